@@ -1,0 +1,179 @@
+package app.di;
+
+import com.sybelix.listing.ui.home.ListingHomeFragmentComponent;
+import com.sybelix.listing.ui.marketplace.MarketplaceFragmentComponent;
+import com.sybelix.qc.ui.upload.UploadFragmentComponent;
+import com.sybelix.trading.ui.home.TradingHomeEntryPoint;
+import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.InitiateBuyRequestEntryPoint;
+import com.project.sybelix.ui.home.HomeFragment;
+import com.project.sybelix.ui.home.HomeFragment_GeneratedInjector;
+import com.project.sybelix.ui.intro.IntroFragment;
+import com.project.sybelix.ui.intro.IntroFragment_GeneratedInjector;
+import com.project.sybelix.ui.login.mobile.MobileFragment;
+import com.project.sybelix.ui.login.mobile.MobileFragment_GeneratedInjector;
+import com.project.sybelix.ui.login.otp.OtpFragment;
+import com.project.sybelix.ui.login.otp.OtpFragment_GeneratedInjector;
+import com.project.sybelix.ui.profile.ProfileFragment;
+import com.project.sybelix.ui.profile.ProfileFragment_GeneratedInjector;
+import com.project.sybelix.ui.subscriptions.SubscriptionFragment;
+import com.project.sybelix.ui.subscriptions.SubscriptionFragment_GeneratedInjector;
+import com.project.sybelix.ui.subscriptions.SubscriptionPlanFragment;
+import com.project.sybelix.ui.subscriptions.SubscriptionPlanFragment_GeneratedInjector;
+import com.project.sybelix.ui.subscriptions.TopupPlanFragment;
+import com.project.sybelix.ui.subscriptions.TopupPlanFragment_GeneratedInjector;
+import com.project.sybelix.ui.transaction.TransactionFragment;
+import com.project.sybelix.ui.transaction.TransactionFragment_GeneratedInjector;
+
+/**
+ * Fragment-level component holding references to the application-level and activity-level
+ * components; the injection methods have nothing to inject.
+ */
+public final class FragmentInjectorComponent implements
+        com.sybelix.common.ui.activities.address.addnewaddress.AddNewAddressInjector,
+        com.sybelix.common.ui.activities.address.myaddress.MyAddressInjector,
+        common.CommonFragmentInjector,
+        com.sybelix.common.ui.activities.kyc.document.KycDocumentInjector,
+        com.sybelix.common.ui.activities.kyc.mobile.KycMobileInjector,
+        com.sybelix.common.ui.activities.myTeam.active.ActiveTeamInjector,
+        com.sybelix.common.ui.activities.myTeam.inactive.InactiveTeamInjector,
+        com.sybelix.common.ui.activities.myTeam.invited.InvitedTeamInjector,
+        com.sybelix.common.ui.activities.myTeam.pending.PendingTeamInjector,
+        com.sybelix.common.ui.activities.myTeam.reject.RejectedTeamInjector,
+        com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDetailsEditEntryPoint,
+        com.sybelix.common.ui.activities.personalDetails.detailsView.PersonalDetailsViewFragmentEntryPoint,
+        com.sybelix.listing.ui.bulletinBoard.BulletinBoardInjector,
+        com.sybelix.listing.ui.bulletinBoard.quotes.BulletinQuotesInjector,
+        com.sybelix.listing.ui.bulletinBoard.rfq.BulletinRfqInjector,
+        com.sybelix.listing.ui.buyLeads.BuyLeadsInjector,
+        ListingHomeFragmentComponent,
+        MarketplaceFragmentComponent,
+        com.sybelix.listing.ui.messages.MessagesInjector,
+        com.sybelix.listing.ui.myOrders.cancelledOrders.CancelledOrdersComponent,
+        com.sybelix.listing.ui.myOrders.purchasedOrders.PurchasedOrdersEntryPoint,
+        com.sybelix.listing.ui.myOrders.salesOrders.SalesOrdersEntryPoint,
+        com.sybelix.listing.ui.myQuotes.cancelledQuotes.CancelledQuotesInjector,
+        com.sybelix.listing.ui.myQuotes.receivedQuotes.ReceivedQuotesInjector,
+        com.sybelix.listing.ui.myQuotes.sentQuotes.SentQuotesInjector,
+        com.sybelix.listing.ui.myRFQ.cancelledRFQ.CancelledRfqInjector,
+        com.sybelix.listing.ui.myRFQ.receivedRFQ.ReceivedRfqInjector,
+        com.sybelix.listing.ui.myRFQ.sentRFQ.SentRfqInjector,
+        com.sybelix.listing.ui.profile.ListingProfileInjector,
+        com.sybelix.qc.ui.demo.QcDemoInjector,
+        com.sybelix.qc.ui.home.QcHomeInjector,
+        com.sybelix.qc.ui.myQualityStandardList.QualityStandardListInjector,
+        com.sybelix.qc.ui.myplans.MyPlansInjector,
+        com.sybelix.qc.ui.orders.QcOrdersInjector,
+        com.sybelix.qc.ui.profile.ProfileFragmentQCComponent,
+        com.sybelix.qc.ui.reports.ReportsComponent,
+        com.sybelix.qc.ui.settings.SettingsComponent,
+        UploadFragmentComponent,
+        com.sybelix.qc.ui.upload.slcm.SlcmUploadInjector,
+        com.sybelix.trading.ui.buySell.BuySellFilterEntryPoint,
+        com.sybelix.trading.ui.buySell.torneToList.TorneToListEntryPoint,
+        com.sybelix.trading.ui.buySell.sellList.SellListEntryPoint,
+        com.sybelix.trading.ui.selloffer.commoditydetails.CommodityDetailsEntryPoint,
+        com.sybelix.trading.ui.torneto.emdWallet.EmdWalletEntryPoint,
+        com.sybelix.trading.ui.torneto.qualityDetails.QualityDetailsInjector,
+        com.sybelix.trading.ui.emdTransaction.emdpayment.EmdPaymentInjector,
+        com.sybelix.trading.ui.emdTransaction.emdpayment.EmdPaymentDetailsInjector,
+        com.sybelix.trading.ui.emdTransaction.sellOfferemdPayment.SellOfferEMDDetailsEntryPoint,
+        com.sybelix.trading.ui.emdTransaction.sellOfferemdPayment.SellOfferEmdPaymentInjector,
+        TradingHomeEntryPoint,
+        com.sybelix.trading.ui.myActivity.MyActivityFragmentComponent,
+        com.sybelix.trading.ui.myActivity.MyActivityBottomSheetComponent,
+        com.sybelix.trading.ui.myActivity.draft.DraftFragmentComponent,
+        com.sybelix.trading.ui.myActivity.myBidList.MyBidListFragmentComponent,
+        com.sybelix.trading.ui.myActivity.myOfferList.MyOfferListEntryPoint,
+        com.sybelix.trading.ui.tradeRequestBuyer.biddetails.BidDetailsEntryPoint,
+        com.sybelix.trading.ui.myTorneToDetail.receivedRequests.ReceivedRequestsEntryPoint,
+        com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.bidDetails.DetailedBidFragmentEntryPoint,
+        com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.emdrequired.ReceivedRequestBidEmdEntryPoint,
+        com.sybelix.trading.ui.myTorneToDetail.sentRequests.SentRequestsEntryPoint,
+        com.sybelix.trading.ui.mySellOfferDetail.offerDetails.OfferDetailsInjector,
+        com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.ReceivedRequestsComponent,
+        com.sybelix.trading.ui.myTorneToDetail.bidDetails.BidDetailsFragmentEntryPoint,
+        com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.emdRequired.OfferEmdRequiredInjector,
+        com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.shipmentplan.ShipmentPlanInjector,
+        com.sybelix.trading.ui.mySellOfferDetail.sentRequests.SentRequestsComponent,
+        trades.TradesFragmentInjector,
+        com.sybelix.trading.ui.myTrades.buyer.BuyerFragmentComponent,
+        com.sybelix.trading.ui.myTrades.buyer.shipments.ShipmentsFragmentComponent,
+        com.sybelix.trading.ui.myTrades.buyer.tradeStatus.BuyerTradeStatusInjector,
+        com.sybelix.trading.ui.myTrades.buyer.transactions.TransactionsComponent,
+        com.sybelix.trading.ui.myTrades.seller.SellerFragmentComponent,
+        com.sybelix.trading.ui.myTrades.seller.shipment.ShipmentComponent,
+        com.sybelix.trading.ui.myTrades.seller.tradeStatus.TradeStatusComponent,
+        com.sybelix.trading.ui.myTrades.seller.transaction.TransactionInjector,
+        com.sybelix.trading.ui.profile.TradingProfileInjector,
+        com.sybelix.trading.ui.selloffer.bankacdetails.BankAcDetailsInjector,
+        com.sybelix.trading.ui.selloffer.commoditydetails.CommodityDetailComponent,
+        com.sybelix.trading.ui.selloffer.emdWallet.SellOfferEmdWalletInjector,
+        com.sybelix.trading.ui.selloffer.qualityType.QualityTypeEntryPoint,
+        com.sybelix.trading.ui.settings.SettingsEntryPoint,
+        com.sybelix.trading.ui.tradeRequestBuyer.biddetails.BuyerBidDetailsInjector,
+        com.sybelix.trading.ui.tradeRequestBuyer.choosebid.ChooseBidInjector,
+        com.sybelix.trading.ui.tradeRequestBuyer.emdwallet.BuyerEmdWalletInjector,
+        com.sybelix.trading.ui.tradeRequestBuyer.makepayment.BuyerMakePaymentInjector,
+        com.sybelix.trading.ui.tradeRequestBuyer.requestmatching.BuyerRequestMatchingInjector,
+        com.sybelix.trading.ui.tradeRequestBuyer.requeststatus.BuyerRequestStatusInjector,
+        InitiateBuyRequestEntryPoint,
+        com.sybelix.trading.ui.tradeRequestSeller.chooseOffer.ChooseOfferInjector,
+        com.sybelix.trading.ui.tradeRequestSeller.emdPayment.SellerEmdPaymentInjector,
+        com.sybelix.trading.ui.emdTransaction.sellOfferemdPayment.SellMakePaymentEntryPoint,
+        com.sybelix.trading.ui.tradeRequestSeller.requestStatus.SellerRequestStatusInjector,
+        com.sybelix.trading.ui.tradeRequestSeller.requestmatching.SellerRequestMatchingInjector,
+        com.sybelix.trading.ui.tradeRequestSeller.viewTorneTo.ViewTorneToInjector,
+        com.sybelix.trading.ui.tradeRequests.receiveRequest.ReceiveRequestInjector,
+        com.sybelix.trading.ui.tradeRequests.sendRequest.SendRequestInjector,
+        wallet.WalletFragmentInjector,
+        com.sybelix.trading.ui.wallet.transactions.WalletTransactionsFragmentInjector,
+        com.sybelix.trading.ui.wallet.walletDetails.WalletDetailsFragmentInjector,
+        HomeFragment_GeneratedInjector,
+        IntroFragment_GeneratedInjector,
+        MobileFragment_GeneratedInjector,
+        OtpFragment_GeneratedInjector,
+        ProfileFragment_GeneratedInjector,
+        SubscriptionFragment_GeneratedInjector,
+        SubscriptionPlanFragment_GeneratedInjector,
+        TopupPlanFragment_GeneratedInjector,
+        TransactionFragment_GeneratedInjector,
+        components.FragmentLevelComponent,
+        generated.GeneratedComponentMarker {
+    // Shared parent components; fragment bindings are reached through them.
+    public final AppComponent appComponent;
+    public final ActivityInjectorComponent activityComponent;
+
+    public FragmentInjectorComponent(AppComponent appComponent, ActivityInjectorComponent activityComponent) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+    }
+
+    // Left empty: these fragments have no fields to inject, but the interface still requires the
+    // method.
+    @Override
+    public final void injectHomeFragment(HomeFragment fragment) {}
+
+    @Override
+    public final void injectIntroFragment(IntroFragment fragment) {}
+
+    @Override
+    public final void injectMobileFragment(MobileFragment fragment) {}
+
+    @Override
+    public final void injectOtpFragment(OtpFragment fragment) {}
+
+    @Override
+    public final void injectProfileFragment(ProfileFragment fragment) {}
+
+    @Override
+    public final void injectSubscriptionFragment(SubscriptionFragment fragment) {}
+
+    @Override
+    public final void injectSubscriptionPlanFragment(SubscriptionPlanFragment fragment) {}
+
+    @Override
+    public final void injectTopupPlanFragment(TopupPlanFragment fragment) {}
+
+    @Override
+    public final void injectTransactionFragment(TransactionFragment fragment) {}
+}

@@ -1,0 +1,6 @@
+package app.faq
+
+data class FaqData(
+    val answer: String,
+    val question: String
+)

@@ -1,0 +1,9 @@
+package app.form.model
+
+/**
+ * One selectable choice: the label shown and the value stored.
+ */
+data class FieldOptionsModel(
+  val optionLabel: String,
+  val optionValue: String
+)

@@ -1,0 +1,28 @@
+package app.image.cache;
+
+import coil.request.l;
+
+import java.io.File;
+
+/**
+ * Keys files by path, optionally suffixed with ":" and the modification time, so an edited file
+ * gets a new key.
+ */
+public final class FileKeyGenerator implements KeyGenerator {
+    public final boolean includeModified;
+
+    public FileKeyGenerator(boolean z) {
+        this.includeModified = z;
+    }
+
+    @Override
+    public final String key(Object obj, l options) {
+        File file = (File) obj;
+        if (this.includeModified) {
+            // For example, "/a/b.png:1700" is produced, and lastModified() returns 0 if the file
+            // is missing.
+            return file.getPath() + ':' + file.lastModified();
+        }
+        return file.getPath();
+    }
+}

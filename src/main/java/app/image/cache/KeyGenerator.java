@@ -1,0 +1,10 @@
+package app.image.cache;
+
+import coil.request.l;
+
+/**
+ * Maps a request data object to a cache key string, so equal keys share cached results.
+ */
+public interface KeyGenerator {
+    String key(Object obj, l options);
+}

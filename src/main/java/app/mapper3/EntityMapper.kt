@@ -1,0 +1,98 @@
+package app.mapper3
+
+import app.businessunit2.BusinessUnitListResponse
+import app.businessunit2.LocationBUL
+import app.form.entity.FormComponent2
+import app.quality.CreateQualityStandardRequest
+import com.sybelix.common.datasource.network.models.businessUnitList.Data
+import com.sybelix.listing.datasource.network.models.form.NameTranslation
+import com.sybelix.listing.datasource.network.models.form.submit.SubmitFormComponent
+import com.sybelix.qc.datasource.network.models.createQcStansard.request.CreateQcStandardNetworkRequest
+import com.sybelix.qc.datasource.network.models.createQcStansard.request.Specification
+import com.sybelix.qc.datasource.network.models.slcm.cidList.Data as CidData
+
+/**
+ * Behaviour is chosen by type: 8 and 26 are matched explicitly, and other values take the fallback
+ * branches.
+ */
+class EntityMapper(val type: Int) {
+
+    /**
+     * Both branches build the same SubmitFormComponent, with the sixth argument always false and
+     * each dependent entry copied to a NameTranslation.
+     */
+    fun toSubmitFormComponent(model: FormComponent2):SubmitFormComponent{
+        return when(type){
+            8->{
+                SubmitFormComponent(model.componentId, model.fieldLabel,model.fieldOptionsModel,model.fieldPlaceholder,model.fieldValidationsModel,false,model.fieldType, model.fieldKey,model.fieldDependendent.map {
+                    when(type){
+                        8-> NameTranslation(it.language,it.value)
+                        else-> NameTranslation(it.language,it.value)
+                    }
+                })
+            } else->{
+                SubmitFormComponent(model.componentId, model.fieldLabel,model.fieldOptionsModel,model.fieldPlaceholder,model.fieldValidationsModel,false,model.fieldType, model.fieldKey,model.fieldDependendent.map {
+                    when(type){
+                        8-> NameTranslation(it.language,it.value)
+                        else-> NameTranslation(it.language,it.value)
+                    }
+                })
+            }
+        }
+    }
+
+   /**
+    * The caller must pass elements matching type: Data for 26, CidData otherwise, or the cast
+    * throws ClassCastException.
+    */
+   fun mapEntities(entities:List<*>):ArrayList<Any?>{
+       return when (type) {
+          26->{
+              entities.mapTo(ArrayList<Any?>()) {  entity ->
+                  val dto = entity as Data
+                  BusinessUnitListResponse(
+                      data = dto.location?.map {
+                          LocationBUL(
+                              latitude = it.lat ?: "0.0",
+                              longitute = it.long ?: "0.0"
+                          )
+                      } ?: listOf(LocationBUL(latitude = "", longitute = "")),
+                      id = dto.businessId,
+                      code = dto.businessUnitCode ?: "",
+                      businessId = dto.id,
+                      name = dto.name
+                  )
+              }
+          } else->{
+              // Yields just each element's cidno, so the result holds one value per input element.
+              entities.mapTo(ArrayList<Any?>()) { (it as CidData).cidno }
+          }
+       }
+    }
+
+    companion object{
+        /**
+         * createdBy is always the literal "User", whatever the domain model holds.
+         */
+        fun toNetworkRequest(domainModel: CreateQualityStandardRequest): CreateQcStandardNetworkRequest {
+            return CreateQcStandardNetworkRequest(
+                businessId = domainModel.businessId,
+                commodityVariantId = domainModel.commodityVariantId,
+                createdBy = "User",
+                description = domainModel.description,
+                name = domainModel.name,
+                specification = domainModel.specification.map { domainSpec ->
+                    Specification(
+                        minMax = "${domainSpec.firstDiscount}:${domainSpec.secondDiscount}",
+                        operator = domainSpec.minMax,
+                        qcParameterMasterId = domainSpec.qcParameterMasterId,
+                        requirement = domainSpec.requirement,
+                        tolerance = domainSpec.tolerance,
+                        weight = domainSpec.isRequired
+                    )
+                },
+                userId = domainModel.userId
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.model
+
+/**
+ * Server message returned when a new number is validated.
+ */
+data class ValidateNewNumberResponse(
+    val message: String,
+)

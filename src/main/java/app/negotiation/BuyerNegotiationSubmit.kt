@@ -1,0 +1,12 @@
+package app.negotiation
+
+/**
+ * Fields default to empty values, so an instance can be built before the user fills anything in;
+ * rfqId may also be null.
+ */
+data class BuyerNegotiationSubmit(
+    val attributes: List<Buyer_Attributes> = ArrayList(),
+    var rfqId: String? = "",
+    var additionalNote: String = "",
+    var quoteId: String = ""
+)

@@ -1,0 +1,6 @@
+package app.result
+
+/**
+ * Failure state carrying the exception that caused it, never a null one.
+ */
+data class Error(val exception: Exception) : ViewState()

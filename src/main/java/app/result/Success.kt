@@ -1,0 +1,6 @@
+package app.result
+
+/**
+ * Success state; data is untyped and may be null, so readers must cast.
+ */
+data class Success(val data: Any?) : ViewState()

@@ -1,0 +1,6 @@
+package app.result2
+
+/**
+ * Failure case of Resource, carrying the exception that caused it.
+ */
+data class Error(val exception: Exception) : Resource()

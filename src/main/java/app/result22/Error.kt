@@ -1,0 +1,6 @@
+package app.result22
+
+/**
+ * UiState for a failure, holding its exception.
+ */
+data class Error(val exception: Exception) : UiState()

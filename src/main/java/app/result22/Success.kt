@@ -1,0 +1,6 @@
+package app.result22
+
+/**
+ * UiState for a completed load; data may be null.
+ */
+data class Success(val data: Any?) : UiState()

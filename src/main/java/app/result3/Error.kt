@@ -1,0 +1,6 @@
+package app.result3
+
+/**
+ * Wraps a failed call's exception as an ApiResponse.
+ */
+data class Error(val exception: Exception) : ApiResponse()

@@ -1,0 +1,6 @@
+package app.result3
+
+/**
+ * Wraps a call's result as an ApiResponse; data may be null.
+ */
+data class Success(val data: Any?) : ApiResponse()

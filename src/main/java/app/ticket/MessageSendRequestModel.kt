@@ -1,0 +1,7 @@
+package app.ticket
+
+// Send Message Request Model
+data class MessageSendRequestModel(
+    val attachment: String,
+    val content: String
+)

@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class MainTabsBinding implements ViewBinding {
+    /// Root of a layout with a toolbar, tabs and a view pager
+    public final LinearLayout rootLayout;
+
+    public final TabLayout tabLayout;
+
+    public final Toolbar toolbar;
+
+    public final ViewPager viewPager;
+
+    /**
+     * layoutVariant is accepted but never stored, so every instance binds the same layout and
+     * getRoot always returns the linear layout.
+     */
+    public MainTabsBinding(LinearLayout rootLayout, TabLayout tabLayout, Toolbar toolbar, ViewPager viewPager,
+            int layoutVariant) {
+        this.rootLayout = rootLayout;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+
+    /**
+     * The root is the linear layout passed in; the toolbar, tabs and pager are its descendants and
+     * are not returned here.
+     */
+    @Override public final View getRoot() {
+        return rootLayout;
+    }
+
+}

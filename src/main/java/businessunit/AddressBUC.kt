@@ -1,0 +1,10 @@
+package businessunit
+
+/**
+ * Holds an address with the pincode stored as a number.
+ */
+data class AddressBUC(
+    val area: String,
+    val line1: String,
+    val pincode: Int
+)

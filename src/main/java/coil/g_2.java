@@ -1,0 +1,7 @@
+package coil;
+
+/**
+ * Declares no members.
+ */
+public interface g_2 {
+}

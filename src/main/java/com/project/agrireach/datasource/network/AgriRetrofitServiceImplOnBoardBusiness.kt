@@ -1,0 +1,78 @@
+package com.project.agrireach.datasource.network
+
+import androidx.datastore.preferences.protobuf.a
+
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.google.gson.Gson
+import com.project.agrireach.business.domain.state.DataState
+import com.project.agrireach.datasource.network.models.createBusiness.CreateBusinessNetworkRequest
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits Loading(true), then either Success or Error, then Loading(false). Collectors can rely on
+ * Loading(false) closing every call, whether it succeeds or fails.
+ */
+internal suspend fun AgriRetrofitServiceImpl.onBoardBusiness(
+    request: CreateBusinessNetworkRequest,
+    authToken: String,
+    flowCollector: FlowCollector<DataState<*>>
+) {
+    // Loading(true) is emitted inside the try here, so a failure while emitting it also ends with
+    // Loading(false).
+    try {
+        flowCollector.emit(
+            DataState.Loading(true)
+        )
+
+        Gson().f(request)
+        val response = agriWebServices.createBusiness(authToken, request)
+        if (response.isSuccessful) {
+            // A null body makes the !! throw. The catch block handles that throw like any other
+            // request failure.
+            val data = response.body()!!
+            flowCollector.emit(
+                DataState.Success(data)
+            )
+        } else {
+            val errorResponse = errorUtils.parseError(response)
+            if (errorResponse.message.isNotEmpty()) {
+                // Only the first server message is shown. For example, ["Name taken", "Bad phone"]
+                // shows "Name taken".
+                val errorMessage = errorResponse.message[0]
+                flowCollector.emit(
+                    DataState.Error(
+                        CancellationException(errorMessage)
+                    )
+                )
+            } else {
+                // An empty message list falls back to a generic text, so an error is never emitted
+                // without one.
+                flowCollector.emit(
+                    DataState.Error(
+                        CancellationException("Something went wrong")
+                    )
+                )
+            }
+        }
+
+        flowCollector.emit(
+            DataState.Loading(false)
+        )
+
+    } catch (e: Exception) {
+        if (a.d(e, e) > 0) {
+            flowCollector.emit(
+                DataState.Error(
+                    CancellationException(CommonUtils.getErrorMessage(e))
+                )
+            )
+        }
+
+        flowCollector.emit(
+            DataState.Loading(false)
+        )
+    }
+}

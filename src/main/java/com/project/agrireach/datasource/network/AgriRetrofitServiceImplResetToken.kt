@@ -1,0 +1,76 @@
+package com.project.agrireach.datasource.network
+
+import androidx.datastore.preferences.protobuf.a
+
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.project.agrireach.business.domain.state.DataState
+import com.project.agrireach.datasource.network.models.refreshToken.RefreshTokenRequest
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Loading(true) is emitted before the try, so a failure in that emit is not caught and no
+ * Loading(false) follows.
+ */
+internal suspend fun AgriRetrofitServiceImpl.resetToken(
+    refreshToken: String,
+    flowCollector: FlowCollector<DataState<*>>
+) {
+    flowCollector.emit(
+        DataState.Loading(true)
+    )
+
+    try {
+        val refreshTokenNetworkRequest = RefreshTokenRequest(refreshToken)
+        val response = agriWebServices.resetToken(refreshTokenNetworkRequest)
+
+        if (response.isSuccessful) {
+            // A successful status with a null body throws at the !!. The catch then reports it as
+            // an error.
+            val data = response.body()!!
+            flowCollector.emit(
+                DataState.Success(data)
+            )
+        } else {
+            val errorResponse = errorUtils.parseError(response)
+            // When the parsed error holds several messages, only the first one reaches the
+            // collector.
+            if (errorResponse.message.isNotEmpty()) {
+                val errorMessage = errorResponse.message[0]
+                flowCollector.emit(
+                    DataState.Error(
+                        CancellationException(errorMessage)
+                    )
+                )
+            } else {
+                // This generic text covers error responses whose parsed message list is empty.
+                flowCollector.emit(
+                    DataState.Error(
+                        CancellationException("Something went wrong")
+                    )
+                )
+            }
+        }
+
+        // This emit runs on both the success and error-response paths, so the loading state ends
+        // in either case.
+        flowCollector.emit(
+            DataState.Loading(false)
+        )
+
+    } catch (e: Exception) {
+        if (a.d(e, e) > 0) {
+            flowCollector.emit(
+                DataState.Error(
+                    CancellationException(CommonUtils.getErrorMessage(e))
+                )
+            )
+        }
+
+        flowCollector.emit(
+            DataState.Loading(false)
+        )
+    }
+}

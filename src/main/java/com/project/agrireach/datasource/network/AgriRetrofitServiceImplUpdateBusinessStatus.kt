@@ -1,0 +1,79 @@
+package com.project.agrireach.datasource.network
+
+import androidx.datastore.preferences.protobuf.a
+
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.project.agrireach.business.domain.state.DataState
+import com.project.agrireach.datasource.network.models.businessStatus.BusinessStatusNetworkRequest
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The request body carries only the isActive flag. The token and businessId are passed separately
+ * to the service call.
+ */
+internal suspend fun AgriRetrofitServiceImpl.updateBusinessStatus(
+    isActive: Boolean,
+    token: String,
+    businessId: String,
+    flowCollector: FlowCollector<DataState<*>>
+) {
+    flowCollector.emit(
+        DataState.Loading(true)
+    )
+
+    try {
+        val businessStatusNetworkRequest = BusinessStatusNetworkRequest(isActive)
+        val response = agriWebServices.updateBusinessStatus(token, businessId, businessStatusNetworkRequest)
+
+        if (response.isSuccessful) {
+            // A null body on a successful status throws here and is handled by the catch below.
+            val data = response.body()!!
+            flowCollector.emit(
+                DataState.Success(data)
+            )
+        } else {
+            val errorResponse = errorUtils.parseError(response)
+            if (errorResponse.message.isNotEmpty()) {
+                // Only index 0 of the message list is used. The isNotEmpty check above keeps this
+                // read in bounds.
+                val errorMessage = errorResponse.message[0]
+                flowCollector.emit(
+                    DataState.Error(
+                        CancellationException(errorMessage)
+                    )
+                )
+            } else {
+                // The generic message ensures every error response yields an Error state, even
+                // when the server sends no messages.
+                flowCollector.emit(
+                    DataState.Error(
+                        CancellationException("Something went wrong")
+                    )
+                )
+            }
+        }
+
+        flowCollector.emit(
+            DataState.Loading(false)
+        )
+
+    } catch (e: Exception) {
+        // The exception is wrapped in a CancellationException whose text comes from
+        // CommonUtils.getErrorMessage.
+        if (a.d(e, e) > 0) {
+            flowCollector.emit(
+                DataState.Error(
+                    CancellationException(CommonUtils.getErrorMessage(e))
+                )
+            )
+        }
+
+        // Loading(false) is emitted whether or not the Error above was emitted.
+        flowCollector.emit(
+            DataState.Loading(false)
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.project.agrireach.datasource.network.mappers
+
+import com.project.agrireach.business.domain.model.subscription.CancelSubscription
+import com.project.agrireach.datasource.network.models.cancelSubscription.CancelSubscriptionNetworkResponse
+
+/**
+ * Turns a cancel-subscription network response into the domain CancelSubscription by copying each
+ * field of its data block unchanged.
+ */
+class CancelSubscriptionMapper :
+    BaseMapper<CancelSubscriptionNetworkResponse, CancelSubscription> {
+    /**
+     * Reads only entity.data; the response envelope outside data is not carried into the domain
+     * model.
+     */
+    override fun mapFromEntity(entity: CancelSubscriptionNetworkResponse): CancelSubscription {
+        return CancelSubscription(
+            businessId = entity.data.business,
+            status = entity.data.status,
+            expiryDate = entity.data.expiryDate,
+            subscriptionCount = entity.data.subscriptionCount,
+            qcReportsRemainingCount = entity.data.qcReportsRemainingCount,
+            businessListingRemainingCount = entity.data.businessListingRemainingCount,
+            subscriptionValidityInDays = entity.data.subscriptionValidityInDays,
+            subscriptionAmount = entity.data.subscriptionAmount,
+            createdAt = entity.data.createdAt,
+            updatedAt = entity.data.updatedAt,
+            _v = entity.data.__v,
+            _id = entity.data._id,
+            subscriptionPlan = entity.data.subscriptionPlan,
+        )
+    }
+
+    /**
+     * Calling this throws NotImplementedError, so the mapping is one-way in practice.
+     */
+    override fun mapToEntity(domainModel: CancelSubscription): CancelSubscriptionNetworkResponse {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,23 @@
+package com.project.agrireach.datasource.network.mappers
+
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse
+import imageupload.UploadedImage
+
+/**
+ * Keeps only the uploaded image URL from the upload response.
+ */
+class ImageUploadNetworkMapper :
+    BaseMapper<ImageUploadResponse, UploadedImage> {
+    override fun mapFromEntity(entity: ImageUploadResponse): UploadedImage {
+        return UploadedImage(
+            url = entity.data.url
+        )
+    }
+
+    /**
+     * Throws NotImplementedError if called.
+     */
+    override fun mapToEntity(domainModel: UploadedImage): ImageUploadResponse {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,33 @@
+package com.project.agrireach.datasource.network.mappers
+
+import com.project.agrireach.business.domain.model.profilePercent.ProfilePercentageData
+import com.project.agrireach.datasource.network.models.profilePercentage.ProfilePercentageNetworkResponse
+
+/**
+ * Copies the profile completion data from the response's data block into the domain model.
+ */
+class ProfilepercentageMapper :
+    BaseMapper<ProfilePercentageNetworkResponse, ProfilePercentageData> {
+    /**
+     * Every field is copied as is, with no defaults, rounding or range checks on the completion
+     * percentage.
+     */
+    override fun mapFromEntity(entity: ProfilePercentageNetworkResponse): ProfilePercentageData {
+        return ProfilePercentageData(
+            completionPercentage = entity.data.completionPercentage,
+            notVerifiedBusinesses = entity.data.notVerifiedBusinesses,
+            userFullName = entity.data.userFullName,
+            userAddress = entity.data.userAddress,
+            businessDetails = entity.data.businessDetails,
+            bankDetails =   entity.data.bankDetails,
+            gstin = entity.data.gstin
+        )
+    }
+
+    /**
+     * Throws NotImplementedError if called.
+     */
+    override fun mapToEntity(domainModel: ProfilePercentageData): ProfilePercentageNetworkResponse {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,26 @@
+package com.project.agrireach.datasource.network.mappers
+
+import com.project.agrireach.business.domain.model.refreshToken.RefreshTokenModel
+import com.project.agrireach.datasource.network.models.refreshToken.Data
+
+/**
+ * Maps the refresh-token data block, not the full response, into the domain token model.
+ */
+class RefreshTokenNetworkMapper :
+    BaseMapper<Data, RefreshTokenModel> {
+    override fun mapFromEntity(entity: Data): RefreshTokenModel {
+        return RefreshTokenModel(
+            accessToken = entity.accessToken,
+            refreshToken = entity.refreshToken,
+            refreshTokenExpireTime = entity.refreshTokenExpireTime
+        )
+    }
+
+    /**
+     * Throws NotImplementedError if called.
+     */
+    override fun mapToEntity(domainModel: RefreshTokenModel): Data {
+        TODO("Not yet implemented")
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.project.sybelix;
+
+import android.app.Application;
+
+import com.afollestad.assent.rationale.a;
+
+import app.di.InjectorContract;
+
+import inject.h;
+
+import ig.b_2;
+
+public abstract class Hilt_SybeLixApplication extends Application implements b_2 {
+  public final h componentManager = new h(new a(this, 27));
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public void onCreate() {
+    // The injected flag limits component setup to the first onCreate call. Setup runs before
+    // super.onCreate.
+    if (!injected) {
+      injected = true;
+      InjectorContract component = (InjectorContract) componentManager.generatedComponent();
+      SybeLixApplication application = (SybeLixApplication) this;
+      // getClass throws NullPointerException if the component is null.
+      component.getClass();
+    }
+    super.onCreate();
+  }
+}

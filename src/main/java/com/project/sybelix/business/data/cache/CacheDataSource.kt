@@ -1,0 +1,8 @@
+package com.project.sybelix.business.data.cache
+
+/**
+ * No cache operations are declared yet.
+ */
+interface CacheDataSource {
+
+}

@@ -1,0 +1,18 @@
+package com.project.sybelix.business.data.network.adlisting
+
+import com.project.sybelix.business.domain.model.adListing.AdListing
+import com.project.sybelix.business.domain.state.DataState
+import kotlinx.coroutines.flow.Flow
+import okhttp3.h0_2
+
+interface AdListingNetworkDataSource {
+
+    /**
+     * Emits Loading, Error or Success states for one upload.
+     */
+    suspend fun uploadFilePrivate(
+        file: h0_2,
+        token: String,
+        businessId: String
+    ) : Flow<DataState<AdListing>>
+}

@@ -1,0 +1,42 @@
+package com.project.sybelix.business.data.network.adlisting
+
+import com.project.sybelix.business.domain.model.adListing.AdListing
+import com.project.sybelix.business.domain.state.DataState
+import com.project.sybelix.datasource.network.AgriRetrofitService
+import com.project.sybelix.datasource.network.mappers.AdListingPublicNetworkMapper
+import com.project.sybelix.datasource.network.mappers.AdListingResponseMapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import okhttp3.h0_2
+
+class AdListingNetworkDataSourceImpl(
+
+    private val agriRetrofitService: AgriRetrofitService,
+    private val adListingNetworkMapper: AdListingPublicNetworkMapper,
+    internal val adListingResponseMapper: AdListingResponseMapper
+
+) : AdListingNetworkDataSource {
+
+    /**
+     * The upload starts only when the returned flow is collected, and each collection sends it
+     * again.
+     */
+    override suspend fun uploadFilePrivate(
+        file: h0_2,
+        token: String,
+        businessId: String
+    ): Flow<DataState<AdListing>> = flow {
+        // Sends the upload through the public endpoint even though this method is named private.
+        agriRetrofitService.uploadFilePublic(
+            token = token,
+            file = adListingNetworkMapper.mapToEntity(
+                AdListing(
+                    file = file,
+                    businessId = businessId
+                )
+            )
+        ).collect(
+            AdListingStateCollector(this, this@AdListingNetworkDataSourceImpl)
+        )
+    }
+}

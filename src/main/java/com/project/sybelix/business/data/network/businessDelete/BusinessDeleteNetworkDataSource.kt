@@ -1,0 +1,15 @@
+package com.project.sybelix.business.data.network.businessDelete
+
+import com.project.sybelix.business.domain.state.DataState
+import kotlinx.coroutines.flow.Flow
+
+interface BusinessDeleteNetworkDataSource {
+
+    /**
+     * Emits states for one delete request, with no payload on success.
+     */
+    suspend fun delBusinessDelete(
+        token: String,
+        businessId: String
+    ): Flow<DataState<Unit>>
+}

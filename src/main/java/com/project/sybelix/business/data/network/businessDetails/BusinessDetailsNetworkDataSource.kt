@@ -1,0 +1,10 @@
+package com.project.sybelix.business.data.network.businessDetails
+
+import kotlinx.coroutines.flow.Flow
+
+interface BusinessDetailsNetworkDataSource {
+    /**
+     * Returns a cold flow whose items are typed Any, so callers must check types.
+     */
+    suspend fun getBusinessDetails(token: String, businessId: String): Flow<Any>
+}

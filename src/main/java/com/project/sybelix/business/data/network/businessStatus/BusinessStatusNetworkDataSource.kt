@@ -1,0 +1,10 @@
+package com.project.sybelix.business.data.network.businessStatus
+
+import kotlinx.coroutines.flow.Flow
+
+interface BusinessStatusNetworkDataSource {
+    /**
+     * isActive is sent as the whole request body; the flow carries Any.
+     */
+    suspend fun updateBusinessStatus(token: String, businessId: String, isActive: Boolean): Flow<Any>
+}

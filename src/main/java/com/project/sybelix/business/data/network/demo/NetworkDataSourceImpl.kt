@@ -1,0 +1,6 @@
+package com.project.sybelix.business.data.network.demo
+
+/**
+ * Implements the empty marker, so it has no behaviour.
+ */
+class NetworkDataSourceImpl : NetworkDataSource

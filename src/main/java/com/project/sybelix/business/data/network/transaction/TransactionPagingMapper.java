@@ -1,0 +1,31 @@
+package com.project.sybelix.business.data.network.transaction;
+
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataTransforms;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Maps every page of transactions through the data source before sending it downstream.
+ */
+public final class TransactionPagingMapper implements FlowCollector {
+    public final FlowCollector collector;
+    public final TransactionNetworkDataSourceImpl dataSource;
+
+    public TransactionPagingMapper(FlowCollector collector, TransactionNetworkDataSourceImpl dataSource) {
+        this.collector = collector;
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // Maps every item of the paging data before passing it downstream.
+        Object emit = this.collector.emit(PagingDataTransforms.map((PagingData) value, new TransactionNetworkDataSourceImpl$getTransactionsList$2$1$1(this.dataSource, null)), continuation);
+        // The suspension marker goes back as-is; otherwise emission finished and Unit is returned.
+        return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.project.sybelix.business.repository
+
+import com.project.sybelix.business.data.network.weather.WeatherNetworkDataSource
+import com.project.sybelix.business.domain.state.DataState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class WeatherRepository(private val weatherNetworkDataSource: WeatherNetworkDataSource) {
+    /**
+     * The returned flow is cold, so the network call starts only when a caller collects it, and
+     * again on every collection.
+     */
+    suspend fun getWeatherDetails(city:String): Flow<DataState<WeatherDetails>?> = flow {
+
+        val states = weatherNetworkDataSource.getWeatherDetails(city)
+
+        // Each state from the data source reaches callers only through what the collector emits
+        // into this flow builder.
+        states.collect(BusinessListingCollector(this))
+    }
+
+    /**
+     * Unlike the other methods, the element type is not nullable here.
+     */
+    suspend fun getallfeedback(token: String) :Flow<DataState<List<FeedBack>>> = flow{
+        val states = weatherNetworkDataSource.getallfeedback(token)
+
+        states.collect(OtpCollector(this))
+    }
+    suspend fun getlatestfeedback(token: String) : Flow<DataState<FeedBack>?> = flow{
+        val states = weatherNetworkDataSource.getlatestfeedback(token)
+
+        states.collect(CatalogFormCollector(this))
+    }
+
+    suspend fun getProfilepercentage(token: String) : Flow<DataState<Float>?> = flow{
+        val states = weatherNetworkDataSource.getProfilepercentage(token)
+
+        states.collect(MobileNumberCheckCollector(this))
+    }
+
+
+}

@@ -1,0 +1,59 @@
+package com.project.sybelix.datasource.network
+
+import com.project.sybelix.business.domain.model.adListing.AdListingNetworkResponse
+import com.project.sybelix.business.domain.state.DataState
+import com.project.sybelix.datasource.network.models.AdListing.AdListingNetworkRequest
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import logging.Logger
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Emits Loading(true) first and always ends with Loading(false) from the finally block, so every
+ * collector sees loading switched off after the single Success or Error.
+ */
+suspend fun AgriRetrofitServiceImpl.uploadFilePublic(request: AdListingNetworkRequest, token: String): Flow<DataState<AdListingNetworkResponse>> = flow {
+    emit(DataState.Loading(true))
+    try {
+        val uploadResponse = agriWebServices.uploadAdListingBanner(token, request.bannerImage, RequestBody.create("text/plain".toMediaTypeOrNull(), request.businessId))
+        Logger.i("loginUser: log: ${uploadResponse.raw()} \n ${request.businessId} \n ${request.bannerImage.body.contentType()}")
+            if (uploadResponse.isSuccessful) {
+                val result = uploadResponse.body()
+                Logger.e("loginUser: message: ${result?.data}")
+                Logger.e("loginUser: message: ${result?.message}")
+                Logger.i("loginUser: message: ${result?.message}")
+                // A successful response with an empty body throws here; the outer catch turns that
+                // into the "unknown" error.
+                emit(DataState.Success(result!!))
+            } else {
+                val errorBody = uploadResponse.errorBody()?.string()
+                Logger.e("loginUser: error: $errorBody")
+                if (errorBody == null) {
+                    // Errors are wrapped in CancellationException only as a message carrier; no
+                    // coroutine is cancelled by it.
+                    emit(DataState.Error(CancellationException("Something went wrong")))
+                } else {
+                    // The error body is expected to be JSON carrying a "message" field
+                    try {
+                        val message = JSONObject(errorBody).getString("message")
+                        emit(DataState.Error(CancellationException(message)))
+                    } catch (e: JSONException) {
+                        // A non-JSON body, or JSON without a "message" string, lands here instead
+                        // of the outer catch.
+                        emit(DataState.Error(CancellationException("Error parsing response")))
+                    }
+                }
+            }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        Logger.e("loginUser: error: ${e.message}")
+        Logger.i("loginUser: error: ${e.message}")
+        emit(DataState.Error(CancellationException("unknown")))
+    } finally {
+        emit(DataState.Loading(false))
+    }
+}

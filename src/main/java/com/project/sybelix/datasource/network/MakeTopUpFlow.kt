@@ -1,0 +1,53 @@
+package com.project.sybelix.datasource.network
+
+import androidx.datastore.preferences.protobuf.a
+
+import com.sybelix.common.business.domain.utils.ExceptionUtils
+import com.google.gson.Gson
+import com.project.sybelix.business.domain.state.DataState
+import com.project.sybelix.datasource.network.models.topup.TopupNetworkRequest
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class MakeTopUpFlow(
+    private val request: TopupNetworkRequest,
+    private val impl: AgriRetrofitServiceImpl,
+    private val token: String
+){
+    /**
+     * Emits Loading(true), then Success or Error, and always closes with Loading(false) unless
+     * emitting itself throws.
+     */
+    suspend operator fun invoke(emit: FlowCollector<DataState<Any?>>) {
+        emit.emit(DataState.Loading(true))
+
+        try {
+            // The serialized request is not used
+            Gson().f(request)
+            val response = impl.agriWebServices.makeTopUp(token,request)
+            if(response.isSuccessful){
+                // A successful call with no body throws here and lands in the catch.
+                emit.emit(DataState.Success(response.body()!!))
+            }else{
+                val failure = impl.errorUtils.parseError(response)
+                if(failure.message.isNotEmpty()){
+                    // The first server message wins; an empty list yields the fallback text.
+                    emit.emit(DataState.Error(CancellationException(failure.message[0])))
+                }else{
+                    emit.emit(DataState.Error(CancellationException("Something went wrong")))
+                }
+
+            }
+
+            emit.emit(DataState.Loading(false))
+        }catch (e:Exception){
+            // A non-positive result suppresses the Error, leaving only Loading(false).
+            if(a.d(e, e) > 0){
+                emit.emit(DataState.Error(CancellationException(ExceptionUtils.messageOf(e))))
+            }
+            emit.emit(DataState.Loading(false))
+        }
+    }
+}

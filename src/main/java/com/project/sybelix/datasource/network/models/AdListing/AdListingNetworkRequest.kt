@@ -1,0 +1,14 @@
+package com.project.sybelix.datasource.network.models.AdListing
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import okhttp3.h0_2
+import retrofit2.http.Part
+
+@Keep
+data class AdListingNetworkRequest(
+    @Part @Expose @SerializedName("bannerImage") val bannerImage: h0_2,
+    @Expose @SerializedName("businessId") val businessId: String,
+
+    )

@@ -1,0 +1,18 @@
+package com.project.sybelix.datasource.network.models.businessDelete
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+/**
+ * accessToken may be absent in the delete response, so it is nullable.
+ */
+@Keep
+data class Data(
+    @a
+    @c("accessToken")
+    val accessToken: String?,
+    @a
+    @c("_id")
+    val id: String
+)

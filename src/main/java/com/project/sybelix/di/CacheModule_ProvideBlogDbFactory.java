@@ -1,0 +1,39 @@
+package com.project.sybelix.di;
+
+import android.content.Context;
+
+import com.project.sybelix.datasource.cache.database.AgriDatabase;
+
+import jg.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class CacheModule_ProvideBlogDbFactory implements a {
+  private final a contextProvider;
+
+  // A null holder is accepted here and fails with NullPointerException only when get() uses it.
+  public CacheModule_ProvideBlogDbFactory(a contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AgriDatabase get() {
+    return provideBlogDb((Context) contextProvider.get());
+  }
+
+  public static CacheModule_ProvideBlogDbFactory create(a contextProvider) {
+    return new CacheModule_ProvideBlogDbFactory(contextProvider);
+  }
+
+  public static AgriDatabase provideBlogDb(Context context) {
+    AgriDatabase agriDatabase = CacheModule.INSTANCE.provideBlogDb(context);
+    // non-null check on the module's result
+    com.google.gson.internal.a.o(agriDatabase);
+    return agriDatabase;
+  }
+}

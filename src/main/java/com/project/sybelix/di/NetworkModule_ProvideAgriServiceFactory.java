@@ -1,0 +1,40 @@
+package com.project.sybelix.di;
+
+import com.project.sybelix.datasource.network.retrofit.AgriWebServices;
+
+import jg.a;
+
+import retrofit2.w0_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class NetworkModule_ProvideAgriServiceFactory implements a {
+  private final a retrofitProvider;
+
+  public NetworkModule_ProvideAgriServiceFactory(a retrofitProvider) {
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public AgriWebServices get() {
+    // The holder must yield a w0_2; anything else throws ClassCastException here.
+    return provideAgriService((w0_2) retrofitProvider.get());
+  }
+
+  public static NetworkModule_ProvideAgriServiceFactory create(
+      a retrofitProvider) {
+    return new NetworkModule_ProvideAgriServiceFactory(retrofitProvider);
+  }
+
+  public static AgriWebServices provideAgriService(w0_2 retrofit) {
+    AgriWebServices agriWebServices = NetworkModule.INSTANCE.provideAgriService(retrofit);
+    // non-null check on the module's result
+    com.google.gson.internal.a.o(agriWebServices);
+    return agriWebServices;
+  }
+}

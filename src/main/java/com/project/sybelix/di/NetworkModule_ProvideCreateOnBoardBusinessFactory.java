@@ -1,0 +1,75 @@
+package com.project.sybelix.di;
+
+import com.project.sybelix.business.data.network.onBoardBusiness.OnBoardNetworkDataSource;
+import com.project.sybelix.datasource.network.AgriRetrofitService;
+import com.project.sybelix.datasource.network.mappers.CreateBusinessNetworkMapper;
+import com.project.sybelix.datasource.network.mappers.CreateBusinessRequestMapper;
+import com.project.sybelix.datasource.network.mappers.UpdateBusinessNetworkMapper;
+import com.project.sybelix.datasource.network.mappers.UpdateBusinessRequestMapper;
+
+import jg.a;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class NetworkModule_ProvideCreateOnBoardBusinessFactory implements a {
+  private final a agriRetrofitServiceProvider;
+
+  private final a createBusinessRequestMapperProvider;
+
+  private final a createBusinessNetworkMapperProvider;
+
+  private final a updateBusinessRequestMapperProvider;
+
+  private final a updateBusinessNetworkMapperProvider;
+
+  // These five holders share one static type, and only their order links them to their roles:
+  // service, create request, create network, update request, update network. The two request
+  // mappers and two network mappers are easy to swap, and the error shows only when get() casts.
+  public NetworkModule_ProvideCreateOnBoardBusinessFactory(
+      a agriRetrofitServiceProvider,
+      a createBusinessRequestMapperProvider,
+      a createBusinessNetworkMapperProvider,
+      a updateBusinessRequestMapperProvider,
+      a updateBusinessNetworkMapperProvider) {
+    this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
+    this.createBusinessRequestMapperProvider = createBusinessRequestMapperProvider;
+    this.createBusinessNetworkMapperProvider = createBusinessNetworkMapperProvider;
+    this.updateBusinessRequestMapperProvider = updateBusinessRequestMapperProvider;
+    this.updateBusinessNetworkMapperProvider = updateBusinessNetworkMapperProvider;
+  }
+
+  @Override
+  public OnBoardNetworkDataSource get() {
+    // Arguments are resolved left to right. An exception from one holder leaves the later ones
+    // unread.
+    return provideCreateOnBoardBusiness((AgriRetrofitService) agriRetrofitServiceProvider.get(), (CreateBusinessRequestMapper) createBusinessRequestMapperProvider.get(), (CreateBusinessNetworkMapper) createBusinessNetworkMapperProvider.get(), (UpdateBusinessRequestMapper) updateBusinessRequestMapperProvider.get(), (UpdateBusinessNetworkMapper) updateBusinessNetworkMapperProvider.get());
+  }
+
+  public static NetworkModule_ProvideCreateOnBoardBusinessFactory create(
+      a agriRetrofitServiceProvider,
+      a createBusinessRequestMapperProvider,
+      a createBusinessNetworkMapperProvider,
+      a updateBusinessRequestMapperProvider,
+      a updateBusinessNetworkMapperProvider) {
+    return new NetworkModule_ProvideCreateOnBoardBusinessFactory(agriRetrofitServiceProvider, createBusinessRequestMapperProvider, createBusinessNetworkMapperProvider, updateBusinessRequestMapperProvider, updateBusinessNetworkMapperProvider);
+  }
+
+  // Callers outside the holder path must supply all five objects. The module result is checked
+  // before it is returned.
+  public static OnBoardNetworkDataSource provideCreateOnBoardBusiness(
+      AgriRetrofitService agriRetrofitService,
+      CreateBusinessRequestMapper createBusinessRequestMapper,
+      CreateBusinessNetworkMapper createBusinessNetworkMapper,
+      UpdateBusinessRequestMapper updateBusinessRequestMapper,
+      UpdateBusinessNetworkMapper updateBusinessNetworkMapper) {
+    OnBoardNetworkDataSource dataSource = NetworkModule.INSTANCE.provideCreateOnBoardBusiness(agriRetrofitService, createBusinessRequestMapper, createBusinessNetworkMapper, updateBusinessRequestMapper, updateBusinessNetworkMapper);
+    // non-null check on the module's result
+    com.google.gson.internal.a.o(dataSource);
+    return dataSource;
+  }
+}

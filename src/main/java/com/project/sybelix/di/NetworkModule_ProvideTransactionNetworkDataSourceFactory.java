@@ -1,0 +1,53 @@
+package com.project.sybelix.di;
+
+import com.project.sybelix.business.data.network.transaction.TransactionNetworkDataSource;
+import com.project.sybelix.datasource.network.AgriRetrofitService;
+import com.project.sybelix.datasource.network.mappers.TransactionDetailsNetworkMapper;
+import com.project.sybelix.datasource.network.mappers.TransactionNetworkMapper;
+
+import injection.InstanceProvider;
+
+/**
+ * Supplies a TransactionNetworkDataSource built from the Retrofit service plus the list and
+ * details mappers. Each get() builds a fresh instance.
+ */
+public final class NetworkModule_ProvideTransactionNetworkDataSourceFactory implements InstanceProvider {
+    private final InstanceProvider agriRetrofitServiceProvider;
+    private final InstanceProvider transactionNetworkMapperProvider;
+    private final InstanceProvider transactionDetailsNetworkMapperProvider;
+
+    /**
+     * The two mapper providers have the same declared type. Swapping them compiles but breaks the
+     * casts in get() at runtime.
+     */
+    public NetworkModule_ProvideTransactionNetworkDataSourceFactory(InstanceProvider agriRetrofitServiceProvider, InstanceProvider transactionNetworkMapperProvider, InstanceProvider transactionDetailsNetworkMapperProvider) {
+        this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
+        this.transactionNetworkMapperProvider = transactionNetworkMapperProvider;
+        this.transactionDetailsNetworkMapperProvider = transactionDetailsNetworkMapperProvider;
+    }
+
+    public static NetworkModule_ProvideTransactionNetworkDataSourceFactory create(InstanceProvider agriRetrofitServiceProvider, InstanceProvider transactionNetworkMapperProvider, InstanceProvider transactionDetailsNetworkMapperProvider) {
+        return new NetworkModule_ProvideTransactionNetworkDataSourceFactory(agriRetrofitServiceProvider, transactionNetworkMapperProvider, transactionDetailsNetworkMapperProvider);
+    }
+
+    /**
+     * No memoization: all three providers are queried again and a new data source is created on
+     * every call.
+     */
+    @Override // InstanceProvider
+    public TransactionNetworkDataSource get() {
+        // The casts run on each call. A provider returning another type throws ClassCastException
+        // here.
+        return provideTransactionNetworkDataSource((AgriRetrofitService) this.agriRetrofitServiceProvider.get(), (TransactionNetworkMapper) this.transactionNetworkMapperProvider.get(), (TransactionDetailsNetworkMapper) this.transactionDetailsNetworkMapperProvider.get());
+    }
+
+    /**
+     * Delegates to NetworkModule.INSTANCE. The argument order must match that method's parameters.
+     */
+    public static TransactionNetworkDataSource provideTransactionNetworkDataSource(AgriRetrofitService agriRetrofitService, TransactionNetworkMapper transactionNetworkMapper, TransactionDetailsNetworkMapper transactionDetailsNetworkMapper) {
+        TransactionNetworkDataSource provideTransactionNetworkDataSource = NetworkModule.INSTANCE.provideTransactionNetworkDataSource(agriRetrofitService, transactionNetworkMapper, transactionDetailsNetworkMapper);
+        // The result goes through this call before it is returned.
+        com.google.gson.internal.a.o(provideTransactionNetworkDataSource);
+        return provideTransactionNetworkDataSource;
+    }
+}

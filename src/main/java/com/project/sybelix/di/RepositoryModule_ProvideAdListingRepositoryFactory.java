@@ -1,0 +1,43 @@
+package com.project.sybelix.di;
+
+import com.project.sybelix.business.data.network.adlisting.AdListingNetworkDataSource;
+import com.project.sybelix.business.repository.AdListingRepository;
+
+import injection.InstanceProvider;
+
+/**
+ * Supplies an AdListingRepository wrapping the ad-listing network data source. Nothing is cached
+ * here.
+ */
+public final class RepositoryModule_ProvideAdListingRepositoryFactory implements InstanceProvider {
+    private final InstanceProvider adListingNetworkDataSourceProvider;
+
+    public RepositoryModule_ProvideAdListingRepositoryFactory(InstanceProvider adListingNetworkDataSourceProvider) {
+        this.adListingNetworkDataSourceProvider = adListingNetworkDataSourceProvider;
+    }
+
+    public static RepositoryModule_ProvideAdListingRepositoryFactory create(InstanceProvider adListingNetworkDataSourceProvider) {
+        return new RepositoryModule_ProvideAdListingRepositoryFactory(adListingNetworkDataSourceProvider);
+    }
+
+    /**
+     * Builds a new repository on every call. Sharing one instance depends on the caller or the
+     * provider.
+     */
+    @Override // InstanceProvider
+    public AdListingRepository get() {
+        // ClassCastException if the provider yields something other than an
+        // AdListingNetworkDataSource.
+        return provideAdListingRepository((AdListingNetworkDataSource) this.adListingNetworkDataSourceProvider.get());
+    }
+
+    /**
+     * Delegates to the RepositoryModule singleton.
+     */
+    public static AdListingRepository provideAdListingRepository(AdListingNetworkDataSource adListingNetworkDataSource) {
+        AdListingRepository provideAdListingRepository = RepositoryModule.INSTANCE.provideAdListingRepository(adListingNetworkDataSource);
+        // The repository passes through this call before it is returned.
+        com.google.gson.internal.a.o(provideAdListingRepository);
+        return provideAdListingRepository;
+    }
+}

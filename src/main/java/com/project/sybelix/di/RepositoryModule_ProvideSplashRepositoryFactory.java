@@ -1,0 +1,40 @@
+package com.project.sybelix.di;
+
+import com.project.sybelix.business.data.network.splash.SplashNetworkDataSource;
+import com.project.sybelix.business.repository.SplashRepository;
+
+import injection.InstanceProvider;
+
+/**
+ * Supplies a SplashRepository over the splash network data source. It caches nothing.
+ */
+public final class RepositoryModule_ProvideSplashRepositoryFactory implements InstanceProvider {
+    private final InstanceProvider splashNetworkDataSourceProvider;
+
+    public RepositoryModule_ProvideSplashRepositoryFactory(InstanceProvider splashNetworkDataSourceProvider) {
+        this.splashNetworkDataSourceProvider = splashNetworkDataSourceProvider;
+    }
+
+    public static RepositoryModule_ProvideSplashRepositoryFactory create(InstanceProvider splashNetworkDataSourceProvider) {
+        return new RepositoryModule_ProvideSplashRepositoryFactory(splashNetworkDataSourceProvider);
+    }
+
+    /**
+     * A new repository is built each call from a freshly requested data source.
+     */
+    @Override // InstanceProvider
+    public SplashRepository get() {
+        // A provider of the wrong type throws ClassCastException here.
+        return provideSplashRepository((SplashNetworkDataSource) this.splashNetworkDataSourceProvider.get());
+    }
+
+    /**
+     * Delegates to RepositoryModule.INSTANCE.
+     */
+    public static SplashRepository provideSplashRepository(SplashNetworkDataSource splashNetworkDataSource) {
+        SplashRepository provideSplashRepository = RepositoryModule.INSTANCE.provideSplashRepository(splashNetworkDataSource);
+        // The result goes through this call before it is returned.
+        com.google.gson.internal.a.o(provideSplashRepository);
+        return provideSplashRepository;
+    }
+}

@@ -1,0 +1,40 @@
+package com.project.sybelix.di;
+
+import com.project.sybelix.business.data.network.topup.TopupNetworkDataSource;
+import com.project.sybelix.business.repository.TopupRepository;
+
+import injection.InstanceProvider;
+
+/**
+ * Supplies a TopupRepository over the top-up network data source. No instance is kept here.
+ */
+public final class RepositoryModule_ProvideTopupRepositoryFactory implements InstanceProvider {
+    private final InstanceProvider topupNetworkDataSourceProvider;
+
+    public RepositoryModule_ProvideTopupRepositoryFactory(InstanceProvider topupNetworkDataSourceProvider) {
+        this.topupNetworkDataSourceProvider = topupNetworkDataSourceProvider;
+    }
+
+    public static RepositoryModule_ProvideTopupRepositoryFactory create(InstanceProvider topupNetworkDataSourceProvider) {
+        return new RepositoryModule_ProvideTopupRepositoryFactory(topupNetworkDataSourceProvider);
+    }
+
+    /**
+     * Builds a new repository per call from a freshly requested data source.
+     */
+    @Override // InstanceProvider
+    public TopupRepository get() {
+        // A wrongly typed provider fails here with ClassCastException.
+        return provideTopupRepository((TopupNetworkDataSource) this.topupNetworkDataSourceProvider.get());
+    }
+
+    /**
+     * Delegates to RepositoryModule.INSTANCE.
+     */
+    public static TopupRepository provideTopupRepository(TopupNetworkDataSource topupNetworkDataSource) {
+        TopupRepository provideTopupRepository = RepositoryModule.INSTANCE.provideTopupRepository(topupNetworkDataSource);
+        // The result goes through this call before it is returned.
+        com.google.gson.internal.a.o(provideTopupRepository);
+        return provideTopupRepository;
+    }
+}

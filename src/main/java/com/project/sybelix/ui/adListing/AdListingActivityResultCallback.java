@@ -1,0 +1,43 @@
+package com.project.sybelix.ui.adListing;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import java.util.Map;
+
+// Dispatches activity results to the activity handler selected by action.
+public final class AdListingActivityResultCallback implements ActivityResultCallback {
+    /**
+     * Selects the handler: 0 camera result, 1 gallery result, 2 storage permission, any other
+     * value camera permission.
+     */
+    public final int action;
+    public final AdListingActivity activity;
+
+    public AdListingActivityResultCallback(AdListingActivity adListingActivity, int i) {
+        this.action = i;
+        this.activity = adListingActivity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        int i = this.action;
+        AdListingActivity adListingActivity = this.activity;
+        switch (i) {
+            case 0:
+                // Cases 0 and 1 expect an ActivityResult, the rest a Map; registering with the
+                // wrong contract fails with a ClassCastException.
+                AdListingActivity.onCameraResult(adListingActivity, (ActivityResult) obj);
+                return;
+            case 1:
+                AdListingActivity.onGalleryResult(adListingActivity, (ActivityResult) obj);
+                return;
+            case 2:
+                AdListingActivity.onStoragePermissionResult(adListingActivity, (Map) obj);
+                return;
+            default:
+                AdListingActivity.onCameraPermissionResult(adListingActivity, (Map) obj);
+                return;
+        }
+    }
+}

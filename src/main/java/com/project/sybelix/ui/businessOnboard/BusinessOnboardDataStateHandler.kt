@@ -1,0 +1,42 @@
+package com.project.sybelix.ui.businessOnboard
+
+import com.project.sybelix.business.domain.model.createBusiness.BusinessAddress
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.result.ResultSuccess
+import app.result.ViewState
+import upload.UploadResult
+
+internal class BusinessOnboardDataStateHandler(
+    private val activity: BusinessOnboardActivity,
+    private val dataState: ViewState<*>
+) {
+    /**
+     * Only valid for a success state carrying an UploadResult; any other state fails the casts.
+     * Its file URL goes in as the first argument.
+     */
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            activity.businessOnboardViewModel.createBusiness(
+                ((dataState as ResultSuccess<*>).data as UploadResult).fileUrl,
+                activity.businessTypeList,
+                activity.gstIn,
+                activity.legalName,
+                activity.binding.emailInput.text.toString(),
+                activity.binding.phoneInput.text.toString(),
+                activity.binding.deleteButton.text.toString().toInt(),
+                businessAddress = BusinessAddress(
+                    line1 = activity.address!!.line1,
+                    label = activity.address!!.label,
+                    area = activity.address!!.area,
+                    district = activity.address!!.district,
+                    city = activity.address!!.city,
+                    state = activity.address!!.state,
+                    pincode = activity.address!!.pincode,
+                    landmark = activity.address!!.landmark,
+                    isDefault = true
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.project.sybelix.ui.home.adapter
+
+import com.project.sybelix.business.domain.model.subscription.SubscriptionPlans
+
+/**
+ * Fixed sample plans; fees and starter values are strings, shown as text without parsing.
+ */
+object DummyPlans {
+
+    /**
+     * Every plan shares the same productLimit, so it doesn't distinguish the three tiers.
+     */
+    val subscriptionPlans = listOf(
+        SubscriptionPlans(
+            id="Premium",
+            monthlyFee="10000",
+            productLimit = "Light",
+            starterPlan = "3000"
+        ),
+
+        SubscriptionPlans(
+            id="Gold Premium",
+            monthlyFee="30000",
+            productLimit = "Light",
+            starterPlan = "6000"
+        ),
+
+        SubscriptionPlans(
+            id="Diamond Premium",
+            monthlyFee="40000",
+            productLimit = "Light",
+            starterPlan = "9000"
+        )
+    )
+}

@@ -1,0 +1,24 @@
+package com.project.sybelix.ui.intro;
+
+import providers.Provider;
+
+/**
+ * Supplies the view model key; create() always returns the single shared instance.
+ */
+public final class IntroFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+   public static IntroFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+      return IntroKeyFactoryHolder.provideFactory;
+   }
+
+   @Override
+   public String get() {
+      return provide();
+   }
+
+   public static String provide() {
+      String key = IntroFragmentViewModel_HiltModules.KeyModule.provide();
+      // Passes the key through a check before returning it.
+      com.google.gson.internal.a.o(key);
+      return key;
+   }
+}

@@ -1,0 +1,43 @@
+package com.project.sybelix.ui.login.mobile;
+
+import com.sybelix.common.business.repository.CountryListRepository;
+import com.sybelix.common.business.repository.OtpRepository;
+
+import inject.ValueProvider;
+
+/**
+ * Builds a MobileViewModel from the OTP and country list repositories, and each get() returns a
+ * new instance.
+ */
+public final class MobileViewModel_Factory implements ValueProvider<MobileViewModel> {
+  private final ValueProvider<OtpRepository> otpRepositoryProvider;
+
+  private final ValueProvider<CountryListRepository> countryListRepositoryProvider;
+
+  public MobileViewModel_Factory(ValueProvider<OtpRepository> otpRepositoryProvider,
+      ValueProvider<CountryListRepository> countryListRepositoryProvider) {
+    this.otpRepositoryProvider = otpRepositoryProvider;
+    this.countryListRepositoryProvider = countryListRepositoryProvider;
+  }
+
+  /**
+   * Each call reads both providers again, so scoping is decided by the providers.
+   */
+  @Override
+  public MobileViewModel get() {
+    return newInstance(otpRepositoryProvider.get(), countryListRepositoryProvider.get());
+  }
+
+  public static MobileViewModel_Factory create(ValueProvider<OtpRepository> otpRepositoryProvider,
+      ValueProvider<CountryListRepository> countryListRepositoryProvider) {
+    return new MobileViewModel_Factory(otpRepositoryProvider, countryListRepositoryProvider);
+  }
+
+  /**
+   * Builds the view model directly from already-resolved repositories.
+   */
+  public static MobileViewModel newInstance(OtpRepository otpRepository,
+      CountryListRepository countryListRepository) {
+    return new MobileViewModel(otpRepository, countryListRepository);
+  }
+}

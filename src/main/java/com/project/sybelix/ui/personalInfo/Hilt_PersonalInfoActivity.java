@@ -1,0 +1,71 @@
+package com.project.sybelix.ui.personalInfo;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.injection.ActivityInjector;
+
+/**
+ * Base activity that owns the lazily built component manager and injects the subclass once, when a
+ * context first becomes available.
+ */
+public abstract class Hilt_PersonalInfoActivity extends AppCompatActivity implements ig.b_2 {
+
+    private volatile gg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public final gg.b_2 componentManager() {
+        // Double-checked locking: the volatile field makes the unlocked read see a fully built
+        // manager, and the lock keeps two threads from each building one.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public gg.b_2 createComponentManager() {
+        return new gg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    public ig.b_2 componentManagerAsGenerated() {
+        return this.componentManager();
+    }
+
+    public Hilt_PersonalInfoActivity() {
+        // Registered in the constructor so injection is queued before any context exists;
+        // registering later could miss the first context-available callback.
+        this._initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        this.addOnContextAvailableListener(new ActivityInjector(this, 14));
+    }
+
+    public void inject() {
+        // Guards against a second injection if inject() is reached more than once.
+        if (!this.injected) {
+            this.injected = true;
+            ((PersonalInfoActivity_GeneratedInjector) this.generatedComponent()).injectPersonalInfoActivity(
+                    (PersonalInfoActivity) this);
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory rather than replacing it, so the default stays as the fallback
+        // passed in.
+        return fg.c.a(
+                this,
+                super.getDefaultViewModelProviderFactory());
+    }
+}

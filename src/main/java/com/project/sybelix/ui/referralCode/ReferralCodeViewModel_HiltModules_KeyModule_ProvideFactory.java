@@ -1,0 +1,22 @@
+package com.project.sybelix.ui.referralCode;
+
+public final class ReferralCodeViewModel_HiltModules_KeyModule_ProvideFactory implements jg.a {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ReferralCodeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return ReferralCodeKeyFactoryHolder.INSTANCE;
+  }
+
+  /**
+   * The key is passed to com.google.gson.internal.a.o before it is returned, and the same string
+   * is returned.
+   */
+  public static String provide() {
+    String key = ReferralCodeViewModel_HiltModules.KeyModule.provide();
+    com.google.gson.internal.a.o(key);
+    return key;
+  }
+}

@@ -1,0 +1,21 @@
+package com.project.sybelix.ui.review;
+
+public final class ReviewViewModel_HiltModules_KeyModule_ProvideFactory implements jg.a {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ReviewViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return ReviewKeyFactoryHolder.INSTANCE;
+  }
+
+  /**
+   * The key is passed to com.google.gson.internal.a.o before the same string is returned.
+   */
+  public static String provide() {
+    String key = ReviewViewModel_HiltModules.KeyModule.provide();
+    com.google.gson.internal.a.o(key);
+    return key;
+  }
+}

@@ -1,0 +1,52 @@
+package com.project.sybelix.ui.splash;
+
+import androidx.lifecycle.LiveData;
+
+import com.sybelix.common.business.domain.utils.LanguagePreferences;
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag;
+import com.project.sybelix.business.repository.SplashRepository;
+
+/**
+ * Builds a SplashScreenViewModel; each get call asks all four providers again.
+ */
+public final class SplashScreenViewModel_Factory implements jg.a {
+  private final jg.a connectionLiveDataProvider;
+
+  private final jg.a basePreferencesManagerProvider;
+
+  private final jg.a basePreferencesProvider;
+
+  private final jg.a splashRepositoryProvider;
+
+  public SplashScreenViewModel_Factory(
+      jg.a connectionLiveDataProvider,
+      jg.a basePreferencesManagerProvider,
+      jg.a basePreferencesProvider,
+      jg.a splashRepositoryProvider) {
+    this.connectionLiveDataProvider = connectionLiveDataProvider;
+    this.basePreferencesManagerProvider = basePreferencesManagerProvider;
+    this.basePreferencesProvider = basePreferencesProvider;
+    this.splashRepositoryProvider = splashRepositoryProvider;
+  }
+
+  @Override
+  public SplashScreenViewModel get() {
+    // The argument order must match the constructor: connection data, data store, language
+    // preferences, then repository. The LiveData element type is unchecked here.
+    return newInstance((LiveData) connectionLiveDataProvider.get(), (DataStoreTag) basePreferencesManagerProvider.get(), (LanguagePreferences) basePreferencesProvider.get(), (SplashRepository) splashRepositoryProvider.get());
+  }
+
+  public static SplashScreenViewModel_Factory create(
+      jg.a connectionLiveDataProvider,
+      jg.a basePreferencesManagerProvider,
+      jg.a basePreferencesProvider,
+      jg.a splashRepositoryProvider) {
+    return new SplashScreenViewModel_Factory(connectionLiveDataProvider, basePreferencesManagerProvider, basePreferencesProvider, splashRepositoryProvider);
+  }
+
+  public static SplashScreenViewModel newInstance(LiveData<Boolean> connectionLiveData,
+      DataStoreTag basePreferencesManager, LanguagePreferences basePreferences,
+      SplashRepository splashRepository) {
+    return new SplashScreenViewModel(connectionLiveData, basePreferencesManager, basePreferences, splashRepository);
+  }
+}

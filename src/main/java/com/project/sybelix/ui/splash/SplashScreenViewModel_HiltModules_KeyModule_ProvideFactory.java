@@ -1,0 +1,21 @@
+package com.project.sybelix.ui.splash;
+
+public final class SplashScreenViewModel_HiltModules_KeyModule_ProvideFactory implements jg.a {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SplashScreenViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return SplashScreenKeyFactoryHolder.INSTANCE;
+  }
+
+  /**
+   * The key is passed to com.google.gson.internal.a.o, then returned unchanged.
+   */
+  public static String provide() {
+    String key = SplashScreenViewModel_HiltModules.KeyModule.provide();
+    com.google.gson.internal.a.o(key);
+    return key;
+  }
+}

@@ -1,0 +1,75 @@
+package com.project.sybelix.ui.subscriptions.payTopup;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for PayTopUpActivity that owns the component manager and runs member injection once the
+ * activity has a context.
+ */
+public abstract class Hilt_PayTopUpActivity extends AppCompatActivity implements ig.b_2 {
+    private volatile gg.b_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_PayTopUpActivity() {
+        _initHiltInternal();
+    }
+
+    /**
+     * Double-checked lazy creation: the volatile field plus the lock make sure only one manager is
+     * created even if several threads ask at once.
+     */
+    public final gg.b_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public gg.b_2 createComponentManager() {
+        return new gg.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * Called from the constructor, so injection is registered before any context exists and runs
+     * as soon as one is attached.
+     */
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(@NonNull Context context) {
+                inject();
+            }
+        });
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The flag keeps injection to a single run even if the listener fires again.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((PayTopUpActivity_GeneratedInjector) generatedComponent())
+                    .injectPayTopUpActivity(((PayTopUpActivity) this));
+        }
+    }
+}

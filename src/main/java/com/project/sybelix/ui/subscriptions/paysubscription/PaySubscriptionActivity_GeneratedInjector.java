@@ -1,0 +1,9 @@
+package com.project.sybelix.ui.subscriptions.paysubscription;
+
+/**
+ * Contract the generated component implements to fill PaySubscriptionActivity's members.
+ */
+public interface PaySubscriptionActivity_GeneratedInjector {
+    void injectPaySubscriptionActivity(
+            PaySubscriptionActivity paySubscriptionActivity);
+}

@@ -1,0 +1,34 @@
+package com.sybelix.chatbot.business.domain.utils
+
+import android.content.ContentResolver
+import android.net.Uri
+import android.provider.OpenableColumns
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+
+object UriPartFactory {
+
+    fun createFilePart(resolver: ContentResolver, uri: Uri): MultipartBody.Part {
+        // The whole file is read into memory, and the stream is never closed here.
+        val inputStream = resolver.openInputStream(uri)!!
+        val requestBody = inputStream.readBytes()
+            .toRequestBody("*/*".toMediaTypeOrNull())
+
+        // Content URIs use the provider's display name, and other URIs, or a failed query, use the
+        // last path segment.
+        val filename = when (uri.scheme) {
+            ContentResolver.SCHEME_CONTENT -> {
+                resolver.query(uri, null, null, null, null)?.use { cursor ->
+                    if (cursor.moveToFirst())
+                        cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+                    else null
+                }
+            }
+            else -> null
+        } ?: uri.path?.substringAfterLast('/')
+
+        // The display name is passed as the form field name, and no filename is given.
+        return MultipartBody.Part.createFormData(filename!!, null, requestBody)
+    }
+}

@@ -1,0 +1,22 @@
+package com.sybelix.chatbot.business.repository
+
+import request.SendMessageRequest
+import com.sybelix.chatbot.business.data.network.ChatBotApi
+import com.sybelix.chatbot.business.data.network.ChatBotNetworkSource
+import kotlinx.coroutines.flow.flow
+
+/**
+ * The message is sent on every collection, so collecting twice sends it twice; networkSource must
+ * be a ChatBotApi or the cast throws.
+ */
+fun sendMessageFlow(
+    networkSource: ChatBotNetworkSource,
+    token: String,
+    ticketId: String,
+    messageSendRequestModel: SendMessageRequest,
+) = flow {
+    (networkSource as ChatBotApi).sendMessage(
+        token,
+        ticketId, messageSendRequestModel
+    ).collect(SendMessageFlowCollector(this))
+}

@@ -1,0 +1,5 @@
+package com.sybelix.chatbot.ui;
+
+// Implemented by the generated component of ChatBotHomeActivity.
+public interface ChatBotHomeActivityComponent {
+}

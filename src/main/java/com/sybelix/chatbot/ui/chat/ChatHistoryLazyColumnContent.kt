@@ -1,0 +1,17 @@
+package com.sybelix.chatbot.ui.chat
+
+import androidx.compose.foundation.lazy.LazyListScope
+import model.ChatMessage
+
+/**
+ * Keys are message ids, so ids must be unique in messageData or Compose throws on duplicate keys.
+ */
+fun chatHistoryLazyColumnContent(messageData: List<ChatMessage>): LazyListScope.() -> Unit = {
+    items(
+        count = messageData.size,
+        key = { index -> messageData[index].id },
+        contentType = { null },
+        ){ index ->
+        ChatItem(chatMessage = messageData[index])
+    }
+}

@@ -1,0 +1,17 @@
+package com.sybelix.chatbot.ui.chat
+
+import androidx.compose.foundation.lazy.LazyListScope
+import model.ChatMessage
+
+/**
+ * Same as the main content builder: message ids serve as keys and must be unique within the list.
+ */
+fun chatHistoryLazyColumnFallback(messageData: List<ChatMessage>): LazyListScope.() -> Unit = {
+    items(
+        count = messageData.size,
+        key = { index -> messageData[index].id },
+        contentType = { null },
+        ){ index ->
+        ChatItem(chatMessage = messageData[index])
+    }
+}

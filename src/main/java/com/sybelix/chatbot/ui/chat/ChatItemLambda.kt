@@ -1,0 +1,19 @@
+package com.sybelix.chatbot.ui.chat
+
+import androidx.compose.runtime.Composable
+import model.ChatMessage
+
+/**
+ * This class is wrapper over chat item composable to invoke it lazily
+ */
+internal class ChatItemLambda(
+    private val message: ChatMessage
+) {
+    /**
+     * Renders the message given at construction on every call.
+     */
+    @Composable
+    operator fun invoke() {
+        ChatItem(message)
+    }
+}

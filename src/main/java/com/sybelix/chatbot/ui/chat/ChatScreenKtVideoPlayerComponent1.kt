@@ -1,0 +1,14 @@
+package com.sybelix.chatbot.ui.chat
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+
+import com.google.android.exoplayer2.n2_2
+
+/**
+ * Disposal hook for the video player; the returned result runs the release step when the effect
+ * leaves composition.
+ */
+class ChatScreenKtVideoPlayerComponent1(private val exoPlayer: n2_2) : Function1<DisposableEffectScope, DisposableEffectResult> {
+  override fun invoke(p0: DisposableEffectScope): DisposableEffectResult = PlayerReleaseEffect(exoPlayer, 0)
+}

@@ -1,0 +1,6 @@
+package com.sybelix.chatbot.ui.chat;
+
+/**
+ * Holds no members.
+ */
+public abstract class ChatUiBase {}

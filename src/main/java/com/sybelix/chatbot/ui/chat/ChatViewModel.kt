@@ -1,0 +1,219 @@
+package com.sybelix.chatbot.ui.chat
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import app.result.ViewState
+import app.result3.ApiError
+import app.result3.ApiResponse
+import app.result3.Error
+import app.result3.Success
+import com.sybelix.chatbot.business.repository.ChatBotRepository
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.common.business.repository.CommonRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import okhttp3.h0_2
+import model.ChatMessage
+import model.CreateTicketRequest
+import model.SendMessageRequest
+import model.TicketMessage
+import upload.UploadResult
+
+class ChatViewModel(
+    private val repository: ChatBotRepository, private val commonRepository: CommonRepository, private val basePreferencesManager: DataStoreTag
+) : ViewModel() {
+
+    val submittingState: MutableState<Boolean> = mutableStateOf(false)
+    val fetchingState: MutableState<Boolean> = mutableStateOf(false)
+    val refreshingState: MutableState<Boolean> = mutableStateOf(false)
+
+    private val _messagesState: MutableStateFlow<ApiResponse> = MutableStateFlow(ApiError(false))
+
+    private val _answersState: MutableStateFlow<ApiResponse> = MutableStateFlow(ApiError(false))
+
+    private val _queriesState: MutableStateFlow<ApiResponse> = MutableStateFlow(ApiError(false))
+
+    private val _historyState = MutableStateFlow<ViewState>(LoadingState(false))
+
+    private val _feedbackState: MutableStateFlow<ApiResponse> = MutableStateFlow(ApiError(false))
+
+    /**
+     * This cast throws ClassCastException on first access if the injected DataStoreTag is not a
+     * PreferencesDataStore.
+     */
+    private val preferencesManager: PreferencesDataStore
+        get() = basePreferencesManager as PreferencesDataStore
+
+    /**
+     * This stays empty until the init coroutine reads the first preference value, so code reading
+     * it right after construction can still see "".
+     */
+    var tempUserId = ""
+
+    init {
+        viewModelScope.launch {
+            // get userId on viewmodel init and store it in memory
+            tempUserId = preferencesManager.userPreferencesFlow().first().userName
+        }
+    }
+
+    val isOnline = MutableStateFlow(false)
+    val isConnected = MutableStateFlow(false)
+
+    val conversations = MutableStateFlow<List<ChatMessage>>(emptyList())
+
+    fun addDistinctMessage(message: ChatMessage) {
+        // Adding a message whose messageId is already in the list keeps the earlier entry, because
+        // distinctBy keeps the first occurrence, so a re-delivered message never duplicates or
+        // replaces the one shown. Order is otherwise preserved.
+        conversations.update { currentList ->
+            (currentList + message).distinctBy { it.messageId }
+        }
+    }
+
+    fun submitTicket(subject: String, content: String, attachment: String) {
+        setStateEvent(
+            CreateNewTicketEvent(
+                CreateTicketRequest(
+                    subject = subject, message = TicketMessage(
+                        content = content, attachmentUrl = attachment
+                    )
+                )
+            )
+        )
+    }
+
+    fun setStateEvent(stateEvent: ChatUiBase) {
+        viewModelScope.launch {
+            if (stateEvent is GetMessagesByQueryIdEvent) {
+                // submittingState is set to true here but is never reset in this branch; only the
+                // ApiError case of ticket creation changes it.
+                submittingState.value = true
+
+                val userId = preferencesManager.userIdFlow().first()
+
+                // Each event launches a new collector in viewModelScope that outlives this launch
+                // block, so repeated calls run side by side until the ViewModel is cleared. Only
+                // Error and Success reach the flow; other emissions are dropped.
+                repository.getMessagesByQueryId(userId, stateEvent.queryId).onEach {
+                    if (it is Error || it is Success) _messagesState.emit(it)
+                }.launchIn(viewModelScope)
+
+                return@launch
+            }
+
+            if (stateEvent is CreateNewTicketEvent) {
+                val userId = preferencesManager.userIdFlow().first()
+
+                // Here ApiError carries the in-progress flag, and its searchValue drives
+                // submittingState instead of being published as a result.
+                repository.createNewTicket(userId, stateEvent.requestModel).onEach {
+                    when (it) {
+                        is Error -> _answersState.emit(it)
+                        is Success -> _answersState.emit(it)
+                        is ApiError -> submittingState.value = it.searchValue
+                    }
+                }.launchIn(viewModelScope)
+
+                return@launch
+            }
+
+            if (stateEvent is FetchNewQueryUploadUrl) {
+                val userId = preferencesManager.userIdFlow().first()
+
+                // After a successful upload the returned URL becomes the attachment of a fresh
+                // CreateNewTicketEvent, so the ticket is created only once the file is stored. The
+                // cast to UploadResult throws if the result data has another type.
+                commonRepository.uploadFilePublic(userId, stateEvent.file).onEach {
+                    when (it) {
+                        is ResultSuccess -> submitTicket(
+                            stateEvent.requestModel.subject, stateEvent.requestModel.message.content, (it.data as UploadResult).url
+                        )
+
+                        is LoadingState -> fetchingState.value = it.searchValue
+                        is ResultError -> _historyState.emit(it)
+                    }
+                }.launchIn(viewModelScope)
+
+                return@launch
+            }
+
+            if (stateEvent is SendMessageEvent) {
+                submittingState.value = true
+
+                val userId = preferencesManager.userIdFlow().first()
+
+                repository.sendMessage(userId, stateEvent.ticketId, stateEvent.messageSendRequestModel).onEach {
+                    if (it is Error || it is Success) _queriesState.emit(it)
+                }.launchIn(viewModelScope)
+
+                return@launch
+            }
+
+            if (stateEvent is FetchChatUploadUrlEvent) {
+                val userId = preferencesManager.userIdFlow().first()
+
+                // This chains into SendMessageEvent with the uploaded URL, re-entering
+                // setStateEvent from inside the collector.
+                commonRepository.uploadFilePublic(userId, stateEvent.file).onEach {
+                    when (it) {
+                        is ResultSuccess -> setStateEvent(
+                            SendMessageEvent(
+                                stateEvent.queryId, SendMessageRequest((it.data as UploadResult).url, stateEvent.content)
+                            )
+                        )
+
+                        is LoadingState -> fetchingState.value = it.searchValue
+                        is ResultError -> _historyState.emit(it)
+                    }
+                }.launchIn(viewModelScope)
+
+                return@launch
+            }
+
+            if (stateEvent is CloseChatEvent) {
+                submittingState.value = true
+
+                val userId = preferencesManager.userIdFlow().first()
+
+                repository.closeChat(userId, stateEvent.closeChatId).onEach {
+                    if (it is Error || it is Success) _feedbackState.emit(it)
+                }.launchIn(viewModelScope)
+
+                return@launch
+            }
+        }
+    }
+
+    fun replyToQuery(
+        file: h0_2?, queryId: String, content: String
+    ) {
+        setStateEvent(FetchChatUploadUrlEvent(file, queryId, content))
+    }
+
+    /**
+     * The attachment URL starts empty and is filled in from the upload result before the ticket is
+     * submitted.
+     */
+    fun createQuery(file: h0_2?, subject: String, content: String) {
+        setStateEvent(
+            FetchNewQueryUploadUrl(
+                file, CreateTicketRequest(
+                    subject = subject, message = TicketMessage(
+                        content = content, attachmentUrl = ""
+                    )
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.sybelix.chatbot.ui.chat
+
+import chat.CreateTicketRequest2
+
+/**
+ * UI event to create a ticket from the given request.
+ */
+data class CreateNewTicket(val requestModel: CreateTicketRequest2) : ChatUiBase()

@@ -1,0 +1,12 @@
+package com.sybelix.chatbot.ui.chat
+
+import model.CreateTicketRequest2
+import okhttp3.MultipartBody
+
+/**
+ * Event carrying a multipart file part together with the ticket request it is sent with.
+ */
+data class FetchNewQueryUploadUrl(
+    val file: MultipartBody.Part,
+    val requestModel: CreateTicketRequest2
+) : ChatUiBase()

@@ -1,0 +1,8 @@
+package com.sybelix.chatbot.ui.chat
+
+/**
+ * Event asking for the messages of one query, identified by its id.
+ */
+data class GetMessagesByQueryIdEvent(
+    val queryId: String
+) : ChatUiBase()

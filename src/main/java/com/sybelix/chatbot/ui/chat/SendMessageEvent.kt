@@ -1,0 +1,11 @@
+package com.sybelix.chatbot.ui.chat
+
+import model.SendMessageRequest
+
+/**
+ * Event sending one message request to the ticket with the given id.
+ */
+data class SendMessageEvent(
+    val ticketId: String,
+    val messageSendRequestModel: SendMessageRequest
+) : ChatUiBase()

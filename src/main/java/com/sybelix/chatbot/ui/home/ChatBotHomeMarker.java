@@ -1,0 +1,6 @@
+package com.sybelix.chatbot.ui.home;
+
+/**
+ * Holds no members.
+ */
+public abstract class ChatBotHomeMarker {}

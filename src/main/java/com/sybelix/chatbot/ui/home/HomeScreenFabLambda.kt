@@ -1,0 +1,26 @@
+package com.sybelix.chatbot.ui.home
+
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.navigation.NavHostController
+import app.resources5.ColorRes
+
+/**
+ * Floating action button content that opens the "CHAT" route; label and icon come from shared
+ * composables in ChatBotHomeComposables.
+ */
+internal class HomeScreenFabLambda(
+    private val navController: NavHostController,
+) : @Composable() () -> Unit {
+    @Composable
+    override operator fun invoke() {
+        ExtendedFloatingActionButton(
+            onClick = { navController.navigate("CHAT") },
+            containerColor = colorResource(id = ColorRes.primary),
+            contentColor = colorResource(id = ColorRes.white),
+            text = ChatBotHomeComposables.chatBotHomeLambda2,
+            icon = ChatBotHomeComposables.chatBotHomeLambda3
+        )
+    }
+}

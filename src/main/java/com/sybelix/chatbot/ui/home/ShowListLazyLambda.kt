@@ -1,0 +1,59 @@
+package com.sybelix.chatbot.ui.home
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.navigation.NavHostController
+import collections.CollectionUtils
+import model.QueryRecord
+
+/**
+ * Builds the lazy list from chat messages filtered by the search text, followed by one trailing
+ * item.
+ */
+private class ShowListLazyLambda(
+    private val viewModel: ChatBotHomeViewModel,
+    private val searchedText: String,
+    private val navController: NavHostController,
+) : Function1<LazyListScope, Unit> {
+    override operator fun invoke(lazyColumn: LazyListScope) {
+        // Display the list of chat items.
+        val items = arrayListOf<QueryRecord>()
+        viewModel.chatMessages.forEach {
+
+            // Case-insensitive match on title or subtitle; an empty search text matches every
+            // record.
+            if (it.title.contains(searchedText, true) || it.subtitle.contains(
+                    searchedText,
+                    true
+                )
+            ) {
+                items.add(it)
+            }
+
+        }
+        lazyColumn.itemsIndexed(items) { index, item ->
+            // Load the next page if the last item is visible and the total count is greater than the loaded count.
+            if (CollectionUtils.lastIndex(viewModel.chatMessages) == index) {
+                if (viewModel.totalCount > viewModel.chatMessages.size) {
+                    // Incremented before the event so LoadPageEvent asks for the following page,
+                    // e.g. page 1 becomes 2 with the same pageSize.
+                    viewModel.page += 1
+                    val setStateEvent = LoadPageEvent(
+                        page = viewModel.page,
+                        pageSize = viewModel.pageSize
+                    )
+                    viewModel.setStateEvent(setStateEvent)
+                }
+            }
+
+            // Display the chat message item.
+            QueryListItem(
+                record = item,
+                viewModel = viewModel,
+                navController = navController,
+            )
+        }
+        // Appended after all records, shown even when the filtered list is empty.
+        lazyColumn.item(content = ChatBotHomeComposables.chatBotHomeLambda6)
+    }
+}

@@ -1,0 +1,19 @@
+package com.sybelix.chatbot.ui.utils
+
+import android.net.Uri
+import androidx.compose.runtime.MutableState
+
+/**
+ * Same rule as the other pickers: null keeps the old result, and the dialog always closes.
+ */
+internal class PickVideoResult(
+    private val result: MutableState<Uri?>,
+    private val setShowDialog: (Boolean) -> Unit
+) : (Uri?) -> Unit {
+    override fun invoke(uri: Uri?) {
+        uri?.let {
+            result.value = it
+        }
+        setShowDialog(false)
+    }
+}

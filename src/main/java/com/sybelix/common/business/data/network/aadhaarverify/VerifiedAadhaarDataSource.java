@@ -1,0 +1,6 @@
+package com.sybelix.common.business.data.network.aadhaarverify;
+
+/**
+ * Verified aadhaar data source.
+ */
+public interface VerifiedAadhaarDataSource {}

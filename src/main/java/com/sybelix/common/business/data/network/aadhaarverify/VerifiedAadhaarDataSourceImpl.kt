@@ -1,0 +1,31 @@
+package com.sybelix.common.business.data.network.aadhaarverify
+
+import app.result.ViewState
+import request.VerifiedAadhaarDomainRequest
+import com.sybelix.common.datasource.network.CommonRetrofitService
+import com.sybelix.common.datasource.network.models.aadhaarverify.VerifiedAadhaarNetworkRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Exposes saving a verified Aadhaar as a cold flow; nothing is sent until the flow is collected.
+ */
+class VerifiedAadhaarDataSourceImpl(
+    private val retrofitService: CommonRetrofitService,
+): VerifiedAadhaarDataSource {
+    override fun verifiedAadhaar(
+        authToken: String,
+        request: VerifiedAadhaarDomainRequest
+    ): Flow<ViewState> = flow {
+        // Maps camelCase domain fields onto the snake_case names the network request uses.
+        val networkRequest = VerifiedAadhaarNetworkRequest(
+            search_value = request.searchValue,
+            request_id = request.requestId,
+            aadhaar_number = request.aadhaarNumber
+        )
+        val response = retrofitService.saveVerifiedAadhaar(authToken, networkRequest)
+        // Collecting inside this flow builder keeps every emission in the collector's coroutine
+        // context.
+        response.collect(VerifiedAadhaarFlowCollector(this))
+    }
+}

@@ -1,0 +1,6 @@
+package com.sybelix.common.business.data.network.aadhaarverify;
+
+/**
+ * Abstraction over VerifyAadhaar Data Source.
+ */
+public interface VerifyAadhaarDataSource {}

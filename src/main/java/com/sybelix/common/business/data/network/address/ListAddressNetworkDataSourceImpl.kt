@@ -1,0 +1,31 @@
+package com.sybelix.common.business.data.network.address
+
+import app.mapper2.EntityMapper
+import app.result.ViewState
+import com.sybelix.common.datasource.network.CommonRetrofitService
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class ListAddressNetworkDataSourceImpl @Inject constructor(
+        private val retrofitService : CommonRetrofitService,
+        private val dataStore: EntityMapper
+) {
+
+    /**
+     * Each value from the service call is remapped by AddressListFlowCollector before it reaches
+     * this flow's collector; the outer flow completes when the service flow does.
+     */
+    fun addressList(token:String):Flow<ViewState> = flow{
+        retrofitService.logout(token).collect(AddressListFlowCollector(this, this@ListAddressNetworkDataSourceImpl))
+    }
+
+    /**
+     * Passes the service result through DeleteAddressFlowCollector, so only success or failure
+     * reaches callers.
+     */
+    fun deleteAddress(authToken:String, id:String):Flow<ViewState> = flow {
+        retrofitService.getProductDetails(authToken, id).collect(DeleteAddressFlowCollector(this))
+    }
+
+}

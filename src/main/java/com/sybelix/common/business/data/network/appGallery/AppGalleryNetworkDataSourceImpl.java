@@ -1,0 +1,29 @@
+package com.sybelix.common.business.data.network.appGallery;
+
+import com.sybelix.common.datasource.network.CommonRetrofitService;
+import com.google.common.reflect.r_2;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * App gallery network data source, backed by {@code CommonRetrofitService}.
+ */
+public final class AppGalleryNetworkDataSourceImpl implements AppGalleryDataSource {
+    public final CommonRetrofitService retrofitService;
+    public final r_2 helper;
+
+    public AppGalleryNetworkDataSourceImpl(
+            CommonRetrofitService retrofitService, r_2 helper) {
+        this.retrofitService = retrofitService;
+        this.helper = helper;
+    }
+
+    /**
+     * Fetch the gallery images of the given type.
+     */
+    public final k2_2 getAppGalleryImages(String tokenType, String type) {
+        // No request is made until the flow is collected; each collection fetches again.
+        AppGalleryNetworkDataSourceImpl$getAppGalleryImages$2 block = new AppGalleryNetworkDataSourceImpl$getAppGalleryImages$2(this, tokenType, type, null);
+        return new k2_2(block);
+    }
+}

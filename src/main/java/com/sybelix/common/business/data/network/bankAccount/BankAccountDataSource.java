@@ -1,0 +1,6 @@
+package com.sybelix.common.business.data.network.bankAccount;
+
+/**
+ * Interface for bank account.
+ */
+public interface BankAccountDataSource {}

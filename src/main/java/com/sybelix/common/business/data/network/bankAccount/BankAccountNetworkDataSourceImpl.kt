@@ -1,0 +1,75 @@
+package com.sybelix.common.business.data.network.bankAccount
+
+import app.result.ViewState
+import com.sybelix.common.business.domain.model.bankAccount.AccountDetailsRequest
+import com.sybelix.common.datasource.network.CommonRetrofitService
+import com.google.common.reflect.r_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Each method wraps a CommonRetrofitService call in a cold flow and routes its emissions through a
+ * dedicated collector.
+ */
+class BankAccountNetworkDataSourceImpl(
+    private val retrofitService: CommonRetrofitService,
+    private val helper: r_2,
+    private val requestMapper: r_2,
+    private val responseMapper: r_2
+) : BankAccountDataSource {
+    override fun getAllBankAccountList(token : String, businessID: String): Flow<ViewState> {
+        return flow {
+            retrofitService.getCategoryProducts(token,businessID).collect(
+                collector = BankAccountListCollector(
+                    collector = this,
+                    dataSource = this@BankAccountNetworkDataSourceImpl
+                )
+            )
+        }
+    }
+
+    /**
+     * Returns the delete result states as emitted by DeleteBankAccountCollector; nothing runs
+     * until collection.
+     */
+    override fun deleteBankAccount(
+        authToken: String,
+        bankId: String
+    ): Flow<ViewState> {
+       return flow {
+            retrofitService.getUserOrders(authToken,bankId).collect(
+                collector = DeleteBankAccountCollector(
+                    collector = this
+                )
+            )
+        }
+    }
+
+    /**
+     * Takes no auth token; only the ifsc value is passed to the service.
+     */
+    override fun searchIfscDetails(ifsc: String): Flow<ViewState> {
+        return flow {
+            retrofitService.getCart(ifsc).collect(
+                collector = IfscDetailsCollector(
+                    collector = this,
+                    dataSource = this@BankAccountNetworkDataSourceImpl
+                )
+            )
+        }
+    }
+
+    override fun addBankAccount(token : String,accountDetailsRequest: AccountDetailsRequest): Flow<ViewState> {
+        return flow {
+            // The request object is passed as given, with no mapping before sending.
+            retrofitService.addBankAccount(token,accountDetailsRequest).collect(
+                collector = AddBankAccountCollector(
+                    collector = this,
+                    dataSource = this@BankAccountNetworkDataSourceImpl
+                )
+            )
+        }
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.sybelix.common.business.data.network.commodities
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes the service states through CommoditiesResultCollector, which maps success payloads and
+ * forwards error and loading states unchanged.
+ */
+internal suspend fun FlowCollector<Any?>.getCommoditiesFlow(
+    owner: CommoditiesNetworkDataSource,
+    authToken: String,
+    isAIModelAvailable: Boolean
+) {
+    owner.commonRetrofitService.setNotificationsEnabled(authToken, isAIModelAvailable)
+        .collect(CommoditiesResultCollector(this, owner))
+}

@@ -1,0 +1,15 @@
+package com.sybelix.common.business.data.network.commodities
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Success payloads become business entities in FavoriteListFlowCollector, and other states are
+ * forwarded unchanged.
+ */
+internal suspend fun FlowCollector<Any?>.getFavoriteCommoditiesFlow(
+    owner: CommoditiesNetworkDataSource,
+    token: String
+) {
+    owner.commonRetrofitService.getTermsAndConditions(token)
+        .collect(FavoriteListFlowCollector(this, owner))
+}

@@ -1,0 +1,16 @@
+package com.sybelix.common.business.data.network.commodities
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Only the QC parameters of the first returned variant reach this collector, via
+ * TmpQcParamsListFlowCollector.
+ */
+internal suspend fun FlowCollector<Any?>.getVariantQcParamsListFlow(
+    owner: CommoditiesNetworkDataSource,
+    authToken: String,
+    variantId: String
+) {
+    owner.commonRetrofitService.getCompanyProfile(authToken, variantId)
+        .collect(TmpQcParamsListFlowCollector(this, owner))
+}

@@ -1,0 +1,15 @@
+package com.sybelix.common.business.data.network.commodities
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Sends the whole id list in one call. Tag 1 tells it apart from the delete call, which passes 0.
+ */
+internal suspend fun FlowCollector<Any?>.updateFavoriteFlow(
+    owner: CommoditiesNetworkDataSource,
+    token: String,
+    idList: ArrayList<String>
+) {
+    owner.commonRetrofitService.updateFavourites(token, idList)
+        .collect(FavoriteResultCollector(this, 1))
+}

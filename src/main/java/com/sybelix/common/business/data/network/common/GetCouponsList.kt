@@ -1,0 +1,15 @@
+package com.sybelix.common.business.data.network.common
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The minimum transaction amount goes to the service as a Double, unchanged; each upstream value
+ * is handed to CouponsListMapper.
+ */
+internal suspend fun FlowCollector<DataState<CouponsResponse>?>.getCouponsList(
+    repository: CommonNetworkDataSourceImpl,
+    token: String,
+    minimumTransactionAmount: Double,
+) {
+    repository.retrofitService.setMinimumAmount(token, minimumTransactionAmount).collect(CouponsListMapper(this, repository))
+}

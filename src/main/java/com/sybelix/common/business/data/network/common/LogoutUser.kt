@@ -1,0 +1,13 @@
+package com.sybelix.common.business.data.network.common
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Suspends until the service flow completes; LogoutFlowMapper needs no repository.
+ */
+internal suspend fun FlowCollector<DataState<BaseResponse<String>>?>.logoutUser(
+    repository: CommonNetworkDataSourceImpl,
+    token: String,
+) {
+    repository.retrofitService.logoutUser(token).collect(LogoutFlowMapper(this))
+}

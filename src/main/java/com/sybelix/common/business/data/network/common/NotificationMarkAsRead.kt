@@ -1,0 +1,17 @@
+package com.sybelix.common.business.data.network.common
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The uniqueId is forwarded unchanged; NotificationMarkAsReadFlowMapper receives only this
+ * collector.
+ */
+internal suspend fun FlowCollector<DataState<BaseResponse<String>>?>.notificationMarkAsRead(
+    repository: CommonNetworkDataSourceImpl,
+    token: String,
+    uniqueId: String,
+) {
+    repository.retrofitService.getFarmerDetails(token, uniqueId).collect(
+        NotificationMarkAsReadFlowMapper(this)
+    )
+}

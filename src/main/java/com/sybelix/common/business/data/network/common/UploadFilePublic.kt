@@ -1,0 +1,17 @@
+package com.sybelix.common.business.data.network.common
+
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.h0_2
+
+/**
+ * The file body is passed through unchanged; UploadFilePublicCollector gets this collector and the
+ * repository.
+ */
+internal suspend fun FlowCollector<DataState<BaseResponse<FileData>>?>.uploadFilePublic(
+    repository: CommonNetworkDataSourceImpl,
+    token: String,
+    file: h0_2
+) {
+    repository.retrofitService.uploadFilePublic(token,file)
+        .collect(UploadFilePublicCollector(this, repository))
+}

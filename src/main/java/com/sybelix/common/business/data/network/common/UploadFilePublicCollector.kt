@@ -1,0 +1,36 @@
+package com.sybelix.common.business.data.network.common
+
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import app.result.ViewState
+import com.sybelix.common.business.data.model.UploadResult
+import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPublicNetworkResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Adapts upload responses for the caller: loading and error states pass through unchanged, and a
+ * success is reduced to an UploadResult that carries only the URL.
+ */
+class UploadFilePublicCollector(
+    private val downstream: FlowCollector<ViewState<UploadResult>>,
+    private val dataSource: CommonNetworkDataSourceImpl
+) : FlowCollector<ViewState<FileUploadPublicNetworkResponse>> {
+    override suspend fun emit(value: ViewState<FileUploadPublicNetworkResponse>) {
+        handleResult(value)
+    }
+
+    suspend fun handleResult(result: ViewState<FileUploadPublicNetworkResponse>) =
+        when (result) {
+            is ResultError -> downstream.emit(ResultError(result.exception))
+            is LoadingState -> downstream.emit(LoadingState(result.isLoading))
+            is ResultSuccess -> {
+                // The mapper is borrowed from the data source, so the mapping used here is the one
+                // that data source was built with.
+                val uploadFilePublicResponse = dataSource.uploadFileMapper.mapFromEntity(result.data)
+                val uploadResult = UploadResult(uploadFilePublicResponse.data.url)
+                downstream.emit(ResultSuccess(uploadResult))
+            }
+        }
+
+}

@@ -1,0 +1,155 @@
+package com.sybelix.common.business.data.network.members
+
+import com.sybelix.common.datasource.network.CommonRetrofitService
+import com.sybelix.common.datasource.network.models.changeBusinessUnit.ChangeBusinessUnitRequest
+import com.sybelix.common.datasource.network.models.getManagers.GetManagersNetworkRequest
+import com.sybelix.common.datasource.network.models.members.activateDeactivate.ActivateDeactivateMemberRequest
+import com.sybelix.common.datasource.network.models.members.approveReject.ApproveRejectMemberRequest
+import com.sybelix.common.datasource.network.models.members.inviteMember.InviteMemberRequest
+import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Each method returns a cold flow, so no request is made until the flow is collected, and every
+ * new collection repeats the call.
+ */
+class MembersNetworkDatasourceImpl constructor(
+    private val retrofitService: CommonRetrofitService
+) {
+    //region Members
+    /*======ACTIVATE/DEACTIVATE=======*/
+    fun activateDeactivateMember(
+        token: String,
+        id: String,
+        request: ActivateDeactivateMemberRequest
+    ): Flow<Any?> = flow {
+        // The mapper wraps this flow builder's collector, so whatever it passes downstream becomes
+        // the output of the returned flow.
+        retrofitService.activateDeactivateMember(token, id, request).collect(
+            ActivateDeactivateMemberMapper(
+                this
+            )
+        )
+    }
+
+    /*======APPROVE/REJECT=======*/
+    fun approveRejectMember(
+        token: String,
+        id: String,
+        request: ApproveRejectMemberRequest
+    ): Flow<Any?> = flow {
+        // Collection happens inside the builder's coroutine. This keeps the mapper's downstream
+        // emissions in the same context, as the flow contract requires.
+        retrofitService.approveRejectMember(token, id, request).collect(
+            ApproveRejectMemberMapper(
+                this
+            )
+        )
+    }
+
+    /*======CANCEL INVITE=======*/
+    fun cancelInvite(
+        token: String,
+        id: String
+    ): Flow<Any?> = flow {
+        retrofitService.getMemberDetails(token, id).collect(
+            CancelInviteMapper(
+                this
+            )
+        )
+    }
+
+    /*======CHANGE BUSINESS UNIT=======*/
+    fun changeBusinessUnit(
+        token: String,
+        request: ChangeBusinessUnitRequest
+    ): Flow<Any?> = flow {
+        // The token and request are passed through unchanged; this class adds no headers or
+        // validation.
+        retrofitService.changeBusinessUnit(token, request).collect(
+            ChangeBusinessUnitMapper(this)
+        )
+    }
+
+
+    /*======getAllBusinessUnits=======*/
+    fun getAllBusinessUnits(
+        token: String,
+        businessId: String
+    ): Flow<Any?> = flow {
+        // The datasource itself is handed to the mapper along with the collector, so the mapper
+        // can refer back to its owner.
+        retrofitService.getAllBusinessUnits(token, businessId)
+            .collect(BusinessUnitListMapper(this, this@MembersNetworkDatasourceImpl))
+    }
+
+    /*======getManagers=======*/
+    fun getManagers(
+        token: String,
+        request: GetManagersNetworkRequest
+    ): Flow<Any?> = flow {
+        // Exceptions from the service flow are not caught here; they reach whoever collects the
+        // returned flow.
+        retrofitService.getManagers(token, request).collect(
+            ManagersListMapper(
+                this
+            )
+        )
+    }
+
+    /*======getMemberDetails=======*/
+    fun getMemberDetails(
+        token: String,
+        id: String
+    ): Flow<Any?> = flow {
+        retrofitService.getWallet(token, id).collect(
+            MemberDetailsMapper(this)
+        )
+    }
+
+    /*======GetMembers=======*/
+    fun getMembers(
+        token: String,
+        type: String?,
+        businessId: String,
+        name: String,
+        sortBy: String
+    ): Flow<Any?> = flow {
+        // A null type is passed straight to the service.
+        retrofitService.getTransactionHistory(
+            token,
+            type,
+            businessId,
+            name,
+            sortBy
+        ).collect(FilteringFlowCollector(this, 2))
+    }
+
+    /*======InviteMember=======*/
+    fun inviteMember(
+        token: String,
+        request: InviteMemberRequest
+    ): Flow<Any?> = flow {
+        // Cancelling the collector of the returned flow also cancels this inner collection.
+        retrofitService.inviteMember(token, request).collect(
+            InviteMemberMapper(
+                this
+            )
+        )
+    }
+
+
+    /*======ReInvite=======*/
+    fun reInvite(
+        token: String,
+        mobile: String
+    ): Flow<Any?> = flow {
+        vh.a.c()
+        retrofitService.getInvoice(token, mobile).collect(
+            ReInviteMemberMapper(this)
+        )
+    }
+    //endregion Members
+
+}

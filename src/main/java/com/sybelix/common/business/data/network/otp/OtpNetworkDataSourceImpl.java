@@ -1,0 +1,57 @@
+package com.sybelix.common.business.data.network.otp;
+
+import com.sybelix.common.datasource.network.CommonRetrofitService;
+import com.google.common.reflect.r_2;
+
+import app.mapper2.EntityMapper;
+
+import otpmodel.OtpVerifyRequest;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Every method hands its arguments unchanged to a block object and wraps it in a new k2_2, so no
+ * argument is checked here.
+ */
+public final class OtpNetworkDataSourceImpl implements OtpNetworkDataSource {
+    public final CommonRetrofitService retrofitService;
+    public final r_2 dataMapper;
+    public final r_2 responseMapper;
+    public final EntityMapper tokenStore;
+
+    public OtpNetworkDataSourceImpl(CommonRetrofitService retrofitService, r_2 dataMapper, r_2 responseMapper,
+            EntityMapper tokenStore) {
+        this.retrofitService = retrofitService;
+        this.dataMapper = dataMapper;
+        this.responseMapper = responseMapper;
+        this.tokenStore = tokenStore;
+    }
+
+    /**
+     * Authenticated check: unlike both generateOtp overloads, this one passes an auth token into
+     * its block.
+     */
+    public final k2_2 checkMobileNumber(String authToken, String mobile) {
+        OtpNetworkDataSourceImpl$checkMobileNumber$2 block = new OtpNetworkDataSourceImpl$checkMobileNumber$2(this,
+                authToken, mobile, null);
+        return new k2_2(block);
+    }
+
+    /**
+     * Takes no auth token, unlike checkMobileNumber.
+     */
+    public final k2_2 generateOtp(String mobile) {
+        OtpNetworkDataSourceImpl$generateOtp$2 block = new OtpNetworkDataSourceImpl$generateOtp$2(this, mobile, null);
+        return new k2_2(block);
+    }
+
+    /**
+     * Overload taking a whole OtpVerifyRequest; it builds a different block from the String
+     * overload, so the two are not interchangeable.
+     */
+    public final k2_2 generateOtp(OtpVerifyRequest generateOtpRequest) {
+        OtpNetworkDataSourceImpl$generateOtp$4 block = new OtpNetworkDataSourceImpl$generateOtp$4(this,
+                generateOtpRequest, null);
+        return new k2_2(block);
+    }
+}

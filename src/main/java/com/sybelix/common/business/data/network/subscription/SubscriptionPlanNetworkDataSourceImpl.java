@@ -1,0 +1,40 @@
+package com.sybelix.common.business.data.network.subscription;
+
+import com.sybelix.common.datasource.network.CommonRetrofitService;
+import com.google.common.reflect.r_2;
+
+import app.mapper2.EntityMapper;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Each method hands its arguments unchanged to a block object and wraps it in a new k2_2, so no
+ * argument is checked here.
+ */
+public final class SubscriptionPlanNetworkDataSourceImpl implements SubscriptionPlanNetworkDataSource {
+    public final CommonRetrofitService retrofitService;
+    public final r_2 responseMapper;
+    public final EntityMapper dataMapper;
+
+    public SubscriptionPlanNetworkDataSourceImpl(CommonRetrofitService retrofitService, r_2 responseMapper,
+            EntityMapper dataMapper) {
+        this.retrofitService = retrofitService;
+        this.responseMapper = responseMapper;
+        this.dataMapper = dataMapper;
+    }
+
+    public final k2_2 getSubscriptionCount(String authToken, String businessId) {
+        SubscriptionPlanNetworkDataSourceImpl$getSubscriptionCount$2 block = new SubscriptionPlanNetworkDataSourceImpl$getSubscriptionCount$2(this,
+                authToken, businessId, null);
+        return new k2_2(block);
+    }
+
+    /**
+     * Its result is meant to be read through SubscriptionHistoryMapFlow, which converts each page.
+     */
+    public final k2_2 getSubscriptionHistory(String authToken, String businessId) {
+        SubscriptionPlanNetworkDataSourceImpl$getSubscriptionHistory$2 block = new SubscriptionPlanNetworkDataSourceImpl$getSubscriptionHistory$2(this,
+                authToken, businessId, null);
+        return new k2_2(block);
+    }
+}

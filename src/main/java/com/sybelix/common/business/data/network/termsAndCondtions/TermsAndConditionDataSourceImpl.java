@@ -1,0 +1,43 @@
+package com.sybelix.common.business.data.network.termsAndCondtions;
+
+import com.sybelix.common.datasource.network.CommonRetrofitService;
+import com.google.common.reflect.r_2;
+
+import app.mapper2.EntityMapper;
+
+import terms.TermsAndConditionUpdateRequest;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Each method hands its arguments unchanged to a block object and wraps it in a new k2_2, so no
+ * argument is checked here.
+ */
+public final class TermsAndConditionDataSourceImpl implements TermsAndConditionDataSource {
+    public final CommonRetrofitService retrofitService;
+    public final r_2 dataMapper;
+    public final EntityMapper responseMapper;
+
+    public TermsAndConditionDataSourceImpl(CommonRetrofitService retrofitService, r_2 dataMapper,
+            EntityMapper responseMapper) {
+        this.retrofitService = retrofitService;
+        this.dataMapper = dataMapper;
+        this.responseMapper = responseMapper;
+    }
+
+    public final k2_2 getTermsAndCondition(String authToken, String businessId) {
+        TermsAndConditionDataSourceImpl$getTermsAndCondition$2 block = new TermsAndConditionDataSourceImpl$getTermsAndCondition$2(this,
+                authToken, businessId, null);
+        return new k2_2(block);
+    }
+
+    /**
+     * The token and request go to the block unchanged, with no null check here.
+     */
+    public final k2_2 updateTermsAndCondition(String authToken,
+            TermsAndConditionUpdateRequest termsAndConditionUpdateRequest) {
+        TermsAndConditionDataSourceImpl$updateTermsAndCondition$2 block = new TermsAndConditionDataSourceImpl$updateTermsAndCondition$2(this,
+                authToken, termsAndConditionUpdateRequest, null);
+        return new k2_2(block);
+    }
+}

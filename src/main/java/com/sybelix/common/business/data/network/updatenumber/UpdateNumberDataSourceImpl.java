@@ -1,0 +1,64 @@
+package com.sybelix.common.business.data.network.updatenumber;
+
+import com.sybelix.common.datasource.network.CommonRetrofitService;
+import com.google.common.reflect.r_2;
+
+import app.mapper2.EntityMapper;
+
+import otpmodel.OtpVerifyRequest;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Each method hands its arguments unchanged to a block object and wraps it in a new k2_2, so no
+ * argument is checked here.
+ */
+public final class UpdateNumberDataSourceImpl implements UpdateNumberDataSource {
+    public final CommonRetrofitService retrofitService;
+    public final r_2 dataMapper;
+    public final r_2 responseMapper;
+    public final EntityMapper tokenStore;
+    public final r_2 requestMapper;
+
+    public UpdateNumberDataSourceImpl(CommonRetrofitService retrofitService, r_2 dataMapper, r_2 responseMapper,
+            EntityMapper tokenStore, r_2 requestMapper) {
+        this.retrofitService = retrofitService;
+        this.dataMapper = dataMapper;
+        this.responseMapper = responseMapper;
+        this.tokenStore = tokenStore;
+        this.requestMapper = requestMapper;
+    }
+
+    /**
+     * Takes no auth token, like generateOtp, but builds a different block.
+     */
+    public final k2_2 generateBusinessOtp(String mobile) {
+        UpdateNumberDataSourceImpl$generateBusinessOtp$2 block = new UpdateNumberDataSourceImpl$generateBusinessOtp$2(this,
+                mobile, null);
+        return new k2_2(block);
+    }
+
+    public final k2_2 generateOtp(String mobile) {
+        UpdateNumberDataSourceImpl$generateOtp$2 block = new UpdateNumberDataSourceImpl$generateOtp$2(this, mobile, null);
+        return new k2_2(block);
+    }
+
+    /**
+     * The public order is (request, token) but the block takes (token, request); keep the swap if
+     * either side changes.
+     */
+    public final k2_2 updateNumber(OtpVerifyRequest mobilenumber, String authToken) {
+        UpdateNumberDataSourceImpl$updateNumber$2 block = new UpdateNumberDataSourceImpl$updateNumber$2(this, authToken,
+                mobilenumber, null);
+        return new k2_2(block);
+    }
+
+    /**
+     * Same swapped order as updateNumber: the token goes to the block before the request.
+     */
+    public final k2_2 validateNewNumber(OtpVerifyRequest newNumberRequest, String authToken) {
+        UpdateNumberDataSourceImpl$validateNewNumber$2 block = new UpdateNumberDataSourceImpl$validateNewNumber$2(this,
+                authToken, newNumberRequest, null);
+        return new k2_2(block);
+    }
+}

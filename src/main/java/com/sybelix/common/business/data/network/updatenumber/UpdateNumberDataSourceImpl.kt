@@ -1,0 +1,55 @@
+package com.sybelix.common.business.data.network.updatenumber
+
+import app.mapper2.EntityMapper
+import app.model.OtpVerifyRequest
+import app.result.ViewState
+import com.sybelix.common.datasource.network.CommonRetrofitService
+import com.google.common.reflect.r_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Each method collects a service flow through a collector that maps only the success payload.
+ * Errors and loading states are forwarded unchanged.
+ */
+class UpdateNumberDataSourceImpl(
+    private val retrofitService: CommonRetrofitService,
+    val otpMapper: r_2,
+    private val requestMapper: r_2,
+    val entityMapper: EntityMapper
+) : UpdateNumberDataSource {
+
+    override fun generateBusinessOtp(mobileNumber: String): Flow<ViewState> = flow<ViewState> {
+        val response = retrofitService.getAddressList(mobileNumber)
+        // Passing this flow's own collector means every mapped state is emitted from inside this
+        // flow block, on the collecting coroutine.
+        response.collect(GenerateBusinessOtpCollector(this, this@UpdateNumberDataSourceImpl))
+    }
+
+
+    override fun generateOtp(mobileNumber: String): Flow<ViewState> = flow<ViewState> {
+        val response = retrofitService.getCompanyDetails(mobileNumber)
+        response.collect(GenerateOtpCollector(this, this@UpdateNumberDataSourceImpl))
+    }
+
+    override fun updateNumber(
+        accessToken: String,
+        otpVerifyRequest: OtpVerifyRequest
+    ): Flow<ViewState> = flow<ViewState> {
+        // Both updateNumber and validateNewNumber build the request with the same mapping. Only
+        // the service call differs.
+        val request = requestMapper.j(otpVerifyRequest)
+        val response = retrofitService.resendOtp(accessToken, request)
+        response.collect(UpdateNumberCollector(this, this@UpdateNumberDataSourceImpl))
+    }
+
+    override fun validateNewNumber(
+        accessToken: String,
+        otpVerifyRequest: OtpVerifyRequest
+    ): Flow<ViewState> = flow<ViewState> {
+        val request = requestMapper.j(otpVerifyRequest)
+        val response = retrofitService.verifyOtp(accessToken, request)
+        response.collect(ValidateNewNumberCollector(this, this@UpdateNumberDataSourceImpl))
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.sybelix.common.business.data.network.user;
+
+/**
+ * Declares no methods; user calls are reachable only through UserNetworkDataSourceImpl.
+ */
+public interface UserNetworkDataSource {
+}

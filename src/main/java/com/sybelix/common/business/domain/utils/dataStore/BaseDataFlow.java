@@ -1,0 +1,9 @@
+package com.sybelix.common.business.domain.utils.dataStore;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Abstract FlowCollector with no members of its own; subclasses supply emit.
+ */
+public abstract class BaseDataFlow implements FlowCollector {
+}

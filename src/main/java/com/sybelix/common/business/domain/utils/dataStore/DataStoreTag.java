@@ -1,0 +1,7 @@
+package com.sybelix.common.business.domain.utils.dataStore;
+
+/**
+ * Marker interface with no members.
+ */
+public interface DataStoreTag {
+}

@@ -1,0 +1,38 @@
+package com.sybelix.common.datasource.network
+
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPrivateNetworkResponse
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.h0_2
+import logging.Logger
+
+/**
+ * Unlike the other uploads, no path except the catch emits isLoading = false, so a success or an
+ * HTTP error leaves loading set.
+ */
+internal suspend fun CommonRetrofitServiceImpl.uploadFilePrivateFlow(token: String, file: h0_2, collector: FlowCollector<Any>) {
+    collector.emit(LoadingState(isLoading = true))
+    try {
+        val uploadResponse = commonWebServices.uploadFilePrivate(token, file)
+        val response = uploadResponse.raw()
+        val responseBody = uploadResponse.body() as FileUploadPrivateNetworkResponse?
+        if (response.isSuccessful) {
+            Logger.log(responseBody?.data?.url)
+            collector.emit(ResultSuccess(responseBody!!))
+        } else {
+            // toString on a null string gives the text "null", so a missing error body is still
+            // logged.
+            val errorBody = uploadResponse.errorBody()?.string().toString()
+            Logger.log(errorBody)
+            // The server's error text is only logged; callers always get "unknown".
+            collector.emit(ResultError(CancellationException("unknown")))
+        }
+    } catch (e: Exception) {
+        Logger.log(e.message)
+        collector.emit(LoadingState(isLoading = false))
+        collector.emit(ResultError(CancellationException("unknown")))
+    }
+}

@@ -1,0 +1,23 @@
+package com.sybelix.common.datasource.network.models.addAddress
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+/**
+ * defaultFlag and _id are nullable, so a new address can be built before an id exists. The
+ * property order differs from AddresDetails.
+ */
+@Keep
+data class Address(
+    @a @c("label") val label: String,
+    @a @c("addressLine1") val addressLine1: String,
+    @a @c("district") val district: String?,
+    @a @c("addressLine2") val addressLine2: String,
+    @a @c("city") val city: String,
+    @a @c("state") val state: String,
+    @a @c("pincode") val pinCode: Int,
+    @a @c("landmark") val landmark: String,
+    @a @c("defaultFlag") val defaultFlag: Boolean?,
+    @a @c("_id") val _id: String?
+)

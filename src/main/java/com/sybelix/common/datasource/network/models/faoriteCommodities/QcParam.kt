@@ -1,0 +1,21 @@
+package com.sybelix.common.datasource.network.models.faoriteCommodities
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All four fields stay strings exactly as sent, including baseValue and rejectionValue, so any
+ * numeric comparison must parse them first.
+ */
+@Keep
+data class QcParam(
+    @Expose
+    @SerializedName("baseValue") val baseValue: String,
+    @Expose
+    @SerializedName("masterId") val masterId: String,
+    @Expose
+    @SerializedName("name") val name: String,
+    @Expose
+    @SerializedName("rejectionValue") val rejectionValue: String
+)

@@ -1,0 +1,38 @@
+package com.sybelix.common.datasource.network.models.myBusinesses
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson sets fields reflectively, so non-null String fields may still hold null if the server omits
+ * them; pincode is parsed as a number.
+ */
+@Keep
+data class Addres(
+    @Expose
+    @SerializedName("addressLine2")
+    val addressLine2: String,
+    @Expose
+    @SerializedName("city")
+    val city: String,
+    @Expose
+    @SerializedName("district")
+    val district: String?,
+    @Expose
+    @SerializedName("label")
+    val label: String,
+    @Expose
+    @SerializedName("landmark")
+    val landmark: String,
+    @Expose
+    @SerializedName("addressLine1")
+    val addressLine1: String,
+    @Expose
+    @SerializedName("pincode")
+    val pincode: Int,
+    @Expose
+    @SerializedName("state")
+    val state: String
+)

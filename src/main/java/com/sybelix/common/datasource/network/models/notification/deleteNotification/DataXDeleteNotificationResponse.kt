@@ -1,0 +1,19 @@
+package com.sybelix.common.datasource.network.models.notification.deleteNotification
+
+import androidx.annotation.Keep
+
+import qe.a
+import qe.c
+
+@Keep
+data class DataXDeleteNotificationResponse(
+    @a
+    @c("module")
+    val module: String,
+    @a
+    @c("redirectPath")
+    val redirectPath: String,
+    @a
+    @c("uniqueId")
+    val uniqueId: String
+)

@@ -1,0 +1,37 @@
+package com.sybelix.common.datasource.network.models.notification.deleteNotification
+
+import androidx.annotation.Keep
+
+import qe.a
+import qe.c
+
+@Keep
+data class DeleteNotificationData(
+    @a
+    @c("createdAt")
+    val createdAt: String,
+    @a
+    @c("data")
+    val data: DataXDeleteNotificationResponse,
+    @a
+    @c("_id")
+    val id: String,
+    @a
+    @c("isDeleted")
+    val isDeleted: Boolean,
+    @a
+    @c("isRead")
+    val isRead: Boolean,
+    @a
+    @c("notification")
+    val notification: NotificationDeleteResonse,
+    @a
+    @c("updatedAt")
+    val updatedAt: String,
+    @a
+    @c("userId")
+    val userId: String,
+    @a
+    @c("__v")
+    val v: Int
+)

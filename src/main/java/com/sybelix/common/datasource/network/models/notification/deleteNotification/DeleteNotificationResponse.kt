@@ -1,0 +1,26 @@
+package com.sybelix.common.datasource.network.models.notification.deleteNotification
+
+import androidx.annotation.Keep
+
+import qe.a
+import qe.c
+
+/**
+ * Wraps the deleted record. The message, status and statusCode properties are non-null with no
+ * defaults.
+ */
+@Keep
+data class DeleteNotificationResponse(
+    @a
+    @c("data")
+    val data: DeleteNotificationData,
+    @a
+    @c("message")
+    val message: String,
+    @a
+    @c("status")
+    val status: String,
+    @a
+    @c("statusCode")
+    val statusCode: Int
+)

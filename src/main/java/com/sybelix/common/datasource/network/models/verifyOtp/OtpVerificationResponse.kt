@@ -1,0 +1,24 @@
+package com.sybelix.common.datasource.network.models.verifyOtp
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+/**
+ * Envelope whose data holds the token pair; statusCode is an Int, separate from the status string.
+ */
+@Keep
+data class OtpVerificationResponse(
+    @a
+    @c("data")
+    val `data`: Data,
+    @a
+    @c("message")
+    val message: String,
+    @a
+    @c("status")
+    val status: String,
+    @a
+    @c("statusCode")
+    val statusCode: Int
+)

@@ -1,0 +1,48 @@
+package com.sybelix.common.datasource.network.paging
+
+import result.DataState
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.common.datasource.network.models.users.UserNetworkResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import java.util.concurrent.CancellationException
+
+fun CommonRetrofitServiceImpl.userFlow(
+    authToken: String
+): Flow<DataState<UserNetworkResponse>> =
+    flow {
+        // Loading on is emitted outside the try, so only failures after it are caught and followed
+        // by loading off.
+        emit(LoadingState(true))
+        try {
+            val apiResponse = commonWebServices.getUserDetails(authToken)
+            val data = apiResponse.body()
+            if (apiResponse.isSuccessful ) {
+                // Safe calls keep this line from throwing on a null body. The null check below
+                // does throw, into the catch.
+                data?.data.toString()
+                emit(ResultSuccess(data!!))
+                emit(LoadingState(false))
+            } else {
+                val errorResponse = errorUtils.toApiError(apiResponse)
+                // Only the first server message is shown to the user. An empty list falls back to
+                // a generic text.
+                if (errorResponse.message.isNotEmpty()) {
+                    emit(ResultError(exception = CancellationException(errorResponse.message[0])))
+                } else {
+                    emit(ResultError(exception = CancellationException("Something went wrong")))
+                }
+                emit(LoadingState(false))
+            }
+        } catch (e: Exception) {
+            emit(LoadingState(false))
+            val errorMessage = CommonUtils.getErrorMessage(e)
+            // When the message is empty, collectors see only loading off and no ResultError.
+            if (errorMessage.isNotEmpty()) {
+                emit(ResultError(exception = CancellationException(errorMessage)))
+            }
+        }
+    }

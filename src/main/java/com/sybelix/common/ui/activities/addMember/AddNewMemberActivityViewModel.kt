@@ -1,0 +1,273 @@
+package com.sybelix.common.ui.activities.addMember
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.businessunit3.BusinessUnitListResponse
+import app.result.ViewState
+import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.repository.MemberRepository
+import com.sybelix.common.datasource.network.models.getManagers.Data
+import com.sybelix.common.datasource.network.models.getManagers.GetManagersNetworkRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import logger.log
+
+class AddNewMemberActivityViewModel (
+    private val basePreferencesManager: DataStoreTag,
+    private val businessRepository : MemberRepository
+        ) : ViewModel() {
+
+    /**
+     * Rendezvous channel: send suspends until the screen collects, and receiveAsFlow hands each
+     * event to only one collector.
+     */
+    private val uiEventChannel = Channel<UIComponent>()
+    val uiEventFlow = uiEventChannel.receiveAsFlow()
+
+    /**
+     * These flags stay false until getIsManager and getIsOwner finish, so a role dialog opened
+     * earlier offers only the base roles.
+     */
+    private var isManager : Boolean = false
+    private var isOwner : Boolean = false
+    private var isPrimaryOwner : Boolean = false
+
+    val category = MutableLiveData<String>()
+    val businessUnits = MutableLiveData<ViewState>()
+    val managers = MutableLiveData<ViewState>()
+    val addMemberState = MutableLiveData<ViewState>()
+    val inviteState = MutableLiveData<ViewState>()
+    val removeMemberState = MutableLiveData<ViewState>()
+    val role = MutableLiveData<String>()
+
+    /**
+     * roleList holds display labels and roleListValue holds enum names at the same indexes; the
+     * picked name is later fed to Role.valueOf in inviteMember.
+     */
+    fun showRoleListDialog() {
+        viewModelScope.launch {
+            val roleList = mutableListOf<String>()
+            val roleListValue = mutableListOf<String>()
+            // A null or unmatched category sends both lists empty.
+            when (category.value) {
+                BusinessCategory.QC.label -> {
+                    // Primary owners have isOwner false, so they skip this branch and get
+                    // QcManager from the isPrimaryOwner block below, which keeps it from being
+                    // listed twice.
+                    if (!isManager && isOwner) {
+                        roleList.add(Role.QcManager.label)
+                        roleListValue.add(Role.QcManager.name)
+                    }
+                    roleList.add(Role.QcAnalyst.label)
+                    roleListValue.add(Role.QcAnalyst.name)
+                    // For a primary owner the QC order is Analyst, Manager, SLCM approver,
+                    // Operation manager.
+                    if (isPrimaryOwner) {
+                        roleList.add(Role.QcManager.label)
+                        roleListValue.add(Role.QcManager.name)
+                        roleList.add(Role.SlcmQcApprover.label)
+                        roleListValue.add(Role.SlcmQcApprover.name)
+                        roleList.add(Role.OperationManager.label)
+                        roleListValue.add(Role.OperationManager.name)
+                    }
+                }
+                BusinessCategory.Listing.label -> {
+                    if (!isManager && isOwner) {
+                        roleList.add(Role.ListingManager.label)
+                        roleListValue.add(Role.ListingManager.name)
+                    }
+                    roleList.add(Role.Agent.label)
+                    roleListValue.add(Role.Agent.name)
+                }
+                BusinessCategory.Trading.label -> {
+                    if (!isManager && isOwner) {
+                        roleList.add(Role.TradingManager.label)
+                        roleListValue.add(Role.TradingManager.name)
+                    }
+                    roleList.add(Role.Trader.label)
+                    roleListValue.add(Role.Trader.name)
+                }
+            }
+            uiEventChannel.send(UIComponent.ShowRoleListDialog(roleList,roleListValue))
+        }
+    }
+
+    fun showCategoryListDialog() {
+        viewModelScope.launch {
+            val roleList = mutableListOf<String>()
+            BusinessCategory.values().forEach {
+                roleList.add(it.label)
+            }
+            uiEventChannel.send(UIComponent.ShowCategoryListDialog(roleList))
+        }
+    }
+
+    /**
+     * The Job is returned so the caller can cancel this open-ended collection.
+     */
+    fun showBusinessUnits(): Job {
+        return viewModelScope.launch {
+            basePreferencesManager.getBusinessDetails().collect {
+                "businessDetails $it".log()
+            }
+        }
+    }
+
+    fun getIsManager(){
+        viewModelScope.launch {
+            // first() reads only the current stored role, so later role changes do not update
+            // isManager.
+            val roleVal = basePreferencesManager.getRole().first()
+            role.postValue(roleVal)
+            // Case-insensitive substring test: for example "QcManager" and "trading_manager" both
+            // count as manager.
+            isManager = roleVal.lowercase().contains("manager")
+            "Role $roleVal".log()
+            "isManager $isManager".log()
+        }
+    }
+
+    fun getIsOwner(){
+        viewModelScope.launch {
+            val role = basePreferencesManager.getRole().first()
+            // A role without "owner" returns early and leaves both owner flags at their previous
+            // values.
+            if (!role.lowercase().contains("owner")) {
+                "isOwner $isOwner".log()
+                return@launch
+            }
+            // A primary owner is tracked separately from a regular owner
+            basePreferencesManager.getIsPrimaryOwner().first().apply {
+                if (this){
+                    this@AddNewMemberActivityViewModel.isPrimaryOwner = true
+                    this@AddNewMemberActivityViewModel.isOwner = false
+                } else {
+                    this@AddNewMemberActivityViewModel.isPrimaryOwner = false
+                    this@AddNewMemberActivityViewModel.isOwner = true
+                }
+                "isOwner $isOwner".log()
+            }
+        }
+    }
+
+    fun getManagers(selectedBusinesses: ArrayList<BusinessUnitListResponse>, role: String) {
+        viewModelScope.launch {
+            // Ids keep the selection order; an empty selection sends an empty id list.
+            val businessUnitIdList = mutableListOf<String>()
+            selectedBusinesses.forEach {
+                businessUnitIdList.add(it.id)
+            }
+            val businessDetails = basePreferencesManager.getBusinessDetails().first()
+            val managerNetworkRequest = GetManagersNetworkRequest(businessDetails.businessId, role, businessUnitIdList)
+            setStateEvent(AddMemberContract.GetManagers(managerNetworkRequest))
+        }
+    }
+
+    fun getPrefBusinessDetails() {
+        viewModelScope.launch {
+            // This collection stays active as long as the preference flow emits, and ends only
+            // when viewModelScope is cancelled.
+            basePreferencesManager.getBusinessDetails().collect {
+                handleNewBusiness(it)
+            }
+        }
+    }
+
+    fun getPrefUserDetails() {
+        viewModelScope.launch {
+            basePreferencesManager.getUserDetails().collect { user ->
+                "user: $user".log()
+                handleNewUser(user)
+            }
+        }
+    }
+
+    fun getSelectedBusiness() {
+        viewModelScope.launch {
+            basePreferencesManager.getBusinessDetails().collect {
+                handleBusiness(it)
+            }
+        }
+    }
+
+    private suspend fun handleNewUser(user: User){
+        user.businessUnitIds.log()
+    }
+
+    private suspend fun handleNewBusiness(userData: BusinessPreferences) {
+        "userData $userData".log()
+    }
+
+    private suspend fun handleBusiness(userData: BusinessPreferences){
+    }
+
+    private fun setStateEvent(stateEvent: AddMemberContract) {
+        // Preference reads run on IO, but onEach is launched in viewModelScope, which uses the
+        // main dispatcher, so assigning LiveData.value there happens on the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            when (stateEvent) {
+                is AddMemberContract.GetBusinessUnitList -> {
+                    // Only the current token is read for each request.
+                    val businessPref = basePreferencesManager.getToken().first()
+                    businessRepository.getAllBusinessUnits(businessPref, stateEvent.businessId).onEach {
+                        addMemberState.value = it
+                    }.launchIn(viewModelScope)
+                }
+                is AddMemberContract.GetManagers -> {
+                    val businessPref = basePreferencesManager.getToken().first()
+                    businessRepository.getManagers(businessPref, stateEvent.managerNetworkRequest).onEach {
+                        inviteState.value = it
+                    }.launchIn(viewModelScope)
+                }
+                is AddMemberContract.InviteMember -> {
+                    val businessPref = basePreferencesManager.getToken().first()
+                    businessRepository.inviteMember(businessPref, stateEvent.inviteNetworkRequest).onEach {
+                        removeMemberState.value = it
+                    }.launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+
+    fun inviteMember(selectedBusinessIds: ArrayList<BusinessUnitListResponse>, mobileNumber: String, profileType: String) {
+        viewModelScope.launch {
+            // Every emission of business details builds a fresh request and calls setStateEvent
+            // again, so each one sends another invite.
+            basePreferencesManager.getBusinessDetails().collect { businessPref->
+                val businessUnitIds = mutableListOf<String>()
+                selectedBusinessIds.forEach {
+                    it.id.let {  businessId->
+                        businessUnitIds.add(businessId)
+                    }
+                }
+                businessUnitIds.log()
+                // Role.valueOf throws IllegalArgumentException unless profileType is exactly a
+                // Role enum name, such as the values from roleListValue. Both contact lists are
+                // sent empty.
+                val inviteNetworkRequest = InviteNetworkRequest(Role.valueOf(profileType).value, businessPref.businessId, businessUnitIds, emptyList(), emptyList(), mobileNumber)
+                setStateEvent(AddMemberContract.InviteMember(inviteNetworkRequest))
+            }
+        }
+    }
+
+    fun showBusinessUnitList(unit: List<BusinessUnitListResponse>) {
+        viewModelScope.launch {
+            uiEventChannel.send(UIComponent.ShowBusinessList(unit))
+        }
+    }
+
+    fun showManagersList(data: List<Data>) {
+        viewModelScope.launch {
+            uiEventChannel.send(UIComponent.ShowManagersList(data))
+        }
+    }
+
+}

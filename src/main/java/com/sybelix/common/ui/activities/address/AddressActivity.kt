@@ -1,0 +1,50 @@
+package com.sybelix.common.ui.activities.address
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ui.setupActionBarWithNavController
+import app.databinding.CoordinatorToolbarBinding
+import app.res2.R
+import com.sybelix.common.ui.base.BaseActivity
+import com.google.android.material.snackbar.Snackbar
+
+class AddressActivity : BaseActivity() {
+    private lateinit var binding: CoordinatorToolbarBinding
+    private lateinit var navController: NavController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = CoordinatorToolbarBinding.inflate(layoutInflater)
+
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        // The cast fails with an exception if the layout has no NavHostFragment under this id, so
+        // the layout must host the address navigation graph.
+        val host = supportFragmentManager.findFragmentById(R.id.nav_my_address_fragment) as NavHostFragment
+        navController = host.findNavController()
+        // Must follow setSupportActionBar, since it binds the toolbar's title and up arrow to the
+        // current destination.
+        setupActionBarWithNavController(navController)
+
+        // The snackbar is indefinite, so it stays until dismissed rather than timing out.
+        setSnack(
+            Snackbar.make(
+                binding.root,
+                getString(R.string.text_network_not_available),
+                Snackbar.LENGTH_INDEFINITE
+            )
+        )
+    }
+
+    override fun showNetworkSnackBar(show: Boolean) {
+
+    }
+    /**
+     * Falls back to the default up behaviour when the graph is already at its start destination.
+     */
+    override fun onSupportNavigateUp() = navController.navigateUp() || super.onSupportNavigateUp()
+
+}

@@ -1,0 +1,35 @@
+package com.sybelix.common.ui.activities.address.addnewaddress
+
+import androidx.lifecycle.viewModelScope
+import com.sybelix.common.business.domain.model.address.Address
+import address.AddressDetails
+import kotlinx.coroutines.launch
+import logging.Logger
+
+/**
+ * A null addressDetails produces a null Address, which is still passed to saveAddress.
+ */
+internal fun AddNewAddressViewModel.addDefaultAddress(addressDetails: AddressDetails?) {
+    viewModelScope.launch {
+        addressDetails.toString()
+        Logger.log()
+        // Field order here must match the Address constructor's parameter order, since arguments
+        // are positional.
+        val address: Address? = addressDetails?.let {
+            Address(
+                it.label,
+                it.district,
+                it.line1,
+                it.area,
+                it.city,
+                it.state,
+                it.pinCode,
+                it.landmark,
+                it.defaultFlag,
+                it.documentId
+            )
+        }
+
+        basePreferencesManager.saveAddress(address)
+    }
+}

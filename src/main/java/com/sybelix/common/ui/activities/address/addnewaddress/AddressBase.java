@@ -1,0 +1,7 @@
+package com.sybelix.common.ui.activities.address.addnewaddress;
+
+/**
+ * Abstract class with no members; it only serves as a supertype.
+ */
+public abstract class AddressBase {
+}

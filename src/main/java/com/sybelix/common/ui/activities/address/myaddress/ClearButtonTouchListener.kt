@@ -1,0 +1,431 @@
+package com.sybelix.common.ui.activities.address.myaddress
+
+import android.view.MotionEvent
+import android.view.View
+
+import app.databinding.BusinessUnitsBinding
+import binding.EmptyStateBinding
+import app.databinding.QualityStandardItemBinding
+import binding.ResearchContentBinding
+import app.databinding.TradeStatusItemBinding
+import android.support.v4.media.q_2
+import ui.binding.SearchResultsBinding
+import marketbinding.MarketplaceBinding
+
+import com.sybelix.common.business.domain.utils.hideActivityKeyboard
+import com.sybelix.common.business.domain.utils.hideFragmentKeyboard
+import com.sybelix.common.ui.activities.favoriteCommodities.FavoriteCommoditiesActivity
+import com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker.FavoritePickerActivity
+import com.sybelix.common.ui.activities.myTeam.active.TeamActiveFragment
+import com.sybelix.common.ui.activities.myTeam.inactive.TeamInactiveFragment
+import com.sybelix.common.ui.activities.myTeam.invited.TeamInvitedFragment
+import com.sybelix.common.ui.activities.myTeam.pending.TeamPendingFragment
+import com.sybelix.common.ui.activities.myTeam.reject.RejectFragment
+import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
+import com.sybelix.listing.ui.bulletinBoard.rfq.RFQFragment
+import com.sybelix.listing.ui.buyLeads.BuyLeadsFragment
+import com.sybelix.listing.ui.catalogueList.CatalogueListActivity
+import com.sybelix.listing.ui.createBusinessListing.businessDetails.BusinessDetailsFragment
+import com.sybelix.listing.ui.location.ChooseLocationActivity
+import com.sybelix.listing.ui.marketplace.MarketplaceFragment
+import com.sybelix.listing.ui.myListings.MyListingsActivity
+import com.sybelix.listing.ui.myQuotes.cancelledQuotes.CancelledQuotesFragment
+import com.sybelix.listing.ui.myQuotes.receivedQuotes.ReceivedQuotesFragment
+import com.sybelix.listing.ui.myQuotes.sentQuotes.SentQuotesFragment
+import com.sybelix.listing.ui.myRFQ.cancelledRFQ.CancelledRFQFragment
+import com.sybelix.listing.ui.myRFQ.receivedRFQ.ReceivedRFQFragment
+import com.sybelix.listing.ui.myRFQ.sentRFQ.SentRFQFragment
+import com.sybelix.qc.ui.businessUnits.BusinessUnitsActivity
+import com.sybelix.qc.ui.myQualityStandardList.MyQualityStandardListFragment
+import com.sybelix.qc.ui.qualityStandardList.QualityStandardListActivity
+import com.sybelix.qc.ui.reports.QcReportsFragment
+import com.google.android.material.textfield.TextInputEditText
+
+// Clears a search field when its end drawable is tapped; caseId selects the screen it belongs to.
+class ClearButtonTouchListener(
+    val caseId: Int,
+    val target: Any?,
+    val owner: Any?
+) : View.OnTouchListener {
+    /**
+     * Returns true only when an ACTION_UP lands on the end drawable, so the tap is consumed there;
+     * every other event returns false and reaches the field's own handling, which keeps typing,
+     * cursor moves and focus working.
+     */
+    override fun onTouch(view: View?, event: MotionEvent): Boolean {
+        // caseId picks the expected type of target and owner; a mismatch throws ClassCastException
+        // on the first ACTION_UP, not at construction.
+        when (caseId) {
+            0 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    // Here target is cast to q_2 and its v member is cast to TextInputEditText on
+                    // each use.
+                    val binding = target as q_2
+                    // Index 2 of compoundDrawables is the end (right) drawable. The hit zone is
+                    // its width measured back from the view's right edge; e.g. right = 900 and a
+                    // 48 px icon accept rawX >= 852. rawX is in screen coordinates while right is
+                    // relative to the parent, so the two only line up when the parent starts at
+                    // the screen's left edge.
+                    if ((binding.v as TextInputEditText).compoundDrawables[2] != null && event.rawX >= (binding.v as TextInputEditText).right - (binding.v as TextInputEditText).compoundDrawables[2].bounds.width()) {
+                        (binding.v as TextInputEditText).setText("")
+                        // The keyboard is hidden before focus is cleared, matching the order used
+                        // in the other branches.
+                        hideFragmentKeyboard(owner as MyAddressFragment)
+                        (binding.v as TextInputEditText).clearFocus()
+                        return true
+                    }
+                }
+                // Falling through lets the field see the touch normally, so taps outside the icon
+                // still place the cursor.
+                return false
+            }
+
+            1 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as TradeStatusItemBinding
+                    if (binding.label.compoundDrawables[2] != null && event.rawX >= binding.label.right - binding.label.compoundDrawables[2].bounds.width()) {
+                        binding.label.setText("")
+                        // This bare cast smart-casts owner for the call below; it throws if owner
+                        // is another type.
+                        owner as FavoriteCommoditiesActivity
+                        hideActivityKeyboard(owner)
+                        binding.label.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            2 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as QualityStandardItemBinding
+                    if (binding.priceView.compoundDrawables[2] != null && event.rawX >= binding.priceView.right - binding.priceView.compoundDrawables[2].bounds.width()) {
+                        binding.priceView.setText("")
+                        // This branch leaves focus on the field after clearing it, unlike most
+                        // others.
+                        owner as FavoritePickerActivity
+                        hideActivityKeyboard(owner)
+                        return true
+                    }
+                }
+                return false
+            }
+
+            3 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as EmptyStateBinding
+                    if (binding.contentBinding.tertiary.compoundDrawables[2] != null && event.rawX >= binding.contentBinding.tertiary.right - binding.contentBinding.tertiary.compoundDrawables[2].bounds.width()) {
+                        binding.contentBinding.tertiary.setText("")
+                        owner as TeamActiveFragment
+                        hideFragmentKeyboard(owner)
+                        binding.contentBinding.tertiary.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            4 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as EmptyStateBinding
+                    if (binding.contentBinding.tertiary.compoundDrawables[2] != null && event.rawX >= binding.contentBinding.tertiary.right - binding.contentBinding.tertiary.compoundDrawables[2].bounds.width()) {
+                        binding.contentBinding.tertiary.setText("")
+                        owner as TeamInactiveFragment
+                        hideFragmentKeyboard(owner)
+                        binding.contentBinding.tertiary.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            5 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as EmptyStateBinding
+                    if (binding.contentBinding.tertiary.compoundDrawables[2] != null && event.rawX >= binding.contentBinding.tertiary.right - binding.contentBinding.tertiary.compoundDrawables[2].bounds.width()) {
+                        binding.contentBinding.tertiary.setText("")
+                        owner as TeamInvitedFragment
+                        hideFragmentKeyboard(owner)
+                        binding.contentBinding.tertiary.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            6 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as EmptyStateBinding
+                    if (binding.contentBinding.tertiary.compoundDrawables[2] != null && event.rawX >= binding.contentBinding.tertiary.right - binding.contentBinding.tertiary.compoundDrawables[2].bounds.width()) {
+                        binding.contentBinding.tertiary.setText("")
+                        owner as TeamPendingFragment
+                        hideFragmentKeyboard(owner)
+                        binding.contentBinding.tertiary.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            7 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as EmptyStateBinding
+                    if (binding.contentBinding.tertiary.compoundDrawables[2] != null && event.rawX >= binding.contentBinding.tertiary.right - binding.contentBinding.tertiary.compoundDrawables[2].bounds.width()) {
+                        binding.contentBinding.tertiary.setText("")
+                        owner as RejectFragment
+                        hideFragmentKeyboard(owner)
+                        binding.contentBinding.tertiary.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            8 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as TradeStatusItemBinding
+                    if (binding.label.compoundDrawables[2] != null && event.rawX >= binding.label.right - binding.label.compoundDrawables[2].bounds.width()) {
+                        binding.label.setText("")
+                        // No clearFocus here, so the field keeps focus after being cleared.
+                        hideActivityKeyboard(owner as SelectCommodityActivity)
+                        return true
+                    }
+                }
+                return false
+            }
+
+            9 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as TradeStatusItemBinding
+                    if (binding.label.compoundDrawables[2] != null && event.rawX >= binding.label.right - binding.label.compoundDrawables[2].bounds.width()) {
+                        (owner as RFQFragment).searchQuery = ""
+                        binding.label.setText("")
+                        hideFragmentKeyboard(owner)
+                        binding.label.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            10 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as QualityStandardItemBinding
+                    if (binding.priceView.compoundDrawables[2] != null && event.rawX >= binding.priceView.right - binding.priceView.compoundDrawables[2].bounds.width()) {
+                        binding.priceView.setText("")
+                        hideFragmentKeyboard(owner as BuyLeadsFragment)
+                        binding.priceView.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            11 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as QualityStandardItemBinding
+                    if (binding.priceView.compoundDrawables[2] != null && event.rawX >= binding.priceView.right - binding.priceView.compoundDrawables[2].bounds.width()) {
+                        binding.priceView.setText("")
+                        hideActivityKeyboard(owner as CatalogueListActivity)
+                        binding.priceView.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            12 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    // In this branch target is the edit text itself, not a binding that holds it.
+                    val binding = target as TextInputEditText
+                    if (binding.compoundDrawables[2] != null && event.rawX >= binding.right - binding.compoundDrawables[2].bounds.width()) {
+                        binding.setText("")
+                        hideFragmentKeyboard(owner as BusinessDetailsFragment)
+                        binding.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            13 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    // Same q_2 type as branch 0, but the field is read from p here, not v.
+                    val binding = target as q_2
+                    if ((binding.p as TextInputEditText).compoundDrawables[2] != null && event.rawX >= (binding.p as TextInputEditText).right - (binding.p as TextInputEditText).compoundDrawables[2].bounds.width()) {
+                        (binding.p as TextInputEditText).setText("")
+                        hideActivityKeyboard(owner as ChooseLocationActivity)
+                        (binding.p as TextInputEditText).clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            14 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as MarketplaceBinding
+                    if (binding.productSearchInput.compoundDrawables[2] != null && event.rawX >= binding.productSearchInput.right - binding.productSearchInput.compoundDrawables[2].bounds.width()) {
+                        (owner as MarketplaceFragment).productName = ""
+                        binding.productSearchInput.setText("")
+                        hideFragmentKeyboard(owner)
+                        binding.productSearchInput.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            15 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as ResearchContentBinding
+                    if (binding.searchInput.compoundDrawables[2] != null && event.rawX >= binding.searchInput.right - binding.searchInput.compoundDrawables[2].bounds.width()) {
+                        (owner as MyListingsActivity).searchValue = ""
+                        binding.searchInput.setText("")
+                        hideActivityKeyboard(owner)
+                        binding.searchInput.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            16 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as SearchResultsBinding
+                    if (binding.searchInput.compoundDrawables[2] != null && event.rawX >= binding.searchInput.right - binding.searchInput.compoundDrawables[2].bounds.width()) {
+                        binding.searchInput.setText("")
+                        hideFragmentKeyboard(owner as CancelledQuotesFragment)
+                        binding.searchInput.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            17 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as SearchResultsBinding
+                    if (binding.searchInput.compoundDrawables[2] != null && event.rawX >= binding.searchInput.right - binding.searchInput.compoundDrawables[2].bounds.width()) {
+                        binding.searchInput.setText("")
+                        hideFragmentKeyboard(owner as ReceivedQuotesFragment)
+                        binding.searchInput.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            18 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as SearchResultsBinding
+                    if (binding.searchInput.compoundDrawables[2] != null && event.rawX >= binding.searchInput.right - binding.searchInput.compoundDrawables[2].bounds.width()) {
+                        (owner as SentQuotesFragment).searchValue = ""
+                        binding.searchInput.setText("")
+                        hideFragmentKeyboard(owner)
+                        binding.searchInput.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            19 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as SearchResultsBinding
+                    if (binding.searchInput.compoundDrawables[2] != null && event.rawX >= binding.searchInput.right - binding.searchInput.compoundDrawables[2].bounds.width()) {
+                        (owner as CancelledRFQFragment).searchQuery = ""
+                        binding.searchInput.setText("")
+                        hideFragmentKeyboard(owner)
+                        binding.searchInput.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            20 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as SearchResultsBinding
+                    if (binding.searchInput.compoundDrawables[2] != null && event.rawX >= binding.searchInput.right - binding.searchInput.compoundDrawables[2].bounds.width()) {
+                        (owner as ReceivedRFQFragment).searchQuery = ""
+                        binding.searchInput.setText("")
+                        hideFragmentKeyboard(owner)
+                        binding.searchInput.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            21 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as SearchResultsBinding
+                    if (binding.searchInput.compoundDrawables[2] != null && event.rawX >= binding.searchInput.right - binding.searchInput.compoundDrawables[2].bounds.width()) {
+                        (owner as SentRFQFragment).searchQuery = ""
+                        binding.searchInput.setText("")
+                        hideFragmentKeyboard(owner)
+                        binding.searchInput.clearFocus()
+                        return true
+                    }
+                }
+                return false
+            }
+
+            22 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as BusinessUnitsBinding
+                    if (binding.searchInput.compoundDrawables[2] != null && event.rawX >= binding.searchInput.right - binding.searchInput.compoundDrawables[2].bounds.width()) {
+                        (owner as BusinessUnitsActivity).searchQuery = ""
+                        binding.searchInput.setText("")
+                        hideActivityKeyboard(owner)
+                        return true
+                    }
+                }
+                return false
+            }
+
+            23 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as q_2
+                    // Here the field is q_2's r member, and focus is not cleared afterwards.
+                    if ((binding.r as TextInputEditText).compoundDrawables[2] != null && event.rawX >= (binding.r as TextInputEditText).right - (binding.r as TextInputEditText).compoundDrawables[2].bounds.width()) {
+                        (binding.r as TextInputEditText).setText("")
+                        hideFragmentKeyboard(owner as MyQualityStandardListFragment)
+                        return true
+                    }
+                }
+                return false
+            }
+
+            24 -> {
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as q_2
+                    // Same p member as branch 13, but owned by an activity and with no clearFocus.
+                    if ((binding.p as TextInputEditText).compoundDrawables[2] != null && event.rawX >= (binding.p as TextInputEditText).right - (binding.p as TextInputEditText).compoundDrawables[2].bounds.width()) {
+                        (binding.p as TextInputEditText).setText("")
+                        hideActivityKeyboard(owner as QualityStandardListActivity)
+                        return true
+                    }
+                }
+                return false
+            }
+
+            else -> {
+                // Any caseId not listed above, including negatives, lands here and expects a
+                // MarketplaceBinding and a QcReportsFragment.
+                if (event.action == MotionEvent.ACTION_UP) {
+                    val binding = target as MarketplaceBinding
+                    // This uses reportSearchInput, not the productSearchInput that branch 14 uses
+                    // on the same binding type.
+                    if (binding.reportSearchInput.compoundDrawables[2] != null && event.rawX >= binding.reportSearchInput.right - binding.reportSearchInput.compoundDrawables[2].bounds.width()) {
+                        binding.reportSearchInput.setText("")
+                        hideFragmentKeyboard(owner as QcReportsFragment)
+                        return true
+                    }
+                }
+                return false
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.common.ui.activities.address.myaddress;
+
+/**
+ * Interface with no members.
+ */
+public interface MyAddressCallbacks {
+}

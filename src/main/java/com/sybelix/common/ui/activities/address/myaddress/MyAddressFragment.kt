@@ -1,0 +1,212 @@
+package com.sybelix.common.ui.activities.address.myaddress
+
+import android.content.Context
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.data.addresses.AddressBook
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import app.result.ViewState
+import android.support.v4.media.RecentBuyLeadItemBinding
+import com.sybelix.common.R
+import com.sybelix.common.business.domain.model.address.Address
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
+import com.sybelix.common.ui.activities.addMember.FunctionObserver
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import views.ExceptionViewHelper
+
+class MyAddressFragment : MyAddressFragmentBase(R.layout.fragment_my_address), MyAddressCallbacks {
+    val viewModel: MyAddressViewModel by viewModels()
+    lateinit var binding: RecentBuyLeadItemBinding
+    lateinit var addressAdapter: AddressListAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val activity = activity as AppCompatActivity?
+        val actionBar = activity!!.supportActionBar
+        if (actionBar != null) {
+            actionBar.setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+        }
+        setHasOptionsMenu(true)
+        // Fails fast with the resource name when a required child view is absent from the layout,
+        // the same way generated view bindings report it.
+        fun missingView(id: Int): Nothing =
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        val addressRv = ViewBindings.findChildViewById<RecyclerView>(view, R.id.address_rv)
+            ?: missingView(R.id.address_rv)
+        val referralCodeLayout = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.edt_referral_code)
+            ?: missingView(R.id.edt_referral_code)
+        val emptyView = ViewBindings.findChildViewById<FrameLayout>(view, R.id.empty_view)
+            ?: missingView(R.id.empty_view)
+        val emptyViewSearch = ViewBindings.findChildViewById<FrameLayout>(view, R.id.empty_view_search)
+            ?: missingView(R.id.empty_view_search)
+        val searchInput = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.input_search_query)
+            ?: missingView(R.id.input_search_query)
+        val progressBar = ViewBindings.findChildViewById<CircularProgressIndicator>(view, R.id.progressBar)
+            ?: missingView(R.id.progressBar)
+        val useNewAddressButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.use_new_address_btn)
+            ?: missingView(R.id.use_new_address_btn)
+        binding = RecentBuyLeadItemBinding(
+            view as ConstraintLayout,
+            addressRv,
+            referralCodeLayout,
+            emptyView,
+            emptyViewSearch,
+            searchInput,
+            progressBar,
+            useNewAddressButton,
+            1
+        )
+        ExceptionViewHelper.show(
+            ExceptionItems.EMPTY.label,
+            layoutInflater,
+            binding.bindingCache,
+            getString(R.string.text_address_book_is_empty)
+        )
+        ExceptionViewHelper.show(
+            ExceptionItems.EMPTY.label,
+            layoutInflater,
+            binding.dependencies,
+            getString(R.string.text_no_search_result_found)
+        )
+        // Both placeholder views are filled in above but start hidden, so nothing shows as empty
+        // until a SetAddressList action or a search result decides it.
+        binding.bindingCache.visibility = View.GONE
+        binding.dependencies.visibility = View.GONE
+        binding.input.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0)
+        binding.actionDone.setOnClickListener {
+            findNavController().navigate(R.id.navigateToAddAddress, bundleOf())
+        }
+        binding.factoryCache.layoutManager = LinearLayoutManager(requireContext())
+        binding.input.addTextChangedListener(SearchTextWatcher(0, this, binding))
+        binding.input.setOnTouchListener(ClearButtonTouchListener(0, binding, this))
+
+        // The context is captured once here. The error branches skip the toast when the fragment
+        // had no context at this point.
+        val context: Context? = context
+        viewModel.addressBook.observe(viewLifecycleOwner, FunctionObserver({ viewState: ViewState ->
+            when (viewState) {
+                is ResultError     -> {
+                    viewState.exception.toString()
+                    if (context != null) CommonUtils.showShortToast(context, viewState.exception.message)
+                }
+                is LoadingState    -> binding.footer.visibility =
+                    if (viewState.isLoading) View.VISIBLE else View.INVISIBLE
+                is ResultSuccess -> {
+                    viewModel.setAddressList((viewState.data as AddressBook).address)
+                }
+            }
+        }, 2))
+        viewModel.deleteAddress.observe(viewLifecycleOwner, FunctionObserver({ it: ViewState ->
+            when (it) {
+                is ResultError     -> {
+                    it.exception.toString()
+                    if (context != null) CommonUtils.showShortToast(context, it.exception.message)
+                }
+                is LoadingState    -> binding.footer.visibility =
+                    if (it.isLoading) View.VISIBLE else View.INVISIBLE
+                is ResultSuccess   -> {
+                    Toast.makeText(
+                        requireContext(),
+                        getString(R.string.text_address_deleted_successfully),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                    // After a successful delete the whole book is fetched again instead of
+                    // removing the row locally, so the list matches the server.
+                    viewModel.getAddressList()
+                }
+            }
+        }, 2))
+        CommonUtils.collectLatestFlowInFragment(this, viewModel.actionsOnAddress) { actionOnAddress ->
+            when (actionOnAddress) {
+                is SetAddressList    -> {
+                    // Each new list replaces the adapter outright, so its allAddresses always
+                    // reflects the latest fetch.
+                    addressAdapter = AddressListAdapter(
+                        requireContext(),
+                        actionOnAddress.addressList as ArrayList<Address>,
+                        this
+                    )
+                    binding.factoryCache.adapter = addressAdapter
+                    // A non-empty list hides the empty-book view with INVISIBLE rather than GONE,
+                    // so it keeps its place in the layout.
+                    if (actionOnAddress.addressList.isNotEmpty())
+                        binding.bindingCache.visibility = View.INVISIBLE
+                    else
+                        binding.bindingCache.visibility = View.VISIBLE
+                }
+                is MyAddressNoOp    -> {
+                    // Reloads only when no list has been shown yet or the shown list is empty, so
+                    // an idle action does not refetch a book that already has entries.
+                    if (!this::addressAdapter.isInitialized || addressAdapter.allAddresses.isEmpty())
+                        viewModel.getAddressList()
+                }
+                else                 -> { /* no-op */
+                }
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            // The toolbar up arrow is treated the same as the system back button.
+            requireActivity().onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    fun searchEmptyViewVisibility(show: Boolean) {
+        binding.dependencies.visibility = if (show) View.VISIBLE else View.INVISIBLE
+        if (!show) {
+            // When the search placeholder goes away, the book placeholder comes back only if the
+            // whole address list is empty. While a search placeholder is showing, the book
+            // placeholder is always hidden so the two never overlap.
+            binding.bindingCache.visibility =
+                if (addressAdapter.allAddresses.isNotEmpty()) View.INVISIBLE else View.VISIBLE
+        } else {
+            binding.bindingCache.visibility = View.INVISIBLE
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Clearing the query on every resume means a refreshed list is never shown through a stale
+        // filter. The fetch that follows then repopulates the list from scratch.
+        binding.input.setText("")
+        binding.input.clearFocus()
+        viewModel.getAddressList()
+    }
+
+    companion object {
+        @JvmStatic
+        fun confirmDelete(
+                mDialog: AlertDialog,
+                address: Address,
+                fragment: MyAddressFragment
+        ) {
+            // The dialog is always dismissed, but the delete request is only sent when the address
+            // has an id.
+            mDialog.dismiss()
+            address.addressId?.let { fragment.viewModel.deleteAddress(it) }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.common.ui.activities.appGallery;
+
+/**
+ * Marker interface with no members.
+ */
+public interface AppGalleryMarker {
+}

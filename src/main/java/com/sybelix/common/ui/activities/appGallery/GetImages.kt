@@ -1,0 +1,8 @@
+package com.sybelix.common.ui.activities.appGallery
+
+/**
+ * Request to load gallery images for one catalog id.
+ */
+data class GetImages(
+    val catalogId: String
+) : AppGalleryBase()

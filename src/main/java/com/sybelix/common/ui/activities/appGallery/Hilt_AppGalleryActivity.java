@@ -1,0 +1,43 @@
+package com.sybelix.common.ui.activities.appGallery;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.chatbot.ui.ActivityInjector;
+import components.GeneratedComponentManager;
+import factories.ViewModelFactories;
+import managers.ActivityComponentManager;
+
+/**
+ * Base for a Hilt activity; injection is triggered when a context becomes available, not in the
+ * constructor itself.
+ */
+public abstract class Hilt_AppGalleryActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_AppGalleryActivity() {
+        // The listener runs before onCreate finishes, so injected fields are ready for subclasses
+        // there.
+        addOnContextAvailableListener(new ActivityInjector(this, 2));
+    }
+
+    @Override // components.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field keeps construction safe across threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override // androidx.activity.ComponentActivity
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,49 @@
+package com.sybelix.common.ui.activities.bankAccount
+
+import android.view.View
+import android.widget.EditText
+import app.ui.binding.DetailFormBinding
+import app.ui.binding.FormBinding
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.ui.torneto.commodityDetails.CommodityDetailsFragment
+import com.google.android.material.datepicker.DateSelector
+
+// Shared focus listener; kind selects which type of target it serves
+class AddBankAccountFocusChangeListener : View.OnFocusChangeListener {
+    /**
+     * The target's type depends on kind: an activity, a fragment, a FormBinding, a
+     * DetailFormBinding, or an EditText array.
+     */
+    private var target: Any?
+    private var kind: Int
+
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+    }
+
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        when (kind) {
+            0 -> {
+                // The keyboard is hidden only when focus leaves the field.
+                if (!hasFocus) CommonUtils.hideActivityKeyboard(target as AddBankAccountActivity)
+            }
+
+            1 -> {
+                if (!hasFocus) CommonUtils.hideFragmentKeyboard(target as CommodityDetailsFragment)
+            }
+
+            // The hint is cleared while the field has focus and set back to the rupee placeholder
+            // when focus leaves.
+            2 -> {
+                (target as FormBinding?)!!.passwordInput.hint = if (hasFocus) "" else "\u20b9 1000"
+            }
+
+            3 -> {
+                (target as DetailFormBinding?)!!.nameInput.setHint(if (hasFocus) "" else "\u20b9 1000")
+            }
+
+            else -> DateSelector.e(target as Array<EditText?>? as Array<EditText?>, v, hasFocus)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sybelix.common.ui.activities.bankAccount;
+
+/**
+ * Marker type for bank account intents.
+ */
+public interface BankAccountIntent {}

@@ -1,0 +1,7 @@
+package com.sybelix.common.ui.activities.bankAccount.bankaccountlist;
+
+/**
+ * Empty entry point interface for this screen.
+ */
+public interface BankAccountListEntryPoint {
+}

@@ -1,0 +1,7 @@
+package com.sybelix.common.ui.activities.camera;
+
+/**
+ * Component type that inject casts generatedComponent to.
+ */
+public interface CameraActivityComponent {
+}

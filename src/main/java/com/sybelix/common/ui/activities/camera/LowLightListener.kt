@@ -1,0 +1,13 @@
+package com.sybelix.common.ui.activities.camera
+
+import logging.Logger2
+
+private class LowLightListener() : (Double) -> Unit {
+
+    override fun invoke(it: Double): Unit {
+        Logger2.log()
+        // low-light threshold
+        if (it < 45) {
+        }
+    }
+}

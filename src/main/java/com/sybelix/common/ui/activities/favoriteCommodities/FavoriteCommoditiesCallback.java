@@ -1,0 +1,7 @@
+package com.sybelix.common.ui.activities.favoriteCommodities;
+
+/**
+ * Empty contract for callbacks from the favourite commodities screen.
+ */
+public interface FavoriteCommoditiesCallback {
+}

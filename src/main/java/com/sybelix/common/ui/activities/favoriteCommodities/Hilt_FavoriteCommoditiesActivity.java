@@ -1,0 +1,36 @@
+package com.sybelix.common.ui.activities.favoriteCommodities;
+
+import com.sybelix.chatbot.ui.ActivityInjector;
+import com.sybelix.common.ui.base.BaseActivity;
+import com.bumptech.glide.n_2;
+
+import app.di.ActivityComponentImpl;
+
+/**
+ * Injects the activity's fields once, when its context first becomes available, before any
+ * subclass code can read them.
+ */
+public abstract class Hilt_FavoriteCommoditiesActivity extends BaseActivity {
+  public boolean injected = false;
+
+  public Hilt_FavoriteCommoditiesActivity() {
+    // The number tells the shared injector which activity this is; each activity passes its own
+    // value.
+    addOnContextAvailableListener(new ActivityInjector(this, 10));
+  }
+
+  @Override
+  public final void inject() {
+    // The listener can fire again, so the flag stops a second injection that would replace
+    // already-set fields.
+    if (injected) {
+      return;
+    }
+    injected = true;
+    FavoriteCommoditiesComponent component = (FavoriteCommoditiesComponent) generatedComponent();
+    FavoriteCommoditiesActivity favoriteCommoditiesActivity = (FavoriteCommoditiesActivity) this;
+    // Field injection from the singleton-scoped provider.
+    favoriteCommoditiesActivity.glide =
+        (n_2) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+  }
+}

@@ -1,0 +1,71 @@
+package com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.recyclerview.widget.RecyclerView
+import com.sybelix.common.ui.activities.address.myaddress.ListFilter
+import com.bumptech.glide.RequestManager
+import databinding.FavoritePickerItemBinding
+import model.Commodity
+import app.res2.DrawableResources
+
+class FavoritePickerAdapter(
+    list: ArrayList<Commodity>,
+    listener: FavoritePickerActivity,
+    private val requestManager: RequestManager,
+) : RecyclerView.Adapter<FavoritePickerAdapter.FavoritePickerViewHolder>(), Filterable {
+    private val listener: FavoritePickerCallback = listener
+    /**
+     * Both lists are copies of the constructor argument, so later changes to that list do not
+     * reach the adapter; originalItems is the source for filtering.
+     */
+    val originalItems = ArrayList<Commodity>(list)
+    /**
+     * Position and count come from this list, so whatever replaces it must be followed by an
+     * adapter notify call.
+     */
+    var filteredItems = ArrayList<Commodity>(list)
+
+    class FavoritePickerViewHolder(
+        private val listener: FavoritePickerAdapter,
+        private val binding: FavoritePickerItemBinding,
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(data: Commodity) {
+            // The indicator is hidden on every bind, so a recycled row never keeps it visible from
+            // its previous item.
+            binding.indicator.visibility = View.GONE
+            listener.requestManager
+                .load(data.imageUrl)
+                .l(DrawableResources.ic_circle_image_placeholder)
+                .g(DrawableResources.ic_circle_image_placeholder)
+                .into(binding.image)
+            binding.nameText.text = data.name
+        }
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoritePickerViewHolder {
+        return FavoritePickerViewHolder(
+            this, FavoritePickerItemBinding.inflate(
+                LayoutInflater.from(parent.context), parent
+            )
+        )
+    }
+
+    override fun onBindViewHolder(holder: FavoritePickerViewHolder, position: Int) {
+        holder.bind(filteredItems[position])
+    }
+
+    override fun getItemCount(): Int {
+        return filteredItems.size
+    }
+
+
+    override fun getFilter(): Filter {
+        return ListFilter(this, 2)
+    }
+}

@@ -1,0 +1,34 @@
+package com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker;
+
+import com.sybelix.chatbot.ui.ActivityInjector;
+import com.sybelix.common.ui.base.BaseActivity;
+import com.bumptech.glide.n_2;
+
+import app.di.ActivityComponentImpl;
+
+/**
+ * Injects the picker activity's fields once, when its context first becomes available.
+ */
+public abstract class Hilt_FavoritePickerActivity extends BaseActivity {
+  public boolean injected = false;
+
+  public Hilt_FavoritePickerActivity() {
+    // The number tells the shared injector which activity this is; each activity passes its own
+    // value.
+    addOnContextAvailableListener(new ActivityInjector(this, 11));
+  }
+
+  @Override
+  public final void inject() {
+    // Guards against a second injection if the listener fires again.
+    if (injected) {
+      return;
+    }
+    injected = true;
+    FavoritePickerComponent component = (FavoritePickerComponent) generatedComponent();
+    FavoritePickerActivity favoritePickerActivity = (FavoritePickerActivity) this;
+    // Field injection from the singleton-scoped provider.
+    favoritePickerActivity.glide =
+        (n_2) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+  }
+}

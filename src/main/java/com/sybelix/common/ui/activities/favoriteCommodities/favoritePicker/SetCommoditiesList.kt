@@ -1,0 +1,10 @@
+package com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker
+
+import model.Commodity
+
+/**
+ * Event that carries a commodity list from the view model to the screen through eventChannel.
+ */
+data class SetCommoditiesList(
+    val list: List<Commodity>,
+) : FavoritePickerState()

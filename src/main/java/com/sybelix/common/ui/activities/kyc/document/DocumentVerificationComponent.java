@@ -1,0 +1,7 @@
+package com.sybelix.common.ui.activities.kyc.document;
+
+/**
+ * Marker type that the generated component is cast to during fragment injection.
+ */
+public interface DocumentVerificationComponent {
+}

@@ -1,0 +1,291 @@
+package com.sybelix.common.ui.activities.kyc.document
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.InputType
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.databinding.TradeStatusItemBinding
+import app.res2.AppResources
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarResponse
+import com.sybelix.common.business.domain.utils.collectFlowInFragment
+import com.sybelix.common.business.domain.utils.dimDialogBackground
+import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.logging.Logger
+import com.sybelix.common.ui.activities.addMember.DialogCancelListener
+import com.sybelix.common.ui.activities.addMember.SwitchedClickListener
+import com.sybelix.common.ui.activities.kyc.KYCVerification
+import com.sybelix.common.ui.base.BaseActivity
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textfield.TextInputEditText
+import companydetails.CompanyDetailsResponse
+import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
+import soltatec.SoltaTecResponse
+
+@AndroidEntryPoint
+class DocumentVerificationFragment :
+    DocumentVerificationHiltFragment(AppResources.layout.fragment_document_verification) {
+    private val viewModel: DocumentVerificationViewModel by viewModels()
+    private lateinit var binding: TradeStatusItemBinding
+    private lateinit var type: String
+    private lateinit var tradeType: String
+    private var documentNumber: String? = null
+
+    override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(root, savedInstanceState)
+        binding = TradeStatusItemBinding.bind(root)
+        // toString() on a null extra yields the text "null", so a missing TYPE silently takes the
+        // non-PAN branch rather than failing.
+        type = requireActivity().intent.extras?.getString("TYPE").toString()
+        // A missing TRADETYPE likewise becomes the text "null" and is passed on to the mobile
+        // verification step as is.
+        tradeType = requireActivity().intent.extras?.getString("TRADETYPE").toString()
+        (requireActivity() as BaseActivity).supportActionBar?.apply {
+            setHomeAsUpIndicator(AppResources.drawable.icon_actionbar_backbutton)
+            setDisplayHomeAsUpEnabled(true)
+            // PAN input is forced to upper case; any other type is treated as a 12-digit numeric
+            // entry.
+            if (type == "PAN") {
+                title = resources.getString(AppResources.string.add_your_gst_in)
+                binding.label.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+            } else {
+                title = resources.getString(AppResources.string.kyc_verification)
+                binding.label.inputType = InputType.TYPE_CLASS_NUMBER
+                (binding.label as TextInputEditText).filters =
+                    arrayOf<InputFilter>(InputFilter.LengthFilter(12))
+            }
+        }
+        // Starts with the progress view hidden until a request reports loading.
+        setLoading(false)
+
+        binding.uptimeMillis.setOnClickListener(
+            SwitchedClickListener(
+                6,
+                this,
+                binding
+            )
+        )
+
+        viewModel.resultOne.observe(viewLifecycleOwner) {
+            when (it) {
+                is LoadingState -> setLoading(it.loading)
+                is ResultSuccess -> {
+                    val result = it.data as SoltaTecResponse
+                    val gstinDetailsList = result.data.gstinData.gstinDetailsList
+                    // Selected position, shared between the choice and confirm listeners
+                    val fixedItemCount = Ref.IntRef()
+                    // Any earlier error text is hidden before the picker is shown.
+                    binding.eventMillis.visibility = View.GONE
+                    val list = ArrayList<String>()
+                    // Dialog rows follow gstinDetailsList order, so a selected position maps
+                    // straight back to the same index in that list.
+                    for (gstIn in gstinDetailsList) {
+                        list.add(gstIn.gstin)
+                    }
+                    val dialogTitle = TextView(binding.linearLayout.context)
+                    dialogTitle.text = getString(AppResources.string.select_gst)
+                    dialogTitle.setBackgroundColor(
+                        ContextCompat.getColor(
+                            binding.linearLayout.context,
+                            AppResources.color.primary
+                        )
+                    )
+                    dialogTitle.setPadding(10, 40, 10, 40)
+                    dialogTitle.gravity = Gravity.CENTER
+                    dialogTitle.setTextColor(Color.WHITE)
+                    dialogTitle.textSize = 16f
+                    val builder =
+                        MaterialAlertDialogBuilder(
+                            binding.linearLayout.context,
+                            AppResources.style.MaterialAlertDialog_Rounded
+                        )
+                    builder.setCustomTitle(dialogTitle)
+                    builder.setSingleChoiceItems(
+                        list.toTypedArray(),
+                        fixedItemCount.element,
+                        SingleChoicePositionListener(fixedItemCount, 0)
+                    )
+                    builder.setNegativeButton(
+                        binding.linearLayout.context.getString(AppResources.string.btn_cancel),
+                        DialogCancelListener(4)
+                    )
+                    builder.setPositiveButton(
+                        binding.linearLayout.context.getString(AppResources.string.btn_ok),
+                        DialogActionListener(
+                            0,
+                            fixedItemCount,
+                            gstinDetailsList,
+                            this
+                        )
+                    )
+                    // The dialog can only be closed with its buttons, so a selection or an
+                    // explicit cancel always happens.
+                    builder.setCancelable(false)
+                    val mDialog = builder.create()
+                    // Touches outside the dialog are ignored as well, matching the non-cancelable
+                    // setting.
+                    mDialog.setCanceledOnTouchOutside(false)
+
+                    mDialog.dimDialogBackground()
+                    mDialog.show()
+                }
+                is ResultError -> {
+                    // The !! throws if the exception has no message, so this log line can crash
+                    // the error path.
+                    Logger.d { "PAN:: error : ${it.exception.message!!}" }
+                    binding.eventMillis.visibility = View.VISIBLE
+                    binding.eventMillis.text = it.exception.message
+                }
+            }
+        }
+
+        viewModel.resultTwo.observe(viewLifecycleOwner) {
+            when (it) {
+                is LoadingState -> setLoading(it.loading)
+                is ResultSuccess -> {
+                    binding.eventMillis.visibility = View.GONE
+                    Logger.d { it.data.toString() }
+                    val result = it.data as VerifyAadhaarResponse
+                    // Navigation continues only when the Aadhaar is linked; the number passed on
+                    // is read back from the input field at this moment, so edits made after the
+                    // request was sent would be included.
+                    if (result.data.aadhaarLinked) {
+                        val action =
+                            ActionToMobileVerificationFragment(
+                                result, binding.label.text.toString(),
+                                tradeType
+                            )
+                        findNavController().navigate(action)
+                    } else {
+                        binding.eventMillis.visibility = View.VISIBLE
+                        binding.eventMillis.text = getString(AppResources.string.aadhaar_not_linked)
+                    }
+                }
+                is ResultError -> {
+                    // Same as above: a null exception message makes this log statement throw.
+                    Logger.d { "Aadhaar:: error : ${it.exception.message!!}" }
+                    binding.eventMillis.visibility = View.VISIBLE
+                    binding.eventMillis.text = it.exception.message
+                }
+            }
+        }
+
+        viewModel.resultThree.observe(viewLifecycleOwner) {
+            when (it) {
+                is LoadingState -> setLoading(it.loading)
+                is ResultSuccess -> {
+                    val result = (it.data as CompanyDetailsResponse).data.companyDetails
+                    val dialogTitle = TextView(binding.linearLayout.context)
+                    dialogTitle.text = getString(AppResources.string.company_details)
+                    dialogTitle.setBackgroundColor(
+                        ContextCompat.getColor(
+                            binding.linearLayout.context,
+                            AppResources.color.primary
+                        )
+                    )
+                    dialogTitle.setPadding(10, 40, 10, 40)
+                    dialogTitle.gravity = Gravity.CENTER
+                    dialogTitle.setTextColor(Color.WHITE)
+                    dialogTitle.textSize = 16f
+                    val builder =
+                        MaterialAlertDialogBuilder(
+                            binding.linearLayout.context,
+                            AppResources.style.MaterialAlertDialog_Rounded
+                        )
+                    builder.setCustomTitle(dialogTitle)
+                    // Blank lines separate GSTIN, legal name and address in the confirmation
+                    // message.
+                    builder.setMessage(
+                        result.gstin + "\n\n" + result.legalName + "\n\n" + result.address
+                    )
+                    builder.setNegativeButton(
+                        binding.linearLayout.context.getString(AppResources.string.btn_cancel),
+                        DialogCancelListener(5)
+                    )
+                    builder.setPositiveButton(
+                        binding.linearLayout.context.getString(AppResources.string.btn_ok)
+                    ) { dialog1, _ ->
+                        viewModel.setGstINNumber(result)
+                        dialog1.dismiss()
+                    }
+                    builder.setCancelable(false)
+                    val mDialog = builder.create()
+                    mDialog.setCanceledOnTouchOutside(false)
+
+                    mDialog.dimDialogBackground()
+                    mDialog.show()
+                }
+                is ResultError -> {
+                    Logger.d { it.exception.message }
+                    // The toast is skipped if the fragment is no longer attached to a context.
+                    context?.let { ctx ->
+                        showShortToast(
+                            ctx, getString(
+                                AppResources.string.text_something_went_wrong
+                            )
+                        )
+                    }
+                }
+            }
+        }
+
+        collectFlowInFragment(viewModel.stateEventFlow) { event ->
+            when (event) {
+                is SetGstInNumber -> {
+                    // The result is only delivered when the activity was started for a result;
+                    // otherwise callingActivity is null and nothing happens.
+                    activity?.callingActivity?.className?.let {
+                        // Only the PAN flow returns a result; other types fall through with no
+                        // action.
+                        when (type) {
+                            "PAN" -> {
+                                val intent =
+                                    Intent(requireContext(), KYCVerification::class.java)
+                                intent.putExtra("gstIn", event.gstDetails)
+                                requireActivity().apply {
+                                    // Result code 90 carries the chosen GSTIN details back to the
+                                    // caller; the caller must check for this same code.
+                                    setResult(90, intent)
+                                    finish()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows or hides the progress view; the three requests share this one indicator, so whichever
+     * finishes last decides its state.
+     */
+    private fun setLoading(loading: Boolean) {
+        if (loading) {
+            binding.sourceBytes.visibility = View.VISIBLE
+        } else {
+            binding.sourceBytes.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let {
+            val param1 = it.getString("param1")
+        }
+    }
+}

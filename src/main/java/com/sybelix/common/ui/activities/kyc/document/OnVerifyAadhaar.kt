@@ -1,0 +1,8 @@
+package com.sybelix.common.ui.activities.kyc.document
+
+import aadhaarverify.VerifyAadhaarRequest
+
+/**
+ * State carrying an Aadhaar verification request to be sent.
+ */
+data class OnVerifyAadhaar(val verifyAadhaarRequest: VerifyAadhaarRequest) : DocumentVerificationState()

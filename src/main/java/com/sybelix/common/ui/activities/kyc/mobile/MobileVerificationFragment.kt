@@ -1,0 +1,144 @@
+package com.sybelix.common.ui.activities.kyc.mobile
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarResponse
+import com.sybelix.common.business.domain.utils.llShortToast
+import com.sybelix.common.ui.customviews.CircleImageView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textview.MaterialTextView
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.TradeStatusItemBinding
+import logging.logDebug
+import res.R
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+
+@AndroidEntryPoint
+class MobileVerificationFragment : MobileVerificationHiltFragment(R.layout.fragment_mobile_verification) {
+    private var mobileNumber: String? = null
+    private lateinit var verifyAadhaarResponse: VerifyAadhaarResponse
+    private var param2: String? = null
+
+    private val viewModelDelegate by viewModels<MobileVerificationViewModel>()
+    private val navArgsDelegate by navArgs<MobileVerificationFragmentArgs>()
+
+    private lateinit var binding: TradeStatusItemBinding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = TradeStatusItemBinding.bind(view)
+
+        val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
+        actionBar?.let {
+            it.setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.title = resources.getString(R.string.verify_aadhaar_number)
+        }
+
+        mobileNumber = navArgsDelegate.tradeType
+        verifyAadhaarResponse = navArgsDelegate.verifyAadhaarResponse
+        val aadhaarNum = navArgsDelegate.aadhaarNum
+
+        "verifiedResponse :::::::$verifyAadhaarResponse".logDebug()
+
+        binding.buttonVerify.setOnClickListener {
+            val token = verifyAadhaarResponse.responseData?.accessToken
+            val txnId = verifyAadhaarResponse.responseData?.transactionId
+            val otp = binding.edtOtpView.otp
+
+            if (!token.isNullOrEmpty() && otp.isNotEmpty()){
+                // The button only checks token and OTP; txnId is force-unwrapped here, so a
+                // response with a token but no transaction id throws instead of calling the view
+                // model.
+                viewModelDelegate.verifyAadhaarOtp(token, otp, txnId!!)
+            }
+        }
+
+        // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed even
+        // if the fragment stays.
+        viewModelDelegate.state.observe(viewLifecycleOwner) {
+            when(it) {
+                is ResultSuccess<*> -> {
+                    // The cast assumes this state only carries a Boolean; any other payload throws
+                    // ClassCastException inside the observer.
+                    val resultVal = it.data as Boolean
+                    "Verified Aadhaar:: success : $resultVal".logDebug()
+
+                    // A false result still records the status as unverified, then stops so no
+                    // success dialog is shown.
+                    if (!resultVal) {
+                        viewModelDelegate.updateAadhaarStatus(false)
+                        return@observe
+                    }
+
+                    viewModelDelegate.updateAadhaarStatus(true)
+
+                    // The dialog's views are looked up only after show(), because findViewById on
+                    // an AlertDialog returns null until its content is installed.
+                    MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded).apply {
+                        val dialogView = LayoutInflater.from(this@MobileVerificationFragment.context)
+                            .inflate(R.layout.dialog_layout, null)
+                        setView(dialogView)
+                    }.create().apply {
+                        // Cancelling is disabled on both back press and outside touch, so the only
+                        // way out is the button, which also finishes the activity.
+                        setCancelable(false)
+                        setCanceledOnTouchOutside(false)
+                    }.run {
+                        show()
+                        findViewById<CircleImageView>(R.id.dialogIcon)?.setImageResource(R.drawable.ic_tick_green)
+                        findViewById<MaterialTextView>(R.id.dialogTitle)?.text = resources.getString(R.string.text_verified)
+                        findViewById<MaterialTextView>(R.id.dialogDescription)?.text = resources.getString(R.string.text_verified_description)
+                        findViewById<MaterialButton>(R.id.dialogButton)?.apply {
+                            text = resources.getString(R.string.text_next)
+                            setOnClickListener {
+                                dismiss()
+                                requireActivity().finish()
+                            }
+                        }
+                    }
+                }
+                is ResultError -> {
+                    // The message is force-unwrapped, so an exception without a message throws
+                    // here and skips the toast and the status update.
+                    val error = it.exception.message!!
+
+                    "Verified Aadhaar:: error : $error".logDebug()
+
+                    // context is read as nullable, so no toast is shown if the fragment is already
+                    // detached.
+                    context?.llShortToast(error)
+
+                    viewModelDelegate.updateAadhaarStatus(false)
+                }
+                is LoadingState -> {
+                    // Any state other than loading hides the progress bar.
+                    val visibility = if (it.isLoading) View.VISIBLE else View.GONE
+                    binding.progressBar.visibility = visibility
+                }
+            }
+
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The value under "param1" is stored in param2.
+        arguments?.let {
+            param2 = it.getString("param1")
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

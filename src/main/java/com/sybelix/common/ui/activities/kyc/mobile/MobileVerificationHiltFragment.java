@@ -1,0 +1,112 @@
+package com.sybelix.common.ui.activities.kyc.mobile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import gg.j_2;
+import gg.m_2;
+import ig.b_2;
+
+/**
+ * Gives the fragment its own component and wrapped context, created lazily and injected once on
+ * attach.
+ */
+public abstract class MobileVerificationHiltFragment extends Fragment implements b_2 {
+  public volatile j_2 componentCache;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the field is volatile, so only one holder is ever built even when
+    // threads race.
+    if (componentCache == null) {
+      synchronized (componentLock) {
+        if (componentCache == null) {
+          componentCache = new j_2(this);
+        }
+      }
+    }
+    return componentCache.generatedComponent();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // If the fragment is attached again, the activity must be the same one, because the wrapped
+    // context keeps the first one.
+    com.google.gson.internal.a.q(
+        componentManager == null
+            || j_2.b(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    ensureComponentManager();
+    if (!injected) {
+      injected = true;
+      MobileVerificationComponent component = (MobileVerificationComponent) generatedComponent();
+      MobileVerificationFragment fragment = (MobileVerificationFragment) this;
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the wrapping context, so views that resolve their context through it see
+    // this fragment.
+    return inflater.cloneInContext(new m_2(inflater, this));
+  }
+
+  public final void ensureComponentManager() {
+    if (componentManager == null) {
+      componentManager = new m_2(super.getContext(), this);
+      // Remembers whether a context existed when the wrapper was built, so getContext can still
+      // return the wrapper after detaching.
+      contextAvailable = jc.a.p(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureComponentManager();
+    // The flag keeps injection to once, even though both onAttach overloads may run.
+    if (!injected) {
+      injected = true;
+      MobileVerificationComponent component = (MobileVerificationComponent) generatedComponent();
+      MobileVerificationFragment fragment = (MobileVerificationFragment) this;
+    }
+  }
+
+  public m_2 componentManager;
+
+  public boolean contextAvailable;
+
+  @Override
+  public final Context getContext() {
+    // Returns null only before the first attach, when neither a host context nor a remembered one
+    // exists.
+    if (super.getContext() == null && !contextAvailable) {
+      return null;
+    }
+    ensureComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models can be created by the injection graph.
+    return fg.c.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public MobileVerificationHiltFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+}

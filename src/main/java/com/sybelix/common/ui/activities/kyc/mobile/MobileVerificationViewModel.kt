@@ -1,0 +1,56 @@
+package com.sybelix.common.ui.activities.kyc.mobile
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.common.business.repository.aadhaarverify.VerifiedAadhaarRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.launch
+import app.result.ViewState
+
+class MobileVerificationViewModel
+@ViewModelInject constructor(
+    private val verifiedAadhaarRepository: VerifiedAadhaarRepository,
+    private val basePreferencesManager: DataStoreTag
+) : ViewModel() {
+
+    val _state = MutableLiveData<ViewState?>()
+    val state : MutableLiveData<ViewState?> = _state
+
+    init {
+        // The flow built here is not kept
+        com.bumptech.glide.d_2.p(com.google.gson.internal.a.a(0, null, 7))
+    }
+
+    fun setStateEvent(taskEvent: MobileVerificationState) {
+        // The repository call and the auth key read run on the IO dispatcher, off the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+            when(taskEvent) {
+                is OnVerifiedAadhaar -> {
+                    // single() suspends until the auth key flow completes. It throws if the flow
+                    // emits no value or more than one.
+                    verifiedAadhaarRepository.fetchVerifiedAadhaar(
+                        authKey = (basePreferencesManager as PreferencesDataStore).getAuthKey().single(),
+                        verifiedAadhaarRequest = taskEvent.verifiedAadhaarRequest
+                    ).onEach { viewState ->
+                        _state.value = viewState
+                    }.launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+
+    // Persists the status on the scope's default main dispatcher. The write is dropped if the
+    // ViewModel is cleared first.
+    fun updateAadhaarStatus(status: Boolean) {
+        viewModelScope.launch {
+            (basePreferencesManager as PreferencesDataStore).saveAadhaarStatus(status)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.sybelix.common.ui.activities.kyc.mobile
+
+import request.VerifiedAadhaarRequest
+
+/**
+ * This is the only event that setStateEvent handles. It triggers the OTP verification request.
+ */
+data class OnVerifiedAadhaar(val verifiedAadhaarRequest: VerifiedAadhaarRequest): MobileVerificationState()

@@ -1,0 +1,64 @@
+package com.sybelix.common.ui.activities.myTeam.active
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.common.business.repository.MemberRepository
+import com.sybelix.common.datasource.network.models.members.members.ResultItem
+import java.util.Objects
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import logging.Logger2
+
+class ActiveTeamViewModel
+constructor(
+    private val basePreferencesManager: DataStoreTag,
+    private val repository: MemberRepository,
+) : ViewModel() {
+
+    val pagingLiveData = MutableLiveData<PagingData<ResultItem>>()
+
+    fun getActiveTeamMembers(name: String, sortBy: String) = viewModelScope.launch {
+
+        val stateEvent = GetActiveMembers(name = name, sortBy = sortBy)
+
+        viewModelScope.launch(Dispatchers.IO) {
+            setStateEvent(stateEvent)
+        }
+    }
+
+    private suspend fun setStateEvent(stateEvent: GetActiveMembers) {
+
+        // The cast throws ClassCastException unless the injected DataStoreTag is a
+        // PreferencesDataStore. first() suspends until the store emits.
+        val eventId = (basePreferencesManager as PreferencesDataStore).businessIdFlow.first()
+
+        // Limits the query to members with this status.
+        val status = "Active"
+
+        val businessId = (basePreferencesManager as PreferencesDataStore).businessPreferencesFlow.first().businessId
+
+        val data = repository.getMembers(
+            eventId,
+            status,
+            businessId,
+            stateEvent.name,
+            stateEvent.sortBy
+        ).cachedIn(viewModelScope)
+
+        data.onEach {
+            Objects.toString(it)
+            Logger2.log()
+            // This runs in viewModelScope's main dispatcher, not the IO one from line 33, which is
+            // why value can be set directly instead of posted.
+            pagingLiveData.value = it
+        }.launchIn(viewModelScope)
+    }
+}

@@ -1,0 +1,46 @@
+package com.sybelix.common.ui.activities.myTeam.inactive
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.common.business.repository.MemberRepository
+import com.sybelix.common.datasource.network.models.members.members.ResultItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class InactiveTeamViewModel(
+    private val basePreferencesManager: DataStoreTag, private val teamRepository: MemberRepository
+) : ViewModel() {
+
+    val pagingLiveData = MutableLiveData<PagingData<ResultItem>>()
+
+    // Loads the first page (10 entries) of inactive team members.
+    fun getInactiveTeamMembers(name: String, sortBy: String) = viewModelScope.launch {
+            // The page number and page size of GetActiveMembers are not forwarded; only name and
+            // sortBy reach the repository.
+            val stateEvent = GetActiveMembers(1, 10, name, sortBy)
+            viewModelScope.launch(Dispatchers.IO) {
+                // Both casts throw ClassCastException unless the injected DataStoreTag is a
+                // PreferencesDataStore.
+                val userId : String =
+                    ((basePreferencesManager as PreferencesDataStore).userIdFlow()).first()
+                val businessId =
+                    ((basePreferencesManager as PreferencesDataStore).businessPreferencesFlow()
+                        .first().businessId)
+                // The status filter is fixed to "Inactive".
+                teamRepository.getMembers(userId, "Inactive", businessId,stateEvent.name,stateEvent.sortBy)
+                    .cachedIn(viewModelScope).onEach {
+                        // Setting LiveData.value off the main thread throws; this collector runs
+                        // in viewModelScope, whose default dispatcher is the main one.
+                        pagingLiveData.value = it
+                    }.launchIn(viewModelScope)
+            }
+        }
+}

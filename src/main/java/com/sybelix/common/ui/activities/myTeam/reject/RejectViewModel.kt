@@ -1,0 +1,50 @@
+package com.sybelix.common.ui.activities.myTeam.reject
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.common.business.repository.MemberRepository
+import com.sybelix.common.datasource.network.models.members.members.ResultItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class RejectViewModel(private val basePreferencesManager: DataStoreTag, private val repository: MemberRepository) : ViewModel()
+{
+    val pagingLiveData = MutableLiveData<PagingData<ResultItem>>()
+    /**
+     * Each call starts a new collector without cancelling the previous one.
+     */
+    fun getRejectedTeamMembers(name: String?, sortBy: String?): Job
+    {
+        return viewModelScope.launch()
+        {
+            // Only name and sortBy reach the repository; pageNumber 1 and count 10 are never
+            // passed on.
+            val stateEvent = GetActiveMembers(1, 10, name, sortBy)
+            viewModelScope.launch(Dispatchers.IO)
+            {
+                // basePreferencesManager must be a PreferencesDataStore at runtime, or this cast
+                // throws ClassCastException.
+                val role = (basePreferencesManager as PreferencesDataStore).getRole().first()
+                // The status is fixed, so this ViewModel only ever queries rejected members.
+                val status = "Rejected"
+                val businessId = (basePreferencesManager as PreferencesDataStore).getBusiness().first().businessId
+                // cachedIn ties the paging cache to viewModelScope, so the loaded pages survive
+                // configuration changes until the ViewModel is cleared.
+                val result = repository.getMembers(role, status, businessId, stateEvent.name, stateEvent.sortBy).cachedIn(viewModelScope)
+                result.onEach { pagingData ->
+                    // Expose new paging data to the UI
+                    pagingLiveData.value = pagingData
+                }.launchIn(viewModelScope)
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.common.ui.activities.noNetwork;
+
+/**
+ * Entry point interface for the no-network screen.
+ */
+public interface NoNetworkEntryPoint {
+}

@@ -1,0 +1,7 @@
+package com.sybelix.common.ui.activities.notification;
+
+/**
+ * Abstract holder with no members.
+ */
+public abstract class NotificationActivityBuilder {
+}

@@ -1,0 +1,7 @@
+package com.sybelix.common.ui.activities.personalDetails.detailsEdit;
+
+/**
+ * Base type for the permission request states.
+ */
+public abstract class PermissionState {
+}

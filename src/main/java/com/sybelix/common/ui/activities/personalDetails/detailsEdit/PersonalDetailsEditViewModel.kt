@@ -1,0 +1,188 @@
+package com.sybelix.common.ui.activities.personalDetails.detailsEdit
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.result.ViewState
+import com.sybelix.common.business.domain.model.address.Address
+import com.sybelix.common.business.domain.model.user.user
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.repository.CommonRepository
+import com.sybelix.common.business.repository.UserRepository
+import com.sybelix.common.datasource.network.models.address.Addres
+import com.sybelix.common.datasource.network.models.users.UserNetworkRequest
+import java.util.Objects
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import logging.Logger
+
+class PersonalDetailsEditViewModel constructor(
+	private val userRepository: UserRepository,
+	private val commonRepository: CommonRepository,
+	private val basePreferencesManager: DataStoreTag
+) : ViewModel() {
+
+	// 1) States and events
+	private val eventChannel = Channel<Any>()
+	/**
+	 * Each event goes to one collector only; send suspends until a collector takes it, which is
+	 * why senders launch a coroutine.
+	 */
+	val eventFlow = eventChannel.receiveAsFlow()
+
+	private val mutableState = MutableLiveData<ViewState>()
+	val state: LiveData<ViewState> get() = mutableState
+
+	private val mutableLoading = MutableLiveData<Any>()
+
+	private val mutableContactAddress = MutableLiveData<Any>()
+
+	private val mutableBillingAddress = MutableLiveData<ViewState>()
+	val billingAddress: LiveData<ViewState> get() = mutableBillingAddress
+
+	fun updateUser(
+		firstname: String,
+		lastname: String,
+		email: String,
+		profileImage: String,
+		contactAddress: Address?,
+		billingAddress: Address?
+	) {
+		Objects.toString(contactAddress)
+		Logger.debug()
+		Objects.toString(billingAddress)
+		Logger.debug()
+		setStateEvent(UpdateUser(firstname, lastname, email, profileImage, contactAddress, billingAddress))
+	}
+
+	fun getBillingAddress() {
+		viewModelScope.launch {
+			eventChannel.send(GetBillingAddress)
+		}
+	}
+
+	fun getContactAddress() {
+		viewModelScope.launch {
+			eventChannel.send(GetContactAddress)
+		}
+	}
+
+	fun navigateToPersonalView() {
+		viewModelScope.launch {
+			eventChannel.send(NavigateToPersonalView)
+		}
+	}
+
+	// Stores the user's details and default address in preferences, then emits them as an event.
+	fun showUserDetails(data: user) {
+		viewModelScope.launch {
+			val userId = data.userId
+			// Missing name, email or image fields are saved as empty strings; the other fields are
+			// passed through as they are.
+			val firstname = data.firstname ?: ""
+			val lastname = data.lastname ?: ""
+			val email = data.email ?: ""
+			val profileImage = data.profileImage ?: ""
+			val mobileNumber = data.mobileNumber
+			val isEmailVerified = data.isEmailVerified
+			val isMobileVerified = data.isMobileVerified
+			// The user type comes from preferences rather than the user object, so saveUserDetails
+			// writes back the stored value.
+			val userType = basePreferencesManager.getUserType().first()
+			val isProfileCompleted = data.isProfileCompleted
+			val isKycVerified = data.isKycVerified
+			val isActive = data.isActive
+			// Throws if the user has no addresses list; an empty list just gives no default
+			// address, so nothing is saved.
+			val address = data.addresses!!.firstOrNull { it.isDefault == true }
+			basePreferencesManager.saveUserDetails(
+				userId,
+				firstname,
+				lastname,
+				email,
+				mobileNumber,
+				profileImage,
+				isEmailVerified,
+				isMobileVerified,
+				userType,
+				isProfileCompleted,
+				isKycVerified,
+				isActive
+			)
+			// With no default address the earlier saved address stays in preferences untouched.
+			if (address != null) {
+				basePreferencesManager.saveAddress(address)
+			}
+			// Sent only after both preference writes finish, so a collector reading preferences on
+			// ShowUserDetails sees the new values.
+			eventChannel.send(ShowUserDetails(data))
+		}
+	}
+
+	// 2) Event sender.
+	fun setStateEvent(userStateEvent: UserStateEvent) {
+		// Only UpdateUser and FetchUploadUrlPublic are handled; any other UserStateEvent does
+		// nothing.
+		viewModelScope.launch(Dispatchers.IO) {
+			when (userStateEvent) {
+				is UpdateUser -> {
+					val request = UserNetworkRequest(
+						firstname = userStateEvent.firstname,
+						lastname = userStateEvent.lastname,
+						email = userStateEvent.email,
+						profileImage = userStateEvent.profileImage,
+						contactAddress = userStateEvent.contactAddress?.let {
+							// Only these address fields are copied into the request; fields
+							// outside this list are not sent.
+							Addres(
+								area = it.area,
+								district = it.district,
+								city = it.city,
+								label = it.label,
+								landmark = it.landmark,
+								line1 = it.line1,
+								pincode = it.pincode,
+								state = it.state,
+							)
+						},
+						billingAddress = userStateEvent.billingAddress?.let {
+							Addres(
+								area = it.area,
+								district = it.district,
+								city = it.city,
+								label = it.label,
+								landmark = it.landmark,
+								line1 = it.line1,
+								pincode = it.pincode,
+								state = it.state,
+							)
+						},
+					)
+					// Runs on Dispatchers.IO, but the flow is relaunched in viewModelScope (main
+					// dispatcher), so assigning LiveData.value from onEach stays on the main
+					// thread.
+					val token = basePreferencesManager.getToken().first()
+					userRepository.updateUser(token, request)
+						.onEach { dataState -> mutableState.value = dataState }
+						.launchIn(viewModelScope)
+				}
+
+				is FetchUploadUrlPublic -> {
+					val token = basePreferencesManager.getToken().first()
+					commonRepository.uploadFilePublic(token, userStateEvent.file)
+						.onEach { dataState ->
+							mutableBillingAddress.value = dataState
+							Objects.toString(dataState)
+						}
+						.launchIn(viewModelScope)
+				}
+			}
+		}
+	}
+}

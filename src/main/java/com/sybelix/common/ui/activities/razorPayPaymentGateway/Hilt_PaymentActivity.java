@@ -1,0 +1,46 @@
+package com.sybelix.common.ui.activities.razorPayPaymentGateway;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.chatbot.ui.ActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base activity that builds its Hilt component lazily and asks for injection when a context
+ * becomes available.
+ */
+public abstract class Hilt_PaymentActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field means only one component manager is ever
+        // created for this activity.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager.generatedComponent();
+    }
+
+    public Hilt_PaymentActivity() {
+        super();
+        // Injection runs once the context is available. The number passed selects this activity's
+        // case.
+        this.addOnContextAvailableListener(new ActivityInjector(this, 20));
+    }
+}

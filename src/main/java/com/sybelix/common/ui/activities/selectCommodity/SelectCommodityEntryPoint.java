@@ -1,0 +1,7 @@
+package com.sybelix.common.ui.activities.selectCommodity;
+
+/**
+ * Entry point for this activity. It declares no members.
+ */
+public interface SelectCommodityEntryPoint {
+}

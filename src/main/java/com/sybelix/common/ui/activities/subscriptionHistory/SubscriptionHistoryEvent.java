@@ -1,0 +1,7 @@
+package com.sybelix.common.ui.activities.subscriptionHistory;
+
+/**
+ * Base type for one-off subscription history events.
+ */
+public abstract class SubscriptionHistoryEvent {
+}

@@ -1,0 +1,45 @@
+package com.sybelix.common.ui.activities.termsConditions;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.chatbot.ui.ActivityInjector;
+
+/**
+ * Activity base that builds its component manager on first use and injects when a context becomes
+ * available.
+ */
+public abstract class Hilt_TermsConditionsActivity extends AppCompatActivity implements ig.b_2 {
+    public volatile gg.b_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_TermsConditionsActivity() {
+        super();
+        addOnContextAvailableListener(new ActivityInjector(this, 22));
+    }
+
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes sure other threads see a fully built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new gg.b_2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can be built through the component.
+        return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,19 @@
+package com.sybelix.doctor.business.domain.utils;
+
+import okhttp3.e0_2;
+import okhttp3.s0_2;
+
+import app.http.exchange.e_2;
+
+/**
+ * Token-refresh hook for the doctor module's HTTP client; all work is handed to the authenticate
+ * helper.
+ */
+public final class DoctorTokenAuthenticator implements e0_2 {
+
+    @Override
+    public final s0_2 a(e_2 chain) {
+        // Whatever the helper returns is passed straight back, including null.
+        return TokenRefreshAuthenticatorDoctor$authenticate$1.intercept(chain);
+    }
+}

@@ -1,0 +1,42 @@
+package com.sybelix.doctor.datasource.network.models
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class Data(
+    @Expose
+    @SerializedName("subject")
+    val subject: String,
+    @Expose
+    @SerializedName("createdBy")
+    val createdBy: String,
+    @Expose
+    @SerializedName("commodityId")
+    val commodityId: String,
+    @Expose
+    @SerializedName("commodityName")
+    val commodityName: String,
+    @Expose
+    @SerializedName("tickedId")
+    val tickedId: String,
+    @Expose
+    @SerializedName("status")
+    val status: String,
+    @Expose
+    @SerializedName("messages")
+    val messages: List<ResponseMessage>,
+    @Expose
+    @SerializedName("_id")
+    val id: String,
+    @Expose
+    @SerializedName("createdAt")
+    val createdAt: String,
+    @Expose
+    @SerializedName("updatedAt")
+    val updatedAt: String,
+    @Expose
+    @SerializedName("_v")
+    val v: Int
+)

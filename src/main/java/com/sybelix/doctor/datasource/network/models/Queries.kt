@@ -1,0 +1,24 @@
+package com.sybelix.doctor.datasource.network.models
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+/**
+ * Envelope for query results; statusCode arrives as a JSON number and must parse into Int.
+ */
+@Keep
+data class Queries(
+    @a
+    @c("status")
+    val status: String,
+    @a
+    @c("message")
+    val message: String,
+    @a
+    @c("statusCode")
+    val statusCode: Int,
+    @a
+    @c("data")
+    val `data`: List<QueryData>
+)

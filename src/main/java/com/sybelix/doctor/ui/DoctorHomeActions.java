@@ -1,0 +1,6 @@
+package com.sybelix.doctor.ui;
+
+/**
+ * Marker interface for home-screen actions.
+ */
+public interface DoctorHomeActions {}

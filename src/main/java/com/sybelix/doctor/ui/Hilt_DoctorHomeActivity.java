@@ -1,0 +1,44 @@
+package com.sybelix.doctor.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.chatbot.ui.ActivityInjector;
+
+/**
+ * Hilt base activity that builds its component on first use and injects the activity once a
+ * context is available.
+ */
+public abstract class Hilt_DoctorHomeActivity extends ComponentActivity implements ig.b_2 {
+    public volatile gg.b_2 componentManager;
+    public final Object componentManagerLock;
+    public boolean injected;
+
+    public Hilt_DoctorHomeActivity() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+        // Injection is registered as a context-available listener, so it runs before onCreate
+        // finishes.
+        addOnContextAvailableListener(new ActivityInjector(this, 25));
+    }
+
+    @Override // ig.b_2
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes sure only one component manager is ever
+        // created.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new gg.b_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that ViewModels can be supplied through Hilt.
+        return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

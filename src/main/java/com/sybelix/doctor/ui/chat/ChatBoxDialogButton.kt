@@ -1,0 +1,20 @@
+package com.sybelix.doctor.ui.chat
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+/**
+ * Composable content for the dialog button; it ignores the composer and change flags it receives.
+ */
+internal class ChatBoxDialogButton(private val showDialog: MutableState<Boolean>) : (@Composable Composer?, Int) ->
+    Unit {
+    override fun invoke(p1: @Composable Composer?, p2: Int) {
+        // Keyed on the state holder so the same click handler is reused across recompositions
+        // until the state object changes.
+        val onClick = remember(showDialog) { ChatBoxOpenDialogClick(showDialog) }
+        IconButton(onClick = onClick, content = `ComposableSingletons$ChatScreenKt`.lambda4)
+    }
+}

@@ -1,0 +1,167 @@
+package com.sybelix.doctor.ui.createQuery
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import app.result.ViewState
+import loading.DataState
+import app.loading.DataStateError
+import loading.DataStateLoading
+import app.loading.DataStateSuccess
+import app.support.CreateTicketMessageRequestModel
+import app.support.CreateTicketRequestModel
+import upload.UploadResult
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.repository.CommonRepository
+import com.sybelix.common.business.repository.CommoditiesRepository
+import com.sybelix.doctor.business.repository.DoctorRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Turns one ticket request into a coroutine that collects a repository flow and routes its states
+ * into the flows below.
+ */
+class CreateQueryViewModel(
+    private val repository: DoctorRepository,
+    private val commonRepository: CommonRepository,
+    commoditiesRepository: CommoditiesRepository,
+    private val basePreferencesManager: DataStoreTag
+) : ViewModel() {
+
+    /**
+     * Shared by all three branches, so overlapping requests can reset each other's loading flag.
+     */
+    val isLoading: MutableStateFlow<Boolean> =
+        MutableStateFlow(false)
+    val isLoadingState = isLoading.asStateFlow()
+
+    val uploadState: MutableStateFlow<ViewState<UploadResult>> =
+        MutableStateFlow(LoadingState(false))
+
+    /**
+     * Never emitted to by the code shown; it keeps its initial not-loading state.
+     */
+    val ticketState: MutableStateFlow<ViewState<Unit>> =
+        MutableStateFlow(LoadingState(false))
+
+    /**
+     * Only ticket creation writes here; loading states go to isLoading instead.
+     */
+    val submitState: MutableStateFlow<DataState<Unit>> =
+        MutableStateFlow(DataStateLoading(false))
+
+
+    /**
+     * Always builds a CreateNewTicket event, so only the ticket branch of the when can run from
+     * this entry point.
+     */
+    fun setStateEvent(
+        subject: String, commodityId: String, commodityName: String,
+        content: String, attachment: String
+    ) {
+        val event: CreateQueryState = CreateNewTicket(
+            CreateTicketRequestModel(
+                subject = subject,
+                commodityName = commodityName,
+                commodityId = commodityId,
+                messages = CreateTicketMessageRequestModel(
+                    content = content,
+                    attachment = attachment
+                )
+            )
+        )
+        // The token is read with first(), so only its current value is used and later token
+        // changes don't affect this request.
+        viewModelScope.launch {
+            when (event) {
+                is CreateNewTicket -> {
+                    val authToken = basePreferencesManager.getAccessToken().first()
+                    // The collection is launched in viewModelScope and is cancelled when the
+                    // ViewModel is cleared.
+                    repository.createTicket(authToken, event.requestModel)
+                        .onEach {
+                            when (it) {
+                                is DataStateLoading -> {
+                                    isLoading.emit(it.loading)
+                                }
+                                is DataStateSuccess -> {
+                                    submitState.emit(it)
+                                }
+                                is DataStateError -> {
+                                    submitState.emit(it)
+                                }
+                            }
+                        }
+                        .launchIn(viewModelScope)
+                }
+                is FetchNewQueryUploadUrl -> {
+                    val authToken = basePreferencesManager.getAccessToken().first()
+                    // On success this calls setStateEvent with the uploaded URL, so a successful
+                    // upload is followed by a second ticket-creation request.
+                    commonRepository.uploadFilePublic(authToken, event.file)
+                        .onEach {
+                            when (it) {
+                                is LoadingState -> {
+                                    isLoading.emit(it.loading)
+                                }
+                                is ResultSuccess -> {
+                                    // Upload done: create the ticket with the uploaded file's URL
+                                    setStateEvent(
+                                        event.requestModel.subject,
+                                        event.requestModel.commodityId,
+                                        event.requestModel.commodityName,
+                                        event.requestModel.messages.content,
+                                        it.data.url
+                                    )
+                                }
+                                is ResultError -> {
+                                    // Upload failures are reported through uploadState, not
+                                    // submitState.
+                                    uploadState.emit(it)
+                                }
+                            }
+
+                        }.launchIn(viewModelScope)
+
+                }
+
+                // Fetches the doctor details with the stored token and preferences; only the
+                // loading flag is reflected, and the success and error results are dropped.
+                CreateQueryStateDefault ->
+                    basePreferencesManager.run {
+                        val accessToken = getAccessToken().first()
+                        val userData = getPreferenceFlow().first()
+                        repository.fetchDoctorDetails(
+                            accessToken,
+                            userData,
+                            true
+                        )
+                            .onEach {
+                                when (it) {
+                                    is DataStateLoading -> {
+                                        isLoading.emit(it.loading)
+                                    }
+                                    is DataStateSuccess -> {
+                                        //NO-Op
+                                    }
+                                    else -> {
+                                        //NO-Op
+                                    }
+                                }
+
+                            }.launchIn(viewModelScope)
+
+                    }
+            }
+        }
+
+    }
+
+}

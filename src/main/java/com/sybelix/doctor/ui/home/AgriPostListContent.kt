@@ -1,0 +1,31 @@
+package com.sybelix.doctor.ui.home
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.navigation.NavHostController
+import util.CollectionUtils
+
+/**
+ * Emits one row per loaded post, then the footer after them.
+ */
+class AgriPostListContent(
+    private val viewModel: DoctorHomeViewModel,
+    private val navController: NavHostController,
+) : (LazyListScope) -> Unit {
+    override fun invoke(lazyColumn: LazyListScope) {
+        lazyColumn.itemsIndexed(viewModel.posts) { index, record ->
+            // Request the next page once the last loaded post is shown
+            if (CollectionUtils.lastIndex(viewModel.posts) == index) {
+                // Paging stops once every post counted by totalPostCount is loaded; an equal or
+                // smaller total requests nothing more.
+                if (viewModel.totalPostCount > viewModel.posts.size) {
+                    viewModel.currentPage++
+                    viewModel.fetchPosts()
+                }
+            }
+            AgriPostItem(record, viewModel, navController)
+        }
+        // The footer is added even when posts is empty.
+        lazyColumn.item(content = HomeScreenComposables.listFooter)
+    }
+}

@@ -1,0 +1,17 @@
+package com.sybelix.doctor.ui.home
+
+import androidx.compose.runtime.MutableState
+
+internal class ConfirmDeleteAction(
+    private val showDialog: MutableState<Boolean>,
+    private val viewModel: DoctorHomeViewModel,
+    private val messageId: MutableState<String?>
+) : () -> Unit {
+    override fun invoke() {
+        // Close first so the dialog is gone before the delete and reload run.
+        showDialog.value = false
+        // A null id becomes the text "null" and is sent as is.
+        viewModel.handleEvent(DeleteQueryByQueryIdEvent(messageId.value.toString()))
+        viewModel.refresh()
+    }
+}

@@ -1,0 +1,217 @@
+package com.sybelix.doctor.ui.home
+
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import loading.DataState
+import app.loading.DataStateError
+import app.loading.DataStateSuccess
+import app.loading.LoadingState
+import support.Post
+import support.QueryData
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.doctor.business.repository.DoctorRepository
+import com.sybelix.doctor.ui.navigation.AgriPostsNavItem
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class DoctorHomeViewModel(
+    private val repository: DoctorRepository,
+    private val basePreferencesManager: DataStoreTag
+): ViewModel() {
+    private var postsTotal = 0;
+    private var queriesTotal = 0;
+    val loading = mutableStateOf(false)
+    /**
+     * The alias fields are the same objects, not copies, so a write through either is seen by
+     * both.
+     */
+    val loadingAlias = loading
+    val queries= mutableStateListOf<QueryData>()
+    val queriesAlias = queries
+    val posts = mutableStateListOf<Post>()
+    val postsAlias = posts
+    /**
+     * Starts as a not-loading state so collectors have a value before any deletion runs.
+     */
+    val dataFlow:MutableStateFlow<DataState> = MutableStateFlow(LoadingState(false))
+    private var postsPage = 1
+    private var queriesPage = 1
+    private val pageSize = 5
+    private var queriesSearch = ""
+    private var postsSearch = ""
+    // Decides whether search and refresh act on posts or on queries
+    private val isPostsMode = mutableStateOf(false)
+    val selectedTab = mutableStateOf(0)
+    val selectedRoute = mutableStateOf(AgriPostsNavItem.AGRI_POSTS.route)
+    val postsFilter = mutableStateOf("")
+    val queriesFilter = mutableStateOf("")
+
+
+    /**
+     * Only the list of the current mode is searched; the other keeps its page, total and search
+     * text. A search sends page 1 with pageSize 5.
+     */
+    fun search(filter:String) {
+        if(isPostsMode.value){
+            postsPage = 1
+            postsTotal = 0
+            postsSearch = filter
+            loadPosts()
+        }else {
+            queriesPage = 1
+            queriesTotal = 0
+            queriesSearch = filter
+            loadQueries()
+
+        }
+    }
+
+    fun loadQueries(){
+        setStateEvent(QueriesLoadEvent(queriesPage, pageSize))
+    }
+
+    fun loadPosts(){
+        setStateEvent(PostsLoadEvent(postsPage, pageSize))
+    }
+
+
+    /**
+     * Unlike search, the stored search text is kept, so a refresh reloads page 1 of the last
+     * search.
+     */
+    fun refresh(){
+        if (isPostsMode.value){
+            postsPage = 1
+            postsTotal = 0
+            loadPosts()
+        }else {
+            queriesPage = 1
+            queriesTotal = 0
+            loadQueries()
+        }
+    }
+    /**
+     * Each event reads the token anew with first(), so a request uses whichever token is stored at
+     * the moment it starts. Each result flow runs in its own launchIn job, so overlapping loads
+     * may finish out of order.
+     */
+    private fun setStateEvent(stateEvent: HomeScreenState) {
+        viewModelScope.launch {
+            when(stateEvent) {
+
+                is PostsLoadEvent -> {
+                    // The current postsFilter value is read here, at request time, not when the
+                    // event is created.
+                    repository.fetchPosts(
+                        basePreferencesManager.tokenFlow().first(),
+                        basePreferencesManager.userIdFlow().first(),
+                        stateEvent.page,
+                        stateEvent.pageSize,
+                        postsSearch,
+                        postsFilter.value
+                    ).onEach { dataState ->
+                        when (dataState) {
+                            is DataStateError -> {
+                            }
+                            is LoadingState -> {
+                                // Every request writes this one flag, so an early finisher can set
+                                // it to false while another request is still running.
+                                loading.value = dataState.loading
+                            }
+                            is DataStateSuccess -> {
+                                // The count and records are read from the first element only, so
+                                // an empty data list here throws.
+                                postsTotal = dataState.data.data[0].totalCount;
+                                // Page 1 replaces the list and later pages append, so search and
+                                // refresh reset the page to 1 to drop stale rows.
+                                if(stateEvent.page == 1){
+                                    posts.clear()
+                                }
+                                posts.addAll(dataState.data.data[0].records)
+
+                            }
+                        }
+                    }.launchIn(viewModelScope)
+                }
+
+                is QueriesLoadEvent -> {
+                    repository.fetchQueries(
+                        basePreferencesManager.tokenFlow().first(),
+                        stateEvent.page,
+                        stateEvent.pageSize,
+                        queriesSearch,
+                        queriesFilter.value
+                    ).onEach { dataState ->
+                        when (dataState) {
+                            is DataStateError -> {
+                            }
+                            is LoadingState -> {
+                                loading.value = dataState.loading
+                            }
+                            is DataStateSuccess -> {
+                                // The count and records are read from the first element only, so
+                                // an empty data list here throws.
+                                queriesTotal = dataState.data.data[0].totalCount;
+                                // Page 1 replaces the list and later pages append, so search and
+                                // refresh reset the page to 1 to drop stale rows.
+                                if(stateEvent.page == 1){
+                                    queries.clear()
+                                }
+                                queries.addAll(dataState.data.data[0].records)
+                            }
+                        }
+                    }.launchIn(viewModelScope)
+                }
+
+                is UpdateLikeCount -> {
+                    repository.updateLike(
+                        basePreferencesManager.tokenFlow().first(),
+                        stateEvent.tickedId,
+                        stateEvent.isLiked
+                    ).onEach { dataState ->
+                        when (dataState) {
+                            is DataStateError -> {
+                            }
+                            is LoadingState -> {
+                                loading.value = dataState.loading
+                            }
+                            is DataStateSuccess -> {
+                            }
+                        }
+                    }.launchIn(viewModelScope)
+                }
+
+                is DeleteQueryByQueryIdEvent -> {
+                    repository.deleteQuery(
+                        basePreferencesManager.tokenFlow().first(),
+                        stateEvent.queryId
+                    ).onEach { dataState ->
+                        when(dataState) {
+                            is DataStateError -> {
+                                // Only deletions report through dataFlow; load and like errors are
+                                // dropped without effect.
+                                dataFlow.emit(dataState)
+                            }
+                            is LoadingState -> {
+                                loading.value = dataState.loading
+                            }
+                            is DataStateSuccess -> {
+                                dataFlow.emit(dataState)
+                            }
+                        }
+                    }.launchIn(viewModelScope)
+                }
+
+                else -> {
+
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,389 @@
+package com.sybelix.doctor.ui.home
+
+import android.app.Activity
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.FabPosition
+import androidx.compose.material.Scaffold
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import com.sybelix.doctor.ui.utils.QueryFilterDialog
+import res.Colors
+import res.Drawables
+import app.support.CardRecord
+
+@Composable
+fun DeleteMessageDialog(showDialog: Boolean, onConfirm: () -> Unit, onCancel: () -> Unit) {
+    if (showDialog) {
+        // Dismiss requests are ignored, so the dialog closes only through the confirm or cancel
+        // callbacks.
+        Dialog(onDismissRequest = {}) {
+            deleteMessageDialogContent(onConfirm, onCancel)
+        }
+    }
+}
+
+@Composable
+fun HomeContent(navController: NavHostController, viewModel: DoctorHomeViewModel) {
+    // State for modal visibility
+    val isModalVisible = remember { mutableStateOf(false) }
+    ShowAgriPostList(viewModel, navController, isModalVisible) // Pass viewModel
+}
+
+@Composable
+fun HomeScreen(rootNavController: NavHostController) {
+    val homeNavController  = rememberNavController()
+    val viewModel: DoctorHomeViewModel = hiltViewModel()
+
+        // Bottom bar and content get different nav controllers: homeNavController serves the
+        // bottom bar, while content and the FAB navigate on the root graph.
+        Scaffold(
+            topBar = { homeScreenTopBar(viewModel) },
+            bottomBar = { homeScreenBottomBar(homeNavController,viewModel,rootNavController) },
+            floatingActionButton = { homeScreenFab(rootNavController) },
+            floatingActionButtonPosition = FabPosition.Center,
+            isFloatingActionButtonDocked = true,
+            content = { homeScreenContent(rootNavController,viewModel)},
+            )
+}
+
+@Composable
+fun QueryAllListItem(record: CardRecord, viewModel: DoctorHomeViewModel, navController: NavHostController) {
+    record.toString()
+    // UI states
+    val isLiked = remember { mutableStateOf(record.userLiked) }
+    val likeCount = remember { mutableStateOf(record.likes) }
+    val showMenuDelete = remember { mutableStateOf(false) }
+    val messageToDeleteId = remember { mutableStateOf(record.id) }
+    val showDeleteDialog = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val currentQuery = remember { mutableStateOf("") }
+    val belongsToDoctor = remember { mutableStateOf(false) }
+
+    // Observe current query from ViewModel
+    LaunchedEffect(viewModel) {
+        viewModel.currentQuery.collect { currentQuery.value = it }
+    }
+
+    // Check ownership
+    belongsToDoctor.value = currentQuery.value == record.firstMessage!![0].sender
+
+    // Use nullable-to-non-null property access to avoid smart cast errors
+    isLiked.value?.let { likedState ->
+        likeCount.value?.let { countState ->
+            PostCard(
+                card = record,
+                onLike = {
+                    val liked = isLiked.value == true
+                    isLiked.value = !liked
+                    likeCount.value = (likeCount.value ?: 0) + if (liked) -1 else 1
+                    viewModel.likePost(record.id, !liked)
+                },
+                onClick = {
+                    if (belongsToDoctor.value) {
+                        // The route carries raw text segments; a name or message containing "/"
+                        // adds path segments and can stop the route from matching.
+                        navController.navigate(
+                            "messageScreen/${record.id}/0/${record.firstMessage!![0].name}/${record.firstMessage!![0].phoneNumber}/${record.firstMessage!![0].sender}/${record.firstMessage!![0].message}"
+                        )
+                    } else {
+                        // Non-owned records pass sender and receiver fields instead of the first
+                        // message, so the two routes share a pattern but differ in meaning per
+                        // position.
+                        navController.navigate(
+                            "messageScreen/${record.id}/${record.senderId}/${record.senderName}/${record.senderPhone}/${record.receiverId}/${record.receiverName}"
+                        )
+                    }
+                },
+                onMenu = { showMenuDelete.value = true },
+                onDismiss = { showDeleteDialog.value = false },
+                showAllQueries = viewModel.showAllQueries.value,
+                isExpertOrRoot = likedState,
+                likeCount = countState,
+                currentQuery = currentQuery.value
+            )
+        }
+        // Stays hidden unless showDeleteDialog turns true; confirming deletes by the id captured
+        // when the item first composed.
+        DeleteMessageDialog(
+            showDialog = showDeleteDialog.value,
+            onConfirm = {
+                viewModel.deleteDoctorPost(messageToDeleteId.value)
+                showDeleteDialog.value = false
+            },
+            onCancel = { showDeleteDialog.value = false }
+        )
+    }
+
+    // Keyed to Unit, so the toast shows once while the flag stays true; showMenuDelete is never
+    // reset here, so later menu taps show no further toast for this item.
+    if (showMenuDelete.value) {
+        LaunchedEffect(Unit) {
+            Toast.makeText(context, "Item clicked: ${record.senderName}", Toast.LENGTH_SHORT).show()
+        }
+    }
+}
+
+@Composable
+fun SearchView(viewModel: DoctorHomeViewModel, placeHolder: String) {
+
+    Box(modifier = Modifier.padding(12.dp)) {
+
+        Card(
+            shape = RoundedCornerShape(30.dp), // Ensures the border is fully rounded
+            colors = CardDefaults.cardColors(
+                containerColor = colorResource(id = Colors.white)
+            ),
+            content = {searchViewContent(viewModel,placeHolder)}
+        )
+
+
+
+    }
+}
+
+@Composable
+fun ShowAgriPostList(viewModel: DoctorHomeViewModel, navController: NavHostController, showDialog: MutableState<Boolean>) {
+   val isLoading = viewModel.isLoading.value
+    val showAllQueries = viewModel.showAllQueries.value
+
+    // The loader fills the screen but is drawn before, not over, the list, so the list still
+    // composes while loading.
+    ShowLoader(isLoading)
+
+    if (showAllQueries) {
+
+        // Runs once per entry into this branch: the query resets to "" each time the all-queries
+        // mode is turned on, not on every recomposition.
+        LaunchedEffect(Unit) {
+            viewModel.updateAllDoctorsQuery(query = "")
+        }
+        if (showDialog.value) {
+            QueryFilterDialog(
+                options = viewModel.allDoctorsSearchOption,
+                onDismiss = { showDialog.value = false },
+                onSelect = { selectedOption  ->
+                    viewModel.setAllDoctorsSearchOption(selectedOption )
+
+                }
+            )
+        }
+        val listState = rememberLazyListState()
+
+        Column(
+            verticalArrangement = Arrangement.Top,
+            modifier = Modifier
+
+        ) {
+
+            // Top bar with SearchView
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(end = 12.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // SearchView
+                SearchView(viewModel, placeHolder = "Search")
+
+                // Filter Icon
+                Icon(
+                    painter = painterResource(id = Drawables.ic_filter_),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .clickable(
+                            onClick = { showDialog.value = true })
+                        .clip(RoundedCornerShape(5.dp)) // Rounded corners
+                        .background(colorResource(Colors.primary)) // Background color
+                        .padding(10.dp),// Padding inside the background,
+                    tint = colorResource(id = Colors.white) // Icon color
+                )
+            }
+
+            LazyColumn(
+                state = listState,
+                contentPadding = PaddingValues(8.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                // Read inside the list builder, so a new uiState value rebuilds the item list;
+                // null entries are skipped but still count toward records.size.
+                val records = viewModel.uiState.value
+                // Render initialized items if they exist
+                items(records.size) { index ->
+                    val record = records[index]
+                    record?.let {
+                        QueryAllListItem(it, viewModel, navController)
+                    }
+                }
+            }
+        }
+    } else {
+
+
+        // Runs once per entry into this branch, so switching back from all-queries mode reloads
+        // the doctor's own posts.
+        LaunchedEffect(Unit) {
+            viewModel.updateDoctorPostsQuery()
+        }
+        if (showDialog.value) {
+            QueryFilterDialog(
+                options = viewModel.doctorPostSearchOption,
+                onDismiss = { showDialog.value = false },
+                onSelect = { selectedOption  ->
+                    viewModel.setDoctorPostSearchOption(selectedOption )
+
+                }
+            )
+        }
+
+        // Held for this branch only and not passed to SearchView, which reads from the view model.
+        val query = remember { mutableStateOf(TextFieldValue("")) }
+
+        val listState = rememberLazyListState()
+
+        Column(
+            verticalArrangement = Arrangement.Top,
+            modifier = Modifier
+
+        ) {
+
+            // Top bar with SearchView
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(end = 12.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // SearchView
+                SearchView(viewModel, placeHolder = "Search")
+
+                // Filter Icon
+                Icon(
+                    painter = painterResource(id = Drawables.ic_filter_),
+                    contentDescription = null,
+                    modifier = Modifier
+                        .clickable(
+                            onClick = { showDialog.value = true })
+                        .clip(RoundedCornerShape(5.dp)) // Rounded corners
+                        .background(colorResource(Colors.primary)) // Background color
+                        .padding(10.dp),// Padding inside the background,
+                    tint = colorResource(id = Colors.white) // Icon color
+                )
+            }
+
+            LazyColumn(
+                state = listState,
+                contentPadding = PaddingValues(8.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                val records = viewModel.uiState.value
+                // Render initialized items if they exist
+                items(records.size) { index ->
+                    val record = records[index]
+                    record?.let {
+
+                        QueryAllListItem(it, viewModel, navController)
+
+                    }
+                }
+            }
+
+
+        }
+
+    }
+}
+
+@Composable
+fun ShowError(msg: String) {
+    Row(
+        modifier = Modifier.fillMaxSize(),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Center
+    ) {
+        Text(
+            text = msg,
+            color = Color.Red,
+            fontSize = 16.sp,
+            style = MaterialTheme.typography.bodySmall
+        )
+    }
+}
+
+@Composable
+fun ShowLoader(isLoading: Boolean) {
+    if (isLoading) {
+        Row(
+            modifier = Modifier.fillMaxSize(),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Center
+        ) {
+            CircularProgressIndicator(
+                modifier = Modifier.size(60.dp)
+            )
+        }
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopBarWithBackButton(viewModel: DoctorHomeViewModel) {
+    val context = LocalContext.current
+    // Null when the context is not an Activity, in which case the back button does nothing.
+    val activity = context as? Activity
+
+    TopAppBar(
+        title ={ Text(text = "Agri Post") },
+        navigationIcon = {
+            IconButton(onClick = { activity?.finish() }) { // Close the activity when clicked
+                Icon(
+                    painter = painterResource(id = Drawables.ic_back_arrow),
+                    contentDescription = "Back"
+                )
+            }
+        },
+        colors = TopAppBarDefaults.mediumTopAppBarColors(containerColor = colorResource(Colors.primary))
+    )
+}

@@ -1,0 +1,26 @@
+package com.sybelix.listing.business.data.network
+
+import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Paged request-for-quote search for a business, filtered by text and status, mapped by
+ * RfqFilterCollector.
+ */
+class GetRfqFilterDataFlow(
+    private val source: ListingNetworkDataSourceImpl,
+    private val token: String,
+    private val businessId: String,
+    private val searchValue: String,
+    private val filterByStatus: String
+) {
+
+    /**
+     * Same argument order as the quote query; the two String filters are easy to swap unnoticed.
+     */
+    suspend operator fun invoke(emit: FlowCollector<PagingDataForResponse<List<RfqBuyerModel?>?>?>): Unit = (source.api as ListingRetrofitServiceImpl).getRfqFilterData(
+        token,
+        businessId,
+        searchValue, filterByStatus
+    ).collect(RfqFilterCollector(emit, source))
+}

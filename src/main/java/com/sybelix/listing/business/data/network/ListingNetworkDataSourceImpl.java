@@ -1,0 +1,77 @@
+package com.sybelix.listing.business.data.network;
+
+import dispatchers.DispatcherProvider;
+
+import errors.ErrorMapper;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.k2_2;
+
+import mappers.CountryMapper;
+import mappers.FilterMapper;
+
+import prefs.Preferences;
+
+/**
+ * Every method returns a cold flow. Nothing runs until it is collected, and each collection runs
+ * the block again.
+ */
+public final class ListingNetworkDataSourceImpl implements NetworkDataSource {
+    public final ErrorMapper errorMapper;
+
+    public final FilterMapper filterMapper;
+
+    public final CountryMapper countryMapper;
+
+    public final com.sybelix.listing.datasource.network.ListingApi api;
+
+    public final DispatcherProvider dispatcher;
+
+    public final Preferences preferences;
+
+    /**
+     * The collaborators are held for the flow blocks, which map filters, countries and errors and
+     * choose dispatchers.
+     */
+    public ListingNetworkDataSourceImpl(com.sybelix.listing.datasource.network.ListingApi api,
+                                        FilterMapper filterMapper,
+                                        ErrorMapper errorMapper,
+                                        CountryMapper countryMapper,
+                                        DispatcherProvider dispatcher, Preferences preferences) {
+        this.api = api;
+        this.filterMapper = filterMapper;
+        this.errorMapper = errorMapper;
+        this.countryMapper = countryMapper;
+        this.dispatcher = dispatcher;
+        this.preferences = preferences;
+    }
+
+    public k2_2 getCityList(String searchKey) {
+        // The flow captures searchKey. The request and any mapping happen only when the flow is
+        // collected.
+        return new k2_2(new ListingNetworkDataSourceImpl$getCityList$2(this, searchKey, null));
+    }
+
+    public k2_2 getCityListWithFilter(String countryId, String query, List districtList) {
+        // All three arguments are captured unchanged and used when the flow is collected.
+        return new k2_2(new ListingNetworkDataSourceImpl$getCityList$4(this, countryId, query, districtList, null));
+    }
+
+    public k2_2 getMarketplaceFilterData(String countryId, String stateId, String primaryCategoryId, String secondaryCategoryId) {
+        // The four IDs narrow the marketplace filter request. They are captured and passed along
+        // as-is.
+        return new k2_2(new ListingNetworkDataSourceImpl$getMarketplaceFilterData$2(this, countryId, stateId, primaryCategoryId, secondaryCategoryId, null));
+    }
+
+    public k2_2 getQuoteFilterData(String countryId, String stateId, String primaryCategoryId, String secondaryCategoryId) {
+        // This takes the same parameter shape as getMarketplaceFilterData but builds the quote
+        // filter flow.
+        return new k2_2(new ListingNetworkDataSourceImpl$getQuoteFilterData$2(this, countryId, stateId, primaryCategoryId, secondaryCategoryId, null));
+    }
+
+    public k2_2 getRfqFilterData(String countryId, String stateId, String primaryCategoryId, String secondaryCategoryId) {
+        // This takes the same parameter shape again, this time building the RFQ filter flow.
+        return new k2_2(new ListingNetworkDataSourceImpl$getRfqFilterData$2(this, countryId, stateId, primaryCategoryId, secondaryCategoryId, null));
+    }
+}

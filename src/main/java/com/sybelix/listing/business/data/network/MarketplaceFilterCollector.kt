@@ -1,0 +1,46 @@
+package com.sybelix.listing.business.data.network
+
+import com.sybelix.listing.datasource.network.models.filter.marketPlace.MarketplaceFilterDataNetworkResponse
+import kotlinx.coroutines.flow.FlowCollector
+import state.ErrorState
+import state.LoadingState
+import state.Resource
+import state.SuccessState
+import com.sybelix.listing.business.data.network.ListingNetworkDataSourceImpl
+import filter.MarketplaceFilter
+
+/**
+ * Relays upstream Resources one-to-one. On success, the first response entry supplies both the max
+ * range and the units of the filter.
+ */
+class MarketplaceFilterCollector(
+    val downstream: FlowCollector<Resource<*>>,
+    val mappers: ListingNetworkDataSourceImpl,
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(result: Resource<*>) {
+        // Any Resource subtype not matched here is dropped without emitting anything.
+        when (result) {
+            is SuccessState<*> -> {
+                val response = result.data as MarketplaceFilterDataNetworkResponse
+                // Only data[0] is read, so extra entries are ignored. An empty data list throws
+                // IndexOutOfBoundsException before anything is emitted.
+                val userModels = MarketplaceFilter(
+                    data = response.data[0].maxRange,
+                    list = response.data[0].units
+
+                )
+                downstream.emit(SuccessState(data = userModels))
+
+            }
+            is LoadingState -> {
+                downstream.emit(LoadingState(isLoading = result.isLoading))
+            }
+
+            is ErrorState -> {
+                downstream.emit(ErrorState(result.error))
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.sybelix.listing.business.data.network.bulletinboard;
+
+import kotlinx.coroutines.flow.k2_2;
+
+import mappers.BulletinBoardMapper;
+import mappers.BulletinBoardParamsMapper;
+
+/**
+ * This source builds cold flows for the quote and RFQ bulletin boards. The params mapper shapes
+ * each request and the mapper converts each response.
+ */
+public final class BulletinBoardNetworkDataSourceImpl implements BulletinBoardNetworkDataSource {
+
+    public final com.sybelix.listing.datasource.network.ListingApi api;
+
+    public final BulletinBoardParamsMapper paramsMapper;
+
+    public final BulletinBoardMapper mapper;
+
+    public BulletinBoardNetworkDataSourceImpl(com.sybelix.listing.datasource.network.ListingApi api, BulletinBoardMapper bulletinBoardMapper, BulletinBoardParamsMapper bulletinBoardParamsMapper) {
+        this.api = api;
+        this.mapper = bulletinBoardMapper;
+        this.paramsMapper = bulletinBoardParamsMapper;
+    }
+
+    /**
+     * Latitude and longitude are boxed and may be null. Page size and number are passed as
+     * strings. All values are captured for the request made on collection.
+     */
+    public k2_2 getQuotesBulletinBoard(String token, Double latitude, Double longitude, String pageSize, String pageNo, String selectedCropType, String selectedUnitType, String pricePerUnit) {
+        return new k2_2(new BulletinBoardNetworkDataSourceImpl$getQuotesBulletinBoard$2(this, token, latitude, longitude, pageSize, pageNo, selectedCropType, selectedUnitType, pricePerUnit, null));
+    }
+
+    /**
+     * This mirrors getQuotesBulletinBoard, but the last filter is expectedPrice instead of
+     * pricePerUnit, and it builds the RFQ flow.
+     */
+    public k2_2 getRFQBulletinBoard(String token, Double latitude, Double longitude, String pageSize, String pageNo, String selectedCropType, String selectedUnitType, String expectedPrice) {
+        return new k2_2(new BulletinBoardNetworkDataSourceImpl$getRFQBulletinBoard$2(this, token, latitude, longitude, pageSize, pageNo, selectedCropType, selectedUnitType, expectedPrice, null));
+    }
+}

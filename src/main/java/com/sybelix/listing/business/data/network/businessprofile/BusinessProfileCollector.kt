@@ -1,0 +1,87 @@
+package com.sybelix.listing.business.data.network.businessprofile
+
+import com.sybelix.listing.datasource.network.models.businessprofile.BusinessProfileDetailResponse
+import app.models.business.AddressDataModel
+import app.models.business.BusinessDataModel
+import app.models.business.BusinessProfileDataModel
+import app.models.business.OtherProductsItemDataModel
+import state.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Adapts network-level Resource values into data-model Resource values and forwards each one to
+ * downstream, so the caller's flow sees one output per upstream emission.
+ */
+class BusinessProfileCollector(
+    private val downstream: FlowCollector<Resource<BusinessProfileDataModel>>,
+    private val dataSource: BusinessProfileNetworkDataSourceImpl,
+) : FlowCollector<Resource<BusinessProfileDetailResponse>> {
+    override suspend fun emit(value: Resource<BusinessProfileDetailResponse>) {
+
+        // Every Resource case is handled here; a new Resource subtype would need its own branch,
+        // or the when stops compiling as exhaustive.
+        when (value) {
+            is Resource.Error -> {
+                // Only the exception is carried over, so the Error keeps its cause while changing
+                // its generic type.
+                downstream.emit(Resource.Error(value.exception))
+            }
+
+            is Resource.Loading -> {
+                downstream.emit(Resource.Loading(value.isLoading))
+            }
+
+            is Resource.Success -> {
+                // The with block only opens dataSource.mediaUtils as a receiver; the mapping below
+                // reads plain fields, and the block's last expression becomes businessProfile.
+                val businessProfile = with(dataSource.mediaUtils) {
+                    // An empty otherProducts list maps to an empty otherServices list, not null.
+                    val serviceGroup =
+                        value.data.data.otherProducts.map {
+                            OtherProductsItemDataModel(
+                                thumbnail = it.thumbnail,
+                                address = it.address,
+                                price = it.price,
+                                companyName = it.companyName,
+                                name = it.name,
+                                id = it.id,
+                                ratings = it.ratings,
+                                ratingCount = it.ratingCount,
+                                enquiries = it.enquiries
+                            )
+                        }
+                    // Field names differ between layers: GSTIN becomes gstin and logo becomes
+                    // logoUrl.
+                    val businessData = BusinessDataModel(
+                        address = value.data.data.businessData.address.run {
+                            AddressDataModel(
+                                city = city,
+                                addressLine1 = addressLine1,
+                                addressLine2 = addressLine2,
+                                label = label,
+                                state = state,
+                                pincode = pincode,
+                                landmark = landmark,
+                                district = district,
+                            )
+                        },
+                        gstin = value.data.data.businessData.GSTIN,
+                        displayName = value.data.data.businessData.displayName,
+                        logoUrl = value.data.data.businessData.logo,
+                        description = value.data.data.businessData.description,
+                        addressShort = value.data.data.businessData.addressShort,
+                        id = value.data.data.businessData.id,
+                        isActive=value.data.data.businessData.isActive
+                    )
+                    BusinessProfileDataModel(
+                        otherServices = serviceGroup,
+                        businessData = businessData
+                    )
+                }
+                // Success is emitted only after mapping finishes, so an exception thrown while
+                // mapping reaches the collector in place of any Success.
+                downstream.emit(Resource.Success(businessProfile))
+            }
+        }
+    }
+}

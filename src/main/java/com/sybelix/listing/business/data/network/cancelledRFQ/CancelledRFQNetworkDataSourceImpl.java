@@ -1,0 +1,60 @@
+package com.sybelix.listing.business.data.network.cancelledRFQ;
+
+import entitymapper.EntityMapper;
+
+import com.sybelix.listing.datasource.network.NetworkCallback;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Holds two EntityMapper instances of the same type, which are told apart only by the field they
+ * are assigned to.
+ */
+public final class CancelledRFQNetworkDataSourceImpl implements CancelledRFQNetworkDataSource {
+
+    public final NetworkCallback networkCallback;
+    public final EntityMapper entityMapper;
+    public final EntityMapper filterEntityMapper;
+
+
+
+    public CancelledRFQNetworkDataSourceImpl(NetworkCallback networkCallback,
+                                             EntityMapper entityMapper,
+                                             EntityMapper filterEntityMapper) {
+
+        this.networkCallback = networkCallback;
+        this.entityMapper = entityMapper;
+        this.filterEntityMapper = filterEntityMapper;
+
+    }
+
+
+
+    /**
+     * The constructor order is longitude then latitude, while the block gets them in the order
+     * accessToken, longitude, latitude. Keep these orders in sync if the block signature changes.
+     */
+    public k2_2 getRFQCancelledList(Double longitude, Double latitude, String accessToken, String businessId, String listingDetailsStatus, String sortBy, String rfqStatus) {
+
+        return new k2_2(new CancelledRFQNetworkDataSourceImpl$getRFQCancelledList$2(
+                this,
+                accessToken,
+                longitude,
+                latitude,
+                businessId,
+                listingDetailsStatus,
+                sortBy,
+                rfqStatus,
+                null));
+
+    }
+
+    /**
+     * filterCountOnly is a String rather than a boolean, and it is captured unchanged.
+     */
+    public k2_2 getRfqFilterData(String accessToken, String businessId, String filterCountOnly, String status) {
+
+        return new k2_2(new CancelledRFQNetworkDataSourceImpl$getRfqFilterData$2(this, accessToken, businessId, filterCountOnly, status, null));
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.sybelix.listing.business.data.network.cancelledRFQ
+
+import com.sybelix.listing.datasource.network.models.filter.RfqFilterDataNetworkResponse
+import rfqfilter.RfqFilterData
+import state.Resource
+import kotlinx.coroutines.flow.FlowCollector
+
+class RfqFilterCollector(
+    private val downstream: FlowCollector<Resource<RfqFilterData>>,
+    private val dataSource: CancelledRFQNetworkDataSourceImpl,
+) : FlowCollector<Resource<RfqFilterDataNetworkResponse>> {
+    override suspend fun emit(value: Resource<RfqFilterDataNetworkResponse>) {
+        mapResponse(value)
+    }
+
+    /**
+     * Error and Loading pass through with only their type parameter changed.
+     */
+    private suspend fun mapResponse(value: Resource<RfqFilterDataNetworkResponse>) {
+        when (value) {
+            is Resource.Error -> {
+                downstream.emit(Resource.Error(value.exception))
+            }
+
+            is Resource.Loading -> {
+                downstream.emit(Resource.Loading(value.isLoading))
+            }
+
+            is Resource.Success -> {
+                // The with block only brings filterMapper into scope; the result wraps
+                // value.data.data directly with no field-by-field mapping.
+                val receivedRfqData = with(dataSource.filterMapper) {
+                       RfqFilterData(
+                           data = value.data.data
+                       )
+                }
+                downstream.emit(Resource.Success(receivedRfqData))
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.sybelix.listing.business.data.network.catalog;
+
+import app.mapper3.CatalogueListMapper;
+
+import com.sybelix.listing.datasource.network.NetworkCallback;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Catalog list requests are wrapped as cold flows; the mapping is applied when the flow is
+ * collected.
+ */
+public final class CatalogNetworkDataSourceImpl implements CatalogNetworkDataSource {
+
+    public final NetworkCallback networkCallback;
+    public final CatalogueListMapper catalogueListMapper;
+
+
+    public CatalogNetworkDataSourceImpl(NetworkCallback networkCallback,
+                                        CatalogueListMapper catalogueListMapper) {
+
+        this.networkCallback = networkCallback;
+        this.catalogueListMapper = catalogueListMapper;
+    }
+
+
+    /**
+     * isFromOnboarding is captured for the block, so both call sites share this one method.
+     */
+    public k2_2 getCatalogList(String accessToken, boolean isFromOnboarding) {
+
+        return new k2_2(new CatalogNetworkDataSourceImpl$getCatalogList$2(this, accessToken, isFromOnboarding, null));
+    }
+}

@@ -1,0 +1,31 @@
+package com.sybelix.listing.business.data.network.receivedrfq;
+
+import mapper.EntityMapper;
+
+import com.sybelix.listing.datasource.network.NetworkCallback;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Builds each paged list as a flow that starts only when it is collected.
+ */
+public final class ReceivedRfqDataSourceImpl implements ReceivedRfqDataSource {
+
+    public final NetworkCallback networkDataSource;
+    public final EntityMapper pagingMapper;
+
+    public ReceivedRfqDataSourceImpl(NetworkCallback networkDataSource, EntityMapper pagingMapper) {
+        this.networkDataSource = networkDataSource;
+        this.pagingMapper = pagingMapper;
+    }
+
+    /**
+     * Note that lat and lng come first here but are passed after query and category below. Calling
+     * a method does not start a request, because the work runs in the block held by the returned
+     * flow.
+     */
+    public k2_2 getReceivedRfqListPagination(final Double lat, final Double lng, String token, String query, String category, String sort, String status, String filter) {
+        return new k2_2(new ReceivedRfqListDataSourceImpl$getReceivedRfqListPagination$2(this, token, query, category, lat, lng, sort, status, filter, null));
+    }
+
+}

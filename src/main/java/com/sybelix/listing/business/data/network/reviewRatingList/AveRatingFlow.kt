@@ -1,0 +1,28 @@
+package com.sybelix.listing.business.data.network.reviewRatingList
+
+import averating.AveRatingStats
+import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import state.Resource
+
+/**
+ * The cast throws ClassCastException if networkDataSource is any other implementation.
+ */
+fun ReviewRatingDataSourceImpl.getAveRatingList (
+    token: String,
+    businessListingId: String
+): Flow<Resource<AveRatingStats>> {
+  // Nothing runs until the returned flow is collected, and each collection makes a new request.
+  return flow {
+    (networkDataSource as ListingRetrofitServiceImpl).getAveRatingList(
+        token = token,
+        businessListingId = businessListingId
+    ).collect(
+        AveRatingFlowCollector(
+            this@flow,
+            this@getAveRatingList
+        )
+    )
+  }
+}

@@ -1,0 +1,90 @@
+package com.sybelix.listing.business.data.network.rfq
+
+import com.sybelix.listing.datasource.network.NetworkCallback
+import com.sybelix.listing.datasource.network.models.submitRfqForm.Attribute
+import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRatingNetworkRequest
+import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRfqFormNetworkRequest
+import app.mapper3.EntityMapper
+import domain.CreateRfqRequest
+import domain.SubmitRatingRequest
+import state.Resource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Adapts NetworkCallback calls into cold flows of Resource. Each call runs only when the returned
+ * flow is collected, and runs again on every new collection.
+ */
+class RfqNetworkDataSourceImpl(
+    private val networkDataSource: NetworkCallback,
+    private val ratingMapper: EntityMapper
+) : RfqDataSource {
+
+    override fun createRfq(token: String, request: CreateRfqRequest): Flow<Resource> = flow {
+        networkDataSource.createRfq(
+            token = token,
+            submitFormNetworkRequest = SubmitRfqFormNetworkRequest(
+                data = listOf(
+                    Attribute(
+                        attributes = request.attributes.map {
+                            ratingMapper.toSubmitFormComponent(it)
+                        },
+                        price = request.price.map {
+                            ratingMapper.toSubmitFormComponent(it)
+                        }),
+
+                    ),
+                businessListingId = request.businessListingId,
+                buyerId = request.buyerId,
+                sellerId = request.sellerId,
+                createdBy = request.rfqId
+            )
+        ).collect(CreateRfqCollector(this))
+    }
+
+    /**
+     * The form collector also gets this data source, so it can call back into it while handling
+     * results.
+     */
+    override fun getCreateRFQForm(token: String, businessListingId: String, language: String): Flow<Resource> =
+        flow {
+            networkDataSource.getCreateRfqForm(
+                token = token,
+                businessListingId = businessListingId,
+                language = language
+            ).collect(
+                CreateRfqFormCollector(this, this@RfqNetworkDataSourceImpl)
+            )
+        }
+
+    /**
+     * Both ids are passed by name, so their order here does not need to match the parameter order.
+     */
+    override fun acceptAsItIs(token: String, rfqId: String, quoteId: String): Flow<Resource> =
+        flow {
+            networkDataSource.acceptAsItIs(
+                token = token,
+                quoteId = quoteId,
+                rfqId = rfqId
+            ).collect(
+                AcceptAsItIsCollector(this)
+            )
+        }
+
+    /**
+     * Only the rating id, comment and rating come from the request. The other ids are fixed.
+     */
+    override fun submitRating(token: String, request: SubmitRatingRequest): Flow<Resource> = flow {
+        networkDataSource.submitRating(
+            token = token,
+            // center and quote are sent as fixed ids
+            submitRatingNetworkRequest = SubmitRatingNetworkRequest(
+                buyerId = request.ratingId,
+                centerId = "62960914925f59f026582fc7",
+                quoteId = "62960914925f59f026582fc7",
+                comment = request.comment,
+                rating = request.rating
+            )
+        ).collect(SubmitRatingCollector(this))
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.listing.business.data.network.sentquote;
+
+/**
+ * Marker type with no members.
+ */
+public interface SentQuoteDataSource {
+}

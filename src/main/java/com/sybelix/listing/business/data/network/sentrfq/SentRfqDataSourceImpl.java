@@ -1,0 +1,30 @@
+package com.sybelix.listing.business.data.network.sentrfq;
+
+import mapping.ResponseMapper;
+
+import com.sybelix.listing.datasource.network.NetworkCallback;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Serves the sent RFQ list as a cold paged flow.
+ */
+public final class SentRfqDataSourceImpl implements SentRfqDataSource {
+
+    public final NetworkCallback networkDataSource;
+    public final ResponseMapper pagingMapper;
+
+    public SentRfqDataSourceImpl(NetworkCallback networkDataSource, ResponseMapper pagingMapper) {
+        this.networkDataSource = networkDataSource;
+        this.pagingMapper = pagingMapper;
+    }
+
+    /**
+     * lat and lng come first here and are passed after query and category. Collecting the flow
+     * starts the work, and calling this method does not.
+     */
+    public k2_2 getSentRfqListPagination(final Double lat, final Double lng, String token, String query, String category, String sort, String status, String filter) {
+        return new k2_2(new SentRfqNetworkDataSourceImpl$getSentRfqListPagination$2(this, token, query, category, lat, lng, sort, status, filter, null));
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.sybelix.listing.business.data.network.sentrfq;
+
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataTransforms;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * @noinspection rawtypes
+ */
+public final class SentRfqPagingCollector implements FlowCollector {
+    /**
+     * Downstream collector that receives the mapped pages.
+     */
+    public final FlowCollector collector;
+    public final SentRfqDataSourceImpl dataSource;
+
+    public SentRfqPagingCollector(FlowCollector collector, SentRfqDataSourceImpl dataSource) {
+        this.collector = collector;
+        this.dataSource = dataSource;
+    }
+
+    // Maps each received page before passing it on downstream.
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // Wraps each page in a lazy per-item transform, so items are converted only as they are
+        // read.
+        Object mapPagingData = PagingDataTransforms.map((PagingData) obj, new SentRfqNetworkDataSourceImpl$getSentRfqListPagination$2$1$1(this.dataSource, null));
+        Object result = this.collector.emit(mapPagingData, continuation);
+        // Passes the suspend marker through unchanged. Otherwise the result is Unit.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

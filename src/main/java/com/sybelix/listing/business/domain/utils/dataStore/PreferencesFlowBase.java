@@ -1,0 +1,9 @@
+package com.sybelix.listing.business.domain.utils.dataStore;
+
+import kotlinx.coroutines.flow.i;
+
+/**
+ * Empty abstract base; subclasses supply the flow behaviour.
+ */
+public abstract class PreferencesFlowBase implements i {
+}

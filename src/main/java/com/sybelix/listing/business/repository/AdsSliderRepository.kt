@@ -1,0 +1,21 @@
+package com.sybelix.listing.business.repository
+
+import com.sybelix.listing.business.data.network.addslider.AddNetworkDataSource
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Passes the data source's events through unchanged; collection starts only when the returned flow
+ * is collected.
+ */
+class AdsSliderRepository constructor(private val api: AddNetworkDataSource) {
+
+    fun getAddList(token: String): Flow<AcceptRequestEvent> {
+        return flow {
+            api.getAddList(token).collect {
+                emit(it)
+            }
+        }
+    }
+
+}

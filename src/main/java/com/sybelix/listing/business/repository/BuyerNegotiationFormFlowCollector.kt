@@ -1,0 +1,23 @@
+package com.sybelix.listing.business.repository
+
+import com.sybelix.state.ErrorState
+import com.sybelix.state.LoadingState
+import com.sybelix.state.Resource
+import com.sybelix.state.SuccessState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards Error, Loading and Success states downstream by rebuilding each with its own single
+ * field.
+ */
+class BuyerNegotiationFormFlowCollector<T>(val downstream: FlowCollector<Resource<T>>) : FlowCollector<Resource<T>> {
+  override suspend fun emit(value: Resource<T>) = mapAndEmit(value)
+
+    private suspend fun mapAndEmit(value: Resource<T>) {
+        when(value) {
+            is ErrorState<*> -> downstream.emit(ErrorState(value.message))
+            is LoadingState -> downstream.emit(LoadingState(value.isLoading))
+            is SuccessState -> downstream.emit(SuccessState(value.data))
+        }
+    }
+}

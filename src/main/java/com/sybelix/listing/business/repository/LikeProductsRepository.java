@@ -1,0 +1,24 @@
+package com.sybelix.listing.business.repository;
+
+import com.sybelix.listing.business.data.network.likeproducts.LikeProductsNetworkDataSource;
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Liked-products lookup over LikeProductsNetworkDataSource.
+ */
+public final class LikeProductsRepository {
+    public final LikeProductsNetworkDataSource api;
+
+    public LikeProductsRepository(LikeProductsNetworkDataSource likeProductsNetworkDataSource) {
+        this.api = likeProductsNetworkDataSource;
+    }
+
+    /**
+     * page is a string and is passed through unchanged.
+     */
+    public final k2_2 getLikeProducts(String token, String businessId, String userId, String page) {
+        LikeProductsRepository$getLikeProducts$2 likeProductsRepository$getLikeProducts$2 = new LikeProductsRepository$getLikeProducts$2(this,  token, businessId,
+                userId, page, null);
+        return new  k2_2(likeProductsRepository$getLikeProducts$2);
+    }
+}

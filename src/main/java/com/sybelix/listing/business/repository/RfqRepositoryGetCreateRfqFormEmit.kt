@@ -1,0 +1,1 @@
+package com.sybelix.listing.business.repository

@@ -1,0 +1,22 @@
+package com.sybelix.listing.business.repository;
+
+import com.sybelix.listing.business.data.network.sentrfq.SentRfqDataSource;
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Wraps SentRfqDataSource calls as k2_2 flows.
+ */
+public final class SentRfqListRepository {
+    public final SentRfqDataSource api;
+
+    public SentRfqListRepository(SentRfqDataSource sentRfqDataSource) {
+        this.api = sentRfqDataSource;
+    }
+
+    public final k2_2 getSentRfqListPagination(Double latitude, Double longitude, String token, String searchText, String businessId, String page, String pageSize, String filter) {
+        // Argument order differs from the method signature: token, searchText and businessId come
+        // before the coordinates.
+        SentRfqListRepository$getSentRfqListPagination$2 sentRfqListRepository$getSentRfqListPagination$2 = new SentRfqListRepository$getSentRfqListPagination$2(this,  token, searchText, businessId, latitude, longitude, page, pageSize, filter, null);
+        return new  k2_2(sentRfqListRepository$getSentRfqListPagination$2);
+    }
+}

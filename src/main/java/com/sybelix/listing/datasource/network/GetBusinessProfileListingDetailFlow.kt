@@ -1,0 +1,51 @@
+package com.sybelix.listing.datasource.network
+
+import com.sybelix.common.business.domain.state.ErrorState
+import com.sybelix.common.business.domain.state.LoadingState
+import com.sybelix.common.business.domain.state.SuccessState
+import com.sybelix.common.business.domain.utils.CommonUtils
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Same state sequence as the average rating flow: loading true, then success or error, then
+ * loading false.
+ */
+fun ListingRetrofitServiceImpl.getBusinessProfileListingDetail(
+    token: String, businessId: String, businessListId: String
+): Flow<Any> = flow {
+
+    emit(LoadingState(true))
+    try {
+        val response =
+            listingWebServices.getBusinessProfileListingDetail(
+                token = token,
+                businessId = businessId,
+                id = businessListId,
+                pageSize = 5,
+            )
+        if (response.isSuccessful) {
+            emit(SuccessState(response.body()!!))
+        } else {
+            errorUtils.parseError(response).let {
+                if (it.message.isNotEmpty()) {
+                    // Only the first server message is surfaced, and any further messages are
+                    // dropped.
+                    emit(ErrorState(CancellationException(it.message[0])))
+                } else {
+                    emit(ErrorState(CancellationException("Something went wrong")))
+                }
+            }
+        }
+        emit(LoadingState(false))
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // Because of toString(), a null exception message still counts as non-empty, so an error
+        // is emitted.
+        if (e.message.toString().isNotEmpty()) {
+            emit(ErrorState(CancellationException(CommonUtils.getErrorMessage(e))))
+        }
+        emit(LoadingState(false))
+    }
+}

@@ -1,0 +1,67 @@
+package com.sybelix.listing.datasource.network
+
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRfqFormNetworkRequest
+import com.google.gson.Gson
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.FlowCollector
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
+
+/**
+ * Emits LoadingState(true) first, then one SuccessState or ErrorState, then LoadingState(false) on
+ * every path, including the catch.
+ */
+internal suspend fun ListingRetrofitServiceImpl.createRfqFlow(
+    collector: FlowCollector<Any>,
+    request: SubmitRfqFormNetworkRequest,
+    token: String
+) {
+    // BEGIN LOADING
+    collector.emit(LoadingState(true))
+    try {
+        // serialize the request to JSON; the result is not used
+        Gson().toJson(request)
+
+        val networkResponse = listingWebServices.createRfq(
+            token = token,
+            request = request
+        )
+
+        if (networkResponse.raw().isSuccessful) {
+            // A successful status with an empty body throws here, lands in the catch, and still
+            // ends with LoadingState(false).
+            collector.emit(value = SuccessState(networkResponse.body()!!))
+        } else {
+            val errorMessage = errorUtils.parseError(networkResponse)
+            if (errorMessage.message.isNotEmpty()) {
+                // Only the first server message is shown; an empty list falls back to the generic
+                // text below.
+                val errorMessageResponse = errorMessage.message[0]
+                collector.emit(
+                    value = ErrorState(CancellationException(errorMessageResponse))
+                )
+            } else {
+                collector.emit(
+                    value = ErrorState(CancellationException("Something went wrong"))
+                )
+            }
+        }
+        // FINISHING LOADING
+        collector.emit(
+            value = LoadingState(false)
+        )
+    } catch (e: Exception) {
+        // The error state is emitted only when this check returns a positive value; otherwise only
+        // the loading flag is cleared.
+        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+            collector.emit(
+                value = ErrorState(CancellationException(CommonUtils.getErrorMessage(e)))
+            )
+        }
+        collector.emit(
+            value = LoadingState(false)
+        )
+    }
+}

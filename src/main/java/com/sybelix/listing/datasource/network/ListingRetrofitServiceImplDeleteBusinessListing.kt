@@ -1,0 +1,57 @@
+package com.sybelix.listing.datasource.network
+
+import com.sybelix.common.business.domain.utils.CommonUtils
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.FlowCollector
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
+
+/**
+ * Same state sequence as creating an RFQ: loading on, one result, loading off.
+ */
+internal suspend fun ListingRetrofitServiceImpl.deleteBusinessListingFlow(
+    collector: FlowCollector<Any>,
+    token: String,
+    listingId: String
+) {
+    collector.emit(LoadingState(true))
+
+    try {
+        val networkResponse = listingWebServices.deleteBusinessListing(
+            token = token,
+            listingId = listingId
+        )
+        if (networkResponse.raw().isSuccessful) {
+            // A null body on success throws and is handled by the catch below.
+            collector.emit(value = SuccessState(networkResponse.body()!!))
+        } else {
+            val errorMessage = errorUtils.parseError(networkResponse)
+            // Shows the first parsed message, or the generic text when the server sent none.
+            if (errorMessage.message.isNotEmpty()) {
+                val errorMessageResponse = errorMessage.message[0]
+                collector.emit(
+                    value = ErrorState(CancellationException(errorMessageResponse))
+                )
+            } else {
+                collector.emit(
+                    value = ErrorState(CancellationException("Something went wrong"))
+                )
+            }
+        }
+        collector.emit(
+            value = LoadingState(false)
+        )
+    } catch (e: Exception) {
+        // With a non-positive result no ErrorState is emitted, so collectors see only
+        // LoadingState(false).
+        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+            collector.emit(
+                value = ErrorState(CancellationException(CommonUtils.getErrorMessage(e)))
+            )
+        }
+        collector.emit(
+            value = LoadingState(false)
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.listing.datasource.network;
+
+/**
+ * Marker interface with no members.
+ */
+public interface NetworkCallback {
+}

@@ -1,0 +1,17 @@
+package com.sybelix.listing.datasource.network.models.businessListingReviewRating.aveRating
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+/**
+ * Kept from shrinking. Here data is a single non-null rating summary, not a list.
+ */
+@Keep
+
+data class AveRatingResponse(
+    @a @c("data") val `data`: AveRatingData,
+    @a @c("message") val message: String,
+    @a @c("status") val status: String,
+    @a @c("statusCode") val statusCode: Int
+)

@@ -1,0 +1,13 @@
+package com.sybelix.listing.datasource.network.models.businessesListing
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+@Keep
+data class BusinessListingNetworkResponse(
+    @a @c("data") val data: List<Data>,
+    @a @c("message") val message: String,
+    @a @c("status") val status: String,
+    @a @c("statusCode") val statusCode: Int
+)

@@ -1,0 +1,20 @@
+package com.sybelix.listing.datasource.network.models.businessprofile
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+/**
+ * district is the only nullable field. pincode is an Int, so any leading zero is not kept.
+ */
+@Keep
+data class Address(
+    @a @c("addressLine1") val addressLine1: String,
+    @a @c("addressLine2") val addressLine2: String,
+    @a @c("district") val district: String?,
+    @a @c("city") val city: String,
+    @a @c("label") val label: String,
+    @a @c("landmark") val landmark: String,
+    @a @c("pincode") val pincode: Int,
+    @a @c("state") val state: String
+)

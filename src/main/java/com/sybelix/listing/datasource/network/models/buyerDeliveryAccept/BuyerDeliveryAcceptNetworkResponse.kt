@@ -1,0 +1,18 @@
+package com.sybelix.listing.datasource.network.models.buyerDeliveryAccept
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class BuyerDeliveryAcceptNetworkResponse(
+    @Expose
+    @SerializedName("data") val data: Data,
+    @Expose
+    @SerializedName("message") val message: String,
+    @Expose
+    @SerializedName("status") val status: String,
+    @Expose
+    @SerializedName("statusCode") val statusCode: Int
+)

@@ -1,0 +1,22 @@
+package com.sybelix.listing.datasource.network.models.buyerNegotiationSubmit
+
+import androidx.annotation.Keep
+import com.sybelix.listing.datasource.network.models.form.submit.SubmitFormComponent
+import qe.a
+import qe.c
+
+@Keep
+data class BuyerNegotiationSubmitNetworkRequest(
+  @c("attributes")
+  @a
+  val attributes: List<SubmitFormComponent?>,
+  @c("rfqId")
+  @a
+  val rfqId: String,
+  @c("additionalNote")
+  @a
+  val additionalNote: String,
+  @c("quoteId")
+  @a
+  val quoteId: String
+)

@@ -1,0 +1,25 @@
+package com.sybelix.listing.datasource.network.models.cartList
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+/**
+ * Envelope for the cart list; data may hold several carts, and status and statusCode are returned
+ * beside it rather than checked here.
+ */
+@Keep
+data class CartListResponse(
+    @c("data")
+    @a
+    val data: List<CartListData>,
+    @c("message")
+    @a
+    val message: String,
+    @c("status")
+    @a
+    val status: String,
+    @c("statusCode")
+    @a
+    val statusCode: Int
+)

@@ -1,0 +1,22 @@
+package com.sybelix.listing.datasource.network.models.createQuoteForm
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class CreateQuoteFormNetworkResponse(
+    @Expose
+    @SerializedName("data")
+    val `data`: Data,
+    @Expose
+    @SerializedName("message")
+    val message: String,
+    @Expose
+    @SerializedName("status")
+    val status: String,
+    @Expose
+    @SerializedName("statusCode")
+    val statusCode: Int
+)

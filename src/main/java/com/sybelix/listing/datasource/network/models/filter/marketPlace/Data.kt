@@ -1,0 +1,19 @@
+package com.sybelix.listing.datasource.network.models.filter.marketPlace
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+/**
+ * Each entry pairs one maximum range with the list of unit names.
+ */
+@Keep
+data class Data(
+    @a
+    @c("maxRange")
+    val maxRange: Double,
+
+    @a
+    @c("units")
+    val units: List<String>
+)

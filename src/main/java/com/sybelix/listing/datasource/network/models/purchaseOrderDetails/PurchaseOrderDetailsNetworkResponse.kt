@@ -1,0 +1,26 @@
+package com.sybelix.listing.datasource.network.models.purchaseOrderDetails
+
+import androidx.annotation.Keep
+
+import qe.a
+import qe.c
+
+/**
+ * The outer status and statusCode sit beside data, which holds the order's own separate status
+ * field.
+ */
+@Keep
+data class PurchaseOrderDetailsNetworkResponse(
+    @a
+    @c("data")
+    val data: Data,
+    @a
+    @c("message")
+    val message: String,
+    @a
+    @c("status")
+    val status: String,
+    @a
+    @c("statusCode")
+    val statusCode: Int
+)

@@ -1,0 +1,21 @@
+package com.sybelix.listing.datasource.network.models.quotes
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class AddToCartResponse(
+    @Expose
+    @SerializedName("data")
+    val `data`: AddToCartResponseData,
+    @Expose
+    @SerializedName("message")
+    val message: String,
+    @Expose
+    @SerializedName("status")
+    val status: String,
+    @Expose
+    @SerializedName("statusCode")
+    val statusCode: Int
+)

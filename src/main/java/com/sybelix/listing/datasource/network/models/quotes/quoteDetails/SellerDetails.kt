@@ -1,0 +1,27 @@
+package com.sybelix.listing.datasource.network.models.quotes.quoteDetails
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class SellerDetails(
+
+    @Expose
+    @SerializedName("name")
+    val name: String,
+
+    @Expose
+    @SerializedName("businessName")
+    val businessName: String,
+
+    @Expose
+    @SerializedName("email")
+    val email: String,
+
+    @Expose
+    @SerializedName("mobile")
+    val mobile: String
+
+)

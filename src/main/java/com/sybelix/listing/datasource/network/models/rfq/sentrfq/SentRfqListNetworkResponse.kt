@@ -1,0 +1,25 @@
+package com.sybelix.listing.datasource.network.models.rfq.sentrfq
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class SentRfqListNetworkResponse(
+    @Expose
+    @SerializedName("status")
+    val status: String,
+
+    @Expose
+    @SerializedName("message")
+    val message: String,
+
+    @Expose
+    @SerializedName("statusCode")
+    val statusCode: Int,
+
+    @Expose
+    @SerializedName("data")
+    val data: List<NetworkRfqData>
+)

@@ -1,0 +1,37 @@
+package com.sybelix.listing.datasource.network.models.salesOrderDetails
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+/**
+ * The ID key is uppercase in the payload, mapped to iD. Only listingLocation may be null; every
+ * other field is declared non-null.
+ */
+@Keep
+data class Data(
+    @a @c("billingAddress")
+    val billingAddress: BillingAddress,
+    @a @c("buyerName")
+    val buyerName: String,
+    @a @c("cartDetails")
+    val cartDetails: CartDetails,
+    @a @c("deliveryAddress")
+    val deliveryAddress: String,
+    @a @c("ID")
+    val iD: String,
+    @a @c("listingLocation")
+    val listingLocation: String?,
+    @a @c("orderDate")
+    val orderDate: String,
+    @a @c("status")
+    val status: String,
+    @a @c("totalAmount")
+    val totalAmount: Double,
+    @a @c("requestAcceptance")
+    val requestAcceptance: Boolean,
+    @a @c("emdPaymentDate")
+    val emdPaymentDate: Boolean,
+    @a @c("location")
+    val location: Location
+)

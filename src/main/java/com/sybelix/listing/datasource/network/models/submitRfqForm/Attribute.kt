@@ -1,0 +1,18 @@
+package com.sybelix.listing.datasource.network.models.submitRfqForm
+
+import androidx.annotation.Keep
+import com.sybelix.listing.datasource.network.models.form.submit.SubmitFormComponent
+import qe.a
+import qe.c
+
+/**
+ * Groups one RFQ's form answers into two lists, basicDetails and additionalDetails; either list
+ * may be empty.
+ */
+@Keep
+data class Attribute(
+    @a @c("additionalDetails")
+    val additionalDetails: List<SubmitFormComponent>,
+    @a @c("basicDetails")
+    val basicDetails: List<SubmitFormComponent>
+)

@@ -1,0 +1,209 @@
+package com.sybelix.listing.ui.bulletinBoard
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.listing.business.repository.BulletinBoardRepository
+import com.sybelix.listing.business.repository.ListingRepository
+
+import app.product.order.ProductOrderData
+import app.product.order.ProductOrderSummary
+import state.Resource
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class BulletinBoardViewModel(
+    connectionLiveData: LiveData<Boolean>,
+    private val basePreferencesManager: DataStoreTag,
+    private val repository: BulletinBoardRepository,
+    private val listingRepository: ListingRepository
+) : ViewModel() {
+
+    private val TAG: String = "BulletinBoardViewModel"
+    /**
+     * Starts true, so a first "connected" emission only records the state. Refresh events are sent
+     * only after a false has been seen.
+     */
+    private var connected: Boolean = true
+    private val connectionFlow = connectionLiveData.asFlow()
+
+    val mutableRfqPagingData = MutableLiveData<PagingData<ProductOrderSummary>>()
+    val rfqPagingData: MutableLiveData<PagingData<ProductOrderSummary>> = mutableRfqPagingData
+
+    val mutableQuotesPagingData = MutableLiveData<PagingData<ProductOrderData>>()
+    val quotesPagingData: MutableLiveData<PagingData<ProductOrderData>> = mutableQuotesPagingData
+
+    val mutableActionResult = MutableLiveData<Resource>()
+    val mutableUpdateResult = MutableLiveData<Resource>()
+
+    /**
+     * Rendezvous channel with no buffer. Each send suspends until the view collects it, and
+     * receiveAsFlow hands each event to only one collector.
+     */
+    private val eventChannel = Channel<Any>()
+
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    lateinit var businessId: String
+
+    init {
+        // businessId is lateinit and is set only after these DataStore reads finish. Reading it
+        // before then throws UninitializedPropertyAccessException.
+        viewModelScope.launch {
+            //Business ID
+            val isContact = basePreferencesManager.isContact().first()
+            // A contact account takes the business ID from its contact record, and any other
+            // account takes the stored business ID.
+            businessId = if (isContact) {
+                basePreferencesManager.getContact().first().businessId
+            } else {
+                basePreferencesManager.getBusinessId().first()
+            }
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            // collectLatest cancels the previous handler when a new connectivity value arrives. A
+            // send that is still suspended on the rendezvous channel is then dropped in favour of
+            // the newer state.
+            connectionFlow.collectLatest {
+                if (!it) {
+                    connected = false
+                    eventChannel.send(NoNetworkViewVisibility(true))
+                } else {
+                    // If connected is false and app is connected, that means app was offline
+                    // and has come back online. In this case, we can refresh
+                    if (!connected) {
+                        // Change to true because app is online now
+                        connected = true
+
+                        // Notify the view of this. Allows view to update
+                        eventChannel.send(NoNetworkViewShown)
+                        // The shown/hidden pair is sent before the visibility flag, so the view
+                        // gets both transition events before it is told to hide the offline view.
+                        eventChannel.send(NoNetworkViewHidden)
+                        eventChannel.send(NoNetworkViewVisibility(false))
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The list is sent through the event channel and not through the LiveData. The view receives
+     * it once and it is not replayed.
+     */
+    fun setQuotesList(list: List<ProductOrderData>) {
+        viewModelScope.launch {
+            eventChannel.send(QuotesListEvent(list))
+        }
+    }
+
+    fun setRFQList(list: List<ProductOrderSummary>) {
+        viewModelScope.launch {
+            eventChannel.send(RfqListEvent(list))
+        }
+    }
+
+    fun setStateEvent(event: BulletinBoardBase) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // GetRfqList and QuotesListQuery read the shared businessId field. The filter branches
+            // below read the business ID again on each call, so they do not depend on the init
+            // read having finished.
+            if (event is GetRfqList) {
+                val userId = basePreferencesManager.getUserId().first()
+                // Only the first selected catalog is sent
+                val catalogString = event.catalog?.get(0)
+
+                // Every call starts a new collector in viewModelScope without cancelling the
+                // previous one. All of them stay active until the ViewModel is cleared, and each
+                // of them writes the same LiveData.
+                repository.getRFQBulletinBoard(
+                    userId,
+                    lowestPrice = event.lowestPrice,
+                    highestPrice = event.highestPrice,
+                    businessId = businessId,
+                    searchValue = event.searchValue,
+                    catalog = catalogString,
+                    location = event.location,
+                    sortBy = event.sortBy,
+                    showTenResults = event.showTenResults
+                ).cachedIn(viewModelScope)
+                    .cachedIn(viewModelScope)
+                    .onEach {
+                        // The collectors are launched with launchIn(viewModelScope), so this runs
+                        // on the scope's Main dispatcher and not on IO, which is why setting value
+                        // directly is allowed here.
+                        mutableRfqPagingData.value = it
+                    }
+                    .launchIn(viewModelScope)
+            } else if (event is QuotesListQuery) {
+                val userId = basePreferencesManager.getUserId().first()
+                // cachedIn keeps the loaded pages in viewModelScope, so the view can collect the
+                // PagingData again, for example after a configuration change, without reloading.
+                repository.getQuotesBulletinBoard(
+                    userId,
+                    lowestPrice = event.lowestPrice,
+                    highestPrice = event.highestPrice,
+                    businessId = businessId,
+                    searchValue = event.searchValue,
+                    catalog = event.catalog,
+                    location = event.location,
+                    sortBy = event.sortBy,
+                    showTenResults = event.showTenResults
+                ).cachedIn(viewModelScope)
+                    .onEach {
+                        mutableQuotesPagingData.value = it
+                    }
+                    .launchIn(viewModelScope)
+            } else if (event is GetRfqFilterData) {
+                val isContact = basePreferencesManager.isContact().first()
+                val businessId = if (isContact) {
+                    basePreferencesManager.getContact().first().businessId
+                } else {
+                    basePreferencesManager.getBusinessId().first()
+                }
+                val userId = basePreferencesManager.getUserId().first()
+                // Filter data for the RFQ list arrives as Resource values on mutableActionResult.
+                // Quote filter data goes to mutableUpdateResult.
+                listingRepository.getRfqFilterData(
+                    userId,
+                    searchValue = event.searchValue,
+                    businessId = businessId,
+                    listingType = "BulletinBoard",
+                ).onEach {
+                    mutableActionResult.value = it
+                }.launchIn(viewModelScope)
+
+            } else if (event is QuoteFilterData) {
+                val isContact = basePreferencesManager.isContact().first()
+                val businessId = if (isContact) {
+                    basePreferencesManager.getContact().first().businessId
+                } else {
+                    basePreferencesManager.getBusinessId().first()
+                }
+                val userId = basePreferencesManager.getUserId().first()
+                listingRepository.getQuoteFilterData(
+                    userId,
+                    searchValue = event.searchValue,
+                    businessId = businessId,
+                    listingType = "BulletinBoard"
+                ).onEach {
+                    mutableUpdateResult.value = it
+                }.launchIn(viewModelScope)
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.sybelix.listing.ui.bulletinBoard.quotes
+
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import app.databinding.BusinessListingItemBinding
+import app.product.order.ProductOrderData
+import app.resources6.LayoutRes
+import app.resources6.StringResources
+import com.sybelix.common.business.domain.utils.CommonUtils
+import formatting.TextFormatter
+
+/**
+ * Pages of order data are diffed off the main thread by the shared callback, so only changed rows
+ * rebind.
+ */
+class QuotesAdapter : PagingDataAdapter<ProductOrderData, QuotesViewHolder>(diffCallback) {
+
+        companion object {
+                private val diffCallback = QuotesDiffCallback()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuotesViewHolder {
+                val view = LayoutInflater.from(parent.context)
+                        .inflate(LayoutRes.list_item_quotes_bulletin_board, parent, false)
+
+                val binding = BusinessListingItemBinding.bind(view)
+                return QuotesViewHolder(binding)
+        }
+
+
+
+        override fun onBindViewHolder(holder: QuotesViewHolder, position: Int) {
+                // getItem returns null for a placeholder row not yet loaded; the row is then left
+                // as last bound.
+                getItem(position)?.let {  item->
+                        holder.binding.apply {
+                                badgeImage.text = item.productName
+                                enquiriesText.text = CommonUtils.shortenAddress(item.location)
+                                // Price is shown after the rupee sign
+                                TextFormatter.setCurrencyText(StringBuilder("\u20B9"), item.expectedPrice, ratingContainer)
+                                contentLayout.text = item.expectedQuantity
+                                // Shows the delivery time followed by the localized unit, for
+                                // example "5 days".
+                                bestQuoteButton.text="${item.deliveryTime} ${root.context.getString(StringResources.days)}"
+                                // The date is formatted into local time only on API 26 and up;
+                                // older devices show the raw date string.
+                                detailsText.text=if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                                        CommonUtils.toLocalDateTimeText(item.date)
+                                else item.date
+                        }
+                }
+        }
+}

@@ -1,0 +1,417 @@
+package com.sybelix.listing.ui.bulletinBoard.rfq
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.datastore.preferences.protobuf.getErrorState
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.sybelix.common.business.domain.utils.SpacingItemDecoration
+import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
+import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
+import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
+import com.sybelix.listing.business.domain.utils.enums.SortBy
+import com.sybelix.listing.ui.bulletinBoard.BulletinBoardViewModel
+import com.sybelix.listing.ui.bulletinBoard.GetRfqList
+import com.sybelix.listing.ui.bulletinBoard.NoNetworkViewShown
+import com.sybelix.listing.ui.bulletinBoard.NoNetworkViewVisibility
+import com.sybelix.listing.ui.bulletinBoard.RequestFilterRfqData
+import com.sybelix.listing.ui.bulletinBoard.SetRfqList
+import com.sybelix.listing.ui.main.ListingMainActivity
+import com.sybelix.listing.ui.main.SharedLocationViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentRFQBinding
+import exceptionview.showExceptionView
+import model.RfqFilterData
+import app.resources6.DrawableIds
+import app.resources6.IdRes
+import app.resources6.LayoutRes
+import app.resources6.StringResources
+import app.resources6.StyleRes
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
+
+@AndroidEntryPoint
+class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
+
+    private val bulletinViewModel: BulletinBoardViewModel by viewModels()
+    private lateinit var binding: FragmentRFQBinding
+    private lateinit var rAdapter: RfqAdapter
+    private val sharedLocationViewModel: SharedLocationViewModel by activityViewModels()
+
+    /**
+     * This is reassigned every time the filter sheet opens and refers only to the most recent
+     * sheet.
+     */
+    lateinit var bottomSheet: View
+
+    private var minPrice: Double? = null
+    private var maxPrice: Double? = null
+    private var selectedCategories: ArrayList<String>? = null
+    private var selectedLocation: String? = null
+    private var selectedCommodity: String? = null
+    /**
+     * The sort label is kept as a string. Any value not matching a SortBy label selects chipNewest
+     * when the sheet opens.
+     */
+    private var sortBy: String = "Newest"
+    private var searchQuery = ""
+    /**
+     * This is passed as a string value of the request's resultsPerPage parameter.
+     */
+    private val showTenResults = "false"
+
+    // The progress bar keeps its space in the layout while hidden
+    private fun showProgressBar(show: Boolean) {
+        binding.progressBar.visibility = if (show) View.VISIBLE else View.INVISIBLE
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentRFQBinding.bind(view)
+        with(binding) {
+            rAdapter = RfqAdapter()
+
+            inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(DrawableIds.ic_search, 0, 0, 0)
+
+            // Both exception views are inflated once up front and then hidden. Later events only
+            // toggle their visibility.
+            ExceptionItems.EMPTY.label.showExceptionView(layoutInflater, emptyView, "")
+            ExceptionItems.NO_NETWORK.label.showExceptionView(layoutInflater, noNetworkView, "")
+            emptyView.visibility = View.GONE
+            noNetworkView.visibility = View.GONE
+
+            // The commodity label starts with the placeholder text, not null, so the sheet shows
+            // the placeholder until a selection is made.
+            selectedCommodity =
+                getString(StringResources.choose_catalogue_directory)
+            inputSearchQuery.addTextChangedListener(
+                SearchTextWatcher(
+                    10, this@RFQFragment, binding
+                )
+            )
+            inputSearchQuery.setOnTouchListener(
+                ClearButtonTouchListener(
+                    9,
+                    binding,
+                    this@RFQFragment)
+
+            )
+            rvRfq.adapter = rAdapter
+            rvRfq.layoutManager = LinearLayoutManager(
+                requireContext(),
+                LinearLayoutManager.VERTICAL,
+                false
+            )
+            rvRfq.addItemDecoration(
+                SpacingItemDecoration(
+                    28
+                )
+            )
+            bulletinViewModel.mutableActionResult.observe(
+                viewLifecycleOwner
+            ) {
+                when (it) {
+                    is LoadingState -> {
+                        showProgressBar(it.isLoading)
+                    }
+
+                    is ErrorState -> {
+                        // A detached fragment has no context, and the toast is skipped.
+                        val view = context ?: return@observe
+                        showShortToast(view, it.error.message)
+                    }
+
+                    is SuccessState -> {
+
+                        val rfqFilterData: RfqFilterData = it.data
+                        // A new sheet and dialog are built for each SuccessState. Their chip and
+                        // button state is restored from the fragment's fields, not kept in the
+                        // views.
+                        bottomSheet = layoutInflater.inflate(
+                            LayoutRes.dialog_bottom_sheet_bulletinboard_filter,
+                            null,
+                            false
+                        )
+                        val dialog = BottomSheetDialog(
+                            requireContext(),
+                            StyleRes.BottomSheetDialogTheme
+                        )
+                        // Outside touches don't dismiss the sheet, so it closes only through the
+                        // close icon or a search.
+                        dialog.setCanceledOnTouchOutside(false)
+                        dialog.setContentView(bottomSheet)
+                        dialog.show()
+
+                        val iv_close_bottom_sheet = bottomSheet.findViewById<ImageView>(IdRes.close_iv)
+                        val btnSearchBulletin =
+                            bottomSheet.findViewById<MaterialButton>(IdRes.btn_search_bulletin)
+                        val btnLocation = bottomSheet.findViewById<MaterialButton>(IdRes.btn_location)
+
+                        val btnClearFilter = bottomSheet.findViewById<MaterialButton>(IdRes.btn_clear_filter)
+                        val btnCommodity = bottomSheet.findViewById<MaterialButton>(IdRes.btn_commodity)
+                        val chipGroup = bottomSheet.findViewById<ChipGroup>(IdRes.chip_group_price)
+                        val chipSort = bottomSheet.findViewById<ChipGroup>(IdRes.chip_group_sort)
+                        val chipAll = bottomSheet.findViewById<Chip>(IdRes.chip4)
+                        val chipUnder100 = bottomSheet.findViewById<Chip>(IdRes.chip5)
+                        val chip100To500 = bottomSheet.findViewById<Chip>(IdRes.chip6)
+                        val chipAbove500 = bottomSheet.findViewById<Chip>(IdRes.chip7)
+
+                        // Price tiers are fractions of the budget, truncated to whole numbers for
+                        // display only. With a budget of 1000 the chips read under 500, 500 to 750
+                        // and over 750.
+                        chipUnder100.text = getString(StringResources.price_under , (rfqFilterData.budget * 0.5).toInt())
+                        chip100To500.text = getString(StringResources.price_between , (rfqFilterData.budget * 0.5).toInt(), (rfqFilterData.budget * 0.75).toInt())
+                        chipAbove500.text = getString(StringResources.price_over , (rfqFilterData.budget * 0.75).toInt())
+
+                        btnCommodity.text = selectedCommodity ?: getString(StringResources.choose_catalogue_directory)
+                        btnLocation.text = selectedLocation ?: getString(StringResources.choose_location)
+                        chipSort.check(when (sortBy) {
+                            SortBy.NEWEST.label -> IdRes.chip8
+                            SortBy.LOW_TO_HIGH.label -> IdRes.chip9
+                            SortBy.HIGH_TO_LOW.label -> IdRes.chip10
+                            else -> IdRes.chipNewest
+                        })
+
+                        when {
+                            minPrice == null && maxPrice == null -> chipAll.isChecked = true
+                            // These exact double comparisons match only because the stored bounds
+                            // come from the same budget * 0.5 and * 0.75 expressions as this
+                            // check. Any other bounds, such as 0.0/0.0 from the filter activity,
+                            // fall through to "All".
+                            minPrice == 0.0 && maxPrice == (rfqFilterData.budget * 0.5) -> chipUnder100.isChecked = true
+                            minPrice == (rfqFilterData.budget * 0.5) && maxPrice == (rfqFilterData.budget * 0.75) -> chip100To500.isChecked = true
+                            minPrice == (rfqFilterData.budget * 0.75) && maxPrice == null -> chipAbove500.isChecked = true
+
+                            else -> chipAll.isChecked = true
+                        }
+
+                        btnCommodity.setOnClickListener {
+                            findNavController().navigate(B_P_F_PRODUCT_LISTING_FRAGMENT)
+                        }
+
+                        btnLocation.setOnClickListener {
+                            findNavController().navigate(MY_ADDRESSES_LISTING)
+                        }
+
+                        iv_close_bottom_sheet?.setOnClickListener {
+                            dialog.dismiss()
+                        }
+
+                        btnSearchBulletin?.setOnClickListener {
+                            // The bounds are computed from the budget of this particular
+                            // SuccessState. If the budget changes between openings, a previously
+                            // chosen tier may no longer match any chip.
+                            val minPriceval = when (chipGroup.checkedChipId) {
+                                chipUnder100.id -> 0.0
+                                chip100To500.id -> rfqFilterData.budget * 0.5
+                                chipAbove500.id -> rfqFilterData.budget * 0.75
+                                else -> null // All prices or manual price input
+                            }
+
+                            val maxPriceval = when (chipGroup.checkedChipId) {
+                                chipUnder100.id -> rfqFilterData.budget * 0.5
+                                chip100To500.id -> rfqFilterData.budget * 0.75
+                                // A null max means no upper limit. Together with a null min, it
+                                // means no price filter at all.
+                                chipAbove500.id -> null // No max for price above
+                                else -> null // All prices or manual price input
+                            }
+                            minPrice = minPriceval
+                            maxPrice = maxPriceval
+
+                            sortBy = when (chipSort.checkedChipId) {
+                                IdRes.chip8 -> SortBy.NEWEST.label
+                                IdRes.chip9 -> SortBy.LOW_TO_HIGH.label
+                                IdRes.chip10 -> SortBy.HIGH_TO_LOW.label
+                                else -> SortBy.NEWEST.label
+                            }
+
+                            dialog.dismiss()
+
+                            // The request reuses the stored category, location and search state,
+                            // so filters chosen elsewhere stay in effect alongside the price and
+                            // sort chosen here.
+                            bulletinViewModel.setStateEvent(
+                                GetRfqList(
+
+                                    minPrice = minPrice,
+                                    maxPrice = maxPrice,
+                                    userId = bulletinViewModel.getUserId(),
+                                    search = searchQuery,
+                                    categories = selectedCategories,
+                                    location = selectedLocation,
+                                    sortBy = sortBy,
+                                    resultsPerPage = showTenResults
+                                )
+                            )
+
+                        }
+                        btnClearFilter.setOnClickListener {
+                            btnCommodity.text = getString(StringResources.choose_catalogue_directory) // Reset selected text to default
+                            btnLocation.text = getString(StringResources.choose_location) // Reset selected location text
+                            chipAll.isChecked = true
+                            // The sort group is checked with an id from the price group, so the
+                            // sort chip selection is decided by ChipGroup's handling of an id it
+                            // doesn't contain.
+                            chipSort.check(chipAll.id)
+
+                            minPrice = null
+                            maxPrice = null
+                            searchQuery = ""
+                            sortBy = "Newest"
+
+                            // GetRfqList() is built from its own defaults, not from the fields.
+                            // The selections are cleared only after this request is sent, which
+                            // still produces an unfiltered request.
+                            bulletinViewModel.setStateEvent(GetRfqList())
+
+                            selectedCommodity = null
+                            selectedLocation = null
+                            selectedCategories = null
+                        }
+                    }
+                }
+            }
+
+            collectLatestFlowInFragment(
+                rAdapter.loadStateFlow
+            ) { loadState ->
+                when (loadState.refresh) {
+                    is LoadState.Loading -> showProgressBar(true)
+                    is LoadState.Error -> {
+                        showProgressBar(false)
+                        activity?.let { activity ->
+                            (loadState.refresh as LoadState.Error).getErrorState(
+                                activity
+                            )
+                        }
+                    }
+
+                    is LoadState.NotLoading -> {
+                        showProgressBar(false)
+                    }
+                }
+
+                // The empty view needs three things at once: the source has finished refreshing,
+                // no more pages can be appended, and the adapter holds no rows. This keeps it
+                // hidden during loading.
+                if (loadState.source.refresh is LoadState.NotLoading && loadState.append.endOfPaginationReached && rAdapter.itemCount < 1) {
+                    emptyView.visibility = View.VISIBLE
+                } else {
+                    emptyView.visibility = View.GONE
+                }
+            }
+
+            bulletinViewModel.rfqList.observe(
+                viewLifecycleOwner
+            ) {
+                // The paging data is bound to the view lifecycle, so submissions stop when the
+                // view is destroyed.
+                rAdapter.submitData(
+                    viewLifecycleOwner.lifecycle,
+                    it
+                )
+                showProgressBar(false)
+            }
+            collectLatestFlowInFragment(bulletinViewModel.rfqEvents) {
+                when (it) {
+                    is SetRfqList -> {
+
+                    }
+
+                    is NoNetworkViewShown -> {
+                        // After the network returns, a reload happens only if nothing was loaded
+                        // before, so existing rows are not replaced.
+                        if (rAdapter.itemCount < 1) {
+                            reloadBulletinBoard()
+                        }
+                    }
+
+                    is NoNetworkViewVisibility -> {
+                        if (it.isVisible) {
+                            // The full-screen no-network view replaces an empty list. When rows
+                            // are already shown, only the activity's snackbar appears, so the
+                            // content stays visible.
+                            if (rAdapter.itemCount < 1) {
+                                noNetworkView.visibility = View.VISIBLE
+                                emptyView.visibility = View.GONE
+                                (activity as ListingMainActivity).snack.dismiss()
+                            } else {
+                                (activity as ListingMainActivity).snack.show()
+                            }
+                        } else {
+                            noNetworkView.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+
+            ivFilterBulletinboard.setOnClickListener {
+                bulletinViewModel.setStateEvent(RequestFilterRfqData)
+            }
+        }
+    }
+
+    private fun reloadBulletinBoard() {
+        // Old rows are dropped before the new request, so stale results don't show while the
+        // filtered list loads.
+        if (rAdapter.itemCount > 0) {
+            rAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
+
+        }
+        bulletinViewModel.setStateEvent(
+            GetRfqList(
+                minPrice = minPrice,
+                maxPrice = maxPrice,
+                userId = bulletinViewModel.getUserId(),
+                search = searchQuery,
+                categories = selectedCategories,
+                location = selectedLocation,
+                sortBy = sortBy,
+                resultsPerPage = showTenResults
+            )
+        )
+    }
+
+    companion object {
+        const val INDEX = 0
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This reloads on every resume, including returns from the commodity and location screens,
+        // so the list reflects the current filter fields.
+        reloadBulletinBoard()
+        // Clearing focus keeps the search field from holding focus after returning to the screen.
+        binding.inputSearchQuery.clearFocus()
+    }
+
+
+    private val filterLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        minPrice = result.data?.getStringExtra("current_min_value")?.toDoubleOrNull() ?: 0.0
+        maxPrice = result.data?.getStringExtra("current_max_value")?.toDoubleOrNull() ?: 0.0
+        // Without a sort extra the result falls back to the same "Newest" default as the field.
+        sortBy = result.data?.getStringExtra("selected_sort") ?: "Newest" // Default to Newest
+        // A missing extra makes this null, which clears any previously chosen categories.
+        selectedCategories = result.data?.getStringArrayListExtra("category_chip")
+        reloadBulletinBoard()
+    }
+
+}

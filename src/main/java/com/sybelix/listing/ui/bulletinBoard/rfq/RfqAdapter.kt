@@ -1,0 +1,48 @@
+package com.sybelix.listing.ui.bulletinBoard.rfq
+
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import app.product.order.ProductOrderSummary
+import app.resources6.LayoutRes
+import com.sybelix.common.business.domain.utils.CommonUtils
+import formatting.TextFormatter
+import ui.binding.PaymentSummaryBinding
+
+/**
+ * Paged list of order summaries; items stay null until their page loads.
+ */
+class RfqAdapter : PagingDataAdapter<ProductOrderSummary, RfqCardViewHolder>(diffCallback) {
+
+        companion object {
+                private val diffCallback = RfqDiffCallback()
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RfqCardViewHolder {
+                val view = LayoutInflater.from(parent.context)
+                        .inflate(LayoutRes.list_item_rfq_bulletin_board, parent, false)
+                val binding = PaymentSummaryBinding.bind(view)
+                return RfqCardViewHolder(binding)
+        }
+
+        override fun onBindViewHolder(holder: RfqCardViewHolder, position: Int) {
+                // Placeholders yield null here and are skipped, leaving old text on a recycled
+                // row.
+                getItem(position)?.let {  item->
+                        holder.binding.apply {
+                                tags.text = item.productName
+                                items.text = CommonUtils.shortenAddress(item.location)
+                                // Price is shown after the rupee sign
+                                TextFormatter.setCurrencyText(StringBuilder("\u20B9"), item.expectedPrice, drmConfig)
+                                description.text = item.expectedQuantity
+                                // Local date-time formatting needs API 26; below that the raw date
+                                // string is shown.
+                                settings.text=if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                                        CommonUtils.toLocalDateTimeText(item.date)
+                                else item.date
+                        }
+                }
+        }
+
+}

@@ -1,0 +1,22 @@
+package com.sybelix.listing.ui.buyLeads;
+
+import android.support.v4.media.q_2;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Row holder for one buy lead, keeping its binding for reuse on bind.
+ */
+public final class BuyLeadViewHolder extends RecyclerView.ViewHolder {
+
+    public static final int VIEW_TYPE = 0;
+
+    @NonNull
+    public final q_2 binding;
+
+    public BuyLeadViewHolder(q_2 binding) {
+        super(binding.c());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,52 @@
+package com.sybelix.listing.ui.buyLeads
+
+import android.os.Build
+import android.support.v4.media.RecentBuyLeadItemBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.common.ui.activities.addMember.SwitchedClickListener
+import app.rfq.model.AllRfqData
+
+class BuyLeadsAdapter : PagingDataAdapter<AllRfqData, RecyclerView.ViewHolder>(diffCallback) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BuyLeadViewHolder).apply {
+            val currentItem = getItem(position)
+            // Paging can return null for placeholders, in which case the row keeps whatever it
+            // last showed.
+            if (currentItem != null) {
+                binding.titleText.text = currentItem.title
+                binding.detailsText.text = currentItem.details?.let { CommonUtils.formatText(it) }
+                binding.subtitleText.text = currentItem.subtitle
+                // Price is shown with a rupee sign prefixed; a null price prints as "null".
+                binding.priceText.text = "\u20b9${currentItem.price}"
+                // Date formatting needs java.time, available from API 26.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    binding.dateText.text = CommonUtils.formatDate(currentItem.date)
+                } else {
+                    // Below API 26 the raw date string is shown unformatted.
+                    binding.dateText.text = currentItem.date
+                }
+                // The listener is replaced on every bind so a recycled row never acts on a
+                // previous item.
+                binding.itemLayout.setOnClickListener(SwitchedClickListener(23, holder, currentItem))
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // No attach flag is passed here, so whether the row is attached to parent depends on the
+        // binding's inflate overload.
+        val binding = RecentBuyLeadItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+        )
+        return BuyLeadViewHolder(binding)
+    }
+
+    companion object {
+        private val diffCallback = BuyLeadsDiffCallback()
+    }
+}

@@ -1,0 +1,8 @@
+package com.sybelix.listing.ui.buyLeads;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class BuyLeadsSealedState {
+
+}

@@ -1,0 +1,8 @@
+package com.sybelix.listing.ui.buyLeadsDetails;
+
+/**
+ * Base for buy-leads details view states.
+ */
+public abstract class BuyLeadsDetailsViewState {
+
+}

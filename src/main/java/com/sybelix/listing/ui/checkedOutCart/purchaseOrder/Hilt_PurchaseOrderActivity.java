@@ -1,0 +1,49 @@
+package com.sybelix.listing.ui.checkedOutCart.purchaseOrder;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.chatbot.ui.ActivityInjector;
+
+/**
+ * Hilt base class for {@link PurchaseOrderActivity}; creates the activity component lazily.
+ */
+public abstract class Hilt_PurchaseOrderActivity extends AppCompatActivity
+    implements ig.b_2 {
+
+  /**
+   * Written once under componentManagerLock and read outside it; volatile makes that unlocked
+   * first read see a fully built manager.
+   */
+  public volatile gg.b_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_PurchaseOrderActivity() {
+    // Injection is deferred until a context exists; index 29 selects this activity's case in that
+    // listener.
+    addOnContextAvailableListener(new ActivityInjector(this, 29));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the unlocked check skips the lock after the first call, the locked
+    // check keeps two racing threads from each building a manager.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new gg.b_2(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models can be supplied from the activity component.
+    return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

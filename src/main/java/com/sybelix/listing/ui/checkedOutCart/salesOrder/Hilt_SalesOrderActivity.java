@@ -1,0 +1,41 @@
+package com.sybelix.listing.ui.checkedOutCart.salesOrder;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Hilt base class for {@link SalesOrderActivity}; creates the activity component lazily.
+ */
+public abstract class Hilt_SalesOrderActivity extends AppCompatActivity
+    implements ig.b_2 {
+
+  public volatile gg.b_2 componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_SalesOrderActivity() {
+    // Index 0 routes to the sales order case of the listener's switch.
+    addOnContextAvailableListener(new SalesOrderContextListener(this, 0));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Same double-checked pattern as the purchase order base: only one manager is ever assigned.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new gg.b_2(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps, rather than replaces, the superclass factory.
+    return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,263 @@
+package com.sybelix.listing.ui.createBusinessListing
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.contact.ContactPerson
+import app.form.model.FormComponentModel
+import app.listing.SubmitListingRequest
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.repository.CommonRepository
+import com.sybelix.common.business.repository.CountryListRepository
+import com.sybelix.listing.business.repository.CreateListingFormRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class CreateBusinessListingViewModel(
+    private val basePreferencesManager: DataStoreTag,
+    private val createListingFormRepository: CreateListingFormRepository,
+    private val commonRepository: CommonRepository,
+    private val countryListRepository: CountryListRepository
+) :
+    ViewModel() {
+
+    var isEditing: Boolean = false
+    var isSubmitting: Boolean = false
+    var isLoading: Boolean = false
+    var isFormReady: Boolean = false
+    var isVerified: Boolean = false
+    /**
+     * Every field starts empty or false so the request can be sent as a draft before any form step
+     * fills it in.
+     */
+    var submitListingRequest = SubmitListingRequest().apply {
+        business = ""
+        listingCatalog = arrayListOf()
+        secondaryListingCatalog = arrayListOf()
+        name = ""
+        thumbnail = ""
+        contactPerson = ""
+        additionalDetails = arrayListOf()
+        basicDetails = arrayListOf()
+        specificationDetails = arrayListOf()
+        previousListingId = ""
+        mobile = ""
+        this.isVerified = false
+        businessName = ""
+        contactPersonName = ""
+
+        mobilePrefix = ""
+        altMobilePrefix = ""
+        altMobile = ""
+        isAltMobile = false
+    }
+    var catalogId = ""
+    var contactList = arrayListOf<ContactPerson>()
+    var mobileNumber = ""
+
+    // the user's current mobile number
+    var userMobile = ""
+
+    var altMobile = ""
+
+    val productItems: ArrayList<Any> = arrayListOf<Any>()
+    val specItems: ArrayList<Any> = arrayListOf<Any>()
+    val additionalItems: ArrayList<Any> = arrayListOf<Any>()
+
+    /**
+     * A rendezvous channel: each send suspends until the screen collects it, so events sent before
+     * a collector exists wait rather than drop, and each event reaches only one collector.
+     */
+    private val eventChannel = Channel<Any>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    val contactPersonState = MutableLiveData<Any?>()
+    val createFormState = MutableLiveData<Any?>()
+    val mobileState = MutableLiveData<Any?>()
+    val saveDraftState = MutableLiveData<Any?>()
+    val uploadFileState = MutableLiveData<Any?>()
+    /**
+     * Same LiveData instance as uploadFileState, so observers of either name see the same values.
+     */
+    val uploadFileStateAlias = uploadFileState
+    val mobileValidationState = MutableLiveData<Any?>()
+    val otpState = MutableLiveData<Any?>()
+    val countryListState = MutableLiveData<Any?>()
+
+    init {
+        setDefaults()
+        viewModelScope.launch {
+            funcheckuser()
+        }
+    }
+
+    fun createAdditionalDetailsForm(basicDetailsModel: List<FormComponentModel>) {
+        viewModelScope.launch {
+            eventChannel.send(ListingEvent.SetAdditionalDetailsForm(basicDetailsModel))
+        }
+    }
+
+    fun createChooseProductServiceForm(basicDetailsModel: List<FormComponentModel>) {
+        viewModelScope.launch {
+            eventChannel.send(ListingEvent.SetChooseProductServiceForm(basicDetailsModel))
+        }
+    }
+
+    fun createSpecificationDetailsForm(basicDetailsModel: List<FormComponentModel>) {
+        viewModelScope.launch {
+            eventChannel.send(ListingEvent.SetSpecificationDetailsForm(basicDetailsModel))
+        }
+    }
+
+    fun setDefaults() {
+        viewModelScope.launch(Dispatchers.Main) {
+            // set business details before anything else
+            basePreferencesManager.getBusinessPreferencesFlow().collect {
+                eventChannel.send(ListingEvent.SetBusinessName(it.businessName))
+                // The contact person name starts as the business name; findContact can later
+                // replace it when a contact matches the signed-in user.
+                eventChannel.send(ListingEvent.SetContactPerson(it.businessName))
+                this@CreateBusinessListingViewModel.submitListingRequest.businessName =
+                    it.businessName
+                this@CreateBusinessListingViewModel.submitListingRequest.contactPersonName =
+                    it.businessName
+                this@CreateBusinessListingViewModel.submitListingRequest.business =
+                    it.businessId
+            }
+
+            // Each first() call reads the user preferences flow again, so primaryMobile and
+            // userMobile come from separate reads.
+            val primaryMobile = basePreferencesManager.getUserPreferencesFlow().first().userMobile
+            userMobile = basePreferencesManager.getUserPreferencesFlow().first().userMobile
+            // Verification resets to false on every defaults pass, so a saved draft is unverified
+            // until something sets isVerified again.
+            isVerified = false
+        }
+    }
+
+    fun findContact(contactList: List<ContactPerson>) {
+        viewModelScope.launch {
+            contactList.forEach { contact ->
+                if (contact.contactId == basePreferencesManager.getUserPreferencesFlow().first().userId) {
+                    this@CreateBusinessListingViewModel.submitListingRequest.contactPerson =
+                        contact.contactId
+                    eventChannel.send(ListingEvent.SetContactPersonName(contact.contactName))
+                }
+            }
+        }
+    }
+
+    fun setContactPersons(contacts: List<ContactPerson>) = viewModelScope.launch {
+        eventChannel.send(ListingEvent.SetContactPersons(contacts))
+    }
+
+    fun setStateEvent(chooseProductServiceStateEvent: ListingAction) {
+        // Runs on Main because the handlers set LiveData.value, which must be done on the main
+        // thread.
+        viewModelScope.launch(Dispatchers.Main) {
+            when (chooseProductServiceStateEvent) {
+                is ListingAction.GetCreateListingForm -> {
+                    // The repository flow is collected in viewModelScope on its own, so repeated
+                    // form requests each keep writing createFormState and the last emission wins.
+                    createListingFormRepository.getCatalogForm(
+                        basePreferencesManager.getBusinessIdFlow().first(),
+                        chooseProductServiceStateEvent.language,
+                        chooseProductServiceStateEvent.catalogId
+                    ).onEach { data ->
+
+                        data.toString()
+                        createFormState.value = data
+                    }.launchIn(viewModelScope)
+                }
+                is ListingAction.SubmitListingAction -> {
+                    // The first businessId comes from the business id flow and businessId1 from
+                    // the business preferences; the two are read separately.
+                    createListingFormRepository.getContactPerson(
+                        businessId = basePreferencesManager.getBusinessIdFlow()
+                            .first(), businessId1 = basePreferencesManager.getBusinessPreferencesFlow()
+                            .first().businessId, "", "Listing"
+                    ).onEach { dataState ->
+                        contactPersonState.value = dataState
+                    }.launchIn(viewModelScope)
+
+                }
+                ListingAction.SaveDraftAction -> {
+                    // The draft takes userMobile and the altMobile field at save time, so changes
+                    // to those fields after this point do not reach this request.
+                    submitListingRequest.mobile = userMobile
+
+                    // also set the currently selected alt mobile value here
+                    submitListingRequest.altMobile = altMobile
+
+                    submitListingRequest.isVerified = isVerified
+                    createListingFormRepository.createBusinessListing(
+                        basePreferencesManager.getBusinessIdFlow()
+                            .first(), submitListingRequest
+                    ).onEach { dataState ->
+                        saveDraftState.value = dataState
+                    }.launchIn(viewModelScope)
+                }
+
+                is ListingAction.FetchUploadUrl -> {
+
+                    commonRepository.uploadFilePublic(
+                        basePreferencesManager.getBusinessIdFlow().first(),
+                        chooseProductServiceStateEvent.file
+                    ).onEach { dataState ->
+                        uploadFileState.value = dataState
+                        dataState.toString()
+                    }.launchIn(viewModelScope)
+                }
+
+                is ListingAction.GetMyListingUpdateForm -> {
+                    createListingFormRepository.getMyListingUpdateForm(
+                        basePreferencesManager.getBusinessIdFlow().first(),
+                        chooseProductServiceStateEvent.businessListingId
+                    ).onEach { dataState ->
+                        dataState.toString()
+                        createFormState.value = dataState
+                    }.launchIn(viewModelScope)
+                }
+
+                is ListingAction.ValidateNumber -> {
+                    createListingFormRepository.checkMobileNumber(
+                        businessId = basePreferencesManager.getBusinessIdFlow()
+                            .first(), mobileNumber = chooseProductServiceStateEvent.mobileNumber
+                    ).onEach { dataState ->
+                        mobileValidationState.value = dataState
+                    }.launchIn(viewModelScope)
+                }
+
+                is ListingAction.GetOtp -> {
+                    createListingFormRepository.generateOtp(
+                        chooseProductServiceStateEvent.mobileNumber
+                    ).onEach { dataState ->
+                        otpState.value = dataState
+                    }.launchIn(viewModelScope)
+                }
+
+                is ListingAction.CancelListingAction -> {
+                    // This action loads the country list into countryListState.
+                    countryListRepository.getCountryList().onEach { dataState ->
+                        countryListState.value = dataState
+                    }.launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+
+    /**
+     * Suspends for as long as the role flow stays open; init runs it in its own coroutine so it
+     * does not hold back setDefaults.
+     */
+    suspend fun funcheckuser() {
+        basePreferencesManager.getUserRoleFlow().collect {
+
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sybelix.listing.ui.createBusinessListing
+
+/**
+ * Event validating the given mobile number.
+ */
+data class ValidateNumber(val mobileNumber: String) : ListingAction()

@@ -1,0 +1,6 @@
+package com.sybelix.listing.ui.createQuote;
+
+/**
+ * Marker interface with no members.
+ */
+public interface QuoteCallback {}

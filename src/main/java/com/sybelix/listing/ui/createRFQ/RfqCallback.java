@@ -1,0 +1,6 @@
+package com.sybelix.listing.ui.createRFQ;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RfqCallback {}

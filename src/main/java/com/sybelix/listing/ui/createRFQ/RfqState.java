@@ -1,0 +1,6 @@
+package com.sybelix.listing.ui.createRFQ;
+
+/**
+ * Base type for states; declares no members.
+ */
+public abstract class RfqState {}

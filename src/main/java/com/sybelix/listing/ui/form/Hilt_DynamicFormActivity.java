@@ -1,0 +1,45 @@
+package com.sybelix.listing.ui.form;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
+
+import components.GeneratedComponentManager;
+import lifecycle.ViewModelFactories;
+import managers.ActivityComponentManager;
+
+/**
+ * Activity base that lazily creates one component manager per instance and supplies the view-model
+ * factory.
+ */
+public abstract class Hilt_DynamicFormActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_DynamicFormActivity() {
+        addOnContextAvailableListener(new SalesOrderContextListener(this, 6));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the unlocked read skip the lock once
+        // set, and the second check stops two threads each creating a manager.
+        if (this.componentManager == null) {
+            synchronized (componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory rather than replacing it, so the superclass factory stays the
+        // fallback.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

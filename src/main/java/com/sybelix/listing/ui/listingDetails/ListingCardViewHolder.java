@@ -1,0 +1,23 @@
+package com.sybelix.listing.ui.listingDetails;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sybelix.listing.ui.customerReviews.ActionClickListener;
+import com.google.android.material.card.MaterialCardView;
+
+import marketplace.MarketplaceBinding;
+
+/**
+ * Card row holder; the binding's cardView must be a MaterialCardView.
+ */
+public final class ListingCardViewHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final MarketplaceBinding binding;
+
+    public ListingCardViewHolder(ListingCardAdapter adapter, MarketplaceBinding binding) {
+        super((MaterialCardView) binding.cardView);
+        this.binding = binding;
+        ((LinearLayoutCompat) binding.contentLayout).setOnClickListener(new ActionClickListener(7, adapter, this));
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.listing.ui.listingDetails;
+
+/**
+ * Base type for listing details screen states.
+ */
+public abstract class ListingDetailsStateBase {
+}

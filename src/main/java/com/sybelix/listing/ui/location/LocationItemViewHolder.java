@@ -1,0 +1,23 @@
+package com.sybelix.listing.ui.location;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.ShipmentListBinding;
+
+/**
+ * Row holder for LocationPagingAdapter; keeps the adapter and the row binding.
+ */
+public final class LocationItemViewHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final LocationPagingAdapter adapter;
+    public final ShipmentListBinding binding;
+
+    public LocationItemViewHolder(LocationPagingAdapter adapter, ShipmentListBinding binding) {
+        // The binding root becomes the holder's item view, so the binding must be inflated first.
+        super(binding.getRoot());
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+
+}

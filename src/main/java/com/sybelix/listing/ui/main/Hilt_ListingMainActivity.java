@@ -1,0 +1,31 @@
+package com.sybelix.listing.ui.main;
+
+import app.di.ActivityComponentImpl;
+
+import com.sybelix.common.ui.base.BaseActivity;
+import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
+
+/**
+ * Hilt base for ListingMainActivity; the constructor registers a listener that runs inject once a
+ * context exists.
+ */
+public abstract class Hilt_ListingMainActivity extends BaseActivity {
+  public boolean injected = false;
+
+  public Hilt_ListingMainActivity() {
+    addOnContextAvailableListener(new SalesOrderContextListener(this, 9));
+  }
+
+  @Override
+  public final void inject() {
+    // The injected flag keeps glide from being assigned more than once.
+    if (!injected) {
+      injected = true;
+      // The cast to ActivityComponentImpl below fails if the generated component is of another
+      // type.
+      ListingMainComponent component = (ListingMainComponent) this.generatedComponent();
+      ((ListingMainActivity) this).glide =
+          (com.bumptech.glide.n_2) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+    }
+  }
+}

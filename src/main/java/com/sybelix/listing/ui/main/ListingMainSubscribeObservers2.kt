@@ -1,0 +1,23 @@
+package com.sybelix.listing.ui.main
+
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import app.result.ViewState
+
+class ListingMainSubscribeObservers2(
+    private val activity: ListingMainActivity
+) : (ViewState<Any>) -> Unit {
+    /**
+     * Errors are ignored; a success is cast without a check and fails at runtime if the data is
+     * not a list.
+     */
+    override fun invoke(result: ViewState<Any>) {
+        when (result) {
+            is ResultError -> {
+            }
+            is LoadingState -> activity.showProgress(result.isLoading)
+            is ResultSuccess -> activity.listingMainViewModel.setMyBusinessesList(result.data as List<BusinessDetails2>)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.sybelix.listing.ui.main
+
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import app.result.ViewState
+
+class ListingMainSubscribeObservers3(
+    private val activity: ListingMainActivity
+) : (ViewState<Any>) -> Unit {
+    /**
+     * Same contract as the business list observer: errors are ignored and an unchecked cast is
+     * done on success.
+     */
+    override fun invoke(result: ViewState<Any>) {
+        when (result) {
+            is ResultError -> {
+            }
+            is LoadingState -> activity.showProgress(result.isLoading)
+            is ResultSuccess -> activity.listingMainViewModel.switchMyBusinessesList(result.data as List<SwitchBusinessList>)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.sybelix.listing.ui.main
+
+import com.sybelix.common.business.domain.utils.CommonUtils
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import app.result.ViewState
+
+class ListingMainSubscribeObservers4(
+    private val activity: ListingMainActivity
+) : (ViewState<Any>) -> Unit {
+    /**
+     * A successful request ends in a local logout; an error with a null message throws at the !!
+     * instead of showing a toast.
+     */
+    override fun invoke(result: ViewState<Any>) {
+        when (result) {
+            is ResultError -> {
+                CommonUtils.showShortToast(activity, result.exception.message!!)
+            }
+            is LoadingState -> activity.showProgress(result.isLoading)
+            is ResultSuccess -> activity.listingMainViewModel.logOut()
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.sybelix.listing.ui.main
+
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.Window
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.listing.R
+import com.google.android.material.button.MaterialButton
+import config.BusinessDetails
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import app.result.ViewState
+
+class ListingMainSubscribeObservers5(
+    private val activity: ListingMainActivity
+) : (ViewState<Any>) -> Unit {
+    /**
+     * A null exception message throws at the !!. A success must carry BusinessDetails or the cast
+     * throws.
+     */
+    override fun invoke(result: ViewState<Any>) {
+        when (result) {
+            is ResultError -> {
+                CommonUtils.showShortToast(activity, result.exception.message!!)
+            }
+            is LoadingState -> activity.showProgress(result.isLoading)
+            is ResultSuccess -> {
+                if ((result.data as BusinessDetails).update.isForced) {
+                    // A forced update shows a dialog that back and outside taps cannot dismiss, so
+                    // the only way out is the update button.
+                    val dialog = Dialog(activity)
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                    dialog.setCancelable(false)
+                    dialog.setContentView(R.layout.force_update_layout)
+
+                    val window: Window? = dialog.window
+                    // A transparent window lets the layout's own shape show instead of the default
+                    // dialog frame.
+                    window?.setBackgroundDrawableResource(android.R.color.transparent)
+                    dialog.setCanceledOnTouchOutside(false)
+                    // The button is not wired to dismiss, so the dialog stays up after returning
+                    // from the store.
+                    val btnUpdate = dialog.findViewById<View>(R.id.updateBtn) as MaterialButton
+                    btnUpdate.setOnClickListener {
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        // A market: URI needs an app that handles it; if none is installed,
+                        // startActivity throws.
+                        intent.data = Uri.parse("market://details?id=" + activity.packageName)
+                        activity.startActivity(intent)
+                    }
+                    dialog.show()
+                } else {
+                    // Initialize InAppUpdate to handle optional updates
+                    val inAppUpdate = InAppUpdate(activity)
+                    // Stored on the activity so the activity can reach the manager later, then
+                    // onResume runs its first check right away.
+                    activity.inAppUpdateManager = inAppUpdate
+                    inAppUpdate.onResume()
+                }
+            }
+        }
+    }
+}

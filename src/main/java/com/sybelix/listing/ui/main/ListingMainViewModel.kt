@@ -1,0 +1,295 @@
+package com.sybelix.listing.ui.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.business2.MyBusinesses
+import app.result.ViewState
+import com.sybelix.common.business.domain.utils.BasePreferences
+import com.sybelix.common.business.domain.utils.dataStore.BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
+import com.sybelix.common.business.repository.CommonRepository
+import com.sybelix.common.business.repository.MyBusinessesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ListingMainViewModel @Inject constructor(
+    private val basePreferencesManager: BasePreferencesManager,
+    private val basePreferences: BasePreferences,
+    private val myBusinessesRepository: MyBusinessesRepository,
+    private val commonRepository: CommonRepository,
+    connectionLiveData: LiveData<Boolean>,
+) : ViewModel() {
+
+    /**
+     * Rendezvous channel: each send suspends until the screen's collector takes the event, and
+     * receiveAsFlow hands every event to a single collector only once.
+     */
+    private val _eventChannel = Channel<ListingMainEvent>()
+    val eventFlow = _eventChannel.receiveAsFlow()
+
+    private val _listingViewSate: MutableLiveData<ViewState> = MutableLiveData()
+    val listingViewSate: LiveData<ViewState> get() = _listingViewSate
+
+    private val _myBusinessesViewSate: MutableLiveData<ViewState> = MutableLiveData()
+    val myBusinessesViewSate: LiveData<ViewState> get() = _myBusinessesViewSate
+
+    /**
+     * Starts empty and stays empty for personal accounts, because setCurrentBusinessId returns
+     * before posting anything for them.
+     */
+    val currentBusinessId = MutableLiveData<String>("")
+
+
+    private val _switchBusinessViewSate: MutableLiveData<ViewState> = MutableLiveData()
+    val switchBusinessViewSate: LiveData<ViewState> get() = _switchBusinessViewSate
+
+    private val _profileViewSate: MutableLiveData<ViewState> = MutableLiveData()
+
+    val profileState:LiveData<ViewState>get() = _profileViewSate
+
+    fun setStateEvent(listingMainStateEvent: ListingMainStateEvent) {
+        // Each event starts its own coroutine, so two quick events can run their requests at the
+        // same time.
+        viewModelScope.launch(Dispatchers.IO) {
+            when (listingMainStateEvent) {
+                is ListingStateEvents.ClearListingStateEvent -> {
+                    // The token is read once, when the request starts. A later change to the
+                    // stored token does not affect this request.
+                    val accessToken = basePreferencesManager.getAccessToken().first()
+                    // The three empty strings ask for the list without any extra filter values.
+                    // The result goes to the listing state, not the my-businesses state.
+                    myBusinessesRepository.getMyBusinesses(
+                        accessToken,
+                        "",
+                        "",
+                        ""
+                    ).onEach { dataState ->
+                        _listingViewSate.value = dataState
+                    }.launchIn(viewModelScope)
+                }
+
+
+                ListingStateEvents.MyBusinesses -> {
+                    val accessToken = basePreferencesManager.getAccessToken().first()
+                    myBusinessesRepository.getMyBusinesses(
+                        accessToken,
+                        "",
+                        "",
+                        ""
+                    ).onEach { dataState ->
+                        _myBusinessesViewSate.value = dataState
+                    }.launchIn(viewModelScope)
+                }
+
+                ListingStateEvents.Logout -> {
+                    val accessToken = basePreferencesManager.getAccessToken().first()
+                    // The logout result is published on the switch-business state, so observers of
+                    // that state also see logout progress.
+                    commonRepository.logoutUser(accessToken).onEach { dataState ->
+                        _switchBusinessViewSate.value = dataState
+                    }.launchIn(viewModelScope)
+                }
+
+
+                ListingStateEvents.ForceUpdate -> {
+                    // The force-update check is published on the profile state, which the view
+                    // reads through profileState.
+                    commonRepository.getCanShowForceUpdate().onEach { dataState ->
+                        _profileViewSate.value = dataState
+                    }.launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+
+    fun setAppBusinessProfile(
+        id: String,
+        name: String,
+        logo: String?,
+        isActive: Boolean
+    ) = viewModelScope.launch {
+        // The profile is stored before the event is sent, so anything that reads preferences while
+        // handling the event sees the new business. The sync runs only after a collector has
+        // received the event.
+        basePreferencesManager.setBusinessProfile(id, name, logo, isActive)
+        _eventChannel.send(
+            ShowAppProfileEvent(
+                businessId = id,
+                businessLogoUrl = logo,
+                businessName = name
+            )
+        )
+        basePreferencesManager.syncBusinessProfile()
+    }
+
+    /**
+     * This function will be called to get the businessId, from all the application sources
+     *
+     */
+    fun getBusinessId() = viewModelScope.launch {
+        val businessId: String
+        // Personal accounts take the listing business id, and business accounts take the id from
+        // their business preferences.
+        if (!basePreferencesManager.isBusinessAccount().first()) {
+            businessId = basePreferencesManager.getListingBusinessId().first()
+        } else {
+            val pref = basePreferencesManager.getBusinessPreferences().first()
+            businessId = pref.businessId
+        }
+        _eventChannel.send(
+            NotificationEvent(
+                listingBusinessId = businessId,
+                isBusinessAccount = basePreferencesManager.isBusinessAccount().first()
+            )
+        )
+    }
+
+    fun getPrefBusinessDetails() = viewModelScope.launch {
+        // collect never finishes on its own, so a PrefBusinessDetails event is sent again every
+        // time the business preferences change. Each call adds another collector for as long as
+        // the view model lives.
+        basePreferencesManager.getBusinessPreferences().collect { preferences ->
+            _eventChannel.send(
+                PrefBusinessDetails(
+                    preferences = BusinessPreferences(
+                        businessId = preferences.businessId,
+                        businessName = preferences.businessName,
+                        businessProfileUrl = preferences.businessProfileUrl
+                    )
+                )
+            )
+        }
+    }
+
+    fun getPrefUserDetails() = viewModelScope.launch {
+        basePreferencesManager.getUserPreferences().collect { preferences ->
+            _eventChannel.send(
+                PrefUserDetails(
+                    preferences = UserPreferences(
+                        userId = preferences.userId,
+                        userName = preferences.userName,
+                        userProfileUrl = preferences.userProfileUrl,
+                        userContactNumber = preferences.userContactNumber
+                    )
+                )
+            )
+        }
+    }
+
+    fun getUserRole() = viewModelScope.launch {
+        basePreferencesManager.getUserRolePreferences().collect { preferences ->
+            if (preferences.userId != null) {
+                _eventChannel.send(
+                    PrefUserRole(
+                        userRole = preferences.role
+                    )
+                )
+            } else {
+                _eventChannel.send(PrefUserRole())
+            }
+        }
+    }
+
+    fun getUserType() = viewModelScope.launch {
+        val accessToken: String = basePreferencesManager.getAccessToken().first()
+        val refreshToken = basePreferencesManager.getRefreshToken().first()
+        // Keeps collecting, so the view gets a new PrefUserType each time the account type flips.
+        basePreferencesManager.isBusinessAccount().collect { isBusiness ->
+            if (isBusiness) {
+                _eventChannel.send(PrefUserType(userType = Constants.BUSINESS_ACCOUNT))
+            } else {
+                _eventChannel.send(PrefUserType(userType = Constants.PERSONAL_ACCOUNT))
+            }
+        }
+    }
+
+    fun logOut() = viewModelScope.launch {
+//region CLEAR PREVIOUS SESSION
+        basePreferencesManager.clearSession()
+
+        // The session is cleared and login is marked false before the refresh event is sent.
+        basePreferences.setLoginStatus(false)
+
+        // The refresh event is sent only after a fixed 1.5 s pause following the clear.
+        delay(1500)
+//endregion
+        _eventChannel.send(RefreshListingEvent)
+    }
+
+    fun navigateToSubscription() = viewModelScope.launch {
+        // Sends the stored role each time it changes, whether or not a user id is present.
+        basePreferencesManager.getUserRolePreferences().collect { preferences ->
+            _eventChannel.send(
+                PrefInActiveUserRole(
+                    userRole = preferences.role
+                )
+            )
+        }
+    }
+
+    fun onBackPress() = viewModelScope.launch {
+        basePreferencesManager.getUserRolePreferences().collect { preferences ->
+            if (preferences.userId != null) {
+                _eventChannel.send(
+                    BackPressEvent(
+                        userRole = preferences.role
+                    )
+                )
+            } else {
+                _eventChannel.send(BackPressEvent())
+            }
+        }
+
+    }
+
+    /**
+     * Publishes the stored business id, for business accounts only
+     */
+    fun setCurrentBusinessId() = viewModelScope.launch {
+        // Personal accounts stop here, so nothing is collected or posted for them.
+        if (!basePreferencesManager.isBusinessAccount().first()) return@launch
+        basePreferencesManager.getBusinessPreferences().collect { preferences ->
+            currentBusinessId.postValue(preferences.businessId)
+        }
+    }
+
+    /**
+     * SWITCH BUSINESS REQUEST
+     */
+    fun switchMyBusinessesList(
+        data: List<MyBusinesses>
+    ) = viewModelScope.launch {
+        // The account-type flag is read when the event is built, so it reflects the current stored
+        // value.
+        _eventChannel.send(
+            SwitchBusiness(
+                data,
+                basePreferencesManager.isBusinessAccount().first()
+            )
+        )
+    }
+
+
+    fun setMyBusinessesList(
+        data: List<MyBusinesses>
+    ) = viewModelScope.launch {
+        _eventChannel.send(
+            ShowBusinessList(
+                data
+            )
+        )
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.sybelix.listing.ui.main
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.s0_2
+
+/**
+ * The city starts as "All India", the same value the location dialog sets when the user falls
+ * back.
+ */
+class SharedLocationViewModel : ViewModel() {
+
+    val cityLiveData: MutableLiveData<String> =  MutableLiveData("All India")
+
+    var stateName = ""
+    var districtName = ""
+    var currentCity = ""
+
+    fun setCurrentCity(city: String) {
+        val setCurrentCity: ListingAction = SetCurrentCityEvent(city)
+
+        // postValue can be called from any thread. currentCity is assigned only after the value is
+        // posted.
+        viewModelScope.launch(s0_2.b) {
+            when (setCurrentCity) {
+                is SetCurrentCityEvent -> {
+                    cityLiveData.postValue(setCurrentCity.currentCity)
+                    currentCity = city
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.sybelix.listing.ui.marketplace;
+
+public abstract class MarketplaceAction {
+}

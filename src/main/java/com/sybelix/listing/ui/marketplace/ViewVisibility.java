@@ -1,0 +1,7 @@
+package com.sybelix.listing.ui.marketplace;
+
+/**
+ * Base type for marketplace view visibility states.
+ */
+public abstract class ViewVisibility {
+}

@@ -1,0 +1,49 @@
+package com.sybelix.listing.ui.myCart;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
+
+import lifecycle.ViewModelFactories;
+
+import managers.ActivityComponentManager;
+
+import components.GeneratedComponentManager;
+
+/**
+ * Base for the cart activity: builds its component lazily and registers a context listener at
+ * construction.
+ */
+public abstract class Hilt_MyCartActivity extends AppCompatActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_MyCartActivity() {
+    // Registered in the constructor so it runs before onCreate once a context exists; 10 selects
+    // this activity's case.
+    addOnContextAvailableListener(new SalesOrderContextListener(this, 10));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking on a volatile field so only one manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getActivityFactory(
+            this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.listing.ui.myCart;
+
+/**
+ * Component type for the cart activity.
+ */
+public interface MyCartComponent {
+}

@@ -1,0 +1,7 @@
+package com.sybelix.listing.ui.myListings;
+
+/**
+ * Common parent of actions on the listings screen.
+ */
+public abstract class MyListingsAction {
+}

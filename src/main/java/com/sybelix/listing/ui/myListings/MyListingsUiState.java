@@ -1,0 +1,7 @@
+package com.sybelix.listing.ui.myListings;
+
+/**
+ * Common parent of listings screen states.
+ */
+public abstract class MyListingsUiState {
+}

@@ -1,0 +1,48 @@
+package com.sybelix.listing.ui.myOrders;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
+
+import lifecycle.ViewModelFactories;
+
+import managers.ActivityComponentManager;
+
+import components.GeneratedComponentManager;
+
+/**
+ * Base for the orders activity: builds its component lazily and registers a context listener.
+ */
+public abstract class Hilt_MyOrdersActivity extends AppCompatActivity implements GeneratedComponentManager {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_MyOrdersActivity() {
+    super();
+    // Case 13 of the shared context listener, registered before onCreate.
+    addOnContextAvailableListener(new SalesOrderContextListener(this, 13));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking on a volatile field so only one manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getActivityFactory(
+            this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.listing.ui.myQuotes.cancelledQuotes;
+
+/**
+ * Empty callback type.
+ */
+public interface CancelledQuotesCallback {
+}

@@ -1,0 +1,103 @@
+package com.sybelix.listing.ui.myQuotes.cancelledQuotes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import contextfix.GetContextFix;
+import generatedcomponents.GeneratedComponentManager;
+import viewmodels.ViewModelFactories;
+
+/**
+ * Same component and context handling as the order-screen bases, bound to CancelledQuotesFragment.
+ */
+public abstract class CancelledQuotesFragmentBase extends Fragment implements GeneratedComponentManager {
+
+    public componentmanagers.FragmentContextWrapper componentContext;
+    public volatile componentmanagers.FragmentComponentManager componentHolder;
+    public final Object componentLock = new Object();
+    public boolean componentRetained;
+    public boolean injected = false;
+
+    public CancelledQuotesFragmentBase(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Volatile double-checked locking keeps creation to one manager.
+        if (this.componentHolder == null) {
+            synchronized (this.componentLock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = new componentmanagers.FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null after detach unless the wrapper was marked retained at creation.
+        if (super.getContext() == null && !componentRetained) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentContext;
+    }
+
+    public final void ensureComponentManager() {
+        // The first wrapper is kept across attaches.
+        if (componentContext == null) {
+            componentContext = new componentmanagers.FragmentContextWrapper(super.getContext(), this);
+            componentRetained = GetContextFix.isDisabled( super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        componentmanagers.FragmentContextWrapper contextWrapper = componentContext;
+        // Fails when a reattach targets a different activity.
+        com.google.gson.internal.a.q((contextWrapper == null || componentmanagers.FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        // Both overloads may run; the flag limits the step to one run.
+        if (!this.injected) {
+            this.injected = true;
+            // The entry point declares no injections; only the casts are left.
+            CancelledQuotesEntryPoint entryPoint = (CancelledQuotesEntryPoint) generatedComponent();
+            CancelledQuotesFragment fragment = (CancelledQuotesFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            // The entry point declares no injections; only the casts are left.
+            CancelledQuotesEntryPoint entryPoint = (CancelledQuotesEntryPoint) generatedComponent();
+            CancelledQuotesFragment fragment = (CancelledQuotesFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context that wraps this fragment.
+        return onGetLayoutInflater.cloneInContext(new componentmanagers.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Default factory passed in as fallback.
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,29 @@
+package com.sybelix.listing.ui.myQuotes.sentQuotes;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.databinding.BusinessUnitsBinding;
+import app.resources6.StringResources;
+
+/**
+ * Row holder for a sent quote; the status label always shows the sent text, and no click listener
+ * is set.
+ */
+public final class SentQuoteViewHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final BusinessUnitsBinding binding;
+    public final SentQuotesPagingAdapter
+        listener;
+
+    public SentQuoteViewHolder(SentQuotesPagingAdapter listener,
+                        BusinessUnitsBinding binding) {
+        super(binding.getRoot());
+        this.listener = listener;
+        this.binding = binding;
+
+        ((MaterialTextView) binding.statusText).setText(
+            binding.getRoot().getContext().getString(StringResources.sent));
+    }
+}

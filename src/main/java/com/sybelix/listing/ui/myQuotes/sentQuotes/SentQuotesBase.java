@@ -1,0 +1,7 @@
+package com.sybelix.listing.ui.myQuotes.sentQuotes;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class SentQuotesBase {
+}

@@ -1,0 +1,120 @@
+package com.sybelix.listing.ui.myQuotes.sentQuotes
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.quote2.SendQuoteDataItem
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.listing.business.repository.ListingRepository
+import com.sybelix.listing.business.repository.SentQuoteRepository
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import state.Resource
+
+class SentQuotesViewModel(
+    connectionLiveData: LiveData<Boolean>,
+    private val sentQuoteRepository: SentQuoteRepository,
+    val basePreferencesManager: DataStoreTag,
+    val listingRepository: ListingRepository
+) : ViewModel() {
+
+    private var isConnected = true
+
+    private val connectionFlow: Flow<Boolean> = connectionLiveData.asFlow()
+    /**
+     * An unbuffered channel, so send suspends until the UI collects each event, and each event
+     * reaches only one collector.
+     */
+    private val _eventFlow = Channel<SentQuotesUiState>()
+    val eventFlow = _eventFlow.receiveAsFlow()
+
+    val pagingDataLiveData =
+        MutableLiveData<PagingData<SendQuoteDataItem>>()
+    val pagingData: LiveData<PagingData<SendQuoteDataItem>> = pagingDataLiveData
+
+    val uiStateLiveData = MutableLiveData<Resource>()
+
+    // Network state listener
+    fun networkListener() {
+        // Each call starts another collector, so calling this more than once sends every
+        // connectivity change that many times.
+        viewModelScope.launch {
+            connectionFlow.collectLatest {
+                // Offline is reported on every false emission; the recovery events go out only
+                // after an offline state was seen, so the first true does not trigger a reload.
+                if (!it) {
+                    isConnected = false
+                    _eventFlow.send(SentQuotesNoNetworkState(true))
+                } else if (!isConnected) {
+                    isConnected = true
+                    // Loading is sent before clearing the no-network flag, so the screen starts a
+                    // reload while the offline view is still showing.
+                    _eventFlow.send(SentQuotesLoadingState)
+                    _eventFlow.send(SentQuotesNoNetworkState(false))
+                }
+            }
+        }
+    }
+
+
+    fun setStateEvent(addQuoteStateEvent: SentQuotesBase) {
+        viewModelScope.launch {
+            val businessActiveData =
+                basePreferencesManager.isBusinessActive().first()
+            // Guests are keyed by the guest id and active businesses by the business id; both
+            // lookups read the current value from the preferences once.
+            val businessId =
+                if (!businessActiveData) basePreferencesManager.guestId()
+                    .first() else
+                    basePreferencesManager.businessPreferences()
+                        .first().businessId
+            when (addQuoteStateEvent) {
+                is AddQuoteEvent -> {
+                    val userToken = basePreferencesManager.userToken().first()
+                    sentQuoteRepository.getSendQuotesPagination(
+                        longitude = addQuoteStateEvent.longitude,
+                        latitude = addQuoteStateEvent.latitude,
+                        userToken = userToken,
+                        businessId = businessId,
+                        searchValue = addQuoteStateEvent.searchValue,
+                        dateFrom = addQuoteStateEvent.dateFrom,
+                        dateTo = addQuoteStateEvent.dateTo,
+                        sortTerm = addQuoteStateEvent.sortOrder
+                    )
+                        .cachedIn(viewModelScope).onEach { addQuoteDataItemPagingData ->
+                            pagingDataLiveData.value = addQuoteDataItemPagingData
+                        }.launchIn(viewModelScope)
+                }
+
+                is GetFilterData -> {
+                    val businessActiveDataAgain =
+                        basePreferencesManager.isBusinessActive().first()
+                    val businessIdAgain =
+                        if (!businessActiveDataAgain) basePreferencesManager.guestId().first() else
+                            basePreferencesManager.businessPreferences().first().businessId
+                    val userToken = basePreferencesManager.userToken().first()
+                    // Filter data is always requested for the "Sent" status on this screen.
+                    val status = "Sent"
+                    listingRepository.getQuoteFilterData(
+                        userToken = userToken,
+                        businessId = businessIdAgain,
+                        searchValue = addQuoteStateEvent.searchValue,
+                        status = status
+                    ).onEach {
+                        uiStateLiveData.value = it
+                    }.launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.listing.ui.myRFQ.cancelledRFQ;
+
+/**
+ * The Hilt component interface for the cancelled RFQ screen.
+ **/
+public interface CancelledRFQFragmentComponent {
+}

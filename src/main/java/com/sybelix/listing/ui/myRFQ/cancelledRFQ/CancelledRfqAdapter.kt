@@ -1,0 +1,85 @@
+package com.sybelix.listing.ui.myRFQ.cancelledRFQ
+
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.listing.business.domain.model.rfq.receivedrfq.ReceivedRfqData
+import com.sybelix.listing.business.domain.utils.enums.RFQStatus
+import com.sybelix.listing.ui.customerReviews.ActionClickListener
+import app.databinding.ListItemBinding
+import app.resources6.ColorRes
+import app.resources6.StringResources
+
+/**
+ * A paged list of cancelled RFQs that shares the list item layout with the received list.
+ */
+class CancelledRfqAdapter (
+    val listener: CancelledRFQItemListener,
+    ) : PagingDataAdapter<ReceivedRfqData, RecyclerView.ViewHolder>(diffCallback){
+
+    companion object {
+        private val diffCallback = CancelledRfqDiffCallback()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ListItemBinding.inflateRfq(LayoutInflater.from(parent.context),parent)
+        return CancelledRFQViewHolder(this,binding)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Only CancelledRFQViewHolder is ever created here, so the cast cannot fail.
+        val viewHolder = holder as CancelledRFQViewHolder
+        val item = getItem(position)
+        // Paging can hand back null for a placeholder, and such a row is left unbound.
+        if(item!=null){
+            viewHolder.binding.run {
+                // The ID label resource is placed before the unique id, with nothing between them.
+                textField.text = StringBuilder()
+                    .append(cardRoot.context.getString(StringResources.id))
+                    .append(item.rfqUniqueId)
+                    .toString()
+                textFourth.text = item.productName
+                // A null company name shows as blank instead of the text "null".
+                textFirst.text = item.companyName ?: ""
+                textThird.text = CommonUtils.shortenAddress(item.address)
+                textFifth.text = item.requiredQuantity
+                textSecond.text = StringBuilder()
+                    .append("\u20b9 ")
+                    .append(item.expectedPrice)
+                    .toString()
+                toolbarView.text = item.status
+                // An unknown status keeps the text's current color, which may be left over from a
+                // recycled row.
+                when(item.status){
+                    RFQStatus.SENT.label -> ColorRes.sent
+                    RFQStatus.RECEIVED.label -> ColorRes.received
+                    RFQStatus.NEGOTIATION.label -> ColorRes.negotiation
+                    RFQStatus.RESPONDED.label -> ColorRes.responded
+                    RFQStatus.REJECTED.label -> ColorRes.rejected
+                    RFQStatus.CANCELLED.label -> ColorRes.cancelled
+                    // IN_CART uses the same color as SENT.
+                    RFQStatus.IN_CART.label -> ColorRes.sent
+                    else -> null
+                }?.let {
+                    toolbarView.setTextColor(ContextCompat.getColor(cardRoot.context,it))
+                }
+                // The name is still set even though the cancelled list hides this view.
+                progress.visibility = View.GONE
+                progress.text = item.name
+                primaryButton.setOnClickListener (ActionClickListener(25,viewHolder.parentAdapter,item))
+                // Below API 26 the raw createdAt string is shown, because toLocalTimeText is only
+                // called on API 26 and up.
+                cardView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    CommonUtils.toLocalTimeText(item.createdAt)
+                } else {
+                    item.createdAt
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.sybelix.listing.ui.myRFQ.sentRFQ
+
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ListItemBinding
+import app.resources6.ColorRes
+import app.resources6.StringResources
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.listing.business.domain.model.rfq.sentrfq.SentRFQData
+import com.sybelix.listing.business.domain.utils.enums.RFQStatus
+
+class SentRFQAdapter(val listener: SentRFQItemListener) :
+    PagingDataAdapter<SentRFQData, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    companion object {
+        private val DIFF_CALLBACK = SentRFQDiffCallback()
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only ever returns SentRFQViewHolder.
+        val sentHolder = holder as SentRFQViewHolder
+        val item = getItem(position)
+        // Paging can hand back null for placeholders; such rows are left bound as they were.
+        if (item != null) {
+            val binding = sentHolder.binding
+            binding.tvRfqId.text =
+                "${binding.root.context.getString(StringResources.id)}${item.rfqNumber}"
+            binding.tvProductName.text = item.productName
+            binding.llDetails.visibility = View.VISIBLE
+            binding.tvQuantity.text = item.quantity
+            binding.tvRequiredDate.text = CommonUtils.formatDate(item.requiredDate)
+            binding.tvUnit.text = item.unit
+            binding.tvPrice.text = "\u20b9 ${item.price}"
+
+            val status = item.status
+            binding.tvStatus.text = status
+            // Statuses without a matching label keep the current text colour
+            val statusColor = when (status) {
+                RFQStatus.SENT.label -> ColorRes.sent
+                RFQStatus.RECEIVED.label -> ColorRes.received
+                RFQStatus.NEGOTIATION.label -> ColorRes.negotiation
+                RFQStatus.RESPONDED.label -> ColorRes.responded
+                RFQStatus.REJECTED.label -> ColorRes.rejected
+                RFQStatus.CANCELLED.label -> ColorRes.cancelled
+                // Items already in the cart reuse the sent colour.
+                RFQStatus.IN_CART.label -> ColorRes.sent
+                else -> null
+            }
+            if (statusColor != null) {
+                binding.tvStatus.setTextColor(
+                    ContextCompat.getColor(binding.root.context, statusColor)
+                )
+            }
+
+            // Views are recycled, so hidden and visible states are reset on every bind.
+            binding.tvExtraInfo.visibility = View.GONE
+            binding.llItem.setOnClickListener { listener.onItemClick(item) }
+
+            // convertUtcDate is only called on API 26 and above; older devices show the raw
+            // createdAt string.
+            binding.tvCreatedDate.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                CommonUtils.convertUtcDate(item.createdAt)
+            } else {
+                item.createdAt
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = ListItemBinding.inflate(
+            LayoutInflater.from(parent.context), parent
+        )
+        return SentRFQViewHolder(this, view)
+    }
+}

@@ -1,0 +1,46 @@
+package com.sybelix.listing.ui.orders
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.listing.business.repository.OrderRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import state.Resource
+
+class AcceptDeliveryRequestViewModel(
+    private val basePreferencesManager: DataStoreTag,
+    private val orderRepository: OrderRepository
+) : ViewModel() {
+
+    val acceptState = MutableLiveData<Resource>(Resource())
+    val acceptResult = MutableLiveData<Resource>()
+
+    fun setStateEventList(buyerDeliveryAcceptStateEvent: AcceptRequestEvent) {
+        viewModelScope.launch {
+            when (buyerDeliveryAcceptStateEvent) {
+                is AcceptRequest -> {
+                    // Inactive users fall back to a stored business id instead of the business
+                    // preferences record.
+                    val isActive = basePreferencesManager.isActiveFlow().first()
+                    val business = if (!isActive) {
+                        basePreferencesManager.fallbackBusinessIdFlow().first()
+                    } else {
+                        basePreferencesManager.businessPreferencesFlow().first().businessId
+                    }
+                    // The payload is mutated in place, so the caller's event object carries the
+                    // chosen business id afterwards.
+                    buyerDeliveryAcceptStateEvent.payload.business_id = business
+                    val userId = basePreferencesManager.userIdFlow().first()
+                    orderRepository.reviewsRatings(userId, buyerDeliveryAcceptStateEvent.payload)
+                        .onEach { query ->
+                            acceptState.value = query
+                        }.launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.sybelix.listing.ui.orders
+
+import payload.AcceptDeliveryPayload
+
+/**
+ * Carries the accept-delivery payload submitted with a rating and review.
+ */
+data class ReviewRating(val ratingReviewRequestSubmit: AcceptDeliveryPayload) :
+    OrderDetailsBase()

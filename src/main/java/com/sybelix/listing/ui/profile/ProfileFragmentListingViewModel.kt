@@ -1,0 +1,114 @@
+package com.sybelix.listing.ui.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sybelix.common.business.domain.utils.LanguagePreferences
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.repository.CommonRepository
+import com.sybelix.common.ui.activities.bankAccount.DispatchingFlowCollector
+import app.model.OtpVerifyResponse
+import app.result.ViewState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class ProfileFragmentListingViewModel(
+    private val basePreferencesManager: DataStoreTag,
+    private val basePreferences: LanguagePreferences,
+    private val commonRepository: CommonRepository,
+) : ViewModel() {
+
+    // One-off events for the fragment, exposed through stateEventFlow
+    private val stateEventChannel = Channel<ProfileMenuAction>()
+    /**
+     * receiveAsFlow hands each event to only one collector, and the default rendezvous channel
+     * makes send suspend until the fragment is collecting.
+     */
+    val stateEventFlow = stateEventChannel.receiveAsFlow()
+
+    /**
+     * Switching language posts the repository result here, and getPrefUserDetails feeds it through
+     * UserDetailsCollector.
+     */
+    val userDetailsLiveData = MutableLiveData<ViewState>()
+    val userRoleLiveData = MutableLiveData<ViewState>()
+
+    fun setStateEvent(profileStateEvent: ProfileMenuAction) {
+        // The IO dispatcher covers only the one-shot preference reads; each branch's repository
+        // flow is collected separately.
+        viewModelScope.launch(Dispatchers.IO) {
+            when (profileStateEvent) {
+                is SwitchLanguage -> {
+                    val lan = profileStateEvent.language
+                    // first() takes a single snapshot of the stored value, so later preference
+                    // changes do not restart this request.
+                    basePreferencesManager.d().first()
+                        .let {
+                            var flow = commonRepository.l(it, lan)
+                            // launchIn(viewModelScope) collects on the main dispatcher, which lets
+                            // value be assigned directly, and stops when the ViewModel is cleared.
+                            flow.onEach {
+                                userDetailsLiveData.value = it
+                            }
+                                .launchIn(viewModelScope)
+                        }
+
+                }
+
+                HideMyTeamMenu ->
+                    basePreferencesManager.d().first()
+                        .let {
+                            var flow = commonRepository.j(it)
+                            flow.onEach {
+                                userRoleLiveData.value = it
+                            }
+                                .launchIn(viewModelScope)
+                        }
+            }
+
+        }
+
+    }
+
+    /**
+     * collect keeps running for the life of viewModelScope, so each call adds another collector.
+     */
+    fun getPrefUserDetails() {
+        viewModelScope.launch {
+            basePreferencesManager.s().collect(UserDetailsCollector(this@ProfileFragmentListingViewModel))
+        }
+    }
+
+    fun getUserRole() {
+        viewModelScope.launch {
+            basePreferencesManager.t().collect(DispatchingFlowCollector(this@ProfileFragmentListingViewModel, 7))
+        }
+    }
+
+    fun logOut() {
+        viewModelScope.launch {
+            basePreferencesManager.A()
+            basePreferences.d(false)
+            // The one-second pause runs after both preference writes, before the fragment is told
+            // to hide the menu.
+            delay(1000)
+            stateEventChannel.send(ProfileMenuHidden)
+        }
+    }
+
+    fun updateToken(data: OtpVerifyResponse) {
+        viewModelScope.launch {
+            // These are three separate writes, so a cancellation partway through can leave only
+            // some tokens updated.
+            basePreferencesManager.L(data.accessToken)
+            basePreferencesManager.U(data.refreshToken)
+            basePreferencesManager.V(data.refreshTokenExpireTime)
+        }
+    }
+}

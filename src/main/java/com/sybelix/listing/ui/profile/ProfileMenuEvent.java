@@ -1,0 +1,7 @@
+package com.sybelix.listing.ui.profile;
+
+/**
+ * Abstract supertype for profile menu events.
+ */
+public abstract class ProfileMenuEvent {
+}

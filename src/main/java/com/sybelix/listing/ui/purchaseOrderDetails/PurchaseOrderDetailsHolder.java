@@ -1,0 +1,7 @@
+package com.sybelix.listing.ui.purchaseOrderDetails;
+
+/**
+ * Abstract supertype with no members.
+ */
+public abstract class PurchaseOrderDetailsHolder {
+}

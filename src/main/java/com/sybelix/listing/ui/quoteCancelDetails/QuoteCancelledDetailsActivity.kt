@@ -1,0 +1,238 @@
+package com.sybelix.listing.ui.quoteCancelDetails
+
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import res.ColorRes
+import app.res2.DrawableResources
+import app.res2.StringResources
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.listing.business.domain.model.form.view.ViewDetailsModel
+import com.sybelix.listing.business.domain.utils.enums.RFQStatus
+import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
+import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter
+import com.sybelix.listing.ui.quoteSentDetails.GetCancelQuoteAction
+import com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsFailed
+import com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsLoaded
+import com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import ui.binding.QuoteSentDetailsBinding
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
+import ui.TextExpander
+
+@AndroidEntryPoint
+class QuoteCancelledDetailsActivity : BaseActivity() {
+    lateinit var binding: QuoteSentDetailsBinding
+    private val viewModel: QuoteSentDetailsViewModel by viewModels()
+    var quoteId: String? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = QuoteSentDetailsBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            setHomeAsUpIndicator(DrawableResources.icon_actionbar_backbutton)
+            setDisplayHomeAsUpEnabled(true)
+            val overflowDrawable = binding.toolbar.overflowIcon
+            overflowDrawable?.setTint(Color.WHITE)
+        }
+        viewModel.quoteDetailsLiveData.observe(this) { result ->
+            when(result){
+                is ErrorState -> {
+                    // The double-bang throws if the error has no message.
+                    CommonUtils.showLongToast(this, result.exception.message!!)
+                }
+                is LoadingState -> {
+                    // While loading, the indicator is visible; otherwise it stays INVISIBLE so it
+                    // keeps its layout space.
+                    if (result.isLoading) {
+                        binding.progressIndicator.visibility = View.VISIBLE
+                    } else {
+                        binding.progressIndicator.visibility = View.INVISIBLE
+                    }
+                }
+                is SuccessState -> {
+                    val quoteDetailsData =  result.data
+                    val quoteDetailsItems = quoteDetailsData.items
+                    // Set on every successful load; the failure handler below retries only while
+                    // this stays null, so once a quote has been shown a later failure does not
+                    // trigger another fetch.
+                    quoteId = quoteDetailsItems.firstOrNull()?.quoteDetailsId
+                    val specificationsRecycler = binding.specificationsRecycler
+                    specificationsRecycler.layoutManager = LinearLayoutManager(specificationsRecycler.context, LinearLayoutManager.VERTICAL, false)
+                    specificationsRecycler.setHasFixedSize(true)
+                    // An empty item list leaves every field at its layout default; only the first
+                    // item (defaultIndex) is ever displayed.
+                    if (quoteDetailsItems.isNotEmpty()){
+                        // A price of exactly "/" is treated like an empty price and hides the
+                        // field, so "₹ /" is never shown.
+                        if (quoteDetailsItems[defaultIndex].businessListingDetails.price.isNotEmpty() && quoteDetailsItems[defaultIndex].businessListingDetails.price != "/"){
+                            binding.listingPriceText.text = "₹ ${quoteDetailsItems[defaultIndex].businessListingDetails.price}"
+                            binding.listingPriceText.visibility = View.VISIBLE
+                        } else {
+                            binding.listingPriceText.visibility = View.GONE
+                        }
+                        // Length is measured after trimming, so a minimum order made only of
+                        // spaces hides the field.
+                        if (BuyLeadsHelper.getTrimmedLength(quoteDetailsItems[defaultIndex].businessListingDetails.minimumOrder) != 0){
+                            binding.listingMinimumOrderText.text = binding.root.context.getString(StringResources.minimum_order) + quoteDetailsItems[defaultIndex].businessListingDetails.minimumOrder
+                            binding.listingMinimumOrderText.visibility = View.VISIBLE
+                        } else {
+                            binding.listingMinimumOrderText.visibility = View.GONE
+                        }
+                        binding.listingProductNameText.text = quoteDetailsItems[defaultIndex].businessListingDetails.productName
+                        binding.listingAddressText.text = CommonUtils.shortenAddress(quoteDetailsItems[defaultIndex].businessListingDetails.address)
+                        binding.quoteIdText.text = binding.root.context.getString(StringResources.id) + quoteDetailsItems[defaultIndex].quoteDetails.quoteId
+                        binding.quotedPriceText.text = "₹ ${quoteDetailsItems[defaultIndex].quoteDetails.price}"
+                        binding.quotedQuantityText.text = quoteDetailsItems[defaultIndex].quoteDetails.quantity.toString()
+                        binding.quoteDeliveryStatusText.text = quoteDetailsItems[defaultIndex].quoteDetails.status
+
+                        // Status is compared against each RFQStatus label; an unknown status
+                        // returns null and leaves the text colour unchanged.
+                        val color = when (quoteDetailsItems[defaultIndex].quoteDetails.status) {
+                            RFQStatus.SENT.label -> {
+                                ContextCompat.getColor(this, ColorRes.sent)
+                            }
+                            RFQStatus.RECEIVED.label -> {
+                                ContextCompat.getColor(this, ColorRes.received)
+                            }
+                            RFQStatus.NEGOTIATION.label -> {
+                                ContextCompat.getColor(this, ColorRes.negotiation)
+                            }
+                            RFQStatus.RESPONDED.label -> {
+                                ContextCompat.getColor(this, ColorRes.responded)
+                            }
+                            RFQStatus.REJECTED.label -> {
+                                ContextCompat.getColor(this, ColorRes.rejected)
+                            }
+                            RFQStatus.CANCELLED.label -> {
+                                ContextCompat.getColor(this, ColorRes.cancelled)
+                            }
+                            // This case takes its colour from design.ColorRes rather than the
+                            // res.ColorRes used above.
+                            RFQStatus.IN_CART.label -> {
+                                ContextCompat.getColor(binding.root.context, design.ColorRes.sent)
+                            }
+                            else -> null
+                        }
+                        color?.let { binding.quoteDeliveryStatusText.setTextColor(it) }
+
+                        // On API levels below 26 the raw date string from the server is shown
+                        // unchanged.
+                        binding.quoteCreatedDateText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { CommonUtils.toLocalTimeText(quoteDetailsItems[defaultIndex].quoteDetails.createdDate) } else { quoteDetailsItems[defaultIndex].quoteDetails.createdDate }
+                        binding.quoteSentDeliveryTimeText.text = quoteDetailsItems[defaultIndex].quoteDetails.deliveryDays.toString() + " " + binding.root.context.getString(StringResources.days)
+                        binding.rfqIdText.text = binding.root.context.getString(StringResources.id) + quoteDetailsItems[defaultIndex].rfqDetails.rfqId
+                        binding.rfqNameText.text = quoteDetailsItems[defaultIndex].rfqDetails.name
+                        binding.rfqExpectedPriceText.text = "₹ ${quoteDetailsItems[defaultIndex].rfqDetails.expectedPrice}"
+                        binding.rfqRequiredQuantityText.text = quoteDetailsItems[defaultIndex].rfqDetails.requiredQuantity.toString()
+                        val additionalNote = quoteDetailsItems[defaultIndex].additionalNote
+                        // A note of only whitespace still shows the titles and text view, but the
+                        // text and expander are set only when something is left after trimming.
+                        if (additionalNote != null && additionalNote.isNotEmpty()) {
+                            binding.quoteDetailsTitle.visibility = View.VISIBLE
+                            binding.additionalDetailsTitle.visibility = View.VISIBLE
+                            binding.quoteAdditionalDetailsText.visibility = View.VISIBLE
+                            if (additionalNote.trim().isNotEmpty()){
+                                binding.quoteAdditionalDetailsText.text = additionalNote
+                                val seeMore = binding.root.context.getString(StringResources.see_more)
+                                val seeLess = binding.root.context.getString(StringResources.see_less)
+                                TextExpander(binding.quoteAdditionalDetailsText, seeMore, seeLess)
+                            }
+                        } else {
+                            binding.quoteDetailsTitle.visibility = View.GONE
+                            binding.additionalDetailsTitle.visibility = View.GONE
+                            binding.quoteAdditionalDetailsText.visibility = View.GONE
+                        }
+                        binding.rfqAddressText.text = quoteDetailsItems[defaultIndex].deliveryAddress
+                        val items: MutableList<ViewDetailsModel> = quoteDetailsItems[defaultIndex].rfqDetails.items.toMutableList()
+                        val itemsToRemove: MutableList<ViewDetailsModel> = ArrayList()
+                        // Specification rows with neither a non-blank string value nor any array
+                        // values are dropped before building the adapter; collecting first and
+                        // removing after avoids changing the list while iterating it.
+                        for (item in items){
+                            if (BuyLeadsHelper.getTrimmedLength(item.valueString) == 0 && item.valueArray.isEmpty()){
+                                itemsToRemove.add(item)
+                            }
+                        }
+                        items.removeAll(itemsToRemove.toSet())
+                        // With no rows left, the toggle is hidden too, so the card cannot be
+                        // opened empty.
+                        if (items.isEmpty()){
+                            binding.additionalDetailsCard.visibility = View.GONE
+                            binding.seeMoreOrLessText.visibility = View.GONE
+                        } else {
+                            val listingDetailsAdapter = ListingDetailsAdapter()
+                            listingDetailsAdapter.items = items
+                            specificationsRecycler.adapter = listingDetailsAdapter
+                            binding.additionalDetailsCard.visibility = View.VISIBLE
+                            binding.seeMoreOrLessText.visibility = View.VISIBLE
+                        }
+                        // This runs after both branches above, so the specifications card always
+                        // starts hidden and only the see-more toggle opens it; the empty-list
+                        // branch still hides the toggle itself.
+                        binding.additionalDetailsCard.visibility = View.GONE
+                        binding.seeMoreOrLessText.setOnClickListener {
+                            // Toggles the specifications card
+                            if (binding.additionalDetailsCard.visibility == View.VISIBLE) {
+                                binding.additionalDetailsCard.visibility = View.GONE
+                                binding.seeMoreOrLessText.text = binding.root.context.getString(StringResources.see_more)
+                            } else {
+                                binding.additionalDetailsCard.visibility = View.VISIBLE
+                                binding.seeMoreOrLessText.text = binding.root.context.getString(StringResources.see_less)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        CommonUtils.collectLifecycleFlow(this, viewModel.uiEvent) { event ->
+            when (event) {
+                QuoteSentDetailsLoaded -> {}
+                // A retry can fail again and emit another failure event, so retries repeat for as
+                // long as loads keep failing before any quote is shown.
+                QuoteSentDetailsFailed -> {
+                    // Reload only while no quote has been shown yet
+                    if (quoteId == null) {
+                        intent.getStringExtra("id")?.let { viewModel.processAction(GetCancelQuoteAction(it)) }
+                    }
+                }
+            }
+        }
+        // Without an "id" extra no request is sent and the screen stays empty.
+        intent.getStringExtra("id")?.let { GetCancelQuoteAction(it) }?.let { viewModel.processAction(it) }
+        // Hidden right after the request is sent; the loading state from the view model shows it
+        // again.
+        binding.progressIndicator.visibility = View.INVISIBLE
+    }
+
+    /**
+     * Overridden to do nothing so the base class snackbar is not shown here.
+     */
+    override fun showNetworkSnackBar(status: Boolean) {
+        // Network changes are not shown on this screen
+    }
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // The toolbar up arrow closes this screen instead of navigating to a parent.
+            android.R.id.home -> {
+                finish()
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    companion object{
+        /**
+         * Index of the only quote item read from the result.
+         */
+        const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,588 @@
+package com.sybelix.listing.ui.rfqReceivedDetails
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import ui.binding.InputFormBinding
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.listing.R
+import com.sybelix.listing.business.domain.model.form.view.ViewDetailsModel
+import com.sybelix.listing.business.domain.model.rfq.receivedrfq.BusinessListingDetails
+import com.sybelix.listing.business.domain.model.rfq.receivedrfq.DetailData
+import com.sybelix.listing.business.domain.model.rfq.receivedrfq.RfqDetails
+import com.sybelix.listing.business.domain.utils.enums.RFQStatus
+import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter
+import com.sybelix.listing.ui.myQuotes.MyQuotesActivity
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textview.MaterialTextView
+import dagger.hilt.android.AndroidEntryPoint
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
+import com.sybelix.common.R as AppResources
+
+@AndroidEntryPoint
+class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
+    private lateinit var binding: InputFormBinding
+    private lateinit var id: String
+    var sellerCode: String? = null
+    var rfqDescription: String? = null
+    var businessListingDetails: BusinessListingDetails? = null
+    var rfqDetails: RfqDetails? = null
+    private lateinit var specList: MutableList<ViewDetailsModel>
+    private lateinit var menuItemReject: MenuItem
+    var rfqNumber: String? = null
+    var rfqDate: String? = null
+    var rfqQuantity: String? = null
+    var rfqRemarks: String? = null
+    private var specAdapter: ListingDetailsAdapter? = null
+
+    private val viewModel: RfqReceivedDetailsViewModel by viewModels()
+
+    /**
+     * A quote screen that finishes with RESULT_OK triggers a reload of this RFQ, so the status and
+     * buttons reflect the new quote. Any other result leaves the screen as it is.
+     */
+    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                viewModel.getReceivedRfq(id)
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = InputFormBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.appBar)
+        supportActionBar?.apply {
+            setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
+            setDisplayHomeAsUpEnabled(true)
+        }
+        // The id is built through a string template. If the intent has no "RFQID" extra, this
+        // yields the text "null" rather than a null value, so the lateinit is always initialised.
+        id = "${intent.getStringExtra("RFQID")}"
+
+
+        viewModel.getReceivedRfq(id)
+
+
+        // All three action buttons start hidden and are shown only by the status handling after
+        // data arrives. This stops actions from appearing before the RFQ state is known.
+        showProgress(false)
+        binding.tertiaryButton.visibility = View.GONE
+        binding.secondaryButton.visibility = View.GONE
+        binding.primaryButton.visibility = View.GONE
+        binding.itemsRecycler.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            setHasFixedSize(true)
+        }
+        binding.seeMoreText.apply {
+            setCompoundDrawablesWithIntrinsicBounds(
+                NONE, NONE, AppResources.drawable.arrow_down_tiny, NONE
+            )
+
+            // Show the full specification list
+            setOnClickListener {
+                // This swaps the adapter's one-row preview for the full merged list built in the
+                // success handler. It relies on specList having been set by a successful load
+                // before the link became visible.
+                specAdapter?.apply {
+                    setItems(specList as ArrayList<ViewDetailsModel>)
+                    notifyDataSetChanged()
+                }
+                visibility = View.GONE
+            }
+        }
+        binding.secondaryButton.setOnClickListener {
+            val intent =
+                Intent(
+                    this@RfqReceivedDetailsActivity,
+                    QuoteSellerSocketActivity::class.java
+                )
+            // These extras open the seller quote screen in raise-quote mode for this RFQ. It is
+            // launched for a result so that a successful quote refreshes this page.
+            intent.putExtra("from_rfq", true)
+            intent.putExtra("raise_quote", true)
+            intent.putExtra("rfq_id", id)
+            activityResultLauncher.launch(intent)
+        }
+
+        binding.tertiaryButton.setOnClickListener {
+            // The negotiation screen opens read-only ("no_edit"), and only while the negotiating
+            // flag is set. It is started without a result callback, so returning from it does not
+            // reload this screen.
+            if (rfqDetails?.negotiatingFlag == true) {
+                val intent =
+                    Intent(
+                        this@RfqReceivedDetailsActivity,
+                        QuoteSellerSocketActivity::class.java
+                    )
+                intent.putExtra("rfq_id", id)
+                intent.putExtra("no_edit", true)
+                startActivity(intent)
+            }
+        }
+
+        binding.primaryButton.setOnClickListener {
+            viewModel.acceptRfq(id)
+        }
+
+
+
+        viewModel.receivedRfqLiveData.observe(this) { data ->
+            when (data) {
+                is ErrorState -> {
+                    showProgress(false)
+                    CommonUtils.showShortToast(
+                        context = this@RfqReceivedDetailsActivity,
+                        message = data.throwable.message
+                    )
+                }
+
+                is LoadingState -> {
+                    showProgress(data.isLoading)
+                }
+
+
+                is SuccessState -> {
+                    showProgress(false)
+                    val details = data.successData as DetailData
+                    with(binding) {
+
+                        val rfqDetail = details.rfqDetails
+                        val rfqStatus = rfqDetail.status
+                        sellerCode = rfqDetail.id
+                        // Invalidating the menu runs onCreateOptionsMenu again, which re-hides the
+                        // reject item for a rejected RFQ.
+                        if (rfqStatus == getString(R.string.rejected)) {
+                            invalidateOptionsMenu()
+                        }
+                        rfqDescription = details.deliveryAddress
+                        businessListingDetails = details.businessListingDetails
+                        val listingDetails = details.businessListingDetails
+                        this@RfqReceivedDetailsActivity.rfqDetails = rfqDetail
+                        rfqNumber = details.businessListingId
+                        rfqDate = details.catalogId
+                        rfqQuantity = rfqDetail.minimumOrder
+                        // The remarks field is overwritten only when the response carries a quote
+                        // id. Otherwise the value from an earlier load is kept.
+                        details.quoteId?.let { rfqReason ->
+                            rfqRemarks = rfqReason
+                        }
+                        val listingPrice = listingDetails.listingPrice
+                        // An empty price or a bare "/" hides the price label instead of showing a
+                        // lone rupee sign.
+                        if (listingPrice.isEmpty() || listingPrice == "/") {
+                            labelTwoText.visibility = View.GONE
+                        } else {
+                            labelTwoText.text = "₹ $listingPrice"
+                            labelTwoText.visibility = View.VISIBLE
+                        }
+
+                        val minimumQuantity = listingDetails.minimumOrder
+                        if (minimumQuantity.isBlank()) {
+                            labelFourText.visibility = View.GONE
+                        } else {
+                            labelFourText.text = "${getString(R.string.minimum_order)} $minimumQuantity"
+                            labelFourText.visibility = View.VISIBLE
+                        }
+                        labelFiveText.text = listingDetails.productName
+
+                        labelThreeText.text = CommonUtils.shortenAddress(listingDetails.address)
+                        val rfqIdText = "${
+                            binding.root.context.getString(R.string.id)
+                        }${rfqDetail.rfqUniqueId}"
+                        valueTwoText.text = rfqIdText
+                        val expectedPrice = "₹ ${rfqDetail.expectedPrice}"
+                        labelOneText.text = expectedPrice
+                        valueOneText.text = rfqDetail.requiredQuantity
+                        fieldFiveView.text = rfqStatus
+                        // The status text is matched against the RFQStatus labels. A status that
+                        // matches none of them leaves the buttons and the reject item as they
+                        // were, and leaves the colour at its default.
+                        when (rfqStatus) {
+                            RFQStatus.SENT.label -> {
+                                tertiaryButton.visibility = View.GONE
+                                secondaryButton.visibility = View.GONE
+                                primaryButton.visibility = View.GONE
+                                fieldFiveView.setTextColor(
+                                    ContextCompat.getColor(
+                                        this@RfqReceivedDetailsActivity,
+                                        R.color.sent
+                                    )
+                                )
+                                // The reject menu item is shown only for sent and received RFQs.
+                                menuItemReject.isVisible = true
+                            }
+
+                            RFQStatus.RECEIVED.label -> {
+                                tertiaryButton.visibility = View.GONE
+                                // Raising a quote through the secondary button is offered only
+                                // while the RFQ is in the received state.
+                                secondaryButton.visibility = View.VISIBLE
+                                primaryButton.visibility = View.GONE
+                                fieldFiveView.setTextColor(
+                                    ContextCompat.getColor(
+                                        this@RfqReceivedDetailsActivity,
+                                        R.color.received
+                                    )
+                                )
+                                menuItemReject.isVisible = true
+                            }
+
+                            RFQStatus.NEGOTIATION.label -> {
+                                secondaryButton.visibility = View.GONE
+                                if (rfqDetail.negotiatingFlag) {
+                                    tertiaryButton.visibility = View.VISIBLE
+                                    primaryButton.visibility = View.VISIBLE
+                                } else {
+                                    tertiaryButton.visibility = View.GONE
+                                    primaryButton.visibility = View.GONE
+                                }
+
+                                fieldFiveView.setTextColor(
+                                    ContextCompat.getColor(
+                                        this@RfqReceivedDetailsActivity,
+                                        R.color.negotiation
+                                    )
+                                )
+                                menuItemReject.isVisible = false
+                                tertiaryButton.visibility = View.GONE
+                                primaryButton.visibility = View.GONE
+                            }
+
+                            RFQStatus.RESPONDED.label -> {
+                                tertiaryButton.visibility = View.GONE
+                                secondaryButton.visibility = View.GONE
+                                primaryButton.visibility = View.GONE
+                                fieldFiveView.setTextColor(
+                                    ContextCompat.getColor(
+                                        this@RfqReceivedDetailsActivity,
+                                        R.color.responded
+                                    )
+                                )
+                                menuItemReject.isVisible = false
+                            }
+
+                            RFQStatus.REJECTED.label -> {
+                                tertiaryButton.visibility = View.GONE
+                                secondaryButton.visibility = View.GONE
+                                primaryButton.visibility = View.GONE
+                                fieldFiveView.setTextColor(
+                                    ContextCompat.getColor(
+                                        this@RfqReceivedDetailsActivity,
+                                        R.color.rejected
+                                    )
+                                )
+
+                                menuItemReject.isVisible = false
+                            }
+
+                            RFQStatus.CANCELLED.label -> {
+                                tertiaryButton.visibility = View.GONE
+                                secondaryButton.visibility = View.GONE
+                                primaryButton.visibility = View.GONE
+                                fieldFiveView.setTextColor(
+                                    ContextCompat.getColor(
+                                        this@RfqReceivedDetailsActivity,
+                                        R.color.cancelled
+                                    )
+                                )
+                                menuItemReject.isVisible = false
+                            }
+
+                            RFQStatus.IN_CART.label -> {
+                                tertiaryButton.visibility = View.GONE
+                                secondaryButton.visibility = View.GONE
+                                primaryButton.visibility = View.GONE
+                                fieldFiveView.setTextColor(
+                                    ContextCompat.getColor(
+                                        this@RfqReceivedDetailsActivity,
+                                        R.color.sent
+                                    )
+                                )
+                                menuItemReject.isVisible = false
+                            }
+                        }
+                        val createdDate = rfqDetail.createdAt
+                        // The local-time conversion is used only on API 26 and above. Older
+                        // devices show the raw timestamp text.
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                            fieldFourView.text = CommonUtils.toLocalTimeText(createdDate)
+                        } else {
+                            fieldFourView.text = createdDate
+                        }
+                        captionText.text = details.deliveryAddress
+
+                        // The list is rebuilt from the server data on every success. This matters
+                        // because the merge pass changes item text in place, and a reload after
+                        // accepting, quoting or rejecting must not append the same suffix twice.
+                        specList = arrayListOf()
+                        specList.addAll(rfqDetail.additionalDetails)
+                        // Append the values of dependent fields to the field they depend on
+                        for (item in specList) {
+                            if (item.fieldDependendent?.isNotEmpty() == true
+                                && item.fieldType != "dropdownField"
+                            ) {
+                                for (list in specList) {
+                                    if (item.fieldDependendent == list.fieldKey) {
+                                        if (item.fieldType == "dropdownField") {
+                                            list.setValueString("${list.valueString} ${item.valueString}")
+                                        } else {
+                                            item.setValueString("${item.valueString} ${list.valueString}")
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // Dependent dropdown entries are dropped after the merge pass above, so
+                        // they are not listed as separate rows.
+                        specList.removeAll(specList.filter {
+                            it.fieldType == "dropdownField" && !it.fieldDependendent.isNullOrEmpty()
+                        })
+
+                        // Rows with a blank text value and an empty array value are removed. A
+                        // text value of only spaces also counts as blank after trimming.
+                        specList.removeAll(specList.filter {
+                            it.valueString.toString().trim().isEmpty() && it.valueArray.isEmpty()
+                        })
+
+
+                        // When no rows survive the filters, the whole specification card is hidden
+                        // rather than shown empty.
+                        if (specList.isEmpty()) {
+                            cardView.visibility = View.GONE
+                        }
+                        headerText.text = rfqDetail.name
+                        val userDetails = details.buyerDetails
+                        // A missing or empty business name hides the whole first section. Missing
+                        // email or mobile values show "NA" instead.
+                        if (userDetails?.businessName?.isNotEmpty() == true) {
+                            fieldOneView.text = userDetails?.businessName
+                        } else {
+                            firstSection.visibility = View.GONE
+                        }
+                        if (userDetails?.email?.isNotEmpty() == true) {
+                            fieldTwoView.text = userDetails?.email
+                        } else {
+                            fieldTwoView.text = "NA"
+                        }
+                        if (userDetails?.mobile?.isNotEmpty() == true) {
+                            fieldThreeView.text = userDetails?.mobile
+                        } else {
+                            fieldThreeView.text = "NA"
+                        }
+                        // With two or more rows, only the first row is shown at first and the
+                        // see-more link reveals the rest. For example, with 4 rows, 1 is shown
+                        // until the link is tapped. With zero or one row, the full list is shown
+                        // and the link stays hidden.
+                        if (specList.size > 1) {
+                            val partialSpec = arrayListOf<ViewDetailsModel>()
+                            partialSpec.add(specList[0])
+                            specAdapter =
+                                ListingDetailsAdapter().apply {
+                                    setItems(partialSpec)
+                                }
+                            itemsRecycler.adapter = specAdapter
+                            seeMoreText.visibility = View.VISIBLE
+                        } else {
+                            specAdapter =
+                                ListingDetailsAdapter().apply {
+                                    setItems(specList as ArrayList<ViewDetailsModel>)
+                                }
+                            itemsRecycler.adapter = specAdapter
+                            seeMoreText.visibility = View.GONE
+                        }
+                        seeMoreText.text = getString(R.string.see_more)
+
+                    }
+                }
+            }
+        }
+
+        viewModel.acceptedRfqLiveData.observe(this) { data ->
+            when (data) {
+                is ErrorState -> {
+                    CommonUtils.showLongToast(
+                        context = this@RfqReceivedDetailsActivity,
+                        message = data.throwable.message
+                    )
+
+                }
+
+                is LoadingState -> {
+                    showProgress(data.isLoading)
+                }
+
+                is SuccessState -> {
+
+                    // After an accept, the buttons are hidden before leaving, and this screen is
+                    // finished so that Back does not return to an RFQ that has already been
+                    // accepted.
+                    with(binding) {
+                        primaryButton.visibility = View.GONE
+                        secondaryButton.visibility = View.GONE
+                        tertiaryButton.visibility = View.GONE
+                        val intent = Intent(
+                            this@RfqReceivedDetailsActivity,
+                            MyQuotesActivity::class.java
+                        )
+
+                        startActivity(intent)
+                        finish()
+                    }
+                }
+            }
+        }
+
+
+        viewModel.rejectedRfqLiveData.observe(this) { data ->
+            when (data) {
+                is ErrorState -> {
+                    CommonUtils.showLongToast(
+                        context = this@RfqReceivedDetailsActivity,
+                        message = data.throwable.message
+                    )
+
+                }
+
+                is LoadingState -> {
+                    showProgress(data.isLoading)
+                }
+
+                is SuccessState ->
+                    if (data.successData.message == getString(R.string.rfq_rejected_success)) {
+                        val builder =
+                            MaterialAlertDialogBuilder(
+                                this,
+                                AppResources.style.MaterialAlertDialog_Rounded
+                            )
+                        val dialogView = LayoutInflater.from(this)
+                            .inflate(R.layout.dialog_reject_rfq_success, null, false)
+                        builder.setView(dialogView)
+
+                        val dialog = builder.create()
+                        dialog.apply {
+                            // Touches outside the dialog do not close it, so the confirmation must
+                            // be closed with its button.
+                            setCanceledOnTouchOutside(false)
+                        }.show()
+                        // findViewById on the dialog works only after show(), because the dialog's
+                        // content is attached when it is shown.
+                        dialog.findViewById<MaterialButton>(AppResources.id.dialogButton)!!
+                            .setOnClickListener {
+                                dialog.dismiss()
+                            }
+
+                        viewModel.getReceivedRfq(id)
+                    }
+            }
+        }
+
+        // The reload on this event happens only while no RFQ details have been stored yet. This
+        // avoids a second fetch after a successful load.
+        CommonUtils.collectLatestFlow(this, viewModel.eventFlow) { viewEvent ->
+            if (viewEvent == RfqReceivedDetailsLoaded) {
+                if (rfqDetails == null) {
+                    viewModel.getReceivedRfq(id)
+                }
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+                true
+            }
+
+            R.id.action_reject_rfq -> {
+                val builder =
+                    MaterialAlertDialogBuilder(
+                        this,
+                        R.style.MaterialAlertDialog_Rounded
+                    )
+                val dialogView = LayoutInflater.from(this)
+                    .inflate(R.layout.dialog_cancel_rfq_confirmation, null)
+                builder.setView(dialogView)
+
+                val dialog = builder.create()
+                // The dialog is shown before its views are looked up, since its content exists
+                // only after show().
+                dialog.show()
+                dialog.findViewById<MaterialTextView>(R.id.text_title)!!.text =
+                    getString(R.string.reject_confirmation)
+                dialog.findViewById<MaterialTextView>(R.id.text_content)!!.text =
+                    getString(R.string.content_reject_rfq)
+                val btnYes = dialog.findViewById<MaterialButton>(R.id.btn_yes)
+                val btnCancel = dialog.findViewById<MaterialButton>(R.id.btn_cancel)
+                btnYes!!.text = getString(R.string.text_yes)
+                btnCancel!!.text = getString(R.string.btn_cancel)
+
+                btnYes.setOnClickListener {
+                    dialog.dismiss()
+                    // Rejection uses the server id from the loaded details, so it needs a prior
+                    // successful load. The menu item is visible only after one.
+                    viewModel.rejectRfq(rfqDetails!!.id)
+                }
+
+                btnCancel.setOnClickListener {
+                    dialog.dismiss()
+                }
+                true
+            }
+
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * INVISIBLE keeps the indicator's layout space, so hiding it does not shift the views around
+     * it.
+     */
+    private fun showProgress(show: Boolean) {
+        with(binding) {
+            progressIndicator.visibility = if (show) {
+                View.VISIBLE
+            } else {
+                View.INVISIBLE
+            }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_rfq_received_details, menu)
+        // The item is kept in a field so the status handler can toggle it. It starts hidden until
+        // a load reports a status that allows rejection.
+        menuItemReject = menu.findItem(R.id.action_reject_rfq)
+        menuItemReject.isVisible = false
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    /**
+     * This is left empty, so connectivity changes show no snackbar on this screen.
+     */
+    override fun showNetworkSnackBar(isConnected: Boolean) {}
+
+    companion object {
+        /**
+         * A zero resource id in setCompoundDrawablesWithIntrinsicBounds means no drawable on that
+         * side.
+         */
+        private const val NONE = 0
+    }
+}

@@ -1,0 +1,44 @@
+package com.sybelix.listing.ui.sellerPayEmd;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
+
+import fg.c;
+
+import ig.b_2;
+
+public abstract class Hilt_SellerEMDActivity extends AppCompatActivity implements b_2 {
+
+    public volatile gg.b_2 componentManager;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_SellerEMDActivity() {
+        addOnContextAvailableListener(new SalesOrderContextListener(this, 27));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field and the lock ensure only one manager is
+        // created even when threads race here.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new gg.b_2(this);
+                }
+            }
+        }
+        // Every call after the first reuses the same manager instance.
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Receives the superclass factory, so this override still starts from the default one.
+        return c.a(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

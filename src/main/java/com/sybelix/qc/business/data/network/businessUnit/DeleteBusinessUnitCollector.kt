@@ -1,0 +1,25 @@
+package com.sybelix.qc.business.data.network.businessUnit
+
+import app.result22.Error
+import app.result22.LoadingState
+import app.result22.Success
+import app.result22.UiState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Relays delete results to downstream, passing errors and loading flags through as they arrive.
+ */
+internal class DeleteBusinessUnitCollector(
+    private val downstream: FlowCollector<UiState<Any>>
+): FlowCollector<UiState<Any>> {
+    override suspend fun emit(value: UiState<Any>) {
+        when(value){
+            is Error -> downstream.emit(Error(value.exception))
+            is LoadingState -> downstream.emit(LoadingState(value.isLoading))
+            is Success -> {
+                // The response body is discarded; any success is reported to callers as true.
+                downstream.emit(Success(true))
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.sybelix.qc.business.data.network.businessUnit
+
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Cold flow; each collection requests the unit's details again.
+ */
+fun BusinessUnitNetworkDataSourceImpl.getBusinessUnitDetails(token: String, businessUnitId: String) = flow {
+    qcRetrofitService.getBusinessUnitDetails(token, businessUnitId)
+        .collect(GetBusinessUnitDetailsCollector(this, this@getBusinessUnitDetails))
+}

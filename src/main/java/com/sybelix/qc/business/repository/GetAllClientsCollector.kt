@@ -1,0 +1,33 @@
+package com.sybelix.qc.business.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+import app.result22.Error
+import app.result22.LoadingState
+import app.result22.Success
+import app.result22.UiState
+
+/**
+ * Re-emits each state of the client-list result downstream as a fresh instance of the same state.
+ */
+class GetAllClientsCollector<T>(
+    val downstream: FlowCollector<UiState<T>>
+) : FlowCollector<UiState<T>> {
+    /**
+     * Rebuilds each state before emitting, so downstream gets a new Success, Error or LoadingState
+     * carrying the same data, exception or value.
+     */
+    suspend fun mapAndEmit(d: UiState<T>) {
+        when (d) {
+            is Success -> downstream.emit(Success(d.data))
+            is Error -> downstream.emit(Error(d.exception))
+            is LoadingState -> downstream.emit(LoadingState(d.value))
+        }
+    }
+
+    /**
+     * Every incoming state goes through mapAndEmit.
+     */
+    override suspend fun emit(value: UiState<T>) {
+        mapAndEmit(value)
+    }
+}

@@ -1,0 +1,49 @@
+package com.sybelix.qc.datasource.network
+
+import app.result22.Error
+import app.result22.LoadingState
+import app.result22.Success
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
+import com.sybelix.qc.datasource.network.models.createBusinessUnit.request.UpdateBusinessUnitNetworkRequest
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Updates the business unit with the given id and emits loading, success or error states to the
+ * collector.
+ */
+suspend fun FlowCollector<Any>.updateBusinessUnitFlow(
+    impl: QcRetrofitServiceImpl,
+    token: String,
+    businessUnitId: String,
+    request: UpdateBusinessUnitNetworkRequest
+) {
+    emit(LoadingState(true))
+    try {
+        val response = impl.qcWebServices.updateBusinessUnit(token, businessUnitId, request)
+        val rawResponse = response.raw()
+        val body = response.body()
+        if (rawResponse.isSuccessful) {
+            body.toString()
+            // A null body with a successful status throws, and the catch block turns that into an
+            // error result.
+            emit(Success(body!!))
+        } else {
+            val apiError = impl.errorUtils.parseError(response)
+            if (apiError.message.isNotEmpty())
+                // The first server message wins; with none, the generic message is emitted.
+                emit(Error<Nothing>(throwable = CancellationException(apiError.message[0])))
+            else
+                emit(Error<Nothing>(throwable = CancellationException("Something went wrong")))
+        }
+        // Only reached without an exception; the catch path emits no loading-off state.
+        emit(LoadingState(false))
+    } catch (e: Exception) {
+        // Up to two error results may be emitted here: this one, then one with the extracted
+        // message when that is non-empty.
+        emit(BuyLeadsHelper.createErrorResult(e, false))
+        if (CommonUtils.getErrorMessage(e).isNotEmpty())
+            emit(Error<Nothing>(throwable = CancellationException(CommonUtils.getErrorMessage(e))))
+    }
+}

@@ -1,0 +1,38 @@
+package com.sybelix.qc.datasource.network.models.businessUnitList
+
+import androidx.annotation.Keep
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps pincode as an Int, so a code with a leading zero loses it and a non-numeric value
+ * fails parsing; district alone may be null.
+ */
+@Keep
+data class Address(
+    @Expose
+    @SerializedName("addressLine1")
+    val addressLine1: String,
+    @Expose
+    @SerializedName("addressLine2")
+    val addressLine2: String,
+    @Expose
+    @SerializedName("district")
+    val district: String?,
+    @Expose
+    @SerializedName("city")
+    val city: String,
+    @Expose
+    @SerializedName("label")
+    val label: String,
+    @Expose
+    @SerializedName("landmark")
+    val landmark: String,
+    @Expose
+    @SerializedName("pincode")
+    val pincode: Int,
+    @Expose
+    @SerializedName("state")
+    val state: String
+)

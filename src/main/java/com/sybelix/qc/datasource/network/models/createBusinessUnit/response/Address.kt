@@ -1,0 +1,33 @@
+package com.sybelix.qc.datasource.network.models.createBusinessUnit.response
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class Address(
+    @Expose
+    @SerializedName("addressLine2")
+    val addressLine2: String,
+    @Expose
+    @SerializedName("city")
+    val city: String,
+    @Expose
+    @SerializedName("district")
+    val district: String?,
+    @Expose
+    @SerializedName("label")
+    val label: String,
+    @Expose
+    @SerializedName("landmark")
+    val landmark: String,
+    @Expose
+    @SerializedName("addressLine1")
+    val addressLine1: String,
+    @Expose
+    @SerializedName("pincode")
+    val pincode: Int,
+    @Expose
+    @SerializedName("state")
+    val state: String
+)

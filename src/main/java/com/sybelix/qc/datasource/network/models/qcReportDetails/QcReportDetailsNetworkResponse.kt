@@ -1,0 +1,21 @@
+package com.sybelix.qc.datasource.network.models.qcReportDetails
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+@Keep
+data class QcReportDetailsNetworkResponse(
+    @a
+    @c("data")
+    val `data`: Data,
+    @a
+    @c("message")
+    val message: String,
+    @a
+    @c("status")
+    val status: String,
+    @a
+    @c("statusCode")
+    val statusCode: Int
+)

@@ -1,0 +1,21 @@
+package com.sybelix.qc.datasource.network.models.qcReportDetails
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+/**
+ * Count is a nullable Double, and the result list may be null.
+ */
+@Keep
+data class QualityResult(
+
+    @a
+    @c("count")
+    val count: Double?,
+
+    @a
+    @c("result")
+    val result: List<Result>?
+
+)

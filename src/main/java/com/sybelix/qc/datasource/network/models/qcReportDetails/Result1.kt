@@ -1,0 +1,27 @@
+package com.sybelix.qc.datasource.network.models.qcReportDetails
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+/**
+ * A mutable class with null defaults, so absent keys leave fields null; count is an Int here.
+ */
+@Keep
+class Result1 {
+
+    @a
+    @c("annots")
+    var annots: List<Annot>? = null
+
+    /**
+     * The serialized key is class_type, not the property name.
+     */
+    @a
+    @c("class_type")
+    var classType: String? = null
+
+    @a
+    @c("count")
+    var count: Int? = null
+}

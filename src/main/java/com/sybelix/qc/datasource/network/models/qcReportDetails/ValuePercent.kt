@@ -1,0 +1,28 @@
+package com.sybelix.qc.datasource.network.models.qcReportDetails
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+/**
+ * Nullable Floats, so a coordinate missing from the payload stays null rather than zero.
+ */
+@Keep
+class ValuePercent {
+
+    @a
+    @c("height")
+    var height: Float? = null
+
+    @a
+    @c("width")
+    var width: Float? = null
+
+    @a
+    @c("x")
+    var x: Float? = null
+
+    @a
+    @c("y")
+    var y: Float? = null
+}

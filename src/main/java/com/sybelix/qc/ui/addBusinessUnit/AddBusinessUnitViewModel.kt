@@ -1,0 +1,122 @@
+package com.sybelix.qc.ui.addBusinessUnit
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.result22.UiState
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.common.business.domain.utils.dataStore.QcBusinessUnitPreferences
+import com.sybelix.qc.business.repository.BusinessUnitRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Every preference read casts the injected DataStoreTag to PreferencesDataStore, so any other
+ * implementation fails with a ClassCastException.
+ */
+class AddBusinessUnitViewModel  constructor(
+    private val basePreferencesManager: DataStoreTag,
+    private val businessUnitRepository: BusinessUnitRepository,
+) : ViewModel() {
+
+
+    val unitLiveData =
+        MutableLiveData<QcBusinessUnitPreferences?>()
+
+
+    // Carries both navigation and default-address events to the screen
+    private val navigationChannel = Channel<Any>()
+    val navigationEvents = navigationChannel.receiveAsFlow()
+
+    fun getDefaultAddress() {
+        viewModelScope.launch {
+            // Only the first stored value is taken, so later address changes are not forwarded to
+            // the screen.
+            val address = (basePreferencesManager as PreferencesDataStore).getDefaultAddress().first()
+            navigationChannel.send(SetDefaultAddress(address))
+        }
+
+    }
+
+    fun navigateToBusinessUnits() {
+        viewModelScope.launch {
+            navigationChannel.send(BackNavigationEvent)
+        }
+
+    }
+
+    fun setStateEvent(createUnitStateEvent: AddBusinessUnitStateEvent) {
+        viewModelScope.launch {
+
+            when (createUnitStateEvent) {
+                is CreateBusinessUnit -> {
+                    // Only the first stored token is read; the repository flow is then collected
+                    // in viewModelScope, so every emission it produces lands in state until the
+                    // ViewModel is cleared.
+                    val token = (basePreferencesManager as PreferencesDataStore).getToken().first<String>()
+                    businessUnitRepository.createBusinessUnit(
+                        token,createUnitStateEvent.request
+                    ).onEach {
+
+                        // Runs on the main dispatcher of viewModelScope, which is why state can be
+                        // set directly here.
+                        state.value = it
+
+                    }.launchIn(viewModelScope)
+
+                }
+                is UpdateBusinessUnit ->{
+                    val token = (basePreferencesManager as PreferencesDataStore).getToken().first<String>()
+                    businessUnitRepository.updateBusinessUnit(
+                        token,createUnitStateEvent.businessUnitId,createUnitStateEvent.request
+                    ).onEach {
+
+                        state.value = it
+
+                    }.launchIn(viewModelScope)
+                }
+            }
+        }
+
+    }
+
+    fun updateCashedUnit(_id: String) {
+        viewModelScope.launch {
+            (basePreferencesManager as PreferencesDataStore).getBusinessUnit().first()
+                .let {
+                    // The stored unit is cleared only when its id matches the one given, so
+                    // editing or removing another unit leaves the selection intact.
+                    if (it.businessUnitId == _id)
+                        (basePreferencesManager as PreferencesDataStore).clearBusinessUnit()
+                }
+        }
+    }
+
+
+
+
+    val state: MutableLiveData<UiState<Any>> = MutableLiveData()
+
+
+    /**
+     * Collection runs on Dispatchers.IO, so unitLiveData is updated with postValue rather than
+     * value; each emitted unit, including null, replaces the last.
+     */
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            (basePreferencesManager as PreferencesDataStore).observeBusinessUnit()
+                .collect { unit ->
+                    unitLiveData.postValue(unit)
+                }
+        }
+
+    }
+
+
+}

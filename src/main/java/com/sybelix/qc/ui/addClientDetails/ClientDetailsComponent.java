@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.addClientDetails;
+
+/**
+ * Component type for the client details screen; declares no members here.
+ */
+public interface ClientDetailsComponent {
+}

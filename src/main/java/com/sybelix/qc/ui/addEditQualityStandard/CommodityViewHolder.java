@@ -1,0 +1,27 @@
+package com.sybelix.qc.ui.addEditQualityStandard;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.QualityStandardItemBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds one quality standard row and routes its two image clicks to the adapter.
+ */
+public final class CommodityViewHolder extends RecyclerView.ViewHolder {
+
+    public final QualityStandardItemBinding binding;
+
+    /**
+     * Listeners are attached once per holder, not per bind, so recycling the view never stacks
+     * duplicate listeners.
+     */
+    public CommodityViewHolder(QualityStandardSpecAdapter adapter, QualityStandardItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+        // The last argument tells the listener which of the two images was clicked.
+        ((ShapeableImageView) binding.imageContainer).setOnClickListener(new QualityStandardItemClickListener(adapter, this, 0));
+        ((ShapeableImageView) binding.contentView).setOnClickListener(new QualityStandardItemClickListener(adapter, this, 1));
+    }
+}

@@ -1,0 +1,67 @@
+package com.sybelix.qc.ui.addEditQualityStandard
+
+import android.view.LayoutInflater
+import android.view.View
+import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
+import com.sybelix.common.ui.customviews.CircleImageView
+import com.sybelix.listing.ui.createBusinessListing.specificationDetails.DismissDialogClickListener
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textview.MaterialTextView
+import commonres.CommonDrawables
+import commonres.CommonIds
+import commonres.CommonLayouts
+import commonres.CommonStrings
+import qcres.QcStrings
+import qcres.QcStyles
+
+/**
+ * Handles a click on a row's action. actionType 0 edits the row; any other value asks to delete
+ * it.
+ */
+class SpecificationItemClickListener(
+    private val adapter: QualityStandardSpecAdapter,
+    private val holder: CommodityViewHolder, private val actionType: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // 0 opens the item for editing, any other action asks to delete it
+        when (actionType) {
+            0 -> {
+                // The row is read from adapterPosition at click time, so it matches where the row
+                // is now rather than where it was bound.
+                val specification = adapter.specifications[holder.adapterPosition]
+                (adapter.listener as AddEditQualityStandardActivity).showAddParamDialog(specification, "Update")
+            }
+            else -> {
+                val specification = adapter.specifications[holder.adapterPosition]
+                val context = adapter.listener as AddEditQualityStandardActivity
+                val builder = MaterialAlertDialogBuilder(context, QcStyles.MaterialAlertDialog_Rounded)
+                val dialogView = LayoutInflater.from(context).inflate(CommonLayouts.dialog_cancel_subscription, null)
+                builder.setView(dialogView)
+                val dialog = builder.create()
+                dialog.setCanceledOnTouchOutside(true)
+                // The dialog is shown before its views are looked up, because findViewById on an
+                // AlertDialog finds the custom view only once it is attached.
+                if (!dialog.isShowing) dialog.show()
+        
+                // The layout must have the title and description views. The icon and buttons are
+                // looked up null-safely.
+                dialog.findViewById<MaterialTextView>(CommonIds.dialogTitle)!!.text = context.getString(QcStrings.alert)
+                dialog.findViewById<MaterialTextView>(CommonIds.dialogDescription)!!.text =
+                    context.getString(QcStrings.delete_specification_msg)
+                dialog.findViewById<CircleImageView>(CommonIds.dialogIcon)?.setImageResource(CommonDrawables.icon_delete_big)
+                val cancelButton = dialog.findViewById<MaterialButton>(CommonIds.dialogButtonCancel)
+                val okButton = dialog.findViewById<MaterialButton>(CommonIds.dialogButtonOk)
+                okButton?.text = context.getString(CommonStrings.menu_delete)
+
+                // Confirming hands the specification and dialog to DispatchingClickListener.
+                // Cancel only closes the dialog.
+                okButton?.setOnClickListener(
+                    DispatchingClickListener(
+                    context, 17, specification, dialog
+                ))
+                cancelButton?.setOnClickListener(DismissDialogClickListener(dialog, 28))
+            }
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package com.sybelix.qc.ui.addLocation
+
+import android.location.Location
+import android.os.Bundle
+import android.os.RemoteException
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.b_2
+import androidx.viewbinding.ViewBindings
+import binder.BaseBinderProxy
+import collectionutils.CollectionUtils
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.common.ui.activities.address.addnewaddress.NeverCancelledToken
+import com.google.android.gms.internal.maps.k_2
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.widget.AutocompleteSupportFragment
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.common.reflect.v_2
+import commonresources.StringResources2
+import app.databinding.ActivitySuccessScreenBinding
+import locationservices.LocationServicesHelper
+import mapcallbacks.ActivityListener
+import mapcallbacks.ActivityListenerBinder
+import mapcallbacks.MapCallback
+import mapcamera.CameraUpdateFactoryHelper
+import maps.GoogleMapDelegate
+import app.resources.DrawableIds
+import app.resources.LayoutIds
+import resources.StringResources
+import app.resources.ViewIds
+
+/**
+ * Shows a map centred on the device's last known position with a single marker, and lets a city
+ * search move that marker.
+ */
+class AddLocationActivity : AppCompatActivity(), MapCallback, ActivityListener {
+    /**
+     * Latitude and longitude hold the marker position and stay 0.0 until onResume gets a location
+     * result.
+     */
+    var latitude = 0.0
+
+    /**
+     * Assigned only inside the onResume location callback, so reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var userMarker: MarkerOptions
+
+    var longitude = 0.0
+
+    lateinit var binding: ActivitySuccessScreenBinding
+
+    /**
+     * Set by setMap when the map fragment delivers its map; the location callback uses it and
+     * assumes that has already happened.
+     */
+    lateinit var mMap: v_2
+
+    lateinit var fusedLocationProviderClient: com.google.android.gms.internal.location.a
+
+    init {
+        // The result of this registration is discarded, so no launcher is kept. Registration must
+        // happen before the activity is started, which is why it sits in init.
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            androidx.compose.foundation.gestures.snapping.a(15)
+        )
+    }
+
+    override fun setMap(googleMap: v_2) {
+        mMap = googleMap
+    }
+
+    /**
+     * Each required view is looked up in a fixed order, and missingId tracks the one being
+     * checked. If any lookup returns null, the method falls through to the exception below, which
+     * names that view.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(LayoutIds.activity_add_location, null, false)
+        var missingId = ViewIds.btn_addLocation
+        val addLocationButton = ViewBindings.findChildViewById<MaterialButton>(view, missingId)
+        if (addLocationButton != null) {
+            missingId = ViewIds.map
+            val mapContainer = ViewBindings.findChildViewById<FragmentContainerView>(view, missingId)
+            if (mapContainer != null) {
+                missingId = ViewIds.place_autocomplete_fragment
+                val autocompleteContainer =
+                    ViewBindings.findChildViewById<FragmentContainerView>(view, missingId)
+                if (autocompleteContainer != null) {
+                    missingId = ViewIds.progressBar
+                    val progressIndicator =
+                        ViewBindings.findChildViewById<CircularProgressIndicator>(view, missingId)
+                    if (progressIndicator != null) {
+                        missingId = ViewIds.toolbar
+                        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId)
+                        if (toolbar != null) {
+                            binding = ActivitySuccessScreenBinding(
+                                view as CoordinatorLayout,
+                                addLocationButton,
+                                mapContainer,
+                                autocompleteContainer,
+                                progressIndicator,
+                                toolbar,
+                                5
+                            )
+                            // The content view must be set before the fragment manager can find
+                            // the map and autocomplete fragments declared in the layout.
+                            setContentView(binding.root)
+                            setSupportActionBar(binding.toolbar as Toolbar)
+                            supportActionBar?.apply {
+                                setHomeAsUpIndicator(DrawableIds.icon_actionbar_backbutton)
+                                setDisplayHomeAsUpEnabled(true)
+                            }
+                            CommonUtils.showLongToast(this, getString(StringResources2.fetching_your_location))
+                            (supportFragmentManager.findFragmentById(ViewIds.map) as SupportMapFragment).s(this)
+                            fusedLocationProviderClient = LocationServicesHelper.getFusedLocationClient(this)
+                            // The cast is nullable, so a layout without the autocomplete fragment
+                            // skips the search setup instead of crashing.
+                            val autocompleteFragment = supportFragmentManager.findFragmentById(
+                                ViewIds.place_autocomplete_fragment
+                            ) as AutocompleteSupportFragment?
+                            autocompleteFragment?.setTypeFilter(TypeFilter.CITIES)
+                            autocompleteFragment?.setPlaceFields(
+                                CollectionUtils.toList(
+                                    arrayOf(
+                                        Place.Field.ID,
+                                        Place.Field.NAME,
+                                        Place.Field.PHOTO_METADATAS
+                                    )
+                                )
+                            )
+                            autocompleteFragment?.setOnPlaceSelectedListener(AddLocationPlaceListener(this))
+                            (binding.button as MaterialButton).setOnClickListener(b_2(this, 23))
+                            return
+                        }
+                    }
+                }
+            }
+        }
+        // This line is reached only when one of the lookups above returned null, and it reports
+        // that view's resource name.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        // Both fine and coarse location must be granted (the checks compare against 0, which is
+        // PERMISSION_GRANTED). Otherwise nothing is requested here and the progress indicator
+        // stays visible.
+        if (ContextCompat.checkSelfPermission(
+                this,
+                "android.permission.ACCESS_FINE_LOCATION"
+            ) != 0 || ContextCompat.checkSelfPermission(
+                this,
+                "android.permission.ACCESS_COARSE_LOCATION"
+            ) != 0
+        ) {
+            return
+        }
+        val locationClient = fusedLocationProviderClient
+        val cancellationToken = NeverCancelledToken(4)
+        // This runs on every resume, so each return to the screen requests a new location and
+        // re-adds the marker and listener.
+        locationClient.d(cancellationToken).addOnSuccessListener(
+            androidx.activity.result.a(
+                { location: Location? ->
+                    if (location == null) {
+                        Toast.makeText(
+                            this,
+                            getString(StringResources.text_didnt_get_location),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        // Default coordinates when no location is available
+                        latitude = 28.6448
+                        longitude = 77.216721
+                        (binding.progressIndicator as CircularProgressIndicator).visibility = View.INVISIBLE
+                    } else {
+                        (binding.progressIndicator as CircularProgressIndicator).visibility = View.INVISIBLE
+                        latitude = location.latitude
+                        longitude = location.longitude
+                    }
+                    // The map is cleared before the marker is added, so repeated resumes leave
+                    // only one marker.
+                    mMap.f()
+                    val latLng = LatLng(latitude, longitude)
+                    userMarker = MarkerOptions()
+
+                    userMarker.v = true
+
+                    userMarker.c = latLng
+
+                    userMarker.d = getString(StringResources.your_location)
+                    // Both the marker and the camera use the same LatLng, so the view opens
+                    // centred on the marker.
+                    mMap.c(userMarker)
+                    mMap.d(
+                        CameraUpdateFactoryHelper.newLatLng(latLng)
+                    )
+                    // Registers this activity as a listener directly on the map delegate
+                    try {
+                        val mapDelegate: BaseBinderProxy = mMap.d as GoogleMapDelegate
+                        val listenerBinder = ActivityListenerBinder(this)
+                        val parcel = mapDelegate.obtainParcel()
+                        k_2.c(parcel, listenerBinder)
+                        mapDelegate.transactAndReadException(parcel, 31)
+                    } catch (e: RemoteException) {
+                        throw RuntimeRemoteException(e)
+                    }
+                    CommonUtils.showShortToast(
+                        this,
+                        getString(StringResources.hint_location_marker)
+                    )
+                }, 7
+            )
+        )
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return if (item.itemId == 16908332) {
+            finish()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+    }
+
+}

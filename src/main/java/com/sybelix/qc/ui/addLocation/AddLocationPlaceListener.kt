@@ -1,0 +1,37 @@
+package com.sybelix.qc.ui.addLocation
+
+import android.widget.Toast
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.model.Place
+import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
+import logging.Logger2
+import resources.StringResources
+
+/**
+ * Moves the activity's marker position to the city chosen in the autocomplete search.
+ */
+class AddLocationPlaceListener(private val activity: AddLocationActivity) :
+    PlaceSelectionListener {
+    override fun onPlaceSelected(place: Place) {
+        Toast.makeText(activity.applicationContext, place.name, Toast.LENGTH_SHORT).show()
+        Logger2.log()
+        // Only the stored MarkerOptions position changes; nothing shown here redraws the map. The
+        // double !! throws if the place carries no LatLng. That field is not among the requested
+        // place fields.
+        activity.userMarker.c =
+            LatLng(place.latLng!!.c, place.latLng!!.d)
+    }
+
+    /**
+     * On a search failure the user sees a toast and the marker position is left unchanged.
+     */
+    override fun onError(status: Status) {
+        Toast.makeText(
+            activity.applicationContext,
+            activity.getString(StringResources.error_location_api),
+            Toast.LENGTH_SHORT
+        ).show()
+        Logger2.log()
+    }
+}

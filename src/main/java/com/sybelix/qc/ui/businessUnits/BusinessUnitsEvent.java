@@ -1,0 +1,6 @@
+package com.sybelix.qc.ui.businessUnits;
+
+/**
+ * Common base type for the business units screen's events.
+ */
+public abstract class BusinessUnitsEvent {}

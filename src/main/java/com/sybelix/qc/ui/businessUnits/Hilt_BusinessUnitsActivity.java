@@ -1,0 +1,30 @@
+package com.sybelix.qc.ui.businessUnits;
+
+import app.di.ActivityComponentImpl;
+
+import com.sybelix.common.ui.base.BaseActivity;
+
+import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
+
+/**
+ * Base for the business units screen; inject sets the activity's glide field exactly once.
+ */
+public abstract class Hilt_BusinessUnitsActivity extends BaseActivity {
+  public boolean injected = false;
+
+  public Hilt_BusinessUnitsActivity() {
+    // Index 4 selects this screen's injection path in the shared listener.
+    addOnContextAvailableListener(new ContextAvailableListener(this, 4));
+  }
+
+  @Override
+  public final void inject() {
+    if (!injected) {
+      injected = true;
+      // The cast requires the generated component to be the shared ActivityComponentImpl.
+      BusinessUnitsComponent component = (BusinessUnitsComponent) generatedComponent();
+      ((BusinessUnitsActivity) this).glide =
+              (com.bumptech.glide.n_2) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.sybelix.qc.ui.businessUnits
+
+import model.BusinessUnitUiModel
+
+/**
+ * Effect that contains the list of business units in appropriate form for UI.
+ *
+ * @property unit The list of business units.
+ */
+data class ShowBusinessUnitList(val unit: List<BusinessUnitUiModel>) : BusinessUnitsEvent()

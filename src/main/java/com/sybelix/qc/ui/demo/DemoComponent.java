@@ -1,0 +1,5 @@
+package com.sybelix.qc.ui.demo;
+
+public interface DemoComponent {
+
+}

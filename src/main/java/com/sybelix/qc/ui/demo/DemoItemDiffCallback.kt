@@ -1,0 +1,18 @@
+package com.sybelix.qc.ui.demo
+
+import androidx.recyclerview.widget.DiffUtil
+import app.user.model.UserModel
+
+class DemoItemDiffCallback : DiffUtil.ItemCallback<UserModel>() {
+    override fun areItemsTheSame(oldItem: UserModel, newItem: UserModel): Boolean {
+        // Identity is userId alone, so a changed name or email on the same id animates as an
+        // update, not a remove and insert.
+        return oldItem.userId == newItem.userId
+    }
+
+    override fun areContentsTheSame(oldItem: UserModel, newItem: UserModel): Boolean {
+        // Relies on UserModel equality; a field-wise data class equality makes any field change
+        // rebind the row.
+        return oldItem == newItem
+    }
+}

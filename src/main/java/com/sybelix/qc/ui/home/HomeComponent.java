@@ -1,0 +1,5 @@
+package com.sybelix.qc.ui.home;
+
+public interface HomeComponent {
+
+}

@@ -1,0 +1,4 @@
+package com.sybelix.qc.ui.home;
+
+public abstract class HomeState {
+}

@@ -1,0 +1,124 @@
+package com.sybelix.qc.ui.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.viewModelScope
+import app.qc2.QcResultListResponse
+import app.result22.UiState
+import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.qc.business.domain.utils.dataStore.DataStoreSource
+import com.sybelix.qc.business.repository.QcReportRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class QcHomeViewModel(connectionLiveData: LiveData<Boolean>,
+                      preferencesManager: DataStoreSource,
+                      private val basePreferencesManager: DataStoreTag,
+                      private val qcReportRepository: QcReportRepository
+) : ViewModel() {
+    /**
+     * Starts true so the first connected value does not count as a reconnect.
+     */
+    var isConnected: Boolean = true
+    private val connectionFlow = connectionLiveData.asFlow()
+    /**
+     * The channel is unbuffered (rendezvous), so each send suspends until the UI collects it;
+     * events sent while nobody collects wait in their launched coroutines.
+     */
+    private val eventChannel = Channel<HomeState>()
+    val eventFlow = eventChannel.receiveAsFlow()
+    val uiState = MutableLiveData<UiState>()
+
+
+    init {
+        // Reload the reports once the connection comes back
+        viewModelScope.launch(Dispatchers.IO) {
+            connectionFlow.collectLatest { available ->
+                if(available){
+                    // Only a false-to-true transition reloads; the first true after construction
+                    // finds isConnected already true, so it triggers no fetch.
+                    if (isConnected.not()) {
+                        isConnected = true
+                        getQcReports()
+                    }
+                }
+                else
+                    isConnected = false
+            }
+        }
+    }
+
+    fun getQcReports() {
+        viewModelScope.launch {
+            // The preference values come back untyped and are cast; a missing or differently typed
+            // value fails the cast and ends this coroutine.
+            val isQcViewer:Boolean =  (basePreferencesManager as PreferencesDataStore).v().first() as Boolean
+            // A QC viewer takes the business id from the stored BusinessPreferences; any other
+            // user takes it from a separate stored string.
+            val businessId:String = if(isQcViewer){
+                  ((basePreferencesManager as PreferencesDataStore).e().first() as BusinessPreferences).businessId
+            }else{
+                 (basePreferencesManager as PreferencesDataStore).j().first() as String
+            }
+            // With an empty business id no request is made and uiState keeps its last value.
+            if(businessId.isEmpty().not()){
+                val getReportList = GetReportList(businessId = businessId!!)
+                setStateEvent(getReportList)
+            }
+        }
+
+   }
+
+    private fun reloadQcReports(businessId: String) {
+        viewModelScope.launch {
+            val getReportList = GetReportList(businessId = businessId!!)
+            setStateEvent(getReportList)
+        }
+    }
+
+    private fun setStateEvent(qcHomeEvent: QcHomeEvent) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (qcHomeEvent) {
+                is GetReportList -> {
+                    val businessId = qcHomeEvent.businessId
+                    val role:String = (basePreferencesManager as PreferencesDataStore).d().first() as String
+                    // Each call starts a new collector in viewModelScope; earlier collectors are
+                    // not cancelled, so repeated loads can all keep writing uiState.
+                    qcReportRepository.getQcResultList(role,businessId)
+                        .onEach { dataState: UiState ->
+                            uiState.value = dataState
+                        }.launchIn(viewModelScope)
+
+                }
+            }
+        }
+    }
+
+    fun navigateToReportDetails(inspectionId: String) {
+        viewModelScope.launch {
+            eventChannel.send(HomeState.NavigateToReportDetails(inspectionId = inspectionId))
+        }
+    }
+
+    fun setQcReportList(list: QcResultListResponse) {
+        viewModelScope.launch {
+            eventChannel.send(HomeState.SetReport(list))
+        }
+    }
+
+    fun shoeReportPlaceHolder() {
+        viewModelScope.launch {
+            eventChannel.send(HomeState.HomeStateLoaded)
+        }
+    }
+}

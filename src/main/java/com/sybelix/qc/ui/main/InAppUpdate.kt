@@ -1,0 +1,92 @@
+package com.sybelix.qc.ui.main
+
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.install.InstallState
+
+// Update types: 0 is a flexible update, 1 an immediate one.
+class InAppUpdate(private val activity: QcMainActivity) : ed.a {
+    private val appUpdateManager: cd.b_2 = cd.c.i(activity)
+    private var updateType = 0
+
+    /**
+     * Queries once at construction and registers this class for install-state changes, so a
+     * flexible download that finishes later shows the snackbar.
+     */
+    init {
+        val appUpdateInfoTask = (appUpdateManager as cd.f_2).b()
+        appUpdateInfoTask.m { appUpdateInfo -> handleAppUpdateInfo(appUpdateInfo) }
+        (appUpdateManager as cd.f_2).c(this)
+    }
+
+    /**
+     * Re-queries on every resume, because the user may have left during a download or an immediate
+     * update.
+     */
+    fun onResume() {
+        (appUpdateManager as cd.f_2).b().m { appUpdateInfo ->
+            // If the update is downloaded but not installed, notify the user to complete the update.
+            if (updateType == 0 && appUpdateInfo.b == 11) {
+                showUpdateSnackbar()
+            } else if (updateType == 1) {
+                // If the update is already in progress, continue the update
+                if (appUpdateInfo.a == 3) {
+                    // The immediate update resumes with the type stored by the last started flow.
+                    startUpdateFlow(appUpdateInfo = appUpdateInfo, type = updateType)
+                }
+            }
+        }
+    }
+
+    private fun handleAppUpdateInfo(appUpdateInfo: cd.a) {
+        // Only acts when an update is available
+        if (appUpdateInfo.a != 2) return
+        // Higher priorities and staler updates go from a flexible to an immediate update
+        when (appUpdateInfo.d) {
+            5 -> if (appUpdateInfo.a(1)) startUpdateFlow(appUpdateInfo, 1)
+            4 -> {
+                val stalenessDays = appUpdateInfo.c
+                if (stalenessDays != null && stalenessDays >= 5 && appUpdateInfo.a(1)) startUpdateFlow(appUpdateInfo, 1)
+                else if (stalenessDays != null && stalenessDays >= 3 && appUpdateInfo.a(0)) startUpdateFlow(appUpdateInfo, 0)
+            }
+            3 -> {
+                val stalenessDays = appUpdateInfo.c
+                if (stalenessDays != null && stalenessDays >= 30 && appUpdateInfo.a(1)) startUpdateFlow(appUpdateInfo, 1)
+                else if (stalenessDays != null && stalenessDays >= 15 && appUpdateInfo.a(0)) startUpdateFlow(appUpdateInfo, 0)
+            }
+            2 -> {
+                val stalenessDays = appUpdateInfo.c
+                if (stalenessDays != null && stalenessDays >= 90 && appUpdateInfo.a(1)) startUpdateFlow(appUpdateInfo, 1)
+                else if (stalenessDays != null && stalenessDays >= 30 && appUpdateInfo.a(0)) startUpdateFlow(appUpdateInfo, 0)
+            }
+            else -> { // any other priority starts a flexible update
+                // Priorities outside 2 to 5 end up here.
+                startUpdateFlow(appUpdateInfo, 0)
+            }
+        }
+    }
+
+    override fun onStateUpdate(state: InstallState) {
+        if ((state as ed.b_2).a == 11) {
+            showUpdateSnackbar()
+        }
+    }
+
+    private fun showUpdateSnackbar() {
+        val snackbar = Snackbar.make(
+            activity.findViewById(android.R.id.content),
+            "An update has just been downloaded.",
+            Snackbar.LENGTH_INDEFINITE
+        )
+        // The indefinite snackbar stays until tapped, and the install only completes from this
+        // action.
+        snackbar.setAction("INSTALL") { appUpdateManager.completeUpdate() }
+        snackbar.setActionTextColor(activity.resources.getColor(android.R.color.holo_blue_bright))
+        snackbar.show()
+    }
+
+    private fun startUpdateFlow(appUpdateInfo: cd.a, type: Int) {
+        (appUpdateManager as cd.f_2).d(appUpdateInfo, type, activity, 500)
+        // Stays 0 until a flow starts, so onResume checks for a flexible download by default.
+        updateType = type
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.main;
+
+/**
+ * Base type for main screen view states.
+ */
+public abstract class MainViewState {
+}

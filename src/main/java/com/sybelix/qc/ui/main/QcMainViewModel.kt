@@ -1,0 +1,201 @@
+package com.sybelix.qc.ui.main
+
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.business2.MyBusinesses
+import app.result.ViewState
+import com.sybelix.common.business.domain.utils.LanguagePreferences
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.repository.CommonRepository
+import com.sybelix.common.business.repository.MyBusinessesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class QcMainViewModel @Inject constructor(
+    private val basePreferencesManager: DataStoreTag,
+    private val basePreferences: LanguagePreferences,
+    private val myBusinessesRepository: MyBusinessesRepository,
+    private val commonRepository: CommonRepository
+) : ViewModel() {
+
+    /**
+     * Unbuffered rendezvous channel: each send suspends until the UI collects it, so events queue
+     * behind one another and each is delivered to exactly one collector.
+     */
+    private val eventChannel = Channel<MainEvent>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    val launchpadState = MutableLiveData<ViewState>()
+    val myBusinessesState = MutableLiveData<ViewState>()
+    val businessId = MutableLiveData("")
+    val commonState = MutableLiveData<ViewState>()
+    val actionState = MutableLiveData<ViewState>()
+
+    fun setStateEvent(launchpadStateEvent: MainViewState) {
+        // Work runs on Dispatchers.Default, but each flow below is collected with
+        // launchIn(viewModelScope), so the LiveData writes happen on the main dispatcher, where
+        // setting value is allowed.
+        viewModelScope.launch(Dispatchers.Default) {
+            when (launchpadStateEvent) {
+                is MainViewStateReady -> {
+                    // Reads only the current stored business id; later changes to it do not re-run
+                    // this request.
+                    val sBusiId = basePreferencesManager.businessIdFlow().first()
+                    // The three empty strings are passed as they stand; only the stored business
+                    // id varies between calls.
+                    myBusinessesRepository.getMyBusinesses(sBusiId, "", "", "").onEach {
+                        launchpadState.value = it
+                    }.launchIn(viewModelScope)
+                }
+                // The BUSY state triggers logout for the id read from businessIdFlow, not from
+                // userIdFlow.
+                MainViewStateIdle.BUSY -> {
+                    val userIdFlow = basePreferencesManager.businessIdFlow().first()
+                    commonRepository.logoutUser(userIdFlow).onEach {
+                        commonState.value = it
+                    }.launchIn(viewModelScope)
+                }
+                // Same request as the ready state, but results go to myBusinessesState instead of
+                // launchpadState so the two screens observe them separately.
+                MainViewStateIdle.ERROR -> {
+                    val sBusiId = basePreferencesManager.businessIdFlow().first()
+                    myBusinessesRepository.getMyBusinesses(sBusiId, "", "", "").onEach {
+                        myBusinessesState.value = it
+                    }.launchIn(viewModelScope)
+                }
+                MainViewStateIdle.IDLE -> {
+                    commonRepository.getCanShowForceUpdate().onEach {
+                        actionState.value = it
+                    }.launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+
+    fun setAppBusinessProfile(id: String, name: String, logo: String?, isActive: Boolean) =
+        viewModelScope.launch {
+            basePreferencesManager.saveBusinessPreferences(id, name, logo, isActive)
+            // Sending suspends until the UI receives the event, so commitChanges runs only after
+            // the event has been delivered.
+            eventChannel.send(CommonNetworkMappers(id, name, logo))
+            basePreferencesManager.commitChanges()
+        }
+
+    fun checkIsSLCMUser(bundle: Bundle) = viewModelScope.launch {
+        val isEnterpriseUser = basePreferencesManager.isBusinessUserFlow().first()
+        // sUserId is computed but not used; only the SLCM flag is sent.
+        val sUserId: String = if (!isEnterpriseUser) basePreferencesManager.userIdFlow().first()
+        else basePreferencesManager.businessPreferencesFlow().first().businessId
+
+        val isSLCMUser = basePreferencesManager.isSLCMUserFlow().first()
+        eventChannel.send(SwitchQcInspection(bundle, isSLCMUser))
+    }
+
+    fun getBusinessId() = viewModelScope.launch {
+        val isEnterpriseUser = basePreferencesManager.isBusinessUserFlow().first()
+        val sUserId: String = if (!isEnterpriseUser) basePreferencesManager.userIdFlow().first()
+        else basePreferencesManager.businessPreferencesFlow().first().businessId
+
+        // Reads the same flag as isEnterpriseUser a second time, so the two values can differ if
+        // it changes in between.
+        val isBusinessUser = basePreferencesManager.isBusinessUserFlow().first()
+        eventChannel.send(CommodityListUpdate(sUserId, isBusinessUser))
+    }
+
+    fun getPrefBusinessDetails() = viewModelScope.launch {
+        // collect never completes on its own, so every later change to the business preferences
+        // sends another event until viewModelScope is cancelled; repeated calls add more
+        // collectors.
+        basePreferencesManager.businessPreferencesFlow().collect { preferences ->
+            eventChannel.send(
+                PrefBusinessDetails(
+                    preferences.businessId,
+                    preferences.businessPortal,
+                    preferences.businessLogo,
+                    preferences.currency,
+                    preferences.isEnterpriseUser
+                )
+            )
+        }
+    }
+
+    fun getPrefUserDetails() = viewModelScope.launch {
+        // Like the business details, this keeps sending on every change for the life of the
+        // ViewModel.
+        basePreferencesManager.userDetailsFlow().collect { preferences ->
+            eventChannel.send(
+                PrefUserDetails(
+                    preferences.userId,
+                    preferences.userPortal,
+                    preferences.userPic,
+                    preferences.currency
+                )
+            )
+        }
+    }
+
+
+    fun getUserRole() = viewModelScope.launch {
+        basePreferencesManager.userRoleFlow().collect { userRole ->
+            eventChannel.send(UserRole(userRole))
+        }
+    }
+
+    fun getUserType() = viewModelScope.launch {
+        basePreferencesManager.isBusinessUserFlow().collect { isEnterpriseUser ->
+            eventChannel.send(UserType(isEnterpriseUser))
+        }
+    }
+
+    fun logOut() = viewModelScope.launch {
+        basePreferencesManager.clearPreferences()
+        basePreferences.setLoginStatus(false)
+        // Waits one second after clearing preferences and the login status before telling the UI
+        // to reset.
+        delay(1000L)
+        eventChannel.send(MainEventReset)
+    }
+
+    fun onBackPress() = viewModelScope.launch {
+        // Keeps collecting, so each later role change sends another IsParentSpf, not just the one
+        // at the back press.
+        basePreferencesManager.userRoleFlow().collect { userRole ->
+            eventChannel.send(
+                IsParentSpf(SpfType.isCommoditySPF(userRole) || SpfType.isVendorSPF(userRole))
+            )
+        }
+    }
+
+    fun setCurrentBusinessId() = viewModelScope.launch {
+        // Only business users have a current business id to publish
+        val isEnterpriseUser = basePreferencesManager.isBusinessUserFlow().first()
+        // Non-business users get no event at all, so the UI must not wait for one.
+        if (!isEnterpriseUser) return@launch
+
+        basePreferencesManager.businessPreferencesFlow().collect {
+            eventChannel.send(
+                SetCurrentBusinessId(it.businessId)
+            )
+        }
+    }
+
+    fun setMyBusinessesList(data: List<MyBusinesses>) = viewModelScope.launch {
+        eventChannel.send(ShowBusinessList(data))
+    }
+
+    fun switchMyBusinessesList(data: List<MyBusinesses>) = viewModelScope.launch {
+        val isEnterpriseUser = basePreferencesManager.isBusinessUserFlow().first()
+        eventChannel.send(SwitchBusiness(data, isEnterpriseUser))
+    }
+}

@@ -1,0 +1,15 @@
+package com.sybelix.qc.ui.main
+
+import com.sybelix.common.business.domain.utils.dataStore.UserPrefs
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+
+class UserDetailsCollector(private val viewModel: QcMainViewModel) : FlowCollector<UserPrefs> {
+    override suspend fun emit(value: UserPrefs) = collectUserDetails(value)
+
+    private suspend fun collectUserDetails(userPrefs: UserPrefs) {
+        // Each emission waits for the first value of the details flag before sending. The send may
+        // suspend until the channel accepts it.
+        viewModel.eventChannel.send(SetUserDetails(userPrefs.userName, userPrefs.userMobile, userPrefs.userEmail, userPrefs.userProfilePic, viewModel.preferencesManager.getUserDetailsFlag().first()))
+    }
+}

@@ -1,0 +1,6 @@
+package com.sybelix.qc.ui.manualQC
+
+/**
+ * State that carries the rows used to build the form views.
+ */
+data class CreateForm(val data: List<RowData>) : ManualQCState()

@@ -1,0 +1,6 @@
+package com.sybelix.qc.ui.manualQC;
+
+/**
+ * Root type for states of the manual QC screen.
+ */
+public abstract class ManualQCState {}

@@ -1,0 +1,98 @@
+package com.sybelix.qc.ui.manualQC
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.result22.UiState
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.qc.business.repository.QcReportRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import qc.ManualQcFormItem
+
+@HiltViewModel
+internal class ManualQCViewModel @Inject constructor(
+    internal val basePreferencesManager: DataStoreTag,
+    internal val qcReportRepository: QcReportRepository
+): ViewModel() {
+
+    val pendingItems = mutableListOf<ManualQcFormItem>()
+    /**
+     * Rendezvous channel: send suspends until the single collector of formDataFlow receives.
+     */
+    internal val formDataChannel = Channel<CreateForm>()
+    /**
+     * consumeAsFlow can be collected only once; a second collector throws.
+     */
+    internal val formDataFlow = formDataChannel.consumeAsFlow()
+
+
+    /***
+     *  result states
+     */
+    internal val manualQcState: MutableLiveData<UiState> = MutableLiveData()
+    internal val submitState: MutableLiveData<UiState> = MutableLiveData()
+    var userType: String = ""
+
+
+    /***
+     * Report details
+     */
+    internal val deleteState: MutableLiveData<UiState> = MutableLiveData()
+
+
+    init {
+        viewModelScope.launch {
+            // The flag is read first, but the user type always comes from the stored user details
+            basePreferencesManager.userFlag().first()
+            // Until this finishes, userType stays an empty string.
+            userType = basePreferencesManager.userDetails().first().userName
+        }
+    }
+
+    /**
+     * Event Wrapper
+     */
+    fun setStateEvent(manualQcEvent: ManualQCEvent) {
+        // The user id lookup suspends on the data store, so it runs off the main thread; each
+        // event starts a new collection, and earlier ones keep running.
+        viewModelScope.launch(Dispatchers.IO) {
+            when (manualQcEvent) {
+                is GetManualQcForm -> {
+                    qcReportRepository.getManualQcForm(
+                        basePreferencesManager.userId().first(), manualQcEvent.reportId
+                    ).onEach {
+                        // The flow is collected on viewModelScope, which runs on the main
+                        // dispatcher, so setting value here happens on the main thread even though
+                        // the event was launched on IO.
+                        manualQcState.value = it
+                    }.launchIn(viewModelScope)
+                }
+                is SubmitManualQcForm -> {
+                    qcReportRepository.submitManualQcForm(
+                        basePreferencesManager.userId().first(), manualQcEvent.reportId, manualQcEvent.request
+                    ).onEach {
+                        submitState.value = it
+                    }.launchIn(viewModelScope)
+
+                }
+                is GetReportDetails -> {
+                    // Report details are posted to deleteState, not to manualQcState.
+                    qcReportRepository.getQcResultDetails(
+                        id = basePreferencesManager.userId().first(),
+                        reportId = manualQcEvent.inspectionId
+                    ).onEach { result ->
+                        deleteState.value = result
+                    }.launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package com.sybelix.qc.ui.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.OtpVerifyResponse
+import app.result.ViewState
+import com.sybelix.common.business.domain.utils.LanguagePreferences
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.repository.CommonRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class ProfileFragmentQCViewModel(
+    private val basePreferencesManager: DataStoreTag,
+    private val basePreferences: LanguagePreferences,
+    private val commonRepository: CommonRepository
+) : ViewModel() {
+
+    /**
+     * Rendezvous channel: each send suspends until the UI collects it, and each event reaches only
+     * one collector.
+     */
+    private val eventChannel = Channel<ProfileEvent>()
+    val eventFlow = eventChannel.receiveAsFlow()
+    val stateLiveData = MutableLiveData<ViewState>()
+    val roleStateLiveData = MutableLiveData<ViewState>()
+
+    fun setStateEvent(profileStateEvent: ProfileAction) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (profileStateEvent) {
+                is SwitchLanguageEvent -> {
+                    // The token is read once per event, so a token saved later is not picked up by
+                    // a request already started.
+                    val token = basePreferencesManager.getAccessToken().first()
+                    val flow = commonRepository.switchLanguage(token, profileStateEvent.language)
+                    flow.onEach {
+                        // launchIn(viewModelScope) collects on the main dispatcher, not on IO, so
+                        // setting value directly is allowed here.
+                        stateLiveData.value = it
+                    }.launchIn(viewModelScope)
+                }
+                // The repository result for this action is posted to roleStateLiveData, not
+                // stateLiveData.
+                RefreshProfile -> {
+                    val token = basePreferencesManager.getAccessToken().first()
+                    val flow = commonRepository.logoutUser(token)
+                    flow.onEach {
+                        roleStateLiveData.value = it
+                    }.launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+
+    fun logOut() = viewModelScope.launch {
+        // Preferences are cleared and login status reset before LoadProfile is sent, so the screen
+        // that reacts never sees the old session.
+        basePreferencesManager.clearPreferences()
+        basePreferences.setLoginStatus(false)
+        delay(1000)
+        eventChannel.send(LoadProfile)
+    }
+
+    fun getPrefUserDetails() {
+        viewModelScope.launch {
+            // This collect does not end on its own; every new stored value sends all four events
+            // again, and null values send nothing.
+            basePreferencesManager.getUserDetails().collect {
+                if (it != null) {
+                    with(eventChannel){
+                        send(FatchProfileData(it))
+                        send(FetchPendingRequestCount(it.data?.user?.pending_req_count))
+                        send(FetchUserApprovalStatus(it.data?.user?.approval_status))
+                        send(FetchUserImage(it.data?.user?.file_url))
+                    }
+                }
+            }
+        }
+    }
+
+    fun getUserRole() {
+        viewModelScope.launch {
+            basePreferencesManager.getUserRole().collect {
+                if (it != null) {
+                    eventChannel.send(FetchUserRole(it))
+                }
+            }
+        }
+    }
+
+    fun slcmUserCheck() {
+        viewModelScope.launch {
+            // first() takes only the current value, so later changes to the flag are not reported.
+            val isSLCM = basePreferencesManager.getIsSLCM().first()
+            eventChannel.send(IsSLCMUser(isSLCM))
+        }
+    }
+
+
+    /**
+     * Access token, refresh token and its expiry are saved one after another, not as one atomic
+     * write.
+     */
+    fun updateToken(data: OtpVerifyResponse) {
+        viewModelScope.launch {
+            val accessToken = data.access_token
+            val refreshToken = data.refresh_token
+            val refreshTokenExpireTime = data.refresh_token_expire_time
+            basePreferencesManager.saveAccessToken(accessToken)
+            basePreferencesManager.saveRefreshToken(refreshToken)
+            basePreferencesManager.saveRefreshTokenExpireTime(data.refresh_token_expire_time)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.profile
+
+/**
+ * Action to switch the language of the Application.*/
+data class SwitchLanguage(
+    val language: String
+) : ProfileAction()

@@ -1,0 +1,30 @@
+package com.sybelix.qc.ui.qcReportDetails;
+
+import app.di.ActivityComponentImpl;
+
+import com.sybelix.common.ui.base.BaseActivity;
+import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
+
+/**
+ * Injection runs once per instance; the flag makes repeat calls to inject() return early.
+ */
+public abstract class Hilt_QcReportDetailsActivity extends BaseActivity {
+  public boolean injected = false;
+
+  public Hilt_QcReportDetailsActivity() {
+    // Registers the injection hook so it fires when the activity's context becomes available.
+    addOnContextAvailableListener(new ContextAvailableListener(this, 7));
+  }
+
+  @Override
+  public final void inject() {
+    if (injected) {
+      return;
+    }
+    injected = true;
+    QcReportDetailsComponent component = (QcReportDetailsComponent) generatedComponent();
+    QcReportDetailsActivity activity = (QcReportDetailsActivity) this;
+    // Fetches the Glide request manager from the singleton component's provider.
+    com.bumptech.glide.n_2 glideRequestManager = (com.bumptech.glide.n_2) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+  }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.qcReportDetails;
+
+/**
+ * Component type that inject() casts generatedComponent() to.
+ */
+public interface QcReportDetailsComponent {
+}

@@ -1,0 +1,23 @@
+package com.sybelix.qc.ui.qcReportDetails;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import databinding.CardItemBinding;
+
+/**
+ * Card holder whose two images are hidden until bound.
+ */
+public final class QcReportDetailsImageHolder extends RecyclerView.ViewHolder {
+  public final CardItemBinding binding;
+
+  public QcReportDetailsImageHolder(final CardItemBinding binding) {
+    // The view handed to the holder is the binding's root view.
+    super(binding.rootView());
+    this.binding = binding;
+    // Both images start hidden (8 == View.GONE)
+    ((ShapeableImageView) binding.imageContainer).setVisibility(8);
+    ((ShapeableImageView) binding.contentView).setVisibility(8);
+  }
+}

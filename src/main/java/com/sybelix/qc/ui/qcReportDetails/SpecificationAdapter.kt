@@ -1,0 +1,37 @@
+package com.sybelix.qc.ui.qcReportDetails
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.sybelix.qc.business.domain.model.qcReportDetails.SpecificationModel
+import databinding.SpecificationItemBinding
+
+/**
+ * Binds specification rows; specifications must be set before the adapter is attached or the count
+ * throws.
+ */
+class SpecificationAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    lateinit var specifications:ArrayList<SpecificationModel>
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder always returns this holder type, so the cast holds.
+        val imageHolder = holder as QcReportDetailsImageHolder
+        val model = specifications[position]
+        val view = imageHolder.binding
+        view.listView.text = model.name
+        view.progressView.text = model.value
+        view.priceView.text = model.price
+        view.footerView.text = model.footer
+        view.detailView.text = model.detail
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = SpecificationItemBinding.inflateCustomStandard(inflater, parent)
+        return QcReportDetailsImageHolder(binding)
+    }
+    override fun getItemCount(): Int {
+        return specifications.size
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.qualityStandardDetails;
+
+/**
+ * Component type that inject() casts to.
+ */
+public interface QualityStandardDetailsComponent {
+}

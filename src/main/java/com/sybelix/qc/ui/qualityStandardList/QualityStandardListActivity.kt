@@ -1,0 +1,248 @@
+package com.sybelix.qc.ui.qualityStandardList
+
+import android.content.Intent
+import android.os.Bundle
+import android.support.v4.media.RecentBuyLeadItemBinding
+import android.view.MenuItem
+import android.view.View
+import android.widget.FrameLayout
+import androidx.activity.viewModels
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.result22.Error
+import app.result22.LoadingState
+import app.result22.Success
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.common.business.domain.utils.EmptyStateHelper
+import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
+import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
+import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
+import com.sybelix.qc.R
+import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
+import com.sybelix.qc.ui.qualityStandardDetails.QualityStandardDetailsActivity
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.textfield.TextInputEditText
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class QualityStandardListActivity : BaseActivity(), QualityStandardListListener {
+
+    private val viewModel: QualityStandardListViewModel by viewModels()
+
+    private lateinit var binding: RecentBuyLeadItemBinding
+    private lateinit var standardAdapter: QualityStandardAdapter
+    private val searchQuery = ""
+    private var filterKeyword = ""
+    private lateinit var variantId:String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.activity_quality_standard_list, null, false)
+        // Bind the required child views; the id of the first missing one is reported
+        binding = run {
+            // missingId is updated before each lookup, so when a lookup returns null it holds the
+            // id of the view that failed.
+            var missingId = R.id.empty_view
+            val emptyView = ViewBindings.findChildViewById<FrameLayout>(view, missingId)
+            if (emptyView != null) {
+                missingId = R.id.empty_view_search
+                val emptyViewSearch = ViewBindings.findChildViewById<FrameLayout>(view, missingId)
+                if (emptyViewSearch != null) {
+                    missingId = R.id.input_search_query
+                    val searchInput = ViewBindings.findChildViewById<TextInputEditText>(view, missingId)
+                    if (searchInput != null) {
+                        missingId = R.id.progressBar
+                        val progressBar = ViewBindings.findChildViewById<CircularProgressIndicator>(view, missingId)
+                        if (progressBar != null) {
+                            missingId = R.id.quality_standard_filter
+                            val filterCard = ViewBindings.findChildViewById<CardView>(view, missingId)
+                            if (filterCard != null) {
+                                missingId = R.id.recycler_view_qualityStandard
+                                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
+                                if (recyclerView != null) {
+                                    missingId = R.id.toolbar
+                                    val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId)
+                                    if (toolbar != null) {
+                                        // The first argument is cast to CoordinatorLayout, so the
+                                        // layout root must be one or this throws
+                                        // ClassCastException.
+                                        return@run RecentBuyLeadItemBinding(
+                                            view as CoordinatorLayout, emptyView, emptyViewSearch, searchInput,
+                                            progressBar, filterCard, recyclerView, toolbar, 4
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when one of the chained lookups returned null.
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        }
+        setContentView(binding.root)
+
+        setSupportActionBar(binding.header as Toolbar)
+        supportActionBar?.apply {
+            setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
+            setDisplayHomeAsUpEnabled(true)
+        }
+        // Throws if the launching intent lacks this extra; onResume reads variantId, so it must be
+        // set before any load is requested.
+        variantId = intent.getStringExtra("COMMODITY_VARIANT_ID")!!
+
+
+        // Both empty-state containers are filled once here and then hidden, and later code only
+        // toggles their visibility.
+        EmptyStateHelper.show(
+            type = ExceptionItems.EMPTY.label,
+            inflater = layoutInflater,
+            container = binding.factoryCache as FrameLayout,
+            message = getString(R.string.quality_standard_empty_message)
+        )
+
+        EmptyStateHelper.show(
+            type = ExceptionItems.EMPTY.label,
+            inflater = layoutInflater,
+            container = binding.loadedFactoryKeys as FrameLayout,
+            message = getString(R.string.text_no_search_result_found)
+        )
+
+        (binding.factoryCache as FrameLayout).visibility = View.GONE
+        (binding.loadedFactoryKeys as FrameLayout).visibility = View.GONE
+
+        (binding.dependencies as CircularProgressIndicator).visibility = View.INVISIBLE
+
+        (binding.bindingCache as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0)
+
+        (binding.sharedState as CardView).setOnClickListener { Navigation.findNavController(this, R.id.adminDeliveryFragmentMerchant).popBackStack() }
+
+        (binding.footer as RecyclerView).apply {
+            // Vertical, not reversed: the first standard in the list appears at the top.
+            layoutManager = LinearLayoutManager(this@QualityStandardListActivity, LinearLayoutManager.VERTICAL, false)
+            setHasFixedSize(true)
+        }
+
+        (binding.bindingCache as TextInputEditText).addTextChangedListener(SearchTextWatcher(24, this, binding))
+        (binding.bindingCache as TextInputEditText).setOnTouchListener(
+            ClearButtonTouchListener(
+                24, binding,
+                this
+            )
+        )
+
+        // uiState is observed with this activity as lifecycle owner, so updates arrive only while
+        // the activity is at least started.
+        viewModel.uiState.observe(this) { uiState ->
+
+            when (uiState) {
+                is Success -> {
+                    val standards = uiState.data.size
+
+                    // A successful load is handed back to the view model; the list reaches the
+                    // adapter through the SetStandardList event rather than here.
+                    viewModel.setQcStandardList(uiState.data)
+                }
+                is Error -> {
+                    // On error the general empty view is shown, whatever list was displayed
+                    // before.
+                    CommonUtils.showLongToast(this, uiState.exception.message)
+                    (binding.factoryCache as FrameLayout).visibility = View.VISIBLE
+                }
+                is LoadingState -> {
+                    (binding.dependencies as CircularProgressIndicator).visibility = if (uiState.isLoading) View.VISIBLE else View.INVISIBLE
+                }
+            }
+
+
+        }
+
+        CommonUtils.collectLatestFlow(this, viewModel.eventFlow) { event ->
+
+            when (event) {
+                EmptyQualityStandardList -> {
+                    // Loads only when no list has been shown yet, so an empty-list event does not
+                    // refetch over data the adapter already holds.
+                    if (!::standardAdapter.isInitialized || standardAdapter.allStandards.isEmpty()) {
+                        // searchQuery is a val fixed at "", so every fetch here and in onResume
+                        // passes an empty query; only filterKeyword could vary.
+                        viewModel.getQcStandards(variantId, searchQuery, filterKeyword)
+                    }
+                }
+                is SetStandardList -> {
+
+                    val standards = event.list.size
+                    val list = event.list
+                    if (list.isNotEmpty()){
+                        (binding.factoryCache as FrameLayout).visibility = View.GONE
+                        // The cast assumes the event list is an ArrayList; another List
+                        // implementation throws ClassCastException here.
+                        standardAdapter = QualityStandardAdapter(list as ArrayList<QcStandard>, this@QualityStandardListActivity)
+                        (binding.footer as RecyclerView).adapter = standardAdapter
+                    }else{
+                        // An empty adapter is still created so that standardAdapter is initialized
+                        // before searchEmptyViewVisibility reads allStandards.
+                        standardAdapter =
+                            QualityStandardAdapter(ArrayList(), this@QualityStandardListActivity)
+                        (binding.footer as RecyclerView).adapter = standardAdapter
+                        (binding.factoryCache as FrameLayout).visibility = View.VISIBLE
+                    }
+
+                }
+                is NavigateToStandardDetails ->{
+                }
+            }
+        }
+    }
+
+    override fun openStandardDetails(standard: QcStandard) {
+        val intent = Intent(this, QualityStandardDetailsActivity::class.java)
+        // Passing QcStandard as an extra requires it to be Parcelable or Serializable.
+        intent.putExtra("QC_STANDARD",standard)
+        startActivity(intent)
+    }
+
+    /**
+     * Only one empty view is shown at a time: the search empty view wins, and the general empty
+     * view appears only when no search is active and the adapter holds no standards.
+     */
+    override fun searchEmptyViewVisibility(isVisible: Boolean) {
+        (binding.loadedFactoryKeys as FrameLayout).visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+        // Reads standardAdapter, which throws if this is called before the first SetStandardList
+        // event has set it.
+        if (!isVisible) {
+            (binding.factoryCache as FrameLayout).visibility = if (standardAdapter.allStandards.isEmpty()) View.VISIBLE else View.INVISIBLE
+        } else {
+            (binding.factoryCache as FrameLayout).visibility = View.INVISIBLE
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // The toolbar's up button closes the activity instead of navigating up through a parent.
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refetches on every resume, including the first, so returning from the details screen
+        // shows current standards.
+        viewModel.getQcStandards(variantId, searchQuery, filterKeyword)
+        (binding.bindingCache as TextInputEditText).setText("")
+        (binding.bindingCache as TextInputEditText).clearFocus()
+        // The search text is cleared above, so after the text watcher reacts, the whole list is
+        // shown again with the keyboard hidden.
+        CommonUtils.hideActivityKeyboard(this)
+    }
+
+    // This screen shows no network snack bar
+    override fun showNetworkSnackBar(show: Boolean) {}
+}

@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.qualityStandardList;
+
+/**
+ * Abstract base for the standard list screen.
+ */
+public abstract class QualityStandardListBase {
+}

@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.qualityStandardList;
+
+/**
+ * Component type that inject() casts to.
+ */
+public interface QualityStandardListComponent {
+}

@@ -1,0 +1,25 @@
+package com.sybelix.qc.ui.qualityStandardList;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+import databinding.CardItemBinding;
+
+/**
+ * List holder that wires four click targets, each tagged with its own index 0 to 3.
+ */
+public final class QualityStandardListHolder extends RecyclerView.ViewHolder {
+  public final CardItemBinding binding;
+
+  public QualityStandardListHolder(final QualityStandardAdapter adapter,
+      final CardItemBinding binding) {
+    super(binding.rootView());
+    this.binding = binding;
+    ((LinearLayoutCompat)binding.imageContainer).setOnClickListener(new StandardClickListener(adapter, this, 0));
+    ((LinearLayoutCompat)binding.detailView).setOnClickListener(new StandardClickListener(adapter, this, 1));
+    ((MaterialButton)binding.actionView).setOnClickListener(new StandardClickListener(adapter, this, 2));
+    ((MaterialButton)binding.contentView).setOnClickListener(new StandardClickListener(adapter, this, 3));
+  }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.qualityStandardList;
+
+/**
+ * Listener type for the standard list screen.
+ */
+public interface QualityStandardListListener {
+}

@@ -1,0 +1,23 @@
+package com.sybelix.qc.ui.reports;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sybelix.listing.ui.orders.OrderActionClickListener;
+
+import app.databinding.ChartData;
+
+/**
+ * Paged report row holder; a tap goes to the shared listener with code 21.
+ */
+public final class ReportHeaderHolder extends RecyclerView.ViewHolder {
+  public final ChartData binding;
+
+  public ReportHeaderHolder(final PagedReportAdapter adapter, final ChartData binding) {
+    super(binding.rootView());
+    this.binding = binding;
+    ((LinearLayoutCompat)binding.itemLayout).setOnClickListener(new OrderActionClickListener(21, this, adapter));
+  }
+
+  public static final int viewType = 0;
+}

@@ -1,0 +1,23 @@
+package com.sybelix.qc.ui.reports;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sybelix.listing.ui.orders.OrderActionClickListener;
+
+import app.databinding.ChartData;
+
+/**
+ * Report row holder; a tap on the item layout goes to the shared listener with code 20.
+ */
+public final class ReportItemHolder extends RecyclerView.ViewHolder {
+  public final ChartData binding;
+
+  public ReportItemHolder(final QcReportAdapter adapter, final ChartData binding) {
+    super(binding.rootView());
+    this.binding = binding;
+    ((LinearLayoutCompat)binding.itemLayout).setOnClickListener(new OrderActionClickListener(20, adapter, this));
+  }
+
+  public static final int viewType = 0;
+}

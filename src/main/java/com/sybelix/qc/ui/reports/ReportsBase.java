@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.reports;
+
+/**
+ * Abstract base for the reports screen.
+ */
+public abstract class ReportsBase {
+}

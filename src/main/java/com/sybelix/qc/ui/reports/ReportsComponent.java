@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.reports;
+
+/**
+ * Component type that onAttach casts to.
+ */
+public interface ReportsComponent {
+}

@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.reports;
+
+/**
+ * Base type for reports screen states.
+ */
+public abstract class ReportsState {
+}

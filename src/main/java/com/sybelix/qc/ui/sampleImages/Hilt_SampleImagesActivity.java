@@ -1,0 +1,31 @@
+package com.sybelix.qc.ui.sampleImages;
+
+import callbacks.ComponentProvider;
+import app.di.ActivityComponentImpl;
+
+import com.sybelix.common.ui.base.BaseActivity;
+import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
+import com.bumptech.glide.n_2;
+
+/**
+ * Injection runs at most once; the flag guards repeat calls.
+ */
+public abstract class Hilt_SampleImagesActivity extends BaseActivity {
+  public boolean injected = false;
+
+  public Hilt_SampleImagesActivity() {
+    // Hooks injection to the moment the context becomes available.
+    addOnContextAvailableListener(new ContextAvailableListener(this, 10));
+  }
+
+  @Override
+  public final void inject() {
+    if (injected) {
+      return;
+    }
+    injected = true;
+    // The component must be an ActivityComponentImpl so the Glide provider can be reached.
+    ComponentProvider component = (ComponentProvider) generatedComponent();
+    ((SampleImagesActivity) this).glideRequestManager = (n_2) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+  }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.settings;
+
+/**
+ * Empty: used only as a cast target when the settings fragment injects itself.
+ */
+public interface SettingsComponent {
+}

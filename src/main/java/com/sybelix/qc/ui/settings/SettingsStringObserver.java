@@ -1,0 +1,15 @@
+package com.sybelix.qc.ui.settings;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Observer whose value is cast to String but not otherwise used; a non-String value would throw
+ * ClassCastException.
+ */
+public final class SettingsStringObserver implements Observer {
+    @Override
+    public final void onChanged(Object obj) {
+        String str = (String) obj;
+        int instance = QcSettingsFragment.INSTANCE;
+    }
+}

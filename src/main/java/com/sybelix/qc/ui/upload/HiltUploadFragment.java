@@ -1,0 +1,111 @@
+package com.sybelix.qc.ui.upload;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentManager;
+
+import factories.ViewModelFactories;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import app.util.MediaUtils;
+
+/**
+ * Hilt base for the upload fragment, following the same attach, context and lazy component rules
+ * as the settings fragment.
+ */
+public abstract class HiltUploadFragment extends Fragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager component;
+    public FragmentContextWrapper componentManager;
+    public final Object componentLock = new Object();
+    public boolean isAvailable = false;
+    public boolean injected = false;
+
+    public HiltUploadFragment(int i2) {
+        super(i2);
+    }
+
+    /**
+     * Only the first call creates the wrapper and reads the flag.
+     */
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.isAvailable = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // While detached this returns null unless the flag allows returning the stored wrapper.
+        if (super.getContext() == null && !this.isAvailable) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    // components.GeneratedComponentManager
+    public final Object generatedComponent() {
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    @Override
+    // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // Guards against both onAttach overloads injecting during the same attach.
+        if (!this.injected) {
+            this.injected = true;
+            UploadFragmentComponent uploadFragmentComponent = (UploadFragmentComponent) generatedComponent();
+            QcUploadFragment fragment = (QcUploadFragment) this;
+            uploadFragmentComponent.getClass();
+        }
+    }
+
+    @Override
+    // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.componentManager;
+        // Rejects a reattach to another activity, since the wrapper would still point at the first
+        // one.
+        com.google.gson.internal.a.q(contextWrapper == null || FragmentComponentManager.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            UploadFragmentComponent uploadFragmentComponent = (UploadFragmentComponent) generatedComponent();
+            QcUploadFragment fragment = (QcUploadFragment) this;
+            uploadFragmentComponent.getClass();
+        }
+    }
+
+    @Override
+    // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,47 @@
+package com.sybelix.qc.ui.upload;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
+
+import components.GeneratedComponentManager;
+
+import factories.ViewModelFactories;
+
+import managers.ActivityComponentManager;
+
+/**
+ * Hilt base for the additional fields activity; unlike the BaseActivity variants it declares no
+ * inject method here.
+ */
+public abstract class Hilt_AdditionalFieldsActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_AdditionalFieldsActivity() {
+        // 12 selects this activity's branch inside the shared listener.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 12));
+    }
+
+    @Override
+    // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    // components.GeneratedComponentManager
+    public final Object generatedComponent() {
+        // Double-checked locking keeps a single ActivityComponentManager per activity instance.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+}

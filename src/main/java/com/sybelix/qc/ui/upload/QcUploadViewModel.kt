@@ -1,0 +1,325 @@
+package com.sybelix.qc.ui.upload
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.repository.SubscriptionPlanRepository
+import com.sybelix.qc.business.domain.model.qcInspection.QcInspection
+import com.sybelix.qc.business.repository.BusinessUnitRepository
+import com.sybelix.qc.business.repository.QcImageUploadRepository
+import com.sybelix.qc.business.repository.QcStandardRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.subscription.SubscriptionCount
+import app.result22.UiState
+import app.validation.ValidateCommodityStandardRequest
+import app.validation.ValidateCommodityStandardResponse
+import app.result.ViewState
+
+/**
+ * Screen state for the QC upload form. Each request outcome is published as LiveData, and one-shot
+ * navigation or dialog events go through uiEventChannel.
+ */
+class QcUploadViewModel @ViewModelInject constructor(
+    private val basePreferencesManager: DataStoreTag,
+    private val businessUnitRepository: BusinessUnitRepository,
+    private val subscriptionPlanRepository: SubscriptionPlanRepository,
+    private val qcStandardRepository: QcStandardRepository,
+    private val qcImageUploadRepository: QcImageUploadRepository
+) : ViewModel() {
+    /**
+     * Filled in as setup coroutines finish. businessId is set asynchronously by
+     * initializeViewModelData, so it stays at its default until that coroutine has read
+     * preferences.
+     */
+    private var qcInspection: QcInspection = QcInspection()
+
+    /**
+     * The channel is unbuffered, so send suspends until the UI collects. Each event is delivered
+     * to one collector only, and is not replayed to a later one.
+     */
+    private val uiEventChannel = Channel<UploadFormEvent>()
+    val uiEventFlow = uiEventChannel.receiveAsFlow()
+
+    val isLoading = MutableLiveData(false)
+
+    private val _businessUnitState = MutableLiveData<UiState<List<BusinessUnit>>?>()
+    var businessUnitState = _businessUnitState
+
+    private val _subscriptionPlanState = MutableLiveData<ViewState<SubscriptionCount>?>()
+    var subscriptionPlanState = _subscriptionPlanState
+
+    private val _qcStandardState = MutableLiveData<UiState<ValidateCommodityStandardResponse>?>()
+    var qcStandardState = _qcStandardState
+
+    private val _imageUploadState = MutableLiveData<UiState<List<QcImageResponse>>?>()
+    var imageUploadState = _imageUploadState
+
+    private val _imageRemoveState = MutableLiveData<UiState<Unit>?>()
+    var imageRemoveState = _imageRemoveState
+
+    val hasNoSubscription = MutableLiveData<Boolean>()
+    val subscriptionCount = MutableLiveData<Int>()
+
+    fun clearBusinessUnitPreference(){
+        viewModelScope.launch {
+            basePreferencesManager.clearBusinessUnitPreference()
+        }
+    }
+
+    /**
+     * The business id comes from business preferences when the user is the owner, and from the
+     * stored business id otherwise. initializeViewModelData picks it the same way.
+     */
+    fun getSubscriptionCount() = viewModelScope.launch {
+        val isOwner = basePreferencesManager.isOwnerFlow().first()
+
+        val businessId: String = if (isOwner) {
+            basePreferencesManager.businessPreferencesFlow().first().businessId
+        } else {
+            basePreferencesManager.businessIdFlow().first()
+        }
+        setStateEvent(GetSubscriptionCountRequest(businessId))
+    }
+
+    /**
+     * Starts three independent coroutines. Their relative order is not fixed, so none may rely on
+     * another having finished.
+     */
+    fun initializeViewModelData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // collect, not first(), so this keeps running and re-dispatches on every change of the
+            // owner flag until viewModelScope is cancelled.
+            basePreferencesManager.isOwnerFlow().collect {
+                if (it) {
+                    val userFullName = basePreferencesManager.userPreferencesFlow().first().fullName
+                    if (userFullName.isEmpty()) {
+                        setStateEvent(NewUserRequest)
+                    } else {
+                        setStateEvent(UploadStateIdle)
+                    }
+                } else {
+                    val staffFirstName =
+                        basePreferencesManager.staffPreferencesFlow().first().firstName
+                    val staffLastName = basePreferencesManager.staffPreferencesFlow().first().lastName
+                    // A staff profile counts as incomplete if either name part is empty. The phone
+                    // details are passed on so the staff setup can be prefilled.
+                    if (staffFirstName.isEmpty() || staffLastName.isEmpty()) {
+                        val dialCode = basePreferencesManager.userPreferencesFlow().first().dialCode
+                        val phoneNumber = basePreferencesManager.userPreferencesFlow().first().phoneNumber
+                        setStateEvent(NewStaffRequest(dialCode, phoneNumber))
+                    } else {
+                        setStateEvent(UploadStateIdle)
+                    }
+                }
+            }
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val isOwner = basePreferencesManager.isOwnerFlow().first()
+
+            val businessId: String = if (isOwner) {
+                basePreferencesManager.businessPreferencesFlow().first().businessId
+            } else {
+                basePreferencesManager.businessIdFlow().first()
+            }
+
+            qcInspection.businessId = businessId
+        }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            val commodityPreferences = basePreferencesManager.commodityPreferencesFlow().first()
+
+            val validateCommodityStandardRequest = ValidateCommodityStandardRequest(
+                commodityId = commodityPreferences.commodityId,
+                commodityVariantId = commodityPreferences.commodityVariantId,
+                qualityStandardId = commodityPreferences.qualityStandardId
+            )
+            setStateEvent(ValidateCommodityRequest(validateCommodityStandardRequest))
+        }
+    }
+
+    fun saveCommodityAndStandards(
+        commodityIdPref: String,
+        commodityVariantIdPref: String,
+        commodityNamePref: String,
+        commodityNameTranslatedPref: String,
+        variantNamePref: String,
+        variantNameTranslatedPref: String,
+        minWeightPref: Float,
+        qualityStandardIdPref: String,
+        qualityStandardNamePref: String
+    ) {
+        viewModelScope.launch {
+            basePreferencesManager.saveCommodityAndStandards(
+                commodityIdPref,
+                commodityVariantIdPref,
+                commodityNamePref,
+                commodityNameTranslatedPref,
+                variantNamePref,
+                variantNameTranslatedPref,
+                minWeightPref,
+                qualityStandardIdPref,
+                qualityStandardNamePref
+            )
+        }
+    }
+
+    /**
+     * Runs on Dispatchers.IO to read preferences. Each branch then starts its collection with
+     * launchIn(viewModelScope), whose default dispatcher is Main, so the LiveData .value
+     * assignments happen on the main thread. Calling an event again starts a further collector
+     * alongside any earlier one, because earlier ones are not cancelled.
+     */
+    fun setStateEvent(qcInspectionStateEvent: UploadState) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (qcInspectionStateEvent) {
+                is UploadStateIdle -> {
+                    val userId = basePreferencesManager.userIdFlow().first()
+                    // Always reads the business id from business preferences, even for staff
+                    // users. getSubscriptionCount instead chooses by owner flag.
+                    val businessId = basePreferencesManager.businessPreferencesFlow().first().businessId
+
+                    businessUnitRepository.getAllBusinessUnits(userId, businessId).onEach { response ->
+                        _businessUnitState.value = response
+                    }.launchIn(viewModelScope)
+                }
+                is GetSubscriptionCountRequest -> {
+                    val userId = basePreferencesManager.userIdFlow().first()
+
+                    subscriptionPlanRepository.getSubscriptionCount(
+                        userId,
+                        qcInspectionStateEvent.businessId
+                    ).onEach { response ->
+                        _subscriptionPlanState.value = response
+                    }.launchIn(viewModelScope)
+                }
+                is ValidateCommodityRequest -> {
+                    val userId = basePreferencesManager.userIdFlow().first()
+
+                    qcStandardRepository.validateCommodityStandard(
+                        userId,
+                        qcInspectionStateEvent.request
+                    ).onEach { response ->
+                        _qcStandardState.value = response
+                    }.launchIn(viewModelScope)
+                }
+                is GetCidListRequest -> {
+                    val userId = basePreferencesManager.userIdFlow().first()
+
+                    qcImageUploadRepository.getCidList(
+                        userId,
+                        qcInspectionStateEvent.businessUnitId
+                    ).onEach { response ->
+                        _imageUploadState.value = response
+                    }.launchIn(viewModelScope)
+                }
+                is GetCidDetailsRequest -> {
+                    val userId = basePreferencesManager.userIdFlow().first()
+
+                    // The details response is published to _imageRemoveState, not to a
+                    // details-specific state.
+                    qcImageUploadRepository.getCidDetails(userId, qcInspectionStateEvent.cid).onEach { response ->
+                        _imageRemoveState.value = response
+                    }.launchIn(viewModelScope)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun showSubscriptionWarning(subscriptionCount: Int) {
+        viewModelScope.launch {
+            // Lowercased before matching, so "Owner" and "USER" both count. Any type containing
+            // either substring counts as owner.
+            val userType = basePreferencesManager.userTypeFlow().first().lowercase()
+            val isOwner = userType.contains("user") || userType.contains("owner")
+
+            uiEventChannel.send(SubscriptionWarning(subscriptionCount, isOwner))
+        }
+    }
+
+    /**
+     * Only a positive count enables the form. A count that is null, 0 or negative shows the
+     * no-subscription state. A null count is reported as 0.
+     */
+    fun subscriptionCountResult(data: SubscriptionCount) = viewModelScope.launch {
+        if (data.subscriptionCount != null && data.subscriptionCount > 0) {
+            hasNoSubscription.value = false
+            val isOwner = basePreferencesManager.isOwnerFlow().first()
+            // For non-owners, nothing further is done once a subscription is confirmed.
+            if (isOwner) {
+                if (basePreferencesManager.businessPreferencesFlow()
+                        .first().isActive
+                ) {
+                    val businessUnitPref =
+                        basePreferencesManager.businessUnitPreferencesFlow().first()
+                    // With no business unit stored, the unit list is loaded so one can be chosen.
+                    // Otherwise the UI is asked to compute the distance to the saved unit.
+                    if (businessUnitPref.businessUnitId.isEmpty()) {
+                        setStateEvent(UploadStateIdle)
+                    } else {
+                        // Reads the business unit preferences a second time instead of reusing
+                        // businessUnitPref.
+                        val businessUnitPrefTwice =
+                            basePreferencesManager.businessUnitPreferencesFlow().first()
+                        uiEventChannel.send(
+                            CalculateMyUnitDistance(businessUnitPrefTwice)
+                        )
+                    }
+                } else {
+                    // An inactive business clears the form instead of proceeding.
+                    uiEventChannel.send(ResetFormView)
+                }
+            }
+        } else {
+            hasNoSubscription.value = true
+            subscriptionCount.value = data.subscriptionCount ?: 0
+        }
+    }
+
+    fun updateBusinessUnitPreference(
+        id: String,
+        name: String,
+        lat: String,
+        long: String
+    ) {
+        viewModelScope.launch {
+            basePreferencesManager.updateBusinessUnitPreference(
+                id,
+                name,
+                lat,
+                long
+            )
+        }
+    }
+
+    /**
+     * Combines the validation response with the cached commodity preferences, so the UI can
+     * restore the previous selection in a single event.
+     */
+    fun setCommodityAndStandardFromCache(data: ValidateCommodityStandardResponse) = viewModelScope.launch {
+        val commodityPreferences = basePreferencesManager.commodityPreferencesFlow().first()
+        uiEventChannel.send(
+            SetCommodityAndStandardFromCache(
+                data = data,
+                commodityIdPref = commodityPreferences.commodityId,
+                commodityVariantIdPref = commodityPreferences.commodityVariantId,
+                commodityNamePref = commodityPreferences.commodityName,
+                commodityNameTranslatedPref = commodityPreferences.commodityNameTranslated,
+                variantNamePref = commodityPreferences.variantName,
+                variantNameTranslatedPref = commodityPreferences.variantNameTranslated,
+                minWeight = commodityPreferences.minWeight,
+                qualityStandardIdPref = commodityPreferences.qualityStandardId,
+                qualityStandardNamePref = commodityPreferences.qualityStandardName
+            )
+        )
+    }
+}

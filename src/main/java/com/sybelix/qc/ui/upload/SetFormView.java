@@ -1,0 +1,39 @@
+package com.sybelix.qc.ui.upload;
+
+/**
+ * Value event: equality and hash depend only on isBusinessUser.
+ */
+public final class SetFormView extends UploadFormEvent {
+    public final boolean isBusinessUser;
+
+    public SetFormView(boolean z) {
+        this.isBusinessUser = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SetFormView)) {
+            return false;
+        }
+        return this.isBusinessUser == ((SetFormView) obj).isBusinessUser;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Yields 1 for true and 0 for false, matching equals.
+        boolean z = this.isBusinessUser;
+        if (z) {
+            return 1;
+        }
+        return z ? 1 : 0;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SetFormView(isBusinessUser=");
+        return androidx.collection.a.q(sb, this.isBusinessUser, ')');
+    }
+}

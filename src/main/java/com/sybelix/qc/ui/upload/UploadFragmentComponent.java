@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.upload;
+
+/**
+ * Empty: only the cast during fragment injection uses it.
+ */
+public interface UploadFragmentComponent {
+}

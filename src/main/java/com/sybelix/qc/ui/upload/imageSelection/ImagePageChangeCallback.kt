@@ -1,0 +1,52 @@
+package com.sybelix.qc.ui.upload.imageSelection
+
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.core.view.isVisible
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import databinding.MarketplaceBinding
+import app.res2.AppResources5
+
+class ImagePageChangeCallback(
+    private val binding: MarketplaceBinding,
+    private val activity: ImageSelectionActivity
+) : ViewPager2.OnPageChangeCallback() {
+
+    override fun onPageScrolled(
+        position: Int,
+        positionOffset: Float,
+        positionOffsetPixels: Int
+    ) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+        // The current index is updated on every scroll callback; the back button reads it.
+        ImageSelectionActivity.currentImageIndex = position
+        // On the last page the main button turns into Submit. With a single page it spans the full
+        // width, since no back button shares the row.
+        if (position == ImageSelectionActivity.requiredImageCount - 1) {
+            (binding.w as MaterialButton).text = activity.getString(AppResources5.StringResources.text_submit)
+            if (ImageSelectionActivity.requiredImageCount == 1) {
+                (binding.w as MaterialButton).layoutParams = LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+            }
+        } else {
+            (binding.w as MaterialButton).text = activity.getString(AppResources5.StringResources.next)
+            (binding.w as MaterialButton).layoutParams = LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        }
+
+        (binding.f as MaterialButton).isVisible = position > 0
+        (activity.binding.v as MaterialTextView).text = if (activity.imageViewModel.getSlotList()!!.size > 1) {
+            // Page numbering is 1-based, so position 0 shows sample 1; a single slot shows the
+            // plain upload title.
+            activity.getString(AppResources5.StringResources.sample_count, position + 1)
+        } else {
+            activity.getString(AppResources5.StringResources.upload_sample)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.upload.imageSelection;
+
+/**
+ * Declares no members and is never instantiated on its own.
+ */
+public abstract class ImageSelectionMarker {
+}

@@ -1,0 +1,14 @@
+package com.sybelix.qc.ui.upload.slcm
+
+import com.sybelix.qc.ui.upload.GetCidListRequest
+
+class DistanceChangeListener(private val fragment: QcUploadSLCMFragment): (Long) -> Unit {
+    /**
+     * Stores the distance and reloads CIDs, but only when a business unit is already set.
+     */
+    override fun invoke(myUnitDistance: Long) {
+        fragment.myUnitDistance = myUnitDistance
+        if (fragment.viewModel.qcInspection.businessUnitId.isNotEmpty())
+            fragment.viewModel.setStateEvent(GetCidListRequest(fragment.viewModel.qcInspection.businessUnitId))
+    }
+}

@@ -1,0 +1,25 @@
+package com.sybelix.referandreward.business.repository
+
+import datastate.DataStateError
+import datastate.DataStateLoading
+import datastate.DataStateReferAndReward
+import datastate.DataStateSuccess
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards every state to the wrapped collector, rebuilding each one so that only its error or
+ * searchValue field is carried along.
+ */
+class ReferralInfoFlowCollector (
+    val collector: FlowCollector<DataStateReferAndReward>
+) : FlowCollector<DataStateReferAndReward> {
+    override suspend fun emit(value: DataStateReferAndReward) {
+        // Each branch emits exactly once and suspends until the wrapped collector accepts the
+        // value, so downstream backpressure reaches the upstream producer.
+        when (value) {
+            is DataStateError -> collector.emit(DataStateError(value.error))
+            is DataStateLoading -> collector.emit(DataStateLoading(value.searchValue))
+            is DataStateSuccess -> collector.emit(DataStateSuccess(value.searchValue))
+        }
+    }
+}

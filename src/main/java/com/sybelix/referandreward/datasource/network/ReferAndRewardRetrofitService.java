@@ -1,0 +1,4 @@
+package com.sybelix.referandreward.datasource.network;
+
+public interface ReferAndRewardRetrofitService {
+}

@@ -1,0 +1,50 @@
+package com.sybelix.referandreward.datasource.network;
+
+import app.result.ErrorParser;
+
+import com.sybelix.referandreward.datasource.retrofit.ReferAndRewardWebServices;
+
+import kotlinx.coroutines.flow.k2_2;
+
+public final class ReferAndRewardRetrofitServiceImpl implements ReferAndRewardRetrofitService {
+    public final ErrorParser retrofit;
+    public final ReferAndRewardWebServices webServices;
+
+    /**
+     * Both collaborators are final and set only here.
+     */
+    public ReferAndRewardRetrofitServiceImpl(ReferAndRewardWebServices referAndRewardWebServices, ErrorParser retrofit) {
+        this.webServices = referAndRewardWebServices;
+        this.retrofit = retrofit;
+    }
+
+    /**
+     * Unlike the swapped methods, this one keeps the caller's order.
+     */
+    public final k2_2 getPointsHistory(String str, String str2) {
+        return new k2_2(new ReferAndRewardRetrofitServiceImpl$getPointsHistory$2(this, str, str2, null));
+    }
+
+    public final k2_2 getReferralDetails(String str, String str2) {
+        // Arguments are swapped here: str2 goes before str. The same swap applies to
+        // getWalletCardDetail and getWalletDetail but not getPointsHistory, so callers must keep
+        // each method's parameter order.
+        return new k2_2(new ReferAndRewardRetrofitServiceImpl$getReferralDetails$2(this, str2, str, null));
+    }
+
+    public final k2_2 getReferralInfo(String str) {
+        return new k2_2(new ReferAndRewardRetrofitServiceImpl$getReferralInfo$2(this, str, null));
+    }
+
+    public final k2_2 getWalletCardDetail(String str, String str2) {
+        return new k2_2(new ReferAndRewardRetrofitServiceImpl$getWalletCardDetail$2(this, str2, str, null));
+    }
+
+    public final k2_2 getWalletDetail(String str, String str2) {
+        return new k2_2(new ReferAndRewardRetrofitServiceImpl$getWalletDetail$2(this, str2, str, null));
+    }
+
+    public final k2_2 submitRedemptionForm(String str) {
+        return new k2_2(new ReferAndRewardRetrofitServiceImpl$submitRedemptionForm$2(this, str, null));
+    }
+}

@@ -1,0 +1,44 @@
+package com.sybelix.referandreward.ui;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
+
+public abstract class Hilt_ReferHomeActivity extends ComponentActivity implements ig.b_2 {
+
+    public volatile gg.b_2 componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_ReferHomeActivity() {
+        // Registered in the constructor so the listener is in place before the context first
+        // becomes available.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 14));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second null check inside the lock keeps two threads from each building a component
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new gg.b_2(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory from super rather than replacing it, so view models without
+        // their own factory are still created.
+        return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

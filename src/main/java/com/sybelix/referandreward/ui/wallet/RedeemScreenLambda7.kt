@@ -1,0 +1,14 @@
+package com.sybelix.referandreward.ui.wallet
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal object RedeemScreenLambda7 {
+    @Composable
+    fun invoke() {
+        // Fixed literal label, not localized, unlike the string resources used elsewhere.
+        Text(
+            "Success"
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybelix.trading.business.data.cache;
+
+import mapper.ModelMapper;
+
+import storage.CacheSource;
+
+/**
+ * Holds a cache source and a mapper for its owner; it does no caching work of its own.
+ */
+public final class LocalTradingCache implements DataCache {
+    public final CacheSource store;
+
+    public final ModelMapper preferences;
+
+
+    public LocalTradingCache(CacheSource store, ModelMapper preferences) {
+        this.store = store;
+        this.preferences = preferences;
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.sybelix.trading.business.data.network
+
+import billingdetails.BillingDetails
+import com.sybelix.trading.datasource.network.models.billingdetails.BillingDetailsResponse
+import kotlinx.coroutines.flow.FlowCollector
+import app.result2.Resource
+import java.util.Objects
+
+/**
+ * Maps the network result to the domain model and emits it downstream
+ */
+class BillingDetailsCollector(
+    private val downstream: FlowCollector<Resource<BillingDetails?>>,
+    private val mapper: TradingNetworkDataSourceImpl,
+) : FlowCollector<Resource<BillingDetailsResponse>>{
+
+    /**
+     * Error and loading results pass through with their fields copied; only Success is mapped to
+     * the domain type.
+     */
+    override suspend fun emit(value: Resource<BillingDetailsResponse>) {
+        when (value) {
+            is Resource.Success -> {
+                // text form of the payload; the result is not used
+                Objects.toString(value.data)
+
+                // The let result is unused; it only scopes the cast and the emit below.
+                value.data.let {
+
+                // This shadows the incoming value with the cast payload, so every value.data below
+                // reads the response's own data field, not the Resource's.
+                val value = (value.data as BillingDetailsResponse)
+
+
+                        // Each field is copied by position into BillingDetails, so the argument
+                        // order must match its constructor; reordering either side silently swaps
+                        // same-typed fields.
+                        mapper.apply {
+
+                            downstream.emit(
+                                Resource.Success(
+                                   BillingDetails(
+                                        value.data.emdWalletCurrentAmount ,
+                                        value.data._id ,
+                                        value.data.logo ,
+                                        value.data.businessType,
+                                        value.data.GSTIN ,
+                                        value.data.leagalName ,
+                                        value.data.displayName,
+                                        value.data.description,
+                                        value.data.dateOfIncorporation,
+                                        value.data.address,
+                                        value.data.isActive,
+                                        value.data.isDeleted,
+                                        value.data.defaultBusiness,
+                                        value.data.createdBy,
+                                        value.data.createdAt,
+                                        value.data.updatedAt,
+                                        value.data.__v
+                                    )
+                                )
+                            )
+                        }
+
+                }
+            }
+
+            is Resource.Error -> downstream.emit(
+                Resource.Error(
+                    value.exception
+                )
+            )
+
+            is Resource.LoadingState -> downstream.emit(
+                Resource.LoadingState(
+                    value.isLoading
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.sybelix.trading.business.data.network
+
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Lists the markets in the given state.
+ */
+class MarketListFlow(
+	private val outer: TradingNetworkDataSourceImpl,
+	private val token: String,
+	private val state: String
+) {
+	suspend operator fun invoke(collector: FlowCollector<Result<List<MarketListData>?>>) {
+		val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
+		retrofitService.getMarketList(token, state)
+			.collect(TradingResponseMappingCollector(collector, outer, 6))
+	}
+}

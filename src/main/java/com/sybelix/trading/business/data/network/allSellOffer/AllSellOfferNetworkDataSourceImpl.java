@@ -1,0 +1,35 @@
+package com.sybelix.trading.business.data.network.allSellOffer;
+
+import mapper.ModelMapper;
+
+import com.sybelix.trading.datasource.network.NetworkMarker;
+
+import kotlinx.coroutines.flow.SafeFlow;
+
+/**
+ * Source for the paged list of the user's own sell offers.
+ */
+public final class AllSellOfferNetworkDataSourceImpl implements AllSellOfferNetworkDataSource
+{
+
+    public final NetworkMarker dataSource;
+
+    public final ModelMapper repository;
+
+    public AllSellOfferNetworkDataSourceImpl(NetworkMarker dataSource,ModelMapper repository)
+    {
+        this.dataSource = dataSource;
+        this.repository = repository;
+    }
+
+    /**
+     * page is a boxed Integer and may be null; nothing runs until the flow is collected.
+     */
+    public final SafeFlow getActivitySellOfferList(String token, String commodityId, String varietyId, String stateId, String districtId, String status, Integer page)
+    {
+        AllSellOfferNetworkDataSourceImpl$getActivitySellOfferList$2 block = new AllSellOfferNetworkDataSourceImpl$getActivitySellOfferList$2(this,
+                token, commodityId, varietyId, stateId, districtId, status, page, null);
+        return new SafeFlow(block);
+    }
+
+}

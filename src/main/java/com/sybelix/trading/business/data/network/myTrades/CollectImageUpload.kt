@@ -1,0 +1,17 @@
+package com.sybelix.trading.business.data.network.myTrades
+
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<DataState<Any>>.collectImageUpload(
+    impl: ShipmentNetworkDataSourceImpl,
+    token: String,
+    uploadRequest: ImageUploadRequest
+) {
+    // Uses retrofitService directly without a businessId; tag 4 identifies this response to
+    // ResponseCollector.
+    impl.retrofitService.uploadImage(
+        token = token,
+        imageUploadRequest = uploadRequest
+    ).collect(ResponseCollector(this, impl, 4))
+}

@@ -1,0 +1,158 @@
+package com.sybelix.trading.business.data.network.myTrades;
+
+import com.sybelix.common.datasource.network.CommonRetrofitService;
+import com.sybelix.trading.business.data.network.myTrades.ShipmentNetworkDataSource;
+import com.sybelix.trading.datasource.network.NetworkMarker;
+
+import kotlinx.coroutines.flow.k2_2;
+
+import mapper.FileUploadMapper;
+import mapper.ImageUploadMapper;
+
+import app.mapper4.ModelMapper;
+
+import okhttp3.j_2;
+
+import shipmentdeps.ShipmentDependency;
+
+/**
+ * Groups shipment, document and invoice operations. Each public method only wraps its arguments
+ * into a block bound to this instance.
+ */
+public final class ShipmentNetworkDataSourceImpl implements ShipmentNetworkDataSource {
+    
+    public final CommonRetrofitService retrofitService;
+    
+    /**
+     * Despite its name, this field holds the image upload mapper passed in the constructor.
+     */
+    public final ImageUploadMapper torneToDataSource;
+    
+    public final ModelMapper converter;
+    
+    public final FileUploadMapper uploadService;
+    
+    /**
+     * Three separate clients are kept. A block uses whichever of the general, upload or download
+     * clients its request needs.
+     */
+    public final j_2 httpClient;
+    
+    public final j_2 uploadClient;
+    
+    public final j_2 downloadClient;
+    
+    public final ModelMapper fileConverter;
+    
+    public final NetworkMarker dataSource;
+    
+    /**
+     * The dependency argument is accepted but never stored, so nothing in this class can read it
+     * after construction.
+     */
+    public ShipmentNetworkDataSourceImpl(CommonRetrofitService retrofitService, FileUploadMapper uploadService, ImageUploadMapper torneToDataSource, ModelMapper converter, ModelMapper fileConverter, j_2 httpClient, j_2 uploadClient, j_2 downloadClient, NetworkMarker dataSource, ShipmentDependency dependency) {
+        super();
+        // The assignments do not follow parameter order. When adding a parameter, match it by
+        // name, not by position.
+        this.dataSource = dataSource;
+        this.retrofitService = retrofitService;
+        this.torneToDataSource = torneToDataSource;
+        this.uploadService = uploadService;
+        this.converter = converter;
+        this.httpClient = httpClient;
+        this.uploadClient = uploadClient;
+        this.fileConverter = fileConverter;
+        this.downloadClient = downloadClient;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final k2_2 getTransactionLogs(@org.jetbrains.annotations.NotNull()
+    java.lang.String token, @org.jetbrains.annotations.NotNull()
+    java.lang.String shipmentId, @org.jetbrains.annotations.NotNull()
+    java.lang.String tradeId) {
+        // Both the shipment and trade identifiers are captured. The block receives them exactly as
+        // passed.
+        ShipmentNetworkDataSourceImpl$getTransactionLogs$2 block = new ShipmentNetworkDataSourceImpl$getTransactionLogs$2(this,
+                token, shipmentId, tradeId, null);
+        return new k2_2(block);
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final k2_2 shipmentConfirmDelivery(@org.jetbrains.annotations.NotNull()
+    java.lang.String token, @org.jetbrains.annotations.NotNull()
+    shipment.ShipmentConfirmDeliveryRequest shipmentConfirmDeliveryRequest, @org.jetbrains.annotations.NotNull()
+    java.lang.String tradeId) {
+        // The trade identifier travels beside the request object rather than inside it.
+        ShipmentNetworkDataSourceImpl$shipmentConfirmDelivery$2 block = new ShipmentNetworkDataSourceImpl$shipmentConfirmDelivery$2(this,
+                token, shipmentConfirmDeliveryRequest, tradeId, null);
+        return new k2_2(block);
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final k2_2 uploadFilePrivate(@org.jetbrains.annotations.NotNull()
+    java.lang.String token, @org.jetbrains.annotations.NotNull()
+    okhttp3.h0_2 file) {
+        // The file body is captured by reference. Anything that consumes it before the block runs
+        // leaves the block to work on what remains.
+        ShipmentNetworkDataSourceImpl$uploadFilePrivate$2 block = new ShipmentNetworkDataSourceImpl$uploadFilePrivate$2(this,
+                token, file, null);
+        return new k2_2(block);
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final k2_2 uploadInvoice(@org.jetbrains.annotations.NotNull()
+    java.lang.String token, @org.jetbrains.annotations.NotNull()
+    com.sybelix.trading.datasource.network.models.InvoiceUploadRequest invoiceUploadRequest, @org.jetbrains.annotations.NotNull()
+    java.lang.String tradeId) {
+        // Follows the same request-plus-trade-identifier shape as the other document uploads.
+        ShipmentNetworkDataSourceImpl$uploadInvoice$2 block = new ShipmentNetworkDataSourceImpl$uploadInvoice$2(this,
+                token, invoiceUploadRequest, tradeId, null);
+        return new k2_2(block);
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final k2_2 uploadEWayBill(@org.jetbrains.annotations.NotNull()
+    java.lang.String token, @org.jetbrains.annotations.NotNull()
+    com.sybelix.trading.datasource.network.models.EWayBillUploadRequest eWayBillUploadRequest, @org.jetbrains.annotations.NotNull()
+    java.lang.String tradeId) {
+        // Has the same argument shape as uploadInvoice. Only the request type and the block
+        // differ.
+        ShipmentNetworkDataSourceImpl$uploadEWayBill$2 block = new ShipmentNetworkDataSourceImpl$uploadEWayBill$2(this,
+                token, eWayBillUploadRequest, tradeId, null);
+        return new k2_2(block);
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final k2_2 removeDocument(@org.jetbrains.annotations.NotNull()
+    java.lang.String token, @org.jetbrains.annotations.NotNull()
+    com.sybelix.trading.datasource.network.models.DeleteDocumentRequest documentRequest, @org.jetbrains.annotations.NotNull()
+    java.lang.String tradeId) {
+        // The delete request and the trade identifier are passed separately, matching the upload
+        // methods.
+        ShipmentNetworkDataSourceImpl$removeDocument$2 block = new ShipmentNetworkDataSourceImpl$removeDocument$2(this,
+                token, documentRequest, tradeId, null);
+        return new k2_2(block);
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final k2_2 uploadImageFile(@org.jetbrains.annotations.NotNull()
+    java.lang.String token, @org.jetbrains.annotations.NotNull()
+    com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest imageUploadRequest) {
+        // Unlike the document uploads, this takes no trade identifier.
+        ShipmentNetworkDataSourceImpl$uploadImageFile$2 block = new ShipmentNetworkDataSourceImpl$uploadImageFile$2(this,
+                token, imageUploadRequest, null);
+        return new k2_2(block);
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final k2_2 downloadPlatformFeeInvoice(@org.jetbrains.annotations.NotNull()
+    java.lang.String token, @org.jetbrains.annotations.NotNull()
+    java.lang.String key, @org.jetbrains.annotations.NotNull()
+    java.lang.String tradeId) {
+        // The key and the trade identifier are captured as given. Which client fetches the file is
+        // decided inside the block.
+        ShipmentNetworkDataSourceImpl$downloadPlatformFeeInvoice$2 block = new ShipmentNetworkDataSourceImpl$downloadPlatformFeeInvoice$2(this,
+                token, key, tradeId, null);
+        return new k2_2(block);
+    }
+}

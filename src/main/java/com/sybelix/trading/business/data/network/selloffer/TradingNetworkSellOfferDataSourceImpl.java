@@ -1,0 +1,62 @@
+package com.sybelix.trading.business.data.network.selloffer;
+
+import com.sybelix.trading.datasource.network.NetworkMarker;
+
+import kotlinx.coroutines.flow.k2_2;
+
+import app.mapper4.ModelMapper;
+
+import offermapper.CreateSellOfferMapper;
+import offermapper.SellOfferRequestMapper;
+
+import okhttp3.j_2;
+
+/**
+ * Holds two offer mappers, a client and a converter so the blocks can prepare requests and read
+ * responses.
+ */
+public final class TradingNetworkSellOfferDataSourceImpl implements TradingNetworkSellOfferDataSource {
+    
+    public final NetworkMarker dataSource;
+    
+    public final CreateSellOfferMapper sellOfferMapper;
+    
+    public final j_2 httpClient;
+    
+    public final SellOfferRequestMapper sellOfferRequestMapper;
+    
+    public final ModelMapper converter;
+    
+    /**
+     * Every argument is stored, so each block can reach any of them through the captured instance.
+     */
+    public TradingNetworkSellOfferDataSourceImpl(NetworkMarker dataSource, CreateSellOfferMapper sellOfferMapper, j_2 httpClient, SellOfferRequestMapper sellOfferRequestMapper, ModelMapper converter) {
+        super();
+        this.dataSource = dataSource;
+        this.sellOfferMapper = sellOfferMapper;
+        this.httpClient = httpClient;
+        this.sellOfferRequestMapper = sellOfferRequestMapper;
+        this.converter = converter;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final k2_2 createSellOffer(@org.jetbrains.annotations.NotNull()
+    java.lang.String token, @org.jetbrains.annotations.NotNull()
+    com.sybelix.trading.business.domain.model.selloffer.CreateSellOfferRequest createSellOfferRequest) {
+        // The domain request is captured before any mapping. Converting it to a network form
+        // happens inside the block.
+        TradingNetworkSellOfferDataSourceImpl$createSellOffer$2 block = new TradingNetworkSellOfferDataSourceImpl$createSellOffer$2(this,
+                token, createSellOfferRequest, null);
+        return new k2_2(block);
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final k2_2 modifySellOffer(@org.jetbrains.annotations.NotNull()
+    java.lang.String token, @org.jetbrains.annotations.NotNull()
+    com.sybelix.trading.business.domain.model.selloffer.ModifySellOfferRequest editSellOfferRequest) {
+        // Takes the domain modify request, so any mapping also happens later, inside the block.
+        TradingNetworkSellOfferDataSourceImpl$modifySellOffer$2 block = new TradingNetworkSellOfferDataSourceImpl$modifySellOffer$2(this,
+                token, editSellOfferRequest, null);
+        return new k2_2(block);
+    }
+}

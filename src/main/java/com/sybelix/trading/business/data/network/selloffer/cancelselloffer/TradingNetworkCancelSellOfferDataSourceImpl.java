@@ -1,0 +1,30 @@
+package com.sybelix.trading.business.data.network.selloffer.cancelselloffer;
+
+import com.sybelix.trading.datasource.network.NetworkMarker;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Its only dependency is the network marker that the cancel block reads.
+ */
+public final class TradingNetworkCancelSellOfferDataSourceImpl implements TradingNetworkCancelSellOfferDataSource {
+    
+    public final NetworkMarker dataSource;
+    
+    public TradingNetworkCancelSellOfferDataSourceImpl(NetworkMarker dataSource) {
+        super();
+        this.dataSource = dataSource;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final k2_2 cancelSellOffer(@org.jetbrains.annotations.NotNull()
+    java.lang.String token, @org.jetbrains.annotations.NotNull()
+    java.lang.String _id, @org.jetbrains.annotations.NotNull()
+    java.lang.String cancellationReason) {
+        // The identifier and the cancellation reason are captured unchanged. Neither is checked
+        // for being empty here.
+        TradingNetworkCancelSellOfferDataSourceImpl$cancelSellOffer$2 block = new TradingNetworkCancelSellOfferDataSourceImpl$cancelSellOffer$2(this,
+                token, _id, cancellationReason, null);
+        return new k2_2(block);
+    }
+}

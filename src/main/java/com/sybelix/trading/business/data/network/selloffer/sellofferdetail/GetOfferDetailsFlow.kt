@@ -1,0 +1,23 @@
+package com.sybelix.trading.business.data.network.selloffer.sellofferdetail
+
+import app.result2.Resource
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun <T> FlowCollector<Resource<T>>.getOfferDetailsFlow(
+    dataSource: SellOfferDetailsNetworkDataSourceImpl,
+    authToken: String,
+    tradeleadId: String,
+) {
+    // The inner data source must be a TradingRetrofitServiceImpl or this cast throws.
+    val resourceFlow =
+        (dataSource.dataSource as TradingRetrofitServiceImpl)
+            .getSellOfferDetails(
+                authToken,
+                tradeleadId,
+            )
+    // The wrapper is passed so the collector can reach its mapper when a success arrives.
+    resourceFlow.collect(
+        SellOfferDetailMappingCollector(this as FlowCollector<Resource<Any?>>, dataSource),
+    )
+}

@@ -1,0 +1,88 @@
+package com.sybelix.trading.business.data.network.selloffer.sellofferdetail
+
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Resource
+import app.result2.Success
+import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
+import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse
+import kotlinx.coroutines.flow.FlowCollector
+import response.SellOfferResponse
+
+/**
+ * Converts a successful detail response into a SellOfferResponse; error and loading states are
+ * forwarded without change.
+ */
+class SellOfferDetailMappingCollector(
+    val downstream: FlowCollector<Resource<Any?>>,
+    val dataSource: SellOfferDetailsNetworkDataSourceImpl,
+) : FlowCollector<Resource<Any?>> {
+    suspend fun mapAndEmit(value: Resource<Any?>) {
+        when (value) {
+            is Error -> downstream.emit(Error(value.exception))
+            is LoadingState -> downstream.emit(LoadingState(value.isLoading))
+            is Success -> {
+                val transformer = dataSource.mapper
+                // A success payload of any other type throws ClassCastException here.
+                val inputResponse = value.data as SellOfferDetailNetworkResponse
+                // The first field reads data with a safe call, but the next one asserts it
+                // non-null, so a response with null data throws NullPointerException. Argument
+                // order must match the SellOfferListData constructor exactly, since adjacent
+                // fields share types and a swap would still compile.
+                val transformedData =
+                    SellOfferListData(
+                        inputResponse.data?.uniqueId,
+                        inputResponse.data!!.__v,
+                        inputResponse.data._id,
+                        inputResponse.data.bankAccountId,
+                        inputResponse.data.businessId,
+                        inputResponse.data.commodityId,
+                        inputResponse.data.commodityVariantId,
+                        inputResponse.data.commodityVariantname,
+                        inputResponse.data.commodityname,
+                        inputResponse.data.createdAt,
+                        inputResponse.data.description,
+                        inputResponse.data.image,
+                        inputResponse.data.evidenceOfGood,
+                        inputResponse.data.isActive,
+                        inputResponse.data.isAgreementAccepted,
+                        inputResponse.data.isDeleted,
+                        inputResponse.data.isDraft,
+                        transformer.mapSellOfferLocation(inputResponse.data.location),
+                        inputResponse.data.lotSize,
+                        inputResponse.data.measurementUnit,
+                        inputResponse.data.nearbyMarket,
+                        transformer.mapPackagingType(inputResponse.data.packagingType),
+                        inputResponse.data.pricePerUnit,
+                        transformer.mapQcParamList(inputResponse.data.qcParams),
+                        inputResponse.data.qualityCertificateImg,
+                        inputResponse.data.remainingQuantity,
+                        transformer.mapShipmentPlanList(inputResponse.data.shipmentPlan),
+                        inputResponse.data.totalQuantity,
+                        inputResponse.data.tradeCreditRemaining,
+                        inputResponse.data.tradeType,
+                        inputResponse.data.updatedAt,
+                        inputResponse.data.createdBy,
+                        inputResponse.data.companyName,
+                        inputResponse.data.authorName,
+                        inputResponse.data.totalPrice,
+                        transformer.mapBankAccount(inputResponse.data.bankDetails),
+                    )
+                // Status, message and status code are copied from the network response so callers
+                // see the server's outcome alongside the mapped data.
+                val transformedOutput =
+                    SellOfferResponse().apply {
+                        this.status = inputResponse.status
+                        this.message = inputResponse.message
+                        this.statusCode = inputResponse.statusCode
+                        this.data = transformedData
+                    }
+                downstream.emit(Success(transformedOutput))
+            }
+        }
+    }
+
+    override suspend fun emit(value: Resource<Any?>) {
+        mapAndEmit(value)
+    }
+}

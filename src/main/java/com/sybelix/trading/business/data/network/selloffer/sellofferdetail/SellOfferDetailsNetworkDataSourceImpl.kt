@@ -1,0 +1,33 @@
+package com.sybelix.trading.business.data.network.selloffer.sellofferdetail
+
+import com.sybelix.trading.datasource.network.RetrofitService
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.flow
+import mapper.NetworkMapper
+import okhttp3.OkHttpClient
+
+/**
+ * Each call returns a cold flow; the network request runs only when a collector collects it, and
+ * again on every new collection.
+ */
+@Singleton
+class SellOfferDetailsNetworkDataSourceImpl @Inject constructor(
+    private val dataSource: RetrofitService,
+    httpClient: OkHttpClient,
+    private val mapper: NetworkMapper
+) : TradingNetworkSellOfferDetailDataSource {
+
+    /**
+     * Arguments are forwarded unchanged and the response is emitted once without mapping.
+     */
+    override fun checkTradeRequest(token: String, id: String, businessId: String) =
+        flow {
+            emit(dataSource.checkTradeRequest(token,id,businessId))
+        }
+
+    override fun getOfferDetails(authToken: String, tradeRequestId: String) =
+        flow {
+            emit(dataSource.getSellOfferDetails(authToken,tradeRequestId))
+        }
+}

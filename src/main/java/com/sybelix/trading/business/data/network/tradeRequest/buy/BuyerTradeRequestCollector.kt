@@ -1,0 +1,18 @@
+package com.sybelix.trading.business.data.network.tradeRequest.buy
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The third mapper argument is 0 here and 1 for trade creation, so the two calls share one mapper
+ * but stay distinguishable.
+ */
+internal suspend fun <T> FlowCollector<T>.collectBuyerTradeRequest(
+    mappers: TradingNetworkBuyerTradeRequestDataSourceImpl,
+    token: String,
+    pageNumber: Int,
+    businessId: String
+) {
+    mappers.dataSource
+        .buyerTradeRequest(token, pageNumber, businessId)
+        .collect(BuyerTradeRequestFlowMapper(this, mappers, 0))
+}

@@ -1,0 +1,42 @@
+package com.sybelix.trading.business.data.network.tradeRequest.cancel;
+
+import app.media.MediaUtils;
+
+import com.sybelix.trading.datasource.network.NetworkMarker;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Keeps separate request and response mappers, both of type MediaUtils. Swapping them in the
+ * constructor would still compile.
+ */
+public final class CancelRejectRequestDataSourceImpl implements CancelRejectRequestDataSource {
+    
+    public final NetworkMarker dataSource;
+    
+    public final MediaUtils requestMapper;
+    
+    public final MediaUtils responseMapper;
+    
+    /**
+     * The order of the two mapper arguments matters, because they share a type and are told apart
+     * only by position.
+     */
+    public CancelRejectRequestDataSourceImpl(NetworkMarker dataSource, MediaUtils requestMapper, MediaUtils responseMapper) {
+        super();
+        this.dataSource = dataSource;
+        this.requestMapper = requestMapper;
+        this.responseMapper = responseMapper;
+    }
+    
+    @org.jetbrains.annotations.NotNull()
+    public final k2_2 cancelRejectTradeRequest(@org.jetbrains.annotations.NotNull()
+    java.lang.String token, @org.jetbrains.annotations.NotNull()
+    cancelreject.CancelRejectTradeRequest cancelRejectRequest) {
+        // One request object serves both the cancel and the reject case. Any distinction between
+        // them is carried inside that object.
+        CancelRejectRequestDataSourceImpl$cancelRejectTradeRequest$2 block = new CancelRejectRequestDataSourceImpl$cancelRejectTradeRequest$2(this,
+                token, cancelRejectRequest, null);
+        return new k2_2(block);
+    }
+}

@@ -1,0 +1,31 @@
+package com.sybelix.trading.business.data.network.tradeRequest.cancel
+
+import cancelrequest.CancelRejectTradeRequest
+import com.sybelix.common.business.data.network.myBusinesses.MappingFlowCollector
+import com.sybelix.trading.datasource.network.models.tradeRequest.cancel.CancelTradeRequestNetwork
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Sends a rejection of a trade request and forwards the mapped result to the given collector;
+ * nothing is emitted there until the network flow produces values.
+ */
+internal suspend fun CancelRejectRequestDataSourceImpl.cancelRejectTradeRequest(
+    collector: FlowCollector<DataState<CancelTradeRequestResult>?>,
+    authToken: String,
+    request : CancelRejectTradeRequest
+) {
+    val network = CancelTradeRequestNetwork(
+        request.tradeRequestId,
+        "reject",
+        request.reason)
+    val networkFlow = dataSource.cancelRejectTradeRequest(authToken,network)
+
+    // the last argument selects which response the shared collector maps
+    networkFlow.collect(
+        MappingFlowCollector(
+            collector,
+            this@cancelRejectTradeRequest,
+            4
+        )
+    )
+}

@@ -1,0 +1,40 @@
+package com.sybelix.trading.business.data.network.tradeSellOffer;
+
+import com.sybelix.trading.datasource.network.NetworkMarker;
+
+import kotlinx.coroutines.flow.k2_2;
+
+import okhttp3.j_2;
+
+/**
+ * Sell offer network source; calls return cold flows.
+ */
+public final class TradeSellOfferNetworkSource implements TradeSellOfferDataSource{
+
+    public final NetworkMarker networkDataSource;
+
+    public final j_2 requestClient;
+
+    public TradeSellOfferNetworkSource(NetworkMarker networkDataSource, j_2 requestClient) {
+        this.networkDataSource = networkDataSource;
+        this.requestClient = requestClient;
+    }
+
+    /**
+     * Nothing runs until collection; each collection captures the same arguments and sends the
+     * request again.
+     */
+    public final k2_2 createTradeSellOffer(
+            String token,
+            Number price,
+            String quantity, String commodityId,
+            String variantId, String sellOfferId
+    ) {
+        // The trailing null is the continuation slot, supplied once the flow starts.
+        TradeSellOfferNetworkDataSourceImpl$createTradeSellOffer$2 generatedCallBack = new TradeSellOfferNetworkDataSourceImpl$createTradeSellOffer$2(this,
+                token, price, quantity, commodityId,
+                variantId, sellOfferId, null);
+        return new k2_2(generatedCallBack);
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.sybelix.trading.business.data.network.wallet;
+
+import app.mapper4.ModelMapper;
+
+import com.sybelix.trading.datasource.network.NetworkMarker;
+import com.sybelix.trading.datasource.network.models.walletDetails.WalletAddMoneyRequest;
+import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest;
+import com.sybelix.trading.datasource.network.models.walletDetails.WithdrawMoneyRequest;
+
+import kotlinx.coroutines.flow.k2_2;
+
+import okhttp3.j_2;
+
+/**
+ * Wallet network source; every call returns a cold flow that runs its request when collected.
+ */
+public final class WalletNetworkSource implements WalletDataSource{
+
+    public final NetworkMarker networkDataSource;
+
+    public final j_2 client;
+    public final ModelMapper pager;
+    public final j_2 retryClient;
+
+    /**
+     * adapterClient and the pager argument are accepted but not stored; the pager field is filled
+     * from modelMapper.
+     */
+    public WalletNetworkSource(NetworkMarker networkDataSource,
+                               j_2 client, ModelMapper pager,
+                               j_2 adapterClient,
+                               ModelMapper modelMapper, j_2 retryClient) {
+        this.networkDataSource = networkDataSource;
+        this.client = client;
+        // This takes modelMapper, not the pager parameter, so swapping those two arguments changes
+        // which mapper is used.
+        this.pager = modelMapper;
+        this.retryClient = retryClient;
+    }
+
+    /**
+     * Nothing is fetched until collection; a second collection sends the request again.
+     */
+    public final k2_2 getTransactionLogs(
+            String token,
+            String userInfoId
+    ) {
+        TradingNetworkWalletDataSourceImpl$getTransactionLogs$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$getTransactionLogs$2(this,
+                token, userInfoId, null);
+        return new k2_2(generatedCallBack);
+    }
+
+    public final k2_2 getWalletDetails(
+            String token,
+            WalletDetailsRequest request
+    ){
+        TradingNetworkWalletDataSourceImpl$getWalletDetails$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$getWalletDetails$2(this,
+                token, request, null);
+        return new k2_2(generatedCallBack);
+    }
+
+    /**
+     * Each collection sends a fresh withdraw call, so collecting the flow twice withdraws twice.
+     */
+    public final k2_2 withdrawMoneyFromWallet(
+            String token,
+            WithdrawMoneyRequest request
+    ) {
+        TradingNetworkWalletDataSourceImpl$withdrawMonetFromWallet$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$withdrawMonetFromWallet$2(this,
+                token, request, null);
+        return new k2_2(generatedCallBack);
+    }
+
+    /**
+     * Collecting this flow twice sends the add money request twice.
+     */
+    public final k2_2 addMoneyToWallet(
+            String token,
+            WalletAddMoneyRequest request
+    ) {
+        TradingNetworkWalletDataSourceImpl$addMoneyToWallet$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$addMoneyToWallet$2(this,
+                token, request, null);
+        return new k2_2(generatedCallBack);
+    }
+
+    public final k2_2 getTradeLeadCurrentWalletBalance(
+            String token,
+            String userInfoId
+    ) {
+        TradingNetworkWalletDataSourceImpl$getTradeLeadCurrentWalletBalance$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$getTradeLeadCurrentWalletBalance$2(this,
+                token, userInfoId, null);
+        return new k2_2(generatedCallBack);
+    }
+
+    public final k2_2 getWalletTransactionRequest(
+            String token,
+            String userInfoId
+    ) {
+        TradingNetworkWalletDataSourceImpl$getWalletTransactionRequest$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$getWalletTransactionRequest$2(this,
+                token, userInfoId, null);
+        return new k2_2(generatedCallBack);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.sybelix.trading.business.repository;
+
+import com.sybelix.trading.business.data.network.allTorneTo.AllTorneToNetworkDataSource;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Repository for buy bid activity lists; it defers everything to a cold flow.
+ */
+public final class AllTorneToRepository {
+
+    public final AllTorneToNetworkDataSource networkSource;
+
+    public AllTorneToRepository(AllTorneToNetworkDataSource networkSource) {
+        this.networkSource = networkSource;
+    }
+
+    /**
+     * status is boxed, so it may be null.
+     */
+    public final k2_2 getActivityTorneToList(
+            String token,
+            String buyerId,
+            String commodityId,
+            String variantId,
+            String packagingId,
+            String location,
+            Integer status
+    ){
+        AllTorneToRepository$getActivityTorneToList$2 generatedCallBack = new AllTorneToRepository$getActivityTorneToList$2(this,
+                token, buyerId, commodityId, variantId,
+                packagingId, location, status, null);
+        return new k2_2(generatedCallBack);
+    }
+
+}

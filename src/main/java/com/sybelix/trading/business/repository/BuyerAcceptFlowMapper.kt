@@ -1,0 +1,35 @@
+package com.sybelix.trading.business.repository
+
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Resource
+import app.result2.Success
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector that forwards accept-trade results one to one, rebuilding each Resource around the
+ * same CommonResponse, throwable or loading state.
+ */
+class BuyerAcceptFlowMapper(
+    private val upstream: FlowCollector<Resource<CommonResponse>>
+) : FlowCollector<Resource<CommonResponse>> {
+
+    override suspend fun emit(value: Resource<CommonResponse>) {
+        // Order and count of emissions match the source exactly; nothing is filtered or merged.
+        when (value) {
+            is Error -> upstream.emit(
+                Error(value.throwable)
+            )
+
+            is LoadingState -> upstream.emit(
+                LoadingState(value.state)
+            )
+
+            is Success -> upstream.emit(
+                Success(
+                    value.data
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.sybelix.trading.business.repository;
+
+import com.sybelix.trading.business.data.cache.DataCache;
+import com.sybelix.trading.business.data.network.TradingNetworkDataSource;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * The local cache passed in is not kept; only the network source is used.
+ */
+public final class MarketTorneToListRepository {
+
+    public final TradingNetworkDataSource networkSource;
+
+    public MarketTorneToListRepository(DataCache localSource, TradingNetworkDataSource networkSource) {
+        this.networkSource = networkSource;
+    }
+
+    public final k2_2 getMarketTorneToList(
+            String token,
+            String buyerId,
+            String commodityAttributeId,
+            String commodityId,
+            String packagingId,
+            String location,
+            int bidAmountStart,
+            String status
+    ){
+        // An empty string is always passed between bidAmountStart and status, so callers cannot
+        // set that argument.
+        TradingTorneToListRepository$getMarketTorneToList$2 generatedCallBack = new TradingTorneToListRepository$getMarketTorneToList$2(this,
+                token, buyerId, commodityAttributeId, commodityId,
+                packagingId, location, bidAmountStart, "",
+                status, null);
+        return new k2_2(generatedCallBack);
+    }
+
+}

@@ -1,0 +1,123 @@
+package com.sybelix.trading.business.repository
+
+import app.trade.request.AcceptBuyerTradeRequest
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Resource
+import app.result2.Success
+import com.sybelix.trading.business.data.network.bidDetails.BidDetailsNetworkDataSource
+import com.sybelix.trading.business.data.network.selloffer.sellofferdetail.TradingNetworkSellOfferDetailDataSource
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Repository turning data source flows for bids and offers into flows of Resource, either through
+ * a mapper collector or inline unwrapping.
+ */
+class MyBidRepository @Inject constructor(
+    private val bidDetailsApi: BidDetailsNetworkDataSource,
+    private val sellOfferDetailApi: TradingNetworkSellOfferDetailDataSource
+) {
+
+    fun getTradeReceiveRequestList(
+        authToken: String,
+        businessId: String,
+        bidId: String,
+        byFilters: Boolean = false
+    ): Flow<Resource<BidDetailsModel>> = flow {
+        // Each data source emission is handled in order; loading and error states pass through
+        // unchanged apart from being rebuilt.
+        bidDetailsApi.getTradeReceiveRequestList(authToken, businessId, bidId, byFilters).collect {
+            when (it) {
+                is LoadingState -> emit(LoadingState(it.state))
+                is Error -> emit(Error(it.throwable))
+                is Success -> {
+                    val response = it.data.result
+                    // A Success whose result is null emits nothing, so collectors may see loading
+                    // with no following Success or Error.
+                    response?.let { data ->
+                        emit(Success(data))
+                    }
+                }
+            }
+        }
+    }
+
+    fun getTradeSentRequestList(
+        authToken: String,
+        businessId: String,
+        bidId: String,
+        byFilters: Boolean = false
+    ): Flow<Resource<BidDetailsModel>> = flow {
+        // Same handling as the received list: a null result in a Success is dropped silently.
+        bidDetailsApi.getTradeSentRequestList(authToken, businessId, bidId, byFilters).collect {
+            when (it) {
+                is LoadingState -> emit(LoadingState(it.state))
+                is Error -> emit(Error(it.throwable))
+                is Success -> {
+                    val response = it.data.result
+                    response?.let { data ->
+                        emit(Success(data))
+                    }
+                }
+            }
+        }
+    }
+
+    fun getBuyerAcceptTradeRequest(
+        authToken: String,
+        acceptBuyerTradeRequest: AcceptBuyerTradeRequest
+    ): Flow<Resource<CommonResponse>> = flow {
+        // The mapper wraps this flow's collector, so the data source's emissions reach subscribers
+        // through it one to one.
+        BuyerAcceptFlowMapper(this).let {
+            sellOfferDetailApi.getBuyerAcceptTradeRequest(authToken, acceptBuyerTradeRequest)
+                .collect(it)
+        }
+    }
+
+    fun getOfferDetails(
+        authToken: String,
+        businessId: String
+    ): Flow<Resource<OfferDetailsModel>> = flow {
+        // Collects the offer details source into this flow through the mapper; Success data is not
+        // null-checked.
+        OfferDetailsFlowMapper(this).let {
+            bidDetailsApi.getOfferDetails(authToken, businessId).collect(it)
+        }
+    }
+
+    fun getTorneToDetails(
+        authToken: String,
+        businessId: String
+    ): Flow<Resource<TorneToDetailsModel>> = flow {
+        // Collects the buy bid details source into this flow through the mapper, forwarding every
+        // state.
+        TorneToDetailsFlowMapper(this).let {
+            bidDetailsApi.getTorneToDetails(authToken, businessId).collect(it)
+        }
+    }
+
+    fun checkTradeRequest(
+        token: String,
+        id: String,
+        businessId: String
+    ): Flow<Resource<CheckTradeResponse>> = flow {
+        bidDetailsApi.checkTradeRequest(token, id, businessId).collect {
+            when (it) {
+                is LoadingState -> emit(LoadingState(it.state))
+                is Error -> emit(Error(it.throwable))
+                is Success -> {
+                    // Unwraps the response field; when it is null the Success is swallowed and no
+                    // value follows loading.
+                    val response = it.data.response
+                    response?.let { data ->
+                        emit(Success(data))
+                    }
+                }
+            }
+        }
+    }
+
+}

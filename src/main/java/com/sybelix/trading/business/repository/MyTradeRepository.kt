@@ -1,0 +1,75 @@
+package com.sybelix.trading.business.repository
+
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Resource
+import app.result2.Success
+import com.sybelix.trading.business.data.network.myTrades.ShipmentNetworkDataSource
+import com.sybelix.trading.business.data.network.tradeRequest.buy.TradingNetworkBuyerTradeRequestDataSource
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Repository for trade views, invoices and transaction logs, turning data source flows into flows
+ * of Resource.
+ */
+class MyTradeRepository @Inject constructor(
+    private val tradeBuyApi: TradingNetworkBuyerTradeRequestDataSource,
+    private val myTradesApi: ShipmentNetworkDataSource
+) {
+
+    fun getSellerViewDetails(
+        authToken: String,
+        businessId: String
+    ): Flow<Resource<SellerViewDetailsModel>> = flow {
+        // Success is unwrapped to its response field; a null response emits nothing, so no
+        // terminal value follows loading.
+        myTradesApi.getViewDetailsStatus(authToken, businessId).collect {
+            when (it) {
+                is LoadingState -> emit(LoadingState(it.state))
+                is Error -> emit(Error(it.throwable))
+                is Success -> {
+                    val response = it.data.response
+                    response?.let { data ->
+                        emit(Success(data))
+                    }
+                }
+            }
+        }
+    }
+
+    fun downloadPlatformFeeInvoice(
+        authToken: String,
+        tradeId: String,
+        businessID: String
+    ): Flow<Resource<String>> = flow {
+        // Invoice results are forwarded through the mapper one to one, with the String payload
+        // unchanged.
+        CommodityInvoiceFlowMapper(this).let {
+            tradeBuyApi.downloadPlatformFeeInvoice(authToken, tradeId, businessID).collect(it)
+        }
+    }
+
+    fun getTransactionLogs(
+        authToken: String,
+        businessId: String,
+        tradeId: String
+    ): Flow<Resource<MutableList<TransactionLogsModel>>> = flow {
+        // The returned list is emitted as the same mutable instance, so changes made by collectors
+        // are shared; a null response emits nothing.
+        myTradesApi.getTransactionLogs(authToken, businessId, tradeId).collect {
+            when (it) {
+                is LoadingState -> emit(LoadingState(it.state))
+                is Error -> emit(Error(it.throwable))
+                is Success -> {
+                    val response = it.data.response
+                    response?.let { data ->
+                        emit(Success(data))
+                    }
+                }
+            }
+        }
+    }
+
+}

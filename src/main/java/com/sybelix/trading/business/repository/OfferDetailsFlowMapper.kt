@@ -1,0 +1,35 @@
+package com.sybelix.trading.business.repository
+
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Resource
+import app.result2.Success
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector that forwards offer details results one to one, rebuilding each Resource around the
+ * same OfferDetailsModel, throwable or loading state.
+ */
+class OfferDetailsFlowMapper(
+    private val upstream: FlowCollector<Resource<OfferDetailsModel>>
+) : FlowCollector<Resource<OfferDetailsModel>> {
+
+    override suspend fun emit(value: Resource<OfferDetailsModel>) {
+        // Each incoming value yields exactly one emission upstream, in the same order.
+        when (value) {
+            is Error -> upstream.emit(
+                Error(value.throwable)
+            )
+
+            is LoadingState -> upstream.emit(
+                LoadingState(value.state)
+            )
+
+            is Success -> upstream.emit(
+                Success(
+                    value.data
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.sybelix.trading.business.repository
+
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Resource
+import app.result2.Success
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector that forwards bank details results one to one, wrapping the same throwable, state or
+ * model in a fresh Resource.
+ */
+class SybeLixBankDetailsFlowMapper(
+    private val upstream: FlowCollector<Resource<SybeLixBankDetailsModel>>
+) : FlowCollector<Resource<SybeLixBankDetailsModel>> {
+
+    override suspend fun emit(value: Resource<SybeLixBankDetailsModel>) {
+        when (value) {
+            is Error -> upstream.emit(Error(value.throwable))
+            is LoadingState -> upstream.emit(LoadingState(value.state))
+            is Success -> {
+                // Success data goes out as received; unlike the repository mappers, a null inside
+                // the model is not filtered here.
+                upstream.emit(
+                    Success(
+                        value.data
+                    )
+                )
+            }
+        }
+    }
+}

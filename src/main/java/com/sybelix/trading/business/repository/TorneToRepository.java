@@ -1,0 +1,55 @@
+package com.sybelix.trading.business.repository;
+
+import torneto.ModifyTorneToRequest;
+
+import com.sybelix.trading.business.data.network.torneto.TorneToNetworkDataSource;
+import com.sybelix.trading.datasource.network.models.torneto.TorneToNetworkRequest;
+
+import kotlinx.coroutines.flow.k2_2;
+
+/**
+ * Buy bid repository; create, modify and cancel each return a cold flow.
+ */
+public final class TorneToRepository {
+    public final TorneToNetworkDataSource networkSource;
+
+    public TorneToRepository(TorneToNetworkDataSource networkSource) {
+        this.networkSource = networkSource;
+    }
+
+    /**
+     * Nothing is sent until the flow is collected, and each collection resends the request.
+     */
+    public final k2_2 createTorneTo(
+            String token,
+            TorneToNetworkRequest request
+    ){
+        TorneToRespository$createTorneTo$2 generatedCallBack = new TorneToRespository$createTorneTo$2(this,
+                token, request, null);
+        return new k2_2(generatedCallBack);
+    }
+
+    public final k2_2 modifyTorneTo(
+            String token,
+            ModifyTorneToRequest request
+    ){
+        TorneToRespository$modifyTorneTo$2 generatedCallBack = new TorneToRespository$modifyTorneTo$2(this,
+                token, request, null);
+        return new k2_2(generatedCallBack);
+    }
+
+    /**
+     * Collecting this flow again repeats the cancel call.
+     */
+    public final k2_2 cancelTorneTo(
+            String token,
+            String userId,
+            String torneToId
+    ){
+        TorneToRespository$cancelTorneTo$2 generatedCallBack = new TorneToRespository$cancelTorneTo$2(this,
+                token, userId, torneToId,
+                null);
+        return new k2_2(generatedCallBack);
+    }
+
+}

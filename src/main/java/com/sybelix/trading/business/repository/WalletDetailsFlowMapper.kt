@@ -1,0 +1,40 @@
+package com.sybelix.trading.business.repository
+
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Resource
+import app.result2.Success
+import java.util.Objects
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector that forwards wallet details results one to one, rebuilding each Resource around the
+ * same WalletDetailsModel, throwable or loading state.
+ */
+class WalletDetailsFlowMapper(
+    private val upstream: FlowCollector<Resource<WalletDetailsModel>>
+) : FlowCollector<Resource<WalletDetailsModel>> {
+
+    override suspend fun emit(value: Resource<WalletDetailsModel>) {
+        when (value) {
+            is Error -> upstream.emit(
+                Error(value.throwable)
+            )
+
+            is LoadingState -> upstream.emit(
+                LoadingState(value.state)
+            )
+
+            is Success -> {
+                // The string built here is discarded, so removing this line does not change what
+                // upstream receives.
+                Objects.toString(value.data)
+                upstream.emit(
+                    Success(
+                        value.data
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.sybelix.trading.datasource.cache.database
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import dao.UserDao
+import users.cache.UsersCacheEntity2
+
+/**
+ * Any change to the entity list or its schema needs the version raised.
+ */
+@Database(
+    entities = [UsersCacheEntity2::class],
+    version = 1,
+)
+abstract class TradingDatabase : RoomDatabase() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Room generates this accessor; it returns UserDao.
+     */
+    abstract fun getTradeRequestDao(): UserDao
+}

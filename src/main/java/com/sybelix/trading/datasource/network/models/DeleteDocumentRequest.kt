@@ -1,0 +1,11 @@
+package com.sybelix.trading.datasource.network.models
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class DeleteDocumentRequest(
+    @Expose @SerializedName("shipmentId") val shipmentId: String,
+    @Expose @SerializedName("type") val type: String,
+)

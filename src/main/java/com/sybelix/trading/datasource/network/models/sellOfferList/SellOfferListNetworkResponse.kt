@@ -1,0 +1,25 @@
+package com.sybelix.trading.datasource.network.models.sellOfferList
+
+import androidx.annotation.Keep
+import qe.a
+import qe.c
+
+/**
+ * Response envelope for the sell offer list; data is a list of pages, each carrying records and a
+ * total.
+ */
+@Keep
+data class SellOfferListNetworkResponse(
+    @a
+    @c("data")
+    val data: List<SellOfferPaginationData>,
+    @a
+    @c("message")
+    val message: String,
+    @a
+    @c("status")
+    val status: String,
+    @a
+    @c("statusCode")
+    val statusCode: Int
+)

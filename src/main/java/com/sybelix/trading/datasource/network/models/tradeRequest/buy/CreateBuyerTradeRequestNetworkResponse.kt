@@ -1,0 +1,25 @@
+package com.sybelix.trading.datasource.network.models.tradeRequest.buy
+
+import androidx.annotation.Keep
+
+import qe.a
+import qe.c
+
+/**
+ * Reply to a buyer trade request, holding only status, message and statusCode, with no created
+ * record.
+ */
+@Keep
+data class CreateBuyerTradeRequestNetworkResponse(
+    @a
+    @c("status")
+    val status: String,
+
+    @a
+    @c("message")
+    val message: String,
+
+    @a
+    @c("statusCode")
+    val statusCode: Int
+)

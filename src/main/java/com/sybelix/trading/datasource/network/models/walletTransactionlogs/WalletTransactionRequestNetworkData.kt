@@ -1,0 +1,20 @@
+package com.sybelix.trading.datasource.network.models.walletTransactionlogs
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One page of wallet requests; totalCount is the server's full count, not records.size.
+ */
+@Keep
+data class WalletTransactionRequestNetworkData(
+
+    @Expose
+    @SerializedName("records")
+    val records: List<WalletTransactionRequestRecord>,
+
+    @Expose
+    @SerializedName("totalCount")
+    val totalCount: Int
+)

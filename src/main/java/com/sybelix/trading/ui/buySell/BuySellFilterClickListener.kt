@@ -1,0 +1,69 @@
+package com.sybelix.trading.ui.buySell
+
+import android.view.View
+import app.resources3.StringIds
+
+/**
+ * [clickFrom] 0 cancels, 1 resets the filters, 2 and 3 need a selected state first,
+ * any other value applies the filters and closes.
+ */
+class BuySellFilterClickListener(
+    private val fragment: BuySellFilterFragment,
+    private val clickFrom: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (clickFrom) {
+            0 -> {
+                fragment.dismiss()
+            }
+            1 -> {
+                // Clears every filter field and the chosen variant, then sends the now empty
+                // filter without closing.
+                fragment.binding.apply {
+                    quantityLabel.setText("")
+                    buyerLabel.setAdapter(null)
+                    buyerCompany.setText("")
+                    buyerLabel.apply {
+                        this.setText("")
+                        this.setAdapter(null)
+                    }
+                    buyerName.apply {
+                        setText("")
+                        setAdapter(null)
+                    }
+                    statusLabel.setText("")
+                    fragment.selectedVariant = ""
+                }
+                fragment.sendFilterResult()
+
+            }
+            2 -> {
+                // Both 2 and 3 treat an empty buyerCompany field as no state chosen and flag
+                // emdSection.
+                if (fragment.binding.buyerCompany.text.isNullOrEmpty()) {
+                    fragment.binding.emdSection.error =
+                        fragment.getString(StringIds.select_state_first)
+                }
+            }
+            3 -> {
+                if (fragment.binding.buyerCompany.text.isNullOrEmpty()) {
+                    fragment.binding.emdSection.error =
+                        fragment.getString(StringIds.select_state_first)
+                } else {
+                    // Opening the dropdown only when markets exist avoids an empty popup.
+                    if (fragment.marketNames.isNotEmpty()) {
+                        fragment.binding.buyerName.showDropDown()
+                    }
+
+                }
+            }
+            else -> {
+                // Results are sent before dismissing so the fragment can still read its fields.
+                fragment.sendFilterResult()
+                fragment.dismiss()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,329 @@
+package com.sybelix.trading.ui.buySell
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import app.ui.binding.OrderDetailBinding
+import commodity.CommodityVariantListData
+import com.sybelix.common.business.domain.utils.addAutoCompleteErrorWatcher
+import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.showShortToast
+import dagger.hilt.android.AndroidEntryPoint
+import markets.MarketItem
+import resources.R
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Success
+import states.StateRecord
+
+@AndroidEntryPoint
+class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
+    private val viewModel: BuySellViewModel by viewModels()
+    lateinit var binding: OrderDetailBinding
+    private var filterMarket: String = ""
+
+    private val sortOptions = listOf(
+        "Newest", "Price : Low to High", "Price : High to Low"
+    )
+
+    private val stateNames = ArrayList<String>()
+    private val marketNames = ArrayList<String>()
+    private val commodityNames = ArrayList<String>()
+    private val commodityIds = ArrayList<String>()
+
+
+    /**
+     * Starts empty and is replaced by the saved variantId in onViewCreated.
+     */
+    private var selectedVariant: String = ""
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // The layout is inflated with container as its root, and the binding is attached to the
+        // returned view in onViewCreated.
+        val root: View = layoutInflater.inflate(R.layout.fragment_buy_sell_filter, container)
+        return root
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = OrderDetailBinding.bind(view)
+        // A missing "filterMarket" argument becomes the text "null" rather than an empty string,
+        // so it never equals "filterMarketBid" and the result goes to "marketOfferKey".
+        filterMarket = arguments?.getString("filterMarket").toString()
+        viewModel.dispatchStateEvent(SellTab)
+        viewModel.dispatchStateEvent(BuyTab)
+
+        // Preferences must be loaded before the fields below read sortBy, variant, variantId and
+        // state from the view model.
+        viewModel.getPreference()
+
+        binding.inputSortBy.setText(viewModel.sortBy)
+        binding.inputVariant.setText(viewModel.variant)
+        // selectedVariant holds the variant id, not the displayed name, and is what gets sent as
+        // "commodityVariant".
+        selectedVariant = viewModel.variantId
+
+        binding.errorState.addAutoCompleteErrorWatcher(binding.inputState)
+
+        // The district and nearby-market lists depend on a chosen state, so they are requested
+        // only when a saved state exists.
+        if (viewModel.state.isNotEmpty()) {
+            binding.inputState.setText(viewModel.state)
+            binding.inputMarket.setText(viewModel.marketNearBy)
+            viewModel.dispatchStateEvent(GetDistrict(viewModel.state))
+            viewModel.dispatchStateEvent(GetMarketNearBy(viewModel.state))
+        }
+
+        val adapterSortOptions = ArrayAdapter(
+            this.requireContext(),
+            R.layout.support_simple_spinner_dropdown_item,
+            sortOptions
+        )
+        binding.inputSortBy.setAdapter(adapterSortOptions)
+        binding.inputVariant.setOnItemClickListener { parent, _, position, _ ->
+
+        }
+        binding.close.setOnClickListener {
+            sendFilterResult()
+        }
+        binding.btnClearFilter.setOnClickListener {
+            sendFilterResult()
+        }
+
+        binding.inputState.setOnItemClickListener { parent, _, position, _ ->
+
+        }
+
+        binding.inputMarket.setOnClickListener {
+            sendFilterResult()
+        }
+
+        binding.marketEdt.setEndIconOnClickListener {
+            sendFilterResult()
+        }
+
+        binding.view.setOnClickListener {
+            sendFilterResult()
+        }
+
+
+
+        viewModel.stateEvent1.observe(viewLifecycleOwner) {
+            when (it) {
+                is Error -> {
+                    // The toast is skipped when the fragment is no longer attached to a context.
+                    context?.let { ctx -> showShortToast(ctx, it.exception.message) }
+                }
+
+                is LoadingState -> {
+                    binding.progressBar.visibility = if (it.isLoading) View.VISIBLE else View.GONE
+                }
+
+                is Success -> {
+                    // Unchecked cast: the Success payload of stateEvent1 is assumed to be a list
+                    // of StateRecord.
+                    val list = it.data as List<StateRecord>
+                    list.size
+
+                    viewModel.setStateList(list)
+                }
+            }
+        }
+
+
+        viewModel.stateEvent3.observe(viewLifecycleOwner) {
+            when (it) {
+                is Error -> {
+                    context?.let { ctx -> showShortToast(ctx, it.exception.message) }
+                }
+
+                is LoadingState -> {
+                    binding.progressBar.visibility = if (it.isLoading) View.VISIBLE else View.GONE
+                }
+
+                is Success -> {
+                    // Unchecked cast: the Success payload of stateEvent3 is assumed to be a list
+                    // of MarketItem.
+                    val list = it.data as List<MarketItem>
+                    list.size
+                    viewModel.setMarketNearBy(list)
+                }
+            }
+        }
+
+
+        viewModel.stateEvent4.observe(viewLifecycleOwner) {
+            when (it) {
+                is Error -> {
+                    context?.let { ctx -> showShortToast(ctx, it.exception.message) }
+                }
+
+                is LoadingState -> {}
+
+                is Success -> {
+                    // Unchecked cast: the Success payload of stateEvent4 is assumed to be a list
+                    // of CommodityVariantListData.
+                    val list = it.data as List<CommodityVariantListData>
+                    list.size
+                    viewModel.setCommodityVariant(list)
+
+                }
+            }
+        }
+
+        // Each event from eventFlow rebuilds the matching dropdown adapter from the latest list.
+        collectLatestFlowInFragment(this, viewModel.eventFlow) {
+            when (it) {
+                is SetStateList -> {
+                    if (it.data.isNotEmpty()) {
+                        val list = it.data
+                        // stateNames is never cleared, so a second SetStateList event appends its
+                        // states after the first ones and names can repeat in the dropdown.
+                        for (i in list.indices) {
+                            stateNames.add(list[i].state)
+                        }
+                        // Sorting by the name itself with a case-insensitive comparator puts
+                        // "apple" and "Banana" in alphabetical order, where a plain sort would put
+                        // every uppercase initial first.
+                        stateNames.sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) { name -> name })
+                        val adapterState = ArrayAdapter(
+                            this.requireContext(), R.layout.support_simple_spinner_dropdown_item, stateNames
+                        )
+                        binding.inputState.setAdapter(adapterState)
+                    } else {
+                        context?.let { ctx ->
+                            showShortToast(
+                                ctx, getString(R.string.state_list_is_empty)
+                            )
+                        }
+                        // Removing the adapter on an empty list stops the field from offering
+                        // stale suggestions.
+                        binding.inputState.setAdapter(null)
+                    }
+
+                }
+
+                is SetMarketNearByList -> {
+                    if (it.data.isNotEmpty()) {
+                        val list = it.data
+                        if (marketNames.isEmpty()) {
+                            for (i in 0 until list.size) {
+                                marketNames.add(list[i].name)
+                            }
+                        } else {
+                            if (marketNames.isNotEmpty()) {
+                                marketNames.clear()
+                                for (i in 0 until list.size) {
+                                    marketNames.add(list[i].name)
+                                }
+                            }
+                        }
+                        // The list is sorted after filling, which keeps the names in alphabetical
+                        // order for display.
+                        marketNames.sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) { name -> name })
+                        val adapterMarketBy = ArrayAdapter(
+                            this.requireContext(),
+                            R.layout.support_simple_spinner_dropdown_item,
+                            marketNames
+                        )
+                        binding.inputMarket.setAdapter(adapterMarketBy)
+                    } else {
+                        context?.let { ctx ->
+                            showShortToast(
+                                ctx, getString(R.string.market_list_is_empty)
+                            )
+                        }
+                        // Removing the adapter on an empty list stops the field from offering
+                        // stale market names.
+                        binding.inputMarket.setAdapter(null)
+                    }
+                }
+
+                is SetCommodityVariant -> {
+                    // Both lists are cleared first so commodityNames and commodityIds stay
+                    // index-aligned: position i in the dropdown maps to commodityIds[i].
+                    commodityNames.clear()
+                    commodityIds.clear()
+                    if (it.data.isNotEmpty()) {
+                        val list = it.data
+                        if (commodityNames.isEmpty()) {
+                            for (i in 0 until list.size) {
+                                commodityNames.add(list[i].name)
+                                commodityIds.add(list[i].id)
+                            }
+                        }
+                        val adapterCommodity = ArrayAdapter(
+                            this.requireContext(),
+                            R.layout.support_simple_spinner_dropdown_item,
+                            commodityNames
+                        )
+                        binding.inputVariant.setAdapter(adapterCommodity)
+                    } else {
+                        context?.let { ctx ->
+                            showShortToast(
+                                ctx, getString(R.string.commodity_list_is_empty)
+                            )
+                        }
+                        // Removing the adapter on an empty list stops the field from offering
+                        // stale variants.
+                        binding.inputVariant.setAdapter(null)
+                    }
+
+                }
+
+                else -> {}
+            }
+        }
+
+
+    }
+
+    private fun sendFilterResult() {
+        val sortBy = binding.inputSortBy.text.toString()
+        val state = binding.inputState.text.toString()
+        val market = binding.inputMarket.text.toString()
+        val commodityVariant = binding.inputVariant.text.toString()
+
+        // The current field texts are saved before the result is sent, so reopening the filter
+        // restores them through getPreference in onViewCreated.
+        viewModel.setPreference(sortBy, state, commodityVariant, selectedVariant, market)
+        val dataBundle: Bundle
+        val requestKey: String
+
+
+        // Both branches build the same bundle; only the request key differs, and that key decides
+        // which listener receives the filter.
+        if (filterMarket == "filterMarketBid") {
+            dataBundle = bundleOf(
+                "sortBy" to sortBy,
+                "marketState" to state,
+                "marketDistrict" to null,
+                "marketNearBy" to market,
+                "commodityVariant" to selectedVariant
+            )
+            requestKey = "marketBidKey"
+        } else {
+            dataBundle = bundleOf(
+                "sortBy" to sortBy,
+                "marketState" to state,
+                "marketDistrict" to null,
+                "marketNearBy" to market,
+                "commodityVariant" to selectedVariant
+            )
+            requestKey = "marketOfferKey"
+        }
+
+        // The result is published on every close, clear, market tap and backdrop tap, each
+        // carrying whatever the fields currently hold.
+        setFragmentResult(requestKey, dataBundle)
+    }
+
+}

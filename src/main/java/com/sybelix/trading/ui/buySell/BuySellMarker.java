@@ -1,0 +1,6 @@
+package com.sybelix.trading.ui.buySell;
+
+/**
+ * Marker type with no members.
+ */
+public interface BuySellMarker {}

@@ -1,0 +1,114 @@
+package com.sybelix.trading.ui.buySell
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.trading.business.repository.MarketFilterRepository
+import com.bumptech.glide.d_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the buy/sell filter values and publishes tab data through four LiveData fields; the
+ * preference store must be a PreferencesDataStore, since every read and write casts to it.
+ */
+class BuySellViewModel(
+    val basePreferencesManager: DataStoreTag,
+    val marketFilterRepository: MarketFilterRepository
+) : ViewModel() {
+
+    /**
+     * These start empty and are filled by GetPreferenceOperation from the stored filter
+     * preferences.
+     */
+    var sortBy: String = ""
+    var state: String = ""
+    var variant: String = ""
+    var variantId: String = ""
+    var marketNearBy: String = ""
+
+    fun setPreference(
+        sortBy: String,
+        state: String,
+        variant: String,
+        variantId: String,
+        marketNearBy: String
+    ) {
+        // Saves on viewModelScope, so a save still running when the ViewModel is cleared is
+        // cancelled.
+        viewModelScope.launch {
+            (basePreferencesManager as PreferencesDataStore).saveFilterPreferences(sortBy, state, variant, variantId, marketNearBy)
+        }
+    }
+
+    /**
+     * Unbuffered channel: send suspends until a collector of eventFlow receives the event.
+     */
+    val _eventFlow = Channel<Any>()
+    val eventFlow = d_2.p(_eventFlow)
+    fun setStateEvent(state: BuySellTab) {
+        // The first() reads take one current preference value, not a live subscription; a later
+        // sort change needs another call.
+        viewModelScope.launch(Dispatchers.IO) {
+            when (state) {
+                is SellTab -> {
+                    val sortBy = (basePreferencesManager as PreferencesDataStore).getSortBy().first()
+                    marketFilterRepository.getSellTabData(sortBy)
+                        .onEach {
+                            // Assigned with value, not postValue, because onEach runs in
+                            // viewModelScope, which uses the main dispatcher.
+                            _stateEvent1.value = it
+                        }
+                        .launchIn(viewModelScope)
+                }
+
+                is GetDistrict -> {
+                    val sortBy = (basePreferencesManager as PreferencesDataStore).getSortBy().first()
+                    // Here state.state is the argument from the event, not the stored state
+                    // preference.
+                    marketFilterRepository.getDistrictList(sortBy, state.state)
+                        .onEach {
+                            _stateEvent2.value = it
+                        }
+                        .launchIn(viewModelScope)
+                }
+
+                is GetMarketNearBy -> {
+                    val sortBy = (basePreferencesManager as PreferencesDataStore).getSortBy().first()
+                    marketFilterRepository.getMarketNearByList(sortBy, state.state)
+                        .onEach {
+                            _stateEvent3.value = it
+                        }
+                        .launchIn(viewModelScope)
+                }
+
+                is BuyTab -> {
+                    val sortBy = (basePreferencesManager as PreferencesDataStore).getSortBy().first()
+                    // This local state shadows both the parameter and the state property.
+                    val state = (basePreferencesManager as PreferencesDataStore).getState().first()
+
+                    // Each call starts another collector; earlier ones keep writing to the same
+                    // LiveData until the scope ends.
+                    marketFilterRepository.getBuyTabData(sortBy, state)
+                        .onEach {
+                            _stateEvent4.value = it
+                        }
+                        .launchIn(viewModelScope)
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    val _stateEvent1 = MutableLiveData<Any>()
+    val _stateEvent2 = MutableLiveData<Any>()
+    val _stateEvent3 = MutableLiveData<Any>()
+    val _stateEvent4 = MutableLiveData<Any>()
+}

@@ -1,0 +1,6 @@
+package com.sybelix.trading.ui.buySell
+
+/**
+ * Result event carrying the commodity variants.
+ */
+data class SetCommodityVariant(val data: List<*>) : BuySellSortOption()

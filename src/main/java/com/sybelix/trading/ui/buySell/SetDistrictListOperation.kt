@@ -1,0 +1,16 @@
+package com.sybelix.trading.ui.buySell
+
+import district.District
+
+class SetDistrictListOperation(
+    private val viewModel: BuySellViewModel,
+    private val data: List<District>
+) {
+
+    /**
+     * Suspends until eventFlow delivers the district list.
+     */
+    suspend fun run() {
+        viewModel._eventFlow.send(SetDistrictList(data))
+    }
+}

@@ -1,0 +1,6 @@
+package com.sybelix.trading.ui.buySell
+
+/**
+ * Result event carrying nearby markets.
+ */
+data class SetMarketNearByList(val data: List<*>) : BuySellSortOption()

@@ -1,0 +1,16 @@
+package com.sybelix.trading.ui.buySell
+
+import market.MarketItem
+
+class SetMarketNearByOperation(
+    private val viewModel: BuySellViewModel,
+    private val data: List<MarketItem>
+) {
+
+    /**
+     * Suspends until eventFlow delivers the market list.
+     */
+    suspend fun run() {
+        viewModel._eventFlow.send(SetMarketNearByList(data))
+    }
+}

@@ -1,0 +1,141 @@
+package com.sybelix.trading.ui.buySell.sellList
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
+import com.sybelix.trading.business.repository.selloffer.SellOfferListRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * Loads the paged sell-offer list for the current business and reports where the user stands
+ * (login, profile, business state) as one-shot events.
+ */
+class SellListViewModel(
+    tradingSellOfferListRepository: SellOfferListRepository,
+    basePreferencesManager: DataStoreTag,
+) : ViewModel() {
+
+    private val sellOfferListRepository = tradingSellOfferListRepository
+    private val preferencesManager = basePreferencesManager
+    /**
+     * Rendezvous channel: each send suspends until a collector receives it, so every event reaches
+     * only one collector and none is replayed.
+     */
+    private val eventChannel =  Channel<SellListOption>()
+    val eventFlow = eventChannel.receiveAsFlow()
+    val sellOffers = MutableLiveData<PagingData<SellOfferListData>>()
+
+    lateinit var businessId: String
+
+    fun setStateEvent(
+        sortBy: String?,
+        state: String?,
+        market: String?,
+        variant: String?
+    ) {
+        val priceLTH = 1
+        val priceHTL = -1
+        // 0 means no ordering; any sortBy other than the two exact labels, including null or
+        // empty, stays 0.
+        var sort = 0
+        if (sortBy != null) {
+            if (sortBy.isNotEmpty()) {
+                if (sortBy == "Price : Low to High") {
+                    sort = priceLTH
+                } else if (sortBy == "Price : High to Low") {
+                    sort = priceHTL
+                }
+            }
+        }
+        val sellOfferDataState: SellListOption = GetSellOfferList(
+            state, sort, market, variant
+        )
+        viewModelScope.launch(Dispatchers.Default) {
+            // An incomplete profile falls back to the default business id, because
+            // businessPreferencesFlow is only read once the profile is complete.
+            val businessID = if (!preferencesManager.isProfileComplete().first()) {
+                preferencesManager.defaultBusinessIdFlow().first()
+            } else {
+                preferencesManager.businessPreferencesFlow().first().businessId
+            }
+
+            when (sellOfferDataState) {
+                is GetSellOfferList -> {
+                    // Null filters are sent as empty strings; only sortBy goes through as an Int
+                    // (1, -1 or 0).
+                    sellOfferListRepository.fetchSellOffers(
+                        preferencesManager.commodityIdFlow().first(),
+                        preferencesManager.variantIdFlow().first(),
+                        sellOfferDataState.variant ?: "",
+                        sellOfferDataState.state ?: "",
+                        sellOfferDataState.marketNearBy ?: "",
+                        sellOfferDataState.sortBy,
+                        businessID,
+                    )
+                        .cachedIn(viewModelScope)
+                        .onEach {
+                            // value is set from flows launched in viewModelScope, which runs on
+                            // the main dispatcher, even though this block is on
+                            // Dispatchers.Default.
+                            sellOffers.value = it
+                        }
+                        .launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+
+
+    fun buisnessVerification() {
+        viewModelScope.launch {
+            if (!preferencesManager.isLoggedIn().first()) {
+                eventChannel.send(NotLoggedIn)
+            } else if (!preferencesManager.isProfileComplete().first()) {
+                eventChannel.send(ProfileIncomplete)
+            } else if (preferencesManager.businessPreferencesFlow().first().isActive) {
+                eventChannel.send(BusinessActive)
+            } else {
+                eventChannel.send(BusinessInactive)
+            }
+        }
+    }
+
+
+    // Reads the saved market filter and reloads the list with it.
+    fun getFilterData()
+    {
+        viewModelScope.launch {
+            val sortBy =  preferencesManager.marketFilterFlow().first().sortBy
+            val state=preferencesManager.marketFilterFlow().first().state
+            val variant= preferencesManager.marketFilterFlow().first().variant
+            val market= preferencesManager.marketFilterFlow().first().market
+            setStateEvent(sortBy,state,market,variant)
+        }
+
+    }
+
+    fun getId()
+    {
+        viewModelScope.launch {
+            // businessId stays uninitialized until this coroutine finishes; reading it earlier
+            // throws UninitializedPropertyAccessException.
+            businessId = preferencesManager.businessPreferencesFlow().first().businessId
+        }
+
+    }
+    fun openBusinessDetails() {
+        viewModelScope.launch {
+            eventChannel.send(OpenBusinessDetails(preferencesManager.businessPreferencesFlow().first().businessId))
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.sybelix.trading.ui.buySell.sellList
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.paging.PagingDataAdapter
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.listing.ui.orders.OrderActionClickListener
+import com.sybelix.trading.R
+import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
+import app.databinding.MultiLayoutBinding2
+
+class SellOfferListAdapter(val listener: SellOfferClickListener) :
+	PagingDataAdapter<SellOfferListData, SellOfferViewHolder>(DIFF_CALLBACK) {
+
+	override fun onBindViewHolder(holder: SellOfferViewHolder, position: Int) {
+		// getItem can return null for a placeholder that is not loaded yet; such rows are left
+		// unbound and keep whatever they showed before.
+		val sellOfferListData = getItem(position)
+		sellOfferListData?.let { data ->
+			data.uniqueId?.let {
+				// With uniqueId present the text is the prefix joined directly to the id; the
+				// recordId fallback adds a space, for example the prefix, then " ", then 42.
+				holder.binding.frameSecondary.text = holder.itemView.context.getString(
+					R.string.id_
+				) + it
+			} ?: run {
+				holder.binding.frameSecondary.text =
+					holder.itemView.context.getString(R.string.id_) + " " + data.recordId
+			}
+			// The text ends with a trailing space after the variant name.
+			holder.binding.auxButton.text =
+				data.commodityName + " - " + data.commodityVariantName + " "
+			holder.binding.container.text = data.location.name
+			holder.binding.rightView.text =
+				holder.itemView.context.getString(R.string.rupee) + " " + data.pricePerUnit + " / " + data.measurementUnit
+			holder.binding.leftImage.text =
+				holder.itemView.context.getString(R.string.quantity__) + data.remainingQuantity + " " + data.measurementUnit
+			holder.binding.inputField.text = data.companyName
+			// frameRoot is made visible on every bind, because recycled views may arrive hidden.
+			holder.binding.frameRoot.isVisible = true
+			holder.binding.frameRoot.text = data.authorName
+			holder.binding.detailView.text = CommonUtils.formatRupees(data.totalPrice)
+			holder.binding.subtitleView.text = CommonUtils.toLocalTimeText(data.createdAt)
+			// A new listener is made on each bind, so the click always carries this row's current
+			// data.
+			holder.itemView.setOnClickListener(
+				OrderActionClickListener(
+					25, holder.listener, data
+				)
+			)
+		}
+	}
+
+	override fun onCreateViewHolder(
+		parent: ViewGroup, viewType: Int
+	) = SellOfferViewHolder(
+		this, MultiLayoutBinding2.bind(
+			LayoutInflater.from(parent.context).inflate(
+				R.layout.list_item_sell, parent, false
+			)
+		)
+	)
+
+	companion object {
+		val DIFF_CALLBACK = SellOfferDiffCallback()
+	}
+}

@@ -1,0 +1,126 @@
+package com.sybelix.trading.ui.buySell.torneToList
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
+import com.sybelix.trading.business.repository.MarketTorneToListRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class TorneToListViewModel(
+    private val repository: MarketTorneToListRepository,
+    private val basePreferencesManager: DataStoreTag
+) : ViewModel() {
+    /**
+     * A rendezvous channel, so send suspends until a collector takes the event, and receiveAsFlow
+     * hands each event to only one collector.
+     */
+    val eventChannel = Channel<Any>()
+    val eventFlow = eventChannel.receiveAsFlow()
+    private val _pagingData = MutableLiveData<PagingData<TorneToListData>>()
+    val pagingData: LiveData<PagingData<TorneToListData>> get() = _pagingData
+
+    fun setStateEvent(
+        sortBy: String?,
+        state: String?,
+        district: String?,
+        marketNearBy: String?,
+        variantFlitter: String?,
+    ) {
+        // Null, empty or unrecognised labels map to 0; "Price : Low to High" maps to 1 and "Price
+        // : High to Low" maps to -1.
+        val torneToStateEvent: TorneToStateEvent = GetTorneToList(
+            sortBy = if ((sortBy?.isEmpty() == true)) 0 else
+                if(sortBy =="Price : Low to High"){
+                    1
+                }else if(sortBy == "Price : High to Low"){
+                    -1
+                } else 0,
+            state = state,
+            district = district,
+            marketNearBy = marketNearBy,
+            variantFlitter = variantFlitter
+        )
+        viewModelScope.launch(Dispatchers.IO) {
+            // Business accounts query with their business id, others with their own account id
+            val account = if (!basePreferencesManager.isBusinessAccount().first()){
+                basePreferencesManager.getAccountId().first()
+            }else {
+                basePreferencesManager.getBusinessDetails().first().businessId
+            }
+            if (torneToStateEvent is GetTorneToList){
+                val country = basePreferencesManager.getCountryId().first()
+                val state = basePreferencesManager.getStateId().first()
+                // Null filters go to the request as empty strings. Country and state ids come from
+                // stored preferences, separate from the state filter.
+                repository.getMarketTorneToList(
+                    countryId = country,
+                    stateId=state,
+                    variant=torneToStateEvent.variantFlitter ?: "",
+                    state =torneToStateEvent.state ?: "",
+                    district= torneToStateEvent.district ?: "",
+                    marketNearBy = torneToStateEvent.marketNearBy ?: "",
+                    sortBy =torneToStateEvent.sortBy,
+                    accountId = account
+                ).cachedIn(viewModelScope)
+                    .onEach { sellBidPagingData ->
+                        _pagingData.value = sellBidPagingData
+                    }.launchIn(viewModelScope)
+            }
+        }
+    }
+
+    fun buisnessVerification() {
+        // Checks run in order: verification first, then account type, then business activity, so
+        // only one event is sent per call.
+        viewModelScope.launch {
+            if (!basePreferencesManager.isUserVerified().first()) {
+                eventChannel.send(UserNotVerified)
+            } else {
+                if (!basePreferencesManager.isBusinessAccount().first()) {
+                    eventChannel.send(NoBusinessAccount)
+                } else {
+                    if (basePreferencesManager.getBusinessDetails().first().isActive) {
+                        eventChannel.send(BusinessActive)
+                    } else {
+                        eventChannel.send(BusinessInactive)
+                    }
+                }
+            }
+        }
+    }
+
+    fun getFilterData(){
+        viewModelScope.launch {
+            basePreferencesManager.getTorneToFilter().first().state
+            val sortByFlitter = basePreferencesManager.getTorneToFilter().first().sortBy
+            val stateFlitter = basePreferencesManager.getTorneToFilter().first().state
+            val variantFlitter = basePreferencesManager.getTorneToFilter().first().variant
+            val marketNearByFlitter = basePreferencesManager.getTorneToFilter().first().marketNearBy
+            // District is always passed as null here, so any stored district filter reaches the
+            // request as an empty string.
+            setStateEvent(sortByFlitter, stateFlitter,null, marketNearByFlitter,variantFlitter)
+        }
+    }
+
+    fun openBusinessDetails(){
+        viewModelScope.launch {
+            // The stored business id is sent even when the account is not a business account.
+            val accountId = basePreferencesManager.getBusinessDetails().first().businessId
+            val businessDetails = OpenBusinessDetails(
+                businessId = accountId
+            )
+            eventChannel.send(businessDetails)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.sybelix.trading.ui.emdTransaction;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
+
+import fg.ViewModelFactories;
+import gg.ActivityComponentManager;
+import ig.GeneratedComponentManager;
+
+/**
+ * Base activity that builds its component manager lazily and routes the default ViewModel factory
+ * through it.
+ */
+public abstract class Hilt_SellOfferEMDTransactionActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public Hilt_SellOfferEMDTransactionActivity() {
+        // Added in the constructor so it is in place before the context is available; the number
+        // passed is kept as given.
+        addOnContextAvailableListener(new ContextAvailableListener(this,18));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field, so only one manager is ever created and the
+        // unlocked read sees it fully built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+              if (componentManager == null) {
+                componentManager = new ActivityComponentManager(this);
+              }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The framework's default factory is passed in as the fallback for the returned factory.
+    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,276 @@
+package com.sybelix.trading.ui.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.sybelix.common.business.domain.model.commodities.AllModel
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.common.ui.activities.kyc.KYCVerification
+import com.sybelix.common.ui.activities.notification.NotificationActivity
+import com.sybelix.common.ui.customviews.CircleImageView
+import com.sybelix.listing.ui.profile.CallbackRouter
+import com.sybelix.qc.ui.businessUnitDetails.DismissDialogClickListener
+import com.sybelix.trading.ui.torneto.TorneToActivity
+import com.sybelix.trading.ui.selloffer.SellOfferActivity
+import com.bumptech.glide.RequestManager
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textview.MaterialTextView
+import com.project.sybelix.ui.myBusinessesDetails.MyBusinessesDetailsActivity
+import app.commodity.Commodities
+import app.databinding.QualityStandardItemBinding
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import app.resources.AppResources
+import app.resources3.AppResources2
+import javax.inject.Inject
+
+class TradingHomeFragment : HiltTradingHomeFragment(AppResources2.LayoutRes.fragment_trading_home),
+    TradingHomeCallbacks {
+    private val viewModelLazy by viewModels<TradingHomeViewModel>()
+    fun getViewModel() = viewModelLazy
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    @Inject
+    lateinit var glideRequestManager: RequestManager
+    lateinit var binding: QualityStandardItemBinding
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = QualityStandardItemBinding.bind(view)
+        setHasOptionsMenu(true)
+        binding.listView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+
+        // Only a ResultSuccess changes the list. A ResultError shows its throwable message as a
+        // short toast, and LoadingState does nothing.
+        getViewModel().stateEvent.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is ResultSuccess -> getViewModel().setCommoditiesList((state.resultData as Commodities).all)
+                is ResultError -> CommonUtils.showShortToast(
+                    requireContext(), state.throwable.message
+                )
+
+                LoadingState -> {}
+            }
+        }
+
+
+        // The flow is collected through CommonUtils with this fragment as owner. Each
+        // SetCommoditiesList builds a new adapter rather than updating the old one, so the list
+        // always shows only the latest list sent.
+        CommonUtils.collectLatestFlowInFragment(
+            this, getViewModel().uiEventFlow,
+        ) { event ->
+            when (event) {
+                is SetCommoditiesList -> {
+                    binding.listView.adapter = CommoditiesHomeAdapter(
+                        event.list as ArrayList<AllModel>, this, glideRequestManager
+                    )
+                }
+
+                is OpenBusinessDetails -> {
+                    val detailsIntent = Intent(
+                        requireActivity(), MyBusinessesDetailsActivity::class.java
+                    )
+                    // MyBusinessesDetailsActivity reads the business under the "BUSINESS_ID" key,
+                    // so both sides must use the same key.
+                    detailsIntent.putExtra("BUSINESS_ID", event.businessId)
+                    startActivity(detailsIntent)
+                }
+
+                is HomeErrorEvent -> {
+                    val builder = MaterialAlertDialogBuilder(
+                        requireActivity(), AppResources.StringIds.MaterialAlertDialog_Rounded
+                    )
+                    builder.setView(
+                        LayoutInflater.from(requireActivity()).inflate(
+                            AppResources2.LayoutRes.dialog_confirmation, null
+                        )
+                    )
+
+                    val dialog = builder.create()
+                    // Not cancelable, so the dialog closes only through its yes or no button
+                    // listener, not by back press or tapping outside.
+                    dialog.setCancelable(false)
+
+                    // The `!!` throws if the inflated dialog_confirmation layout lacks btn_yes,
+                    // btn_no or text_content.
+                    val dialogBtnPositive: MaterialButton = dialog.findViewById(AppResources2.IdResources.btn_yes)!!
+                    val dialogBtnNegative: MaterialButton = dialog.findViewById(AppResources2.IdResources.btn_no)!!
+                    val tv: MaterialTextView = dialog.findViewById(AppResources2.IdResources.text_content)!!
+
+
+
+
+                    tv.text = getString(AppResources2.StringIds.activate_your_business)
+
+                    dialogBtnPositive.text = getString(AppResources2.StringIds.txt_activate)
+                    dialogBtnNegative.text = getString(AppResources2.StringIds.btn_cancel)
+
+
+                    dialogBtnPositive.setOnClickListener(
+                        BusinessDialogClickListener(
+                            this, dialog
+                        )
+                    )
+
+
+                    // The 26 is passed to DismissDialogClickListener as given. Its meaning lies in
+                    // that class.
+                    dialogBtnNegative.setOnClickListener(
+                        DismissDialogClickListener(
+                            dialog, 26
+                        )
+                    )
+                }
+
+                is HomeDataEvent -> {
+
+
+                    val builder = MaterialAlertDialogBuilder(
+                        requireContext(), AppResources2.StyleRes.MaterialAlertDialog_Rounded
+                    )
+                    builder.setView(
+                        LayoutInflater.from(requireContext()).inflate(AppResources2.LayoutRes.dialog_success, null)
+                    )
+                    val dialog = builder.create()
+                    // As above, the `!!` lookups require dialog_success to contain all four of
+                    // these ids.
+                    val dialogIcon: CircleImageView = dialog.findViewById(AppResources2.IdResources.dialogIcon)!!
+                    val dialogIconbtn: MaterialButton = dialog.findViewById(AppResources2.IdResources.dialogButton)!!
+
+                    val dialogTitle: MaterialTextView = dialog.findViewById(AppResources2.IdResources.dialogTitle)!!
+                    val dialogDescription: MaterialTextView = dialog.findViewById(AppResources2.IdResources.dialogDescription)!!
+                    dialogTitle.text = getString(AppResources2.StringIds.text_onboard_business)
+                    dialogTitle.visibility = View.VISIBLE
+                    dialogTitle.setTextColor(
+
+                        ContextCompat.getColor(
+                            requireContext(),
+                            AppResources2.ColorRes.primary2
+                        )
+                    )
+                    dialogIcon.setImageDrawable(
+                        ResourcesCompat.getDrawable(
+                            this.resources, AppResources2.DrawableIds.ic_circle_business_dialog, null
+                        )
+                    )
+                    dialogIconbtn.text = getString(AppResources2.StringIds.create_business)
+                    dialogDescription.text =
+                        getString(AppResources2.StringIds.you_have_no_business_to_create_market_trading)
+                    // This BusinessDialogClickListener takes the dialog first and the fragment
+                    // second, the reverse of the one in the HomeErrorEvent branch.
+                    dialogIconbtn.setOnClickListener(BusinessDialogClickListener(dialog, this))
+
+
+                }
+
+                is HomeClickEvent -> {
+                    val intent = Intent(activity, TorneToActivity::class.java)
+                    resultLauncher.launch(intent)
+                }
+
+                is HomeLoadEvent -> {
+                    val intent = Intent(activity, SellOfferActivity::class.java)
+                    resultLauncher.launch(intent)
+                }
+
+                is NavigateToAadhaar -> {
+                    // "TYPE" and "TRADETYPE" are the keys KYCVerification reads, and tradeNav is
+                    // passed through unchanged. The result comes back through the same
+                    // CallbackRouter as the buy and sell screens.
+                    val intent = Intent(context, KYCVerification::class.java).putExtra("TYPE", "AADHAAR")
+                        .putExtra("TRADETYPE", event.tradeNav)
+                    resultLauncher.launch(intent)
+                }
+
+                HomeNavigationEvent -> {
+                    Log.e("COMMODITY::", "navigate ")
+                }
+            }
+        }
+
+        // Each of the five views sends a fixed index from 0 to 4 to onCommoditiesClick. Adding or
+        // reordering views means keeping these numbers in step with what the view model expects.
+        binding.progressView.setOnClickListener {
+            getViewModel().onCommoditiesClick(0)
+        }
+        binding.contentView.setOnClickListener {
+            getViewModel().onCommoditiesClick(1)
+        }
+        binding.footerView.setOnClickListener {
+            getViewModel().onCommoditiesClick(2)
+
+        }
+        binding.detailView.setOnClickListener {
+            getViewModel().onCommoditiesClick(3)
+
+        }
+        binding.priceView.setOnClickListener {
+            getViewModel().onCommoditiesClick(4)
+
+        }
+
+        // The launcher is registered while the fragment is still below STARTED, which the Activity
+        // Result API requires. Every launch for TorneToActivity, SellOfferActivity and
+        // KYCVerification returns through this one CallbackRouter.
+        resultLauncher =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 18))
+    }
+
+
+    /**
+     * The refresh event is sent on every resume, so returning from any launched screen reloads the
+     * commodities.
+     */
+    override fun onResume() {
+        super.onResume()
+        getViewModel().setStateEvent(HomeRefreshEvent)
+    }
+
+    /**
+     * Exposed so the dialog click listeners, which hold this fragment, can start business
+     * verification through the view model.
+     */
+    fun verifyBusiness(businessId: String) {
+        getViewModel().buisnessVerification(businessId)
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        // Only takes effect because setHasOptionsMenu(true) is called in onViewCreated.
+        inflater.inflate(AppResources2.MenuResourceIds.trade_home_menu, menu)
+
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // handle item selection
+        if (item.itemId == AppResources2.IdResources.market_notification) {
+            val intent = Intent(activity, NotificationActivity::class.java)
+            startActivity(intent)
+        }
+
+        // The notification item still goes on to the superclass, so the return value comes from
+        // super and not from the match here.
+        return (super.onOptionsItemSelected(item))
+
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package com.sybelix.trading.ui.home;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ShipmentListBinding;
+
+/**
+ * The click listener is set once here and bound to this holder, not reset on each bind.
+ */
+public final class TradingHomeViewHolder extends RecyclerView.ViewHolder {
+   public final ShipmentListener listener;
+   public final ShipmentListBinding binding;
+
+   public TradingHomeViewHolder(ShipmentListener listener, ShipmentListBinding binding) {
+      super(binding.getRoot());
+      this.listener = listener;
+      this.binding = binding;
+      ((ConstraintLayout) binding.relCardView).setOnClickListener(new com.sybelix.listing.ui.orders.SharedClickListener(28, listener, this));
+   }
+
+   /**
+    * Sole view type constant declared here.
+    */
+   public static final int VIEW_TYPE = 0;
+}

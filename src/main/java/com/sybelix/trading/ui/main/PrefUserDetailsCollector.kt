@@ -1,0 +1,27 @@
+package com.sybelix.trading.ui.main
+
+import com.sybelix.common.business.domain.utils.dataStore.UserPrefs
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+
+class PrefUserDetailsCollector(
+    private val viewModel: TradingMainViewModel
+) : FlowCollector<UserPrefs> {
+    override suspend fun emit(value: UserPrefs) {
+        handlePrefUserDetails(value)
+    }
+
+    private suspend fun handlePrefUserDetails(prefUserDetail: UserPrefs) {
+        // One event per emitted UserPrefs; the email-verified flag is read fresh each time, so
+        // sending waits for that flow's first value.
+        viewModel.stateEventChannel.send(
+            SetUserDetailsEvent(
+                prefUserDetail.userName,
+                prefUserDetail.userMobile,
+                prefUserDetail.userEmail,
+                prefUserDetail.userProfilePic,
+                viewModel.basePreferencesManager.isEmailVerifiedKey.first()
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.sybelix.trading.ui.main
+
+/**
+ * UI event for switching business, given the choices and user type.
+ */
+data class SwitchBusiness(val data: List<BusinessName>,val isBusinessUser: Boolean): MainUiEvent()

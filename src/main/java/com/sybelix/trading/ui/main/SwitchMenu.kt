@@ -1,0 +1,6 @@
+package com.sybelix.trading.ui.main
+
+/**
+ * UI event asking to change the menu for the given role.
+ */
+data class SwitchMenu(val role: String) : MainUiEvent()

@@ -1,0 +1,7 @@
+package com.sybelix.trading.ui.main;
+
+/**
+ * Marker type; inject casts the component to it.
+ */
+public interface TradingMainEntryPoint {
+}

@@ -1,0 +1,28 @@
+package com.sybelix.trading.ui.main
+
+import com.sybelix.common.business.domain.utils.dataStore.UserPrefs
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+
+class UserPreferenceCollector(
+    private val viewModel: TradingMainViewModel
+) : FlowCollector<UserPrefs> {
+    override suspend fun emit(value: UserPrefs) {
+        handleUserPreference(value)
+    }
+
+
+    private suspend fun handleUserPreference(userPrefs: UserPrefs) {
+        // Each emission becomes one SetUserDetailsEvent, suspending until the current
+        // email-verified value is read and the channel accepts it.
+        viewModel.stateEventChannel.send(
+            SetUserDetailsEvent(
+                userPrefs.userName,
+                userPrefs.userMobile,
+                userPrefs.userEmail,
+                userPrefs.userProfilePic,
+                viewModel.basePreferencesManager.isEmailVerifiedKey.first()
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.sybelix.trading.ui.main
+
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+
+internal class UserRoleLoader(private val model: TradingMainViewModel) {
+    /**
+     * Keeps collecting the user role until cancelled, passing each value to
+     * MobileNumberCheckCollector.
+     */
+    suspend fun run() {
+        (model.basePreferencesManager as PreferencesDataStore).userRoleFlow()
+            .collect(MobileNumberCheckCollector(model))
+    }
+}

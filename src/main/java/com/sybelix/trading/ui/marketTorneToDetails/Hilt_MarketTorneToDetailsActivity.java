@@ -1,0 +1,48 @@
+package com.sybelix.trading.ui.marketTorneToDetails;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base activity that lazily creates its Hilt component and routes default ViewModel creation
+ * through Hilt's activity factory.
+ */
+public abstract class Hilt_MarketTorneToDetailsActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_MarketTorneToDetailsActivity() {
+        // The listener is registered in the constructor so it is in place before the activity
+        // first receives a context.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 20));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets later calls skip the lock once the
+        // manager exists.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                // Rechecked under the lock so two threads racing here never create two managers.
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the platform factory rather than replacing it, so ViewModels without Hilt bindings
+        // still get the default behaviour.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

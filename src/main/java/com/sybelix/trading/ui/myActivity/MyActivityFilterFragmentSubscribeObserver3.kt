@@ -1,0 +1,45 @@
+package com.sybelix.trading.ui.myActivity
+
+import com.sybelix.common.business.domain.utils.CommonUtils
+import market.MarketNear
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Resource
+import app.result2.Success
+
+// Nearby markets observer: hands the loaded markets to the view model
+internal class MyActivityFilterFragmentSubscribeObserver3(
+    private val fragment: MyActivityFilterFragment,
+) : (Resource<List<MarketNear>>) -> Unit {
+
+    /**
+     * Handles the nearby market resource; the error toast is skipped when the fragment has no
+     * context.
+     */
+    override fun invoke(d: Resource<List<MarketNear>>) {
+        when (d) {
+            is Error -> {
+                d.exception.toString()
+                fragment.context?.let {
+                    CommonUtils.showShortToast(
+                        it,
+                        d.exception.message
+                    )
+                }
+            }
+            is LoadingState -> {
+
+                MyActivityFilterFragment.setProgressVisibility(fragment, d.isLoading)
+            }
+            is Success -> {
+
+                d.data.size.toString()
+
+                // An empty list is still forwarded, so the empty-list message comes from the state
+                // event handler.
+                fragment.viewModel.setMarketNearBy(d.data)
+
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sybelix.trading.ui.myActivity;
+
+/**
+ * Shared supertype of the sheet and window singletons.
+ */
+public abstract class MyActivitySingletonBase { }

@@ -1,0 +1,211 @@
+package com.sybelix.trading.ui.myActivity
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.result2.Resource
+import app.commodity.AllModel
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.trading.business.repository.MarketFilterRepository
+import com.sybelix.trading.ui.myActivity.MyActivitySingletonBase
+import commodity.CommodityVariantListData
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import market.MarketItem
+import t5.Record2
+
+class MyActivityViewModel
+@Inject
+constructor(
+    private val basePreferencesManager: DataStoreTag,
+    private val marketFilterRepository: MarketFilterRepository,
+) : ViewModel() {
+
+    // Default capacity is rendezvous, so each send suspends inside its own coroutine until a
+    // collector takes the event. Events queue up while nothing collects and are dropped if the
+    // scope is cleared first.
+    private val eventChannel = Channel<SetDataEventClass>()
+
+    // consumeAsFlow may be collected only once. A second collector throws, so the screen must keep
+    // a single collection.
+    @ExperimentalCoroutinesApi
+    val eventFlow = eventChannel.consumeAsFlow()
+
+    // These hold only what the last getPreference or variantName coroutine wrote, and stay empty
+    // until that coroutine finishes.
+    var commodity = ""
+    var sortBy = ""
+    var state = ""
+    var variant = ""
+    var market = ""
+    var commodityId = ""
+    var savedVariantName = ""
+
+
+    fun setPreference(
+        commodity: String,
+        sortBy: String,
+        state: String,
+        variant: String,
+        market: String,
+        commodityId: String
+    ) {
+        // The save runs asynchronously, so an immediate getPreference call may read the values
+        // from before this save.
+        viewModelScope.launch {
+            basePreferencesManager.savePreference(commodity, sortBy, state, variant, market, commodityId)
+        }
+    }
+
+    fun getPreference() {
+        viewModelScope.launch {
+            // Each first() takes a fresh single snapshot of the stored data rather than holding
+            // one subscription.
+            commodity = basePreferencesManager.getPreferenceData().first().commodity
+            sortBy = basePreferencesManager.getPreferenceData().first().commodityId
+            state = basePreferencesManager.getPreferenceData().first().sortBy
+            variant = basePreferencesManager.getPreferenceData().first().state
+            market = basePreferencesManager.getPreferenceData().first().variant
+            commodityId = basePreferencesManager.getPreferenceData().first().market
+        }
+    }
+
+    fun variantName() {
+        viewModelScope.launch {
+            // Only the first emitted value is taken. Later changes are not picked up unless this
+            // is called again.
+            savedVariantName = basePreferencesManager.getVariantName().first()
+        }
+    }
+
+
+    /*This data are set*/
+
+    fun setCommoditiesList(list: List<AllModel?>) {
+        viewModelScope.launch {
+            eventChannel.send(SetDataEventClass.SetCommoditiesListEvent(list))
+        }
+    }
+
+    fun setCommodityVariant(data: List<CommodityVariantListData?>?) {
+        viewModelScope.launch {
+            eventChannel.send(SetDataEventClass.SetCommodityVariantEvent(data))
+        }
+    }
+
+    fun setMarketNearBy(data: List<MarketItem?>?) {
+        viewModelScope.launch {
+            eventChannel.send(SetDataEventClass.SetMarketNearByList(data))
+        }
+    }
+
+    fun setStateList(list: List<Record2?>?) {
+        viewModelScope.launch {
+            eventChannel.send(SetDataEventClass.SetStateList(list))
+        }
+    }
+
+    fun setStateEvent(commoditiesStateEvent: MyActivitySingletonBase) {
+        viewModelScope.launch {
+            // Only MyActivitySheetSingleton starts a request. Any other subtype is ignored without
+            // error.
+            when (commoditiesStateEvent) {
+                is MyActivitySheetSingleton -> {
+                    // The token is read once per call, before the request starts, and is not
+                    // refreshed during the collection.
+                    val commoditiesToken = basePreferencesManager.getBearerToken().first()
+                    // launchIn starts a separate collection that lives until the ViewModel is
+                    // cleared. Repeated calls add parallel collectors that all write to the same
+                    // LiveData.
+                    marketFilterRepository.getCommodities(commoditiesToken).onEach {
+                        _commoditiesStateEvent.value = it
+                    }.launchIn(viewModelScope)
+                }
+            }
+        }
+    }
+
+    fun setStateEventCommodityVariant(torneToStateEvent: MyActivitySingletonBase) {
+        viewModelScope.launch {
+
+            // Only CommodityVariantRequest triggers the fetch. The id comes from the event, not
+            // from the stored commodityId.
+            when (torneToStateEvent) {
+
+                is CommodityVariantRequest -> {
+
+                    val bearerToken = basePreferencesManager.getBearerToken().first()
+
+                    val commodityId = torneToStateEvent.id
+
+                    marketFilterRepository.getCommodityVariants(bearerToken, commodityId).onEach {
+                        _commodityVariantEvent.value = it
+                    }.launchIn(viewModelScope)
+
+                }
+
+            }
+        }
+
+    }
+
+    fun setStateEventMarketState(torneToStateEvent: MyActivitySingletonBase) {
+        viewModelScope.launch {
+
+            // Only MyActivityWindowSingleton triggers the state fetch.
+            when (torneToStateEvent) {
+
+                is MyActivityWindowSingleton -> {
+
+                    val bearerToken = basePreferencesManager.getBearerToken().first()
+
+                    marketFilterRepository.getMarketStates(bearerToken).onEach {
+                        _marketStateEvent.value = it
+                    }.launchIn(viewModelScope)
+
+                }
+
+            }
+        }
+
+    }
+
+    fun setStateEventNearByMarket(torneToStateEvent: MyActivitySingletonBase) {
+        viewModelScope.launch {
+
+            // Only MarketNearByRequest triggers this fetch. It uses the event's state, not the
+            // stored state property.
+            when (torneToStateEvent) {
+
+                is MarketNearByRequest -> {
+
+                    val bearerToken = basePreferencesManager.getBearerToken().first()
+
+                    val state = torneToStateEvent.state
+
+                    marketFilterRepository.getNearByMarkets(bearerToken, state).onEach {
+                        _nearByMarketEvent.value = it
+                    }.launchIn(viewModelScope)
+
+                }
+
+            }
+        }
+
+    }
+
+    /*Results of the repository calls*/
+
+    private val _marketStateEvent = MutableLiveData<Resource<*>>()
+    // Each holder keeps only the latest Resource. With several collectors running, whichever emits
+    // last wins.
+    private val _commoditiesStateEvent = MutableLiveData<Resource<*>>()
+    private val _nearByMarketEvent = MutableLiveData<Resource<*>>()
+    private val _commodityVariantEvent = MutableLiveData<Resource<*>>()
+}

@@ -1,0 +1,47 @@
+package com.sybelix.trading.ui.myActivity.draft
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.trading.business.repository.RepositoryHolder
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.result2.Resource
+
+class DraftViewModel
+@ViewModelInject
+constructor(private val allDraftListRepository: RepositoryHolder,  private val basePreferencesManager: DataStoreTag) :
+    ViewModel() {
+    // A rendezvous channel: send suspends until the fragment collects, and each event reaches one
+    // collector only.
+    private val eventChannel = Channel<Any>()
+    val eventFlow = eventChannel.receiveAsFlow()
+    val draftLiveData = MutableLiveData<Resource<List<Any>>>()
+
+    // Wraps the list in GetAllDraftItem and queues it for the fragment's collector.
+    fun setDraftData(data: List<Any>) {
+        viewModelScope.launch {
+            eventChannel.send(GetAllDraftItem(data))
+        }
+    }
+
+    // The event argument is not read; only the buyer flag decides which preference is read.
+    fun setStateEvent(draftStateEvent: DraftStateEvent) {
+        viewModelScope.launch{
+            if (!basePreferencesManager.isBuyer().first()) {
+                basePreferencesManager.getSellerInfo().first()
+            } else {
+                val buyerPreferences =
+                    basePreferencesManager.getBuyerPreferences().first()
+                // Throws NullPointerException when no buyer preferences are stored.
+                buyerPreferences!!
+            }
+        }
+    }
+
+
+}

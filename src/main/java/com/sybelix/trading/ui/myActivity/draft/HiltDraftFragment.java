@@ -1,0 +1,110 @@
+package com.sybelix.trading.ui.myActivity.draft;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.util.MediaUtils;
+
+/**
+ * Fragment base that wraps its context for Hilt and injects once on first attach; the subclass
+ * must be DraftFragment for the cast to succeed.
+ */
+public abstract class HiltDraftFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper contextWrapper;
+    public boolean disableContextFix;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets later calls skip the lock once the
+        // manager exists.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // Fails if the fragment is re-attached to a different activity than the one its wrapper
+        // was built from.
+        com.google.gson.internal.a.q(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // The injected flag makes injection run once even though both onAttach overloads may be
+        // called.
+        if (!this.injected) {
+            this.injected = true;
+            DraftFragmentComponent component = (DraftFragmentComponent) generatedComponent();
+            DraftFragment fragment = (DraftFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    /**
+     * Builds the wrapper only once; later calls keep the first wrapper and flag.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.disableContextFix = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            DraftFragmentComponent component = (DraftFragmentComponent) generatedComponent();
+            DraftFragment fragment = (DraftFragment) this;
+            component.getClass();
+        }
+    }
+
+    /**
+     * The int is passed to Fragment as the layout resource inflated by the default onCreateView.
+     */
+    public HiltDraftFragment(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the fix is disabled, in which case the cached wrapper
+        // is still returned.
+        if (super.getContext() == null && !this.disableContextFix) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,6 @@
+package com.sybelix.trading.ui.myActivity.myBidList;
+
+/**
+ * Abstract holder base with no members.
+ */
+public abstract class MyBidListHolder { }

@@ -1,0 +1,7 @@
+package com.sybelix.trading.ui.myActivity.myOfferList;
+
+/**
+ * Empty type; it declares no members.
+ */
+public abstract class MyOfferListMarker {
+}

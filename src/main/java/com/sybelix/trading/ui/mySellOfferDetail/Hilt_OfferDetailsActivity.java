@@ -1,0 +1,45 @@
+package com.sybelix.trading.ui.mySellOfferDetail;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
+import fg.ViewModelFactories;
+import gg.ActivityComponentManager;
+import ig.GeneratedComponentManager;
+
+/**
+ * Activity base whose component is built lazily on first use.
+ */
+public abstract class Hilt_OfferDetailsActivity extends AppCompatActivity implements GeneratedComponentManager {
+
+    public volatile ActivityComponentManager component;
+
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_OfferDetailsActivity() {
+        // Added in the constructor so it fires once a context is available.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 25));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (component == null) {
+            synchronized (componentLock) {
+                // Double-checked under componentLock; volatile publishes it to other threads.
+                if (component == null) {
+                    component = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return component.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
+        // Wraps the default factory so view models are built through the component.
+        return ViewModelFactories.getActivityFactory(this, superFactory);
+    }
+}

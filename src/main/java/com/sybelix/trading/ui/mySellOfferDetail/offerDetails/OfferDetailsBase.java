@@ -1,0 +1,7 @@
+package com.sybelix.trading.ui.mySellOfferDetail.offerDetails;
+
+/**
+ * Empty base with no members.
+ */
+public abstract class OfferDetailsBase {
+}

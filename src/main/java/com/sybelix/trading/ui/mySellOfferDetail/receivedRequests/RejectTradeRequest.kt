@@ -1,0 +1,8 @@
+package com.sybelix.trading.ui.mySellOfferDetail.receivedRequests
+
+import traderequest.CancelRejectTradeRequest
+
+/**
+ * Event carrying the cancel or reject payload for a received trade request.
+ */
+data class RejectTradeRequest(val cancelRejectTradeRequest: CancelRejectTradeRequest) : ReceivedRequestsModule()

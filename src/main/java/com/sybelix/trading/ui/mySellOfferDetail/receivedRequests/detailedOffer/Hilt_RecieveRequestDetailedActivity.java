@@ -1,0 +1,45 @@
+package com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
+
+import components.GeneratedComponentManager;
+import managers.ActivityComponentManager;
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base activity for the detailed received-request screen; it builds its component lazily.
+ */
+public abstract class Hilt_RecieveRequestDetailedActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_RecieveRequestDetailedActivity() {
+        // The listener is added in the constructor, so it is in place before the activity gets its
+        // context.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 26));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked creation under the lock, so only one manager is ever built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models for this activity go through the activity-level
+        // factory.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

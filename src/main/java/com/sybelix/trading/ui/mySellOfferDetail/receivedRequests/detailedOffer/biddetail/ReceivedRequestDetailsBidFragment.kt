@@ -1,0 +1,325 @@
+package com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.biddetail
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.business.domain.model.sellOfferList.QcParam
+import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewReceivedTradeRequestDataDomain
+import com.sybelix.trading.ui.myTorneToDetail.TorneToStatus
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.GetRecieveRequestDetails
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.ReceivedRequestDetailedViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.ProductListBinding
+import res.R
+import app.result2.Resource
+
+@AndroidEntryPoint
+class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_request_details_bid) {
+
+
+    private lateinit var binding: ProductListBinding
+    private val viewModelDelegate: ReceivedRequestDetailedViewModel by viewModels()
+    private var tradeRequest: ViewReceivedTradeRequestDataDomain? = null
+
+
+    private var tradeRequestId = ""
+    private var draftStatus = ""
+
+    override fun onResume() {
+
+        super.onResume()
+        // Runs on every resume, so returning to this screen always reloads the request. onResume
+        // follows onViewCreated, so tradeRequestId has already been read from the arguments by
+        // this point.
+        viewModelDelegate!!.setStateEvent(GetRecieveRequestDetails(tradeRequestId!!))
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = ProductListBinding.bind(view)
+        (activity as AppCompatActivity).supportActionBar?.apply {
+            setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
+            setDisplayHomeAsUpEnabled(true)
+            title = getString(R.string.buy_request)
+        }
+      // The arguments are read with toString() on a nullable String, so a missing "tradeRequestId"
+      // becomes the literal text "null" rather than an empty string.
+      this.tradeRequestId= arguments?.getString("tradeRequestId").toString()
+        // A missing "DraftStatus" likewise becomes the text "null".
+        draftStatus= arguments?.getString("DraftStatus").toString()
+        // A Success on this stream shows the server message and then finishes the whole host
+        // activity, not just this fragment.
+        viewModelDelegate!!.state.observe(viewLifecycleOwner, Observer { result ->
+            when (result) {
+                is Resource.LoadingState -> {
+                    binding!!.progressBar.visibility = if (result.isLoading) View.VISIBLE else View.GONE
+                }
+                is Resource.Error -> {
+                    CommonUtils.showShortToast(requireContext(), result.exception.message)
+                    result.exception.toString()
+                }
+                is Resource.Success -> {
+                    result.data.toString()
+                    CommonUtils.showLongToast(requireContext(), result.data.message)
+                    requireActivity().finish()
+                }
+            }
+        })
+
+        // This stream carries the received request details, and its Success branch fills in every
+        // view on the screen.
+        viewModelDelegate!!.rejectState.observe(viewLifecycleOwner, Observer { result ->
+            when (result) {
+                is Resource.LoadingState -> {
+                    binding!!.progressBar.visibility = if (result.isLoading) View.VISIBLE else View.GONE
+                }
+                is Resource.Error -> {
+                    CommonUtils.showShortToast(requireContext(), result.exception.message)
+                    result.exception.toString()
+                }
+                is Resource.Success -> {
+                    result.data.toString()
+                    // The last loaded request is kept on the fragment after the views have been
+                    // filled.
+                    tradeRequest = result.data
+
+                        binding.headerBinding.titleText.apply { text = buildString {
+                            append(binding.root.context.getString(R.string.id_))
+                            append(" ")
+                            append(result.data.documentId)
+                        }
+                        }
+                        binding.headerBinding.detailText.apply { text = buildString { append("${result.data.fromTradeLeadId.commodityName} - ${result.data.fromTradeLeadId.commodityVariantName}") }
+
+                        }
+                    binding.headerBinding.priceText.apply { text = buildString { append("${binding.root.context.getString(R.string.rupee)}${result.data.pricePerUnit} / "); append(result.data.measurementUnit)
+
+                    } }
+                        binding.headerBinding.commodityText.text = result.data.fromCompanyName
+
+                        binding.headerBinding.locationText.text = result.data.fromTradeLeadId.location.city
+                        binding.headerBinding.quantityText.text =
+                            binding.root.context.getString(R.string.quantity__) + result.data.quantity + " " +  result.data.measurementUnit
+                        binding.headerBinding.statusText.text = result.data.status
+                    // INVISIBLE keeps the header's layout space while hiding the text.
+                    binding.headerBinding.hiddenText.visibility = View.INVISIBLE
+                        // dateText shows the total value, pricePerUnit times quantity, formatted
+                        // as rupees. For example, 25 per unit for a quantity of 40 shows 1000.
+                        binding.headerBinding.dateText.text = CommonUtils.formatRupees((result.data.pricePerUnit*result.data.quantity).toDouble())
+                        // unitText shows the last update time converted to local time text.
+                        binding.headerBinding.unitText.text = CommonUtils.toLocalTimeText(result.data.updatedAt)
+                        val status: String = result.data.status
+                        // Each status sets the status colour and decides whether the action button
+                        // and message stay visible. Most statuses are final and hide both.
+                        // AWAITING_RESPONSE and any unlisted status show both.
+                        if (status == TorneToStatus.PENDING.label) {
+                            binding.headerBinding.statusText.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.carrotOrange
+                                )
+                            )
+                        }
+                        else if (status == TorneToStatus.APPROVED.label) {
+                            binding.headerBinding.statusText.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.accept
+                                )
+                            )
+                            binding.actionButton.visibility = View.INVISIBLE
+                            binding.messageText.visibility = View.INVISIBLE
+                        }
+                        else if (status == TorneToStatus.REJECTED.label) {
+                            binding.headerBinding.statusText.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.reject
+                                )
+                            )
+                            binding.actionButton.visibility = View.INVISIBLE
+                            binding.messageText.visibility = View.INVISIBLE
+                        }
+                        else if (status == TorneToStatus.SHIPMENT_REVIEW.label) {
+                            binding.headerBinding.statusText.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.havelockBlue
+                                )
+                            )
+                            binding.actionButton.visibility = View.INVISIBLE
+                            binding.messageText.visibility = View.INVISIBLE
+                        }
+                        else if (status == TorneToStatus.ACCEPTED.label) {
+                            binding.headerBinding.statusText.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.accept
+                                )
+                            )
+                            binding.actionButton.visibility = View.INVISIBLE
+                            binding.messageText.visibility = View.INVISIBLE
+                        }
+                        else if (status == TorneToStatus.INSUFFICIENT_EMD.label) {
+                            // This branch leaves the action button's visibility as it was and
+                            // replaces the message text with the pay EMD prompt.
+                            binding.headerBinding.statusText.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.reject
+                                )
+                            )
+                            binding.messageText.visibility = View.VISIBLE
+                            binding.messageText.text = getString(R.string.pay_emd)
+
+                        } else if (status == TorneToStatus.INVAILD.label) {
+                            binding.headerBinding.statusText.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.reject
+                                )
+                            )
+                            binding.actionButton.visibility = View.INVISIBLE
+                            binding.messageText.visibility = View.INVISIBLE
+                        } else if (status == TorneToStatus.AWAITING_RESPONSE.label) {
+                            binding.headerBinding.statusText.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.carrotOrange
+                                )
+                            )
+                            binding.actionButton.visibility = View.VISIBLE
+                            binding.messageText.visibility = View.VISIBLE
+                        } else if (status == TorneToStatus.CANCELLED.label) {
+                            binding.headerBinding.statusText.setTextColor(
+                                ContextCompat.getColor(
+                                    requireContext(),
+                                    R.color.carrotOrange
+                                )
+                            )
+                            binding.actionButton.visibility = View.INVISIBLE
+                            binding.messageText.visibility = View.INVISIBLE
+                        }
+                        else {
+                            binding.actionButton.visibility = View.VISIBLE
+                            binding.messageText.visibility = View.VISIBLE
+                        }
+
+
+                        // A new layout manager and adapter are attached on each Success, so a
+                        // repeated load replaces the list rather than appending to it.
+                        binding.itemList.layoutManager = LinearLayoutManager(requireContext())
+                        binding.itemList.adapter =
+                            QcParamAdapter().apply {
+                                // Each quality parameter is copied field by field into the QcParam
+                                // type that the adapter expects.
+                                this.items = result.data.fromTradeLeadId.qcParams.map {
+                                    QcParam(
+                                        baseValue = it.baseValue,
+                                        masterId = it.masterId,
+                                        name = it.name,
+                                        qcParamType = it.qcParamType,
+                                        rejectionValue =  it.rejectionValue)
+                                }.toMutableList()
+                            }
+
+                        val addressLine21 = result.data!!.fromTradeLeadId.location.addressLine2
+
+                        // Optional address parts are prefixed with a line break and suffixed with
+                        // a comma. They are dropped entirely when empty, so no blank lines appear.
+                        val addressLine2: String = if (addressLine21.isNotEmpty()) {
+                            "\n$addressLine21,"
+                        } else {
+                            ""
+                        }
+                        val area1 = result.data!!.fromTradeLeadId.location.area
+
+                        val area: String = if (area1.isNotEmpty()) {
+                            "\n$area1,"
+                        } else {
+                            ""
+                        }
+                        // The pickup location's landmark must be non-null here. The !! throws if
+                        // it is absent, although an empty landmark is accepted.
+                        val landmark1 = result.data!!.fromTradeLeadId.location.landmark!!
+                        val landmark: String = if (landmark1.isNotEmpty()) {
+                            "\n$landmark1,"
+                        } else {
+                            ""
+                        }
+                        // With addressLine1 "A1", an empty addressLine2, area "B", city "C", an
+                        // empty landmark, state "D" and pincode "E", this builds "A1,\nB,\nC,\nD -
+                        // E".
+                        val addressText = (result.data!!.fromTradeLeadId.location.addressLine1 + ","
+                                + addressLine2 + area + "\n" + result.data!!.fromTradeLeadId.location.city +
+                                ","
+                                + landmark + "\n" + result.data!!.fromTradeLeadId.location.state + " - " + result.data!!.fromTradeLeadId.location.pincode)
+                        binding.countText.text = addressText
+
+
+                        // The billing address stays empty when the trade lead has no billing details.
+                        val addressLine2Billing1 = result.data!!.fromTradeLeadId.billingDetails?.addressLine2
+
+                        // When billingDetails is null, the safe calls give null and each optional
+                        // billing part falls back to an empty string.
+                        val addressLine2Billing: String = if (addressLine2Billing1?.isNotEmpty() == true) {
+                            "\n$addressLine2Billing1,"
+                        } else {
+                            ""
+                        }
+                        val area1Billing = result.data!!.fromTradeLeadId.billingDetails?.area
+
+                        val areaBilling: String = if (area1Billing?.isNotEmpty() == true) {
+                            "\n$area1Billing,"
+                        } else {
+                            ""
+                        }
+
+                        // When billing details are present, their landmark must be non-null,
+                        // because the !! throws if it is absent.
+                        val landmark1Billing  = result.data!!.fromTradeLeadId.billingDetails?.let { it.landmark!! }
+
+                                    val landmarkBilling= if (landmark1Billing?.isNotEmpty() == true) {
+                                        "\n$landmark1Billing,"
+                                    } else {
+                                        ""
+                                    }
+
+                        // The billing address follows the same layout as the pickup address. It is
+                        // only built when billing details exist and is left empty otherwise.
+                        val addressTextBilling: String = if (result.data!!.fromTradeLeadId.billingDetails != null) {
+                            (result.data!!.fromTradeLeadId.billingDetails?.addressLine1 + "," +
+                                    addressLine2Billing + areaBilling + "\n" + result.data!!.fromTradeLeadId.billingDetails?.city +
+                                    "," +landmarkBilling + "\n"+ result.data!!.fromTradeLeadId.billingDetails?.state + " - " + result.data!!.fromTradeLeadId.billingDetails?.pincode)
+                        }else ""
+
+                        binding.subtitleText.text = addressTextBilling
+
+
+                    val market = result.data.fromTradeLeadId.nearbyMarket
+
+                    // The footer card is hidden when there is no nearby market. Nothing here makes
+                    // it visible again on a later load.
+                    if (!market.isNullOrEmpty()) {
+                        binding.emptyText.text = market
+                    } else {
+                        binding.footerCard.visibility = View.GONE
+                    }
+
+
+                    binding.messageText.setOnClickListener {
+
+                    }
+
+                        binding.actionButton.setOnClickListener {
+
+                        }
+                    }    }   }   )
+}}

@@ -1,0 +1,7 @@
+package com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.emdRequired;
+
+/**
+ * Has no members; onAttach only checks that the generated component has this type.
+ */
+public interface EmdRequiredComponent {
+}

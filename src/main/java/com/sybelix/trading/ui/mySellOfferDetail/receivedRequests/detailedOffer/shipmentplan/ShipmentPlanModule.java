@@ -1,0 +1,7 @@
+package com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.shipmentplan;
+
+/**
+ * Has no members and is not referenced in these files.
+ */
+public abstract  class ShipmentPlanModule {
+}

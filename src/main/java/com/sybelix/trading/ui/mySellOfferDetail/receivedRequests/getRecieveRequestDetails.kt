@@ -1,0 +1,6 @@
+package com.sybelix.trading.ui.mySellOfferDetail.receivedRequests
+
+/**
+ * Event asking for the details of one trade request by its id.
+ */
+data class getRecieveRequestDetails(val tradeRequestId: String) : ReceivedRequestsModule()

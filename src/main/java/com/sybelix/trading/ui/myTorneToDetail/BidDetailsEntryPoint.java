@@ -1,0 +1,7 @@
+package com.sybelix.trading.ui.myTorneToDetail;
+
+/**
+ * Declares no methods.
+ */
+public interface BidDetailsEntryPoint {
+}

@@ -1,0 +1,42 @@
+package com.sybelix.trading.ui.myTorneToDetail;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
+
+import ig.b_2;
+
+/**
+ * Base for the bid details activity; the component is created lazily and shared.
+ */
+public abstract class Hilt_BidDetailsActivity extends AppCompatActivity implements b_2 {
+    public volatile gg.b_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_BidDetailsActivity() {
+        // Registered in the constructor so it fires as soon as a context is available; the integer
+        // argument is passed as shown.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 22));
+    }
+
+    @Override // ig.b_2
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field ensures a single gg.b_2 is created even if
+        // threads race.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new gg.b_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,54 @@
+package com.sybelix.trading.ui.myTorneToDetail.receivedRequests
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.trading.business.domain.model.bidRecievedDetails.Records
+import com.sybelix.trading.business.repository.MyBidRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class BidRecieveRequestViewModel @Inject constructor(
+    val basePreferencesManager: DataStoreTag,
+    val repository: MyBidRepository
+) : ViewModel() {
+
+    /**
+     * Shared state for observers of this view model.
+     */
+    val stateFlow = com.bumptech.glide.d_2.p(com.google.gson.internal.a.a(0, null, 7))
+    val pagingData: MutableLiveData<PagingData<Records>> = MutableLiveData()
+
+    /**
+     * Each call starts a new collection; earlier ones keep running until the scope is cleared.
+     */
+    fun setStateEvent(tradeLeadId:String) {
+        val stateEvent = GetReceiveRequestDetails(tradeLeadId)
+        viewModelScope.launch(Dispatchers.IO) {
+        // An inactive business uses the default business id; an active one uses the id from the
+        // stored business preferences.
+        var activeId=basePreferencesManager.isBusinessActive().first()
+        var businessId=""
+        if (!activeId)
+            businessId=basePreferencesManager.getDefaultBusinessId().first()
+        else
+           businessId= basePreferencesManager.getBusinessPreferences().first().businessId.toString()
+        // Preferences are read once per call, so later changes need another call.
+        val userId=  basePreferencesManager.getUserId().first().toString()
+            // Caching in the view model scope lets the paged data survive configuration changes;
+            // the last argument is always false here.
+            repository.getTradeReceiveRequestList(userId,stateEvent.tradeLeadId,businessId,false).cachedIn(viewModelScope).onEach {
+                // Assigned with value rather than postValue, so this relies on the collection
+                // running on the main thread, which the view model scope provides.
+                pagingData.value = it
+            }.launchIn(viewModelScope)
+        }}
+
+}

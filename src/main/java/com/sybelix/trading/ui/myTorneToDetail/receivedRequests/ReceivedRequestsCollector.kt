@@ -1,0 +1,10 @@
+package com.sybelix.trading.ui.myTorneToDetail.receivedRequests
+
+class ReceivedRequestsCollector(private val fragment: BidReceivedRequestsFragment): suspend (ReceivedRequestsHolder) -> Unit {
+    /**
+     * Each emitted holder is handed straight on without checking the fragment state.
+     */
+    override suspend fun invoke(holder: ReceivedRequestsHolder) {
+        android.support.v4.media.e_2.B(holder)
+    }
+}

@@ -1,0 +1,259 @@
+package com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.emdrequired
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.viewModels
+import androidx.navigation.navArgs
+import app.resources3.ColorRes
+import app.resources3.DrawableIds
+import app.resources3.LayoutRes
+import app.resources3.StringIds
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.common.ui.customviews.CircleImageView
+import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
+import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewReceivedTradeRequestDataDomain
+import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
+import app.ui.binding.ItemCheckoutBinding
+import app.result2.Resource
+
+/**
+ * Checkout screen for a received trade request: shows the wallet balance, the amount already paid
+ * and the amount still due, then creates the trade.
+ */
+class ReceivedRequestBidEmd :
+    Hilt_ReceivedRequestBidEmd(LayoutRes.fragment_received_request_bid_emd) {
+
+    private val viewModel: ReceivedRequestBidEMDViewModel by viewModels()
+    private val args: ReceivedRequestBidEmdArgs by navArgs()
+    private var emdAmount: Double = 0.0
+    private var walletBalance: Double = 0.0
+    private var emdRequired = false
+    private lateinit var binding: ItemCheckoutBinding
+    private lateinit var receivedRequest: ViewReceivedTradeRequestDataDomain
+    private var tradeRequestId: String = ""
+    private var tradeRequestNumber: String = ""
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, not just once, so the wallet figures are requested again whenever
+        // the user comes back to this screen.
+        viewModel.setStateEvent(DefaultEmdRequiredState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding = ItemCheckoutBinding.bind(view)
+
+        (activity as AppCompatActivity?)!!.apply {
+            supportActionBar?.setHomeAsUpIndicator(DrawableIds.icon_actionbar_backbutton)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.title = this@ReceivedRequestBidEmd.getString(StringIds.sell_request)
+
+        }
+        val buttonBar = binding.buttonBarBinding
+
+        // The first three steps get a tick icon, the fourth one is highlighted
+        (buttonBar.primaryButton as CircleImageView).setImageDrawable(
+            ResourcesCompat.getDrawable(
+                resources,
+                DrawableIds.ic_tick_circle,
+                null
+            )
+        )
+        (buttonBar.leftImage as TextView).visibility = View.GONE
+        (buttonBar.footerView as CircleImageView).setImageDrawable(
+            ResourcesCompat.getDrawable(
+                resources,
+                DrawableIds.ic_tick_circle,
+                null
+            )
+        )
+        (buttonBar.titleView as TextView).visibility = View.GONE
+        (buttonBar.secondaryButton as CircleImageView).setImageDrawable(
+            ResourcesCompat.getDrawable(
+                resources,
+                DrawableIds.ic_tick_circle,
+                null
+            )
+        )
+        (buttonBar.rightView as TextView).visibility = View.GONE
+
+        (buttonBar.frameRoot as CircleImageView).setImageDrawable(
+            ResourcesCompat.getDrawable(
+                resources,
+                DrawableIds.ic_icon_background_blue,
+                null
+            )
+        )
+        (buttonBar.container as TextView).setTextColor(Color.WHITE)
+
+        // Throws if the navigation argument is missing; every later step reads from
+        // receivedRequest.
+        receivedRequest = args.receivedRequestData!!
+        // amountPaid from the arguments is kept as walletBalance and passed to showWalletDetails
+        // as its third argument.
+        walletBalance = args.amountPaid
+        tradeRequestId = receivedRequest.documentId
+        tradeRequestNumber = receivedRequest.status
+
+        binding.addressBinding.addressTitle.text = "${CommonUtils.formatRupees(0.0)}"
+        binding.quantityText.text =
+            "EMD is 0% of the price of the total quantity.\nThis Amount Is Refundable After Successful Trade."
+
+
+        // The listener tells the two clicks apart by flag: DEFAULT_FLAG (0) for the icon and
+        // DEFAULT_FLAG + 1 (1) for the action button.
+        binding.iconImage.setOnClickListener(
+            ReceivedRequestBidEmdClickListener(
+                this, DEFAULT_FLAG
+            )
+        )
+        binding.actionButton.setOnClickListener(
+            ReceivedRequestBidEmdClickListener(
+                this, DEFAULT_FLAG + 1
+            )
+        )
+
+        viewModel.walletDetailsLiveData.observe(viewLifecycleOwner, { result ->
+            when (result) {
+                is Resource.Error -> {
+                    context?.let {
+                        CommonUtils.showShortToast(
+                            it,
+                            result.exception.message
+                        )
+                    }
+                }
+                is Resource.LoadingState -> {
+                    setLoadingVisibility(this, result.isLoading)
+                }
+                is Resource.Success -> {
+                    // Passes 0.0 as the first argument, matching the zero amount shown in the
+                    // address title above.
+                    viewModel.showWalletDetails(
+                        0.0, result.data as FetchWallet, walletBalance
+                    )
+                }
+            }
+        })
+
+        viewModel.paymentLiveData.observe(viewLifecycleOwner, { result ->
+            when (result) {
+                is Resource.Error -> {
+                    context?.let {
+                        CommonUtils.showShortToast(
+                            it,
+                            result.exception.message
+                        )
+                    }
+                    // Only leaves the handling of this one emission; the observer stays registered
+                    // for later results.
+                    return@observe
+                }
+                is Resource.LoadingState -> {
+                    setLoadingVisibility(this, result.isLoading)
+                }
+                is Resource.Success -> {
+                    // The trade is created only after payment succeeds. A failed payment never
+                    // reaches this line.
+                    viewModel.setStateEvent(CreateTrade(tradeRequestId))
+                }
+            }
+
+        })
+
+        viewModel.emdStateExposed.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is Resource.LoadingState -> {
+                    setLoadingVisibility(this, state.isLoading)
+                }
+                is Resource.Error -> {
+                    // Unlike the other observers, this uses requireContext(), so it throws if the
+                    // fragment is detached when an error arrives.
+                    CommonUtils.showShortToast(
+                        requireContext(),
+                        state.exception.message
+                    )
+
+                }
+                is Resource.Success -> {
+                    val intent = Intent(requireContext(), SuccessScreenActivity::class.java)
+                    // SuccessScreenActivity reads this key and value to choose which success
+                    // screen to show.
+                    intent.putExtra("screenStatus", "tradeCreateSuccessScreen")
+                    requireContext().startActivity(intent)
+                    // Finishing the host activity removes this flow from the back stack, so Back
+                    // from the success screen does not return here.
+                    requireActivity().finish()
+                }
+            }
+
+
+        }
+
+        // Collect-latest means a newer state cancels work still running for an older one.
+        CommonUtils.collectLatestFlowInFragment(this, viewModel.stateFlow) { state ->
+            if (state is ShowWalletData) {
+                // emdAmount is updated before the labels so it already holds the current amount
+                // due when the action button is pressed.
+                emdAmount = state.amountToPay
+                binding.priceText.text = state.currentWalletAmount.run {
+                    CommonUtils.formatRupees(
+                        this
+                    )
+                }
+                binding.titleText.text = state.amountPaid.run {
+                    CommonUtils.formatRupees(
+                        this
+                    )
+                }
+                binding.subtitleText.text = state.amountToPay.run {
+                    CommonUtils.formatRupees(
+                        this
+                    )
+                }
+
+                // Any positive amount due counts as EMD required. Zero or a negative amount falls
+                // to the else branch.
+                when (state.amountToPay > 0.0) {
+                    true -> {
+                        emdRequired = true
+                        // Only this branch sets the red color and the else branch never resets it.
+                        // If a later state drops the amount to zero, the text stays red.
+                        binding.subtitleText.setTextColor(
+                            ContextCompat.getColor(
+                                requireContext(), ColorRes.red
+                            )
+                        )
+                        binding.actionButton.text = getString(StringIds.save_and_continue)
+                    }
+                    else -> {
+                        emdRequired = false
+                        binding.actionButton.text = getString(StringIds.text_done)
+
+                    }
+                }
+
+            }
+        }
+    }
+
+    companion object {
+        private const val DEFAULT_FLAG = 0
+        private fun setLoadingVisibility(
+            fragment: ReceivedRequestBidEmd,
+            show: Boolean
+        ) = with(fragment.binding) {
+            // INVISIBLE keeps the indicator's layout space, so the screen does not shift when
+            // loading starts or stops.
+            loadingIndicator.visibility = show.run { if (this) View.VISIBLE else View.INVISIBLE }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.makePayment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.result2.Resource
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.trading.business.repository.WalletRepository
+import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest
+import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Hilt builds this view model with the preference store and wallet repository, and it holds the
+ * latest wallet details result for the make-payment screen.
+ */
+@HiltViewModel
+class ReceivedRequestMakePaymentViewModel @Inject constructor(
+    private val basePreferencesManager: DataStoreTag,
+    private val walletRepository: WalletRepository
+) : ViewModel() {
+
+    val state = MutableLiveData<Resource<WalletDetailsResponse>>(com.google.gson.internal.a.a(0, null, 7))
+    val events = MutableLiveData<Any>()
+
+    /**
+     * The event argument is not read, so every event triggers the same wallet details fetch.
+     */
+    fun setStateEvent(event: ReceivedRequestMakePaymentStateEvent) {
+        viewModelScope.launch {
+            // The business id comes from the stored business preferences when a business is active
+            val businessId = if (basePreferencesManager.isBusinessActive().first())
+                basePreferencesManager.getBusinessPreferences().first().businessId
+            else
+                basePreferencesManager.getBusinessId().first()
+            val createBuyRequest = WalletDetailsRequest(
+                businessId = businessId
+            )
+            val token = basePreferencesManager.getAuthToken().first()
+            // Each emission from the repository flow replaces the state, so observers see every
+            // result in order, with the last one winning.
+            walletRepository.getWalletDetails(token, createBuyRequest).onEach {
+                state.value = it
+            }.launchIn(viewModelScope)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.sybelix.trading.ui.myTrades
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager.widget.ViewPager
+import app.resources3.AppResources2
+import com.sybelix.listing.ui.bulletinBoard.BulletinBoardPagerAdapter
+import com.google.android.material.tabs.TabLayout
+import com.google.common.reflect.v_2
+import mytrades.BaseFragment
+import mytrades.MyTradeTabListener
+
+class MyTradeFragment : BaseFragment(AppResources2.LayoutRes.fragment_my_trade) {
+
+    private lateinit var binding: v_2
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, AppResources2.IdResources.tabLayout)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.IdResources.tabLayout)
+            )
+        val viewPager = ViewBindings.findChildViewById<ViewPager>(view, AppResources2.IdResources.viewPager)
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.IdResources.viewPager)
+            )
+        // The layout root must be a LinearLayout; any other root type throws ClassCastException
+        // here.
+        binding = v_2(view as LinearLayout, 6, tabLayout, viewPager)
+        tabLayout.addTab(tabLayout.newTab().setText(tabLayout.resources.getString(AppResources2.StringIds.trade_buyer)))
+        tabLayout.addTab(tabLayout.newTab().setText(tabLayout.resources.getString(AppResources2.StringIds.trade_seller)))
+        tabLayout.addOnTabSelectedListener(MyTradeTabListener(this))
+        val pager = binding.g as ViewPager
+        pager.adapter =
+            BulletinBoardPagerAdapter(childFragmentManager, (binding.f as TabLayout).tabCount, 1)
+        // Paging updates the selected tab here, while tab clicks reach the pager through the
+        // listener added above.
+        pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.f as TabLayout))
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.trading.ui.myTrades.buyer;
+
+/**
+ * Marker type with no members.
+ */
+public interface BuyerTradeListener {
+}

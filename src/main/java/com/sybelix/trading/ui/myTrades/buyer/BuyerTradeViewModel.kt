@@ -1,0 +1,100 @@
+package com.sybelix.trading.ui.myTrades.buyer
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.result2.Resource
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse
+import com.sybelix.trading.business.domain.model.myTrade.buy.Records
+import com.sybelix.trading.business.repository.ShipmentsRepository
+import com.sybelix.trading.business.repository.tradeRequest.TradeRequestRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class BuyerTradeViewModel @Inject constructor(
+    private val repository: TradeRequestRepository,
+    private val shipmentsRepository: ShipmentsRepository,
+    private val basePreferencesManager: DataStoreTag
+) :
+    ViewModel() {
+
+    /**
+     * Unbuffered channel: send suspends until a collector receives, and each item goes to only one
+     * collector, so an event is delivered once.
+     */
+    private val eventChannel = Channel<GetAllBuyerTradeDetailedItem>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    fun setBuyerTradeDetailedRecievedData(data: BuyerTradeDetailedResponse.Data) {
+        viewModelScope.launch { eventChannel.send(GetAllBuyerTradeDetailedItem(data)) }
+    }
+
+    //used for setting values
+    private val shipmentsStateLiveData = MutableLiveData<Resource<String>?>()
+    /**
+     * Exposes the mutable holder itself, so callers can also reset the value, for example to null.
+     */
+    val shipmentsState get() = shipmentsStateLiveData
+    private val tradeStateLiveData = MutableLiveData<Resource<BuyerTradeDetailedResponse>?>()
+    val tradeState get() = tradeStateLiveData
+    private val recordsLiveData = MutableLiveData<PagingData<Records>?>()
+    val records get() = recordsLiveData
+    fun setStateEvent(state: BuyerTradeRequest) {
+        // Work starts on the IO dispatcher to read preferences, but each result flow is launched
+        // in viewModelScope so LiveData values are set from the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+
+            // When no business is selected the id comes from businessPreferences(), otherwise from
+            // the selected business's preferences; every request below is then scoped to that id.
+            val businessId = if (!basePreferencesManager.isBusinessSelectedFlow().first()) {
+                basePreferencesManager.businessPreferences().first()
+            } else {
+                basePreferencesManager.businessPreferencesFlow().first().businessId
+            }
+
+            when (state) {
+                is GetBuyerTradeDetails -> {
+
+                    // cachedIn keeps loaded pages alive across collectors until the ViewModel is
+                    // cleared; each call starts a new collection without stopping earlier ones.
+                    repository.getBuyerTrades(
+                        userId = basePreferencesManager.userIdFlow().first(),
+                        pageNo = state.pageNumber,
+                        businessId = businessId
+                    ).cachedIn(viewModelScope)
+                        .onEach { recordsLiveData.value = it }
+                        .launchIn(viewModelScope)
+                }
+
+                is GetBuyerTradeDetailed -> {
+                    repository.getBuyerTradeDetailed(
+                        basePreferencesManager.userIdFlow().first(), state.tradeId
+                    )
+                        .onEach { tradeStateLiveData.value = it }
+                        .launchIn(viewModelScope)
+                }
+
+                is ShipmentConfirmDelivery -> {
+                    shipmentsRepository.confirmDelivery(
+                        basePreferencesManager.userIdFlow().first(), state.request,businessId
+                    )
+                        .onEach { shipmentsStateLiveData.value = it }
+                        .launchIn(viewModelScope)
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.sybelix.trading.ui.myTrades.buyer;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for BuyerDetailedActivity; exposes a lazily built activity component and a Hilt-aware
+ * ViewModel factory.
+ */
+public abstract class Hilt_BuyerDetailedActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_BuyerDetailedActivity() {
+        // Registered in the constructor so the listener is in place before the activity's context
+        // becomes available.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 27));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Volatile read plus lock ensures a single ActivityComponentManager even if called from
+        // several threads.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybelix.trading.ui.myTrades.buyer.shipments;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.BusinessUnitsBinding;
+
+/**
+ * Holds the row binding and the adapter that created it, so rows can call back into the adapter.
+ */
+public final class ShipmentViewHolder extends RecyclerView.ViewHolder {
+
+    public final ShipmentAdapter listener;
+
+    public final BusinessUnitsBinding binding;
+
+    public ShipmentViewHolder(ShipmentAdapter listener, BusinessUnitsBinding binding) {
+        super(binding.getRoot());
+        this.listener = listener;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,60 @@
+package com.sybelix.trading.ui.myTrades.buyer.shipments
+
+import android.view.View
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Resource
+import app.result2.Success
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.textview.MaterialTextView
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Applies trade detail results to the shipment screen: a toast on error, the spinner while
+ * loading, and the shipment list or empty message on success.
+ */
+internal class TradeDetailsObserver(
+    private val fragment: BuyerShipmentFragment
+) : (Resource<*>) -> Unit {
+    override fun invoke(resource: Resource<*>) {
+        when (resource) {
+            is Error -> {
+                // The fragment may already be detached, so the toast is shown only when a context
+                // exists.
+                fragment.context?.let { context ->
+                    CommonUtils.showShortToast(context, resource.exception.message)
+                }
+            }
+
+            is LoadingState -> {
+                (fragment.binding.tertiary as CircularProgressIndicator).visibility =
+                    if (resource.isLoading) View.VISIBLE else View.INVISIBLE
+            }
+
+            is Success -> {
+                // Stored on the fragment first, so a later confirm-delivery action can read the
+                // latest trade.
+                fragment.tradeDetails = resource.data as BuyerTradeDetailedResponse.Data
+                resource.data.toString()
+
+                val uiData = resource.data as BuyerTradeDetailedResponse.Data
+                // With no shipments the empty message replaces the list; INVISIBLE keeps the
+                // list's space in the layout.
+                if (uiData.shipments.isEmpty()) {
+                    (fragment.binding.extra as MaterialTextView).visibility = View.VISIBLE
+                    (fragment.binding.quaternary as RecyclerView).visibility = View.INVISIBLE
+                } else {
+                    (fragment.binding.extra as MaterialTextView).visibility = View.INVISIBLE
+                    (fragment.binding.quaternary as RecyclerView).visibility = View.VISIBLE
+                    (fragment.binding.quaternary as RecyclerView).adapter = ShipmentAdapter(
+                        uiData.shipments,
+                        fragment.requireContext(),
+                        fragment
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,166 @@
+package com.sybelix.trading.ui.myTrades.buyer.tradeStatus
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.business.domain.model.torneToList.Location
+import com.sybelix.trading.ui.myTrades.buyer.BuyerTradeViewModel
+import com.sybelix.trading.ui.myTrades.buyer.GetBuyerTradeDetailed
+import com.google.android.material.tabs.TabLayout
+import contracts.TradeScreenContract
+import app.ui.binding.DetailScreenBinding
+
+/**
+ * The trade id and retry flag arrive through the constructor and are stored in fields.
+ */
+class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatusFragment(com.sybelix.app.R.layout.fragment_trade_status), TradeScreenContract {
+
+    private lateinit var binding: DetailScreenBinding
+    private val viewModel: BuyerTradeViewModel by activityViewModels()
+    private val tradeId: String = tradeId
+    var isBuyerDetailsHidden = true
+    var isSellerDetailsHidden = true
+    var isPaymentPending = false
+    var isNearbyMarketHidden= true
+    var isSellerVisible = false
+    var emdAmount = 0.0
+    var emdPercentage = 0f
+    var isBankAccountAdded = false
+    var helplineNumber = ""
+    private var retryPayment:String = retryPayment
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        super.onViewCreated(view, savedInstanceState)
+
+        binding =
+            DetailScreenBinding.bind(view)
+
+        val sideList  = binding.recyclerViewSeller
+
+        val layoutManager = LinearLayoutManager(context)
+        sideList.layoutManager = layoutManager
+
+        // Observing with the view lifecycle owner stops updates once the view is destroyed, though
+        // the activity-scoped view model lives on.
+        viewModel.tradeStateLiveData.observe(viewLifecycleOwner, Observer {response ->
+            setDetails(response,binding)
+        })
+
+        CommonUtils.collectLatestFlowInFragment(this,viewModel.eventFlow){event ->
+            when (event) {
+                is BuyerTradeViewModel.UiEvent.SellerWhatsAppContactClick -> {
+                    // A null phone number opens nothing.
+                    event.phoneNumber?.let { Util.openWhatsApp(requireContext(), it) }
+                }
+                // Events of any other type are ignored here.
+                !is BuyerTradeViewModel.UiEvent.ShowStaticSnackbar -> {}
+            }
+
+        }
+
+        binding.hideBuyerDetailsTv.setOnClickListener {
+            isBuyerDetailsHidden = !isBuyerDetailsHidden
+            // The first tap shows a group, since both start hidden.
+            binding.buyerDetailsGroup.visibility = if (isBuyerDetailsHidden) View.GONE else View.VISIBLE
+        }
+        binding.hideSellerDetailsTv.setOnClickListener {
+            isSellerDetailsHidden = !isSellerDetailsHidden
+            binding.sellerDetailsGroup.visibility = if (isSellerDetailsHidden) View.GONE else View.VISIBLE
+        }
+
+        // Buyer and seller details start collapsed
+        binding.buyerDetailsGroup.visibility = View.GONE
+        binding.sellerDetailsGroup.visibility = View.GONE
+    }
+
+    fun formatLocation(location: Location): String {
+        // Handle optional fields gracefully
+        val addressLine2 = location?.addressLine2?.takeIf { it.isNotEmpty() }?.let { "\n$it," } ?: ""
+        val area = location?.area?.takeIf { it.isNotEmpty() }?.let { "\n$it," } ?: ""
+        val landmark = location.landmark?.takeIf { it.isNotEmpty() }?.let { "\n$it," } ?: ""
+
+        // Format the address nicely
+        return "${location.addressLine1},$addressLine2$area\n${location.city},$landmark\n${location.state} - ${location.pincode}"
+    }
+
+    override fun onResume() {
+        // The trade is fetched again on every resume, so returning from the payment screen shows
+        // the updated status.
+        super.onResume()
+        val event = GetBuyerTradeDetailed(tradeId)
+        event.let {
+            viewModel.setStateEvent(it)
+        }
+    }
+
+    fun showOptionsDialog(options: List<String>?) {
+
+        var optionsDialog = com.google.android.gms.measurement.internal.b_2(
+            context,
+            options as List<String>,
+            { isMobileNumberSelected: Int ->
+                if(isMobileNumberSelected == 0 )
+                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$helplineNumber")))
+                else
+                    Util.openWhatsApp(requireContext(), helplineNumber)
+            })
+
+        optionsDialog.l(INITIAL_STATE)
+        optionsDialog.k()
+        optionsDialog.j()
+    }
+
+     fun handlePaymentStatus(
+        paymentNotCompleted: Int,
+        tradeId: String,
+        amountToPay: Double,
+        tradePrice: Double,
+        paymentStatus: String,
+        totalPrice: Double
+    ) {
+        // A positive count of unfinished payments switches the activity's tab layout to the tab
+        // after INITIAL_STATE instead of opening the payment screen; the cast assumes the host
+        // activity has that tab layout.
+        if(paymentNotCompleted > 0){
+
+            (activity?.findViewById<View>(com.sybelix.app.R.id.tablayout) as TabLayout).getTabAt(INITIAL_STATE+1)?.select()
+        }
+        else if(paymentStatus != "Completed") {
+            val context = requireContext()
+
+            val tradeStatusEMDPaymentIntent = Intent(context, TradeStatusEMDPayment::class.java)
+            tradeStatusEMDPaymentIntent.apply {
+                putExtra("tradeRequestId", tradeId)
+                putExtra("AmountToPay", amountToPay)
+                putExtra("TotalPrice", totalPrice)
+                // EMD amount, percentage, bank flag and helpline come from fragment fields, so
+                // they must be set before this runs or the screen gets their defaults (0.0, 0f,
+                // false, "").
+                putExtra("EMDAmount", emdAmount)
+                putExtra("EMDPercentage", emdPercentage)
+                putExtra("IsBankAccountAdded", isBankAccountAdded)
+                putExtra("tradePrice", tradePrice)
+                putExtra("tradeTypeStatus", paymentStatus)
+                putExtra("helplineNumber", helplineNumber)
+            }
+
+            context.startActivity(tradeStatusEMDPaymentIntent)
+
+        }
+
+    }
+
+
+
+
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+}

@@ -1,0 +1,126 @@
+package com.sybelix.trading.ui.myTrades.buyer.transactions
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.ui.main.ClickHandler
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.textview.MaterialTextView
+import app.logs.domain.LogsDomain
+import app.resources3.ColorRes
+import res.LayoutIds
+import res.ViewIds
+import app.binding.SummaryCardBinding
+
+/**
+ * Builds deduction rows; rows with an available invoice expose a clickable download view routed to
+ * the listener.
+ */
+class TransactionDeductionAdapter(
+    val context: Context,
+    private val items: List<LogsDomain>,
+    val listener: TransactionActionListener
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Each child view is required; the first missing one aborts with its resource name, and later
+     * ids are never checked.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(LayoutIds.list_item_transaction_deduction, parent, false)
+        // Look up each child view in turn; the id of the first missing one is reported
+        var id = ViewIds.amount_tv
+        val amountView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
+        if (amountView != null) {
+            id = ViewIds.reference_description_tv
+            val descriptionView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
+            if (descriptionView != null) {
+                id = ViewIds.reference_title_tv
+                val titleView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                if (titleView != null) {
+                    id = ViewIds.time_tv
+                    val timeView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                    if (timeView != null) {
+                        id = ViewIds.tv_download_invoice
+                        val invoiceView = ViewBindings.findChildViewById<MaterialTextView>(view, id)
+                        if (invoiceView != null) {
+                            return TransactionViewHolder(
+                                this,
+                                SummaryCardBinding(
+                                    view as MaterialCardView,
+                                    amountView,
+                                    descriptionView,
+                                    titleView,
+                                    timeView,
+                                    invoiceView,
+                                    1
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the last id tried, which is the one that failed.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * The holder is cast to TransactionViewHolder, so this adapter must only receive holders it
+     * created.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as TransactionViewHolder
+        val data = items[position]
+        val adapter = viewHolder.adapter
+        with(viewHolder.binding) {
+            subtitleText.text = data.description
+            noteText.text = data.note
+            // The sign string is prefixed as-is to the formatted amount, for example "-" before
+            // the formatted amount gives a negative-looking value.
+            titleText.text =
+                "${data.amountSign}${
+                    CommonUtils.formatRupees(
+                        data.amount
+                    )
+                }"
+            dateText.text = CommonUtils.toLocalTimeText(
+                data.createdAt
+            )
+
+            // Only "-" and "+" set a colour; any other sign keeps whatever colour the view already
+            // had.
+            when (data.amountSign) {
+                "-" -> titleText.setTextColor(
+                    ContextCompat.getColor(
+                        adapter.context,
+                        ColorRes.reject
+                    )
+                )
+
+                "+" -> titleText.setTextColor(
+                    ContextCompat.getColor(
+                        adapter.context,
+                        ColorRes.accept
+                    )
+                )
+            }
+            // Visibility is only ever set to VISIBLE here; a recycled row keeps it visible for
+            // items without an invoice unless the layout resets it elsewhere.
+            if (data.isInvoiceAvailable) {
+                amountText.visibility = View.VISIBLE
+                // Code 2 tells the shared click handler which action this view triggers.
+                amountText.setOnClickListener(ClickHandler(adapter, 2))
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.sybelix.trading.ui.myTrades.buyer.transactions;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.SummaryCardBinding;
+
+/**
+ * Holds one summary card row; the adapter reference lets bound views reach back to the adapter
+ * that created them.
+ */
+public final class TransactionViewHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE;
+    public final TransactionDeductionAdapter adapter;
+    public final SummaryCardBinding binding;
+
+    public TransactionViewHolder(TransactionDeductionAdapter adapter, SummaryCardBinding summaryCardBinding) {
+        super(summaryCardBinding.cardRoot);
+        this.adapter = adapter;
+        this.binding = summaryCardBinding;
+    }
+
+    static {
+        // Every instance reports the same view type, so the adapter treats these rows as one kind.
+        VIEW_TYPE = 0;
+    }
+}

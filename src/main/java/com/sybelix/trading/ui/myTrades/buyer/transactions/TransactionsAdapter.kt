@@ -1,0 +1,113 @@
+package com.sybelix.trading.ui.myTrades.buyer.transactions
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.sybelix.common.business.domain.utils.CommonUtils
+import app.ui.binding.TransactionRequestItemBinding
+import app.logs.domain.TransactionDataDomain
+import app.resources3.ColorRes
+import app.resources3.LayoutRes
+import app.resources3.StringIds
+
+/**
+ * Rows come from a fixed list given at construction; nothing here replaces it, so a new list needs
+ * a new adapter.
+ */
+class TransactionsAdapter(private val context: Context, private val dataSet: List<TransactionDataDomain>) : RecyclerView.Adapter<TransactionsAdapter.TransactionSummaryViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TransactionSummaryViewHolder {
+        // The view is inflated with attachToRoot false because the RecyclerView adds the row
+        // itself.
+        val binding = TransactionRequestItemBinding.bind(
+            LayoutInflater.from(parent.context).inflate(
+                LayoutRes.list_item_bank_transaction, parent, false
+            )
+        )
+
+        return TransactionSummaryViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: TransactionSummaryViewHolder, position: Int) {
+        holder.setData(dataSet[position])
+    }
+
+    override fun getItemCount(): Int {
+        return dataSet.size
+    }
+
+    inner class TransactionSummaryViewHolder(private val binding: TransactionRequestItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun setData(data: TransactionDataDomain) = with(binding) {
+            binding.referenceTitleText.text = data.description
+
+            val referenceNumber = data.referenceNumber
+            binding.referenceNumberText.text = referenceNumber
+
+            // Without an amount the amount field is hidden
+            val amount = data.amount
+            if (amount != null) {
+                // The sign string is put before the formatted rupees unchanged, so a null sign
+                // would show as "null".
+                val moneyString = data.amountSign + CommonUtils.formatRupees(amount)
+                binding.amountText.text = moneyString
+            } else {
+                // View holders are reused, but nothing here sets the amount back to visible, so a
+                // row bound with a null amount keeps it hidden for later rows.
+                binding.amountText.visibility = View.GONE
+            }
+
+            val status = data.transactionStatus
+            binding.statusText.text = status
+
+            var time = data.createdAt
+            binding.timeText.text = CommonUtils.toLocalTimeText(time)
+
+            // Only "-" and "+" change the amount colour; any other sign keeps the layout's default
+            // colour.
+            val isNegative = data.amountSign == "-"
+
+            if (isNegative) {
+                binding.amountText.setTextColor(ContextCompat.getColor(context, ColorRes.reject))
+            } else if (data.amountSign == "+") {
+                binding.amountText.setTextColor(ContextCompat.getColor(context, ColorRes.accept))
+            }
+
+            // Status text is matched exactly and by case; an unlisted status keeps the layout's
+            // default colour.
+            when (status) {
+                "Rejected" -> {
+                    binding.statusText.setTextColor(ContextCompat.getColor(context, ColorRes.reject))
+                }
+                "Success" -> {
+                    binding.statusText.setTextColor(ContextCompat.getColor(context, ColorRes.accept))
+                }
+                "Verifying" -> {
+                    binding.statusText.setTextColor(ContextCompat.getColor(context, ColorRes.carrotOrange))
+                }
+
+                "Pending" -> {
+                    binding.statusText.setTextColor(ContextCompat.getColor(context, ColorRes.carrotOrange))
+                }
+                "Approved" -> {
+                    binding.statusText.setTextColor(ContextCompat.getColor(context, ColorRes.accept))
+                }
+                "Failed" -> {
+                    binding.statusText.setTextColor(ContextCompat.getColor(context, ColorRes.reject))
+                }
+            }
+
+            if (data.mode == "Razorpay") {
+                binding.referenceNumberTitleText.text = context.getString(StringIds.razorpay)
+                // For this mode the reference number row is hidden and its title shows the
+                // razorpay string in its place.
+                binding.referenceNumberText.visibility = View.GONE
+            }
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.sybelix.trading.ui.myTrades.seller;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
+import internal.GeneratedComponentManager;
+import lifecycle.DefaultViewModelFactories;
+import managers.ActivityComponentManager;
+
+/**
+ * Base for the seller trade detail activity; it creates the component lazily and wraps the view
+ * model factory.
+ */
+public abstract class Hilt_SellerTradeDetailActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public Hilt_SellerTradeDetailActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so the listener runs as soon as a context becomes
+        // available, before onCreate logic.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 29));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field creates at most one manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

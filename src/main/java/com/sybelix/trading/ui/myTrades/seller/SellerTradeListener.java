@@ -1,0 +1,7 @@
+package com.sybelix.trading.ui.myTrades.seller;
+
+/**
+ * Empty listener type with no methods yet.
+ */
+public interface SellerTradeListener {
+}

@@ -1,0 +1,27 @@
+package com.sybelix.trading.ui.myTrades.seller;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import app.ui.binding.OrderDetailBinding;
+
+/**
+ * Trade card row; the field named fragment actually holds the list adapter.
+ */
+public final class SellerTradeViewHolder extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE;
+    public final OrderDetailBinding binding;
+    public final SellerListAdapter fragment;
+
+    public SellerTradeViewHolder(SellerListAdapter sellerListAdapter, OrderDetailBinding orderDetailBinding) {
+        // The binding's card view is cast to MaterialCardView and used as the item root.
+        super((MaterialCardView) orderDetailBinding.cardView);
+        this.fragment = sellerListAdapter;
+        this.binding = orderDetailBinding;
+    }
+
+    static {
+        // Single shared view type for all seller trade rows.
+        VIEW_TYPE = 0;
+    }
+}

@@ -1,0 +1,98 @@
+package com.sybelix.trading.ui.profile
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sybelix.common.business.domain.utils.LanguagePreferences
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.repository.CommonRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.model.OtpVerifyResponse
+import app.result.ViewState
+
+@HiltViewModel
+class ProfileFragmentTradingViewModel @Inject constructor(
+    private val basePreferencesManager: DataStoreTag,
+    private val basePreferences: LanguagePreferences,
+    private val commonRepository: CommonRepository
+) : ViewModel() {
+
+    /**
+     * This is a rendezvous channel, so send suspends until a collector of eventFlow takes the
+     * event. Each event goes to a single collector and is not replayed to later ones.
+     */
+    private val eventChannel = Channel<ProfileMenuState>()
+    val eventFlow = eventChannel.receiveAsFlow()
+    val primaryState = MutableLiveData<ViewState>()
+    val secondaryState = MutableLiveData<ViewState>()
+
+    fun setStateEvent(profileStateEvent : ProfileStateEvent) {
+        // Reading the role id runs on IO. Each call starts its own coroutine, so repeated events
+        // may run concurrently.
+        viewModelScope.launch(Dispatchers.IO) {
+
+            when (profileStateEvent) {
+
+                is SwitchLanguage  -> {
+                    // The role id is read once with first(), so a later role change does not
+                    // affect this request. The results are collected in viewModelScope rather than
+                    // on the IO dispatcher, which lets LiveData.value be set directly.
+                    commonRepository.update(basePreferencesManager.getRoleId().first(),profileStateEvent.language).onEach {
+                        primaryState.value = it
+                    }.launchIn(viewModelScope)
+                }
+                ProfileDefaultState -> {
+                    commonRepository.getUserDetails(basePreferencesManager.getRoleId().first()).onEach {
+                        secondaryState.value = it
+                    }.launchIn(viewModelScope)
+                }
+            }
+
+        }
+    }
+
+    private fun getPrefUserDetails() = viewModelScope.launch {
+        basePreferencesManager.getUserDetails().collect {
+        }
+    }
+
+    private fun getUserRole() = viewModelScope.launch {
+        basePreferencesManager.getUserRole().collect { role ->
+            when (role) {
+                // Only the buyer role emits an event. Any other role value is ignored.
+                ROLE_BUYER_INT -> eventChannel.send(DefaultRole)
+            }
+        }
+    }
+
+    fun logOut() = viewModelScope.launch {
+
+        basePreferencesManager.clearData()
+        basePreferences.setLoggedIn(false)
+
+        // HideMyTeamMenu is sent only after the stored data is cleared, logged-in is set to false,
+        // and a 1.5 s pause has passed.
+        delay(1500L)
+
+        eventChannel.send(HideMyTeamMenu)
+
+    }
+
+    fun updateToken(data: OtpVerifyResponse) = viewModelScope.launch {
+
+        basePreferencesManager.saveAccessToken(data.accessToken)
+        basePreferencesManager.saveRefreshToken(data.refreshToken)
+        basePreferencesManager.saveRefreshTokenExpireTime(data.refreshTokenExpireTime)
+
+    }
+
+}

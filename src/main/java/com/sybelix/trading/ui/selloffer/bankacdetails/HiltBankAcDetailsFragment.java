@@ -1,0 +1,121 @@
+package com.sybelix.trading.ui.selloffer.bankacdetails;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util.MediaUtils;
+
+import components.GeneratedComponentManager;
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+/**
+ * Base for BankAcDetailsFragment; the component is built lazily and the context wrapper is created
+ * once per attach lifetime.
+ */
+public abstract class HiltBankAcDetailsFragment extends Fragment implements GeneratedComponentManager {
+
+    public volatile FragmentComponentManager component;
+
+    public final Object componentLock;
+
+    public boolean injected = false;
+
+    public FragmentContextWrapper componentManager;
+
+    public boolean disableGetContextFix;
+
+    public HiltBankAcDetailsFragment(int contentLayoutId) {
+        super(contentLayoutId);
+        componentLock = new Object();
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper fragmentContextWrapper = componentManager;
+        // Fails if the fragment is attached again to a different activity, since the wrapper still
+        // points at the first one.
+        com.google.gson.internal.a.q(
+                fragmentContextWrapper == null
+                        || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initComponentManager();
+        // Guards against a second setup when both onAttach overloads run for one attach.
+        if (!injected) {
+            injected = true;
+            // The casts only check the component and fragment types; nothing is injected.
+            BankAcDetailsInjector injector = (BankAcDetailsInjector) generatedComponent();
+            BankAcDetailsFragment fragment = (BankAcDetailsFragment) this;
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a base context the wrapper is never built, so null is returned unless the fix is
+        // disabled for that context.
+        if (super.getContext() == null
+                && !disableGetContextFix) {
+            return null;
+        }
+        initComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that still refers to this fragment, not only the activity.
+        return baseInflater.cloneInContext(
+                new FragmentContextWrapper(baseInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field lets the unlocked read see a fully built
+        // manager.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return component.generatedComponent();
+    }
+
+    public final void initComponentManager() {
+        if (componentManager == null) {
+            // Built only on first call, so later attaches reuse the wrapper around the first
+            // context.
+            componentManager =
+                    new FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = MediaUtils
+                    .isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
+        initComponentManager();
+        if (!injected) {
+            injected = true;
+            // The casts only check the component and fragment types; nothing is injected.
+            BankAcDetailsInjector injector = (BankAcDetailsInjector) generatedComponent();
+            BankAcDetailsFragment fragment = (BankAcDetailsFragment) this;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models are created through the fragment's component.
+        return viewmodels.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

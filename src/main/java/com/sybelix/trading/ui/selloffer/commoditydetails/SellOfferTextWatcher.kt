@@ -1,0 +1,50 @@
+package com.sybelix.trading.ui.selloffer.commoditydetails
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.ui.binding.DetailFormBinding
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.ui.tradeRequestSeller.requestmatching.ShipmentPlanAdapter
+
+class SellOfferTextWatcher(
+    val binding: DetailFormBinding,
+    val fragment: SellCommodityDetailsFragment
+): TextWatcher {
+
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+        binding.apply {
+
+            if (nameInput.text.toString() != "") {
+
+                cityInput.text = if (zipInput.text.toString() != "") {
+                    CommonUtils.formatRupees(zipInput.text.toString().toDouble() * nameInput.text.toString().toDouble())
+                }
+                else {
+                    ""
+                }
+            }
+        }
+        val torneToData = fragment.torneToData
+        if (torneToData != null) {
+            if (binding.zipInput.text.toString() != ""){
+                fragment.selectedQuantity = binding.zipInput.text.toString().toInt()
+            }
+            fragment.binding.hintText.error = null
+            fragment.shippingPlanList.clear()
+            fragment.binding.itemList.adapter = ShipmentPlanAdapter(fragment.shippingPlanList,fragment.selectedMarket,torneToData.measurementUnit,fragment)
+            // The whole selected quantity is still unplanned, so the progress starts at zero
+            fragment.progressValue = fragment.selectedQuantity
+            fragment.binding.progressBar.progress = fragment.selectedQuantity - fragment.progressValue
+            val progressString = "${fragment.progressValue} ${torneToData.measurementUnit}"
+            fragment.binding.discountText.text = progressString
+            fragment.binding.progressBar.max = fragment.selectedQuantity
+        }
+    }
+    override fun afterTextChanged(p0: Editable?) {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.sybelix.trading.ui.selloffer.qualityType
+
+import okhttp3.h0_2
+
+/**
+ * State event that asks the view model to upload this file through the common repository.
+ */
+data class FetchUploadUrl(
+    val file: h0_2,
+) : QualityTypeHolder()

@@ -1,0 +1,6 @@
+package com.sybelix.trading.ui.selloffer.qualityType
+
+/**
+ * State event carrying the id used to fetch a commodity variant.
+ */
+data class VariantId(val data: String) : QualityTypeHolder()

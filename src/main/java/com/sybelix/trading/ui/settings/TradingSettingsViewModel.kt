@@ -1,0 +1,19 @@
+package com.sybelix.trading.ui.settings
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.t_2
+
+class TradingSettingsViewModel(
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    val message: MutableLiveData<String> = MutableLiveData<String>().apply { value = "" }
+
+    init {
+        // t_2 is called once for each ViewModel instance, which is created once per fragment owner
+        // rather than on every configuration change.
+        t_2.c(true)
+    }
+}

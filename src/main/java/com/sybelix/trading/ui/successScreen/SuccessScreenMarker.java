@@ -1,0 +1,7 @@
+package com.sybelix.trading.ui.successScreen;
+
+/**
+ * Empty marker interface; it declares no members.
+ */
+public interface SuccessScreenMarker {
+}

@@ -1,0 +1,8 @@
+package com.sybelix.trading.ui.torneto.commodityDetails;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class CommodityDetailsHolder {
+
+}

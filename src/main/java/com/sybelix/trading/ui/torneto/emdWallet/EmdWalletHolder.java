@@ -1,0 +1,8 @@
+package com.sybelix.trading.ui.torneto.emdWallet;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class EmdWalletHolder {
+
+}

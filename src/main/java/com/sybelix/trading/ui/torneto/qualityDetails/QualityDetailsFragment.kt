@@ -1,0 +1,290 @@
+package com.sybelix.trading.ui.torneto.qualityDetails
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Html
+import android.text.InputFilter
+import android.text.InputType
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.resources3.R
+import adapters.QualityParamAdapter
+import adapters.QualityParamListener
+import adapters.QualityPictureListener
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.common.business.domain.utils.DecimalInputFilter
+import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
+import com.sybelix.common.ui.activities.myTeam.active.DismissDialogListener
+import com.sybelix.listing.ui.bulletinBoard.quotes.ClickActionListener
+import com.sybelix.qc.ui.qualityStandardDetails.LambdaObserver
+import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParamType
+import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParams
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Success
+import databinding.MarketplaceBinding
+
+class QualityDetailsFragment :
+    QualityDetailsHiltFragment(R.layout.fragment_quality_details),
+    QualityParamListener,
+    QualityPictureListener {
+
+
+    private val navArgs: QualityDetailsFragmentArgs by navArgs()
+    private lateinit var binding: MarketplaceBinding
+
+    private var description: String? = null
+    private var imageUrl: String? = null
+    private var selectedQcParams: Set<QCParamType> = emptySet()
+    private var selectedFlags: BooleanArray? = null
+    var qcParams: MutableList<QCParams> = mutableListOf()
+    private var customParamCount = 1
+
+    override fun showAddQualityParamDialog() {
+        // customParamCount starts at 1, so this dialog opens only while the count is 3 or less;
+        // addQcParam lowers it for every non-Standard parameter.
+        if (customParamCount > 3) {
+            CommonUtils.showShortToast(
+                requireContext(),
+                "Custom Params should not be more than three"
+            )
+        } else {
+            val view: View = layoutInflater.inflate(
+                R.layout.fragment_add_quality_param,
+                null,
+                false
+            )
+
+            val dialog: BottomSheetDialog =
+                BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
+
+            // Outside touches do not close the sheet, so it closes only through its own buttons.
+            dialog.setCanceledOnTouchOutside(false)
+            dialog.setContentView(view)
+            dialog.show()
+
+            val btnCancel: Button? = view.findViewById(R.id.btn_cancel)
+
+            val input: EditText = view.findViewById(R.id.inputChooseParams)
+
+            val baseValueInput: EditText = view.findViewById(R.id.input_base_value)
+            baseValueInput.addTextChangedListener(DecimalInputWatcher(baseValueInput, 0))
+            // The decimal flag lets the keyboard offer a decimal point for base and rejection
+            // values.
+            baseValueInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            baseValueInput.filters = arrayOf<InputFilter>(DecimalInputFilter(3, 1))
+
+            val rejectionValueInput: EditText = view.findViewById(R.id.input_rejection_value)
+            rejectionValueInput.addTextChangedListener(DecimalInputWatcher(rejectionValueInput, 1))
+            rejectionValueInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            rejectionValueInput.filters = arrayOf<InputFilter>(DecimalInputFilter(3, 1))
+
+            val btnOk: Button? = view.findViewById(R.id.btn_ok)
+
+
+            // Cancel only dismisses the sheet; nothing typed is kept.
+            btnCancel?.setOnClickListener(DismissDialogListener(dialog))
+
+            // OK hands the name and both values to ClickActionListener together with this
+            // fragment, which receives the new parameter through its listener callbacks.
+            btnOk?.setOnClickListener(
+                ClickActionListener(
+                    input,
+                    baseValueInput,
+                    rejectionValueInput,
+                    this@QualityDetailsFragment,
+                    dialog
+                )
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
+        // the callback never touches a stale binding.
+        viewModel.selectedParamsData.observe(
+            viewLifecycleOwner,
+            LambdaObserver { state: Set<QCParamType> ->
+                        if (state.isNotEmpty()) {
+                            selectedQcParams = state
+                            // The set is copied into an ArrayList because the adapter is given a
+                            // list, not a set.
+                            val value: ArrayList<QCParamType> = arrayListOf()
+                            value.addAll(state)
+
+                            binding.recyclerViewQuality.layoutManager =
+                                LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+
+                            binding.recyclerViewQuality.adapter = QualityParamAdapter(
+                                value,
+                                requireContext(),
+                                viewModel.selectedParams,
+                                this
+                            )
+
+                        }
+
+                    })
+
+
+        viewModel.state.observe(
+            viewLifecycleOwner,
+            LambdaObserver { dataState ->
+                when (dataState) {
+                    is Error -> {
+                        context?.let {
+                            CommonUtils.showShortToast(
+                                context = it,
+                                msg = dataState.exception.message
+                            )
+                        }
+                    }
+                    is LoadingState -> {
+                        // isInvisible keeps the progress bar's layout space, so the screen does
+                        // not shift while loading toggles.
+                        binding.progressBar.isInvisible = !dataState.isLoading
+                    }
+                    is Success -> {
+                        dataState.data?.toString()
+                        description = dataState.data?.description
+                        imageUrl = dataState.data?.let {
+                            it.image
+                        }
+                        qcParams = dataState.data?.qcParams as MutableList<QCParams>
+
+                    }
+                }
+
+            }
+        )
+
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+
+        val torneToEdit = navArgs.torneToListData
+
+
+        // This throws if the fragment is not attached to an AppCompatActivity; the action bar
+        // itself may still be null, hence the safe calls.
+        with((activity as AppCompatActivity?)!!.supportActionBar)
+        {
+            this?.setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
+            this?.setDisplayHomeAsUpEnabled(true)
+
+            // A torneToListData argument means an existing bid is being edited, which selects the
+            // modify title rather than the create title.
+            this?.title = if (torneToEdit != null) getString(R.string.modify_bid)
+            else
+                getString(R.string.create_bid)
+        }
+        // The binding is bound here and stored in the property so the observers registered in
+        // onResume can reach the same views.
+        val binding = MarketplaceBinding.bind(view)
+
+        (this@QualityDetailsFragment).binding = binding
+
+        val arg1 = navArgs.torneTo
+        val variantArg = navArgs.marketEmd
+        val modifyBidArg = navArgs.modifyTorneTo
+        // Loading starts from the commodity variant of the bid argument; this throws if torneTo or
+        // its commodityVariantId is null.
+        viewModel.setStateEvent(VariantId(arg1?.commodityVariantId!!))
+
+
+        binding.progressIndicator.apply {
+            imageUri.setImageDrawable(
+                ResourcesCompat.getDrawable(
+                    resources,
+                    R.drawable.ic_tick_circle,
+                    null
+                )
+            )
+            // The key view is hidden because this step shows only the tick and highlighted
+            // indicator.
+            key.isVisible = false
+            settings.setImageDrawable(
+                ResourcesCompat.getDrawable(
+                    resources,
+                    R.drawable.ic_icon_background_blue,
+                    null
+                )
+            )
+            mediaMetadata.setTextColor(Color.WHITE)
+        }
+
+        // The red asterisk marks quality parameters as a required section.
+        binding.qualityParamAdd.text = Html.fromHtml(
+            "${resources.getString(R.string.quality_parameters)}<font color='#FF0000'>*</font>"
+        )
+
+        binding.qualityParamAdd.setOnClickListener(DispatchingClickListener(binding, torneToEdit, this))
+
+        // Preload the quality params of the bid being modified
+        torneToEdit?.let { data ->
+            data.qcParams.toMutableList().indices.forEach {
+                viewModel.addQualityParam(
+                    QCParamType(
+                        data.qcParams[it].name,
+                        data.qcParams[it].baseValue,
+                        data.qcParams[it].rejectionValue,
+                        data.qcParams[it].qcParamType,
+                        data.qcParams[it].masterId.toString()
+                    )
+                )
+            }
+        }
+
+        binding.btnNext.setOnClickListener(
+            ClickActionListener(this, torneToEdit, modifyBidArg, arg1, variantArg)
+        )
+
+
+    }
+
+    override fun addQcParam(item: QCParamType) {
+        // Only "Standard" parameters go into qcParams, keyed by masterId as a string; any other
+        // type changes only customParamCount and adds nothing here.
+        if (item.qcParamType == "Standard") {
+            qcParams.add(
+                QCParams(
+                    item.masterId.toString(),
+                    item.name,
+                    item.baseValue,
+                    item.rejectionValue
+                )
+            )
+        } else customParamCount--
+    }
+
+    override fun setSelectedFlags(Item: BooleanArray) {
+        // The flags array is kept as given; it is not copied.
+        selectedFlags = Item
+    }
+
+
+    /**
+     * The view model is scoped to the activity, so selected parameters and loaded state are shared
+     * with the other screens of the bid flow in that activity.
+     */
+    private val viewModel: QualityDetailsViewModels by activityViewModels()
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+
+
+}

@@ -1,0 +1,126 @@
+package com.sybelix.trading.ui.torneto.qualityDetails;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import fg.ViewModelFactories;
+import gg.FragmentComponentManager;
+import gg.FragmentContextWrapper;
+import ig.GeneratedComponentManager;
+import app.util.MediaUtils;
+
+/**
+ * Base fragment for QualityDetailsFragment providing a wrapped context, a wrapped inflater and a
+ * lazily built component. Both attach overloads share the same one-time setup.
+ */
+public abstract class QualityDetailsHiltFragment extends Fragment implements GeneratedComponentManager {
+
+    /**
+     * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
+     */
+    public volatile FragmentComponentManager fragmentComponentManager;
+
+    public final Object componentLock = new Object();
+
+    /** A boolean indicator to tell us if we have injected our implementation. */
+    public boolean injected = false;
+    //For component context
+    public FragmentContextWrapper componentContext;
+    /**
+     * Set once with componentContext; when true, getContext returns the wrapper even without a
+     * base context.
+     */
+    public boolean disableGetContext;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; only one manager is created per fragment.
+        if (fragmentComponentManager == null) {
+            synchronized (componentLock) {
+              if (fragmentComponentManager == null) {
+                fragmentComponentManager = new FragmentComponentManager(this);
+              }
+            }
+        }
+        return fragmentComponentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        // A fragment attached again must belong to the same activity as its existing context
+        FragmentContextWrapper wrapper = componentContext;
+        // Throws when the cached wrapper belongs to a different activity than the one now
+        // attaching.
+        com.google.gson.internal.a.q(wrapper == null|| FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not"
+                        + " be retained.");
+        // Called after super.onAttach so the base context exists when the wrapper is built.
+        initComponentContext();
+        // Ensures setup runs once, whichever attach overload is called first.
+        if (!injected) {
+            injected = true;
+            // Nothing is injected; the casts only check the component and fragment types
+            QualityDetailsInjector injector=(QualityDetailsInjector) generatedComponent();
+            // Throws ClassCastException on first attach unless the subclass is
+            // QualityDetailsFragment.
+            QualityDetailsFragment fragment=(QualityDetailsFragment) QualityDetailsHiltFragment.this;
+        }
+    }
+
+
+    // Inflate views with the fragment's context wrapper.
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through the clone receive the fragment's wrapper as their context.
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void initComponentContext() {
+        // Later calls reuse the first wrapper and flag.
+        if (componentContext == null) {
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            disableGetContext =
+                    MediaUtils.isFragmentContextFixDisabled(
+                            QualityDetailsHiltFragment.super.getContext() == null ? null : super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach, or after detach unless the flag is set.
+        if (super.getContext() == null && !disableGetContext) {
+            return null;
+        }
+        initComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentContext();
+        if (!injected) {
+            injected = true;
+            // Nothing is injected; the casts only check the component and fragment types
+            QualityDetailsInjector injector=(QualityDetailsInjector) generatedComponent();
+            QualityDetailsFragment fragment=(QualityDetailsFragment) QualityDetailsHiltFragment.this;
+        }
+    }
+
+    /**
+     * The layout id is passed on to the base fragment for inflation.
+     */
+    public QualityDetailsHiltFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

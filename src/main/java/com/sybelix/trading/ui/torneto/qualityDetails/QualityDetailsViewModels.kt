@@ -1,0 +1,46 @@
+package com.sybelix.trading.ui.torneto.qualityDetails
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParamType
+import com.sybelix.trading.business.repository.CommodityRepository
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/** ViewModel for [QualityDetailsFragment]. */
+class QualityDetailsViewModels(
+  val tradingCommodityRepository: CommodityRepository,
+  val basePreferencesManager: @JvmSuppressWildcards DataStoreTag
+) :
+  ViewModel() {
+  val state = androidx.datastore.preferences.protobuf.a.h(com.google.gson.internal.a.a(0, null, 7))
+  val selectedParamsData = MutableLiveData<Set<QCParamType>>()
+  val selectedParams = LinkedHashSet<QCParamType>()
+
+  fun setStateEvent(qualityParamsStateEvent: QualityDetailsHolder) {
+    viewModelScope.launch {
+      when (qualityParamsStateEvent) {
+        is QualityDetailsHolder.VariantId -> {
+          // Loads the variant and publishes every emitted state into [state]
+          tradingCommodityRepository.getCommodityVariant(
+            basePreferencesManager.getStoredString().first(),
+            qualityParamsStateEvent.data
+          ).onEach { state.value = it }.launchIn(viewModelScope)
+        }
+        else -> {
+        }
+      }
+    }
+  }
+
+  fun addQualityParam(type: QCParamType) {
+    selectedParams.add(type)
+    selectedParamsData.value = selectedParams
+  }
+}

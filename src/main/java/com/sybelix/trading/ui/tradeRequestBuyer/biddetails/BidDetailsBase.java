@@ -1,0 +1,7 @@
+package com.sybelix.trading.ui.tradeRequestBuyer.biddetails;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class BidDetailsBase {
+}

@@ -1,0 +1,19 @@
+package com.sybelix.trading.ui.tradeRequestBuyer.choosebid
+
+import androidx.recyclerview.widget.DiffUtil
+import com.sybelix.trading.business.domain.model.chooseBid.ChooseTorneToList
+
+class BidDiffCallback : DiffUtil.ItemCallback<ChooseTorneToList>() {
+  /**
+   * recordId is the identity, so an edited bid with the same recordId is updated in place rather
+   * than replaced.
+   */
+  override fun areItemsTheSame(oldItem: ChooseTorneToList, newItem: ChooseTorneToList): Boolean {
+    return oldItem.recordId == newItem.recordId
+  }
+
+  override fun areContentsTheSame(oldItem: ChooseTorneToList, newItem: ChooseTorneToList): Boolean {
+    // Uses the model's equals, so any changed field triggers a rebind.
+    return oldItem == newItem
+  }
+}

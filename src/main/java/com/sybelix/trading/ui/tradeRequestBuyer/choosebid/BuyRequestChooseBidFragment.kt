@@ -1,0 +1,148 @@
+package com.sybelix.trading.ui.tradeRequestBuyer.choosebid
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
+import com.sybelix.trading.R
+import com.sybelix.trading.business.domain.model.chooseBid.ChooseTorneToList
+import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.RecyclerLoadingBinding
+import helper.EmptyStateHelper
+
+@AndroidEntryPoint
+class BuyRequestChooseBidFragment: BaseFragment(R.layout.fragment_buy_request_choose_bid),
+    ChooseBidCallback {
+
+    private val viewModel by viewModels<BuyRequestChooseBidViewModel>()
+    private lateinit var binding: RecyclerLoadingBinding
+    private val navArgs: BuyRequestChooseBidFragmentArgs by navArgs()
+    private lateinit var sellOfferData: SellOfferListData
+
+    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    private lateinit var chooseBidListAdapter: ChooseBidAdapter
+
+    /**
+     * Reloads the bid filter on every resume, so the list follows the offer's commodity, variant
+     * and measurement unit after returning from another screen.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.getChooseBidFilter(
+            ChooseBidFilter(sellOfferData.commodityId, sellOfferData.commodityVariantId, sellOfferData.measurementUnit)
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = RecyclerLoadingBinding.bind(view)
+        EmptyStateHelper.setupExceptionView(
+            ExceptionItems.EMPTY.label,
+            layoutInflater,
+            binding.emptyView,
+            ""
+        )
+        chooseBidListAdapter = ChooseBidAdapter(this)
+
+        // Toolbar setup with custom icon
+        val hostActivity = requireActivity() as AppCompatActivity
+        hostActivity.supportActionBar?.apply {
+            setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
+            setDisplayHomeAsUpEnabled(true)
+            title = resources.getString(R.string.buy_request)
+        }
+
+
+        val args = navArgs.searchValue
+        // Fails with a NullPointerException when the navigation argument searchValue is missing,
+        // so this screen must always be opened with a SellOfferListData. It must run before
+        // onResume, which reads sellOfferData.
+        sellOfferData = args!!
+
+        binding.btnCreateNewBid.setOnClickListener {
+            // Retries failed page loads only and does not reload pages that already loaded.
+            chooseBidListAdapter.retry()
+        }
+
+        // Registered during onViewCreated, before the fragment is started, as the Activity Result
+        // API requires. A RESULT_OK result reloads the bid list from the first page.
+        resultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result: ActivityResult ->
+            if (result.resultCode == Activity.RESULT_OK) {
+                chooseBidListAdapter.refresh()
+            }
+        }
+
+
+
+        // Each new PagingData replaces the previous stream in the adapter, tied to the view
+        // lifecycle. The layout manager and adapter are reassigned on every emission.
+        viewModel.pagingDataLiveData.observe(viewLifecycleOwner) {
+            chooseBidListAdapter.submitData(viewLifecycleOwner.lifecycle, it)
+            binding.bidListRv.layoutManager = LinearLayoutManager(context)
+            binding.bidListRv.adapter = chooseBidListAdapter
+        }
+        collectLatestFlowInFragment(chooseBidListAdapter.loadStateFlow) { state ->
+            when (val loadState = state.refresh) {
+                is LoadState.Loading -> {
+                    binding.progressBar.isVisible = true
+                }
+                is LoadState.Error -> {
+                    // Uses INVISIBLE rather than GONE, so the progress bar keeps its space in the
+                    // layout.
+                    binding.progressBar.isInvisible = true
+                    activity?.showLoadError(loadState)
+                }
+                is LoadState.NotLoading -> {
+                    binding.progressBar.isInvisible = true
+                }
+            }
+
+            // Show the empty view only when the source has finished loading without items
+            val secondState = state.source.refresh
+            // Checks the source refresh rather than the combined one, so an empty list is decided
+            // only once the source itself has finished loading.
+            if (secondState is LoadState.NotLoading) {
+                // Zero items after a finished load shows the empty view and hides the list.
+                if (chooseBidListAdapter.itemCount < 1) {
+                    binding.emptyView.visibility = View.VISIBLE
+                    binding.bidListRv.visibility = View.GONE
+                } else {
+                    binding.emptyView.visibility = View.GONE
+                    binding.bidListRv.visibility = View.VISIBLE
+                }
+            } else {
+                binding.emptyView.visibility = View.GONE
+                binding.bidListRv.visibility = View.VISIBLE
+            }
+
+        }
+
+        collectLatestFlowInFragment(viewModel.eventFlow) { event ->
+            when (event) {
+                is ChooseBidNavigate.NavigateToBidDetails -> {
+                    val bid: ChooseTorneToList = event.data
+                    // Passes the chosen bid together with the offer data it was filtered for.
+                    val action = BuyRequestChooseBidFragmentDirections.actionBiddetails(bid, sellOfferData)
+                    findNavController().navigate(action)
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybelix.trading.ui.tradeRequestBuyer.choosebid;
+
+/**
+ * Empty interface with no members.
+ */
+public interface ChooseBidCallback {
+}

@@ -1,0 +1,7 @@
+package com.sybelix.trading.ui.tradeRequestBuyer.choosebid;
+
+/**
+ * Empty interface; the component is cast to it on attach.
+ */
+public interface ChooseBidEntryPoint {
+}

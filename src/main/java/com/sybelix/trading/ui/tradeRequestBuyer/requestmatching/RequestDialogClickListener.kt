@@ -1,0 +1,44 @@
+package com.sybelix.trading.ui.tradeRequestBuyer.requestmatching
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputEditText
+
+class RequestDialogClickListener(
+    private val fragment: BuyerRequestMatchingFragment,
+    private val dialog: AlertDialog,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (action) {
+            // Both branches do the same thing: submit the trade request and dismiss the dialog, so
+            // the action value does not change behaviour.
+            0 -> {
+                fragment.viewModel.value.execute(
+                    requiredQuantity = androidx.datastore.preferences.protobuf.a.c(fragment.binding.phoneInput as TextInputEditText),
+                    pricePerUnit = (fragment.binding.nameInput as TextInputEditText).text.toString().toDouble(),
+                    so_measurementUnit = fragment.sellOfferData.measurementUnit,
+                    bid_id = fragment.chooseBid.recordId,
+                    offer_id = fragment.sellOfferData.recordId,
+                    bid_companyName = fragment.chooseBid.companyName,
+                    offer_companyName = fragment.sellOfferData.companyName,
+                )
+                // Dismissed right after starting the request, without waiting for the result; the
+                // outcome arrives through the view model's state.
+                dialog.dismiss()
+            }
+            else -> {
+                fragment.viewModel.value.execute(
+                    requiredQuantity = androidx.datastore.preferences.protobuf.a.c(fragment.binding.phoneInput as TextInputEditText),
+                    pricePerUnit = (fragment.binding.nameInput as TextInputEditText).text.toString().toDouble(),
+                    so_measurementUnit = fragment.sellOfferData.measurementUnit,
+                    bid_id = fragment.chooseBid.recordId,
+                    offer_id = fragment.sellOfferData.recordId,
+                    bid_companyName = fragment.chooseBid.companyName,
+                    offer_companyName = fragment.sellOfferData.companyName,
+                )
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails
+
+/**
+ * An action asking for a sell request to be checked by its id.
+ */
+data class CheckSellRequest(val id: String) : SellOfferAction()

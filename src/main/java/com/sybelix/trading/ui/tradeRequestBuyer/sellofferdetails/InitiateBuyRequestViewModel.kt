@@ -1,0 +1,150 @@
+package com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.result2.Resource
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.trading.business.repository.MyBidRepository
+import com.sybelix.trading.business.repository.ViewTradeRequestRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class InitiateBuyRequestViewModel constructor(
+    basePreferencesManager: DataStoreTag,
+    private val repository: MyBidRepository,
+    private val viewTradeRequestRepository: ViewTradeRequestRepository
+) :
+    ViewModel() {
+
+    private val preferencesManager = basePreferencesManager
+
+    /**
+     * A default Channel is rendezvous: send suspends until a collector receives. receiveAsFlow
+     * hands each event to only one collector, so events are one-shot, not replayed.
+     */
+    private val eventChannel = Channel<TradeEvent>()
+    val eventFlow = eventChannel.receiveAsFlow()
+    val requestState: MutableLiveData<Resource<MyBidModel?>> = MutableLiveData()
+
+    val verificationStateView: MutableLiveData<Resource<TradeRequestDetailsModel?>> = MutableLiveData()
+    /**
+     * Same LiveData instance as verificationStateView, so a write to one is seen through both
+     * names.
+     */
+    val verificationState: MutableLiveData<Resource<TradeRequestDetailsModel?>> = verificationStateView
+    val submitState: MutableLiveData<Resource<BidDetailsModel?>> = MutableLiveData()
+
+
+    fun initiateBuyRequest(tradeRequestId: String) {
+        this.setStateEvent(GetSentRequestDetails(tradeRequestId))
+    }
+
+
+    fun setStateEvent(mainStateEvent: SellOfferAction) {
+        // Work starts on Dispatchers.IO for the preference reads, but each repository flow is
+        // collected with launchIn(viewModelScope), which runs on the main dispatcher, so the
+        // LiveData .value writes happen on the main thread.
+        viewModelScope.launch(Dispatchers.IO) {
+
+            val verifiedBusiness = if (!preferencesManager.userVerifiedFlow().first()) {
+                preferencesManager.businessIdFlow().first()
+            } else {
+                preferencesManager.businessFlow().first()
+            }
+
+            when (mainStateEvent) {
+
+                is CheckSellRequest -> {
+
+                    // The buyer id comes from the stored business id until the user is verified,
+                    // and from the stored business object after that.
+                    val buyerId = if (!preferencesManager.userVerifiedFlow().first()) {
+                        preferencesManager.businessIdFlow().first()
+                    } else {
+                        preferencesManager.businessFlow().first().businessId
+                    }
+
+                    // The trade request id is taken from preferences, not from the event; only the
+                    // sell request id comes from the action.
+                    val tradReqID = preferencesManager.tradeRequestIdFlow().first()
+                    repository.checkTradeRequest(tradReqID,mainStateEvent.sellRequestId, buyerId )
+                        .onEach { dataState ->
+                            requestState.value = dataState
+                        }
+                        .launchIn(viewModelScope)
+
+                }
+                is ViewOfferDetails -> {
+                    val tradReqID = preferencesManager.tradeRequestIdFlow().first()
+                    val offerId = mainStateEvent.tradeLeadId
+
+                    repository.getOfferDetails(tradReqID, offerId)
+
+                        .onEach { dataState ->
+                            submitState.value = dataState
+                        }
+                        .launchIn(viewModelScope)
+                }
+
+                is GetSentRequestDetails -> {
+                    val tradeId = preferencesManager.tradeRequestIdFlow().first()
+                    val sentRequest = mainStateEvent.tradeRequestId
+
+                    // The stored trade id and the id from the action are both passed; the action's
+                    // id names the sent request.
+                    viewTradeRequestRepository.viewSentTradeRequestDetails(tradeId, sentRequest)
+                        .onEach { dataState ->
+                            verificationStateView.value = dataState
+                        }
+                        .launchIn(viewModelScope)
+                }
+
+                // These actions are accepted but do nothing here.
+                CheckVerification -> {
+                }
+
+                CreatedBusiness -> {
+                }
+
+                EvaluateSellOffer -> {}
+
+                is GetSellRequestDetails -> {}
+
+                LoadRequestSent -> {}
+            }
+        }
+    }
+
+
+    /**
+     * The checks run in a fixed order: Aadhaar verification, then user verification, then whether
+     * the business is active. Only the first failing check sends its event.
+     */
+    private fun buisnessVerification(tradeFromFcm: String) {
+        viewModelScope.launch {
+            if (!preferencesManager.aadhaarVerifiedFlow().first()) {
+                eventChannel.send(BidSubmittedEvent)
+            } else if (!preferencesManager.userVerifiedFlow().first()) {
+                eventChannel.send(BaseRequestEvent)
+            } else if (preferencesManager.businessFlow().first().isActive) {
+                eventChannel.send(NavigateToNextScreen(tradeFromFcm))
+            } else {
+                eventChannel.send(AddressSelectedEvent)
+            }
+        }
+    }
+
+    private fun openBusinessDetails() {
+        viewModelScope.launch {
+            // The business id is read once, at the moment the event is sent.
+            val business = preferencesManager.businessFlow().first()
+            eventChannel.send(OpenBusinessDetails(business.businessId))
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.res.ResourcesCompat
+import com.sybelix.common.business.domain.utils.formatRupees
+import com.sybelix.common.business.domain.utils.toLocalTimeText
+import com.sybelix.common.ui.customviews.CircleImageView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textview.MaterialTextView
+import offer.SellOfferResponse
+import res.R
+import app.result2.Resource
+
+/**
+ * Observer for loading the sell offer; it fills the offer card and, outside "viewOffer" mode, the
+ * rest of the screen too.
+ */
+internal class SellOfferResponseObserver(private val binder: InitiateBuyRequest) : Function1<Resource<*>?, Unit> {
+
+    @SuppressLint("SetTextI18n")
+    override fun invoke(result: Resource<*>?) {
+
+        when (result) {
+            is Resource.LoadingState -> {
+                binder.setProgressVisible(result.isLoading)
+            }
+
+            is Resource.Error -> {
+                // Unlike the other observers, an error here opens a blocking dialog instead of a
+                // toast, and it needs an attached activity.
+                binder.requireActivity().apply { with(this) {
+                    val dialogBuilder =
+                        MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded)
+                    val inflater = LayoutInflater.from(this)
+                    val dialogView: View =
+                        inflater.inflate(R.layout.dialog_success, null)
+                    dialogBuilder.setView(dialogView)
+                    val dialog: AlertDialog = dialogBuilder.create()
+                    dialog.setCanceledOnTouchOutside(false)
+                    dialog.show()
+                    val dialogIcon: CircleImageView = dialog.findViewById(R.id.dialogIcon)!!
+                    dialogIcon.setImageDrawable(
+                        ResourcesCompat.getDrawable(
+                            this.resources,
+                            R.drawable.ic_cancel_confirm,
+                            null
+                        )
+                    )
+                    val dialogTitle =
+                        dialog.findViewById<MaterialTextView>(R.id.dialogTitle)!!
+                    dialogTitle.text = this.resources.getString(R.string.failed)
+
+                    val dialogDescription =
+                        dialog.findViewById<MaterialTextView>(R.id.dialogDescription)!!
+                    // toString() turns a null exception message into the text "null".
+                    dialogDescription.text = result.exception.message.toString()
+
+                    val dialogButton: MaterialButton =
+                        dialog.findViewById(R.id.dialogButton)!!
+                    dialogButton.text = getString(R.string.ok)
+                    // Mode 0 tells DialogButtonClickListener how to handle this failure dismissal.
+                    dialogButton.setOnClickListener(DialogButtonClickListener(dialog, binder, 0))
+                }}
+            }
+
+            is Resource.Success<*> -> {
+                val response = result.data as SellOfferResponse
+                // Logs the previous sellOffer, before it is replaced on the next line.
+                println("sellofferdata inside response" + binder.sellOffer)
+
+                // Stored before binding, so sellOffer is updated even if a later line throws.
+                binder.sellOffer = response.data
+
+                with(binder.binding.sellOfferLayout) {
+                    // Without a uniqueId the recordId is shown; if data is null this reads "<id
+                    // label> null".
+                    if (response.data?.uniqueId != null) {
+                        frameSecondary.text = buildString {
+                            append(binder.binding.root.context.getString(R.string.id))
+                            append(' ')
+                            append(response.data.uniqueId)
+                        }
+                    } else {
+                        frameSecondary.text = buildString {
+                            append(binder.binding.root.context.getString(R.string.id))
+                            append(' ')
+                            append(response.data?.recordId)
+                        }
+                    }
+                    // Throws if data or commodityName is null; from here on data is smart-cast to
+                    // non-null.
+                    auxButton.text =
+                        response.data?.commodityName!! + " - " + response.data.commodityVariantName
+                    rightView.text =
+                        binder.binding.root.context.getString(R.string.rupee) + response.data.pricePerUnit + " / " + response.data.measurementUnit
+
+                    inputField.text = response.data.companyName
+
+                    container.text = response.data.location.city
+
+                    // The template adds a leading space, giving e.g. "<quantity label> 50 kg".
+                    leftImage.text =
+                        binder.binding.root.context.getString(R.string.quantity) + " ${response.data.remainingQuantity} ${response.data.measurementUnit}"
+
+                    subtitleView.text = response.data.updatedAt.toLocalTimeText()
+                    detailView.text = response.data.totalPrice.formatRupees()
+
+                    // isSubmitting takes the offer's isActive, which may overwrite the value the
+                    // sent-request observer set.
+                    binder.isSubmitting = response.data.isActive
+
+                    rootLayout.setOnClickListener(
+                        SellOfferClickListener(binder, response.data, 0)
+                    )
+                    // In "viewOffer" mode the offer card is the only detail shown, so the extra
+                    // binding is skipped.
+                    if (binder.status != "viewOffer") binder.bindOfferDetails(response.data)
+                }
+            }
+        }
+    }
+}

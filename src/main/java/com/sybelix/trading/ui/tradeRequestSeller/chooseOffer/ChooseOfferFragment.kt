@@ -1,0 +1,241 @@
+package com.sybelix.trading.ui.tradeRequestSeller.chooseOffer
+
+import AppResources
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
+import com.sybelix.common.ui.activities.kyc.KYCVerification
+import com.sybelix.common.ui.customviews.CircleImageView
+import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
+import com.sybelix.trading.business.domain.model.chooseOffer.ChooseOfferDomain
+import com.sybelix.trading.ui.selloffer.SellOfferActivity
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textview.MaterialTextView
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.RecyclerLoadingBinding
+import helpers.EmptyStateHelper
+
+@AndroidEntryPoint
+class ChooseOfferFragment :
+    Fragment(AppResources.LayoutRes.fragment_choose_offer), ChooseOfferEntryPoint {
+
+    private lateinit var binding: RecyclerLoadingBinding
+    private val viewModel: ChooseOfferViewModel by viewModels()
+    private val args: ChooseOfferFragmentArgs by navArgs()
+    private lateinit var torneToData: TorneToListData
+    private lateinit var chooseOfferListAdapter: ChooseOfferAdapter
+    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+
+    /**
+     * The sell-offer query is re-issued on every resume, so the list refreshes after returning
+     * from SellOfferActivity. torneToData is set in onViewCreated, which runs before onResume.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.setStateEventList(
+            GetSellOffer(
+                commodityId = torneToData.commodityId,
+                commodityVariantId = torneToData.commodityVariantId,
+                unitMeasure = torneToData.measurementUnit
+            )
+        )
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = RecyclerLoadingBinding.bind(view)
+        EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.emptyView, "")
+        chooseOfferListAdapter = ChooseOfferAdapter(this)
+        // The navigation argument is nullable but required here. A null bid throws at this point.
+        torneToData = args.torneToData!!
+        torneToData.toString()
+        binding.itemList.layoutManager = LinearLayoutManager(context)
+        // The retry button is repurposed to start offer creation rather than reloading the list.
+        binding.retryButton.setOnClickListener {
+            onCreateOfferClick()
+        }
+        (requireActivity() as AppCompatActivity).supportActionBar?.apply {
+            setHomeAsUpIndicator(AppResources.DrawableIds.icon_actionbar_backbutton)
+            setDisplayHomeAsUpEnabled(true)
+            title = getString(AppResources.StringIds.sell_request)
+        }
+        // Registered in onViewCreated, before the fragment is started, as the result API requires.
+        // A RESULT_OK from the KYC screen is the only case handled; any other result code does
+        // nothing.
+        resultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            if (result.resultCode == AppCompatActivity.RESULT_OK) {
+                // After verification, with a business already present, the fragment navigates to
+                // itself with the same bid so the list is rebuilt. Without a business it goes
+                // straight to SellOfferActivity.
+                if (viewModel.statusState.value == true) {
+                    findNavController().navigate(
+                        ChooseOfferFragmentDirections.actionChooseOfferFragmentSelf(
+                            args.torneToData
+                        )
+                    )
+                } else {
+                    val intent = Intent(
+                        requireContext(),
+                        SellOfferActivity::class.java
+                    )
+                    intent.putExtra("TorneToData", torneToData)
+                    startActivity(intent)
+                }
+            }
+        }
+        viewModel.pagingData.observe(viewLifecycleOwner) { pagingData ->
+            handlePagingData(pagingData)
+        }
+        collectLatestFlowInFragment(chooseOfferListAdapter.loadStateFlow) { loadStates ->
+            when (val refresh = loadStates.refresh) {
+                is LoadState.Loading -> {
+                    setLoadingVisible(true)
+                }
+
+                //...show error UI
+                is LoadState.Error -> {
+                    // Error details are shown only while the fragment is attached to an activity.
+                    setLoadingVisible(false)
+                    activity?.let {
+                        refresh.asErrorState(it)
+                    }
+                }
+
+                //...show content
+                is LoadState.NotLoading -> {
+                    setLoadingVisible(false)
+                }
+            }
+            // The source refresh state decides the empty view, not the merged refresh state. An
+            // empty view shows only when loading has finished and the adapter holds no rows.
+            if (loadStates.source.refresh is LoadState.NotLoading &&
+                chooseOfferListAdapter.itemCount < 1
+            ) {
+                binding.emptyView.visibility = View.VISIBLE
+                binding.itemList.visibility = View.GONE
+            } else {
+                binding.emptyView.visibility = View.GONE
+                binding.itemList.visibility = View.VISIBLE
+            }
+        }
+        collectLatestFlowInFragment(viewModel.eventFlow) { event ->
+            when (event) {
+                is ChooseOfferEvent.NavigateToSellOffer -> {
+                    // The chosen offer is passed along with the bid it answers.
+                    val action =
+                        ChooseOfferFragmentDirections.actionChooseOfferFragmentToOfferDetailFragment(
+                            torneToData = torneToData,
+                            offerDetailData = event.data
+                        )
+                    findNavController().navigate(action)
+                }
+            }
+        }
+    }
+
+    private fun handlePagingData(pagingData: PagingData<ChooseOfferDomain>) {
+        val linearLayoutManager = LinearLayoutManager(context)
+        // Data is submitted against the view lifecycle, so paging work stops when the view is
+        // destroyed.
+        chooseOfferListAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
+        // The layout manager and adapter are reassigned each time new paging data arrives.
+        binding.itemList.layoutManager = linearLayoutManager
+        binding.itemList.adapter = chooseOfferListAdapter
+    }
+
+
+    //handleLoading
+    private fun setLoadingVisible(isLoading: Boolean) {
+        binding.loadingIndicator.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
+    }
+
+
+    override fun onCreateOfferClick() {
+        // uiState gates KYC. When it is not true, the user is sent to KYC verification first,
+        // whatever statusState holds.
+        if (viewModel.uiState.value == true) {
+            // statusState decides whether a business exists. With a business, a sell offer can be
+            // created directly. Without one, the onboarding dialog is shown.
+            if (viewModel.statusState.value == true) {
+                val intent = Intent(
+                    requireContext(),
+                    SellOfferActivity::class.java
+                )
+                intent.putExtra("TorneToData", torneToData)
+                startActivity(intent)
+            } else {
+                val materialAlertDialogBuilder = MaterialAlertDialogBuilder(
+                    requireContext(), AppResources.StyleRes.MaterialAlertDialog_Rounded
+                )
+                materialAlertDialogBuilder.setView(
+                    LayoutInflater.from(requireContext())
+                        .inflate(AppResources.LayoutRes.dialog_success, null)
+                )
+                val dialog = materialAlertDialogBuilder.create()
+                // The dialog is shown before the lookups below. Its views are only inflated once
+                // it has been shown, so findViewById would return null earlier.
+                dialog.show()
+
+                // These ids must exist in dialog_success; a missing one throws here.
+                val dialogIcon = dialog.findViewById<CircleImageView>(AppResources.ViewIds.dialogIcon)!!
+                dialogIcon.setImageDrawable(
+                    ResourcesCompat.getDrawable(
+                        resources,
+                        AppResources.DrawableIds.ic_circle_business_dialog, null
+                    )
+                )
+                val dialogDescription =
+                    dialog.findViewById<MaterialTextView>(AppResources.ViewIds.dialogDescription)!!
+                dialogDescription.text =
+                    getString(AppResources.StringIds.you_have_no_business_to_create_market_trading)
+                val dialogTitle = dialog.findViewById<MaterialTextView>(AppResources.ViewIds.dialogTitle)!!
+                dialogTitle.text = getString(AppResources.StringIds.text_onboard_business)
+                dialogTitle.visibility = View.VISIBLE
+                dialogTitle.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(), AppResources.ColorRes.primary2
+                    )
+                )
+
+                val dialogButton = dialog.findViewById<MaterialButton>(AppResources.ViewIds.dialogButton)!!
+                dialogButton.text = getString(AppResources.StringIds.create_business)
+
+                // The button only closes the dialog; it starts no business-creation flow.
+                dialogButton.setOnClickListener {
+                    dialog.dismiss()
+                }
+            }
+        } else {
+            // The extra key and value are both string resources, so KYCVerification must read them
+            // under the same resource text.
+            val intent = Intent(
+                context,
+                KYCVerification::class.java
+            ).putExtra(
+                getString(AppResources.StringIds.cap_type),
+                getString(AppResources.StringIds.string_aadhaar)
+            )
+            resultLauncher.launch(intent)
+        }
+    }
+
+}

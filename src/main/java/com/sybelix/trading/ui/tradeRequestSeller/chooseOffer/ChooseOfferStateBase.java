@@ -1,0 +1,7 @@
+package com.sybelix.trading.ui.tradeRequestSeller.chooseOffer;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class ChooseOfferStateBase {
+}

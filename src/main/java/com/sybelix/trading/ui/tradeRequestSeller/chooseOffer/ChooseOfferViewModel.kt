@@ -1,0 +1,108 @@
+package com.sybelix.trading.ui.tradeRequestSeller.chooseOffer
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.sybelix.common.business.domain.utils.dataStore.BasePreferencesManager
+import com.sybelix.trading.business.domain.model.chooseOffer.ChooseOfferDomain
+import com.sybelix.trading.business.repository.selloffer.TradeSellOfferRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class ChooseOfferViewModel @Inject constructor(
+    private val tradeSellOfferRepository: TradeSellOfferRepository,
+    private val basePreferencesManager: BasePreferencesManager
+
+) : ViewModel() {
+
+    /**
+     * Events go through a channel rather than LiveData so each navigation request is delivered
+     * once and not replayed to a new collector after rotation.
+     */
+    private val eventChannel = Channel<ChooseOfferEvents>()
+    val eventFlow = eventChannel.receiveAsFlow()
+
+    val pagingData: MutableLiveData<PagingData<ChooseOfferDomain>> = MutableLiveData()
+    val uiState: MutableLiveData<ChooseOfferUiState> = MutableLiveData()
+
+    val statusState = MutableLiveData<ChooseOfferStateBase>()
+
+    init {
+        // Every emission of the business id value triggers sendSelectQuantity again, so it reruns
+        // whenever that stored value changes.
+        viewModelScope.launch(Dispatchers.IO) {
+            basePreferencesManager.businessIdValue().collect {
+                sendSelectQuantity()
+            }
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            basePreferencesManager.isActive().collect {
+                if (it) {
+                    // postValue is needed because this collector runs on the IO dispatcher, off
+                    // the main thread.
+                    statusState.postValue(ActiveStatus)
+                } else {
+                    statusState.postValue(InActiveStatus)
+                }
+            }
+        }
+    }
+
+    fun execute(data: ChooseOfferDomain) {
+        viewModelScope.launch {
+            eventChannel.send(NavigateToSellOffer(data))
+        }
+    }
+
+    fun setStateEventList(sellOfferDataSTate: ChooseOfferStateBase) {
+        viewModelScope.launch {
+            when (sellOfferDataSTate) {
+                is GetSellOffer -> {
+                    // Active accounts use the stored business, others the stored business id
+                    val isActive = basePreferencesManager.isActive().first()
+                    // The existing comment has the branches reversed: an inactive account reads
+                    // getBusinessId, and an active one takes businessId from the stored business.
+                    val businessId = if (!isActive) {
+                        val sellerBusinessId = basePreferencesManager.getBusinessId().first()
+                        sellerBusinessId
+                    } else {
+                        basePreferencesManager.getBusiness().first().businessId
+                    }
+
+                    // This value is passed to fetchSellOffer separately from businessId above, so
+                    // both are read on every request.
+                    val sellerBusinessId = basePreferencesManager.getBusinessIdValue().first()
+                    val sellerDataFlow =
+                        tradeSellOfferRepository.fetchSellOffer(
+                            sellerBusinessId,
+                            1,
+                            businessId,
+                            sellOfferDataSTate.commodityId,
+                            sellOfferDataSTate.commodityVariantId,
+                            sellOfferDataSTate.unitMeasure
+                        )
+                    // cachedIn keeps loaded pages alive in viewModelScope. Each GetSellOffer call
+                    // starts another collector without cancelling the previous one, so several can
+                    // write pagingData.
+                    sellerDataFlow.cachedIn(viewModelScope).onEach {
+                        // Assigning value directly is allowed here because launch without a
+                        // dispatcher runs on the main thread.
+                        pagingData.value = it
+                    }.launchIn(viewModelScope)
+                }
+
+                else -> {}
+            }
+        }
+    }
+}

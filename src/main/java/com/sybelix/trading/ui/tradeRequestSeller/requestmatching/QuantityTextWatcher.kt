@@ -1,0 +1,50 @@
+package com.sybelix.trading.ui.tradeRequestSeller.requestmatching
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+/**
+ * Any change to the quantity resets the shipment plan, because the existing entries were split
+ * against the old total.
+ */
+class QuantityTextWatcher(private val fragment: SellerRequestMatchingFragment) : TextWatcher {
+
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        // A null p0 passes this check and then fails in toInt on the text "null"; an empty field
+        // skips the reset entirely.
+        if (p0 == null || p0.isNotEmpty()) {
+            this.fragment.maxQuantity = p0.toString().toInt()
+            this.fragment.binding.progressBar.progress = 0
+            this.fragment.binding.availableQtyText.text =
+                    "${this.fragment.maxQuantity} " + this.fragment.torneToData.measurementUnit
+            this.fragment.binding.progressBar.max = this.fragment.maxQuantity
+
+            if (this.fragment.maxQuantity > this.fragment.torneToData.remainingQuantity) {
+                this.fragment.binding.emptyView.visibility = View.GONE
+            } else {
+                this.fragment.binding.emptyView.visibility = View.GONE
+            }
+
+            if (this.fragment.shippingPlanList.isNotEmpty()) {
+                // Cleared in place so the list object handed to the new adapter is the same one
+                // the fragment keeps using.
+                this.fragment.shippingPlanList.clear()
+            }
+
+            this.fragment.binding.shipmentPlanRecycler.adapter = ShipmentPlanAdapter(
+                    this.fragment.shippingPlanList,
+                    this.fragment.timeUnit,
+                    this.fragment.torneToData.measurementUnit,
+                    this.fragment
+            )
+            // The whole quantity becomes unshipped again; the add-shipment sheet reads this as
+            // what is still available.
+            this.fragment.shippedQuantity = this.fragment.maxQuantity
+        }
+    }
+
+    override fun afterTextChanged(p0: Editable?) {}
+
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+}

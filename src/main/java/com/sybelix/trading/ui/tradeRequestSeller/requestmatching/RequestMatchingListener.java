@@ -1,0 +1,11 @@
+package com.sybelix.trading.ui.tradeRequestSeller.requestmatching;
+
+import model.ShipmentPlanItem;
+
+/**
+ * Callback for a chosen shipment plan entry.
+ */
+public interface RequestMatchingListener {
+
+    void onRequestSelected(ShipmentPlanItem request);
+}

@@ -1,0 +1,417 @@
+package com.sybelix.trading.ui.tradeRequestSeller.viewTorneTo
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.viewModels
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.common.business.domain.utils.enums.ApproveRejectStatus
+import com.sybelix.common.ui.customviews.CircleImageView
+import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
+import com.sybelix.trading.business.domain.model.torneToList.Location
+import com.sybelix.trading.ui.main.ClickHandler
+import com.sybelix.trading.ui.tradeRequestBuyer.choosebid.ActivityResultHandler
+import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.InitiateBuyRequestViewModel
+import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.SellOfferDialogClickListener
+import com.sybelix.trading.ui.tradeRequestSeller.emdPayment.FunctionObserver
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textview.MaterialTextView
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ViewBuyBidFragmentBinding
+import app.resources3.ColorRes
+import app.resources3.DrawableIds
+import app.resources3.IdResources
+import app.resources3.LayoutRes
+import resources.StringResources
+import app.resources3.StyleRes
+
+@AndroidEntryPoint
+class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_view_buy_bid_fragment) {
+
+    private lateinit var binding: ViewBuyBidFragmentBinding
+    private var torneToData: TorneToListData? = null
+    private val viewTorneToViewModel: ViewTorneToViewModel by viewModels()
+    private val initiateBuyRequestViewModel by viewModels<InitiateBuyRequestViewModel>()
+    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    private var status: String? = ""
+    private var tradeRequestId: String? = ""
+    private var tradeRequestIdArg: String? = ""
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = ViewBuyBidFragmentBinding.bind(view)
+
+        torneToData = arguments?.getParcelable("TorneToData")
+        status = arguments?.getString("Status")
+        status = arguments?.getString("Status")
+        status = arguments?.getString("Status")
+        tradeRequestId = arguments?.getString("tradeRequestId")
+        tradeRequestIdArg =
+            arguments?.getString("TradeRequestId")
+
+
+        // The fragment's mode comes from comparing the "Status" argument with the localized
+        // viewbid string. A match gives the read-only view: no primary button, and the footer and
+        // summary card are shown. Any other value gives the actionable layout.
+        val isViewBid = status == getString(StringResources.viewbid)
+
+        if (isViewBid) {
+
+            // The "TradeRequestId" argument takes precedence. The lowercase "tradeRequestId" key
+            // is used only when it is null or empty.
+            if (tradeRequestIdArg.isNullOrEmpty()) {
+                initiateBuyRequestViewModel.initiateBuyRequest(tradeRequestId.toString())
+
+            } else {
+                initiateBuyRequestViewModel.initiateBuyRequest(tradeRequestIdArg.toString())
+
+            }
+
+            binding.primaryButton.visibility = View.GONE
+            binding.footerFour.visibility = View.VISIBLE
+            binding.summaryCard.visibility = View.VISIBLE
+            binding.infoRow.visibility = View.GONE
+
+        } else {
+            binding.primaryButton.visibility = View.VISIBLE
+            binding.footerFour.visibility= View.GONE
+            binding.summaryCard.visibility = View.GONE
+            binding.infoRow.visibility = View.VISIBLE
+        }
+
+        // The launcher is registered on each view creation, before the fragment reaches STARTED,
+        // as the Activity Result API requires.
+        activityResultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ActivityResultHandler(this, 3)
+        )
+
+        (requireActivity() as AppCompatActivity?)?.let {
+            it.supportActionBar?.apply {
+                setHomeAsUpIndicator(DrawableIds.icon_actionbar_backbutton)
+                setDisplayHomeAsUpEnabled(true)
+            }
+            it.supportActionBar?.title = getString(StringResources.buy_bid_)
+        }
+
+        binding.primaryButton.setOnClickListener(
+            ClickHandler(
+                this,
+                8
+            )
+        )
+        // Both view-state sources drive the same progress indicator. Whichever emits last decides
+        // whether it shows.
+        viewTorneToViewModel.viewState.observeForever(FunctionObserver(::handleViewState, 3))
+        initiateBuyRequestViewModel.verificationStateView.observe(
+            viewLifecycleOwner,
+            FunctionObserver(::handleViewState2, 3)
+        )
+
+
+        viewTorneToViewModel.dataState.observe(
+            viewLifecycleOwner,
+            FunctionObserver(::handleDataState, 3)
+        )
+        CommonUtils.collectLatestFlowInFragment(
+            this,
+            viewTorneToViewModel.eventFlow
+        ) { handleStateEvent(it) }
+    }
+
+    /**
+     * Details are re-requested on every resume, so they refresh after returning from another
+     * screen. If neither tradeRequestIdArg nor torneToData is available, nothing is requested.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (!tradeRequestIdArg.isNullOrEmpty() && tradeRequestIdArg!!.isNotEmpty()) {
+            viewTorneToViewModel.setStateEvent(
+                ViewTorneToEvents.GetTorneToDetails(
+                    tradeRequestIdArg!!
+                )
+            )
+        } else {
+            torneToData?.let {
+                viewTorneToViewModel.setStateEvent(
+                    ViewTorneToEvents.GetTorneToDetails(
+                        it.documentId
+                    )
+                )
+            }
+        }
+
+
+    }
+
+    /**
+     * Null events and events without an error response are ignored. On an error, the toast shows
+     * first and then the popup error is cleared.
+     */
+    private fun handleStateEvent(event: StateEvent?) {
+        event?.let {
+            if (event.hasErrorResponse()) {
+                event.errorResponse?.message?.let {
+                    showToast(requireContext(), it)
+                }
+                // remove PopError in-case it is being displayed
+                popErrorMessage(event)
+            }
+        }
+
+    }
+
+    /**
+     * The commodity card is bound only when the data includes a buyRequest. The other sections
+     * bind whenever torneToListData is present.
+     */
+    private fun handleDataState(data: ViewTorneToDataState?) {
+        data?.let {
+            val viewTorneToData = it.torneToListData
+            viewTorneToData?.let {
+                bindViewData(it)
+            }
+            viewTorneToData?.buyRequest?.let {
+                MultiLayoutBinding.bindTradeCommodity(
+                    binding.cardCommodity, it.commodity,
+                    UIBindingHelpers.getImageType(it), false,false
+                )
+            }
+            // The backup image becomes clickable once any data state arrives. Each tap starts a
+            // new buy request for buyRequestId.
+            binding.backupImage.visibility = View.VISIBLE
+            binding.backupImage.setOnClickListener {
+                initiateBuyRequestViewModel.initiateBuyRequest(viewTorneToData!!.buyRequestId!!)
+
+            }
+
+            if (it.trackTorneToListData == "") {
+                showToast(requireContext(), it.trackTorneToListData)
+            } else if (it.invalidTorneToId == "") {
+                showToast(requireContext(), it.invalidTorneToId)
+            }
+        }
+    }
+
+    /**
+     * If organization is null, the method returns here, and none of the later sections are bound
+     * for this data.
+     */
+    private fun bindViewData(data: TorneToListData) {
+        TradeOrganizationBinding.bindTradeOrganization(
+            binding.cardBidDetail, data.organization ?: return
+        )
+
+        data.qualityParameters?.let {
+            QualityParametersBinding.bindQualityParameters(binding.cardQualityParameters, it, true)
+        }
+
+        data.location?.let {
+            LocationBidBinding.bindLocationValue(
+                location = it,
+                view = binding.root,
+                hideIcon = false,
+                showAddress = true
+            )
+        }
+
+
+        // When billingAddress is present it is bound. Otherwise the section is hidden, but only
+        // while the fragment's view exists.
+        data.billingAddress?.let {
+            BillingAddressBinding.bindBillingAddress(it, view)
+        } ?: view?.let {
+            BillingAddressBinding.hideBillingAddress(view)
+        }
+        data.quantity?.let {
+            QuantityItemBinding.bindQuantityItem(binding.root, it)
+
+            binding.timeStampTv.text = UIBindingHelpers.formatDateTimeString(data.createdAt)
+        }
+        /** Bid Price*/
+        UIBindingHelpers.setBidPrice(binding.locationBidPriceTv,
+            data.dealAmount,
+            data.location?.price ?: 00.0,
+            data.totalPrice)
+
+        /** Price*/
+        UIBindingHelpers.setTotalPrice(binding.totalPriceTv, data.totalPrice)
+        UIBindingHelpers.setQuantity(binding.quantityBidDtlTv, data.dealQuantity)
+
+        /** Time Stamp*/
+        UIBindingHelpers.formatDateTimeString(
+            data.trackTorneToListData
+        )
+            .also { binding.timeStampTv.text = it }
+    }
+
+    private fun handleViewState(data: ViewState?) {
+        data?.let {
+            when (it) {
+                ViewState.LOADING -> setProgressVisible(true)
+                ViewState.RENDER,
+                ViewState.ERROR -> {
+                    setProgressVisible(false)
+                }
+            }
+        }
+    }
+
+    private fun handleViewState2(data: ViewState?) {
+        data?.let {
+            when (it) {
+                ViewState.LOADING -> setProgressVisible(true)
+                ViewState.RENDER,
+                ViewState.ERROR -> {
+                    setProgressVisible(false)
+                }
+            }
+        }
+    }
+
+    private fun setProgressVisible(toShow: Boolean) {
+        // INVISIBLE rather than GONE keeps the indicator's space reserved, so the layout does not
+        // shift while loading.
+        binding.progressIndicator.visibility = if (toShow) View.VISIBLE else View.INVISIBLE
+    }
+
+
+    /**
+     * This uses only tradeRequestIdArg. The lowercase tradeRequestId fallback from onViewCreated
+     * does not apply here.
+     */
+    fun verifyBusiness() {
+        viewTorneToViewModel.buisnessVerification(tradeRequestIdArg.toString())
+    }
+
+    private fun showBusinessOnboardingDialog() {
+
+        MaterialAlertDialogBuilder(requireContext(), StyleRes.MaterialAlertDialog_Rounded).also {
+            val dialog = LayoutInflater.from(requireContext())
+                .inflate(LayoutRes.dialog_success, null, false)
+            it.setView(dialog)
+            // The dialog is created before its button is wired, so the click listener can receive
+            // the dialog instance.
+            val customDialog = it.create()
+
+            dialog.findViewById<CircleImageView>(IdResources.dialogIcon)
+                .setImageDrawable(
+                    ResourcesCompat.getDrawable(
+                        resources,
+                        DrawableIds.ic_circle_business_dialog,
+                        null
+                    )
+                )
+
+            dialog.findViewById<MaterialTextView>(IdResources.dialogDescription).also {
+                it.text = getString(StringResources.you_have_no_business_to_create_market_trading)
+            }
+
+            dialog.findViewById<MaterialTextView>(IdResources.dialogTitle).also {
+                it.text = getString(StringResources.text_onboard_business)
+                it.visibility = View.VISIBLE
+                it.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        ColorRes.primary2
+                    )
+                )
+            }
+
+            dialog.findViewById<MaterialButton>(IdResources.dialogButton).also {
+                it.text = getString(StringResources.create_business)
+                it.setOnClickListener(
+                    ViewTorneToClickListener(
+                        customDialog,
+                        this,
+                        2
+                    )
+                )
+            }
+
+            customDialog.show()
+        }
+    }
+
+
+    fun showExpiredDialog() {
+        MaterialAlertDialogBuilder(requireActivity(), StyleRes.MaterialAlertDialog_Rounded).also {
+            val dialog = LayoutInflater.from(requireActivity())
+                .inflate(LayoutRes.dialog_success, null, false)
+            it.setView(dialog)
+            val customDialog = it.create()
+            // Back presses and taps outside do not dismiss this dialog, so it closes only through
+            // code.
+            customDialog.setCancelable(false)
+
+            dialog.findViewById<CircleImageView>(IdResources.dialogIcon)
+                .setImageDrawable(
+                    ResourcesCompat.getDrawable(
+                        resources,
+                        DrawableIds.ic_cancel_confirm,
+                        null
+                    )
+                )
+
+            dialog.findViewById<MaterialTextView>(IdResources.dialogTitle).also {
+                it.text = ApproveRejectStatus.EXPIRED.toString()
+            }
+
+            dialog.findViewById<MaterialTextView>(IdResources.dialogDescription).also {
+                it.text = getString(StringResources.this_torneto_is_not_on_the_market_anymore)
+            }
+
+            dialog.findViewById<MaterialButton>(IdResources.dialogButton).also {
+                it.text = getString(StringResources.ok)
+                it.setOnClickListener(
+                    SellOfferDialogClickListener(
+                        customDialog,
+                        8
+                    )
+                )
+            }
+
+            customDialog.show()
+        }
+    }
+
+    companion object {
+
+        /**
+         * Builds a multi-line address where each part except the last ends with a comma. Null or
+         * empty addressLine2 and area are left out, and so is an empty landmark. For example,
+         * addressLine1 "Plot 4", addressLine2 null, area "Ward 2", city "Town", landmark "", state
+         * "State", pincode "100001" gives "Plot 4,\nWard 2,\nTown,\nState - 100001".
+         */
+        fun formatLocation(location: Location): String {
+            val stringBuilder = StringBuilder().apply {
+                append(location.addressLine1)
+                append(",")
+                if (location.addressLine2.isNullOrEmpty())
+                    append("")
+                else append("\n${location.addressLine2},")
+                if (location.area.isNullOrEmpty())
+                    append("")
+                else append("\n${location.area},")
+                append("\n${location.city},")
+                // landmark must be non-null here because of the !! operator. An empty string is
+                // allowed and simply leaves the line out.
+                if (location.landmark!!.isNotEmpty())
+                    append("\n${location.landmark},")
+                else append("")
+                append("\n${location.state} - ")
+                append(location.pincode)
+            }
+
+            return stringBuilder.toString()
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.sybelix.trading.ui.tradeRequests;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.injection.ActivityInjector;
+import fg.c;
+import ig.b_2;
+
+/**
+ * Activity base whose component is created lazily; injection is triggered from a context-available
+ * listener rather than from onCreate.
+ */
+public abstract class Hilt_TradeRequestsActivity extends AppCompatActivity implements b_2 {
+   public volatile gg.b_2 componentManager;
+   public final Object componentLock;
+   public boolean injected;
+
+   public Hilt_TradeRequestsActivity() {
+      this.componentLock = new Object();
+      this.injected = false;
+      // Registered in the constructor so it is in place before the Activity receives its context;
+      // 4 selects the injector variant.
+      this.addOnContextAvailableListener(new ActivityInjector(this, 4));
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking on a volatile field so only one component manager is ever created.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new gg.b_2(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return c.a(this, super.getDefaultViewModelProviderFactory());
+   }
+}

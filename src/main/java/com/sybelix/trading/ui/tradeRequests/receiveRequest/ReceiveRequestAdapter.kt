@@ -1,0 +1,76 @@
+package com.sybelix.trading.ui.tradeRequests.receiveRequest
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.paging.PagingDataAdapter
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.business.domain.model.bidRecievedDetails.Records
+import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListener
+import com.sybelix.trading.ui.tradeRequestBuyer.TradeRequestStatus
+import app.ui.binding.ListItemTradeRequestBinding
+import resources.R
+import design.R as DesignR
+
+class ReceiveRequestAdapter(val onClickListener: ReceiveRequestCallback,val context: Context) : PagingDataAdapter<Records, ReceiveRequestViewHolder>(diffCallback){
+    override fun onBindViewHolder(holder: ReceiveRequestViewHolder, position: Int) {
+        // A null item is a placeholder that is not loaded yet; the row keeps whatever its recycled
+        // views last showed.
+        getItem(position)?.apply record@{
+            holder.binding.apply {
+                // Prefers the reference id for display and falls back to the numeric id when it is
+                // null.
+                referenceId?.let{
+                    companyTv.text = "${root.context.getString(R.string.id)} $it"
+                }?:let{
+                    companyTv.text = "${root.context.getString(R.string.id)} $id"
+                }
+                authorTv.text = authorName
+                labelTv.text = label
+                quantityDtlTv.text = "${root.context.getString(R.string.rupee)}${price}/${unit}"
+                locationNameTv.text = "${root.context.getString(R.string.quantity)} $quantity $unit"
+                statusTv.text = CommonUtils.formatDate(date)
+                timeStampTv.text = CommonUtils.formatTimeStamp(timeStamp)
+                quantityTv.text = status
+                // Shows the range as "start - end", for example "10 - 20".
+                idTv.text = "${rangeStart} - ${rangeEnd}"
+                viewTypeButton.text=requestType
+                // Only the exact text "Buy Request" gets the invited color; any other request
+                // type, including null, gets the reject color.
+                val color = when(requestType){
+                    "Buy Request"-> ContextCompat.getColor(root.context,DesignR.color.invited)
+                    else-> ContextCompat.getColor(root.context,DesignR.color.reject)
+                }
+                viewTypeButton.setBackgroundColor(color)
+                // The record is passed with action code 26 so the shared click listener can tell
+                // this row action apart.
+                root.setOnClickListener(MultiActionClickListener(26,holder.listener,this@record))
+                // Statuses not listed here keep the text color left from the previous bind of this
+                // recycled view.
+                when (status) {
+                    TradeRequestStatus.INVAILD.label,TradeRequestStatus.CANCELLED.label,TradeRequestStatus.REJECTED.label ->  quantityTv.setTextColor(ContextCompat.getColor(holder.listener.context,R.color.reject))
+                    TradeRequestStatus.SHIPMENT_REVIEW.label -> quantityTv.setTextColor(ContextCompat.getColor(holder.listener.context,
+                        R.color.havelockBlue))
+                    TradeRequestStatus.ACCEPTED.label,TradeRequestStatus.APPROVED.label->quantityTv.setTextColor(ContextCompat.getColor(holder.listener.context,
+                        R.color.accept))
+                    TradeRequestStatus.INSUFFICIENT_EMD.label -> quantityTv.setTextColor(ContextCompat.getColor(holder.listener.context,
+                        R.color.reject))
+                    TradeRequestStatus.AWAITING_RESPONSE.label ->   quantityTv.setTextColor(ContextCompat.getColor(holder.listener.context,
+                        R.color.carrotOrange))
+                }
+            }
+        }
+    }
+
+
+    companion object {
+        private val diffCallback = ReceiveRequestDiffCallback()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReceiveRequestViewHolder {
+        val binding =
+            ListItemTradeRequestBinding.inflate(LayoutInflater.from(parent.context), parent)
+        return ReceiveRequestViewHolder(this, binding)
+    }
+}

@@ -1,0 +1,53 @@
+package com.sybelix.trading.ui.tradeRequests.receiveRequest
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.trading.business.domain.model.bidRecievedDetails.Records
+import com.sybelix.trading.business.repository.MyBidRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class ReceiveRequestViewModel(
+    val basePreferencesManager: DataStoreTag,
+    val repository: MyBidRepository
+) : ViewModel() {
+    /**
+     * Starts with an empty page list so observers get a value before the first load finishes; each
+     * later load replaces the whole value.
+     */
+    val pagingData =MutableLiveData(PagingData.empty<Records>())
+
+    fun setStateEvent(sentRequestStateEvent: ReceiveRequestState) {
+        viewModelScope.launch {
+            // Business accounts use the stored business id, others the samithi id
+            val userId=if((basePreferencesManager as PreferencesDataStore).isBusinessUser().first()){
+                (basePreferencesManager as PreferencesDataStore).getBusinessPreferences().first().businessId
+            }else{
+                (basePreferencesManager as PreferencesDataStore).getSamithiId().first()
+            }
+
+            // Only the pending state loads data; any other state leaves the current list
+            // unchanged.
+            when(sentRequestStateEvent){
+                is ReceiveRequestPendingState->{
+                    // The logged-in user id and the business or samithi id chosen above are passed
+                    // separately; cachedIn keeps loaded pages across re-collection within
+                    // viewModelScope. Each call starts a new collector without stopping earlier
+                    // ones.
+                    repository.getTradeReceiveRequestList(userId=(basePreferencesManager as PreferencesDataStore).getUserId().first(), status = "", samithiId = userId, isPending =true).cachedIn(viewModelScope).onEach { pagingData.value = it }.launchIn(viewModelScope)
+                }
+                else->{
+
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,110 @@
+package com.sybelix.trading.ui.tradeRequests.sendRequest
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.paging.PagingDataAdapter
+
+import app.ui.binding.ListItemTradeRequestBinding
+
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.business.domain.model.bidSentDetails.Records
+import com.sybelix.trading.ui.myTorneToDetail.TorneToStatus
+
+import theme.R as ThemeR
+import trading.R
+
+class SentRequestsAdapter(
+    private val listener: SendRequestCallback,
+    private val context: Context
+) : PagingDataAdapter<Records, ViewHolder>(DIFF_CALLBACK) {
+    companion object {
+        private val DIFF_CALLBACK = RecordsDiffCallback()
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // Paging can return null for a placeholder; such rows stay unbound.
+        val item = getItem(position)
+        if (item != null) {
+            // Without a display id the raw id is shown, with no space after the label.
+            item.displayId?.let {
+                holder.binding.companyTv.text = holder.binding.rootView.context.getString(R.string.id) + " " + it
+            } ?: kotlin.run {
+                holder.binding.companyTv.text =
+                    holder.binding.rootView.context.getString(R.string.id) + item.id
+            }
+            holder.binding.authorTv.text = item.author
+            holder.binding.titleTv.text = item.title
+            holder.binding.labelTv.text =
+                buildString {
+                    append(holder.binding.rootView.context.getString(R.string.rupee))
+                    append(item.price)
+                    append('/')
+                    append(item.unit)
+                }
+            holder.binding.quantityDtlTv.text =
+                buildString {
+                    append(holder.binding.rootView.context.getString(R.string.quantity))
+                    append(' ')
+                    append(item.quantity)
+                    append(' ')
+                    append(item.unit)
+                }
+            holder.binding.statusTv.text = CommonUtils.formatDate(item.date)
+            holder.binding.quantityTv.text = item.status
+            holder.binding.detailTv.text = CommonUtils.formatText(item.details)
+            holder.binding.totalPriceTv.text =
+                buildString {
+                    append(item.startValue)
+                    append(" - ")
+                    append(item.endValue)
+                }
+            holder.binding.viewTypeButton.text = item.requestType
+            holder.binding.viewTypeButton.setBackgroundColor(
+                ContextCompat.getColor(
+                    holder.binding.rootView.context,
+                    if(item.requestType=="Buy Request") ThemeR.color.invited else ThemeR.color.reject)
+            )
+            val adapter = holder.adapter
+            val status = item.status
+            val isStatusRejectedOrInvalid =
+                status == TorneToStatus.REJECTED.label || status == TorneToStatus.INVAILD.label
+            // Rejected, invalid, cancelled and insufficient EMD all share the reject color.
+            val statusColor = when {
+                isStatusRejectedOrInvalid -> R.color.reject
+                status == TorneToStatus.SHIPMENT_REVIEW.label -> R.color.havelockBlue
+                status == TorneToStatus.ACCEPTED.label -> R.color.accept
+                status == TorneToStatus.CANCELLED.label -> R.color.reject
+                status == TorneToStatus.INSUFFICIENT_EMD.label -> R.color.reject
+                status == TorneToStatus.APPROVED.label -> R.color.accept
+                status == TorneToStatus.AWAITING_RESPONSE.label -> R.color.carrotOrange
+                else -> null
+            }
+            // Unknown statuses keep the current text color.
+            if (statusColor != null) {
+                // Recycled holders keep the last color set, so an unknown status can show a
+                // previous row's color.
+                holder.binding.quantityTv.setTextColor(
+                    ContextCompat.getColor(adapter.context, statusColor)
+                )
+            }
+
+            // The click reports the record bound at this time, so a rebind replaces the listener.
+            holder.binding.rootView.setOnClickListener {
+                adapter.listener.onItemSelected(item)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            this,
+            ListItemTradeRequestBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent
+            )
+        )
+    }
+}

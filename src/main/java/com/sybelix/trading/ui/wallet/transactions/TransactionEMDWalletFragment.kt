@@ -1,0 +1,108 @@
+package com.sybelix.trading.ui.wallet.transactions
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.databinding.MultiLayoutBinding
+import app.resources3.IdResources
+import app.resources3.LayoutRes
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.ui.wallet.walletDetails.WalletDetailsErrorState
+import com.sybelix.trading.ui.wallet.walletDetails.WalletViewModel
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.google.android.material.textview.MaterialTextView
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Shows one paged list of wallet transaction requests, swapping between a progress indicator, the
+ * list and a no-data message as paging load state changes.
+ */
+@AndroidEntryPoint
+class TransactionEMDWalletFragment :
+    WalletTransactionsHiltFragment(LayoutRes.fragment_transaction_e_m_d_wallet) {
+
+    lateinit var binding: MultiLayoutBinding
+    lateinit var walletTransactionRequestPagingAdapter: TransactionRequestAdapter
+
+    /**
+     * Sets the error state event on every resume, so returning to the screen triggers it again.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.setStateEvent(WalletDetailsErrorState)
+    }
+
+
+    private val viewModel: WalletViewModel by viewModels()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val noDataFoundText = view.findRequiredView<MaterialTextView>(IdResources.no_data_found_tv)
+        val progressBar = view.findRequiredView<CircularProgressIndicator>(IdResources.progressBar)
+        val transactionRequestList = view.findRequiredView<RecyclerView>(IdResources.transactionRequest_rv)
+        val transactionRequestTitle = view.findRequiredView<MaterialTextView>(IdResources.trasaction_request)
+        // The fixed child slots are named by position: secondary is the no-data text, tertiary the
+        // progress bar, quaternary the list.
+        binding = MultiLayoutBinding(
+            view as ConstraintLayout,
+            noDataFoundText,
+            progressBar,
+            transactionRequestList,
+            transactionRequestTitle,
+            12
+        )
+        walletTransactionRequestPagingAdapter = TransactionRequestAdapter(requireContext())
+        // Each non-null emission replaces the adapter's paging data; layout manager and adapter
+        // are reassigned on every emission.
+        viewModel.transactionRequests.observe(viewLifecycleOwner) {
+            it?.let { it1 ->
+                walletTransactionRequestPagingAdapter.submitData(viewLifecycleOwner.lifecycle, it1)
+                (binding.quaternary as RecyclerView).layoutManager = LinearLayoutManager(context)
+                (binding.quaternary as RecyclerView).adapter = walletTransactionRequestPagingAdapter
+            }
+        }
+
+        // Runs again whenever the load state changes, so visibility always follows the latest
+        // refresh.
+        CommonUtils.collectLatestFlowInFragment(this, walletTransactionRequestPagingAdapter.loadStateFlow) { loadState ->
+            when (loadState.refresh) {
+                is LoadState.Loading -> showProgress(true)
+                is LoadState.Error -> {
+                    showProgress(false)
+                    // No dialog is shown once the fragment is detached from its activity.
+                    activity?.let { (loadState.refresh as LoadState.Error).showLoadingErrorDialog(it) }
+                }
+
+                is LoadState.NotLoading -> showProgress(false)
+            }
+
+            // The empty message appears only after the source has finished refreshing with zero
+            // items; during loading or on error the list stays visible.
+            if (loadState.source.refresh is LoadState.NotLoading && walletTransactionRequestPagingAdapter.itemCount < 1) {
+                binding.secondary.visibility = View.VISIBLE
+                binding.quaternary.visibility = View.INVISIBLE
+            } else {
+                binding.secondary.visibility = View.GONE
+                binding.quaternary.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    // Looks up a child view of the layout, failing with the resource name when it is absent.
+    private fun <T : View> View.findRequiredView(id: Int): T =
+        ViewBindings.findChildViewById<T>(this, id)
+            ?: throw NullPointerException("Missing required view with ID: " + this.resources.getResourceName(id))
+
+
+    /**
+     * Hidden progress keeps its space with INVISIBLE rather than GONE, so the layout does not
+     * shift.
+     */
+    private fun showProgress(show: Boolean) {
+        binding.tertiary.visibility = if (show) View.VISIBLE else View.INVISIBLE
+    }
+}

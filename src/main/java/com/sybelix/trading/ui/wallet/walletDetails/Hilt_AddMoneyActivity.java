@@ -1,0 +1,52 @@
+package com.sybelix.trading.ui.wallet.walletDetails;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentManager;
+import app.ui.injection.ActivityInjector;
+import lifecycle.ViewModelFactories;
+import managers.ActivityComponentManager;
+
+/**
+ * Base for the add-money activity. The listener registered in the constructor runs once a context
+ * is available, before the activity's own setup uses it.
+ */
+public abstract class Hilt_AddMoneyActivity extends AppCompatActivity
+    implements GeneratedComponentManager {
+  /**
+   * Volatile so the unlocked null check sees a manager fully built by another thread.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_AddMoneyActivity() {
+    addOnContextAvailableListener(new ActivityInjector(this, 5));
+  }
+
+  /**
+   * Double-checked locking: one ActivityComponentManager is created per instance.
+   */
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * Routes default view model creation through ViewModelFactories.
+   */
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,64 @@
+package commoditydetails
+
+import android.content.Intent
+import android.view.View
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.qc.business.domain.model.qcInspection.CommodityDetail
+import com.sybelix.qc.ui.addClientDetails.AddClientDetailsActivity
+import com.sybelix.qc.ui.inward.commodityDetails.InwardCommodityDetailsActivity
+import com.google.android.material.textfield.TextInputEditText
+
+class CommodityDetailsClickListener(
+    private val activity: InwardCommodityDetailsActivity,
+    private val action: Int
+) : View.OnClickListener {
+
+    /**
+     * Both package-type actions share one dialog, as do both unit actions; every other action code
+     * submits the form.
+     */
+    override fun onClick(view: View) {
+        when (action) {
+            0, 1 -> {
+                //hiding keyboard
+                CommonUtils.hideActivityKeyboard(activity)
+                activity.showPackageTypeDialog()
+            }
+            2, 3 -> {
+                //hiding keyboard
+                CommonUtils.hideActivityKeyboard(activity)
+                activity.showUnitOfMeasureDialog()
+            }
+            else -> {
+                // Requires qcInspection to be set; the !! calls below throw if it is null.
+                val commodityName =
+                    (activity.binding.commodityNameInput as TextInputEditText).text.toString()
+                val title = (activity.binding.titleInput as TextInputEditText).text.toString()
+                val grade =
+                    (activity.binding.gradeInput as TextInputEditText).text.toString()
+                val count =
+                    (activity.binding.countInput as TextInputEditText).text.toString().ifEmpty { "0" }
+                val weight =
+                    (activity.binding.weightInput as TextInputEditText).text.toString().ifEmpty { "0" }
+                val commodityDetails = CommodityDetail(
+                    commodityName = commodityName,
+                    title = title,
+                    weight = weight,
+                    count = count,
+                    grade = grade,
+                    unitMeasurement = activity.qcInspection!!.unitMeasurement.ifEmpty { "kg" },
+                    packageType = activity.qcInspection!!.packageType.ifEmpty { "Jute bag" }
+                )
+                // Stored on the inspection before it goes in the intent, so the next screen
+                // receives the commodity detail too.
+                activity.qcInspection!!.commodityDetail = commodityDetails
+                val intent = Intent(activity, AddClientDetailsActivity::class.java)
+                intent.putExtra(
+                    "QC_INSPECTION",
+                    activity.qcInspection
+                )
+                activity.activityResultLauncher.launch(intent)
+            }
+        }
+    }
+}

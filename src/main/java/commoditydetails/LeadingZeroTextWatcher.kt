@@ -1,0 +1,43 @@
+package commoditydetails
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.binding.FragmentOfferDetailBinding
+import com.google.android.material.textfield.TextInputEditText
+import java.util.regex.Pattern
+
+class LeadingZeroTextWatcher(
+    private val binding: FragmentOfferDetailBinding, private val action: Int
+) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        when (action) {
+            0 -> {
+                // Clear the field when its whole text is a single 0 or dot
+                val pattern = Pattern.compile("^[0.]")
+                // The field's current text is checked instead of s, so this watcher must be
+                // attached to the field for its action.
+                val matcher = pattern.matcher((binding.countInput as TextInputEditText).text.toString())
+                if (matcher.matches()) {
+                    (binding.countInput as TextInputEditText).setText("")
+                }
+            }
+            else -> {
+                // Clear the field when its whole text is a single 0 or dot
+                val pattern = Pattern.compile("^[0.]")
+                val matcher = pattern.matcher((binding.weightInput as TextInputEditText).text.toString())
+                if (matcher.matches()) {
+                    (binding.weightInput as TextInputEditText).setText("")
+                }
+            }
+        }
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+
+    }
+}

@@ -1,0 +1,64 @@
+package dispatch
+
+import com.bumptech.glide.d_2
+import components.ComponentFactory
+import components.Qualified
+import container.MarketplaceBinding
+import kotlinx.coroutines.f1_2
+import maps.annotations.ExecutorQualifier
+import maps.annotations.MapsRetention
+import maps.annotations.MapsTarget
+import maps.annotations.MapsVisibility
+import java.util.concurrent.Executor
+
+/**
+ * Each instance pairs one executor qualifier with a dispatcher; the four shared instances sit in
+ * the companion object.
+ */
+class ExecutorDispatchers(val variant: Int) : ComponentFactory {
+    /**
+     * Every variant branch calls the same method, which does the per-variant qualifier selection.
+     */
+    override fun resolve(c: MarketplaceBinding): Any {
+        return when (variant) {
+            0 -> createExecutorDispatcher(c)
+            1 -> createExecutorDispatcher(c)
+            2 -> createExecutorDispatcher(c)
+            else -> createExecutorDispatcher(c)
+        }
+    }
+
+    /**
+     * Any variant outside 0..2 falls through to the MapsTarget executor, so an unknown number
+     * still resolves.
+     */
+    fun createExecutorDispatcher(c: MarketplaceBinding): f1_2 {
+        when (variant) {
+            0 -> {
+                val executor = c.get(Qualified(MapsVisibility::class.java, Executor::class.java))
+                // The cast throws if the binding returns something other than an Executor under
+                // this qualifier.
+                return d_2.h(executor as Executor)
+            }
+            1 -> {
+                val executor = c.get(Qualified(MapsRetention::class.java, Executor::class.java))
+                return d_2.h(executor as Executor)
+            }
+            2 -> {
+                val executor = c.get(Qualified(ExecutorQualifier::class.java, Executor::class.java))
+                return d_2.h(executor as Executor)
+            }
+            else -> {
+                val executor = c.get(Qualified(MapsTarget::class.java, Executor::class.java))
+                return d_2.h(executor as Executor)
+            }
+        }
+    }
+
+    companion object {
+        val VARIANT_0 = ExecutorDispatchers(0)
+        val VARIANT_1 = ExecutorDispatchers(1)
+        val VARIANT_2 = ExecutorDispatchers(2)
+        val VARIANT_3 = ExecutorDispatchers(3)
+    }
+}

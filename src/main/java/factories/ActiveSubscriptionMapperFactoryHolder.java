@@ -1,0 +1,16 @@
+package factories;
+
+import com.project.sybelix.datasource.network.mappers.ActiveSubscriptionMapper_Factory;
+
+/**
+ * Shares one factory instance, created when the class is first initialised.
+ */
+public abstract class ActiveSubscriptionMapperFactoryHolder {
+    public static final ActiveSubscriptionMapper_Factory INSTANCE;
+
+    static {
+        ActiveSubscriptionMapper_Factory activeSubscriptionMapper_Factory;
+        activeSubscriptionMapper_Factory = new ActiveSubscriptionMapper_Factory();
+        INSTANCE = activeSubscriptionMapper_Factory;
+    }
+}

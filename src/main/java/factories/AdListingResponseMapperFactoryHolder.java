@@ -1,0 +1,16 @@
+package factories;
+
+import com.project.sybelix.datasource.network.mappers.AdListingResponseMapper_Factory;
+
+/**
+ * Shares one factory instance, created on first class initialisation.
+ */
+public abstract class AdListingResponseMapperFactoryHolder {
+    public static final AdListingResponseMapper_Factory INSTANCE;
+
+    static {
+        AdListingResponseMapper_Factory adListingResponseMapper_Factory;
+        adListingResponseMapper_Factory = new AdListingResponseMapper_Factory();
+        INSTANCE = adListingResponseMapper_Factory;
+    }
+}

@@ -1,0 +1,16 @@
+package factories;
+
+import com.project.sybelix.datasource.network.mappers.BusinessDeleteNetworkMapper_Factory;
+
+/**
+ * Shares one factory instance, created when the class is first initialised.
+ */
+public abstract class BusinessDeleteNetworkMapperFactoryHolder {
+    public static final BusinessDeleteNetworkMapper_Factory INSTANCE;
+
+    static {
+        BusinessDeleteNetworkMapper_Factory businessDeleteNetworkMapper_Factory;
+        businessDeleteNetworkMapper_Factory = new BusinessDeleteNetworkMapper_Factory();
+        INSTANCE = businessDeleteNetworkMapper_Factory;
+    }
+}

@@ -1,0 +1,16 @@
+package factories;
+
+import com.project.sybelix.datasource.network.mappers.BusinessStatusNetworkMapper_Factory;
+
+/**
+ * Shares one factory instance, created when the class is first initialised.
+ */
+public abstract class BusinessStatusNetworkMapperFactoryHolder {
+    public static final BusinessStatusNetworkMapper_Factory INSTANCE;
+
+    static {
+        BusinessStatusNetworkMapper_Factory businessStatusNetworkMapper_Factory;
+        businessStatusNetworkMapper_Factory = new BusinessStatusNetworkMapper_Factory();
+        INSTANCE = businessStatusNetworkMapper_Factory;
+    }
+}

@@ -1,0 +1,16 @@
+package factories;
+
+import com.project.sybelix.datasource.network.mappers.FeedbackMapper_Factory;
+
+/**
+ * Shares one factory instance, created at class initialisation.
+ */
+public abstract class FeedbackMapperFactoryHolder {
+    public static final FeedbackMapper_Factory INSTANCE;
+
+    static {
+        FeedbackMapper_Factory feedbackMapper_Factory;
+        feedbackMapper_Factory = new FeedbackMapper_Factory();
+        INSTANCE = feedbackMapper_Factory;
+    }
+}

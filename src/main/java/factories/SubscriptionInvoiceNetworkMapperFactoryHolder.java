@@ -1,0 +1,16 @@
+package factories;
+
+import com.project.sybelix.datasource.network.mappers.SubscriptionInvoiceNetworkMapper_Factory;
+
+/**
+ * Shares one factory instance, created once when this class is first initialised.
+ */
+public abstract class SubscriptionInvoiceNetworkMapperFactoryHolder {
+    public static final SubscriptionInvoiceNetworkMapper_Factory INSTANCE;
+
+    static {
+        SubscriptionInvoiceNetworkMapper_Factory subscriptionInvoiceNetworkMapper_Factory;
+        subscriptionInvoiceNetworkMapper_Factory = new SubscriptionInvoiceNetworkMapper_Factory();
+        INSTANCE = subscriptionInvoiceNetworkMapper_Factory;
+    }
+}

@@ -1,0 +1,16 @@
+package factories;
+
+import com.project.sybelix.datasource.network.mappers.SubscriptionInvoiceRequestMapper_Factory;
+
+/**
+ * Shares one factory instance, created once when this class is first initialised.
+ */
+public abstract class SubscriptionInvoiceRequestMapperFactoryHolder {
+    public static final SubscriptionInvoiceRequestMapper_Factory INSTANCE;
+
+    static {
+        SubscriptionInvoiceRequestMapper_Factory subscriptionInvoiceRequestMapper_Factory;
+        subscriptionInvoiceRequestMapper_Factory = new SubscriptionInvoiceRequestMapper_Factory();
+        INSTANCE = subscriptionInvoiceRequestMapper_Factory;
+    }
+}

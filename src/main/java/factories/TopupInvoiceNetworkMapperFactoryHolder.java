@@ -1,0 +1,16 @@
+package factories;
+
+import com.project.sybelix.datasource.network.mappers.TopupInvoiceNetworkMapper_Factory;
+
+/**
+ * Shares one factory instance, created when the class is first initialised.
+ */
+public abstract class TopupInvoiceNetworkMapperFactoryHolder {
+    public static final TopupInvoiceNetworkMapper_Factory INSTANCE;
+
+    static {
+        TopupInvoiceNetworkMapper_Factory topupInvoiceNetworkMapper_Factory;
+        topupInvoiceNetworkMapper_Factory = new TopupInvoiceNetworkMapper_Factory();
+        INSTANCE = topupInvoiceNetworkMapper_Factory;
+    }
+}

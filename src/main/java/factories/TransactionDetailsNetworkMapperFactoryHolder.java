@@ -1,0 +1,16 @@
+package factories;
+
+import com.project.sybelix.datasource.network.mappers.TransactionDetailsNetworkMapper_Factory;
+
+/**
+ * Shares one factory instance, created once when this class is first initialised.
+ */
+public abstract class TransactionDetailsNetworkMapperFactoryHolder {
+    public static final TransactionDetailsNetworkMapper_Factory INSTANCE;
+
+    static {
+        TransactionDetailsNetworkMapper_Factory transactionDetailsNetworkMapper_Factory;
+        transactionDetailsNetworkMapper_Factory = new TransactionDetailsNetworkMapper_Factory();
+        INSTANCE = transactionDetailsNetworkMapper_Factory;
+    }
+}

@@ -1,0 +1,16 @@
+package factories;
+
+import com.project.sybelix.datasource.network.mappers.UpdateBusinessNetworkMapper_Factory;
+
+/**
+ * Shares one factory instance, created when the class is first initialised.
+ */
+public abstract class UpdateBusinessNetworkMapperFactoryHolder {
+    public static final UpdateBusinessNetworkMapper_Factory INSTANCE;
+
+    static {
+        UpdateBusinessNetworkMapper_Factory updateBusinessNetworkMapper_Factory;
+        updateBusinessNetworkMapper_Factory = new UpdateBusinessNetworkMapper_Factory();
+        INSTANCE = updateBusinessNetworkMapper_Factory;
+    }
+}

@@ -1,0 +1,16 @@
+package factories;
+
+import com.project.sybelix.datasource.network.mappers.WeatherResponseNetworkMapper_Factory;
+
+/**
+ * Shares one factory instance, created once when the class is first initialised.
+ */
+public abstract class WeatherResponseNetworkMapperFactoryHolder {
+    public static final WeatherResponseNetworkMapper_Factory INSTANCE;
+
+    static {
+        WeatherResponseNetworkMapper_Factory weatherResponseNetworkMapper_Factory;
+        weatherResponseNetworkMapper_Factory = new WeatherResponseNetworkMapper_Factory();
+        INSTANCE = weatherResponseNetworkMapper_Factory;
+    }
+}

@@ -1,0 +1,7 @@
+package inject;
+
+/**
+ * Entry point looked up on the host activity of a fragment.
+ */
+public interface EntryPoint {
+}

@@ -1,0 +1,80 @@
+package listeners
+
+import android.view.View
+import app.ui.binding2.WebViewBindingImpl
+import clicks.ClickTracker
+import com.sybelix.listing.ui.createBusinessListing.businessDetails.BusinessDetailsFragment
+import ui.binding.BusinessDetailsBindingImpl
+
+/**
+ * types selects which cast impl_Id gets in onClick: 1 for ClickTracker, 0 for
+ * BusinessDetailsBindingImpl, any other value for WebViewBindingImpl; a mismatch throws
+ * ClassCastException. sourceId is not kept.
+ */
+class ActionClickListener(private val impl_Id: Any?, sourceId: Int, private val types: Int) :
+    View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (types) {
+            1 -> {
+                val self = impl_Id as ClickTracker
+                val previousClickTime = self.lastClickTime
+                // Only records the click time; previousClickTime is read but not used further.
+                self.lastClickTime = System.currentTimeMillis()
+            }
+            0 -> {
+                val self = impl_Id as BusinessDetailsBindingImpl
+                 val  item = self.viewState
+                 val listener = self.viewModel
+                 // With no view model the click does nothing.
+                 if (listener == null) Unit
+                else
+                (listener as BusinessDetailsFragment).let { listen ->
+                     val dialCode = item.dialCode
+                     // Throws if the view state has no dial code, before anything is saved or
+                     // shown.
+                     listen.saveString(listen.countryCodeKey, dialCode!!)
+                     val url = "https://media.example/" + item.imagePath
+                    listen.saveString(listen.countryFlagKey, url)
+                    listen.binding.titleText.text = dialCode
+                    listen.binding.descriptionText.text = dialCode
+
+                    // The prefixes are read back from the text views, so both equal dialCode as
+                    // set just above.
+                    listen.selectedCountryCode = listen.binding.titleText.text.toString()
+                    listen.viewModel.request.mobilePrefix = listen.selectedCountryCode
+                    listen.selectedMobileCode = listen.binding.descriptionText.text.toString()
+                    listen.viewModel.request.altMobilePrefix = listen.selectedMobileCode
+
+                    val bindingCode = "https://media.example/${item.imagePath}"
+                    listen.binding.termsWebView.loadUrl(bindingCode)
+
+                    val nullable = "https://media.example/${item.imagePath}"
+                    listen.binding.privacyWebView.loadUrl(nullable)
+
+
+                    // Dismisses the sheet, then drops both references so the next open builds a
+                    // fresh one.
+                    listen.bottomSheetDialog?.dismiss()
+                    listen.bottomSheetDialog = null
+                    listen.bottomSheetView = null
+
+                }
+            }
+            else -> {
+                val self = impl_Id as WebViewBindingImpl
+                val item = self.item
+                val listener = self.listener
+                // Without a listener the click is ignored and item is never used.
+                if (listener == null) Unit
+                else
+                listener.let { listen ->
+
+
+                    listen.countryClicked(item)
+
+                }
+            }
+        }
+    }
+}

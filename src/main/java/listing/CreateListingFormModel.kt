@@ -1,0 +1,14 @@
+package listing
+
+/**
+ * Catalog, contact person and catalog name may be null; the attribute list is always present.
+ */
+data class CreateListingFormModel(
+    val description: String,
+    val id: String,
+    val listingFormAttributesModel: List<ListingFormAttributesModel>,
+    val name: String,
+    val listingCatalog: List<CatalogListModel>?,
+    val contactPerson: String?,
+    val catalogName: String?
+)

@@ -1,0 +1,12 @@
+package mapper
+
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse
+import upload.UploadedImage
+
+object ImageUploadMapper {
+    /**
+     * Keeps only the uploaded URL and discards the rest of the response, reading it through the
+     * nested data object.
+     */
+    fun toUploadedImage(entity: ImageUploadResponse): UploadedImage = UploadedImage(url = entity.data.url)
+}

@@ -1,0 +1,11 @@
+package negotiation2
+
+/**
+ * Defaults allow empty construction; ids and note are filled in later because they are var.
+ */
+data class SellerNegotiationSubmit(
+    var additionalNote: String = "",
+    val attributes: MutableList<SellerNegotiationAttributes> = mutableListOf(),
+    var quoteId: String = "",
+    var rfqId: String = ""
+)

@@ -1,0 +1,26 @@
+package com.sybelix.listing.business.repository
+
+import com.sybelix.common.business.state.ErrorState
+import com.sybelix.common.business.state.LoadingState
+import com.sybelix.common.business.state.Resource
+import com.sybelix.common.business.state.SuccessState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards each Resource to downstream as a fresh state object carrying the same error, status or
+ * data.
+ */
+class AdsSliderResultCollector(@JvmField val downstream: FlowCollector<Resource<*>>) : FlowCollector<Resource<*>> {
+    suspend fun collectResult(result: Resource<*>) {
+        when (result) {
+            is ErrorState -> downstream.emit(ErrorState(error = result.error))
+            is LoadingState -> downstream.emit(LoadingState(status = result.status))
+            is SuccessState -> downstream.emit(SuccessState(data = result.data))
+        }
+    }
+    /**
+     * Routing emit through collectResult lets this collector be passed directly to collect on an
+     * upstream flow.
+     */
+    override suspend fun emit(value: Resource<*>) = collectResult(value)
+}

@@ -1,0 +1,26 @@
+package com.sybelix.listing.business.repository
+
+import com.sybelix.common.business.state.ErrorState
+import com.sybelix.common.business.state.LoadingState
+import com.sybelix.common.business.state.Resource
+import com.sybelix.common.business.state.SuccessState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Rebuilds each Resource before passing it on, keeping its error, status or data, so downstream
+ * never receives the upstream instance itself.
+ */
+class ContactPersonResultCollector(@JvmField val downstream: FlowCollector<Resource<*>>) : FlowCollector<Resource<*>> {
+    suspend fun collectResult(result: Resource<*>) {
+        when (result) {
+            is ErrorState -> downstream.emit(ErrorState(error = result.error))
+            is LoadingState -> downstream.emit(LoadingState(status = result.status))
+            is SuccessState -> downstream.emit(SuccessState(data = result.data))
+        }
+    }
+    /**
+     * Makes the class usable as a plain FlowCollector; every emitted value goes through
+     * collectResult.
+     */
+    override suspend fun emit(value: Resource<*>) = collectResult(value)
+}

@@ -1,0 +1,36 @@
+package ui.status;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.res2.ColorRes;
+
+/**
+ * Hides the caret and text while taking numeric input only; input type 2 is the plain number
+ * class.
+ */
+public final class NumericEditText extends AppCompatEditText {
+    public NumericEditText(Context context) {
+        super(context);
+        setCursorVisible(false);
+        setTextColor(context.getResources().getColor(ColorRes.transparent));
+        setBackgroundDrawable(null);
+        setInputType(2);
+        setSelectAllOnFocus(false);
+        setTextIsSelectable(false);
+    }
+
+    // Keeps the cursor pinned to the end of the text.
+    @Override
+    public final void onSelectionChanged(int selStart, int selEnd) {
+        CharSequence text = getText();
+        // Null text skips the correction and falls through to the default handling.
+        if (text != null && (selStart != text.length() || selEnd != text.length())) {
+            setSelection(text.length(), text.length());
+        } else {
+            // Only reached when the selection already sits at the end or there is no text.
+            super.onSelectionChanged(selStart, selEnd);
+        }
+    }
+}
