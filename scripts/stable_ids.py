@@ -9,7 +9,7 @@ for root in ('src/main/java', 'pending'):
     for f in glob.glob(f'{root}/app/res*/*.java'):
         kind = next((k for word, k in KINDS if word in os.path.basename(f)), None)
         if kind:
-            for name, value in re.findall(r'int (\w+) = (\d+);', open(f, encoding='utf-8').read()):
+            for name, value in re.findall(r'(\w+) = (\d{7,});', open(f, encoding='utf-8').read()):
                 ids[f'{pkg}:{kind}/{name}'] = int(value)
 with open(out, 'w') as o:
     for key in sorted(ids):
