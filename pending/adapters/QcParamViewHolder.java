@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources3.IdResources;
+import com.project.sybelix.R;
 
 /**
  * <code>adapters.QcParamViewHolder</code> manages view of single item of quality-params
@@ -35,8 +35,8 @@ public final class QcParamViewHolder extends RecyclerView.ViewHolder {
 		super(view);
 		// findViewById returns null for an id the inflated layout lacks, so all three fields rely
 		// on the layout containing these views.
-		title = view.findViewById(IdResources.quality_params_title_tv);
-		description = view.findViewById(IdResources.quality_description_tv);
-		deleteButton = view.findViewById(IdResources.delete_iv);
+		title = view.findViewById(R.id.quality_params_title_tv);
+		description = view.findViewById(R.id.quality_description_tv);
+		deleteButton = view.findViewById(R.id.delete_iv);
 	}
 }

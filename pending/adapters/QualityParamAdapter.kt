@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.project.sybelix.R.id as IdResources
+import com.project.sybelix.R.layout as LayoutRes
 import app.resources3.StringIds
 import com.sybelix.listing.ui.orders.OrderActionClickListener
 import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParamType

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.project.sybelix.R.id as IdResources
+import com.project.sybelix.R.layout as LayoutRes
 import app.resources3.StringIds
 import bindings.ShipmentListBinding
 import com.sybelix.common.business.domain.utils.DialogButtonClickListener

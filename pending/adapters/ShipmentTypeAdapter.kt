@@ -7,8 +7,8 @@ import android.widget.ArrayAdapter
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.project.sybelix.R.id as IdResources
+import com.project.sybelix.R.layout as LayoutRes
 import java.util.Locale
 
 class ShipmentTypeAdapter (private val activity: FragmentActivity, private val types:ArrayList<String> ) : ArrayAdapter<String>(activity,LayoutRes.list_item_shipment_type,types) {

@@ -30,8 +30,7 @@ import dispatch.DispatchConfig;
 import drm.DrmEventDispatcher;
 import drm.DrmEventListener;
 import events.DisposeCallback;
-import imagepicker.PickerIds;
-import imagepicker.PickerLayouts;
+import com.project.sybelix.R;
 import media.CompositeSource;
 import media.LoadData;
 import media.LoadInfo;
@@ -40,8 +39,6 @@ import media.SourceEventDispatcher;
 import media.SourceEventListener;
 import metadata.MetadataTable;
 import observers.ObserverCallback;
-import app.resources6.IdRes;
-import app.resources6.LayoutRes;
 import script.Evaluator;
 import selection.Candidate;
 
@@ -180,12 +177,12 @@ public final class BuySellFragment implements ViewBinding, SourceEventListener, 
      * missing. The card is stored twice, as parent for getRoot under kind 6 and as variables.
      */
     public static BuySellFragment inflateListItem(LayoutInflater inflater, ViewGroup container) {
-        View root = inflater.inflate(LayoutRes.list_item_location, container, false);
-        int id = IdRes.container;
+        View root = inflater.inflate(R.layout.list_item_location, container, false);
+        int id = R.id.container;
         LinearLayout view = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (view != null) {
             MaterialCardView card = (MaterialCardView) root;
-            id = IdRes.tvLocationName;
+            id = R.id.tvLocationName;
             TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
             if (textView != null) {
                 return new BuySellFragment(card, view, card, textView, 6);
@@ -219,14 +216,14 @@ public final class BuySellFragment implements ViewBinding, SourceEventListener, 
      * relies on for kind 24.
      */
     public static BuySellFragment inflateImagePicker(LayoutInflater inflater, ViewGroup container) {
-        View root = inflater.inflate(PickerLayouts.imagepicker_fragment, container, false);
-        int id = PickerIds.emptyText;
+        View root = inflater.inflate(R.layout.imagepicker_fragment, container, false);
+        int id = R.id.emptyText;
         TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
         if (textView != null) {
-            id = PickerIds.progressIndicator;
+            id = R.id.progressIndicator;
             CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(root, id);
             if (progress != null) {
-                id = PickerIds.recyclerView;
+                id = R.id.recyclerView;
                 RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(root, id);
                 if (recycler != null) {
                     return new BuySellFragment((FrameLayout) root, textView, progress, recycler, 24);

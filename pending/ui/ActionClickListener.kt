@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.widget.Toast
 import androidx.navigation.fragment.findNavController
-import app.resources.AppResources
+import com.project.sybelix.R as AppResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.qc.ui.sampleImages.sampleImageView.SampleImageReportDetailsActivity
 import com.sybelix.qc.ui.upload.slcm.QcUploadSLCMFragment
@@ -38,7 +38,7 @@ class ActionClickListener(private val target: Any, private val action: Int) : Di
                 if (fragment.viewModel.grade.businessUnitId.isEmpty()){
                     fragment.findNavController().popBackStack()
                     fragment.activity?.let{
-                        CommonUtils.showShortToast(it, fragment.getString(AppResources.StringResources.should_select_business_unit)) }
+                        CommonUtils.showShortToast(it, fragment.getString(AppResources.string.should_select_business_unit)) }
                 }else{
                     (fragment.binding.editButton as MaterialButton).isEnabled = true
                 }

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
-import resources.R
+import com.project.sybelix.R
 
 /**
  * Shows a permission explanation whose OK button asks for the camera permission and whose Cancel

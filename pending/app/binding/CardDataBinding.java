@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources.ViewIds;
+import com.project.sybelix.R;
 import ui.binding.ConstraintDataBinding;
 
 /**
@@ -19,10 +19,10 @@ public final class CardDataBinding extends ConstraintDataBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.cardLayout, 1);
-    sViewsWithIds.put(ViewIds.animation, 2);
-    sViewsWithIds.put(ViewIds.tvResponseMessage, 3);
-    sViewsWithIds.put(ViewIds.updateBtn, 4);
+    sViewsWithIds.put(R.id.cardLayout, 1);
+    sViewsWithIds.put(R.id.animation, 2);
+    sViewsWithIds.put(R.id.tvResponseMessage, 3);
+    sViewsWithIds.put(R.id.updateBtn, 4);
   }
 
   public long mDirtyFlags;

@@ -25,8 +25,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources6.IdRes;
-import app.resources6.LayoutRes;
+import com.project.sybelix.R;
 import app.ui.binding.ListItemTradeRequestBinding;
 import ui.binding.PaymentSummaryBinding;
 
@@ -118,96 +117,96 @@ public final class BusinessListingItemBinding implements ViewBinding {
      * required child. The first id not found stops the lookup and is reported by name.
      */
     public static BusinessListingItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-      View root = inflater.inflate(LayoutRes.list_item_view_business_listings, parent, false);
+      View root = inflater.inflate(R.layout.list_item_view_business_listings, parent, false);
       int id;
       // Each step writes id before its lookup, so on a break, id names the exact view that was
       // missing.
       missingId: {
-        id = IdRes.btn_best_quote;
+        id = R.id.btn_best_quote;
         MaterialButton bestQuoteButton = ViewBindings.findChildViewById(root, id);
         if (bestQuoteButton == null) {
           break missingId;
         }
 
-        id = IdRes.btn_rating;
+        id = R.id.btn_rating;
         MaterialButton ratingButton = ViewBindings.findChildViewById(root, id);
         if (ratingButton == null) {
           break missingId;
         }
 
-        id = IdRes.catalogueImage;
+        id = R.id.catalogueImage;
         ShapeableImageView catalogueImage = ViewBindings.findChildViewById(root, id);
         if (catalogueImage == null) {
           break missingId;
         }
 
-        id = IdRes.container;
+        id = R.id.container;
         LinearLayoutCompat container = ViewBindings.findChildViewById(root, id);
         if (container == null) {
           break missingId;
         }
 
-        id = IdRes.linear_layout1;
+        id = R.id.linear_layout1;
         LinearLayout linearLayout1 = ViewBindings.findChildViewById(root, id);
         if (linearLayout1 == null) {
           break missingId;
         }
 
-        id = IdRes.linear_layout2;
+        id = R.id.linear_layout2;
         LinearLayout linearLayout2 = ViewBindings.findChildViewById(root, id);
         if (linearLayout2 == null) {
           break missingId;
         }
 
-        id = IdRes.rating_container;
+        id = R.id.rating_container;
         LinearLayoutCompat ratingContainer = ViewBindings.findChildViewById(root, id);
         if (ratingContainer == null) {
           break missingId;
         }
 
-        id = IdRes.text_enquiries;
+        id = R.id.text_enquiries;
         MaterialTextView enquiriesText = ViewBindings.findChildViewById(root, id);
         if (enquiriesText == null) {
           break missingId;
         }
 
-        id = IdRes.text_name;
+        id = R.id.text_name;
         MaterialTextView nameText = ViewBindings.findChildViewById(root, id);
         if (nameText == null) {
           break missingId;
         }
 
-        id = IdRes.text_price;
+        id = R.id.text_price;
         MaterialTextView priceText = ViewBindings.findChildViewById(root, id);
         if (priceText == null) {
           break missingId;
         }
 
-        id = IdRes.text_rating;
+        id = R.id.text_rating;
         MaterialTextView ratingText = ViewBindings.findChildViewById(root, id);
         if (ratingText == null) {
           break missingId;
         }
 
-        id = IdRes.text_seller_location;
+        id = R.id.text_seller_location;
         MaterialTextView sellerLocationText = ViewBindings.findChildViewById(root, id);
         if (sellerLocationText == null) {
           break missingId;
         }
 
-        id = IdRes.text_seller_name;
+        id = R.id.text_seller_name;
         MaterialTextView sellerNameText = ViewBindings.findChildViewById(root, id);
         if (sellerNameText == null) {
           break missingId;
         }
 
-        id = IdRes.text_verified_name;
+        id = R.id.text_verified_name;
         MaterialTextView verifiedNameText = ViewBindings.findChildViewById(root, id);
         if (verifiedNameText == null) {
           break missingId;
         }
 
-        id = IdRes.verified_iv;
+        id = R.id.verified_iv;
         ShapeableImageView verifiedIcon = ViewBindings.findChildViewById(root, id);
         if (verifiedIcon == null) {
           break missingId;

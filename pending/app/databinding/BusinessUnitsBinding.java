@@ -39,7 +39,7 @@ import animatable.AnimatableTransform;
 import app.animation.Keyframe;
 import app.animation.ScaleXY;
 import app.animation.ValueCallback;
-import app.resources3.IdResources;
+import com.project.sybelix.R;
 import keyframes.BaseKeyframeAnimation;
 import keyframes.KeyframesAnimation;
 import keyframes.PathKeyframeAnimation;
@@ -48,8 +48,6 @@ import keyframes.StaticKeyframeAnimation;
 import layers.AnimationLayer;
 import otp.OtpCollector;
 import points.AnimatablePointValue;
-import app.resources6.IdRes;
-import app.resources6.LayoutRes;
 
 /**
  * Shared holder: depending on {@code bindingType} the slots hold the views of a layout
@@ -290,43 +288,43 @@ public final class BusinessUnitsBinding implements ViewBinding {
    * one not found, in this order.
    */
   public static BusinessUnitsBinding bind(View view) {
-    int id = IdResources.buy_request_view;
+    int id = R.id.buy_request_view;
     MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, id);
     if (materialButton != null) {
-      id = IdResources.company_tv;
+      id = R.id.company_tv;
       MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (materialTextView != null) {
-        id = IdResources.id_tv;
+        id = R.id.id_tv;
         MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (materialTextView2 != null) {
-          id = IdResources.label_tv;
+          id = R.id.label_tv;
           MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
           if (materialTextView3 != null) {
-            id = IdResources.location_iv;
+            id = R.id.location_iv;
             ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
             if (shapeableImageView != null) {
-              id = IdResources.location_name_tv;
+              id = R.id.location_name_tv;
               MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
               if (materialTextView4 != null) {
-                id = IdResources.quantity_dtl_tv;
+                id = R.id.quantity_dtl_tv;
                 MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (materialTextView5 != null) {
-                  id = IdResources.quantity_tv;
+                  id = R.id.quantity_tv;
                   MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                   if (materialTextView6 != null) {
-                    id = IdResources.status_tv;
+                    id = R.id.status_tv;
                     MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (materialTextView7 != null) {
-                      id = IdResources.total_price_tv;
+                      id = R.id.total_price_tv;
                       MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                       if (materialTextView8 != null) {
-                        id = IdResources.tv_datetime;
+                        id = R.id.tv_datetime;
                         MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                         if (materialTextView9 != null) {
-                          id = IdResources.tv_request;
+                          id = R.id.tv_request;
                           MaterialTextView materialTextView10 = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                           if (materialTextView10 != null) {
-                            id = IdResources.view;
+                            id = R.id.view;
                             View dividerView = ViewBindings.findChildViewById(view, id);
                             if (dividerView != null) {
                               // The root view must be a MaterialCardView or the cast fails. Type 6
@@ -354,44 +352,44 @@ public final class BusinessUnitsBinding implements ViewBinding {
 
   public static BusinessUnitsBinding inflate(LayoutInflater inflater, ViewGroup parent) {
     // Inflated without attaching to the parent; the caller adds the view.
-    View view = inflater.inflate(LayoutRes.list_item_quote, parent, false);
-    int id = IdRes.company_name_container;
+    View view = inflater.inflate(R.layout.list_item_quote, parent, false);
+    int id = R.id.company_name_container;
     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (linearLayout != null) {
-      id = IdRes.company_name_tv;
+      id = R.id.company_name_tv;
       MaterialTextView companyNameTv = (MaterialTextView) ViewBindings.findChildViewById(view, id);
       if (companyNameTv != null) {
-        id = IdRes.container;
+        id = R.id.container;
         LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (container != null) {
-          id = IdRes.ivDetailQuoteReceive;
+          id = R.id.ivDetailQuoteReceive;
           ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
           if (imageView != null) {
-            id = IdRes.text_delivery_days;
+            id = R.id.text_delivery_days;
             MaterialTextView textDeliveryDays = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (textDeliveryDays != null) {
-              id = IdRes.text_id;
+              id = R.id.text_id;
               MaterialTextView textId = (MaterialTextView) ViewBindings.findChildViewById(view, id);
               if (textId != null) {
-                id = IdRes.text_name;
+                id = R.id.text_name;
                 MaterialTextView textName = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (textName != null) {
-                  id = IdRes.text_price;
+                  id = R.id.text_price;
                   MaterialTextView textPrice = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                   if (textPrice != null) {
-                    id = IdRes.text_rfq_date;
+                    id = R.id.text_rfq_date;
                     MaterialTextView textRfqDate = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (textRfqDate != null) {
-                      id = IdRes.text_rfq_type;
+                      id = R.id.text_rfq_type;
                       MaterialTextView textRfqType = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                       if (textRfqType != null) {
-                        id = IdRes.text_seller_location;
+                        id = R.id.text_seller_location;
                         MaterialTextView textSellerLocation = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                         if (textSellerLocation != null) {
-                          id = IdRes.tvItemQuote;
+                          id = R.id.tvItemQuote;
                           MaterialTextView tvItemQuote = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                           if (tvItemQuote != null) {
-                            id = IdRes.tvQuotedQuantity;
+                            id = R.id.tvQuotedQuantity;
                             MaterialTextView tvQuotedQuantity = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                             if (tvQuotedQuantity != null) {
                               // Yields a type 3 binding, so getRoot() returns the card.

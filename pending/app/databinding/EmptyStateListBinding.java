@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.res2.AppResources5;
+import com.project.sybelix.R;
 
 /**
  * View binding for a list screen with a content container, empty views and a
@@ -55,7 +55,7 @@ public final class EmptyStateListBinding implements ViewBinding {
     public static EmptyStateListBinding bind(View rootView) {
       int id;
       missingId: {
-        id = AppResources5.IdRes.container;
+        id = R.id.container;
         View container = ViewBindings.findChildViewById(rootView, id);
         if (container == null) {
           break missingId;
@@ -64,19 +64,19 @@ public final class EmptyStateListBinding implements ViewBinding {
         // remaining views are checked.
         BaseFragment5 contentBinding = BaseFragment5.bind(container);
 
-        id = AppResources5.IdRes.empty_view;
+        id = R.id.empty_view;
         FrameLayout emptyView = ViewBindings.findChildViewById(rootView, id);
         if (emptyView == null) {
           break missingId;
         }
 
-        id = AppResources5.IdRes.empty_view_search;
+        id = R.id.empty_view_search;
         FrameLayout emptySearchView = ViewBindings.findChildViewById(rootView, id);
         if (emptySearchView == null) {
           break missingId;
         }
 
-        id = AppResources5.IdRes.progressBar;
+        id = R.id.progressBar;
         CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
         if (progressIndicator == null) {
           break missingId;

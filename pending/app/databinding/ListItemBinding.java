@@ -22,8 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import orders.OrderIds;
-import orders.OrderLayouts;
+import com.project.sybelix.R;
 
 /**
  * This holds two list items and four screens. kind 0 to 5 records the constructor that ran. The
@@ -92,38 +91,38 @@ public final class ListItemBinding implements ViewBinding {
      * found before it are discarded.
      */
     public static ListItemBinding inflateOrder(LayoutInflater inflater, ViewGroup group) {
-        View view = inflater.inflate(OrderLayouts.list_item_order, group, false);
-        int id = OrderIds.container;
+        View view = inflater.inflate(R.layout.list_item_order, group, false);
+        int id = R.id.container;
         LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
         if (container != null) {
-            id = OrderIds.text_delivery_days;
+            id = R.id.text_delivery_days;
             MaterialTextView deliveryDaysText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (deliveryDaysText != null) {
-                id = OrderIds.text_id;
+                id = R.id.text_id;
                 MaterialTextView idText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                 if (idText != null) {
-                    id = OrderIds.text_name;
+                    id = R.id.text_name;
                     MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (nameText != null) {
-                        id = OrderIds.text_order_date;
+                        id = R.id.text_order_date;
                         MaterialTextView orderDateText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                         if (orderDateText != null) {
-                            id = OrderIds.text_order_status;
+                            id = R.id.text_order_status;
                             MaterialTextView orderStatusText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                             if (orderStatusText != null) {
-                                id = OrderIds.text_price;
+                                id = R.id.text_price;
                                 MaterialTextView priceText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                 if (priceText != null) {
-                                    id = OrderIds.text_quantity;
+                                    id = R.id.text_quantity;
                                     MaterialTextView quantityText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                     if (quantityText != null) {
-                                        id = OrderIds.text_seller_location;
+                                        id = R.id.text_seller_location;
                                         MaterialTextView sellerLocationText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                         if (sellerLocationText != null) {
-                                            id = OrderIds.text_seller_name;
+                                            id = R.id.text_seller_name;
                                             MaterialTextView sellerNameText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                             if (sellerNameText != null) {
-                                                id = OrderIds.text_total_amount;
+                                                id = R.id.text_total_amount;
                                                 MaterialTextView totalAmountText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                 if (totalAmountText != null) {
                                                     // The arguments match the kind 1 constructor: a
@@ -157,38 +156,38 @@ public final class ListItemBinding implements ViewBinding {
      * constructor instead of kind 1.
      */
     public static ListItemBinding inflateRfq(LayoutInflater inflater, ViewGroup group) {
-        View view = inflater.inflate(OrderLayouts.list_item_rfq, group, false);
-        int id = OrderIds.company_name_container;
+        View view = inflater.inflate(R.layout.list_item_rfq, group, false);
+        int id = R.id.company_name_container;
         LinearLayout companyNameContainer = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (companyNameContainer != null) {
-            id = OrderIds.company_name_tv;
+            id = R.id.company_name_tv;
             MaterialTextView companyNameText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (companyNameText != null) {
-                id = OrderIds.container;
+                id = R.id.container;
                 LinearLayoutCompat container = (LinearLayoutCompat) ViewBindings.findChildViewById(view, id);
                 if (container != null) {
-                    id = OrderIds.expected_price_tv;
+                    id = R.id.expected_price_tv;
                     MaterialTextView expectedPriceText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                     if (expectedPriceText != null) {
-                        id = OrderIds.location_tv;
+                        id = R.id.location_tv;
                         MaterialTextView locationText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                         if (locationText != null) {
-                            id = OrderIds.product_name_tv;
+                            id = R.id.product_name_tv;
                             MaterialTextView productNameText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                             if (productNameText != null) {
-                                id = OrderIds.required_quantity_tv;
+                                id = R.id.required_quantity_tv;
                                 MaterialTextView requiredQuantityText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                 if (requiredQuantityText != null) {
-                                    id = OrderIds.rfq_date_tv;
+                                    id = R.id.rfq_date_tv;
                                     MaterialTextView rfqDateText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                     if (rfqDateText != null) {
-                                        id = OrderIds.rfq_id_tv;
+                                        id = R.id.rfq_id_tv;
                                         MaterialTextView rfqIdText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                         if (rfqIdText != null) {
-                                            id = OrderIds.text_person_name;
+                                            id = R.id.text_person_name;
                                             MaterialTextView personNameText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                             if (personNameText != null) {
-                                                id = OrderIds.text_rfq_type;
+                                                id = R.id.text_rfq_type;
                                                 MaterialTextView rfqTypeText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
                                                 if (rfqTypeText != null) {
                                                     // kind 2 slot mapping: layoutExtra holds the company

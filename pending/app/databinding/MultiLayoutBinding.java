@@ -25,9 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.mapper.RequestParams;
-import members.MemberIds;
-import reports.ReportIds;
-import reports.ReportLayouts;
+import com.project.sybelix.R;
 import signin.AccountSession;
 
 /**
@@ -68,16 +66,16 @@ public final class MultiLayoutBinding implements ViewBinding {
    * ClassCastException.
    */
   public static MultiLayoutBinding bind(View view) {
-    int id = MemberIds.edt_search;
+    int id = R.id.edt_search;
     TextInputLayout searchLayout = (TextInputLayout) ViewBindings.findChildViewById(view, id);
     if (searchLayout != null) {
-      id = MemberIds.input_search_query;
+      id = R.id.input_search_query;
       TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(view, id);
       if (searchInput != null) {
-        id = MemberIds.iv_filter_bulletinboard;
+        id = R.id.iv_filter_bulletinboard;
         AppCompatImageView filterIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (filterIcon != null) {
-          id = MemberIds.memberRecyclerView;
+          id = R.id.memberRecyclerView;
           RecyclerView memberRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
           if (memberRecyclerView != null) {
             return new MultiLayoutBinding((LinearLayout) view, searchLayout, searchInput, filterIcon,
@@ -97,17 +95,17 @@ public final class MultiLayoutBinding implements ViewBinding {
    * cast below depends on. The caller still has to add the view to a parent.
    */
   public static MultiLayoutBinding inflate(LayoutInflater inflater, ViewGroup group) {
-    View view = inflater.inflate(ReportLayouts.list_item_report_specifications, group, false);
-    int id = ReportIds.divider;
+    View view = inflater.inflate(R.layout.list_item_report_specifications, group, false);
+    int id = R.id.divider;
     View divider = ViewBindings.findChildViewById(view, id);
     if (divider != null) {
-      id = ReportIds.img_status;
+      id = R.id.img_status;
       ImageView statusImage = (ImageView) ViewBindings.findChildViewById(view, id);
       if (statusImage != null) {
-        id = ReportIds.txt_count;
+        id = R.id.txt_count;
         MaterialTextView countText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
         if (countText != null) {
-          id = ReportIds.txt_specification_name;
+          id = R.id.txt_specification_name;
           MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(view, id);
           if (nameText != null) {
             // viewType 7 maps to the LinearLayout branch of getRoot.

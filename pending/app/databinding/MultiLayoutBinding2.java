@@ -31,9 +31,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import camera.CameraIds;
-import camera.CameraLayouts;
-import items.ItemIds;
+import com.project.sybelix.R;
 
 /**
  * One binding class shared by seven layouts; each constructor stores a fixed layoutVariant, and
@@ -365,27 +363,27 @@ public final class MultiLayoutBinding2 implements ViewBinding {
    * id.
    */
   public static MultiLayoutBinding2 inflate(LayoutInflater inflater, ViewGroup parent) {
-      View rootView = inflater.inflate(CameraLayouts.fragment_camera, parent, false);
+      View rootView = inflater.inflate(R.layout.fragment_camera, parent, false);
       int id;
       // Each break jumps past the return to the error path, with id still holding the view that
       // was not found.
       MissingId: {
-          id = CameraIds.buttonAccept;
+          id = R.id.buttonAccept;
           MaterialButton frameRoot = ViewBindings.findChildViewById(rootView, id);
           if (frameRoot == null) {
               break MissingId;
           }
-          id = CameraIds.buttonRetake;
+          id = R.id.buttonRetake;
           MaterialButton rootLayout = ViewBindings.findChildViewById(rootView, id);
           if (rootLayout == null) {
               break MissingId;
           }
-          id = CameraIds.camera;
+          id = R.id.camera;
           View inputField = ViewBindings.findChildViewById(rootView, id);
           if (inputField == null) {
               break MissingId;
           }
-          id = CameraIds.camera_capture_button;
+          id = R.id.camera_capture_button;
           CircleImageView frameSecondary = ViewBindings.findChildViewById(rootView, id);
           if (frameSecondary == null) {
               break MissingId;
@@ -394,57 +392,57 @@ public final class MultiLayoutBinding2 implements ViewBinding {
           // ClassCastException here instead of the missing-view error.
           FrameLayout rootView_ = (FrameLayout) rootView;
           FrameLayout auxButton = rootView_;
-          id = CameraIds.camera_flash;
+          id = R.id.camera_flash;
           AppCompatImageButton container = ViewBindings.findChildViewById(rootView, id);
           if (container == null) {
               break MissingId;
           }
-          id = CameraIds.camera_switch_button;
+          id = R.id.camera_switch_button;
           AppCompatImageButton leftImage = ViewBindings.findChildViewById(rootView, id);
           if (leftImage == null) {
               break MissingId;
           }
-          id = CameraIds.constraintLayout2;
+          id = R.id.constraintLayout2;
           ConstraintLayout rightView = ViewBindings.findChildViewById(rootView, id);
           if (rightView == null) {
               break MissingId;
           }
-          id = CameraIds.imagePreview;
+          id = R.id.imagePreview;
           AppCompatImageView footerView = ViewBindings.findChildViewById(rootView, id);
           if (footerView == null) {
               break MissingId;
           }
-          id = CameraIds.imagePreviewContainer;
+          id = R.id.imagePreviewContainer;
           LinearLayout titleView = ViewBindings.findChildViewById(rootView, id);
           if (titleView == null) {
               break MissingId;
           }
-          id = CameraIds.linearLayoutCompat2;
+          id = R.id.linearLayoutCompat2;
           ConstraintLayout subtitleView = ViewBindings.findChildViewById(rootView, id);
           if (subtitleView == null) {
               break MissingId;
           }
-          id = CameraIds.progressBar;
+          id = R.id.progressBar;
           CircularProgressIndicator detailView = ViewBindings.findChildViewById(rootView, id);
           if (detailView == null) {
               break MissingId;
           }
-          id = CameraIds.squareOverlay;
+          id = R.id.squareOverlay;
           ConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
           if (bottomView == null) {
               break MissingId;
           }
-          id = CameraIds.view1;
+          id = R.id.view1;
           View primaryButton = ViewBindings.findChildViewById(rootView, id);
           if (primaryButton == null) {
               break MissingId;
           }
-          id = CameraIds.view2;
+          id = R.id.view2;
           View secondaryButton = ViewBindings.findChildViewById(rootView, id);
           if (secondaryButton == null) {
               break MissingId;
           }
-          id = CameraIds.view_finder;
+          id = R.id.view_finder;
           PreviewView overlayView = ViewBindings.findChildViewById(rootView, id);
           if (overlayView == null) {
               break MissingId;
@@ -465,82 +463,82 @@ public final class MultiLayoutBinding2 implements ViewBinding {
   public static MultiLayoutBinding2 bindCircleImages(View rootView) {
       int id;
       missingId: {
-          id = ItemIds.cimage_four;
+          id = R.id.cimage_four;
           CircleImageView cimageFour = ViewBindings.findChildViewById(rootView, id);
           if (cimageFour == null) {
               break missingId;
           }
-          id = ItemIds.cimage_one;
+          id = R.id.cimage_one;
           CircleImageView cimageOne = ViewBindings.findChildViewById(rootView, id);
           if (cimageOne == null) {
               break missingId;
           }
-          id = ItemIds.cimage_three;
+          id = R.id.cimage_three;
           CircleImageView cimageThree = ViewBindings.findChildViewById(rootView, id);
           if (cimageThree == null) {
               break missingId;
           }
-          id = ItemIds.cimage_two;
+          id = R.id.cimage_two;
           CircleImageView cimageTwo = ViewBindings.findChildViewById(rootView, id);
           if (cimageTwo == null) {
               break missingId;
           }
-          id = ItemIds.circle_line;
+          id = R.id.circle_line;
           ConstraintLayout circleLine = ViewBindings.findChildViewById(rootView, id);
           if (circleLine == null) {
               break missingId;
           }
-          id = ItemIds.fl_four;
+          id = R.id.fl_four;
           FrameLayout flFour = ViewBindings.findChildViewById(rootView, id);
           if (flFour == null) {
               break missingId;
           }
-          id = ItemIds.fl_one;
+          id = R.id.fl_one;
           FrameLayout flOne = ViewBindings.findChildViewById(rootView, id);
           if (flOne == null) {
               break missingId;
           }
-          id = ItemIds.fl_three;
+          id = R.id.fl_three;
           FrameLayout flThree = ViewBindings.findChildViewById(rootView, id);
           if (flThree == null) {
               break missingId;
           }
-          id = ItemIds.fl_two;
+          id = R.id.fl_two;
           FrameLayout flTwo = ViewBindings.findChildViewById(rootView, id);
           if (flTwo == null) {
               break missingId;
           }
-          id = ItemIds.text_four;
+          id = R.id.text_four;
           TextView textFour = ViewBindings.findChildViewById(rootView, id);
           if (textFour == null) {
               break missingId;
           }
-          id = ItemIds.text_one;
+          id = R.id.text_one;
           TextView textOne = ViewBindings.findChildViewById(rootView, id);
           if (textOne == null) {
               break missingId;
           }
-          id = ItemIds.text_three;
+          id = R.id.text_three;
           TextView textThree = ViewBindings.findChildViewById(rootView, id);
           if (textThree == null) {
               break missingId;
           }
-          id = ItemIds.text_two;
+          id = R.id.text_two;
           TextView textTwo = ViewBindings.findChildViewById(rootView, id);
           if (textTwo == null) {
               break missingId;
           }
-          id = ItemIds.view_one;
+          id = R.id.view_one;
           View viewOne = ViewBindings.findChildViewById(rootView, id);
           if (viewOne == null) {
               break missingId;
           }
-          id = ItemIds.view_three;
+          id = R.id.view_three;
           View viewThree = ViewBindings.findChildViewById(rootView, id);
           if (viewThree == null) {
               break missingId;
           }
-          id = ItemIds.view_two;
+          id = R.id.view_two;
           View viewTwo = ViewBindings.findChildViewById(rootView, id);
           if (viewTwo == null) {
               break missingId;
@@ -560,7 +558,7 @@ public final class MultiLayoutBinding2 implements ViewBinding {
   public static MultiLayoutBinding2 bindOfferItem(View rootView) {
       int id;
       MissingId: {
-          id = ItemIds.author_tv;
+          id = R.id.author_tv;
           MaterialTextView frameRoot = ViewBindings.findChildViewById(rootView, id);
           if (frameRoot == null) {
               break MissingId;
@@ -568,72 +566,72 @@ public final class MultiLayoutBinding2 implements ViewBinding {
           // Cast happens after the first lookup, so a missing author_tv is reported before a wrong
           // root type would throw.
           MaterialCardView rootView_ =(MaterialCardView)rootView;
-          id = ItemIds.clOfferDetails;
+          id = R.id.clOfferDetails;
           ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
           if (rootLayout == null) {
               break MissingId;
           }
-          id = ItemIds.company_tv;
+          id = R.id.company_tv;
           MaterialTextView inputField = ViewBindings.findChildViewById(rootView, id);
           if (inputField == null) {
               break MissingId;
           }
-          id = ItemIds.id_tv;
+          id = R.id.id_tv;
           MaterialTextView frameSecondary = ViewBindings.findChildViewById(rootView, id);
           if (frameSecondary == null) {
               break MissingId;
           }
-          id = ItemIds.label_tv;
+          id = R.id.label_tv;
           MaterialTextView auxButton = ViewBindings.findChildViewById(rootView, id);
           if (auxButton == null) {
               break MissingId;
           }
-          id = ItemIds.location_iv;
+          id = R.id.location_iv;
           ShapeableImageView progressIndicator = ViewBindings.findChildViewById(rootView, id);
           if (progressIndicator == null) {
               break MissingId;
           }
-          id = ItemIds.location_tv;
+          id = R.id.location_tv;
           MaterialTextView container = ViewBindings.findChildViewById(rootView, id);
           if (container == null) {
               break MissingId;
           }
-          id = ItemIds.quantity_dtl_tv;
+          id = R.id.quantity_dtl_tv;
           MaterialTextView leftImage = ViewBindings.findChildViewById(rootView, id);
           if (leftImage == null) {
               break MissingId;
           }
-          id = ItemIds.quantity_tv;
+          id = R.id.quantity_tv;
           MaterialTextView rightView = ViewBindings.findChildViewById(rootView, id);
           if (rightView == null) {
               break MissingId;
           }
-          id = ItemIds.right_arrow_iv;
+          id = R.id.right_arrow_iv;
           ShapeableImageView footerView = ViewBindings.findChildViewById(rootView, id);
           if (footerView == null) {
               break MissingId;
           }
-          id = ItemIds.status_tv;
+          id = R.id.status_tv;
           MaterialTextView titleView = ViewBindings.findChildViewById(rootView, id);
           if (titleView == null) {
               break MissingId;
           }
-          id = ItemIds.time_stamp_tv;
+          id = R.id.time_stamp_tv;
           MaterialTextView subtitleView = ViewBindings.findChildViewById(rootView, id);
           if (subtitleView == null) {
               break MissingId;
           }
-          id = ItemIds.total_price_tv;
+          id = R.id.total_price_tv;
           MaterialTextView detailView = ViewBindings.findChildViewById(rootView, id);
           if (detailView == null) {
               break MissingId;
           }
-          id = ItemIds.view;
+          id = R.id.view;
           View bottomView = ViewBindings.findChildViewById(rootView, id);
           if (bottomView == null) {
               break MissingId;
           }
-          id = ItemIds.view_type;
+          id = R.id.view_type;
           MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
           if (primaryButton == null) {
               break MissingId;

@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources.LayoutIds;
-import app.resources.ViewIds;
+import com.project.sybelix.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -207,29 +206,29 @@ public final class QualityStandardItemBinding implements ViewBinding {
    */
   public static QualityStandardItemBinding inflateQualityStandard(LayoutInflater layoutInflater,
       ViewGroup parent) {
-    View view = layoutInflater.inflate(LayoutIds.list_item_quality_standard, parent, false);
-    int id = ViewIds.btnSelect;
+    View view = layoutInflater.inflate(R.layout.list_item_quality_standard, parent, false);
+    int id = R.id.btnSelect;
     MaterialButton btnSelect = ViewBindings.findChildViewById(view, id);
     if (btnSelect != null) {
-      id = ViewIds.btnView;
+      id = R.id.btnView;
       MaterialButton btnView = ViewBindings.findChildViewById(view, id);
       if (btnView != null) {
-        id = ViewIds.container;
+        id = R.id.container;
         LinearLayoutCompat container = ViewBindings.findChildViewById(view, id);
         if (container != null) {
-          id = ViewIds.details_container;
+          id = R.id.details_container;
           LinearLayoutCompat detailsContainer = ViewBindings.findChildViewById(view, id);
           if (detailsContainer != null) {
-            id = ViewIds.divider;
+            id = R.id.divider;
             View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
-              id = ViewIds.icon_view_details;
+              id = R.id.icon_view_details;
               ShapeableImageView iconViewDetails = ViewBindings.findChildViewById(view, id);
               if (iconViewDetails != null) {
-                id = ViewIds.txt_standard_name;
+                id = R.id.txt_standard_name;
                 MaterialTextView standardNameView = ViewBindings.findChildViewById(view, id);
                 if (standardNameView != null) {
-                  id = ViewIds.txt_variant_name;
+                  id = R.id.txt_variant_name;
                   MaterialTextView variantNameView = ViewBindings.findChildViewById(view, id);
                   if (variantNameView != null) {
                     // The inflated root itself must be a MaterialCardView; variant 9 makes getRoot
@@ -253,29 +252,29 @@ public final class QualityStandardItemBinding implements ViewBinding {
    */
   public static QualityStandardItemBinding inflateCustomStandard(LayoutInflater layoutInflater,
       ViewGroup parent) {
-    View view = layoutInflater.inflate(LayoutIds.list_item_custom_qc_standard, parent, false);
-    int id = ViewIds.asterisk;
+    View view = layoutInflater.inflate(R.layout.list_item_custom_qc_standard, parent, false);
+    int id = R.id.asterisk;
     TextView asterisk = ViewBindings.findChildViewById(view, id);
     if (asterisk != null) {
-      id = ViewIds.std_delete;
+      id = R.id.std_delete;
       ShapeableImageView stdDelete = ViewBindings.findChildViewById(view, id);
       if (stdDelete != null) {
-        id = ViewIds.std_edit;
+        id = R.id.std_edit;
         ShapeableImageView stdEdit = ViewBindings.findChildViewById(view, id);
         if (stdEdit != null) {
-          id = ViewIds.txt_discount;
+          id = R.id.txt_discount;
           MaterialTextView txtDiscount = ViewBindings.findChildViewById(view, id);
           if (txtDiscount != null) {
-            id = ViewIds.txt_maxMin;
+            id = R.id.txt_maxMin;
             MaterialTextView txtMaxMin = ViewBindings.findChildViewById(view, id);
             if (txtMaxMin != null) {
-              id = ViewIds.txt_required;
+              id = R.id.txt_required;
               MaterialTextView txtRequired = ViewBindings.findChildViewById(view, id);
               if (txtRequired != null) {
-                id = ViewIds.txt_title;
+                id = R.id.txt_title;
                 MaterialTextView txtTitle = ViewBindings.findChildViewById(view, id);
                 if (txtTitle != null) {
-                  id = ViewIds.txt_tolerance;
+                  id = R.id.txt_tolerance;
                   MaterialTextView txtTolerance = ViewBindings.findChildViewById(view, id);
                   if (txtTolerance != null) {
                     return new QualityStandardItemBinding((MaterialCardView) view, asterisk, stdDelete, stdEdit, txtDiscount, txtMaxMin, txtRequired, txtTitle, txtTolerance, 8)

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources3.IdResources;
-import app.resources3.LayoutRes;
+import com.project.sybelix.R;
 import transport.TransportEvent;
 import transport.TransportPayload;
 
@@ -248,32 +247,32 @@ public final class TradeStatusItemBinding implements ViewBinding {
    */
   public static TradeStatusItemBinding inflateTradeStatus(LayoutInflater layoutInflater,
       ViewGroup parent) {
-    View view = layoutInflater.inflate(LayoutRes.list_item_trade_status, parent, false);
-    int id = IdResources.bottom_line_view;
+    View view = layoutInflater.inflate(R.layout.list_item_trade_status, parent, false);
+    int id = R.id.bottom_line_view;
     View bottomLineView = ViewBindings.findChildViewById(view, id);
     if (bottomLineView != null) {
-      id = IdResources.card_sell;
+      id = R.id.card_sell;
       MaterialCardView cardSell = ViewBindings.findChildViewById(view, id);
       if (cardSell != null) {
-        id = IdResources.check_button;
+        id = R.id.check_button;
         MaterialRadioButton checkButton = ViewBindings.findChildViewById(view, id);
         if (checkButton != null) {
-          id = IdResources.delivery_date;
+          id = R.id.delivery_date;
           MaterialTextView deliveryDate = ViewBindings.findChildViewById(view, id);
           if (deliveryDate != null) {
-            id = IdResources.delivery_status;
+            id = R.id.delivery_status;
             MaterialTextView deliveryStatus = ViewBindings.findChildViewById(view, id);
             if (deliveryStatus != null) {
-              id = IdResources.payment_amount;
+              id = R.id.payment_amount;
               MaterialTextView paymentAmount = ViewBindings.findChildViewById(view, id);
               if (paymentAmount != null) {
-                id = IdResources.payment_title;
+                id = R.id.payment_title;
                 MaterialTextView paymentTitle = ViewBindings.findChildViewById(view, id);
                 if (paymentTitle != null) {
-                  id = IdResources.status;
+                  id = R.id.status;
                   MaterialTextView status = ViewBindings.findChildViewById(view, id);
                   if (status != null) {
-                    id = IdResources.top_line_view;
+                    id = R.id.top_line_view;
                     View topLineView = ViewBindings.findChildViewById(view, id);
                     if (topLineView != null) {
                       return new TradeStatusItemBinding((ConstraintLayout) view, bottomLineView, cardSell, checkButton, deliveryDate, deliveryStatus, paymentAmount, paymentTitle, status, topLineView, 9)

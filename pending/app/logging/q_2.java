@@ -10,8 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources6.IdRes;
-import app.resources6.LayoutRes;
+import com.project.sybelix.R;
 
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
@@ -29,7 +28,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import app.resources3.IdResources;
 
 import source.MediaSourceFactory;
 import source.ReflectiveFactoryProvider;
@@ -54,22 +52,22 @@ public final class q_2 implements ViewBinding {
         final MaterialCardView materialCardView = (MaterialCardView) rootView;
         // i always holds the id being looked up, so the exception below names the first child that
         // was missing.
-        int i = IdResources.packaging_detail_title_tv;
+        int i = R.id.packaging_detail_title_tv;
         final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
         if (materialTextView != null) {
-            i = IdResources.textView13;
+            i = R.id.textView13;
             final MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
             if (materialTextView2 != null) {
-                i = IdResources.tv_pacakgesize;
+                i = R.id.tv_pacakgesize;
                 final MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                 if (materialTextView3 != null) {
-                    i = IdResources.tv_packagetype;
+                    i = R.id.tv_packagetype;
                     final MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                     if (materialTextView4 != null) {
-                        i = IdResources.tv_packagetypesize;
+                        i = R.id.tv_packagetypesize;
                         final MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, i);
                         if (materialTextView5 != null) {
-                            i = IdResources.view2;
+                            i = R.id.view2;
                             final View child = ViewBindings.findChildViewById(rootView, i);
                             if (child != null) {
                                 // The card is passed twice: once as the root and once as the first
@@ -90,26 +88,26 @@ public final class q_2 implements ViewBinding {
      * only supplies layout params. The result has houseRes 3.
      */
     public static q_2 inflate(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        final View inflate = layoutInflater.inflate(LayoutRes.list_item_recent_buy_lead, viewGroup, false);
-        int i = IdRes.container;
+        final View inflate = layoutInflater.inflate(R.layout.list_item_recent_buy_lead, viewGroup, false);
+        int i = R.id.container;
         final LinearLayoutCompat materialCardView = (LinearLayoutCompat) ViewBindings.findChildViewById(inflate, i);
         if (materialCardView != null) {
-            i = IdRes.created_time_tv;
+            i = R.id.created_time_tv;
             final MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, i);
             if (materialTextView != null) {
-                i = IdRes.divider;
+                i = R.id.divider;
                 final View child = ViewBindings.findChildViewById(inflate, i);
                 if (child != null) {
-                    i = IdRes.text_buyer_location;
+                    i = R.id.text_buyer_location;
                     final MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, i);
                     if (materialTextView2 != null) {
-                        i = IdRes.text_name;
+                        i = R.id.text_name;
                         final MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(inflate, i);
                         if (materialTextView3 != null) {
-                            i = IdRes.text_price;
+                            i = R.id.text_price;
                             final MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(inflate, i);
                             if (materialTextView4 != null) {
-                                i = IdRes.text_quantity;
+                                i = R.id.text_quantity;
                                 final MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(inflate, i);
                                 if (materialTextView5 != null) {
                                     // The inflated root is cast to MaterialCardView, so this

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.resources.DrawableIds
-import app.resources.LayoutIds
+import com.project.sybelix.R.layout as LayoutIds
 import app.ui.callbacks.SampleImageNavigator
 import com.sybelix.qc.business.domain.model.qcReportDetails.ImageListDatum
 import com.bumptech.glide.RequestManager

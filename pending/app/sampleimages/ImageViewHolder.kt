@@ -3,7 +3,7 @@ package app.sampleimages
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import com.project.sybelix.R.id as ViewIds
 import com.google.android.material.textview.MaterialTextView
 
 /**

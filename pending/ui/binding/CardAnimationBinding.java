@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.resources6.IdRes;
+import com.project.sybelix.R;
 
 /**
  * Data binding for the card animation layout. It holds no variables and observes no fields, so
@@ -68,9 +68,9 @@ public final class CardAnimationBinding extends ConstraintDataBinding {
     }
 
     static {
-        (viewIds = new SparseIntArray()).put(IdRes.cardLayout, 1);
-        CardAnimationBinding.viewIds.put(IdRes.animation, 2);
-        CardAnimationBinding.viewIds.put(IdRes.tvResponseMessage, 3);
-        CardAnimationBinding.viewIds.put(IdRes.updateBtn, 4);
+        (viewIds = new SparseIntArray()).put(R.id.cardLayout, 1);
+        CardAnimationBinding.viewIds.put(R.id.animation, 2);
+        CardAnimationBinding.viewIds.put(R.id.tvResponseMessage, 3);
+        CardAnimationBinding.viewIds.put(R.id.updateBtn, 4);
     }
 }

@@ -40,7 +40,7 @@ import com.google.common.collect.ImmutableList;
 
 import app.databinding.BusinessUnitsBinding;
 import app.databinding.QualityStandardItemBinding;
-import app.resources3.IdResources;
+import com.project.sybelix.R;
 import util.Checks;
 import app.ui.binding.CardTextBinding;
 
@@ -312,62 +312,62 @@ public final class PaymentSummaryBinding implements ViewBinding {
     // break leaves id pointing at that child and the error names it. Lookups run in the order
     // written, so only the first absent view is reported.
     missingId: {
-      id = IdResources.amount_paid_balance_tv;
+      id = R.id.amount_paid_balance_tv;
       MaterialTextView amountPaidBalance = ViewBindings.findChildViewById(rootView, id);
       if (amountPaidBalance == null) {
         break missingId;
       }
-      id = IdResources.amount_paid_tv;
+      id = R.id.amount_paid_tv;
       MaterialTextView amountPaid = ViewBindings.findChildViewById(rootView, id);
       if (amountPaid == null) {
         break missingId;
       }
-      id = IdResources.amount_to_pay_balance_tv;
+      id = R.id.amount_to_pay_balance_tv;
       MaterialTextView amountToPayBalance = ViewBindings.findChildViewById(rootView, id);
       if (amountToPayBalance == null) {
         break missingId;
       }
-      id = IdResources.amount_to_pay_tv;
+      id = R.id.amount_to_pay_tv;
       MaterialTextView amountToPay = ViewBindings.findChildViewById(rootView, id);
       if (amountToPay == null) {
         break missingId;
       }
-      id = IdResources.emd_required_amount_tv;
+      id = R.id.emd_required_amount_tv;
       MaterialTextView emdRequiredAmount = ViewBindings.findChildViewById(rootView, id);
       if (emdRequiredAmount == null) {
         break missingId;
       }
-      id = IdResources.emd_required_tv;
+      id = R.id.emd_required_tv;
       MaterialTextView emdRequired = ViewBindings.findChildViewById(rootView, id);
       if (emdRequired == null) {
         break missingId;
       }
-      id = IdResources.emd_title_tv;
+      id = R.id.emd_title_tv;
       MaterialTextView emdTitle = ViewBindings.findChildViewById(rootView, id);
       if (emdTitle == null) {
         break missingId;
       }
-      id = IdResources.from_cash_wallet_amount_tv;
+      id = R.id.from_cash_wallet_amount_tv;
       MaterialTextView fromCashWalletAmount = ViewBindings.findChildViewById(rootView, id);
       if (fromCashWalletAmount == null) {
         break missingId;
       }
-      id = IdResources.from_cash_wallet_tv;
+      id = R.id.from_cash_wallet_tv;
       MaterialTextView fromCashWallet = ViewBindings.findChildViewById(rootView, id);
       if (fromCashWallet == null) {
         break missingId;
       }
-      id = IdResources.from_lein_wallet_amount_tv;
+      id = R.id.from_lein_wallet_amount_tv;
       MaterialTextView fromLeinWalletAmount = ViewBindings.findChildViewById(rootView, id);
       if (fromLeinWalletAmount == null) {
         break missingId;
       }
-      id = IdResources.from_lein_wallet_tv;
+      id = R.id.from_lein_wallet_tv;
       MaterialTextView fromLeinWallet = ViewBindings.findChildViewById(rootView, id);
       if (fromLeinWallet == null) {
         break missingId;
       }
-      id = IdResources.view;
+      id = R.id.view;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
@@ -392,62 +392,62 @@ public final class PaymentSummaryBinding implements ViewBinding {
   public static PaymentSummaryBinding bindTopUpSummary(@NonNull View rootView) {
     int id;
     missingId: {
-      id = IdResources.cimage_one;
+      id = R.id.cimage_one;
       CircleImageView imageOne = ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
-      id = IdResources.cimage_three;
+      id = R.id.cimage_three;
       CircleImageView imageThree = ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
-      id = IdResources.cimage_two;
+      id = R.id.cimage_two;
       CircleImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
-      id = IdResources.circle_line;
+      id = R.id.circle_line;
       ConstraintLayout circleLine = ViewBindings.findChildViewById(rootView, id);
       if (circleLine == null) {
         break missingId;
       }
-      id = IdResources.fl_one;
+      id = R.id.fl_one;
       FrameLayout flOne = ViewBindings.findChildViewById(rootView, id);
       if (flOne == null) {
         break missingId;
       }
-      id = IdResources.fl_three;
+      id = R.id.fl_three;
       FrameLayout flThree = ViewBindings.findChildViewById(rootView, id);
       if (flThree == null) {
         break missingId;
       }
-      id = IdResources.fl_two;
+      id = R.id.fl_two;
       FrameLayout flTwo = ViewBindings.findChildViewById(rootView, id);
       if (flTwo == null) {
         break missingId;
       }
-      id = IdResources.text_one;
+      id = R.id.text_one;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
-      id = IdResources.text_three;
+      id = R.id.text_three;
       TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
-      id = IdResources.text_two;
+      id = R.id.text_two;
       TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
-      id = IdResources.view_one;
+      id = R.id.view_one;
       View viewOne = ViewBindings.findChildViewById(rootView, id);
       if (viewOne == null) {
         break missingId;
       }
-      id = IdResources.view_two;
+      id = R.id.view_two;
       View viewTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTwo == null) {
         break missingId;

@@ -16,8 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources6.IdRes;
-import app.resources6.LayoutRes;
+import com.project.sybelix.R;
 
 /**
  * Holds the views of the quote-sent details screen, resolved once by inflate so callers read
@@ -158,13 +157,13 @@ public final class QuoteSentDetailsBinding implements ViewBinding {
   public static QuoteSentDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToParent false, so layout params from the root tag are not
     // applied against a container, and the caller decides where the tree is attached.
-    View rootView = inflater.inflate(LayoutRes.activity_quote_sent_details, null, false);
+    View rootView = inflater.inflate(R.layout.activity_quote_sent_details, null, false);
     // Views that are only checked for presence are looked up but not kept.
     int id;
     // Every required view is looked up inside this labelled block; the first null breaks out to
     // the throw below, so the constructor is only reached when every lookup succeeded.
     missingId: {
-      id = IdRes.container_additional_details;
+      id = R.id.container_additional_details;
       MaterialCardView additionalDetailsCard = ViewBindings.findChildViewById(rootView, id);
       if (additionalDetailsCard == null) {
         break missingId;
@@ -172,7 +171,7 @@ public final class QuoteSentDetailsBinding implements ViewBinding {
 
       // This id differs from container_additional_details only in spelling; both must exist in the
       // layout, and renaming either one makes inflate throw.
-      id = IdRes.container_additionalDetails;
+      id = R.id.container_additionalDetails;
       // The tax containers, llQuoteReceived, scroll and the txt_ views below are required to exist
       // but are not passed to the constructor, so removing them from the layout fails inflate even
       // though the binding exposes no field for them.
@@ -181,43 +180,43 @@ public final class QuoteSentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdRes.container_CGST;
+      id = R.id.container_CGST;
       LinearLayout containerCGST = ViewBindings.findChildViewById(rootView, id);
       if (containerCGST == null) {
         break missingId;
       }
 
-      id = IdRes.container_IGST;
+      id = R.id.container_IGST;
       LinearLayout containerIGST = ViewBindings.findChildViewById(rootView, id);
       if (containerIGST == null) {
         break missingId;
       }
 
-      id = IdRes.container_SGST;
+      id = R.id.container_SGST;
       LinearLayout containerSGST = ViewBindings.findChildViewById(rootView, id);
       if (containerSGST == null) {
         break missingId;
       }
 
-      id = IdRes.container_UTGST;
+      id = R.id.container_UTGST;
       LinearLayout containerUTGST = ViewBindings.findChildViewById(rootView, id);
       if (containerUTGST == null) {
         break missingId;
       }
 
-      id = IdRes.llQuoteReceived;
+      id = R.id.llQuoteReceived;
       LinearLayout llQuoteReceived = ViewBindings.findChildViewById(rootView, id);
       if (llQuoteReceived == null) {
         break missingId;
       }
 
-      id = IdRes.progressBar;
+      id = R.id.progressBar;
       CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = IdRes.recycler_view_details_specifications;
+      id = R.id.recycler_view_details_specifications;
       RecyclerView recyclerViewDetailsSpecifications = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewDetailsSpecifications == null) {
         break missingId;
@@ -225,19 +224,19 @@ public final class QuoteSentDetailsBinding implements ViewBinding {
 
       // The scroll view is only checked for presence; the fields hold views nested inside it, so
       // lookups search the whole tree rather than direct children alone.
-      id = IdRes.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = IdRes.textListingAddress;
+      id = R.id.textListingAddress;
       MaterialTextView textListingAddress = ViewBindings.findChildViewById(rootView, id);
       if (textListingAddress == null) {
         break missingId;
       }
 
-      id = IdRes.textListingMinimumOrder;
+      id = R.id.textListingMinimumOrder;
       MaterialTextView textListingMinimumOrder = ViewBindings.findChildViewById(rootView, id);
       if (textListingMinimumOrder == null) {
         break missingId;
@@ -245,109 +244,109 @@ public final class QuoteSentDetailsBinding implements ViewBinding {
 
       // The id and field keep the spelling textListingPricee; it has to match the layout id
       // exactly, or the lookup returns null and inflate throws.
-      id = IdRes.textListingPricee;
+      id = R.id.textListingPricee;
       MaterialTextView textListingPricee = ViewBindings.findChildViewById(rootView, id);
       if (textListingPricee == null) {
         break missingId;
       }
 
-      id = IdRes.textListingProductName;
+      id = R.id.textListingProductName;
       MaterialTextView textListingProductName = ViewBindings.findChildViewById(rootView, id);
       if (textListingProductName == null) {
         break missingId;
       }
 
-      id = IdRes.textListingQuoteDetailsCreatedDate;
+      id = R.id.textListingQuoteDetailsCreatedDate;
       MaterialTextView textListingQuoteDetailsCreatedDate = ViewBindings.findChildViewById(rootView, id);
       if (textListingQuoteDetailsCreatedDate == null) {
         break missingId;
       }
 
-      id = IdRes.textListingQuoteDetailsDeliveryStatus;
+      id = R.id.textListingQuoteDetailsDeliveryStatus;
       MaterialTextView textListingQuoteDetailsDeliveryStatus = ViewBindings.findChildViewById(rootView, id);
       if (textListingQuoteDetailsDeliveryStatus == null) {
         break missingId;
       }
 
-      id = IdRes.textListingQuoteDetailsQuotedPrice;
+      id = R.id.textListingQuoteDetailsQuotedPrice;
       MaterialTextView textListingQuoteDetailsQuotedPrice = ViewBindings.findChildViewById(rootView, id);
       if (textListingQuoteDetailsQuotedPrice == null) {
         break missingId;
       }
 
-      id = IdRes.textListingQuoteDetailsQuotedQuantity;
+      id = R.id.textListingQuoteDetailsQuotedQuantity;
       MaterialTextView textListingQuoteDetailsQuotedQuantity = ViewBindings.findChildViewById(rootView, id);
       if (textListingQuoteDetailsQuotedQuantity == null) {
         break missingId;
       }
 
-      id = IdRes.textListingQuoteDetailsid;
+      id = R.id.textListingQuoteDetailsid;
       MaterialTextView textListingQuoteDetailsid = ViewBindings.findChildViewById(rootView, id);
       if (textListingQuoteDetailsid == null) {
         break missingId;
       }
 
-      id = IdRes.textListingRfqAddress;
+      id = R.id.textListingRfqAddress;
       MaterialTextView textListingRfqAddress = ViewBindings.findChildViewById(rootView, id);
       if (textListingRfqAddress == null) {
         break missingId;
       }
 
-      id = IdRes.textListingRfqExpectedPrice;
+      id = R.id.textListingRfqExpectedPrice;
       MaterialTextView textListingRfqExpectedPrice = ViewBindings.findChildViewById(rootView, id);
       if (textListingRfqExpectedPrice == null) {
         break missingId;
       }
 
-      id = IdRes.textListingRfqId;
+      id = R.id.textListingRfqId;
       MaterialTextView textListingRfqId = ViewBindings.findChildViewById(rootView, id);
       if (textListingRfqId == null) {
         break missingId;
       }
 
-      id = IdRes.textListingRfqName;
+      id = R.id.textListingRfqName;
       MaterialTextView textListingRfqName = ViewBindings.findChildViewById(rootView, id);
       if (textListingRfqName == null) {
         break missingId;
       }
 
-      id = IdRes.textListingRfqRequiredQuantity;
+      id = R.id.textListingRfqRequiredQuantity;
       MaterialTextView textListingRfqRequiredQuantity = ViewBindings.findChildViewById(rootView, id);
       if (textListingRfqRequiredQuantity == null) {
         break missingId;
       }
 
-      id = IdRes.title_additional_details;
+      id = R.id.title_additional_details;
       MaterialTextView titleAdditionalDetails = ViewBindings.findChildViewById(rootView, id);
       if (titleAdditionalDetails == null) {
         break missingId;
       }
 
-      id = IdRes.title_quote_details;
+      id = R.id.title_quote_details;
       MaterialTextView titleQuoteDetails = ViewBindings.findChildViewById(rootView, id);
       if (titleQuoteDetails == null) {
         break missingId;
       }
 
-      id = IdRes.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = IdRes.tvQuoteAdditionalDetails;
+      id = R.id.tvQuoteAdditionalDetails;
       MaterialTextView tvQuoteAdditionalDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteAdditionalDetails == null) {
         break missingId;
       }
 
-      id = IdRes.tvQuoteSentDeliveryTime;
+      id = R.id.tvQuoteSentDeliveryTime;
       MaterialTextView tvQuoteSentDeliveryTime = ViewBindings.findChildViewById(rootView, id);
       if (tvQuoteSentDeliveryTime == null) {
         break missingId;
       }
 
-      id = IdRes.tvSeeMoreOrLess;
+      id = R.id.tvSeeMoreOrLess;
       MaterialTextView tvSeeMoreOrLess = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeMoreOrLess == null) {
         break missingId;
@@ -355,25 +354,25 @@ public final class QuoteSentDetailsBinding implements ViewBinding {
 
       // The four txt_ tax views are the last checks; a missing one still aborts the whole binding
       // even though none of them ends up in a field.
-      id = IdRes.txt_CGST;
+      id = R.id.txt_CGST;
       MaterialTextView txtCGST = ViewBindings.findChildViewById(rootView, id);
       if (txtCGST == null) {
         break missingId;
       }
 
-      id = IdRes.txt_IGST;
+      id = R.id.txt_IGST;
       MaterialTextView txtIGST = ViewBindings.findChildViewById(rootView, id);
       if (txtIGST == null) {
         break missingId;
       }
 
-      id = IdRes.txt_SGST;
+      id = R.id.txt_SGST;
       MaterialTextView txtSGST = ViewBindings.findChildViewById(rootView, id);
       if (txtSGST == null) {
         break missingId;
       }
 
-      id = IdRes.txt_UTGST;
+      id = R.id.txt_UTGST;
       MaterialTextView txtUTGST = ViewBindings.findChildViewById(rootView, id);
       if (txtUTGST == null) {
         break missingId;

@@ -20,8 +20,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources6.IdRes;
-import app.resources6.LayoutRes;
+import com.project.sybelix.R;
 
 /**
  * Holds the views of one of three layouts under one shared set of field names. The same field can
@@ -281,7 +280,7 @@ public final class RfqSentDetailsBinding implements ViewBinding {
      */
     @NonNull
     public static RfqSentDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-        View rootView = inflater.inflate(LayoutRes.activity_rfq_sent_deatils, null, false);
+        View rootView = inflater.inflate(R.layout.activity_rfq_sent_deatils, null, false);
 
         // This holds the ID being looked up. Each step sets it before the lookup, so after a break
         // it names the view that was not found.
@@ -290,55 +289,55 @@ public final class RfqSentDetailsBinding implements ViewBinding {
         // the block builds the binding.
         missingId:
         {
-            id = IdRes.btn_gst;
+            id = R.id.btn_gst;
             MaterialButton gstButton = ViewBindings.findChildViewById(rootView, id);
             if (gstButton == null) {
                 break missingId;
             }
 
-            id = IdRes.businessContainer;
+            id = R.id.businessContainer;
             LinearLayoutCompat businessContainer = ViewBindings.findChildViewById(rootView, id);
             if (businessContainer == null) {
                 break missingId;
             }
 
-            id = IdRes.delivery_address_tv;
+            id = R.id.delivery_address_tv;
             MaterialTextView deliveryAddressText = ViewBindings.findChildViewById(rootView, id);
             if (deliveryAddressText == null) {
                 break missingId;
             }
 
-            id = IdRes.expected_price_tv;
+            id = R.id.expected_price_tv;
             MaterialTextView expectedPriceText = ViewBindings.findChildViewById(rootView, id);
             if (expectedPriceText == null) {
                 break missingId;
             }
 
-            id = IdRes.listing_price_tv;
+            id = R.id.listing_price_tv;
             MaterialTextView listingPriceText = ViewBindings.findChildViewById(rootView, id);
             if (listingPriceText == null) {
                 break missingId;
             }
 
-            id = IdRes.location_tv;
+            id = R.id.location_tv;
             MaterialTextView locationText = ViewBindings.findChildViewById(rootView, id);
             if (locationText == null) {
                 break missingId;
             }
 
-            id = IdRes.minimum_order_tv;
+            id = R.id.minimum_order_tv;
             MaterialTextView minimumOrderText = ViewBindings.findChildViewById(rootView, id);
             if (minimumOrderText == null) {
                 break missingId;
             }
 
-            id = IdRes.product_description_tv;
+            id = R.id.product_description_tv;
             MaterialTextView productDescriptionText = ViewBindings.findChildViewById(rootView, id);
             if (productDescriptionText == null) {
                 break missingId;
             }
 
-            id = IdRes.product_name_tv;
+            id = R.id.product_name_tv;
             MaterialTextView productNameText = ViewBindings.findChildViewById(rootView, id);
             if (productNameText == null) {
                 break missingId;
@@ -347,7 +346,7 @@ public final class RfqSentDetailsBinding implements ViewBinding {
             // This lookup is typed as CircularProgressIndicator. If the view under this ID has
             // another class, the assignment fails with ClassCastException rather than the
             // missing-view error.
-            id = IdRes.progressBar;
+            id = R.id.progressBar;
             CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
@@ -355,31 +354,31 @@ public final class RfqSentDetailsBinding implements ViewBinding {
 
             // Both lists are RecyclerViews only in this layout. The other variants put text or
             // card views in these fields.
-            id = IdRes.recycler_view_details_rfq;
+            id = R.id.recycler_view_details_rfq;
             RecyclerView recyclerViewRfq = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewRfq == null) {
                 break missingId;
             }
 
-            id = IdRes.recycler_view_details_specifications;
+            id = R.id.recycler_view_details_specifications;
             RecyclerView recyclerViewSpecifications = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewSpecifications == null) {
                 break missingId;
             }
 
-            id = IdRes.required_quantity_tv;
+            id = R.id.required_quantity_tv;
             MaterialTextView requiredQuantityText = ViewBindings.findChildViewById(rootView, id);
             if (requiredQuantityText == null) {
                 break missingId;
             }
 
-            id = IdRes.rfq_id_tv;
+            id = R.id.rfq_id_tv;
             MaterialTextView rfqIdText = ViewBindings.findChildViewById(rootView, id);
             if (rfqIdText == null) {
                 break missingId;
             }
 
-            id = IdRes.seller_company_tv;
+            id = R.id.seller_company_tv;
             MaterialTextView sellerCompanyText = ViewBindings.findChildViewById(rootView, id);
             if (sellerCompanyText == null) {
                 break missingId;
@@ -387,31 +386,31 @@ public final class RfqSentDetailsBinding implements ViewBinding {
 
             // The seller image must be a ShapeableImageView here to match the variant 1
             // constructor parameter.
-            id = IdRes.seller_img;
+            id = R.id.seller_img;
             ShapeableImageView sellerImage = ViewBindings.findChildViewById(rootView, id);
             if (sellerImage == null) {
                 break missingId;
             }
 
-            id = IdRes.seller_location_tv;
+            id = R.id.seller_location_tv;
             MaterialTextView sellerLocationText = ViewBindings.findChildViewById(rootView, id);
             if (sellerLocationText == null) {
                 break missingId;
             }
 
-            id = IdRes.text_rfq_date;
+            id = R.id.text_rfq_date;
             MaterialTextView textRfqDate = ViewBindings.findChildViewById(rootView, id);
             if (textRfqDate == null) {
                 break missingId;
             }
 
-            id = IdRes.text_rfq_type;
+            id = R.id.text_rfq_type;
             MaterialTextView textRfqType = ViewBindings.findChildViewById(rootView, id);
             if (textRfqType == null) {
                 break missingId;
             }
 
-            id = IdRes.titleSpecification;
+            id = R.id.titleSpecification;
             MaterialTextView titleSpecificationText = ViewBindings.findChildViewById(rootView, id);
             if (titleSpecificationText == null) {
                 break missingId;
@@ -419,19 +418,19 @@ public final class RfqSentDetailsBinding implements ViewBinding {
 
             // This uses the appcompat Toolbar, not the platform one, so the layout must declare
             // that class.
-            id = IdRes.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = IdRes.txt_seeMore;
+            id = R.id.txt_seeMore;
             MaterialTextView seeMoreText = ViewBindings.findChildViewById(rootView, id);
             if (seeMoreText == null) {
                 break missingId;
             }
 
-            id = IdRes.txt_seeMore_rfq;
+            id = R.id.txt_seeMore_rfq;
             MaterialTextView seeMoreRfqText = ViewBindings.findChildViewById(rootView, id);
             if (seeMoreRfqText == null) {
                 break missingId;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.res2.ColorRes;
+import com.project.sybelix.R;
 
 /**
  * Hides the caret and text while taking numeric input only; input type 2 is the plain number
@@ -14,7 +14,7 @@ public final class NumericEditText extends AppCompatEditText {
     public NumericEditText(Context context) {
         super(context);
         setCursorVisible(false);
-        setTextColor(context.getResources().getColor(ColorRes.transparent));
+        setTextColor(context.getResources().getColor(R.color.transparent));
         setBackgroundDrawable(null);
         setInputType(2);
         setSelectAllOnFocus(false);

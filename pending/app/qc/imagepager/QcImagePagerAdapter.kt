@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.viewpager.widget.PagerAdapter
 import app.resources.DrawableIds
-import app.resources.LayoutIds
-import app.resources.ViewIds
+import com.project.sybelix.R.layout as LayoutIds
+import com.project.sybelix.R.id as ViewIds
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsActivity
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsHelper
 import com.bumptech.glide.b_2

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources3.IdResources
+import com.project.sybelix.R.id as IdResources
 
 /**
  * Both ids must exist in the inflated row layout, or findViewById returns null and construction

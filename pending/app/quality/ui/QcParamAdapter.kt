@@ -3,7 +3,7 @@ package app.quality.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources3.LayoutRes
+import com.project.sybelix.R.layout as LayoutRes
 import com.sybelix.trading.business.domain.model.torneToList.QcParam
 
 class QcParamAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources3.LayoutRes
+import com.project.sybelix.R.layout as LayoutRes
 import app.resources3.StringIds
 import com.sybelix.trading.business.domain.model.tradeRequestSell.TradeShipmentPlanDomain
 

@@ -17,7 +17,7 @@ import com.denzcoskun.imageslider.transformation.RoundedTransformation
 import com.squareup.picasso.t_2
 import com.squareup.picasso.x_2
 import com.squareup.picasso.z_2
-import image.slider.R
+import com.project.sybelix.R
 import image.slider.transformation.CornerTransformation
 import listeners.ActionClickListener
 

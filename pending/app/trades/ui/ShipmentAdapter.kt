@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.databinding.TradeStatusItemBinding
-import app.resources3.ColorRes
+import com.project.sybelix.R.color as ColorRes
 import app.resources3.StringIds
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.address.myaddress.MultiActionClickListener

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources3.AppResources2;
+import com.project.sybelix.R;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -43,21 +43,21 @@ public final class DeliveryAddressBinding implements ViewBinding {
     public static DeliveryAddressBinding bindAddress(View rootView) {
         MaterialCardView addressCard = (MaterialCardView) rootView;
         // Resource identifier: R.id.delivery_address_title_tv
-        int deliveryAddressTitleTv = AppResources2.IdResources.delivery_address_title_tv;
+        int deliveryAddressTitleTv = R.id.delivery_address_title_tv;
         MaterialTextView addressTitleTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, deliveryAddressTitleTv);
         if (addressTitleTextView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(deliveryAddressTitleTv)));
         }
         // Resource identifier: R.id.delivery_address_tv
-        int deliveryAddressTv = AppResources2.IdResources.delivery_address_tv;
+        int deliveryAddressTv = R.id.delivery_address_tv;
         MaterialTextView addressTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, deliveryAddressTv);
         if (addressTextView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(deliveryAddressTv)));
         }
         // Resource identifier: R.id.view_delivery_address
-        int viewDeliveryAddress = AppResources2.IdResources.view_delivery_address;
+        int viewDeliveryAddress = R.id.view_delivery_address;
         // Required to exist, but the view is not stored.
         if (ViewBindings.findChildViewById(rootView, viewDeliveryAddress) == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -74,7 +74,7 @@ public final class DeliveryAddressBinding implements ViewBinding {
      */
     public static DeliveryAddressBinding bindEmd(View rootView) {
         // Resource identifier: R.id.emd_required_amount
-        int emdRequiredAmount = AppResources2.IdResources.emd_required_amount;
+        int emdRequiredAmount = R.id.emd_required_amount;
         MaterialTextView amountTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, emdRequiredAmount);
         if (amountTextView == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -82,14 +82,14 @@ public final class DeliveryAddressBinding implements ViewBinding {
         }
         MaterialCardView emdCard = (MaterialCardView) rootView;
         // Resource identifier: R.id.emd_required_line
-        int emdRequiredLine = AppResources2.IdResources.emd_required_line;
+        int emdRequiredLine = R.id.emd_required_line;
         // Required to exist, but the view is not stored.
         if (ViewBindings.findChildViewById(rootView, emdRequiredLine) == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(emdRequiredLine)));
         }
         // Resource identifier: R.id.emd_required_title_tv
-        int emdRequiredTitleTv = AppResources2.IdResources.emd_required_title_tv;
+        int emdRequiredTitleTv = R.id.emd_required_title_tv;
         MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, emdRequiredTitleTv);
         if (titleTextView == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -9,8 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import com.project.sybelix.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -129,25 +128,25 @@ public final class ListItemTradeRequestBinding implements ViewBinding {
       @Nullable ViewGroup parent) {
     // attachToRoot is false, so the returned view is the layout root itself, not the parent. The
     // parent, if given, only supplies layout params.
-    View root = inflater.inflate(Layouts.list_item_trade_requests, parent, false);
+    View root = inflater.inflate(R.layout.list_item_trade_requests, parent, false);
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     // The labelled block is left early with break when a lookup returns null. The id variable then
     // still holds the id that failed, which the code after the block reports.
     missingId: {
-      id = Ids.company_tv;
+      id = R.id.company_tv;
       MaterialTextView companyTv = ViewBindings.findChildViewById(root, id);
       if (companyTv == null) {
         break missingId;
       }
 
-      id = Ids.id_tv;
+      id = R.id.id_tv;
       MaterialTextView idTv = ViewBindings.findChildViewById(root, id);
       if (idTv == null) {
         break missingId;
       }
 
-      id = Ids.label_tv;
+      id = R.id.label_tv;
       MaterialTextView labelTv = ViewBindings.findChildViewById(root, id);
       if (labelTv == null) {
         break missingId;
@@ -155,56 +154,56 @@ public final class ListItemTradeRequestBinding implements ViewBinding {
 
       // locationIv is never passed on. It is looked up only so that inflating fails when the
       // layout lacks this id.
-      id = Ids.location_iv;
+      id = R.id.location_iv;
       ShapeableImageView locationIv = ViewBindings.findChildViewById(root, id);
       if (locationIv == null) {
         break missingId;
       }
 
-      id = Ids.location_name_tv;
+      id = R.id.location_name_tv;
       MaterialTextView locationNameTv = ViewBindings.findChildViewById(root, id);
       if (locationNameTv == null) {
         break missingId;
       }
 
-      id = Ids.quantity_dtl_tv;
+      id = R.id.quantity_dtl_tv;
       MaterialTextView quantityDtlTv = ViewBindings.findChildViewById(root, id);
       if (quantityDtlTv == null) {
         break missingId;
       }
 
-      id = Ids.quantity_tv;
+      id = R.id.quantity_tv;
       MaterialTextView quantityTv = ViewBindings.findChildViewById(root, id);
       if (quantityTv == null) {
         break missingId;
       }
 
-      id = Ids.right_arrow_iv;
+      id = R.id.right_arrow_iv;
       ShapeableImageView rightArrowIv = ViewBindings.findChildViewById(root, id);
       if (rightArrowIv == null) {
         break missingId;
       }
 
-      id = Ids.status_tv;
+      id = R.id.status_tv;
       MaterialTextView statusTv = ViewBindings.findChildViewById(root, id);
       if (statusTv == null) {
         break missingId;
       }
 
-      id = Ids.time_stamp_tv;
+      id = R.id.time_stamp_tv;
       MaterialTextView timeStampTv = ViewBindings.findChildViewById(root, id);
       if (timeStampTv == null) {
         break missingId;
       }
 
-      id = Ids.total_price_tv;
+      id = R.id.total_price_tv;
       MaterialTextView totalPriceTv = ViewBindings.findChildViewById(root, id);
       if (totalPriceTv == null) {
         break missingId;
       }
 
       // Like locationIv, this plain View is required to exist but is not stored in any field.
-      id = Ids.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(root, id);
       if (view == null) {
         break missingId;
@@ -212,13 +211,13 @@ public final class ListItemTradeRequestBinding implements ViewBinding {
 
       // view_tv is required here but not by bind(), while author_tv is required by bind() but not
       // looked up here. So a layout can pass one factory and fail the other.
-      id = Ids.view_tv;
+      id = R.id.view_tv;
       MaterialTextView viewTv = ViewBindings.findChildViewById(root, id);
       if (viewTv == null) {
         break missingId;
       }
 
-      id = Ids.view_type;
+      id = R.id.view_type;
       MaterialButton viewType = ViewBindings.findChildViewById(root, id);
       if (viewType == null) {
         break missingId;
@@ -245,85 +244,85 @@ public final class ListItemTradeRequestBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = Ids.author_tv;
+      id = R.id.author_tv;
       MaterialTextView authorTv = ViewBindings.findChildViewById(rootView, id);
       if (authorTv == null) {
         break missingId;
       }
 
-      id = Ids.company_tv;
+      id = R.id.company_tv;
       MaterialTextView companyTv = ViewBindings.findChildViewById(rootView, id);
       if (companyTv == null) {
         break missingId;
       }
 
-      id = Ids.id_tv;
+      id = R.id.id_tv;
       MaterialTextView idTv = ViewBindings.findChildViewById(rootView, id);
       if (idTv == null) {
         break missingId;
       }
 
-      id = Ids.label_tv;
+      id = R.id.label_tv;
       MaterialTextView labelTv = ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }
 
-      id = Ids.location_iv;
+      id = R.id.location_iv;
       ShapeableImageView locationIv = ViewBindings.findChildViewById(rootView, id);
       if (locationIv == null) {
         break missingId;
       }
 
-      id = Ids.location_name_tv;
+      id = R.id.location_name_tv;
       MaterialTextView locationNameTv = ViewBindings.findChildViewById(rootView, id);
       if (locationNameTv == null) {
         break missingId;
       }
 
-      id = Ids.quantity_dtl_tv;
+      id = R.id.quantity_dtl_tv;
       MaterialTextView quantityDtlTv = ViewBindings.findChildViewById(rootView, id);
       if (quantityDtlTv == null) {
         break missingId;
       }
 
-      id = Ids.quantity_tv;
+      id = R.id.quantity_tv;
       MaterialTextView quantityTv = ViewBindings.findChildViewById(rootView, id);
       if (quantityTv == null) {
         break missingId;
       }
 
-      id = Ids.right_arrow_iv;
+      id = R.id.right_arrow_iv;
       ShapeableImageView rightArrowIv = ViewBindings.findChildViewById(rootView, id);
       if (rightArrowIv == null) {
         break missingId;
       }
 
-      id = Ids.status_tv;
+      id = R.id.status_tv;
       MaterialTextView statusTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
-      id = Ids.time_stamp_tv;
+      id = R.id.time_stamp_tv;
       MaterialTextView timeStampTv = ViewBindings.findChildViewById(rootView, id);
       if (timeStampTv == null) {
         break missingId;
       }
 
-      id = Ids.total_price_tv;
+      id = R.id.total_price_tv;
       MaterialTextView totalPriceTv = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceTv == null) {
         break missingId;
       }
 
-      id = Ids.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = Ids.view_type;
+      id = R.id.view_type;
       MaterialButton viewType = ViewBindings.findChildViewById(rootView, id);
       if (viewType == null) {
         break missingId;

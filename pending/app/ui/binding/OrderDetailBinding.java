@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.resources3.AppResources2;
+import com.project.sybelix.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -128,82 +128,82 @@ public final class OrderDetailBinding implements ViewBinding {
         // return means all were found.
         missingView:
         {
-            id = AppResources2.IdResources.buyer_cl;
+            id = R.id.buyer_cl;
             ConstraintLayout buyerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (buyerLayout == null) break missingView;
-            id = AppResources2.IdResources.buyer_tv;
+            id = R.id.buyer_tv;
             // Looked up only to check it exists; the view is not kept in the binding.
             if ((MaterialTextView) ViewBindings.findChildViewById(rootView, id) == null) break missingView;
-            id = AppResources2.IdResources.center_guideline;
+            id = R.id.center_guideline;
             Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (centerGuideline == null) break missingView;
-            id = AppResources2.IdResources.company_tv2;
+            id = R.id.company_tv2;
             MaterialTextView companyText2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (companyText2 == null) break missingView;
-            id = AppResources2.IdResources.company_tv3;
+            id = R.id.company_tv3;
             MaterialTextView companyText3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (companyText3 == null) break missingView;
-            id = AppResources2.IdResources.company_tv4;
+            id = R.id.company_tv4;
             MaterialTextView companyText4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (companyText4 == null) break missingView;
-            id = AppResources2.IdResources.company_tv5;
+            id = R.id.company_tv5;
             MaterialTextView companyText5 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (companyText5 == null) break missingView;
-            id = AppResources2.IdResources.company_tv6;
+            id = R.id.company_tv6;
             MaterialTextView companyText6 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (companyText6 == null) break missingView;
-            id = AppResources2.IdResources.emd_tv;
+            id = R.id.emd_tv;
             MaterialTextView emdText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (emdText == null) break missingView;
-            id = AppResources2.IdResources.emd_tv2;
+            id = R.id.emd_tv2;
             MaterialTextView emdText2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (emdText2 == null) break missingView;
-            id = AppResources2.IdResources.id_tv3;
+            id = R.id.id_tv3;
             MaterialTextView idText3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (idText3 == null) break missingView;
-            id = AppResources2.IdResources.label_tv2;
+            id = R.id.label_tv2;
             MaterialTextView labelText2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (labelText2 == null) break missingView;
-            id = AppResources2.IdResources.quantity_dtl_tv2;
+            id = R.id.quantity_dtl_tv2;
             MaterialTextView quantityDetailText2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (quantityDetailText2 == null) break missingView;
-            id = AppResources2.IdResources.quantity_tv3;
+            id = R.id.quantity_tv3;
             MaterialTextView quantityText3 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (quantityText3 == null) break missingView;
-            id = AppResources2.IdResources.right_arrow_iv2;
+            id = R.id.right_arrow_iv2;
             ShapeableImageView rightArrow = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightArrow == null) break missingView;
-            id = AppResources2.IdResources.seller_tv;
+            id = R.id.seller_tv;
             // The seller_tv id is cast to an image view, not a text view; a layout that declares
             // it with another type fails here with ClassCastException rather than
             // NullPointerException.
             ShapeableImageView sellerImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (sellerImage == null) break missingView;
-            id = AppResources2.IdResources.seller_tv2;
+            id = R.id.seller_tv2;
             MaterialTextView sellerText2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (sellerText2 == null) break missingView;
-            id = AppResources2.IdResources.seller_tv3;
+            id = R.id.seller_tv3;
             ShapeableImageView sellerImage3 = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (sellerImage3 == null) break missingView;
-            id = AppResources2.IdResources.seller_tv4;
+            id = R.id.seller_tv4;
             MaterialTextView sellerText4 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (sellerText4 == null) break missingView;
-            id = AppResources2.IdResources.status;
+            id = R.id.status;
             MaterialTextView statusText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) break missingView;
-            id = AppResources2.IdResources.total_commodity_price;
+            id = R.id.total_commodity_price;
             MaterialTextView totalCommodityPrice = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalCommodityPrice == null) break missingView;
-            id = AppResources2.IdResources.view;
+            id = R.id.view;
             // Required to exist but not kept.
             if (ViewBindings.findChildViewById(rootView, id) == null) break missingView;
-            id = AppResources2.IdResources.view_type2;
+            id = R.id.view_type2;
             MaterialButton viewTypeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (viewTypeButton == null) break missingView;
-            id = AppResources2.IdResources.view_vertical;
+            id = R.id.view_vertical;
             // Required to exist but not kept.
             if (ViewBindings.findChildViewById(rootView, id) == null) break missingView;
-            id = AppResources2.IdResources.view_vertical1;
+            id = R.id.view_vertical1;
             View verticalLine = ViewBindings.findChildViewById(rootView, id);
             if (verticalLine == null) break missingView;
             // rootView must be a MaterialCardView or this cast throws ClassCastException.

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.resources3.IdResources;
-import app.resources3.LayoutRes;
+import com.project.sybelix.R;
 
 /** A view binding implementation for {@code layout/list_item_transaction_request.xml}. */
 public final class TransactionRequestItemBinding implements ViewBinding {
@@ -62,25 +61,25 @@ public final class TransactionRequestItemBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent
     ) {
-        View root = inflater.inflate(LayoutRes.list_item_transaction_request, parent, false);
+        View root = inflater.inflate(R.layout.list_item_transaction_request, parent, false);
         // Each lookup overwrites id before the search, so when a view is missing, id names the
         // first one that was not found.
-        int id = IdResources.amount_tv;
+        int id = R.id.amount_tv;
         MaterialTextView amountTv = (MaterialTextView) ViewBindings.findChildViewById(root, id);
         if (amountTv != null) {
-            id = IdResources.payment_status;
+            id = R.id.payment_status;
             MaterialTextView paymentStatus = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (paymentStatus != null) {
-                id = IdResources.reference_number_title_tv;
+                id = R.id.reference_number_title_tv;
                 MaterialTextView referenceNumberTitleTv = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                 if (referenceNumberTitleTv != null) {
-                    id = IdResources.reference_number_tv;
+                    id = R.id.reference_number_tv;
                     MaterialTextView referenceNumberTv = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                     if (referenceNumberTv != null) {
-                        id = IdResources.reference_title_tv;
+                        id = R.id.reference_title_tv;
                         MaterialTextView referenceTitleTv = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                         if (referenceTitleTv != null) {
-                            id = IdResources.time_tv;
+                            id = R.id.time_tv;
                             MaterialTextView timeTv = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                             if (timeTv != null) {
                                 // The root is cast to MaterialCardView, so the layout root must be

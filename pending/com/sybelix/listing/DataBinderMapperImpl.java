@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resources6.LayoutIdRegistry;
-import app.resources6.LayoutRes;
+import com.sybelix.listing.R;
 import app.resources6.ViewIdRegistry;
 
 import ui.binding.BusinessDetailsBindingImpl;
@@ -30,8 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.force_update_layout, LAYOUT_FORCEUPDATELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutRes.list_item_country_listing, LAYOUT_LISTITEMCOUNTRYLISTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.force_update_layout, LAYOUT_FORCEUPDATELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_item_country_listing, LAYOUT_LISTITEMCOUNTRYLISTING);
   }
 
   @Override

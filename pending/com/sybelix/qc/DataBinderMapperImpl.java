@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.CardDataBinding;
 import app.resources.InnerBrLookup;
 import app.resources.InnerLayoutIdLookup;
-import app.resources.LayoutIds;
+import com.sybelix.qc.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    layoutIds.put(LayoutIds.force_update_layout, LAYOUT_FORCEUPDATELAYOUT);
+    layoutIds.put(R.layout.force_update_layout, LAYOUT_FORCEUPDATELAYOUT);
   }
 
   @Override

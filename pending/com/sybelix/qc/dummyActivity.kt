@@ -2,7 +2,7 @@ package com.sybelix.qc
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import app.resources.LayoutIds
+import com.sybelix.qc.R.layout as LayoutIds
 
 class dummyActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,8 +7,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import com.google.android.gms.internal.measurement.s4_2
 import dagger.hilt.android.AndroidEntryPoint
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
 
 /**
  * Inflates activity_ui by hand rather than through a generated binding, and makes it the content

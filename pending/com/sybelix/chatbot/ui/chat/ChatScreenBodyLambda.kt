@@ -13,7 +13,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.h0_2
-import app.resources5.ColorRes
+import com.sybelix.chatbot.R.color as ColorRes
 import app.resources5.DrawableRes
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.navigation.NavHostController
-import app.resources5.ColorRes
+import com.sybelix.chatbot.R.color as ColorRes
 
 /**
  * Floating action button content that opens the "CHAT" route; label and icon come from shared

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import model.QueryRecord
-import app.resources5.ColorRes
+import com.sybelix.chatbot.R.color as ColorRes
 import app.resources5.DrawableRes
 import app.util.MediaUtils
 

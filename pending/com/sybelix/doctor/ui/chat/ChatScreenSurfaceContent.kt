@@ -12,7 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
-import res.ColorRes
+import com.sybelix.doctor.R.color as ColorRes
 import app.res.DrawableRes
 
 /**

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import res.AppColors
+import com.sybelix.doctor.R.color as AppColors
 
 /**
  * Title row with the subject on the left and a status badge on the right.

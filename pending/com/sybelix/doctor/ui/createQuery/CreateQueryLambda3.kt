@@ -17,7 +17,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import res.ColorRes
+import com.sybelix.doctor.R.color as ColorRes
 import app.res.DrawableRes
 import app.res.StringResIds
 

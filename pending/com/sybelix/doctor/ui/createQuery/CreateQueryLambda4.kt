@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import res.ColorRes
+import com.sybelix.doctor.R.color as ColorRes
 
 /**
  * Fixed 120dp tall surface hosting the file picker placeholder from CreateQueryLambda3.

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
-import res.ColorRes
+import com.sybelix.doctor.R.color as ColorRes
 
 /**
  * Back arrow tinted white; "Back" is the label read by accessibility services.

@@ -78,7 +78,7 @@ import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
 import com.sybelix.doctor.business.domain.state.DataState
 import com.sybelix.doctor.ui.utils.PickFile
 import kotlinx.coroutines.launch
-import app.res.ColorRes
+import com.sybelix.doctor.R.color as ColorRes
 import app.res.DrawableRes
 import app.res.StringResIds
 

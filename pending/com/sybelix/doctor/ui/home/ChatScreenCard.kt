@@ -34,7 +34,7 @@ import com.google.android.exoplayer2.f1_2
 import com.google.common.collect.ImmutableList
 import media.PlayerBuilder
 import app.support.CardRecord
-import app.res.ColorRes
+import com.sybelix.doctor.R.color as ColorRes
 import app.res.DrawableRes
 
 @Composable

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.res.ColorRes
+import com.sybelix.doctor.R.color as ColorRes
 import app.res.StringResIds
 
 /**

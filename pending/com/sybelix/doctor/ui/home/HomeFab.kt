@@ -8,7 +8,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.navigation.NavHostController
-import app.res.R
+import com.sybelix.doctor.R
 
 /**
  * Floating button that starts a new query; white container, primary-coloured icon.

@@ -48,8 +48,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.sybelix.doctor.ui.utils.QueryFilterDialog
-import res.Colors
-import res.Drawables
+import com.sybelix.doctor.R.color as Colors
+import com.sybelix.doctor.R.drawable as Drawables
 import app.support.CardRecord
 
 @Composable

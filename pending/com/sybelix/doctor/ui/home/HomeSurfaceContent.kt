@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
-import app.res.R
+import com.sybelix.doctor.R
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 
 /**

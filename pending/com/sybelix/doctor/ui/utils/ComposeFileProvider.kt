@@ -1,7 +1,7 @@
 package com.sybelix.doctor.ui.utils
 
 import androidx.core.content.FileProvider
-import app.res.XmlRes
+import com.sybelix.doctor.R.xml as XmlRes
 
 /**
  * Paths it may share come from the path_provider XML resource; subclassing keeps a distinct

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import res.ColorRes
+import com.sybelix.doctor.R.color as ColorRes
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import res.ColorRes
+import com.sybelix.doctor.R.color as ColorRes
 import app.res.DrawableRes
 import app.res.StringResIds
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import res.ColorRes
+import com.sybelix.doctor.R.color as ColorRes
 import app.res.StringResIds
 
 internal object QueryFilterLambda4 {

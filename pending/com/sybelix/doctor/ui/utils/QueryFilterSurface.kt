@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import res.ColorRes
+import com.sybelix.doctor.R.color as ColorRes
 
 /**
  * Wraps the filter content in a white card with 15 dp corners, passing the caller's shared state

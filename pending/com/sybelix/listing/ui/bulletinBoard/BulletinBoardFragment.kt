@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import app.databinding.MultiLayoutBinding
 import app.resources6.DrawableIds
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 
 class BulletinBoardFragment :
     BulletinBoardHiltFragment(LayoutRes.fragment_bulletin_board) {

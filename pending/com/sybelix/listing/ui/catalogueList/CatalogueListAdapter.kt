@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.textview.MaterialTextView
 import app.databinding.ListItemBinding2
 import app.resources6.DrawableIds
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 
 class CatalogueListAdapter(
     items: ArrayList<CatalogueList.Data>,

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.databinding.CoordinatorToolbarBinding
 import app.resources6.DrawableIds
-import app.resources6.IdRes
+import com.sybelix.listing.R.id as IdRes
 import app.resources6.StringResources
 import com.sybelix.listing.ui.buyLeads.currentDestinationId
 import dagger.hilt.android.AndroidEntryPoint

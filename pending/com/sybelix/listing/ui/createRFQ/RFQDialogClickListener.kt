@@ -17,9 +17,9 @@ import com.sybelix.listing.ui.myRFQ.MyRFQActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import rating.SubmitRatingRequest
-import app.res2.IdRes
-import app.res2.LayoutRes
-import app.res2.StyleRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
+import com.sybelix.listing.R.style as StyleRes
 
 // action: 0 = Aadhaar KYC, 1 = close, 2 = show rating dialog, 3 = camera, 4 = gallery,
 // 5 = submit rating, 6 = skip rating, anything else = open app settings

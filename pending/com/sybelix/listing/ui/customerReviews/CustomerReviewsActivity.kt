@@ -13,7 +13,7 @@ import com.sybelix.common.ui.activities.subscriptionHistory.FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
 import quotes.QuotesFilterData
-import resources.R
+import com.sybelix.listing.R
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState

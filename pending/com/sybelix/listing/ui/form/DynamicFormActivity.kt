@@ -19,7 +19,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources6.DrawableIds
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
 
 @AndroidEntryPoint

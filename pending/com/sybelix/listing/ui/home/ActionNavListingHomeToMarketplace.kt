@@ -2,7 +2,7 @@ package com.sybelix.listing.ui.home
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import resources.R
+import com.sybelix.listing.R
 
 data class ActionNavListingHomeToMarketplace(
     val selectedcatalogue : String

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.navigation.fragment.findNavController
-import resources.R
+import com.sybelix.listing.R
 import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
 
 class DialogClickListener(

@@ -3,7 +3,7 @@ package com.sybelix.listing.ui.home
 import android.content.Intent
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import resources.R
+import com.sybelix.listing.R
 import com.sybelix.listing.ui.catalogueList.CatalogueListActivity
 import com.sybelix.listing.ui.createQuote.CreateQuoteActivity
 

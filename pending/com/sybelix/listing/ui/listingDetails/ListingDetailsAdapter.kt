@@ -14,8 +14,8 @@ import com.sybelix.listing.business.domain.model.form.view.ViewDetailsModel
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.google.android.material.textview.MaterialTextView
 import app.databinding.TradeStatusItemBinding
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 import java.util.regex.Pattern
 
 /**

@@ -10,7 +10,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.sybelix.listing.ui.createBusinessListing.specificationDetails.DismissDialogClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import resources.R
+import com.sybelix.listing.R
 
 /**
  * action 0 opens the store page, and action 1 clears listing state and closes the drawer. Any

@@ -7,7 +7,7 @@ import com.sybelix.qc.ui.businessUnits.BusinessUnitsActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import app.resources6.IdRes
+import com.sybelix.listing.R.id as IdRes
 import filterdata.QuotesFilterData
 import filterdata.RfqFilterData
 

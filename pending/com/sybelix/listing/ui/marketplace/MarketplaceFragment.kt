@@ -40,10 +40,10 @@ import emptystate.EmptyStateHelper
 import app.res2.DrawableResources
 import model.MarketplaceFilter
 import app.resources6.DrawableIds
-import resources.LayoutIds
+import com.sybelix.listing.R.layout as LayoutIds
 import app.resources6.StringResources
-import resources.StyleIds
-import resources.ViewIds
+import com.sybelix.listing.R.style as StyleIds
+import com.sybelix.listing.R.id as ViewIds
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources6.DrawableIds
-import resources.LayoutRes
+import com.sybelix.listing.R.layout as LayoutRes
 
 @AndroidEntryPoint
 class MessagesFragment : HiltMessagesFragment(LayoutRes.fragment_messages) {

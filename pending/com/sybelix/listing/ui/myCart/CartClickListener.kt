@@ -4,9 +4,9 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.res2.IdRes
-import res.LayoutRes
-import app.res2.StyleRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
+import com.sybelix.listing.R.style as StyleRes
 import app.resources6.StringResources
 import com.sybelix.common.ui.activities.address.AddressActivity
 import com.sybelix.listing.ui.createBusinessListing.specificationDetails.DismissDialogClickListener

@@ -11,8 +11,8 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import databinding.MyCartItemBinding
 import app.cart.model2.ListingDetailsModel
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
 import java.util.ArrayList
 

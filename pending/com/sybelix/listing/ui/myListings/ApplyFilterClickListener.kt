@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.CheckBox
 import androidx.fragment.app.Fragment
-import app.resources6.IdRes
+import com.sybelix.listing.R.id as IdRes
 import app.resources6.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.business.domain.utils.enums.SortBy

@@ -1,7 +1,7 @@
 package com.sybelix.listing.ui.myListings
 
 import android.view.View
-import app.resources6.IdRes
+import com.sybelix.listing.R.id as IdRes
 import app.resources6.StringResources
 import com.sybelix.listing.ui.myRFQ.sentRFQ.SentRFQFragment
 import com.google.android.material.chip.Chip

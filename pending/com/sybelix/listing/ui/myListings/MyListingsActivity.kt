@@ -27,16 +27,16 @@ import com.sybelix.listing.ui.home.DialogActionListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import commonres.CommonDrawables
-import commonres.CommonStrings
+import app.resources3.DrawableIds as CommonDrawables
+import app.resources2.StringResources as CommonStrings
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChartData
 import helpers.EmptyStateHelper
 import app.resources6.DrawableIds
-import app.resources6.IdRes
-import app.resources6.LayoutRes
-import listingres.StringResources
-import app.resources6.StyleRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
+import app.resources2.StringResources
+import com.sybelix.listing.R.style as StyleRes
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

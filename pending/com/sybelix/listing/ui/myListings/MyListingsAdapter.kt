@@ -10,10 +10,10 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import business.ListingItem
-import app.resources6.ColorRes
+import com.sybelix.listing.R.color as ColorRes
 import app.resources6.DrawableIds
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
 import com.sybelix.common.business.domain.utils.shortenAddress
 import com.bumptech.glide.Glide

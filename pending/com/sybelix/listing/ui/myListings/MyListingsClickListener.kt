@@ -2,8 +2,8 @@ package com.sybelix.listing.ui.myListings
 
 import android.content.Intent
 import android.view.View
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 import com.sybelix.listing.business.domain.utils.enums.SortBy
 import com.sybelix.listing.ui.catalogueList.CatalogueListActivity
 import com.sybelix.listing.ui.customerReviews.ActionClickListener

@@ -71,11 +71,11 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
-import commonres.CommonDrawables
-import commonres.CommonStrings
-import commonres.CommonStyles
+import app.resources3.DrawableIds as CommonDrawables
+import app.resources2.StringResources as CommonStrings
+import com.sybelix.listing.R.style as CommonStyles
 import layoutbinding.ScreenBinding
-import listingres.ListingStrings
+import app.resources2.StringResources as ListingStrings
 import logging.Logger
 import qcbinding.AdditionalFieldsBinding
 import qcbinding.BusinessUnitDetailsBinding
@@ -83,9 +83,9 @@ import adapters.QualityParamAdapter
 import sharedbinding.ClientDetailsBinding
 import sharedbinding.DetailsFormBinding
 import sharedbinding.NegotiationBinding
-import tradingres.TradingIds
-import tradingres.TradingLayouts
-import tradingres.TradingStrings
+import com.sybelix.listing.R.id as TradingIds
+import com.sybelix.listing.R.layout as TradingLayouts
+import app.resources2.StringResources as TradingStrings
 
 /**
  * Shared click listener; [action] selects which screen's handler runs, with [dialog] and [extra]

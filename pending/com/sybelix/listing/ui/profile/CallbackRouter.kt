@@ -70,9 +70,9 @@ import imageloader.ImageLoadCallback
 import logging.Logger2
 import maps.CameraUpdateFactoryHelper
 import java.io.File
-import commonres.R as CommonR
-import sharedres.R as SharedR
-import tradingres.R as TradingR
+import com.sybelix.listing.R as CommonR
+import com.sybelix.listing.R as SharedR
+import com.sybelix.listing.R as TradingR
 
 /**
  * Shared callback for activity results, image loading and tab configuration. [owner] is the

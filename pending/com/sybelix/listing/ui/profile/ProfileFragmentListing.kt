@@ -21,7 +21,7 @@ import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.resources6.DrawableIds
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
 import ui.binding.ProfileDetailsBinding
 

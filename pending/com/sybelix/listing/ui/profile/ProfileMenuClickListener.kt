@@ -8,13 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.res2.ColorRes
+import com.sybelix.listing.R.color as ColorRes
 import app.resources6.ArrayIds
 import app.resources6.DrawableIds
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
-import app.resources6.StyleRes
+import com.sybelix.listing.R.style as StyleRes
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.address.AddressActivity
 import com.sybelix.common.ui.activities.faq.FAQActivity

@@ -15,7 +15,7 @@ import databinding.ActivityOrderDetailsBinding
 import helpers.EmptyStateHelper
 import app.order.model.PurchaseOrderDetailsModel
 import app.resources6.DrawableIds
-import app.resources6.IdRes
+import com.sybelix.listing.R.id as IdRes
 import app.resources6.MenuIds
 import app.resources6.StringResources
 import state.ErrorState

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import res.ColorRes
+import com.sybelix.listing.R.color as ColorRes
 import app.res2.DrawableResources
 import app.res2.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils

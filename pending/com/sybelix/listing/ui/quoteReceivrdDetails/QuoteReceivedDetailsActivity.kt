@@ -31,18 +31,18 @@ import com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import commonres.ColorResources
-import commonres.CommonIds
-import commonres.CommonLayouts
+import com.sybelix.listing.R.color as ColorResources
+import com.sybelix.listing.R.id as CommonIds
+import com.sybelix.listing.R.layout as CommonLayouts
 import app.res2.DrawableResources
-import commonres.StringResources
-import commonres.StyleResources
+import app.resources2.StringResources
+import com.sybelix.listing.R.style as StyleResources
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.ButtonGridBinding
-import listingres.IdRes
-import listingres.LayoutRes
-import listingres.ListingColors
-import listingres.ListingStrings
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
+import com.sybelix.listing.R.color as ListingColors
+import app.resources2.StringResources as ListingStrings
 import app.resources6.MenuIds
 import app.quote.model.QuoteDetailData
 import state.ErrorState

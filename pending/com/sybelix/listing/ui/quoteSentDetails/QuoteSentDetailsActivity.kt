@@ -22,19 +22,19 @@ import com.sybelix.listing.ui.myQuotes.sentQuotes.LiveDataObserver
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import commonres.CommonColors
-import commonres.CommonDrawables
-import commonres.CommonIds
-import commonres.CommonLayouts
-import commonres.CommonStrings
-import commonres.CommonStyles
+import com.sybelix.listing.R.color as CommonColors
+import app.resources3.DrawableIds as CommonDrawables
+import com.sybelix.listing.R.id as CommonIds
+import com.sybelix.listing.R.layout as CommonLayouts
+import app.resources2.StringResources as CommonStrings
+import com.sybelix.listing.R.style as CommonStyles
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.QuoteSentDetailsBinding
-import listingres.ListingColors
-import listingres.ListingIds
-import listingres.ListingLayouts
-import listingres.ListingMenus
-import listingres.ListingStrings
+import com.sybelix.listing.R.color as ListingColors
+import com.sybelix.listing.R.id as ListingIds
+import com.sybelix.listing.R.layout as ListingLayouts
+import app.resources6.MenuIds as ListingMenus
+import app.resources2.StringResources as ListingStrings
 import app.quote.model.QuoteDetailData
 import state.ErrorState
 import state.LoadingState

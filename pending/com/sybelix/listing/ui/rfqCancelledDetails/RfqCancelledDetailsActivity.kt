@@ -19,9 +19,9 @@ import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.RfqSentDetailsBinding
-import app.resources6.ColorRes
+import com.sybelix.listing.R.color as ColorRes
 import app.res2.DrawableResources
-import shared.StringResources
+import app.resources2.StringResources
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState

@@ -25,11 +25,11 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListingFormBinding
 import app.resources6.DrawableIds
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.MenuIds
 import app.resources6.StringResources
-import app.resources6.StyleRes
+import com.sybelix.listing.R.style as StyleRes
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState

@@ -38,15 +38,15 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.common.reflect.v_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BusinessListingItemBinding
-import app.res2.IdRes
-import app.res2.LayoutRes
-import app.res2.StyleRes
+import com.sybelix.qc.R.id as IdRes
+import com.sybelix.qc.R.layout as LayoutRes
+import com.sybelix.qc.R.style as StyleRes
 import logging.Logger2
 import maps.MapCallback
 import app.resources.DrawableIds
-import app.resources.LayoutIds
+import com.sybelix.qc.R.layout as LayoutIds
 import app.resources.StringResources
-import app.resources.ViewIds
+import com.sybelix.qc.R.id as ViewIds
 import app.result22.Error
 import app.result22.LoadingState
 import util.CollectionUtils

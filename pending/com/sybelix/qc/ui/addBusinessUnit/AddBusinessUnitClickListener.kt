@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import logging.Logger
 import app.model.request.CreateBusinessUnitRequest
 import payload.Location
-import resources.R
+import com.sybelix.qc.R
 import utils.CollectionUtils
 
 /**

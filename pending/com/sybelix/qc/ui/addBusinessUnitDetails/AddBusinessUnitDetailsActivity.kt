@@ -18,15 +18,15 @@ import com.sybelix.listing.ui.profile.CallbackRouter
 import com.sybelix.qc.business.domain.model.qcInspection.QcInspection
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
-import app.res2.ColorRes
-import coreresources.CommonStrings
-import app.res2.StyleRes
+import com.sybelix.qc.R.color as ColorRes
+import app.resources2.StringResources as CommonStrings
+import com.sybelix.qc.R.style as StyleRes
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListItemBinding
 import kotlin.jvm.internal.Ref
-import app.resources.ArrayIds
+import app.resources3.ArrayResourceIds as ArrayIds
 import app.resources.DrawableIds
-import qcresources.StringResources
+import app.resources2.StringResources
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success

@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CoordinatorScreenBinding
-import res.R
+import com.sybelix.qc.R
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import client.ClientListModel
 import com.sybelix.common.ui.activities.address.myaddress.ListFilter
-import app.resources.ViewIds
+import com.sybelix.qc.R.id as ViewIds
 
 /**
  * Adapter whose rows and counts come from filteredClients, while allClients keeps the full

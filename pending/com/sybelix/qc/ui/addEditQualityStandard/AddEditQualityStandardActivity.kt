@@ -29,8 +29,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.FormScreenBinding2
-import resources.StringResources
-import app.res2.StyleRes
+import app.resources2.StringResources
+import com.sybelix.qc.R.style as StyleRes
 import app.result22.Error
 import uistate.LoadingState
 import app.result22.Success

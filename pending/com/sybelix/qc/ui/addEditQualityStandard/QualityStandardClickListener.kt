@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import commonresources.ColorIds
-import commonresources.CommonStringIds
-import commonresources.StyleIds
+import com.sybelix.qc.R.color as ColorIds
+import app.resources2.StringResources as CommonStringIds
+import com.sybelix.qc.R.style as StyleIds
 import databinding.FormScreenBinding
 import quality.CreateSpecReq
-import resources.StringIds
+import app.resources2.StringResources as StringIds
 
 // Mode 0 offers the quality parameters still without a specification, mode 1 starts the commodity selection
 class QualityStandardClickListener : View.OnClickListener {

@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.ui.buyLeads.getTextLength
 import app.quality.CreateQualityStandardRequest
-import resources.StringIds
+import app.resources2.StringResources as StringIds
 
 // Mode 0 validates the form and saves the standard, any other mode hides the keyboard
 class SaveStandardClickListener : View.OnClickListener {

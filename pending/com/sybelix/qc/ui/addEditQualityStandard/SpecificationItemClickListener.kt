@@ -8,12 +8,12 @@ import com.sybelix.listing.ui.createBusinessListing.specificationDetails.Dismiss
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import commonres.CommonDrawables
-import commonres.CommonIds
-import commonres.CommonLayouts
-import commonres.CommonStrings
-import qcres.QcStrings
-import qcres.QcStyles
+import app.resources3.DrawableIds as CommonDrawables
+import com.sybelix.qc.R.id as CommonIds
+import com.sybelix.qc.R.layout as CommonLayouts
+import app.resources2.StringResources as CommonStrings
+import app.resources2.StringResources as QcStrings
+import com.sybelix.qc.R.style as QcStyles
 
 /**
  * Handles a click on a row's action. actionType 0 edits the row; any other value asks to delete

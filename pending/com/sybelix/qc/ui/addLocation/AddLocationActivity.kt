@@ -29,7 +29,7 @@ import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.common.reflect.v_2
-import commonresources.StringResources2
+import app.resources2.StringResources as StringResources2
 import app.databinding.ActivitySuccessScreenBinding
 import locationservices.LocationServicesHelper
 import mapcallbacks.ActivityListener
@@ -38,9 +38,9 @@ import mapcallbacks.MapCallback
 import mapcamera.CameraUpdateFactoryHelper
 import maps.GoogleMapDelegate
 import app.resources.DrawableIds
-import app.resources.LayoutIds
-import resources.StringResources
-import app.resources.ViewIds
+import com.sybelix.qc.R.layout as LayoutIds
+import app.resources2.StringResources
+import com.sybelix.qc.R.id as ViewIds
 
 /**
  * Shows a map centred on the device's last known position with a single marker, and lets a city

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
 import logging.Logger2
-import resources.StringResources
+import app.resources2.StringResources
 
 /**
  * Moves the activity's marker position to the city chosen in the autocomplete search.

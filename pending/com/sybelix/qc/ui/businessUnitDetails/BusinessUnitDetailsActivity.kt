@@ -19,18 +19,18 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.google.common.reflect.v_2
-import common.StringResources
+import app.resources2.StringResources
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBusinessUnitDetailsBinding
 import logging.Logger2
 import maps.MapCallback
-import app.resources.ColorIds
+import com.sybelix.qc.R.color as ColorIds
 import app.resources.DrawableIds
-import app.resources.LayoutIds
-import app.resources.MenuIds
-import resources.StringIds
-import resources.StyleIds
-import app.resources.ViewIds
+import com.sybelix.qc.R.layout as LayoutIds
+import app.resources3.MenuResourceIds as MenuIds
+import app.resources2.StringResources as StringIds
+import com.sybelix.qc.R.style as StyleIds
+import com.sybelix.qc.R.id as ViewIds
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success

@@ -16,8 +16,8 @@ import com.sybelix.qc.business.domain.model.businesssUnitFilter.BusinessData
 import com.bumptech.glide.RequestManager
 import app.databinding.BusinessUnitsBinding
 import app.emptyview.EmptyStateHelper
-import app.res2.AppResources5
-import app.resources.AppResources
+import com.sybelix.qc.R as AppResources5
+import com.sybelix.qc.R as AppResources
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
@@ -51,9 +51,9 @@ class BusinessUnitsActivity : BaseActivity(), BusinessUnitsListener {
         // The action bar can be null when the theme provides none. In that case the up arrow and
         // title are simply skipped.
         getSupportActionBar()?.let {
-            it.setHomeAsUpIndicator(AppResources.DrawableIds.icon_actionbar_backbutton)
+            it.setHomeAsUpIndicator(AppResources.drawable.icon_actionbar_backbutton)
             it.setDisplayHomeAsUpEnabled(true)
-            it.title = getString(AppResources.StringResources.txt_business_units)
+            it.title = getString(AppResources.string.txt_business_units)
         }
 
         // INVISIBLE keeps the bar's space reserved, so toggling it during loading does not shift
@@ -64,12 +64,12 @@ class BusinessUnitsActivity : BaseActivity(), BusinessUnitsListener {
 
         // Both empty views get their content once here. Later code only toggles their visibility.
         EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label,layoutInflater, binding.emptyView, getString(
-            AppResources.StringResources.business_unit_empty_view_message))
+            AppResources.string.business_unit_empty_view_message))
         EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label,layoutInflater, binding.emptyViewSearch, getString(
-            AppResources5.StringResources.text_no_search_result_found))
+            AppResources5.string.text_no_search_result_found))
 
         binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(
-            AppResources5.DrawableResources.ic_search, 0, 0, 0
+            AppResources5.drawable.ic_search, 0, 0, 0
         )
         binding.inputSearchQuery.addTextChangedListener(
             SearchTextWatcher(
@@ -181,7 +181,7 @@ class BusinessUnitsActivity : BaseActivity(), BusinessUnitsListener {
                 is BusinessHeaderUpdate -> {
                     glideRequestManager
                         .load(it.imageUrl)
-                        .placeholder(AppResources.DrawableIds.ic_circle_business)
+                        .placeholder(AppResources.drawable.ic_circle_business)
                         .into(binding.imgProfilePic)
 
                     binding.businessName.text = it.businessName
@@ -189,11 +189,11 @@ class BusinessUnitsActivity : BaseActivity(), BusinessUnitsListener {
                     // "active", or the inactive colour with the inactive text.
                     binding.btnStatus.apply {
                         if (it.isActive) {
-                            setBackgroundColor(getColor(AppResources.ColorIds.green))
-                            text = getString(AppResources.StringResources.active)
+                            setBackgroundColor(getColor(AppResources.color.green))
+                            text = getString(AppResources.string.active)
                         } else {
-                            setBackgroundColor(getColor(AppResources.ColorIds.inactive))
-                            text = getString(AppResources.StringResources.text_inactive)
+                            setBackgroundColor(getColor(AppResources.color.inactive))
+                            text = getString(AppResources.string.text_inactive)
                         }
                     }
 

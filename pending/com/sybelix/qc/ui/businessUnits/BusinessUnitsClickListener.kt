@@ -2,7 +2,7 @@ package com.sybelix.qc.ui.businessUnits
 
 import android.content.Intent
 import android.view.View
-import resources.R
+import com.sybelix.qc.R
 import com.sybelix.common.business.domain.utils.DialogButtonClickListener
 import com.sybelix.listing.ui.marketplace.FilterClickListener
 import com.sybelix.listing.ui.myQuotes.sentQuotes.ChipUncheckClickListener

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.MultiLayoutBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.bumptech.glide.RequestManager
-import commonresources.CommonStrings
+import app.resources2.StringResources as CommonStrings
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import qcresources.QcIds
-import qcresources.QcLayouts
+import com.sybelix.qc.R.id as QcIds
+import com.sybelix.qc.R.layout as QcLayouts
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success

@@ -7,7 +7,7 @@ import com.sybelix.qc.business.domain.utils.enums.ReportStatus
 import com.sybelix.qc.ui.main.QcMainActivity
 import com.sybelix.qc.ui.manualQC.ManualQCActivity
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsActivity
-import app.resources.ViewIds
+import com.sybelix.qc.R.id as ViewIds
 
 /**
  * One listener class serves several views; actionType picks the behaviour at click time.

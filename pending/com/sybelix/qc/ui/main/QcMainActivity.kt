@@ -1,7 +1,7 @@
 package com.sybelix.qc.ui.main
 
-import AppResources
-import CommonResources
+import com.sybelix.qc.R as AppResources
+import com.sybelix.qc.R as CommonResources
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -96,17 +96,17 @@ class QcMainActivity :
       if (!qcMainActivity.businessName.isNullOrEmpty() || !isBusinessUser) {
         // Here a business name is present, but the user is personal.
         if ((qcMainActivity.businessName?.length ?: 0) > 0 && !isBusinessUser) {
-          qcMainActivity.showErrorDialog(qcMainActivity.getString(CommonResources.StringResources.personal_account_cant_access_business_notification))
+          qcMainActivity.showErrorDialog(qcMainActivity.getString(CommonResources.string.personal_account_cant_access_business_notification))
           return
         } else {
           // An empty businessId never triggers the switch prompt. Comparing with mainViewState
           // decides whether the notification belongs to the business already selected.
           if (!qcMainActivity.businessId.isNullOrEmpty() && qcMainActivity.businessId != mainViewState) {
             val builder =
-              MaterialAlertDialogBuilder(qcMainActivity, CommonResources.StyleRes.MaterialAlertDialog_Rounded)
+              MaterialAlertDialogBuilder(qcMainActivity, CommonResources.style.MaterialAlertDialog_Rounded)
             builder.setView(
               LayoutInflater.from(qcMainActivity)
-                .inflate(CommonResources.LayoutRes.dialog_cancel_subscription, null)
+                .inflate(CommonResources.layout.dialog_cancel_subscription, null)
             )
             val dialog = builder.create()
             dialog.setCanceledOnTouchOutside(true)
@@ -116,24 +116,24 @@ class QcMainActivity :
             // The views are looked up only after show(), because an AlertDialog inflates its
             // custom view on show. Before that, findViewById would return null and these !! would
             // throw.
-            dialog.findViewById<MaterialTextView>(CommonResources.IdRes.dialogTitle)!!
+            dialog.findViewById<MaterialTextView>(CommonResources.id.dialogTitle)!!
               .text = qcMainActivity.getString(
-              CommonResources.StringResources.text_switch_business
+              CommonResources.string.text_switch_business
             )
-            dialog.findViewById<MaterialTextView>(CommonResources.IdRes.dialogDescription)!!
+            dialog.findViewById<MaterialTextView>(CommonResources.id.dialogDescription)!!
               .text = String.format(
               qcMainActivity.getString(
-                CommonResources.StringResources.text_switch_business_content
+                CommonResources.string.text_switch_business_content
               ), qcMainActivity.businessName
             )
-            dialog.findViewById<CircleImageView>(CommonResources.IdRes.dialogIcon)
-              ?.setImageResource(CommonResources.DrawableResources.ic_circle_business_dialog)
-            val cancelButton = dialog.findViewById<MaterialButton>(CommonResources.IdRes.dialogButtonCancel)
-            val okButton = dialog.findViewById<MaterialButton>(CommonResources.IdRes.dialogButtonOk)
+            dialog.findViewById<CircleImageView>(CommonResources.id.dialogIcon)
+              ?.setImageResource(CommonResources.drawable.ic_circle_business_dialog)
+            val cancelButton = dialog.findViewById<MaterialButton>(CommonResources.id.dialogButtonCancel)
+            val okButton = dialog.findViewById<MaterialButton>(CommonResources.id.dialogButtonOk)
             okButton?.text =
-              qcMainActivity.getString(CommonResources.StringResources.text_yes)
+              qcMainActivity.getString(CommonResources.string.text_yes)
             cancelButton?.text =
-              qcMainActivity.getString(CommonResources.StringResources.text_No)
+              qcMainActivity.getString(CommonResources.string.text_No)
             okButton?.setOnClickListener { dialog.dismiss() }
             cancelButton?.setOnClickListener { dialog.dismiss() }
             return
@@ -151,7 +151,7 @@ class QcMainActivity :
           }
         }
       } else {
-        qcMainActivity.showErrorDialog(qcMainActivity.getString(CommonResources.StringResources.business_account_cant_access_personal_notification))
+        qcMainActivity.showErrorDialog(qcMainActivity.getString(CommonResources.string.business_account_cant_access_personal_notification))
         return
       }
     }
@@ -191,13 +191,13 @@ class QcMainActivity :
 
     val navView: NavigationView = binding.navViewQc
     navController =
-      findNavController(AppResources.ViewIds.nav_host_fragment_content_qc)
+      findNavController(AppResources.id.nav_host_fragment_content_qc)
     val topLevelDestinations = setOf(
-      AppResources.ViewIds.nav_qc_home,
-      AppResources.ViewIds.nav_qc_myPlans,
-      AppResources.ViewIds.nav_qc_settings,
-      AppResources.ViewIds.nav_qc_demo,
-      AppResources.ViewIds.nav_qc_business_units
+      AppResources.id.nav_qc_home,
+      AppResources.id.nav_qc_myPlans,
+      AppResources.id.nav_qc_settings,
+      AppResources.id.nav_qc_demo,
+      AppResources.id.nav_qc_business_units
     )
     // The listed ids show the drawer toggle instead of an up arrow. The fallback returns false, so
     // up does nothing past the top of the graph.
@@ -210,32 +210,32 @@ class QcMainActivity :
     setupActionBarWithNavController(navController, appBarConfiguration)
     binding.appbarMain.bottomNav.setupWithNavController(navController)
     navView.setupWithNavController(navController)
-    navView.menu.setGroupVisible(AppResources.ViewIds.nav_farmer, true)
-    navView.menu.setGroupVisible(AppResources.ViewIds.nav_trader, false)
+    navView.menu.setGroupVisible(AppResources.id.nav_farmer, true)
+    navView.menu.setGroupVisible(AppResources.id.nav_trader, false)
     // Both the switch-business row and logout only navigate to home here. Their visibility is set
     // by SetBusinessSwitchView.
     navView.getHeaderView(0)
-      .findViewById<LinearLayout>(AppResources.ViewIds.switch_business_container)
+      .findViewById<LinearLayout>(AppResources.id.switch_business_container)
       .setOnClickListener {
         navigateToDestination(
-          AppResources.ViewIds.nav_qc_home
+          AppResources.id.nav_qc_home
         )
       }
-    (navView.findViewById<View>(AppResources.ViewIds.btn_logout) as MaterialButton)
-      .setOnClickListener { navigateToDestination(AppResources.ViewIds.nav_qc_home) }
-    (navView.findViewById<View>(AppResources.ViewIds.txt_appVersion) as MaterialTextView).text = getString(
-      AppResources.StringResources.app_version,
+    (navView.findViewById<View>(AppResources.id.btn_logout) as MaterialButton)
+      .setOnClickListener { navigateToDestination(AppResources.id.nav_qc_home) }
+    (navView.findViewById<View>(AppResources.id.txt_appVersion) as MaterialTextView).text = getString(
+      AppResources.string.app_version,
       "1.1.28"
     )
     binding.appbarMain.fabQcUpload.setOnClickListener {
       navigateToDestination(
-        AppResources.ViewIds.nav_qc_upload
+        AppResources.id.nav_qc_upload
       )
     }
     // The snackbar is built once here with an indefinite length, so it stays until dismissed.
     snack = Snackbar.make(
       binding.root,
-      getString(AppResources.StringResources.text_network_not_available),
+      getString(AppResources.string.text_network_not_available),
       BaseTransientBottomBar.LENGTH_INDEFINITE
     )
 
@@ -260,22 +260,22 @@ class QcMainActivity :
       when (it) {
         is SetBusinessSwitchView -> {
           if (it.isBusinessUser) {
-            navView.menu.findItem(AppResources.ViewIds.nav_qc_business_units).isVisible =
+            navView.menu.findItem(AppResources.id.nav_qc_business_units).isVisible =
               true
             navView.getHeaderView(0)
-              .findViewById<LinearLayout>(AppResources.ViewIds.switch_business_container).visibility =
+              .findViewById<LinearLayout>(AppResources.id.switch_business_container).visibility =
               View.VISIBLE
             navView.getHeaderView(0)
-              .findViewById<View>(AppResources.ViewIds.nav_divider).visibility =
+              .findViewById<View>(AppResources.id.nav_divider).visibility =
               View.VISIBLE
           } else {
-            navView.menu.findItem(AppResources.ViewIds.nav_qc_business_units).isVisible =
+            navView.menu.findItem(AppResources.id.nav_qc_business_units).isVisible =
               false
             navView.getHeaderView(0)
-              .findViewById<LinearLayout>(AppResources.ViewIds.switch_business_container).visibility =
+              .findViewById<LinearLayout>(AppResources.id.switch_business_container).visibility =
               View.GONE
             navView.getHeaderView(0)
-              .findViewById<View>(AppResources.ViewIds.nav_divider).visibility =
+              .findViewById<View>(AppResources.id.nav_divider).visibility =
               View.GONE
           }
         }
@@ -285,41 +285,41 @@ class QcMainActivity :
           // An empty id means no business has been chosen yet, so a prompt is shown instead of the
           // stored name.
           if (it.businessId.isEmpty()) {
-            headerView.findViewById<MaterialTextView>(AppResources.ViewIds.nav_business_name).text =
+            headerView.findViewById<MaterialTextView>(AppResources.id.nav_business_name).text =
               "Choose Business"
           } else {
-            headerView.findViewById<MaterialTextView>(AppResources.ViewIds.nav_business_name).text =
+            headerView.findViewById<MaterialTextView>(AppResources.id.nav_business_name).text =
               it.businessName
           }
           // A null or failed logo load leaves the business placeholder.
           glideRequestManager
             .load(it.businessLogo)
-            .placeholder(AppResources.DrawableIds.ic_circle_business)
-            .into(headerView.findViewById<ImageView>(AppResources.ViewIds.nav_business_logo))
+            .placeholder(AppResources.drawable.ic_circle_business)
+            .into(headerView.findViewById<ImageView>(AppResources.id.nav_business_logo))
         }
 
         is SetUserDetails -> {
           val headerView = navView.getHeaderView(0)
-          headerView.findViewById<MaterialTextView>(AppResources.ViewIds.nav_user_name).text =
+          headerView.findViewById<MaterialTextView>(AppResources.id.nav_user_name).text =
             it.name
-          headerView.findViewById<MaterialTextView>(AppResources.ViewIds.nav_user_contact).text =
+          headerView.findViewById<MaterialTextView>(AppResources.id.nav_user_contact).text =
             "+91 " + it.mobileNumber
-          headerView.findViewById<MaterialTextView>(AppResources.ViewIds.nav_user_email).text =
+          headerView.findViewById<MaterialTextView>(AppResources.id.nav_user_email).text =
             it.email
           if (it.isEmailVerified) {
-            headerView.findViewById<MaterialTextView>(AppResources.ViewIds.nav_user_email)
+            headerView.findViewById<MaterialTextView>(AppResources.id.nav_user_email)
               .setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
-                AppResources.DrawableIds.ic_email_verified,
+                AppResources.drawable.ic_email_verified,
                 0
               )
           }
           Glide.with(this)
             .load(it.userProfilePic)
-            .placeholder(AppResources.DrawableIds.ic_profile_circle)
-            .error(AppResources.DrawableIds.ic_profile_circle)
-            .into(headerView.findViewById<ImageView>(AppResources.ViewIds.img_profile_pic))
+            .placeholder(AppResources.drawable.ic_profile_circle)
+            .error(AppResources.drawable.ic_profile_circle)
+            .into(headerView.findViewById<ImageView>(AppResources.id.img_profile_pic))
         }
 
         is ShowBusinessList -> {
@@ -328,7 +328,7 @@ class QcMainActivity :
             // without a dialog.
             if (it.data.size > 1) {
               val currentBusinessName = navView.getHeaderView(0)
-                .findViewById<MaterialTextView>(AppResources.ViewIds.nav_business_name)
+                .findViewById<MaterialTextView>(AppResources.id.nav_business_name)
                 .text
               val businessList = ArrayList<String>()
               var checkedItem = 0
@@ -343,11 +343,11 @@ class QcMainActivity :
                 }
               }
               val titleTextView = TextView(binding.root.context)
-              titleTextView.text = getString(AppResources.StringResources.choose_business)
+              titleTextView.text = getString(AppResources.string.choose_business)
               titleTextView.setBackgroundColor(
                 ContextCompat.getColor(
                   binding.root.context,
-                  CommonResources.ColorRes.primary
+                  CommonResources.color.primary
                 )
               )
               titleTextView.setPadding(10, 40, 10, 40)
@@ -359,7 +359,7 @@ class QcMainActivity :
               val builder =
                 MaterialAlertDialogBuilder(
                   binding.root.context,
-                  CommonResources.StyleRes.MaterialAlertDialog_Rounded
+                  CommonResources.style.MaterialAlertDialog_Rounded
                 )
                   .setCustomTitle(titleTextView)
                   .setSingleChoiceItems(
@@ -369,12 +369,12 @@ class QcMainActivity :
                     checkedItem = which
                   }
                   .setNegativeButton(
-                    binding.root.context.getString(CommonResources.StringResources.btn_cancel)
+                    binding.root.context.getString(CommonResources.string.btn_cancel)
                   ) { dialog, _ ->
                     dialog.dismiss()
                   }
                   .setPositiveButton(
-                    binding.root.context.getString(CommonResources.StringResources.btn_ok)
+                    binding.root.context.getString(CommonResources.string.btn_ok)
                   ) { _, _ ->
                     val selected = businesses[checkedItem]
                     mainViewModel.setAppBusinessProfile(
@@ -417,22 +417,22 @@ class QcMainActivity :
         is SwitchMenu -> {
           // Only roles outside owner, SLCM owner and normal user get the module bottom menu. The
           // clear() comes first so inflateMenu does not append to the existing items.
-          if (it.role != getString(AppResources.StringResources.business_owner) &&
+          if (it.role != getString(AppResources.string.business_owner) &&
             it.role != getString(
-              AppResources.StringResources.slcm_business_owner
-            ) && it.role != getString(AppResources.StringResources.normal_user)
+              AppResources.string.slcm_business_owner
+            ) && it.role != getString(AppResources.string.normal_user)
           ) {
             binding.appbarMain.bottomNav.menu.clear()
-            binding.appbarMain.bottomNav.inflateMenu(AppResources.MenuIds.main_drawer_bottom_nav_module)
+            binding.appbarMain.bottomNav.inflateMenu(AppResources.menu.main_drawer_bottom_nav_module)
           }
         }
 
         is SwitchQcInspection -> {
           navController.navigate(
             if (it.isSLCMUser) {
-              AppResources.ViewIds.nav_qcUploadSLCM
+              AppResources.id.nav_qcUploadSLCM
             } else {
-              AppResources.ViewIds.nav_qc_upload
+              AppResources.id.nav_qc_upload
             },
             it.bundle
           )
@@ -441,9 +441,9 @@ class QcMainActivity :
         is OnBackPressRole -> {
           // Roles other than the three owner or user roles take default back handling. Those three
           // go back to the launchpad instead, with the whole task cleared.
-          if (it.role != getString(AppResources.StringResources.business_owner) && it.role != getString(
-              AppResources.StringResources.slcm_business_owner
-            ) && it.role != getString(AppResources.StringResources.normal_user)
+          if (it.role != getString(AppResources.string.business_owner) && it.role != getString(
+              AppResources.string.slcm_business_owner
+            ) && it.role != getString(AppResources.string.normal_user)
           ) {
             super.onBackPressed()
             // This ends only this event's handling, not the flow collection.
@@ -535,14 +535,14 @@ class QcMainActivity :
             val dialog = Dialog(this)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(false) // This line prevents the dialog from being dismissed
-            dialog.setContentView(AppResources.LayoutIds.force_update_layout)
+            dialog.setContentView(AppResources.layout.force_update_layout)
 
             val window = dialog.window
             window?.setBackgroundDrawableResource(android.R.color.transparent)
 
             dialog.setCanceledOnTouchOutside(false) // This line prevents the dialog from being dismissed when touching outside
 
-            val updateBtn = dialog.findViewById<View>(AppResources.ViewIds.updateBtn) as MaterialButton
+            val updateBtn = dialog.findViewById<View>(AppResources.id.updateBtn) as MaterialButton
 
             updateBtn.setOnClickListener {
               // Each tap makes a new InAppUpdate and overwrites the field. onDestroy unregisters
@@ -609,8 +609,8 @@ class QcMainActivity :
   }
 
   private fun checkLocationPermissionForUpload() {
-    if (BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.ViewIds.nav_qc_upload &&
-      BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.ViewIds.nav_qcUploadSLCM
+    if (BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.id.nav_qc_upload &&
+      BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.id.nav_qcUploadSLCM
     ) {
       // The count is reset before each new request so that one failed attempt does not shorten the
       // retry budget of the next.
@@ -625,33 +625,33 @@ class QcMainActivity :
    */
   private fun showErrorDialog(message: String) {
     val builder =
-      MaterialAlertDialogBuilder(this, CommonResources.StyleRes.MaterialAlertDialog_Rounded)
+      MaterialAlertDialogBuilder(this, CommonResources.style.MaterialAlertDialog_Rounded)
     builder.setView(
-      LayoutInflater.from(this).inflate(CommonResources.LayoutRes.dialog_success, null, false)
+      LayoutInflater.from(this).inflate(CommonResources.layout.dialog_success, null, false)
     )
     val dialog = builder.create()
     dialog.setCanceledOnTouchOutside(false)
     dialog.show()
 
-    val dialogIcon = dialog.findViewById<CircleImageView>(CommonResources.IdRes.dialogIcon)!!
+    val dialogIcon = dialog.findViewById<CircleImageView>(CommonResources.id.dialogIcon)!!
     dialogIcon.setImageDrawable(
       ResourcesCompat.getDrawable(
         resources,
-        CommonResources.DrawableResources.ic_user_exists,
+        CommonResources.drawable.ic_user_exists,
         null
       )
     )
 
-    val dialogTitle = dialog.findViewById<MaterialTextView>(CommonResources.IdRes.dialogTitle)!!
+    val dialogTitle = dialog.findViewById<MaterialTextView>(CommonResources.id.dialogTitle)!!
     dialogTitle.text =
-      getString(CommonResources.StringResources.text_we_are_sorry)
+      getString(CommonResources.string.text_we_are_sorry)
 
-    val dialogMessage = dialog.findViewById<MaterialTextView>(CommonResources.IdRes.dialogDescription)!!
+    val dialogMessage = dialog.findViewById<MaterialTextView>(CommonResources.id.dialogDescription)!!
     dialogMessage.text = message
 
-    val okButton = dialog.findViewById<MaterialButton>(CommonResources.IdRes.dialogButton)!!
+    val okButton = dialog.findViewById<MaterialButton>(CommonResources.id.dialogButton)!!
     okButton.text =
-      getString(CommonResources.StringResources.text_done)
+      getString(CommonResources.string.text_done)
     okButton.setOnClickListener { dialog.dismiss() }
   }
 
@@ -661,7 +661,7 @@ class QcMainActivity :
     } else {
       // Back on home is delegated to the view model, which answers with OnBackPressRole. Other
       // destinations use normal back navigation.
-      if (BuyLeadsHelper.getCurrentDestinationId(navController) == AppResources.ViewIds.nav_qc_home) {
+      if (BuyLeadsHelper.getCurrentDestinationId(navController) == AppResources.id.nav_qc_home) {
         mainViewModel.onBackPress()
       } else {
         super.onBackPressed()
@@ -697,19 +697,19 @@ class QcMainActivity :
         )
           .show()
         val builder =
-          MaterialAlertDialogBuilder(this, AppResources.StyleRes.MaterialAlertDialog_Rounded)
+          MaterialAlertDialogBuilder(this, AppResources.style.MaterialAlertDialog_Rounded)
         builder.setView(
           LayoutInflater.from(this)
-            .inflate(AppResources.LayoutIds.dialog_location_permission, null, false)
+            .inflate(AppResources.layout.dialog_location_permission, null, false)
         )
         val enableDetailsDialog = builder.create()
         enableDetailsDialog.setCanceledOnTouchOutside(false)
         enableDetailsDialog.show()
-        enableDetailsDialog.findViewById<MaterialTextView>(AppResources.ViewIds.text_title)?.text =
-          getString(AppResources.StringResources.text_enable_location_permission)
-        val gpsToggle = enableDetailsDialog.findViewById<MaterialButton>(AppResources.ViewIds.btn_on)
-        gpsToggle?.text = getString(AppResources.StringResources.menu_settings)
-        val textLater = enableDetailsDialog.findViewById<MaterialTextView>(AppResources.ViewIds.text_later)
+        enableDetailsDialog.findViewById<MaterialTextView>(AppResources.id.text_title)?.text =
+          getString(AppResources.string.text_enable_location_permission)
+        val gpsToggle = enableDetailsDialog.findViewById<MaterialButton>(AppResources.id.btn_on)
+        gpsToggle?.text = getString(AppResources.string.menu_settings)
+        val textLater = enableDetailsDialog.findViewById<MaterialTextView>(AppResources.id.text_later)
         gpsToggle?.setOnClickListener {
           enableDetailsDialog.dismiss()
           // This re-enters the GPS check even though permission was refused. The settings button
@@ -729,7 +729,7 @@ class QcMainActivity :
     super.onResume()
     // On returning to home with a REPORT_ID extra, the home destination is popped inclusively and
     // navigated to again, recreating its fragment.
-    if (BuyLeadsHelper.getCurrentDestinationId(navController) == AppResources.ViewIds.nav_qc_home && intent.hasExtra(
+    if (BuyLeadsHelper.getCurrentDestinationId(navController) == AppResources.id.nav_qc_home && intent.hasExtra(
         "REPORT_ID"
       )
     ) {
@@ -891,17 +891,17 @@ class QcMainActivity :
     if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
       setLoading(false)
       val builder =
-        MaterialAlertDialogBuilder(this, AppResources.StyleRes.MaterialAlertDialog_Rounded)
+        MaterialAlertDialogBuilder(this, AppResources.style.MaterialAlertDialog_Rounded)
       builder.setView(
         LayoutInflater.from(this)
-          .inflate(AppResources.LayoutIds.dialog_location_permission, null, false)
+          .inflate(AppResources.layout.dialog_location_permission, null, false)
       )
       val enableGpsDialog = builder.create()
       enableGpsDialog.setCanceledOnTouchOutside(false)
       enableGpsDialog.show()
-      val gpsToggle = enableGpsDialog.findViewById<MaterialButton>(AppResources.ViewIds.btn_on)
-      gpsToggle?.text = getString(AppResources.StringResources.menu_settings)
-      val textLater = enableGpsDialog.findViewById<MaterialTextView>(AppResources.ViewIds.text_later)
+      val gpsToggle = enableGpsDialog.findViewById<MaterialButton>(AppResources.id.btn_on)
+      gpsToggle?.text = getString(AppResources.string.menu_settings)
+      val textLater = enableGpsDialog.findViewById<MaterialTextView>(AppResources.id.text_later)
       gpsToggle?.setOnClickListener {
         enableGpsDialog.dismiss()
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
@@ -911,7 +911,7 @@ class QcMainActivity :
       }
     } else {
       setLoading(true)
-      showLongToast(getString(CommonResources.StringResources.fetching_your_location))
+      showLongToast(getString(CommonResources.string.fetching_your_location))
       // Permission is checked before this path is reached: either the fine-location check at 672
       // or the grant result at 619.
       @SuppressLint("MissingPermission")
@@ -937,36 +937,36 @@ class QcMainActivity :
     // This throws if the graph has no current destination. The value itself is not used below.
     val backStackId = navController.currentDestination!!.id
     when {
-      destinationId == AppResources.ViewIds.nav_qc_home -> {
-        if (BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.ViewIds.nav_qc_home) {
-          navController.navigate(AppResources.ViewIds.nav_qc_home)
+      destinationId == AppResources.id.nav_qc_home -> {
+        if (BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.id.nav_qc_home) {
+          navController.navigate(AppResources.id.nav_qc_home)
         }
       }
 
-      destinationId == AppResources.ViewIds.nav_qc_reports -> {
-        if (BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.ViewIds.nav_qc_reports) {
-          navController.navigate(AppResources.ViewIds.nav_qc_reports)
+      destinationId == AppResources.id.nav_qc_reports -> {
+        if (BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.id.nav_qc_reports) {
+          navController.navigate(AppResources.id.nav_qc_reports)
         }
       }
 
       // Upload is not navigated to directly. It goes through permission, GPS and geocoding, then
       // SwitchQcInspection picks the SLCM or standard destination.
-      destinationId == AppResources.ViewIds.nav_qc_upload -> {
-        if (BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.ViewIds.nav_qc_upload) {
+      destinationId == AppResources.id.nav_qc_upload -> {
+        if (BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.id.nav_qc_upload) {
           // Resetting here gives every tap on upload a fresh budget of 50 location attempts.
           locationRetryCount = 0
           requestLocationPermission(locationRequestCode)
         }
       }
 
-      destinationId == AppResources.ViewIds.nav_my_qc_standards -> {
-        if (BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.ViewIds.nav_my_qc_standards) {
-          navController.navigate(AppResources.ViewIds.nav_my_qc_standards)
+      destinationId == AppResources.id.nav_my_qc_standards -> {
+        if (BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.id.nav_my_qc_standards) {
+          navController.navigate(AppResources.id.nav_my_qc_standards)
         }
       }
 
       // Exit returns to the launchpad on a fresh task and finishes this activity.
-      destinationId == AppResources.ViewIds.nav_qc_exit -> {
+      destinationId == AppResources.id.nav_qc_exit -> {
         val intent1 = Intent(this, LaunchpadActivity::class.java)
         intent1.flags =
           Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -976,14 +976,14 @@ class QcMainActivity :
 
       // Business units and profile navigate even when already shown, unlike the guarded cases
       // above.
-      destinationId == AppResources.ViewIds.nav_qc_business_units -> {
+      destinationId == AppResources.id.nav_qc_business_units -> {
         navController.navigate(
-          AppResources.ViewIds.nav_qc_business_units
+          AppResources.id.nav_qc_business_units
         )
       }
 
-      destinationId == AppResources.ViewIds.nav_qc_profile -> {
-        navController.navigate(AppResources.ViewIds.profileFragmentQC)
+      destinationId == AppResources.id.nav_qc_profile -> {
+        navController.navigate(AppResources.id.profileFragmentQC)
       }
     }
     // The drawer is closed after any selection, including ids that match no case.
@@ -1005,7 +1005,7 @@ class QcMainActivity :
    */
   override fun onSupportNavigateUp(): Boolean {
     val navController =
-      findNavController(AppResources.ViewIds.nav_host_fragment_content_qc)
+      findNavController(AppResources.id.nav_host_fragment_content_qc)
     return navController.navigateUp(appBarConfiguration)
       || super.onSupportNavigateUp()
   }

@@ -20,9 +20,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import databinding.ActivityManualQcactivityBinding
-import design.AppResources5
-import resources.R
-import app.resources.AppResources
+import com.sybelix.qc.R as AppResources5
+import com.sybelix.qc.R
+import com.sybelix.qc.R as AppResources
 import app.net.MultiTypeHelper
 import app.result22.Error
 import app.result22.LoadingState
@@ -73,7 +73,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            setHomeAsUpIndicator(AppResources5.DrawableResources.icon_actionbar_backbutton)
+            setHomeAsUpIndicator(AppResources5.drawable.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
         }
         // The activity cannot work without a report id; a missing REPORT_ID extra throws here.
@@ -81,7 +81,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
         showProgress(false)
         // The snackbar never times out on its own; showNetworkSnackBar dismisses it when the
         // connection returns.
-        snack = Snackbar.make(binding.root, getString(AppResources5.StringRes.text_network_not_available), Snackbar.LENGTH_INDEFINITE)
+        snack = Snackbar.make(binding.root, getString(AppResources5.string.text_network_not_available), Snackbar.LENGTH_INDEFINITE)
         binding.btnSubmit.setOnClickListener {
             QCConfirmationDialog.showConfirmationDialog(this, reportId)
         }
@@ -285,11 +285,11 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
 
     private fun showPrinterDialog() {
         val dialogBuilder = MaterialAlertDialogBuilder(
-            this, AppResources5.StyleRes.MaterialAlertDialog_Rounded
+            this, AppResources5.style.MaterialAlertDialog_Rounded
         )
         val inflater = LayoutInflater.from(this)
         val dialogView =
-            inflater.inflate(AppResources5.LayoutRes.dialog_qc_success, null, false)
+            inflater.inflate(AppResources5.layout.dialog_qc_success, null, false)
         dialogBuilder.setView(dialogView)
 
         val alertDialog = dialogBuilder.create()
@@ -298,17 +298,17 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
         alertDialog.setCancelable(false)
         alertDialog.show()
         val doneButton =
-            alertDialog.findViewById<MaterialButton>(AppResources5.IdRes.dialogButton)
+            alertDialog.findViewById<MaterialButton>(AppResources5.id.dialogButton)
         val printButton =
-            alertDialog.findViewById<MaterialButton>(AppResources5.IdRes.printButton)
+            alertDialog.findViewById<MaterialButton>(AppResources5.id.printButton)
         val pdfButton =
-            alertDialog.findViewById<MaterialButton>(AppResources5.IdRes.pdfButton)
+            alertDialog.findViewById<MaterialButton>(AppResources5.id.pdfButton)
         val printerListTv = alertDialog.findViewById<MaterialAutoCompleteTextView>(
-            AppResources5.IdRes.printer_list_tv
+            AppResources5.id.printer_list_tv
         )
 
         val bluetoothScanButton =
-            alertDialog.findViewById<MaterialButton>(AppResources5.IdRes.bluetoothScanBtn)
+            alertDialog.findViewById<MaterialButton>(AppResources5.id.bluetoothScanBtn)
 
         // Offer only devices named as BT printers; without any, open the scanner instead
         btPrinters = MultiTypeHelper(9).getAudioDevices()?.filterTo(ArrayList()) {
@@ -366,7 +366,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
             if (::qualityResultPdf.isInitialized && qualityResultPdf.isNotEmpty()) {
                 LogUtils.e("qualityResultPdf", qualityResultPdf)
                 app.ui.activity.BaseActivity.openCustomTab(
-                    this, "แสดงผลวิเคราะห์", AppResources.Theme.colorTheme, qualityResultPdf
+                    this, "แสดงผลวิเคราะห์", AppResources.style.colorTheme, qualityResultPdf
                 )
             } else {
                 CommonUtils.showShortToast(
@@ -404,7 +404,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
             // The connected toast is shown only when a disconnect snackbar was actually visible,
             // so a normal connection gives no message.
             if (snack.isShown) {
-                CommonUtils.showShortToast(this, getString(AppResources5.StringRes.text_network_connected))
+                CommonUtils.showShortToast(this, getString(AppResources5.string.text_network_connected))
                 snack.dismiss()
             }
         } else {

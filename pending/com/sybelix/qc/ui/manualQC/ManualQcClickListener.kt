@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout
 import app.qc.ManualQcParamItem
 import printing.PrinterWriter
 import app.resources.StringResources
-import app.resources.ViewIds
+import com.sybelix.qc.R.id as ViewIds
 
 /**
  * One listener class serves three buttons; action picks the behavior: 0 validates and submits the

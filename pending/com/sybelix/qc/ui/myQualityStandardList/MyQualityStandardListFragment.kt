@@ -29,9 +29,9 @@ import com.google.android.material.textfield.TextInputEditText
 import app.res2.DrawableResources
 import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
-import app.resources.LayoutIds
+import com.sybelix.qc.R.layout as LayoutIds
 import app.resources.StringResources
-import app.resources.ViewIds
+import com.sybelix.qc.R.id as ViewIds
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success

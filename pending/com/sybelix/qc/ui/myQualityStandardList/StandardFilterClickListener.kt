@@ -11,8 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.imageview.ShapeableImageView
-import app.resources.LayoutIds
-import app.resources.ViewIds
+import com.sybelix.qc.R.layout as LayoutIds
+import com.sybelix.qc.R.id as ViewIds
 
 private const val ADD_BUTTON = 0
 

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import colors.ColorIds
+import com.sybelix.qc.R.color as ColorIds
 import com.sybelix.common.business.domain.utils.languageDisplayName
 import com.sybelix.common.ui.activities.address.AddressActivity
 import com.sybelix.common.ui.activities.faq.FAQActivity
@@ -22,12 +22,12 @@ import com.sybelix.common.ui.activities.termsConditions.TermsConditionsActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
-import app.resources.ArrayIds
+import app.resources3.ArrayResourceIds as ArrayIds
 import app.resources.DrawableIds
-import app.resources.LayoutIds
-import resources.StringIds
-import resources.StyleIds
-import app.resources.ViewIds
+import com.sybelix.qc.R.layout as LayoutIds
+import app.resources2.StringResources as StringIds
+import com.sybelix.qc.R.style as StyleIds
+import com.sybelix.qc.R.id as ViewIds
 
 /**
  * Handles the clicks on the profile screen items; [index] selects the item.*/

@@ -3,7 +3,7 @@ package com.sybelix.qc.ui.qcReportDetails
 import android.view.View
 import app.binding.ScreenBinding
 import com.sybelix.qc.business.domain.model.qcReportDetails.SpecificationModel
-import resources.R
+import com.sybelix.qc.R
 
 /**
  * Action is fixed by the public constructors: 0 opens sample images from a state, 1 toggles the

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.toLocalTimeText
 import app.databinding.ChartData
 import app.qc2.QcResultListResponse
-import app.resources.ColorIds
-import app.resources.LayoutIds
+import com.sybelix.qc.R.color as ColorIds
+import com.sybelix.qc.R.layout as LayoutIds
 
 /**
  * Paged version of the report list; items arrive through PagingData and are diffed with

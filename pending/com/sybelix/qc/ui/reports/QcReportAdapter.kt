@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.toLocalTimeText
 import app.databinding.ChartData
 import app.qc2.QcResultListResponse
-import app.resources.ColorIds
-import app.resources.LayoutIds
+import com.sybelix.qc.R.color as ColorIds
+import com.sybelix.qc.R.layout as LayoutIds
 
 /**
  * Binds report rows from a list it does not copy, so changes to the list show only after the

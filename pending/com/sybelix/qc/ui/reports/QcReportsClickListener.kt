@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.resources.AppResources
-import app.res2.AppResources5
+import com.sybelix.qc.R as AppResources
+import com.sybelix.qc.R as AppResources5
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.DialogButtonClickListener
 import com.sybelix.common.ui.activities.kyc.document.DialogActionListener
@@ -36,20 +36,20 @@ class QcReportsClickListener(private val fragment:QcReportsFragment, private val
             // values.
             0->{
                 val dialog = BottomSheetDialog(fragment.requireContext())
-                val view = fragment.layoutInflater.inflate(AppResources5.LayoutIds.filter_qc_report,null)
+                val view = fragment.layoutInflater.inflate(AppResources5.layout.filter_qc_report,null)
 
 
-                val close = view.findViewById<ShapeableImageView>(AppResources5.ViewIds.dialog_Close)
-                val startDate = view.findViewById<TextInputEditText>(AppResources5.ViewIds.input_StartDate)
-                val endDate = view.findViewById<TextInputEditText>(AppResources5.ViewIds.input_EndDate)
+                val close = view.findViewById<ShapeableImageView>(AppResources5.id.dialog_Close)
+                val startDate = view.findViewById<TextInputEditText>(AppResources5.id.input_StartDate)
+                val endDate = view.findViewById<TextInputEditText>(AppResources5.id.input_EndDate)
                 // Assigned to the fragment so the callbacks can update these buttons while the
                 // sheet is open.
-                fragment.btnCommodity = view.findViewById<MaterialButton>(AppResources5.ViewIds.btn_commodity)
-                fragment.btnVariant = view.findViewById<MaterialButton>(AppResources5.ViewIds.btn_commodity_variant)
-                val clearBtn = view.findViewById<MaterialButton>(AppResources5.ViewIds.btn_clear_filter)
-                val applyBtn = view.findViewById<MaterialButton>(AppResources5.ViewIds.btn_result)
-                val chipNew = view.findViewById<Chip>(AppResources5.ViewIds.chip_new)
-                val chipOld = view.findViewById<Chip>(AppResources5.ViewIds.chip_old)
+                fragment.btnCommodity = view.findViewById<MaterialButton>(AppResources5.id.btn_commodity)
+                fragment.btnVariant = view.findViewById<MaterialButton>(AppResources5.id.btn_commodity_variant)
+                val clearBtn = view.findViewById<MaterialButton>(AppResources5.id.btn_clear_filter)
+                val applyBtn = view.findViewById<MaterialButton>(AppResources5.id.btn_result)
+                val chipNew = view.findViewById<Chip>(AppResources5.id.chip_new)
+                val chipOld = view.findViewById<Chip>(AppResources5.id.chip_old)
 
                 startDate.setText(fragment.startDate)
                 endDate.setText(fragment.endDate)
@@ -126,7 +126,7 @@ class QcReportsClickListener(private val fragment:QcReportsFragment, private val
                     titleView.text = fragment.btnCommodity.text.toString().uppercase()
                     titleView.setBackgroundColor(
                         ContextCompat.getColor(fragment.binding.root.context,
-                        AppResources.ColorRes.primary))
+                        AppResources.color.primary))
                     titleView.setPadding(10, 40, 10, 40)
                     // 17 is Gravity.CENTER, so the title is centered.
                     titleView.gravity = 17
@@ -134,7 +134,7 @@ class QcReportsClickListener(private val fragment:QcReportsFragment, private val
                     titleView.textSize = 16f
                     titleView.isAllCaps = true
                     val builder =
-                        MaterialAlertDialogBuilder(fragment.binding.root.context, AppResources.StyleRes.MaterialAlertDialog_Rounded)
+                        MaterialAlertDialogBuilder(fragment.binding.root.context, AppResources.style.MaterialAlertDialog_Rounded)
                     builder.setCustomTitle(titleView)
 
                     builder.setSingleChoiceItems(
@@ -147,11 +147,11 @@ class QcReportsClickListener(private val fragment:QcReportsFragment, private val
                     )
                     // Cancel passes no listener, so the chosen variant is left unchanged.
                     builder.setNegativeButton(
-                        fragment.binding.root.context.getString(AppResources.StringResources.btn_cancel),
+                        fragment.binding.root.context.getString(AppResources.string.btn_cancel),
                         null
                     )
                     builder.setPositiveButton(
-                        fragment.binding.root.context.getString(AppResources.StringResources.btn_ok),
+                        fragment.binding.root.context.getString(AppResources.string.btn_ok),
                         DialogActionListener(fragment, listOfNames, newSelected, 12)
                     )
 

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import app.binding.DialogButtonsBinding
-import app.resources.ArrayIds
-import app.resources.LayoutIds
+import app.resources3.ArrayResourceIds as ArrayIds
+import com.sybelix.qc.R.layout as LayoutIds
 import app.resources.StringResources
-import app.resources.ViewIds
+import com.sybelix.qc.R.id as ViewIds
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.business.domain.utils.ThemeUtils

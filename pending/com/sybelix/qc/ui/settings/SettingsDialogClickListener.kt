@@ -2,8 +2,8 @@ package com.sybelix.qc.ui.settings
 
 import android.app.Dialog
 import android.view.View
-import app.resources.ArrayIds
-import resources.StyleIds
+import app.resources3.ArrayResourceIds as ArrayIds
+import com.sybelix.qc.R.style as StyleIds
 import app.resources.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.navigation.fragment.findNavController
-import resources.StringResources
-import app.resources.ViewIds
+import app.resources2.StringResources
+import com.sybelix.qc.R.id as ViewIds
 import java.io.File
 
 /**

@@ -2,7 +2,7 @@ package com.sybelix.qc.ui.upload
 
 import android.content.DialogInterface
 import androidx.navigation.fragment.findNavController
-import common.CommonStringResources
+import app.resources2.StringResources as CommonStringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import kotlin.jvm.internal.Ref
 

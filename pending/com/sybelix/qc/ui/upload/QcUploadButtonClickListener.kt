@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import app.databinding.MultiLayoutBinding2
-import app.resources.AppResources
-import app.res2.AppResources5
+import com.sybelix.qc.R as AppResources
+import com.sybelix.qc.R as AppResources5
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.kyc.document.DialogActionListener
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
@@ -66,7 +66,7 @@ internal class QcUploadButtonClickListener(
                         fragment.activity?.let {
                             CommonUtils.showLongToast(
                                 it,
-                                fragment.getString(AppResources5.StringResources.choose_a_commodity_variant_first)
+                                fragment.getString(AppResources5.string.choose_a_commodity_variant_first)
                             )
                         }
                     }
@@ -91,14 +91,14 @@ internal class QcUploadButtonClickListener(
                             fragment.activity?.let {
                                 CommonUtils.showLongToast(
                                     it,
-                                    fragment.getString(AppResources5.StringResources.choose_commodity_variant)
+                                    fragment.getString(AppResources5.string.choose_commodity_variant)
                                 )
                             }
                         } else if (fragment.pendingQualityStandardId == null) {
                             fragment.activity?.let {
                                 CommonUtils.showLongToast(
                                     it,
-                                    fragment.getString(AppResources5.StringResources.choose_wc_standard)
+                                    fragment.getString(AppResources5.string.choose_wc_standard)
                                 )
                             }
                         } else {
@@ -166,10 +166,10 @@ internal class QcUploadButtonClickListener(
                         (fragment.binding.auxButton as TextInputLayout).error =
                             if ((fragment.binding.inputField as TextInputEditText).text?.length == 0) {
                                 // No value entered
-                                fragment.getString(AppResources5.StringResources.required)
+                                fragment.getString(AppResources5.string.required)
                             } else {
                                 // Invalid text
-                                fragment.getString(AppResources5.StringResources.enter_valid_name)
+                                fragment.getString(AppResources5.string.enter_valid_name)
                             }
                     }
                 }
@@ -181,7 +181,7 @@ internal class QcUploadButtonClickListener(
                     // The current button text preselects its match in the list; with no match the
                     // index stays 0, the first entry.
                     val qcTypesArray: Array<String> = fragment.resources.getStringArray(
-                        AppResources5.ArrayRes.string_array_qc_type
+                        AppResources5.array.string_array_qc_type
                     )
 
                     // Shared with the list and the positive button listeners
@@ -195,9 +195,9 @@ internal class QcUploadButtonClickListener(
 
                     val title = TextView(fragment.binding.frameRoot.context)
                     title.text = fragment.getString(
-                        AppResources.StringResources.txt_qc_type
+                        AppResources.string.txt_qc_type
                     )
-                    title.setBackgroundColor(ContextCompat.getColor(fragment.binding.frameRoot.context, AppResources.ColorRes.primary))
+                    title.setBackgroundColor(ContextCompat.getColor(fragment.binding.frameRoot.context, AppResources.color.primary))
                     // Padding values are in pixels, not dp.
                     title.setPadding(10, 40, 10, 40)
                     title.gravity = Gravity.CENTER
@@ -207,7 +207,7 @@ internal class QcUploadButtonClickListener(
 
                     val materialAlertDialogBuilder = MaterialAlertDialogBuilder(
                         fragment.binding.frameRoot.context,
-                        AppResources.StyleRes.MaterialAlertDialog_Rounded
+                        AppResources.style.MaterialAlertDialog_Rounded
                     )
 
                     materialAlertDialogBuilder.setCustomTitle(title)
@@ -219,7 +219,7 @@ internal class QcUploadButtonClickListener(
 
                     materialAlertDialogBuilder.setNegativeButton(
                         fragment.binding.frameRoot.context.getString(
-                            AppResources.StringResources.btn_cancel
+                            AppResources.string.btn_cancel
                         )
                     ) { dialog, _ ->
                         dialog.dismiss()
@@ -227,7 +227,7 @@ internal class QcUploadButtonClickListener(
 
                     materialAlertDialogBuilder.setPositiveButton(
                         fragment.binding.frameRoot.context.getString(
-                            AppResources.StringResources.btn_ok
+                            AppResources.string.btn_ok
                         ),
                         DialogActionListener(fragment, qcTypesArray, checkedItemIndex, 17)
                     )

@@ -32,14 +32,14 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
-import app.res2.ColorRes
+import com.sybelix.qc.R.color as ColorRes
 import app.databinding.MultiLayoutBinding2
 import logging.Logger2
 import app.resources.DrawableIds
-import app.resources.LayoutIds
-import qcresources.StringResources
-import app.res2.StyleRes
-import app.resources.ViewIds
+import com.sybelix.qc.R.layout as LayoutIds
+import app.resources2.StringResources
+import com.sybelix.qc.R.style as StyleRes
+import com.sybelix.qc.R.id as ViewIds
 import app.result.ResultError
 import result.ResultLoading
 import app.result.ResultSuccess

@@ -78,10 +78,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import referral.PointEntryPresentation
 import referral.ReferralInfo
-import res.ColorRes
+import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.DrawableIds
-import app.resources2.RawRes
-import res.StringResources
+import com.sybelix.referandreward.R.raw as RawRes
+import app.resources2.StringResources
 import datastate.DataStateReferAndReward
 import com.sybelix.chatbot.ui.chat.SortComparator
 

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
-import app.resources2.ColorRes
+import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.StringResources
 
 @Composable

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources2.ColorRes
+import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.DrawableIds
 import app.resources2.StringResources
 

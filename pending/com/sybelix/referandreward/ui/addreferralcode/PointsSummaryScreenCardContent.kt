@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.referral.ReferralInfoDetail
-import resources.R
+import com.sybelix.referandreward.R
 
 /**
  * Draws the progress card: a 0 start label, a bar with the current points under it, and the

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import app.referral.ReferralInfoDetail
-import resources.R
+import com.sybelix.referandreward.R
 
 /**
  * Shows the worth of reaching the milestone, not of the points already earned.

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
-import app.resources2.ColorRes
+import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.DrawableIds
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources2.ColorRes
+import com.sybelix.referandreward.R.color as ColorRes
 
 /**
  * Card body holding the referral code on a white, full-width background, centred horizontally.

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import appres.ColorRes
+import com.sybelix.referandreward.R.color as ColorRes
 import app.res.DrawableRes
 
 /**

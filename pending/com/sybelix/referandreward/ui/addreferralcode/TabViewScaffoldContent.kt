@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.referral.ReferralInfoDetail
-import app.resources2.ColorRes
+import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.DrawableIds
 
 /**

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.navigation.NavHostController
-import app.resources2.ColorRes
+import com.sybelix.referandreward.R.color as ColorRes
 
 /**
  * navController is not used; the back button finishes the activity instead of popping navigation.

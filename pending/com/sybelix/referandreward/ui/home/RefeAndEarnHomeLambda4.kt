@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import app.resources2.ColorRes
+import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.StringResources
 
 /**

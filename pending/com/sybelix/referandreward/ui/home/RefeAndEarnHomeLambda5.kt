@@ -5,7 +5,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
-import app.resources2.ColorRes
+import com.sybelix.referandreward.R.color as ColorRes
 
 /**
  * Back arrow drawn inside the IconButton; the tint is white to match the title.

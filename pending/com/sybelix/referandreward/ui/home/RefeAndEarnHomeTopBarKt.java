@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 
-import app.resources2.ColorRes;
+import com.sybelix.referandreward.R;
 
 import kotlin.jvm.functions.Function2;
 
@@ -40,7 +40,7 @@ public abstract class RefeAndEarnHomeTopBarKt {
             AppBarKt.TopAppBar((Function2) RefeAndEarnHomeLambdas.refeAndEarnHomeLambda4, null,
                     (Function2) ComposableLambdaKt.composableLambda(startedComposer, 723906477, true,
                     new RefeAndEarnHomeKt$TopBarWithBackButton$1(activity)), null, null,
-                    TopAppBarDefaults.INSTANCE.mediumTopAppBarColors_zjMxDiM(ColorResources_androidKt.colorResource(ColorRes.primary,
+                    TopAppBarDefaults.INSTANCE.mediumTopAppBarColors_zjMxDiM(ColorResources_androidKt.colorResource(R.color.primary,
                     startedComposer, 0), 0L, 0L, 0L, 0L, startedComposer, TopAppBarDefaults.$stable << 15, 30), null, startedComposer,
                     390, 90);
             if (ComposerKt.isTraceInProgress()) {

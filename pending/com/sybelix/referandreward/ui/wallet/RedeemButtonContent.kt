@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.resources2.ColorRes
+import com.sybelix.referandreward.R.color as ColorRes
 
 class RedeemButtonContent(private val isEligible: Boolean,
                           private val navController: NavController

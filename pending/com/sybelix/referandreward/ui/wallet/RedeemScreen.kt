@@ -42,7 +42,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
-import app.resources2.ColorRes
+import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.DrawableIds
 import com.sybelix.referandreward.ui.addreferralcode.ReferralScreenViewModel
 import com.google.accompanist.drawablepainter.rememberDrawablePainter

@@ -52,7 +52,7 @@ import com.sybelix.referandreward.business.domain.model.wallet.WalletDetailsResp
 import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
 import com.sybelix.referandreward.ui.addreferralcode.ReferralScreenViewModel
 import com.sybelix.referandreward.ui.addreferralcode.showLoader
-import app.resources2.ColorRes
+import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.DrawableIds
 import app.resources2.StringResources
 

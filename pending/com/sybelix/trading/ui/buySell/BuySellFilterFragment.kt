@@ -15,7 +15,7 @@ import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 import markets.MarketItem
-import resources.R
+import com.sybelix.trading.R
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.viewbinding.ViewBindings
 import app.databinding.CoordinatorToolbarBinding
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.NavigationResourceIds
 import dagger.hilt.android.AndroidEntryPoint
 

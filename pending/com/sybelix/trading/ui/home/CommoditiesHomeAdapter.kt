@@ -11,8 +11,8 @@ import com.google.android.material.textview.MaterialTextView
 import app.commodity.AllModel
 import databinding.ShipmentListBinding
 import app.resources3.DrawableIds
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import java.util.Locale
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
-import app.resources3.IdResources
+import com.sybelix.trading.R.id as IdResources
 
 /**
  * The option is fixed when the listener is built; the clicked view has no effect, because "v ->

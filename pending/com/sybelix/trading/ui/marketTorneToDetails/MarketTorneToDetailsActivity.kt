@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CoordinatorToolbarBinding
 import app.res2.DrawableResources
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.NavigationResourceIds
 import app.resources3.StringIds
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData

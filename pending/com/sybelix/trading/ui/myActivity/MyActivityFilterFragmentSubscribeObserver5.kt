@@ -2,7 +2,7 @@ package com.sybelix.trading.ui.myActivity
 
 import android.widget.ArrayAdapter
 import com.sybelix.common.business.domain.utils.CommonUtils
-import resources.R
+import com.sybelix.trading.R
 
 // Fills the drop-downs of the filter sheet from the view model's state events
 internal class MyActivityFilterFragmentSubscribeObserver5(private val fragment: MyActivityFilterFragment) {

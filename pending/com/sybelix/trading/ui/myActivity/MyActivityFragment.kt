@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.sybelix.trading.ui.buySell.BuySellPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import app.ui.binding.TabsBinding
-import resources.LayoutIds
+import com.sybelix.trading.R.layout as LayoutIds
 import app.resources3.StringIds
 
 /**

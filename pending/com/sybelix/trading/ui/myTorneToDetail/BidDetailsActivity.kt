@@ -12,12 +12,12 @@ import com.sybelix.trading.ui.myTorneToDetail.bidDetails.BidDetailsViewModel
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.GetTorneToDetails
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.R as CommonR
+import com.sybelix.trading.R as CommonR
 import dagger.hilt.android.AndroidEntryPoint
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
-import resources.R
+import com.sybelix.trading.R
 
 @AndroidEntryPoint
 class BidDetailsActivity : Hilt_BidDetailsActivity() {

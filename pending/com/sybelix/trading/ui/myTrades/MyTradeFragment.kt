@@ -5,32 +5,32 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
-import app.resources3.AppResources2
+import com.sybelix.trading.R as AppResources2
 import com.sybelix.listing.ui.bulletinBoard.BulletinBoardPagerAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.common.reflect.v_2
 import mytrades.BaseFragment
 import mytrades.MyTradeTabListener
 
-class MyTradeFragment : BaseFragment(AppResources2.LayoutRes.fragment_my_trade) {
+class MyTradeFragment : BaseFragment(AppResources2.layout.fragment_my_trade) {
 
     private lateinit var binding: v_2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, AppResources2.IdResources.tabLayout)
+        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, AppResources2.id.tabLayout)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.IdResources.tabLayout)
+                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.tabLayout)
             )
-        val viewPager = ViewBindings.findChildViewById<ViewPager>(view, AppResources2.IdResources.viewPager)
+        val viewPager = ViewBindings.findChildViewById<ViewPager>(view, AppResources2.id.viewPager)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.IdResources.viewPager)
+                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.viewPager)
             )
         // The layout root must be a LinearLayout; any other root type throws ClassCastException
         // here.
         binding = v_2(view as LinearLayout, 6, tabLayout, viewPager)
-        tabLayout.addTab(tabLayout.newTab().setText(tabLayout.resources.getString(AppResources2.StringIds.trade_buyer)))
-        tabLayout.addTab(tabLayout.newTab().setText(tabLayout.resources.getString(AppResources2.StringIds.trade_seller)))
+        tabLayout.addTab(tabLayout.newTab().setText(tabLayout.resources.getString(AppResources2.string.trade_buyer)))
+        tabLayout.addTab(tabLayout.newTab().setText(tabLayout.resources.getString(AppResources2.string.trade_seller)))
         tabLayout.addOnTabSelectedListener(MyTradeTabListener(this))
         val pager = binding.g as ViewPager
         pager.adapter =

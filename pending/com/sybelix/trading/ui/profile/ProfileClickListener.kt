@@ -24,13 +24,13 @@ import com.sybelix.trading.ui.myTorneToDetail.bidDetails.DismissDialogClickListe
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.res2.ColorRes
+import com.sybelix.trading.R.color as ColorRes
 import app.resources3.ArrayResourceIds
 import app.resources3.DrawableIds
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
-import app.resources3.StyleRes
+import com.sybelix.trading.R.style as StyleRes
 import kotlin.jvm.internal.Ref
 
 /**

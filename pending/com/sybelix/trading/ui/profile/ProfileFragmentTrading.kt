@@ -19,7 +19,7 @@ import com.sybelix.listing.ui.profile.CallbackRouter
 import com.bumptech.glide.Glide
 import com.project.sybelix.ui.login.LoginActivity
 import app.model.OtpVerifyResponse
-import res.R
+import com.sybelix.trading.R
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

@@ -8,7 +8,7 @@ import com.sybelix.qc.ui.settings.ChoiceClickListener
 import com.sybelix.qc.ui.upload.slcm.DialogCancelListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Ref
-import app.resources3.R
+import com.sybelix.trading.R
 
 class SettingsDialogClickListener(val fragment: TradingSettingsFragment, val mode: Int) :
     View.OnClickListener {

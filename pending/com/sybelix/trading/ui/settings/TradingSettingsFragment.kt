@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.business.domain.utils.ThemeUtils
-import app.resources3.R
+import com.sybelix.trading.R
 import app.binding.DialogButtonsBinding
 
 /**

@@ -6,8 +6,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 import app.res2.DrawableResources
 import app.ui.binding.MainTabsBinding

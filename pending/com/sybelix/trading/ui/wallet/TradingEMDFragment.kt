@@ -6,7 +6,7 @@ import android.view.View
 import base.BaseFragment
 import app.trading.TradingTabListener
 import app.ui.binding.TabsBinding
-import trading.R
+import com.sybelix.trading.R
 
 import com.sybelix.listing.ui.bulletinBoard.BulletinBoardPagerAdapter
 import com.google.android.material.tabs.TabLayout

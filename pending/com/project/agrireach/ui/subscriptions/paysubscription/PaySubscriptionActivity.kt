@@ -28,7 +28,7 @@ import com.sybelix.referandreward.ui.addreferralcode.ReferralScreenViewModel
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import com.project.agrireach.R
+import com.project.sybelix.R
 import com.project.agrireach.business.domain.model.subscription.SubscribedPlan
 import com.project.agrireach.business.domain.model.subscriptionInvoice.request.BillingAddress
 import com.project.agrireach.business.domain.model.subscriptionInvoice.response.SubscriptionInvoiceModel

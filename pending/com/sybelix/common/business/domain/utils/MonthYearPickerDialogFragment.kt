@@ -7,9 +7,9 @@ import android.widget.NumberPicker
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.res2.IdRes
-import app.res2.LayoutRes
-import app.res2.StyleRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
+import com.sybelix.common.R.style as StyleRes
 import java.util.Calendar
 
 class MonthYearPickerDialogFragment : DialogFragment() {

@@ -12,10 +12,10 @@ import com.sybelix.common.ui.activities.kyc.document.DocumentVerificationFragmen
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
 import app.res2.StringResources
-import app.res2.StyleRes
+import com.sybelix.common.R.style as StyleRes
 
 // kind 0: applies the chosen business units; otherwise shows the KYC success dialog
 class DialogConfirmListener(

@@ -16,14 +16,14 @@ import app.businessunit3.BusinessUnitListResponse
 import app.coupon.CouponDataModel
 import app.databinding.ListItemBinding2
 import app.quality.SpecificationModel
-import app.resources.LayoutIds
-import app.resources.QcStrings
-import app.resources2.CommonStrings
-import app.resources3.IdResources
-import app.resources3.LayoutRes
-import app.resources3.StyleRes
-import app.resources6.IdRes
-import app.resources6.ListingStrings
+import com.sybelix.common.R.layout as LayoutIds
+import app.resources2.StringResources as QcStrings
+import app.resources2.StringResources as CommonStrings
+import com.sybelix.common.R.id as IdResources
+import com.sybelix.common.R.layout as LayoutRes
+import com.sybelix.common.R.style as StyleRes
+import com.sybelix.common.R.id as IdRes
+import app.resources2.StringResources as ListingStrings
 import app.trading.MarketplaceBinding
 import adapters.QualityParamAdapter
 import adapters.QualityParamSelectAdapter

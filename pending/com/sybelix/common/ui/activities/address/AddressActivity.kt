@@ -6,7 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.databinding.CoordinatorToolbarBinding
-import app.res2.R
+import com.sybelix.common.R
 import com.sybelix.common.ui.base.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 

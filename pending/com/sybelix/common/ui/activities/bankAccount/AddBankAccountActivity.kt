@@ -21,7 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TextInputFormBinding
-import res.R
+import com.sybelix.common.R
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

@@ -10,7 +10,7 @@ import com.sybelix.common.ui.customviews.CircleImageView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import res.R
+import com.sybelix.common.R
 
 // Validates the bank account form and asks for confirmation before submitting it
 internal class AddBankAccountSubmitHandler(private val activity: AddBankAccountActivity) : (Long) -> Unit {

@@ -10,8 +10,8 @@ import com.sybelix.listing.ui.bulletinBoard.quotes.QuotesFragment
 import com.sybelix.listing.ui.createBusinessListing.businessDetails.CountryListAdapter
 import com.sybelix.listing.ui.myListings.MyListingsActivity
 import app.ui.binding.DetailFormBinding
-import listingresources.ListingDrawables
-import resources.Drawables
+import app.resources3.DrawableIds as ListingDrawables
+import app.resources3.DrawableIds as Drawables
 
 /**
  * One watcher class serves several screens; which picks the branch, and activity must be the type

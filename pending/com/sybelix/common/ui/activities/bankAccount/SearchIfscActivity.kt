@@ -21,8 +21,8 @@ import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MultiLayoutBinding2
 import app.res2.DrawableResources
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
 import app.res2.StringResources
 import app.result.LoadingState
 import app.result.ResultError

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import kotlin.math.sqrt
-import resources.R
+import com.sybelix.common.R
 
 /**
  * Full-screen image viewer with one-finger pan and pinch-to-zoom, both applied through a single

@@ -22,8 +22,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecyclerProgressBinding
 import emptystate.EmptyStateHelper
 import app.res2.DrawableResources
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
 import app.res2.MenuRes
 import app.res2.StringResources
 import app.result.LoadingState

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import com.sybelix.common.app.R
+import com.sybelix.common.R
 import app.coupon.CouponDataModel
 import com.sybelix.common.app.databinding.ListItemCouponsBinding
 import com.sybelix.common.ui.activities.addMember.SwitchedClickListener

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.databinding.RecyclerProgressBinding
 import app.faq.FaqItemData
-import app.res2.R
+import com.sybelix.common.R
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.faq.FaqItemData
-import app.res2.R
+import com.sybelix.common.R
 import com.google.android.material.textview.MaterialTextView
 import com.google.common.reflect.v_2
 

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.faq.FaqData
-import app.res2.R
+import com.sybelix.common.R
 import com.google.android.material.textview.MaterialTextView
 import me.ShipmentListBinding
 

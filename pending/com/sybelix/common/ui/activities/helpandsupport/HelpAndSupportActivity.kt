@@ -11,7 +11,7 @@ import com.sybelix.common.ui.activities.faq.FAQViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MarketplaceBinding
 import app.faq.FaqDetails
-import res.R
+import com.sybelix.common.R
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

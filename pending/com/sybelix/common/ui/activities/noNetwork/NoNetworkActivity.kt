@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.CoordinatorFrameBinding
 import app.emptystate.EmptyStateHelper
 import app.res2.DrawableResources
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
 import app.res2.StringResources
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import dagger.hilt.android.AndroidEntryPoint

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ToolbarListBinding
-import app.res2.AppResources5
+import com.sybelix.common.R as AppResources5
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -68,9 +68,9 @@ class NotificationActivity : NetworkAccessibleActivity(), NotificationEntryPoint
             setContentView(root)
             setSupportActionBar(toolbar)
             supportActionBar?.run {
-                setHomeAsUpIndicator(AppResources5.DrawableResources.icon_actionbar_backbutton)
+                setHomeAsUpIndicator(AppResources5.drawable.icon_actionbar_backbutton)
                 setDisplayHomeAsUpEnabled(true)
-                title = getString(AppResources5.StringResources.text_notifications)
+                title = getString(AppResources5.string.text_notifications)
             }
             // When true, routes open the module's main activity with a FROM_FCM marker. When
             // false, they open the detail screen directly.
@@ -84,7 +84,7 @@ class NotificationActivity : NetworkAccessibleActivity(), NotificationEntryPoint
                 ExceptionItems.EMPTY.label,
                 layoutInflater,
                 topFrame,
-                getString(AppResources5.StringResources.text_no_notification_found)
+                getString(AppResources5.string.text_no_notification_found)
             )
             EmptyStateHelper.inflate(
                 ExceptionItems.NO_NETWORK.label,
@@ -212,7 +212,7 @@ class NotificationActivity : NetworkAccessibleActivity(), NotificationEntryPoint
                     if ((businessName == null || businessName.isEmpty()) && isBusinessUser) {
                         showErrorDialog(
                             this@NotificationActivity,
-                            getString(AppResources5.StringResources.business_account_cant_access_personal_notification)
+                            getString(AppResources5.string.business_account_cant_access_personal_notification)
                         )
                     } else {
                         if (businessName != null && businessName.isNotEmpty() && isBusinessUser) {
@@ -223,7 +223,7 @@ class NotificationActivity : NetworkAccessibleActivity(), NotificationEntryPoint
                         } else if (event.dataModel.businessName != null && event.dataModel.businessName!!.isNotEmpty()) {
                             showErrorDialog(
                                 this@NotificationActivity,
-                                getString(AppResources5.StringResources.personal_account_cant_access_business_notification),
+                                getString(AppResources5.string.personal_account_cant_access_business_notification),
                             )
                         } else {
                             handleNotificationRedirect(
@@ -798,35 +798,35 @@ class NotificationActivity : NetworkAccessibleActivity(), NotificationEntryPoint
     private fun showErrorDialog(activity: NotificationActivity, message: String) {
         val builder = MaterialAlertDialogBuilder(
             activity,
-            AppResources5.StyleRes.MaterialAlertDialog_Rounded
+            AppResources5.style.MaterialAlertDialog_Rounded
         )
         val dialog: AlertDialog = builder
             .setView(
                 LayoutInflater.from(activity)
-                    .inflate(AppResources5.LayoutRes.dialog_success, null, false)
+                    .inflate(AppResources5.layout.dialog_success, null, false)
             )
             .create()
         dialog.setCancelable(false)
         // show() must come before the findViewById calls. The dialog's content views do not exist
         // until then, and the !! assertions would throw.
         dialog.show()
-        val ivDialogIcon = dialog.findViewById<CircleImageView>(AppResources5.IdRes.dialogIcon)!!
+        val ivDialogIcon = dialog.findViewById<CircleImageView>(AppResources5.id.dialogIcon)!!
         ivDialogIcon.setImageDrawable(
             ResourcesCompat.getDrawable(
                 resources,
-                AppResources5.DrawableResources.ic_user_exists,
+                AppResources5.drawable.ic_user_exists,
                 null
             )
         )
         val tvDialogTitle =
-            dialog.findViewById<MaterialTextView>(AppResources5.IdRes.dialogTitle)!!
-        tvDialogTitle.text = getString(AppResources5.StringResources.text_we_are_sorry)
+            dialog.findViewById<MaterialTextView>(AppResources5.id.dialogTitle)!!
+        tvDialogTitle.text = getString(AppResources5.string.text_we_are_sorry)
         val tvDescription = dialog.findViewById<MaterialTextView>(
-            AppResources5.IdRes.dialogDescription
+            AppResources5.id.dialogDescription
         )!!
         tvDescription.text = message
-        val btnDialog = dialog.findViewById<MaterialButton>(AppResources5.IdRes.dialogButton)!!
-        btnDialog.text = getString(AppResources5.StringResources.text_done)
+        val btnDialog = dialog.findViewById<MaterialButton>(AppResources5.id.dialogButton)!!
+        btnDialog.text = getString(AppResources5.string.text_done)
         btnDialog.setOnClickListener { dialog.dismiss() }
     }
 

@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.databinding.QualityStandardItemBinding
-import app.res2.ColorRes
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.sybelix.common.R.color as ColorRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.addMember.SwitchedClickListener
 import com.google.android.material.card.MaterialCardView

@@ -3,10 +3,10 @@ package com.sybelix.common.ui.activities.notification
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.res2.DrawableResources
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
 import app.res2.StringResources
-import app.res2.StyleRes
+import com.sybelix.common.R.style as StyleRes
 import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
 import com.sybelix.common.ui.activities.addMember.SwitchedClickListener
 import com.sybelix.common.ui.customviews.CircleImageView

@@ -22,8 +22,8 @@ import app.result.LoadingState
 import app.result.ResultSuccess
 
 import app.res2.DrawableResources
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
 import app.res2.MenuRes
 
 import databinding.ShipmentListBinding

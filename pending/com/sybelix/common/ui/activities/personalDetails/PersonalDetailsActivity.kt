@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CoordinatorToolbarBinding
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
 import app.res2.StringResources
 
 @AndroidEntryPoint

@@ -19,8 +19,8 @@ import com.razorpay.j0_2
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import app.res2.DrawableResources
-import resources.IdResources
-import resources.LayoutResources
+import com.sybelix.common.R.id as IdResources
+import com.sybelix.common.R.layout as LayoutResources
 import app.res2.StringResources
 import app.result.LoadingState
 import app.result.ResultError

@@ -14,8 +14,8 @@ import com.bumptech.glide.RequestManager
 import com.google.android.material.textview.MaterialTextView
 import app.commodity.AllModel
 import app.res2.DrawableResources
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
 
 class SelectCommodityAdapter constructor(
     context: SelectCommodityActivity,

@@ -10,7 +10,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.ActivitySubscriptionHistoryBinding
 import app.res2.DrawableResources
-import app.res2.IdRes
+import com.sybelix.common.R.id as IdRes
 import app.res2.MenuRes
 import app.res2.StringResources
 import com.sybelix.common.business.domain.utils.collectLatestFlow

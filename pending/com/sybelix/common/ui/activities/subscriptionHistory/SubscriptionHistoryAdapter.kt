@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
-import com.sybelix.common.app.R
+import com.sybelix.common.R
 import app.databinding.ChartData
 import com.sybelix.common.business.domain.utils.CommonUtils
 import subscription.SubscriptionHistoryItemData

@@ -29,9 +29,9 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputEditText
 import filter.QuotesFilterData
 import filter.RfqFilterData
-import app.resources6.IdRes
+import com.sybelix.listing.R.id as IdRes
 import app.resources6.StringResources
-import tradingresources.TradingStringResources
+import app.resources2.StringResources as TradingStringResources
 
 // Shared click handler for several screens; caseIndex selects which action runs.
 class ClickActionListener(

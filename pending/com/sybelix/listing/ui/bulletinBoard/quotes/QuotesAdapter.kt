@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import app.databinding.BusinessListingItemBinding
 import app.product.order.ProductOrderData
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import formatting.TextFormatter

@@ -37,10 +37,10 @@ import databinding.FragmentRFQBinding
 import exceptionview.showExceptionView
 import model.RfqFilterData
 import app.resources6.DrawableIds
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
-import app.resources6.StyleRes
+import com.sybelix.listing.R.style as StyleRes
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import app.product.order.ProductOrderSummary
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.layout as LayoutRes
 import com.sybelix.common.business.domain.utils.CommonUtils
 import formatting.TextFormatter
 import ui.binding.PaymentSummaryBinding

@@ -24,8 +24,8 @@ import app.res2.StringResources
 import dagger.hilt.android.AndroidEntryPoint
 import formatting.TextFormatter
 import helpers.EmptyStateHelper
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 import state.DataState
 import state.ErrorState
 import state.LoadingState

@@ -11,7 +11,7 @@ import com.sybelix.listing.ui.checkedOutCart.salesOrder.CheckoutSalesDetails
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.QuoteDetailsBinding
 import helpers.EmptyStateHelper
-import res.R
+import com.sybelix.listing.R
 import sales2.CheckoutSalesModel
 import state.ErrorState
 import state.LoadingState

@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import app.resources6.DrawableIds
-import listingresources.IdRes
-import listingresources.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 
 class AdditionalDetailsActivity : AppCompatActivity() {
   lateinit var binding: ToolbarLayoutBinding

@@ -9,7 +9,7 @@ import com.sybelix.qc.ui.myQualityStandardList.MyQualityStandardListFragment
 import com.sybelix.qc.ui.reports.QcReportsFragment
 import com.sybelix.trading.ui.tradeRequestBuyer.requeststatus.BuyRequestStatusFragment
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity
-import app.resources.ViewIds
+import com.sybelix.listing.R.id as ViewIds
 
 /**
  * Back press handling shared by several screens; [type] selects the screen held in [rootFragment].

@@ -44,19 +44,19 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
-import commonresources.CommonDrawableRes
-import commonresources.CommonIdRes
-import commonresources.CommonLayoutRes
-import commonresources.CommonStringRes
-import commonresources.CommonStyleRes
+import app.resources3.DrawableIds as CommonDrawableRes
+import com.sybelix.listing.R.id as CommonIdRes
+import com.sybelix.listing.R.layout as CommonLayoutRes
+import app.resources2.StringResources as CommonStringRes
+import com.sybelix.listing.R.style as CommonStyleRes
 import app.databinding.BusinessUnitsBinding
 import app.events.EventListener
 import app.form.FormComponentView
 import app.resources6.DrawableIds
-import listingresources.IdRes
-import listingresources.LayoutRes
-import listingresources.StringResources
-import listingresources.StyleRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
+import app.resources2.StringResources
+import com.sybelix.listing.R.style as StyleRes
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -13,12 +13,12 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import app.res2.DrawableResources
-import commonresources.IdResources
-import commonresources.LayoutResources
-import commonresources.StringResources
-import app.res2.StyleRes
+import com.sybelix.listing.R.id as IdResources
+import com.sybelix.listing.R.layout as LayoutResources
+import app.resources2.StringResources
+import com.sybelix.listing.R.style as StyleRes
 import app.databinding.BusinessUnitsBinding
-import listingresources.StringIds
+import app.resources2.StringResources as StringIds
 
 /**
  * Handles the catalogue and submit buttons; action 0 is the catalogue button and any other value

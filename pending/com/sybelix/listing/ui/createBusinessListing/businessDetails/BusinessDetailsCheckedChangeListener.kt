@@ -2,8 +2,8 @@ package com.sybelix.listing.ui.createBusinessListing.businessDetails
 
 import android.view.View
 import android.widget.RadioGroup
-import app.resources3.IdResources
-import app.resources6.IdRes
+import com.sybelix.listing.R.id as IdResources
+import com.sybelix.listing.R.id as IdRes
 import app.resources6.StringResources
 import com.sybelix.listing.ui.myCart.paymentDetails.RTGSPaymentActivity
 import ui.binding.ProfileFormBinding

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.resources6.IdRes
+import com.sybelix.listing.R.id as IdRes
 import app.resources6.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.ui.catalogueList.CatalogueListActivity

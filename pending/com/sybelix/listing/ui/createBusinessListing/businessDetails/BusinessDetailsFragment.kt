@@ -25,17 +25,17 @@ import app.contact.ContactPerson
 import app.result.ResultError
 import app.result.ResultLoading
 import app.result.ResultSuccess
-import app.res2.ColorValues
-import app.res2.CommonIds
-import app.res2.CommonLayouts
-import app.res2.CommonStrings
-import app.res2.CommonStyles
+import com.sybelix.listing.R.color as ColorValues
+import com.sybelix.listing.R.id as CommonIds
+import com.sybelix.listing.R.layout as CommonLayouts
+import app.resources2.StringResources as CommonStrings
+import com.sybelix.listing.R.style as CommonStyles
 import app.res2.DrawableResources
 import app.resources6.DrawableIds
-import app.resources6.LayoutIds
+import com.sybelix.listing.R.layout as LayoutIds
 import app.resources6.StringResources
-import app.resources6.StyleIds
-import app.resources6.ViewIds
+import com.sybelix.listing.R.style as StyleIds
+import com.sybelix.listing.R.id as ViewIds
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState

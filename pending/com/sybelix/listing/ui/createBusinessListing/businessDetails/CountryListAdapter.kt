@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.model.country.CountryData
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.layout as LayoutRes
 import com.sybelix.common.ui.activities.address.myaddress.ListFilter
 import ui.binding.BusinessDetailsBinding
 

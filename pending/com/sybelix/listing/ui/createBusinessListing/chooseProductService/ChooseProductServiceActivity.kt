@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources6.DrawableIds
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 
 @AndroidEntryPoint
 class ChooseProductServiceActivity : Hilt_ChooseProductServiceActivity() {

@@ -13,10 +13,10 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.account.model.BankAccountDetails
-import app.commonresources.CommonIds
-import app.commonresources.CommonLayouts
-import app.commonresources.CommonStrings
-import app.commonresources.CommonStyles
+import com.sybelix.listing.R.id as CommonIds
+import com.sybelix.listing.R.layout as CommonLayouts
+import app.resources2.StringResources as CommonStrings
+import com.sybelix.listing.R.style as CommonStyles
 import app.resources6.StringResources
 import app.result.LoadingState
 import app.result.ResultError

@@ -13,8 +13,8 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.res2.DrawableResources
 import me.ShipmentListBinding
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 
 @AndroidEntryPoint
 class CancelledOrdersFragment: HiltFragmentBuilder(LayoutRes.fragment_cancelled_orders) {

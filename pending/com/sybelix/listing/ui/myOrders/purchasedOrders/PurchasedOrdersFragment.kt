@@ -14,7 +14,7 @@ import state.ErrorState
 import state.LoadingState
 import state.SuccessState
 import ui.binding.LoadingListBinding
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
 import app.res2.DrawableResources
 import emptystate.EmptyStateHelper

@@ -13,7 +13,7 @@ import com.sybelix.listing.business.domain.model.ordersList.OrderListModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.res2.DrawableResources
 import emptystate.EmptyStateHelper
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
 import state.ErrorState
 import state.LoadingState

@@ -10,7 +10,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BusinessUnitsBinding
 import app.quote2.SendQuoteDataItem
-import app.resources6.ColorRes
+import com.sybelix.listing.R.color as ColorRes
 import app.resources6.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus

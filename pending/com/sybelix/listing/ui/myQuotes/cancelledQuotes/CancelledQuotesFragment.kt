@@ -11,8 +11,8 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.quote2.SendQuoteDataItem
 import app.resources6.DrawableIds
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
 import com.sybelix.common.business.domain.utils.SpacingItemDecoration
 import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment

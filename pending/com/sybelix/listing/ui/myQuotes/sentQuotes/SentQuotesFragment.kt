@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.SearchResultsBinding
 import filters.QuotesFilterData
 import helpers.EmptyStateHelper
-import resources.R
+import com.sybelix.listing.R
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState

@@ -12,7 +12,7 @@ import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 import com.sybelix.listing.ui.customerReviews.ActionClickListener
 import app.databinding.BusinessUnitsBinding
 import app.quote2.SendQuoteDataItem
-import app.resources6.ColorRes
+import com.sybelix.listing.R.color as ColorRes
 
 class SentQuotesPagingAdapter(val listener: SentQuotesCallbacks) :
     PagingDataAdapter<SendQuoteDataItem, RecyclerView.ViewHolder>(

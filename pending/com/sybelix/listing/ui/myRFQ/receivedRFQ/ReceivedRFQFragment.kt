@@ -34,8 +34,8 @@ import r3.SuccessState
 import ui.binding.SearchResultsBinding
 import v.EmptyStateHelper
 import app.resources6.DrawableIds
-import app.resources6.IdRes
-import app.resources6.LayoutRes
+import com.sybelix.listing.R.id as IdRes
+import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
 
 /**

@@ -12,7 +12,7 @@ import com.sybelix.listing.business.domain.model.rfq.receivedrfq.ReceivedRfqData
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 import com.sybelix.listing.ui.customerReviews.ActionClickListener
 import app.databinding.ListItemBinding
-import app.resources6.ColorRes
+import com.sybelix.listing.R.color as ColorRes
 import app.resources6.StringResources
 
 /**

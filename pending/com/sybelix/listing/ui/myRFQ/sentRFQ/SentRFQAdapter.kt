@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListItemBinding
-import app.resources6.ColorRes
+import com.sybelix.listing.R.color as ColorRes
 import app.resources6.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.business.domain.model.rfq.sentrfq.SentRFQData

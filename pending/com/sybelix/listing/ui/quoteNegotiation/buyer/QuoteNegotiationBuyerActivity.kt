@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityQuoteNegotiationBuyerBinding
 import app.events.EventListener
 import app.form.FormComponentView
-import resources.R
+import com.sybelix.listing.R
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState

@@ -24,16 +24,16 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.events.EventListener
 import app.form.FormComponentView
-import app.resources6.ColorRes
+import com.sybelix.listing.R.color as ColorRes
 import app.resources6.MenuIds
 import app.resources6.StringResources
 import result2.ErrorState
 import result2.LoadingState
 import result2.SuccessState
 import app.res2.DrawableResources
-import sharedresources.IdResources
-import sharedresources.LayoutResources
-import sharedresources.StyleResources
+import com.sybelix.listing.R.id as IdResources
+import com.sybelix.listing.R.layout as LayoutResources
+import com.sybelix.listing.R.style as StyleResources
 
 @AndroidEntryPoint
 class QuoteNegotiationSellerActivity : AppCompatActivity(), EventListener {

@@ -10,12 +10,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.binding.FragmentOfferDetailBinding
-import app.res2.ColorRes
-import sharedresources.SharedStrings
-import app.res2.StyleRes
-import app.resources.ArrayIds
+import com.sybelix.qc.R.color as ColorRes
+import app.resources2.StringResources as SharedStrings
+import com.sybelix.qc.R.style as StyleRes
+import app.resources3.ArrayResourceIds as ArrayIds
 import app.resources.DrawableIds
-import appresources.StringResources
+import app.resources2.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.DecimalInputFilter
 import com.sybelix.common.ui.activities.kyc.document.SingleChoicePositionListener

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.LayoutIds
+import com.sybelix.qc.R.layout as LayoutIds
 
 /**
  * Lists Bluetooth devices; tapping a row starts a new connection and print on its own thread.

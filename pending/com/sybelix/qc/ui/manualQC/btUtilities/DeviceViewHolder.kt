@@ -3,7 +3,7 @@ package com.sybelix.qc.ui.manualQC.btUtilities
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.ViewIds
+import com.sybelix.qc.R.id as ViewIds
 
 /**
  * Holds the device name view for one row of the device list.

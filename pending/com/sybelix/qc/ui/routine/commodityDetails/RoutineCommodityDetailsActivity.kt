@@ -12,17 +12,17 @@ import androidx.core.content.ContextCompat
 import app.commodity.ui.CommodityActionClickListener
 import app.commodity.ui.LeadingZeroTextWatcher
 import app.commodity.ui.OptionPickerDialogListener
-import app.resources.ArrayIds
+import app.resources3.ArrayResourceIds as ArrayIds
 import app.resources.DrawableIds
-import resourceids.StringResources
+import app.resources2.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.DecimalInputFilter
 import com.sybelix.common.ui.activities.kyc.document.SingleChoicePositionListener
 import com.sybelix.listing.ui.profile.CallbackRouter
 import com.sybelix.qc.business.domain.model.qcInspection.QcInspection
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.res2.ColorRes
-import app.res2.StyleRes
+import com.sybelix.qc.R.color as ColorRes
+import com.sybelix.qc.R.style as StyleRes
 import kotlin.jvm.internal.Ref
 import ui.binding.ListScreenBinding
 

@@ -23,11 +23,11 @@ import app.databinding.MultiLayoutBinding
 import java.io.IOException
 import logging.Logger
 import beltaro.DetectionResult
-import app.resources.LayoutIds
-import resources.QcStrings
-import app.resources.ViewIds
+import com.sybelix.qc.R.layout as LayoutIds
+import app.resources2.StringResources as QcStrings
+import com.sybelix.qc.R.id as ViewIds
 import app.res2.DrawableResources
-import sharedresources.StringResources
+import app.resources2.StringResources
 
 @AndroidEntryPoint
 class SampleImageReportDetailsActivity : BaseActivity() {

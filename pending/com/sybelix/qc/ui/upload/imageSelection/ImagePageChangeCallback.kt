@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import databinding.MarketplaceBinding
-import app.res2.AppResources5
+import com.sybelix.qc.R as AppResources5
 
 class ImagePageChangeCallback(
     private val binding: MarketplaceBinding,
@@ -25,7 +25,7 @@ class ImagePageChangeCallback(
         // On the last page the main button turns into Submit. With a single page it spans the full
         // width, since no back button shares the row.
         if (position == ImageSelectionActivity.requiredImageCount - 1) {
-            (binding.w as MaterialButton).text = activity.getString(AppResources5.StringResources.text_submit)
+            (binding.w as MaterialButton).text = activity.getString(AppResources5.string.text_submit)
             if (ImageSelectionActivity.requiredImageCount == 1) {
                 (binding.w as MaterialButton).layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -33,7 +33,7 @@ class ImagePageChangeCallback(
                 )
             }
         } else {
-            (binding.w as MaterialButton).text = activity.getString(AppResources5.StringResources.next)
+            (binding.w as MaterialButton).text = activity.getString(AppResources5.string.next)
             (binding.w as MaterialButton).layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -44,9 +44,9 @@ class ImagePageChangeCallback(
         (activity.binding.v as MaterialTextView).text = if (activity.imageViewModel.getSlotList()!!.size > 1) {
             // Page numbering is 1-based, so position 0 shows sample 1; a single slot shows the
             // plain upload title.
-            activity.getString(AppResources5.StringResources.sample_count, position + 1)
+            activity.getString(AppResources5.string.sample_count, position + 1)
         } else {
-            activity.getString(AppResources5.StringResources.upload_sample)
+            activity.getString(AppResources5.string.upload_sample)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.canhub.cropper.CropImageView
 import com.canhub.cropper.t_2
 import com.canhub.cropper.w
 import logging.Logger2
-import app.res2.AppResources5
+import com.sybelix.qc.R as AppResources5
 
 // type 0: camera permission, 1: gallery permissions, 2: picked image, 3: crop result, otherwise: captured image
 class ImageSelectionResultCallback(
@@ -73,7 +73,7 @@ class ImageSelectionResultCallback(
                         guidelines = CropImageView.Guidelines.ON_TOUCH,
                         initialCropWindowPaddingRatio = 0f,
                         multiTouchEnabled = true,
-                        borderLineColor = activity.getColor(AppResources5.ColorRes.primary),
+                        borderLineColor = activity.getColor(AppResources5.color.primary),
                         cropMenuCropButtonTitle = null,
                         aspectRatioX = 1,
                         aspectRatioY = 1,

@@ -24,10 +24,10 @@ import com.google.common.util.concurrent.t_2
 import deferred.DeferredCall
 import logging.Logger
 import app.res2.DrawableResources
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.sybelix.qc.R.id as IdRes
+import com.sybelix.qc.R.layout as LayoutRes
 import app.res2.StringResources
-import styles.StyleResources
+import com.sybelix.qc.R.style as StyleResources
 import taptarget.TargetView
 import taptarget.TargetViewSetup
 import tasks.BaseAction

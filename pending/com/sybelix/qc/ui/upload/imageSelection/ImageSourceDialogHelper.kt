@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import logging.Logger2
-import app.res2.AppResources5
+import com.sybelix.qc.R as AppResources5
 
 class ImageSourceDialogHelper(private val activity: ImageSelectionActivity) {
 
@@ -23,10 +23,10 @@ class ImageSourceDialogHelper(private val activity: ImageSelectionActivity) {
 
     private fun showImageSourceDialog() {
         Logger2.c()
-        val builder = MaterialAlertDialogBuilder(activity, AppResources5.StyleRes.MaterialAlertDialog_Rounded)
+        val builder = MaterialAlertDialogBuilder(activity, AppResources5.style.MaterialAlertDialog_Rounded)
         val dialog = e_2.c(
             LayoutInflater.from(activity),
-            AppResources5.LayoutRes.dialog_image_picker_new,
+            AppResources5.layout.dialog_image_picker_new,
             null,
             builder,
             "create(...)"
@@ -38,19 +38,19 @@ class ImageSourceDialogHelper(private val activity: ImageSelectionActivity) {
         // The views are looked up only after show(), because the dialog has inflated its layout
         // only by then.
         val btnCamera = dialog
-            .findViewById<AppCompatImageView>(AppResources5.IdRes.btn_camera)!!
+            .findViewById<AppCompatImageView>(AppResources5.id.btn_camera)!!
             .also {
                 it.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
         val btnGallery = dialog
-            .findViewById<AppCompatImageView>(AppResources5.IdRes.btn_gallery)!!
+            .findViewById<AppCompatImageView>(AppResources5.id.btn_gallery)!!
             .also {
                 it.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
         // The in-app gallery option is hidden; only camera and device gallery are offered.
-        dialog.findViewById<MaterialButton>(AppResources5.IdRes.btn_in_app_gallery)?.visibility = View.GONE
+        dialog.findViewById<MaterialButton>(AppResources5.id.btn_in_app_gallery)?.visibility = View.GONE
 
         btnCamera.setOnClickListener(PermissionDialogClickListener(dialog, activity, 1))
         btnGallery.setOnClickListener(PermissionDialogClickListener(dialog, activity, 2))

@@ -2,9 +2,9 @@ package com.sybelix.qc.ui.upload.slcm
 
 import android.view.LayoutInflater
 import android.view.View
-import app.resources.LayoutIds
-import app.resources.StyleIds
-import app.resources.ViewIds
+import com.sybelix.qc.R.layout as LayoutIds
+import com.sybelix.qc.R.style as StyleIds
+import com.sybelix.qc.R.id as ViewIds
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
 import com.sybelix.listing.business.domain.utils.LeadingZeroWatcher

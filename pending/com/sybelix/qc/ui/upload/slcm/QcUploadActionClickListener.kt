@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.resources.ArrayIds
+import app.resources3.ArrayResourceIds as ArrayIds
 import app.resources.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.kyc.document.DialogActionListener
@@ -15,9 +15,9 @@ import com.sybelix.qc.ui.qualityStandardList.QualityStandardListActivity
 import com.sybelix.qc.ui.upload.imageSelection.ImageSelectionActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import commonres.CommonColors
-import commonres.CommonStrings
-import commonres.CommonStyles
+import com.sybelix.qc.R.color as CommonColors
+import app.resources2.StringResources as CommonStrings
+import com.sybelix.qc.R.style as CommonStyles
 import kotlin.jvm.internal.Ref
 import app.binding.QcUploadSlcmBinding
 

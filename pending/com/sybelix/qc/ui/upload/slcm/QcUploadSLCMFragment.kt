@@ -16,13 +16,13 @@ import androidx.navigation.fragment.findNavController
 import app.binding.ProfileBinding
 import app.businessunit2.BusinessUnitListResponse
 import app.commodity.CommodityResponse
-import app.res2.ColorRes
-import app.res2.StyleRes
+import com.sybelix.qc.R.color as ColorRes
+import com.sybelix.qc.R.style as StyleRes
 import app.resources.DrawableIds
-import app.resources.LayoutIds
+import com.sybelix.qc.R.layout as LayoutIds
 import app.resources.StringResources
-import app.resources.StyleIds
-import app.resources.ViewIds
+import com.sybelix.qc.R.style as StyleIds
+import com.sybelix.qc.R.id as ViewIds
 import app.result.LoadingState as ResultLoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

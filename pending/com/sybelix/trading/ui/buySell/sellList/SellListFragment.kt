@@ -21,7 +21,7 @@ import com.sybelix.trading.ui.marketSellOfferDetails.MarketSellOfferDetails
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSellListBinding
 import emptystate.EmptyStateHelper
-import resources.R
+import com.sybelix.trading.R
 
 /**
  * The filter fields are public so SellListResultHandler can overwrite them when a filter result

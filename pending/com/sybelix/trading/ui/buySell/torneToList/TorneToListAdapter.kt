@@ -7,7 +7,7 @@ import androidx.paging.PagingDataAdapter
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import app.ui.binding.ListItemTradeRequestBinding
-import resources.AppResources
+import com.sybelix.trading.R as AppResources
 
 /**
  * Adapter class for displaying a list of Buy Bids in a RecyclerView.
@@ -38,17 +38,17 @@ class TorneToListAdapter(val listener: TorneToListClickListener) :
                 val context = rootView.context
 
                 // Set Buy Bid information on the UI
-                idTv.text = "${context.getString(AppResources.StringIds.id)}${item.uniqueId}"
+                idTv.text = "${context.getString(AppResources.string.id)}${item.uniqueId}"
                 val labelDetail = "${item.commodityName} - ${item.commodityVariantName} "
                 labelTv.text = labelDetail
                 locationNameTv.text = item.location.name
                 // Example: with a price of 2500 and unit "kg" this shows the rupee label, a space,
                 // then "2500 / kg".
-                priceTv.text = "${context.getString(AppResources.StringIds.rupee)} " +
+                priceTv.text = "${context.getString(AppResources.string.rupee)} " +
                         "${item.pricePerUnit} / ${item.measurementUnit}"
                 // Shows the remaining quantity, not the originally posted amount, followed by the
                 // unit.
-                val quantityDetails = "${context.getString(AppResources.StringIds.quantity__)}" +
+                val quantityDetails = "${context.getString(AppResources.string.quantity__)}" +
                         "${item.remainingQuantity} ${item.measurementUnit}"
                 quantityDtlTv.text = quantityDetails
                 companyTv.text = item.companyName
@@ -78,7 +78,7 @@ class TorneToListAdapter(val listener: TorneToListClickListener) :
         val view =
             ListItemTradeRequestBinding.bind(
                 LayoutInflater.from(parent.context).
-                inflate(AppResources.LayoutRes.list_item_buy, parent, false)
+                inflate(AppResources.layout.list_item_buy, parent, false)
             )
         // The adapter is passed so the holder can reach adapter state such as the click listener.
         return TorneToListViewHolder(this, view)

@@ -19,13 +19,13 @@ import com.sybelix.trading.ui.buySell.BuySellFilterFragment
 import com.sybelix.trading.ui.marketTorneToDetails.MarketTorneToDetailsActivity
 import app.ui.binding.LoadingListBinding
 import emptyview.EmptyStateHelper
-import resources.AppResources
-import resources.MarketR
+import com.sybelix.trading.R as AppResources
+import com.sybelix.trading.R as MarketR
 
 /**
  * A [Fragment] for displaying a list of Buy Bids.
  */
-class TorneToListFragment : Hilt_TorneToListFragment(AppResources.LayoutRes.fragment_buy_bid_list),
+class TorneToListFragment : Hilt_TorneToListFragment(AppResources.layout.fragment_buy_bid_list),
     TorneToListClickListener {
 
     lateinit var binding: LoadingListBinding
@@ -99,7 +99,7 @@ class TorneToListFragment : Hilt_TorneToListFragment(AppResources.LayoutRes.frag
         val intent =
             Intent(requireContext(), MarketTorneToDetailsActivity::class.java).apply {
                 putExtra("TorneToList", data)
-                putExtra("Status", getString(AppResources.StringIds.buy_bid))
+                putExtra("Status", getString(AppResources.string.buy_bid))
                 // An empty trade request ID is passed because a bid opened from this list has no
                 // trade request attached.
                 putExtra("TradeRequestId", "")
@@ -122,7 +122,7 @@ class TorneToListFragment : Hilt_TorneToListFragment(AppResources.LayoutRes.frag
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            AppResources.IdResources.market_filter -> {
+            AppResources.id.market_filter -> {
                 val bottomSheetFragment = BuySellFilterFragment()
                 val bundle = Bundle()
                 // The filter sheet reads this argument to know it was opened from the buy bid

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BusinessListingItemBinding
 import app.resources3.DrawableIds
 import app.resources3.StringIds
-import resources.layout
+import com.sybelix.trading.R.layout
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success

@@ -7,8 +7,8 @@ import androidx.navigation.fragment.findNavController
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import resources.R
-import styles.R as StylesR
+import com.sybelix.trading.R
+import com.sybelix.trading.R as StylesR
 import app.binding.FragmentEmdPaymentTransactionBinding
 
 /**

@@ -2,7 +2,7 @@ package com.sybelix.trading.ui.emdTransaction.emdpayment
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import resources.R
+import com.sybelix.trading.R
 
 /**
  * Equality and hashCode depend only on tradeLeadId, so two directions to the same lead compare

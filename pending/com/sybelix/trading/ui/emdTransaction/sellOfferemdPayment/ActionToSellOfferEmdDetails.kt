@@ -2,7 +2,7 @@ package com.sybelix.trading.ui.emdTransaction.sellOfferemdPayment
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import trading.R
+import com.sybelix.trading.R
 
 /**
  * Navigation action carrying tradeLeadId; SellOfferEmdDetailsArgs reads it back under the same

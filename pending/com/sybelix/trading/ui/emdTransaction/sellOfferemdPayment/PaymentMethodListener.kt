@@ -9,7 +9,7 @@ import com.sybelix.trading.ui.tradeRequestSeller.makePaymentSeller.SellerRequest
 import sellbinding.SellMakePaymentBinding
 import sellerbinding.SellerRequestMakePaymentBinding
 import statusbinding.TradeStatusEmdPaymentBinding
-import trading.R
+import com.sybelix.trading.R
 
 /**
  * One listener serves three screens; fragmentId picks which: 1 is TradeStatusEMDPayment, 0 is

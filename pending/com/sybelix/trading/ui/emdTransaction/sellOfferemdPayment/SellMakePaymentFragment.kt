@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import res.R
+import com.sybelix.trading.R
 import state.result
-import theme.R as ThemeR
+import com.sybelix.trading.R as ThemeR
 
 class SellMakePaymentFragment :
     HiltSellMakePaymentFragment(R.layout.fragment_sell_make_payment) {

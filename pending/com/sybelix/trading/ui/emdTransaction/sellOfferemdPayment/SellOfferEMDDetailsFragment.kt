@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.PaymentFormBinding
 import app.result2.Resource
 import adapter.QcParamAdapter
-import trading.R
+import com.sybelix.trading.R
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.torneToList.QcParam
 import com.sybelix.trading.ui.mySellOfferDetail.offerDetails.CommodityImageAdapter

@@ -10,8 +10,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
 import com.sybelix.qc.ui.businessUnitDetails.DismissDialogClickListener
-import theme.R as ThemeR
-import trading.R
+import com.sybelix.trading.R as ThemeR
+import com.sybelix.trading.R
 
 /**
  * fragmentId picks the action: 0 validates the payment field, 1 asks to cancel the offer, 2 and 3

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import resources.R
+import com.sybelix.trading.R
 
 class DraftAdapter(
     private val dataSet: List<Any>,

@@ -9,7 +9,7 @@ import com.sybelix.common.business.domain.utils.collectListenerActivity
 import com.sybelix.common.business.domain.utils.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ShipmentListBinding
-import resources.R
+import com.sybelix.trading.R
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success

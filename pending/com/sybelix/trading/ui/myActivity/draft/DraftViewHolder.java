@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources3.IdResources;
+import com.sybelix.trading.R;
 
 /**
  * Looks up each row view once when the holder is created; the layout must contain every id here.
@@ -17,15 +17,15 @@ public final class DraftViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // findViewById yields null if the id is missing, and the casts fail if a view has another
         // type.
-        TextView id_tv = (TextView) view.findViewById(IdResources.id_tv);
-        TextView label_tv = (TextView) view.findViewById(IdResources.label_tv);
-        TextView location_tv = (TextView) view.findViewById(IdResources.location_tv);
-        Button btn_bid_type = (Button) view.findViewById(IdResources.btn_bid_type);
-        TextView quantity_dtl_tv = (TextView) view.findViewById(IdResources.quantity_dtl_tv);
-        TextView draft_status_tv = (TextView) view.findViewById(IdResources.draft_status_tv);
-        TextView updated_time_tv = (TextView) view.findViewById(IdResources.updated_time_tv);
-        TextView company_tv = (TextView) view.findViewById(IdResources.company_tv);
-        TextView quantity_tv = (TextView) view.findViewById(IdResources.quantity_tv);
-        TextView total_price_tv = (TextView) view.findViewById(IdResources.total_price_tv);
+        TextView id_tv = (TextView) view.findViewById(R.id.id_tv);
+        TextView label_tv = (TextView) view.findViewById(R.id.label_tv);
+        TextView location_tv = (TextView) view.findViewById(R.id.location_tv);
+        Button btn_bid_type = (Button) view.findViewById(R.id.btn_bid_type);
+        TextView quantity_dtl_tv = (TextView) view.findViewById(R.id.quantity_dtl_tv);
+        TextView draft_status_tv = (TextView) view.findViewById(R.id.draft_status_tv);
+        TextView updated_time_tv = (TextView) view.findViewById(R.id.updated_time_tv);
+        TextView company_tv = (TextView) view.findViewById(R.id.company_tv);
+        TextView quantity_tv = (TextView) view.findViewById(R.id.quantity_tv);
+        TextView total_price_tv = (TextView) view.findViewById(R.id.total_price_tv);
     }
 }

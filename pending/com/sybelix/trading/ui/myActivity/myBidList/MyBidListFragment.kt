@@ -22,8 +22,8 @@ import com.sybelix.trading.ui.myActivity.MyActivityFilterFragment
 import com.sybelix.trading.ui.myTorneToDetail.BidDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.MenuResourceIds
 import app.resources3.StringIds
 import app.res2.StringResources

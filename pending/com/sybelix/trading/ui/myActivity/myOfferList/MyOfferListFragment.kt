@@ -20,8 +20,8 @@ import com.sybelix.trading.ui.myActivity.MyActivityFilterFragment
 import com.sybelix.trading.ui.mySellOfferDetail.OfferDetailsActivity
 import databinding.LoadingListBinding
 import app.res2.StringResources
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.MenuResourceIds
 import app.resources3.StringIds
 import views.EmptyView

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListener
 import com.bumptech.glide.Glide
 import app.resources3.DrawableIds
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.layout as LayoutRes
 
 /**
  * Shows one image per string in items. The list is read directly, so code that changes it must

@@ -3,7 +3,7 @@ package com.sybelix.trading.ui.mySellOfferDetail.offerDetails
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.resources3.IdResources
+import com.sybelix.trading.R.id as IdResources
 
 /**
  * Finds the image view of one row once, when the holder is created, so binding does not look it up

@@ -14,7 +14,7 @@ import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentOfferDetailBinding
-import resources.R
+import com.sybelix.trading.R
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success

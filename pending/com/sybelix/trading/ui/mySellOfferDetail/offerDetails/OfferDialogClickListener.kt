@@ -8,10 +8,10 @@ import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListene
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
-import app.res2.StyleRes
+import com.sybelix.trading.R.style as StyleRes
 
 // viewId 0 opens the cancel dialog, any other value the modify dialog
 class OfferDialogClickListener(private val fragment: OfferDetailsFragment, private val viewId: Int) : View.OnClickListener {

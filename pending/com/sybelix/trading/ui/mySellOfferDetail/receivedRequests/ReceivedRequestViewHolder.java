@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.ViewIds;
+import com.sybelix.trading.R;
 
 /**
  * Holds the two views of one received-request row, looked up once when the holder is created.
@@ -17,9 +17,9 @@ public final class ReceivedRequestViewHolder extends RecyclerView.ViewHolder {
 
     public ReceivedRequestViewHolder(View view) {
         super(view);
-        this.parameter = view.findViewById(ViewIds.tv_parameter);
+        this.parameter = view.findViewById(R.id.tv_parameter);
         // The value view is a Button, not a TextView; its id suggests a value, so layouts must
         // keep that widget type.
-        this.parameterValue = view.findViewById(ViewIds.tv_parameter_value);
+        this.parameterValue = view.findViewById(R.id.tv_parameter_value);
     }
 }

@@ -12,7 +12,7 @@ import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.domain.model.torneToList.Location
 import com.bumptech.glide.Glide
 import app.ui.binding.ProductListBinding
-import resources.R
+import com.sybelix.trading.R
 
 /**
  * Takes the trade lead id as a constructor argument, so it is not kept in arguments and is lost if

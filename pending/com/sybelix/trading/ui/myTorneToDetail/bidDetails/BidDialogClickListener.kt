@@ -7,9 +7,9 @@ import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import resources.Ids
-import resources.Layouts
-import theme.Styles
+import com.sybelix.trading.R.id as Ids
+import com.sybelix.trading.R.layout as Layouts
+import com.sybelix.trading.R.style as Styles
 
 /**
  * actionType 0 shows the cancel-bid confirmation; any other value shows the modify-bid dialog.

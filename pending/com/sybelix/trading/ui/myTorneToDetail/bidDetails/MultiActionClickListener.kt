@@ -11,10 +11,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.datastore.preferences.protobuf.InputParser
 import androidx.recyclerview.widget.RecyclerView
 import app.resources3.DrawableIds
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
-import appres.StyleRes
+import com.sybelix.trading.R.style as StyleRes
 import ui.binding.ProfileFormBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.customviews.CircleImageView
@@ -70,7 +70,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
-import commonres.CommonStyleRes
+import com.sybelix.trading.R.style as CommonStyleRes
 import shipmentplan.ShipmentPlanItem
 import app.binding.FormBinding
 

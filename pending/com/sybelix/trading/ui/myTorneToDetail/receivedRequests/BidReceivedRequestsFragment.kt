@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
 import kotlinx.coroutines.launch
 import listbindings.ListScreenBinding
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 
 /**
  * Shows the received trade requests for one buy bid, given as constructor data, in a paged list

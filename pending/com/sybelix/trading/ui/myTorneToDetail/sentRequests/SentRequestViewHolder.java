@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources3.IdResources;
+import com.sybelix.trading.R;
 
 /**
  * Caches row views once per holder; each id must exist in the item layout or the field stays null.
@@ -17,10 +17,10 @@ public final class SentRequestViewHolder extends RecyclerView.ViewHolder {
 
     public SentRequestViewHolder(View itemView) {
         super(itemView);
-        mTxtShipment = itemView.findViewById(IdResources.txt_shipment);
-        mTxtDays = itemView.findViewById(IdResources.txt_days);
-        mTxtLots = itemView.findViewById(IdResources.txt_lots);
+        mTxtShipment = itemView.findViewById(R.id.txt_shipment);
+        mTxtDays = itemView.findViewById(R.id.txt_days);
+        mTxtLots = itemView.findViewById(R.id.txt_lots);
         // Null if the row layout lacks this id.
-        mImgBtnDelete =  itemView.findViewById(IdResources.img_btn_delete);
+        mImgBtnDelete =  itemView.findViewById(R.id.img_btn_delete);
     }
 }

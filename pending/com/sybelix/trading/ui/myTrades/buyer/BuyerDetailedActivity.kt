@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import app.res2.AppResources5
-import app.resources3.AppResources2
+import com.sybelix.trading.R as AppResources5
+import com.sybelix.trading.R as AppResources2
 import app.trades.ui.TradeTabsAdapter
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.ui.profile.CallbackRouter
@@ -44,19 +44,19 @@ class BuyerDetailedActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(
-            AppResources2.LayoutRes.activity_buyer_detailed, null, false
+            AppResources2.layout.activity_buyer_detailed, null, false
         )
-        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, AppResources2.IdResources.tablayout)
+        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, AppResources2.id.tablayout)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.IdResources.tablayout)
+                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.tablayout)
             )
-        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, AppResources2.IdResources.toolbar)
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, AppResources2.id.toolbar)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.IdResources.toolbar)
+                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.toolbar)
             )
-        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, AppResources2.IdResources.viewPager2)
+        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, AppResources2.id.viewPager2)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.IdResources.viewPager2)
+                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.viewPager2)
             )
         val coordinator = view as CoordinatorLayout
         binding = TabScreenBinding(coordinator, tabLayout, toolbar, viewPager, 3)
@@ -81,9 +81,9 @@ class BuyerDetailedActivity : AppCompatActivity() {
         // below would be skipped as null.
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            setHomeAsUpIndicator(AppResources5.DrawableResources.icon_actionbar_backbutton)
+            setHomeAsUpIndicator(AppResources5.drawable.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
-            title = resources.getString(AppResources2.StringIds.menu_myTrades)
+            title = resources.getString(AppResources2.string.menu_myTrades)
         }
 
         // toString() on a missing extra yields the text "null" rather than null, so tradeId is
@@ -114,7 +114,7 @@ class BuyerDetailedActivity : AppCompatActivity() {
             }
             // The support dialog is built and shown on each selection; its returned instance is
             // not kept.
-            AppResources2.IdResources.trade_support -> {
+            AppResources2.id.trade_support -> {
                 buildCustomerSupportDialog()
             }
             else -> return super.onOptionsItemSelected(item)
@@ -124,7 +124,7 @@ class BuyerDetailedActivity : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(AppResources2.MenuResourceIds.trade_menu, menu)
+        menuInflater.inflate(AppResources2.menu.trade_menu, menu)
         return true
     }
 
@@ -132,11 +132,11 @@ class BuyerDetailedActivity : AppCompatActivity() {
     private fun buildCustomerSupportDialog(): AlertDialog {
         val customerDialogBuilder = MaterialAlertDialogBuilder(
             this,
-            AppResources5.StyleRes.MaterialAlertDialog_Rounded,
+            AppResources5.style.MaterialAlertDialog_Rounded,
         )
         customerDialogBuilder.setView(
             layoutInflater.inflate(
-                AppResources2.LayoutRes.dialog_confirmation_traderequest, null, false
+                AppResources2.layout.dialog_confirmation_traderequest, null, false
             ),
         )
         val dialog = customerDialogBuilder.create()
@@ -151,14 +151,14 @@ class BuyerDetailedActivity : AppCompatActivity() {
         // The lookups can return null if the inflated layout lacks an ID, which is why each use
         // below is null-safe.
         val requestTextView =
-            dialog.findViewById<MaterialTextView>(AppResources2.IdResources.request_id_tv)
+            dialog.findViewById<MaterialTextView>(AppResources2.id.request_id_tv)
         val description =
-            dialog.findViewById<MaterialTextView>(AppResources2.IdResources.dialogDescription)
-        val okButton = dialog.findViewById<Button>(AppResources2.IdResources.dialogButtonOk)
+            dialog.findViewById<MaterialTextView>(AppResources2.id.dialogDescription)
+        val okButton = dialog.findViewById<Button>(AppResources2.id.dialogButtonOk)
         val cancelButton =
-            dialog.findViewById<Button>(AppResources2.IdResources.dialogButtonCancel)
+            dialog.findViewById<Button>(AppResources2.id.dialogButtonCancel)
 
-        description?.text = getString(AppResources2.StringIds.pleaseconfirmcustomercare)
+        description?.text = getString(AppResources2.string.pleaseconfirmcustomercare)
         requestTextView?.visibility = View.GONE
         cancelButton?.setOnClickListener(DismissDialogClickListener(dialog, 12))
         okButton?.setOnClickListener(

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.layout as LayoutRes
 import app.ui.binding.FrameListBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.myTrade.buy.Records
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListener
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 
 /**

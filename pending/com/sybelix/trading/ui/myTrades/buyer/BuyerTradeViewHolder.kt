@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import app.resources3.IdResources
+import com.sybelix.trading.R.id as IdResources
 
 /**
  * Holds the views of one buyer trade row; every lookup runs once at construction, so the inflated

@@ -11,7 +11,7 @@ import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import dagger.hilt.android.AndroidEntryPoint
 import helpers.EmptyStateHelper
 import java.util.Objects
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.layout as LayoutRes
 
 @AndroidEntryPoint
 class SellerFragment : Hilt_SellerFragment(LayoutRes.fragment_seller),

@@ -19,8 +19,8 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.MultiLayoutBinding2
 import app.databinding.QualityStandardItemBinding
 import app.resources3.DrawableIds
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.bankAccount.BankAccountListResponse

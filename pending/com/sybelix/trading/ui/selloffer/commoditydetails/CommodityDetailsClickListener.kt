@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.gson.Gson
-import app.res2.ColorRes
+import com.sybelix.trading.R.color as ColorRes
 import app.res2.StringResources
-import app.res2.StyleRes
+import com.sybelix.trading.R.style as StyleRes
 import app.ui.binding.DetailFormBinding
 import markets.MarketItem
 import app.resources3.StringIds

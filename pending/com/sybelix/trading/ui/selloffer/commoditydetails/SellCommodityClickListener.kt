@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import kotlin.jvm.internal.Ref
-import trading.R
+import com.sybelix.trading.R
 
 /**
  * One click listener shared by several views; action picks the behaviour: 0 plan type dialog, 1

@@ -8,11 +8,11 @@ import android.widget.ListView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.resources3.ColorRes
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.color as ColorRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
-import app.resources3.StyleRes
+import com.sybelix.trading.R.style as StyleRes
 import adapters.ShipmentTypeAdapter
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.DialogButtonClickListener

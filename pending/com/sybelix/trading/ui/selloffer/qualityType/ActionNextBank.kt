@@ -7,7 +7,7 @@ import com.sybelix.trading.business.domain.model.torneto.MarketEMD
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.domain.model.selloffer.CreateSellOfferRequest
 import com.sybelix.trading.business.domain.model.selloffer.ModifySellOfferRequest
-import resources.R
+import com.sybelix.trading.R
 import java.io.Serializable
 
 data class ActionNextBank(

@@ -10,7 +10,7 @@ import com.sybelix.trading.business.domain.model.selloffer.RequestQcParam1
 import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParamType
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import tradingresources.R
+import com.sybelix.trading.R
 import app.resources3.StringIds
 
 /**

@@ -9,9 +9,9 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import markets.Market
 import app.resources3.StringIds
-import app.res2.ColorRes
+import com.sybelix.trading.R.color as ColorRes
 import app.res2.StringResources
-import app.res2.StyleRes
+import com.sybelix.trading.R.style as StyleRes
 import app.ui.binding.FormBinding
 import java.util.Locale
 import kotlin.jvm.internal.Ref

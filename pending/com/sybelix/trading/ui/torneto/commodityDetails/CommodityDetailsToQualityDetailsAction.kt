@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.domain.model.torneto.MarketEMD
 import com.sybelix.trading.business.domain.model.torneto.ModifyTorneTo
-import app.resources3.IdResources
+import com.sybelix.trading.R.id as IdResources
 import java.io.Serializable
 
 /**

@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.resources3.R
+import com.sybelix.trading.R
 import adapters.QualityParamAdapter
 import adapters.QualityParamListener
 import adapters.QualityPictureListener

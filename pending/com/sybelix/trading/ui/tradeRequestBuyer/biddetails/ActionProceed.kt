@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.sybelix.trading.business.domain.model.chooseBid.ChooseTorneToList
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
-import app.resources3.IdResources
+import com.sybelix.trading.R.id as IdResources
 import java.io.Serializable
 
 data class ActionProceed(

@@ -13,7 +13,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.torneToList.Location
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources3.DrawableIds
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 
 @AndroidEntryPoint

@@ -3,7 +3,7 @@ package com.sybelix.trading.ui.tradeRequestBuyer.choosebid
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import resources.LayoutIds
+import com.sybelix.trading.R.layout as LayoutIds
 import app.resources3.StringIds
 import app.ui.binding.ListItemTradeRequestBinding
 import com.sybelix.common.business.domain.utils.CommonUtils

@@ -10,8 +10,8 @@ import com.sybelix.trading.ui.myTorneToDetail.bidDetails.DismissDialogClickListe
 import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.emdrequired.WalletDialogClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.input.DecimalDigitsInputFilter
-import theme.R as ThemeR
-import trading.R
+import com.sybelix.trading.R as ThemeR
+import com.sybelix.trading.R
 
 class EmdPaymentClickListener(
     private val fragment: BuyerRequestEMDFragment,

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import com.sybelix.trading.ui.tradeRequestSeller.emdPayment.SellerRequestEMDFragment
-import trading.R
+import com.sybelix.trading.R
 
 class HintFocusListener(
     private val hintEditText: EditText,

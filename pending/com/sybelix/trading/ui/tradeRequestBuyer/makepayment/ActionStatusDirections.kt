@@ -2,7 +2,7 @@ package com.sybelix.trading.ui.tradeRequestBuyer.makepayment
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.resources3.IdResources
+import com.sybelix.trading.R.id as IdResources
 
 /**
  * Navigates through action_status with a single status string argument.

@@ -17,7 +17,7 @@ import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
-import resources.R
+import com.sybelix.trading.R
 
 @AndroidEntryPoint
 class BuyerRequestMakePaymentFragment :

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
-import app.resources3.IdResources
+import com.sybelix.trading.R.id as IdResources
 import app.resources3.NavigationResourceIds
 import app.ui.binding.ToolbarLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint

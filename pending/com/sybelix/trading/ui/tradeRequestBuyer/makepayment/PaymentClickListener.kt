@@ -7,10 +7,10 @@ import com.sybelix.listing.ui.buyLeads.getTextLength
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
-import app.res2.StyleRes
+import com.sybelix.trading.R.style as StyleRes
 
 /**
  * One listener class serves several buttons; actionType chooses what a click does.

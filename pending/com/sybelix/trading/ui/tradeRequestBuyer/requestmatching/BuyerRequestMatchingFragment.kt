@@ -18,7 +18,7 @@ import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
 import databinding.BuyerOfferItemLayoutBinding
 import app.input.DecimalDigitsInputFilter
 import state.result
-import trading.R
+import com.sybelix.trading.R
 import app.binding.BindingClass
 
 class BuyerRequestMatchingFragment :

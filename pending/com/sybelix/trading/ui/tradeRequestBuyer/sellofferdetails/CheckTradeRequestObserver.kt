@@ -10,7 +10,7 @@ import com.sybelix.trading.business.domain.model.tradeRequest.check.CheckTradeRe
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import res.R
+import com.sybelix.trading.R
 import app.result2.Resource
 
 /**

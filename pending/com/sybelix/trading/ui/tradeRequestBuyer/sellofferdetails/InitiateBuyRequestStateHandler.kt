@@ -3,8 +3,8 @@ package com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 import com.sybelix.common.ui.activities.kyc.KYCVerification
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.DismissDialogClickListener
@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.ui.myBusinessesDetails.MyBusinessesDetailsActivity
-import commonstyles.CommonStyleRes
+import com.sybelix.trading.R.style as CommonStyleRes
 
 /**
  * Maps each sell-offer state to its UI effect. Every branch needs the fragment attached, since it

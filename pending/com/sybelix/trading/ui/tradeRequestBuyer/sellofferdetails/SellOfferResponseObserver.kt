@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import offer.SellOfferResponse
-import res.R
+import com.sybelix.trading.R
 import app.result2.Resource
 
 /**

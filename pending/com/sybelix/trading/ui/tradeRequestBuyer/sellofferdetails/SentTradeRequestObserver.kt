@@ -7,8 +7,8 @@ import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.business.domain.utils.toLocalTimeText
 import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewSentTradeRequestDataDomain
 import com.sybelix.trading.ui.tradeRequestBuyer.TradeRequestStatus
-import common.R as Res
-import res.R
+import com.sybelix.trading.R as Res
+import com.sybelix.trading.R
 import app.result2.Resource
 
 /**

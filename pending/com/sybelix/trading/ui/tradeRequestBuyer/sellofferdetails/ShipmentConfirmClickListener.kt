@@ -4,12 +4,12 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import uistyles.UiStyleRes
+import com.sybelix.trading.R.style as UiStyleRes
 
 /**
  * actionType 0 asks to confirm accepting the shipment plan, and any other value asks to confirm

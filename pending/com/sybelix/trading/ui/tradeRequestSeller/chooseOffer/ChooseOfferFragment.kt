@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.tradeRequestSeller.chooseOffer
 
-import AppResources
+import com.sybelix.trading.R as AppResources
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +33,7 @@ import helpers.EmptyStateHelper
 
 @AndroidEntryPoint
 class ChooseOfferFragment :
-    Fragment(AppResources.LayoutRes.fragment_choose_offer), ChooseOfferEntryPoint {
+    Fragment(AppResources.layout.fragment_choose_offer), ChooseOfferEntryPoint {
 
     private lateinit var binding: RecyclerLoadingBinding
     private val viewModel: ChooseOfferViewModel by viewModels()
@@ -72,9 +72,9 @@ class ChooseOfferFragment :
             onCreateOfferClick()
         }
         (requireActivity() as AppCompatActivity).supportActionBar?.apply {
-            setHomeAsUpIndicator(AppResources.DrawableIds.icon_actionbar_backbutton)
+            setHomeAsUpIndicator(AppResources.drawable.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
-            title = getString(AppResources.StringIds.sell_request)
+            title = getString(AppResources.string.sell_request)
         }
         // Registered in onViewCreated, before the fragment is started, as the result API requires.
         // A RESULT_OK from the KYC screen is the only case handled; any other result code does
@@ -184,11 +184,11 @@ class ChooseOfferFragment :
                 startActivity(intent)
             } else {
                 val materialAlertDialogBuilder = MaterialAlertDialogBuilder(
-                    requireContext(), AppResources.StyleRes.MaterialAlertDialog_Rounded
+                    requireContext(), AppResources.style.MaterialAlertDialog_Rounded
                 )
                 materialAlertDialogBuilder.setView(
                     LayoutInflater.from(requireContext())
-                        .inflate(AppResources.LayoutRes.dialog_success, null)
+                        .inflate(AppResources.layout.dialog_success, null)
                 )
                 val dialog = materialAlertDialogBuilder.create()
                 // The dialog is shown before the lookups below. Its views are only inflated once
@@ -196,28 +196,28 @@ class ChooseOfferFragment :
                 dialog.show()
 
                 // These ids must exist in dialog_success; a missing one throws here.
-                val dialogIcon = dialog.findViewById<CircleImageView>(AppResources.ViewIds.dialogIcon)!!
+                val dialogIcon = dialog.findViewById<CircleImageView>(AppResources.id.dialogIcon)!!
                 dialogIcon.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         resources,
-                        AppResources.DrawableIds.ic_circle_business_dialog, null
+                        AppResources.drawable.ic_circle_business_dialog, null
                     )
                 )
                 val dialogDescription =
-                    dialog.findViewById<MaterialTextView>(AppResources.ViewIds.dialogDescription)!!
+                    dialog.findViewById<MaterialTextView>(AppResources.id.dialogDescription)!!
                 dialogDescription.text =
-                    getString(AppResources.StringIds.you_have_no_business_to_create_market_trading)
-                val dialogTitle = dialog.findViewById<MaterialTextView>(AppResources.ViewIds.dialogTitle)!!
-                dialogTitle.text = getString(AppResources.StringIds.text_onboard_business)
+                    getString(AppResources.string.you_have_no_business_to_create_market_trading)
+                val dialogTitle = dialog.findViewById<MaterialTextView>(AppResources.id.dialogTitle)!!
+                dialogTitle.text = getString(AppResources.string.text_onboard_business)
                 dialogTitle.visibility = View.VISIBLE
                 dialogTitle.setTextColor(
                     ContextCompat.getColor(
-                        requireContext(), AppResources.ColorRes.primary2
+                        requireContext(), AppResources.color.primary2
                     )
                 )
 
-                val dialogButton = dialog.findViewById<MaterialButton>(AppResources.ViewIds.dialogButton)!!
-                dialogButton.text = getString(AppResources.StringIds.create_business)
+                val dialogButton = dialog.findViewById<MaterialButton>(AppResources.id.dialogButton)!!
+                dialogButton.text = getString(AppResources.string.create_business)
 
                 // The button only closes the dialog; it starts no business-creation flow.
                 dialogButton.setOnClickListener {
@@ -231,8 +231,8 @@ class ChooseOfferFragment :
                 context,
                 KYCVerification::class.java
             ).putExtra(
-                getString(AppResources.StringIds.cap_type),
-                getString(AppResources.StringIds.string_aadhaar)
+                getString(AppResources.string.cap_type),
+                getString(AppResources.string.string_aadhaar)
             )
             resultLauncher.launch(intent)
         }

@@ -7,10 +7,10 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import app.input.DecimalDigitsInputFilter
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
-import app.resources3.StyleRes
+import com.sybelix.trading.R.style as StyleRes
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.emdrequired.WalletDialogClickListener
 import com.sybelix.trading.ui.tradeRequestBuyer.emdwallet.HintFocusListener

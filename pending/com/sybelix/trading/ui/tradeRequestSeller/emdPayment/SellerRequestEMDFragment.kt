@@ -17,7 +17,7 @@ import app.ui.binding.ItemCheckoutBinding
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
-import res.R
+import com.sybelix.trading.R
 
 class SellerRequestEMDFragment :
     HiltSellerRequestEmdFragment(R.layout.fragment_seller_request_e_m_d) {

@@ -2,7 +2,7 @@ package com.sybelix.trading.ui.tradeRequestSeller.makePaymentSeller
 
 import android.view.View
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
-import res.R
+import com.sybelix.trading.R
 
 class PaymentClickListener(val fragment: SellerRequestMakePaymentFragment, val action: Int): View.OnClickListener {
     override fun onClick(v: View?) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.ToolbarLayoutBinding
 import com.bumptech.glide.navigateUp
 import dagger.hilt.android.AndroidEntryPoint
-import res.R
+import com.sybelix.trading.R
 
 /**
  * Hilt generates the Hilt_SellerMakePaymentActivity base class, which performs injection before

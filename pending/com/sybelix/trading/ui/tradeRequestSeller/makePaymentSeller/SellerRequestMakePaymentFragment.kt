@@ -10,11 +10,11 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import resources.AppResources
+import com.sybelix.trading.R as AppResources
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
-import theme.ThemeResources
+import com.sybelix.trading.R as ThemeResources
 
 class SellerRequestMakePaymentFragment : HiltSellerRequestMakePaymentFragment(AppResources.layout.fragment_seller_request_make_payment) {
     private val viewModel: SellerRequestMakePaymentViewModel by viewModels()

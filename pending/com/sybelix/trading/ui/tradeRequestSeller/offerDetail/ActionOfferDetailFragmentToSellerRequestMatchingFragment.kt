@@ -3,7 +3,7 @@ package com.sybelix.trading.ui.tradeRequestSeller.offerDetail
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.resources3.IdResources
+import com.sybelix.trading.R.id as IdResources
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.domain.model.chooseOffer.ChooseOfferDomain
 import java.io.Serializable

@@ -21,13 +21,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import kotlin.jvm.internal.Ref
-import app.resources3.ColorRes
+import com.sybelix.trading.R.color as ColorRes
 import app.resources3.DrawableIds
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
-import res.StyleRes
-import styles.AlertDialogStyles
+import com.sybelix.trading.R.style as StyleRes
+import com.sybelix.trading.R.style as AlertDialogStyles
 
 /**
  * One click listener for the seller request-matching screen; action picks the behaviour: 0 submits

@@ -28,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentOfferDetailBinding
 import app.res2.DrawableResources
 import app.input.DecimalDigitsInputFilter
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 import app.result2.Resource
 import shipment.ShipmentPlanItem

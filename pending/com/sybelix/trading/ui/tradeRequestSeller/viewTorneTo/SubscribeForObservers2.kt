@@ -7,8 +7,8 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewSentTradeRequestDataDomain
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListener
 import com.sybelix.trading.ui.tradeRequestBuyer.TradeRequestStatus
-import palette.PaletteColors
-import resources.ColorRes
+import com.sybelix.trading.R.color as PaletteColors
+import com.sybelix.trading.R.color as ColorRes
 import app.resources3.StringIds
 import app.result2.Error
 import app.result2.LoadingState

@@ -15,13 +15,13 @@ import com.sybelix.trading.ui.tradeRequestBuyer.TradeRequestStatus
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import palette.PaletteColors
-import resources.ColorRes
+import com.sybelix.trading.R.color as PaletteColors
+import com.sybelix.trading.R.color as ColorRes
 import app.resources3.DrawableIds
-import app.resources3.IdResources
-import resources.LayoutIds
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutIds
 import app.resources3.StringIds
-import app.resources3.StyleRes
+import com.sybelix.trading.R.style as StyleRes
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Resource

@@ -11,10 +11,10 @@ import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.trading.business.domain.model.tradeRequest.check.CheckTradeRequestResponse
 import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.SellOfferDialogClickListener
 import app.resources3.DrawableIds
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
-import app.resources3.StyleRes
+import com.sybelix.trading.R.style as StyleRes
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Resource

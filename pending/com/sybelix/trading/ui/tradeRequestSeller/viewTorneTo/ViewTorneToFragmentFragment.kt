@@ -25,12 +25,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ViewBuyBidFragmentBinding
-import app.resources3.ColorRes
+import com.sybelix.trading.R.color as ColorRes
 import app.resources3.DrawableIds
-import app.resources3.IdResources
-import app.resources3.LayoutRes
-import resources.StringResources
-import app.resources3.StyleRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
+import app.resources2.StringResources
+import com.sybelix.trading.R.style as StyleRes
 
 @AndroidEntryPoint
 class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_view_buy_bid_fragment) {

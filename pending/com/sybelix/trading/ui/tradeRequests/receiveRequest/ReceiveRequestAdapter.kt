@@ -10,8 +10,8 @@ import com.sybelix.trading.business.domain.model.bidRecievedDetails.Records
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListener
 import com.sybelix.trading.ui.tradeRequestBuyer.TradeRequestStatus
 import app.ui.binding.ListItemTradeRequestBinding
-import resources.R
-import design.R as DesignR
+import com.sybelix.trading.R
+import com.sybelix.trading.R as DesignR
 
 class ReceiveRequestAdapter(val onClickListener: ReceiveRequestCallback,val context: Context) : PagingDataAdapter<Records, ReceiveRequestViewHolder>(diffCallback){
     override fun onBindViewHolder(holder: ReceiveRequestViewHolder, position: Int) {

@@ -12,7 +12,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.BidRecieveRequestDetailedActivity
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.RecieveRequestDetailedActivity
 import com.sybelix.trading.ui.tradeRequestSeller.emdPayment.FunctionObserver
-import resources.R
+import com.sybelix.trading.R
 import views.EmptyStateHelper
 
 class ReceiveRequestFragment : ReceiveRequestFragmentBase(R.layout.fragment_receive_request),

@@ -13,8 +13,8 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records
 import com.sybelix.trading.ui.myTorneToDetail.TorneToStatus
 
-import theme.R as ThemeR
-import trading.R
+import com.sybelix.trading.R as ThemeR
+import com.sybelix.trading.R
 
 class SentRequestsAdapter(
     private val listener: SendRequestCallback,

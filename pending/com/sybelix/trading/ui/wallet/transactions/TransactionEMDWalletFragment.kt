@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.databinding.MultiLayoutBinding
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.ui.wallet.walletDetails.WalletDetailsErrorState
 import com.sybelix.trading.ui.wallet.walletDetails.WalletViewModel

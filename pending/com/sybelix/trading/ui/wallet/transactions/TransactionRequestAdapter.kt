@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.resources3.ColorRes
+import com.sybelix.trading.R.color as ColorRes
 import app.resources3.StringIds
 import app.ui.binding.TransactionRequestItemBinding
 import com.sybelix.common.business.domain.utils.CommonUtils.toLocalTimeText

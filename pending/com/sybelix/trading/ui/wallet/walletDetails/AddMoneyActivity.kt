@@ -14,10 +14,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListItemBinding
-import drawables.DrawableIds
-import resources.LayoutIds
+import app.resources3.DrawableIds
+import com.sybelix.trading.R.layout as LayoutIds
 import app.resources3.StringIds
-import resources.ViewIds
+import com.sybelix.trading.R.id as ViewIds
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.navigation.NavDirections
 
-import app.res2.IdRes
+import com.sybelix.common.R.id as IdRes
 
 import com.sybelix.common.business.domain.model.address.Address
 

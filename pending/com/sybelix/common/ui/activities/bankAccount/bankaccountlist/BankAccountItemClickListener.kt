@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.sybelix.common.ui.activities.bankAccount.AddBankAccountActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import resources.R
+import com.sybelix.common.R
 
 /**
  * Type 0 (delete button) asks to confirm deletion. Any other type (row tap) acts on the account's

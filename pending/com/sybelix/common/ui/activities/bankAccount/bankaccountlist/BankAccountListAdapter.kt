@@ -9,7 +9,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.datasource.network.models.bankAccount.BankAccountListResponse
 import java.util.ArrayList
-import resources.R
+import com.sybelix.common.R
 
 /**
  * Binds bank accounts to rows and supports search. Filtering replaces visibleItems, while

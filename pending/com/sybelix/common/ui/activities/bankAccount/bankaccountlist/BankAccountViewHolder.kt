@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import resources.R
+import com.sybelix.common.R
 
 /**
  * Looks up the row's views once, so binding repeats no findViewById. Every id must exist in the

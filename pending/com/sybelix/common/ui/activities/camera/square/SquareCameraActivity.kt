@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBindings
 import camera.CameraFragment2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CoordinatorFrameBinding
-import app.res2.ColorRes
+import com.sybelix.common.R.color as ColorRes
 import app.res2.DrawableResources
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
 
 @AndroidEntryPoint
 class SquareCameraActivity : Hilt_SquareCameraActivity() {

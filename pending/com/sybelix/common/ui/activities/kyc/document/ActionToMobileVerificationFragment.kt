@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarResponse
-import resources.ActionIds
+import com.sybelix.common.R.id as ActionIds
 import java.io.Serializable
 
 /**

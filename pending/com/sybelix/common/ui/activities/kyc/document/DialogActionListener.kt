@@ -44,7 +44,7 @@ import market.MarketItem
 import soltatec.GstinDetails
 import qcupload.QcBusinessUnit
 import app.quality.SpecificationModel
-import resources.AppResources5
+import app.resources2.StringResources as AppResources5
 
 /**
  * One shared click listener for many single-choice dialogs; action picks the branch, and the

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.TradeStatusItemBinding
-import app.res2.AppResources
+import com.sybelix.common.R as AppResources
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TradeStatusItemBinding
 import logging.logDebug
-import res.R
+import com.sybelix.common.R
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

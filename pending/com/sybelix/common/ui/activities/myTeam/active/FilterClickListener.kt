@@ -6,7 +6,7 @@ import com.sybelix.common.ui.activities.addMember.SwitchedClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
-import res.R
+import com.sybelix.common.R
 
 class FilterClickListener(
     private val fragment: TeamActiveFragment,

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EmptyStateListBinding
 import app.member.MemberActionListener
 import app.member.MemberAdapter
-import res.R
+import com.sybelix.common.R
 import views.EmptyStateHelper
 
 /*

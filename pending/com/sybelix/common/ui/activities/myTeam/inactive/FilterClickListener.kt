@@ -7,9 +7,9 @@ import com.sybelix.common.ui.activities.myTeam.active.DismissDialogListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
-import app.res2.IdRes
-import app.res2.LayoutRes
-import app.res2.StyleRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
+import com.sybelix.common.R.style as StyleRes
 
 /**
  * The action decides what a click does: 0 opens the sort sheet, 1 resets the sort to "newest" and

@@ -26,7 +26,7 @@ import exceptionview.EmptyStateHelper
 import app.member.MemberActionListener
 import app.member.MemberAdapter
 import app.res2.DrawableResources
-import app.res2.LayoutRes
+import com.sybelix.common.R.layout as LayoutRes
 import app.res2.StringResources
 
 @AndroidEntryPoint

@@ -7,9 +7,9 @@ import com.sybelix.common.ui.activities.myTeam.active.DismissDialogListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
-import app.res2.IdRes
-import resources.LayoutResources
-import app.res2.StyleRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutResources
+import com.sybelix.common.R.style as StyleRes
 
 /**
  * Opens the sort sheet, with the chip for the current sortBy checked.

@@ -24,7 +24,7 @@ import app.databinding.EmptyStateListBinding
 import app.member.MemberActionListener
 import app.member.MemberAdapter
 import app.res2.DrawableResources
-import resources.LayoutResources
+import com.sybelix.common.R.layout as LayoutResources
 import app.res2.StringResources
 import views.showExceptionView
 

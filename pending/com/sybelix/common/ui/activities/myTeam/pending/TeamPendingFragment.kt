@@ -21,7 +21,7 @@ import emptystate.EmptyStateHelper
 import app.member.MemberActionListener
 import app.member.MemberAdapter
 import app.res2.DrawableResources
-import app.res2.LayoutRes
+import com.sybelix.common.R.layout as LayoutRes
 import app.res2.StringResources
 
 /**

@@ -8,9 +8,9 @@ import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.res2.DrawableResources
-import app.res2.IdRes
-import app.res2.LayoutRes
-import app.res2.StyleRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
+import com.sybelix.common.R.style as StyleRes
 
 /**
  * kind selects the action: 0 validates and saves, 1 loads the contact address, 2 loads the billing

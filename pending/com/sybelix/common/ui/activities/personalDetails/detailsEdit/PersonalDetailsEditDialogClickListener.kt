@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.bumptech.glide.Glide
-import resources.DrawableRes
+import app.resources3.DrawableIds as DrawableRes
 
 /**
  * Click handler shared by the buttons of one dialog; choice selects the action, and every branch

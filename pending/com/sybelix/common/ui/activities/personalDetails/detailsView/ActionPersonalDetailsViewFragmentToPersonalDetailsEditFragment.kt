@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.sybelix.common.business.domain.model.user.user
 import java.io.Serializable
-import app.res2.IdRes
+import com.sybelix.common.R.id as IdRes
 
 /**
  * Navigation action from the personal details view to the edit screen, carrying the user details.

@@ -9,9 +9,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import app.res2.IdRes
-import app.res2.LayoutRes
-import app.res2.StyleRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
+import com.sybelix.common.R.style as StyleRes
 
 /**
  * Click handler for the view screen: 0 opens edit, 1 deactivates, 2 edits the mobile number, and

@@ -27,10 +27,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentPersonalDetailsViewBinding
 import app.model.OtpResponse
 import app.res2.DrawableResources
-import app.res2.IdRes
-import app.res2.LayoutRes
+import com.sybelix.common.R.id as IdRes
+import com.sybelix.common.R.layout as LayoutRes
 import app.res2.StringResources
-import app.res2.StyleRes
+import com.sybelix.common.R.style as StyleRes
 import app.result.LoadingState
 import result.Result
 import app.result.ResultError

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityOtpBinding
 import app.model.OtpResponse
 import app.model.OtpVerifyResponse
-import resources.R
+import com.sybelix.common.R
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

@@ -13,8 +13,8 @@ import com.bumptech.glide.f_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CoordinatorToolbarBinding
 import app.resources3.DrawableIds
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.NavigationResourceIds
 import app.resources3.StringIds
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.MultiLayoutBinding
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.layout as LayoutRes
 import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse
 import com.sybelix.trading.ui.main.ClickHandler
 import com.sybelix.trading.ui.myTorneToDetail.sentRequests.FunctionObserver

@@ -8,10 +8,10 @@ import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedR
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.DismissDialogClickListener
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.biddetail.ActionClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
-import app.res2.StyleRes
+import com.sybelix.trading.R.style as StyleRes
 
 /**
  * Handles a shipment row tap; actionType selects which image is shown or whether the delivery

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BusinessUnitsBinding
-import app.resources3.ColorRes
+import com.sybelix.trading.R.color as ColorRes
 import app.resources3.DrawableIds
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 import com.sybelix.listing.ui.profile.CallbackRouter
 import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse

@@ -1,7 +1,7 @@
 package com.sybelix.trading.ui.myTrades.buyer.tradeStatus
 
 import android.view.View
-import resources.AppResources
+import com.sybelix.trading.R as AppResources
 import app.ui.binding.DetailScreenBinding
 
 // Expands or collapses the buyer (from == 0) or seller details section.
@@ -20,10 +20,10 @@ class DetailsToggleClickListener(
                     binding.apply {
                         detailOne.apply {
                             text =
-                                host.getString(AppResources.StringIds.show_buyer_details)
+                                host.getString(AppResources.string.show_buyer_details)
                             // Arrow up marks the collapsed state, arrow down the expanded one.
                             setCompoundDrawablesWithIntrinsicBounds(
-                                0, 0, AppResources.DrawableIds.ic_arrow_up,
+                                0, 0, AppResources.drawable.ic_arrow_up,
                                 0
                             )
                         }
@@ -36,9 +36,9 @@ class DetailsToggleClickListener(
                     binding.apply {
                         detailOne.apply {
                             text =
-                                host.getString(AppResources.StringIds.hide_buyer_details)
+                                host.getString(AppResources.string.hide_buyer_details)
                             setCompoundDrawablesWithIntrinsicBounds(
-                                0, 0, AppResources.DrawableIds.ic_arrow_down,
+                                0, 0, AppResources.drawable.ic_arrow_down,
                                 0
                             )
                         }
@@ -61,9 +61,9 @@ class DetailsToggleClickListener(
                     host.isSellerVisible = false
                     binding.apply {
                         detailTwo.apply {
-                            text = host.getString(AppResources.StringIds.show_seller_details)
+                            text = host.getString(AppResources.string.show_seller_details)
                             setCompoundDrawablesWithIntrinsicBounds(
-                                0, 0, AppResources.DrawableIds.ic_arrow_up,
+                                0, 0, AppResources.drawable.ic_arrow_up,
                                 0
                             )
                         }
@@ -75,9 +75,9 @@ class DetailsToggleClickListener(
                     host.isSellerVisible = true
                     binding.apply {
                         detailTwo.apply {
-                            text = host.getString(AppResources.StringIds.hide_seller_details)
+                            text = host.getString(AppResources.string.hide_seller_details)
                             setCompoundDrawablesWithIntrinsicBounds(
-                                0, 0, AppResources.DrawableIds.ic_arrow_down,
+                                0, 0, AppResources.drawable.ic_arrow_down,
                                 0
                             )
                         }

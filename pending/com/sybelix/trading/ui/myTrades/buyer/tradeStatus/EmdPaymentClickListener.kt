@@ -2,7 +2,7 @@ package com.sybelix.trading.ui.myTrades.buyer.tradeStatus
 
 import android.content.Intent
 import android.view.View
-import resources.AppResources
+import com.sybelix.trading.R as AppResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.ui.buyLeads.getTextLength
 import com.sybelix.trading.ui.myTrades.buyer.BuyerDetailedActivity
@@ -39,7 +39,7 @@ class EmdPaymentClickListener(
                         activity.binding.valueOne.apply {
                             isFocusableInTouchMode = true
                             activity.binding.sectionLayout.error =
-                                activity.getString(AppResources.StringIds.required)
+                                activity.getString(AppResources.string.required)
                             requestFocus()
                             isFocusableInTouchMode = false
                         }
@@ -51,7 +51,7 @@ class EmdPaymentClickListener(
                     // address are flagged together.
                     if (activity.binding.addressInput.getTextLength() == 0) {
                         activity.binding.buttonRow.error =
-                            activity.getString(AppResources.StringIds.required)
+                            activity.getString(AppResources.string.required)
                         // Focus moves to the address only when bank details are present; otherwise
                         // focus stays on the bank field.
                         if (isNextProceed) {
@@ -65,7 +65,7 @@ class EmdPaymentClickListener(
                         activity.binding.valueOne.apply {
                             isFocusableInTouchMode = true
                             activity.binding.sectionLayout.error =
-                                activity.getString(AppResources.StringIds.required)
+                                activity.getString(AppResources.string.required)
                             requestFocus()
                             isFocusableInTouchMode = false
                         }

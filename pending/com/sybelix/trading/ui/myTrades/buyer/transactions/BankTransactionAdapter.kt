@@ -11,9 +11,9 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import app.ui.binding.ReceiptItemBinding
 import app.logs.domain.LogsDomain
-import app.resources3.ColorRes
-import res.LayoutIds
-import res.ViewIds
+import com.sybelix.trading.R.color as ColorRes
+import com.sybelix.trading.R.layout as LayoutIds
+import com.sybelix.trading.R.id as ViewIds
 
 /**
  * Builds bank transaction rows from the same log type as the deduction list, without any click

@@ -12,9 +12,9 @@ import com.sybelix.trading.ui.main.ClickHandler
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import app.logs.domain.LogsDomain
-import app.resources3.ColorRes
-import res.LayoutIds
-import res.ViewIds
+import com.sybelix.trading.R.color as ColorRes
+import com.sybelix.trading.R.layout as LayoutIds
+import com.sybelix.trading.R.id as ViewIds
 import app.binding.SummaryCardBinding
 
 /**

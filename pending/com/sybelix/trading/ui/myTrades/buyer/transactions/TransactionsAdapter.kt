@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.CommonUtils
 import app.ui.binding.TransactionRequestItemBinding
 import app.logs.domain.TransactionDataDomain
-import app.resources3.ColorRes
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.color as ColorRes
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 
 /**

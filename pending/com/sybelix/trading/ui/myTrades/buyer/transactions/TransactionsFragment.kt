@@ -8,7 +8,7 @@ import com.sybelix.trading.ui.myTrades.seller.DownloadPlatformFeeInvoice
 import com.sybelix.trading.ui.myTrades.seller.GetTransactionLogs
 import com.sybelix.trading.ui.myTrades.seller.SellerListViewModel
 import app.ui.binding.ListScreenBinding
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.layout as LayoutRes
 import app.res2.DrawableResources
 
 /**

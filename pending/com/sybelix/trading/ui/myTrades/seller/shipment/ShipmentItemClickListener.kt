@@ -6,10 +6,10 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.myTrade.sell.SellerTradeDetailsDataDomain
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import designsystem.Styles
-import tradingui.Ids
-import tradingui.Layouts
-import tradingui.Strings
+import com.sybelix.trading.R.style as Styles
+import com.sybelix.trading.R.id as Ids
+import com.sybelix.trading.R.layout as Layouts
+import app.resources2.StringResources as Strings
 
 /**
  * Handles the clicks on a shipment row. [click] selects the action:

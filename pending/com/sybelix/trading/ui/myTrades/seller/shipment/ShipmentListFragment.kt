@@ -20,8 +20,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.res2.AppResources5
-import app.resources3.AppResources2
+import com.sybelix.trading.R as AppResources5
+import com.sybelix.trading.R as AppResources2
 import com.sybelix.common.business.domain.utils.SpacingItemDecoration
 import com.sybelix.common.ui.activities.camera.CameraActivity
 import com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDetailsEditFragment
@@ -44,7 +44,7 @@ import okhttp3.j_2
  * tradeId is a constructor argument, so a fragment recreated by the system without it cannot be
  * rebuilt.
  */
-class ShipmentListFragment(private val tradeId: String):Hilt_ShipmentFragment(AppResources2.LayoutRes.fragment_shipment_list),ShipmentFragmentComponent{
+class ShipmentListFragment(private val tradeId: String):Hilt_ShipmentFragment(AppResources2.layout.fragment_shipment_list),ShipmentFragmentComponent{
 
     private val viewModel: ShipmentListViewModel by viewModels()
     /**
@@ -101,24 +101,24 @@ class ShipmentListFragment(private val tradeId: String):Hilt_ShipmentFragment(Ap
      */
     @SuppressLint("SetTextI18n")
     fun showPermissionDeniedDialog(type: PersonalDetailsEditFragment.PermissionType) {
-        val builder = MaterialAlertDialogBuilder(requireActivity(), AppResources5.StyleRes.MaterialAlertDialog_Rounded)
-        val view = LayoutInflater.from(context).inflate(AppResources5.LayoutRes.dialog_location_permission, null)
+        val builder = MaterialAlertDialogBuilder(requireActivity(), AppResources5.style.MaterialAlertDialog_Rounded)
+        val view = LayoutInflater.from(context).inflate(AppResources5.layout.dialog_location_permission, null)
         val dialog: AlertDialog = builder.setView(view).create()
         // Not cancelable, so the user must pick settings or "later".
         dialog.setCancelable(false)
         dialog.show()
-        dialog.findViewById<CircleImageView>(AppResources5.IdRes.icon)?.visibility = View.GONE
-        dialog.findViewById<MaterialTextView>(AppResources5.IdRes.text_title)?.text = getString(
-            AppResources5.StringResources.permission_denied)
-        dialog.findViewById<MaterialTextView>(AppResources5.IdRes.text_content)?.text =
+        dialog.findViewById<CircleImageView>(AppResources5.id.icon)?.visibility = View.GONE
+        dialog.findViewById<MaterialTextView>(AppResources5.id.text_title)?.text = getString(
+            AppResources5.string.permission_denied)
+        dialog.findViewById<MaterialTextView>(AppResources5.id.text_content)?.text =
             when (type) {
-                PersonalDetailsEditFragment.PermissionType.CAMERA -> getString(AppResources5.StringResources.camera_permission_denied)
-                PersonalDetailsEditFragment.PermissionType.STORAGE -> getString(AppResources5.StringResources.storage_permission_denied)
-                else -> getString(AppResources5.StringResources.media_permission_denied)
+                PersonalDetailsEditFragment.PermissionType.CAMERA -> getString(AppResources5.string.camera_permission_denied)
+                PersonalDetailsEditFragment.PermissionType.STORAGE -> getString(AppResources5.string.storage_permission_denied)
+                else -> getString(AppResources5.string.media_permission_denied)
             }
-        val btnOn = dialog.findViewById<MaterialButton>(AppResources5.IdRes.btn_on)
-        btnOn?.text = getString(AppResources5.StringResources.menu_settings)
-        val textLater = dialog.findViewById<MaterialTextView>(AppResources5.IdRes.text_later)
+        val btnOn = dialog.findViewById<MaterialButton>(AppResources5.id.btn_on)
+        btnOn?.text = getString(AppResources5.string.menu_settings)
+        val textLater = dialog.findViewById<MaterialTextView>(AppResources5.id.text_later)
         btnOn?.setOnClickListener(ShipmentClickListener(dialog,this,5))
 
         textLater?.setOnClickListener(DismissDialogClickListener(dialog,20))
@@ -142,12 +142,12 @@ class ShipmentListFragment(private val tradeId: String):Hilt_ShipmentFragment(Ap
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each required view is looked up and a missing one fails fast with its resource name.
-        val getSupport = ViewBindings.findChildViewById<MaterialButton>(view, AppResources2.IdResources.btn_get_support)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(AppResources2.IdResources.btn_get_support))
-        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, AppResources2.IdResources.progressBar)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(AppResources2.IdResources.progressBar))
-        val rvShipmentList = ViewBindings.findChildViewById<RecyclerView>(view, AppResources2.IdResources.rv_shipmentDetailsList)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(AppResources2.IdResources.rv_shipmentDetailsList))
+        val getSupport = ViewBindings.findChildViewById<MaterialButton>(view, AppResources2.id.btn_get_support)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.btn_get_support))
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, AppResources2.id.progressBar)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.progressBar))
+        val rvShipmentList = ViewBindings.findChildViewById<RecyclerView>(view, AppResources2.id.rv_shipmentDetailsList)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.rv_shipmentDetailsList))
         binding = ShipmentListBinding(view as FrameLayout,getSupport,progressBar,rvShipmentList,10)
 
         rvShipmentList.layoutManager = LinearLayoutManager(context)

@@ -1,7 +1,7 @@
 package com.sybelix.trading.ui.myTrades.seller.tradeStatus
 
 import android.view.View
-import resources.R
+import com.sybelix.trading.R
 import app.ui.binding.DetailScreenBinding
 
 /**

@@ -10,7 +10,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.myTrade.sell.SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment
 import com.sybelix.trading.ui.myTrades.ShipmentStatus
 import app.databinding.TradeStatusItemBinding
-import resources.R
+import com.sybelix.trading.R
 
 /**
  * Binds shipments and a payment entry into one timeline row layout; the row index is passed back

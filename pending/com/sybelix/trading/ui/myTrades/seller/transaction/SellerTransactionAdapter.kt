@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import app.logs.domain.TransactionDataDomain
-import app.resources3.ColorRes
+import com.sybelix.trading.R.color as ColorRes
 import app.ui.binding.TransactionRequestItemBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 

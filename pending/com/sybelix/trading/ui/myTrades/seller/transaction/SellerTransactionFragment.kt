@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.logs.domain.TransactionLogsDomain
 import app.res2.DrawableResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 import app.result2.Error
 import app.result2.LoadingState

@@ -17,7 +17,7 @@ import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.ReceivedRequestDetailedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ProductListBinding
-import res.R
+import com.sybelix.trading.R
 import app.result2.Resource
 
 @AndroidEntryPoint

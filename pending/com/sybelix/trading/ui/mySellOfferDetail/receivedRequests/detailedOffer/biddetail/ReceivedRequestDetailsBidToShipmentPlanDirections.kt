@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewReceivedTradeRequestDataDomain
-import app.resources3.IdResources
+import com.sybelix.trading.R.id as IdResources
 
 class ReceivedRequestDetailsBidToShipmentPlanDirections(
     val receivedDataDomain: ViewReceivedTradeRequestDataDomain?,

@@ -14,7 +14,7 @@ import com.sybelix.common.business.domain.utils.formatRupees
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import dagger.hilt.android.AndroidEntryPoint
-import resources.R
+import com.sybelix.trading.R
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success

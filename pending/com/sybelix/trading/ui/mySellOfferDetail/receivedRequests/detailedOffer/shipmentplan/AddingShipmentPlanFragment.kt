@@ -27,10 +27,10 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import app.databinding.BusinessUnitsBinding
-import app.resources3.ColorRes
+import com.sybelix.trading.R.color as ColorRes
 import app.resources3.DrawableIds
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 import shipment.ShipmentPlanItem
 import app.result2.Error

@@ -10,10 +10,10 @@ import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListene
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import app.res2.StyleRes
+import com.sybelix.trading.R.style as StyleRes
 import app.resources3.DrawableIds
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 
 /**

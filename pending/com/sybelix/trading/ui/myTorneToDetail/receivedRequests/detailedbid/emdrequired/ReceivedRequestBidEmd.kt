@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.navArgs
-import app.resources3.ColorRes
+import com.sybelix.trading.R.color as ColorRes
 import app.resources3.DrawableIds
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.customviews.CircleImageView

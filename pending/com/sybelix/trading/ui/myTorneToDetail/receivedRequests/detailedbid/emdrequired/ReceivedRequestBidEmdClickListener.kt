@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
-import app.resources3.StyleRes
+import com.sybelix.trading.R.style as StyleRes
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.DismissDialogClickListener
 import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.makePayment.ReceivedRequestEMDPayment

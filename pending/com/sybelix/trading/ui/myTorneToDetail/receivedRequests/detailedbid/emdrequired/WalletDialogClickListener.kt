@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.resources3.ColorRes
+import com.sybelix.trading.R.color as ColorRes
 import app.resources3.StringIds
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.emdRequired.ReceivedRequestOfferEmd

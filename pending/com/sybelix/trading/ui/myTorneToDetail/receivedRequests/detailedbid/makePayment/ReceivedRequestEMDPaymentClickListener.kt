@@ -2,9 +2,9 @@ package com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.make
 
 import android.view.LayoutInflater
 import android.view.View
-import app.res2.StyleRes
-import app.resources3.IdResources
-import app.resources3.LayoutRes
+import com.sybelix.trading.R.style as StyleRes
+import com.sybelix.trading.R.id as IdResources
+import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListener
