@@ -2,6 +2,8 @@ package app.resources6;
 
 import java.util.HashMap;
 
+import com.sybelix.listing.R;
+
 /**
  * Maps a layout tag, as "layout/<name>_0", to its layout resource id.
  */
@@ -12,7 +14,7 @@ public abstract class LayoutIdRegistry {
     // Sized for the two tags registered below.
     final HashMap<String, Integer> result = new HashMap<>(2);
     layoutIdByTag = result;
-    result.put("layout/force_update_layout_0", LayoutRes.force_update_layout);
-    result.put("layout/list_item_country_listing_0", LayoutRes.list_item_country_listing);
+    result.put("layout/force_update_layout_0", R.layout.force_update_layout);
+    result.put("layout/list_item_country_listing_0", R.layout.list_item_country_listing);
   }
 }

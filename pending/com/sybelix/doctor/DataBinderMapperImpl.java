@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.res.BrIdNames;
-import app.res.LayoutIds;
+import app.resources3.SparseLabels;
+import app.resources3.CacheHolder;
 
 /**
  * Maps between R.layout resources and Data Binding's binding classes.
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIds.ids.get(tag);
+    Integer tmpVal = (Integer) CacheHolder.entries.get(tag);
     // Unknown tags map to 0, the same as a null tag.
     return tmpVal != null ? tmpVal.intValue() : 0;
   }
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public  String convertBrIdToString(int localId) {
     // Returns null for an id with no registered name.
-    String tmpVal = (String) BrIdNames.names.get(localId);
+    String tmpVal = (String) SparseLabels.keys.get(localId);
     return tmpVal;
   }
 

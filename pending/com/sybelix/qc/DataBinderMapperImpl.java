@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.CardDataBinding;
-import app.resources.InnerBrLookup;
+import app.resources3.SparseLabels;
 import app.resources.InnerLayoutIdLookup;
 import com.sybelix.qc.R;
 
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final String convertBrIdToString(int localId) {
     // Yields null for ids missing from the table.
-    String tmpVal = (String) InnerBrLookup.sKeys.get(localId);
+    String tmpVal = (String) SparseLabels.keys.get(localId);
     return tmpVal;
   }
 

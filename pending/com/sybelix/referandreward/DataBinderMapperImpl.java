@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources2.BrIdStringMap;
-import app.resources2.LayoutIdMap;
+import app.resources3.SparseLabels;
+import app.resources3.CacheHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final String convertBrIdToString(int i) {
-        return (String) BrIdStringMap.map.get(i);
+        return (String) SparseLabels.keys.get(i);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (str == null) {
             return 0;
         }
-        Integer num = (Integer) LayoutIdMap.map.get(str);
+        Integer num = (Integer) CacheHolder.entries.get(str);
         return num != null ? num.intValue() : i;
     }
 }
