@@ -366,7 +366,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
             if (::qualityResultPdf.isInitialized && qualityResultPdf.isNotEmpty()) {
                 LogUtils.e("qualityResultPdf", qualityResultPdf)
                 app.ui.activity.BaseActivity.openCustomTab(
-                    this, "แสดงผลวิเคราะห์", AppResources.style.colorTheme, qualityResultPdf
+                    this, "แสดงผลวิเคราะห์", AppResources.color.colorTheme, qualityResultPdf
                 )
             } else {
                 CommonUtils.showShortToast(
