@@ -3,4 +3,4 @@ package app.result2
 /**
  * Failure case of Resource, carrying the exception that caused it.
  */
-data class Error(val exception: Exception) : Resource()
+data class Error(@JvmField val exception: Exception) : Resource<Nothing>()

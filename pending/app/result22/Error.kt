@@ -3,4 +3,4 @@ package app.result22
 /**
  * UiState for a failure, holding its exception.
  */
-data class Error(val exception: Exception) : UiState()
+data class Error(@JvmField val exception: Exception) : UiState()

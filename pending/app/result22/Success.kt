@@ -3,4 +3,4 @@ package app.result22
 /**
  * UiState for a completed load; data may be null.
  */
-data class Success(val data: Any?) : UiState()
+data class Success(@JvmField val data: Any?) : UiState()

@@ -3,4 +3,4 @@ package app.result3
 /**
  * Wraps a failed call's exception as an ApiResponse.
  */
-data class Error(val exception: Exception) : ApiResponse()
+data class Error(@JvmField val exception: Exception) : ApiResponse()

@@ -3,4 +3,4 @@ package state
 /**
  * Resource variant that carries the exception behind a failed operation.
  */
-data class Error(val exception: Exception) : Resource()
+data class ErrorState(@JvmField val exception: Exception) : Resource<Nothing>()

@@ -3,4 +3,4 @@ package app.result
 /**
  * Failure state carrying the exception that caused it, never a null one.
  */
-data class Error(val exception: Exception) : ViewState()
+data class ResultError(@JvmField val exception: Exception) : ViewState()

@@ -3,4 +3,4 @@ package app.result
 /**
  * Success state; data is untyped and may be null, so readers must cast.
  */
-data class Success(val data: Any?) : ViewState()
+data class ResultSuccess(@JvmField val data: Any?) : ViewState()
