@@ -1,6 +1,6 @@
 package com.project.sybelix.business.repository
 
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,7 +1,7 @@
 package com.project.sybelix.business.repository
 
 import com.project.sybelix.business.data.network.weather.WeatherNetworkDataSource
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

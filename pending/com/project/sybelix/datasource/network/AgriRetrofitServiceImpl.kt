@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.models.AdListing.AdListingNetworkRequest
 import com.project.sybelix.datasource.network.models.cancelSubscription.CancelSubscriptionRequest
 import com.project.sybelix.datasource.network.models.createBusiness.CreateBusinessNetworkRequest

@@ -1,7 +1,7 @@
 package com.project.sybelix.datasource.network
 
 import com.project.sybelix.business.domain.model.adListing.AdListingNetworkResponse
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.models.AdListing.AdListingNetworkRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.a
 
 import com.sybelix.common.business.domain.utils.ExceptionUtils
 import com.google.gson.Gson
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.models.subscriptionInvoice.request.SubscriptionInvoiceNetworkRequest
 
 import java.util.concurrent.CancellationException

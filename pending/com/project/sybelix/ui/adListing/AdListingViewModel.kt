@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.project.sybelix.business.domain.model.adListing.AdListingResponse
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.business.repository.AdListingRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first

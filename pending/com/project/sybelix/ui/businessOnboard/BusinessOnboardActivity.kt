@@ -48,7 +48,7 @@ import com.project.sybelix.R
 import com.project.sybelix.business.domain.model.businessDetails.BusinessDetails
 import com.project.sybelix.business.domain.model.createBusiness.CreateBusiness
 import com.project.sybelix.business.domain.model.updateBusiness.UpdateAddress
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBusinessOnboardBinding
 import kotlinx.coroutines.runBlocking

@@ -15,7 +15,7 @@ import com.project.sybelix.business.domain.model.createBusiness.CreateBusinessRe
 import com.project.sybelix.business.domain.model.updateBusiness.UpdateAddress
 import com.project.sybelix.business.domain.model.updateBusiness.UpdateBusinessRequest
 import com.project.sybelix.business.domain.model.updateBusiness.UpdateBusinessResponse
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.business.repository.OnBoardBusinessRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

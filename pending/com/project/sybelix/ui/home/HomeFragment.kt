@@ -58,7 +58,7 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.OnTokenCanceledListener
 import com.google.android.material.chip.ChipGroup
 import com.project.sybelix.R
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.models.activeSubscription.ActiveSubscriptionResponseData
 import com.project.sybelix.ui.home.adapter.DummyPlans
 import com.project.sybelix.ui.home.adapter.FeedbackAdapter

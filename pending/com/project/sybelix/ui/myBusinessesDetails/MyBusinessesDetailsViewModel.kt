@@ -11,7 +11,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.project.sybelix.business.domain.model.businessDelete.BusinessDeleteResponse
 import com.project.sybelix.business.domain.model.businessDetails.BusinessDetails
 import com.project.sybelix.business.domain.model.businessStatus.BusinessStatusResponse
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.business.repository.BusinessDeleteRepository
 import com.project.sybelix.business.repository.BusinessDetailsRepository
 import com.project.sybelix.business.repository.BusinessStatusRepository

@@ -62,7 +62,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import upload.UploadResult
 
 @AndroidEntryPoint

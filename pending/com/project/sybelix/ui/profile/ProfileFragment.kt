@@ -35,7 +35,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.R
 import com.project.sybelix.business.domain.model.topupList.TopupPlan
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.ui.login.LoginActivity
 import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
 import com.project.sybelix.ui.subscriptions.SubscriptionViewModel

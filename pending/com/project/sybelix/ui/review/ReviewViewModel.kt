@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.project.sybelix.business.domain.model.feedback.CustomFeedbackResponse
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.business.repository.WeatherRepository
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers

@@ -30,7 +30,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.R
 import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
 import com.project.sybelix.business.domain.model.topupList.TopupPlan
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.models.activeSubscription.ActiveSubscriptionResponseData
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.project.sybelix.ui.subscriptions.adapter.TopupPagingAdapter

@@ -9,7 +9,7 @@ import app.ui.binding2.ProgressListBinding
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.project.sybelix.R
 import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.ui.subscriptions.paysubscription.PaySubscriptionActivity
 import dagger.hilt.android.AndroidEntryPoint
 

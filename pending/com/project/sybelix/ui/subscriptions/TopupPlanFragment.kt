@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.project.sybelix.R
 import com.project.sybelix.business.domain.model.topupList.TopupPlan
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.ui.subscriptions.adapter.TopupPagingAdapter
 import com.project.sybelix.ui.subscriptions.adapter.TopupPlanAdapter
 import dagger.hilt.android.AndroidEntryPoint

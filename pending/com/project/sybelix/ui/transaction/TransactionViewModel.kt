@@ -12,7 +12,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.project.sybelix.business.domain.model.transactionList.TransactionPlan
 import com.project.sybelix.business.domain.model.transactionList.transactionDetails.InvoiceResponse
 import com.project.sybelix.business.domain.model.transactionList.transactionDetails.TransactionDetailsResponse
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.business.repository.TransactionRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

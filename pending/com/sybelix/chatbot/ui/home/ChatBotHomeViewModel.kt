@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result3.Error
-import app.result3.Loading
+import app.result3.ApiError as Loading
 import app.result3.Success
 import com.sybelix.chatbot.business.repository.ChatBotRepository
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag

@@ -2,13 +2,13 @@ package com.sybelix.doctor.ui.createQuery
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import result.LoadingState
+import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.ViewState
-import loading.DataState
+import app.loading.DataState2 as DataState
 import app.loading.DataStateError
-import loading.DataStateLoading
+import app.loading.LoadingState as DataStateLoading
 import app.loading.DataStateSuccess
 import app.support.CreateTicketMessageRequestModel
 import app.support.CreateTicketRequestModel

@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import loading.DataState
+import app.loading.DataState2 as DataState
 import app.loading.DataStateError
 import app.loading.DataStateSuccess
 import app.loading.LoadingState

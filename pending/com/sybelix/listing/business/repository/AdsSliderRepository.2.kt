@@ -1,9 +1,9 @@
 package com.sybelix.listing.business.repository
 
 import com.sybelix.listing.business.data.network.addslider.AddNetworkDataSource
-import com.sybelix.state.ErrorState
-import com.sybelix.state.LoadingState
-import com.sybelix.state.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 

@@ -1,7 +1,7 @@
 package com.sybelix.listing.business.repository
 
 import kotlinx.coroutines.flow.FlowCollector
-import result.LoadingState
+import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.ViewState

@@ -2,9 +2,9 @@ package com.sybelix.listing.business.repository
 
 import app.listing.SubmitListingRequest
 import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource
-import com.sybelix.state.ErrorState
-import com.sybelix.state.LoadingState
-import com.sybelix.state.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flow
 

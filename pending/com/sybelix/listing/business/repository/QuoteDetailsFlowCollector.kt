@@ -1,9 +1,9 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.state.ErrorState
-import com.sybelix.state.LoadingState
-import com.sybelix.state.Resource
-import com.sybelix.state.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.Resource
+import state.SuccessState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

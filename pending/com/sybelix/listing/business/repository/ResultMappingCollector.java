@@ -11,9 +11,9 @@ import app.result2.Resource;
 import resource.ResourceError;
 import resource.ResourceLoading;
 import resource.ResourceSuccess;
-import uistate.Error;
-import uistate.LoadingState;
-import uistate.Success;
+import app.result22.Error;
+import app.result22.LoadingState;
+import app.result22.Success;
 import app.result22.UiState;
 
 import com.sybelix.referandreward.datasource.models.referral.PointEntry;

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network
 
-import datastate.ErrorState
-import datastate.LoadingState
-import datastate.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import com.sybelix.common.business.domain.utils.CommonUtils
 import kotlinx.coroutines.flow.flow
 import java.util.concurrent.CancellationException

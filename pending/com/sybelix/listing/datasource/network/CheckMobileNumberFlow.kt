@@ -1,6 +1,6 @@
 package com.sybelix.listing.datasource.network
 
-import result.LoadingState
+import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import com.sybelix.common.business.domain.utils.CommonUtils

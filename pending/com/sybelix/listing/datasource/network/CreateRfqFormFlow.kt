@@ -1,9 +1,9 @@
 package com.sybelix.listing.datasource.network
 
 import com.sybelix.common.business.domain.utils.CommonUtils
-import datastate.ErrorState
-import datastate.LoadingState
-import datastate.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import kotlinx.coroutines.flow.flow
 import java.util.concurrent.CancellationException
 

@@ -5,7 +5,7 @@ import com.sybelix.common.datasource.network.models.generateOtp.GenerateOtpReque
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import result.LoadingState
+import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network
 
-import com.sybelix.common.business.domain.state.ErrorState
-import com.sybelix.common.business.domain.state.LoadingState
-import com.sybelix.common.business.domain.state.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import com.sybelix.common.business.domain.utils.CommonUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow

@@ -3,9 +3,9 @@ package com.sybelix.listing.datasource.network
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRatingNetworkRequest
 import com.google.gson.Gson
-import datastate.ErrorState
-import datastate.LoadingState
-import datastate.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,10 +2,10 @@ package com.sybelix.listing.datasource.network
 
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.datasource.network.models.ordersList.request.ReviewRatingRequest
-import datastate.DataState
-import datastate.ErrorState
-import datastate.LoadingState
-import datastate.SuccessState
+import state.Resource as DataState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -2,9 +2,9 @@ package com.sybelix.listing.datasource.network
 
 import com.sybelix.common.business.domain.state.APIError
 import com.sybelix.common.business.domain.utils.CommonUtils
-import datastate.ErrorState
-import datastate.LoadingState
-import datastate.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -31,7 +31,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import app.databinding.MultiLayoutBinding2
 import app.result.ResultError
-import result.ResultLoading
+import app.result.LoadingState as ResultLoading
 import app.result.ResultSuccess
 import state.ErrorState
 import state.LoadingState

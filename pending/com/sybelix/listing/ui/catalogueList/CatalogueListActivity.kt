@@ -18,9 +18,9 @@ import com.sybelix.listing.business.domain.model.catalogue.CatalogueList
 import com.sybelix.listing.ui.bulletinBoard.rfq.RFQFragment
 import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
-import result2.ErrorState
-import result2.LoadingState
-import result2.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 
 /**
  * This [CatalogueListActivity] for displaying list of catalogues which are listed

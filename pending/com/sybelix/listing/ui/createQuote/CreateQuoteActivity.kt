@@ -49,9 +49,9 @@ import com.google.android.material.textview.MaterialTextView
 import app.contact.ContactPerson
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.FormScreenBinding
-import datastate.ErrorState
-import datastate.LoadingState
-import datastate.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import app.form.model.FormComponentModel
 import app.form.FormComponentView
 import java.io.IOException

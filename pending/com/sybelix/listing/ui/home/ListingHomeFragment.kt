@@ -59,7 +59,7 @@ import app.databinding.MultiLayoutBinding2
 import java.util.Locale
 import location.LocationClients
 import app.result.ResultError
-import result.ResultLoading
+import app.result.LoadingState as ResultLoading
 import app.result.ResultSuccess
 import state.ErrorState
 import state.LoadingState

@@ -2,7 +2,7 @@ package com.sybelix.qc.business.repository
 
 import app.businessunit.BUAddClientRequest
 import app.result22.Error
-import app.result22.Loading
+import app.result22.LoadingState as Loading
 import app.result22.Success
 import app.result22.UiState
 import com.sybelix.qc.business.data.network.buClient.BuClientSource

@@ -32,7 +32,7 @@ import ui.binding.FormScreenBinding2
 import resources.StringResources
 import app.res2.StyleRes
 import app.result22.Error
-import uistate.LoadingState
+import app.result22.LoadingState
 import app.result22.Success
 import app.result.ResultError
 import app.result.ResultSuccess

@@ -19,7 +19,7 @@ import com.sybelix.listing.ui.myQuotes.sentQuotes.LiveDataObserver
 import com.sybelix.qc.R
 import kotlin.properties.Delegates
 import app.qc2.QcAddedReports
-import app.result22.ApiResult
+import app.result22.UiState as ApiResult
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success

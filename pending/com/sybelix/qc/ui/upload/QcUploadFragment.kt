@@ -41,10 +41,10 @@ import qcresources.StringResources
 import app.res2.StyleRes
 import app.resources.ViewIds
 import app.result.ResultError
-import result.ResultLoading
+import app.result.LoadingState as ResultLoading
 import app.result.ResultSuccess
 import app.result22.Error
-import uistate.LoadingState
+import app.result22.LoadingState
 import app.result22.Success
 import java.util.Objects
 import kotlin.jvm.internal.Ref

@@ -1,7 +1,7 @@
 package com.sybelix.trading.business.repository
 
 import app.result.ResultError
-import result.LoadingState
+import app.result.LoadingState
 import app.result.ResultSuccess
 import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package com.sybelix.trading.business.repository
 
 import app.result2.Error
-import result2.LoadingState
+import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
 import kotlinx.coroutines.flow.FlowCollector

@@ -27,7 +27,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.R
 import com.project.sybelix.business.domain.model.topupList.TopupPlan
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.ui.adListing.AdListingActivity
 import com.project.sybelix.ui.myBusinessesDetails.MyBusinessesDetailsActivity
 import com.project.sybelix.ui.subscriptions.paysubscription.PaySubscriptionViewModel

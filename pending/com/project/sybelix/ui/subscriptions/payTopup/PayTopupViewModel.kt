@@ -10,7 +10,7 @@ import com.project.sybelix.business.domain.model.topup.TopupDataPlan
 import com.project.sybelix.business.domain.model.topupInvoice.request.BillingAddressModel
 import com.project.sybelix.business.domain.model.topupInvoice.request.TopupInvoiceRequestModel
 import com.project.sybelix.business.domain.model.topupInvoice.response.TopupInvoiceResponseModel
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.business.repository.TopupRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

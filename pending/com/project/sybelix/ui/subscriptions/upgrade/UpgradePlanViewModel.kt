@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.business.repository.SubscriptionsRepository
 import com.project.sybelix.datasource.network.models.subscriptionList.UpgradePlansRequest
 import kotlinx.coroutines.Dispatchers

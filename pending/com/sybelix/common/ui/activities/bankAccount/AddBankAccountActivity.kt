@@ -25,7 +25,7 @@ import res.R
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
-import result.ViewState
+import app.result.ViewState
 
 @AndroidEntryPoint
 class AddBankAccountActivity : AppCompatActivity() {

@@ -26,7 +26,7 @@ import formatting.TextFormatter
 import helpers.EmptyStateHelper
 import app.resources6.IdRes
 import app.resources6.LayoutRes
-import state.DataState
+import state.Resource as DataState
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contact.ContactPerson
 import app.result.ResultError
-import app.result.ResultLoading
+import app.result.LoadingState as ResultLoading
 import app.result.ResultSuccess
 import app.res2.ColorValues
 import app.res2.CommonIds

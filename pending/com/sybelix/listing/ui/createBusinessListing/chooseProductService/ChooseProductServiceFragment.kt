@@ -51,7 +51,7 @@ import java.io.IOException
 import listing.CreateListingFormModel
 import okhttp3.h0_2
 import app.result.ResultError
-import result.ResultLoading
+import app.result.LoadingState as ResultLoading
 import app.result.ResultSuccess
 import state.ErrorState
 import state.LoadingState

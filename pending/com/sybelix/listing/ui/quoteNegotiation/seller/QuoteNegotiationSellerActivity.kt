@@ -27,9 +27,9 @@ import app.form.FormComponentView
 import app.resources6.ColorRes
 import app.resources6.MenuIds
 import app.resources6.StringResources
-import result2.ErrorState
-import result2.LoadingState
-import result2.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import app.res2.DrawableResources
 import sharedresources.IdResources
 import sharedresources.LayoutResources

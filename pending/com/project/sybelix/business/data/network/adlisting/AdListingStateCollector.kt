@@ -2,7 +2,7 @@ package com.project.sybelix.business.data.network.adlisting
 
 import com.project.sybelix.business.domain.model.adListing.AdListing
 import com.project.sybelix.business.domain.model.adListing.AdListingNetworkResponse
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
 // Re-emits network response states downstream, mapping successful responses to domain models.

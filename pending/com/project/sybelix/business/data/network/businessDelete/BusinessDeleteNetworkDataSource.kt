@@ -1,6 +1,6 @@
 package com.project.sybelix.business.data.network.businessDelete
 
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import kotlinx.coroutines.flow.Flow
 
 interface BusinessDeleteNetworkDataSource {

@@ -1,7 +1,7 @@
 package com.project.sybelix.business.data.network.onBoardBusiness
 
 import com.project.sybelix.business.domain.model.createBusiness.CreateBusinessResponse
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.models.createBusiness.CreateBusinessNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,7 +4,7 @@ import com.project.sybelix.business.domain.model.createBusiness.CreateBusinessRe
 import com.project.sybelix.business.domain.model.createBusiness.CreateBusinessResponse
 import com.project.sybelix.business.domain.model.updateBusiness.UpdateBusinessRequest
 import com.project.sybelix.business.domain.model.updateBusiness.UpdateBusinessResponse
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.AgriRetrofitService
 import com.project.sybelix.datasource.network.mappers.CreateBusinessNetworkMapper
 import com.project.sybelix.datasource.network.mappers.CreateBusinessRequestMapper

@@ -1,7 +1,7 @@
 package com.project.sybelix.business.data.network.onBoardBusiness
 
 import com.project.sybelix.business.domain.model.updateBusiness.UpdateBusinessResponse
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.models.updateBusiness.UpdateBusinessNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 

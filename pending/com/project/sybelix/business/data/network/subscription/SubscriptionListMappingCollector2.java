@@ -1,6 +1,6 @@
 package com.project.sybelix.business.data.network.subscription;
 
-import com.project.sybelix.business.domain.state.DataState;
+import com.project.agrireach.business.domain.state.DataState;
 import com.project.sybelix.datasource.network.models.subscriptionList.SubscriptionListNetworkResponse;
 
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package com.project.sybelix.business.data.network.subscription;
 
 import com.sybelix.referandreward.datasource.models.wallet.WalletCardInformationNetworkResponse;
-import com.project.sybelix.business.domain.state.DataState;
+import com.project.agrireach.business.domain.state.DataState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package com.project.sybelix.business.data.network.topup;
 
-import com.project.sybelix.business.domain.state.DataState;
+import com.project.agrireach.business.domain.state.DataState;
 import com.project.sybelix.datasource.network.models.topup.TopupNetworkResponse;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package com.project.sybelix.business.data.network.weather
 
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.models.feedback.FeedbackNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 

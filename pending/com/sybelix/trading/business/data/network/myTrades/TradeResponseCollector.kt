@@ -17,7 +17,7 @@ import app.result2.Resource
 import app.result2.Success
 import shipment.ShipmentConfirmDeliveryResponse
 import upload.FileUploadResult
-import viewstate.LoadingState
+import app.result2.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.ViewState

@@ -1,9 +1,9 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.common.business.state.ErrorState
-import com.sybelix.common.business.state.LoadingState
-import com.sybelix.common.business.state.Resource
-import com.sybelix.common.business.state.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.Resource
+import state.SuccessState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

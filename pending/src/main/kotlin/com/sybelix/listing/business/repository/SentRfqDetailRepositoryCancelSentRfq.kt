@@ -1,8 +1,8 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.common.business.state.ErrorState
-import com.sybelix.common.business.state.LoadingState
-import com.sybelix.common.business.state.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import com.sybelix.listing.business.data.network.sentrfq.detail.SentRfqDetailApi
 import com.sybelix.listing.business.data.network.sentrfq.detail.SentRfqDetailDataSourceImpl
 import kotlinx.coroutines.flow.FlowCollector
