@@ -2,10 +2,10 @@ package com.sybelix.listing.business.repository;
 
 import androidx.paging.PagingData;
 
-import referral.DataStateError;
-import referral.DataStateLoading;
-import referral.DataStateReferAndReward;
-import referral.DataStateSuccess;
+import com.sybelix.referandreward.business.domain.state.DataStateError;
+import com.sybelix.referandreward.business.domain.state.DataStateLoading;
+import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward;
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess;
 import app.referral.PointEntryPresentation;
 import app.result2.Resource;
 import resource.ResourceError;

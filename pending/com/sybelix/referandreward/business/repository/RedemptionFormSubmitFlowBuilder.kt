@@ -1,7 +1,7 @@
 package com.sybelix.referandreward.business.repository
 
 import com.sybelix.referandreward.business.data.network.ReferAndRewardNetworkDataSourceImpl
-import datastate.DataStateReferAndReward
+import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
 import kotlinx.coroutines.flow.FlowCollector
 
 class RedemptionFormSubmitFlowBuilder(

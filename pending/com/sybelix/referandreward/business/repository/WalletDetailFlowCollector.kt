@@ -1,9 +1,9 @@
 package com.sybelix.referandreward.business.repository
 
-import datastate.DataStateError
-import datastate.DataStateLoading
-import datastate.DataStateReferAndReward
-import datastate.DataStateSuccess
+import com.sybelix.referandreward.business.domain.state.DataStateError
+import com.sybelix.referandreward.business.domain.state.DataStateLoading
+import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

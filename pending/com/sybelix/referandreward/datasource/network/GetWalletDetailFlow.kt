@@ -3,9 +3,9 @@ package com.sybelix.referandreward.datasource.network
 import com.sybelix.common.business.domain.utils.getErrorMessage
 import com.sybelix.common.business.domain.utils.getSilentErrorMessage
 import java.util.concurrent.CancellationException
-import datastate.DataStateError
-import datastate.DataStateLoading
-import datastate.DataStateSuccess
+import com.sybelix.referandreward.business.domain.state.DataStateError
+import com.sybelix.referandreward.business.domain.state.DataStateLoading
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -82,7 +82,7 @@ import res.ColorRes
 import app.resources2.DrawableIds
 import app.resources2.RawRes
 import res.StringResources
-import datastate.DataStateReferAndReward
+import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
 import com.sybelix.chatbot.ui.chat.SortComparator
 
 @Composable

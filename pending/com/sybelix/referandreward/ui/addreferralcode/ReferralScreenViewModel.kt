@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.referandreward.business.repository.ReferAndRewardRepository
-import datastate.DataStateReferAndReward
+import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
 import java.util.Objects
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -37,9 +37,9 @@ import com.project.agrireach.business.domain.state.DataState
 import com.project.agrireach.databinding.ActivityPaySubscriptionBinding
 import com.project.agrireach.ui.myBusinessesDetails.MyBusinessesDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
-import datastate.DataStateError
-import datastate.DataStateLoading
-import datastate.DataStateSuccess
+import com.sybelix.referandreward.business.domain.state.DataStateError
+import com.sybelix.referandreward.business.domain.state.DataStateLoading
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import kotlinx.coroutines.flow.collectLatest

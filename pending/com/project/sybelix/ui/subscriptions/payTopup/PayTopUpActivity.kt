@@ -33,9 +33,9 @@ import com.project.sybelix.ui.myBusinessesDetails.MyBusinessesDetailsActivity
 import com.project.sybelix.ui.subscriptions.paysubscription.PaySubscriptionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.DetailFormAltBinding
-import datastate.DataStateError
-import datastate.DataStateLoading
-import datastate.DataStateSuccess
+import com.sybelix.referandreward.business.domain.state.DataStateError
+import com.sybelix.referandreward.business.domain.state.DataStateLoading
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import kotlinx.coroutines.flow.collectLatest
 import wallet.WalletCardResponse
 

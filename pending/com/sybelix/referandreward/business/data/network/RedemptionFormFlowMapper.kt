@@ -1,10 +1,10 @@
 package com.sybelix.referandreward.business.data.network
 
 import app.redemption.RedemptionFormResponse
-import business.DataStateError
-import business.DataStateLoading
-import business.DataStateReferAndReward
-import business.DataStateSuccess
+import com.sybelix.referandreward.business.domain.state.DataStateError
+import com.sybelix.referandreward.business.domain.state.DataStateLoading
+import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import com.sybelix.referandreward.datasource.models.redemptionForm.RedemptionFormNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 
