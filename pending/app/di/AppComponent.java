@@ -2,10 +2,10 @@ package app.di;
 
 import com.razorpay.e1;
 import components.ComponentHolder;
-import dagger.internal.a;
+import dagger.internal.DoubleCheck;
 import entrypoints.AppEntryPoint;
 import injection.AppInjector;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds every binding of the graph as a final InstanceProvider field. The constructor is the only
@@ -27,403 +27,403 @@ public final class AppComponent implements InjectorContract, AppEntryPoint, AppI
    */
   public final e1 context;
 
-  public final InstanceProvider binding0;
+  public final Provider binding0;
 
-  public final InstanceProvider binding1;
+  public final Provider binding1;
 
-  public final InstanceProvider binding2;
+  public final Provider binding2;
 
-  public final InstanceProvider binding3;
+  public final Provider binding3;
 
-  public final InstanceProvider binding4;
+  public final Provider binding4;
 
-  public final InstanceProvider binding5;
+  public final Provider binding5;
 
-  public final InstanceProvider binding6;
+  public final Provider binding6;
 
-  public final InstanceProvider binding7;
+  public final Provider binding7;
 
-  public final InstanceProvider binding8;
+  public final Provider binding8;
 
-  public final InstanceProvider binding9;
+  public final Provider binding9;
 
-  public final InstanceProvider binding10;
+  public final Provider binding10;
 
-  public final InstanceProvider binding11;
+  public final Provider binding11;
 
-  public final InstanceProvider binding12;
+  public final Provider binding12;
 
-  public final InstanceProvider binding13;
+  public final Provider binding13;
 
-  public final InstanceProvider binding14;
+  public final Provider binding14;
 
-  public final InstanceProvider binding15;
+  public final Provider binding15;
 
-  public final InstanceProvider binding16;
+  public final Provider binding16;
 
-  public final InstanceProvider binding17;
+  public final Provider binding17;
 
-  public final InstanceProvider binding18;
+  public final Provider binding18;
 
-  public final InstanceProvider binding19;
+  public final Provider binding19;
 
-  public final InstanceProvider binding20;
+  public final Provider binding20;
 
-  public final InstanceProvider binding21;
+  public final Provider binding21;
 
-  public final InstanceProvider binding22;
+  public final Provider binding22;
 
-  public final InstanceProvider binding23;
+  public final Provider binding23;
 
-  public final InstanceProvider binding24;
+  public final Provider binding24;
 
-  public final InstanceProvider binding25;
+  public final Provider binding25;
 
-  public final InstanceProvider binding26;
+  public final Provider binding26;
 
-  public final InstanceProvider binding27;
+  public final Provider binding27;
 
-  public final InstanceProvider binding28;
+  public final Provider binding28;
 
-  public final InstanceProvider binding29;
+  public final Provider binding29;
 
-  public final InstanceProvider binding30;
+  public final Provider binding30;
 
-  public final InstanceProvider binding31;
+  public final Provider binding31;
 
-  public final InstanceProvider binding32;
+  public final Provider binding32;
 
-  public final InstanceProvider binding33;
+  public final Provider binding33;
 
-  public final InstanceProvider binding34;
+  public final Provider binding34;
 
-  public final InstanceProvider binding35;
+  public final Provider binding35;
 
-  public final InstanceProvider binding36;
+  public final Provider binding36;
 
-  public final InstanceProvider binding37;
+  public final Provider binding37;
 
-  public final InstanceProvider binding38;
+  public final Provider binding38;
 
-  public final InstanceProvider binding39;
+  public final Provider binding39;
 
-  public final InstanceProvider binding40;
+  public final Provider binding40;
 
-  public final InstanceProvider binding41;
+  public final Provider binding41;
 
-  public final InstanceProvider binding42;
+  public final Provider binding42;
 
-  public final InstanceProvider binding43;
+  public final Provider binding43;
 
-  public final InstanceProvider binding44;
+  public final Provider binding44;
 
-  public final InstanceProvider binding45;
+  public final Provider binding45;
 
-  public final InstanceProvider binding46;
+  public final Provider binding46;
 
-  public final InstanceProvider binding47;
+  public final Provider binding47;
 
-  public final InstanceProvider binding48;
+  public final Provider binding48;
 
-  public final InstanceProvider binding49;
+  public final Provider binding49;
 
-  public final InstanceProvider binding50;
+  public final Provider binding50;
 
-  public final InstanceProvider binding51;
+  public final Provider binding51;
 
-  public final InstanceProvider binding52;
+  public final Provider binding52;
 
-  public final InstanceProvider binding53;
+  public final Provider binding53;
 
-  public final InstanceProvider binding54;
+  public final Provider binding54;
 
-  public final InstanceProvider binding55;
+  public final Provider binding55;
 
-  public final InstanceProvider binding56;
+  public final Provider binding56;
 
-  public final InstanceProvider binding57;
+  public final Provider binding57;
 
-  public final InstanceProvider binding58;
+  public final Provider binding58;
 
-  public final InstanceProvider binding59;
+  public final Provider binding59;
 
-  public final InstanceProvider binding60;
+  public final Provider binding60;
 
-  public final InstanceProvider binding61;
+  public final Provider binding61;
 
-  public final InstanceProvider binding62;
+  public final Provider binding62;
 
-  public final InstanceProvider binding63;
+  public final Provider binding63;
 
-  public final InstanceProvider binding64;
+  public final Provider binding64;
 
-  public final InstanceProvider binding65;
+  public final Provider binding65;
 
-  public final InstanceProvider binding66;
+  public final Provider binding66;
 
-  public final InstanceProvider binding67;
+  public final Provider binding67;
 
-  public final InstanceProvider binding68;
+  public final Provider binding68;
 
-  public final InstanceProvider binding69;
+  public final Provider binding69;
 
-  public final InstanceProvider binding70;
+  public final Provider binding70;
 
-  public final InstanceProvider binding71;
+  public final Provider binding71;
 
-  public final InstanceProvider binding72;
+  public final Provider binding72;
 
-  public final InstanceProvider binding73;
+  public final Provider binding73;
 
-  public final InstanceProvider binding74;
+  public final Provider binding74;
 
-  public final InstanceProvider binding75;
+  public final Provider binding75;
 
-  public final InstanceProvider binding76;
+  public final Provider binding76;
 
-  public final InstanceProvider binding77;
+  public final Provider binding77;
 
-  public final InstanceProvider binding78;
+  public final Provider binding78;
 
-  public final InstanceProvider binding79;
+  public final Provider binding79;
 
-  public final InstanceProvider binding80;
+  public final Provider binding80;
 
-  public final InstanceProvider binding81;
+  public final Provider binding81;
 
-  public final InstanceProvider binding82;
+  public final Provider binding82;
 
-  public final InstanceProvider binding83;
+  public final Provider binding83;
 
-  public final InstanceProvider binding84;
+  public final Provider binding84;
 
-  public final InstanceProvider binding85;
+  public final Provider binding85;
 
-  public final InstanceProvider binding86;
+  public final Provider binding86;
 
-  public final InstanceProvider binding87;
+  public final Provider binding87;
 
-  public final InstanceProvider binding88;
+  public final Provider binding88;
 
-  public final InstanceProvider binding89;
+  public final Provider binding89;
 
-  public final InstanceProvider binding90;
+  public final Provider binding90;
 
-  public final InstanceProvider binding91;
+  public final Provider binding91;
 
-  public final InstanceProvider binding92;
+  public final Provider binding92;
 
-  public final InstanceProvider binding93;
+  public final Provider binding93;
 
-  public final InstanceProvider binding94;
+  public final Provider binding94;
 
-  public final InstanceProvider binding95;
+  public final Provider binding95;
 
-  public final InstanceProvider binding96;
+  public final Provider binding96;
 
-  public final InstanceProvider binding97;
+  public final Provider binding97;
 
-  public final InstanceProvider binding98;
+  public final Provider binding98;
 
-  public final InstanceProvider binding99;
+  public final Provider binding99;
 
-  public final InstanceProvider binding100;
+  public final Provider binding100;
 
-  public final InstanceProvider binding101;
+  public final Provider binding101;
 
-  public final InstanceProvider binding102;
+  public final Provider binding102;
 
-  public final InstanceProvider binding103;
+  public final Provider binding103;
 
-  public final InstanceProvider binding104;
+  public final Provider binding104;
 
-  public final InstanceProvider binding105;
+  public final Provider binding105;
 
-  public final InstanceProvider binding106;
+  public final Provider binding106;
 
-  public final InstanceProvider binding107;
+  public final Provider binding107;
 
-  public final InstanceProvider binding108;
+  public final Provider binding108;
 
-  public final InstanceProvider binding109;
+  public final Provider binding109;
 
-  public final InstanceProvider binding110;
+  public final Provider binding110;
 
-  public final InstanceProvider binding111;
+  public final Provider binding111;
 
-  public final InstanceProvider binding112;
+  public final Provider binding112;
 
-  public final InstanceProvider binding113;
+  public final Provider binding113;
 
-  public final InstanceProvider binding114;
+  public final Provider binding114;
 
-  public final InstanceProvider binding115;
+  public final Provider binding115;
 
-  public final InstanceProvider binding116;
+  public final Provider binding116;
 
-  public final InstanceProvider binding117;
+  public final Provider binding117;
 
-  public final InstanceProvider binding118;
+  public final Provider binding118;
 
-  public final InstanceProvider binding119;
+  public final Provider binding119;
 
-  public final InstanceProvider binding120;
+  public final Provider binding120;
 
-  public final InstanceProvider binding121;
+  public final Provider binding121;
 
-  public final InstanceProvider binding122;
+  public final Provider binding122;
 
-  public final InstanceProvider binding123;
+  public final Provider binding123;
 
-  public final InstanceProvider binding124;
+  public final Provider binding124;
 
-  public final InstanceProvider binding125;
+  public final Provider binding125;
 
-  public final InstanceProvider binding126;
+  public final Provider binding126;
 
-  public final InstanceProvider binding127;
+  public final Provider binding127;
 
-  public final InstanceProvider binding128;
+  public final Provider binding128;
 
-  public final InstanceProvider binding129;
+  public final Provider binding129;
 
-  public final InstanceProvider binding130;
+  public final Provider binding130;
 
-  public final InstanceProvider binding131;
+  public final Provider binding131;
 
-  public final InstanceProvider binding132;
+  public final Provider binding132;
 
-  public final InstanceProvider binding133;
+  public final Provider binding133;
 
-  public final InstanceProvider binding134;
+  public final Provider binding134;
 
-  public final InstanceProvider binding135;
+  public final Provider binding135;
 
-  public final InstanceProvider binding136;
+  public final Provider binding136;
 
-  public final InstanceProvider binding137;
+  public final Provider binding137;
 
-  public final InstanceProvider binding138;
+  public final Provider binding138;
 
-  public final InstanceProvider binding139;
+  public final Provider binding139;
 
-  public final InstanceProvider binding140;
+  public final Provider binding140;
 
-  public final InstanceProvider binding141;
+  public final Provider binding141;
 
-  public final InstanceProvider binding142;
+  public final Provider binding142;
 
-  public final InstanceProvider binding143;
+  public final Provider binding143;
 
-  public final InstanceProvider binding144;
+  public final Provider binding144;
 
-  public final InstanceProvider binding145;
+  public final Provider binding145;
 
-  public final InstanceProvider binding146;
+  public final Provider binding146;
 
-  public final InstanceProvider binding147;
+  public final Provider binding147;
 
-  public final InstanceProvider binding148;
+  public final Provider binding148;
 
-  public final InstanceProvider binding149;
+  public final Provider binding149;
 
-  public final InstanceProvider binding150;
+  public final Provider binding150;
 
-  public final InstanceProvider binding151;
+  public final Provider binding151;
 
-  public final InstanceProvider binding152;
+  public final Provider binding152;
 
-  public final InstanceProvider binding153;
+  public final Provider binding153;
 
-  public final InstanceProvider binding154;
+  public final Provider binding154;
 
-  public final InstanceProvider binding155;
+  public final Provider binding155;
 
-  public final InstanceProvider binding156;
+  public final Provider binding156;
 
-  public final InstanceProvider binding157;
+  public final Provider binding157;
 
-  public final InstanceProvider binding158;
+  public final Provider binding158;
 
-  public final InstanceProvider binding159;
+  public final Provider binding159;
 
-  public final InstanceProvider binding160;
+  public final Provider binding160;
 
-  public final InstanceProvider binding161;
+  public final Provider binding161;
 
-  public final InstanceProvider binding162;
+  public final Provider binding162;
 
-  public final InstanceProvider binding163;
+  public final Provider binding163;
 
-  public final InstanceProvider binding164;
+  public final Provider binding164;
 
-  public final InstanceProvider binding165;
+  public final Provider binding165;
 
-  public final InstanceProvider binding166;
+  public final Provider binding166;
 
-  public final InstanceProvider binding167;
+  public final Provider binding167;
 
-  public final InstanceProvider binding168;
+  public final Provider binding168;
 
-  public final InstanceProvider binding169;
+  public final Provider binding169;
 
-  public final InstanceProvider binding170;
+  public final Provider binding170;
 
-  public final InstanceProvider binding171;
+  public final Provider binding171;
 
-  public final InstanceProvider binding172;
+  public final Provider binding172;
 
-  public final InstanceProvider binding173;
+  public final Provider binding173;
 
-  public final InstanceProvider binding174;
+  public final Provider binding174;
 
-  public final InstanceProvider binding175;
+  public final Provider binding175;
 
-  public final InstanceProvider binding176;
+  public final Provider binding176;
 
-  public final InstanceProvider binding177;
+  public final Provider binding177;
 
-  public final InstanceProvider binding178;
+  public final Provider binding178;
 
-  public final InstanceProvider binding179;
+  public final Provider binding179;
 
-  public final InstanceProvider binding180;
+  public final Provider binding180;
 
-  public final InstanceProvider binding181;
+  public final Provider binding181;
 
-  public final InstanceProvider binding182;
+  public final Provider binding182;
 
-  public final InstanceProvider binding183;
+  public final Provider binding183;
 
-  public final InstanceProvider binding184;
+  public final Provider binding184;
 
-  public final InstanceProvider binding185;
+  public final Provider binding185;
 
-  public final InstanceProvider binding186;
+  public final Provider binding186;
 
-  public final InstanceProvider binding187;
+  public final Provider binding187;
 
-  public final InstanceProvider binding188;
+  public final Provider binding188;
 
-  public final InstanceProvider binding189;
+  public final Provider binding189;
 
-  public final InstanceProvider binding190;
+  public final Provider binding190;
 
-  public final InstanceProvider binding191;
+  public final Provider binding191;
 
-  public final InstanceProvider binding192;
+  public final Provider binding192;
 
-  public final InstanceProvider binding193;
+  public final Provider binding193;
 
-  public final InstanceProvider binding194;
+  public final Provider binding194;
 
-  public final InstanceProvider binding195;
+  public final Provider binding195;
 
-  public final InstanceProvider binding196;
+  public final Provider binding196;
 
-  public final InstanceProvider binding197;
+  public final Provider binding197;
 
-  public final InstanceProvider binding198;
+  public final Provider binding198;
 
   /**
    * Builds all 199 providers. Each call passes this together with an index that matches the field
@@ -557,111 +557,111 @@ public final class AppComponent implements InjectorContract, AppEntryPoint, AppI
     this.binding100 = TextFormatter.INSTANCE.create(this, 100);
     // From here on, every provider is a.a applied to a new SwitchingProvider that carries this and
     // its own index. The same rule about matching the index to the field name applies.
-    this.binding99 = a.a(new SwitchingProvider(this, 99));
-    this.binding102 = a.a(new SwitchingProvider(this, 102));
-    this.binding101 = a.a(new SwitchingProvider(this, 101));
+    this.binding99 = DoubleCheck.provider(new SwitchingProvider(this, 99));
+    this.binding102 = DoubleCheck.provider(new SwitchingProvider(this, 102));
+    this.binding101 = DoubleCheck.provider(new SwitchingProvider(this, 101));
     // This is a descending run from 107 down to 103, placed after 102 and 101.
-    this.binding107 = a.a(new SwitchingProvider(this, 107));
-    this.binding106 = a.a(new SwitchingProvider(this, 106));
-    this.binding105 = a.a(new SwitchingProvider(this, 105));
-    this.binding104 = a.a(new SwitchingProvider(this, 104));
-    this.binding103 = a.a(new SwitchingProvider(this, 103));
-    this.binding109 = a.a(new SwitchingProvider(this, 109));
-    this.binding108 = a.a(new SwitchingProvider(this, 108));
-    this.binding111 = a.a(new SwitchingProvider(this, 111));
-    this.binding110 = a.a(new SwitchingProvider(this, 110));
-    this.binding113 = a.a(new SwitchingProvider(this, 113));
-    this.binding112 = a.a(new SwitchingProvider(this, 112));
-    this.binding115 = a.a(new SwitchingProvider(this, 115));
-    this.binding114 = a.a(new SwitchingProvider(this, 114));
-    this.binding117 = a.a(new SwitchingProvider(this, 117));
-    this.binding116 = a.a(new SwitchingProvider(this, 116));
-    this.binding118 = a.a(new SwitchingProvider(this, 118));
-    this.binding120 = a.a(new SwitchingProvider(this, 120));
-    this.binding119 = a.a(new SwitchingProvider(this, 119));
-    this.binding122 = a.a(new SwitchingProvider(this, 122));
-    this.binding121 = a.a(new SwitchingProvider(this, 121));
-    this.binding124 = a.a(new SwitchingProvider(this, 124));
-    this.binding123 = a.a(new SwitchingProvider(this, 123));
-    this.binding126 = a.a(new SwitchingProvider(this, 126));
-    this.binding125 = a.a(new SwitchingProvider(this, 125));
-    this.binding127 = a.a(new SwitchingProvider(this, 127));
-    this.binding129 = a.a(new SwitchingProvider(this, 129));
-    this.binding128 = a.a(new SwitchingProvider(this, 128));
-    this.binding131 = a.a(new SwitchingProvider(this, 131));
-    this.binding130 = a.a(new SwitchingProvider(this, 130));
-    this.binding133 = a.a(new SwitchingProvider(this, 133));
-    this.binding132 = a.a(new SwitchingProvider(this, 132));
-    this.binding135 = a.a(new SwitchingProvider(this, 135));
-    this.binding134 = a.a(new SwitchingProvider(this, 134));
-    this.binding137 = a.a(new SwitchingProvider(this, 137));
-    this.binding136 = a.a(new SwitchingProvider(this, 136));
-    this.binding139 = a.a(new SwitchingProvider(this, 139));
-    this.binding138 = a.a(new SwitchingProvider(this, 138));
-    this.binding141 = a.a(new SwitchingProvider(this, 141));
-    this.binding140 = a.a(new SwitchingProvider(this, 140));
-    this.binding143 = a.a(new SwitchingProvider(this, 143));
-    this.binding142 = a.a(new SwitchingProvider(this, 142));
-    this.binding145 = a.a(new SwitchingProvider(this, 145));
-    this.binding144 = a.a(new SwitchingProvider(this, 144));
-    this.binding147 = a.a(new SwitchingProvider(this, 147));
-    this.binding146 = a.a(new SwitchingProvider(this, 146));
-    this.binding149 = a.a(new SwitchingProvider(this, 149));
-    this.binding148 = a.a(new SwitchingProvider(this, 148));
-    this.binding151 = a.a(new SwitchingProvider(this, 151));
-    this.binding150 = a.a(new SwitchingProvider(this, 150));
-    this.binding153 = a.a(new SwitchingProvider(this, 153));
-    this.binding152 = a.a(new SwitchingProvider(this, 152));
-    this.binding155 = a.a(new SwitchingProvider(this, 155));
-    this.binding154 = a.a(new SwitchingProvider(this, 154));
-    this.binding157 = a.a(new SwitchingProvider(this, 157));
-    this.binding156 = a.a(new SwitchingProvider(this, 156));
-    this.binding158 = a.a(new SwitchingProvider(this, 158));
-    this.binding160 = a.a(new SwitchingProvider(this, 160));
-    this.binding159 = a.a(new SwitchingProvider(this, 159));
+    this.binding107 = DoubleCheck.provider(new SwitchingProvider(this, 107));
+    this.binding106 = DoubleCheck.provider(new SwitchingProvider(this, 106));
+    this.binding105 = DoubleCheck.provider(new SwitchingProvider(this, 105));
+    this.binding104 = DoubleCheck.provider(new SwitchingProvider(this, 104));
+    this.binding103 = DoubleCheck.provider(new SwitchingProvider(this, 103));
+    this.binding109 = DoubleCheck.provider(new SwitchingProvider(this, 109));
+    this.binding108 = DoubleCheck.provider(new SwitchingProvider(this, 108));
+    this.binding111 = DoubleCheck.provider(new SwitchingProvider(this, 111));
+    this.binding110 = DoubleCheck.provider(new SwitchingProvider(this, 110));
+    this.binding113 = DoubleCheck.provider(new SwitchingProvider(this, 113));
+    this.binding112 = DoubleCheck.provider(new SwitchingProvider(this, 112));
+    this.binding115 = DoubleCheck.provider(new SwitchingProvider(this, 115));
+    this.binding114 = DoubleCheck.provider(new SwitchingProvider(this, 114));
+    this.binding117 = DoubleCheck.provider(new SwitchingProvider(this, 117));
+    this.binding116 = DoubleCheck.provider(new SwitchingProvider(this, 116));
+    this.binding118 = DoubleCheck.provider(new SwitchingProvider(this, 118));
+    this.binding120 = DoubleCheck.provider(new SwitchingProvider(this, 120));
+    this.binding119 = DoubleCheck.provider(new SwitchingProvider(this, 119));
+    this.binding122 = DoubleCheck.provider(new SwitchingProvider(this, 122));
+    this.binding121 = DoubleCheck.provider(new SwitchingProvider(this, 121));
+    this.binding124 = DoubleCheck.provider(new SwitchingProvider(this, 124));
+    this.binding123 = DoubleCheck.provider(new SwitchingProvider(this, 123));
+    this.binding126 = DoubleCheck.provider(new SwitchingProvider(this, 126));
+    this.binding125 = DoubleCheck.provider(new SwitchingProvider(this, 125));
+    this.binding127 = DoubleCheck.provider(new SwitchingProvider(this, 127));
+    this.binding129 = DoubleCheck.provider(new SwitchingProvider(this, 129));
+    this.binding128 = DoubleCheck.provider(new SwitchingProvider(this, 128));
+    this.binding131 = DoubleCheck.provider(new SwitchingProvider(this, 131));
+    this.binding130 = DoubleCheck.provider(new SwitchingProvider(this, 130));
+    this.binding133 = DoubleCheck.provider(new SwitchingProvider(this, 133));
+    this.binding132 = DoubleCheck.provider(new SwitchingProvider(this, 132));
+    this.binding135 = DoubleCheck.provider(new SwitchingProvider(this, 135));
+    this.binding134 = DoubleCheck.provider(new SwitchingProvider(this, 134));
+    this.binding137 = DoubleCheck.provider(new SwitchingProvider(this, 137));
+    this.binding136 = DoubleCheck.provider(new SwitchingProvider(this, 136));
+    this.binding139 = DoubleCheck.provider(new SwitchingProvider(this, 139));
+    this.binding138 = DoubleCheck.provider(new SwitchingProvider(this, 138));
+    this.binding141 = DoubleCheck.provider(new SwitchingProvider(this, 141));
+    this.binding140 = DoubleCheck.provider(new SwitchingProvider(this, 140));
+    this.binding143 = DoubleCheck.provider(new SwitchingProvider(this, 143));
+    this.binding142 = DoubleCheck.provider(new SwitchingProvider(this, 142));
+    this.binding145 = DoubleCheck.provider(new SwitchingProvider(this, 145));
+    this.binding144 = DoubleCheck.provider(new SwitchingProvider(this, 144));
+    this.binding147 = DoubleCheck.provider(new SwitchingProvider(this, 147));
+    this.binding146 = DoubleCheck.provider(new SwitchingProvider(this, 146));
+    this.binding149 = DoubleCheck.provider(new SwitchingProvider(this, 149));
+    this.binding148 = DoubleCheck.provider(new SwitchingProvider(this, 148));
+    this.binding151 = DoubleCheck.provider(new SwitchingProvider(this, 151));
+    this.binding150 = DoubleCheck.provider(new SwitchingProvider(this, 150));
+    this.binding153 = DoubleCheck.provider(new SwitchingProvider(this, 153));
+    this.binding152 = DoubleCheck.provider(new SwitchingProvider(this, 152));
+    this.binding155 = DoubleCheck.provider(new SwitchingProvider(this, 155));
+    this.binding154 = DoubleCheck.provider(new SwitchingProvider(this, 154));
+    this.binding157 = DoubleCheck.provider(new SwitchingProvider(this, 157));
+    this.binding156 = DoubleCheck.provider(new SwitchingProvider(this, 156));
+    this.binding158 = DoubleCheck.provider(new SwitchingProvider(this, 158));
+    this.binding160 = DoubleCheck.provider(new SwitchingProvider(this, 160));
+    this.binding159 = DoubleCheck.provider(new SwitchingProvider(this, 159));
     // 165 down to 162 run first, then 166, and 161 last. 161 is therefore assigned after both of
     // its neighbours.
-    this.binding165 = a.a(new SwitchingProvider(this, 165));
-    this.binding164 = a.a(new SwitchingProvider(this, 164));
-    this.binding163 = a.a(new SwitchingProvider(this, 163));
-    this.binding162 = a.a(new SwitchingProvider(this, 162));
-    this.binding166 = a.a(new SwitchingProvider(this, 166));
-    this.binding161 = a.a(new SwitchingProvider(this, 161));
+    this.binding165 = DoubleCheck.provider(new SwitchingProvider(this, 165));
+    this.binding164 = DoubleCheck.provider(new SwitchingProvider(this, 164));
+    this.binding163 = DoubleCheck.provider(new SwitchingProvider(this, 163));
+    this.binding162 = DoubleCheck.provider(new SwitchingProvider(this, 162));
+    this.binding166 = DoubleCheck.provider(new SwitchingProvider(this, 166));
+    this.binding161 = DoubleCheck.provider(new SwitchingProvider(this, 161));
     // 167 through 170 are the only stretch assigned in ascending order.
-    this.binding167 = a.a(new SwitchingProvider(this, 167));
-    this.binding168 = a.a(new SwitchingProvider(this, 168));
-    this.binding169 = a.a(new SwitchingProvider(this, 169));
-    this.binding170 = a.a(new SwitchingProvider(this, 170));
-    this.binding172 = a.a(new SwitchingProvider(this, 172));
-    this.binding171 = a.a(new SwitchingProvider(this, 171));
+    this.binding167 = DoubleCheck.provider(new SwitchingProvider(this, 167));
+    this.binding168 = DoubleCheck.provider(new SwitchingProvider(this, 168));
+    this.binding169 = DoubleCheck.provider(new SwitchingProvider(this, 169));
+    this.binding170 = DoubleCheck.provider(new SwitchingProvider(this, 170));
+    this.binding172 = DoubleCheck.provider(new SwitchingProvider(this, 172));
+    this.binding171 = DoubleCheck.provider(new SwitchingProvider(this, 171));
     // This is a descending run from 177 down to 173, placed after 172 and 171.
-    this.binding177 = a.a(new SwitchingProvider(this, 177));
-    this.binding176 = a.a(new SwitchingProvider(this, 176));
-    this.binding175 = a.a(new SwitchingProvider(this, 175));
-    this.binding174 = a.a(new SwitchingProvider(this, 174));
-    this.binding173 = a.a(new SwitchingProvider(this, 173));
-    this.binding179 = a.a(new SwitchingProvider(this, 179));
-    this.binding178 = a.a(new SwitchingProvider(this, 178));
-    this.binding181 = a.a(new SwitchingProvider(this, 181));
-    this.binding180 = a.a(new SwitchingProvider(this, 180));
-    this.binding183 = a.a(new SwitchingProvider(this, 183));
-    this.binding182 = a.a(new SwitchingProvider(this, 182));
-    this.binding185 = a.a(new SwitchingProvider(this, 185));
-    this.binding184 = a.a(new SwitchingProvider(this, 184));
-    this.binding186 = a.a(new SwitchingProvider(this, 186));
-    this.binding188 = a.a(new SwitchingProvider(this, 188));
-    this.binding187 = a.a(new SwitchingProvider(this, 187));
-    this.binding189 = a.a(new SwitchingProvider(this, 189));
-    this.binding191 = a.a(new SwitchingProvider(this, 191));
-    this.binding190 = a.a(new SwitchingProvider(this, 190));
-    this.binding193 = a.a(new SwitchingProvider(this, 193));
-    this.binding192 = a.a(new SwitchingProvider(this, 192));
-    this.binding195 = a.a(new SwitchingProvider(this, 195));
-    this.binding194 = a.a(new SwitchingProvider(this, 194));
-    this.binding196 = a.a(new SwitchingProvider(this, 196));
+    this.binding177 = DoubleCheck.provider(new SwitchingProvider(this, 177));
+    this.binding176 = DoubleCheck.provider(new SwitchingProvider(this, 176));
+    this.binding175 = DoubleCheck.provider(new SwitchingProvider(this, 175));
+    this.binding174 = DoubleCheck.provider(new SwitchingProvider(this, 174));
+    this.binding173 = DoubleCheck.provider(new SwitchingProvider(this, 173));
+    this.binding179 = DoubleCheck.provider(new SwitchingProvider(this, 179));
+    this.binding178 = DoubleCheck.provider(new SwitchingProvider(this, 178));
+    this.binding181 = DoubleCheck.provider(new SwitchingProvider(this, 181));
+    this.binding180 = DoubleCheck.provider(new SwitchingProvider(this, 180));
+    this.binding183 = DoubleCheck.provider(new SwitchingProvider(this, 183));
+    this.binding182 = DoubleCheck.provider(new SwitchingProvider(this, 182));
+    this.binding185 = DoubleCheck.provider(new SwitchingProvider(this, 185));
+    this.binding184 = DoubleCheck.provider(new SwitchingProvider(this, 184));
+    this.binding186 = DoubleCheck.provider(new SwitchingProvider(this, 186));
+    this.binding188 = DoubleCheck.provider(new SwitchingProvider(this, 188));
+    this.binding187 = DoubleCheck.provider(new SwitchingProvider(this, 187));
+    this.binding189 = DoubleCheck.provider(new SwitchingProvider(this, 189));
+    this.binding191 = DoubleCheck.provider(new SwitchingProvider(this, 191));
+    this.binding190 = DoubleCheck.provider(new SwitchingProvider(this, 190));
+    this.binding193 = DoubleCheck.provider(new SwitchingProvider(this, 193));
+    this.binding192 = DoubleCheck.provider(new SwitchingProvider(this, 192));
+    this.binding195 = DoubleCheck.provider(new SwitchingProvider(this, 195));
+    this.binding194 = DoubleCheck.provider(new SwitchingProvider(this, 194));
+    this.binding196 = DoubleCheck.provider(new SwitchingProvider(this, 196));
     // 198 is assigned before 197. After this line, every binding field has been assigned once and
     // the component is fully built.
-    this.binding198 = a.a(new SwitchingProvider(this, 198));
-    this.binding197 = a.a(new SwitchingProvider(this, 197));
+    this.binding198 = DoubleCheck.provider(new SwitchingProvider(this, 198));
+    this.binding197 = DoubleCheck.provider(new SwitchingProvider(this, 197));
   }
 }

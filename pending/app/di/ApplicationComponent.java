@@ -1,12 +1,12 @@
 package app.di;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Component that keeps the context module and a provider of retained lifecycle holders.
  */
 public final class ApplicationComponent extends AbstractFragmentComponent {
-    public final InstanceProvider factoryProvider;
+    public final Provider factoryProvider;
     /**
      * Reference to itself, held so generated code can reach this component through a field.
      */
@@ -17,6 +17,6 @@ public final class ApplicationComponent extends AbstractFragmentComponent {
         this.contextModule = contextModule;
         // The factory is wrapped by dagger.internal.a.a; the factory alone returns a new holder on
         // each call.
-        this.factoryProvider = dagger.internal.a.a(new SingletonFactory());
+        this.factoryProvider = dagger.internal.DoubleCheck.provider(new SingletonFactory());
     }
 }

@@ -2,9 +2,9 @@ package com.project.sybelix.di;
 
 import com.project.sybelix.datasource.network.retrofit.AgriWebServices;
 
-import jg.a;
+import javax.inject.Provider;
 
-import retrofit2.w0_2;
+import retrofit2.Retrofit;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,28 +13,28 @@ import retrofit2.w0_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class NetworkModule_ProvideAgriServiceFactory implements a {
-  private final a retrofitProvider;
+public final class NetworkModule_ProvideAgriServiceFactory implements Provider {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideAgriServiceFactory(a retrofitProvider) {
+  public NetworkModule_ProvideAgriServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
   @Override
   public AgriWebServices get() {
-    // The holder must yield a w0_2; anything else throws ClassCastException here.
-    return provideAgriService((w0_2) retrofitProvider.get());
+    // The holder must yield a Retrofit; anything else throws ClassCastException here.
+    return provideAgriService((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideAgriServiceFactory create(
-      a retrofitProvider) {
+      Provider retrofitProvider) {
     return new NetworkModule_ProvideAgriServiceFactory(retrofitProvider);
   }
 
-  public static AgriWebServices provideAgriService(w0_2 retrofit) {
+  public static AgriWebServices provideAgriService(Retrofit retrofit) {
     AgriWebServices agriWebServices = NetworkModule.INSTANCE.provideAgriService(retrofit);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(agriWebServices);
+    dagger.internal.Preconditions.checkNotNullFromProvides(agriWebServices);
     return agriWebServices;
   }
 }

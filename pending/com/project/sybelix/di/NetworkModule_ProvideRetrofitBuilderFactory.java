@@ -5,9 +5,9 @@ import android.content.Context;
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag;
 import com.google.gson.f_2;
 
-import jg.a;
+import javax.inject.Provider;
 
-import retrofit2.w0_2;
+import retrofit2.Retrofit;
 
 @SuppressWarnings({
     "unchecked",
@@ -16,40 +16,40 @@ import retrofit2.w0_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class NetworkModule_ProvideRetrofitBuilderFactory implements a {
-  private final a gsonProvider;
+public final class NetworkModule_ProvideRetrofitBuilderFactory implements Provider {
+  private final Provider gsonProvider;
 
-  private final a contextProvider;
+  private final Provider contextProvider;
 
   // Despite its name, this holder must yield a DataStoreTag, because get() casts its value to that
   // type.
-  private final a basePreferencesManagerProvider;
+  private final Provider basePreferencesManagerProvider;
 
-  public NetworkModule_ProvideRetrofitBuilderFactory(a gsonProvider,
-      a contextProvider,
-      a basePreferencesManagerProvider) {
+  public NetworkModule_ProvideRetrofitBuilderFactory(Provider gsonProvider,
+      Provider contextProvider,
+      Provider basePreferencesManagerProvider) {
     this.gsonProvider = gsonProvider;
     this.contextProvider = contextProvider;
     this.basePreferencesManagerProvider = basePreferencesManagerProvider;
   }
 
   @Override
-  public w0_2 get() {
+  public Retrofit get() {
     // Holders are read in parameter order: f_2, then Context, then DataStoreTag.
     return provideRetrofitBuilder((f_2) gsonProvider.get(), (Context) contextProvider.get(), (DataStoreTag) basePreferencesManagerProvider.get());
   }
 
-  public static NetworkModule_ProvideRetrofitBuilderFactory create(a gsonProvider,
-      a contextProvider,
-      a basePreferencesManagerProvider) {
+  public static NetworkModule_ProvideRetrofitBuilderFactory create(Provider gsonProvider,
+      Provider contextProvider,
+      Provider basePreferencesManagerProvider) {
     return new NetworkModule_ProvideRetrofitBuilderFactory(gsonProvider, contextProvider, basePreferencesManagerProvider);
   }
 
-  public static w0_2 provideRetrofitBuilder(f_2 gson, Context context,
+  public static Retrofit provideRetrofitBuilder(f_2 gson, Context context,
       DataStoreTag dataStoreTag) {
-    w0_2 retrofit = NetworkModule.INSTANCE.provideRetrofitBuilder(gson, context, dataStoreTag);
+    Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofitBuilder(gson, context, dataStoreTag);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(retrofit);
+    dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

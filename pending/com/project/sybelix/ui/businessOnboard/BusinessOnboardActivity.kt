@@ -48,12 +48,12 @@ import com.project.sybelix.R
 import com.project.sybelix.business.domain.model.businessDetails.BusinessDetails
 import com.project.sybelix.business.domain.model.createBusiness.CreateBusiness
 import com.project.sybelix.business.domain.model.updateBusiness.UpdateAddress
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBusinessOnboardBinding
 import kotlinx.coroutines.runBlocking
 import logging.Logger
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 import okhttp3.j_2
 import okhttp3.o0_2
 import app.result.LoadingState

@@ -15,7 +15,7 @@ import com.project.sybelix.business.domain.model.createBusiness.CreateBusinessRe
 import com.project.sybelix.business.domain.model.updateBusiness.UpdateAddress
 import com.project.sybelix.business.domain.model.updateBusiness.UpdateBusinessRequest
 import com.project.sybelix.business.domain.model.updateBusiness.UpdateBusinessResponse
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.business.repository.OnBoardBusinessRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 class BusinessOnboardViewModel
 constructor(

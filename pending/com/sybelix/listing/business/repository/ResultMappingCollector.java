@@ -2,18 +2,18 @@ package com.sybelix.listing.business.repository;
 
 import androidx.paging.PagingData;
 
-import referral.DataStateError;
-import referral.DataStateLoading;
-import referral.DataStateReferAndReward;
-import referral.DataStateSuccess;
+import com.sybelix.referandreward.business.domain.state.DataStateError;
+import com.sybelix.referandreward.business.domain.state.DataStateLoading;
+import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward;
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess;
 import app.referral.PointEntryPresentation;
 import app.result2.Resource;
 import resource.ResourceError;
 import resource.ResourceLoading;
 import resource.ResourceSuccess;
-import uistate.Error;
-import uistate.LoadingState;
-import uistate.Success;
+import app.result22.Error;
+import app.result22.LoadingState;
+import app.result22.Success;
 import app.result22.UiState;
 
 import com.sybelix.referandreward.datasource.models.referral.PointEntry;

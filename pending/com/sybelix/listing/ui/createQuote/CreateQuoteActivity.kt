@@ -49,16 +49,16 @@ import com.google.android.material.textview.MaterialTextView
 import app.contact.ContactPerson
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.FormScreenBinding
-import datastate.ErrorState
-import datastate.LoadingState
-import datastate.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.SuccessState
 import app.form.model.FormComponentModel
 import app.form.FormComponentView
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
 import app.events.EventListener
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 import okhttp3.j_2
 import resource.ResourceError
 import resource.ResourceLoading

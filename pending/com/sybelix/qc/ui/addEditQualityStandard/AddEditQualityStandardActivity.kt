@@ -32,7 +32,7 @@ import ui.binding.FormScreenBinding2
 import app.resources2.StringResources
 import com.sybelix.qc.R.style as StyleRes
 import app.result22.Error
-import uistate.LoadingState
+import app.result22.LoadingState
 import app.result22.Success
 import app.result.ResultError
 import app.result.ResultSuccess

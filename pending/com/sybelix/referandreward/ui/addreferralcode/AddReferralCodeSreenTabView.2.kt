@@ -82,7 +82,7 @@ import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.DrawableIds
 import com.sybelix.referandreward.R.raw as RawRes
 import app.resources2.StringResources
-import datastate.DataStateReferAndReward
+import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
 import com.sybelix.chatbot.ui.chat.SortComparator
 
 @Composable

@@ -27,15 +27,15 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.R
 import com.project.sybelix.business.domain.model.topupList.TopupPlan
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.ui.adListing.AdListingActivity
 import com.project.sybelix.ui.myBusinessesDetails.MyBusinessesDetailsActivity
 import com.project.sybelix.ui.subscriptions.paysubscription.PaySubscriptionViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.DetailFormAltBinding
-import datastate.DataStateError
-import datastate.DataStateLoading
-import datastate.DataStateSuccess
+import com.sybelix.referandreward.business.domain.state.DataStateError
+import com.sybelix.referandreward.business.domain.state.DataStateLoading
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import kotlinx.coroutines.flow.collectLatest
 import wallet.WalletCardResponse
 

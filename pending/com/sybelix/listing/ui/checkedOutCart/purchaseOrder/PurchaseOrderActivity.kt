@@ -26,7 +26,7 @@ import formatting.TextFormatter
 import helpers.EmptyStateHelper
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
-import state.DataState
+import state.Resource as DataState
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState

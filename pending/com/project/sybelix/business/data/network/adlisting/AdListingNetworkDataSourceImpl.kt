@@ -1,13 +1,13 @@
 package com.project.sybelix.business.data.network.adlisting
 
 import com.project.sybelix.business.domain.model.adListing.AdListing
-import com.project.sybelix.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.AgriRetrofitService
 import com.project.sybelix.datasource.network.mappers.AdListingPublicNetworkMapper
 import com.project.sybelix.datasource.network.mappers.AdListingResponseMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 class AdListingNetworkDataSourceImpl(
 
