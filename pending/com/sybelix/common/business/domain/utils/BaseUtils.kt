@@ -170,7 +170,7 @@ fun shortenAddress(address: String): String {
     return if (newAddress.size < 3) address else newAddress.takeLast(3).let { "${it[0]}, ${it[1]}" }
 }
 
-fun getErrorMessage(e: Exception) = when (e) {
+fun getErrorMessage(e: Throwable) = when (e) {
     is NoConnectivityException -> {
         "No Internet Connection"
     }
@@ -182,7 +182,7 @@ fun getErrorMessage(e: Exception) = when (e) {
     }
 }
 
-fun getSilentErrorMessage(e: Exception) = when (e) {
+fun getSilentErrorMessage(e: Throwable) = when (e) {
     is NoConnectivityException -> {
         ""
     }
