@@ -4,7 +4,7 @@ import com.bumptech.glide.d_2
 import components.ComponentFactory
 import components.Qualified
 import container.MarketplaceBinding
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.ExecutorCoroutineDispatcher as f1_2
 import maps.annotations.ExecutorQualifier
 import maps.annotations.MapsRetention
 import maps.annotations.MapsTarget

@@ -10,13 +10,13 @@ import java.io.IOException
 import java.util.ArrayDeque
 import java.util.concurrent.Executor
 import okhttp3.EventListener
-import okhttp3.internal.connection.d_2
-import okhttp3.internal.connection.h
+import okhttp3.internal.connection.ExchangeFinder as d_2
+import okhttp3.internal.connection.RealCall as h
 import okhttp3.internal.connection.j_2
 import okhttp3.internal.http2.ConnectionShutdownException
 import okhttp3.internal.http2.ErrorCode
 import okhttp3.internal.http2.StreamResetException
-import okhttp3.r0_2
+import okhttp3.Response.Builder as r0_2
 
 // One holder for three roles: a persisted topic operation queue, an HTTP exchange and a
 // service connection callback. Which role the fields play depends on the constructor used.

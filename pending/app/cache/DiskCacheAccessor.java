@@ -2,7 +2,7 @@ package app.cache;
 
 import app.media.CacheKey;
 
-import com.bumptech.glide.load.engine.k_2;
+import com.bumptech.glide.load.engine.cache.DiskCache.Writer;
 
 import java.io.File;
 
@@ -11,5 +11,5 @@ import java.io.File;
  */
 public interface DiskCacheAccessor {
     File getFile(CacheKey key);
-    void write(CacheKey key, k_2 writer);
+    void write(CacheKey key, Writer writer);
 }

@@ -2,7 +2,7 @@ package app.cache;
 
 import app.media.CacheKey;
 
-import com.bumptech.glide.load.engine.k0_2;
+import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.u_2;
 
 import display.ScreenDimensions;
@@ -29,7 +29,7 @@ public final class EvictionSizeCache extends BidSubmittedEvent {
     public final int getSize(Object item) {
         switch (this.kind) {
             case 0:
-                k0_2 resource = (k0_2) item;
+                Resource resource = (Resource) item;
                 // A null item still counts as 1, so it occupies a unit.
                 return resource != null ? resource.getSize() : 1;
             default:
@@ -42,7 +42,7 @@ public final class EvictionSizeCache extends BidSubmittedEvent {
         switch (this.kind) {
             case 0:
                 CacheKey evictedKey = (CacheKey) key;
-                k0_2 resource = (k0_2) item;
+                Resource resource = (Resource) item;
                 BaseFragment3 listener = (BaseFragment3) this.owner;
                 // The size constructor leaves owner null. Until it is set, a kind 0 eviction does
                 // nothing.

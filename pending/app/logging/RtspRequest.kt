@@ -5,9 +5,9 @@ import app.logtrees.LoggerRegistry
 import app.reflect.ReflectionUtil
 import app.tasks.TaskScheduler
 import app.util.PlatformUtil
-import com.google.common.collect.t2_2
-import com.google.gson.internal.m_2
-import okhttp3.internal.connection.k_2
+import com.google.common.collect.ImmutableListMultimap.Builder as t2_2
+import com.google.gson.internal.ObjectConstructor as m_2
+import okhttp3.internal.connection.RealConnectionPool as k_2
 import org.objenesis.ObjenesisException
 import java.io.ObjectInputStream
 import java.lang.reflect.Constructor

@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.common.base.g0_2;
+import com.google.common.base.Supplier;
 
 import extractor.ExtractorProvider;
 
@@ -206,18 +206,18 @@ public final class q_2 implements ViewBinding {
      * Returns the factory for type 0 to 4 (DASH, SmoothStreaming, HLS, RTSP, and a fallback
      * through this loader), built once and then cached. Other types return null.
      */
-    public final g0_2 getMediaSourceFactory(int type) {
+    public final Supplier getMediaSourceFactory(int type) {
         // containsKey is used instead of a null check so a cached null (an unknown type) is also
         // returned without rebuilding.
-        if (((Map<Integer, g0_2>) factoryCache).containsKey(type)) {
-            return ((Map<Integer, g0_2>) factoryCache).get(type);
+        if (((Map<Integer, Supplier>) factoryCache).containsKey(type)) {
+            return ((Map<Integer, Supplier>) factoryCache).get(type);
         }
 
         ClassNotFoundException extractionException;
         DataSourceFactory budgies = (DataSourceFactory) dependencies;
         // Throws NullPointerException if no data source factory was set in dependencies.
         Objects.requireNonNull(budgies);
-        g0_2 factory = null;
+        Supplier factory = null;
 
         try {
             // Keeps the catch clause legal; the factory classes are referenced directly.
@@ -254,7 +254,7 @@ public final class q_2 implements ViewBinding {
         } catch (ClassNotFoundException extractFridays) {
             extractionException = extractFridays;
         }
-        ((Map<Integer, g0_2>) factoryCache).put(type, factory);
+        ((Map<Integer, Supplier>) factoryCache).put(type, factory);
         // loadedFactoryKeys lists only the types whose factory is non-null.
         if (factory != null) {
             ((Set<Integer>) loadedFactoryKeys).add(type);

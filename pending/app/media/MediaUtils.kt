@@ -26,7 +26,7 @@ import java.net.URL
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Locale
-import okio.b0_2
+import okio.Path as b0_2
 import org.objenesis.ObjenesisException
 import pb.p_2
 import pb.q_2

@@ -1,12 +1,12 @@
 package app.viewer;
 
 import app.gallery.DataSource;
-import com.stfalcon.imageviewer.common.pager.b_2;
+import com.stfalcon.imageviewer.common.pager.RecyclingPagerAdapter;
 
 /**
  * Pairs an images adapter with the data source the base pager class was built from.
  */
-public final class ViewerPagerAdapter extends b_2 {
+public final class ViewerPagerAdapter extends RecyclingPagerAdapter {
   public final ImagesAdapter adapter;
   public final DataSource source;
 

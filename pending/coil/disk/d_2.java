@@ -3,7 +3,7 @@ package coil.disk;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import okio.b0_2;
+import okio.Path;
 
 public final class d_2 {
 
@@ -62,7 +62,7 @@ public final class d_2 {
         while (true) {
             diskLruCache = this.i;
             if (index < size) {
-                if (!diskLruCache.L.g((b0_2) arrayList.get(index))) {
+                if (!diskLruCache.L.g((Path) arrayList.get(index))) {
                     try {
                         diskLruCache.I(this);
                     } catch (IOException unused) {

@@ -33,7 +33,7 @@ public final class e_2 implements Closeable {
                     Regex regex = g_2.M;
                     diskLruCache.I(diskEntry);
                 }
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
         }
     }

@@ -1,19 +1,19 @@
 package coil.disk;
 
-import okio.b0_2;
-import okio.h0_2;
-import okio.p_2;
-import okio.w;
+import okio.Path;
+import okio.Sink;
+import okio.ForwardingFileSystem;
+import okio.FileSystem;
 
-public final class f_2 extends p_2 {
-    public f_2(w delegate) {
+public final class f_2 extends ForwardingFileSystem {
+    public f_2(FileSystem delegate) {
         super(delegate);
     }
 
     @Override
-    public final h0_2 n(b0_2 file) {
+    public final Sink n(Path file) {
         // Create the parent directory before delegating.
-        b0_2 parent = file.c();
+        Path parent = file.c();
         // A path with no parent skips the directory step.
         if (parent != null) {
             c(parent);

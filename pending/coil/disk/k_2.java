@@ -2,9 +2,9 @@ package coil.disk;
 
 import java.io.File;
 
-import okio.b0_2;
+import okio.Path;
 import okio.o_2;
-import okio.w;
+import okio.FileSystem;
 
 import scheduling.CacheDispatcher;
 
@@ -18,8 +18,8 @@ public final class k_2 implements b_2 {
      */
     public k_2(long maxSize, File directory, CacheDispatcher dispatcher) {
         Object obj = g_2.M;
-        w fileSystem = o_2.a_2;
-        String separator = b0_2.d;
+        FileSystem fileSystem = o_2.a_2;
+        String separator = Path.d;
         this.a = new g_2(fileSystem, okhttp3.e_2.k(directory), dispatcher, maxSize);
     }
 }

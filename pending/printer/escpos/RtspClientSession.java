@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.source.rtsp.RtspMediaSource;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.b4_2;
-import com.google.common.collect.f6_2;
+import com.google.common.collect.ImmutableListMultimap;
 import com.razorpay.g1;
 import com.razorpay.j_2;
 import com.razorpay.k_2;
@@ -185,7 +185,7 @@ public final class RtspClientSession implements EscCommand, TimestampSeeker, Sta
     public void resendWithHeaders() {
         // Requires an earlier handleResponse; otherwise primary is still null here.
         Assertions.checkNotNull((RtspRequest) primary);
-        f6_2 header = ((RtspRequest) primary).headers.namesAndValues;
+        ImmutableListMultimap header = ((RtspRequest) primary).headers.namesAndValues;
         HashMap<String, String> newHeaders = new HashMap<>();
         for (String key : (Set<String>) header.keySet()) {
             // These headers are attached again when the request is rebuilt.

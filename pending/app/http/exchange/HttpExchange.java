@@ -2,10 +2,10 @@ package app.http.exchange;
 
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.r0_2;
-import okhttp3.internal.connection.j_2;
-import okio.h0_2;
-import okio.j0_2;
+import okhttp3.Response.Builder;
+import okhttp3.internal.connection.RealConnection;
+import okio.Sink;
+import okio.Source;
 
 /**
  * One request/response exchange over a connection, split into separate header and body steps.
@@ -15,7 +15,7 @@ public interface HttpExchange {
 
   void writeRequestHeaders(Request request);
 
-  j0_2 openResponseBodySource(Response response);
+  Source openResponseBodySource(Response response);
 
   void cancel();
 
@@ -23,13 +23,13 @@ public interface HttpExchange {
    * expectContinue is true when the request waits for a 100-continue reply before sending its
    * body.
    */
-  r0_2 readResponseHeaders(boolean expectContinue);
+  Builder readResponseHeaders(boolean expectContinue);
 
-  j_2 getConnection();
+  RealConnection getConnection();
 
   void finishRequest();
 
   long reportedContentLength(Response response);
 
-  h0_2 createRequestBody(Request request, long contentLength);
+  Sink createRequestBody(Request request, long contentLength);
 }

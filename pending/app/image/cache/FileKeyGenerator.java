@@ -1,6 +1,6 @@
 package app.image.cache;
 
-import coil.request.l;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ public final class FileKeyGenerator implements KeyGenerator {
     }
 
     @Override
-    public final String key(Object obj, l options) {
+    public final String key(Object obj, Options options) {
         File file = (File) obj;
         if (this.includeModified) {
             // For example, "/a/b.png:1700" is produced, and lastModified() returns 0 if the file

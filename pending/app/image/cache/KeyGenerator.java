@@ -1,10 +1,10 @@
 package app.image.cache;
 
-import coil.request.l;
+import coil.request.Options;
 
 /**
  * Maps a request data object to a cache key string, so equal keys share cached results.
  */
 public interface KeyGenerator {
-    String key(Object obj, l options);
+    String key(Object obj, Options options);
 }

@@ -1,15 +1,15 @@
 package app.net.http;
 
-import okio.k_2;
+import okio.BufferedSource;
 
 public final class SourceBuffer {
-    public final k_2 source;
+    public final BufferedSource source;
     /**
      * Upper bound in bytes; 262144 is 256 KiB.
      */
     public long maxBufferSize = 262144;
 
-    public SourceBuffer(k_2 source) {
+    public SourceBuffer(BufferedSource source) {
         this.source = source;
     }
 

@@ -5,7 +5,7 @@ import com.project.sybelix.di.NetworkModule;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.m0_2;
+import okhttp3.Request.Builder;
 
 /**
  * Every kind from 0 to 7 adds the same three version parameters; any other kind hands the chain to
@@ -26,7 +26,7 @@ public final class VersionParamInterceptor implements Interceptor {
       case 0:
         {
           // Builds a copy of the request; the original request is left unchanged.
-          m0_2 builder = request.b();
+          Builder builder = request.b();
           // The version code and version name must be changed together when the app version
           // changes, here and in every case below.
           builder.c("versionCode", "1128");
@@ -37,7 +37,7 @@ public final class VersionParamInterceptor implements Interceptor {
         }
       case 1:
         {
-          m0_2 builder = request.b();
+          Builder builder = request.b();
           builder.c("versionCode", "1128");
           builder.c("versionName", "1.1.28");
           builder.c("isFromMobile", "true");
@@ -45,7 +45,7 @@ public final class VersionParamInterceptor implements Interceptor {
         }
       case 2:
         {
-          m0_2 builder = request.b();
+          Builder builder = request.b();
           builder.c("versionCode", "1128");
           builder.c("versionName", "1.1.28");
           builder.c("isFromMobile", "true");
@@ -53,7 +53,7 @@ public final class VersionParamInterceptor implements Interceptor {
         }
       case 3:
         {
-          m0_2 builder = request.b();
+          Builder builder = request.b();
           builder.c("versionCode", "1128");
           builder.c("versionName", "1.1.28");
           builder.c("isFromMobile", "true");
@@ -61,7 +61,7 @@ public final class VersionParamInterceptor implements Interceptor {
         }
       case 4:
         {
-          m0_2 builder = request.b();
+          Builder builder = request.b();
           builder.c("versionCode", "1128");
           builder.c("versionName", "1.1.28");
           builder.c("isFromMobile", "true");
@@ -69,7 +69,7 @@ public final class VersionParamInterceptor implements Interceptor {
         }
       case 5:
         {
-          m0_2 builder = request.b();
+          Builder builder = request.b();
           builder.c("versionCode", "1128");
           builder.c("versionName", "1.1.28");
           builder.c("isFromMobile", "true");
@@ -77,7 +77,7 @@ public final class VersionParamInterceptor implements Interceptor {
         }
       case 6:
         {
-          m0_2 builder = request.b();
+          Builder builder = request.b();
           builder.c("versionCode", "1128");
           builder.c("versionName", "1.1.28");
           builder.c("isFromMobile", "true");
@@ -85,7 +85,7 @@ public final class VersionParamInterceptor implements Interceptor {
         }
       case 7:
         {
-          m0_2 builder = request.b();
+          Builder builder = request.b();
           builder.c("versionCode", "1128");
           builder.c("versionName", "1.1.28");
           builder.c("isFromMobile", "true");

@@ -11,8 +11,8 @@ import app.resources.LayoutIds
 import app.resources.ViewIds
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsActivity
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsHelper
-import com.bumptech.glide.b_2
-import com.bumptech.glide.l
+import com.bumptech.glide.Glide as b_2
+import com.bumptech.glide.RequestBuilder as l
 
 class QcImagePagerAdapter(activity: QcReportDetailsActivity, images: List<String>, listener: QcReportDetailsHelper) :
     PagerAdapter() {

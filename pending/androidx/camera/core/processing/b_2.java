@@ -53,7 +53,7 @@ import java.util.concurrent.ExecutorService;
 
 import playerutil.MediaUtil;
 
-import retrofit2.u0_2;
+import retrofit2.Response;
 
 import source.LoadData;
 import source.MyListingUpdateFormCollector;
@@ -252,7 +252,7 @@ public final class b_2 implements Runnable {
             case 18: {
                 retrofit2.l target = (retrofit2.l) mFirst;
                 retrofit2.k_2 callback = (retrofit2.k_2) mSecond;
-                u0_2 response = (u0_2) mThird;
+                Response response = (Response) mThird;
                 retrofit2.q_2 call = (retrofit2.q_2) target.c;
                 // A cancelled call reports IOException("Canceled") to the failure callback even
                 // though a response arrived.

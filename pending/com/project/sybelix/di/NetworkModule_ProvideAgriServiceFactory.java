@@ -4,7 +4,7 @@ import com.project.sybelix.datasource.network.retrofit.AgriWebServices;
 
 import jg.a;
 
-import retrofit2.w0_2;
+import retrofit2.Retrofit;
 
 @SuppressWarnings({
     "unchecked",
@@ -22,8 +22,8 @@ public final class NetworkModule_ProvideAgriServiceFactory implements a {
 
   @Override
   public AgriWebServices get() {
-    // The holder must yield a w0_2; anything else throws ClassCastException here.
-    return provideAgriService((w0_2) retrofitProvider.get());
+    // The holder must yield a Retrofit; anything else throws ClassCastException here.
+    return provideAgriService((Retrofit) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideAgriServiceFactory create(
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideAgriServiceFactory implements a {
     return new NetworkModule_ProvideAgriServiceFactory(retrofitProvider);
   }
 
-  public static AgriWebServices provideAgriService(w0_2 retrofit) {
+  public static AgriWebServices provideAgriService(Retrofit retrofit) {
     AgriWebServices agriWebServices = NetworkModule.INSTANCE.provideAgriService(retrofit);
     // non-null check on the module's result
     com.google.gson.internal.a.o(agriWebServices);

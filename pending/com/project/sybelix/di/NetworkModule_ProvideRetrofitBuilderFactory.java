@@ -7,7 +7,7 @@ import com.google.gson.f_2;
 
 import jg.a;
 
-import retrofit2.w0_2;
+import retrofit2.Retrofit;
 
 @SuppressWarnings({
     "unchecked",
@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory implements a {
   }
 
   @Override
-  public w0_2 get() {
+  public Retrofit get() {
     // Holders are read in parameter order: f_2, then Context, then DataStoreTag.
     return provideRetrofitBuilder((f_2) gsonProvider.get(), (Context) contextProvider.get(), (DataStoreTag) basePreferencesManagerProvider.get());
   }
@@ -45,9 +45,9 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory implements a {
     return new NetworkModule_ProvideRetrofitBuilderFactory(gsonProvider, contextProvider, basePreferencesManagerProvider);
   }
 
-  public static w0_2 provideRetrofitBuilder(f_2 gson, Context context,
+  public static Retrofit provideRetrofitBuilder(f_2 gson, Context context,
       DataStoreTag dataStoreTag) {
-    w0_2 retrofit = NetworkModule.INSTANCE.provideRetrofitBuilder(gson, context, dataStoreTag);
+    Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofitBuilder(gson, context, dataStoreTag);
     // non-null check on the module's result
     com.google.gson.internal.a.o(retrofit);
     return retrofit;

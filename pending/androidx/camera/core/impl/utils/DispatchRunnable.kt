@@ -53,7 +53,7 @@ import com.google.android.exoplayer2.i2_2
 import com.google.android.exoplayer2.m0_2
 import com.google.android.exoplayer2.r2_2
 import com.google.android.exoplayer2.t2_2
-import com.google.common.util.concurrent.j0_2
+import com.google.common.util.concurrent.ListenableFuture as j0_2
 
 import app.databinding.MultiLayoutBinding
 

@@ -53,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBusinessOnboardBinding
 import kotlinx.coroutines.runBlocking
 import logging.Logger
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 import okhttp3.j_2
 import okhttp3.o0_2
 import app.result.LoadingState

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 class BusinessOnboardViewModel
 constructor(

@@ -78,7 +78,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import coil.ImageLoader
 import coil.compose.AsyncImage
-import coil.decode.r_2
+import coil.decode.VideoFrameDecoder.Factory as r_2
 import com.sybelix.chatbot.R
 import com.sybelix.chatbot.ui.utils.CustomFilePickerDialog
 import com.google.android.exoplayer2.ExoPlayer

@@ -3,7 +3,7 @@ package com.sybelix.chatbot.ui.chat
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
-import com.google.android.exoplayer2.n2_2
+import com.google.android.exoplayer2.ExoPlayer as n2_2
 
 /**
  * Disposal hook for the video player; the returned result runs the release step when the effect

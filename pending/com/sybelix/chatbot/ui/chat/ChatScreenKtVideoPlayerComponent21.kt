@@ -3,7 +3,7 @@ package com.sybelix.chatbot.ui.chat
 import android.content.Context
 import android.widget.FrameLayout
 
-import com.google.android.exoplayer2.n2_2
+import com.google.android.exoplayer2.ExoPlayer as n2_2
 import com.google.android.exoplayer2.ui.PlayerView
 
 /**

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 import model.ChatMessage
 import model.CreateTicketRequest
 import model.SendMessageRequest

@@ -1,6 +1,6 @@
 package com.sybelix.chatbot.ui.chat
 
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 /**
  * UI event to fetch an upload URL for the file, the query id and the message content.

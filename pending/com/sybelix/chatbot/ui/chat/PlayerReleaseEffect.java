@@ -2,19 +2,19 @@ package com.sybelix.chatbot.ui.chat;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import com.google.android.exoplayer2.n2_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 /**
  * Releases the player when the owning composable is disposed.
  */
 public final class PlayerReleaseEffect implements DisposableEffectResult {
     public final int effectId;
-    public final n2_2 player;
+    public final ExoPlayer player;
 
     /**
      * The player is released on dispose, so it must not be used after the effect is disposed.
      */
-    public PlayerReleaseEffect(n2_2 player, int effectId) {
+    public PlayerReleaseEffect(ExoPlayer player, int effectId) {
         this.effectId = effectId;
         this.player = player;
     }
@@ -22,7 +22,7 @@ public final class PlayerReleaseEffect implements DisposableEffectResult {
     @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
         int effectId = this.effectId;
-        n2_2 player = this.player;
+        ExoPlayer player = this.player;
         // Every merged effect variant releases the player the same way.
         switch (effectId) {
             case 0:

@@ -2,17 +2,18 @@ package com.sybelix.common.business.repository;
 
 import com.sybelix.common.business.data.network.appGallery.AppGalleryDataSource;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Returns a deferred k2_2 for the gallery images; nothing is fetched when the method is called.
+ * Returns a deferred Flow for the gallery images; nothing is fetched when the method is called.
  */
 public final class AppGalleryRepository {
 
     public final AppGalleryDataSource dataSource;
 
-    public final k2_2 getAppGalleryImages(String token, String businessId) {
-        return new k2_2(new AppGalleryRepository$getAppGalleryImages$2(this, token, businessId, null));
+    public final Flow getAppGalleryImages(String token, String businessId) {
+        return FlowKt.flow(new AppGalleryRepository$getAppGalleryImages$2(this, token, businessId, null));
     }
 
     public AppGalleryRepository(AppGalleryDataSource appGalleryDataSource) {

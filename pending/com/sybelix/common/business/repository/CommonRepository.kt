@@ -5,7 +5,7 @@ import feedback.RatingFeedbackRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flow
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 /**
  * Thin layer over CommonDataSource. Each call is a cold flow, so no request starts until it is

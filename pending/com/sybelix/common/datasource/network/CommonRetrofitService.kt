@@ -23,10 +23,10 @@ import com.sybelix.common.datasource.network.models.wallet.WalletSubscribeReques
 import java.util.ArrayList
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.k2_2
+import kotlinx.coroutines.flow.Flow as k2_2
 
 import okhttp3.ResponseBody
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE

@@ -27,7 +27,7 @@ import com.sybelix.common.datasource.network.models.wallet.WalletSubscribeReques
 import com.sybelix.common.datasource.network.retrofit.CommonWebServices
 import com.sybelix.common.datasource.network.retrofit.RazorPayWebServices
 
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 /**
  * Retrofit backed [CommonRetrofitService]; every request is exposed as a cold flow.

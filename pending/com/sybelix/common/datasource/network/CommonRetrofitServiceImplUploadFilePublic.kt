@@ -6,7 +6,7 @@ import app.result.ResultSuccess
 import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPublicNetworkResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 import logging.Logger
 
 /**

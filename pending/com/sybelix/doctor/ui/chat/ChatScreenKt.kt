@@ -66,7 +66,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import coil.ImageLoader
 import coil.compose.AsyncImage
-import coil.decode.r_2
+import coil.decode.VideoFrameDecoder.Factory as r_2
 import com.sybelix.doctor.R
 import app.support.MessageDataModel
 import com.sybelix.doctor.business.domain.state.DataState

@@ -3,7 +3,7 @@ package com.sybelix.doctor.ui.chat
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import com.sybelix.chatbot.ui.chat.PlayerReleaseEffect
-import com.google.android.exoplayer2.n2_2
+import com.google.android.exoplayer2.ExoPlayer as n2_2
 
 /**
  * Disposal effect that hands the player to PlayerReleaseEffect when the composable leaves

@@ -73,7 +73,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import coil.ImageLoader
 import coil.compose.AsyncImage
-import coil.decode.r_2
+import coil.decode.VideoFrameDecoder.Factory as r_2
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
 import com.sybelix.doctor.business.domain.state.DataState
 import com.sybelix.doctor.ui.utils.PickFile

@@ -1,7 +1,7 @@
 package com.sybelix.doctor.ui.createQuery
 
 import app.support.CreateTicketRequestModel
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 /**
  * Pairs a file to upload with the request that is resubmitted after a successful upload.

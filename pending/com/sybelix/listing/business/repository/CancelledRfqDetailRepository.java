@@ -1,7 +1,8 @@
 package com.sybelix.listing.business.repository;
 
 import com.sybelix.listing.business.data.network.cancelledRFQ.detail.CancelledRFQDetailNetworkDataSource;
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Cancelled RFQ detail over CancelledRFQDetailNetworkDataSource.
@@ -16,9 +17,9 @@ public final class CancelledRfqDetailRepository {
     /**
      * Takes no token; businessId, rfqId and userId are passed in that order.
      */
-    public final k2_2 getCancelledRfqDetail(String businessId, String rfqId, String userId) {
+    public final Flow getCancelledRfqDetail(String businessId, String rfqId, String userId) {
 
         CancelledRfqDetailRepository$getCancelledRfqDetail$2 cancelledRfqDetailRepository$getCancelledRfqDetail$2 = new CancelledRfqDetailRepository$getCancelledRfqDetail$2(this,  businessId, rfqId, userId, null);
-        return new k2_2(cancelledRfqDetailRepository$getCancelledRfqDetail$2);
+        return FlowKt.flow(cancelledRfqDetailRepository$getCancelledRfqDetail$2);
     }
 }

@@ -2,7 +2,8 @@ package com.sybelix.listing.business.repository;
 
 import app.model.checkout.CheckOutCartListingSubmitRequest;
 import com.sybelix.listing.business.data.network.cartList.CartListNetworkDataSource;
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Cart listing and checkout calls.
@@ -14,16 +15,16 @@ public final class CartListRepository {
         this.api = cartListNetworkDataSource;
     }
 
-    public final k2_2 cartList(String token) {
+    public final Flow cartList(String token) {
         CartListRepository$cartList$2 cartListRepository$cartList$2 = new CartListRepository$cartList$2(this,  token, null);
-        return new  k2_2(cartListRepository$cartList$2);
+        return FlowKt.flow(cartListRepository$cartList$2);
     }
 
     /**
      * The checkout request object is passed on unchanged with the token.
      */
-    public final k2_2 checkOutCartListing(String token, CheckOutCartListingSubmitRequest checkOutCartListingSubmitRequest) {
+    public final Flow checkOutCartListing(String token, CheckOutCartListingSubmitRequest checkOutCartListingSubmitRequest) {
         CartListRepository$checkOutCartListing$2 cartListRepository$checkOutCartListing$2 = new CartListRepository$checkOutCartListing$2(this,  token, checkOutCartListingSubmitRequest, null);
-        return new  k2_2(cartListRepository$checkOutCartListing$2);
+        return FlowKt.flow(cartListRepository$checkOutCartListing$2);
     }
 }

@@ -1,7 +1,8 @@
 package com.sybelix.listing.business.repository;
 
 import com.sybelix.listing.business.data.network.likeproducts.LikeProductsNetworkDataSource;
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Liked-products lookup over LikeProductsNetworkDataSource.
@@ -16,9 +17,9 @@ public final class LikeProductsRepository {
     /**
      * page is a string and is passed through unchanged.
      */
-    public final k2_2 getLikeProducts(String token, String businessId, String userId, String page) {
+    public final Flow getLikeProducts(String token, String businessId, String userId, String page) {
         LikeProductsRepository$getLikeProducts$2 likeProductsRepository$getLikeProducts$2 = new LikeProductsRepository$getLikeProducts$2(this,  token, businessId,
                 userId, page, null);
-        return new  k2_2(likeProductsRepository$getLikeProducts$2);
+        return FlowKt.flow(likeProductsRepository$getLikeProducts$2);
     }
 }

@@ -2,10 +2,11 @@ package com.sybelix.listing.business.repository;
 
 import app.quote2.AddToCartSubmit;
 import com.sybelix.listing.business.data.network.sentquote.SentQuoteDataSource;
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Quote detail actions; each method only builds a k2_2 flow around a coroutine block.
+ * Quote detail actions; each method only builds a Flow flow around a coroutine block.
  */
 public final class QuoteDetailsRepository {
 
@@ -18,33 +19,33 @@ public final class QuoteDetailsRepository {
     /**
      * Takes no token, unlike cancelledQuoteDetails; only businessId and the request are passed on.
      */
-    public final k2_2 addToCart(String businessId, AddToCartSubmit addToCartSubmit) {
+    public final Flow addToCart(String businessId, AddToCartSubmit addToCartSubmit) {
         QuoteDetailsRepository$addToCart$2 quoteDetailsRepository$addToCart$2 = new QuoteDetailsRepository$addToCart$2(this, businessId, addToCartSubmit, null);
-        return new k2_2(quoteDetailsRepository$addToCart$2);
+        return FlowKt.flow(quoteDetailsRepository$addToCart$2);
     }
 
     /**
      * Only the cancelled-detail call takes a token; the other calls here take userId instead.
      */
-    public final k2_2 cancelledQuoteDetails(String token, String quoteId, String businessId) {
+    public final Flow cancelledQuoteDetails(String token, String quoteId, String businessId) {
         QuoteDetailsRepository$cancelledQuoteDetails$2 quoteDetailsRepository$cancelledQuoteDetails$2 = new QuoteDetailsRepository$cancelledQuoteDetails$2(this,  token, quoteId, businessId, null);
-        return new k2_2(quoteDetailsRepository$cancelledQuoteDetails$2);
+        return FlowKt.flow(quoteDetailsRepository$cancelledQuoteDetails$2);
     }
 
     /**
      * Argument order is businessId, quoteId, userId; swapping these strings still compiles.
      */
-    public final k2_2 quoteDetails(String businessId, String quoteId, String userId) {
+    public final Flow quoteDetails(String businessId, String quoteId, String userId) {
 
         QuoteDetailsRepository$quoteDetails$2 quoteDetailsRepository$quoteDetails$2 = new QuoteDetailsRepository$quoteDetails$2(this, businessId, quoteId, userId, null);
-        return new k2_2(quoteDetailsRepository$quoteDetails$2);
+        return FlowKt.flow(quoteDetailsRepository$quoteDetails$2);
     }
 
     /**
      * Same argument order as quoteDetails; all are plain strings, so a mix-up is not caught.
      */
-    public final k2_2 rejectQuote(String businessId, String quoteId, String userId) {
+    public final Flow rejectQuote(String businessId, String quoteId, String userId) {
         QuoteDetailsRepository$rejectQuote$2 quoteDetailsRepository$rejectQuote$2 = new QuoteDetailsRepository$rejectQuote$2(this, businessId, quoteId, userId, null);
-        return new k2_2(quoteDetailsRepository$rejectQuote$2);
+        return FlowKt.flow(quoteDetailsRepository$rejectQuote$2);
     }
 }

@@ -1,7 +1,8 @@
 package com.sybelix.listing.business.repository;
 
 import com.sybelix.listing.business.data.network.receivedrfq.ReceivedRfqDataSource;
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Paged received-RFQ list over ReceivedRfqDataSource.
@@ -13,10 +14,10 @@ public final class ReceivedRfqListRepository {
         this.api = receivedRfqDataSource;
     }
 
-    public final k2_2 getReceivedRfqListPagination(Double latitude, Double longitude, String token, String searchText, String businessId, String page, String pageSize, String filter) {
+    public final Flow getReceivedRfqListPagination(Double latitude, Double longitude, String token, String searchText, String businessId, String page, String pageSize, String filter) {
         // Argument order differs from the signature: token, searchText and businessId come before
         // the coordinates.
         ReceivedRfqListRepository$getReceivedRfqListPagination$2 receivedRfqListRepository$getReceivedRfqListPagination$2 = new ReceivedRfqListRepository$getReceivedRfqListPagination$2(this,  token, searchText, businessId, latitude, longitude, page, pageSize, filter, null);
-        return new  k2_2(receivedRfqListRepository$getReceivedRfqListPagination$2);
+        return FlowKt.flow(receivedRfqListRepository$getReceivedRfqListPagination$2);
     }
 }

@@ -1,7 +1,8 @@
 package com.sybelix.listing.business.repository;
 
 import com.sybelix.listing.business.data.network.reviewRatingList.ReviewRatingDataSource;
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Ratings summary and review filter options.
@@ -16,14 +17,14 @@ public final class ReviewRatingListRepository {
     /**
      * Takes no token, unlike getReviewsFilterList.
      */
-    public final k2_2 getAveRatingList(String businessId, String userId) {
+    public final Flow getAveRatingList(String businessId, String userId) {
         ReviewRatingListRepository$getAveRatingList$2 reviewRatingListRepository$getAveRatingList$2 = new ReviewRatingListRepository$getAveRatingList$2(this,  businessId, userId,
                 null);
-        return new  k2_2(reviewRatingListRepository$getAveRatingList$2);
+        return FlowKt.flow(reviewRatingListRepository$getAveRatingList$2);
     }
 
-    public final k2_2 getReviewsFilterList(String token, String businessId, String userId) {
+    public final Flow getReviewsFilterList(String token, String businessId, String userId) {
         ReviewRatingListRepository$getReviewsFilterList$2 reviewRatingListRepository$getReviewsFilterList$2 = new ReviewRatingListRepository$getReviewsFilterList$2(this,  token, businessId, userId, null);
-        return new k2_2(reviewRatingListRepository$getReviewsFilterList$2);
+        return FlowKt.flow(reviewRatingListRepository$getReviewsFilterList$2);
     }
 }

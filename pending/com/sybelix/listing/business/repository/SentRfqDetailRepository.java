@@ -1,7 +1,8 @@
 package com.sybelix.listing.business.repository;
 
 import com.sybelix.listing.business.data.network.sentrfq.detail.SentRfqDetailApi;
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Sent RFQ detail and cancel actions.
@@ -13,18 +14,18 @@ public final class SentRfqDetailRepository {
         this.api = sentRfqDetailApi;
     }
 
-    public final k2_2 cancelSentRfq(String token, String id) {
+    public final Flow cancelSentRfq(String token, String id) {
         // Always passes the fixed "Cancelled" value; callers cannot choose another.
         SentRfqDetailRepository$cancelSentRfq$2 sentRfqDetailRepository$cancelSentRfq$2 = new SentRfqDetailRepository$cancelSentRfq$2(this,  token, id, "Cancelled", null);
-        return new k2_2(sentRfqDetailRepository$cancelSentRfq$2);
+        return FlowKt.flow(sentRfqDetailRepository$cancelSentRfq$2);
     }
 
     /**
      * The id is the RFQ id, passed along with the token and businessId.
      */
-    public final k2_2 getSentRfqDetail(String token, String id, String businessId) {
+    public final Flow getSentRfqDetail(String token, String id, String businessId) {
 
         SentRfqDetailRepository$getSentRfqDetail$2 sentRfqDetailRepository$getSentRfqDetail$2 = new SentRfqDetailRepository$getSentRfqDetail$2(this,  token, id, businessId, null);
-        return new k2_2(sentRfqDetailRepository$getSentRfqDetail$2);
+        return FlowKt.flow(sentRfqDetailRepository$getSentRfqDetail$2);
     }
 }

@@ -1,10 +1,11 @@
 package com.sybelix.listing.business.repository;
 
 import com.sybelix.listing.business.data.network.sentrfq.SentRfqDataSource;
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Wraps SentRfqDataSource calls as k2_2 flows.
+ * Wraps SentRfqDataSource calls as Flow flows.
  */
 public final class SentRfqListRepository {
     public final SentRfqDataSource api;
@@ -13,10 +14,10 @@ public final class SentRfqListRepository {
         this.api = sentRfqDataSource;
     }
 
-    public final k2_2 getSentRfqListPagination(Double latitude, Double longitude, String token, String searchText, String businessId, String page, String pageSize, String filter) {
+    public final Flow getSentRfqListPagination(Double latitude, Double longitude, String token, String searchText, String businessId, String page, String pageSize, String filter) {
         // Argument order differs from the method signature: token, searchText and businessId come
         // before the coordinates.
         SentRfqListRepository$getSentRfqListPagination$2 sentRfqListRepository$getSentRfqListPagination$2 = new SentRfqListRepository$getSentRfqListPagination$2(this,  token, searchText, businessId, latitude, longitude, page, pageSize, filter, null);
-        return new  k2_2(sentRfqListRepository$getSentRfqListPagination$2);
+        return FlowKt.flow(sentRfqListRepository$getSentRfqListPagination$2);
     }
 }

@@ -1,6 +1,6 @@
 package com.sybelix.listing.ui.createBusinessListing
 
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 /**
  * Event requesting an upload URL for the given file.

@@ -58,7 +58,7 @@ import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
 import app.events.EventListener
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 import okhttp3.j_2
 import resource.ResourceError
 import resource.ResourceLoading

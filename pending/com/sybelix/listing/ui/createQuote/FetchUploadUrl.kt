@@ -1,6 +1,6 @@
 package com.sybelix.listing.ui.createQuote
 
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 /**
  * The file is nullable, so an upload URL request can carry no file.

@@ -3,7 +3,8 @@ package com.sybelix.qc.business.repository;
 import com.sybelix.qc.business.data.cache.CacheDataSource;
 import com.sybelix.qc.business.data.network.NetworkDataSource;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Repository combining the cache and network marker sources; both of its methods return cold
@@ -22,11 +23,11 @@ public final class DemoRepositoryQc {
         this.networkSource = networkSource;
     }
 
-    public final k2_2 execute() {
-        return new k2_2(new DemoRepositoryQc$execute$2(this, null));
+    public final Flow execute() {
+        return FlowKt.flow(new DemoRepositoryQc$execute$2(this, null));
     }
 
-    public final k2_2 getUsers() {
-        return new k2_2(new DemoRepositoryQc$getUsers$2(this, null));
+    public final Flow getUsers() {
+        return FlowKt.flow(new DemoRepositoryQc$getUsers$2(this, null));
     }
 }

@@ -3,7 +3,8 @@ package com.sybelix.qc.business.repository;
 import com.sybelix.qc.business.data.network.qcImageUpload.QcImageUploadSource;
 import com.sybelix.qc.business.domain.model.qcInspection.QcInspection;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Repository over the image upload source; every method wraps its work in a flow that runs only
@@ -19,33 +20,33 @@ public final class QCImageUploadRepository {
         this.networkSource = qcImageUploadSource;
     }
 
-    public final k2_2 getCIDList(String projectId, String query) {
+    public final Flow getCIDList(String projectId, String query) {
 
-        return new k2_2(new QCImageUploadRepository$getCIDList$2(this, projectId, query, null));
+        return FlowKt.flow(new QCImageUploadRepository$getCIDList$2(this, projectId, query, null));
     }
 
-    public final k2_2 getCIDDetails(String projectId, String cid) {
+    public final Flow getCIDDetails(String projectId, String cid) {
 
-        return new k2_2(new QCImageUploadRepository$getCIDDetails$2(this, projectId, cid, null));
+        return FlowKt.flow(new QCImageUploadRepository$getCIDDetails$2(this, projectId, cid, null));
     }
 
 
     /**
      * User, business and SLCM submissions are kept as separate methods, each with its own block.
      */
-    public final k2_2 submitUserQcInspection(String projectId, QcInspection request) {
+    public final Flow submitUserQcInspection(String projectId, QcInspection request) {
 
-        return new k2_2(new QCImageUploadRepository$submitUserQcInspection$2(this, projectId, request, null));
+        return FlowKt.flow(new QCImageUploadRepository$submitUserQcInspection$2(this, projectId, request, null));
     }
 
-    public final k2_2 submitBusinessQcInspection(String projectId, QcInspection request) {
+    public final Flow submitBusinessQcInspection(String projectId, QcInspection request) {
 
-        return new k2_2(new QCImageUploadRepository$submitBusinessQcInspection$2(this, projectId, request, null));
+        return FlowKt.flow(new QCImageUploadRepository$submitBusinessQcInspection$2(this, projectId, request, null));
     }
 
-    public final k2_2 submitQcInspectionSLCM(String projectId, QcInspection request) {
+    public final Flow submitQcInspectionSLCM(String projectId, QcInspection request) {
 
-        return new k2_2(new QCImageUploadRepository$submitQcInspectionSLCM$2(this, projectId, request, null));
+        return FlowKt.flow(new QCImageUploadRepository$submitQcInspectionSLCM$2(this, projectId, request, null));
     }
 
 }

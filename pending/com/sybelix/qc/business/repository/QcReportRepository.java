@@ -4,7 +4,8 @@ import com.sybelix.qc.business.data.network.qcReport.QcReportSource;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Repository over the report source; every call is deferred until its flow is collected.
@@ -21,37 +22,37 @@ public final class QcReportRepository {
      * Receives two project id arguments with nearly the same name; take care to pass them in the
      * right order.
      */
-    public final k2_2 getManualQcForm(String projectId, String project_Id) {
+    public final Flow getManualQcForm(String projectId, String project_Id) {
 
-        return new k2_2(new QcReportRepository$getManualQcForm$2(this, projectId, project_Id, null));
+        return FlowKt.flow(new QcReportRepository$getManualQcForm$2(this, projectId, project_Id, null));
     }
 
-    public final k2_2 submitManualQcForm(String projectId, String corelationID, ArrayList qc) {
+    public final Flow submitManualQcForm(String projectId, String corelationID, ArrayList qc) {
 
-        return new k2_2(new QcReportRepository$submitManualQcForm$2(this, projectId, corelationID, qc, null));
+        return FlowKt.flow(new QcReportRepository$submitManualQcForm$2(this, projectId, corelationID, qc, null));
     }
 
-    public final k2_2 getQcResultList(String token, String query) {
-        return new k2_2(new QcReportRepository$getQcResultList$2(this, token, query, null));
+    public final Flow getQcResultList(String token, String query) {
+        return FlowKt.flow(new QcReportRepository$getQcResultList$2(this, token, query, null));
     }
 
     /**
      * cropType takes the slot that the data source names pack_house.
      */
-    public final k2_2 getQcResultListPagination(String token, int page, String project_id, String search_Params, String status, String cropType, String date1, String date2) {
-        return new k2_2(new QcReportRepository$getQcResultListPagination$2(this, token, page, project_id,
+    public final Flow getQcResultListPagination(String token, int page, String project_id, String search_Params, String status, String cropType, String date1, String date2) {
+        return FlowKt.flow(new QcReportRepository$getQcResultListPagination$2(this, token, page, project_id,
                 search_Params, status, cropType, date1, date2, null));
     }
 
 
-    public final k2_2 getQcResultDetails(String project_id, String result_Id) {
-        return new k2_2(new QcReportRepository$getQcResultDetails$2(this, project_id, result_Id, null));
+    public final Flow getQcResultDetails(String project_id, String result_Id) {
+        return FlowKt.flow(new QcReportRepository$getQcResultDetails$2(this, project_id, result_Id, null));
     }
 
     /**
      * Collecting this flow more than once repeats the delete.
      */
-    public final k2_2 deleteQcReport(String projectId, String id) {
-        return new k2_2(new QcReportRepository$deleteQcReport$2(this, projectId, id, null));
+    public final Flow deleteQcReport(String projectId, String id) {
+        return FlowKt.flow(new QcReportRepository$deleteQcReport$2(this, projectId, id, null));
     }
 }

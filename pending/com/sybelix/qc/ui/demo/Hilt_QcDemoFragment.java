@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 
 import components.GeneratedComponentManager;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_QcDemoFragment extends Fragment implements GeneratedC
         if (!injected) {
             injected = true;
             DemoComponent component = (DemoComponent) generatedComponent();
-            ((QcDemoFragment) this).glide = (n_2) ((FragmentComponentImpl) component).singletonComponent.glideProvider.get();
+            ((QcDemoFragment) this).glide = (RequestManager) ((FragmentComponentImpl) component).singletonComponent.glideProvider.get();
         }
     }
 

@@ -5,7 +5,7 @@ import app.di.ActivityComponentImpl;
 
 import com.sybelix.common.ui.base.BaseActivity;
 import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Injection runs at most once; the flag guards repeat calls.
@@ -26,6 +26,6 @@ public abstract class Hilt_SampleImagesActivity extends BaseActivity {
     injected = true;
     // The component must be an ActivityComponentImpl so the Glide provider can be reached.
     ComponentProvider component = (ComponentProvider) generatedComponent();
-    ((SampleImagesActivity) this).glideRequestManager = (n_2) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+    ((SampleImagesActivity) this).glideRequestManager = (RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
   }
 }

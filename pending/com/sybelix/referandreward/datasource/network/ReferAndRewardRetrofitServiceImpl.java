@@ -4,7 +4,8 @@ import app.result.ErrorParser;
 
 import com.sybelix.referandreward.datasource.retrofit.ReferAndRewardWebServices;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ReferAndRewardRetrofitServiceImpl implements ReferAndRewardRetrofitService {
     public final ErrorParser retrofit;
@@ -21,30 +22,30 @@ public final class ReferAndRewardRetrofitServiceImpl implements ReferAndRewardRe
     /**
      * Unlike the swapped methods, this one keeps the caller's order.
      */
-    public final k2_2 getPointsHistory(String str, String str2) {
-        return new k2_2(new ReferAndRewardRetrofitServiceImpl$getPointsHistory$2(this, str, str2, null));
+    public final Flow getPointsHistory(String str, String str2) {
+        return FlowKt.flow(new ReferAndRewardRetrofitServiceImpl$getPointsHistory$2(this, str, str2, null));
     }
 
-    public final k2_2 getReferralDetails(String str, String str2) {
+    public final Flow getReferralDetails(String str, String str2) {
         // Arguments are swapped here: str2 goes before str. The same swap applies to
         // getWalletCardDetail and getWalletDetail but not getPointsHistory, so callers must keep
         // each method's parameter order.
-        return new k2_2(new ReferAndRewardRetrofitServiceImpl$getReferralDetails$2(this, str2, str, null));
+        return FlowKt.flow(new ReferAndRewardRetrofitServiceImpl$getReferralDetails$2(this, str2, str, null));
     }
 
-    public final k2_2 getReferralInfo(String str) {
-        return new k2_2(new ReferAndRewardRetrofitServiceImpl$getReferralInfo$2(this, str, null));
+    public final Flow getReferralInfo(String str) {
+        return FlowKt.flow(new ReferAndRewardRetrofitServiceImpl$getReferralInfo$2(this, str, null));
     }
 
-    public final k2_2 getWalletCardDetail(String str, String str2) {
-        return new k2_2(new ReferAndRewardRetrofitServiceImpl$getWalletCardDetail$2(this, str2, str, null));
+    public final Flow getWalletCardDetail(String str, String str2) {
+        return FlowKt.flow(new ReferAndRewardRetrofitServiceImpl$getWalletCardDetail$2(this, str2, str, null));
     }
 
-    public final k2_2 getWalletDetail(String str, String str2) {
-        return new k2_2(new ReferAndRewardRetrofitServiceImpl$getWalletDetail$2(this, str2, str, null));
+    public final Flow getWalletDetail(String str, String str2) {
+        return FlowKt.flow(new ReferAndRewardRetrofitServiceImpl$getWalletDetail$2(this, str2, str, null));
     }
 
-    public final k2_2 submitRedemptionForm(String str) {
-        return new k2_2(new ReferAndRewardRetrofitServiceImpl$submitRedemptionForm$2(this, str, null));
+    public final Flow submitRedemptionForm(String str) {
+        return FlowKt.flow(new ReferAndRewardRetrofitServiceImpl$submitRedemptionForm$2(this, str, null));
     }
 }

@@ -2,7 +2,8 @@ package com.sybelix.trading.business.repository;
 
 import com.sybelix.trading.business.data.network.allTorneTo.AllTorneToNetworkDataSource;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Repository for buy bid activity lists; it defers everything to a cold flow.
@@ -18,7 +19,7 @@ public final class AllTorneToRepository {
     /**
      * status is boxed, so it may be null.
      */
-    public final k2_2 getActivityTorneToList(
+    public final Flow getActivityTorneToList(
             String token,
             String buyerId,
             String commodityId,
@@ -30,7 +31,7 @@ public final class AllTorneToRepository {
         AllTorneToRepository$getActivityTorneToList$2 generatedCallBack = new AllTorneToRepository$getActivityTorneToList$2(this,
                 token, buyerId, commodityId, variantId,
                 packagingId, location, status, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
 }

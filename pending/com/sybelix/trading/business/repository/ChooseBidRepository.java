@@ -3,7 +3,8 @@ package com.sybelix.trading.business.repository;
 import com.sybelix.trading.business.data.cache.DataCache;
 import com.sybelix.trading.business.data.network.chooseBid.ChooseBidNetworkDataSource;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The data cache passed in is not kept.
@@ -15,7 +16,7 @@ public final class ChooseBidRepository {
         this.networkSource = networkDataSource;
     }
 
-    public final k2_2 chooseBid(
+    public final Flow chooseBid(
             String token,
             String buyerId,
             String sellerId,
@@ -26,7 +27,7 @@ public final class ChooseBidRepository {
         ChooseBidRepository$chooseBid$2 generatedCallBack = new ChooseBidRepository$chooseBid$2(this,
                 token, 1, buyerId, sellerId, createdAt, note,
                 null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
 }

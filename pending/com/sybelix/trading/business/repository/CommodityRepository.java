@@ -3,7 +3,8 @@ package com.sybelix.trading.business.repository;
 import com.sybelix.trading.business.data.cache.DataCache;
 import com.sybelix.trading.business.data.network.TradingNetworkDataSource;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The data cache passed in is not kept; requests go only through the network source.
@@ -16,35 +17,35 @@ public final class CommodityRepository {
         this.networkSource = networkSource;
     }
 
-    public final k2_2 getCommodityVariant(
+    public final Flow getCommodityVariant(
             String token,
             String commodityId
     ){
         TradingCommodityRepository$getCommodityVariant$2 generatedCallBack = new TradingCommodityRepository$getCommodityVariant$2(this,
                 token, commodityId, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
     /**
      * Unlike getCommodityVariant, this takes no token.
      */
-    public final k2_2 getPackagingType(
+    public final Flow getPackagingType(
             String variantId
     ){
         TradingCommodityRepository$getPacakgingType$2 generatedCallBack = new TradingCommodityRepository$getPacakgingType$2(this,
                 variantId, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
     /**
      * This takes no token either; the flow runs when it is collected.
      */
-    public final k2_2 getTradeLeadUnit(
+    public final Flow getTradeLeadUnit(
             String unitId
     ){
         TradingCommodityRepository$getTradeLeadUnit$2 generatedCallBack = new TradingCommodityRepository$getTradeLeadUnit$2(this,
                 unitId, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
 }

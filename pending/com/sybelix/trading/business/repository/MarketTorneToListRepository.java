@@ -3,7 +3,8 @@ package com.sybelix.trading.business.repository;
 import com.sybelix.trading.business.data.cache.DataCache;
 import com.sybelix.trading.business.data.network.TradingNetworkDataSource;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The local cache passed in is not kept; only the network source is used.
@@ -16,7 +17,7 @@ public final class MarketTorneToListRepository {
         this.networkSource = networkSource;
     }
 
-    public final k2_2 getMarketTorneToList(
+    public final Flow getMarketTorneToList(
             String token,
             String buyerId,
             String commodityAttributeId,
@@ -32,7 +33,7 @@ public final class MarketTorneToListRepository {
                 token, buyerId, commodityAttributeId, commodityId,
                 packagingId, location, bidAmountStart, "",
                 status, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
 }

@@ -5,7 +5,7 @@ import com.sybelix.trading.datasource.network.models.DeleteDocumentRequest
 import com.sybelix.trading.datasource.network.models.EWayBillUploadRequest
 import com.sybelix.trading.datasource.network.models.InvoiceUploadRequest
 import kotlinx.coroutines.flow.flow
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 import shipment.ShipmentConfirmDeliveryRequest
 
 class ShipmentsRepository(

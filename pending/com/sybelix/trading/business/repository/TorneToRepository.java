@@ -5,7 +5,8 @@ import torneto.ModifyTorneToRequest;
 import com.sybelix.trading.business.data.network.torneto.TorneToNetworkDataSource;
 import com.sybelix.trading.datasource.network.models.torneto.TorneToNetworkRequest;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Buy bid repository; create, modify and cancel each return a cold flow.
@@ -20,28 +21,28 @@ public final class TorneToRepository {
     /**
      * Nothing is sent until the flow is collected, and each collection resends the request.
      */
-    public final k2_2 createTorneTo(
+    public final Flow createTorneTo(
             String token,
             TorneToNetworkRequest request
     ){
         TorneToRespository$createTorneTo$2 generatedCallBack = new TorneToRespository$createTorneTo$2(this,
                 token, request, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
-    public final k2_2 modifyTorneTo(
+    public final Flow modifyTorneTo(
             String token,
             ModifyTorneToRequest request
     ){
         TorneToRespository$modifyTorneTo$2 generatedCallBack = new TorneToRespository$modifyTorneTo$2(this,
                 token, request, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
     /**
      * Collecting this flow again repeats the cancel call.
      */
-    public final k2_2 cancelTorneTo(
+    public final Flow cancelTorneTo(
             String token,
             String userId,
             String torneToId
@@ -49,7 +50,7 @@ public final class TorneToRepository {
         TorneToRespository$cancelTorneTo$2 generatedCallBack = new TorneToRespository$cancelTorneTo$2(this,
                 token, userId, torneToId,
                 null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
 }

@@ -2,7 +2,7 @@ package com.sybelix.trading.business.repository
 
 import com.sybelix.trading.business.data.network.myTrades.ShipmentNetworkDataSourceImpl
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 /**
  * Takes no businessId, unlike the other shipment uploads.

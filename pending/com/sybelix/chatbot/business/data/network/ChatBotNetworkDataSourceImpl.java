@@ -3,11 +3,12 @@ package com.sybelix.chatbot.business.data.network;
 import ticket.CreateTicketRequest;
 import app.ticket.SendMessageRequest;
 import com.sybelix.chatbot.datasource.network.ChatBotService;
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import mapper.ChatBotResponseMapper;
 
 /**
- * Each method builds a fresh block from this source and its arguments, wraps it in a new k2_2, and
+ * Each method builds a fresh block from this source and its arguments, wraps it in a new Flow, and
  * returns that.
  */
 public final class ChatBotNetworkDataSourceImpl implements ChatBotNetworkSource {
@@ -39,34 +40,34 @@ public final class ChatBotNetworkDataSourceImpl implements ChatBotNetworkSource 
         this.errorMapper = errorMapper;
     }
 
-    public final k2_2 closeChat(String token, String queryId) {
+    public final Flow closeChat(String token, String queryId) {
         ChatBotNetworkDataSourceImpl$closeChat$2 block = new ChatBotNetworkDataSourceImpl$closeChat$2(this, token, queryId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
-    public final k2_2 createNewTicket(String token, CreateTicketRequest request) {
+    public final Flow createNewTicket(String token, CreateTicketRequest request) {
         ChatBotNetworkDataSourceImpl$createNewTicket$2 block = new ChatBotNetworkDataSourceImpl$createNewTicket$2(this, token, request, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * page and pageSize are passed through without any range check.
      */
-    public final k2_2 getAllQueries(String userId, String token, int page, int pageSize) {
+    public final Flow getAllQueries(String userId, String token, int page, int pageSize) {
         ChatBotNetworkDataSourceImpl$getAllQueries$2 block = new ChatBotNetworkDataSourceImpl$getAllQueries$2(this, userId, token, page, pageSize, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * Only userId and token are passed. No query id is given, whatever the name says.
      */
-    public final k2_2 getMessagesByQueryId(String userId, String token) {
+    public final Flow getMessagesByQueryId(String userId, String token) {
         ChatBotNetworkDataSourceImpl$getMessagesByQueryId$2 block = new ChatBotNetworkDataSourceImpl$getMessagesByQueryId$2(this, userId, token, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
-    public final k2_2 sendMessage(String userId, String token, SendMessageRequest request) {
+    public final Flow sendMessage(String userId, String token, SendMessageRequest request) {
         ChatBotNetworkDataSourceImpl$sendMessage$2 block = new ChatBotNetworkDataSourceImpl$sendMessage$2(this, userId, token, request, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

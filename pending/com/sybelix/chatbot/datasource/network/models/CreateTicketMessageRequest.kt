@@ -1,8 +1,8 @@
 package com.sybelix.chatbot.datasource.network.models
 
 import androidx.annotation.Keep
-import serialization.Expose
-import serialization.SerializedName
+import com.google.gson.annotations.Expose as Expose
+import com.google.gson.annotations.SerializedName as SerializedName
 
 /**
  * Keep stops shrinking from renaming this class, whose fields map to content and attachment.

@@ -1,15 +1,15 @@
 package com.sybelix.common.business.domain.utils;
 
 import chain.InterceptorChain;
-import okhttp3.e0_2;
-import okhttp3.s0_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Passes the chain straight to the shared authenticate helper and returns its result.
  */
-public final class TokenRefreshAuthenticator2 implements e0_2 {
+public final class TokenRefreshAuthenticator2 implements Interceptor {
     @Override
-    public final s0_2 a(InterceptorChain chain) {
+    public final Response a(InterceptorChain chain) {
         return TokenRefreshAuthenticatorCommon$authenticate$1.d(chain);
     }
 }

@@ -3,17 +3,18 @@ package com.sybelix.common.business.repository.aadhaarverify;
 import aadhaar.VerifiedAadhaarRequest;
 import com.sybelix.common.business.data.network.aadhaarverify.VerifiedAadhaarDataSource;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Captures the token and request in a deferred k2_2; nothing runs until the result is used.
+ * Captures the token and request in a deferred Flow; nothing runs until the result is used.
  */
 public final class VerifiedAadhaarRepository {
 
     public final VerifiedAadhaarDataSource dataSource;
 
-    public final k2_2 fetchVerifiedAadhaar(String token, final VerifiedAadhaarRequest verifiedAadhaarRequest) {
-        return new k2_2(new VerifiedAadhaarRepository$verifiedAadhaar$2(this, token, verifiedAadhaarRequest, null));
+    public final Flow fetchVerifiedAadhaar(String token, final VerifiedAadhaarRequest verifiedAadhaarRequest) {
+        return FlowKt.flow(new VerifiedAadhaarRepository$verifiedAadhaar$2(this, token, verifiedAadhaarRequest, null));
     }
 
     public VerifiedAadhaarRepository(VerifiedAadhaarDataSource verifiedAadhaarDataSource) {

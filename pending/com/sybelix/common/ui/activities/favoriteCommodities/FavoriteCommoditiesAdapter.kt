@@ -8,7 +8,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.R
 import com.sybelix.common.ui.activities.address.myaddress.ListFilter
-import com.bumptech.glide.n_2
+import com.bumptech.glide.RequestManager as n_2
 import commodities.model.FavoriteCommoditiesModel
 import databinding.ListItemBinding
 

@@ -2,7 +2,7 @@ package com.sybelix.common.ui.activities.favoriteCommodities;
 
 import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 
 import app.di.ActivityComponentImpl;
 
@@ -31,6 +31,6 @@ public abstract class Hilt_FavoriteCommoditiesActivity extends BaseActivity {
     FavoriteCommoditiesActivity favoriteCommoditiesActivity = (FavoriteCommoditiesActivity) this;
     // Field injection from the singleton-scoped provider.
     favoriteCommoditiesActivity.glide =
-        (n_2) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+        (RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
   }
 }

@@ -1,6 +1,6 @@
 package com.sybelix.common.ui.activities.rating
 
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 /**
  * As a data class, states holding equal file values compare equal.

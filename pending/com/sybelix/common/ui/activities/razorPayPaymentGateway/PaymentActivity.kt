@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.s4_2
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.razorpay.PaymentData
 import com.razorpay.i
-import com.razorpay.j0_2
+import com.razorpay.PaymentResultWithDataListener as j0_2
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import app.res2.DrawableResources

@@ -2,7 +2,7 @@ package com.sybelix.common.ui.activities.selectCommodity;
 
 import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 
 import app.di.ActivityComponentImpl;
 
@@ -17,7 +17,7 @@ public abstract class Hilt_SelectCommodityActivity extends BaseActivity {
             // The Glide request manager is read from the singleton component and assigned to the
             // concrete subclass.
             SelectCommodityAdapterCallback hiltInterface = (SelectCommodityAdapterCallback) generatedComponent();
-            ((SelectCommodityActivity) this).glideRequestManager = (n_2) ((ActivityComponentImpl) hiltInterface).singletonComponent.glideRequestManagerProvider.get();
+            ((SelectCommodityActivity) this).glideRequestManager = (RequestManager) ((ActivityComponentImpl) hiltInterface).singletonComponent.glideRequestManagerProvider.get();
         }
     }
 

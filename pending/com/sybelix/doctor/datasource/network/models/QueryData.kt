@@ -1,8 +1,8 @@
 package com.sybelix.doctor.datasource.network.models
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * One page of query cards; totalCount is the server's full count, so it can exceed records.size.

@@ -6,7 +6,8 @@ import errors.ErrorMapper;
 
 import java.util.List;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import mappers.CountryMapper;
 import mappers.FilterMapper;
@@ -47,31 +48,31 @@ public final class ListingNetworkDataSourceImpl implements NetworkDataSource {
         this.preferences = preferences;
     }
 
-    public k2_2 getCityList(String searchKey) {
+    public Flow getCityList(String searchKey) {
         // The flow captures searchKey. The request and any mapping happen only when the flow is
         // collected.
-        return new k2_2(new ListingNetworkDataSourceImpl$getCityList$2(this, searchKey, null));
+        return FlowKt.flow(new ListingNetworkDataSourceImpl$getCityList$2(this, searchKey, null));
     }
 
-    public k2_2 getCityListWithFilter(String countryId, String query, List districtList) {
+    public Flow getCityListWithFilter(String countryId, String query, List districtList) {
         // All three arguments are captured unchanged and used when the flow is collected.
-        return new k2_2(new ListingNetworkDataSourceImpl$getCityList$4(this, countryId, query, districtList, null));
+        return FlowKt.flow(new ListingNetworkDataSourceImpl$getCityList$4(this, countryId, query, districtList, null));
     }
 
-    public k2_2 getMarketplaceFilterData(String countryId, String stateId, String primaryCategoryId, String secondaryCategoryId) {
+    public Flow getMarketplaceFilterData(String countryId, String stateId, String primaryCategoryId, String secondaryCategoryId) {
         // The four IDs narrow the marketplace filter request. They are captured and passed along
         // as-is.
-        return new k2_2(new ListingNetworkDataSourceImpl$getMarketplaceFilterData$2(this, countryId, stateId, primaryCategoryId, secondaryCategoryId, null));
+        return FlowKt.flow(new ListingNetworkDataSourceImpl$getMarketplaceFilterData$2(this, countryId, stateId, primaryCategoryId, secondaryCategoryId, null));
     }
 
-    public k2_2 getQuoteFilterData(String countryId, String stateId, String primaryCategoryId, String secondaryCategoryId) {
+    public Flow getQuoteFilterData(String countryId, String stateId, String primaryCategoryId, String secondaryCategoryId) {
         // This takes the same parameter shape as getMarketplaceFilterData but builds the quote
         // filter flow.
-        return new k2_2(new ListingNetworkDataSourceImpl$getQuoteFilterData$2(this, countryId, stateId, primaryCategoryId, secondaryCategoryId, null));
+        return FlowKt.flow(new ListingNetworkDataSourceImpl$getQuoteFilterData$2(this, countryId, stateId, primaryCategoryId, secondaryCategoryId, null));
     }
 
-    public k2_2 getRfqFilterData(String countryId, String stateId, String primaryCategoryId, String secondaryCategoryId) {
+    public Flow getRfqFilterData(String countryId, String stateId, String primaryCategoryId, String secondaryCategoryId) {
         // This takes the same parameter shape again, this time building the RFQ filter flow.
-        return new k2_2(new ListingNetworkDataSourceImpl$getRfqFilterData$2(this, countryId, stateId, primaryCategoryId, secondaryCategoryId, null));
+        return FlowKt.flow(new ListingNetworkDataSourceImpl$getRfqFilterData$2(this, countryId, stateId, primaryCategoryId, secondaryCategoryId, null));
     }
 }

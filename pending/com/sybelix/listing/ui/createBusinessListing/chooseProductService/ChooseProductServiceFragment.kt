@@ -49,7 +49,7 @@ import app.form.model.FormComponentModel
 import app.form.FormComponentView
 import java.io.IOException
 import listing.CreateListingFormModel
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 import app.result.ResultError
 import result.ResultLoading
 import app.result.ResultSuccess

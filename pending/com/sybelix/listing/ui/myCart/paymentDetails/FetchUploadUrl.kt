@@ -1,6 +1,6 @@
 package com.sybelix.listing.ui.myCart.paymentDetails
 
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 /**
  * An event carrying the receipt file part for the upload-URL request.

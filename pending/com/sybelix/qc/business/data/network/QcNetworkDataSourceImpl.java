@@ -4,7 +4,8 @@ import app.mapper4.UserListMapper;
 
 import com.sybelix.qc.datasource.network.QcRetrofitService;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Network source for the user list, holding the service and the mapper its flow block uses.
@@ -23,7 +24,7 @@ public final class QcNetworkDataSourceImpl implements NetworkDataSource {
     }
 
     // The request runs inside the coroutine block of the returned flow
-    public final k2_2 getAllUsers2() {
-        return new k2_2(new QcNetworkDataSourceImpl$getAllUsers2$2(this, null));
+    public final Flow getAllUsers2() {
+        return FlowKt.flow(new QcNetworkDataSourceImpl$getAllUsers2$2(this, null));
     }
 }

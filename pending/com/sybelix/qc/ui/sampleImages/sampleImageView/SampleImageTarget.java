@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.sybelix.qc.business.domain.model.qcReportDetails.Image;
-import com.bumptech.glide.request.g_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.databinding.MultiLayoutBinding;
@@ -37,7 +37,7 @@ public final class SampleImageTarget extends ImageTarget {
         if (!ImageUtil.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
         }
-        ((g_2) sizeCallback).l(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        ((SizeReadyCallback) sizeCallback).l(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     /**

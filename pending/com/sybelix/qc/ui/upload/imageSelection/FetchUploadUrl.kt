@@ -1,6 +1,6 @@
 package com.sybelix.qc.ui.upload.imageSelection
 
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 /**
  * Equality and hash use both fields, so two requests match only when file name and image part are

@@ -9,8 +9,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.t_2
-import com.canhub.cropper.w
+import com.canhub.cropper.CropImageContractOptions as t_2
+import com.canhub.cropper.CropImageView.CropResult as w
 import logging.Logger2
 import app.res2.AppResources5
 

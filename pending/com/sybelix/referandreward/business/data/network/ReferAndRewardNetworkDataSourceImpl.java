@@ -4,11 +4,12 @@ import app.media.MediaUtils;
 
 import com.sybelix.referandreward.datasource.network.ReferAndRewardRetrofitService;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class ReferAndRewardNetworkDataSourceImpl implements ReferAndRewardNetworkDataSource {
     /**
-     * Every method wraps its work in a coroutine block handed to k2_2, so nothing runs until the
+     * Every method wraps its work in a coroutine block handed to Flow, so nothing runs until the
      * returned flow is collected and each collection runs it again.
      */
     public final ReferAndRewardRetrofitService dataSource;
@@ -35,30 +36,30 @@ public final class ReferAndRewardNetworkDataSourceImpl implements ReferAndReward
     /**
      * Arguments are passed on in the same order they were received.
      */
-    public final k2_2 getPointsHistory(String str, String str2) {
-        return new k2_2(new ReferAndRewardNetworkDataSourceImpl$getPointsHistory$2(this, str, str2, null));
+    public final Flow getPointsHistory(String str, String str2) {
+        return FlowKt.flow(new ReferAndRewardNetworkDataSourceImpl$getPointsHistory$2(this, str, str2, null));
     }
 
-    public final k2_2 getReferralDetails(String str, String str2) {
-        return new k2_2(new ReferAndRewardNetworkDataSourceImpl$getReferralDetails$2(this, str, str2, null));
+    public final Flow getReferralDetails(String str, String str2) {
+        return FlowKt.flow(new ReferAndRewardNetworkDataSourceImpl$getReferralDetails$2(this, str, str2, null));
     }
 
-    public final k2_2 getReferralInfo(String str) {
-        return new k2_2(new ReferAndRewardNetworkDataSourceImpl$getReferralInfo$2(this, str, null));
+    public final Flow getReferralInfo(String str) {
+        return FlowKt.flow(new ReferAndRewardNetworkDataSourceImpl$getReferralInfo$2(this, str, null));
     }
 
-    public final k2_2 getWalletCardDetail(String str, String str2) {
-        return new k2_2(new ReferAndRewardNetworkDataSourceImpl$getWalletCardDetail$2(this, str, str2, null));
+    public final Flow getWalletCardDetail(String str, String str2) {
+        return FlowKt.flow(new ReferAndRewardNetworkDataSourceImpl$getWalletCardDetail$2(this, str, str2, null));
     }
 
-    public final k2_2 getWalletDetail(String str, String str2) {
-        return new k2_2(new ReferAndRewardNetworkDataSourceImpl$getWalletDetail$2(this, str, str2, null));
+    public final Flow getWalletDetail(String str, String str2) {
+        return FlowKt.flow(new ReferAndRewardNetworkDataSourceImpl$getWalletDetail$2(this, str, str2, null));
     }
 
     /**
      * Takes a single string, so the whole form content travels as one value.
      */
-    public final k2_2 submitRedemptionForm(String str) {
-        return new k2_2(new ReferAndRewardNetworkDataSourceImpl$submitRedemptionForm$2(this, str, null));
+    public final Flow submitRedemptionForm(String str) {
+        return FlowKt.flow(new ReferAndRewardNetworkDataSourceImpl$submitRedemptionForm$2(this, str, null));
     }
 }

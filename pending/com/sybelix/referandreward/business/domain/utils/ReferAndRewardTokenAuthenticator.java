@@ -1,7 +1,7 @@
 package com.sybelix.referandreward.business.domain.utils;
 
-import okhttp3.e0_2;
-import okhttp3.s0_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import app.http.exchange.e_2;
 
@@ -10,11 +10,11 @@ import app.http.exchange.e_2;
  *
  * OkHttp hook that hands each call to the token refresh handling of the Refer & Reward module.
  */
-public final class ReferAndRewardTokenAuthenticator implements e0_2 {
+public final class ReferAndRewardTokenAuthenticator implements Interceptor {
 
 
     @Override
-    public final s0_2 a(e_2 chain) {
+    public final Response a(e_2 chain) {
         // Every authenticate call is delegated to the refresh handler with the chain unchanged;
         // this class holds no state.
         return TokenRefreshAuthenticatorReferAndReward$authenticate$1.handle(chain);

@@ -1,8 +1,8 @@
 package com.sybelix.referandreward.datasource.models.referral
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Wire model for one referral configuration entry, keyed by the JSON names given in each

@@ -1,8 +1,8 @@
 package com.sybelix.referandreward.datasource.models.referral
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Envelope whose data holds a single ReferralData object, unlike the list-based network response.

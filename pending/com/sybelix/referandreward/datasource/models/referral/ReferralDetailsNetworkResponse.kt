@@ -1,8 +1,8 @@
 package com.sybelix.referandreward.datasource.models.referral
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Envelope whose data is a list of ReferralDetailNetwork entries; an empty list is representable.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SafeFlow;
 
 import mapper.ModelMapper;
 
-import okhttp3.j_2;
+import okhttp3.OkHttpClient;
 
 import app.payment.TradeStatusPaymentRequest;
 
@@ -24,17 +24,17 @@ import mapper.ImageUploadMapper;
  */
 public final class TradingNetworkDataSourceImpl implements TradingNetworkDataSource {
 
-    public final j_2 client;
+    public final OkHttpClient client;
 
-    public final j_2 authClient;
+    public final OkHttpClient authClient;
 
-    public final j_2 uploadClient;
+    public final OkHttpClient uploadClient;
 
-    public final j_2 downloadClient;
+    public final OkHttpClient downloadClient;
 
-    public final j_2 mediaClient;
+    public final OkHttpClient mediaClient;
 
-    public final j_2 retrofitService;
+    public final OkHttpClient retrofitService;
 
     public final NetworkMarker dataSource;
     public final ModelMapper json;
@@ -54,7 +54,7 @@ public final class TradingNetworkDataSourceImpl implements TradingNetworkDataSou
 
 
     // unusedMapper and spareMapper are accepted but not kept
-    public TradingNetworkDataSourceImpl(NetworkMarker dataSource, j_2 client, ModelMapper json, j_2 retrofitService, ModelMapper unusedMapper, ModelMapper spareMapper, ImageUploadMapper cacheProvider, j_2 authClient, ModelMapper requestMapper, ModelMapper responseMapper, j_2 uploadClient, ModelMapper errorMapper, ModelMapper paymentMapper, j_2 downloadClient, j_2 mediaClient, r_2 typeToken, InvoiceMapper logger) {
+    public TradingNetworkDataSourceImpl(NetworkMarker dataSource, OkHttpClient client, ModelMapper json, OkHttpClient retrofitService, ModelMapper unusedMapper, ModelMapper spareMapper, ImageUploadMapper cacheProvider, OkHttpClient authClient, ModelMapper requestMapper, ModelMapper responseMapper, OkHttpClient uploadClient, ModelMapper errorMapper, ModelMapper paymentMapper, OkHttpClient downloadClient, OkHttpClient mediaClient, r_2 typeToken, InvoiceMapper logger) {
         this.dataSource = dataSource;
         this.client = client;
         this.json = json;

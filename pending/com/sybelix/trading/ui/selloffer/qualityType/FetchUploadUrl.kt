@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.selloffer.qualityType
 
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 /**
  * State event that asks the view model to upload this file through the common repository.

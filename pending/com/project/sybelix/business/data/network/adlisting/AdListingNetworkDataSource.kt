@@ -3,7 +3,7 @@ package com.project.sybelix.business.data.network.adlisting
 import com.project.sybelix.business.domain.model.adListing.AdListing
 import com.project.sybelix.business.domain.state.DataState
 import kotlinx.coroutines.flow.Flow
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 interface AdListingNetworkDataSource {
 

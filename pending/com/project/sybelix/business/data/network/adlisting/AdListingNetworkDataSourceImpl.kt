@@ -7,7 +7,7 @@ import com.project.sybelix.datasource.network.mappers.AdListingPublicNetworkMapp
 import com.project.sybelix.datasource.network.mappers.AdListingResponseMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 class AdListingNetworkDataSourceImpl(
 

@@ -9,14 +9,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.i;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Re-emits business delete data states, mapping a successful response through the data source's mapper. */
-public final class BusinessDeleteFlowMapper implements i {
+public final class BusinessDeleteFlowMapper implements FlowCollector {
     public final BusinessDeleteNetworkDataSourceImpl $dataSource;
-    public final i $upstream;
+    public final FlowCollector $upstream;
 
-    public BusinessDeleteFlowMapper(i upstream, BusinessDeleteNetworkDataSourceImpl dataSource) {
+    public BusinessDeleteFlowMapper(FlowCollector upstream, BusinessDeleteNetworkDataSourceImpl dataSource) {
         this.$upstream = upstream;
         this.$dataSource = dataSource;
     }
@@ -35,7 +35,7 @@ public final class BusinessDeleteFlowMapper implements i {
             if (emit3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return emit3;
             }
-            loading = Unit.a;
+            loading = Unit.INSTANCE;
         } else if (dataState instanceof DataState.Loading) {
             DataState.Loading loading2 = (DataState.Loading) dataState;
             loading2.getLoading();
@@ -43,7 +43,7 @@ public final class BusinessDeleteFlowMapper implements i {
             if (emit2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return emit2;
             }
-            loading = Unit.a;
+            loading = Unit.INSTANCE;
         } else {
             // A state of any other type is dropped without being emitted, and Unit is still
             // returned.
@@ -57,7 +57,7 @@ public final class BusinessDeleteFlowMapper implements i {
                     return emit;
                 }
             }
-            loading = Unit.a;
+            loading = Unit.INSTANCE;
         }
         return loading;
     }

@@ -3,7 +3,7 @@ package com.project.sybelix.datasource.network.models.AdListing
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 import retrofit2.http.Part
 
 @Keep

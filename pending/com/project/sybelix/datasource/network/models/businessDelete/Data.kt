@@ -1,8 +1,8 @@
 package com.project.sybelix.datasource.network.models.businessDelete
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * accessToken may be absent in the delete response, so it is nullable.

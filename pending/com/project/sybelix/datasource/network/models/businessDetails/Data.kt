@@ -1,8 +1,8 @@
 package com.project.sybelix.datasource.network.models.businessDetails
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * JSON keys must match the server exactly, including leagalName, GSTIN, _id and __v. Only gSTIN

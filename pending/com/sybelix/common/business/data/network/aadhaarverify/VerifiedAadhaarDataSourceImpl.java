@@ -8,7 +8,8 @@ import app.mapper2.EntityMapper;
 
 import com.sybelix.common.datasource.network.CommonRetrofitService;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Network data source for verified aadhaar data, backed by {@code CommonRetrofitService}.
@@ -31,11 +32,11 @@ public final class VerifiedAadhaarDataSourceImpl implements VerifiedAadhaarDataS
     /**
      * Flow that runs the verified aadhaar request when collected.
      */
-    public final k2_2 verifiedAadhaar(String accessToken, VerifiedAadhaarRequest requestDomainModel) {
+    public final Flow verifiedAadhaar(String accessToken, VerifiedAadhaarRequest requestDomainModel) {
         // The null is the continuation; the block is only built here and no request is sent until
         // the flow is collected.
         VerifiedAadhaarDataSourceImpl$verifiedAadhaar$2 block = new VerifiedAadhaarDataSourceImpl$verifiedAadhaar$2(this, accessToken, requestDomainModel, null);
         // Each collection of the returned flow runs the block again and so sends a new request.
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

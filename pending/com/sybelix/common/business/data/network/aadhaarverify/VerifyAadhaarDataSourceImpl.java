@@ -6,7 +6,8 @@ import app.media.MediaUtils;
 
 import com.sybelix.common.datasource.network.CommonRetrofitService;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Network data source for aadhaar verification, backed by {@code CommonRetrofitService}.
@@ -27,10 +28,10 @@ public final class VerifyAadhaarDataSourceImpl implements VerifyAadhaarDataSourc
     /**
      * Flow that runs the aadhaar verification request when collected.
      */
-    public final k2_2 verifyAadhaar(String accessToken, VerifyAadhaarRequest request) {
+    public final Flow verifyAadhaar(String accessToken, VerifyAadhaarRequest request) {
         // Nothing runs here; the request is sent only when the returned flow is collected.
         VerifyAadhaarDataSourceImpl$verifyAadhaar$2 block = new VerifyAadhaarDataSourceImpl$verifyAadhaar$2(this, accessToken, request, null);
         // Every collection sends the request again, so collect once per verification.
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

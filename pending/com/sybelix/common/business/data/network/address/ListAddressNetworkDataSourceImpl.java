@@ -4,7 +4,8 @@ import app.mapper2.EntityMapper;
 
 import com.sybelix.common.datasource.network.CommonRetrofitService;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Address network data source, backed by {@code CommonRetrofitService}.
@@ -22,19 +23,19 @@ public final class ListAddressNetworkDataSourceImpl implements AddressDataSource
     /**
      * Fetch user created address list.
      */
-    public final k2_2 addressList(String accessToken) {
+    public final Flow addressList(String accessToken) {
         // Building the flow makes no call; collecting it fetches the list.
         ListAddressNetworkDataSourceImpl$addressList$2 block = new ListAddressNetworkDataSourceImpl$addressList$2(this, accessToken, null);
         // Each collection repeats the fetch, so a fresh list comes with every collect.
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * Delete user created address.
      */
-    public final k2_2 deleteAddress(String accessToken, String addressId) {
+    public final Flow deleteAddress(String accessToken, String addressId) {
         // The delete is sent only on collection, and collecting twice sends it twice.
         ListAddressNetworkDataSourceImpl$deleteAddress$2 block = new ListAddressNetworkDataSourceImpl$deleteAddress$2(this, accessToken, addressId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

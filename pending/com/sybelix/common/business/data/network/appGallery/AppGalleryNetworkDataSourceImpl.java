@@ -3,7 +3,8 @@ package com.sybelix.common.business.data.network.appGallery;
 import com.sybelix.common.datasource.network.CommonRetrofitService;
 import com.google.common.reflect.r_2;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * App gallery network data source, backed by {@code CommonRetrofitService}.
@@ -21,9 +22,9 @@ public final class AppGalleryNetworkDataSourceImpl implements AppGalleryDataSour
     /**
      * Fetch the gallery images of the given type.
      */
-    public final k2_2 getAppGalleryImages(String tokenType, String type) {
+    public final Flow getAppGalleryImages(String tokenType, String type) {
         // No request is made until the flow is collected; each collection fetches again.
         AppGalleryNetworkDataSourceImpl$getAppGalleryImages$2 block = new AppGalleryNetworkDataSourceImpl$getAppGalleryImages$2(this, tokenType, type, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

@@ -4,7 +4,8 @@ import com.sybelix.common.business.domain.model.bankAccount.AccountDetailsReques
 import com.sybelix.common.datasource.network.CommonRetrofitService;
 import com.google.common.reflect.r_2;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import mapper.BankAccountListMapper;
 import mapper.BankAccountResponseMapper;
@@ -33,38 +34,38 @@ public final class BankAccountNetworkDataSourceImpl implements BankAccountDataSo
     /**
      * Add bank account details.
      */
-    public final k2_2 addBankAccount(String accessToken, AccountDetailsRequest requestModel) {
+    public final Flow addBankAccount(String accessToken, AccountDetailsRequest requestModel) {
         // Only builds the flow; the add request is sent on collection, once per collection, so
         // repeated collects can add the account more than once.
         BankAccountNetworkDataSourceImpl$addBankAccount$2 block = new BankAccountNetworkDataSourceImpl$addBankAccount$2(this, accessToken, requestModel, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * Delete user selected bank account.
      */
-    public final k2_2 deleteBankAccount(String tokenType, String accountNumber) {
+    public final Flow deleteBankAccount(String tokenType, String accountNumber) {
         // The delete is sent on collection; a second collect sends a second delete for the same
         // account number.
         BankAccountNetworkDataSourceImpl$deleteBankAccount$2 block = new BankAccountNetworkDataSourceImpl$deleteBankAccount$2(this, tokenType, accountNumber, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * Fetch list of bank accounts user added.
      */
-    public final k2_2 getAllBankAccountList(String tokenType, String userId) {
+    public final Flow getAllBankAccountList(String tokenType, String userId) {
         // The list is fetched anew on every collection of the returned flow.
         BankAccountNetworkDataSourceImpl$getAllBankAccountList$2 block = new BankAccountNetworkDataSourceImpl$getAllBankAccountList$2(this, tokenType, userId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * Search bank details based on IFSC code.
      */
-    public final k2_2 searchIfscDetails(String ifscCode) {
+    public final Flow searchIfscDetails(String ifscCode) {
         // No access token is passed, unlike the other calls; the search runs on collection only.
         BankAccountNetworkDataSourceImpl$searchIfscDetails$2 block = new BankAccountNetworkDataSourceImpl$searchIfscDetails$2(this, ifscCode, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.common
 
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 /**
  * The file body is passed through unchanged; UploadFilePublicCollector gets this collector and the

@@ -4,10 +4,11 @@ import com.sybelix.common.datasource.network.CommonRetrofitService;
 
 import app.mapper2.EntityMapper;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Each method only builds a k2_2 around a block object; any request runs inside that block, not at
+ * Each method only builds a Flow around a block object; any request runs inside that block, not at
  * call time.
  */
 public final class MyBusinessesNetworkDataSourceImpl implements MyBusinessesNetworkDataSource {
@@ -22,10 +23,10 @@ public final class MyBusinessesNetworkDataSourceImpl implements MyBusinessesNetw
     /**
      * All four arguments are handed to the block unchanged, with no null or empty checks here.
      */
-    public final k2_2 getMyBusinesses(String token, String userId, String businessId, String query) {
+    public final Flow getMyBusinesses(String token, String userId, String businessId, String query) {
         MyBusinessesNetworkDataSourceImpl$getMyBusinesses$2 block = new MyBusinessesNetworkDataSourceImpl$getMyBusinesses$2(this,
                 token, userId, businessId, query, null);
-        // A new k2_2 is built per call, so separate calls never share state through this method.
-        return new k2_2(block);
+        // A new Flow is built per call, so separate calls never share state through this method.
+        return FlowKt.flow(block);
     }
 }

@@ -7,10 +7,11 @@ import app.mapper2.EntityMapper;
 
 import otpmodel.OtpVerifyRequest;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Every method hands its arguments unchanged to a block object and wraps it in a new k2_2, so no
+ * Every method hands its arguments unchanged to a block object and wraps it in a new Flow, so no
  * argument is checked here.
  */
 public final class OtpNetworkDataSourceImpl implements OtpNetworkDataSource {
@@ -31,27 +32,27 @@ public final class OtpNetworkDataSourceImpl implements OtpNetworkDataSource {
      * Authenticated check: unlike both generateOtp overloads, this one passes an auth token into
      * its block.
      */
-    public final k2_2 checkMobileNumber(String authToken, String mobile) {
+    public final Flow checkMobileNumber(String authToken, String mobile) {
         OtpNetworkDataSourceImpl$checkMobileNumber$2 block = new OtpNetworkDataSourceImpl$checkMobileNumber$2(this,
                 authToken, mobile, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * Takes no auth token, unlike checkMobileNumber.
      */
-    public final k2_2 generateOtp(String mobile) {
+    public final Flow generateOtp(String mobile) {
         OtpNetworkDataSourceImpl$generateOtp$2 block = new OtpNetworkDataSourceImpl$generateOtp$2(this, mobile, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * Overload taking a whole OtpVerifyRequest; it builds a different block from the String
      * overload, so the two are not interchangeable.
      */
-    public final k2_2 generateOtp(OtpVerifyRequest generateOtpRequest) {
+    public final Flow generateOtp(OtpVerifyRequest generateOtpRequest) {
         OtpNetworkDataSourceImpl$generateOtp$4 block = new OtpNetworkDataSourceImpl$generateOtp$4(this,
                 generateOtpRequest, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

@@ -9,10 +9,11 @@ import paymentmapper.PaymentDataMapper;
 
 import responsemapper.PaymentResponseMapper;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Each method hands its arguments unchanged to a block object and wraps it in a new k2_2, so no
+ * Each method hands its arguments unchanged to a block object and wraps it in a new Flow, so no
  * argument is checked here.
  */
 public final class RazorPayGetOrderIdDataSourceImpl implements RazorPayGetOrderIdDataSource {
@@ -33,25 +34,25 @@ public final class RazorPayGetOrderIdDataSourceImpl implements RazorPayGetOrderI
         this.transactionMapper = transactionMapper;
     }
 
-    public final k2_2 getOrderId(String authToken, GetOrderIdRequest getOrderIdRequest) {
+    public final Flow getOrderId(String authToken, GetOrderIdRequest getOrderIdRequest) {
         RazorPayGetOrderIdDataSourceImpl$getOrderId$2 block = new RazorPayGetOrderIdDataSourceImpl$getOrderId$2(this,
                 authToken, getOrderIdRequest, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
-    public final k2_2 getTransactionId(String authToken, CreateTransactionRequest createTransactionRequest) {
+    public final Flow getTransactionId(String authToken, CreateTransactionRequest createTransactionRequest) {
         RazorPayGetOrderIdDataSourceImpl$getTransactionId$2 block = new RazorPayGetOrderIdDataSourceImpl$getTransactionId$2(this,
                 authToken, createTransactionRequest, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * The block takes businessId first and this second, unlike the sibling methods, so keep this
      * argument order if the block changes.
      */
-    public final k2_2 subscribeToWallet(String authToken, String businessId) {
+    public final Flow subscribeToWallet(String authToken, String businessId) {
         RazorPayGetOrderIdDataSourceImpl$subscribeToWallet$2 block = new RazorPayGetOrderIdDataSourceImpl$subscribeToWallet$2(businessId,
                 this, authToken, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

@@ -9,10 +9,11 @@ import gst.GstInVerifyRequestModel;
 
 import soltatec.SoltaTecRequest;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Each method hands its arguments unchanged to a block object and wraps it in a new k2_2, so no
+ * Each method hands its arguments unchanged to a block object and wraps it in a new Flow, so no
  * argument is checked here.
  */
 public final class DocumentVerifyNetworkDataSourceImpl implements DocumentVerifyNetworkDataSource {
@@ -38,18 +39,18 @@ public final class DocumentVerifyNetworkDataSourceImpl implements DocumentVerify
     /**
      * The token and request go to the block unchanged, with no null check here.
      */
-    public final k2_2 companyDetailsGstIn(String authToken, GstInVerifyRequestModel gstRequest) {
+    public final Flow companyDetailsGstIn(String authToken, GstInVerifyRequestModel gstRequest) {
         DocumentVerifyNetworkDataSourceImpl$companyDetailsGstIn$2 block = new DocumentVerifyNetworkDataSourceImpl$companyDetailsGstIn$2(this,
                 authToken, gstRequest, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * The token and request go to the block unchanged, with no null check here.
      */
-    public final k2_2 soltaTec(String authToken, SoltaTecRequest panRequest) {
+    public final Flow soltaTec(String authToken, SoltaTecRequest panRequest) {
         DocumentVerifyNetworkDataSourceImpl$soltaTec$2 block = new DocumentVerifyNetworkDataSourceImpl$soltaTec$2(this,
                 authToken, panRequest, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

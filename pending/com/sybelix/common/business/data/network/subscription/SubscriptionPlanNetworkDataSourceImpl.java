@@ -5,10 +5,11 @@ import com.google.common.reflect.r_2;
 
 import app.mapper2.EntityMapper;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Each method hands its arguments unchanged to a block object and wraps it in a new k2_2, so no
+ * Each method hands its arguments unchanged to a block object and wraps it in a new Flow, so no
  * argument is checked here.
  */
 public final class SubscriptionPlanNetworkDataSourceImpl implements SubscriptionPlanNetworkDataSource {
@@ -23,18 +24,18 @@ public final class SubscriptionPlanNetworkDataSourceImpl implements Subscription
         this.dataMapper = dataMapper;
     }
 
-    public final k2_2 getSubscriptionCount(String authToken, String businessId) {
+    public final Flow getSubscriptionCount(String authToken, String businessId) {
         SubscriptionPlanNetworkDataSourceImpl$getSubscriptionCount$2 block = new SubscriptionPlanNetworkDataSourceImpl$getSubscriptionCount$2(this,
                 authToken, businessId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * Its result is meant to be read through SubscriptionHistoryMapFlow, which converts each page.
      */
-    public final k2_2 getSubscriptionHistory(String authToken, String businessId) {
+    public final Flow getSubscriptionHistory(String authToken, String businessId) {
         SubscriptionPlanNetworkDataSourceImpl$getSubscriptionHistory$2 block = new SubscriptionPlanNetworkDataSourceImpl$getSubscriptionHistory$2(this,
                 authToken, businessId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

@@ -7,10 +7,11 @@ import app.mapper2.EntityMapper;
 
 import terms.TermsAndConditionUpdateRequest;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Each method hands its arguments unchanged to a block object and wraps it in a new k2_2, so no
+ * Each method hands its arguments unchanged to a block object and wraps it in a new Flow, so no
  * argument is checked here.
  */
 public final class TermsAndConditionDataSourceImpl implements TermsAndConditionDataSource {
@@ -25,19 +26,19 @@ public final class TermsAndConditionDataSourceImpl implements TermsAndConditionD
         this.responseMapper = responseMapper;
     }
 
-    public final k2_2 getTermsAndCondition(String authToken, String businessId) {
+    public final Flow getTermsAndCondition(String authToken, String businessId) {
         TermsAndConditionDataSourceImpl$getTermsAndCondition$2 block = new TermsAndConditionDataSourceImpl$getTermsAndCondition$2(this,
                 authToken, businessId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * The token and request go to the block unchanged, with no null check here.
      */
-    public final k2_2 updateTermsAndCondition(String authToken,
+    public final Flow updateTermsAndCondition(String authToken,
             TermsAndConditionUpdateRequest termsAndConditionUpdateRequest) {
         TermsAndConditionDataSourceImpl$updateTermsAndCondition$2 block = new TermsAndConditionDataSourceImpl$updateTermsAndCondition$2(this,
                 authToken, termsAndConditionUpdateRequest, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

@@ -7,10 +7,11 @@ import app.mapper2.EntityMapper;
 
 import otpmodel.OtpVerifyRequest;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Each method hands its arguments unchanged to a block object and wraps it in a new k2_2, so no
+ * Each method hands its arguments unchanged to a block object and wraps it in a new Flow, so no
  * argument is checked here.
  */
 public final class UpdateNumberDataSourceImpl implements UpdateNumberDataSource {
@@ -32,33 +33,33 @@ public final class UpdateNumberDataSourceImpl implements UpdateNumberDataSource 
     /**
      * Takes no auth token, like generateOtp, but builds a different block.
      */
-    public final k2_2 generateBusinessOtp(String mobile) {
+    public final Flow generateBusinessOtp(String mobile) {
         UpdateNumberDataSourceImpl$generateBusinessOtp$2 block = new UpdateNumberDataSourceImpl$generateBusinessOtp$2(this,
                 mobile, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
-    public final k2_2 generateOtp(String mobile) {
+    public final Flow generateOtp(String mobile) {
         UpdateNumberDataSourceImpl$generateOtp$2 block = new UpdateNumberDataSourceImpl$generateOtp$2(this, mobile, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * The public order is (request, token) but the block takes (token, request); keep the swap if
      * either side changes.
      */
-    public final k2_2 updateNumber(OtpVerifyRequest mobilenumber, String authToken) {
+    public final Flow updateNumber(OtpVerifyRequest mobilenumber, String authToken) {
         UpdateNumberDataSourceImpl$updateNumber$2 block = new UpdateNumberDataSourceImpl$updateNumber$2(this, authToken,
                 mobilenumber, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 
     /**
      * Same swapped order as updateNumber: the token goes to the block before the request.
      */
-    public final k2_2 validateNewNumber(OtpVerifyRequest newNumberRequest, String authToken) {
+    public final Flow validateNewNumber(OtpVerifyRequest newNumberRequest, String authToken) {
         UpdateNumberDataSourceImpl$validateNewNumber$2 block = new UpdateNumberDataSourceImpl$validateNewNumber$2(this,
                 authToken, newNumberRequest, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

@@ -1,8 +1,8 @@
 package com.sybelix.common.datasource.network.models.addAddress
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * defaultFlag and _id are non-null here, unlike in Address. district is the only nullable field.

@@ -2,7 +2,7 @@ package com.sybelix.common.datasource.network.models.bankAccount
 
 import androidx.annotation.Keep
 
-import qe.c
+import com.google.gson.annotations.SerializedName as c
 
 @Keep
 data class BankAccountListRequest(

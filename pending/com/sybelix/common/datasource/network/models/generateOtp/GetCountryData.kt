@@ -1,7 +1,7 @@
 package com.sybelix.common.datasource.network.models.generateOtp
 
 import androidx.annotation.Keep
-import qe.a
+import com.google.gson.annotations.Expose as a
 
 @Keep
 data class GetCountryData(

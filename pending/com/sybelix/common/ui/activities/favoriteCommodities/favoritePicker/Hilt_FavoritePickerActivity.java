@@ -2,7 +2,7 @@ package com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker;
 
 import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
 
 import app.di.ActivityComponentImpl;
 
@@ -29,6 +29,6 @@ public abstract class Hilt_FavoritePickerActivity extends BaseActivity {
     FavoritePickerActivity favoritePickerActivity = (FavoritePickerActivity) this;
     // Field injection from the singleton-scoped provider.
     favoritePickerActivity.glide =
-        (n_2) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+        (RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
   }
 }

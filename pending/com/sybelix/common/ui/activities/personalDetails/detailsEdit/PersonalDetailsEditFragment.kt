@@ -40,7 +40,7 @@ import app.result.LoadingState
 import logging.Logger2
 import upload.UploadResult
 import java.io.File
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 import okhttp3.j_2
 import okhttp3.o0_2
 

@@ -1,6 +1,7 @@
 package com.sybelix.listing.business.data.network.addslider;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.mapper3.AddSliderMapper;
 
@@ -18,9 +19,9 @@ public final class AddNetworkDataSourceImpl implements AddNetworkDataSource {
         this.mapper = addSliderMapper;
     }
 
-    public k2_2 getAddList(String queryType) {
+    public Flow getAddList(String queryType) {
         // This returns a cold flow. The call for queryType runs on each collection.
-        return new k2_2(new AddNetworkDataSourceImpl$getAddList$2(this, queryType, null));
+        return FlowKt.flow(new AddNetworkDataSourceImpl$getAddList$2(this, queryType, null));
     }
 
 }

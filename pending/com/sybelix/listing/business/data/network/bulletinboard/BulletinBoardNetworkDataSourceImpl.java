@@ -1,6 +1,7 @@
 package com.sybelix.listing.business.data.network.bulletinboard;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import mappers.BulletinBoardMapper;
 import mappers.BulletinBoardParamsMapper;
@@ -27,15 +28,15 @@ public final class BulletinBoardNetworkDataSourceImpl implements BulletinBoardNe
      * Latitude and longitude are boxed and may be null. Page size and number are passed as
      * strings. All values are captured for the request made on collection.
      */
-    public k2_2 getQuotesBulletinBoard(String token, Double latitude, Double longitude, String pageSize, String pageNo, String selectedCropType, String selectedUnitType, String pricePerUnit) {
-        return new k2_2(new BulletinBoardNetworkDataSourceImpl$getQuotesBulletinBoard$2(this, token, latitude, longitude, pageSize, pageNo, selectedCropType, selectedUnitType, pricePerUnit, null));
+    public Flow getQuotesBulletinBoard(String token, Double latitude, Double longitude, String pageSize, String pageNo, String selectedCropType, String selectedUnitType, String pricePerUnit) {
+        return FlowKt.flow(new BulletinBoardNetworkDataSourceImpl$getQuotesBulletinBoard$2(this, token, latitude, longitude, pageSize, pageNo, selectedCropType, selectedUnitType, pricePerUnit, null));
     }
 
     /**
      * This mirrors getQuotesBulletinBoard, but the last filter is expectedPrice instead of
      * pricePerUnit, and it builds the RFQ flow.
      */
-    public k2_2 getRFQBulletinBoard(String token, Double latitude, Double longitude, String pageSize, String pageNo, String selectedCropType, String selectedUnitType, String expectedPrice) {
-        return new k2_2(new BulletinBoardNetworkDataSourceImpl$getRFQBulletinBoard$2(this, token, latitude, longitude, pageSize, pageNo, selectedCropType, selectedUnitType, expectedPrice, null));
+    public Flow getRFQBulletinBoard(String token, Double latitude, Double longitude, String pageSize, String pageNo, String selectedCropType, String selectedUnitType, String expectedPrice) {
+        return FlowKt.flow(new BulletinBoardNetworkDataSourceImpl$getRFQBulletinBoard$2(this, token, latitude, longitude, pageSize, pageNo, selectedCropType, selectedUnitType, expectedPrice, null));
     }
 }

@@ -6,10 +6,11 @@ import app.listing.mapper.ListingMapper;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Every operation returns a cold k2_2 flow built around a block that captures this instance and
+ * Every operation returns a cold Flow flow built around a block that captures this instance and
  * the call arguments. Nothing is sent over the network until that flow is collected.
  */
 public final class BusinessListingNetworkDataSourceImpl implements BusinessListingNetworkDataSource {
@@ -31,39 +32,39 @@ public final class BusinessListingNetworkDataSourceImpl implements BusinessListi
      * Request parameters are stored in the block as they are passed, including null lat or lon.
      * Collection is where they get used, not here.
      */
-    public k2_2 getBusinessesListingPagination(String accessToken, int pageKey, String search, String listingType,
+    public Flow getBusinessesListingPagination(String accessToken, int pageKey, String search, String listingType,
                                                Double lat, Double lon, String sortBy,
                                                String listingStatus, String price, String shipping) {
 
-        return new k2_2(new BusinessListingNetworkDataSourceImpl$getBusinessesListingPagination$2(this, accessToken, pageKey, search, listingType, lat, lon, sortBy, listingStatus, price, shipping, null));
+        return FlowKt.flow(new BusinessListingNetworkDataSourceImpl$getBusinessesListingPagination$2(this, accessToken, pageKey, search, listingType, lat, lon, sortBy, listingStatus, price, shipping, null));
     }
 
 
-    public k2_2 activateBusinessListing(String accessToken, String businessId,  String listingId, String status) {
+    public Flow activateBusinessListing(String accessToken, String businessId,  String listingId, String status) {
 
-        return new k2_2(new BusinessListingNetworkDataSourceImpl$activateBusinessListing$2(this,accessToken, businessId,  listingId, status,  null));
+        return FlowKt.flow(new BusinessListingNetworkDataSourceImpl$activateBusinessListing$2(this,accessToken, businessId,  listingId, status,  null));
 
     }
 
 
 
-    public k2_2 getBusinessesListingDetails(String accessToken, String listingId) {
-        return new k2_2(new BusinessListingNetworkDataSourceImpl$getBusinessesListingDetails$2(this, accessToken, listingId, null));
+    public Flow getBusinessesListingDetails(String accessToken, String listingId) {
+        return FlowKt.flow(new BusinessListingNetworkDataSourceImpl$getBusinessesListingDetails$2(this, accessToken, listingId, null));
     }
 
-    public k2_2 deleteBusinessListing(String accessToken, String listingId) {
-        return new k2_2(new BusinessListingNetworkDataSourceImpl$deleteBusinessListing$2(this, accessToken, listingId, null));
+    public Flow deleteBusinessListing(String accessToken, String listingId) {
+        return FlowKt.flow(new BusinessListingNetworkDataSourceImpl$deleteBusinessListing$2(this, accessToken, listingId, null));
     }
 
     /**
      * Takes no page argument, unlike getBusinessesListingPagination. Its pages are mapped through
      * the non-zero branch of PagingDataMapCollector.
      */
-    public k2_2 getMyBusinessesListing(String accessToken, String businessId, String searchQuery,
+    public Flow getMyBusinessesListing(String accessToken, String businessId, String searchQuery,
                                        String listingType, String sortBy, String listingStatus
     ) {
 
-        return new k2_2(new BusinessListingNetworkDataSourceImpl$getMyBusinessesListing$2(this, accessToken,
+        return FlowKt.flow(new BusinessListingNetworkDataSourceImpl$getMyBusinessesListing$2(this, accessToken,
                 businessId, searchQuery, listingType, sortBy, listingStatus,
                 null));
     }
@@ -72,8 +73,8 @@ public final class BusinessListingNetworkDataSourceImpl implements BusinessListi
      * Page number is a plain int captured as given; this method neither checks its range nor
      * builds a paging source.
      */
-    public k2_2 getBusinessesListing(String accessToken, int pageNo) {
-        return new k2_2(new BusinessListingNetworkDataSourceImpl$getBusinessesListing$2(this, accessToken, pageNo, null));
+    public Flow getBusinessesListing(String accessToken, int pageNo) {
+        return FlowKt.flow(new BusinessListingNetworkDataSourceImpl$getBusinessesListing$2(this, accessToken, pageNo, null));
     }
 
 }

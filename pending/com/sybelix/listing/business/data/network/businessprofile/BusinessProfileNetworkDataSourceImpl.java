@@ -4,7 +4,8 @@ import app.media.MediaUtils;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds a cold flow per request, so every collection runs the captured block again.
@@ -26,8 +27,8 @@ public final class BusinessProfileNetworkDataSourceImpl implements BusinessProfi
      * Both the caller's businessId and otherBusinessId are captured unchanged, and null is not
      * rejected here.
      */
-    public k2_2 getBusinessesProfileDetails(String token,String businessId,String otherBusinessId) {
+    public Flow getBusinessesProfileDetails(String token,String businessId,String otherBusinessId) {
 
-        return new k2_2(new BusinessProfileNetworkDataSourceImpl$getBusinessesProfileDetails$2(this,token,  businessId, otherBusinessId, null));
+        return FlowKt.flow(new BusinessProfileNetworkDataSourceImpl$getBusinessesProfileDetails$2(this,token,  businessId, otherBusinessId, null));
     }
 }

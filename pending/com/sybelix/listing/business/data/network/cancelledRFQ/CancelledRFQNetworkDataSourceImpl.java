@@ -4,7 +4,8 @@ import entitymapper.EntityMapper;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds two EntityMapper instances of the same type, which are told apart only by the field they
@@ -34,9 +35,9 @@ public final class CancelledRFQNetworkDataSourceImpl implements CancelledRFQNetw
      * The constructor order is longitude then latitude, while the block gets them in the order
      * accessToken, longitude, latitude. Keep these orders in sync if the block signature changes.
      */
-    public k2_2 getRFQCancelledList(Double longitude, Double latitude, String accessToken, String businessId, String listingDetailsStatus, String sortBy, String rfqStatus) {
+    public Flow getRFQCancelledList(Double longitude, Double latitude, String accessToken, String businessId, String listingDetailsStatus, String sortBy, String rfqStatus) {
 
-        return new k2_2(new CancelledRFQNetworkDataSourceImpl$getRFQCancelledList$2(
+        return FlowKt.flow(new CancelledRFQNetworkDataSourceImpl$getRFQCancelledList$2(
                 this,
                 accessToken,
                 longitude,
@@ -52,9 +53,9 @@ public final class CancelledRFQNetworkDataSourceImpl implements CancelledRFQNetw
     /**
      * filterCountOnly is a String rather than a boolean, and it is captured unchanged.
      */
-    public k2_2 getRfqFilterData(String accessToken, String businessId, String filterCountOnly, String status) {
+    public Flow getRfqFilterData(String accessToken, String businessId, String filterCountOnly, String status) {
 
-        return new k2_2(new CancelledRFQNetworkDataSourceImpl$getRfqFilterData$2(this, accessToken, businessId, filterCountOnly, status, null));
+        return FlowKt.flow(new CancelledRFQNetworkDataSourceImpl$getRfqFilterData$2(this, accessToken, businessId, filterCountOnly, status, null));
     }
 
 }

@@ -6,7 +6,8 @@ import app.model.checkout.CheckOutCartListingSubmitRequest;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Cart calls return cold flows, so each collection sends its own request again.
@@ -30,16 +31,16 @@ public final class CartListNetworkDataSourceImpl implements CartListNetworkDataS
     /**
      * The request object is passed ahead of this, matching the block's constructor order.
      */
-    public k2_2 checkOutCartListing(String accessToken, CheckOutCartListingSubmitRequest request) {
+    public Flow checkOutCartListing(String accessToken, CheckOutCartListingSubmitRequest request) {
 
-        return new k2_2(new CartListNetworkDataSourceImpl$checkOutCartListing$2(request, this, accessToken,  null));
+        return FlowKt.flow(new CartListNetworkDataSourceImpl$checkOutCartListing$2(request, this, accessToken,  null));
     }
 
     /**
      * Takes no access token, unlike the other calls in this class.
      */
-    public k2_2 addToCart(String id) {
-        return new k2_2(new CartListNetworkDataSourceImpl$addToCart$2(this,  id, null));
+    public Flow addToCart(String id) {
+        return FlowKt.flow(new CartListNetworkDataSourceImpl$addToCart$2(this,  id, null));
     }
 
 }

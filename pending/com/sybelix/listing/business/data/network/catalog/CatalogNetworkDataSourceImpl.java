@@ -4,7 +4,8 @@ import app.mapper3.CatalogueListMapper;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Catalog list requests are wrapped as cold flows; the mapping is applied when the flow is
@@ -27,8 +28,8 @@ public final class CatalogNetworkDataSourceImpl implements CatalogNetworkDataSou
     /**
      * isFromOnboarding is captured for the block, so both call sites share this one method.
      */
-    public k2_2 getCatalogList(String accessToken, boolean isFromOnboarding) {
+    public Flow getCatalogList(String accessToken, boolean isFromOnboarding) {
 
-        return new k2_2(new CatalogNetworkDataSourceImpl$getCatalogList$2(this, accessToken, isFromOnboarding, null));
+        return FlowKt.flow(new CatalogNetworkDataSourceImpl$getCatalogList$2(this, accessToken, isFromOnboarding, null));
     }
 }

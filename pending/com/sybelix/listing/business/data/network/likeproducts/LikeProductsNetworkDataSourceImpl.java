@@ -4,7 +4,8 @@ import app.media.MediaUtils;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Liked-products calls return cold flows, so nothing runs until collection.
@@ -27,9 +28,9 @@ public final class LikeProductsNetworkDataSourceImpl implements LikeProductsNetw
     /**
      * Every filter string is captured unchanged, including null.
      */
-    public k2_2 getLikedProducts(String accessToken, String listingDetails, String sortBy, String listingType) {
+    public Flow getLikedProducts(String accessToken, String listingDetails, String sortBy, String listingType) {
 
-        return new k2_2(new LikeProductsNetworkDataSourceImpl$getLikedProducts$2(this, accessToken, listingDetails, sortBy, listingType, null));
+        return FlowKt.flow(new LikeProductsNetworkDataSourceImpl$getLikedProducts$2(this, accessToken, listingDetails, sortBy, listingType, null));
     }
 
 

@@ -16,7 +16,8 @@ import negotiation2.SellerNegotiationSubmit;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds two MediaUtils and two EntityMapper instances that share a type, so swapping constructor
@@ -57,15 +58,15 @@ public final class QuoteNetworkDataSourceImpl implements QuoteNetworkDataSource 
 
 
 
-    public k2_2 getCreateQuoteForm(String accessToken, String businessId, String rfqId) {
+    public Flow getCreateQuoteForm(String accessToken, String businessId, String rfqId) {
 
-        return new k2_2(new QuoteNetworkDataSourceImpl$getCreateQuoteForm$2(this, accessToken, businessId, rfqId, null));
+        return FlowKt.flow(new QuoteNetworkDataSourceImpl$getCreateQuoteForm$2(this, accessToken, businessId, rfqId, null));
     }
 
 
-    public k2_2 createQuote(String accessToken, SubmitCreateQuoteRequest createQuoteRequest) {
+    public Flow createQuote(String accessToken, SubmitCreateQuoteRequest createQuoteRequest) {
 
-        return new k2_2(new QuoteNetworkDataSourceImpl$createQuote$2(this, accessToken, createQuoteRequest, null));
+        return FlowKt.flow(new QuoteNetworkDataSourceImpl$createQuote$2(this, accessToken, createQuoteRequest, null));
 
     }
 
@@ -74,9 +75,9 @@ public final class QuoteNetworkDataSourceImpl implements QuoteNetworkDataSource 
     /**
      * submitType is captured unchanged, and the block decides how it is interpreted.
      */
-    public k2_2 getBuyerNegotiationForm(String accessToken, String buyerBusinessId, String quoteId, String submitType) {
+    public Flow getBuyerNegotiationForm(String accessToken, String buyerBusinessId, String quoteId, String submitType) {
 
-        return new k2_2(new QuoteNetworkDataSourceImpl$getBuyerNegotiationForm$2(this,  accessToken,  buyerBusinessId,  quoteId,  submitType, null));
+        return FlowKt.flow(new QuoteNetworkDataSourceImpl$getBuyerNegotiationForm$2(this,  accessToken,  buyerBusinessId,  quoteId,  submitType, null));
 
     }
 
@@ -86,23 +87,23 @@ public final class QuoteNetworkDataSourceImpl implements QuoteNetworkDataSource 
      * Compared with the buyer form, this also carries rfqStatus and negotiationId, and each is
      * captured as given.
      */
-    public k2_2 getSellerNegotiationForm(String accessToken, String sellerBusinessId, String quoteId, String rfqStatus, String negotiationId, String submitType) {
+    public Flow getSellerNegotiationForm(String accessToken, String sellerBusinessId, String quoteId, String rfqStatus, String negotiationId, String submitType) {
 
-        return new k2_2(new QuoteNetworkDataSourceImpl$getSellerNegotiationForm$2(this, accessToken, sellerBusinessId, quoteId, rfqStatus, negotiationId, submitType, null));
+        return FlowKt.flow(new QuoteNetworkDataSourceImpl$getSellerNegotiationForm$2(this, accessToken, sellerBusinessId, quoteId, rfqStatus, negotiationId, submitType, null));
     }
 
     /**
      * Buyer and seller submissions use separate request types from separate packages, so they
      * cannot be swapped by mistake.
      */
-    public k2_2 submitBuyerNegotiationForm(String accessToken, BuyerNegotiationSubmit request) {
+    public Flow submitBuyerNegotiationForm(String accessToken, BuyerNegotiationSubmit request) {
 
-        return new k2_2(new QuoteNetworkDataSourceImpl$submitBuyerNegotiationForm$2(this, accessToken, request, null));
+        return FlowKt.flow(new QuoteNetworkDataSourceImpl$submitBuyerNegotiationForm$2(this, accessToken, request, null));
     }
 
-    public k2_2 submitSellerNegotiationForm(String accessToken, SellerNegotiationSubmit request) {
+    public Flow submitSellerNegotiationForm(String accessToken, SellerNegotiationSubmit request) {
 
-        return new k2_2(new QuoteNetworkDataSourceImpl$submitSellerNegotiationForm$2(this, accessToken, request, null));
+        return FlowKt.flow(new QuoteNetworkDataSourceImpl$submitSellerNegotiationForm$2(this, accessToken, request, null));
     }
 
 

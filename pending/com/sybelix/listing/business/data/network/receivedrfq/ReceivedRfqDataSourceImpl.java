@@ -4,7 +4,8 @@ import mapper.EntityMapper;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Builds each paged list as a flow that starts only when it is collected.
@@ -24,8 +25,8 @@ public final class ReceivedRfqDataSourceImpl implements ReceivedRfqDataSource {
      * a method does not start a request, because the work runs in the block held by the returned
      * flow.
      */
-    public k2_2 getReceivedRfqListPagination(final Double lat, final Double lng, String token, String query, String category, String sort, String status, String filter) {
-        return new k2_2(new ReceivedRfqListDataSourceImpl$getReceivedRfqListPagination$2(this, token, query, category, lat, lng, sort, status, filter, null));
+    public Flow getReceivedRfqListPagination(final Double lat, final Double lng, String token, String query, String category, String sort, String status, String filter) {
+        return FlowKt.flow(new ReceivedRfqListDataSourceImpl$getReceivedRfqListPagination$2(this, token, query, category, lat, lng, sort, status, filter, null));
     }
 
 }

@@ -5,7 +5,8 @@ import mapping.ResponseMapper;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds separate mappers for ratings, reviews and users. The two ListingMapper fields are set from
@@ -31,19 +32,19 @@ public final class ReviewRatingDataSourceImpl implements ReviewRatingDataSource 
     /**
      * Each call returns a new cold flow, so collecting it twice runs its block twice.
      */
-    public k2_2 getAveRatingList(String token, String id) {
-        return new k2_2(new ReviewRatingNetworkDataSourceImpl$getAveRatingList$2(this, token, id, null));
+    public Flow getAveRatingList(String token, String id) {
+        return FlowKt.flow(new ReviewRatingNetworkDataSourceImpl$getAveRatingList$2(this, token, id, null));
     }
 
-    public k2_2 getReviewRatingListPagination(String token, String id) {
-        return new k2_2(new ReviewRatingNetworkDataSourceImpl$getReviewRatingListPagination$2(this, token, id, null));
+    public Flow getReviewRatingListPagination(String token, String id) {
+        return FlowKt.flow(new ReviewRatingNetworkDataSourceImpl$getReviewRatingListPagination$2(this, token, id, null));
     }
 
     /**
      * Takes the same token and id as the unfiltered list, plus the filter string.
      */
-    public k2_2 getReviewsFilterList(String token, String id, String filter) {
-        return new k2_2(new ReviewRatingNetworkDataSourceImpl$getReviewsFilterList$2(this, token, id, filter, null));
+    public Flow getReviewsFilterList(String token, String id, String filter) {
+        return FlowKt.flow(new ReviewRatingNetworkDataSourceImpl$getReviewsFilterList$2(this, token, id, filter, null));
     }
 
 }

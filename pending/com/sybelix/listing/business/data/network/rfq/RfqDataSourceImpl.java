@@ -9,7 +9,8 @@ import com.sybelix.listing.datasource.network.NetworkCallback;
 import request.CreateRfqRequest;
 import request.SubmitRatingRequest;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Groups the RFQ actions and gives each one its own cold flow. Nothing runs until that flow is
@@ -36,27 +37,27 @@ public final class RfqDataSourceImpl implements RfqDataSource {
     /**
      * Takes the same token, id and type as getCreateRFQForm.
      */
-    public k2_2 acceptAsItIs(String token, String id, String type) {
-        return new k2_2(new RfqNetworkDataSourceImpl$acceptAsItIs$2(this, token, id, type, null));
+    public Flow acceptAsItIs(String token, String id, String type) {
+        return FlowKt.flow(new RfqNetworkDataSourceImpl$acceptAsItIs$2(this, token, id, type, null));
     }
 
     /**
      * The request object goes into the flow block as it is, and this method does not copy it.
      */
-    public k2_2 createRfq(String token, CreateRfqRequest createRfqRequest) {
-        return new k2_2(new RfqNetworkDataSourceImpl$createRfq$2(this, token, createRfqRequest, null));
+    public Flow createRfq(String token, CreateRfqRequest createRfqRequest) {
+        return FlowKt.flow(new RfqNetworkDataSourceImpl$createRfq$2(this, token, createRfqRequest, null));
     }
 
-    public k2_2 getCreateRFQForm(String token, String id, String type) {
-        return new k2_2(new RfqNetworkDataSourceImpl$getCreateRFQForm$2(this, token, id, type, null));
+    public Flow getCreateRFQForm(String token, String id, String type) {
+        return FlowKt.flow(new RfqNetworkDataSourceImpl$getCreateRFQForm$2(this, token, id, type, null));
     }
 
     /**
      * The rating request is captured when the call is made and is read only once the flow is
      * collected.
      */
-    public k2_2 submitRating(String token, SubmitRatingRequest submitRatingRequest) {
-        return new k2_2(new RfqNetworkDataSourceImpl$submitRating$2(this, token, submitRatingRequest, null));
+    public Flow submitRating(String token, SubmitRatingRequest submitRatingRequest) {
+        return FlowKt.flow(new RfqNetworkDataSourceImpl$submitRating$2(this, token, submitRatingRequest, null));
     }
 
 }

@@ -4,7 +4,8 @@ import mapping.ResponseMapper;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Serves the sent RFQ list as a cold paged flow.
@@ -23,8 +24,8 @@ public final class SentRfqDataSourceImpl implements SentRfqDataSource {
      * lat and lng come first here and are passed after query and category. Collecting the flow
      * starts the work, and calling this method does not.
      */
-    public k2_2 getSentRfqListPagination(final Double lat, final Double lng, String token, String query, String category, String sort, String status, String filter) {
-        return new k2_2(new SentRfqNetworkDataSourceImpl$getSentRfqListPagination$2(this, token, query, category, lat, lng, sort, status, filter, null));
+    public Flow getSentRfqListPagination(final Double lat, final Double lng, String token, String query, String category, String sort, String status, String filter) {
+        return FlowKt.flow(new SentRfqNetworkDataSourceImpl$getSentRfqListPagination$2(this, token, query, category, lat, lng, sort, status, filter, null));
     }
 
 }

@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 
 import com.sybelix.common.datasource.network.models.appGallery.AppGallery
 
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its members, so the property

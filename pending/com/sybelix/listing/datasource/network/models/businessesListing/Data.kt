@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.businessesListing
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Only id and isBusinessVerified are non-nullable; every other field may be null. price and

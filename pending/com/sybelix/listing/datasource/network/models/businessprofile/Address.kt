@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.businessprofile
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * district is the only nullable field. pincode is an Int, so any leading zero is not kept.

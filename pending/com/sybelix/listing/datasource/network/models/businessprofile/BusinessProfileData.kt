@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.businessprofile
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Both fields are non-nullable, so otherProducts is a list rather than null.

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.cartList
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * One cart entry; "_id" arrives as an Int here, while each line's own id is a String. Totals are

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.cartList
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Envelope for the cart list; data may hold several carts, and status and statusCode are returned

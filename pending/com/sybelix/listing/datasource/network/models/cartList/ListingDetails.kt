@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.cartList
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Cart line item; quantity is an Int but requiredQuantity and unitPrice stay Strings as received.

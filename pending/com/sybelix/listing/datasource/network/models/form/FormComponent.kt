@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.form
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Label, placeholder, type, key, validations and translations are non-null; id, options,

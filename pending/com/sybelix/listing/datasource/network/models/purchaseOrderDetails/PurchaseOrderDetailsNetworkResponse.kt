@@ -2,8 +2,8 @@ package com.sybelix.listing.datasource.network.models.purchaseOrderDetails
 
 import androidx.annotation.Keep
 
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The outer status and statusCode sit beside data, which holds the order's own separate status

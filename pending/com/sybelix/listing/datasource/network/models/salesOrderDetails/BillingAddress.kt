@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.salesOrderDetails
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Field names must match the JSON keys given in the annotations; pincode is numeric, and only

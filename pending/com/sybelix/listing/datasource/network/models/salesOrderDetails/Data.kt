@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.salesOrderDetails
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The ID key is uppercase in the payload, mapped to iD. Only listingLocation may be null; every

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.submitRfqForm
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Request body for rating a quote. No range is enforced on rating here, so callers must keep it

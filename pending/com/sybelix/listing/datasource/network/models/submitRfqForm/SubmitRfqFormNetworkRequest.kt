@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.submitRfqForm
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Request body for submitting an RFQ form. The JSON key strings must match exactly as written,

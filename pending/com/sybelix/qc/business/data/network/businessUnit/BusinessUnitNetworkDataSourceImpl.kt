@@ -6,7 +6,7 @@ import mapping.EntityMapper as PrimaryEntityMapper
 import com.sybelix.qc.datasource.network.QcRetrofitService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.j_2
+import okhttp3.OkHttpClient as j_2
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success

@@ -11,9 +11,10 @@ import com.sybelix.qc.business.domain.model.qcInspection.QcInspection;
 import com.sybelix.qc.datasource.network.QcRetrofitService;
 import com.sybelix.qc.datasource.network.models.uploadPicture.ImageUploadRequest;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import okhttp3.j_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Network source for lookups, image upload and inspection submission, keeping two separate HTTP
@@ -29,17 +30,17 @@ public final class QCImageUploadNetworkDataSourceImpl implements QcImageUploadSo
     /**
      * The general client; submissions going to the SLCM endpoint use slcmClient instead.
      */
-    public final j_2 client;
-    public final j_2 slcmClient;
+    public final OkHttpClient client;
+    public final OkHttpClient slcmClient;
 
     public QCImageUploadNetworkDataSourceImpl(
             QcRetrofitService dataSource,
             CidMapper cidMapper,
-            j_2 client,
+            OkHttpClient client,
             EntityMapper inspectionMapper,
             ModelMapper clock,
             ImageUploader imageUploader,
-            j_2 slcmClient
+            OkHttpClient slcmClient
     ) {
         this.dataSource = dataSource;
         this.cidMapper = cidMapper;
@@ -52,12 +53,12 @@ public final class QCImageUploadNetworkDataSourceImpl implements QcImageUploadSo
 
     // Each request runs inside the coroutine block of the returned flow
 
-    public final k2_2 getCIDList(String token, String query) {
-        return new k2_2(new QCImageUploadNetworkDataSourceImpl$getCIDList$2(this, token, query, null));
+    public final Flow getCIDList(String token, String query) {
+        return FlowKt.flow(new QCImageUploadNetworkDataSourceImpl$getCIDList$2(this, token, query, null));
     }
 
-    public final k2_2 getCIDDetails(String page, String cid) {
-        return new k2_2(new QCImageUploadNetworkDataSourceImpl$getCIDDetails$2(this, page, cid, null));
+    public final Flow getCIDDetails(String page, String cid) {
+        return FlowKt.flow(new QCImageUploadNetworkDataSourceImpl$getCIDDetails$2(this, page, cid, null));
     }
 
 
@@ -65,11 +66,11 @@ public final class QCImageUploadNetworkDataSourceImpl implements QcImageUploadSo
      * The request object is captured as given and read only when the flow runs, so later changes
      * to it before collection are sent.
      */
-    public final k2_2 uploadImageFile(
+    public final Flow uploadImageFile(
             String token,
             ImageUploadRequest imageUploadRequest
     ) {
-        return new k2_2(
+        return FlowKt.flow(
                 new QCImageUploadNetworkDataSourceImpl$uploadImageFile$2(this, token, imageUploadRequest, null)
         );
     }
@@ -79,29 +80,29 @@ public final class QCImageUploadNetworkDataSourceImpl implements QcImageUploadSo
      * The user, business and SLCM submissions share one shape and differ only in the block they
      * run.
      */
-    public final k2_2 submitQcInspectionUser(
+    public final Flow submitQcInspectionUser(
             String token,
             QcInspection request
     ) {
-        return new k2_2(
+        return FlowKt.flow(
                 new QCImageUploadNetworkDataSourceImpl$submitQcInspectionUser$2(this, token, request, null)
         );
     }
 
-    public final k2_2 submitQcInspectionBusiness(
+    public final Flow submitQcInspectionBusiness(
             String token,
             QcInspection request
     ) {
-        return new k2_2(
+        return FlowKt.flow(
                 new QCImageUploadNetworkDataSourceImpl$submitQcInspectionBusiness$2(this, token, request, null)
         );
     }
 
-    public final k2_2 submitQcInspectionSLCM(
+    public final Flow submitQcInspectionSLCM(
             String token,
             QcInspection request
     ) {
-        return new k2_2(
+        return FlowKt.flow(
                 new QCImageUploadNetworkDataSourceImpl$submitQcInspectionSLCM$2(this, token, request, null)
         );
     }

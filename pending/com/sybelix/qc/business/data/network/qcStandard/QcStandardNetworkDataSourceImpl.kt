@@ -5,7 +5,7 @@ import commodity.CommodityNetworkMapper
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import app.mapper3.EntityMapper
-import okhttp3.j_2
+import okhttp3.OkHttpClient as j_2
 import app.quality.CreateQualityStandardRequest
 import app.result22.UiState
 import app.validation.ValidateCommodityStandardRequest

@@ -1,8 +1,8 @@
 package com.sybelix.qc.datasource.network.models.buGetClientList
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Field names come from the JSON keys in the string arguments, so renaming a property is safe but

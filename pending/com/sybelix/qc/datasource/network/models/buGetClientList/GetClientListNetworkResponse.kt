@@ -1,8 +1,8 @@
 package com.sybelix.qc.datasource.network.models.buGetClientList
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * This is the top-level response for the client list call; status and statusCode are kept as

@@ -1,8 +1,8 @@
 package com.sybelix.qc.datasource.network.models.qcReportDetails
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Discount, minMax, require and tolerance are nullable Strings, so any numeric use needs parsing

@@ -4,7 +4,7 @@ import com.sybelix.trading.datasource.network.NetworkMarker;
 
 import kotlinx.coroutines.flow.SafeFlow;
 
-import okhttp3.j_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Source for the paged list of the user's own buy bids.
@@ -13,9 +13,9 @@ public final class AllTorneToNetworkDataSourceImpl implements AllTorneToNetworkD
 {
 
     public final NetworkMarker dataSource;
-    public final j_2 client;
+    public final OkHttpClient client;
 
-    public AllTorneToNetworkDataSourceImpl(NetworkMarker dataSource,j_2 client)
+    public AllTorneToNetworkDataSourceImpl(NetworkMarker dataSource,OkHttpClient client)
     {
         this.dataSource = dataSource;
         this.client = client;

@@ -14,7 +14,7 @@ import bidmapper.TradeMapper;
 
 import kotlinx.coroutines.flow.SafeFlow;
 
-import okhttp3.j_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Each call returns a cold SafeFlow; the request runs on collection and again on every
@@ -24,7 +24,7 @@ public final class BidDetailsNetworkDataSourceImpl implements BidDetailsNetworkD
 {
 
     public final NetworkMarker dataSource;
-    public final j_2 client;
+    public final OkHttpClient client;
     public final BidReceivedMapper bidMapper;
     public final BidSentMapper buyerMapper;
 
@@ -37,7 +37,7 @@ public final class BidDetailsNetworkDataSourceImpl implements BidDetailsNetworkD
     /**
      * buyerBidListMapper is accepted but not stored, yet it still fixes the argument positions.
      */
-    public BidDetailsNetworkDataSourceImpl(j_2 client, NetworkMarker dataSource, BidReceivedMapper bidMapper, BidSentMapper buyerMapper, BidListMapper buyerBidListMapper, DetailMapper detailMapper, TradeMapper tradeMapper,MediaUtils receiveFlow,MediaUtils sentFlow)
+    public BidDetailsNetworkDataSourceImpl(OkHttpClient client, NetworkMarker dataSource, BidReceivedMapper bidMapper, BidSentMapper buyerMapper, BidListMapper buyerBidListMapper, DetailMapper detailMapper, TradeMapper tradeMapper,MediaUtils receiveFlow,MediaUtils sentFlow)
     {
         this.dataSource = dataSource;
         this.client = client;

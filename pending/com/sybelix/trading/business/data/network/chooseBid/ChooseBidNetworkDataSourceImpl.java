@@ -3,7 +3,8 @@ package com.sybelix.trading.business.data.network.chooseBid;
 import com.sybelix.trading.business.data.network.chooseBid.ChooseBidNetworkDataSource;
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import location.LocationMapper;
 
@@ -28,7 +29,7 @@ public final class ChooseBidNetworkDataSourceImpl implements ChooseBidNetworkDat
      * check happens here.
      */
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 chooseBid(@org.jetbrains.annotations.NotNull()
+    public final Flow chooseBid(@org.jetbrains.annotations.NotNull()
     java.lang.String token, int page, @org.jetbrains.annotations.NotNull()
     java.lang.String _id, @org.jetbrains.annotations.NotNull()
     java.lang.String sortBy, @org.jetbrains.annotations.NotNull()
@@ -38,6 +39,6 @@ public final class ChooseBidNetworkDataSourceImpl implements ChooseBidNetworkDat
         // than reusing an earlier result.
         ChooseBidNetworkDataSourceImpl$chooseBid$2 block = new ChooseBidNetworkDataSourceImpl$chooseBid$2(this, token,
                 page, _id, sortBy, sortOrder, search, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

@@ -4,14 +4,15 @@ import com.sybelix.common.datasource.network.CommonRetrofitService;
 import com.sybelix.trading.business.data.network.myTrades.ShipmentNetworkDataSource;
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import mapper.FileUploadMapper;
 import mapper.ImageUploadMapper;
 
 import app.mapper4.ModelMapper;
 
-import okhttp3.j_2;
+import okhttp3.OkHttpClient;
 
 import shipmentdeps.ShipmentDependency;
 
@@ -36,11 +37,11 @@ public final class ShipmentNetworkDataSourceImpl implements ShipmentNetworkDataS
      * Three separate clients are kept. A block uses whichever of the general, upload or download
      * clients its request needs.
      */
-    public final j_2 httpClient;
+    public final OkHttpClient httpClient;
     
-    public final j_2 uploadClient;
+    public final OkHttpClient uploadClient;
     
-    public final j_2 downloadClient;
+    public final OkHttpClient downloadClient;
     
     public final ModelMapper fileConverter;
     
@@ -50,7 +51,7 @@ public final class ShipmentNetworkDataSourceImpl implements ShipmentNetworkDataS
      * The dependency argument is accepted but never stored, so nothing in this class can read it
      * after construction.
      */
-    public ShipmentNetworkDataSourceImpl(CommonRetrofitService retrofitService, FileUploadMapper uploadService, ImageUploadMapper torneToDataSource, ModelMapper converter, ModelMapper fileConverter, j_2 httpClient, j_2 uploadClient, j_2 downloadClient, NetworkMarker dataSource, ShipmentDependency dependency) {
+    public ShipmentNetworkDataSourceImpl(CommonRetrofitService retrofitService, FileUploadMapper uploadService, ImageUploadMapper torneToDataSource, ModelMapper converter, ModelMapper fileConverter, OkHttpClient httpClient, OkHttpClient uploadClient, OkHttpClient downloadClient, NetworkMarker dataSource, ShipmentDependency dependency) {
         super();
         // The assignments do not follow parameter order. When adding a parameter, match it by
         // name, not by position.
@@ -66,7 +67,7 @@ public final class ShipmentNetworkDataSourceImpl implements ShipmentNetworkDataS
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 getTransactionLogs(@org.jetbrains.annotations.NotNull()
+    public final Flow getTransactionLogs(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     java.lang.String shipmentId, @org.jetbrains.annotations.NotNull()
     java.lang.String tradeId) {
@@ -74,44 +75,44 @@ public final class ShipmentNetworkDataSourceImpl implements ShipmentNetworkDataS
         // passed.
         ShipmentNetworkDataSourceImpl$getTransactionLogs$2 block = new ShipmentNetworkDataSourceImpl$getTransactionLogs$2(this,
                 token, shipmentId, tradeId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 shipmentConfirmDelivery(@org.jetbrains.annotations.NotNull()
+    public final Flow shipmentConfirmDelivery(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     shipment.ShipmentConfirmDeliveryRequest shipmentConfirmDeliveryRequest, @org.jetbrains.annotations.NotNull()
     java.lang.String tradeId) {
         // The trade identifier travels beside the request object rather than inside it.
         ShipmentNetworkDataSourceImpl$shipmentConfirmDelivery$2 block = new ShipmentNetworkDataSourceImpl$shipmentConfirmDelivery$2(this,
                 token, shipmentConfirmDeliveryRequest, tradeId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 uploadFilePrivate(@org.jetbrains.annotations.NotNull()
+    public final Flow uploadFilePrivate(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     okhttp3.h0_2 file) {
         // The file body is captured by reference. Anything that consumes it before the block runs
         // leaves the block to work on what remains.
         ShipmentNetworkDataSourceImpl$uploadFilePrivate$2 block = new ShipmentNetworkDataSourceImpl$uploadFilePrivate$2(this,
                 token, file, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 uploadInvoice(@org.jetbrains.annotations.NotNull()
+    public final Flow uploadInvoice(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     com.sybelix.trading.datasource.network.models.InvoiceUploadRequest invoiceUploadRequest, @org.jetbrains.annotations.NotNull()
     java.lang.String tradeId) {
         // Follows the same request-plus-trade-identifier shape as the other document uploads.
         ShipmentNetworkDataSourceImpl$uploadInvoice$2 block = new ShipmentNetworkDataSourceImpl$uploadInvoice$2(this,
                 token, invoiceUploadRequest, tradeId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 uploadEWayBill(@org.jetbrains.annotations.NotNull()
+    public final Flow uploadEWayBill(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     com.sybelix.trading.datasource.network.models.EWayBillUploadRequest eWayBillUploadRequest, @org.jetbrains.annotations.NotNull()
     java.lang.String tradeId) {
@@ -119,11 +120,11 @@ public final class ShipmentNetworkDataSourceImpl implements ShipmentNetworkDataS
         // differ.
         ShipmentNetworkDataSourceImpl$uploadEWayBill$2 block = new ShipmentNetworkDataSourceImpl$uploadEWayBill$2(this,
                 token, eWayBillUploadRequest, tradeId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 removeDocument(@org.jetbrains.annotations.NotNull()
+    public final Flow removeDocument(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     com.sybelix.trading.datasource.network.models.DeleteDocumentRequest documentRequest, @org.jetbrains.annotations.NotNull()
     java.lang.String tradeId) {
@@ -131,21 +132,21 @@ public final class ShipmentNetworkDataSourceImpl implements ShipmentNetworkDataS
         // methods.
         ShipmentNetworkDataSourceImpl$removeDocument$2 block = new ShipmentNetworkDataSourceImpl$removeDocument$2(this,
                 token, documentRequest, tradeId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 uploadImageFile(@org.jetbrains.annotations.NotNull()
+    public final Flow uploadImageFile(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest imageUploadRequest) {
         // Unlike the document uploads, this takes no trade identifier.
         ShipmentNetworkDataSourceImpl$uploadImageFile$2 block = new ShipmentNetworkDataSourceImpl$uploadImageFile$2(this,
                 token, imageUploadRequest, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 downloadPlatformFeeInvoice(@org.jetbrains.annotations.NotNull()
+    public final Flow downloadPlatformFeeInvoice(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     java.lang.String key, @org.jetbrains.annotations.NotNull()
     java.lang.String tradeId) {
@@ -153,6 +154,6 @@ public final class ShipmentNetworkDataSourceImpl implements ShipmentNetworkDataS
         // decided inside the block.
         ShipmentNetworkDataSourceImpl$downloadPlatformFeeInvoice$2 block = new ShipmentNetworkDataSourceImpl$downloadPlatformFeeInvoice$2(this,
                 token, key, tradeId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

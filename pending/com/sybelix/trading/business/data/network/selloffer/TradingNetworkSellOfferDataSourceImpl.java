@@ -2,14 +2,15 @@ package com.sybelix.trading.business.data.network.selloffer;
 
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.mapper4.ModelMapper;
 
 import offermapper.CreateSellOfferMapper;
 import offermapper.SellOfferRequestMapper;
 
-import okhttp3.j_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds two offer mappers, a client and a converter so the blocks can prepare requests and read
@@ -21,7 +22,7 @@ public final class TradingNetworkSellOfferDataSourceImpl implements TradingNetwo
     
     public final CreateSellOfferMapper sellOfferMapper;
     
-    public final j_2 httpClient;
+    public final OkHttpClient httpClient;
     
     public final SellOfferRequestMapper sellOfferRequestMapper;
     
@@ -30,7 +31,7 @@ public final class TradingNetworkSellOfferDataSourceImpl implements TradingNetwo
     /**
      * Every argument is stored, so each block can reach any of them through the captured instance.
      */
-    public TradingNetworkSellOfferDataSourceImpl(NetworkMarker dataSource, CreateSellOfferMapper sellOfferMapper, j_2 httpClient, SellOfferRequestMapper sellOfferRequestMapper, ModelMapper converter) {
+    public TradingNetworkSellOfferDataSourceImpl(NetworkMarker dataSource, CreateSellOfferMapper sellOfferMapper, OkHttpClient httpClient, SellOfferRequestMapper sellOfferRequestMapper, ModelMapper converter) {
         super();
         this.dataSource = dataSource;
         this.sellOfferMapper = sellOfferMapper;
@@ -40,23 +41,23 @@ public final class TradingNetworkSellOfferDataSourceImpl implements TradingNetwo
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 createSellOffer(@org.jetbrains.annotations.NotNull()
+    public final Flow createSellOffer(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     com.sybelix.trading.business.domain.model.selloffer.CreateSellOfferRequest createSellOfferRequest) {
         // The domain request is captured before any mapping. Converting it to a network form
         // happens inside the block.
         TradingNetworkSellOfferDataSourceImpl$createSellOffer$2 block = new TradingNetworkSellOfferDataSourceImpl$createSellOffer$2(this,
                 token, createSellOfferRequest, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 modifySellOffer(@org.jetbrains.annotations.NotNull()
+    public final Flow modifySellOffer(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     com.sybelix.trading.business.domain.model.selloffer.ModifySellOfferRequest editSellOfferRequest) {
         // Takes the domain modify request, so any mapping also happens later, inside the block.
         TradingNetworkSellOfferDataSourceImpl$modifySellOffer$2 block = new TradingNetworkSellOfferDataSourceImpl$modifySellOffer$2(this,
                 token, editSellOfferRequest, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

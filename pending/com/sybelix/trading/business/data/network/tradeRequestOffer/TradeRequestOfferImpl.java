@@ -5,7 +5,8 @@ import app.media.MediaUtils;
 import com.sybelix.trading.business.domain.model.tradeRequestSell.CreateTradeRequestSeller;
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Trade request offer source; each call returns a cold flow that does nothing until it is
@@ -34,7 +35,7 @@ public final class TradeRequestOfferImpl implements TradeRequestOfferDataSource{
      * No request is sent here: the token and request are captured and used only when the returned
      * flow is collected, and again on each collection.
      */
-    public final k2_2 createSellerTradeRequest(
+    public final Flow createSellerTradeRequest(
             String token,
             CreateTradeRequestSeller createTradeRequestSeller
     ){
@@ -43,7 +44,7 @@ public final class TradeRequestOfferImpl implements TradeRequestOfferDataSource{
         TradeRequestSellerDataSourceImpl$createSellerTradeRequest$2 generatedCallBack = new TradeRequestSellerDataSourceImpl$createSellerTradeRequest$2(this,
                 token, createTradeRequestSeller,
                 null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
 }

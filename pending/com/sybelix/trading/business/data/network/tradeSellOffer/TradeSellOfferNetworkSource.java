@@ -2,9 +2,10 @@ package com.sybelix.trading.business.data.network.tradeSellOffer;
 
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import okhttp3.j_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Sell offer network source; calls return cold flows.
@@ -13,9 +14,9 @@ public final class TradeSellOfferNetworkSource implements TradeSellOfferDataSour
 
     public final NetworkMarker networkDataSource;
 
-    public final j_2 requestClient;
+    public final OkHttpClient requestClient;
 
-    public TradeSellOfferNetworkSource(NetworkMarker networkDataSource, j_2 requestClient) {
+    public TradeSellOfferNetworkSource(NetworkMarker networkDataSource, OkHttpClient requestClient) {
         this.networkDataSource = networkDataSource;
         this.requestClient = requestClient;
     }
@@ -24,7 +25,7 @@ public final class TradeSellOfferNetworkSource implements TradeSellOfferDataSour
      * Nothing runs until collection; each collection captures the same arguments and sends the
      * request again.
      */
-    public final k2_2 createTradeSellOffer(
+    public final Flow createTradeSellOffer(
             String token,
             Number price,
             String quantity, String commodityId,
@@ -34,7 +35,7 @@ public final class TradeSellOfferNetworkSource implements TradeSellOfferDataSour
         TradeSellOfferNetworkDataSourceImpl$createTradeSellOffer$2 generatedCallBack = new TradeSellOfferNetworkDataSourceImpl$createTradeSellOffer$2(this,
                 token, price, quantity, commodityId,
                 variantId, sellOfferId, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
 }

@@ -4,7 +4,7 @@ import app.mapper4.ModelMapper
 import com.sybelix.trading.datasource.network.NetworkMarker
 import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewReceivedTradeRequestDataDomain
 import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewSentTradeRequestDataDomain
-import okhttp3.j_2
+import okhttp3.OkHttpClient as j_2
 import mapping.SentTradeRequestMapper
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow

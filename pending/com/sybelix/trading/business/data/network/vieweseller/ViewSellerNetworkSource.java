@@ -4,7 +4,8 @@ import app.mapper4.ModelMapper;
 
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Seller network source; calls return cold flows.
@@ -22,13 +23,13 @@ public final class ViewSellerNetworkSource implements ViewSellerDataSource{
     /**
      * The paging list request is deferred until the flow is collected.
      */
-    public final k2_2 getTradeSellPagingList(
+    public final Flow getTradeSellPagingList(
             String token,
             String userInfoId
     ) {
         ViewTradeSellerRequestImpl$getTradeSellPagingList$2 generatedCallBack = new ViewTradeSellerRequestImpl$getTradeSellPagingList$2(this,
                 token, userInfoId, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
 }

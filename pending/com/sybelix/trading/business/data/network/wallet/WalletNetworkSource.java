@@ -7,9 +7,10 @@ import com.sybelix.trading.datasource.network.models.walletDetails.WalletAddMone
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest;
 import com.sybelix.trading.datasource.network.models.walletDetails.WithdrawMoneyRequest;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import okhttp3.j_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Wallet network source; every call returns a cold flow that runs its request when collected.
@@ -18,18 +19,18 @@ public final class WalletNetworkSource implements WalletDataSource{
 
     public final NetworkMarker networkDataSource;
 
-    public final j_2 client;
+    public final OkHttpClient client;
     public final ModelMapper pager;
-    public final j_2 retryClient;
+    public final OkHttpClient retryClient;
 
     /**
      * adapterClient and the pager argument are accepted but not stored; the pager field is filled
      * from modelMapper.
      */
     public WalletNetworkSource(NetworkMarker networkDataSource,
-                               j_2 client, ModelMapper pager,
-                               j_2 adapterClient,
-                               ModelMapper modelMapper, j_2 retryClient) {
+                               OkHttpClient client, ModelMapper pager,
+                               OkHttpClient adapterClient,
+                               ModelMapper modelMapper, OkHttpClient retryClient) {
         this.networkDataSource = networkDataSource;
         this.client = client;
         // This takes modelMapper, not the pager parameter, so swapping those two arguments changes
@@ -41,64 +42,64 @@ public final class WalletNetworkSource implements WalletDataSource{
     /**
      * Nothing is fetched until collection; a second collection sends the request again.
      */
-    public final k2_2 getTransactionLogs(
+    public final Flow getTransactionLogs(
             String token,
             String userInfoId
     ) {
         TradingNetworkWalletDataSourceImpl$getTransactionLogs$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$getTransactionLogs$2(this,
                 token, userInfoId, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
-    public final k2_2 getWalletDetails(
+    public final Flow getWalletDetails(
             String token,
             WalletDetailsRequest request
     ){
         TradingNetworkWalletDataSourceImpl$getWalletDetails$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$getWalletDetails$2(this,
                 token, request, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
     /**
      * Each collection sends a fresh withdraw call, so collecting the flow twice withdraws twice.
      */
-    public final k2_2 withdrawMoneyFromWallet(
+    public final Flow withdrawMoneyFromWallet(
             String token,
             WithdrawMoneyRequest request
     ) {
         TradingNetworkWalletDataSourceImpl$withdrawMonetFromWallet$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$withdrawMonetFromWallet$2(this,
                 token, request, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
     /**
      * Collecting this flow twice sends the add money request twice.
      */
-    public final k2_2 addMoneyToWallet(
+    public final Flow addMoneyToWallet(
             String token,
             WalletAddMoneyRequest request
     ) {
         TradingNetworkWalletDataSourceImpl$addMoneyToWallet$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$addMoneyToWallet$2(this,
                 token, request, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
-    public final k2_2 getTradeLeadCurrentWalletBalance(
+    public final Flow getTradeLeadCurrentWalletBalance(
             String token,
             String userInfoId
     ) {
         TradingNetworkWalletDataSourceImpl$getTradeLeadCurrentWalletBalance$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$getTradeLeadCurrentWalletBalance$2(this,
                 token, userInfoId, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
-    public final k2_2 getWalletTransactionRequest(
+    public final Flow getWalletTransactionRequest(
             String token,
             String userInfoId
     ) {
         TradingNetworkWalletDataSourceImpl$getWalletTransactionRequest$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$getWalletTransactionRequest$2(this,
                 token, userInfoId, null);
-        return new k2_2(generatedCallBack);
+        return FlowKt.flow(generatedCallBack);
     }
 
 }

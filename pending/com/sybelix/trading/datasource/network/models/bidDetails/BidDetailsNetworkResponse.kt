@@ -2,8 +2,8 @@ package com.sybelix.trading.datasource.network.models.bidDetails
 
 import androidx.annotation.Keep
 import com.sybelix.trading.datasource.network.models.torneToList.TorneToListNetworkData
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Keep stops the code shrinker from removing or renaming this class, so its property names survive

@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 
 import com.sybelix.common.business.domain.model.address.Address
 
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 @Keep
 data class BillingDetailsData(

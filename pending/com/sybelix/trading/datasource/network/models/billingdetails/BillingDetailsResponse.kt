@@ -2,8 +2,8 @@ package com.sybelix.trading.datasource.network.models.billingdetails
 
 import androidx.annotation.Keep
 
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Wraps one BillingDetailsData. data is declared non-null, so callers read it without a null

@@ -1,8 +1,8 @@
 package com.sybelix.trading.datasource.network.models.sellOfferList
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Response envelope for the sell offer list; data is a list of pages, each carrying records and a

@@ -1,8 +1,8 @@
 package com.sybelix.trading.datasource.network.models.sellOfferList
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Days and lots are plain integers; no range or unit is enforced here.

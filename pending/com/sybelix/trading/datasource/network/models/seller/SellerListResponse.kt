@@ -1,8 +1,8 @@
 package com.sybelix.trading.datasource.network.models.seller
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Envelope for the seller list; data holds SellerData entries, each wrapping records.

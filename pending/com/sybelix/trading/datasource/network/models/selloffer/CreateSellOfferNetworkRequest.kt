@@ -1,8 +1,8 @@
 package com.sybelix.trading.datasource.network.models.selloffer
 
 import androidx.annotation.Keep
-import serialization.ExposedField
-import serialization.SerializedKey
+import com.google.gson.annotations.Expose as ExposedField
+import com.google.gson.annotations.SerializedName as SerializedKey
 
 @Keep
 data class CreateSellOfferNetworkRequest(

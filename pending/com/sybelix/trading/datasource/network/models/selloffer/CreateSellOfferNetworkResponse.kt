@@ -1,8 +1,8 @@
 package com.sybelix.trading.datasource.network.models.selloffer
 
 import androidx.annotation.Keep
-import serialization.Exposed
-import serialization.JsonKey
+import com.google.gson.annotations.Expose as Exposed
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class CreateSellOfferNetworkResponse(

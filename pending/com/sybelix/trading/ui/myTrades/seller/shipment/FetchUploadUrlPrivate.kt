@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.myTrades.seller.shipment
 
-import okhttp3.h0_2
+import okhttp3.MultipartBody.Part as h0_2
 
 /**
  * Event asking the view model to upload the given request part.

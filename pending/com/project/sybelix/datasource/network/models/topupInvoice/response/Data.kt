@@ -1,8 +1,8 @@
 package com.project.sybelix.datasource.network.models.topupInvoice.response
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * The id property reads the "_id" key and v reads "__v". Every other field is non-null, and

@@ -1,8 +1,8 @@
 package com.project.sybelix.datasource.network.models.topupInvoice.response
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Holds the whole response body. The invoice sits under data, beside message, status and

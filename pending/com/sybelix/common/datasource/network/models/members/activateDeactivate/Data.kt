@@ -1,8 +1,8 @@
 package com.sybelix.common.datasource.network.models.members.activateDeactivate
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Member record in the response. Keys "__v" and "_id" differ from the property names V and id, and

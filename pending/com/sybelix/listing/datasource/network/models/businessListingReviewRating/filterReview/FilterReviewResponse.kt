@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.businessListingReviewRating.filterReview
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Kept from shrinking. Here data is a list of reviews and may be empty.

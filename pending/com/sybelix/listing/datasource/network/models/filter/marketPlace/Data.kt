@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.filter.marketPlace
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Each entry pairs one maximum range with the list of unit names.

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.filter.marketPlace
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Wraps a list of Data entries with message, status and numeric status code.

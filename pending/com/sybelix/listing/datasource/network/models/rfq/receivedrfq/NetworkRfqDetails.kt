@@ -2,8 +2,8 @@ package com.sybelix.listing.datasource.network.models.rfq.receivedrfq
 
 import androidx.annotation.Keep
 import com.sybelix.listing.datasource.network.models.form.view.ViewDetail
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Expected price and required quantity are strings, while price and quantity are nullable Doubles.

@@ -1,8 +1,8 @@
 package com.sybelix.qc.datasource.network.models.buAddClient.response
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Property id maps to the key "_id" and v maps to "__v", so the Kotlin names differ from the keys.

@@ -2,7 +2,8 @@ package com.sybelix.trading.business.data.network.selloffer.cancelselloffer;
 
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Its only dependency is the network marker that the cancel block reads.
@@ -17,7 +18,7 @@ public final class TradingNetworkCancelSellOfferDataSourceImpl implements Tradin
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 cancelSellOffer(@org.jetbrains.annotations.NotNull()
+    public final Flow cancelSellOffer(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     java.lang.String _id, @org.jetbrains.annotations.NotNull()
     java.lang.String cancellationReason) {
@@ -25,6 +26,6 @@ public final class TradingNetworkCancelSellOfferDataSourceImpl implements Tradin
         // for being empty here.
         TradingNetworkCancelSellOfferDataSourceImpl$cancelSellOffer$2 block = new TradingNetworkCancelSellOfferDataSourceImpl$cancelSellOffer$2(this,
                 token, _id, cancellationReason, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

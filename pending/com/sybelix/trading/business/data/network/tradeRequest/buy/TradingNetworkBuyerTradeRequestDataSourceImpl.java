@@ -7,9 +7,10 @@ import com.sybelix.trading.datasource.network.NetworkMarker;
 
 import app.mapper4.ModelMapper;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import okhttp3.j_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Carries separate mappers for list, detail and seller-view responses. Each block picks the one
@@ -19,7 +20,7 @@ public final class TradingNetworkBuyerTradeRequestDataSourceImpl implements Trad
     
     public final NetworkMarker dataSource;
     
-    public final j_2 httpClient;
+    public final OkHttpClient httpClient;
     
     /**
      * Despite its name, this field holds a MediaUtils instance.
@@ -38,7 +39,7 @@ public final class TradingNetworkBuyerTradeRequestDataSourceImpl implements Trad
     /**
      * Every argument is stored unchanged. Each block reaches them through the captured instance.
      */
-    public TradingNetworkBuyerTradeRequestDataSourceImpl(NetworkMarker dataSource, j_2 httpClient, MediaUtils tradeRequestMapper, ModelMapper converter, buyertrade.BuyerTradeDetailedMapper tradeRequestDetailMapper, tradedetails.TradeDetailsMapper tradeRequestValidator) {
+    public TradingNetworkBuyerTradeRequestDataSourceImpl(NetworkMarker dataSource, OkHttpClient httpClient, MediaUtils tradeRequestMapper, ModelMapper converter, buyertrade.BuyerTradeDetailedMapper tradeRequestDetailMapper, tradedetails.TradeDetailsMapper tradeRequestValidator) {
         super();
         this.dataSource = dataSource;
         this.httpClient = httpClient;
@@ -49,43 +50,43 @@ public final class TradingNetworkBuyerTradeRequestDataSourceImpl implements Trad
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 buyerTradeRequest(@org.jetbrains.annotations.NotNull()
+    public final Flow buyerTradeRequest(@org.jetbrains.annotations.NotNull()
     java.lang.String token, int page, @org.jetbrains.annotations.NotNull()
     java.lang.String status) {
         // The page and status are captured as given. No range or emptiness check is made.
         TradingNetworkBuyerTradeRequestDataSourceImpl$buyerTradeRequest$2 block = new TradingNetworkBuyerTradeRequestDataSourceImpl$buyerTradeRequest$2(this,
                 token, page, status, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 createBuyerTradeRequest(@org.jetbrains.annotations.NotNull()
+    public final Flow createBuyerTradeRequest(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     com.sybelix.trading.business.domain.model.tradeRequest.buy.CreateBuyerTradeRequest createBuyerTradeRequest) {
         // The domain request is captured, so any conversion happens inside the block.
         TradingNetworkBuyerTradeRequestDataSourceImpl$createBuyerTradeRequest$2 block = new TradingNetworkBuyerTradeRequestDataSourceImpl$createBuyerTradeRequest$2(this,
                 token, createBuyerTradeRequest, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 getSellerViewDetails(@org.jetbrains.annotations.NotNull()
+    public final Flow getSellerViewDetails(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     java.lang.String sellOfferId) {
         // Looks up by sell offer identifier, unlike the other methods here, which work on trade
         // requests.
         TradingNetworkBuyerTradeRequestDataSourceImpl$getSellerViewDetails$2 block = new TradingNetworkBuyerTradeRequestDataSourceImpl$getSellerViewDetails$2(this,
                 token, sellOfferId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 buyerTradeDetailedRequest(@org.jetbrains.annotations.NotNull()
+    public final Flow buyerTradeDetailedRequest(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     java.lang.String tradeRequestId) {
         // The trade request identifier is passed through unchanged to the block.
         TradingNetworkBuyerTradeRequestDataSourceImpl$buyerTradeDetailedRequest$2 block = new TradingNetworkBuyerTradeRequestDataSourceImpl$buyerTradeDetailedRequest$2(this,
                 token, tradeRequestId, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

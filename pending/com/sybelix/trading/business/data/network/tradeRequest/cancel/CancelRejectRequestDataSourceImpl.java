@@ -4,7 +4,8 @@ import app.media.MediaUtils;
 
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
-import kotlinx.coroutines.flow.k2_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Keeps separate request and response mappers, both of type MediaUtils. Swapping them in the
@@ -30,13 +31,13 @@ public final class CancelRejectRequestDataSourceImpl implements CancelRejectRequ
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final k2_2 cancelRejectTradeRequest(@org.jetbrains.annotations.NotNull()
+    public final Flow cancelRejectTradeRequest(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     cancelreject.CancelRejectTradeRequest cancelRejectRequest) {
         // One request object serves both the cancel and the reject case. Any distinction between
         // them is carried inside that object.
         CancelRejectRequestDataSourceImpl$cancelRejectTradeRequest$2 block = new CancelRejectRequestDataSourceImpl$cancelRejectTradeRequest$2(this,
                 token, cancelRejectRequest, null);
-        return new k2_2(block);
+        return FlowKt.flow(block);
     }
 }

@@ -9,7 +9,7 @@ import com.sybelix.trading.business.domain.model.torneToList.Location
 import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse
 import com.sybelix.trading.business.domain.model.sellOfferList.PackagingType
 
-import serialization.JsonField
+import com.google.gson.annotations.Expose as JsonField
 
 @Keep
 data class SellerTradeDetailsDataDomain(

@@ -1,8 +1,8 @@
 package com.sybelix.trading.business.domain.model.tradeRequest.check
 
 import androidx.annotation.Keep
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 @Keep
 data class Data(

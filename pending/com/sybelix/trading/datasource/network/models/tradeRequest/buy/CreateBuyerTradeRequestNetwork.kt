@@ -2,8 +2,8 @@ package com.sybelix.trading.datasource.network.models.tradeRequest.buy
 
 import androidx.annotation.Keep
 
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Body of a buyer trade request: quantity is a whole number and the unit price a Double, tied by

@@ -2,8 +2,8 @@ package com.sybelix.trading.datasource.network.models.tradeRequest.buy
 
 import androidx.annotation.Keep
 
-import qe.a
-import qe.c
+import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.SerializedName as c
 
 /**
  * Reply to a buyer trade request, holding only status, message and statusCode, with no created
