@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ViewComponent;
-import manager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Java component manager. */
 public final class ActivityComponentManager2 implements GeneratedComponentManager {

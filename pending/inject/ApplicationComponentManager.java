@@ -7,7 +7,7 @@ import com.afollestad.assent.rationale.a;
 import com.project.sybelix.Hilt_SybeLixApplication;
 import com.razorpay.e1;
 
-import manager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public final class ApplicationComponentManager implements GeneratedComponentManager {
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.di.ActivityComponentImpl;
 import app.di.FragmentInjectorComponent;
 
-import manager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Manages the component of a fragment.
@@ -46,7 +46,7 @@ public final class FragmentComponentManager
 
     // Requires the host to be a GeneratedComponentManager; the message names the host's actual
     // class.
-    com.google.gson.internal.a.q(
+    dagger.hilt.internal.Preconditions.checkState(
         fragment.getHost() instanceof GeneratedComponentManager,
         "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
         fragment.getHost().getClass());

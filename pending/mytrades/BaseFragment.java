@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sybelix.trading.ui.myTrades.MyTradeFragment;
 
-import components.GeneratedComponentManager;
-import inject.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
 import app.util.MediaUtils;
 import viewmodel.ViewModelFactories;
@@ -70,10 +70,10 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         boolean sameContext = true;
         // The first attach has no wrapper yet and always passes. Only a later attach to a
         // different Activity clears the flag.
-        if (contextWrapper != null && FragmentComponentManager.unwrapContext(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        com.google.gson.internal.a.q(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The attached flag keeps injection to one run even when both onAttach overloads fire.
         if (!attached) {

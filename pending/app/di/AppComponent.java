@@ -5,7 +5,7 @@ import components.ComponentHolder;
 import dagger.internal.a;
 import entrypoints.AppEntryPoint;
 import injection.AppInjector;
-import providers.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Holds every binding of the graph as a final InstanceProvider field. The constructor is the only
@@ -27,403 +27,403 @@ public final class AppComponent implements InjectorContract, AppEntryPoint, AppI
    */
   public final e1 context;
 
-  public final InstanceProvider binding0;
+  public final Provider binding0;
 
-  public final InstanceProvider binding1;
+  public final Provider binding1;
 
-  public final InstanceProvider binding2;
+  public final Provider binding2;
 
-  public final InstanceProvider binding3;
+  public final Provider binding3;
 
-  public final InstanceProvider binding4;
+  public final Provider binding4;
 
-  public final InstanceProvider binding5;
+  public final Provider binding5;
 
-  public final InstanceProvider binding6;
+  public final Provider binding6;
 
-  public final InstanceProvider binding7;
+  public final Provider binding7;
 
-  public final InstanceProvider binding8;
+  public final Provider binding8;
 
-  public final InstanceProvider binding9;
+  public final Provider binding9;
 
-  public final InstanceProvider binding10;
+  public final Provider binding10;
 
-  public final InstanceProvider binding11;
+  public final Provider binding11;
 
-  public final InstanceProvider binding12;
+  public final Provider binding12;
 
-  public final InstanceProvider binding13;
+  public final Provider binding13;
 
-  public final InstanceProvider binding14;
+  public final Provider binding14;
 
-  public final InstanceProvider binding15;
+  public final Provider binding15;
 
-  public final InstanceProvider binding16;
+  public final Provider binding16;
 
-  public final InstanceProvider binding17;
+  public final Provider binding17;
 
-  public final InstanceProvider binding18;
+  public final Provider binding18;
 
-  public final InstanceProvider binding19;
+  public final Provider binding19;
 
-  public final InstanceProvider binding20;
+  public final Provider binding20;
 
-  public final InstanceProvider binding21;
+  public final Provider binding21;
 
-  public final InstanceProvider binding22;
+  public final Provider binding22;
 
-  public final InstanceProvider binding23;
+  public final Provider binding23;
 
-  public final InstanceProvider binding24;
+  public final Provider binding24;
 
-  public final InstanceProvider binding25;
+  public final Provider binding25;
 
-  public final InstanceProvider binding26;
+  public final Provider binding26;
 
-  public final InstanceProvider binding27;
+  public final Provider binding27;
 
-  public final InstanceProvider binding28;
+  public final Provider binding28;
 
-  public final InstanceProvider binding29;
+  public final Provider binding29;
 
-  public final InstanceProvider binding30;
+  public final Provider binding30;
 
-  public final InstanceProvider binding31;
+  public final Provider binding31;
 
-  public final InstanceProvider binding32;
+  public final Provider binding32;
 
-  public final InstanceProvider binding33;
+  public final Provider binding33;
 
-  public final InstanceProvider binding34;
+  public final Provider binding34;
 
-  public final InstanceProvider binding35;
+  public final Provider binding35;
 
-  public final InstanceProvider binding36;
+  public final Provider binding36;
 
-  public final InstanceProvider binding37;
+  public final Provider binding37;
 
-  public final InstanceProvider binding38;
+  public final Provider binding38;
 
-  public final InstanceProvider binding39;
+  public final Provider binding39;
 
-  public final InstanceProvider binding40;
+  public final Provider binding40;
 
-  public final InstanceProvider binding41;
+  public final Provider binding41;
 
-  public final InstanceProvider binding42;
+  public final Provider binding42;
 
-  public final InstanceProvider binding43;
+  public final Provider binding43;
 
-  public final InstanceProvider binding44;
+  public final Provider binding44;
 
-  public final InstanceProvider binding45;
+  public final Provider binding45;
 
-  public final InstanceProvider binding46;
+  public final Provider binding46;
 
-  public final InstanceProvider binding47;
+  public final Provider binding47;
 
-  public final InstanceProvider binding48;
+  public final Provider binding48;
 
-  public final InstanceProvider binding49;
+  public final Provider binding49;
 
-  public final InstanceProvider binding50;
+  public final Provider binding50;
 
-  public final InstanceProvider binding51;
+  public final Provider binding51;
 
-  public final InstanceProvider binding52;
+  public final Provider binding52;
 
-  public final InstanceProvider binding53;
+  public final Provider binding53;
 
-  public final InstanceProvider binding54;
+  public final Provider binding54;
 
-  public final InstanceProvider binding55;
+  public final Provider binding55;
 
-  public final InstanceProvider binding56;
+  public final Provider binding56;
 
-  public final InstanceProvider binding57;
+  public final Provider binding57;
 
-  public final InstanceProvider binding58;
+  public final Provider binding58;
 
-  public final InstanceProvider binding59;
+  public final Provider binding59;
 
-  public final InstanceProvider binding60;
+  public final Provider binding60;
 
-  public final InstanceProvider binding61;
+  public final Provider binding61;
 
-  public final InstanceProvider binding62;
+  public final Provider binding62;
 
-  public final InstanceProvider binding63;
+  public final Provider binding63;
 
-  public final InstanceProvider binding64;
+  public final Provider binding64;
 
-  public final InstanceProvider binding65;
+  public final Provider binding65;
 
-  public final InstanceProvider binding66;
+  public final Provider binding66;
 
-  public final InstanceProvider binding67;
+  public final Provider binding67;
 
-  public final InstanceProvider binding68;
+  public final Provider binding68;
 
-  public final InstanceProvider binding69;
+  public final Provider binding69;
 
-  public final InstanceProvider binding70;
+  public final Provider binding70;
 
-  public final InstanceProvider binding71;
+  public final Provider binding71;
 
-  public final InstanceProvider binding72;
+  public final Provider binding72;
 
-  public final InstanceProvider binding73;
+  public final Provider binding73;
 
-  public final InstanceProvider binding74;
+  public final Provider binding74;
 
-  public final InstanceProvider binding75;
+  public final Provider binding75;
 
-  public final InstanceProvider binding76;
+  public final Provider binding76;
 
-  public final InstanceProvider binding77;
+  public final Provider binding77;
 
-  public final InstanceProvider binding78;
+  public final Provider binding78;
 
-  public final InstanceProvider binding79;
+  public final Provider binding79;
 
-  public final InstanceProvider binding80;
+  public final Provider binding80;
 
-  public final InstanceProvider binding81;
+  public final Provider binding81;
 
-  public final InstanceProvider binding82;
+  public final Provider binding82;
 
-  public final InstanceProvider binding83;
+  public final Provider binding83;
 
-  public final InstanceProvider binding84;
+  public final Provider binding84;
 
-  public final InstanceProvider binding85;
+  public final Provider binding85;
 
-  public final InstanceProvider binding86;
+  public final Provider binding86;
 
-  public final InstanceProvider binding87;
+  public final Provider binding87;
 
-  public final InstanceProvider binding88;
+  public final Provider binding88;
 
-  public final InstanceProvider binding89;
+  public final Provider binding89;
 
-  public final InstanceProvider binding90;
+  public final Provider binding90;
 
-  public final InstanceProvider binding91;
+  public final Provider binding91;
 
-  public final InstanceProvider binding92;
+  public final Provider binding92;
 
-  public final InstanceProvider binding93;
+  public final Provider binding93;
 
-  public final InstanceProvider binding94;
+  public final Provider binding94;
 
-  public final InstanceProvider binding95;
+  public final Provider binding95;
 
-  public final InstanceProvider binding96;
+  public final Provider binding96;
 
-  public final InstanceProvider binding97;
+  public final Provider binding97;
 
-  public final InstanceProvider binding98;
+  public final Provider binding98;
 
-  public final InstanceProvider binding99;
+  public final Provider binding99;
 
-  public final InstanceProvider binding100;
+  public final Provider binding100;
 
-  public final InstanceProvider binding101;
+  public final Provider binding101;
 
-  public final InstanceProvider binding102;
+  public final Provider binding102;
 
-  public final InstanceProvider binding103;
+  public final Provider binding103;
 
-  public final InstanceProvider binding104;
+  public final Provider binding104;
 
-  public final InstanceProvider binding105;
+  public final Provider binding105;
 
-  public final InstanceProvider binding106;
+  public final Provider binding106;
 
-  public final InstanceProvider binding107;
+  public final Provider binding107;
 
-  public final InstanceProvider binding108;
+  public final Provider binding108;
 
-  public final InstanceProvider binding109;
+  public final Provider binding109;
 
-  public final InstanceProvider binding110;
+  public final Provider binding110;
 
-  public final InstanceProvider binding111;
+  public final Provider binding111;
 
-  public final InstanceProvider binding112;
+  public final Provider binding112;
 
-  public final InstanceProvider binding113;
+  public final Provider binding113;
 
-  public final InstanceProvider binding114;
+  public final Provider binding114;
 
-  public final InstanceProvider binding115;
+  public final Provider binding115;
 
-  public final InstanceProvider binding116;
+  public final Provider binding116;
 
-  public final InstanceProvider binding117;
+  public final Provider binding117;
 
-  public final InstanceProvider binding118;
+  public final Provider binding118;
 
-  public final InstanceProvider binding119;
+  public final Provider binding119;
 
-  public final InstanceProvider binding120;
+  public final Provider binding120;
 
-  public final InstanceProvider binding121;
+  public final Provider binding121;
 
-  public final InstanceProvider binding122;
+  public final Provider binding122;
 
-  public final InstanceProvider binding123;
+  public final Provider binding123;
 
-  public final InstanceProvider binding124;
+  public final Provider binding124;
 
-  public final InstanceProvider binding125;
+  public final Provider binding125;
 
-  public final InstanceProvider binding126;
+  public final Provider binding126;
 
-  public final InstanceProvider binding127;
+  public final Provider binding127;
 
-  public final InstanceProvider binding128;
+  public final Provider binding128;
 
-  public final InstanceProvider binding129;
+  public final Provider binding129;
 
-  public final InstanceProvider binding130;
+  public final Provider binding130;
 
-  public final InstanceProvider binding131;
+  public final Provider binding131;
 
-  public final InstanceProvider binding132;
+  public final Provider binding132;
 
-  public final InstanceProvider binding133;
+  public final Provider binding133;
 
-  public final InstanceProvider binding134;
+  public final Provider binding134;
 
-  public final InstanceProvider binding135;
+  public final Provider binding135;
 
-  public final InstanceProvider binding136;
+  public final Provider binding136;
 
-  public final InstanceProvider binding137;
+  public final Provider binding137;
 
-  public final InstanceProvider binding138;
+  public final Provider binding138;
 
-  public final InstanceProvider binding139;
+  public final Provider binding139;
 
-  public final InstanceProvider binding140;
+  public final Provider binding140;
 
-  public final InstanceProvider binding141;
+  public final Provider binding141;
 
-  public final InstanceProvider binding142;
+  public final Provider binding142;
 
-  public final InstanceProvider binding143;
+  public final Provider binding143;
 
-  public final InstanceProvider binding144;
+  public final Provider binding144;
 
-  public final InstanceProvider binding145;
+  public final Provider binding145;
 
-  public final InstanceProvider binding146;
+  public final Provider binding146;
 
-  public final InstanceProvider binding147;
+  public final Provider binding147;
 
-  public final InstanceProvider binding148;
+  public final Provider binding148;
 
-  public final InstanceProvider binding149;
+  public final Provider binding149;
 
-  public final InstanceProvider binding150;
+  public final Provider binding150;
 
-  public final InstanceProvider binding151;
+  public final Provider binding151;
 
-  public final InstanceProvider binding152;
+  public final Provider binding152;
 
-  public final InstanceProvider binding153;
+  public final Provider binding153;
 
-  public final InstanceProvider binding154;
+  public final Provider binding154;
 
-  public final InstanceProvider binding155;
+  public final Provider binding155;
 
-  public final InstanceProvider binding156;
+  public final Provider binding156;
 
-  public final InstanceProvider binding157;
+  public final Provider binding157;
 
-  public final InstanceProvider binding158;
+  public final Provider binding158;
 
-  public final InstanceProvider binding159;
+  public final Provider binding159;
 
-  public final InstanceProvider binding160;
+  public final Provider binding160;
 
-  public final InstanceProvider binding161;
+  public final Provider binding161;
 
-  public final InstanceProvider binding162;
+  public final Provider binding162;
 
-  public final InstanceProvider binding163;
+  public final Provider binding163;
 
-  public final InstanceProvider binding164;
+  public final Provider binding164;
 
-  public final InstanceProvider binding165;
+  public final Provider binding165;
 
-  public final InstanceProvider binding166;
+  public final Provider binding166;
 
-  public final InstanceProvider binding167;
+  public final Provider binding167;
 
-  public final InstanceProvider binding168;
+  public final Provider binding168;
 
-  public final InstanceProvider binding169;
+  public final Provider binding169;
 
-  public final InstanceProvider binding170;
+  public final Provider binding170;
 
-  public final InstanceProvider binding171;
+  public final Provider binding171;
 
-  public final InstanceProvider binding172;
+  public final Provider binding172;
 
-  public final InstanceProvider binding173;
+  public final Provider binding173;
 
-  public final InstanceProvider binding174;
+  public final Provider binding174;
 
-  public final InstanceProvider binding175;
+  public final Provider binding175;
 
-  public final InstanceProvider binding176;
+  public final Provider binding176;
 
-  public final InstanceProvider binding177;
+  public final Provider binding177;
 
-  public final InstanceProvider binding178;
+  public final Provider binding178;
 
-  public final InstanceProvider binding179;
+  public final Provider binding179;
 
-  public final InstanceProvider binding180;
+  public final Provider binding180;
 
-  public final InstanceProvider binding181;
+  public final Provider binding181;
 
-  public final InstanceProvider binding182;
+  public final Provider binding182;
 
-  public final InstanceProvider binding183;
+  public final Provider binding183;
 
-  public final InstanceProvider binding184;
+  public final Provider binding184;
 
-  public final InstanceProvider binding185;
+  public final Provider binding185;
 
-  public final InstanceProvider binding186;
+  public final Provider binding186;
 
-  public final InstanceProvider binding187;
+  public final Provider binding187;
 
-  public final InstanceProvider binding188;
+  public final Provider binding188;
 
-  public final InstanceProvider binding189;
+  public final Provider binding189;
 
-  public final InstanceProvider binding190;
+  public final Provider binding190;
 
-  public final InstanceProvider binding191;
+  public final Provider binding191;
 
-  public final InstanceProvider binding192;
+  public final Provider binding192;
 
-  public final InstanceProvider binding193;
+  public final Provider binding193;
 
-  public final InstanceProvider binding194;
+  public final Provider binding194;
 
-  public final InstanceProvider binding195;
+  public final Provider binding195;
 
-  public final InstanceProvider binding196;
+  public final Provider binding196;
 
-  public final InstanceProvider binding197;
+  public final Provider binding197;
 
-  public final InstanceProvider binding198;
+  public final Provider binding198;
 
   /**
    * Builds all 199 providers. Each call passes this together with an index that matches the field

@@ -1,12 +1,12 @@
 package app.di;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Component that keeps the context module and a provider of retained lifecycle holders.
  */
 public final class ApplicationComponent extends AbstractFragmentComponent {
-    public final InstanceProvider factoryProvider;
+    public final Provider factoryProvider;
     /**
      * Reference to itself, held so generated code can reach this component through a field.
      */

@@ -275,7 +275,7 @@ abstract class MediaUtils {
         fun isFragmentContextFixDisabled(context: Context?) : Boolean{
             d_2.i(context, ContextFixEntryPoint::class.java) as AppComponent
             val modules = ImmutableSet.of<Any>()
-            com.google.gson.internal.a.q(
+            dagger.hilt.internal.Preconditions.checkState(
                 modules.size <= 1,
                 "Cannot bind the flag @DisableFragmentGetContextFix more than once."
             )

@@ -8,9 +8,9 @@ import app.di.InjectorContract;
 
 import inject.h;
 
-import ig.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_SybeLixApplication extends Application implements b_2 {
+public abstract class Hilt_SybeLixApplication extends Application implements GeneratedComponentManager {
   public final h componentManager = new h(new a(this, 27));
 
   public boolean injected = false;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.project.sybelix.business.domain.utils.dataStore.PreferencesManager;
 
-import jg.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,10 +13,10 @@ import jg.a;
     "KotlinInternalInJava",
     "cast"
 })
-public final class AppModule_ProvideDataStoreRepositoryFactory implements a {
-  private final a contextProvider;
+public final class AppModule_ProvideDataStoreRepositoryFactory implements Provider {
+  private final Provider contextProvider;
 
-  public AppModule_ProvideDataStoreRepositoryFactory(a contextProvider) {
+  public AppModule_ProvideDataStoreRepositoryFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,7 +28,7 @@ public final class AppModule_ProvideDataStoreRepositoryFactory implements a {
   }
 
   public static AppModule_ProvideDataStoreRepositoryFactory create(
-      a contextProvider) {
+      Provider contextProvider) {
     return new AppModule_ProvideDataStoreRepositoryFactory(contextProvider);
   }
 
@@ -37,7 +37,7 @@ public final class AppModule_ProvideDataStoreRepositoryFactory implements a {
   public static PreferencesManager provideDataStoreRepository(Context context) {
     PreferencesManager preferencesManager = AppModule.INSTANCE.provideDataStoreRepository(context);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(preferencesManager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(preferencesManager);
     return preferencesManager;
   }
 }

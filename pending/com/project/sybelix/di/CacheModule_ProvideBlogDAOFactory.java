@@ -3,7 +3,7 @@ package com.project.sybelix.di;
 import com.project.sybelix.datasource.cache.database.AgriDao;
 import com.project.sybelix.datasource.cache.database.AgriDatabase;
 
-import jg.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,10 +12,10 @@ import jg.a;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CacheModule_ProvideBlogDAOFactory implements a {
-  private final a agriDatabaseProvider;
+public final class CacheModule_ProvideBlogDAOFactory implements Provider {
+  private final Provider agriDatabaseProvider;
 
-  public CacheModule_ProvideBlogDAOFactory(a agriDatabaseProvider) {
+  public CacheModule_ProvideBlogDAOFactory(Provider agriDatabaseProvider) {
     this.agriDatabaseProvider = agriDatabaseProvider;
   }
 
@@ -27,7 +27,7 @@ public final class CacheModule_ProvideBlogDAOFactory implements a {
   }
 
   public static CacheModule_ProvideBlogDAOFactory create(
-      a agriDatabaseProvider) {
+      Provider agriDatabaseProvider) {
     return new CacheModule_ProvideBlogDAOFactory(agriDatabaseProvider);
   }
 
@@ -35,7 +35,7 @@ public final class CacheModule_ProvideBlogDAOFactory implements a {
   public static AgriDao provideBlogDAO(AgriDatabase agriDatabase) {
     AgriDao agriDao = CacheModule.INSTANCE.provideBlogDAO(agriDatabase);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(agriDao);
+    dagger.internal.Preconditions.checkNotNullFromProvides(agriDao);
     return agriDao;
   }
 }

@@ -3,7 +3,7 @@ package com.project.sybelix.di;
 import com.project.sybelix.datasource.cache.AgriDaoService;
 import com.project.sybelix.datasource.cache.database.AgriDao;
 
-import jg.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -12,11 +12,11 @@ import jg.a;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CacheModule_ProvideBlogDaoServiceFactory implements a {
-  private final a agriDaoProvider;
+public final class CacheModule_ProvideBlogDaoServiceFactory implements Provider {
+  private final Provider agriDaoProvider;
 
   // Only stores the holder. No AgriDao is obtained until get() runs.
-  public CacheModule_ProvideBlogDaoServiceFactory(a agriDaoProvider) {
+  public CacheModule_ProvideBlogDaoServiceFactory(Provider agriDaoProvider) {
     this.agriDaoProvider = agriDaoProvider;
   }
 
@@ -26,7 +26,7 @@ public final class CacheModule_ProvideBlogDaoServiceFactory implements a {
   }
 
   public static CacheModule_ProvideBlogDaoServiceFactory create(
-      a agriDaoProvider) {
+      Provider agriDaoProvider) {
     return new CacheModule_ProvideBlogDaoServiceFactory(agriDaoProvider);
   }
 
@@ -34,7 +34,7 @@ public final class CacheModule_ProvideBlogDaoServiceFactory implements a {
   public static AgriDaoService provideBlogDaoService(AgriDao agriDao) {
     AgriDaoService agriDaoService = CacheModule.INSTANCE.provideBlogDaoService(agriDao);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(agriDaoService);
+    dagger.internal.Preconditions.checkNotNullFromProvides(agriDaoService);
     return agriDaoService;
   }
 }

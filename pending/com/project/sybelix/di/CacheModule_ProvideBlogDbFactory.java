@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.project.sybelix.datasource.cache.database.AgriDatabase;
 
-import jg.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,11 +13,11 @@ import jg.a;
     "KotlinInternalInJava",
     "cast"
 })
-public final class CacheModule_ProvideBlogDbFactory implements a {
-  private final a contextProvider;
+public final class CacheModule_ProvideBlogDbFactory implements Provider {
+  private final Provider contextProvider;
 
   // A null holder is accepted here and fails with NullPointerException only when get() uses it.
-  public CacheModule_ProvideBlogDbFactory(a contextProvider) {
+  public CacheModule_ProvideBlogDbFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -26,14 +26,14 @@ public final class CacheModule_ProvideBlogDbFactory implements a {
     return provideBlogDb((Context) contextProvider.get());
   }
 
-  public static CacheModule_ProvideBlogDbFactory create(a contextProvider) {
+  public static CacheModule_ProvideBlogDbFactory create(Provider contextProvider) {
     return new CacheModule_ProvideBlogDbFactory(contextProvider);
   }
 
   public static AgriDatabase provideBlogDb(Context context) {
     AgriDatabase agriDatabase = CacheModule.INSTANCE.provideBlogDb(context);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(agriDatabase);
+    dagger.internal.Preconditions.checkNotNullFromProvides(agriDatabase);
     return agriDatabase;
   }
 }

@@ -4,7 +4,7 @@ import com.project.sybelix.business.data.network.businessDelete.BusinessDeleteNe
 import com.project.sybelix.datasource.network.AgriRetrofitService;
 import com.project.sybelix.datasource.network.mappers.BusinessDeleteNetworkMapper;
 
-import jg.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,16 +13,16 @@ import jg.a;
     "KotlinInternalInJava",
     "cast"
 })
-public final class NetworkModule_BusinessDeleteFactory implements a {
-  private final a agriRetrofitServiceProvider;
+public final class NetworkModule_BusinessDeleteFactory implements Provider {
+  private final Provider agriRetrofitServiceProvider;
 
-  private final a businessDeleteNetworkMapperProvider;
+  private final Provider businessDeleteNetworkMapperProvider;
 
   // Both holders have the same static type, so the compiler cannot catch them passed in swapped
   // order. The casts in get() would then throw ClassCastException.
   public NetworkModule_BusinessDeleteFactory(
-      a agriRetrofitServiceProvider,
-      a businessDeleteNetworkMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider businessDeleteNetworkMapperProvider) {
     this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
     this.businessDeleteNetworkMapperProvider = businessDeleteNetworkMapperProvider;
   }
@@ -33,8 +33,8 @@ public final class NetworkModule_BusinessDeleteFactory implements a {
   }
 
   public static NetworkModule_BusinessDeleteFactory create(
-      a agriRetrofitServiceProvider,
-      a businessDeleteNetworkMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider businessDeleteNetworkMapperProvider) {
     return new NetworkModule_BusinessDeleteFactory(agriRetrofitServiceProvider, businessDeleteNetworkMapperProvider);
   }
 
@@ -45,7 +45,7 @@ public final class NetworkModule_BusinessDeleteFactory implements a {
       BusinessDeleteNetworkMapper businessDeleteNetworkMapper) {
     BusinessDeleteNetworkDataSource dataSource = NetworkModule.INSTANCE.businessDelete(agriRetrofitService, businessDeleteNetworkMapper);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(dataSource);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

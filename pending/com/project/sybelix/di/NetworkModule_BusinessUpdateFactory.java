@@ -4,7 +4,7 @@ import com.project.sybelix.business.data.network.businessStatus.BusinessStatusNe
 import com.project.sybelix.datasource.network.AgriRetrofitService;
 import com.project.sybelix.datasource.network.mappers.BusinessStatusNetworkMapper;
 
-import jg.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,14 +13,14 @@ import jg.a;
     "KotlinInternalInJava",
     "cast"
 })
-public final class NetworkModule_BusinessUpdateFactory implements a {
-  private final a agriRetrofitServiceProvider;
+public final class NetworkModule_BusinessUpdateFactory implements Provider {
+  private final Provider agriRetrofitServiceProvider;
 
-  private final a businessStatusNetworkMapperProvider;
+  private final Provider businessStatusNetworkMapperProvider;
 
   public NetworkModule_BusinessUpdateFactory(
-      a agriRetrofitServiceProvider,
-      a businessStatusNetworkMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider businessStatusNetworkMapperProvider) {
     this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
     this.businessStatusNetworkMapperProvider = businessStatusNetworkMapperProvider;
   }
@@ -34,8 +34,8 @@ public final class NetworkModule_BusinessUpdateFactory implements a {
   // Holders must come service first, then status mapper. Both have type a, so a swap compiles and
   // then throws ClassCastException in get().
   public static NetworkModule_BusinessUpdateFactory create(
-      a agriRetrofitServiceProvider,
-      a businessStatusNetworkMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider businessStatusNetworkMapperProvider) {
     return new NetworkModule_BusinessUpdateFactory(agriRetrofitServiceProvider, businessStatusNetworkMapperProvider);
   }
 
@@ -44,7 +44,7 @@ public final class NetworkModule_BusinessUpdateFactory implements a {
       BusinessStatusNetworkMapper businessStatusNetworkMapper) {
     BusinessStatusNetworkDataSource dataSource = NetworkModule.INSTANCE.businessUpdate(agriRetrofitService, businessStatusNetworkMapper);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(dataSource);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

@@ -5,7 +5,7 @@ import com.project.sybelix.datasource.network.AgriRetrofitService;
 import com.project.sybelix.datasource.network.mappers.AdListingPublicNetworkMapper;
 import com.project.sybelix.datasource.network.mappers.AdListingResponseMapper;
 
-import jg.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,19 +14,19 @@ import jg.a;
     "KotlinInternalInJava",
     "cast"
 })
-public final class NetworkModule_ProvideAdListingNetworkDataSourceFactory implements a {
-  private final a agriRetrofitServiceProvider;
+public final class NetworkModule_ProvideAdListingNetworkDataSourceFactory implements Provider {
+  private final Provider agriRetrofitServiceProvider;
 
-  private final a adListingPublicNetworkMapperProvider;
+  private final Provider adListingPublicNetworkMapperProvider;
 
-  private final a adListingResponseMapperProvider;
+  private final Provider adListingResponseMapperProvider;
 
   // All three holders have the same static type, and only their position ties each one to a role.
   // Passing them in another order compiles, then breaks at the casts in get().
   public NetworkModule_ProvideAdListingNetworkDataSourceFactory(
-      a agriRetrofitServiceProvider,
-      a adListingPublicNetworkMapperProvider,
-      a adListingResponseMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider adListingPublicNetworkMapperProvider,
+      Provider adListingResponseMapperProvider) {
     this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
     this.adListingPublicNetworkMapperProvider = adListingPublicNetworkMapperProvider;
     this.adListingResponseMapperProvider = adListingResponseMapperProvider;
@@ -39,9 +39,9 @@ public final class NetworkModule_ProvideAdListingNetworkDataSourceFactory implem
   }
 
   public static NetworkModule_ProvideAdListingNetworkDataSourceFactory create(
-      a agriRetrofitServiceProvider,
-      a adListingPublicNetworkMapperProvider,
-      a adListingResponseMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider adListingPublicNetworkMapperProvider,
+      Provider adListingResponseMapperProvider) {
     return new NetworkModule_ProvideAdListingNetworkDataSourceFactory(agriRetrofitServiceProvider, adListingPublicNetworkMapperProvider, adListingResponseMapperProvider);
   }
 
@@ -51,7 +51,7 @@ public final class NetworkModule_ProvideAdListingNetworkDataSourceFactory implem
       AdListingResponseMapper adListingResponseMapper) {
     AdListingNetworkDataSource dataSource = NetworkModule.INSTANCE.provideAdListingNetworkDataSource(agriRetrofitService, adListingPublicNetworkMapper, adListingResponseMapper);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(dataSource);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

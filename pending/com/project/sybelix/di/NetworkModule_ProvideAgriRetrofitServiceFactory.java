@@ -5,7 +5,7 @@ import app.result.ErrorParser;
 import com.project.sybelix.datasource.network.AgriRetrofitService;
 import com.project.sybelix.datasource.network.retrofit.AgriWebServices;
 
-import jg.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,14 +14,14 @@ import jg.a;
     "KotlinInternalInJava",
     "cast"
 })
-public final class NetworkModule_ProvideAgriRetrofitServiceFactory implements a {
-  private final a agriWebServicesProvider;
+public final class NetworkModule_ProvideAgriRetrofitServiceFactory implements Provider {
+  private final Provider agriWebServicesProvider;
 
-  private final a errorUtilsProvider;
+  private final Provider errorUtilsProvider;
 
   public NetworkModule_ProvideAgriRetrofitServiceFactory(
-      a agriWebServicesProvider,
-      a errorUtilsProvider) {
+      Provider agriWebServicesProvider,
+      Provider errorUtilsProvider) {
     this.agriWebServicesProvider = agriWebServicesProvider;
     this.errorUtilsProvider = errorUtilsProvider;
   }
@@ -32,8 +32,8 @@ public final class NetworkModule_ProvideAgriRetrofitServiceFactory implements a 
   }
 
   public static NetworkModule_ProvideAgriRetrofitServiceFactory create(
-      a agriWebServicesProvider,
-      a errorUtilsProvider) {
+      Provider agriWebServicesProvider,
+      Provider errorUtilsProvider) {
     return new NetworkModule_ProvideAgriRetrofitServiceFactory(agriWebServicesProvider, errorUtilsProvider);
   }
 
@@ -43,7 +43,7 @@ public final class NetworkModule_ProvideAgriRetrofitServiceFactory implements a 
       ErrorParser errorUtils) {
     AgriRetrofitService agriRetrofitService = NetworkModule.INSTANCE.provideAgriRetrofitService(agriWebServices, errorUtils);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(agriRetrofitService);
+    dagger.internal.Preconditions.checkNotNullFromProvides(agriRetrofitService);
     return agriRetrofitService;
   }
 }

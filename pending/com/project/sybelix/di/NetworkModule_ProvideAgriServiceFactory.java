@@ -2,7 +2,7 @@ package com.project.sybelix.di;
 
 import com.project.sybelix.datasource.network.retrofit.AgriWebServices;
 
-import jg.a;
+import javax.inject.Provider;
 
 import retrofit2.w0_2;
 
@@ -13,10 +13,10 @@ import retrofit2.w0_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class NetworkModule_ProvideAgriServiceFactory implements a {
-  private final a retrofitProvider;
+public final class NetworkModule_ProvideAgriServiceFactory implements Provider {
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideAgriServiceFactory(a retrofitProvider) {
+  public NetworkModule_ProvideAgriServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -27,14 +27,14 @@ public final class NetworkModule_ProvideAgriServiceFactory implements a {
   }
 
   public static NetworkModule_ProvideAgriServiceFactory create(
-      a retrofitProvider) {
+      Provider retrofitProvider) {
     return new NetworkModule_ProvideAgriServiceFactory(retrofitProvider);
   }
 
   public static AgriWebServices provideAgriService(w0_2 retrofit) {
     AgriWebServices agriWebServices = NetworkModule.INSTANCE.provideAgriService(retrofit);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(agriWebServices);
+    dagger.internal.Preconditions.checkNotNullFromProvides(agriWebServices);
     return agriWebServices;
   }
 }

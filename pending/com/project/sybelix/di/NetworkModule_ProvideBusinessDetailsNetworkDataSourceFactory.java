@@ -4,7 +4,7 @@ import com.project.sybelix.business.data.network.businessDetails.BusinessDetails
 import com.project.sybelix.datasource.network.AgriRetrofitService;
 import com.project.sybelix.datasource.network.mappers.BusinessDetailsNetworkMapper;
 
-import jg.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,16 +13,16 @@ import jg.a;
     "KotlinInternalInJava",
     "cast"
 })
-public final class NetworkModule_ProvideBusinessDetailsNetworkDataSourceFactory implements a {
-  private final a agriRetrofitServiceProvider;
+public final class NetworkModule_ProvideBusinessDetailsNetworkDataSourceFactory implements Provider {
+  private final Provider agriRetrofitServiceProvider;
 
-  private final a businessDetailsNetworkMapperProvider;
+  private final Provider businessDetailsNetworkMapperProvider;
 
   // Only position ties each holder to its role: service first, then mapper. Swapped holders
   // compile but fail at the casts in get().
   public NetworkModule_ProvideBusinessDetailsNetworkDataSourceFactory(
-      a agriRetrofitServiceProvider,
-      a businessDetailsNetworkMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider businessDetailsNetworkMapperProvider) {
     this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
     this.businessDetailsNetworkMapperProvider = businessDetailsNetworkMapperProvider;
   }
@@ -33,8 +33,8 @@ public final class NetworkModule_ProvideBusinessDetailsNetworkDataSourceFactory 
   }
 
   public static NetworkModule_ProvideBusinessDetailsNetworkDataSourceFactory create(
-      a agriRetrofitServiceProvider,
-      a businessDetailsNetworkMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider businessDetailsNetworkMapperProvider) {
     return new NetworkModule_ProvideBusinessDetailsNetworkDataSourceFactory(agriRetrofitServiceProvider, businessDetailsNetworkMapperProvider);
   }
 
@@ -45,7 +45,7 @@ public final class NetworkModule_ProvideBusinessDetailsNetworkDataSourceFactory 
       BusinessDetailsNetworkMapper businessDetailsNetworkMapper) {
     BusinessDetailsNetworkDataSource dataSource = NetworkModule.INSTANCE.provideBusinessDetailsNetworkDataSource(agriRetrofitService, businessDetailsNetworkMapper);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(dataSource);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

@@ -7,7 +7,7 @@ import com.project.sybelix.datasource.network.mappers.CreateBusinessRequestMappe
 import com.project.sybelix.datasource.network.mappers.UpdateBusinessNetworkMapper;
 import com.project.sybelix.datasource.network.mappers.UpdateBusinessRequestMapper;
 
-import jg.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -16,26 +16,26 @@ import jg.a;
     "KotlinInternalInJava",
     "cast"
 })
-public final class NetworkModule_ProvideCreateOnBoardBusinessFactory implements a {
-  private final a agriRetrofitServiceProvider;
+public final class NetworkModule_ProvideCreateOnBoardBusinessFactory implements Provider {
+  private final Provider agriRetrofitServiceProvider;
 
-  private final a createBusinessRequestMapperProvider;
+  private final Provider createBusinessRequestMapperProvider;
 
-  private final a createBusinessNetworkMapperProvider;
+  private final Provider createBusinessNetworkMapperProvider;
 
-  private final a updateBusinessRequestMapperProvider;
+  private final Provider updateBusinessRequestMapperProvider;
 
-  private final a updateBusinessNetworkMapperProvider;
+  private final Provider updateBusinessNetworkMapperProvider;
 
   // These five holders share one static type, and only their order links them to their roles:
   // service, create request, create network, update request, update network. The two request
   // mappers and two network mappers are easy to swap, and the error shows only when get() casts.
   public NetworkModule_ProvideCreateOnBoardBusinessFactory(
-      a agriRetrofitServiceProvider,
-      a createBusinessRequestMapperProvider,
-      a createBusinessNetworkMapperProvider,
-      a updateBusinessRequestMapperProvider,
-      a updateBusinessNetworkMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider createBusinessRequestMapperProvider,
+      Provider createBusinessNetworkMapperProvider,
+      Provider updateBusinessRequestMapperProvider,
+      Provider updateBusinessNetworkMapperProvider) {
     this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
     this.createBusinessRequestMapperProvider = createBusinessRequestMapperProvider;
     this.createBusinessNetworkMapperProvider = createBusinessNetworkMapperProvider;
@@ -51,11 +51,11 @@ public final class NetworkModule_ProvideCreateOnBoardBusinessFactory implements 
   }
 
   public static NetworkModule_ProvideCreateOnBoardBusinessFactory create(
-      a agriRetrofitServiceProvider,
-      a createBusinessRequestMapperProvider,
-      a createBusinessNetworkMapperProvider,
-      a updateBusinessRequestMapperProvider,
-      a updateBusinessNetworkMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider createBusinessRequestMapperProvider,
+      Provider createBusinessNetworkMapperProvider,
+      Provider updateBusinessRequestMapperProvider,
+      Provider updateBusinessNetworkMapperProvider) {
     return new NetworkModule_ProvideCreateOnBoardBusinessFactory(agriRetrofitServiceProvider, createBusinessRequestMapperProvider, createBusinessNetworkMapperProvider, updateBusinessRequestMapperProvider, updateBusinessNetworkMapperProvider);
   }
 
@@ -69,7 +69,7 @@ public final class NetworkModule_ProvideCreateOnBoardBusinessFactory implements 
       UpdateBusinessNetworkMapper updateBusinessNetworkMapper) {
     OnBoardNetworkDataSource dataSource = NetworkModule.INSTANCE.provideCreateOnBoardBusiness(agriRetrofitService, createBusinessRequestMapper, createBusinessNetworkMapper, updateBusinessRequestMapper, updateBusinessNetworkMapper);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(dataSource);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

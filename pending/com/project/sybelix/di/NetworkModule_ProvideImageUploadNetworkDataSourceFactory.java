@@ -4,7 +4,7 @@ import com.project.sybelix.business.data.network.imageUpload.ImageUploadNetworkD
 import com.project.sybelix.datasource.network.AgriRetrofitService;
 import com.project.sybelix.datasource.network.mappers.ImageUploadNetworkMapper;
 
-import jg.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,16 +13,16 @@ import jg.a;
     "KotlinInternalInJava",
     "cast"
 })
-public final class NetworkModule_ProvideImageUploadNetworkDataSourceFactory implements a {
-  private final a agriRetrofitServiceProvider;
+public final class NetworkModule_ProvideImageUploadNetworkDataSourceFactory implements Provider {
+  private final Provider agriRetrofitServiceProvider;
 
-  private final a imageUploadNetworkMapperProvider;
+  private final Provider imageUploadNetworkMapperProvider;
 
   // The service holder comes first and the mapper holder second. Both have type a, so only the
   // casts in get() reveal a swap.
   public NetworkModule_ProvideImageUploadNetworkDataSourceFactory(
-      a agriRetrofitServiceProvider,
-      a imageUploadNetworkMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider imageUploadNetworkMapperProvider) {
     this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
     this.imageUploadNetworkMapperProvider = imageUploadNetworkMapperProvider;
   }
@@ -33,8 +33,8 @@ public final class NetworkModule_ProvideImageUploadNetworkDataSourceFactory impl
   }
 
   public static NetworkModule_ProvideImageUploadNetworkDataSourceFactory create(
-      a agriRetrofitServiceProvider,
-      a imageUploadNetworkMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider imageUploadNetworkMapperProvider) {
     return new NetworkModule_ProvideImageUploadNetworkDataSourceFactory(agriRetrofitServiceProvider, imageUploadNetworkMapperProvider);
   }
 
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideImageUploadNetworkDataSourceFactory impl
       AgriRetrofitService agriRetrofitService, ImageUploadNetworkMapper imageUploadNetworkMapper) {
     ImageUploadNetworkDataSource dataSource = NetworkModule.INSTANCE.provideImageUploadNetworkDataSource(agriRetrofitService, imageUploadNetworkMapper);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(dataSource);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

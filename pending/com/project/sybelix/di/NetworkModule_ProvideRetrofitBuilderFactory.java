@@ -5,7 +5,7 @@ import android.content.Context;
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag;
 import com.google.gson.f_2;
 
-import jg.a;
+import javax.inject.Provider;
 
 import retrofit2.w0_2;
 
@@ -16,18 +16,18 @@ import retrofit2.w0_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class NetworkModule_ProvideRetrofitBuilderFactory implements a {
-  private final a gsonProvider;
+public final class NetworkModule_ProvideRetrofitBuilderFactory implements Provider {
+  private final Provider gsonProvider;
 
-  private final a contextProvider;
+  private final Provider contextProvider;
 
   // Despite its name, this holder must yield a DataStoreTag, because get() casts its value to that
   // type.
-  private final a basePreferencesManagerProvider;
+  private final Provider basePreferencesManagerProvider;
 
-  public NetworkModule_ProvideRetrofitBuilderFactory(a gsonProvider,
-      a contextProvider,
-      a basePreferencesManagerProvider) {
+  public NetworkModule_ProvideRetrofitBuilderFactory(Provider gsonProvider,
+      Provider contextProvider,
+      Provider basePreferencesManagerProvider) {
     this.gsonProvider = gsonProvider;
     this.contextProvider = contextProvider;
     this.basePreferencesManagerProvider = basePreferencesManagerProvider;
@@ -39,9 +39,9 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory implements a {
     return provideRetrofitBuilder((f_2) gsonProvider.get(), (Context) contextProvider.get(), (DataStoreTag) basePreferencesManagerProvider.get());
   }
 
-  public static NetworkModule_ProvideRetrofitBuilderFactory create(a gsonProvider,
-      a contextProvider,
-      a basePreferencesManagerProvider) {
+  public static NetworkModule_ProvideRetrofitBuilderFactory create(Provider gsonProvider,
+      Provider contextProvider,
+      Provider basePreferencesManagerProvider) {
     return new NetworkModule_ProvideRetrofitBuilderFactory(gsonProvider, contextProvider, basePreferencesManagerProvider);
   }
 
@@ -49,7 +49,7 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory implements a {
       DataStoreTag dataStoreTag) {
     w0_2 retrofit = NetworkModule.INSTANCE.provideRetrofitBuilder(gson, context, dataStoreTag);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(retrofit);
+    dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

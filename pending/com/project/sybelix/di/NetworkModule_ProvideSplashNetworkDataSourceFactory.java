@@ -5,7 +5,7 @@ import com.project.sybelix.datasource.network.AgriRetrofitService;
 import com.project.sybelix.datasource.network.mappers.RefreshTokenNetworkMapper;
 import com.project.sybelix.datasource.network.mappers.SplashScreenNetworkMapper;
 
-import jg.a;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,19 +14,19 @@ import jg.a;
     "KotlinInternalInJava",
     "cast"
 })
-public final class NetworkModule_ProvideSplashNetworkDataSourceFactory implements a {
-  private final a agriRetrofitServiceProvider;
+public final class NetworkModule_ProvideSplashNetworkDataSourceFactory implements Provider {
+  private final Provider agriRetrofitServiceProvider;
 
-  private final a refreshTokenNetworkMapperProvider;
+  private final Provider refreshTokenNetworkMapperProvider;
 
-  private final a splashScreenNetworkMapperProvider;
+  private final Provider splashScreenNetworkMapperProvider;
 
   // Only position matches each holder to its role: service, refresh-token mapper, splash mapper.
   // Swapping the two mappers compiles but throws ClassCastException in get().
   public NetworkModule_ProvideSplashNetworkDataSourceFactory(
-      a agriRetrofitServiceProvider,
-      a refreshTokenNetworkMapperProvider,
-      a splashScreenNetworkMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider refreshTokenNetworkMapperProvider,
+      Provider splashScreenNetworkMapperProvider) {
     this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
     this.refreshTokenNetworkMapperProvider = refreshTokenNetworkMapperProvider;
     this.splashScreenNetworkMapperProvider = splashScreenNetworkMapperProvider;
@@ -38,9 +38,9 @@ public final class NetworkModule_ProvideSplashNetworkDataSourceFactory implement
   }
 
   public static NetworkModule_ProvideSplashNetworkDataSourceFactory create(
-      a agriRetrofitServiceProvider,
-      a refreshTokenNetworkMapperProvider,
-      a splashScreenNetworkMapperProvider) {
+      Provider agriRetrofitServiceProvider,
+      Provider refreshTokenNetworkMapperProvider,
+      Provider splashScreenNetworkMapperProvider) {
     return new NetworkModule_ProvideSplashNetworkDataSourceFactory(agriRetrofitServiceProvider, refreshTokenNetworkMapperProvider, splashScreenNetworkMapperProvider);
   }
 
@@ -52,7 +52,7 @@ public final class NetworkModule_ProvideSplashNetworkDataSourceFactory implement
       SplashScreenNetworkMapper splashScreenNetworkMapper) {
     SplashNetworkDataSource dataSource = NetworkModule.INSTANCE.provideSplashNetworkDataSource(agriRetrofitService, refreshTokenNetworkMapper, splashScreenNetworkMapper);
     // non-null check on the module's result
-    com.google.gson.internal.a.o(dataSource);
+    dagger.internal.Preconditions.checkNotNullFromProvides(dataSource);
     return dataSource;
   }
 }

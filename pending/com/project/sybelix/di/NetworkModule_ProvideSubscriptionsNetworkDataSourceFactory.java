@@ -10,32 +10,32 @@ import com.project.sybelix.datasource.network.mappers.SubscriptionInvoiceRequest
 import com.project.sybelix.datasource.network.mappers.SubscriptionListMapper;
 import com.project.sybelix.datasource.network.mappers.SubscriptionNetworkMapper;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a SubscriptionsNetworkDataSource by pulling the Retrofit service and seven mappers from
  * their providers and passing them to NetworkModule. This class keeps no instance of its own.
  */
-public final class NetworkModule_ProvideSubscriptionsNetworkDataSourceFactory implements InstanceProvider {
+public final class NetworkModule_ProvideSubscriptionsNetworkDataSourceFactory implements Provider {
     /**
      * Every dependency is held as a plain InstanceProvider, so the compiler cannot tell these
      * eight fields apart. The order in which they are filled is the only thing linking each field
      * to its type.
      */
-    private final InstanceProvider agriRetrofitServiceProvider;
-    private final InstanceProvider subscriptionListMapperProvider;
-    private final InstanceProvider subscriptionNetworkMapperProvider;
-    private final InstanceProvider activeSubscriptionMapperProvider;
-    private final InstanceProvider cancelSubscriptionMapperProvider;
-    private final InstanceProvider subscriptionInvoiceRequestMapperProvider;
-    private final InstanceProvider subscriptionInvoiceNetworkMapperProvider;
-    private final InstanceProvider renewStatusNetworkMapperProvider;
+    private final Provider agriRetrofitServiceProvider;
+    private final Provider subscriptionListMapperProvider;
+    private final Provider subscriptionNetworkMapperProvider;
+    private final Provider activeSubscriptionMapperProvider;
+    private final Provider cancelSubscriptionMapperProvider;
+    private final Provider subscriptionInvoiceRequestMapperProvider;
+    private final Provider subscriptionInvoiceNetworkMapperProvider;
+    private final Provider renewStatusNetworkMapperProvider;
 
     /**
      * The parameter order must match the field order and the casts in get(). Swapping two
      * providers still compiles, but the next get() then throws ClassCastException.
      */
-    public NetworkModule_ProvideSubscriptionsNetworkDataSourceFactory(InstanceProvider agriRetrofitServiceProvider, InstanceProvider subscriptionListMapperProvider, InstanceProvider subscriptionNetworkMapperProvider, InstanceProvider activeSubscriptionMapperProvider, InstanceProvider cancelSubscriptionMapperProvider, InstanceProvider subscriptionInvoiceRequestMapperProvider, InstanceProvider subscriptionInvoiceNetworkMapperProvider, InstanceProvider renewStatusNetworkMapperProvider) {
+    public NetworkModule_ProvideSubscriptionsNetworkDataSourceFactory(Provider agriRetrofitServiceProvider, Provider subscriptionListMapperProvider, Provider subscriptionNetworkMapperProvider, Provider activeSubscriptionMapperProvider, Provider cancelSubscriptionMapperProvider, Provider subscriptionInvoiceRequestMapperProvider, Provider subscriptionInvoiceNetworkMapperProvider, Provider renewStatusNetworkMapperProvider) {
         this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
         this.subscriptionListMapperProvider = subscriptionListMapperProvider;
         this.subscriptionNetworkMapperProvider = subscriptionNetworkMapperProvider;
@@ -50,7 +50,7 @@ public final class NetworkModule_ProvideSubscriptionsNetworkDataSourceFactory im
      * Static entry point that does exactly what the constructor does. It takes the same positional
      * provider order.
      */
-    public static NetworkModule_ProvideSubscriptionsNetworkDataSourceFactory create(InstanceProvider agriRetrofitServiceProvider, InstanceProvider subscriptionListMapperProvider, InstanceProvider subscriptionNetworkMapperProvider, InstanceProvider activeSubscriptionMapperProvider, InstanceProvider cancelSubscriptionMapperProvider, InstanceProvider subscriptionInvoiceRequestMapperProvider, InstanceProvider subscriptionInvoiceNetworkMapperProvider, InstanceProvider renewStatusNetworkMapperProvider) {
+    public static NetworkModule_ProvideSubscriptionsNetworkDataSourceFactory create(Provider agriRetrofitServiceProvider, Provider subscriptionListMapperProvider, Provider subscriptionNetworkMapperProvider, Provider activeSubscriptionMapperProvider, Provider cancelSubscriptionMapperProvider, Provider subscriptionInvoiceRequestMapperProvider, Provider subscriptionInvoiceNetworkMapperProvider, Provider renewStatusNetworkMapperProvider) {
         return new NetworkModule_ProvideSubscriptionsNetworkDataSourceFactory(agriRetrofitServiceProvider, subscriptionListMapperProvider, subscriptionNetworkMapperProvider, activeSubscriptionMapperProvider, cancelSubscriptionMapperProvider, subscriptionInvoiceRequestMapperProvider, subscriptionInvoiceNetworkMapperProvider, renewStatusNetworkMapperProvider);
     }
 
@@ -73,7 +73,7 @@ public final class NetworkModule_ProvideSubscriptionsNetworkDataSourceFactory im
     public static SubscriptionsNetworkDataSource provideSubscriptionsNetworkDataSource(AgriRetrofitService agriRetrofitService, SubscriptionListMapper subscriptionListMapper, SubscriptionNetworkMapper subscriptionNetworkMapper, ActiveSubscriptionMapper activeSubscriptionMapper, CancelSubscriptionMapper cancelSubscriptionMapper, SubscriptionInvoiceRequestMapper subscriptionInvoiceRequestMapper, SubscriptionInvoiceNetworkMapper subscriptionInvoiceNetworkMapper, RenewStatusNetworkMapper renewStatusNetworkMapper) {
         SubscriptionsNetworkDataSource provideSubscriptionsNetworkDataSource = NetworkModule.INSTANCE.provideSubscriptionsNetworkDataSource(agriRetrofitService, subscriptionListMapper, subscriptionNetworkMapper, activeSubscriptionMapper, cancelSubscriptionMapper, subscriptionInvoiceRequestMapper, subscriptionInvoiceNetworkMapper, renewStatusNetworkMapper);
         // Every value produced here passes through this call before it is returned.
-        com.google.gson.internal.a.o(provideSubscriptionsNetworkDataSource);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideSubscriptionsNetworkDataSource);
         return provideSubscriptionsNetworkDataSource;
     }
 }

@@ -7,28 +7,28 @@ import com.project.sybelix.datasource.network.mappers.TopupInvoiceNetworkMapper;
 import com.project.sybelix.datasource.network.mappers.TopupInvoiceRequestMapper;
 import com.project.sybelix.datasource.network.mappers.TopupListMapper;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a TopupNetworkDataSource from the Retrofit service and four top-up mappers. No instance
  * is cached here, so each get() builds a new one.
  */
-public final class NetworkModule_ProvideTopupNetworkDataSourceFactory implements InstanceProvider {
+public final class NetworkModule_ProvideTopupNetworkDataSourceFactory implements Provider {
     /**
      * All fields share the InstanceProvider type, so only their position ties each one to the type
      * it is cast to in get().
      */
-    private final InstanceProvider agriRetrofitServiceProvider;
-    private final InstanceProvider topupListMapperProvider;
-    private final InstanceProvider topUpNetworkMapperProvider;
-    private final InstanceProvider topupInvoiceRequestMapperProvider;
-    private final InstanceProvider topupInvoiceNetworkMapperProvider;
+    private final Provider agriRetrofitServiceProvider;
+    private final Provider topupListMapperProvider;
+    private final Provider topUpNetworkMapperProvider;
+    private final Provider topupInvoiceRequestMapperProvider;
+    private final Provider topupInvoiceNetworkMapperProvider;
 
     /**
      * Keep this order in step with create() and the casts in get(). A mismatch still compiles but
      * fails at runtime with ClassCastException.
      */
-    public NetworkModule_ProvideTopupNetworkDataSourceFactory(InstanceProvider agriRetrofitServiceProvider, InstanceProvider topupListMapperProvider, InstanceProvider topUpNetworkMapperProvider, InstanceProvider topupInvoiceRequestMapperProvider, InstanceProvider topupInvoiceNetworkMapperProvider) {
+    public NetworkModule_ProvideTopupNetworkDataSourceFactory(Provider agriRetrofitServiceProvider, Provider topupListMapperProvider, Provider topUpNetworkMapperProvider, Provider topupInvoiceRequestMapperProvider, Provider topupInvoiceNetworkMapperProvider) {
         this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
         this.topupListMapperProvider = topupListMapperProvider;
         this.topUpNetworkMapperProvider = topUpNetworkMapperProvider;
@@ -36,7 +36,7 @@ public final class NetworkModule_ProvideTopupNetworkDataSourceFactory implements
         this.topupInvoiceNetworkMapperProvider = topupInvoiceNetworkMapperProvider;
     }
 
-    public static NetworkModule_ProvideTopupNetworkDataSourceFactory create(InstanceProvider agriRetrofitServiceProvider, InstanceProvider topupListMapperProvider, InstanceProvider topUpNetworkMapperProvider, InstanceProvider topupInvoiceRequestMapperProvider, InstanceProvider topupInvoiceNetworkMapperProvider) {
+    public static NetworkModule_ProvideTopupNetworkDataSourceFactory create(Provider agriRetrofitServiceProvider, Provider topupListMapperProvider, Provider topUpNetworkMapperProvider, Provider topupInvoiceRequestMapperProvider, Provider topupInvoiceNetworkMapperProvider) {
         return new NetworkModule_ProvideTopupNetworkDataSourceFactory(agriRetrofitServiceProvider, topupListMapperProvider, topUpNetworkMapperProvider, topupInvoiceRequestMapperProvider, topupInvoiceNetworkMapperProvider);
     }
 
@@ -58,7 +58,7 @@ public final class NetworkModule_ProvideTopupNetworkDataSourceFactory implements
     public static TopupNetworkDataSource provideTopupNetworkDataSource(AgriRetrofitService agriRetrofitService, TopupListMapper topupListMapper, TopUpNetworkMapper topUpNetworkMapper, TopupInvoiceRequestMapper topupInvoiceRequestMapper, TopupInvoiceNetworkMapper topupInvoiceNetworkMapper) {
         TopupNetworkDataSource provideTopupNetworkDataSource = NetworkModule.INSTANCE.provideTopupNetworkDataSource(agriRetrofitService, topupListMapper, topUpNetworkMapper, topupInvoiceRequestMapper, topupInvoiceNetworkMapper);
         // Every result is passed through this call before being handed out.
-        com.google.gson.internal.a.o(provideTopupNetworkDataSource);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideTopupNetworkDataSource);
         return provideTopupNetworkDataSource;
     }
 }

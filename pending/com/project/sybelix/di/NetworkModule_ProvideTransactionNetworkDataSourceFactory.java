@@ -5,28 +5,28 @@ import com.project.sybelix.datasource.network.AgriRetrofitService;
 import com.project.sybelix.datasource.network.mappers.TransactionDetailsNetworkMapper;
 import com.project.sybelix.datasource.network.mappers.TransactionNetworkMapper;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a TransactionNetworkDataSource built from the Retrofit service plus the list and
  * details mappers. Each get() builds a fresh instance.
  */
-public final class NetworkModule_ProvideTransactionNetworkDataSourceFactory implements InstanceProvider {
-    private final InstanceProvider agriRetrofitServiceProvider;
-    private final InstanceProvider transactionNetworkMapperProvider;
-    private final InstanceProvider transactionDetailsNetworkMapperProvider;
+public final class NetworkModule_ProvideTransactionNetworkDataSourceFactory implements Provider {
+    private final Provider agriRetrofitServiceProvider;
+    private final Provider transactionNetworkMapperProvider;
+    private final Provider transactionDetailsNetworkMapperProvider;
 
     /**
      * The two mapper providers have the same declared type. Swapping them compiles but breaks the
      * casts in get() at runtime.
      */
-    public NetworkModule_ProvideTransactionNetworkDataSourceFactory(InstanceProvider agriRetrofitServiceProvider, InstanceProvider transactionNetworkMapperProvider, InstanceProvider transactionDetailsNetworkMapperProvider) {
+    public NetworkModule_ProvideTransactionNetworkDataSourceFactory(Provider agriRetrofitServiceProvider, Provider transactionNetworkMapperProvider, Provider transactionDetailsNetworkMapperProvider) {
         this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
         this.transactionNetworkMapperProvider = transactionNetworkMapperProvider;
         this.transactionDetailsNetworkMapperProvider = transactionDetailsNetworkMapperProvider;
     }
 
-    public static NetworkModule_ProvideTransactionNetworkDataSourceFactory create(InstanceProvider agriRetrofitServiceProvider, InstanceProvider transactionNetworkMapperProvider, InstanceProvider transactionDetailsNetworkMapperProvider) {
+    public static NetworkModule_ProvideTransactionNetworkDataSourceFactory create(Provider agriRetrofitServiceProvider, Provider transactionNetworkMapperProvider, Provider transactionDetailsNetworkMapperProvider) {
         return new NetworkModule_ProvideTransactionNetworkDataSourceFactory(agriRetrofitServiceProvider, transactionNetworkMapperProvider, transactionDetailsNetworkMapperProvider);
     }
 
@@ -47,7 +47,7 @@ public final class NetworkModule_ProvideTransactionNetworkDataSourceFactory impl
     public static TransactionNetworkDataSource provideTransactionNetworkDataSource(AgriRetrofitService agriRetrofitService, TransactionNetworkMapper transactionNetworkMapper, TransactionDetailsNetworkMapper transactionDetailsNetworkMapper) {
         TransactionNetworkDataSource provideTransactionNetworkDataSource = NetworkModule.INSTANCE.provideTransactionNetworkDataSource(agriRetrofitService, transactionNetworkMapper, transactionDetailsNetworkMapper);
         // The result goes through this call before it is returned.
-        com.google.gson.internal.a.o(provideTransactionNetworkDataSource);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideTransactionNetworkDataSource);
         return provideTransactionNetworkDataSource;
     }
 }

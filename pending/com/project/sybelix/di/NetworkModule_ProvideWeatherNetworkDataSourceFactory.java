@@ -7,27 +7,27 @@ import com.project.sybelix.datasource.network.mappers.FeedbackMapper;
 import com.project.sybelix.datasource.network.mappers.ProfilepercentageMapper;
 import com.project.sybelix.datasource.network.mappers.WeatherResponseNetworkMapper;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a WeatherNetworkDataSource, which also receives the profile-percentage and feedback
  * mappers, not just the weather mapper.
  */
-public final class NetworkModule_ProvideWeatherNetworkDataSourceFactory implements InstanceProvider {
+public final class NetworkModule_ProvideWeatherNetworkDataSourceFactory implements Provider {
     /**
      * Five same-typed provider fields. Only their order ties each to the cast applied in get().
      */
-    private final InstanceProvider agriRetrofitServiceProvider;
-    private final InstanceProvider weatherResponseNetworkMapperProvider;
-    private final InstanceProvider profilepercentageMapperProvider;
-    private final InstanceProvider feedbackMapperProvider;
-    private final InstanceProvider approvedFeedbackMapperProvider;
+    private final Provider agriRetrofitServiceProvider;
+    private final Provider weatherResponseNetworkMapperProvider;
+    private final Provider profilepercentageMapperProvider;
+    private final Provider feedbackMapperProvider;
+    private final Provider approvedFeedbackMapperProvider;
 
     /**
      * Keep the parameter order aligned with create() and get(). The three feedback/profile mappers
      * are easy to swap unnoticed.
      */
-    public NetworkModule_ProvideWeatherNetworkDataSourceFactory(InstanceProvider agriRetrofitServiceProvider, InstanceProvider weatherResponseNetworkMapperProvider, InstanceProvider profilepercentageMapperProvider, InstanceProvider feedbackMapperProvider, InstanceProvider approvedFeedbackMapperProvider) {
+    public NetworkModule_ProvideWeatherNetworkDataSourceFactory(Provider agriRetrofitServiceProvider, Provider weatherResponseNetworkMapperProvider, Provider profilepercentageMapperProvider, Provider feedbackMapperProvider, Provider approvedFeedbackMapperProvider) {
         this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
         this.weatherResponseNetworkMapperProvider = weatherResponseNetworkMapperProvider;
         this.profilepercentageMapperProvider = profilepercentageMapperProvider;
@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideWeatherNetworkDataSourceFactory implemen
         this.approvedFeedbackMapperProvider = approvedFeedbackMapperProvider;
     }
 
-    public static NetworkModule_ProvideWeatherNetworkDataSourceFactory create(InstanceProvider agriRetrofitServiceProvider, InstanceProvider weatherResponseNetworkMapperProvider, InstanceProvider profilepercentageMapperProvider, InstanceProvider feedbackMapperProvider, InstanceProvider approvedFeedbackMapperProvider) {
+    public static NetworkModule_ProvideWeatherNetworkDataSourceFactory create(Provider agriRetrofitServiceProvider, Provider weatherResponseNetworkMapperProvider, Provider profilepercentageMapperProvider, Provider feedbackMapperProvider, Provider approvedFeedbackMapperProvider) {
         return new NetworkModule_ProvideWeatherNetworkDataSourceFactory(agriRetrofitServiceProvider, weatherResponseNetworkMapperProvider, profilepercentageMapperProvider, feedbackMapperProvider, approvedFeedbackMapperProvider);
     }
 
@@ -55,7 +55,7 @@ public final class NetworkModule_ProvideWeatherNetworkDataSourceFactory implemen
     public static WeatherNetworkDataSource provideWeatherNetworkDataSource(AgriRetrofitService agriRetrofitService, WeatherResponseNetworkMapper weatherResponseNetworkMapper, ProfilepercentageMapper profilepercentageMapper, FeedbackMapper feedbackMapper, ApprovedFeedbackMapper approvedFeedbackMapper) {
         WeatherNetworkDataSource provideWeatherNetworkDataSource = NetworkModule.INSTANCE.provideWeatherNetworkDataSource(agriRetrofitService, weatherResponseNetworkMapper, profilepercentageMapper, feedbackMapper, approvedFeedbackMapper);
         // Each result passes through this call before being returned.
-        com.google.gson.internal.a.o(provideWeatherNetworkDataSource);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideWeatherNetworkDataSource);
         return provideWeatherNetworkDataSource;
     }
 }

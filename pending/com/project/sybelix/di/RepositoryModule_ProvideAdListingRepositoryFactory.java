@@ -3,20 +3,20 @@ package com.project.sybelix.di;
 import com.project.sybelix.business.data.network.adlisting.AdListingNetworkDataSource;
 import com.project.sybelix.business.repository.AdListingRepository;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies an AdListingRepository wrapping the ad-listing network data source. Nothing is cached
  * here.
  */
-public final class RepositoryModule_ProvideAdListingRepositoryFactory implements InstanceProvider {
-    private final InstanceProvider adListingNetworkDataSourceProvider;
+public final class RepositoryModule_ProvideAdListingRepositoryFactory implements Provider {
+    private final Provider adListingNetworkDataSourceProvider;
 
-    public RepositoryModule_ProvideAdListingRepositoryFactory(InstanceProvider adListingNetworkDataSourceProvider) {
+    public RepositoryModule_ProvideAdListingRepositoryFactory(Provider adListingNetworkDataSourceProvider) {
         this.adListingNetworkDataSourceProvider = adListingNetworkDataSourceProvider;
     }
 
-    public static RepositoryModule_ProvideAdListingRepositoryFactory create(InstanceProvider adListingNetworkDataSourceProvider) {
+    public static RepositoryModule_ProvideAdListingRepositoryFactory create(Provider adListingNetworkDataSourceProvider) {
         return new RepositoryModule_ProvideAdListingRepositoryFactory(adListingNetworkDataSourceProvider);
     }
 
@@ -37,7 +37,7 @@ public final class RepositoryModule_ProvideAdListingRepositoryFactory implements
     public static AdListingRepository provideAdListingRepository(AdListingNetworkDataSource adListingNetworkDataSource) {
         AdListingRepository provideAdListingRepository = RepositoryModule.INSTANCE.provideAdListingRepository(adListingNetworkDataSource);
         // The repository passes through this call before it is returned.
-        com.google.gson.internal.a.o(provideAdListingRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideAdListingRepository);
         return provideAdListingRepository;
     }
 }

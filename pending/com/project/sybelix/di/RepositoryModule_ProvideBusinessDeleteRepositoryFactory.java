@@ -3,20 +3,20 @@ package com.project.sybelix.di;
 import com.project.sybelix.business.data.network.businessDelete.BusinessDeleteNetworkDataSource;
 import com.project.sybelix.business.repository.BusinessDeleteRepository;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a BusinessDeleteRepository over the business-delete network data source. It holds no
  * instance of its own.
  */
-public final class RepositoryModule_ProvideBusinessDeleteRepositoryFactory implements InstanceProvider {
-    private final InstanceProvider businessDeleteNetworkDataSourceProvider;
+public final class RepositoryModule_ProvideBusinessDeleteRepositoryFactory implements Provider {
+    private final Provider businessDeleteNetworkDataSourceProvider;
 
-    public RepositoryModule_ProvideBusinessDeleteRepositoryFactory(InstanceProvider businessDeleteNetworkDataSourceProvider) {
+    public RepositoryModule_ProvideBusinessDeleteRepositoryFactory(Provider businessDeleteNetworkDataSourceProvider) {
         this.businessDeleteNetworkDataSourceProvider = businessDeleteNetworkDataSourceProvider;
     }
 
-    public static RepositoryModule_ProvideBusinessDeleteRepositoryFactory create(InstanceProvider businessDeleteNetworkDataSourceProvider) {
+    public static RepositoryModule_ProvideBusinessDeleteRepositoryFactory create(Provider businessDeleteNetworkDataSourceProvider) {
         return new RepositoryModule_ProvideBusinessDeleteRepositoryFactory(businessDeleteNetworkDataSourceProvider);
     }
 
@@ -37,7 +37,7 @@ public final class RepositoryModule_ProvideBusinessDeleteRepositoryFactory imple
     public static BusinessDeleteRepository provideBusinessDeleteRepository(BusinessDeleteNetworkDataSource businessDeleteNetworkDataSource) {
         BusinessDeleteRepository provideBusinessDeleteRepository = RepositoryModule.INSTANCE.provideBusinessDeleteRepository(businessDeleteNetworkDataSource);
         // The result goes through this call before it is returned.
-        com.google.gson.internal.a.o(provideBusinessDeleteRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideBusinessDeleteRepository);
         return provideBusinessDeleteRepository;
     }
 }

@@ -3,20 +3,20 @@ package com.project.sybelix.di;
 import com.project.sybelix.business.data.network.businessStatus.BusinessStatusNetworkDataSource;
 import com.project.sybelix.business.repository.BusinessStatusRepository;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a BusinessStatusRepository over the business-status network data source. It keeps no
  * cached instance.
  */
-public final class RepositoryModule_ProvideBusinessStatusRepositoryFactory implements InstanceProvider {
-    private final InstanceProvider businessStatusNetworkDataSourceProvider;
+public final class RepositoryModule_ProvideBusinessStatusRepositoryFactory implements Provider {
+    private final Provider businessStatusNetworkDataSourceProvider;
 
-    public RepositoryModule_ProvideBusinessStatusRepositoryFactory(InstanceProvider businessStatusNetworkDataSourceProvider) {
+    public RepositoryModule_ProvideBusinessStatusRepositoryFactory(Provider businessStatusNetworkDataSourceProvider) {
         this.businessStatusNetworkDataSourceProvider = businessStatusNetworkDataSourceProvider;
     }
 
-    public static RepositoryModule_ProvideBusinessStatusRepositoryFactory create(InstanceProvider businessStatusNetworkDataSourceProvider) {
+    public static RepositoryModule_ProvideBusinessStatusRepositoryFactory create(Provider businessStatusNetworkDataSourceProvider) {
         return new RepositoryModule_ProvideBusinessStatusRepositoryFactory(businessStatusNetworkDataSourceProvider);
     }
 
@@ -36,7 +36,7 @@ public final class RepositoryModule_ProvideBusinessStatusRepositoryFactory imple
     public static BusinessStatusRepository provideBusinessStatusRepository(BusinessStatusNetworkDataSource businessStatusNetworkDataSource) {
         BusinessStatusRepository provideBusinessStatusRepository = RepositoryModule.INSTANCE.provideBusinessStatusRepository(businessStatusNetworkDataSource);
         // The result passes through this call before it is returned.
-        com.google.gson.internal.a.o(provideBusinessStatusRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideBusinessStatusRepository);
         return provideBusinessStatusRepository;
     }
 }

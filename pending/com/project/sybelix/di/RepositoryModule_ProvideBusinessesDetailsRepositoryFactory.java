@@ -3,20 +3,20 @@ package com.project.sybelix.di;
 import com.project.sybelix.business.data.network.businessDetails.BusinessDetailsNetworkDataSource;
 import com.project.sybelix.business.repository.BusinessDetailsRepository;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the BusinessDetailsRepository. The "Businesses" spelling in the class and method names
  * differs from the repository type, so search by both names when wiring.
  */
-public final class RepositoryModule_ProvideBusinessesDetailsRepositoryFactory implements InstanceProvider {
-    private final InstanceProvider businessDetailsNetworkDataSourceProvider;
+public final class RepositoryModule_ProvideBusinessesDetailsRepositoryFactory implements Provider {
+    private final Provider businessDetailsNetworkDataSourceProvider;
 
-    public RepositoryModule_ProvideBusinessesDetailsRepositoryFactory(InstanceProvider businessDetailsNetworkDataSourceProvider) {
+    public RepositoryModule_ProvideBusinessesDetailsRepositoryFactory(Provider businessDetailsNetworkDataSourceProvider) {
         this.businessDetailsNetworkDataSourceProvider = businessDetailsNetworkDataSourceProvider;
     }
 
-    public static RepositoryModule_ProvideBusinessesDetailsRepositoryFactory create(InstanceProvider businessDetailsNetworkDataSourceProvider) {
+    public static RepositoryModule_ProvideBusinessesDetailsRepositoryFactory create(Provider businessDetailsNetworkDataSourceProvider) {
         return new RepositoryModule_ProvideBusinessesDetailsRepositoryFactory(businessDetailsNetworkDataSourceProvider);
     }
 
@@ -35,7 +35,7 @@ public final class RepositoryModule_ProvideBusinessesDetailsRepositoryFactory im
     public static BusinessDetailsRepository provideBusinessesDetailsRepository(BusinessDetailsNetworkDataSource businessDetailsNetworkDataSource) {
         BusinessDetailsRepository provideBusinessesDetailsRepository = RepositoryModule.INSTANCE.provideBusinessesDetailsRepository(businessDetailsNetworkDataSource);
         // The result goes through this call before it is returned.
-        com.google.gson.internal.a.o(provideBusinessesDetailsRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideBusinessesDetailsRepository);
         return provideBusinessesDetailsRepository;
     }
 }

@@ -4,25 +4,25 @@ import com.project.sybelix.business.data.network.imageUpload.ImageUploadNetworkD
 import com.project.sybelix.business.data.network.onBoardBusiness.OnBoardNetworkDataSource;
 import com.project.sybelix.business.repository.OnBoardBusinessRepository;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies an OnBoardBusinessRepository that needs two data sources: onboarding and image upload.
  */
-public final class RepositoryModule_ProvideOnBoardBusinessRepositoryFactory implements InstanceProvider {
-    private final InstanceProvider onBoardNetworkDataSourceProvider;
-    private final InstanceProvider imageUploadNetworkDataSourceProvider;
+public final class RepositoryModule_ProvideOnBoardBusinessRepositoryFactory implements Provider {
+    private final Provider onBoardNetworkDataSourceProvider;
+    private final Provider imageUploadNetworkDataSourceProvider;
 
     /**
      * Both parameters have the same declared type. Keep the onboarding provider first, or get()
      * fails at runtime on its cast.
      */
-    public RepositoryModule_ProvideOnBoardBusinessRepositoryFactory(InstanceProvider onBoardNetworkDataSourceProvider, InstanceProvider imageUploadNetworkDataSourceProvider) {
+    public RepositoryModule_ProvideOnBoardBusinessRepositoryFactory(Provider onBoardNetworkDataSourceProvider, Provider imageUploadNetworkDataSourceProvider) {
         this.onBoardNetworkDataSourceProvider = onBoardNetworkDataSourceProvider;
         this.imageUploadNetworkDataSourceProvider = imageUploadNetworkDataSourceProvider;
     }
 
-    public static RepositoryModule_ProvideOnBoardBusinessRepositoryFactory create(InstanceProvider onBoardNetworkDataSourceProvider, InstanceProvider imageUploadNetworkDataSourceProvider) {
+    public static RepositoryModule_ProvideOnBoardBusinessRepositoryFactory create(Provider onBoardNetworkDataSourceProvider, Provider imageUploadNetworkDataSourceProvider) {
         return new RepositoryModule_ProvideOnBoardBusinessRepositoryFactory(onBoardNetworkDataSourceProvider, imageUploadNetworkDataSourceProvider);
     }
 
@@ -44,7 +44,7 @@ public final class RepositoryModule_ProvideOnBoardBusinessRepositoryFactory impl
     public static OnBoardBusinessRepository provideOnBoardBusinessRepository(OnBoardNetworkDataSource onBoardNetworkDataSource, ImageUploadNetworkDataSource imageUploadNetworkDataSource) {
         OnBoardBusinessRepository provideOnBoardBusinessRepository = RepositoryModule.INSTANCE.provideOnBoardBusinessRepository(onBoardNetworkDataSource, imageUploadNetworkDataSource);
         // The result passes through this call before it is returned.
-        com.google.gson.internal.a.o(provideOnBoardBusinessRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideOnBoardBusinessRepository);
         return provideOnBoardBusinessRepository;
     }
 }

@@ -3,19 +3,19 @@ package com.project.sybelix.di;
 import com.project.sybelix.business.data.network.splash.SplashNetworkDataSource;
 import com.project.sybelix.business.repository.SplashRepository;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a SplashRepository over the splash network data source. It caches nothing.
  */
-public final class RepositoryModule_ProvideSplashRepositoryFactory implements InstanceProvider {
-    private final InstanceProvider splashNetworkDataSourceProvider;
+public final class RepositoryModule_ProvideSplashRepositoryFactory implements Provider {
+    private final Provider splashNetworkDataSourceProvider;
 
-    public RepositoryModule_ProvideSplashRepositoryFactory(InstanceProvider splashNetworkDataSourceProvider) {
+    public RepositoryModule_ProvideSplashRepositoryFactory(Provider splashNetworkDataSourceProvider) {
         this.splashNetworkDataSourceProvider = splashNetworkDataSourceProvider;
     }
 
-    public static RepositoryModule_ProvideSplashRepositoryFactory create(InstanceProvider splashNetworkDataSourceProvider) {
+    public static RepositoryModule_ProvideSplashRepositoryFactory create(Provider splashNetworkDataSourceProvider) {
         return new RepositoryModule_ProvideSplashRepositoryFactory(splashNetworkDataSourceProvider);
     }
 
@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvideSplashRepositoryFactory implements In
     public static SplashRepository provideSplashRepository(SplashNetworkDataSource splashNetworkDataSource) {
         SplashRepository provideSplashRepository = RepositoryModule.INSTANCE.provideSplashRepository(splashNetworkDataSource);
         // The result goes through this call before it is returned.
-        com.google.gson.internal.a.o(provideSplashRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideSplashRepository);
         return provideSplashRepository;
     }
 }

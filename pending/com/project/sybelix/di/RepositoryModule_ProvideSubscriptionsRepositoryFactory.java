@@ -3,20 +3,20 @@ package com.project.sybelix.di;
 import com.project.sybelix.business.data.network.subscription.SubscriptionsNetworkDataSource;
 import com.project.sybelix.business.repository.SubscriptionsRepository;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a SubscriptionsRepository over the subscriptions network data source, which comes from
  * the matching NetworkModule factory.
  */
-public final class RepositoryModule_ProvideSubscriptionsRepositoryFactory implements InstanceProvider {
-    private final InstanceProvider subscriptionsNetworkDataSourceProvider;
+public final class RepositoryModule_ProvideSubscriptionsRepositoryFactory implements Provider {
+    private final Provider subscriptionsNetworkDataSourceProvider;
 
-    public RepositoryModule_ProvideSubscriptionsRepositoryFactory(InstanceProvider subscriptionsNetworkDataSourceProvider) {
+    public RepositoryModule_ProvideSubscriptionsRepositoryFactory(Provider subscriptionsNetworkDataSourceProvider) {
         this.subscriptionsNetworkDataSourceProvider = subscriptionsNetworkDataSourceProvider;
     }
 
-    public static RepositoryModule_ProvideSubscriptionsRepositoryFactory create(InstanceProvider subscriptionsNetworkDataSourceProvider) {
+    public static RepositoryModule_ProvideSubscriptionsRepositoryFactory create(Provider subscriptionsNetworkDataSourceProvider) {
         return new RepositoryModule_ProvideSubscriptionsRepositoryFactory(subscriptionsNetworkDataSourceProvider);
     }
 
@@ -37,7 +37,7 @@ public final class RepositoryModule_ProvideSubscriptionsRepositoryFactory implem
     public static SubscriptionsRepository provideSubscriptionsRepository(SubscriptionsNetworkDataSource subscriptionsNetworkDataSource) {
         SubscriptionsRepository provideSubscriptionsRepository = RepositoryModule.INSTANCE.provideSubscriptionsRepository(subscriptionsNetworkDataSource);
         // The result passes through this call before it is returned.
-        com.google.gson.internal.a.o(provideSubscriptionsRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideSubscriptionsRepository);
         return provideSubscriptionsRepository;
     }
 }

@@ -3,19 +3,19 @@ package com.project.sybelix.di;
 import com.project.sybelix.business.data.network.topup.TopupNetworkDataSource;
 import com.project.sybelix.business.repository.TopupRepository;
 
-import injection.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies a TopupRepository over the top-up network data source. No instance is kept here.
  */
-public final class RepositoryModule_ProvideTopupRepositoryFactory implements InstanceProvider {
-    private final InstanceProvider topupNetworkDataSourceProvider;
+public final class RepositoryModule_ProvideTopupRepositoryFactory implements Provider {
+    private final Provider topupNetworkDataSourceProvider;
 
-    public RepositoryModule_ProvideTopupRepositoryFactory(InstanceProvider topupNetworkDataSourceProvider) {
+    public RepositoryModule_ProvideTopupRepositoryFactory(Provider topupNetworkDataSourceProvider) {
         this.topupNetworkDataSourceProvider = topupNetworkDataSourceProvider;
     }
 
-    public static RepositoryModule_ProvideTopupRepositoryFactory create(InstanceProvider topupNetworkDataSourceProvider) {
+    public static RepositoryModule_ProvideTopupRepositoryFactory create(Provider topupNetworkDataSourceProvider) {
         return new RepositoryModule_ProvideTopupRepositoryFactory(topupNetworkDataSourceProvider);
     }
 
@@ -34,7 +34,7 @@ public final class RepositoryModule_ProvideTopupRepositoryFactory implements Ins
     public static TopupRepository provideTopupRepository(TopupNetworkDataSource topupNetworkDataSource) {
         TopupRepository provideTopupRepository = RepositoryModule.INSTANCE.provideTopupRepository(topupNetworkDataSource);
         // The result goes through this call before it is returned.
-        com.google.gson.internal.a.o(provideTopupRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideTopupRepository);
         return provideTopupRepository;
     }
 }

@@ -3,20 +3,20 @@ package com.project.sybelix.di;
 import com.project.sybelix.business.data.network.weather.WeatherNetworkDataSource;
 import com.project.sybelix.business.repository.WeatherRepository;
 
-import jg.a;
+import javax.inject.Provider;
 
 /**
  * Builds the weather repository from a provider of the network data source, so the source is
  * resolved each time get() is called.
  */
-public final class RepositoryModule_ProvideWeatherRepositoryFactory implements a {
-    private final a weatherNetworkDataSourceProvider;
+public final class RepositoryModule_ProvideWeatherRepositoryFactory implements Provider {
+    private final Provider weatherNetworkDataSourceProvider;
 
-    public RepositoryModule_ProvideWeatherRepositoryFactory(a weatherNetworkDataSourceProvider) {
+    public RepositoryModule_ProvideWeatherRepositoryFactory(Provider weatherNetworkDataSourceProvider) {
         this.weatherNetworkDataSourceProvider = weatherNetworkDataSourceProvider;
     }
 
-    public static RepositoryModule_ProvideWeatherRepositoryFactory create(a weatherNetworkDataSourceProvider) {
+    public static RepositoryModule_ProvideWeatherRepositoryFactory create(Provider weatherNetworkDataSourceProvider) {
         return new RepositoryModule_ProvideWeatherRepositoryFactory(weatherNetworkDataSourceProvider);
     }
 
@@ -33,7 +33,7 @@ public final class RepositoryModule_ProvideWeatherRepositoryFactory implements a
         WeatherRepository provideWeatherRepository = RepositoryModule.INSTANCE.provideWeatherRepository(weatherNetworkDataSource);
         // The result is passed to a check before being returned, so a null repository is not
         // handed on silently.
-        com.google.gson.internal.a.o(provideWeatherRepository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideWeatherRepository);
         return provideWeatherRepository;
     }
 }

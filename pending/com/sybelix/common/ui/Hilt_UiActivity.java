@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sybelix.chatbot.ui.ActivityInjector;
 
-import components.GeneratedComponentManager;
-import managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The component manager is created lazily. Its field is volatile and guarded by componentLock for
@@ -42,6 +42,6 @@ public abstract class Hilt_UiActivity extends AppCompatActivity implements Gener
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that ViewModels can be created by injection.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,8 +9,8 @@ import com.sybelix.chatbot.ui.ActivityInjector;
  * Hilt base activity that builds its component on first use and injects the activity once a
  * context is available.
  */
-public abstract class Hilt_DoctorHomeActivity extends ComponentActivity implements ig.b_2 {
-    public volatile gg.b_2 componentManager;
+public abstract class Hilt_DoctorHomeActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean injected;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_DoctorHomeActivity extends ComponentActivity implemen
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -39,6 +39,6 @@ public abstract class Hilt_DoctorHomeActivity extends ComponentActivity implemen
     @Override // androidx.activity.ComponentActivity, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that ViewModels can be supplied through Hilt.
-        return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

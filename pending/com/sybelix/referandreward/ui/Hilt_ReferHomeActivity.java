@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
-public abstract class Hilt_ReferHomeActivity extends ComponentActivity implements ig.b_2 {
+public abstract class Hilt_ReferHomeActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile gg.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -27,7 +27,7 @@ public abstract class Hilt_ReferHomeActivity extends ComponentActivity implement
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new gg.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -38,7 +38,7 @@ public abstract class Hilt_ReferHomeActivity extends ComponentActivity implement
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory from super rather than replacing it, so view models without
         // their own factory are still created.
-        return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

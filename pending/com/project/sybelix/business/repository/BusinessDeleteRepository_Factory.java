@@ -6,14 +6,14 @@ import com.project.sybelix.business.data.network.businessDelete.BusinessDeleteNe
  * Builds a BusinessDeleteRepository from an injected data source; a new repository comes back on
  * every get() call.
  */
-public final class BusinessDeleteRepository_Factory implements jg.a {
-    private final jg.a businessDeleteNetworkDataSourceProvider;
+public final class BusinessDeleteRepository_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider businessDeleteNetworkDataSourceProvider;
 
-    public BusinessDeleteRepository_Factory(jg.a businessDeleteNetworkDataSourceProvider) {
+    public BusinessDeleteRepository_Factory(javax.inject.Provider businessDeleteNetworkDataSourceProvider) {
         this.businessDeleteNetworkDataSourceProvider = businessDeleteNetworkDataSourceProvider;
     }
 
-    public static BusinessDeleteRepository_Factory create(jg.a businessDeleteNetworkDataSourceProvider) {
+    public static BusinessDeleteRepository_Factory create(javax.inject.Provider businessDeleteNetworkDataSourceProvider) {
         return new BusinessDeleteRepository_Factory(businessDeleteNetworkDataSourceProvider);
     }
 

@@ -6,14 +6,14 @@ import com.project.sybelix.business.data.network.businessDetails.BusinessDetails
  * Builds a BusinessDetailsRepository from an injected data source; a new repository comes back on
  * every get() call.
  */
-public final class BusinessDetailsRepository_Factory implements jg.a {
-    private final jg.a businessDetailsNetworkDataSourceProvider;
+public final class BusinessDetailsRepository_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider businessDetailsNetworkDataSourceProvider;
 
-    public BusinessDetailsRepository_Factory(jg.a businessDetailsNetworkDataSourceProvider) {
+    public BusinessDetailsRepository_Factory(javax.inject.Provider businessDetailsNetworkDataSourceProvider) {
         this.businessDetailsNetworkDataSourceProvider = businessDetailsNetworkDataSourceProvider;
     }
 
-    public static BusinessDetailsRepository_Factory create(jg.a businessDetailsNetworkDataSourceProvider) {
+    public static BusinessDetailsRepository_Factory create(javax.inject.Provider businessDetailsNetworkDataSourceProvider) {
         return new BusinessDetailsRepository_Factory(businessDetailsNetworkDataSourceProvider);
     }
 

@@ -6,14 +6,14 @@ import com.project.sybelix.business.data.network.businessStatus.BusinessStatusNe
  * Builds a BusinessStatusRepository from an injected data source; a new repository comes back on
  * every get() call.
  */
-public final class BusinessStatusRepository_Factory implements jg.a {
-    private final jg.a businessStatusNetworkDataSourceProvider;
+public final class BusinessStatusRepository_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider businessStatusNetworkDataSourceProvider;
 
-    public BusinessStatusRepository_Factory(jg.a businessStatusNetworkDataSourceProvider) {
+    public BusinessStatusRepository_Factory(javax.inject.Provider businessStatusNetworkDataSourceProvider) {
         this.businessStatusNetworkDataSourceProvider = businessStatusNetworkDataSourceProvider;
     }
 
-    public static BusinessStatusRepository_Factory create(jg.a businessStatusNetworkDataSourceProvider) {
+    public static BusinessStatusRepository_Factory create(javax.inject.Provider businessStatusNetworkDataSourceProvider) {
         return new BusinessStatusRepository_Factory(businessStatusNetworkDataSourceProvider);
     }
 

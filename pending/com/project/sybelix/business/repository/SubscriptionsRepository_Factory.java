@@ -6,14 +6,14 @@ import com.project.sybelix.business.data.network.subscription.SubscriptionsNetwo
  * Builds a SubscriptionsRepository from an injected data source; a new repository comes back on
  * every get() call.
  */
-public final class SubscriptionsRepository_Factory implements jg.a {
-    private final jg.a subscriptionsNetworkDataSourceProvider;
+public final class SubscriptionsRepository_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider subscriptionsNetworkDataSourceProvider;
 
-    public SubscriptionsRepository_Factory(jg.a subscriptionsNetworkDataSourceProvider) {
+    public SubscriptionsRepository_Factory(javax.inject.Provider subscriptionsNetworkDataSourceProvider) {
         this.subscriptionsNetworkDataSourceProvider = subscriptionsNetworkDataSourceProvider;
     }
 
-    public static SubscriptionsRepository_Factory create(jg.a subscriptionsNetworkDataSourceProvider) {
+    public static SubscriptionsRepository_Factory create(javax.inject.Provider subscriptionsNetworkDataSourceProvider) {
         return new SubscriptionsRepository_Factory(subscriptionsNetworkDataSourceProvider);
     }
 

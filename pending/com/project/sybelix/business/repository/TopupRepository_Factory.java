@@ -5,14 +5,14 @@ import com.project.sybelix.business.data.network.topup.TopupNetworkDataSource;
 /**
  * Builds a TopupRepository from an injected data source, new on every get() call.
  */
-public final class TopupRepository_Factory implements jg.a {
-    private final jg.a topupNetworkDataSourceProvider;
+public final class TopupRepository_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider topupNetworkDataSourceProvider;
 
-    public TopupRepository_Factory(jg.a topupNetworkDataSourceProvider) {
+    public TopupRepository_Factory(javax.inject.Provider topupNetworkDataSourceProvider) {
         this.topupNetworkDataSourceProvider = topupNetworkDataSourceProvider;
     }
 
-    public static TopupRepository_Factory create(jg.a topupNetworkDataSourceProvider) {
+    public static TopupRepository_Factory create(javax.inject.Provider topupNetworkDataSourceProvider) {
         return new TopupRepository_Factory(topupNetworkDataSourceProvider);
     }
 

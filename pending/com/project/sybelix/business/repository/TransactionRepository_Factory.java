@@ -5,14 +5,14 @@ import com.project.sybelix.business.data.network.transaction.TransactionNetworkD
 /**
  * Builds a TransactionRepository from an injected data source, new on every get() call.
  */
-public final class TransactionRepository_Factory implements jg.a {
-    private final jg.a transactionNetworkDataSourceProvider;
+public final class TransactionRepository_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider transactionNetworkDataSourceProvider;
 
-    public TransactionRepository_Factory(jg.a transactionNetworkDataSourceProvider) {
+    public TransactionRepository_Factory(javax.inject.Provider transactionNetworkDataSourceProvider) {
         this.transactionNetworkDataSourceProvider = transactionNetworkDataSourceProvider;
     }
 
-    public static TransactionRepository_Factory create(jg.a transactionNetworkDataSourceProvider) {
+    public static TransactionRepository_Factory create(javax.inject.Provider transactionNetworkDataSourceProvider) {
         return new TransactionRepository_Factory(transactionNetworkDataSourceProvider);
     }
 

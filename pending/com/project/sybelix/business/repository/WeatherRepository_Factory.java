@@ -5,14 +5,14 @@ import com.project.sybelix.business.data.network.weather.WeatherNetworkDataSourc
 /**
  * Builds a WeatherRepository from an injected data source, new on every get() call.
  */
-public final class WeatherRepository_Factory implements jg.a {
-    private final jg.a weatherNetworkDataSourceProvider;
+public final class WeatherRepository_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider weatherNetworkDataSourceProvider;
 
-    public WeatherRepository_Factory(jg.a weatherNetworkDataSourceProvider) {
+    public WeatherRepository_Factory(javax.inject.Provider weatherNetworkDataSourceProvider) {
         this.weatherNetworkDataSourceProvider = weatherNetworkDataSourceProvider;
     }
 
-    public static WeatherRepository_Factory create(jg.a weatherNetworkDataSourceProvider) {
+    public static WeatherRepository_Factory create(javax.inject.Provider weatherNetworkDataSourceProvider) {
         return new WeatherRepository_Factory(weatherNetworkDataSourceProvider);
     }
 

@@ -6,16 +6,16 @@ import com.project.sybelix.business.repository.AdListingRepository;
 /**
  * Builds the ad listing view model from two providers, resolving both on every get().
  */
-public final class AdListingViewModel_Factory implements jg.a {
-    private final jg.a adListingRepositoryProvider;
-    private final jg.a basePreferencesManagerProvider;
+public final class AdListingViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider adListingRepositoryProvider;
+    private final javax.inject.Provider basePreferencesManagerProvider;
 
-    public AdListingViewModel_Factory(jg.a adListingRepositoryProvider, jg.a basePreferencesManagerProvider) {
+    public AdListingViewModel_Factory(javax.inject.Provider adListingRepositoryProvider, javax.inject.Provider basePreferencesManagerProvider) {
         this.adListingRepositoryProvider = adListingRepositoryProvider;
         this.basePreferencesManagerProvider = basePreferencesManagerProvider;
     }
 
-    public static AdListingViewModel_Factory create(jg.a adListingRepositoryProvider, jg.a basePreferencesManagerProvider) {
+    public static AdListingViewModel_Factory create(javax.inject.Provider adListingRepositoryProvider, javax.inject.Provider basePreferencesManagerProvider) {
         return new AdListingViewModel_Factory(adListingRepositoryProvider, basePreferencesManagerProvider);
     }
 

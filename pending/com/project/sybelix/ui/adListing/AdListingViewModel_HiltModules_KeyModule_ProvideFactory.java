@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.adListing;
 
-public final class AdListingViewModel_HiltModules_KeyModule_ProvideFactory implements jg.a {
+public final class AdListingViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
     public static AdListingViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // Returns one shared instance held by the holder class, so every caller gets the same
         // factory.
@@ -15,7 +15,7 @@ public final class AdListingViewModel_HiltModules_KeyModule_ProvideFactory imple
     public static String provide() {
         String provide = AdListingViewModel_HiltModules.KeyModule.provide();
         // The key is checked before being returned, so a null key is not passed on.
-        com.google.gson.internal.a.o(provide);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 }

@@ -7,22 +7,22 @@ import com.project.sybelix.business.repository.OnBoardBusinessRepository;
 /**
  * Builds the onboarding view model from three providers, each resolved on every get().
  */
-public final class BusinessOnboardViewModel_Factory implements jg.a {
-    private final jg.a basePreferencesManagerProvider;
-    private final jg.a commonRepositoryProvider;
-    private final jg.a onBoardBusinessRepositoryProvider;
+public final class BusinessOnboardViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider basePreferencesManagerProvider;
+    private final javax.inject.Provider commonRepositoryProvider;
+    private final javax.inject.Provider onBoardBusinessRepositoryProvider;
 
     /**
      * Parameter order differs from field declaration order; the constructor pairs them by name, so
      * keep create() and this in step.
      */
-    public BusinessOnboardViewModel_Factory(jg.a onBoardBusinessRepositoryProvider, jg.a commonRepositoryProvider, jg.a basePreferencesManagerProvider) {
+    public BusinessOnboardViewModel_Factory(javax.inject.Provider onBoardBusinessRepositoryProvider, javax.inject.Provider commonRepositoryProvider, javax.inject.Provider basePreferencesManagerProvider) {
         this.onBoardBusinessRepositoryProvider = onBoardBusinessRepositoryProvider;
         this.commonRepositoryProvider = commonRepositoryProvider;
         this.basePreferencesManagerProvider = basePreferencesManagerProvider;
     }
 
-    public static BusinessOnboardViewModel_Factory create(jg.a onBoardBusinessRepositoryProvider, jg.a commonRepositoryProvider, jg.a basePreferencesManagerProvider) {
+    public static BusinessOnboardViewModel_Factory create(javax.inject.Provider onBoardBusinessRepositoryProvider, javax.inject.Provider commonRepositoryProvider, javax.inject.Provider basePreferencesManagerProvider) {
         return new BusinessOnboardViewModel_Factory(onBoardBusinessRepositoryProvider, commonRepositoryProvider, basePreferencesManagerProvider);
     }
 

@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.project.sybelix.R;
 
-import fg.ViewModelFactories;
-import gg.FragmentComponentManager;
-import gg.FragmentContextWrapper;
-import ig.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.MediaUtils;
 
 /** Generated base class to hold injection logic for .HomeFragment. To be extended by {@link HomeFragment}. */
@@ -82,7 +82,7 @@ public abstract class Hilt_HomeFragment  extends Fragment implements GeneratedCo
     ContextWrapper componentContext = this.componentContext;
     // A retained fragment re-attached to a new activity would keep components tied to the old one,
     // so this fails fast.
-    com.google.gson.internal.a.q(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -125,7 +125,7 @@ public abstract class Hilt_HomeFragment  extends Fragment implements GeneratedCo
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so injected view models can be built for this fragment.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

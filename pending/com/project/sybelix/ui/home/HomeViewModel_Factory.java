@@ -7,7 +7,7 @@ import com.project.sybelix.business.repository.SubscriptionsRepository;
 import com.project.sybelix.business.repository.TopupRepository;
 import com.project.sybelix.business.repository.WeatherRepository;
 
-import jg.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeViewModel on every get, pulling each dependency fresh from its provider.

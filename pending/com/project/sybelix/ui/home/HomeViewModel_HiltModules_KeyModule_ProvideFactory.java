@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.home;
 
-import jg.Provider;
+import javax.inject.Provider;
 
 public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
@@ -16,7 +16,7 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
   public static String provide() {
     String key = HomeViewModel_HiltModules.KeyModule.provide();
     // Null check on the key before it is handed out.
-    com.google.gson.internal.a.o(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -15,12 +15,12 @@ import com.project.sybelix.R;
 
 import app.util.MediaUtils;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that wraps its context so views and lookups resolve through the fragment's
@@ -91,7 +91,7 @@ public abstract class Hilt_IntroFragment extends Fragment implements GeneratedCo
 
       // Throws if the fragment is re-attached to another activity, since its stale context wrapper
       // would leak the old one.
-      com.google.gson.internal.a.q(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // Wrapper must exist before inject(), because injection reads the component through this
       // context.
       this.initializeComponentContext();
@@ -138,7 +138,7 @@ public abstract class Hilt_IntroFragment extends Fragment implements GeneratedCo
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so injected view models are created by the component's factory.
-      return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {

@@ -3,7 +3,7 @@ package com.project.sybelix.ui.intro;
 import com.sybelix.common.business.domain.utils.LanguagePreferences;
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates an IntroFragmentViewModel, fetching fresh dependencies from the providers on each get().

@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.intro;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the view model key; create() always returns the single shared instance.
@@ -18,7 +18,7 @@ public final class IntroFragmentViewModel_HiltModules_KeyModule_ProvideFactory i
    public static String provide() {
       String key = IntroFragmentViewModel_HiltModules.KeyModule.provide();
       // Passes the key through a check before returning it.
-      com.google.gson.internal.a.o(key);
+      dagger.internal.Preconditions.checkNotNullFromProvides(key);
       return key;
    }
 }

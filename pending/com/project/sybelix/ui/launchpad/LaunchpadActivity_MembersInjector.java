@@ -2,8 +2,8 @@ package com.project.sybelix.ui.launchpad;
 
 import com.bumptech.glide.RequestManager;
 
-import injectors.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's Glide RequestManager field from the provider.

@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.launchpad;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * LaunchpadSharedViewModel has no dependencies, so one shared factory serves every caller.

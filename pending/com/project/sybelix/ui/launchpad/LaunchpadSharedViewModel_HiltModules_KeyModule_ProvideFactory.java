@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.launchpad;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the shared view model key; create() returns the single shared instance.
@@ -18,7 +18,7 @@ public final class LaunchpadSharedViewModel_HiltModules_KeyModule_ProvideFactory
    public static String provide() {
       String key = LaunchpadSharedViewModel_HiltModules.KeyModule.provide();
       // Passes the key through a check before returning it.
-      com.google.gson.internal.a.o(key);
+      dagger.internal.Preconditions.checkNotNullFromProvides(key);
       return key;
    }
 }

@@ -5,7 +5,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag;
 import com.sybelix.common.business.repository.CommonRepository;
 import com.sybelix.common.business.repository.MyBusinessesRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a LaunchpadViewModel from four providers, pulling fresh values on each get().

@@ -4,18 +4,18 @@ import androidx.lifecycle.LiveData;
 
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a LoginViewModel from two providers, and each get() returns a new instance.
  */
-public final class LoginViewModel_Factory implements ValueProvider<LoginViewModel> {
-  private final ValueProvider<LiveData<Boolean>> connectionLiveDataProvider;
+public final class LoginViewModel_Factory implements Provider<LoginViewModel> {
+  private final Provider<LiveData<Boolean>> connectionLiveDataProvider;
 
-  private final ValueProvider<DataStoreTag> basePreferencesManagerProvider;
+  private final Provider<DataStoreTag> basePreferencesManagerProvider;
 
-  public LoginViewModel_Factory(ValueProvider<LiveData<Boolean>> connectionLiveDataProvider,
-      ValueProvider<DataStoreTag> basePreferencesManagerProvider) {
+  public LoginViewModel_Factory(Provider<LiveData<Boolean>> connectionLiveDataProvider,
+      Provider<DataStoreTag> basePreferencesManagerProvider) {
     this.connectionLiveDataProvider = connectionLiveDataProvider;
     this.basePreferencesManagerProvider = basePreferencesManagerProvider;
   }
@@ -29,8 +29,8 @@ public final class LoginViewModel_Factory implements ValueProvider<LoginViewMode
     return newInstance(connectionLiveDataProvider.get(), basePreferencesManagerProvider.get());
   }
 
-  public static LoginViewModel_Factory create(ValueProvider<LiveData<Boolean>> connectionLiveDataProvider,
-      ValueProvider<DataStoreTag> basePreferencesManagerProvider) {
+  public static LoginViewModel_Factory create(Provider<LiveData<Boolean>> connectionLiveDataProvider,
+      Provider<DataStoreTag> basePreferencesManagerProvider) {
     return new LoginViewModel_Factory(connectionLiveDataProvider, basePreferencesManagerProvider);
   }
 

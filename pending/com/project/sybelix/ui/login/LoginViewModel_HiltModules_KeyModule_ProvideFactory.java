@@ -1,11 +1,11 @@
 package com.project.sybelix.ui.login;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the LoginViewModel key string through the provider interface.
  */
-public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider<String> {
+public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

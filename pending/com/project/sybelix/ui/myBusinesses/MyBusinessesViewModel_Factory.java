@@ -8,25 +8,25 @@ import com.sybelix.common.business.repository.MyBusinessesRepository;
 /**
  * Builds the view model from three providers, resolving each one afresh on every get call.
  */
-public final class MyBusinessesViewModel_Factory implements jg.a {
-    private final jg.a connectionLiveDataProvider;
+public final class MyBusinessesViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider connectionLiveDataProvider;
 
-    private final jg.a myBusinessesRepositoryProvider;
+    private final javax.inject.Provider myBusinessesRepositoryProvider;
 
-    private final jg.a basePreferencesManagerProvider;
+    private final javax.inject.Provider basePreferencesManagerProvider;
 
     /**
      * Providers are stored unresolved; nothing is fetched until get runs.
      */
-    public MyBusinessesViewModel_Factory(jg.a connectionLiveDataProvider, jg.a myBusinessesRepositoryProvider,
-            jg.a basePreferencesManagerProvider) {
+    public MyBusinessesViewModel_Factory(javax.inject.Provider connectionLiveDataProvider, javax.inject.Provider myBusinessesRepositoryProvider,
+            javax.inject.Provider basePreferencesManagerProvider) {
         this.connectionLiveDataProvider = connectionLiveDataProvider;
         this.myBusinessesRepositoryProvider = myBusinessesRepositoryProvider;
         this.basePreferencesManagerProvider = basePreferencesManagerProvider;
     }
 
-    public static MyBusinessesViewModel_Factory create(jg.a connectionLiveDataProvider,
-            jg.a myBusinessesRepositoryProvider, jg.a basePreferencesManagerProvider) {
+    public static MyBusinessesViewModel_Factory create(javax.inject.Provider connectionLiveDataProvider,
+            javax.inject.Provider myBusinessesRepositoryProvider, javax.inject.Provider basePreferencesManagerProvider) {
         return new MyBusinessesViewModel_Factory(connectionLiveDataProvider, myBusinessesRepositoryProvider, basePreferencesManagerProvider);
     }
 

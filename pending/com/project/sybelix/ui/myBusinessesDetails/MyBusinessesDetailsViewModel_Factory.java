@@ -11,23 +11,23 @@ import com.project.sybelix.business.repository.BusinessStatusRepository;
  * Builds the details view model from five providers; every get call resolves them again and
  * creates a new instance.
  */
-public final class MyBusinessesDetailsViewModel_Factory implements jg.a {
-    private final jg.a connectionLiveDataProvider;
+public final class MyBusinessesDetailsViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider connectionLiveDataProvider;
 
-    private final jg.a businessDetailsRepositoryProvider;
+    private final javax.inject.Provider businessDetailsRepositoryProvider;
 
-    private final jg.a businessDeleteRepositoryProvider;
+    private final javax.inject.Provider businessDeleteRepositoryProvider;
 
-    private final jg.a businessStatusRepositoryProvider;
+    private final javax.inject.Provider businessStatusRepositoryProvider;
 
-    private final jg.a basePreferencesManagerProvider;
+    private final javax.inject.Provider basePreferencesManagerProvider;
 
     /**
      * Providers are kept unresolved; nothing is fetched here.
      */
-    public MyBusinessesDetailsViewModel_Factory(jg.a connectionLiveDataProvider,
-            jg.a businessDetailsRepositoryProvider, jg.a businessDeleteRepositoryProvider,
-            jg.a businessStatusRepositoryProvider, jg.a basePreferencesManagerProvider) {
+    public MyBusinessesDetailsViewModel_Factory(javax.inject.Provider connectionLiveDataProvider,
+            javax.inject.Provider businessDetailsRepositoryProvider, javax.inject.Provider businessDeleteRepositoryProvider,
+            javax.inject.Provider businessStatusRepositoryProvider, javax.inject.Provider basePreferencesManagerProvider) {
         this.connectionLiveDataProvider = connectionLiveDataProvider;
         this.businessDetailsRepositoryProvider = businessDetailsRepositoryProvider;
         this.businessDeleteRepositoryProvider = businessDeleteRepositoryProvider;
@@ -35,9 +35,9 @@ public final class MyBusinessesDetailsViewModel_Factory implements jg.a {
         this.basePreferencesManagerProvider = basePreferencesManagerProvider;
     }
 
-    public static MyBusinessesDetailsViewModel_Factory create(jg.a connectionLiveDataProvider,
-            jg.a businessDetailsRepositoryProvider, jg.a businessDeleteRepositoryProvider,
-            jg.a businessStatusRepositoryProvider, jg.a basePreferencesManagerProvider) {
+    public static MyBusinessesDetailsViewModel_Factory create(javax.inject.Provider connectionLiveDataProvider,
+            javax.inject.Provider businessDetailsRepositoryProvider, javax.inject.Provider businessDeleteRepositoryProvider,
+            javax.inject.Provider businessStatusRepositoryProvider, javax.inject.Provider basePreferencesManagerProvider) {
         return new MyBusinessesDetailsViewModel_Factory(connectionLiveDataProvider, businessDetailsRepositoryProvider, businessDeleteRepositoryProvider, businessStatusRepositoryProvider, basePreferencesManagerProvider);
     }
 

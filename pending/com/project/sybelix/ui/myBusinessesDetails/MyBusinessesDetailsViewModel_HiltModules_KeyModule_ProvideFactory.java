@@ -3,7 +3,7 @@ package com.project.sybelix.ui.myBusinessesDetails;
 /**
  * Supplies the details view model key through the provider interface.
  */
-public final class MyBusinessesDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements jg.a {
+public final class MyBusinessesDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
     public static MyBusinessesDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
         // Returns one shared instance rather than allocating a new one each time.
         return MyBusinessesDetailsKeyProviderHolder.provider;
@@ -17,7 +17,7 @@ public final class MyBusinessesDetailsViewModel_HiltModules_KeyModule_ProvideFac
     public static String provide() {
         String key = MyBusinessesDetailsViewModel_HiltModules.KeyModule.provide();
         // The key passes through this check before return, and the returned value stays the same.
-        com.google.gson.internal.a.o(key);
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 }

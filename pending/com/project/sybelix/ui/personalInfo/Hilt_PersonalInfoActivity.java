@@ -9,13 +9,13 @@ import app.ui.injection.ActivityInjector;
  * Base activity that owns the lazily built component manager and injects the subclass once, when a
  * context first becomes available.
  */
-public abstract class Hilt_PersonalInfoActivity extends AppCompatActivity implements ig.b_2 {
+public abstract class Hilt_PersonalInfoActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    private volatile gg.b_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public final gg.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the unlocked read see a fully built
         // manager, and the lock keeps two threads from each building one.
         if (this.componentManager == null) {
@@ -28,8 +28,8 @@ public abstract class Hilt_PersonalInfoActivity extends AppCompatActivity implem
         return this.componentManager;
     }
 
-    public gg.b_2 createComponentManager() {
-        return new gg.b_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -37,7 +37,7 @@ public abstract class Hilt_PersonalInfoActivity extends AppCompatActivity implem
         return this.componentManager().generatedComponent();
     }
 
-    public ig.b_2 componentManagerAsGenerated() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManagerAsGenerated() {
         return this.componentManager();
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_PersonalInfoActivity extends AppCompatActivity implem
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it, so the default stays as the fallback
         // passed in.
-        return fg.c.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

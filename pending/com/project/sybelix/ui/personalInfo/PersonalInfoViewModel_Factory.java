@@ -9,19 +9,19 @@ import com.sybelix.common.business.repository.UserRepository;
  * Provider-backed factory for PersonalInfoViewModel; each get() builds a new view model from fresh
  * provider results.
  */
-public final class PersonalInfoViewModel_Factory implements jg.a {
-  private final jg.a userRepositoryProvider;
+public final class PersonalInfoViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider userRepositoryProvider;
 
-  private final jg.a commonRepositoryProvider;
+  private final javax.inject.Provider commonRepositoryProvider;
 
-  private final jg.a basePreferencesProvider;
+  private final javax.inject.Provider basePreferencesProvider;
 
-  private final jg.a basePreferencesManagerProvider;
+  private final javax.inject.Provider basePreferencesManagerProvider;
 
-  public PersonalInfoViewModel_Factory(jg.a userRepositoryProvider,
-      jg.a commonRepositoryProvider,
-      jg.a basePreferencesProvider,
-      jg.a basePreferencesManagerProvider) {
+  public PersonalInfoViewModel_Factory(javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider commonRepositoryProvider,
+      javax.inject.Provider basePreferencesProvider,
+      javax.inject.Provider basePreferencesManagerProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
     this.basePreferencesProvider = basePreferencesProvider;
@@ -37,10 +37,10 @@ public final class PersonalInfoViewModel_Factory implements jg.a {
   }
 
   public static PersonalInfoViewModel_Factory create(
-      jg.a userRepositoryProvider,
-      jg.a commonRepositoryProvider,
-      jg.a basePreferencesProvider,
-      jg.a basePreferencesManagerProvider) {
+      javax.inject.Provider userRepositoryProvider,
+      javax.inject.Provider commonRepositoryProvider,
+      javax.inject.Provider basePreferencesProvider,
+      javax.inject.Provider basePreferencesManagerProvider) {
     return new PersonalInfoViewModel_Factory(userRepositoryProvider, commonRepositoryProvider, basePreferencesProvider, basePreferencesManagerProvider);
   }
 

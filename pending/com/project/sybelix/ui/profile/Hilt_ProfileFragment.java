@@ -12,21 +12,21 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.project.sybelix.R;
-import gg.j_2;
-import gg.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 
 /**
  * Base fragment that wraps its context so that injection and inflation use the component context.
  */
-public abstract class Hilt_ProfileFragment extends Fragment implements ig.b_2 {
+public abstract class Hilt_ProfileFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-    private volatile j_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public final j_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -37,16 +37,16 @@ public abstract class Hilt_ProfileFragment extends Fragment implements ig.b_2 {
         return this.componentManager;
     }
 
-    public j_2 createComponentManager() {
-        return new j_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     private void initializeComponentContext() {
         if (this.componentContext == null) {
             // Created at most once; later attaches reuse the first wrapper, which is why the
             // attach check below rejects a different activity.
-            this.componentContext = new m_2(super.getContext(), this);
-            this.disableGetContextFix = jc.a.p(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,8 +67,8 @@ public abstract class Hilt_ProfileFragment extends Fragment implements ig.b_2 {
         super.onAttach(activity);
         // A retained fragment reattached to a new activity would keep the old wrapper, so a
         // mismatch fails here.
-        com.google.gson.internal.a.q(
-                this.componentContext == null || j_2.b(this.componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
@@ -78,7 +78,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements ig.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views inflated by this fragment see the wrapped context.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements ig.b_2 {
         }
     }
 
-    public ig.b_2 componentManagerAsGenerated() {
+    public dagger.hilt.internal.GeneratedComponentManager componentManagerAsGenerated() {
         return this.componentManager();
     }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements ig.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fg.c.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }

@@ -7,16 +7,16 @@ import com.sybelix.common.business.repository.CommonRepository;
 /**
  * Provider-backed factory for ProfileViewModel; each get() builds a new view model.
  */
-public final class ProfileViewModel_Factory implements jg.a {
-  private final jg.a basePreferencesManagerProvider;
+public final class ProfileViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider basePreferencesManagerProvider;
 
-  private final jg.a basePreferencesProvider;
+  private final javax.inject.Provider basePreferencesProvider;
 
-  private final jg.a commonRepositoryProvider;
+  private final javax.inject.Provider commonRepositoryProvider;
 
-  public ProfileViewModel_Factory(jg.a basePreferencesManagerProvider,
-      jg.a basePreferencesProvider,
-      jg.a commonRepositoryProvider) {
+  public ProfileViewModel_Factory(javax.inject.Provider basePreferencesManagerProvider,
+      javax.inject.Provider basePreferencesProvider,
+      javax.inject.Provider commonRepositoryProvider) {
     this.basePreferencesManagerProvider = basePreferencesManagerProvider;
     this.basePreferencesProvider = basePreferencesProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
@@ -30,9 +30,9 @@ public final class ProfileViewModel_Factory implements jg.a {
   }
 
   public static ProfileViewModel_Factory create(
-      jg.a basePreferencesManagerProvider,
-      jg.a basePreferencesProvider,
-      jg.a commonRepositoryProvider) {
+      javax.inject.Provider basePreferencesManagerProvider,
+      javax.inject.Provider basePreferencesProvider,
+      javax.inject.Provider commonRepositoryProvider) {
     return new ProfileViewModel_Factory(basePreferencesManagerProvider, basePreferencesProvider, commonRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.profile;
 
-public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory implements jg.a {
+public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public String get() {
     return provide();
@@ -14,7 +14,7 @@ public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory impleme
   public static String provide() {
     String key = ProfileViewModel_HiltModules.KeyModule.provide();
     // The key is passed through a check before it is returned.
-    com.google.gson.internal.a.o(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -7,13 +7,13 @@ import com.sybelix.common.business.repository.CommonRepository;
  * Builds a ReferralCodeViewModel from two providers, asking each for a fresh value on every get
  * call rather than caching them.
  */
-public final class ReferralCodeViewModel_Factory implements jg.a {
-  private final jg.a commonRepositoryProvider;
+public final class ReferralCodeViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider commonRepositoryProvider;
 
-  private final jg.a basePreferencesManagerProvider;
+  private final javax.inject.Provider basePreferencesManagerProvider;
 
-  public ReferralCodeViewModel_Factory(jg.a commonRepositoryProvider,
-      jg.a basePreferencesManagerProvider) {
+  public ReferralCodeViewModel_Factory(javax.inject.Provider commonRepositoryProvider,
+      javax.inject.Provider basePreferencesManagerProvider) {
     this.commonRepositoryProvider = commonRepositoryProvider;
     this.basePreferencesManagerProvider = basePreferencesManagerProvider;
   }
@@ -27,8 +27,8 @@ public final class ReferralCodeViewModel_Factory implements jg.a {
   }
 
   public static ReferralCodeViewModel_Factory create(
-      jg.a commonRepositoryProvider,
-      jg.a basePreferencesManagerProvider) {
+      javax.inject.Provider commonRepositoryProvider,
+      javax.inject.Provider basePreferencesManagerProvider) {
     return new ReferralCodeViewModel_Factory(commonRepositoryProvider, basePreferencesManagerProvider);
   }
 

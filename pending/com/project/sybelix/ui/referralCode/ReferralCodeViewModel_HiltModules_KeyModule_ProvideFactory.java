@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.referralCode;
 
-public final class ReferralCodeViewModel_HiltModules_KeyModule_ProvideFactory implements jg.a {
+public final class ReferralCodeViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public String get() {
     return provide();
@@ -16,7 +16,7 @@ public final class ReferralCodeViewModel_HiltModules_KeyModule_ProvideFactory im
    */
   public static String provide() {
     String key = ReferralCodeViewModel_HiltModules.KeyModule.provide();
-    com.google.gson.internal.a.o(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

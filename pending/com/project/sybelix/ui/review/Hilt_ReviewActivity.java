@@ -3,16 +3,16 @@ package com.project.sybelix.ui.review;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import fg.c;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ig.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily creates its component manager and injects itself once the context
  * becomes available.
  */
-public abstract class Hilt_ReviewActivity extends AppCompatActivity implements b_2 {
-  private volatile gg.b_2 componentManager;
+public abstract class Hilt_ReviewActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class Hilt_ReviewActivity extends AppCompatActivity implements b
     return componentManager().generatedComponent();
   }
 
-  public final gg.b_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // null check stops two threads from both creating a manager.
     if (componentManager == null) {
@@ -53,15 +53,15 @@ public abstract class Hilt_ReviewActivity extends AppCompatActivity implements b
    * Creates the component manager. Override to return a different
    * component manager.
    */
-  public gg.b_2 createComponentManager() {
-    return new gg.b_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default view model factory so that view models with injected constructors can be
     // built.
-    return c.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -8,16 +8,16 @@ import com.project.sybelix.business.repository.WeatherRepository;
 /**
  * Builds a ReviewViewModel from three providers that are resolved again on each get call.
  */
-public final class ReviewViewModel_Factory implements jg.a {
-  private final jg.a connectionLiveDataProvider;
+public final class ReviewViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider connectionLiveDataProvider;
 
-  private final jg.a basePreferencesManagerProvider;
+  private final javax.inject.Provider basePreferencesManagerProvider;
 
-  private final jg.a weatherRepositoryProvider;
+  private final javax.inject.Provider weatherRepositoryProvider;
 
-  public ReviewViewModel_Factory(jg.a connectionLiveDataProvider,
-      jg.a basePreferencesManagerProvider,
-      jg.a weatherRepositoryProvider) {
+  public ReviewViewModel_Factory(javax.inject.Provider connectionLiveDataProvider,
+      javax.inject.Provider basePreferencesManagerProvider,
+      javax.inject.Provider weatherRepositoryProvider) {
     this.connectionLiveDataProvider = connectionLiveDataProvider;
     this.basePreferencesManagerProvider = basePreferencesManagerProvider;
     this.weatherRepositoryProvider = weatherRepositoryProvider;
@@ -31,9 +31,9 @@ public final class ReviewViewModel_Factory implements jg.a {
   }
 
   public static ReviewViewModel_Factory create(
-      jg.a connectionLiveDataProvider,
-      jg.a basePreferencesManagerProvider,
-      jg.a weatherRepositoryProvider) {
+      javax.inject.Provider connectionLiveDataProvider,
+      javax.inject.Provider basePreferencesManagerProvider,
+      javax.inject.Provider weatherRepositoryProvider) {
     return new ReviewViewModel_Factory(connectionLiveDataProvider, basePreferencesManagerProvider, weatherRepositoryProvider);
   }
 

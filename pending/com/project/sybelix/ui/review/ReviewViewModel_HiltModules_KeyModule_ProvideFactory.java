@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.review;
 
-public final class ReviewViewModel_HiltModules_KeyModule_ProvideFactory implements jg.a {
+public final class ReviewViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public String get() {
     return provide();
@@ -15,7 +15,7 @@ public final class ReviewViewModel_HiltModules_KeyModule_ProvideFactory implemen
    */
   public static String provide() {
     String key = ReviewViewModel_HiltModules.KeyModule.provide();
-    com.google.gson.internal.a.o(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -9,20 +9,20 @@ import com.project.sybelix.business.repository.SplashRepository;
 /**
  * Builds a SplashScreenViewModel; each get call asks all four providers again.
  */
-public final class SplashScreenViewModel_Factory implements jg.a {
-  private final jg.a connectionLiveDataProvider;
+public final class SplashScreenViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider connectionLiveDataProvider;
 
-  private final jg.a basePreferencesManagerProvider;
+  private final javax.inject.Provider basePreferencesManagerProvider;
 
-  private final jg.a basePreferencesProvider;
+  private final javax.inject.Provider basePreferencesProvider;
 
-  private final jg.a splashRepositoryProvider;
+  private final javax.inject.Provider splashRepositoryProvider;
 
   public SplashScreenViewModel_Factory(
-      jg.a connectionLiveDataProvider,
-      jg.a basePreferencesManagerProvider,
-      jg.a basePreferencesProvider,
-      jg.a splashRepositoryProvider) {
+      javax.inject.Provider connectionLiveDataProvider,
+      javax.inject.Provider basePreferencesManagerProvider,
+      javax.inject.Provider basePreferencesProvider,
+      javax.inject.Provider splashRepositoryProvider) {
     this.connectionLiveDataProvider = connectionLiveDataProvider;
     this.basePreferencesManagerProvider = basePreferencesManagerProvider;
     this.basePreferencesProvider = basePreferencesProvider;
@@ -37,10 +37,10 @@ public final class SplashScreenViewModel_Factory implements jg.a {
   }
 
   public static SplashScreenViewModel_Factory create(
-      jg.a connectionLiveDataProvider,
-      jg.a basePreferencesManagerProvider,
-      jg.a basePreferencesProvider,
-      jg.a splashRepositoryProvider) {
+      javax.inject.Provider connectionLiveDataProvider,
+      javax.inject.Provider basePreferencesManagerProvider,
+      javax.inject.Provider basePreferencesProvider,
+      javax.inject.Provider splashRepositoryProvider) {
     return new SplashScreenViewModel_Factory(connectionLiveDataProvider, basePreferencesManagerProvider, basePreferencesProvider, splashRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.splash;
 
-public final class SplashScreenViewModel_HiltModules_KeyModule_ProvideFactory implements jg.a {
+public final class SplashScreenViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public String get() {
     return provide();
@@ -15,7 +15,7 @@ public final class SplashScreenViewModel_HiltModules_KeyModule_ProvideFactory im
    */
   public static String provide() {
     String key = SplashScreenViewModel_HiltModules.KeyModule.provide();
-    com.google.gson.internal.a.o(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

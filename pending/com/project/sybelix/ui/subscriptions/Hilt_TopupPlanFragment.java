@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.project.sybelix.R;
 
-import components.GeneratedComponentManager;
-import factories.ViewModelFactories;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 import app.util.MediaUtils;
 
 /**
@@ -54,7 +54,7 @@ public abstract class Hilt_TopupPlanFragment extends Fragment
     ContextWrapper wrappedActivity = componentContext;
     // A fragment that is attached again must come back to the same activity, or the earlier
     // wrapped context would point at the wrong one.
-    com.google.gson.internal.a.q(wrappedActivity == null
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null
             || FragmentComponentManager.findActivity(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -119,7 +119,7 @@ public abstract class Hilt_TopupPlanFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.withHiltSupport(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

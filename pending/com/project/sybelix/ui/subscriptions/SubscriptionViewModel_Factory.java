@@ -6,7 +6,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag;
 import com.project.sybelix.business.repository.SubscriptionsRepository;
 import com.project.sybelix.business.repository.TopupRepository;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a SubscriptionViewModel from four providers, which are stored and only read when get is
@@ -18,20 +18,20 @@ import providers.ValueProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SubscriptionViewModel_Factory implements ValueProvider {
-  private final ValueProvider connectionLiveDataProvider;
+public final class SubscriptionViewModel_Factory implements Provider {
+  private final Provider connectionLiveDataProvider;
 
-  private final ValueProvider subscriptionsRepositoryProvider;
+  private final Provider subscriptionsRepositoryProvider;
 
-  private final ValueProvider topupRepositoryProvider;
+  private final Provider topupRepositoryProvider;
 
-  private final ValueProvider basePreferencesManagerProvider;
+  private final Provider basePreferencesManagerProvider;
 
   public SubscriptionViewModel_Factory(
-      ValueProvider connectionLiveDataProvider,
-      ValueProvider subscriptionsRepositoryProvider,
-      ValueProvider topupRepositoryProvider,
-      ValueProvider basePreferencesManagerProvider) {
+      Provider connectionLiveDataProvider,
+      Provider subscriptionsRepositoryProvider,
+      Provider topupRepositoryProvider,
+      Provider basePreferencesManagerProvider) {
     this.connectionLiveDataProvider = connectionLiveDataProvider;
     this.subscriptionsRepositoryProvider = subscriptionsRepositoryProvider;
     this.topupRepositoryProvider = topupRepositoryProvider;
@@ -47,10 +47,10 @@ public final class SubscriptionViewModel_Factory implements ValueProvider {
   }
 
   public static SubscriptionViewModel_Factory create(
-      ValueProvider connectionLiveDataProvider,
-      ValueProvider subscriptionsRepositoryProvider,
-      ValueProvider topupRepositoryProvider,
-      ValueProvider basePreferencesManagerProvider) {
+      Provider connectionLiveDataProvider,
+      Provider subscriptionsRepositoryProvider,
+      Provider topupRepositoryProvider,
+      Provider basePreferencesManagerProvider) {
     return new SubscriptionViewModel_Factory(connectionLiveDataProvider, subscriptionsRepositoryProvider, topupRepositoryProvider, basePreferencesManagerProvider);
   }
 

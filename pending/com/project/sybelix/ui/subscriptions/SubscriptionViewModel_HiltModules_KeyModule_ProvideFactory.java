@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.subscriptions;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Provides the view model key, sharing one instance of this factory.
@@ -11,7 +11,7 @@ import providers.ValueProvider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider {
+public final class SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -24,7 +24,7 @@ public final class SubscriptionViewModel_HiltModules_KeyModule_ProvideFactory im
   public static String provide() {
     String key = SubscriptionViewModel_HiltModules.KeyModule.provide();
     // Checks the key before it is handed out.
-    com.google.gson.internal.a.o(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.project.sybelix.R;
 
-import components.GeneratedComponentManager;
-import lifecycle.ViewModelFactories;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 import app.util.MediaUtils;
 
 /**
@@ -81,7 +81,7 @@ public abstract class Hilt_TransactionFragment extends Fragment implements Gener
     // A wrapper already present means an earlier attach; it must point to the same activity,
     // otherwise the retained fragment would keep a stale context.
     ContextWrapper wrappedActivity = componentContext;
-    com.google.gson.internal.a.q(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Injection runs after the context wrapper exists so the component can reach it.
     inject();
@@ -121,7 +121,7 @@ public abstract class Hilt_TransactionFragment extends Fragment implements Gener
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so ViewModels bound here are built with injected arguments.
-    return ViewModelFactories.getFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag;
 import com.project.sybelix.business.repository.TransactionRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

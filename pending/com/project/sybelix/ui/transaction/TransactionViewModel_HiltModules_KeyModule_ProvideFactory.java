@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.transaction;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -22,7 +22,7 @@ public final class TransactionViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = TransactionViewModel_HiltModules.KeyModule.provide();
     // Checks the key before returning it unchanged.
-    com.google.gson.internal.a.o(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -10,8 +10,8 @@ import java.util.Objects;
 /**
  * Base activity that builds its component manager lazily and injects itself once.
  */
-public abstract class Hilt_BaseActivity extends AppCompatActivity implements ig.b_2 {
-    private volatile gg.b_2 componentManager;
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -23,7 +23,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements ig.
     }
 
 
-    public final gg.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking so only one manager is created even with concurrent first calls.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -38,8 +38,8 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements ig.
     /**
      * Overridable so subclasses can supply a different manager.
      */
-    public gg.b_2 createComponentManager() {
-        return new gg.b_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
 
@@ -51,7 +51,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements ig.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

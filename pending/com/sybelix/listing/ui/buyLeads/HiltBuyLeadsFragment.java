@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.FragmentContextFlags;
-import internal.GeneratedComponentManager;
-import lifecycle.ViewModelFactories;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 
 /**
  * Base for the buy-leads fragment with the same lazy component and context wrapping as other
@@ -67,7 +67,7 @@ public abstract class HiltBuyLeadsFragment extends Fragment implements Generated
     FragmentContextWrapper contextWrapper = componentManager;
     // Fails if a wrapper built for another activity exists, so the fragment must not be retained
     // across hosts.
-    com.google.gson.internal.a.q(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
@@ -95,13 +95,13 @@ public abstract class HiltBuyLeadsFragment extends Fragment implements Generated
     if (componentManager == null) {
       componentManager = new FragmentContextWrapper(super.getContext(), this);
       // Flag is read once with the first wrapper and never refreshed.
-      hasContext = FragmentContextFlags.isFragmentContextFixDisabled(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.wrap(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

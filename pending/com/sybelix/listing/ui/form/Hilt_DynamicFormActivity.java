@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
-import components.GeneratedComponentManager;
-import lifecycle.ViewModelFactories;
-import managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Activity base that lazily creates one component manager per instance and supplies the view-model
@@ -40,6 +40,6 @@ public abstract class Hilt_DynamicFormActivity extends AppCompatActivity impleme
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it, so the superclass factory stays the
         // fallback.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Hilt-style base fragment that wraps its context and builds its component lazily.
  */
-public abstract class BaseMarketplaceFragment extends Fragment implements ig.b_2 {
-  public gg.m_2 componentManager;
+public abstract class BaseMarketplaceFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+  public inject.FragmentContextWrapper componentManager;
 
   public boolean disableGetContext;
 
@@ -34,8 +34,8 @@ public abstract class BaseMarketplaceFragment extends Fragment implements ig.b_2
   public final void initContextWrapper() {
     // Created only once per fragment, so re-attaching keeps the first wrapper.
     if (componentManager == null) {
-      componentManager = new gg.m_2(super.getContext(), this);
-      disableGetContext = jc.a.p(super.getContext());
+      componentManager = new inject.FragmentContextWrapper(super.getContext(), this);
+      disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -54,11 +54,11 @@ public abstract class BaseMarketplaceFragment extends Fragment implements ig.b_2
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    gg.m_2 wrappedContext = componentManager;
+    inject.FragmentContextWrapper wrappedContext = componentManager;
     // Fails if the fragment was attached earlier to a different activity, as happens with a
     // retained fragment.
-    com.google.gson.internal.a.q(
-        wrappedContext == null || gg.j_2.b(wrappedContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrappedContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initContextWrapper();
@@ -69,7 +69,7 @@ public abstract class BaseMarketplaceFragment extends Fragment implements ig.b_2
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment.
-    return inflater.cloneInContext(new gg.m_2(inflater, this));
+    return inflater.cloneInContext(new inject.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -82,10 +82,10 @@ public abstract class BaseMarketplaceFragment extends Fragment implements ig.b_2
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is wrapped so view models can come from the component.
-    return fg.c.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public volatile gg.j_2 componentManager_;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager_;
 
   public final Object componentLock = new Object();
 
@@ -99,7 +99,7 @@ public abstract class BaseMarketplaceFragment extends Fragment implements ig.b_2
     if (componentManager_ == null) {
       synchronized (componentLock) {
         if (componentManager_ == null) {
-          componentManager_ = new gg.j_2(this);
+          componentManager_ = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }

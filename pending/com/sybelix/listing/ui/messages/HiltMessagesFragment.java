@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.util.MediaUtils;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the messages fragment: builds its component lazily, wraps its context and marks
@@ -77,7 +77,7 @@ public abstract class HiltMessagesFragment extends Fragment implements Generated
     super.onAttach(activity);
     // A second attach must resolve to the same activity as the wrapper already built, since that
     // wrapper is never replaced.
-    com.google.gson.internal.a.q(componentContext == null
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -93,7 +93,7 @@ public abstract class HiltMessagesFragment extends Fragment implements Generated
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 

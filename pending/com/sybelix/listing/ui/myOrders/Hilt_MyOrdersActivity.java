@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the orders activity: builds its component lazily and registers a context listener.
@@ -42,7 +42,7 @@ public abstract class Hilt_MyOrdersActivity extends AppCompatActivity implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 }

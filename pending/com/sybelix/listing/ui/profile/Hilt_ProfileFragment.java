@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fg.DefaultViewModelFactories;
-import gg.FragmentComponentManager;
-import gg.FragmentContextWrapper;
-import ig.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.FragmentGetContextFix;
 
 /**
@@ -51,7 +51,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
         FragmentContextWrapper wrapper = componentManager;
         // A fragment re-attached to a different activity would keep a wrapper pointing at the old
         // one, so this is rejected.
-        com.google.gson.internal.a.q(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();

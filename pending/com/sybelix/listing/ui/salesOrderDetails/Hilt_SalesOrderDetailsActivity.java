@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
-import fg.c;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ig.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_SalesOrderDetailsActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_SalesOrderDetailsActivity extends AppCompatActivity implements GeneratedComponentManager {
 
-    public volatile gg.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -27,7 +27,7 @@ public abstract class Hilt_SalesOrderDetailsActivity extends AppCompatActivity i
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new gg.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -38,7 +38,7 @@ public abstract class Hilt_SalesOrderDetailsActivity extends AppCompatActivity i
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Receives the superclass factory, so this override still starts from the default one.
-        return c.a(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sybelix.listing.ui.checkedOutCart.salesOrder.ListingContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import inject.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_AddBusinessUnitActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {

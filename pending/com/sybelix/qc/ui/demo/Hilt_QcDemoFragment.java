@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.n_2;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import injection.FragmentComponentImpl;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 
 /**
  * Injection base for the demo fragment: holds the lazily built component and the context wrapper
@@ -65,7 +65,7 @@ public abstract class Hilt_QcDemoFragment extends Fragment implements GeneratedC
         FragmentContextWrapper _contextWrapper = contextWrapper;
         // Fails if the fragment is re-attached to a different activity than the one its wrapper
         // was built for, since a retained fragment would keep a stale context.
-        com.google.gson.internal.a.q(
+        dagger.hilt.internal.Preconditions.checkState(
                 _contextWrapper == null
                         || FragmentComponentManager.findActivity(_contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -88,7 +88,7 @@ public abstract class Hilt_QcDemoFragment extends Fragment implements GeneratedC
         // Built once; later calls keep the first wrapper and flag.
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            usesHiltContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,6 +116,6 @@ public abstract class Hilt_QcDemoFragment extends Fragment implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.FragmentContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 
 /**
  * Injection base for the home fragment; it has nothing to inject, but it still builds the
@@ -52,7 +52,7 @@ public abstract class Hilt_QcHomeFragment extends Fragment implements GeneratedC
         super.onAttach(activity);
         FragmentContextWrapper _contextWrapper = contextWrapper;
         // Rejects a re-attach to a different activity than the existing wrapper was made for.
-        com.google.gson.internal.a.q(
+        dagger.hilt.internal.Preconditions.checkState(
                 _contextWrapper == null
                         || FragmentComponentManager.findActivity(_contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
@@ -79,7 +79,7 @@ public abstract class Hilt_QcHomeFragment extends Fragment implements GeneratedC
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            usesHiltContext = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+            usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,6 +113,6 @@ public abstract class Hilt_QcHomeFragment extends Fragment implements GeneratedC
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fg.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import gg.FragmentComponentManager;
-import gg.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 
-import ig.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the quality standard list fragment: wraps its context, supplies the component and the
@@ -52,7 +52,7 @@ public abstract class Hilt_MyQualityStandardListFragment extends Fragment implem
         FragmentContextWrapper componentContext = this.componentContext;
         // Fails if the fragment is attached again to a different activity than the one its
         // existing wrapper belongs to.
-        com.google.gson.internal.a.q(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createComponentManager();
         // The flag keeps the two onAttach overloads from injecting twice when both run.
@@ -101,7 +101,7 @@ public abstract class Hilt_MyQualityStandardListFragment extends Fragment implem
         // at first attach.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = jc.a.p(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Hilt base for the additional fields activity; unlike the BaseActivity variants it declares no
@@ -28,7 +28,7 @@ public abstract class Hilt_AdditionalFieldsActivity extends AppCompatActivity im
     @Override
     // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
-import lifecycle.ViewModelFactories;
-import managers.ActivityComponentManager;
-import internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that lazily builds one component manager and wraps the default view model factory.
@@ -43,6 +43,6 @@ public abstract class Hilt_BuySellActivity extends AppCompatActivity implements 
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps rather than replaces the default factory, so the superclass factory stays the
     // fallback.
-    return ViewModelFactories.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

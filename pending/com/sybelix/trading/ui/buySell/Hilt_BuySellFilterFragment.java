@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.util.MediaUtils;
-import lifecycle.ViewModelFactories;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
-import internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom sheet base that wraps its context and resolves its component once per instance.
@@ -68,8 +68,8 @@ public abstract class Hilt_BuySellFilterFragment extends BottomSheetDialogFragme
     super.onAttach(activity);
     FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Fails if a second attach arrives with a different activity than the wrapper holds.
-    com.google.gson.internal.a.q(
-        contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The flag is set before resolving the component, so a repeated attach does not repeat it.
@@ -113,6 +113,6 @@ public abstract class Hilt_BuySellFilterFragment extends BottomSheetDialogFragme
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps rather than replaces the default factory, keeping it as the fallback.
-    return ViewModelFactories.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

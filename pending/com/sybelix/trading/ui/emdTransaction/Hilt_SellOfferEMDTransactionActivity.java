@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
-import fg.ViewModelFactories;
-import gg.ActivityComponentManager;
-import ig.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that builds its component manager lazily and routes the default ViewModel factory
@@ -39,6 +39,6 @@ public abstract class Hilt_SellOfferEMDTransactionActivity extends AppCompatActi
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The framework's default factory is passed in as the fallback for the returned factory.
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

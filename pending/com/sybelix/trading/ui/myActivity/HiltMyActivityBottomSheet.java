@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import inject.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.MediaUtils;
 
@@ -46,7 +46,7 @@ public abstract class HiltMyActivityBottomSheet extends BottomSheetDialogFragmen
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Fails if the fragment is re-attached to a different activity than the one its wrapper
         // was built from.
-        com.google.gson.internal.a.q(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag makes injection run once even though both onAttach overloads may be
         // called.

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.injection.ActivityInjector;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for the sell offer activity; setup is registered in the constructor so it runs once a

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.injection.ActivityInjector;
 
-import fg.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import gg.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import ig.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the success screen activity; it builds the activity component lazily and supplies the

@@ -4,15 +4,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.injection.ActivityInjector;
-import fg.c;
-import ig.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Activity base whose component is created lazily; injection is triggered from a context-available
  * listener rather than from onCreate.
  */
-public abstract class Hilt_TradeRequestsActivity extends AppCompatActivity implements b_2 {
-   public volatile gg.b_2 componentManager;
+public abstract class Hilt_TradeRequestsActivity extends AppCompatActivity implements GeneratedComponentManager {
+   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
    public final Object componentLock;
    public boolean injected;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_TradeRequestsActivity extends AppCompatActivity imple
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new gg.b_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
             }
          }
       }
@@ -40,6 +40,6 @@ public abstract class Hilt_TradeRequestsActivity extends AppCompatActivity imple
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return c.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

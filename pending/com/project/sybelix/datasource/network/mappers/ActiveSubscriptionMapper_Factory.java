@@ -2,7 +2,7 @@ package com.project.sybelix.datasource.network.mappers;
 
 import factories.ActiveSubscriptionMapperFactoryHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for ActiveSubscriptionMapper; each get call returns a new mapper, while create returns

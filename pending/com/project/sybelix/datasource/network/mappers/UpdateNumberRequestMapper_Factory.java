@@ -1,6 +1,6 @@
 package com.project.sybelix.datasource.network.mappers;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import factories.UpdateNumberRequestMapperFactoryHolder;
 

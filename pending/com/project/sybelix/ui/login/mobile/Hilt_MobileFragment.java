@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.project.sybelix.R;
 
-import components.GeneratedComponentManager;
-import factories.ViewModelFactories;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 import app.util.MediaUtils;
 
 /**
@@ -125,7 +125,7 @@ public abstract class Hilt_MobileFragment extends Fragment implements GeneratedC
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

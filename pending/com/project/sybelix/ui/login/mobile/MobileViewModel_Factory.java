@@ -3,19 +3,19 @@ package com.project.sybelix.ui.login.mobile;
 import com.sybelix.common.business.repository.CountryListRepository;
 import com.sybelix.common.business.repository.OtpRepository;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a MobileViewModel from the OTP and country list repositories, and each get() returns a
  * new instance.
  */
-public final class MobileViewModel_Factory implements ValueProvider<MobileViewModel> {
-  private final ValueProvider<OtpRepository> otpRepositoryProvider;
+public final class MobileViewModel_Factory implements Provider<MobileViewModel> {
+  private final Provider<OtpRepository> otpRepositoryProvider;
 
-  private final ValueProvider<CountryListRepository> countryListRepositoryProvider;
+  private final Provider<CountryListRepository> countryListRepositoryProvider;
 
-  public MobileViewModel_Factory(ValueProvider<OtpRepository> otpRepositoryProvider,
-      ValueProvider<CountryListRepository> countryListRepositoryProvider) {
+  public MobileViewModel_Factory(Provider<OtpRepository> otpRepositoryProvider,
+      Provider<CountryListRepository> countryListRepositoryProvider) {
     this.otpRepositoryProvider = otpRepositoryProvider;
     this.countryListRepositoryProvider = countryListRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class MobileViewModel_Factory implements ValueProvider<MobileViewMo
     return newInstance(otpRepositoryProvider.get(), countryListRepositoryProvider.get());
   }
 
-  public static MobileViewModel_Factory create(ValueProvider<OtpRepository> otpRepositoryProvider,
-      ValueProvider<CountryListRepository> countryListRepositoryProvider) {
+  public static MobileViewModel_Factory create(Provider<OtpRepository> otpRepositoryProvider,
+      Provider<CountryListRepository> countryListRepositoryProvider) {
     return new MobileViewModel_Factory(otpRepositoryProvider, countryListRepositoryProvider);
   }
 

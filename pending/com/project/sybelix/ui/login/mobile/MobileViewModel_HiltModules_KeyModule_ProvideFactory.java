@@ -1,11 +1,11 @@
 package com.project.sybelix.ui.login.mobile;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the MobileViewModel key string through the provider interface.
  */
-public final class MobileViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider<String> {
+public final class MobileViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.project.sybelix.R;
 
-import factories.ViewModelFactories;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 import app.util.MediaUtils;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for OtpFragment that wraps its context, provides the dependency component, and injects
@@ -122,7 +122,7 @@ public abstract class Hilt_OtpFragment extends Fragment implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -5,24 +5,24 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag;
 import com.sybelix.common.business.repository.OtpRepository;
 import com.sybelix.common.business.repository.UserRepository;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds an OtpViewModel from four providers, and each get() returns a new instance.
  */
-public final class OtpViewModel_Factory implements ValueProvider<OtpViewModel> {
-  private final ValueProvider<OtpRepository> otpRepositoryProvider;
+public final class OtpViewModel_Factory implements Provider<OtpViewModel> {
+  private final Provider<OtpRepository> otpRepositoryProvider;
 
-  private final ValueProvider<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final ValueProvider<DataStoreTag> basePreferencesManagerProvider;
+  private final Provider<DataStoreTag> basePreferencesManagerProvider;
 
-  private final ValueProvider<LanguagePreferences> basePreferencesProvider;
+  private final Provider<LanguagePreferences> basePreferencesProvider;
 
-  public OtpViewModel_Factory(ValueProvider<OtpRepository> otpRepositoryProvider,
-      ValueProvider<UserRepository> userRepositoryProvider,
-      ValueProvider<DataStoreTag> basePreferencesManagerProvider,
-      ValueProvider<LanguagePreferences> basePreferencesProvider) {
+  public OtpViewModel_Factory(Provider<OtpRepository> otpRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<DataStoreTag> basePreferencesManagerProvider,
+      Provider<LanguagePreferences> basePreferencesProvider) {
     this.otpRepositoryProvider = otpRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.basePreferencesManagerProvider = basePreferencesManagerProvider;
@@ -38,10 +38,10 @@ public final class OtpViewModel_Factory implements ValueProvider<OtpViewModel> {
     return newInstance(otpRepositoryProvider.get(), userRepositoryProvider.get(), basePreferencesManagerProvider.get(), basePreferencesProvider.get());
   }
 
-  public static OtpViewModel_Factory create(ValueProvider<OtpRepository> otpRepositoryProvider,
-      ValueProvider<UserRepository> userRepositoryProvider,
-      ValueProvider<DataStoreTag> basePreferencesManagerProvider,
-      ValueProvider<LanguagePreferences> basePreferencesProvider) {
+  public static OtpViewModel_Factory create(Provider<OtpRepository> otpRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider,
+      Provider<DataStoreTag> basePreferencesManagerProvider,
+      Provider<LanguagePreferences> basePreferencesProvider) {
     return new OtpViewModel_Factory(otpRepositoryProvider, userRepositoryProvider, basePreferencesManagerProvider, basePreferencesProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.project.sybelix.ui.login.otp;
 
-import inject.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Supplies the OtpViewModel key string through the provider interface.
  */
-public final class OtpViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider<String> {
+public final class OtpViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

@@ -7,13 +7,13 @@ import com.project.sybelix.business.repository.TopupRepository;
  * Builds PayTopupViewModel from two providers. Each get() returns a new view model, while the
  * providers decide whether their dependencies are shared.
  */
-public final class PayTopupViewModel_Factory implements jg.a {
-    private final jg.a topupRepositoryProvider;
+public final class PayTopupViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider topupRepositoryProvider;
 
-    private final jg.a basePreferencesManagerProvider;
+    private final javax.inject.Provider basePreferencesManagerProvider;
 
-    public PayTopupViewModel_Factory(jg.a topupRepositoryProvider,
-            jg.a basePreferencesManagerProvider) {
+    public PayTopupViewModel_Factory(javax.inject.Provider topupRepositoryProvider,
+            javax.inject.Provider basePreferencesManagerProvider) {
         this.topupRepositoryProvider = topupRepositoryProvider;
         this.basePreferencesManagerProvider = basePreferencesManagerProvider;
     }
@@ -28,8 +28,8 @@ public final class PayTopupViewModel_Factory implements jg.a {
                 (DataStoreTag) basePreferencesManagerProvider.get());
     }
 
-    public static PayTopupViewModel_Factory create(jg.a topupRepositoryProvider,
-            jg.a basePreferencesManagerProvider) {
+    public static PayTopupViewModel_Factory create(javax.inject.Provider topupRepositoryProvider,
+            javax.inject.Provider basePreferencesManagerProvider) {
         return new PayTopupViewModel_Factory(topupRepositoryProvider, basePreferencesManagerProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.subscriptions.payTopup;
 
-public final class PayTopupViewModel_HiltModules_KeyModule_ProvideFactory implements jg.a {
+public final class PayTopupViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
     @Override
     public String get() {
         return provide();
@@ -16,7 +16,7 @@ public final class PayTopupViewModel_HiltModules_KeyModule_ProvideFactory implem
      */
     public static String provide() {
         String key = PayTopupViewModel_HiltModules.KeyModule.provide();
-        com.google.gson.internal.a.o(key);
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 }

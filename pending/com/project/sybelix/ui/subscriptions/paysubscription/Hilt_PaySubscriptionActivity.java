@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for PaySubscriptionActivity that owns the component manager and runs member injection once
  * the activity has a context.
  */
-public abstract class Hilt_PaySubscriptionActivity extends AppCompatActivity implements ig.b_2 {
-    private volatile gg.b_2 componentManager;
+public abstract class Hilt_PaySubscriptionActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_PaySubscriptionActivity extends AppCompatActivity imp
      * Double-checked lazy creation: the volatile field plus the lock make sure only one manager is
      * created even if several threads ask at once.
      */
-    public final gg.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -35,8 +35,8 @@ public abstract class Hilt_PaySubscriptionActivity extends AppCompatActivity imp
         return componentManager;
     }
 
-    public gg.b_2 createComponentManager() {
-        return new gg.b_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class Hilt_PaySubscriptionActivity extends AppCompatActivity imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -7,14 +7,14 @@ import com.project.sybelix.business.repository.SubscriptionsRepository;
  * Builds PaySubscriptionViewModel from two providers. Each get() returns a new view model, while
  * the providers decide whether their dependencies are shared.
  */
-public final class PaySubscriptionViewModel_Factory implements jg.a {
-    private final jg.a subscriptionsRepositoryProvider;
+public final class PaySubscriptionViewModel_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider subscriptionsRepositoryProvider;
 
-    private final jg.a basePreferencesManagerProvider;
+    private final javax.inject.Provider basePreferencesManagerProvider;
 
     public PaySubscriptionViewModel_Factory(
-            jg.a subscriptionsRepositoryProvider,
-            jg.a basePreferencesManagerProvider) {
+            javax.inject.Provider subscriptionsRepositoryProvider,
+            javax.inject.Provider basePreferencesManagerProvider) {
         this.subscriptionsRepositoryProvider = subscriptionsRepositoryProvider;
         this.basePreferencesManagerProvider = basePreferencesManagerProvider;
     }
@@ -30,8 +30,8 @@ public final class PaySubscriptionViewModel_Factory implements jg.a {
     }
 
     public static PaySubscriptionViewModel_Factory create(
-            jg.a subscriptionsRepositoryProvider,
-            jg.a basePreferencesManagerProvider) {
+            javax.inject.Provider subscriptionsRepositoryProvider,
+            javax.inject.Provider basePreferencesManagerProvider) {
         return new PaySubscriptionViewModel_Factory(subscriptionsRepositoryProvider, basePreferencesManagerProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.subscriptions.upgrade;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -22,7 +22,7 @@ public final class UpgradePlanViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = UpgradePlanViewModel_HiltModules.KeyModule.provide();
     // Checks the key before it is returned; the result is passed through unchanged.
-    com.google.gson.internal.a.o(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sybelix.chatbot.ui.ActivityInjector;
 
-import gg.ActivityComponentManager;
-import ig.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated activity.
@@ -47,7 +47,7 @@ public abstract class Hilt_NoNetworkActivity extends AppCompatActivity implement
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory with fg.c.a for this activity.
-    return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Holds whether the component injection has occurred.

@@ -9,8 +9,8 @@ import com.sybelix.chatbot.ui.ActivityInjector;
  * Activity base that builds its component manager on first use and injects when a context becomes
  * available.
  */
-public abstract class Hilt_YoutubeActivity extends AppCompatActivity implements ig.b_2 {
-    public volatile gg.b_2 componentManager;
+public abstract class Hilt_YoutubeActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -29,7 +29,7 @@ public abstract class Hilt_YoutubeActivity extends AppCompatActivity implements 
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new gg.b_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -40,6 +40,6 @@ public abstract class Hilt_YoutubeActivity extends AppCompatActivity implements 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built through the component.
-        return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

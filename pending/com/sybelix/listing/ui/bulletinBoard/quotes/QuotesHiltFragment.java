@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import flags.FragmentGetContextFix;
-import lifecycle.ViewModelFactories;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 
 public abstract class QuotesHiltFragment extends Fragment implements GeneratedComponentManager {
   public QuotesHiltFragment(int contentLayoutId) {
@@ -47,7 +47,7 @@ public abstract class QuotesHiltFragment extends Fragment implements GeneratedCo
     super.onAttach(activity);
     FragmentContextWrapper wrapper = componentContext;
     // Guards against reattaching to a different activity, which a retained fragment would cause.
-    com.google.gson.internal.a.q(wrapper == null
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null
         || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
@@ -69,7 +69,7 @@ public abstract class QuotesHiltFragment extends Fragment implements GeneratedCo
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void initComponentContext() {

@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.FragmentContextFlags;
-import internal.GeneratedComponentManager;
-import lifecycle.ViewModelFactories;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 
 /**
  * Base for the RFQ fragment that builds its component lazily and hands out a wrapped context; the
@@ -72,7 +72,7 @@ public abstract class HiltRfqFragment extends Fragment implements GeneratedCompo
     FragmentContextWrapper contextWrapper = componentManager;
     // Fails when a wrapper already exists for another activity, so this fragment cannot be reused
     // across hosts.
-    com.google.gson.internal.a.q(
+    dagger.hilt.internal.Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
@@ -103,14 +103,14 @@ public abstract class HiltRfqFragment extends Fragment implements GeneratedCompo
       componentManager = new FragmentContextWrapper(super.getContext(), this);
       // The flag is read only when the wrapper is first made, so later calls keep the first
       // answer.
-      hasContext = FragmentContextFlags.isFragmentContextFixDisabled(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models from the default factory go through the wrapped factory first.
-    return ViewModelFactories.wrap(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -9,13 +9,13 @@ import com.sybelix.chatbot.ui.ActivityInjector;
  * Hilt base class for {@link PurchaseOrderActivity}; creates the activity component lazily.
  */
 public abstract class Hilt_PurchaseOrderActivity extends AppCompatActivity
-    implements ig.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Written once under componentManagerLock and read outside it; volatile makes that unlocked
    * first read see a fully built manager.
    */
-  public volatile gg.b_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class Hilt_PurchaseOrderActivity extends AppCompatActivity
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new gg.b_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -44,6 +44,6 @@ public abstract class Hilt_PurchaseOrderActivity extends AppCompatActivity
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be supplied from the activity component.
-    return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

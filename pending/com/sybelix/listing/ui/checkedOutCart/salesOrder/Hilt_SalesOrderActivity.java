@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
  * Hilt base class for {@link SalesOrderActivity}; creates the activity component lazily.
  */
 public abstract class Hilt_SalesOrderActivity extends AppCompatActivity
-    implements ig.b_2 {
+    implements dagger.hilt.internal.GeneratedComponentManager {
 
-  public volatile gg.b_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class Hilt_SalesOrderActivity extends AppCompatActivity
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new gg.b_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -36,6 +36,6 @@ public abstract class Hilt_SalesOrderActivity extends AppCompatActivity
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps, rather than replaces, the superclass factory.
-    return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

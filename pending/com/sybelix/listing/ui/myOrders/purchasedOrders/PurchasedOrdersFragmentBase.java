@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import componentmanagers.FragmentComponentManager;
 import componentmanagers.FragmentContextWrapper;
-import contextfix.GetContextFix;
-import generatedcomponents.GeneratedComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the purchased-orders screen: builds its component lazily, wraps the context and runs
@@ -62,7 +62,7 @@ public abstract class PurchasedOrdersFragmentBase extends Fragment implements Ge
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Read from the same base context as the wrapper, at the moment the wrapper is
             // created.
-            componentRetained = GetContextFix.isDisabled(super.getContext());
+            componentRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class PurchasedOrdersFragmentBase extends Fragment implements Ge
         FragmentContextWrapper contextWrapper = componentContext;
         // A second attach must land on the same activity as the wrapper; a different activity
         // fails this check.
-        com.google.gson.internal.a.q(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // The flag makes the entry-point step run once even though both onAttach overloads may be
         // called.
@@ -110,6 +110,6 @@ public abstract class PurchasedOrdersFragmentBase extends Fragment implements Ge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory; the default is still handed over as a fallback.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import componentmanagers.FragmentComponentManager;
 import componentmanagers.FragmentContextWrapper;
-import contextfix.GetContextFix;
-import generatedcomponents.GeneratedComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same setup as the purchased-orders base, tied to SalesOrdersFragment and its entry point.
@@ -57,7 +57,7 @@ public abstract class SalesOrdersFragmentBase extends Fragment implements Genera
         // Built once; reattaching keeps the first wrapper.
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
-            componentRetained = GetContextFix.isDisabled(super.getContext());
+            componentRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class SalesOrdersFragmentBase extends Fragment implements Genera
         super.onAttach(activity);
         FragmentContextWrapper contextWrapper = componentContext;
         // Reattaching to a different activity fails this check.
-        com.google.gson.internal.a.q(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Guards against running twice when both onAttach overloads fire.
         if (!this.injected) {
@@ -101,6 +101,6 @@ public abstract class SalesOrdersFragmentBase extends Fragment implements Genera
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt-aware factory with the default kept as fallback.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

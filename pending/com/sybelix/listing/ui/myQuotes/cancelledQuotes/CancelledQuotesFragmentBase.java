@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.GetContextFix;
-import generatedcomponents.GeneratedComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same component and context handling as the order-screen bases, bound to CancelledQuotesFragment.
@@ -54,7 +54,7 @@ public abstract class CancelledQuotesFragmentBase extends Fragment implements Ge
         // The first wrapper is kept across attaches.
         if (componentContext == null) {
             componentContext = new componentmanagers.FragmentContextWrapper(super.getContext(), this);
-            componentRetained = GetContextFix.isDisabled( super.getContext());
+            componentRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext());
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class CancelledQuotesFragmentBase extends Fragment implements Ge
         super.onAttach(activity);
         componentmanagers.FragmentContextWrapper contextWrapper = componentContext;
         // Fails when a reattach targets a different activity.
-        com.google.gson.internal.a.q((contextWrapper == null || componentmanagers.FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState((contextWrapper == null || componentmanagers.FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both overloads may run; the flag limits the step to one run.
         if (!this.injected) {
@@ -98,6 +98,6 @@ public abstract class CancelledQuotesFragmentBase extends Fragment implements Ge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default factory passed in as fallback.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

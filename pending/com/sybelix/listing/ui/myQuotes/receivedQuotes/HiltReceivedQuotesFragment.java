@@ -53,7 +53,7 @@ public abstract class HiltReceivedQuotesFragment extends Fragment implements Gen
         final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
         // Fails when an earlier attach left a wrapper whose activity differs from this one, since
         // the wrapper keeps the first context.
-        com.google.gson.internal.a.q(
+        dagger.hilt.internal.Preconditions.checkState(
             componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"

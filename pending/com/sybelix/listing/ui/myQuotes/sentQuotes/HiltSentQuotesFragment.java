@@ -46,7 +46,7 @@ public abstract class HiltSentQuotesFragment extends Fragment implements Generat
         // Captured before ensureComponentManager so that a reattach to a different activity is
         // caught.
         final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
-        com.google.gson.internal.a.q(
+        dagger.hilt.internal.Preconditions.checkState(
             componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"

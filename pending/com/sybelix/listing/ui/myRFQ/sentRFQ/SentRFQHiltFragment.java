@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModelProvider;
  * The Hilt base fragment of {@link SentRFQFragment}: it provides the component, the wrapped
  * context and the view model factory.
  */
-public abstract class SentRFQHiltFragment extends Fragment implements ig.b_2 {
+public abstract class SentRFQHiltFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
 
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
    */
-  public volatile gg.j_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public gg.m_2 componentContext;
+  public inject.FragmentContextWrapper componentContext;
 
   public boolean usesHiltContext;
 
@@ -35,7 +35,7 @@ public abstract class SentRFQHiltFragment extends Fragment implements ig.b_2 {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new gg.j_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -48,8 +48,8 @@ public abstract class SentRFQHiltFragment extends Fragment implements ig.b_2 {
   public final void ensureComponentContext() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new gg.m_2(parentContext, this);
-      usesHiltContext = jc.a.p(super.getContext());
+      componentContext = new inject.FragmentContextWrapper(parentContext, this);
+      usesHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -67,7 +67,7 @@ public abstract class SentRFQHiltFragment extends Fragment implements ig.b_2 {
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models come from the Hilt-aware factory.
-    return fg.c.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -75,7 +75,7 @@ public abstract class SentRFQHiltFragment extends Fragment implements ig.b_2 {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto a wrapped context so inflated views see the same component
     // context.
-    return layoutInflater.cloneInContext(new gg.m_2(layoutInflater, this));
+    return layoutInflater.cloneInContext(new inject.FragmentContextWrapper(layoutInflater, this));
   }
 
   public boolean injected = false;
@@ -99,7 +99,7 @@ public abstract class SentRFQHiltFragment extends Fragment implements ig.b_2 {
     super.onAttach(activity);
     // A second attach to a different activity fails this check, so the fragment must not be
     // retained.
-    com.google.gson.internal.a.q(componentContext == null || gg.j_2.b(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     if (!injected) {

@@ -11,19 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import gg.j_2;
-import gg.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 
-import ig.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 @SuppressWarnings({"all", "deprecation"})
-public abstract class HiltBaseFragment extends Fragment implements b_2 {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager {
 
-    public m_2 contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public boolean contextReady;
 
-    public volatile j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment extends Fragment implements b_2 {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new j_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -56,7 +56,7 @@ public abstract class HiltBaseFragment extends Fragment implements b_2 {
         // A second attach is allowed only with the same activity the wrapper already unwraps to; a
         // different one fails this check, since the wrapper and component are bound to the first
         // context.
-        com.google.gson.internal.a.q(contextWrapper == null || j_2
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager
                         .b(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +
                         " should not be retained.");
@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends Fragment implements b_2 {
         // Inflaters handed out by this fragment use the wrapped context, so views inflated here
         // see the same context as getContext().
         return layoutInflater
-                .cloneInContext(new m_2(layoutInflater, this));
+                .cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     // Builds the wrapper only once; contextReady records the check on the base context taken at
@@ -86,8 +86,8 @@ public abstract class HiltBaseFragment extends Fragment implements b_2 {
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
-            contextWrapper =  new m_2(superContext, this);
-            contextReady = jc.a.p(super.getContext());
+            contextWrapper =  new FragmentContextWrapper(superContext, this);
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.util.MediaUtils;
-import lifecycle.ViewModelFactories;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
-import internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that wraps its context and resolves its component once per instance.
@@ -70,8 +70,8 @@ public abstract class Hilt_SellListFragment extends Fragment implements Generate
     super.onAttach(activity);
     FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Fails if a second attach arrives with a different activity than the wrapper holds.
-    com.google.gson.internal.a.q(
-        contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // The flag is set first, so a repeated attach skips this block.
@@ -114,6 +114,6 @@ public abstract class Hilt_SellListFragment extends Fragment implements Generate
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Keeps the superclass factory as the wrapped fallback.
-    return ViewModelFactories.wrapFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fg.ViewModelFactories;
-import gg.FragmentComponentManager;
-import gg.FragmentContextWrapper;
-import ig.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.MediaUtils;
 
 /**
@@ -56,7 +56,7 @@ public abstract class EmdDetailsHiltFragment extends Fragment implements Generat
         FragmentContextWrapper wrapper = componentContext;
         // Throws when the existing wrapper belongs to a different activity than the one now
         // attaching.
-        com.google.gson.internal.a.q(wrapper == null|| FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null|| FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         // Must follow super.onAttach, which sets the base context the wrapper needs.
@@ -120,6 +120,6 @@ public abstract class EmdDetailsHiltFragment extends Fragment implements Generat
     }
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import inject.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.MediaUtils;
 
@@ -45,7 +45,7 @@ public abstract class HiltDraftFragment extends Fragment implements GeneratedCom
         FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Fails if the fragment is re-attached to a different activity than the one its wrapper
         // was built from.
-        com.google.gson.internal.a.q(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag makes injection run once even though both onAttach overloads may be
         // called.

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import gg.j_2;
-import gg.m_2;
-import ig.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for BidDetailsFragment. The context, inflater, component and factory methods are final, so
  * subclasses cannot replace them.
  */
-public abstract class HiltBidDetailsFragment extends Fragment implements b_2 {
-    public m_2 contextWrapper;
+public abstract class HiltBidDetailsFragment extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -31,8 +31,8 @@ public abstract class HiltBidDetailsFragment extends Fragment implements b_2 {
         // Built once from the first base context seen; later calls keep that wrapper even if the
         // base context changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new m_2(super.getContext(), this);
-            this.disableGetContext = jc.a.p(super.getContext());
+            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,7 +43,7 @@ public abstract class HiltBidDetailsFragment extends Fragment implements b_2 {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -63,16 +63,16 @@ public abstract class HiltBidDetailsFragment extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fg.c.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 fragmentContextWrapper = this.contextWrapper;
+        FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A second attach to a different activity fails here, because the existing wrapper still
         // refers to the first one.
-        com.google.gson.internal.a.q(fragmentContextWrapper == null || j_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         // The flag makes the lookup run once, since either onAttach overload may run.
         if (!this.injected) {
@@ -89,7 +89,7 @@ public abstract class HiltBidDetailsFragment extends Fragment implements b_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a wrapper, so views inflated here see this fragment's
         // context.
-        return onGetLayoutInflater.cloneInContext(new m_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

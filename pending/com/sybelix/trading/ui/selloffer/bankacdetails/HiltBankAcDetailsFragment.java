@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.util.MediaUtils;
 
-import components.GeneratedComponentManager;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 
 /**
  * Base for BankAcDetailsFragment; the component is built lazily and the context wrapper is created
@@ -41,7 +41,7 @@ public abstract class HiltBankAcDetailsFragment extends Fragment implements Gene
         FragmentContextWrapper fragmentContextWrapper = componentManager;
         // Fails if the fragment is attached again to a different activity, since the wrapper still
         // points at the first one.
-        com.google.gson.internal.a.q(
+        dagger.hilt.internal.Preconditions.checkState(
                 fragmentContextWrapper == null
                         || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

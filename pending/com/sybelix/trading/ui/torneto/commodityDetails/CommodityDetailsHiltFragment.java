@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fg.ViewModelFactories;
-import gg.FragmentComponentManager;
-import gg.FragmentContextWrapper;
-import ig.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.MediaUtils;
 
 /**
@@ -56,7 +56,7 @@ public abstract class CommodityDetailsHiltFragment extends Fragment implements G
         FragmentContextWrapper wrapper = componentContext;
         // Throws with this message when a retained fragment is attached to a different activity,
         // since the cached wrapper would still point at the old one.
-        com.google.gson.internal.a.q(wrapper == null|| FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null|| FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         // Runs after super.onAttach so the base context the wrapper is built from is already set.
@@ -124,6 +124,6 @@ public abstract class CommodityDetailsHiltFragment extends Fragment implements G
     }
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

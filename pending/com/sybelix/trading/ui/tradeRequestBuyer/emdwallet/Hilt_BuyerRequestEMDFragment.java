@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fg.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import gg.FragmentComponentManager;
-import gg.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 
-import ig.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the EMD wallet fragment; it supplies a wrapped context, a lazily built component and
@@ -41,7 +41,7 @@ public abstract class Hilt_BuyerRequestEMDFragment extends Fragment implements G
   public final void ensureComponentManager() {
     if (componentManager == null) {
       componentManager = new FragmentContextWrapper(super.getContext(), this);
-      contextReady = jc.a.p(super.getContext());
+      contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_BuyerRequestEMDFragment extends Fragment implements G
     // An existing wrapper must point at the same activity; a second attach to a different activity
     // trips the check.
     FragmentContextWrapper wrapper = componentManager;
-    com.google.gson.internal.a.q(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentManager();
     if (!injected) {
       injected = true;

@@ -73,7 +73,7 @@ public abstract class HiltBuyRequestStatusFragment extends Fragment
         super.onAttach(activity);
         // Fails if a reattach brings a different activity than the one the existing wrapper was
         // built on.
-        com.google.gson.internal.a.q(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained."

@@ -3,10 +3,10 @@ package com.sybelix.trading.ui.tradeRequestSeller.makePaymentSeller;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import factories.ViewModelFactories;
-import generated.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.injection.ActivityInjector;
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Activity base that builds its component lazily and routes the default view model factory through
@@ -42,6 +42,6 @@ public abstract class Hilt_SellerMakePaymentActivity extends AppCompatActivity i
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models created with the default factory of this activity go through the Hilt
         // activity factory.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fg.c;
-import gg.j_2;
-import gg.m_2;
-import ig.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that lazily builds its component and wraps its Context and LayoutInflater; the
  * cast in onAttach means only SellerRequestMatchingFragment may extend it.
  */
-public abstract class SellerRequestMatchingFragmentBase extends Fragment implements b_2 {
-    public m_2 componentContext;
-    public volatile j_2 componentManager;
+public abstract class SellerRequestMatchingFragmentBase extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean usesWrappedContext;
     public boolean injected;
@@ -37,7 +37,7 @@ public abstract class SellerRequestMatchingFragmentBase extends Fragment impleme
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -48,10 +48,10 @@ public abstract class SellerRequestMatchingFragmentBase extends Fragment impleme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 currentContext = this.componentContext;
+        FragmentContextWrapper currentContext = this.componentContext;
         // A retained fragment re-attached to a new Activity would keep a component context bound
         // to the old one, so a mismatch is rejected here.
-        com.google.gson.internal.a.q(currentContext == null || j_2.b(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         // The injected flag makes injection run once even though both onAttach overloads may fire
         // for one attach.
@@ -69,7 +69,7 @@ public abstract class SellerRequestMatchingFragmentBase extends Fragment impleme
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out is re-wrapped so views inflated by this fragment see the
         // component context.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -77,8 +77,8 @@ public abstract class SellerRequestMatchingFragmentBase extends Fragment impleme
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new m_2(super.getContext(), this);
-            this.usesWrappedContext = jc.a.p(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.usesWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -98,7 +98,7 @@ public abstract class SellerRequestMatchingFragmentBase extends Fragment impleme
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through c.b together with this fragment.
-        return c.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

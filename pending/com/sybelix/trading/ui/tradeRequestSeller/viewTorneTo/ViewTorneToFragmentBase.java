@@ -8,18 +8,18 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fg.c;
-import gg.j_2;
-import gg.m_2;
-import ig.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that lazily builds its component and wraps its Context and LayoutInflater; the
  * cast in onAttach means only ViewTorneToFragmentFragment may extend it.
  */
-public abstract class ViewTorneToFragmentBase extends Fragment implements b_2 {
-    public m_2 componentContext;
-    public volatile j_2 componentManager;
+public abstract class ViewTorneToFragmentBase extends Fragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean usesWrappedContext;
     public boolean injected;
@@ -37,7 +37,7 @@ public abstract class ViewTorneToFragmentBase extends Fragment implements b_2 {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -48,10 +48,10 @@ public abstract class ViewTorneToFragmentBase extends Fragment implements b_2 {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 currentContext = this.componentContext;
+        FragmentContextWrapper currentContext = this.componentContext;
         // Re-attaching to a different Activity is rejected, since the cached component context
         // stays bound to the first one.
-        com.google.gson.internal.a.q(currentContext == null || j_2.b(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         // Guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {
@@ -67,7 +67,7 @@ public abstract class ViewTorneToFragmentBase extends Fragment implements b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned inflater carries the component context into inflated views.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     /**
@@ -75,8 +75,8 @@ public abstract class ViewTorneToFragmentBase extends Fragment implements b_2 {
      */
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new m_2(super.getContext(), this);
-            this.usesWrappedContext = jc.a.p(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.usesWrappedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -94,7 +94,7 @@ public abstract class ViewTorneToFragmentBase extends Fragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -8,22 +8,22 @@ import com.project.sybelix.datasource.network.mappers.TransactionNetworkMapper;
  * Builds a TransactionNetworkDataSourceImpl from three injected dependencies; a fresh instance
  * comes back on every get() call.
  */
-public final class TransactionNetworkDataSourceImpl_Factory implements jg.a {
-    private final jg.a agriRetrofitServiceProvider;
-    private final jg.a transactionDetailsNetworkMapperProvider;
-    private final jg.a transactionNetworkMapperProvider;
+public final class TransactionNetworkDataSourceImpl_Factory implements javax.inject.Provider {
+    private final javax.inject.Provider agriRetrofitServiceProvider;
+    private final javax.inject.Provider transactionDetailsNetworkMapperProvider;
+    private final javax.inject.Provider transactionNetworkMapperProvider;
 
     /**
      * The parameter order (service, list mapper, details mapper) differs from the field order;
      * callers must pass them in this order.
      */
-    public TransactionNetworkDataSourceImpl_Factory(jg.a agriRetrofitServiceProvider, jg.a transactionNetworkMapperProvider, jg.a transactionDetailsNetworkMapperProvider) {
+    public TransactionNetworkDataSourceImpl_Factory(javax.inject.Provider agriRetrofitServiceProvider, javax.inject.Provider transactionNetworkMapperProvider, javax.inject.Provider transactionDetailsNetworkMapperProvider) {
         this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
         this.transactionNetworkMapperProvider = transactionNetworkMapperProvider;
         this.transactionDetailsNetworkMapperProvider = transactionDetailsNetworkMapperProvider;
     }
 
-    public static TransactionNetworkDataSourceImpl_Factory create(jg.a agriRetrofitServiceProvider, jg.a transactionNetworkMapperProvider, jg.a transactionDetailsNetworkMapperProvider) {
+    public static TransactionNetworkDataSourceImpl_Factory create(javax.inject.Provider agriRetrofitServiceProvider, javax.inject.Provider transactionNetworkMapperProvider, javax.inject.Provider transactionDetailsNetworkMapperProvider) {
         return new TransactionNetworkDataSourceImpl_Factory(agriRetrofitServiceProvider, transactionNetworkMapperProvider, transactionDetailsNetworkMapperProvider);
     }
 

@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import gg.j_2;
-import gg.m_2;
-import ig.b_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Gives the fragment its own component and wrapped context, created lazily and injected once on
  * attach.
  */
-public abstract class MobileVerificationHiltFragment extends Fragment implements b_2 {
-  public volatile j_2 componentCache;
+public abstract class MobileVerificationHiltFragment extends Fragment implements GeneratedComponentManager {
+  public volatile FragmentComponentManager componentCache;
 
   public final Object componentLock = new Object();
 
@@ -30,7 +30,7 @@ public abstract class MobileVerificationHiltFragment extends Fragment implements
     if (componentCache == null) {
       synchronized (componentLock) {
         if (componentCache == null) {
-          componentCache = new j_2(this);
+          componentCache = new FragmentComponentManager(this);
         }
       }
     }
@@ -42,9 +42,9 @@ public abstract class MobileVerificationHiltFragment extends Fragment implements
     super.onAttach(activity);
     // If the fragment is attached again, the activity must be the same one, because the wrapped
     // context keeps the first one.
-    com.google.gson.internal.a.q(
+    dagger.hilt.internal.Preconditions.checkState(
         componentManager == null
-            || j_2.b(componentManager) == activity,
+            || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     ensureComponentManager();
@@ -60,15 +60,15 @@ public abstract class MobileVerificationHiltFragment extends Fragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapping context, so views that resolve their context through it see
     // this fragment.
-    return inflater.cloneInContext(new m_2(inflater, this));
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   public final void ensureComponentManager() {
     if (componentManager == null) {
-      componentManager = new m_2(super.getContext(), this);
+      componentManager = new FragmentContextWrapper(super.getContext(), this);
       // Remembers whether a context existed when the wrapper was built, so getContext can still
       // return the wrapper after detaching.
-      contextAvailable = jc.a.p(super.getContext());
+      contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,7 +84,7 @@ public abstract class MobileVerificationHiltFragment extends Fragment implements
     }
   }
 
-  public m_2 componentManager;
+  public FragmentContextWrapper componentManager;
 
   public boolean contextAvailable;
 
@@ -102,7 +102,7 @@ public abstract class MobileVerificationHiltFragment extends Fragment implements
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be created by the injection graph.
-    return fg.c.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

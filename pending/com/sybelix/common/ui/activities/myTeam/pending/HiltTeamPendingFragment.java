@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import gg.FragmentComponentManager;
-import gg.FragmentContextWrapper;
-import ig.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Hilt base class of {@link TeamPendingFragment}. */
 public abstract class HiltTeamPendingFragment extends Fragment implements GeneratedComponentManager {
@@ -34,7 +34,7 @@ public abstract class HiltTeamPendingFragment extends Fragment implements Genera
   public boolean allowNullContext;
 
   private boolean disableGetContextFix() {
-    return jc.a.p(super.getContext());
+    return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
 
   /**
@@ -69,7 +69,7 @@ public abstract class HiltTeamPendingFragment extends Fragment implements Genera
     FragmentContextWrapper wrapper = viewComponentManager;
     // A second attach must come from the same activity the wrapper already points at; otherwise
     // the check fails with this message.
-    com.google.gson.internal.a.q(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();
   }
@@ -95,7 +95,7 @@ public abstract class HiltTeamPendingFragment extends Fragment implements Genera
   @Override
   final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory with fg.c.b for this fragment.
-    return fg.c.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ig.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Hilt base class of {@link PersonalDetailsEditFragment}. */
 public abstract class HiltPersonalDetailsEditFragment extends Fragment implements GeneratedComponentManager {
@@ -21,18 +21,18 @@ public abstract class HiltPersonalDetailsEditFragment extends Fragment implement
 
   // Holds the fragment component manager to maintain one reference to the
   // generated component over the entire lifecycle of the fragment instance.
-  public volatile gg.FragmentComponentManager fragmentComponentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
   /**
    * Guards the one-time creation of the component manager in generatedComponent().
    */
   public final Object componentManagerLock = new Object();
   // Context wrapper handed out by getContext().
-  public gg.FragmentContextWrapper viewComponentManager;
+  public inject.FragmentContextWrapper viewComponentManager;
   // Set when the get-context fix is disabled; getContext() then never returns null.
   public boolean allowNullContext;
 
   private boolean disableGetContextFix() {
-    return jc.a.p(super.getContext());
+    return dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
   }
 
   /**
@@ -42,7 +42,7 @@ public abstract class HiltPersonalDetailsEditFragment extends Fragment implement
   public final void initComponentManager() {
     if (viewComponentManager == null) {
       Context context = super.getContext();
-      viewComponentManager = new gg.FragmentContextWrapper(context, this);
+      viewComponentManager = new inject.FragmentContextWrapper(context, this);
       allowNullContext = disableGetContextFix();
     }
   }
@@ -54,7 +54,7 @@ public abstract class HiltPersonalDetailsEditFragment extends Fragment implement
     if (fragmentComponentManager == null) {
       synchronized (componentManagerLock) {
         if (fragmentComponentManager == null) {
-          fragmentComponentManager = new gg.FragmentComponentManager(this);
+          fragmentComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
@@ -64,10 +64,10 @@ public abstract class HiltPersonalDetailsEditFragment extends Fragment implement
   @Override
   final public void onAttach(Activity activity) {
     super.onAttach(activity);
-    gg.FragmentContextWrapper wrapper = viewComponentManager;
+    inject.FragmentContextWrapper wrapper = viewComponentManager;
     // A second attach must come from the same activity the wrapper already points at; otherwise
     // the check fails with this message.
-    com.google.gson.internal.a.q(wrapper == null || gg.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentManager();
     inject();
   }
@@ -76,7 +76,7 @@ public abstract class HiltPersonalDetailsEditFragment extends Fragment implement
   final public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that refers back to this fragment.
-    return inflater.cloneInContext(new gg.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new inject.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -93,7 +93,7 @@ public abstract class HiltPersonalDetailsEditFragment extends Fragment implement
   @Override
   final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory with fg.c.b for this fragment.
-    return fg.c.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

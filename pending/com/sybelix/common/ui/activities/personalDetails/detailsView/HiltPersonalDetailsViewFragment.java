@@ -45,7 +45,7 @@ public abstract class HiltPersonalDetailsViewFragment extends Fragment implement
         ContextWrapper context = this.componentContext;
         // A component context from an earlier attach must belong to the same activity. Reattaching
         // to a different one fails this check.
-        com.google.gson.internal.a.q(context == null || FragmentComponentManager.findActivity(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         // The injected flag keeps this step to one run, even when both onAttach overloads fire for

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
-import components.GeneratedComponentManager;
-import managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity for the detailed received-request screen; it builds its component lazily.
@@ -40,6 +40,6 @@ public abstract class Hilt_RecieveRequestDetailedActivity extends AppCompatActiv
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models for this activity go through the activity-level
         // factory.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
-import ig.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the detailed received-request activity; the component is created lazily and shared.
  */
-public abstract class Hilt_BidRecieveRequestDetailedActivity extends AppCompatActivity implements b_2 {
-    public volatile gg.b_2 componentManager;
+public abstract class Hilt_BidRecieveRequestDetailedActivity extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -28,7 +28,7 @@ public abstract class Hilt_BidRecieveRequestDetailedActivity extends AppCompatAc
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.b_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -37,6 +37,6 @@ public abstract class Hilt_BidRecieveRequestDetailedActivity extends AppCompatAc
 
     @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return fg.c.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

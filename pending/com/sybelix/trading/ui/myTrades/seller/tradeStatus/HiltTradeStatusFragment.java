@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
 
 /**
  * Base for SellerTradeStatusFragment; the component is built lazily and the context wrapper is
@@ -38,7 +38,7 @@ public abstract class HiltTradeStatusFragment extends Fragment implements Genera
         FragmentContextWrapper wrapper = componentManager;
         // Fails if the fragment is attached again to a different activity, since the wrapper still
         // points at the first one.
-        com.google.gson.internal.a.q(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentManager();
         // Guards against a second setup when both onAttach overloads run for one attach.

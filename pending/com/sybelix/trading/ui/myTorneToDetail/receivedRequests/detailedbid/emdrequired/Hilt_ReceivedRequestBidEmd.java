@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import fg.ViewModelFactories;
-import gg.FragmentComponentManager;
-import gg.FragmentContextWrapper;
-import ig.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import inject.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.MediaUtils;
 
 /**
@@ -40,7 +40,7 @@ public abstract class Hilt_ReceivedRequestBidEmd extends Fragment implements Gen
         FragmentContextWrapper wrapper = componentManager;
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one, so this check rejects that case.
-        com.google.gson.internal.a.q(
+        dagger.hilt.internal.Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                     + " be retained.");
@@ -115,6 +115,6 @@ public abstract class Hilt_ReceivedRequestBidEmd extends Fragment implements Gen
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
         // Wraps the default factory so view models can be built from the component.
-        return ViewModelFactories.getFragmentFactory(this, superFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
     }
 }
