@@ -17,6 +17,6 @@ public final class ApplicationComponent extends AbstractFragmentComponent {
         this.contextModule = contextModule;
         // The factory is wrapped by dagger.internal.a.a; the factory alone returns a new holder on
         // each call.
-        this.factoryProvider = dagger.internal.a.a(new SingletonFactory());
+        this.factoryProvider = dagger.internal.DoubleCheck.provider(new SingletonFactory());
     }
 }

@@ -6,12 +6,12 @@ import com.afollestad.assent.rationale.a;
 
 import app.di.InjectorContract;
 
-import inject.h;
+import inject.ApplicationComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_SybeLixApplication extends Application implements GeneratedComponentManager {
-  public final h componentManager = new h(new a(this, 27));
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new a(this, 27));
 
   public boolean injected = false;
 

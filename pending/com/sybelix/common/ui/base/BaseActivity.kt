@@ -3,7 +3,6 @@ package com.sybelix.common.ui.base
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import com.sybelix.common.R
 import com.sybelix.common.business.domain.utils.AppSignatureHasher
 import com.sybelix.common.business.domain.utils.CommonUtils
@@ -13,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity(), NetworkStatusView {
+abstract class BaseActivity : Hilt_BaseActivity(), NetworkStatusView {
 
     private val baseViewModel by viewModels<BaseViewModel>()
 
