@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.AdListingPublicNetworkMapp
  * Shares one factory instance, created once when the class is first initialised.
  */
 public abstract class AdListingPublicNetworkMapperFactoryHolder {
-    public static final AdListingPublicNetworkMapper_Factory INSTANCE;
+    public static final AdListingPublicNetworkMapper_Factory FACTORY;
 
     static {
         AdListingPublicNetworkMapper_Factory adListingPublicNetworkMapper_Factory;
         adListingPublicNetworkMapper_Factory = new AdListingPublicNetworkMapper_Factory();
-        INSTANCE = adListingPublicNetworkMapper_Factory;
+        FACTORY = adListingPublicNetworkMapper_Factory;
     }
 }

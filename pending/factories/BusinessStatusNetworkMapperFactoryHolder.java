@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.BusinessStatusNetworkMappe
  * Shares one factory instance, created when the class is first initialised.
  */
 public abstract class BusinessStatusNetworkMapperFactoryHolder {
-    public static final BusinessStatusNetworkMapper_Factory INSTANCE;
+    public static final BusinessStatusNetworkMapper_Factory FACTORY;
 
     static {
         BusinessStatusNetworkMapper_Factory businessStatusNetworkMapper_Factory;
         businessStatusNetworkMapper_Factory = new BusinessStatusNetworkMapper_Factory();
-        INSTANCE = businessStatusNetworkMapper_Factory;
+        FACTORY = businessStatusNetworkMapper_Factory;
     }
 }

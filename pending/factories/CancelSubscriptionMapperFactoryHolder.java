@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.CancelSubscriptionMapper_F
  * Shares one factory instance, created when the class is first initialised.
  */
 public abstract class CancelSubscriptionMapperFactoryHolder {
-    public static final CancelSubscriptionMapper_Factory INSTANCE;
+    public static final CancelSubscriptionMapper_Factory FACTORY;
 
     static {
         CancelSubscriptionMapper_Factory cancelSubscriptionMapper_Factory;
         cancelSubscriptionMapper_Factory = new CancelSubscriptionMapper_Factory();
-        INSTANCE = cancelSubscriptionMapper_Factory;
+        FACTORY = cancelSubscriptionMapper_Factory;
     }
 }

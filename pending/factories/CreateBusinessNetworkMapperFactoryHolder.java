@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.CreateBusinessNetworkMappe
  * Shares one factory instance, created when the class is first initialised.
  */
 public abstract class CreateBusinessNetworkMapperFactoryHolder {
-    public static final CreateBusinessNetworkMapper_Factory INSTANCE;
+    public static final CreateBusinessNetworkMapper_Factory FACTORY;
 
     static {
         CreateBusinessNetworkMapper_Factory createBusinessNetworkMapper_Factory;
         createBusinessNetworkMapper_Factory = new CreateBusinessNetworkMapper_Factory();
-        INSTANCE = createBusinessNetworkMapper_Factory;
+        FACTORY = createBusinessNetworkMapper_Factory;
     }
 }

@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.CreateBusinessRequestMappe
  * Shares one factory instance, created when the class is first initialised.
  */
 public abstract class CreateBusinessRequestMapperFactoryHolder {
-    public static final CreateBusinessRequestMapper_Factory INSTANCE;
+    public static final CreateBusinessRequestMapper_Factory FACTORY;
 
     static {
         CreateBusinessRequestMapper_Factory createBusinessRequestMapper_Factory;
         createBusinessRequestMapper_Factory = new CreateBusinessRequestMapper_Factory();
-        INSTANCE = createBusinessRequestMapper_Factory;
+        FACTORY = createBusinessRequestMapper_Factory;
     }
 }

@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.ImageUploadNetworkMapper_F
  * Shares one factory instance, created when the class is first initialised.
  */
 public abstract class ImageUploadNetworkMapperFactoryHolder {
-    public static final ImageUploadNetworkMapper_Factory INSTANCE;
+    public static final ImageUploadNetworkMapper_Factory FACTORY;
 
     static {
         ImageUploadNetworkMapper_Factory imageUploadNetworkMapper_Factory;
         imageUploadNetworkMapper_Factory = new ImageUploadNetworkMapper_Factory();
-        INSTANCE = imageUploadNetworkMapper_Factory;
+        FACTORY = imageUploadNetworkMapper_Factory;
     }
 }

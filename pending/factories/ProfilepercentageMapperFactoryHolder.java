@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.ProfilepercentageMapper_Fa
  * Shares one factory instance, created on first class initialisation.
  */
 public abstract class ProfilepercentageMapperFactoryHolder {
-    public static final ProfilepercentageMapper_Factory INSTANCE;
+    public static final ProfilepercentageMapper_Factory FACTORY;
 
     static {
         ProfilepercentageMapper_Factory profilepercentageMapper_Factory;
         profilepercentageMapper_Factory = new ProfilepercentageMapper_Factory();
-        INSTANCE = profilepercentageMapper_Factory;
+        FACTORY = profilepercentageMapper_Factory;
     }
 }

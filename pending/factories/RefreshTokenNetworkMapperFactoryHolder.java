@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.RefreshTokenNetworkMapper_
  * Shares one factory instance, created when the class is first initialised.
  */
 public abstract class RefreshTokenNetworkMapperFactoryHolder {
-    public static final RefreshTokenNetworkMapper_Factory INSTANCE;
+    public static final RefreshTokenNetworkMapper_Factory FACTORY;
 
     static {
         RefreshTokenNetworkMapper_Factory refreshTokenNetworkMapper_Factory;
         refreshTokenNetworkMapper_Factory = new RefreshTokenNetworkMapper_Factory();
-        INSTANCE = refreshTokenNetworkMapper_Factory;
+        FACTORY = refreshTokenNetworkMapper_Factory;
     }
 }

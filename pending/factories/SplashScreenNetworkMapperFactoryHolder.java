@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.SplashScreenNetworkMapper_
  * Shares one factory instance, created when the class is first initialised.
  */
 public abstract class SplashScreenNetworkMapperFactoryHolder {
-    public static final SplashScreenNetworkMapper_Factory INSTANCE;
+    public static final SplashScreenNetworkMapper_Factory FACTORY;
 
     static {
         SplashScreenNetworkMapper_Factory splashScreenNetworkMapper_Factory;
         splashScreenNetworkMapper_Factory = new SplashScreenNetworkMapper_Factory();
-        INSTANCE = splashScreenNetworkMapper_Factory;
+        FACTORY = splashScreenNetworkMapper_Factory;
     }
 }

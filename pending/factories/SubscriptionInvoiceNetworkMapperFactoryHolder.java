@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.SubscriptionInvoiceNetwork
  * Shares one factory instance, created once when this class is first initialised.
  */
 public abstract class SubscriptionInvoiceNetworkMapperFactoryHolder {
-    public static final SubscriptionInvoiceNetworkMapper_Factory INSTANCE;
+    public static final SubscriptionInvoiceNetworkMapper_Factory FACTORY;
 
     static {
         SubscriptionInvoiceNetworkMapper_Factory subscriptionInvoiceNetworkMapper_Factory;
         subscriptionInvoiceNetworkMapper_Factory = new SubscriptionInvoiceNetworkMapper_Factory();
-        INSTANCE = subscriptionInvoiceNetworkMapper_Factory;
+        FACTORY = subscriptionInvoiceNetworkMapper_Factory;
     }
 }

@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.SubscriptionInvoiceRequest
  * Shares one factory instance, created once when this class is first initialised.
  */
 public abstract class SubscriptionInvoiceRequestMapperFactoryHolder {
-    public static final SubscriptionInvoiceRequestMapper_Factory INSTANCE;
+    public static final SubscriptionInvoiceRequestMapper_Factory FACTORY;
 
     static {
         SubscriptionInvoiceRequestMapper_Factory subscriptionInvoiceRequestMapper_Factory;
         subscriptionInvoiceRequestMapper_Factory = new SubscriptionInvoiceRequestMapper_Factory();
-        INSTANCE = subscriptionInvoiceRequestMapper_Factory;
+        FACTORY = subscriptionInvoiceRequestMapper_Factory;
     }
 }

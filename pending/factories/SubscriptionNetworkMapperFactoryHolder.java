@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.SubscriptionNetworkMapper_
  * Shares one factory instance, created when the class is first initialised.
  */
 public abstract class SubscriptionNetworkMapperFactoryHolder {
-    public static final SubscriptionNetworkMapper_Factory INSTANCE;
+    public static final SubscriptionNetworkMapper_Factory FACTORY;
 
     static {
         SubscriptionNetworkMapper_Factory subscriptionNetworkMapper_Factory;
         subscriptionNetworkMapper_Factory = new SubscriptionNetworkMapper_Factory();
-        INSTANCE = subscriptionNetworkMapper_Factory;
+        FACTORY = subscriptionNetworkMapper_Factory;
     }
 }

@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.TransactionNetworkMapper_F
  * Shares one factory instance, created when the class is first initialised.
  */
 public abstract class TransactionNetworkMapperFactoryHolder {
-    public static final TransactionNetworkMapper_Factory INSTANCE;
+    public static final TransactionNetworkMapper_Factory FACTORY;
 
     static {
         TransactionNetworkMapper_Factory transactionNetworkMapper_Factory;
         transactionNetworkMapper_Factory = new TransactionNetworkMapper_Factory();
-        INSTANCE = transactionNetworkMapper_Factory;
+        FACTORY = transactionNetworkMapper_Factory;
     }
 }

@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.UpdateBusinessNetworkMappe
  * Shares one factory instance, created when the class is first initialised.
  */
 public abstract class UpdateBusinessNetworkMapperFactoryHolder {
-    public static final UpdateBusinessNetworkMapper_Factory INSTANCE;
+    public static final UpdateBusinessNetworkMapper_Factory FACTORY;
 
     static {
         UpdateBusinessNetworkMapper_Factory updateBusinessNetworkMapper_Factory;
         updateBusinessNetworkMapper_Factory = new UpdateBusinessNetworkMapper_Factory();
-        INSTANCE = updateBusinessNetworkMapper_Factory;
+        FACTORY = updateBusinessNetworkMapper_Factory;
     }
 }

@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.UpdateBusinessRequestMappe
  * Shares one factory instance, created when the class is first initialised.
  */
 public abstract class UpdateBusinessRequestMapperFactoryHolder {
-    public static final UpdateBusinessRequestMapper_Factory INSTANCE;
+    public static final UpdateBusinessRequestMapper_Factory FACTORY;
 
     static {
         UpdateBusinessRequestMapper_Factory updateBusinessRequestMapper_Factory;
         updateBusinessRequestMapper_Factory = new UpdateBusinessRequestMapper_Factory();
-        INSTANCE = updateBusinessRequestMapper_Factory;
+        FACTORY = updateBusinessRequestMapper_Factory;
     }
 }

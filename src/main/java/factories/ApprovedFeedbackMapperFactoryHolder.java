@@ -6,11 +6,11 @@ import com.project.sybelix.datasource.network.mappers.ApprovedFeedbackMapper_Fac
  * Shares one factory instance, created on first class initialisation.
  */
 public abstract class ApprovedFeedbackMapperFactoryHolder {
-    public static final ApprovedFeedbackMapper_Factory INSTANCE;
+    public static final ApprovedFeedbackMapper_Factory FACTORY;
 
     static {
         ApprovedFeedbackMapper_Factory approvedFeedbackMapper_Factory;
         approvedFeedbackMapper_Factory = new ApprovedFeedbackMapper_Factory();
-        INSTANCE = approvedFeedbackMapper_Factory;
+        FACTORY = approvedFeedbackMapper_Factory;
     }
 }
