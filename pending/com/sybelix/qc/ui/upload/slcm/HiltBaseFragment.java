@@ -121,7 +121,6 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The factory from super is passed through fg.c.b for this fragment, so view models come
         // from that wrapped factory.
-        return fg.c
-                .b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
