@@ -17,8 +17,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class CancelledQuotesFragmentBase extends Fragment implements GeneratedComponentManager {
 
-    public componentmanagers.FragmentContextWrapper componentContext;
-    public volatile componentmanagers.FragmentComponentManager componentHolder;
+    public inject.FragmentContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean componentRetained;
     public boolean injected = false;
@@ -33,7 +33,7 @@ public abstract class CancelledQuotesFragmentBase extends Fragment implements Ge
         if (this.componentHolder == null) {
             synchronized (this.componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new componentmanagers.FragmentComponentManager(this);
+                    this.componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -53,7 +53,7 @@ public abstract class CancelledQuotesFragmentBase extends Fragment implements Ge
     public final void ensureComponentManager() {
         // The first wrapper is kept across attaches.
         if (componentContext == null) {
-            componentContext = new componentmanagers.FragmentContextWrapper(super.getContext(), this);
+            componentContext = new inject.FragmentContextWrapper(super.getContext(), this);
             componentRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext());
         }
     }
@@ -61,9 +61,9 @@ public abstract class CancelledQuotesFragmentBase extends Fragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        componentmanagers.FragmentContextWrapper contextWrapper = componentContext;
+        inject.FragmentContextWrapper contextWrapper = componentContext;
         // Fails when a reattach targets a different activity.
-        dagger.hilt.internal.Preconditions.checkState((contextWrapper == null || componentmanagers.FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState((contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both overloads may run; the flag limits the step to one run.
         if (!this.injected) {
@@ -92,7 +92,7 @@ public abstract class CancelledQuotesFragmentBase extends Fragment implements Ge
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that wraps this fragment.
-        return onGetLayoutInflater.cloneInContext(new componentmanagers.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new inject.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class HiltReceivedQuotesFragment extends Fragment implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public inject.FragmentContextWrapper componentManager;
     public boolean injected;
     /**
      * Volatile so the double-checked creation in generatedComponent publishes a fully built
@@ -50,7 +50,7 @@ public abstract class HiltReceivedQuotesFragment extends Fragment implements Gen
 
         // Read into a local so the check below sees the wrapper from a previous attach, before
         // ensureComponentManager can create one.
-        final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        final inject.FragmentContextWrapper componentManager = this.componentManager;
         // Fails when an earlier attach left a wrapper whose activity differs from this one, since
         // the wrapper keeps the first context.
         dagger.hilt.internal.Preconditions.checkState(
@@ -74,7 +74,7 @@ public abstract class HiltReceivedQuotesFragment extends Fragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Every inflater handed out is cloned around a fresh wrapper, so views resolve through
         // this fragment rather than the bare activity.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(new inject.FragmentContextWrapper(inflater,
             this));
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltReceivedQuotesFragment extends Fragment implements Gen
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager =
-                new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                new inject.FragmentContextWrapper(super.getContext(), this);
             // The flag is read from the context at first creation and then fixed for the life of
             // the fragment.
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class HiltSentQuotesFragment extends Fragment implements GeneratedComponentManager {
 
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public inject.FragmentContextWrapper componentManager;
     public boolean injected;
     public volatile FragmentComponentManager componentImpl;
     public final Object componentLock = new Object();
@@ -45,7 +45,7 @@ public abstract class HiltSentQuotesFragment extends Fragment implements Generat
 
         // Captured before ensureComponentManager so that a reattach to a different activity is
         // caught.
-        final ViewComponentManager.FragmentContextWrapper componentManager = this.componentManager;
+        final inject.FragmentContextWrapper componentManager = this.componentManager;
         dagger.hilt.internal.Preconditions.checkState(
             componentManager == null
                 || FragmentComponentManager.findActivity(componentManager) == activity,
@@ -65,7 +65,7 @@ public abstract class HiltSentQuotesFragment extends Fragment implements Generat
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned inflater uses a wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater,
+        return inflater.cloneInContext(new inject.FragmentContextWrapper(inflater,
             this));
     }
 
@@ -75,7 +75,7 @@ public abstract class HiltSentQuotesFragment extends Fragment implements Generat
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager =
-                new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                new inject.FragmentContextWrapper(super.getContext(), this);
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
