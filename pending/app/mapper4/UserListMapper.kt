@@ -1,7 +1,7 @@
 package app.mapper4
 
 import com.sybelix.qc.datasource.network.models.users.UsersNetworkEntity
-import app.user.model.UserModel
+import app.user.model.Users as UserModel
 
 class UserListMapper {
     companion object {

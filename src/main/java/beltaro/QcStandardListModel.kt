@@ -1,5 +1,7 @@
 package beltaro
 
+import app.quality.SpecificationModel
+
 /**
  * The specification list is mutable, so holders share any changes made to it.
  */

@@ -1,7 +1,7 @@
 package app.mapper3
 
 import com.sybelix.listing.datasource.network.models.users.UsersNetworkEntity
-import user2.Users
+import users.Users
 
 /**
  * Maps network user entities to domain models.
@@ -15,7 +15,7 @@ object UserMapper  {
     fun  toUserModels(entities: List<UsersNetworkEntity>): ArrayList<Users> =
       entities.map { network ->
            Users().also {
-               it.userId =  network.id
+               it.id =  network.id
                it.name = network.name
                it.email = network.email
                it.gender = network.gender
