@@ -2,7 +2,7 @@ package com.sybelix.common.business.domain.model.appGallary
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.m_2
+import android.support.v4.media.MultiTypeParcelCreator as m_2
 
 data class ImageDataItem(
     val _id: String,
