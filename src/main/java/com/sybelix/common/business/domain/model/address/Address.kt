@@ -2,7 +2,6 @@ package com.sybelix.common.business.domain.model.address
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.MultiTypeParcelCreator as m_2
 
 data class Address(
     val label: String?,
@@ -19,7 +18,16 @@ data class Address(
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<Address> = m_2(8)
+        val CREATOR: Parcelable.Creator<Address> = object : Parcelable.Creator<Address> {
+            // Reads in writeToParcel's order, markers included.
+            override fun createFromParcel(source: Parcel): Address = Address(source.readString(),
+                source.readString(), source.readString(), source.readString(), source.readString(),
+                source.readString(), if (source.readInt() == 0) null else source.readInt(),
+                source.readString(), if (source.readInt() == 0) null else source.readInt() != 0,
+                source.readString())
+
+            override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
+        }
     }
 
     override fun describeContents(): Int {
