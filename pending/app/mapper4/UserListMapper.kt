@@ -1,6 +1,6 @@
 package app.mapper4
 
-import com.sybelix.qc.datasource.network.models.users.UsersNetworkEntity
+import com.sybelix.listing.datasource.network.models.users.UsersNetworkEntity
 import app.user.model.Users as UserModel
 
 class UserListMapper {

@@ -1,7 +1,7 @@
 package com.sybelix.qc.business.repository
 
 import com.sybelix.qc.business.data.network.qcImageUpload.QcImageUploadSource
-import com.sybelix.qc.datasource.network.models.uploadPicture.ImageUploadRequest
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -4,7 +4,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
 import com.sybelix.qc.datasource.network.models.businessUnitDetails.request.UpdateUnitStatusNetworkRequest
 import com.sybelix.qc.datasource.network.models.createQcStansard.request.CreateQcStandardNetworkRequest
-import com.sybelix.qc.datasource.network.models.uploadPicture.ImageUploadRequest
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import com.sybelix.qc.datasource.network.retrofit.QcWebServices
 import app.result22.Error
 import app.result22.LoadingState

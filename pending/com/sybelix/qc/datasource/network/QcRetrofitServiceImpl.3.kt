@@ -12,7 +12,7 @@ import com.sybelix.qc.datasource.network.models.manualQcForm.submit.ManualQcSubm
 import com.sybelix.qc.datasource.network.models.qcInspectionBusiness.QcInspectionBusinessRequest
 import com.sybelix.qc.datasource.network.models.qcInspectionSLCM.QcInspectionSLCMRequest
 import com.sybelix.qc.datasource.network.models.qcInspectionUser.QcInspectionUserRequest
-import com.sybelix.qc.datasource.network.models.uploadPicture.ImageUploadRequest
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import com.sybelix.qc.datasource.network.models.validateCommodityStandard.ValidateCommodityStandardNetworkRequest
 import com.sybelix.qc.datasource.network.retrofit.QcWebServices
 import com.google.gson.Gson

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sybelix.qc.business.domain.utils.dataStore.DataStoreSource
-import com.sybelix.qc.business.repository.QcRepository
+import com.sybelix.qc.business.repository.DemoRepositoryQc as QcRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -42,7 +42,7 @@ class QcDemoViewModel(
              // Each event starts a new collector in viewModelScope without cancelling earlier
              // ones, so repeated events all keep writing to state.
              when (mainStateEvent) {
-                is DemoStateLoading -> demoRepositoryQc.fetchUsers()
+                is DemoStateLoading -> demoRepositoryQc.execute()
                     .onEach { state.value = it }
                     .launchIn(viewModelScope)
                 is DemoStateSuccess -> demoRepositoryQc.getUsers()

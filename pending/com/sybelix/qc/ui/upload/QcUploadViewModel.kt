@@ -8,7 +8,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.SubscriptionPlanRepository
 import com.sybelix.qc.business.domain.model.qcInspection.QcInspection
 import com.sybelix.qc.business.repository.BusinessUnitRepository
-import com.sybelix.qc.business.repository.QcImageUploadRepository
+import com.sybelix.qc.business.repository.QCImageUploadRepository as QcImageUploadRepository
 import com.sybelix.qc.business.repository.QcStandardRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

@@ -11,8 +11,8 @@ import com.sybelix.common.business.repository.CommonRepository
 import com.sybelix.qc.business.domain.model.qcInspection.Image
 import com.sybelix.qc.business.domain.model.qcInspection.ImageX
 import com.sybelix.qc.business.domain.model.qcInspection.QcInspection
-import com.sybelix.qc.business.repository.QcImageUploadRepository
-import com.sybelix.qc.datasource.network.models.uploadPicture.ImageUploadRequest
+import com.sybelix.qc.business.repository.QCImageUploadRepository as QcImageUploadRepository
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import imageslots.ImageSlot
 import imageslots.ImageUrlPair
 import java.util.UUID

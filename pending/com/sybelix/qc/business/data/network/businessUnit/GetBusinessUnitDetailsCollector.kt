@@ -28,22 +28,23 @@ internal class GetBusinessUnitDetailsCollector(
                 // lat or long within a location becomes an empty string; for example, a location
                 // with lat "12.9" and no long yields lat "12.9", long "".
                 val domainResponse = BusinessUnitDetailsResponse(
-                    id = value.data.data.id,
-                    address = AddressBUD(
-                        addressLine2 = value.data.data.address?.addressLine2,
+                    _id = value.data.data.id,
+                    addressBUD = AddressBUD(
+                        area = value.data.data.address?.addressLine2,
                         district = value.data.data.address?.district,
                         city = value.data.data.address?.city,
                         label = value.data.data.address?.label,
                         landmark = value.data.data.address?.landmark,
-                        addressLine1 = value.data.data.address?.addressLine1,
+                        line1 = value.data.data.address?.addressLine1,
                         pincode = value.data.data.address?.pincode,
                         state = value.data.data.address?.state,
-                        defaultFlag = value.data.data.address?.defaultFlag
+                        defaultFlag = value.data.data.address?.defaultFlag,
+                        _id = null
                     ),
-                    sLCMAddress = value.data.data.sLCMAddress,
+                    SLCMAddress = value.data.data.sLCMAddress,
                     businessId = value.data.data.businessId,
                     // Without locations, a single empty location is used
-                    location = value.data.data.location?.map { list ->
+                    locationBUD = value.data.data.location?.map { list ->
                         LocationBUD(lat = list.lat ?: "", long = list.long ?: "")
                     } ?: listOf(LocationBUD(lat = "", long = "")),
                     name = value.data.data.name,

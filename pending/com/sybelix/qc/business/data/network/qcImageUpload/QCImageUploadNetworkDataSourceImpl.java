@@ -9,7 +9,7 @@ import upload.ImageUploader;
 
 import com.sybelix.qc.business.domain.model.qcInspection.QcInspection;
 import com.sybelix.qc.datasource.network.QcRetrofitService;
-import com.sybelix.qc.datasource.network.models.uploadPicture.ImageUploadRequest;
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;

@@ -6,7 +6,7 @@ import app.result22.Success
 import app.result22.UiState
 import com.sybelix.qc.datasource.network.models.slcm.cidDetails.CidDetailsNetworkResponse
 import com.sybelix.qc.datasource.network.models.slcm.cidList.CidListNetworkResponse
-import com.sybelix.qc.datasource.network.models.uploadPicture.ImageUploadResponse
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Objects
 

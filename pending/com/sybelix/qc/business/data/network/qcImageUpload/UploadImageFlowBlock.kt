@@ -1,6 +1,6 @@
 package com.sybelix.qc.business.data.network.qcImageUpload
 
-import com.sybelix.qc.datasource.network.models.uploadPicture.ImageUploadRequest
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import kotlinx.coroutines.flow.FlowCollector
 
 class UploadImageFlowBlock(

@@ -25,9 +25,9 @@ import com.sybelix.qc.datasource.network.models.refreshToken.RefreshTokenNetwork
 import com.sybelix.qc.datasource.network.models.refreshToken.RefreshTokenRequest
 import com.sybelix.qc.datasource.network.models.slcm.cidDetails.CidDetailsNetworkResponse
 import com.sybelix.qc.datasource.network.models.slcm.cidList.CidListNetworkResponse
-import com.sybelix.qc.datasource.network.models.uploadPicture.ImageUploadRequest
-import com.sybelix.qc.datasource.network.models.uploadPicture.ImageUploadResponse
-import com.sybelix.qc.datasource.network.models.users.UsersNetworkEntity
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse
+import com.sybelix.listing.datasource.network.models.users.UsersNetworkEntity
 import com.sybelix.qc.datasource.network.models.validateCommodityStandard.ValidateCommodityStandardNetworkRequest
 import com.sybelix.qc.datasource.network.models.validateCommodityStandard.ValidateCommodityStandardNetworkResponse
 import okhttp3.ResponseBody
