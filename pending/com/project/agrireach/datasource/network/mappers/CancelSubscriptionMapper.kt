@@ -1,7 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.subscription.CancelSubscription
-import com.project.agrireach.datasource.network.models.cancelSubscription.CancelSubscriptionNetworkResponse
+import com.project.sybelix.business.domain.model.subscription.CancelSubscription
+import com.project.sybelix.datasource.network.models.cancelSubscription.CancelSubscriptionNetworkResponse
 
 /**
  * Turns a cancel-subscription network response into the domain CancelSubscription by copying each

@@ -1,9 +1,9 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.createBusiness.CreateBusinessResponse
-import com.project.agrireach.business.domain.model.createBusiness.Data
-import com.project.agrireach.business.domain.model.createBusiness.NewBusinessData
-import com.project.agrireach.datasource.network.models.createBusiness.CreateBusinessNetworkResponse
+import com.project.sybelix.business.domain.model.createBusiness.CreateBusinessResponse
+import com.project.sybelix.business.domain.model.createBusiness.Data
+import com.project.sybelix.business.domain.model.createBusiness.NewBusinessData
+import com.project.sybelix.datasource.network.models.createBusiness.CreateBusinessNetworkResponse
 
 /**
  * Builds the domain CreateBusinessResponse from the network response, keeping the message, status

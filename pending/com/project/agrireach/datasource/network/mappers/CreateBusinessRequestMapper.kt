@@ -1,8 +1,8 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.createBusiness.CreateBusinessRequest
-import com.project.agrireach.datasource.network.models.createBusiness.BusinessAddress
-import com.project.agrireach.datasource.network.models.createBusiness.CreateBusinessNetworkRequest
+import com.project.sybelix.business.domain.model.createBusiness.CreateBusinessRequest
+import com.project.sybelix.datasource.network.models.createBusiness.BusinessAddress
+import com.project.sybelix.datasource.network.models.createBusiness.CreateBusinessNetworkRequest
 
 /**
  * Maps outgoing create-business requests from the domain model to the network model; only

@@ -1,7 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse
-import imageupload.UploadedImage
+import com.project.sybelix.business.domain.model.uploadPicture.UploadPicture as UploadedImage
 
 /**
  * Keeps only the uploaded image URL from the upload response.

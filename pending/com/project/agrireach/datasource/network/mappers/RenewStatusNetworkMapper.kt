@@ -1,9 +1,9 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.renewStatus.RenewStatusData
-import com.project.agrireach.business.domain.model.subscriptionList.SubscriptionPlan
-import com.project.agrireach.datasource.network.models.renewStatus.CurrentPlan
-import com.project.agrireach.datasource.network.models.renewStatus.Data
+import com.project.sybelix.business.domain.model.renewStatus.RenewStatusData
+import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
+import com.project.sybelix.datasource.network.models.renewStatus.CurrentPlan
+import com.project.sybelix.datasource.network.models.renewStatus.Data
 
 /**
  * Converts renew-status data, reusing the subscription-list SubscriptionPlan model for the current

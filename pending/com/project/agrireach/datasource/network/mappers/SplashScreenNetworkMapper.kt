@@ -1,9 +1,9 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.splashscreen.ResponseData
-import com.project.agrireach.business.domain.model.splashscreen.ResponseDataNetwork
-import com.project.agrireach.business.domain.model.splashscreen.SplashScreenData
-import com.project.agrireach.business.domain.model.splashscreen.SplashScreenNetworkData
+import com.project.sybelix.business.domain.model.splashscreen.ResponseData
+import com.project.sybelix.business.domain.model.splashscreen.ResponseDataNetwork
+import com.project.sybelix.business.domain.model.splashscreen.SplashScreenData
+import com.project.sybelix.business.domain.model.splashscreen.SplashScreenNetworkData
 
 /**
  * Maps the splash screen network model to the domain model, converting the nested response data.

@@ -1,9 +1,9 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.subscriptionInvoice.response.BillingAddressModel
-import com.project.agrireach.business.domain.model.subscriptionInvoice.response.SubscriptionInvoiceModel
-import com.project.agrireach.datasource.network.models.subscriptionInvoice.response.BillingAddress
-import com.project.agrireach.datasource.network.models.subscriptionInvoice.response.Data
+import com.project.sybelix.business.domain.model.subscriptionInvoice.response.BillingAddressModel
+import com.project.sybelix.business.domain.model.subscriptionInvoice.response.SubscriptionInvoiceModel
+import com.project.sybelix.datasource.network.models.subscriptionInvoice.response.BillingAddress
+import com.project.sybelix.datasource.network.models.subscriptionInvoice.response.Data
 
 /**
  * Converts an invoice data block into the domain invoice model, rebuilding the billing address in

@@ -1,8 +1,8 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.subscriptionInvoice.request.SubscriptionInvoiceRequestModel
-import com.project.agrireach.datasource.network.models.subscriptionInvoice.request.BillingAddress
-import com.project.agrireach.datasource.network.models.subscriptionInvoice.request.SubscriptionInvoiceNetworkRequest
+import com.project.sybelix.business.domain.model.subscriptionInvoice.request.SubscriptionInvoiceRequestModel
+import com.project.sybelix.datasource.network.models.subscriptionInvoice.request.BillingAddress
+import com.project.sybelix.datasource.network.models.subscriptionInvoice.request.SubscriptionInvoiceNetworkRequest
 
 /**
  * Builds the outgoing subscription invoice request from the domain model; the reverse direction is

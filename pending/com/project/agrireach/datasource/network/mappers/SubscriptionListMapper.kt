@@ -1,7 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.subscriptionList.SubscriptionPlan
-import com.project.agrireach.datasource.network.models.subscriptionList.Data
+import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
+import com.project.sybelix.datasource.network.models.subscriptionList.Data
 
 /**
  * Maps a subscription plan list entry to the domain SubscriptionPlan with no default values.

@@ -12,7 +12,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.SpacingItemDecoration
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
@@ -40,7 +40,7 @@ import state.ErrorState
 import state.LoadingState
 import state.SuccessState
 import ui.binding.SearchResultsBinding
-import views.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_received_quotes),
     ReceivedQuotesCallbacks {

@@ -15,14 +15,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.trading.R
 import com.sybelix.trading.business.domain.model.chooseBid.ChooseTorneToList
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RecyclerLoadingBinding
-import helper.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 @AndroidEntryPoint
 class BuyRequestChooseBidFragment: BaseFragment(R.layout.fragment_buy_request_choose_bid),

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.common.business.domain.utils.SpacingItemDecoration
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.enums.MemberStates
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.datasource.network.models.members.members.ResultItem
@@ -20,7 +20,7 @@ import app.databinding.EmptyStateListBinding
 import app.member.MemberActionListener
 import app.member.MemberAdapter
 import com.sybelix.common.R
-import views.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 @AndroidEntryPoint
 class RejectFragment : HiltRejectFragment(R.layout.fragment_reject), MemberActionListener {
