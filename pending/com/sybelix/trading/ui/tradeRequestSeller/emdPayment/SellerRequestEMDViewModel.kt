@@ -100,7 +100,7 @@ class SellerRequestEMDViewModel constructor(
             val actualAmountRequired = emdRequired
 
             this@SellerRequestEMDViewModel.emdRequired = actualAmountRequired
-            val currentBalance = data.result.walletBalance
+            val currentBalance = data.result.balance
             walletBalance = currentBalance
             val defaultBankAccount = data.defaultBankAccount
             var requiredCashAmount: Double = 0.0

@@ -10,9 +10,9 @@ internal suspend fun TradeSellOfferNetworkDataSourceImpl.mapToChooseOfferDomain(
     model : TradeChooseOfferList
 ) = ChooseOfferDomain(
     uniqueId = model.uniqueId,
-    _id = model._id,
-    commodityname = model.commodityname,
-    commodityVariantname = model.commodityVariantname,
+    documentId = model._id,
+    commodityName = model.commodityname,
+    commodityVariantName = model.commodityVariantname,
     commodityVariantId = model.commodityVariantId,
     commodityId = model.commodityId,
     tradeType = model.tradeType,

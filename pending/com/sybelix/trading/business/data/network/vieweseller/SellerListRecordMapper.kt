@@ -11,9 +11,9 @@ internal fun mapSellerRecords(records: SellerRecords): SellerListRecord {
     // from the API pass straight into the domain model; the raw field EMD is the only renamed one.
     return SellerListRecord(
         uniqueId = records.uniqueId,
-        id = records.id,
+        documentId = records.id,
         buyerName = records.buyerName,
-        emd = records.EMD,
+        emd = records.eMD,
         commodityLocation = records.commodityLocation,
         commodityPrice = records.commodityPrice,
         commodityName = records.commodityName,

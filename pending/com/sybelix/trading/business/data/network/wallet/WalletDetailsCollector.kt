@@ -31,7 +31,7 @@ class WalletDetailsCollector(
                 // Only the EMD current amount is kept from result; other result fields are
                 // dropped.
                 val emdWalletCurrentAmount = WalletCurrentAmount(
-                    emdWalletCurrentAmount = value.result.emdWalletCurrentAmount
+                    balance = value.result.emdWalletCurrentAmount
                 )
 
                 // A missing default bank account yields null bankDetails rather than failing, so
@@ -50,8 +50,8 @@ class WalletDetailsCollector(
 
                 // Success is always emitted with FetchWallet, never with the raw response.
                 val data = FetchWallet(
-                    amount = emdWalletCurrentAmount,
-                    bankDetails = defaultBankAccount
+                    result = emdWalletCurrentAmount,
+                    defaultBankAccount = defaultBankAccount
                 )
 
                 downstream.emit(Success(data))

@@ -8,9 +8,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class RequestQcParam1(
-		val basevarue: String?,
+		val baseValue: String?,
 		val masterId: String?,
 		val name: String?,
 		val qcParamType: String?,
-		val rejectionvarue: String?
+		val rejectionValue: String?
 ) : Parcelable

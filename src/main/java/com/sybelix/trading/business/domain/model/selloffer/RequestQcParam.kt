@@ -4,14 +4,13 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Nullable fields; property names basevarue and rejectionvarue differ from QcParam's baseValue and
- * rejectionValue.
+ * Nullable fields, named as in QcParam.
  */
 @Parcelize
 data class RequestQcParam(
-		val basevarue: String?,
+		val baseValue: String?,
 		val masterId: String?,
 		val name: String?,
 		val qcParamType: String?,
-		val rejectionvarue: String?
+		val rejectionValue: String?
 ) : Parcelable
