@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 
 import retrofit2.HttpException
 
-import logging.Logger2
+import logging.Logger as Logger2
 
 class TeamMembersPagingSource
 constructor(
