@@ -3,7 +3,7 @@ package com.sybelix.listing.business.domain.utils
 import android.content.Context
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
-import com.sybelix.listing.datasource.network.models.refreshToken.RefreshTokenRequest
+import com.sybelix.referandreward.datasource.network.models.refreshToken.RefreshTokenRequest
 import com.sybelix.listing.datasource.network.retrofit.ListingWebServices
 import com.google.gson.Gson
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -2,7 +2,7 @@ package com.sybelix.listing.datasource.cache.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import app.cache.schema.ListingEntity
+import com.project.sybelix.datasource.cache.models.users.UsersCacheEntity as ListingEntity
 
 /**
  * Changing ListingEntity's columns requires raising version and supplying a Room migration.

@@ -19,7 +19,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.cache.schema.ListingDatabaseOpenHelperDelegate;
-import app.cache.schema.ListingEntity;
+import com.project.sybelix.datasource.cache.models.users.UsersCacheEntity;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ListingDatabase_Impl extends ListingDatabase {
@@ -42,6 +42,10 @@ public final class ListingDatabase_Impl extends ListingDatabase {
 
   public static List<RoomDatabase.Callback> getOpenCallbacks(ListingDatabase_Impl impl) {
     return impl.mCallbacks;
+  }
+
+  public static void initInvalidationTracker(ListingDatabase_Impl impl, SupportSQLiteDatabase db) {
+    impl.internalInitInvalidationTracker(db);
   }
 
   @Override
@@ -88,7 +92,7 @@ public final class ListingDatabase_Impl extends ListingDatabase {
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // ListingEntity is declared with an empty converter list, meaning it needs no type converters.
-    _typeConvertersMap.put(ListingEntity.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(UsersCacheEntity.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 

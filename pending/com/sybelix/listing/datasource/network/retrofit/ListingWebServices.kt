@@ -40,8 +40,8 @@ import com.sybelix.listing.datasource.network.models.quotes.AddToCartResponse
 import com.sybelix.listing.datasource.network.models.quotes.ReceivedQuoteModelDetail
 import com.sybelix.listing.datasource.network.models.quotes.SentQuoteModelDetail
 import com.sybelix.listing.datasource.network.models.quotes.quoteDetails.QuoteDetailsResponseModel
-import com.sybelix.listing.datasource.network.models.refreshToken.RefreshTokenNetworkResponse
-import com.sybelix.listing.datasource.network.models.refreshToken.RefreshTokenRequest
+import com.sybelix.referandreward.datasource.network.models.refreshToken.RefreshTokenNetworkResponse
+import com.sybelix.referandreward.datasource.network.models.refreshToken.RefreshTokenRequest
 import com.sybelix.listing.datasource.network.models.rfq.allrfq.AllRfqNetworkResponse
 import com.sybelix.listing.datasource.network.models.rfq.receivedrfq.ReceivedRfqDetailNetworkResponse
 import com.sybelix.listing.datasource.network.models.rfq.receivedrfq.ReceivedRfqListNetworkResponse

@@ -1,9 +1,9 @@
 package com.sybelix.listing.business.data.network.quote
 
-import com.sybelix.listing.state.ErrorState
-import com.sybelix.listing.state.LoadingState
-import com.sybelix.listing.state.Resource
-import com.sybelix.listing.state.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.Resource
+import state.SuccessState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -9,10 +9,10 @@ import app.negotiation2.DetailsModel
 import app.negotiation2.RfqDetailsModel
 import app.negotiation2.SellerNegotiationFormModel
 import com.sybelix.listing.datasource.network.models.sellerNegotiationForm.SellerNegotiationFormNetworkResponse
-import com.sybelix.listing.state.ErrorState
-import com.sybelix.listing.state.LoadingState
-import com.sybelix.listing.state.Resource
-import com.sybelix.listing.state.SuccessState
+import state.ErrorState
+import state.LoadingState
+import state.Resource
+import state.SuccessState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
