@@ -44,7 +44,7 @@ import com.project.sybelix.utils.enums.TransactionType
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import java.util.Calendar
-import stateview.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 @AndroidEntryPoint
 class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter.OnItemClickListener,

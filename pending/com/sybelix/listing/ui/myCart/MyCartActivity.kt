@@ -19,7 +19,7 @@ import com.sybelix.listing.business.domain.model.cartList.ListingDetailsModel
 import com.sybelix.listing.ui.myCart.paymentDetails.RTGSPaymentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.ListScreenBinding
-import emptyview.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import kotlin.properties.Delegates
 import app.resources6.DrawableIds
 import app.resources6.StringResources

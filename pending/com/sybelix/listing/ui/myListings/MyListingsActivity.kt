@@ -31,7 +31,7 @@ import app.resources3.DrawableIds as CommonDrawables
 import app.resources2.StringResources as CommonStrings
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ChartData
-import helpers.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes

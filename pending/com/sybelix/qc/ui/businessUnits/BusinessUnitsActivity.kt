@@ -15,7 +15,7 @@ import com.sybelix.listing.ui.myQuotes.sentQuotes.LiveDataObserver
 import com.sybelix.qc.business.domain.model.businesssUnitFilter.BusinessData
 import com.bumptech.glide.RequestManager
 import app.databinding.BusinessUnitsBinding
-import app.emptyview.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import com.sybelix.qc.R as AppResources5
 import com.sybelix.qc.R as AppResources
 import app.result22.Error

@@ -18,7 +18,7 @@ import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.common.business.domain.utils.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
 import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher

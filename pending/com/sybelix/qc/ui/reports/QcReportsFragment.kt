@@ -37,7 +37,7 @@ import app.res2.DrawableResources
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
-import values.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import java.util.Calendar
 
 class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), ReportsCallbacks,

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import app.databinding.CoordinatorFrameBinding
-import app.emptystate.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import app.res2.DrawableResources
 import com.sybelix.common.R.id as IdRes
 import com.sybelix.common.R.layout as LayoutRes

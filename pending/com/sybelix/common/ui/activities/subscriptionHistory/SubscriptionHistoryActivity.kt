@@ -19,7 +19,7 @@ import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.ui.activities.notification.NotificationActivity
 import com.sybelix.common.ui.base.BaseActivity
 import com.google.android.material.snackbar.Snackbar
-import views.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 class SubscriptionHistoryActivity : BaseActivity() {
 

@@ -40,7 +40,7 @@ import state.ErrorState
 import state.LoadingState
 import state.SuccessState
 import ui.binding.SearchResultsBinding
-import views.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_received_quotes),
     ReceivedQuotesCallbacks {

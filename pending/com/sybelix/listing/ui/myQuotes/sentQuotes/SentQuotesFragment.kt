@@ -26,7 +26,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.SearchResultsBinding
 import filters.QuotesFilterData
-import helpers.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import com.sybelix.listing.R
 import state.ErrorState
 import state.LoadingState

@@ -33,7 +33,7 @@ import filter.RFQ_filter
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
-import views.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 class CancelledRFQFragment :
     BaseFragment6(R.layout.fragment_cancelled_rfq),

@@ -32,7 +32,7 @@ import r3.ErrorState
 import r3.LoadingState
 import r3.SuccessState
 import ui.binding.SearchResultsBinding
-import v.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes

@@ -28,7 +28,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.imageview.ShapeableImageView
 import ui.binding.SearchResultsBinding
 import filter.RfqFilterData
-import helpers.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState

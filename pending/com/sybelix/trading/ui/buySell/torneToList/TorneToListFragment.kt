@@ -18,7 +18,7 @@ import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.ui.buySell.BuySellFilterFragment
 import com.sybelix.trading.ui.marketTorneToDetails.MarketTorneToDetailsActivity
 import app.ui.binding.LoadingListBinding
-import emptyview.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import com.sybelix.trading.R as AppResources
 import com.sybelix.trading.R as MarketR
 

@@ -12,7 +12,7 @@ import app.ui.binding.FrameListBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.trading.business.domain.model.myTrade.buy.Records
-import views.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 class BuyerFragment : HiltBuyerFragment(LayoutRes.fragment_buyer), BuyerTradeAdapterListener {
     private lateinit var binding: FrameListBinding

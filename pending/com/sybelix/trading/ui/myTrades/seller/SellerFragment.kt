@@ -9,7 +9,7 @@ import app.ui.binding.FrameListBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import java.util.Objects
 import com.sybelix.trading.R.layout as LayoutRes
 

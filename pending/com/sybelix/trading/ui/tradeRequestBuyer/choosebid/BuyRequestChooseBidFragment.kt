@@ -22,7 +22,7 @@ import com.sybelix.trading.business.domain.model.chooseBid.ChooseTorneToList
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RecyclerLoadingBinding
-import helper.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 @AndroidEntryPoint
 class BuyRequestChooseBidFragment: BaseFragment(R.layout.fragment_buy_request_choose_bid),

@@ -13,7 +13,7 @@ import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.BidRe
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.RecieveRequestDetailedActivity
 import com.sybelix.trading.ui.tradeRequestSeller.emdPayment.FunctionObserver
 import com.sybelix.trading.R
-import views.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 class ReceiveRequestFragment : ReceiveRequestFragmentBase(R.layout.fragment_receive_request),
     ReceiveRequestCallback {

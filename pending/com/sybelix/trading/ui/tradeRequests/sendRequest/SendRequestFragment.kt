@@ -14,7 +14,7 @@ import com.sybelix.trading.business.domain.model.bidSentDetails.Records
 import com.sybelix.trading.ui.marketTorneToDetails.MarketTorneToDetailsActivity
 import com.sybelix.trading.ui.marketSellOfferDetails.MarketSellOfferDetails
 import state.result
-import views.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 class SendRequestFragment : SendRequestHiltFragment(R.layout.fragment_send_request),
         SentRequestCallback {

@@ -22,7 +22,7 @@ import app.databinding.EmptyStateListBinding
 import app.member.MemberActionListener
 import app.member.MemberAdapter
 import com.sybelix.common.R
-import views.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 /*
  *  User Interface for my active teams

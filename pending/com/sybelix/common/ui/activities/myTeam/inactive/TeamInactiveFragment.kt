@@ -22,7 +22,7 @@ import com.sybelix.common.ui.activities.myTeam.TeamMemberAdapter
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EmptyStateListBinding
-import exceptionview.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import app.member.MemberActionListener
 import app.member.MemberAdapter
 import app.res2.DrawableResources

@@ -20,7 +20,7 @@ import app.databinding.EmptyStateListBinding
 import app.member.MemberActionListener
 import app.member.MemberAdapter
 import com.sybelix.common.R
-import views.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 @AndroidEntryPoint
 class RejectFragment : HiltRejectFragment(R.layout.fragment_reject), MemberActionListener {
