@@ -5,7 +5,7 @@ import com.sybelix.common.datasource.network.models.members.cancel.CancelMemberI
 import com.sybelix.common.datasource.network.retrofit.CommonWebServices
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flow
-import log.Logger
+import logging.Logger
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 
 import retrofit2.HttpException
 
-import vh.Logger2
+import logging.Logger2
 
 class TeamMembersPagingSource
 constructor(

@@ -4,7 +4,7 @@ import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import vh.Logger2
+import logging.Logger2
 
 /**
  * Collects business preferences and, for each one, starts an invite for the given members using

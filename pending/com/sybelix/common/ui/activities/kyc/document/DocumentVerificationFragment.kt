@@ -20,7 +20,7 @@ import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarRespo
 import com.sybelix.common.business.domain.utils.collectFlowInFragment
 import com.sybelix.common.business.domain.utils.dimDialogBackground
 import com.sybelix.common.business.domain.utils.showShortToast
-import com.sybelix.common.logging.Logger
+import logging.Logger
 import com.sybelix.common.ui.activities.addMember.DialogCancelListener
 import com.sybelix.common.ui.activities.addMember.SwitchedClickListener
 import com.sybelix.common.ui.activities.kyc.KYCVerification
