@@ -53,13 +53,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) CacheHolder.keys.get(tag);
+    Integer tmpVal = (Integer) CacheHolder.cache.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) ScopeNames.keys.get(localId);
+    String tmpVal = (String) ScopeNames.scopeNames.get(localId);
     return tmpVal;
   }
 

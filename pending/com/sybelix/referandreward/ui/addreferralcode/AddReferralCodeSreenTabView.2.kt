@@ -83,6 +83,9 @@ import app.resources2.DrawableIds
 import com.sybelix.referandreward.R.raw as RawRes
 import app.resources2.StringResources
 import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess
+import com.sybelix.referandreward.business.domain.state.DataStateError
+import com.sybelix.referandreward.business.domain.state.DataStateLoading
 import com.sybelix.chatbot.ui.chat.SortComparator
 
 @Composable
@@ -103,12 +106,12 @@ fun ReferralHomeScreen(navController: NavHostController) {
     // Both Loading and any other state draw nothing here. Only the loader above can be visible
     // while the data is loading.
     when (val state = referralCodeState.value) {
-        is DataStateReferAndReward.Loading -> Unit
-        is DataStateReferAndReward.Error -> {
+        is DataStateLoading -> Unit
+        is DataStateError -> {
             ShowError(state.exception.message ?: stringResource(StringResources.text_something_went_wrong))
         }
 
-        is DataStateReferAndReward.Success -> {
+        is DataStateSuccess -> {
             TabViewScreen(navController, viewmodel, state.data.referralInfo)
         }
 
@@ -402,13 +405,13 @@ fun PointHistoryContent(navController: NavHostController) {
     // This when has no else branch, so any other state shows nothing. An Error shows nothing
     // either, because the message is read and then discarded.
     when (val state = walletTransactionsState.value) {
-        is DataStateReferAndReward.Loading -> Unit
+        is DataStateLoading -> Unit
 
-        is DataStateReferAndReward.Error -> {
+        is DataStateError -> {
             state.exception.message
         }
 
-        is DataStateReferAndReward.Success -> {
+        is DataStateSuccess -> {
             val walletTransactions = state.data
             // An empty list shows the no-history message and image instead of the list.
             if (walletTransactions.isNotEmpty() == true) {
@@ -622,15 +625,15 @@ fun RedeemPointButton(
     }
 
     when (val state = redeemPointsState.value) {
-        is DataStateReferAndReward.Loading -> {
+        is DataStateLoading -> {
             ShowLoader(success.value)
         }
 
-        is DataStateReferAndReward.Error -> {
+        is DataStateError -> {
             ShowError(state.exception.message ?: stringResource(StringResources.text_something_went_wrong))
         }
 
-        is DataStateReferAndReward.Success -> {
+        is DataStateSuccess -> {
             // The Success branch of the redeem state runs on every recomposition, so isLoading
             // works as a one-shot latch. The button click sets it to false, and the first Success
             // seen after that sets it back to true. The refresh event and the dialog then fire
@@ -653,12 +656,12 @@ fun RedeemPointButton(
     // This when has no else branch. Any other DataStateReferAndReward subtype falls through
     // without changing eligibility.
     when (val state = requestFlowState.value) {
-        is DataStateReferAndReward.Loading -> Unit
-        is DataStateReferAndReward.Error -> {
+        is DataStateLoading -> Unit
+        is DataStateError -> {
             ShowError(state.exception.message ?: "Something went wrong")
         }
 
-        is DataStateReferAndReward.Success -> {
+        is DataStateSuccess -> {
             val requestFlow = state.data.details
 
             // A redeem can make the user ineligible. When the refreshed flag arrives, the button
@@ -729,13 +732,13 @@ fun TabViewScreen(
     // These assignments run on every recomposition while the state is Success. The remembered
     // values mirror the latest details and are never held back.
     when (val state = requestFlowState.value) {
-        is DataStateReferAndReward.Loading -> Unit
+        is DataStateLoading -> Unit
 
-        is DataStateReferAndReward.Error -> {
+        is DataStateError -> {
             state.exception.message
         }
 
-        is DataStateReferAndReward.Success -> {
+        is DataStateSuccess -> {
             val requestData = state.data.details
             referralCode = requestData.referralCode
             isRedeemEligible = requestData.isRedeemEligible

@@ -41,6 +41,9 @@ import com.sybelix.chatbot.ui.home.ShowLoader
 import com.sybelix.referandreward.R
 import com.sybelix.referandreward.business.domain.model.referral.PointEntryPresentation
 import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess
+import com.sybelix.referandreward.business.domain.state.DataStateError
+import com.sybelix.referandreward.business.domain.state.DataStateLoading
 
 @Composable
 fun ReferHistoryContent(navController: NavHostController) {
@@ -54,13 +57,13 @@ fun ReferHistoryContent(navController: NavHostController) {
     // Loading and Error draw nothing here. The loader is driven separately by successState, and
     // the error message is read but never shown.
     when (fourthStepState) {
-        is DataStateReferAndReward.Loading -> {  }
-        is DataStateReferAndReward.Error -> {
-            (fourthStepState as DataStateReferAndReward.Error<List<PointEntryPresentation>>).exception.message
+        is DataStateLoading -> {  }
+        is DataStateError -> {
+            (fourthStepState as DataStateError<List<PointEntryPresentation>>).exception.message
         }
-        is DataStateReferAndReward.Success -> {
-            (fourthStepState as DataStateReferAndReward.Success<List<PointEntryPresentation>>).data.toString()
-            val data = (fourthStepState as DataStateReferAndReward.Success<List<PointEntryPresentation>>).data
+        is DataStateSuccess -> {
+            (fourthStepState as DataStateSuccess<List<PointEntryPresentation>>).data.toString()
+            val data = (fourthStepState as DataStateSuccess<List<PointEntryPresentation>>).data
             // An empty successful list shows the placeholder instead of a blank LazyColumn, so the
             // user can tell there is no data from a list that has not loaded yet.
             if (data.isNotEmpty()) {

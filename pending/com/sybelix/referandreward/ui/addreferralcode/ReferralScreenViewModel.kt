@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.referandreward.business.repository.ReferAndRewardRepository
 import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess
+import com.sybelix.referandreward.business.domain.state.DataStateError
+import com.sybelix.referandreward.business.domain.state.DataStateLoading
 import java.util.Objects
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,18 +30,18 @@ class ReferralScreenViewModel(
      * Loading(false) is the idle start value for this flow and the step states below.
      * Loading(true) is set only when a step begins, and only for the first three steps.
      */
-    val _requestFlow = MutableStateFlow<DataStateReferAndReward>(DataStateReferAndReward.Loading(false))
+    val _requestFlow = MutableStateFlow<DataStateReferAndReward>(DataStateLoading(false))
 
     /**
      * The step states are Compose snapshot state and are read directly by composables.
      * _requestFlow and _thirdStepFlow are StateFlows instead, so they must be collected to be
      * observed.
      */
-    val _firstStepState = mutableStateOf<DataStateReferAndReward>(DataStateReferAndReward.Loading(false))
-    val _secondStepState = mutableStateOf<DataStateReferAndReward>(DataStateReferAndReward.Loading(false))
-    val _thirdStepFlow = MutableStateFlow<DataStateReferAndReward>(DataStateReferAndReward.Loading(false))
-    val _fourthStepState = mutableStateOf<DataStateReferAndReward>(DataStateReferAndReward.Loading(false))
-    val _fifthStepState = mutableStateOf<DataStateReferAndReward>(DataStateReferAndReward.Loading(false))
+    val _firstStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
+    val _secondStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
+    val _thirdStepFlow = MutableStateFlow<DataStateReferAndReward>(DataStateLoading(false))
+    val _fourthStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
+    val _fifthStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
 
     /**
      * Each event launches its own coroutine and a separate collector in viewModelScope. Both are
@@ -49,7 +52,7 @@ class ReferralScreenViewModel(
         viewModelScope.launch {
             when (event) {
                 is ReferralCodeOption.FirstStep -> {
-                    _requestFlow.value = DataStateReferAndReward.Loading(true)
+                    _requestFlow.value = DataStateLoading(true)
                     // first() reads one value from the stored preference and suspends until it
                     // emits. The request is not built until both ids have been read, and later
                     // changes to the stored ids do not affect a request already sent.
@@ -58,39 +61,39 @@ class ReferralScreenViewModel(
 
                     repository.getReferralDetails(userId, highestReferralId).onEach { dataState ->
                         when (dataState) {
-                            is DataStateReferAndReward.Loading -> {
+                            is DataStateLoading -> {
                                 // Every step sends its Loading flag to this one shared flow. The
                                 // last step to emit a Loading value sets what successState shows,
                                 // whichever request it belongs to.
                                 _successFlow.value = dataState.value
                             }
-                            is DataStateReferAndReward.Success -> {
-                                _requestFlow.value = DataStateReferAndReward.Success(dataState.value)
+                            is DataStateSuccess -> {
+                                _requestFlow.value = DataStateSuccess(dataState.value)
                             }
-                            is DataStateReferAndReward.Error -> {
+                            is DataStateError -> {
                                 // unwrap() is called only on the Error branch. Its result is
                                 // wrapped in a new Error so observers see this ViewModel's state
                                 // instance.
-                                _requestFlow.value = DataStateReferAndReward.Error(dataState.unwrap())
+                                _requestFlow.value = DataStateError(dataState.unwrap())
                             }
                         }
                     }.launchIn(viewModelScope)
                 }
                 is ReferralCodeOption.SecondStep -> {
                     // The loading flag for this step goes to the request flow
-                    _requestFlow.value = DataStateReferAndReward.Loading(true)
+                    _requestFlow.value = DataStateLoading(true)
                     val userId = basePreferencesManager.getUserId().first()
 
                     repository.getReferralInfo(userId).onEach { dataState ->
                         when (dataState) {
-                            is DataStateReferAndReward.Loading -> {
+                            is DataStateLoading -> {
                                 _successFlow.value = dataState.value
                             }
-                            is DataStateReferAndReward.Success -> {
-                                _firstStepState.value = DataStateReferAndReward.Success(dataState.value)
+                            is DataStateSuccess -> {
+                                _firstStepState.value = DataStateSuccess(dataState.value)
                             }
-                            is DataStateReferAndReward.Error -> {
-                                _firstStepState.value = DataStateReferAndReward.Error(dataState.unwrap())
+                            is DataStateError -> {
+                                _firstStepState.value = DataStateError(dataState.unwrap())
                             }
                         }
                     }.launchIn(viewModelScope)
@@ -99,20 +102,20 @@ class ReferralScreenViewModel(
                     // Here the loading flag is set on the same state that later gets the result,
                     // so this screen state goes Loading(true) → Success/Error with no idle value
                     // in between.
-                    _secondStepState.value = DataStateReferAndReward.Loading(true)
+                    _secondStepState.value = DataStateLoading(true)
                     val userId = basePreferencesManager.getUserId().first()
                     val highestReferralId = basePreferencesManager.getHighestReferralId().first()
 
                     repository.getWalletDetail(userId, highestReferralId).onEach { dataState ->
                         when (dataState) {
-                            is DataStateReferAndReward.Loading -> {
+                            is DataStateLoading -> {
                                 _successFlow.value = dataState.value
                             }
-                            is DataStateReferAndReward.Success -> {
-                                _secondStepState.value = DataStateReferAndReward.Success(dataState.value)
+                            is DataStateSuccess -> {
+                                _secondStepState.value = DataStateSuccess(dataState.value)
                             }
-                            is DataStateReferAndReward.Error -> {
-                                _secondStepState.value = DataStateReferAndReward.Error(dataState.unwrap())
+                            is DataStateError -> {
+                                _secondStepState.value = DataStateError(dataState.unwrap())
                             }
                         }
                     }.launchIn(viewModelScope)
@@ -123,14 +126,14 @@ class ReferralScreenViewModel(
                     // visible only through the shared successState.
                     repository.submitRedemptionForm(userId).onEach { dataState ->
                         when (dataState) {
-                            is DataStateReferAndReward.Loading -> {
+                            is DataStateLoading -> {
                                 _successFlow.value = dataState.value
                             }
-                            is DataStateReferAndReward.Success -> {
-                                _fifthStepState.value = DataStateReferAndReward.Success(dataState.value)
+                            is DataStateSuccess -> {
+                                _fifthStepState.value = DataStateSuccess(dataState.value)
                             }
-                            is DataStateReferAndReward.Error -> {
-                                _fifthStepState.value = DataStateReferAndReward.Error(dataState.unwrap())
+                            is DataStateError -> {
+                                _fifthStepState.value = DataStateError(dataState.unwrap())
                             }
                         }
                     }.launchIn(viewModelScope)
@@ -142,14 +145,14 @@ class ReferralScreenViewModel(
                     // not match this step's name.
                     repository.getWalletCardDetail(userId, basePreferencesManager.getHighestReferralId().first()).onEach { dataState ->
                         when (dataState) {
-                            is DataStateReferAndReward.Loading -> {
+                            is DataStateLoading -> {
                                 _successFlow.value = dataState.value
                             }
-                            is DataStateReferAndReward.Success -> {
-                                _thirdStepFlow.value = DataStateReferAndReward.Success(dataState.value)
+                            is DataStateSuccess -> {
+                                _thirdStepFlow.value = DataStateSuccess(dataState.value)
                             }
-                            is DataStateReferAndReward.Error -> {
-                                _thirdStepFlow.value = DataStateReferAndReward.Error(dataState.unwrap())
+                            is DataStateError -> {
+                                _thirdStepFlow.value = DataStateError(dataState.unwrap())
                             }
                         }
                     }.launchIn(viewModelScope)
@@ -160,15 +163,15 @@ class ReferralScreenViewModel(
                     // state.
                     repository.getPointsHistory(userId, basePreferencesManager.getHighestReferralId().first()).onEach { dataState ->
                         when (dataState) {
-                            is DataStateReferAndReward.Loading -> {
+                            is DataStateLoading -> {
                                 _successFlow.value = dataState.value
                             }
-                            is DataStateReferAndReward.Success -> {
-                                _fourthStepState.value = DataStateReferAndReward.Success(dataState.value)
+                            is DataStateSuccess -> {
+                                _fourthStepState.value = DataStateSuccess(dataState.value)
                                 Objects.toString(dataState.value)
                             }
-                            is DataStateReferAndReward.Error -> {
-                                _fourthStepState.value = DataStateReferAndReward.Error(dataState.unwrap())
+                            is DataStateError -> {
+                                _fourthStepState.value = DataStateError(dataState.unwrap())
                             }
                         }
                     }.launchIn(viewModelScope)

@@ -50,6 +50,9 @@ import com.sybelix.referandreward.business.domain.model.wallet.WalletCardInforma
 import com.sybelix.referandreward.business.domain.model.wallet.WalletDetail
 import com.sybelix.referandreward.business.domain.model.wallet.WalletDetailsResponse
 import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess
+import com.sybelix.referandreward.business.domain.state.DataStateError
+import com.sybelix.referandreward.business.domain.state.DataStateLoading
 import com.sybelix.referandreward.ui.addreferralcode.ReferralScreenViewModel
 import com.sybelix.referandreward.ui.addreferralcode.showLoader
 import com.sybelix.referandreward.R.color as ColorRes
@@ -124,17 +127,17 @@ fun WalletContent(navController: NavHostController) {
     // The Success branch casts data to WalletCardInformationModal without a check, so any other
     // payload type here throws ClassCastException during composition.
     when (val thirdStep = thirdStepState.value) {
-        is DataStateReferAndReward.Loading -> {
+        is DataStateLoading -> {
             // Nothing is shown while loading
         }
 
-        is DataStateReferAndReward.Error -> {
+        is DataStateError -> {
             val errorMessage = thirdStep.exception.message
             // Falls back to a fixed message when the exception has no message.
             ShowError(thirdStep.exception.message ?: "Something went wrong")
         }
 
-        is DataStateReferAndReward.Success -> {
+        is DataStateSuccess -> {
             (thirdStep.data as WalletCardInformationModal).cardData.toString()
             (thirdStep.data as WalletCardInformationModal).javaClass
             WalletshowScreen(
@@ -235,17 +238,17 @@ fun WalletshowScreen(
         val secondStepState = viewmodel.secondStepState
 
         when (val secondStep = secondStepState.value) {
-            is DataStateReferAndReward.Loading -> {
+            is DataStateLoading -> {
                 // Handle loading for the second step
             }
 
-            is DataStateReferAndReward.Error -> {
+            is DataStateError -> {
                 // Handle error for the second step
                 val errorMessage = secondStep.exception.message
                 ShowError(errorMessage ?: "Something went wrong")
             }
 
-            is DataStateReferAndReward.Success -> {
+            is DataStateSuccess -> {
                 // Handle success for the second step
                 (secondStep.data as WalletDetailsResponse).data.toString()
                 (secondStep.data as WalletDetailsResponse).javaClass
