@@ -32,9 +32,9 @@ internal fun createNewTicketFlow(
                 val apiError = service.dispatcher.toApiError(response)
                 if (apiError.message.isEmpty().not()) {
                     // Only the first server message is shown; any others are dropped.
-                    emit(DataStateError<Nothing>(CancellationException(apiError.message.get(0))))
+                    emit(DataStateError(CancellationException(apiError.message.get(0))))
                 } else {
-                    emit(DataStateError<Nothing>(CancellationException("Something went wrong")))
+                    emit(DataStateError(CancellationException("Something went wrong")))
                 }
             }
             // This is emitted after both success and failure, so a collector always sees the end
@@ -43,7 +43,7 @@ internal fun createNewTicketFlow(
         } catch (err: Exception) {
 //            Converting Exception to readable string error
             if (CommonUtils.getErrorMessage(err).isNotEmpty()) {
-                emit(DataStateError<Nothing>(CancellationException(CommonUtils.getSilentErrorMessage(err))))
+                emit(DataStateError(CancellationException(CommonUtils.getSilentErrorMessage(err))))
             }
             emit(LoadingState(false))
         }

@@ -30,9 +30,9 @@ internal fun deleteMessageFlow(
                 val apiError = service.dispatcher.toApiError(response)
                 if (apiError.message.isEmpty().not()) {
                     // Only the first entry of the error message list is used.
-                    emit(DataStateError<Nothing>(CancellationException(apiError.message.get(0))))
+                    emit(DataStateError(CancellationException(apiError.message.get(0))))
                 } else {
-                    emit(DataStateError<Nothing>(CancellationException("Something went wrong")))
+                    emit(DataStateError(CancellationException("Something went wrong")))
                 }
             }
             // This always comes after the result, so it marks the end of the call.
@@ -40,7 +40,7 @@ internal fun deleteMessageFlow(
         } catch (err: Exception) {
 //            Converting Exception to readable string error
             if (CommonUtils.getErrorMessage(err).isNotEmpty()) {
-                emit(DataStateError<Nothing>(CancellationException(CommonUtils.getSilentErrorMessage(err))))
+                emit(DataStateError(CancellationException(CommonUtils.getSilentErrorMessage(err))))
             }
             emit(LoadingState(false))
         }

@@ -36,10 +36,10 @@ internal fun deleteQueryFlow(
 //              the message list can be empty
                 if (apiError.message.isEmpty().not()) {
 //                    if there is a message take the first one
-                    emit(DataStateError<Nothing>(CancellationException(apiError.message.get(0))))
+                    emit(DataStateError(CancellationException(apiError.message.get(0))))
                 } else {
 //                    if not message from backend add our custom message
-                    emit(DataStateError<Nothing>(CancellationException("Something went wrong")))
+                    emit(DataStateError(CancellationException("Something went wrong")))
                 }
             }
 //            tell user api event has ended
@@ -48,7 +48,7 @@ internal fun deleteQueryFlow(
 //            Converting Exception to readable string error
             if (CommonUtils.getErrorMessage(err).isNotEmpty()) {
 //                we have an error to show to user
-                emit(DataStateError<Nothing>(CancellationException(CommonUtils.getSilentErrorMessage(err))))
+                emit(DataStateError(CancellationException(CommonUtils.getSilentErrorMessage(err))))
             }
 //            tell user api event has ended
             emit(LoadingState(false))

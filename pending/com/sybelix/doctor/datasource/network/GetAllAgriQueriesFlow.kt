@@ -54,9 +54,9 @@ internal fun getAllAgriQueriesFlow(
                 if (apiError.message.isEmpty().not()) {
                     // Only the first server message reaches the user; the rest of the list is
                     // ignored.
-                    emit(DataStateError<Nothing>(CancellationException(apiError.message.get(0))))
+                    emit(DataStateError(CancellationException(apiError.message.get(0))))
                 } else {
-                    emit(DataStateError<Nothing>(CancellationException("Something went wrong")))
+                    emit(DataStateError(CancellationException("Something went wrong")))
                 }
             }
 //            tell entity, that this is the end of the call
@@ -67,7 +67,7 @@ internal fun getAllAgriQueriesFlow(
                 // The check uses getErrorMessage but the emitted text comes from
                 // getSilentErrorMessage. When the check finds an empty message, no error state is
                 // emitted at all.
-                emit(DataStateError<Nothing>(CancellationException(CommonUtils.getSilentErrorMessage(err))))
+                emit(DataStateError(CancellationException(CommonUtils.getSilentErrorMessage(err))))
             }
             emit(LoadingState(false))
         }

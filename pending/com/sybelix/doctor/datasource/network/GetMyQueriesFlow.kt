@@ -55,9 +55,9 @@ internal fun getMyQueriesFlow(
                 apiError.toString()
                 if (apiError.message.isEmpty().not()) {
                     // Uses only the first server message from the list.
-                    emit(DataStateError<Nothing>(CancellationException(apiError.message.get(0))))
+                    emit(DataStateError(CancellationException(apiError.message.get(0))))
                 } else {
-                    emit(DataStateError<Nothing>(CancellationException("Something went wrong")))
+                    emit(DataStateError(CancellationException("Something went wrong")))
                 }
             }
 //            tell entity, that this is the end of the call
@@ -67,7 +67,7 @@ internal fun getMyQueriesFlow(
             if (CommonUtils.getErrorMessage(err).isNotEmpty()) {
                 // The error text comes from getSilentErrorMessage, while the emptiness test uses
                 // getErrorMessage. An empty result leaves only LoadingState(false).
-                emit(DataStateError<Nothing>(CancellationException(CommonUtils.getSilentErrorMessage(err))))
+                emit(DataStateError(CancellationException(CommonUtils.getSilentErrorMessage(err))))
             }
             emit(LoadingState(false))
         }

@@ -30,9 +30,9 @@ internal fun sendMessageFlow(
                 val apiError = service.dispatcher.toApiError(response)
                 if (apiError.message.isEmpty().not()) {
                     // Only the first error message is kept.
-                    emit(DataStateError<Nothing>(CancellationException(apiError.message.get(0))))
+                    emit(DataStateError(CancellationException(apiError.message.get(0))))
                 } else {
-                    emit(DataStateError<Nothing>(CancellationException("Something went wrong")))
+                    emit(DataStateError(CancellationException("Something went wrong")))
                 }
             }
             emit(LoadingState(false))
@@ -41,7 +41,7 @@ internal fun sendMessageFlow(
             if (CommonUtils.getErrorMessage(err).isNotEmpty()) {
                 // If getErrorMessage returns an empty string, no error is emitted and the
                 // collector sees only LoadingState(false).
-                emit(DataStateError<Nothing>(CancellationException(CommonUtils.getSilentErrorMessage(err))))
+                emit(DataStateError(CancellationException(CommonUtils.getSilentErrorMessage(err))))
             }
             emit(LoadingState(false))
         }

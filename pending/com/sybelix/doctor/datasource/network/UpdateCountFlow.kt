@@ -46,9 +46,9 @@ internal fun updateCountFlow(
 
                 if (apiError.message.isEmpty().not()) {
                     // When the server returns several messages, only the first is shown.
-                    emit(DataStateError<Nothing>(CancellationException(apiError.message.get(0))))
+                    emit(DataStateError(CancellationException(apiError.message.get(0))))
                 } else {
-                    emit(DataStateError<Nothing>(CancellationException("Something went wrong")))
+                    emit(DataStateError(CancellationException("Something went wrong")))
                 }
             }
 //            tell entity, that this is the end of the call
@@ -58,7 +58,7 @@ internal fun updateCountFlow(
             if (CommonUtils.getErrorMessage(err).isNotEmpty()) {
                 // No error state is emitted when getErrorMessage is empty, so the caller may see
                 // only the end of loading.
-                emit(DataStateError<Nothing>(CancellationException(CommonUtils.getSilentErrorMessage(err))))
+                emit(DataStateError(CancellationException(CommonUtils.getSilentErrorMessage(err))))
             }
             emit(LoadingState(false))
         }

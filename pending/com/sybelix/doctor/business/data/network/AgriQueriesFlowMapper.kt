@@ -16,19 +16,19 @@ import kotlinx.coroutines.flow.FlowCollector
  * loading states pass through unchanged.
  */
 class AgriQueriesFlowMapper(
-    val flowCollector: FlowCollector<DataState2<*>>,
+    val flowCollector: FlowCollector<DataState2>,
     val dataSource: DoctorNetworkDataSourceImpl
-):FlowCollector<DataState2<*>>{
-    override suspend fun emit(value: DataState2<*>) {
+):FlowCollector<DataState2>{
+    override suspend fun emit(value: DataState2) {
         mapResult(result = value)
     }
-    private suspend fun mapResult(result: DataState2<*>) {
+    private suspend fun mapResult(result: DataState2) {
         when(result){
 
 
             is DataStateError -> {
                 // no mapping needed
-                flowCollector.emit(DataStateError(result.exception))
+                flowCollector.emit(DataStateError(result.error))
             }
             is LoadingState -> {
                 // no mapping needed
@@ -54,11 +54,11 @@ class AgriQueriesFlowMapper(
                                     // null likes count becomes 0, so the business record never
                                     // holds null for these three.
                                     CardRecord(
-                                        id = it.id,
+                                        _id = it.id,
                                         subject = it.subject ?: "",
                                         commodityName = it.commodityName,
                                         commodityImg = it.commodityImg,
-                                        ticketId = it.ticketId ?: "",
+                                        tickedId = it.ticketId ?: "",
                                         status = it.status,
                                         updatedAt = it.updatedAt,
                                         chatCount = it.chatCount,
@@ -72,7 +72,7 @@ class AgriQueriesFlowMapper(
                                                 content = it.content,
                                                 attachment = it.attachment,
                                                 sendBy = it.sendBy,
-                                                id = it.id,
+                                                _id = it.id,
                                                 createdAt = it.createdAt,
                                                 updatedAt  = it.updatedAt
                                             )

@@ -16,18 +16,18 @@ import kotlinx.coroutines.flow.FlowCollector
  * queries mapper but feeds QueryData2.
  */
 class MyQueriesFlowMapper(
-    val flowCollector: FlowCollector<DataState2<*>>,
+    val flowCollector: FlowCollector<DataState2>,
     val dataSource: DoctorNetworkDataSourceImpl
-):FlowCollector<DataState2<*>>{
-    override suspend fun emit(value: DataState2<*>) {
+):FlowCollector<DataState2>{
+    override suspend fun emit(value: DataState2) {
         mapResult(result = value)
     }
-    private suspend fun mapResult(result: DataState2<*>) {
+    private suspend fun mapResult(result: DataState2) {
         when(result){
 
 
             is DataStateError -> {
-                flowCollector.emit(DataStateError(result.exception))
+                flowCollector.emit(DataStateError(result.error))
             }
             is LoadingState -> {
                 flowCollector.emit(LoadingState(result.loading))
@@ -49,11 +49,11 @@ class MyQueriesFlowMapper(
                                     // passed through without an empty-string default, so nulls are
                                     // not replaced here; likes still defaults to 0 when null.
                                     CardRecord(
-                                        id = it.id,
+                                        _id = it.id,
                                         subject = it.subject,
                                         commodityName = it.commodityName,
                                         commodityImg = it.commodityImg,
-                                        ticketId = it.ticketId,
+                                        tickedId = it.ticketId,
                                         status = it.status,
                                         updatedAt = it.updatedAt,
                                         chatCount = it.chatCount,
@@ -67,7 +67,7 @@ class MyQueriesFlowMapper(
                                                 content = it.content,
                                                 attachment = it.attachment,
                                                 sendBy = it.sendBy,
-                                                id = it.id,
+                                                _id = it.id,
                                                 createdAt = it.createdAt,
                                                 updatedAt  = it.updatedAt
                                             )

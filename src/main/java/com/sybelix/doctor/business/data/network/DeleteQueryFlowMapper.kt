@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.FlowCollector
  * wrapped collector.
  */
 class DeleteQueryFlowMapper(
-    val flowCollector: FlowCollector<DataState2<*>>
-):FlowCollector<DataState2<*>>{
-    override suspend fun emit(value: DataState2<*>) {
+    val flowCollector: FlowCollector<DataState2>
+):FlowCollector<DataState2>{
+    override suspend fun emit(value: DataState2) {
         mapResult(result = value)
     }
-    private suspend fun mapResult(result: DataState2<*>) {
+    private suspend fun mapResult(result: DataState2) {
         when(result){
 
 
             is DataStateError -> {
-                flowCollector.emit(DataStateError(result.exception))
+                flowCollector.emit(DataStateError(result.error))
             }
             is LoadingState -> {
                 flowCollector.emit(LoadingState(result.loading))

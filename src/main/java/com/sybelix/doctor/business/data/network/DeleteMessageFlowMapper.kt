@@ -11,18 +11,18 @@ import kotlinx.coroutines.flow.FlowCollector
  * a new instance carrying the same content.
  */
 class DeleteMessageFlowMapper(
-    val flowCollector: FlowCollector<DataState2<*>>
-):FlowCollector<DataState2<*>>{
-    override suspend fun emit(value: DataState2<*>) {
+    val flowCollector: FlowCollector<DataState2>
+):FlowCollector<DataState2>{
+    override suspend fun emit(value: DataState2) {
         mapResult(result = value)
     }
-    private suspend fun mapResult(result: DataState2<*>) {
+    private suspend fun mapResult(result: DataState2) {
         when(result){
 
 
             is DataStateError -> {
                 // no mapping needed
-                flowCollector.emit(DataStateError<Any?>(result.exception))
+                flowCollector.emit(DataStateError(result.error))
             }
             is LoadingState -> {
                 // no mapping needed
