@@ -44,7 +44,7 @@ import com.project.sybelix.ui.subscriptions.SubscriptionViewModel_HiltModules_Ke
 import com.project.sybelix.ui.subscriptions.payTopup.PayTopUpActivity;
 import com.project.sybelix.ui.subscriptions.payTopup.PayTopUpActivity_GeneratedInjector;
 import com.project.sybelix.ui.subscriptions.payTopup.PayTopupViewModel_HiltModules_KeyModule_ProvideFactory;
-import com.project.sybelix.ui.subscriptions.paysubscription.PaySubscriptionActivity;
+import com.project.agrireach.ui.subscriptions.paysubscription.PaySubscriptionActivity;
 import com.project.sybelix.ui.subscriptions.paysubscription.PaySubscriptionActivity_GeneratedInjector;
 import com.project.sybelix.ui.subscriptions.paysubscription.PaySubscriptionViewModel_HiltModules_KeyModule_ProvideFactory;
 import com.project.sybelix.ui.subscriptions.upgrade.UpgradePlanViewModel_HiltModules_KeyModule_ProvideFactory;

@@ -3,7 +3,7 @@ package com.project.sybelix.di;
 import app.result.ErrorParser;
 
 import com.project.sybelix.datasource.network.AgriRetrofitService;
-import com.project.sybelix.datasource.network.retrofit.AgriWebServices;
+import com.project.agrireach.datasource.network.retrofit.AgriWebServices;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.project.sybelix.di;
 
-import com.project.sybelix.datasource.network.retrofit.AgriWebServices;
+import com.project.agrireach.datasource.network.retrofit.AgriWebServices;
 
 import javax.inject.Provider;
 

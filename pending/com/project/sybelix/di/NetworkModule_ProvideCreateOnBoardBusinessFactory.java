@@ -2,8 +2,8 @@ package com.project.sybelix.di;
 
 import com.project.sybelix.business.data.network.onBoardBusiness.OnBoardNetworkDataSource;
 import com.project.sybelix.datasource.network.AgriRetrofitService;
-import com.project.sybelix.datasource.network.mappers.CreateBusinessNetworkMapper;
-import com.project.sybelix.datasource.network.mappers.CreateBusinessRequestMapper;
+import com.project.agrireach.datasource.network.mappers.CreateBusinessNetworkMapper;
+import com.project.agrireach.datasource.network.mappers.CreateBusinessRequestMapper;
 import com.project.sybelix.datasource.network.mappers.UpdateBusinessNetworkMapper;
 import com.project.sybelix.datasource.network.mappers.UpdateBusinessRequestMapper;
 

@@ -2,7 +2,7 @@ package com.project.sybelix.di;
 
 import com.project.sybelix.business.data.network.imageUpload.ImageUploadNetworkDataSource;
 import com.project.sybelix.datasource.network.AgriRetrofitService;
-import com.project.sybelix.datasource.network.mappers.ImageUploadNetworkMapper;
+import com.project.agrireach.datasource.network.mappers.ImageUploadNetworkMapper;
 
 import javax.inject.Provider;
 

@@ -2,8 +2,8 @@ package com.project.sybelix.di;
 
 import com.project.sybelix.business.data.network.splash.SplashNetworkDataSource;
 import com.project.sybelix.datasource.network.AgriRetrofitService;
-import com.project.sybelix.datasource.network.mappers.RefreshTokenNetworkMapper;
-import com.project.sybelix.datasource.network.mappers.SplashScreenNetworkMapper;
+import com.project.agrireach.datasource.network.mappers.RefreshTokenNetworkMapper;
+import com.project.agrireach.datasource.network.mappers.SplashScreenNetworkMapper;
 
 import javax.inject.Provider;
 

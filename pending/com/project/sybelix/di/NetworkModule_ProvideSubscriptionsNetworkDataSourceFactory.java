@@ -3,12 +3,12 @@ package com.project.sybelix.di;
 import com.project.sybelix.business.data.network.subscription.SubscriptionsNetworkDataSource;
 import com.project.sybelix.datasource.network.AgriRetrofitService;
 import com.project.sybelix.datasource.network.mappers.ActiveSubscriptionMapper;
-import com.project.sybelix.datasource.network.mappers.CancelSubscriptionMapper;
-import com.project.sybelix.datasource.network.mappers.RenewStatusNetworkMapper;
-import com.project.sybelix.datasource.network.mappers.SubscriptionInvoiceNetworkMapper;
-import com.project.sybelix.datasource.network.mappers.SubscriptionInvoiceRequestMapper;
-import com.project.sybelix.datasource.network.mappers.SubscriptionListMapper;
-import com.project.sybelix.datasource.network.mappers.SubscriptionNetworkMapper;
+import com.project.agrireach.datasource.network.mappers.CancelSubscriptionMapper;
+import com.project.agrireach.datasource.network.mappers.RenewStatusNetworkMapper;
+import com.project.agrireach.datasource.network.mappers.SubscriptionInvoiceNetworkMapper;
+import com.project.agrireach.datasource.network.mappers.SubscriptionInvoiceRequestMapper;
+import com.project.agrireach.datasource.network.mappers.SubscriptionListMapper;
+import com.project.agrireach.datasource.network.mappers.SubscriptionNetworkMapper;
 
 import javax.inject.Provider;
 

@@ -3,8 +3,8 @@ package com.project.sybelix.di;
 import com.project.sybelix.business.data.network.weather.WeatherNetworkDataSource;
 import com.project.sybelix.datasource.network.AgriRetrofitService;
 import com.project.sybelix.datasource.network.mappers.ApprovedFeedbackMapper;
-import com.project.sybelix.datasource.network.mappers.FeedbackMapper;
-import com.project.sybelix.datasource.network.mappers.ProfilepercentageMapper;
+import com.project.agrireach.datasource.network.mappers.FeedbackMapper;
+import com.project.agrireach.datasource.network.mappers.ProfilepercentageMapper;
 import com.project.sybelix.datasource.network.mappers.WeatherResponseNetworkMapper;
 
 import javax.inject.Provider;

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.a
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.google.gson.Gson
 import com.project.agrireach.business.domain.state.DataState
-import com.project.agrireach.datasource.network.models.createBusiness.CreateBusinessNetworkRequest
+import com.project.sybelix.datasource.network.models.createBusiness.CreateBusinessNetworkRequest
 
 import java.util.concurrent.CancellationException
 

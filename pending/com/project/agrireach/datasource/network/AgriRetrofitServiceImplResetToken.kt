@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.a
 
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.project.agrireach.business.domain.state.DataState
-import com.project.agrireach.datasource.network.models.refreshToken.RefreshTokenRequest
+import com.sybelix.doctor.datasource.network.models.refreshToken.RefreshTokenRequest
 
 import java.util.concurrent.CancellationException
 

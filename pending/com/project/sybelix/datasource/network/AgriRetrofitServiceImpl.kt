@@ -22,7 +22,7 @@ import com.project.sybelix.datasource.network.models.updateBusiness.UpdateBusine
 import com.project.sybelix.datasource.network.models.walletSubscribe.WalletSubscribeRequest
 import com.project.sybelix.datasource.network.paging.TopUpPagingSource
 import com.project.sybelix.datasource.network.paging.TransactionsListPagingSource
-import com.project.sybelix.datasource.network.retrofit.AgriWebServices
+import com.project.agrireach.datasource.network.retrofit.AgriWebServices
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

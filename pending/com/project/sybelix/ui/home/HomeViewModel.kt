@@ -10,7 +10,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.project.sybelix.business.domain.model.feedback.FeedbackItem
 import com.project.sybelix.business.domain.model.profilePercent.ProfilePercentageData
-import com.project.sybelix.business.domain.model.weather.WeatherData
+import com.project.agrireach.business.domain.model.weather.WeatherData
 import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.business.repository.SubscriptionsRepository
 import com.project.sybelix.business.repository.TopupRepository

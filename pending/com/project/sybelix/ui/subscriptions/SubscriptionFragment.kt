@@ -37,7 +37,7 @@ import com.project.sybelix.ui.subscriptions.adapter.TopupPagingAdapter
 import com.project.sybelix.ui.subscriptions.adapter.TopupPlanAdapter
 import com.project.sybelix.ui.subscriptions.adapter.ViewPagerAdapter
 import com.project.sybelix.ui.subscriptions.payTopup.PayTopUpActivity
-import com.project.sybelix.ui.subscriptions.paysubscription.PaySubscriptionActivity
+import com.project.agrireach.ui.subscriptions.paysubscription.PaySubscriptionActivity
 import com.project.sybelix.ui.subscriptions.upgrade.UpgradePlanActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.TabbedPagerBinding

@@ -10,7 +10,7 @@ import com.sybelix.common.business.domain.utils.showShortToast
 import com.project.sybelix.R
 import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
 import com.project.agrireach.business.domain.state.DataState
-import com.project.sybelix.ui.subscriptions.paysubscription.PaySubscriptionActivity
+import com.project.agrireach.ui.subscriptions.paysubscription.PaySubscriptionActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -5,10 +5,10 @@ import android.content.Intent
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.networkException.NetworkExceptionInterceptor
 import com.google.gson.Gson
-import com.project.agrireach.datasource.network.models.refreshToken.RefreshTokenNetworkResponse
-import com.project.agrireach.datasource.network.models.refreshToken.RefreshTokenRequest
+import com.sybelix.doctor.datasource.network.models.refreshToken.RefreshTokenNetworkResponse
+import com.sybelix.doctor.datasource.network.models.refreshToken.RefreshTokenRequest
 import com.project.agrireach.datasource.network.retrofit.AgriWebServices
-import com.project.agrireach.ui.login.LoginActivity
+import com.project.sybelix.ui.login.LoginActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking

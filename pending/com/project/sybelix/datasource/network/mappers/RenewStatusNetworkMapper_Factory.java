@@ -1,5 +1,6 @@
 package com.project.sybelix.datasource.network.mappers;
 
+import com.project.agrireach.datasource.network.mappers.RenewStatusNetworkMapper;
 import javax.inject.Provider;
 
 import factories.RenewStatusNetworkMapperFactoryHolder;

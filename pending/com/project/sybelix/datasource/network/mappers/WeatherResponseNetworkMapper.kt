@@ -1,7 +1,7 @@
 package com.project.sybelix.datasource.network.mappers
 
-import com.project.sybelix.business.domain.model.weather.WeatherData
-import com.project.sybelix.business.domain.model.weather.WeatherNetworkResponse
+import com.project.agrireach.business.domain.model.weather.WeatherData
+import com.project.agrireach.business.domain.model.weather.WeatherNetworkResponse
 
 class WeatherResponseNetworkMapper:
 DomainMapper<WeatherNetworkResponse, WeatherData> {

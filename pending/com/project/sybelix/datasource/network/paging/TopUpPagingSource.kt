@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
 import com.project.sybelix.datasource.network.models.topupList.TopupData
-import com.project.sybelix.datasource.network.retrofit.AgriWebServices
+import com.project.agrireach.datasource.network.retrofit.AgriWebServices
 import java.io.IOException
 import java.util.concurrent.CancellationException
 

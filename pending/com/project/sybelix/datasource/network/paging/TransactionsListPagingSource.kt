@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.project.sybelix.datasource.network.models.transaction.TransactionRecords
-import com.project.sybelix.datasource.network.retrofit.AgriWebServices
+import com.project.agrireach.datasource.network.retrofit.AgriWebServices
 import java.util.concurrent.CancellationException
 
 private const val TOP_UP_STARTING_PAGE_INDEX = 1

@@ -1,7 +1,7 @@
 package com.project.agrireach.business.data.network.businessDetails;
 
 import com.project.agrireach.business.domain.state.DataState;
-import com.project.agrireach.datasource.network.models.businessDetails.BusinessDetailsNetworkResponse;
+import com.project.sybelix.datasource.network.models.businessDetails.BusinessDetailsNetworkResponse;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package com.project.agrireach.business.data.network.imageUpload;
 
-import com.project.agrireach.datasource.network.AgriRetrofitService;
+import com.project.sybelix.datasource.network.AgriRetrofitService;
 import com.project.agrireach.datasource.network.mappers.ImageUploadNetworkMapper;
 
 import provider.DependencyProvider;

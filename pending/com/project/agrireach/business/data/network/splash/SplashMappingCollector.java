@@ -1,6 +1,6 @@
 package com.project.agrireach.business.data.network.splash;
 
-import com.project.agrireach.business.domain.model.splashscreen.SplashScreenNetworkData;
+import com.project.sybelix.business.domain.model.splashscreen.SplashScreenNetworkData;
 import com.project.agrireach.business.domain.state.DataState;
 
 import kotlin.Unit;

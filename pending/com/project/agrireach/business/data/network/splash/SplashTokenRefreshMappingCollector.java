@@ -1,7 +1,7 @@
 package com.project.agrireach.business.data.network.splash;
 
 import com.project.agrireach.business.domain.state.DataState;
-import com.project.agrireach.datasource.network.models.refreshToken.RefreshTokenNetworkResponse;
+import com.sybelix.doctor.datasource.network.models.refreshToken.RefreshTokenNetworkResponse;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package com.project.agrireach.business.data.network.subscription;
 
 import com.project.agrireach.business.domain.state.DataState;
-import com.project.agrireach.datasource.network.models.subscriptionInvoice.response.SubscriptionInvoiceNetworkResponse;
+import com.project.sybelix.datasource.network.models.subscriptionInvoice.response.SubscriptionInvoiceNetworkResponse;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

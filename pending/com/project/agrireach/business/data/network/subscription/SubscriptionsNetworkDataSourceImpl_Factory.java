@@ -1,7 +1,7 @@
 package com.project.agrireach.business.data.network.subscription;
 
-import com.project.agrireach.datasource.network.AgriRetrofitService;
-import com.project.agrireach.datasource.network.mappers.ActiveSubscriptionMapper;
+import com.project.sybelix.datasource.network.AgriRetrofitService;
+import com.project.sybelix.datasource.network.mappers.ActiveSubscriptionMapper;
 import com.project.agrireach.datasource.network.mappers.CancelSubscriptionMapper;
 import com.project.agrireach.datasource.network.mappers.RenewStatusNetworkMapper;
 import com.project.agrireach.datasource.network.mappers.SubscriptionInvoiceNetworkMapper;

@@ -1,7 +1,7 @@
 package com.project.agrireach.business.data.network.weather
 
 import com.project.agrireach.business.domain.state.DataState
-import com.project.agrireach.datasource.network.models.feedback.ApprovedFeedbackNetworkResponse
+import com.project.sybelix.datasource.network.models.feedback.ApprovedFeedbackNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,7 +1,7 @@
 package com.project.agrireach.business.data.network.weather
 
 import com.project.agrireach.business.domain.state.DataState
-import com.project.agrireach.datasource.network.models.profilePercentage.ProfilePercentageNetworkResponse
+import com.project.sybelix.datasource.network.models.profilePercentage.ProfilePercentageNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

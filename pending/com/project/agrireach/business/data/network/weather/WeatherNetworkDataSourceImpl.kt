@@ -1,11 +1,11 @@
 package com.project.agrireach.business.data.network.weather
 
 import com.project.agrireach.business.domain.state.DataState
-import com.project.agrireach.datasource.network.AgriRetrofitService
-import com.project.agrireach.datasource.network.mappers.ApprovedFeedbackMapper
+import com.project.sybelix.datasource.network.AgriRetrofitService
+import com.project.sybelix.datasource.network.mappers.ApprovedFeedbackMapper
 import com.project.agrireach.datasource.network.mappers.FeedbackMapper
 import com.project.agrireach.datasource.network.mappers.ProfilepercentageMapper
-import com.project.agrireach.datasource.network.mappers.WeatherResponseNetworkMapper
+import com.project.sybelix.datasource.network.mappers.WeatherResponseNetworkMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

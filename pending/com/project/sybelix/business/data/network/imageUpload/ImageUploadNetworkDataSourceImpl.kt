@@ -2,7 +2,7 @@ package com.project.sybelix.business.data.network.imageUpload
 
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import com.project.sybelix.datasource.network.AgriRetrofitService
-import com.project.sybelix.datasource.network.mappers.ImageUploadNetworkMapper
+import com.project.agrireach.datasource.network.mappers.ImageUploadNetworkMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

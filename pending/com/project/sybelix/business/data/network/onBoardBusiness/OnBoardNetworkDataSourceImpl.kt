@@ -6,8 +6,8 @@ import com.project.sybelix.business.domain.model.updateBusiness.UpdateBusinessRe
 import com.project.sybelix.business.domain.model.updateBusiness.UpdateBusinessResponse
 import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.AgriRetrofitService
-import com.project.sybelix.datasource.network.mappers.CreateBusinessNetworkMapper
-import com.project.sybelix.datasource.network.mappers.CreateBusinessRequestMapper
+import com.project.agrireach.datasource.network.mappers.CreateBusinessNetworkMapper
+import com.project.agrireach.datasource.network.mappers.CreateBusinessRequestMapper
 import com.project.sybelix.datasource.network.mappers.UpdateBusinessNetworkMapper
 import com.project.sybelix.datasource.network.mappers.UpdateBusinessRequestMapper
 import kotlinx.coroutines.flow.Flow

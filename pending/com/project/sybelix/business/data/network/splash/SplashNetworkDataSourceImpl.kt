@@ -1,8 +1,8 @@
 package com.project.sybelix.business.data.network.splash
 
 import com.project.sybelix.datasource.network.AgriRetrofitService
-import com.project.sybelix.datasource.network.mappers.RefreshTokenNetworkMapper
-import com.project.sybelix.datasource.network.mappers.SplashScreenNetworkMapper
+import com.project.agrireach.datasource.network.mappers.RefreshTokenNetworkMapper
+import com.project.agrireach.datasource.network.mappers.SplashScreenNetworkMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -1,7 +1,9 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.profilePercent.ProfilePercentageData
-import com.project.agrireach.datasource.network.models.profilePercentage.ProfilePercentageNetworkResponse
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
+import com.project.sybelix.business.domain.model.profilePercent.ProfilePercentageData
+import com.project.sybelix.datasource.network.models.profilePercentage.ProfilePercentageNetworkResponse
 
 /**
  * Copies the profile completion data from the response's data block into the domain model.

@@ -1,7 +1,9 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.subscription.CancelSubscription
-import com.project.agrireach.datasource.network.models.cancelSubscription.CancelSubscriptionNetworkResponse
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
+import com.project.sybelix.business.domain.model.subscription.CancelSubscription
+import com.project.sybelix.datasource.network.models.cancelSubscription.CancelSubscriptionNetworkResponse
 
 /**
  * Turns a cancel-subscription network response into the domain CancelSubscription by copying each
@@ -15,7 +17,7 @@ class CancelSubscriptionMapper :
      */
     override fun mapFromEntity(entity: CancelSubscriptionNetworkResponse): CancelSubscription {
         return CancelSubscription(
-            businessId = entity.data.business,
+            business = entity.data.business,
             status = entity.data.status,
             expiryDate = entity.data.expiryDate,
             subscriptionCount = entity.data.subscriptionCount,
@@ -25,7 +27,7 @@ class CancelSubscriptionMapper :
             subscriptionAmount = entity.data.subscriptionAmount,
             createdAt = entity.data.createdAt,
             updatedAt = entity.data.updatedAt,
-            _v = entity.data.__v,
+            __v = entity.data.__v,
             _id = entity.data._id,
             subscriptionPlan = entity.data.subscriptionPlan,
         )

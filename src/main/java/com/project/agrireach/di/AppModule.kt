@@ -2,8 +2,8 @@ package com.project.agrireach.di
 
 import android.content.Context
 
-import com.project.agrireach.business.domain.utils.dataStore.PreferencesManager
-import com.project.agrireach.business.domain.utils.dataStore.PreferencesManagerImpl
+import com.project.sybelix.business.domain.utils.dataStore.PreferencesManager
+import com.project.sybelix.business.domain.utils.dataStore.PreferencesManagerImpl
 
 import dagger.Module
 import dagger.Provides

@@ -1,8 +1,10 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.feedback.FeedbackData
-import com.project.agrireach.business.domain.model.feedback.FeedbackItem
-import com.project.agrireach.datasource.network.models.feedback.FeedbackNetworkResponse
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
+import com.project.sybelix.business.domain.model.feedback.FeedbackData
+import com.project.sybelix.business.domain.model.feedback.FeedbackItem
+import com.project.sybelix.datasource.network.models.feedback.FeedbackNetworkResponse
 
 /**
  * Flattens the network feedback payload into a FeedbackItem holding the mapped feedback list and

@@ -1,7 +1,9 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.refreshToken.RefreshTokenModel
-import com.project.agrireach.datasource.network.models.refreshToken.Data
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
+import com.project.sybelix.business.domain.model.refreshToken.RefreshTokenModel
+import com.sybelix.doctor.datasource.network.models.refreshToken.Data
 
 /**
  * Maps the refresh-token data block, not the full response, into the domain token model.

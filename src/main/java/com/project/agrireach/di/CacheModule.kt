@@ -4,10 +4,10 @@ import android.content.Context
 
 import androidx.room.Room
 
-import com.project.agrireach.datasource.cache.AgriDaoService
-import com.project.agrireach.datasource.cache.AgriDaoServiceImpl
-import com.project.agrireach.datasource.cache.database.AgriDao
-import com.project.agrireach.datasource.cache.database.AgriDatabase
+import com.project.sybelix.datasource.cache.AgriDaoService
+import com.project.sybelix.datasource.cache.AgriDaoServiceImpl
+import com.project.sybelix.datasource.cache.database.AgriDao
+import com.project.sybelix.datasource.cache.database.AgriDatabase
 
 import dagger.Module
 import dagger.Provides

@@ -1,7 +1,9 @@
 package com.project.agrireach.datasource.network.mappers
 
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse
-import imageupload.UploadedImage
+import com.project.sybelix.business.domain.model.uploadPicture.UploadPicture as UploadedImage
 
 /**
  * Keeps only the uploaded image URL from the upload response.

@@ -1,9 +1,11 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.subscriptionInvoice.response.BillingAddressModel
-import com.project.agrireach.business.domain.model.subscriptionInvoice.response.SubscriptionInvoiceModel
-import com.project.agrireach.datasource.network.models.subscriptionInvoice.response.BillingAddress
-import com.project.agrireach.datasource.network.models.subscriptionInvoice.response.Data
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
+import com.project.sybelix.business.domain.model.subscriptionInvoice.response.BillingAddressModel
+import com.project.sybelix.business.domain.model.subscriptionInvoice.response.SubscriptionInvoiceModel
+import com.project.sybelix.datasource.network.models.subscriptionInvoice.response.BillingAddress
+import com.project.sybelix.datasource.network.models.subscriptionInvoice.response.Data
 
 /**
  * Converts an invoice data block into the domain invoice model, rebuilding the billing address in
@@ -17,8 +19,8 @@ class SubscriptionInvoiceNetworkMapper :
      */
     override fun mapFromEntity(entity: Data): SubscriptionInvoiceModel {
         return SubscriptionInvoiceModel(
-            id = entity.id,
-            billingAddress = billingAddressModelMapper(entity.billingAddress),
+            _id = entity.id,
+            billingAddressModel = billingAddressModelMapper(entity.billingAddress),
             businessId = entity.businessId,
             cartItems = entity.cartItems.map { it },
             createdBy = entity.createdBy,

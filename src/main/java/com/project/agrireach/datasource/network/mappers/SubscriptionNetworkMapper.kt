@@ -1,8 +1,10 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.subscription.SubscribedPlan
-import com.project.agrireach.datasource.network.models.subscription.SubscriptionData
-import com.project.agrireach.datasource.network.models.subscription.SubscriptionNetworkResponse
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
+import com.project.sybelix.business.domain.model.subscription.SubscribedPlan
+import com.project.sybelix.datasource.network.models.subscription.SubscriptionData
+import com.project.sybelix.datasource.network.models.subscription.SubscriptionNetworkResponse
 
 /**
  * Unwraps the data block of a subscription response and maps it to SubscribedPlan.

@@ -1,8 +1,10 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.agrireach.business.domain.model.createBusiness.CreateBusinessRequest
-import com.project.agrireach.datasource.network.models.createBusiness.BusinessAddress
-import com.project.agrireach.datasource.network.models.createBusiness.CreateBusinessNetworkRequest
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
+import com.project.sybelix.business.domain.model.createBusiness.CreateBusinessRequest
+import com.project.sybelix.datasource.network.models.createBusiness.BusinessAddress
+import com.project.sybelix.datasource.network.models.createBusiness.CreateBusinessNetworkRequest
 
 /**
  * Maps outgoing create-business requests from the domain model to the network model; only
@@ -32,8 +34,8 @@ class CreateBusinessRequestMapper :
             dateOfIncorporation = domainModel.dateOfIncorporation,
             address = BusinessAddress(
                 label = domainModel.address.label,
-                line1 = domainModel.address.line1,
-                area = domainModel.address.area,
+                addressLine1 = domainModel.address.line1,
+                addressLine2 = domainModel.address.area,
                 district = domainModel.address.district,
                 city = domainModel.address.city,
                 state = domainModel.address.state,
