@@ -1,5 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse
 import com.project.sybelix.business.domain.model.uploadPicture.UploadPicture as UploadedImage
 
