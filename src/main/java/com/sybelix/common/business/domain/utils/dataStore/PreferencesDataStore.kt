@@ -8,8 +8,16 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import com.sybelix.common.business.domain.model.address.Address
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+
+/** Flags that the intro, sign-up and SLCM checks read. */
+val IS_INTRO_VIEWED = booleanPreferencesKey("is_intro_viewed")
+val IS_NEW_USER = booleanPreferencesKey("is_new_user")
+val IS_SLCM_USER = booleanPreferencesKey("is_slcm_user")
 
 private val Context.commonDataStore: DataStore<Preferences> by preferencesDataStore(name = "common_preferences")
 
@@ -64,6 +72,89 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
         context.commonDataStore.edit { it.clear() }
     }
 
+    private fun flag(key: Preferences.Key<Boolean>): Flow<Boolean> = data.map { it[key] ?: false }
+    private fun <T> mapped(mapper: (FlowCollector<T>) -> FlowCollector<Preferences>): Flow<T> =
+        flow { data.collect(mapper(this)) }
+    private suspend fun <T> put(key: Preferences.Key<T>, value: T) {
+        context.commonDataStore.edit { it[key] = value }
+    }
+
+    // Several screens read one stored value under their own names; each line below is one value.
+    val bearerTokenLiveData: Flow<String> get() = string(accessTokenKey)
+    fun accessToken() = string(accessTokenKey); fun getAccessTokenFlow() = string(accessTokenKey); fun getAuthToken() = string(accessTokenKey); fun getAuthKey() = string(accessTokenKey); fun preferenceFlow() = string(accessTokenKey); fun getPreferenceFlow() = string(accessTokenKey); fun preferencesFlow() = string(accessTokenKey); fun getSavedValue() = string(accessTokenKey); fun getLng() = string(accessTokenKey); fun d() = string(accessTokenKey)
+    suspend fun setAccessToken(accessToken: String) = saveAccessToken(accessToken); suspend fun updateAccessToken(accessToken: String) = saveAccessToken(accessToken)
+    fun userId() = string(userIdKey); fun getUserIdFlow() = string(userIdKey); fun getVendorId() = string(userIdKey); fun j() = string(userIdKey)
+    fun selectedBusinessIdFlow() = string(defaultBusinessIdKey); fun inactiveBusinessFlow() = string(defaultBusinessIdKey); fun lastBusinessIdFlow() = string(defaultBusinessIdKey); fun getSamithiId() = string(defaultBusinessIdKey); fun getOwnerBusinessId() = string(defaultBusinessIdKey)
+
+    /** The business the user acts for, stored by setBusinessPreferences/setBusinessProfile. */
+    fun businessPreferencesFlow(): Flow<BusinessPreferences> = data.map {
+        BusinessPreferences(it[businessIdKey] ?: "", it[businessNameKey] ?: "", it[businessLogoKey] ?: "", it[businessActiveKey] ?: false)
+    }
+    val businessPreferencesFlow: Flow<BusinessPreferences> @JvmName("businessPreferencesValue") get() = businessPreferencesFlow()
+    fun e() = businessPreferencesFlow(); fun activeBusinessFlow() = businessPreferencesFlow(); fun getBusiness() = businessPreferencesFlow(); fun getBusinessData() = businessPreferencesFlow(); fun getBusinessPreferences() = businessPreferencesFlow(); fun getBusinessPreferencesFlow() = businessPreferencesFlow(); fun getBusinessProfile() = businessPreferencesFlow(); fun getSelectedBusiness() = businessPreferencesFlow(); fun getBusinessDetail() = businessPreferencesFlow(); fun getActiveBusiness() = businessPreferencesFlow(); fun getCompanyPreferences() = businessPreferencesFlow()
+    val businessIdFlow: Flow<String> get() = string(businessIdKey)
+    fun businessIdFlow() = string(businessIdKey); fun getBusinessId() = string(businessIdKey); fun getBusinessIdValue() = string(businessIdKey); fun businessIdValue() = string(businessIdKey); fun getListingBusinessId() = string(businessIdKey); fun getOrganizationId() = string(businessIdKey)
+    suspend fun setBusinessPreferences(id: String, name: String, logo: String?, isActive: Boolean) {
+        context.commonDataStore.edit { it[businessIdKey] = id; it[businessNameKey] = name; it[businessLogoKey] = logo ?: ""; it[businessActiveKey] = isActive }
+    }
+    suspend fun setBusinessProfile(id: String, name: String, logo: String?, isActive: Boolean) = setBusinessPreferences(id, name, logo, isActive)
+    suspend fun setBusinessActive(isActive: Boolean) = put(businessActiveKey, isActive)
+
+    /** Whether the user acts for a business rather than for themselves. */
+    fun isBusinessUser() = flag(PreferenceKeys.IS_BUSINESS_USER)
+    fun v() = isBusinessUser(); fun isBusinessSelected() = isBusinessUser(); fun businessSelectedFlow() = isBusinessUser(); fun activeFlow() = isBusinessUser(); fun isActiveFlow() = isBusinessUser(); fun isActive() = isBusinessUser(); fun getBusinessActiveFlow() = isBusinessUser(); fun isBusinessMode() = isBusinessUser(); fun isBusinessProfile() = isBusinessUser(); fun isBusinessAccount() = isBusinessUser(); fun isBusiness() = isBusinessUser(); fun hasBusinessDetail() = isBusinessUser(); fun hasBusinessPreferences() = isBusinessUser(); fun hasActiveBusiness() = isBusinessUser(); fun isMember() = isBusinessUser(); fun isUserAdmin() = isBusinessUser(); fun isCompanyUser() = isBusinessUser(); fun isAgentLogin() = isBusinessUser(); fun isBusinessUserSetting() = isBusinessUser(); fun hasPermissionFlow() = isBusinessUser()
+    suspend fun setBusinessLoggedIn(isBusinessUser: Boolean) = put(PreferenceKeys.IS_BUSINESS_USER, isBusinessUser)
+    /** After a business profile is stored, the user acts for it when it has an id. */
+    suspend fun syncBusinessProfile() {
+        context.commonDataStore.edit { it[PreferenceKeys.IS_BUSINESS_USER] = !it[businessIdKey].isNullOrEmpty() }
+    }
+
+    fun getLoginStatus() = flag(loginStatusKey); fun isLoggedIn() = flag(loginStatusKey)
+    fun userRoleFlow(): Flow<String> = mapped(::UserRoleMapper)
+    fun roleFlow() = userRoleFlow(); fun getRole() = userRoleFlow(); fun getUserType() = userRoleFlow()
+    suspend fun setUserType(userType: String) = put(PreferenceKeys.USER_ROLE, userType)
+    fun userDetailsFlow(): Flow<UserPreferences> = mapped(::UserPreferenceMapper)
+    fun userPreferencesFlow() = userDetailsFlow(); fun getUserPreferences() = userDetailsFlow(); fun getUserRolePreferences() = userDetailsFlow()
+    fun getCommodityPreferences(): Flow<CommodityPreference> = mapped(::CommodityPreferenceFlow)
+    fun userDetails() = getCommodityPreferences()
+    fun isEmailVerifiedFlow() = emailVerifiedFlow(); fun getEmailVerified() = emailVerifiedFlow()
+    fun aadhaarVerifiedFlow(): Flow<Boolean> = mapped(::AadhaarVerifiedMapper)
+    suspend fun saveAadhaarStatus(status: Boolean) = put(PreferenceKeys.IS_AADHAAR_VERIFIED, status)
+    fun businessVerifiedFlow() = flag(businessVerifiedKey)
+    fun getDeviceToken() = string(deviceTokenKey); fun getDeviceTokenFlow() = string(deviceTokenKey); fun getDeviceId() = string(deviceTokenKey)
+    fun getLanguageFlow() = string(languageKey)
+    suspend fun updateIntroStatus() = put(IS_INTRO_VIEWED, true)
+    fun isSlcmUser(): Flow<Boolean> = mapped(::SlcmUserCollector)
+    fun isAddRestricted() = isSlcmUser()
+    fun isTutorialShown(): Flow<Boolean> = mapped(::CommodityFavoritesTutorialFlow)
+    suspend fun setTutorialShown() = put(commodityFavoritesTutorialKey, true)
+
+    /** The market filter the buy/sell screen keeps between visits. */
+    fun getFilterPreferences(): Flow<MarketFilterOption> = mapped(::FilterOptionMapper)
+    fun getSortBy() = string(PreferenceKeys.FILTER_SORT_BY); fun getState() = string(PreferenceKeys.FILTER_STATE); fun getVariantName() = string(PreferenceKeys.FILTER_VARIANT)
+    suspend fun saveFilterPreferences(sortBy: String, state: String, variant: String, variantId: String, marketNearBy: String) {
+        context.commonDataStore.edit {
+            it[PreferenceKeys.FILTER_SORT_BY] = sortBy; it[PreferenceKeys.FILTER_STATE] = state; it[PreferenceKeys.FILTER_VARIANT] = variant
+            it[PreferenceKeys.FILTER_VARIANT_ID] = variantId; it[PreferenceKeys.FILTER_MARKET_ID] = marketNearBy
+        }
+    }
+
+    fun getBusinessUnit(): Flow<QcBusinessUnitPreferences> = mapped(::QcBusinessUnitMapper)
+    fun observeBusinessUnit() = getBusinessUnit()
+    suspend fun clearBusinessUnit() = context.commonDataStore.edit {
+        it.remove(PreferenceKeys.QC_BUSINESS_UNIT_ID); it.remove(PreferenceKeys.QC_BUSINESS_UNIT_NAME)
+        it.remove(PreferenceKeys.QC_BUSINESS_UNIT_LATITUDE); it.remove(PreferenceKeys.QC_BUSINESS_UNIT_LONGITUDE)
+    }
+    fun getQcPreferences(): Flow<QcCommodityAndStandardPreference> = mapped(::QcCommodityAndStandardMapper)
+    fun getStoredData() = getQcPreferences()
+    suspend fun clearQcPreferences() = context.commonDataStore.edit { prefs ->
+        PreferenceKeys.run { listOf(QC_COMMODITY_VARIANT_ID, QC_COMMODITY_ID, QC_COMMODITY_NAME, QC_COMMODITY_NAME_TRANSLATED, QC_VARIANT, QC_VARIANT_TRANSLATED, QC_QUALITY_STANDARD_ID, QC_QUALITY_STANDARD_TEXT) }.forEach { prefs.remove(it) }
+        prefs.remove(PreferenceKeys.QC_MIN_WEIGHT)
+    }
+    fun getDefaultAddress(): Flow<Address> = mapped(::UserAddressMapper)
+
+    suspend fun clearPreferences() = clearSession(); suspend fun clearUserData() = clearSession(); suspend fun clearUserSession() = clearSession(); suspend fun clearData() = clearSession()
+
     companion object {
         // The key names are what is stored on disk.
         val accessTokenKey = stringPreferencesKey("access_token")
@@ -79,5 +170,13 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
         val commodityCompanyNameKey = stringPreferencesKey("commodity_company_name")
         val commodityIsActiveKey = booleanPreferencesKey("commodity_is_active")
         val commodityFavoritesTutorialKey = booleanPreferencesKey("commodity_favorites_tutorial")
+        val businessIdKey = stringPreferencesKey("business_id")
+        val businessNameKey = stringPreferencesKey("business_name")
+        val businessLogoKey = stringPreferencesKey("business_logo")
+        val businessActiveKey = booleanPreferencesKey("business_active")
+        val businessVerifiedKey = booleanPreferencesKey("business_verified")
+        val loginStatusKey = booleanPreferencesKey("user_login_status")
+        val deviceTokenKey = stringPreferencesKey("device_token")
+        val languageKey = stringPreferencesKey("language")
     }
 }

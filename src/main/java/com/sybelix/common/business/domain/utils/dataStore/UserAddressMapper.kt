@@ -29,13 +29,13 @@ class UserAddressMapper constructor(
             label = label,
             state = "una",
             district = district,
-            addressLine1 = addressLine1,
+            line1 = addressLine1,
             area = area,
             city = city,
-            pinCode = pinCode,
+            pincode = pinCode,
             landmark = landmark,
-            isDefault = true,
-            userId = userId
+            defaultFlag = true,
+            _id = userId
         )
 
         collector.emit(address)

@@ -19,10 +19,10 @@ class UserPreferenceMapper constructor(
 
         val userPreference = UserPreferences(
             userId = userId,
-            name = "$firstName $lastName",
-            email = email,
-            mobile = mobile,
-            profilePic = profilePic
+            userName = "$firstName $lastName",
+            userEmail = email,
+            userMobile = mobile,
+            userProfilePic = profilePic
         )
 
         collector.emit(userPreference)

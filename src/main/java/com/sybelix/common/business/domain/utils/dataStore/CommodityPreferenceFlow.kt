@@ -22,7 +22,7 @@ class CommodityPreferenceFlow(
         val isActive = value[PreferencesDataStore.commodityIsActiveKey] ?: true
 
         val commodityPreference =
-            CommodityPreference(commodityId, unitMeasure, companyName, isActive = isActive)
+            CommodityPreference(commodityId, unitMeasure, companyName, isActive)
         collector.emit(commodityPreference)
     }
 }
