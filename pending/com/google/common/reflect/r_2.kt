@@ -65,7 +65,7 @@ import extractor.TrackOutput
 import app.faq.FaqData
 import app.faq.FaqItemData
 import favorite.FavoritePickerItem
-import logging.Logger2
+import logging.Logger as Logger2
 import app.model.OtpResponse
 import app.model.OtpVerifyRequest
 

@@ -61,7 +61,7 @@ import datasource.BankAccountNetworkDataSourceImpl
 
 import drm.SessionReference
 
-import logging.Logger2
+import logging.Logger as Logger2
 
 import platform.Logs
 

@@ -36,7 +36,7 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.ui.UiActivity
 import com.sybelix.common.ui.activities.address.addnewaddress.AddNewAddressFragment
@@ -73,7 +73,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.DashboardBinding
 import locationclient.FusedLocationClient
 import locationclient.FusedLocationClientFactory
-import logging.Logger2
+import logging.Logger as Logger2
 import ui.CarouselPageTransformer
 import java.io.IOException
 import java.util.Locale

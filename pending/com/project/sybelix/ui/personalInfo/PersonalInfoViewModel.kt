@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.ResultSuccess
 import app.result.ViewState
-import logging.Logger2
+import logging.Logger as Logger2
 import com.sybelix.common.business.domain.model.user.user
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag

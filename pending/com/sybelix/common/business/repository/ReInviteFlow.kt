@@ -4,7 +4,7 @@ import com.sybelix.common.business.data.network.members.MembersDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import logging.Logger2
+import logging.Logger as Logger2
 
 internal fun reInviteFlow(membersDataSource: MembersDataSource,
                           token: String,

@@ -5,7 +5,7 @@ import com.sybelix.common.datasource.network.retrofit.CommonWebServices
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.Logging
+import logging.Logger as Logging
 import app.result.LoadingState
 import app.result.ResultError
 import result.ResultState

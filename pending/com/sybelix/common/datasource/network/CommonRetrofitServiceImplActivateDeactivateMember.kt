@@ -3,7 +3,7 @@ package com.sybelix.common.datasource.network
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.members.activateDeactivate.ActivateDeactivateMemberRequest
 import kotlinx.coroutines.flow.flow
-import logging.Logger2
+import logging.Logger as Logger2
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

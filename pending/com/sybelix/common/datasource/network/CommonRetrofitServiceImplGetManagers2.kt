@@ -7,7 +7,7 @@ import com.sybelix.common.business.domain.utils.getErrorMessage
 import com.sybelix.common.datasource.network.models.getManagers.GetManagersNetworkRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flow
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Emits LoadingState(true) first, then on a successful response ResultSuccess before

@@ -6,7 +6,7 @@ import app.result.ResultSuccess
 import com.sybelix.common.business.domain.utils.getErrorMessage
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flow
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Emits loading on, then success or the first parsed error message, then loading off.

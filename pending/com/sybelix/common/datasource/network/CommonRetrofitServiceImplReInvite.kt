@@ -4,7 +4,7 @@ import com.sybelix.common.business.domain.state.APIError
 import com.sybelix.common.business.domain.utils.CommonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.Logger2
+import logging.Logger as Logger2
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

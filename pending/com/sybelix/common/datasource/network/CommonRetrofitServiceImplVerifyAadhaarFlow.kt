@@ -5,7 +5,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.aadhaarverify.VerifyAadhaarNetworkRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flow
-import logging.Logger2
+import logging.Logger as Logger2
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

@@ -10,7 +10,7 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response as RetrofitResponse
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Emits loading, success or error states for the commodities request

@@ -6,7 +6,7 @@ import app.result.ResultSuccess
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.members.inviteMember.InviteMemberRequest
 import kotlinx.coroutines.flow.flow
-import logging.Logger2
+import logging.Logger as Logger2
 import java.util.Objects
 import java.util.concurrent.CancellationException
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.rfq.model.AllRfqData
-import com.sybelix.common.business.domain.utils.dataStore.BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
 import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.listing.business.repository.AllRfqRepository
 import kotlinx.coroutines.Dispatchers

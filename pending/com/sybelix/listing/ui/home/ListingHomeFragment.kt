@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.sybelix.common.business.domain.utils.SpacingItemDecoration
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.showLongToast
 import com.sybelix.common.ui.activities.address.addnewaddress.NeverCancelledToken
 import com.sybelix.common.ui.activities.kyc.KYCVerification

@@ -67,7 +67,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import imageloader.ImageLoadCallback
-import logging.Logger2
+import logging.Logger as Logger2
 import maps.CameraUpdateFactoryHelper
 import java.io.File
 import com.sybelix.listing.R as CommonR

@@ -10,7 +10,7 @@ import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
 import app.result22.UiState
-import logging.Logger2
+import logging.Logger as Logger2
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

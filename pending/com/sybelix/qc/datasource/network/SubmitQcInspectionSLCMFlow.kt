@@ -9,7 +9,7 @@ import com.sybelix.qc.datasource.network.models.qcInspectionSLCM.QcInspectionSLC
 import com.google.gson.Gson
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Emits a loading state, calls the inspection endpoint, then emits a success or error result;

@@ -9,7 +9,7 @@ import com.sybelix.qc.datasource.network.models.qcInspectionUser.QcInspectionUse
 import com.google.gson.Gson
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger2
+import logging.Logger as Logger2
 
 /**
  * Same contract as the SLCM submit flow, but its serialisation sits inside the try.

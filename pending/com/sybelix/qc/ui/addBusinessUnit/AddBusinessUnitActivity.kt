@@ -41,7 +41,7 @@ import app.databinding.BusinessListingItemBinding
 import com.sybelix.qc.R.id as IdRes
 import com.sybelix.qc.R.layout as LayoutRes
 import com.sybelix.qc.R.style as StyleRes
-import logging.Logger2
+import logging.Logger as Logger2
 import maps.MapCallback
 import app.resources.DrawableIds
 import com.sybelix.qc.R.layout as LayoutIds

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
-import logging.Logger2
+import logging.Logger as Logger2
 import app.resources2.StringResources
 
 /**

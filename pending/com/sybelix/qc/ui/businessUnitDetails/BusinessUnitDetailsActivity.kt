@@ -22,7 +22,7 @@ import com.google.common.reflect.v_2
 import app.resources2.StringResources
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBusinessUnitDetailsBinding
-import logging.Logger2
+import logging.Logger as Logger2
 import maps.MapCallback
 import com.sybelix.qc.R.color as ColorIds
 import app.resources.DrawableIds

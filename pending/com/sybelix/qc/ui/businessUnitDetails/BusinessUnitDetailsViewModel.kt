@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
-import com.sybelix.common.business.domain.utils.dataStore.BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
 import com.sybelix.qc.business.domain.model.businessUnitDetails.BusinessUnitDetailsResponse
 import com.sybelix.qc.business.repository.BusinessUnitRepository
 

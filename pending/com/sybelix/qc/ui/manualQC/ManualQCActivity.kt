@@ -43,7 +43,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import qc.ManualQcFormItem
 import qc.ManualQcFormItem2
-import logging.LogUtils
+import logging.Logger as LogUtils
 import printer.BluetoothPrinter
 
 class ManualQCActivity : Hilt_ManualQCActivity() {

@@ -32,7 +32,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import databinding.MarketplaceBinding
-import logging.DebugLog
+import logging.Logger as DebugLog
 import app.res2.DrawableResources
 import app.result22.Error
 import app.result22.LoadingState

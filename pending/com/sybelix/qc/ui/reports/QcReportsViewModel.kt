@@ -9,7 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.qc2.QcResultListResponse
 import app.result22.UiState
-import com.sybelix.common.business.domain.utils.dataStore.BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
 import com.sybelix.qc.business.repository.QcReportRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

@@ -16,7 +16,7 @@ import com.google.common.reflect.v_2
 import java.util.Objects
 import javax.inject.Inject
 import kotlin.properties.Delegates
-import logging.Logger2
+import logging.Logger as Logger2
 import app.sampleimages.ImageAdapter
 
 class SampleImagesActivity: Hilt_SampleImagesActivity() {

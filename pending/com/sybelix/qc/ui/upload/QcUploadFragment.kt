@@ -34,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.qc.R.color as ColorRes
 import app.databinding.MultiLayoutBinding2
-import logging.Logger2
+import logging.Logger as Logger2
 import app.resources.DrawableIds
 import com.sybelix.qc.R.layout as LayoutIds
 import app.resources2.StringResources

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.ui.binding.OrderDetailBinding
 import commodity.CommodityVariantListData
 import com.sybelix.common.business.domain.utils.addAutoCompleteErrorWatcher
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 import markets.MarketItem

@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.main
 
-import com.sybelix.common.business.domain.utils.dataStore.UserPrefs
+import com.sybelix.common.business.domain.utils.dataStore.UserPreferences as UserPrefs
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.paging.PagingData
 import com.sybelix.common.business.domain.utils.addAutoCompleteErrorWatcher
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.trading.R
 import com.sybelix.trading.ui.buySell.BuySellFragment
 import com.sybelix.trading.ui.buySell.BuySellListEntryPoint

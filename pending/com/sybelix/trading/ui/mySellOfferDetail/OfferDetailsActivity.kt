@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.TabPagerBinding
-import com.sybelix.common.business.domain.utils.shortToast
+import com.sybelix.common.business.domain.utils.showShortToast as shortToast
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.ui.myTorneToDetail.BidDetailsPagerAdapter
 import com.sybelix.trading.ui.mySellOfferDetail.offerDetails.GetSellOfferDetails

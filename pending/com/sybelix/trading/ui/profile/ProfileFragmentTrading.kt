@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import app.binding.ProfileBinding
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.business.domain.utils.ThemeUtils
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.languageCodeFromName
 import com.sybelix.common.business.domain.utils.languageDisplayName
 import com.sybelix.common.business.domain.utils.showShortToast

@@ -22,7 +22,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
 import app.databinding.BusinessUnitsBinding
-import logging.Logger2
+import logging.Logger as Logger2
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

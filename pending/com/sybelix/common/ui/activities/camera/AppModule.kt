@@ -70,7 +70,7 @@ import app.result.ErrorParser
 import app.network.interceptor.VersionParamInterceptor
 import item.ItemMapper
 import app.listing.mapper.ListingMapper
-import logging.NetworkLogger
+import okhttp3.logging.HttpLoggingInterceptor as NetworkLogger
 import model.ModelMapper
 import network.NetworkEntityMapper
 import response.ResponseMapper

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
-import logging.Logger2
+import logging.Logger as Logger2
 import app.media.MediaUtils
 
 @SuppressLint("UnsafeOptInUsageError")

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import databinding.MultiLayoutBinding
-import logging.Logger2
+import logging.Logger as Logger2
 import app.media.MediaUtils
 import storage.getStorageDir
 import java.io.File

@@ -3,7 +3,7 @@ package com.sybelix.common.ui.activities.camera
 import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import logging.Logger2
+import logging.Logger as Logger2
 
 class CaptureSavedCallback(val fragment: CameraFragmentOld) : ImageCapture.OnImageSavedCallback {
     /**

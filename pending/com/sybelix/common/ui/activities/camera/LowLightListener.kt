@@ -1,6 +1,6 @@
 package com.sybelix.common.ui.activities.camera
 
-import logging.Logger2
+import logging.Logger as Logger2
 
 private class LowLightListener() : (Double) -> Unit {
 

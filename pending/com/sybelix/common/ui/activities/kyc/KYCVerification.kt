@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CoordinatorToolbarBinding
-import logging.Logger2
+import logging.Logger as Logger2
 
 @AndroidEntryPoint
 class KYCVerification : Hilt_KYCVerification() {

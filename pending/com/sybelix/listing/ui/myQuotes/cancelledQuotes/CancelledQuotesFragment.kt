@@ -15,7 +15,7 @@ import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
 import com.sybelix.common.business.domain.utils.SpacingItemDecoration
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener

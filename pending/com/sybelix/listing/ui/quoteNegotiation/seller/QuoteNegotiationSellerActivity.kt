@@ -13,7 +13,7 @@ import ui.binding.DetailScreenBinding
 import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.shortenAddress
 import com.sybelix.common.business.domain.utils.showShortToast
-import com.sybelix.common.business.domain.utils.showShortToastOnFlow
+import com.sybelix.common.business.domain.utils.collectLatestFlow as showShortToastOnFlow
 import com.sybelix.common.business.domain.utils.toLocalTimeText
 import com.sybelix.listing.business.domain.utils.addFormComponent
 import com.sybelix.listing.ui.orders.OrderActionClickListener

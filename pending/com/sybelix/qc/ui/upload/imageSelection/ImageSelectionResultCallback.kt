@@ -11,7 +11,7 @@ import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.CropImageContractOptions as t_2
 import com.canhub.cropper.CropImageView.CropResult as w
-import logging.Logger2
+import logging.Logger as Logger2
 import com.sybelix.qc.R as AppResources5
 
 // type 0: camera permission, 1: gallery permissions, 2: picked image, 3: crop result, otherwise: captured image

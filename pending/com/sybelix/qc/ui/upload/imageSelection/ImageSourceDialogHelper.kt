@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import logging.Logger2
+import logging.Logger as Logger2
 import com.sybelix.qc.R as AppResources5
 
 class ImageSourceDialogHelper(private val activity: ImageSelectionActivity) {

@@ -30,7 +30,7 @@ import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
 import app.subscription.SubscriptionCount
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.dimDialogBackground
 import com.sybelix.common.business.domain.utils.distanceBetween
 import com.sybelix.common.business.domain.utils.hideFragmentKeyboard

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.ui.buySell.BuySellFilterFragment

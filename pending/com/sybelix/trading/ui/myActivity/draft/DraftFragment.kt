@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sybelix.common.business.domain.utils.collectListenerActivity
+import com.sybelix.common.business.domain.utils.collectLatestFlow as collectListenerActivity
 import com.sybelix.common.business.domain.utils.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ShipmentListBinding

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.LoadingListBinding2
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.ui.buySell.BuySellMarker

@@ -10,7 +10,7 @@ import androidx.datastore.preferences.protobuf.showLoadError
 import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.ui.buySell.BuySellListEntryPoint

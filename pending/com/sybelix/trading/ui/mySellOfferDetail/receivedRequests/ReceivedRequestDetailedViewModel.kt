@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.sybelix.common.business.domain.utils.dataStore.BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
 import com.sybelix.trading.business.repository.ViewTradeRequestRepository
 import com.sybelix.trading.business.repository.tradeRequest.CancelRejectTradeRequestRepository
 import kotlinx.coroutines.Dispatchers

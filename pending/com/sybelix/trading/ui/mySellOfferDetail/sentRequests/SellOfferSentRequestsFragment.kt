@@ -16,7 +16,7 @@ import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
 import app.ui.binding.LoadingListBinding2
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records

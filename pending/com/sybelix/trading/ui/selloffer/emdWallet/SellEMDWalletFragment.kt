@@ -28,7 +28,7 @@ import app.parcel2.CreateSellOfferResponse
 import app.shipment.ShipmentPlanItem
 import ui.binding.DetailScreenBinding
 
-import com.sybelix.common.business.domain.utils.clickableTextComponentAction
+import com.sybelix.common.business.domain.utils.makeTextClickable as clickableTextComponentAction
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.trading.business.domain.model.torneto.MarketEMD
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData

@@ -3,7 +3,7 @@ package com.sybelix.trading.ui.torneto.emdWallet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.sybelix.common.business.domain.utils.dataStore.BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
 import com.sybelix.trading.business.domain.model.tradeRequest.buy.CreateBuyerTradeRequest
 import com.sybelix.trading.business.repository.TorneToRepository
 import com.sybelix.trading.business.repository.WalletRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.sybelix.common.business.domain.utils.dataStore.BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
 import com.sybelix.trading.business.domain.model.chooseOffer.ChooseOfferDomain
 import com.sybelix.trading.business.repository.selloffer.TradeSellOfferRepository
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -36,7 +36,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import app.databinding.FormBinding
 import location.FusedClientFactory
-import logging.Logger2
+import logging.Logger as Logger2
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.collectLatestFlow
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems.EMPTY
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems.NO_NETWORK
-import com.sybelix.common.business.domain.utils.toast
+import com.sybelix.common.business.domain.utils.showShortToast as toast
 import com.sybelix.common.datasource.network.models.bankAccount.BankAccountListResponse
 import com.sybelix.common.datasource.network.models.bankAccount.DeleteBankAccountNetworkResponse
 import com.sybelix.common.ui.activities.bankAccount.BankAccountTextWatcher

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.sybelix.common.business.domain.utils.dataStore.BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
 import com.sybelix.common.business.repository.CommoditiesRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

@@ -39,7 +39,7 @@ import com.project.sybelix.ui.profile.ProfileFragment
 import com.project.sybelix.ui.transaction.TransactionFragment
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import logging.Logger2
+import logging.Logger as Logger2
 import market.MarketItem
 import soltatec.GstinDetails
 import qcupload.QcBusinessUnit

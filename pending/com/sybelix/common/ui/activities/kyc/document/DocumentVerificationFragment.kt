@@ -17,10 +17,10 @@ import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarResponse
-import com.sybelix.common.business.domain.utils.collectFlowInFragment
+import com.sybelix.common.business.domain.utils.collectLatestFlow as collectFlowInFragment
 import com.sybelix.common.business.domain.utils.dimDialogBackground
 import com.sybelix.common.business.domain.utils.showShortToast
-import com.sybelix.common.logging.Logger
+import logging.Logger
 import com.sybelix.common.ui.activities.addMember.DialogCancelListener
 import com.sybelix.common.ui.activities.addMember.SwitchedClickListener
 import com.sybelix.common.ui.activities.kyc.KYCVerification

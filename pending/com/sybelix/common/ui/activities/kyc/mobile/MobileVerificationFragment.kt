@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarResponse
-import com.sybelix.common.business.domain.utils.llShortToast
+import com.sybelix.common.business.domain.utils.showShortToast as llShortToast
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

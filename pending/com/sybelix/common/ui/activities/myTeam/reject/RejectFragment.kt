@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.common.business.domain.utils.SpacingItemDecoration
-import com.sybelix.common.business.domain.utils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.enums.MemberStates
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.datasource.network.models.members.members.ResultItem

@@ -37,7 +37,7 @@ import databinding.FragmentPersonalDetailsEditBinding
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.LoadingState
-import logging.Logger2
+import logging.Logger as Logger2
 import upload.UploadResult
 import java.io.File
 import okhttp3.MultipartBody.Part as h0_2

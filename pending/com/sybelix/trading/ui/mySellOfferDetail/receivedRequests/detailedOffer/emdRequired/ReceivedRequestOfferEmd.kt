@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ItemCheckoutBinding
-import com.sybelix.common.business.domain.utils.emitUiEffect
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment as emitUiEffect
 import com.sybelix.common.business.domain.utils.formatRupees
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
