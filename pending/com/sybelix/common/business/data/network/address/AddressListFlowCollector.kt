@@ -29,7 +29,7 @@ class AddressListFlowCollector(
         when (d) {
             is ResultError -> downstream.emit(ResultError(d.exception))
 
-            is LoadingState -> downstream.emit(LoadingState(d.searchValue))
+            is LoadingState -> downstream.emit(LoadingState(d.isLoading))
 
             is ResultSuccess<*> -> {
                 d!!.data.toString()

@@ -228,7 +228,7 @@ public final class FilteringFlowCollector implements FlowCollector {
                 } else if (viewState instanceof LoadingState) {
                     // The loading flag is copied across, so a state with searchValue false still
                     // reaches downstream as a loading state.
-                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).searchValue), continuation);
+                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).isLoading), continuation);
                     if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit;
                     }
@@ -246,7 +246,7 @@ public final class FilteringFlowCollector implements FlowCollector {
                         return emit;
                     }
                 } else if (viewState instanceof LoadingState) {
-                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).searchValue), continuation);
+                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).isLoading), continuation);
                     if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit;
                     }
@@ -267,7 +267,7 @@ public final class FilteringFlowCollector implements FlowCollector {
                         return emit;
                     }
                 } else if (viewState instanceof LoadingState) {
-                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).searchValue), continuation);
+                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).isLoading), continuation);
                     if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit;
                     }
@@ -289,7 +289,7 @@ public final class FilteringFlowCollector implements FlowCollector {
                         return emit;
                     }
                 } else if (viewState instanceof LoadingState) {
-                    boolean isLoading = ((LoadingState) viewState).searchValue;
+                    boolean isLoading = ((LoadingState) viewState).isLoading;
                     emit = downstream.emit(new LoadingState(isLoading), continuation);
                     if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit;
@@ -314,7 +314,7 @@ public final class FilteringFlowCollector implements FlowCollector {
                         return emit;
                     }
                 } else if (viewState instanceof LoadingState) {
-                    boolean isLoading = ((LoadingState) viewState).searchValue;
+                    boolean isLoading = ((LoadingState) viewState).isLoading;
                     emit = downstream.emit(new LoadingState(isLoading), continuation);
                     if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit;
@@ -338,7 +338,7 @@ public final class FilteringFlowCollector implements FlowCollector {
                         return emit;
                     }
                 } else if (viewState instanceof LoadingState) {
-                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).searchValue), continuation);
+                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).isLoading), continuation);
                     if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit;
                     }
@@ -356,7 +356,7 @@ public final class FilteringFlowCollector implements FlowCollector {
                         return emit;
                     }
                 } else if (viewState instanceof LoadingState) {
-                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).searchValue), continuation);
+                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).isLoading), continuation);
                     if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit;
                     }
@@ -374,7 +374,7 @@ public final class FilteringFlowCollector implements FlowCollector {
                         return emit;
                     }
                 } else if (viewState instanceof LoadingState) {
-                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).searchValue), continuation);
+                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).isLoading), continuation);
                     if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit;
                     }
@@ -392,7 +392,7 @@ public final class FilteringFlowCollector implements FlowCollector {
                         return emit;
                     }
                 } else if (viewState instanceof LoadingState) {
-                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).searchValue), continuation);
+                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).isLoading), continuation);
                     if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit;
                     }
@@ -410,7 +410,7 @@ public final class FilteringFlowCollector implements FlowCollector {
                         return emit;
                     }
                 } else if (viewState instanceof LoadingState) {
-                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).searchValue), continuation);
+                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).isLoading), continuation);
                     if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit;
                     }
@@ -429,7 +429,7 @@ public final class FilteringFlowCollector implements FlowCollector {
                         return emit;
                     }
                 } else if (viewState instanceof LoadingState) {
-                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).searchValue), continuation);
+                    emit = downstream.emit(new LoadingState(((LoadingState) viewState).isLoading), continuation);
                     if (emit == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return emit;
                     }
