@@ -1,7 +1,7 @@
 package com.sybelix.common.business.repository
 
 import app.payment.model.CreateTransactionRequest
-import app.payment.model.GetOrderIdRequest
+import app.payment.model.getOrderIdRequest as GetOrderIdRequest
 import com.sybelix.common.business.data.network.razorpayPayment.RazorPayGetOrderIdDataSource
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow

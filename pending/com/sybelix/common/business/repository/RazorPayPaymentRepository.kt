@@ -2,7 +2,7 @@ package com.sybelix.common.business.repository
 
 import com.sybelix.common.business.data.network.razorpayPayment.RazorPayGetOrderIdDataSource
 import app.payment.model.CreateTransactionRequest
-import app.payment.model.GetOrderIdRequest
+import app.payment.model.getOrderIdRequest as GetOrderIdRequest
 import kotlinx.coroutines.flow.flow
 
 /**

@@ -1,6 +1,6 @@
 package com.project.sybelix.ui.subscriptions.paysubscription
 
-import app.payment.model.GetOrderIdResponse
+import app.payment.model.getOrderIdResponse as GetOrderIdResponse
 import com.sybelix.common.business.domain.model.address.Address
 
 /**

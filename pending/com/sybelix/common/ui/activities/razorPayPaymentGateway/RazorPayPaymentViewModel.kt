@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.payment.model.CreateTransactionRequest
-import app.payment.model.GetOrderIdRequest
+import app.payment.model.getOrderIdRequest as GetOrderIdRequest
 import app.result.ViewState
 
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag

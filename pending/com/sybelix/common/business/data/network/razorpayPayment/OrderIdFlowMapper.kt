@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.razorpayPayment
 
-import app.payment.model.GetOrderIdResponse
-import app.payment.model.OrderData2
+import app.payment.model.getOrderIdResponse as GetOrderIdResponse
+import app.payment.model.OrderData as OrderData2
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

@@ -2,7 +2,7 @@ package com.sybelix.common.business.data.network.razorpayPayment
 
 import app.listing.mapper.ListingMapper
 import app.payment.model.CreateTransactionRequest
-import app.payment.model.GetOrderIdRequest
+import app.payment.model.getOrderIdRequest as GetOrderIdRequest
 import app.result.ResultError
 import app.result.ViewState
 import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector
