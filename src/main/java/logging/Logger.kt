@@ -3,25 +3,45 @@ package logging
 import android.util.Log
 
 /**
- * Debug logging used across the modules; each call joins its arguments into one line under the app's
- * tag (calls whose arguments the build dropped log an empty line).
+ * Timber-style static logging used across the app (also imported as Logger2, DebugLog, LogUtils,
+ * Logging). Each entry joins its arguments, or the text its block returns, into one line written to
+ * android.util.Log under the "Sybelix" tag.
  */
 object Logger {
     private const val TAG = "Sybelix"
+    private fun text(o: Array<out Any?>) = o.joinToString(" ")
 
-    private fun line(args: Array<out Any?>) = args.joinToString(" ")
+    @JvmStatic fun tree(): Logger = this
+    @JvmStatic fun logger(): Logger = this
 
-    fun tree(): Logger = this
+    @JvmStatic fun log(vararg o: Any?) { Log.d(TAG, text(o)) }
+    @JvmStatic fun d(vararg o: Any?) { Log.d(TAG, text(o)) }
+    @JvmStatic fun debug(vararg o: Any?) { Log.d(TAG, text(o)) }
+    @JvmStatic fun logDebug(vararg o: Any?) { Log.d(TAG, text(o)) }
+    @JvmStatic fun c(vararg o: Any?) { Log.d(TAG, text(o)) }
+    @JvmStatic fun b(vararg o: Any?) { Log.d(TAG, text(o)) }
+    @JvmStatic fun logBranch(vararg o: Any?) { Log.d(TAG, text(o)) }
+    @JvmStatic fun logEvent(vararg o: Any?) { Log.d(TAG, text(o)) }
+    @JvmStatic fun logSaved(vararg o: Any?) { Log.d(TAG, text(o)) }
+    @JvmStatic fun logProgress(vararg o: Any?) { Log.d(TAG, text(o)) }
+    @JvmStatic fun verbose(vararg o: Any?) { Log.v(TAG, text(o)) }
+    @JvmStatic fun trace(vararg o: Any?) { Log.v(TAG, text(o)) }
+    @JvmStatic fun i(vararg o: Any?) { Log.i(TAG, text(o)) }
+    @JvmStatic fun info(vararg o: Any?) { Log.i(TAG, text(o)) }
+    @JvmStatic fun logInfo(vararg o: Any?) { Log.i(TAG, text(o)) }
+    @JvmStatic fun warn(vararg o: Any?) { Log.w(TAG, text(o)) }
+    @JvmStatic fun warning(vararg o: Any?) { Log.w(TAG, text(o)) }
+    @JvmStatic fun e(vararg o: Any?) { Log.e(TAG, text(o)) }
+    @JvmStatic fun errorLog(vararg o: Any?) { Log.e(TAG, text(o)) }
+    @JvmStatic fun logFailure(vararg o: Any?) { Log.e(TAG, text(o)) }
 
-    fun log(vararg args: Any?) { Log.d(TAG, line(args)) }
-
-    fun d(vararg args: Any?) { Log.d(TAG, line(args)) }
-
-    fun debug(vararg args: Any?) { Log.d(TAG, line(args)) }
-
-    fun trace(vararg args: Any?) { Log.v(TAG, line(args)) }
-
-    fun i(vararg args: Any?) { Log.i(TAG, line(args)) }
-
-    fun e(vararg args: Any?) { Log.e(TAG, line(args)) }
+    fun log(block: () -> Any?) = log(block())
+    fun d(block: () -> Any?) = d(block())
+    fun debug(block: () -> Any?) = debug(block())
+    fun verbose(block: () -> Any?) = verbose(block())
+    fun info(block: () -> Any?) = info(block())
 }
+
+fun String.log() = Logger.log(this)
+fun String.logDebug() = Logger.debug(this)
+fun String.logI() = Logger.i(this)
