@@ -3,7 +3,6 @@ package com.sybelix.qc.ui.addBusinessUnit;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.ListingContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +16,12 @@ public abstract class Hilt_AddBusinessUnitActivity extends AppCompatActivity imp
     public Hilt_AddBusinessUnitActivity() {
         // Injection is tied to context availability, which ComponentActivity dispatches from
         // onCreate. What the value 29 selects is decided in ListingContextAvailableListener.
-        addOnContextAvailableListener(new ListingContextAvailableListener(this, 29));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((AddBusinessUnitEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

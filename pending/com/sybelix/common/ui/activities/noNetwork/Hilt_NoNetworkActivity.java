@@ -3,7 +3,6 @@ package com.sybelix.common.ui.activities.noNetwork;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -27,7 +26,12 @@ public abstract class Hilt_NoNetworkActivity extends AppCompatActivity implement
 
   private void _initHiltInternal() {
     // The second argument 15 is passed as is to ActivityInjector.
-    addOnContextAvailableListener(new ActivityInjector(this, 15));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((NoNetworkEntryPoint) generatedComponent()).getClass();
+        }
+    });
   }
 
   @Override

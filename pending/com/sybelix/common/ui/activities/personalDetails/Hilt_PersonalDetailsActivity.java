@@ -1,6 +1,5 @@
 package com.sybelix.common.ui.activities.personalDetails;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
 
 import l1.a;
@@ -18,7 +17,7 @@ public abstract class Hilt_PersonalDetailsActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     // The second argument 17 is passed as is to ActivityInjector.
-    addOnContextAvailableListener(new ActivityInjector(this, 17));
+    addOnContextAvailableListener(context -> inject());
   }
 
   // Holds whether the component injection has occurred.

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.ui.injection.ActivityInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
@@ -21,7 +20,12 @@ public abstract class Hilt_SellerMakePaymentActivity extends AppCompatActivity i
     public Hilt_SellerMakePaymentActivity() {
         // Injection is deferred until a context is available, which happens before onCreate
         // finishes. The 3 is passed through unchanged to ActivityInjector.
-        addOnContextAvailableListener(new ActivityInjector(this, 3));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((MakePaymentCallbacks) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override // generated.GeneratedComponentManager

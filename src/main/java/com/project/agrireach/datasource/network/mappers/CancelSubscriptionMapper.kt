@@ -1,5 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
 import com.project.sybelix.business.domain.model.subscription.CancelSubscription
 import com.project.sybelix.datasource.network.models.cancelSubscription.CancelSubscriptionNetworkResponse
 
@@ -15,7 +17,7 @@ class CancelSubscriptionMapper :
      */
     override fun mapFromEntity(entity: CancelSubscriptionNetworkResponse): CancelSubscription {
         return CancelSubscription(
-            businessId = entity.data.business,
+            business = entity.data.business,
             status = entity.data.status,
             expiryDate = entity.data.expiryDate,
             subscriptionCount = entity.data.subscriptionCount,
@@ -25,7 +27,7 @@ class CancelSubscriptionMapper :
             subscriptionAmount = entity.data.subscriptionAmount,
             createdAt = entity.data.createdAt,
             updatedAt = entity.data.updatedAt,
-            _v = entity.data.__v,
+            __v = entity.data.__v,
             _id = entity.data._id,
             subscriptionPlan = entity.data.subscriptionPlan,
         )

@@ -1,5 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
 import com.project.sybelix.business.domain.model.createBusiness.CreateBusinessResponse
 import com.project.sybelix.business.domain.model.createBusiness.Data
 import com.project.sybelix.business.domain.model.createBusiness.NewBusinessData
@@ -40,7 +42,7 @@ class CreateBusinessNetworkMapper :
      * The parameter uses the fully qualified network type because the domain NewBusinessData is
      * the one imported under that short name.
      */
-    private fun newBusinessDataMapper(data: com.project.agrireach.datasource.network.models.createBusiness.NewBusinessData): NewBusinessData {
+    private fun newBusinessDataMapper(data: com.project.sybelix.datasource.network.models.createBusiness.NewBusinessData): NewBusinessData {
         return NewBusinessData(
             logo = data.logo,
             businessType = data.businessType,
@@ -52,7 +54,7 @@ class CreateBusinessNetworkMapper :
             isActive = data.isActive,
             isDeleted = data.isDeleted,
             createdBy = data.createdBy,
-            id = data.id,
+            Id = data.Id,
             createdAt = data.createdAt,
             updatedAt = data.updatedAt,
             _v = data._v,

@@ -1,5 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
 import com.project.sybelix.business.domain.model.createBusiness.CreateBusinessRequest
 import com.project.sybelix.datasource.network.models.createBusiness.BusinessAddress
 import com.project.sybelix.datasource.network.models.createBusiness.CreateBusinessNetworkRequest
@@ -32,8 +34,8 @@ class CreateBusinessRequestMapper :
             dateOfIncorporation = domainModel.dateOfIncorporation,
             address = BusinessAddress(
                 label = domainModel.address.label,
-                line1 = domainModel.address.line1,
-                area = domainModel.address.area,
+                addressLine1 = domainModel.address.line1,
+                addressLine2 = domainModel.address.area,
                 district = domainModel.address.district,
                 city = domainModel.address.city,
                 state = domainModel.address.state,

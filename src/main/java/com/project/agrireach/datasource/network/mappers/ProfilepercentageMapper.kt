@@ -1,5 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
 import com.project.sybelix.business.domain.model.profilePercent.ProfilePercentageData
 import com.project.sybelix.datasource.network.models.profilePercentage.ProfilePercentageNetworkResponse
 

@@ -1,5 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
 import com.project.sybelix.business.domain.model.refreshToken.RefreshTokenModel
 import com.sybelix.doctor.datasource.network.models.refreshToken.Data
 

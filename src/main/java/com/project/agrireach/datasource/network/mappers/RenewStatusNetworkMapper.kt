@@ -1,5 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
 import com.project.sybelix.business.domain.model.renewStatus.RenewStatusData
 import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
 import com.project.sybelix.datasource.network.models.renewStatus.CurrentPlan
@@ -13,7 +15,7 @@ class RenewStatusNetworkMapper :
     BaseMapper<Data, RenewStatusData> {
     override fun mapFromEntity(entity: Data): RenewStatusData {
         return RenewStatusData(
-            currentPlan = mapToSubscriptionPlan(entity.currentPlan),
+            currentPlanData = mapToSubscriptionPlan(entity.currentPlan),
             currentActiveListingCount = entity.currentActiveListingCount,
             renew = entity.renew,
         )
@@ -36,7 +38,7 @@ class RenewStatusNetworkMapper :
             isActive = plan.isActive,
             price = plan.price ?: 0.0,
             validityInDays = plan.validityInDays ?: 0 ,
-            qcReportCount = plan.qcReportsCount ?: 0,
+            qcReportsCount = plan.qcReportsCount ?: 0,
             businessListingCount = plan.businessListingCount ?: 0,
             gstAmount = plan.gstAmount ?: 0.0,
             subTotal = plan.subTotal ?: 0.0,

@@ -1,5 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
 import com.project.sybelix.business.domain.model.splashscreen.ResponseData
 import com.project.sybelix.business.domain.model.splashscreen.ResponseDataNetwork
 import com.project.sybelix.business.domain.model.splashscreen.SplashScreenData
@@ -15,7 +17,7 @@ class SplashScreenNetworkMapper:
             status = entity.status,
             statusCode=entity.statusCode,
             message=entity.message,
-            responseData= mapdata(entity.responseData)
+            data= mapdata(entity.responseData)
         )
     }
 
@@ -30,7 +32,7 @@ class SplashScreenNetworkMapper:
     */
    fun mapdata(entity:ResponseDataNetwork): ResponseData{
        return ResponseData(
-           id = entity.id,
+           _id = entity.id,
            imageUrl = entity.imageUrl,
            description = entity.description,
            createdBy = entity.createdBy,
@@ -38,7 +40,7 @@ class SplashScreenNetworkMapper:
            isDeleted = entity.isDeleted,
            createdAt = entity.createdAt,
            updatedAt = entity.updatedAt,
-           v = entity.v
+           __v = entity.v
        )
     }
 

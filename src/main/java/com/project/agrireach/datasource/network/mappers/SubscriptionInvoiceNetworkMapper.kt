@@ -1,5 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
 import com.project.sybelix.business.domain.model.subscriptionInvoice.response.BillingAddressModel
 import com.project.sybelix.business.domain.model.subscriptionInvoice.response.SubscriptionInvoiceModel
 import com.project.sybelix.datasource.network.models.subscriptionInvoice.response.BillingAddress
@@ -17,8 +19,8 @@ class SubscriptionInvoiceNetworkMapper :
      */
     override fun mapFromEntity(entity: Data): SubscriptionInvoiceModel {
         return SubscriptionInvoiceModel(
-            id = entity.id,
-            billingAddress = billingAddressModelMapper(entity.billingAddress),
+            _id = entity.id,
+            billingAddressModel = billingAddressModelMapper(entity.billingAddress),
             businessId = entity.businessId,
             cartItems = entity.cartItems.map { it },
             createdBy = entity.createdBy,

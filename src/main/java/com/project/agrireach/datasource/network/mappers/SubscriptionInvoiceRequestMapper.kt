@@ -1,5 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
 import com.project.sybelix.business.domain.model.subscriptionInvoice.request.SubscriptionInvoiceRequestModel
 import com.project.sybelix.datasource.network.models.subscriptionInvoice.request.BillingAddress
 import com.project.sybelix.datasource.network.models.subscriptionInvoice.request.SubscriptionInvoiceNetworkRequest
@@ -39,7 +41,7 @@ class SubscriptionInvoiceRequestMapper :
      * The parameter is fully qualified because the network BillingAddress is the one imported
      * under that short name.
      */
-    private fun billingAddressMapper(address: com.project.agrireach.business.domain.model.subscriptionInvoice.request.BillingAddress): BillingAddress {
+    private fun billingAddressMapper(address: com.project.sybelix.business.domain.model.subscriptionInvoice.request.BillingAddress): BillingAddress {
         return BillingAddress(
             addressLine1 = address.addressLine1,
             addressLine2 = address.addressLine2,

@@ -1,5 +1,7 @@
 package com.project.agrireach.datasource.network.mappers
 
+import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+
 import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
 import com.project.sybelix.datasource.network.models.subscriptionList.Data
 
@@ -16,7 +18,7 @@ class SubscriptionListMapper : BaseMapper<Data, SubscriptionPlan> {
             isActive = entity.isActive,
             price = entity.price,
             validityInDays = entity.validityInDays,
-            qcReportCount = entity.qcReportsCount,
+            qcReportsCount = entity.qcReportsCount,
             businessListingCount = entity.businessListingCount,
             gstAmount = entity.gstAmount,
             subTotal = entity.subTotal,
