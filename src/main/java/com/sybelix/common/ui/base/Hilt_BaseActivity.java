@@ -3,8 +3,6 @@ package com.sybelix.common.ui.base;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
-
 import java.util.Objects;
 
 /**
@@ -19,7 +17,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements dag
 
     public Hilt_BaseActivity() {
         super();
-        addOnContextAvailableListener(new ActivityInjector(this, 24));
+        addOnContextAvailableListener(context -> inject());
     }
 
 

@@ -22,7 +22,7 @@ public final class AppSignatureHasher extends ContextWrapper {
     // SHA-256 of "package signature", first 9 bytes Base64 encoded and cut to 11 characters
     public static String hashPackageName(String packageName, String signature) {
         // The hashed input is the package name and the signature joined by a single space.
-        String appInfo = android.support.v4.media.e_2.D(packageName, " ", signature);
+        String appInfo = packageName + " " + signature;
         try {
             MessageDigest instance = MessageDigest.getInstance("SHA-256");
             instance.update(appInfo.getBytes(StandardCharsets.UTF_8));
