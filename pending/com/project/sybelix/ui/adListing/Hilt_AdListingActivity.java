@@ -41,7 +41,7 @@ public abstract class Hilt_AdListingActivity extends AppCompatActivity implement
     private void _initHiltInternal() {
         // Injection is deferred until a context is available, since the component cannot be
         // reached during construction.
-        addOnContextAvailableListener(new f7.a(this, 7));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

@@ -14,7 +14,7 @@ public abstract class Hilt_BusinessOnboardActivity extends BaseActivity {
 
     private void _initHiltInternal() {
         // Injection waits until a context is available on the activity.
-        addOnContextAvailableListener(new f7.a(this, 8));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.project.sybelix.ui.intro;
 
-import app.ui.injection.ActivityInjector;
 
 import com.sybelix.common.ui.base.BaseActivity;
 
@@ -18,7 +17,7 @@ public abstract class Hilt_IntroActivity extends BaseActivity {
    private void _initHiltInternal() {
       // The listener fires when the context is ready; the constructor runs too early for the
       // component to exist.
-      this.addOnContextAvailableListener(new ActivityInjector(this, 9));
+      this.addOnContextAvailableListener(context -> inject());
    }
 
    @Override

@@ -1,6 +1,5 @@
 package com.project.sybelix.ui.launchpad;
 
-import app.ui.injection.ActivityInjector;
 
 import com.sybelix.common.ui.base.BaseActivity;
 
@@ -17,7 +16,7 @@ public abstract class Hilt_LaunchpadActivity extends BaseActivity {
    private void _initHiltInternal() {
       // Injection is deferred to the context-available callback, since the component is not ready
       // in the constructor.
-      this.addOnContextAvailableListener(new ActivityInjector(this, 10));
+      this.addOnContextAvailableListener(context -> inject());
    }
 
    @Override

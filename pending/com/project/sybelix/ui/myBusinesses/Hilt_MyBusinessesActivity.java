@@ -1,6 +1,5 @@
 package com.project.sybelix.ui.myBusinesses;
 
-import app.ui.injection.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
 
 /**
@@ -17,7 +16,7 @@ public abstract class Hilt_MyBusinessesActivity extends BaseActivity {
     private void _initHiltInternal() {
         // Registered in the constructor so injection runs before any subclass code that reads
         // injected fields.
-        addOnContextAvailableListener(new ActivityInjector(this, 12));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

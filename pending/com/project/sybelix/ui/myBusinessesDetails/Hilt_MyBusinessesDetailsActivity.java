@@ -1,6 +1,5 @@
 package com.project.sybelix.ui.myBusinessesDetails;
 
-import app.ui.injection.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
 
 /**
@@ -17,7 +16,7 @@ public abstract class Hilt_MyBusinessesDetailsActivity extends BaseActivity {
     private void _initHiltInternal() {
         // Registered in the constructor so fields are set before subclass code in onCreate uses
         // them.
-        addOnContextAvailableListener(new ActivityInjector(this, 13));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

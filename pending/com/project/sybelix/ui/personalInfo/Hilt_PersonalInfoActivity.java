@@ -3,7 +3,6 @@ package com.project.sybelix.ui.personalInfo;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.injection.ActivityInjector;
 
 /**
  * Base activity that owns the lazily built component manager and injects the subclass once, when a
@@ -48,7 +47,7 @@ public abstract class Hilt_PersonalInfoActivity extends AppCompatActivity implem
     }
 
     private void _initHiltInternal() {
-        this.addOnContextAvailableListener(new ActivityInjector(this, 14));
+        this.addOnContextAvailableListener(context -> inject());
     }
 
     public void inject() {

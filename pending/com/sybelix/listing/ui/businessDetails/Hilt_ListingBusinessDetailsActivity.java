@@ -1,6 +1,5 @@
 package com.sybelix.listing.ui.businessDetails;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
 
 /**
@@ -13,7 +12,7 @@ public abstract class Hilt_ListingBusinessDetailsActivity extends BaseActivity {
 
   public Hilt_ListingBusinessDetailsActivity() {
     super();
-    addOnContextAvailableListener(new ActivityInjector(this, 26));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.sybelix.listing.ui.buyLeadsDetails;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
 
 /**
@@ -12,7 +11,7 @@ public abstract class Hilt_BuyLeadsDetailsActivity extends BaseActivity {
 
   public Hilt_BuyLeadsDetailsActivity() {
     super();
-    addOnContextAvailableListener(new ActivityInjector(this, 27));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

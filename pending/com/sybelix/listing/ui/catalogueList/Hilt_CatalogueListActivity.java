@@ -1,6 +1,5 @@
 package com.sybelix.listing.ui.catalogueList;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
 
 /**
@@ -12,7 +11,7 @@ public abstract class Hilt_CatalogueListActivity extends BaseActivity {
 
   public Hilt_CatalogueListActivity() {
     super();
-    addOnContextAvailableListener(new ActivityInjector(this, 28));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

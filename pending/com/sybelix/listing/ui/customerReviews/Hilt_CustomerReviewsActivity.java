@@ -1,7 +1,6 @@
 package com.sybelix.listing.ui.customerReviews;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 /**
  * Activity base that runs component injection at most once, guarded by the injected flag.
@@ -10,7 +9,7 @@ public abstract class Hilt_CustomerReviewsActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_CustomerReviewsActivity() {
-    addOnContextAvailableListener(new SalesOrderContextListener(this, 5));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.sybelix.listing.ui.listingDetails;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 /**
  * Activity base that injects once; injection is guarded by the injected flag.
@@ -10,7 +9,7 @@ public abstract class Hilt_ListingDetailsActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_ListingDetailsActivity() {
-    addOnContextAvailableListener(new SalesOrderContextListener(this, 7));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.sybelix.listing.ui.location;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 /**
  * Hilt base for ChooseLocationActivity; the constructor registers a context-available listener
@@ -11,7 +10,7 @@ public abstract class Hilt_ChooseLocationActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_ChooseLocationActivity() {
-    addOnContextAvailableListener(new SalesOrderContextListener(this, 8));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

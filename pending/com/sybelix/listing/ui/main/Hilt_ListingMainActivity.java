@@ -3,7 +3,6 @@ package com.sybelix.listing.ui.main;
 import app.di.ActivityComponentImpl;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 /**
  * Hilt base for ListingMainActivity; the constructor registers a listener that runs inject once a
@@ -13,7 +12,7 @@ public abstract class Hilt_ListingMainActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_ListingMainActivity() {
-    addOnContextAvailableListener(new SalesOrderContextListener(this, 9));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

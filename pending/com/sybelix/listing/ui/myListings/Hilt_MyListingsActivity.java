@@ -2,7 +2,6 @@ package com.sybelix.listing.ui.myListings;
 
 import com.sybelix.common.ui.base.BaseActivity;
 
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 /**
  * Base for the listings activity; the parent supplies the component and calls inject.
@@ -13,7 +12,7 @@ public abstract class Hilt_MyListingsActivity extends BaseActivity {
   public Hilt_MyListingsActivity() {
     super();
     // Case 12 of the shared listener, registered before onCreate.
-    addOnContextAvailableListener(new SalesOrderContextListener(this, 12));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

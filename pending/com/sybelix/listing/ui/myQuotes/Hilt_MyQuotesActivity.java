@@ -1,7 +1,6 @@
 package com.sybelix.listing.ui.myQuotes;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 import injectors.MyQuotesEntryPoint;
 
@@ -10,7 +9,7 @@ public abstract class Hilt_MyQuotesActivity extends BaseActivity {
     public Hilt_MyQuotesActivity() {
         // Code 14 selects this activity's branch in the shared listener, which runs once a context
         // is available.
-        addOnContextAvailableListener(new SalesOrderContextListener(this, 14));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

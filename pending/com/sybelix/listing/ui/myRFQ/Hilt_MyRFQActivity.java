@@ -1,7 +1,6 @@
 package com.sybelix.listing.ui.myRFQ;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 /**
  * Activity base whose inject runs once, triggered by a context-available listener.
@@ -14,7 +13,7 @@ public abstract class Hilt_MyRFQActivity extends BaseActivity {
         injected = false;
         // Registered in the constructor so the listener fires before the activity gets its
         // context; 15 selects which activity the listener handles.
-        addOnContextAvailableListener(new SalesOrderContextListener(this, 15));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.sybelix.listing.ui.quoteSentDetails;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 public abstract class Hilt_QuoteSentDetailsActivity extends BaseActivity {
 
@@ -10,7 +9,7 @@ public abstract class Hilt_QuoteSentDetailsActivity extends BaseActivity {
     public Hilt_QuoteSentDetailsActivity() {
         // Registered in the constructor so it fires when the context becomes available; 22 is
         // passed through unchanged.
-        addOnContextAvailableListener(new SalesOrderContextListener(this, 22));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.sybelix.listing.ui.rfqCancelledDetails;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 public abstract class Hilt_RfqCancelledDetailsActivity extends BaseActivity {
 
@@ -10,7 +9,7 @@ public abstract class Hilt_RfqCancelledDetailsActivity extends BaseActivity {
     public Hilt_RfqCancelledDetailsActivity() {
         // Registered in the constructor so it fires when the context becomes available; 23 is
         // passed through unchanged.
-        addOnContextAvailableListener(new SalesOrderContextListener(this, 23));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.sybelix.listing.ui.rfqReceivedDetails;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 public abstract class Hilt_RfqReceivedDetailsActivity extends BaseActivity {
 
@@ -10,7 +9,7 @@ public abstract class Hilt_RfqReceivedDetailsActivity extends BaseActivity {
     public Hilt_RfqReceivedDetailsActivity() {
         // Registered in the constructor so it fires when the context becomes available; 24 is
         // passed through unchanged.
-        addOnContextAvailableListener(new SalesOrderContextListener(this, 24));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

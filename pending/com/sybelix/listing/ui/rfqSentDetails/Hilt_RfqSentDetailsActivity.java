@@ -1,7 +1,6 @@
 package com.sybelix.listing.ui.rfqSentDetails;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 public abstract class Hilt_RfqSentDetailsActivity extends BaseActivity {
 
@@ -9,7 +8,7 @@ public abstract class Hilt_RfqSentDetailsActivity extends BaseActivity {
 
     public Hilt_RfqSentDetailsActivity() {
         // Registered in the constructor; 25 is passed through unchanged.
-        addOnContextAvailableListener(new SalesOrderContextListener(this, 25));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.sybelix.qc.ui.businessUnitDetails;
 
 import com.sybelix.common.ui.base.BaseActivity;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 /**
  * Base for the business unit details screen; inject runs at most once per instance.
@@ -12,7 +11,7 @@ public abstract class Hilt_BusinessUnitDetailsActivity extends BaseActivity {
 
   public Hilt_BusinessUnitDetailsActivity() {
     // Index 3 selects this screen's injection path in the shared listener.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 3));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

@@ -4,7 +4,6 @@ import app.di.ActivityComponentImpl;
 
 import com.sybelix.common.ui.base.BaseActivity;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 /**
  * Base for the business units screen; inject sets the activity's glide field exactly once.
@@ -14,7 +13,7 @@ public abstract class Hilt_BusinessUnitsActivity extends BaseActivity {
 
   public Hilt_BusinessUnitsActivity() {
     // Index 4 selects this screen's injection path in the shared listener.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 4));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.sybelix.qc.ui.main;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 import app.di.ActivityComponentImpl;
 
@@ -15,7 +14,7 @@ public abstract class Hilt_QcMainActivity extends BaseActivity {
     public Hilt_QcMainActivity() {
         super();
         // Register a callback early when the context is available.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 5));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.sybelix.qc.ui.manualQC;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 /**
  * Base for the manual QC activity; injection runs at most once per instance, guarded by the
@@ -13,7 +12,7 @@ public abstract class Hilt_ManualQCActivity extends BaseActivity {
   public Hilt_ManualQCActivity() {
     // Registers injection to run once a context is available, before the activity uses any
     // injected state.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 6));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.sybelix.qc.ui.qcReportDetails;
 import app.di.ActivityComponentImpl;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 /**
  * Injection runs once per instance; the flag makes repeat calls to inject() return early.
@@ -13,7 +12,7 @@ public abstract class Hilt_QcReportDetailsActivity extends BaseActivity {
 
   public Hilt_QcReportDetailsActivity() {
     // Registers the injection hook so it fires when the activity's context becomes available.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 7));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

@@ -1,7 +1,6 @@
 package com.sybelix.qc.ui.qualityStandardDetails;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 /**
  * Injection runs at most once; the flag guards repeat calls.
@@ -11,7 +10,7 @@ public abstract class Hilt_QualityStandardDetailsActivity extends BaseActivity {
 
   public Hilt_QualityStandardDetailsActivity() {
     // Hooks injection to the moment the context becomes available.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 8));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

@@ -4,7 +4,6 @@ import callbacks.ComponentProvider;
 import app.di.ActivityComponentImpl;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 import com.bumptech.glide.RequestManager;
 
 /**
@@ -15,7 +14,7 @@ public abstract class Hilt_SampleImagesActivity extends BaseActivity {
 
   public Hilt_SampleImagesActivity() {
     // Hooks injection to the moment the context becomes available.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 10));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

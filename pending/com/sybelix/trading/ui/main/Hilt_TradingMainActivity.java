@@ -12,7 +12,7 @@ public abstract class Hilt_TradingMainActivity extends BaseActivity {
    public boolean injected = false;
 
    public Hilt_TradingMainActivity() {
-      this.addOnContextAvailableListener(new com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener(this, 19));
+      this.addOnContextAvailableListener(context -> inject());
    }
 
    @Override

@@ -10,7 +10,7 @@ public abstract class Hilt_CameraActivity extends BaseActivity {
 
     public Hilt_CameraActivity() {
         super();
-        addOnContextAvailableListener(new com.sybelix.chatbot.ui.ActivityInjector(this, 6));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

@@ -10,7 +10,7 @@ public abstract class Hilt_CouponsActivity extends BaseActivity {
 
     public Hilt_CouponsActivity() {
         super();
-        addOnContextAvailableListener(new com.sybelix.chatbot.ui.ActivityInjector(this, 8));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

@@ -10,7 +10,7 @@ public abstract class Hilt_FAQActivity extends BaseActivity {
 
     public Hilt_FAQActivity() {
         super();
-        addOnContextAvailableListener(new com.sybelix.chatbot.ui.ActivityInjector(this, 9));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

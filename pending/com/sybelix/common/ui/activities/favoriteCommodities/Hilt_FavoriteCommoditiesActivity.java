@@ -1,6 +1,5 @@
 package com.sybelix.common.ui.activities.favoriteCommodities;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
 import com.bumptech.glide.RequestManager;
 
@@ -16,7 +15,7 @@ public abstract class Hilt_FavoriteCommoditiesActivity extends BaseActivity {
   public Hilt_FavoriteCommoditiesActivity() {
     // The number tells the shared injector which activity this is; each activity passes its own
     // value.
-    addOnContextAvailableListener(new ActivityInjector(this, 10));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

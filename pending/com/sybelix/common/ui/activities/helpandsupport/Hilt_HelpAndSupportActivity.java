@@ -1,6 +1,5 @@
 package com.sybelix.common.ui.activities.helpandsupport;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
 
 /**
@@ -10,7 +9,7 @@ public abstract class Hilt_HelpAndSupportActivity extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_HelpAndSupportActivity() {
-    addOnContextAvailableListener(new ActivityInjector(this, 12));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

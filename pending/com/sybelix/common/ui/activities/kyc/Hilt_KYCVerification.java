@@ -1,6 +1,5 @@
 package com.sybelix.common.ui.activities.kyc;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
 
 /**
@@ -10,7 +9,7 @@ public abstract class Hilt_KYCVerification extends BaseActivity {
   public boolean injected = false;
 
   public Hilt_KYCVerification() {
-    addOnContextAvailableListener(new ActivityInjector(this, 13));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override

@@ -16,7 +16,7 @@ public abstract class Hilt_NotificationActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     // The second argument 16 is passed as is to ActivityInjector.
-    addOnContextAvailableListener(new ActivityInjector(this, 16));
+    addOnContextAvailableListener(context -> inject());
   }
 
   // Holds whether the component injection has occurred.

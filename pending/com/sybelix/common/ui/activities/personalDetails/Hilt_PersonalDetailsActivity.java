@@ -18,7 +18,7 @@ public abstract class Hilt_PersonalDetailsActivity extends BaseActivity {
 
   private void _initHiltInternal() {
     // The second argument 17 is passed as is to ActivityInjector.
-    addOnContextAvailableListener(new ActivityInjector(this, 17));
+    addOnContextAvailableListener(context -> inject());
   }
 
   // Holds whether the component injection has occurred.

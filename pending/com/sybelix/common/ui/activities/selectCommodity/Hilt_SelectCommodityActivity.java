@@ -1,6 +1,5 @@
 package com.sybelix.common.ui.activities.selectCommodity;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
 import com.bumptech.glide.RequestManager;
 
@@ -23,6 +22,6 @@ public abstract class Hilt_SelectCommodityActivity extends BaseActivity {
 
     public Hilt_SelectCommodityActivity() {
         // The number passed selects this activity's case in the shared injector.
-        this.addOnContextAvailableListener(new ActivityInjector(this, 21));
+        this.addOnContextAvailableListener(context -> inject());
     }
 }

@@ -1,7 +1,6 @@
 package com.sybelix.qc.ui.sampleImages.sampleImageView;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 /**
  * Injection runs once, from the context-available listener registered in the constructor; the
@@ -11,7 +10,7 @@ public abstract class Hilt_SampleImageReportDetailsActivity extends BaseActivity
     public boolean injected = false;
 
     public Hilt_SampleImageReportDetailsActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 11));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

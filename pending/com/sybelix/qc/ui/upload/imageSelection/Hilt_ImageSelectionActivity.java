@@ -1,7 +1,6 @@
 package com.sybelix.qc.ui.upload.imageSelection;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 /**
  * Injection is triggered by the listener registered with code 13 and runs only once per instance.
@@ -10,7 +9,7 @@ public abstract class Hilt_ImageSelectionActivity extends BaseActivity {
     public boolean injected = false;
 
     public Hilt_ImageSelectionActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this, 13));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

@@ -10,7 +10,7 @@ public abstract class Hilt_BankAccountListActivity extends BaseActivity {
 
     public Hilt_BankAccountListActivity() {
         super();
-        addOnContextAvailableListener(new com.sybelix.chatbot.ui.ActivityInjector(this, 5));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.sybelix.common.ui.activities.camera.square;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
 
 import camerainjection.SquareCameraActivityComponent;
@@ -14,7 +13,7 @@ public abstract class Hilt_SquareCameraActivity extends BaseActivity {
 
     public Hilt_SquareCameraActivity() {
         super();
-        addOnContextAvailableListener(new ActivityInjector(this, 7));
+        addOnContextAvailableListener(context -> inject());
     }
 
     @Override

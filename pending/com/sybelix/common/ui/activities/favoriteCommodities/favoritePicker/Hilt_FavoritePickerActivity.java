@@ -1,6 +1,5 @@
 package com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
 import com.bumptech.glide.RequestManager;
 
@@ -15,7 +14,7 @@ public abstract class Hilt_FavoritePickerActivity extends BaseActivity {
   public Hilt_FavoritePickerActivity() {
     // The number tells the shared injector which activity this is; each activity passes its own
     // value.
-    addOnContextAvailableListener(new ActivityInjector(this, 11));
+    addOnContextAvailableListener(context -> inject());
   }
 
   @Override
