@@ -28,7 +28,12 @@ public abstract class Hilt_ChatBotHomeActivity extends ComponentActivity
         super();
         // Id 0 selects the ChatBotHomeActivity branch in ActivityInjector; it must match that
         // switch.
-        addOnContextAvailableListener(new ActivityInjector(this, 0)); // == ChatBotHomeActivity
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((ChatBotHomeActivityComponent) generatedComponent()).getClass();
+            }
+        }); // == ChatBotHomeActivity
     }
 
     /**

@@ -3,7 +3,6 @@ package com.sybelix.common.ui;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -22,7 +21,12 @@ public abstract class Hilt_UiActivity extends AppCompatActivity implements Gener
         this.componentLock = new Object();
         this.injected = false;
         // Injection is hooked to context availability, so it runs before onCreate finishes.
-        addOnContextAvailableListener(new ActivityInjector(this, 1));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((uiactivity.UiActivityComponent) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

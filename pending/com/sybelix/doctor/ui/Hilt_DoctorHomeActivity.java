@@ -3,7 +3,6 @@ package com.sybelix.doctor.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 
 /**
  * Hilt base activity that builds its component on first use and injects the activity once a
@@ -19,7 +18,12 @@ public abstract class Hilt_DoctorHomeActivity extends ComponentActivity implemen
         this.injected = false;
         // Injection is registered as a context-available listener, so it runs before onCreate
         // finishes.
-        addOnContextAvailableListener(new ActivityInjector(this, 25));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((DoctorHomeActions) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override // ig.b_2

@@ -3,7 +3,6 @@ package com.sybelix.referandreward.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 public abstract class Hilt_ReferHomeActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
@@ -16,7 +15,12 @@ public abstract class Hilt_ReferHomeActivity extends ComponentActivity implement
     public Hilt_ReferHomeActivity() {
         // Registered in the constructor so the listener is in place before the context first
         // becomes available.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 14));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((ReferHomeEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sybelix.listing.ui.createBusinessListing;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -26,7 +25,12 @@ public abstract class Hilt_CreateBusinessListingActivity extends AppCompatActivi
    * handling it applies.
    */
   public Hilt_CreateBusinessListingActivity() {
-    addOnContextAvailableListener(new SalesOrderContextListener(this, 1));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((ListingCallback) generatedComponent()).getClass();
+        }
+    });
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.sybelix.listing.ui.createQuote;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -25,7 +24,12 @@ public abstract class Hilt_CreateQuoteActivity extends AppCompatActivity impleme
    * The int 3 selects which activity's handling the shared listener applies.
    */
   public Hilt_CreateQuoteActivity() {
-    addOnContextAvailableListener(new SalesOrderContextListener(this, 3));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((QuoteCallback) generatedComponent()).getClass();
+        }
+    });
   }
 
   @Override

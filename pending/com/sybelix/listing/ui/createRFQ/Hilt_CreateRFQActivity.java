@@ -3,7 +3,6 @@ package com.sybelix.listing.ui.createRFQ;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -25,7 +24,12 @@ public abstract class Hilt_CreateRFQActivity extends AppCompatActivity implement
    * The int 4 selects which activity's handling the shared listener applies.
    */
   public Hilt_CreateRFQActivity() {
-    addOnContextAvailableListener(new SalesOrderContextListener(this, 4));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((RfqCallback) generatedComponent()).getClass();
+        }
+    });
   }
 
   @Override

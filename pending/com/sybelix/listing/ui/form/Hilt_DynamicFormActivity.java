@@ -3,7 +3,6 @@ package com.sybelix.listing.ui.form;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,7 +18,12 @@ public abstract class Hilt_DynamicFormActivity extends AppCompatActivity impleme
     public boolean injected = false;
 
     public Hilt_DynamicFormActivity() {
-        addOnContextAvailableListener(new SalesOrderContextListener(this, 6));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((dynamicform.DynamicFormEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sybelix.listing.ui.myCart;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,7 +24,12 @@ public abstract class Hilt_MyCartActivity extends AppCompatActivity implements G
   public Hilt_MyCartActivity() {
     // Registered in the constructor so it runs before onCreate once a context exists; 10 selects
     // this activity's case.
-    addOnContextAvailableListener(new SalesOrderContextListener(this, 10));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((MyCartComponent) generatedComponent()).getClass();
+        }
+    });
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.sybelix.listing.ui.myOrders;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +23,12 @@ public abstract class Hilt_MyOrdersActivity extends AppCompatActivity implements
   public Hilt_MyOrdersActivity() {
     super();
     // Case 13 of the shared context listener, registered before onCreate.
-    addOnContextAvailableListener(new SalesOrderContextListener(this, 13));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((myorders.MyOrdersEntryPoint) generatedComponent()).getClass();
+        }
+    });
   }
 
   @Override

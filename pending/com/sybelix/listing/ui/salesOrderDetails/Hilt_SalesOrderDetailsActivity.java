@@ -3,7 +3,6 @@ package com.sybelix.listing.ui.salesOrderDetails;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -17,7 +16,12 @@ public abstract class Hilt_SalesOrderDetailsActivity extends AppCompatActivity i
     public boolean injected = false;
 
     public Hilt_SalesOrderDetailsActivity() {
-        addOnContextAvailableListener(new SalesOrderContextListener(this, 26));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((SalesOrderDetailsComponent) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

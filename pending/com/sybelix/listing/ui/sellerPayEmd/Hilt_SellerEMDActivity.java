@@ -3,7 +3,6 @@ package com.sybelix.listing.ui.sellerPayEmd;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -17,7 +16,12 @@ public abstract class Hilt_SellerEMDActivity extends AppCompatActivity implement
     public boolean injected = false;
 
     public Hilt_SellerEMDActivity() {
-        addOnContextAvailableListener(new SalesOrderContextListener(this, 27));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((SellerEmdComponent) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sybelix.listing.ui.viewBusinessListings;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -17,7 +16,12 @@ public abstract class Hilt_ViewBusinessListingsActivity extends AppCompatActivit
     public boolean injected = false;
 
     public Hilt_ViewBusinessListingsActivity() {
-        addOnContextAvailableListener(new SalesOrderContextListener(this, 28));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((ViewBusinessListingsComponent) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

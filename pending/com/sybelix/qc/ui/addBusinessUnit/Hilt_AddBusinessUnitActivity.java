@@ -17,7 +17,12 @@ public abstract class Hilt_AddBusinessUnitActivity extends AppCompatActivity imp
     public Hilt_AddBusinessUnitActivity() {
         // Injection is tied to context availability, which ComponentActivity dispatches from
         // onCreate. What the value 29 selects is decided in ListingContextAvailableListener.
-        addOnContextAvailableListener(new ListingContextAvailableListener(this, 29));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((AddBusinessUnitEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

@@ -15,7 +15,12 @@ public abstract class Hilt_AddBusinessUnitDetailsActivity extends AppCompatActiv
     public Hilt_AddBusinessUnitDetailsActivity() {
         // Type 0 selects this class's branch in ContextAvailableListener, which sets injected so
         // that injection runs once.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 0));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((AddBusinessUnitDetailsEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

@@ -3,7 +3,6 @@ package com.sybelix.qc.ui.addClientDetails;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -29,7 +28,12 @@ public abstract class Hilt_AddClientDetailsActivity extends AppCompatActivity
   public Hilt_AddClientDetailsActivity() {
     // Index 1 selects this screen's injection path in the shared listener; it runs once a context
     // is available.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 1));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((AddClientDetailsEntryPoint) generatedComponent()).getClass();
+        }
+    });
   }
 
   /**

@@ -3,7 +3,6 @@ package com.sybelix.qc.ui.addEditQualityStandard;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -28,7 +27,12 @@ public abstract class Hilt_AddEditQualityStandardActivity extends AppCompatActiv
 
   public Hilt_AddEditQualityStandardActivity() {
     // Index 2 selects this screen's injection path in the shared listener.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 2));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((AddEditQualityStandardEntryPoint) generatedComponent()).getClass();
+        }
+    });
   }
 
   /**

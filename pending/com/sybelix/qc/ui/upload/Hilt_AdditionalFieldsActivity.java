@@ -3,7 +3,6 @@ package com.sybelix.qc.ui.upload;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -22,7 +21,12 @@ public abstract class Hilt_AdditionalFieldsActivity extends AppCompatActivity im
 
     public Hilt_AdditionalFieldsActivity() {
         // 12 selects this activity's branch inside the shared listener.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 12));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((AdditionalFieldsComponent) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

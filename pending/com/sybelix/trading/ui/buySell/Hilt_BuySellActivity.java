@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.buySell;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,7 +17,12 @@ public abstract class Hilt_BuySellActivity extends AppCompatActivity implements 
   public Hilt_BuySellActivity() {
     // Registered in the constructor so the listener is in place before any context becomes
     // available.
-    addOnContextAvailableListener(new ContextAvailableListener(this, 15));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((BuySellEntryPoint) generatedComponent()).getClass();
+        }
+    });
   }
 
   public volatile ActivityComponentManager componentManager;

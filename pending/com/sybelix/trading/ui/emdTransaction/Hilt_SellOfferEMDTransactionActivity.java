@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.emdTransaction;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -20,7 +19,12 @@ public abstract class Hilt_SellOfferEMDTransactionActivity extends AppCompatActi
     public Hilt_SellOfferEMDTransactionActivity() {
         // Added in the constructor so it is in place before the context is available; the number
         // passed is kept as given.
-        addOnContextAvailableListener(new ContextAvailableListener(this,18));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((emd.SellOfferEMDTransactionEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

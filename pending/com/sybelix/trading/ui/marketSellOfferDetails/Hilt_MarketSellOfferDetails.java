@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.marketSellOfferDetails;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +20,12 @@ public abstract class Hilt_MarketSellOfferDetails extends AppCompatActivity impl
     public Hilt_MarketSellOfferDetails() {
         // The listener is registered in the constructor so it is in place before the activity
         // first receives a context.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 21));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((marketoffer.MarketSellOfferDetailsEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.marketTorneToDetails;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +20,12 @@ public abstract class Hilt_MarketTorneToDetailsActivity extends AppCompatActivit
     public Hilt_MarketTorneToDetailsActivity() {
         // The listener is registered in the constructor so it is in place before the activity
         // first receives a context.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 20));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((marketbid.MarketTorneToDetailsEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.mySellOfferDetail;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -20,7 +19,12 @@ public abstract class Hilt_OfferDetailsActivity extends AppCompatActivity implem
 
     public Hilt_OfferDetailsActivity() {
         // Added in the constructor so it fires once a context is available.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 25));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((OfferDetailsEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.myTorneToDetail;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -18,7 +17,12 @@ public abstract class Hilt_BidDetailsActivity extends AppCompatActivity implemen
     public Hilt_BidDetailsActivity() {
         // Registered in the constructor so it fires as soon as a context is available; the integer
         // argument is passed as shown.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 22));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((BidDetailsEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override // ig.b_2

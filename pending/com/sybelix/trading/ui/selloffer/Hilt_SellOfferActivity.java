@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.selloffer;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.injection.ActivityInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -25,7 +24,12 @@ public abstract class Hilt_SellOfferActivity extends AppCompatActivity implement
         super();
         componentLock = new Object();
         // Registered before onCreate so it runs before any injected field is read.
-        addOnContextAvailableListener(new ActivityInjector(this, 0));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((app.ui.injection.SellOfferComponent) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.successScreen;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.injection.ActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -26,7 +25,12 @@ public abstract class Hilt_SuccessScreenActivity extends AppCompatActivity imple
     super();
     // Registered in the constructor so it runs once a context exists, before any
     // injection-dependent code.
-    addOnContextAvailableListener(new ActivityInjector(this, 1));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((SuccessScreenMarker) generatedComponent()).getClass();
+        }
+    });
   }
 
   @Override

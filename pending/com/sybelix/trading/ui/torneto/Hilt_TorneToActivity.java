@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.torneto;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -22,7 +21,12 @@ public abstract class Hilt_TorneToActivity extends AppCompatActivity implements 
     public Hilt_TorneToActivity() {
         // Registered in the constructor so the listener is in place before the context becomes
         // available; the number passed is kept as given.
-        addOnContextAvailableListener(new ContextAvailableListener(this,16));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((torneto.TorneToEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.tradeRequests;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.injection.ActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -21,7 +20,12 @@ public abstract class Hilt_TradeRequestsActivity extends AppCompatActivity imple
       this.injected = false;
       // Registered in the constructor so it is in place before the Activity receives its context;
       // 4 selects the injector variant.
-      this.addOnContextAvailableListener(new ActivityInjector(this, 4));
+      this.addOnContextAvailableListener(context -> {
+    if (!injected) {
+        injected = true;
+        ((app.ui.traderequests.TradeRequestsComponent) generatedComponent()).getClass();
+    }
+});
    }
 
    @Override

@@ -3,7 +3,6 @@ package com.sybelix.common.ui.activities.appGallery;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -20,7 +19,12 @@ public abstract class Hilt_AppGalleryActivity extends AppCompatActivity implemen
     public Hilt_AppGalleryActivity() {
         // The listener runs before onCreate finishes, so injected fields are ready for subclasses
         // there.
-        addOnContextAvailableListener(new ActivityInjector(this, 2));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((AppGalleryMarker) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override // components.GeneratedComponentManager

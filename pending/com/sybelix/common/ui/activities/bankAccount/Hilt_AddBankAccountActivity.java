@@ -19,7 +19,12 @@ public abstract class Hilt_AddBankAccountActivity extends AppCompatActivity impl
 
     public Hilt_AddBankAccountActivity() {
         super();
-        addOnContextAvailableListener(new com.sybelix.chatbot.ui.ActivityInjector(this, 3));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((BankAccountEvent) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

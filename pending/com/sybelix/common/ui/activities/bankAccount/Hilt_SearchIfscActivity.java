@@ -18,7 +18,12 @@ public abstract class Hilt_SearchIfscActivity extends AppCompatActivity implemen
 
     public Hilt_SearchIfscActivity() {
         super();
-        addOnContextAvailableListener(new com.sybelix.chatbot.ui.ActivityInjector(this, 4));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((BankAccountIntent) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

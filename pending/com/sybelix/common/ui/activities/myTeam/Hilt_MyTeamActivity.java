@@ -3,7 +3,6 @@ package com.sybelix.common.ui.activities.myTeam;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -21,7 +20,12 @@ public abstract class Hilt_MyTeamActivity extends AppCompatActivity implements G
     public Hilt_MyTeamActivity() {
         // Injection is deferred until the activity's context is available, since the component
         // needs it.
-        addOnContextAvailableListener(new ActivityInjector(this, 14));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((myteam.MyTeamActivityComponent) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

@@ -27,7 +27,12 @@ public abstract class Hilt_NoNetworkActivity extends AppCompatActivity implement
 
   private void _initHiltInternal() {
     // The second argument 15 is passed as is to ActivityInjector.
-    addOnContextAvailableListener(new ActivityInjector(this, 15));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((NoNetworkEntryPoint) generatedComponent()).getClass();
+        }
+    });
   }
 
   @Override

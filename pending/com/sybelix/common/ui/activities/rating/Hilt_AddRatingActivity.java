@@ -3,7 +3,6 @@ package com.sybelix.common.ui.activities.rating;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -41,6 +40,11 @@ public abstract class Hilt_AddRatingActivity extends AppCompatActivity implement
         super();
         // Injection waits for the context to become available. The number passed selects this
         // activity's case.
-        this.addOnContextAvailableListener(new ActivityInjector(this, 19));
+        this.addOnContextAvailableListener(context -> {
+    if (!injected) {
+        injected = true;
+        ((AddRatingEntryPoint) generatedComponent()).getClass();
+    }
+});
     }
 }

@@ -3,7 +3,6 @@ package com.sybelix.common.ui.activities.razorPayPaymentGateway;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -41,6 +40,11 @@ public abstract class Hilt_PaymentActivity extends AppCompatActivity implements 
         super();
         // Injection runs once the context is available. The number passed selects this activity's
         // case.
-        this.addOnContextAvailableListener(new ActivityInjector(this, 20));
+        this.addOnContextAvailableListener(context -> {
+    if (!injected) {
+        injected = true;
+        ((PaymentEntryPoint) generatedComponent()).getClass();
+    }
+});
     }
 }

@@ -3,7 +3,6 @@ package com.sybelix.common.ui.activities.termsConditions;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 
 /**
  * Activity base that builds its component manager on first use and injects when a context becomes
@@ -18,7 +17,12 @@ public abstract class Hilt_TermsConditionsActivity extends AppCompatActivity imp
 
     public Hilt_TermsConditionsActivity() {
         super();
-        addOnContextAvailableListener(new ActivityInjector(this, 22));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((TermsConditionsMarker) generatedComponent()).getClass();
+            }
+        });
     }
 
 

@@ -3,7 +3,6 @@ package com.sybelix.common.ui.activities.youtube;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 
 /**
  * Activity base that builds its component manager on first use and injects when a context becomes
@@ -18,7 +17,12 @@ public abstract class Hilt_YoutubeActivity extends AppCompatActivity implements 
 
     public Hilt_YoutubeActivity() {
         super();
-        addOnContextAvailableListener(new ActivityInjector(this, 23));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((youtube.YoutubeActivityComponent) generatedComponent()).getClass();
+            }
+        });
     }
 
 

@@ -3,7 +3,6 @@ package com.sybelix.listing.ui.checkedOutCart.purchaseOrder;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 
 /**
  * Hilt base class for {@link PurchaseOrderActivity}; creates the activity component lazily.
@@ -24,7 +23,12 @@ public abstract class Hilt_PurchaseOrderActivity extends AppCompatActivity
   public Hilt_PurchaseOrderActivity() {
     // Injection is deferred until a context exists; index 29 selects this activity's case in that
     // listener.
-    addOnContextAvailableListener(new ActivityInjector(this, 29));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((PurchaseOrderEntryPoint) generatedComponent()).getClass();
+        }
+    });
   }
 
   @Override

@@ -17,7 +17,12 @@ public abstract class Hilt_SalesOrderActivity extends AppCompatActivity
 
   public Hilt_SalesOrderActivity() {
     // Index 0 routes to the sales order case of the listener's switch.
-    addOnContextAvailableListener(new SalesOrderContextListener(this, 0));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((SalesOrderEntryPoint) generatedComponent()).getClass();
+        }
+    });
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.sybelix.listing.ui.createBusinessListing.chooseProductService;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -25,7 +24,12 @@ public abstract class Hilt_ChooseProductServiceActivity extends AppCompatActivit
    * The int 2 selects which activity's handling the shared listener applies.
    */
   public Hilt_ChooseProductServiceActivity() {
-    addOnContextAvailableListener(new SalesOrderContextListener(this, 2));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((ProductServiceCallback) generatedComponent()).getClass();
+        }
+    });
   }
 
   @Override

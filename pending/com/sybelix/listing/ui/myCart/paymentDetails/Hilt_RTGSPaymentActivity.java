@@ -3,7 +3,6 @@ package com.sybelix.listing.ui.myCart.paymentDetails;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderContextListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +23,12 @@ public abstract class Hilt_RTGSPaymentActivity extends AppCompatActivity impleme
 
   public Hilt_RTGSPaymentActivity() {
     // Case 11 of the shared listener; each activity passes its own number.
-    addOnContextAvailableListener(new SalesOrderContextListener(this, 11));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((PaymentDetailsComponent) generatedComponent()).getClass();
+        }
+    });
   }
 
   @Override

@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.myTrades.buyer;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -23,7 +22,12 @@ public abstract class Hilt_BuyerDetailedActivity extends AppCompatActivity imple
     public Hilt_BuyerDetailedActivity() {
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 27));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((BuyerDetailedEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.myTrades.seller;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -22,7 +21,12 @@ public abstract class Hilt_SellerTradeDetailActivity extends AppCompatActivity i
         this.injected = false;
         // Registered in the constructor so the listener runs as soon as a context becomes
         // available, before onCreate logic.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 29));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((SellerComponent) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

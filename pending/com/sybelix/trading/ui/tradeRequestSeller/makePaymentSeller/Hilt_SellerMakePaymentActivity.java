@@ -21,7 +21,12 @@ public abstract class Hilt_SellerMakePaymentActivity extends AppCompatActivity i
     public Hilt_SellerMakePaymentActivity() {
         // Injection is deferred until a context is available, which happens before onCreate
         // finishes. The 3 is passed through unchanged to ActivityInjector.
-        addOnContextAvailableListener(new ActivityInjector(this, 3));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((MakePaymentCallbacks) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override // generated.GeneratedComponentManager

@@ -4,7 +4,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.ui.injection.ActivityInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -24,7 +23,12 @@ public abstract class Hilt_WithdrawMoneyActivity extends AppCompatActivity
   public boolean injected = false;
 
   public Hilt_WithdrawMoneyActivity() {
-    addOnContextAvailableListener(new ActivityInjector(this, 6));
+    addOnContextAvailableListener(context -> {
+        if (!injected) {
+            injected = true;
+            ((WalletDetailsCallback) generatedComponent()).getClass();
+        }
+    });
   }
 
   /**

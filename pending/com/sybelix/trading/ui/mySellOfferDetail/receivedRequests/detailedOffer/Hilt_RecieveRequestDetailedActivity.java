@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -20,7 +19,12 @@ public abstract class Hilt_RecieveRequestDetailedActivity extends AppCompatActiv
     public Hilt_RecieveRequestDetailedActivity() {
         // The listener is added in the constructor, so it is in place before the activity gets its
         // context.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 26));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((offerrequest.RecieveRequestDetailedEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -18,7 +17,12 @@ public abstract class Hilt_BidRecieveRequestDetailedActivity extends AppCompatAc
     public Hilt_BidRecieveRequestDetailedActivity() {
         // Registered in the constructor so it fires as soon as a context is available; the integer
         // argument is passed as shown.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 23));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((bidrequest.BidRecieveRequestDetailedEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override // ig.b_2

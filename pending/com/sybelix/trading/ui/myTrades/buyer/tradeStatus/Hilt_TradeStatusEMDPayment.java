@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.myTrades.buyer.tradeStatus;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -23,7 +22,12 @@ public abstract class Hilt_TradeStatusEMDPayment extends AppCompatActivity imple
     public Hilt_TradeStatusEMDPayment() {
         // Registered in the constructor so the listener is in place before the context is
         // available.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 28));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((TradeStatusCallback) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.make
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.qc.ui.addBusinessUnitDetails.ContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -21,7 +20,12 @@ public abstract class Hilt_ReceivedRequestEMDPayment extends AppCompatActivity i
     public Hilt_ReceivedRequestEMDPayment() {
         // Registered in the constructor so it runs once a context is available, before onCreate
         // completes.
-        addOnContextAvailableListener(new ContextAvailableListener(this, 24));
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((ReceivedRequestEMDPaymentEntryPoint) generatedComponent()).getClass();
+            }
+        });
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.ui.traderequests;
+
+/**
+ * Component contract for TradeRequestsActivity; it declares no injection methods.
+ */
+public interface TradeRequestsComponent {
+}

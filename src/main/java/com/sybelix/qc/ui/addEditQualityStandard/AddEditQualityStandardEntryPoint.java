@@ -1,0 +1,7 @@
+package com.sybelix.qc.ui.addEditQualityStandard;
+
+/**
+ * Component contract for AddEditQualityStandardActivity; it declares no injection methods.
+ */
+public interface AddEditQualityStandardEntryPoint {
+}

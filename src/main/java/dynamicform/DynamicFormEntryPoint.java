@@ -1,0 +1,7 @@
+package dynamicform;
+
+/**
+ * Component contract for DynamicFormActivity; it declares no injection methods.
+ */
+public interface DynamicFormEntryPoint {
+}

@@ -1,0 +1,7 @@
+package emd;
+
+/**
+ * Component contract for SellOfferEMDTransactionActivity; it declares no injection methods.
+ */
+public interface SellOfferEMDTransactionEntryPoint {
+}

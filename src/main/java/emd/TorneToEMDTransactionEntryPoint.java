@@ -1,0 +1,7 @@
+package emd;
+
+/**
+ * Component contract for TorneToEMDTransaction; it declares no injection methods.
+ */
+public interface TorneToEMDTransactionEntryPoint {
+}

@@ -1,0 +1,7 @@
+package marketbid;
+
+/**
+ * Component contract for MarketTorneToDetailsActivity; it declares no injection methods.
+ */
+public interface MarketTorneToDetailsEntryPoint {
+}

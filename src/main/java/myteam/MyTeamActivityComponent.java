@@ -1,0 +1,7 @@
+package myteam;
+
+/**
+ * Component contract for MyTeamActivity; it declares no injection methods.
+ */
+public interface MyTeamActivityComponent {
+}

@@ -1,0 +1,7 @@
+package torneto;
+
+/**
+ * Component contract for TorneToActivity; it declares no injection methods.
+ */
+public interface TorneToEntryPoint {
+}

@@ -1,0 +1,7 @@
+package uiactivity;
+
+/**
+ * Component contract for UiActivity; it declares no injection methods.
+ */
+public interface UiActivityComponent {
+}

@@ -1,0 +1,7 @@
+package youtube;
+
+/**
+ * Component contract for YoutubeActivity; it declares no injection methods.
+ */
+public interface YoutubeActivityComponent {
+}
