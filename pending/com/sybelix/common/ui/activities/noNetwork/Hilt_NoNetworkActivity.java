@@ -3,7 +3,6 @@ package com.sybelix.common.ui.activities.noNetwork;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;

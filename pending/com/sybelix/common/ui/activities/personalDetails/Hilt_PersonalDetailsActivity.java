@@ -1,6 +1,5 @@
 package com.sybelix.common.ui.activities.personalDetails;
 
-import com.sybelix.chatbot.ui.ActivityInjector;
 import com.sybelix.common.ui.base.BaseActivity;
 
 import l1.a;

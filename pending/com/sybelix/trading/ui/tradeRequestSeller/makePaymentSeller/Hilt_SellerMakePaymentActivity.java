@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.ui.injection.ActivityInjector;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
