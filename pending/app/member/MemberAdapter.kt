@@ -58,7 +58,7 @@ class MemberAdapter(
                     // The leading space separates the role from the text before it in the layout.
                     textRole.text = " $role"
                     when (memberType) {
-                        TeamMemberAdapter.MemberType.ACTIVE -> {
+                        TeamMemberAdapter.MemberType.Active -> {
                             // The name falls back to the mobile number only when both name parts
                             // are null or empty; then the separate mobile line is hidden so the
                             // number is not shown twice. This branch requires userData to be
@@ -78,10 +78,10 @@ class MemberAdapter(
                         }
                         // Non-active members always show only the number, whatever name data they
                         // have.
-                        TeamMemberAdapter.MemberType.INVITED,
-                        TeamMemberAdapter.MemberType.PENDING,
-                        TeamMemberAdapter.MemberType.INACTIVE,
-                        TeamMemberAdapter.MemberType.REJECTED -> {
+                        TeamMemberAdapter.MemberType.Invited,
+                        TeamMemberAdapter.MemberType.ApprovalPending,
+                        TeamMemberAdapter.MemberType.Inactive,
+                        TeamMemberAdapter.MemberType.Rejected -> {
                             textName.text = "+91 ${member.mobile}"
                             textMobile.visibility = View.GONE
                         }

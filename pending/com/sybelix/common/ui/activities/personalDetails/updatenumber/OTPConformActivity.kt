@@ -237,7 +237,7 @@ class OTPConformActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         smsReceiver = SMSReceiver()
-        smsReceiver.setOTPListener(OtpReceiver(this))
+        smsReceiver.setOTPListener(OtpReceivedCallback(this))
 
         val intentFilter = IntentFilter().apply {
             addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
