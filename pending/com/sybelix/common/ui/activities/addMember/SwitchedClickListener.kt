@@ -10,7 +10,6 @@ import app.databinding.MultiLayoutBinding2
 import app.databinding.TradeStatusItemBinding
 import app.rfq.model.AllRfqData
 import aadhaarverify.VerifyAadhaarRequest
-import app.commodity.AllModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
@@ -167,7 +166,7 @@ class SwitchedClickListener(
             19 -> {
                 val adapter = first as SelectCommodityAdapter
                 val holder = second as CommodityViewHolder
-                val commodity = adapter.filteredItems[holder.absoluteAdapterPosition] as AllModel
+                val commodity = adapter.filteredItems[holder.absoluteAdapterPosition]
                 val activity = adapter.listener as SelectCommodityActivity
                 @Suppress("UNCHECKED_CAST")
                 val variants = commodity.commodityVariantDetailModel as List<CommodityVariantDetailModel>
@@ -189,13 +188,13 @@ class SwitchedClickListener(
                             variants.map { it.nameTranslated }.toTypedArray(), 0
                         ) { _, which -> position.element = which }
                         .setPositiveButton(
-                            activity.getString(R.string.btn_ok),
+                            activity.getString(android.R.string.ok),
                             CommodityVariantClickListener(
                                 adapter, commodity._id, commodity.name,
                                 commodity.nameTranslated, variants, position
                             )
                         )
-                        .setNegativeButton(activity.getString(R.string.btn_cancel)) { d, _ -> d.dismiss() }
+                        .setNegativeButton(activity.getString(android.R.string.cancel)) { d, _ -> d.dismiss() }
                         .show()
                 }
             }

@@ -48,19 +48,19 @@ class NotificationActivity : NetworkAccessibleActivity(), NotificationEntryPoint
      * Starts at 0 and is not reassigned here. It is the row removed on a successful request and
      * the row scrolled to on each rebuild.
      */
-    private var selectedPosition = 0
+    var selectedPosition = 0
     private lateinit var binding: ToolbarListBinding
     /**
      * Throws if read before onCreate assigns it. The load triggers all run after that assignment.
      */
-    private var showAll: Boolean by Delegates.notNull()
-    private val viewModel: NotificationHistoryViewModel by viewModels()
-    private lateinit var notificationListAdapter: NotificationAdapter
+    var showAll: Boolean by Delegates.notNull()
+    val viewModel: NotificationHistoryViewModel by viewModels()
+    lateinit var notificationListAdapter: NotificationAdapter
     /**
      * Keeps its own copy of the last loaded list. The adapter gets a separate copy in
      * setNotificationList, so changes here reach the screen only through a rebuild or notify call.
      */
-    private val notifications = ArrayList<NotificationDataXModel>()
+    val notifications = ArrayList<NotificationDataXModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

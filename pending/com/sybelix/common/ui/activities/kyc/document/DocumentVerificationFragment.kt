@@ -35,11 +35,11 @@ import soltatec.SoltaTecResponse
 @AndroidEntryPoint
 class DocumentVerificationFragment :
     DocumentVerificationHiltFragment(AppResources.layout.fragment_document_verification) {
-    private val viewModel: DocumentVerificationViewModel by viewModels()
+    val viewModel: DocumentVerificationViewModel by viewModels()
     private lateinit var binding: TradeStatusItemBinding
-    private lateinit var type: String
+    lateinit var type: String
     private lateinit var tradeType: String
-    private var documentNumber: String? = null
+    var documentNumber: String? = null
 
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
         super.onViewCreated(root, savedInstanceState)

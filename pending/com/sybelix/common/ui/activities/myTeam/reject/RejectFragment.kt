@@ -26,12 +26,12 @@ import emptystate.EmptyStateHelper
 class RejectFragment : HiltRejectFragment(R.layout.fragment_reject), MemberActionListener {
 
 
-    private val viewModel by viewModels<RejectViewModel>()
-    private var sortOrder: String = "newest"
+    val viewModel by viewModels<RejectViewModel>()
+    var sortOrder: String = "newest"
     /**
      * Starts empty, so the first load is unfiltered and an empty list shows the plain empty view.
      */
-    private var searchQuery =""
+    var searchQuery =""
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -40,7 +40,7 @@ import text.TextFormatter
 @AndroidEntryPoint
 class PersonalDetailsViewFragment : Fragment(LayoutRes.fragment_personal_details_view) {
 
-    private val viewModel: ViewPersonalDetailsViewModel by viewModels()
+    val viewModel: ViewPersonalDetailsViewModel by viewModels()
     private lateinit var binding: FragmentPersonalDetailsViewBinding
     var mobile: String? = null
 

@@ -35,7 +35,7 @@ import app.result.ResultSuccess
 @AndroidEntryPoint
 class OTPConformActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityOtpBinding
+    lateinit var binding: ActivityOtpBinding
     private lateinit var preferences: SharedPreferences
     private val viewModel: UpdateNumberViewModel by viewModels()
     private val preferencesName = "countryPreference"
