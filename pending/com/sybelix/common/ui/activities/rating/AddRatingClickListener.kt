@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.sybelix.common.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.sybelix.common.ui.activities.rating.PickerOptionClickListener as MediaPickClickListener
 
 /**
  * Action 0 opens the media picker; any other value sends the rating.
@@ -66,7 +67,7 @@ class AddRatingClickListener(internal val activity: AddRatingActivity, val actio
                     // e.g. "4.0".
                     val action =
                         SubmitRating("", binding.ratingBar.rating.toString(),
-                            binding.reviewInput.text.toString())
+                            binding.editText.text.toString())
                     viewModel.setStateEvent(action)
                 }
             }
