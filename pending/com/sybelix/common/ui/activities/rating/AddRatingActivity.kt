@@ -128,7 +128,7 @@ class AddRatingActivity : Hilt_AddRatingActivity() {
             when (it) {
                 is LoadingState -> showProgress(it.isLoading)
                 is ResultSuccess -> viewModel.setStateEvent(
-                    SubmitRating(
+                    UploadReview(
                         it.data.toString(),
                         binding.ratingBar.rating.toString(),
                         binding.editText.text.toString()

@@ -59,14 +59,14 @@ class AddRatingClickListener(internal val activity: AddRatingActivity, val actio
                 // When a media part has been picked, this click uploads it and does not submit the
                 // rating.
                 listingImageMultiPart?.let {
-                    val action = UploadMedia(listingImageMultiPart)
+                    val action = UploadPicture(listingImageMultiPart)
                     viewModel.setStateEvent(action)
                 } ?: run {
                     val binding = activity.binding
                     // The first argument is passed empty; the rating is sent as the bar's float,
                     // e.g. "4.0".
                     val action =
-                        SubmitRating("", binding.ratingBar.rating.toString(),
+                        UploadReview("", binding.ratingBar.rating.toString(),
                             binding.editText.text.toString())
                     viewModel.setStateEvent(action)
                 }

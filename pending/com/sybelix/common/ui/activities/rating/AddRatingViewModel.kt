@@ -29,15 +29,15 @@ class AddRatingViewModel(
     val createRatingState = MutableLiveData<ViewState>()
     val updateRatingState = MutableLiveData<ViewState>()
 
-    fun setStateEvent(subscriptionEvent: AddRatingStateEvent) {
+    fun setStateEvent(subscriptionEvent: AddRatingState) {
         // Reading the token with first() suspends, so this runs in a coroutine and takes the
         // current token once per event.
         viewModelScope.launch(Dispatchers.IO) {
             when (subscriptionEvent) {
-                is UploadMedia -> {
+                is UploadPicture -> {
                     commonRepository.uploadMedia(
                         basePreferencesManager.getToken().first(),
-                        subscriptionEvent.part
+                        subscriptionEvent.file
                     ).onEach {
                         Objects.toString(it)
                         // Upload results go to createRatingState and submit results to
@@ -45,13 +45,13 @@ class AddRatingViewModel(
                         createRatingState.value = it
                     }.launchIn(viewModelScope)
                 }
-                is SubmitRating -> {
+                is UploadReview -> {
                     commonRepository.submitRating(
                         basePreferencesManager.getToken().first(),
                         RatingFeedbackRequest(
                             subscriptionEvent.ratings,
                             subscriptionEvent.review,
-                            subscriptionEvent.id
+                            subscriptionEvent.file
                         )
                     ).onEach {
                         Objects.toString(it)
