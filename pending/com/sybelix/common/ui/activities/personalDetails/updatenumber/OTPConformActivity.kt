@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.CommonUtils.makeTextClickable
 import com.sybelix.common.business.domain.utils.SMSReceiver
+import com.sybelix.common.business.domain.utils.OtpReceiver as OnOTPListener
 import com.sybelix.common.ui.activities.addMember.SwitchedClickListener
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.button.MaterialButton
@@ -310,7 +311,7 @@ class OTPConformActivity : AppCompatActivity() {
             activity.binding.edtOtpView.setOTP(otp.toString())
         }
 
-        override fun onOTPTimeOut() {
+        fun onOTPTimeOut() {
 
         }
     }
