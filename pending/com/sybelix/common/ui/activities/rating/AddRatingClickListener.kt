@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.sybelix.common.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.sybelix.common.ui.activities.rating.PickerOptionClickListener as MediaPickClickListener
 
 /**
  * Action 0 opens the media picker; any other value sends the rating.
@@ -58,15 +59,15 @@ class AddRatingClickListener(internal val activity: AddRatingActivity, val actio
                 // When a media part has been picked, this click uploads it and does not submit the
                 // rating.
                 listingImageMultiPart?.let {
-                    val action = UploadMedia(listingImageMultiPart)
+                    val action = UploadPicture(listingImageMultiPart)
                     viewModel.setStateEvent(action)
                 } ?: run {
                     val binding = activity.binding
                     // The first argument is passed empty; the rating is sent as the bar's float,
                     // e.g. "4.0".
                     val action =
-                        SubmitRating("", binding.ratingBar.rating.toString(),
-                            binding.reviewInput.text.toString())
+                        UploadReview("", binding.ratingBar.rating.toString(),
+                            binding.editText.text.toString())
                     viewModel.setStateEvent(action)
                 }
             }

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.CommonUtils.makeTextClickable
 import com.sybelix.common.business.domain.utils.SMSReceiver
+import com.sybelix.common.business.domain.utils.OtpReceiver as OnOTPListener
 import com.sybelix.common.ui.activities.addMember.SwitchedClickListener
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.button.MaterialButton
@@ -35,7 +36,7 @@ import app.result.ResultSuccess
 @AndroidEntryPoint
 class OTPConformActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityOtpBinding
+    lateinit var binding: ActivityOtpBinding
     private lateinit var preferences: SharedPreferences
     private val viewModel: UpdateNumberViewModel by viewModels()
     private val preferencesName = "countryPreference"
@@ -237,7 +238,7 @@ class OTPConformActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         smsReceiver = SMSReceiver()
-        smsReceiver.setOTPListener(OtpReceiver(this))
+        smsReceiver.setOTPListener(OtpReceivedCallback(this))
 
         val intentFilter = IntentFilter().apply {
             addAction("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
@@ -310,7 +311,7 @@ class OTPConformActivity : AppCompatActivity() {
             activity.binding.edtOtpView.setOTP(otp.toString())
         }
 
-        override fun onOTPTimeOut() {
+        fun onOTPTimeOut() {
 
         }
     }
