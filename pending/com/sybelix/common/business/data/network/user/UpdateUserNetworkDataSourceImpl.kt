@@ -1,5 +1,6 @@
 package com.sybelix.common.business.data.network.user
 
+import com.sybelix.common.business.data.network.common.BaseResponse
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import com.sybelix.common.datasource.network.models.users.UserNetworkRequest
