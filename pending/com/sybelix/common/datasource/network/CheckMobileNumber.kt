@@ -1,5 +1,6 @@
 package com.sybelix.common.datasource.network
 
+import app.result.ErrorParser as ErrorUtils
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.checkMobileNumber.CheckMobileNumberNetworkRequest
 import com.sybelix.common.datasource.network.retrofit.CommonWebServices
@@ -31,7 +32,7 @@ internal fun checkMobileNumber(
             if (response.raw().isSuccessful) {
                 emit(ResultSuccess(response.body()!!))
             } else {
-                val apiError = errorUtils.getApiError(response)
+                val apiError = errorUtils.parseError(response)
                 if (apiError.message.isNotEmpty()) {
                     val errorString = apiError.message[0]
                     emit(ResultError(CancellationException(errorString)))

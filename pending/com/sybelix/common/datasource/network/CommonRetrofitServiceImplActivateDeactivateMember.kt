@@ -40,7 +40,7 @@ internal fun CommonRetrofitServiceImpl.activateDeactivateMemberFlow(
                 emit(ResultSuccess(data!!))
             }
         } else {
-            val error = errorUtils.getApiError(response)
+            val error = errorUtils.parseError(response)
             // Only the first server message is shown; an empty list falls back to a generic text.
             if (error.message.isNotEmpty()) {
                 error.message[0].also {

@@ -31,7 +31,7 @@ internal fun CommonRetrofitServiceImpl.addBankAccountDetailsFlow(
             }
         } else {
             // Try to convert errorbody to ApiError
-            val error = errorUtils.getApiError(response)
+            val error = errorUtils.parseError(response)
             if (error.message.isNotEmpty()) {
                 error.message[0].also {
                     emit(ResultError(CancellationException(it)))

@@ -29,7 +29,7 @@ internal fun CommonRetrofitServiceImpl.addNewAddressFlow(
             emit(LoadingState(false))
         } else {
             // Try to convert errorbody to ApiError
-            val error = errorUtils.getApiError(response)
+            val error = errorUtils.parseError(response)
             if (error.message.isNotEmpty()) {
                 error.message[0].also {
                     emit(ResultError(CancellationException(it)))

@@ -25,7 +25,7 @@ internal suspend fun FlowCollector<ViewState>.getFAQ(
             // below.
             emit(ResultSuccess(response.body()!!))
         } else {
-            val apiErrorResponse = service.errorUtils.getApiError(
+            val apiErrorResponse = service.errorUtils.parseError(
                 response as Response<Any>
             )
             // Only the first server message is shown. With an empty list the fixed fallback text

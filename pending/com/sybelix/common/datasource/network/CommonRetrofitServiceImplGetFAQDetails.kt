@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<ViewState>.getFAQDetails(
             // catch below.
             emit(ResultSuccess(response.body()!!))
         } else {
-            val apiErrorResponse = service.errorUtils.getApiError(
+            val apiErrorResponse = service.errorUtils.parseError(
                 response as Response<Any>
             )
             // Only message[0] is surfaced. An empty message list falls back to the fixed text.

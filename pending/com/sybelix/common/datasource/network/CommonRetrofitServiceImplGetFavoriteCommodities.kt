@@ -23,7 +23,7 @@ internal suspend fun FlowCollector<ViewState>.getFavoriteCommodities(
             // An empty body on a successful response throws at !! and goes to the catch branch.
             emit(ResultSuccess(response.body()!!))
         } else {
-            val apiErrorResponse = service.errorUtils.getApiError(
+            val apiErrorResponse = service.errorUtils.parseError(
                 response as Response<Any>
             )
             // The first server message wins. An empty list uses the fixed fallback text.

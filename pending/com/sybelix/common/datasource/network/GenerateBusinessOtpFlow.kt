@@ -1,5 +1,6 @@
 package com.sybelix.common.datasource.network
 
+import app.result.ErrorParser as ErrorUtils
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -32,7 +33,7 @@ suspend fun generateBusinessOtpFlow(
             val data = response.body()!!
             collector.emit(ResultSuccess(data))
         } else {
-            val error = errorUtils.getApiError(response)
+            val error = errorUtils.parseError(response)
             // Only the first server message is surfaced. An empty list falls back to the generic
             // text.
             if (error.message.isNotEmpty()) {

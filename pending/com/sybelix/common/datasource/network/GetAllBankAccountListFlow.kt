@@ -1,5 +1,6 @@
 package com.sybelix.common.datasource.network
 
+import app.result.ErrorParser as ErrorUtils
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -29,7 +30,7 @@ suspend fun getAllBankAccountListFlow(
             val data = response.body()!!
             collector.emit(ResultSuccess(data))
         } else {
-            val error = errorUtils.getApiError(response)
+            val error = errorUtils.parseError(response)
             // Only the first server message is used. An empty list gives the generic text.
             if (error.message.isNotEmpty()) {
                 collector.emit(ResultError(CancellationException(error.message[0])))

@@ -31,7 +31,7 @@ internal fun inviteMemberFlow(
             // A successful response with a null body throws and is reported via the catch.
             emit(ResultSuccess(data = commonWebServicesResponse.body()!!))
         } else {
-            val errorResponse = service.errorUtils.getApiError(commonWebServicesResponse)
+            val errorResponse = service.errorUtils.parseError(commonWebServicesResponse)
             // Only the first message from the API error is surfaced; none gives the generic
             // fallback.
             if (errorResponse.message.isNotEmpty()) {

@@ -27,7 +27,7 @@ internal fun userVerificationStatusFlow(
                 )
             )
         } else {
-            val errorResponse = service.errorUtils.getApiError(commonWebServicesResponse)
+            val errorResponse = service.errorUtils.parseError(commonWebServicesResponse)
 
             // Only the first entry of the API error's message list is shown; an empty list falls
             // back to a fixed text.

@@ -24,7 +24,7 @@ internal fun variantQcParamsFlow(
             // A null body on success throws and ends up as an error from the catch block.
             emit(ResultSuccess(data = commonWebServicesResponse.body()!!))
         } else {
-            val errorResponse = service.errorUtils.getApiError(commonWebServicesResponse)
+            val errorResponse = service.errorUtils.parseError(commonWebServicesResponse)
             // The first API error message wins; with no messages a generic text is used.
             if (errorResponse.message.isNotEmpty()) {
                 emit(ResultError(cause = CancellationException(errorResponse.message[0])))
