@@ -3,7 +3,6 @@ package com.sybelix.common.ui.base;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-
 import java.util.Objects;
 
 /**
