@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.flow
  * the wrapped result instead of handling raw responses.
  */
 internal class ListingRetrofitServiceImpl(
-    private val listingWebServices: ListingWebServices,
-    private val errorUtils: ErrorParser
+    internal val listingWebServices: ListingWebServices,
+    internal val errorUtils: ErrorParser
 ) : ListingRetrofitService {
 
     /**

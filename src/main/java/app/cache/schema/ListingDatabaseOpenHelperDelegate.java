@@ -29,7 +29,7 @@ public final class ListingDatabaseOpenHelperDelegate extends RoomOpenHelper.Dele
         // without `Users`.
         db.execSQL("DROP TABLE IF EXISTS `Users`");
 
-        List<RoomDatabase.Callback> callbackList = ListingDatabase_Impl.getDropCallbacks(
+        List<? extends RoomDatabase.Callback> callbackList = ListingDatabase_Impl.getDropCallbacks(
                 database);
         if (callbackList != null) {
             for (RoomDatabase.Callback callback : callbackList) {
@@ -55,7 +55,7 @@ public final class ListingDatabaseOpenHelperDelegate extends RoomOpenHelper.Dele
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        List<RoomDatabase.Callback> callbackList = ListingDatabase_Impl.getCreateCallbacks(
+        List<? extends RoomDatabase.Callback> callbackList = ListingDatabase_Impl.getCreateCallbacks(
                 database);
         if (callbackList != null) {
             for (RoomDatabase.Callback callback : callbackList) {
@@ -70,7 +70,7 @@ public final class ListingDatabaseOpenHelperDelegate extends RoomOpenHelper.Dele
         // callbacks run, so callbacks can already query and observe tables.
         ListingDatabase_Impl.setDatabase(database, db);
         ListingDatabase_Impl.initInvalidationTracker(database, db);
-        List<RoomDatabase.Callback> callbackList = ListingDatabase_Impl.getOpenCallbacks(
+        List<? extends RoomDatabase.Callback> callbackList = ListingDatabase_Impl.getOpenCallbacks(
                 database);
         if (callbackList != null) {
             for (RoomDatabase.Callback callback : callbackList) {

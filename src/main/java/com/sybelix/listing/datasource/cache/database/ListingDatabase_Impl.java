@@ -24,13 +24,13 @@ import com.project.sybelix.datasource.cache.models.users.UsersCacheEntity;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ListingDatabase_Impl extends ListingDatabase {
   // Accessors for the open helper delegate, which lives outside this package.
-  public static List<RoomDatabase.Callback> getDropCallbacks(ListingDatabase_Impl impl) {
+  public static List<? extends RoomDatabase.Callback> getDropCallbacks(ListingDatabase_Impl impl) {
     // All three callback getters return the same mCallbacks list, so drop, create and open
     // callbacks are one shared list.
     return impl.mCallbacks;
   }
 
-  public static List<RoomDatabase.Callback> getCreateCallbacks(ListingDatabase_Impl impl) {
+  public static List<? extends RoomDatabase.Callback> getCreateCallbacks(ListingDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 
@@ -40,7 +40,7 @@ public final class ListingDatabase_Impl extends ListingDatabase {
     impl.mDatabase = mDatabase;
   }
 
-  public static List<RoomDatabase.Callback> getOpenCallbacks(ListingDatabase_Impl impl) {
+  public static List<? extends RoomDatabase.Callback> getOpenCallbacks(ListingDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 

@@ -7,7 +7,7 @@ import state.Resource
 import state.SuccessState
 
 // Passes error and loading states through and turns any success into SuccessState(true).
-internal class AcceptanceStatusMapper(
+class AcceptanceStatusMapper(
     private val downstream: FlowCollector<Resource<*>>
 ) : FlowCollector<Resource<*>> {
     /**
