@@ -1,6 +1,6 @@
 package com.sybelix.trading.business.repository;
 
-import torneto.ModifyTorneToRequest;
+import com.sybelix.trading.datasource.network.models.torneto.ModifyBuyBidRequest;
 
 import com.sybelix.trading.business.data.network.torneto.TorneToNetworkDataSource;
 import com.sybelix.trading.datasource.network.models.torneto.TorneToNetworkRequest;
@@ -32,7 +32,7 @@ public final class TorneToRepository {
 
     public final Flow modifyTorneTo(
             String token,
-            ModifyTorneToRequest request
+            ModifyBuyBidRequest request
     ){
         TorneToRespository$modifyTorneTo$2 generatedCallBack = new TorneToRespository$modifyTorneTo$2(this,
                 token, request, null);

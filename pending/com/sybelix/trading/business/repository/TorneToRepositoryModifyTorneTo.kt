@@ -2,7 +2,7 @@ package com.sybelix.trading.business.repository
 
 import com.sybelix.trading.business.data.network.torneto.TorneToNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
-import models.ModifyBuyBidRequest
+import com.sybelix.trading.datasource.network.models.torneto.ModifyBuyBidRequest
 
 /**
  * A null request is forwarded unchecked to modifyTorneTo; emissions go through

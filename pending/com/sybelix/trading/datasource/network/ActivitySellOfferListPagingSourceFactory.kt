@@ -2,7 +2,7 @@ package com.sybelix.trading.datasource.network
 
 import androidx.paging.PagingSource
 import com.sybelix.trading.datasource.network.models.sellOfferList.SellOfferListNetworkData
-import com.sybelix.trading.datasource.network.pagging.SellOfferListPagingSource
+import com.sybelix.trading.datasource.network.pagging.ActivitySellOfferPagingSource as SellOfferListPagingSource
 
 /**
  * Implements a function type so it can be handed to Pager as its source factory; each call yields

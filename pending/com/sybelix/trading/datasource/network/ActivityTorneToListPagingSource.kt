@@ -2,7 +2,7 @@ package com.sybelix.trading.datasource.network
 
 import androidx.paging.PagingSource
 import com.sybelix.trading.datasource.network.models.allTorneToList.AllTorneToListNetworkData
-import com.sybelix.trading.datasource.network.pagging.AllTorneToListPagingSource
+import com.sybelix.trading.datasource.network.pagging.ActivityTorneToPagingSource as AllTorneToListPagingSource
 
 /**
  * Hands the filters and errorUtils to AllTorneToListPagingSource; null state, market or sort pass

@@ -2,7 +2,7 @@ package com.sybelix.trading.datasource.network
 
 import androidx.paging.PagingSource
 import com.sybelix.trading.datasource.network.models.chooseBid.ChooseBidRecord
-import com.sybelix.trading.datasource.network.pagging.choose.ChooseBidPagingSource
+import com.sybelix.trading.datasource.network.pagging.choose.ChooseTorneToPagingSource as ChooseBidPagingSource
 
 /**
  * Passed where a () -> PagingSource is expected. Paging calls invoke for a fresh source after each

@@ -3,7 +3,7 @@ package com.sybelix.trading.datasource.network
 import androidx.paging.PagingSource
 import app.result.ErrorParser
 import com.sybelix.trading.datasource.network.models.torneToList.TorneToListNetworkData
-import com.sybelix.trading.datasource.network.pagging.TorneToListPagingSource
+import com.sybelix.trading.datasource.network.pagging.MarketTorneToPagingSource as TorneToListPagingSource
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
 
 /**

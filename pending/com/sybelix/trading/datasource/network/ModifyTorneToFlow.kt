@@ -3,7 +3,7 @@ package com.sybelix.trading.datasource.network
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
-import bid.ModifyBuyBidRequest
+import com.sybelix.trading.datasource.network.models.torneto.ModifyBuyBidRequest
 import com.sybelix.common.business.domain.utils.CommonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

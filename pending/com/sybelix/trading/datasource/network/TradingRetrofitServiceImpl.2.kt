@@ -5,8 +5,8 @@ import androidx.paging.PagingConfig
 
 import app.result.ErrorParser
 
-import buy.ModifyBuyBidRequest
-import app.trade.sell.ModifySellOfferNetworkRequest
+import com.sybelix.trading.datasource.network.models.torneto.ModifyBuyBidRequest
+import com.sybelix.trading.datasource.network.models.selloffer.ModifySellOfferNetworkRequest
 
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import com.sybelix.trading.business.domain.model.myTrade.buy.payment.AddBuyerBankAccountNetworkRequest

@@ -53,7 +53,7 @@ import com.sybelix.trading.business.data.network.viewTradeRequest.ViewTradeReque
 import com.sybelix.trading.business.data.network.viewTradeRequest.ViewTradeRequestRepositoryImpl
 import com.sybelix.trading.business.domain.utils.TokenRefreshAuthenticatorTrading
 import com.sybelix.trading.business.repository.ViewTradeRequestRepository
-import com.sybelix.trading.datasource.network.TradingRetrofitService
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl as TradingRetrofitService
 import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
 import com.bumptech.glide.Glide

@@ -2,7 +2,9 @@ package com.sybelix.trading.business.repository.selloffer;
 
 import com.sybelix.trading.business.data.network.allSellOffer.AllSellOfferNetworkDataSource;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class AllSellOfferRepository {
     public final AllSellOfferNetworkDataSource api;
@@ -11,11 +13,12 @@ public final class AllSellOfferRepository {
      * Arguments reach the block in this order, so type and type2 must not be swapped. The boxed
      * page may be null.
      */
-    public final SafeFlow getActivitySellOfferList(String token, String type, String sortBy, String order, String search,
+    public final Flow getActivitySellOfferList(String token, String type, String sortBy, String order, String search,
             String type2, Integer page) {
-        AllSellOfferRepository$getActivitySellOfferList$2 block = new AllSellOfferRepository$getActivitySellOfferList$2(this,
-                token, type, sortBy, order, search, type2, page, null);
-        return new SafeFlow(block);
+        // The collector and the continuation are supplied once the flow starts.
+        return FlowKt.flow((collector, continuation) -> new AllSellOfferRepositoryGetActivitySellOfferList2(this,
+                token, type, sortBy, order, search, type2, page)
+                .invoke((FlowCollector) collector, continuation));
     }
 
     public AllSellOfferRepository(AllSellOfferNetworkDataSource api) {

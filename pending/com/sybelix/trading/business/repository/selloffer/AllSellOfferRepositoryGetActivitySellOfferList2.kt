@@ -21,7 +21,7 @@ internal class AllSellOfferRepositoryGetActivitySellOfferList2(
         // The cast fails with a ClassCastException if the repository holds any other data source
         // implementation.
         val sellOffers = (
-                outer.dataSource as AllSellOfferNetworkDataSourceImpl
+                outer.api as AllSellOfferNetworkDataSourceImpl
                 ).getActivitySellOfferList(
                 token, businessId, commodityVariantname,
                 commodityName, state, market, sort

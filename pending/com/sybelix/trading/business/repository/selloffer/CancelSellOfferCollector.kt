@@ -1,16 +1,32 @@
 package com.sybelix.trading.business.repository.selloffer
 
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Resource
+import app.result2.Success
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes every value, including null, straight to the downstream collector unchanged.
+ * Generic forwarder that rebuilds each Resource as the same kind with the same content. Because
+ * when is a statement here, unmatched subtypes emit nothing.
  */
-internal class CancelSellOfferCollector(
-    private val downstream: FlowCollector<CancelSellOfferDataModel?>,
-) : FlowCollector<CancelSellOfferDataModel?> {
-    override suspend fun emit(value: CancelSellOfferDataModel?) {
-        downstream.emit(
-            value
-        )
+class CancelSellOfferCollector<T> (
+    val downstream: FlowCollector<Resource<T>>
+) : FlowCollector<Resource<T>> {
+
+    override suspend fun emit(resourceResult: Resource<T>) {
+        when (resourceResult) {
+            is Error -> {
+                downstream.emit(Error(resourceResult.exception))
+            }
+            is LoadingState -> {
+                downstream.emit(LoadingState(resourceResult.isLoading))
+            }
+            is Success -> {
+                // the value is read but not used
+                resourceResult.data.toString()
+                downstream.emit(Success(resourceResult.data))
+            }
+        }
     }
 }

@@ -2,7 +2,9 @@ package com.sybelix.trading.business.repository.selloffer;
 
 import com.sybelix.trading.business.data.network.tradeSellOffer.TradeSellOfferDataSource;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class TradeSellOfferRepository {
     public final TradeSellOfferDataSource api;
@@ -11,10 +13,11 @@ public final class TradeSellOfferRepository {
      * Here page comes right after token, which is a different position from
      * AllSellOfferRepository, so positional callers must follow this order.
      */
-    public final SafeFlow getTradeSellOffer(String token, Integer page, String type, String sortBy, String order, String search) {
-        TradeSellOfferRepository$getTradeSellOffer$2 block = new TradeSellOfferRepository$getTradeSellOffer$2(this, token,
-                page, type, sortBy, order, search, null);
-        return new SafeFlow(block);
+    public final Flow getTradeSellOffer(String token, Integer page, String type, String sortBy, String order, String search) {
+        // The collector and the continuation are supplied once the flow starts.
+        return FlowKt.flow((collector, continuation) -> new TradeSellOfferRepositoryGetTradeSellOffer2(this, token,
+                page, type, sortBy, order, search)
+                .invoke((FlowCollector) collector, continuation));
     }
 
     public TradeSellOfferRepository(TradeSellOfferDataSource api) {

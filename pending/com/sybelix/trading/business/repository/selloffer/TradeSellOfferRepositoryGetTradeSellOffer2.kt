@@ -21,7 +21,7 @@ internal class TradeSellOfferRepositoryGetTradeSellOffer2(
         // TradeSellOfferNetworkSource; createTradeSellOffer is the call that serves this page
         // request.
         val tradeSellOffers = (
-                outer.dataSource as TradeSellOfferNetworkSource
+                outer.api as TradeSellOfferNetworkSource
                 ).createTradeSellOffer(
                 token,
                 pageNumber,

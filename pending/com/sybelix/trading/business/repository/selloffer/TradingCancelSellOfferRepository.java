@@ -2,7 +2,9 @@ package com.sybelix.trading.business.repository.selloffer;
 
 import com.sybelix.trading.business.data.network.selloffer.cancelselloffer.TradingNetworkCancelSellOfferDataSource;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class TradingCancelSellOfferRepository {
     public final TradingNetworkCancelSellOfferDataSource api;
@@ -11,10 +13,11 @@ public final class TradingCancelSellOfferRepository {
      * Nothing runs until the flow is collected. Collecting the flow twice runs the block twice
      * with the same sellOfferId and reason.
      */
-    public final SafeFlow cancelSellOffer(String access, String sellOfferId, String reason) {
-        TradingCancelSellOfferRepository$cancelSellOffer$2 block = new TradingCancelSellOfferRepository$cancelSellOffer$2(this,
-                access, sellOfferId, reason, null);
-        return new SafeFlow(block);
+    public final Flow cancelSellOffer(String access, String sellOfferId, String reason) {
+        // The collector and the continuation are supplied once the flow starts.
+        return FlowKt.flow((collector, continuation) -> new TradingCancelSellOfferRepositoryCancelSellOffer2(this,
+                access, sellOfferId, reason)
+                .invoke((FlowCollector) collector, continuation));
     }
 
     public TradingCancelSellOfferRepository(TradingNetworkCancelSellOfferDataSource api) {

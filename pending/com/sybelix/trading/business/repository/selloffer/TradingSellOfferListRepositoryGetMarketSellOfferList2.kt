@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Captures the market list filters until a collector is supplied; sort is required here.
  */
 internal class TradingSellOfferListRepositoryGetMarketSellOfferList2(
-    private val outer: SellOfferListRepository,
+    private val outer: TradingSellOfferListRepository,
     private val token: String,
     private val commodityId: String,
     private val commodityVariantname: String,
@@ -24,7 +24,7 @@ internal class TradingSellOfferListRepositoryGetMarketSellOfferList2(
         // TradingNetworkDataSourceImpl; arguments are passed in the order getMarketSellOfferList
         // declares.
         val sellOffers = (
-                outer.dataSource as TradingNetworkDataSourceImpl
+                outer.api as TradingNetworkDataSourceImpl
                 ).getMarketSellOfferList(
                 token,
                 commodityId,

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.datasource.network.models.sellOfferList.SellOfferListNetworkData
 import com.sybelix.trading.datasource.network.models.sellOfferList.SellOfferListNetworkResponse
 import com.sybelix.trading.datasource.network.models.sellOfferList.SellOfferPaginationData
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
@@ -23,13 +24,13 @@ class ActivitySellOfferPagingSource(
     private val market: String?,
     private val marketType: Int?,
     private val errorUtils: ErrorParser
-): PagingSource<Int, Any>() {
+): PagingSource<Int, SellOfferListNetworkData>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, SellOfferListNetworkData>): Int? {
         TODO("Not yet implemented")
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SellOfferListNetworkData> {
         // A null key means the first load, so paging starts at page 1.
         val position = params.key ?: 1
 

@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.datasource.network.models.allTorneToList.ActivityTorneToListNetworkData
+import com.sybelix.trading.datasource.network.models.allTorneToList.AllTorneToListNetworkData
 import com.sybelix.trading.datasource.network.models.allTorneToList.AllTorneToListNetworkResponse
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
 import java.util.concurrent.CancellationException
@@ -23,13 +24,13 @@ class ActivityTorneToPagingSource(
     private val market: String?,
     private val marketType: Int?,
     private val errorUtils: ErrorParser
-): PagingSource<Int, Any>() {
+): PagingSource<Int, AllTorneToListNetworkData>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, AllTorneToListNetworkData>): Int? {
         TODO("Not yet implemented")
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AllTorneToListNetworkData> {
         // A null key means the first load, so paging starts at page 1.
         val position = params.key ?: 1
 

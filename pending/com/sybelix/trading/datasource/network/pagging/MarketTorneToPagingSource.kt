@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.datasource.network.models.marketTorneToList.MarketTorneToListNetworkData
+import com.sybelix.trading.datasource.network.models.torneToList.TorneToListNetworkData
 import com.sybelix.trading.datasource.network.models.marketTorneToList.MarketTorneToListNetworkResponse
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
 import java.util.concurrent.CancellationException
@@ -25,13 +26,13 @@ class MarketTorneToPagingSource(
     private val market: String,
     private val isActive: String,
     private val businessId: String
-): PagingSource<Int, Any>() {
+): PagingSource<Int, TorneToListNetworkData>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, TorneToListNetworkData>): Int? {
         TODO("Not yet implemented")
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TorneToListNetworkData> {
         // A null key means the first load, so paging starts at page 1.
         val position = params.key ?: 1
         val response = try {

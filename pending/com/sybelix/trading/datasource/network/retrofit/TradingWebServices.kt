@@ -1,7 +1,7 @@
 package com.sybelix.trading.datasource.network.retrofit
 
-import torneto.ModifyTorneToRequest
-import app.trade.sell.ModifySellOfferNetworkRequest
+import com.sybelix.trading.datasource.network.models.torneto.ModifyBuyBidRequest as ModifyTorneToRequest
+import com.sybelix.trading.datasource.network.models.selloffer.ModifySellOfferNetworkRequest
 import com.sybelix.common.datasource.network.models.bankAccount.AgriBankNetworkResponse
 import com.sybelix.common.datasource.network.models.commodities.CommoditiesNetworkResponse
 import com.sybelix.common.datasource.network.models.invoice.AddBuyerBankAccountNetworkResponse
@@ -130,7 +130,7 @@ interface TradingWebServices {
 	suspend fun uploadImageFile(
 		authorization: String?,
 		request: ImageUploadRequest?
-	): kotlinx.coroutines.flow.h
+	): kotlinx.coroutines.flow.Flow<Any>
 
 	/**
 	 * commodityId fills the {commodityId} segment. Retrofit throws if it is null.

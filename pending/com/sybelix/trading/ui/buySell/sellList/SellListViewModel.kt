@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
-import com.sybelix.trading.business.repository.selloffer.SellOfferListRepository
+import com.sybelix.trading.business.repository.selloffer.TradingSellOfferListRepository as SellOfferListRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first

@@ -8,7 +8,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.repository.MyBidRepository
 import com.sybelix.trading.business.repository.WalletRepository
-import com.sybelix.trading.business.repository.selloffer.CancelSellRepository
+import com.sybelix.trading.business.repository.selloffer.TradingCancelSellOfferRepository as CancelSellRepository
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
-import com.sybelix.trading.business.repository.selloffer.CancelSellRepository
-import com.sybelix.trading.business.repository.selloffer.SellOfferRepository
+import com.sybelix.trading.business.repository.selloffer.TradingCancelSellOfferRepository as CancelSellRepository
+import com.sybelix.trading.business.repository.selloffer.TradingSellOfferDetailsRepository as SellOfferRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn

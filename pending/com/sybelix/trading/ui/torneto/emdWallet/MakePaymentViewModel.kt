@@ -7,7 +7,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore a
 import com.sybelix.trading.business.domain.model.tradeRequest.buy.CreateBuyerTradeRequest
 import com.sybelix.trading.business.repository.TorneToRepository
 import com.sybelix.trading.business.repository.WalletRepository
-import com.sybelix.trading.business.repository.tradeRequest.TradeRequestRepository
+import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequestRepository as TradeRequestRepository
 import com.sybelix.trading.datasource.network.models.torneto.TorneToNetworkRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.mapper4.ModelMapper
-import network.ModifyBuyBidRequest
+import com.sybelix.trading.datasource.network.models.torneto.ModifyBuyBidRequest
 import app.result2.Resource
 
 class MakePaymentViewModel(

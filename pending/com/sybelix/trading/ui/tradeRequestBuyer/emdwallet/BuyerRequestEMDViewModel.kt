@@ -10,7 +10,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import com.sybelix.trading.business.domain.model.tradeRequest.buy.CreateBuyerTradeRequest
 import com.sybelix.trading.business.repository.WalletRepository
-import com.sybelix.trading.business.repository.tradeRequest.TradeRequestRepository
+import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequestRepository as TradeRequestRepository
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel

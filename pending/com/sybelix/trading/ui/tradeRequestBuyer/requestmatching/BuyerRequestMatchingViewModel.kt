@@ -7,7 +7,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.tradeRequest.buy.CreateBuyerTradeRequest
 import com.sybelix.trading.business.repository.WalletRepository
-import com.sybelix.trading.business.repository.tradeRequest.TradeRequestRepository
+import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequestRepository as TradeRequestRepository
 import state.Resource as DataState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -5,10 +5,10 @@ import com.sybelix.trading.business.domain.model.selloffer.ModifySellOfferRespon
 import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
 import app.result2.Resource
-import sellrequest.Location2
-import app.trade.sell.ModifySellOfferNetworkRequest
-import sellrequest.PackagingType2
-import sellrequest.QcParam2
+import com.sybelix.trading.datasource.network.models.selloffer.CreateSellOfferNetworkRequest.Location as Location2
+import com.sybelix.trading.datasource.network.models.selloffer.ModifySellOfferNetworkRequest
+import com.sybelix.trading.datasource.network.models.selloffer.CreateSellOfferNetworkRequest.PackagingType as PackagingType2
+import com.sybelix.trading.datasource.network.models.selloffer.CreateSellOfferNetworkRequest.QcParam as QcParam2
 
 // Flow body that sends a sell offer change and re-emits the mapped results.
 internal class ModifySellOfferFlow(

@@ -6,7 +6,7 @@ import com.sybelix.trading.datasource.network.models.torneto.TorneToNetworkReque
 import java.util.Objects
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import requests.ModifyBuyBidRequest
+import com.sybelix.trading.datasource.network.models.torneto.ModifyBuyBidRequest
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Resource

@@ -1,13 +1,16 @@
 package com.sybelix.trading.business.data.network.tradeSellOffer
 
+import androidx.paging.PagingData
+import com.sybelix.trading.business.domain.model.chooseOffer.ChooseOfferDomain
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Fetches sell offers and hands each response to the paging mapper, which writes to the given
  * collector.
  */
-internal suspend fun TradeSellOfferNetworkDataSourceImpl.createTradeSellOffer(
-    collector: FlowCollector<DataState<TradeSellOfferListResult>?>,
+internal suspend fun TradeSellOfferNetworkSource.createTradeSellOffer(
+    collector: FlowCollector<PagingData<ChooseOfferDomain>>,
     token: String,
     pageNumber: Number,
     businessId: String,
@@ -16,7 +19,7 @@ internal suspend fun TradeSellOfferNetworkDataSourceImpl.createTradeSellOffer(
     measurementUnit: String,
 ) {
     // pageNumber is not passed to the request.
-    networkDataSource.
+    (networkDataSource as TradingRetrofitServiceImpl).
         getTradeSellOffer(
             token,
             businessId,

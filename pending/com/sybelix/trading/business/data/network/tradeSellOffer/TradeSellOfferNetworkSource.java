@@ -3,6 +3,7 @@ package com.sybelix.trading.business.data.network.tradeSellOffer;
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 import okhttp3.OkHttpClient;
@@ -31,11 +32,10 @@ public final class TradeSellOfferNetworkSource implements TradeSellOfferDataSour
             String quantity, String commodityId,
             String variantId, String sellOfferId
     ) {
-        // The trailing null is the continuation slot, supplied once the flow starts.
-        TradeSellOfferNetworkDataSourceImpl$createTradeSellOffer$2 generatedCallBack = new TradeSellOfferNetworkDataSourceImpl$createTradeSellOffer$2(this,
-                token, price, quantity, commodityId,
-                variantId, sellOfferId, null);
-        return FlowKt.flow(generatedCallBack);
+        // The collector and the continuation are supplied once the flow starts.
+        return FlowKt.flow((collector, continuation) -> TradeSellOfferCollectorKt.createTradeSellOffer(this,
+                (FlowCollector) collector, token, price, quantity, commodityId,
+                variantId, sellOfferId, continuation));
     }
 
 }

@@ -3,6 +3,8 @@ package com.sybelix.trading.business.data.network.tradeSellOffer;
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataTransforms;
 
+import com.sybelix.trading.datasource.network.models.tradeSellOffer.TradeChooseOfferList;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,8 +33,8 @@ public final class TradeSellOfferPagingMapper implements FlowCollector{
         // The map is lazy, so the item transform runs only when the paging consumer reads the
         // items.
         PagingData result = PagingDataTransforms.map((PagingData) value,
-                new TradeSellOfferNetworkDataSourceImpl$createTradeSellOffer$2$1$1(sellOfferSource,
-                null));
+                (item, continuation) -> TradeChooseOfferMapperKt.mapToChooseOfferDomain(sellOfferSource,
+                        (TradeChooseOfferList) item, continuation));
 
         Object emitted = collector.emit(result, cb);
 

@@ -4,6 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.datasource.network.models.chooseBid.ChooseBidRecord
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
 import java.util.concurrent.CancellationException
 
@@ -15,9 +16,9 @@ class ChooseTorneToPagingSource(
     private val commodityVariantId: String,
     private val measurementUnit: String,
     private val errorUtils: ErrorParser
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, ChooseBidRecord>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, ChooseBidRecord>): Int? {
         TODO("Not yet implemented")
     }
 
@@ -25,7 +26,7 @@ class ChooseTorneToPagingSource(
      * Loads one page of bids for the given business, commodity, variant and measurement unit.
      * Pages are numbered from 1, and a missing key means page 1.
      */
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ChooseBidRecord> {
         val page = params.key ?: 1   // default is page 1
 
         return try {

@@ -1,8 +1,9 @@
 package com.sybelix.trading.business.data.network.selloffer.sellofferdetail
 
-import com.sybelix.trading.datasource.network.RetrofitService
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl as RetrofitService
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import mapper.NetworkMapper
 import okhttp3.OkHttpClient
@@ -23,11 +24,11 @@ class SellOfferDetailsNetworkDataSourceImpl @Inject constructor(
      */
     override fun checkTradeRequest(token: String, id: String, businessId: String) =
         flow {
-            emit(dataSource.checkTradeRequest(token,id,businessId))
+            emitAll(dataSource.checkTradeRequest(token,id,businessId))
         }
 
     override fun getOfferDetails(authToken: String, tradeRequestId: String) =
         flow {
-            emit(dataSource.getSellOfferDetails(authToken,tradeRequestId))
+            emitAll(dataSource.getSellOfferDetails(authToken,tradeRequestId))
         }
 }
