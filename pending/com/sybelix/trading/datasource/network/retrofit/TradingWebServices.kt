@@ -130,7 +130,7 @@ interface TradingWebServices {
 	suspend fun uploadImageFile(
 		authorization: String?,
 		request: ImageUploadRequest?
-	): kotlinx.coroutines.flow.h
+	): kotlinx.coroutines.flow.Flow<Any>
 
 	/**
 	 * commodityId fills the {commodityId} segment. Retrofit throws if it is null.
