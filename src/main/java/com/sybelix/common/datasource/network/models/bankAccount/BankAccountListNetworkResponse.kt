@@ -2,20 +2,21 @@ package com.sybelix.common.datasource.network.models.bankAccount
 
 import androidx.annotation.Keep
 
+import com.google.gson.annotations.Expose as a
 import com.google.gson.annotations.SerializedName as c
 
 @Keep
 data class BankAccountListNetworkResponse(
-    @qe.a
+    @a
     @c("status")
     val status: String,
-    @qe.a
+    @a
     @c("message")
     val message: String,
-    @qe.a
+    @a
     @c("statusCode")
     val statusCode: Int,
-    @qe.a
+    @a
     @c("data")
     val `data`: List<Data>
 ) {
@@ -26,64 +27,64 @@ data class BankAccountListNetworkResponse(
      */
     @Keep
     data class Data(
-        @qe.a
+        @a
         @c("_id")
         val id: String,
-        @qe.a
+        @a
         @c("accountHolderName")
         val accountHolderName: String,
-        @qe.a
+        @a
         @c("bankName")
         val bankName: String,
-        @qe.a
+        @a
         @c("branch")
         val branch: String,
-        @qe.a
+        @a
         @c("accountNumber")
         val accountNumber: String,
-        @qe.a
+        @a
         @c("ifsc")
         val ifsc: String,
-        @qe.a
+        @a
         @c("location")
         val location: String,
-        @qe.a
+        @a
         @c("userId")
         val userId: String,
-        @qe.a
+        @a
         @c("businessId")
         val businessId: String,
-        @qe.a
+        @a
         @c("isVerified")
         val isVerified: Boolean,
-        @qe.a
+        @a
         @c("isSybeLixAccount")
         val isSybeLixAccount: Boolean,
-        @qe.a
+        @a
         @c("isDefault")
         val isDefault: Boolean,
-        @qe.a
+        @a
         @c("createdAt")
         val createdAt: String,
-        @qe.a
+        @a
         @c("updatedAt")
         val updatedAt: String,
-        @qe.a
+        @a
         @c("__v")
         val v: Int,
-        @qe.a
+        @a
         @c("contact_id")
         val contact_id: String,
-        @qe.a
+        @a
         @c("fund_account_id")
         val fund_account_id: String,
-        @qe.a
+        @a
         @c("isContactActive")
         val isContactActive: Boolean,
-        @qe.a
+        @a
         @c("isFoundAccountActive")
         val isFoundAccountActive: Boolean,
-        @qe.a
+        @a
         @c("status")
         val status: String
     )

@@ -2,11 +2,12 @@ package com.sybelix.common.datasource.network.models.bankAccount
 
 import androidx.annotation.Keep
 
+import com.google.gson.annotations.Expose as a
 import com.google.gson.annotations.SerializedName as c
 
 @Keep
 data class BankAccountListRequest(
-    @qe.a
+    @a
     @c("businessId")
     val businessId: String
 )
