@@ -17,7 +17,7 @@ data class VerifyAadhaarResponse(
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<VerifyAadhaarResponse> = m_2(6)
+        val CREATOR: Parcelable.Creator<VerifyAadhaarResponse> = m_2(6) as Parcelable.Creator<VerifyAadhaarResponse>
     }
 
     override fun describeContents(): Int {

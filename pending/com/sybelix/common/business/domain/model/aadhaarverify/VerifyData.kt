@@ -13,7 +13,7 @@ data class VerifyData(
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<VerifyData> = m_2(7)
+        val CREATOR: Parcelable.Creator<VerifyData> = m_2(7) as Parcelable.Creator<VerifyData>
     }
 
     override fun describeContents(): Int {

@@ -18,7 +18,7 @@ data class ImageDataItem(
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<ImageDataItem> = m_2(9)
+        val CREATOR: Parcelable.Creator<ImageDataItem> = m_2(9) as Parcelable.Creator<ImageDataItem>
     }
 
     override fun describeContents(): Int {

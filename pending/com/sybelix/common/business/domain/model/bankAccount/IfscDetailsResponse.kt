@@ -18,7 +18,7 @@ data class IfscDetailsResponse(
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<IfscDetailsResponse> = m_2(10)
+        val CREATOR: Parcelable.Creator<IfscDetailsResponse> = m_2(10) as Parcelable.Creator<IfscDetailsResponse>
     }
 
     override fun describeContents(): Int {

@@ -1,5 +1,7 @@
 package com.sybelix.common.ui.activities.bankAccount
 
+import com.sybelix.common.ui.activities.bankAccount.ViewVisibility as BaseStateEvent
+
 /**
  * Carries the user role so the bank account screen can react to it.
  */

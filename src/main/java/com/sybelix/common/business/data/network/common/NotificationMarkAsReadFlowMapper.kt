@@ -7,29 +7,28 @@ import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Logout success carries no data upstream. Collectors only learn that the call completed.
+ * Marking a notification as read reports only completion. The response body is never inspected.
  */
-class LogoutFlowMapper constructor(
+class NotificationMarkAsReadFlowMapper constructor(
     private val upstream: FlowCollector<ViewState>,
 ) : FlowCollector<ViewState> {
 
-
     override suspend fun emit(value: ViewState) {
-        mapLogout(value)
+        mapMarkAsRead(value)
     }
 
-    private suspend fun mapLogout(value: ViewState) {
+    private suspend fun mapMarkAsRead(value: ViewState) {
         when (value) {
             is ResultError -> {
                 upstream.emit(ResultError(value.exception))
             }
+
             is LoadingState -> {
                 upstream.emit(LoadingState(value.isLoading))
             }
 
-            is ResultSuccess<*> -> {
-                // The payload is discarded, so every successful response becomes
-                // ResultSuccess(true) whatever its contents.
+            is ResultSuccess -> {
+                // Any success payload, including null, becomes ResultSuccess(true).
                 upstream.emit(ResultSuccess(true))
             }
         }

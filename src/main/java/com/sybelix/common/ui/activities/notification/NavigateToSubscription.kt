@@ -1,5 +1,7 @@
 package com.sybelix.common.ui.activities.notification
 
+import com.sybelix.common.ui.activities.notification.NoNetworkViewState as BaseRequestEvent
+
 import notification.NotificationDataXModel
 
 /**

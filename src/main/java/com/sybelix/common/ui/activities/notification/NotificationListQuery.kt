@@ -1,5 +1,7 @@
 package com.sybelix.common.ui.activities.notification
 
+import com.sybelix.common.ui.activities.notification.NotificationActivityBuilder as AcceptRequestEvent
+
 data class NotificationListQuery(
     val filterByBusiness: String?
 ) : AcceptRequestEvent() {

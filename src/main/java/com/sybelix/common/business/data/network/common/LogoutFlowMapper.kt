@@ -7,28 +7,29 @@ import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Marking a notification as read reports only completion. The response body is never inspected.
+ * Logout success carries no data upstream. Collectors only learn that the call completed.
  */
-class NotificationMarkAsReadFlowMapper constructor(
+class LogoutFlowMapper constructor(
     private val upstream: FlowCollector<ViewState>,
 ) : FlowCollector<ViewState> {
 
+
     override suspend fun emit(value: ViewState) {
-        mapMarkAsRead(value)
+        mapLogout(value)
     }
 
-    private suspend fun mapMarkAsRead(value: ViewState) {
+    private suspend fun mapLogout(value: ViewState) {
         when (value) {
             is ResultError -> {
                 upstream.emit(ResultError(value.exception))
             }
-
             is LoadingState -> {
                 upstream.emit(LoadingState(value.isLoading))
             }
 
-            is ResultSuccess<*> -> {
-                // Any success payload, including null, becomes ResultSuccess(true).
+            is ResultSuccess -> {
+                // The payload is discarded, so every successful response becomes
+                // ResultSuccess(true) whatever its contents.
                 upstream.emit(ResultSuccess(true))
             }
         }

@@ -1,5 +1,7 @@
 package com.sybelix.common.ui.activities.notification
 
+import com.sybelix.common.ui.activities.notification.NotificationActivityBuilder as AcceptRequestEvent
+
 /**
  * Request event carrying the id of the notification to delete.
  */

@@ -1,5 +1,7 @@
 package com.sybelix.common.ui.activities.bankAccount
 
+import com.sybelix.common.ui.activities.bankAccount.ViewVisibility as BaseStateEvent
+
 /**
  * The list is untyped, so receivers cast its elements themselves.
  */

@@ -1,5 +1,7 @@
 package com.sybelix.common.ui.activities.bankAccount
 
+import com.sybelix.common.ui.activities.bankAccount.ViewState as BankAccountStateEvent
+
 import com.sybelix.common.business.domain.model.bankAccount.AccountDetailsRequest
 
 /**
