@@ -70,6 +70,14 @@ class CommonRetrofitServiceImpl(
         )
     }
 
+    override fun inviteMember(token: String, request: InviteMemberRequest) =
+        inviteMemberFlow(this, token, request)
+
+    override fun addressList(token: String) =
+        retrofitRunBlock(errorUtils = errorUtils) {
+            commonWebServices.addressList(token)
+        }
+
     override fun cancelInvite(token: String, id: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
             commonWebServices.cancelInvite(token, id)

@@ -35,9 +35,9 @@ internal fun inviteMemberFlow(
             // Only the first message from the API error is surfaced; none gives the generic
             // fallback.
             if (errorResponse.message.isNotEmpty()) {
-                emit(ResultError(cause = CancellationException(errorResponse.message[0])))
+                emit(ResultError(exception = CancellationException(errorResponse.message[0])))
             } else {
-                emit(ResultError(cause = CancellationException("Something went wrong")))
+                emit(ResultError(exception = CancellationException("Something went wrong")))
             }
         }
 

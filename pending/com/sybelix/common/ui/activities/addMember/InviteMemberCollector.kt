@@ -50,7 +50,7 @@ class InviteMemberCollector(val memberIds : ArrayList<BusinessUnitListResponse>,
                 managerId = managerCreator)
         // The resulting string is discarded.
         request.toString()
-        vh.a.c()
+        logging.Logger.log()
         // The request carries every selected business unit id, in list order, and the emitted
         // value as the invitee email.
         viewModel.handleStateEvent(InviteMember(request))

@@ -23,7 +23,7 @@ class VerifiedAadhaarDataSourceImpl(
             request_id = request.requestId,
             aadhaar_number = request.aadhaarNumber
         )
-        val response = retrofitService.saveVerifiedAadhaar(authToken, networkRequest)
+        val response = retrofitService.verifiedAadhaar(authToken, networkRequest)
         // Collecting inside this flow builder keeps every emission in the collector's coroutine
         // context.
         response.collect(VerifiedAadhaarFlowCollector(this))

@@ -20,7 +20,7 @@ val requestMapper:ModelMapper, val responseMapper:EntityMapper):AddAddressDataSo
      */
     override fun addNewAddress(authToken:String, request: AddressRequest): Flow<ViewState>  = flow{
         val addAddress = requestMapper.toAddNewAddressRequest(request)
-        commonRetrofitService.addAddress(authToken,addAddress).collect(
+        commonRetrofitService.addNewAddress(authToken,addAddress).collect(
             AddAddressCollector(this, this@AddressNetworkDataSourceImpl)
         )
     }

@@ -17,7 +17,7 @@ class ListAddressNetworkDataSourceImpl @Inject constructor(
      * this flow's collector; the outer flow completes when the service flow does.
      */
     fun addressList(token:String):Flow<ViewState> = flow{
-        retrofitService.logout(token).collect(AddressListFlowCollector(this, this@ListAddressNetworkDataSourceImpl))
+        retrofitService.addressList(token).collect(AddressListFlowCollector(this, this@ListAddressNetworkDataSourceImpl))
     }
 
     /**
@@ -25,7 +25,7 @@ class ListAddressNetworkDataSourceImpl @Inject constructor(
      * reaches callers.
      */
     fun deleteAddress(authToken:String, id:String):Flow<ViewState> = flow {
-        retrofitService.getProductDetails(authToken, id).collect(DeleteAddressFlowCollector(this))
+        retrofitService.deleteAddress(authToken, id).collect(DeleteAddressFlowCollector(this))
     }
 
 }

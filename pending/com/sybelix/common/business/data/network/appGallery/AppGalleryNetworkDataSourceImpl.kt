@@ -16,7 +16,7 @@ class AppGalleryNetworkDataSourceImpl(
         return flow {
             // Each emission from getOrders is rewritten by AppGalleryResponseCollector before
             // reaching this flow's collector.
-            retrofitService.getOrders(token,catalogId).collect(
+            retrofitService.getAppGalleryImages(token,catalogId).collect(
                 collector = AppGalleryResponseCollector(
                     collector = this,
                     dataSource = this@AppGalleryNetworkDataSourceImpl

@@ -19,7 +19,7 @@ class BankAccountNetworkDataSourceImpl(
 ) : BankAccountDataSource {
     override fun getAllBankAccountList(token : String, businessID: String): Flow<ViewState> {
         return flow {
-            retrofitService.getCategoryProducts(token,businessID).collect(
+            retrofitService.getAllBankAccountList(token,businessID).collect(
                 collector = BankAccountListCollector(
                     collector = this,
                     dataSource = this@BankAccountNetworkDataSourceImpl
@@ -37,7 +37,7 @@ class BankAccountNetworkDataSourceImpl(
         bankId: String
     ): Flow<ViewState> {
        return flow {
-            retrofitService.getUserOrders(authToken,bankId).collect(
+            retrofitService.deleteBankAccount(authToken,bankId).collect(
                 collector = DeleteBankAccountCollector(
                     collector = this
                 )
@@ -50,7 +50,7 @@ class BankAccountNetworkDataSourceImpl(
      */
     override fun searchIfscDetails(ifsc: String): Flow<ViewState> {
         return flow {
-            retrofitService.getCart(ifsc).collect(
+            retrofitService.fetchIfscDetails(ifsc).collect(
                 collector = IfscDetailsCollector(
                     collector = this,
                     dataSource = this@BankAccountNetworkDataSourceImpl
@@ -62,7 +62,7 @@ class BankAccountNetworkDataSourceImpl(
     override fun addBankAccount(token : String,accountDetailsRequest: AccountDetailsRequest): Flow<ViewState> {
         return flow {
             // The request object is passed as given, with no mapping before sending.
-            retrofitService.addBankAccount(token,accountDetailsRequest).collect(
+            retrofitService.addBankAccountDetails(token,accountDetailsRequest).collect(
                 collector = AddBankAccountCollector(
                     collector = this,
                     dataSource = this@BankAccountNetworkDataSourceImpl

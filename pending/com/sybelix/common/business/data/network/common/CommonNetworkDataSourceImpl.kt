@@ -94,7 +94,7 @@ class CommonNetworkDataSourceImpl(
         userId: String, token: String
     ): Flow<ViewState<GetBulkVerificationResponse>> = flow {
         // The verification mapper is built with an empty key each time this flow is collected.
-        retrofitService.getBulkVerificationUserDetail(
+        retrofitService.getUserVerificationStatus(
             userId = userId, token = token
         ).collect(
             VerificationStatusMapperResult<GetBulkVerificationResponse>(

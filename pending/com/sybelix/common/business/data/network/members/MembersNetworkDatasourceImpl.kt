@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.flow
  */
 class MembersNetworkDatasourceImpl constructor(
     private val retrofitService: CommonRetrofitService
-) {
+) : MembersDataSource {
     //region Members
     /*======ACTIVATE/DEACTIVATE=======*/
-    fun activateDeactivateMember(
+    override fun activateDeactivateMember(
         token: String,
         id: String,
         request: ActivateDeactivateMemberRequest
@@ -34,7 +34,7 @@ class MembersNetworkDatasourceImpl constructor(
     }
 
     /*======APPROVE/REJECT=======*/
-    fun approveRejectMember(
+    override fun approveRejectMember(
         token: String,
         id: String,
         request: ApproveRejectMemberRequest
@@ -49,11 +49,11 @@ class MembersNetworkDatasourceImpl constructor(
     }
 
     /*======CANCEL INVITE=======*/
-    fun cancelInvite(
+    override fun cancelInvite(
         token: String,
         id: String
     ): Flow<Any?> = flow {
-        retrofitService.getMemberDetails(token, id).collect(
+        retrofitService.cancelInvite(token, id).collect(
             CancelInviteMapper(
                 this
             )
@@ -61,7 +61,7 @@ class MembersNetworkDatasourceImpl constructor(
     }
 
     /*======CHANGE BUSINESS UNIT=======*/
-    fun changeBusinessUnit(
+    override fun changeBusinessUnit(
         token: String,
         request: ChangeBusinessUnitRequest
     ): Flow<Any?> = flow {
@@ -74,7 +74,7 @@ class MembersNetworkDatasourceImpl constructor(
 
 
     /*======getAllBusinessUnits=======*/
-    fun getAllBusinessUnits(
+    override fun getAllBusinessUnits(
         token: String,
         businessId: String
     ): Flow<Any?> = flow {
@@ -85,7 +85,7 @@ class MembersNetworkDatasourceImpl constructor(
     }
 
     /*======getManagers=======*/
-    fun getManagers(
+    override fun getManagers(
         token: String,
         request: GetManagersNetworkRequest
     ): Flow<Any?> = flow {
@@ -99,17 +99,17 @@ class MembersNetworkDatasourceImpl constructor(
     }
 
     /*======getMemberDetails=======*/
-    fun getMemberDetails(
+    override fun getMemberDetails(
         token: String,
         id: String
     ): Flow<Any?> = flow {
-        retrofitService.getWallet(token, id).collect(
+        retrofitService.getMemberDetails(token, id).collect(
             MemberDetailsMapper(this)
         )
     }
 
     /*======GetMembers=======*/
-    fun getMembers(
+    override fun getMembers(
         token: String,
         type: String?,
         businessId: String,
@@ -117,7 +117,7 @@ class MembersNetworkDatasourceImpl constructor(
         sortBy: String
     ): Flow<Any?> = flow {
         // A null type is passed straight to the service.
-        retrofitService.getTransactionHistory(
+        retrofitService.getMembers(
             token,
             type,
             businessId,
@@ -127,7 +127,7 @@ class MembersNetworkDatasourceImpl constructor(
     }
 
     /*======InviteMember=======*/
-    fun inviteMember(
+    override fun inviteMember(
         token: String,
         request: InviteMemberRequest
     ): Flow<Any?> = flow {
@@ -141,12 +141,12 @@ class MembersNetworkDatasourceImpl constructor(
 
 
     /*======ReInvite=======*/
-    fun reInvite(
+    override fun reInvite(
         token: String,
         mobile: String
     ): Flow<Any?> = flow {
-        vh.a.c()
-        retrofitService.getInvoice(token, mobile).collect(
+        logging.Logger.log()
+        retrofitService.reInvite(token, mobile).collect(
             ReInviteMemberMapper(this)
         )
     }

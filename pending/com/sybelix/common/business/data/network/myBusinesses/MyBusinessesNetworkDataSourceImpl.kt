@@ -26,7 +26,7 @@ class MyBusinessesNetworkDataSourceImpl(
         // is needed because the collector accepts Any.
         return flow {
             // Every state of the network call is re-emitted with its payload mapped to the domain model
-            retrofitService.registerCompany(token, searchValue, filterBy, sortBy)
+            retrofitService.getMyBusinesses(token, searchValue, filterBy, sortBy)
                 .collect(MappingFlowCollector(this as FlowCollector<Any>, this@MyBusinessesNetworkDataSourceImpl, 0))
         }
     }

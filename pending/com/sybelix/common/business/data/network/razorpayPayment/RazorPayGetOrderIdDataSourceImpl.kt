@@ -35,7 +35,7 @@ class RazorPayGetOrderIdDataSourceImpl(
            invoiceId = request.invoiceId,
            bankAccountId  = request.bankAccountId)
 
-        val  orderIdData =retrofitService.createOrderId(accessToken, networkOrderIdRequest )
+        val  orderIdData =retrofitService.getOrderId(accessToken, networkOrderIdRequest )
         // Passing this flow's collector lets the mapper emit straight into the returned flow in
         // upstream order.
         orderIdData.collect(OrderIdFlowMapper(this, this@RazorPayGetOrderIdDataSourceImpl))
@@ -59,7 +59,7 @@ class RazorPayGetOrderIdDataSourceImpl(
              bankAccountId = request.bankAccountId
         )
 
-        val  orderIdData =retrofitService.createTransaction(accessToken, transactionNetworkRequest )
+        val  orderIdData =retrofitService.razorPayCreateTransaction(accessToken, transactionNetworkRequest )
         orderIdData.collect(TransactionIdFlowMapper(this))
 
     }
@@ -78,7 +78,7 @@ class RazorPayGetOrderIdDataSourceImpl(
          val walletSubscribeRequest = WalletSubscribeRequest(amountAsInt)
 
          // Results are forwarded through FilteringFlowCollector with the argument 3.
-         retrofitService.subscribeWallet(authToken, walletSubscribeRequest).collect(
+         retrofitService.subscribeToWallet(authToken, walletSubscribeRequest).collect(
              FilteringFlowCollector(this, 3)
          )
     }

@@ -27,7 +27,7 @@ class SubscriptionPlanNetworkDataSourceImpl(
     ): Flow<ViewState<SubscriptionCount>> = flow {
        // Each upstream state is re-emitted one for one, so loading and error states reach
        // collectors in the same order they arrive; only a success payload is converted.
-       retrofitService.getOrderStatus(authToken, businessId).collect { result ->
+       retrofitService.getSubscriptionCount(authToken, businessId).collect { result ->
            when(result){
                is ResultSuccess->{
                    // Map the network entity to the domain model

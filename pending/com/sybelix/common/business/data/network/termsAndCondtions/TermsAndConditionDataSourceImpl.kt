@@ -23,7 +23,7 @@ class TermsAndConditionDataSourceImpl constructor(private val retrofitService: C
         return flow {
             // Terms are fetched through the wallet-transactions call; every item is remapped by
             // TermsAndConditionMapper before reaching the collector.
-            retrofitService.getWalletTransactions(token, userId)
+            retrofitService.getTermsAndCondition(token, userId)
                 .collect(TermsAndConditionMapper(this, this@TermsAndConditionDataSourceImpl))
         }
             .flowOn(Dispatchers.IO)
@@ -33,7 +33,7 @@ class TermsAndConditionDataSourceImpl constructor(private val retrofitService: C
        // Unlike the fetch, no flowOn is applied, so this flow runs on whichever dispatcher the
        // collector uses.
        return flow {
-           retrofitService.updateTermsAndConditions(token , UpdateTermsAndConditionsNetworkRequest(updateTermsAndConditionsRequest.searchValue, updateTermsAndConditionsRequest.value))
+           retrofitService.updateTermsAndCondition(token , UpdateTermsAndConditionsNetworkRequest(updateTermsAndConditionsRequest.searchValue, updateTermsAndConditionsRequest.value))
                .collect(TermsAndConditionForwarder(this))
        }
     }

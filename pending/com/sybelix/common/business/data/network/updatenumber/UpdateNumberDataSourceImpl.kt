@@ -20,7 +20,7 @@ class UpdateNumberDataSourceImpl(
 ) : UpdateNumberDataSource {
 
     override fun generateBusinessOtp(mobileNumber: String): Flow<ViewState> = flow<ViewState> {
-        val response = retrofitService.getAddressList(mobileNumber)
+        val response = retrofitService.generateBusinessOtp(mobileNumber)
         // Passing this flow's own collector means every mapped state is emitted from inside this
         // flow block, on the collecting coroutine.
         response.collect(GenerateBusinessOtpCollector(this, this@UpdateNumberDataSourceImpl))
@@ -28,7 +28,7 @@ class UpdateNumberDataSourceImpl(
 
 
     override fun generateOtp(mobileNumber: String): Flow<ViewState> = flow<ViewState> {
-        val response = retrofitService.getCompanyDetails(mobileNumber)
+        val response = retrofitService.generateOtp(mobileNumber)
         response.collect(GenerateOtpCollector(this, this@UpdateNumberDataSourceImpl))
     }
 
@@ -39,7 +39,7 @@ class UpdateNumberDataSourceImpl(
         // Both updateNumber and validateNewNumber build the request with the same mapping. Only
         // the service call differs.
         val request = requestMapper.j(otpVerifyRequest)
-        val response = retrofitService.resendOtp(accessToken, request)
+        val response = retrofitService.updateNumber(accessToken, request)
         response.collect(UpdateNumberCollector(this, this@UpdateNumberDataSourceImpl))
     }
 

@@ -18,7 +18,7 @@ class UpdateUserNetworkDataSourceImpl(
 
 
     override fun getUser(token: String) = flow {
-        commonRetrofitService.getUserDetails(token)
+        commonRetrofitService.getUser(token)
             .collect {
                 val state = when (it) {
                     is ResultSuccess<*> -> {
@@ -94,7 +94,7 @@ class UpdateUserNetworkDataSourceImpl(
     }
 
     override fun deactivateUser(token: String) = flow {
-        commonRetrofitService.getOrderHistory(token)
+        commonRetrofitService.deactivateUser(token)
             .collect { resultState ->
                 if (resultState is ResultSuccess<*>) {
                     // The success payload is cast to the deactivate response, and only its inner
@@ -141,7 +141,7 @@ class UpdateUserNetworkDataSourceImpl(
 
 
     override fun uploadImageFile(token: String, uploadRequest: ImageUploadRequest) = flow {
-        commonRetrofitService.uploadImage(token, uploadRequest)
+        commonRetrofitService.uploadImageFile(token, uploadRequest)
             .collect {
                 val state = when (it) {
                     is ResultSuccess<*> -> {

@@ -1,7 +1,12 @@
 package com.sybelix.common.business.data.network.countryList;
 
+import app.result.ViewState;
+
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no methods, so nothing can be called through this type alone.
+ * Country dialling codes for the login screen; the call needs no token.
  */
 public interface CountryListDataSource {
+    Flow<ViewState> getCountryList();
 }

@@ -19,7 +19,7 @@ class GenerateOtpResultMapper(
             is LoadingState -> LoadingState(value.isLoading)
             is ResultSuccess -> {
                 // Reads the payload as an OTP response; the payload itself is passed on unchanged.
-                (value.data as OtpResponse).details
+                (value.data as OtpResponse).Details
                 ResultSuccess(value.data)
             }
             is ResultError -> ResultError(value.exception)

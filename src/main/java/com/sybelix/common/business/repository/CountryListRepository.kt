@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.result.ViewState
 
-class CountryListRepository(private val countryListNetworkDataSource: CountryListDataSource) {
+class CountryListRepository(val countryListNetworkDataSource: CountryListDataSource) {
 
     /**
      * Every state from the data source goes through GetCountryListFlowCollector before it reaches

@@ -26,7 +26,7 @@ class GenerateOtpFlowCollector(
                 // A success with any other payload type throws ClassCastException here, and that
                 // ends the flow with an error.
                 val otpResponse = value.data as OtpResponse
-                otpResponse.details
+                otpResponse.Details
                 downstream.emit(ResultSuccess(value.data))
 
             }

@@ -42,11 +42,12 @@ import retrofit2.http.Query
 import uh.q_2
 
 /**
- * Retrofit declarations for the app's common endpoints. Every method returns the raw
+ * Retrofit declarations for the app's common endpoints (the older web-service form; the data
+ * sources call CommonRetrofitService, which CommonRetrofitServiceImpl serves through CommonWebServices). Every method returns the raw
  * retrofit2.Response wrapping a ResponseBody, so callers must check the status code and parse the
  * body themselves; nothing here maps JSON to models.
  */
-interface CommonRetrofitService {
+interface CommonRetrofitWebService {
 
     /* Authentication API */
     @POST(LOGOUT_API)
