@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.project.sybelix.R;
 
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_IntroFragment extends Fragment implements GeneratedCo
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = new FragmentContextWrapper(context, this);
-         this.disableGetContextFix = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

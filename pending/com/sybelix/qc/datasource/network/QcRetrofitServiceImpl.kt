@@ -1,7 +1,7 @@
 package com.sybelix.qc.datasource.network
 
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.common.business.domain.utils.ErrorUtils
+import app.result.ErrorParser as ErrorUtils
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
 import com.sybelix.qc.datasource.network.models.buAddClient.request.BUAddClientNetworkRequest
 import com.sybelix.qc.datasource.network.models.createBusinessUnit.request.CreateBusinessUnitNetworkRequest

@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.result2.Resource
 import app.trade.request.AcceptBuyerTradeRequest
-import cancelrequest.CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records
