@@ -19,7 +19,7 @@ class AllRfqFlowCollector(val downstream: FlowCollector<Resource<AllRfqResponse>
         when(value) {
             is LoadingState -> downstream.emit(LoadingState(value.isLoading))
             is SuccessState -> downstream.emit(SuccessState(value.data.data))
-            is ErrorState -> downstream.emit(ErrorState(value.message))
+            is ErrorState -> downstream.emit(ErrorState(value.exception))
         }
     }
 }

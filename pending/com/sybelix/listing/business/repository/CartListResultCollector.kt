@@ -10,24 +10,24 @@ import state.SuccessState
  * Wraps a downstream collector so every Resource passing through is rebuilt as a fresh state
  * object before it reaches the consumer.
  */
-class CartListResultCollector(val downstream: FlowCollector<Resource>) :
-    FlowCollector<Resource> {
+class CartListResultCollector(val downstream: FlowCollector<Resource<*>>) :
+    FlowCollector<Resource<*>> {
     /**
      * Copy a result and emit the copy to the downstream collector.
      */
-    suspend fun copyAndEmit(resource: Resource) {
+    suspend fun copyAndEmit(resource: Resource<*>) {
         // The when has no else branch, so a Resource subtype other than these three is dropped
         // without being emitted.
         when (resource) {
             is LoadingState -> {
                 downstream.emit(
-                    LoadingState(resource.searchValue))
+                    LoadingState(resource.isLoading))
             }
-            is SuccessState -> {
-                downstream.emit(SuccessState(resource.searchValue));
+            is SuccessState<*> -> {
+                downstream.emit(SuccessState(resource.data));
             }
             is ErrorState -> {
-                downstream.emit(ErrorState(resource.error));
+                downstream.emit(ErrorState(resource.exception));
             }
         }
     }
@@ -36,6 +36,6 @@ class CartListResultCollector(val downstream: FlowCollector<Resource>) :
      * Delegating here means flow operators that call emit get the same copying behaviour as direct
      * callers.
      */
-    override suspend fun emit(value: Resource) = copyAndEmit(value)
+    override suspend fun emit(value: Resource<*>) = copyAndEmit(value)
 
 }

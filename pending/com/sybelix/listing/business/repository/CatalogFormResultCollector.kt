@@ -10,24 +10,24 @@ import state.SuccessState
  * Rebuilds each Resource as a new state object and forwards it downstream, keeping the wrapped
  * collector's ordering unchanged.
  */
-class CatalogFormResultCollector(val downstream: FlowCollector<Resource>) :
-    FlowCollector<Resource> {
+class CatalogFormResultCollector(val downstream: FlowCollector<Resource<*>>) :
+    FlowCollector<Resource<*>> {
     /**
      * Copy a result and emit the copy to the downstream collector.
      */
-    suspend fun copyAndEmit(resource: Resource) {
+    suspend fun copyAndEmit(resource: Resource<*>) {
         // The when has no else branch, so any Resource other than these three states is silently
         // discarded.
         when (resource) {
             is ErrorState -> {
                 downstream.emit(
-                    ErrorState(resource.error))
+                    ErrorState(resource.exception))
             }
             is LoadingState -> {
-                downstream.emit(LoadingState(resource.searchValue));
+                downstream.emit(LoadingState(resource.isLoading));
             }
-            is SuccessState -> {
-                downstream.emit(SuccessState(resource.searchValue));
+            is SuccessState<*> -> {
+                downstream.emit(SuccessState(resource.data));
             }
         }
     }
@@ -36,5 +36,5 @@ class CatalogFormResultCollector(val downstream: FlowCollector<Resource>) :
      * Routing emit through copyAndEmit makes this usable anywhere a plain FlowCollector is
      * expected.
      */
-    override suspend fun emit(value: Resource) = copyAndEmit(value)
+    override suspend fun emit(value: Resource<*>) = copyAndEmit(value)
 }

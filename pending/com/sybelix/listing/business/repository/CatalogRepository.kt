@@ -12,7 +12,7 @@ public class CatalogRepository(
   /**
    * The flow is cold, so the data source is asked again every time it is collected.
    */
-  public fun getCatalogList(token: String, forceRefresh: Boolean): Flow<Resource> = flow {
+  public fun getCatalogList(token: String, forceRefresh: Boolean): Flow<Resource<*>> = flow {
     // With no data source the flow completes without emitting anything.
     catalogNetworkDataSource?.let { emitAll(it.getCatalogList(token, forceRefresh)) }
   }

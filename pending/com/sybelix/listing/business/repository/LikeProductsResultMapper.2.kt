@@ -19,17 +19,17 @@ class LikeProductsResultMapper(private val collector: FlowCollector<Resource<*>>
     private suspend fun mapResult(d: Resource<*>) {
         when(d){
             is ErrorState -> {
-                collector.emit(ErrorState(d.error))
+                collector.emit(ErrorState(d.exception))
             }
 
             is LoadingState -> {
-                collector.emit(LoadingState(d.loading))
+                collector.emit(LoadingState(d.isLoading))
             }
 
             is SuccessState ->{
                 // Unchecked cast: a success payload that is not a LikeProductsResponse throws
                 // ClassCastException here. Only its inner data is passed on.
-                val data = d.success as LikeProductsResponse
+                val data = d.data as LikeProductsResponse
                 collector.emit(SuccessState(data.data))
             }
         }

@@ -14,11 +14,11 @@ import state.Resource
 public class OrderRepository(
         val orderNetworkDataSource: OrderNetworkDataSource,
 ) {
-  public fun checkoutPurchaseDetails(token: String?, id: String?): Flow<Resource> = flow {
+  public fun checkoutPurchaseDetails(token: String?, id: String?): Flow<Resource<*>> = flow {
     emitAll(orderNetworkDataSource.checkoutPurchaseDetails(token, id))
   }
 
-  public fun checkoutSalesDetails(token: String?, id: String?): Flow<Resource> = flow {
+  public fun checkoutSalesDetails(token: String?, id: String?): Flow<Resource<*>> = flow {
     emitAll(orderNetworkDataSource.checkoutSalesDetails(token, id))
   }
 
@@ -28,7 +28,7 @@ public class OrderRepository(
    */
   public fun generateEmdGenerate(
     token: String?, purposeId: String?, amount: Float, purposeType: String?, gatewayFee: Double,
-  ): Flow<Resource> = flow {
+  ): Flow<Resource<*>> = flow {
     emitAll(orderNetworkDataSource.generateEMD(token, purposeId, amount, purposeType,
         gatewayFee))
   }
@@ -40,32 +40,32 @@ public class OrderRepository(
     token: String?,
     orderKey: String?,
     search: String?,
-  ): Flow<Resource> = flow {
+  ): Flow<Resource<*>> = flow {
     emitAll(orderNetworkDataSource.getOrderList(token, orderKey, search))
   }
 
   public fun getPurchaseOrderDetails(
     token: String?,
     id: String?,
-  ): Flow<Resource> = flow {
+  ): Flow<Resource<*>> = flow {
     emitAll(orderNetworkDataSource.getPurchaseOrderDetails(token, id))
   }
 
-  public fun getSalesOrderDetails(token: String?, id: String?): Flow<Resource> = flow {
+  public fun getSalesOrderDetails(token: String?, id: String?): Flow<Resource<*>> = flow {
     emitAll(orderNetworkDataSource.getSalesOrderDetails(token, id))
   }
 
   public fun getSellerEMDDetails(
     token: String?,
     creditId: String?,
-  ): Flow<Resource> = flow {
+  ): Flow<Resource<*>> = flow {
     emitAll(orderNetworkDataSource.getSellerEMDDetails(token, creditId))
   }
 
   /**
    * The public name differs from the data source call; it maps onto requestAcceptance.
    */
-  public fun requestAcceptanceStatus(token: String?, id: String?): Flow<Resource> = flow {
+  public fun requestAcceptanceStatus(token: String?, id: String?): Flow<Resource<*>> = flow {
     emitAll(orderNetworkDataSource.requestAcceptance(token, id))
   }
 
@@ -73,7 +73,7 @@ public class OrderRepository(
    * Unlike the other methods, this one routes states through ReviewsRatingsMapper, so each one is
    * rebuilt rather than sent on as the same object.
    */
-  public fun reviewsRatings(token: String?, payload: AcceptDeliveryPayload?): Flow<Resource> = flow {
+  public fun reviewsRatings(token: String?, payload: AcceptDeliveryPayload?): Flow<Resource<*>> = flow {
     // Each upstream state is rebuilt before it is passed on.
     orderNetworkDataSource.reviewsRatings(token, payload).collect(ReviewsRatingsMapper(this))
   }

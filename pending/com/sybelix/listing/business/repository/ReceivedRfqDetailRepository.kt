@@ -3,6 +3,7 @@ package com.sybelix.listing.business.repository
 import com.sybelix.listing.business.data.network.receivedrfq.detail.ReceivedRfqDetailDataSource
 import kotlinx.coroutines.flow.flow
 import state.Resource
+import state.LoadingState
 
 /**
  * Requests wrap the data source call in a cold flow, so it runs once per collection.
@@ -18,13 +19,13 @@ class ReceivedRfqDetailRepository(
     )= flow{
         // Loading(false) is emitted before the result, so collectors see loading end before the
         // outcome.
-        emit(Resource.Loading(true))
+        emit(LoadingState(true))
         val resource = api.getReceivedRfqDetail(
             token = token,
             businessId = businessId,
             rfqId = rfqId,
         )
-        emit(Resource.Loading(false))
+        emit(LoadingState(false))
         emit(resource)
     }
 
@@ -34,14 +35,14 @@ class ReceivedRfqDetailRepository(
         category: String?,
     )= flow{
         // Always requests page 1 of the listings for a buy lead.
-        emit(Resource.Loading(true))
+        emit(LoadingState(true))
         val resource = api.getMyListingsForBuyLead(
             token = token,
             businessId = businessId,
             category = category,
             page = 1
         )
-        emit(Resource.Loading(false))
+        emit(LoadingState(false))
         emit(resource)
     }
 
@@ -49,7 +50,7 @@ class ReceivedRfqDetailRepository(
      * No Loading is emitted here; the data source's flow supplies every state and each one is
      * forwarded in order.
      */
-    fun rejectRfq(token: String, rfqId: String) = flow<Resource> {
+    fun rejectRfq(token: String, rfqId: String) = flow<Resource<*>> {
         api.rejectRfq(
             token = token,
             dto = DtoRejectRfqRequest(

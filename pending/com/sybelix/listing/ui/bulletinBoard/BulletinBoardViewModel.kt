@@ -46,8 +46,8 @@ class BulletinBoardViewModel(
     val mutableQuotesPagingData = MutableLiveData<PagingData<ProductOrderData>>()
     val quotesPagingData: MutableLiveData<PagingData<ProductOrderData>> = mutableQuotesPagingData
 
-    val mutableActionResult = MutableLiveData<Resource>()
-    val mutableUpdateResult = MutableLiveData<Resource>()
+    val mutableActionResult = MutableLiveData<Resource<*>>()
+    val mutableUpdateResult = MutableLiveData<Resource<*>>()
 
     /**
      * Rendezvous channel with no buffer. Each send suspends until the view collects it, and

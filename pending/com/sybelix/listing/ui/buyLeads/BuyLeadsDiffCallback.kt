@@ -7,7 +7,7 @@ class BuyLeadsDiffCallback : DiffUtil.ItemCallback<AllRfqData>() {
     override fun areItemsTheSame(oldItem: AllRfqData, newItem: AllRfqData): Boolean {
         // recordId alone decides identity, so an edited record is updated in place rather than
         // removed and reinserted.
-        return oldItem.recordId == newItem.recordId
+        return oldItem._id == newItem._id
     }
 
     override fun areContentsTheSame(oldItem: AllRfqData, newItem: AllRfqData): Boolean {

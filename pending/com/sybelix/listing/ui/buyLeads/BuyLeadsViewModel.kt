@@ -38,10 +38,10 @@ class BuyLeadsViewModel (
     private val networkChannel = Channel<Any>()
     val networkFlow = networkChannel.receiveAsFlow()
 
-    val stateLiveData: MutableLiveData<Resource> = MutableLiveData()
+    val stateLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
     private val mutablePagingData = MutableLiveData<PagingData<AllRfqData>>()
     val pagingData: LiveData<PagingData<AllRfqData>> = mutablePagingData
-    val messageLiveData: MutableLiveData<Resource> = MutableLiveData()
+    val messageLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
 
 
     /**

@@ -40,16 +40,16 @@ import state.SuccessState
 class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
     private lateinit var binding: MultiLayoutBinding2
     private lateinit var specList: MutableList<ViewDetailsModel>
-    private val viewModel by viewModels<BuyLeadsDetailsViewModel>()
-    private lateinit var id: String
+    internal val viewModel by viewModels<BuyLeadsDetailsViewModel>()
+    internal lateinit var id: String
     private var listingDetailsAdapter: ListingDetailsAdapter? = null
     private var deliveryAddress: String? = null
     private var listingDetails: BusinessListingDetails? = null
-    private var rfqDetails: RfqDetails? = null
+    internal var rfqDetails: RfqDetails? = null
     private var listingBusinessId: String? = null
     private var bussinessListingId: String? = null
     private var catalogId: String? = null
-    private var type: String = ""
+    internal var type: String = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                         CommonUtils.showShortToast(this, state.exception.message)
                     }
                     is LoadingState -> showLoading(state.isLoading)
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         showLoading(false)
                         // This local copy shadows the field inside this block.
                         val binding = binding
@@ -405,7 +405,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                         state.exception.message
                     )
 
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         // An empty result means the user has no business listings, so they are
                         // offered a way to create one instead of the chooser.
                         if (state.data.isEmpty()) {
@@ -569,7 +569,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
 
     }
 
-    private fun checkSubscriptionAndRespond() {
+    internal fun checkSubscriptionAndRespond() {
         // Only an explicit true counts. Null or false sends the user to Aadhaar KYC first.
         if (viewModel.extraStateLiveData.value == true) {
             viewModel.getSubscriptionCount()

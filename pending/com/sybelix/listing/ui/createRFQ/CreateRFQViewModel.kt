@@ -54,8 +54,8 @@ class CreateRFQViewModel @Inject constructor(
     private val _rfqFormChannel = Channel<SetRfqForm>()
     val rfqFormFlow = _rfqFormChannel.receiveAsFlow()
 
-    val rfqStateLiveData = MutableLiveData<Resource>()
-    val rfqEventLiveData = MutableLiveData<Resource>()
+    val rfqStateLiveData = MutableLiveData<Resource<*>>()
+    val rfqEventLiveData = MutableLiveData<Resource<*>>()
     val rfqDataLiveData = MutableLiveData<ViewState>()
     val rfqLiveData : LiveData<ViewState> = rfqDataLiveData
 

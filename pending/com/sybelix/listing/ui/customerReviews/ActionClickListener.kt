@@ -101,7 +101,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 target.binding.c().context.apply {
                     startActivity(
                         Intent(this, BuyLeadsDetailsActivity::class.java).apply {
-                            putExtra("RFQID", ancestor.recordId)
+                            putExtra("RFQID", ancestor._id)
                             putExtra("Title", ancestor.headingName)
                             // With no location, the "Location" extra is put as null rather than
                             // left out.
@@ -118,7 +118,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                         Intent(this, ListingDetailsActivity::class.java).apply {
                             putExtra(
                                 "BUSINESS_LISTING_ID",
-                                (ancestor.items[target.absoluteAdapterPosition] as BusinessListing).listingId
+                                (ancestor.items[target.absoluteAdapterPosition] as BusinessListing).id
                             )
                         }
                     )
@@ -306,7 +306,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 val item = target.getItem(ancestor.absoluteAdapterPosition) as BusinessListing
                 val activity = target.listener as MyListingsActivity
 
-                val listingId = item.listingId
+                val listingId = item.id
                 val intent = Intent(activity,ListingDetailsActivity::class.java)
                 intent.putExtra("BUSINESS_LISTING_ID",listingId)
                 intent.putExtra("BUSINESS_LISTING_TYPE",true)
@@ -383,7 +383,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 val item = target.getItem(ancestor.absoluteAdapterPosition) as ReceivedQuoteDataItem
                 val receivedQuotesFragment = target.listener as ReceivedQuotesFragment
                 val context = receivedQuotesFragment.requireContext()
-                val intent = Intent(context, QuoteReceivedDetailsActivity::class.java).putExtra ("id", item.id)
+                val intent = Intent(context, QuoteReceivedDetailsActivity::class.java).putExtra ("id", item.Id)
                 // Launched through the fragment's result launcher so the fragment hears back when
                 // details close.
                 receivedQuotesFragment.resultLauncher.launch(intent)
@@ -396,7 +396,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
 
                 val receivedQuotesFragment = target.listener as ReceivedQuotesFragment
                 val context = receivedQuotesFragment.requireContext()
-                val intent = Intent(context, QuoteReceivedDetailsActivity::class.java).putExtra ("id", ancestor.id)
+                val intent = Intent(context, QuoteReceivedDetailsActivity::class.java).putExtra ("id", ancestor.Id)
                 receivedQuotesFragment.resultLauncher.launch(intent)
             }
 
@@ -415,7 +415,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
 
                 val sentQuotesFragment = target.listener as SentQuotesFragment
                 val context = sentQuotesFragment.requireContext()
-                val intent = Intent(context, QuoteSentDetailsActivity::class.java).putExtra ("id", ancestor.id)
+                val intent = Intent(context, QuoteSentDetailsActivity::class.java).putExtra ("id", ancestor.Id)
                 sentQuotesFragment.activityLauncher.launch(intent)
             }
 

@@ -74,7 +74,7 @@ class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
                 is LoadingState -> {
                     showProgress(state.isLoading)
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     (state.data as AveRatingStats).run {
                         // The average is shown as given, with no rounding; for example 4.5 reads
                         // "4.5 out of 5".
@@ -137,7 +137,7 @@ class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
                 is LoadingState -> {
                     showProgress(it.isLoading)
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     CommonUtils.showShortToast(this, (it.data as QuotesFilterData).value.toString())
                 }
                 is ErrorState -> {

@@ -43,7 +43,7 @@ class CustomerReviewsViewModel(
      * consumeAsFlow can be collected only once, and send suspends until a collector receives, so
      * the reconnect loop waits while eventFlow has no collector.
      */
-    private val eventFlow = eventChannel.consumeAsFlow()
+    internal val eventFlow = eventChannel.consumeAsFlow()
 
     private val ratingListState = MutableLiveData<Resource<*>>()
     private val reviewFilterState = MutableLiveData<Resource<*>>()
@@ -51,7 +51,7 @@ class CustomerReviewsViewModel(
     private val pagedReviews = MutableLiveData<PagingData<FilterReviewModelData>>()
     val pagedReviewsLiveData: LiveData<PagingData<FilterReviewModelData>> = pagedReviews
 
-    private val loadingState = MutableLiveData<Any>()
+    internal val loadingState = MutableLiveData<Any>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {

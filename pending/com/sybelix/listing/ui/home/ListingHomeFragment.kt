@@ -75,14 +75,14 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
 
     private var latitude = 0.0
     private var longitude = 0.0
-    private var locationRetryCount = 0
+    internal var locationRetryCount = 0
 
     private lateinit var binding: MultiLayoutBinding2
 
     lateinit var fusedLocationProviderClient: com.google.android.gms.internal.location.a
     private val viewModel by viewModels<ListingHomeViewModel>()
 
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    internal lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     val viewMode: Int = -1
 
@@ -242,7 +242,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                     binding.progressIndicator.visibility =
                         if (it.isLoading) View.VISIBLE else View.INVISIBLE
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     with(binding.inputField) {
                         // A new decoration is added on every success state, so repeated successes
                         // stack the margins.
@@ -284,7 +284,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                 is LoadingState -> {
                     setLoading(it.isLoading)
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     // A non-empty list is handed to the view model. The grid adapter is set later,
                     // when CatalogueListEvent arrives on eventFlow.
                     if (it.data.items.isNotEmpty()) {
@@ -309,7 +309,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                 is LoadingState -> {
                     setLoading(it.isLoading)
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     if (it.data.isNotEmpty()) {
                         binding.footerView.adapter = ListingAdapter(this@ListingHomeFragment).apply {
                             items = ArrayList(it.data)
@@ -386,7 +386,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                 is LoadingState -> {
                     setLoading(it.isLoading)
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     if (it.data.isNotEmpty()) {
                         it.data.map { banner ->
                             val image = banner.bannerImage
@@ -434,7 +434,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
         viewModel.setStateEvent(HomeSectionHeader)
     }
 
-    private fun checkSubscriptionAndProceed() {
+    internal fun checkSubscriptionAndProceed() {
         // A true value leads to the subscription count request, whose result comes back as
         // SubscriptionCountEvent and opens the subscription dialog. Any other value, null
         // included, opens KYC verification.
@@ -531,7 +531,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
         }
     }
 
-    private fun checkLocationPermission() {
+    internal fun checkLocationPermission() {
         // Check if the permission is granted
         if (ContextCompat.checkSelfPermission(
                 requireActivity(),

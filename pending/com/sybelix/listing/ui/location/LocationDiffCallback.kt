@@ -10,7 +10,7 @@ class LocationDiffCallback : DiffUtil.ItemCallback<LocationDataModel>() {
     ): Boolean {
         // Rows are matched by locationId, so an edited row with the same id animates as a change,
         // not a remove and insert.
-        return oldItem.locationId == newItem.locationId
+        return oldItem._id == newItem._id
     }
 
     override fun areContentsTheSame(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ListingMainViewModel @Inject constructor(
-    private val basePreferencesManager: BasePreferencesManager,
+    internal val basePreferencesManager: BasePreferencesManager,
     private val basePreferences: BasePreferences,
     private val myBusinessesRepository: MyBusinessesRepository,
     private val commonRepository: CommonRepository,

@@ -9,7 +9,7 @@ import business.BusinessListing
  */
 class ListingDiffCallback : DiffUtil.ItemCallback<BusinessListing>() {
     override fun areItemsTheSame(oldItem : BusinessListing, newItem : BusinessListing) : Boolean {
-        return oldItem.listingId == newItem.listingId
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem : BusinessListing, newItem : BusinessListing) : Boolean {

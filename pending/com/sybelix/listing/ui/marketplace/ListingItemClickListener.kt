@@ -20,7 +20,7 @@ class ListingItemClickListener(private val adapter : MarketplaceAdapter,
                 // Assumes the adapter's listener is a MarketplaceFragment; any other callback type
                 // throws a ClassCastException.
                 val fragment = adapter.listener as MarketplaceFragment
-                val id = listing.listingId
+                val id = listing.id
                 val intent = Intent(fragment.activity, ListingDetailsActivity::class.java)
                 intent.putExtra("BUSINESS_LISTING_ID", id)
                 // False marks this launch as coming from the marketplace rather than the listing
@@ -34,7 +34,7 @@ class ListingItemClickListener(private val adapter : MarketplaceAdapter,
                 // Throws if the listing has no business id, since the RFQ check needs it.
                 val businessId = adapter.getListing(holder.absoluteAdapterPosition)!!.businessId!!
                 val fragment = adapter.listener as MarketplaceFragment
-                val listingId = listing.listingId
+                val listingId = listing.id
                 val vm = fragment.marketplaceViewModel
                 vm.checkRfqClick(businessId, listingId)
             }

@@ -56,34 +56,34 @@ class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketpla
 
     private val TAG = "MarketplaceFragment"
 
-    private lateinit var binding: MarketplaceBinding
+    internal lateinit var binding: MarketplaceBinding
     /**
      * Together with sortBy, this picks the sort chip. -1 with "verifiedDate" is the "newest"
      * default, 1 is ascending, and -1 is descending for price and name.
      */
-    private var sortDirection = -1
-    private lateinit var filterDialog: BottomSheetDialog
-    private lateinit var btnCatalogue: MaterialButton
-    private var sortBy = "verifiedDate"
+    internal var sortDirection = -1
+    internal lateinit var filterDialog: BottomSheetDialog
+    internal lateinit var btnCatalogue: MaterialButton
+    internal var sortBy = "verifiedDate"
     /**
      * "0" matches no star chip, so no rating filter applies.
      */
-    private var ratingCount = "0"
+    internal var ratingCount = "0"
     /**
      * A null bound means that side of the price range is open. Both null means all prices.
      */
-    private var minPrice: Double? = null
-    private var maxPrice: Double? = null
-    private var catalogId = ""
+    internal var minPrice: Double? = null
+    internal var maxPrice: Double? = null
+    internal var catalogId = ""
     private var location = "All India"
-    private var unit = "All"
-    private var productName = ""
-    private var catalogueLabel = ""
-    private var locationLabel = ""
+    internal var unit = "All"
+    internal var productName = ""
+    internal var catalogueLabel = ""
+    internal var locationLabel = ""
 
-    private val marketplaceViewModel: MarketplaceViewModel by viewModels()
+    internal val marketplaceViewModel: MarketplaceViewModel by viewModels()
     private val sharedLocationViewModel: SharedLocationViewModel by activityViewModels()
-    private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result -> }
 
@@ -474,7 +474,7 @@ class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketpla
         binding.progressBar.visibility = if (visibleProgress) View.VISIBLE else View.INVISIBLE
     }
 
-    private fun reloadListings() {
+    internal fun reloadListings() {
         // Clearing the adapter first keeps stale rows from the previous query from showing while
         // the new query loads. It is skipped when the list is already empty.
         if (businessListingPagingAdapter.itemCount > INITIAL_VALUE) {

@@ -31,14 +31,14 @@ import state.SuccessState
 class MyCartActivity : Hilt_MyCartActivity(){
 
     //region Variables
-    private val viewModel : MyCartViewModel by viewModels()
+    internal val viewModel : MyCartViewModel by viewModels()
     private lateinit var binding: ListScreenBinding
     private var cartResponse : CartListModel?=null
     private lateinit var contactAddress: Address
     private var isWalletIntent by Delegates.notNull<Boolean>()
     private val cartTotals = CheckOutCartListingSubmitRequest()
     private val billingInfo = CheckOutCartListingBillingAddressRequest()
-    private val paymentResultLauncher =
+    internal val paymentResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             androidx.camera.camera2.internal.compat.workaround.a(
                 this,
@@ -78,7 +78,7 @@ class MyCartActivity : Hilt_MyCartActivity(){
             when (state) {
                 is ErrorState -> {
                     // The !! makes a null error message throw instead of showing a toast.
-                    CommonUtils.showShortToast(this, state.error.message!!)
+                    CommonUtils.showShortToast(this, state.exception.message!!)
                     binding.userPanel.visibility = View.GONE
                     binding.itemPanel.visibility = View.VISIBLE
                 }
@@ -87,7 +87,7 @@ class MyCartActivity : Hilt_MyCartActivity(){
                     // the views around it do not shift.
                     binding.progressBar.visibility = if (state.isLoading) View.VISIBLE else View.INVISIBLE
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     val data = state.data
                     debug(data.data.toString())
                     // An empty result is treated the same as an error for layout: the cart panel
@@ -134,11 +134,11 @@ class MyCartActivity : Hilt_MyCartActivity(){
 
         viewModel.quoteState.observe(this) { state ->
             when (state) {
-                is ErrorState -> CommonUtils.showShortToast(this, state.error.message!!)
+                is ErrorState -> CommonUtils.showShortToast(this, state.exception.message!!)
                 is LoadingState -> {
                     binding.progressBar.visibility =  if (state.isLoading) View.VISIBLE else View.INVISIBLE
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     val data = state.data
                     // Decides the route from the first cart entry's subTotal against
                     // paymentGatewayMaxLimit. An amount exactly at the limit still goes through

@@ -17,10 +17,10 @@ class MyCartViewModel @Inject constructor(
     val cartListRepository: CartListRepository,
     val basePreferencesManager: DataStoreTag,
 ) : ViewModel() {
-    private val cartStateLiveData: MutableLiveData<Resource> = MutableLiveData()
-    private val quoteStateLiveData: MutableLiveData<Resource> = MutableLiveData()
-    val cartState: MutableLiveData<Resource> = cartStateLiveData
-    val quoteState: MutableLiveData<Resource> = quoteStateLiveData
+    private val cartStateLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
+    private val quoteStateLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
+    val cartState: MutableLiveData<Resource<*>> = cartStateLiveData
+    val quoteState: MutableLiveData<Resource<*>> = quoteStateLiveData
 
     /**
      * Runs on the IO dispatcher, and any state other than the two handled below is ignored.

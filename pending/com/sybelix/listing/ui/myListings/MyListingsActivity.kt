@@ -44,20 +44,20 @@ import app.result.ResultSuccess
 @AndroidEntryPoint
 class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
 
-    private val viewModel: MyListingsViewModel by viewModels()
-    private lateinit var binding: ChartData
-    private var directoryLabel = ""
+    internal val viewModel: MyListingsViewModel by viewModels()
+    internal lateinit var binding: ChartData
+    internal var directoryLabel = ""
     private var searchValue = ""
-    private var catalogId = ""
-    private var filterByStatus = ""
-    private var sortBy = "Newest"
+    internal var catalogId = ""
+    internal var filterByStatus = ""
+    internal var sortBy = "Newest"
     lateinit var myListingsPagingAdapter: MyListingsAdapter
     private var createListingButton: MaterialButton?= null
     /**
      * Every return from a launched screen reloads the list, whatever the result code, since a
      * listing or KYC state may have changed there.
      */
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+    internal val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         refreshListings()
     }
 

@@ -16,8 +16,8 @@ class AcceptDeliveryRequestViewModel(
     private val orderRepository: OrderRepository
 ) : ViewModel() {
 
-    val acceptState = MutableLiveData<Resource>(Resource())
-    val acceptResult = MutableLiveData<Resource>()
+    val acceptState = MutableLiveData<Resource<*>>(Resource())
+    val acceptResult = MutableLiveData<Resource<*>>()
 
     fun setStateEventList(buyerDeliveryAcceptStateEvent: AcceptRequestEvent) {
         viewModelScope.launch {

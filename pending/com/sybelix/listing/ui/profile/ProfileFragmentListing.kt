@@ -32,7 +32,7 @@ class ProfileFragmentListing :
     Hilt_ProfileFragmentListing(LayoutRes.fragment_profile_listing) {
 
 
-    private lateinit var binding: ProfileDetailsBinding
+    internal lateinit var binding: ProfileDetailsBinding
 
     @Inject
     lateinit var basePreferences: LanguagePreferences
@@ -40,11 +40,11 @@ class ProfileFragmentListing :
     @Inject
     lateinit var appHelper: ThemeUtils
 
-    private val viewModel: ProfileFragmentListingViewModel by viewModels()
+    internal val viewModel: ProfileFragmentListingViewModel by viewModels()
 
     private var userName: String = ""
 
-    private val activityLauncher = registerForActivityResult(
+    internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {

@@ -25,7 +25,7 @@ class ProfileFragmentListingViewModel(
 ) : ViewModel() {
 
     // One-off events for the fragment, exposed through stateEventFlow
-    private val stateEventChannel = Channel<ProfileMenuAction>()
+    internal val stateEventChannel = Channel<ProfileMenuAction>()
     /**
      * receiveAsFlow hands each event to only one collector, and the default rendezvous channel
      * makes send suspend until the fragment is collecting.

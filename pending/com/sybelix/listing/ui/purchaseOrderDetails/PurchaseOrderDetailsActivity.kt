@@ -63,9 +63,9 @@ class PurchaseOrderDetailsActivity : Hilt_PurchaseOrderDetailsActivity() {
                 is ErrorState -> {
                     // The message is force-unwrapped, so an error whose throwable has a null
                     // message throws here instead of showing a toast.
-                    CommonUtils.showShortToast(this, result.throwable.message!!)
+                    CommonUtils.showShortToast(this, result.exception.message!!)
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     // The cast assumes every SuccessState on this screen carries a
                     // PurchaseOrderDetailsModel; other data throws ClassCastException.
                     val result = result.data as PurchaseOrderDetailsModel

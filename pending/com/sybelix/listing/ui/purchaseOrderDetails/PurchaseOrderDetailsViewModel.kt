@@ -23,7 +23,7 @@ class PurchaseOrderDetailsViewModel(val basePreferencesManager: DataStoreTag, va
         /**
          * Starts with a default Resource so observers get a value before any load completes.
          */
-        val state = MutableLiveData<Resource>(Resource())
+        val state = MutableLiveData<Resource<*>>(Resource())
 
         fun setStateEventList(id: String) {
         val purchaseOrderStateEvent: PurchaseOrderDetailsHolder = PurchaseOrderDetails(id)

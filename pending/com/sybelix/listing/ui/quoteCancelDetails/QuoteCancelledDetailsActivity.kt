@@ -58,7 +58,7 @@ class QuoteCancelledDetailsActivity : BaseActivity() {
                         binding.progressIndicator.visibility = View.INVISIBLE
                     }
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     val quoteDetailsData =  result.data
                     val quoteDetailsItems = quoteDetailsData.items
                     // Set on every successful load; the failure handler below retries only while

@@ -55,9 +55,9 @@ import ui.TextExpander
  */
 @AndroidEntryPoint
 class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
-    private val viewModel by viewModels<QuoteSentDetailsViewModel>()
+    internal val viewModel by viewModels<QuoteSentDetailsViewModel>()
     private lateinit var id: String
-    private lateinit var binding: ButtonGridBinding
+    internal lateinit var binding: ButtonGridBinding
     private var rfqDetailsId: String? = null
     private var sellerId: String? = null
     private var listingId: String? = null
@@ -68,7 +68,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
      * Cart request body. Ids start empty and numbers at DEFAULT_VALUE; the ids are filled from the
      * first quote on each successful load.
      */
-    private val detailsState = AddToCartSubmit().apply {
+    internal val detailsState = AddToCartSubmit().apply {
         businessQuotationId = ""
         businessListingId = ""
         buyerBusinessId = ""
@@ -82,7 +82,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
      * Result launchers must be registered before the activity reaches STARTED, which is why this
      * is a property initializer and not created inside a click handler.
      */
-    private val cartResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this,4 ))
+    internal val cartResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this,4 ))
 
     companion object{
         private const val DEFAULT_VALUE =0
@@ -108,7 +108,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
         viewModel.quoteLiveData.observe(this){ state->
             when(state){
                 is ErrorState -> {
-                    CommonUtils.showLongToast(this,state.throwable.message!!)
+                    CommonUtils.showLongToast(this,state.exception.message!!)
                 }
                 is LoadingState -> {
                     setProgressVisible(state.isLoading);
@@ -344,7 +344,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
         viewModel.rejectLiveData.observe(this){ state->
             when(state){
                 is ErrorState -> {
-                    CommonUtils.showShortToast(this,state.throwable.message!!)
+                    CommonUtils.showShortToast(this,state.exception.message!!)
                 }
                 is LoadingState -> {
                     setProgressVisible(state.isLoading);
@@ -366,7 +366,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
         viewModel.quoteLiveData.observe(this){ state->
             when(state){
                 is ErrorState -> {
-                    CommonUtils.showShortToast(this,state.throwable.message!!)
+                    CommonUtils.showShortToast(this,state.exception.message!!)
                 }
                 is LoadingState -> {
                     setProgressVisible(state.isLoading);
@@ -380,7 +380,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
         viewModel.addToCartLiveData.observe(this){ state ->
             when (state) {
                 is ErrorState -> {
-                    CommonUtils.showShortToast(this,state.throwable.message!!)
+                    CommonUtils.showShortToast(this,state.exception.message!!)
                 }
 
                 is LoadingState -> {

@@ -44,14 +44,14 @@ import ui.TextExpander
 @AndroidEntryPoint
 class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
 
-    private val viewModel: QuoteSentDetailsViewModel by viewModels()
+    internal val viewModel: QuoteSentDetailsViewModel by viewModels()
     override fun showNetworkSnackBar(isNetworkAvailable: Boolean) {
     }
 
     private lateinit var binding: QuoteSentDetailsBinding
     private lateinit var menuItemCancel: MenuItem
 
-    private var quoteId: String? = null
+    internal var quoteId: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +79,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                     showProgress(it.isLoading)
                 }
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     // Only the items list is read, and only its first entry feeds the screen; an
                     // empty list leaves every view as laid out and keeps quoteId null.
                     val response = (it.data as QuoteDetailData)
@@ -289,7 +289,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                     showProgress(it.isLoading)
                 }
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     // The success dialog cannot be dismissed by a tap outside or by back; only its
                     // button, handled by CancelQuoteDialogClickListener with code 1, closes it.
                     val dialogBuilder =

@@ -34,9 +34,9 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
     private val viewModel: RfqCancelledDetailsViewModel by viewModels()
     private lateinit var id: String
     private lateinit var specAdapter: ListingDetailsAdapter
-    private lateinit var specList: MutableList<ViewDetailsModel>
+    internal lateinit var specList: MutableList<ViewDetailsModel>
     private lateinit var specRfqAdapter: ListingDetailsAdapter
-    private lateinit var specListRFQ: MutableList<ViewDetailsModel>
+    internal lateinit var specListRFQ: MutableList<ViewDetailsModel>
     private var isRfqLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

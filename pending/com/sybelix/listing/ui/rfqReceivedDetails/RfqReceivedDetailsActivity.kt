@@ -35,27 +35,27 @@ import com.sybelix.common.R as AppResources
 
 @AndroidEntryPoint
 class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
-    private lateinit var binding: InputFormBinding
+    internal lateinit var binding: InputFormBinding
     private lateinit var id: String
     var sellerCode: String? = null
     var rfqDescription: String? = null
     var businessListingDetails: BusinessListingDetails? = null
     var rfqDetails: RfqDetails? = null
-    private lateinit var specList: MutableList<ViewDetailsModel>
+    internal lateinit var specList: MutableList<ViewDetailsModel>
     private lateinit var menuItemReject: MenuItem
     var rfqNumber: String? = null
     var rfqDate: String? = null
     var rfqQuantity: String? = null
     var rfqRemarks: String? = null
-    private var specAdapter: ListingDetailsAdapter? = null
+    internal var specAdapter: ListingDetailsAdapter? = null
 
-    private val viewModel: RfqReceivedDetailsViewModel by viewModels()
+    internal val viewModel: RfqReceivedDetailsViewModel by viewModels()
 
     /**
      * A quote screen that finishes with RESULT_OK triggers a reload of this RFQ, so the status and
      * buttons reflect the new quote. Any other result leaves the screen as it is.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    internal val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 viewModel.getReceivedRfq(id)
@@ -148,7 +148,7 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
                     showProgress(false)
                     CommonUtils.showShortToast(
                         context = this@RfqReceivedDetailsActivity,
-                        message = data.throwable.message
+                        message = data.exception.message
                     )
                 }
 
@@ -157,7 +157,7 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
                 }
 
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     showProgress(false)
                     val details = data.successData as DetailData
                     with(binding) {
@@ -418,7 +418,7 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
                 is ErrorState -> {
                     CommonUtils.showLongToast(
                         context = this@RfqReceivedDetailsActivity,
-                        message = data.throwable.message
+                        message = data.exception.message
                     )
 
                 }
@@ -427,7 +427,7 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
                     showProgress(data.isLoading)
                 }
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
 
                     // After an accept, the buttons are hidden before leaving, and this screen is
                     // finished so that Back does not return to an RFQ that has already been
@@ -454,7 +454,7 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
                 is ErrorState -> {
                     CommonUtils.showLongToast(
                         context = this@RfqReceivedDetailsActivity,
-                        message = data.throwable.message
+                        message = data.exception.message
                     )
 
                 }
@@ -463,7 +463,7 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
                     showProgress(data.isLoading)
                 }
 
-                is SuccessState ->
+                is SuccessState<*> ->
                     if (data.successData.message == getString(R.string.rfq_rejected_success)) {
                         val builder =
                             MaterialAlertDialogBuilder(

@@ -37,9 +37,9 @@ class RfqReceivedDetailsViewModel constructor(
      * Each action has its own LiveData, so accept and reject results never overwrite the loaded
      * detail.
      */
-    val receivedRfqLiveData = MutableLiveData<Resource>()
-    val acceptedRfqLiveData = MutableLiveData<Resource>()
-    val rejectedRfqLiveData = MutableLiveData<Resource>()
+    val receivedRfqLiveData = MutableLiveData<Resource<*>>()
+    val acceptedRfqLiveData = MutableLiveData<Resource<*>>()
+    val rejectedRfqLiveData = MutableLiveData<Resource<*>>()
 
     init {
         /** Send an event when the Internet comes back. */

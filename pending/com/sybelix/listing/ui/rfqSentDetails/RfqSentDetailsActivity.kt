@@ -24,6 +24,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import binding.ActivityRfqSentDetailsBinding
 import state.Resource
+import state.SuccessState
+import state.LoadingState
+import state.ErrorState
 import ui.TextExpander
 
 @AndroidEntryPoint
@@ -31,12 +34,12 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
     private lateinit var binding: ActivityRfqSentDetailsBinding
     private lateinit var id: String
     private lateinit var menuItemCancel: MenuItem
-    private lateinit var specList: MutableList<ViewDetailsModel>
+    internal lateinit var specList: MutableList<ViewDetailsModel>
     private lateinit var specListRFQ: MutableList<ViewDetailsModel>
     var specAdapter: ListingDetailsAdapter? = null
-    private var rfqSpecAdapter: ListingDetailsAdapter? = null
+    internal var rfqSpecAdapter: ListingDetailsAdapter? = null
     private var rfqNumber: String? = null
-    private val viewModel: RfqSentDetailsViewModel by viewModels()
+    internal val viewModel: RfqSentDetailsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,12 +77,12 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
             // tapping outside or pressing back.
             viewModel.rfqEventState.observe(this@RfqSentDetailsActivity) {
                 when (it) {
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         CommonUtils.showLongToast(this@RfqSentDetailsActivity, it.exception.message)
                     }
 
-                    is Resource.Loading -> setLoading(it.isLoading)
-                    is Resource.Success -> {
+                    is LoadingState -> setLoading(it.isLoading)
+                    is SuccessState -> {
                         showDialogScreen()
                     }
                 }
@@ -87,15 +90,15 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
 
             viewModel.rfqResultState.observe(this@RfqSentDetailsActivity) {
                 when (it) {
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         setLoading(false)
                         // This expression has no effect; only the toast below reaches the user.
                         it.exception.toString()
                         CommonUtils.showLongToast(this@RfqSentDetailsActivity, it.exception.message)
                     }
 
-                    is Resource.Loading -> setLoading(it.isLoading)
-                    is Resource.Success -> {
+                    is LoadingState -> setLoading(it.isLoading)
+                    is SuccessState -> {
                         setLoading(false)
                         val rfqResult = it.data
                         val rfqDetails = it.data.rfqDetails

@@ -123,7 +123,7 @@ class SalesOrderDetailsActivity : Hilt_SalesOrderDetailsActivity() {
         init()
         viewModel.purchaseOrderState.observe(this) { state ->
             when(state) {
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     val model = state.data
                     binding.statusText.setText(model.buyerName)
                     (binding.orderId as MaterialTextView).setText(buildString {
@@ -186,7 +186,7 @@ class SalesOrderDetailsActivity : Hilt_SalesOrderDetailsActivity() {
 
         viewModel.requestAcceptanceState.observe(this) { state ->
             when(state) {
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     val dialogView = MaterialAlertDialogBuilder(this@SalesOrderDetailsActivity, StyleRes.MaterialAlertDialog_Rounded)
                         .setView(LayoutInflater.from(this@SalesOrderDetailsActivity).inflate(LayoutRes.dialog_success, null))
                         .create()

@@ -15,7 +15,7 @@ import state.Resource
 class SalesOrderDetailsViewModel(val basePreferencesManager: DataStoreTag, val orderRepository: OrderRepository) :
     ViewModel() {
     val purchaseOrderState = MutableLiveData(Resource())
-    val requestAcceptanceState = MutableLiveData<Resource>()
+    val requestAcceptanceState = MutableLiveData<Resource<*>>()
 
     /**
      * This wraps the id in a PurchaseOrderDetails event so fetching goes through the same

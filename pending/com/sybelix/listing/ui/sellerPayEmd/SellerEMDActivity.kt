@@ -25,7 +25,7 @@ import timber.log.Timber
 class SellerEMDActivity : Hilt_SellerEMDActivity() {
 
     private lateinit var binding: LayoutBinding
-    private val viewModel: SellerEMDViewModel by viewModels()
+    internal val viewModel: SellerEMDViewModel by viewModels()
     // Amounts within the payment gateway limit are paid online, larger ones through RTGS
     private var isWalletIntent by Delegates.notNull<Boolean>()
     private var emdDetails: SellerEMDDetailsModel? = null

@@ -29,7 +29,7 @@ class CityListCollector(
             }
 
             is ErrorState -> {
-                downstream.emit(ErrorState(result.error))
+                downstream.emit(ErrorState(result.exception))
             }
         }
 

@@ -37,7 +37,7 @@ class MarketplaceFilterCollector(
             }
 
             is ErrorState -> {
-                downstream.emit(ErrorState(result.error))
+                downstream.emit(ErrorState(result.exception))
             }
         }
 

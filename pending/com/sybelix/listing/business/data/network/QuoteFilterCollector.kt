@@ -30,7 +30,7 @@ class QuoteFilterCollector(
             }
 
             is ErrorState -> {
-                downstream.emit(ErrorState(result.error))
+                downstream.emit(ErrorState(result.exception))
             }
         }
 

@@ -31,7 +31,7 @@ class UserListCollector(
             }
 
             is ErrorState -> {
-                downstream.emit(ErrorState(result.error))
+                downstream.emit(ErrorState(result.exception))
             }
         }
 

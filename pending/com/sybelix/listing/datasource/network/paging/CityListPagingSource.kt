@@ -72,7 +72,7 @@ class CityListPagingSource(private val listingWebServices : ListingWebServices, 
             // result rather than thrown.
             exception.printStackTrace()
             LoadResult.Error(
-                CancellationException(exception.getSilentErrorMessage())
+                CancellationException(getSilentErrorMessage(exception))
             )
         }
     }

@@ -62,7 +62,7 @@ class MarketplacePagingSource(private val listingWebServices : ListingWebService
         } catch (exception: Exception) {
             // A missing body throws at !! and ends here as an error result.
             LoadResult.Error(
-                CancellationException(exception.getSilentErrorMessage())
+                CancellationException(getSilentErrorMessage(exception))
             )
         }
     }

@@ -55,7 +55,7 @@ class MyListingsPagingSource(private val listingWebServices : ListingWebServices
         } catch (exception: Exception) {
             // A missing body throws at !! and ends here as an error result.
             LoadResult.Error(
-                CancellationException(exception.getSilentErrorMessage())
+                CancellationException(getSilentErrorMessage(exception))
             )
         }
     }

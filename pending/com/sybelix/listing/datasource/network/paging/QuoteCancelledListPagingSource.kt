@@ -53,7 +53,7 @@ class QuoteCancelledListPagingSource(private val qcWebServices : ListingWebServi
         } catch (exception: Exception) {
             // A missing body throws at !! and ends here as an error result.
             LoadResult.Error(
-                CancellationException(exception.getSilentErrorMessage())
+                CancellationException(getSilentErrorMessage(exception))
             )
         }
     }

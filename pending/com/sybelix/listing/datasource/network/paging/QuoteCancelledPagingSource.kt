@@ -54,7 +54,7 @@ class QuoteCancelledPagingSource(private val qcWebServices : ListingWebServices,
         } catch (exception: Exception) {
             // A missing body throws at !! and ends here as an error result.
             LoadResult.Error(
-                CancellationException(exception.getSilentErrorMessage())
+                CancellationException(getSilentErrorMessage(exception))
             )
         }
     }

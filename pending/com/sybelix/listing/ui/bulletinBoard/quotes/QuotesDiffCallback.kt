@@ -8,7 +8,7 @@ import app.product.order.ProductOrderData
  */
 class QuotesDiffCallback: DiffUtil.ItemCallback<ProductOrderData>() {
         override fun areItemsTheSame(oldItem: ProductOrderData, newItem: ProductOrderData): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem._id == newItem._id
         }
 
         override fun areContentsTheSame(oldItem: ProductOrderData, newItem: ProductOrderData): Boolean {

@@ -40,11 +40,11 @@ import state.LoadingState
 import state.SuccessState
 
 class QuotesFragment : BaseFragment(R.layout.fragment_quotes){
-    private lateinit var binding : FragmentQuotesBinding
+    internal lateinit var binding : FragmentQuotesBinding
     lateinit var bottomSheet: View
     private val viewModel by viewModels<BulletinBoardViewModel>()
     private lateinit var qAdapter: QuotesAdapter
-    private val sharedLocationViewModel: SharedLocationViewModel by activityViewModels()
+    internal val sharedLocationViewModel: SharedLocationViewModel by activityViewModels()
     private var catalogue: CatalogueList.Data? = null
     private var lowestPrice: Double? = null
     private var highestPrice: Double? = null
@@ -52,7 +52,7 @@ class QuotesFragment : BaseFragment(R.layout.fragment_quotes){
     private var locationName: String? = null
     private var catalogueName: String?=null
     private var searchValue: String = ""
-    private var sortBy: String = "Newest"
+    internal var sortBy: String = "Newest"
     private val showTenResults =  "false"
 
     override fun onViewCreated(

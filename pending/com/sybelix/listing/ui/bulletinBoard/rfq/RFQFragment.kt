@@ -49,9 +49,9 @@ import state.SuccessState
 class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
 
     private val bulletinViewModel: BulletinBoardViewModel by viewModels()
-    private lateinit var binding: FragmentRFQBinding
+    internal lateinit var binding: FragmentRFQBinding
     private lateinit var rAdapter: RfqAdapter
-    private val sharedLocationViewModel: SharedLocationViewModel by activityViewModels()
+    internal val sharedLocationViewModel: SharedLocationViewModel by activityViewModels()
 
     /**
      * This is reassigned every time the filter sheet opens and refers only to the most recent
@@ -59,17 +59,17 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
      */
     lateinit var bottomSheet: View
 
-    private var minPrice: Double? = null
-    private var maxPrice: Double? = null
-    private var selectedCategories: ArrayList<String>? = null
-    private var selectedLocation: String? = null
-    private var selectedCommodity: String? = null
+    internal var minPrice: Double? = null
+    internal var maxPrice: Double? = null
+    internal var selectedCategories: ArrayList<String>? = null
+    internal var selectedLocation: String? = null
+    internal var selectedCommodity: String? = null
     /**
      * The sort label is kept as a string. Any value not matching a SortBy label selects chipNewest
      * when the sheet opens.
      */
-    private var sortBy: String = "Newest"
-    private var searchQuery = ""
+    internal var sortBy: String = "Newest"
+    internal var searchQuery = ""
     /**
      * This is passed as a string value of the request's resultsPerPage parameter.
      */
@@ -133,10 +133,10 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
                     is ErrorState -> {
                         // A detached fragment has no context, and the toast is skipped.
                         val view = context ?: return@observe
-                        showShortToast(view, it.error.message)
+                        showShortToast(view, it.exception.message)
                     }
 
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
 
                         val rfqFilterData: RfqFilterData = it.data
                         // A new sheet and dialog are built for each SuccessState. Their chip and
@@ -367,7 +367,7 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
         }
     }
 
-    private fun reloadBulletinBoard() {
+    internal fun reloadBulletinBoard() {
         // Old rows are dropped before the new request, so stale results don't show while the
         // filtered list loads.
         if (rAdapter.itemCount > 0) {
@@ -402,7 +402,7 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
     }
 
 
-    private val filterLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val filterLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         minPrice = result.data?.getStringExtra("current_min_value")?.toDoubleOrNull() ?: 0.0

@@ -10,7 +10,7 @@ class RfqDiffCallback : DiffUtil.ItemCallback<ProductOrderSummary>() {
          * Rows are matched by id, so an edited summary keeps its row position.
          */
         override fun areItemsTheSame(oldItem: ProductOrderSummary, newItem: ProductOrderSummary): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem._id == newItem._id
         }
 
         /**

@@ -20,7 +20,7 @@ class PurchaseOrderViewModel constructor(
      * Holds the latest Resource from the checkout flow. It is assigned on viewModelScope's main
      * dispatcher, so setting value directly is allowed.
      */
-    val state = MutableLiveData<Resource>()
+    val state = MutableLiveData<Resource<*>>()
 
     fun setStateEvent(event: PurchaseOrderModule) {
         viewModelScope.launch {

@@ -44,7 +44,7 @@ class SalesOrderActivity : AppCompatActivity() {
                     getString(R.string.text_something_went_wrong)
                 )
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     // The cast throws if a SuccessState carries anything other than
                     // CheckoutSalesModel.
                     val checkoutSalesDetails = state.data as CheckoutSalesModel

@@ -18,8 +18,8 @@ class SalesOrderViewModel constructor(
     /**
      * Exposed as mutable through getState, so observers can also write to it.
      */
-    private val state: MutableLiveData<Resource> = MutableLiveData()
-    fun getState(): MutableLiveData<Resource> {
+    internal val state: MutableLiveData<Resource<*>> = MutableLiveData()
+    fun getState(): MutableLiveData<Resource<*>> {
         return state
     }
 

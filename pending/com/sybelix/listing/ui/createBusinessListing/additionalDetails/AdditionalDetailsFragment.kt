@@ -279,7 +279,7 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
                         showLoading(isLoading)
                     }
 
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         val builder =
                             MaterialAlertDialogBuilder(requireContext(), StyleRes.MaterialAlertDialog_Rounded)
                         builder.setView(

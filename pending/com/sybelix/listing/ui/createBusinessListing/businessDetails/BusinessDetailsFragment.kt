@@ -266,7 +266,7 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
                 is LoadingState -> {
                     setProgressVisible(resource.isLoading)
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     resource.data.toString()
                     viewModel.updateContacts(resource.data)
                 }

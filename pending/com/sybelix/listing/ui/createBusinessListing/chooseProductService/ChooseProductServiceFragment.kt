@@ -423,7 +423,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
 
                 is LoadingState -> setProgressVisible(it.isLoading)
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     // For an existing listing the product/service row hidden in onViewCreated is
                     // shown again once the form loads, and catalogIds and businessCategory are
                     // taken from the response; a null in either throws.
@@ -498,7 +498,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
 
                 is LoadingState -> setProgressVisible(it.isLoading)
 
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     val dialogBuilder =
                         MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded)
                     val alertDialog = androidx.datastore.preferences.protobuf.a.g(

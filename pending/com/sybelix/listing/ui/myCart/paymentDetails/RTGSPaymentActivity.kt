@@ -42,14 +42,14 @@ import ui.binding.ProfileFormBinding
 @AndroidEntryPoint
 class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
 
-    private val viewModel: RTGSPaymentViewModel by viewModels()
+    internal val viewModel: RTGSPaymentViewModel by viewModels()
 
     private var invoiceId = ""
     private var transactionType = ""
     private var receiptUrl = ""
     private var toBankAccountId = ""
-    private lateinit var binding: ProfileFormBinding
-    private var transferDate: Calendar? = null
+    internal lateinit var binding: ProfileFormBinding
+    internal var transferDate: Calendar? = null
 
     private val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -64,10 +64,10 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
 
     private var uploadPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
-    private var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    internal var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
-    private var isLocalFile = false
-    private val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal var isLocalFile = false
+    internal val settingsLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
         if (result != null) {
@@ -88,7 +88,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
         }
     }
 
-    private fun uploadReceipt(uri: Uri) {
+    internal fun uploadReceipt(uri: Uri) {
         val requestFile: RequestBody
         val fileBody: MultipartBody.Part
         // A content URI is read whole into memory through the ContentResolver. The !! throws if

@@ -69,7 +69,7 @@ class PurchasedOrdersFragment :PurchasedOrdersFragmentBase(LayoutRes.fragment_pu
                         // Errors leave the last list and counts on screen; only a toast is shown.
                         CommonUtils.showShortToast(requireContext(), it.exception.message)
                     }
-                    is SuccessState -> {
+                    is SuccessState<*> -> {
                         // The cast assumes the list is an ArrayList; any other List implementation
                         // throws ClassCastException here.
                         val orders = it.orders as ArrayList<OrderListModel>

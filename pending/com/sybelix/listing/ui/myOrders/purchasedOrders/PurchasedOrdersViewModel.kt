@@ -19,7 +19,7 @@ class PurchasedOrdersViewModel constructor(
     /**
      * Starts with a placeholder resource so observers have a value before the first load finishes.
      */
-    val uiState: MutableLiveData<Resource> = MutableLiveData(com.google.gson.internal.a.a(0, null, 7))
+    val uiState: MutableLiveData<Resource<*>> = MutableLiveData(com.google.gson.internal.a.a(0, null, 7))
 
     fun getPurchaseList() {
         viewModelScope.launch(Dispatchers.IO) {

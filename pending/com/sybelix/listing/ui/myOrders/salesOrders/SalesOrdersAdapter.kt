@@ -10,8 +10,8 @@ import app.databinding.ListItemBinding
 import model.PurchasedOrderItem
 import utils.setPillText
 
-class SalesOrdersAdapter constructor(private val orders: ArrayList<PurchasedOrderItem>,
-                                     private val listener: SalesOrdersAction,
+class SalesOrdersAdapter constructor(internal val orders: ArrayList<PurchasedOrderItem>,
+                                     internal val listener: SalesOrdersAction,
                                      private val context: Context?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -51,16 +51,16 @@ class SalesOrdersFragment : SalesOrdersFragmentBase(LayoutRes.fragment_sales_ord
             viewLifecycleOwner, {
                 when (it) {
                     is ErrorState -> {
-                        CommonUtils.showShortToast(requireContext(), it.error.message)
+                        CommonUtils.showShortToast(requireContext(), it.exception.message)
                     }
                     is state.LoadingState -> {
                         // The loading payload is a flag: true shows the progress indicator, false
                         // hides it.
                         binding.progressIndicator.visibility =
-                            if (it.searchValue) View.VISIBLE else View.GONE
+                            if (it.isLoading) View.VISIBLE else View.GONE
                     }
-                    is state.SuccessState -> {
-                        val data = it.searchValue
+                    is state.SuccessState<*> -> {
+                        val data = it.data
 
                         binding.itemList.apply {
                             // The cast assumes the success payload is an ArrayList of

@@ -15,7 +15,7 @@ import app.resources6.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 
-class CancelledQuotesAdapter(private val listener: CancelledQuotesCallback) :
+class CancelledQuotesAdapter(internal val listener: CancelledQuotesCallback) :
     PagingDataAdapter<SendQuoteDataItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {

@@ -42,19 +42,19 @@ class CancelledQuotesFragment :
   CancelledQuotesCallback {
   lateinit var binding: SearchResultsBinding
   private lateinit var cancelledQuotesAdapter: CancelledQuotesAdapter
-  private val viewModel by viewModels<CancelledQuotesViewModel>()
-  private lateinit var btnCatalogue: MaterialButton
-  private var minPrice: Double? = null
-  private var maxPrice: Double? = null
-  private var catalogId = ""
-  private var sortBy = "Newest"
-  private var searchValue = ""
+  internal val viewModel by viewModels<CancelledQuotesViewModel>()
+  internal lateinit var btnCatalogue: MaterialButton
+  internal var minPrice: Double? = null
+  internal var maxPrice: Double? = null
+  internal var catalogId = ""
+  internal var sortBy = "Newest"
+  internal var searchValue = ""
   /**
    * The launcher must be registered while the fragment is being created, before it reaches the
    * started state, so it is a property initializer.
    */
-  private val detailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::fetchReceivedQuotes)
-  private var catalogueDirectory: String = ""
+  internal val detailsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::fetchReceivedQuotes)
+  internal var catalogueDirectory: String = ""
 
   /**
    * Quotes are refetched on every resume, including returns from the details screen, which also
@@ -308,7 +308,7 @@ class CancelledQuotesFragment :
     }
   }
 
-  private fun fetchQuotes() {
+  internal fun fetchQuotes() {
     // Existing rows are cleared first so stale results from the previous filter are not shown
     // while the new query loads; an already empty adapter is left as is.
     if (cancelledQuotesAdapter.itemCount > 0) {
@@ -328,7 +328,7 @@ class CancelledQuotesFragment :
   }
 
   override fun openQuoteDetails(quote: SendQuoteDataItem) {
-    val intent = Intent(requireContext(), QuoteCancelledDetailsActivity::class.java).putExtra("id", quote.id)
+    val intent = Intent(requireContext(), QuoteCancelledDetailsActivity::class.java).putExtra("id", quote.Id)
     detailsLauncher.launch(intent)
   }
 }

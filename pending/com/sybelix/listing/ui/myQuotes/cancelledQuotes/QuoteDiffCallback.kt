@@ -9,7 +9,7 @@ import app.quote2.SendQuoteDataItem
  */
 class QuoteDiffCallback : DiffUtil.ItemCallback<SendQuoteDataItem>() {
     override fun areItemsTheSame(oldItem: SendQuoteDataItem, newItem: SendQuoteDataItem): Boolean =
-        oldItem.id == newItem.id
+        oldItem.Id == newItem.Id
 
     override fun areContentsTheSame(oldItem: SendQuoteDataItem, newItem: SendQuoteDataItem): Boolean =
         oldItem == newItem

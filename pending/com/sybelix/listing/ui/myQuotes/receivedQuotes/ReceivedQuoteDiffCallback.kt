@@ -11,7 +11,7 @@ class ReceivedQuoteDiffCallback : DiffUtil.ItemCallback<ReceivedQuoteDataItem>()
     ): Boolean {
         // Same id means the same quote, so a changed quote is updated in place rather than removed
         // and re-added.
-        return oldItem.id == newItem.id
+        return oldItem.Id == newItem.Id
     }
 
     override fun areContentsTheSame(

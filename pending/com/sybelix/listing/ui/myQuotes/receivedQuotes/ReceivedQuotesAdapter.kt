@@ -14,7 +14,7 @@ import app.resources6.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 
-class ReceivedQuotesAdapter(private val listener: ReceivedQuotesCallbacks) :
+class ReceivedQuotesAdapter(internal val listener: ReceivedQuotesCallbacks) :
     PagingDataAdapter<ReceivedQuoteDataItem,
             ReceivedQuotesAdapter.ReceivedQuoteViewHolder>(DIFF_CALLBACK) {
 

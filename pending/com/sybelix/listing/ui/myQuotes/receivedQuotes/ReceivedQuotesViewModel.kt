@@ -40,7 +40,7 @@ class ReceivedQuotesViewModel(
      */
     val pagedQuotes: MutableLiveData<PagingData<ReceivedQuoteDataItem>> = pagedQuotesData
 
-    val quoteState = MutableLiveData<Resource>()
+    val quoteState = MutableLiveData<Resource<*>>()
 
     /**
      * This is a rendezvous channel, so each send suspends until a collector receives it, and each
@@ -115,7 +115,7 @@ class ReceivedQuotesViewModel(
         }
     }
 
-    private fun networkListener() {
+    internal fun networkListener() {
         viewModelScope.launch {
             // collectLatest cancels a pending send when a newer connection value arrives, so only
             // the latest state is pushed to the collector.

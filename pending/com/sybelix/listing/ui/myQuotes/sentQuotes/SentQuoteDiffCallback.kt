@@ -9,7 +9,7 @@ class SentQuoteDiffCallback: DiffUtil.ItemCallback<SendQuoteDataItem>() {
      * plus an insert.
      */
     override fun areItemsTheSame(oldItem: SendQuoteDataItem, newItem: SendQuoteDataItem): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem.Id == newItem.Id
     }
 
     override fun areContentsTheSame(

@@ -42,7 +42,7 @@ class SentQuotesViewModel(
         MutableLiveData<PagingData<SendQuoteDataItem>>()
     val pagingData: LiveData<PagingData<SendQuoteDataItem>> = pagingDataLiveData
 
-    val uiStateLiveData = MutableLiveData<Resource>()
+    val uiStateLiveData = MutableLiveData<Resource<*>>()
 
     // Network state listener
     fun networkListener() {

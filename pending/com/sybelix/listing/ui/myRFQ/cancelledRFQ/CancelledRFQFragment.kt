@@ -43,27 +43,27 @@ class CancelledRFQFragment :
      * The sort label, price bounds, filter text and search query persist across filter sheet
      * openings and are sent with each reload.
      */
-    private var sortBy = SortBy.NEWEST.label
-    private var minPrice: Double? = null
-    private var maxPrice: Double? = null
+    internal var sortBy = SortBy.NEWEST.label
+    internal var minPrice: Double? = null
+    internal var maxPrice: Double? = null
 
-    private lateinit var binding: SearchResultsBinding
+    internal lateinit var binding: SearchResultsBinding
     /**
      * The launcher is registered at construction, because registration must happen before the
      * fragment is started. Its result is ignored.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    internal val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { }
     private lateinit var btnCatalogue: MaterialButton
     private var catalogueLabel: String = ""
     private var filterText: String = ""
-    private var searchQuery = ""
+    internal var searchQuery = ""
 
     private lateinit var cancelledRFQPagingAdapter: CancelledRfqAdapter
 
-    private val viewModel: CancelledRFQViewModel by viewModels()
+    internal val viewModel: CancelledRFQViewModel by viewModels()
 
 
     /**
@@ -124,7 +124,7 @@ class CancelledRFQFragment :
                 { result ->
                     when (result) {
                         is ErrorState -> {
-                            val message = result.throwable.message
+                            val message = result.exception.message
                             // The toast is skipped when the fragment is no longer attached to a
                             // context.
                             context?.let {
@@ -136,7 +136,7 @@ class CancelledRFQFragment :
                             setProgressVisibility(result.isLoading)
                         }
 
-                        is SuccessState -> {
+                        is SuccessState<*> -> {
                             // A success result is treated as RFQ_filter data and opens the filter
                             // sheet. Any other payload type fails this cast.
                             data(result.data as RFQ_filter)
@@ -349,7 +349,7 @@ class CancelledRFQFragment :
      * The adapter is cleared before the new request is sent, so stale rows are not shown while the
      * filtered query loads. An already empty adapter is left alone.
      */
-    private fun reloadList() {
+    internal fun reloadList() {
         if (cancelledRFQPagingAdapter.itemCount > 0) {
             cancelledRFQPagingAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
         }

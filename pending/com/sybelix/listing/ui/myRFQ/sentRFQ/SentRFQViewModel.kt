@@ -76,7 +76,7 @@ class SentRFQViewModel(
     }
   }
 
-  private fun setStateEventList(sentRfqState: SentRfqStateEvent) {
+  internal fun setStateEventList(sentRfqState: SentRfqStateEvent) {
     viewModelScope.launch(Dispatchers.IO) {
       when (sentRfqState) {
         is SentRfqQuery -> {
@@ -133,6 +133,6 @@ class SentRFQViewModel(
   }
 
   val sentRfqPagingData: MutableLiveData<PagingData<SentRFQData>> = MutableLiveData()
-  val sentRfqState: MutableLiveData<Resource> = MutableLiveData()
+  val sentRfqState: MutableLiveData<Resource<*>> = MutableLiveData()
 
 }

@@ -30,8 +30,8 @@ import ui.TextExpander
 @AndroidEntryPoint
 class QuoteNegotiationBuyerActivity : AppCompatActivity(), EventListener {
 
-    private lateinit var binding: ActivityQuoteNegotiationBuyerBinding
-    private val viewModel: QuoteNegotiationBuyerViewModel by viewModels()
+    internal lateinit var binding: ActivityQuoteNegotiationBuyerBinding
+    internal val viewModel: QuoteNegotiationBuyerViewModel by viewModels()
     private lateinit var quoteTitle: String
     private lateinit var buyerLocation: String
     private lateinit var address: Address
@@ -74,7 +74,7 @@ class QuoteNegotiationBuyerActivity : AppCompatActivity(), EventListener {
             when (state) {
                 is ErrorState -> CommonUtils.showShortToast(this, state.exception.message!!)
                 is LoadingState -> setLoading(state.isLoading)
-                is SuccessState -> viewModel.setNegotiationForm(state.data)
+                is SuccessState<*> -> viewModel.setNegotiationForm(state.data)
             }
         }
         // The form-submit state shares the progress bar with the negotiation load, so whichever
@@ -83,7 +83,7 @@ class QuoteNegotiationBuyerActivity : AppCompatActivity(), EventListener {
             when (state) {
                 is ErrorState -> CommonUtils.showShortToast(this, state.exception.message!!)
                 is LoadingState -> setLoading(state.isLoading)
-                is SuccessState -> showSuccessDialog(this)
+                is SuccessState<*> -> showSuccessDialog(this)
             }
         }
         CommonUtils.collectLatestFlow(this, viewModel.eventFlow) {

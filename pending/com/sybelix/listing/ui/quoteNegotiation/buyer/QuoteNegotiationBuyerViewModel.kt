@@ -25,7 +25,7 @@ class QuoteNegotiationBuyerViewModel @Inject constructor(
 
     private val formMapper: BuyerNegotiationSubmit = BuyerNegotiationSubmit()
 
-    private val pendingEvents: ArrayList<BuyerNegotiationState> = arrayListOf()
+    internal val pendingEvents: ArrayList<BuyerNegotiationState> = arrayListOf()
     /**
      * Rendezvous channel: send suspends until a collector of eventFlow receives, and each event
      * reaches only one collector.

@@ -38,8 +38,8 @@ import com.sybelix.listing.R.style as StyleResources
 @AndroidEntryPoint
 class QuoteNegotiationSellerActivity : AppCompatActivity(), EventListener {
 
-    private lateinit var binding : DetailScreenBinding
-    private val viewModel: QuoteNegotiationSellerViewModel by viewModels()
+    internal lateinit var binding : DetailScreenBinding
+    internal val viewModel: QuoteNegotiationSellerViewModel by viewModels()
 
     private var negotiationId : String? = null
 
@@ -86,7 +86,7 @@ class QuoteNegotiationSellerActivity : AppCompatActivity(), EventListener {
             when (state) {
                 is ErrorState -> return@observe showShortToast(state.exception.message!!)
                 is LoadingState -> setProgressVisible(state.isLoading)
-                is SuccessState -> viewModel.setNegotiationForm(state.data)
+                is SuccessState<*> -> viewModel.setNegotiationForm(state.data)
             }
 
         }
@@ -95,7 +95,7 @@ class QuoteNegotiationSellerActivity : AppCompatActivity(), EventListener {
             when (state) {
                 is ErrorState -> return@observe showShortToast(state.exception.message!!)
                 is LoadingState -> setProgressVisible(state.isLoading)
-                is SuccessState -> {
+                is SuccessState<*> -> {
 
                     val dialogBuilder = MaterialAlertDialogBuilder(this, StyleResources.MaterialAlertDialog_Rounded)
 

@@ -25,15 +25,15 @@ class QuoteNegotiationSellerViewModel(
 ) : ViewModel() {
 
     private val submit = SellerNegotiationSubmit()
-    private val items = ArrayList<Any>()
+    internal val items = ArrayList<Any>()
     /**
      * Rendezvous channel: send suspends until the collector of eventFlow takes the event, so each
      * event reaches one collector once, unlike LiveData replay.
      */
     private val eventChannel: Channel<SellerNegotiationHolder> = Channel()
     val eventFlow = eventChannel.receiveAsFlow()
-    val stateResult = MutableLiveData<state.Resource>()
-    val formResult = MutableLiveData<state.Resource>()
+    val stateResult = MutableLiveData<state.Resource<*>>()
+    val formResult = MutableLiveData<state.Resource<*>>()
 
 
     fun setNegotiationForm(data: SellerNegotiationFormModel) {

@@ -27,7 +27,7 @@ class AddNetworkDataSourceImpl @Inject constructor(
             // see loading, error and success just as the API reports them.
             override suspend fun emit(value: Resource<AddSliderNetworkResponse>) {
                 when (value) {
-                    is ErrorState -> this@flow.emit(ErrorState(value.error))
+                    is ErrorState -> this@flow.emit(ErrorState(value.exception))
                     is LoadingState -> this@flow.emit(LoadingState(value.isLoading))
                     is SuccessState -> {
                         val data = value.data

@@ -28,7 +28,7 @@ class AllRfqDataSourceImpl @Inject constructor(
             override suspend fun emit(value: Resource<AllRfqNetworkResponse>) {
                 when (value) {
                     is ErrorState -> {
-                        this@flow.emit(ErrorState(value.error))
+                        this@flow.emit(ErrorState(value.exception))
                     }
                     is LoadingState -> {
                         this@flow.emit(LoadingState(value.isLoading))
@@ -91,7 +91,7 @@ class AllRfqDataSourceImpl @Inject constructor(
             override suspend fun emit(value: Resource<AllRfqNetworkResponse>) {
                 when (value) {
                     is ErrorState -> {
-                        this@flow.emit(ErrorState(value.error))
+                        this@flow.emit(ErrorState(value.exception))
                     }
                     is LoadingState -> {
                         this@flow.emit(LoadingState(value.isLoading))

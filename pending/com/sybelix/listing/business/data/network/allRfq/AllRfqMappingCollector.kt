@@ -4,6 +4,9 @@ import com.sybelix.listing.datasource.network.models.rfq.allrfq.AllRfqNetworkRes
 import app.rfq.model.AllRfqData
 import app.rfq.model.AllRfqResponse
 import state.Resource
+import state.SuccessState
+import state.LoadingState
+import state.ErrorState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -25,20 +28,20 @@ internal class AllRfqMappingCollector(
         // emitting anything downstream.
         when(d){
 
-            is Resource.ErrorState -> {
-                downstream.emit(Resource.ErrorState(d.exception))
+            is ErrorState -> {
+                downstream.emit(ErrorState(d.exception))
             }
 
-            is Resource.LoadingState -> {
-                downstream.emit(Resource.LoadingState(d.isLoading))
+            is LoadingState -> {
+                downstream.emit(LoadingState(d.isLoading))
             }
 
-            is Resource.SuccessState<AllRfqNetworkResponse> -> {
+            is SuccessState<AllRfqNetworkResponse> -> {
 
                 val data = d.data
 
                 downstream.emit(
-                    Resource.SuccessState(
+                    SuccessState(
                         data = AllRfqResponse(
                             status =   data.status,
                             message =  data.message,

@@ -3,6 +3,9 @@ package com.sybelix.listing.business.data.network.allRfq
 import com.sybelix.listing.datasource.network.models.filter.RfqFilterDataNetworkResponse
 import rfqfilter.RfqFilterData
 import state.Resource
+import state.SuccessState
+import state.LoadingState
+import state.ErrorState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -22,20 +25,20 @@ internal class RfqFilterMappingCollector(
         // Any Resource subtype other than these three is dropped without a downstream emission.
         when (d) {
 
-            is Resource.ErrorState -> {
-                downstream.emit(Resource.ErrorState(d.exception))
+            is ErrorState -> {
+                downstream.emit(ErrorState(d.exception))
             }
 
-            is Resource.LoadingState -> {
-                downstream.emit(Resource.LoadingState(d.isLoading))
+            is LoadingState -> {
+                downstream.emit(LoadingState(d.isLoading))
             }
 
-            is Resource.SuccessState<RfqFilterDataNetworkResponse> -> {
+            is SuccessState<RfqFilterDataNetworkResponse> -> {
 
                 val rFilterData = d.data
 
                 downstream.emit(
-                    Resource.SuccessState(
+                    SuccessState(
                         data = RfqFilterData(
                             rfqFilterListData = rFilterData.data
                         )

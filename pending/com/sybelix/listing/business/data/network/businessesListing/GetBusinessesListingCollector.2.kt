@@ -18,7 +18,7 @@ class GetBusinessesListingCollector(
     override suspend fun emit(value: Resource<*>) {
         when (value) {
             is ErrorState -> downstream.emit(ErrorState(value.exception))
-            is LoadingState -> downstream.emit(LoadingState(value.loading))
+            is LoadingState -> downstream.emit(LoadingState(value.isLoading))
             is SuccessState -> downstream.emit(
                 SuccessState(
                     data = mapper.converter.convert(

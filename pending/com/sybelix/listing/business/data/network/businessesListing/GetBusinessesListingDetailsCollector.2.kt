@@ -22,7 +22,7 @@ class GetBusinessesListingDetailsCollector(
 
         when (value) {
             is ErrorState -> downstream.emit(ErrorState(value.exception))
-            is LoadingState -> downstream.emit(LoadingState(value.loading))
+            is LoadingState -> downstream.emit(LoadingState(value.isLoading))
             is SuccessState -> {
                 // Attribute groups in the loop below are converted with this mapper taken from the
                 // data source.

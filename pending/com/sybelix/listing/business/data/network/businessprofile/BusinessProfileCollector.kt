@@ -6,6 +6,9 @@ import app.models.business.BusinessDataModel
 import app.models.business.BusinessProfileDataModel
 import app.models.business.OtherProductsItemDataModel
 import state.Resource
+import state.SuccessState
+import state.LoadingState
+import state.ErrorState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -21,17 +24,17 @@ class BusinessProfileCollector(
         // Every Resource case is handled here; a new Resource subtype would need its own branch,
         // or the when stops compiling as exhaustive.
         when (value) {
-            is Resource.Error -> {
+            is ErrorState -> {
                 // Only the exception is carried over, so the Error keeps its cause while changing
                 // its generic type.
-                downstream.emit(Resource.Error(value.exception))
+                downstream.emit(ErrorState(value.exception))
             }
 
-            is Resource.Loading -> {
-                downstream.emit(Resource.Loading(value.isLoading))
+            is LoadingState -> {
+                downstream.emit(LoadingState(value.isLoading))
             }
 
-            is Resource.Success -> {
+            is SuccessState -> {
                 // The with block only opens dataSource.mediaUtils as a receiver; the mapping below
                 // reads plain fields, and the block's last expression becomes businessProfile.
                 val businessProfile = with(dataSource.mediaUtils) {
@@ -80,7 +83,7 @@ class BusinessProfileCollector(
                 }
                 // Success is emitted only after mapping finishes, so an exception thrown while
                 // mapping reaches the collector in place of any Success.
-                downstream.emit(Resource.Success(businessProfile))
+                downstream.emit(SuccessState(businessProfile))
             }
         }
     }

@@ -3,6 +3,9 @@ package com.sybelix.listing.business.data.network.cancelledRFQ
 import com.sybelix.listing.datasource.network.models.filter.RfqFilterDataNetworkResponse
 import rfqfilter.RfqFilterData
 import state.Resource
+import state.SuccessState
+import state.LoadingState
+import state.ErrorState
 import kotlinx.coroutines.flow.FlowCollector
 
 class RfqFilterCollector(
@@ -18,15 +21,15 @@ class RfqFilterCollector(
      */
     private suspend fun mapResponse(value: Resource<RfqFilterDataNetworkResponse>) {
         when (value) {
-            is Resource.Error -> {
-                downstream.emit(Resource.Error(value.exception))
+            is ErrorState -> {
+                downstream.emit(ErrorState(value.exception))
             }
 
-            is Resource.Loading -> {
-                downstream.emit(Resource.Loading(value.isLoading))
+            is LoadingState -> {
+                downstream.emit(LoadingState(value.isLoading))
             }
 
-            is Resource.Success -> {
+            is SuccessState -> {
                 // The with block only brings filterMapper into scope; the result wraps
                 // value.data.data directly with no field-by-field mapping.
                 val receivedRfqData = with(dataSource.filterMapper) {
@@ -34,7 +37,7 @@ class RfqFilterCollector(
                            data = value.data.data
                        )
                 }
-                downstream.emit(Resource.Success(receivedRfqData))
+                downstream.emit(SuccessState(receivedRfqData))
             }
         }
     }

@@ -12,11 +12,11 @@ import state.SuccessState
  * does work.
  */
 class CatalogFormCollector(
-        private val collector: FlowCollector<Resource>,
+        private val collector: FlowCollector<Resource<*>>,
         private val listingFormApi: ListingFormApi
 ) :
-        FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+        FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         when (value) {
             is ErrorState -> {
                 collector.emit(ErrorState(exception = value.exception))
@@ -24,7 +24,7 @@ class CatalogFormCollector(
             is LoadingState -> {
                 collector.emit(LoadingState(isLoading = value.isLoading))
             }
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 // A success carrying any other type throws here instead of emitting an error
                 // state.
                 val response = value.data as CreateListingFormNetworkResponse

@@ -12,10 +12,10 @@ import state.SuccessState
  * are relayed as new instances.
  */
 class ContactPersonCollector(
-        private val collector: FlowCollector<Resource>,
+        private val collector: FlowCollector<Resource<*>>,
         private val listingFormApi: ListingFormApi
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         when (value) {
             is ErrorState -> {
                 collector.emit(ErrorState(exception = value.exception))
@@ -23,7 +23,7 @@ class ContactPersonCollector(
             is LoadingState -> {
                 collector.emit(LoadingState(isLoading = value.isLoading))
             }
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 // The cast fails with ClassCastException if the data is not a
                 // ContactPersonNetworkResponse.
                 val response = value.data as ContactPersonNetworkResponse

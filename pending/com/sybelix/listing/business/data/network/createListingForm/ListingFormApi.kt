@@ -28,7 +28,7 @@ class ListingFormApi(
             accessToken: String,
             catalogId: String,
             categoryIds: List<String>
-    ): Flow<Resource> {
+    ): Flow<Resource<*>> {
         // Nothing runs until the returned flow is collected, and each collection repeats the
         // request.
         return flow {
@@ -42,7 +42,7 @@ class ListingFormApi(
     override fun getMyListingUpdateForm(
             accessToken: String,
             listingId: String
-    ): Flow<Resource> {
+    ): Flow<Resource<*>> {
         return flow {
             getMyListingUpdateFormBlock(
                     this@ListingFormApi,
@@ -57,7 +57,7 @@ class ListingFormApi(
             businessId: String,
             contactId: String,
             userType: String
-    ): Flow<Resource> {
+    ): Flow<Resource<*>> {
         return flow {
             getContactPersonBlock(
                     this@ListingFormApi,
@@ -103,7 +103,7 @@ class ListingFormApi(
     override fun createBusinessListing(
             accessToken: String,
             submitListingRequest: SubmitListingRequest
-    ): Flow<Resource> {
+    ): Flow<Resource<*>> {
         return flow {
             createBusinessListingBlock(
                     this@ListingFormApi,

@@ -10,10 +10,10 @@ import state.SuccessState
 /**
  * Same mapping as CatalogFormCollector, applied to the update form of an existing listing.
  */
-class MyListingUpdateFormCollector(private val collector: FlowCollector<Resource>,
+class MyListingUpdateFormCollector(private val collector: FlowCollector<Resource<*>>,
                                    private val listingFormApi: ListingFormApi
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
         when (value) {
             is ErrorState -> {
                 collector.emit(ErrorState(exception = value.exception))
@@ -21,7 +21,7 @@ class MyListingUpdateFormCollector(private val collector: FlowCollector<Resource
             is LoadingState -> {
                 collector.emit(LoadingState(isLoading = value.isLoading))
             }
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 // A non-matching success payload throws here and terminates the flow.
                 val response = value.data as CreateListingFormNetworkResponse
                 collector.emit(SuccessState(data = listingFormApi.listingMapper.mapListingForm(form = response.data)))

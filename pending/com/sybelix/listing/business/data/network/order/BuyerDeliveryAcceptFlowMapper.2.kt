@@ -29,7 +29,7 @@ class BuyerDeliveryAcceptFlowMapper(
         when (result) {
             is SuccessState -> {
                 // map network entity to domain model
-                val entity: Data = result.value.data
+                val entity: Data = result.data.data
                 // Field-by-field copy with no defaults or validation; a null location or missing
                 // field in the response surfaces here as an exception inside emit, not as an
                 // ErrorState.

@@ -30,7 +30,7 @@ class PurchaseOrderDetailsFlowMapper(
         when (result) {
             is SuccessState -> {
                 // map network entity to domain model
-                val entity: Data = result.value.data
+                val entity: Data = result.data.data
                 // Billing address, cart details and location are each rebuilt from nested response
                 // objects, so all three must be present in a successful response or the mapping
                 // throws. The billing address copy omits id, label and landmark, while the

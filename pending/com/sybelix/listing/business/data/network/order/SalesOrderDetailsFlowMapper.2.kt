@@ -30,7 +30,7 @@ class SalesOrderDetailsFlowMapper(
         when (result) {
             is SuccessState -> {
                 // map network entity to domain model
-                val entity: Data = result.value.data
+                val entity: Data = result.data.data
                 // Nested billing address, cart details and location must all be non-null in a
                 // successful response or this throws. The sales cart details carry no gst or
                 // serviceFee, and the sales order model adds buyerName and emdPaymentDate in place

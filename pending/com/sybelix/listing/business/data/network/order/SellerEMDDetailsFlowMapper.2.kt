@@ -27,7 +27,7 @@ class SellerEMDDetailsFlowMapper(
         when (result) {
             is SuccessState -> {
                 // map the first network entity to domain model
-                val entity: Data = result.value.data[0]
+                val entity: Data = result.data.data[0]
                 // Only the first list element is used, and any further elements are ignored. An
                 // empty list throws IndexOutOfBoundsException from emit instead of producing an
                 // ErrorState. Amounts such as totalAmountEmd and emdPercentage are copied, not

@@ -41,13 +41,13 @@ class SellerNegotiationFormFlow (
                 collector.emit(ErrorState(exception))
             }
             is LoadingState -> {
-                val searchValue = data.searchValue
+                val searchValue = data.isLoading
                 collector.emit(LoadingState(searchValue))
             }
             is SuccessState -> {
                 // In the success state the response sits in searchValue, and its data property
                 // holds the details and form sections.
-                val value = data.searchValue
+                val value = data.data
                 val networkData = value.data
                 val details = networkData.details
                 // businessListingDetails

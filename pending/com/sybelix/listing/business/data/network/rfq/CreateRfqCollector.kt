@@ -8,30 +8,30 @@ import state.SuccessState
 
 // Passes errors and loading on; reports any success as true.
 class CreateRfqCollector(
-    private val collector: FlowCollector<Resource>
-): FlowCollector<Resource> {
+    private val collector: FlowCollector<Resource<*>>
+): FlowCollector<Resource<*>> {
     /**
      * Each state is rebuilt rather than forwarded. A Resource subtype not listed here is dropped
      * without emitting anything.
      */
-    override suspend fun emit(value: Resource) {
+    override suspend fun emit(value: Resource<*>) {
         when (value) {
             is ErrorState -> {
                 collector.emit(
                     ErrorState(
-                        error = value.error
+                        error = value.exception
                     )
                 )
             }
             is LoadingState -> {
                 collector.emit(
                     LoadingState(
-                        data = value.data
+                        data = value.isLoading
                     )
                 )
 
             }
-            is SuccessState -> {
+            is SuccessState<*> -> {
                 // The server's success payload is discarded. Callers learn only that creation
                 // succeeded.
                 collector.emit(

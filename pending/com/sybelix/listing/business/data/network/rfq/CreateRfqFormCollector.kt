@@ -29,7 +29,7 @@ class CreateRfqFormCollector(
             }
 
             is LoadingState -> {
-                downstream.emit(LoadingState(value.loading))
+                downstream.emit(LoadingState(value.isLoading))
 
             }
 

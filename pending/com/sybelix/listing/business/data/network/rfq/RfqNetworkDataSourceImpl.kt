@@ -20,7 +20,7 @@ class RfqNetworkDataSourceImpl(
     private val ratingMapper: EntityMapper
 ) : RfqDataSource {
 
-    override fun createRfq(token: String, request: CreateRfqRequest): Flow<Resource> = flow {
+    override fun createRfq(token: String, request: CreateRfqRequest): Flow<Resource<*>> = flow {
         networkDataSource.createRfq(
             token = token,
             submitFormNetworkRequest = SubmitRfqFormNetworkRequest(
@@ -46,7 +46,7 @@ class RfqNetworkDataSourceImpl(
      * The form collector also gets this data source, so it can call back into it while handling
      * results.
      */
-    override fun getCreateRFQForm(token: String, businessListingId: String, language: String): Flow<Resource> =
+    override fun getCreateRFQForm(token: String, businessListingId: String, language: String): Flow<Resource<*>> =
         flow {
             networkDataSource.getCreateRfqForm(
                 token = token,
@@ -60,7 +60,7 @@ class RfqNetworkDataSourceImpl(
     /**
      * Both ids are passed by name, so their order here does not need to match the parameter order.
      */
-    override fun acceptAsItIs(token: String, rfqId: String, quoteId: String): Flow<Resource> =
+    override fun acceptAsItIs(token: String, rfqId: String, quoteId: String): Flow<Resource<*>> =
         flow {
             networkDataSource.acceptAsItIs(
                 token = token,
@@ -74,7 +74,7 @@ class RfqNetworkDataSourceImpl(
     /**
      * Only the rating id, comment and rating come from the request. The other ids are fixed.
      */
-    override fun submitRating(token: String, request: SubmitRatingRequest): Flow<Resource> = flow {
+    override fun submitRating(token: String, request: SubmitRatingRequest): Flow<Resource<*>> = flow {
         networkDataSource.submitRating(
             token = token,
             // center and quote are sent as fixed ids

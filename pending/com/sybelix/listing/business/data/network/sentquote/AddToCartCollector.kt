@@ -26,7 +26,7 @@ class AddToCartCollector(
             }
 
             is LoadingState -> {
-                downstream.emit(LoadingState(value.loading))
+                downstream.emit(LoadingState(value.isLoading))
             }
 
             is SuccessState -> {

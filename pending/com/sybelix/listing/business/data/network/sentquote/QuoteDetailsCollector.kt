@@ -22,7 +22,7 @@ class QuoteDetailsCollector(
             }
 
             is LoadingState -> {
-                downstream.emit(LoadingState(value.loading))
+                downstream.emit(LoadingState(value.isLoading))
             }
 
             is SuccessState -> {

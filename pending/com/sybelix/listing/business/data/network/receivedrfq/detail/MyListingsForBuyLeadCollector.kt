@@ -21,14 +21,14 @@ class MyListingsForBuyLeadCollector constructor(
             is ErrorState -> {
                 // Only the error is carried over, and any data held by the original state is
                 // dropped.
-                collector.emit(ErrorState(value.error))
+                collector.emit(ErrorState(value.exception))
             }
             is SuccessState -> {
                 // Maps the nested data field, not the whole response, so response-level fields are
                 // not forwarded.
                 collector.emit(SuccessState(dataSource.myListingsMapper.mapEntities(value.data.data)))
             }
-            is LoadingState -> collector.emit(LoadingState(value.data))
+            is LoadingState -> collector.emit(LoadingState(value.isLoading))
         }
 
 }

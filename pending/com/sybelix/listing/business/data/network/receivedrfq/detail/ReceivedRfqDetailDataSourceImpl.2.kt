@@ -36,7 +36,7 @@ class ReceivedRfqDetailDataSourceImpl(
             when(it){
                 is ErrorState -> emit(ErrorState(it.exception))
                 is LoadingState -> emit(LoadingState(it.isLoading))
-                is SuccessState -> emit(
+                is SuccessState<*> -> emit(
                     SuccessState(
                         detailMapper.mapToDomainModel(it.data.data)
                     )
@@ -58,7 +58,7 @@ class ReceivedRfqDetailDataSourceImpl(
             when(it){
                 is ErrorState -> emit(ErrorState(it.exception))
                 is LoadingState -> emit(LoadingState(it.isLoading))
-                is SuccessState -> emit(
+                is SuccessState<*> -> emit(
                     SuccessState(
                         rejectMapper.mapToDomainModel(it.data)
                     )
@@ -80,7 +80,7 @@ class ReceivedRfqDetailDataSourceImpl(
             when(it){
                 is ErrorState -> emit(ErrorState(it.exception))
                 is LoadingState -> emit(LoadingState(it.isLoading))
-                is SuccessState -> emit(
+                is SuccessState<*> -> emit(
                     SuccessState(
                         errorHandler.mapToDomainModel(it.data)
                     )

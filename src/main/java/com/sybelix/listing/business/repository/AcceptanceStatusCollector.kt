@@ -1,0 +1,24 @@
+package com.sybelix.listing.business.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes each state to the downstream collector, rebuilding it with the same error or data.
+ */
+class AcceptanceStatusCollector constructor(
+    private val downstream: FlowCollector<state.Resource<*>>
+) : FlowCollector<state.Resource<*>> {
+
+    override suspend fun emit(value: state.Resource<*>) {
+        mapAndEmit(value)
+    }
+
+    /**
+     * Exhaustive over the three states; data and error are copied across untouched.
+     */
+    suspend fun mapAndEmit(value: state.Resource<*>) = when (value) {
+        is state.ErrorState -> downstream.emit(state.ErrorState(value.exception))
+        is state.LoadingState -> downstream.emit(state.LoadingState(value.isLoading))
+        is state.SuccessState<*> -> downstream.emit(state.SuccessState(value.data))
+    }
+}
