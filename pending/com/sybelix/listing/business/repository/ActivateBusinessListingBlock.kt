@@ -8,4 +8,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * ClassCastException; each emitted result passes through BusinessActivationResultMapper into
  * flowCollector.
  */
-internal suspend fun activateBusinessListingBlock(businessListingRepository: BusinessListingRepository, flowCollector: FlowCollector<Any>, token: String, businessListId: String, status: String, businessId:String) = (businessListingRepository.api as BusinessListingNetworkDataSourceImpl).activateBusinessListing(token,businessListId,status,businessId).collect(BusinessActivationResultMapper<Any>(flowCollector))
+internal suspend fun activateBusinessListingBlock(businessListingRepository: BusinessListingRepository, flowCollector: FlowCollector<Any>, token: String, businessListId: String, status: String, businessId:String) = (businessListingRepository.api as BusinessListingNetworkDataSourceImpl).activateBusinessListing(token,businessListId,status,businessId).collect(BusinessActivationResultMapper(flowCollector))

@@ -15,7 +15,7 @@ class CreateRfqFlowCollector<T>(val downstream: FlowCollector<Resource<T>>) : Fl
 
     private suspend fun mapAndEmit(value: Resource<T>) {
         when(value) {
-            is ErrorState<*> -> downstream.emit(ErrorState(value.message))
+            is ErrorState -> downstream.emit(ErrorState(value.exception))
             is LoadingState -> downstream.emit(LoadingState(value.isLoading))
             is SuccessState -> downstream.emit(SuccessState(value.data))
         }

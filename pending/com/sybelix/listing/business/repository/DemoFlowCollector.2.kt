@@ -14,7 +14,7 @@ class DemoFlowCollector<T>(val downstream: FlowCollector<Resource<T>>) : FlowCol
 
     private suspend fun mapAndEmit(value: Resource<T>) {
         when(value) {
-            is ErrorState<*> -> downstream.emit(ErrorState(value.message))
+            is ErrorState -> downstream.emit(ErrorState(value.exception))
             is LoadingState -> downstream.emit(LoadingState(value.isLoading))
             is SuccessState -> {
                 // Successful results are not passed on; this branch always throws.

@@ -10,4 +10,4 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun getBusinessesListingDetailsBlock(businessListingRepository: BusinessListingRepository, flowCollector: FlowCollector<Any>, token: String, businessId: String, businessListId: String) = (businessListingRepository.api as BusinessListingNetworkDataSourceImpl).getBusinessesListingDetails(
     token,
     businessId
-).collect(BusinessDetailsFlowMapper<Any>(flowCollector))
+).collect(BusinessDetailsFlowMapper(flowCollector))

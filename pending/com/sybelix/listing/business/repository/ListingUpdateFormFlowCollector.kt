@@ -16,7 +16,7 @@ class ListingUpdateFormFlowCollector<T>(val downstream: FlowCollector<Resource<T
     private suspend fun mapAndEmit(value: Resource<T>) {
         // Branch order does not matter because the three state types are matched by type alone.
         when(value) {
-            is ErrorState<*> -> downstream.emit(ErrorState(value.message))
+            is ErrorState -> downstream.emit(ErrorState(value.exception))
             is LoadingState -> downstream.emit(LoadingState(value.isLoading))
             is SuccessState -> downstream.emit(SuccessState(value.data))
         }

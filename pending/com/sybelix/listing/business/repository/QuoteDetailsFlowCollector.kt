@@ -18,7 +18,7 @@ class QuoteDetailsFlowCollector<T>(val downstream: FlowCollector<Resource<T>>) :
         // dropped silently.
         when(value) {
             is SuccessState -> downstream.emit(SuccessState(value.data))
-            is ErrorState<*> -> downstream.emit(ErrorState(value.message))
+            is ErrorState -> downstream.emit(ErrorState(value.exception))
             is LoadingState -> downstream.emit(LoadingState(value.isLoading))
         }
     }

@@ -18,7 +18,7 @@ class RejectQuoteFlowCollector<T>(val downstream: FlowCollector<Resource<T>>) : 
         when(value) {
             is LoadingState -> downstream.emit(LoadingState(value.isLoading))
             is SuccessState -> downstream.emit(SuccessState(value.data))
-            is ErrorState<*> -> downstream.emit(ErrorState(value.message))
+            is ErrorState -> downstream.emit(ErrorState(value.exception))
         }
     }
 }

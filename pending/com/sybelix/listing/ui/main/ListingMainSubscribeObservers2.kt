@@ -7,12 +7,12 @@ import app.result.ViewState
 
 class ListingMainSubscribeObservers2(
     private val activity: ListingMainActivity
-) : (ViewState<Any>) -> Unit {
+) : (ViewState) -> Unit {
     /**
      * Errors are ignored; a success is cast without a check and fails at runtime if the data is
      * not a list.
      */
-    override fun invoke(result: ViewState<Any>) {
+    override fun invoke(result: ViewState) {
         when (result) {
             is ResultError -> {
             }

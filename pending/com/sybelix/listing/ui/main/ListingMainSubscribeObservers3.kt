@@ -7,12 +7,12 @@ import app.result.ViewState
 
 class ListingMainSubscribeObservers3(
     private val activity: ListingMainActivity
-) : (ViewState<Any>) -> Unit {
+) : (ViewState) -> Unit {
     /**
      * Same contract as the business list observer: errors are ignored and an unchecked cast is
      * done on success.
      */
-    override fun invoke(result: ViewState<Any>) {
+    override fun invoke(result: ViewState) {
         when (result) {
             is ResultError -> {
             }

@@ -8,12 +8,12 @@ import app.result.ViewState
 
 class ListingMainSubscribeObservers4(
     private val activity: ListingMainActivity
-) : (ViewState<Any>) -> Unit {
+) : (ViewState) -> Unit {
     /**
      * A successful request ends in a local logout; an error with a null message throws at the !!
      * instead of showing a toast.
      */
-    override fun invoke(result: ViewState<Any>) {
+    override fun invoke(result: ViewState) {
         when (result) {
             is ResultError -> {
                 CommonUtils.showShortToast(activity, result.exception.message!!)

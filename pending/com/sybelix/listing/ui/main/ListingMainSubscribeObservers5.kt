@@ -16,12 +16,12 @@ import app.result.ViewState
 
 class ListingMainSubscribeObservers5(
     private val activity: ListingMainActivity
-) : (ViewState<Any>) -> Unit {
+) : (ViewState) -> Unit {
     /**
      * A null exception message throws at the !!. A success must carry BusinessDetails or the cast
      * throws.
      */
-    override fun invoke(result: ViewState<Any>) {
+    override fun invoke(result: ViewState) {
         when (result) {
             is ResultError -> {
                 CommonUtils.showShortToast(activity, result.exception.message!!)

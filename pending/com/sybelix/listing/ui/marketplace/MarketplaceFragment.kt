@@ -101,8 +101,8 @@ class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketpla
 
         binding = MarketplaceBinding.bind(view)
         val args: MarketplaceFragmentArgs by navArgs()
-        catalogId = args.selectedCatalogue
-        val cropId = args.selectedCatalogue
+        catalogId = args.selectedcatalogue
+        val cropId = args.selectedcatalogue
 
         businessListingPagingAdapter = MarketplaceAdapter(this)
         catalogueLabel = getString(StringResources.choose_catalogue_directory)

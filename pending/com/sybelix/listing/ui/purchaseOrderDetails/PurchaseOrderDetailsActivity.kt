@@ -69,7 +69,7 @@ class PurchaseOrderDetailsActivity : Hilt_PurchaseOrderDetailsActivity() {
                     // The cast assumes every SuccessState on this screen carries a
                     // PurchaseOrderDetailsModel; other data throws ClassCastException.
                     val result = result.data as PurchaseOrderDetailsModel
-                    binding.textOrderId.text = binding.root.context.getString(StringResources.id) + result.id
+                    binding.textOrderId.text = binding.root.context.getString(StringResources.id) + result.ID
                     binding.textOrderCompanyName.text = result.businessName
                     binding.textOrderCompanyAddress.text = CommonUtils.shortenAddress(result.listingLocation)
                     val cartModel = result.cartDetailsModel

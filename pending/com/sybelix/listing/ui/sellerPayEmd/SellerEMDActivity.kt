@@ -69,7 +69,7 @@ class SellerEMDActivity : Hilt_SellerEMDActivity() {
                         // the default locale's decimal separator.
                         textTotalOrderAmount.text = "\u20B9 ${String.format("%.2f",data.totalAmount)}"
                         textEMDTotalOrderAmount.text = "\u20B9 ${String.format("%.2f",data.totalAmountEmd)}"
-                        textSellerEMDId.text = "${getString(StringResources.id)}${data.leUniqueId}"
+                        textSellerEMDId.text = "${getString(StringResources.id)}${data.LEUniqueId}"
                         textSellerListingName.text = data.listingName
                         textSellerUnitPrice.text = "\u20B9 ${data.unitPrice}"
                         textSellerQuantity.text = data.quantity

@@ -130,7 +130,7 @@ class PurchaseOrderActivity : AppCompatActivity() {
                     // Builds the order id text as the localized label, a space, then data.id, e.g.
                     // "Order ID 1234".
                     val builder = StringBuilder().append(getString(StringResources.order_id)).append(' ')
-                    TextFormatter.appendText(builder, data.id, binding.autoCompleteTwo)
+                    TextFormatter.appendText(builder, data.ID, binding.autoCompleteTwo)
 
                     binding.inputLayoutOne.text = data.buyerName
                     // Two decimals with a rupee prefix, e.g. 1250.5 shows as "₹1250.50"; format

@@ -50,7 +50,7 @@ class CancelledQuotesAdapter(internal val listener: CancelledQuotesCallback) :
         fun bind(item: SendQuoteDataItem) {
             binding.quoteIdText.text =
                 "${binding.root.context.getString(StringResources.id)} ${item.quoteUniqeId}"
-            binding.nameText.text = item.businessListingDetail.name
+            binding.nameText.text = item.businesslistingDetail.name
             binding.container.isVisible = false
             // Prefixes the rupee sign to the raw price, e.g. 250.0 shows as ₹250.0.
             binding.priceText.text = "\u20B9${item.quotedPrice}"
@@ -68,7 +68,7 @@ class CancelledQuotesAdapter(internal val listener: CancelledQuotesCallback) :
 
             binding.hiddenText.isVisible = false
             binding.locationText.text =
-                CommonUtils.shortenAddress(item.businessListingDetail.listingLocation)
+                CommonUtils.shortenAddress(item.businesslistingDetail.listingLocation)
             binding.statusText.text = item.status
 
             // Statuses matching no label keep whatever text color the recycled view last had.

@@ -47,7 +47,7 @@ class ReceivedQuotesAdapter(internal val listener: ReceivedQuotesCallbacks) :
                 tvQuoteId.text = "${root.context.getString(StringResources.id)} ${requestForQuote.quoteUniqeId}"
 
 
-                val businessDetail = requestForQuote.businessListingDetail
+                val businessDetail = requestForQuote.businesslistingDetail
                 tvListingName.text = businessDetail.name
 
                 // The price is shown in rupees exactly as stored, with no rounding or grouping.

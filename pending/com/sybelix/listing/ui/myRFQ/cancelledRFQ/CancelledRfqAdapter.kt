@@ -41,7 +41,7 @@ class CancelledRfqAdapter (
                 // The ID label resource is placed before the unique id, with nothing between them.
                 textField.text = StringBuilder()
                     .append(cardRoot.context.getString(StringResources.id))
-                    .append(item.rfqUniqueId)
+                    .append(item.RFQUniqueId)
                     .toString()
                 textFourth.text = item.productName
                 // A null company name shows as blank instead of the text "null".

@@ -40,7 +40,7 @@ class ReceivedRfqAdapter (
             viewHolder.binding.run {
                 textField.text = StringBuilder()
                     .append(cardRoot.context.getString(StringResources.id))
-                    .append(item.rfqUniqueId)
+                    .append(item.RFQUniqueId)
                     .toString()
 
                 textFourth.text = item.productName

@@ -48,7 +48,7 @@ internal class AllRfqMappingCollector(
                             statusCode = data.statusCode,
                             data =  data.data.map { item->
                                 AllRfqData(
-                                    id = item?.id ?:"",
+                                    _id = item?.id ?:"",
                                     headingName = item?.headingName,
                                     productName = item?.productName ?:"",
                                     expectedPrice = item?.expectedPrice ?:"",

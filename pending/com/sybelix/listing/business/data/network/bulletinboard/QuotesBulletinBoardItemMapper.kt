@@ -10,7 +10,7 @@ internal class QuotesBulletinBoardItemMapper {
      */
     suspend operator fun invoke(data: QuotesBulletinBoardNetworkResponse.Data): ProductOrderData {
         return ProductOrderData(
-            id = data.id,
+            _id = data.id,
             date = data.date ?: "",
             deliveryTime = data.deliveryTime ?: "",
             expectedPrice = data.expectedPrice ?: "",

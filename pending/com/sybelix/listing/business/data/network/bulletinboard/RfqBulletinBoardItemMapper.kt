@@ -11,7 +11,7 @@ internal class RfqBulletinBoardItemMapper {
      */
     suspend operator fun invoke(data: RFQBulletinBoardNetworkResponse.Data): ProductOrderSummary {
         return ProductOrderSummary(
-            id = data.id,
+            _id = data.id,
             date = data.date ?: "",
             expectedPrice = data.expectedPrice ?: "",
             expectedQuantity = data.expectedQuantity ?: "",

@@ -47,7 +47,7 @@ class BusinessProfileCollector(
                                 price = it.price,
                                 companyName = it.companyName,
                                 name = it.name,
-                                id = it.id,
+                                Id = it.id,
                                 ratings = it.ratings,
                                 ratingCount = it.ratingCount,
                                 enquiries = it.enquiries

@@ -25,10 +25,10 @@ class CartListCollector(
         // is dropped without emitting anything.
         when (value) {
             is ErrorState -> {
-                downstream.emit(ErrorState((value as ErrorState<Throwable>).exception))
+                downstream.emit(ErrorState((value as ErrorState).exception))
             }
             is LoadingState -> {
-                downstream.emit(LoadingState((value as LoadingState<Boolean>).isLoading))
+                downstream.emit(LoadingState((value as LoadingState).isLoading))
             }
             is SuccessState -> {
                 // The success payload is cast to CartListResponse. Every cart in its data list
@@ -39,7 +39,7 @@ class CartListCollector(
                         CartListModel(
                             data = respones.data.map { it ->
                                 CartListDataModel(
-                                    gst = it.GST,
+                                    GST = it.gST,
                                     cartTotal = it.cartTotal,
                                     cartId = it.id,
                                     listingDetails = it.listingDetails.map {
@@ -49,7 +49,7 @@ class CartListCollector(
                                         ListingDetailsModel(
                                             businessName = it.businessName.toString(),
                                             deliveryTime = it.deliveryTime.toString(),
-                                            gst = it.GST,
+                                            GST = it.gST,
                                             id = it.id.toString(),
                                             listingName = it.listingName,
                                             price = it.price,

@@ -41,10 +41,10 @@ class CheckOutCartListCollector(
                 // response as they stand.
                 collector.emit(
                     SuccessState(CheckOutDataModel(
-                        gstAmount = value.data.data.GSTAmount,
+                        GSTAmount = value.data.data.gSTAmount,
                         totalAmount = value.data.data.totalAmount,
-                        v = value.data.data.v,
-                        id = value.data.data.id,
+                        __v = value.data.data.v,
+                        _id = value.data.data.id,
                         billingAddress = CheckOutCartListingBillingAddressModel(
                             addressLine1 = value.data.data.billingAddress?.addressLine1?:"",
                             addressLine2 = value.data.data.billingAddress?.addressLine2?:"",

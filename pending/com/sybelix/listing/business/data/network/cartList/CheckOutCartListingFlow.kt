@@ -30,7 +30,7 @@ internal fun checkOutCartListingFlow(
                 ),
                 businessId = checkOutCartListingSubmitRequest.businessId,
                 cartItemList = checkOutCartListingSubmitRequest.cartItems,
-                gstAmount = checkOutCartListingSubmitRequest.gstAmount,
+                gSTAmount = checkOutCartListingSubmitRequest.gstAmount,
                 totalAmount = checkOutCartListingSubmitRequest.totalAmount,
                 cartGstAmount = checkOutCartListingSubmitRequest.cartTotal,
                 totalServiceFee = checkOutCartListingSubmitRequest.serviceFee,

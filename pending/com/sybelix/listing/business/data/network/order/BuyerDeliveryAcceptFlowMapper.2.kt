@@ -34,7 +34,7 @@ class BuyerDeliveryAcceptFlowMapper(
                 // field in the response surfaces here as an exception inside emit, not as an
                 // ErrorState.
                 val data = BuyerDeliveryAcceptModel(
-                        id = entity.ID,
+                        ID = entity.ID,
                         buyerName = entity.buyerName,
                         location = LocationModel(
                                 id = entity.location.id,

@@ -29,7 +29,7 @@ internal class CheckoutPurchaseCollector(
             // fields are dropped.
             val data = value.data.data
             val model = CheckoutPurchaseModel(
-                id = data.ID,
+                ID = data.ID,
                 billingAddress = data.billingAddress,
                 buyerName = data.buyerName,
                 cartDetails = CartDetailsModel(

@@ -29,12 +29,12 @@ internal class CheckoutSalesCollector(
             // discarded.
             val data = value.data.data
             val model = CheckoutSalesModel(
-                id = data.ID,
+                ID = data.ID,
                 billingAddress = data.billingAddress,
                 businessName = data.businessName,
                 cartDetails = CartDetailsModel(
                     deliveryTime = data.cartDetails.deliveryTime,
-                    gst = data.cartDetails.GST,
+                    GST = data.cartDetails.GST,
                     location = data.cartDetails.location,
                     name = data.cartDetails.name,
                     price = data.cartDetails.price,

@@ -26,7 +26,7 @@ internal class EmdInvoiceCollector(
         is SuccessState -> {
             val data = value.data.data
             val model = EmdInvoiceModel(
-                id = data.id,
+                _id = data.id,
                 businessId = data.businessId,
                 cartItems = data.cartItems.map {
                     // Items are passed through as they are, so the list is a new list holding the

@@ -38,7 +38,7 @@ class PurchaseOrderDetailsFlowMapper(
                 // the sales variant does not map. deliveryAddress and listingLocation are passed
                 // through as received rather than rebuilt into models.
                 val data = PurchaseOrderDetailsModel(
-                        id = entity.ID,
+                        ID = entity.ID,
                         billingAddress = BillingAddressModel2(
                                 addressLine1 = entity.billingAddress.addressLine1,
                                 addressLine2 = entity.billingAddress.addressLine2,

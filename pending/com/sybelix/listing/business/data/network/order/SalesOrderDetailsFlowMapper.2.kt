@@ -37,7 +37,7 @@ class SalesOrderDetailsFlowMapper(
                 // of businessName. Values are copied as received, with no recomputation of totals
                 // from price and quantity.
                 val data = SalesOrderDetailsModel(
-                        id = entity.ID,
+                        _id = entity.ID,
                         billingAddress = BillingAddressModel2(
                                 addressLine1 = entity.billingAddress.addressLine1,
                                 addressLine2 = entity.billingAddress.addressLine2,
@@ -65,7 +65,7 @@ class SalesOrderDetailsFlowMapper(
                         requestAcceptance = entity.requestAcceptance,
                         emdPaymentDate = entity.emdPaymentDate,
                         location = LocationModel(
-                                id = entity.location.id,
+                                _id = entity.location.id,
                                 addressLine1 = entity.location.addressLine1,
                                 addressLine2 = entity.location.addressLine2,
                                 city = entity.location.city,

@@ -33,7 +33,7 @@ class SellerEMDDetailsFlowMapper(
                 // ErrorState. Amounts such as totalAmountEmd and emdPercentage are copied, not
                 // recalculated, so they stay whatever the response reports.
                 val data = SellerEMDDetailsModel(
-                        leUniqueId = entity.LEUniqueId,
+                        LEUniqueId = entity.LEUniqueId,
                         billingAddress = BillingAddressModel2(
                                 addressLine1 = entity.billingAddress.addressLine1,
                                 addressLine2 = entity.billingAddress.addressLine2,

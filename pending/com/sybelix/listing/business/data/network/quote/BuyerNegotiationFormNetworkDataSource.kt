@@ -35,7 +35,7 @@ class BuyerNegotiationFormNetworkDataSource(
                         (value.data as BuyerNegotiationFormNetworkResponse).let {
                             BuyerNegotiationFormModel(
                                 details = DetailsModel(
-                                    id = it.data.details.id,
+                                    _id = it.data.details.id,
                                     additionalNote = it.data.details.additionalNote,
                                     businessListingDetails = BusinessListingDetailsModel(
                                         address = it.data.details.businessListingDetails.address,
@@ -44,7 +44,7 @@ class BuyerNegotiationFormNetworkDataSource(
                                         productName = it.data.details.businessListingDetails.productName
                                     ),
                                     quoteDetails = QuoteDetailsModel(
-                                        id = it.data.details.quoteDetails.ID,
+                                        _id = it.data.details.quoteDetails.ID,
                                         quoteUniqeId = it.data.details.quoteDetails.quoteUniqeId,
                                         createdAt = it.data.details.quoteDetails.createdAt,
                                         deliveryTime = it.data.details.quoteDetails.deliveryTime,

@@ -69,12 +69,12 @@ class CreateQuoteFormNetworkDataSource(
                             },
                             data.taxSlab?.map { slab ->
                                 TaxSlabModel(
-                                    slab.CGST,
-                                    slab.IGST,
+                                    slab.cGST,
+                                    slab.iGST,
                                     slab.id,
-                                    slab.SGST,
+                                    slab.sGST,
                                     slab.slab,
-                                    slab.UTGST
+                                    slab.uTGST
                                 )
                             }
                         )

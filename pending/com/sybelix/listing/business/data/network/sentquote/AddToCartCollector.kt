@@ -36,8 +36,8 @@ class AddToCartCollector(
                 downstream.emit(
                     SuccessState(
                         AddToCartDataModel(
-                            v = value.data.data.v,
-                            id = value.data.data.id,
+                            __v = value.data.data.v,
+                            _id = value.data.data.id,
                             businessListingId = value.data.data.businessListingId,
                             businessQuotationId = value.data.data.businessQuotationId,
                             buyerBusinessId = value.data.data.buyerBusinessId,

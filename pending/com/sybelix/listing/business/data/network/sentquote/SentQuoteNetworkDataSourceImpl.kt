@@ -303,12 +303,12 @@ constructor(
             quantity = data.quantity.toString(),
             deliveryTime = data.deliveryTime.toString(),
             businessName = data.businessName.toString(),
-            id =  data.id.toString(),
+            Id =  data.Id.toString(),
             quoteUniqeId = data.quoteUniqeId,
             businesslistingDetail = ReceivedQuoteBusinessListingDetail(
                 name = data.businesslistingDetail!!.name.toString(),
                 listingLocation = data.businesslistingDetail.listingLocation.toString(),
-                id = data.businesslistingDetail.id.toString()
+                Id = data.businesslistingDetail.Id.toString()
             ),
             quotedPrice = data.quotedPrice.toString(),
             status = data.status.toString()

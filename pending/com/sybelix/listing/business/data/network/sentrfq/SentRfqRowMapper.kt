@@ -16,7 +16,7 @@ internal class SentRfqRowMapper(
         val entity = SentRFQData(
             createdAt = data.createdAt ?: "",
             rfqId = data.rfqId ?: "",
-            rfqUniqueId = data.RFQUniqueId ?: "",
+            RFQUniqueId = data.RFQUniqueId ?: "",
             productName = data.productName ?: "",
             companyName = data.companyName ?: "",
             address = data.address ?: "",

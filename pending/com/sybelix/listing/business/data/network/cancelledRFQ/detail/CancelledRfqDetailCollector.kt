@@ -21,10 +21,10 @@ class CancelledRfqDetailCollector(
 
         when (value) {
             is ErrorState -> {
-                downstream.emit(ErrorState((value as ErrorState<Throwable>).exception))
+                downstream.emit(ErrorState((value as ErrorState).exception))
             }
             is LoadingState -> {
-                downstream.emit(LoadingState((value as LoadingState<Boolean>).isLoading))
+                downstream.emit(LoadingState((value as LoadingState).isLoading))
             }
             is SuccessState -> {
                 // The payload is treated as SentRfqDetailNetworkResponse. A success carrying
