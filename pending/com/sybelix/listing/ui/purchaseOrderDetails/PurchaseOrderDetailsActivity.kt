@@ -63,13 +63,13 @@ class PurchaseOrderDetailsActivity : Hilt_PurchaseOrderDetailsActivity() {
                 is ErrorState -> {
                     // The message is force-unwrapped, so an error whose throwable has a null
                     // message throws here instead of showing a toast.
-                    CommonUtils.showShortToast(this, result.throwable.message!!)
+                    CommonUtils.showShortToast(this, result.exception.message!!)
                 }
-                is SuccessState -> {
+                is SuccessState<*> -> {
                     // The cast assumes every SuccessState on this screen carries a
                     // PurchaseOrderDetailsModel; other data throws ClassCastException.
                     val result = result.data as PurchaseOrderDetailsModel
-                    binding.textOrderId.text = binding.root.context.getString(StringResources.id) + result.id
+                    binding.textOrderId.text = binding.root.context.getString(StringResources.id) + result.ID
                     binding.textOrderCompanyName.text = result.businessName
                     binding.textOrderCompanyAddress.text = CommonUtils.shortenAddress(result.listingLocation)
                     val cartModel = result.cartDetailsModel

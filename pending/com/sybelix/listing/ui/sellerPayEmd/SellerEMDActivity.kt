@@ -25,7 +25,7 @@ import timber.log.Timber
 class SellerEMDActivity : Hilt_SellerEMDActivity() {
 
     private lateinit var binding: LayoutBinding
-    private val viewModel: SellerEMDViewModel by viewModels()
+    internal val viewModel: SellerEMDViewModel by viewModels()
     // Amounts within the payment gateway limit are paid online, larger ones through RTGS
     private var isWalletIntent by Delegates.notNull<Boolean>()
     private var emdDetails: SellerEMDDetailsModel? = null
@@ -69,7 +69,7 @@ class SellerEMDActivity : Hilt_SellerEMDActivity() {
                         // the default locale's decimal separator.
                         textTotalOrderAmount.text = "\u20B9 ${String.format("%.2f",data.totalAmount)}"
                         textEMDTotalOrderAmount.text = "\u20B9 ${String.format("%.2f",data.totalAmountEmd)}"
-                        textSellerEMDId.text = "${getString(StringResources.id)}${data.leUniqueId}"
+                        textSellerEMDId.text = "${getString(StringResources.id)}${data.LEUniqueId}"
                         textSellerListingName.text = data.listingName
                         textSellerUnitPrice.text = "\u20B9 ${data.unitPrice}"
                         textSellerQuantity.text = data.quantity

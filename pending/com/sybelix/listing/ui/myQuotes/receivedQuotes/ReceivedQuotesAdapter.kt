@@ -14,7 +14,7 @@ import app.resources6.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 
-class ReceivedQuotesAdapter(private val listener: ReceivedQuotesCallbacks) :
+class ReceivedQuotesAdapter(internal val listener: ReceivedQuotesCallbacks) :
     PagingDataAdapter<ReceivedQuoteDataItem,
             ReceivedQuotesAdapter.ReceivedQuoteViewHolder>(DIFF_CALLBACK) {
 
@@ -47,7 +47,7 @@ class ReceivedQuotesAdapter(private val listener: ReceivedQuotesCallbacks) :
                 tvQuoteId.text = "${root.context.getString(StringResources.id)} ${requestForQuote.quoteUniqeId}"
 
 
-                val businessDetail = requestForQuote.businessListingDetail
+                val businessDetail = requestForQuote.businesslistingDetail
                 tvListingName.text = businessDetail.name
 
                 // The price is shown in rupees exactly as stored, with no rounding or grouping.

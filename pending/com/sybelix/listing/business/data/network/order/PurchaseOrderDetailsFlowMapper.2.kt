@@ -30,7 +30,7 @@ class PurchaseOrderDetailsFlowMapper(
         when (result) {
             is SuccessState -> {
                 // map network entity to domain model
-                val entity: Data = result.value.data
+                val entity: Data = result.data.data
                 // Billing address, cart details and location are each rebuilt from nested response
                 // objects, so all three must be present in a successful response or the mapping
                 // throws. The billing address copy omits id, label and landmark, while the
@@ -38,7 +38,7 @@ class PurchaseOrderDetailsFlowMapper(
                 // the sales variant does not map. deliveryAddress and listingLocation are passed
                 // through as received rather than rebuilt into models.
                 val data = PurchaseOrderDetailsModel(
-                        id = entity.ID,
+                        ID = entity.ID,
                         billingAddress = BillingAddressModel2(
                                 addressLine1 = entity.billingAddress.addressLine1,
                                 addressLine2 = entity.billingAddress.addressLine2,

@@ -30,14 +30,14 @@ class SalesOrderDetailsFlowMapper(
         when (result) {
             is SuccessState -> {
                 // map network entity to domain model
-                val entity: Data = result.value.data
+                val entity: Data = result.data.data
                 // Nested billing address, cart details and location must all be non-null in a
                 // successful response or this throws. The sales cart details carry no gst or
                 // serviceFee, and the sales order model adds buyerName and emdPaymentDate in place
                 // of businessName. Values are copied as received, with no recomputation of totals
                 // from price and quantity.
                 val data = SalesOrderDetailsModel(
-                        id = entity.ID,
+                        _id = entity.ID,
                         billingAddress = BillingAddressModel2(
                                 addressLine1 = entity.billingAddress.addressLine1,
                                 addressLine2 = entity.billingAddress.addressLine2,
@@ -65,7 +65,7 @@ class SalesOrderDetailsFlowMapper(
                         requestAcceptance = entity.requestAcceptance,
                         emdPaymentDate = entity.emdPaymentDate,
                         location = LocationModel(
-                                id = entity.location.id,
+                                _id = entity.location.id,
                                 addressLine1 = entity.location.addressLine1,
                                 addressLine2 = entity.location.addressLine2,
                                 city = entity.location.city,
