@@ -46,7 +46,7 @@ class AddBusinessUnitViewModel  constructor(
 
     fun navigateToBusinessUnits() {
         viewModelScope.launch {
-            navigationChannel.send(BackNavigationEvent)
+            navigationChannel.send(BackNavigationEvent.INSTANCE)
         }
 
     }
@@ -101,7 +101,7 @@ class AddBusinessUnitViewModel  constructor(
 
 
 
-    val state: MutableLiveData<UiState<Any>> = MutableLiveData()
+    val state: MutableLiveData<UiState> = MutableLiveData()
 
 
     /**

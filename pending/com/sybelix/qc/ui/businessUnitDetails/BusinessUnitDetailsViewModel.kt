@@ -63,7 +63,7 @@ class BusinessUnitDetailsViewModel(
                     if (!isConnected) {
                         isConnected = true
                         // Sent each time the connection comes back, not just the first time.
-                        eventChannel.send(BackPressed)
+                        eventChannel.send(BackPressed.INSTANCE)
                     }
                 } else {
                     isConnected = false
@@ -80,7 +80,7 @@ class BusinessUnitDetailsViewModel(
                     // do not restart this request.
                     businessUnitRepository.getBusinessUnitDetails(
                         token = basePreferencesManager.getUserId().first(),
-                        unitId = unitDetailsStateEvent.businessUnitId
+                        businessUnitId = unitDetailsStateEvent.businessUnitId
                     )
                         .onEach { detailsState.value = it }
                         .launchIn(viewModelScope)
@@ -89,7 +89,7 @@ class BusinessUnitDetailsViewModel(
                 is DeleteBusinessUnitAction -> {
                     businessUnitRepository.deleteBusinessUnit(
                         token = basePreferencesManager.getUserId().first(),
-                        unitId = unitDetailsStateEvent.businessUnitId
+                        businessUnitId = unitDetailsStateEvent.businessUnitId
                     )
                         .onEach { deleteState.value = it }
                         .launchIn(viewModelScope)
@@ -98,8 +98,8 @@ class BusinessUnitDetailsViewModel(
                 is UnitStatusUpdateAction -> {
                     businessUnitRepository.updateBusinessUnitStatus(
                         token = basePreferencesManager.getUserId().first(),
-                        unitId = unitDetailsStateEvent.unitId,
-                        status = unitDetailsStateEvent.status
+                        businessUnitId = unitDetailsStateEvent.unitId,
+                        isActive = unitDetailsStateEvent.status
                     )
                         .onEach { statusState.value = it }
                         .launchIn(viewModelScope)

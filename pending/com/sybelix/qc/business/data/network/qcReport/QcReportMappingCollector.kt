@@ -112,20 +112,20 @@ class QcReportMappingCollector(
                         // businessUnitData still produce non-null domain wrappers, with every
                         // inner field null. The UI receives an empty object, not a null section.
                         val success = QcReportDetailsResponse(
-                            id = dataNetwork.id,
+                            _id = dataNetwork.id,
                             qcId = dataNetwork.qcId,
                             imageUrlList = dataNetwork.imageUrlList,
                             businessUnitId = dataNetwork.businessUnitId,
-                            commodityData = CommodityDataQc(id = dataNetwork.commodityData.id, name = dataNetwork.commodityData.name),
+                            commodityDataQc = CommodityDataQc(_id = dataNetwork.commodityData.id, name = dataNetwork.commodityData.name),
                             commodityId = dataNetwork.commodityId,
-                            commodityVariantData = CommodityVariantDataQc(id = dataNetwork.commodityVariantData.id, name = dataNetwork.commodityVariantData.name, isAIModelAvailable = dataNetwork.commodityVariantData.isAIModelAvailable),
+                            commodityVariantDataQc = CommodityVariantDataQc(_id = dataNetwork.commodityVariantData.id, name = dataNetwork.commodityVariantData.name, isAIModelAvailable = dataNetwork.commodityVariantData.isAIModelAvailable),
                             commodityVariantId = dataNetwork.commodityVariantId,
                             createdAt = dataNetwork.createdAt,
                             createdBy = dataNetwork.createdBy,
                             expireAt = dataNetwork.expireAt,
                             isBusinessUser = dataNetwork.isBusinessUser,
-                            location = LocationQc(coordinates = Coordinates2(lat = dataNetwork.location.coordinates.lat?.toDouble() ?: 0.0, long = dataNetwork.location.coordinates.long ?: 0.0), name = dataNetwork.location.name),
-                            qualityResult = QualityResult2(count = dataNetwork.qualityResult?.count, result = dataNetwork.qualityResult?.result?.map{
+                            locationQc = LocationQc(coordinatesQc = Coordinates2(lat = dataNetwork.location.coordinates.lat?.toDouble() ?: 0.0, long = dataNetwork.location.coordinates.long ?: 0.0), name = dataNetwork.location.name),
+                            qualityResultQc = QualityResult2(count = dataNetwork.qualityResult?.count, result = dataNetwork.qualityResult?.result?.map{
                                 // The quality result keeps its nulls as they are. A missing result
                                 // list stays null rather than becoming empty, unlike the
                                 // specification and manual QC strings below.
@@ -136,7 +136,7 @@ class QcReportMappingCollector(
                             sampleWeight = dataNetwork.sampleWeight,
                             status = dataNetwork.status,
                             updatedAt = dataNetwork.updatedAt,
-                            commodityDetail = CommodityDetailQc(cidNumber = dataNetwork.commodityDetail?.CIDNumber, lotNumber = dataNetwork.commodityDetail?.LOTNumber, totalQuality = dataNetwork.commodityDetail?.totalQuality, totalWeight = dataNetwork.commodityDetail?.totalWeight, truckNumber = dataNetwork.commodityDetail?.truckNumber, packageType = dataNetwork.commodityDetail?.packageType, weightUnit = dataNetwork.commodityDetail?.weightUnit),
+                            commodityDetailQc = CommodityDetailQc(CIDNumber = dataNetwork.commodityDetail?.CIDNumber, LOTNumber = dataNetwork.commodityDetail?.LOTNumber, totalQuality = dataNetwork.commodityDetail?.totalQuality, totalWeight = dataNetwork.commodityDetail?.totalWeight, truckNumber = dataNetwork.commodityDetail?.truckNumber, packageType = dataNetwork.commodityDetail?.packageType, weightUnit = dataNetwork.commodityDetail?.weightUnit),
                             qualityResultPdf = dataNetwork.qualityResultPdf,
                             imageListData = dataNetwork.imageListData.map { imageItem ->
                                 ImageListDatum(
@@ -184,10 +184,10 @@ class QcReportMappingCollector(
                                     }
                                 )
                             },
-                            qcClientData = QcClientDataModel(address = ClientAddressModel(addressLine1 = dataNetwork.qcClientData?.address?.addressLine1, addressLine2 = dataNetwork.qcClientData?.address?.addressLine2, pincode = dataNetwork.qcClientData?.address?.pincode), id = dataNetwork.qcClientData?.id, name = dataNetwork.qcClientData?.name),
+                            qcClientDataModel = QcClientDataModel(address = ClientAddressModel(addressLine1 = dataNetwork.qcClientData?.address?.addressLine1, addressLine2 = dataNetwork.qcClientData?.address?.addressLine2, pincode = dataNetwork.qcClientData?.address?.pincode), id = dataNetwork.qcClientData?.id, name = dataNetwork.qcClientData?.name),
                             platformName = dataNetwork.platformName,
                             platformType = dataNetwork.platformType,
-                            qcStandardList = QcStandardListModel(name = dataNetwork.qcStandardList.name, qualityStandardId = dataNetwork.qcStandardList.qualityStandardId, qcSpecification = dataNetwork.qcStandardList.specification.map{
+                            qcStandardListModel = QcStandardListModel(name = dataNetwork.qcStandardList.name, qualityStandardId = dataNetwork.qcStandardList.qualityStandardId, specificationModel = dataNetwork.qcStandardList.specification.map{
                                 // Each missing specification field becomes an empty string, so
                                 // downstream code cannot tell a missing value from a blank one.
                                 // For example, a null tolerance maps to "".
@@ -200,7 +200,7 @@ class QcReportMappingCollector(
                                     require = it.require?: "",
                                     tolerance = it.tolerance ?: ""
                                 )
-                            }),
+                            }.toMutableList()),
                             qualityType = dataNetwork.qualityType,
                             businessUnitData = BusinessUnitDataModel(businessUnitCode = dataNetwork.businessUnitData?.businessUnitCode, id = dataNetwork.businessUnitData?.id, name = dataNetwork.businessUnitData?.name),
                             manualQCResult = dataNetwork.manualQCResult?.map{

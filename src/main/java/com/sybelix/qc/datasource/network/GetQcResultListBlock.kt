@@ -5,7 +5,7 @@ import app.result22.LoadingState
 import app.result22.Success
 import app.result22.UiState
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
+import com.sybelix.listing.ui.buyLeads.createErrorResult
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 
@@ -18,7 +18,7 @@ internal class GetQcResultListBlock(
     private val businessId: String
 ) {
 
-    suspend fun invoke(emitter: FlowCollector<UiState<Any?>>) {
+    suspend fun invoke(emitter: FlowCollector<UiState>) {
         emitter.emit(LoadingState(true))
         try {
             // This positional call passes 1, 1 and -1 followed by empty strings, and businessId
@@ -42,7 +42,7 @@ internal class GetQcResultListBlock(
                 // A null body makes `!!` throw, and the catch block reports it instead.
                 emitter.emit(Success(responseBody!!))
             } else {
-                val error = service.errorUtils.getApiError(response)
+                val error = service.errorUtils.parseError(response)
                 if (error.message.isEmpty().not()) {
                     emitter.emit(Error(CancellationException(error.message[0])))
                 } else
@@ -52,7 +52,7 @@ internal class GetQcResultListBlock(
             // state stays true.
             emitter.emit(LoadingState(false))
         } catch (e: Exception) {
-            emitter.emit(BuyLeadsHelper.createErrorResult(e, false))
+            emitter.emit(createErrorResult(e, false))
             if(CommonUtils.getErrorMessage(e).isNotEmpty()) emitter.emit(Error(CancellationException(CommonUtils.getErrorMessage(e))))
         }
     }

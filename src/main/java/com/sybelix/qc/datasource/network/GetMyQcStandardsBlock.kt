@@ -5,7 +5,7 @@ import app.result22.LoadingState
 import app.result22.Success
 import app.result22.UiState
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
+import com.sybelix.listing.ui.buyLeads.createErrorResult
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 
@@ -22,12 +22,12 @@ internal class GetMyQcStandardsBlock(
     private val isSlcmUser: Boolean
 ) {
 
-    suspend fun invoke(emitter: FlowCollector<UiState<Any?>>) {
+    suspend fun invoke(emitter: FlowCollector<UiState>) {
         emitter.emit(LoadingState(true))
         try {
             val response = service.qcWebServices.getMyQcStandards(
-                token = token,
-                businessId = businessId,
+                authorization = token,
+                id = businessId,
                 search = search,
                 filterBy = filterBy,
                 isSlcmUser = isSlcmUser.toString()
@@ -40,7 +40,7 @@ internal class GetMyQcStandardsBlock(
                     emitter.emit(Success(responseBody))
                 }
             } else {
-                val error = service.errorUtils.getApiError(response)
+                val error = service.errorUtils.parseError(response)
                 // Only the first API error message is shown; an empty list falls back to a generic
                 // text.
                 if (error.message.isEmpty().not()) {
@@ -52,7 +52,7 @@ internal class GetMyQcStandardsBlock(
             // block never clears loading.
             emitter.emit(LoadingState(false))
         } catch (e: Exception) {
-            emitter.emit(BuyLeadsHelper.createErrorResult(e, false))
+            emitter.emit(createErrorResult(e, false))
             // This second error is emitted only when CommonUtils yields a non-empty message, so
             // the collector may get two error states for one exception.
             if(CommonUtils.getErrorMessage(e).isNotEmpty()) emitter.emit(Error(CancellationException(CommonUtils.getErrorMessage(e))))

@@ -5,7 +5,7 @@ import app.result22.LoadingState
 import app.result22.Success
 import app.result22.UiState
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
+import com.sybelix.listing.ui.buyLeads.createErrorResult
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 
@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
  * loading flag.
  */
 internal suspend fun QcRetrofitServiceImpl.getCIDDetailsFlow(
-    collector: FlowCollector<UiState<Any>>,
+    collector: FlowCollector<UiState>,
     cid: String,
     token: String
 ) {
@@ -39,14 +39,14 @@ internal suspend fun QcRetrofitServiceImpl.getCIDDetailsFlow(
             if (error.message.isNotEmpty()) {
                 collector.emit(
                     Error(
-                        throwable = CancellationException(error.message.get(0))
+                        exception = CancellationException(error.message.get(0))
                     )
                 )
 
             } else {
                 collector.emit(
                     Error(
-                        throwable = CancellationException("Something went wrong")
+                        exception = CancellationException("Something went wrong")
                     )
                 )
             }
@@ -58,14 +58,14 @@ internal suspend fun QcRetrofitServiceImpl.getCIDDetailsFlow(
 
         // A thrown exception can emit two errors: the helper's result, then one built from the
         // message.
-        collector.emit(BuyLeadsHelper.createErrorResult(e, false))
+        collector.emit(createErrorResult(e, false))
 
         var errorMsg = CommonUtils.getErrorMessage(e)
         // An empty message adds no second error.
         if (errorMsg.length > 0) {
             collector.emit(
                 Error(
-                    throwable = CancellationException(errorMsg)
+                    exception = CancellationException(errorMsg)
                 )
             )
 

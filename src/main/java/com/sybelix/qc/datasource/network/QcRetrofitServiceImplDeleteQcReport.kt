@@ -5,7 +5,7 @@ import app.result22.LoadingState
 import app.result22.Success
 import app.result22.UiState
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
+import com.sybelix.listing.ui.buyLeads.createErrorResult
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -51,7 +51,7 @@ internal suspend fun QcRetrofitServiceImpl.deleteQcReportFlow(
         // A caught exception can produce two emissions: the helper's result, then a second Error
         // when a message can be extracted.
         flowCollector.emit(
-            BuyLeadsHelper.createErrorResult(
+            createErrorResult(
                 e,
                 false
             )

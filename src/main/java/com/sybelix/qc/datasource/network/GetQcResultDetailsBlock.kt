@@ -5,7 +5,7 @@ import app.result22.LoadingState
 import app.result22.Success
 import app.result22.UiState
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
+import com.sybelix.listing.ui.buyLeads.createErrorResult
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 
@@ -18,12 +18,12 @@ internal class GetQcResultDetailsBlock(
     private val token: String
 ) {
 
-    suspend fun invoke(emitter: FlowCollector<UiState<Any?>>) {
+    suspend fun invoke(emitter: FlowCollector<UiState>) {
         emitter.emit(LoadingState(true))
         try {
             val response = service.qcWebServices.getQcResultDetails(
-                token = token,
-                inspectionId = inspectionId
+                authorization = token,
+                id = inspectionId
             )
 
             if (response.raw().isSuccessful) {
@@ -35,7 +35,7 @@ internal class GetQcResultDetailsBlock(
             } else {
                 // On a non-2xx status, the first API error message is used, or a generic text if
                 // there is none.
-                val error = service.errorUtils.getApiError(response)
+                val error = service.errorUtils.parseError(response)
                 if (error.message.isEmpty().not()) {
                     emitter.emit(Error(CancellationException(error.message[0])))
                 } else
@@ -45,7 +45,7 @@ internal class GetQcResultDetailsBlock(
             // no exception is thrown.
             emitter.emit(LoadingState(false))
         } catch (e: Exception) {
-            emitter.emit(BuyLeadsHelper.createErrorResult(e, false))
+            emitter.emit(createErrorResult(e, false))
             if(CommonUtils.getErrorMessage(e).isNotEmpty()) emitter.emit(Error(CancellationException(CommonUtils.getErrorMessage(e))))
         }
     }

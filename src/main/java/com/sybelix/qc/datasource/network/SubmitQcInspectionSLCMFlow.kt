@@ -4,7 +4,7 @@ import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
+import com.sybelix.listing.ui.buyLeads.createErrorResult
 import com.sybelix.qc.datasource.network.models.qcInspectionSLCM.QcInspectionSLCMRequest
 import com.google.gson.Gson
 import java.util.concurrent.CancellationException
@@ -21,7 +21,7 @@ suspend fun FlowCollector<Any>.submitQcInspectionSLCMFlow(
     request: QcInspectionSLCMRequest
 ) {
     // The serialised request is not used
-    Gson().f(request)
+    Gson().toJson(request)
     // The serialisation above runs outside the try, so anything it throws reaches the collector
     // rather than the catch block.
     emit(LoadingState(true))
@@ -37,22 +37,22 @@ suspend fun FlowCollector<Any>.submitQcInspectionSLCMFlow(
             emit(Success(body!!))
         } else {
             // A null error body throws here, and the catch turns it into an error result.
-            response.errorBody()!!.i()
+            response.errorBody()!!.string()
             val apiError = impl.errorUtils.parseError(response)
             if (apiError.message.isNotEmpty())
                 // Only the first server message is shown; an empty list falls back to the generic
                 // text.
-                emit(Error<Nothing>(throwable = CancellationException(apiError.message[0])))
+                emit(Error(exception = CancellationException(apiError.message[0])))
             else
-                emit(Error<Nothing>(throwable = CancellationException("Something went wrong")))
+                emit(Error(exception = CancellationException("Something went wrong")))
         }
         // Reached only when no exception was thrown, so the catch path never emits the loading-off
         // state.
         emit(LoadingState(false))
     } catch (e: Exception) {
         // Two results can follow: this one and, when a message can be extracted, a second error.
-        emit(BuyLeadsHelper.createErrorResult(e, false))
+        emit(createErrorResult(e, false))
         if (CommonUtils.getErrorMessage(e).isNotEmpty())
-            emit(Error<Nothing>(throwable = CancellationException(CommonUtils.getErrorMessage(e))))
+            emit(Error(exception = CancellationException(CommonUtils.getErrorMessage(e))))
     }
 }

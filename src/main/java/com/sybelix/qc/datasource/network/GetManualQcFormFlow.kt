@@ -5,46 +5,45 @@ import app.result22.LoadingState
 import app.result22.Success
 import app.result22.UiState
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
+import com.sybelix.listing.ui.buyLeads.createErrorResult
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 
 /**
- * Emits a loading flag, then the business unit's CID list or an error, then clears the flag.
+ * Emits loading, then the manual QC form for reportId or an error, then clears loading.
  */
-internal suspend fun QcRetrofitServiceImpl.getCIDListFlow(
-    collector: FlowCollector<UiState<Any>>,
-    businessUnitId: String,
+internal suspend fun QcRetrofitServiceImpl.getManualQcFormFlow(
+    collector: FlowCollector<UiState>,
+    reportId: String,
     token: String
 ) {
     collector.emit(LoadingState(true))
     try {
 
-        val res = qcWebServices.getCIDList(
+        val res = qcWebServices.getManualQcForm(
             token,
-            businessUnitId
+            reportId
         )
-        if (res.isSuccessful) {
-            res.body().toString()
+        if (res.isSuccessful)
+            // A null body on success throws here and is handled by the catch below.
             collector.emit(Success(res.body()!!))
-        }
 
         else {
 
-            // A non-2xx response is parsed for its server messages rather than read as a body.
             val error = errorUtils.parseError(res)
-            // Only the first server message is used, and an empty list gives generic text.
+            // The first parsed server message becomes the error text, and an empty list gives
+            // generic text.
             if (error.message.isNotEmpty()) {
                 collector.emit(
                     Error(
-                        throwable = CancellationException(error.message.get(0))
+                        exception = CancellationException(error.message.get(0))
                     )
                 )
 
             } else {
                 collector.emit(
                     Error(
-                        throwable = CancellationException("Something went wrong")
+                        exception = CancellationException("Something went wrong")
                     )
                 )
             }
@@ -54,20 +53,20 @@ internal suspend fun QcRetrofitServiceImpl.getCIDListFlow(
         collector.emit(LoadingState(false))
     } catch (e: Exception) {
 
-        // The helper's error result is emitted before the message-based one, so collectors may see
-        // both.
-        collector.emit(BuyLeadsHelper.createErrorResult(e, false))
+        // Both this helper error and a message-based error may reach the collector.
+        collector.emit(createErrorResult(e, false))
 
         var errorMsg = CommonUtils.getErrorMessage(e)
-        // A blank message from the exception skips the extra error.
+        // An empty message emits nothing further.
         if (errorMsg.length > 0) {
             collector.emit(
                 Error(
-                    throwable = CancellationException(errorMsg)
+                    exception = CancellationException(errorMsg)
                 )
             )
 
         }
+
     }
 
 }

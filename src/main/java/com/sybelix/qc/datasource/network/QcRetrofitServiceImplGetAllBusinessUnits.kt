@@ -5,7 +5,7 @@ import app.result22.LoadingState
 import app.result22.Success
 import app.result22.UiState
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
+import com.sybelix.listing.ui.buyLeads.createErrorResult
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -53,7 +53,7 @@ internal suspend fun QcRetrofitServiceImpl.getAllBusinessUnitsFlow(
 
     } catch (e: Exception) {
         flowCollector.emit(
-            BuyLeadsHelper.createErrorResult(
+            createErrorResult(
                 e,
                 false
             )

@@ -3,7 +3,7 @@ package com.sybelix.qc.datasource.network.paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
-import com.sybelix.qc.datasource.network.models.qcResultList.QcResultListDataNetworkEntity
+import com.sybelix.qc.datasource.network.models.qcResultList.Data as QcResultListDataNetworkEntity
 import com.sybelix.qc.datasource.network.retrofit.QcWebServices
 import java.io.IOException
 import java.util.concurrent.CancellationException

@@ -6,10 +6,11 @@ import app.result22.Success
 import app.result22.UiState
 import com.sybelix.common.business.domain.state.APIError
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
+import com.sybelix.listing.ui.buyLeads.createErrorResult
 import com.sybelix.qc.datasource.network.models.businessUnitDetails.DeleteBusinessUnitRequest
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
+import okhttp3.ResponseBody
 import java.util.concurrent.CancellationException
 import logging.Logger
 
@@ -30,21 +31,21 @@ internal class DeleteBusinessUnitFlow(
             // The request body carries only the flag true; the unit itself is chosen by
             // businessUnitId in the call.
             val request = DeleteBusinessUnitRequest(true)
-            val response: Response<Void> =
+            val response: Response<ResponseBody> =
                 this.service.qcWebServices.deleteBusinessUnit(
                     token,
                     businessUnitId,
                     request
                 )
             val serverResponse: okhttp3.Response = response.raw()
-            val body: Void? = response.body()
+            val body: ResponseBody? = response.body()
             if (serverResponse.isSuccessful) {
                 body.toString()
                 // The response type is Void, so the body is never read and success is reported as
                 // true.
                 collector.emit(Success(true))
             } else {
-                val apiError: APIError = this.service.errorUtils.toApiError(response)
+                val apiError: APIError = this.service.errorUtils.parseError(response)
                 // The first message from the parsed API error wins, and the generic text is used
                 // when there are none.
                 if (apiError.message.isNotEmpty()) collector.emit(
@@ -58,7 +59,7 @@ internal class DeleteBusinessUnitFlow(
             collector.emit(LoadingState(false))
         } catch (exception: Exception) {
             collector.emit(
-                BuyLeadsHelper.createErrorResult(
+                createErrorResult(
                     exception,
                     false
                 )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * No LoadingState(true) is emitted here; every path ends with LoadingState(false), after Success
  * or before Error.
  */
-internal fun QcRetrofitServiceImpl.getAllUsers(): Flow<UiState> = flow {
+internal fun QcRetrofitServiceImpl.getAllUsersFlow(): Flow<UiState> = flow {
         try {
             val response = qcWebServices.getAllUsers3()
             if (response.raw().isSuccessful) {

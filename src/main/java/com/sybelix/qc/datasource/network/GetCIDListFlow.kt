@@ -5,45 +5,46 @@ import app.result22.LoadingState
 import app.result22.Success
 import app.result22.UiState
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
+import com.sybelix.listing.ui.buyLeads.createErrorResult
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.CancellationException
 
 /**
- * Emits loading, then the manual QC form for reportId or an error, then clears loading.
+ * Emits a loading flag, then the business unit's CID list or an error, then clears the flag.
  */
-internal suspend fun QcRetrofitServiceImpl.getManualQcFormFlow(
-    collector: FlowCollector<UiState<Any>>,
-    reportId: String,
+internal suspend fun QcRetrofitServiceImpl.getCIDListFlow(
+    collector: FlowCollector<UiState>,
+    businessUnitId: String,
     token: String
 ) {
     collector.emit(LoadingState(true))
     try {
 
-        val res = qcWebServices.getManualQcForm(
+        val res = qcWebServices.getCIDList(
             token,
-            reportId
+            businessUnitId
         )
-        if (res.isSuccessful)
-            // A null body on success throws here and is handled by the catch below.
+        if (res.isSuccessful) {
+            res.body().toString()
             collector.emit(Success(res.body()!!))
+        }
 
         else {
 
+            // A non-2xx response is parsed for its server messages rather than read as a body.
             val error = errorUtils.parseError(res)
-            // The first parsed server message becomes the error text, and an empty list gives
-            // generic text.
+            // Only the first server message is used, and an empty list gives generic text.
             if (error.message.isNotEmpty()) {
                 collector.emit(
                     Error(
-                        throwable = CancellationException(error.message.get(0))
+                        exception = CancellationException(error.message.get(0))
                     )
                 )
 
             } else {
                 collector.emit(
                     Error(
-                        throwable = CancellationException("Something went wrong")
+                        exception = CancellationException("Something went wrong")
                     )
                 )
             }
@@ -53,20 +54,20 @@ internal suspend fun QcRetrofitServiceImpl.getManualQcFormFlow(
         collector.emit(LoadingState(false))
     } catch (e: Exception) {
 
-        // Both this helper error and a message-based error may reach the collector.
-        collector.emit(BuyLeadsHelper.createErrorResult(e, false))
+        // The helper's error result is emitted before the message-based one, so collectors may see
+        // both.
+        collector.emit(createErrorResult(e, false))
 
         var errorMsg = CommonUtils.getErrorMessage(e)
-        // An empty message emits nothing further.
+        // A blank message from the exception skips the extra error.
         if (errorMsg.length > 0) {
             collector.emit(
                 Error(
-                    throwable = CancellationException(errorMsg)
+                    exception = CancellationException(errorMsg)
                 )
             )
 
         }
-
     }
 
 }

@@ -11,22 +11,23 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Same sequence as getAllQualityParameters: loading true, then one result, then loading false only
- * when no exception is thrown.
+ * Emits LoadingState(true) first. On a caught exception LoadingState(false) is never emitted, so
+ * collectors must treat an Error as the end of loading.
  */
-internal fun QcRetrofitServiceImpl.getBusinessUnitDetails(token: String, businessUnitId: String): Flow<UiState> = flow {
+internal fun QcRetrofitServiceImpl.getAllQualityParametersFlow(token: String): Flow<UiState> = flow {
   emit(LoadingState(true))
   try {
-    val response = qcWebServices.getBusinessUnitDetails(token,businessUnitId)
+    val response = qcWebServices.getAllQualityParameters(token)
     val rawResponse = response.raw()
     val body = response.body()
     if(rawResponse.isSuccessful){
-      body.toString()
-      // A successful response with a null body throws, so the catch emits the error instead.
+      body.toString().logv()
       emit(Success(body!!)) }
     else{
+      "Init Sell lead not working !!!=== ".logv()
       val apiError = errorUtils.parseError(response)
       if(apiError.message.isNotEmpty()){
+        // Only the first server message is shown. An empty list falls back to the generic text.
         emit(Error(CancellationException(apiError.message[0])))
       }else{
         emit(Error(CancellationException("Something went wrong")))
@@ -34,6 +35,8 @@ internal fun QcRetrofitServiceImpl.getBusinessUnitDetails(token: String, busines
     }
     emit(LoadingState(false))
   } catch (e: Exception) {
+    // The catch can emit two errors in a row: the createErrorResult value, then a second Error
+    // when getErrorMessage gives text.
     emit(createErrorResult(e, false))
     if(getErrorMessage(e).isNotEmpty()){
       emit(Error(CancellationException(getErrorMessage(e))))

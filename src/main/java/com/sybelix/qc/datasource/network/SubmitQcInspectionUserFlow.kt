@@ -4,7 +4,7 @@ import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
+import com.sybelix.listing.ui.buyLeads.createErrorResult
 import com.sybelix.qc.datasource.network.models.qcInspectionUser.QcInspectionUserRequest
 import com.google.gson.Gson
 import java.util.concurrent.CancellationException
@@ -22,7 +22,7 @@ suspend fun FlowCollector<Any>.submitQcInspectionUserFlow(
     emit(LoadingState(true))
     try {
         // The serialised request is not used
-        Gson().f(request)
+        Gson().toJson(request)
         val response = impl.qcWebServices.submitQcInspectionUser(token, request)
         val rawResponse = response.raw()
         val body = response.body()
@@ -36,9 +36,9 @@ suspend fun FlowCollector<Any>.submitQcInspectionUserFlow(
             if (apiError.message.isNotEmpty())
                 // Takes only the first server message; an empty list uses the generic message
                 // instead.
-                emit(Error<Nothing>(throwable = CancellationException(apiError.message[0])))
+                emit(Error(exception = CancellationException(apiError.message[0])))
             else
-                emit(Error<Nothing>(throwable = CancellationException("Something went wrong")))
+                emit(Error(exception = CancellationException("Something went wrong")))
         }
         // Skipped when an exception is caught, so collectors see no loading-off state on that
         // path.
@@ -46,8 +46,8 @@ suspend fun FlowCollector<Any>.submitQcInspectionUserFlow(
     } catch (e: Exception) {
         // This may be followed by a second error carrying the extracted message, if it is
         // non-empty.
-        emit(BuyLeadsHelper.createErrorResult(e, false))
+        emit(createErrorResult(e, false))
         if (CommonUtils.getErrorMessage(e).isNotEmpty())
-            emit(Error<Nothing>(throwable = CancellationException(CommonUtils.getErrorMessage(e))))
+            emit(Error(exception = CancellationException(CommonUtils.getErrorMessage(e))))
     }
 }
