@@ -1,7 +1,15 @@
 package com.sybelix.qc.business.data.network.buClient;
 
+import app.businessunit.BUAddClientRequest;
+import app.result22.UiState;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Marker type with no members for the client lookup source.
+ * The business unit client calls that BusinessUnitClientRepository makes, each a cold flow of
+ * UiState.
  */
 public interface BuClientSource {
+    Flow<UiState> createBusinessUnitClient(String token, BUAddClientRequest request);
+
+    Flow<UiState> getAllClients(String token, String businessUnitId, String businessId);
 }

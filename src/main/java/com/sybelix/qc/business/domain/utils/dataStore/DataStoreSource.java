@@ -1,7 +1,10 @@
 package com.sybelix.qc.business.domain.utils.dataStore;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Marker type with no members for the data store sources.
+ * The QC module's stored preferences, read as flows.
  */
 public interface DataStoreSource {
+    Flow<String> getUserId();
 }

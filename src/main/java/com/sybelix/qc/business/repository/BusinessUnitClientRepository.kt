@@ -18,13 +18,13 @@ class BusinessUnitClientRepository(
     fun createBusinessUnitClient(
         token: String,
         request: BUAddClientRequest,
-    ): Flow<UiState<Any>> {
+    ): Flow<UiState> {
         // Loading states from the data source are dropped, so collectors of this flow only ever
         // see Error or Success.
         return flow {
-            networkDataSource.createBusinessUnitClient(token = token, request = request)
-                .collect(object : FlowCollector<UiState<Any>> {
-                    override suspend fun emit(value: UiState<Any>) {
+            networkDataSource.createBusinessUnitClient(token, request)
+                .collect(object : FlowCollector<UiState> {
+                    override suspend fun emit(value: UiState) {
                         // The when must stay exhaustive over UiState; a new subtype needs a branch
                         // here or the build fails.
                         when (value) {
@@ -51,11 +51,10 @@ class BusinessUnitClientRepository(
      * Same filtering as createBusinessUnitClient: Loading is swallowed and Error and Success pass
      * through unchanged.
      */
-    fun getAllClients(token: String, businessUnitId : String, businessId : String): Flow<UiState<Any>> = flow {
-        networkDataSource.getAllClients(token = token, businessUnitId = businessUnitId
-            , businessId = businessId)
-            .collect(object : FlowCollector<UiState<Any>> {
-                override suspend fun emit(value: UiState<Any>) {
+    fun getAllClients(token: String, businessUnitId : String, businessId : String): Flow<UiState> = flow {
+        networkDataSource.getAllClients(token, businessUnitId, businessId)
+            .collect(object : FlowCollector<UiState> {
+                override suspend fun emit(value: UiState) {
                     when (value) {
                         is Error -> this@flow.emit(value)
                         is Loading -> {}
