@@ -1,10 +1,9 @@
 package com.sybelix.chatbot.business.repository;
 
-import ticket.CreateTicketRequest;
-import app.ticket.SendMessageRequest;
+import app.ticket.CreateTicketRequestModel;
+import app.ticket.MessageSendRequestModel;
 import com.sybelix.chatbot.business.data.network.ChatBotNetworkSource;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Mirrors the network source: each call returns a new Flow around a block holding this repository
@@ -19,34 +18,29 @@ public final class ChatBotRepository {
     }
 
     public final Flow closeChat(String token, String queryId) {
-        ChatBotRepository$closeChat$2 block = new ChatBotRepository$closeChat$2(this, token, queryId, null);
-        return FlowKt.flow(block);
+        return CloseChatFlowKt.closeChatFlow(dataSource, token, queryId);
     }
 
     /**
      * The first String sits where token sits in the other methods. body carries the ticket
      * request.
      */
-    public final Flow createNewTicket(String request, CreateTicketRequest body) {
-        ChatBotRepository$createNewTicket$2 block = new ChatBotRepository$createNewTicket$2(this, request, body, null);
-        return FlowKt.flow(block);
+    public final Flow createNewTicket(String request, CreateTicketRequestModel body) {
+        return CreateNewTicketFlowKt.createNewTicketFlow(dataSource, request, body);
     }
 
     /**
      * page and pageSize are passed through unchecked.
      */
     public final Flow getAllQueries(String userId, String token, int page, int pageSize) {
-        ChatBotRepository$getAllQueries$2 block = new ChatBotRepository$getAllQueries$2(this, userId, token, page, pageSize, null);
-        return FlowKt.flow(block);
+        return GetAllQueriesFlowKt.getAllQueriesFlow(dataSource, userId, token, page, pageSize);
     }
 
     public final Flow getMessagesByQueryId(String userId, String token) {
-        ChatBotRepository$getMessagesByQueryId$2 block = new ChatBotRepository$getMessagesByQueryId$2(this, userId, token, null);
-        return FlowKt.flow(block);
+        return MessagesByQueryIdFlowKt.getMessagesByQueryIdFlow(dataSource, userId, token);
     }
 
-    public final Flow sendMessage(String userId, String token, SendMessageRequest request) {
-        ChatBotRepository$sendMessage$2 block = new ChatBotRepository$sendMessage$2(this, userId, token, request, null);
-        return FlowKt.flow(block);
+    public final Flow sendMessage(String userId, String token, MessageSendRequestModel request) {
+        return SendMessageFlowKt.sendMessageFlow(dataSource, userId, token, request);
     }
 }

@@ -1,7 +1,7 @@
 package com.sybelix.chatbot.business.repository
 
-import request.CreateTicketRequest2
-import com.sybelix.chatbot.business.data.network.ChatBotApi
+import app.ticket.CreateTicketRequestModel as CreateTicketRequest2
+import com.sybelix.chatbot.business.data.network.ChatBotNetworkDataSourceImpl as ChatBotApi
 import com.sybelix.chatbot.business.data.network.ChatBotNetworkSource
 import kotlinx.coroutines.flow.flow
 

@@ -1,6 +1,6 @@
 package com.sybelix.chatbot.business.repository
 
-import com.sybelix.chatbot.business.data.network.ChatBotApi
+import com.sybelix.chatbot.business.data.network.ChatBotNetworkDataSourceImpl as ChatBotApi
 import com.sybelix.chatbot.business.data.network.ChatBotNetworkSource
 import kotlinx.coroutines.flow.flow
 

@@ -1,7 +1,7 @@
 package com.sybelix.chatbot.business.repository
 
-import request.SendMessageRequest
-import com.sybelix.chatbot.business.data.network.ChatBotApi
+import app.ticket.MessageSendRequestModel as SendMessageRequest
+import com.sybelix.chatbot.business.data.network.ChatBotNetworkDataSourceImpl as ChatBotApi
 import com.sybelix.chatbot.business.data.network.ChatBotNetworkSource
 import kotlinx.coroutines.flow.flow
 

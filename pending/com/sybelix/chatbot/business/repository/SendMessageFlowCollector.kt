@@ -19,7 +19,7 @@ class SendMessageFlowCollector(private val downstream: FlowCollector<Any?>) : Fl
      */
     private suspend fun emitResult(result: ApiResponse) = when (result) {
         is Error -> downstream.emit(Error(result.exception))
-        is ApiError -> downstream.emit(ApiError(result.searchValue))
+        is ApiError -> downstream.emit(ApiError(result.value))
         is Success -> downstream.emit(Success(result.data))
     }
 }

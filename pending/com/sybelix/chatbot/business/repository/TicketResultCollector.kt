@@ -20,7 +20,7 @@ class TicketResultCollector(val downstream: FlowCollector<Any?>) : FlowCollector
      */
     suspend fun mapAndEmit(value: ApiResponse) {
         when (value) {
-            is ApiError -> downstream.emit(ApiError(value.message))
+            is ApiError -> downstream.emit(ApiError(value.value))
             is Error -> downstream.emit(Error(value.exception))
             is Success -> downstream.emit(Success(value.data))
         }

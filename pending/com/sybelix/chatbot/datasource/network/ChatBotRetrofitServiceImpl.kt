@@ -4,6 +4,7 @@ import com.sybelix.chatbot.datasource.network.models.CreateTicketRequest
 import com.sybelix.chatbot.datasource.network.models.MessageSendRequest
 import com.sybelix.chatbot.datasource.network.retrofit.ChatBotWebServices
 import com.sybelix.common.business.domain.utils.CommonUtils
+import app.result.ErrorParser as ErrorDispatcher
 import app.result3.ApiError
 import app.result3.ApiResponse
 import app.result3.Error
@@ -128,7 +129,7 @@ class ChatBotRetrofitServiceImpl(
     ): Flow<ApiResponse> = flow {
         // Only this call emits ApiError(true) before the request, so collectors see a start signal
         // here; the other calls go straight to the result.
-        emit(ApiError<Boolean>(true))
+        emit(ApiError(true))
 
         try {
             val response = webServices.getAllQueries(

@@ -9,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.result3.Error
 import app.result3.ApiError as Loading
 import app.result3.Success
+import app.ticket.QueriesModel
+import app.ticket.QueryData
 import com.sybelix.chatbot.business.repository.ChatBotRepository
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
@@ -26,12 +28,12 @@ class ChatBotHomeViewModel(
      */
     var totalCount = 0
     private val _chatMessages = mutableStateListOf<Any>()
-    val messages: SnapshotStateList<Any> = _chatMessages
+    val chatMessages: SnapshotStateList<Any> = _chatMessages
     private val _isLoadingState = mutableStateOf(false)
-    val isLoading: MutableState<Boolean> = _isLoadingState
-    private var
+    val isLoadingState: MutableState<Boolean> = _isLoadingState
+    var
             page = 1
-    private val pageSize = 20
+    val pageSize = 20
 
     /**
      * Each call launches new collection in viewModelScope, so overlapping loads may append out of
@@ -49,7 +51,7 @@ class ChatBotHomeViewModel(
                         (basePreferencesManager as PreferencesDataStore).getUserId().first()
                     // Paging comes from the event, so the page and pageSize fields here are not
                     // used by this request.
-                    repository.getQueries(
+                    repository.getAllQueries(
                         cachedAccessToken, cachedAccountId, event.page, event.pageSize
                     ).onEach {
                         // Errors are ignored, so the list and loading flag keep their previous
@@ -62,14 +64,15 @@ class ChatBotHomeViewModel(
                             is Success -> {
                                 // Only the first queryData entry is read; an empty queryData list
                                 // throws here.
-                                totalCount = it.data.queryData[0].totalCount
+                                val firstPage = (it.data as QueriesModel).data[0] as QueryData
+                                totalCount = firstPage.totalCount
                                 // the first page replaces the list, later pages append to it
                                 if (event.page == 1) {
                                     // Clearing on page 1 means a refresh drops earlier pages
                                     // instead of duplicating them.
                                     _chatMessages.clear()
                                 }
-                                _chatMessages.addAll(it.data.queryData[0].queries)
+                                _chatMessages.addAll(firstPage.records)
                             }
 
                             else -> {}

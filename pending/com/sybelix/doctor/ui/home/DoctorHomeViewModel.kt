@@ -8,8 +8,12 @@ import app.loading.DataState2 as DataState
 import app.loading.DataStateError
 import app.loading.DataStateSuccess
 import app.loading.LoadingState
-import support.Post
-import support.QueryData
+import app.support.AllPostCardResponse
+import app.support.CardRecord as Post
+import app.support.CardRecord as QueryData
+import app.support.CardResponse
+import app.support.QueriesModel
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.doctor.business.repository.DoctorRepository
 import com.sybelix.doctor.ui.navigation.AgriPostsNavItem
@@ -23,6 +27,7 @@ class DoctorHomeViewModel(
     private val repository: DoctorRepository,
     private val basePreferencesManager: DataStoreTag
 ): ViewModel() {
+    private val prefs get() = basePreferencesManager as PreferencesDataStore
     private var postsTotal = 0;
     private var queriesTotal = 0;
     val loading = mutableStateOf(false)
@@ -107,9 +112,9 @@ class DoctorHomeViewModel(
                 is PostsLoadEvent -> {
                     // The current postsFilter value is read here, at request time, not when the
                     // event is created.
-                    repository.fetchPosts(
-                        basePreferencesManager.tokenFlow().first(),
-                        basePreferencesManager.userIdFlow().first(),
+                    repository.getMyQueries(
+                        prefs.getToken().first(),
+                        prefs.userIdFlow().first(),
                         stateEvent.page,
                         stateEvent.pageSize,
                         postsSearch,
@@ -126,13 +131,14 @@ class DoctorHomeViewModel(
                             is DataStateSuccess -> {
                                 // The count and records are read from the first element only, so
                                 // an empty data list here throws.
-                                postsTotal = dataState.data.data[0].totalCount;
+                                val page = (dataState.data as QueriesModel).data[0] as app.support.QueryData
+                                postsTotal = page.totalCount;
                                 // Page 1 replaces the list and later pages append, so search and
                                 // refresh reset the page to 1 to drop stale rows.
                                 if(stateEvent.page == 1){
                                     posts.clear()
                                 }
-                                posts.addAll(dataState.data.data[0].records)
+                                posts.addAll(page.records)
 
                             }
                         }
@@ -140,8 +146,8 @@ class DoctorHomeViewModel(
                 }
 
                 is QueriesLoadEvent -> {
-                    repository.fetchQueries(
-                        basePreferencesManager.tokenFlow().first(),
+                    repository.getAllAgriQueries(
+                        prefs.getToken().first(),
                         stateEvent.page,
                         stateEvent.pageSize,
                         queriesSearch,
@@ -156,23 +162,24 @@ class DoctorHomeViewModel(
                             is DataStateSuccess -> {
                                 // The count and records are read from the first element only, so
                                 // an empty data list here throws.
-                                queriesTotal = dataState.data.data[0].totalCount;
+                                val page = (dataState.data as AllPostCardResponse).data[0] as CardResponse
+                                queriesTotal = page.totalCount;
                                 // Page 1 replaces the list and later pages append, so search and
                                 // refresh reset the page to 1 to drop stale rows.
                                 if(stateEvent.page == 1){
                                     queries.clear()
                                 }
-                                queries.addAll(dataState.data.data[0].records)
+                                queries.addAll(page.records)
                             }
                         }
                     }.launchIn(viewModelScope)
                 }
 
                 is UpdateLikeCount -> {
-                    repository.updateLike(
-                        basePreferencesManager.tokenFlow().first(),
+                    repository.updateCount(
+                        prefs.getToken().first(),
                         stateEvent.tickedId,
-                        stateEvent.isLiked
+                        stateEvent.isliked
                     ).onEach { dataState ->
                         when (dataState) {
                             is DataStateError -> {
@@ -187,8 +194,8 @@ class DoctorHomeViewModel(
                 }
 
                 is DeleteQueryByQueryIdEvent -> {
-                    repository.deleteQuery(
-                        basePreferencesManager.tokenFlow().first(),
+                    repository.deletequery(
+                        prefs.getToken().first(),
                         stateEvent.queryId
                     ).onEach { dataState ->
                         when(dataState) {

@@ -8,13 +8,13 @@ import app.result3.Success
 
 /** Passes close-chat results on to the downstream collector without changing their data. */
 class CloseChatResultForwarder(
-    private val collector: FlowCollector<ApiResponse<Any>>
-) : FlowCollector<ApiResponse<Any>> {
+    private val collector: FlowCollector<ApiResponse>
+) : FlowCollector<ApiResponse> {
     /**
      * Each case builds a new wrapper around the same payload, so the result reaches the collector
-     * as ApiResponse<Any>. A value matching none of these branches emits nothing.
+     * as ApiResponse. A value matching none of these branches emits nothing.
      */
-    override suspend fun emit(value: ApiResponse<Any>) {
+    override suspend fun emit(value: ApiResponse) {
         when (value) {
             is Error -> collector.emit(Error(value.exception))
             is ApiError -> collector.emit(ApiError(value.value))

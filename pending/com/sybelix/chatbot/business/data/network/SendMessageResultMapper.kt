@@ -2,6 +2,7 @@ package com.sybelix.chatbot.business.data.network
 
 import com.sybelix.chatbot.datasource.network.models.MessageSendResponse
 import kotlinx.coroutines.flow.FlowCollector
+import com.sybelix.chatbot.business.data.network.ChatBotNetworkDataSourceImpl as ChatBotApi
 import app.result3.ApiError
 import app.result3.ApiResponse
 import app.result3.Error
@@ -9,19 +10,19 @@ import app.result3.Success
 
 /** Maps a successful send-message response to its domain model before passing it on. */
 class SendMessageResultMapper(
-    private val collector: FlowCollector<ApiResponse<Any>>,
+    private val collector: FlowCollector<ApiResponse>,
     private val dataSource: ChatBotApi
-) : FlowCollector<ApiResponse<MessageSendResponse>> {
-    override suspend fun emit(value: ApiResponse<MessageSendResponse>) {
+) : FlowCollector<ApiResponse> {
+    override suspend fun emit(value: ApiResponse) {
         // Failures are rebuilt with their original exception or value so they can pass as
-        // ApiResponse<Any>. A value matching none of the branches emits nothing downstream.
+        // ApiResponse. A value matching none of the branches emits nothing downstream.
         when (value) {
             is Error -> collector.emit(Error(value.exception))
             is ApiError -> collector.emit(ApiError(value.value))
             is Success -> {
                 // Mapping runs before emitting, so if mapFromEntity throws, the exception
                 // propagates to the flow and nothing is emitted.
-                val mapped = dataSource.sendMessageMapper.mapFromEntity(value.data)
+                val mapped = dataSource.sendMessageMapper.mapFromEntity(value.data as MessageSendResponse)
                 collector.emit(Success(mapped))
             }
         }

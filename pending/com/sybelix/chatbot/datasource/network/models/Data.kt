@@ -1,6 +1,7 @@
 package com.sybelix.chatbot.datasource.network.models
 
 import androidx.annotation.Keep
+import com.sybelix.doctor.datasource.network.models.ResponseMessage
 import com.google.gson.annotations.Expose as Expose
 import com.google.gson.annotations.SerializedName as SerializedName
 

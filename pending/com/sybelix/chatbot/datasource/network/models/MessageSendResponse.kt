@@ -1,6 +1,7 @@
 package com.sybelix.chatbot.datasource.network.models
 
 import androidx.annotation.Keep
+import com.sybelix.doctor.datasource.network.models.SendMessage
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,9 +1,0 @@
-package app.support
-
-/**
- * One page of query records; totalCount counts all records, not just this page.
- */
-data class QueryData(
-    val records: List<QueryRecord>,
-    val totalCount: Int
-)

@@ -1,0 +1,50 @@
+package com.sybelix.referandreward.datasource.network
+
+import com.sybelix.common.business.domain.utils.getErrorMessage
+import com.sybelix.common.business.domain.utils.getSilentErrorMessage
+import java.util.concurrent.CancellationException
+import com.sybelix.referandreward.business.domain.state.DataStateError
+import com.sybelix.referandreward.business.domain.state.DataStateLoading
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Argument order is userId then token, matching getWalletCardDetail.
+ */
+internal class GetWalletCardDetailFlow(
+    private val service: ReferAndRewardRetrofitServiceImpl,
+    private val userId: String,
+    private val token: String,
+): suspend (FlowCollector<Any>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.emit(DataStateLoading(true))
+
+        try {
+            val response = service.webServices.getWalletCardDetail(userId, token)
+            if (response.isSuccessful) {
+                // A null body on success throws and is then reported through the catch block.
+                collector.emit(DataStateSuccess(response.body()!!))
+            } else {
+                val error = service.retrofit.parseError(response)
+                if (error.message.isNotEmpty()) {
+                    // Only the first API error message reaches the collector; an empty list yields
+                    // the generic message.
+                    collector.emit(DataStateError(CancellationException(error.message[0])))
+                } else collector.emit(DataStateError(CancellationException("Something went wrong")))
+            }
+
+            // Loading false is emitted after either the success or the error state, never before
+            // it.
+            collector.emit(DataStateLoading(false))
+        } catch (e: Exception) {
+            // No error is emitted when getErrorMessage returns empty text; only loading false
+            // follows.
+            if (getErrorMessage(e).isNotEmpty()) {
+                val message = getSilentErrorMessage(e)
+                collector.emit(DataStateError(CancellationException(message)))
+            }
+            collector.emit(DataStateLoading(false))
+        }
+    }
+}

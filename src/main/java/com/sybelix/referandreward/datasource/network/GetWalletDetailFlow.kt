@@ -1,0 +1,49 @@
+package com.sybelix.referandreward.datasource.network
+
+import com.sybelix.common.business.domain.utils.getErrorMessage
+import com.sybelix.common.business.domain.utils.getSilentErrorMessage
+import java.util.concurrent.CancellationException
+import com.sybelix.referandreward.business.domain.state.DataStateError
+import com.sybelix.referandreward.business.domain.state.DataStateLoading
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Order of emissions is loading true, then success or error, then loading false.
+ */
+internal class GetWalletDetailFlow(
+    private val service: ReferAndRewardRetrofitServiceImpl,
+    private val userId: String,
+    private val token: String,
+): suspend (FlowCollector<Any>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any>) {
+        collector.emit(DataStateLoading(true))
+
+        try {
+            val response = service.webServices.getWalletDetail(userId, token)
+
+            if (response.isSuccessful) {
+                // Assumes a successful response has a body; a null body is caught below.
+                collector.emit(DataStateSuccess(response.body()!!))
+            } else {
+                val error = service.retrofit.parseError(response)
+                if (error.message.isNotEmpty()) {
+                    // The first message from the mapped API error is wrapped in a
+                    // CancellationException for the error state.
+                    collector.emit(DataStateError(CancellationException(error.message[0])))
+                } else collector.emit(DataStateError(CancellationException("Something went wrong")))
+            }
+
+            collector.emit(DataStateLoading(false))
+        } catch (e: Exception) {
+            // Exceptions with an empty getErrorMessage result produce no error emission.
+            if (getErrorMessage(e).isNotEmpty()) {
+                val message = getSilentErrorMessage(e)
+                collector.emit(DataStateError(CancellationException(message)))
+            }
+            // Loading is cleared on every exception path.
+            collector.emit(DataStateLoading(false))
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.sybelix.referandreward.ui.addreferralcode
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.referandreward.business.repository.ReferAndRewardRepository
+import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
+import com.sybelix.referandreward.business.domain.state.DataStateSuccess
+import com.sybelix.referandreward.business.domain.state.DataStateError
+import com.sybelix.referandreward.business.domain.state.DataStateLoading
+import java.util.Objects
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class ReferralScreenViewModel(
+    private val repository: ReferAndRewardRepository,
+    private val basePreferencesManager: DataStoreTag
+) : ViewModel() {
+
+    private val prefs get() = basePreferencesManager as PreferencesDataStore
+
+    private val _successFlow = MutableStateFlow(false)
+    val successState: StateFlow<Boolean> = _successFlow.asStateFlow()
+
+    /**
+     * Loading(false) is the idle start value for this flow and the step states below.
+     * Loading(true) is set only when a step begins, and only for the first three steps.
+     */
+    val _requestFlow = MutableStateFlow<DataStateReferAndReward>(DataStateLoading(false))
+
+    /**
+     * The step states are Compose snapshot state and are read directly by composables.
+     * _requestFlow and _thirdStepFlow are StateFlows instead, so they must be collected to be
+     * observed.
+     */
+    val _firstStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
+    val _secondStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
+    val _thirdStepFlow = MutableStateFlow<DataStateReferAndReward>(DataStateLoading(false))
+    val _fourthStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
+    val _fifthStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
+
+    /**
+     * Each event launches its own coroutine and a separate collector in viewModelScope. Both are
+     * cancelled when the ViewModel is cleared. Sending the same event again adds another
+     * collector, so two responses can write the same state out of order.
+     */
+    fun setStateEvent(event: ReferralCodeOption) {
+        viewModelScope.launch {
+            when (event) {
+                is ReferralCodeOptionAlpha -> {
+                    _requestFlow.value = DataStateLoading(true)
+                    // first() reads one value from the stored preference and suspends until it
+                    // emits. The request is not built until both ids have been read, and later
+                    // changes to the stored ids do not affect a request already sent.
+                    val token = prefs.getToken().first()
+                    val userId = prefs.getUserId().first()
+
+                    repository.getReferralDetails(token, userId).onEach { dataState ->
+                        when (dataState) {
+                            is DataStateLoading -> {
+                                // Every step sends its Loading flag to this one shared flow. The
+                                // last step to emit a Loading value sets what successState shows,
+                                // whichever request it belongs to.
+                                _successFlow.value = dataState.isLoading
+                            }
+                            is DataStateSuccess -> {
+                                _requestFlow.value = DataStateSuccess(dataState.data)
+                            }
+                            is DataStateError -> {
+                                // unwrap() is called only on the Error branch. Its result is
+                                // wrapped in a new Error so observers see this ViewModel's state
+                                // instance.
+                                _requestFlow.value = DataStateError(dataState.exception)
+                            }
+                        }
+                    }.launchIn(viewModelScope)
+                }
+                is ReferralCodeOptionBeta -> {
+                    // The loading flag for this step goes to the request flow
+                    _requestFlow.value = DataStateLoading(true)
+                    val token = prefs.getToken().first()
+
+                    repository.getReferralInfo(token).onEach { dataState ->
+                        when (dataState) {
+                            is DataStateLoading -> {
+                                _successFlow.value = dataState.isLoading
+                            }
+                            is DataStateSuccess -> {
+                                _firstStepState.value = DataStateSuccess(dataState.data)
+                            }
+                            is DataStateError -> {
+                                _firstStepState.value = DataStateError(dataState.exception)
+                            }
+                        }
+                    }.launchIn(viewModelScope)
+                }
+                ReferralCodeOptionSet.instanceTwo -> {
+                    // Here the loading flag is set on the same state that later gets the result,
+                    // so this screen state goes Loading(true) → Success/Error with no idle value
+                    // in between.
+                    _secondStepState.value = DataStateLoading(true)
+                    val token = prefs.getToken().first()
+                    val userId = prefs.getUserId().first()
+
+                    repository.getWalletDetail(token, userId).onEach { dataState ->
+                        when (dataState) {
+                            is DataStateLoading -> {
+                                _successFlow.value = dataState.isLoading
+                            }
+                            is DataStateSuccess -> {
+                                _secondStepState.value = DataStateSuccess(dataState.data)
+                            }
+                            is DataStateError -> {
+                                _secondStepState.value = DataStateError(dataState.exception)
+                            }
+                        }
+                    }.launchIn(viewModelScope)
+                }
+                is ReferralCodeOptionGamma -> {
+                    val token = prefs.getToken().first()
+                    // The redemption submit sets no loading state of its own. Its progress is
+                    // visible only through the shared successState.
+                    repository.submitRedemptionForm(token).onEach { dataState ->
+                        when (dataState) {
+                            is DataStateLoading -> {
+                                _successFlow.value = dataState.isLoading
+                            }
+                            is DataStateSuccess -> {
+                                _fifthStepState.value = DataStateSuccess(dataState.data)
+                            }
+                            is DataStateError -> {
+                                _fifthStepState.value = DataStateError(dataState.exception)
+                            }
+                        }
+                    }.launchIn(viewModelScope)
+                }
+                ReferralCodeOptionSet.instanceThree -> {
+                    val token = prefs.getToken().first()
+                    // The user id is read before the highest referral id, and both reads finish
+                    // before the repository call. The result goes to _thirdStepFlow, which does
+                    // not match this step's name.
+                    repository.getWalletCardDetail(token, prefs.getUserId().first()).onEach { dataState ->
+                        when (dataState) {
+                            is DataStateLoading -> {
+                                _successFlow.value = dataState.isLoading
+                            }
+                            is DataStateSuccess -> {
+                                _thirdStepFlow.value = DataStateSuccess(dataState.data)
+                            }
+                            is DataStateError -> {
+                                _thirdStepFlow.value = DataStateError(dataState.exception)
+                            }
+                        }
+                    }.launchIn(viewModelScope)
+                }
+                ReferralCodeOptionSet.instanceOne -> {
+                    val token = prefs.getToken().first()
+                    // The results of this step go to _fourthStepState, not to a seventh-step
+                    // state.
+                    repository.getPointsHistory(token, prefs.getUserId().first()).onEach { dataState ->
+                        when (dataState) {
+                            is DataStateLoading -> {
+                                _successFlow.value = dataState.isLoading
+                            }
+                            is DataStateSuccess -> {
+                                _fourthStepState.value = DataStateSuccess(dataState.data)
+                                Objects.toString(dataState.data)
+                            }
+                            is DataStateError -> {
+                                _fourthStepState.value = DataStateError(dataState.exception)
+                            }
+                        }
+                    }.launchIn(viewModelScope)
+                }
+                else -> Unit
+            }
+        }
+    }
+}
