@@ -12,8 +12,8 @@ class TransactionRepository(
 ) {
 
     suspend fun getInvoice(
-        invoiceId: String?,
-        token: String?
+        invoiceId: String,
+        token: String
     ) = flow {
         transactionNetworkDataSource.getInvoice(
             invoiceId = invoiceId,
@@ -25,8 +25,8 @@ class TransactionRepository(
 
 
     suspend fun getTransactionsDetails(
-        transactionId: String?,
-        token: String?
+        transactionId: String,
+        token: String
     ) = flow {
         transactionNetworkDataSource.getTransactionsDetails(
             transactionId = transactionId,
@@ -46,7 +46,7 @@ class TransactionRepository(
         amount: Int?,
         startDate: String?,
         endDate: String?,
-        token: String?
+        token: String
     ) = flow {
         transactionNetworkDataSource.getTransactionsList(
             transactionId = transactionId,

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Generated base class to hold injection logic for .HomeFragment. To be extended by {@link HomeFragment}. */
 public abstract class Hilt_HomeFragment  extends Fragment implements GeneratedComponentManager {
@@ -49,7 +49,7 @@ public abstract class Hilt_HomeFragment  extends Fragment implements GeneratedCo
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for SubscriptionPlanFragment that wraps its context and injects it once when it is
@@ -43,7 +43,7 @@ public abstract class Hilt_SubscriptionPlanFragment extends Fragment
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = new FragmentContextWrapper(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -2,7 +2,7 @@ package com.project.agrireach.datasource.network.retrofit
 
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse
-import com.sybelix.referandreward.datasource.models.wallet.WalletCardInformationNetworkResponse
+import com.sybelix.common.datasource.network.models.wallet.WalletCardInformationNetworkResponse
 import com.project.sybelix.business.domain.model.adListing.AdListingNetworkResponse
 import com.project.sybelix.business.domain.model.splashscreen.SplashScreenNetworkData
 import com.project.sybelix.business.domain.model.transactionList.transactionDetails.InvoiceResponse
@@ -184,10 +184,10 @@ interface AgriWebServices {
         @Header("Authorization") auth: String,
         @Query("pageNumber") pageNumber: Int,
         @Query("count") count: Int,
-        @Query("searchBy") searchBy: String,
-        @Query("product") product: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String,
+        @Query("searchBy") searchBy: String?,
+        @Query("product") product: String?,
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?,
     ): Response<TransactionListNetworkResponse>
 
     /**

@@ -20,7 +20,7 @@ class OnBoardBusinessStateCollector(
             is DataState.Error -> collector.emit(DataState.Error(value.exception))
             is DataState.Loading -> collector.emit(DataState.Loading(value.loading))
             is DataState.Success -> collector.emit(
-                DataState.Success(dataSource.createBusinessNetworkMapper.mapFromEntity(value.data)),
+                DataState.Success(dataSource.createBusinessNetworkMapper.mapFromEntity(value.data!!)),
             )
         }
     }

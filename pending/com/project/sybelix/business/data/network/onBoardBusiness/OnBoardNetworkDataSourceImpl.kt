@@ -10,6 +10,8 @@ import com.project.agrireach.datasource.network.mappers.CreateBusinessNetworkMap
 import com.project.agrireach.datasource.network.mappers.CreateBusinessRequestMapper
 import com.project.sybelix.datasource.network.mappers.UpdateBusinessNetworkMapper
 import com.project.sybelix.datasource.network.mappers.UpdateBusinessRequestMapper
+import com.project.sybelix.datasource.network.models.createBusiness.CreateBusinessNetworkResponse
+import com.project.sybelix.datasource.network.models.updateBusiness.UpdateBusinessNetworkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -31,7 +33,7 @@ class OnBoardNetworkDataSourceImpl(
         // Mapping happens inside the flow builder, so any exception thrown by the mapper surfaces
         // to the collector rather than to the caller of onBoardBusiness.
         val networkRequest = createBusinessRequestMapper.mapToEntity(request)
-        val apiResult = agriRetrofitService.onBoardBusiness(authToken, networkRequest)
+        val apiResult = agriRetrofitService.onBoardBusiness(authToken, networkRequest) as Flow<DataState<CreateBusinessNetworkResponse?>>
         // The collector pushes into this flow's own FlowCollector, so it must only be used within
         // this builder's coroutine; emitting from another context breaks flow invariants.
         val stateCollector = OnBoardBusinessStateCollector(
@@ -51,7 +53,7 @@ class OnBoardNetworkDataSourceImpl(
         request: UpdateBusinessRequest,
     ): Flow<DataState<UpdateBusinessResponse?>> = flow {
         val networkRequest = updateBusinessRequestMapper.mapToEntity(request)
-        val apiResult = agriRetrofitService.onUpdateBusiness(authToken, businessId, networkRequest)
+        val apiResult = agriRetrofitService.onUpdateBusiness(authToken, businessId, networkRequest) as Flow<DataState<UpdateBusinessNetworkResponse?>>
         val stateCollector = OnBoardUpdateStateCollector(
             collector = this@flow,
             dataSource = this@OnBoardNetworkDataSourceImpl

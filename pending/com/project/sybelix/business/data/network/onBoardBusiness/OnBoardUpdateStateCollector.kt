@@ -20,7 +20,7 @@ class OnBoardUpdateStateCollector(
             is DataState.Error -> collector.emit(DataState.Error(value.exception))
             is DataState.Loading -> collector.emit(DataState.Loading(value.loading))
             is DataState.Success -> collector.emit(
-                DataState.Success(dataSource.updateBusinessNetworkMapper.mapFromEntity(value.data)),
+                DataState.Success(dataSource.updateBusinessNetworkMapper.mapFromEntity(value.data!!)),
             )
         }
     }

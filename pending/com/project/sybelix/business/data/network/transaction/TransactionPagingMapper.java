@@ -2,6 +2,7 @@ package com.project.sybelix.business.data.network.transaction;
 
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataTransforms;
+import com.project.sybelix.datasource.network.models.transaction.TransactionRecords;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +25,7 @@ public final class TransactionPagingMapper implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         // Maps every item of the paging data before passing it downstream.
-        Object emit = this.collector.emit(PagingDataTransforms.map((PagingData) value, new TransactionNetworkDataSourceImpl$getTransactionsList$2$1$1(this.dataSource, null)), continuation);
+        Object emit = this.collector.emit(PagingDataTransforms.map((PagingData) value, (record, next) -> new TransactionPlanMapper(this.dataSource).map((TransactionRecords) record, (Continuation) next)), continuation);
         // The suspension marker goes back as-is; otherwise emission finished and Unit is returned.
         return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package com.project.sybelix.business.data.network.businessDelete
 
 import com.project.agrireach.business.domain.state.DataState
+import com.project.sybelix.business.domain.model.businessDelete.BusinessDeleteResponse
 import kotlinx.coroutines.flow.Flow
 
 interface BusinessDeleteNetworkDataSource {
@@ -11,5 +12,5 @@ interface BusinessDeleteNetworkDataSource {
     suspend fun delBusinessDelete(
         token: String,
         businessId: String
-    ): Flow<DataState<Unit>>
+    ): Flow<DataState<BusinessDeleteResponse>>
 }
