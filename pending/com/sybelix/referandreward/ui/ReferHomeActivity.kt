@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.rememberNavController
-import com.sybelix.referandreward.ui.navigation.ReferNavHostScreen
+import com.sybelix.referandreward.ui.navigation.ReferNavHost
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -22,7 +22,7 @@ class ReferHomeActivity : Hilt_ReferHomeActivity() {
                 var route = extras?.getString("Route", "")
                 // Maps the launch extra to the start destination name. Any unknown value opens
                 // HOME.
-                ReferNavHostScreen.ReferNavHost(navController,this@ReferHomeActivity,
+                ReferNavHost(navController,this@ReferHomeActivity,
                     when(route){
                         "Home" -> "HOME"
                         "Wallet" -> "WALLET"

@@ -6,9 +6,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.sybelix.referandreward.ui.addreferralcode.ReferHistoryScreen
-import com.sybelix.referandreward.ui.addreferralcode.referralHomeScreen
-import com.sybelix.referandreward.ui.wallet.redeemScreen
-import com.sybelix.referandreward.ui.wallet.walletScreen
+import com.sybelix.referandreward.ui.addreferralcode.ReferralHomeScreen as referralHomeScreen
+import com.sybelix.referandreward.ui.wallet.RedeemScreen as redeemScreen
+import com.sybelix.referandreward.ui.wallet.WalletScreen as walletScreen
 
 /**
  * Every screen is handed the same navController, so a screen navigates by passing a Screen name as

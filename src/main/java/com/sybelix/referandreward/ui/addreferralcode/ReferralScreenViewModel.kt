@@ -33,18 +33,18 @@ class ReferralScreenViewModel(
      * Loading(false) is the idle start value for this flow and the step states below.
      * Loading(true) is set only when a step begins, and only for the first three steps.
      */
-    val _requestFlow = MutableStateFlow<DataStateReferAndReward>(DataStateLoading(false))
+    val requestFlow = MutableStateFlow<DataStateReferAndReward>(DataStateLoading(false))
 
     /**
      * The step states are Compose snapshot state and are read directly by composables.
-     * _requestFlow and _thirdStepFlow are StateFlows instead, so they must be collected to be
+     * requestFlow and thirdStepFlow are StateFlows instead, so they must be collected to be
      * observed.
      */
-    val _firstStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
-    val _secondStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
-    val _thirdStepFlow = MutableStateFlow<DataStateReferAndReward>(DataStateLoading(false))
-    val _fourthStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
-    val _fifthStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
+    val firstStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
+    val secondStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
+    val thirdStepFlow = MutableStateFlow<DataStateReferAndReward>(DataStateLoading(false))
+    val fourthStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
+    val fifthStepState = mutableStateOf<DataStateReferAndReward>(DataStateLoading(false))
 
     /**
      * Each event launches its own coroutine and a separate collector in viewModelScope. Both are
@@ -55,7 +55,7 @@ class ReferralScreenViewModel(
         viewModelScope.launch {
             when (event) {
                 is ReferralCodeOptionAlpha -> {
-                    _requestFlow.value = DataStateLoading(true)
+                    requestFlow.value = DataStateLoading(true)
                     // first() reads one value from the stored preference and suspends until it
                     // emits. The request is not built until both ids have been read, and later
                     // changes to the stored ids do not affect a request already sent.
@@ -71,20 +71,20 @@ class ReferralScreenViewModel(
                                 _successFlow.value = dataState.isLoading
                             }
                             is DataStateSuccess -> {
-                                _requestFlow.value = DataStateSuccess(dataState.data)
+                                requestFlow.value = DataStateSuccess(dataState.data)
                             }
                             is DataStateError -> {
                                 // unwrap() is called only on the Error branch. Its result is
                                 // wrapped in a new Error so observers see this ViewModel's state
                                 // instance.
-                                _requestFlow.value = DataStateError(dataState.exception)
+                                requestFlow.value = DataStateError(dataState.exception)
                             }
                         }
                     }.launchIn(viewModelScope)
                 }
                 is ReferralCodeOptionBeta -> {
                     // The loading flag for this step goes to the request flow
-                    _requestFlow.value = DataStateLoading(true)
+                    requestFlow.value = DataStateLoading(true)
                     val token = prefs.getToken().first()
 
                     repository.getReferralInfo(token).onEach { dataState ->
@@ -93,10 +93,10 @@ class ReferralScreenViewModel(
                                 _successFlow.value = dataState.isLoading
                             }
                             is DataStateSuccess -> {
-                                _firstStepState.value = DataStateSuccess(dataState.data)
+                                firstStepState.value = DataStateSuccess(dataState.data)
                             }
                             is DataStateError -> {
-                                _firstStepState.value = DataStateError(dataState.exception)
+                                firstStepState.value = DataStateError(dataState.exception)
                             }
                         }
                     }.launchIn(viewModelScope)
@@ -105,7 +105,7 @@ class ReferralScreenViewModel(
                     // Here the loading flag is set on the same state that later gets the result,
                     // so this screen state goes Loading(true) → Success/Error with no idle value
                     // in between.
-                    _secondStepState.value = DataStateLoading(true)
+                    secondStepState.value = DataStateLoading(true)
                     val token = prefs.getToken().first()
                     val userId = prefs.getUserId().first()
 
@@ -115,10 +115,10 @@ class ReferralScreenViewModel(
                                 _successFlow.value = dataState.isLoading
                             }
                             is DataStateSuccess -> {
-                                _secondStepState.value = DataStateSuccess(dataState.data)
+                                secondStepState.value = DataStateSuccess(dataState.data)
                             }
                             is DataStateError -> {
-                                _secondStepState.value = DataStateError(dataState.exception)
+                                secondStepState.value = DataStateError(dataState.exception)
                             }
                         }
                     }.launchIn(viewModelScope)
@@ -133,10 +133,10 @@ class ReferralScreenViewModel(
                                 _successFlow.value = dataState.isLoading
                             }
                             is DataStateSuccess -> {
-                                _fifthStepState.value = DataStateSuccess(dataState.data)
+                                fifthStepState.value = DataStateSuccess(dataState.data)
                             }
                             is DataStateError -> {
-                                _fifthStepState.value = DataStateError(dataState.exception)
+                                fifthStepState.value = DataStateError(dataState.exception)
                             }
                         }
                     }.launchIn(viewModelScope)
@@ -144,7 +144,7 @@ class ReferralScreenViewModel(
                 ReferralCodeOptionSet.instanceThree -> {
                     val token = prefs.getToken().first()
                     // The user id is read before the highest referral id, and both reads finish
-                    // before the repository call. The result goes to _thirdStepFlow, which does
+                    // before the repository call. The result goes to thirdStepFlow, which does
                     // not match this step's name.
                     repository.getWalletCardDetail(token, prefs.getUserId().first()).onEach { dataState ->
                         when (dataState) {
@@ -152,17 +152,17 @@ class ReferralScreenViewModel(
                                 _successFlow.value = dataState.isLoading
                             }
                             is DataStateSuccess -> {
-                                _thirdStepFlow.value = DataStateSuccess(dataState.data)
+                                thirdStepFlow.value = DataStateSuccess(dataState.data)
                             }
                             is DataStateError -> {
-                                _thirdStepFlow.value = DataStateError(dataState.exception)
+                                thirdStepFlow.value = DataStateError(dataState.exception)
                             }
                         }
                     }.launchIn(viewModelScope)
                 }
                 ReferralCodeOptionSet.instanceOne -> {
                     val token = prefs.getToken().first()
-                    // The results of this step go to _fourthStepState, not to a seventh-step
+                    // The results of this step go to fourthStepState, not to a seventh-step
                     // state.
                     repository.getPointsHistory(token, prefs.getUserId().first()).onEach { dataState ->
                         when (dataState) {
@@ -170,11 +170,11 @@ class ReferralScreenViewModel(
                                 _successFlow.value = dataState.isLoading
                             }
                             is DataStateSuccess -> {
-                                _fourthStepState.value = DataStateSuccess(dataState.data)
+                                fourthStepState.value = DataStateSuccess(dataState.data)
                                 Objects.toString(dataState.data)
                             }
                             is DataStateError -> {
-                                _fourthStepState.value = DataStateError(dataState.exception)
+                                fourthStepState.value = DataStateError(dataState.exception)
                             }
                         }
                     }.launchIn(viewModelScope)
@@ -183,4 +183,13 @@ class ReferralScreenViewModel(
             }
         }
     }
+
+    /** Wallet card (balance) of the user; the result lands in thirdStepFlow. */
+    fun walletCard() = setStateEvent(ReferralCodeOptionSet.instanceThree)
+
+    /** Wallet transaction history of the user; the result lands in secondStepState. */
+    fun fetchWalletDetail() = setStateEvent(ReferralCodeOptionSet.instanceTwo)
+
+    /** Points history of the user; the result lands in fourthStepState. */
+    fun fourthStepGetData() = setStateEvent(ReferralCodeOptionSet.instanceOne)
 }
