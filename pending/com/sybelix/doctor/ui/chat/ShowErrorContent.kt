@@ -10,6 +10,6 @@ class ShowErrorContent(
      */
     @Composable
     operator fun invoke() {
-        ShowError(msg = msg)
+        ShowError(errorMessage = msg)
     }
 }

@@ -10,6 +10,6 @@ class ShowLoaderContent(
      */
     @Composable
     operator fun invoke() {
-        ShowLoader(loading = loading)
+        ShowLoader(isLoading = loading)
     }
 }

@@ -20,7 +20,7 @@ internal class PointsSummaryScreenContent(
         PointsSummaryScreen(
             navController = navController,
             remainingPoints = remainingPoints,
-            isEligible = isEligible,
+            isRedeemEligible = isEligible,
             referralInfo = referralInfo,
             viewModel = viewModel
         )

@@ -1,7 +1,7 @@
 package com.sybelix.doctor.ui.home
 
 import androidx.navigation.NavHostController
-import app.support.QueryRecord
+import app.support.CardRecord as QueryRecord
 
 /**
  * Click handler of a query list item.

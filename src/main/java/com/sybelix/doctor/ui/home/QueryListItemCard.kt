@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.support.QueryRecord
+import app.support.CardRecord as QueryRecord
 
 /**
  * Card content of one query item in the query list.

@@ -15,7 +15,7 @@ internal class ChatNavigationAction(
     override fun invoke() {
         // The order must match the route pattern; a slash inside the subject would split it.
         navController.navigate(
-            "CHAT/" + record.id + "/" + record.subject + "/" + record.tickedId + "/" + record.status + "/" + myChat.value
+            "CHAT/" + record._id + "/" + record.subject + "/" + record.tickedId + "/" + record.status + "/" + myChat.value
         )
     }
 }

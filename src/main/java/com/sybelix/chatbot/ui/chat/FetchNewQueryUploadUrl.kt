@@ -1,6 +1,6 @@
 package com.sybelix.chatbot.ui.chat
 
-import model.CreateTicketRequest2
+import app.ticket.CreateTicketRequestModel as CreateTicketRequest2
 import okhttp3.MultipartBody
 
 /**

@@ -1,6 +1,6 @@
 package com.sybelix.chatbot.ui.chat
 
-import chat.CreateTicketRequest2
+import app.ticket.CreateTicketRequestModel as CreateTicketRequest2
 
 /**
  * UI event to create a ticket from the given request.

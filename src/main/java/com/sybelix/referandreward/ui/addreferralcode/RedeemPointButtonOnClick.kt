@@ -12,7 +12,7 @@ class RedeemPointButtonOnClick(
     private val currentEligibility: MutableState<Boolean>)
     : () -> Unit {
     override fun invoke() {
-        viewModel.setStateEvent(ReferralCodeOptionGamma)
+        viewModel.setStateEvent(ReferralCodeOptionGamma.instance)
         isClicked.value = false
         // Cleared locally so the button cannot be pressed again before fresh state arrives.
         currentEligibility.value = false

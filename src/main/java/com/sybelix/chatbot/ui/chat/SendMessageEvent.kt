@@ -1,6 +1,6 @@
 package com.sybelix.chatbot.ui.chat
 
-import model.SendMessageRequest
+import app.ticket.MessageSendRequestModel as SendMessageRequest
 
 /**
  * Event sending one message request to the ticket with the given id.
