@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.qc.R
 import com.sybelix.qc.ui.addClientDetails.ItemClickHandler
-import com.sybelix.qc.ui.manualQC.btUtilities.BluetoothManager
+import com.sybelix.qc.ui.manualQC.btUtilities.BluetoothManager.BluetoothState
 import com.sybelix.qc.ui.manualQC.btUtilities.DeviceAdapter
 import com.sybelix.qc.ui.manualQC.btUtilities.DeviceFoundReceiver
 
@@ -34,7 +34,7 @@ class BluetoothDialogFragment : DialogFragment() {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var deviceAdapter: DeviceAdapter
-    private val bluetoothManager: BluetoothManager.BluetoothState by lazy { BluetoothManager.BluetoothState() }
+    private val bluetoothManager: BluetoothState by lazy { BluetoothState() }
     private val bluetoothReceiver by lazy { DeviceFoundReceiver() }
     private lateinit var pairedDeviceListView: ListView
     private lateinit var cancelButton: Button
@@ -50,7 +50,7 @@ class BluetoothDialogFragment : DialogFragment() {
         pairedDeviceListView = view.findViewById(R.id.pairedDeviceListView)
         recyclerView = view.findViewById(R.id.DeviceRecyclerView)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        deviceAdapter = DeviceAdapter(requireContext(), mutableListOf())
+        deviceAdapter = DeviceAdapter(requireContext(), arrayListOf())
         recyclerView.adapter = deviceAdapter
         val printButton: Button = view.findViewById(R.id.printButton)
         cancelButton = view.findViewById(R.id.cancel_Button)
@@ -73,7 +73,7 @@ class BluetoothDialogFragment : DialogFragment() {
         // one.
         return if (bluetoothManager.bluetoothAdapterLazy.value != null) {
             if (!bluetoothManager.isBluetoothEnabled()) {
-                bluetoothManager.requestEnable(requireActivity())
+                BluetoothState.requestEnable(requireActivity())
             }
             // Found-device list is emptied before each discovery so earlier results do not linger.
             deviceAdapter.devices.clear()

@@ -9,7 +9,7 @@ import android.content.Intent
  */
 class BluetoothState(
 ) {
-    private val bluetoothAdapterLazy = lazy {
+    val bluetoothAdapterLazy = lazy {
         BluetoothAdapter.getDefaultAdapter()
     }
 
