@@ -28,7 +28,7 @@ internal fun cancelInvite(
             id,
             CancelMemberInviteRequest(true),
         )
-        Logger.msg()
+        Logger.log()
         if (response.raw().isSuccessful) {
             emit(ResultSuccess(response.body()!!))
         } else {

@@ -24,7 +24,7 @@ internal fun changeBusinessUnit(
     try {
         val response =
             commonWebServices.changeBusinessUnits(token, request)
-        Logger.msg()
+        Logger.log()
         if (response.raw().isSuccessful) {
             // The body is asserted non-null on any 2xx, so an empty success body throws and ends
             // up in the catch below.

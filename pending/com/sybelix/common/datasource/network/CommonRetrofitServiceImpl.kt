@@ -143,7 +143,7 @@ class CommonRetrofitServiceImpl(
      */
     override fun getMembers(
         token: String,
-        type: String,
+        type: String?,
         businessId: String,
         search: String?,
         status: String?,

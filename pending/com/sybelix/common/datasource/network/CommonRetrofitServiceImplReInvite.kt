@@ -30,7 +30,7 @@ internal fun CommonRetrofitServiceImpl.reInvite(token: String, mobile: String): 
                 emit(ResultSuccess(response))
                 emit(LoadingState(false))
             } else {
-                val errorBody: APIError = errorUtils.toApiError(networkLoginResponse)
+                val errorBody: APIError = errorUtils.parseError(networkLoginResponse)
                 if (errorBody.message.isNotEmpty()) {
                     // Only the first server message is shown; an empty list falls back to a
                     // generic text.

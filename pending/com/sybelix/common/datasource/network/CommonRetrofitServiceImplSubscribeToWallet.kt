@@ -28,7 +28,7 @@ internal fun CommonRetrofitServiceImpl.subscribeToWallet(
                 emit(ResultSuccess(data = response))
                 emit(LoadingState(false))
             } else {
-                val errorBody: APIError = errorUtils.toApiError(networkSuccessLogoutResponse)
+                val errorBody: APIError = errorUtils.parseError(networkSuccessLogoutResponse)
                 if (errorBody.message.isNotEmpty()) {
                     // Only the first message from the error body is used; an empty list gives the
                     // generic text.

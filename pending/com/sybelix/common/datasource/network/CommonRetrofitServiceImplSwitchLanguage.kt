@@ -34,7 +34,7 @@ internal fun CommonRetrofitServiceImpl.switchLanguage(
                 emit(ResultSuccess(response))
                 emit(LoadingState(false))
             } else {
-                val errorBody: APIError = errorUtils.toApiError(networkSwitchLanguageResponse)
+                val errorBody: APIError = errorUtils.parseError(networkSwitchLanguageResponse)
                 if (errorBody.message.isNotEmpty()) {
                     // Only the first server message is surfaced; an empty list falls back to the
                     // generic text.
@@ -50,7 +50,7 @@ internal fun CommonRetrofitServiceImpl.switchLanguage(
             // An exception with an empty message leaves the collector with loading cleared and no
             // error.
             if (CommonUtils.getErrorMessage(e).isNotEmpty())
-                emit(ResultError(error = CancellationException(CommonUtils.getErrorMessage(e))))
+                emit(ResultError(exception = CancellationException(CommonUtils.getErrorMessage(e))))
         }
     }
 }

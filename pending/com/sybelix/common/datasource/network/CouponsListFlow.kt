@@ -22,7 +22,7 @@ fun couponsListFlow(
             Objects.toString(resultObj)
             emit(ResultSuccess(resultObj!!.data))
         } else {
-            val mAPIError: APIError = service.errorUtils.toApiError(response)
+            val mAPIError: APIError = service.errorUtils.parseError(response)
             // Only the first server message is shown; an empty list falls back to a fixed text, so
             // an error is always emitted here.
             if (mAPIError.message.isNotEmpty()) emit(ResultError(CancellationException(mAPIError.message[0]))) else emit(

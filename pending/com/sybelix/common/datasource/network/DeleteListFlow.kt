@@ -28,7 +28,7 @@ fun deleteListFlow(
             // catch branch.
             emit(ResultSuccess(resultObj!!))
         } else {
-            val mAPIError: APIError = service.errorUtils.toApiError(response)
+            val mAPIError: APIError = service.errorUtils.parseError(response)
             if (mAPIError.message.isNotEmpty()) emit(ResultError(CancellationException(mAPIError.message[0]))) else emit(
                 ResultError(CancellationException("Something went wrong"))
             )

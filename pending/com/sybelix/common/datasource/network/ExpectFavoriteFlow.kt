@@ -23,7 +23,7 @@ fun expectFavoriteFlow(
             // catch turns into an error result.
             emit(ResultSuccess(listLastListingResult!!))
         } else {
-            val mAPIError: APIError = service.errorUtils.toApiError(listLastListingResponse)
+            val mAPIError: APIError = service.errorUtils.parseError(listLastListingResponse)
             if (mAPIError.message.isNotEmpty()) emit(
                 ResultError(
                     CancellationException(

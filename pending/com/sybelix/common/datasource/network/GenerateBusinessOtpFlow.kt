@@ -23,7 +23,7 @@ suspend fun generateBusinessOtpFlow(
 ) {
     try {
         collector.emit(LoadingState(true))
-        val requestBody = GenerateOtpRequest(mobileNumber = mobileNumber)
+        val requestBody = GenerateOtpRequest(mobile = mobileNumber)
 
         val response = commonWebServices.generateBusinessOtp(requestBody)
         Objects.toString(response)
@@ -44,7 +44,7 @@ suspend fun generateBusinessOtpFlow(
         }
         collector.emit(LoadingState(false))
     } catch (e: Exception) {
-        collector.emit(androidx.datastore.preferences.protobuf.a.i(e, false))
+        collector.emit(LoadingState(false).also { e.printStackTrace() })
         // No ResultError is emitted when the exception yields an empty message.
         if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
             collector.emit(ResultError(CancellationException(CommonUtils.getErrorMessage(e))))

@@ -23,7 +23,7 @@ suspend fun generateOtpFlow(
 ) {
     try {
         collector.emit(LoadingState(true))
-        val requestBody = GenerateOtpRequest(mobileNumber = mobileNumber)
+        val requestBody = GenerateOtpRequest(mobile = mobileNumber)
 
         val response = commonWebServices.generateOtp(requestBody)
         Objects.toString(response)
@@ -44,7 +44,7 @@ suspend fun generateOtpFlow(
         }
         collector.emit(LoadingState(false))
     } catch (e: Exception) {
-        collector.emit(androidx.datastore.preferences.protobuf.a.i(e, false))
+        collector.emit(LoadingState(false).also { e.printStackTrace() })
         // Exceptions whose message is empty produce no ResultError.
         if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
             collector.emit(ResultError(CancellationException(CommonUtils.getErrorMessage(e))))

@@ -40,7 +40,7 @@ suspend fun getAllBankAccountListFlow(
         }
         collector.emit(LoadingState(false))
     } catch (e: Exception) {
-        collector.emit(androidx.datastore.preferences.protobuf.a.i(e, false))
+        collector.emit(LoadingState(false).also { e.printStackTrace() })
         // The check uses getSilentErrorMessage, but the emitted text comes from getErrorMessage.
         if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             collector.emit(ResultError(CancellationException(CommonUtils.getErrorMessage(e))))

@@ -52,7 +52,7 @@ internal fun inviteMemberFlow(
         if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
             emit(
                     ResultError(
-                            cause = CancellationException(
+                            exception = CancellationException(
                         CommonUtils.getErrorMessage(
                             e
                         )

@@ -22,7 +22,7 @@ fun CommonRetrofitServiceImpl.uploadImageFile(
             // The body is asserted non-null on a successful response.
             emit(ResultSuccess(response.body()!!))
         } else {
-            response.errorBody()?.i()
+            response.errorBody()?.string()
             Logger.log()
             emit(ResultError(CancellationException("unknown")))
         }

@@ -19,7 +19,7 @@ fun CommonRetrofitServiceImpl.validateNewNumber(
         if (response.isSuccessful) {
             emit(ResultSuccess(response.body()!!))
         } else {
-            val apiError = errorUtils.toApiError(response)
+            val apiError = errorUtils.parseError(response)
             // The server's first error message is used when the list has one; an empty list falls
             // back to a generic message.
             if (apiError.message.isNotEmpty()) {

@@ -20,7 +20,7 @@ fun CommonRetrofitServiceImpl.validateReferralCode(token: String, referralCode: 
         } else {
             // The server's first error message is preferred; an empty list gives the generic
             // message.
-            val apiError = errorUtils.toApiError(response)
+            val apiError = errorUtils.parseError(response)
             if (apiError.message.isNotEmpty()) {
                 emit(
                     ResultError(

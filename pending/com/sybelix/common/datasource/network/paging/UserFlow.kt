@@ -27,7 +27,7 @@ fun CommonRetrofitServiceImpl.userFlow(
                 emit(ResultSuccess(data!!))
                 emit(LoadingState(false))
             } else {
-                val errorResponse = errorUtils.toApiError(apiResponse)
+                val errorResponse = errorUtils.parseError(apiResponse)
                 // Only the first server message is shown to the user. An empty list falls back to
                 // a generic text.
                 if (errorResponse.message.isNotEmpty()) {

@@ -33,7 +33,7 @@ class AddBankAccountDialogClickListener : View.OnClickListener {
                 dialog.dismiss()
                 // This reads the activity's last lookup response, which must already be set before
                 // this dialog button is shown.
-                val ifscDetails: IfscDetailsResponse = activity.ifscDetailsResponse
+                val ifscDetails: IfscDetailsResponse = activity.ifscDetails
                 val binding: TextInputFormBinding = activity.binding
                 binding.zipInput.setText(ifscDetails.ifsc)
                 // Clearing each error after filling the field removes any stale validation message

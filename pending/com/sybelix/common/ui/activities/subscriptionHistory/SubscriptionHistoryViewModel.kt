@@ -10,7 +10,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.SubscriptionPlanRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -49,7 +49,7 @@ interface CommonRetrofitService {
 
     fun getSubscriptionCount(authToken: String?, businessId: String?): Flow<ViewState>
 
-    fun getMembers(token: String, type: String, businessId: String, search: String?, status: String?): Flow<PagingData<Any>>
+    fun getMembers(token: String, type: String?, businessId: String, search: String?, status: String?): Flow<PagingData<Any>>
 
     fun updateFavorite(authToken: String?, items: ArrayList<String>?): Flow<ViewState>
 

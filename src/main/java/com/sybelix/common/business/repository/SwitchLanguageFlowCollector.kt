@@ -20,7 +20,7 @@ class SwitchLanguageFlowCollector(@JvmField val downStream: FlowCollector<ViewSt
      */
     suspend fun mapLanguageResult(value: ViewState) = when (value) {
         is ResultError -> downStream.emit(ResultError(value.exception))
-        is LoadingState -> downStream.emit(LoadingState(value.data))
+        is LoadingState -> downStream.emit(LoadingState(value.isLoading))
         is ResultSuccess -> downStream.emit(ResultSuccess(value.data))
     }
 }

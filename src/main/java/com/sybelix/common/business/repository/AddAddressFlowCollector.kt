@@ -22,7 +22,7 @@ class AddAddressFlowCollector(@JvmField val downstream: FlowCollector<ViewState>
      */
     suspend fun mapAddressResult(value: ViewState) = when (value) {
         is LoadingState -> downstream.emit(
-            LoadingState(value.data)
+            LoadingState(value.isLoading)
         )
         is ResultSuccess -> downstream.emit(
             ResultSuccess(value.data)

@@ -5,14 +5,14 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 /**
  * A fresh callback is registered on each activation and unregistered on deactivation, so the two
  * calls stay paired.
  */
 @Suppress("DEPRECATION")
-class ConnectionLiveData(context: Context) : LiveData<Boolean>() {
+class ConnectionLiveData(context: Context) : MutableLiveData<Boolean>() {
 
     private lateinit var networkCallback: ConnectivityCallback
 
