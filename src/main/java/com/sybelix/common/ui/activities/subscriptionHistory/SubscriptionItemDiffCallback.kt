@@ -11,7 +11,7 @@ class SubscriptionItemDiffCallback: DiffUtil.ItemCallback<SubscriptionHistoryIte
     ): Boolean {
         // Items with the same id are treated as one row, so an updated record is rebound in place
         // instead of removed and reinserted.
-        return oldItem.id == newItem.id
+        return oldItem._id == newItem._id
     }
 
     override fun areContentsTheSame(
