@@ -16,7 +16,7 @@ import com.sybelix.listing.business.repository.CatalogRepository
 
 import resource.Resource
 import slider.SliderList
-import state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import app.subscription.SubscriptionCount
 
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import android.view.Window
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.R
 import com.google.android.material.button.MaterialButton
-import config.BusinessDetails
+import com.project.sybelix.business.domain.model.businessDetails.BusinessDetails
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

@@ -15,7 +15,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.SpacingItemDecoration
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.ui.activities.razorPayPaymentGateway.PaymentActivity
-import com.sybelix.listing.business.domain.model.cartList.ListingDetailsModel
+import app.cart.model2.ListingDetailsModel
 import com.sybelix.listing.ui.myCart.paymentDetails.RTGSPaymentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.ListScreenBinding

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.businessunit.Address2
+import app.business2.Address2
 import app.businessunit.BUAddClientRequest
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
@@ -74,7 +74,7 @@ import com.google.gson.Gson
 import app.resources3.DrawableIds as CommonDrawables
 import app.resources2.StringResources as CommonStrings
 import com.sybelix.listing.R.style as CommonStyles
-import layoutbinding.ScreenBinding
+import app.binding.ScreenBinding
 import app.resources2.StringResources as ListingStrings
 import logging.Logger
 import qcbinding.AdditionalFieldsBinding

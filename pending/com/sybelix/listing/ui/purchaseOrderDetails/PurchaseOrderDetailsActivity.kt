@@ -12,7 +12,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityOrderDetailsBinding
-import helpers.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import app.order.model.PurchaseOrderDetailsModel
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.id as IdRes

@@ -23,7 +23,7 @@ import app.res2.DrawableResources
 import app.res2.StringResources
 import dagger.hilt.android.AndroidEntryPoint
 import formatting.TextFormatter
-import helpers.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
 import state.Resource as DataState

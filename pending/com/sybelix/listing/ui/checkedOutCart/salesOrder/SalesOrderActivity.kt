@@ -10,7 +10,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.ui.checkedOutCart.salesOrder.CheckoutSalesDetails
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.QuoteDetailsBinding
-import helpers.EmptyStateHelper
+import emptystate.EmptyStateHelper
 import com.sybelix.listing.R
 import sales2.CheckoutSalesModel
 import state.ErrorState

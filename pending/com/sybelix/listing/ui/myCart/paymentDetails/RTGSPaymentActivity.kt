@@ -37,7 +37,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import ui.binding.ProfileFormBinding
+import app.ui.binding2.ProfileFormBinding
 
 @AndroidEntryPoint
 class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.CommonUtils
 import app.databinding.ListItemBinding
 import model.PurchasedOrderItem
-import util.EmptyStateHelper
+import emptystate.EmptyStateHelper
 
 class PurchasedOrdersAdapter(
     val items: ArrayList<PurchasedOrderItem>,

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.SpacingItemDecoration
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
-import com.sybelix.listing.business.domain.model.ordersList.OrderListModel
-import wrapper.FragmentContextWrapper
+import app.order.model2.OrderListModel
+import inject.FragmentContextWrapper
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState

@@ -9,7 +9,7 @@ import ui.binding.LoadingListBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.SpacingItemDecoration
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
-import com.sybelix.listing.business.domain.model.ordersList.OrderListModel
+import app.order.model2.OrderListModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.res2.DrawableResources
 import emptystate.EmptyStateHelper
@@ -18,7 +18,7 @@ import app.resources6.StringResources
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
-import wrappers.FragmentContextWrapper
+import inject.FragmentContextWrapper
 
 @AndroidEntryPoint
 class SalesOrdersFragment : SalesOrdersFragmentBase(LayoutRes.fragment_sales_orders) ,SalesOrdersAction{

@@ -28,9 +28,9 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.imageview.ShapeableImageView
 import p2.RfqFilterData
-import r3.ErrorState
+import state.ErrorState
 import r3.LoadingState
-import r3.SuccessState
+import state.SuccessState
 import ui.binding.SearchResultsBinding
 import emptystate.EmptyStateHelper
 import app.resources6.DrawableIds

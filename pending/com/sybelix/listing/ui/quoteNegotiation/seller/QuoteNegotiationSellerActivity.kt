@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.datastore.preferences.protobuf.a
-import ui.binding.DetailScreenBinding
+import app.ui.binding.DetailScreenBinding
 import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.shortenAddress
 import com.sybelix.common.business.domain.utils.showShortToast

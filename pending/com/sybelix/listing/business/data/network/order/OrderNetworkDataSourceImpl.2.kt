@@ -12,7 +12,7 @@ import app.media.MediaUtils
 import order.Data
 import order.OrderDetailsModel
 import order.OrderFormModel
-import order.OrderListModel
+import app.order.model2.OrderListModel
 import review.ReviewRatingsModel
 import state.ErrorState
 import state.LoadingState
