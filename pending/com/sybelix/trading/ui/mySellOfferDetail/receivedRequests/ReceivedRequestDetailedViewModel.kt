@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import model.CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
 import app.result2.Resource
 
 class ReceivedRequestDetailedViewModel(

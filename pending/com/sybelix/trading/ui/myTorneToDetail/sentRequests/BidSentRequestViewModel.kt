@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.result2.Resource
 import app.trade.request.AcceptBuyerTradeRequest
-import cancelrequest.CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records
@@ -120,7 +120,7 @@ class BidSentRequestViewModel constructor(
                         (basePreferencesManager as PreferencesDataStore).getSelectedBusiness().first().businessId
                     }
                     // The body carries the acting id resolved when the event started.
-                    val rejectBody = CancelRejectTradeRequest(mainStateEvent.tradeRequestId, businessId)
+                    val rejectBody = CancelRejectTradeRequest(mainStateEvent.tradeRequestId, businessId = businessId)
                     val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
                     cancelRejectTradeRequestRepository.cancelRejectTradeRequest(token, rejectBody)
                         .onEach { cancelRejectResponse ->

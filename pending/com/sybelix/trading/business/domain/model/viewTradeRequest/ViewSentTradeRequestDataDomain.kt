@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.domain.model.viewTradeRequest
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.sybelix.trading.business.domain.model.bidSentDetails.ShipmentPlan
@@ -43,13 +44,13 @@ data class ViewSentTradeRequestDataDomain(
             // gives an empty list.
             val arrayList = arrayListOf<ShipmentPlan>()
             repeat(parcel.readInt()) {
-                arrayList.add(ShipmentPlan.CREATOR.createFromParcel(parcel))
+                arrayList.add(parcelableCreator<ShipmentPlan>().createFromParcel(parcel))
             }
             arrayList
         } else null,
         parcel.readString()!!,
         parcel.readDouble(),
-        ToDataTradeLeadIdData.CREATOR.createFromParcel(parcel),
+        parcelableCreator<ToDataTradeLeadIdData>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,

@@ -8,6 +8,7 @@ import app.result2.Success
 import com.google.gson.Gson
 import com.sybelix.trading.datasource.network.models.walletTransactionlogs.WalletRecordNetworkData
 import com.sybelix.trading.datasource.network.models.walletTransactionlogs.WalletTransactionNetworkResponse
+import com.sybelix.trading.datasource.network.pagging.MarketSellOfferPagingSource
 import com.sybelix.trading.datasource.network.pagging.WalletTransactionLogsPagingSource
 import com.sybelix.trading.datasource.network.models.marketFilter.state.StateListNetworkResponse
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
@@ -105,5 +106,20 @@ class TradingNetworkCallsTest {
         )
         val result = load(source, 1) as PagingSource.LoadResult.Error
         assertEquals("No wallet", result.throwable.message)
+    }
+
+    @Test
+    fun marketOfferFiltersReachTheirQueryParameters() {
+        var sent: List<Any?> = emptyList()
+        val ws = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TradingWebServices::class.java)) { _, _, args ->
+            sent = args.dropLast(1) // the last argument is the suspend continuation
+            failed("""{"message":["none"]}""")
+        } as TradingWebServices
+        val source = MarketSellOfferPagingSource(
+            2, parser, ws, "token", "C1", "V1", "Punjab", "Ludhiana", "Khanna", "true", "B1"
+        )
+        runBlocking { source.load(PagingSource.LoadParams.Refresh(3, 5, false)) }
+        // authorization, commodityId, commodityVariantId, pageNumber, state, district, market, sort, isActive, businessId
+        assertEquals(listOf("token", "C1", "V1", 3, "Punjab", "Ludhiana", "Khanna", 2, "true", "B1"), sent)
     }
 }

@@ -1,6 +1,6 @@
 package com.sybelix.trading.business.data.network.tradeRequest.cancel
 
-import cancelrequest.CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
 import com.sybelix.common.business.data.network.myBusinesses.MappingFlowCollector
 import com.sybelix.trading.datasource.network.models.tradeRequest.cancel.CancelTradeRequestNetwork
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.domain.model.myTrade.sell
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.sybelix.trading.business.domain.model.torneToList.QcParam
@@ -14,7 +15,7 @@ class QcDetailsSellerCreator : Parcelable.Creator<SellerTradeDetailsDataDomain.S
             // A zero flag marks an absent list, otherwise a count and the items follow
             if (parcel.readInt() == 0) null else parcel.readInt().let { count ->
                 ArrayList<QcParam>(count)
-                    .apply { repeat(count) { add(QcParam.CREATOR.createFromParcel(parcel)) } }
+                    .apply { repeat(count) { add(parcelableCreator<QcParam>().createFromParcel(parcel)) } }
             },
             parcel.readString())
     }

@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.domain.model.myTrade.sell
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.sybelix.trading.business.domain.model.torneToList.Location
@@ -11,10 +12,10 @@ import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedR
 class SBuyerDetailsCreator : Parcelable.Creator<SellerTradeDetailsDataDomain.SellerTradeDetailsData.SBuyerDetails> {
     override fun createFromParcel(parcel: Parcel): SellerTradeDetailsDataDomain.SellerTradeDetailsData.SBuyerDetails {
         return SellerTradeDetailsDataDomain.SellerTradeDetailsData.SBuyerDetails(
-            Location.CREATOR.createFromParcel(parcel),
-            Location.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Location>().createFromParcel(parcel),
+            parcelableCreator<Location>().createFromParcel(parcel),
             // A zero flag marks an absent buyer account
-            (if (parcel.readInt() == 0) null else BuyerTradeDetailedResponse.Data.BuyerDetails.BuyerAccount.CREATOR.createFromParcel(
+            (if (parcel.readInt() == 0) null else parcelableCreator<BuyerTradeDetailedResponse.Data.BuyerDetails.BuyerAccount>().createFromParcel(
                 parcel)),
             parcel.readString(),
             parcel.readInt().let { count ->
@@ -22,7 +23,7 @@ class SBuyerDetailsCreator : Parcelable.Creator<SellerTradeDetailsDataDomain.Sel
                     .apply { repeat(count) {
                         // Each QC entry consumes its own fields in place, so the count must equal
                         // the entries written; a count of zero yields an empty list.
-                        add(SellerTradeDetailsDataDomain.SellerTradeDetailsData.SBuyerDetails.QcDetailsBuyer.CREATOR.createFromParcel(parcel)) } }
+                        add(parcelableCreator<SellerTradeDetailsDataDomain.SellerTradeDetailsData.SBuyerDetails.QcDetailsBuyer>().createFromParcel(parcel)) } }
             })
     }
 

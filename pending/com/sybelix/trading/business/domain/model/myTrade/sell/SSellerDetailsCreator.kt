@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.domain.model.myTrade.sell
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.sybelix.trading.business.domain.model.torneToList.Location
@@ -12,13 +13,13 @@ import com.sybelix.trading.business.domain.model.sellOfferList.PackagingType
 class SSellerDetailsCreator : Parcelable.Creator<SellerTradeDetailsDataDomain.SellerTradeDetailsData.SSellerDetails>{
     override fun createFromParcel(parcel: Parcel): SellerTradeDetailsDataDomain.SellerTradeDetailsData.SSellerDetails {
         return SellerTradeDetailsDataDomain.SellerTradeDetailsData.SSellerDetails(
-            Location.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Location>().createFromParcel(parcel),
             parcel.createStringArrayList(),
             parcel.createStringArrayList(),
             parcel.readString(),
             // Optional values are preceded by a presence flag
-            if (parcel.readInt() == 0) null else PackagingType.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else SellerTradeDetailsDataDomain.SellerTradeDetailsData.SSellerDetails.QcDetailsSeller.CREATOR.createFromParcel(
+            if (parcel.readInt() == 0) null else parcelableCreator<PackagingType>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<SellerTradeDetailsDataDomain.SellerTradeDetailsData.SSellerDetails.QcDetailsSeller>().createFromParcel(
                 parcel))
     }
 

@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.domain.model.myTrade.sell
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -12,7 +13,7 @@ class SellerTradeDetailsDataCreator : Parcelable.Creator<SellerTradeDetailsDataD
         // Buyer details come first, seller details sit after the second double, and shipments
         // follow one string later.
         return SellerTradeDetailsDataDomain.SellerTradeDetailsData(
-            SellerTradeDetailsDataDomain.SellerTradeDetailsData.SBuyerDetails.CREATOR.createFromParcel(parcel),
+            parcelableCreator<SellerTradeDetailsDataDomain.SellerTradeDetailsData.SBuyerDetails>().createFromParcel(parcel),
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
@@ -23,12 +24,12 @@ class SellerTradeDetailsDataCreator : Parcelable.Creator<SellerTradeDetailsDataD
             parcel.readString(),
             parcel.readString(),
             parcel.readDouble(),
-            SellerTradeDetailsDataDomain.SellerTradeDetailsData.SSellerDetails.CREATOR.createFromParcel(parcel),
+            parcelableCreator<SellerTradeDetailsDataDomain.SellerTradeDetailsData.SSellerDetails>().createFromParcel(parcel),
             parcel.readString(),
             // Shipments are written as a count followed by each item
             parcel.readInt().let { count ->
                 ArrayList<SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment>(count)
-                    .apply { repeat(count) { add(SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment.CREATOR.createFromParcel(parcel)) } }
+                    .apply { repeat(count) { add(parcelableCreator<SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment>().createFromParcel(parcel)) } }
             },
             parcel.readString(),
             parcel.readString(),

@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.domain.model.myTrade.sell
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -10,7 +11,7 @@ import android.os.Parcelable
 class SellerTradeDetailsDataDomainCreator:Parcelable.Creator<SellerTradeDetailsDataDomain> {
     override fun createFromParcel(parcel: Parcel): SellerTradeDetailsDataDomain {
         return SellerTradeDetailsDataDomain(
-            SellerTradeDetailsDataDomain.SellerTradeDetailsData.CREATOR.createFromParcel(parcel),
+            parcelableCreator<SellerTradeDetailsDataDomain.SellerTradeDetailsData>().createFromParcel(parcel),
             parcel.readString(),
             parcel.readString(),
             parcel.readInt())

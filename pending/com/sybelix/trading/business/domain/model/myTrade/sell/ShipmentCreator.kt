@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.domain.model.myTrade.sell
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,11 +14,11 @@ class ShipmentCreator : Parcelable.Creator<SellerTradeDetailsDataDomain.SellerTr
     override fun createFromParcel(parcel: Parcel): SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment {
         return SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment(
             // Optional values are preceded by a presence flag
-            if (parcel.readInt() == 0) null else SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment.EWayBill.CREATOR.createFromParcel(
+            if (parcel.readInt() == 0) null else parcelableCreator<SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment.EWayBill>().createFromParcel(
                 parcel),
-            if (parcel.readInt() == 0) null else SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment.ExpectedDelivery.CREATOR.createFromParcel(
+            if (parcel.readInt() == 0) null else parcelableCreator<SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment.ExpectedDelivery>().createFromParcel(
                 parcel),
-            if (parcel.readInt() == 0) null else SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment.Invoice.CREATOR.createFromParcel(
+            if (parcel.readInt() == 0) null else parcelableCreator<SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment.Invoice>().createFromParcel(
                 parcel),
             parcel.readInt(),
             parcel.readString(),

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result2.Resource
 import app.trade.request.AcceptBuyerTradeRequest
-import cancelrequest.CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.repository.MyBidRepository

@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.bidDetails
 
-import cancelrequest.CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import kotlinx.coroutines.flow.first
 

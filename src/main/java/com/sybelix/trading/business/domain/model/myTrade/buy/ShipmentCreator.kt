@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.domain.model.myTrade.buy
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse.Data
@@ -18,9 +19,9 @@ class ShipmentCreator :
         parcel: Parcel
     ): Data.Shipment {
         return Data.Shipment(
-            if (parcel.readInt() == 0) null else Data.Shipment.EWayBill.CREATOR.createFromParcel(parcel),
-            Data.Shipment.ExpectedDelivery.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else Data.Shipment.Invoice.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Data.Shipment.EWayBill>().createFromParcel(parcel),
+            parcelableCreator<Data.Shipment.ExpectedDelivery>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Data.Shipment.Invoice>().createFromParcel(parcel),
             parcel.readInt(),
             parcel.readString()!!,
             parcel.readInt(),

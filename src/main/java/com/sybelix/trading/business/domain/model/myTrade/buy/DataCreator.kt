@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.domain.model.myTrade.buy
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse.Data
@@ -20,7 +21,7 @@ class DataCreator :
         return Data(
             parcel.readDouble(),
             parcel.readFloat(),
-            Data.BuyerDetails.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Data.BuyerDetails>().createFromParcel(parcel),
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
@@ -30,16 +31,16 @@ class DataCreator :
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readDouble(),
-            Data.PaymentStatus.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Data.PaymentStatus>().createFromParcel(parcel),
             parcel.readDouble(),
-            Data.SellerDetails.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Data.SellerDetails>().createFromParcel(parcel),
             parcel.readString()!!,
             run {
                 // The shipment list has no presence flag, so it is never null. A size of 0 yields
                 // an empty list.
                 val size = parcel.readInt()
                 val list = ArrayList<Data.Shipment>(size)
-                repeat(size) { list.add(Data.Shipment.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<Data.Shipment>().createFromParcel(parcel)) }
                 list
             },
             parcel.readString()!!,

@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.bidDetails
 
-import cancelrequests.CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
 
 /**
  * Event that carries the body for rejecting a trade request.

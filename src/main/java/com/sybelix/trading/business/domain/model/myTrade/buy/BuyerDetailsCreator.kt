@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.domain.model.myTrade.buy
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.sybelix.trading.business.domain.model.torneToList.Location
@@ -19,15 +20,15 @@ class BuyerDetailsCreator :
      */
     override fun createFromParcel(parcel: Parcel): BuyerDetails {
         return BuyerDetails(
-            Location.CREATOR.createFromParcel(parcel),
-            Location.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else BuyerAccount.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Location>().createFromParcel(parcel),
+            parcelableCreator<Location>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<BuyerAccount>().createFromParcel(parcel),
             parcel.readInt() != 0,
             parcel.readString()!!,
             if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 val list = ArrayList<BuyerDetails.QcDetailsBuyer>(size)
-                repeat(size) { list.add(BuyerDetails.QcDetailsBuyer.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<BuyerDetails.QcDetailsBuyer>().createFromParcel(parcel)) }
                 list
             }
         )

@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.mySellOfferDetail.receivedRequests
 
-import traderequest.CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
 
 /**
  * Event carrying the cancel or reject payload for a received trade request.

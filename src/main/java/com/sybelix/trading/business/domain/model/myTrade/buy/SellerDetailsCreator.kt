@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.domain.model.myTrade.buy
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.sybelix.trading.business.domain.model.torneToList.Location
@@ -18,12 +19,12 @@ class SellerDetailsCreator :
      */
     override fun createFromParcel(parcel: Parcel): Data.SellerDetails {
         return Data.SellerDetails(
-            Location.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Location>().createFromParcel(parcel),
             parcel.createStringArrayList()!!,
             parcel.createStringArrayList()!!,
             parcel.readString()!!,
-            if (parcel.readInt() == 0) null else PackagingType.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else Data.SellerDetails.QcDetailsSeller.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<PackagingType>().createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<Data.SellerDetails.QcDetailsSeller>().createFromParcel(parcel)
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.domain.model.myTrade.buy
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse.Data
@@ -18,7 +19,7 @@ class BuyerTradeDetailedResponseCreator : Parcelable.Creator<BuyerTradeDetailedR
         // A null string in the parcel fails at the !! with a NullPointerException instead of
         // producing an empty value.
         return BuyerTradeDetailedResponse(
-            Data.CREATOR.createFromParcel(parcel), parcel.readString()!!, parcel.readString()!!, parcel.readInt()
+            parcelableCreator<Data>().createFromParcel(parcel), parcel.readString()!!, parcel.readString()!!, parcel.readInt()
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.domain.model.myTrade.buy
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.sybelix.trading.business.domain.model.torneToList.QcParam
@@ -18,7 +19,7 @@ class QcDetailsSellerCreator :
             if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 val list = ArrayList<QcParam>(size)
-                repeat(size) { list.add(QcParam.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<QcParam>().createFromParcel(parcel)) }
                 list
             },
             parcel.readString()!!

@@ -2,6 +2,7 @@ package com.sybelix.trading.business.domain.model.sellOfferList
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ShipmentPlan
 
 /**
  * Parcelable so a whole offer can pass between screens; nested Location, PackagingType, QcParam,
