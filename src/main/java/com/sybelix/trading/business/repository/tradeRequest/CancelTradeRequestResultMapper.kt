@@ -34,7 +34,7 @@ class CancelTradeRequestResultMapper(
                 result.exception.toString()
             }
 
-            is LoadingState -> downstream.emit(LoadingState(result.value))
+            is LoadingState -> downstream.emit(LoadingState(result.isLoading))
         }
     }
 }

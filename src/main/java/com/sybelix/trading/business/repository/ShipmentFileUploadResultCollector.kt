@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Works on ViewState, not Resource, so it cannot be swapped for the Resource-based collectors;
  * each value is rebuilt as the same subtype.
  */
-class ShipmentFileUploadResultCollector<T>(
-    private val downstream: FlowCollector<ViewState<T>>,
-) : FlowCollector<ViewState<T>> {
+class ShipmentFileUploadResultCollector(
+    private val downstream: FlowCollector<ViewState>,
+) : FlowCollector<ViewState> {
 
-    override suspend fun emit(value: ViewState<T>) {
+    override suspend fun emit(value: ViewState) {
 
         // Handles ResultSuccess, ResultError and LoadingState only; a new ViewState subtype must
         // be matched here.

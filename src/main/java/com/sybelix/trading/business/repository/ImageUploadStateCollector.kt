@@ -21,7 +21,7 @@ class ImageUploadStateCollector(
                 downstream.emit(ResultError(value.exception))
             }
             is LoadingState -> {
-                downstream.emit(LoadingState(value.value))
+                downstream.emit(LoadingState(value.isLoading))
             }
             is ResultSuccess -> {
                 downstream.emit(ResultSuccess(value.data))

@@ -34,7 +34,7 @@ class BuyerTradeDetailedRequestCollector(
             }
 
             is LoadingState -> {
-                downstream.emit(LoadingState(value.data))
+                downstream.emit(LoadingState(value.isLoading))
             }
 
             is Success -> {

@@ -11,16 +11,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * keeping the source's order.
  */
 class InvoiceUploadStateCollector(
-    private val downstream: FlowCollector<Resource>
-) : FlowCollector<Resource> {
-    override suspend fun emit(value: Resource) {
+    private val downstream: FlowCollector<Resource<Any?>>
+) : FlowCollector<Resource<Any?>> {
+    override suspend fun emit(value: Resource<Any?>) {
         // Exhaustive over Resource, so any added subtype must be given a branch.
         return when (value) {
             is Error -> {
                 downstream.emit(Error(value.exception))
             }
             is LoadingState -> {
-                downstream.emit(LoadingState(value.value))
+                downstream.emit(LoadingState(value.isLoading))
             }
             is Success -> {
                 downstream.emit(Success(value.data))
