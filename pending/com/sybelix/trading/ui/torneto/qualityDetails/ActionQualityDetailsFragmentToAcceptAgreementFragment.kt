@@ -24,7 +24,7 @@ data class ActionQualityDetailsFragmentToAcceptAgreementFragment(
   val mbuyBidType: ModifyTorneTo?,
   val mbuyBidData: TorneToListData?
 ) : NavDirections {
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val bundle = Bundle()
     if (Parcelable::class.java.isAssignableFrom(TorneTo::class.java)) {
       bundle.putParcelable("torneToType", torneToType as Parcelable?)

@@ -11,9 +11,9 @@ import com.sybelix.trading.R
 public class ActionToSellOfferEmdDetails(
   public val tradeLeadId: String
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_sellMakePaymentFragment_to_sellOfferEMDDetailsFragment
+  public override val actionId: Int get() = R.id.action_sellMakePaymentFragment_to_sellOfferEMDDetailsFragment
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("tradeLeadId", this.tradeLeadId)
     return result
