@@ -120,7 +120,7 @@ class BidSentRequestViewModel constructor(
                         (basePreferencesManager as PreferencesDataStore).getSelectedBusiness().first().businessId
                     }
                     // The body carries the acting id resolved when the event started.
-                    val rejectBody = CancelRejectTradeRequest(mainStateEvent.tradeRequestId, businessId)
+                    val rejectBody = CancelRejectTradeRequest(mainStateEvent.tradeRequestId, businessId = businessId)
                     val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
                     cancelRejectTradeRequestRepository.cancelRejectTradeRequest(token, rejectBody)
                         .onEach { cancelRejectResponse ->
