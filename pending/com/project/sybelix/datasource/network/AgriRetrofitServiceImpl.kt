@@ -851,11 +851,11 @@ class AgriRetrofitServiceImpl(
      * method, not an invalidation.
      */
     override suspend fun getTransactionsList(
-        transactionId: String,
-        product: String,
+        transactionId: String?,
+        product: String?,
         amount: Int?,
-        startDate: String,
-        endDate: String,
+        startDate: String?,
+        endDate: String?,
         token: String
     ): Flow<PagingData<TransactionRecords>> {
 

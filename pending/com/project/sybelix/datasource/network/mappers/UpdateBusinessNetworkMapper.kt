@@ -8,20 +8,20 @@ import com.project.sybelix.datasource.network.models.updateBusiness.UpdateBusine
 class UpdateBusinessNetworkMapper :
     DomainMapper<UpdateBusinessNetworkResponse, UpdateBusinessResponse> {
     /**
-     * Flattens the nested network response into the domain model. statusCode becomes statuscode
-     * and GSTIN becomes gstin, while leagalName keeps its spelling on both sides. data and
+     * Flattens the nested network response into the domain model. statusCode, Id and GSTIN keep
+     * their names, and leagalName keeps its spelling on both sides. data and
      * data.address are accessed directly, so the types must hold them as non-null.
      */
     override fun mapFromEntity(entity: UpdateBusinessNetworkResponse): UpdateBusinessResponse {
         return UpdateBusinessResponse(
             status = entity.status,
             message = entity.message,
-            statuscode = entity.statusCode,
+            statusCode = entity.statusCode,
             data = Data(
-                id = entity.data.id,
+                Id = entity.data.Id,
                 logo = entity.data.logo,
                 businessType = entity.data.businessType,
-                gstin = entity.data.GSTIN,
+                GSTIN = entity.data.GSTIN,
                 leagalName = entity.data.leagalName,
                 displayName = entity.data.displayName,
                 description = entity.data.description,

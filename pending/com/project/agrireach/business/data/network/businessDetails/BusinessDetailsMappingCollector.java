@@ -1,6 +1,7 @@
 package com.project.agrireach.business.data.network.businessDetails;
 
 import com.project.agrireach.business.domain.state.DataState;
+import com.project.sybelix.business.data.network.businessDetails.BusinessDetailsNetworkDataSourceImpl;
 import com.project.sybelix.datasource.network.models.businessDetails.BusinessDetailsNetworkResponse;
 
 import kotlin.Unit;

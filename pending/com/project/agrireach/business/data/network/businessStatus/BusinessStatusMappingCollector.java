@@ -1,6 +1,7 @@
 package com.project.agrireach.business.data.network.businessStatus;
 
 import com.project.agrireach.business.domain.state.DataState;
+import com.project.sybelix.business.data.network.businessStatus.BusinessStatusNetworkDataSourceImpl;
 import com.project.sybelix.datasource.network.models.businessStatus.BusinessStatusNetworkResponse;
 
 import java.util.Objects;

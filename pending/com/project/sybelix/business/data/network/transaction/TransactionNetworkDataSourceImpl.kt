@@ -8,7 +8,6 @@ import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.business.domain.model.transactionList.TransactionPlan
 import com.project.sybelix.business.domain.model.transactionList.transactionDetails.InvoiceResponse
 import com.project.sybelix.business.domain.model.transactionList.transactionDetails.TransactionDetailsResponse
-import com.project.sybelix.business.repository.InvoiceStateForwarder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -27,9 +26,9 @@ class TransactionNetworkDataSourceImpl (
      * returned flow is collected, and a new request is made on each collection.
      */
     override suspend fun getInvoice(invoiceId: String, token: String) :Flow<DataState<InvoiceResponse>> = flow {
-       (agriRetrofitService.getInvoice(token, invoiceId) as Flow<DataState<InvoiceResponse>>)
+       agriRetrofitService.getInvoice(token, invoiceId)
            .collect(
-               InvoiceStateForwarder(this)
+               TransactionStateForwarder(this)
            )
     }
 

@@ -54,15 +54,15 @@ interface AgriRetrofitService {
     suspend fun getTransactionsDetails(token: String, transactionId: String): Flow<*>
 
     /**
-     * page is nullable, while filter and the date bounds must always be given as strings.
+     * The filters and amount may be null (left out of the query); only the token must be given.
      */
     suspend fun getTransactionsList(
-        token: String,
-        businessId: String,
-        page: Int?,
-        filter: String,
-        fromDate: String,
-        toDate: String
+        transactionId: String?,
+        product: String?,
+        amount: Int?,
+        startDate: String?,
+        endDate: String?,
+        token: String
     ): Flow<*>
 
     suspend fun getUpgradePlans(token: String, request: UpgradePlansRequest): Flow<*>
