@@ -2,12 +2,10 @@ package com.project.sybelix.business.data.network.transaction;
 
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataTransforms;
-import com.project.sybelix.business.domain.model.transactionList.TransactionPlan;
 import com.project.sybelix.datasource.network.models.transaction.TransactionRecords;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -27,9 +25,8 @@ public final class TransactionPagingMapper implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         // Maps every item of the paging data before passing it downstream.
-        Function2<TransactionRecords, Continuation<? super TransactionPlan>, Object> toPlan =
-                (record, next) -> new TransactionPlanMapper(this.dataSource).map(record, next);
-        Object emit = this.collector.emit(PagingDataTransforms.map((PagingData<TransactionRecords>) value, toPlan), continuation);
+        Object emit = this.collector.emit(PagingDataTransforms.map((PagingData<TransactionRecords>) value, Runnable::run,
+                (TransactionRecords record) -> this.dataSource.getTransactionNetworkMapper().mapFromEntity(record)), continuation);
         // The suspension marker goes back as-is; otherwise emission finished and Unit is returned.
         return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
     }
