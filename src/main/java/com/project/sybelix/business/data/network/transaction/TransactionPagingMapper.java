@@ -25,7 +25,8 @@ public final class TransactionPagingMapper implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         // Maps every item of the paging data before passing it downstream.
-        Object emit = this.collector.emit(PagingDataTransforms.map((PagingData) value, (record, next) -> new TransactionPlanMapper(this.dataSource).map((TransactionRecords) record, (Continuation) next)), continuation);
+        Object emit = this.collector.emit(PagingDataTransforms.map((PagingData<TransactionRecords>) value, Runnable::run,
+                (TransactionRecords record) -> this.dataSource.getTransactionNetworkMapper().mapFromEntity(record)), continuation);
         // The suspension marker goes back as-is; otherwise emission finished and Unit is returned.
         return emit == CoroutineSingletons.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
     }

@@ -1,9 +1,8 @@
-package com.project.agrireach.business.data.network.businessStatus;
+package com.project.agrireach.business.data.network.businessDetails;
 
 import com.project.agrireach.business.domain.state.DataState;
-import com.project.sybelix.datasource.network.models.businessStatus.BusinessStatusNetworkResponse;
-
-import java.util.Objects;
+import com.project.sybelix.business.data.network.businessDetails.BusinessDetailsNetworkDataSourceImpl;
+import com.project.sybelix.datasource.network.models.businessDetails.BusinessDetailsNetworkResponse;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,11 +13,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Maps each network DataState to its domain counterpart and emits it downstream.
  */
-public final class BusinessStatusMappingCollector implements FlowCollector {
+public final class BusinessDetailsMappingCollector implements FlowCollector {
     public final FlowCollector downstream;
-    public final BusinessStatusNetworkDataSourceImpl dataSource;
+    public final BusinessDetailsNetworkDataSourceImpl dataSource;
 
-    public BusinessStatusMappingCollector(FlowCollector downstream, BusinessStatusNetworkDataSourceImpl dataSource) {
+    public BusinessDetailsMappingCollector(FlowCollector downstream, BusinessDetailsNetworkDataSourceImpl dataSource) {
         this.downstream = downstream;
         this.dataSource = dataSource;
     }
@@ -33,8 +32,8 @@ public final class BusinessStatusMappingCollector implements FlowCollector {
             // Only the exception is carried over into a new Error, so downstream never sees the
             // network-layer instance.
             result = downstream.emit(new DataState.Error<>(((DataState.Error) state).getException()), continuation);
-            // The suspension marker must be passed back unchanged so the enclosing coroutine
-            // suspends with the downstream emit.
+            // If downstream suspended, this marker must be returned unchanged so the caller
+            // suspends too. Returning Unit here would resume the flow before the emit finishes.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
@@ -47,10 +46,10 @@ public final class BusinessStatusMappingCollector implements FlowCollector {
             }
         } else if (state instanceof DataState.Success) {
             DataState.Success success = (DataState.Success) state;
-            Objects.toString(success.getData());
-            // The mapper receives the response's inner data. A Success holding anything other than
-            // BusinessStatusNetworkResponse fails with a ClassCastException.
-            result = downstream.emit(new DataState.Success<>(dataSource.businessStatusNetworkMapper.mapFromEntity(((BusinessStatusNetworkResponse) success.getData())
+            ((BusinessDetailsNetworkResponse) success.getData()).getStatus();
+            // The mapper receives the response's inner data, not the response wrapper. A Success
+            // holding any other type fails with a ClassCastException.
+            result = downstream.emit(new DataState.Success<>(dataSource.businessDetailsNetworkMapper.mapFromEntity(((BusinessDetailsNetworkResponse) success.getData())
                     .getData())), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;

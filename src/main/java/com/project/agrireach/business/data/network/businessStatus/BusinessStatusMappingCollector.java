@@ -1,7 +1,10 @@
-package com.project.agrireach.business.data.network.businessDetails;
+package com.project.agrireach.business.data.network.businessStatus;
 
 import com.project.agrireach.business.domain.state.DataState;
-import com.project.sybelix.datasource.network.models.businessDetails.BusinessDetailsNetworkResponse;
+import com.project.sybelix.business.data.network.businessStatus.BusinessStatusNetworkDataSourceImpl;
+import com.project.sybelix.datasource.network.models.businessStatus.BusinessStatusNetworkResponse;
+
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,11 +15,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Maps each network DataState to its domain counterpart and emits it downstream.
  */
-public final class BusinessDetailsMappingCollector implements FlowCollector {
+public final class BusinessStatusMappingCollector implements FlowCollector {
     public final FlowCollector downstream;
-    public final BusinessDetailsNetworkDataSourceImpl dataSource;
+    public final BusinessStatusNetworkDataSourceImpl dataSource;
 
-    public BusinessDetailsMappingCollector(FlowCollector downstream, BusinessDetailsNetworkDataSourceImpl dataSource) {
+    public BusinessStatusMappingCollector(FlowCollector downstream, BusinessStatusNetworkDataSourceImpl dataSource) {
         this.downstream = downstream;
         this.dataSource = dataSource;
     }
@@ -31,8 +34,8 @@ public final class BusinessDetailsMappingCollector implements FlowCollector {
             // Only the exception is carried over into a new Error, so downstream never sees the
             // network-layer instance.
             result = downstream.emit(new DataState.Error<>(((DataState.Error) state).getException()), continuation);
-            // If downstream suspended, this marker must be returned unchanged so the caller
-            // suspends too. Returning Unit here would resume the flow before the emit finishes.
+            // The suspension marker must be passed back unchanged so the enclosing coroutine
+            // suspends with the downstream emit.
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
@@ -45,10 +48,10 @@ public final class BusinessDetailsMappingCollector implements FlowCollector {
             }
         } else if (state instanceof DataState.Success) {
             DataState.Success success = (DataState.Success) state;
-            ((BusinessDetailsNetworkResponse) success.getData()).getStatus();
-            // The mapper receives the response's inner data, not the response wrapper. A Success
-            // holding any other type fails with a ClassCastException.
-            result = downstream.emit(new DataState.Success<>(dataSource.businessDetailsNetworkMapper.mapFromEntity(((BusinessDetailsNetworkResponse) success.getData())
+            Objects.toString(success.getData());
+            // The mapper receives the response's inner data. A Success holding anything other than
+            // BusinessStatusNetworkResponse fails with a ClassCastException.
+            result = downstream.emit(new DataState.Success<>(dataSource.businessStatusNetworkMapper.mapFromEntity(((BusinessStatusNetworkResponse) success.getData())
                     .getData())), continuation);
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
