@@ -13,7 +13,7 @@ import com.sybelix.trading.ui.myTrades.MyTradeFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -97,7 +97,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
             componentManager = new FragmentContextWrapper(super.getContext(), this);
             // The wrapper and the injected flag are set only once, from the first host context
             // seen.
-            injected = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

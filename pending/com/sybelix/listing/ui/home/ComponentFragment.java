@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that wraps its context for injection and injects ListingHomeFragment once on
@@ -74,7 +74,7 @@ public abstract class ComponentFragment extends Fragment implements GeneratedCom
     if (componentManager == null) {
       Context context = super.getContext();
       this.componentManager = new FragmentContextWrapper(context, this);
-      this.disableGetContextFix = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+      this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -13,7 +13,7 @@ import di.FragmentComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for TradingHomeFragment: wraps the context, builds the component lazily, and on first
@@ -36,7 +36,7 @@ public abstract class HiltTradingHomeFragment extends Fragment implements Genera
    public final void initComponentManager() {
       if (this.componentManager == null) {
          this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-         this.componentContextReady = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+         this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

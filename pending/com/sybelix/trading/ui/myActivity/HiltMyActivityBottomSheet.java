@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Bottom sheet base that wraps its context for Hilt and injects once on first attach; the concrete
@@ -73,7 +73,7 @@ public abstract class HiltMyActivityBottomSheet extends BottomSheetDialogFragmen
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
-            this.disableContextFix = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+            this.disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for SellMakePaymentFragment. It wraps the fragment's context, builds its component lazily,
@@ -36,7 +36,7 @@ public abstract class HiltSellMakePaymentFragment extends Fragment implements Ge
    public final void initComponentManager() {
       if (this.componentManager == null) {
          this.componentManager = new FragmentContextWrapper(super.getContext(), this);
-         this.componentContextReady = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+         this.componentContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 

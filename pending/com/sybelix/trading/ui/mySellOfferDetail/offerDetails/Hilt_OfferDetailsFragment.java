@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base; subclasses must be OfferDetailsFragment or the cast in injectIfNeeded fails.
@@ -69,7 +69,7 @@ public abstract class Hilt_OfferDetailsFragment extends Fragment implements Gene
                     new FragmentContextWrapper(
                             super.getContext(), this);
             // False unless the flag is set, which makes getContext return null once detached.
-            contextReady = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -79,7 +79,7 @@ public abstract class ReceivedRequestsHiltFragment extends Fragment implements G
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = MediaUtils.isFragmentContextFixDisabled( super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext());
         }
     }
 

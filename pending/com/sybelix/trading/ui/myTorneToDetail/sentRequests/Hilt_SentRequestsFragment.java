@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base; subclasses must be BidSentRequestsFragment or the cast in injectIfNeeded fails.
@@ -70,7 +70,7 @@ public abstract class Hilt_SentRequestsFragment extends Fragment implements Gene
                     new FragmentContextWrapper(
                             super.getContext(), this);
             // Unless the flag is set, getContext returns null after the base context goes away.
-            contextReady = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

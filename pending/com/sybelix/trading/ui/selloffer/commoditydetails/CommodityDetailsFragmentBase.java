@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Lazily builds a per-fragment component and routes the context, layout inflater and ViewModel
@@ -72,7 +72,7 @@ public abstract class CommodityDetailsFragmentBase extends Fragment implements G
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // Read once alongside the wrapper, so later getContext calls all see the same flag.
-            contextWrapperDisabled = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Lazily builds a per-fragment component and routes the context, layout inflater and ViewModel
@@ -68,7 +68,7 @@ public abstract class QualityTypeFragmentBase extends Fragment implements Genera
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             // The flag is captured together with the wrapper, only on first creation.
-            contextWrapperDisabled = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+            contextWrapperDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that supplies a wrapped context, a wrapped layout inflater and a lazily built
@@ -87,7 +87,7 @@ public abstract class CommodityDetailsHiltFragment extends Fragment implements G
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             disableGetContext =
-                    MediaUtils.isFragmentContextFixDisabled(
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(
                             CommodityDetailsHiltFragment.super.getContext() == null ? null : super.getContext());
         }
     }

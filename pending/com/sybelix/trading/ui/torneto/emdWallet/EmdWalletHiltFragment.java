@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment for MakePaymentFragment that supplies a wrapped context, a wrapped inflater and a
@@ -88,7 +88,7 @@ public abstract class EmdWalletHiltFragment extends Fragment implements Generate
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             disableGetContext =
-                    MediaUtils.isFragmentContextFixDisabled(
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(
                             EmdWalletHiltFragment.super.getContext() == null ? null : super.getContext());
         }
     }

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment for QualityDetailsFragment providing a wrapped context, a wrapped inflater and a
@@ -86,7 +86,7 @@ public abstract class QualityDetailsHiltFragment extends Fragment implements Gen
         if (componentContext == null) {
             componentContext = new FragmentContextWrapper(super.getContext(), this);
             disableGetContext =
-                    MediaUtils.isFragmentContextFixDisabled(
+                    FragmentGetContextFix.isFragmentGetContextFixDisabled(
                             QualityDetailsHiltFragment.super.getContext() == null ? null : super.getContext());
         }
     }

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for a Hilt fragment: builds its component lazily and wraps its context so injected objects
@@ -73,7 +73,7 @@ public abstract class AddNewAddressFragmentBase extends Fragment implements Gene
             this.componentContext = new FragmentContextWrapper(context, this);
             // Stored so getContext can still return the wrapper after detach when this flag is
             // set.
-            this.hasParentContext = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for TradeStatusFragment; the cast in onAttach fails for any other subclass. Routes context,
@@ -78,7 +78,7 @@ public abstract class HiltTradeStatusFragment extends Fragment implements Genera
         // Created only once; later attaches reuse the first wrapper and flag.
         if (componentManager == null) {
             componentManager = new FragmentContextWrapper(super.getContext(), this);
-            contextFallback = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+            contextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

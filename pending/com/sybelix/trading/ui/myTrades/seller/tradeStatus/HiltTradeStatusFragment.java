@@ -88,7 +88,7 @@ public abstract class HiltTradeStatusFragment extends Fragment implements Genera
             // Built only on first call, so later attaches reuse the wrapper around the first
             // context.
             componentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = app.util.MediaUtils.isFragmentContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

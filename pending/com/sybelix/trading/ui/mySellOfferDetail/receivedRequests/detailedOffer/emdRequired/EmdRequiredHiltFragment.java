@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -80,7 +80,7 @@ public abstract class EmdRequiredHiltFragment extends Fragment implements Genera
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = MediaUtils.isFragmentContextFixDisabled( super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext());
         }
     }
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.util.MediaUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that lazily builds its component and wraps its context; subclasses must be
@@ -72,7 +72,7 @@ public abstract class Hilt_ReceivedRequestBidEmd extends Fragment implements Gen
                             super.getContext(), this);
             // Stays false unless the flag says otherwise, so getContext returns null once the base
             // context is gone.
-            contextReady = MediaUtils.isFragmentContextFixDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
