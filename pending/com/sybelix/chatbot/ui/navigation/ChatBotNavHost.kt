@@ -37,9 +37,9 @@ fun DoctorNavHost(navController: NavHostController) {
             val chatStatus = backStackEntry.arguments?.getString("status") ?: ""
 
             ChatScreen(
-                openDrawer = navController,
-                requestId = requestId,
-                chatSubject = chatSubject,
+                navController = navController,
+                id = requestId,
+                subject = chatSubject,
                 ticketId = chatTicketId,
                 status = chatStatus,
                 viewModel = chatViewModel
@@ -51,9 +51,9 @@ fun DoctorNavHost(navController: NavHostController) {
             // Resolved inside the destination so the subject follows the current locale.
             val subject = stringResource(StringResources.chatbot_name)
             ChatScreen(
-                openDrawer = navController,
-                requestId = "",
-                chatSubject = subject,
+                navController = navController,
+                id = "",
+                subject = subject,
                 ticketId = "",
                 status = "",
                 viewModel = chatViewModel

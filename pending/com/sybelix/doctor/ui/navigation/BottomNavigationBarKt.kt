@@ -21,7 +21,7 @@ fun BottomNavigationBar(
     // previous index stays.
     navBarItem.forEachIndexed { index, navBarItem ->
         if(navBarItem.route == viewModel.selectedRoute.value){
-            viewModel.selectedIndex.value = index
+            viewModel.selectedTab.value = index
         }
     }
     NavigationBar(

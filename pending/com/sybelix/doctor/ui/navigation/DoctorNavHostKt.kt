@@ -17,7 +17,7 @@ fun DoctorNavHost(navController: NavHostController) {
         modifier = Modifier
     ) {
         composable(route = Screen.HOME.name) {
-            HomeScreen(navController = navController)
+            HomeScreen(rootNavController = navController)
         }
         // Each path segment is a placeholder filled in order, so callers must supply all five
         // values; a missing segment means the route does not match.
@@ -33,11 +33,11 @@ fun DoctorNavHost(navController: NavHostController) {
             val isPersonal = it.arguments?.getString("isPersonal") == "true"
             ChatScreen(
                 navController = navController,
-                userId = id,
-                problemSubject = subject,
+                id = id,
+                subject = subject,
                 ticketId = ticketId,
                 status = status,
-                isPersonalRequest = isPersonal
+                isPlaying = isPersonal
             )
         }
 

@@ -16,7 +16,7 @@ internal object AddReferralCodeSreenTabViewLambda1 : @Composable() () -> Unit {
         androidx.compose.material3.Icon(
             imageVector = Icons.Default.ArrowBack,
             contentDescription = "Back",
-            tint = colorResource(app.res.ColorResIds.white),
+            tint = colorResource(com.sybelix.referandreward.R.color.white),
         )
     }
 }

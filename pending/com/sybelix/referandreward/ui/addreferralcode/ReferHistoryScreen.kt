@@ -37,9 +37,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
-import com.sybelix.chatbot.ui.home.ShowLoader
 import com.sybelix.referandreward.R
-import com.sybelix.referandreward.business.domain.model.referral.PointEntryPresentation
+import app.referral.PointEntryPresentation
 import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
 import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import com.sybelix.referandreward.business.domain.state.DataStateError
@@ -59,11 +58,11 @@ fun ReferHistoryContent(navController: NavHostController) {
     when (fourthStepState) {
         is DataStateLoading -> {  }
         is DataStateError -> {
-            (fourthStepState as DataStateError<List<PointEntryPresentation>>).exception.message
+            (fourthStepState as DataStateError).exception.message
         }
         is DataStateSuccess -> {
-            (fourthStepState as DataStateSuccess<List<PointEntryPresentation>>).data.toString()
-            val data = (fourthStepState as DataStateSuccess<List<PointEntryPresentation>>).data
+            (fourthStepState as DataStateSuccess).data.toString()
+            val data = (fourthStepState as DataStateSuccess).data as List<PointEntryPresentation>
             // An empty successful list shows the placeholder instead of a blank LazyColumn, so the
             // user can tell there is no data from a list that has not loaded yet.
             if (data.isNotEmpty()) {

@@ -13,7 +13,7 @@ internal object ReferHistoryScreenLambda1 : @Composable() () -> Unit {
         // resources.
         Text(
             stringResource(app.res.StringResIds.refer_history),
-            color = colorResource(id = app.res.ColorResIds.white),
+            color = colorResource(id = com.sybelix.referandreward.R.color.white),
         )
     }
 }

@@ -15,7 +15,7 @@ internal object ReferHistoryScreenLambda2 : @Composable() () -> Unit {
         Icon(
             Icons.Filled.ArrowBack,
             contentDescription = "Back",
-            tint = colorResource(app.res.ColorResIds.white),
+            tint = colorResource(com.sybelix.referandreward.R.color.white),
         )
     }
 }

@@ -117,8 +117,8 @@ class DoctorHomeViewModel(
                         prefs.userIdFlow().first(),
                         stateEvent.page,
                         stateEvent.pageSize,
-                        postsSearch,
-                        postsFilter.value
+                        postsFilter.value,
+                        postsSearch
                     ).onEach { dataState ->
                         when (dataState) {
                             is DataStateError -> {
@@ -150,8 +150,8 @@ class DoctorHomeViewModel(
                         prefs.getToken().first(),
                         stateEvent.page,
                         stateEvent.pageSize,
-                        queriesSearch,
-                        queriesFilter.value
+                        queriesFilter.value,
+                        queriesSearch
                     ).onEach { dataState ->
                         when (dataState) {
                             is DataStateError -> {
