@@ -59,6 +59,7 @@ class OtpViewModel @Inject constructor(
                         stateEvent.otpInput,
                         stateEvent.sessionId,
                         basePreferences.fetchRefreshToken()!!,
+                        "English",
                         UUID.randomUUID().toString()
                     )
                         .onEach {

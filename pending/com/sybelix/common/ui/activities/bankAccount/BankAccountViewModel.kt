@@ -88,7 +88,7 @@ class BankAccountViewModel(
                     var businessId: String
                     // first() reads the current stored value once instead of keeping a
                     // subscription open.
-                    val isBusinessActive = basePreferencesManager.isBusinessActive().first()
+                    val isBusinessActive = basePreferencesManager.isBusinessUser().first()
                     // When a business is active, its ID comes from the business preferences;
                     // otherwise the stored business ID is used.
                     businessId = if (isBusinessActive){

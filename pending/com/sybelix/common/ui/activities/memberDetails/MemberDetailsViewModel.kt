@@ -133,7 +133,7 @@ class MemberDetailsViewModel(
     fun getUserRole() {
         viewModelScope.launch {
             // The role is lowercased so the "manager" and "owner" substring checks ignore case.
-            basePreferencesManager.getUserRole().first().lowercase().also { userRole ->
+            basePreferencesManager.userRoleFlow().first().lowercase().also { userRole ->
                 "getUserRole $userRole".logI()
                 // Both flags are always sent, in this order; a role containing both words yields
                 // true for both.

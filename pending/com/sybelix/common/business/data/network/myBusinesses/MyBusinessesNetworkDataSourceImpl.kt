@@ -14,14 +14,14 @@ import app.result.ViewState
 class MyBusinessesNetworkDataSourceImpl(
     private val retrofitService: CommonRetrofitService,
     val dataMapper: MyBusinessesDataMapper,
-) : MyBusinessesDataSource {
+) : MyBusinessesNetworkDataSource {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun getMyBusinesses(
+    override fun getMyBusinesses(
         token: String,
         searchValue: String,
         filterBy: String,
         sortBy: String
-    ): Flow<ViewState<MyBusinessesBusinessEntity>> {
+    ): Flow<ViewState> {
         // Mode 0 is passed because it selects the ViewState mapping for business lists. The cast
         // is needed because the collector accepts Any.
         return flow {

@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.otp
 
 import app.mapper2.EntityMapper
-import model.OtpVerifyRequest
+import app.model.OtpVerifyRequest
 import app.result.ViewState
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.google.common.reflect.r_2
@@ -17,9 +17,9 @@ class OtpNetworkDataSourceImpl(
         val dataMapper: r_2,
         private val responseMapper: r_2,
         val tokenStore: EntityMapper
-) {
+) : OtpNetworkDataSource {
 
-        fun generateOtp(mobileNumber: String): Flow<ViewState> = flow {
+        override fun generateOtp(mobileNumber: String): Flow<ViewState> = flow {
                 retrofitService.generateOtp(mobileNumber)
                         .collect(
                                 GenerateOtpCollector(
@@ -33,7 +33,7 @@ class OtpNetworkDataSourceImpl(
          * This overload sends a verification request, not a generation request; it is chosen by
          * parameter type, so passing a String still generates an OTP.
          */
-        fun generateOtp(request: OtpVerifyRequest): Flow<ViewState> = flow {
+        override fun generateOtp(request: OtpVerifyRequest): Flow<ViewState> = flow {
                 // The request is converted with responseMapper before sending; the service never
                 // sees the OtpVerifyRequest itself.
                 val networkRequest = with(responseMapper) {
@@ -52,7 +52,7 @@ class OtpNetworkDataSourceImpl(
          * Unlike the other calls, this result is not mapped, so no data source reference is passed
          * to the collector.
          */
-        fun checkMobileNumber(token: String, mobileNumber: String): Flow<ViewState> = flow {
+        override fun checkMobileNumber(token: String, mobileNumber: String): Flow<ViewState> = flow {
                 retrofitService.checkMobileNumber(token, mobileNumber)
                         .collect(
                                 CheckMobileNumberCollector(

@@ -37,7 +37,7 @@ class InvitedTeamViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             this@InvitedTeamViewModel.basePreferencesManager.getToken()
                 .first().let { token ->
-                    this@InvitedTeamViewModel.basePreferencesManager.getBusinessAccount()
+                    this@InvitedTeamViewModel.basePreferencesManager.getBusinessPreferences()
                         .first().let { businessAccount ->
                             repository.getMembers(token, "Invited", businessAccount.businessId, stateEvent.name, stateEvent.sortBy)
                                 .cachedIn(viewModelScope).onEach {

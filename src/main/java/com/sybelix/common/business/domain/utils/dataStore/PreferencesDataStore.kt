@@ -31,30 +31,30 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
 
     private fun string(key: Preferences.Key<String>): Flow<String> = data.map { it[key] ?: "" }
 
-    suspend fun saveAccessToken(accessToken: String) {
+    override suspend fun saveAccessToken(accessToken: String) {
         context.commonDataStore.edit { it[accessTokenKey] = accessToken }
     }
 
-    suspend fun saveRefreshToken(refreshToken: String) {
+    override suspend fun saveRefreshToken(refreshToken: String) {
         context.commonDataStore.edit { it[refreshTokenKey] = refreshToken }
     }
 
-    suspend fun saveRefreshTokenExpireTime(refreshTokenExpireTime: Long) {
+    override suspend fun saveRefreshTokenExpireTime(refreshTokenExpireTime: Long) {
         context.commonDataStore.edit { it[refreshTokenExpiryKey] = refreshTokenExpireTime }
     }
 
     /** The access token that requests carry. */
-    fun getToken(): Flow<String> = string(accessTokenKey)
-    fun getAccessToken(): Flow<String> = string(accessTokenKey)
-    fun accessTokenFlow(): Flow<String> = string(accessTokenKey)
+    override fun getToken(): Flow<String> = string(accessTokenKey)
+    override fun getAccessToken(): Flow<String> = string(accessTokenKey)
+    override fun accessTokenFlow(): Flow<String> = string(accessTokenKey)
 
-    fun getRefreshToken(): Flow<String> = string(refreshTokenKey)
+    override fun getRefreshToken(): Flow<String> = string(refreshTokenKey)
     fun refreshTokenFlow(): Flow<String> = string(refreshTokenKey)
 
-    fun userIdFlow(): Flow<String> = string(userIdKey)
-    fun getUserId(): Flow<String> = string(userIdKey)
+    override fun userIdFlow(): Flow<String> = string(userIdKey)
+    override fun getUserId(): Flow<String> = string(userIdKey)
 
-    fun defaultBusinessIdFlow(): Flow<String> = string(defaultBusinessIdKey)
+    override fun defaultBusinessIdFlow(): Flow<String> = string(defaultBusinessIdKey)
 
     fun emailVerifiedFlow(): Flow<Boolean> = data.map { it[emailVerifiedKey] ?: false }
     fun isEmailVerified(): Flow<Boolean> = emailVerifiedFlow()
@@ -68,7 +68,7 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
     }
 
     /** Logging out drops every stored value: tokens, user and business. */
-    suspend fun clearSession() {
+    override suspend fun clearSession() {
         context.commonDataStore.edit { it.clear() }
     }
 
@@ -81,19 +81,19 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
 
     // Several screens read one stored value under their own names; each line below is one value.
     val bearerTokenLiveData: Flow<String> get() = string(accessTokenKey)
-    fun accessToken() = string(accessTokenKey); fun getAccessTokenFlow() = string(accessTokenKey); fun getAuthToken() = string(accessTokenKey); fun getAuthKey() = string(accessTokenKey); fun preferenceFlow() = string(accessTokenKey); fun getPreferenceFlow() = string(accessTokenKey); fun preferencesFlow() = string(accessTokenKey); fun getSavedValue() = string(accessTokenKey); fun getLng() = string(accessTokenKey); fun d() = string(accessTokenKey)
+    fun accessToken() = string(accessTokenKey); fun getAccessTokenFlow() = string(accessTokenKey); override fun getAuthToken() = string(accessTokenKey); fun getAuthKey() = string(accessTokenKey); override fun preferenceFlow() = string(accessTokenKey); override fun getPreferenceFlow() = string(accessTokenKey); fun preferencesFlow() = string(accessTokenKey); fun getSavedValue() = string(accessTokenKey); fun getLng() = string(accessTokenKey); override fun d() = string(accessTokenKey)
     suspend fun setAccessToken(accessToken: String) = saveAccessToken(accessToken); suspend fun updateAccessToken(accessToken: String) = saveAccessToken(accessToken)
-    fun userId() = string(userIdKey); fun getUserIdFlow() = string(userIdKey); fun getVendorId() = string(userIdKey); fun j() = string(userIdKey)
+    override fun userId() = string(userIdKey); fun getUserIdFlow() = string(userIdKey); fun getVendorId() = string(userIdKey); fun j() = string(userIdKey)
     fun selectedBusinessIdFlow() = string(defaultBusinessIdKey); fun inactiveBusinessFlow() = string(defaultBusinessIdKey); fun lastBusinessIdFlow() = string(defaultBusinessIdKey); fun getSamithiId() = string(defaultBusinessIdKey); fun getOwnerBusinessId() = string(defaultBusinessIdKey)
 
     /** The business the user acts for, stored by setBusinessPreferences/setBusinessProfile. */
-    fun businessPreferencesFlow(): Flow<BusinessPreferences> = data.map {
+    override fun businessPreferencesFlow(): Flow<BusinessPreferences> = data.map {
         BusinessPreferences(it[businessIdKey] ?: "", it[businessNameKey] ?: "", it[businessLogoKey] ?: "", it[businessActiveKey] ?: false)
     }
     val businessPreferencesFlow: Flow<BusinessPreferences> @JvmName("businessPreferencesValue") get() = businessPreferencesFlow()
-    fun e() = businessPreferencesFlow(); fun activeBusinessFlow() = businessPreferencesFlow(); fun getBusiness() = businessPreferencesFlow(); fun getBusinessData() = businessPreferencesFlow(); fun getBusinessPreferences() = businessPreferencesFlow(); fun getBusinessPreferencesFlow() = businessPreferencesFlow(); fun getBusinessProfile() = businessPreferencesFlow(); fun getSelectedBusiness() = businessPreferencesFlow(); fun getBusinessDetail() = businessPreferencesFlow(); fun getActiveBusiness() = businessPreferencesFlow(); fun getCompanyPreferences() = businessPreferencesFlow()
+    fun e() = businessPreferencesFlow(); fun activeBusinessFlow() = businessPreferencesFlow(); override fun getBusiness() = businessPreferencesFlow(); fun getBusinessData() = businessPreferencesFlow(); override fun getBusinessPreferences() = businessPreferencesFlow(); override fun getBusinessPreferencesFlow() = businessPreferencesFlow(); override fun getBusinessProfile() = businessPreferencesFlow(); override fun getSelectedBusiness() = businessPreferencesFlow(); override fun getBusinessDetail() = businessPreferencesFlow(); fun getActiveBusiness() = businessPreferencesFlow(); fun getCompanyPreferences() = businessPreferencesFlow()
     val businessIdFlow: Flow<String> get() = string(businessIdKey)
-    fun businessIdFlow() = string(businessIdKey); fun getBusinessId() = string(businessIdKey); fun getBusinessIdValue() = string(businessIdKey); fun businessIdValue() = string(businessIdKey); fun getListingBusinessId() = string(businessIdKey); fun getOrganizationId() = string(businessIdKey)
+    override fun businessIdFlow() = string(businessIdKey); override fun getBusinessId() = string(businessIdKey); fun getBusinessIdValue() = string(businessIdKey); fun businessIdValue() = string(businessIdKey); fun getListingBusinessId() = string(businessIdKey); fun getOrganizationId() = string(businessIdKey)
     suspend fun setBusinessPreferences(id: String, name: String, logo: String?, isActive: Boolean) {
         context.commonDataStore.edit { it[businessIdKey] = id; it[businessNameKey] = name; it[businessLogoKey] = logo ?: ""; it[businessActiveKey] = isActive }
     }
@@ -101,22 +101,22 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
     suspend fun setBusinessActive(isActive: Boolean) = put(businessActiveKey, isActive)
 
     /** Whether the user acts for a business rather than for themselves. */
-    fun isBusinessUser() = flag(PreferenceKeys.IS_BUSINESS_USER)
-    fun v() = isBusinessUser(); fun isBusinessSelected() = isBusinessUser(); fun businessSelectedFlow() = isBusinessUser(); fun activeFlow() = isBusinessUser(); fun isActiveFlow() = isBusinessUser(); fun isActive() = isBusinessUser(); fun getBusinessActiveFlow() = isBusinessUser(); fun isBusinessMode() = isBusinessUser(); fun isBusinessProfile() = isBusinessUser(); fun isBusinessAccount() = isBusinessUser(); fun isBusiness() = isBusinessUser(); fun hasBusinessDetail() = isBusinessUser(); fun hasBusinessPreferences() = isBusinessUser(); fun hasActiveBusiness() = isBusinessUser(); fun isMember() = isBusinessUser(); fun isUserAdmin() = isBusinessUser(); fun isCompanyUser() = isBusinessUser(); fun isAgentLogin() = isBusinessUser(); fun isBusinessUserSetting() = isBusinessUser(); fun hasPermissionFlow() = isBusinessUser()
+    override fun isBusinessUser() = flag(PreferenceKeys.IS_BUSINESS_USER)
+    fun v() = isBusinessUser(); override fun isBusinessSelected() = isBusinessUser(); fun businessSelectedFlow() = isBusinessUser(); fun activeFlow() = isBusinessUser(); override fun isActiveFlow() = isBusinessUser(); override fun isActive() = isBusinessUser(); fun getBusinessActiveFlow() = isBusinessUser(); fun isBusinessMode() = isBusinessUser(); fun isBusinessProfile() = isBusinessUser(); override fun isBusinessAccount() = isBusinessUser(); fun isBusiness() = isBusinessUser(); fun hasBusinessDetail() = isBusinessUser(); fun hasBusinessPreferences() = isBusinessUser(); fun hasActiveBusiness() = isBusinessUser(); fun isMember() = isBusinessUser(); fun isUserAdmin() = isBusinessUser(); fun isCompanyUser() = isBusinessUser(); fun isAgentLogin() = isBusinessUser(); fun isBusinessUserSetting() = isBusinessUser(); fun hasPermissionFlow() = isBusinessUser()
     suspend fun setBusinessLoggedIn(isBusinessUser: Boolean) = put(PreferenceKeys.IS_BUSINESS_USER, isBusinessUser)
     /** After a business profile is stored, the user acts for it when it has an id. */
-    suspend fun syncBusinessProfile() {
+    override suspend fun syncBusinessProfile() {
         context.commonDataStore.edit { it[PreferenceKeys.IS_BUSINESS_USER] = !it[businessIdKey].isNullOrEmpty() }
     }
 
-    fun getLoginStatus() = flag(loginStatusKey); fun isLoggedIn() = flag(loginStatusKey)
-    fun userRoleFlow(): Flow<String> = mapped(::UserRoleMapper)
-    fun roleFlow() = userRoleFlow(); fun getRole() = userRoleFlow(); fun getUserType() = userRoleFlow()
-    suspend fun setUserType(userType: String) = put(PreferenceKeys.USER_ROLE, userType)
-    fun userDetailsFlow(): Flow<UserPreferences> = mapped(::UserPreferenceMapper)
-    fun userPreferencesFlow() = userDetailsFlow(); fun getUserPreferences() = userDetailsFlow(); fun getUserRolePreferences() = userDetailsFlow()
+    override fun getLoginStatus() = flag(loginStatusKey); override fun isLoggedIn() = flag(loginStatusKey)
+    override fun userRoleFlow(): Flow<String> = mapped(::UserRoleMapper)
+    override fun roleFlow() = userRoleFlow(); override fun getRole() = userRoleFlow(); override fun getUserType() = userRoleFlow()
+    override suspend fun setUserType(userType: String) = put(PreferenceKeys.USER_ROLE, userType)
+    override fun userDetailsFlow(): Flow<UserPreferences> = mapped(::UserPreferenceMapper)
+    override fun userPreferencesFlow() = userDetailsFlow(); fun getUserPreferences() = userDetailsFlow(); fun getUserRolePreferences() = userDetailsFlow()
     fun getCommodityPreferences(): Flow<CommodityPreference> = mapped(::CommodityPreferenceFlow)
-    fun userDetails() = getCommodityPreferences()
+    override fun userDetails() = getCommodityPreferences()
     fun isEmailVerifiedFlow() = emailVerifiedFlow(); fun getEmailVerified() = emailVerifiedFlow()
     fun aadhaarVerifiedFlow(): Flow<Boolean> = mapped(::AadhaarVerifiedMapper)
     suspend fun saveAadhaarStatus(status: Boolean) = put(PreferenceKeys.IS_AADHAAR_VERIFIED, status)
@@ -124,14 +124,14 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
     fun getDeviceToken() = string(deviceTokenKey); fun getDeviceTokenFlow() = string(deviceTokenKey); fun getDeviceId() = string(deviceTokenKey)
     fun getLanguageFlow() = string(languageKey)
     suspend fun updateIntroStatus() = put(IS_INTRO_VIEWED, true)
-    fun isSlcmUser(): Flow<Boolean> = mapped(::SlcmUserCollector)
+    override fun isSlcmUser(): Flow<Boolean> = mapped(::SlcmUserCollector)
     fun isAddRestricted() = isSlcmUser()
     fun isTutorialShown(): Flow<Boolean> = mapped(::CommodityFavoritesTutorialFlow)
     suspend fun setTutorialShown() = put(commodityFavoritesTutorialKey, true)
 
     /** The market filter the buy/sell screen keeps between visits. */
     fun getFilterPreferences(): Flow<MarketFilterOption> = mapped(::FilterOptionMapper)
-    fun getSortBy() = string(PreferenceKeys.FILTER_SORT_BY); fun getState() = string(PreferenceKeys.FILTER_STATE); fun getVariantName() = string(PreferenceKeys.FILTER_VARIANT)
+    fun getSortBy() = string(PreferenceKeys.FILTER_SORT_BY); fun getState() = string(PreferenceKeys.FILTER_STATE); override fun getVariantName() = string(PreferenceKeys.FILTER_VARIANT)
     suspend fun saveFilterPreferences(sortBy: String, state: String, variant: String, variantId: String, marketNearBy: String) {
         context.commonDataStore.edit {
             it[PreferenceKeys.FILTER_SORT_BY] = sortBy; it[PreferenceKeys.FILTER_STATE] = state; it[PreferenceKeys.FILTER_VARIANT] = variant
@@ -151,9 +151,16 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
         PreferenceKeys.run { listOf(QC_COMMODITY_VARIANT_ID, QC_COMMODITY_ID, QC_COMMODITY_NAME, QC_COMMODITY_NAME_TRANSLATED, QC_VARIANT, QC_VARIANT_TRANSLATED, QC_QUALITY_STANDARD_ID, QC_QUALITY_STANDARD_TEXT) }.forEach { prefs.remove(it) }
         prefs.remove(PreferenceKeys.QC_MIN_WEIGHT)
     }
-    fun getDefaultAddress(): Flow<Address> = mapped(::UserAddressMapper)
+    override fun getDefaultAddress(): Flow<Address> = mapped(::UserAddressMapper)
 
-    suspend fun clearPreferences() = clearSession(); suspend fun clearUserData() = clearSession(); suspend fun clearUserSession() = clearSession(); suspend fun clearData() = clearSession()
+    override suspend fun clearPreferences() = clearSession(); override suspend fun clearUserData() = clearSession(); suspend fun clearUserSession() = clearSession(); override suspend fun clearData() = clearSession()
+
+    // Read under these names through DataStoreTag; each is one of the values above.
+    override fun dataFlow() = string(accessTokenKey); override fun getStoredBusinessId() = string(defaultBusinessIdKey)
+    override fun getIsBusinessUser() = isBusinessUser(); override fun getUserRoles() = userRoleFlow(); override fun getUserDetails() = userDetailsFlow()
+    override suspend fun saveBusinessProfile(id: String, name: String, logo: String?, isActive: Boolean) = setBusinessPreferences(id, name, logo, isActive)
+    /** Whether the intro screens were seen (stored by updateIntroStatus). */
+    fun isIntroViewed(): Flow<Boolean> = mapped(::IntroViewedCollector)
 
     companion object {
         // The key names are what is stored on disk.

@@ -1,7 +1,7 @@
 package com.sybelix.common.business.repository
 
 import com.sybelix.common.business.data.network.otp.OtpNetworkDataSource
-import com.sybelix.common.business.repository.app.model.OtpVerifyRequest
+import app.model.OtpVerifyRequest
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -33,7 +33,7 @@ class OtpRepository(private val api: OtpNetworkDataSource) {
         flow {
             // The six arguments go into OtpVerifyRequest in their declared order, so reordering
             // parameters here silently mismatches fields of the same type.
-            api.generateOtpRequest(
+            api.generateOtp(
                 OtpVerifyRequest(
                     mobile,
                     otpInput,

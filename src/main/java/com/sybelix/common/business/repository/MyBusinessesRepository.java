@@ -2,8 +2,8 @@ package com.sybelix.common.business.repository;
 
 import com.sybelix.common.business.data.network.myBusinesses.MyBusinessesNetworkDataSource;
 
+import app.result.ViewState;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * page and limit are passed on as strings, unchanged, inside a deferred Flow.
@@ -12,8 +12,8 @@ public final class MyBusinessesRepository {
 
     public final MyBusinessesNetworkDataSource dataSource;
 
-    public final Flow getMyBusinesses(String token, String userId, String page, String limit) {
-        return FlowKt.flow(new MyBusinessesRepository$getMyBusinesses$2(this, token, userId, page, limit, null));
+    public final Flow<ViewState> getMyBusinesses(String token, String userId, String page, String limit) {
+        return dataSource.getMyBusinesses(token, userId, page, limit);
     }
 
     public MyBusinessesRepository(MyBusinessesNetworkDataSource myBusinessesNetworkDataSource) {

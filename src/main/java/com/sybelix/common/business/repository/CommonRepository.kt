@@ -19,7 +19,7 @@ class CommonRepository(private val  commonNetworkDataSource: CommonDataSource) {
      * This uses channelFlow rather than flow, so the values are sent through a channel. The empty
      * string argument is passed to the data source as it stands.
      */
-    fun canShowForceUpdate():Flow<ViewState> = channelFlow {
+    fun getCanShowForceUpdate():Flow<ViewState> = channelFlow {
         commonNetworkDataSource.canShowForceUpdate("").collect { send(it) }
     }
 
@@ -161,5 +161,10 @@ class CommonRepository(private val  commonNetworkDataSource: CommonDataSource) {
         )
     }
 
-
+    /**
+     * Same as uploadFilePublic. Only the data source call and the response differ.
+     */
+    fun uploadFilePrivate(token: String, file: h0_2) = flow {
+        return@flow emitAll(commonNetworkDataSource.uploadFilePrivate(token, file))
+    }
 }

@@ -1,0 +1,72 @@
+package com.sybelix.common.business.domain.utils.dataStore
+
+import com.sybelix.common.business.domain.model.address.Address
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The preference store the screens get injected (PreferencesDataStore implements it).
+ * Holds the members the callers read and write through this type.
+ */
+interface DataStoreTag {
+    suspend fun saveAccessToken(accessToken: String)
+    suspend fun saveRefreshToken(refreshToken: String)
+    suspend fun saveRefreshTokenExpireTime(refreshTokenExpireTime: Long)
+    suspend fun clearSession()
+    suspend fun clearData()
+    suspend fun clearPreferences()
+    suspend fun clearUserData()
+    suspend fun setUserType(userType: String)
+    suspend fun syncBusinessProfile()
+    suspend fun saveBusinessProfile(id: String, name: String, logo: String?, isActive: Boolean)
+
+    fun getToken(): Flow<String>
+    fun getAccessToken(): Flow<String>
+    fun accessTokenFlow(): Flow<String>
+    fun getAuthToken(): Flow<String>
+    fun getPreferenceFlow(): Flow<String>
+    fun preferenceFlow(): Flow<String>
+    fun dataFlow(): Flow<String>
+    fun d(): Flow<String>
+    fun getRefreshToken(): Flow<String>
+
+    fun getUserId(): Flow<String>
+    fun userIdFlow(): Flow<String>
+    fun userId(): Flow<String>
+
+    fun defaultBusinessIdFlow(): Flow<String>
+    fun getStoredBusinessId(): Flow<String>
+    fun businessIdFlow(): Flow<String>
+    fun getBusinessId(): Flow<String>
+
+    fun businessPreferencesFlow(): Flow<BusinessPreferences>
+    fun getBusinessPreferences(): Flow<BusinessPreferences>
+    fun getBusinessPreferencesFlow(): Flow<BusinessPreferences>
+    fun getBusinessProfile(): Flow<BusinessPreferences>
+    fun getBusiness(): Flow<BusinessPreferences>
+    fun getBusinessDetail(): Flow<BusinessPreferences>
+    fun getSelectedBusiness(): Flow<BusinessPreferences>
+
+    fun isBusinessUser(): Flow<Boolean>
+    fun getIsBusinessUser(): Flow<Boolean>
+    fun isBusinessSelected(): Flow<Boolean>
+    fun isBusinessAccount(): Flow<Boolean>
+    fun isActive(): Flow<Boolean>
+    fun isActiveFlow(): Flow<Boolean>
+    fun getLoginStatus(): Flow<Boolean>
+    fun isLoggedIn(): Flow<Boolean>
+    fun isSlcmUser(): Flow<Boolean>
+
+    fun userRoleFlow(): Flow<String>
+    fun roleFlow(): Flow<String>
+    fun getRole(): Flow<String>
+    fun getUserType(): Flow<String>
+    fun getUserRoles(): Flow<String>
+
+    fun userDetailsFlow(): Flow<UserPreferences>
+    fun userPreferencesFlow(): Flow<UserPreferences>
+    fun getUserDetails(): Flow<UserPreferences>
+    fun userDetails(): Flow<CommodityPreference>
+
+    fun getDefaultAddress(): Flow<Address>
+    fun getVariantName(): Flow<String>
+}
