@@ -20,7 +20,7 @@ internal fun ListingRetrofitServiceImpl.addToCartFlow(
     emit(LoadingState(true))
     try {
         // The return value is discarded; if this throws, the request is never sent.
-        Gson().f(request)
+        Gson().toJson(request)
         val response = listingWebServices.addToCart(token, request)
 
         if (response.raw().isSuccessful) {

@@ -16,7 +16,7 @@ internal fun businessesListingDetailsFlow(repository: ListingRetrofitServiceImpl
             // error path instead of success.
             emit(SuccessState(response.body()!!))
         } else {
-            val apiError = repository.errorUtils.toApiError(response)
+            val apiError = repository.errorUtils.parseError(response)
             if(apiError.message.isNotEmpty()) {
                 // Only the first entry of the error message list is shown, and it is cast to
                 // String, so a non-string entry throws into the catch.
@@ -30,7 +30,7 @@ internal fun businessesListingDetailsFlow(repository: ListingRetrofitServiceImpl
     } catch (e: Exception) {
         // Errors in the catch are emitted only when this check is positive; otherwise only the
         // loading flag is cleared.
-        if(androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if(CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             emit(ErrorState(CancellationException(CommonUtils.getSilentErrorMessage(e))))
         }
         emit(LoadingState(false))

@@ -20,7 +20,7 @@ internal fun buyerDeliveryAcceptFlow(repository: ListingRetrofitServiceImpl,toke
             // catch.
             emit(SuccessState(apiResponseData!!))
         } else {
-            val apiError = repository.errorUtils.toApiError(response)
+            val apiError = repository.errorUtils.parseError(response)
             if(apiError.message.isNotEmpty()) {
                 // The first message entry becomes the error text; an empty list falls back to a
                 // generic message.
@@ -31,7 +31,7 @@ internal fun buyerDeliveryAcceptFlow(repository: ListingRetrofitServiceImpl,toke
         }
         emit(LoadingState(false))
     } catch (e: Exception) {
-        if(androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if(CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             // Unlike the details flow, this path uses the general error message rather than the
             // silent one; loading is cleared either way.
             emit(ErrorState(CancellationException(CommonUtils.getErrorMessage(e))))

@@ -1,11 +1,12 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.buyerNegotiationForm.BuyerNegotiationFormNetworkResponse
 import com.sybelix.common.business.domain.utils.CommonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import state.ErrorState
 import state.LoadingState
-import state.State
+import state.Resource
 import state.SuccessState
 import java.util.concurrent.CancellationException
 
@@ -18,7 +19,7 @@ fun ListingRetrofitServiceImpl.buyerNegotiationFormFlow(
     language: String,
     catalogId: String,
     quoteId: String
-): Flow<State> = flow {
+): Flow<Resource<BuyerNegotiationFormNetworkResponse>> = flow {
     emit(LoadingState(true))
     try {
         val result = listingWebServices.getBuyerNegotiationForm(token, language, catalogId, quoteId)
@@ -27,7 +28,7 @@ fun ListingRetrofitServiceImpl.buyerNegotiationFormFlow(
         } else {
             // Only the first server message is shown; an empty message list falls back to the
             // generic text.
-            val error = errorUtils.toApiError(result)
+            val error = errorUtils.parseError(result)
             emit(
                 ErrorState(
                     CancellationException(

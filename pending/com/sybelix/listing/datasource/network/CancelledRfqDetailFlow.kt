@@ -1,11 +1,12 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.rfq.sentrfq.SentRfqDetailNetworkResponse
 import com.sybelix.common.business.domain.utils.CommonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import state.ErrorState
 import state.LoadingState
-import state.State
+import state.Resource
 import state.SuccessState
 import java.util.concurrent.CancellationException
 
@@ -16,14 +17,14 @@ fun ListingRetrofitServiceImpl.cancelledRfqDetailFlow(
     token: String,
     id: String,
     businessId: String
-): Flow<State> = flow {
+): Flow<Resource<SentRfqDetailNetworkResponse>> = flow {
     emit(LoadingState(true))
     try {
         val result = listingWebServices.getCancelledRfqDetails(token, id, businessId)
         if (result.isSuccessful) {
             emit(SuccessState(result.body()!!))
         } else {
-            val error = errorUtils.toApiError(result)
+            val error = errorUtils.parseError(result)
             emit(
                 ErrorState(
                     CancellationException(

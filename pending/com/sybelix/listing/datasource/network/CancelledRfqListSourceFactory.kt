@@ -2,7 +2,7 @@ package com.sybelix.listing.datasource.network
 
 import androidx.paging.PagingSource
 import com.sybelix.listing.datasource.network.models.rfq.receivedrfq.ReceivedNetworkData
-import com.sybelix.listing.datasource.network.paging.CancelledRfqListPagingSource
+import com.sybelix.listing.datasource.network.paging.CancelledRFQListPagingSource as CancelledRfqListPagingSource
 
 /**
  * Builds a new paging source on each call, because the paging library needs a fresh one after

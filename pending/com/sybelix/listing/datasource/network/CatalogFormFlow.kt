@@ -1,11 +1,12 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.createListingForm.CreateListingFormNetworkResponse
 import com.sybelix.common.business.domain.utils.CommonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import state.ErrorState
 import state.LoadingState
-import state.State
+import state.Resource
 import state.SuccessState
 import java.util.concurrent.CancellationException
 
@@ -17,14 +18,14 @@ fun ListingRetrofitServiceImpl.catalogFormFlow(
     token: String,
     language: String,
     catalogId: List<String>
-): Flow<State> = flow {
+): Flow<Resource<CreateListingFormNetworkResponse>> = flow {
     emit(LoadingState(true))
     try {
         val result = listingWebServices.getCatalogForm(token, language, catalogId)
         if (result.isSuccessful) {
             emit(SuccessState(result.body()!!))
         } else {
-            val error = errorUtils.toApiError(result)
+            val error = errorUtils.parseError(result)
             emit(
                 ErrorState(
                     CancellationException(

@@ -36,12 +36,12 @@ internal fun ListingRetrofitServiceImpl.checkMobileNumberFlow(
                 )
                 emit(LoadingState(false))
             } else {
-                val error = errorUtils.toApiError(result)
+                val error = errorUtils.parseError(result)
 
                 // Only the first API error message is surfaced; an empty list falls back to a
                 // generic message.
-                if (error.getMessage().isNotEmpty()) {
-                    emit(ResultError(CancellationException(error.getMessage()[0])))
+                if (error.message.isNotEmpty()) {
+                    emit(ResultError(CancellationException(error.message[0])))
                 } else {
                     emit(ResultError(CancellationException("Something went wrong")))
                 }

@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.cartList.checkOut.CheckOutCartListingResponse
+import state.Resource
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.flow
 internal fun ListingRetrofitServiceImpl.checkOutCartListingFlow(
     request: CheckOutCartListingRequest,
     token: String
-): Flow<Any?> = flow<Any?> {
+): Flow<Resource<CheckOutCartListingResponse>> = flow {
     emit(LoadingState(isLoading = true))
     try {
         Gson().toJson(request)
@@ -27,11 +29,11 @@ internal fun ListingRetrofitServiceImpl.checkOutCartListingFlow(
             emit(SuccessState(result.body()!!))
             emit(LoadingState(false))
         } else {
-            val error = errorUtils.toApiError(result)
+            val error = errorUtils.parseError(result)
 
             // Only the first API error message is kept; with none, a generic message is used.
-            if (error.getMessage().isNotEmpty()) {
-                emit(ErrorState(CancellationException(error.getMessage()[0])))
+            if (error.message.isNotEmpty()) {
+                emit(ErrorState(CancellationException(error.message[0])))
             } else {
                 emit(ErrorState(CancellationException("Something went wrong")))
             }

@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.checkoutPurchase.CheckoutPurchaseNetworkResponse
+import state.Resource
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 internal fun ListingRetrofitServiceImpl.checkoutPurchaseDetailsFlow(
     token: String,
     orderId: String
-): Flow<Any?> = flow<Any?> {
+): Flow<Resource<CheckoutPurchaseNetworkResponse>> = flow {
     emit(LoadingState(isLoading = true))
     try {
         val result = listingWebServices.checkoutPurchaseDetails(token, orderId)
@@ -29,10 +31,10 @@ internal fun ListingRetrofitServiceImpl.checkoutPurchaseDetailsFlow(
                 LoadingState(false)
             )
         } else {
-            val error = errorUtils.toApiError(result)
+            val error = errorUtils.parseError(result)
             // Only the first API error message is kept; an empty list yields the generic message.
-            if (error.getMessage().isNotEmpty()) {
-                emit(ErrorState(CancellationException(error.getMessage()[0])))
+            if (error.message.isNotEmpty()) {
+                emit(ErrorState(CancellationException(error.message[0])))
             } else {
                 emit(ErrorState(CancellationException("Something went wrong")))
             }

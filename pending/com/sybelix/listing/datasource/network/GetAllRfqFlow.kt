@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.rfq.allrfq.AllRfqNetworkResponse
+import state.Resource
 import com.sybelix.common.business.domain.utils.CommonUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +16,7 @@ import state.SuccessState
 internal suspend fun ListingRetrofitServiceImpl.getAllRfqFlow(
     token: String,
     count: String,
-    collector: FlowCollector<Any>
+    collector: FlowCollector<Resource<AllRfqNetworkResponse>>
 ) {
     collector.emit(LoadingState(true))
     try {

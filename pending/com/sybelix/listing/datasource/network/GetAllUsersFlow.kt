@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.users.UsersNetworkEntity
+import state.Resource
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import state.ErrorState
@@ -10,7 +12,7 @@ import state.SuccessState
  * No loading start is emitted, only a loading end.
  */
 internal suspend fun ListingRetrofitServiceImpl.getAllUsersFlow(
-    collector: FlowCollector<Any>
+    collector: FlowCollector<Resource<List<UsersNetworkEntity>>>
 ) {
     try {
         val getAllUsers = listingWebServices.getAllUsers3()

@@ -20,8 +20,8 @@ fun ListingRetrofitServiceImpl.getAveRatingList(
     try {
         val response =
             listingWebServices.getAveRating(
-                token = token,
-                businessServiceId = businessListingId
+                authorization = token,
+                businessListingId = businessListingId
             )
         if (response.isSuccessful) {
             emit(SuccessState(response.body()!!))

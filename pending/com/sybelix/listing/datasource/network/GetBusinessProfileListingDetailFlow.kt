@@ -20,10 +20,10 @@ fun ListingRetrofitServiceImpl.getBusinessProfileListingDetail(
     try {
         val response =
             listingWebServices.getBusinessProfileListingDetail(
-                token = token,
+                authorization = token,
                 businessId = businessId,
-                id = businessListId,
-                pageSize = 5,
+                businessListingId = businessListId,
+                count = 5,
             )
         if (response.isSuccessful) {
             emit(SuccessState(response.body()!!))

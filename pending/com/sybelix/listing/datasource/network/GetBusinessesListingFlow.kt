@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.businessesListing.BusinessListingNetworkResponse
+import state.Resource
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -14,7 +16,7 @@ import kotlinx.coroutines.flow.flow
  */
 fun ListingRetrofitServiceImpl.getBusinessesListing(
     token: String, count: Int
-): Flow<Any> = flow {
+): Flow<Resource<BusinessListingNetworkResponse>> = flow {
     emit(LoadingState(true))
     try {
         val response =

@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.likeProducts.LikeProductsNetworkResponse
+import state.Resource
 import com.sybelix.common.business.domain.utils.CommonUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +19,7 @@ internal fun ListingRetrofitServiceImpl.likeProductsFlow(
     catalogId: String,
     businessListingId: String,
     count: String,
-): Flow<Any> = flow {
+): Flow<Resource<LikeProductsNetworkResponse>> = flow {
     emit(LoadingState(true))
     try {
         val response = listingWebServices.getLikeProducts(
@@ -44,7 +46,7 @@ internal fun ListingRetrofitServiceImpl.likeProductsFlow(
     } catch (e: Exception) {
         // An ErrorState is emitted only when this check returns a positive value;
         // LoadingState(false) follows either way.
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             val errorMessage = CommonUtils.getErrorMessage(e)
             emit(ErrorState(CancellationException(errorMessage)))
         }

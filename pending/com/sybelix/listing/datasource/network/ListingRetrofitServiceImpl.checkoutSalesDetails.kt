@@ -40,7 +40,7 @@ fun ListingRetrofitServiceImpl.checkoutSalesDetails(token: String, orderId: Stri
     } catch (e: Exception) {
         // ErrorState is emitted only when this check returns a positive value. LoadingState(false)
         // is emitted either way.
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             emit(ErrorState(CancellationException(CommonUtils.getErrorMessage(e))))
         }
         emit(LoadingState(false))

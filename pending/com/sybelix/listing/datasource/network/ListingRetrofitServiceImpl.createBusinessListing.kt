@@ -43,7 +43,7 @@ fun ListingRetrofitServiceImpl.createBusinessListing(
     } catch (e: Exception) {
         // The error is surfaced only when this check is positive. Loading is cleared
         // unconditionally.
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             emit(ErrorState(CancellationException(CommonUtils.getErrorMessage(e))))
         }
         emit(LoadingState(false))

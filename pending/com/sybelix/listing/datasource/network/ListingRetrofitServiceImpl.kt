@@ -16,1132 +16,523 @@ import com.sybelix.listing.datasource.network.models.submitQuoteForm.SubmitCreat
 import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRatingNetworkRequest
 import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRfqFormNetworkRequest
 import com.sybelix.listing.datasource.network.retrofit.ListingWebServices
+import com.sybelix.listing.datasource.network.models.businessesListing.Data
+import com.sybelix.listing.datasource.network.paging.QuoteSentListPagingSource
+import com.sybelix.listing.datasource.network.models.users.UsersNetworkEntity
+import com.sybelix.listing.datasource.network.models.rfq.sentrfq.NetworkRfqData
+import com.sybelix.listing.datasource.network.models.quotes.ReceivedQuoteModelData
+import com.sybelix.listing.datasource.network.models.contactPerson.ContactPersonNetworkResponse
+import com.sybelix.listing.datasource.network.models.quotes.Data1
+import com.sybelix.listing.datasource.network.models.sellerNegotiationForm.SellerNegotiationFormNetworkResponse
+import com.sybelix.listing.datasource.network.models.sellerEMDDetails.SellerEMDDetailsNetworkResponse
+import com.sybelix.listing.datasource.network.models.bulletinboard.QuotesBulletinBoardNetworkResponse
+import com.sybelix.listing.datasource.network.models.bulletinboard.RFQBulletinBoardNetworkResponse
+import com.sybelix.listing.datasource.network.models.businessListingReviewRating.filterReview.FilterReviewData
+import com.sybelix.listing.datasource.network.models.catalogue.CatalogueListNetworkResponse
+import com.sybelix.listing.datasource.network.models.filter.LocationName.LocationData
+import com.sybelix.listing.datasource.network.models.filter.LocationName.LocationResponse
+import com.sybelix.listing.datasource.network.models.filter.QuoteFilterDataNetworkResponse
+import com.sybelix.listing.datasource.network.models.quotes.quoteDetails.QuoteDetailsResponseModel
+import com.sybelix.listing.datasource.network.models.rfq.allrfq.AllRfqNetworkData
+import com.sybelix.listing.datasource.network.models.rfq.allrfq.AllRfqNetworkResponse
+import com.sybelix.listing.datasource.network.models.rfq.receivedrfq.ReceivedNetworkData
+import com.sybelix.listing.datasource.network.models.rfq.receivedrfq.ReceivedRfqDetailNetworkResponse
+import com.sybelix.listing.datasource.network.models.rfq.sentrfq.SentRfqDetailNetworkResponse
+import com.sybelix.listing.datasource.network.cancelSentRfq as cancelSentRfqFlow
+import com.sybelix.listing.datasource.network.cancelledQuoteDetails as cancelledQuoteDetailsFlow
+import com.sybelix.listing.datasource.network.getBusinessesListing as businessesListingFlow
+import com.sybelix.listing.datasource.network.getImageSlider as imageSliderFlow
+import com.sybelix.listing.datasource.network.getMyListingsForBuyLead as myListingsForBuyLeadFlow
+import com.sybelix.common.business.domain.utils.CommonUtils
+import java.util.concurrent.CancellationException
+import okhttp3.ResponseBody
+import state.ErrorState
+import state.LoadingState
+import state.Resource
+import state.SuccessState
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Each NetworkCall method returns a cold flow that emits exactly one value. The request runs only
- * when the flow is collected, and it runs again for every new collector, so collecting twice sends
- * the request twice. Every call goes through getListingsCall with errorUtils, so callers receive
- * the wrapped result instead of handling raw responses.
+ * Each call returns a cold flow. The request runs only when the flow is collected, and it runs
+ * again for every new collector, so collecting twice sends the request twice. The bodies stand in
+ * this package's flow, collector and paging-source-factory files; errorUtils turns a failed
+ * response into the ErrorState message, so callers receive Loading, Success and Error states
+ * instead of raw responses.
  */
-internal class ListingRetrofitServiceImpl(
+class ListingRetrofitServiceImpl(
     internal val listingWebServices: ListingWebServices,
     internal val errorUtils: ErrorParser
-) : ListingRetrofitService {
+) : NetworkCallback {
 
-    /**
-     * Nothing is sent until collection starts. Re-collecting this flow, for example after a
-     * configuration change, issues a fresh request.
-     */
-    override fun getAllUsers(): Flow<NetworkCall<NetworkListingResponse<AllUsersNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) { listingWebServices.getAllUsers() })
-    }
+    fun getAllUsers(): Flow<Resource<List<UsersNetworkEntity>>> = flow { getAllUsersFlow(this) }
 
 
-    override fun generateOtp(data: String?): Flow<NetworkCall<NetworkListingResponse<MobileNumberRegisterNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) { listingWebServices.generateOtpApi(data) })
-    }
+    fun generateOtp(mobileNumber: String): Flow<Any> = flow { generateOtpFlow(mobileNumber, this) }
 
 
-    override fun checkMobileNumber(
-        userId: String?,
-        mobileNumber: String?
-    ): Flow<NetworkCall<NetworkListingResponse<MobileNumberRegisterNetworkResponse>>> = flow {
-        // Ids are passed as named arguments here, so the order of checkMobileNumberApi's
-        // parameters can change without affecting this call.
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.checkMobileNumberApi(
-                userId = userId,
-                mobileNumber = mobileNumber
-            )
-        })
-    }
+    fun checkMobileNumber(mobileNumber: String, token: String) = checkMobileNumberFlow(mobileNumber, token)
 
 
-    /**
-     * The paging source receives userId, deliveryLocation and businessId before latitude and
-     * longitude, not in the declared order. The three send/receive quote and RFQ pagers below
-     * follow the same pattern, so changing one constructor means rechecking all four calls. The
-     * filters are captured when this method is called. To apply new filters, call it again for a
-     * new Pager; invalidating the current source recreates it with the old values.
-     */
-    override fun getSendQuotesPagination(
-        latitude: Double?,
-        longitude: Double?,
-        userId: String?,
-        deliveryLocation: String?,
-        businessId: String?,
-        sortBy: String?,
-        categoryId: String?,
-        searchRequest: String?
-    ): Flow<PagingData<SendQuotesListNetworkListItemData>> =
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = {
-                SendQuotesPaginationSource(
-                    listingWebServices,
-                    userId,
-                    deliveryLocation,
-                    businessId,
-                    latitude,
-                    longitude,
-                    sortBy,
-                    categoryId,
-                    searchRequest
-                )
-            }
-        ).flow
+    fun getSendQuotesPagination(
+        token: String,
+        businessId: String,
+        searchValue: String,
+        lowestPrice: Double?,
+        highestPrice: Double?,
+        catalogId: String,
+        filterByStatus: String,
+        sortBy: String
+    ): Flow<PagingData<Data1>> = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000)
+    ) {
+        // Argument order differs from this method's parameters: the price bounds come before token,
+        // matching the paging source constructor.
+        QuoteSentListPagingSource(
+            errorUtils,
+            listingWebServices,
+            lowestPrice,
+            highestPrice,
+            token,
+            businessId,
+            searchValue,
+            catalogId,
+            filterByStatus,
+            sortBy
+        )
+    }.flow
 
-    /**
-     * Same config and argument order as the sent-quotes pager. Only the paging source type
-     * differs, which selects the endpoint.
-     */
-    override fun getSentRfqListPagination(
-        latitude: Double?,
-        longitude: Double?,
-        userId: String?,
-        deliveryLocation: String?,
-        businessId: String?,
-        sortBy: String?,
-        categoryId: String?,
-        searchRequest: String?
-    ): Flow<PagingData<SendQuotesListNetworkListItemData>> =
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = {
-                SentRfqListPaginationSource(
-                    listingWebServices,
-                    userId,
-                    deliveryLocation,
-                    businessId,
-                    latitude,
-                    longitude,
-                    sortBy,
-                    categoryId,
-                    searchRequest
-                )
-            }
-        ).flow
+    fun getSentRfqListPagination(
+        token: String,
+        businessId: String,
+        searchValue: String,
+        lowestPrice: Double?,
+        highestPrice: Double?,
+        catalogId: String,
+        filterByStatus: String,
+        sortBy: String
+    ): Flow<PagingData<NetworkRfqData>> = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000),
+        pagingSourceFactory = GetSentRfqListPagination2(
+            this, token, businessId, searchValue, lowestPrice, highestPrice, catalogId, filterByStatus, sortBy
+        )
+    ).flow
 
-    /**
-     * Same shape as the other quote and RFQ pagers. The result type is shared
-     * (SendQuotesListNetworkListItemData) even though the source reads received quotes.
-     */
-    override fun receivedQuotesPagination(
-        latitude: Double?,
-        longitude: Double?,
-        userId: String?,
-        deliveryLocation: String?,
-        businessId: String?,
-        sortBy: String?,
-        categoryId: String?,
-        searchRequest: String?
-    ): Flow<PagingData<SendQuotesListNetworkListItemData>> =
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = {
-                ReceivedQuotesPaginationSource(
-                    listingWebServices,
-                    userId,
-                    deliveryLocation,
-                    businessId,
-                    latitude,
-                    longitude,
-                    sortBy,
-                    categoryId,
-                    searchRequest
-                )
-            }
-        ).flow
+    fun receivedQuotesPagination(
+        token: String,
+        businessId: String,
+        searchValue: String,
+        lowestPrice: Double?,
+        highestPrice: Double?,
+        catalogId: String,
+        filterByStatus: String,
+        sortBy: String
+    ): Flow<PagingData<ReceivedQuoteModelData>> = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000),
+        pagingSourceFactory = ReceivedQuotesPagination2(
+            this, token, businessId, searchValue, lowestPrice, highestPrice, catalogId, filterByStatus, sortBy
+        )
+    ).flow
 
-    /**
-     * Same config and positional order as the other three quote and RFQ list pagers.
-     */
     override fun getReceivedRfqListPagination(
-        latitude: Double?,
-        longitude: Double?,
-        userId: String?,
-        deliveryLocation: String?,
-        businessId: String?,
-        sortBy: String?,
-        categoryId: String?,
-        searchRequest: String?
-    ): Flow<PagingData<SendQuotesListNetworkListItemData>> =
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = {
-                ReceivedRfqListPaginationSource(
-                    listingWebServices,
-                    userId,
-                    deliveryLocation,
-                    businessId,
-                    latitude,
-                    longitude,
-                    sortBy,
-                    categoryId,
-                    searchRequest
-                )
-            }
-        ).flow
+        lowestPrice: Double?,
+        highestPrice: Double?,
+        token: String,
+        businessId: String,
+        searchValue: String,
+        catalogId: String,
+        filterByStatus: String,
+        sortBy: String
+    ): Flow<PagingData<ReceivedNetworkData>> = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000),
+        pagingSourceFactory = ReceivedRfqListSourceFactory(
+            this, token, businessId, searchValue, lowestPrice, highestPrice, catalogId, filterByStatus, sortBy
+        )
+    ).flow
 
-    /**
-     * The paging source takes categoryId, userId, radius, latitude, longitude, businessId,
-     * deliveryLocation, which differs from this method's parameter order. Most are String?, so a
-     * positional mix-up compiles without error.
-     */
     override fun getBuyLeadsList(
-        latitude: Double?,
-        longitude: Double?,
-        deliveryLocation: String?,
-        userId: String?,
-        businessId: String?,
-        radius: String?,
-        categoryId: String?
-    ): Flow<PagingData<BuyLeadsListNetworkResponse>> =
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = {
-                GetBuyLeadsPaginationSource(
-                    listingWebServices,
-                    categoryId,
-                    userId,
-                    radius,
-                    latitude,
-                    longitude,
-                    businessId,
-                    deliveryLocation
-                )
+        sortBy: String,
+        lowestPrice: Double?,
+        highestPrice: Double?,
+        businessId: String,
+        catalogId: String,
+        searchValue: String,
+        token: String
+    ): Flow<PagingData<AllRfqNetworkData>> = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000),
+        pagingSourceFactory = BuyLeadsListPagingSourceFactory(
+            this, token, businessId, searchValue, lowestPrice, highestPrice, catalogId, sortBy
+        )
+    ).flow
+
+
+    fun getCancelledRfqDetail(token: String, id: String, businessId: String) = cancelledRfqDetailFlow(token, id, businessId)
+
+    fun getCancelledQuoteListPagination(token: String, businessId: String): Flow<PagingData<Data1>> =
+        Pager(config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000), pagingSourceFactory = CancelledQuoteListPagingSourceFactory(this, token, businessId)).flow
+
+    fun getCancelledQuoteFilterPagination(
+        token: String,
+        businessId: String,
+        searchValue: String,
+        lowestPrice: Double?,
+        highestPrice: Double?,
+        catalogId: String,
+        sortBy: String
+    ): Flow<PagingData<Data1>> = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000),
+        pagingSourceFactory = CancelledQuoteFilterPagingSourceFactory(
+            this, token, businessId, searchValue, lowestPrice, highestPrice, catalogId, sortBy
+        )
+    ).flow
+
+
+    override fun getCreateRfqForm(token: String, businessListingId: String, language: String) =
+        getCreateRFQForm(token, businessListingId, language)
+
+
+    fun getQuoteFilterData(
+        token: String,
+        businessId: String,
+        searchValue: String,
+        filterByStatus: String
+    ): Flow<Resource<QuoteFilterDataNetworkResponse>> =
+        flow { QuoteFilterDataFlow(this@ListingRetrofitServiceImpl, token, businessId, searchValue, filterByStatus).invoke(this) }
+
+
+    override fun getReceivedRfqDetail(token: String, id: String, businessId: String): Flow<Resource<ReceivedRfqDetailNetworkResponse>> =
+        flow { ReceivedRfqDetailFlow(this@ListingRetrofitServiceImpl, token, id, businessId).invoke(this) }
+
+    override fun submitRating(token: String, submitRatingNetworkRequest: SubmitRatingNetworkRequest): Flow<Resource<ResponseBody>> =
+        flow { emitSubmitRating(this, submitRatingNetworkRequest, token) }
+
+
+    override fun getSentRfqDetail(token: String, id: String, businessId: String): Flow<Resource<SentRfqDetailNetworkResponse>> =
+        flow {
+            // Loading is emitted before the request, and each exit path below turns it off.
+            emit(LoadingState(true))
+            try {
+                val response = listingWebServices.getSentRfqDetails(token, id, businessId)
+                try {
+                    if (response.isSuccessful()) {
+                        // A null body throws at !!, and the outer catch reports that failure.
+                        emit(SuccessState(response.body()!!))
+                        emit(LoadingState(false))
+                    }else{
+                        val errorBody = errorUtils.parseError(response)
+                        // Only the first server message is used, and an empty list gets the generic
+                        // text.
+                        if(errorBody.message.isNotEmpty()) {
+                            emit(ErrorState(
+                                CancellationException(errorBody.message[0])))
+                        }else{
+                            emit(ErrorState(CancellationException("Something went wrong")))
+                        }
+                        emit(LoadingState(false))
+                    }
+                } catch (e: java.lang.Exception) {
+                    throw e
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                if (e.stackTrace.size > 0) {
+                    // This call uses getSilentErrorMessage, unlike the sibling methods, which call
+                    // getErrorMessage.
+                    val error = CommonUtils.getSilentErrorMessage(e)
+                    emit(ErrorState(CancellationException(error)))
+                }
+                // Loading is turned off even when no ErrorState was emitted because of an empty stack
+                // trace.
+                emit(LoadingState(false))
             }
-        ).flow
+        }
+
+    fun getRFQCancelledList(
+        token: String,
+        businessId: String,
+        searchValue: String,
+        lowestPrice: Double?,
+        highestPrice: Double?,
+        catalogId: String,
+        sortBy: String
+    ): Flow<PagingData<ReceivedNetworkData>> = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000),
+        pagingSourceFactory = CancelledRfqListSourceFactory(
+            this, token, businessId, searchValue, lowestPrice, highestPrice, catalogId, sortBy
+        )
+    ).flow
+
+    override fun acceptAsItIs(token: String, rfqId: String, quoteId: String) = acceptAsItIsFlow(rfqId, quoteId, token)
 
 
-    /**
-     * Named arguments keep userId, code and businessId from being confused, since all three are
-     * String?.
-     */
-    override fun getCancelledRfqDetail(
-        userId: String?,
-        code: String?,
-        businessId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<RfqDetailsData>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getCancelledRfqDetailApi(
-                userId=userId, code=code, businessId=businessId
-            )
-        })
-    }
+    override fun cancelledQuoteDetails(token: String, id: String, businessId: String) =
+        cancelledQuoteDetailsFlow(token, id, businessId)
 
-    /**
-     * Only userId and businessId reach this paging source. The filtered variant below takes
-     * categoryId, location and rules as well.
-     */
-    override fun getCancelledQuoteListPagination(
-        userId: String?,
-        businessId: String?
-    ): Flow<PagingData<CancelledQuoteListNetworkResponse>> =
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = {
-                CancelledQuoteListPaginationSource(
-                    listingWebServices, userId, businessId
+    override fun cancelSentRfq(token: String, rfqId: String, status: String) = cancelSentRfqFlow(token, rfqId, status)
 
-                )
-            }
-        ).flow
+    fun rejectQuote(token: String, id: String, status: String): Flow<Any> =
+        flow { RejectQuote2(this@ListingRetrofitServiceImpl, token, id, status).invoke(this) }
 
-    /**
-     * Positional order for the source is userId, businessId, categoryId, latitude, longitude,
-     * deliveryLocation, rules. This places latitude and longitude after categoryId, unlike this
-     * method's signature.
-     */
-    override fun getCancelledQuoteFilterPagination(
-        latitude: Double?,
-        longitude: Double?,
-        userId: String?,
-        businessId: String?,
-        categoryId: String?,
-        deliveryLocation: String?,
-        rules: String?
-    ): Flow<PagingData<CancelledQuoteListNetworkResponse>> =
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = {
-                GetCancelledQuoteFilterPaginationSource(
-                    listingWebServices, userId, businessId, categoryId,
-                    latitude, longitude, deliveryLocation, rules
-
-                )
-            }
-        ).flow
+    fun submitBuyerNegotiationForm(token: String, request: BuyerNegotiationSubmitNetworkRequest): Flow<Resource<Any>> =
+        flow { submitBuyerNegotiationFormFlow(this@ListingRetrofitServiceImpl, token, request) }
 
 
-    override fun getCreateRFQForm(
-        userId: String?,
-        subCategory: String?,
-        businessId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<CreateRfqNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getCreateRfqFormApi(userId, subCategory, businessId)
-        })
-    }
+    fun getBuyerDeliveryAcceptDetails(token: String, orderId: String) = buyerDeliveryAcceptFlow(this, token, orderId)
+
+    fun requestAcceptanceStatus(token: String, orderId: String): Flow<Resource<Any>> =
+        flow { requestAcceptanceStatusFlow(this@ListingRetrofitServiceImpl, token, orderId) }
+
+    override fun createRfq(token: String, submitFormNetworkRequest: SubmitRfqFormNetworkRequest): Flow<Resource<ResponseBody>> =
+        flow { createRfqFlow(this, submitFormNetworkRequest, token) }
+
+    fun reviewsRatings(token: String, request: ReviewRatingRequest): Flow<Resource<Any>> =
+        flow { reviewsRatingsFlow(this@ListingRetrofitServiceImpl, token, request) }
 
 
-    override fun getQuoteFilterData(
-        userId: String?, businessId: String?,
-        categoryId: String?, rules: String?
-    ): Flow<NetworkCall<NetworkListingResponse<CreateQuoteNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getQuoteFilterDataApi(userId, businessId, categoryId, rules)
-        })
-    }
-
-    override fun getRfqFilterData(
-        userId: String?, businessId: String?,
-        categoryId: String?, rules: String?
-    ): Flow<NetworkCall<NetworkListingResponse<CreateRfqNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getRfqFilterDataApi(userId, businessId, categoryId, rules)
-        })
-    }
+    fun getMarketplaceFilterData(token: String, catalogId: String, location: String, productName: String) =
+        marketplaceFilterDataFlow(token, catalogId, location, productName)
 
 
-    override fun getReceivedRfqDetail(
-        userId: String?,
-        code: String?,
-        businessId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<RfqDetailsData>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getReceivedRfqDetailApi(
-                userId=userId, code=code, businessId=businessId
-            )
-        })
-    }
+    fun getCatalogForm(token: String, language: String, catalogId: List<String>) = catalogFormFlow(token, language, catalogId)
 
-    override fun submitRating(
-        businessProfileMetadataId: String?,
-        data: SubmitRatingNetworkRequest?
-    ): Flow<NetworkCall<NetworkListingResponse<SubmitRatingNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.submitRatingApi(
-                businessProfileMetadataId,
-                data
-            )
-        })
-    }
+    fun getCatalogList(accessToken: String, doWeWantAllData: Boolean): Flow<Resource<CatalogueListNetworkResponse>> =
+        flow { emitCatalogList(this@ListingRetrofitServiceImpl, accessToken, doWeWantAllData) }
 
 
-    override fun getSentRfqDetail(
-        userId: String?,
-        code: String?,
-        businessId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<RfqDetailsData>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getSentRfqDetailApi(
-                userId=userId, code=code, businessId=businessId
-            )
-        })
-    }
+    fun getRfqBulletinBoard(
+        lowestPrice: Double?,
+        highestPrice: Double?,
+        token: String,
+        businessId: String,
+        searchName: String,
+        catalog: String,
+        location: String,
+        sortBy: String
+    ): Flow<PagingData<RFQBulletinBoardNetworkResponse.Data>> = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000),
+        pagingSourceFactory = RfqBulletinBoardSourceFactory(
+            this, token, lowestPrice, highestPrice, businessId, searchName, catalog, location, sortBy
+        )
+    ).flow
 
-    /**
-     * Only the first argument is named. The rest bind by position in the order rules, businessId,
-     * deliveryLocation, latitude, longitude, categoryId, userId, which differs from this method's
-     * parameter order. Several of them are String?, so a wrong position still compiles and
-     * silently sends the wrong filter value.
-     */
-    override fun getRFQCancelledList(
-        latitude: Double?,
-        longitude: Double?,
-        userId: String?,
-        businessId: String?,
-        categoryId: String?,
-        deliveryLocation: String?,
-        rules: String?
-    ): Flow<PagingData<RfqCancelledNetworkResponse>> =
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = {
-                RfqCancelledListSourcePaging(
-                    listingWebService = listingWebServices,
-                    rules, businessId, deliveryLocation, latitude, longitude, categoryId, userId
+    fun getQuotesBulletinBoard(
+        lowestPrice: Double?,
+        highestPrice: Double?,
+        token: String,
+        businessId: String,
+        searchName: String,
+        catalog: String,
+        location: String,
+        sortBy: String
+    ): Flow<PagingData<QuotesBulletinBoardNetworkResponse.Data>> = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000),
+        pagingSourceFactory = QuotesBulletinBoardSourceFactory(
+            this, token, lowestPrice, highestPrice, businessId, searchName, catalog, location, sortBy
+        )
+    ).flow
 
-                )
-            }
-        ).flow
-
-    /**
-     * Named arguments matter here because quoteBusinessId and businessId are both String? and
-     * easily swapped.
-     */
-    override fun acceptAsItIs(
-        quoteBusinessId: String?,
-        businessId: String?,
-        code: String?
-    ): Flow<NetworkCall<NetworkListingResponse<AsItIs>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.acceptAsItIsApi(
-                quoteBusinessId=quoteBusinessId, businessId=businessId, code=code
-            )
-        })
-    }
-
-
-    override fun cancelledQuoteDetails(
-        userId: String?,
-        code: String?,
-        businessId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<RfqCancelledDetailsData>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.cancelledQuoteDetailsApi(
-                userId=userId, code=code, businessId=businessId
-            )
-        })
-    }
-
-    /**
-     * businessId and rfqBusinessId are distinct ids of the same type. The named arguments guard
-     * against mixing them up.
-     */
-    override fun cancelSentRfq(
-        businessId: String?,
-        code: String?,
-        rfqBusinessId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<CancelSentRfqNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.cancelSentRfqApi(
-                businessId=businessId, code=code, rfqBusinessId=rfqBusinessId
-            )
-        })
-    }
-
-    /**
-     * Named arguments guard against swapping quoteBusinessId and businessId, which share a type.
-     */
-    override fun rejectQuote(
-        quoteBusinessId: String?,
-        businessId: String?,
-        code: String?
-    ): Flow<NetworkCall<NetworkListingResponse<RejectQuoteNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.rejectQuoteApi(
-                quoteBusinessId=quoteBusinessId, businessId=businessId, code=code
-            )
-        })
-    }
-
-    override fun submitBuyerNegotiationForm(
-        businessId: String?,
-        data: BuyerNegotiationSubmitNetworkRequest?
-    ): Flow<NetworkCall<NetworkListingResponse<BuyerNegotiationSubmitNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.submitBuyerNegotiationFormApi(
-                businessId,
-                data
-            )
-        })
-    }
-
-
-    override fun getBuyerDeliveryAcceptDetails(
-        userId: String?,
-        businessId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<BuyerDeliveryAcceptData>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getBuyerDeliveryAcceptDetailsApi(
-                userId=userId, businessId=businessId
-            )
-        })
-    }
-
-    override fun requestAcceptanceStatus(
-        businessId: String?,
-        code: String?
-    ): Flow<NetworkCall<NetworkListingResponse<RequestAcceptanceNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.requestAcceptanceStatusApi(
-                businessId=businessId, code=code
-            )
-        })
-    }
-
-    override fun getPurchaseOrderDetails(
-        businessId: String?,
-        code: String?
-    ): Flow<NetworkCall<NetworkListingResponse<PurchaseOrderDetailsData>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getPurchaseOrderDetailsApi(
-                businessId=businessId, code=code
-            )
-        })
-    }
-
-    /**
-     * A null data is forwarded rather than rejected here. Whatever getListingsCall and the web
-     * call do with it decides the outcome.
-     */
-    override fun createRfq(
-        businessId: String?,
-        data: SubmitRfqFormNetworkRequest?
-    ): Flow<NetworkCall<NetworkListingResponse<CreateRfqData>>> = flow {
-        emit(getListingsCall(errorUtils) { listingWebServices.createRfqApi(businessId, data) })
-    }
-
-    override fun createQuote(
-        businessId: String?,
-        data: SubmitCreateQuoteFormNetworkRequest?
-    ): Flow<NetworkCall<NetworkListingResponse<CreateQuoteData>>> = flow {
-        emit(getListingsCall(errorUtils) { listingWebServices.createQuoteApi(businessId, data) })
-    }
-
-    override fun reviewsRatings(
-        businessId: String?,
-        data: ReviewRatingRequest?
-    ): Flow<NetworkCall<NetworkListingResponse<ReviewRatingNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) { listingWebServices.reviewsRatingsApi(businessId, data) })
-    }
-
-
-    override fun getMarketplaceFilterData(
-        userId: String?,
-        businessId: String?,
-        categoryId: String?,
-        rules: String?
-    ): Flow<NetworkCall<NetworkListingResponse<MarketPlaceNetworkData>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getMarketplaceFilterDataApi(
-                userId = userId,
-                businessId = businessId, categoryId = categoryId, rules = rules
-            )
-        })
-    }
-
-
-    /**
-     * items is a nullable list forwarded as is. Named arguments keep it from being confused with
-     * the String parameters.
-     */
-    override fun getCatalogForm(
-        userId: String?,
-        subCategory: String?,
-        items: List<String>?
-    ): Flow<NetworkCall<NetworkListingResponse<CatalogNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getCatalogFormApi(
-                userId=userId, subCategory=subCategory, items=items
-            )
-        })
-    }
-
-    /**
-     * isExplore is non-null, so every call sends an explicit true or false alongside data.
-     */
-    override fun getCatalogList(
-        data: String?,
-        isExplore: Boolean
-    ): Flow<NetworkCall<NetworkListingResponse<MarketPlaceNetworkData>>> = flow {
-        emit(getListingsCall(errorUtils) { listingWebServices.getCatalogListApi(data, isExplore) })
-    }
-
-
-    /**
-     * Arguments after the named first one are positional: userId, latitude, longitude, businessId,
-     * categoryId, deliveryLocation, sortBy, rules. Keep this order in step with the
-     * RfqBulletinBoardSourcePaging constructor, not with this method's signature.
-     */
-    override fun getRFQBulletinBoard(
-        latitude: Double?,
-        longitude: Double?,
-        userId: String?,
-        businessId: String?,
-        categoryId: String?,
-        deliveryLocation: String?,
-        sortBy: String?,
-        rules: String?,
-    ): Flow<PagingData<BulletinBoardNetworkResponse>> =
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = {
-                RfqBulletinBoardSourcePaging(
-                    listingWebService = listingWebServices,
-                    userId, latitude, longitude, businessId, categoryId, deliveryLocation, sortBy, rules
-                )
-            }
-        ).flow
-
-    /**
-     * Same positional order as the RFQ bulletin board: userId, latitude, longitude, businessId,
-     * categoryId, deliveryLocation, sortBy, rules. It must match the
-     * QuotesBulletinBoardSourcePaging constructor.
-     */
-    override fun getQuotesBulletinBoard(
-        latitude: Double?,
-        longitude: Double?,
-        userId: String?,
-        businessId: String?,
-        categoryId: String?,
-        deliveryLocation: String?,
-        sortBy: String?,
-        rules: String?,
-    ): Flow<PagingData<BulletinBoardNetworkResponse>> =
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = {
-                QuotesBulletinBoardSourcePaging(
-                    listingWebService = listingWebServices,
-                    userId, latitude, longitude, businessId, categoryId, deliveryLocation, sortBy, rules
-                )
-            }
-        ).flow
-
-    /**
-     * The filters pass in declared order. action and searchTxt are fixed for the lifetime of the
-     * returned Pager, so a new search needs a new call.
-     */
     override fun getMyBusinessesListing(
-        userId: String?,
-        action: String?,
-        businessId: String?,
-        categoryId: String?,
-        rules: String?,
-        searchTxt: String?
-    ): Flow<PagingData<BusinessesListingNetworkResponse>> =
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = {
-                MyBusinessesListingPaginationSource(
-                    listingWebServices,
-                    userId, action, businessId, categoryId, rules, searchTxt
-                )
+        token: String,
+        businessId: String,
+        searchValue: String,
+        catalogId: String,
+        filterByStatus: String,
+        sortBy: String
+    ): Flow<PagingData<Data>> = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000),
+        pagingSourceFactory = myBusinessesListingSource(token, businessId, searchValue, catalogId, filterByStatus, sortBy)
+    ).flow
+
+
+    override fun getBusinessesListing(token: String, count: Int) = businessesListingFlow(token, count)
+
+    override fun getBusinessesListingDetails(token: String, businessId: String) =
+        businessesListingDetailsFlow(this, businessId, token)
+
+    override fun getMyListingsForBuyLead(token: String, rfqId: String, businessId: String) =
+        myListingsForBuyLeadFlow(token, rfqId, businessId)
+
+    override fun deleteBusinessListing(token: String, businessListId: String): Flow<Resource<ResponseBody>> =
+        flow { deleteBusinessListingFlow(this, token, businessListId) }
+
+    fun getMyListingUpdateForm(token: String, businessListingId: String) = myListingUpdateFormFlow(token, businessListingId)
+
+    override fun activateBusinessListing(token: String, businessListingId: String, status: String, businessId: String) =
+        activateBusinessListingFlow(token, businessListingId, status, businessId)
+
+    fun generateEmdGenerate(
+        businessId: String,
+        emdPercentage: Float,
+        listingExecutionId: String,
+        totalAmount: Double,
+        token: String
+    ): Flow<Any> = flow { generateEmdGenerateFlow(this, businessId, emdPercentage, listingExecutionId, totalAmount, token) }
+
+    fun getSellerEMDDetails(token: String, orderId: String): Flow<Resource<SellerEMDDetailsNetworkResponse>> =
+        flow {
+            // Collectors always see loading start first, and every path below ends with
+            // LoadingState(false).
+            emit(LoadingState(true))
+            try {
+                val response = listingWebServices.getSellerEMDDetails(token, orderId)
+
+                try {
+                    if (response.isSuccessful()) {
+                        // A null body makes !! throw, so the outer catch reports it instead of a
+                        // success.
+                        emit(SuccessState(response.body()!!))
+                        emit(LoadingState(false))
+                    }else{
+                        val errorBody = errorUtils.parseError(response)
+                        // Only the first server message is shown, and the fixed text covers an empty
+                        // list.
+                        if(errorBody.message.isNotEmpty()) {
+                            emit(ErrorState(
+                                CancellationException(errorBody.message[0])))
+                        }else{
+                            emit(ErrorState(CancellationException("Something went wrong")))
+                        }
+                        emit(LoadingState(false))
+                    }
+                } catch (e: java.lang.Exception) {
+                    // Rethrowing passes any failure in the response handling to the outer catch, which
+                    // does the reporting.
+                    throw e
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // An exception with an empty stack trace emits no ErrorState, only the final loading
+                // stop.
+                if (e.stackTrace.size > 0) {
+                    val error = CommonUtils.getErrorMessage(e)
+                    emit(ErrorState(CancellationException(error)))
+                }
+                emit(LoadingState(false))
             }
-        ).flow
+        }
+
+    override fun getAllRfq(token: String, count: String): Flow<Resource<AllRfqNetworkResponse>> =
+        flow { getAllRfqFlow(token, count, this) }
 
 
-    /**
-     * pageNo is a non-null Int here, while getMyListingsForBuyLead takes its page number as
-     * String?. Callers must convert accordingly.
-     */
-    override fun getBusinessesListing(
-        userId: String?,
-        pageNo: Int
-    ): Flow<NetworkCall<NetworkListingResponse<NetworkRespResultsData>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getBusinessesListingApi(
-                userId,
-                pageNo
-            )
-        })
-    }
+    fun getCityList(token: String): Flow<Resource<LocationResponse>> =
+        flow { emitCityList(this@ListingRetrofitServiceImpl, token) }
 
-    override fun getBusinessesListingDetails(
-        userId: String?,
-        businessId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<BusinessListingDetailsNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getBusinessesListingDetailsApi(
-                userId,
-                businessId
-            )
-        })
-    }
-
-    /**
-     * pageNo is a nullable String and passes through unchanged, so a null page number reaches the
-     * web call as null rather than defaulting to a first page here.
-     */
-    override fun getMyListingsForBuyLead(businessId: String?, pageNo: String?,searchTxt:String?): Flow<NetworkCall<NetworkListingResponse<NetworkRespResultsData>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getMyListingsForBuyLeadApi(businessId, pageNo,searchTxt)
-        })
-    }
-
-    override fun deleteBusinessListing(
-        userId: String?,
-        id: String?
-    ): Flow<NetworkCall<NetworkListingResponse<DeleteListingNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.deleteBusinessListingApi(
-                userId,
-                id
-            )
-        })
-    }
-
-    override fun getMyListingUpdateForm(
-        userId: String?,
-        listingId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<UpdateListingFormNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getMyListingUpdateFormApi(
-                userId,
-                listingId
-            )
-        })
-    }
-
-    override fun createBusinessListing(
-        userId: String?,
-        data: SubmitListingFormNetworkRequest?
-    ): Flow<NetworkCall<NetworkListingResponse<SubmitListingFormNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) { listingWebServices.createBusinessListingApi(userId, data) })
-    }
-
-    /**
-     * category, subCategory and listingId are all String? and positional, so their order is not
-     * type-checked.
-     */
-    override fun activateBusinessListing(
-        userId: String?,
-        category: String?,
-        subCategory: String?,
-        listingId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<ActivateListingNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.activateBusinessListingApi(
-                userId,
-                category,
-                subCategory,
-                listingId
-            )
-        })
-    }
-
-    /**
-     * businessId comes before userID in both this method and the web call. Keep them together if
-     * either signature changes.
-     */
-    override fun getBusinessProfileListingDetail(
-        businessId: String?,
-        userID: String?,
-        listingId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<BusinessListingDetailsNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getBusinessProfileListingDetailApi(
-                businessId,
-                userID,
-                listingId
-            )
-        })
-    }
-
-    /**
-     * The web call takes its arguments by position as quoteId, businessId, userId, totalPrice,
-     * percentageEMD, which is not the order this method declares them in. Any reordering on either
-     * side must be checked against the ListingWebServices signature. percentageEMD is a Float and
-     * totalPrice a Double, so the compiler catches a swap between those two, but not between the
-     * String ids.
-     */
-    override fun generateEmdGenerate(
-        quoteId: String?,
-        businessId: String?,
-        percentageEMD: Float,
-        userId: String?,
-        totalPrice: Double
-    ): Flow<NetworkCall<NetworkListingResponse<EmdGenerateNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.generateEmdGenerateApi(
-                quoteId,
-                businessId,
-                userId,
-                totalPrice,
-                percentageEMD
-            )
-        })
-    }
-
-    override fun getSellerEMDDetails(
-        businessId: String?,
-        quoteId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<EmdPaymentData>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getSellerEmdDetailsApi(
-                businessId,
-                quoteId
-            )
-        })
-    }
-
-    override fun getAllRfq(
-        userId: String?,
-        businessId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<AllRfqNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getAllRfqApi(
-                userId,
-                businessId
-            )
-        })
-    }
+    fun getCityListPagination(token: String, searchKey: String, initialLocations: List<String>): Flow<PagingData<LocationData>> =
+        Pager(config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000)) { cityListPagingSource(token, searchKey, initialLocations) }.flow
 
 
-    /**
-     * Single-shot city lookup by search text. The paged variant with userId, categoryId and rules
-     * is the overload below.
-     */
-    override fun getCityList(search: String?): Flow<NetworkCall<NetworkListingResponse<CityListNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) { listingWebServices.getCityListApi(search) })
-    }
-
-    /**
-     * This overload returns a paged stream, while getCityList(search) above performs a single
-     * non-paged request. Both share the name, so the argument list alone picks which endpoint is
-     * hit.
-     */
-    override fun getCityList(
-        userId: String?,
-        categoryId: String?,
-        rules: List<String>?
-    ): Flow<PagingData<CityNetworkResponse>> =
-
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = { CityListPaging(listingWebServices, userId, categoryId, rules) }
-        ).flow
+    fun getReviewsFilterList(token: String, businessListingId: String, rating: String): Flow<PagingData<FilterReviewData>> =
+        Pager(config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000), pagingSourceFactory = reviewsFilterPagingSource(token, businessListingId, rating)).flow
 
 
-    override fun getReviewRatingList(
-        userId: String?,
-        businessProfileMetadataId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<ReviewRatePageNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getReviewRatingListApi(
-                userId,
-                businessProfileMetadataId
-            )
-        })
-    }
 
-    /**
-     * Review filtering is paged with the same config as the other lists. rules is passed as a
-     * single String here, whereas the paged city list takes rules as List<String>?.
-     */
-    override fun getReviewsFilterList(
-        userId: String?,
-        businessId: String?,
-        rules: String?
-    ): Flow<PagingData<ReviewRatingNetworkResponse>> =
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = {
-                ReviewsFilterListPaginationSource(
-                    listingWebServices,
-                    userId, businessId, rules
-                )
+    fun checkOutCartListing(token: String, checkOutRequest: CheckOutCartListingRequest) =
+        checkOutCartListingFlow(checkOutRequest, token)
+
+    override fun addToCart(token: String, request: AddToCartRequest) = addToCartFlow(request, token)
+
+    override fun quoteDetails(token: String, id: String, businessId: String): Flow<Resource<QuoteDetailsResponseModel>> =
+        flow { QuoteDetails2(this@ListingRetrofitServiceImpl, token, id, businessId).invoke(this) }
+
+    fun getLikeProducts(token: String, catalogId: String, businessListingId: String, count: String) =
+        likeProductsFlow(token, catalogId, businessListingId, count)
+
+
+    fun getContactPerson(
+        token: String,
+        businessId: String,
+        businessListingId: String,
+        pageName: String
+    ): Flow<Resource<ContactPersonNetworkResponse>> =
+        flow { emitContactPerson(this@ListingRetrofitServiceImpl, token, businessId, businessListingId, pageName) }
+
+    override fun getImageSlider(token: String) = imageSliderFlow(token)
+
+    fun getSellerNegotiationForm(
+        token: String,
+        language: String,
+        catalogId: String,
+        rfqId: String,
+        quoteId: String,
+        businessId: String
+    ): Flow<Resource<SellerNegotiationFormNetworkResponse>> =
+        flow {
+            // Loading starts before the request, so a collector can show progress even if the call
+            // throws at once.
+            emit(LoadingState(true))
+            try {
+                // quoteId and businessId may be null and go to the service call unchanged.
+                val response = listingWebServices.getSellerNegotiationForm(
+                        token,
+                        language,
+                        catalogId,
+                        rfqId,
+                        quoteId,
+                        businessId
+                    )
+
+                try {
+                    if (response.isSuccessful()) {
+                        // If the body is null, !! throws and the outer catch turns that into an
+                        // ErrorState.
+                        emit(SuccessState(response.body()!!))
+                        emit(LoadingState(false))
+                    }else{
+                        val errorBody = errorUtils.parseError(response)
+                        // Only message[0] reaches the user, and an empty message list falls back to
+                        // the generic text.
+                        if(errorBody.message.isNotEmpty()) {
+                            emit(ErrorState(
+                                CancellationException(errorBody.message[0])))
+                        }else{
+                            emit(ErrorState(CancellationException("Something went wrong")))
+                        }
+                        emit(LoadingState(false))
+                    }
+                } catch (e: java.lang.Exception) {
+                    // Failures while handling the response go to the outer handler, so both paths
+                    // report errors the same way.
+                    throw e
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // The ErrorState is skipped when the stack trace is empty, but loading is still turned
+                // off.
+                if (e.stackTrace.size > 0) {
+                    val error = CommonUtils.getErrorMessage(e)
+                    emit(ErrorState(CancellationException(error)))
+                }
+                emit(LoadingState(false))
             }
-        ).flow
+        }
 
+    fun submitSellerNegotiationForm(token: String, request: SellerNegotiationSubmitNetworkRequest): Flow<Resource<ResponseBody>> =
+        flow { emitSubmitSellerNegotiationForm(this, request, token) }
 
-    override fun getAveRatingList(
-        userId: String?,
-        businessId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<NetworkAveRatingResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getAveRatingListApi(
-                userId,
-                businessId
-            )
-        })
-    }
+    fun checkoutPurchaseDetails(token: String, orderId: String) = checkoutPurchaseDetailsFlow(token, orderId)
 
-    /**
-     * orderType is passed first, ahead of the ids, matching getOrderListApi's positional order.
-     */
-    override fun getOrderList(
-        orderType: String?,
-        userId: String?,
-        businessId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<OrderListData>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getOrderListApi(
-                orderType,
-                userId,
-                businessId
-            )
-        })
-    }
-
-    override fun cartList(businessId: String?): Flow<NetworkCall<NetworkListingResponse<CartListNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) { listingWebServices.cartListApi(businessId) })
-    }
-
-
-    override fun checkOutCartListing(
-        businessId: String?,
-        data: CheckOutCartListingRequest?
-    ): Flow<NetworkCall<NetworkListingResponse<CheckOutCartListingNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) { listingWebServices.checkOutCartListingApi(businessId, data) })
-    }
-
-    override fun addToCart(
-        businessId: String?,
-        data: AddToCartRequest?
-    ): Flow<NetworkCall<NetworkListingResponse<AddToCartNetworkResponse>>> = flow {
-        // The request body goes first and businessId second here, the reverse of this method's own
-        // parameter order. Keep the positions aligned with addToCartApi.
-        emit(getListingsCall(errorUtils) { listingWebServices.addToCartApi(data, businessId) })
-    }
-
-    override fun getCreateQuoteForm(
-        userId: String?,
-        listingId: String?,
-        businessId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<CreateQuoteNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getCreateQuoteFormApi(
-                userId,
-                listingId,
-                businessId
-            )
-        })
-    }
-
-    /**
-     * Positional quoteBusinessId, businessId, receiverConfirmation. All are String?, so the order
-     * must match quoteDetailsApi.
-     */
-    override fun quoteDetails(
-        quoteBusinessId: String?,
-        businessId: String?,
-        receiverConfirmation: String?
-    ): Flow<NetworkCall<NetworkListingResponse<GetQuoteDetailsNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.quoteDetailsApi(
-                quoteBusinessId,
-                businessId,
-                receiverConfirmation
-            )
-        })
-    }
-
-    /**
-     * Four String? ids are passed by position. Their order must match getLikeProductsApi exactly.
-     */
-    override fun getLikeProducts(
-        userId: String?,
-        businessId: String?,
-        categoryId: String?,
-        sliderProductId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<ProductNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getLikeProductsApi(
-                userId,
-                businessId,
-                categoryId,
-                sliderProductId
-            )
-        })
-    }
-
-
-    /**
-     * businessId, userId, listingId and recordId are positional String? values. Keep the order
-     * aligned with getContactPersonApi.
-     */
-    override fun getContactPerson(
-        businessId: String?,
-        userId: String?,
-        listingId: String?,
-        recordId: String?
-    ): Flow<NetworkCall<NetworkListingResponse<BusinessListingDetailsNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getContactPersonApi(
-                businessId,
-                userId,
-                listingId,
-                recordId
-            )
-        })
-    }
-
-    override fun getImageSlider(userId: String?): Flow<NetworkCall<NetworkListingResponse<ListingDataNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) { listingWebServices.getImageSliderApi(userId) })
-    }
-
-    /**
-     * All six values go positionally as Strings, including quoteAmt, so the compiler cannot catch
-     * a reordering. The order must match getSellerNegotiationFormApi.
-     */
-    override fun getSellerNegotiationForm(
-        businessId: String?,
-        code: String?,
-        quoteAmt: String?,
-        estimatedResponse: String?,
-        freightPaymentVal: String?,
-        comment: String?
-    ): Flow<NetworkCall<NetworkListingResponse<SellerNegotiationFormNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getSellerNegotiationFormApi(
-                businessId,
-                code,
-                quoteAmt,
-                estimatedResponse,
-                freightPaymentVal,
-                comment
-            )
-        })
-    }
-
-    override fun submitSellerNegotiationForm(
-        businessId: String?,
-        data: SellerNegotiationSubmitNetworkRequest?
-    ): Flow<NetworkCall<NetworkListingResponse<SellerNegotiationSubmitNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.submitSellerNegotiationFormApi(
-                businessId,
-                data
-            )
-        })
-    }
-
-    override fun getSalesOrderDetails(
-        businessId: String?,
-        code: String?
-    ): Flow<NetworkCall<NetworkListingResponse<SalesOrderData>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getSalesOrderDetailsApi(
-                businessId,
-                code
-            )
-        })
-    }
-
-    override fun checkoutPurchaseDetails(
-        businessId: String?,
-        code: String?
-    ): Flow<NetworkCall<NetworkListingResponse<CheckoutPurchaseNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.checkoutPurchaseDetailsApi(
-                businessId,
-                code
-            )
-        })
-    }
-
-    override fun checkoutSalesDetails(
-        businessId: String?,
-        code: String?
-    ): Flow<NetworkCall<NetworkListingResponse<CheckoutSalesNetworkResponse>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.checkoutSalesDetailsApi(
-                businessId,
-                code
-            )
-        })
-    }
-
-    /**
-     * listingType is a non-null Int, unlike the nullable String filters. The remaining filters go
-     * to the paging source in the same order they are declared here.
-     */
     override fun getBusinessesListingPagination(
-        userId: String?,
-        listingType: Int,
-        categoryId: String?,
-        rules: String?,
-        latitude: Double?,
-        longitude: Double?,
-        businessType: String?,
-        grade: String?,
-        city: String?,
-        zoneType: String?
-    ): Flow<PagingData<BusinessPageListItemData>> =
-        Pager(
-            config = PagingConfig(
-                pageSize = 30,
-                enablePlaceholders = false,
-                initialLoadSize = 30,
-                maxSize = 5000
-            ),
-            pagingSourceFactory = {
-                BusinessListingPaginationSource(
-                    listingWebServices,
-                    userId, listingType, categoryId, rules, latitude, longitude, businessType, grade, city, zoneType
-                )
-            }
-        ).flow
+        token: String,
+        sortOrder: Int,
+        sortBy: String,
+        ratingCount: String,
+        lowestPrice: Double?,
+        highestPrice: Double?,
+        catalogId: String,
+        location: String,
+        unit: String,
+        productName: String
+    ): Flow<PagingData<Data>> = Pager(
+        config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000),
+        pagingSourceFactory = BusinessesListingPagingSourceFactory(
+            this, token, sortOrder, sortBy, ratingCount, lowestPrice, highestPrice, catalogId, location, unit, productName
+        )
+    ).flow
 
-    /**
-     * quotedByID and quotedToID are both String? and passed positionally. Swapping them would
-     * compile and send the ids reversed.
-     */
-    override fun getBuyerNegotiationForm(
-        businessId: String?,
-        code: String?,
-        quotedByID: String?,
-        quotedToID: String?
-    ): Flow<NetworkCall<NetworkListingResponse<BuyerEMDForm>>> = flow {
-        emit(getListingsCall(errorUtils) {
-            listingWebServices.getBuyerNegotiationFormApi(
-                businessId, code, quotedByID,
-                quotedToID
-            )
-        })
-    }
+    fun getBuyerNegotiationForm(token: String, language: String, catalogId: String, quoteId: String) =
+        buyerNegotiationFormFlow(token, language, catalogId, quoteId)
 
 
 

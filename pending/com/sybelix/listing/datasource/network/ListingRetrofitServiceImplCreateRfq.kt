@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import okhttp3.ResponseBody
+import state.Resource
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRfqFormNetworkRequest
 import com.google.gson.Gson
@@ -14,7 +16,7 @@ import state.SuccessState
  * every path, including the catch.
  */
 internal suspend fun ListingRetrofitServiceImpl.createRfqFlow(
-    collector: FlowCollector<Any>,
+    collector: FlowCollector<Resource<ResponseBody>>,
     request: SubmitRfqFormNetworkRequest,
     token: String
 ) {
@@ -25,7 +27,7 @@ internal suspend fun ListingRetrofitServiceImpl.createRfqFlow(
         Gson().toJson(request)
 
         val networkResponse = listingWebServices.createRfq(
-            token = token,
+            authorization = token,
             request = request
         )
 
@@ -55,7 +57,7 @@ internal suspend fun ListingRetrofitServiceImpl.createRfqFlow(
     } catch (e: Exception) {
         // The error state is emitted only when this check returns a positive value; otherwise only
         // the loading flag is cleared.
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             collector.emit(
                 value = ErrorState(CancellationException(CommonUtils.getErrorMessage(e)))
             )

@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import okhttp3.ResponseBody
+import state.Resource
 import com.sybelix.common.business.domain.utils.CommonUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +13,7 @@ import state.SuccessState
  * Same state sequence as creating an RFQ: loading on, one result, loading off.
  */
 internal suspend fun ListingRetrofitServiceImpl.deleteBusinessListingFlow(
-    collector: FlowCollector<Any>,
+    collector: FlowCollector<Resource<ResponseBody>>,
     token: String,
     listingId: String
 ) {
@@ -19,8 +21,8 @@ internal suspend fun ListingRetrofitServiceImpl.deleteBusinessListingFlow(
 
     try {
         val networkResponse = listingWebServices.deleteBusinessListing(
-            token = token,
-            listingId = listingId
+            authorization = token,
+            id = listingId
         )
         if (networkResponse.raw().isSuccessful) {
             // A null body on success throws and is handled by the catch below.
@@ -45,7 +47,7 @@ internal suspend fun ListingRetrofitServiceImpl.deleteBusinessListingFlow(
     } catch (e: Exception) {
         // With a non-positive result no ErrorState is emitted, so collectors see only
         // LoadingState(false).
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             collector.emit(
                 value = ErrorState(CancellationException(CommonUtils.getErrorMessage(e)))
             )

@@ -32,7 +32,7 @@ internal suspend fun ListingRetrofitServiceImpl.generateEmdGenerateFlow(
         )
 
         val networkResponse = listingWebServices.generateEmdGenerate(
-            token = token,
+            authorization = token,
             request = request
         )
 
@@ -62,7 +62,7 @@ internal suspend fun ListingRetrofitServiceImpl.generateEmdGenerateFlow(
         )
     } catch (e: Exception) {
         // The error state depends on this check being positive; loading is cleared regardless.
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             collector.emit(
                 value = ErrorState(CancellationException(CommonUtils.getErrorMessage(e)))
             )

@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import okhttp3.ResponseBody
+import state.Resource
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRatingNetworkRequest
 import com.google.gson.Gson
@@ -14,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * both the response path and the exception path.
  */
 internal suspend fun ListingRetrofitServiceImpl.emitSubmitRating(
-    message: FlowCollector<Any>,
+    message: FlowCollector<Resource<ResponseBody>>,
     request: SubmitRatingNetworkRequest,
     token: String,
 ) {

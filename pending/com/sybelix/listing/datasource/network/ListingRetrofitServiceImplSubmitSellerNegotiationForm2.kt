@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import okhttp3.ResponseBody
+import state.Resource
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.datasource.network.models.sellerNegotiationSubmit.SellerNegotiationSubmitNetworkRequest
 import com.google.gson.Gson
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * false.
  */
 internal suspend fun ListingRetrofitServiceImpl.emitSubmitSellerNegotiationForm(
-    message: FlowCollector<Any>,
+    message: FlowCollector<Resource<ResponseBody>>,
     request: SellerNegotiationSubmitNetworkRequest,
     token: String,
 ) {

@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.filter.marketPlace.MarketplaceFilterDataNetworkResponse
+import state.Resource
 import com.sybelix.common.business.domain.utils.CommonUtils
 import java.util.Objects
 import java.util.concurrent.CancellationException
@@ -19,7 +21,7 @@ internal fun ListingRetrofitServiceImpl.marketplaceFilterDataFlow(
     location: String,
     productName: String,
 
-    ): Flow<Any> = flow {
+    ): Flow<Resource<MarketplaceFilterDataNetworkResponse>> = flow {
     emit(LoadingState(true))
     try {
         val response = listingWebServices.getMarketplaceFilterData(
@@ -46,7 +48,7 @@ internal fun ListingRetrofitServiceImpl.marketplaceFilterDataFlow(
     } catch (e: Exception) {
         // If this check is not positive, no ErrorState is emitted and collectors see only
         // LoadingState(false).
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             val errorMessage = CommonUtils.getErrorMessage(e)
             emit(ErrorState(CancellationException(errorMessage)))
         }

@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.createListingForm.CreateListingFormNetworkResponse
+import state.Resource
 import com.sybelix.common.business.domain.utils.CommonUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +17,7 @@ import state.SuccessState
 internal fun ListingRetrofitServiceImpl.myListingUpdateFormFlow(
     token: String,
     businessListingId: String
-): Flow<Any> = flow {
+): Flow<Resource<CreateListingFormNetworkResponse>> = flow {
     emit(LoadingState(true))
     try {
         val response = listingWebServices.getMyListingUpdateForm(token, businessListingId)
@@ -33,7 +35,7 @@ internal fun ListingRetrofitServiceImpl.myListingUpdateFormFlow(
         }
         emit(LoadingState(false))
     } catch (e: Exception) {
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             val errorMessage = CommonUtils.getErrorMessage(e)
             emit(ErrorState(CancellationException(errorMessage)))
         }

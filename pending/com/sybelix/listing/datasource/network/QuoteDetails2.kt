@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.quotes.quoteDetails.QuoteDetailsResponseModel
+import state.Resource
 import com.sybelix.common.business.domain.state.APIError
 import com.sybelix.common.business.domain.utils.CommonUtils
 import java.util.concurrent.CancellationException
@@ -12,7 +14,7 @@ import state.SuccessState
  * Flow body that loads one quote's details and reports progress to the collector as Loading, then
  * Success or Error, then Loading(false).
  */
-class QuoteDetails2: suspend (FlowCollector<Any>) -> Unit {
+class QuoteDetails2: suspend (FlowCollector<Resource<QuoteDetailsResponseModel>>) -> Unit {
     private val owner: ListingRetrofitServiceImpl
     private val token: String
     private val id: String
@@ -30,7 +32,7 @@ class QuoteDetails2: suspend (FlowCollector<Any>) -> Unit {
 
     }
 
-    override suspend fun invoke(collector: FlowCollector<Any>) {
+    override suspend fun invoke(collector: FlowCollector<Resource<QuoteDetailsResponseModel>>) {
         try {
             // Emitted inside the try, so a failure while emitting it still reaches the catch
             // below.
@@ -54,7 +56,7 @@ class QuoteDetails2: suspend (FlowCollector<Any>) -> Unit {
             // always cleared on a normal return.
             collector.emit(LoadingState(false))
         } catch (e: Exception) {
-            if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+            if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
                 collector.emit(ErrorState(CancellationException(CommonUtils.getSilentErrorMessage(e))))
             }
             collector.emit(LoadingState(false))

@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.filter.QuoteFilterDataNetworkResponse
+import state.Resource
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -19,7 +21,7 @@ class QuoteFilterDataFlow(
     private val filterByStatus:String
 ) {
 
-    suspend operator fun invoke(flowCollector: FlowCollector<Any>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<Resource<QuoteFilterDataNetworkResponse>>) {
         // LoadingState(true) goes out before the request, and every path ends with
         // LoadingState(false), so collectors can toggle a spinner on these two.
         flowCollector.emit(LoadingState(true))

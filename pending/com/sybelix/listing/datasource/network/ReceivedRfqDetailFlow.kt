@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.rfq.receivedrfq.ReceivedRfqDetailNetworkResponse
+import state.Resource
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -18,7 +20,7 @@ class ReceivedRfqDetailFlow(
     private val businessId: String
 ) {
 
-    suspend fun invoke(flowCollector: FlowCollector<Any>) {
+    suspend fun invoke(flowCollector: FlowCollector<Resource<ReceivedRfqDetailNetworkResponse>>) {
         // LoadingState(true) goes out before the request, and every path ends with
         // LoadingState(false).
         flowCollector.emit(LoadingState(true))

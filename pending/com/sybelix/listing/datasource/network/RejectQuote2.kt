@@ -50,7 +50,7 @@ class RejectQuote2 : suspend (FlowCollector<Any>) -> Unit {
             }
             collector.emit(LoadingState(false))
         } catch (e: Exception) {
-            if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+            if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
                 // This uses getErrorMessage rather than the silent variant used for quote details.
                 collector.emit(ErrorState(CancellationException(CommonUtils.getErrorMessage(e))))
             }

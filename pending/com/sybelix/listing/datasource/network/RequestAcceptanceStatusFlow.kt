@@ -20,7 +20,7 @@ internal suspend fun FlowCollector<DataState<Any>>.requestAcceptanceStatusFlow(
     emit(LoadingState(true))
     try {
         service.listingWebServices.requestAcceptanceStatus(
-            token = token,
+            authorization = token,
             orderId = orderId,
         ).run {
             if (isSuccessful) {
@@ -38,7 +38,7 @@ internal suspend fun FlowCollector<DataState<Any>>.requestAcceptanceStatusFlow(
         emit(LoadingState(false))
     } catch (e: Exception) {
         // the shared helper decides whether this failure is reported
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             emit(
                 ErrorState(
                     CancellationException(

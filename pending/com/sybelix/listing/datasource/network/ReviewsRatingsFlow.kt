@@ -21,8 +21,8 @@ internal suspend fun FlowCollector<DataState<Any>>.reviewsRatingsFlow(
     emit(LoadingState(true))
     try {
         service.listingWebServices.reviewsRatings(
-            token = token,
-            payLoad = request
+            authorization = token,
+            request = request
         ).run {
             if (isSuccessful) {
                 body().toString()
@@ -40,7 +40,7 @@ internal suspend fun FlowCollector<DataState<Any>>.reviewsRatingsFlow(
         emit(LoadingState(false))
     } catch (e: Exception) {
         // the shared helper decides whether this failure is reported
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             emit(
                 ErrorState(
                     CancellationException(

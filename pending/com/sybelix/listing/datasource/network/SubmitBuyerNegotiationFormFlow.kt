@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<DataState<Any>>.submitBuyerNegotiationFormFlo
         Gson().toJson(request)
         request.toString()
         service.listingWebServices.submitBuyerNegotiationForm(
-                token = token,
+                authorization = token,
                 request = request
         ).run {
             if (isSuccessful) {
@@ -43,7 +43,7 @@ internal suspend fun FlowCollector<DataState<Any>>.submitBuyerNegotiationFormFlo
         emit(LoadingState(false))
     } catch (e: Exception) {
         // the shared helper decides whether this failure is reported
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             emit(
                     ErrorState(
                             CancellationException(

@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.catalogue.CatalogueListNetworkResponse
+import state.Resource
 import com.sybelix.common.business.domain.utils.CommonUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
@@ -11,7 +13,7 @@ import state.SuccessState
  * Emits LoadingState(true) first and LoadingState(false) last on every path, so collectors can
  * clear a spinner after any outcome.
  */
-internal suspend fun FlowCollector<Any>.emitCatalogList(
+internal suspend fun FlowCollector<Resource<CatalogueListNetworkResponse>>.emitCatalogList(
     service: ListingRetrofitServiceImpl,
     token: String,
     seeAll: Boolean
@@ -42,7 +44,7 @@ internal suspend fun FlowCollector<Any>.emitCatalogList(
         }
 
     } catch (e: Exception) {
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             val errorMessage = CommonUtils.getSilentErrorMessage(e)
             emit(ErrorState(CancellationException(errorMessage)))
         }

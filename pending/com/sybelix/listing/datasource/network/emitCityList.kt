@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.filter.LocationName.LocationResponse
+import state.Resource
 import com.sybelix.common.business.domain.utils.CommonUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
@@ -7,7 +9,7 @@ import state.ErrorState
 import state.LoadingState
 import state.SuccessState
 
-internal suspend fun FlowCollector<Any>.emitCityList(
+internal suspend fun FlowCollector<Resource<LocationResponse>>.emitCityList(
     service: ListingRetrofitServiceImpl,
     token: String,
 ) {
@@ -40,7 +42,7 @@ internal suspend fun FlowCollector<Any>.emitCityList(
         }
 
     } catch (e: Exception) {
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             val errorMessage = CommonUtils.getSilentErrorMessage(e)
             emit(ErrorState(CancellationException(errorMessage)))
         }

@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.contactPerson.ContactPersonNetworkResponse
+import state.Resource
 import com.sybelix.common.business.domain.utils.CommonUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
@@ -7,7 +9,7 @@ import state.ErrorState
 import state.LoadingState
 import state.SuccessState
 
-internal suspend fun FlowCollector<Any>.emitContactPerson(
+internal suspend fun FlowCollector<Resource<ContactPersonNetworkResponse>>.emitContactPerson(
     service: ListingRetrofitServiceImpl,
     token: String,
     businessId: String,
@@ -42,7 +44,7 @@ internal suspend fun FlowCollector<Any>.emitContactPerson(
         }
 
     } catch (e: Exception) {
-        if (androidx.datastore.preferences.protobuf.a.d(e, e) > 0) {
+        if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             // Unlike the catalog and city loaders, this uses getErrorMessage rather than
             // getSilentErrorMessage.
             val errorMessage = CommonUtils.getErrorMessage(e)

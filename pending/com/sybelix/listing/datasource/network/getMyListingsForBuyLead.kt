@@ -1,5 +1,7 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.listingsForBuyLead.MyListingsForBuyLeadNetworkResponse
+import state.Resource
 import com.sybelix.common.business.domain.state.APIError
 import com.sybelix.common.business.domain.utils.CommonUtils
 import state.ErrorState
@@ -13,8 +15,8 @@ import kotlinx.coroutines.flow.flow
  * Returns a cold flow, so the call runs once per collector, with LoadingState(true) first and
  * LoadingState(false) last on every path.
  */
-fun ListingRetrofitServiceImpl.getMyListingsForBuyLead(token : String, rfqId : String, businessId : String): Flow<Any> {
-    return flow<Any> {
+fun ListingRetrofitServiceImpl.getMyListingsForBuyLead(token : String, rfqId : String, businessId : String): Flow<Resource<MyListingsForBuyLeadNetworkResponse>> {
+    return flow {
         /**Loading Status*/
         emit(LoadingState(true))
         try {

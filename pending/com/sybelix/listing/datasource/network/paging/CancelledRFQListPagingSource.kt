@@ -14,11 +14,11 @@ class CancelledRFQListPagingSource<D : Any> constructor(
     private val errorUtils: ErrorParser,
     private val token: String,
     private val businessId: String,
-    private val query: String?,
+    private val query: String,
     private val latitude: Double?,
     private val longitude: Double?,
-    private val sortOrder: String?,
-    private val status: String?
+    private val sortOrder: String,
+    private val status: String
 ) : PagingSource<Int, D>() {
 
     /**

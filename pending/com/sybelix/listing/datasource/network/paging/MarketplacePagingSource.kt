@@ -1,5 +1,6 @@
 package com.sybelix.listing.datasource.network.paging
 
+import com.sybelix.listing.datasource.network.models.businessesListing.Data
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
@@ -18,17 +19,17 @@ class MarketplacePagingSource(private val listingWebServices : ListingWebService
     private val maxPrice : Double? ,
     private val catalogId : String,
     private val location : String , private val unit : String ,
-    private val productName : String) : PagingSource<Int, Any>() {
+    private val productName : String) : PagingSource<Int, Data>() {
 
     /**
      * Throws NotImplementedError if Paging asks for a refresh key, so a refresh after invalidation
      * reaches this call.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Data>): Int? {
         TODO("Not yet implemented")
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data> {
         // Pages are 1-based; a null key means the first load.
         val position = params.key ?: 1
         return try {

@@ -1,5 +1,6 @@
 package com.sybelix.listing.datasource.network.paging
 
+import com.sybelix.listing.datasource.network.models.businessesListing.Data
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
@@ -12,17 +13,17 @@ import java.util.concurrent.CancellationException
  **/
 class MyListingsPagingSource(private val listingWebServices : ListingWebServices, private val errorUtils: ErrorParser,
     private val token : String, private val businessId : String, val searchValue : String,
-    val catalogId : String, val filterByStatus : String , val sortBy : String) : PagingSource<Int, Any>() {
+    val catalogId : String, val filterByStatus : String , val sortBy : String) : PagingSource<Int, Data>() {
 
     /**
      * Throws NotImplementedError if Paging asks for a refresh key, so a refresh after invalidation
      * reaches this call.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Data>): Int? {
         TODO("Not yet implemented")
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data> {
         // Pages are 1-based; a null key means the first load.
         val position = params.key ?: 1
         return try {

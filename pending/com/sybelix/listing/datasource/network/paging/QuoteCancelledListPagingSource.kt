@@ -1,5 +1,6 @@
 package com.sybelix.listing.datasource.network.paging
 
+import com.sybelix.listing.datasource.network.models.quotes.Data1
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
@@ -11,17 +12,17 @@ import java.util.concurrent.CancellationException
  * Loads the cancelled quotes of a business; the request itself takes no page arguments.
  **/
 class QuoteCancelledListPagingSource(private val qcWebServices : ListingWebServices, private val errorUtils: ErrorParser,
-    private val token : String, private val businessId : String) : PagingSource<Int, Any>() {
+    private val token : String, private val businessId : String) : PagingSource<Int, Data1>() {
 
     /**
      * Throws NotImplementedError if Paging asks for a refresh key, so a refresh after invalidation
      * reaches this call.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, Data1>): Int? {
         TODO("Not yet implemented")
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data1> {
         // The key only drives prevKey and nextKey, since the request sends no page or size.
         val position = params.key ?: 1
         return try {

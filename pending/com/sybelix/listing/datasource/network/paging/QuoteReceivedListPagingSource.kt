@@ -1,5 +1,6 @@
 package com.sybelix.listing.datasource.network.paging
 
+import com.sybelix.listing.datasource.network.models.quotes.ReceivedQuoteModelData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
@@ -24,15 +25,15 @@ class QuoteReceivedListPagingSource(
     val catalogId: String,
     val filterByStatus: String,
     val sortBy: String,
-) : PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+) : PagingSource<Int, ReceivedQuoteModelData>() {
+    override fun getRefreshKey(state: PagingState<Int, ReceivedQuoteModelData>): Int? {
         TODO("Not yet implemented")
     }
 
     /**
      * Pages are numbered from 1, and an empty page ends forward paging.
      */
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ReceivedQuoteModelData> {
         // A null key means the first load, so it starts at page 1.
         val currentPage = params.key ?: 1
         return try {

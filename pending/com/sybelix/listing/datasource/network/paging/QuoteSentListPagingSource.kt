@@ -1,5 +1,6 @@
 package com.sybelix.listing.datasource.network.paging
 
+import com.sybelix.listing.datasource.network.models.quotes.Data1
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
@@ -24,15 +25,15 @@ class QuoteSentListPagingSource(
     val catalogId: String,
     val filterByStatus: String,
     val sortBy: String,
-) : PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+) : PagingSource<Int, Data1>() {
+    override fun getRefreshKey(state: PagingState<Int, Data1>): Int? {
         TODO("Not yet implemented")
     }
 
     /**
      * Pages are numbered from 1, and forward paging stops at the first empty page.
      */
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data1> {
         // A null key means the first load, so paging starts at page 1.
         val currentPage = params.key ?: 1
         return try {

@@ -20,20 +20,20 @@ class QuotesBulletinBoardPagingSource(
     val maxAmount: Double?,
     val token: String,
     val businessId: String,
-    val catalogId: String?,
-    val filterByStatus: String?,
-    val searchValue: String?,
-    val sortBy: String?,
+    val catalogId: String,
+    val filterByStatus: String,
+    val searchValue: String,
+    val sortBy: String,
 
-) : PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+) : PagingSource<Int, QuotesBulletinBoardNetworkResponse.Data>() {
+    override fun getRefreshKey(state: PagingState<Int, QuotesBulletinBoardNetworkResponse.Data>): Int? {
         TODO("Not yet implemented")
     }
 
     /**
      * Pages are numbered from 1, and an empty page means there are no more.
      */
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, QuotesBulletinBoardNetworkResponse.Data> {
         // The first load has no key, so it requests page 1.
         val currentPage = params.key ?: 1
         return try {

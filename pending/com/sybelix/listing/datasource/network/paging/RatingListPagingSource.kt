@@ -1,5 +1,6 @@
 package com.sybelix.listing.datasource.network.paging
 
+import com.sybelix.listing.datasource.network.models.businessListingReviewRating.filterReview.FilterReviewData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
@@ -17,18 +18,18 @@ class RatingListPagingSource(
     val errorUtils: ErrorParser,
     val token: String,
     val businessListingId:String,
-    val filterValue: String?,
-): PagingSource<Int, Any>() {
+    val filterValue: String,
+): PagingSource<Int, FilterReviewData>() {
 
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, FilterReviewData>): Int? {
         TODO("Not yet implemented")
     }
 
     /**
      * Review pages are numbered from 1, and the first empty page ends paging.
      */
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FilterReviewData> {
         // Without a key this is the initial load, so it uses page 1.
         val currentPage = params.key ?: 1
         return try {

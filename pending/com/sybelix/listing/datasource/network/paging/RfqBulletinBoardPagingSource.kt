@@ -20,19 +20,19 @@ class RfqBulletinBoardPagingSource(
     val maxAmount: Double?,
     val token: String,
     val businessId: String,
-    val catalogId: String?,
-    val filterByStatus: String?,
-    val searchValue: String?,
-    val sortBy: String?
-) : PagingSource<Int, Any>() {
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    val catalogId: String,
+    val filterByStatus: String,
+    val searchValue: String,
+    val sortBy: String
+) : PagingSource<Int, RFQBulletinBoardNetworkResponse.Data>() {
+    override fun getRefreshKey(state: PagingState<Int, RFQBulletinBoardNetworkResponse.Data>): Int? {
         TODO("Not yet implemented")
     }
 
     /**
      * Page numbers start at 1, and an empty page marks the end.
      */
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RFQBulletinBoardNetworkResponse.Data> {
         // A null key is the first load, so it maps to page 1.
         val currentPage = params.key ?: 1
         return try {

@@ -1,5 +1,6 @@
 package com.sybelix.listing.datasource.network.paging
 
+import com.sybelix.listing.datasource.network.models.rfq.sentrfq.NetworkRfqData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
@@ -22,13 +23,13 @@ class SentRfqListPagingSource(
     private val catalogId: String,
     private val filterByStatus: String,
     private val sortBy: String
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, NetworkRfqData>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, NetworkRfqData>): Int? {
         TODO("Not yet implemented")
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NetworkRfqData> {
         // A null key means the first load, which starts at page 1.
         val page = params.key ?: 1
         return try {
