@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A null request is passed straight to createTorneTo without a check here; results reach this
  * collector through CreateTorneToFlowCollector, suspending until completion.
  */
-suspend fun FlowCollector<*>.emitCreateTorneTo(
+suspend fun FlowCollector<Any?>.emitCreateTorneTo(
     networkSource: TorneToNetworkDataSource,
     token: String,
     request: TorneToNetworkRequest?

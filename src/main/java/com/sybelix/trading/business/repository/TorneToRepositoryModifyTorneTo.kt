@@ -8,7 +8,7 @@ import com.sybelix.trading.datasource.network.models.torneto.ModifyBuyBidRequest
  * A null request is forwarded unchecked to modifyTorneTo; emissions go through
  * ModifyTorneToFlowCollector into this collector until the flow completes.
  */
-suspend fun FlowCollector<*>.emitModifyTorneTo(
+suspend fun FlowCollector<Any?>.emitModifyTorneTo(
     networkSource: TorneToNetworkDataSource,
     token: String,
     request: ModifyBuyBidRequest?

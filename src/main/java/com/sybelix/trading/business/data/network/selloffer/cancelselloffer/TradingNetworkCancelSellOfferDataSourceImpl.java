@@ -3,6 +3,7 @@ package com.sybelix.trading.business.data.network.selloffer.cancelselloffer;
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -24,8 +25,8 @@ public final class TradingNetworkCancelSellOfferDataSourceImpl implements Tradin
     java.lang.String cancellationReason) {
         // The identifier and the cancellation reason are captured unchanged. Neither is checked
         // for being empty here.
-        TradingNetworkCancelSellOfferDataSourceImpl$cancelSellOffer$2 block = new TradingNetworkCancelSellOfferDataSourceImpl$cancelSellOffer$2(this,
-                token, _id, cancellationReason, null);
-        return FlowKt.flow(block);
+        // The collector and the continuation are supplied once the flow starts.
+        return FlowKt.flow((collector, continuation) -> CancelSellOfferFlowKt.cancelSellOfferFlow(
+                (FlowCollector) collector, dataSource, token, _id, cancellationReason, continuation));
     }
 }
