@@ -5,10 +5,11 @@ import android.net.Uri
 import android.os.BadParcelableException
 import android.os.Bundle
 import android.os.Parcel
-import android.support.v4.media.session.h
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.os.ResultReceiver
 
 import coil.memory.MemoryCache
+import kotlinx.parcelize.parcelableCreator
 
 import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarResponse
 import com.sybelix.common.business.domain.model.aadhaarverify.VerifyData
@@ -51,16 +52,16 @@ class MultiTypeParcelCreator(val type: Int) : android.os.Parcelable.Creator<Any?
         return when (type) {
             0 -> MediaBrowserCompat.MediaItem(source!!)
             1 -> MediaDescription.CREATOR.createFromParcel(source)?.let { mediaDescription ->
-                val mediaId = o_2.g(mediaDescription)
-                val title = o_2.i(mediaDescription)
-                val subtitle = o_2.h(mediaDescription)
-                val description = o_2.c(mediaDescription)
-                val iconBitmap = o_2.e(mediaDescription)
-                val iconUri = o_2.f(mediaDescription)
-                var extras: Bundle? = o_2.d(mediaDescription)
+                val mediaId = mediaDescription.mediaId
+                val title = mediaDescription.title
+                val subtitle = mediaDescription.subtitle
+                val description = mediaDescription.description
+                val iconBitmap = mediaDescription.iconBitmap
+                val iconUri = mediaDescription.iconUri
+                var extras: Bundle? = mediaDescription.extras
                 if (extras != null) {
                     // This runs on the extras before they are first read.
-                    h.a(extras)
+                    MediaSessionCompat.ensureClassLoader(extras)
                     // Touching isEmpty forces the bundle to unparcel; a bundle that cannot be read
                     // is treated as absent rather than failing the whole description.
                     try {
@@ -90,11 +91,11 @@ class MultiTypeParcelCreator(val type: Int) : android.os.Parcelable.Creator<Any?
                 // The URI from the extras wins; the description's own media URI is only a
                 // fallback. The framework object is kept on the result.
                 MediaDescriptionCompat(mediaId, title, subtitle, description, iconBitmap, iconUri, extras,
-                    mediaUri ?: p_2.a(mediaDescription)).also { it.x = mediaDescription }
+                    mediaUri ?: mediaDescription.mediaUri)
             }
             2 -> MediaMetadataCompat(source!!)
             3 -> RatingCompat(source!!.readInt(), source.readFloat())
-            4 -> ResultReceiver(source)
+            4 -> ResultReceiver.CREATOR.createFromParcel(source)
             5 -> {
                 // The !! makes a null key fail with a NullPointerException rather than producing a
                 // key with no value.
@@ -213,15 +214,15 @@ class MultiTypeParcelCreator(val type: Int) : android.os.Parcelable.Creator<Any?
                 source.readString())
 
             17 ->QuoteDetailsData1(source!!.readString(),
-            BusinessListingDetails1.CREATOR.createFromParcel(source),
+            parcelableCreator<BusinessListingDetails1>().createFromParcel(source),
                 source.readString(),
                 source.readString(),
-            QuoteDetails1.CREATOR.createFromParcel(source),
-            RfqDetails1.CREATOR.createFromParcel(source),
-                if(source.readInt()==0)null else TaxDetail1.CREATOR.createFromParcel(source),
+            parcelableCreator<QuoteDetails1>().createFromParcel(source),
+            parcelableCreator<RfqDetails1>().createFromParcel(source),
+                if(source.readInt()==0)null else parcelableCreator<TaxDetail1>().createFromParcel(source),
                 source.readString(),
                 source.readInt()!=0,
-                if(source.readInt()==0)null else SellerDetailsData.CREATOR.createFromParcel(source)
+                if(source.readInt()==0)null else parcelableCreator<SellerDetailsData>().createFromParcel(source)
                 )
 
             18 -> {
@@ -230,15 +231,13 @@ class MultiTypeParcelCreator(val type: Int) : android.os.Parcelable.Creator<Any?
                 val second = source.readString()
                 // The count has no presence flag, so this list is never null; a count of 0 gives
                 // an empty list.
-                RfqDetails1(source.readInt().let { count ->
+                RfqDetails1(first, second, source.readInt().let { count ->
                     ArrayList<ViewDetailsModel>(count).apply {
                         (0 until count).forEach {
-                            add(ViewDetailsModel.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<ViewDetailsModel>().createFromParcel(source))
                         }
                     }
                 },
-                first,
-                    second,
                     source.readString(),
                     source.readString(),
                     source.readString()
@@ -272,11 +271,11 @@ class MultiTypeParcelCreator(val type: Int) : android.os.Parcelable.Creator<Any?
             23 -> DetailData(source!!.readString(),
                     source.readString(),
                     source.readString(),
-                    BusinessListingDetails.CREATOR.createFromParcel(source),
-                    RfqDetails.CREATOR.createFromParcel(source),
+                    parcelableCreator<BusinessListingDetails>().createFromParcel(source),
+                    parcelableCreator<RfqDetails>().createFromParcel(source),
                     source.readString(),
                     source.readString(),
-                    if(source.readInt()==0)null else    BuyerDetailsModel.CREATOR.createFromParcel(source),
+                    if(source.readInt()==0)null else    parcelableCreator<BuyerDetailsModel>().createFromParcel(source),
                     if(source.readInt()==0)null else source.readInt()!=0
                 )
 
@@ -295,7 +294,7 @@ class MultiTypeParcelCreator(val type: Int) : android.os.Parcelable.Creator<Any?
                 source.readInt().let { count ->
                     ArrayList<ViewDetailsModel>(count).apply {
                         (0 until count).forEach {
-                            add(ViewDetailsModel.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<ViewDetailsModel>().createFromParcel(source))
                         }
                     }
                 },
@@ -313,14 +312,14 @@ class MultiTypeParcelCreator(val type: Int) : android.os.Parcelable.Creator<Any?
             28 -> BidRecievedDetailsData(source!!.readInt().let { count ->
                 ArrayList<Records>(count).apply {
                     (0 until count).forEach {
-                        add(Records.CREATOR.createFromParcel(source))
+                        add(parcelableCreator<Records>().createFromParcel(source))
                     }
                 }
             },
                 source!!.readInt().let { count ->
                     ArrayList<Total>(count).apply {
                         (0 until count).forEach {
-                            add(Total.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<Total>().createFromParcel(source))
                         }
                     }
                 }
@@ -329,7 +328,7 @@ class MultiTypeParcelCreator(val type: Int) : android.os.Parcelable.Creator<Any?
                 source.readInt().let { count ->
                     ArrayList<ShipmentPlan>(count).apply {
                         (0 until count).forEach {
-                            add(ShipmentPlan.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<ShipmentPlan>().createFromParcel(source))
                         }
                     }
                 },

@@ -44,8 +44,8 @@ private fun CommonRetrofitServiceImpl.getManagers(
         emit(LoadingState(false))
         // A thrown exception ends loading before any error is sent, and sends no ResultError at
         // all when its message is empty.
-        if (exception.getErrorMessage().isNotEmpty()) {
-            emit(ResultError(CancellationException(exception.getErrorMessage())))
+        if (getErrorMessage(exception).isNotEmpty()) {
+            emit(ResultError(CancellationException(getErrorMessage(exception))))
         }
     }
 }

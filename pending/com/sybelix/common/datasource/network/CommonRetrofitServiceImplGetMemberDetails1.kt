@@ -35,8 +35,8 @@ private fun CommonRetrofitServiceImpl.getMemberDetails(token: String, id: String
         emit(LoadingState(false))
         // When the exception's message is empty, collectors see only LoadingState(false) and no
         // error.
-        if (exception.getErrorMessage().isNotEmpty()) {
-            emit(ResultError(CancellationException(exception.getErrorMessage())))
+        if (getErrorMessage(exception).isNotEmpty()) {
+            emit(ResultError(CancellationException(getErrorMessage(exception))))
         }
     }
 }

@@ -43,8 +43,8 @@ private fun CommonRetrofitServiceImpl.getMyBusinesses(
         emit(LoadingState(false))
         // Thrown exceptions send LoadingState(false) before the error, and drop the error entirely
         // when its message is empty.
-        if (exception.getErrorMessage().isNotEmpty()) {
-            emit(ResultError(CancellationException(exception.getErrorMessage())))
+        if (getErrorMessage(exception).isNotEmpty()) {
+            emit(ResultError(CancellationException(getErrorMessage(exception))))
         }
     }
 }

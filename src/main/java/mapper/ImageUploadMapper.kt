@@ -1,7 +1,7 @@
 package mapper
 
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse
-import upload.UploadedImage
+import com.project.sybelix.business.domain.model.uploadPicture.UploadPicture as UploadedImage
 
 object ImageUploadMapper {
     /**
