@@ -51,14 +51,14 @@ class EntityMapper(val type: Int) {
               entities.mapTo(ArrayList<Any?>()) {  entity ->
                   val dto = entity as Data
                   BusinessUnitListResponse(
-                      data = dto.location?.map {
+                      locationBUL = dto.location?.map {
                           LocationBUL(
-                              latitude = it.lat ?: "0.0",
-                              longitute = it.long ?: "0.0"
+                              lat = it.lat ?: "0.0",
+                              long = it.long ?: "0.0"
                           )
-                      } ?: listOf(LocationBUL(latitude = "", longitute = "")),
+                      } ?: listOf(LocationBUL(lat = "", long = "")),
                       id = dto.businessId,
-                      code = dto.businessUnitCode ?: "",
+                      businessUnitCode = dto.businessUnitCode ?: "",
                       businessId = dto.id,
                       name = dto.name
                   )

@@ -65,13 +65,13 @@ class ModelMapper(
                     // may all be null.
                     val masterIdEntity: CommodityMasterId? = qcFormEntity.commodityVariantId?.commodityMasterId
                     val commodityMasterId = CommodityMasterIdModel(
-                        id = masterIdEntity?._id,
+                        _id = masterIdEntity?._id,
                         name = masterIdEntity?.name
                     )
 
 
                     val commodityVariantId = CommodityVariantId(
-                        id = id,
+                        _id = id,
                         description = commodityVariantDescription,
                         image = commodityVariantImage,
                         name = commodityVariantName,
@@ -96,10 +96,10 @@ class ModelMapper(
                         val specificationTolerance = item?.tolerance
 
                         val newSpecificationEntity = Specification(
-                            id = specificationId,
+                            _id = specificationId,
                             discount = specificationDiscount,
                             minMax = specificationMinMax,
-                            masterName = specificationMasterName,
+                            name = specificationMasterName,
                             masterId = specificationMasterId,
                             require = specificationIsRequired,
                             tolerance = specificationTolerance,
@@ -108,7 +108,7 @@ class ModelMapper(
                         itemList.add(newSpecificationEntity)
                     }
                     val newEntity = QcStandard(
-                        id = qcFormEntity.id,
+                        _id = qcFormEntity.id,
                         commodityVariantId = commodityVariantId,
                         description = description,
                         name = name,
@@ -125,7 +125,7 @@ class ModelMapper(
                 entities.map { item ->
                     item as com.sybelix.qc.datasource.network.models.qualityParameter.Data
                     val newEntity = QualityParameterResponse(
-                        id = item.id,
+                        _id = item.id,
                         baseValue = item.baseValue,
                         isActive = item.isActive,
                         isDeleted = item.isDeleted,
@@ -167,7 +167,7 @@ class ModelMapper(
                     val masterName = item.qcParameterName
                     val masterRequiredCount = item.requiredCount
                     val newParam = ManualQcFormItem(
-                        required = isMandatory,
+                        isRequired = isMandatory,
                         qcParameterMasterId = masterId,
                         qcParameterName = masterName,
                         requiredCount = masterRequiredCount
@@ -262,7 +262,7 @@ class ModelMapper(
                 addressLine1 = entity.addressLine1,
                 addressLine2 = entity.addressLine2,
                 district = entity.district,
-                areas = entity.area,
+                area = entity.area,
                 city = entity.city,
                 state = entity.state,
                 landmark = entity.landmark,
@@ -329,7 +329,7 @@ class ModelMapper(
                     name = type.name,
                     baseValue = type.baseValue,
                     rejectionValue = type.rejectionValue,
-                    qcParameterMasterId = type.masterId,
+                    masterId = type.masterId,
                     qcParamType = type.qcParamType
                 )
             }
@@ -338,7 +338,7 @@ class ModelMapper(
                     name = type.name,
                     baseValue = type.baseValue,
                     rejectionValue = type.rejectionValue,
-                    qcParameterMasterId = type.masterId,
+                    masterId = type.masterId,
                     qcParamType = type.qcParamType
                 )
             }
@@ -358,7 +358,7 @@ class ModelMapper(
                     bankName =  details?.bankName,
                     branch = details?.branch,
                     ifsc = details?.ifsc,
-                    bankAccountId = details?.bankAccountId1,
+                    bankAccountId1 = details?.bankAccountId1,
                     isVerified = details?.isVerified
                 )
             }
@@ -369,7 +369,7 @@ class ModelMapper(
                     bankName =  details?.bankName,
                     branch = details?.branch,
                     ifsc = details?.ifsc,
-                    bankAccountId = details?.bankAccountId1,
+                    bankAccountId1 = details?.bankAccountId1,
                     isVerified = details?.isVerified
                 )
             }

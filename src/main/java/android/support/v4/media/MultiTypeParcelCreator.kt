@@ -61,7 +61,7 @@ class MultiTypeParcelCreator(val type: Int) : android.os.Parcelable.Creator<Any?
                 var extras: Bundle? = mediaDescription.extras
                 if (extras != null) {
                     // This runs on the extras before they are first read.
-                    MediaSessionCompat.ensureClassLoader(extras)
+                    extras.classLoader = MediaSessionCompat::class.java.classLoader
                     // Touching isEmpty forces the bundle to unparcel; a bundle that cannot be read
                     // is treated as absent rather than failing the whole description.
                     try {
