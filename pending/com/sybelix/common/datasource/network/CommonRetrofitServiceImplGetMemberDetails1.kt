@@ -20,7 +20,7 @@ private fun CommonRetrofitServiceImpl.getMemberDetails(token: String, id: String
             emit(ResultSuccess(result.body()!!))
             emit(LoadingState(false))
         } else {
-            result.errorBody()?.i()
+            result.errorBody()?.string()
             with(errorUtils.parseError(result)) {
                 if (message.isNotEmpty()) {
                     emit(ResultError(CancellationException(message.get(0))))
@@ -35,8 +35,8 @@ private fun CommonRetrofitServiceImpl.getMemberDetails(token: String, id: String
         emit(LoadingState(false))
         // When the exception's message is empty, collectors see only LoadingState(false) and no
         // error.
-        if (exception.getErrorMessage().isNotEmpty()) {
-            emit(ResultError(CancellationException(exception.getErrorMessage())))
+        if (getErrorMessage(exception).isNotEmpty()) {
+            emit(ResultError(CancellationException(getErrorMessage(exception))))
         }
     }
 }
