@@ -1,10 +1,10 @@
 package dispatch
 
-import com.bumptech.glide.d_2
-import components.ComponentFactory
-import components.Qualified
-import container.MarketplaceBinding
-import kotlinx.coroutines.ExecutorCoroutineDispatcher as f1_2
+import com.google.firebase.components.ComponentContainer as MarketplaceBinding
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import maps.annotations.ExecutorQualifier
 import maps.annotations.MapsRetention
 import maps.annotations.MapsTarget
@@ -15,11 +15,11 @@ import java.util.concurrent.Executor
  * Each instance pairs one executor qualifier with a dispatcher; the four shared instances sit in
  * the companion object.
  */
-class ExecutorDispatchers(val variant: Int) : ComponentFactory {
+class ExecutorDispatchers(val variant: Int) : ComponentFactory<Any> {
     /**
      * Every variant branch calls the same method, which does the per-variant qualifier selection.
      */
-    override fun resolve(c: MarketplaceBinding): Any {
+    override fun create(c: MarketplaceBinding): Any {
         return when (variant) {
             0 -> createExecutorDispatcher(c)
             1 -> createExecutorDispatcher(c)
@@ -32,25 +32,25 @@ class ExecutorDispatchers(val variant: Int) : ComponentFactory {
      * Any variant outside 0..2 falls through to the MapsTarget executor, so an unknown number
      * still resolves.
      */
-    fun createExecutorDispatcher(c: MarketplaceBinding): f1_2 {
+    fun createExecutorDispatcher(c: MarketplaceBinding): CoroutineDispatcher {
         when (variant) {
             0 -> {
                 val executor = c.get(Qualified(MapsVisibility::class.java, Executor::class.java))
                 // The cast throws if the binding returns something other than an Executor under
                 // this qualifier.
-                return d_2.h(executor as Executor)
+                return (executor as Executor).asCoroutineDispatcher()
             }
             1 -> {
                 val executor = c.get(Qualified(MapsRetention::class.java, Executor::class.java))
-                return d_2.h(executor as Executor)
+                return (executor as Executor).asCoroutineDispatcher()
             }
             2 -> {
                 val executor = c.get(Qualified(ExecutorQualifier::class.java, Executor::class.java))
-                return d_2.h(executor as Executor)
+                return (executor as Executor).asCoroutineDispatcher()
             }
             else -> {
                 val executor = c.get(Qualified(MapsTarget::class.java, Executor::class.java))
-                return d_2.h(executor as Executor)
+                return (executor as Executor).asCoroutineDispatcher()
             }
         }
     }

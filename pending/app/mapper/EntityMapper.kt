@@ -51,9 +51,9 @@ import app.rfq.SentAddress
 import app.rfq.SentBusinessListingDetails
 import app.rfq.SentData
 import app.rfq.SentRfqDetails
-import app.user.cache.UsersCacheEntity2
-import app.user.model.UserModel
-import app.util.CollectionUtils
+import app.user.cache.UsersCacheEntity as UsersCacheEntity2
+import app.user.model.Users as UserModel
+import util.CollectionUtils
 import client.AddressClient
 import client.ClientListModel
 

@@ -18,9 +18,7 @@ import app.tasks.LocationTask;
 import app.tasks.Task;
 import app.tasks.TaskResult;
 import app.tasks.util.TaskUtils;
-import app.user.cache.UsersCacheEntity2;
 import app.user.dao.UserDao;
-import app.user.model.UserEntity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.measurement.internal.b_2;
@@ -137,7 +135,7 @@ public final class CallableTask implements Callable {
                     database.beginTransaction();
                     Long id;
                     try {
-                        id = ((UserStore) arg).insertionAdapter.insertAndReturnId((UsersCacheEntity2) target);
+                        id = ((UserStore) arg).insertionAdapter.insertAndReturnId((app.user.cache.UsersCacheEntity) target);
                         ((UserStore) arg).database.setTransactionSuccessful();
                     } finally {
                         database2.endTransaction();
@@ -152,7 +150,7 @@ public final class CallableTask implements Callable {
                     database.beginTransaction();
                     Long id;
                     try {
-                        id = ((UserDao) arg).insertionAdapter.insertAndReturnId((UserEntity) target);
+                        id = ((UserDao) arg).insertionAdapter.insertAndReturnId((users.cache.UsersCacheEntity) target);
                         ((UserDao) arg).database.setTransactionSuccessful();
                     } finally {
                         database2.endTransaction();
@@ -177,7 +175,7 @@ public final class CallableTask implements Callable {
     }
 
     /**
-     * Kind 1 reads UsersCacheEntity2 rows from a UserStore; any other kind (3) reads UserEntity
+     * Kind 1 reads app.user.cache.UsersCacheEntity rows from a UserStore; any other kind (3) reads users.cache.UsersCacheEntity
      * rows from a UserDao. An empty cursor gives an empty list.
      */
     public final ArrayList queryAll() {
@@ -210,7 +208,7 @@ public final class CallableTask implements Callable {
                                     : cursor.getString(cursorIndexOfGender);
                             String tmpStatus = cursor.isNull(cursorIndexOfStatus) ? null
                                     : cursor.getString(cursorIndexOfStatus);
-                            result.add(new UsersCacheEntity2(tmpId, tmpName, tmpEmail, tmpGender, tmpStatus));
+                            result.add(new app.user.cache.UsersCacheEntity(tmpId, tmpName, tmpEmail, tmpGender, tmpStatus));
                         }
                     } finally {
                         // The cursor is closed even when mapping a row throws. The query itself is
@@ -241,7 +239,7 @@ public final class CallableTask implements Callable {
                                     : cursor.getString(cursorIndexOfGender);
                             String tmpStatus = cursor.isNull(cursorIndexOfStatus) ? null
                                     : cursor.getString(cursorIndexOfStatus);
-                            result.add(new UserEntity(tmpId, tmpName, tmpEmail, tmpGender, tmpStatus));
+                            result.add(new users.cache.UsersCacheEntity(tmpId, tmpName, tmpEmail, tmpGender, tmpStatus));
                         }
                     } finally {
                         cursor.close();

@@ -4,9 +4,9 @@ package users.cache
  * Nullable id lets an entry exist before it has been assigned one.
  */
 data class UsersCacheEntity(
-    val id: Int?,
-    val name: String,
-    val email: String,
-    val gender: String,
-    val status: String,
+    @JvmField val id: Int?,
+    @JvmField val name: String,
+    @JvmField val email: String,
+    @JvmField val gender: String,
+    @JvmField val status: String,
 )

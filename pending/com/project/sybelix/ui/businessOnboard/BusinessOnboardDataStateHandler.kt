@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.result.ResultSuccess
 import app.result.ViewState
-import upload.UploadResult
+import app.upload.model.FileUploadPublicResponse as UploadResult
 
 internal class BusinessOnboardDataStateHandler(
     private val activity: BusinessOnboardActivity,
@@ -18,7 +18,7 @@ internal class BusinessOnboardDataStateHandler(
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             activity.businessOnboardViewModel.createBusiness(
-                ((dataState as ResultSuccess<*>).data as UploadResult).fileUrl,
+                ((dataState as ResultSuccess<*>).data as UploadResult).url,
                 activity.businessTypeList,
                 activity.gstIn,
                 activity.legalName,

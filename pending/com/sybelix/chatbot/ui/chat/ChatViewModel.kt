@@ -27,7 +27,7 @@ import model.ChatMessage
 import model.CreateTicketRequest
 import model.SendMessageRequest
 import model.TicketMessage
-import upload.UploadResult
+import app.upload.model.FileUploadPublicResponse as UploadResult
 
 class ChatViewModel(
     private val repository: ChatBotRepository, private val commonRepository: CommonRepository, private val basePreferencesManager: DataStoreTag

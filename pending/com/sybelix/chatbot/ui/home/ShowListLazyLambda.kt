@@ -3,7 +3,7 @@ package com.sybelix.chatbot.ui.home
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.navigation.NavHostController
-import collections.CollectionUtils
+import util.CollectionUtils
 import model.QueryRecord
 
 /**

@@ -12,7 +12,7 @@ import app.loading.LoadingState as DataStateLoading
 import app.loading.DataStateSuccess
 import app.support.CreateTicketMessageRequestModel
 import app.support.CreateTicketRequestModel
-import upload.UploadResult
+import app.upload.model.FileUploadPublicResponse as UploadResult
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.CommonRepository
 import com.sybelix.common.business.repository.CommoditiesRepository

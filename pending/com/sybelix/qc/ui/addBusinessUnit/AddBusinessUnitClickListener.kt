@@ -17,7 +17,7 @@ import logging.Logger
 import app.model.request.CreateBusinessUnitRequest
 import payload.Location
 import com.sybelix.qc.R
-import utils.CollectionUtils
+import util.CollectionUtils
 
 /**
  * One listener class serves several buttons; clickType picks the action, so each button gets its

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.b_2
 import androidx.viewbinding.ViewBindings
 import binder.BaseBinderProxy
-import collectionutils.CollectionUtils
+import util.CollectionUtils
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.address.addnewaddress.NeverCancelledToken
 import com.google.android.gms.internal.maps.k_2

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import databinding.ItemUserBinding
-import app.user.model.UserModel
+import app.user.model.Users as UserModel
 
 class DemoAdapter:  ListAdapter<UserModel, DemoViewHolder>(
     DemoItemDiffCallback()
@@ -14,9 +14,9 @@ class DemoAdapter:  ListAdapter<UserModel, DemoViewHolder>(
         holder.binding.apply {
             // Rows are bound from getItem, so the list shown is whatever was last passed to
             // submitList after diffing.
-            textName.text = "Name : ${ currentCat.userName}"
-            textEmail.text = "Email : ${ currentCat.userEmail}"
-            textGender.text = "Gender : ${ currentCat.userGender}"
+            textName.text = "Name : ${ currentCat.name}"
+            textEmail.text = "Email : ${ currentCat.email}"
+            textGender.text = "Gender : ${ currentCat.gender}"
         }
     }
 

@@ -1,13 +1,13 @@
 package com.sybelix.qc.ui.demo
 
 import androidx.recyclerview.widget.DiffUtil
-import app.user.model.UserModel
+import app.user.model.Users as UserModel
 
 class DemoItemDiffCallback : DiffUtil.ItemCallback<UserModel>() {
     override fun areItemsTheSame(oldItem: UserModel, newItem: UserModel): Boolean {
         // Identity is userId alone, so a changed name or email on the same id animates as an
         // update, not a remove and insert.
-        return oldItem.userId == newItem.userId
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: UserModel, newItem: UserModel): Boolean {

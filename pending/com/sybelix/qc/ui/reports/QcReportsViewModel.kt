@@ -13,7 +13,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore a
 import com.sybelix.qc.business.repository.QcReportRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first

@@ -18,7 +18,6 @@ import app.resources3.NavigationResourceIds
 import app.resources3.StringIds
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
-import com.bumptech.glide.f_2
 
 @AndroidEntryPoint
 class MarketSellOfferDetails : Hilt_MarketSellOfferDetails() {
@@ -103,7 +102,7 @@ class MarketSellOfferDetails : Hilt_MarketSellOfferDetails() {
      * on navController, which every branch of onCreate sets.
      */
     override fun onSupportNavigateUp(): Boolean {
-        f_2.d(this, navController)
+        navController.navigateUp()
         return true
     }
 }

@@ -9,7 +9,6 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import com.sybelix.trading.R
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
-import com.bumptech.glide.f_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CoordinatorToolbarBinding
 
@@ -58,7 +57,7 @@ class SellOfferActivity:Hilt_SellOfferActivity() {
     }
     override fun onSupportNavigateUp(): Boolean {
         // Up is always reported as handled, even when the back stack has nothing to pop.
-        f_2.d(this, navController)
+        navController.navigateUp()
         return true
     }
 }

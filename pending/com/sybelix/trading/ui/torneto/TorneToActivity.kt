@@ -12,7 +12,6 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.viewbinding.ViewBindings
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
-import com.bumptech.glide.f_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CoordinatorToolbarBinding
 import app.resources3.DrawableIds
@@ -95,7 +94,7 @@ class TorneToActivity : Hilt_TorneToActivity() {
     override fun onSupportNavigateUp(): Boolean {
         // Up is routed through the nav controller and always reports handled, so the activity
         // never falls back to default up handling.
-        f_2.d(this, navController)
+        navController.navigateUp()
         return true
     }
 

@@ -1,7 +1,6 @@
 package com.sybelix.common.ui.activities.addMember
 
 import android.content.DialogInterface
-import android.support.v4.media.e_2
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageButton
@@ -73,13 +72,7 @@ class DialogConfirmListener(
 
                 )
                 // Builds the success dialog from dialog_kyc_verify_success with the rounded style.
-                val dialog: AlertDialog = e_2.c(
-                    LayoutInflater.from(fragment.context),
-                    LayoutRes.dialog_kyc_verify_success,
-                    null,
-                    builder,
-                    "create(...)"
-                )
+                val dialog: AlertDialog = builder.setView(LayoutInflater.from(fragment.context).inflate(LayoutRes.dialog_kyc_verify_success, null)).create()
                 // Not cancelable, so the dialog closes only through the Done button.
                 dialog.setCancelable(false)
                 dialog.apply {

@@ -1,7 +1,6 @@
 package com.sybelix.common.ui.activities.bankAccount
 
 import android.os.Bundle
-import android.support.v4.media.e_2
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
@@ -96,13 +95,7 @@ class AddBankAccountActivity : AppCompatActivity() {
                         binding.progressIndicator.visibility = if (verifyState.isLoading) View.VISIBLE else View.INVISIBLE
                     }
                     is ResultSuccess ->{
-                        val mLayoutView = e_2.c(
-                            LayoutInflater.from(this),
-                            R.layout.dialog_bank_account_success,
-                            null,
-                            MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded),
-                            "create(...)"
-                        )
+                        val mLayoutView = MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded).setView(LayoutInflater.from(this).inflate(R.layout.dialog_bank_account_success, null)).create()
                         // The success dialog cannot be dismissed by touch or back, so its OK
                         // button is the only way out.
                         mLayoutView.setCanceledOnTouchOutside(false)
@@ -165,13 +158,7 @@ class AddBankAccountActivity : AppCompatActivity() {
                             // The cast assumes this LiveData only delivers IfscDetailsResponse on
                             // success; any other type throws ClassCastException.
                             ifscDetails = state.data as IfscDetailsResponse
-                            val IfscDialog = e_2.c(
-                                LayoutInflater.from(this),
-                                R.layout.dialog_bank_details,
-                                null,
-                                MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded),
-                                "create(...)"
-                            )
+                            val IfscDialog = MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded).setView(LayoutInflater.from(this).inflate(R.layout.dialog_bank_details, null)).create()
                             // Unlike the success dialog, this one stays cancelable by back, so the
                             // user may leave without choosing.
                             IfscDialog.setCanceledOnTouchOutside(false)

@@ -1,6 +1,5 @@
 package com.sybelix.common.ui.activities.bankAccount
 
-import android.support.v4.media.e_2
 import android.text.TextUtils
 import android.view.LayoutInflater
 import com.sybelix.common.business.domain.model.bankAccount.AccountDetailsRequest
@@ -126,13 +125,7 @@ internal class AddBankAccountSubmitHandler(private val activity: AddBankAccountA
             val mInstanceFilm = AccountDetailsRequest(
                 mStateName, mBankName, mBranchName, mAccountNumber, mIFSCCode, binding.cityInput.text.toString(), "", this.activity.accountId
             )
-            val mDialog = e_2.c(
-                LayoutInflater.from(activity),
-                R.layout.dialog_logout,
-                null,
-                MaterialAlertDialogBuilder(activity, R.style.MaterialAlertDialog_Rounded),
-                "create(...)"
-            )
+            val mDialog = MaterialAlertDialogBuilder(activity, R.style.MaterialAlertDialog_Rounded).setView(LayoutInflater.from(activity).inflate(R.layout.dialog_logout, null)).create()
             // Tapping outside closes this confirmation without submitting; only the agree button
             // sends the request through DispatchingClickListener.
             mDialog.setCanceledOnTouchOutside(true)

@@ -1,6 +1,5 @@
 package com.sybelix.common.ui.activities.favoriteCommodities
 
-import android.support.v4.media.e_2
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -27,13 +26,7 @@ class FavoriteLongClickListener(
         val item: FavoriteCommoditiesCallback = adapter.activity
         val MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(item as FavoriteCommoditiesActivity, R.style.MaterialAlertDialog_Rounded)
         // Inflates the dialog layout into the builder and creates the dialog
-        val alertDialog: AlertDialog = e_2.c(
-            LayoutInflater.from(item),
-            R.layout.dialog_cancel_subscription,
-            null,
-            MaterialAlertDialogBuilder,
-            "create(...)"
-        )
+        val alertDialog: AlertDialog = MaterialAlertDialogBuilder.setView(LayoutInflater.from(item).inflate(R.layout.dialog_cancel_subscription, null)).create()
         alertDialog.setCanceledOnTouchOutside(true)
         // The dialog is shown before its views are looked up, since findViewById on an AlertDialog
         // finds nothing until its content is installed.

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import collections.CollectionUtils
+import util.CollectionUtils
 import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.DialogButtonClickListener
@@ -62,7 +62,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.result.ResultError
 import app.result.ResultSuccess
-import upload.UploadResult
+import app.upload.model.FileUploadPublicResponse as UploadResult
 import java.io.IOException
 import state.ErrorState
 import state.SuccessState

@@ -56,7 +56,7 @@ import app.result.ResultSuccess
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
-import upload.UploadResult
+import app.upload.model.FileUploadPublicResponse as UploadResult
 
 class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_service),
     EventListener {

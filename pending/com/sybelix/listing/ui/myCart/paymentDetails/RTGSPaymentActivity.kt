@@ -21,7 +21,7 @@ import app.resources6.StringResources
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
-import app.upload.model.UploadResult
+import app.upload.model.FileUploadPublicResponse as UploadResult
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDetailsEditFragment.PermissionType
 import com.sybelix.common.ui.customviews.CircleImageView

@@ -4,7 +4,7 @@ import com.sybelix.common.business.data.network.myBusinesses.MappingFlowCollecto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.mapper.EntityMapper
-import app.user.model.UserModel
+import app.user.model.Users as UserModel
 import storage.QcCacheDatabase
 
 class QcCacheDataSourceImpl(

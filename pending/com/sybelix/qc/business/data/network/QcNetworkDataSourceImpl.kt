@@ -4,7 +4,7 @@ import com.sybelix.qc.business.data.network.NetworkDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.mapper4.UserListMapper
-import app.user.model.UserModel
+import app.user.model.Users as UserModel
 import app.result22.UiState
 
 class QcNetworkDataSourceImpl(

@@ -1,7 +1,7 @@
 package com.sybelix.qc.business.data.network
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.user.model.UserModel
+import app.user.model.Users as UserModel
 import state.Failure
 import state.Loading
 import app.result22.Success

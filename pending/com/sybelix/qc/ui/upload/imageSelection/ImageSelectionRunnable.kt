@@ -6,7 +6,6 @@ import android.graphics.Canvas
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.Rect
-import android.support.v4.media.e_2
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +51,7 @@ class ImageSelectionRunnable(
             0 -> {/* Shows the shuffle-image hint dialog */(target as ImageSelectionActivity).apply {
                 Logger.log()
                 val builder = MaterialAlertDialogBuilder(this, StyleResources.MaterialAlertDialog_Rounded)
-                mDialog = e_2.c(LayoutInflater.from(this), LayoutRes.dialog_image_picker, null, builder, "create(...)")
+                mDialog = builder.setView(LayoutInflater.from(this).inflate(LayoutRes.dialog_image_picker, null)).create()
                 mDialog.setCanceledOnTouchOutside(true)
                 // The dialog is shown before its views are looked up, because findViewById on a
                 // dialog only finds views once it has been created.

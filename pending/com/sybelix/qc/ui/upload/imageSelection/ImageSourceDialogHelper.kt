@@ -1,6 +1,5 @@
 package com.sybelix.qc.ui.upload.imageSelection
 
-import android.support.v4.media.e_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
@@ -24,13 +23,7 @@ class ImageSourceDialogHelper(private val activity: ImageSelectionActivity) {
     private fun showImageSourceDialog() {
         Logger2.c()
         val builder = MaterialAlertDialogBuilder(activity, AppResources5.style.MaterialAlertDialog_Rounded)
-        val dialog = e_2.c(
-            LayoutInflater.from(activity),
-            AppResources5.layout.dialog_image_picker_new,
-            null,
-            builder,
-            "create(...)"
-        )
+        val dialog = builder.setView(LayoutInflater.from(activity).inflate(AppResources5.layout.dialog_image_picker_new, null)).create()
         // Tapping outside closes the picker without choosing a source.
         dialog.setCanceledOnTouchOutside(true)
         dialog.show()

@@ -2,7 +2,7 @@ package com.sybelix.qc.ui.upload.slcm
 
 import android.content.DialogInterface
 import app.resources.StringResources
-import cd.CollectionUtils
+import util.CollectionUtils
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.qc.business.domain.model.qcInspection.Coordinates
 import com.sybelix.qc.business.domain.model.qcInspection.Location

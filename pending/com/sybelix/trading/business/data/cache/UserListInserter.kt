@@ -1,7 +1,7 @@
 package com.sybelix.trading.business.data.cache
 
 import com.sybelix.trading.business.data.cache.LocalTradingCache
-import userentity.UsersCacheEntity
+import users.cache.UsersCacheEntity
 import usermodel.User
 
 /**

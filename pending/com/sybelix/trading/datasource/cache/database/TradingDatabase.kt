@@ -3,7 +3,7 @@ package com.sybelix.trading.datasource.cache.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import dao.UserDao
-import users.cache.UsersCacheEntity2
+import users.cache.UsersCacheEntity as UsersCacheEntity2
 
 /**
  * Any change to the entity list or its schema needs the version raised.

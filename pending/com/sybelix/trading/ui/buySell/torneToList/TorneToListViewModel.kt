@@ -11,7 +11,7 @@ import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.repository.MarketTorneToListRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

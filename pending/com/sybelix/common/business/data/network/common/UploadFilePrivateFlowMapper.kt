@@ -6,7 +6,7 @@ import app.result.ResultSuccess
 import app.result.ViewState
 import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPrivateNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
-import upload.FileUploadResult
+import app.upload.model.FileUploadPrivateResponse as FileUploadResult
 
 /**
  * Converts a private file upload response into a FileUploadResult holding the uploaded file's url

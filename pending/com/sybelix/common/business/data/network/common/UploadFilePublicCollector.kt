@@ -4,7 +4,7 @@ import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.ViewState
-import com.sybelix.common.business.data.model.UploadResult
+import app.upload.model.FileUploadPublicResponse as UploadResult
 import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPublicNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 

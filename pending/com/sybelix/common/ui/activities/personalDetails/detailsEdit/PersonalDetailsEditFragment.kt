@@ -38,7 +38,7 @@ import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.LoadingState
 import logging.Logger as Logger2
-import upload.UploadResult
+import app.upload.model.FileUploadPublicResponse as UploadResult
 import java.io.File
 import okhttp3.MultipartBody.Part as h0_2
 import okhttp3.j_2

@@ -35,7 +35,7 @@ import app.result.LoadingState
 import result.Result
 import app.result.ResultError
 import app.result.ResultSuccess
-import text.TextFormatter
+import formatting.TextFormatter
 
 @AndroidEntryPoint
 class PersonalDetailsViewFragment : Fragment(LayoutRes.fragment_personal_details_view) {

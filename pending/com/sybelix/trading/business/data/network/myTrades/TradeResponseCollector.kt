@@ -16,7 +16,7 @@ import app.result2.Error
 import app.result2.Resource
 import app.result2.Success
 import shipment.ShipmentConfirmDeliveryResponse
-import upload.FileUploadResult
+import app.upload.model.FileUploadPrivateResponse as FileUploadResult
 import app.result2.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.f_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CoordinatorToolbarBinding
 import app.resources3.DrawableIds
@@ -81,7 +80,7 @@ class RecieveRequestDetailedActivity : Hilt_RecieveRequestDetailedActivity() {
     override fun onSupportNavigateUp(): Boolean {
         // navController is lateinit and assigned only in onCreate, so this relies on onCreate
         // having completed.
-        f_2.d(this, navController)
+        navController.navigateUp()
         return true
     }
 

@@ -1,6 +1,5 @@
 package app.shipment;
 
-import android.support.v4.media.e_2;
 
 /**
  * shipmentNumber and qty can change but take part in equals and hashCode, so changing them while
@@ -36,7 +35,7 @@ public final class ShipmentPlanItem {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(qty) + androidx.collection.a.c(duration, Integer.hashCode(shipmentNumber) * 31, 31);
+        return (Integer.hashCode(shipmentNumber) * 31 + Integer.hashCode(duration)) * 31 + Integer.hashCode(qty);
     }
 
     public final String toString() {
@@ -45,6 +44,6 @@ public final class ShipmentPlanItem {
         sb.append(", duration=");
         sb.append(duration);
         sb.append(", qty=");
-        return e_2.p(sb, qty, ')');
+        return sb.append(qty).append(')').toString();
     }
 }

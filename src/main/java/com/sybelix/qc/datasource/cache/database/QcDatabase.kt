@@ -3,7 +3,7 @@ package com.sybelix.qc.datasource.cache.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.datasource.cache.UserStore
-import app.user.cache.UsersCacheEntity2
+import app.user.cache.UsersCacheEntity as UsersCacheEntity2
 
 /**
  * Room schema holding only UsersCacheEntity2; changing that entity requires bumping version and

@@ -32,6 +32,6 @@ public final class TermsAndConditionUpdateRequest {
 		StringBuilder sb = new StringBuilder("UpdateTermsAndConditionRequest(latitude=");
 		sb.append(this.latitude);
 		sb.append(", longitude=");
-		return androidx.collection.a.n(sb, this.longitude0, ')');
+		return sb.append(this.longitude0).append(')').toString();
 	}
 }

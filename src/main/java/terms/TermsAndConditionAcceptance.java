@@ -25,6 +25,6 @@ public final class TermsAndConditionAcceptance {
 	}
 
 	public final String toString() {
-		return androidx.collection.a.q(new StringBuilder("TermsAndConditionData(isTermsAccepted="), this.isTermsAccepted, ')');
+		return new StringBuilder("TermsAndConditionData(isTermsAccepted=").append(this.isTermsAccepted).append(')').toString();
 	}
 }

@@ -1,6 +1,5 @@
 package app.rating2;
 
-import android.support.v4.media.e_2;
 
 public final class AveRatingStats {
     public final float averageRating;
@@ -62,8 +61,13 @@ public final class AveRatingStats {
 
     @Override
     public final int hashCode() {
-        int result = androidx.collection.a.c(this.threeStarRatings, androidx.collection.a.c(this.ratingCount, androidx.collection.a.c(this.oneStarRatings, androidx.collection.a.c(this.fourStarRatings, androidx.collection.a.c(this.fiveStarRatings, Float.hashCode(this.averageRating) * 31, 31), 31), 31), 31), 31);
-        return Integer.hashCode(this.twoStarRatings) + result;
+        int result = Float.hashCode(this.averageRating);
+        result = result * 31 + Integer.hashCode(this.fiveStarRatings);
+        result = result * 31 + Integer.hashCode(this.fourStarRatings);
+        result = result * 31 + Integer.hashCode(this.oneStarRatings);
+        result = result * 31 + Integer.hashCode(this.ratingCount);
+        result = result * 31 + Integer.hashCode(this.threeStarRatings);
+        return result * 31 + Integer.hashCode(this.twoStarRatings);
     }
 
     @Override
@@ -71,6 +75,6 @@ public final class AveRatingStats {
         // The text keeps the AveRatingModelData name and snake_case labels, so any reader of this
         // output depends on them.
         StringBuilder s = new StringBuilder("AveRatingModelData(averageRating=").append(this.averageRating).append(", five_star_ratings=").append(this.fiveStarRatings).append(", four_star_ratings=").append(this.fourStarRatings).append(", one_star_ratings=").append(this.oneStarRatings).append(", ratingCount=").append(this.ratingCount).append(", three_star_ratings=").append(this.threeStarRatings).append(", two_star_ratings=");
-        return e_2.p(s, this.twoStarRatings, ')');
+        return s.append(this.twoStarRatings).append(')').toString();
     }
 }

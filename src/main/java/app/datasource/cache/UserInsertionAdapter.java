@@ -4,8 +4,6 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.user.cache.UsersCacheEntity2;
-import app.user.model.UserEntity;
 
 import com.project.sybelix.datasource.cache.models.users.UsersCacheEntity;
 
@@ -38,7 +36,7 @@ public final class UserInsertionAdapter extends EntityInsertionAdapter {
         switch (kind) {
             case 0:
                 {
-                    UsersCacheEntity2 users = (UsersCacheEntity2) o;
+                    app.user.cache.UsersCacheEntity users = (app.user.cache.UsersCacheEntity) o;
                     // A null id is bound as NULL, so SQLite can assign the key when the row is
                     // inserted.
                     if (users.id == null) {
@@ -73,8 +71,8 @@ public final class UserInsertionAdapter extends EntityInsertionAdapter {
                 }
             case 1:
                 {
-                    // Same column binding as kind 0, for UserEntity.
-                    UserEntity users = (UserEntity) o;
+                    // Same column binding as kind 0, for users.cache.UsersCacheEntity.
+                    users.cache.UsersCacheEntity users = (users.cache.UsersCacheEntity) o;
                     if (users.id == null) {
                         statement.bindNull(1);
                     } else {
