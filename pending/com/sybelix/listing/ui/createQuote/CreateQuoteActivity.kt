@@ -40,7 +40,7 @@ import com.sybelix.listing.business.domain.utils.FormViewFactory
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
-import com.sybelix.listing.ui.createBusinessListing.ListingImageUploadAdapter
+import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.specificationDetails.DismissDialogClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -8,8 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.sybelix.listing.R.id as IdRes
-import filterdata.QuotesFilterData
-import filterdata.RfqFilterData
+import filter.QuotesFilterData
+import filter.RfqFilterData
 
 /**
  * Resets every marketplace filter and sort to its default, then reloads the listings once.

@@ -12,8 +12,8 @@ import com.sybelix.listing.ui.myRFQ.receivedRFQ.ReceivedRFQFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import filterdata.QuotesFilterData
-import filterdata.RfqFilterData
+import filter.QuotesFilterData
+import filter.RfqFilterData
 import marketplacedata.MarketplaceFilter
 
 /**

@@ -35,7 +35,7 @@ import com.google.android.material.chip.ChipGroup
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRFQBinding
 import exceptionview.showExceptionView
-import model.RfqFilterData
+import filter.RfqFilterData
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes

@@ -1,7 +1,7 @@
 package com.sybelix.listing.business.data.network.cancelledRFQ
 
 import com.sybelix.listing.datasource.network.models.filter.RfqFilterDataNetworkResponse
-import rfqfilter.RfqFilterData
+import filter.RfqFilterData
 import state.Resource
 import state.SuccessState
 import state.LoadingState

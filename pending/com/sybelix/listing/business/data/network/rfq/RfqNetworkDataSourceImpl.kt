@@ -6,7 +6,7 @@ import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRatingN
 import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRfqFormNetworkRequest
 import app.mapper3.EntityMapper
 import domain.CreateRfqRequest
-import domain.SubmitRatingRequest
+import rating.SubmitRatingRequest
 import state.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
