@@ -62,8 +62,8 @@ import extractor.DummyTrackOutput
 import extractor.ExtractorOutput
 import extractor.SeekMap
 import extractor.TrackOutput
-import app.faq.FaqData
-import app.faq.FaqItemData
+import com.sybelix.common.datasource.network.models.faq.Faq as FaqData
+import com.sybelix.common.datasource.network.models.faq.Data as FaqItemData
 import favorite.FavoritePickerItem
 import logging.Logger as Logger2
 import app.model.OtpResponse

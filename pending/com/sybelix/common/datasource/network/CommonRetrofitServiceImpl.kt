@@ -35,6 +35,15 @@ import com.sybelix.common.datasource.network.models.verifyOtp.OtpVerifyNetworkRe
 import com.sybelix.common.datasource.network.models.wallet.WalletSubscribeRequest
 import com.sybelix.common.datasource.network.retrofit.CommonWebServices
 import com.sybelix.common.datasource.network.retrofit.RazorPayWebServices
+import com.sybelix.common.datasource.network.models.addFavorite.AddFavoriteNetworkRequest
+import com.sybelix.common.datasource.network.models.addFavorite.DeleteFavoriteNetworkRequest
+import com.sybelix.common.datasource.network.models.checkMobileNumber.CheckMobileNumberNetworkRequest
+import com.sybelix.common.datasource.network.models.commodities.ReferralCode
+import com.sybelix.common.datasource.network.models.generateOtp.GenerateOtpRequest
+import com.sybelix.common.datasource.network.models.members.cancel.CancelMemberInviteRequest
+import com.sybelix.common.datasource.network.models.switchLanguage.SwitchLanguageNetworkRequest
+import com.sybelix.common.datasource.network.paging.SubscriptionHistoryPagingSource
+import com.sybelix.common.datasource.network.paging.TeamMembersPagingSource
 
 import okhttp3.MultipartBody.Part as h0_2
 
@@ -51,9 +60,9 @@ class CommonRetrofitServiceImpl(
      * This needs no auth token, since it is part of sign-in. A null number is forwarded and the
      * server decides the outcome.
      */
-    override fun generateOtp(mobileNumber: String?) =
+    override fun generateOtp(mobileNumber: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
-            commonWebServices.generateOtp(mobileNumber)
+            commonWebServices.generateOtp(GenerateOtpRequest(mobileNumber))
         }
 
     /**
@@ -64,7 +73,7 @@ class CommonRetrofitServiceImpl(
         token: String,
         request: ChangeBusinessUnitRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
-        commonWebServices.changeBusinessUnit(
+        commonWebServices.changeBusinessUnits(
             token,
             request
         )
@@ -80,35 +89,35 @@ class CommonRetrofitServiceImpl(
 
     override fun cancelInvite(token: String, id: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
-            commonWebServices.cancelInvite(token, id)
+            commonWebServices.cancelInvite(token, id, CancelMemberInviteRequest(true))
         }
 
     override fun getPanVerified(
-        authToken: String?,
-        networkRequest: SoltaTecNetworkRequest?,
+        authToken: String,
+        networkRequest: SoltaTecNetworkRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
-        commonWebServices.getPanVerified(
+        commonWebServices.soltaTec(
             authToken,
             networkRequest,
         )
     }
 
     override fun activateDeactivateMember(
-        authToken: String?,
-        memberId: String?,
-        activateDeactivateMemberRequest: ActivateDeactivateMemberRequest?,
+        authToken: String,
+        memberId: String,
+        activateDeactivateMemberRequest: ActivateDeactivateMemberRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         // The member id goes before the token here, unlike the parameter list. Both are String?,
         // so the compiler will not catch a swap; any reordering must follow the CommonWebServices
         // declaration.
         commonWebServices.activateDeactivateMember(
-            memberId,
             authToken,
+            memberId,
             activateDeactivateMemberRequest
         )
     }
 
-    override fun getDeleteList(authToken: String?, type: String?) =
+    override fun getDeleteList(authToken: String, type: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
             commonWebServices.getDeleteList(
                 authToken,
@@ -117,18 +126,18 @@ class CommonRetrofitServiceImpl(
         }
 
     override fun razorPayCreateTransaction(
-        token: String?,
-        request: CreateTransactionNetworkRequest?,
+        token: String,
+        request: CreateTransactionNetworkRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         // The razorpay service takes the request body first and the token second, the reverse of
         // this signature.
-        razorPayWebServices.razorPayCreateTransaction(
-            request,
-            token
+        commonWebServices.createTransaction(
+            token,
+            request
         )
     }
 
-    override fun getSubscriptionCount(authToken: String?, businessId: String?) =
+    override fun getSubscriptionCount(authToken: String, businessId: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
             commonWebServices.getSubscriptionCount(
                 authToken,
@@ -145,8 +154,8 @@ class CommonRetrofitServiceImpl(
         token: String,
         type: String?,
         businessId: String,
-        search: String?,
-        status: String?,
+        search: String,
+        status: String,
     ) = Pager(
         config = PagingConfig(
             pageSize = 30,
@@ -155,26 +164,27 @@ class CommonRetrofitServiceImpl(
             maxSize = 10000
         ),
         pagingSourceFactory = {
-            MembersPagingSource(
+            TeamMembersPagingSource(
                 commonWebServices,
                 token,
                 type,
                 businessId,
                 search,
-                status
+                status,
+                errorUtils
             )
         }
     ).flow
 
     override fun updateFavorite(
-        authToken: String?,
-        items: ArrayList<String>?,
+        authToken: String,
+        items: ArrayList<String>,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         // The items list goes before the token, reversed from the parameters. A null list is
         // passed through unchanged.
         commonWebServices.updateFavorite(
-            items,
-            authToken
+            authToken,
+            AddFavoriteNetworkRequest(items)
         )
     }
 
@@ -183,7 +193,7 @@ class CommonRetrofitServiceImpl(
      */
     override fun updateTermsAndCondition(
         authToken: String,
-        request: UpdateTermsAndConditionsNetworkRequest?,
+        request: UpdateTermsAndConditionsNetworkRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.updateTermsAndCondition(
             authToken,
@@ -196,8 +206,8 @@ class CommonRetrofitServiceImpl(
      * updateNumber.
      */
     override fun validateNewNumber(
-        authToken: String?,
-        networkRequest: OtpVerifyNetworkRequest?,
+        authToken: String,
+        networkRequest: OtpVerifyNetworkRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.validateNewNumber(
             authToken,
@@ -205,17 +215,17 @@ class CommonRetrofitServiceImpl(
         )
     }
 
-    override fun getAppGalleryImages(token: String?, type: String?) =
+    override fun getAppGalleryImages(token: String, type: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
-            commonWebServices.getAppGalleryImages(
+            commonWebServices.getAppgallaryImages(
                 token,
                 type
             )
         }
 
     override fun getManagers(
-        authToken: String?,
-        getManagersRequest: GetManagersNetworkRequest?,
+        authToken: String,
+        getManagersRequest: GetManagersNetworkRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.getManagers(
             authToken,
@@ -224,14 +234,14 @@ class CommonRetrofitServiceImpl(
     }
 
     override fun switchLanguage(
-        token: String?,
-        language: String?,
+        token: String,
+        language: String,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         // The language goes before the token here. Both are String?, so a reordering mistake would
         // still compile.
         commonWebServices.switchLanguage(
-            language,
-            token
+            token,
+            SwitchLanguageNetworkRequest(language)
         )
     }
 
@@ -239,18 +249,18 @@ class CommonRetrofitServiceImpl(
      * This shares AddNewAddressNetworkRequest with addNewAddress, and only the endpoint differs.
      */
     override fun updateAddress(
-        authToken: String?,
-        addNewAddressNetworkRequest: AddNewAddressNetworkRequest?,
+        authToken: String,
+        addNewAddressNetworkRequest: AddNewAddressNetworkRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.updateAddress(
             authToken,
-            addNewAddressNetworkRequest
+            addNewAddressNetworkRequest.addressDetails
         )
     }
 
     override fun verifyAadhaar(
-        authToken: String?,
-        networkRequest: VerifyAadhaarNetworkRequest?,
+        authToken: String,
+        networkRequest: VerifyAadhaarNetworkRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.verifyAadhaar(
             authToken,
@@ -259,12 +269,16 @@ class CommonRetrofitServiceImpl(
     }
 
     override fun getAllBusinessUnits(
-        authToken: String?,
-        businessId: String?,
+        authToken: String,
+        businessId: String,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.getAllBusinessUnits(
             authToken,
-            businessId
+            businessId,
+            "Active",
+            "name",
+            1,
+            ""
         )
     }
 
@@ -273,7 +287,7 @@ class CommonRetrofitServiceImpl(
      * before earlier pages are dropped. The token and businessId are fixed for every PagingSource
      * this Pager creates.
      */
-    override fun getSubscriptionHistory(authToken: String?, businessId: String?) = Pager(
+    override fun getSubscriptionHistory(authToken: String, businessId: String) = Pager(
         config = PagingConfig(
             pageSize = 30,
             enablePlaceholders = false,
@@ -283,13 +297,14 @@ class CommonRetrofitServiceImpl(
         pagingSourceFactory = {
             SubscriptionHistoryPagingSource(
                 commonWebServices,
+                errorUtils,
                 authToken,
                 businessId
             )
         }
     ).flow
 
-    override fun getFavoriteCommodities(authToken: String?) =
+    override fun getFavoriteCommodities(authToken: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
             commonWebServices.getFavoriteCommodities(authToken)
         }
@@ -297,10 +312,10 @@ class CommonRetrofitServiceImpl(
     /**
      * This also runs without a token, as it completes the OTP login that generateOtp starts.
      */
-    override fun verifyOtp(networkRequest: OtpVerifyNetworkRequest?) =
+    override fun verifyOtp(networkRequest: OtpVerifyNetworkRequest) =
         retrofitRunBlock(errorUtils = errorUtils) { commonWebServices.verifyOtp(networkRequest) }
 
-    override fun getVariantQcParams(token: String?, variantId: String?) =
+    override fun getVariantQcParams(token: String, variantId: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
             commonWebServices.getVariantQcParams(
                 token,
@@ -309,28 +324,28 @@ class CommonRetrofitServiceImpl(
         }
 
     override fun uploadImageFile(
-        authToken: String?,
-        imageRequest: ImageUploadRequest?,
+        authToken: String,
+        imageRequest: ImageUploadRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
-        commonWebServices.uploadImageFile(
+        commonWebServices.uploadImage(
             authToken,
             imageRequest
         )
     }
 
     override fun getMyBusinesses(
-        authToken: String?,
-        userId: String?,
-        type: String?,
-        status: String?,
+        authToken: String,
+        userId: String,
+        type: String,
+        status: String,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         // The web service takes userId, type and status first and the token last. All four are
         // String?, so only this order keeps each value in its own field.
-        commonWebServices.getMyBusinesses(
+        commonWebServices.getAllBusiness(
+            authToken,
             userId,
             type,
-            status,
-            authToken
+            status
         )
     }
 
@@ -339,11 +354,11 @@ class CommonRetrofitServiceImpl(
      * not by a Pager as with members.
      */
     override fun getNotificationList(
-        authToken: String?,
+        authToken: String,
         offSet: Int,
-        businessId: String?,
-        type: String?,
-        status: String?,
+        businessId: String,
+        type: String,
+        status: String,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.getNotificationList(
             authToken,
@@ -355,8 +370,8 @@ class CommonRetrofitServiceImpl(
     }
 
     override fun uploadFeedback(
-        authToken: String?,
-        networkRequest: FeedbackRequest?,
+        authToken: String,
+        networkRequest: FeedbackRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.uploadFeedback(
             authToken,
@@ -365,15 +380,15 @@ class CommonRetrofitServiceImpl(
     }
 
     override fun approveRejectMember(
-        authToken: String?,
-        id: String?,
-        request: ApproveRejectMemberRequest?,
+        authToken: String,
+        id: String,
+        request: ApproveRejectMemberRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         // The id is passed ahead of the token, matching the web service order rather than this
         // method's parameters. A swap would still compile because both are String?.
         commonWebServices.approveRejectMember(
-            id,
             authToken,
+            id,
             request
         )
     }
@@ -392,14 +407,14 @@ class CommonRetrofitServiceImpl(
         )
     }
 
-    override fun getExpectFavorite(authToken: String?) =
+    override fun getExpectFavorite(authToken: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
             commonWebServices.getExpectFavorite(authToken)
         }
 
     override fun getCompanyDetailsGstIn(
-        authToken: String?,
-        gsTinVerifyNetworkRequest: GSTInVerifyNetworkRequest?,
+        authToken: String,
+        gsTinVerifyNetworkRequest: GSTInVerifyNetworkRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.getCompanyDetailsGstIn(
             authToken,
@@ -408,18 +423,18 @@ class CommonRetrofitServiceImpl(
     }
 
     override fun addNewAddress(
-        authToken: String?,
-        addNewAddressNetworkRequest: AddNewAddressNetworkRequest?,
+        authToken: String,
+        addNewAddressNetworkRequest: AddNewAddressNetworkRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
-        commonWebServices.addNewAddress(
+        commonWebServices.addAddress(
             authToken,
-            addNewAddressNetworkRequest
+            addNewAddressNetworkRequest.addressDetails
         )
     }
 
     override fun deleteBankAccount(
-        authToken: String?,
-        bankAccountId: String?,
+        authToken: String,
+        bankAccountId: String,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.deleteBankAccount(
             authToken,
@@ -428,8 +443,8 @@ class CommonRetrofitServiceImpl(
     }
 
     override fun validateReferralCode(
-        token: String?,
-        code: String?,
+        token: String,
+        code: String,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.validateReferralCode(token, code)
     }
@@ -443,9 +458,9 @@ class CommonRetrofitServiceImpl(
     /**
      * Like generateOtp this takes no token, but it calls a separate business endpoint.
      */
-    override fun generateBusinessOtp(mobileNumber: String?) =
+    override fun generateBusinessOtp(mobileNumber: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
-            commonWebServices.generateBusinessOtp(mobileNumber)
+            commonWebServices.generateBusinessOtp(GenerateOtpRequest(mobileNumber))
         }
 
     override fun getBankAccounts(token: String) =
@@ -454,13 +469,13 @@ class CommonRetrofitServiceImpl(
         }
 
     override fun getOrderId(
-        token: String?,
-        networkRequest: GetOrderIdNetworkRequest?,
+        token: String,
+        networkRequest: GetOrderIdNetworkRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         // The request goes first and the token last, as in razorPayCreateTransaction.
-        razorPayWebServices.getOrderId(
-            networkRequest,
-            token
+        commonWebServices.getOrderId(
+            token,
+            networkRequest
         )
     }
 
@@ -473,19 +488,19 @@ class CommonRetrofitServiceImpl(
         }
 
     override fun updateUser(
-        authToken: String?,
-        userProfile: UserNetworkRequest?,
+        authToken: String,
+        userProfile: UserNetworkRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         // The profile body goes first and the token last, the reverse of this signature.
         commonWebServices.updateUser(
-            userProfile,
-            authToken
+            authToken,
+            userProfile
         )
     }
 
     override fun getUserVerificationStatus(
-        token: String?,
-        id: String?,
+        token: String,
+        id: String,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.getUserVerificationStatus(
             token, id
@@ -497,7 +512,7 @@ class CommonRetrofitServiceImpl(
      * null.
      */
     override fun getCommodities(
-        authToken: String?,
+        authToken: String,
         enabled: Boolean,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.getCommodities(
@@ -507,8 +522,8 @@ class CommonRetrofitServiceImpl(
     }
 
     override fun getFAQ(
-        authToken: String?,
-        type: String?,
+        authToken: String,
+        type: String,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.getFAQ(
             authToken,
@@ -517,8 +532,8 @@ class CommonRetrofitServiceImpl(
     }
 
     override fun notificationMarkAsRead(
-        authToken: String?,
-        notificationId: String?,
+        authToken: String,
+        notificationId: String,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.notificationMarkAsRead(
             authToken,
@@ -529,9 +544,9 @@ class CommonRetrofitServiceImpl(
     /**
      * The IFSC code is sent without a token and without any format check here.
      */
-    override fun fetchIfscDetails(ifscCode: String?) =
+    override fun fetchIfscDetails(ifscCode: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
-            commonWebServices.fetchIfscDetails(ifscCode)
+            razorPayWebServices.getIfsc(ifscCode)
         }
 
     /**
@@ -539,7 +554,7 @@ class CommonRetrofitServiceImpl(
      * value reaches the server unchanged.
      */
     override fun getCouponsList(
-        authToken: String?,
+        authToken: String,
         amount: Double,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.getCouponsList(
@@ -548,9 +563,9 @@ class CommonRetrofitServiceImpl(
         )
     }
 
-    override fun getAllBankAccountList(token: String?, businessId: String?) =
+    override fun getAllBankAccountList(token: String, businessId: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
-            commonWebServices.getAllBankAccountList(
+            commonWebServices.getBankAccountList(
                 token,
                 businessId,
             )
@@ -660,8 +675,8 @@ class CommonRetrofitServiceImpl(
     }
 
     override fun verifiedAadhaar(
-        authToken: String?,
-        networkRequest: VerifiedAadhaarNetworkRequest?,
+        authToken: String,
+        networkRequest: VerifiedAadhaarNetworkRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.verifiedAadhaar(
             authToken,
@@ -670,43 +685,43 @@ class CommonRetrofitServiceImpl(
     }
 
     override fun updateRefer(
-        token: String?,
-        code: String?,
+        token: String,
+        code: String,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
-        commonWebServices.updateRefer(
-            token, code
+        commonWebServices.referUser(
+            token, ReferralCode(code)
         )
     }
 
-    override fun deleteFavorite(authToken: String?, id: String?) =
+    override fun deleteFavorite(authToken: String, id: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
             // The favorite id goes before the token. Both are String?, so their order must match
             // the service declaration.
             commonWebServices.deleteFavorite(
-                id,
-                authToken
+                authToken,
+                DeleteFavoriteNetworkRequest(id)
             )
         }
 
-    override fun logoutUser(authToken: String?) =
+    override fun logoutUser(authToken: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
             commonWebServices.logoutUser(authToken)
         }
 
     override fun getMemberDetails(token: String, id: String) =
-        retrofitRunBlock(errorUtils = errorUtils) { commonWebServices.getMemberDetails(token, id) }
+        retrofitRunBlock(errorUtils = errorUtils) { commonWebServices.getMemberProfile(token, id) }
 
     /**
      * Only the app version is sent, with no token, so the force-update check can run before login.
      */
-    override fun canShowForceUpdate(appVersion: String?) =
+    override fun canShowForceUpdate(appVersion: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
             commonWebServices.canShowForceUpdate(appVersion)
         }
 
     override fun updateNumber(
-        token: String?,
-        networkRequest: OtpVerifyNetworkRequest?,
+        token: String,
+        networkRequest: OtpVerifyNetworkRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         // This reuses OtpVerifyNetworkRequest, so the body shape matches validateNewNumber.
         commonWebServices.updateNumber(
@@ -715,16 +730,16 @@ class CommonRetrofitServiceImpl(
         )
     }
 
-    override fun getUser(authToken: String?) =
+    override fun getUser(authToken: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
-            commonWebServices.getUser(authToken)
+            commonWebServices.getUserDetails(authToken)
         }
 
     /**
      * Unlike most methods here, this one is suspend, so it can only be called from a coroutine
      * even though it returns the same wrapped result type.
      */
-    override suspend fun uploadFilePrivate(token: String?, file: h0_2?) = retrofitRunBlock(errorUtils = errorUtils) {
+    override suspend fun uploadFilePrivate(token: String, file: h0_2) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.uploadFilePrivate(token, file)
     }
 
@@ -732,7 +747,7 @@ class CommonRetrofitServiceImpl(
      * This is suspend like uploadFilePrivate. The only difference is which web service endpoint
      * receives the file.
      */
-    override suspend fun uploadFilePublic(token: String?, file: h0_2?) = retrofitRunBlock(errorUtils = errorUtils) {
+    override suspend fun uploadFilePublic(token: String, file: h0_2) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.uploadFilePublic(token, file)
     }
 
@@ -793,26 +808,26 @@ class CommonRetrofitServiceImpl(
         }
     }
 
-    override fun getFAQDetails(authToken: String?) =
+    override fun getFAQDetails(authToken: String) =
         retrofitRunBlock(errorUtils = errorUtils) {
             commonWebServices.getFAQDetails(authToken)
         }
 
     override fun checkMobileNumber(
-        authToken: String?,
-        mobileNumber: String?,
+        authToken: String,
+        mobileNumber: String,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         // The mobile number goes before the token, reversed from the parameters. Both are nullable
         // strings.
         commonWebServices.checkMobileNumber(
-            mobileNumber,
-            authToken
+            authToken,
+            CheckMobileNumberNetworkRequest(mobileNumber)
         )
     }
 
     override fun subscribeToWallet(
-        authToken: String?,
-        walletSubscribeRequest: WalletSubscribeRequest?,
+        authToken: String,
+        walletSubscribeRequest: WalletSubscribeRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.subscribeToWallet(
             authToken,
@@ -825,8 +840,8 @@ class CommonRetrofitServiceImpl(
      * in this class, and is forwarded without mapping.
      */
     override fun addBankAccountDetails(
-        authToken: String?,
-        addBankAccountRequest: AccountDetailsRequest?,
+        authToken: String,
+        addBankAccountRequest: AccountDetailsRequest,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.addBankAccountDetails(
             authToken,

@@ -34,9 +34,9 @@ internal fun CommonRetrofitServiceImpl.reInvite(token: String, mobile: String): 
                 if (errorBody.message.isNotEmpty()) {
                     // Only the first server message is shown; an empty list falls back to a
                     // generic text.
-                    emit(ResultError(error = CancellationException(errorBody.message[0])))
+                    emit(ResultError(exception = CancellationException(errorBody.message[0])))
                 } else {
-                    emit(ResultError(error = CancellationException("Something went wrong")))
+                    emit(ResultError(exception = CancellationException("Something went wrong")))
                 }
                 emit(LoadingState(false))
             }
@@ -46,7 +46,7 @@ internal fun CommonRetrofitServiceImpl.reInvite(token: String, mobile: String): 
             // is empty.
             emit(LoadingState(false))
             if (CommonUtils.getErrorMessage(e).isNotEmpty())
-                emit(ResultError(error = CancellationException(CommonUtils.getErrorMessage(e))))
+                emit(ResultError(exception = CancellationException(CommonUtils.getErrorMessage(e))))
         }
     }
 }

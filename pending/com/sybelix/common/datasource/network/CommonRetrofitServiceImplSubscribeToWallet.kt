@@ -32,9 +32,9 @@ internal fun CommonRetrofitServiceImpl.subscribeToWallet(
                 if (errorBody.message.isNotEmpty()) {
                     // Only the first message from the error body is used; an empty list gives the
                     // generic text.
-                    emit(ResultError(error = CancellationException(errorBody.message[0])))
+                    emit(ResultError(exception = CancellationException(errorBody.message[0])))
                 } else {
-                    emit(ResultError(error = CancellationException("Something went wrong")))
+                    emit(ResultError(exception = CancellationException("Something went wrong")))
                 }
                 emit(LoadingState(false))
             }
@@ -43,7 +43,7 @@ internal fun CommonRetrofitServiceImpl.subscribeToWallet(
             // The error comes before LoadingState(false) here, and is skipped when the message is
             // empty.
             if (CommonUtils.getErrorMessage(e).isNotEmpty())
-                emit(ResultError(error = CancellationException(CommonUtils.getErrorMessage(e))))
+                emit(ResultError(exception = CancellationException(CommonUtils.getErrorMessage(e))))
             emit(LoadingState(false))
         }
     }

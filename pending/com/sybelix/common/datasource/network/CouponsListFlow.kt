@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 // Coupons list
 fun couponsListFlow(
     service: CommonRetrofitServiceImpl,
-    token: String?,
+    token: String,
     minimumTransactionAmount: Double
 ) = flow {
     try {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
  */
 fun deleteListFlow(
     service: CommonRetrofitServiceImpl,
-    token: String?,
+    token: String,
     id: String?
 ) = flow {
     try {

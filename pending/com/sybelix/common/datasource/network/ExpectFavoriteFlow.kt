@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 
 fun expectFavoriteFlow(
     service: CommonRetrofitServiceImpl,
-    token: String?
+    token: String
 ) = flow {
     // Loading is set on before the call, so every path below ends by emitting LoadingState(false).
     emit(LoadingState(true))

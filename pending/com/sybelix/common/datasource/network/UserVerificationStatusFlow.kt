@@ -34,7 +34,7 @@ internal fun userVerificationStatusFlow(
             if (errorResponse.message.isNotEmpty()){
                 emit(
                     ResultError(
-                        cause = CancellationException(
+                        exception = CancellationException(
                             errorResponse.message[0]
                         )
                     )
@@ -42,7 +42,7 @@ internal fun userVerificationStatusFlow(
             } else {
                 emit(
                     ResultError(
-                        cause = CancellationException(
+                        exception = CancellationException(
                             "Something went wrong"
                         )
                     )
@@ -60,7 +60,7 @@ internal fun userVerificationStatusFlow(
         if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
             emit(
                 ResultError(
-                    cause = CancellationException(
+                    exception = CancellationException(
                         CommonUtils.getErrorMessage(e)
                     )
                 )

@@ -27,9 +27,9 @@ internal fun variantQcParamsFlow(
             val errorResponse = service.errorUtils.parseError(commonWebServicesResponse)
             // The first API error message wins; with no messages a generic text is used.
             if (errorResponse.message.isNotEmpty()) {
-                emit(ResultError(cause = CancellationException(errorResponse.message[0])))
+                emit(ResultError(exception = CancellationException(errorResponse.message[0])))
             } else {
-                emit(ResultError(cause = CancellationException("Something went wrong")))
+                emit(ResultError(exception = CancellationException("Something went wrong")))
             }
         }
 
@@ -39,7 +39,7 @@ internal fun variantQcParamsFlow(
         emit(LoadingState(false))
         // An empty error message yields no ResultError, only the loading stop.
         if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
-            emit(ResultError(cause = CancellationException(CommonUtils.getErrorMessage(e))))
+            emit(ResultError(exception = CancellationException(CommonUtils.getErrorMessage(e))))
         }
     }
 }

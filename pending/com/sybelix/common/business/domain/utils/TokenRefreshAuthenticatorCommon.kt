@@ -39,7 +39,7 @@ class TokenRefreshAuthenticatorCommon @Inject constructor(
 			val obj = JSONObject(response.body!!.string())
 			if (obj.has("logout") && obj.getBoolean("logout")) {
 				val logoutMessage = obj.getString("message")
-				basePreferencesManager.clearAll()
+				basePreferencesManager.clearSession()
 				// A server-flagged logout clears stored data and ends the attempt instead of
 				// refreshing.
 				return@runBlocking finishLogout(logoutMessage)

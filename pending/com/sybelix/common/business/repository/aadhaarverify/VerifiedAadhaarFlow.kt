@@ -3,7 +3,7 @@ package com.sybelix.common.business.repository.aadhaarverify
 import app.result.ViewState
 import com.sybelix.common.business.data.network.aadhaarverify.VerifiedAadhaarDataSource
 import com.sybelix.common.business.data.network.aadhaarverify.VerifiedAadhaarDataSourceImpl
-import request.VerifiedAadhaarRequest
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifiedAadhaarRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

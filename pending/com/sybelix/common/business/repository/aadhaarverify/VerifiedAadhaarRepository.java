@@ -1,6 +1,6 @@
 package com.sybelix.common.business.repository.aadhaarverify;
 
-import aadhaar.VerifiedAadhaarRequest;
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifiedAadhaarRequest;
 import com.sybelix.common.business.data.network.aadhaarverify.VerifiedAadhaarDataSource;
 
 import kotlinx.coroutines.flow.Flow;

@@ -3,7 +3,7 @@ package com.sybelix.common.business.repository.aadhaarverify
 import app.result.ViewState
 import com.sybelix.common.business.data.network.aadhaarverify.VerifyAadhaarDataSource
 import com.sybelix.common.business.data.network.aadhaarverify.VerifyAadhaarDataSourceImpl
-import request.VerifyAadhaarRequest
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -30,19 +30,19 @@ import app.result.ResultSuccess
 /** Activity to add a new member. */
 class AddNewMemberActivity : BaseActivity() {
 
-  private lateinit var binding: BusinessUnitsBinding
-  private val viewModel by viewModels<AddNewMemberActivityViewModel>()
+  internal lateinit var binding: BusinessUnitsBinding
+  internal val viewModel by viewModels<AddNewMemberActivityViewModel>()
 
   // Checked item of the manager and category dialogs.
-  private var selectedIndex: Int = 0
+  internal var selectedIndex: Int = 0
   /**
    * The role dialog keeps its own index, apart from selectedIndex. The manager and category
    * dialogs share selectedIndex, so a pick in one becomes the starting pick in the other and can
    * be past the end of the other list.
    */
-  private var selectedRoleIndex: Int = 0
+  internal var selectedRoleIndex: Int = 0
 
-  private val selectedBusinessUnits = ArrayList<BusinessUnitListResponse>()
+  internal val selectedBusinessUnits = ArrayList<BusinessUnitListResponse>()
 
   public override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

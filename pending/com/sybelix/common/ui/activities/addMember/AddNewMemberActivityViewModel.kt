@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import logger.log
 
 class AddNewMemberActivityViewModel (
-    private val basePreferencesManager: DataStoreTag,
+    internal val basePreferencesManager: DataStoreTag,
     private val businessRepository : MemberRepository
         ) : ViewModel() {
 
@@ -29,15 +29,15 @@ class AddNewMemberActivityViewModel (
      * Rendezvous channel: send suspends until the screen collects, and receiveAsFlow hands each
      * event to only one collector.
      */
-    private val uiEventChannel = Channel<UIComponent>()
+    internal val uiEventChannel = Channel<UIComponent>()
     val uiEventFlow = uiEventChannel.receiveAsFlow()
 
     /**
      * These flags stay false until getIsManager and getIsOwner finish, so a role dialog opened
      * earlier offers only the base roles.
      */
-    private var isManager : Boolean = false
-    private var isOwner : Boolean = false
+    internal var isManager : Boolean = false
+    internal var isOwner : Boolean = false
     private var isPrimaryOwner : Boolean = false
 
     val category = MutableLiveData<String>()
@@ -115,7 +115,7 @@ class AddNewMemberActivityViewModel (
      */
     fun showBusinessUnits(): Job {
         return viewModelScope.launch {
-            basePreferencesManager.getBusinessDetails().collect {
+            basePreferencesManager.getBusinessPreferences().collect {
                 "businessDetails $it".log()
             }
         }
@@ -165,7 +165,7 @@ class AddNewMemberActivityViewModel (
             selectedBusinesses.forEach {
                 businessUnitIdList.add(it.id)
             }
-            val businessDetails = basePreferencesManager.getBusinessDetails().first()
+            val businessDetails = basePreferencesManager.getBusinessPreferences().first()
             val managerNetworkRequest = GetManagersNetworkRequest(businessDetails.businessId, role, businessUnitIdList)
             setStateEvent(AddMemberContract.GetManagers(managerNetworkRequest))
         }
@@ -175,7 +175,7 @@ class AddNewMemberActivityViewModel (
         viewModelScope.launch {
             // This collection stays active as long as the preference flow emits, and ends only
             // when viewModelScope is cancelled.
-            basePreferencesManager.getBusinessDetails().collect {
+            basePreferencesManager.getBusinessPreferences().collect {
                 handleNewBusiness(it)
             }
         }
@@ -192,7 +192,7 @@ class AddNewMemberActivityViewModel (
 
     fun getSelectedBusiness() {
         viewModelScope.launch {
-            basePreferencesManager.getBusinessDetails().collect {
+            basePreferencesManager.getBusinessPreferences().collect {
                 handleBusiness(it)
             }
         }
@@ -241,7 +241,7 @@ class AddNewMemberActivityViewModel (
         viewModelScope.launch {
             // Every emission of business details builds a fresh request and calls setStateEvent
             // again, so each one sends another invite.
-            basePreferencesManager.getBusinessDetails().collect { businessPref->
+            basePreferencesManager.getBusinessPreferences().collect { businessPref->
                 val businessUnitIds = mutableListOf<String>()
                 selectedBusinessIds.forEach {
                     it.id.let {  businessId->

@@ -9,7 +9,7 @@ import app.coupon.CouponDataModel
 import app.databinding.MultiLayoutBinding2
 import app.databinding.TradeStatusItemBinding
 import app.rfq.model.AllRfqData
-import aadhaarverify.VerifyAadhaarRequest
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarRequest
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip

@@ -30,7 +30,7 @@ import app.result.ViewState
 @AndroidEntryPoint
 class AddBankAccountActivity : AppCompatActivity() {
 
-    private val viewModel: BankAccountViewModel by viewModels()
+    internal val viewModel: BankAccountViewModel by viewModels()
     lateinit var binding: TextInputFormBinding
     lateinit var ifscDetails: IfscDetailsResponse
     @JvmField

@@ -34,17 +34,17 @@ class BankAccountViewModel(
     private val connectionFlow = connectionLiveData.asFlow()
 
     // Channel for one-time UI events.
-    private val eventChannel = Channel<Any>()
+    internal val eventChannel = Channel<Any>()
     // The event flow is exposed and can be collected with a proper lifecycle.
     val eventFlow = eventChannel.receiveAsFlow()
 
-    private val accountStateLiveData = MutableLiveData<ViewState<BankAccountListResponse>>()
+    internal val accountStateLiveData = MutableLiveData<ViewState<BankAccountListResponse>>()
 
-    private val bankStateLiveData = MutableLiveData<ViewState<IfscDetailsResponse>>()
+    internal val bankStateLiveData = MutableLiveData<ViewState<IfscDetailsResponse>>()
 
-    private val verifyStateLiveData = MutableLiveData<ViewState<AccountDetailsResponse>>()
+    internal val verifyStateLiveData = MutableLiveData<ViewState<AccountDetailsResponse>>()
 
-    private val listStateLiveData = MutableLiveData<ViewState<MessageResponse>>()
+    internal val listStateLiveData = MutableLiveData<ViewState<MessageResponse>>()
 
     fun setAddressList(list: List<BankAccountListResponse.Data>): Job =
         viewModelScope.launch {   eventChannel.send(SetAddressList(list))  }

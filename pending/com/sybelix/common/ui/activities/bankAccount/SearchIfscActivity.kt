@@ -38,13 +38,13 @@ class SearchIfscActivity : Hilt_SearchIfscActivity() {
      * The view model is scoped to this activity, so it survives configuration changes and the
      * LiveData observer below reattaches to it.
      */
-    private val viewModel by viewModels<BankAccountViewModel>()
+    internal val viewModel by viewModels<BankAccountViewModel>()
     private lateinit var binding: MultiLayoutBinding2
     /**
      * This is only set after a successful lookup. Reading it before the first ResultSuccess throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var ifscDetailsResponse: IfscDetailsResponse
+    internal lateinit var ifscDetailsResponse: IfscDetailsResponse
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

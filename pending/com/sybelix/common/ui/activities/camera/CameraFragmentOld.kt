@@ -35,25 +35,25 @@ internal class CameraFragmentOld : Fragment() {
      * Non-null only between onCreateView and onDestroyView; callbacks that can outlive the view
      * read it with safe calls.
      */
-    private var binding: MultiLayoutBinding? = null
-    private lateinit var outputDirectory: File
+    internal var binding: MultiLayoutBinding? = null
+    internal lateinit var outputDirectory: File
     private var preview: Preview? = null
-    private var imageCapture: ImageCapture? = null
-    private var imageAnalysis: ImageAnalysis? = null
-    private var camera: Camera? = null
+    internal var imageCapture: ImageCapture? = null
+    internal var imageAnalysis: ImageAnalysis? = null
+    internal var camera: Camera? = null
     private var cameraProvider: ProcessCameraProvider? = null
-    private lateinit var cameraExecutor: ExecutorService
+    internal lateinit var cameraExecutor: ExecutorService
     /**
      * Read only when the capture use case is built, so a change takes effect on the next
      * bindCameraUseCases.
      */
-    private var flashMode: Int = ImageCapture.FLASH_MODE_AUTO
+    internal var flashMode: Int = ImageCapture.FLASH_MODE_AUTO
     /**
      * Read when building the camera selector and when deciding whether to mirror a saved photo.
      */
-    private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
+    internal var lensFacing: Int = CameraSelector.LENS_FACING_BACK
 
-    private val viewModel: CameraViewModel by viewModels()
+    internal val viewModel: CameraViewModel by viewModels()
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -94,7 +94,7 @@ internal class CameraFragmentOld : Fragment() {
         }
     }
 
-    private fun initCameraProvider() {
+    internal fun initCameraProvider() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         // The listener runs on the main thread, which the bind and unbind calls require.
         cameraProviderFuture.addListener(
@@ -106,7 +106,7 @@ internal class CameraFragmentOld : Fragment() {
         )
     }
 
-    private fun bindCameraUseCases() {
+    internal fun bindCameraUseCases() {
         // All three use cases take the display rotation at bind time, so photos and frames match
         // what the preview shows.
         val rotation = binding!!.previewView.display.rotation

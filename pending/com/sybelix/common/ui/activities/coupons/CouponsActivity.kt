@@ -107,7 +107,7 @@ class CouponsActivity : Hilt_CouponsActivity(), NetworkStatusView {
                         binding.recyclerView.layoutManager = LinearLayoutManager(
                             this, RecyclerView.VERTICAL, false
                         )
-                        val data = (result as ResultSuccess<List<CouponList>>).data
+                        val data = (result as ResultSuccess).data
                         couponsAdapter = CouponsAdapter(this, data, this)
                         binding.recyclerView.adapter = couponsAdapter
                         binding.emptyView.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE

@@ -113,7 +113,7 @@ class CouponsAdapter(
      * Copy of the incoming list; item count comes from this copy while binding reads dataSet, so
      * both must hold the same items.
      */
-    private val filteredData = ArrayList(dataSet)
+    internal val filteredData = ArrayList(dataSet)
 
     override fun getItemCount() = filteredData.size
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.databinding.RecyclerProgressBinding
-import app.faq.FaqItemData
+import com.sybelix.common.datasource.network.models.faq.Data as FaqItemData
 import com.sybelix.common.R
 import app.result.LoadingState
 import app.result.ResultError
@@ -125,7 +125,7 @@ class FAQActivity : Hilt_FAQActivity() {
                                     }
                                 }
 
-                                is ResultSuccess<*> -> {
+                                is ResultSuccess -> {
                                     // Each success swaps in a new adapter over the whole list
                                     // rather than updating the old one.
                                     faqState.data.toString()

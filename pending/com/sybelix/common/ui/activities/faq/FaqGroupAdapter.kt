@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.faq.FaqItemData
+import com.sybelix.common.datasource.network.models.faq.Data as FaqItemData
 import com.sybelix.common.R
 import com.google.android.material.textview.MaterialTextView
 import com.google.common.reflect.v_2

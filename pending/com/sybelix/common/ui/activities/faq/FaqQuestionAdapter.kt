@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.faq.FaqData
+import com.sybelix.common.datasource.network.models.faq.Faq as FaqData
 import com.sybelix.common.R
 import com.google.android.material.textview.MaterialTextView
 import me.ShipmentListBinding

@@ -38,9 +38,9 @@ class FavoriteCommoditiesActivity:BaseActivity(),FavoriteCommoditiesCallback {
     @Inject
     lateinit var glideRequestManager: RequestManager
 
-    private lateinit var favoriteCommoditiesAdapter: FavoriteCommoditiesAdapter
+    internal lateinit var favoriteCommoditiesAdapter: FavoriteCommoditiesAdapter
 
-    private val viewModel: FavoriteCommoditiesViewModel by viewModels()
+    internal val viewModel: FavoriteCommoditiesViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,7 +106,7 @@ class FavoriteCommoditiesActivity:BaseActivity(),FavoriteCommoditiesCallback {
         viewModel.stateLiveData.observe(this) {
             when(it) {
                 is ResultError -> CommonUtils.showLongToast(this@FavoriteCommoditiesActivity, it.exception.message)
-                is LoadingState -> setProgressVisible(it.loading)
+                is LoadingState -> setProgressVisible(it.isLoading)
                 is ResultSuccess -> viewModel.setCommoditiesList(it.data as List<String>)
             }
         }
@@ -116,7 +116,7 @@ class FavoriteCommoditiesActivity:BaseActivity(),FavoriteCommoditiesCallback {
         viewModel.favoriteStateLiveData.observe(this) {
             when(it) {
                 is ResultError -> CommonUtils.showLongToast(this@FavoriteCommoditiesActivity, it.exception.message)
-                is LoadingState -> setProgressVisible(it.loading)
+                is LoadingState -> setProgressVisible(it.isLoading)
                 is ResultSuccess -> viewModel.setStateEvent(FavoriteCommoditiesEmpty)
             }
         }

@@ -70,8 +70,8 @@ class MemberDetailsActivity : BaseActivity() {
     private lateinit var binding: ActivityMemberDetailsBinding
     private var isRestrictedView = false
     private var hasManagePermission = false
-    private var memberDetails: DataItem? = null
-    private val viewModel: MemberDetailsViewModel by viewModels()
+    internal var memberDetails: DataItem? = null
+    internal val viewModel: MemberDetailsViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMemberDetailsBinding.inflate(layoutInflater)

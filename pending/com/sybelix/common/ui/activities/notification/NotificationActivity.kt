@@ -43,7 +43,7 @@ import kotlin.properties.Delegates
 import notification.NotificationDataXModel
 
 @AndroidEntryPoint
-class NotificationActivity : NetworkAccessibleActivity(), NotificationEntryPoint {
+class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint {
     /**
      * Starts at 0 and is not reassigned here. It is the row removed on a successful request and
      * the row scrolled to on each rebuild.
@@ -116,7 +116,7 @@ class NotificationActivity : NetworkAccessibleActivity(), NotificationEntryPoint
                 )
 
                 is LoadingState -> setProgressVisible(this@NotificationActivity, it.isLoading)
-                is ResultSuccess<*> -> {
+                is ResultSuccess -> {
                     notifications.clear()
                     // The unchecked cast relies on this stream always delivering a list of
                     // NotificationDataXModel on success.
@@ -146,7 +146,7 @@ class NotificationActivity : NetworkAccessibleActivity(), NotificationEntryPoint
                 )
 
                 is LoadingState -> setProgressVisible(this@NotificationActivity, it.isLoading)
-                is ResultSuccess<*> -> {
+                is ResultSuccess -> {
                 }
             }
         }
@@ -164,7 +164,7 @@ class NotificationActivity : NetworkAccessibleActivity(), NotificationEntryPoint
                 }
 
                 is LoadingState -> setProgressVisible(this@NotificationActivity, it.isLoading)
-                is ResultSuccess<*> -> {
+                is ResultSuccess -> {
                     // The guard keeps removeAt from throwing on an empty cache. The cache must
                     // still hold an entry at selectedPosition, or removeAt throws an index error.
                     if (notifications.isNotEmpty()) {

@@ -35,7 +35,7 @@ class AddRatingViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (subscriptionEvent) {
                 is UploadPicture -> {
-                    commonRepository.uploadMedia(
+                    commonRepository.uploadFilePublic(
                         basePreferencesManager.getToken().first(),
                         subscriptionEvent.file
                     ).onEach {
@@ -46,7 +46,7 @@ class AddRatingViewModel(
                     }.launchIn(viewModelScope)
                 }
                 is UploadReview -> {
-                    commonRepository.submitRating(
+                    commonRepository.uploadFeedback(
                         basePreferencesManager.getToken().first(),
                         RatingFeedbackRequest(
                             subscriptionEvent.ratings,

@@ -46,7 +46,7 @@ class TermsAndConditionsViewModel(
                 is AwaitingLocationState -> {
                     // first() takes the currently stored value and stops collecting; it suspends
                     // until the store emits once.
-                    val businessId = basePreferencesManager.businessId().first()
+                    val businessId = basePreferencesManager.getBusinessId().first()
                     val businessName = basePreferencesManager.businessName().first()
 
                     termsAndConditionRepository.getTermsAndCondition(businessId, businessName)
@@ -60,7 +60,7 @@ class TermsAndConditionsViewModel(
                 }
 
                 is UpdateAcceptance -> {
-                    val businessId = basePreferencesManager.businessId().first()
+                    val businessId = basePreferencesManager.getBusinessId().first()
                     val updateRequest = TermsAndConditionUpdateRequest(
 
                         latitude = (termsAndConditionStateEvent.latitude),

@@ -1,6 +1,6 @@
 package com.sybelix.common.business.data.network.aadhaarverify;
 
-import aadhaar.VerifiedAadhaarRequest;
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifiedAadhaarRequest;
 
 import app.media.MediaUtils;
 

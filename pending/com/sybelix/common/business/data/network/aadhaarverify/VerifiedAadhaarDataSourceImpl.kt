@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.aadhaarverify
 
 import app.result.ViewState
-import request.VerifiedAadhaarDomainRequest
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifiedAadhaarRequest as VerifiedAadhaarDomainRequest
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.aadhaarverify.VerifiedAadhaarNetworkRequest
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package com.sybelix.common.business.data.network.aadhaarverify;
 
-import aadhaar.VerifyAadhaarRequest;
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarRequest;
 
 import app.media.MediaUtils;
 

@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.aadhaarverify
 
 import app.result.ViewState
-import request.VerifyAadhaarDomainRequest
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarRequest as VerifyAadhaarDomainRequest
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.aadhaarverify.VerifyAadhaarNetworkRequest
 import kotlinx.coroutines.flow.Flow

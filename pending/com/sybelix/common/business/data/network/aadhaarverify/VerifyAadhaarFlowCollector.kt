@@ -24,13 +24,13 @@ class VerifyAadhaarFlowCollector(
         // Errors and loading states are re-emitted as new instances carrying the same exception or
         // flag.
         when (state) {
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // Map the network response to the domain model
                 val data = state.data as VerifyAadhaarNetworkResponse
                 // Field names are copied one to one; a renamed network field must be renamed here
                 // as well.
                 val verifyData = VerifyData(
-                    clientId = data.data.clientId,
+                    client_id = data.data.clientId,
                     otp_sent = data.data.otp_sent,
                     if_number = data.data.if_number,
                     valid_aadhaar = data.data.valid_aadhaar
@@ -44,7 +44,7 @@ class VerifyAadhaarFlowCollector(
                 downstream.emit(ResultSuccess(verifyAadhaarResponse))
             }
             is ResultError -> downstream.emit(ResultError(state.exception))
-            is LoadingState -> downstream.emit(LoadingState(state.loading))
+            is LoadingState -> downstream.emit(LoadingState(state.isLoading))
         }
     }
 }

@@ -19,7 +19,7 @@ class AddAddressCollector (val collector: FlowCollector<ViewState>, val reposito
         when(value){
             is LoadingState -> collector.emit(LoadingState(value.isLoading))
 
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // A ResultSuccess whose data is not an AddAddressNetworkResponse throws
                 // ClassCastException here and fails the flow.
                 val entity = repository.responseMapper.mapAddAddress(value.data as AddAddressNetworkResponse)

@@ -19,7 +19,7 @@ class UpdateAddressCollector (val collector: FlowCollector<ViewState>, val repos
         when(value){
             is LoadingState -> collector.emit(LoadingState(value.isLoading))
 
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // The update response is also cast to the add-address response type; any other
                 // data type throws ClassCastException.
                 val entity = repository.responseMapper.mapAddAddress(value.data as AddAddressNetworkResponse)

@@ -31,7 +31,7 @@ class AddressListFlowCollector(
 
             is LoadingState -> downstream.emit(LoadingState(d.isLoading))
 
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 d!!.data.toString()
                 // A success payload that is not an AddressResponse throws ClassCastException here
                 // and fails the whole flow.

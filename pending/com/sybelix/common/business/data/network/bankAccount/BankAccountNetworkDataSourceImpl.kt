@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.flow
  */
 class BankAccountNetworkDataSourceImpl(
     private val retrofitService: CommonRetrofitService,
-    private val helper: r_2,
-    private val requestMapper: r_2,
-    private val responseMapper: r_2
+    internal val helper: r_2,
+    internal val requestMapper: r_2,
+    internal val responseMapper: r_2
 ) : BankAccountDataSource {
     override fun getAllBankAccountList(token : String, businessID: String): Flow<ViewState> {
         return flow {

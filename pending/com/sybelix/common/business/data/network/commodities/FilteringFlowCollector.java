@@ -6,8 +6,8 @@ import app.result.LoadingState;
 import app.result.ResultError;
 import app.result.ResultSuccess;
 import app.result.ViewState;
-import resource.Resource;
-import resource.SuccessState;
+import state.Resource;
+import state.SuccessState;
 
 import com.sybelix.common.datasource.network.models.users.DeactivateUser;
 import com.sybelix.common.datasource.network.models.wallet.WalletCardInformationNetworkResponse;

@@ -31,7 +31,7 @@ class FaqDetailsFlowMapper constructor(
                 upstream.emit(LoadingState(value.isLoading))
             }
 
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // An unchecked cast. Any other payload type throws ClassCastException inside emit
                 // instead of producing a ResultError.
                 val data = value.data as FaqDetailsNetwork

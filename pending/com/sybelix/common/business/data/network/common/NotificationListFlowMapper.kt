@@ -29,7 +29,7 @@ class NotificationListFlowMapper constructor(
                 upstream.emit(LoadingState(value.isLoading))
             }
 
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // The list cast is unchecked because generics are erased. A wrong element type
                 // fails only when the profile mapper reads an element.
                 upstream.emit(

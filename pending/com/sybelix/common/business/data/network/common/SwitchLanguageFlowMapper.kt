@@ -30,7 +30,7 @@ class SwitchLanguageFlowMapper constructor(
                 upstream.emit(LoadingState(value.isLoading))
             }
 
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // The unchecked cast assumes the language endpoint responds with
                 // OtpVerificationResponse. Any other type throws here.
                 val networkResponse = (value.data as OtpVerificationResponse)

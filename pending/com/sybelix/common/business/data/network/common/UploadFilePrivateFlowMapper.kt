@@ -31,7 +31,7 @@ class UploadFilePrivateFlowMapper constructor(
                 upstream.emit(LoadingState(value.isLoading))
             }
 
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // The unchecked cast throws if the payload is another type. The nested data object
                 // must be present to read url and key.
                 val networkResponse = value.data as FileUploadPrivateNetworkResponse

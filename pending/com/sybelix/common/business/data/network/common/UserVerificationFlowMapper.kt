@@ -29,7 +29,7 @@ class UserVerificationFlowMapper constructor(
                 upstream.emit(LoadingState(value.isLoading))
             }
 
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // The cast throws if the success payload is not a
                 // BusinessVerificationNetworkResponse. Only isUserVerified is carried forward.
                 val data = value.data as BusinessVerificationNetworkResponse

@@ -78,7 +78,7 @@ class MembersNetworkDatasourceImpl(
                     // The cast makes the mapped list fit the declared element type BusinessEntity;
                     // it is not checked at runtime because of erasure.
                     emit(
-                        ViewState.ResultSuccess(dataMapper!!.mapToUnitEntityList(unitsList.data.data)) as ViewState.ResultSuccess<BusinessUnitEntity>
+                        ViewState.ResultSuccess(dataMapper!!.mapToUnitEntityList(unitsList.data.data)) as ViewState.ResultSuccess
                     )
                     emit(ViewState.LoadingState(false))
                 }

@@ -44,7 +44,7 @@ class MappingFlowCollector(
                     is ViewState.LoadingState -> {
                         downstream.emit(ViewState.LoadingState(value.loading))
                     }
-                    is ViewState.ResultSuccess<*> -> {
+                    is ViewState.ResultSuccess -> {
                         // The success payload must be a MyBusinessesListNetworkResponse; its list
                         // goes through the mapper of the owning data source.
                         val response = value.data as MyBusinessesListNetworkResponse

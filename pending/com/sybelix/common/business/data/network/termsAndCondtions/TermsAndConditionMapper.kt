@@ -30,7 +30,7 @@ class TermsAndConditionMapper constructor(
             is LoadingState -> {
                 downstream.emit(LoadingState(result.isLoading))
             }
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // The cast smart-casts data for the following lines; any other payload type throws
                 // ClassCastException and the flow fails instead of emitting ResultError.
                 result.data as TermsAndConditionNetworkResponse

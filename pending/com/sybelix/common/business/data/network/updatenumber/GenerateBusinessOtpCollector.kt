@@ -23,7 +23,7 @@ class GenerateBusinessOtpCollector constructor(
             is LoadingState -> {
                 downstream.emit(LoadingState(value.isLoading))
             }
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // status is read but not used
                 (value.data as GenerateOtpResponse).status
                 // If the success payload is not a GenerateOtpResponse, this cast throws

@@ -23,7 +23,7 @@ class UpdateNumberCollector constructor(
             is LoadingState -> {
                 downstream.emit(LoadingState(value.isLoading))
             }
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // status is read but not used
                 (value.data as OtpVerificationResponse).status
                 // If the success payload is not an OtpVerificationResponse, this cast throws

@@ -19,23 +19,23 @@ class ValidateNewNumberCollector(
 
     override suspend fun emit(value : ViewState) {
         when(value) {
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // The cast expects every success to carry an OtpVerificationBusinessResponse. Any
                 // other payload throws ClassCastException inside emit.
                 val entity = value.data as OtpVerificationBusinessResponse
                 val responseStatusCode = entity.message
                 downstream.emit(ResultSuccess(ValidateNewNumberResponse(entity.data.message)))
             }
-            is ResultError<*> -> {
+            is ResultError -> {
                 // Errors and loading flags keep their exception or isLoading value. Only the type
                 // parameter changes.
                 downstream.emit(
-                    ResultError<ValidateNewNumberResponse>(value.exception)
+                    ResultError(value.exception)
                 )
             }
-            is LoadingState<*> -> {
+            is LoadingState -> {
                 downstream.emit(
-                    LoadingState<ValidateNewNumberResponse>(value.isLoading)
+                    LoadingState(value.isLoading)
                 )
             }
         }

@@ -21,7 +21,7 @@ class UpdateUserNetworkDataSourceImpl(
         commonRetrofitService.getUser(token)
             .collect {
                 val state = when (it) {
-                    is ResultSuccess<*> -> {
+                    is ResultSuccess -> {
                         val entity = (it.data as BaseResponse<UserNetworkResponse>)
                         val responseStatusCode = entity.message
                         // Only the exact message "success" produces user data. Any other non-null
@@ -50,7 +50,7 @@ class UpdateUserNetworkDataSourceImpl(
                     else -> {
                         // Every state that is not a success is forwarded through this cast
                         // unchanged.
-                        it as ResultError<UserResponse>
+                        it as ResultError
                     }
                 }
                 // A null status message gives a null state, so nothing is emitted for that result
@@ -64,7 +64,7 @@ class UpdateUserNetworkDataSourceImpl(
         commonRetrofitService.updateUser(token, request)
             .collect {
                 val state = when (it) {
-                    is ResultSuccess<*> -> {
+                    is ResultSuccess -> {
                         // The status message is read before mapping, and the response is wrapped
                         // only when that message is non-null.
                         val entity = (it.data as BaseResponse<UpdateUserResponse>)
@@ -85,7 +85,7 @@ class UpdateUserNetworkDataSourceImpl(
 
                     }
                     else -> {
-                        it as ResultError<UserResponse>
+                        it as ResultError
                     }
                 }
                 // As in getUser, a null status message means no emission for this result.
@@ -96,18 +96,18 @@ class UpdateUserNetworkDataSourceImpl(
     override fun deactivateUser(token: String) = flow {
         commonRetrofitService.deactivateUser(token)
             .collect { resultState ->
-                if (resultState is ResultSuccess<*>) {
+                if (resultState is ResultSuccess) {
                     // The success payload is cast to the deactivate response, and only its inner
                     // message is passed on.
                     val data = (resultState?.data as BaseResponse<DeactivateMessageResponse>)
                     val value = data.data.message
 
                     emit(ResultSuccess(DeactivateMessageObject(value)))
-                } else if (resultState is ResultError<*>) {
+                } else if (resultState is ResultError) {
 
                     // The upstream exception is dropped. Callers receive an Exception with no
                     // message, so the failure cause is not visible downstream.
-                    val error = ResultError<List<DeactivateMessageObject>>(
+                    val error = ResultError(
                         exception = Exception()
                     )
 
@@ -119,7 +119,7 @@ class UpdateUserNetworkDataSourceImpl(
     override fun updateRefer(token: String, referral: String) = flow {
         commonRetrofitService.getMembers(token, referral)
             .collect { resultState ->
-                if (resultState is ResultSuccess<*>) {
+                if (resultState is ResultSuccess) {
                     val data = (resultState?.data as BaseResponse<ReferNetworkResponse>)
                     val responseData =
                         ReferResponse(
@@ -127,10 +127,10 @@ class UpdateUserNetworkDataSourceImpl(
                             refers = data.data.refers.toString()
                         )
                     emit(ResultSuccess(responseData))
-                } else if (resultState is ResultError<*>) {
+                } else if (resultState is ResultError) {
 
                     // As with deactivation, the error carries no message or cause from upstream.
-                    val error = ResultError<List<DeactivateMessageObject>>(
+                    val error = ResultError(
                         exception = Exception()
                     )
 
@@ -144,7 +144,7 @@ class UpdateUserNetworkDataSourceImpl(
         commonRetrofitService.uploadImageFile(token, uploadRequest)
             .collect {
                 val state = when (it) {
-                    is ResultSuccess<*> -> {
+                    is ResultSuccess -> {
                         val data = (it.data as BaseResponse<ImageUploadNetworkResponse>)
                         // A null path becomes the text "null" through toString, so callers cannot
                         // tell it apart from a real path by nullness.
@@ -157,7 +157,7 @@ class UpdateUserNetworkDataSourceImpl(
                     }
                     else -> {
                         // Non-success states are forwarded as they are.
-                        it as ResultError<ImageUploadResponse>
+                        it as ResultError
                     }
                 }
                 state?.let { it1 -> emit(it1) }

@@ -48,7 +48,7 @@ import java.util.regex.Pattern
 class AddNewAddressFragment :
     AddNewAddressFragmentBase(R.layout.fragment_add_new_address) {
 
-    private lateinit var binding: FormBinding
+    internal lateinit var binding: FormBinding
 
     /**
      * This counts fallback retries in retryLocation, capped at 50.
@@ -61,7 +61,7 @@ class AddNewAddressFragment :
     companion object {
         // Both permissions are requested together. Only the fine permission is checked before
         // fetching.
-        private val locationPermissions =
+        internal val locationPermissions =
             listOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION

@@ -43,7 +43,7 @@ constructor(
     
     val addressListState: MutableLiveData<ViewState> = MutableLiveData()
     
-    private fun setAddressList(list: List<Address?>?) {
+    internal fun setAddressList(list: List<Address?>?) {
         viewModelScope.launch {
             eventChannel.send(SetAddressList(list))
         }
@@ -161,7 +161,7 @@ constructor(
         }
     }
     
-    private fun deleteAddress() {
+    internal fun deleteAddress() {
         viewModelScope.launch {
             basePreferencesManager.getToken().toString().makeCoroutineDebugLog("::Token")
         }

@@ -38,7 +38,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListEntryPoint {
     lateinit var binding: TradeStatusItemBinding
-    private val viewModel: BankAccountViewModel by viewModels()
+    internal val viewModel: BankAccountViewModel by viewModels()
     lateinit var bankAccountListAdapter: BankAccountListAdapter
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
                         binding.progressBar.visibility = if (it.isLoading) View.VISIBLE else View.INVISIBLE
                     }
 
-                    is ResultSuccess<*> -> {
+                    is ResultSuccess -> {
                         // The success payload is assumed to be a BankAccountListResponse; any
                         // other type throws ClassCastException.
                         viewModel.setAddressList((it.data as BankAccountListResponse).accountsList)
@@ -103,7 +103,7 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
                         binding.progressBar.visibility = if (it.isLoading) View.VISIBLE else View.INVISIBLE
                     }
 
-                    is ResultSuccess<*> -> {
+                    is ResultSuccess -> {
                         // Resets the state event before showing the delete result, so the next
                         // load starts from the idle state.
                         viewModel.setStateEvent(IdleViewState)

@@ -42,7 +42,7 @@ class FavoritePickerActivity : Hilt_FavoritePickerActivity(), FavoritePickerCall
     lateinit var glideRequestManager: RequestManager
 
     private lateinit var binding: QualityStandardItemBinding
-    private lateinit var favoritePickerAdapter: FavoritePickerAdapter
+    internal lateinit var favoritePickerAdapter: FavoritePickerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

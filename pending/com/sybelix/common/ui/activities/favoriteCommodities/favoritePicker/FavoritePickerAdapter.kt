@@ -17,7 +17,7 @@ class FavoritePickerAdapter(
     listener: FavoritePickerActivity,
     private val requestManager: RequestManager,
 ) : RecyclerView.Adapter<FavoritePickerAdapter.FavoritePickerViewHolder>(), Filterable {
-    private val listener: FavoritePickerCallback = listener
+    internal val listener: FavoritePickerCallback = listener
     /**
      * Both lists are copies of the constructor argument, so later changes to that list do not
      * reach the adapter; originalItems is the source for filtering.
@@ -30,7 +30,7 @@ class FavoritePickerAdapter(
     var filteredItems = ArrayList<Commodity>(list)
 
     class FavoritePickerViewHolder(
-        private val listener: FavoritePickerAdapter,
+        internal val listener: FavoritePickerAdapter,
         private val binding: FavoritePickerItemBinding,
     ) :
         RecyclerView.ViewHolder(binding.root) {

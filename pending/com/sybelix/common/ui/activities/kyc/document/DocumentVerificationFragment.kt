@@ -36,7 +36,7 @@ import soltatec.SoltaTecResponse
 class DocumentVerificationFragment :
     DocumentVerificationHiltFragment(AppResources.layout.fragment_document_verification) {
     val viewModel: DocumentVerificationViewModel by viewModels()
-    private lateinit var binding: TradeStatusItemBinding
+    internal lateinit var binding: TradeStatusItemBinding
     lateinit var type: String
     private lateinit var tradeType: String
     var documentNumber: String? = null
@@ -78,7 +78,7 @@ class DocumentVerificationFragment :
 
         viewModel.resultOne.observe(viewLifecycleOwner) {
             when (it) {
-                is LoadingState -> setLoading(it.loading)
+                is LoadingState -> setLoading(it.isLoading)
                 is ResultSuccess -> {
                     val result = it.data as SoltaTecResponse
                     val gstinDetailsList = result.data.gstinData.gstinDetailsList
@@ -151,7 +151,7 @@ class DocumentVerificationFragment :
 
         viewModel.resultTwo.observe(viewLifecycleOwner) {
             when (it) {
-                is LoadingState -> setLoading(it.loading)
+                is LoadingState -> setLoading(it.isLoading)
                 is ResultSuccess -> {
                     binding.eventMillis.visibility = View.GONE
                     Logger.d { it.data.toString() }
@@ -182,7 +182,7 @@ class DocumentVerificationFragment :
 
         viewModel.resultThree.observe(viewLifecycleOwner) {
             when (it) {
-                is LoadingState -> setLoading(it.loading)
+                is LoadingState -> setLoading(it.isLoading)
                 is ResultSuccess -> {
                     val result = (it.data as CompanyDetailsResponse).data.companyDetails
                     val dialogTitle = TextView(binding.linearLayout.context)

@@ -3,7 +3,7 @@ package com.sybelix.common.ui.activities.kyc.mobile
 import android.content.Intent
 import android.view.View
 import com.sybelix.common.business.domain.utils.CommonUtils
-import request.VerifiedAadhaarRequest
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifiedAadhaarRequest
 import app.res2.StringResources
 
 class MobileVerificationClickListener(private val fragment: MobileVerificationFragment, private val type: Int) : View.OnClickListener {

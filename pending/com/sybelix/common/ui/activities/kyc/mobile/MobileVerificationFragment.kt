@@ -23,13 +23,13 @@ import app.result.ResultSuccess
 @AndroidEntryPoint
 class MobileVerificationFragment : MobileVerificationHiltFragment(R.layout.fragment_mobile_verification) {
     private var mobileNumber: String? = null
-    private lateinit var verifyAadhaarResponse: VerifyAadhaarResponse
+    internal lateinit var verifyAadhaarResponse: VerifyAadhaarResponse
     private var param2: String? = null
 
     private val viewModelDelegate by viewModels<MobileVerificationViewModel>()
     private val navArgsDelegate by navArgs<MobileVerificationFragmentArgs>()
 
-    private lateinit var binding: TradeStatusItemBinding
+    internal lateinit var binding: TradeStatusItemBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,7 +65,7 @@ class MobileVerificationFragment : MobileVerificationHiltFragment(R.layout.fragm
         // if the fragment stays.
         viewModelDelegate.state.observe(viewLifecycleOwner) {
             when(it) {
-                is ResultSuccess<*> -> {
+                is ResultSuccess -> {
                     // The cast assumes this state only carries a Boolean; any other payload throws
                     // ClassCastException inside the observer.
                     val resultVal = it.data as Boolean

@@ -47,7 +47,7 @@ class TeamInactiveFragment :
     var sortOrder = "newest"
     var searchQuery = ""
 
-    override fun onMemberClick(member: ResultItem) {
+    override fun onMemberClicked(member: ResultItem) {
         startActivity(
             Intent(requireContext(), MemberDetailsActivity::class.java)
                 .putExtra("member_id", member.id)

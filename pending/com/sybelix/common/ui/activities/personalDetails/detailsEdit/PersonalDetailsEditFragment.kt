@@ -83,18 +83,18 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
 
     private val navArgs: PersonalDetailsEditFragmentArgs by navArgs()
     private var uploadPart: h0_2? = null
-    private val viewModel: PersonalDetailsEditViewModel by viewModels()
+    internal val viewModel: PersonalDetailsEditViewModel by viewModels()
 
-    private lateinit var galleryPermissionLauncher: ActivityResultLauncher<Array<String>>
-    private lateinit var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>
-    private var selectedBitmap: Bitmap? = null
-    private lateinit var userProfilePicUrl: String
-    private var isLocalFile = false
+    internal lateinit var galleryPermissionLauncher: ActivityResultLauncher<Array<String>>
+    internal lateinit var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>
+    internal var selectedBitmap: Bitmap? = null
+    internal lateinit var userProfilePicUrl: String
+    internal var isLocalFile = false
 
-    private lateinit var binding: FragmentPersonalDetailsEditBinding
+    internal lateinit var binding: FragmentPersonalDetailsEditBinding
     private lateinit var activityListener: ActivityResultLauncher<Intent>
-    private var contactAddress: Address? = null
-    private var billingAddress: Address? = null
+    internal var contactAddress: Address? = null
+    internal var billingAddress: Address? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -195,7 +195,7 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
             viewLifecycleOwner,
             Observer { state ->
                 when (state) {
-                    is ResultSuccess<*> -> {
+                    is ResultSuccess -> {
                         // This cast assumes every success on state carries a user. Any other
                         // payload throws ClassCastException here.
                         val userDetails = state.data as user
@@ -226,7 +226,7 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
             viewLifecycleOwner,
             Observer { state ->
                 when (state) {
-                    is ResultSuccess<*> -> {
+                    is ResultSuccess -> {
                         // This is reached only after uploadProfilePicture succeeds. The returned
                         // URL replaces userProfilePicUrl in the save request.
                         val cd = state.data as UploadResult
@@ -348,7 +348,7 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
             }
     }
 
-    private fun uploadImage(uri: Uri) {
+    internal fun uploadImage(uri: Uri) {
         uri.toString()
         Logger2.debug()
         // selectedBitmap and the bitmap shown on screen come from two separate decodes of the same
@@ -429,7 +429,7 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
             }
         }
 
-    private fun launchCamera() {
+    internal fun launchCamera() {
         try {
             val intent =
                 Intent(context, CameraActivity::class.java)
@@ -442,14 +442,14 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
         }
     }
 
-    private fun launchGalleryPicker() {
+    internal fun launchGalleryPicker() {
         val intent = Intent(Intent.ACTION_PICK).setType("image/*")
         val mimetypes = arrayOf("image/png", "image/jpg", "image/jpeg")
         intent.putExtra(Intent.EXTRA_MIME_TYPES, mimetypes)
         pickImageLauncher.launch(intent)
     }
 
-    private fun showPermissionDeniedDialog(type: PermissionType) {
+    internal fun showPermissionDeniedDialog(type: PermissionType) {
         // The dialog cannot be cancelled, so it can only be closed through the settings button or
         // the later text.
         val builder = MaterialAlertDialogBuilder(requireActivity(), R.style.MaterialAlertDialog_Rounded)

@@ -39,7 +39,7 @@ class PersonalDetailsEditViewModel constructor(
 	private val mutableState = MutableLiveData<ViewState>()
 	val state: LiveData<ViewState> get() = mutableState
 
-	private val mutableLoading = MutableLiveData<Any>()
+	internal val mutableLoading = MutableLiveData<Any>()
 
 	private val mutableContactAddress = MutableLiveData<Any>()
 

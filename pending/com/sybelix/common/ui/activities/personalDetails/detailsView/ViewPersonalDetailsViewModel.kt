@@ -43,10 +43,10 @@ class ViewPersonalDetailsViewModel(
     private val mutableState = MutableLiveData<ViewState>()
     val state = mutableState
 
-    private val mutableDeactivateState = MutableLiveData<ViewState>()
+    internal val mutableDeactivateState = MutableLiveData<ViewState>()
     private val mutableUpdateState = MutableLiveData<ViewState>()
     val updateState = mutableUpdateState
-    private val mutableRoleState = MutableLiveData<ViewState>()
+    internal val mutableRoleState = MutableLiveData<ViewState>()
 
     private var currentUser : user? = null
 
@@ -195,13 +195,13 @@ class ViewPersonalDetailsViewModel(
 
     fun slcmUserCheck() {
         viewModelScope.launch {
-            if (!basePreferencesManager.isSlcmRole().first()) {
-                Log.v("ROLE::","Role : "+basePreferencesManager.getUserRole().first())
+            if (!basePreferencesManager.isSlcmUser().first()) {
+                Log.v("ROLE::","Role : "+basePreferencesManager.userRoleFlow().first())
                 // Any role containing "owner" or "user", in any case, sends true; every other role
                 // sends false.
-                if (basePreferencesManager.getUserRole().first().lowercase(Locale.ROOT).contains("owner")) {
+                if (basePreferencesManager.userRoleFlow().first().lowercase(Locale.ROOT).contains("owner")) {
                     eventChannel.send(PersonalDetailsViewEvent.RoleCheckEvent(true))
-                } else if (basePreferencesManager.getUserRole().first().lowercase(Locale.ROOT).contains("user")) {
+                } else if (basePreferencesManager.userRoleFlow().first().lowercase(Locale.ROOT).contains("user")) {
                     eventChannel.send(PersonalDetailsViewEvent.RoleCheckEvent(true))
                 }else{
                     eventChannel.send(PersonalDetailsViewEvent.RoleCheckEvent(false))
@@ -209,7 +209,7 @@ class ViewPersonalDetailsViewModel(
             } else {
                 // This branch runs only when isSlcmRole was true, so the event here always carries
                 // true.
-                eventChannel.send(PersonalDetailsViewEvent.IsSlcmUserEvent(basePreferencesManager.isSlcmRole().first()))
+                eventChannel.send(PersonalDetailsViewEvent.IsSlcmUserEvent(basePreferencesManager.isSlcmUser().first()))
             }
         }
     }

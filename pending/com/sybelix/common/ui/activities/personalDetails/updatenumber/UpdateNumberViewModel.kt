@@ -113,7 +113,7 @@ class UpdateNumberViewModel(
      * Stores the access token before the mobile number; both writes share one coroutine and run in
      * that order.
      */
-    private fun saveToken(accessToken: String, mobileNumber: String) {
+    internal fun saveToken(accessToken: String, mobileNumber: String) {
         viewModelScope.launch {
             basePreferencesManager.saveAccessToken(accessToken)
             basePreferencesManager.saveMobileNumber(mobileNumber)

@@ -18,7 +18,7 @@ class TeamMembersPagingSource
 constructor(
     private val agriWebServices: CommonWebServices,
     private val token: String,
-    private val type: String,
+    private val type: String?,
     private val businessId: String,
     private val searchText: String?,
     private val sortBy: String?,

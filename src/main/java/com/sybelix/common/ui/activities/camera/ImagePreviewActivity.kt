@@ -19,7 +19,7 @@ import com.sybelix.common.R
  */
 class ImagePreviewActivity : AppCompatActivity() {
 
-    private lateinit var imageView: ImageView
+    internal lateinit var imageView: ImageView
     private lateinit var btnClose: ImageButton
     private lateinit var scaleDetector: ScaleGestureDetector
 
@@ -27,11 +27,11 @@ class ImagePreviewActivity : AppCompatActivity() {
      * savedMatrix holds the matrix from the start of a gesture, so each move is applied to that
      * snapshot and does not add up across events.
      */
-    private val matrix = Matrix()
-    private val savedMatrix = Matrix()
+    internal val matrix = Matrix()
+    internal val savedMatrix = Matrix()
 
     private val startPoint = PointF()
-    private val midPoint = PointF()
+    internal val midPoint = PointF()
 
     /**
      * Product of all pinch scale factors; for example, pinching by 2.0 and then 0.5 returns it to

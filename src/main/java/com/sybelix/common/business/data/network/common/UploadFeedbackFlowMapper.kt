@@ -28,7 +28,7 @@ class UploadFeedbackFlowMapper constructor(
                 upstream.emit(LoadingState(value.isLoading))
             }
 
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // No cast is done here, so any payload type, even null, passes through.
                 upstream.emit(ResultSuccess(value.data))
             }

@@ -23,7 +23,7 @@ class DeleteAddressFlowCollector(
 
             is LoadingState -> downstream.emit(LoadingState(d.isLoading))
 
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 d!!.data.toString()
                 // Emits true for any success, whatever the payload holds.
                 downstream.emit(ResultSuccess(true))

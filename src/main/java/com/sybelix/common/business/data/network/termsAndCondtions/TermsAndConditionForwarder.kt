@@ -28,7 +28,7 @@ class TermsAndConditionForwarder constructor(
             is LoadingState -> {
                 downstream.emit(LoadingState(result.isLoading))
             }
-            is ResultSuccess<*> -> {
+            is ResultSuccess -> {
                 // This call throws NullPointerException if data is null, before anything is
                 // emitted.
                 val toString = result.data.toString()

@@ -21,9 +21,9 @@ class VerifiedAadhaarFlowCollector(
         // ViewState subtypes other than these three are dropped without any emission.
         when (state) {
             // The success payload is replaced by a plain "verified" flag
-            is ResultSuccess<*> -> downstream.emit(ResultSuccess(true))
+            is ResultSuccess -> downstream.emit(ResultSuccess(true))
             is ResultError -> downstream.emit(ResultError(state.exception))
-            is LoadingState -> downstream.emit(LoadingState(state.loading))
+            is LoadingState -> downstream.emit(LoadingState(state.isLoading))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.sybelix.common.ui.activities.kyc.mobile
 
-import request.VerifiedAadhaarRequest
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifiedAadhaarRequest
 
 /**
  * This is the only event that setStateEvent handles. It triggers the OTP verification request.

@@ -1,6 +1,6 @@
 package com.sybelix.common.ui.activities.kyc.document
 
-import aadhaarverify.VerifyAadhaarRequest
+import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarRequest
 
 /**
  * State carrying an Aadhaar verification request to be sent.
