@@ -125,7 +125,7 @@ class FAQActivity : Hilt_FAQActivity() {
                                     }
                                 }
 
-                                is ResultSuccess<*> -> {
+                                is ResultSuccess -> {
                                     // Each success swaps in a new adapter over the whole list
                                     // rather than updating the old one.
                                     faqState.data.toString()
