@@ -1,6 +1,7 @@
 package com.sybelix.listing.business.repository
 
 import com.sybelix.listing.business.data.network.addslider.AddNetworkDataSource
+import state.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  */
 class AdsSliderRepository constructor(private val api: AddNetworkDataSource) {
 
-    fun getAddList(token: String): Flow<AcceptRequestEvent> {
+    fun getAddList(token: String): Flow<Resource<*>> {
         return flow {
             api.getAddList(token).collect {
                 emit(it)

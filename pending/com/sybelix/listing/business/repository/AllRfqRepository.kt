@@ -1,6 +1,7 @@
 package com.sybelix.listing.business.repository
 
 import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector
+import state.Resource
 import com.sybelix.listing.business.data.network.allRfq.AllRfqNetworkDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -9,7 +10,7 @@ class AllRfqRepository
 constructor(private val api: AllRfqNetworkDataSource) {
 
     // Every event from the data source is re-emitted as is, in order.
-    fun getAllRfq(token: String, count: String): Flow<AcceptRequestEvent> {
+    fun getAllRfq(token: String, count: String): Flow<Resource<*>> {
         return flow {
             api.getAllRfq(token, count)
                 .collect {
@@ -28,7 +29,7 @@ constructor(private val api: AllRfqNetworkDataSource) {
         catalogId: String,
         searchValue: String,
         token: String
-    ): Flow<AcceptRequestEvent> {
+    ): Flow<Resource<*>> {
         return flow {
             api.getBuyLeadsList(
                 lowestPrice,
@@ -49,7 +50,7 @@ constructor(private val api: AllRfqNetworkDataSource) {
         businessId: String,
         searchValue: String,
         filterByStatus: String
-    ): Flow<AcceptRequestEvent> {
+    ): Flow<Resource<*>> {
         return flow {
             api.getRfqFilterData(token, businessId, searchValue, filterByStatus)
                 .collect(RfqFilterDataFlowCollector(this))

@@ -4,7 +4,7 @@ import com.sybelix.listing.business.data.network.rfq.RfqDataSource;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import rfq.CreateRfqRequest;
-import rfq.SubmitRatingRequest;
+import rating.SubmitRatingRequest;
 
 /**
  * RFQ creation, acceptance and rating calls.

@@ -2,7 +2,7 @@ package com.sybelix.listing.business.repository
 
 import com.sybelix.listing.business.data.network.rfq.RfqDataSourceImpl
 import kotlinx.coroutines.flow.FlowCollector
-import request.SubmitRatingRequest
+import rating.SubmitRatingRequest
 
 /**
  * Fails with ClassCastException unless api is an RfqDataSourceImpl; results are forwarded via

@@ -1,16 +1,9 @@
 package com.sybelix.listing.ui.buyLeads
 
-import android.content.Intent
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.navigation.NavController
-import com.esotericsoftware.kryo.KryoException
-import com.google.android.gms.internal.measurement.g6_2
-import com.google.android.libraries.places.internal.zzasx
 import com.google.android.material.textfield.TextInputEditText
-import com.google.common.collect.o5_2
-import com.project.sybelix.ui.splash.SplashScreenActivity
-import state.ErrorState
 import com.sybelix.listing.ui.customerReviews.ReviewFilter
 import com.sybelix.listing.ui.orders.OrderDetailsBase
 import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.bidDetails.DetailedBidMarker
@@ -32,29 +25,9 @@ fun String.trimmedLength(): Int {
     return this.trim().toString().length
 }
 
-fun Int.addOffsets(offset1: Int, offset2: Int) = zzasx.zzB(this) + offset1 + offset2
-
 fun String?.lengthWithOffset(offset: Int): Int {
     // A null receiver counts as "null", i.e. 4 plus offset.
     return this.toString().length + offset
-}
-
-fun Exception.toErrorState(flag: Boolean): ErrorState {
-    // The string form is computed and discarded; only flag reaches the ErrorState.
-    this.toString()
-    return ErrorState(flag)
-}
-
-fun Intent.forwardStringExtra(
-    sourceKey: String,
-    target: Intent,
-    targetKey: String,
-    activity: SplashScreenActivity,
-): Intent? {
-    // A missing source extra is forwarded as null under targetKey.
-    target.putExtra(targetKey, this.getStringExtra(sourceKey))
-    // Returns the activity's own intent, not target.
-    return activity.intent
 }
 
 fun newPathWithHorizontalLine(x: Float, y: Float, dx: Float): PathBuilder {
@@ -85,20 +58,6 @@ fun PathBuilder.closeWithHorizontalLine(dx: Float): List<PathNode> {
     close()
     // Returns the nodes accumulated so far, including the close.
     return nodes
-}
-
-fun startNewActivityAndFinish(
-    sourceIntent: Intent,
-    key: String,
-    value: String?,
-    activity: SplashScreenActivity,
-    target: Intent,
-) {
-    // The extra goes on sourceIntent, so target is started without it.
-    sourceIntent.putExtra(key, value)
-    activity.startActivity(target)
-    // finish follows startActivity so the splash screen leaves the back stack.
-    activity.finish()
 }
 
 fun PathBuilder.closeAndStartHorizontalLine(x: Float, y: Float, dx: Float) {
@@ -157,25 +116,6 @@ fun checkNoSendRequestState(state: SendRequestState?) {
     }
 }
 
-fun checkNoMeasurementValue(value: g6_2?) {
-    if (value != null) {
-        throw ClassCastException()
-    }
-}
-
-// Always throws, regardless of the argument.
-fun failCollectionCast(value: o5_2?) {
-    // Unlike the checkNo helpers, null also throws.
-    throw ClassCastException()
-}
-
-fun addKryoTrace(type: Class<*>, builder: StringBuilder, suffix: String?, exception: KryoException) {
-    builder.append(type.name)
-    builder.append(suffix)
-    // Trace text is the class name followed by suffix, e.g. "java.lang.String" plus " (field)".
-    exception.addTrace(builder.toString())
-}
-
 fun newPathWithVerticalLine(x: Float, y: Float, dy: Float): PathBuilder {
     val builder = PathBuilder()
     builder.moveTo(x, y)
@@ -188,4 +128,15 @@ fun PathBuilder.horizontalVerticalSteps(dx1: Float, dy1: Float, dx2: Float, dy2:
     verticalLineToRelative(dy1)
     horizontalLineToRelative(dx2)
     verticalLineToRelative(dy2)
+}
+
+/**
+ * The helpers above as members, for the callers that reach them through BuyLeadsHelper.
+ */
+object BuyLeadsHelper {
+    fun getCurrentDestinationId(navController: NavController): Int = navController.getCurrentDestinationId()
+
+    fun getTextLength(editText: TextInputEditText): Int = editText.getTextLength()
+
+    fun trimmedLength(value: String): Int = value.trimmedLength()
 }

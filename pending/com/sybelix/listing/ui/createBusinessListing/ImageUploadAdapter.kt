@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
  * The given list is kept and grown in place by addImageUrl, so the caller's list changes too.
  */
 class ImageUploadAdapter constructor(
-    private val imageUrls: ArrayList<String>,
+    val imageUrls: MutableList<String>,
     private val isImage: Boolean
 ) :
     RecyclerView.Adapter<ListingImageViewHolder>() {

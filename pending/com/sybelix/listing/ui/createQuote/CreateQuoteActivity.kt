@@ -40,7 +40,7 @@ import com.sybelix.listing.business.domain.utils.FormViewFactory
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
-import com.sybelix.listing.ui.createBusinessListing.ListingImageUploadAdapter
+import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.specificationDetails.DismissDialogClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -436,7 +436,7 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
                         // replace the adapter with a one-item list; the boolean differs between
                         // images (true) and documents (false).
                         WidgetItems.MULTI_UPLOAD.label ->
-                            (recyclerView.adapter as ListingImageUploadAdapter).addImage(url)
+                            (recyclerView.adapter as ListingImageUploadAdapter).addImageUrl(url)
                         WidgetItems.SINGLE_UPLOAD.label ->
                             recyclerView.adapter = ListingImageUploadAdapter(ListUtils.toList(arrayOf(url)), true)
                         WidgetItems.SINGLE_UPLOAD_DOCUMENT.label ->

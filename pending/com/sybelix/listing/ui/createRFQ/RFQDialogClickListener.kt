@@ -154,7 +154,7 @@ class RFQDialogClickListener(private val dialog: AlertDialog, private val activi
                 // sends 3. A missing feedback field sends the text "null".
                 activity.viewModel.setStateEvent(
                     SubmitRating(
-                        ratingRequest = SubmitRatingRequest(
+                        submitRatingRequest = SubmitRatingRequest(
                             businessListingId = businessListingId,
                             rating = (ratingBar?.rating ?: 0f).toInt(),
                             feedback = feedback?.text.toString()

@@ -20,7 +20,7 @@ class UserRoleCollector(
         viewModel.eventChannel.send(SwitchMenu(role))
         if (viewModel.basePreferencesManager.v().first()) {
             val businessPreferences = viewModel.basePreferencesManager.e().first()
-            if (BuyLeadsHelper.lengthOf(businessPreferences.businessId) == 0) {
+            if (BuyLeadsHelper.trimmedLength(businessPreferences.businessId) == 0) {
                 viewModel.setStateEvent(ClearListingState)
             }
         }

@@ -8,8 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.sybelix.listing.R.id as IdRes
-import filterdata.QuotesFilterData
-import filterdata.RfqFilterData
+import filter.QuotesFilterData
+import filter.RfqFilterData
 
 /**
  * Resets every marketplace filter and sort to its default, then reloads the listings once.
@@ -95,19 +95,19 @@ class QuoteFilerClickListener(
             // 500, between is 500 to 750, and over is 750 with no upper bound.
             checkedPriceChip == IdRes.chipPriceUnder -> {
                 binding.minPrice = 0.0
-                binding.maxPrice = (filterData.searchValue) * 0.5
+                binding.maxPrice = (filterData.maxPrice) * 0.5
 
             }
 
             checkedPriceChip == IdRes.chipPriceBetween -> {
-                binding.minPrice = filterData.searchValue * 0.5
-                binding.maxPrice = filterData.searchValue * 0.75
+                binding.minPrice = filterData.maxPrice * 0.5
+                binding.maxPrice = filterData.maxPrice * 0.75
 
             }
 
             checkedPriceChip == IdRes.chipPriceOver -> {
 
-                binding.minPrice = filterData.searchValue * 0.75
+                binding.minPrice = filterData.maxPrice * 0.75
                 binding.maxPrice = null
             }
 
@@ -190,19 +190,19 @@ class BottomSheetRfqListener(
             // and above.
             checkedPriceChip == IdRes.chipPriceUnder -> {
                 binding.minPrice = 0.0
-                binding.maxPrice = (filterData.searchValue) * 0.5
+                binding.maxPrice = (filterData.maxPrice) * 0.5
 
             }
 
             checkedPriceChip == IdRes.chipPriceBetween -> {
-                binding.minPrice = filterData.searchValue * 0.5
-                binding.maxPrice = filterData.searchValue * 0.75
+                binding.minPrice = filterData.maxPrice * 0.5
+                binding.maxPrice = filterData.maxPrice * 0.75
 
             }
 
             checkedPriceChip == IdRes.chipPriceOver -> {
 
-                binding.minPrice = filterData.searchValue * 0.75
+                binding.minPrice = filterData.maxPrice * 0.75
                 binding.maxPrice = null
             }
 

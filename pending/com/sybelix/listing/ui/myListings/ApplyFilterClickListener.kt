@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
-import filters.QuotesFilterData
+import filter.QuotesFilterData
 
 /**
  * One listener shared by several screens; the fields are loosely typed because each constructor

@@ -420,7 +420,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                         val addressLine = ((bottomSheetLayout.binding.clientLayout as ClientDetailsBinding).etAddressLine as TextInputEditText).text.toString()
                         var sampleCount1 = 0
                         // An empty pincode field is sent as 0 instead of being parsed.
-                        if (BuyLeadsHelper.textLength((bottomSheetLayout.binding.clientLayout as ClientDetailsBinding).etPincode as TextInputEditText) != 0) {
+                        if (BuyLeadsHelper.getTextLength((bottomSheetLayout.binding.clientLayout as ClientDetailsBinding).etPincode as TextInputEditText) != 0) {
                             sampleCount1 = androidx.datastore.preferences.protobuf.a.c((bottomSheetLayout.binding.clientLayout as ClientDetailsBinding).etPincode as TextInputEditText)
                         }
                         val productCondition = Address2(area, addressLine, sampleCount1)

@@ -81,7 +81,7 @@ class QuoteCancelledDetailsActivity : BaseActivity() {
                         }
                         // Length is measured after trimming, so a minimum order made only of
                         // spaces hides the field.
-                        if (BuyLeadsHelper.getTrimmedLength(quoteDetailsItems[defaultIndex].businessListingDetails.minimumOrder) != 0){
+                        if (BuyLeadsHelper.trimmedLength(quoteDetailsItems[defaultIndex].businessListingDetails.minimumOrder) != 0){
                             binding.listingMinimumOrderText.text = binding.root.context.getString(StringResources.minimum_order) + quoteDetailsItems[defaultIndex].businessListingDetails.minimumOrder
                             binding.listingMinimumOrderText.visibility = View.VISIBLE
                         } else {
@@ -157,7 +157,7 @@ class QuoteCancelledDetailsActivity : BaseActivity() {
                         // values are dropped before building the adapter; collecting first and
                         // removing after avoids changing the list while iterating it.
                         for (item in items){
-                            if (BuyLeadsHelper.getTrimmedLength(item.valueString) == 0 && item.valueArray.isEmpty()){
+                            if (BuyLeadsHelper.trimmedLength(item.valueString) == 0 && item.valueArray.isEmpty()){
                                 itemsToRemove.add(item)
                             }
                         }

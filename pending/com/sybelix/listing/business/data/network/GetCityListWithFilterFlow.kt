@@ -18,6 +18,6 @@ class GetCityListWithFilterFlow(
     /**
      * Each page emitted by the service is mapped by CityListPagingMapper before reaching emit.
      */
-    suspend operator fun invoke(emit: FlowCollector<PagingDataForResponse<List<LocationData?>?>?>): Unit = (source.api as ListingRetrofitServiceImpl).getCityListPagination(token, searchKey, initialLocations)
+    suspend operator fun invoke(emit: FlowCollector<Any?>): Unit = (source.api as ListingRetrofitServiceImpl).getCityListPagination(token, searchKey, initialLocations)
         .collect(CityListPagingMapper(emit, source))
 }

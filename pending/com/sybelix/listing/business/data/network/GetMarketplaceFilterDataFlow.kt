@@ -2,6 +2,7 @@ package com.sybelix.listing.business.data.network
 
 import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
+import state.Resource
 
 /**
  * Paged marketplace filter query over catalog, location and product name, each passed to the
@@ -18,7 +19,7 @@ class GetMarketplaceFilterDataFlow(
     /**
      * Argument order must match getMarketplaceFilterData: token, catalogId, location, productName.
      */
-    suspend operator fun invoke(emit: FlowCollector<PagingDataForResponse<List<MarketPlaceModel?>?>?>): Unit = (source.api as ListingRetrofitServiceImpl).getMarketplaceFilterData(
+    suspend operator fun invoke(emit: FlowCollector<Resource<*>>): Unit = (source.api as ListingRetrofitServiceImpl).getMarketplaceFilterData(
         token,
         catalogId,
         location,

@@ -2,6 +2,7 @@ package com.sybelix.listing.business.data.network
 
 import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
+import state.Resource
 
 /**
  * Paged quote search for a business, filtered by search text and status, mapped by
@@ -18,7 +19,7 @@ class GetQuoteFilterDataFlow(
     /**
      * searchValue comes before filterByStatus; both are Strings, so swapping them still compiles.
      */
-    suspend operator fun invoke(emit: FlowCollector<PagingDataForResponse<List<QuoteVariants?>?>?>): Unit = (source.api as ListingRetrofitServiceImpl).getQuoteFilterData(
+    suspend operator fun invoke(emit: FlowCollector<Resource<*>>): Unit = (source.api as ListingRetrofitServiceImpl).getQuoteFilterData(
         token,
         businessId,
         searchValue, filterByStatus

@@ -2,6 +2,7 @@ package com.sybelix.listing.business.data.network
 
 import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
+import state.Resource
 
 /**
  * Paged request-for-quote search for a business, filtered by text and status, mapped by
@@ -18,7 +19,7 @@ class GetRfqFilterDataFlow(
     /**
      * Same argument order as the quote query; the two String filters are easy to swap unnoticed.
      */
-    suspend operator fun invoke(emit: FlowCollector<PagingDataForResponse<List<RfqBuyerModel?>?>?>): Unit = (source.api as ListingRetrofitServiceImpl).getRfqFilterData(
+    suspend operator fun invoke(emit: FlowCollector<Resource<*>>): Unit = (source.api as ListingRetrofitServiceImpl).getRfqFilterData(
         token,
         businessId,
         searchValue, filterByStatus

@@ -7,7 +7,6 @@ import errors.ErrorMapper;
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 import mappers.CountryMapper;
 import mappers.FilterMapper;
@@ -25,7 +24,7 @@ public final class ListingNetworkDataSourceImpl implements NetworkDataSource {
 
     public final CountryMapper countryMapper;
 
-    public final com.sybelix.listing.datasource.network.ListingApi api;
+    public final com.sybelix.listing.datasource.network.NetworkCallback api;
 
     public final DispatcherProvider dispatcher;
 
@@ -35,7 +34,7 @@ public final class ListingNetworkDataSourceImpl implements NetworkDataSource {
      * The collaborators are held for the flow blocks, which map filters, countries and errors and
      * choose dispatchers.
      */
-    public ListingNetworkDataSourceImpl(com.sybelix.listing.datasource.network.ListingApi api,
+    public ListingNetworkDataSourceImpl(com.sybelix.listing.datasource.network.NetworkCallback api,
                                         FilterMapper filterMapper,
                                         ErrorMapper errorMapper,
                                         CountryMapper countryMapper,
@@ -51,28 +50,28 @@ public final class ListingNetworkDataSourceImpl implements NetworkDataSource {
     public Flow getCityList(String searchKey) {
         // The flow captures searchKey. The request and any mapping happen only when the flow is
         // collected.
-        return FlowKt.flow(new ListingNetworkDataSourceImpl$getCityList$2(this, searchKey, null));
+        return ListingNetworkDataSourceFlows.getCityList(this, searchKey);
     }
 
     public Flow getCityListWithFilter(String countryId, String query, List districtList) {
         // All three arguments are captured unchanged and used when the flow is collected.
-        return FlowKt.flow(new ListingNetworkDataSourceImpl$getCityList$4(this, countryId, query, districtList, null));
+        return ListingNetworkDataSourceFlows.getCityListWithFilter(this, countryId, query, districtList);
     }
 
     public Flow getMarketplaceFilterData(String countryId, String stateId, String primaryCategoryId, String secondaryCategoryId) {
         // The four IDs narrow the marketplace filter request. They are captured and passed along
         // as-is.
-        return FlowKt.flow(new ListingNetworkDataSourceImpl$getMarketplaceFilterData$2(this, countryId, stateId, primaryCategoryId, secondaryCategoryId, null));
+        return ListingNetworkDataSourceFlows.getMarketplaceFilterData(this, countryId, stateId, primaryCategoryId, secondaryCategoryId);
     }
 
     public Flow getQuoteFilterData(String countryId, String stateId, String primaryCategoryId, String secondaryCategoryId) {
         // This takes the same parameter shape as getMarketplaceFilterData but builds the quote
         // filter flow.
-        return FlowKt.flow(new ListingNetworkDataSourceImpl$getQuoteFilterData$2(this, countryId, stateId, primaryCategoryId, secondaryCategoryId, null));
+        return ListingNetworkDataSourceFlows.getQuoteFilterData(this, countryId, stateId, primaryCategoryId, secondaryCategoryId);
     }
 
     public Flow getRfqFilterData(String countryId, String stateId, String primaryCategoryId, String secondaryCategoryId) {
         // This takes the same parameter shape again, this time building the RFQ filter flow.
-        return FlowKt.flow(new ListingNetworkDataSourceImpl$getRfqFilterData$2(this, countryId, stateId, primaryCategoryId, secondaryCategoryId, null));
+        return ListingNetworkDataSourceFlows.getRfqFilterData(this, countryId, stateId, primaryCategoryId, secondaryCategoryId);
     }
 }

@@ -1,6 +1,7 @@
 package com.sybelix.listing.business.data.network
 
 import com.sybelix.listing.datasource.network.models.filter.QuoteFilterDataNetworkResponse
+import filter.QuotesFilterData
 import kotlinx.coroutines.flow.FlowCollector
 import state.ErrorState
 import state.LoadingState
@@ -8,7 +9,7 @@ import state.Resource
 import state.SuccessState
 
 /**
- * Relays upstream Resources one-to-one. On success, the payload is mapped to a quote summary;
+ * Relays upstream Resources one-to-one. On success, the payload is mapped to the quote filter data;
  * loading and error are rebuilt.
  */
 class QuoteFilterCollector(
@@ -22,7 +23,7 @@ class QuoteFilterCollector(
             is SuccessState<*> -> {
                 // A payload of any other type throws ClassCastException.
                 val response = result.data as QuoteFilterDataNetworkResponse
-                val userModels = mappers.countryMapper.toQuoteSummary(response)
+                val userModels = QuotesFilterData(maxPrice = response.data.maxPrice)
                 downstream.emit(SuccessState(data = userModels))
             }
             is LoadingState -> {

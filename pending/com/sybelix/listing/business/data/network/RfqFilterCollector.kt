@@ -1,6 +1,7 @@
 package com.sybelix.listing.business.data.network
 
 import com.sybelix.listing.datasource.network.models.filter.RfqFilterDataNetworkResponse
+import filter.RfqFilterData
 import kotlinx.coroutines.flow.FlowCollector
 import state.ErrorState
 import state.LoadingState
@@ -8,7 +9,7 @@ import state.Resource
 import state.SuccessState
 
 /**
- * Relays upstream Resources one-to-one. On success, the payload is mapped to received-RFQ data;
+ * Relays upstream Resources one-to-one. On success, the payload is mapped to the RFQ filter data;
  * loading and error are rebuilt.
  */
 class RfqFilterCollector(
@@ -22,7 +23,7 @@ class RfqFilterCollector(
             is SuccessState<*> -> {
                 // A payload of any other type throws ClassCastException.
                 val response = result.data as RfqFilterDataNetworkResponse
-                val userModels = mappers.errorMapper.toReceivedRfqData(response)
+                val userModels = RfqFilterData(maxPrice = response.data.maxPrice)
                 downstream.emit(SuccessState(data = userModels))
             }
             is LoadingState -> {

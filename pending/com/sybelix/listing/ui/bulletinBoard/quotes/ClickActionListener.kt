@@ -176,7 +176,7 @@ class ClickActionListener(
 
                 // One price chip must be checked. checkedChipIds[0] throws
                 // IndexOutOfBoundsException on an empty list. Price bands are fractions of
-                // searchValue: with 1000, under is 0 to 500, between is 500 to 750, and over is
+                // maxPrice: with 1000, under is 0 to 500, between is 500 to 750, and over is
                 // 750 with no upper bound.
                 val checkedPriceId = selectedChip.checkedChipIds[0]
                 when (checkedPriceId) {
@@ -186,14 +186,14 @@ class ClickActionListener(
                     }
                     IdRes.chipPriceUnder -> {
                         fragment.minPrice = 0.0
-                        fragment.maxPrice = filterData.searchValue * 0.5
+                        fragment.maxPrice = filterData.maxPrice * 0.5
                     }
                     IdRes.chipPriceBetween -> {
-                        fragment.minPrice = filterData.searchValue * 0.5
-                        fragment.maxPrice = filterData.searchValue * 0.75
+                        fragment.minPrice = filterData.maxPrice * 0.5
+                        fragment.maxPrice = filterData.maxPrice * 0.75
                     }
                     IdRes.chipPriceOver -> {
-                        fragment.minPrice = filterData.searchValue * 0.75
+                        fragment.minPrice = filterData.maxPrice * 0.75
                         fragment.maxPrice = null
                     }
                     else -> {
@@ -227,7 +227,7 @@ class ClickActionListener(
                 val priceSelectedChip = thirdView as ChipGroup
                 val sortSelectedChip = firstView as BottomSheetDialog
 
-                // Same band rule as case 2, applied to QuotesFilterData.searchValue.
+                // Same band rule as case 2, applied to QuotesFilterData.maxPrice.
                 val checkedPriceId = selectedChip.checkedChipIds[0]
                 when (checkedPriceId) {
                     IdRes.chipAllPrices -> {
@@ -236,14 +236,14 @@ class ClickActionListener(
                     }
                     IdRes.chipPriceUnder -> {
                         fragment.minPrice = 0.0
-                        fragment.maxPrice = filterData.searchValue * 0.5
+                        fragment.maxPrice = filterData.maxPrice * 0.5
                     }
                     IdRes.chipPriceBetween -> {
-                        fragment.minPrice = filterData.searchValue * 0.5
-                        fragment.maxPrice = filterData.searchValue * 0.75
+                        fragment.minPrice = filterData.maxPrice * 0.5
+                        fragment.maxPrice = filterData.maxPrice * 0.75
                     }
                     IdRes.chipPriceOver -> {
-                        fragment.minPrice = filterData.searchValue * 0.75
+                        fragment.minPrice = filterData.maxPrice * 0.75
                         fragment.maxPrice = null
                     }
                     else -> {
@@ -305,14 +305,14 @@ class ClickActionListener(
                     }
                     IdRes.chipPriceUnder -> {
                         fragment.minPrice = 0.0
-                        fragment.maxPrice = filterData.searchValue * 0.5
+                        fragment.maxPrice = filterData.maxPrice * 0.5
                     }
                     IdRes.chipPriceBetween -> {
-                        fragment.minPrice = filterData.searchValue * 0.5
-                        fragment.maxPrice = filterData.searchValue * 0.75
+                        fragment.minPrice = filterData.maxPrice * 0.5
+                        fragment.maxPrice = filterData.maxPrice * 0.75
                     }
                     IdRes.chipPriceOver -> {
-                        fragment.minPrice = filterData.searchValue * 0.75
+                        fragment.minPrice = filterData.maxPrice * 0.75
                         fragment.maxPrice = null
                     }
                     else -> {

@@ -12,8 +12,8 @@ import com.sybelix.listing.ui.myRFQ.receivedRFQ.ReceivedRFQFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import filterdata.QuotesFilterData
-import filterdata.RfqFilterData
+import filter.QuotesFilterData
+import filter.RfqFilterData
 import marketplacedata.MarketplaceFilter
 
 /**
@@ -129,7 +129,7 @@ class FilterApplyClickListener: View.OnClickListener {
             if (singleSelectedChip != firstChip) {
                 // Bands are fractions of the top price in the filter data; with a price of 200,
                 // the second chip gives 0 to 100, the third 100 to 150 and the fourth 150 and up.
-                val maxPr = quotesFilterData.price
+                val maxPr = quotesFilterData.maxPrice
                 if (singleSelectedChip == secondChip) {
                     quotesFragment.minPrice = 0.0
                     // A null top price leaves the upper bound null, so only the lower bound of 0
@@ -173,7 +173,7 @@ class FilterApplyClickListener: View.OnClickListener {
             // Same price bands as the quotes branch, applied to the RFQ fragment.
             val singleSelectedChip: Chip? = priceGroup.findViewById(priceGroup.checkedChipId)
             if (singleSelectedChip != firstChip) {
-                val maxPr = filterData.price
+                val maxPr = filterData.maxPrice
                 if (singleSelectedChip == secondChip) {
                     rfqFragment.minPrice = 0.0
                     rfqFragment.maxPrice = (maxPr?.times(0.5))
@@ -292,7 +292,7 @@ class FilterApplyClickListener: View.OnClickListener {
             // Prices
             val singleSelectedChip: Int? = priceGroup.checkedChipIds[0]
             if (singleSelectedChip != R.id.chipAllPrices) {
-                val maxPr = rfqFilterData.price
+                val maxPr = rfqFilterData.maxPrice
                 if (singleSelectedChip == R.id.chipPriceUnder) {
                     receivedRFQFragment.priceMin = 0.0
                     receivedRFQFragment.priceMax = (maxPr?.times(0.5))

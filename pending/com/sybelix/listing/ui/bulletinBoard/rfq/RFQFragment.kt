@@ -35,7 +35,7 @@ import com.google.android.material.chip.ChipGroup
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRFQBinding
 import exceptionview.showExceptionView
-import model.RfqFilterData
+import filter.RfqFilterData
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
@@ -174,9 +174,9 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
                         // Price tiers are fractions of the budget, truncated to whole numbers for
                         // display only. With a budget of 1000 the chips read under 500, 500 to 750
                         // and over 750.
-                        chipUnder100.text = getString(StringResources.price_under , (rfqFilterData.budget * 0.5).toInt())
-                        chip100To500.text = getString(StringResources.price_between , (rfqFilterData.budget * 0.5).toInt(), (rfqFilterData.budget * 0.75).toInt())
-                        chipAbove500.text = getString(StringResources.price_over , (rfqFilterData.budget * 0.75).toInt())
+                        chipUnder100.text = getString(StringResources.price_under , (rfqFilterData.maxPrice * 0.5).toInt())
+                        chip100To500.text = getString(StringResources.price_between , (rfqFilterData.maxPrice * 0.5).toInt(), (rfqFilterData.maxPrice * 0.75).toInt())
+                        chipAbove500.text = getString(StringResources.price_over , (rfqFilterData.maxPrice * 0.75).toInt())
 
                         btnCommodity.text = selectedCommodity ?: getString(StringResources.choose_catalogue_directory)
                         btnLocation.text = selectedLocation ?: getString(StringResources.choose_location)
@@ -193,9 +193,9 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
                             // come from the same budget * 0.5 and * 0.75 expressions as this
                             // check. Any other bounds, such as 0.0/0.0 from the filter activity,
                             // fall through to "All".
-                            minPrice == 0.0 && maxPrice == (rfqFilterData.budget * 0.5) -> chipUnder100.isChecked = true
-                            minPrice == (rfqFilterData.budget * 0.5) && maxPrice == (rfqFilterData.budget * 0.75) -> chip100To500.isChecked = true
-                            minPrice == (rfqFilterData.budget * 0.75) && maxPrice == null -> chipAbove500.isChecked = true
+                            minPrice == 0.0 && maxPrice == (rfqFilterData.maxPrice * 0.5) -> chipUnder100.isChecked = true
+                            minPrice == (rfqFilterData.maxPrice * 0.5) && maxPrice == (rfqFilterData.maxPrice * 0.75) -> chip100To500.isChecked = true
+                            minPrice == (rfqFilterData.maxPrice * 0.75) && maxPrice == null -> chipAbove500.isChecked = true
 
                             else -> chipAll.isChecked = true
                         }
@@ -218,14 +218,14 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
                             // chosen tier may no longer match any chip.
                             val minPriceval = when (chipGroup.checkedChipId) {
                                 chipUnder100.id -> 0.0
-                                chip100To500.id -> rfqFilterData.budget * 0.5
-                                chipAbove500.id -> rfqFilterData.budget * 0.75
+                                chip100To500.id -> rfqFilterData.maxPrice * 0.5
+                                chipAbove500.id -> rfqFilterData.maxPrice * 0.75
                                 else -> null // All prices or manual price input
                             }
 
                             val maxPriceval = when (chipGroup.checkedChipId) {
-                                chipUnder100.id -> rfqFilterData.budget * 0.5
-                                chip100To500.id -> rfqFilterData.budget * 0.75
+                                chipUnder100.id -> rfqFilterData.maxPrice * 0.5
+                                chip100To500.id -> rfqFilterData.maxPrice * 0.75
                                 // A null max means no upper limit. Together with a null min, it
                                 // means no price filter at all.
                                 chipAbove500.id -> null // No max for price above

@@ -35,7 +35,7 @@ import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.listing.business.domain.utils.FormViewFactory
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.ui.createBusinessListing.CreateBusinessListingViewModel
-import com.sybelix.listing.ui.createBusinessListing.ListingImageUploadAdapter
+import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SetAdditionalDetailsForm
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.listing.business.domain.utils.FormViewFactory
-import com.sybelix.listing.ui.createBusinessListing.ListingImageUploadAdapter
+import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SaveDraftAction
 import com.google.gson.Gson
 

@@ -36,7 +36,7 @@ import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.ui.createBusinessListing.CreateBusinessListingViewModel
 import com.sybelix.listing.ui.createBusinessListing.GetCreateListingForm
 import com.sybelix.listing.ui.createBusinessListing.GetMyListingUpdateForm
-import com.sybelix.listing.ui.createBusinessListing.ListingImageUploadAdapter
+import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SetChooseProductServiceForm
 import com.sybelix.listing.ui.createBusinessListing.additionalDetails.AdditionalDetailsBackPressCallback
 import com.google.android.material.button.MaterialButton

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.ui.activities.appGallery.AppGalleryActivity
 import com.sybelix.listing.business.domain.utils.FormViewFactory
-import com.sybelix.listing.ui.createBusinessListing.ListingImageUploadAdapter
+import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SaveDraftAction
 import com.google.gson.Gson
 

@@ -35,7 +35,7 @@ import app.resources6.DrawableIds
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
-import filters.QuotesFilterData
+import filter.QuotesFilterData
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState

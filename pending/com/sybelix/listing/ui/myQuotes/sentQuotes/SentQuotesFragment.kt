@@ -25,7 +25,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.imageview.ShapeableImageView
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.SearchResultsBinding
-import filters.QuotesFilterData
+import filter.QuotesFilterData
 import emptystate.EmptyStateHelper
 import com.sybelix.listing.R
 import state.ErrorState

@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.imageview.ShapeableImageView
-import p2.RfqFilterData
+import filter.RfqFilterData
 import state.ErrorState
 import r3.LoadingState
 import state.SuccessState

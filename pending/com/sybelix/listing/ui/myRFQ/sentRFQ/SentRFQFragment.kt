@@ -236,7 +236,7 @@ class SentRFQFragment : SentRFQHiltFragment(R.layout.fragment_sent_rfq), SentRFQ
 
                             btnCatalogue.text = catalogueLabel
 
-                            val highestPrice = optionsList.highestPrice
+                            val highestPrice = optionsList.maxPrice
                             // Price bands are split at half and three quarters of the highest
                             // price, truncated to Int for the chip labels; e.g. a highest price of
                             // 1999 gives 999 and 1499.

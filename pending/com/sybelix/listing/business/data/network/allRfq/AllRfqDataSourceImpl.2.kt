@@ -4,7 +4,7 @@ import app.media.MediaUtils
 import app.listing.mapper.ListingMapper
 import app.mapper.EntityMapper
 import app.rfq.model.AllRfqResponse
-import rfqfilter.RfqFilterData
+import filter.RfqFilterData
 import state.Resource
 import com.sybelix.listing.datasource.network.NetworkCallback
 import kotlinx.coroutines.flow.Flow

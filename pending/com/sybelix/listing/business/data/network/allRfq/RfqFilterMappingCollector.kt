@@ -1,7 +1,7 @@
 package com.sybelix.listing.business.data.network.allRfq
 
 import com.sybelix.listing.datasource.network.models.filter.RfqFilterDataNetworkResponse
-import rfqfilter.RfqFilterData
+import filter.RfqFilterData
 import state.Resource
 import state.SuccessState
 import state.LoadingState
@@ -40,7 +40,7 @@ internal class RfqFilterMappingCollector(
                 downstream.emit(
                     SuccessState(
                         data = RfqFilterData(
-                            rfqFilterListData = rFilterData.data
+                            maxPrice = rFilterData.data.maxPrice
                         )
                     )
                 )

@@ -1,6 +1,7 @@
 package com.sybelix.listing.business.data.network.businessesListing
 
 import androidx.paging.PagingData
+import state.Resource
 import business.BusinessListing
 import com.sybelix.listing.datasource.network.NetworkCallback
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +22,7 @@ class BusinessListingNetworkDataSourceImpl(
         businessListId: String,
         status: String,
         businessId: String
-    ): Flow<AcceptRequestEvent> = flow {
+    ): Flow<Resource<*>> = flow {
         // The collector is built with this flow's own collector, so upstream events reach the
         // caller within the same collection.
         networkCallback.activateBusinessListing(
@@ -35,7 +36,7 @@ class BusinessListingNetworkDataSourceImpl(
     fun deleteBusinessListing(
         token: String,
         businessListId: String
-    ): Flow<AcceptRequestEvent> = flow {
+    ): Flow<Resource<*>> = flow {
         // Deletion events pass straight through; an upstream failure ends this flow with the same
         // exception.
         networkCallback.deleteBusinessListing(
@@ -47,7 +48,7 @@ class BusinessListingNetworkDataSourceImpl(
     fun getBusinessesListing(
         token: String,
         count: Int
-    ): Flow<AcceptRequestEvent> = flow {
+    ): Flow<Resource<*>> = flow {
         // The data source is passed explicitly because inside flow, this refers to the flow
         // collector.
         networkCallback.getBusinessesListing(
@@ -59,7 +60,7 @@ class BusinessListingNetworkDataSourceImpl(
     fun getBusinessesListingDetails(
         token: String,
         businessId: String
-    ): Flow<AcceptRequestEvent> = flow {
+    ): Flow<Resource<*>> = flow {
         networkCallback.getBusinessesListingDetails(
             token = token,
             businessId = businessId

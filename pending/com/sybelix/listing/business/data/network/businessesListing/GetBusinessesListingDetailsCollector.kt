@@ -1,21 +1,22 @@
 package com.sybelix.listing.business.data.network.businessesListing
 
 import kotlinx.coroutines.flow.FlowCollector
+import state.Resource
 
 /**
  * Forwards each listing-details event unchanged; the data source it receives is held but not read
  * by this collector.
  */
 class GetBusinessesListingDetailsCollector(
-    private val downstream: FlowCollector<AcceptRequestEvent>,
+    private val downstream: FlowCollector<Resource<*>>,
     private val repository: BusinessListingNetworkDataSourceImpl
-) : FlowCollector<AcceptRequestEvent> {
+) : FlowCollector<Resource<*>> {
 
-    override suspend fun emit(value: AcceptRequestEvent) {
+    override suspend fun emit(value: Resource<*>) {
         mapBusinessesListingDetailsResult(value)
     }
 
-    private suspend fun mapBusinessesListingDetailsResult(value: AcceptRequestEvent) {
+    private suspend fun mapBusinessesListingDetailsResult(value: Resource<*>) {
         downstream.emit(value)
     }
 }

@@ -1,7 +1,7 @@
 package com.sybelix.listing.business.data.network.cancelledRFQ
 
 import com.sybelix.listing.datasource.network.models.filter.RfqFilterDataNetworkResponse
-import rfqfilter.RfqFilterData
+import filter.RfqFilterData
 import state.Resource
 import state.SuccessState
 import state.LoadingState
@@ -34,7 +34,7 @@ class RfqFilterCollector(
                 // value.data.data directly with no field-by-field mapping.
                 val receivedRfqData = with(dataSource.filterMapper) {
                        RfqFilterData(
-                           data = value.data.data
+                           maxPrice = value.data.data.maxPrice
                        )
                 }
                 downstream.emit(SuccessState(receivedRfqData))

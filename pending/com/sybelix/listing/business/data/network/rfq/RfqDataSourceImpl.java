@@ -7,7 +7,7 @@ import mapping.ResponseMapper;
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
 import request.CreateRfqRequest;
-import request.SubmitRatingRequest;
+import rating.SubmitRatingRequest;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;

@@ -6,7 +6,7 @@ import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRatingN
 import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRfqFormNetworkRequest
 import app.mapper3.EntityMapper
 import domain.CreateRfqRequest
-import domain.SubmitRatingRequest
+import rating.SubmitRatingRequest
 import state.Resource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -72,18 +72,18 @@ class RfqNetworkDataSourceImpl(
         }
 
     /**
-     * Only the rating id, comment and rating come from the request. The other ids are fixed.
+     * Only the listing id, rating and feedback come from the request. The other ids are fixed.
      */
     override fun submitRating(token: String, request: SubmitRatingRequest): Flow<Resource<*>> = flow {
         networkDataSource.submitRating(
             token = token,
-            // center and quote are sent as fixed ids
+            // business and quote are sent as fixed ids
             submitRatingNetworkRequest = SubmitRatingNetworkRequest(
-                buyerId = request.ratingId,
-                centerId = "62960914925f59f026582fc7",
+                businessListingId = request.businessListingId,
+                businessId = "62960914925f59f026582fc7",
                 quoteId = "62960914925f59f026582fc7",
-                comment = request.comment,
-                rating = request.rating
+                rating = request.rating,
+                review = request.feedback
             )
         ).collect(SubmitRatingCollector(this))
     }
