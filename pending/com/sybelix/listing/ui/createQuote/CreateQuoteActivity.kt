@@ -436,7 +436,7 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
                         // replace the adapter with a one-item list; the boolean differs between
                         // images (true) and documents (false).
                         WidgetItems.MULTI_UPLOAD.label ->
-                            (recyclerView.adapter as ListingImageUploadAdapter).addImage(url)
+                            (recyclerView.adapter as ListingImageUploadAdapter).addImageUrl(url)
                         WidgetItems.SINGLE_UPLOAD.label ->
                             recyclerView.adapter = ListingImageUploadAdapter(ListUtils.toList(arrayOf(url)), true)
                         WidgetItems.SINGLE_UPLOAD_DOCUMENT.label ->

@@ -40,7 +40,7 @@ internal class RfqFilterMappingCollector(
                 downstream.emit(
                     SuccessState(
                         data = RfqFilterData(
-                            rfqFilterListData = rFilterData.data
+                            maxPrice = rFilterData.data.maxPrice
                         )
                     )
                 )

@@ -34,7 +34,7 @@ class RfqFilterCollector(
                 // value.data.data directly with no field-by-field mapping.
                 val receivedRfqData = with(dataSource.filterMapper) {
                        RfqFilterData(
-                           data = value.data.data
+                           maxPrice = value.data.data.maxPrice
                        )
                 }
                 downstream.emit(SuccessState(receivedRfqData))
