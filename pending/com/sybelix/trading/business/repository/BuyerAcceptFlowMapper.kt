@@ -18,11 +18,11 @@ class BuyerAcceptFlowMapper(
         // Order and count of emissions match the source exactly; nothing is filtered or merged.
         when (value) {
             is Error -> upstream.emit(
-                Error(value.throwable)
+                Error(value.exception)
             )
 
             is LoadingState -> upstream.emit(
-                LoadingState(value.state)
+                LoadingState(value.isLoading)
             )
 
             is Success -> upstream.emit(

@@ -30,8 +30,8 @@ class MyBidRepository @Inject constructor(
         // unchanged apart from being rebuilt.
         bidDetailsApi.getTradeReceiveRequestList(authToken, businessId, bidId, byFilters).collect {
             when (it) {
-                is LoadingState -> emit(LoadingState(it.state))
-                is Error -> emit(Error(it.throwable))
+                is LoadingState -> emit(LoadingState(it.isLoading))
+                is Error -> emit(Error(it.exception))
                 is Success -> {
                     val response = it.data.result
                     // A Success whose result is null emits nothing, so collectors may see loading
@@ -53,8 +53,8 @@ class MyBidRepository @Inject constructor(
         // Same handling as the received list: a null result in a Success is dropped silently.
         bidDetailsApi.getTradeSentRequestList(authToken, businessId, bidId, byFilters).collect {
             when (it) {
-                is LoadingState -> emit(LoadingState(it.state))
-                is Error -> emit(Error(it.throwable))
+                is LoadingState -> emit(LoadingState(it.isLoading))
+                is Error -> emit(Error(it.exception))
                 is Success -> {
                     val response = it.data.result
                     response?.let { data ->
@@ -106,8 +106,8 @@ class MyBidRepository @Inject constructor(
     ): Flow<Resource<CheckTradeResponse>> = flow {
         bidDetailsApi.checkTradeRequest(token, id, businessId).collect {
             when (it) {
-                is LoadingState -> emit(LoadingState(it.state))
-                is Error -> emit(Error(it.throwable))
+                is LoadingState -> emit(LoadingState(it.isLoading))
+                is Error -> emit(Error(it.exception))
                 is Success -> {
                     // Unwraps the response field; when it is null the Success is swallowed and no
                     // value follows loading.

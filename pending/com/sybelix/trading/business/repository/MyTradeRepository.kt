@@ -27,8 +27,8 @@ class MyTradeRepository @Inject constructor(
         // terminal value follows loading.
         myTradesApi.getViewDetailsStatus(authToken, businessId).collect {
             when (it) {
-                is LoadingState -> emit(LoadingState(it.state))
-                is Error -> emit(Error(it.throwable))
+                is LoadingState -> emit(LoadingState(it.isLoading))
+                is Error -> emit(Error(it.exception))
                 is Success -> {
                     val response = it.data.response
                     response?.let { data ->
@@ -60,8 +60,8 @@ class MyTradeRepository @Inject constructor(
         // are shared; a null response emits nothing.
         myTradesApi.getTransactionLogs(authToken, businessId, tradeId).collect {
             when (it) {
-                is LoadingState -> emit(LoadingState(it.state))
-                is Error -> emit(Error(it.throwable))
+                is LoadingState -> emit(LoadingState(it.isLoading))
+                is Error -> emit(Error(it.exception))
                 is Success -> {
                     val response = it.data.response
                     response?.let { data ->

@@ -18,11 +18,11 @@ class OfferDetailsFlowMapper(
         // Each incoming value yields exactly one emission upstream, in the same order.
         when (value) {
             is Error -> upstream.emit(
-                Error(value.throwable)
+                Error(value.exception)
             )
 
             is LoadingState -> upstream.emit(
-                LoadingState(value.state)
+                LoadingState(value.isLoading)
             )
 
             is Success -> upstream.emit(

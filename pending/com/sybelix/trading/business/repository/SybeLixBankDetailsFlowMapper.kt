@@ -16,8 +16,8 @@ class SybeLixBankDetailsFlowMapper(
 
     override suspend fun emit(value: Resource<SybeLixBankDetailsModel>) {
         when (value) {
-            is Error -> upstream.emit(Error(value.throwable))
-            is LoadingState -> upstream.emit(LoadingState(value.state))
+            is Error -> upstream.emit(Error(value.exception))
+            is LoadingState -> upstream.emit(LoadingState(value.isLoading))
             is Success -> {
                 // Success data goes out as received; unlike the repository mappers, a null inside
                 // the model is not filtered here.

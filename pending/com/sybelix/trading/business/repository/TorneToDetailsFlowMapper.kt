@@ -19,11 +19,11 @@ class TorneToDetailsFlowMapper(
         // need a branch here.
         when (value) {
             is Error -> upstream.emit(
-                Error(value.throwable)
+                Error(value.exception)
             )
 
             is LoadingState -> upstream.emit(
-                LoadingState(value.state)
+                LoadingState(value.isLoading)
             )
 
             is Success -> upstream.emit(

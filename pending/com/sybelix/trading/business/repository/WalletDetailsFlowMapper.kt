@@ -18,11 +18,11 @@ class WalletDetailsFlowMapper(
     override suspend fun emit(value: Resource<WalletDetailsModel>) {
         when (value) {
             is Error -> upstream.emit(
-                Error(value.throwable)
+                Error(value.exception)
             )
 
             is LoadingState -> upstream.emit(
-                LoadingState(value.state)
+                LoadingState(value.isLoading)
             )
 
             is Success -> {

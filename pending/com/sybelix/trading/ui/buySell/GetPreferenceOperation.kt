@@ -20,7 +20,7 @@ class GetPreferenceOperation(
         viewModel.sortBy = dataStoreManager.getFilterPreferences().first().sortBy
         viewModel.state = dataStoreManager.getFilterPreferences().first().state
         viewModel.variant = dataStoreManager.getFilterPreferences().first().variant
-        viewModel.marketNearBy = dataStoreManager.getFilterPreferences().first().marketNearBy
+        viewModel.marketNearBy = dataStoreManager.getFilterPreferences().first().market
         viewModel.variantId = dataStoreManager.getFilterPreferences().first().variantId
     }
 

@@ -62,7 +62,7 @@ class SellOfferEMDTransactionActivity : Hilt_SellOfferEMDTransactionActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        com.bumptech.glide.f_2.d(this, navController)
+        navController.navigateUp()
         return true
     }
 

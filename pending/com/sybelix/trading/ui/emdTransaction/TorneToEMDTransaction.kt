@@ -94,7 +94,7 @@ class TorneToEMDTransaction : Hilt_TorneToEMDTransaction() {
         }
 
         override fun onSupportNavigateUp(): Boolean {
-            com.bumptech.glide.f_2.d(this, navController)
+            navController.navigateUp()
             return true
         }
 

@@ -31,15 +31,15 @@ public final class TradingMainFlowCollector implements FlowCollector {
       switch (i) {
          case 0:
             BusinessPreferences businessPreferences = (BusinessPreferences) value;
-            Object send = tradingMainViewModel.stateEventChannel.send(new SetAppBusinessProfileEvent(businessPreferences.businessName, businessPreferences.businessId, businessPreferences.businessLogo), continuation);
+            Object send = tradingMainViewModel.get_stateEvent().send(new SetAppBusinessProfile(businessPreferences.getBusinessId(), businessPreferences.getBusinessName(), businessPreferences.getBusinessLogo()), continuation);
             return send == CoroutineSingletons.COROUTINE_SUSPENDED ? send : Unit.INSTANCE;
          case 1:
-            Object send2 = tradingMainViewModel.stateEventChannel.send(new SetBusinessSwitchView(((Boolean) value).booleanValue()), continuation);
+            Object send2 = tradingMainViewModel.get_stateEvent().send(new SetBusinessSwitchView(((Boolean) value).booleanValue()), continuation);
             return send2 == CoroutineSingletons.COROUTINE_SUSPENDED ? send2 : Unit.INSTANCE;
          // Every branch value other than 0 or 1 lands here, so an unexpected branch with a
          // non-String value throws ClassCastException.
          default:
-            Object send3 = tradingMainViewModel.stateEventChannel.send(new BackPressedEvent((String) value), continuation);
+            Object send3 = tradingMainViewModel.get_stateEvent().send(new BackPressed((String) value), continuation);
             return send3 == CoroutineSingletons.COROUTINE_SUSPENDED ? send3 : Unit.INSTANCE;
       }
    }

@@ -18,7 +18,6 @@ import app.resources3.NavigationResourceIds
 import app.resources3.StringIds
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
-import com.bumptech.glide.f_2
 
 @AndroidEntryPoint
 class MarketSellOfferDetails : Hilt_MarketSellOfferDetails() {
@@ -99,11 +98,11 @@ class MarketSellOfferDetails : Hilt_MarketSellOfferDetails() {
     }
 
     /**
-     * Always reports the up action as handled, whatever f_2.d does with the controller; it relies
+     * Always reports the up action as handled, whatever navigateUp does with the controller; it relies
      * on navController, which every branch of onCreate sets.
      */
     override fun onSupportNavigateUp(): Boolean {
-        f_2.d(this, navController)
+        navController.navigateUp()
         return true
     }
 }

@@ -12,7 +12,7 @@ internal class MyActivityFilterFragmentSubscribeObserver5(private val fragment: 
      */
     suspend operator fun invoke(s: BaseStateEvent) {
         when (s) {
-            is SetCommoditiesListEvent -> {
+            is SetCommoditiesList -> {
                 // Both lists are cleared together so that index i in each still refers to the same
                 // item after a reload.
                 fragment.nearByMarketList.clear()
@@ -84,7 +84,7 @@ internal class MyActivityFilterFragmentSubscribeObserver5(private val fragment: 
                     fragment.binding.autoCompleteTwo.setAdapter(null)
                 }
             }
-            is SetCommodityVariantEvent -> {
+            is SetCommodityVariant -> {
                 if (s.data.isNotEmpty()) {
                     // Both branches end with the list holding exactly the new names; clearing only
                     // happens when it was non-empty.

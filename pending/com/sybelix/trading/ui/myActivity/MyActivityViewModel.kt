@@ -30,7 +30,7 @@ constructor(
     // Default capacity is rendezvous, so each send suspends inside its own coroutine until a
     // collector takes the event. Events queue up while nothing collects and are dropped if the
     // scope is cleared first.
-    private val eventChannel = Channel<SetDataEventClass>()
+    private val eventChannel = Channel<BaseStateEvent>()
 
     // consumeAsFlow may be collected only once. A second collector throws, so the screen must keep
     // a single collection.
@@ -89,25 +89,25 @@ constructor(
 
     fun setCommoditiesList(list: List<AllModel?>) {
         viewModelScope.launch {
-            eventChannel.send(SetDataEventClass.SetCommoditiesListEvent(list))
+            eventChannel.send(SetCommoditiesList(list))
         }
     }
 
     fun setCommodityVariant(data: List<CommodityVariantListData?>?) {
         viewModelScope.launch {
-            eventChannel.send(SetDataEventClass.SetCommodityVariantEvent(data))
+            eventChannel.send(SetCommodityVariant(data))
         }
     }
 
     fun setMarketNearBy(data: List<MarketItem?>?) {
         viewModelScope.launch {
-            eventChannel.send(SetDataEventClass.SetMarketNearByList(data))
+            eventChannel.send(SetMarketNearByList(data))
         }
     }
 
     fun setStateList(list: List<Record2?>?) {
         viewModelScope.launch {
-            eventChannel.send(SetDataEventClass.SetStateList(list))
+            eventChannel.send(SetStateList(list))
         }
     }
 
@@ -138,7 +138,7 @@ constructor(
             // from the stored commodityId.
             when (torneToStateEvent) {
 
-                is CommodityVariantRequest -> {
+                is GetCommodityVariant -> {
 
                     val bearerToken = basePreferencesManager.getBearerToken().first()
 
@@ -183,7 +183,7 @@ constructor(
             // stored state property.
             when (torneToStateEvent) {
 
-                is MarketNearByRequest -> {
+                is GetMarketNearBy -> {
 
                     val bearerToken = basePreferencesManager.getBearerToken().first()
 

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.QcParamAdapter
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 import com.sybelix.common.business.domain.utils.formatRupees
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.business.domain.utils.toLocalTimeText

@@ -31,7 +31,7 @@ class SellDialogClickListener private constructor(private val fragment: SellMake
             else -> {
                 // Throws NullPointerException if tradeLeadId is null, and then the dialog is not
                 // dismissed.
-                fragment.viewModel.emit(CancelSellOffer(fragment.tradeLeadId!!))
+                fragment.viewModel.setStateEvent(CancelSellOffer(fragment.tradeLeadId!!))
                 dialog.dismiss()
             }
         }

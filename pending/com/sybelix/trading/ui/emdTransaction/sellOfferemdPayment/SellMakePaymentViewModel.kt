@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class SellMakePaymentViewModel constructor(
@@ -22,15 +23,15 @@ class SellMakePaymentViewModel constructor(
     val basePreferencesManager: DataStoreTag,
     val walletRepository: WalletRepository,
 ) : ViewModel() {
-    val initialState = MutableLiveData<Resource>()
-    val paymentState = MutableLiveData<Resource>()
-    val walletState = MutableLiveData<Resource>()
-    val emdState = MutableLiveData<Resource>()
-    val errorState = MutableLiveData<Resource>()
+    val initialState = MutableLiveData<Resource<*>>()
+    val paymentState = MutableLiveData<Resource<*>>()
+    val walletState = MutableLiveData<Resource<*>>()
+    val emdState = MutableLiveData<Resource<*>>()
+    val errorState = MutableLiveData<Resource<*>>()
 
     init {
         // The created flow is not kept
-        com.bumptech.glide.d_2.p(com.google.gson.internal.a.a(0, null, 7))
+        kotlinx.coroutines.channels.Channel<Any?>().receiveAsFlow()
     }
 
     fun setStateEvent(showData: SellMakePaymentEvent) {
@@ -44,9 +45,9 @@ class SellMakePaymentViewModel constructor(
                     // An active business session uses the business's id. Otherwise the fallback id
                     // is sent.
                     val businessId = if (isBusiness) {
-                        basePreferencesManager.businessFlow().first().businessId
+                        basePreferencesManager.businessPreferencesFlow().first().businessId
                     } else {
-                        basePreferencesManager.fallbackIdFlow().first()
+                        basePreferencesManager.selectedBusinessIdFlow().first()
                     }
 
                     val walletDetailsRequest=WalletDetailsRequest(
@@ -61,12 +62,12 @@ class SellMakePaymentViewModel constructor(
                         walletState.value=it
                     }.launchIn(viewModelScope)
                 }
-                is CancelSellOfferAction -> {
+                is CancelSellOffer -> {
                     val isBusiness = (basePreferencesManager as PreferencesDataStore).isActiveFlow().first()
                     val businessId = if (isBusiness) {
-                        basePreferencesManager.businessFlow().first().businessId
+                        basePreferencesManager.businessPreferencesFlow().first().businessId
                     } else {
-                        basePreferencesManager.fallbackIdFlow().first()
+                        basePreferencesManager.selectedBusinessIdFlow().first()
                     }
                     val preference=basePreferencesManager.preferenceFlow().first()
                     // The business id is resolved the same way as for the wallet request, so the
@@ -76,7 +77,7 @@ class SellMakePaymentViewModel constructor(
                         paymentState.value=it
                     }.launchIn(viewModelScope)
                 }
-                is GetSellOfferDetailsAction -> {
+                is GetSellOfferDetails -> {
                     // Offer details need only the stored preference, not a business id.
                     val preference=(basePreferencesManager as PreferencesDataStore).preferenceFlow().first()
                     myBidRepository.getOfferDetails(preference,showData.tradeLeadId).onEach {

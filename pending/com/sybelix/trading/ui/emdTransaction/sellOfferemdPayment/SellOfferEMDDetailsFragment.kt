@@ -9,7 +9,7 @@ import androidx.navigation.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.PaymentFormBinding
 import app.result2.Resource
-import adapter.QcParamAdapter
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 import com.sybelix.trading.R
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.torneToList.QcParam

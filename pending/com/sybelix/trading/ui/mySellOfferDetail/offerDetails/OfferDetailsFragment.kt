@@ -6,7 +6,7 @@ import android.support.v4.media.e_2
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapter.QcParamAdapter
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListener

@@ -2,7 +2,7 @@ package com.sybelix.trading.ui.myTorneToDetail.bidDetails
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.QcParamAdapter
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Resource

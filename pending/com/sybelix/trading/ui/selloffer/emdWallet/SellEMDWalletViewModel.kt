@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.result2.LoadingState
 import app.result2.Resource
 import shipment.ShipmentPlanItem
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
@@ -56,13 +57,13 @@ class SellEMDWalletViewModel(
      * Starts with an empty Resource, so observers get a value as soon as they attach. The modify
      * and trade-request states start unset and emit nothing until the first repository result.
      */
-    private val createSellOfferState: MutableLiveData<Resource> =
-        MutableLiveData(Resource())
-    val createSellOfferStateLive: LiveData<Resource> = createSellOfferState
+    private val createSellOfferState: MutableLiveData<Resource<*>> =
+        MutableLiveData(LoadingState(false))
+    val createSellOfferStateLive: LiveData<Resource<*>> = createSellOfferState
 
-    private val modifySellOfferState: MutableLiveData<Resource> =
+    private val modifySellOfferState: MutableLiveData<Resource<*>> =
         MutableLiveData()
-    val modifySellOfferStateLive: LiveData<Resource> = modifySellOfferState
+    val modifySellOfferStateLive: LiveData<Resource<*>> = modifySellOfferState
 
     fun createSellOffer(sellOffer : CreateSellOfferRequest){
         viewModelScope.launch {
@@ -76,9 +77,9 @@ class SellEMDWalletViewModel(
         }
     }
 
-    private val tradeRequestState: MutableLiveData<Resource> =
+    private val tradeRequestState: MutableLiveData<Resource<*>> =
         MutableLiveData()
-    val tradeRequestStateLive: LiveData<Resource> = tradeRequestState
+    val tradeRequestStateLive: LiveData<Resource<*>> = tradeRequestState
 
     fun execute(
         shipmentPlan: ArrayList<ShipmentPlanItem>,

@@ -38,7 +38,7 @@ class QualityTypeViewModel @Inject constructor(
     private val eventChannel = Channel<QualityTypeOptionBase>()
     val eventFlow = eventChannel.receiveAsFlow()
 
-    private val stateLiveData = MutableLiveData<Resource>()
+    private val stateLiveData = MutableLiveData<Resource<*>>()
     private val selectedQualityParamsLiveData = MutableLiveData<LinkedHashSet<QCParamType>>()
     fun getSelectedQualityParams(): LiveData<LinkedHashSet<QCParamType>> = selectedQualityParamsLiveData
     private val uploadStateBackingLiveData = MutableLiveData<ViewState>()

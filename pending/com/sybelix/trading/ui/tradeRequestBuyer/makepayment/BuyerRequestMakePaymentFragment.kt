@@ -89,7 +89,7 @@ class BuyerRequestMakePaymentFragment :
         binding.sellerPhone.setOnClickListener(PaymentClickListener(this, 2))
         viewModel.messageLiveData.observe(
             viewLifecycleOwner,
-            Observer<Resource>(
+            Observer<Resource<*>>(
                 fun(result: Resource) {
                     if (result is LoadingState) {
                         // INVISIBLE rather than GONE keeps the loading view's space, so the layout
@@ -112,7 +112,7 @@ class BuyerRequestMakePaymentFragment :
             )
         )
         viewModel.stateLiveData.observe(viewLifecycleOwner,
-            Observer<Resource>(
+            Observer<Resource<*>>(
                 fun(result: Resource) {
                     run {
                         if (result is Error) {

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.result2.LoadingState
 import app.result2.Resource
 
 class SellerRequestMakePaymentViewModel(
@@ -22,7 +23,7 @@ class SellerRequestMakePaymentViewModel(
      * Starts with an empty Resource so observers get a value before any wallet data arrives.
      */
     val state: MutableLiveData<Resource<WalletDetailsResponse>> =
-        MutableLiveData(Resource())
+        MutableLiveData(LoadingState(false))
 
     val event = MutableLiveData<Any>()
 

@@ -31,11 +31,11 @@ class SellerRequestmatchingViewModel constructor(
     lateinit var sellerCreateTradeRequest: CreateTradeRequestSeller
     private val _shipmentStateFlow = Channel<Int>().receiveAsFlow()
 
-    private val _result = MutableLiveData<Resource>()
-    val result: MutableLiveData<Resource> = _result
+    private val _result = MutableLiveData<Resource<*>>()
+    val result: MutableLiveData<Resource<*>> = _result
 
-    private val _status = MutableLiveData<Resource>()
-    val status: MutableLiveData<Resource> = _status
+    private val _status = MutableLiveData<Resource<*>>()
+    val status: MutableLiveData<Resource<*>> = _status
 
 
     fun execute(

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.QcParamAdapter
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData

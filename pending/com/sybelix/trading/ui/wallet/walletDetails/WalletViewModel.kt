@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import app.result2.LoadingState
 import app.result2.Resource
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.walletTransactionLogs.WalletTransactionLogsDomain
@@ -30,7 +31,7 @@ class WalletViewModel(
     /**
      * Starts with an empty Resource so observers get a value before the first balance request.
      */
-    val walletDetailsState = MutableLiveData<Resource<WalletDetailsDomain>>(Resource())
+    val walletDetailsState = MutableLiveData<Resource<WalletDetailsDomain>>(LoadingState(false))
 
     val transactionLogs =  MutableLiveData<PagingData<WalletTransactionLogsDomain>>()
 

@@ -86,7 +86,7 @@ class BidRecieveRequestDetailedActivity : Hilt_BidRecieveRequestDetailedActivity
      * Returning true reports the up navigation as handled whatever the call above does.
      */
     override fun onSupportNavigateUp(): Boolean {
-        com.bumptech.glide.f_2.d(this, navController)
+        navController.navigateUp()
         return true
     }
 }

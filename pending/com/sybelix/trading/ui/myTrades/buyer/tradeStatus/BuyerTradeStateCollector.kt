@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.myTrades.buyer.tradeStatus
 
-import adapter.QcParamAdapter
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 import android.content.Intent
 import android.graphics.Color
 import android.view.View

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.payment.TradeStatusPaymentRequest
+import app.result2.LoadingState
 import app.result2.Resource
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.myTrade.buy.payment.AddBuyerBankAccountNetworkRequest
@@ -22,25 +23,25 @@ constructor(
     ) : ViewModel() {
     // Starts holding an empty Resource, unlike the other states, so observers of tradeState get a
     // value before any payment verification runs.
-    private val _tradeState: MutableLiveData<Resource> =
-        MutableLiveData(Resource())
-    val tradeState: MutableLiveData<Resource>
+    private val _tradeState: MutableLiveData<Resource<*>> =
+        MutableLiveData(LoadingState(false))
+    val tradeState: MutableLiveData<Resource<*>>
         get() = _tradeState
 
 
-    private val _makePaymentState: MutableLiveData<Resource> =
+    private val _makePaymentState: MutableLiveData<Resource<*>> =
         MutableLiveData()
-    val makePaymentState: MutableLiveData<Resource>
+    val makePaymentState: MutableLiveData<Resource<*>>
         get() = _makePaymentState
 
-    private val _bankAccountState: MutableLiveData<Resource> =
+    private val _bankAccountState: MutableLiveData<Resource<*>> =
         MutableLiveData()
-    val bankAccountState: MutableLiveData<Resource>
+    val bankAccountState: MutableLiveData<Resource<*>>
         get() = _bankAccountState
 
-    private val _walletState: MutableLiveData<Resource> =
+    private val _walletState: MutableLiveData<Resource<*>> =
         MutableLiveData()
-    val walletState: MutableLiveData<Resource>
+    val walletState: MutableLiveData<Resource<*>>
         get() = _walletState
 
 
@@ -63,8 +64,8 @@ constructor(
                     val businessId = basePreferencesManager.let {
                         // Same lookup as the other branches: a selected business takes priority,
                         // otherwise the stored default business id is used.
-                        if (!it.hasSelectedBusiness().first()) {
-                            it.getDefaultBusinessId().first()
+                        if (!it.isBusinessUser().first()) {
+                            it.defaultBusinessIdFlow().first()
                         } else {
                             it.getSelectedBusiness().first().businessId
                         }
@@ -82,9 +83,9 @@ constructor(
                 }
                 is AddBuyerBankAccount -> {
                     val businessId = basePreferencesManager.let {
-                        if (!it.hasSelectedBusiness().first()
+                        if (!it.isBusinessUser().first()
                         ) {
-                            it.getDefaultBusinessId().first()
+                            it.defaultBusinessIdFlow().first()
                         } else {
                             it.getSelectedBusiness().first().businessId
                         }
@@ -120,9 +121,9 @@ constructor(
     ) {
         viewModelScope.launch {
             val businessId = basePreferencesManager.let {
-                if (!it.hasSelectedBusiness().first()
+                if (!it.isBusinessUser().first()
                 ) {
-                    it.getDefaultBusinessId().first()
+                    it.defaultBusinessIdFlow().first()
                 } else {
                     it.getSelectedBusiness().first().businessId
                 }

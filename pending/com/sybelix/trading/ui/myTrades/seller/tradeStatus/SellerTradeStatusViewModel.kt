@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.result2.LoadingState
 import app.result2.Resource
 
 class SellerTradeStatusViewModel(
@@ -16,8 +17,8 @@ class SellerTradeStatusViewModel(
     private val repository: MyTradeRepository
 ) : ViewModel() {
 
-    private val _state: MutableLiveData<Resource> = MutableLiveData(Resource())
-    val state: MutableLiveData<Resource>
+    private val _state: MutableLiveData<Resource<*>> = MutableLiveData(LoadingState(false))
+    val state: MutableLiveData<Resource<*>>
         get() = _state
 
     fun setStateEvent(stateEvent: TradeStatusEvent) {

@@ -8,7 +8,7 @@ import com.sybelix.trading.business.domain.model.torneToList.QcParam
 import com.sybelix.trading.business.domain.model.myTrade.sell.SellerTradeDetailsDataDomain
 import com.sybelix.trading.ui.mySellOfferDetail.offerDetails.CommodityImageAdapter
 import com.bumptech.glide.Glide
-import qcparam.QcParamAdapter
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.result2.Error

@@ -6,5 +6,5 @@ package com.sybelix.trading.ui.main
 data class SetAppBusinessProfile(
     val id: String,
     val name: String,
-    val logo: String
+    val logo: String?
 ) : MainUiEvent()

@@ -48,4 +48,7 @@ data class SellOfferListData(
     val authorName: String?,
     val totalPrice: Double,
     val bankDetails: BankAccount?
-): Parcelable
+): Parcelable {
+    /** The offer's server id (_id), as the list screens read it. */
+    val recordId: String get() = _id
+}

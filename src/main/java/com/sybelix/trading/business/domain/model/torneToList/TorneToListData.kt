@@ -41,4 +41,7 @@ data class TorneToListData(
     val createdBy: String,
     val companyName: String,
     val totalPrice: Double
-) : Parcelable
+) : Parcelable {
+    /** The buy bid's server id (_id), as the list screens read it. */
+    val documentId: String get() = _id
+}

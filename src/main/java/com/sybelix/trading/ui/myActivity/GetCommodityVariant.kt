@@ -1,5 +1,7 @@
 package com.sybelix.trading.ui.myActivity
 
+import com.sybelix.trading.ui.myActivity.MyActivitySingletonBase as BaseRequestEvent
+
 /**
  * Request event carrying an entry taken from nearByMarketList.
  */

@@ -14,9 +14,9 @@ internal class SwitchMyBusinessesListSender(
      */
     suspend fun run() {
         model._stateEvent.send(
-            SwitchBusinessEvent(
+            SwitchBusiness(
                 data,
-                isNewProfile = (model.basePreferencesManager as PreferencesDataStore).isBusinessUser()
+                isBusinessUser = (model.basePreferencesManager as PreferencesDataStore).isBusinessUser()
                     .first()
             )
         )

@@ -2,12 +2,13 @@ package com.sybelix.trading.ui.main
 
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 
-internal class PrefUserDetailsLoader(private val model: TradingMainViewModel) {
+internal class UserPreferenceLoader(private val model: TradingMainViewModel) {
     /**
-     * Never returns on its own; each user-details emission goes to UserDetailsCollector.
+     * Same user-details source as PrefUserDetailsLoader, handled instead by
+     * BusinessListingCollector.
      */
     suspend fun run() {
         (model.basePreferencesManager as PreferencesDataStore).userDetailsFlow()
-            .collect(UserDetailsCollector(model))
+            .collect(UserPreferenceCollector(model))
     }
 }

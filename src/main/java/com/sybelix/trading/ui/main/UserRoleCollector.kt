@@ -13,15 +13,15 @@ class UserRoleCollector(
 
     private suspend fun handleUserRole(userRole: String?) {
         // The menu switch is always sent first, even when logged out.
-        viewModel.stateEventChannel.send(SwitchMenuEvent(userRole = userRole))
+        viewModel._stateEvent.send(SwitchMenu(role = userRole.orEmpty()))
 
-        if (viewModel.basePreferencesManager.isLoggedin.first()) {
+        if (viewModel.basePreferencesManager.isLoggedIn().first()) {
             val businessPreference =
-                viewModel.basePreferencesManager.businessPreferences.first()
+                viewModel.basePreferencesManager.businessPreferencesFlow().first()
 
             // A logged-in user with an empty business id triggers a refresh.
             if (businessPreference.businessId.length == 0) {
-                viewModel.sendStateEvent(MainRefreshEvent)
+                viewModel.setStateEvent(MainRefreshEvent.INSTANCE)
             }
         }
     }

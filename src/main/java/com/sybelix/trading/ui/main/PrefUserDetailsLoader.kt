@@ -2,13 +2,12 @@ package com.sybelix.trading.ui.main
 
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 
-internal class UserPreferenceLoader(private val model: TradingMainViewModel) {
+internal class PrefUserDetailsLoader(private val model: TradingMainViewModel) {
     /**
-     * Same user-details source as PrefUserDetailsLoader, handled instead by
-     * BusinessListingCollector.
+     * Never returns on its own; each user-details emission goes to UserDetailsCollector.
      */
     suspend fun run() {
         (model.basePreferencesManager as PreferencesDataStore).userDetailsFlow()
-            .collect(BusinessListingCollector(model))
+            .collect(PrefUserDetailsCollector(model))
     }
 }

@@ -3,7 +3,7 @@
 package com.sybelix.trading.business.domain.utils.dataStore
 
 // Suspension state of the user id flow's map step.
-public class TradingPreferencesManagerImplGetUserIdMapContinuation(
+internal class TradingPreferencesManagerImplGetUserIdMapContinuation(
     private val owner: DataStoreFlow,
     continuation: kotlin.coroutines.Continuation<Any?>?
 ) : kotlin.coroutines.jvm.internal.ContinuationImpl(continuation) {

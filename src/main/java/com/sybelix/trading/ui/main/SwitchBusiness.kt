@@ -1,5 +1,7 @@
 package com.sybelix.trading.ui.main
 
+import app.business2.MyBusinesses as BusinessName
+
 /**
  * UI event for switching business, given the choices and user type.
  */

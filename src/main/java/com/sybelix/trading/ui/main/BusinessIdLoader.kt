@@ -20,9 +20,9 @@ internal class BusinessIdLoader(private val model: TradingMainViewModel) {
         // above.
         val isBusiness = baseDataStore.isBusinessUser().first()
         model._stateEvent.send(
-            FcmNotificationEvent(
+            FcmNotification(
                 businessId = businessId,
-                isBusiness = isBusiness
+                isBusinessUser = isBusiness
             )
         )
     }

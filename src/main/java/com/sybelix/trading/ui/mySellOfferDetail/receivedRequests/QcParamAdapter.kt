@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.trading.R as AppResources2
-import com.sybelix.trading.business.domain.model.sellOfferList.QcParam
+import com.sybelix.trading.business.domain.model.torneToList.QcParam
 
 /**
  * Lists quality parameters, one row each, showing the name and the range from base value to

@@ -104,15 +104,15 @@ class TradingMainViewModel(
                 isActive
             )
             _stateEvent.send(
-                SetAppBusinessProfileEvent(
-                    activeBusinessId = id,
-                    activeBusinessMobileNumber = name,
-                    activeBusinessProfileUrl = logo
+                SetAppBusinessProfile(
+                    id = id,
+                    name = name,
+                    logo = logo
                 )
             )
             // Runs only once the event has been received, since the channel send suspends until
             // then.
-            refreshPreferences()
+            syncBusinessProfile()
         }
     }
 

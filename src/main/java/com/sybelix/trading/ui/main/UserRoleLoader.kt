@@ -9,6 +9,6 @@ internal class UserRoleLoader(private val model: TradingMainViewModel) {
      */
     suspend fun run() {
         (model.basePreferencesManager as PreferencesDataStore).userRoleFlow()
-            .collect(MobileNumberCheckCollector(model))
+            .collect(UserRoleCollector(model))
     }
 }

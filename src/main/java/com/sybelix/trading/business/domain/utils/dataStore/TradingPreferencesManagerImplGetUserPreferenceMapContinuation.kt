@@ -2,13 +2,13 @@
 
 package com.sybelix.trading.business.domain.utils.dataStore
 
-// Suspension state of the login status flow's map step.
-public class TradingPreferencesManagerImplIsUserLogInMapContinuation(
-    private val owner: DataStoreValueFlow,
+// Suspension state of the user preference flow's map step.
+internal class TradingPreferencesManagerImplGetUserPreferenceMapContinuation(
+    private val owner: DataStoreKeyFlow,
     continuation: kotlin.coroutines.Continuation<Any?>?
 ) : kotlin.coroutines.jvm.internal.ContinuationImpl(continuation) {
     /**
-     * Holds the value handed to invokeSuspend, so the resumed map step can read it.
+     * Stores the resume outcome, so the step that continues after suspension can read it.
      */
     var result: kotlin.Any? = null
 
@@ -18,7 +18,8 @@ public class TradingPreferencesManagerImplIsUserLogInMapContinuation(
 
     override fun invokeSuspend(result: kotlin.Result<kotlin.Any?>): kotlin.Any? {
         this.result = result
-        // Sets the top bit as a resume flag. The low bits still hold the state index.
+        // ORing in Int.MIN_VALUE flags the label as resumed and leaves its low bits, the state
+        // index, unchanged.
         this.label = this.label or kotlin.Int.MIN_VALUE
         throw NullPointerException()
     }

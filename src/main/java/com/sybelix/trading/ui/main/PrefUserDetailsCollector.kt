@@ -1,6 +1,7 @@
 package com.sybelix.trading.ui.main
 
 import com.sybelix.common.business.domain.utils.dataStore.UserPreferences as UserPrefs
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
@@ -14,13 +15,13 @@ class PrefUserDetailsCollector(
     private suspend fun handlePrefUserDetails(prefUserDetail: UserPrefs) {
         // One event per emitted UserPrefs; the email-verified flag is read fresh each time, so
         // sending waits for that flow's first value.
-        viewModel.stateEventChannel.send(
-            SetUserDetailsEvent(
+        viewModel._stateEvent.send(
+            SetUserDetails(
                 prefUserDetail.userName,
                 prefUserDetail.userMobile,
                 prefUserDetail.userEmail,
                 prefUserDetail.userProfilePic,
-                viewModel.basePreferencesManager.isEmailVerifiedKey.first()
+                (viewModel.basePreferencesManager as PreferencesDataStore).emailVerifiedFlow().first()
             )
         )
     }

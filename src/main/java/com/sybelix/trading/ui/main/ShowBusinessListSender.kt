@@ -10,6 +10,6 @@ internal class ShowBusinessListSender(
      * Suspends until a collector receives the event.
      */
     suspend fun run() {
-        model._stateEvent.send(ShowBusinessListEvent(data))
+        model._stateEvent.send(ShowBusinessList(data))
     }
 }

@@ -1,5 +1,7 @@
 package com.sybelix.trading.ui.emdTransaction.sellOfferemdPayment
 
+import com.sybelix.trading.ui.emdTransaction.sellOfferemdPayment.SellMakePaymentEvent as BaseRequestEvent
+
 /**
  * Request event sent through fragment.viewModel.emit to cancel the sell offer with this id.
  */

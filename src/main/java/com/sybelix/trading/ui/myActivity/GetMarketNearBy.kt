@@ -1,5 +1,7 @@
 package com.sybelix.trading.ui.myActivity
 
+import com.sybelix.trading.ui.myActivity.MyActivitySingletonBase as BaseRequestEvent
+
 /**
  * district falls back to its fixed default whenever a caller passes only state.
  */

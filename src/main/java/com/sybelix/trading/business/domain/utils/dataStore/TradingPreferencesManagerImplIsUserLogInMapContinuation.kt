@@ -2,13 +2,13 @@
 
 package com.sybelix.trading.business.domain.utils.dataStore
 
-// Suspension state of the user preference flow's map step.
-public class TradingPreferencesManagerImplGetUserPreferenceMapContinuation(
-    private val owner: DataStoreKeyFlow,
+// Suspension state of the login status flow's map step.
+internal class TradingPreferencesManagerImplIsUserLogInMapContinuation(
+    private val owner: DataStoreValueFlow,
     continuation: kotlin.coroutines.Continuation<Any?>?
 ) : kotlin.coroutines.jvm.internal.ContinuationImpl(continuation) {
     /**
-     * Stores the resume outcome, so the step that continues after suspension can read it.
+     * Holds the value handed to invokeSuspend, so the resumed map step can read it.
      */
     var result: kotlin.Any? = null
 
@@ -18,8 +18,7 @@ public class TradingPreferencesManagerImplGetUserPreferenceMapContinuation(
 
     override fun invokeSuspend(result: kotlin.Result<kotlin.Any?>): kotlin.Any? {
         this.result = result
-        // ORing in Int.MIN_VALUE flags the label as resumed and leaves its low bits, the state
-        // index, unchanged.
+        // Sets the top bit as a resume flag. The low bits still hold the state index.
         this.label = this.label or kotlin.Int.MIN_VALUE
         throw NullPointerException()
     }

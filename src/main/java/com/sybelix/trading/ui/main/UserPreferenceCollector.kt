@@ -1,6 +1,7 @@
 package com.sybelix.trading.ui.main
 
 import com.sybelix.common.business.domain.utils.dataStore.UserPreferences as UserPrefs
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
@@ -15,13 +16,13 @@ class UserPreferenceCollector(
     private suspend fun handleUserPreference(userPrefs: UserPrefs) {
         // Each emission becomes one SetUserDetailsEvent, suspending until the current
         // email-verified value is read and the channel accepts it.
-        viewModel.stateEventChannel.send(
-            SetUserDetailsEvent(
+        viewModel._stateEvent.send(
+            SetUserDetails(
                 userPrefs.userName,
                 userPrefs.userMobile,
                 userPrefs.userEmail,
                 userPrefs.userProfilePic,
-                viewModel.basePreferencesManager.isEmailVerifiedKey.first()
+                (viewModel.basePreferencesManager as PreferencesDataStore).emailVerifiedFlow().first()
             )
         )
     }

@@ -9,6 +9,6 @@ internal class LogOutTask(private val model: TradingMainViewModel) {
         model.basePreferences.setLoginStatus(false)
         // Waits one second before asking the screen to reload.
         delay(1000L)
-        model._stateEvent.send(MainLoadEvent)
+        model._stateEvent.send(MainLoadEvent.INSTANCE)
     }
 }

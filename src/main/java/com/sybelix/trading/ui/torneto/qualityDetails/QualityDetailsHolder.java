@@ -1,8 +1,0 @@
-package com.sybelix.trading.ui.torneto.qualityDetails;
-
-/**
- * Empty abstract type with no members.
- */
-public abstract class QualityDetailsHolder {
-
-}
