@@ -12,7 +12,7 @@ class MarketFilterRepository(private val dataSource: TradingNetworkDataSource) {
      */
     suspend fun getCommodities(
         token: String,
-        isAIModelAvailable: Boolean
+        isAIModelAvailable: Boolean = false
     ) = flow {
         // Errors from the data source's flow pass straight through to the collector.
         dataSource.getCommodities(token, isAIModelAvailable).collect { emit(it) }

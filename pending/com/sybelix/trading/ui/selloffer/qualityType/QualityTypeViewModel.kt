@@ -46,13 +46,13 @@ class QualityTypeViewModel @Inject constructor(
 
     private fun sendQualityOptionA() {
         viewModelScope.launch {
-            eventChannel.send(QualityTypeOptionA)
+            eventChannel.send(QualityTypeOptionA.INSTANCE)
         }
     }
 
     fun sendQualityTypeData() {
         viewModelScope.launch {
-            eventChannel.send(QualityTypeOptionB)
+            eventChannel.send(QualityTypeOptionB.INSTANCE)
         }
     }
 

@@ -27,7 +27,8 @@ data class QualityDetailsFragmentArgs(
       @JvmStatic
       fun fromBundle(bundle: Bundle): QualityDetailsFragmentArgs {
         val torneToType: TorneTo?
-        if (androidx.datastore.preferences.protobuf.a.z(bundle, "bundle", QualityDetailsFragmentArgs::class.java, "torneToType")) {
+        bundle.setClassLoader(QualityDetailsFragmentArgs::class.java.classLoader)
+        if (bundle.containsKey("torneToType")) {
           if (!Parcelable::class.java.isAssignableFrom(TorneTo::class.java) &&
             !Serializable::class.java.isAssignableFrom(TorneTo::class.java)) {
             throw UnsupportedOperationException(
