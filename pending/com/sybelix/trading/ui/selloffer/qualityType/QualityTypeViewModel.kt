@@ -38,7 +38,7 @@ class QualityTypeViewModel @Inject constructor(
     private val eventChannel = Channel<QualityTypeOptionBase>()
     val eventFlow = eventChannel.receiveAsFlow()
 
-    private val stateLiveData = MutableLiveData<Resource>()
+    private val stateLiveData = MutableLiveData<Resource<*>>()
     private val selectedQualityParamsLiveData = MutableLiveData<LinkedHashSet<QCParamType>>()
     fun getSelectedQualityParams(): LiveData<LinkedHashSet<QCParamType>> = selectedQualityParamsLiveData
     private val uploadStateBackingLiveData = MutableLiveData<ViewState>()
@@ -46,13 +46,13 @@ class QualityTypeViewModel @Inject constructor(
 
     private fun sendQualityOptionA() {
         viewModelScope.launch {
-            eventChannel.send(QualityTypeOptionA)
+            eventChannel.send(QualityTypeOptionA.INSTANCE)
         }
     }
 
     fun sendQualityTypeData() {
         viewModelScope.launch {
-            eventChannel.send(QualityTypeOptionB)
+            eventChannel.send(QualityTypeOptionB.INSTANCE)
         }
     }
 
