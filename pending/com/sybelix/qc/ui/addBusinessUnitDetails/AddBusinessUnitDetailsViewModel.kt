@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import state.DataState
+import app.result22.UiState
 
 /**
  * Loads business unit details using the stored token and publishes each DataState it receives
@@ -25,7 +25,7 @@ class AddBusinessUnitDetailsViewModel(
 
     private val unitDetailsChannel = Channel<SetUnitDetails>()
 
-    private val _unitDetailsState: MutableLiveData<DataState<BusinessUnitDetailsResponse>> =
+    private val _unitDetailsState: MutableLiveData<UiState> =
         MutableLiveData()
     val unitDetailsState get() = _unitDetailsState
 

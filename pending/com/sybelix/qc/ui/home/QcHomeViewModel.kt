@@ -35,7 +35,7 @@ class QcHomeViewModel(connectionLiveData: LiveData<Boolean>,
      * The channel is unbuffered (rendezvous), so each send suspends until the UI collects it;
      * events sent while nobody collects wait in their launched coroutines.
      */
-    private val eventChannel = Channel<HomeState>()
+    private val eventChannel = Channel<HomeViewState>()
     val eventFlow = eventChannel.receiveAsFlow()
     val uiState = MutableLiveData<UiState>()
 
@@ -86,7 +86,7 @@ class QcHomeViewModel(connectionLiveData: LiveData<Boolean>,
         }
     }
 
-    private fun setStateEvent(qcHomeEvent: QcHomeEvent) {
+    private fun setStateEvent(qcHomeEvent: HomeState) {
         viewModelScope.launch(Dispatchers.IO) {
             when (qcHomeEvent) {
                 is GetReportList -> {
@@ -95,8 +95,8 @@ class QcHomeViewModel(connectionLiveData: LiveData<Boolean>,
                     // Each call starts a new collector in viewModelScope; earlier collectors are
                     // not cancelled, so repeated loads can all keep writing uiState.
                     qcReportRepository.getQcResultList(role,businessId)
-                        .onEach { dataState: UiState ->
-                            uiState.value = dataState
+                        .onEach { dataState ->
+                            uiState.value = dataState as UiState
                         }.launchIn(viewModelScope)
 
                 }
@@ -106,19 +106,19 @@ class QcHomeViewModel(connectionLiveData: LiveData<Boolean>,
 
     fun navigateToReportDetails(inspectionId: String) {
         viewModelScope.launch {
-            eventChannel.send(HomeState.NavigateToReportDetails(inspectionId = inspectionId))
+            eventChannel.send(NavigateToReportDetails(inspectionId = inspectionId))
         }
     }
 
     fun setQcReportList(list: QcResultListResponse) {
         viewModelScope.launch {
-            eventChannel.send(HomeState.SetReport(list))
+            eventChannel.send(SetReport(list))
         }
     }
 
     fun shoeReportPlaceHolder() {
         viewModelScope.launch {
-            eventChannel.send(HomeState.HomeStateLoaded)
+            eventChannel.send(HomeStateLoaded.INSTANCE)
         }
     }
 }

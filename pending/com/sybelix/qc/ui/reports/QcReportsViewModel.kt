@@ -13,7 +13,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore a
 import com.sybelix.qc.business.repository.QcReportRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -38,7 +38,7 @@ class QcReportsViewModel(
      * Events are buffered until collected; with the default rendezvous capacity each send suspends
      * until the UI receives it.
      */
-    private val eventChannel = Channel<BaseEvent>()
+    private val eventChannel = Channel<ReportsState>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     val uiState = MutableLiveData<UiState>()
@@ -54,7 +54,7 @@ class QcReportsViewModel(
                         // Notify only when the connection comes back after being lost
                         if (!isConnected) {
                             isConnected = true
-                            eventChannel.send(EmptyReports)
+                            eventChannel.send(EmptyReports.INSTANCE)
                         }
                     } else {
                         isConnected = false
@@ -104,7 +104,7 @@ class QcReportsViewModel(
                         qcReportEvent.commodityVariantId,
                         qcReportEvent.search,
                         businessId
-                    )
+                    ) as Flow<PagingData<QcResultListResponse>>
 
                     // cachedIn keeps loaded pages in viewModelScope, so a configuration change or
                     // a second collector reuses them instead of reloading from the first page.

@@ -13,6 +13,6 @@ internal suspend fun QcReportNetworkDataSourceImpl.getManualQcFormFlow(
         reportId: String,
 ) {
     (dataSource as QcRetrofitServiceImpl).getManualQcForm(token, reportId).collect(
-        QcReportResultCollector(collector, this, 1)
+        QcReportMappingCollector(collector, this, 1)
     )
 }

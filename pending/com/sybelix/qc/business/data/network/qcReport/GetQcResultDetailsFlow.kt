@@ -13,6 +13,6 @@ internal suspend fun QcReportNetworkDataSourceImpl.getQcResultDetailsFlow(
         inspectionId: String,
 ) {
     (dataSource as QcRetrofitServiceImpl).getQcResultDetails(token, inspectionId).collect(
-        QcReportResultCollector(collector, this, 2)
+        QcReportMappingCollector(collector, this, 2)
     )
 }

@@ -13,6 +13,6 @@ internal suspend fun QcReportNetworkDataSourceImpl.getQcResultListFlow(
         businessId: String,
 ) {
     (dataSource as QcRetrofitServiceImpl).getQcResultList(token, businessId).collect(
-        QcReportResultCollector(collector, this, 3)
+        QcReportMappingCollector(collector, this, 3)
     )
 }

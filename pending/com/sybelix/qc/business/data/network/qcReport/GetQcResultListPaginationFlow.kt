@@ -21,6 +21,6 @@ internal suspend fun QcReportNetworkDataSourceImpl.getQcResultListPaginationFlow
     (dataSource as QcRetrofitServiceImpl).getQcResultListPagination(
             token, sortOrder, startDate, endDate, commodityId, commodityVariantId, search, businessId
         ).collect(
-            QcReportResultCollector(collector, this, 0)
+            QcReportMappingCollector(collector, this, 0)
         )
 }

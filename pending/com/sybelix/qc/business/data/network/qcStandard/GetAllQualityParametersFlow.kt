@@ -1,6 +1,7 @@
 package com.sybelix.qc.business.data.network.qcStandard
 
 import com.sybelix.qc.datasource.network.QcRetrofitServiceImpl
+import app.result22.UiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -9,9 +10,9 @@ import kotlinx.coroutines.flow.flow
  */
 internal fun QcStandardNetworkDataSourceImpl.getAllQualityParametersFlow(
   token: String
-): Flow<DataResource<GetAllQualityParametersResponse?>> = flow {
+): Flow<UiState> = flow {
   // The cast throws if retrofitService is not QcRetrofitServiceImpl.
   val result = (retrofitService as QcRetrofitServiceImpl).getAllQualityParameters(token)
   // the last argument picks the collector's variant
-  result.collect(ResponseMapper(this, this@getAllQualityParametersFlow, 0))
+  result.collect(QcStandardResponseMapper(this, this@getAllQualityParametersFlow, 0))
 }

@@ -1,6 +1,7 @@
 package com.sybelix.qc.business.data.network.qcStandard
 
 import com.sybelix.qc.datasource.network.QcRetrofitServiceImpl
+import app.result22.UiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -15,10 +16,10 @@ internal fun QcStandardNetworkDataSourceImpl.getQcStandardListFlow(
   search: String,
   filterBy: String,
   isSlcmUser: Boolean
-): Flow<DataResource<GetQcStandardListResponse?>> = flow {
+): Flow<UiState> = flow {
   // The cast throws if retrofitService is not QcRetrofitServiceImpl, once the flow is collected.
   val result = (retrofitService as QcRetrofitServiceImpl)
       .getQcStandardList(token, commodityVariantId, businessId, search, filterBy, isSlcmUser)
   // the last argument picks the collector's variant
-  result.collect(ResponseMapper(this, this@getQcStandardListFlow, 2))
+  result.collect(QcStandardResponseMapper(this, this@getQcStandardListFlow, 2))
 }

@@ -3,6 +3,7 @@ package com.sybelix.qc.business.data.network.qcStandard
 import app.quality.CreateQualityStandardRequest
 import com.sybelix.listing.business.repository.ResultMappingCollector
 import com.sybelix.qc.datasource.network.QcRetrofitServiceImpl
+import app.result22.UiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,7 +14,7 @@ internal fun QcStandardNetworkDataSourceImpl.updateQcStandardFlow(
   token: String,
   updateStandardId: String,
   request: CreateQualityStandardRequest
-): Flow<DataResource<CreateQualityStandardResponse?>> = flow {
+): Flow<UiState> = flow {
   // Same mapping as create, so both calls send one body shape.
   val networkRequest = commodityMapper.toNetworkRequest(request)
   // The cast throws if retrofitService is not QcRetrofitServiceImpl.

@@ -3,6 +3,7 @@ package com.sybelix.qc.business.data.network.qcStandard
 import app.validation.ValidateCommodityStandardRequest
 import com.sybelix.qc.datasource.network.QcRetrofitServiceImpl
 import com.sybelix.qc.datasource.network.models.validateCommodityStandard.ValidateCommodityStandardNetworkRequest
+import app.result22.UiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.flow
 internal fun QcStandardNetworkDataSourceImpl.validateCommodityAndStandardFlow(
   token: String,
   request: ValidateCommodityStandardRequest
-): Flow<DataResource<ValidateCommodityStandardResponse?>> = flow {
+): Flow<UiState> = flow {
   // Only the three ids are copied across; the network body carries nothing else from request.
   val networkRequest = ValidateCommodityStandardNetworkRequest(
       commodityId = request.commodityId,
@@ -23,5 +24,5 @@ internal fun QcStandardNetworkDataSourceImpl.validateCommodityAndStandardFlow(
   val result = (retrofitService as QcRetrofitServiceImpl)
       .validateCommodityAndStandard(token, networkRequest)
   // the last argument picks the collector's variant
-  result.collect(ResponseMapper(this, this@validateCommodityAndStandardFlow, 3))
+  result.collect(QcStandardResponseMapper(this, this@validateCommodityAndStandardFlow, 3))
 }

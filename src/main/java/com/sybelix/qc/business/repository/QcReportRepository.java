@@ -24,35 +24,35 @@ public final class QcReportRepository {
      */
     public final Flow getManualQcForm(String projectId, String project_Id) {
 
-        return FlowKt.flow(new QcReportRepository$getManualQcForm$2(this, projectId, project_Id, null));
+        return FlowKt.flow(GetManualQcFormBlockKt.getManualQcFormBlock(this, projectId, project_Id));
     }
 
     public final Flow submitManualQcForm(String projectId, String corelationID, ArrayList qc) {
 
-        return FlowKt.flow(new QcReportRepository$submitManualQcForm$2(this, projectId, corelationID, qc, null));
+        return FlowKt.flow(SubmitManualQcFormBlockKt.submitManualQcFormBlock(this, projectId, corelationID, qc));
     }
 
     public final Flow getQcResultList(String token, String query) {
-        return FlowKt.flow(new QcReportRepository$getQcResultList$2(this, token, query, null));
+        return FlowKt.flow(GetQcResultListBlockKt.getQcResultListBlock(this, token, query));
     }
 
     /**
      * cropType takes the slot that the data source names pack_house.
      */
     public final Flow getQcResultListPagination(String token, int page, String project_id, String search_Params, String status, String cropType, String date1, String date2) {
-        return FlowKt.flow(new QcReportRepository$getQcResultListPagination$2(this, token, page, project_id,
-                search_Params, status, cropType, date1, date2, null));
+        return FlowKt.flow(GetQcResultListPaginationBlockKt.getQcResultListPaginationBlock(this, token, page, project_id,
+                search_Params, status, cropType, date1, date2));
     }
 
 
     public final Flow getQcResultDetails(String project_id, String result_Id) {
-        return FlowKt.flow(new QcReportRepository$getQcResultDetails$2(this, project_id, result_Id, null));
+        return FlowKt.flow(GetQcResultDetailsBlockKt.getQcResultDetailsBlock(this, project_id, result_Id));
     }
 
     /**
      * Collecting this flow more than once repeats the delete.
      */
     public final Flow deleteQcReport(String projectId, String id) {
-        return FlowKt.flow(new QcReportRepository$deleteQcReport$2(this, projectId, id, null));
+        return FlowKt.flow(DeleteQcReportBlockKt.deleteQcReportBlock(this, projectId, id));
     }
 }

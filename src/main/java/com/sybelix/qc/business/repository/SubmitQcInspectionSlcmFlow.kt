@@ -15,5 +15,5 @@ internal suspend fun FlowCollector<Any?>.collectSubmitQcInspectionSlcm(
     request: QcInspection
 ) {
     // Tag 12 must not clash with 10 and 11 used by the CID flows sharing ResultMappingCollector.
-    networkSource.submitQcInspectionSlcm(token, request).collect(ResultMappingCollector(this, 12))
+    networkSource.submitQcInspectionSLCM(token, request).collect(ResultMappingCollector(this, 12))
 }

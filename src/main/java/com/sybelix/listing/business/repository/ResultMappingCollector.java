@@ -8,9 +8,6 @@ import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward;
 import com.sybelix.referandreward.business.domain.state.DataStateSuccess;
 import app.referral.PointEntryPresentation;
 import app.result2.Resource;
-import resource.ResourceError;
-import resource.ResourceLoading;
-import resource.ResourceSuccess;
 import app.result22.Error;
 import app.result22.LoadingState;
 import app.result22.Success;
@@ -145,7 +142,7 @@ public final class ResultMappingCollector implements FlowCollector {
                     List<PointEntry> points = ((PointsHistoryResponse) ((DataStateSuccess) state).data).getData();
                     // The list is presized from the source list before the loop fills it.
                     ArrayList<PointEntryPresentation> pointEntryPresentations = new ArrayList<>(
-                            kotlin.collections.f_2.E(points));
+                            points.size());
                     for (PointEntry point : points) {
                         pointEntryPresentations.add(new PointEntryPresentation(
                                 point.getId(), point.getPoints(), point.getTransactionType(), point.getSourceOfPoint(),
@@ -239,15 +236,15 @@ public final class ResultMappingCollector implements FlowCollector {
     // Re-wraps a Resource; modes 25 and 26 read the status of the typed response first.
     public final Object emitResultVariant(Resource value, Continuation continuation) {
         Object downstreamResult;
-        if (value instanceof ResourceError) {
-            downstreamResult = downstream.emit(new ResourceError(((ResourceError) value).exception), continuation);
+        if (value instanceof app.result2.Error) {
+            downstreamResult = downstream.emit(new app.result2.Error(((app.result2.Error) value).exception), continuation);
             if (downstreamResult == CoroutineSingletons.COROUTINE_SUSPENDED) return downstreamResult;
-        } else if (value instanceof ResourceLoading) {
-            boolean isLoading = ((ResourceLoading) value).isLoading;
-            downstreamResult = downstream.emit(new ResourceLoading(isLoading), continuation);
+        } else if (value instanceof app.result2.LoadingState) {
+            boolean isLoading = ((app.result2.LoadingState) value).isLoading;
+            downstreamResult = downstream.emit(new app.result2.LoadingState(isLoading), continuation);
             if (downstreamResult == CoroutineSingletons.COROUTINE_SUSPENDED) return downstreamResult;
-        } else if (value instanceof ResourceSuccess) {
-            ResourceSuccess success = (ResourceSuccess) value;
+        } else if (value instanceof app.result2.Success) {
+            app.result2.Success success = (app.result2.Success) value;
             // In modes 25 and 26 these casts make a payload of the wrong type fail with
             // ClassCastException before anything is emitted, and the status values themselves are
             // discarded.
@@ -256,9 +253,9 @@ public final class ResultMappingCollector implements FlowCollector {
             } else if (mode == 26) {
                 ((TradeLeadUnitNetworkResponse) success.data).getStatus();
             }
-            // Every mode forwards the original payload object in a new ResourceSuccess, including
+            // Every mode forwards the original payload object in a new app.result2.Success, including
             // modes 25 and 26.
-            downstreamResult = downstream.emit(new ResourceSuccess(success.data), continuation);
+            downstreamResult = downstream.emit(new app.result2.Success(success.data), continuation);
             if (downstreamResult == CoroutineSingletons.COROUTINE_SUSPENDED) return downstreamResult;
         }
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ class QcReportDetailsViewModel(
      * Events are buffered by the channel until the collector reads them, and each event goes to
      * one collector only.
      */
-    private val eventChannel = Channel<BaseAction>()
+    private val eventChannel = Channel<QcReportDetailsState>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     val detailsState = MutableLiveData<UiState>()
@@ -78,7 +78,7 @@ class QcReportDetailsViewModel(
 
     fun fetchReportDetails(inspectionId: String) {
         println("inspectionidrowan $inspectionId")
-        val event = GetReportDetailsEvent(inspectionId)
+        val event = GetReportDetails(inspectionId)
         viewModelScope.launch(Dispatchers.IO) {
             setStateEvent(event)
         }
@@ -89,7 +89,7 @@ class QcReportDetailsViewModel(
 
         when (qcReportEvent) {
 
-            is GetReportDetailsEvent -> {
+            is GetReportDetails -> {
 
 
                 val sellerId =
@@ -97,23 +97,20 @@ class QcReportDetailsViewModel(
 
                 // Each call starts a new collection, so repeated fetches can run side by side and
                 // write detailsState in whichever order results arrive.
-                qcReportRepository.getQcResultDetails(
-                    token = sellerId,
-                    trackingId = qcReportEvent.inspectionId
-                )
+                qcReportRepository.getQcResultDetails(sellerId, qcReportEvent.inspectionId)
                     .onEach {
                         // Setting value needs the main thread; launchIn(viewModelScope) collects
                         // on the scope's main dispatcher even though setStateEvent runs on IO.
-                        detailsState.value = it
+                        detailsState.value = it as UiState
                     }.launchIn(viewModelScope)
             }
 
 
-            is DeleteQcReportEvent -> {
+            is DeleteQcReport -> {
                 val token = (basePreferencesManager as PreferencesDataStore).userIdFlow().first()
                 qcReportRepository.deleteQcReport(token, qcReportEvent.reportId)
                     .onEach {
-                        updateState.value = it
+                        updateState.value = it as UiState
                     }.launchIn(viewModelScope)
             }
 
@@ -124,7 +121,7 @@ class QcReportDetailsViewModel(
     private fun setReportDetails(details: QcReportDetailsResponse) {
         viewModelScope.launch {
             eventChannel.send(
-                SetReportDetailsEvent(
+                SetReportDetails(
                     details
                 )
             )

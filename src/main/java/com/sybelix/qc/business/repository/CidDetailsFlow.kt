@@ -15,5 +15,5 @@ internal suspend fun FlowCollector<Any?>.collectCidDetails(
 ) {
     // Each result goes through ResultMappingCollector with tag 10; the other CID and SLCM flows
     // use 11 and 12, so tags must stay distinct.
-    networkSource.getCidDetails(token, cid).collect(ResultMappingCollector(this, 10))
+    networkSource.getCIDDetails(token, cid).collect(ResultMappingCollector(this, 10))
 }

@@ -5,15 +5,15 @@ import com.sybelix.qc.business.domain.model.qcInspection.QcInspection
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Forwards each user inspection result exactly as emitted, with no mapping, so collectors receive
- * the source's own result type.
+ * Forwards each business inspection result unchanged and in order; unlike the CID flows, no
+ * ResultMappingCollector or tag is applied.
  */
-internal suspend fun FlowCollector<Any?>.collectSubmitUserQcInspection(
+internal suspend fun FlowCollector<Any?>.collectSubmitBusinessQcInspection(
     networkSource: QcImageUploadSource,
     token: String,
     inspection: QcInspection
 ) {
-    networkSource.submitUserQcInspection(token, inspection).collect { result ->
+    networkSource.submitQcInspectionBusiness(token, inspection).collect { result ->
         emit(result)
     }
 }

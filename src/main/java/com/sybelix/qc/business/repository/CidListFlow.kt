@@ -15,5 +15,5 @@ internal suspend fun FlowCollector<Any?>.collectCidList(
 ) {
     // Tag 11 passed to ResultMappingCollector tells these results apart from the CID details (10)
     // and SLCM submit (12) flows.
-    networkSource.getCidList(token, businessUnitId).collect(ResultMappingCollector(this, 11))
+    networkSource.getCIDList(token, businessUnitId).collect(ResultMappingCollector(this, 11))
 }
