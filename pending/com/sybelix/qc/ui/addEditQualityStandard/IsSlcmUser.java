@@ -13,7 +13,7 @@ public final class IsSlcmUser extends QualityStandardEvent {
     @Override
     public final String toString() {
         // Builds a string such as "IsSLCMUser(isSLCM=true)".
-        return androidx.collection.a.q(new StringBuilder("IsSLCMUser(isSLCM="), isSLCM, ')');
+        return new StringBuilder("IsSLCMUser(isSLCM=").append(isSLCM).append(')').toString();
     }
 
     @Override

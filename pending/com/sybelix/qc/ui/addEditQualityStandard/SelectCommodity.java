@@ -14,7 +14,7 @@ public final class SelectCommodity extends QualityStandardEvent {
     @Override
     public final String toString() {
         // Builds a string such as "SelectCommodity(isAiOnly=false)".
-        return androidx.collection.a.q(new StringBuilder("SelectCommodity(isAiOnly="), isAiOnly, ')');
+        return new StringBuilder("SelectCommodity(isAiOnly=").append(isAiOnly).append(')').toString();
     }
 
     @Override

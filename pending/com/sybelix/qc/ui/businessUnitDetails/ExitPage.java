@@ -12,7 +12,7 @@ public final class ExitPage extends BusinessUnitDetailsEvent {
 
     @Override
     public final String toString() {
-        return androidx.collection.a.q(new StringBuilder("ExitPage(status="), status, ')');
+        return new StringBuilder("ExitPage(status=").append(status).append(')').toString();
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class SetBusinessUser extends BusinessUnitDetailsEvent {
     @Override
     public final String toString() {
         // Builds a string such as "SetBusinessUser(isBusinessUser=true)".
-        return androidx.collection.a.q(new StringBuilder("SetBusinessUser(isBusinessUser="), isBusinessUser, ')');
+        return new StringBuilder("SetBusinessUser(isBusinessUser=").append(isBusinessUser).append(')').toString();
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class SetBusinessUserAction extends BusinessUnitsEvent {
     public final String toString() {
         // Builds a string such as "SetBusinessUser(isBusinessUser=false)", without the class's
         // Action suffix.
-        return androidx.collection.a.q(new StringBuilder("SetBusinessUser(isBusinessUser="), isBusinessUser, ')');
+        return new StringBuilder("SetBusinessUser(isBusinessUser=").append(isBusinessUser).append(')').toString();
     }
 
     @Override

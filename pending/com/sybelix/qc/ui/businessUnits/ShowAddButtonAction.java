@@ -13,7 +13,7 @@ public final class ShowAddButtonAction extends BusinessUnitsEvent {
     @Override
     public final String toString() {
         // Builds a string such as "ShowAddButton(shouldShow=true)".
-        return androidx.collection.a.q(new StringBuilder("ShowAddButton(shouldShow="), shouldShow, ')');
+        return new StringBuilder("ShowAddButton(shouldShow=").append(shouldShow).append(')').toString();
     }
 
     @Override

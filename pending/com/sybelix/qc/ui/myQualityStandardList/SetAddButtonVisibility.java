@@ -12,7 +12,7 @@ public final class SetAddButtonVisibility extends MyQualityStandardListEvent {
 
     @Override
     public final String toString() {
-        return androidx.collection.a.q(new StringBuilder("SetAddButtonVisibility(visible="), visible, ')');
+        return new StringBuilder("SetAddButtonVisibility(visible=").append(visible).append(')').toString();
     }
 
     @Override

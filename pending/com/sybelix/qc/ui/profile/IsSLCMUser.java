@@ -12,7 +12,7 @@ public final class IsSLCMUser extends ProfileEvent {
 
     @Override
     public final String toString() {
-        return androidx.collection.a.q(new StringBuilder("IsSLCMUser(isSLCM="), isSLCM, ')');
+        return new StringBuilder("IsSLCMUser(isSLCM=").append(isSLCM).append(')').toString();
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class ShowMyTeamMenu extends ProfileEvent {
 
     @Override
     public final String toString() {
-        return androidx.collection.a.q(new StringBuilder("ShowMyTeamMenu(shouldShow="), shouldShow, ')');
+        return new StringBuilder("ShowMyTeamMenu(shouldShow=").append(shouldShow).append(')').toString();
     }
 
     @Override

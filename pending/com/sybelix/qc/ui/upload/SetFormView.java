@@ -34,6 +34,6 @@ public final class SetFormView extends UploadFormEvent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SetFormView(isBusinessUser=");
-        return androidx.collection.a.q(sb, this.isBusinessUser, ')');
+        return sb.append(this.isBusinessUser).append(')').toString();
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.mapper.EntityMapper
 import app.user.model.UserModel
-import storage.QcCacheDatabase
+import app.config.QcCacheDatabase
 
 class QcCacheDataSourceImpl(
     val database: QcCacheDatabase,

@@ -69,7 +69,7 @@ class TokenRefreshAuthenticatorQc(
         // This separate client has no authenticator, so a refresh call that itself gets a 401
         // cannot re-enter this method and loop.
         val httpClient = OkHttpClient.Builder()
-            .addInterceptor(NetworkExceptionInterceptor(context, basePreferencesManager))
+            .addInterceptor(NetworkExceptionInterceptor(context!!, basePreferencesManager))
             // Adds the app version headers to every refresh request
             .addInterceptor(Interceptor { chain ->
                 val request = chain.request().newBuilder()

@@ -5,17 +5,17 @@ import com.sybelix.qc.datasource.network.models.buAddClient.response.BUAddClient
 import kotlinx.coroutines.flow.FlowCollector
 import app.result22.Error
 import app.result22.LoadingState
-import resource.ResourceUiState
+import app.result22.UiState
 import app.result22.Success
 
 /**
  * Maps each network state of the add-client call to its domain state and forwards it downstream.
  */
 class BusinessUnitClientCreateCollector(
-    private val downstream: FlowCollector<ResourceUiState<BUAddClientResponse?>>,
+    private val downstream: FlowCollector<UiState>,
     private val dataSource: BusinessUnitClientNetworkDataSourceImpl
-) : FlowCollector<ResourceUiState<BUAddClientNetworkResponse>> {
-    override suspend fun emit(value: ResourceUiState<BUAddClientNetworkResponse>) {
+) : FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
         // The when is exhaustive over the three states; adding a new state type forces a new
         // branch here.
         val businessTypeState = when (value) {

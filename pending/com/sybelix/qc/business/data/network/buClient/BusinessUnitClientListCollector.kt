@@ -5,17 +5,17 @@ import com.sybelix.qc.datasource.network.models.buGetClientList.GetClientListNet
 import kotlinx.coroutines.flow.FlowCollector
 import app.result22.Error
 import app.result22.LoadingState
-import resource.ResourceUiState
+import app.result22.UiState
 import app.result22.Success
 
 /**
  * Maps each network state of the client list call to its domain state and forwards it downstream.
  */
 class BusinessUnitClientListCollector(
-    private val downstream: FlowCollector<ResourceUiState<ClientListResponse?>>,
+    private val downstream: FlowCollector<UiState>,
     private val dataSource: BusinessUnitClientNetworkDataSourceImpl
-) : FlowCollector<ResourceUiState<GetClientListNetworkResponse>> {
-    override suspend fun emit(value: ResourceUiState<GetClientListNetworkResponse>) {
+) : FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
         val businessTypeState = when (value) {
             is Error -> {
                 Error(value.exception)
@@ -24,7 +24,7 @@ class BusinessUnitClientListCollector(
             is Success -> {
                 // Only the inner data field is mapped, unlike the add-client collector, which maps
                 // the whole response.
-                val clientList = dataSource.clientListMapper.networkToDomain(value.data.data)
+                val clientList = dataSource.clientListMapper.networkToDomain((value.data as GetClientListNetworkResponse).data)
                 Success(clientList)
             }
         }

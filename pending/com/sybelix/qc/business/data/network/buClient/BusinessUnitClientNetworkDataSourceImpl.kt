@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mapper.EntityMapper
 import requestmapper.BUAddClientRequestMapper
-import resource.ResourceUiState
+import app.result22.UiState
 
 /**
  * Network data source for business-unit clients; each call returns a cold flow that re-maps
@@ -23,12 +23,12 @@ class BusinessUnitClientNetworkDataSourceImpl(
     override fun createBusinessUnitClient(
         token: String,
         domainModel: BUAddClientRequest
-    ): Flow<ResourceUiState<BUAddClientResponse?>> = flow {
+    ): Flow<UiState> = flow {
         // The service call runs only when the returned flow is collected, so every collection
         // issues a fresh request.
         val networkResponse = qcRetrofitService.createBusinessUnitClient(
-            token = token,
-            businessUnitClientReq = requestMapper.domainToNetwork(domainModel)
+            token,
+            requestMapper.domainToNetwork(domainModel)
         )
         // Collection must happen inside this flow builder, because the collector emits into the
         // same FlowCollector and emitting from another context breaks flow rules.
@@ -41,7 +41,7 @@ class BusinessUnitClientNetworkDataSourceImpl(
         token: String,
         businessUnitId: String,
         businessId: String
-    ): Flow<ResourceUiState<ClientListResponse?>> = flow {
+    ): Flow<UiState> = flow {
         // Arguments are positional, so their order must match the service signature.
         val networkResponse = qcRetrofitService.getAllClients(
             token, businessUnitId, businessId
