@@ -37,7 +37,7 @@ constructor(
     // Queues creation of a business-unit client; the result arrives in clientData, not as a return
     // value.
     fun sendStateEvent(createBusinessUnitClient: BUAddClientRequest) {
-        setStateEvent(AddBusinessUnitClientEvent(createBusinessUnitClient))
+        setStateEvent(AddBusinessUnitClient(createBusinessUnitClient))
     }
 
     // Emits INITIAL on eventFlow; selfData itself is left unchanged here.
@@ -48,7 +48,7 @@ constructor(
     }
 
     fun fetchClientDetails(businessUnitId: String, businessId: String) {
-        setStateEvent(GetBusinessUnitClientListEvent(businessUnitId, businessId))
+        setStateEvent(GetBusinessUnitClientList(businessUnitId, businessId))
     }
 
     fun navigateToAddBusinessUnitDetails() {
@@ -61,7 +61,7 @@ constructor(
     fun showSelfData() {
         viewModelScope.launch {
             selfData.value?.let {
-                _eventFlow.send(ShowSelfDataEvent(it))
+                _eventFlow.send(ShowSelfData(it))
             }
         }
     }
@@ -70,7 +70,7 @@ constructor(
     private fun setStateEvent(addClientStateEvent: ClientDetailsEvent) {
         viewModelScope.launch(Dispatchers.IO) {
             when (addClientStateEvent) {
-                is AddBusinessUnitClientEvent -> {
+                is AddBusinessUnitClient -> {
                     // Throws ClassCastException if the injected DataStoreTag is not a
                     // PreferencesDataStore; only the first emitted token is used.
                     val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
@@ -83,7 +83,7 @@ constructor(
                     }.launchIn(viewModelScope)
                 }
 
-                is GetBusinessUnitClientListEvent -> {
+                is GetBusinessUnitClientList -> {
                     val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
                     clientRepository.getAllClients(
                         token, addClientStateEvent.businessUnitId,
