@@ -118,7 +118,7 @@ internal class QueryFilterContent(
                             readOnly = true,
                             placeholder = {
                                 Text(
-                                    text = stringResource(StringResIds.choose_commodity_hint),
+                                    text = stringResource(com.sybelix.doctor.R.string.choose_commodity_hint),
                                     style = TextStyle(
                                         fontSize = 16.sp,
                                         fontFamily = FontFamily.Default
@@ -127,7 +127,7 @@ internal class QueryFilterContent(
                             },
                             trailingIcon = {
                                 Icon(
-                                    painter = painterResource(id = DrawableRes.ic_back),
+                                    painter = painterResource(id = com.sybelix.doctor.R.drawable.ic_back),
                                     contentDescription = "",
                                     modifier = Modifier
                                         .rotate(270f)
@@ -171,7 +171,7 @@ internal class QueryFilterContent(
                             ) {
                                 Text(
                                     modifier = Modifier,
-                                    text = stringResource(StringResIds.clear_all),
+                                    text = stringResource(com.sybelix.doctor.R.string.clear_all),
                                     style = TextStyle(
                                         fontSize = 16.sp,
                                         fontWeight = FontWeight.Medium,

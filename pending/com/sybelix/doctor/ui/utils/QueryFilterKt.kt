@@ -27,7 +27,7 @@ public fun QueryFilterDialog(
     ),
   ) {
     // Local state is passed down; setValue is left to the content to report the chosen commodity.
-    queryFilterDialogContent(showCommodityDropDown, commodityValue, commodityQuery, setShowDialog,
-        setValue)
+    QueryFilterSurface(showCommodityDropDown, commodityValue, commodityQuery, setShowDialog,
+        setValue)()
   }
 }

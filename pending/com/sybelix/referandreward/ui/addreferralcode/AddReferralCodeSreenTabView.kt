@@ -81,14 +81,17 @@ import androidx.constraintlayout.compose.MotionLayout
 import androidx.constraintlayout.compose.MotionScene
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.referral.PointEntryPresentation
-import referral.ReferralInfo
+import app.referral.ReferralInfoDetail as ReferralInfo
+import app.referral.ReferralDetailsModel
+import app.referral.ReferralInfoDetailsResponse
+import androidx.compose.ui.graphics.painter.Painter
+import com.sybelix.referandreward.R
 import app.resources2.DrawableIds
 import com.sybelix.referandreward.R.raw as RawRes
 import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
 import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import com.sybelix.referandreward.business.domain.state.DataStateError
 import com.sybelix.referandreward.business.domain.state.DataStateLoading
-import com.sybelix.chatbot.ui.chat.SortComparator
 
 @Composable
 fun CollapsibleHeader(
@@ -162,7 +165,7 @@ fun ReferralHomeScreen(navController: NavHostController) {
     // With the key set to Unit, the effect runs only once per time this composable enters the
     // composition, not on recomposition.
     LaunchedEffect(Unit) {
-        referralHomeEffect(viewmodel)
+        with(ReferralHomeScreenEffect(viewmodel)) { invoke() }
     }
 
     // The loader shows whenever successState is true, no matter which branch below is drawn.
@@ -179,7 +182,7 @@ fun ReferralHomeScreen(navController: NavHostController) {
         }
 
         is DataStateSuccess -> {
-            TabViewScreen(navController, viewmodel, state.data.referralInfo)
+            TabViewScreen(navController, viewmodel, (state.data as ReferralInfoDetailsResponse).data)
         }
 
         else -> Unit
@@ -281,7 +284,7 @@ fun ReferralUI(referralInfo: ReferralInfo, referralCode: String) {
             Text(
                 text = stringResource(
                     StringResources.refer_text,
-                    referralInfo.referralPoints
+                    referralInfo.pointPerRefer
                 ),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
@@ -375,35 +378,35 @@ fun EarnMorePointsUI(referralInfo: List<ReferralInfo>) {
         )
 
         referralInfo.forEach { info ->
-            info.pointRules.forEach {
+            info.milestoneFlags.forEach {
                 val label: String
                 val description: String
                 val points: String
                 val isReceived: Boolean
                 // The type strings must match the server values exactly. An unknown type is shown
                 // with the subscription label and text, and is never marked as received.
-                when (it.type) {
+                when (it.flag) {
                     "RegistrationPoint" -> {
                         label = stringResource(StringResources.registration)
                         description = stringResource(StringResources.earn_for_registration)
                         // points is built with toString(), so a Double value such as 50.0 is shown
                         // as "50.0".
                         points = it.points.toString()
-                        isReceived = info.isRegistrationReceived
+                        isReceived = info.registrationPointStatus
                     }
 
                     "SubscriptionPoint" -> {
                         label = stringResource(StringResources.subscription)
                         description = stringResource(StringResources.earn_for_subscription)
                         points = it.points.toString()
-                        isReceived = info.isSubscriptionReceived
+                        isReceived = info.subscriptionPointStatus
                     }
 
                     "ListBusinessPoint" -> {
                         label = stringResource(StringResources.business_point)
                         description = stringResource(StringResources.earn_for_business)
                         points = it.points.toString()
-                        isReceived = info.isBusinessReceived
+                        isReceived = info.listBusinessPointStatus
                     }
 
                     else -> {
@@ -449,7 +452,7 @@ fun PointCard(
         elevation = cardElevation,
         border = cardBorderStroke
     ) {
-        pointCardContent(isReceived, description, points, title)
+        PointCardContent(isReceived, points, description, title)(this)
     }
 }
 
@@ -461,7 +464,7 @@ fun PointHistoryContent(navController: NavHostController) {
     // normally resolves to the same view model instance as its parent, and the history load starts
     // once when the composable enters the composition.
     LaunchedEffect(Unit) {
-        pointHistoryEffect(viewModel)
+        PointHistoryContentEffect(viewModel)(this)
     }
 
     // The collected value is not used. Collecting still subscribes this composable to
@@ -479,7 +482,7 @@ fun PointHistoryContent(navController: NavHostController) {
         }
 
         is DataStateSuccess -> {
-            val walletTransactions = state.data
+            val walletTransactions = state.data as List<PointEntryPresentation>
             // An empty list shows the no-history message and image instead of the list.
             if (walletTransactions.isNotEmpty() == true) {
                 PointHistoryList(walletTransactions)
@@ -512,8 +515,9 @@ fun PointHistoryContent(navController: NavHostController) {
 @Composable
 fun PointHistoryList(walletTransactions: List<PointEntryPresentation>) {
     Column {
-        // The list is sorted on each composition, and the original list is left unchanged.
-        walletTransactions.sortedWith(SortComparator(4)).forEach {
+        // The list is sorted on each composition, newest first by createdAt (the shared
+        // SortComparator's kind 4), and the original list is left unchanged.
+        walletTransactions.sortedByDescending { it.createdAt }.forEach {
             PointHistoryListItem(it)
         }
     }
@@ -593,9 +597,9 @@ fun PointsSummaryScreen(
                 .padding(vertical = 4.dp),
             shape = RoundedCornerShape(8.dp)
         ) {
-            pointsSummaryCard(
+            PointsSummaryScreenCardContent(
                 referralInfo, remainingPoints
-            )
+            )(this)
         }
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -613,13 +617,13 @@ fun PointsSummaryScreen(
                     .padding(vertical = 4.dp),
                 shape = RoundedCornerShape(8.dp)
             ) {
-                pointsSummaryDetails(referralInfo)
+                PointsSummaryScreenConversionContent(referralInfo)(this)
             }
         }
         Spacer(modifier = Modifier.height(16.dp))
 
         RedeemPointButton(
-            isRedeemEligible, viewModel, referralInfo.redeemPoints, referralInfo.redeemCount, navController
+            isRedeemEligible, viewModel, referralInfo.conversionRate, referralInfo.milestone, navController
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -676,7 +680,7 @@ fun RedeemPointButton(
             ),
             contentPadding = PaddingValues(vertical = 10.dp)
         ) {
-            redeemButtonContent(points, redeemCount)
+            RedeemPointButtonContent(redeemCount, points).run { Content() }
         }
     } else {
         Box(
@@ -686,7 +690,7 @@ fun RedeemPointButton(
             contentAlignment = Alignment.Center
         ) {
             Card(modifier = Modifier.width(320.dp), shape = RoundedCornerShape(6.dp)) {
-                redeemNotEligibleContent()
+                AddReferralCodeSreenTabViewLambda6(this)
             }
         }
     }
@@ -729,7 +733,7 @@ fun RedeemPointButton(
         }
 
         is DataStateSuccess -> {
-            val requestFlow = state.data.details
+            val requestFlow = (state.data as ReferralDetailsModel).data
 
             // A redeem can make the user ineligible. When the refreshed flag arrives, the button
             // is swapped for the not-eligible card.
@@ -754,7 +758,7 @@ fun ShowCreateQuerySuccessDialog(
         Dialog(
             onDismissRequest = { showDialog.value = false },
         ) {
-            createQuerySuccessContent(showDialog)
+            SuccessDialogSurface(showDialog)()
         }
 
     }
@@ -806,14 +810,14 @@ fun TabViewScreen(
         }
 
         is DataStateSuccess -> {
-            val requestData = state.data.details
+            val requestData = (state.data as ReferralDetailsModel).data
             referralCode = requestData.referralCode
             isRedeemEligible = requestData.isRedeemEligible
-            totalRewardPoints = requestData.totalRewardPoints.toString()
-            rewardPointsRemaining = requestData.rewardPointsRemaining.toString()
-            rewardPointsRedeemed = requestData.rewardPointsRedeemed.toString()
-            totalPointsReqToRedeem = requestData.totalPointsReqToRedeem.toString()
-            isSubscriptionReceived = requestData.isSubscriptionReceived
+            totalRewardPoints = requestData.totalEarnPoints.toString()
+            rewardPointsRemaining = requestData.remainingPoints.toString()
+            rewardPointsRedeemed = requestData.redeemedPoints.toString()
+            totalPointsReqToRedeem = referralInfo.firstOrNull()?.milestone?.toString() ?: ""
+            isSubscriptionReceived = referralInfo.firstOrNull()?.subscriptionPointStatus ?: false
         }
     }
 
@@ -967,7 +971,7 @@ fun CollapsingToolbar(
             .background(colorResource(id = ColorRes.primary))
             .height(itemHeight)
     ) {
-        collapsingToolbarContent(activity, earnedPoints, totalRewardPoints)
+        CollapsingToolbarMotionLayout4(this, earnedPoints, totalRewardPoints, activity)()
     }
 }
 
@@ -1014,6 +1018,19 @@ fun CustomLinearProgressIndicator(
     // Drawing is passed to drawProgressIndicator. The progress value is handed over as given and
     // is not clamped here.
     Canvas(modifier = modifier) {
-        drawProgressIndicator(progress, backgroundColor, color)
+        CustomLinearProgressIndicator11(backgroundColor, color, progress)(this)
+    }
+}
+
+@Composable
+private fun pointHistoryItemContent(icon: Painter, color: Color, pointEntry: PointEntryPresentation) {
+    // Icon and colour tell credit from debit; the row names where the points came from.
+    Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+        Icon(painter = icon, contentDescription = null, tint = color)
+        Column(modifier = Modifier.weight(1f).padding(start = 8.dp)) {
+            Text(text = pointEntry.refereeName ?: pointEntry.sourceOfPoint, fontWeight = FontWeight.Bold)
+            Text(text = pointEntry.createdAt, color = Color.Gray, fontSize = 12.sp)
+        }
+        Text(text = "${pointEntry.points} ${stringResource(R.string.points)}", color = color, fontWeight = FontWeight.Bold)
     }
 }

@@ -80,7 +80,7 @@ internal class PointsSummaryScreenCardContent(
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     // Fixed 150dp by 6dp bar sits between the two star columns, which SpaceEvenly
                     // spreads across the row.
-                    customLinearProgressIndicator(
+                    CustomLinearProgressIndicator(
                         progress = progress,
                         modifier = Modifier.width(150.dp).height(6.dp)
                     )

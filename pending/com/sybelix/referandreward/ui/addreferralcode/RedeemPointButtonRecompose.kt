@@ -18,11 +18,11 @@ class RedeemPointButtonRecompose(
     @Composable
     fun invoke() {
         RedeemPointButton(
-            isEligible = isEligible,
-            viewModel = viewModel,
-            conversionRate = conversionRate,
-            milestone = milestone,
-            navController = navController
+            isEligible,
+            viewModel,
+            conversionRate,
+            milestone,
+            navController
         )
     }
 }

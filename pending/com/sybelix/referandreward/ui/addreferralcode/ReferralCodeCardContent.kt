@@ -40,10 +40,10 @@ class ReferralCodeCardContent(
             )
             // Passes the code through unchanged; an empty code still renders an empty copyable
             // field.
-            copyableText(
+            CopyableText(
                 text = referralCode,
                 modifier = Modifier.padding(4.dp),
-                textStyle = textStyle
+                style = textStyle
             )
 
         }

@@ -21,7 +21,7 @@ class TabViewPointsContent(
     @Composable
     override fun invoke() {
         if (referralCode.value.isNotEmpty()) {
-            collapsingToolbar(lazyScrollState, remainingPoints.value, totalEarnPoints.value)
+            CollapsingToolbar(lazyScrollState, remainingPoints.value, totalEarnPoints.value)
         }
     }
 }

@@ -73,7 +73,7 @@ class TabViewScaffoldContent(
                 selectedTabIndex = selectedTabIndex.value,
                 containerColor = colorResource(ColorRes.cardBackground),
                 contentColor = colorResource(ColorRes.primary),
-                indicator = TabRowIndicator(selectedTabIndex.value)
+                indicator = TabViewIndicator(selectedTabIndex)
             ) {
                 tabTitles.forEachIndexed { index, title ->
                     Tab(
@@ -100,15 +100,15 @@ class TabViewScaffoldContent(
             ) {
                 // These two items stay in place on every tab; only the third item changes with the
                 // selection.
-                item { AddReferralCodeLambdas.addReferralCodeLambda3() }
-                item { AddReferralCodeLambdas.addReferralCodeLambda4() }
+                item { AddReferralCodeSreenTabViewLambda3(this) }
+                item { AddReferralCodeSreenTabViewLambda4(this) }
                 item {
                     when (selectedTabIndex.value) {
                         // Tabs 0 and 2 read referralInfo[0], so an empty referralInfo list throws
                         // here while one of those tabs is selected; tab 1 takes the whole list.
-                        0 -> referralUI(referralInfo[0], referralCode.value)
-                        1 -> earnMorePointsUI(referralInfo)
-                        2 -> pointsSummaryScreen(
+                        0 -> ReferralUI(referralInfo[0], referralCode.value)
+                        1 -> EarnMorePointsUI(referralInfo)
+                        2 -> PointsSummaryScreen(
                             navController,
                             remainingPoints.value,
                             isEligible.value,

@@ -10,7 +10,7 @@ class PreviewWalletTransactionListContent {
 
         // Two fixed sample rows, one credit marked success and one debit marked pending, so a
         // preview shows both kinds side by side.
-        WalletComposables.walletTransactionList(listOf(
+        WalletTransactionList(listOf(
             WalletDetail(
                 "65fabbb53882a435ff04d158","480","credit","success","Reedem referral points","6547cdff9fc1910778f32532",
                 "adssd",false,false,"2024-03-20T10:34:29.715Z","2024-03-20T10:34:29.715Z",0),

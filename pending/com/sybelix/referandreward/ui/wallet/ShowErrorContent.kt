@@ -9,7 +9,7 @@ class ShowErrorContent(val msg: String) {
 
         // The message is fixed at construction; a new message needs a new instance.
         return {
-            WalletComposables.showError(msg)
+            ShowError(msg)
         }
 
     }

@@ -10,7 +10,7 @@ class TopBarWithBackButtonContent(private val navController: NavHostController) 
 
         // Wraps the shared top bar so it can be handed over as a composable slot.
         return  {
-            WalletComposables.topBarWithBackButton(navController)
+            TopBarWithBackButton(navController)
         }
     }
 }

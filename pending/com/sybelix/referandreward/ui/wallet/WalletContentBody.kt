@@ -6,6 +6,6 @@ import androidx.navigation.NavHostController
 class WalletContentBody(private val navController: NavHostController) {
     @Composable
     operator fun invoke(): @Composable () -> Unit =  {
-        WalletComposables.walletContent(navController)
+        WalletContent(navController)
     }
 }

@@ -46,15 +46,16 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.collectAsState
 import wallet.WalletCardData
-import com.sybelix.referandreward.business.domain.model.wallet.WalletCardInformationModal
-import com.sybelix.referandreward.business.domain.model.wallet.WalletDetail
-import com.sybelix.referandreward.business.domain.model.wallet.WalletDetailsResponse
+import wallet.WalletCardResponse as WalletCardInformationModal
+import wallet.WalletDetail
+import wallet.WalletDetailsResponse
 import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
 import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import com.sybelix.referandreward.business.domain.state.DataStateError
 import com.sybelix.referandreward.business.domain.state.DataStateLoading
 import com.sybelix.referandreward.ui.addreferralcode.ReferralScreenViewModel
-import com.sybelix.referandreward.ui.addreferralcode.showLoader
+import com.sybelix.referandreward.ui.addreferralcode.ShowLoader as showLoader
+import com.sybelix.referandreward.R.string as Strings
 import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.DrawableIds
 import app.resources2.StringResources
@@ -87,7 +88,7 @@ fun TopBarWithBackButton(navController: NavHostController) {
     TopAppBar(
         title ={
             Text(
-                text = stringResource(id = StringResources.wallet),
+                text = stringResource(id = Strings.wallet),
                 style = MaterialTheme.typography.labelMedium,
                 color = Color.White
             ) },
@@ -113,10 +114,10 @@ fun TopBarWithBackButton(navController: NavHostController) {
 fun WalletContent(navController: NavHostController) {
     val viewmodel: ReferralScreenViewModel = hiltViewModel()
 
-    // Keyed on Unit, so signUpMerchant and walletCard run once per entry into composition, not on
-    // every recomposition; leaving and re-entering the screen runs both again.
+    // Keyed on Unit, so walletCard runs once per entry into composition, not on every
+    // recomposition; leaving and re-entering the screen runs it again. (A signUpMerchant call stood
+    // here; no such call exists in the refer-and-reward view model or services.)
     LaunchedEffect(Unit) {
-        viewmodel.signUpMerchant()
         viewmodel.walletCard()
     }
     // Both flows come from the same view model, and successState is read again in
@@ -206,7 +207,7 @@ fun WalletDetailsCard(walletDetails: WalletCardData, navController: NavControlle
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentSize(Alignment.CenterStart),
-                    text = walletDetails.companyWalletBalance,
+                    text = walletDetails.balance,
                     style = MaterialTheme.typography.labelLarge,
                     color = Color.Gray
                 )
@@ -311,7 +312,7 @@ fun WalletTransactionItem(walletTransaction: WalletDetail) {
 
             Column {
                 Text(
-                    text = "${stringResource(StringResources.receipt_no)}: ${walletTransaction.receiptNumber}",
+                    text = "${stringResource(Strings.receipt_no)}: ${walletTransaction.id}",
                     style = MaterialTheme.typography.labelSmall,
                     fontWeight = FontWeight.Bold,
                     color = colorResource(id = ColorRes.black)
@@ -323,7 +324,7 @@ fun WalletTransactionItem(walletTransaction: WalletDetail) {
                     color = colorResource(id = ColorRes.black)
                 )
                 Text(
-                    text = "${stringResource(StringResources.transaction_date)}: ${walletTransaction.transactionDate}",
+                    text = "${stringResource(Strings.transaction_date)}: ${walletTransaction.createdAt}",
                     style = MaterialTheme.typography.labelSmall,
                     modifier = Modifier.padding(top = 8.dp),
                     fontWeight = FontWeight.Normal,
@@ -332,8 +333,8 @@ fun WalletTransactionItem(walletTransaction: WalletDetail) {
                 // Add "Transaction Type" text based on credit or debit
                 Text(
                     text = if (walletTransaction.transactionType == stringResource(StringResources.credit)) stringResource(
-                        StringResources.transaction_type_credit
-                    ) else stringResource(StringResources.transaction_type_debit),
+                        Strings.transaction_type_credit
+                    ) else stringResource(Strings.transaction_type_debit),
                     style = MaterialTheme.typography.labelSmall,
                     color = iconTint,
                     fontWeight = FontWeight.Bold,

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.DrawableIds
-import kotlinx.coroutines.toImagePainter
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 
 internal class WalletScreenScaffoldContent(
     private val navController: NavHostController
@@ -33,7 +33,7 @@ internal class WalletScreenScaffoldContent(
             // The Image fills the width with a primary-colour background, so any transparent areas
             // of the drawable show the primary colour behind them.
             Image(
-                painter = ContextCompat.getDrawable(LocalContext.current, DrawableIds.top_cornered_bg).toImagePainter(),
+                painter = rememberDrawablePainter(ContextCompat.getDrawable(LocalContext.current, DrawableIds.top_cornered_bg)),
                 contentDescription = "Background",
                 modifier = Modifier
                     .fillMaxWidth()

@@ -11,5 +11,5 @@ internal class WalletScreenTopBar(
 ) {
 
     @Composable
-    operator fun invoke() = WalletTopBar(navController)
+    operator fun invoke() = TopBarWithBackButton(navController)
 }

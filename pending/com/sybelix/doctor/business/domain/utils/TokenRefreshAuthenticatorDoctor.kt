@@ -11,7 +11,7 @@ import com.sybelix.doctor.datasource.network.models.refreshToken.RefreshTokenReq
 import com.sybelix.doctor.datasource.network.retrofit.DoctorWebServices
 import com.google.gson.Gson
 import com.project.sybelix.ui.login.LoginActivity
-import json.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first

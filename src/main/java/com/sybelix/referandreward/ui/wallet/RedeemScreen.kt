@@ -22,6 +22,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -49,6 +50,18 @@ import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.resources2.StringResources
 
 /**
  * @param navController: To navigate between screens
@@ -75,50 +88,109 @@ fun RedeemScreen(navController: NavHostController) {
     }
 }
 
-@OptIn(DelicateCoroutinesApi::class)
 @Composable
 fun RedeemForm(navController: NavHostController) {
+    // hiltViewModel scopes this to the current navigation back stack entry, so the same instance
+    // is reused across recompositions of this destination.
+    val viewModel: ReferralScreenViewModel = hiltViewModel()
+
+    // remember keeps these values only while this composable stays in composition. They are lost
+    // on configuration change or process death.
+    val accountNumber = remember { mutableStateOf(TextFieldValue("")) }
+    val ifscCode = remember { mutableStateOf(TextFieldValue("")) }
+    val accountHolderName = remember { mutableStateOf(TextFieldValue("")) }
+    val upiId = remember { mutableStateOf(TextFieldValue("")) }
+    val mobileNumber = remember { mutableStateOf(TextFieldValue("")) }
+    val note = remember { mutableStateOf(TextFieldValue("")) }
+    val amount = remember { mutableStateOf(TextFieldValue("")) }
+
     val scrollState = rememberScrollState()
     val coroutineScope = rememberCoroutineScope()
-    // Reading the IME inset here recomposes this form whenever the keyboard opens or closes, and
-    // that re-keys the effect below.
-    val keyboardHeight = WindowInsets.ime.getBottom(LocalDensity.current)
-    // The amount is remembered as a TextFieldValue, so the cursor and selection survive
-    // recomposition along with the text.
-    val amount = remember { mutableStateOf(TextFieldValue()) }
+    // Read during composition in pixels, so each change in keyboard height recomposes this form.
+    val imeBottom = WindowInsets.ime.getBottom(LocalDensity.current)
 
-    // keep the form visible above the keyboard
-    LaunchedEffect(keyboardHeight) {
+    // Keyed on the keyboard inset, so the effect restarts each time the keyboard opens, closes or
+    // changes height. When the keyboard closes, imeBottom is 0 and the scroll target is just
+    // maxValue.
+    LaunchedEffect(imeBottom) {
+        // The effect already runs in a coroutine. This extra launch runs in the screen's scope, so
+        // a restart of the effect does not cancel a scroll that is already in progress.
         coroutineScope.launch {
-            // The scroll distance is the keyboard height in pixels, read from the IME inset with
-            // the current density. Each change of that height starts this effect again, so the
-            // column is scrolled by the new height, not by the difference from the old one.
-            scrollState.scrollBy(keyboardHeight.toFloat())
+            // Scroll to bottom on keyboard open
+            scrollState.scrollTo(scrollState.maxValue + imeBottom)
         }
     }
-
     Column(
         modifier = Modifier
-            .fillMaxSize()
-            .verticalScroll(scrollState),
+            .verticalScroll(scrollState)
+            .padding(16.dp)
     ) {
-        // Marking this field as an amount turns on the two-decimal limit in
-        // CustomTextFieldWithTitle.
+        CustomTextFieldWithTitle(
+            fieldState = accountNumber,
+            label = stringResource(StringResources.account_number),
+            title = stringResource(StringResources.account_number),
+        )
+        Spacer(modifier = Modifier.height(10.dp))
+        CustomTextFieldWithTitle(
+            fieldState = ifscCode,
+            label = stringResource(StringResources.ifsc_code),
+            title = stringResource(StringResources.ifsc_code),
+        )
+        Spacer(modifier = Modifier.height(10.dp))
+        CustomTextFieldWithTitle(
+            fieldState = accountHolderName,
+            label = stringResource(StringResources.account_holder_s_name),
+            title = stringResource(StringResources.account_holder_s_name),
+        )
+        Spacer(modifier = Modifier.height(10.dp))
+        CustomTextFieldWithTitle(
+            fieldState = upiId,
+            label = stringResource(StringResources.upi_id),
+            title = stringResource(StringResources.upi_id),
+        )
+        Spacer(modifier = Modifier.height(10.dp))
+        CustomTextFieldWithTitle(
+            fieldState = mobileNumber,
+            label = stringResource(StringResources.mobile_number),
+            title = stringResource(StringResources.mobile_number),
+            options = KeyboardOptions(keyboardType = KeyboardType.Phone)
+        )
+        Spacer(modifier = Modifier.height(10.dp))
+        CustomTextFieldWithTitle(
+            fieldState = note,
+            label = stringResource(StringResources.note),
+            title = stringResource(StringResources.note),
+        )
+        Spacer(modifier = Modifier.height(10.dp))
         CustomTextFieldWithTitle(
             isAmount = true,
-            state = amount,
-            placeHolder = "0.00",
-            title = "Amount",
-            height = 56.dp,
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
+            fieldState = amount,
+            label = stringResource(StringResources.amount),
+            title = stringResource(StringResources.amount),
+            options = KeyboardOptions(keyboardType = KeyboardType.Decimal)
         )
-        Button(onClick = {
-            GlobalScope.launch {
+        // weight only applies inside the Column. Under verticalScroll the height has no upper
+        // bound, so this spacer does not push the button to the bottom of the screen.
+        Spacer(modifier = Modifier.weight(1f))
+        Button(
+            onClick = {
+            },
+            modifier = Modifier.align(Alignment.CenterHorizontally),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = colorResource(id = ColorRes.primary),
+                contentColor = colorResource(id = ColorRes.white),
+                disabledContainerColor = colorResource(id = ColorRes.primary),
+                disabledContentColor = colorResource(id = ColorRes.white),
+            ),
+            content = {
+                Text("Redeem Now")
             }
-        }) {
-            Text("Redeem")
-        }
+        )
+
     }
+
+    // Called after the Column, so it collects the state on every recomposition of RedeemForm.
+    Subscribeobserver(viewModel, navController)
 }
 
 /**
@@ -161,59 +233,91 @@ fun DisplaySuccessDialog(successMessage:String,navController:NavHostController){
     )
 }
 
-/**
- * To allow user to navigate back
- * */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopBarWithBackButton() {
-    // finishing the activity navigates back
-    val activity = LocalContext.current as? Activity
+    // Null when the context is not an Activity, for example a wrapped context. In that case the
+    // back button does nothing.
+    val activityContext = LocalContext.current as? Activity
     TopAppBar(
         title = {
-            Text("Redeem")
+            Text(
+                text = stringResource(StringResources.redeem),
+                color = colorResource(id = ColorRes.white)
+            )
         },
         navigationIcon = {
-            IconButton(onClick = { activity?.finish() }) {
-                Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "Back")
+            IconButton(onClick = {
+                activityContext?.finish()
+            }) {
+                // With a null description, screen readers announce no label for this button.
+                Icon(
+                    imageVector = Icons.Filled.ArrowBack,
+                    contentDescription = null,
+                    tint = colorResource(id = ColorRes.white)
+                )
             }
         },
+        colors =
+        TopAppBarDefaults.mediumTopAppBarColors(containerColor = colorResource(id = ColorRes.primary)),
     )
 }
 
+/**
+ * One titled outlined field. The caller owns fieldState, and every accepted edit is written back
+ * into it, including selection and composition.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CustomTextFieldWithTitle(
-    isAmount: Boolean,
-    state: MutableState<TextFieldValue>,
-    placeHolder: String,
+    isAmount: Boolean = false,
+    fieldState: MutableState<TextFieldValue>,
+    label: String,
     title: String,
-    height: Dp,
-    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    height: Dp = TextFieldDefaults.MinHeight,
+    options: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
 ) {
-    Column {
-        Text(title)
-        // The field is fully driven by the state passed in, so a rejected edit never reaches the
-        // screen.
+    Column(
+        verticalArrangement = Arrangement.Top,
+    ) {
+        Text(
+            text = title,
+            style = MaterialTheme.typography.titleMedium
+        )
+        // height is applied as a fixed height, so a value below the text's natural height can clip
+        // the input.
         OutlinedTextField(
-            value = state.value,
-            onValueChange = onValueChange@{
-                // amounts take at most two decimal places
-                if (isAmount) {
-                    val digits = it.text.split(".")
-                    // Splitting on "." means "12.345" gives a second part of three characters, so
-                    // the edit is dropped and the field keeps its old value. "12.34" and "12."
-                    // (empty second part) pass. Only the text after the first dot is checked.
-                    if (digits.size > 1 && digits[1].length >= 3) return@onValueChange
-                }
-                state.value = it
-            },
+            value = fieldState.value,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(height),
-            placeholder = {
-                Text(placeHolder)
+            colors = OutlinedTextFieldDefaults.colors(
+                focusedBorderColor = colorResource(id = ColorRes.primary),
+                unfocusedBorderColor = colorResource(id = ColorRes.grey),
+                focusedLabelColor = colorResource(id = ColorRes.primary),
+                cursorColor = colorResource(id = ColorRes.primary)
+            ),
+            onValueChange = {
+                if (isAmount) {
+                    // The pattern must match the whole text, so any edit that would leave more
+                    // than 8 integer digits or more than 4 decimals is dropped and the field keeps
+                    // its old value. Empty text, "12." and ".5" all pass, so later parsing has to
+                    // cope with an empty string, a trailing dot and a missing integer part.
+                    val regex = "^\\d{0,8}(\\.\\d{0,4})?".toRegex()
+                    // the regex checks if text has at most 8 leading digits and 4 decimal digits
+                    // input in the text field.
+                    if (it.text.matches(regex)) fieldState.value = it
+                } else {
+                    // Non-amount fields take any edit unchanged. Length and format rules for
+                    // account number, IFSC, UPI and mobile are not enforced here.
+                    fieldState.value = it
+                }
             },
-            keyboardOptions = keyboardOptions,
+            placeholder = {
+                Text(label)
+            },
+            keyboardOptions = options,
+            shape = RoundedCornerShape(30.dp)
         )
     }
 }
@@ -246,4 +350,7 @@ fun DisplayErrorDialogForm(errorMessage: String,navController: NavHostController
 
 @Composable
 fun Subscribeobserver(viewModel: ReferralScreenViewModel, navController: NavHostController) {
+    // collectAsState subscribes while this composable is in composition, and each new value
+    // recomposes this scope.
+    val success = viewModel.successState.collectAsState()
 }

@@ -63,7 +63,7 @@ class TokenRefreshAuthenticatorReferAndReward(
             // This separate client has no authenticator, so a 401 on the refresh call itself is
             // not routed back into this method.
             val clientBuilder = OkHttpClient.Builder().apply {
-                addInterceptor(NetworkExceptionInterceptor(context, dataStore))  // add interceptor for application
+                addInterceptor(NetworkExceptionInterceptor(context!!, dataStore))  // add interceptor for application
 
                 addInterceptor { chain ->
                     val originalRequest = chain.request()

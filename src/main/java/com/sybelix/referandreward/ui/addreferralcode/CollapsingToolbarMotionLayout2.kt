@@ -22,11 +22,13 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ExperimentalMotionApi
 import androidx.constraintlayout.compose.MotionLayoutScope
 import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.DrawableIds
 import app.resources2.StringResources
 
+@OptIn(ExperimentalMotionApi::class)
 @Composable
 fun MotionLayoutScope.CollapsingToolbarMotionLayout2(
     earnedPoints: String,

@@ -12,7 +12,7 @@ class WalletContentEffect(private val viewModel: ReferralScreenViewModel) {
     operator fun invoke() : suspend CoroutineScope.() -> Unit {
         return {
             // Asks the view model for the wallet transaction history.
-            viewModel.setStateEvent(state = ReferralCodeOptionSet.instanceTwo)
+            viewModel.setStateEvent(event = ReferralCodeOptionSet.instanceTwo)
 
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-internal object AddReferralCodeSreenTabViewLambda6 : @Composable ColumnScope.() ->
+internal object AddReferralCodeSreenTabViewLambda6 : @Composable (ColumnScope) ->
     Unit {
 
     @Composable
@@ -30,10 +30,7 @@ internal object AddReferralCodeSreenTabViewLambda6 : @Composable ColumnScope.() 
             androidx.compose.material3.Text(
                 text =
                     androidx.compose.ui.res.stringResource(
-                        app
-                            .res
-                            .StringResIds
-                            .not_eligible_for_redeem_earn_more_points
+                        app.resources2.StringResources.not_eligible_for_redeem_earn_more_points
                     ),
                 color = Color.White,
                 fontSize = 14.sp,

@@ -20,7 +20,7 @@ class TabViewIndicator(
         // or this throws. The swipe handler keeps it in range with modulo arithmetic.
         TabRowDefaults.Indicator(
             modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[selectedTabIndex.value]) },
-            color = colorResource(resource.ColorRes.primary)
+            color = colorResource(com.sybelix.referandreward.R.color.primary)
         )
     }
 }

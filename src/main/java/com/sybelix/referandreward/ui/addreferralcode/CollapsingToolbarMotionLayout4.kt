@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ExperimentalMotionApi
 import androidx.constraintlayout.compose.MotionLayoutScope
 import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.DrawableIds
@@ -28,6 +29,7 @@ import app.resources2.StringResources
  * Content of one MotionLayout scene. Each child is tagged with a layoutId that the motion scene
  * positions and animates, so renaming an id detaches that child from its constraints.
  */
+@OptIn(ExperimentalMotionApi::class)
 class CollapsingToolbarMotionLayout4(
     private val scope: MotionLayoutScope,
     private val earnedPoints: String,
@@ -53,7 +55,7 @@ class CollapsingToolbarMotionLayout4(
         IconButton(
             onClick = CollapsingToolbar11(activity),
             modifier = Modifier.layoutId("close_button"),
-            content = AddReferralCodeLambdas.addReferralCodeLambda2
+            content = AddReferralCodeSreenTabViewLambda2
         )
         Text(
             text = stringResource(StringResources.refer_and_earn),

@@ -6,6 +6,6 @@ internal object RedeemScreenLambda1 {
     @Composable
     fun invoke() {
         // Draws the shared top bar with a back button; it takes no arguments from this screen.
-        topBarWithBackButton()
+        TopBarWithBackButton()
     }
 }

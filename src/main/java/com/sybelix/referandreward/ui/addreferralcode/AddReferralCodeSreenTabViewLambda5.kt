@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 
-internal object AddReferralCodeSreenTabViewLambda5 : @Composable RowScope.() ->
+internal object AddReferralCodeSreenTabViewLambda5 : @Composable (RowScope) ->
     Unit {
 
     @Composable
@@ -18,7 +18,7 @@ internal object AddReferralCodeSreenTabViewLambda5 : @Composable RowScope.() ->
                 androidx.compose.foundation.layout.Arrangement.Center,
             verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
         ) {
-            androidx.compose.material3.Text(text = stringResource(app.res.StringResIds.refer_now))
+            androidx.compose.material3.Text(text = stringResource(app.resources2.StringResources.refer_now))
         }
     }
 }

@@ -77,13 +77,13 @@ class SuccessDialogSurface(
                     // remember keyed on showDialog keeps one SuccessDialogDismiss per state
                     // object, so recomposition does not build a new click handler each time.
                     Button(
-                        onClick = remember(showDialog) { SuccessDialogDismiss(showDialog) },
+                        onClick = remember(showDialog) { DismissSuccessDialogAction(showDialog) },
                         colors = ButtonDefaults.buttonColors(
                             containerColor = colorResource(ColorRes.white),
                             contentColor = colorResource(ColorRes.primary)
                         ),
                         border = BorderStroke(2.dp, colorResource(ColorRes.primary)),
-                        content = market
+                        content = AddReferralCodeSreenTabViewLambda7
                     )
                 }
             }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal object AddReferralCodeSreenTabViewLambda3 : @Composable LazyItemScope.() ->
+internal object AddReferralCodeSreenTabViewLambda3 : @Composable (LazyItemScope) ->
     Unit {
 
     /**

@@ -9,7 +9,7 @@ internal object RedeemScreenLambda4 {
         // The click handler does nothing, so pressing this button leaves state unchanged.
         Button(
             onClick = RedeemScreenLambda4Click::invoke,
-            content = RedeemScreenLambdas.lambda3
+            content = { RedeemScreenLambda3.invoke(this) }
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.core.content.ContextCompat
 import com.sybelix.referandreward.R.color as ColorRes
 import app.resources2.DrawableIds
-import kotlinx.coroutines.rememberDrawablePainter
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 
 /**
  * Content of the Surface in lambda3: one full-width image with the primary colour painted behind
