@@ -49,10 +49,14 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import com.sybelix.doctor.R
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
 
 @Composable
-fun CustomFilePickerDialog(result: MutableState<Uri>, setShowDialog: (Boolean) -> Unit) {
+fun CustomFilePickerDialog(result: MutableState<Uri?>, setShowDialog: (Boolean) -> Unit) {
     // usePlatformDefaultWidth = false lets the dialog size to its content instead of the platform
     // default width. Back press and outside taps both end in onDismissRequest, which hides the
     // dialog.
@@ -120,7 +124,7 @@ fun CustomFilePickerDialog(result: MutableState<Uri>, setShowDialog: (Boolean) -
 }
 
 @Composable
-fun PickImage(icon: ImageVector, type: String, setShowDialog: (Boolean) -> Unit, result: MutableState<Uri>) {
+fun PickImage(icon: ImageVector, type: String, setShowDialog: (Boolean) -> Unit, result: MutableState<Uri?>) {
     val launcher = rememberLauncherForActivityResult(contract = ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
             result.value = uri
@@ -161,7 +165,7 @@ fun PickImage(icon: ImageVector, type: String, setShowDialog: (Boolean) -> Unit,
 }
 
 @Composable
-fun PickVideo(icon: ImageVector, type: String, setShowDialog: (Boolean) -> Unit, result: MutableState<Uri>) {
+fun PickVideo(icon: ImageVector, type: String, setShowDialog: (Boolean) -> Unit, result: MutableState<Uri?>) {
     val launcher = rememberLauncherForActivityResult(contract = ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) {
             // As with images, a cancelled pick leaves result unchanged.
@@ -199,7 +203,7 @@ fun PickVideo(icon: ImageVector, type: String, setShowDialog: (Boolean) -> Unit,
 }
 
 @Composable
-fun PickDocument(icon: ImageVector, type: String, setShowDialog: (Boolean) -> Unit, result: MutableState<Uri>) {
+fun PickDocument(icon: ImageVector, type: String, setShowDialog: (Boolean) -> Unit, result: MutableState<Uri?>) {
     val launcher = rememberLauncherForActivityResult(contract = ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) {
             result.value = uri
@@ -236,15 +240,39 @@ fun PickDocument(icon: ImageVector, type: String, setShowDialog: (Boolean) -> Un
 }
 
 @Composable
-fun CaptureFromCam(icon: ImageVector, type: String, setShowDialog: (Boolean) -> Unit, result: MutableState<Uri>, isImageCapture: Boolean) {
-    // remember keeps one state object across recompositions, so the tap handler and the result
-    // callbacks read the same value.
-    val tempUri = remember {
-        mutableStateOf(Uri.EMPTY)
-    }
-    val uri = tempUri.value
-
+fun CaptureFromCam(icon: ImageVector, type: String, setShowDialog: (Boolean) -> Unit, result: MutableState<Uri?>, isImageCapture: Boolean) {
     val context = LocalContext.current
+    // remember keeps one target across recompositions, so the tap handler and the result
+    // callbacks read the same value: a temp file in the cache directory that the camera app
+    // writes the capture into.
+    val uri = remember(isImageCapture) {
+        if (isImageCapture) {
+            val directory = File(context.cacheDir, "images")
+            // createTempFile throws IOException if the directory does not exist. mkdirs creates it and
+            // is a no-op when it is already there.
+            directory.mkdirs()
+            // The authority must match the FileProvider declared in the manifest, and the images
+            // directory must be covered by its configured paths. Otherwise getUriForFile throws
+            // IllegalArgumentException.
+            FileProvider.getUriForFile(
+                context, "com.project.sybelix.fileprovider",
+                File.createTempFile(
+                    "JPEG_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + "_", ".jpg", directory
+                )
+            )
+        } else {
+            val directory = File(context.cacheDir, "videos")
+            directory.mkdirs()
+            // Videos use their own subdirectory. The same FileProvider rule applies: the videos
+            // directory must be covered by its configured paths.
+            FileProvider.getUriForFile(
+                context, "com.project.sybelix.fileprovider",
+                File.createTempFile(
+                    "MP4_" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + "_", ".mp4", directory
+                )
+            )
+        }
+    }
 
     // Both contracts deliver a success flag; the captured media is written to uri
     val cameraLauncher = if (isImageCapture) {
