@@ -69,7 +69,7 @@ import coil.compose.AsyncImage
 import coil.decode.VideoFrameDecoder.Factory as r_2
 import com.sybelix.doctor.R
 import app.support.MessageDataModel
-import com.sybelix.doctor.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.sybelix.doctor.ui.utils.customFilePickerDialog
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem

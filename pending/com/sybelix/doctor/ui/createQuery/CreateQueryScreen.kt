@@ -75,7 +75,7 @@ import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.decode.VideoFrameDecoder.Factory as r_2
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
-import com.sybelix.doctor.business.domain.state.DataState
+import com.project.agrireach.business.domain.state.DataState
 import com.sybelix.doctor.ui.utils.PickFile
 import kotlinx.coroutines.launch
 import com.sybelix.doctor.R.color as ColorRes
@@ -122,7 +122,7 @@ fun CreateQueryContent(navController: NavHostController, viewModel: CreateQueryV
                     // If the error carries no message, the generic string resource is shown
                     // instead.
                     ShowError(
-                        result.error.message
+                        result.exception.message
                             ?: stringResource(id = StringResIds.text_something_went_wrong)
                     )
                 }
