@@ -70,7 +70,7 @@ import coil.decode.VideoFrameDecoder.Factory as r_2
 import com.sybelix.doctor.R
 import app.support.MessageDataModel
 import com.project.agrireach.business.domain.state.DataState
-import com.sybelix.doctor.ui.utils.customFilePickerDialog
+import com.sybelix.doctor.ui.utils.CustomFilePickerDialog as customFilePickerDialog
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ui.PlayerView
