@@ -1,10 +1,10 @@
 package com.project.agrireach.datasource.network
 
-import androidx.datastore.preferences.protobuf.a
 
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.google.gson.Gson
 import com.project.agrireach.business.domain.state.DataState
+import com.project.sybelix.datasource.network.AgriRetrofitServiceImpl
 import com.project.sybelix.datasource.network.models.createBusiness.CreateBusinessNetworkRequest
 
 import java.util.concurrent.CancellationException
@@ -27,7 +27,7 @@ internal suspend fun AgriRetrofitServiceImpl.onBoardBusiness(
             DataState.Loading(true)
         )
 
-        Gson().f(request)
+        Gson().toJson(request)
         val response = agriWebServices.createBusiness(authToken, request)
         if (response.isSuccessful) {
             // A null body makes the !! throw. The catch block handles that throw like any other
@@ -63,7 +63,7 @@ internal suspend fun AgriRetrofitServiceImpl.onBoardBusiness(
         )
 
     } catch (e: Exception) {
-        if (a.d(e, e) > 0) {
+        if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
             flowCollector.emit(
                 DataState.Error(
                     CancellationException(CommonUtils.getErrorMessage(e))

@@ -1,9 +1,9 @@
 package com.project.agrireach.datasource.network
 
-import androidx.datastore.preferences.protobuf.a
 
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.project.agrireach.business.domain.state.DataState
+import com.project.sybelix.datasource.network.AgriRetrofitServiceImpl
 import com.sybelix.doctor.datasource.network.models.refreshToken.RefreshTokenRequest
 
 import java.util.concurrent.CancellationException
@@ -61,7 +61,7 @@ internal suspend fun AgriRetrofitServiceImpl.resetToken(
         )
 
     } catch (e: Exception) {
-        if (a.d(e, e) > 0) {
+        if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
             flowCollector.emit(
                 DataState.Error(
                     CancellationException(CommonUtils.getErrorMessage(e))

@@ -1,9 +1,9 @@
 package com.project.agrireach.datasource.network
 
-import androidx.datastore.preferences.protobuf.a
 
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.project.agrireach.business.domain.state.DataState
+import com.project.sybelix.datasource.network.AgriRetrofitServiceImpl
 import com.project.sybelix.datasource.network.models.businessStatus.BusinessStatusNetworkRequest
 
 import java.util.concurrent.CancellationException
@@ -63,7 +63,7 @@ internal suspend fun AgriRetrofitServiceImpl.updateBusinessStatus(
     } catch (e: Exception) {
         // The exception is wrapped in a CancellationException whose text comes from
         // CommonUtils.getErrorMessage.
-        if (a.d(e, e) > 0) {
+        if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
             flowCollector.emit(
                 DataState.Error(
                     CancellationException(CommonUtils.getErrorMessage(e))

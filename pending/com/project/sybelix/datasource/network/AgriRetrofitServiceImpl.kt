@@ -1,6 +1,5 @@
 package com.project.sybelix.datasource.network
 
-import androidx.datastore.preferences.protobuf.a
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -23,6 +22,7 @@ import com.project.sybelix.datasource.network.models.walletSubscribe.WalletSubsc
 import com.project.sybelix.datasource.network.paging.TopUpPagingSource
 import com.project.sybelix.datasource.network.paging.TransactionsListPagingSource
 import com.project.agrireach.datasource.network.retrofit.AgriWebServices
+import com.sybelix.doctor.datasource.network.models.refreshToken.RefreshTokenRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -33,8 +33,8 @@ import logging.Logger
  * Nothing is cached between collections.
  */
 class AgriRetrofitServiceImpl(
-    private val agriWebServices: AgriWebServices,
-    private val errorUtils: ErrorParser,
+    internal val agriWebServices: AgriWebServices,
+    internal val errorUtils: ErrorParser,
 ) : AgriRetrofitService {
 
 
@@ -78,7 +78,7 @@ class AgriRetrofitServiceImpl(
         } catch (e: Exception) {
             // An Error is emitted only when a.d(e, e) returns a value above zero. Otherwise the
             // collector sees just Loading(false) after the failure, with no Error.
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 // A failed body check also reaches this catch, not only network and parsing
                 // exceptions.
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
@@ -111,7 +111,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -139,7 +139,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -167,7 +167,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -194,7 +194,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -222,7 +222,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -235,7 +235,7 @@ class AgriRetrofitServiceImpl(
     ): Flow<DataState<Any?>> = flow {
         emit(DataState.Loading(true))
         try {
-            val response = agriWebServices.onboardBusiness(token,request)
+            val response = agriWebServices.createBusiness(token,request)
             if (response.raw().isSuccessful) {
                 val data = response.body()
                 checkNotNull(data)
@@ -250,7 +250,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -279,7 +279,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -292,7 +292,7 @@ class AgriRetrofitServiceImpl(
     ): Flow<DataState<Any?>> = flow {
         emit(DataState.Loading(true))
         try {
-            val response = agriWebServices.getSubscribeInvoice(
+            val response = agriWebServices.getSubscriptionInvoice(
                 token,request
             )
             if (response.raw().isSuccessful) {
@@ -309,7 +309,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -337,7 +337,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -366,7 +366,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -393,7 +393,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -406,7 +406,7 @@ class AgriRetrofitServiceImpl(
     ): Flow<DataState<Any?>> = flow {
         emit(DataState.Loading(true))
         try {
-            val response = agriWebServices.makeTopup(token,request)
+            val response = agriWebServices.makeTopUp(token,request)
             if (response.raw().isSuccessful) {
                 val data = response.body()
                 checkNotNull(data)
@@ -421,7 +421,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -449,7 +449,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -480,7 +480,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -489,33 +489,11 @@ class AgriRetrofitServiceImpl(
 
     }
 
+    /** The banner upload itself stands in AgriRetrofitServiceImplUploadFilePublic. */
     override suspend fun uploadFilePublic(
         token: String,
         request: AdListingNetworkRequest
-    ): Flow<DataState<Any?>> = flow {
-        emit(DataState.Loading(true))
-        try {
-            val response = agriWebServices.uploadFile(token,request)
-            if (response.raw().isSuccessful) {
-                val data = response.body()
-                checkNotNull(data)
-                emit(DataState.Success(data))
-            } else {
-                val error = errorUtils.parseError(response)
-                if (error.message.isNotEmpty()) {
-                    emit(DataState.Error(CancellationException(error.message[0])))
-                } else {
-                    emit(DataState.Error(CancellationException("Something went wrong")))
-                }
-            }
-            emit(DataState.Loading(false))
-        } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
-                emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
-            }
-            emit(DataState.Loading(false))
-        }
-    }
+    ): Flow<*> = uploadFilePublic(request, token)
 
     override suspend fun getBusinessDetails(
         token: String,
@@ -539,7 +517,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -568,7 +546,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -596,7 +574,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -627,7 +605,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -654,7 +632,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -683,7 +661,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -721,7 +699,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -755,7 +733,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 // This method uses getSilentErrorMessage in place of getErrorMessage for caught
                 // exceptions.
                 emit(DataState.Error(CancellationException(CommonUtils.getSilentErrorMessage(e))))
@@ -771,7 +749,7 @@ class AgriRetrofitServiceImpl(
         emit(DataState.Loading(true))
         try {
             // Only businessId is sent. The token parameter is not used by this request.
-            val tokenResponse = agriWebServices.resetToken(businessId)
+            val tokenResponse = agriWebServices.resetToken(RefreshTokenRequest(businessId))
             if (tokenResponse.raw().isSuccessful) {
                 val res = tokenResponse.body()
                 checkNotNull(res)
@@ -786,7 +764,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))

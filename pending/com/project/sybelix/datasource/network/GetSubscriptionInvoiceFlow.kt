@@ -1,8 +1,7 @@
 package com.project.sybelix.datasource.network
 
-import androidx.datastore.preferences.protobuf.a
+import com.sybelix.common.business.domain.utils.CommonUtils
 
-import com.sybelix.common.business.domain.utils.ExceptionUtils
 import com.google.gson.Gson
 import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.models.subscriptionInvoice.request.SubscriptionInvoiceNetworkRequest
@@ -25,7 +24,7 @@ internal class GetSubscriptionInvoiceFlow(
 
         try {
             // The serialized request is not used
-            Gson().f(request)
+            Gson().toJson(request)
             val response = impl.agriWebServices.getSubscriptionInvoice(token,request)
             if(response.isSuccessful){
                 // A successful response with an empty body throws here, and the catch below turns
@@ -47,8 +46,8 @@ internal class GetSubscriptionInvoiceFlow(
         }catch (e:Exception){
             // An Error is emitted only when this check on the exception is positive; otherwise
             // just Loading(false) follows.
-            if(a.d(e, e) > 0){
-                emit.emit(DataState.Error(CancellationException(ExceptionUtils.messageOf(e))))
+            if(CommonUtils.getErrorMessage(e).isNotEmpty()){
+                emit.emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit.emit(DataState.Loading(false))
         }

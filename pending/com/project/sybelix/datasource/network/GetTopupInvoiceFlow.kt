@@ -1,8 +1,7 @@
 package com.project.sybelix.datasource.network
 
-import androidx.datastore.preferences.protobuf.a
+import com.sybelix.common.business.domain.utils.CommonUtils
 
-import com.sybelix.common.business.domain.utils.ExceptionUtils
 import com.google.gson.Gson
 import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.models.topupInvoice.request.TopupInvoiceRequest
@@ -25,7 +24,7 @@ internal class GetTopupInvoiceFlow (
 
         try {
             // The serialized request is not used
-            Gson().f(request)
+            Gson().toJson(request)
             val response = impl.agriWebServices.getTopupInvoice(token,request)
             if(response.isSuccessful){
                 // A null body makes this throw, so the catch branch reports it instead of Success.
@@ -46,8 +45,8 @@ internal class GetTopupInvoiceFlow (
         }catch (e:Exception){
             // When this returns zero or less, no Error is sent and the caller sees only loading
             // end.
-            if(a.d(e, e) > 0){
-                emit.emit(DataState.Error(CancellationException(ExceptionUtils.messageOf(e))))
+            if(CommonUtils.getErrorMessage(e).isNotEmpty()){
+                emit.emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit.emit(DataState.Loading(false))
         }

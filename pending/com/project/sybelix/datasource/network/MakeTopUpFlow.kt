@@ -1,8 +1,7 @@
 package com.project.sybelix.datasource.network
 
-import androidx.datastore.preferences.protobuf.a
+import com.sybelix.common.business.domain.utils.CommonUtils
 
-import com.sybelix.common.business.domain.utils.ExceptionUtils
 import com.google.gson.Gson
 import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.models.topup.TopupNetworkRequest
@@ -25,7 +24,7 @@ internal class MakeTopUpFlow(
 
         try {
             // The serialized request is not used
-            Gson().f(request)
+            Gson().toJson(request)
             val response = impl.agriWebServices.makeTopUp(token,request)
             if(response.isSuccessful){
                 // A successful call with no body throws here and lands in the catch.
@@ -44,8 +43,8 @@ internal class MakeTopUpFlow(
             emit.emit(DataState.Loading(false))
         }catch (e:Exception){
             // A non-positive result suppresses the Error, leaving only Loading(false).
-            if(a.d(e, e) > 0){
-                emit.emit(DataState.Error(CancellationException(ExceptionUtils.messageOf(e))))
+            if(CommonUtils.getErrorMessage(e).isNotEmpty()){
+                emit.emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit.emit(DataState.Loading(false))
         }

@@ -13,7 +13,7 @@ interface SplashNetworkDataSource {
 
     suspend fun getSplashScreenText(
         token: String
-    ): Flow<DataState<List<SplashScreenText>>?>
+    ): Flow<DataState<SplashScreenText>?>
 
     suspend fun resetToken(
         token: String,

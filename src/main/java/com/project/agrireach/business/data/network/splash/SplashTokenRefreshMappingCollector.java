@@ -1,6 +1,7 @@
 package com.project.agrireach.business.data.network.splash;
 
 import com.project.agrireach.business.domain.state.DataState;
+import com.project.sybelix.business.data.network.splash.SplashNetworkDataSourceImpl;
 import com.sybelix.doctor.datasource.network.models.refreshToken.RefreshTokenNetworkResponse;
 
 import kotlin.Unit;

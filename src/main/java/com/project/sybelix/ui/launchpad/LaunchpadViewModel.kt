@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class LaunchpadViewModel(
-    private val basePreferencesManager: DataStoreTag,
+    @JvmField internal val basePreferencesManager: DataStoreTag,
     private val basePreferences: LanguagePreferences,
     private val myBusinessesRepository: MyBusinessesRepository,
     private val commonRepository: CommonRepository
@@ -31,7 +31,7 @@ class LaunchpadViewModel(
      * The channel has no buffer, so send suspends until the screen collects the event. Each event
      * goes to exactly one collector and is never replayed.
      */
-    private val taskEventChannel = Channel<TaskEvent>()
+    @JvmField internal val taskEventChannel = Channel<TaskEvent>()
     val taskEvent = taskEventChannel.receiveAsFlow()
 
     private val _myBusinessesListDataSTate: MutableLiveData<ViewState> = MutableLiveData()
@@ -156,21 +156,12 @@ class LaunchpadViewModel(
         // Every change to the stored profile sends a new SetUpLogo event. Because the channel has
         // no buffer, this loop waits while no one is collecting.
         this@LaunchpadViewModel.basePreferencesManager.getBusinessProfile()
-            .collect { savedBusinessProfile ->
-                taskEventChannel.send(
-                    TaskEvent.SetUpLogo(
-                        savedBusinessProfile.businessId,
-                        savedBusinessProfile.businessLogo
-                    )
-                )
-            }
+            .collect(LaunchpadBusinessProfileCollector(this@LaunchpadViewModel))
     }
 
     fun getPrefUserDetails() = viewModelScope.launch {
         this@LaunchpadViewModel.basePreferencesManager.getUserDetails()
-            .collect { userDetails ->
-                taskEventChannel.send(TaskEvent.SetUpUserDetails(userDetails))
-            }
+            .collect(UserDetailsCollector(this@LaunchpadViewModel))
     }
 
     fun getSelectedBusinessId(): LiveData<String> {
@@ -194,9 +185,7 @@ class LaunchpadViewModel(
         // Login status is collected, not read once, so every change sends another SetUpSwitchView
         // event.
         basePreferencesManager.getLoginStatus()
-            .collect { userDetails ->
-                taskEventChannel.send(TaskEvent.SetUpSwitchView(userDetails))
-            }
+            .collect(LaunchpadSwitchViewCollector(this@LaunchpadViewModel))
     }
 
     fun logOut() = viewModelScope.launch {

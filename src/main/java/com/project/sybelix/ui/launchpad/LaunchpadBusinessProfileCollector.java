@@ -22,7 +22,7 @@ public final class LaunchpadBusinessProfileCollector implements FlowCollector {
       // Emitted values must be BusinessPreferences, or this cast throws.
       BusinessPreferences preferences = (BusinessPreferences)value;
       LaunchpadViewModel model = this.viewModel;
-      Object result = model.taskEventChannel.send(new TaskEvent.SetAppBusinessProfile(preferences.businessId, preferences.businessName, preferences.businessLogo), continuation);
+      Object result = model.taskEventChannel.send(new TaskEvent.SetAppBusinessProfile(preferences.getBusinessId(), preferences.getBusinessName(), preferences.getBusinessLogo()), continuation);
       // Returns the suspended marker if send is waiting for room in the channel, otherwise Unit.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }

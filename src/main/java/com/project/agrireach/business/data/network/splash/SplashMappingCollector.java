@@ -2,6 +2,7 @@ package com.project.agrireach.business.data.network.splash;
 
 import com.project.sybelix.business.domain.model.splashscreen.SplashScreenNetworkData;
 import com.project.agrireach.business.domain.state.DataState;
+import com.project.sybelix.business.data.network.splash.SplashNetworkDataSourceImpl;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
