@@ -1,5 +1,6 @@
 package com.project.sybelix.di
 
+import com.project.agrireach.di.AppRetrofit
 import android.content.Context
 
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
@@ -100,8 +101,8 @@ object NetworkModule {
         errorUtils: ErrorParser
     ): AgriRetrofitService {
         return AgriRetrofitServiceImpl(
-            agriAiService = agriWebServices,
-            errorParser = errorUtils
+            agriWebServices = agriWebServices,
+            errorUtils = errorUtils
         )
     }
 
@@ -122,7 +123,7 @@ object NetworkModule {
         // is read the same way as ordinary responses.
         val tokenAuthenticator = TokenRefreshAuthenticator(
             context = context,
-            authPreferencesManager = basePreferencesManager,
+            basePreferencesManager = basePreferencesManager,
             gson = gson
         )
         // Connect, read and write each allow up to 8 minutes, so a stalled call can hold a caller
@@ -165,7 +166,7 @@ object NetworkModule {
         approvedFeedbackMapper: ApprovedFeedbackMapper
     ): WeatherNetworkDataSource {
         return WeatherNetworkDataSourceImpl(
-            retrofitService = agriRetrofitService,
+            agriRetrofitService = agriRetrofitService,
             weatherResponseNetworkMapper = weatherResponseNetworkMapper,
             profilepercentageMapper = profilepercentageMapper,
             feedbackMapper = feedbackMapper,
@@ -187,7 +188,7 @@ object NetworkModule {
         updateBusinessNetworkMapper: UpdateBusinessNetworkMapper
     ): OnBoardNetworkDataSource {
         return OnBoardNetworkDataSourceImpl(
-            agriAIService = agriRetrofitService,
+            agriRetrofitService = agriRetrofitService,
             createBusinessRequestMapper = createBusinessRequestMapper,
             createBusinessNetworkMapper = createBusinessNetworkMapper,
             updateBusinessRequestMapper = updateBusinessRequestMapper,
@@ -208,7 +209,7 @@ object NetworkModule {
     ): SplashNetworkDataSource {
         return SplashNetworkDataSourceImpl(
             agriRetrofitService = agriRetrofitService,
-            refreshNetworkMapper = refreshTokenNetworkMapper,
+            refreshTokenNetworkMapper = refreshTokenNetworkMapper,
             splashScreenNetworkMapper = splashScreenNetworkMapper
         )
     }
@@ -224,7 +225,7 @@ object NetworkModule {
         businessStatusNetworkMapper: BusinessStatusNetworkMapper
     ): BusinessStatusNetworkDataSource {
         return BusinessStatusNetworkDataSourceImpl(
-            retrofitService = agriRetrofitService,
+            agriRetrofitService = agriRetrofitService,
             businessStatusNetworkMapper = businessStatusNetworkMapper
         )
     }
@@ -236,7 +237,7 @@ object NetworkModule {
         businessDetailsNetworkMapper: BusinessDetailsNetworkMapper
     ): BusinessDetailsNetworkDataSource {
         return BusinessDetailsNetworkDataSourceImpl(
-            retrofitService = agriRetrofitService,
+            agriRetrofitService = agriRetrofitService,
             businessDetailsNetworkMapper = businessDetailsNetworkMapper
         )
     }
@@ -249,8 +250,8 @@ object NetworkModule {
         adListingResponseMapper: AdListingResponseMapper
     ): AdListingNetworkDataSource {
         return AdListingNetworkDataSourceImpl(
-            retrofitService = agriRetrofitService,
-            adListingPublicNetworkMapper = adListingPublicNetworkMapper,
+            agriRetrofitService = agriRetrofitService,
+            adListingNetworkMapper = adListingPublicNetworkMapper,
             adListingResponseMapper = adListingResponseMapper,
         )
     }
@@ -265,7 +266,7 @@ object NetworkModule {
         businessDeleteNetworkMapper: BusinessDeleteNetworkMapper
     ): BusinessDeleteNetworkDataSource {
         return BusinessDeleteNetworkDataSourceImpl(
-            retrofitService = agriRetrofitService,
+            agriRetrofitService = agriRetrofitService,
             businessDeleteNetworkMapper = businessDeleteNetworkMapper
         )
     }
@@ -288,7 +289,7 @@ object NetworkModule {
     ): SubscriptionsNetworkDataSource {
 
         return SubscriptionsNetworkDataSourceImpl(
-            retrofitService = agriRetrofitService,
+            agriRetrofitService = agriRetrofitService,
             subscriptionListMapper = subscriptionListMapper,
             subscriptionNetworkMapper = subscriptionNetworkMapper,
             activeSubscriptionMapper = activeSubscriptionMapper,
@@ -310,7 +311,7 @@ object NetworkModule {
     ): TopupNetworkDataSource {
 
         return TopupNetworkDataSourceImpl(
-            retrofitService = agriRetrofitService,
+            agriRetrofitService = agriRetrofitService,
             topupListMapper = topupListMapper,
             topUpNetworkMapper = topUpNetworkMapper,
             topupInvoiceRequestMapper = topupInvoiceRequestMapper,
@@ -331,7 +332,7 @@ object NetworkModule {
     ): TransactionNetworkDataSource {
 
         return TransactionNetworkDataSourceImpl(
-            retrofitService = agriRetrofitService,
+            agriRetrofitService = agriRetrofitService,
             transactionNetworkMapper = transactionNetworkMapper,
             transactionDetailsNetworkMapper = transactionDetailsNetworkMapper,
         )
@@ -348,8 +349,8 @@ object NetworkModule {
         imageUploadNetworkMapper: ImageUploadNetworkMapper,
     ): ImageUploadNetworkDataSource {
         return ImageUploadNetworkDataSourceImpl(
-            agriService = agriRetrofitService,
-            imageUploadMapper = imageUploadNetworkMapper,
+            agriRetrofitService = agriRetrofitService,
+            imageUploadNetworkMapper = imageUploadNetworkMapper,
         )
     }
 

@@ -124,7 +124,7 @@ object RepositoryModule {
         subscriptionsNetworkDataSource: SubscriptionsNetworkDataSource
     ): SubscriptionsRepository {
 
-        return SubscriptionsRepository(subscriptionNetworkDataSource = subscriptionsNetworkDataSource)
+        return SubscriptionsRepository(subscriptionsNetworkDataSource = subscriptionsNetworkDataSource)
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.project.sybelix.business.repository
 
 import com.project.sybelix.business.data.network.adlisting.AdListingNetworkDataSource
+import com.project.agrireach.business.domain.state.DataState
+import com.project.sybelix.business.domain.model.adListing.AdListingResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.MultipartBody
@@ -16,7 +18,7 @@ class AdListingRepository(
         file: MultipartBody.Part,
         token: String,
         businessId: String
-    ): Flow<DataState> = flow {
+    ): Flow<DataState<AdListingResponse>> = flow {
         // Each data source state is re-emitted unchanged and in order, so errors surface as
         // states.
         adListingNetworkDataSource.uploadFilePrivate(file = file, token = token, businessId = businessId)

@@ -5,6 +5,12 @@ import com.project.sybelix.business.domain.model.subscriptionInvoice.request.Sub
 import com.project.sybelix.datasource.network.models.cancelSubscription.CancelSubscriptionRequest
 import com.project.sybelix.datasource.network.models.subscription.SubscriptionNetworkRequest
 import com.project.sybelix.datasource.network.models.subscriptionList.UpgradePlansRequest
+import com.project.agrireach.business.domain.state.DataState
+import com.project.sybelix.business.domain.model.renewStatus.RenewStatusData
+import com.project.sybelix.business.domain.model.subscription.CancelSubscription
+import com.project.sybelix.business.domain.model.subscription.SubscribedPlan
+import com.project.sybelix.business.domain.model.subscriptionInvoice.response.SubscriptionInvoiceModel
+import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -20,7 +26,7 @@ class SubscriptionsRepository(
      * Each returned flow is cold, so no request starts until it is collected, and collecting it
      * twice calls the data source twice.
      */
-    suspend fun getAllSubscriptionPlans(token: String): Flow<DataState<List<AllSubscriptionResponse>>?> = flow {
+    suspend fun getAllSubscriptionPlans(token: String): Flow<DataState<List<SubscriptionPlan>>?> = flow {
         subscriptionsNetworkDataSource.getAllSubscriptionPlans(
             token = token
         ).collect { dataState ->
@@ -31,7 +37,7 @@ class SubscriptionsRepository(
     /**
      * The request string is passed to the data source's building parameter as is.
      */
-    suspend fun subscribeToWallet(authToken: String, request: String): Flow<DataState<SubscriptionResponse>?> =
+    suspend fun subscribeToWallet(authToken: String, request: String): Flow<DataState<Any>?> =
         flow {
             subscriptionsNetworkDataSource.subscribeToWallet(
                 authToken = authToken,
@@ -41,7 +47,7 @@ class SubscriptionsRepository(
             }
         }
 
-    suspend fun getActiveSubscriptionPlan(token: String, businessId: String): Flow<DataState<ActiveSubscriptionResponse?>?> =
+    suspend fun getActiveSubscriptionPlan(token: String, businessId: String): Flow<DataState<Any?>?> =
         flow {
             subscriptionsNetworkDataSource.getActiveSubscriptionPlan(
                 token = token,
@@ -54,7 +60,7 @@ class SubscriptionsRepository(
         }
 
 
-    suspend fun getSubscriptionPlan(token: String, request:SubscriptionNetworkRequest):Flow<DataState<SubscriptionNetworkResponse>?> =
+    suspend fun getSubscriptionPlan(token: String, request:SubscriptionNetworkRequest):Flow<DataState<SubscribedPlan>?> =
         flow {
             subscriptionsNetworkDataSource.getSubscriptionPlan(
                 token = token,
@@ -67,7 +73,7 @@ class SubscriptionsRepository(
     suspend fun checkRenewStatus(
         authToken: String,
         businessId: String
-    ): Flow<DataState<RenewStatusResponse>?> = flow {
+    ): Flow<DataState<RenewStatusData>?> = flow {
         subscriptionsNetworkDataSource.checkRenewStatus(
             authToken = authToken,
             businessId = businessId
@@ -79,7 +85,7 @@ class SubscriptionsRepository(
     suspend fun cancelSubscription(
         token: String,
         request: CancelSubscriptionRequest,
-    ): Flow<DataState<CancelSubscriptionResponse>?> = flow {
+    ): Flow<DataState<CancelSubscription>?> = flow {
         subscriptionsNetworkDataSource.cancelSubscription(
             token= token,
             cancelSubscriptionRequest = request,
@@ -91,7 +97,7 @@ class SubscriptionsRepository(
     suspend fun getSubscriptionInvoice(
         token: String,
         request: SubscriptionInvoiceRequestModel
-    ): Flow<DataState<SubscriptionInvoice?>?> = flow {
+    ): Flow<DataState<SubscriptionInvoiceModel?>?> = flow {
         subscriptionsNetworkDataSource.getSubscriptionInvoice(
             token = token,
             subInvoiceRequestModel = request
@@ -100,7 +106,7 @@ class SubscriptionsRepository(
         }
     }
 
-    suspend fun getUpgradePlans(token: String, request: UpgradePlansRequest):Flow<DataState<List<UpgradePlansResponse>>?> = flow {
+    suspend fun getUpgradePlans(token: String, request: UpgradePlansRequest):Flow<DataState<List<SubscriptionPlan>>?> = flow {
         // getUpgradePlans delegates to the data source's getUpgradePlane.
         subscriptionsNetworkDataSource.getUpgradePlane(
             token = token,

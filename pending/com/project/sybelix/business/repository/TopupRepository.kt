@@ -14,7 +14,7 @@ class TopupRepository(
 ) {
 
     suspend fun getAllTopupPlans(
-        token: String?
+        token: String
     ) = flow {
         topupNetworkDataSource.getAllTopupPlans(
             token = token
@@ -28,7 +28,7 @@ class TopupRepository(
      * businessId is passed by position after the named token argument, so it binds to the data
      * source's second parameter.
      */
-    suspend fun getAllTopupPlansApp(token: String?, businessId: String?) = flow {
+    suspend fun getAllTopupPlansApp(token: String, businessId: String) = flow {
         topupNetworkDataSource.getAllTopupPlansApp(
             token = token,
             businessId
@@ -39,12 +39,12 @@ class TopupRepository(
     }
 
         suspend fun getTopupInvoice(
-            token: String?,
-            request: TopupInvoiceRequestModel?
+            token: String,
+            request: TopupInvoiceRequestModel
         ) = flow {
             topupNetworkDataSource.getTopupInvoice(
                 token = token,
-                model = request
+                request = request
             ).collect {
                 emit(it)
             }
@@ -55,8 +55,8 @@ class TopupRepository(
          * unchanged.
          */
         suspend fun makeTopUp(
-            token: String?,
-            request: TopupNetworkRequest?
+            token: String,
+            request: TopupNetworkRequest
         ) = flow {
 
             topupNetworkDataSource.makeTopUp(

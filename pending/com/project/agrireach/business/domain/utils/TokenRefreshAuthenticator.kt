@@ -47,7 +47,7 @@ class TokenRefreshAuthenticator(
                 // refresh.
                 if (logoutFlag == true) {
                     logoutMessage = jsonObject.getString("message")
-                    basePreferencesManager.clearLoginData()
+                    basePreferencesManager.clearUserData()
                 }
             }
         }

@@ -21,8 +21,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.project.sybelix.R
 import com.project.sybelix.ui.login.otp.OtpFragmentArgs
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.common.ui.activities.faq.FAQActivity
-import com.sybelix.common.ui.activities.termsConditions.TermsConditionsActivity
 import com.sybelix.common.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -95,6 +93,11 @@ class MobileFragment : Hilt_MobileFragment() {
             .show()
     }
 
+    private fun showPage(url: String) {
+        binding.webView.visibility = View.VISIBLE
+        binding.webView.loadUrl(url)
+    }
+
     private fun showProgress(isLoading: Boolean) {
         binding.loadingIndicator.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
         binding.submitButton.isEnabled = !isLoading
@@ -119,20 +122,22 @@ class MobileFragment : Hilt_MobileFragment() {
             }
         }
 
+        const val TERMS_URL = "https://qa.portal.example/termsandconditions/"
+        const val PRIVACY_URL = "https://qa.portal.example/privacypolicy/"
+
+        /** Terms and privacy open in the screen's own web view, over the form. */
         @JvmStatic
-        fun onTermsClicked(fragment: MobileFragment, view: View) =
-            fragment.startActivity(Intent(fragment.activity, TermsConditionsActivity::class.java))
+        fun onTermsClicked(fragment: MobileFragment, view: View) = fragment.showPage(TERMS_URL)
 
         @JvmStatic
-        fun onPrivacyPolicyClicked(fragment: MobileFragment, view: View) {
-            val intent = Intent(fragment.activity, TermsConditionsActivity::class.java)
-            intent.putExtra("Title", fragment.getString(R.string.text_shell_privacy))
-            intent.putExtra("terms_conditions", "https://qa.portal.example/privacypolicy/")
-            fragment.startActivity(intent)
+        fun onPrivacyPolicyClicked(fragment: MobileFragment, view: View) = fragment.showPage(PRIVACY_URL)
+
+        /** Back closes an open page first; on the form itself it leaves login. */
+        @JvmStatic
+        fun onBackClicked(fragment: MobileFragment, view: View) {
+            if (fragment.binding.webView.visibility == View.VISIBLE) fragment.binding.webView.visibility = View.GONE
+            else fragment.requireActivity().finish()
         }
-
-        @JvmStatic
-        fun onBackClicked(fragment: MobileFragment, view: View) = fragment.requireActivity().finish()
 
         /** Language: the chosen language is stored and the screen is recreated in it. */
         @JvmStatic
@@ -148,9 +153,10 @@ class MobileFragment : Hilt_MobileFragment() {
                 .show()
         }
 
+        /** Help: the login questions of the FAQ screen (common module). */
         @JvmStatic
         fun onHelpClicked(fragment: MobileFragment, view: View) {
-            val intent = Intent(fragment.activity, FAQActivity::class.java)
+            val intent = Intent().setClassName(fragment.requireContext(), "com.sybelix.common.ui.activities.faq.FAQActivity")
             intent.putExtra("faq_type", "User Login")
             fragment.startActivity(intent)
         }

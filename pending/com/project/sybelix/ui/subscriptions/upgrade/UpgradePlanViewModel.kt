@@ -88,7 +88,7 @@ class UpgradePlanViewModel (
                     }
                     val deviceToken = basePref.getDeviceToken().first()
                     val upgradePlansRequest = UpgradePlansRequest(
-                        businessId = businessId,
+                        business = businessId,
                         type = stateEvent.type
                     )
                     // launchIn on viewModelScope keeps collection alive after this IO coroutine

@@ -1,6 +1,7 @@
 package com.project.agrireach.business.data.network.imageUpload;
 
 import com.project.sybelix.datasource.network.AgriRetrofitService;
+import com.project.sybelix.business.data.network.imageUpload.ImageUploadNetworkDataSourceImpl;
 import com.project.agrireach.datasource.network.mappers.ImageUploadNetworkMapper;
 
 import provider.DependencyProvider;

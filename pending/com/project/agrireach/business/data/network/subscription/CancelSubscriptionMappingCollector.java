@@ -1,5 +1,6 @@
 package com.project.agrireach.business.data.network.subscription;
 
+import com.project.sybelix.business.data.network.subscription.SubscriptionsNetworkDataSourceImpl;
 import com.project.agrireach.business.domain.state.DataState;
 import com.project.sybelix.datasource.network.models.cancelSubscription.CancelSubscriptionNetworkResponse;
 

@@ -1,5 +1,6 @@
 package com.project.agrireach.business.data.network.subscription;
 
+import com.project.sybelix.business.data.network.subscription.SubscriptionsNetworkDataSourceImpl;
 import com.project.sybelix.datasource.network.AgriRetrofitService;
 import com.project.sybelix.datasource.network.mappers.ActiveSubscriptionMapper;
 import com.project.agrireach.datasource.network.mappers.CancelSubscriptionMapper;

@@ -1,6 +1,8 @@
 package com.project.sybelix.business.data.network.adlisting
 
 import com.project.sybelix.business.domain.model.adListing.AdListing
+import com.project.sybelix.business.domain.model.adListing.AdListingNetworkResponse
+import com.project.sybelix.business.domain.model.adListing.AdListingResponse
 import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.AgriRetrofitService
 import com.project.sybelix.datasource.network.mappers.AdListingPublicNetworkMapper
@@ -25,17 +27,18 @@ class AdListingNetworkDataSourceImpl(
         file: h0_2,
         token: String,
         businessId: String
-    ): Flow<DataState<AdListing>> = flow {
+    ): Flow<DataState<AdListingResponse>> = flow {
         // Sends the upload through the public endpoint even though this method is named private.
-        agriRetrofitService.uploadFilePublic(
+        @Suppress("UNCHECKED_CAST")
+        (agriRetrofitService.uploadFilePublic(
             token = token,
-            file = adListingNetworkMapper.mapToEntity(
+            request = adListingNetworkMapper.mapToEntity(
                 AdListing(
                     file = file,
                     businessId = businessId
                 )
             )
-        ).collect(
+        ) as Flow<DataState<AdListingNetworkResponse>>).collect(
             AdListingStateCollector(this, this@AdListingNetworkDataSourceImpl)
         )
     }

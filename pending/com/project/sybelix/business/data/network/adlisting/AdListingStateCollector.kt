@@ -1,6 +1,6 @@
 package com.project.sybelix.business.data.network.adlisting
 
-import com.project.sybelix.business.domain.model.adListing.AdListing
+import com.project.sybelix.business.domain.model.adListing.AdListingResponse
 import com.project.sybelix.business.domain.model.adListing.AdListingNetworkResponse
 import com.project.agrireach.business.domain.state.DataState
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 // Re-emits network response states downstream, mapping successful responses to domain models.
 class AdListingStateCollector(
 
-    val downstream: FlowCollector<DataState<AdListing>>,
+    val downstream: FlowCollector<DataState<AdListingResponse>>,
     val dataSource: AdListingNetworkDataSourceImpl
 
 ) : FlowCollector<DataState<AdListingNetworkResponse>> {

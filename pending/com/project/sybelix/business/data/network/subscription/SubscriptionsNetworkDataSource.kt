@@ -4,6 +4,12 @@ import com.project.sybelix.business.domain.model.subscriptionInvoice.request.Sub
 import com.project.sybelix.datasource.network.models.cancelSubscription.CancelSubscriptionRequest
 import com.project.sybelix.datasource.network.models.subscription.SubscriptionNetworkRequest
 import com.project.sybelix.datasource.network.models.subscriptionList.UpgradePlansRequest
+import com.project.agrireach.business.domain.state.DataState
+import com.project.sybelix.business.domain.model.renewStatus.RenewStatusData
+import com.project.sybelix.business.domain.model.subscription.CancelSubscription
+import com.project.sybelix.business.domain.model.subscription.SubscribedPlan
+import com.project.sybelix.business.domain.model.subscriptionInvoice.response.SubscriptionInvoiceModel
+import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,50 +19,50 @@ import kotlinx.coroutines.flow.Flow
 interface SubscriptionsNetworkDataSource {
 
     suspend fun getSubscriptionPlan(
-        authToken: String,
-        request: SubscriptionNetworkRequest
-    ): Flow<Response<SubscriptionsModel?>?>
+        token: String,
+        subscriptionNetworkRequest: SubscriptionNetworkRequest
+    ): Flow<DataState<SubscribedPlan>>
 
     suspend fun cancelSubscription(
-        authToken: String,
-        request: CancelSubscriptionRequest
-    ): Flow<Response<CancelSubscriptionResponse>?>
+        token: String,
+        cancelSubscriptionRequest: CancelSubscriptionRequest
+    ): Flow<DataState<CancelSubscription>>
 
     /**
      * Returns the plans open for upgrade, chosen by the fields of the request.
      */
     suspend fun getUpgradePlane(
-        authToken: String,
-        request: UpgradePlansRequest
-    ): Flow<Response<SubscriptionData?>?>
+        token: String,
+        upgradePlansRequest: UpgradePlansRequest
+    ): Flow<DataState<List<SubscriptionPlan>>>
 
     suspend fun checkRenewStatus(
         authToken: String,
-        subscriptionId: String
-    ):Flow<Response<RenewStatusResponse?>?>
+        businessId: String
+    ):Flow<DataState<RenewStatusData>>
 
     suspend fun getAllSubscriptionPlans(
-        authToken: String
-    ):Flow<Response<SubscriptionList?>?>
+        token: String
+    ):Flow<DataState<List<SubscriptionPlan>>>
 
      /**
       * The response payload is a plain string, not a mapped model.
       */
      suspend fun subscribeToWallet(
         authToken: String,
-        planId: String
-    ):Flow<Response<String?>?>
+        building: String
+    ):Flow<DataState<Any>>
 
     /**
      * Looks up the plan active for one business, not for the user.
      */
     suspend fun getActiveSubscriptionPlan(
-        authToken: String,
+        token: String,
         businessId: String
-    ):Flow<Response<ActivePlanResponse?>?>
+    ):Flow<DataState<Any>>
 
     suspend fun getSubscriptionInvoice(
-        authToken: String,
-        request: SubscriptionInvoiceRequestModel
-    ): Flow<Response<InvoiceResponse?>?>
+        token: String,
+        subInvoiceRequestModel: SubscriptionInvoiceRequestModel
+    ): Flow<DataState<SubscriptionInvoiceModel>>
 }

@@ -14,6 +14,16 @@ import com.project.sybelix.datasource.network.models.subscription.SubscriptionNe
 import com.project.sybelix.datasource.network.models.subscriptionInvoice.request.SubscriptionInvoiceNetworkRequest
 import com.project.sybelix.datasource.network.models.subscriptionList.UpgradePlansRequest
 import com.project.sybelix.datasource.network.models.walletSubscribe.WalletSubscribeRequest
+import com.project.agrireach.business.data.network.subscription.CancelSubscriptionMappingCollector
+import com.project.agrireach.business.data.network.subscription.RenewStatusMappingCollector
+import com.project.agrireach.business.data.network.subscription.SubscriptionInvoiceMappingCollector
+import com.project.agrireach.business.data.network.subscription.SubscriptionListMappingCollector
+import com.project.agrireach.business.domain.state.DataState
+import com.project.sybelix.business.domain.model.renewStatus.RenewStatusData
+import com.project.sybelix.business.domain.model.subscription.CancelSubscription
+import com.project.sybelix.business.domain.model.subscription.SubscribedPlan
+import com.project.sybelix.business.domain.model.subscriptionInvoice.response.SubscriptionInvoiceModel
+import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -24,33 +34,17 @@ import kotlinx.coroutines.flow.flow
  */
 class SubscriptionsNetworkDataSourceImpl(
     private val agriRetrofitService: AgriRetrofitService,
-    private val subscriptionListMapper: SubscriptionListMapper,
-    private val subscriptionNetworkMapper: SubscriptionNetworkMapper,
-    private val activeSubscriptionMapper: ActiveSubscriptionMapper,
-    private val cancelSubscriptionMapper: CancelSubscriptionMapper,
-    private val subscriptionInvoiceRequestMapper: SubscriptionInvoiceRequestMapper,
-    private val subscriptionInvoiceNetworkMapper: SubscriptionInvoiceNetworkMapper,
-    private val renewStatusNetworkMapper: RenewStatusNetworkMapper
+    @JvmField val subscriptionListMapper: SubscriptionListMapper,
+    @JvmField val subscriptionNetworkMapper: SubscriptionNetworkMapper,
+    @JvmField val activeSubscriptionMapper: ActiveSubscriptionMapper,
+    @JvmField val cancelSubscriptionMapper: CancelSubscriptionMapper,
+    @JvmField val subscriptionInvoiceRequestMapper: SubscriptionInvoiceRequestMapper,
+    @JvmField val subscriptionInvoiceNetworkMapper: SubscriptionInvoiceNetworkMapper,
+    @JvmField val renewStatusNetworkMapper: RenewStatusNetworkMapper
 ): SubscriptionsNetworkDataSource {
-    override suspend fun getAllSubscriptionPlans(token: String): Flow<DataState<Any>> = flow {
-        agriRetrofitService.getAllSubscriptionPlans(
-            token = token,
-        ).collect{dataState ->
-            when(dataState){
-                is DataState.Data -> {
-                    // The !! assumes a Data state always carries a payload; a null payload throws
-                    // NullPointerException here, ending the flow with an exception instead of
-                    // emitting DataState.Error.
-                    emit(DataState.Data(subscriptionListMapper.mapFromEntity(dataState.data!!)))
-                }
-                is DataState.Loading -> {
-                    emit(DataState.Loading)
-                }
-                is DataState.Error -> {
-                    emit(DataState.Error(exception = dataState.exception))
-                }
-            }
-        }
+    override suspend fun getAllSubscriptionPlans(token: String): Flow<DataState<List<SubscriptionPlan>>> = flow {
+        agriRetrofitService.getAllSubscriptionPlans(token)
+            .collect(SubscriptionListMappingCollector(this, this@SubscriptionsNetworkDataSourceImpl))
     }
 
     /**
@@ -59,193 +53,103 @@ class SubscriptionsNetworkDataSourceImpl(
      */
     override suspend fun getUpgradePlane(
         token: String,
-        getUpgradePlansRequest: UpgradePlansRequest
-    ): Flow<DataState<Any>> = flow {
-        agriRetrofitService.getUpgradePlans(
-            token = token,
-            upgradePlansRequest = getUpgradePlansRequest
-        ).collect{dataState ->
-            when(dataState){
-                is DataState.Data -> {
-                    emit(DataState.Data(subscriptionListMapper.mapFromEntity(dataState.data!!)))
-                }
-                is DataState.Loading -> {
-                    emit(DataState.Loading)
-                }
-                is DataState.Error -> {
-                    emit(DataState.Error(exception = dataState.exception))
-                }
-            }
-        }
+        upgradePlansRequest: UpgradePlansRequest
+    ): Flow<DataState<List<SubscriptionPlan>>> = flow {
+        agriRetrofitService.getUpgradePlans(token, upgradePlansRequest)
+            .collect(SubscriptionListMappingCollector2(this, this@SubscriptionsNetworkDataSourceImpl))
     }
 
     override suspend fun getSubscriptionPlan(
         token: String,
-        subscriptionRequest: SubscriptionNetworkRequest
-    ): Flow<DataState<Any>> = flow {
-        agriRetrofitService.getSubscriptionPlan(
-            token = token,
-            subscriptionNetworkRequest = subscriptionRequest
-        ).collect{ dataState ->
-            when(dataState){
-                is DataState.Data -> {
-                    // A single plan uses subscriptionNetworkMapper, not the list mapper, and the
-                    // !! carries the same null-payload risk.
-                    emit(DataState.Data(subscriptionNetworkMapper.mapFromEntity(dataState.data!!)))
-                }
-                is DataState.Loading -> {
-                    emit(DataState.Loading)
-                }
-                is DataState.Error -> {
-                    emit(DataState.Error(exception = dataState.exception))
-                }
-            }
-        }
+        subscriptionNetworkRequest: SubscriptionNetworkRequest
+    ): Flow<DataState<SubscribedPlan>> = flow {
+        // A single plan uses subscriptionNetworkMapper, not the list mapper.
+        agriRetrofitService.getSubscriptionPlan(token, subscriptionNetworkRequest)
+            .collect(SubscriptionMappingCollector(this, this@SubscriptionsNetworkDataSourceImpl))
     }
 
     override suspend fun getActiveSubscriptionPlan(
         token: String,
         businessId: String
     ): Flow<DataState<Any>> = flow {
-        agriRetrofitService.getActiveSubscriptionPlan(
-            token = token,
-            businessId = businessId
-        ).collect{dataState ->
-            when(dataState){
-                is DataState.Data -> {
+        agriRetrofitService.getActiveSubscriptionPlan(token, businessId).collect { dataState ->
+            when (dataState) {
+                is DataState.Success<*> -> {
                     // Unlike most methods in this class, this response is passed on unmapped.
                     val response = dataState.data
 
-                    // A null payload emits nothing, so the flow completes with no Data and no
+                    // A null payload emits nothing, so the flow completes with no Success and no
                     // Error for this state; collectors waiting for a result must treat completion
                     // alone as the end.
                     response?.let {
-                        emit(DataState.Data(response))
+                        emit(DataState.Success(response))
                     }
                 }
-                is DataState.Loading -> {
-                    emit(DataState.Loading)
+                is DataState.Loading<*> -> {
+                    emit(DataState.Loading(dataState.loading))
                 }
-                is DataState.Error -> {
+                is DataState.Error<*> -> {
                     emit(DataState.Error(exception = dataState.exception))
                 }
             }
         }
-
     }
 
     override suspend fun cancelSubscription(
         token: String,
         cancelSubscriptionRequest: CancelSubscriptionRequest
-    ): Flow<DataState<Any>> = flow {
-        agriRetrofitService.cancelSubscription(
-            token = token,
-            cancelSubscriptionRequest = cancelSubscriptionRequest
-        ).collect{dataState ->
-            when(dataState){
-                is DataState.Data -> {
-                    val cancelSubscription = cancelSubscriptionMapper.mapFromEntity(dataState.data!!)
-                    // A Data response can still carry a failure: a non-empty error field is turned
-                    // into a ServerError, so callers never receive a cancellation result whose
-                    // error is set.
-                    if (cancelSubscription.error.isNotEmpty() ){
-                        // The server's own error text is dropped here; callers only ever see the
-                        // fixed message passed to Message.
-                        emit(DataState.Error(exception =
-                        CoreException.ServerError(message = Message("CYTE")) ))
-                    }else {
-                        emit(DataState.Data(cancelSubscription))
-                    }
-                }
-                is DataState.Loading -> {
-                    emit(DataState.Loading)
-                }
-                is DataState.Error -> {
-                    emit(DataState.Error(exception = dataState.exception))
-                }
-            }
-        }
+    ): Flow<DataState<CancelSubscription>> = flow {
+        agriRetrofitService.cancelSubscription(token, cancelSubscriptionRequest)
+            .collect(CancelSubscriptionMappingCollector(this, this@SubscriptionsNetworkDataSourceImpl))
     }
 
     override suspend fun getSubscriptionInvoice(
         token: String,
-        newSubscriptionInvoiceRequestModel: SubscriptionInvoiceRequestModel,
-    ): Flow<DataState<Any>> = flow {
+        subInvoiceRequestModel: SubscriptionInvoiceRequestModel,
+    ): Flow<DataState<SubscriptionInvoiceModel>> = flow {
         // The domain request is mapped to its network form when the flow is collected, not when
         // this method is called, so each new collector maps it again and starts a new service
         // call.
         val subscriptionInvoiceRequest: SubscriptionInvoiceNetworkRequest =
             subscriptionInvoiceRequestMapper.mapToEntity(
-            newSubscriptionInvoiceRequestModel
+            subInvoiceRequestModel
         )
-        agriRetrofitService.getSubscriptionInvoice(
-            token = token,
-            subscriptionInvoiceRequest = subscriptionInvoiceRequest
-        ).collect{dataState ->
-            when(dataState){
-                is DataState.Data -> {
-                    // As in the other mapped calls, a null payload fails on !! rather than being
-                    // reported as an Error state.
-                    emit(DataState.Data(subscriptionInvoiceNetworkMapper.mapFromEntity(dataState.data!!)))
-                }
-                is DataState.Loading -> {
-                    emit(DataState.Loading)
-                }
-                is DataState.Error -> {
-                    emit(DataState.Error(exception = dataState.exception))
-                }
-            }
-        }
+        agriRetrofitService.getSubscriptionInvoice(token, subscriptionInvoiceRequest)
+            .collect(SubscriptionInvoiceMappingCollector(this, this@SubscriptionsNetworkDataSourceImpl))
     }
 
     override suspend fun checkRenewStatus(
         authToken: String,
         businessId: String
-    ): Flow<DataState<Any>> = flow {
-        agriRetrofitService.checkRenewStatus(
-            token = authToken,
-            businessId = businessId
-        ).collect{dataState ->
-            when(dataState){
-                is DataState.Data -> {
-                    // Same mapping pattern as above; the authToken parameter is passed to the
-                    // service as token.
-                    emit(DataState.Data(renewStatusNetworkMapper.mapFromEntity(dataState.data!!)))
-                }
-                is DataState.Loading -> {
-                    emit(DataState.Loading)
-                }
-                is DataState.Error -> {
-                    emit(DataState.Error(exception = dataState.exception))
-                }
-            }
-        }
+    ): Flow<DataState<RenewStatusData>> = flow {
+        agriRetrofitService.checkRenewStatus(authToken, businessId)
+            .collect(RenewStatusMappingCollector(this, this@SubscriptionsNetworkDataSourceImpl))
     }
 
     override suspend fun subscribeToWallet(
         authToken: String,
-        amount: String
+        building: String
     ): Flow<DataState<Any>> = flow {
         agriRetrofitService.subscribeToWallet(
-            token = authToken,
-            walletSubscribeRequest = WalletSubscribeRequest(
-                amount = amount.toDouble()
+            authToken,
+            WalletSubscribeRequest(
+                amount = building.toDouble()
             )
         ).collect{dataState ->
             when(dataState){
-                is DataState.Data -> {
+                is DataState.Success<*> -> {
                     // The raw response is forwarded without a mapper, and a null payload is
                     // skipped silently, the same as in getActiveSubscriptionPlan.
                     val response = dataState.data
 
                     response?.let {
-                        emit(DataState.Data(response))
+                        emit(DataState.Success(response))
                     }
                 }
-                is DataState.Loading -> {
-                    emit(DataState.Loading)
+                is DataState.Loading<*> -> {
+                    emit(DataState.Loading(dataState.loading))
                 }
-                is DataState.Error -> {
+                is DataState.Error<*> -> {
                     emit(DataState.Error(exception = dataState.exception))
                 }
             }

@@ -2,6 +2,7 @@ package com.project.sybelix.business.data.network.topup;
 
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataTransforms;
+import com.project.sybelix.datasource.network.models.topupList.TopupData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +21,7 @@ public final class PagingDataMappingCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         // The transform runs lazily as pages load; this emit does not map any items itself.
-        PagingData map = PagingDataTransforms.map((PagingData) value, new TopupNetworkDataSourceImpl$getAllTopupPlansApp$2$1$1(this.dataSource, null));
+        PagingData map = PagingDataTransforms.map((PagingData<TopupData>) value, Runnable::run, (TopupData topupData) -> this.dataSource.topupListMapper.mapFromEntity(topupData));
         Object result = this.downstream.emit(map, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }

@@ -2,6 +2,11 @@ package com.project.sybelix.business.data.network.topup
 
 import com.project.sybelix.business.domain.model.topupInvoice.request.TopupInvoiceRequestModel
 import com.project.sybelix.datasource.network.models.topup.TopupNetworkRequest
+import androidx.paging.PagingData
+import com.project.agrireach.business.domain.state.DataState
+import com.project.sybelix.business.domain.model.topup.TopupDataPlan
+import com.project.sybelix.business.domain.model.topupInvoice.response.TopupInvoiceResponseModel
+import com.project.sybelix.business.domain.model.topupList.TopupPlan
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,7 +16,7 @@ interface TopupNetworkDataSource {
 
     suspend fun getAllTopupPlans(
         token: String
-    ): Flow<Response<TopupList?>?>
+    ): Flow<DataState<List<TopupPlan>>>
 
 
     /**
@@ -20,16 +25,16 @@ interface TopupNetworkDataSource {
     suspend fun getAllTopupPlansApp(
         token: String,
         businessId: String
-    ): Flow<Response<APIPagingData<TopupData?>?>?>
+    ): Flow<PagingData<TopupPlan>>
 
     suspend fun getTopupInvoice(
         token: String,
         request: TopupInvoiceRequestModel
-    ): Flow<Response<InvoiceResponse?>?>
+    ): Flow<DataState<TopupInvoiceResponseModel>>
 
     suspend fun makeTopUp(
         token: String,request:TopupNetworkRequest
-    ): Flow<Response<TopUpCheckoutUrl?>?>
+    ): Flow<DataState<TopupDataPlan>>
 
 
 }

@@ -7,6 +7,11 @@ import com.project.sybelix.datasource.network.mappers.TopupInvoiceNetworkMapper
 import com.project.sybelix.datasource.network.mappers.TopupInvoiceRequestMapper
 import com.project.sybelix.datasource.network.mappers.TopupListMapper
 import com.project.sybelix.datasource.network.models.topup.TopupNetworkRequest
+import androidx.paging.PagingData
+import com.project.agrireach.business.domain.state.DataState
+import com.project.sybelix.business.domain.model.topup.TopupDataPlan
+import com.project.sybelix.business.domain.model.topupInvoice.response.TopupInvoiceResponseModel
+import com.project.sybelix.business.domain.model.topupList.TopupPlan
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -16,71 +21,32 @@ import kotlinx.coroutines.flow.flow
  */
 class TopupNetworkDataSourceImpl(
     private val agriRetrofitService: AgriRetrofitService,
-    private val topupListMapper: TopupListMapper,
-    private val topUpNetworkMapper: TopUpNetworkMapper,
-    private val topupInvoiceRequestMapper: TopupInvoiceRequestMapper,
-    private val topupInvoiceNetworkMapper: TopupInvoiceNetworkMapper
+    @JvmField val topupListMapper: TopupListMapper,
+    @JvmField val topUpNetworkMapper: TopUpNetworkMapper,
+    @JvmField val topupInvoiceRequestMapper: TopupInvoiceRequestMapper,
+    @JvmField val topupInvoiceNetworkMapper: TopupInvoiceNetworkMapper
 ) : TopupNetworkDataSource {
     /**
-     * Message is always the success constant, whatever the server sent, so callers must judge
-     * success from the data alone.
+     * Each state of the call passes through TopupListMappingCollector: the plan list is mapped,
+     * errors and loading pass unchanged.
      */
-    override suspend fun getAllTopupPlans(token: String): Flow<Response<TopupList?>?> =
-        flow {
-            agriRetrofitService.getAllTopupPlans(
-                token
-            ).collect { dataStateResponse ->
-                emit(
-                    DataState.data(
-
-                        response = Response(
-                            data = (dataStateResponse?.data?.mapAll(topupListMapper::mapFromEntity)),
-                            message = ErrorHandling.SUCCESS,
-                            responseType = ResponseType.Toast
-                        ),
-
-                        stateEvent = null
-                    )
-                )
-
-            }
-        }
+    override suspend fun getAllTopupPlans(token: String): Flow<DataState<List<TopupPlan>>> = flow {
+        agriRetrofitService.getAllTopupPlans(token).collect(
+            TopupListMappingCollector(this, this@TopupNetworkDataSourceImpl)
+        )
+    }
 
     /**
-     * Maps each item inside the paged wrapper while keeping the paging fields; a null data field
-     * yields null instead of an empty page.
+     * Maps each item of every page (PagingDataMappingCollector) while keeping the paging itself.
      */
     override suspend fun getAllTopupPlansApp(
         token: String,
         businessId: String
-    ): Flow<Response<APIPagingData<TopupData?>?>?> =
-        flow {
-            agriRetrofitService.getAllTopupPlansApp(
-                token,
-                businessId
-            ).collect { dataStateResponse ->
-                emit(
-                    DataState.data(
-                        response = Response(
-                            data = dataStateResponse?.data?.mapPagingData { topupData ->
-                                topupListMapper.mapFromEntity(topupData)
-                            },
-                            message = ErrorHandling.SUCCESS,
-                            responseType = ResponseType.Toast
-                        )
-                        ,
-                        stateEvent = null
-                    )
-                )
-            }
-        }
-
-
-
-
-
-
-
+    ): Flow<PagingData<TopupPlan>> = flow {
+        agriRetrofitService.getAllTopupPlansApp(token, businessId).collect(
+            PagingDataMappingCollector(this, this@TopupNetworkDataSourceImpl)
+        )
+    }
 
     /**
      * The domain request model is turned into the network form before the call, so new request
@@ -89,25 +55,10 @@ class TopupNetworkDataSourceImpl(
     override suspend fun getTopupInvoice(
         token: String,
         request: TopupInvoiceRequestModel
-    ): Flow<Response<InvoiceResponse?>?> = flow {
-        agriRetrofitService.getTopupInvoice(
-            token,
-            topupInvoiceRequestMapper.mapToEntity(request)
-        ).collect { dataStateResponse ->
-            emit(
-                DataState.data(
-
-                     response = Response(
-                    data = (dataStateResponse?.data?.mapAll(topupInvoiceNetworkMapper::mapFromEntity)),
-                    message = ErrorHandling.SUCCESS,
-                     responseType =  ResponseType.Toast
-                ),
-
-                stateEvent = null
-            )
+    ): Flow<DataState<TopupInvoiceResponseModel>> = flow {
+        agriRetrofitService.getTopupInvoice(token, topupInvoiceRequestMapper.mapToEntity(request)).collect(
+            TopupInvoiceMappingCollector(this, this@TopupNetworkDataSourceImpl)
         )
-
-        }
     }
 
     /**
@@ -116,28 +67,10 @@ class TopupNetworkDataSourceImpl(
      */
     override suspend fun makeTopUp(
         token: String,request: TopupNetworkRequest
-    ): Flow<Response<TopUpCheckoutUrl?>?> =
-        flow {
-            agriRetrofitService.makeTopUp(
-                token,request
-            ).collect { dataStateResponse ->
-                emit(
-                    DataState.data(
-
-                        response = Response(
-            data = (dataStateResponse?.data?.mapAll(topUpNetworkMapper::mapFromEntity)),
-            message = ErrorHandling.SUCCESS,
-                         responseType =  ResponseType.Toast
-        ),
-                        stateEvent = null
-                    )
-                )
-
-            }
-        }
-
-
-
-
+    ): Flow<DataState<TopupDataPlan>> = flow {
+        agriRetrofitService.makeTopUp(token, request).collect(
+            TopupMappingCollector(this, this@TopupNetworkDataSourceImpl)
+        )
+    }
 
 }

@@ -2,6 +2,7 @@ package com.project.agrireach.business.data.network.imageUpload;
 
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse;
 import com.project.agrireach.business.domain.state.DataState;
+import com.project.sybelix.business.data.network.imageUpload.ImageUploadNetworkDataSourceImpl;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

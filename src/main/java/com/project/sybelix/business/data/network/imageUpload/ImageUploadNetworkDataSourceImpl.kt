@@ -3,12 +3,13 @@ package com.project.sybelix.business.data.network.imageUpload
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import com.project.sybelix.datasource.network.AgriRetrofitService
 import com.project.agrireach.datasource.network.mappers.ImageUploadNetworkMapper
+import com.project.agrireach.business.data.network.imageUpload.ImageUploadMappingCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class ImageUploadNetworkDataSourceImpl(
     private val agriRetrofitService: AgriRetrofitService,
-    val imageUploadNetworkMapper: ImageUploadNetworkMapper
+    @JvmField val imageUploadNetworkMapper: ImageUploadNetworkMapper
 ): ImageUploadNetworkDataSource {
     override suspend fun uploadImageFile(
         token: String,
@@ -18,7 +19,7 @@ class ImageUploadNetworkDataSourceImpl(
         return flow {
             agriRetrofitService.uploadImageFile(
                 token = token,
-                body = uploadRequest
+                request = uploadRequest
             ).collect(ImageUploadMappingCollector(this,  this@ImageUploadNetworkDataSourceImpl))
         }
     }

@@ -13,7 +13,7 @@ internal class ActivityCreationExtrasProvider(
      */
     override fun invoke(): CreationExtras {
         val extrasPromise = extrasProducer?.invoke()
-        val fallbackExtras = extrasPromise ?: activity.getDefaultViewModelCreationExtras()
+        val fallbackExtras = extrasPromise ?: activity.defaultViewModelCreationExtras
         return fallbackExtras
     }
 }
