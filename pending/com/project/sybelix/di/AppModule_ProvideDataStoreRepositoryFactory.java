@@ -1,5 +1,6 @@
 package com.project.sybelix.di;
 
+import com.project.agrireach.di.AppModule;
 import android.content.Context;
 
 import com.project.sybelix.business.domain.utils.dataStore.PreferencesManager;

@@ -1,5 +1,6 @@
 package com.project.sybelix.di;
 
+import com.project.agrireach.di.CacheModule;
 import android.content.Context;
 
 import com.project.sybelix.datasource.cache.database.AgriDatabase;

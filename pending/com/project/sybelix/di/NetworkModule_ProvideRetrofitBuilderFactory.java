@@ -3,7 +3,7 @@ package com.project.sybelix.di;
 import android.content.Context;
 
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
@@ -35,8 +35,8 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory implements Provid
 
   @Override
   public Retrofit get() {
-    // Holders are read in parameter order: f_2, then Context, then DataStoreTag.
-    return provideRetrofitBuilder((f_2) gsonProvider.get(), (Context) contextProvider.get(), (DataStoreTag) basePreferencesManagerProvider.get());
+    // Holders are read in parameter order: Gson, then Context, then DataStoreTag.
+    return provideRetrofitBuilder((Gson) gsonProvider.get(), (Context) contextProvider.get(), (DataStoreTag) basePreferencesManagerProvider.get());
   }
 
   public static NetworkModule_ProvideRetrofitBuilderFactory create(Provider gsonProvider,
@@ -45,7 +45,7 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory implements Provid
     return new NetworkModule_ProvideRetrofitBuilderFactory(gsonProvider, contextProvider, basePreferencesManagerProvider);
   }
 
-  public static Retrofit provideRetrofitBuilder(f_2 gson, Context context,
+  public static Retrofit provideRetrofitBuilder(Gson gson, Context context,
       DataStoreTag dataStoreTag) {
     Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofitBuilder(gson, context, dataStoreTag);
     // non-null check on the module's result

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun AgriRetrofitServiceImpl.onBoardBusiness(
     request: CreateBusinessNetworkRequest,
     authToken: String,
-    flowCollector: FlowCollector<DataState<*>>
+    flowCollector: FlowCollector<DataState<Any?>>
 ) {
     // Loading(true) is emitted inside the try here, so a failure while emitting it also ends with
     // Loading(false).

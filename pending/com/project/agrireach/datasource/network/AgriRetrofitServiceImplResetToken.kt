@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun AgriRetrofitServiceImpl.resetToken(
     refreshToken: String,
-    flowCollector: FlowCollector<DataState<*>>
+    flowCollector: FlowCollector<DataState<Any?>>
 ) {
     flowCollector.emit(
         DataState.Loading(true)

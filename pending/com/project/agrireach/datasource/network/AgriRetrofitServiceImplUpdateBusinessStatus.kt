@@ -18,7 +18,7 @@ internal suspend fun AgriRetrofitServiceImpl.updateBusinessStatus(
     isActive: Boolean,
     token: String,
     businessId: String,
-    flowCollector: FlowCollector<DataState<*>>
+    flowCollector: FlowCollector<DataState<Any?>>
 ) {
     flowCollector.emit(
         DataState.Loading(true)

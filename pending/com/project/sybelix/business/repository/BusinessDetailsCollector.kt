@@ -1,6 +1,7 @@
 package com.project.sybelix.business.repository
 
 import com.project.agrireach.business.domain.state.DataState
+import com.project.sybelix.business.domain.model.businessDetails.BusinessDetails as Business_listingResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,6 +1,7 @@
 package com.project.sybelix.business.repository
 
 import com.project.agrireach.business.domain.state.DataState
+import com.project.sybelix.business.domain.model.businessStatus.BusinessStatusResponse as GenericResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -8,6 +8,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.models.AdListing.AdListingNetworkRequest
+import com.project.sybelix.datasource.network.models.businessStatus.BusinessStatusNetworkRequest
 import com.project.sybelix.datasource.network.models.cancelSubscription.CancelSubscriptionRequest
 import com.project.sybelix.datasource.network.models.createBusiness.CreateBusinessNetworkRequest
 import com.project.sybelix.datasource.network.models.subscription.SubscriptionNetworkRequest
@@ -470,7 +471,7 @@ class AgriRetrofitServiceImpl(
             } else {
                 // errorBody() is touched before parseError reads the same response. Keep that
                 // order if the error handling changes.
-                response.errorBody()?.i()
+                response.errorBody()?.string()
                 val error = errorUtils.parseError(response)
                 if (error.message.isNotEmpty()) {
                     emit(DataState.Error(CancellationException(error.message[0])))
@@ -588,8 +589,8 @@ class AgriRetrofitServiceImpl(
         try {
             // Only page 1 with a limit of 100 is requested. Feedback past the first 100 entries is
             // never fetched through this method.
-            val response = agriWebServices.getAllFeedback(token,page = 1,
-                limit=100
+            val response = agriWebServices.getAllFeedback(token,pageNumber = 1,
+                count=100
             )
             if (response.raw().isSuccessful) {
                 val data = response.body()
@@ -646,7 +647,7 @@ class AgriRetrofitServiceImpl(
     ): Flow<DataState<Any?>>  =flow {
         emit(DataState.Loading(true))
         try {
-            val response = agriWebServices.updateBusinessStatus(token,businessId = businessId,active)
+            val response = agriWebServices.updateBusinessStatus(token, businessId, BusinessStatusNetworkRequest(active))
             if (response.raw().isSuccessful) {
                 val data = response.body()
                 checkNotNull(data)
@@ -790,7 +791,7 @@ class AgriRetrofitServiceImpl(
             } else {
                 // Any non-2xx response becomes the fixed message "unknown". The server's error
                 // text is not parsed here.
-                response.errorBody()?.i()
+                response.errorBody()?.string()
                 Logger.log()
                 emit(DataState.Error(CancellationException("unknown")))
             }

@@ -11,7 +11,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.MyBusinessesRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn

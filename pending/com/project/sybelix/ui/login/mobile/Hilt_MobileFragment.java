@@ -77,7 +77,7 @@ public abstract class Hilt_MobileFragment extends Fragment implements GeneratedC
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        com.google.gson.internal.$Gson$Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

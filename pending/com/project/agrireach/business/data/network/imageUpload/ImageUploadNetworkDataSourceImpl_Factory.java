@@ -4,24 +4,24 @@ import com.project.sybelix.datasource.network.AgriRetrofitService;
 import com.project.sybelix.business.data.network.imageUpload.ImageUploadNetworkDataSourceImpl;
 import com.project.agrireach.datasource.network.mappers.ImageUploadNetworkMapper;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds an ImageUploadNetworkDataSourceImpl from two providers. Each get() call builds a new
  * instance from whatever the providers return at that moment.
  */
-public final class ImageUploadNetworkDataSourceImpl_Factory implements DependencyProvider {
-    private final DependencyProvider agriRetrofitServiceProvider;
-    private final DependencyProvider imageUploadNetworkMapperProvider;
+public final class ImageUploadNetworkDataSourceImpl_Factory implements Provider {
+    private final Provider agriRetrofitServiceProvider;
+    private final Provider imageUploadNetworkMapperProvider;
 
-    public ImageUploadNetworkDataSourceImpl_Factory(DependencyProvider agriRetrofitServiceProvider,
-            DependencyProvider imageUploadNetworkMapperProvider) {
+    public ImageUploadNetworkDataSourceImpl_Factory(Provider agriRetrofitServiceProvider,
+            Provider imageUploadNetworkMapperProvider) {
         this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
         this.imageUploadNetworkMapperProvider = imageUploadNetworkMapperProvider;
     }
 
-    public static ImageUploadNetworkDataSourceImpl_Factory create(DependencyProvider agriRetrofitServiceProvider,
-            DependencyProvider imageUploadNetworkMapperProvider) {
+    public static ImageUploadNetworkDataSourceImpl_Factory create(Provider agriRetrofitServiceProvider,
+            Provider imageUploadNetworkMapperProvider) {
         return new ImageUploadNetworkDataSourceImpl_Factory(agriRetrofitServiceProvider, imageUploadNetworkMapperProvider);
     }
 

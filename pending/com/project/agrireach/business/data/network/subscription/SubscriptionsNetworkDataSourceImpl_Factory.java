@@ -10,32 +10,32 @@ import com.project.agrireach.datasource.network.mappers.SubscriptionInvoiceReque
 import com.project.agrireach.datasource.network.mappers.SubscriptionListMapper;
 import com.project.agrireach.datasource.network.mappers.SubscriptionNetworkMapper;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a SubscriptionsNetworkDataSourceImpl from one service provider and seven mapper
  * providers. Each get() builds a new instance from whatever the providers currently return.
  */
-public final class SubscriptionsNetworkDataSourceImpl_Factory implements DependencyProvider {
-    private final DependencyProvider agriRetrofitServiceProvider;
-    private final DependencyProvider subscriptionListMapperProvider;
-    private final DependencyProvider subscriptionNetworkMapperProvider;
-    private final DependencyProvider activeSubscriptionMapperProvider;
-    private final DependencyProvider cancelSubscriptionMapperProvider;
-    private final DependencyProvider subscriptionInvoiceRequestMapperProvider;
-    private final DependencyProvider subscriptionInvoiceNetworkMapperProvider;
-    private final DependencyProvider renewStatusNetworkMapperProvider;
+public final class SubscriptionsNetworkDataSourceImpl_Factory implements Provider {
+    private final Provider agriRetrofitServiceProvider;
+    private final Provider subscriptionListMapperProvider;
+    private final Provider subscriptionNetworkMapperProvider;
+    private final Provider activeSubscriptionMapperProvider;
+    private final Provider cancelSubscriptionMapperProvider;
+    private final Provider subscriptionInvoiceRequestMapperProvider;
+    private final Provider subscriptionInvoiceNetworkMapperProvider;
+    private final Provider renewStatusNetworkMapperProvider;
 
     /**
-     * The eight providers are positional and all share the DependencyProvider type, so the
+     * The eight providers are positional and all share the Provider type, so the
      * compiler cannot catch a swapped pair. A swap only surfaces as a ClassCastException in get().
      */
-    public SubscriptionsNetworkDataSourceImpl_Factory(DependencyProvider agriRetrofitServiceProvider,
-            DependencyProvider subscriptionListMapperProvider, DependencyProvider subscriptionNetworkMapperProvider,
-            DependencyProvider activeSubscriptionMapperProvider, DependencyProvider cancelSubscriptionMapperProvider,
-            DependencyProvider subscriptionInvoiceRequestMapperProvider,
-            DependencyProvider subscriptionInvoiceNetworkMapperProvider,
-            DependencyProvider renewStatusNetworkMapperProvider) {
+    public SubscriptionsNetworkDataSourceImpl_Factory(Provider agriRetrofitServiceProvider,
+            Provider subscriptionListMapperProvider, Provider subscriptionNetworkMapperProvider,
+            Provider activeSubscriptionMapperProvider, Provider cancelSubscriptionMapperProvider,
+            Provider subscriptionInvoiceRequestMapperProvider,
+            Provider subscriptionInvoiceNetworkMapperProvider,
+            Provider renewStatusNetworkMapperProvider) {
         this.agriRetrofitServiceProvider = agriRetrofitServiceProvider;
         this.subscriptionListMapperProvider = subscriptionListMapperProvider;
         this.subscriptionNetworkMapperProvider = subscriptionNetworkMapperProvider;
@@ -46,12 +46,12 @@ public final class SubscriptionsNetworkDataSourceImpl_Factory implements Depende
         this.renewStatusNetworkMapperProvider = renewStatusNetworkMapperProvider;
     }
 
-    public static SubscriptionsNetworkDataSourceImpl_Factory create(DependencyProvider agriRetrofitServiceProvider,
-            DependencyProvider subscriptionListMapperProvider, DependencyProvider subscriptionNetworkMapperProvider,
-            DependencyProvider activeSubscriptionMapperProvider, DependencyProvider cancelSubscriptionMapperProvider,
-            DependencyProvider subscriptionInvoiceRequestMapperProvider,
-            DependencyProvider subscriptionInvoiceNetworkMapperProvider,
-            DependencyProvider renewStatusNetworkMapperProvider) {
+    public static SubscriptionsNetworkDataSourceImpl_Factory create(Provider agriRetrofitServiceProvider,
+            Provider subscriptionListMapperProvider, Provider subscriptionNetworkMapperProvider,
+            Provider activeSubscriptionMapperProvider, Provider cancelSubscriptionMapperProvider,
+            Provider subscriptionInvoiceRequestMapperProvider,
+            Provider subscriptionInvoiceNetworkMapperProvider,
+            Provider renewStatusNetworkMapperProvider) {
         return new SubscriptionsNetworkDataSourceImpl_Factory(agriRetrofitServiceProvider, subscriptionListMapperProvider,
                 subscriptionNetworkMapperProvider, activeSubscriptionMapperProvider, cancelSubscriptionMapperProvider,
                 subscriptionInvoiceRequestMapperProvider, subscriptionInvoiceNetworkMapperProvider,

@@ -1,6 +1,6 @@
 package com.project.sybelix.business.data.network.subscription;
 
-import com.sybelix.referandreward.datasource.models.wallet.WalletCardInformationNetworkResponse;
+import com.sybelix.common.datasource.network.models.wallet.WalletCardInformationNetworkResponse;
 import com.project.agrireach.business.domain.state.DataState;
 
 import kotlin.Unit;

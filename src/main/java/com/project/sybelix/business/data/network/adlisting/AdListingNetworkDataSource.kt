@@ -1,6 +1,6 @@
 package com.project.sybelix.business.data.network.adlisting
 
-import com.project.sybelix.business.domain.model.adListing.AdListing
+import com.project.sybelix.business.domain.model.adListing.AdListingResponse
 import com.project.agrireach.business.domain.state.DataState
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody.Part as h0_2
@@ -14,5 +14,5 @@ interface AdListingNetworkDataSource {
         file: h0_2,
         token: String,
         businessId: String
-    ) : Flow<DataState<AdListing>>
+    ) : Flow<DataState<AdListingResponse>>
 }
