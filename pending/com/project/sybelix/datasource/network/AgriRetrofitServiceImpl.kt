@@ -1,6 +1,5 @@
 package com.project.sybelix.datasource.network
 
-import androidx.datastore.preferences.protobuf.a
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -9,6 +8,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.datasource.network.models.AdListing.AdListingNetworkRequest
+import com.project.sybelix.datasource.network.models.businessStatus.BusinessStatusNetworkRequest
 import com.project.sybelix.datasource.network.models.cancelSubscription.CancelSubscriptionRequest
 import com.project.sybelix.datasource.network.models.createBusiness.CreateBusinessNetworkRequest
 import com.project.sybelix.datasource.network.models.subscription.SubscriptionNetworkRequest
@@ -23,6 +23,7 @@ import com.project.sybelix.datasource.network.models.walletSubscribe.WalletSubsc
 import com.project.sybelix.datasource.network.paging.TopUpPagingSource
 import com.project.sybelix.datasource.network.paging.TransactionsListPagingSource
 import com.project.agrireach.datasource.network.retrofit.AgriWebServices
+import com.sybelix.doctor.datasource.network.models.refreshToken.RefreshTokenRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -33,8 +34,8 @@ import logging.Logger
  * Nothing is cached between collections.
  */
 class AgriRetrofitServiceImpl(
-    private val agriWebServices: AgriWebServices,
-    private val errorUtils: ErrorParser,
+    internal val agriWebServices: AgriWebServices,
+    internal val errorUtils: ErrorParser,
 ) : AgriRetrofitService {
 
 
@@ -78,7 +79,7 @@ class AgriRetrofitServiceImpl(
         } catch (e: Exception) {
             // An Error is emitted only when a.d(e, e) returns a value above zero. Otherwise the
             // collector sees just Loading(false) after the failure, with no Error.
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 // A failed body check also reaches this catch, not only network and parsing
                 // exceptions.
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
@@ -111,7 +112,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -139,7 +140,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -167,7 +168,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -194,7 +195,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -222,7 +223,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -235,7 +236,7 @@ class AgriRetrofitServiceImpl(
     ): Flow<DataState<Any?>> = flow {
         emit(DataState.Loading(true))
         try {
-            val response = agriWebServices.onboardBusiness(token,request)
+            val response = agriWebServices.createBusiness(token,request)
             if (response.raw().isSuccessful) {
                 val data = response.body()
                 checkNotNull(data)
@@ -250,7 +251,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -279,7 +280,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -292,7 +293,7 @@ class AgriRetrofitServiceImpl(
     ): Flow<DataState<Any?>> = flow {
         emit(DataState.Loading(true))
         try {
-            val response = agriWebServices.getSubscribeInvoice(
+            val response = agriWebServices.getSubscriptionInvoice(
                 token,request
             )
             if (response.raw().isSuccessful) {
@@ -309,7 +310,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -337,7 +338,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -366,7 +367,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -393,7 +394,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -406,7 +407,7 @@ class AgriRetrofitServiceImpl(
     ): Flow<DataState<Any?>> = flow {
         emit(DataState.Loading(true))
         try {
-            val response = agriWebServices.makeTopup(token,request)
+            val response = agriWebServices.makeTopUp(token,request)
             if (response.raw().isSuccessful) {
                 val data = response.body()
                 checkNotNull(data)
@@ -421,7 +422,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -449,7 +450,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -470,7 +471,7 @@ class AgriRetrofitServiceImpl(
             } else {
                 // errorBody() is touched before parseError reads the same response. Keep that
                 // order if the error handling changes.
-                response.errorBody()?.i()
+                response.errorBody()?.string()
                 val error = errorUtils.parseError(response)
                 if (error.message.isNotEmpty()) {
                     emit(DataState.Error(CancellationException(error.message[0])))
@@ -480,7 +481,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -489,33 +490,11 @@ class AgriRetrofitServiceImpl(
 
     }
 
+    /** The banner upload itself stands in AgriRetrofitServiceImplUploadFilePublic. */
     override suspend fun uploadFilePublic(
         token: String,
         request: AdListingNetworkRequest
-    ): Flow<DataState<Any?>> = flow {
-        emit(DataState.Loading(true))
-        try {
-            val response = agriWebServices.uploadFile(token,request)
-            if (response.raw().isSuccessful) {
-                val data = response.body()
-                checkNotNull(data)
-                emit(DataState.Success(data))
-            } else {
-                val error = errorUtils.parseError(response)
-                if (error.message.isNotEmpty()) {
-                    emit(DataState.Error(CancellationException(error.message[0])))
-                } else {
-                    emit(DataState.Error(CancellationException("Something went wrong")))
-                }
-            }
-            emit(DataState.Loading(false))
-        } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
-                emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
-            }
-            emit(DataState.Loading(false))
-        }
-    }
+    ): Flow<*> = uploadFilePublic(request, token)
 
     override suspend fun getBusinessDetails(
         token: String,
@@ -539,7 +518,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -568,7 +547,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -596,7 +575,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -610,8 +589,8 @@ class AgriRetrofitServiceImpl(
         try {
             // Only page 1 with a limit of 100 is requested. Feedback past the first 100 entries is
             // never fetched through this method.
-            val response = agriWebServices.getAllFeedback(token,page = 1,
-                limit=100
+            val response = agriWebServices.getAllFeedback(token,pageNumber = 1,
+                count=100
             )
             if (response.raw().isSuccessful) {
                 val data = response.body()
@@ -627,7 +606,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -654,7 +633,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -668,7 +647,7 @@ class AgriRetrofitServiceImpl(
     ): Flow<DataState<Any?>>  =flow {
         emit(DataState.Loading(true))
         try {
-            val response = agriWebServices.updateBusinessStatus(token,businessId = businessId,active)
+            val response = agriWebServices.updateBusinessStatus(token, businessId, BusinessStatusNetworkRequest(active))
             if (response.raw().isSuccessful) {
                 val data = response.body()
                 checkNotNull(data)
@@ -683,7 +662,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -721,7 +700,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -755,7 +734,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 // This method uses getSilentErrorMessage in place of getErrorMessage for caught
                 // exceptions.
                 emit(DataState.Error(CancellationException(CommonUtils.getSilentErrorMessage(e))))
@@ -771,7 +750,7 @@ class AgriRetrofitServiceImpl(
         emit(DataState.Loading(true))
         try {
             // Only businessId is sent. The token parameter is not used by this request.
-            val tokenResponse = agriWebServices.resetToken(businessId)
+            val tokenResponse = agriWebServices.resetToken(RefreshTokenRequest(businessId))
             if (tokenResponse.raw().isSuccessful) {
                 val res = tokenResponse.body()
                 checkNotNull(res)
@@ -786,7 +765,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
-            if (a.d(e, e) > 0) {
+            if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
             emit(DataState.Loading(false))
@@ -812,7 +791,7 @@ class AgriRetrofitServiceImpl(
             } else {
                 // Any non-2xx response becomes the fixed message "unknown". The server's error
                 // text is not parsed here.
-                response.errorBody()?.i()
+                response.errorBody()?.string()
                 Logger.log()
                 emit(DataState.Error(CancellationException("unknown")))
             }
