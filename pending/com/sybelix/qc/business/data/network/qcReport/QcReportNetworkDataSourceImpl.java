@@ -7,6 +7,9 @@ import com.sybelix.qc.datasource.network.QcRetrofitService;
 import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 import okhttp3.OkHttpClient;
@@ -39,7 +42,8 @@ public final class QcReportNetworkDataSourceImpl implements QcReportSource {
 
     // Each request runs inside the coroutine block of the returned flow
     public final Flow getQcResultList(String token, String query) {
-        return FlowKt.flow(new QcReportNetworkDataSourceImpl$getQcResultList$2(this, token, query, null));
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) ->
+                GetQcResultListFlowKt.getQcResultListFlow(this, collector, token, query, continuation));
     }
 
     /**
@@ -48,27 +52,32 @@ public final class QcReportNetworkDataSourceImpl implements QcReportSource {
      */
     public final Flow getQcResultListPagination(String token, int page, String project_id, String search_Params, String status, String pack_house, String date1, String date2) {
 
-        return FlowKt.flow(new QcReportNetworkDataSourceImpl$getQcResultListPagination$2(this, token, page, project_id,
-                search_Params, status, pack_house, date1, date2, null));
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) ->
+                GetQcResultListPaginationFlowKt.getQcResultListPaginationFlow(this, collector, token, page, project_id,
+                search_Params, status, pack_house, date1, date2, continuation));
     }
 
     public final Flow getQcResultDetails(String token, String result_Id) {
-        return FlowKt.flow(new QcReportNetworkDataSourceImpl$getQcResultDetails$2(this, token, result_Id, null));
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) ->
+                GetQcResultDetailsFlowKt.getQcResultDetailsFlow(this, collector, token, result_Id, continuation));
     }
 
     /**
      * Every collection of this flow sends the delete again, so collect it only once per deletion.
      */
     public final Flow deleteQcReport(String token, String id) {
-        return FlowKt.flow(new QcReportNetworkDataSourceImpl$deleteQcReport$2(this, token, id, null));
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) ->
+                DeleteQcReportFlowKt.deleteQcReportFlow(this, collector, token, id, continuation));
     }
 
     public final Flow getManualQcForm(String token, String project_Id) {
-        return FlowKt.flow(new QcReportNetworkDataSourceImpl$getManualQcForm$2(this, token, project_Id, null));
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) ->
+                GetManualQcFormFlowKt.getManualQcFormFlow(this, collector, token, project_Id, continuation));
     }
 
     public final Flow submitManualQcForm(String token, String id, List qcFieldValues) {
-        return FlowKt.flow(new QcReportNetworkDataSourceImpl$submitManualQcForm$2(this, token, id, qcFieldValues, null));
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) ->
+                SubmitManualQcFormFlowKt.submitManualQcFormFlow(this, collector, token, id, qcFieldValues, continuation));
     }
 
 }
