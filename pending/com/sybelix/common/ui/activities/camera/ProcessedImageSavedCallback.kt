@@ -30,7 +30,7 @@ class ProcessedImageSavedCallback(val fragment: CameraFragment) : ImageCapture.O
 
                 Logger2.logProgress()
                 val original_b =
-                    BitmapFactory.decodeFile(fragment.outputFile!!.absolutePath)!!
+                    BitmapFactory.decodeFile(fragment.photoFile!!.absolutePath)!!
                 // Centre-crop the photo into a square bitmap
                 val original = Bitmap.createBitmap(
                     original_b.height,
@@ -58,7 +58,7 @@ class ProcessedImageSavedCallback(val fragment: CameraFragment) : ImageCapture.O
 
                 // Check orientation
                 val exif =
-                    ExifInterface(fragment.outputFile!!.absolutePath)
+                    ExifInterface(fragment.photoFile!!.absolutePath)
                 val orientation = exif.getAttributeInt(
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_UNDEFINED

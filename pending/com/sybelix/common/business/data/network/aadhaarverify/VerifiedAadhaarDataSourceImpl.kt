@@ -19,9 +19,9 @@ class VerifiedAadhaarDataSourceImpl(
     ): Flow<ViewState> = flow {
         // Maps camelCase domain fields onto the snake_case names the network request uses.
         val networkRequest = VerifiedAadhaarNetworkRequest(
-            search_value = request.searchValue,
-            request_id = request.requestId,
-            aadhaar_number = request.aadhaarNumber
+            aadhaarNumber = request.aadhaarNumber,
+            client_id = request.client_id,
+            otp = request.otp
         )
         val response = retrofitService.verifiedAadhaar(authToken, networkRequest)
         // Collecting inside this flow builder keeps every emission in the collector's coroutine
