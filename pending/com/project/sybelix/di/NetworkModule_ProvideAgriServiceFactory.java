@@ -22,8 +22,8 @@ public final class NetworkModule_ProvideAgriServiceFactory implements Provider {
 
   @Override
   public AgriWebServices get() {
-    // The holder must yield a Retrofit; anything else throws ClassCastException here.
-    return provideAgriService((Retrofit) retrofitProvider.get());
+    // The holder must yield a Retrofit.Builder; anything else throws ClassCastException here.
+    return provideAgriService((Retrofit.Builder) retrofitProvider.get());
   }
 
   public static NetworkModule_ProvideAgriServiceFactory create(
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideAgriServiceFactory implements Provider {
     return new NetworkModule_ProvideAgriServiceFactory(retrofitProvider);
   }
 
-  public static AgriWebServices provideAgriService(Retrofit retrofit) {
+  public static AgriWebServices provideAgriService(Retrofit.Builder retrofit) {
     AgriWebServices agriWebServices = NetworkModule.INSTANCE.provideAgriService(retrofit);
     // non-null check on the module's result
     dagger.internal.Preconditions.checkNotNullFromProvides(agriWebServices);

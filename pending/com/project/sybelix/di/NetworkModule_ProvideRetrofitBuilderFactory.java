@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory implements Provid
   }
 
   @Override
-  public Retrofit get() {
+  public Retrofit.Builder get() {
     // Holders are read in parameter order: Gson, then Context, then DataStoreTag.
     return provideRetrofitBuilder((Gson) gsonProvider.get(), (Context) contextProvider.get(), (DataStoreTag) basePreferencesManagerProvider.get());
   }
@@ -45,9 +45,9 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory implements Provid
     return new NetworkModule_ProvideRetrofitBuilderFactory(gsonProvider, contextProvider, basePreferencesManagerProvider);
   }
 
-  public static Retrofit provideRetrofitBuilder(Gson gson, Context context,
+  public static Retrofit.Builder provideRetrofitBuilder(Gson gson, Context context,
       DataStoreTag dataStoreTag) {
-    Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofitBuilder(gson, context, dataStoreTag);
+    Retrofit.Builder retrofit = NetworkModule.INSTANCE.provideRetrofitBuilder(gson, context, dataStoreTag);
     // non-null check on the module's result
     dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;

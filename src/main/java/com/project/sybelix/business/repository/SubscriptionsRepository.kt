@@ -11,6 +11,7 @@ import com.project.sybelix.business.domain.model.subscription.CancelSubscription
 import com.project.sybelix.business.domain.model.subscription.SubscribedPlan
 import com.project.sybelix.business.domain.model.subscriptionInvoice.response.SubscriptionInvoiceModel
 import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
+import com.project.sybelix.datasource.network.models.activeSubscription.ActiveSubscriptionNetworkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -47,7 +48,7 @@ class SubscriptionsRepository(
             }
         }
 
-    suspend fun getActiveSubscriptionPlan(token: String, businessId: String): Flow<DataState<Any?>?> =
+    suspend fun getActiveSubscriptionPlan(token: String, businessId: String): Flow<DataState<ActiveSubscriptionNetworkResponse?>?> =
         flow {
             subscriptionsNetworkDataSource.getActiveSubscriptionPlan(
                 token = token,

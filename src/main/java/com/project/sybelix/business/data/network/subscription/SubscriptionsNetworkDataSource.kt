@@ -10,6 +10,7 @@ import com.project.sybelix.business.domain.model.subscription.CancelSubscription
 import com.project.sybelix.business.domain.model.subscription.SubscribedPlan
 import com.project.sybelix.business.domain.model.subscriptionInvoice.response.SubscriptionInvoiceModel
 import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
+import com.project.sybelix.datasource.network.models.activeSubscription.ActiveSubscriptionNetworkResponse
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -59,7 +60,7 @@ interface SubscriptionsNetworkDataSource {
     suspend fun getActiveSubscriptionPlan(
         token: String,
         businessId: String
-    ):Flow<DataState<Any>>
+    ):Flow<DataState<ActiveSubscriptionNetworkResponse>>
 
     suspend fun getSubscriptionInvoice(
         token: String,

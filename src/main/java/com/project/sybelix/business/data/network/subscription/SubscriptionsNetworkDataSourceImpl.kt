@@ -24,6 +24,7 @@ import com.project.sybelix.business.domain.model.subscription.CancelSubscription
 import com.project.sybelix.business.domain.model.subscription.SubscribedPlan
 import com.project.sybelix.business.domain.model.subscriptionInvoice.response.SubscriptionInvoiceModel
 import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
+import com.project.sybelix.datasource.network.models.activeSubscription.ActiveSubscriptionNetworkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -71,7 +72,7 @@ class SubscriptionsNetworkDataSourceImpl(
     override suspend fun getActiveSubscriptionPlan(
         token: String,
         businessId: String
-    ): Flow<DataState<Any>> = flow {
+    ): Flow<DataState<ActiveSubscriptionNetworkResponse>> = flow {
         agriRetrofitService.getActiveSubscriptionPlan(token, businessId).collect { dataState ->
             when (dataState) {
                 is DataState.Success<*> -> {
@@ -82,7 +83,7 @@ class SubscriptionsNetworkDataSourceImpl(
                     // Error for this state; collectors waiting for a result must treat completion
                     // alone as the end.
                     response?.let {
-                        emit(DataState.Success(response))
+                        emit(DataState.Success(response as ActiveSubscriptionNetworkResponse))
                     }
                 }
                 is DataState.Loading<*> -> {
