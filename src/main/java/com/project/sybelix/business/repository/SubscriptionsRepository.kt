@@ -48,7 +48,7 @@ class SubscriptionsRepository(
             }
         }
 
-    suspend fun getActiveSubscriptionPlan(token: String, businessId: String): Flow<DataState<ActiveSubscriptionNetworkResponse?>?> =
+    suspend fun getActiveSubscriptionPlan(token: String, businessId: String): Flow<DataState<ActiveSubscriptionNetworkResponse>?> =
         flow {
             subscriptionsNetworkDataSource.getActiveSubscriptionPlan(
                 token = token,

@@ -57,7 +57,6 @@ class LaunchpadActivity : Hilt_LaunchpadActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_app) as NavHostFragment).navController
-        snack = Snackbar.make(binding.root, getString(R.string.text_shell_no_network), Snackbar.LENGTH_INDEFINITE)
 
         binding.toolbar.setNavigationOnClickListener(LaunchpadClickListener(this, 0))
         val header = binding.navigationView.getHeaderView(0)
@@ -199,8 +198,8 @@ class LaunchpadActivity : Hilt_LaunchpadActivity() {
         binding.rootLayout.openDrawer(GravityCompat.START)
     }
 
+    /** BaseActivity itself shows and hides its network snackbar. */
     override fun showNetworkSnackBar(isConnected: Boolean) {
-        if (isConnected) snack.dismiss() else snack.show()
     }
 
     override fun onDestroy() {
