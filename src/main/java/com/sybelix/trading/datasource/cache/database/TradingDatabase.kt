@@ -2,7 +2,7 @@ package com.sybelix.trading.datasource.cache.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import dao.UserDao
+import database.UserDao
 import users.cache.UsersCacheEntity as UsersCacheEntity2
 
 /**
