@@ -98,7 +98,7 @@ class ProcessedImageSavedCallback(val fragment: CameraFragment) : ImageCapture.O
                     fragment.showProcessedImage(returnUri)
                 }
             } catch (e: Exception) {
-                Logger2.errorLog.e()
+                Logger2.errorLog(e)
             }
 
 

@@ -12,7 +12,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.R
 import app.coupon.CouponDataModel
-import com.sybelix.common.app.databinding.ListItemCouponsBinding
+import com.sybelix.common.databinding.ListItemCouponsBinding
 import com.sybelix.common.ui.activities.addMember.SwitchedClickListener
 import java.text.ParseException
 import java.text.SimpleDateFormat

@@ -49,7 +49,7 @@ class NoNetworkActivity : Hilt_NoNetworkActivity() {
 
                 // The empty-state view is filled before observing connectivity, so it is on screen
                 // even if the first value arrives at once.
-                EmptyStateHelper.show(ExceptionItems.NO_NETWORK.label, layoutInflater, binding.emptyView, "")
+                EmptyStateHelper.show(ExceptionItems.NO_NETWORK.label, layoutInflater, binding.frame, "")
 
                 // The activity closes itself once connectivity reports true; a false value keeps
                 // it open.

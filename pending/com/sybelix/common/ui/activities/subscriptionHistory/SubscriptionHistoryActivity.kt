@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ActivitySubscriptionHistoryBinding
+import com.sybelix.common.databinding.ActivitySubscriptionHistoryBinding
 import app.res2.DrawableResources
 import com.sybelix.common.R.id as IdRes
 import app.res2.MenuRes

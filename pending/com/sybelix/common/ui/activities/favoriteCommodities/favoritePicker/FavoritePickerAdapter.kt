@@ -8,7 +8,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.ui.activities.address.myaddress.ListFilter
 import com.bumptech.glide.RequestManager
-import databinding.FavoritePickerItemBinding
+import com.sybelix.common.databinding.FavoritePickerItemBinding
 import model.Commodity
 import app.res2.DrawableResources
 
@@ -51,7 +51,7 @@ class FavoritePickerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FavoritePickerViewHolder {
         return FavoritePickerViewHolder(
             this, FavoritePickerItemBinding.inflate(
-                LayoutInflater.from(parent.context), parent
+                LayoutInflater.from(parent.context), parent, false
             )
         )
     }

@@ -25,8 +25,8 @@ class FilterClickListener(private val fragment: TeamInactiveFragment, private va
                 fragment.sortOrder = "newest"
 
                 fragment.bottomSheet.findViewById<Chip>(IdRes.rb_newest).setChecked(true)
-                fragment.viewModel.fetchInactiveTeamMembers(
-                    query = fragment.searchQuery,
+                fragment.viewModel.getInactiveTeamMembers(
+                    name = fragment.searchQuery,
                     sortBy = fragment.sortOrder,
                 )
             }

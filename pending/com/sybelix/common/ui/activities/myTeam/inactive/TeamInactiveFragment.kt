@@ -59,7 +59,7 @@ class TeamInactiveFragment :
         super.onResume()
         // Each return to this screen reloads the list with the current search text but always with
         // "newest", not the stored sortOrder.
-        viewModel.fetchInactiveTeamMembers(query = searchQuery, sortBy = "newest")
+        viewModel.getInactiveTeamMembers(name = searchQuery, sortBy = "newest")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

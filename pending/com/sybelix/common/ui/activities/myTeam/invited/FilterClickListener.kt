@@ -64,7 +64,7 @@ class ClearFilterClickListener(private val fragment: TeamInvitedFragment) : View
         fragment.sortBy = "newest"
         fragment.bottomSheet.findViewById<Chip>(IdRes.rb_newest).isChecked = true
         fragment.viewModel.getInvitedTeamMembers(
-            searchName = fragment.searchQuery,
+            name = fragment.searchQuery,
             sortBy = fragment.sortBy
         )
     }

@@ -70,7 +70,7 @@ class TeamInvitedFragment : Hilt_TeamInvitedFragment(LayoutResources.fragment_te
     override fun onResume() {
         super.onResume()
         viewModel.getInvitedTeamMembers(
-            searchName = searchQuery,
+            name = searchQuery,
             sortBy = "newest"
         )
     }

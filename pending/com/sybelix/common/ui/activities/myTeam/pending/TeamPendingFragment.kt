@@ -16,7 +16,7 @@ import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.common.ui.activities.memberDetails.MemberDetailsActivity
 import com.sybelix.common.ui.activities.myTeam.TeamMemberAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentTeamPendingBinding
+import com.sybelix.common.databinding.FragmentTeamPendingBinding
 import emptystate.EmptyStateHelper
 import app.member.MemberActionListener
 import app.member.MemberAdapter

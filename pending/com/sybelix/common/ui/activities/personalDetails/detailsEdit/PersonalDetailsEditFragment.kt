@@ -33,7 +33,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPersonalDetailsEditBinding
+import com.sybelix.common.databinding.FragmentPersonalDetailsEditBinding
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.LoadingState

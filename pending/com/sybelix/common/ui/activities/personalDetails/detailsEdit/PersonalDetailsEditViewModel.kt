@@ -126,7 +126,7 @@ class PersonalDetailsEditViewModel constructor(
 	}
 
 	// 2) Event sender.
-	fun setStateEvent(userStateEvent: UserStateEvent) {
+	fun setStateEvent(userStateEvent: PersonalDetailsEditEffect) {
 		// Only UpdateUser and FetchUploadUrlPublic are handled; any other UserStateEvent does
 		// nothing.
 		viewModelScope.launch(Dispatchers.IO) {

@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentPersonalDetailsViewBinding
+import com.sybelix.common.databinding.FragmentPersonalDetailsViewBinding
 import app.model.OtpResponse
 import app.res2.DrawableResources
 import com.sybelix.common.R.id as IdRes
@@ -51,7 +51,7 @@ class PersonalDetailsViewFragment : Fragment(LayoutRes.fragment_personal_details
         super.onResume()
         // This reloads on every resume, not just on first creation, so details changed on the edit
         // or OTP screens appear when the user comes back here.
-        viewModel.setStateEvent(RetryEffect)
+        viewModel.setStateEvent(RetryEffect.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -197,8 +197,8 @@ class PersonalDetailsViewFragment : Fragment(LayoutRes.fragment_personal_details
                 }
 
                 // The initial event starts the same load that onResume does.
-                InitialEvent -> {
-                    viewModel.setStateEvent(RetryEffect)
+                InitialEvent.INSTANCE -> {
+                    viewModel.setStateEvent(RetryEffect.INSTANCE)
                 }
             }
         }

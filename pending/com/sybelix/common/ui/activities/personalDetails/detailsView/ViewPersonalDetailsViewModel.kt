@@ -62,7 +62,7 @@ class ViewPersonalDetailsViewModel(
                     // value never sends InitialEvent and repeated true values send it only once.
                     if (!isFirstCollect) {
                         isFirstCollect = true
-                        eventChannel.send(PersonalDetailsViewEvent.InitialEvent)
+                        eventChannel.send(InitialEvent.INSTANCE)
                     }
                 } else {
                     isFirstCollect = false
@@ -74,7 +74,7 @@ class ViewPersonalDetailsViewModel(
     fun setStateEvent(userStateEvent: PersonalDetailsViewEffect) {
         viewModelScope.launch(Dispatchers.IO) {
             when (userStateEvent) {
-                is PersonalDetailsViewEffect.RetryEffect -> {
+                is RetryEffect -> {
                         // Reads only the current stored id; later changes to the stored id do not
                         // restart this request.
                         val userId = basePreferencesManager.getUserId().first()
@@ -85,16 +85,16 @@ class ViewPersonalDetailsViewModel(
                             .onEach { mutableState.value = it }
                             .launchIn(viewModelScope)
                 }
-                is PersonalDetailsViewEffect.ValidateNumber -> {
+                is ValidateNumber -> {
                     val userId = basePreferencesManager.getUserId().first()
                     otpRepository.checkMobileNumber(userId,userStateEvent.mobileNumber).onEach { mutableRoleState.value = it }.launchIn(viewModelScope)
                 }
-                is PersonalDetailsViewEffect.GetOtp -> {
+                is GetOtp -> {
                     otpRepository.generateOtp(userStateEvent.mobileNumber).onEach {
                         mutableDeactivateState.value = it
                     }.launchIn(viewModelScope)
                 }
-                is PersonalDetailsViewEffect.ExitEffect -> {
+                is ExitEffect -> {
                     val userId = basePreferencesManager.getUserId().first()
                     userRepository.deactivateUser(userId).onEach { mutableUpdateState.value = it }.launchIn(viewModelScope)
                 }
@@ -173,13 +173,13 @@ class ViewPersonalDetailsViewModel(
             // Kept so that navigateToPersonalDetailsEdit can pass it on; it stays null until this
             // runs, and that null is sent as is.
             currentUser = data
-            eventChannel.send(PersonalDetailsViewEvent.ShowUserDetails(data))
+            eventChannel.send(ShowUserDetails(data))
         }
     }
 
     fun showMessage(msg: String) {
         viewModelScope.launch {
-            eventChannel.send(PersonalDetailsViewEvent.ShowToastMessage(msg))
+            eventChannel.send(ShowToastMessage(msg))
         }
     }
 
@@ -188,7 +188,7 @@ class ViewPersonalDetailsViewModel(
             // Reads the flag written by showUserDetails, so before user details are shown it holds
             // whatever was stored earlier.
             val isBusinessUser = basePreferencesManager.isBusinessUser().first()
-            eventChannel.send(PersonalDetailsViewEvent.ShowDeactivateAccountDialogEvent(isBusinessUser))
+            eventChannel.send(ShowDeactivateAccountDialogEvent(isBusinessUser))
         }
     }
 
@@ -200,23 +200,23 @@ class ViewPersonalDetailsViewModel(
                 // Any role containing "owner" or "user", in any case, sends true; every other role
                 // sends false.
                 if (basePreferencesManager.userRoleFlow().first().lowercase(Locale.ROOT).contains("owner")) {
-                    eventChannel.send(PersonalDetailsViewEvent.RoleCheckEvent(true))
+                    eventChannel.send(RoleCheckEvent(true))
                 } else if (basePreferencesManager.userRoleFlow().first().lowercase(Locale.ROOT).contains("user")) {
-                    eventChannel.send(PersonalDetailsViewEvent.RoleCheckEvent(true))
+                    eventChannel.send(RoleCheckEvent(true))
                 }else{
-                    eventChannel.send(PersonalDetailsViewEvent.RoleCheckEvent(false))
+                    eventChannel.send(RoleCheckEvent(false))
                 }
             } else {
                 // This branch runs only when isSlcmRole was true, so the event here always carries
                 // true.
-                eventChannel.send(PersonalDetailsViewEvent.IsSlcmUserEvent(basePreferencesManager.isSlcmUser().first()))
+                eventChannel.send(IsSlcmUserEvent(basePreferencesManager.isSlcmUser().first()))
             }
         }
     }
 
     fun navigateToPersonalDetailsEdit() {
         viewModelScope.launch {
-            eventChannel.send(PersonalDetailsViewEvent.NavigateToPersonalDetailsEdit(currentUser))
+            eventChannel.send(NavigateToPersonalDetailsEdit(currentUser))
         }
     }
 }

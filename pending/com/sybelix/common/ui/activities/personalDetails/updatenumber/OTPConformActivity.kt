@@ -25,7 +25,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.ui.personalInfo.PersonalInfoActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityOtpBinding
+import com.sybelix.common.databinding.ActivityOtpBinding
 import app.model.OtpResponse
 import app.model.OtpVerifyResponse
 import com.sybelix.common.R

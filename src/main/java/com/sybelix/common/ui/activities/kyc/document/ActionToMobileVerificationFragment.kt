@@ -16,9 +16,9 @@ data class ActionToMobileVerificationFragment(
     val aadhaarNum: String,
     val tradeType: String
 ) : NavDirections {
-    override fun getActionId(): Int = ActionIds.action_documentVerificationFragment_to_mobileVerificationFragment
+    override val actionId: Int get() = ActionIds.action_documentVerificationFragment_to_mobileVerificationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The response is stored as Parcelable when its class supports that, otherwise as
         // Serializable; the check is on the class, not the instance.
