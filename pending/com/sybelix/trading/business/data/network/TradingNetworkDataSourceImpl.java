@@ -10,7 +10,7 @@ import invoice.InvoiceMapper;
 
 import kotlinx.coroutines.flow.SafeFlow;
 
-import mapper.ModelMapper;
+import app.mapper4.ModelMapper;
 
 import okhttp3.OkHttpClient;
 

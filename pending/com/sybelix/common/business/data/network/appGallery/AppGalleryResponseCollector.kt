@@ -1,6 +1,6 @@
 package com.sybelix.common.business.data.network.appGallery
 
-import app.gallery.GalleryResponse
+import app.gallery.GallaryResponse as GalleryResponse
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess

@@ -1,6 +1,6 @@
 package com.sybelix.trading.business.data.network.allSellOffer;
 
-import mapper.ModelMapper;
+import app.mapper4.ModelMapper;
 
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
