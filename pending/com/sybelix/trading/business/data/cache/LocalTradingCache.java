@@ -1,6 +1,6 @@
 package com.sybelix.trading.business.data.cache;
 
-import mapper.ModelMapper;
+import app.mapper4.ModelMapper;
 
 import storage.CacheSource;
 

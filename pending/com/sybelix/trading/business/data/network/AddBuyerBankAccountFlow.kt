@@ -15,7 +15,7 @@ class AddBuyerBankAccountFlow(
     private val request: AddBuyerBankAccountNetworkRequest,
     private val businessId: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<AddBuyerBankAccountList>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The cast assumes the outer data source is the Retrofit implementation and throws
         // ClassCastException otherwise.
         val retrofitService = outer.dataSource as TradingRetrofitServiceImpl

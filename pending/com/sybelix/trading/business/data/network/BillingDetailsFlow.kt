@@ -11,7 +11,7 @@ class BillingDetailsFlow(
     private val token: String,
     private val businessId: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<BillingDetailsData?>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
         // Uses a dedicated collector rather than the shared trading one, so billing responses are
         // mapped separately.

@@ -11,7 +11,7 @@ class CommoditiesFlow(
 	private val authToken: String,
 	private val isAIModelAvailable: Boolean,
 ) {
-	suspend operator fun invoke(collector: FlowCollector<Result<List<CommodityData>?>>) {
+	suspend operator fun invoke(collector: FlowCollector<Any?>) {
 		val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
 		retrofitService.getCommodities(authToken, isAIModelAvailable)
 			.collect(TradingResponseMappingCollector(collector, outer, 3))

@@ -11,7 +11,7 @@ class CommodityVariantFlow(
     private val token: String,
     private val commodityVariantId: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<CommodityVariantData?>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
         // The response goes through the quality-parameter collector, not the generic trading
         // mapping.

@@ -11,7 +11,7 @@ class CommodityVariantListFlow(
 	private val token: String,
 	private val commodityId: String,
 ) {
-	suspend operator fun invoke(collector: FlowCollector<Result<List<CommodityVariantData>?>>) {
+	suspend operator fun invoke(collector: FlowCollector<Any?>) {
 		val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
 		retrofitService.getCommodityVariantList(token, commodityId)
 			.collect(TradingResponseMappingCollector(collector, outer, 4))

@@ -11,7 +11,7 @@ class DistrictListFlow(
 	private val token: String,
 	private val state: String
 ) {
-	suspend operator fun invoke(collector: FlowCollector<Result<List<DistrictListData>?>>) {
+	suspend operator fun invoke(collector: FlowCollector<Any?>) {
 		val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
 		retrofitService.getDistrictList(token, state)
 			.collect(TradingResponseMappingCollector(collector, outer, 5))

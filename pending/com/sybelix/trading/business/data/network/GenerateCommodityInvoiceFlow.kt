@@ -12,7 +12,7 @@ class GenerateCommodityInvoiceFlow(
     private val token: String,
     private val request: TradeCommodityInvoiceRequest
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<TradeCommodityInvoiceData?>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
         // The third argument selects which mapping the shared trading collector applies to this
         // response.

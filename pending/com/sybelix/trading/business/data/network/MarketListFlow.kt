@@ -11,7 +11,7 @@ class MarketListFlow(
 	private val token: String,
 	private val state: String
 ) {
-	suspend operator fun invoke(collector: FlowCollector<Result<List<MarketListData>?>>) {
+	suspend operator fun invoke(collector: FlowCollector<Any?>) {
 		val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
 		retrofitService.getMarketList(token, state)
 			.collect(TradingResponseMappingCollector(collector, outer, 6))

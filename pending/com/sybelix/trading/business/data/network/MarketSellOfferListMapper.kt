@@ -2,6 +2,7 @@ package com.sybelix.trading.business.data.network
 
 import com.sybelix.trading.business.domain.model.sellOfferList.BankAccount
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
+import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ShipmentPlan
 import com.sybelix.trading.datasource.network.models.sellOfferList.SellOfferListNetworkData
 
 /**
@@ -33,26 +34,26 @@ class MarketSellOfferListMapper(
             isAgreementAccepted = data.isAgreementAccepted,
             isDeleted = data.isDeleted,
             isDraft = data.isDraft,
-            location = outer.authClient.N(data.location),
+            location = outer.authClient.mapLocation(data.location),
             measurementUnit = data.measurementUnit,
             nearbyMarket = data.nearbyMarket,
             pricePerUnit = data.pricePerUnit,
-            qcParams = outer.authClient.S(data.qcParams),
+            qcParams = outer.authClient.mapQcParamList(data.qcParams),
             remainingQuantity = data.remainingQuantity,
-            shipmentPlan = outer.authClient.U(data.shipmentPlan),
+            shipmentPlan = outer.authClient.mapShipmentPlanList(data.shipmentPlan) as List<ShipmentPlan>?,
             totalQuantity = data.totalQuantity,
             totalPrice = data.totalPrice,
             tradeCreditRemaining = data.tradeCreditRemaining,
             tradeType = data.tradeType,
             updatedAt = data.updatedAt,
             lotSize = data.lotSize,
-            packagingType = outer.authClient.W(data.packagingType),
+            packagingType = outer.authClient.mapPackagingType(data.packagingType),
             qualityCertificateImg = data.qualityCertificateImg,
             createdBy = data.createdBy,
             companyName = data.companyName,
             authorName = data.authorName,
             bankDetails = BankAccount(
-                bankAccountId = data.bankDetails?.bankAccountId1,
+                bankAccountId1 = data.bankDetails?.bankAccountId1,
                 bankName = data.bankDetails?.bankName,
                 accountNumber = data.bankDetails?.accountNumber,
                 accountHolderName = data.bankDetails?.accountHolderName,

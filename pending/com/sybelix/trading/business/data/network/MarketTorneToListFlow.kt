@@ -20,7 +20,7 @@ class MarketTorneToListFlow(
     private val isActive: String,
     private val businessId: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<List<TorneToListData>?>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
         retrofitService.getMarketTorneToList(token, commodityId, commodityVariantname, state, district, market, sort, isActive, businessId)
             .collect(TradingResponseMappingCollector(collector, outer, 0))

@@ -11,7 +11,7 @@ class PackagingTypeFlow(
     private val outer: TradingNetworkDataSourceImpl,
     private val token: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<PackagingTypeList>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
         retrofitService.getPackagingType(token)
             .collect(ResultMappingCollector(collector, 25))

@@ -10,7 +10,7 @@ class StateListFlow(
 	private val outer: TradingNetworkDataSourceImpl,
 	private val token: String
 ) {
-	suspend operator fun invoke(collector: FlowCollector<Result<List<StateListData>?>>) {
+	suspend operator fun invoke(collector: FlowCollector<Any?>) {
 		val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
 		retrofitService.getStateList(token)
 			.collect(TradingResponseMappingCollector(collector, outer, 7))

@@ -11,7 +11,7 @@ class SybeLixBankDetailsFlow(
     private val outer: TradingNetworkDataSourceImpl,
     private val token: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<SybeLixBankDetails>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
         // The numeric argument picks the result mapping used by the shared collector for this
         // response type.

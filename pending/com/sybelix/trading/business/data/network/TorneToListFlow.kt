@@ -12,7 +12,7 @@ class TorneToListFlow(
     private val token: String,
     private val commodityVariantId: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<List<TorneToListData>?>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
         // TorneToListCollector receives the outer data source, so it can reach that object's
         // mappers.

@@ -11,7 +11,7 @@ class TradeLeadUnitFlow(
     private val outer: TradingNetworkDataSourceImpl,
     private val token: String
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<TradeLeadUnitData>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
         retrofitService.getTradeLeadUnit(token)
             .collect(ResultMappingCollector(collector, 26))

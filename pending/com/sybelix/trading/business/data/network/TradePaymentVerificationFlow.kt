@@ -1,6 +1,6 @@
 package com.sybelix.trading.business.data.network
 
-import payment.TradeStatusPaymentRequest
+import app.payment.TradeStatusPaymentRequest
 import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import com.sybelix.trading.datasource.network.models.myTrades.buy.payment.TradeStatusPaymentRequestNetworkRequest
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +14,7 @@ class TradePaymentVerificationFlow(
     private val token: String,
     private val payment: TradeStatusPaymentRequest
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Result<TradePaymentVerificationData?>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
         // Only these five fields are copied into the network request; any other data on the
         // payment object is not sent.

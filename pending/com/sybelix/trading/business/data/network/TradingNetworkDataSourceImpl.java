@@ -8,9 +8,11 @@ import com.google.common.reflect.r_2;
 
 import invoice.InvoiceMapper;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-import mapper.ModelMapper;
+import app.mapper4.ModelMapper;
 
 import okhttp3.OkHttpClient;
 
@@ -26,7 +28,7 @@ public final class TradingNetworkDataSourceImpl implements TradingNetworkDataSou
 
     public final OkHttpClient client;
 
-    public final OkHttpClient authClient;
+    public final app.mapper4.ModelMapper authClient;
 
     public final OkHttpClient uploadClient;
 
@@ -54,7 +56,7 @@ public final class TradingNetworkDataSourceImpl implements TradingNetworkDataSou
 
 
     // unusedMapper and spareMapper are accepted but not kept
-    public TradingNetworkDataSourceImpl(NetworkMarker dataSource, OkHttpClient client, ModelMapper json, OkHttpClient retrofitService, ModelMapper unusedMapper, ModelMapper spareMapper, ImageUploadMapper cacheProvider, OkHttpClient authClient, ModelMapper requestMapper, ModelMapper responseMapper, OkHttpClient uploadClient, ModelMapper errorMapper, ModelMapper paymentMapper, OkHttpClient downloadClient, OkHttpClient mediaClient, r_2 typeToken, InvoiceMapper logger) {
+    public TradingNetworkDataSourceImpl(NetworkMarker dataSource, OkHttpClient client, ModelMapper json, OkHttpClient retrofitService, ModelMapper unusedMapper, ModelMapper spareMapper, ImageUploadMapper cacheProvider, app.mapper4.ModelMapper authClient, ModelMapper requestMapper, ModelMapper responseMapper, OkHttpClient uploadClient, ModelMapper errorMapper, ModelMapper paymentMapper, OkHttpClient downloadClient, OkHttpClient mediaClient, r_2 typeToken, InvoiceMapper logger) {
         this.dataSource = dataSource;
         this.client = client;
         this.json = json;
@@ -76,122 +78,107 @@ public final class TradingNetworkDataSourceImpl implements TradingNetworkDataSou
      * Builds the request lazily; token, request and tradeId are captured as given, and any null is
      * passed on unchecked.
      */
-    public final SafeFlow addBuyerBankAccount(String token, AddBuyerBankAccountNetworkRequest request, String tradeId) {
-        TradingNetworkDataSourceImpl$addBuyerBankAccount$2 block = new TradingNetworkDataSourceImpl$addBuyerBankAccount$2(this,
-                token, request, tradeId, null);
-        return new SafeFlow(block);
+    public final Flow addBuyerBankAccount(String token, AddBuyerBankAccountNetworkRequest request, String tradeId) {
+        return FlowKt.flow((collector, continuation) ->
+                new AddBuyerBankAccountFlow(this, token, request, tradeId).invoke((FlowCollector) collector, continuation));
     }
 
     /**
      * Nothing is sent until the returned flow is collected.
      */
-    public final SafeFlow generateCommodityInvoice(String token, TradeCommodityInvoiceRequest request) {
-        TradingNetworkDataSourceImpl$generateCommodityInvoice$2 block = new TradingNetworkDataSourceImpl$generateCommodityInvoice$2(this,
-                token, request, null);
-        return new SafeFlow(block);
+    public final Flow generateCommodityInvoice(String token, TradeCommodityInvoiceRequest request) {
+        return FlowKt.flow((collector, continuation) ->
+                new GenerateCommodityInvoiceFlow(this, token, request).invoke((FlowCollector) collector, continuation));
     }
 
     /**
      * Takes only the token, so the result depends on the caller's session alone.
      */
-    public final SafeFlow getCompanyBankDetails(String token) {
-        TradingNetworkDataSourceImpl$getSybeLixBankDetails$2 block = new TradingNetworkDataSourceImpl$getSybeLixBankDetails$2(this,
-                token, null);
-        return new SafeFlow(block);
+    public final Flow getSybeLixBankDetails(String token) {
+        return FlowKt.flow((collector, continuation) ->
+                new SybeLixBankDetailsFlow(this, token).invoke((FlowCollector) collector, continuation));
     }
 
-    public final SafeFlow getTorneToList(String token, String userId) {
-        TradingNetworkDataSourceImpl$getTorneToList$2 block = new TradingNetworkDataSourceImpl$getTorneToList$2(this, token, userId,
-                null);
-        return new SafeFlow(block);
+    public final Flow getTorneToList(String token, String userId) {
+        return FlowKt.flow((collector, continuation) ->
+                new TorneToListFlow(this, token, userId).invoke((FlowCollector) collector, continuation));
     }
 
     /**
      * includeAll is passed through to the block unchanged.
      */
-    public final SafeFlow getCommodities(String token, boolean includeAll) {
-        TradingNetworkDataSourceImpl$getCommodities$2 block = new TradingNetworkDataSourceImpl$getCommodities$2(this, token, includeAll,
-                null);
-        return new SafeFlow(block);
+    public final Flow getCommodities(String token, boolean includeAll) {
+        return FlowKt.flow((collector, continuation) ->
+                new CommoditiesFlow(this, token, includeAll).invoke((FlowCollector) collector, continuation));
     }
 
-    public final SafeFlow getCommodityVariant(String token, String commodityId) {
-        TradingNetworkDataSourceImpl$getCommodityVariant$2 block = new TradingNetworkDataSourceImpl$getCommodityVariant$2(this,
-                token, commodityId, null);
-        return new SafeFlow(block);
+    public final Flow getCommodityVariant(String token, String commodityId) {
+        return FlowKt.flow((collector, continuation) ->
+                new CommodityVariantFlow(this, token, commodityId).invoke((FlowCollector) collector, continuation));
     }
 
-    public final SafeFlow getCommodityVariantList(String token, String commodityId) {
-        TradingNetworkDataSourceImpl$getCommodityVariantList$2 block = new TradingNetworkDataSourceImpl$getCommodityVariantList$2(this,
-                token, commodityId, null);
-        return new SafeFlow(block);
+    public final Flow getCommodityVariantList(String token, String commodityId) {
+        return FlowKt.flow((collector, continuation) ->
+                new CommodityVariantListFlow(this, token, commodityId).invoke((FlowCollector) collector, continuation));
     }
 
-    public final SafeFlow getDistrictList(String token, String stateId) {
-        TradingNetworkDataSourceImpl$getDistrictList$2 block = new TradingNetworkDataSourceImpl$getDistrictList$2(this, token,
-                stateId, null);
-        return new SafeFlow(block);
+    public final Flow getDistrictList(String token, String stateId) {
+        return FlowKt.flow((collector, continuation) ->
+                new DistrictListFlow(this, token, stateId).invoke((FlowCollector) collector, continuation));
     }
 
     /**
      * page is an int here, so a page is always given; the nine filters are captured in the order
      * the block expects.
      */
-    public final SafeFlow getMarketTorneToList(String token, String commodityId, String varietyId, String stateId, String districtId, String marketId, int page, String sortBy, String searchQuery) {
-        TradingNetworkDataSourceImpl$getMarketTorneToList$2 block = new TradingNetworkDataSourceImpl$getMarketTorneToList$2(this,
-                token, commodityId, varietyId, stateId, districtId, marketId, page, sortBy, searchQuery, null);
-        return new SafeFlow(block);
+    public final Flow getMarketTorneToList(String token, String commodityId, String varietyId, String stateId, String districtId, String marketId, int page, String sortBy, String searchQuery) {
+        return FlowKt.flow((collector, continuation) ->
+                new MarketTorneToListFlow(this, token, commodityId, varietyId, stateId, districtId, marketId, page, sortBy, searchQuery).invoke((FlowCollector) collector, continuation));
     }
 
-    public final SafeFlow getMarketList(String token, String districtId) {
-        TradingNetworkDataSourceImpl$getMarketList$2 block = new TradingNetworkDataSourceImpl$getMarketList$2(this, token, districtId,
-                null);
-        return new SafeFlow(block);
+    public final Flow getMarketList(String token, String districtId) {
+        return FlowKt.flow((collector, continuation) ->
+                new MarketListFlow(this, token, districtId).invoke((FlowCollector) collector, continuation));
     }
 
     /**
      * Same argument order as getMarketTorneToList; a swap of two string filters would compile but
      * send the wrong filter.
      */
-    public final SafeFlow getMarketSellOfferList(String token, String commodityId, String varietyId, String stateId, String districtId, String marketId, int page, String sortBy, String searchQuery) {
-        TradingNetworkDataSourceImpl$getMarketSellOfferList$2 block = new TradingNetworkDataSourceImpl$getMarketSellOfferList$2(this,
-                token, commodityId, varietyId, stateId, districtId, marketId, page, sortBy, searchQuery, null);
-        return new SafeFlow(block);
+    public final Flow getMarketSellOfferList(String token, String commodityId, String varietyId, String stateId, String districtId, String marketId, int page, String sortBy, String searchQuery) {
+        return FlowKt.flow((collector, continuation) ->
+                new MarketSellOfferListFlow(this, token, commodityId, varietyId, stateId, districtId, marketId, page, sortBy, searchQuery).invoke((FlowCollector) collector, continuation));
     }
 
-    public final SafeFlow getPackagingType(String token) {
-        TradingNetworkDataSourceImpl$getPackagingType$2 block = new TradingNetworkDataSourceImpl$getPackagingType$2(this, token,
-                null);
-        return new SafeFlow(block);
+    public final Flow getPackagingType(String token) {
+        return FlowKt.flow((collector, continuation) ->
+                new PackagingTypeFlow(this, token).invoke((FlowCollector) collector, continuation));
     }
 
-    public final SafeFlow getStateList(String token) {
-        TradingNetworkDataSourceImpl$getStateList$2 block = new TradingNetworkDataSourceImpl$getStateList$2(this, token, null);
-        return new SafeFlow(block);
+    public final Flow getStateList(String token) {
+        return FlowKt.flow((collector, continuation) ->
+                new StateListFlow(this, token).invoke((FlowCollector) collector, continuation));
     }
 
-    public final SafeFlow getTradeLeadUnit(String token) {
-        TradingNetworkDataSourceImpl$getTradeLeadUnit$2 block = new TradingNetworkDataSourceImpl$getTradeLeadUnit$2(this, token,
-                null);
-        return new SafeFlow(block);
+    public final Flow getTradeLeadUnit(String token) {
+        return FlowKt.flow((collector, continuation) ->
+                new TradeLeadUnitFlow(this, token).invoke((FlowCollector) collector, continuation));
     }
 
     /**
      * Verification runs once per collection, so collecting the flow twice sends the request twice.
      */
-    public final SafeFlow tradePaymentVerification(String token, TradeStatusPaymentRequest request) {
-        TradingNetworkDataSourceImpl$tradePaymentVerification$2 block = new TradingNetworkDataSourceImpl$tradePaymentVerification$2(this,
-                token, request, null);
-        return new SafeFlow(block);
+    public final Flow tradePaymentVerification(String token, TradeStatusPaymentRequest request) {
+        return FlowKt.flow((collector, continuation) ->
+                new TradePaymentVerificationFlow(this, token, request).invoke((FlowCollector) collector, continuation));
     }
 
     /**
      * The upload happens on collection, not on this call.
      */
-    public final SafeFlow uploadImageFile(String token, ImageUploadRequest request) {
-        TradingNetworkDataSourceImpl$uploadImageFile$2 block = new TradingNetworkDataSourceImpl$uploadImageFile$2(this, token,
-                request, null);
-        return new SafeFlow(block);
+    public final Flow uploadImageFile(String token, ImageUploadRequest request) {
+        return FlowKt.flow((collector, continuation) ->
+                new UploadImageFileFlow(this, token, request).invoke((FlowCollector) collector, continuation));
     }
 
 }

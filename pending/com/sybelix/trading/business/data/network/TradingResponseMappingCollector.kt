@@ -169,7 +169,7 @@ class TradingResponseMappingCollector(
                 is Resource.Success ->
                     collector.emit(
                         Resource.Success(
-                            data = mappers.paymentMapper.mapList((input.data as DistrictListNetworkResponse).data)
+                            data = mappers.paymentMapper.mapEntityList((input.data as DistrictListNetworkResponse).data)
                         )
                     )
 
@@ -202,7 +202,7 @@ class TradingResponseMappingCollector(
                 is Resource.Success ->
                     collector.emit(
                         Resource.Success(
-                            data = mappers.errorMapper.mapList((input.data as StateListNetworkResponse).data)
+                            data = mappers.errorMapper.mapEntityList((input.data as StateListNetworkResponse).data)
                         )
                     )
 

@@ -12,7 +12,7 @@ class UploadImageFileFlow(
 	private val token: String,
 	private val uploadRequest: ImageUploadRequest
 ) {
-	suspend operator fun invoke(collector: FlowCollector<Result<UploadImageFileData?>>) {
+	suspend operator fun invoke(collector: FlowCollector<Any?>) {
 		val retrofitService = outer.dataSource as TradingRetrofitServiceImpl
 		retrofitService.uploadImageFile(token, uploadRequest)
 			.collect(TradingResponseMappingCollector(collector, outer, 9))

@@ -17,7 +17,7 @@ internal class AllSellOfferRepositoryGetActivitySellOfferList2(
     private val market: String,
     private val sort: Int?,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<MainDataModel>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The cast fails with a ClassCastException if the repository holds any other data source
         // implementation.
         val sellOffers = (

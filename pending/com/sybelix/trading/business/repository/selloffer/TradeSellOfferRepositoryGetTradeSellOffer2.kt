@@ -16,7 +16,7 @@ internal class TradeSellOfferRepositoryGetTradeSellOffer2(
     private val commodityVariantId: String,
     private val measurementUnit: String,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<TradeSellDataModel>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The cast throws ClassCastException unless outer.dataSource is a
         // TradeSellOfferNetworkSource; createTradeSellOffer is the call that serves this page
         // request.

@@ -14,7 +14,7 @@ import com.sybelix.trading.business.domain.model.selloffer.ModifySellOfferReques
 import com.sybelix.trading.business.domain.model.tradeRequestSell.CreateTradeRequestSeller
 import com.sybelix.trading.business.domain.model.tradeRequestSell.TradeShipmentPlanDomain
 import com.sybelix.trading.business.repository.WalletRepository
-import com.sybelix.trading.business.repository.selloffer.SellOfferRepository2
+import com.sybelix.trading.business.repository.selloffer.TradingSellOfferRepository as SellOfferRepository2
 import com.sybelix.trading.business.repository.tradeRequest.CreateSellerTradeRequestRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first

@@ -1,10 +1,12 @@
 package com.sybelix.trading.business.data.network.allSellOffer;
 
-import mapper.ModelMapper;
+import app.mapper4.ModelMapper;
 
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Source for the paged list of the user's own sell offers.
@@ -25,11 +27,10 @@ public final class AllSellOfferNetworkDataSourceImpl implements AllSellOfferNetw
     /**
      * page is a boxed Integer and may be null; nothing runs until the flow is collected.
      */
-    public final SafeFlow getActivitySellOfferList(String token, String commodityId, String varietyId, String stateId, String districtId, String status, Integer page)
+    public final Flow getActivitySellOfferList(String token, String commodityId, String varietyId, String stateId, String districtId, String status, Integer page)
     {
-        AllSellOfferNetworkDataSourceImpl$getActivitySellOfferList$2 block = new AllSellOfferNetworkDataSourceImpl$getActivitySellOfferList$2(this,
-                token, commodityId, varietyId, stateId, districtId, status, page, null);
-        return new SafeFlow(block);
+        return FlowKt.flow((collector, continuation) -> ActivitySellOfferFlowKt.collectActivitySellOfferList((FlowCollector) collector,
+                this, token, commodityId, varietyId, stateId, districtId, status, page, continuation));
     }
 
 }

@@ -3,7 +3,10 @@ package com.sybelix.trading.business.data.network.allSellOffer;
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataTransforms;
 
+import com.sybelix.trading.datasource.network.models.sellOfferList.SellOfferListNetworkData;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -22,7 +25,7 @@ public final class SellOfferPagingCollector implements FlowCollector
     public final Object emit(Object value, Continuation continuation)
     {
         PagingData pagingdata = PagingDataTransforms.map((PagingData) value,
-                new AllSellOfferNetworkDataSourceImpl$getActivitySellOfferList$2$1$1(dataSource, null));
+                (Function2) (item, itemContinuation) -> ActivitySellOfferMapperKt.mapActivitySellOffer(dataSource.repository, (SellOfferListNetworkData) item));
         Object result = downstream.emit(pagingdata, continuation);
         // COROUTINE_SUSPENDED has to be returned unchanged so the coroutine can resume later; any
         // other result ends this emit with Unit.

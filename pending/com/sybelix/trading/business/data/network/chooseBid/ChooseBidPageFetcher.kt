@@ -28,7 +28,7 @@ internal class ChooseBidPageFetcher(
         val upstream = ChooseBidPagingMapper(collector, dataSourceImpl)
         (dataSourceImpl.dataSource as TradingRetrofitServiceImpl)
             .chooseBid(
-                authToken = authToken,
+                token = authToken,
                 businessId = businessId,
                 commodityId = commodityId,
                 commodityVariantId = commodityVariantId,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
-import okhttp3.OkHttpClient;
+import app.mapper4.ModelMapper;
 
 /**
  * Sell offer network source; calls return cold flows.
@@ -15,9 +15,9 @@ public final class TradeSellOfferNetworkSource implements TradeSellOfferDataSour
 
     public final NetworkMarker networkDataSource;
 
-    public final OkHttpClient requestClient;
+    public final ModelMapper requestClient;
 
-    public TradeSellOfferNetworkSource(NetworkMarker networkDataSource, OkHttpClient requestClient) {
+    public TradeSellOfferNetworkSource(NetworkMarker networkDataSource, ModelMapper requestClient) {
         this.networkDataSource = networkDataSource;
         this.requestClient = requestClient;
     }

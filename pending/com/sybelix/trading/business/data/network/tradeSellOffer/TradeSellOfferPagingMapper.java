@@ -6,6 +6,7 @@ import androidx.paging.PagingDataTransforms;
 import com.sybelix.trading.datasource.network.models.tradeSellOffer.TradeChooseOfferList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -33,8 +34,8 @@ public final class TradeSellOfferPagingMapper implements FlowCollector{
         // The map is lazy, so the item transform runs only when the paging consumer reads the
         // items.
         PagingData result = PagingDataTransforms.map((PagingData) value,
-                (item, continuation) -> TradeChooseOfferMapperKt.mapToChooseOfferDomain(sellOfferSource,
-                        (TradeChooseOfferList) item, continuation));
+                (Function2) (item, continuation) -> TradeChooseOfferMapperKt.mapToChooseOfferDomain(sellOfferSource,
+                        (TradeChooseOfferList) item, (Continuation) continuation));
 
         Object emitted = collector.emit(result, cb);
 

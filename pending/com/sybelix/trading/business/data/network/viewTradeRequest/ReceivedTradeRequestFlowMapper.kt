@@ -39,7 +39,7 @@ class ReceivedTradeRequestFlowMapper(private val collector: FlowCollector<Resour
                         // A null shipment plan stays null in the domain model rather than becoming
                         // an empty list, so consumers must tell "no plan" apart from "empty plan".
                         TradeShipmentPlanDomain(it.shipmentNumber,it.durationType,it.duration,it.qty)
-                    },
+                    }?.let(::ArrayList),
                     data.measurementunit,
                     FromTradeLeadIdDataDomain(
                         data.fromTradeLeadId._id,
@@ -54,7 +54,7 @@ class ReceivedTradeRequestFlowMapper(private val collector: FlowCollector<Resour
                         repository.tradeRequestMapper.mapQcParamList(data.fromTradeLeadId.qcParams),
                         data.fromTradeLeadId.qualityCertificateImg,
                         repository.tradeRequestMapper.mapPackagingType(data.fromTradeLeadId.packagingType),
-                        repository.tradeRequestMapper.mapSellOfferLocation(data.fromTradeLeadId.location),
+                        repository.tradeRequestMapper.mapLocation(data.fromTradeLeadId.location),
                         data.fromTradeLeadId.isDraft,
                         data.fromTradeLeadId.nearbyMarket,
                         data.fromTradeLeadId.businessId,

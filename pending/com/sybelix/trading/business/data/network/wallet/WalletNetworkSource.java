@@ -7,7 +7,10 @@ import com.sybelix.trading.datasource.network.models.walletDetails.WalletAddMone
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest;
 import com.sybelix.trading.datasource.network.models.walletDetails.WithdrawMoneyRequest;
 
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl;
+
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 import okhttp3.OkHttpClient;
@@ -46,18 +49,16 @@ public final class WalletNetworkSource implements WalletDataSource{
             String token,
             String userInfoId
     ) {
-        TradingNetworkWalletDataSourceImpl$getTransactionLogs$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$getTransactionLogs$2(this,
-                token, userInfoId, null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) ->
+                ((Flow) ((TradingRetrofitServiceImpl) networkDataSource).getWalletTransactionLogs(token, userInfoId)).collect(new WalletPagingMapper((FlowCollector) collector, this, 0), continuation));
     }
 
     public final Flow getWalletDetails(
             String token,
             WalletDetailsRequest request
     ){
-        TradingNetworkWalletDataSourceImpl$getWalletDetails$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$getWalletDetails$2(this,
-                token, request, null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) ->
+                ((Flow) ((TradingRetrofitServiceImpl) networkDataSource).getWalletDetails(token, request)).collect(new WalletDetailsCollector((FlowCollector) collector, this), continuation));
     }
 
     /**
@@ -67,9 +68,8 @@ public final class WalletNetworkSource implements WalletDataSource{
             String token,
             WithdrawMoneyRequest request
     ) {
-        TradingNetworkWalletDataSourceImpl$withdrawMonetFromWallet$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$withdrawMonetFromWallet$2(this,
-                token, request, null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) ->
+                ((Flow) ((TradingRetrofitServiceImpl) networkDataSource).withdrawMoneyFromWallet(token, request)).collect(new WithdrawMoneyCollector((FlowCollector) collector), continuation));
     }
 
     /**
@@ -79,27 +79,24 @@ public final class WalletNetworkSource implements WalletDataSource{
             String token,
             WalletAddMoneyRequest request
     ) {
-        TradingNetworkWalletDataSourceImpl$addMoneyToWallet$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$addMoneyToWallet$2(this,
-                token, request, null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) ->
+                ((Flow) ((TradingRetrofitServiceImpl) networkDataSource).addMoneyToWallet(token, request)).collect(new AddMoneyToWalletCollector((FlowCollector) collector), continuation));
     }
 
     public final Flow getTradeLeadCurrentWalletBalance(
             String token,
             String userInfoId
     ) {
-        TradingNetworkWalletDataSourceImpl$getTradeLeadCurrentWalletBalance$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$getTradeLeadCurrentWalletBalance$2(this,
-                token, userInfoId, null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) ->
+                ((Flow) ((TradingRetrofitServiceImpl) networkDataSource).getTradeLeadCurrentWalletBalance(token, userInfoId)).collect(new GetTradeLeadBalanceCollector((FlowCollector) collector), continuation));
     }
 
     public final Flow getWalletTransactionRequest(
             String token,
             String userInfoId
     ) {
-        TradingNetworkWalletDataSourceImpl$getWalletTransactionRequest$2 generatedCallBack = new TradingNetworkWalletDataSourceImpl$getWalletTransactionRequest$2(this,
-                token, userInfoId, null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) ->
+                ((Flow) ((TradingRetrofitServiceImpl) networkDataSource).getWalletTransactionRequest(token, userInfoId)).collect(new WalletPagingMapper((FlowCollector) collector, this, 1), continuation));
     }
 
 }

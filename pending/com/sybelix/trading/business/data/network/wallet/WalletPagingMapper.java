@@ -3,7 +3,11 @@ package com.sybelix.trading.business.data.network.wallet;
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataTransforms;
 
+import com.sybelix.trading.datasource.network.models.walletTransactionlogs.WalletRecordNetworkData;
+import com.sybelix.trading.datasource.network.models.walletTransactionlogs.WalletTransactionRequestRecord;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -35,8 +39,7 @@ public final class WalletPagingMapper implements FlowCollector{
             case 0:
                 {
                     Object emitted = walletFlow.emit(PagingDataTransforms.map(value,
-                            new TradingNetworkWalletDataSourceImpl$getTransactionLogs$2$1$1(this.walletSource,
-                            null)), cb);
+                            (Function2) (item, continuation) -> TransactionLogsMapperKt.toTransactionLogsDomain((WalletRecordNetworkData) item)), cb);
                     // A suspended marker is passed up so the caller suspends; otherwise the result
                     // becomes Unit.
                     return emitted != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : emitted;
@@ -44,8 +47,7 @@ public final class WalletPagingMapper implements FlowCollector{
             default:
                 {
                     Object emitted = walletFlow.emit(PagingDataTransforms.map(value,
-                            new TradingNetworkWalletDataSourceImpl$getWalletTransactionRequest$2$1$1(this.walletSource,
-                            null)), cb);
+                            (Function2) (item, continuation) -> WalletTransactionRequestMapperKt.toWalletTransactionRequestDomain((WalletTransactionRequestRecord) item)), cb);
                     return emitted != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : emitted;
                 }
         }

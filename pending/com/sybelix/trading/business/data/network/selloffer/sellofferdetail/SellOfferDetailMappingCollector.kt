@@ -48,7 +48,7 @@ class SellOfferDetailMappingCollector(
                         inputResponse.data.isAgreementAccepted,
                         inputResponse.data.isDeleted,
                         inputResponse.data.isDraft,
-                        transformer.mapSellOfferLocation(inputResponse.data.location),
+                        transformer.mapLocation(inputResponse.data.location),
                         inputResponse.data.lotSize,
                         inputResponse.data.measurementUnit,
                         inputResponse.data.nearbyMarket,

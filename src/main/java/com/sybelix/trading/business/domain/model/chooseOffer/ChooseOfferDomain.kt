@@ -1,9 +1,9 @@
 package com.sybelix.trading.business.domain.model.chooseOffer
 
 import android.os.Parcelable
-import com.sybelix.trading.business.domain.model.selloffer.Location
-import com.sybelix.trading.business.domain.model.selloffer.PackagingType
-import com.sybelix.trading.business.domain.model.selloffer.QcParam
+import com.sybelix.trading.business.domain.model.sellOfferList.Location
+import com.sybelix.trading.business.domain.model.sellOfferList.PackagingType
+import com.sybelix.trading.business.domain.model.sellOfferList.QcParam
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -10,10 +10,10 @@ import com.sybelix.trading.datasource.network.models.bidDetails.Records
 fun Records.toTradeSentRequest(): com.sybelix.trading.business.domain.model.bidSentDetails.Records {
     return com.sybelix.trading.business.domain.model.bidSentDetails.Records(
         uniqueId = uniqueId,
-        _id = _id,
+        id = _id,
         quantity = quantity,
         priceperunit = priceperunit,
-        ShipmentPlan = shipmentPlan.map {
+        shipmentPlan = shipmentPlan.map {
             // Each shipment entry is copied one to one, keeping its order, so three network
             // entries become three domain entries.
             ShipmentPlan(

@@ -14,7 +14,7 @@ fun Record.toTradeReceiveRequest(): Records {
         id = id,
         quantity = quantity,
         priceperunit = priceperunit,
-        ShipmentPlan = shipmentPlan.map {
+        shipmentPlan = shipmentPlan.map {
             // Keeps the order and the number of shipment plan entries; an empty plan list stays
             // empty.
             ShipmentPlan(

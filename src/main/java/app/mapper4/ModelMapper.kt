@@ -11,7 +11,7 @@ import com.sybelix.trading.business.domain.model.torneToList.shipmentTorneToPlan
 import com.sybelix.trading.business.domain.model.sellOfferList.BankAccount
 import com.sybelix.trading.business.domain.model.sellOfferList.PackagingType
 import com.sybelix.trading.business.domain.model.sellOfferList.QcParam
-import com.sybelix.trading.business.domain.model.sellOfferList.ShipmentPlan
+import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ShipmentPlan
 import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParamType
 import com.sybelix.trading.datasource.network.models.allTorneToList.ShipmentNetworkTorneToPlan
 import com.sybelix.trading.datasource.network.models.torneto.BillingNetworkAddress
@@ -25,8 +25,8 @@ import users.Users
 import users.cache.UsersCacheEntity
 import qc.ManualQcFormItem
 import app.quality.parameter.QualityParameterResponse
-import app.district.DistrictRecord
-import app.record.StateRecord
+import district.DistrictListData as DistrictRecord
+import states.StateRecord
 
 class ModelMapper(
     val mode:Int
@@ -123,9 +123,9 @@ class ModelMapper(
             4->{
                 val qualityParamList = arrayListOf<QualityParameterResponse>()
                 entities.map { item ->
-                    item as com.sybelix.qc.datasource.network.models.qualityParameter.Data
+                    item as com.sybelix.qc.datasource.network.models.qualityParameter.QualityParameterNetworkResponse.Data
                     val newEntity = QualityParameterResponse(
-                        _id = item.id,
+                        _id = item._id,
                         baseValue = item.baseValue,
                         isActive = item.isActive,
                         isDeleted = item.isDeleted,
@@ -143,7 +143,7 @@ class ModelMapper(
                     val email = itemD.email
                     val name = itemD.name
                     val status = itemD.status
-                    val userId = itemD.userId
+                    val userId = itemD.id
                     val gender = itemD.gender
                     // Users is built empty and filled by property assignment; the cache userId
                     // goes into id.
@@ -182,8 +182,8 @@ class ModelMapper(
                     item as DistrictListNetworkData
                     // The network field district becomes the record's name.
                     val newEntity = DistrictRecord(
-                        id = item.id,
-                        name = item.district
+                        _id = item.id,
+                        district = item.district
                     )
 
                     districtRecordList.add(newEntity)
@@ -280,28 +280,28 @@ class ModelMapper(
         return when(mode){
             15->{
                 BillingNetworkAddress(
-                    line1 = address!!.line1,
-                    line2 = "",
+                    addressLine1 = address!!.line1,
+                    addressLine2 = "",
                     city = address.city,
                     area = address.area,
                     district = address.district,
                     pincode = address.pincode,
                     state = address.state,
                     landmark = address.landmark,
-                    label = null
+                    defaultFlag = null
                 )
             }
             else->{
                 com.sybelix.trading.datasource.network.models.torneto.BillingNetworkAddress(
-                    line1 = address?.label,
-                    line2 = address?.line1,
+                    addressLine1 = address?.label,
+                    addressLine2 = address?.line1,
                     city = address?.city,
                     area = address?.area,
                     district = address?.district,
                     pincode = address?.pincode,
                     state = address?.state,
                     landmark = address?.landmark,
-                    label = null
+                    defaultFlag = null
                 )
             }
         }

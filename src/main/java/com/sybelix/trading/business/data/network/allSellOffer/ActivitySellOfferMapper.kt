@@ -2,6 +2,7 @@ package com.sybelix.trading.business.data.network.allSellOffer
 
 import app.mapper4.ModelMapper
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
+import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ShipmentPlan
 import com.sybelix.trading.datasource.network.models.sellOfferList.SellOfferListNetworkData
 
 /**
@@ -17,7 +18,7 @@ internal fun ModelMapper.mapActivitySellOffer(
     // certificate image.
     return SellOfferListData(
         uniqueId = data.uniqueId,
-        _version = data.__v,
+        __v = data.__v,
         _id = data._id,
 
         bankAccountId = data.bankAccountId,
@@ -34,7 +35,7 @@ internal fun ModelMapper.mapActivitySellOffer(
         isAgreementAccepted = data.isAgreementAccepted,
         isDeleted = data.isDeleted,
         isDraft = data.isDraft,
-        location = mapSellOfferLocation(data.location),
+        location = mapLocation(data.location),
         lotSize = data.lotSize,
         measurementUnit = data.measurementUnit,
         nearbyMarket = data.nearbyMarket,
@@ -43,7 +44,7 @@ internal fun ModelMapper.mapActivitySellOffer(
         qcParams = mapQcParamList(data.qcParams),
         qualityCertificateImg = data.qualityCertificateImg,
         remainingQuantity = data.remainingQuantity,
-        shipmentPlan = mapShipmentPlanList(data.shipmentPlan),
+        shipmentPlan = mapShipmentPlanList(data.shipmentPlan) as List<ShipmentPlan>?,
         totalQuantity = data.totalQuantity,
         tradeCreditRemaining = data.tradeCreditRemaining,
         tradeType = data.tradeType,
