@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import model.ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
 import app.resources5.StringResources
 
 /**

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import app.ticket.ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
 import com.sybelix.chatbot.ui.utils.DotsTyping
 
 @Composable

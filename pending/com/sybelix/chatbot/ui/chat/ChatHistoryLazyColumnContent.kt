@@ -1,7 +1,7 @@
 package com.sybelix.chatbot.ui.chat
 
 import androidx.compose.foundation.lazy.LazyListScope
-import model.ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
 
 /**
  * Keys are message ids, so ids must be unique in messageData or Compose throws on duplicate keys.

@@ -1,7 +1,7 @@
 package com.sybelix.chatbot.ui.chat
 
 import androidx.compose.foundation.lazy.LazyListScope
-import model.ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
 
 /**
  * Same as the main content builder: message ids serve as keys and must be unique within the list.

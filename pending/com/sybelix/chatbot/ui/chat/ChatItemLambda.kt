@@ -1,7 +1,7 @@
 package com.sybelix.chatbot.ui.chat
 
 import androidx.compose.runtime.Composable
-import model.ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
 
 /**
  * This class is wrapper over chat item composable to invoke it lazily

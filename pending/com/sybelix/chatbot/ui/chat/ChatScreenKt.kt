@@ -91,7 +91,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
 import state.DataState.ApiError
 import state.DataState.Error
 import state.DataState.Success

@@ -3,7 +3,7 @@ package com.sybelix.chatbot.ui.chat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import model.ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
 
 /**
  * Captures the given states and callbacks into a composable lambda; the MutableState holders are

@@ -10,7 +10,7 @@ import app.support.MessageDataModel
 import com.google.android.gms.common.api.Scope
 
 import market.MarketItem
-import chat.ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
 import shipment.ShipmentPlanItem
 import wallet.WalletDetail
 

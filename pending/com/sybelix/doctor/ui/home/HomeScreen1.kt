@@ -10,6 +10,6 @@ internal class HomeScreen1(
      */
     @Composable
     operator fun invoke() {
-        HomeTopBar(viewModel)
+        TopBarWithBackButton(viewModel)
     }
 }

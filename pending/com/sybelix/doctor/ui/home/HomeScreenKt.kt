@@ -33,6 +33,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -48,6 +50,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.sybelix.doctor.ui.utils.QueryFilterDialog
+import com.sybelix.doctor.ui.navigation.BottomNavigationBar
 import com.sybelix.doctor.R.color as Colors
 import com.sybelix.doctor.R.drawable as Drawables
 import app.support.CardRecord
@@ -58,7 +61,7 @@ fun DeleteMessageDialog(showDialog: Boolean, onConfirm: () -> Unit, onCancel: ()
         // Dismiss requests are ignored, so the dialog closes only through the confirm or cancel
         // callbacks.
         Dialog(onDismissRequest = {}) {
-            deleteMessageDialogContent(onConfirm, onCancel)
+            DeleteMessageDialog2(onConfirm, onCancel)()
         }
     }
 }
@@ -78,12 +81,12 @@ fun HomeScreen(rootNavController: NavHostController) {
         // Bottom bar and content get different nav controllers: homeNavController serves the
         // bottom bar, while content and the FAB navigate on the root graph.
         Scaffold(
-            topBar = { homeScreenTopBar(viewModel) },
-            bottomBar = { homeScreenBottomBar(homeNavController,viewModel,rootNavController) },
-            floatingActionButton = { homeScreenFab(rootNavController) },
+            topBar = TopBarWithBackButtonWrapper(viewModel),
+            bottomBar = { BottomNavigationBar(homeNavController,viewModel,rootNavController) },
+            floatingActionButton = HomeFab(rootNavController),
             floatingActionButtonPosition = FabPosition.Center,
             isFloatingActionButtonDocked = true,
-            content = { homeScreenContent(rootNavController,viewModel)},
+            content = HomeSurface(rootNavController,viewModel),
             )
 }
 
@@ -94,15 +97,16 @@ fun QueryAllListItem(record: CardRecord, viewModel: DoctorHomeViewModel, navCont
     val isLiked = remember { mutableStateOf(record.userLiked) }
     val likeCount = remember { mutableStateOf(record.likes) }
     val showMenuDelete = remember { mutableStateOf(false) }
-    val messageToDeleteId = remember { mutableStateOf(record.id) }
+    val messageToDeleteId = remember { mutableStateOf(record._id) }
     val showDeleteDialog = remember { mutableStateOf(false) }
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
     val currentQuery = remember { mutableStateOf("") }
     val belongsToDoctor = remember { mutableStateOf(false) }
 
     // Observe current query from ViewModel
     LaunchedEffect(viewModel) {
-        viewModel.currentQuery.collect { currentQuery.value = it }
+        viewModel.dataStore.userIdFlow().collect { currentQuery.value = it }
     }
 
     // Check ownership
@@ -112,35 +116,21 @@ fun QueryAllListItem(record: CardRecord, viewModel: DoctorHomeViewModel, navCont
     isLiked.value?.let { likedState ->
         likeCount.value?.let { countState ->
             PostCard(
-                card = record,
-                onLike = {
+                post = record.copy(likes = countState, userLiked = likedState),
+                onLikeClicked = {
                     val liked = isLiked.value == true
                     isLiked.value = !liked
                     likeCount.value = (likeCount.value ?: 0) + if (liked) -1 else 1
-                    viewModel.likePost(record.id, !liked)
+                    viewModel.setStateEvent(UpdateLikeCount(record._id.toString(), !liked))
                 },
-                onClick = {
-                    if (belongsToDoctor.value) {
-                        // The route carries raw text segments; a name or message containing "/"
-                        // adds path segments and can stop the route from matching.
-                        navController.navigate(
-                            "messageScreen/${record.id}/0/${record.firstMessage!![0].name}/${record.firstMessage!![0].phoneNumber}/${record.firstMessage!![0].sender}/${record.firstMessage!![0].message}"
-                        )
-                    } else {
-                        // Non-owned records pass sender and receiver fields instead of the first
-                        // message, so the two routes share a pattern but differ in meaning per
-                        // position.
-                        navController.navigate(
-                            "messageScreen/${record.id}/${record.senderId}/${record.senderName}/${record.senderPhone}/${record.receiverId}/${record.receiverName}"
-                        )
-                    }
-                },
-                onMenu = { showMenuDelete.value = true },
-                onDismiss = { showDeleteDialog.value = false },
-                showAllQueries = viewModel.showAllQueries.value,
-                isExpertOrRoot = likedState,
-                likeCount = countState,
-                currentQuery = currentQuery.value
+                // The route is built by ChatNavigationAction; the owned flag marks the doctor's
+                // own post.
+                onRepliesClicked = ChatNavigationAction(navController, record, belongsToDoctor),
+                onShareClicked = { scope.launch { shareRecordDetails(record, context) } },
+                onDeleteClicked = { showDeleteDialog.value = true },
+                showShare = !viewModel.isPostsMode.value,
+                repliesCount = record.chatCount ?: 0,
+                userId = currentQuery.value
             )
         }
         // Stays hidden unless showDeleteDialog turns true; confirming deletes by the id captured
@@ -148,8 +138,9 @@ fun QueryAllListItem(record: CardRecord, viewModel: DoctorHomeViewModel, navCont
         DeleteMessageDialog(
             showDialog = showDeleteDialog.value,
             onConfirm = {
-                viewModel.deleteDoctorPost(messageToDeleteId.value)
                 showDeleteDialog.value = false
+                viewModel.setStateEvent(DeleteQueryByQueryIdEvent(messageToDeleteId.value.toString()))
+                viewModel.refresh()
             },
             onCancel = { showDeleteDialog.value = false }
         )
@@ -159,7 +150,7 @@ fun QueryAllListItem(record: CardRecord, viewModel: DoctorHomeViewModel, navCont
     // reset here, so later menu taps show no further toast for this item.
     if (showMenuDelete.value) {
         LaunchedEffect(Unit) {
-            Toast.makeText(context, "Item clicked: ${record.senderName}", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "Item clicked: ${record.userName}", Toast.LENGTH_SHORT).show()
         }
     }
 }
@@ -174,7 +165,7 @@ fun SearchView(viewModel: DoctorHomeViewModel, placeHolder: String) {
             colors = CardDefaults.cardColors(
                 containerColor = colorResource(id = Colors.white)
             ),
-            content = {searchViewContent(viewModel,placeHolder)}
+            content = { SearchField(viewModel, placeHolder) }
         )
 
 
@@ -184,8 +175,8 @@ fun SearchView(viewModel: DoctorHomeViewModel, placeHolder: String) {
 
 @Composable
 fun ShowAgriPostList(viewModel: DoctorHomeViewModel, navController: NavHostController, showDialog: MutableState<Boolean>) {
-   val isLoading = viewModel.isLoading.value
-    val showAllQueries = viewModel.showAllQueries.value
+   val isLoading = viewModel.loading.value
+    val showAllQueries = !viewModel.isPostsMode.value
 
     // The loader fills the screen but is drawn before, not over, the list, so the list still
     // composes while loading.
@@ -196,14 +187,15 @@ fun ShowAgriPostList(viewModel: DoctorHomeViewModel, navController: NavHostContr
         // Runs once per entry into this branch: the query resets to "" each time the all-queries
         // mode is turned on, not on every recomposition.
         LaunchedEffect(Unit) {
-            viewModel.updateAllDoctorsQuery(query = "")
+            viewModel.search("")
         }
         if (showDialog.value) {
             QueryFilterDialog(
-                options = viewModel.allDoctorsSearchOption,
-                onDismiss = { showDialog.value = false },
-                onSelect = { selectedOption  ->
-                    viewModel.setAllDoctorsSearchOption(selectedOption )
+                value = viewModel.queriesFilter.value,
+                setShowDialog = { showDialog.value = it },
+                setValue = { selectedOption  ->
+                    viewModel.queriesFilter.value = selectedOption
+                    viewModel.refresh()
 
                 }
             )
@@ -248,7 +240,7 @@ fun ShowAgriPostList(viewModel: DoctorHomeViewModel, navController: NavHostContr
             ) {
                 // Read inside the list builder, so a new uiState value rebuilds the item list;
                 // null entries are skipped but still count toward records.size.
-                val records = viewModel.uiState.value
+                val records = viewModel.queries
                 // Render initialized items if they exist
                 items(records.size) { index ->
                     val record = records[index]
@@ -264,14 +256,15 @@ fun ShowAgriPostList(viewModel: DoctorHomeViewModel, navController: NavHostContr
         // Runs once per entry into this branch, so switching back from all-queries mode reloads
         // the doctor's own posts.
         LaunchedEffect(Unit) {
-            viewModel.updateDoctorPostsQuery()
+            viewModel.refresh()
         }
         if (showDialog.value) {
             QueryFilterDialog(
-                options = viewModel.doctorPostSearchOption,
-                onDismiss = { showDialog.value = false },
-                onSelect = { selectedOption  ->
-                    viewModel.setDoctorPostSearchOption(selectedOption )
+                value = viewModel.postsFilter.value,
+                setShowDialog = { showDialog.value = it },
+                setValue = { selectedOption  ->
+                    viewModel.postsFilter.value = selectedOption
+                    viewModel.refresh()
 
                 }
             )
@@ -318,7 +311,7 @@ fun ShowAgriPostList(viewModel: DoctorHomeViewModel, navController: NavHostContr
                 contentPadding = PaddingValues(8.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp)
             ) {
-                val records = viewModel.uiState.value
+                val records = viewModel.posts
                 // Render initialized items if they exist
                 items(records.size) { index ->
                     val record = records[index]

@@ -28,6 +28,7 @@ class DoctorHomeViewModel(
     private val basePreferencesManager: DataStoreTag
 ): ViewModel() {
     private val prefs get() = basePreferencesManager as PreferencesDataStore
+    val dataStore: DataStoreTag get() = basePreferencesManager
     private var postsTotal = 0;
     private var queriesTotal = 0;
     val loading = mutableStateOf(false)
@@ -47,10 +48,10 @@ class DoctorHomeViewModel(
     private var postsPage = 1
     private var queriesPage = 1
     private val pageSize = 5
-    private var queriesSearch = ""
-    private var postsSearch = ""
+    val queriesSearch = mutableStateOf("")
+    val postsSearch = mutableStateOf("")
     // Decides whether search and refresh act on posts or on queries
-    private val isPostsMode = mutableStateOf(false)
+    val isPostsMode = mutableStateOf(false)
     val selectedTab = mutableStateOf(0)
     val selectedRoute = mutableStateOf(AgriPostsNavItem.AGRI_POSTS.route)
     val postsFilter = mutableStateOf("")
@@ -65,12 +66,12 @@ class DoctorHomeViewModel(
         if(isPostsMode.value){
             postsPage = 1
             postsTotal = 0
-            postsSearch = filter
+            postsSearch.value = filter
             loadPosts()
         }else {
             queriesPage = 1
             queriesTotal = 0
-            queriesSearch = filter
+            queriesSearch.value = filter
             loadQueries()
 
         }
@@ -105,7 +106,7 @@ class DoctorHomeViewModel(
      * the moment it starts. Each result flow runs in its own launchIn job, so overlapping loads
      * may finish out of order.
      */
-    private fun setStateEvent(stateEvent: HomeScreenState) {
+    fun setStateEvent(stateEvent: HomeScreenState) {
         viewModelScope.launch {
             when(stateEvent) {
 
@@ -118,7 +119,7 @@ class DoctorHomeViewModel(
                         stateEvent.page,
                         stateEvent.pageSize,
                         postsFilter.value,
-                        postsSearch
+                        postsSearch.value
                     ).onEach { dataState ->
                         when (dataState) {
                             is DataStateError -> {
@@ -151,7 +152,7 @@ class DoctorHomeViewModel(
                         stateEvent.page,
                         stateEvent.pageSize,
                         queriesFilter.value,
-                        queriesSearch
+                        queriesSearch.value
                     ).onEach { dataState ->
                         when (dataState) {
                             is DataStateError -> {

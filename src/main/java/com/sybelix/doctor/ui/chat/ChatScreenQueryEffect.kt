@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * launches it.
  */
 fun chatScreenQueryEffect(viewModel: DoctorChatViewModel, queryId: String): suspend CoroutineScope.() -> Unit = {
-    viewModel.onEvent(GetMessagesByQueryIdEvent(queryId))
+    viewModel.onTriggerEvent(GetMessagesByQueryIdEvent(queryId))
 }

@@ -4,5 +4,5 @@ package com.sybelix.doctor.ui.home
  * Asks the view model to refresh the post list.
  */
 internal fun showAgriPostListEffect5(viewModel: DoctorHomeViewModel) {
-  viewModel.refreshPosts()
+  viewModel.refresh()
 }

@@ -1,6 +1,12 @@
 package com.sybelix.doctor.ui.navigation
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Chat
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.navigation.NavController
@@ -28,5 +34,26 @@ fun BottomNavigationBar(
         containerColor = colorResource(R.color.white),
     ) {
         BottomNavigationBarItems(navBarItem, viewModel)
+    }
+}
+
+/**
+ * One tab per item; choosing one stores its route and index and switches the list between all
+ * queries and the doctor's own posts, then reloads page 1.
+ */
+@Composable
+fun RowScope.BottomNavigationBarItems(items: List<NavItem>, viewModel: DoctorHomeViewModel) {
+    items.forEachIndexed { index, item ->
+        NavigationBarItem(
+            selected = viewModel.selectedTab.value == index,
+            onClick = {
+                viewModel.selectedTab.value = index
+                viewModel.selectedRoute.value = item.route
+                viewModel.isPostsMode.value = item.route == MyPostsNavItem.MY_POSTS.route
+                viewModel.refresh()
+            },
+            icon = { Icon(Icons.Rounded.Chat, contentDescription = item.label) },
+            label = { Text(item.label) }
+        )
     }
 }

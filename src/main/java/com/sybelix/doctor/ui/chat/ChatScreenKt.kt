@@ -27,6 +27,7 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Send
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -195,7 +196,7 @@ fun ChatItem(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
-                text = post.message,
+                text = post.content,
                 modifier = Modifier
                     .weight(1f)
                     .padding(8.dp)
@@ -240,7 +241,7 @@ fun ChatContent(
         is DataState.Success -> {
             // Messages are ordered oldest first by createdAt, so the newest one sits just above
             // the chat box. The sort is redone on each recomposition with Success.
-            val messagesList = messagesData.data.messageData.sortedBy { it.createdAt }
+            val messagesList = messagesData.data.data.filterIsInstance<MessageDataModel>().sortedBy { it.createdAt }
             ShowChatHistory(
                 messageData = messagesList, viewModel, id, navController, onSendChatClickListener, status, isPlaying
             )
@@ -343,7 +344,7 @@ fun ChatBox(
                 }
             },
             shape = RoundedCornerShape(24.dp),
-            colors = TextFieldDefaults.textFieldColors(
+            colors = TextFieldDefaults.colors(
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
                 disabledIndicatorColor = Color.Transparent
@@ -364,6 +365,7 @@ fun ChatBox(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopBarWithBackButton(
     navController: NavHostController,
@@ -487,7 +489,7 @@ fun VideoPlayerComponent(
             .also { exoPlayer ->
                 val mediaItem: MediaItem = MediaItem.fromUri(videoUrl)
                 exoPlayer.setMediaItems(ImmutableList.of(mediaItem))
-                exoPlayer.z(0)
+                exoPlayer.repeatMode = 0
                 // This assigns the local isPlaying to itself and changes nothing. Playback
                 // starting is not set here.
                 isPlaying = isPlaying

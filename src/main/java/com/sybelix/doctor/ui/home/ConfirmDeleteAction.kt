@@ -11,7 +11,7 @@ internal class ConfirmDeleteAction(
         // Close first so the dialog is gone before the delete and reload run.
         showDialog.value = false
         // A null id becomes the text "null" and is sent as is.
-        viewModel.handleEvent(DeleteQueryByQueryIdEvent(messageId.value.toString()))
+        viewModel.setStateEvent(DeleteQueryByQueryIdEvent(messageId.value.toString()))
         viewModel.refresh()
     }
 }

@@ -8,7 +8,7 @@ class ClearPrimarySearch(
 ) : Function0<Unit> {
     override fun invoke() {
         // Clearing sets an empty string rather than null before refreshing results.
-        viewModel.primarySearchQuery.value = ""
-        viewModel.updateSearchResults()
+        viewModel.queriesSearch.value = ""
+        viewModel.search("")
     }
 }

@@ -8,7 +8,7 @@ class ClearSecondarySearch(
 ) : Function0<Unit> {
     override fun invoke() {
         // Only the secondary query is cleared; the primary query stays as it was.
-        viewModel.secondarySearchQuery.value = ""
-        viewModel.updateSearchResults()
+        viewModel.postsSearch.value = ""
+        viewModel.search("")
     }
 }

@@ -10,7 +10,7 @@ internal suspend fun shareRecordDetails(
     record: CardRecord,
     context: Context
 ) {
-    val postDetails = "Post ID: ${record.id}\nCommodity: ${record.commodityName}"
+    val postDetails = "Post ID: ${record._id}\nCommodity: ${record.commodityName}"
     // Only the first element of firstMessage is used; a null list or an empty one leaves firstMsg
     // null, so the fallbacks below apply.
     val firstMsg = record.firstMessage?.getOrNull(0)

@@ -30,9 +30,25 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import coil.compose.AsyncImage
-import com.google.android.exoplayer2.f1_2
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.rounded.Chat
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.core.net.toUri
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.common.collect.ImmutableList
-import media.PlayerBuilder
 import app.support.CardRecord
 import com.sybelix.doctor.R.color as ColorRes
 import app.res.DrawableRes
@@ -147,11 +163,11 @@ fun VideoPlayerComponent(
     // Built once per composition and not rebuilt when videoUrl changes, so the player keeps the
     // first URL it was given.
     val videoPlayer = remember {
-        PlayerBuilder(context).build().apply {
-            m(ImmutableList.of(f1_2.a(videoUrl)))
-            z(0)
+        ExoPlayer.Builder(context).build().apply {
+            setMediaItems(ImmutableList.of(MediaItem.fromUri(videoUrl)))
+            repeatMode = 0
             playWhenReady = playWhenReady
-            a()
+            prepare()
         }
     }
 
@@ -172,10 +188,73 @@ fun VideoPlayerComponent(
         // The view is created once by the factory and bound to the same remembered player across
         // recompositions.
         androidx.compose.ui.viewinterop.AndroidView(
-            factory = { ctx -> VideoPlayerView(ctx, videoPlayer) },
+            factory = { ctx -> PlayerView(ctx).apply { player = videoPlayer } },
             modifier = modifier
                 .height(200.dp)
                 .width(200.dp)
         )
+    }
+}
+
+/**
+ * Decides by the file extension alone whether the URL is a video or an image, and reports it once.
+ */
+private fun ImageOrVideoType(imageUrl: String, imageOrVideo: String, onResult: (String) -> Unit) {
+    if (imageUrl.isEmpty() || imageOrVideo != "loading") return
+    val lower = imageUrl.lowercase()
+    onResult(if (listOf(".mp4", ".mov", ".3gp", ".mkv", ".avi").any { lower.endsWith(it) }) "video" else "image")
+}
+
+/**
+ * Opens the image in whichever app views images.
+ */
+private fun ImageOrVideoClick(context: Context, imageUrl: String) {
+    context.startActivity(Intent(Intent.ACTION_VIEW).apply { setDataAndType(imageUrl.toUri(), "image/*") })
+}
+
+/**
+ * Body of a post card: author, subject, first message and its attachment, then the like and reply
+ * counts; the delete button shows only on the user's own post.
+ */
+@Composable
+fun PostCardContent(
+    post: CardRecord,
+    isExpanded: Boolean,
+    userId: String,
+    onDeleteClicked: () -> Unit,
+    onLikeClicked: () -> Unit,
+    repliesCount: Int,
+    showShare: Boolean,
+    onRepliesClicked: () -> Unit,
+) {
+    val first = post.firstMessage?.getOrNull(0)
+    Column(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            ProfilePictureUrl(post.userProfile ?: "", post.userName, 40.dp)
+            Column(modifier = Modifier.weight(1f)) {
+                Text(text = post.userName ?: "")
+                Text(text = post.commodityName ?: "")
+            }
+            if (first?.sender == userId) {
+                IconButton(onClick = onDeleteClicked) { Icon(Icons.Default.Delete, contentDescription = null) }
+            }
+        }
+        Text(text = post.subject ?: "", modifier = Modifier.padding(top = 6.dp))
+        Text(
+            text = first?.content ?: "",
+            maxLines = if (isExpanded) Int.MAX_VALUE else 3,
+            overflow = TextOverflow.Ellipsis
+        )
+        if (!first?.attachment.isNullOrEmpty()) {
+            ImageOrVideo(first!!.attachment!!)
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            IconButton(onClick = onLikeClicked) {
+                Icon(if (post.userLiked == true) Icons.Default.Favorite else Icons.Default.FavoriteBorder, contentDescription = null)
+            }
+            Text(text = (post.likes ?: 0).toString())
+            IconButton(onClick = onRepliesClicked) { Icon(Icons.Rounded.Chat, contentDescription = null) }
+            Text(text = repliesCount.toString())
+        }
     }
 }

@@ -130,7 +130,7 @@ internal class DeleteMessageDialog2(
                                     disabledContainerColor = colorResource(ColorRes.primary),
                                     disabledContentColor = colorResource(ColorRes.white),
                                 ),
-                            content = { androidx.compose.material3.Text(stringResource(StringResIds.agree)) },
+                            content = { androidx.compose.material3.Text(stringResource(com.sybelix.doctor.R.string.agree)) },
                         )
                     }
                 }

@@ -3,6 +3,10 @@ package com.sybelix.doctor.ui.home
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldColors
@@ -14,44 +18,42 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 
-internal class SearchFieldContent(private val viewModel: DoctorHomeViewModel, private val placeHolder: String, private val dirty: Int) : Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Unit> {
-  @Composable
-  override operator fun invoke(`$this$Card`: ColumnScope, `$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
+@Composable
+internal fun SearchField(viewModel: DoctorHomeViewModel, placeHolder: String) {
     val keyboardController: SoftwareKeyboardController? = LocalSoftwareKeyboardController.current
     // The field shows the live query while search is active, otherwise the fallback query, so one
     // field serves both modes.
-    val value: String = if ((viewModel.isSearchActive.value)) viewModel.searchQuery.value else viewModel.fallbackQuery.value
+    val value: String = if ((!viewModel.isPostsMode.value)) viewModel.queriesSearch.value else viewModel.postsSearch.value
     // All indicator colors are transparent so the field shows no underline inside its card in any
     // state.
-    val colors: TextFieldColors = TextFieldDefaults.textFieldColors(containerColor = Color.Transparent, focusedIndicatorColor = Color.Transparent, unfocusedIndicatorColor = Color.Transparent, disabledIndicatorColor = Color.Transparent)
+    val colors: TextFieldColors = TextFieldDefaults.colors(focusedContainerColor = Color.Transparent, unfocusedContainerColor = Color.Transparent, focusedIndicatorColor = Color.Transparent, unfocusedIndicatorColor = Color.Transparent, disabledIndicatorColor = Color.Transparent)
     TextField(
         value = value,
-        onValueChange = searchValueChangeAction(viewModel),
+        onValueChange = SearchQueryChange(viewModel),
         placeholder = { 
-      searchPlaceholderContent(placeHolder, dirty)
+      SearchPlaceholderText(placeHolder)
     },
-        leadingIcon = `ComposableSingletons$HomeScreenKt`.searchLeadingIcon,
+        leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
         trailingIcon = {
-      if (viewModel.isSearchActive.value) {
+      if (!viewModel.isPostsMode.value) {
         // The clear button only appears once the active query has text; an empty query shows no
         // trailing icon.
-        if (viewModel.searchQuery.value.length > 0) {
+        if (viewModel.queriesSearch.value.length > 0) {
           IconButton(
-              onClick = clearSearchAction(viewModel),
-              content = `ComposableSingletons$HomeScreenKt`.clearSearchIcon,
+              onClick = ClearPrimarySearch(viewModel),
+              content = { Icon(Icons.Default.Clear, contentDescription = null) },
           )
         }
       }
- else       if (viewModel.fallbackQuery.value.length > 0) {
+ else       if (viewModel.postsSearch.value.length > 0) {
         IconButton(
-            onClick = clearFallbackSearchAction(viewModel),
-            content = `ComposableSingletons$HomeScreenKt`.clearFallbackIcon,
+            onClick = ClearSecondarySearch(viewModel),
+            content = { Icon(Icons.Default.Clear, contentDescription = null) },
         )
       }
     },
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-        keyboardActions = KeyboardActions(remember(keyboardController) { keyboardDoneAction(keyboardController) }),
+        keyboardActions = KeyboardActions(onDone = remember(keyboardController) { SearchKeyboardAction(keyboardController) }),
         colors = colors,
     )
-  }
 }

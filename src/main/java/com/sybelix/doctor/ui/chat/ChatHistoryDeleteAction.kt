@@ -14,7 +14,7 @@ class ChatHistoryDeleteAction(
      */
     override fun invoke() {
         showDialog.value = false
-        viewModel.onEvent(DeleteMessageEvent(messageId.value))
-        viewModel.onEvent(GetMessagesByQueryIdEvent(id))
+        viewModel.onTriggerEvent(DeleteMessageEvent(messageId.value))
+        viewModel.onTriggerEvent(GetMessagesByQueryIdEvent(id))
     }
 }

@@ -9,12 +9,12 @@ class SearchQueryChange(
     override fun invoke(text: String) {
         // Only the query matching the current search mode is written, so the other mode keeps its
         // text.
-        if (viewModel.isPrimarySearch.value) {
-            viewModel.primarySearchQuery.value = text
+        if (!viewModel.isPostsMode.value) {
+            viewModel.queriesSearch.value = text
         } else {
-            viewModel.secondarySearchQuery.value = text
+            viewModel.postsSearch.value = text
         }
         // Runs after the write so results reflect the new text.
-        viewModel.updateSearchResults()
+        viewModel.search(text)
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
-import com.sybelix.doctor.business.domain.utils.UriRequestBodyFactory
 
 internal class ChatBoxSendClick(private val result: MutableState<Uri?>, private val context: Context,
                                        private val viewModel: DoctorChatViewModel, private val id: String,
@@ -18,13 +17,12 @@ internal class ChatBoxSendClick(private val result: MutableState<Uri?>, private 
         // even if blank.
         if(result.value != null) {
             val file = result.value!!
-            val body = UriRequestBodyFactory.toRequestBody(context.getContentResolver(), file)
-            viewModel.onEvent(BankAccountNetworkDataSourceImpl(body, id, string))
+            viewModel.sendMessage(context, id, string, file)
             // Cleared so the same attachment is not sent again on the next click.
             result.value = null
         } else if(!string.isBlank()) {
             // Blank or whitespace-only text with no attachment sends nothing.
-            viewModel.sendMessage(id, string, "")
+            viewModel.sendMessage(context, id, string, null)
         }
         // The input is cleared on every click, including when nothing was sent.
         chatBoxValue.value = TextFieldValue("")

@@ -15,12 +15,12 @@ internal class LikeToggleAction(
     override fun invoke() {
         // Both states must be non-null before the first tap, or the !! throws.
         if (!isliked.value!!) {
-            viewModel.handleEvent(UpdateLikeCount(record.id.toString(), true))
+            viewModel.setStateEvent(UpdateLikeCount(record._id.toString(), true))
             isliked.value = true
             // With a count of 4 and no like, a tap sends true and shows 5.
             likeCount.value = likeCount.value!! + 1
         } else {
-            viewModel.handleEvent(UpdateLikeCount(record.id.toString(), false))
+            viewModel.setStateEvent(UpdateLikeCount(record._id.toString(), false))
             isliked.value = false
             likeCount.value = likeCount.value!! - 1
         }

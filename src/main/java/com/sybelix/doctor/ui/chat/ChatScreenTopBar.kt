@@ -10,7 +10,7 @@ import androidx.navigation.NavHostController
 fun chatScreenTopBar(navController: NavHostController, subject: String, status: String): @Composable () -> Unit = {
     TopBarWithBackButton(
         navController = navController,
-        title = subject,
+        subject = subject,
         status = status,
     )
 }

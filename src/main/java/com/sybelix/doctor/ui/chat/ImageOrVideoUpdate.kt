@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 fun ImageOrVideoUpdate(imageUrl: String?) {
-    ImageOrVideo(imageUrl = imageUrl)
+    ImageOrVideo(imageUrl = imageUrl ?: "")
 }
