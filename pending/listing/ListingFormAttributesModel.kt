@@ -1,5 +1,7 @@
 package listing
 
+import app.form.model.FormComponentModel as FormDefaultModel
+
 /**
  * Three lists of form fields, one per details section; any may be empty.
  */

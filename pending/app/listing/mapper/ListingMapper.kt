@@ -115,8 +115,8 @@ class ListingMapper(@JvmField var variant: Int) {
             28 -> entities.map {
                 val data = it as LocationData
                 LocationDataModel(
-                    id = data.id,
-                    city = data.city
+                    _id = data.id ?: "",
+                    city = data.city ?: ""
                 )
             }
 
@@ -141,9 +141,9 @@ class ListingMapper(@JvmField var variant: Int) {
     fun mapListingForm(entity: com.sybelix.listing.datasource.network.models.createListingForm.Data): CreateListingFormModel {
         val listingFormAttributes = entity.listingFormAttributes.map { attr ->
             ListingFormAttributesModel(
-                additionalDetails = attr.additionalDetails.map { mapFormComponent(it) },
-                basicDetails = attr.basicDetails.map { mapFormComponent(it) },
-                specificationDetails = attr.specificationDetails.map { mapFormComponent(it) }
+                additionalDetailsModel = attr.additionalDetails.map { mapFormComponent(it) },
+                basicDetailsModel = attr.basicDetails.map { mapFormComponent(it) },
+                specificationDetailsModel = attr.specificationDetails.map { mapFormComponent(it) }
             )
         }
         // Only description gets an empty-string default; the other fields are passed through as
@@ -151,7 +151,7 @@ class ListingMapper(@JvmField var variant: Int) {
         return CreateListingFormModel(
             description = entity.description ?: "",
             id = entity.id,
-            listingFormAttributes = listingFormAttributes,
+            listingFormAttributesModel = listingFormAttributes,
             name = entity.name,
             listingCatalog = entity.listingCatalog,
             contactPerson = entity.contactPerson,
@@ -167,10 +167,10 @@ class ListingMapper(@JvmField var variant: Int) {
             22 -> FormComponentModel(
                 id = component.id,
                 fieldLabel = component.fieldLabel,
-                fieldOptions = component.fieldOptions?.map { mapFieldOption(it) },
+                fieldOptionsModel = component.fieldOptions?.map { mapFieldOption(it) },
                 fieldPlaceholder = component.fieldPlaceholder,
                 fieldType = component.fieldType,
-                fieldValidations = mapValidations(component.fieldValidations),
+                fieldValidationsModel = mapValidations(component.fieldValidations),
                 fieldKey = component.fieldKey,
                 fieldDependendent = component.fieldDependendent,
                 maxSeekBarLimit = component.maxSeekBarLimit,
@@ -183,10 +183,10 @@ class ListingMapper(@JvmField var variant: Int) {
             else -> FormComponentModel(
                 id = component.id,
                 fieldLabel = component.fieldLabel,
-                fieldOptions = component.fieldOptions?.map { mapFieldOption(it) },
+                fieldOptionsModel = component.fieldOptions?.map { mapFieldOption(it) },
                 fieldPlaceholder = component.fieldPlaceholder,
                 fieldType = component.fieldType,
-                fieldValidations = mapValidations(component.fieldValidations),
+                fieldValidationsModel = mapValidations(component.fieldValidations),
                 fieldKey = component.fieldKey,
                 fieldDependendent = component.fieldDependendent,
                 maxSeekBarLimit = component.maxSeekBarLimit,
@@ -252,10 +252,10 @@ class ListingMapper(@JvmField var variant: Int) {
         FormComponentModel(
             id = component.id,
             fieldLabel = component.fieldLabel,
-            fieldOptions = component.fieldOptions?.map { mapFieldOption(it) },
+            fieldOptionsModel = component.fieldOptions?.map { mapFieldOption(it) },
             fieldPlaceholder = component.fieldPlaceholder,
             fieldType = component.fieldType,
-            fieldValidations = mapValidations(component.fieldValidations),
+            fieldValidationsModel = mapValidations(component.fieldValidations),
             fieldKey = component.fieldKey,
             fieldDependendent = component.fieldDependendent,
             maxSeekBarLimit = component.maxSeekBarLimit,

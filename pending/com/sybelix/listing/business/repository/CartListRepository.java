@@ -2,6 +2,7 @@ package com.sybelix.listing.business.repository;
 
 import app.model.checkout.CheckOutCartListingSubmitRequest;
 import com.sybelix.listing.business.data.network.cartList.CartListNetworkDataSource;
+import com.sybelix.listing.business.data.network.cartList.CartListNetworkDataSourceImpl;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -16,15 +17,13 @@ public final class CartListRepository {
     }
 
     public final Flow cartList(String token) {
-        CartListRepository$cartList$2 cartListRepository$cartList$2 = new CartListRepository$cartList$2(this,  token, null);
-        return FlowKt.flow(cartListRepository$cartList$2);
+        return ((CartListNetworkDataSourceImpl) api).addToCart(token);
     }
 
     /**
      * The checkout request object is passed on unchanged with the token.
      */
     public final Flow checkOutCartListing(String token, CheckOutCartListingSubmitRequest checkOutCartListingSubmitRequest) {
-        CartListRepository$checkOutCartListing$2 cartListRepository$checkOutCartListing$2 = new CartListRepository$checkOutCartListing$2(this,  token, checkOutCartListingSubmitRequest, null);
-        return FlowKt.flow(cartListRepository$checkOutCartListing$2);
+        return ((CartListNetworkDataSourceImpl) api).checkOutCartListing(token, checkOutCartListingSubmitRequest);
     }
 }

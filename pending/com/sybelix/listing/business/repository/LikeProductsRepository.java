@@ -18,8 +18,6 @@ public final class LikeProductsRepository {
      * page is a string and is passed through unchanged.
      */
     public final Flow getLikeProducts(String token, String businessId, String userId, String page) {
-        LikeProductsRepository$getLikeProducts$2 likeProductsRepository$getLikeProducts$2 = new LikeProductsRepository$getLikeProducts$2(this,  token, businessId,
-                userId, page, null);
-        return FlowKt.flow(likeProductsRepository$getLikeProducts$2);
+        return FlowKt.flow((c, k) -> LikeProductsFlowBlockKt.getLikeProductsFlowBlock((kotlinx.coroutines.flow.FlowCollector) c, api, token, businessId, userId, page, k));
     }
 }

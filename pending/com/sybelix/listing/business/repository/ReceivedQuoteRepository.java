@@ -17,8 +17,6 @@ public final class ReceivedQuoteRepository {
     public final Flow receivedQuotePagination(Double latitude, Double longitude, String token, String searchText, String businessId, String page, String pageSize, String filter) {
         // Argument order differs from the signature: token, searchText and businessId come before
         // the coordinates.
-        ReceivedQuoteRepository$receivedQuotePagination$2 receivedQuoteRepository$receivedQuotePagination$2 = new ReceivedQuoteRepository$receivedQuotePagination$2(this,  token, searchText, businessId, latitude,
-                longitude, page, pageSize, filter, null);
-        return FlowKt.flow(receivedQuoteRepository$receivedQuotePagination$2);
+        return FlowKt.flow((c, k) -> new ReceivedQuotePaginationFlow(api, token, searchText, businessId, latitude, longitude, page, pageSize, filter).collectInto((kotlinx.coroutines.flow.FlowCollector) c, k));
     }
 }

@@ -17,7 +17,6 @@ public final class ReceivedRfqListRepository {
     public final Flow getReceivedRfqListPagination(Double latitude, Double longitude, String token, String searchText, String businessId, String page, String pageSize, String filter) {
         // Argument order differs from the signature: token, searchText and businessId come before
         // the coordinates.
-        ReceivedRfqListRepository$getReceivedRfqListPagination$2 receivedRfqListRepository$getReceivedRfqListPagination$2 = new ReceivedRfqListRepository$getReceivedRfqListPagination$2(this,  token, searchText, businessId, latitude, longitude, page, pageSize, filter, null);
-        return FlowKt.flow(receivedRfqListRepository$getReceivedRfqListPagination$2);
+        return FlowKt.flow((c, k) -> new ReceivedRfqListPaginationFlow(api, token, searchText, businessId, latitude, longitude, page, pageSize, filter).collectInto((kotlinx.coroutines.flow.FlowCollector) c, k));
     }
 }

@@ -19,22 +19,18 @@ public final class RfqRepository {
 
     public final Flow acceptAsItIs(String token, String rfqId, String businessId) {
 
-        RfqRepository$acceptAsItIs$2 rfqRepository$acceptAsItIs$2 = new RfqRepository$acceptAsItIs$2(this,  token, rfqId, businessId, null);
-        return FlowKt.flow(rfqRepository$acceptAsItIs$2);
+        return FlowKt.flow((c, k) -> RfqRepositoryAcceptAsItIsKt.collectAcceptAsItIs(this, (kotlinx.coroutines.flow.FlowCollector) c, token, rfqId, businessId, k));
     }
 
     /**
      * Takes businessId instead of a token, unlike the other methods here.
      */
     public final Flow createRfq(String businessId, CreateRfqRequest createRfqRequest) {
-        RfqRepository$createRfq$2 rfqRepository$createRfq$2 = new RfqRepository$createRfq$2(this,  businessId, createRfqRequest, null);
-
-        return FlowKt.flow(rfqRepository$createRfq$2);
+        return FlowKt.flow((c, k) -> RfqRepositoryCreateRfqKt.collectCreateRfq(this, (kotlinx.coroutines.flow.FlowCollector) c, businessId, createRfqRequest, k));
     }
 
     public final Flow getCreateRFQForm(String token, String businessId, String userId) {
-        RfqRepository$getCreateRFQForm$2 rfqRepository$getCreateRFQForm$2 = new RfqRepository$getCreateRFQForm$2(this,  token, businessId, userId, null);
-        return FlowKt.flow(rfqRepository$getCreateRFQForm$2);
+        return FlowKt.flow((c, k) -> RfqRepositoryGetCreateRfqFormKt.collectCreateRfqForm(this, (kotlinx.coroutines.flow.FlowCollector) c, token, businessId, userId, k));
     }
 
     /**
@@ -42,7 +38,6 @@ public final class RfqRepository {
      */
     public final Flow submitRating(String token, SubmitRatingRequest submitRatingRequest) {
 
-        RfqRepository$submitRating$2 rfqRepository$submitRating$2 = new RfqRepository$submitRating$2(this,  token, submitRatingRequest, null);
-        return FlowKt.flow(rfqRepository$submitRating$2);
+        return FlowKt.flow((c, k) -> RfqRepositorySubmitRatingKt.collectSubmitRating(this, (kotlinx.coroutines.flow.FlowCollector) c, token, submitRatingRequest, k));
     }
 }

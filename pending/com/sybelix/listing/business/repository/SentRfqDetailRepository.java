@@ -16,8 +16,7 @@ public final class SentRfqDetailRepository {
 
     public final Flow cancelSentRfq(String token, String id) {
         // Always passes the fixed "Cancelled" value; callers cannot choose another.
-        SentRfqDetailRepository$cancelSentRfq$2 sentRfqDetailRepository$cancelSentRfq$2 = new SentRfqDetailRepository$cancelSentRfq$2(this,  token, id, "Cancelled", null);
-        return FlowKt.flow(sentRfqDetailRepository$cancelSentRfq$2);
+        return FlowKt.flow((c, k) -> SentRfqDetailRepositoryCancelSentRfqKt.collectCancelSentRfq((kotlinx.coroutines.flow.FlowCollector) c, api, token, id, "Cancelled", k));
     }
 
     /**
@@ -25,7 +24,6 @@ public final class SentRfqDetailRepository {
      */
     public final Flow getSentRfqDetail(String token, String id, String businessId) {
 
-        SentRfqDetailRepository$getSentRfqDetail$2 sentRfqDetailRepository$getSentRfqDetail$2 = new SentRfqDetailRepository$getSentRfqDetail$2(this,  token, id, businessId, null);
-        return FlowKt.flow(sentRfqDetailRepository$getSentRfqDetail$2);
+        return FlowKt.flow((c, k) -> SentRfqDetailRepositoryGetSentRfqDetailKt.collectSentRfqDetail((kotlinx.coroutines.flow.FlowCollector) c, api, token, id, businessId, k));
     }
 }

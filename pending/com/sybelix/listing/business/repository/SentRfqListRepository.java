@@ -17,7 +17,6 @@ public final class SentRfqListRepository {
     public final Flow getSentRfqListPagination(Double latitude, Double longitude, String token, String searchText, String businessId, String page, String pageSize, String filter) {
         // Argument order differs from the method signature: token, searchText and businessId come
         // before the coordinates.
-        SentRfqListRepository$getSentRfqListPagination$2 sentRfqListRepository$getSentRfqListPagination$2 = new SentRfqListRepository$getSentRfqListPagination$2(this,  token, searchText, businessId, latitude, longitude, page, pageSize, filter, null);
-        return FlowKt.flow(sentRfqListRepository$getSentRfqListPagination$2);
+        return FlowKt.flow((c, k) -> SentRfqListRepositoryGetSentRfqListPaginationKt.collectSentRfqListPagination((kotlinx.coroutines.flow.FlowCollector) c, api, token, searchText, businessId, latitude, longitude, page, pageSize, filter, k));
     }
 }

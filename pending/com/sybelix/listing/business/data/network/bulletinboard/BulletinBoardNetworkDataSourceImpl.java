@@ -29,7 +29,7 @@ public final class BulletinBoardNetworkDataSourceImpl implements BulletinBoardNe
      * strings. All values are captured for the request made on collection.
      */
     public Flow getQuotesBulletinBoard(String token, Double latitude, Double longitude, String pageSize, String pageNo, String selectedCropType, String selectedUnitType, String pricePerUnit) {
-        return FlowKt.flow(new BulletinBoardNetworkDataSourceImpl$getQuotesBulletinBoard$2(this, token, latitude, longitude, pageSize, pageNo, selectedCropType, selectedUnitType, pricePerUnit, null));
+        return FlowKt.flow((c, k) -> new QuotesBulletinBoardFlowBlock(this, token, latitude, longitude, pageSize, pageNo, selectedCropType, selectedUnitType, pricePerUnit).invoke((kotlinx.coroutines.flow.FlowCollector) c, k));
     }
 
     /**
@@ -37,6 +37,6 @@ public final class BulletinBoardNetworkDataSourceImpl implements BulletinBoardNe
      * pricePerUnit, and it builds the RFQ flow.
      */
     public Flow getRFQBulletinBoard(String token, Double latitude, Double longitude, String pageSize, String pageNo, String selectedCropType, String selectedUnitType, String expectedPrice) {
-        return FlowKt.flow(new BulletinBoardNetworkDataSourceImpl$getRFQBulletinBoard$2(this, token, latitude, longitude, pageSize, pageNo, selectedCropType, selectedUnitType, expectedPrice, null));
+        return FlowKt.flow((c, k) -> new RfqBulletinBoardFlowBlock(this, token, latitude, longitude, pageSize, pageNo, selectedCropType, selectedUnitType, expectedPrice).invoke((kotlinx.coroutines.flow.FlowCollector) c, k));
     }
 }

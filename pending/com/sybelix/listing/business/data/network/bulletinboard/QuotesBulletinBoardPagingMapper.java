@@ -25,7 +25,7 @@ public final class QuotesBulletinBoardPagingMapper implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         // Upstream must emit PagingData, because the cast rejects anything else.
-        Object mapped = PagingDataTransforms.map((PagingData) obj, new BulletinBoardNetworkDataSourceImpl$getQuotesBulletinBoard$2$1$1(this.dataSource, null));
+        Object mapped = PagingDataTransforms.map((PagingData) obj, (d, k) -> new QuotesBulletinBoardItemMapper().invoke((com.sybelix.listing.datasource.network.models.bulletinboard.QuotesBulletinBoardNetworkResponse.Data) d, k));
         obj = this.downstream.emit(mapped, continuation);
         // The suspension marker is returned unchanged so the caller can suspend. Any other result
         // completes with Unit.

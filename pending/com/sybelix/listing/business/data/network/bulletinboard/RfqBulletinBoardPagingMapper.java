@@ -25,7 +25,7 @@ public final class RfqBulletinBoardPagingMapper implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         // Upstream must emit PagingData, because the cast rejects anything else.
-        Object mapped = PagingDataTransforms.map((PagingData) obj, new BulletinBoardNetworkDataSourceImpl$getRFQBulletinBoard$2$1$1(this.dataSource, null));
+        Object mapped = PagingDataTransforms.map((PagingData) obj, (d, k) -> new RfqBulletinBoardItemMapper().invoke((com.sybelix.listing.datasource.network.models.bulletinboard.RFQBulletinBoardNetworkResponse.Data) d, k));
         obj = this.downstream.emit(mapped, continuation);
         // The suspension marker is propagated, and otherwise the method returns Unit.
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;

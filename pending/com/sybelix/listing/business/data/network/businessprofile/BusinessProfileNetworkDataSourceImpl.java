@@ -29,6 +29,6 @@ public final class BusinessProfileNetworkDataSourceImpl implements BusinessProfi
      */
     public Flow getBusinessesProfileDetails(String token,String businessId,String otherBusinessId) {
 
-        return FlowKt.flow(new BusinessProfileNetworkDataSourceImpl$getBusinessesProfileDetails$2(this,token,  businessId, otherBusinessId, null));
+        return BusinessProfileNetworkDataSourceImplKt.getBusinessesProfileDetails(this, token, businessId, otherBusinessId);
     }
 }

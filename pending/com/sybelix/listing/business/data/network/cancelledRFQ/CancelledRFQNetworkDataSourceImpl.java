@@ -37,16 +37,7 @@ public final class CancelledRFQNetworkDataSourceImpl implements CancelledRFQNetw
      */
     public Flow getRFQCancelledList(Double longitude, Double latitude, String accessToken, String businessId, String listingDetailsStatus, String sortBy, String rfqStatus) {
 
-        return FlowKt.flow(new CancelledRFQNetworkDataSourceImpl$getRFQCancelledList$2(
-                this,
-                accessToken,
-                longitude,
-                latitude,
-                businessId,
-                listingDetailsStatus,
-                sortBy,
-                rfqStatus,
-                null));
+        return CancelledRFQNetworkDataSourceImplKt.getRFQCancelledList(this, longitude, latitude, accessToken, businessId, listingDetailsStatus, sortBy, rfqStatus);
 
     }
 
@@ -55,7 +46,7 @@ public final class CancelledRFQNetworkDataSourceImpl implements CancelledRFQNetw
      */
     public Flow getRfqFilterData(String accessToken, String businessId, String filterCountOnly, String status) {
 
-        return FlowKt.flow(new CancelledRFQNetworkDataSourceImpl$getRfqFilterData$2(this, accessToken, businessId, filterCountOnly, status, null));
+        return CancelledRFQNetworkDataSourceImplKt.getRfqFilterData(this, accessToken, businessId, filterCountOnly, status);
     }
 
 }

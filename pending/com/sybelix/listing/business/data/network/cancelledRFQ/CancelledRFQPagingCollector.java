@@ -25,7 +25,7 @@ public final class CancelledRFQPagingCollector implements FlowCollector {
     public final Object emit(final Object value, final Continuation continuation) {
         // Mapping is lazy per page, which means the transform holding the data source runs only
         // when items are read.
-        final PagingData mapped = PagingDataTransforms.map((PagingData) value, new CancelledRFQNetworkDataSourceImpl$getRFQCancelledList$2$1$1(dataSource, null));
+        final PagingData mapped = PagingDataTransforms.map((PagingData) value, (d, k) -> CancelledRFQNetworkDataSourceImplKt.mapReceivedRfq(dataSource, (com.sybelix.listing.datasource.network.models.rfq.receivedrfq.ReceivedNetworkData) d, k));
         final Object emit = downstream.emit(mapped, continuation);
         // A suspension marker from downstream is passed back unchanged so the coroutine can resume
         // correctly.

@@ -33,14 +33,14 @@ public final class CartListNetworkDataSourceImpl implements CartListNetworkDataS
      */
     public Flow checkOutCartListing(String accessToken, CheckOutCartListingSubmitRequest request) {
 
-        return FlowKt.flow(new CartListNetworkDataSourceImpl$checkOutCartListing$2(request, this, accessToken,  null));
+        return CheckOutCartListingFlowKt.checkOutCartListingFlow(this, accessToken, request);
     }
 
     /**
      * Takes no access token, unlike the other calls in this class.
      */
     public Flow addToCart(String id) {
-        return FlowKt.flow(new CartListNetworkDataSourceImpl$addToCart$2(this,  id, null));
+        return AddToCartFlowKt.addToCartFlow(this, id);
     }
 
 }

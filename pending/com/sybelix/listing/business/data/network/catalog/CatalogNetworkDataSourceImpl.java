@@ -30,6 +30,6 @@ public final class CatalogNetworkDataSourceImpl implements CatalogNetworkDataSou
      */
     public Flow getCatalogList(String accessToken, boolean isFromOnboarding) {
 
-        return FlowKt.flow(new CatalogNetworkDataSourceImpl$getCatalogList$2(this, accessToken, isFromOnboarding, null));
+        return FlowKt.flow((c, k) -> CatalogNetworkDataSourceImplCollectKt.collectCatalogList(this, (kotlinx.coroutines.flow.FlowCollector) c, accessToken, isFromOnboarding, k));
     }
 }

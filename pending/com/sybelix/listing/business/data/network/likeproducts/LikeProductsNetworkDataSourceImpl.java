@@ -30,7 +30,7 @@ public final class LikeProductsNetworkDataSourceImpl implements LikeProductsNetw
      */
     public Flow getLikedProducts(String accessToken, String listingDetails, String sortBy, String listingType) {
 
-        return FlowKt.flow(new LikeProductsNetworkDataSourceImpl$getLikedProducts$2(this, accessToken, listingDetails, sortBy, listingType, null));
+        return FlowKt.flow((c, k) -> LikeProductsFlowKt.collectLikedProducts(this, (kotlinx.coroutines.flow.FlowCollector) c, accessToken, listingDetails, sortBy, listingType, k));
     }
 
 

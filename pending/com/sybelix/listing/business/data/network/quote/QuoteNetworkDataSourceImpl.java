@@ -60,13 +60,13 @@ public final class QuoteNetworkDataSourceImpl implements QuoteNetworkDataSource 
 
     public Flow getCreateQuoteForm(String accessToken, String businessId, String rfqId) {
 
-        return FlowKt.flow(new QuoteNetworkDataSourceImpl$getCreateQuoteForm$2(this, accessToken, businessId, rfqId, null));
+        return FlowKt.flow((c, k) -> new CreateQuoteFormFlowLambda(this, accessToken, businessId, rfqId).invoke((kotlinx.coroutines.flow.FlowCollector) c, k));
     }
 
 
     public Flow createQuote(String accessToken, SubmitCreateQuoteRequest createQuoteRequest) {
 
-        return FlowKt.flow(new QuoteNetworkDataSourceImpl$createQuote$2(this, accessToken, createQuoteRequest, null));
+        return FlowKt.flow((c, k) -> new CreateQuoteFlowLambda(this, accessToken, createQuoteRequest).invoke((kotlinx.coroutines.flow.FlowCollector) c, k));
 
     }
 
@@ -77,7 +77,7 @@ public final class QuoteNetworkDataSourceImpl implements QuoteNetworkDataSource 
      */
     public Flow getBuyerNegotiationForm(String accessToken, String buyerBusinessId, String quoteId, String submitType) {
 
-        return FlowKt.flow(new QuoteNetworkDataSourceImpl$getBuyerNegotiationForm$2(this,  accessToken,  buyerBusinessId,  quoteId,  submitType, null));
+        return FlowKt.flow((c, k) -> new BuyerNegotiationFormFlowLambda(this, accessToken, buyerBusinessId, quoteId, submitType).invoke((kotlinx.coroutines.flow.FlowCollector) c, k));
 
     }
 
@@ -89,7 +89,7 @@ public final class QuoteNetworkDataSourceImpl implements QuoteNetworkDataSource 
      */
     public Flow getSellerNegotiationForm(String accessToken, String sellerBusinessId, String quoteId, String rfqStatus, String negotiationId, String submitType) {
 
-        return FlowKt.flow(new QuoteNetworkDataSourceImpl$getSellerNegotiationForm$2(this, accessToken, sellerBusinessId, quoteId, rfqStatus, negotiationId, submitType, null));
+        return FlowKt.flow((c, k) -> new SellerNegotiationFormFlowLambda(this, accessToken, sellerBusinessId, quoteId, rfqStatus, negotiationId, submitType).invoke((kotlinx.coroutines.flow.FlowCollector) c, k));
     }
 
     /**
@@ -98,12 +98,12 @@ public final class QuoteNetworkDataSourceImpl implements QuoteNetworkDataSource 
      */
     public Flow submitBuyerNegotiationForm(String accessToken, BuyerNegotiationSubmit request) {
 
-        return FlowKt.flow(new QuoteNetworkDataSourceImpl$submitBuyerNegotiationForm$2(this, accessToken, request, null));
+        return FlowKt.flow((c, k) -> new BuyerNegotiationSubmitFlowLambda(this, accessToken, request).invoke((kotlinx.coroutines.flow.FlowCollector) c, k));
     }
 
     public Flow submitSellerNegotiationForm(String accessToken, SellerNegotiationSubmit request) {
 
-        return FlowKt.flow(new QuoteNetworkDataSourceImpl$submitSellerNegotiationForm$2(this, accessToken, request, null));
+        return FlowKt.flow((c, k) -> new SellerNegotiationSubmitFlowLambda(this, accessToken, request).invoke((kotlinx.coroutines.flow.FlowCollector) c, k));
     }
 
 

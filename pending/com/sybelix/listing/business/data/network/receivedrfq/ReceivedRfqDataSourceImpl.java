@@ -26,7 +26,7 @@ public final class ReceivedRfqDataSourceImpl implements ReceivedRfqDataSource {
      * flow.
      */
     public Flow getReceivedRfqListPagination(final Double lat, final Double lng, String token, String query, String category, String sort, String status, String filter) {
-        return FlowKt.flow(new ReceivedRfqListDataSourceImpl$getReceivedRfqListPagination$2(this, token, query, category, lat, lng, sort, status, filter, null));
+        return new ReceivedRfqListDataSourceImpl(networkDataSource, pagingMapper).getReceivedRfqListPagination(lat, lng, token, query, category, sort, status, filter);
     }
 
 }

@@ -43,7 +43,7 @@ class ReceivedRfqListDataSourceImpl
     }
 
     // Maps each received network item to its domain model for the paging collector.
-    internal fun mapReceivedNetworkData(data: ReceivedNetworkData): ReceivedRfqData {
+    fun mapReceivedNetworkData(data: ReceivedNetworkData): ReceivedRfqData {
         return pagingMapper.toReceivedRfqData(data)
     }
 

@@ -17,9 +17,9 @@ public final class ReceivedRfqPagingCollector implements FlowCollector {
      * Downstream collector, which receives the mapped pages.
      */
     public final FlowCollector collector;
-    public final ReceivedRfqDataSourceImpl dataSource;
+    public final ReceivedRfqListDataSourceImpl dataSource;
 
-    public ReceivedRfqPagingCollector(FlowCollector collector, ReceivedRfqDataSourceImpl dataSource) {
+    public ReceivedRfqPagingCollector(FlowCollector collector, ReceivedRfqListDataSourceImpl dataSource) {
         this.collector = collector;
         this.dataSource = dataSource;
     }
@@ -29,7 +29,7 @@ public final class ReceivedRfqPagingCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // Each page is wrapped in a lazy per-item transform, so items are converted only as the
         // paging pipeline reads them.
-        Object mapPagingData = PagingDataTransforms.map((PagingData) obj, new ReceivedRfqListDataSourceImpl$getReceivedRfqListPagination$2$1$1(this.dataSource, null));
+        Object mapPagingData = PagingDataTransforms.map((PagingData) obj, (d, k) -> this.dataSource.mapReceivedNetworkData((com.sybelix.listing.datasource.network.models.rfq.receivedrfq.ReceivedNetworkData) d));
         Object result = this.collector.emit(mapPagingData, continuation);
         // Passes the suspend marker through unchanged so the caller suspends too. Any finished
         // emit is reported as Unit, whatever value it returned.

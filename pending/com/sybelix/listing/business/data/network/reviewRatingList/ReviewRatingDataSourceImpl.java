@@ -33,18 +33,18 @@ public final class ReviewRatingDataSourceImpl implements ReviewRatingDataSource 
      * Each call returns a new cold flow, so collecting it twice runs its block twice.
      */
     public Flow getAveRatingList(String token, String id) {
-        return FlowKt.flow(new ReviewRatingNetworkDataSourceImpl$getAveRatingList$2(this, token, id, null));
+        return AveRatingFlowKt.getAveRatingList(this, token, id);
     }
 
     public Flow getReviewRatingListPagination(String token, String id) {
-        return FlowKt.flow(new ReviewRatingNetworkDataSourceImpl$getReviewRatingListPagination$2(this, token, id, null));
+        return ReviewRatingListFlowKt.getReviewRatingListPagination(this, token, id);
     }
 
     /**
      * Takes the same token and id as the unfiltered list, plus the filter string.
      */
     public Flow getReviewsFilterList(String token, String id, String filter) {
-        return FlowKt.flow(new ReviewRatingNetworkDataSourceImpl$getReviewsFilterList$2(this, token, id, filter, null));
+        return ReviewRatingFilterFlowKt.getReviewsFilterList(this, token, id, filter);
     }
 
 }

@@ -26,7 +26,7 @@ public final class ReviewRatingPagingCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // The mapping block is built from the filter-list call, so these pages get the same item
         // mapping as getReviewsFilterList.
-        Object mapPagingData = PagingDataTransforms.map((PagingData) obj, new ReviewRatingNetworkDataSourceImpl$getReviewsFilterList$2$1$1(this.dataSource, null));
+        Object mapPagingData = PagingDataTransforms.map((PagingData) obj, (d, k) -> ReviewRatingFilterFlowKt.toFilterReviewModelData(this.dataSource, (com.sybelix.listing.datasource.network.models.businessListingReviewRating.filterReview.FilterReviewData) d));
         Object result = this.collector.emit(mapPagingData, continuation);
         // Passes the suspend marker through so suspension reaches the caller. Any other emit
         // result becomes Unit.

@@ -38,18 +38,18 @@ public final class RfqDataSourceImpl implements RfqDataSource {
      * Takes the same token, id and type as getCreateRFQForm.
      */
     public Flow acceptAsItIs(String token, String id, String type) {
-        return FlowKt.flow(new RfqNetworkDataSourceImpl$acceptAsItIs$2(this, token, id, type, null));
+        return new RfqNetworkDataSourceImpl(networkDataSource, ratingMapper).acceptAsItIs(token, id, type);
     }
 
     /**
      * The request object goes into the flow block as it is, and this method does not copy it.
      */
     public Flow createRfq(String token, CreateRfqRequest createRfqRequest) {
-        return FlowKt.flow(new RfqNetworkDataSourceImpl$createRfq$2(this, token, createRfqRequest, null));
+        return new RfqNetworkDataSourceImpl(networkDataSource, ratingMapper).createRfq(token, createRfqRequest);
     }
 
     public Flow getCreateRFQForm(String token, String id, String type) {
-        return FlowKt.flow(new RfqNetworkDataSourceImpl$getCreateRFQForm$2(this, token, id, type, null));
+        return new RfqNetworkDataSourceImpl(networkDataSource, ratingMapper).getCreateRFQForm(token, id, type);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class RfqDataSourceImpl implements RfqDataSource {
      * collected.
      */
     public Flow submitRating(String token, SubmitRatingRequest submitRatingRequest) {
-        return FlowKt.flow(new RfqNetworkDataSourceImpl$submitRating$2(this, token, submitRatingRequest, null));
+        return new RfqNetworkDataSourceImpl(networkDataSource, ratingMapper).submitRating(token, submitRatingRequest);
     }
 
 }

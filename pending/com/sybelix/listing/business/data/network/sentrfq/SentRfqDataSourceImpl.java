@@ -25,7 +25,7 @@ public final class SentRfqDataSourceImpl implements SentRfqDataSource {
      * starts the work, and calling this method does not.
      */
     public Flow getSentRfqListPagination(final Double lat, final Double lng, String token, String query, String category, String sort, String status, String filter) {
-        return FlowKt.flow(new SentRfqNetworkDataSourceImpl$getSentRfqListPagination$2(this, token, query, category, lat, lng, sort, status, filter, null));
+        return FlowKt.flow((c, k) -> new SentRfqPagingFlowBlock(this, token, query, category, lat, lng, sort, status, filter).invoke((kotlinx.coroutines.flow.FlowCollector) c, k));
     }
 
 }

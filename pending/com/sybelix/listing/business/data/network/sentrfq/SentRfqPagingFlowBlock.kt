@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Body of the sent-RFQ paging flow: fetches the pages and forwards them mapped to the domain model.
 internal class SentRfqPagingFlowBlock(
-    private val dataSource: SentRfqNetworkDataSourceImpl,
+    private val dataSource: SentRfqDataSourceImpl,
     private val token: String,
     private val businessId: String,
     private val searchValue: String,

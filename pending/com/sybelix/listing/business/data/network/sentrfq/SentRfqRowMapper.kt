@@ -5,7 +5,7 @@ import com.sybelix.listing.datasource.network.models.rfq.sentrfq.NetworkRfqData
 
 // Turns one paged network row into its domain model; missing values become empty strings.
 internal class SentRfqRowMapper(
-    private val dataSource: SentRfqNetworkDataSourceImpl,
+    private val dataSource: SentRfqDataSourceImpl,
 ) : suspend (NetworkRfqData) -> SentRFQData {
 
     /**

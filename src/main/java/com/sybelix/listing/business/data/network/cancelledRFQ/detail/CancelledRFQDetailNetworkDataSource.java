@@ -1,7 +1,5 @@
 package com.sybelix.listing.business.data.network.cancelledRFQ.detail;
 
-/**
- * Empty marker interface.
- */
 public interface CancelledRFQDetailNetworkDataSource {
+    kotlinx.coroutines.flow.Flow getCancelledRfqDetail(String token, String id, String businessId);
 }

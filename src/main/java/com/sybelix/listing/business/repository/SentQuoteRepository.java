@@ -19,13 +19,11 @@ public final class SentQuoteRepository {
 
         // businessId precedes searchText here, whereas the other list repositories pass searchText
         // first.
-        SentQuoteRepository$cancelledQuoteList$2 sentQuoteRepository$cancelledQuoteList$2 = new SentQuoteRepository$cancelledQuoteList$2(this,  token, businessId, searchText, latitude, longitude, page, pageSize, null);
-        return FlowKt.flow(sentQuoteRepository$cancelledQuoteList$2);
+        return FlowKt.flow((c, k) -> SentQuoteRepositoryCancelledQuoteListKt.collectCancelledQuoteList((kotlinx.coroutines.flow.FlowCollector) c, api, token, businessId, searchText, latitude, longitude, page, pageSize, k));
     }
 
     public final Flow getSendQuotesPagination(Double latitude, Double longitude, String token, String businessId, String searchText, String page, String pageSize, String filter) {
         // Same order as cancelledQuoteList, plus the filter string.
-        SentQuoteRepository$getSendQuotesPagination$2 sentQuoteRepository$getSendQuotesPagination$2 = new SentQuoteRepository$getSendQuotesPagination$2(this,  token, businessId, searchText, latitude, longitude, page, pageSize, filter, null);
-        return FlowKt.flow(sentQuoteRepository$getSendQuotesPagination$2);
+        return FlowKt.flow((c, k) -> SentQuoteRepositoryGetSendQuotesPaginationKt.collectSendQuotesPagination((kotlinx.coroutines.flow.FlowCollector) c, api, token, businessId, searchText, latitude, longitude, page, pageSize, filter, k));
     }
 }

@@ -20,21 +20,18 @@ public final class ListingRepository {
      * The list is passed through as given; its element type is not enforced here.
      */
     public final Flow getCityList(String token, String businessId, List list) {
-        ListingRepository$getCityList$4 listingRepository$getCityList$4 = new ListingRepository$getCityList$4(this,  token, businessId, list, null);
-        return FlowKt.flow(listingRepository$getCityList$4);
+        return FlowKt.flow((c, k) -> CityListWithFilterCollectionKt.collectCityListWithFilter(this, token, businessId, list, (kotlinx.coroutines.flow.FlowCollector) c, k));
     }
 
     /**
      * The three filter methods share a signature and differ only in the block they start.
      */
     public final Flow getMarketplaceFilterData(String token, String businessId, String userId, String type) {
-        ListingRepository$getMarketplaceFilterData$2 listingRepository$getMarketplaceFilterData$2 = new ListingRepository$getMarketplaceFilterData$2(this,  token, businessId, userId, type, null);
-        return FlowKt.flow(listingRepository$getMarketplaceFilterData$2);
+        return FlowKt.flow((c, k) -> MarketplaceFilterCollectionKt.collectMarketplaceFilterData(this, token, businessId, userId, type, (kotlinx.coroutines.flow.FlowCollector) c, k));
     }
 
     public final Flow getQuoteFilterData(String token, String businessId, String userId, String type) {
-        ListingRepository$getQuoteFilterData$2 listingRepository$getQuoteFilterData$2 = new ListingRepository$getQuoteFilterData$2(this,  token, businessId, userId, type, null);
-        return FlowKt.flow(listingRepository$getQuoteFilterData$2);
+        return FlowKt.flow((c, k) -> QuoteFilterCollectionKt.collectQuoteFilterData(this, token, businessId, userId, type, (kotlinx.coroutines.flow.FlowCollector) c, k));
     }
 
     /**
@@ -42,7 +39,6 @@ public final class ListingRepository {
      */
     public final Flow getRfqFilterData(String token, String businessId, String userId, String type) {
 
-        ListingRepository$getRfqFilterData$2 listingRepository$getRfqFilterData$2 = new ListingRepository$getRfqFilterData$2(this,  token, businessId, userId, type, null);
-        return FlowKt.flow(listingRepository$getRfqFilterData$2);
+        return FlowKt.flow((c, k) -> RfqFilterCollectionKt.collectRfqFilterData(this, token, businessId, userId, type, (kotlinx.coroutines.flow.FlowCollector) c, k));
     }
 }

@@ -19,7 +19,6 @@ public final class CancelledRfqDetailRepository {
      */
     public final Flow getCancelledRfqDetail(String businessId, String rfqId, String userId) {
 
-        CancelledRfqDetailRepository$getCancelledRfqDetail$2 cancelledRfqDetailRepository$getCancelledRfqDetail$2 = new CancelledRfqDetailRepository$getCancelledRfqDetail$2(this,  businessId, rfqId, userId, null);
-        return FlowKt.flow(cancelledRfqDetailRepository$getCancelledRfqDetail$2);
+        return api.getCancelledRfqDetail(businessId, rfqId, userId);
     }
 }

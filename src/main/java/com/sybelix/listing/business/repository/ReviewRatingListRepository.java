@@ -18,13 +18,10 @@ public final class ReviewRatingListRepository {
      * Takes no token, unlike getReviewsFilterList.
      */
     public final Flow getAveRatingList(String businessId, String userId) {
-        ReviewRatingListRepository$getAveRatingList$2 reviewRatingListRepository$getAveRatingList$2 = new ReviewRatingListRepository$getAveRatingList$2(this,  businessId, userId,
-                null);
-        return FlowKt.flow(reviewRatingListRepository$getAveRatingList$2);
+        return FlowKt.flow((c, k) -> ReviewRatingListRepositoryGetAveRatingListKt.collectAveRatingList(this, (kotlinx.coroutines.flow.FlowCollector) c, businessId, userId, k));
     }
 
     public final Flow getReviewsFilterList(String token, String businessId, String userId) {
-        ReviewRatingListRepository$getReviewsFilterList$2 reviewRatingListRepository$getReviewsFilterList$2 = new ReviewRatingListRepository$getReviewsFilterList$2(this,  token, businessId, userId, null);
-        return FlowKt.flow(reviewRatingListRepository$getReviewsFilterList$2);
+        return FlowKt.flow((c, k) -> ReviewRatingListRepositoryGetReviewsFilterListKt.collectReviewsFilterList(this, (kotlinx.coroutines.flow.FlowCollector) c, token, businessId, userId, k));
     }
 }
