@@ -7,7 +7,7 @@ import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.ViewState
-import app.gallery.GalleryResponse
+import app.gallery.GallaryResponse as GalleryResponse
 import com.sybelix.qc.ui.myplans.MyPlansFragment
 import com.sybelix.qc.ui.orders.QcOrdersFragment
 import com.google.android.material.progressindicator.CircularProgressIndicator

@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.appGallery;
 
 import com.sybelix.common.datasource.network.CommonRetrofitService;
-import com.google.common.reflect.r_2;
+import com.google.common.reflect.CommonNetworkMappers;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class AppGalleryNetworkDataSourceImpl implements AppGalleryDataSource {
     public final CommonRetrofitService retrofitService;
-    public final r_2 helper;
+    public final CommonNetworkMappers helper;
 
     public AppGalleryNetworkDataSourceImpl(
-            CommonRetrofitService retrofitService, r_2 helper) {
+            CommonRetrofitService retrofitService, CommonNetworkMappers helper) {
         this.retrofitService = retrofitService;
         this.helper = helper;
     }

@@ -2,7 +2,7 @@ package com.sybelix.common.business.data.network.bankAccount;
 
 import com.sybelix.common.business.domain.model.bankAccount.AccountDetailsRequest;
 import com.sybelix.common.datasource.network.CommonRetrofitService;
-import com.google.common.reflect.r_2;
+import com.google.common.reflect.CommonNetworkMappers;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -15,7 +15,7 @@ import mapper.BankAccountResponseMapper;
  */
 public final class BankAccountNetworkDataSourceImpl implements BankAccountDataSource {
     public final CommonRetrofitService retrofitService;
-    public final r_2 helper;
+    public final CommonNetworkMappers helper;
     public final BankAccountResponseMapper requestMapper;
     public final BankAccountListMapper responseMapper;
 
@@ -23,7 +23,7 @@ public final class BankAccountNetworkDataSourceImpl implements BankAccountDataSo
      * Both mappers are kept for use by the blocks; this class does not call them itself.
      */
     public BankAccountNetworkDataSourceImpl(
-            CommonRetrofitService retrofitService, r_2 helper,
+            CommonRetrofitService retrofitService, CommonNetworkMappers helper,
             BankAccountResponseMapper requestMapper, BankAccountListMapper responseMapper) {
         this.retrofitService = retrofitService;
         this.helper = helper;

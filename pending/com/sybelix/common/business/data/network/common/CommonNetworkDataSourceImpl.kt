@@ -7,7 +7,7 @@ import app.result.ResultSuccess
 import app.result.ViewState
 import app.upload.model.FileUploadPublicResponse as UploadResult
 import com.sybelix.common.datasource.network.CommonRetrofitService
-import com.google.common.reflect.ModelMapper
+import com.google.common.reflect.CommonNetworkMappers as ModelMapper
 import feedback.RatingFeedbackRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

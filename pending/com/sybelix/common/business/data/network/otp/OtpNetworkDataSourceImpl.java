@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.otp;
 
 import com.sybelix.common.datasource.network.CommonRetrofitService;
-import com.google.common.reflect.r_2;
+import com.google.common.reflect.CommonNetworkMappers;
 
 import app.mapper2.EntityMapper;
 
@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class OtpNetworkDataSourceImpl implements OtpNetworkDataSource {
     public final CommonRetrofitService retrofitService;
-    public final r_2 dataMapper;
-    public final r_2 responseMapper;
+    public final CommonNetworkMappers dataMapper;
+    public final CommonNetworkMappers responseMapper;
     public final EntityMapper tokenStore;
 
-    public OtpNetworkDataSourceImpl(CommonRetrofitService retrofitService, r_2 dataMapper, r_2 responseMapper,
+    public OtpNetworkDataSourceImpl(CommonRetrofitService retrofitService, CommonNetworkMappers dataMapper, CommonNetworkMappers responseMapper,
             EntityMapper tokenStore) {
         this.retrofitService = retrofitService;
         this.dataMapper = dataMapper;

@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.soltaTec;
 
 import com.sybelix.common.datasource.network.CommonRetrofitService;
-import com.google.common.reflect.r_2;
+import com.google.common.reflect.CommonNetworkMappers;
 
 import app.mapper2.EntityMapper;
 
@@ -18,17 +18,17 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class DocumentVerifyNetworkDataSourceImpl implements DocumentVerifyNetworkDataSource {
     public final CommonRetrofitService retrofitService;
-    public final r_2 dataMapper;
+    public final CommonNetworkMappers dataMapper;
     public final EntityMapper panMapper;
     public final EntityMapper responseMapper;
-    public final r_2 gstInMapper;
+    public final CommonNetworkMappers gstInMapper;
 
     /**
      * The constructor order (dataMapper, gstInMapper, panMapper, responseMapper) differs from the
      * field order, so take care when adding parameters.
      */
-    public DocumentVerifyNetworkDataSourceImpl(CommonRetrofitService retrofitService, r_2 dataMapper,
-            r_2 gstInMapper, EntityMapper panMapper, EntityMapper responseMapper) {
+    public DocumentVerifyNetworkDataSourceImpl(CommonRetrofitService retrofitService, CommonNetworkMappers dataMapper,
+            CommonNetworkMappers gstInMapper, EntityMapper panMapper, EntityMapper responseMapper) {
         this.retrofitService = retrofitService;
         this.dataMapper = dataMapper;
         this.panMapper = panMapper;

@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.subscription;
 
 import com.sybelix.common.datasource.network.CommonRetrofitService;
-import com.google.common.reflect.r_2;
+import com.google.common.reflect.CommonNetworkMappers;
 
 import app.mapper2.EntityMapper;
 
@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class SubscriptionPlanNetworkDataSourceImpl implements SubscriptionPlanNetworkDataSource {
     public final CommonRetrofitService retrofitService;
-    public final r_2 responseMapper;
+    public final CommonNetworkMappers responseMapper;
     public final EntityMapper dataMapper;
 
-    public SubscriptionPlanNetworkDataSourceImpl(CommonRetrofitService retrofitService, r_2 responseMapper,
+    public SubscriptionPlanNetworkDataSourceImpl(CommonRetrofitService retrofitService, CommonNetworkMappers responseMapper,
             EntityMapper dataMapper) {
         this.retrofitService = retrofitService;
         this.responseMapper = responseMapper;

@@ -7,7 +7,7 @@ import app.result.ViewState
 import app.subscription.SubscriptionCount
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.subscriptionHistory.SubscriptionHistoryData
-import com.google.common.reflect.r_2
+import com.google.common.reflect.CommonNetworkMappers as r_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import subscription.SubscriptionHistoryItemData

@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.termsAndCondtions;
 
 import com.sybelix.common.datasource.network.CommonRetrofitService;
-import com.google.common.reflect.r_2;
+import com.google.common.reflect.CommonNetworkMappers;
 
 import app.mapper2.EntityMapper;
 
@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class TermsAndConditionDataSourceImpl implements TermsAndConditionDataSource {
     public final CommonRetrofitService retrofitService;
-    public final r_2 dataMapper;
+    public final CommonNetworkMappers dataMapper;
     public final EntityMapper responseMapper;
 
-    public TermsAndConditionDataSourceImpl(CommonRetrofitService retrofitService, r_2 dataMapper,
+    public TermsAndConditionDataSourceImpl(CommonRetrofitService retrofitService, CommonNetworkMappers dataMapper,
             EntityMapper responseMapper) {
         this.retrofitService = retrofitService;
         this.dataMapper = dataMapper;

@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.updatenumber;
 
 import com.sybelix.common.datasource.network.CommonRetrofitService;
-import com.google.common.reflect.r_2;
+import com.google.common.reflect.CommonNetworkMappers;
 
 import app.mapper2.EntityMapper;
 
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class UpdateNumberDataSourceImpl implements UpdateNumberDataSource {
     public final CommonRetrofitService retrofitService;
-    public final r_2 dataMapper;
-    public final r_2 responseMapper;
+    public final CommonNetworkMappers dataMapper;
+    public final CommonNetworkMappers responseMapper;
     public final EntityMapper tokenStore;
-    public final r_2 requestMapper;
+    public final CommonNetworkMappers requestMapper;
 
-    public UpdateNumberDataSourceImpl(CommonRetrofitService retrofitService, r_2 dataMapper, r_2 responseMapper,
-            EntityMapper tokenStore, r_2 requestMapper) {
+    public UpdateNumberDataSourceImpl(CommonRetrofitService retrofitService, CommonNetworkMappers dataMapper, CommonNetworkMappers responseMapper,
+            EntityMapper tokenStore, CommonNetworkMappers requestMapper) {
         this.retrofitService = retrofitService;
         this.dataMapper = dataMapper;
         this.responseMapper = responseMapper;

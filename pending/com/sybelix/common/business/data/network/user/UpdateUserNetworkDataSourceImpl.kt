@@ -4,7 +4,7 @@ import com.sybelix.common.business.data.network.common.BaseResponse
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import com.sybelix.common.datasource.network.models.users.UserNetworkRequest
-import com.google.common.reflect.r_2
+import com.google.common.reflect.CommonNetworkMappers as r_2
 import kotlinx.coroutines.flow.flow
 import mapper.ImageUploadMapper
 import app.result.ResultError

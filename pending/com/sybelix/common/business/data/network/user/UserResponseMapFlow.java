@@ -3,7 +3,7 @@ package com.sybelix.common.business.data.network.user;
 import com.sybelix.common.business.domain.model.user.user;
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse;
 import com.sybelix.common.datasource.network.models.users.UserNetworkResponse;
-import com.google.common.reflect.r_2;
+import com.google.common.reflect.CommonNetworkMappers;
 
 import mapper.ImageUploadMapper;
 
@@ -73,7 +73,7 @@ public final class UserResponseMapFlow implements FlowCollector {
                         UserNetworkResponse response = (UserNetworkResponse) success.data;
                         // The status is never checked, so every successful response is converted,
                         // whatever status it reports.
-                        user user = r_2.d(response);
+                        user user = CommonNetworkMappers.toUserModel(response);
                         result = downstream.emit(new ResultSuccess(user), continuation);
                         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return result;
@@ -102,7 +102,7 @@ public final class UserResponseMapFlow implements FlowCollector {
                         ResultSuccess success = (ResultSuccess) state;
                         ((UserNetworkResponse) success.data).getStatus();
                         UserNetworkResponse response = (UserNetworkResponse) success.data;
-                        user user = r_2.d(response);
+                        user user = CommonNetworkMappers.toUserModel(response);
                         result = downstream.emit(new ResultSuccess(user), continuation);
                         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                             return result;

@@ -1,6 +1,11 @@
 package com.sybelix.common.business.data.network.appGallery;
 
+import app.result.ViewState;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Interface for fetching Gallery Images.
  */
-public interface AppGalleryDataSource {}
+public interface AppGalleryDataSource {
+    Flow<ViewState> getAppGalleryImages(String token, String catalogId);
+}

@@ -2,7 +2,7 @@ package com.sybelix.common.business.data.network.appGallery
 
 import app.result.ViewState
 import com.sybelix.common.datasource.network.CommonRetrofitService
-import com.google.common.reflect.r_2
+import com.google.common.reflect.CommonNetworkMappers as r_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -4,7 +4,7 @@ import app.mapper2.EntityMapper
 import app.model.OtpVerifyRequest
 import app.result.ViewState
 import com.sybelix.common.datasource.network.CommonRetrofitService
-import com.google.common.reflect.r_2
+import com.google.common.reflect.CommonNetworkMappers as r_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -37,7 +37,7 @@ class OtpNetworkDataSourceImpl(
                 // The request is converted with responseMapper before sending; the service never
                 // sees the OtpVerifyRequest itself.
                 val networkRequest = with(responseMapper) {
-                        j(request)
+                        toOtpVerifyRequest(request)
                 }
                 retrofitService.verifyOtp(networkRequest)
                         .collect(

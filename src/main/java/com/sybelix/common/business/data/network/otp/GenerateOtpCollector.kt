@@ -27,7 +27,7 @@ class GenerateOtpCollector (
                 // The response goes through dataSource.dataMapper, so this collector has to be
                 // built with the data source that owns the mapper.
                 downstream.emit(ResultSuccess(with(dataSource.dataMapper) {
-                    g(networkResponse)
+                    toOtpModel(networkResponse)
                 }))
             }
             is LoadingState -> {

@@ -4,7 +4,7 @@ import address.AddressRequest
 import app.mapper2.EntityMapper
 import app.result.ViewState
 import com.sybelix.common.datasource.network.CommonRetrofitService
-import com.google.common.reflect.ModelMapper
+import com.google.common.reflect.CommonNetworkMappers as ModelMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -1,6 +1,6 @@
 package com.sybelix.common.business.data.network.appGallery
 
-import app.gallery.GalleryResponse
+import app.gallery.GallaryResponse as GalleryResponse
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -42,14 +42,14 @@ class AppGalleryResponseCollector(
                 // Every null field becomes an empty string, so ImageDataItem never carries nulls;
                 // callers cannot tell missing from blank.
                 responseList.add(ImageDataItem(
-                    id = item._id ?: "",
+                    _id = item._id ?: "",
                     imageUrl = item.imageUrl ?: "",
                     catalogId = item.catalogId ?: "",
                     isActive = item.isActive ?: "",
                     isDeleted = item.isDeleted ?: "",
                     createdAt = item.createdAt ?: "",
                     updatedAt = item.updatedAt ?: "",
-                    v = item.__v ?: "",
+                    __v = item.__v ?: "",
                     createdBy =  item.createdBy ?: ""
                 ))
                 }
