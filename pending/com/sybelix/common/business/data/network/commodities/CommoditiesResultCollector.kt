@@ -32,7 +32,7 @@ class CommoditiesResultCollector(
         val emittedValue = when (result) {
             is ResultSuccess -> {
                 val commodityModel =
-                    r_2.f((result.data as CommoditiesNetworkResponse).data)
+                    r_2.toCommoditiesModel((result.data as CommoditiesNetworkResponse).data)
                 ResultSuccess(commodityModel)
             }
 

@@ -37,7 +37,7 @@ class OtpNetworkDataSourceImpl(
                 // The request is converted with responseMapper before sending; the service never
                 // sees the OtpVerifyRequest itself.
                 val networkRequest = with(responseMapper) {
-                        j(request)
+                        toOtpVerifyRequest(request)
                 }
                 retrofitService.verifyOtp(networkRequest)
                         .collect(
