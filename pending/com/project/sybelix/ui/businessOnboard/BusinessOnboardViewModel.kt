@@ -186,7 +186,7 @@ constructor(
         // The token from the create response replaces the stored one. This is done before the role
         // and business preferences are saved.
         basePreferencesManager.saveAuthToken(data.data.token)
-        basePreferencesManager.setBusinessUser(true)
+        basePreferencesManager.setBusinessLoggedIn(true)
         basePreferencesManager.saveUserRole("Business Owner")
         // Only the first business created is saved as the selected one. A later creation keeps the
         // stored business, though the token and role are still replaced. Both !! throw if the
@@ -212,7 +212,7 @@ constructor(
             businessPref.value?.businessId != data.data.id) {
             // Another business is currently selected; its stored preferences stay as they are.
         }else{
-            basePreferencesManager.setBusinessUser(true)
+            basePreferencesManager.setBusinessLoggedIn(true)
             basePreferencesManager.saveUserRole("Business Owner")
             basePreferencesManager.saveBusinessPref(
                 data.data.id,

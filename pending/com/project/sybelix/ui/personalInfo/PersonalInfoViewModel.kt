@@ -50,7 +50,7 @@ class PersonalInfoViewModel(
         get() = _forceUpdateDataSTate
 
     fun openActivity(status: Boolean) = viewModelScope.launch {
-        var role = basePreferencesManager.getUserRole().first()
+        var role = basePreferencesManager.userRoleFlow().first()
         // The role is trimmed and lowercased so that the substring checks below ignore case and
         // surrounding spaces.
         role = role.trim().toString().lowercase()
@@ -89,7 +89,7 @@ class PersonalInfoViewModel(
         val phone = data.mobile
         val isProfileCompleted = false
         val emailVerified = data.emailVerified
-        val token = basePreferencesManager.getUserToken().first()
+        val token = basePreferencesManager.getToken().first()
         val aadhaarVerified = data.aadhaarVerified
         val slcmVerified = data.slcmUser
         val businessVerified = data.businessVerified

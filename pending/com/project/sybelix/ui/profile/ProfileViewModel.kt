@@ -107,7 +107,7 @@ constructor(
     fun checkIsBusinessUser() = viewModelScope.launch {
         // collect keeps running for as long as the stored value emits. Each call adds another
         // collector, and null values send no event.
-        basePreferencesManager.getBusinessUser().collect {
+        basePreferencesManager.isBusinessUser().collect {
             if (it != null) {
                 taskEventChannel.send(TaskEvent.IsBusinessVerified(it))
             }
@@ -129,7 +129,7 @@ constructor(
     }
 
     fun getUserRole() = viewModelScope.launch {
-        basePreferencesManager.getUserRole().collect {
+        basePreferencesManager.userRoleFlow().collect {
             if (it != null) {
                 taskEventChannel.send(TaskEvent.IsCropSeller(it))
             }
@@ -142,7 +142,7 @@ constructor(
     // Storage is cleared and the login flag is set to false before LogOut is sent. The event then
     // waits a further 1000 ms.
     fun logOut() = viewModelScope.launch {
-        basePreferencesManager.clearAll()
+        basePreferencesManager.clearSession()
         basePreferences.setLoginStatus(false)
         delay(1000)
         taskEventChannel.send(TaskEvent.LogOut)

@@ -74,10 +74,10 @@ class BuyLeadsDetailsViewModel @Inject constructor(
                     // otherwise the current business id is used. The first argument is always
                     // businessIdFlow, which may differ from this owner id.
                     val businessId =
-                        if (basePreferencesManager.isLoggedInFlow().first()
+                        if (basePreferencesManager.isLoggedIn().first()
                                 .not()
                         ) basePreferencesManager.userIdFlow().first() else
-                            basePreferencesManager.currentBusinessFlow().first().businessId
+                            basePreferencesManager.businessPreferencesFlow().first().businessId
                     receivedRfqDetailRepository.getReceivedRfqDetail(
                         basePreferencesManager.businessIdFlow().first(), receivedRfqState.id,
                         ownerBusinessId = businessId
@@ -87,10 +87,10 @@ class BuyLeadsDetailsViewModel @Inject constructor(
                 }
                 is BuyLeadsDetailsState.GetMyListingsForBuyLead -> {
                     val ownerBusinessId =
-                        if (basePreferencesManager.isLoggedInFlow().first()
+                        if (basePreferencesManager.isLoggedIn().first()
                                 .not()
                         ) basePreferencesManager.userIdFlow().first() else
-                            basePreferencesManager.currentBusinessFlow().first().businessId
+                            basePreferencesManager.businessPreferencesFlow().first().businessId
                     val businessId = basePreferencesManager.businessIdFlow().first()
                     receivedRfqDetailRepository.getMyListingsForBuyLead(
                         businessId,
@@ -114,10 +114,10 @@ class BuyLeadsDetailsViewModel @Inject constructor(
 
     fun getSubscriptionCount() {
         viewModelScope.launch {
-            if (basePreferencesManager.isLoggedInFlow().first().not()) {
+            if (basePreferencesManager.isLoggedIn().first().not()) {
                 eventChannel.send(BuyLeadsDetailsStatus.NOT_LOGGED_IN)
             } else {
-                val myBusinessId = basePreferencesManager.currentBusinessFlow().first().businessId
+                val myBusinessId = basePreferencesManager.businessPreferencesFlow().first().businessId
                 // setStateEventList reads businessIdFlow itself; the id passed here is only the
                 // second argument to getSubscriptionCount.
                 setStateEventList(
@@ -131,12 +131,12 @@ class BuyLeadsDetailsViewModel @Inject constructor(
 
     fun isBusinessUser(createdBusinessId: String, id: String) {
         viewModelScope.launch {
-            if (basePreferencesManager.isLoggedInFlow().first().not()) {
+            if (basePreferencesManager.isLoggedIn().first().not()) {
                 eventChannel.send(BuyLeadsDetailsStatus.NOT_LOGGED_IN)
             } else {
                 // A matching business id means the lead belongs to the caller, so OWN_BUSINESS is
                 // sent and listings are not fetched.
-                if (basePreferencesManager.currentBusinessFlow()
+                if (basePreferencesManager.businessPreferencesFlow()
                         .first().businessId == createdBusinessId
                 ) {
                     eventChannel.send(BuyLeadsDetailsStatus.OWN_BUSINESS)
@@ -160,10 +160,10 @@ class BuyLeadsDetailsViewModel @Inject constructor(
             // A null remaining count is treated as zero, so it takes the SubscriptionWarning path
             // with the null value passed through unchanged.
             if ((data.businessListingRemainingCount ?: 0) > 0) {
-                if (basePreferencesManager.isLoggedInFlow().first().not()) {
+                if (basePreferencesManager.isLoggedIn().first().not()) {
                     eventChannel.send(BuyLeadsDetailsStatus.BuyLeadsDetailsError)
                 } else {
-                    if (basePreferencesManager.currentBusinessFlow().first().isActive) {
+                    if (basePreferencesManager.businessPreferencesFlow().first().isActive) {
                         eventChannel.send(BuyLeadsDetailsStatus.BuyLeadsDetailsError)
                     } else {
                         eventChannel.send(BuyLeadsDetailsStatus.BuyLeadsDetailsEmpty)

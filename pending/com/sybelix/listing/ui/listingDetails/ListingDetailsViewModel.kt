@@ -67,7 +67,7 @@ constructor(
 
     fun getUserRole(){
         viewModelScope.launch {
-            basePreferencesManager.getUserRole().let {
+            basePreferencesManager.userRoleFlow().let {
                 // first() takes the current stored role once, not a continuing stream of updates.
                 eventChannel.send(UserRoleEvent(it.first()))
             }

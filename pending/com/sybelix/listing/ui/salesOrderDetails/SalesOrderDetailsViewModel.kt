@@ -33,7 +33,7 @@ class SalesOrderDetailsViewModel(val basePreferencesManager: DataStoreTag, val o
                 is PurchaseOrderDetails -> {
                     // first() suspends until the token store emits once and then stops listening,
                     // so later token changes do not restart the request.
-                    val userToken = basePreferencesManager.getUserToken().first()
+                    val userToken = basePreferencesManager.getToken().first()
                     orderRepository.getSalesOrderDetails(
                         userToken, purchaseOrderStateEvent.id
                     ).onEach { state ->
@@ -42,7 +42,7 @@ class SalesOrderDetailsViewModel(val basePreferencesManager: DataStoreTag, val o
                 }
 
                 is RequestAcceptanceStatus -> {
-                    val userToken = basePreferencesManager.getUserToken().first()
+                    val userToken = basePreferencesManager.getToken().first()
                     orderRepository.requestAcceptanceStatus(
                         userToken, purchaseOrderStateEvent.id
                     ).onEach { state ->

@@ -85,31 +85,31 @@ class QcMainViewModel @Inject constructor(
 
     fun setAppBusinessProfile(id: String, name: String, logo: String?, isActive: Boolean) =
         viewModelScope.launch {
-            basePreferencesManager.saveBusinessPreferences(id, name, logo, isActive)
+            basePreferencesManager.saveBusinessProfile(id, name, logo, isActive)
             // Sending suspends until the UI receives the event, so commitChanges runs only after
             // the event has been delivered.
             eventChannel.send(CommonNetworkMappers(id, name, logo))
-            basePreferencesManager.commitChanges()
+            basePreferencesManager.syncBusinessProfile()
         }
 
     fun checkIsSLCMUser(bundle: Bundle) = viewModelScope.launch {
-        val isEnterpriseUser = basePreferencesManager.isBusinessUserFlow().first()
+        val isEnterpriseUser = basePreferencesManager.isBusinessUser().first()
         // sUserId is computed but not used; only the SLCM flag is sent.
         val sUserId: String = if (!isEnterpriseUser) basePreferencesManager.userIdFlow().first()
         else basePreferencesManager.businessPreferencesFlow().first().businessId
 
-        val isSLCMUser = basePreferencesManager.isSLCMUserFlow().first()
+        val isSLCMUser = basePreferencesManager.isSlcmUser().first()
         eventChannel.send(SwitchQcInspection(bundle, isSLCMUser))
     }
 
     fun getBusinessId() = viewModelScope.launch {
-        val isEnterpriseUser = basePreferencesManager.isBusinessUserFlow().first()
+        val isEnterpriseUser = basePreferencesManager.isBusinessUser().first()
         val sUserId: String = if (!isEnterpriseUser) basePreferencesManager.userIdFlow().first()
         else basePreferencesManager.businessPreferencesFlow().first().businessId
 
         // Reads the same flag as isEnterpriseUser a second time, so the two values can differ if
         // it changes in between.
-        val isBusinessUser = basePreferencesManager.isBusinessUserFlow().first()
+        val isBusinessUser = basePreferencesManager.isBusinessUser().first()
         eventChannel.send(CommodityListUpdate(sUserId, isBusinessUser))
     }
 
@@ -153,7 +153,7 @@ class QcMainViewModel @Inject constructor(
     }
 
     fun getUserType() = viewModelScope.launch {
-        basePreferencesManager.isBusinessUserFlow().collect { isEnterpriseUser ->
+        basePreferencesManager.isBusinessUser().collect { isEnterpriseUser ->
             eventChannel.send(UserType(isEnterpriseUser))
         }
     }
@@ -179,7 +179,7 @@ class QcMainViewModel @Inject constructor(
 
     fun setCurrentBusinessId() = viewModelScope.launch {
         // Only business users have a current business id to publish
-        val isEnterpriseUser = basePreferencesManager.isBusinessUserFlow().first()
+        val isEnterpriseUser = basePreferencesManager.isBusinessUser().first()
         // Non-business users get no event at all, so the UI must not wait for one.
         if (!isEnterpriseUser) return@launch
 
@@ -195,7 +195,7 @@ class QcMainViewModel @Inject constructor(
     }
 
     fun switchMyBusinessesList(data: List<MyBusinesses>) = viewModelScope.launch {
-        val isEnterpriseUser = basePreferencesManager.isBusinessUserFlow().first()
+        val isEnterpriseUser = basePreferencesManager.isBusinessUser().first()
         eventChannel.send(SwitchBusiness(data, isEnterpriseUser))
     }
 }

@@ -70,11 +70,11 @@ class MyQualityStandardListViewModel(
                 // The preference flows are read once with first(), so a later change to the
                 // business or restriction needs a new call.
                 qcStandardRepository.fetchQcStandards(
-                    currentBusinessId = basePreferencesManager.currentBusinessIdFlow().first(),
+                    currentBusinessId = basePreferencesManager.businessIdFlow().first(),
                     businessId = myStandardStateEvent.businessId,
                     search = myStandardStateEvent.search,
                     filterBy = myStandardStateEvent.filterBy,
-                    restricted = basePreferencesManager.isRestrictedFlow().first()
+                    restricted = basePreferencesManager.isSlcmUser().first()
                 ).onEach { state ->
                     stateLiveData.value = state
                 }.launchIn(viewModelScope)
@@ -87,7 +87,7 @@ class MyQualityStandardListViewModel(
         viewModelScope.launch {
             // Without a selected business the plain business id is used; otherwise it comes from
             // the business preferences.
-            val businessId = if (!basePreferencesManager.isBusinessSelectedFlow().first()){
+            val businessId = if (!basePreferencesManager.isBusinessSelected().first()){
                 basePreferencesManager.businessIdFlow().first()
             } else {
                 basePreferencesManager.businessPreferencesFlow().first().businessId
@@ -99,8 +99,8 @@ class MyQualityStandardListViewModel(
 
     fun setAddButtonVisibility() = viewModelScope.launch {
         // The add button is hidden only when a business is selected and the user is restricted.
-        if(basePreferencesManager.isBusinessSelectedFlow().first()) {
-            if (basePreferencesManager.isRestrictedFlow().first()) {
+        if(basePreferencesManager.isBusinessSelected().first()) {
+            if (basePreferencesManager.isSlcmUser().first()) {
                 eventChannel.send(SetAddButtonVisibility(false))
             } else {
                 eventChannel.send(SetAddButtonVisibility(true))

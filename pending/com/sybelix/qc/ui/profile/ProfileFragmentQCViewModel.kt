@@ -87,7 +87,7 @@ class ProfileFragmentQCViewModel(
 
     fun getUserRole() {
         viewModelScope.launch {
-            basePreferencesManager.getUserRole().collect {
+            basePreferencesManager.userRoleFlow().collect {
                 if (it != null) {
                     eventChannel.send(FetchUserRole(it))
                 }
@@ -98,7 +98,7 @@ class ProfileFragmentQCViewModel(
     fun slcmUserCheck() {
         viewModelScope.launch {
             // first() takes only the current value, so later changes to the flag are not reported.
-            val isSLCM = basePreferencesManager.getIsSLCM().first()
+            val isSLCM = basePreferencesManager.isSlcmUser().first()
             eventChannel.send(IsSLCMUser(isSLCM))
         }
     }

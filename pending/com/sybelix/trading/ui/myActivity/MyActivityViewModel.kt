@@ -119,7 +119,7 @@ constructor(
                 is MyActivitySheetSingleton -> {
                     // The token is read once per call, before the request starts, and is not
                     // refreshed during the collection.
-                    val commoditiesToken = basePreferencesManager.getBearerToken().first()
+                    val commoditiesToken = basePreferencesManager.getToken().first()
                     // launchIn starts a separate collection that lives until the ViewModel is
                     // cleared. Repeated calls add parallel collectors that all write to the same
                     // LiveData.
@@ -140,7 +140,7 @@ constructor(
 
                 is GetCommodityVariant -> {
 
-                    val bearerToken = basePreferencesManager.getBearerToken().first()
+                    val bearerToken = basePreferencesManager.getToken().first()
 
                     val commodityId = torneToStateEvent.id
 
@@ -163,7 +163,7 @@ constructor(
 
                 is MyActivityWindowSingleton -> {
 
-                    val bearerToken = basePreferencesManager.getBearerToken().first()
+                    val bearerToken = basePreferencesManager.getToken().first()
 
                     marketFilterRepository.getMarketStates(bearerToken).onEach {
                         _marketStateEvent.value = it
@@ -185,7 +185,7 @@ constructor(
 
                 is GetMarketNearBy -> {
 
-                    val bearerToken = basePreferencesManager.getBearerToken().first()
+                    val bearerToken = basePreferencesManager.getToken().first()
 
                     val state = torneToStateEvent.state
 

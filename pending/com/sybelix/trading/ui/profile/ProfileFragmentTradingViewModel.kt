@@ -66,7 +66,7 @@ class ProfileFragmentTradingViewModel @Inject constructor(
     }
 
     private fun getUserRole() = viewModelScope.launch {
-        basePreferencesManager.getUserRole().collect { role ->
+        basePreferencesManager.userRoleFlow().collect { role ->
             when (role) {
                 // Only the buyer role emits an event. Any other role value is ignored.
                 ROLE_BUYER_INT -> eventChannel.send(DefaultRole)
@@ -77,7 +77,7 @@ class ProfileFragmentTradingViewModel @Inject constructor(
     fun logOut() = viewModelScope.launch {
 
         basePreferencesManager.clearData()
-        basePreferences.setLoggedIn(false)
+        basePreferences.setLoginStatus(false)
 
         // HideMyTeamMenu is sent only after the stored data is cleared, logged-in is set to false,
         // and a 1.5 s pause has passed.

@@ -81,7 +81,7 @@ class OtpViewModel @Inject constructor(
 
                     // Suspends until the stored user ID emits once; the user is fetched for that
                     // single snapshot, and later ID changes do not refetch.
-                    userRepository.getUser(basePreferencesManager.fetchUserID().first())
+                    userRepository.getUser(basePreferencesManager.getUserId().first())
                         .onEach {
                             _userDataState.value = it
                         }
@@ -99,35 +99,35 @@ class OtpViewModel @Inject constructor(
 
     fun updatePersonalInfo(data: user) {
         viewModelScope.launch {
-            data.addresses?.size
-            data.addresses
+            data.address?.size
+            data.address
             // Throws if addresses is null; an empty list only yields no default address. When
             // several are flagged, the first flagged one is taken.
-            val defaultAddress = data.addresses!!.find { it.defaultFlag == true }
+            val defaultAddress = data.address!!.find { it.defaultFlag == true }
             defaultAddress
 
             // Any user type other than exactly "Normal User", including different casing or an
             // empty string, is marked as a business user.
             if (data.userType == "Normal User"){
-                basePreferencesManager.setBusinessUser(false)
+                basePreferencesManager.setBusinessLoggedIn(false)
             }else{
-                basePreferencesManager.setBusinessUser(true)
+                basePreferencesManager.setBusinessLoggedIn(true)
             }
 
-            basePreferencesManager.saveUserType(data.userType)
+            basePreferencesManager.setUserType(data.userType)
             basePreferencesManager.saveUserDetails(
-                userId = data.recordId,
+                userId = data.id,
                 firstName = data.firstName?:"",
                 lastName = data.lastName?:"",
                 email = data.email?:"",
                 image = data.image,
                 mobile = data.mobile?:"",
-                isNewUser = data.newUser,
-                isEmailVerified = data.emailVerified,
+                isNewUser = data.isNewUser,
+                isEmailVerified = data.isEmailVerified,
                 defaultBusinessId = data.defaultBusinessId?:"",
-                isAadhaarVerified = data.aadhaarVerified,
-                isSlcmUser = data.slcmUser,
-                isBusinessUser = data.businessVerified,
+                isAadhaarVerified = data.isAadhaarVerified,
+                isSlcmUser = data.isSLCMUser,
+                isBusinessUser = data.isBusinessVerified,
             )
             // The default address is saved before clearAddresses runs, so this order decides what
             // remains stored afterward.
@@ -138,15 +138,15 @@ class OtpViewModel @Inject constructor(
 
             // Logged-in is set only after the profile is saved, so navigation never sees a
             // logged-in state without user details.
-            basePreferences.setLoggedIn(true)
-            if (data.newUser){
+            basePreferences.setLoginStatus(true)
+            if (data.isNewUser){
                 // New users always go to personal info regardless of role; the role is read only
                 // for returning users.
                 taskEventChannel.send(TaskEvent.NavigateToPersonalInfo)
             }else{
                 // The role is trimmed and lowercased so the prefix checks below ignore case and
                 // surrounding spaces, e.g. " Trader" matches "trad".
-                val userRole = basePreferencesManager.fetchUserRole().first().trim().lowercase()
+                val userRole = basePreferencesManager.userRoleFlow().first().trim().lowercase()
                 Logger.log()
                 when {
                     userRole.startsWith("trad") -> {

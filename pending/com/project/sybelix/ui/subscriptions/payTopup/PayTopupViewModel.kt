@@ -106,7 +106,7 @@ class PayTopupViewModel(
     ) = viewModelScope.launch {
         taskEventChannel.send(
             TaskEvent.SetDefaultAddress(
-                basePreferencesManager.defaultAddressFlow().first()
+                basePreferencesManager.getDefaultAddress().first()
             )
         )
     }
@@ -143,11 +143,11 @@ class PayTopupViewModel(
 
         // Without a subscription, the invoice is requested at once, using the fallback business
         // id. The isActive check below is skipped.
-        if (!basePreferencesManager.hasSubscriptionFlow().first()) {
+        if (!basePreferencesManager.hasBusinessesFlow().first()) {
             setStateEvent(
                 UserTopupPlan.getTopUpPlanInvoice(
                     billingAddress,
-                    basePreferencesManager.businessIdFallbackFlow().first(),
+                    basePreferencesManager.defaultBusinessIdFlow().first(),
                     _id,
                     topupPlanId,
                     subscriptionPrice,

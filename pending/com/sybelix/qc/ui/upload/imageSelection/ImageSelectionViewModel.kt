@@ -93,7 +93,7 @@ class ImageSelectionViewModel constructor(
                     // is collected in viewModelScope, not in this IO coroutine, so it outlives the
                     // launch block and delivers its states on the main thread.
                     commonRepository.uploadFilePublic(
-                        basePreferencesManager.getUserToken().first(),
+                        basePreferencesManager.getToken().first(),
                         imageUploadStateEvent.multiPartImage
                     )
                         .onEach { dataState ->
@@ -103,7 +103,7 @@ class ImageSelectionViewModel constructor(
 
                 is FetchUserInspectionResponse -> {
                     userRepository.submitUserQcInspection(
-                        basePreferencesManager.getUserToken().first(),
+                        basePreferencesManager.getToken().first(),
                         imageUploadStateEvent.qcInspection
                     )
                         .onEach { dataState ->
@@ -113,7 +113,7 @@ class ImageSelectionViewModel constructor(
 
                 is FetchBusinessInspectionResponse -> {
                     userRepository.submitBusinessQcInspection(
-                        basePreferencesManager.getUserToken().first(),
+                        basePreferencesManager.getToken().first(),
                         imageUploadStateEvent.qcInspection
                     )
                         .onEach { dataState ->
@@ -123,7 +123,7 @@ class ImageSelectionViewModel constructor(
 
                 is FetchSLCMInspectionResponse -> {
                     userRepository.submitQcInspectionSlcm(
-                        basePreferencesManager.getUserToken().first(),
+                        basePreferencesManager.getToken().first(),
                         imageUploadStateEvent.qcInspection
                     )
                         .onEach { dataState ->

@@ -52,7 +52,7 @@ class BidDetailsViewModel(
 
                     // isLoginBuyer is true when isLoggedInFlow reports false, so the user id is
                     // sent then and the business id otherwise.
-                    val isLoginBuyer = basePreferencesManager.isLoggedInFlow().first().not()
+                    val isLoginBuyer = basePreferencesManager.isLoggedIn().first().not()
                     val user = if (isLoginBuyer) basePreferencesManager.userIdFlow()
                         .first() else basePreferencesManager.businessPreferencesFlow()
                         .first().businessId

@@ -37,7 +37,7 @@ class BidRecieveRequestViewModel @Inject constructor(
         var activeId=basePreferencesManager.isBusinessActive().first()
         var businessId=""
         if (!activeId)
-            businessId=basePreferencesManager.getDefaultBusinessId().first()
+            businessId=basePreferencesManager.defaultBusinessIdFlow().first()
         else
            businessId= basePreferencesManager.getBusinessPreferences().first().businessId.toString()
         // Preferences are read once per call, so later changes need another call.

@@ -70,16 +70,16 @@ class ViewTorneToViewModel(private val basePreferencesManager: DataStoreTag, pri
                 {
                     // Falls back to the default business id when the user has no business of their
                     // own.
-                    val businessId = if(basePreferencesManager.hasBusiness().first()) basePreferencesManager.getBusiness().first().businessId else basePreferencesManager.getDefaultBusinessId().first()
+                    val businessId = if(basePreferencesManager.hasBusiness().first()) basePreferencesManager.getBusiness().first().businessId else basePreferencesManager.defaultBusinessIdFlow().first()
                     // Result goes to viewState, while bid details go to dataState, so the two
                     // requests never overwrite each other.
-                    repository.checkTradeRequest(BearerToken=basePreferencesManager.getBearerToken().first(),tradeRequestId = event.sellRequestId,businessId = businessId).onEach { result ->
+                    repository.checkTradeRequest(BearerToken=basePreferencesManager.getToken().first(),tradeRequestId = event.sellRequestId,businessId = businessId).onEach { result ->
                         viewState.value = result
                     }.launchIn(viewModelScope)
                 }
                 is GetTorneToDetails ->
                 {
-                    repository.getTorneToDetails(BearerToken = basePreferencesManager.getBearerToken().first(),tradeLeadId = event.tradeLeadId)
+                    repository.getTorneToDetails(BearerToken = basePreferencesManager.getToken().first(),tradeLeadId = event.tradeLeadId)
                         .onEach { result ->
                             dataState.value = result
                         }.launchIn(viewModelScope)

@@ -91,7 +91,7 @@ constructor(
             val getCurrentDefault = basePreferencesManager.getDefaultAddress().first()
             // The stored default is cleared only when it matches the deleted id, so a different
             // default address stays selected.
-            if (getCurrentDefault.addressId == id) {
+            if (getCurrentDefault._id == id) {
                 Logger2.log()
                 basePreferencesManager.setDefaultAddress(
                     address = null

@@ -122,7 +122,7 @@ class ViewPersonalDetailsViewModel(
             val isAadhaarVerified: Boolean
             val isSlcm: Boolean
 
-            recordId = data.recordId
+            recordId = data.id
             firstName = data.firstName ?: ""
             lastName = data.lastName ?: ""
             emailId = data.email ?: ""
@@ -132,39 +132,39 @@ class ViewPersonalDetailsViewModel(
             // business user below.
             isNormalUser = data.userType == "Normal User"
             mobileNumber = data.mobile
-            newUser = data.newUser
-            isEmailVerified = data.emailVerified
-            isAadhaarVerified = data.aadhaarVerified
-            isSlcm = data.slcmUser
-            val isBusinessVerified = data.businessVerified
+            newUser = data.isNewUser
+            isEmailVerified = data.isEmailVerified
+            isAadhaarVerified = data.isAadhaarVerified
+            isSlcm = data.isSLCMUser
+            val isBusinessVerified = data.isBusinessVerified
 
 
             if (isNormalUser)
-                basePreferencesManager.setBusinessUser(false)
+                basePreferencesManager.setBusinessLoggedIn(false)
             else
-                basePreferencesManager.setBusinessUser(true)
+                basePreferencesManager.setBusinessLoggedIn(true)
 
             basePreferencesManager.setUserType(data.userType)
 
             // Throws if the user has no address list at all; an empty list only leaves no default,
             // and then no address is saved.
-            val defaultAddress = data.addresses!!.firstOrNull { it.defaultFlag == true }
+            val defaultAddress = data.address!!.firstOrNull { it.defaultFlag == true }
 
             // Absent names, email, image and business id are stored as empty strings, while
             // recordId and mobile may stay null.
-            basePreferencesManager.saveUser(
-                recordId = recordId,
+            basePreferencesManager.saveUserDetails(
+                userId = recordId,
                 firstName = firstName,
                 lastName = lastName,
-                emailId = emailId,
-                mobileNumber = mobileNumber,
-                profileImage = profileImage,
-                newUser = newUser,
-                emailVerified = isEmailVerified,
+                email = emailId,
+                mobile = mobileNumber,
+                image = profileImage,
+                isNewUser = newUser,
+                isEmailVerified = isEmailVerified,
                 defaultBusinessId = defaultBusinessId,
-                aadhaarVerified = isAadhaarVerified,
-                slcmUser = isSlcm,
-                businessVerified = isBusinessVerified,
+                isAadhaarVerified = isAadhaarVerified,
+                isSlcmUser = isSlcm,
+                isBusinessUser = isBusinessVerified,
             )
 
             if (defaultAddress != null)

@@ -35,6 +35,11 @@ class LanguagePreferences(context: Context?) {
         editor?.apply()
     }
 
+    /** The FCM token MyFirebaseMessagingService.onNewToken keeps in this file; null until one arrives. */
+    fun fetchRefreshToken(): String? {
+        return preferences?.getString("firebase_refresh_token", null)
+    }
+
     fun setLoginStatus(status:Boolean){
         val editor = preferences?.edit()
         editor?.putBoolean("login_status", status)

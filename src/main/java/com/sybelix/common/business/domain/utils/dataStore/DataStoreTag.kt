@@ -1,5 +1,6 @@
 package com.sybelix.common.business.domain.utils.dataStore
 
+import app.businessunit3.BusinessUnitListResponse
 import com.sybelix.common.business.domain.model.address.Address
 import kotlinx.coroutines.flow.Flow
 
@@ -69,4 +70,30 @@ interface DataStoreTag {
 
     fun getDefaultAddress(): Flow<Address>
     fun getVariantName(): Flow<String>
+
+    suspend fun saveUserId(userId: String)
+    suspend fun setBusinessLoggedIn(isBusinessUser: Boolean)
+    suspend fun setBusinessVerified(isBusinessVerified: Boolean)
+    suspend fun saveMobileNumber(mobileNumber: String)
+    suspend fun saveUserDetails(
+        userId: String?, firstName: String, lastName: String, email: String, image: String?, mobile: String?,
+        isNewUser: Boolean, isEmailVerified: Boolean, defaultBusinessId: String, isAadhaarVerified: Boolean,
+        isSlcmUser: Boolean, isBusinessUser: Boolean,
+    )
+    suspend fun notifyTokenUpdated()
+
+    suspend fun saveAddress(address: Address)
+    suspend fun setDefaultAddress(address: Address?)
+    suspend fun clearAddresses()
+
+    fun isBusinessActive(): Flow<Boolean>
+    suspend fun setHasBusinesses(hasBusinesses: Boolean)
+    fun hasBusinessesFlow(): Flow<Boolean>
+    fun getIsPrimaryOwner(): Flow<Boolean>
+    fun getBusinessUnits(): Flow<List<BusinessUnitListResponse>?>
+
+    fun getShowHighContrastBackgroundDialog(): Flow<Boolean>
+    suspend fun setShowHighContrastBackgroundDialog(show: Boolean)
+    fun getShowImageShuffleDialog(): Flow<Boolean>
+    suspend fun setShowImageShuffleDialog(show: Boolean)
 }

@@ -8,6 +8,9 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import app.businessunit3.BusinessUnitListResponse
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.sybelix.common.business.domain.model.address.Address
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -103,7 +106,7 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
     /** Whether the user acts for a business rather than for themselves. */
     override fun isBusinessUser() = flag(PreferenceKeys.IS_BUSINESS_USER)
     fun v() = isBusinessUser(); override fun isBusinessSelected() = isBusinessUser(); fun businessSelectedFlow() = isBusinessUser(); fun activeFlow() = isBusinessUser(); override fun isActiveFlow() = isBusinessUser(); override fun isActive() = isBusinessUser(); fun getBusinessActiveFlow() = isBusinessUser(); fun isBusinessMode() = isBusinessUser(); fun isBusinessProfile() = isBusinessUser(); override fun isBusinessAccount() = isBusinessUser(); fun isBusiness() = isBusinessUser(); fun hasBusinessDetail() = isBusinessUser(); fun hasBusinessPreferences() = isBusinessUser(); fun hasActiveBusiness() = isBusinessUser(); fun isMember() = isBusinessUser(); fun isUserAdmin() = isBusinessUser(); fun isCompanyUser() = isBusinessUser(); fun isAgentLogin() = isBusinessUser(); fun isBusinessUserSetting() = isBusinessUser(); fun hasPermissionFlow() = isBusinessUser()
-    suspend fun setBusinessLoggedIn(isBusinessUser: Boolean) = put(PreferenceKeys.IS_BUSINESS_USER, isBusinessUser)
+    override suspend fun setBusinessLoggedIn(isBusinessUser: Boolean) = put(PreferenceKeys.IS_BUSINESS_USER, isBusinessUser)
     /** After a business profile is stored, the user acts for it when it has an id. */
     override suspend fun syncBusinessProfile() {
         context.commonDataStore.edit { it[PreferenceKeys.IS_BUSINESS_USER] = !it[businessIdKey].isNullOrEmpty() }
@@ -162,6 +165,65 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
     /** Whether the intro screens were seen (stored by updateIntroStatus). */
     fun isIntroViewed(): Flow<Boolean> = mapped(::IntroViewedCollector)
 
+    override suspend fun saveUserId(userId: String) = put(userIdKey, userId)
+    override suspend fun setBusinessVerified(isBusinessVerified: Boolean) = put(businessVerifiedKey, isBusinessVerified)
+    override suspend fun saveMobileNumber(mobileNumber: String) = put(PreferenceKeys.MOBILE, mobileNumber)
+
+    /** The signed-in user's profile and flags, as the OTP and profile screens store them; nulls are kept as "". */
+    override suspend fun saveUserDetails(
+        userId: String?, firstName: String, lastName: String, email: String, image: String?, mobile: String?,
+        isNewUser: Boolean, isEmailVerified: Boolean, defaultBusinessId: String, isAadhaarVerified: Boolean,
+        isSlcmUser: Boolean, isBusinessUser: Boolean,
+    ) {
+        context.commonDataStore.edit {
+            it[userIdKey] = userId ?: ""; it[PreferenceKeys.FIRST_NAME] = firstName; it[PreferenceKeys.LAST_NAME] = lastName
+            it[PreferenceKeys.EMAIL] = email; it[PreferenceKeys.PROFILE_PIC] = image ?: ""; it[PreferenceKeys.MOBILE] = mobile ?: ""
+            it[IS_NEW_USER] = isNewUser; it[emailVerifiedKey] = isEmailVerified; it[defaultBusinessIdKey] = defaultBusinessId
+            it[PreferenceKeys.IS_AADHAAR_VERIFIED] = isAadhaarVerified; it[IS_SLCM_USER] = isSlcmUser; it[businessVerifiedKey] = isBusinessUser
+        }
+    }
+
+    /** DataStore's flows emit the saved tokens to every collector by themselves; nothing more is stored. */
+    override suspend fun notifyTokenUpdated() {}
+
+    /** The user's default address, read back by getDefaultAddress (UserAddressMapper). */
+    override suspend fun saveAddress(address: Address) {
+        context.commonDataStore.edit {
+            it[PreferenceKeys.ADDRESS_LABEL] = address.label ?: ""; it[PreferenceKeys.ADDRESS_DISTRICT] = address.district ?: ""
+            it[PreferenceKeys.ADDRESS_STATE] = address.state ?: ""; it[PreferenceKeys.ADDRESS_LINE_1] = address.line1 ?: ""
+            it[PreferenceKeys.ADDRESS_AREA] = address.area ?: ""; it[PreferenceKeys.ADDRESS_CITY] = address.city ?: ""
+            it[PreferenceKeys.ADDRESS_PIN_CODE] = address.pincode ?: 0; it[PreferenceKeys.ADDRESS_LANDMARK] = address.landmark ?: ""
+            it[PreferenceKeys.ADDRESS_USER_ID] = address._id ?: ""
+        }
+    }
+
+    /** A null address drops the stored default. */
+    override suspend fun setDefaultAddress(address: Address?) = if (address == null) clearAddresses() else saveAddress(address)
+
+    override suspend fun clearAddresses() {
+        context.commonDataStore.edit { prefs ->
+            PreferenceKeys.run { listOf(ADDRESS_LABEL, ADDRESS_DISTRICT, ADDRESS_STATE, ADDRESS_LINE_1, ADDRESS_AREA, ADDRESS_CITY, ADDRESS_LANDMARK, ADDRESS_USER_ID) }.forEach { prefs.remove(it) }
+            prefs.remove(PreferenceKeys.ADDRESS_PIN_CODE)
+        }
+    }
+
+    override fun isBusinessActive() = flag(businessActiveKey)
+    /** Whether the user owns or belongs to any business (stored from the My Businesses list). */
+    override suspend fun setHasBusinesses(hasBusinesses: Boolean) = put(hasBusinessesKey, hasBusinesses)
+    override fun hasBusinessesFlow() = flag(hasBusinessesKey)
+    override fun getIsPrimaryOwner() = flag(isPrimaryOwnerKey)
+
+    /** The business units kept as JSON; null while none are stored. */
+    override fun getBusinessUnits(): Flow<List<BusinessUnitListResponse>?> = data.map { prefs ->
+        prefs[businessUnitsKey]?.let { Gson().fromJson<List<BusinessUnitListResponse>>(it, object : TypeToken<List<BusinessUnitListResponse>>() {}.type) }
+    }
+
+    /** The QC image tips show until the user turns them off. */
+    override fun getShowHighContrastBackgroundDialog(): Flow<Boolean> = data.map { it[showHighContrastDialogKey] ?: true }
+    override suspend fun setShowHighContrastBackgroundDialog(show: Boolean) = put(showHighContrastDialogKey, show)
+    override fun getShowImageShuffleDialog(): Flow<Boolean> = data.map { it[showImageShuffleDialogKey] ?: true }
+    override suspend fun setShowImageShuffleDialog(show: Boolean) = put(showImageShuffleDialogKey, show)
+
     companion object {
         // The key names are what is stored on disk.
         val accessTokenKey = stringPreferencesKey("access_token")
@@ -185,5 +247,10 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
         val loginStatusKey = booleanPreferencesKey("user_login_status")
         val deviceTokenKey = stringPreferencesKey("device_token")
         val languageKey = stringPreferencesKey("language")
+        val hasBusinessesKey = booleanPreferencesKey("has_businesses")
+        val isPrimaryOwnerKey = booleanPreferencesKey("is_primary_owner")
+        val businessUnitsKey = stringPreferencesKey("business_units")
+        val showHighContrastDialogKey = booleanPreferencesKey("show_high_contrast_background_dialog")
+        val showImageShuffleDialogKey = booleanPreferencesKey("show_image_shuffle_dialog")
     }
 }

@@ -105,7 +105,7 @@ class MyBusinessesViewModel(
                 setHasBusinesses(true)
             } else {
                 // User has no businesses
-                saveBusinessFilters("", "", "", false)
+                saveBusinessProfile("", "", "", false)
                 setUserType("Normal User")
                 setHasBusinesses(false)
             }
