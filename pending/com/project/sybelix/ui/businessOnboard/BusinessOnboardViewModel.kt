@@ -43,12 +43,12 @@ constructor(
         // Each flow collects forever in its own coroutine until the ViewModel is cleared.
         // postValue is used because these run on IO, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            basePreferencesManager.userTypeFlow().collect {
+            basePreferencesManager.getUserType().collect {
                 _userType.postValue(it)
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            basePreferencesManager.businessPrefFlow().collect {
+            basePreferencesManager.businessPreferencesFlow().collect {
                 _businessPref.postValue(it)
             }
         }
@@ -81,7 +81,7 @@ constructor(
             when(businessStateEvent){
                 is CreateBusinessStateEvent.OnBoardBusiness -> {
                     onBoardBusinessRepository.onBoardBusiness(
-                        basePreferencesManager.authTokenFlow().first(),
+                        basePreferencesManager.getAuthToken().first(),
                         businessStateEvent.createBusinessRequest
                     ).onEach {
                         // Set from a collector that launchIn started on viewModelScope, which runs
@@ -92,7 +92,7 @@ constructor(
                 }
                 is CreateBusinessStateEvent.FetchUploadUrlPublic -> {
                     commonRepository.uploadFilePublic(
-                        basePreferencesManager.authTokenFlow().first(),
+                        basePreferencesManager.getAuthToken().first(),
                         businessStateEvent.file
                     ).onEach {
                         _dataStateUploadFile.value = it
@@ -101,7 +101,7 @@ constructor(
                 }
                 is CreateBusinessStateEvent.OnUpdateBusiness -> {
                     onBoardBusinessRepository.onUpdateBusiness(
-                        basePreferencesManager.authTokenFlow().first(),
+                        basePreferencesManager.getAuthToken().first(),
                         businessStateEvent.businessId,
                         businessStateEvent.updateBusinessRequest
                     ).onEach {
@@ -177,7 +177,7 @@ constructor(
     fun getDefaultAddress() = viewModelScope.launch {
         taskEventChannel.send(
             TaskEvent.SetDefaultAddress(
-                basePreferencesManager.defaultAddressFlow().first()
+                basePreferencesManager.getDefaultAddress().first()
             )
         )
     }
@@ -185,21 +185,21 @@ constructor(
     fun navigateBack(data: CreateBusinessResponse, message: String) = viewModelScope.launch {
         // The token from the create response replaces the stored one. This is done before the role
         // and business preferences are saved.
-        basePreferencesManager.saveAuthToken(data.data.token)
+        basePreferencesManager.saveAccessToken(data.data.token)
         basePreferencesManager.setBusinessLoggedIn(true)
-        basePreferencesManager.saveUserRole("Business Owner")
+        basePreferencesManager.setUserType("Business Owner")
         // Only the first business created is saved as the selected one. A later creation keeps the
         // stored business, though the token and role are still replaced. Both !! throw if the
         // preference flow has not yet posted a value or holds a null businessId.
         if (businessPref.value!!.businessId!!.isEmpty()) {
-            basePreferencesManager.saveBusinessPref(
+            basePreferencesManager.saveBusinessProfile(
                 data.data.newBusinessData.id,
                 data.data.newBusinessData.displayName,
                 data.data.newBusinessData.logo ?: "",
                 data.data.newBusinessData.isActive
             )
             // Called only when the new business became the selected one.
-            basePreferencesManager.markBusinessCreated()
+            basePreferencesManager.syncBusinessProfile()
         }
         taskEventChannel.send(TaskEvent.NavigateBack(message))
     }
@@ -213,8 +213,8 @@ constructor(
             // Another business is currently selected; its stored preferences stay as they are.
         }else{
             basePreferencesManager.setBusinessLoggedIn(true)
-            basePreferencesManager.saveUserRole("Business Owner")
-            basePreferencesManager.saveBusinessPref(
+            basePreferencesManager.setUserType("Business Owner")
+            basePreferencesManager.saveBusinessProfile(
                 data.data.id,
                 data.data.displayName,
                 data.data.logo,

@@ -230,7 +230,7 @@ class PersonalInfoViewModel(
     fun logOutUser() = viewModelScope.launch {
         // Login data is cleared and the login flag reset before LogOut is emitted, so the screen
         // receiving it already sees a logged-out state.
-        basePreferencesManager.clearLoginData()
+        basePreferencesManager.clearSession()
         basePreferences.setLoginStatus(false)
         // Waits one second after clearing login data before the LogOut event is sent.
         delay(1000)

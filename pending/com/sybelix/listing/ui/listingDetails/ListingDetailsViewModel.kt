@@ -92,12 +92,12 @@ constructor(
                     }.launchIn(viewModelScope)
                 }
                 is DeleteListingEvent -> {
-                    val isBusinessActivated: Boolean = basePreferencesManager.isBusinessActivated().first()
+                    val isBusinessActivated: Boolean = basePreferencesManager.isBusinessActive().first()
                     // This stays an empty string when no business is activated, and that empty
                     // value is passed on as the business id.
                     var businessId = ""
                     if(isBusinessActivated){
-                        businessId  = basePreferencesManager.getBusinessInfo().first().businessId
+                        businessId  = basePreferencesManager.businessPreferencesFlow().first().businessId
                     }
                     val authToken = basePreferencesManager.getAuthToken().first()
                     businessListingRepository.activateBusinessListing(authToken,businessAction.listingId, businessId).onEach {
@@ -125,11 +125,11 @@ constructor(
 
     fun handleRFQButton(sellerId: String, listingStatus: String){
         viewModelScope.launch {
-            val isBusActive =  basePreferencesManager.isBusinessActivated().first()
+            val isBusActive =  basePreferencesManager.isBusinessActive().first()
             // The seller id is matched against the business id while a business is activated,
             // otherwise against the user id.
             val busId = if(isBusActive){
-                basePreferencesManager.getBusinessInfo().first().businessId
+                basePreferencesManager.businessPreferencesFlow().first().businessId
             }else {
                 basePreferencesManager.getUserId().first()
             }

@@ -83,7 +83,7 @@ class RfqSentDetailsViewModel(
                     val businessId = if(!isBusinessLogin) {
                         basePreferencesManager.getUserId().first()
                     } else {
-                        basePreferencesManager.getBusinessInfo().first().businessId
+                        basePreferencesManager.businessPreferencesFlow().first().businessId
                     }
                     val accessToken = basePreferencesManager.getAccessToken().first()
                     sentRfqDetailRepository.getSentRfqDetail(

@@ -239,7 +239,7 @@ class QcUploadViewModel @ViewModelInject constructor(
         viewModelScope.launch {
             // Lowercased before matching, so "Owner" and "USER" both count. Any type containing
             // either substring counts as owner.
-            val userType = basePreferencesManager.userTypeFlow().first().lowercase()
+            val userType = basePreferencesManager.getUserType().first().lowercase()
             val isOwner = userType.contains("user") || userType.contains("owner")
 
             uiEventChannel.send(SubscriptionWarning(subscriptionCount, isOwner))

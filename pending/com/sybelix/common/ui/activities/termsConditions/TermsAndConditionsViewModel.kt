@@ -89,7 +89,7 @@ class TermsAndConditionsViewModel(
             if (!isActive) {
                 val businessLogo = basePreferencesManager.businessLogo().first()
             } else {
-                val businessPrefs = basePreferencesManager.businessPreferences().first()
+                val businessPrefs = basePreferencesManager.businessPreferencesFlow().first()
             }
             setStateEvent(
                 UpdateAcceptance(latitude = latitude, longitude = longitude)

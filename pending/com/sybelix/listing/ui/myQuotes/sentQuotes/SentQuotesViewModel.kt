@@ -74,13 +74,13 @@ class SentQuotesViewModel(
             // Guests are keyed by the guest id and active businesses by the business id; both
             // lookups read the current value from the preferences once.
             val businessId =
-                if (!businessActiveData) basePreferencesManager.guestId()
+                if (!businessActiveData) basePreferencesManager.getUserId()
                     .first() else
-                    basePreferencesManager.businessPreferences()
+                    basePreferencesManager.businessPreferencesFlow()
                         .first().businessId
             when (addQuoteStateEvent) {
                 is AddQuoteEvent -> {
-                    val userToken = basePreferencesManager.userToken().first()
+                    val userToken = basePreferencesManager.getToken().first()
                     sentQuoteRepository.getSendQuotesPagination(
                         longitude = addQuoteStateEvent.longitude,
                         latitude = addQuoteStateEvent.latitude,
@@ -100,9 +100,9 @@ class SentQuotesViewModel(
                     val businessActiveDataAgain =
                         basePreferencesManager.isBusinessActive().first()
                     val businessIdAgain =
-                        if (!businessActiveDataAgain) basePreferencesManager.guestId().first() else
-                            basePreferencesManager.businessPreferences().first().businessId
-                    val userToken = basePreferencesManager.userToken().first()
+                        if (!businessActiveDataAgain) basePreferencesManager.getUserId().first() else
+                            basePreferencesManager.businessPreferencesFlow().first().businessId
+                    val userToken = basePreferencesManager.getToken().first()
                     // Filter data is always requested for the "Sent" status on this screen.
                     val status = "Sent"
                     listingRepository.getQuoteFilterData(

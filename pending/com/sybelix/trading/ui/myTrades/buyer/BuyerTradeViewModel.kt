@@ -58,7 +58,7 @@ class BuyerTradeViewModel @Inject constructor(
             // When no business is selected the id comes from businessPreferences(), otherwise from
             // the selected business's preferences; every request below is then scoped to that id.
             val businessId = if (!basePreferencesManager.isBusinessSelected().first()) {
-                basePreferencesManager.businessPreferences().first()
+                basePreferencesManager.businessPreferencesFlow().first()
             } else {
                 basePreferencesManager.businessPreferencesFlow().first().businessId
             }

@@ -80,7 +80,7 @@ constructor(
     
     private fun deleteDefaultAddress(id: String) {
         viewModelScope.launch {
-            val defaultAddressId = basePreferencesManager.getDefaultAddress().first().addressId
+            val defaultAddressId = basePreferencesManager.getDefaultAddress().first()._id
             StringBuilder().apply {
                 append("Default Address id ")
                 append(defaultAddressId)
