@@ -50,7 +50,7 @@ class PersonalInfoViewModel(
         get() = _forceUpdateDataSTate
 
     fun openActivity(status: Boolean) = viewModelScope.launch {
-        var role = basePreferencesManager.getUserRole().first()
+        var role = basePreferencesManager.userRoleFlow().first()
         // The role is trimmed and lowercased so that the substring checks below ignore case and
         // surrounding spaces.
         role = role.trim().toString().lowercase()
@@ -89,7 +89,7 @@ class PersonalInfoViewModel(
         val phone = data.mobile
         val isProfileCompleted = false
         val emailVerified = data.emailVerified
-        val token = basePreferencesManager.getUserToken().first()
+        val token = basePreferencesManager.getToken().first()
         val aadhaarVerified = data.aadhaarVerified
         val slcmVerified = data.slcmUser
         val businessVerified = data.businessVerified
@@ -230,7 +230,7 @@ class PersonalInfoViewModel(
     fun logOutUser() = viewModelScope.launch {
         // Login data is cleared and the login flag reset before LogOut is emitted, so the screen
         // receiving it already sees a logged-out state.
-        basePreferencesManager.clearLoginData()
+        basePreferencesManager.clearSession()
         basePreferences.setLoginStatus(false)
         // Waits one second after clearing login data before the LogOut event is sent.
         delay(1000)

@@ -57,8 +57,8 @@ class BuyerTradeViewModel @Inject constructor(
 
             // When no business is selected the id comes from businessPreferences(), otherwise from
             // the selected business's preferences; every request below is then scoped to that id.
-            val businessId = if (!basePreferencesManager.isBusinessSelectedFlow().first()) {
-                basePreferencesManager.businessPreferences().first()
+            val businessId = if (!basePreferencesManager.isBusinessSelected().first()) {
+                basePreferencesManager.businessPreferencesFlow().first()
             } else {
                 basePreferencesManager.businessPreferencesFlow().first().businessId
             }
