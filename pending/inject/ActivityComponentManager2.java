@@ -3,14 +3,14 @@ package inject;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ViewComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /** Java component manager. */
 public final class ActivityComponentManager2 implements GeneratedComponentManager {
 	public final ComponentActivity activity;
 	public final ComponentActivity owner;
-	public volatile ViewComponent component;
+	public volatile ActivityRetainedComponent component;
 	public final Object componentLock = new Object();
 
 	public ActivityComponentManager2(ComponentActivity activity) {

@@ -1,11 +1,8 @@
 package inject;
 
 import app.di.AppComponent;
-import app.logging.RtspRequest;
-
-import com.afollestad.assent.rationale.a;
 import com.project.sybelix.Hilt_SybeLixApplication;
-import com.razorpay.e1;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -13,9 +10,9 @@ public final class ApplicationComponentManager implements GeneratedComponentMana
 
 	public volatile AppComponent component;
 	public final Object lock = new Object();
-	public final a applicationHolder;
+	public final Hilt_SybeLixApplication applicationHolder;
 
-	public ApplicationComponentManager(a applicationHolder) {
+	public ApplicationComponentManager(Hilt_SybeLixApplication applicationHolder) {
 		this.applicationHolder = applicationHolder;
 	}
 
@@ -26,15 +23,8 @@ public final class ApplicationComponentManager implements GeneratedComponentMana
 		if (component == null) {
 			synchronized (lock) {
 				if (component == null) {
-					a holder = applicationHolder;
-					// The request receives the module, but the component is built from the module directly.
-					RtspRequest request = new RtspRequest(1);
-					// holder.d must be the Hilt_SybeLixApplication, or this cast throws
-					// ClassCastException.
-					e1 module = new e1(
-						(Hilt_SybeLixApplication) holder.d
-					);
-					request.applicationModule = module;
+					// The component is built from the application's context module directly.
+					ApplicationContextModule module = new ApplicationContextModule(applicationHolder);
 					component = new AppComponent(module);
 				}
 			}

@@ -2,15 +2,15 @@ package inject;
 
 import androidx.lifecycle.ViewModel;
 
-import app.di.RetainedComponentImpl;
-import components.ViewComponent;
-import lifecycle.Disposable;
+import app.di.ApplicationComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 public final class ComponentViewModel extends ViewModel  {
 
-  public final ViewComponent component;
+  public final ActivityRetainedComponent component;
 
-  public ComponentViewModel(RetainedComponentImpl component) {
+  public ComponentViewModel(ApplicationComponent component) {
     this.component = component;
   }
 
@@ -21,9 +21,9 @@ public final class ComponentViewModel extends ViewModel  {
   @Override
   public final void onCleared() {
     super.onCleared();
-    ((Disposable) ((RetainedComponentImpl) com.google.gson.internal.a.w(LifecycleEntryPoint.class, component))
+    ((RetainedLifecycleImpl) ((ApplicationComponent) com.google.gson.internal.a.w(LifecycleEntryPoint.class, component))
         .factoryProvider
         .get())
-        .dispose();
+        .dispatchOnCleared();
   }
 }

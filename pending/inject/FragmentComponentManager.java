@@ -53,9 +53,9 @@ public final class FragmentComponentManager
 
     ActivityComponentImpl hostActivity =
         (ActivityComponentImpl) com.google.gson.internal.a.w(EntryPoint.class, fragment.getHost());
-    ActivityComponentImpl self = hostActivity.self;
+    ActivityComponentImpl self = hostActivity.activityComponentImpl;
     // The fragment component shares the host activity's app component.
-    return new FragmentInjectorComponent(hostActivity.appComponent, self);
+    return new FragmentInjectorComponent(hostActivity.singletonComponent, self);
   }
 
   /**

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.di.AppComponent;
-import app.di.RetainedComponentImpl;
+import app.di.ApplicationComponent;
 
 /**
  * Factory for the view model that holds the retained component.
@@ -40,7 +40,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
       // The state holder is set on the builder, but the retained component below is built only
       // from builder.d.
       builder.f = stateHolder;
-      RetainedComponentImpl retainedComponent = new RetainedComponentImpl((AppComponent) builder.d);
+      ApplicationComponent retainedComponent = new ApplicationComponent((AppComponent) builder.d);
       return new ComponentViewModel(retainedComponent);
   }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import components.ActivityLevelComponent;
-import generated.GeneratedComponentMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base activity-level component type with no members of its own.
  */
-public abstract class AbstractActivityComponent implements ActivityLevelComponent, GeneratedComponentMarker {
+public abstract class AbstractActivityComponent implements ActivityComponent, GeneratedComponent {
 }

@@ -57,103 +57,103 @@ import com.project.sybelix.ui.transaction.transactionDetails.TransactionDetailsA
  * is final and not abstract, so each inject method those interfaces declare must have a body
  * below. Adding an interface without adding its inject method stops the build.
  */
-public final class ActivityComponentImpl implements com.sybelix.chatbot.ui.ChatBotHomeActivityComponent,
+public final class ActivityComponentImpl extends AbstractActivityComponent implements com.sybelix.chatbot.ui.ChatBotHomeActivityComponent,
         addmember.AddNewMemberComponent,
-        com.sybelix.common.ui.activities.appGallery.AAppGalleryActivityComponent,
-        com.sybelix.common.ui.activities.bankAccount.ABankAccountActivityComponent,
-        com.sybelix.common.ui.activities.bankAccount.ABankAccountDetailsActivityComponent,
-        com.sybelix.common.ui.activities.bankAccount.bankaccountlist.ABankAccountListActivityComponent,
-        com.sybelix.common.ui.activities.camera.ACameraActivityComponent,
-        squarecamera.ASquareCameraActivityComponent,
-        com.sybelix.common.ui.activities.coupons.ACouponsActivityComponent,
-        com.sybelix.common.ui.activities.faq.AFAQActivityComponent,
-        com.sybelix.common.ui.activities.favoriteCommodities.AFavoriteCommoditiesActivityComponent,
-        com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker.AFavoritePickerActivityComponent,
-        com.sybelix.common.ui.activities.helpandsupport.AHelpAndSupportActivityComponent,
-        com.sybelix.common.ui.activities.kyc.AKYCVerificationActivityComponent,
+        com.sybelix.common.ui.activities.appGallery.AppGalleryMarker,
+        com.sybelix.common.ui.activities.bankAccount.BankAccountEvent,
+        com.sybelix.common.ui.activities.bankAccount.BankAccountIntent,
+        com.sybelix.common.ui.activities.bankAccount.bankaccountlist.BankAccountListComponent,
+        com.sybelix.common.ui.activities.camera.CameraActivityComponent,
+        camerainjection.SquareCameraActivityComponent,
+        com.sybelix.common.ui.activities.coupons.CouponsComponent,
+        com.sybelix.common.ui.activities.faq.FAQComponent,
+        com.sybelix.common.ui.activities.favoriteCommodities.FavoriteCommoditiesComponent,
+        com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker.FavoritePickerComponent,
+        com.sybelix.common.ui.activities.helpandsupport.HelpAndSupportComponent,
+        com.sybelix.common.ui.activities.kyc.KYCVerificationComponent,
         memberdetails.MemberDetailsComponent,
-        com.sybelix.common.ui.activities.noNetwork.ANoNetworkActivityComponent,
-        com.sybelix.common.ui.activities.notification.ANotificationHistoryActivityComponent,
+        com.sybelix.common.ui.activities.noNetwork.NoNetworkEntryPoint,
+        com.sybelix.common.ui.activities.notification.NotificationActivityEntryPoint,
         pdfview.APdfViewActivityComponent,
-        com.sybelix.common.ui.activities.personalDetails.updatenumber.UpdateNumberActivityComponent,
-        com.sybelix.common.ui.activities.rating.AddRatingActivityComponent,
-        com.sybelix.common.ui.activities.razorPayPaymentGateway.ARazorPayActivityComponent,
-        com.sybelix.common.ui.activities.selectCommodity.ASelectCommodityActivityComponent,
-        com.sybelix.common.ui.activities.termsConditions.ATermsAndConditionsActivityComponent,
+        com.sybelix.common.ui.activities.personalDetails.updatenumber.OTPConformActivityEntryPoint,
+        com.sybelix.common.ui.activities.rating.AddRatingEntryPoint,
+        com.sybelix.common.ui.activities.razorPayPaymentGateway.PaymentEntryPoint,
+        com.sybelix.common.ui.activities.selectCommodity.SelectCommodityAdapterCallback,
+        com.sybelix.common.ui.activities.termsConditions.TermsConditionsMarker,
         viewer.ViewerActivityComponent,
-        com.sybelix.common.ui.base.ABaseActivityComponent,
-        com.sybelix.doctor.ui.DoctorActivityComponent,
-        com.sybelix.listing.ui.businessDetails.BusinessDetailsActivityComponent,
-        com.sybelix.listing.ui.buyLeadsDetails.BuyLeadsDetailsActivityComponent,
-        com.sybelix.listing.ui.catalogueList.CatalogListActivityComponent,
-        com.sybelix.listing.ui.checkedOutCart.purchaseOrder.PurchaseOrderActivityComponent,
-        com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrdersActivityComponent,
-        com.sybelix.listing.ui.createBusinessListing.CreateBusinessListingActivityComponent,
-        com.sybelix.listing.ui.createBusinessListing.chooseProductService.ChooseProductServiceActivityComponent,
-        com.sybelix.listing.ui.createQuote.CreateQuoteActivityComponent,
-        com.sybelix.listing.ui.createRFQ.ACreateRFQActivityComponent,
-        com.sybelix.listing.ui.customerReviews.CustomerReviewsActivityComponent,
+        com.sybelix.common.ui.base.BaseActivityComponent,
+        com.sybelix.doctor.ui.DoctorHomeActions,
+        com.sybelix.listing.ui.businessDetails.BusinessDetailsEntryPoint,
+        com.sybelix.listing.ui.buyLeadsDetails.BuyLeadsDetailsEntryPoint,
+        com.sybelix.listing.ui.catalogueList.CatalogueListEntryPoint,
+        com.sybelix.listing.ui.checkedOutCart.purchaseOrder.PurchaseOrderEntryPoint,
+        com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderEntryPoint,
+        com.sybelix.listing.ui.createBusinessListing.ListingCallback,
+        com.sybelix.listing.ui.createBusinessListing.chooseProductService.ProductServiceCallback,
+        com.sybelix.listing.ui.createQuote.QuoteCallback,
+        com.sybelix.listing.ui.createRFQ.RfqCallback,
+        com.sybelix.listing.ui.customerReviews.CustomerReviewsComponent,
         inputfields.InputFieldsActivityComponent,
-        com.sybelix.listing.ui.listingDetails.ListingDetailsActivityComponent,
+        com.sybelix.listing.ui.listingDetails.ListingDetailsComponent,
         com.sybelix.listing.ui.location.ListingChooseLocationActivityComponent,
         com.sybelix.listing.ui.main.AListingMainActivityComponent,
-        com.sybelix.listing.ui.myCart.AMyCartActivityComponent,
-        com.sybelix.listing.ui.myCart.paymentDetails.PaymentDetailsActivityComponent,
+        com.sybelix.listing.ui.myCart.MyCartComponent,
+        com.sybelix.listing.ui.myCart.paymentDetails.PaymentDetailsComponent,
         com.sybelix.listing.ui.myListings.MyListingsActivityComponent,
         myorders.MyOrdersActivityComponent,
-        myquotes.MyQuotesActivityComponent,
+        injectors.MyQuotesEntryPoint,
         com.sybelix.listing.ui.myRFQ.MyRFQActivityComponent,
-        com.sybelix.listing.ui.orders.AcceptDeliveryRequestActivityComponent,
-        com.sybelix.listing.ui.purchaseOrderDetails.PurchaseOrderDetailsActivityComponent,
-        com.sybelix.listing.ui.quoteCancelDetails.QuoteCancelledDetailsActivityComponent,
-        com.sybelix.listing.ui.quoteNegotiation.buyer.BuyerNegotiationActivityComponent,
-        com.sybelix.listing.ui.quoteNegotiation.seller.SellerNegotiationActivityComponent,
-        com.sybelix.listing.ui.quoteReceivrdDetails.QuoteReceivedDetailsActivityComponent,
-        com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsActivityComponent,
-        com.sybelix.listing.ui.rfqCancelledDetails.RfqCancelledDetailsActivityComponent,
-        com.sybelix.listing.ui.rfqReceivedDetails.RfqReceivedDetailsActivityComponent,
-        com.sybelix.listing.ui.rfqSentDetails.RfqSentDetailsActivityComponent,
-        com.sybelix.listing.ui.salesOrderDetails.SalesOrderDetailsActivityComponent,
-        com.sybelix.listing.ui.sellerPayEmd.SellerEmdActivityComponent,
-        com.sybelix.listing.ui.viewBusinessListings.ViewBusinessListingsActivityComponent,
-        com.sybelix.qc.ui.addBusinessUnit.AddBusinessUnitActivityComponent,
-        com.sybelix.qc.ui.addBusinessUnitDetails.AddBusinessUnitDetailsActivityComponent,
-        com.sybelix.qc.ui.addClientDetails.ClientDetailsActivityComponent,
-        com.sybelix.qc.ui.addEditQualityStandard.QualityStandardActivityComponent,
-        com.sybelix.qc.ui.businessUnitDetails.BusinessUnitDetailsActivityComponent,
-        com.sybelix.qc.ui.businessUnits.BusinessUnitsActivityComponent,
-        com.sybelix.qc.ui.main.QCMainActivityComponent,
+        com.sybelix.listing.ui.orders.AcceptDeliveryEntryPoint,
+        com.sybelix.listing.ui.purchaseOrderDetails.PurchaseOrderDetailsEntryPoint,
+        com.sybelix.listing.ui.quoteCancelDetails.QuoteCancelledDetailsEntryPoint,
+        com.sybelix.listing.ui.quoteNegotiation.buyer.BuyerNegotiationEntryPoint,
+        com.sybelix.listing.ui.quoteNegotiation.seller.SellerNegotiationEntryPoint,
+        com.sybelix.listing.ui.quoteReceivrdDetails.QuoteReceivedDetailsEntryPoint,
+        com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsComponent,
+        com.sybelix.listing.ui.rfqCancelledDetails.RfqCancelledDetailsComponent,
+        com.sybelix.listing.ui.rfqReceivedDetails.RfqReceivedDetailsComponent,
+        com.sybelix.listing.ui.rfqSentDetails.RfqSentDetailsComponent,
+        com.sybelix.listing.ui.salesOrderDetails.SalesOrderDetailsComponent,
+        com.sybelix.listing.ui.sellerPayEmd.SellerEmdComponent,
+        com.sybelix.listing.ui.viewBusinessListings.ViewBusinessListingsComponent,
+        com.sybelix.qc.ui.addBusinessUnit.AddBusinessUnitEntryPoint,
+        com.sybelix.qc.ui.addBusinessUnitDetails.AddBusinessUnitDetailsEntryPoint,
+        com.sybelix.qc.ui.addClientDetails.AddClientDetailsEntryPoint,
+        com.sybelix.qc.ui.addEditQualityStandard.AddEditQualityStandardEntryPoint,
+        com.sybelix.qc.ui.businessUnitDetails.BusinessUnitDetailsComponent,
+        com.sybelix.qc.ui.businessUnits.BusinessUnitsComponent,
+        com.sybelix.qc.ui.main.QcMainComponent,
         com.sybelix.qc.ui.manualQC.ManualQCActivityComponent,
-        com.sybelix.qc.ui.qcReportDetails.QcReportDetailsActivityComponent,
-        com.sybelix.qc.ui.qualityStandardDetails.QualityStandardDetailsActivityComponent,
-        com.sybelix.qc.ui.qualityStandardList.QualityStandardListActivityComponent,
-        sampleimages.SampleImagesActivityComponent,
-        com.sybelix.qc.ui.sampleImages.sampleImageView.SampleImageReportDetailsActivityComponent,
-        com.sybelix.qc.ui.upload.QcUploadActivityComponent,
-        com.sybelix.qc.ui.upload.imageSelection.ImageSelectionActivityComponent,
-        com.sybelix.referandreward.ui.AReferHomeActivityComponent,
-        com.sybelix.trading.ui.buySell.BuySellActivityComponent,
+        com.sybelix.qc.ui.qcReportDetails.QcReportDetailsComponent,
+        com.sybelix.qc.ui.qualityStandardDetails.QualityStandardDetailsComponent,
+        com.sybelix.qc.ui.qualityStandardList.QualityStandardListComponent,
+        callbacks.ComponentProvider,
+        com.sybelix.qc.ui.sampleImages.sampleImageView.SampleImageReportDetailsComponent,
+        com.sybelix.qc.ui.upload.AdditionalFieldsComponent,
+        com.sybelix.qc.ui.upload.imageSelection.ImageSelectionComponent,
+        com.sybelix.referandreward.ui.ReferHomeEntryPoint,
+        com.sybelix.trading.ui.buySell.BuySellEntryPoint,
         draft.DraftActivityComponent,
         emdtransaction.EMDTransactionActivityComponent,
         emdtransaction.SellMakePaymentActivityComponent,
         TradingMainEntryPoint,
         tradinghome.TradingHomeActivityComponent,
         myactivity.MyActivityActivityComponent,
-        com.sybelix.trading.ui.myTorneToDetail.MyTorneToDetailActivityComponent,
+        com.sybelix.trading.ui.myTorneToDetail.BidDetailsEntryPoint,
         receivedrequests.BidRecieveRequestActivityComponent,
-        com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.makePayment.MakePaymentActivityComponent,
-        com.sybelix.trading.ui.mySellOfferDetail.OfferDetailsActivityComponent,
+        com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.makePayment.ReceivedRequestEMDPaymentEntryPoint,
+        com.sybelix.trading.ui.mySellOfferDetail.OfferDetailsEntryPoint,
         offerrequests.ReceivedRequestEmdPaymentActivityComponent,
-        com.sybelix.trading.ui.myTrades.buyer.BuyerListActivityComponent,
-        com.sybelix.trading.ui.myTrades.buyer.tradeStatus.TradeStatusActivityComponent,
-        com.sybelix.trading.ui.myTrades.seller.SellerListActivityComponent,
+        com.sybelix.trading.ui.myTrades.buyer.BuyerDetailedEntryPoint,
+        com.sybelix.trading.ui.myTrades.buyer.tradeStatus.TradeStatusCallback,
+        com.sybelix.trading.ui.myTrades.seller.SellerComponent,
         selloffer.SellOfferActivityComponent,
-        com.sybelix.trading.ui.successScreen.SuccessScreenActivityComponent,
-        com.sybelix.trading.ui.tradeRequestBuyer.makepayment.BuyerRequestMakePaymentActivityComponent,
-        com.sybelix.trading.ui.tradeRequestSeller.makePaymentSeller.SellerRequestMakePaymentActivityComponent,
+        com.sybelix.trading.ui.successScreen.SuccessScreenMarker,
+        com.sybelix.trading.ui.tradeRequestBuyer.makepayment.MakePaymentComponent,
+        com.sybelix.trading.ui.tradeRequestSeller.makePaymentSeller.MakePaymentCallbacks,
         traderequests.TradeRequestActivityComponent,
-        com.sybelix.trading.ui.wallet.walletDetails.WalletDetailsActivityComponent,
-        com.sybelix.trading.ui.wallet.walletDetails.WalletSettingsComponent,
+        com.sybelix.trading.ui.wallet.walletDetails.WalletDetailsMarker,
+        com.sybelix.trading.ui.wallet.walletDetails.WalletDetailsCallback,
         AdListingActivity_GeneratedInjector,
         BusinessOnboardActivity_GeneratedInjector,
         IntroActivity_GeneratedInjector,
@@ -167,9 +167,9 @@ public final class ActivityComponentImpl implements com.sybelix.chatbot.ui.ChatB
         PayTopUpActivity_GeneratedInjector,
         PaySubscriptionActivity_GeneratedInjector,
         TransactionDetailsActivity_GeneratedInjector,
-        entrypoints.ActivityEntryPoint,
-        entrypoints.ViewModelKeysEntryPoint,
-        fragments.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         views.ViewComponentBuilderEntryPoint {
 
     // Always the same object as this. Code that reaches the component through this field name gets
@@ -177,15 +177,15 @@ public final class ActivityComponentImpl implements com.sybelix.chatbot.ui.ChatB
     public final ActivityComponentImpl activityComponentImpl = this;
     // Shared, not owned: every activity component built on the same singleton component gets the
     // same instance. Anything taken from its providers is not tied to this activity's lifetime.
-    public final SingletonComponentImpl singletonComponent;
+    public final AppComponent singletonComponent;
     // Also shared rather than created here. It is held only so activity-scoped code can reach
     // state that outlives a single activity instance.
-    public final ActivityRetainedComponentImpl activityRetainedComponent;
+    public final ApplicationComponent activityRetainedComponent;
 
     // Neither argument is checked for null. A null singleton component surfaces only later, when a
     // method such as injectLaunchpadActivity dereferences it.
-    public ActivityComponentImpl(SingletonComponentImpl singletonComponent,
-            ActivityRetainedComponentImpl activityRetainedComponent) {
+    public ActivityComponentImpl(AppComponent singletonComponent,
+            ApplicationComponent activityRetainedComponent) {
         // The order of these two assignments does not matter; neither reads the other field.
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
@@ -403,7 +403,7 @@ public final class ActivityComponentImpl implements com.sybelix.chatbot.ui.ChatB
         // is being injected. The value comes from the shared singleton component, so each
         // LaunchpadActivity gets whatever that provider returns, not a request manager scoped to
         // the activity itself.
-        LaunchpadActivity_MembersInjector.injectGlideRequestManager(launchpadActivity, (RequestManager) singletonComponent.responseInterceptorsProvider.get());
+        LaunchpadActivity_MembersInjector.injectGlideRequestManager(launchpadActivity, (RequestManager) singletonComponent.glideProvider.get());
     }
 
     @Override
@@ -442,4 +442,59 @@ public final class ActivityComponentImpl implements com.sybelix.chatbot.ui.ChatB
     public final void injectTransactionDetailsActivity(TransactionDetailsActivity transactionDetailsActivity) {
     }
 
+    // Listing screens whose entry points declare an inject method; none of them has a field to
+    // inject.
+    @Override
+    public final void injectAcceptDeliveryActivity(com.sybelix.listing.ui.orders.AcceptDeliveryActivity acceptDeliveryActivity) {
+    }
+
+    @Override
+    public final void injectBuyerNegotiationActivity(com.sybelix.listing.ui.quoteNegotiation.buyer.QuoteNegotiationBuyerActivity activity) {
+    }
+
+    @Override
+    public final void injectPurchaseOrderDetailsActivity(com.sybelix.listing.ui.purchaseOrderDetails.PurchaseOrderDetailsActivity purchaseOrderDetailsActivity) {
+    }
+
+    @Override
+    public final void injectQuoteCancelledDetailsActivity(com.sybelix.listing.ui.quoteCancelDetails.QuoteCancelledDetailsActivity quoteCancelledDetailsActivity) {
+    }
+
+    @Override
+    public final void injectQuoteReceivedDetailsActivity(com.sybelix.listing.ui.quoteReceivrdDetails.QuoteReceivedDetailsActivity quoteReceivedDetailsActivity) {
+    }
+
+    @Override
+    public final void injectSellerNegotiationActivity(com.sybelix.listing.ui.quoteNegotiation.seller.QuoteNegotiationSellerActivity activity) {
+    }
+
+    // ViewModels of this activity and of its fragments: the keys above, each built by a new
+    // view-model component over the shared singleton component.
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new SavedStateModule.Builder(singletonComponent);
+    }
+
+    // Each fragment of this activity gets a FragmentInjectorComponent over the same singleton
+    // component and this activity component.
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentInjectorComponent(singletonComponent, activityComponentImpl);
+            }
+        };
+    }
 }

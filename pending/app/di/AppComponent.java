@@ -1,11 +1,193 @@
 package app.di;
 
-import com.razorpay.e1;
-import components.ComponentHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
-import entrypoints.AppEntryPoint;
-import injection.AppInjector;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import javax.inject.Provider;
+import com.sybelix.chatbot.datasource.network.ChatBotService;
+import com.sybelix.chatbot.datasource.network.retrofit.ChatBotWebServices;
+import com.sybelix.common.datasource.network.CommonRetrofitService;
+import com.sybelix.common.datasource.network.retrofit.CommonWebServices;
+import com.sybelix.common.datasource.network.retrofit.RazorPayWebServices;
+import com.sybelix.doctor.datasource.network.DoctorService;
+import com.sybelix.doctor.datasource.network.retrofit.DoctorWebServices;
+import com.sybelix.listing.datasource.network.NetworkCallback;
+import com.sybelix.listing.datasource.network.retrofit.ListingWebServices;
+import com.sybelix.qc.datasource.network.QcRetrofitService;
+import com.sybelix.qc.datasource.network.retrofit.QcWebServices;
+import com.sybelix.referandreward.datasource.network.ReferAndRewardRetrofitService;
+import com.sybelix.referandreward.datasource.retrofit.ReferAndRewardWebServices;
+import com.sybelix.trading.datasource.network.NetworkMarker;
+import com.sybelix.trading.datasource.network.retrofit.TradingWebServices;
+import com.sybelix.common.business.data.network.members.MembersDataSource;
+import com.project.sybelix.business.data.network.adlisting.AdListingNetworkDataSource;
+import com.project.sybelix.business.repository.AdListingRepository;
+import com.sybelix.common.business.data.network.addAddress.AddAddressNetworkDataSource;
+import com.sybelix.common.business.repository.AddAddressRepository;
+import com.sybelix.listing.business.data.network.addslider.AddNetworkDataSource;
+import com.sybelix.common.business.data.network.address.AddressDataSource;
+import com.sybelix.common.business.repository.AddressRepository;
+import com.sybelix.listing.business.repository.AdsSliderRepository;
+import com.project.sybelix.datasource.network.AgriRetrofitService;
+import com.project.agrireach.datasource.network.retrofit.AgriWebServices;
+import com.sybelix.listing.business.data.network.allRfq.AllRfqNetworkDataSource;
+import com.sybelix.listing.business.repository.AllRfqRepository;
+import com.sybelix.trading.business.data.network.allSellOffer.AllSellOfferNetworkDataSource;
+import com.sybelix.trading.business.repository.selloffer.AllSellOfferRepository;
+import com.sybelix.trading.business.data.network.allTorneTo.AllTorneToNetworkDataSource;
+import com.sybelix.trading.business.repository.AllTorneToRepository;
+import com.sybelix.common.business.data.network.appGallery.AppGalleryDataSource;
+import com.sybelix.common.business.repository.AppGalleryRepository;
+import com.sybelix.common.business.data.network.bankAccount.BankAccountDataSource;
+import com.sybelix.common.business.repository.BankAccountRepository;
+import com.sybelix.trading.business.data.network.bidDetails.BidDetailsNetworkDataSource;
+import com.sybelix.qc.business.data.network.buClient.BuClientSource;
+import com.sybelix.listing.business.data.network.bulletinboard.BulletinBoardNetworkDataSource;
+import com.sybelix.listing.business.repository.BulletinBoardRepository;
+import com.project.sybelix.business.data.network.businessDelete.BusinessDeleteNetworkDataSource;
+import com.project.sybelix.business.repository.BusinessDeleteRepository;
+import com.sybelix.listing.business.repository.BusinessDetailRepository;
+import com.project.sybelix.business.data.network.businessDetails.BusinessDetailsNetworkDataSource;
+import com.project.sybelix.business.repository.BusinessDetailsRepository;
+import com.sybelix.listing.business.data.network.businessesListing.BusinessListingNetworkDataSource;
+import com.sybelix.listing.business.repository.BusinessListingRepository;
+import com.sybelix.listing.business.data.network.businessprofile.BusinessProfileNetworkDataSource;
+import com.project.sybelix.business.data.network.businessStatus.BusinessStatusNetworkDataSource;
+import com.project.sybelix.business.repository.BusinessStatusRepository;
+import com.sybelix.qc.business.repository.BusinessUnitClientRepository;
+import com.sybelix.qc.business.repository.BusinessUnitRepository;
+import com.sybelix.qc.business.data.network.businessUnit.BusinessUnitSource;
+import com.sybelix.trading.business.data.network.tradeRequest.cancel.CancelRejectRequestDataSource;
+import com.sybelix.trading.business.repository.tradeRequest.CancelRejectTradeRequestRepository;
+import com.sybelix.listing.business.data.network.cancelledRFQ.detail.CancelledRFQDetailNetworkDataSource;
+import com.sybelix.listing.business.data.network.cancelledRFQ.CancelledRFQNetworkDataSource;
+import com.sybelix.listing.business.repository.CancelledRfqDetailRepository;
+import com.sybelix.listing.business.repository.CancelledRfqRepository;
+import com.sybelix.listing.business.data.network.cartList.CartListNetworkDataSource;
+import com.sybelix.listing.business.repository.CartListRepository;
+import com.sybelix.listing.business.data.network.catalog.CatalogNetworkDataSource;
+import com.sybelix.listing.business.repository.CatalogRepository;
+import com.sybelix.chatbot.business.data.network.ChatBotNetworkSource;
+import com.sybelix.chatbot.business.repository.ChatBotRepository;
+import com.sybelix.trading.business.data.network.chooseBid.ChooseBidNetworkDataSource;
+import com.sybelix.trading.business.repository.ChooseBidRepository;
+import com.sybelix.common.business.repository.CommoditiesRepository;
+import com.sybelix.common.business.data.network.commodities.CommodityMarker;
+import com.sybelix.trading.business.repository.CommodityRepository;
+import com.sybelix.common.business.data.network.common.CommonDataSource;
+import com.sybelix.common.business.repository.CommonRepository;
+import com.sybelix.common.business.data.network.countryList.CountryListDataSource;
+import com.sybelix.common.business.repository.CountryListRepository;
+import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequestRepository;
+import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource;
+import com.sybelix.listing.business.repository.CreateListingFormRepository;
+import com.sybelix.trading.business.repository.tradeRequest.CreateSellerTradeRequestRepository;
+import com.sybelix.trading.business.data.cache.DataCache;
+import com.sybelix.qc.business.domain.utils.dataStore.DataStoreSource;
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag;
+import com.sybelix.doctor.business.repository.DoctorRepository;
+import com.sybelix.common.business.repository.DocumentVerificationRepository;
+import com.sybelix.common.business.data.network.soltaTec.DocumentVerifyNetworkDataSource;
+import app.result.ErrorParser;
+import com.google.gson.Gson;
+import com.project.sybelix.business.data.network.imageUpload.ImageUploadNetworkDataSource;
+import com.sybelix.common.business.domain.utils.LanguagePreferences;
+import com.sybelix.listing.business.data.network.likeproducts.LikeProductsNetworkDataSource;
+import com.sybelix.listing.business.repository.LikeProductsRepository;
+import com.sybelix.listing.business.repository.ListingRepository;
+import androidx.lifecycle.LiveData;
+import com.sybelix.trading.business.repository.MarketFilterRepository;
+import com.sybelix.trading.business.repository.MarketTorneToListRepository;
+import com.sybelix.trading.business.repository.MyBidRepository;
+import com.sybelix.common.business.data.network.myBusinesses.MyBusinessesNetworkDataSource;
+import com.sybelix.common.business.repository.MyBusinessesRepository;
+import com.sybelix.trading.business.repository.MyTradeRepository;
+import com.sybelix.doctor.business.data.network.NetworkDataSource;
+import com.sybelix.common.business.repository.NumberUpdateRepository;
+import com.project.sybelix.business.repository.OnBoardBusinessRepository;
+import com.project.sybelix.business.data.network.onBoardBusiness.OnBoardNetworkDataSource;
+import com.sybelix.listing.business.data.network.order.OrderNetworkDataSource;
+import com.sybelix.listing.business.repository.OrderRepository;
+import com.sybelix.common.business.data.network.otp.OtpNetworkDataSource;
+import com.sybelix.common.business.repository.OtpRepository;
+import com.sybelix.qc.business.repository.QCImageUploadRepository;
+import com.sybelix.qc.business.repository.QcReportRepository;
+import com.sybelix.qc.business.data.network.qcReport.QcReportSource;
+import com.sybelix.qc.business.repository.DemoRepositoryQc;
+import com.sybelix.qc.business.repository.QcStandardRepository;
+import com.sybelix.qc.business.data.network.qcStandard.QcStandardSource;
+import com.sybelix.listing.business.repository.QuoteDetailsRepository;
+import com.sybelix.listing.business.data.network.quote.QuoteNetworkDataSource;
+import com.sybelix.listing.business.repository.QuoteRepository;
+import com.sybelix.common.business.data.network.razorpayPayment.RazorPayGetOrderIdDataSource;
+import com.sybelix.listing.business.repository.ReceivedQuoteRepository;
+import com.sybelix.listing.business.data.network.receivedrfq.ReceivedRfqDataSource;
+import com.sybelix.listing.business.data.network.receivedrfq.detail.ReceivedRfqDetailDataSource;
+import com.sybelix.listing.business.repository.ReceivedRfqDetailRepository;
+import com.sybelix.listing.business.repository.ReceivedRfqListRepository;
+import com.sybelix.referandreward.business.data.network.ReferAndRewardNetworkDataSource;
+import com.sybelix.referandreward.business.repository.ReferAndRewardRepository;
+import com.sybelix.trading.business.repository.RepositoryHolder;
+import com.bumptech.glide.RequestManager;
+import retrofit2.Retrofit;
+import com.sybelix.listing.business.data.network.reviewRatingList.ReviewRatingDataSource;
+import com.sybelix.listing.business.repository.ReviewRatingListRepository;
+import com.sybelix.listing.business.data.network.rfq.RfqDataSource;
+import com.sybelix.listing.business.repository.RfqRepository;
+import com.sybelix.trading.business.repository.SellerListRepository;
+import com.sybelix.listing.business.data.network.sentquote.SentQuoteDataSource;
+import com.sybelix.listing.business.repository.SentQuoteRepository;
+import com.sybelix.listing.business.data.network.sentrfq.SentRfqDataSource;
+import com.sybelix.listing.business.data.network.sentrfq.detail.SentRfqDetailApi;
+import com.sybelix.listing.business.repository.SentRfqDetailRepository;
+import com.sybelix.listing.business.repository.SentRfqListRepository;
+import com.sybelix.trading.business.data.network.myTrades.ShipmentNetworkDataSource;
+import com.sybelix.trading.business.repository.ShipmentsRepository;
+import com.project.sybelix.business.data.network.splash.SplashNetworkDataSource;
+import com.project.sybelix.business.repository.SplashRepository;
+import com.sybelix.common.business.data.network.subscription.SubscriptionPlanNetworkDataSource;
+import com.sybelix.common.business.repository.SubscriptionPlanRepository;
+import com.project.sybelix.business.data.network.subscription.SubscriptionsNetworkDataSource;
+import com.project.sybelix.business.repository.SubscriptionsRepository;
+import com.sybelix.common.business.data.network.termsAndCondtions.TermsAndConditionDataSource;
+import com.sybelix.common.business.repository.TermsAndConditionRepository;
+import com.project.sybelix.business.data.network.topup.TopupNetworkDataSource;
+import com.project.sybelix.business.repository.TopupRepository;
+import com.sybelix.trading.business.data.network.torneto.TorneToNetworkDataSource;
+import com.sybelix.trading.business.repository.TorneToRepository;
+import com.sybelix.trading.business.data.network.tradeRequestOffer.TradeRequestOfferDataSource;
+import com.sybelix.trading.business.data.network.tradeSellOffer.TradeSellOfferDataSource;
+import com.sybelix.trading.business.repository.selloffer.TradeSellOfferRepository;
+import com.sybelix.trading.business.repository.selloffer.TradingCancelSellOfferRepository;
+import com.sybelix.trading.business.data.network.tradeRequest.buy.TradingNetworkBuyerTradeRequestDataSource;
+import com.sybelix.trading.business.data.network.selloffer.cancelselloffer.TradingNetworkCancelSellOfferDataSource;
+import com.sybelix.trading.business.data.network.TradingNetworkDataSource;
+import com.sybelix.trading.business.data.network.selloffer.TradingNetworkSellOfferDataSource;
+import com.sybelix.trading.business.data.network.selloffer.sellofferdetail.TradingNetworkSellOfferDetailDataSource;
+import com.sybelix.trading.business.repository.selloffer.TradingSellOfferDetailsRepository;
+import com.sybelix.trading.business.repository.selloffer.TradingSellOfferListRepository;
+import com.sybelix.trading.business.repository.selloffer.TradingSellOfferRepository;
+import com.project.sybelix.business.data.network.transaction.TransactionNetworkDataSource;
+import com.sybelix.common.business.data.network.updatenumber.UpdateNumberDataSource;
+import com.sybelix.common.business.data.network.user.UserNetworkDataSource;
+import com.sybelix.common.business.repository.UserRepository;
+import com.sybelix.common.business.data.network.aadhaarverify.VerifiedAadhaarDataSource;
+import com.sybelix.common.business.repository.aadhaarverify.VerifiedAadhaarRepository;
+import com.sybelix.common.business.data.network.aadhaarverify.VerifyAadhaarDataSource;
+import com.sybelix.common.business.repository.aadhaarverify.VerifyAadhaarRepository;
+import com.sybelix.trading.business.data.network.vieweseller.ViewSellerDataSource;
+import com.sybelix.trading.business.data.network.viewTradeRequest.ViewTradeRequestDataSource;
+import com.sybelix.trading.business.repository.ViewTradeRequestRepository;
+import com.sybelix.trading.business.data.network.wallet.WalletDataSource;
+import com.sybelix.trading.business.repository.WalletRepository;
+import com.project.sybelix.business.data.network.weather.WeatherNetworkDataSource;
+import com.project.sybelix.business.repository.WeatherRepository;
 
 /**
  * Holds every binding of the graph as a final InstanceProvider field. The constructor is the only
@@ -13,7 +195,8 @@ import javax.inject.Provider;
  * assignment there. Adding a field without assigning it in the constructor fails to compile,
  * because every final field must be assigned before the constructor ends.
  */
-public final class AppComponent implements InjectorContract, AppEntryPoint, AppInjector, ComponentHolder {
+public final class AppComponent implements InjectorContract, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   /**
    * Field initializers run before the constructor body, so self already refers to this instance
    * before any provider below is created.
@@ -25,371 +208,371 @@ public final class AppComponent implements InjectorContract, AppEntryPoint, AppI
    * create calls or SwitchingProvider constructors below therefore sees a non-null context,
    * provided the argument was non-null.
    */
-  public final e1 context;
+  public final ApplicationContextModule context;
 
-  public final Provider binding0;
+  public final Provider<Gson> gsonProvider;
 
-  public final Provider binding1;
+  public final Provider<DataStoreTag> dataStoreTagProvider;
 
-  public final Provider binding2;
+  public final Provider<LanguagePreferences> languagePreferencesProvider;
 
-  public final Provider binding3;
+  public final Provider<DataStoreSource> dataStoreSourceProvider;
 
-  public final Provider binding4;
+  public final Provider<RequestManager> glideProvider;
 
-  public final Provider binding5;
+  public final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-  public final Provider binding6;
+  public final Provider<AgriWebServices> agriWebServicesProvider;
 
-  public final Provider binding7;
+  public final Provider<ErrorParser> errorParserProvider;
 
-  public final Provider binding8;
+  public final Provider<AgriRetrofitService> agriRetrofitServiceProvider;
 
-  public final Provider binding9;
+  public final Provider<WeatherNetworkDataSource> weatherNetworkDataSourceProvider;
 
-  public final Provider binding10;
+  public final Provider<OnBoardNetworkDataSource> onBoardNetworkDataSourceProvider;
 
-  public final Provider binding11;
+  public final Provider<SplashNetworkDataSource> splashNetworkDataSourceProvider;
 
-  public final Provider binding12;
+  public final Provider<BusinessStatusNetworkDataSource> businessStatusNetworkDataSourceProvider;
 
-  public final Provider binding13;
+  public final Provider<BusinessDetailsNetworkDataSource> businessDetailsNetworkDataSourceProvider;
 
-  public final Provider binding14;
+  public final Provider<AdListingNetworkDataSource> adListingNetworkDataSourceProvider;
 
-  public final Provider binding15;
+  public final Provider<BusinessDeleteNetworkDataSource> businessDeleteNetworkDataSourceProvider;
 
-  public final Provider binding16;
+  public final Provider<SubscriptionsNetworkDataSource> subscriptionsNetworkDataSourceProvider;
 
-  public final Provider binding17;
+  public final Provider<TopupNetworkDataSource> topupNetworkDataSourceProvider;
 
-  public final Provider binding18;
+  public final Provider<TransactionNetworkDataSource> transactionNetworkDataSourceProvider;
 
-  public final Provider binding19;
+  public final Provider<ImageUploadNetworkDataSource> imageUploadNetworkDataSourceProvider;
 
-  public final Provider binding20;
+  public final Provider<AdListingRepository> adListingRepositoryProvider;
 
-  public final Provider binding21;
+  public final Provider<AddAddressRepository> addAddressRepositoryProvider;
 
-  public final Provider binding22;
+  public final Provider<AddressRepository> addressRepositoryProvider;
 
-  public final Provider binding23;
+  public final Provider<AdsSliderRepository> adsSliderRepositoryProvider;
 
-  public final Provider binding24;
+  public final Provider<AllRfqRepository> allRfqRepositoryProvider;
 
-  public final Provider binding25;
+  public final Provider<AllSellOfferRepository> allSellOfferRepositoryProvider;
 
-  public final Provider binding26;
+  public final Provider<AllTorneToRepository> allTorneToRepositoryProvider;
 
-  public final Provider binding27;
+  public final Provider<AppGalleryRepository> appGalleryRepositoryProvider;
 
-  public final Provider binding28;
+  public final Provider<BankAccountRepository> bankAccountRepositoryProvider;
 
-  public final Provider binding29;
+  public final Provider<BulletinBoardRepository> bulletinBoardRepositoryProvider;
 
-  public final Provider binding30;
+  public final Provider<BusinessDeleteRepository> businessDeleteRepositoryProvider;
 
-  public final Provider binding31;
+  public final Provider<BusinessDetailRepository> businessDetailRepositoryProvider;
 
-  public final Provider binding32;
+  public final Provider<BusinessDetailsRepository> businessDetailsRepositoryProvider;
 
-  public final Provider binding33;
+  public final Provider<BusinessListingRepository> businessListingRepositoryProvider;
 
-  public final Provider binding34;
+  public final Provider<BusinessStatusRepository> businessStatusRepositoryProvider;
 
-  public final Provider binding35;
+  public final Provider<BusinessUnitClientRepository> businessUnitClientRepositoryProvider;
 
-  public final Provider binding36;
+  public final Provider<BusinessUnitRepository> businessUnitRepositoryProvider;
 
-  public final Provider binding37;
+  public final Provider<CancelRejectTradeRequestRepository> cancelRejectTradeRequestRepositoryProvider;
 
-  public final Provider binding38;
+  public final Provider<TradingCancelSellOfferRepository> cancelSellRepositoryProvider;
 
-  public final Provider binding39;
+  public final Provider<CancelledRfqDetailRepository> cancelledRfqDetailRepositoryProvider;
 
-  public final Provider binding40;
+  public final Provider<CancelledRfqRepository> cancelledRfqRepositoryProvider;
 
-  public final Provider binding41;
+  public final Provider<CartListRepository> cartListRepositoryProvider;
 
-  public final Provider binding42;
+  public final Provider<CatalogRepository> catalogRepositoryProvider;
 
-  public final Provider binding43;
+  public final Provider<ChatBotRepository> chatBotRepositoryProvider;
 
-  public final Provider binding44;
+  public final Provider<ChooseBidRepository> chooseBidRepositoryProvider;
 
-  public final Provider binding45;
+  public final Provider<CommoditiesRepository> commoditiesRepositoryProvider;
 
-  public final Provider binding46;
+  public final Provider<CommodityRepository> commodityRepositoryProvider;
 
-  public final Provider binding47;
+  public final Provider<CommonRepository> commonRepositoryProvider;
 
-  public final Provider binding48;
+  public final Provider<CountryListRepository> countryListRepositoryProvider;
 
-  public final Provider binding49;
+  public final Provider<CreateListingFormRepository> createListingFormRepositoryProvider;
 
-  public final Provider binding50;
+  public final Provider<CreateSellerTradeRequestRepository> createSellerTradeRequestRepositoryProvider;
 
-  public final Provider binding51;
+  public final Provider<DoctorRepository> doctorRepositoryProvider;
 
-  public final Provider binding52;
+  public final Provider<DocumentVerificationRepository> documentVerificationRepositoryProvider;
 
-  public final Provider binding53;
+  public final Provider<RepositoryHolder> draftRepositoryProvider;
 
-  public final Provider binding54;
+  public final Provider<LikeProductsRepository> likeProductsRepositoryProvider;
 
-  public final Provider binding55;
+  public final Provider<ListingRepository> listingRepositoryProvider;
 
-  public final Provider binding56;
+  public final Provider<LiveData> liveDataProvider;
 
-  public final Provider binding57;
+  public final Provider<MarketFilterRepository> marketFilterRepositoryProvider;
 
-  public final Provider binding58;
+  public final Provider<MarketTorneToListRepository> marketTorneToListRepositoryProvider;
 
-  public final Provider binding59;
+  public final Provider<MyBidRepository> myBidRepositoryProvider;
 
-  public final Provider binding60;
+  public final Provider<MyBusinessesRepository> myBusinessesRepositoryProvider;
 
-  public final Provider binding61;
+  public final Provider<MyTradeRepository> myTradeRepositoryProvider;
 
-  public final Provider binding62;
+  public final Provider<NumberUpdateRepository> numberUpdateRepositoryProvider;
 
-  public final Provider binding63;
+  public final Provider<OnBoardBusinessRepository> onBoardBusinessRepositoryProvider;
 
-  public final Provider binding64;
+  public final Provider<OrderRepository> orderRepositoryProvider;
 
-  public final Provider binding65;
+  public final Provider<OtpRepository> otpRepositoryProvider;
 
-  public final Provider binding66;
+  public final Provider<QCImageUploadRepository> qcImageUploadRepositoryProvider;
 
-  public final Provider binding67;
+  public final Provider<QcReportRepository> qcReportRepositoryProvider;
 
-  public final Provider binding68;
+  public final Provider<DemoRepositoryQc> qcRepositoryProvider;
 
-  public final Provider binding69;
+  public final Provider<QcStandardRepository> qcStandardRepositoryProvider;
 
-  public final Provider binding70;
+  public final Provider<QuoteDetailsRepository> quoteDetailsRepositoryProvider;
 
-  public final Provider binding71;
+  public final Provider<QuoteRepository> quoteRepositoryProvider;
 
-  public final Provider binding72;
+  public final Provider<RazorPayGetOrderIdDataSource> razorPayGetOrderIdDataSourceProvider;
 
-  public final Provider binding73;
+  public final Provider<ReceivedQuoteRepository> receivedQuoteRepositoryProvider;
 
-  public final Provider binding74;
+  public final Provider<ReceivedRfqDetailRepository> receivedRfqDetailRepositoryProvider;
 
-  public final Provider binding75;
+  public final Provider<ReceivedRfqListRepository> receivedRfqListRepositoryProvider;
 
-  public final Provider binding76;
+  public final Provider<ReferAndRewardRepository> referAndRewardRepositoryProvider;
 
-  public final Provider binding77;
+  public final Provider<ReviewRatingListRepository> reviewRatingListRepositoryProvider;
 
-  public final Provider binding78;
+  public final Provider<RfqRepository> rfqRepositoryProvider;
 
-  public final Provider binding79;
+  public final Provider<TradingSellOfferRepository> sellEmdWalletRepositoryProvider;
 
-  public final Provider binding80;
+  public final Provider<TradingSellOfferListRepository> sellOfferListRepositoryProvider;
 
-  public final Provider binding81;
+  public final Provider<TradingSellOfferDetailsRepository> sellOfferRepositoryProvider;
 
-  public final Provider binding82;
+  public final Provider<SellerListRepository> sellerListRepositoryProvider;
 
-  public final Provider binding83;
+  public final Provider<SentQuoteRepository> sentQuoteRepositoryProvider;
 
-  public final Provider binding84;
+  public final Provider<SentRfqDetailRepository> sentRfqDetailRepositoryProvider;
 
-  public final Provider binding85;
+  public final Provider<SentRfqListRepository> sentRfqListRepositoryProvider;
 
-  public final Provider binding86;
+  public final Provider<ShipmentsRepository> shipmentsRepositoryProvider;
 
-  public final Provider binding87;
+  public final Provider<SplashRepository> splashRepositoryProvider;
 
-  public final Provider binding88;
+  public final Provider<SubscriptionPlanRepository> subscriptionPlanRepositoryProvider;
 
-  public final Provider binding89;
+  public final Provider<SubscriptionsRepository> subscriptionsRepositoryProvider;
 
-  public final Provider binding90;
+  public final Provider<TermsAndConditionRepository> termsAndConditionRepositoryProvider;
 
-  public final Provider binding91;
+  public final Provider<TopupRepository> topupRepositoryProvider;
 
-  public final Provider binding92;
+  public final Provider<TorneToRepository> torneToRepositoryProvider;
 
-  public final Provider binding93;
+  public final Provider<CreateBuyerTradeRequestRepository> tradeRequestRepositoryProvider;
 
-  public final Provider binding94;
+  public final Provider<TradeSellOfferRepository> tradeSellOfferRepositoryProvider;
 
-  public final Provider binding95;
+  public final Provider<UserRepository> userRepositoryProvider;
 
-  public final Provider binding96;
+  public final Provider<VerifiedAadhaarRepository> verifiedAadhaarRepositoryProvider;
 
-  public final Provider binding97;
+  public final Provider<VerifyAadhaarRepository> verifyAadhaarRepositoryProvider;
 
-  public final Provider binding98;
+  public final Provider<ViewTradeRequestRepository> viewTradeRequestRepositoryProvider;
 
-  public final Provider binding99;
+  public final Provider<WalletRepository> walletRepositoryProvider;
 
-  public final Provider binding100;
+  public final Provider<WeatherRepository> weatherRepositoryProvider;
 
-  public final Provider binding101;
+  public final Provider<AddAddressNetworkDataSource> addAddressNetworkDataSourceProvider;
 
-  public final Provider binding102;
+  public final Provider<AddNetworkDataSource> addNetworkDataSourceProvider;
 
-  public final Provider binding103;
+  public final Provider<AddressDataSource> addressDataSourceProvider;
 
-  public final Provider binding104;
+  public final Provider<AllRfqNetworkDataSource> allRfqNetworkDataSourceProvider;
 
-  public final Provider binding105;
+  public final Provider<AllSellOfferNetworkDataSource> allSellOfferNetworkDataSourceProvider;
 
-  public final Provider binding106;
+  public final Provider<AllTorneToNetworkDataSource> allTorneToNetworkDataSourceProvider;
 
-  public final Provider binding107;
+  public final Provider<AppGalleryDataSource> appGalleryDataSourceProvider;
 
-  public final Provider binding108;
+  public final Provider<BankAccountDataSource> bankAccountDataSourceProvider;
 
-  public final Provider binding109;
+  public final Provider<BidDetailsNetworkDataSource> bidDetailsNetworkDataSourceProvider;
 
-  public final Provider binding110;
+  public final Provider<BuClientSource> buClientSourceProvider;
 
-  public final Provider binding111;
+  public final Provider<BulletinBoardNetworkDataSource> bulletinBoardNetworkDataSourceProvider;
 
-  public final Provider binding112;
+  public final Provider<BusinessListingNetworkDataSource> businessListingNetworkDataSourceProvider;
 
-  public final Provider binding113;
+  public final Provider<BusinessProfileNetworkDataSource> businessProfileNetworkDataSourceProvider;
 
-  public final Provider binding114;
+  public final Provider<BusinessUnitSource> businessUnitSourceProvider;
 
-  public final Provider binding115;
+  public final Provider<CancelRejectRequestDataSource> cancelRejectRequestDataSourceProvider;
 
-  public final Provider binding116;
+  public final Provider<CancelledRFQDetailNetworkDataSource> cancelledRFQDetailNetworkDataSourceProvider;
 
-  public final Provider binding117;
+  public final Provider<CancelledRFQNetworkDataSource> cancelledRFQNetworkDataSourceProvider;
 
-  public final Provider binding118;
+  public final Provider<CartListNetworkDataSource> cartListNetworkDataSourceProvider;
 
-  public final Provider binding119;
+  public final Provider<CatalogNetworkDataSource> catalogNetworkDataSourceProvider;
 
-  public final Provider binding120;
+  public final Provider<ChatBotNetworkSource> chatBotNetworkSourceProvider;
 
-  public final Provider binding121;
+  public final Provider<ChooseBidNetworkDataSource> chooseBidNetworkDataSourceProvider;
 
-  public final Provider binding122;
+  public final Provider<CommodityMarker> commodityMarkerProvider;
 
-  public final Provider binding123;
+  public final Provider<CommonDataSource> commonDataSourceProvider;
 
-  public final Provider binding124;
+  public final Provider<CountryListDataSource> countryListDataSourceProvider;
 
-  public final Provider binding125;
+  public final Provider<CreateListingFormNetworkDataSource> createListingFormNetworkDataSourceProvider;
 
-  public final Provider binding126;
+  public final Provider<DataCache> dataCacheProvider;
 
-  public final Provider binding127;
+  public final Provider<DocumentVerifyNetworkDataSource> documentVerifyNetworkDataSourceProvider;
 
-  public final Provider binding128;
+  public final Provider<LikeProductsNetworkDataSource> likeProductsNetworkDataSourceProvider;
 
-  public final Provider binding129;
+  public final Provider<MembersDataSource> membersDataSourceProvider;
 
-  public final Provider binding130;
+  public final Provider<MyBusinessesNetworkDataSource> myBusinessesNetworkDataSourceProvider;
 
-  public final Provider binding131;
+  public final Provider<NetworkDataSource> doctorNetworkDataSourceProvider;
 
-  public final Provider binding132;
+  public final Provider<OrderNetworkDataSource> orderNetworkDataSourceProvider;
 
-  public final Provider binding133;
+  public final Provider<OtpNetworkDataSource> otpNetworkDataSourceProvider;
 
-  public final Provider binding134;
+  public final Provider<QcReportSource> qcReportSourceProvider;
 
-  public final Provider binding135;
+  public final Provider<QcStandardSource> qcStandardSourceProvider;
 
-  public final Provider binding136;
+  public final Provider<QuoteNetworkDataSource> quoteNetworkDataSourceProvider;
 
-  public final Provider binding137;
+  public final Provider<ReceivedRfqDataSource> receivedRfqDataSourceProvider;
 
-  public final Provider binding138;
+  public final Provider<ReceivedRfqDetailDataSource> receivedRfqDetailDataSourceProvider;
 
-  public final Provider binding139;
+  public final Provider<ReferAndRewardNetworkDataSource> referAndRewardNetworkDataSourceProvider;
 
-  public final Provider binding140;
+  public final Provider<ReviewRatingDataSource> reviewRatingDataSourceProvider;
 
-  public final Provider binding141;
+  public final Provider<RfqDataSource> rfqDataSourceProvider;
 
-  public final Provider binding142;
+  public final Provider<SentQuoteDataSource> sentQuoteDataSourceProvider;
 
-  public final Provider binding143;
+  public final Provider<SentRfqDataSource> sentRfqDataSourceProvider;
 
-  public final Provider binding144;
+  public final Provider<SentRfqDetailApi> sentRfqDetailApiProvider;
 
-  public final Provider binding145;
+  public final Provider<ShipmentNetworkDataSource> shipmentNetworkDataSourceProvider;
 
-  public final Provider binding146;
+  public final Provider<SubscriptionPlanNetworkDataSource> subscriptionPlanNetworkDataSourceProvider;
 
-  public final Provider binding147;
+  public final Provider<TermsAndConditionDataSource> termsAndConditionDataSourceProvider;
 
-  public final Provider binding148;
+  public final Provider<TorneToNetworkDataSource> torneToNetworkDataSourceProvider;
 
-  public final Provider binding149;
+  public final Provider<TradeRequestOfferDataSource> tradeRequestOfferDataSourceProvider;
 
-  public final Provider binding150;
+  public final Provider<TradeSellOfferDataSource> tradeSellOfferDataSourceProvider;
 
-  public final Provider binding151;
+  public final Provider<TradingNetworkBuyerTradeRequestDataSource> tradingNetworkBuyerTradeRequestDataSourceProvider;
 
-  public final Provider binding152;
+  public final Provider<TradingNetworkCancelSellOfferDataSource> tradingNetworkCancelSellOfferDataSourceProvider;
 
-  public final Provider binding153;
+  public final Provider<TradingNetworkDataSource> tradingNetworkDataSourceProvider;
 
-  public final Provider binding154;
+  public final Provider<TradingNetworkSellOfferDataSource> tradingNetworkSellOfferDataSourceProvider;
 
-  public final Provider binding155;
+  public final Provider<TradingNetworkSellOfferDetailDataSource> tradingNetworkSellOfferDetailDataSourceProvider;
 
-  public final Provider binding156;
+  public final Provider<UpdateNumberDataSource> updateNumberDataSourceProvider;
 
-  public final Provider binding157;
+  public final Provider<UserNetworkDataSource> userNetworkDataSourceProvider;
 
-  public final Provider binding158;
+  public final Provider<VerifiedAadhaarDataSource> verifiedAadhaarDataSourceProvider;
 
-  public final Provider binding159;
+  public final Provider<VerifyAadhaarDataSource> verifyAadhaarDataSourceProvider;
 
-  public final Provider binding160;
+  public final Provider<ViewSellerDataSource> viewSellerDataSourceProvider;
 
-  public final Provider binding161;
+  public final Provider<ViewTradeRequestDataSource> viewTradeRequestDataSourceProvider;
 
-  public final Provider binding162;
+  public final Provider<WalletDataSource> walletDataSourceProvider;
 
-  public final Provider binding163;
+  public final Provider<com.sybelix.listing.business.data.network.NetworkDataSource> listingNetworkDataSourceProvider;
 
-  public final Provider binding164;
+  public final Provider<CommonWebServices> commonWebServicesProvider;
 
-  public final Provider binding165;
+  public final Provider<RazorPayWebServices> razorPayWebServicesProvider;
 
-  public final Provider binding166;
+  public final Provider<CommonRetrofitService> commonRetrofitServiceProvider;
 
-  public final Provider binding167;
+  public final Provider<QcWebServices> qcWebServicesProvider;
 
-  public final Provider binding168;
+  public final Provider<QcRetrofitService> qcRetrofitServiceProvider;
 
-  public final Provider binding169;
+  public final Provider<ListingWebServices> listingWebServicesProvider;
 
-  public final Provider binding170;
+  public final Provider<NetworkCallback> networkCallbackProvider;
 
-  public final Provider binding171;
+  public final Provider<TradingWebServices> tradingWebServicesProvider;
 
-  public final Provider binding172;
+  public final Provider<NetworkMarker> networkMarkerProvider;
 
-  public final Provider binding173;
+  public final Provider<DoctorWebServices> doctorWebServicesProvider;
 
-  public final Provider binding174;
+  public final Provider<DoctorService> doctorServiceProvider;
 
-  public final Provider binding175;
+  public final Provider<ChatBotWebServices> chatBotWebServicesProvider;
 
-  public final Provider binding176;
+  public final Provider<ChatBotService> chatBotServiceProvider;
 
-  public final Provider binding177;
+  public final Provider<ReferAndRewardWebServices> referAndRewardWebServicesProvider;
 
-  public final Provider binding178;
+  public final Provider<ReferAndRewardRetrofitService> referAndRewardRetrofitServiceProvider;
 
-  public final Provider binding179;
+  public final Provider<com.sybelix.qc.business.data.network.qcImageUpload.QcImageUploadSource> qcImageUploadSourceProvider;
 
-  public final Provider binding180;
+  public final Provider<com.sybelix.qc.business.data.cache.CacheDataSource> qcCacheDataSourceProvider;
 
-  public final Provider binding181;
+  public final Provider<com.sybelix.qc.business.data.network.NetworkDataSource> qcNetworkDataSourceProvider;
 
   public final Provider binding182;
 
@@ -433,217 +616,217 @@ public final class AppComponent implements InjectorContract, AppEntryPoint, AppI
    * null. Code run during a create call or a SwitchingProvider constructor must not read a binding
    * field that is assigned later in this list.
    */
-  public AppComponent(e1 context) {
+  public AppComponent(ApplicationContextModule context) {
     // Must stay ahead of every provider construction, since each one receives this and may look at
     // context.
     this.context = context;
     // Indices 0 through 100 go through TextFormatter.INSTANCE.create. Indices 99 through 198 are
     // wrapped by a.a around a SwitchingProvider. Moving an index from one group to the other
     // changes which of the two paths builds its provider.
-    this.binding0 = TextFormatter.INSTANCE.create(this, 0);
-    this.binding1 = TextFormatter.INSTANCE.create(this, 1);
+    this.gsonProvider = TextFormatter.INSTANCE.create(this, 0);
+    this.dataStoreTagProvider = TextFormatter.INSTANCE.create(this, 1);
     // The assignments run in short descending runs rather than numeric order, for example 7, 6, 5
     // and then 10, 9, 8, 4, 3, 2. Whenever building one provider reads another field, the field it
     // reads must already be assigned above it. For that reason, keep this sequence as written
     // instead of sorting it.
-    this.binding7 = TextFormatter.INSTANCE.create(this, 7);
-    this.binding6 = TextFormatter.INSTANCE.create(this, 6);
-    this.binding5 = TextFormatter.INSTANCE.create(this, 5);
-    this.binding10 = TextFormatter.INSTANCE.create(this, 10);
-    this.binding9 = TextFormatter.INSTANCE.create(this, 9);
-    this.binding8 = TextFormatter.INSTANCE.create(this, 8);
-    this.binding4 = TextFormatter.INSTANCE.create(this, 4);
-    this.binding3 = TextFormatter.INSTANCE.create(this, 3);
-    this.binding2 = TextFormatter.INSTANCE.create(this, 2);
+    this.errorParserProvider = TextFormatter.INSTANCE.create(this, 7);
+    this.agriWebServicesProvider = TextFormatter.INSTANCE.create(this, 6);
+    this.retrofitBuilderProvider = TextFormatter.INSTANCE.create(this, 5);
+    this.onBoardNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 10);
+    this.weatherNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 9);
+    this.agriRetrofitServiceProvider = TextFormatter.INSTANCE.create(this, 8);
+    this.glideProvider = TextFormatter.INSTANCE.create(this, 4);
+    this.dataStoreSourceProvider = TextFormatter.INSTANCE.create(this, 3);
+    this.languagePreferencesProvider = TextFormatter.INSTANCE.create(this, 2);
     // The same pattern continues. 13 comes first, then 17 down to 14, and then 12 and 11, which
     // are deferred until after that run.
-    this.binding13 = TextFormatter.INSTANCE.create(this, 13);
-    this.binding17 = TextFormatter.INSTANCE.create(this, 17);
-    this.binding16 = TextFormatter.INSTANCE.create(this, 16);
-    this.binding15 = TextFormatter.INSTANCE.create(this, 15);
-    this.binding14 = TextFormatter.INSTANCE.create(this, 14);
-    this.binding12 = TextFormatter.INSTANCE.create(this, 12);
-    this.binding11 = TextFormatter.INSTANCE.create(this, 11);
-    this.binding22 = TextFormatter.INSTANCE.create(this, 22);
-    this.binding21 = TextFormatter.INSTANCE.create(this, 21);
-    this.binding20 = TextFormatter.INSTANCE.create(this, 20);
-    this.binding19 = TextFormatter.INSTANCE.create(this, 19);
-    this.binding18 = TextFormatter.INSTANCE.create(this, 18);
-    this.binding27 = TextFormatter.INSTANCE.create(this, 27);
-    this.binding26 = TextFormatter.INSTANCE.create(this, 26);
-    this.binding25 = TextFormatter.INSTANCE.create(this, 25);
-    this.binding24 = TextFormatter.INSTANCE.create(this, 24);
-    this.binding23 = TextFormatter.INSTANCE.create(this, 23);
-    this.binding29 = TextFormatter.INSTANCE.create(this, 29);
-    this.binding28 = TextFormatter.INSTANCE.create(this, 28);
-    this.binding31 = TextFormatter.INSTANCE.create(this, 31);
-    this.binding30 = TextFormatter.INSTANCE.create(this, 30);
-    this.binding33 = TextFormatter.INSTANCE.create(this, 33);
-    this.binding32 = TextFormatter.INSTANCE.create(this, 32);
-    this.binding35 = TextFormatter.INSTANCE.create(this, 35);
-    this.binding34 = TextFormatter.INSTANCE.create(this, 34);
-    this.binding36 = TextFormatter.INSTANCE.create(this, 36);
-    this.binding38 = TextFormatter.INSTANCE.create(this, 38);
-    this.binding37 = TextFormatter.INSTANCE.create(this, 37);
-    this.binding40 = TextFormatter.INSTANCE.create(this, 40);
-    this.binding39 = TextFormatter.INSTANCE.create(this, 39);
+    this.businessDetailsNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 13);
+    this.topupNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 17);
+    this.subscriptionsNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 16);
+    this.businessDeleteNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 15);
+    this.adListingNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 14);
+    this.businessStatusNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 12);
+    this.splashNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 11);
+    this.addressRepositoryProvider = TextFormatter.INSTANCE.create(this, 22);
+    this.addAddressRepositoryProvider = TextFormatter.INSTANCE.create(this, 21);
+    this.adListingRepositoryProvider = TextFormatter.INSTANCE.create(this, 20);
+    this.imageUploadNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 19);
+    this.transactionNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 18);
+    this.appGalleryRepositoryProvider = TextFormatter.INSTANCE.create(this, 27);
+    this.allTorneToRepositoryProvider = TextFormatter.INSTANCE.create(this, 26);
+    this.allSellOfferRepositoryProvider = TextFormatter.INSTANCE.create(this, 25);
+    this.allRfqRepositoryProvider = TextFormatter.INSTANCE.create(this, 24);
+    this.adsSliderRepositoryProvider = TextFormatter.INSTANCE.create(this, 23);
+    this.bulletinBoardRepositoryProvider = TextFormatter.INSTANCE.create(this, 29);
+    this.bankAccountRepositoryProvider = TextFormatter.INSTANCE.create(this, 28);
+    this.businessDetailRepositoryProvider = TextFormatter.INSTANCE.create(this, 31);
+    this.businessDeleteRepositoryProvider = TextFormatter.INSTANCE.create(this, 30);
+    this.businessListingRepositoryProvider = TextFormatter.INSTANCE.create(this, 33);
+    this.businessDetailsRepositoryProvider = TextFormatter.INSTANCE.create(this, 32);
+    this.businessUnitClientRepositoryProvider = TextFormatter.INSTANCE.create(this, 35);
+    this.businessStatusRepositoryProvider = TextFormatter.INSTANCE.create(this, 34);
+    this.businessUnitRepositoryProvider = TextFormatter.INSTANCE.create(this, 36);
+    this.cancelSellRepositoryProvider = TextFormatter.INSTANCE.create(this, 38);
+    this.cancelRejectTradeRequestRepositoryProvider = TextFormatter.INSTANCE.create(this, 37);
+    this.cancelledRfqRepositoryProvider = TextFormatter.INSTANCE.create(this, 40);
+    this.cancelledRfqDetailRepositoryProvider = TextFormatter.INSTANCE.create(this, 39);
     // This is another descending run, from 45 down to 41. It is placed after 40 and 39 and before
     // 47 and 46.
-    this.binding45 = TextFormatter.INSTANCE.create(this, 45);
-    this.binding44 = TextFormatter.INSTANCE.create(this, 44);
-    this.binding43 = TextFormatter.INSTANCE.create(this, 43);
-    this.binding42 = TextFormatter.INSTANCE.create(this, 42);
-    this.binding41 = TextFormatter.INSTANCE.create(this, 41);
-    this.binding47 = TextFormatter.INSTANCE.create(this, 47);
-    this.binding46 = TextFormatter.INSTANCE.create(this, 46);
-    this.binding49 = TextFormatter.INSTANCE.create(this, 49);
-    this.binding48 = TextFormatter.INSTANCE.create(this, 48);
+    this.commoditiesRepositoryProvider = TextFormatter.INSTANCE.create(this, 45);
+    this.chooseBidRepositoryProvider = TextFormatter.INSTANCE.create(this, 44);
+    this.chatBotRepositoryProvider = TextFormatter.INSTANCE.create(this, 43);
+    this.catalogRepositoryProvider = TextFormatter.INSTANCE.create(this, 42);
+    this.cartListRepositoryProvider = TextFormatter.INSTANCE.create(this, 41);
+    this.commonRepositoryProvider = TextFormatter.INSTANCE.create(this, 47);
+    this.commodityRepositoryProvider = TextFormatter.INSTANCE.create(this, 46);
+    this.createListingFormRepositoryProvider = TextFormatter.INSTANCE.create(this, 49);
+    this.countryListRepositoryProvider = TextFormatter.INSTANCE.create(this, 48);
     // Here 51 and 52 are assigned before 50, so the order inside a small group is not always
     // descending either.
-    this.binding51 = TextFormatter.INSTANCE.create(this, 51);
-    this.binding52 = TextFormatter.INSTANCE.create(this, 52);
-    this.binding50 = TextFormatter.INSTANCE.create(this, 50);
-    this.binding54 = TextFormatter.INSTANCE.create(this, 54);
-    this.binding53 = TextFormatter.INSTANCE.create(this, 53);
-    this.binding59 = TextFormatter.INSTANCE.create(this, 59);
-    this.binding58 = TextFormatter.INSTANCE.create(this, 58);
-    this.binding57 = TextFormatter.INSTANCE.create(this, 57);
-    this.binding56 = TextFormatter.INSTANCE.create(this, 56);
+    this.doctorRepositoryProvider = TextFormatter.INSTANCE.create(this, 51);
+    this.documentVerificationRepositoryProvider = TextFormatter.INSTANCE.create(this, 52);
+    this.createSellerTradeRequestRepositoryProvider = TextFormatter.INSTANCE.create(this, 50);
+    this.likeProductsRepositoryProvider = TextFormatter.INSTANCE.create(this, 54);
+    this.draftRepositoryProvider = TextFormatter.INSTANCE.create(this, 53);
+    this.myBidRepositoryProvider = TextFormatter.INSTANCE.create(this, 59);
+    this.marketTorneToListRepositoryProvider = TextFormatter.INSTANCE.create(this, 58);
+    this.marketFilterRepositoryProvider = TextFormatter.INSTANCE.create(this, 57);
+    this.liveDataProvider = TextFormatter.INSTANCE.create(this, 56);
     // 60 is assigned before 55 even though 59 down to 56 come first. Any later edit must keep 55
     // after this line.
-    this.binding60 = TextFormatter.INSTANCE.create(this, 60);
-    this.binding55 = TextFormatter.INSTANCE.create(this, 55);
-    this.binding62 = TextFormatter.INSTANCE.create(this, 62);
-    this.binding63 = TextFormatter.INSTANCE.create(this, 63);
-    this.binding61 = TextFormatter.INSTANCE.create(this, 61);
-    this.binding65 = TextFormatter.INSTANCE.create(this, 65);
-    this.binding64 = TextFormatter.INSTANCE.create(this, 64);
-    this.binding67 = TextFormatter.INSTANCE.create(this, 67);
-    this.binding66 = TextFormatter.INSTANCE.create(this, 66);
-    this.binding69 = TextFormatter.INSTANCE.create(this, 69);
+    this.myBusinessesRepositoryProvider = TextFormatter.INSTANCE.create(this, 60);
+    this.listingRepositoryProvider = TextFormatter.INSTANCE.create(this, 55);
+    this.numberUpdateRepositoryProvider = TextFormatter.INSTANCE.create(this, 62);
+    this.onBoardBusinessRepositoryProvider = TextFormatter.INSTANCE.create(this, 63);
+    this.myTradeRepositoryProvider = TextFormatter.INSTANCE.create(this, 61);
+    this.otpRepositoryProvider = TextFormatter.INSTANCE.create(this, 65);
+    this.orderRepositoryProvider = TextFormatter.INSTANCE.create(this, 64);
+    this.qcReportRepositoryProvider = TextFormatter.INSTANCE.create(this, 67);
+    this.qcImageUploadRepositoryProvider = TextFormatter.INSTANCE.create(this, 66);
+    this.qcStandardRepositoryProvider = TextFormatter.INSTANCE.create(this, 69);
     // 69 and 70 precede 68, and 71 follows. This repeats the mixed order seen above.
-    this.binding70 = TextFormatter.INSTANCE.create(this, 70);
-    this.binding68 = TextFormatter.INSTANCE.create(this, 68);
-    this.binding71 = TextFormatter.INSTANCE.create(this, 71);
-    this.binding73 = TextFormatter.INSTANCE.create(this, 73);
-    this.binding72 = TextFormatter.INSTANCE.create(this, 72);
-    this.binding75 = TextFormatter.INSTANCE.create(this, 75);
-    this.binding74 = TextFormatter.INSTANCE.create(this, 74);
-    this.binding77 = TextFormatter.INSTANCE.create(this, 77);
-    this.binding76 = TextFormatter.INSTANCE.create(this, 76);
-    this.binding79 = TextFormatter.INSTANCE.create(this, 79);
-    this.binding78 = TextFormatter.INSTANCE.create(this, 78);
-    this.binding80 = TextFormatter.INSTANCE.create(this, 80);
-    this.binding82 = TextFormatter.INSTANCE.create(this, 82);
-    this.binding81 = TextFormatter.INSTANCE.create(this, 81);
-    this.binding84 = TextFormatter.INSTANCE.create(this, 84);
-    this.binding83 = TextFormatter.INSTANCE.create(this, 83);
-    this.binding86 = TextFormatter.INSTANCE.create(this, 86);
-    this.binding85 = TextFormatter.INSTANCE.create(this, 85);
-    this.binding88 = TextFormatter.INSTANCE.create(this, 88);
-    this.binding87 = TextFormatter.INSTANCE.create(this, 87);
-    this.binding90 = TextFormatter.INSTANCE.create(this, 90);
-    this.binding89 = TextFormatter.INSTANCE.create(this, 89);
-    this.binding95 = TextFormatter.INSTANCE.create(this, 95);
-    this.binding94 = TextFormatter.INSTANCE.create(this, 94);
-    this.binding93 = TextFormatter.INSTANCE.create(this, 93);
-    this.binding92 = TextFormatter.INSTANCE.create(this, 92);
-    this.binding91 = TextFormatter.INSTANCE.create(this, 91);
-    this.binding97 = TextFormatter.INSTANCE.create(this, 97);
-    this.binding96 = TextFormatter.INSTANCE.create(this, 96);
+    this.quoteDetailsRepositoryProvider = TextFormatter.INSTANCE.create(this, 70);
+    this.qcRepositoryProvider = TextFormatter.INSTANCE.create(this, 68);
+    this.quoteRepositoryProvider = TextFormatter.INSTANCE.create(this, 71);
+    this.receivedQuoteRepositoryProvider = TextFormatter.INSTANCE.create(this, 73);
+    this.razorPayGetOrderIdDataSourceProvider = TextFormatter.INSTANCE.create(this, 72);
+    this.receivedRfqListRepositoryProvider = TextFormatter.INSTANCE.create(this, 75);
+    this.receivedRfqDetailRepositoryProvider = TextFormatter.INSTANCE.create(this, 74);
+    this.reviewRatingListRepositoryProvider = TextFormatter.INSTANCE.create(this, 77);
+    this.referAndRewardRepositoryProvider = TextFormatter.INSTANCE.create(this, 76);
+    this.sellEmdWalletRepositoryProvider = TextFormatter.INSTANCE.create(this, 79);
+    this.rfqRepositoryProvider = TextFormatter.INSTANCE.create(this, 78);
+    this.sellOfferListRepositoryProvider = TextFormatter.INSTANCE.create(this, 80);
+    this.sellerListRepositoryProvider = TextFormatter.INSTANCE.create(this, 82);
+    this.sellOfferRepositoryProvider = TextFormatter.INSTANCE.create(this, 81);
+    this.sentRfqDetailRepositoryProvider = TextFormatter.INSTANCE.create(this, 84);
+    this.sentQuoteRepositoryProvider = TextFormatter.INSTANCE.create(this, 83);
+    this.shipmentsRepositoryProvider = TextFormatter.INSTANCE.create(this, 86);
+    this.sentRfqListRepositoryProvider = TextFormatter.INSTANCE.create(this, 85);
+    this.subscriptionPlanRepositoryProvider = TextFormatter.INSTANCE.create(this, 88);
+    this.splashRepositoryProvider = TextFormatter.INSTANCE.create(this, 87);
+    this.termsAndConditionRepositoryProvider = TextFormatter.INSTANCE.create(this, 90);
+    this.subscriptionsRepositoryProvider = TextFormatter.INSTANCE.create(this, 89);
+    this.userRepositoryProvider = TextFormatter.INSTANCE.create(this, 95);
+    this.tradeSellOfferRepositoryProvider = TextFormatter.INSTANCE.create(this, 94);
+    this.tradeRequestRepositoryProvider = TextFormatter.INSTANCE.create(this, 93);
+    this.torneToRepositoryProvider = TextFormatter.INSTANCE.create(this, 92);
+    this.topupRepositoryProvider = TextFormatter.INSTANCE.create(this, 91);
+    this.verifyAadhaarRepositoryProvider = TextFormatter.INSTANCE.create(this, 97);
+    this.verifiedAadhaarRepositoryProvider = TextFormatter.INSTANCE.create(this, 96);
     // 98 is the last descending step before the switch to the other construction path at 99. 100
     // is still built through create.
-    this.binding98 = TextFormatter.INSTANCE.create(this, 98);
-    this.binding100 = TextFormatter.INSTANCE.create(this, 100);
+    this.viewTradeRequestRepositoryProvider = TextFormatter.INSTANCE.create(this, 98);
+    this.weatherRepositoryProvider = TextFormatter.INSTANCE.create(this, 100);
     // From here on, every provider is a.a applied to a new SwitchingProvider that carries this and
     // its own index. The same rule about matching the index to the field name applies.
-    this.binding99 = DoubleCheck.provider(new SwitchingProvider(this, 99));
-    this.binding102 = DoubleCheck.provider(new SwitchingProvider(this, 102));
-    this.binding101 = DoubleCheck.provider(new SwitchingProvider(this, 101));
+    this.walletRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 99));
+    this.addNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 102));
+    this.addAddressNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 101));
     // This is a descending run from 107 down to 103, placed after 102 and 101.
-    this.binding107 = DoubleCheck.provider(new SwitchingProvider(this, 107));
-    this.binding106 = DoubleCheck.provider(new SwitchingProvider(this, 106));
-    this.binding105 = DoubleCheck.provider(new SwitchingProvider(this, 105));
-    this.binding104 = DoubleCheck.provider(new SwitchingProvider(this, 104));
-    this.binding103 = DoubleCheck.provider(new SwitchingProvider(this, 103));
-    this.binding109 = DoubleCheck.provider(new SwitchingProvider(this, 109));
-    this.binding108 = DoubleCheck.provider(new SwitchingProvider(this, 108));
-    this.binding111 = DoubleCheck.provider(new SwitchingProvider(this, 111));
-    this.binding110 = DoubleCheck.provider(new SwitchingProvider(this, 110));
-    this.binding113 = DoubleCheck.provider(new SwitchingProvider(this, 113));
-    this.binding112 = DoubleCheck.provider(new SwitchingProvider(this, 112));
-    this.binding115 = DoubleCheck.provider(new SwitchingProvider(this, 115));
-    this.binding114 = DoubleCheck.provider(new SwitchingProvider(this, 114));
-    this.binding117 = DoubleCheck.provider(new SwitchingProvider(this, 117));
-    this.binding116 = DoubleCheck.provider(new SwitchingProvider(this, 116));
-    this.binding118 = DoubleCheck.provider(new SwitchingProvider(this, 118));
-    this.binding120 = DoubleCheck.provider(new SwitchingProvider(this, 120));
-    this.binding119 = DoubleCheck.provider(new SwitchingProvider(this, 119));
-    this.binding122 = DoubleCheck.provider(new SwitchingProvider(this, 122));
-    this.binding121 = DoubleCheck.provider(new SwitchingProvider(this, 121));
-    this.binding124 = DoubleCheck.provider(new SwitchingProvider(this, 124));
-    this.binding123 = DoubleCheck.provider(new SwitchingProvider(this, 123));
-    this.binding126 = DoubleCheck.provider(new SwitchingProvider(this, 126));
-    this.binding125 = DoubleCheck.provider(new SwitchingProvider(this, 125));
-    this.binding127 = DoubleCheck.provider(new SwitchingProvider(this, 127));
-    this.binding129 = DoubleCheck.provider(new SwitchingProvider(this, 129));
-    this.binding128 = DoubleCheck.provider(new SwitchingProvider(this, 128));
-    this.binding131 = DoubleCheck.provider(new SwitchingProvider(this, 131));
-    this.binding130 = DoubleCheck.provider(new SwitchingProvider(this, 130));
-    this.binding133 = DoubleCheck.provider(new SwitchingProvider(this, 133));
-    this.binding132 = DoubleCheck.provider(new SwitchingProvider(this, 132));
-    this.binding135 = DoubleCheck.provider(new SwitchingProvider(this, 135));
-    this.binding134 = DoubleCheck.provider(new SwitchingProvider(this, 134));
-    this.binding137 = DoubleCheck.provider(new SwitchingProvider(this, 137));
-    this.binding136 = DoubleCheck.provider(new SwitchingProvider(this, 136));
-    this.binding139 = DoubleCheck.provider(new SwitchingProvider(this, 139));
-    this.binding138 = DoubleCheck.provider(new SwitchingProvider(this, 138));
-    this.binding141 = DoubleCheck.provider(new SwitchingProvider(this, 141));
-    this.binding140 = DoubleCheck.provider(new SwitchingProvider(this, 140));
-    this.binding143 = DoubleCheck.provider(new SwitchingProvider(this, 143));
-    this.binding142 = DoubleCheck.provider(new SwitchingProvider(this, 142));
-    this.binding145 = DoubleCheck.provider(new SwitchingProvider(this, 145));
-    this.binding144 = DoubleCheck.provider(new SwitchingProvider(this, 144));
-    this.binding147 = DoubleCheck.provider(new SwitchingProvider(this, 147));
-    this.binding146 = DoubleCheck.provider(new SwitchingProvider(this, 146));
-    this.binding149 = DoubleCheck.provider(new SwitchingProvider(this, 149));
-    this.binding148 = DoubleCheck.provider(new SwitchingProvider(this, 148));
-    this.binding151 = DoubleCheck.provider(new SwitchingProvider(this, 151));
-    this.binding150 = DoubleCheck.provider(new SwitchingProvider(this, 150));
-    this.binding153 = DoubleCheck.provider(new SwitchingProvider(this, 153));
-    this.binding152 = DoubleCheck.provider(new SwitchingProvider(this, 152));
-    this.binding155 = DoubleCheck.provider(new SwitchingProvider(this, 155));
-    this.binding154 = DoubleCheck.provider(new SwitchingProvider(this, 154));
-    this.binding157 = DoubleCheck.provider(new SwitchingProvider(this, 157));
-    this.binding156 = DoubleCheck.provider(new SwitchingProvider(this, 156));
-    this.binding158 = DoubleCheck.provider(new SwitchingProvider(this, 158));
-    this.binding160 = DoubleCheck.provider(new SwitchingProvider(this, 160));
-    this.binding159 = DoubleCheck.provider(new SwitchingProvider(this, 159));
+    this.appGalleryDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 107));
+    this.allTorneToNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 106));
+    this.allSellOfferNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 105));
+    this.allRfqNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 104));
+    this.addressDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 103));
+    this.bidDetailsNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 109));
+    this.bankAccountDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 108));
+    this.bulletinBoardNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 111));
+    this.buClientSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 110));
+    this.businessProfileNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 113));
+    this.businessListingNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 112));
+    this.cancelRejectRequestDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 115));
+    this.businessUnitSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 114));
+    this.cancelledRFQNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 117));
+    this.cancelledRFQDetailNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 116));
+    this.cartListNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 118));
+    this.chatBotNetworkSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 120));
+    this.catalogNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 119));
+    this.commodityMarkerProvider = DoubleCheck.provider(new SwitchingProvider(this, 122));
+    this.chooseBidNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 121));
+    this.countryListDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 124));
+    this.commonDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 123));
+    this.dataCacheProvider = DoubleCheck.provider(new SwitchingProvider(this, 126));
+    this.createListingFormNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 125));
+    this.documentVerifyNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 127));
+    this.membersDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 129));
+    this.likeProductsNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 128));
+    this.doctorNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 131));
+    this.myBusinessesNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 130));
+    this.otpNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 133));
+    this.orderNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 132));
+    this.qcStandardSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 135));
+    this.qcReportSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 134));
+    this.receivedRfqDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 137));
+    this.quoteNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 136));
+    this.referAndRewardNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 139));
+    this.receivedRfqDetailDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 138));
+    this.rfqDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 141));
+    this.reviewRatingDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 140));
+    this.sentRfqDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 143));
+    this.sentQuoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 142));
+    this.shipmentNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 145));
+    this.sentRfqDetailApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 144));
+    this.termsAndConditionDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 147));
+    this.subscriptionPlanNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 146));
+    this.tradeRequestOfferDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 149));
+    this.torneToNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 148));
+    this.tradingNetworkBuyerTradeRequestDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 151));
+    this.tradeSellOfferDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 150));
+    this.tradingNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 153));
+    this.tradingNetworkCancelSellOfferDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 152));
+    this.tradingNetworkSellOfferDetailDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 155));
+    this.tradingNetworkSellOfferDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 154));
+    this.userNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 157));
+    this.updateNumberDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 156));
+    this.verifiedAadhaarDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 158));
+    this.viewSellerDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 160));
+    this.verifyAadhaarDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 159));
     // 165 down to 162 run first, then 166, and 161 last. 161 is therefore assigned after both of
     // its neighbours.
-    this.binding165 = DoubleCheck.provider(new SwitchingProvider(this, 165));
-    this.binding164 = DoubleCheck.provider(new SwitchingProvider(this, 164));
-    this.binding163 = DoubleCheck.provider(new SwitchingProvider(this, 163));
-    this.binding162 = DoubleCheck.provider(new SwitchingProvider(this, 162));
-    this.binding166 = DoubleCheck.provider(new SwitchingProvider(this, 166));
-    this.binding161 = DoubleCheck.provider(new SwitchingProvider(this, 161));
+    this.razorPayWebServicesProvider = DoubleCheck.provider(new SwitchingProvider(this, 165));
+    this.commonWebServicesProvider = DoubleCheck.provider(new SwitchingProvider(this, 164));
+    this.listingNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 163));
+    this.walletDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 162));
+    this.commonRetrofitServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 166));
+    this.viewTradeRequestDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 161));
     // 167 through 170 are the only stretch assigned in ascending order.
-    this.binding167 = DoubleCheck.provider(new SwitchingProvider(this, 167));
-    this.binding168 = DoubleCheck.provider(new SwitchingProvider(this, 168));
-    this.binding169 = DoubleCheck.provider(new SwitchingProvider(this, 169));
-    this.binding170 = DoubleCheck.provider(new SwitchingProvider(this, 170));
-    this.binding172 = DoubleCheck.provider(new SwitchingProvider(this, 172));
-    this.binding171 = DoubleCheck.provider(new SwitchingProvider(this, 171));
+    this.qcWebServicesProvider = DoubleCheck.provider(new SwitchingProvider(this, 167));
+    this.qcRetrofitServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 168));
+    this.listingWebServicesProvider = DoubleCheck.provider(new SwitchingProvider(this, 169));
+    this.networkCallbackProvider = DoubleCheck.provider(new SwitchingProvider(this, 170));
+    this.networkMarkerProvider = DoubleCheck.provider(new SwitchingProvider(this, 172));
+    this.tradingWebServicesProvider = DoubleCheck.provider(new SwitchingProvider(this, 171));
     // This is a descending run from 177 down to 173, placed after 172 and 171.
-    this.binding177 = DoubleCheck.provider(new SwitchingProvider(this, 177));
-    this.binding176 = DoubleCheck.provider(new SwitchingProvider(this, 176));
-    this.binding175 = DoubleCheck.provider(new SwitchingProvider(this, 175));
-    this.binding174 = DoubleCheck.provider(new SwitchingProvider(this, 174));
-    this.binding173 = DoubleCheck.provider(new SwitchingProvider(this, 173));
-    this.binding179 = DoubleCheck.provider(new SwitchingProvider(this, 179));
-    this.binding178 = DoubleCheck.provider(new SwitchingProvider(this, 178));
-    this.binding181 = DoubleCheck.provider(new SwitchingProvider(this, 181));
-    this.binding180 = DoubleCheck.provider(new SwitchingProvider(this, 180));
+    this.referAndRewardWebServicesProvider = DoubleCheck.provider(new SwitchingProvider(this, 177));
+    this.chatBotServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 176));
+    this.chatBotWebServicesProvider = DoubleCheck.provider(new SwitchingProvider(this, 175));
+    this.doctorServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 174));
+    this.doctorWebServicesProvider = DoubleCheck.provider(new SwitchingProvider(this, 173));
+    this.qcImageUploadSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 179));
+    this.referAndRewardRetrofitServiceProvider = DoubleCheck.provider(new SwitchingProvider(this, 178));
+    this.qcNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 181));
+    this.qcCacheDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 180));
     this.binding183 = DoubleCheck.provider(new SwitchingProvider(this, 183));
     this.binding182 = DoubleCheck.provider(new SwitchingProvider(this, 182));
     this.binding185 = DoubleCheck.provider(new SwitchingProvider(this, 185));
@@ -663,5 +846,27 @@ public final class AppComponent implements InjectorContract, AppEntryPoint, AppI
     // the component is fully built.
     this.binding198 = DoubleCheck.provider(new SwitchingProvider(this, 198));
     this.binding197 = DoubleCheck.provider(new SwitchingProvider(this, 197));
+  }
+
+  /** No module contributes to the flag set, so Hilt keeps its fragment context fix on. */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.of();
+  }
+
+  /** Each retained component is a new ApplicationComponent over this component. */
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityRetainedComponent build() {
+        return new ApplicationComponent(self);
+      }
+    };
   }
 }

@@ -19,4 +19,26 @@ public final class ApplicationComponent extends AbstractFragmentComponent {
         // each call.
         this.factoryProvider = dagger.internal.DoubleCheck.provider(new SingletonFactory());
     }
+
+    /** Builds the activity component of one activity over this retained component. */
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ActivityComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(android.app.Activity activity) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                return new ActivityComponentImpl(contextModule, selfComponent);
+            }
+        };
+    }
+
+    /** The holder made by the wrapped factory; the retained view model clears it. */
+    @Override
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (dagger.hilt.android.ActivityRetainedLifecycle) factoryProvider.get();
+    }
 }

@@ -31,12 +31,12 @@ import com.project.sybelix.ui.transaction.TransactionFragment_GeneratedInjector;
 public final class FragmentInjectorComponent implements
         com.sybelix.common.ui.activities.address.addnewaddress.AddNewAddressInjector,
         com.sybelix.common.ui.activities.address.myaddress.MyAddressInjector,
-        common.CommonFragmentInjector,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         com.sybelix.common.ui.activities.kyc.document.KycDocumentInjector,
         com.sybelix.common.ui.activities.kyc.mobile.KycMobileInjector,
-        com.sybelix.common.ui.activities.myTeam.active.ActiveTeamInjector,
-        com.sybelix.common.ui.activities.myTeam.inactive.InactiveTeamInjector,
-        com.sybelix.common.ui.activities.myTeam.invited.InvitedTeamInjector,
+        com.sybelix.common.ui.activities.myTeam.active.TeamActiveFragmentEntryPoint,
+        com.sybelix.common.ui.activities.myTeam.inactive.TeamInactiveFragmentEntryPoint,
+        com.sybelix.common.ui.activities.myTeam.invited.TeamInvitedFragmentEntryPoint,
         com.sybelix.common.ui.activities.myTeam.pending.PendingTeamInjector,
         com.sybelix.common.ui.activities.myTeam.reject.RejectedTeamInjector,
         com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDetailsEditEntryPoint,
@@ -57,12 +57,12 @@ public final class FragmentInjectorComponent implements
         com.sybelix.listing.ui.myRFQ.cancelledRFQ.CancelledRfqInjector,
         com.sybelix.listing.ui.myRFQ.receivedRFQ.ReceivedRfqInjector,
         com.sybelix.listing.ui.myRFQ.sentRFQ.SentRfqInjector,
-        com.sybelix.listing.ui.profile.ListingProfileInjector,
-        com.sybelix.qc.ui.demo.QcDemoInjector,
-        com.sybelix.qc.ui.home.QcHomeInjector,
-        com.sybelix.qc.ui.myQualityStandardList.QualityStandardListInjector,
-        com.sybelix.qc.ui.myplans.MyPlansInjector,
-        com.sybelix.qc.ui.orders.QcOrdersInjector,
+        com.sybelix.listing.ui.profile.ProfileFragmentEntryPoint,
+        com.sybelix.qc.ui.demo.DemoComponent,
+        com.sybelix.qc.ui.home.HomeComponent,
+        com.sybelix.qc.ui.myQualityStandardList.MyQualityStandardListFragmentComponent,
+        com.sybelix.qc.ui.myplans.MyPlansFragmentComponent,
+        com.sybelix.qc.ui.orders.QcOrdersFragmentComponent,
         com.sybelix.qc.ui.profile.ProfileFragmentQCComponent,
         com.sybelix.qc.ui.reports.ReportsComponent,
         com.sybelix.qc.ui.settings.SettingsComponent,
@@ -89,7 +89,7 @@ public final class FragmentInjectorComponent implements
         com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.bidDetails.DetailedBidFragmentEntryPoint,
         com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.emdrequired.ReceivedRequestBidEmdEntryPoint,
         com.sybelix.trading.ui.myTorneToDetail.sentRequests.SentRequestsEntryPoint,
-        com.sybelix.trading.ui.mySellOfferDetail.offerDetails.OfferDetailsInjector,
+        com.sybelix.trading.ui.mySellOfferDetail.offerDetails.OfferDetailsFragmentEntryPoint,
         com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.ReceivedRequestsComponent,
         com.sybelix.trading.ui.myTorneToDetail.bidDetails.BidDetailsFragmentEntryPoint,
         com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.emdRequired.OfferEmdRequiredInjector,
@@ -110,9 +110,8 @@ public final class FragmentInjectorComponent implements
         com.sybelix.trading.ui.selloffer.emdWallet.SellOfferEmdWalletInjector,
         com.sybelix.trading.ui.selloffer.qualityType.QualityTypeEntryPoint,
         com.sybelix.trading.ui.settings.SettingsEntryPoint,
-        com.sybelix.trading.ui.tradeRequestBuyer.biddetails.BuyerBidDetailsInjector,
-        com.sybelix.trading.ui.tradeRequestBuyer.choosebid.ChooseBidInjector,
-        com.sybelix.trading.ui.tradeRequestBuyer.emdwallet.BuyerEmdWalletInjector,
+        com.sybelix.trading.ui.tradeRequestBuyer.choosebid.ChooseBidEntryPoint,
+        com.sybelix.trading.ui.tradeRequestBuyer.emdwallet.EmdWalletEntryPoint,
         com.sybelix.trading.ui.tradeRequestBuyer.makepayment.BuyerMakePaymentInjector,
         com.sybelix.trading.ui.tradeRequestBuyer.requestmatching.BuyerRequestMatchingInjector,
         com.sybelix.trading.ui.tradeRequestBuyer.requeststatus.BuyerRequestStatusInjector,
@@ -137,13 +136,13 @@ public final class FragmentInjectorComponent implements
         SubscriptionPlanFragment_GeneratedInjector,
         TopupPlanFragment_GeneratedInjector,
         TransactionFragment_GeneratedInjector,
-        components.FragmentLevelComponent,
-        generated.GeneratedComponentMarker {
+        dagger.hilt.android.components.FragmentComponent,
+        dagger.hilt.internal.GeneratedComponent {
     // Shared parent components; fragment bindings are reached through them.
     public final AppComponent appComponent;
-    public final ActivityInjectorComponent activityComponent;
+    public final ActivityComponentImpl activityComponent;
 
-    public FragmentInjectorComponent(AppComponent appComponent, ActivityInjectorComponent activityComponent) {
+    public FragmentInjectorComponent(AppComponent appComponent, ActivityComponentImpl activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
     }
@@ -176,4 +175,18 @@ public final class FragmentInjectorComponent implements
 
     @Override
     public final void injectTransactionFragment(TransactionFragment fragment) {}
+
+    // The listing profile fragment takes its language preferences from the app component and a
+    // new ThemeUtils.
+    @Override
+    public final void injectProfileFragmentListing(com.sybelix.listing.ui.profile.ProfileFragmentListing profileFragment) {
+        profileFragment.basePreferences = appComponent.languagePreferencesProvider.get();
+        profileFragment.appHelper = new com.sybelix.common.business.domain.utils.ThemeUtils();
+    }
+
+    // A fragment's ViewModels come from the same factory as its activity's.
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import components.RetainedLifecycleHolder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import javax.inject.Provider;
 
 /**
@@ -10,6 +10,6 @@ import javax.inject.Provider;
 public final class SingletonFactory implements Provider {
     @Override
     public final Object get() {
-        return new RetainedLifecycleHolder();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -137,9 +137,9 @@ import com.sybelix.listing.ui.viewBusinessListings.ViewBusinessListingsViewModel
 import com.sybelix.qc.business.domain.utils.dataStore.DataStoreSource;
 import com.sybelix.qc.business.repository.BusinessUnitClientRepository;
 import com.sybelix.qc.business.repository.BusinessUnitRepository;
-import com.sybelix.qc.business.repository.QcImageUploadRepository;
+import com.sybelix.qc.business.repository.QCImageUploadRepository;
 import com.sybelix.qc.business.repository.QcReportRepository;
-import com.sybelix.qc.business.repository.QcRepository;
+import com.sybelix.qc.business.repository.DemoRepositoryQc;
 import com.sybelix.qc.business.repository.QcStandardRepository;
 import com.sybelix.qc.ui.addBusinessUnit.AddBusinessUnitViewModel;
 import com.sybelix.qc.ui.addBusinessUnitDetails.AddBusinessUnitDetailsViewModel;
@@ -169,7 +169,7 @@ import com.sybelix.referandreward.ui.addreferralcode.ReferralScreenViewModel;
 import com.sybelix.trading.business.repository.AllTorneToRepository;
 import com.sybelix.trading.business.repository.TorneToRepository;
 import com.sybelix.trading.business.repository.ChooseBidRepository;
-import com.sybelix.trading.business.repository.DraftRepository;
+import com.sybelix.trading.business.repository.RepositoryHolder;
 import com.sybelix.trading.business.repository.MarketFilterRepository;
 import com.sybelix.trading.business.repository.SellerListRepository;
 import com.sybelix.trading.business.repository.ShipmentsRepository;
@@ -180,14 +180,14 @@ import com.sybelix.trading.business.repository.MyBidRepository;
 import com.sybelix.trading.business.repository.MyTradeRepository;
 import com.sybelix.trading.business.repository.WalletRepository;
 import com.sybelix.trading.business.repository.selloffer.AllSellOfferRepository;
-import com.sybelix.trading.business.repository.selloffer.CancelSellRepository;
-import com.sybelix.trading.business.repository.selloffer.SellEmdWalletRepository;
-import com.sybelix.trading.business.repository.selloffer.SellOfferListRepository;
-import com.sybelix.trading.business.repository.selloffer.SellOfferRepository;
+import com.sybelix.trading.business.repository.selloffer.TradingCancelSellOfferRepository;
+import com.sybelix.trading.business.repository.selloffer.TradingSellOfferRepository;
+import com.sybelix.trading.business.repository.selloffer.TradingSellOfferListRepository;
+import com.sybelix.trading.business.repository.selloffer.TradingSellOfferDetailsRepository;
 import com.sybelix.trading.business.repository.selloffer.TradeSellOfferRepository;
 import com.sybelix.trading.business.repository.tradeRequest.CancelRejectTradeRequestRepository;
 import com.sybelix.trading.business.repository.tradeRequest.CreateSellerTradeRequestRepository;
-import com.sybelix.trading.business.repository.tradeRequest.TradeRequestRepository;
+import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequestRepository;
 import com.sybelix.trading.ui.buySell.BuySellViewModel;
 import com.sybelix.trading.ui.buySell.torneToList.TorneToListViewModel;
 import com.sybelix.trading.ui.buySell.sellList.SellListViewModel;
@@ -270,8 +270,8 @@ import com.project.sybelix.ui.subscriptions.paysubscription.PaySubscriptionViewM
 import com.project.sybelix.ui.subscriptions.upgrade.UpgradePlanViewModel;
 import com.project.sybelix.ui.transaction.TransactionViewModel;
 
-import mapper.IndexedMapper;
-import provider.InstanceProvider;
+import app.mapper4.ModelMapper;
+import javax.inject.Provider;
 
 /**
  * Builds one ViewModel for each call to get(). The class is chosen by the providerIndex fixed at
@@ -283,7 +283,7 @@ import provider.InstanceProvider;
  * again for each dependency. Any sharing of repositories between ViewModels therefore comes only
  * from how those providers are scoped, not from this class.
  */
-public final class ViewModelFactory implements InstanceProvider {
+public final class ViewModelFactory implements Provider {
   /**
    * Source of almost every dependency. Each case reads a provider field from it at the moment the
    * ViewModel is built, not when this factory is created. A provider that fails therefore fails
@@ -316,7 +316,7 @@ public final class ViewModelFactory implements InstanceProvider {
   }
 
   /**
-   * Returns Object to satisfy InstanceProvider. Every successful path yields a ViewModel subclass,
+   * Returns Object to satisfy Provider. Every successful path yields a ViewModel subclass,
    * and callers must cast the result. The outer switch groups indices by hundreds using integer
    * division: 42 / 100 = 0 goes to createViewModel(), and 137 / 100 = 1 stays here. Java division
    * truncates toward zero. A small negative index such as -5 therefore also lands in group 0 and
@@ -413,7 +413,7 @@ public final class ViewModelFactory implements InstanceProvider {
           }
 
           case 110: {
-            QcRepository qcRepository = component.qcRepositoryProvider.get();
+            DemoRepositoryQc qcRepository = component.qcRepositoryProvider.get();
             DataStoreSource dataStoreSource = component.dataStoreSourceProvider.get();
             // The handle is read straight from the module field, not through a provider. Every
             // ViewModel built from the same module (indices 72, 110, 116 and 170) therefore
@@ -476,7 +476,7 @@ public final class ViewModelFactory implements InstanceProvider {
             BusinessUnitRepository businessUnitRepository = component.businessUnitRepositoryProvider.get();
             SubscriptionPlanRepository subscriptionPlanRepository = component.subscriptionPlanRepositoryProvider.get();
             QcStandardRepository qcStandardRepository = component.qcStandardRepositoryProvider.get();
-            QcImageUploadRepository qcImageUploadRepository = component.qcImageUploadRepositoryProvider.get();
+            QCImageUploadRepository qcImageUploadRepository = component.qcImageUploadRepositoryProvider.get();
             // The widest dependency list in this half, with five arguments. All of them have
             // distinct types, so the compiler rejects a swap of any two.
             return new QcUploadViewModel(dataStoreTag, businessUnitRepository, subscriptionPlanRepository, qcStandardRepository, qcImageUploadRepository);
@@ -682,20 +682,20 @@ public final class ViewModelFactory implements InstanceProvider {
 
           case 149: {
             WalletRepository walletRepository = component.walletRepositoryProvider.get();
-            SellEmdWalletRepository sellEmdWalletRepository = component.sellEmdWalletRepositoryProvider.get();
+            TradingSellOfferRepository sellEmdWalletRepository = component.sellEmdWalletRepositoryProvider.get();
             CreateSellerTradeRequestRepository createSellerTradeRequestRepository = component.createSellerTradeRequestRepositoryProvider.get();
             DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
             return new SellEMDWalletViewModel(walletRepository, sellEmdWalletRepository, createSellerTradeRequestRepository, dataStoreTag);
           }
 
           case 150: {
-            SellOfferListRepository sellOfferListRepository = component.sellOfferListRepositoryProvider.get();
+            TradingSellOfferListRepository sellOfferListRepository = component.sellOfferListRepositoryProvider.get();
             DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
             return new SellListViewModel(sellOfferListRepository, dataStoreTag);
           }
 
           case 151: {
-            CancelSellRepository cancelSellRepository = component.cancelSellRepositoryProvider.get();
+            TradingCancelSellOfferRepository cancelSellRepository = component.cancelSellRepositoryProvider.get();
             MyBidRepository myBidRepository = component.myBidRepositoryProvider.get();
             DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
             WalletRepository walletRepository = component.walletRepositoryProvider.get();
@@ -1105,7 +1105,7 @@ public final class ViewModelFactory implements InstanceProvider {
 
       case 28: {
         WalletRepository walletRepository = component.walletRepositoryProvider.get();
-        TradeRequestRepository tradeRequestRepository = component.tradeRequestRepositoryProvider.get();
+        CreateBuyerTradeRequestRepository tradeRequestRepository = component.tradeRequestRepositoryProvider.get();
         DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
         // WalletRepository is fetched first but passed after the DataStoreTag. The trade request
         // repository comes last in both orders.
@@ -1120,7 +1120,7 @@ public final class ViewModelFactory implements InstanceProvider {
 
       case 30: {
         DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
-        TradeRequestRepository tradeRequestRepository = component.tradeRequestRepositoryProvider.get();
+        CreateBuyerTradeRequestRepository tradeRequestRepository = component.tradeRequestRepositoryProvider.get();
         WalletRepository walletRepository = component.walletRepositoryProvider.get();
         // Wallet and trade request repositories are passed in the opposite order to their fetches.
         // This matches the constructor shape used at index 28.
@@ -1128,7 +1128,7 @@ public final class ViewModelFactory implements InstanceProvider {
       }
 
       case 31: {
-        TradeRequestRepository tradeRequestRepository = component.tradeRequestRepositoryProvider.get();
+        CreateBuyerTradeRequestRepository tradeRequestRepository = component.tradeRequestRepositoryProvider.get();
         ShipmentsRepository shipmentsRepository = component.shipmentsRepositoryProvider.get();
         DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
         return new BuyerTradeViewModel(tradeRequestRepository, shipmentsRepository, dataStoreTag);
@@ -1264,9 +1264,9 @@ public final class ViewModelFactory implements InstanceProvider {
       }
 
       case 52: {
-        DraftRepository repositoryHolder = component.draftRepositoryProvider.get();
+        RepositoryHolder repositoryHolder = component.draftRepositoryProvider.get();
         DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
-        // The local is named repositoryHolder but is the DraftRepository itself, passed directly.
+        // The local is named repositoryHolder but is the RepositoryHolder itself, passed directly.
         return new DraftViewModel(repositoryHolder, dataStoreTag);
       }
 
@@ -1310,7 +1310,7 @@ public final class ViewModelFactory implements InstanceProvider {
       }
 
       case 58: {
-        QcImageUploadRepository qcImageUploadRepository = component.qcImageUploadRepositoryProvider.get();
+        QCImageUploadRepository qcImageUploadRepository = component.qcImageUploadRepositoryProvider.get();
         CommonRepository commonRepository = component.commonRepositoryProvider.get();
         DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
         return new ImageSelectionViewModel(qcImageUploadRepository, commonRepository, dataStoreTag);
@@ -1421,11 +1421,11 @@ public final class ViewModelFactory implements InstanceProvider {
         TorneToRepository torneToRepository = component.torneToRepositoryProvider.get();
         // Both mappers are created with new on every call rather than taken from the component, so
         // each MakePaymentViewModel gets its own pair. The two literal arguments are fixed at
-        // compile time and differ from each other. Both mappers share the type IndexedMapper, so
+        // compile time and differ from each other. Both mappers share the type ModelMapper, so
         // exchanging their positions would still compile.
-        IndexedMapper emdPaymentMapper = new IndexedMapper(15);
-        IndexedMapper torneToDetailsMapper = new IndexedMapper(17);
-        TradeRequestRepository tradeRequestRepository = component.tradeRequestRepositoryProvider.get();
+        ModelMapper emdPaymentMapper = new ModelMapper(15);
+        ModelMapper torneToDetailsMapper = new ModelMapper(17);
+        CreateBuyerTradeRequestRepository tradeRequestRepository = component.tradeRequestRepositoryProvider.get();
         DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
         return new MakePaymentViewModel(walletRepository, torneToRepository, emdPaymentMapper, torneToDetailsMapper, tradeRequestRepository, dataStoreTag);
       }
@@ -1561,8 +1561,8 @@ public final class ViewModelFactory implements InstanceProvider {
       }
 
       case 95: {
-        SellOfferRepository sellOfferRepository = component.sellOfferRepositoryProvider.get();
-        CancelSellRepository cancelSellRepository = component.cancelSellRepositoryProvider.get();
+        TradingSellOfferDetailsRepository sellOfferRepository = component.sellOfferRepositoryProvider.get();
+        TradingCancelSellOfferRepository cancelSellRepository = component.cancelSellRepositoryProvider.get();
         DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
         return new OfferDetailsViewModel(sellOfferRepository, cancelSellRepository, dataStoreTag);
       }

@@ -2,8 +2,6 @@ package com.project.sybelix;
 
 import android.app.Application;
 
-import com.afollestad.assent.rationale.a;
-
 import app.di.InjectorContract;
 
 import inject.ApplicationComponentManager;
@@ -11,7 +9,7 @@ import inject.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_SybeLixApplication extends Application implements GeneratedComponentManager {
-  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new a(this, 27));
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(this);
 
   public boolean injected = false;
 

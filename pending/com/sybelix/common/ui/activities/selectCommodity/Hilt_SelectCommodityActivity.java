@@ -16,7 +16,7 @@ public abstract class Hilt_SelectCommodityActivity extends BaseActivity {
             // The Glide request manager is read from the singleton component and assigned to the
             // concrete subclass.
             SelectCommodityAdapterCallback hiltInterface = (SelectCommodityAdapterCallback) generatedComponent();
-            ((SelectCommodityActivity) this).glideRequestManager = (RequestManager) ((ActivityComponentImpl) hiltInterface).singletonComponent.glideRequestManagerProvider.get();
+            ((SelectCommodityActivity) this).glideRequestManager = (RequestManager) ((ActivityComponentImpl) hiltInterface).singletonComponent.glideProvider.get();
         }
     }
 

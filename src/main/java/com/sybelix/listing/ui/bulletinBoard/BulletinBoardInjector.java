@@ -1,0 +1,8 @@
+package com.sybelix.listing.ui.bulletinBoard;
+
+/**
+ * Injector of a fragment that the app's component graph (app.di.FragmentInjectorComponent) answers;
+ * it declares no members.
+ */
+public interface BulletinBoardInjector {
+}

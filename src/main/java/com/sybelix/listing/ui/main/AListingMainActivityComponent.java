@@ -1,0 +1,8 @@
+package com.sybelix.listing.ui.main;
+
+/**
+ * Injector of a activity that the app's component graph (app.di.ActivityComponentImpl) answers;
+ * it declares no members.
+ */
+public interface AListingMainActivityComponent {
+}

@@ -1,0 +1,8 @@
+package trades;
+
+/**
+ * Injector of a fragment that the app's component graph (app.di.FragmentInjectorComponent) answers;
+ * it declares no members.
+ */
+public interface TradesFragmentInjector {
+}
