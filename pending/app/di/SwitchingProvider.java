@@ -394,6 +394,14 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) new DemoRepositoryQc(component.qcCacheDataSourceProvider.get(), component.qcNetworkDataSourceProvider.get());
       case 56: // liveDataProvider: the network connection state the ViewModels observe
         return (T) new ConnectionLiveData(ApplicationContextModule_ProvideContextFactory.provideContext(component.context));
+      case 103: // addressDataSourceProvider
+        return (T) new com.sybelix.common.business.data.network.address.ListAddressNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), new app.mapper2.EntityMapper());
+      case 124: // countryListDataSourceProvider
+        return (T) new com.sybelix.common.business.data.network.countryList.CountryListNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), new app.mapper2.EntityMapper());
+      case 148: // torneToNetworkDataSourceProvider
+        return (T) new com.sybelix.trading.business.data.network.torneto.TorneToNetworkDataSourceImpl(component.networkMarkerProvider.get());
+      case 181: // qcNetworkDataSourceProvider
+        return (T) new com.sybelix.qc.business.data.network.QcNetworkDataSourceImpl(component.qcRetrofitServiceProvider.get(), new app.mapper4.UserListMapper());
       default:
         // An index the component assigns but whose binding is not known here.
         throw new AssertionError(id);
