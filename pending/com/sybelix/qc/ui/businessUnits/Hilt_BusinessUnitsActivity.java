@@ -6,7 +6,7 @@ import com.sybelix.common.ui.base.BaseActivity;
 
 
 /**
- * Base for the business units screen; inject sets the activity's glide field exactly once.
+ * Base for the business units screen; inject sets the activity's glideRequestManager field exactly once.
  */
 public abstract class Hilt_BusinessUnitsActivity extends BaseActivity {
   public boolean injected = false;
@@ -22,8 +22,8 @@ public abstract class Hilt_BusinessUnitsActivity extends BaseActivity {
       injected = true;
       // The cast requires the generated component to be the shared ActivityComponentImpl.
       BusinessUnitsComponent component = (BusinessUnitsComponent) generatedComponent();
-      ((BusinessUnitsActivity) this).glide =
-              (com.bumptech.glide.n_2) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+      ((BusinessUnitsActivity) this).glideRequestManager =
+              (com.bumptech.glide.RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
     }
   }
 }

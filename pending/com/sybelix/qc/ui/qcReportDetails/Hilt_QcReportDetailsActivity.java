@@ -24,6 +24,6 @@ public abstract class Hilt_QcReportDetailsActivity extends BaseActivity {
     QcReportDetailsComponent component = (QcReportDetailsComponent) generatedComponent();
     QcReportDetailsActivity activity = (QcReportDetailsActivity) this;
     // Fetches the Glide request manager from the singleton component's provider.
-    com.bumptech.glide.n_2 glideRequestManager = (com.bumptech.glide.n_2) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+    activity.glideRequestManager = (com.bumptech.glide.RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
   }
 }
