@@ -28,7 +28,7 @@ import com.sybelix.trading.datasource.network.retrofit.TradingWebServices;
 import com.sybelix.common.business.data.network.members.MembersDataSource;
 import com.project.sybelix.business.data.network.adlisting.AdListingNetworkDataSource;
 import com.project.sybelix.business.repository.AdListingRepository;
-import com.sybelix.common.business.data.network.addAddress.AddAddressNetworkDataSource;
+import com.sybelix.common.business.data.network.addAddress.AddAddressDataSource;
 import com.sybelix.common.business.repository.AddAddressRepository;
 import com.sybelix.listing.business.data.network.addslider.AddNetworkDataSource;
 import com.sybelix.common.business.data.network.address.AddressDataSource;
@@ -412,7 +412,7 @@ public final class AppComponent implements InjectorContract, FragmentGetContextF
 
   public final Provider<WeatherRepository> weatherRepositoryProvider;
 
-  public final Provider<AddAddressNetworkDataSource> addAddressNetworkDataSourceProvider;
+  public final Provider<AddAddressDataSource> addAddressNetworkDataSourceProvider;
 
   public final Provider<AddNetworkDataSource> addNetworkDataSourceProvider;
 

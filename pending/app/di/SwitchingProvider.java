@@ -402,6 +402,18 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) new com.sybelix.trading.business.data.network.torneto.TorneToNetworkDataSourceImpl(component.networkMarkerProvider.get());
       case 181: // qcNetworkDataSourceProvider
         return (T) new com.sybelix.qc.business.data.network.QcNetworkDataSourceImpl(component.qcRetrofitServiceProvider.get(), new app.mapper4.UserListMapper());
+      case 101: // addAddressNetworkDataSourceProvider
+        return (T) new com.sybelix.common.business.data.network.addAddress.AddressNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, new app.mapper2.EntityMapper());
+      case 107: // appGalleryDataSourceProvider
+        return (T) new com.sybelix.common.business.data.network.appGallery.AppGalleryNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE);
+      case 122: // commodityMarkerProvider
+        return (T) new com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, com.google.common.reflect.CommonNetworkMappers.INSTANCE, new app.mapper2.EntityMapper(), new app.mapper2.EntityMapper());
+      case 127: // documentVerifyNetworkDataSourceProvider
+        return (T) new com.sybelix.common.business.data.network.soltaTec.DocumentVerifyNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, com.google.common.reflect.CommonNetworkMappers.INSTANCE, new app.mapper2.EntityMapper(), new app.mapper2.EntityMapper());
+      case 133: // otpNetworkDataSourceProvider
+        return (T) new com.sybelix.common.business.data.network.otp.OtpNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, com.google.common.reflect.CommonNetworkMappers.INSTANCE, new app.mapper2.EntityMapper());
+      case 157: // userNetworkDataSourceProvider
+        return (T) new com.sybelix.common.business.data.network.user.UpdateUserNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, mapper.ImageUploadMapper.INSTANCE);
       default:
         // An index the component assigns but whose binding is not known here.
         throw new AssertionError(id);
