@@ -1,8 +1,0 @@
-package com.sybelix.listing.ui.location;
-
-/**
- * Injector of a activity that the app's component graph (app.di.ActivityComponentImpl) answers;
- * it declares no members.
- */
-public interface ListingChooseLocationActivityComponent {
-}

@@ -1,8 +1,0 @@
-package com.sybelix.trading.ui.emdTransaction.sellOfferemdPayment;
-
-/**
- * Injector of a fragment that the app's component graph (app.di.FragmentInjectorComponent) answers;
- * it declares no members.
- */
-public interface SellOfferEmdPaymentInjector {
-}
