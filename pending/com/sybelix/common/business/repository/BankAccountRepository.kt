@@ -2,6 +2,7 @@ package com.sybelix.common.business.repository
 
 import com.sybelix.common.business.data.network.bankAccount.BankAccountDataSource
 import com.sybelix.common.business.domain.model.bankAccount.AccountDetailsRequest
+import app.result.ViewState
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -11,7 +12,7 @@ class BankAccountRepository (private val networkDataSource: BankAccountDataSourc
 
     suspend fun searchIfscDetails(
         ifsc: String
-    )  = flow<Resource<BankBranchData>> {
+    )  = flow<ViewState> {
 
         // Errors from the data source flow propagate to the collector uncaught.
         networkDataSource.searchIfscDetails(ifsc).collect {
@@ -22,7 +23,7 @@ class BankAccountRepository (private val networkDataSource: BankAccountDataSourc
     suspend fun addBankAccount(
         token: String,
         accountDetailsRequest: AccountDetailsRequest
-    )  = flow<Resource<BankAccountData>> {
+    )  = flow<ViewState> {
 
         networkDataSource.addBankAccount(token, accountDetailsRequest).collect {
             emit(it)
@@ -35,7 +36,7 @@ class BankAccountRepository (private val networkDataSource: BankAccountDataSourc
     fun getAllBankAccountList(
         token: String,
         businessID: String
-    )  = flow<Resource<ArrayList<BankAccountData>>> {
+    )  = flow<ViewState> {
 
         networkDataSource.getAllBankAccountList(token, businessID).collect {
             emit(it)
@@ -46,7 +47,7 @@ class BankAccountRepository (private val networkDataSource: BankAccountDataSourc
     suspend fun deleteBankAccount(
         token: String,
         bankId: String
-    )  = flow<Resource<BankAccountData>> {
+    )  = flow<ViewState> {
 
         networkDataSource.deleteBankAccount(token, bankId).collect {
             emit(it)

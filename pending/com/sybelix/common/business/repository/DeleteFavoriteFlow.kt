@@ -2,6 +2,7 @@ package com.sybelix.common.business.repository
 
 import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl
 import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -22,7 +23,7 @@ internal class DeleteFavoriteFlow(
      * here with a ClassCastException. Each result is passed through FilteringFlowCollector with 6
      * before it reaches the collector, and nothing is emitted directly.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>) {
+    suspend operator fun invoke(collector: FlowCollector<ViewState>) {
         (repository.networkDataSource as CommoditiesNetworkDataSourceImpl).deleteFavorite(
             token,
             commodityId

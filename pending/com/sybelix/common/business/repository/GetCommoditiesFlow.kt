@@ -1,6 +1,7 @@
 package com.sybelix.common.business.repository
 
 import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -21,7 +22,7 @@ internal class GetCommoditiesFlow(
      * any other type. Unlike its sibling flows, results go through CommoditiesFlowMapper instead
      * of FilteringFlowCollector, and the flag is forwarded unchanged.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>) {
+    suspend operator fun invoke(collector: FlowCollector<ViewState>) {
         (repository.networkDataSource as CommoditiesNetworkDataSourceImpl).getCommodities(token, isAIModelAvailable).collect(
             CommoditiesFlowMapper(collector)
         )

@@ -2,6 +2,7 @@ package com.sybelix.common.business.repository
 
 import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl
 import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,7 +21,7 @@ internal class GetExpectFavoriteFlow(
      * Results are forwarded only through FilteringFlowCollector built with 7, and the token is
      * passed as given.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>) {
+    suspend operator fun invoke(collector: FlowCollector<ViewState>) {
         (repository.networkDataSource as CommoditiesNetworkDataSourceImpl).getExpectFavorite(
             token
         ).collect(FilteringFlowCollector(collector, 7))

@@ -2,6 +2,7 @@ package com.sybelix.common.business.repository
 
 import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl
 import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,7 +21,7 @@ internal class GetFavoriteCommoditiesFlow(
      * ClassCastException. Every emission is routed through FilteringFlowCollector constructed with
      * 8 before reaching the collector.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>) {
+    suspend operator fun invoke(collector: FlowCollector<ViewState>) {
         (repository.networkDataSource as CommoditiesNetworkDataSourceImpl).getFavoriteCommodities(
             token
         ).collect(FilteringFlowCollector(collector, 8))

@@ -2,6 +2,7 @@ package com.sybelix.common.business.repository
 
 import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl
 import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -22,7 +23,7 @@ internal class GetVariantQcParamsListFlow(
      * ClassCastException. authToken and variantId are forwarded in that order, and results reach
      * the collector only via FilteringFlowCollector built with 9.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>) {
+    suspend operator fun invoke(collector: FlowCollector<ViewState>) {
         (repository.networkDataSource as CommoditiesNetworkDataSourceImpl).getVariantQcParamsList(
             authToken,
             variantId

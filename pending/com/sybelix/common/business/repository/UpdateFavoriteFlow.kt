@@ -2,6 +2,7 @@ package com.sybelix.common.business.repository
 
 import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl
 import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.ArrayList
 
@@ -23,7 +24,7 @@ internal class UpdateFavoriteFlow(
      * CommoditiesNetworkDataSourceImpl. idList is handed over as the same mutable ArrayList
      * instance, and results pass through FilteringFlowCollector with 10 before the collector.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any>) {
+    suspend operator fun invoke(collector: FlowCollector<ViewState>) {
         (repository.networkDataSource as CommoditiesNetworkDataSourceImpl).updateFavorite(
             token,
             idList

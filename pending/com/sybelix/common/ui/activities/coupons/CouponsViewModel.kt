@@ -28,7 +28,7 @@ class CouponsViewModel(
      */
     private var isSending: Boolean = true
     private val connectionFlow = connectionLiveData.asFlow()
-    private val eventChannel = Channel<CouponsEvent>()
+    private val eventChannel = Channel<CouponsStateBase>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     private val mutableState = MutableLiveData<ViewState>()
@@ -43,7 +43,7 @@ class CouponsViewModel(
                     // until the connection drops again.
                     if (!isSending) {
                         isSending = true
-                        eventChannel.send(CouponsEvent.EmptyCoupons)
+                        eventChannel.send(EmptyCoupons.instance)
                     }
                 } else {
                     isSending = false
@@ -56,7 +56,7 @@ class CouponsViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             // The inner launch in setStateEvent starts its own coroutine, so this call only hands
             // off and returns at once.
-            setStateEvent(CouponsUiState.CouponList(minimumTransactionAmount))
+            setStateEvent(CouponList(minimumTransactionAmount))
         }
 
     }
@@ -64,7 +64,7 @@ class CouponsViewModel(
     private fun setStateEvent(addQuoteStateEvent: CouponsUiState) {
         viewModelScope.launch(Dispatchers.Default) {
             when (addQuoteStateEvent) {
-                is CouponsUiState.CouponList -> {
+                is CouponList -> {
 
                     // Reads only the current token value; a later token change does not restart
                     // the coupon request.

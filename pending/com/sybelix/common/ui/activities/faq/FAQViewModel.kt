@@ -39,7 +39,7 @@ class FAQViewModel @ViewModelInject constructor(
     fun setStateEvent(event: FaqStateBase) {
         viewModelScope.launch(Dispatchers.IO) {
             when (event) {
-                is GetFaq -> commonRepository.getFAQ(event.language, event.type)
+                is GetFAQ -> commonRepository.getFAQ(event.language, event.type)
                     .onEach { faqState.value = it }
                     .launchIn(viewModelScope)
 

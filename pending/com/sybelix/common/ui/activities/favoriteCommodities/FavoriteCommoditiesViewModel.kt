@@ -47,7 +47,7 @@ class FavoriteCommoditiesViewModel(
                     if (!isConnected) {
                         isConnected = true
                         // Empty reloads the favorites list for the stored user.
-                        setStateEvent(Empty)
+                        setStateEvent(FavoriteCommoditiesEmpty.INSTANCE)
                     }
                 } else {
                     isConnected = false
@@ -59,7 +59,7 @@ class FavoriteCommoditiesViewModel(
     fun setStateEvent(favoriteStateEvent: FavoriteCommoditiesItem) {
         viewModelScope.launch(Dispatchers.IO) {
             when (favoriteStateEvent) {
-                is Empty -> {
+                is FavoriteCommoditiesEmpty -> {
                     // The user id is read once per event; later changes to it do not affect an
                     // already collecting flow.
                     commoditiesRepository.getFavoriteCommodities(

@@ -120,7 +120,7 @@ class RazorPayPaymentViewModel (
                         (basePreferencesManager as PreferencesDataStore).getOrganizationId().first()
                     // Results are collected but discarded, so subscription outcome never reaches
                     // the UI.
-                    paymentRepository.subscribeToWallet(organizationId, Event.planId)
+                    paymentRepository.subscribeToWallet(organizationId, Event.amount)
                         .onEach { dataState ->
                         }.launchIn(viewModelScope)
                 }

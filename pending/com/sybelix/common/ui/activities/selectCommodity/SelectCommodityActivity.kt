@@ -8,7 +8,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.sybelix.common.R
-import com.sybelix.common.business.domain.model.commodities.AllModel
+import app.commodity.AllModel
+import app.commodity.Commodities
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlow
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
@@ -105,7 +106,7 @@ class SelectCommodityActivity: Hilt_SelectCommodityActivity(), SelectCommodityEn
             )
         )
 
-        viewModel.dataState.observe(this, Observer {
+        viewModel.stateLiveData.observe(this, Observer {
             when (it) {
                 is LoadingState -> {
                     // INVISIBLE keeps the progress bar's space in the layout, so content does not
@@ -115,32 +116,32 @@ class SelectCommodityActivity: Hilt_SelectCommodityActivity(), SelectCommodityEn
                 is ResultSuccess -> {
                     // A success result is only handed back to the view model. The adapters are
                     // built later, when the matching effects come through effectFlow.
-                    viewModel.setCommoditiesList(it.data.all)
-                    viewModel.setFavoriteList(it.data.frequently)
+                    viewModel.setCommoditiesList((it.data as Commodities).all as List<AllModel>)
+                    viewModel.setFavoriteList((it.data as Commodities).frequently as List<AllModel>)
 
                 }
                 is ResultError -> CommonUtils.showLongToast(this, it.exception.message)
             }
         })
 
-        collectLatestFlow(this, viewModel.effectFlow){
+        collectLatestFlow(this, viewModel.eventFlow){
             when (it){
-                is AllCommoditiesEffect -> {
+                is SetCommoditiesList -> {
                     // The cast fails at runtime if the effect carries a List that is not an
                     // ArrayList. A new adapter is built on every emission rather than updating the
                     // old one in place.
-                    commodityAdapter = SelectCommodityAdapter(this,it.all as ArrayList<AllModel>, this, glideRequestManager, commodityOnly)
+                    commodityAdapter = SelectCommodityAdapter(this,it.list as ArrayList<AllModel>, this, glideRequestManager, commodityOnly)
                     binding.recyclerViewCommodities.adapter = commodityAdapter
                 }
-                is FavoriteCommoditiesEffect -> {
+                is SetFavoriteList -> {
                     // The adapter is built even for an empty list, so favoriteAdapter is set
                     // whenever this effect has arrived and the search empty-state check can read
                     // it.
-                    favoriteAdapter = SelectCommodityAdapter(this,it.frequently as ArrayList<AllModel>, this, glideRequestManager, commodityOnly)
+                    favoriteAdapter = SelectCommodityAdapter(this,it.list as ArrayList<AllModel>, this, glideRequestManager, commodityOnly)
                     binding.recyclerViewFavorite.adapter = favoriteAdapter
                     // The title, the list and the divider are shown or hidden together, so an
                     // empty favourites section leaves no header or stray line behind.
-                    if (it.frequently.isNotEmpty()){
+                    if (it.list.isNotEmpty()){
                         binding.titleFavorite.visibility = View.VISIBLE
                         binding.recyclerViewFavorite.visibility = View.VISIBLE
                         binding.divider.visibility = View.VISIBLE
@@ -156,7 +157,7 @@ class SelectCommodityActivity: Hilt_SelectCommodityActivity(), SelectCommodityEn
                 }
                 CommodityNavigationEffect.ALTERNATE -> {
                     // reload only when no commodities have been loaded yet
-                    if (!this::commodityAdapter.isInitialized ||commodityAdapter.commodityList.isEmpty()) {
+                    if (!this::commodityAdapter.isInitialized ||commodityAdapter.allItems.isEmpty()) {
                         val aiModelOnly = intent.getBooleanExtra("AI_MODEL_ONLY", false)
                         viewModel.setStateEvent(GetCommoditiesEvent(aiModelOnly))
                     }
@@ -192,7 +193,7 @@ class SelectCommodityActivity: Hilt_SelectCommodityActivity(), SelectCommodityEn
      */
     fun searchEmptyViewVisibility(visibility: Boolean) {
         // update the empty view status here
-        if (commodityAdapter.filteredList.isEmpty() && favoriteAdapter.filteredList.isEmpty()){
+        if (commodityAdapter.filteredItems.isEmpty() && favoriteAdapter.filteredItems.isEmpty()){
             binding.emptyView.visibility = View.VISIBLE
             binding.emptyViewSearch.visibility = View.VISIBLE
         }else{

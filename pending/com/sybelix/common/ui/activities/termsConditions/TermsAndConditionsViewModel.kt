@@ -31,7 +31,7 @@ class TermsAndConditionsViewModel(
     fun isTermsAndConditionAccepted() {
         viewModelScope.launch {
             setStateEvent(
-                AwaitingLocationState
+                AwaitingLocationState.instance
             )
         }
     }
@@ -47,7 +47,7 @@ class TermsAndConditionsViewModel(
                     // first() takes the currently stored value and stops collecting; it suspends
                     // until the store emits once.
                     val businessId = basePreferencesManager.getBusinessId().first()
-                    val businessName = basePreferencesManager.businessName().first()
+                    val businessName = basePreferencesManager.businessPreferencesFlow().first().businessName
 
                     termsAndConditionRepository.getTermsAndCondition(businessId, businessName)
                         .onEach {
@@ -63,8 +63,8 @@ class TermsAndConditionsViewModel(
                     val businessId = basePreferencesManager.getBusinessId().first()
                     val updateRequest = TermsAndConditionUpdateRequest(
 
-                        latitude = (termsAndConditionStateEvent.latitude),
-                        longitude = (termsAndConditionStateEvent.longitude)
+                        (termsAndConditionStateEvent.latitude),
+                        (termsAndConditionStateEvent.longitude)
                     )
 
                     termsAndConditionRepository.updateTermsAndCondition(
@@ -87,12 +87,12 @@ class TermsAndConditionsViewModel(
         viewModelScope.launch {
             val isActive = basePreferencesManager.isActive().first()
             if (!isActive) {
-                val businessLogo = basePreferencesManager.businessLogo().first()
+                val businessLogo = basePreferencesManager.businessPreferencesFlow().first().businessLogo
             } else {
                 val businessPrefs = basePreferencesManager.businessPreferencesFlow().first()
             }
             setStateEvent(
-                UpdateAcceptance(latitude = latitude, longitude = longitude)
+                UpdateAcceptance(latitude, longitude)
             )
         }
     }

@@ -13,6 +13,13 @@ import com.sybelix.common.datasource.network.models.generateOtp.GenerateOtpRespo
 import com.sybelix.common.datasource.network.models.users.UserNetworkResponse
 import com.sybelix.common.datasource.network.models.verifyOtp.OtpVerifyNetworkRequest
 import app.commodity.AllModel
+import com.sybelix.common.business.domain.model.bankAccount.IfscDetailsResponse
+import com.sybelix.common.datasource.network.models.bankAccount.BankAccountListNetworkResponse
+import com.sybelix.common.datasource.network.models.bankAccount.BankAccountListResponse
+import com.sybelix.common.datasource.network.models.bankAccount.ifscDetails.AccountDetailsNetworkResponse
+import com.sybelix.common.datasource.network.models.bankAccount.ifscDetails.IfscDetailsNetworkResponse
+import com.sybelix.common.business.domain.model.favoritePicker.FavoriteCommodityModel
+import com.sybelix.common.datasource.network.models.favoritePicker.DataFavoritePicker
 import app.commodity.Commodities
 import logging.Logger as Logger2
 import app.model.OtpResponse
@@ -166,4 +173,56 @@ object CommonNetworkMappers {
             UUID = domainModel.UUID,
         )
     }
+
+    /** Commodities the favourite picker offers, in reply order. */
+    @JvmStatic
+    fun toListModels(entities: List<DataFavoritePicker>): List<FavoriteCommodityModel> =
+        entities.map { FavoriteCommodityModel(id = it.id, name = it.name, imageUrl = it.image) }
+
+    /** Branch details of an IFSC lookup, field for field. */
+    @JvmStatic
+    fun mapFromEntity(entity: IfscDetailsNetworkResponse): IfscDetailsResponse =
+        IfscDetailsResponse(
+            address = entity.address,
+            bank = entity.bank,
+            branch = entity.branch,
+            city = entity.city,
+            contact = entity.contact,
+            district = entity.district,
+            ifsc = entity.ifsc,
+            rtgs = entity.rtgs,
+            state = entity.state
+        )
+
+    /** The business's bank accounts, in reply order. */
+    @JvmStatic
+    fun mapFromEntity(entity: BankAccountListNetworkResponse): BankAccountListResponse =
+        BankAccountListResponse(entity.data.map {
+            BankAccountListResponse.Data(
+                _id = it.id,
+                accountHolderName = it.accountHolderName,
+                bankName = it.bankName,
+                branch = it.branch,
+                accountNumber = it.accountNumber,
+                ifsc = it.ifsc,
+                location = it.location,
+                userId = it.userId,
+                businessId = it.businessId,
+                isVerified = it.isVerified,
+                isSybeLixAccount = it.isSybeLixAccount,
+                isDefault = it.isDefault,
+                createdAt = it.createdAt,
+                updatedAt = it.updatedAt,
+                __v = it.v,
+                contact_id = it.contact_id,
+                fund_account_id = it.fund_account_id,
+                isContactActive = it.isContactActive,
+                isFoundAccountActive = it.isFoundAccountActive,
+                status = it.status
+            )
+        })
+
+    /** Outcome of adding a bank account: the server's message. */
+    @JvmStatic
+    fun mapFromEntity(entity: AccountDetailsNetworkResponse): String = entity.message
 }

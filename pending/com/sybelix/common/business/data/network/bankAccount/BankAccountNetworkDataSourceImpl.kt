@@ -21,7 +21,7 @@ class BankAccountNetworkDataSourceImpl(
         return flow {
             retrofitService.getAllBankAccountList(token,businessID).collect(
                 collector = BankAccountListCollector(
-                    collector = this,
+                    downstream = this,
                     dataSource = this@BankAccountNetworkDataSourceImpl
                 )
             )
@@ -39,7 +39,7 @@ class BankAccountNetworkDataSourceImpl(
        return flow {
             retrofitService.deleteBankAccount(authToken,bankId).collect(
                 collector = DeleteBankAccountCollector(
-                    collector = this
+                    downstream = this
                 )
             )
         }
@@ -52,7 +52,7 @@ class BankAccountNetworkDataSourceImpl(
         return flow {
             retrofitService.fetchIfscDetails(ifsc).collect(
                 collector = IfscDetailsCollector(
-                    collector = this,
+                    downstream = this,
                     dataSource = this@BankAccountNetworkDataSourceImpl
                 )
             )
@@ -64,7 +64,7 @@ class BankAccountNetworkDataSourceImpl(
             // The request object is passed as given, with no mapping before sending.
             retrofitService.addBankAccountDetails(token,accountDetailsRequest).collect(
                 collector = AddBankAccountCollector(
-                    collector = this,
+                    downstream = this,
                     dataSource = this@BankAccountNetworkDataSourceImpl
                 )
             )

@@ -11,6 +11,7 @@ import com.sybelix.common.datasource.network.models.faoriteCommodities.FavoriteC
 import com.sybelix.common.datasource.network.models.favoritePicker.FavoritePickerNetworkRequest
 import com.sybelix.common.datasource.network.models.variant.VariantNetworkResponse
 import com.google.common.reflect.CommonNetworkMappers as r_2
+import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

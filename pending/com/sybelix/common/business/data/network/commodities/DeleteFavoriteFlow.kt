@@ -1,5 +1,6 @@
 package com.sybelix.common.business.data.network.commodities
 
+import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +12,6 @@ internal suspend fun FlowCollector<Any?>.deleteFavoriteFlow(
     token: String,
     commodityId: String
 ) {
-    owner.commonRetrofitService.removeMember(token, commodityId)
-        .collect(FavoriteResultCollector(this, 0))
+    owner.commonRetrofitService.deleteFavorite(token, commodityId)
+        .collect(FilteringFlowCollector(this, 0))
 }

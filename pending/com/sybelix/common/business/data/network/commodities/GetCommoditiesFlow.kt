@@ -1,5 +1,6 @@
 package com.sybelix.common.business.data.network.commodities
 
+import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +12,6 @@ internal suspend fun FlowCollector<Any?>.getCommoditiesFlow(
     authToken: String,
     isAIModelAvailable: Boolean
 ) {
-    owner.commonRetrofitService.setNotificationsEnabled(authToken, isAIModelAvailable)
+    owner.commonRetrofitService.getCommodities(authToken, isAIModelAvailable)
         .collect(CommoditiesResultCollector(this, owner))
 }

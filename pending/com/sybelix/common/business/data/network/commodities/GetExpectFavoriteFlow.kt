@@ -1,5 +1,6 @@
 package com.sybelix.common.business.data.network.commodities
 
+import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,6 +11,6 @@ internal suspend fun FlowCollector<Any?>.getExpectFavoriteFlow(
     owner: CommoditiesNetworkDataSource,
     token: String
 ) {
-    owner.commonRetrofitService.getProfile(token)
+    owner.commonRetrofitService.getExpectFavorite(token)
         .collect(ExpectFavoriteFlowCollector(this, owner))
 }

@@ -1,5 +1,6 @@
 package com.sybelix.common.business.data.network.commodities
 
+import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,6 +11,6 @@ internal suspend fun FlowCollector<Any?>.getFavoriteCommoditiesFlow(
     owner: CommoditiesNetworkDataSource,
     token: String
 ) {
-    owner.commonRetrofitService.getTermsAndConditions(token)
+    owner.commonRetrofitService.getFavoriteCommodities(token)
         .collect(FavoriteListFlowCollector(this, owner))
 }

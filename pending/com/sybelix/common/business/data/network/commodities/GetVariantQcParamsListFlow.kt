@@ -1,5 +1,6 @@
 package com.sybelix.common.business.data.network.commodities
 
+import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +12,6 @@ internal suspend fun FlowCollector<Any?>.getVariantQcParamsListFlow(
     authToken: String,
     variantId: String
 ) {
-    owner.commonRetrofitService.getCompanyProfile(authToken, variantId)
+    owner.commonRetrofitService.getVariantQcParams(authToken, variantId)
         .collect(TmpQcParamsListFlowCollector(this, owner))
 }

@@ -1,5 +1,6 @@
 package com.sybelix.common.business.data.network.commodities
 
+import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,6 +11,6 @@ internal suspend fun FlowCollector<Any?>.updateFavoriteFlow(
     token: String,
     idList: ArrayList<String>
 ) {
-    owner.commonRetrofitService.updateFavourites(token, idList)
-        .collect(FavoriteResultCollector(this, 1))
+    owner.commonRetrofitService.updateFavorite(token, idList)
+        .collect(FilteringFlowCollector(this, 1))
 }

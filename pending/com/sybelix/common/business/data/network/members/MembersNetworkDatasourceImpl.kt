@@ -7,6 +7,7 @@ import com.sybelix.common.datasource.network.models.members.activateDeactivate.A
 import com.sybelix.common.datasource.network.models.members.approveReject.ApproveRejectMemberRequest
 import com.sybelix.common.datasource.network.models.members.inviteMember.InviteMemberRequest
 import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector
+import app.result.ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -23,7 +24,7 @@ class MembersNetworkDatasourceImpl constructor(
         token: String,
         id: String,
         request: ActivateDeactivateMemberRequest
-    ): Flow<Any?> = flow {
+    ): Flow<ViewState> = flow {
         // The mapper wraps this flow builder's collector, so whatever it passes downstream becomes
         // the output of the returned flow.
         retrofitService.activateDeactivateMember(token, id, request).collect(
@@ -38,7 +39,7 @@ class MembersNetworkDatasourceImpl constructor(
         token: String,
         id: String,
         request: ApproveRejectMemberRequest
-    ): Flow<Any?> = flow {
+    ): Flow<ViewState> = flow {
         // Collection happens inside the builder's coroutine. This keeps the mapper's downstream
         // emissions in the same context, as the flow contract requires.
         retrofitService.approveRejectMember(token, id, request).collect(
@@ -52,7 +53,7 @@ class MembersNetworkDatasourceImpl constructor(
     override fun cancelInvite(
         token: String,
         id: String
-    ): Flow<Any?> = flow {
+    ): Flow<ViewState> = flow {
         retrofitService.cancelInvite(token, id).collect(
             CancelInviteMapper(
                 this
@@ -64,7 +65,7 @@ class MembersNetworkDatasourceImpl constructor(
     override fun changeBusinessUnit(
         token: String,
         request: ChangeBusinessUnitRequest
-    ): Flow<Any?> = flow {
+    ): Flow<ViewState> = flow {
         // The token and request are passed through unchanged; this class adds no headers or
         // validation.
         retrofitService.changeBusinessUnit(token, request).collect(
@@ -77,7 +78,7 @@ class MembersNetworkDatasourceImpl constructor(
     override fun getAllBusinessUnits(
         token: String,
         businessId: String
-    ): Flow<Any?> = flow {
+    ): Flow<ViewState> = flow {
         // The datasource itself is handed to the mapper along with the collector, so the mapper
         // can refer back to its owner.
         retrofitService.getAllBusinessUnits(token, businessId)
@@ -88,7 +89,7 @@ class MembersNetworkDatasourceImpl constructor(
     override fun getManagers(
         token: String,
         request: GetManagersNetworkRequest
-    ): Flow<Any?> = flow {
+    ): Flow<ViewState> = flow {
         // Exceptions from the service flow are not caught here; they reach whoever collects the
         // returned flow.
         retrofitService.getManagers(token, request).collect(
@@ -102,7 +103,7 @@ class MembersNetworkDatasourceImpl constructor(
     override fun getMemberDetails(
         token: String,
         id: String
-    ): Flow<Any?> = flow {
+    ): Flow<ViewState> = flow {
         retrofitService.getMemberDetails(token, id).collect(
             MemberDetailsMapper(this)
         )
@@ -130,7 +131,7 @@ class MembersNetworkDatasourceImpl constructor(
     override fun inviteMember(
         token: String,
         request: InviteMemberRequest
-    ): Flow<Any?> = flow {
+    ): Flow<ViewState> = flow {
         // Cancelling the collector of the returned flow also cancels this inner collection.
         retrofitService.inviteMember(token, request).collect(
             InviteMemberMapper(
@@ -144,7 +145,7 @@ class MembersNetworkDatasourceImpl constructor(
     override fun reInvite(
         token: String,
         mobile: String
-    ): Flow<Any?> = flow {
+    ): Flow<ViewState> = flow {
         logging.Logger.log()
         retrofitService.reInvite(token, mobile).collect(
             ReInviteMemberMapper(this)

@@ -21,13 +21,13 @@ class RazorPayGetOrderIdDataSourceImpl(
     private val retrofitService: CommonRetrofitService,
     val orderMapper: ListingMapper,
 
-    ) {
+    ) : RazorPayGetOrderIdDataSource {
 
      /**
       * The request is built inside flow, so nothing is sent until the returned flow is collected,
       * and each collection sends again.
       */
-     suspend fun getOrderId(accessToken: String, request: GetOrderIdRequest): Flow<ViewState> = flow {
+     override fun getOrderId(accessToken: String, request: GetOrderIdRequest): Flow<ViewState> = flow {
        val networkOrderIdRequest= GetOrderIdNetworkRequest(
            amount = request.amount,
            currency = request.currency,
@@ -42,7 +42,7 @@ class RazorPayGetOrderIdDataSourceImpl(
 
     }
 
-     suspend fun getTransactionId(accessToken: String, request: CreateTransactionRequest): Flow<ViewState> = flow {
+     override fun getTransactionId(accessToken: String, request: CreateTransactionRequest): Flow<ViewState> = flow {
         val transactionNetworkRequest= CreateTransactionNetworkRequest(
             orderId = request.orderId,
              razorpayPaymentId = request.razorpayPaymentId,
@@ -64,7 +64,7 @@ class RazorPayGetOrderIdDataSourceImpl(
 
     }
 
-     suspend fun subscribeToWallet(amount: String , authToken :String): Flow<ViewState> = flow {
+     override fun subscribeToWallet(amount: String , authToken :String): Flow<ViewState> = flow {
 
          // A non-integer amount such as "12.5" or "abc" makes toInt throw; the flow then emits one
          // ResultError and ends without calling the service.

@@ -45,7 +45,7 @@ constructor(
     
     internal fun setAddressList(list: List<Address?>?) {
         viewModelScope.launch {
-            eventChannel.send(SetAddressList(list))
+            eventChannel.send(SetAddressList(list.orEmpty().filterNotNull()))
         }
     }
     
@@ -58,7 +58,7 @@ constructor(
                 }
                 
                 is DeleteAddress -> {
-                    val addressId = taskEvent.addressId
+                    val addressId = taskEvent.id
                     
                     // This runs in its own coroutine, concurrently with the delete below. The
                     // stored default is cleared whether or not the delete succeeds.
@@ -119,7 +119,7 @@ constructor(
                             // Channel() has no buffer, so this send suspends until a collector
                             // takes it. If a newer connection value arrives first, collectLatest
                             // cancels the pending send.
-                            eventChannel.send(MyAddressNoOp)
+                            eventChannel.send(MyAddressNoOp.instance)
                             
                         }
                     }
@@ -135,12 +135,12 @@ constructor(
     
     fun addressList() {
         // The event is fixed here, so only the MyAddressDefault branch runs.
-        val addressStateEvent: MyAddressStateEvent = MyAddressDefault
+        val addressStateEvent: MyAddressBase = MyAddressDefault.instance
         viewModelScope.launch {
             when (addressStateEvent) {
                 is MyAddressDefault -> {
                     addressRepository
-                        .getAddressList(
+                        .addressList(
                             basePreferencesManager.getToken().first()
                         )
                         .onEach {

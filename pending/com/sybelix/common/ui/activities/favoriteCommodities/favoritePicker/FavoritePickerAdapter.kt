@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.ui.activities.address.myaddress.ListFilter
 import com.bumptech.glide.RequestManager
 import com.sybelix.common.databinding.FavoritePickerItemBinding
-import model.Commodity
+import com.sybelix.common.business.domain.model.favoritePicker.FavoriteCommodityModel as Commodity
 import app.res2.DrawableResources
 
 class FavoritePickerAdapter(

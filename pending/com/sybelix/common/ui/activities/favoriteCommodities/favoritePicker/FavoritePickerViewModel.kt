@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import model.Commodity
+import com.sybelix.common.business.domain.model.favoritePicker.FavoriteCommodityModel as Commodity
 import app.result.ViewState
 
 class FavoritePickerViewModel(
@@ -45,14 +45,14 @@ class FavoritePickerViewModel(
      * Loading begins at construction, so state gets its first values without the screen asking.
      */
     init {
-        setStateEvent(FavoritePickerEmpty)
+        setStateEvent(FavoritePickerEmpty.INSTANCE)
         viewModelScope.launch(Dispatchers.IO) {
             // Notify the screen once the connection is back after having been lost.
             connectionFlow.collectLatest {
                 if (it) {
                     if (!connected) {
                         connected = true
-                        eventChannel.send(FavoritePickerSelection)
+                        eventChannel.send(FavoritePickerSelection.INSTANCE_ALT)
                     }
                 } else {
                     connected = false

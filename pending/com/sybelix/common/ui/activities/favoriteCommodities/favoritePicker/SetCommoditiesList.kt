@@ -1,6 +1,6 @@
 package com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker
 
-import model.Commodity
+import com.sybelix.common.business.domain.model.favoritePicker.FavoriteCommodityModel as Commodity
 
 /**
  * Event that carries a commodity list from the view model to the screen through eventChannel.

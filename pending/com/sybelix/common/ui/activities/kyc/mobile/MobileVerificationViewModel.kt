@@ -25,7 +25,7 @@ class MobileVerificationViewModel
 
     init {
         // The flow built here is not kept
-        com.bumptech.glide.d_2.p(com.google.gson.internal.a.a(0, null, 7))
+        MutableSharedFlow<ViewState>().asSharedFlow()
     }
 
     fun setStateEvent(taskEvent: MobileVerificationState) {
@@ -36,8 +36,8 @@ class MobileVerificationViewModel
                     // single() suspends until the auth key flow completes. It throws if the flow
                     // emits no value or more than one.
                     verifiedAadhaarRepository.fetchVerifiedAadhaar(
-                        authKey = (basePreferencesManager as PreferencesDataStore).getAuthKey().single(),
-                        verifiedAadhaarRequest = taskEvent.verifiedAadhaarRequest
+                        (basePreferencesManager as PreferencesDataStore).getAuthKey().single(),
+                        taskEvent.verifiedAadhaarRequest
                     ).onEach { viewState ->
                         _state.value = viewState
                     }.launchIn(viewModelScope)

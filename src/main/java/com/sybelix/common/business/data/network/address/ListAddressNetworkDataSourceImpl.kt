@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.flow
 class ListAddressNetworkDataSourceImpl @Inject constructor(
         private val retrofitService : CommonRetrofitService,
         private val dataStore: EntityMapper
-) {
+) : AddressDataSource {
 
     /**
      * Each value from the service call is remapped by AddressListFlowCollector before it reaches
      * this flow's collector; the outer flow completes when the service flow does.
      */
-    fun addressList(token:String):Flow<ViewState> = flow{
+    override fun addressList(token:String):Flow<ViewState> = flow{
         retrofitService.addressList(token).collect(AddressListFlowCollector(this, this@ListAddressNetworkDataSourceImpl))
     }
 
@@ -24,7 +24,7 @@ class ListAddressNetworkDataSourceImpl @Inject constructor(
      * Passes the service result through DeleteAddressFlowCollector, so only success or failure
      * reaches callers.
      */
-    fun deleteAddress(authToken:String, id:String):Flow<ViewState> = flow {
+    override fun deleteAddress(authToken:String, id:String):Flow<ViewState> = flow {
         retrofitService.deleteAddress(authToken, id).collect(DeleteAddressFlowCollector(this))
     }
 

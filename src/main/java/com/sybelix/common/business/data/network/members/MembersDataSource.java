@@ -6,6 +6,7 @@ import com.sybelix.common.datasource.network.models.members.activateDeactivate.A
 import com.sybelix.common.datasource.network.models.members.approveReject.ApproveRejectMemberRequest;
 import com.sybelix.common.datasource.network.models.members.inviteMember.InviteMemberRequest;
 
+import app.result.ViewState;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -13,23 +14,23 @@ import kotlinx.coroutines.flow.Flow;
  * success, error), as MembersNetworkDatasourceImpl emits them.
  */
 public interface MembersDataSource {
-    Flow<Object> activateDeactivateMember(String token, String id, ActivateDeactivateMemberRequest request);
+    Flow<ViewState> activateDeactivateMember(String token, String id, ActivateDeactivateMemberRequest request);
 
-    Flow<Object> approveRejectMember(String token, String id, ApproveRejectMemberRequest request);
+    Flow<ViewState> approveRejectMember(String token, String id, ApproveRejectMemberRequest request);
 
-    Flow<Object> cancelInvite(String token, String id);
+    Flow<ViewState> cancelInvite(String token, String id);
 
-    Flow<Object> changeBusinessUnit(String token, ChangeBusinessUnitRequest request);
+    Flow<ViewState> changeBusinessUnit(String token, ChangeBusinessUnitRequest request);
 
-    Flow<Object> getAllBusinessUnits(String token, String businessId);
+    Flow<ViewState> getAllBusinessUnits(String token, String businessId);
 
-    Flow<Object> getManagers(String token, GetManagersNetworkRequest request);
+    Flow<ViewState> getManagers(String token, GetManagersNetworkRequest request);
 
-    Flow<Object> getMemberDetails(String token, String id);
+    Flow<ViewState> getMemberDetails(String token, String id);
 
     Flow<Object> getMembers(String token, String type, String businessId, String name, String sortBy);
 
-    Flow<Object> inviteMember(String token, InviteMemberRequest request);
+    Flow<ViewState> inviteMember(String token, InviteMemberRequest request);
 
-    Flow<Object> reInvite(String token, String mobile);
+    Flow<ViewState> reInvite(String token, String mobile);
 }

@@ -1,8 +1,17 @@
 package com.sybelix.common.business.data.network.razorpayPayment;
 
+import app.payment.model.CreateTransactionRequest;
+import app.payment.model.getOrderIdRequest;
+import app.result.ViewState;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no methods; the payment calls are reachable only through
- * RazorPayGetOrderIdDataSourceImpl.
+ * Payment calls, as RazorPayGetOrderIdDataSourceImpl implements them.
  */
 public interface RazorPayGetOrderIdDataSource {
+    Flow<ViewState> getOrderId(String accessToken, getOrderIdRequest request);
+
+    Flow<ViewState> getTransactionId(String accessToken, CreateTransactionRequest request);
+
+    Flow<ViewState> subscribeToWallet(String amount, String authToken);
 }

@@ -1,8 +1,15 @@
 package com.sybelix.common.business.data.network.soltaTec;
 
+import app.result.ViewState;
+import gstinverify.GstInVerifyRequestModel;
+import kotlinx.coroutines.flow.Flow;
+import soltatec.SoltaTecRequest;
+
 /**
- * Declares no methods; the verify calls are reachable only through
- * DocumentVerifyNetworkDataSourceImpl.
+ * PAN and GSTIN verification calls, as DocumentVerifyNetworkDataSourceImpl implements them.
  */
 public interface DocumentVerifyNetworkDataSource {
+    Flow<ViewState> soltaTec(String authToken, SoltaTecRequest panRequest);
+
+    Flow<ViewState> companyDetailsGstIn(String authToken, GstInVerifyRequestModel gstRequest);
 }

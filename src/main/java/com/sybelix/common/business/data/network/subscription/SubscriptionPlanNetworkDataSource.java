@@ -1,8 +1,15 @@
 package com.sybelix.common.business.data.network.subscription;
 
+import androidx.paging.PagingData;
+import app.result.ViewState;
+import kotlinx.coroutines.flow.Flow;
+import subscription.SubscriptionHistoryItemData;
+
 /**
- * Declares no methods; the subscription calls are reachable only through
- * SubscriptionPlanNetworkDataSourceImpl.
+ * Subscription calls, as SubscriptionPlanNetworkDataSourceImpl implements them.
  */
 public interface SubscriptionPlanNetworkDataSource {
+    Flow<ViewState> getSubscriptionCount(String authToken, String businessId);
+
+    Flow<PagingData<SubscriptionHistoryItemData>> getSubscriptionHistory(String token, String businessId);
 }

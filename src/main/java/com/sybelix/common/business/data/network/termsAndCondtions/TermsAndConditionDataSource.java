@@ -1,7 +1,14 @@
 package com.sybelix.common.business.data.network.termsAndCondtions;
 
+import app.result.ViewState;
+import kotlinx.coroutines.flow.Flow;
+import terms.TermsAndConditionUpdateRequest;
+
 /**
- * Declares no methods; the terms calls are reachable only through TermsAndConditionDataSourceImpl.
+ * Terms calls, as TermsAndConditionDataSourceImpl implements them.
  */
 public interface TermsAndConditionDataSource {
+    Flow<ViewState> getTermsAndCondition(String token, String userId);
+
+    Flow<ViewState> updateTermsAndCondition(String token, TermsAndConditionUpdateRequest request);
 }

@@ -3,6 +3,7 @@ package com.sybelix.common.business.repository.aadhaarverify;
 import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarRequest;
 import com.sybelix.common.business.data.network.aadhaarverify.VerifyAadhaarDataSource;
 
+import app.result.ViewState;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -13,8 +14,8 @@ public final class VerifyAadhaarRepository {
 
     public final VerifyAadhaarDataSource dataSource;
 
-    public final Flow verifyAadhaar(String token, final VerifyAadhaarRequest verifyAadhaarRequest) {
-        return FlowKt.flow(new VerifyAadhaarRepository$verifyAadhaar$2(this, token, verifyAadhaarRequest, null));
+    public final Flow<ViewState> verifyAadhaar(String token, final VerifyAadhaarRequest verifyAadhaarRequest) {
+        return dataSource.verifyAadhaar(token, verifyAadhaarRequest);
     }
 
     public VerifyAadhaarRepository(VerifyAadhaarDataSource verifyAadhaarDataSource) {

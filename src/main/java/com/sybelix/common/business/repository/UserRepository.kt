@@ -27,7 +27,7 @@ class UserRepository constructor(
             // {} builder requires.
             flow {
                 updateUserNetworkDataSource.deactivateUser(token)
-                    .collect(DeactivateUserFlowMapper(this@flow))
+                    .collect(DeactivateUserFlowCollector(this@flow))
             }
         }
 
@@ -37,7 +37,7 @@ class UserRepository constructor(
         run {
             flow {
                 updateUserNetworkDataSource.getUser(token)
-                    .collect(GetUserFlowMapper(this@flow))
+                    .collect(UserFlowCollector(this@flow))
             }
         }
 
@@ -48,7 +48,7 @@ class UserRepository constructor(
         run {
             flow {
                 updateUserNetworkDataSource.updateRefer(token,referralCode)
-                    .collect(UpdateReferFlowMapper(this@flow))
+                    .collect(ReferUpdateFlowCollector(this@flow))
             }
         }
 

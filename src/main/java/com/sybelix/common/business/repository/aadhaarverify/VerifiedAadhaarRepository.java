@@ -3,6 +3,7 @@ package com.sybelix.common.business.repository.aadhaarverify;
 import com.sybelix.common.business.domain.model.aadhaarverify.VerifiedAadhaarRequest;
 import com.sybelix.common.business.data.network.aadhaarverify.VerifiedAadhaarDataSource;
 
+import app.result.ViewState;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -13,8 +14,8 @@ public final class VerifiedAadhaarRepository {
 
     public final VerifiedAadhaarDataSource dataSource;
 
-    public final Flow fetchVerifiedAadhaar(String token, final VerifiedAadhaarRequest verifiedAadhaarRequest) {
-        return FlowKt.flow(new VerifiedAadhaarRepository$verifiedAadhaar$2(this, token, verifiedAadhaarRequest, null));
+    public final Flow<ViewState> fetchVerifiedAadhaar(String token, final VerifiedAadhaarRequest verifiedAadhaarRequest) {
+        return dataSource.verifiedAadhaar(token, verifiedAadhaarRequest);
     }
 
     public VerifiedAadhaarRepository(VerifiedAadhaarDataSource verifiedAadhaarDataSource) {

@@ -5,11 +5,15 @@ import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.ViewState
 import app.subscription.SubscriptionCount
+import androidx.paging.PagingData
+import androidx.paging.map
+import com.sybelix.common.datasource.network.models.subscriptionCount.SubscriptionCountNetworkResponse
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.subscriptionHistory.SubscriptionHistoryData
 import com.google.common.reflect.CommonNetworkMappers as r_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import subscription.SubscriptionHistoryItemData
 
 /**
@@ -24,21 +28,19 @@ class SubscriptionPlanNetworkDataSourceImpl(
     override fun getSubscriptionCount(
         authToken: String,
         businessId: String
-    ): Flow<ViewState<SubscriptionCount>> = flow {
+    ): Flow<ViewState> = flow {
        // Each upstream state is re-emitted one for one, so loading and error states reach
        // collectors in the same order they arrive; only a success payload is converted.
        retrofitService.getSubscriptionCount(authToken, businessId).collect { result ->
            when(result){
                is ResultSuccess->{
                    // Map the network entity to the domain model
-                   val entity = result.data.data
-                   // Argument order must match the SubscriptionCount constructor, since all four
-                   // values are passed by position.
+                   val entity = (result.data as SubscriptionCountNetworkResponse).data
                    val domainModel = SubscriptionCount(
-                       entity.businessListingRemainingCount,
-                       entity.id,
-                       entity.qcReportsRemainingCount,
-                       entity.subscriptionCount
+                       businessListingRemainingCount = entity.businessListingRemainingCount,
+                       _id = entity.id,
+                       qcReportsRemainingCount = entity.qcReportsRemainingCount,
+                       subscriptionCount = entity.subscriptionCount
                    )
                    emit(ResultSuccess(domainModel))
                }
@@ -51,19 +53,12 @@ class SubscriptionPlanNetworkDataSourceImpl(
     override fun getSubscriptionHistory(
         token: String,
         businessId: String
-    ): Flow<ViewState<SubscriptionHistoryItemData>> = flow {
-        // Subscription history is read through getUserProfile; the success payload's data must be
-        // a SubscriptionHistoryData for toHistoryItem to accept it.
-        retrofitService.getUserProfile(token, businessId).collect { result ->
-            when(result){
-                is ResultSuccess->{
-                    emit(ResultSuccess(toHistoryItem(result.data.data)))
-                }
-                is ResultError-> emit(ResultError(result.exception))
-                is LoadingState-> emit(LoadingState(result.isLoading))
-            }
+    ): Flow<PagingData<SubscriptionHistoryItemData>> =
+        // Subscription history is a paged list; each item of a page must be a
+        // SubscriptionHistoryData for toHistoryItem to accept it.
+        retrofitService.getSubscriptionHistory(token, businessId).map { page ->
+            page.map { toHistoryItem(it as SubscriptionHistoryData) }
         }
-    }
 
     /**
      * All history conversion goes through responseMapper, so changes to the mapping belong there

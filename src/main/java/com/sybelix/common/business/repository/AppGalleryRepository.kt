@@ -1,6 +1,7 @@
 package com.sybelix.common.business.repository
 
 import com.sybelix.common.business.data.network.appGallery.AppGalleryDataSource
+import app.result.ViewState
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -11,7 +12,7 @@ class AppGalleryRepository (private val api: AppGalleryDataSource) {
     suspend fun getAppGalleryImages(
         token: String,
         catalogId: String
-    ) = flow<Resource<ArrayList<AppGalleryData>>> {
+    ) = flow<ViewState> {
         // Collection starts only when the returned flow is collected, so no request runs on call.
         api.getAppGalleryImages(token, catalogId).collect {
             emit(it)

@@ -7,6 +7,10 @@ import com.sybelix.common.datasource.network.models.members.approveReject.Approv
 import com.sybelix.common.datasource.network.models.members.inviteMember.InviteMemberRequest
 
 import app.result.ViewState
+import androidx.paging.PagingData
+import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector
+import com.sybelix.common.datasource.network.models.changeBusinessUnit.ChangeBusinessUnitRequest
+import com.sybelix.common.datasource.network.models.members.members.ResultItem
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -31,7 +35,7 @@ class MemberRepository constructor(
                 // request may be null and is handed on unchanged. Any exception from the source
                 // flow is not caught here and reaches the collector.
                 membersNetworkDataSource.activateDeactivateMember(token, id, request)
-                    .collect(ActivateDeactivateMemberFlowMapper(this@flow))
+                    .collect(ActivateDeactivateMemberCollector(this@flow))
             }
         }
 
@@ -43,7 +47,7 @@ class MemberRepository constructor(
         run {
             flow {
                 membersNetworkDataSource.approveRejectMember(token, id, request)
-                    .collect(ApproveRejectMemberFlowMapper(this@flow))
+                    .collect(MemberApproveRejectFlowMapper(this@flow))
             }
         }
 
@@ -54,7 +58,7 @@ class MemberRepository constructor(
         run {
             flow {
                 membersNetworkDataSource.cancelInvite(token, id)
-                    .collect(CancelInviteMemberFlowMapper(this@flow))
+                    .collect(MemberCancelInviteFlowMapper(this@flow))
             }
         }
 
@@ -66,8 +70,8 @@ class MemberRepository constructor(
             // businessIds is passed by reference. Changing the list after calling but before
             // collecting changes what is sent.
             flow {
-                membersNetworkDataSource.changeBusinessUnit(token, profileId, businessIds)
-                    .collect(ChangeBusinessUnitFlowMapper(this@flow))
+                membersNetworkDataSource.changeBusinessUnit(token, ChangeBusinessUnitRequest(profileId, businessIds))
+                    .collect(MemberChangeBusinessUnitFlowMapper(this@flow))
             }
         }
 
@@ -81,7 +85,7 @@ class MemberRepository constructor(
         run {
             flow {
                 membersNetworkDataSource.getAllBusinessUnits(token, id)
-                    .collect(GetAllBusinessUnitsFlowMapper(this@flow))
+                    .collect(MemberBusinessUnitsFlowMapper(this@flow))
             }
         }
 
@@ -92,7 +96,7 @@ class MemberRepository constructor(
         run {
             flow {
                 membersNetworkDataSource.getManagers(token, request)
-                    .collect(GetManagersFlowMapper(this@flow))
+                    .collect(ManagersCollector(this@flow))
             }
         }
 
@@ -103,7 +107,7 @@ class MemberRepository constructor(
         run {
             flow {
                 membersNetworkDataSource.getMemberDetails(token, id)
-                    .collect(GetMemberDetailsFlowMapper(this@flow))
+                    .collect(MemberDetailsFlowCollector(this@flow))
             }
         }
 
@@ -117,12 +121,12 @@ class MemberRepository constructor(
         businessId: String,
         status:String?,
         search:String?
-    ): Flow<ViewState> =
+    ): Flow<PagingData<ResultItem>> =
         run {
             // The run wrapper adds nothing; the returned value is just the flow {} block.
             flow {
                 membersNetworkDataSource.getMembers(token,type,businessId,status,search)
-                    .collect(GetMembersFlowMapper(this@flow))
+                    .collect(FilteringFlowCollector(this@flow, 11))
             }
         }
 
@@ -134,7 +138,7 @@ class MemberRepository constructor(
         run {
             flow {
                 membersNetworkDataSource.inviteMember(token,request)
-                    .collect(InviteMemberFlowMapper(this@flow))
+                    .collect(InviteMemberFlowCollector(this@flow))
             }
         }
 

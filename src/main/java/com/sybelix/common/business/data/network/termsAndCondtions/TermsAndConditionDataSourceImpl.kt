@@ -33,7 +33,7 @@ class TermsAndConditionDataSourceImpl constructor(private val retrofitService: C
        // Unlike the fetch, no flowOn is applied, so this flow runs on whichever dispatcher the
        // collector uses.
        return flow {
-           retrofitService.updateTermsAndCondition(token , UpdateTermsAndConditionsNetworkRequest(updateTermsAndConditionsRequest.searchValue, updateTermsAndConditionsRequest.value))
+           retrofitService.updateTermsAndCondition(token , UpdateTermsAndConditionsNetworkRequest(updateTermsAndConditionsRequest.latitude, updateTermsAndConditionsRequest.longitude0))
                .collect(TermsAndConditionForwarder(this))
        }
     }

@@ -1,7 +1,7 @@
 package com.sybelix.common.business.repository
 
 import address.AddressRequest
-import com.sybelix.common.business.data.network.addAddress.AddAddressNetworkDataSource
+import com.sybelix.common.business.data.network.addAddress.AddAddressDataSource as AddAddressNetworkDataSource
 import app.result.ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -16,7 +16,7 @@ class AddAddressRepository(
     ): Flow<ViewState> = flow {
         // The data source's states pass straight through without a mapper.
         emitAll(
-            addressNetworkDataSource.addAddress(
+            addressNetworkDataSource.addNewAddress(
                 accessToken,
                 addAddressRequest,
             )

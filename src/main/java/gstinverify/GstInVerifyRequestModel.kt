@@ -1,0 +1,6 @@
+package gstinverify
+
+/**
+ * GST number whose company details are fetched.
+ */
+data class GstInVerifyRequestModel(val gstNumber: String)
