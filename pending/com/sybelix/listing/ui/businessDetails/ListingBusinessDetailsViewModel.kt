@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.listing2.BusinessListingDetails2
+import app.listing2.BusinessListingDetails as BusinessListingDetails2
 import state.Resource
 
 class ListingBusinessDetailsViewModel(

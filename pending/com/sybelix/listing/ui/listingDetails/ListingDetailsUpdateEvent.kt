@@ -1,6 +1,6 @@
 package com.sybelix.listing.ui.listingDetails
 
-import app.listing2.BusinessListingDetails2
+import app.listing2.BusinessListingDetails as BusinessListingDetails2
 
 /**
  * Equality and hash delegate entirely to details, so two events are equal exactly when their

@@ -2,7 +2,7 @@ package com.sybelix.listing.business.data.network.businessesListing
 
 import com.sybelix.listing.datasource.network.models.businessListingDetails.BusinessListingDetailsNetworkResponse
 import app.listing2.AttributesModel
-import app.listing2.BusinessListingDetails2
+import app.listing2.BusinessListingDetails as BusinessListingDetails2
 import app.listing2.SellerModel
 import kotlinx.coroutines.flow.FlowCollector
 import state.ErrorState
