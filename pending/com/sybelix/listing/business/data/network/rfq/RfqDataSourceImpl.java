@@ -6,7 +6,7 @@ import mapping.ResponseMapper;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
-import request.CreateRfqRequest;
+import rfq.CreateRfqRequest;
 import rating.SubmitRatingRequest;
 
 import kotlinx.coroutines.flow.Flow;

@@ -5,7 +5,7 @@ import com.sybelix.listing.datasource.network.models.submitRfqForm.Attribute
 import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRatingNetworkRequest
 import com.sybelix.listing.datasource.network.models.submitRfqForm.SubmitRfqFormNetworkRequest
 import app.mapper3.EntityMapper
-import domain.CreateRfqRequest
+import rfq.CreateRfqRequest
 import rating.SubmitRatingRequest
 import state.Resource
 import kotlinx.coroutines.flow.Flow

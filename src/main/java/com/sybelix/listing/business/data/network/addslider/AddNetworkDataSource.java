@@ -1,7 +1,12 @@
 package com.sybelix.listing.business.data.network.addslider;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+
 /**
- * This is a marker type for the ad slider source and declares no methods.
+ * The calls the repositories make on this source; each returns a cold flow that runs when it is
+ * collected.
  */
 public interface AddNetworkDataSource {
+    Flow<Resource<?>> getAddList(String token);
 }

@@ -1,7 +1,12 @@
 package com.sybelix.listing.business.data.network.businessprofile;
 
+import kotlinx.coroutines.flow.Flow;
+import state.Resource;
+
 /**
- * Marker interface with no methods; the profile call lives only on the implementation.
+ * The calls the repositories make on this source; each returns a cold flow that runs when it is
+ * collected.
  */
 public interface BusinessProfileNetworkDataSource {
+    Flow<Resource<?>> getBusinessesProfileDetails(String token, String businessId, String otherBusinessId);
 }

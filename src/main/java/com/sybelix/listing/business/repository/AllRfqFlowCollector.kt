@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Unwraps the response: downstream receives the inner data field of AllRfqResponse, not the whole
  * response object.
  */
-class AllRfqFlowCollector(val downstream: FlowCollector<Resource<AllRfqResponse>>) : FlowCollector<Resource<AllRfqResponse>> {
+class AllRfqFlowCollector(val downstream: FlowCollector<Resource<*>>) : FlowCollector<Resource<AllRfqResponse>> {
   override suspend fun emit(value: Resource<AllRfqResponse>) = mapAndEmit(value)
 
     private suspend fun mapAndEmit(value: Resource<AllRfqResponse>) {

@@ -1,7 +1,6 @@
 package com.sybelix.listing.business.repository;
 
 import com.sybelix.listing.business.data.network.cancelledRFQ.CancelledRFQNetworkDataSource;
-import com.sybelix.listing.business.data.network.cancelledRFQ.CancelledRFQNetworkDataSourceImpl;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -18,12 +17,12 @@ public final class CancelledRfqRepository {
 
     public final Flow getRfqCancelledList(Double latitude, Double longitude, String token, String businessId, String searchText, String page, String pageSize) {
         // Argument order differs from the signature: the coordinates follow the token.
-        return ((CancelledRFQNetworkDataSourceImpl) api).getRFQCancelledList(latitude, longitude, token, businessId, searchText, page, pageSize);
+        return api.getRFQCancelledList(latitude, longitude, token, businessId, searchText, page, pageSize);
     }
 
     public final Flow getRfqFilterData(String businessId, String token, String userId) {
 
         // Always requests the "Cancelled" filter set, with businessId before token.
-        return ((CancelledRFQNetworkDataSourceImpl) api).getRfqFilterData(token, businessId, userId, "Cancelled");
+        return api.getRfqFilterData(token, businessId, userId, "Cancelled");
     }
 }

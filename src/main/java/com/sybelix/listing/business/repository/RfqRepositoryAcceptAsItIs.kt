@@ -1,10 +1,9 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.listing.business.data.network.rfq.RfqDataSourceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Fails with ClassCastException unless api is an RfqDataSourceImpl; results are forwarded via
+ * Results are forwarded via
  * RfqAcceptAsItIsCollector.
  */
 suspend fun RfqRepository.collectAcceptAsItIs(
@@ -13,6 +12,6 @@ suspend fun RfqRepository.collectAcceptAsItIs(
   rfqId: String,
   quoteId: String,
 ) {
-  (api as RfqDataSourceImpl).acceptAsItIs(token, rfqId, quoteId).collect(
+  api.acceptAsItIs(token, rfqId, quoteId).collect(
       RfqAcceptAsItIsCollector(collector))
 }

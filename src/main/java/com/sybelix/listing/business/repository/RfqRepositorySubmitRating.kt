@@ -1,11 +1,10 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.listing.business.data.network.rfq.RfqDataSourceImpl
 import kotlinx.coroutines.flow.FlowCollector
 import rating.SubmitRatingRequest
 
 /**
- * Fails with ClassCastException unless api is an RfqDataSourceImpl; results are forwarded via
+ * Results are forwarded via
  * RfqRatingCollector.
  */
 suspend fun RfqRepository.collectSubmitRating(
@@ -13,5 +12,5 @@ suspend fun RfqRepository.collectSubmitRating(
   token: String,
   request: SubmitRatingRequest,
 ) {
-  (api as RfqDataSourceImpl).submitRating(token, request).collect(RfqRatingCollector(collector))
+  api.submitRating(token, request).collect(RfqRatingCollector(collector))
 }

@@ -14,10 +14,10 @@ internal suspend fun FlowCollector<Any>.getLikeProductsFlowBlock(
     // completes. All four arguments are passed through as strings without checks.
     api
         .getLikedProducts(
-            token = token,
-            catalogId = catalogId,
-            businessId = businessId,
-            count = count
+            token,
+            catalogId,
+            businessId,
+            count
         )
         .collect(LikeProductsResultMapper(this))
 }

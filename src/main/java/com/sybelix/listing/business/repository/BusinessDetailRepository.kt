@@ -2,6 +2,7 @@ package com.sybelix.listing.business.repository
 
 import com.sybelix.listing.business.data.network.businessprofile.BusinessProfileNetworkDataSource
 import kotlinx.coroutines.flow.flow
+import state.Resource
 
 /**
  * Repository class for network data source BusinessProfileNetworkDataSource
@@ -16,9 +17,10 @@ class BusinessDetailRepository(
         token: String,
         businessListId: String,
         businessId: String
-    ) = flow {
+    ) = flow<Resource<*>> {
         // Upstream emissions reach the caller only after passing through
-        // BusinessDetailResultMapper.
+        // BusinessDetailResultMapper. The mapper receives this flow's own collector, so states are
+        // emitted from the flow's coroutine.
         api.getBusinessesProfileDetails(
             token,
             businessListId,

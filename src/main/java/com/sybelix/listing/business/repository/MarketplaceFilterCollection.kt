@@ -1,11 +1,10 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.listing.business.data.network.ListingNetworkDataSourceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Suspends until the marketplace filter flow completes; each emission is mapped before reaching
- * collector. Throws ClassCastException unless api is ListingNetworkDataSourceImpl.
+ * collector.
  */
 internal suspend fun ListingRepository.collectMarketplaceFilterData(
     token: String,
@@ -14,7 +13,7 @@ internal suspend fun ListingRepository.collectMarketplaceFilterData(
     productName: String,
     collector: FlowCollector<Any?>,
 ) {
-    (api as ListingNetworkDataSourceImpl)
+    api
         .getMarketplaceFilterData(token, catalogId, location, productName)
         .collect(MarketplaceFilterResultMapper(collector))
 }

@@ -1,10 +1,9 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.listing.business.data.network.rfq.RfqDataSourceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Fails with ClassCastException unless api is an RfqDataSourceImpl; the language string is passed
+ * The language string is passed
  * unchanged, results go through RfqFormCollector.
  */
 suspend fun RfqRepository.collectCreateRfqForm(
@@ -13,6 +12,6 @@ suspend fun RfqRepository.collectCreateRfqForm(
   businessListingId: String,
   language: String,
 ) {
-  (api as RfqDataSourceImpl).getCreateRFQForm(token, businessListingId, language).collect(
+  api.getCreateRFQForm(token, businessListingId, language).collect(
       RfqFormCollector(collector))
 }

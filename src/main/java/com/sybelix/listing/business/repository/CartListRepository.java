@@ -2,7 +2,6 @@ package com.sybelix.listing.business.repository;
 
 import app.model.checkout.CheckOutCartListingSubmitRequest;
 import com.sybelix.listing.business.data.network.cartList.CartListNetworkDataSource;
-import com.sybelix.listing.business.data.network.cartList.CartListNetworkDataSourceImpl;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -17,13 +16,13 @@ public final class CartListRepository {
     }
 
     public final Flow cartList(String token) {
-        return ((CartListNetworkDataSourceImpl) api).addToCart(token);
+        return api.addToCart(token);
     }
 
     /**
      * The checkout request object is passed on unchanged with the token.
      */
     public final Flow checkOutCartListing(String token, CheckOutCartListingSubmitRequest checkOutCartListingSubmitRequest) {
-        return ((CartListNetworkDataSourceImpl) api).checkOutCartListing(token, checkOutCartListingSubmitRequest);
+        return api.checkOutCartListing(token, checkOutCartListingSubmitRequest);
     }
 }

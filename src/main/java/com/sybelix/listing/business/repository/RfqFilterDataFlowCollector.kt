@@ -7,8 +7,8 @@ import state.SuccessState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes every Resource through as a fresh instance of the same state; the data type T is not
- * inspected.
+ * Forwards each event to the downstream collector, preserving order: every Resource is passed on
+ * as a fresh instance of the same state; the data type T is not inspected.
  */
 class RfqFilterDataFlowCollector<T>(val downstream: FlowCollector<Resource<T>>) : FlowCollector<Resource<T>> {
   override suspend fun emit(value: Resource<T>) = mapAndEmit(value)

@@ -1,11 +1,9 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.listing.business.data.network.ListingNetworkDataSourceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Suspends until the quote filter flow completes, mapping each emission for collector. Throws
- * ClassCastException unless api is ListingNetworkDataSourceImpl.
+ * Suspends until the quote filter flow completes, mapping each emission for collector.
  */
 internal suspend fun ListingRepository.collectQuoteFilterData(
     token: String,
@@ -14,7 +12,7 @@ internal suspend fun ListingRepository.collectQuoteFilterData(
     filterByStatus: String,
     collector: FlowCollector<Any?>,
 ) {
-    (api as ListingNetworkDataSourceImpl)
+    api
         .getQuoteFilterData(token, businessId, searchValue, filterByStatus)
         .collect(QuoteFilterDataFlowMapper(collector))
 }

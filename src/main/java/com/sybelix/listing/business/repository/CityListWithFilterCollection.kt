@@ -1,11 +1,10 @@
 package com.sybelix.listing.business.repository
 
 import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector
-import com.sybelix.listing.business.data.network.ListingNetworkDataSourceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Same cast requirement on api. Filtering is done by FilteringFlowCollector, passed 22 as-is;
+ * Filtering is done by FilteringFlowCollector, passed 22 as-is;
  * results reach collector only through it, suspending until the flow completes.
  */
 internal suspend fun ListingRepository.collectCityListWithFilter(
@@ -14,7 +13,7 @@ internal suspend fun ListingRepository.collectCityListWithFilter(
     initialLocations: List<String>,
     collector: FlowCollector<Any?>,
 ) {
-    (api as ListingNetworkDataSourceImpl)
+    api
         .getCityListWithFilter(token, searchKey, initialLocations)
         .collect(FilteringFlowCollector(collector, 22))
 }

@@ -3,6 +3,8 @@ package com.sybelix.listing.business.repository
 import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector
 import state.Resource
 import com.sybelix.listing.business.data.network.allRfq.AllRfqNetworkDataSource
+import androidx.paging.PagingData
+import app.rfq.model.AllRfqData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -10,7 +12,7 @@ class AllRfqRepository
 constructor(private val api: AllRfqNetworkDataSource) {
 
     // Every event from the data source is re-emitted as is, in order.
-    fun getAllRfq(token: String, count: String): Flow<Resource<*>> {
+    fun getAllRfq(token: String, count: String = "5"): Flow<Resource<*>> {
         return flow {
             api.getAllRfq(token, count)
                 .collect {
@@ -29,7 +31,7 @@ constructor(private val api: AllRfqNetworkDataSource) {
         catalogId: String,
         searchValue: String,
         token: String
-    ): Flow<Resource<*>> {
+    ): Flow<PagingData<AllRfqData>> {
         return flow {
             api.getBuyLeadsList(
                 lowestPrice,
@@ -49,7 +51,7 @@ constructor(private val api: AllRfqNetworkDataSource) {
         token: String,
         businessId: String,
         searchValue: String,
-        filterByStatus: String
+        filterByStatus: String = "BulletinBoard"
     ): Flow<Resource<*>> {
         return flow {
             api.getRfqFilterData(token, businessId, searchValue, filterByStatus)

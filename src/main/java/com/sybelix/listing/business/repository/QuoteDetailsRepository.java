@@ -3,6 +3,7 @@ package com.sybelix.listing.business.repository;
 import app.quote2.AddToCartSubmit;
 import com.sybelix.listing.business.data.network.sentquote.SentQuoteDataSource;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -20,32 +21,27 @@ public final class QuoteDetailsRepository {
      * Takes no token, unlike cancelledQuoteDetails; only businessId and the request are passed on.
      */
     public final Flow addToCart(String businessId, AddToCartSubmit addToCartSubmit) {
-        QuoteDetailsRepository$addToCart$2 quoteDetailsRepository$addToCart$2 = new QuoteDetailsRepository$addToCart$2(this, businessId, addToCartSubmit, null);
-        return FlowKt.flow(quoteDetailsRepository$addToCart$2);
+        return FlowKt.flow((c, k) -> api.addToCart(businessId, addToCartSubmit).collect(new AddToCartMapper((FlowCollector) c), k));
     }
 
     /**
      * Only the cancelled-detail call takes a token; the other calls here take userId instead.
      */
     public final Flow cancelledQuoteDetails(String token, String quoteId, String businessId) {
-        QuoteDetailsRepository$cancelledQuoteDetails$2 quoteDetailsRepository$cancelledQuoteDetails$2 = new QuoteDetailsRepository$cancelledQuoteDetails$2(this,  token, quoteId, businessId, null);
-        return FlowKt.flow(quoteDetailsRepository$cancelledQuoteDetails$2);
+        return FlowKt.flow((c, k) -> api.cancelledQuoteDetails(token, quoteId, businessId).collect(new CancelledQuoteDetailsMapper((FlowCollector) c), k));
     }
 
     /**
      * Argument order is businessId, quoteId, userId; swapping these strings still compiles.
      */
     public final Flow quoteDetails(String businessId, String quoteId, String userId) {
-
-        QuoteDetailsRepository$quoteDetails$2 quoteDetailsRepository$quoteDetails$2 = new QuoteDetailsRepository$quoteDetails$2(this, businessId, quoteId, userId, null);
-        return FlowKt.flow(quoteDetailsRepository$quoteDetails$2);
+        return FlowKt.flow((c, k) -> api.quoteDetails(businessId, quoteId, userId).collect(new QuoteDetailsFlowCollector((FlowCollector) c), k));
     }
 
     /**
      * Same argument order as quoteDetails; all are plain strings, so a mix-up is not caught.
      */
     public final Flow rejectQuote(String businessId, String quoteId, String userId) {
-        QuoteDetailsRepository$rejectQuote$2 quoteDetailsRepository$rejectQuote$2 = new QuoteDetailsRepository$rejectQuote$2(this, businessId, quoteId, userId, null);
-        return FlowKt.flow(quoteDetailsRepository$rejectQuote$2);
+        return FlowKt.flow((c, k) -> api.rejectQuote(businessId, quoteId, userId).collect(new RejectQuoteFlowCollector((FlowCollector) c), k));
     }
 }

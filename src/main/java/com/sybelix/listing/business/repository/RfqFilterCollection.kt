@@ -1,11 +1,9 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.listing.business.data.network.ListingNetworkDataSourceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Suspends until the RFQ filter flow completes, mapping each emission for collector. Throws
- * ClassCastException unless api is ListingNetworkDataSourceImpl.
+ * Suspends until the RFQ filter flow completes, mapping each emission for collector.
  */
 internal suspend fun ListingRepository.collectRfqFilterData(
     token: String,
@@ -14,7 +12,7 @@ internal suspend fun ListingRepository.collectRfqFilterData(
     filterByStatus: String,
     collector: FlowCollector<Any?>,
 ) {
-    (api as ListingNetworkDataSourceImpl)
+    api
         .getRfqFilterData(token, businessId, searchValue, filterByStatus)
         .collect(RfqFilterDataFlowMapper(collector))
 }

@@ -2,6 +2,9 @@ package com.sybelix.listing.business.repository
 
 import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector
 import com.sybelix.listing.business.data.network.bulletinboard.BulletinBoardNetworkDataSource
+import androidx.paging.PagingData
+import app.product.order.ProductOrderData
+import app.product.order.ProductOrderSummary
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -18,22 +21,22 @@ class BulletinBoardRepository(
     fun getQuotesBulletinBoard(
         token: String,
         lowestPrice: Double?,
-        higestPrice: Double?,
+        highestPrice: Double?,
         businessId: String,
-        searchName: String,
+        searchValue: String,
         catalog: String,
         location: String,
         sortBy: String,
         showTenResults: String
-    ) = flow {
+    ) = flow<PagingData<ProductOrderData>> {
 
         // The flow is cold, so the request starts only when a caller collects it, and each new
         // collection repeats it. showTenResults is accepted but never passed to the API. Every
         // upstream emission goes through FilteringFlowCollector with 16 before reaching this
         // flow's collector.
         api.getQuotesBulletinBoard(
-            token, lowestPrice, higestPrice,
-            businessId, searchName, catalog, location,
+            token, lowestPrice, highestPrice,
+            businessId, searchValue, catalog, location,
             sortBy
         ).collect(
             FilteringFlowCollector(this, 16)
@@ -47,20 +50,20 @@ class BulletinBoardRepository(
     fun getRFQBulletinBoard(
         token: String,
         lowestPrice: Double?,
-        higestPrice: Double?,
+        highestPrice: Double?,
         businessId: String,
-        searchName: String,
+        searchValue: String,
         catalog: String,
         location: String,
         sortBy: String,
         showTenResults: String
-    ) = flow {
+    ) = flow<PagingData<ProductOrderSummary>> {
 
         // Same shape as the quotes call, but the collector gets 17 in place of 16. Keep the two
         // values paired with their own API calls. showTenResults is ignored here too.
         api.getRFQBulletinBoard(
-            token, lowestPrice, higestPrice,
-            businessId, searchName, catalog, location,
+            token, lowestPrice, highestPrice,
+            businessId, searchValue, catalog, location,
             sortBy
         ).collect(
             FilteringFlowCollector(

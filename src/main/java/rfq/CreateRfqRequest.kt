@@ -1,0 +1,13 @@
+package rfq
+
+/**
+ * The draft of a request for quotation that the create-RFQ screen fills in and the repository
+ * submits. Every id starts empty; the screen sets businessId once it has read it from the store.
+ */
+data class CreateRfqRequest(
+    var businessId: String = "",
+    var businessListingId: String = "",
+    var buyerId: String = "",
+    var sellerId: String = "",
+    var rfqId: String = "",
+)
