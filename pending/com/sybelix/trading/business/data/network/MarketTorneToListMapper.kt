@@ -3,6 +3,7 @@ package com.sybelix.trading.business.data.network
 import app.mapper4.ModelMapper
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.domain.model.torneToList.QcParam
+import com.sybelix.trading.business.domain.model.torneToList.shipmentTorneToPlan
 import com.sybelix.trading.datasource.network.models.torneToList.TorneToListNetworkData
 
 /**
@@ -31,11 +32,11 @@ class MarketTorneToListMapper(
                     baseValue = it.baseValue,
                     masterId = it.masterId,
                     name = it.name,
-                    qCParamType = it.qcParamType,
+                    qcParamType = it.qcParamType,
                     rejectionValue = it.rejectionValue
                 )
             },
-            agreementAccepted = data.isAgreementAccepted,
+            isAgreementAccepted = data.isAgreementAccepted,
             remainingQuantity = data.remainingQuantity,
             businessId = data.businessId,
             isDraft = data.isDraft,
@@ -50,7 +51,7 @@ class MarketTorneToListMapper(
             authorName = data.authorName,
             billingDetails = ModelMapper.mapTorneToLocation(data.billingDetails),
             isDeleted = data.isDeleted,
-            shipmentPlan = outer.requestMapper.mapShipmentPlanList(data.shipmentPlan),
+            shipmentPlan = outer.requestMapper.mapShipmentPlanList(data.shipmentPlan) as List<shipmentTorneToPlan>?,
             tradeCreditRemaining = data.tradeCreditRemaining,
             totalPrice = data.totalPrice
         )

@@ -2,6 +2,7 @@ package com.sybelix.trading.business.data.network
 
 import com.sybelix.listing.business.repository.ResultMappingCollector
 import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
+import com.sybelix.trading.datasource.network.getPackagingType
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

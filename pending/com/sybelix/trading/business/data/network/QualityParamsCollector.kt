@@ -3,7 +3,10 @@ package com.sybelix.trading.business.data.network
 import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QualityParams
 import com.sybelix.trading.datasource.network.models.commodity.QualityParamsResponse
 import kotlinx.coroutines.flow.FlowCollector
+import app.result2.Error
+import app.result2.LoadingState
 import app.result2.Resource
+import app.result2.Success
 import java.util.Objects
 
 /**
@@ -20,7 +23,7 @@ class QualityParamsCollector(
      */
     override suspend fun emit(value: Resource<QualityParamsResponse>) {
         when (value) {
-            is Resource.Success -> {
+            is Success<*> -> {
                 // text form of the payload; the result is not used
                 Objects.toString(value.data)
 
@@ -43,13 +46,13 @@ class QualityParamsCollector(
                             // QualityParams constructor; qcParams alone goes through a conversion
                             // before it is stored.
                             downstream.emit(
-                                Resource.Success(
+                                Success(
                                     QualityParams(
                                         dat._id,
                                         dat.name,
                                         dat.description,
                                         dat.image,
-                                        mapper.client.P(dat.qcParams),
+                                        mapper.client.mapQcParams(dat.qcParams),
                                         dat.marketPrice,
                                         dat.emd,
                                         dat.emdUnit,
@@ -68,14 +71,14 @@ class QualityParamsCollector(
                 }
             }
 
-            is Resource.Error -> downstream.emit(
-                Resource.Error(
+            is Error -> downstream.emit(
+                Error(
                     value.exception
                 )
             )
 
-            is Resource.LoadingState -> downstream.emit(
-                Resource.LoadingState(
+            is LoadingState -> downstream.emit(
+                LoadingState(
                     value.isLoading
                 )
             )

@@ -2,7 +2,10 @@ package com.sybelix.trading.business.data.network
 
 import com.sybelix.trading.datasource.network.models.torneToList.TorneToListNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
+import app.result2.Error
+import app.result2.LoadingState
 import app.result2.Resource
+import app.result2.Success
 import java.util.Objects
 
 /**
@@ -11,15 +14,15 @@ import java.util.Objects
 class TorneToListCollector(
     private val downstream: FlowCollector<Resource<Any?>>,
     private val mapper: TradingNetworkDataSourceImpl,
-) : FlowCollector<Resource<TorneToListNetworkResponse>>{
+) : FlowCollector<Resource<Any?>>{
 
     /**
      * Error and loading results pass through unchanged in content; a Success payload is mapped by
      * the retrofitService mapper before it goes downstream.
      */
-    override suspend fun emit(value: Resource<TorneToListNetworkResponse>) {
+    override suspend fun emit(value: Resource<Any?>) {
         when (value) {
-            is Resource.Success -> {
+            is Success<*> -> {
                 // text form of the payload; the result is not used
                 Objects.toString(value.data)
 
@@ -30,23 +33,22 @@ class TorneToListCollector(
                 val value = (value.data as TorneToListNetworkResponse)
 
 
-                    // The mapped result is typed Any?, so downstream must know what mapFromEntity
-                    // returns.
+                    // Each buy bid goes through the same item mapper as the market buy bid list.
                     downstream.emit(
-                        Resource.Success(
-                            mapper.retrofitService.mapFromEntity(value.data)))
+                        Success(
+                            value.data.map { mapper.marketTorneToTransform(it) }))
 
                 }
             }
 
-            is Resource.Error -> downstream.emit(
-                Resource.Error(
+            is Error -> downstream.emit(
+                Error(
                     value.exception
                 )
             )
 
-            is Resource.LoadingState -> downstream.emit(
-                Resource.LoadingState(
+            is LoadingState -> downstream.emit(
+                LoadingState(
                     value.isLoading
                 )
             )

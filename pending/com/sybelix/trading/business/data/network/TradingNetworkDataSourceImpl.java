@@ -4,7 +4,7 @@ import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadReq
 import com.sybelix.trading.business.domain.model.myTrade.buy.payment.AddBuyerBankAccountNetworkRequest;
 import com.sybelix.trading.business.domain.model.myTrade.buy.payment.TradeCommodityInvoiceRequest;
 import com.sybelix.trading.datasource.network.NetworkMarker;
-import com.google.common.reflect.r_2;
+import com.google.common.reflect.CommonNetworkMappers;
 
 import invoice.InvoiceMapper;
 
@@ -26,15 +26,15 @@ import mapper.ImageUploadMapper;
  */
 public final class TradingNetworkDataSourceImpl implements TradingNetworkDataSource {
 
-    public final OkHttpClient client;
+    public final QcParamsMapper client;
 
     public final app.mapper4.ModelMapper authClient;
 
     public final OkHttpClient uploadClient;
 
-    public final OkHttpClient downloadClient;
+    public final MarketListMapper downloadClient;
 
-    public final OkHttpClient mediaClient;
+    public final CommodityVariantListMapper mediaClient;
 
     public final OkHttpClient retrofitService;
 
@@ -51,12 +51,17 @@ public final class TradingNetworkDataSourceImpl implements TradingNetworkDataSou
 
 
 
-    public final r_2 typeToken;
+    public final CommonNetworkMappers commonMappers;
+
+    // Item mappers of the market buy bid and sell offer pages.
+    public final MarketTorneToListMapper marketTorneToTransform;
+
+    public final MarketSellOfferListMapper marketSellOfferTransform;
 
 
 
     // unusedMapper and spareMapper are accepted but not kept
-    public TradingNetworkDataSourceImpl(NetworkMarker dataSource, OkHttpClient client, ModelMapper json, OkHttpClient retrofitService, ModelMapper unusedMapper, ModelMapper spareMapper, ImageUploadMapper cacheProvider, app.mapper4.ModelMapper authClient, ModelMapper requestMapper, ModelMapper responseMapper, OkHttpClient uploadClient, ModelMapper errorMapper, ModelMapper paymentMapper, OkHttpClient downloadClient, OkHttpClient mediaClient, r_2 typeToken, InvoiceMapper logger) {
+    public TradingNetworkDataSourceImpl(NetworkMarker dataSource, QcParamsMapper client, ModelMapper json, OkHttpClient retrofitService, ModelMapper unusedMapper, ModelMapper spareMapper, ImageUploadMapper cacheProvider, app.mapper4.ModelMapper authClient, ModelMapper requestMapper, ModelMapper responseMapper, OkHttpClient uploadClient, ModelMapper errorMapper, ModelMapper paymentMapper, MarketListMapper downloadClient, CommodityVariantListMapper mediaClient, CommonNetworkMappers commonMappers, InvoiceMapper logger) {
         this.dataSource = dataSource;
         this.client = client;
         this.json = json;
@@ -70,7 +75,9 @@ public final class TradingNetworkDataSourceImpl implements TradingNetworkDataSou
         this.paymentMapper = paymentMapper;
         this.downloadClient = downloadClient;
         this.mediaClient = mediaClient;
-        this.typeToken = typeToken;
+        this.commonMappers = commonMappers;
+        this.marketTorneToTransform = new MarketTorneToListMapper(this);
+        this.marketSellOfferTransform = new MarketSellOfferListMapper(this);
         this.logger = logger;
     }
 

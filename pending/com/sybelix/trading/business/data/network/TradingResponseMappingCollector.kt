@@ -3,9 +3,12 @@ package com.sybelix.trading.business.data.network
 import androidx.paging.PagingData
 import androidx.paging.map
 
-import app.payment.CreditEmdInvoice
+import app.payment.Data as CreditEmdInvoice
 import app.payment.CreditEmdInvoiceResponse
+import app.result2.Error
+import app.result2.LoadingState
 import app.result2.Resource
+import app.result2.Success
 
 import com.sybelix.common.datasource.network.models.commodities.CommoditiesNetworkResponse
 import com.sybelix.common.datasource.network.models.invoice.InvoiceNetworkResponse
@@ -18,6 +21,8 @@ import com.sybelix.trading.datasource.network.models.marketFilter.market.MarketL
 import com.sybelix.trading.datasource.network.models.marketFilter.state.StateListNetworkResponse
 import com.sybelix.trading.datasource.network.models.myTrades.buy.TradeStatusPaymentRequestNetworkResponse
 
+import com.sybelix.trading.datasource.network.models.sellOfferList.SellOfferListNetworkData
+import com.sybelix.trading.datasource.network.models.torneToList.TorneToListNetworkData
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -80,11 +85,11 @@ class TradingResponseMappingCollector(
             // PagingData.map is lazy: the mapper runs per item as pages load downstream, not when
             // this emit happens, so mapper failures surface in the paging consumer.
             0 -> collector.emit(
-                input.map { dto -> mappers.marketTorneToTransform(dto) }
+                input.map { dto -> mappers.marketTorneToTransform(dto as TorneToListNetworkData) }
             )
 
             else -> collector.emit(
-                input.map { dto -> mappers.marketSellOfferTransform(dto) }
+                input.map { dto -> mappers.marketSellOfferTransform(dto as SellOfferListNetworkData) }
             )
         }
     }
@@ -97,13 +102,13 @@ class TradingResponseMappingCollector(
         // adding a branch here as well as in emit, or it falls into the image-upload branch.
         when (transformKind) {
             2 -> when (input) {
-                is Resource.Success -> {
+                is Success<*> -> {
                     // The payload is mapped field by field, so a field added to either invoice
                     // model is silently left out unless it is listed here.
                     val response = input.data as InvoiceNetworkResponse
                     val mapped = CreditEmdInvoiceResponse(
                         data = CreditEmdInvoice(
-                            id = response.data.id,
+                            _id = response.data.id,
                             cartItems = response.data.cartItems,
                             businessId = response.data.businessId,
                             createdAt = response.data.createdAt,
@@ -116,107 +121,107 @@ class TradingResponseMappingCollector(
                             totalAmount = response.data.totalAmount,
                             tradeExecutionId = response.data.tradeExecutionId,
                             updatedAt = response.data.updatedAt,
-                            v = response.data.v
+                            __v = response.data.v
                         )
                     )
                     // The domain invoice response carries only data; nothing else from the network
                     // response is passed on.
-                    collector.emit(Resource.Success(data = mapped))
+                    collector.emit(Success(data = mapped))
                 }
 
-                is Resource.Error ->
-                    collector.emit(Resource.Error(exception = input.exception))
+                is Error ->
+                    collector.emit(Error(exception = input.exception))
 
-                is Resource.Loading ->
-                    collector.emit(Resource.Loading(loading = input.loading))
+                is LoadingState ->
+                    collector.emit(LoadingState(isLoading = input.isLoading))
             }
 
             // Only the inner data list is handed to the mapper; the outer response object is
             // dropped.
             3 -> when (input) {
-                is Resource.Success ->
+                is Success<*> ->
                     collector.emit(
-                        Resource.Success(
-                            data = mappers.commonMappers.f((input.data as CommoditiesNetworkResponse).data)
+                        Success(
+                            data = mappers.commonMappers.toCommoditiesModel((input.data as CommoditiesNetworkResponse).data)
                         )
                     )
 
-                is Resource.Error ->
-                    collector.emit(Resource.Error(exception = input.exception))
+                is Error ->
+                    collector.emit(Error(exception = input.exception))
 
-                is Resource.Loading ->
-                    collector.emit(Resource.Loading(loading = input.loading))
+                is LoadingState ->
+                    collector.emit(LoadingState(isLoading = input.isLoading))
             }
 
             // As with the other list kinds, only the inner data list reaches the mapper.
             4 -> when (input) {
-                is Resource.Success ->
+                is Success<*> ->
                     collector.emit(
-                        Resource.Success(
+                        Success(
                             data = mappers.mediaClient.mapList((input.data as CommodityVariantListNetworkResponse).data)
                         )
                     )
 
-                is Resource.Error ->
-                    collector.emit(Resource.Error(exception = input.exception))
+                is Error ->
+                    collector.emit(Error(exception = input.exception))
 
-                is Resource.Loading ->
-                    collector.emit(Resource.Loading(loading = input.loading))
+                is LoadingState ->
+                    collector.emit(LoadingState(isLoading = input.isLoading))
             }
 
             // Only the inner data list of the district response is mapped.
             5 -> when (input) {
-                is Resource.Success ->
+                is Success<*> ->
                     collector.emit(
-                        Resource.Success(
+                        Success(
                             data = mappers.paymentMapper.mapEntityList((input.data as DistrictListNetworkResponse).data)
                         )
                     )
 
-                is Resource.Error ->
-                    collector.emit(Resource.Error(exception = input.exception))
+                is Error ->
+                    collector.emit(Error(exception = input.exception))
 
-                is Resource.Loading ->
-                    collector.emit(Resource.Loading(loading = input.loading))
+                is LoadingState ->
+                    collector.emit(LoadingState(isLoading = input.isLoading))
             }
 
             // Kind 6 sits after 7 and 8 in emit but is routed here; order of when branches does
             // not matter as each value is distinct.
             6 -> when (input) {
-                is Resource.Success ->
+                is Success<*> ->
                     collector.emit(
-                        Resource.Success(
+                        Success(
                             data = mappers.downloadClient.mapList((input.data as MarketListNetworkResponse).data)
                         )
                     )
 
-                is Resource.Error ->
-                    collector.emit(Resource.Error(exception = input.exception))
+                is Error ->
+                    collector.emit(Error(exception = input.exception))
 
-                is Resource.Loading ->
-                    collector.emit(Resource.Loading(loading = input.loading))
+                is LoadingState ->
+                    collector.emit(LoadingState(isLoading = input.isLoading))
             }
 
             // Only the inner data list of the state response is mapped.
             7 -> when (input) {
-                is Resource.Success ->
+                is Success<*> ->
                     collector.emit(
-                        Resource.Success(
+                        Success(
                             data = mappers.errorMapper.mapEntityList((input.data as StateListNetworkResponse).data)
                         )
                     )
 
-                is Resource.Error ->
-                    collector.emit(Resource.Error(exception = input.exception))
+                is Error ->
+                    collector.emit(Error(exception = input.exception))
 
-                is Resource.Loading ->
-                    collector.emit(Resource.Loading(loading = input.loading))
+                is LoadingState ->
+                    collector.emit(LoadingState(isLoading = input.isLoading))
             }
 
             // Unlike the invoice kind, status, message and statusCode are copied to the domain
             // object alongside the payload.
             8 -> when (input) {
-                is Resource.Success -> {
+                is Success<*> -> {
                     // response.data is nullable here; the !! on tradeExecutionId throws
                     // NullPointerException for a Success with no data, which escapes this
                     // collector instead of becoming a Resource.Error.
@@ -251,29 +256,29 @@ class TradingResponseMappingCollector(
                     )
                     // Emitted only after every field is copied, so a failure in the mapping above
                     // emits nothing for this value.
-                    collector.emit(Resource.Success(data = mapped))
+                    collector.emit(Success(data = mapped))
                 }
 
-                is Resource.Error ->
-                    collector.emit(Resource.Error(exception = input.exception))
+                is Error ->
+                    collector.emit(Error(exception = input.exception))
 
-                is Resource.Loading ->
-                    collector.emit(Resource.Loading(loading = input.loading))
+                is LoadingState ->
+                    collector.emit(LoadingState(isLoading = input.isLoading))
             }
 
             else -> when (input) {
-                is Resource.Success ->
+                is Success<*> ->
                     collector.emit(
-                        Resource.Success(
+                        Success(
                             data = mappers.cacheProvider.toUploadedImage(input.data as ImageUploadResponse)
                         )
                     )
 
-                is Resource.Error ->
-                    collector.emit(Resource.Error(exception = input.exception))
+                is Error ->
+                    collector.emit(Error(exception = input.exception))
 
-                is Resource.Loading ->
-                    collector.emit(Resource.Loading(loading = input.loading))
+                is LoadingState ->
+                    collector.emit(LoadingState(isLoading = input.isLoading))
             }
         }
     }

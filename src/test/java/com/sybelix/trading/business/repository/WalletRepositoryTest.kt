@@ -35,7 +35,7 @@ class WalletRepositoryTest {
         override fun withdrawMoneyFromWallet(token: String, request: WithdrawMoneyRequest): Flow<Resource<Any>> =
             flowOf(LoadingState(true), Error(failure), LoadingState(false))
     }
-    private val network = object : TradingNetworkDataSource {
+    private val network = object : FakeTradingNetworkDataSource() {
         override fun addBuyerBankAccount(token: String, request: AddBuyerBankAccountNetworkRequest, businessId: String) = states("bank")
         override fun generateCommodityInvoice(token: String, request: TradeCommodityInvoiceRequest) = states("invoice")
         override fun getSybeLixBankDetails(token: String) = states("sybelix bank")

@@ -18,4 +18,22 @@ public interface TradingNetworkDataSource
     Flow<Resource<Object>> getSybeLixBankDetails(String token);
 
     Flow<Resource<Object>> tradePaymentVerification(String token, TradeStatusPaymentRequest request);
+
+    Flow<Resource<Object>> getCommodities(String token, boolean isAIModelAvailable);
+
+    Flow<Resource<Object>> getStateList(String token);
+
+    Flow<Resource<Object>> getDistrictList(String token, String state);
+
+    Flow<Resource<Object>> getMarketList(String token, String state);
+
+    Flow<Resource<Object>> getCommodityVariantList(String token, String commodityId);
+
+    Flow<Resource<Object>> getCommodityVariant(String token, String commodityVariantId);
+
+    Flow<Resource<Object>> getPackagingType(String token);
+
+    Flow<Resource<Object>> getTradeLeadUnit(String token);
+
+    Flow<Object> getMarketTorneToList(String token, String commodityId, String commodityVariantname, String state, String district, String market, int sort, String isActive, String businessId);
 }

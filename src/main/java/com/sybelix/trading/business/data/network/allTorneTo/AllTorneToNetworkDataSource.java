@@ -1,8 +1,11 @@
 package com.sybelix.trading.business.data.network.allTorneTo;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Marker interface with no members.
+ * The buy bid activity list the all-buy-bid repository calls.
  */
 public interface AllTorneToNetworkDataSource
 {
+    Flow<Object> getActivityTorneToList(String token, String businessId, String commodityVariantname, String commodityName, String state, String market, Integer sort);
 }

@@ -1,6 +1,10 @@
 package com.sybelix.trading.business.data.network.chooseBid;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Declares no methods, so callers must hold the implementation type to reach chooseBid.
+ * The choose-bid page the choose-bid repository calls.
  */
-public interface ChooseBidNetworkDataSource {}
+public interface ChooseBidNetworkDataSource {
+    Flow<Object> chooseBid(String token, int page, String businessId, String commodityId, String commodityVariantId, String measurementUnit);
+}

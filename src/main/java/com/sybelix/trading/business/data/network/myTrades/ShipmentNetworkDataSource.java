@@ -1,7 +1,24 @@
 package com.sybelix.trading.business.data.network.myTrades;
 
+import app.result2.Resource;
+import com.sybelix.trading.datasource.network.models.DeleteDocumentRequest;
+import com.sybelix.trading.datasource.network.models.EWayBillUploadRequest;
+import com.sybelix.trading.datasource.network.models.InvoiceUploadRequest;
+import kotlinx.coroutines.flow.Flow;
+import okhttp3.MultipartBody;
+import shipment.ShipmentConfirmDeliveryRequest;
+
 /**
- * Declares no methods, so callers must hold the implementation type to reach the shipment
- * operations.
+ * The shipment, document and upload calls the shipments repository makes.
  */
-public interface ShipmentNetworkDataSource {}
+public interface ShipmentNetworkDataSource {
+    Flow<Resource<Object>> confirmDelivery(String token, ShipmentConfirmDeliveryRequest request, String businessId);
+
+    Flow<Resource<Object>> uploadInvoiceBill(String token, InvoiceUploadRequest request, String businessId);
+
+    Flow<Resource<Object>> uploadEWayBill(String token, EWayBillUploadRequest request, String businessId);
+
+    Flow<Resource<Object>> removeDocument(String token, DeleteDocumentRequest request, String businessId);
+
+    Flow<Resource<Object>> uploadFilePrivate(String token, MultipartBody.Part file);
+}

@@ -1,7 +1,13 @@
 package com.sybelix.trading.business.data.network.tradeRequestOffer;
 
+import app.result2.Resource;
+import com.sybelix.trading.business.domain.model.tradeRequestSell.CreateTradeRequestSeller;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Marker type with no members; the network source in this package implements it.
+ * The seller trade request call the create-seller repository makes; the network source in this
+ * package implements it.
  */
 public interface TradeRequestOfferDataSource {
+    Flow<Resource<Object>> createSellerTradeRequest(String token, CreateTradeRequestSeller request);
 }

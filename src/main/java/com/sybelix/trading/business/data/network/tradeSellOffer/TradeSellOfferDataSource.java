@@ -1,8 +1,11 @@
 package com.sybelix.trading.business.data.network.tradeSellOffer;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Marker type with no members; the sell offer network source implements it.
+ * The trade sell offer page the trade sell offer repository calls; the sell offer network source
+ * implements it.
  */
 public interface TradeSellOfferDataSource {
-
+    Flow<Object> createTradeSellOffer(String token, Number pageNumber, String businessId, String commodityId, String commodityVariantId, String measurementUnit);
 }

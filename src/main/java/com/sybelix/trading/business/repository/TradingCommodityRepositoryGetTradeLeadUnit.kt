@@ -1,7 +1,7 @@
 package com.sybelix.trading.business.repository
 
 import com.sybelix.trading.business.data.network.TradingNetworkDataSource
-import com.sybelix.trading.business.data.network.TradingNetworkDataSourceImpl
+import com.sybelix.trading.datasource.network.models.tradeLeadUnit.TradeLeadUnitNetworkResponse as TradeLeadUnitNetwork
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<Any?>.getTradeLeadUnitCollect(
     networkSource: TradingNetworkDataSource,
     token: String
 ) {
-    (networkSource as TradingNetworkDataSourceImpl).getTradeLeadUnit(token).collect { result ->
+    networkSource.getTradeLeadUnit(token).collect { result ->
         emit(result.mapSuccess<Any?, TradeLeadUnitNetwork> { it!! })
     }
 }

@@ -1,20 +1,18 @@
 package com.sybelix.trading.business.repository.tradeRequest
 
-import cancel.CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
 import com.sybelix.trading.business.data.network.tradeRequest.cancel.CancelRejectRequestDataSource
-import com.sybelix.trading.business.data.network.tradeRequest.cancel.CancelRejectRequestDataSourceImpl
 import kotlinx.coroutines.flow.FlowCollector
 import app.result2.Resource
 
 /**
- * The cast to CancelRejectRequestDataSourceImpl throws ClassCastException for any other
- * implementation; results reach this collector through CancelTradeRequestResultMapper.
+ * Results reach this collector through CancelTradeRequestResultMapper.
  */
 suspend fun FlowCollector<Resource<*>>.cancelRejectTradeRequestFlow(
     dataSource : CancelRejectRequestDataSource,
     authToken:String,
     request: CancelRejectTradeRequest
-) =(dataSource as CancelRejectRequestDataSourceImpl).cancelRejectTradeRequest(
+) = dataSource.cancelRejectTradeRequest(
     authToken,
     request
 ).collect(CancelTradeRequestResultMapper(this))

@@ -17,21 +17,21 @@ import app.result2.Success
  */
 class TorneToNetworkDataSourceImpl(
     private val dataSource: NetworkMarker
-) {
+) : TorneToNetworkDataSource {
     /**
      * Nothing runs until the returned flow is collected. The cast requires dataSource to be a
      * TradingRetrofitServiceImpl; any other NetworkMarker throws ClassCastException on collection.
      */
-    fun createTorneTo(token: String, request: TorneToNetworkRequest): Flow<Resource<*>> =
+    override fun createTorneTo(token: String, request: TorneToNetworkRequest): Flow<Resource<Any?>> =
         flow {
             (dataSource as TradingRetrofitServiceImpl).createTorneTo(token, request).collect {
                 // Each upstream item yields exactly one emission, in the same order. Loading,
                 // success and error states pass through one to one, with no else branch.
                 emit (
-                    when(it){
+                    when(val it = it as Resource<*>){
                         is Error -> Error(it.exception)
-                        is LoadingState -> LoadingState(it.loading)
-                        is Success -> Success(it.data.also {
+                        is LoadingState -> LoadingState(it.isLoading)
+                        is Success<*> -> Success(it.data.also {
                             Objects.toString(it)
                         })
                     }
@@ -43,14 +43,14 @@ class TorneToNetworkDataSourceImpl(
      * Same mapping as createTorneTo. A modify and a create for one bid are separate flows, so their
      * relative order depends on how callers collect them.
      */
-    fun modifyTorneTo(token: String, request: ModifyBuyBidRequest): Flow<Resource<*>> =
+    override fun modifyTorneTo(token: String, request: ModifyBuyBidRequest): Flow<Resource<Any?>> =
         flow {
             (dataSource as TradingRetrofitServiceImpl).modifyTorneTo(token, request).collect {
                 emit (
-                    when(it){
+                    when(val it = it as Resource<*>){
                         is Error -> Error(it.exception)
-                        is LoadingState -> LoadingState(it.loading)
-                        is Success -> Success(it.data.also {
+                        is LoadingState -> LoadingState(it.isLoading)
+                        is Success<*> -> Success(it.data.also {
                             Objects.toString(it)
                         })
                     }
@@ -62,14 +62,14 @@ class TorneToNetworkDataSourceImpl(
      * Same mapping as createTorneTo. tradeID and businessId are passed through unchecked, so an
      * empty string reaches the service as is.
      */
-    fun cancelTorneTo(token: String, tradeID: String, businessId: String): Flow<Resource<*>> =
+    override fun cancelTorneTo(token: String, tradeID: String, businessId: String): Flow<Resource<Any?>> =
         flow {
             (dataSource as TradingRetrofitServiceImpl).cancelTorneTo(token, tradeID, businessId).collect {
                 emit (
-                    when(it){
+                    when(val it = it as Resource<*>){
                         is Error -> Error(it.exception)
-                        is LoadingState -> LoadingState(it.loading)
-                        is Success -> Success(it.data.also {
+                        is LoadingState -> LoadingState(it.isLoading)
+                        is Success<*> -> Success(it.data.also {
                             Objects.toString(it)
                         })
                     }

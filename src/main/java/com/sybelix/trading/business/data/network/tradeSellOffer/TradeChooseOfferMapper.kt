@@ -6,7 +6,7 @@ import com.sybelix.trading.datasource.network.models.tradeSellOffer.TradeChooseO
 /**
  * Maps one choose-offer item to the domain model; most fields are copied as they are.
  */
-internal suspend fun TradeSellOfferNetworkSource.mapToChooseOfferDomain(
+internal fun TradeSellOfferNetworkSource.mapToChooseOfferDomain(
     model : TradeChooseOfferList
 ) = ChooseOfferDomain(
     uniqueId = model.uniqueId,

@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.repository
 
+import app.result2.Resource
 import com.sybelix.trading.business.data.network.myTrades.ShipmentNetworkDataSource
 import com.sybelix.trading.datasource.network.models.DeleteDocumentRequest
 import com.sybelix.trading.datasource.network.models.EWayBillUploadRequest
@@ -16,7 +17,7 @@ class ShipmentsRepository(
      * Every value from confirmDelivery is consumed by an empty collector, so this flow emits
      * nothing and only completes, or fails if the source throws.
      */
-    fun TradeShipmentConfirmDelivery(token: String, shipmentId: ShipmentConfirmDeliveryRequest, businessId: String) = flow {
+    fun TradeShipmentConfirmDelivery(token: String, shipmentId: ShipmentConfirmDeliveryRequest, businessId: String) = flow<Resource<Any>> {
         myTradesApi.confirmDelivery(token, shipmentId, businessId).collect {
         }
     }

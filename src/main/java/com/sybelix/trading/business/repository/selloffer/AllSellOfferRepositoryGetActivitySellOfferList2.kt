@@ -1,6 +1,5 @@
 package com.sybelix.trading.business.repository.selloffer
 
-import com.sybelix.trading.business.data.network.allSellOffer.AllSellOfferNetworkDataSourceImpl
 import com.sybelix.trading.business.repository.FlowResultMapper
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,11 +17,7 @@ internal class AllSellOfferRepositoryGetActivitySellOfferList2(
     private val sort: Int?,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        // The cast fails with a ClassCastException if the repository holds any other data source
-        // implementation.
-        val sellOffers = (
-                outer.api as AllSellOfferNetworkDataSourceImpl
-                ).getActivitySellOfferList(
+        val sellOffers = outer.api.getActivitySellOfferList(
                 token, businessId, commodityVariantname,
                 commodityName, state, market, sort
             )

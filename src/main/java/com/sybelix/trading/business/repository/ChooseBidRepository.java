@@ -4,6 +4,7 @@ import com.sybelix.trading.business.data.cache.DataCache;
 import com.sybelix.trading.business.data.network.chooseBid.ChooseBidNetworkDataSource;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -24,10 +25,9 @@ public final class ChooseBidRepository {
             String note
     ){
         // The value 1 is always passed in the second slot; callers cannot choose it.
-        ChooseBidRepository$chooseBid$2 generatedCallBack = new ChooseBidRepository$chooseBid$2(this,
-                token, 1, buyerId, sellerId, createdAt, note,
-                null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) -> ChooseBidRepositoryChooseBidKt.emitChooseBid(
+                (FlowCollector) collector, networkSource, token, 1, buyerId, sellerId, createdAt, note,
+                continuation));
     }
 
 }

@@ -1,7 +1,7 @@
 package com.sybelix.trading.business.repository
 
 import com.sybelix.trading.business.data.network.TradingNetworkDataSource
-import com.sybelix.trading.business.data.network.TradingNetworkDataSourceImpl
+import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QualityParams as CommodityVariant
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,10 +13,7 @@ internal suspend fun FlowCollector<Any?>.getCommodityVariantCollect(
     token: String,
     commodityVariantId: String
 ) {
-    val source = (networkSource as TradingNetworkDataSourceImpl)
-    // Casting requires the concrete TradingNetworkDataSourceImpl; other implementations throw
-    // ClassCastException.
-    source.getCommodityVariant(token, commodityVariantId).collect { result ->
+    networkSource.getCommodityVariant(token, commodityVariantId).collect { result ->
         emit(result.mapSuccess<Any?, CommodityVariant> { it!! })
     }
 }

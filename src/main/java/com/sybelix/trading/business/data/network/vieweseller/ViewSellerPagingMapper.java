@@ -3,7 +3,10 @@ package com.sybelix.trading.business.data.network.vieweseller;
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataTransforms;
 
+import com.sybelix.trading.datasource.network.models.seller.SellerRecords;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -31,8 +34,8 @@ public final class ViewSellerPagingMapper implements FlowCollector {
                        Continuation cb){
 
         // The per-item transform runs lazily as each page is consumed.
-        PagingData result = PagingDataTransforms.map((PagingData) value,
-                new ViewTradeSellerRequestImpl$getTradeSellPagingList$2$1$1(sellerSource, null));
+        PagingData result = PagingDataTransforms.map((PagingData) value, Runnable::run,
+                (Function1<Object, Object>) item -> SellerListRecordMapperKt.mapSellerRecords((SellerRecords) item));
 
         Object emitted = collector.emit(result, cb);
 

@@ -4,8 +4,8 @@ import com.sybelix.trading.business.data.network.chooseBid.ChooseBidNetworkDataS
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Arguments are forwarded in the data source's order, pageNumber second; ResultForwardingCollector
- * gets this collector and 0, and collection suspends until the network flow ends.
+ * Arguments are forwarded in the data source's order, pageNumber second; FlowResultMapper gets
+ * this collector and 0 (pages pass through), and collection suspends until the network flow ends.
  */
 suspend fun FlowCollector<*>.emitChooseBid(
     networkSource: ChooseBidNetworkDataSource,
@@ -23,5 +23,5 @@ suspend fun FlowCollector<*>.emitChooseBid(
     commodityVariantId,
     measurementUnit
 ).collect(
-    ResultForwardingCollector(this, 0)
+    FlowResultMapper(this, 0)
 )

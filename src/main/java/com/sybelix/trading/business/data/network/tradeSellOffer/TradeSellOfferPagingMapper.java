@@ -6,7 +6,7 @@ import androidx.paging.PagingDataTransforms;
 import com.sybelix.trading.datasource.network.models.tradeSellOffer.TradeChooseOfferList;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -33,9 +33,9 @@ public final class TradeSellOfferPagingMapper implements FlowCollector{
                        Continuation cb){
         // The map is lazy, so the item transform runs only when the paging consumer reads the
         // items.
-        PagingData result = PagingDataTransforms.map((PagingData) value,
-                (Function2) (item, continuation) -> TradeChooseOfferMapperKt.mapToChooseOfferDomain(sellOfferSource,
-                        (TradeChooseOfferList) item, (Continuation) continuation));
+        PagingData result = PagingDataTransforms.map((PagingData) value, Runnable::run,
+                (Function1<Object, Object>) item -> TradeChooseOfferMapperKt.mapToChooseOfferDomain(sellOfferSource,
+                        (TradeChooseOfferList) item));
 
         Object emitted = collector.emit(result, cb);
 

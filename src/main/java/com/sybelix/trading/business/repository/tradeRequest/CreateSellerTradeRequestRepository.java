@@ -4,7 +4,9 @@ import com.sybelix.trading.business.data.cache.DataCache;
 import com.sybelix.trading.business.data.network.tradeRequestOffer.TradeRequestOfferDataSource;
 import com.sybelix.trading.business.domain.model.tradeRequestSell.CreateTradeRequestSeller;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CreateSellerTradeRequestRepository {
     public final TradeRequestOfferDataSource api;
@@ -13,10 +15,9 @@ public final class CreateSellerTradeRequestRepository {
      * Nothing runs until collection, and each collection runs the block again with the same
      * createTradeRequestSeller.
      */
-    public final SafeFlow createSellerTradeRequest(String access, CreateTradeRequestSeller createTradeRequestSeller) {
-        CreateSellerTradeRequestRepository$createSellerTradeRequest$2 block = new CreateSellerTradeRequestRepository$createSellerTradeRequest$2(this,
-                access, createTradeRequestSeller, null);
-        return new SafeFlow(block);
+    public final Flow createSellerTradeRequest(String access, CreateTradeRequestSeller createTradeRequestSeller) {
+        return FlowKt.flow((collector, continuation) -> CreateSellerTradeRequestFlowKt.createSellerTradeRequestFlow(
+                (FlowCollector) collector, api, access, createTradeRequestSeller, continuation));
     }
 
     public CreateSellerTradeRequestRepository(DataCache dataCache,

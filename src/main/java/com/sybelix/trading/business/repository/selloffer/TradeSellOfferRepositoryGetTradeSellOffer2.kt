@@ -1,6 +1,5 @@
 package com.sybelix.trading.business.repository.selloffer
 
-import com.sybelix.trading.business.data.network.tradeSellOffer.TradeSellOfferNetworkSource
 import com.sybelix.trading.business.repository.FlowResultMapper
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,12 +16,8 @@ internal class TradeSellOfferRepositoryGetTradeSellOffer2(
     private val measurementUnit: String,
 ) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        // The cast throws ClassCastException unless outer.dataSource is a
-        // TradeSellOfferNetworkSource; createTradeSellOffer is the call that serves this page
-        // request.
-        val tradeSellOffers = (
-                outer.api as TradeSellOfferNetworkSource
-                ).createTradeSellOffer(
+        // createTradeSellOffer is the call that serves this page request.
+        val tradeSellOffers = outer.api.createTradeSellOffer(
                 token,
                 pageNumber,
                 businessId,

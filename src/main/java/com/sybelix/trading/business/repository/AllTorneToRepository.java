@@ -3,6 +3,7 @@ package com.sybelix.trading.business.repository;
 import com.sybelix.trading.business.data.network.allTorneTo.AllTorneToNetworkDataSource;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -28,10 +29,10 @@ public final class AllTorneToRepository {
             String location,
             Integer status
     ){
-        AllTorneToRepository$getActivityTorneToList$2 generatedCallBack = new AllTorneToRepository$getActivityTorneToList$2(this,
-                token, buyerId, commodityId, variantId,
-                packagingId, location, status, null);
-        return FlowKt.flow(generatedCallBack);
+        // The collector and the continuation are supplied once the flow starts.
+        return FlowKt.flow((collector, continuation) -> AllTorneToRepositoryGetActivityTorneToListKt.emitActivityTorneToList(
+                (FlowCollector) collector, networkSource, token, buyerId, commodityId, variantId,
+                packagingId, location, status, continuation));
     }
 
 }

@@ -6,6 +6,7 @@ import com.sybelix.trading.business.data.network.torneto.TorneToNetworkDataSourc
 import com.sybelix.trading.datasource.network.models.torneto.TorneToNetworkRequest;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -25,18 +26,16 @@ public final class TorneToRepository {
             String token,
             TorneToNetworkRequest request
     ){
-        TorneToRespository$createTorneTo$2 generatedCallBack = new TorneToRespository$createTorneTo$2(this,
-                token, request, null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) -> TorneToRepositoryCreateTorneToKt.emitCreateTorneTo(
+                (FlowCollector) collector, networkSource, token, request, continuation));
     }
 
     public final Flow modifyTorneTo(
             String token,
             ModifyBuyBidRequest request
     ){
-        TorneToRespository$modifyTorneTo$2 generatedCallBack = new TorneToRespository$modifyTorneTo$2(this,
-                token, request, null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) -> TorneToRepositoryModifyTorneToKt.emitModifyTorneTo(
+                (FlowCollector) collector, networkSource, token, request, continuation));
     }
 
     /**
@@ -47,10 +46,9 @@ public final class TorneToRepository {
             String userId,
             String torneToId
     ){
-        TorneToRespository$cancelTorneTo$2 generatedCallBack = new TorneToRespository$cancelTorneTo$2(this,
-                token, userId, torneToId,
-                null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) -> TorneToRepositoryCancelTorneToKt.emitCancelTorneTo(
+                (FlowCollector) collector, networkSource, token, userId, torneToId,
+                continuation));
     }
 
 }

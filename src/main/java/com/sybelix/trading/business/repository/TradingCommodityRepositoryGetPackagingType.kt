@@ -1,7 +1,7 @@
 package com.sybelix.trading.business.repository
 
 import com.sybelix.trading.business.data.network.TradingNetworkDataSource
-import com.sybelix.trading.business.data.network.TradingNetworkDataSourceImpl
+import com.sybelix.trading.datasource.network.models.tradeLeadUnit.PackagingTypeResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,7 +11,7 @@ internal suspend fun FlowCollector<Any?>.getPackagingTypeCollect(
     networkSource: TradingNetworkDataSource,
     authToken: String
 ) {
-    (networkSource as TradingNetworkDataSourceImpl).getPackagingType(authToken).collect { result ->
+    networkSource.getPackagingType(authToken).collect { result ->
         emit(result.mapSuccess<Any?, List<PackagingTypeResponse>> { it!! })
     }
 }

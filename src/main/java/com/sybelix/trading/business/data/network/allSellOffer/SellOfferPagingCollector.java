@@ -6,7 +6,7 @@ import androidx.paging.PagingDataTransforms;
 import com.sybelix.trading.datasource.network.models.sellOfferList.SellOfferListNetworkData;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -24,8 +24,8 @@ public final class SellOfferPagingCollector implements FlowCollector
     @Override
     public final Object emit(Object value, Continuation continuation)
     {
-        PagingData pagingdata = PagingDataTransforms.map((PagingData) value,
-                (Function2) (item, itemContinuation) -> ActivitySellOfferMapperKt.mapActivitySellOffer(dataSource.repository, (SellOfferListNetworkData) item));
+        PagingData pagingdata = PagingDataTransforms.map((PagingData) value, Runnable::run,
+                (Function1<Object, Object>) item -> ActivitySellOfferMapperKt.mapActivitySellOffer(dataSource.repository, (SellOfferListNetworkData) item));
         Object result = downstream.emit(pagingdata, continuation);
         // COROUTINE_SUSPENDED has to be returned unchanged so the coroutine can resume later; any
         // other result ends this emit with Unit.

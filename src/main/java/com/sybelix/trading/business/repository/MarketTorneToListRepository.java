@@ -4,6 +4,7 @@ import com.sybelix.trading.business.data.cache.DataCache;
 import com.sybelix.trading.business.data.network.TradingNetworkDataSource;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -29,11 +30,10 @@ public final class MarketTorneToListRepository {
     ){
         // An empty string is always passed between bidAmountStart and status, so callers cannot
         // set that argument.
-        TradingTorneToListRepository$getMarketTorneToList$2 generatedCallBack = new TradingTorneToListRepository$getMarketTorneToList$2(this,
-                token, buyerId, commodityAttributeId, commodityId,
+        return FlowKt.flow((collector, continuation) -> TradingTorneToListRepositoryGetMarketTorneToListKt.getMarketTorneToListCollect(
+                (FlowCollector) collector, networkSource, token, buyerId, commodityAttributeId, commodityId,
                 packagingId, location, bidAmountStart, "",
-                status, null);
-        return FlowKt.flow(generatedCallBack);
+                status, continuation));
     }
 
 }

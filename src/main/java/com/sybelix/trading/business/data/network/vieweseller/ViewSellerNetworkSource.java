@@ -5,6 +5,7 @@ import app.mapper4.ModelMapper;
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -27,9 +28,8 @@ public final class ViewSellerNetworkSource implements ViewSellerDataSource{
             String token,
             String userInfoId
     ) {
-        ViewTradeSellerRequestImpl$getTradeSellPagingList$2 generatedCallBack = new ViewTradeSellerRequestImpl$getTradeSellPagingList$2(this,
-                token, userInfoId, null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) -> TradeSellPagingFlowKt.collectTradeSellPages(this,
+                token, userInfoId, (FlowCollector) collector, continuation));
     }
 
 }

@@ -4,6 +4,7 @@ import com.sybelix.trading.business.data.cache.DataCache;
 import com.sybelix.trading.business.data.network.TradingNetworkDataSource;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -21,9 +22,8 @@ public final class CommodityRepository {
             String token,
             String commodityId
     ){
-        TradingCommodityRepository$getCommodityVariant$2 generatedCallBack = new TradingCommodityRepository$getCommodityVariant$2(this,
-                token, commodityId, null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) -> TradingCommodityRepositoryGetCommodityVariantKt.getCommodityVariantCollect(
+                (FlowCollector) collector, networkSource, token, commodityId, continuation));
     }
 
     /**
@@ -32,9 +32,8 @@ public final class CommodityRepository {
     public final Flow getPackagingType(
             String variantId
     ){
-        TradingCommodityRepository$getPacakgingType$2 generatedCallBack = new TradingCommodityRepository$getPacakgingType$2(this,
-                variantId, null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) -> TradingCommodityRepositoryGetPackagingTypeKt.getPackagingTypeCollect(
+                (FlowCollector) collector, networkSource, variantId, continuation));
     }
 
     /**
@@ -43,9 +42,8 @@ public final class CommodityRepository {
     public final Flow getTradeLeadUnit(
             String unitId
     ){
-        TradingCommodityRepository$getTradeLeadUnit$2 generatedCallBack = new TradingCommodityRepository$getTradeLeadUnit$2(this,
-                unitId, null);
-        return FlowKt.flow(generatedCallBack);
+        return FlowKt.flow((collector, continuation) -> TradingCommodityRepositoryGetTradeLeadUnitKt.getTradeLeadUnitCollect(
+                (FlowCollector) collector, networkSource, unitId, continuation));
     }
 
 }
