@@ -72,7 +72,7 @@ class TokenRefreshAuthenticatorTrading @Inject constructor(
             // A separate client without this authenticator, so a 401 on the refresh call cannot
             // recurse back into authenticate.
             val okHttpClient = OkHttpClient.Builder()
-                .addInterceptor(NetworkExceptionInterceptor(context, basePreferencesManager)).addInterceptor { chain ->
+                .addInterceptor(NetworkExceptionInterceptor(context!!, basePreferencesManager)).addInterceptor { chain ->
                     // Adds the app version headers to every refresh call
                     val request = chain.request().newBuilder()
                         .addHeader("versionCode", "1128")

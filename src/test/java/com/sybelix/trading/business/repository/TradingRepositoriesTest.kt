@@ -17,20 +17,20 @@ import org.junit.Test
 
 class TradingRepositoriesTest {
 
-    private fun variants(data: Any?) = object : FakeTradingNetworkDataSource() {
-        override fun getCommodityVariant(token: String, commodityVariantId: String): Flow<Resource<Any>> =
+    private fun packaging(data: Any?) = object : FakeTradingNetworkDataSource() {
+        override fun getPackagingType(token: String): Flow<Resource<Any>> =
             flowOf(LoadingState(true), Success(data) as Resource<Any>, LoadingState(false))
     }
 
     @Test
-    fun commodityVariantKeepsLoadingAroundTheMappedSuccess() = runBlocking {
-        val result = CommodityRepository(object : DataCache {}, variants("wheat")).getCommodityVariant("t", "v1").toList()
-        assertEquals(listOf(LoadingState(true), Success("wheat"), LoadingState(false)), result)
+    fun packagingTypesKeepLoadingAroundTheMappedSuccess() = runBlocking {
+        val result = CommodityRepository(object : DataCache {}, packaging(listOf("jute bag"))).getPackagingType("t").toList()
+        assertEquals(listOf(LoadingState(true), Success(listOf("jute bag")), LoadingState(false)), result)
     }
 
     @Test(expected = NullPointerException::class)
-    fun commodityVariantSuccessWithoutPayloadFails() = runBlocking<Unit> {
-        CommodityRepository(object : DataCache {}, variants(null)).getCommodityVariant("t", "v1").toList()
+    fun packagingSuccessWithoutPayloadFails() = runBlocking<Unit> {
+        CommodityRepository(object : DataCache {}, packaging(null)).getPackagingType("t").toList()
     }
 
     @Test

@@ -89,7 +89,7 @@ class TradingResponseMappingCollector(
             )
 
             else -> collector.emit(
-                input.map { dto -> mappers.marketSellOfferTransform(dto as SellOfferListNetworkData) }
+                input.map { dto -> mappers.marketSellOfferTransform(dto as SellOfferListNetworkData)!! }
             )
         }
     }
