@@ -19,7 +19,7 @@ internal class TradingSellOfferListRepositoryGetMarketSellOfferList2(
     private val isActive: String,
     private val businessId: String,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<MainDataModel>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // The cast throws ClassCastException unless the data source is
         // TradingNetworkDataSourceImpl; arguments are passed in the order getMarketSellOfferList
         // declares.
