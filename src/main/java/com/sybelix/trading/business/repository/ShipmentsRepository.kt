@@ -1,0 +1,50 @@
+package com.sybelix.trading.business.repository
+
+import app.result2.Resource
+import com.sybelix.trading.business.data.network.myTrades.ShipmentNetworkDataSource
+import com.sybelix.trading.datasource.network.models.DeleteDocumentRequest
+import com.sybelix.trading.datasource.network.models.EWayBillUploadRequest
+import com.sybelix.trading.datasource.network.models.InvoiceUploadRequest
+import kotlinx.coroutines.flow.flow
+import okhttp3.MultipartBody.Part as h0_2
+import shipment.ShipmentConfirmDeliveryRequest
+
+class ShipmentsRepository(
+    private val myTradesApi: ShipmentNetworkDataSource
+) {
+
+    /**
+     * Every value from confirmDelivery is consumed by an empty collector, so this flow emits
+     * nothing and only completes, or fails if the source throws.
+     */
+    fun TradeShipmentConfirmDelivery(token: String, shipmentId: ShipmentConfirmDeliveryRequest, businessId: String) = flow<Resource<Any>> {
+        myTradesApi.confirmDelivery(token, shipmentId, businessId).collect {
+        }
+    }
+
+    fun uploadInvoiceBill(token: String, request: InvoiceUploadRequest, businessId: String) = flow {
+        // Unlike the methods below, states pass through InvoiceUploadStateCollector, which
+        // rebuilds each one rather than forwarding the same object.
+        myTradesApi.uploadInvoiceBill(token, request, businessId).collect(InvoiceUploadStateCollector(this))
+    }
+
+    fun uploadEWayBill(token: String, request: EWayBillUploadRequest, businessId: String) = flow {
+        // Forwards each value exactly as received, in order; errors thrown by the source propagate
+        // to the collector of this flow.
+        myTradesApi.uploadEWayBill(token, request, businessId).collect {
+            emit(it)
+        }
+    }
+
+    fun removeDocument(token: String, request: DeleteDocumentRequest, businessId: String) = flow {
+        myTradesApi.removeDocument(token, request, businessId).collect {
+            emit(it)
+        }
+    }
+
+    fun uploadFilePrivate(token: String, file: h0_2) = flow {
+        myTradesApi.uploadFilePrivate(token, file).collect {
+            emit(it)
+        }
+    }
+}
