@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.repository.MarketFilterRepository
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
@@ -51,7 +51,7 @@ class BuySellViewModel(
      * Unbuffered channel: send suspends until a collector of eventFlow receives the event.
      */
     val _eventFlow = Channel<Any>()
-    val eventFlow = d_2.p(_eventFlow)
+    val eventFlow = _eventFlow.receiveAsFlow()
     fun setStateEvent(state: BuySellTab) {
         // The first() reads take one current preference value, not a live subscription; a later
         // sort change needs another call.

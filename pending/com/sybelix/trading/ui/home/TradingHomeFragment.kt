@@ -1,5 +1,7 @@
 package com.sybelix.trading.ui.home
 
+import com.sybelix.trading.ui.home.navidateToAdhaar as NavigateToAadhaar
+
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log

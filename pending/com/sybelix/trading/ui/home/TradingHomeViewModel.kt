@@ -1,5 +1,7 @@
 package com.sybelix.trading.ui.home
 
+import com.sybelix.trading.ui.home.navidateToAdhaar as NavigateToAadhaar
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -74,13 +76,13 @@ class TradingHomeViewModel(
                         // These labels must match exactly. Any other tradeNav on an active,
                         // verified business sends no event at all.
                         if (tradeNav == "Sell Offers") {
-                            uiEvents.send(HomeLoadEvent)
+                            uiEvents.send(HomeLoadEvent.INSTANCE)
                         } else if (tradeNav == "Buy Bids") {
-                            uiEvents.send(HomeClickEvent)
+                            uiEvents.send(HomeClickEvent.INSTANCE)
                         }
 
-                    } else uiEvents.send(HomeErrorEvent)
-                } else uiEvents.send(HomeDataEvent)
+                    } else uiEvents.send(HomeErrorEvent.INSTANCE)
+                } else uiEvents.send(HomeDataEvent.INSTANCE)
             } else uiEvents.send(NavigateToAadhaar(tradeNav))
         }
     }

@@ -1,6 +1,7 @@
 package com.sybelix.trading.ui.myActivity
 
 import androidx.lifecycle.MutableLiveData
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result2.Resource
@@ -67,12 +68,12 @@ constructor(
         viewModelScope.launch {
             // Each first() takes a fresh single snapshot of the stored data rather than holding
             // one subscription.
-            commodity = basePreferencesManager.getPreferenceData().first().commodity
-            sortBy = basePreferencesManager.getPreferenceData().first().commodityId
-            state = basePreferencesManager.getPreferenceData().first().sortBy
-            variant = basePreferencesManager.getPreferenceData().first().state
-            market = basePreferencesManager.getPreferenceData().first().variant
-            commodityId = basePreferencesManager.getPreferenceData().first().market
+            commodity = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().commodity
+            sortBy = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().sortBy
+            state = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().state
+            variant = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().variant
+            market = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().market
+            commodityId = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().commodityId
         }
     }
 

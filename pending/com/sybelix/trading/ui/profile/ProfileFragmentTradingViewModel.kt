@@ -21,7 +21,7 @@ import app.result.ViewState
 
 @HiltViewModel
 class ProfileFragmentTradingViewModel @Inject constructor(
-    private val basePreferencesManager: DataStoreTag,
+    internal val basePreferencesManager: DataStoreTag,
     private val basePreferences: LanguagePreferences,
     private val commonRepository: CommonRepository
 ) : ViewModel() {
@@ -30,12 +30,12 @@ class ProfileFragmentTradingViewModel @Inject constructor(
      * This is a rendezvous channel, so send suspends until a collector of eventFlow takes the
      * event. Each event goes to a single collector and is not replayed to later ones.
      */
-    private val eventChannel = Channel<ProfileMenuState>()
+    internal val eventChannel = Channel<ProfileMenuState>()
     val eventFlow = eventChannel.receiveAsFlow()
     val primaryState = MutableLiveData<ViewState>()
     val secondaryState = MutableLiveData<ViewState>()
 
-    fun setStateEvent(profileStateEvent : ProfileStateEvent) {
+    fun setStateEvent(profileStateEvent : ProfileState) {
         // Reading the role id runs on IO. Each call starts its own coroutine, so repeated events
         // may run concurrently.
         viewModelScope.launch(Dispatchers.IO) {
@@ -43,15 +43,15 @@ class ProfileFragmentTradingViewModel @Inject constructor(
             when (profileStateEvent) {
 
                 is SwitchLanguage  -> {
-                    // The role id is read once with first(), so a later role change does not
-                    // affect this request. The results are collected in viewModelScope rather than
+                    // The token is read once with first(), so a later change does not affect this
+                    // request. The results are collected in viewModelScope rather than
                     // on the IO dispatcher, which lets LiveData.value be set directly.
-                    commonRepository.update(basePreferencesManager.getRoleId().first(),profileStateEvent.language).onEach {
+                    commonRepository.switchLanguage(basePreferencesManager.getToken().first(),profileStateEvent.language).onEach {
                         primaryState.value = it
                     }.launchIn(viewModelScope)
                 }
-                ProfileDefaultState -> {
-                    commonRepository.getUserDetails(basePreferencesManager.getRoleId().first()).onEach {
+                is ProfileDefaultState -> {
+                    commonRepository.logoutUser(basePreferencesManager.getToken().first()).onEach {
                         secondaryState.value = it
                     }.launchIn(viewModelScope)
                 }
@@ -61,8 +61,7 @@ class ProfileFragmentTradingViewModel @Inject constructor(
     }
 
     private fun getPrefUserDetails() = viewModelScope.launch {
-        basePreferencesManager.getUserDetails().collect {
-        }
+        basePreferencesManager.getUserDetails().collect(UserDetailsCollector(this@ProfileFragmentTradingViewModel))
     }
 
     private fun getUserRole() = viewModelScope.launch {
@@ -83,7 +82,7 @@ class ProfileFragmentTradingViewModel @Inject constructor(
         // and a 1.5 s pause has passed.
         delay(1500L)
 
-        eventChannel.send(HideMyTeamMenu)
+        eventChannel.send(HideMyTeamMenu.INSTANCE)
 
     }
 

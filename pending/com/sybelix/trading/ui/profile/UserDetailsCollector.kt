@@ -25,7 +25,7 @@ class UserDetailsCollector(
                     userMobile,
                     userEmail,
                     userProfilePic,
-                    (viewModel.dataStoreManager as PreferencesDataStore).getEmailVerified()
+                    (viewModel.basePreferencesManager as PreferencesDataStore).getEmailVerified()
                         .first()
                 )
             )

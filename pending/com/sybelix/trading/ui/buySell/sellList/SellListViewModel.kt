@@ -1,6 +1,7 @@
 package com.sybelix.trading.ui.buySell.sellList
 
 import androidx.lifecycle.MutableLiveData
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -63,7 +64,7 @@ class SellListViewModel(
         viewModelScope.launch(Dispatchers.Default) {
             // An incomplete profile falls back to the default business id, because
             // businessPreferencesFlow is only read once the profile is complete.
-            val businessID = if (!preferencesManager.isProfileComplete().first()) {
+            val businessID = if (!(preferencesManager as PreferencesDataStore).aadhaarVerifiedFlow().first()) {
                 preferencesManager.defaultBusinessIdFlow().first()
             } else {
                 preferencesManager.businessPreferencesFlow().first().businessId
@@ -74,8 +75,8 @@ class SellListViewModel(
                     // Null filters are sent as empty strings; only sortBy goes through as an Int
                     // (1, -1 or 0).
                     sellOfferListRepository.fetchSellOffers(
-                        preferencesManager.commodityIdFlow().first(),
-                        preferencesManager.variantIdFlow().first(),
+                        (preferencesManager as PreferencesDataStore).getCommodityPreferences().first().commodityId,
+                        (preferencesManager as PreferencesDataStore).getFilterPreferences().first().variantId,
                         sellOfferDataState.variant ?: "",
                         sellOfferDataState.state ?: "",
                         sellOfferDataState.marketNearBy ?: "",
@@ -99,13 +100,13 @@ class SellListViewModel(
     fun buisnessVerification() {
         viewModelScope.launch {
             if (!preferencesManager.isLoggedIn().first()) {
-                eventChannel.send(NotLoggedIn)
-            } else if (!preferencesManager.isProfileComplete().first()) {
-                eventChannel.send(ProfileIncomplete)
+                eventChannel.send(NoBusinessOption)
+            } else if (!(preferencesManager as PreferencesDataStore).aadhaarVerifiedFlow().first()) {
+                eventChannel.send(KycVerificationOption)
             } else if (preferencesManager.businessPreferencesFlow().first().isActive) {
-                eventChannel.send(BusinessActive)
+                eventChannel.send(SellOfferActivityOption)
             } else {
-                eventChannel.send(BusinessInactive)
+                eventChannel.send(ActivateBusinessOption)
             }
         }
     }
@@ -115,10 +116,10 @@ class SellListViewModel(
     fun getFilterData()
     {
         viewModelScope.launch {
-            val sortBy =  preferencesManager.marketFilterFlow().first().sortBy
-            val state=preferencesManager.marketFilterFlow().first().state
-            val variant= preferencesManager.marketFilterFlow().first().variant
-            val market= preferencesManager.marketFilterFlow().first().market
+            val sortBy =  (preferencesManager as PreferencesDataStore).getFilterPreferences().first().sortBy
+            val state=(preferencesManager as PreferencesDataStore).getFilterPreferences().first().state
+            val variant= (preferencesManager as PreferencesDataStore).getFilterPreferences().first().variant
+            val market= (preferencesManager as PreferencesDataStore).getFilterPreferences().first().market
             setStateEvent(sortBy,state,market,variant)
         }
 

@@ -111,7 +111,7 @@ internal class TorneToListFragmentSubscribeObservers3(
                     )
                 }
             }
-            is CommoditiesRepository -> {
+            is OpenTorneTo -> {
                 with(fragment) {
                     startActivity(
                         Intent(

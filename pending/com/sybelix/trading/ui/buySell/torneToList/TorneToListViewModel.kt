@@ -1,6 +1,7 @@
 package com.sybelix.trading.ui.buySell.torneToList
 
 import androidx.lifecycle.LiveData
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,7 +40,7 @@ class TorneToListViewModel(
     ) {
         // Null, empty or unrecognised labels map to 0; "Price : Low to High" maps to 1 and "Price
         // : High to Low" maps to -1.
-        val torneToStateEvent: TorneToStateEvent = GetTorneToList(
+        val torneToStateEvent: TorneToListOption = GetTorneToList(
             sortBy = if ((sortBy?.isEmpty() == true)) 0 else
                 if(sortBy =="Price : Low to High"){
                     1
@@ -49,14 +50,14 @@ class TorneToListViewModel(
             state = state,
             district = district,
             marketNearBy = marketNearBy,
-            variantFlitter = variantFlitter
+            variant = variantFlitter
         )
         viewModelScope.launch(Dispatchers.IO) {
             // Business accounts query with their business id, others with their own account id
             val account = if (!basePreferencesManager.isBusinessAccount().first()){
-                basePreferencesManager.getAccountId().first()
+                basePreferencesManager.getUserId().first()
             }else {
-                basePreferencesManager.getBusinessDetails().first().businessId
+                basePreferencesManager.getBusinessPreferences().first().businessId
             }
             if (torneToStateEvent is GetTorneToList){
                 val country = basePreferencesManager.getCountryId().first()
@@ -66,7 +67,7 @@ class TorneToListViewModel(
                 repository.getMarketTorneToList(
                     countryId = country,
                     stateId=state,
-                    variant=torneToStateEvent.variantFlitter ?: "",
+                    variant=torneToStateEvent.variant ?: "",
                     state =torneToStateEvent.state ?: "",
                     district= torneToStateEvent.district ?: "",
                     marketNearBy = torneToStateEvent.marketNearBy ?: "",
@@ -84,16 +85,16 @@ class TorneToListViewModel(
         // Checks run in order: verification first, then account type, then business activity, so
         // only one event is sent per call.
         viewModelScope.launch {
-            if (!basePreferencesManager.isUserVerified().first()) {
-                eventChannel.send(UserNotVerified)
+            if (!(basePreferencesManager as PreferencesDataStore).aadhaarVerifiedFlow().first()) {
+                eventChannel.send(OpenKycVerification)
             } else {
                 if (!basePreferencesManager.isBusinessAccount().first()) {
-                    eventChannel.send(NoBusinessAccount)
+                    eventChannel.send(ShowNoBusinessDialog)
                 } else {
-                    if (basePreferencesManager.getBusinessDetails().first().isActive) {
-                        eventChannel.send(BusinessActive)
+                    if (basePreferencesManager.getBusinessPreferences().first().isActive) {
+                        eventChannel.send(OpenTorneTo)
                     } else {
-                        eventChannel.send(BusinessInactive)
+                        eventChannel.send(ShowActivateBusinessDialog)
                     }
                 }
             }
@@ -102,11 +103,11 @@ class TorneToListViewModel(
 
     fun getFilterData(){
         viewModelScope.launch {
-            basePreferencesManager.getTorneToFilter().first().state
-            val sortByFlitter = basePreferencesManager.getTorneToFilter().first().sortBy
-            val stateFlitter = basePreferencesManager.getTorneToFilter().first().state
-            val variantFlitter = basePreferencesManager.getTorneToFilter().first().variant
-            val marketNearByFlitter = basePreferencesManager.getTorneToFilter().first().marketNearBy
+            (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().state
+            val sortByFlitter = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().sortBy
+            val stateFlitter = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().state
+            val variantFlitter = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().variant
+            val marketNearByFlitter = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().market
             // District is always passed as null here, so any stored district filter reaches the
             // request as an empty string.
             setStateEvent(sortByFlitter, stateFlitter,null, marketNearByFlitter,variantFlitter)
@@ -116,7 +117,7 @@ class TorneToListViewModel(
     fun openBusinessDetails(){
         viewModelScope.launch {
             // The stored business id is sent even when the account is not a business account.
-            val accountId = basePreferencesManager.getBusinessDetails().first().businessId
+            val accountId = basePreferencesManager.getBusinessPreferences().first().businessId
             val businessDetails = OpenBusinessDetails(
                 businessId = accountId
             )

@@ -3,6 +3,7 @@ package com.sybelix.trading.ui.emdTransaction.emdpayment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.result2.LoadingState
 import app.result2.Resource
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.repository.TorneToRepository
@@ -22,7 +23,7 @@ class EMDTransactionViewModel(
     private val basePreferencesManager: DataStoreTag,
 ) : ViewModel() {
     // Starts with a default state instead of being empty
-    val walletDetailsState = MutableLiveData<Resource<*>>(Resource<Any>())
+    val walletDetailsState = MutableLiveData<Resource<*>>(LoadingState(false))
     val torneToState = MutableLiveData<Resource<*>>()
     val paymentState = MutableLiveData<Resource<*>>()
     val myBidState = MutableLiveData<Resource<*>>()
@@ -79,7 +80,7 @@ class EMDTransactionViewModel(
                         businessId,
                     ))
                         .onEach {
-                            torneToState.value = it
+                            torneToState.value = it as Resource<*>
                         }.launchIn(viewModelScope)
                 }
                 is GetTorneToDetailsAction -> {

@@ -74,7 +74,7 @@ class SellMakePaymentViewModel constructor(
                     // cancel call and the wallet lookup use the same id. Results go to
                     // paymentState.
                     cancelSellRepository.cancelSellOffer(preference,showData.tradeLeadId,businessId).onEach {
-                        paymentState.value=it
+                        paymentState.value=it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
                 is GetSellOfferDetails -> {

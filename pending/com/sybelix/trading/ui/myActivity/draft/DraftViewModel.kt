@@ -29,16 +29,15 @@ constructor(private val allDraftListRepository: RepositoryHolder,  private val b
         }
     }
 
-    // The event argument is not read; only the buyer flag decides which preference is read.
-    fun setStateEvent(draftStateEvent: DraftStateEvent) {
+    // The event argument is not read; only the business flag decides which preference is read.
+    fun setStateEvent(draftStateEvent: DraftStateHolder) {
         viewModelScope.launch{
-            if (!basePreferencesManager.isBuyer().first()) {
-                basePreferencesManager.getSellerInfo().first()
+            if (!basePreferencesManager.isBusinessUser().first()) {
+                basePreferencesManager.getUserDetails().first()
             } else {
                 val buyerPreferences =
-                    basePreferencesManager.getBuyerPreferences().first()
-                // Throws NullPointerException when no buyer preferences are stored.
-                buyerPreferences!!
+                    basePreferencesManager.getBusinessPreferences().first()
+                buyerPreferences
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.repository.selloffer.AllSellOfferRepository
 import kotlinx.coroutines.flow.first
@@ -45,13 +46,13 @@ class MyOfferListViewModel(
                     // With no business selected the default business id is used, otherwise the id
                     // from the selected business preferences.
                     var businessId: String =
-                        basePreferencesManager.isBusinessSelected.first()
+                        basePreferencesManager.isBusinessSelected().first()
                             .let { bs: Boolean ->
                                 if (!bs) {
-                                    basePreferencesManager.getDefaultBusinessId.first()
-                                } else basePreferencesManager.getBusinessPreferences.first().businessId
+                                    basePreferencesManager.defaultBusinessIdFlow().first()
+                                } else basePreferencesManager.getBusinessPreferences().first().businessId
                             }
-                    val user_market: String = basePreferencesManager.preferredMarket.first()
+                    val user_market: String = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().market
 
                     // Each call starts a new collection in viewModelScope without stopping earlier
                     // ones, so an older flow can still overwrite stateLiveData.

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.result2.LoadingState
 import app.result2.Resource
 
 /**
@@ -26,7 +27,7 @@ class OfferDetailsViewModel(
     //Preferences
     private val basePreferencesManager: DataStoreTag
 ) :ViewModel(){
-    val state: MutableLiveData<*> = androidx.datastore.preferences.protobuf.a.h(com.google.gson.internal.a.a(0, null, 7))
+    val state = MutableLiveData<Resource<*>>(LoadingState(false))
     val sellOfferDetails = MutableLiveData<Resource<*>>()
     val paymentDetails = MutableLiveData<Resource<*>>()
     @SuppressLint("CheckResult")
@@ -53,7 +54,7 @@ class OfferDetailsViewModel(
                     // Every Resource the repository emits is collected in viewModelScope, and
                     // collection ends when the ViewModel is cleared.
                     tradingCancelSellRepo.cancelSellOffer(token,state.tradeLeadId,userId).onEach {
-                        sellOfferDetails.value = it
+                        sellOfferDetails.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
                 is GetSellOfferDetails->{
@@ -61,7 +62,7 @@ class OfferDetailsViewModel(
                     // Loading the details needs only the token, not a user or business id.
                     val token = preferences.getAuthToken().first()
                     repository.getSellOfferDetails(token,state.tradeLeadId).onEach {
-                        paymentDetails.value = it
+                        paymentDetails.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
                 else->{}

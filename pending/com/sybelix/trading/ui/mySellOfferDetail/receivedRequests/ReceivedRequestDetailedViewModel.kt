@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
+import app.result2.LoadingState
 import app.result2.Resource
 
 class ReceivedRequestDetailedViewModel(
@@ -34,7 +35,7 @@ class ReceivedRequestDetailedViewModel(
      * Starts as idle so observers see a defined reject state before any request is sent, unlike
      * state, which stays empty until details arrive.
      */
-    private val _rejectState = MutableLiveData<Resource<*>>(Resource.idle())
+    private val _rejectState = MutableLiveData<Resource<*>>(LoadingState(false))
     val rejectState: LiveData<Resource<*>>
         get() = _rejectState
 
@@ -69,11 +70,11 @@ class ReceivedRequestDetailedViewModel(
                         // Setting value is allowed here because launchIn uses viewModelScope,
                         // whose main dispatcher collects the flow, not the IO thread that started
                         // it.
-                        _rejectState.value = it
+                        _rejectState.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
 
-                is GetRecieveRequestDetails -> {
+                is getRecieveRequestDetails -> {
                     viewTradeRequestRepository.viewReceivedTradeRequestDetails(
                         basePreferencesManager.getAuthToken().first(),
                         request.tradeRequestId

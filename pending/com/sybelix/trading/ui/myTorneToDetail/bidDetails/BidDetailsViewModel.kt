@@ -62,7 +62,8 @@ class BidDetailsViewModel(
                         state.tradeLeadId,
                         user,
                     ).onEach {
-                        cancelTorneToLiveData.value = it
+                        @Suppress("UNCHECKED_CAST")
+                        cancelTorneToLiveData.value = it as Resource<Any>
                     }.launchIn(viewModelScope)
                 }
                 else -> {}

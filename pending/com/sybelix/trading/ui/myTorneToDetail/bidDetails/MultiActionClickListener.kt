@@ -71,7 +71,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
 import com.sybelix.trading.R.style as CommonStyleRes
-import shipmentplan.ShipmentPlanItem
+import shipment.ShipmentPlanItem
 import app.binding.FormBinding
 
 /**

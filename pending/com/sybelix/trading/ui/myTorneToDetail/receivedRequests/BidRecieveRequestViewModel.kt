@@ -10,6 +10,7 @@ import com.sybelix.trading.business.domain.model.bidRecievedDetails.Records
 import com.sybelix.trading.business.repository.MyBidRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,14 +24,14 @@ class BidRecieveRequestViewModel @Inject constructor(
     /**
      * Shared state for observers of this view model.
      */
-    val stateFlow = com.bumptech.glide.d_2.p(com.google.gson.internal.a.a(0, null, 7))
+    val stateFlow = MutableStateFlow<TradeRequestViewState>(TradeRequestViewState.Success<Any>())
     val pagingData: MutableLiveData<PagingData<Records>> = MutableLiveData()
 
     /**
      * Each call starts a new collection; earlier ones keep running until the scope is cleared.
      */
     fun setStateEvent(tradeLeadId:String) {
-        val stateEvent = GetReceiveRequestDetails(tradeLeadId)
+        val stateEvent = getRecieveRequestDetails(tradeLeadId)
         viewModelScope.launch(Dispatchers.IO) {
         // An inactive business uses the default business id; an active one uses the id from the
         // stored business preferences.

@@ -87,7 +87,7 @@ class BidSentRequestViewModel constructor(
             // Repeating an event adds another collector, and every collector writes to the same
             // LiveData.
             when (mainStateEvent) {
-                is GetReceiveRequestDetails -> {
+                is getRecieveRequestDetails -> {
                     // The token is read when the event is handled, so each call uses the latest
                     // stored token.
                     val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
@@ -97,7 +97,7 @@ class BidSentRequestViewModel constructor(
                         token,
                         mainStateEvent.tradeLeadId,
                         businessId.toString(),
-                        isOnline = false,
+                        false,
                     ).cachedIn(viewModelScope)
                         .onEach { pagingData ->
                             _pagingData.value = pagingData
@@ -124,7 +124,7 @@ class BidSentRequestViewModel constructor(
                     val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
                     cancelRejectTradeRequestRepository.cancelRejectTradeRequest(token, rejectBody)
                         .onEach { cancelRejectResponse ->
-                            _cancelRejectResult.value = cancelRejectResponse
+                            _cancelRejectResult.value = cancelRejectResponse as Resource<*>
                         }.launchIn(viewModelScope)
                 }
                 is ViewBidDetails -> {

@@ -49,7 +49,7 @@ class BidSentRequestsFragment(data: TorneToListData) :
         super.onResume()
         // Reloads the sent requests for this bid every time the fragment resumes, so returning
         // from another screen refreshes the list.
-        viewModel.setStateEvent(GetReceiveRequestDetails(torneToData.documentId))
+        viewModel.setStateEvent(getRecieveRequestDetails(torneToData.documentId))
     }
 
 

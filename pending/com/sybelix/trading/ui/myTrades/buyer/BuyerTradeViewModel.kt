@@ -55,10 +55,10 @@ class BuyerTradeViewModel @Inject constructor(
         // in viewModelScope so LiveData values are set from the main thread.
         viewModelScope.launch(Dispatchers.IO) {
 
-            // When no business is selected the id comes from businessPreferences(), otherwise from
+            // When no business is selected the default business id is used, otherwise the id from
             // the selected business's preferences; every request below is then scoped to that id.
             val businessId = if (!basePreferencesManager.isBusinessSelected().first()) {
-                basePreferencesManager.businessPreferencesFlow().first()
+                basePreferencesManager.defaultBusinessIdFlow().first()
             } else {
                 basePreferencesManager.businessPreferencesFlow().first().businessId
             }
@@ -86,8 +86,8 @@ class BuyerTradeViewModel @Inject constructor(
                 }
 
                 is ShipmentConfirmDelivery -> {
-                    shipmentsRepository.confirmDelivery(
-                        basePreferencesManager.userIdFlow().first(), state.request,businessId
+                    shipmentsRepository.TradeShipmentConfirmDelivery(
+                        basePreferencesManager.getToken().first(), state.shipmentConfirmDeliveryRequest,businessId
                     )
                         .onEach { shipmentsStateLiveData.value = it }
                         .launchIn(viewModelScope)

@@ -181,7 +181,7 @@ class BankAcDetailsFragment :
                 var intent = Intent(this.activity, BankAccountListActivity::class.java)
             
                 bankAccountLauncher.launch(intent)
-            } else if (it is NavigateToEmd) {
+            } else if (it is NavigateToEMD) {
                 val view = this.view
                 // The event can arrive after the view is destroyed; navigation is skipped then
                 // rather than failing on a null view.

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.torneto.MarketEMD
 import com.sybelix.trading.business.domain.model.selloffer.CreateSellOfferRequest
 import com.sybelix.trading.business.domain.model.selloffer.ModifySellOfferRequest
@@ -63,7 +64,7 @@ class SellCommodityDetailsViewModel(
     fun getDefaultAddress() {
         viewModelScope.launch {
             // first() takes only the current stored address and then stops listening.
-            basePreferencesManager.getDefaultAddressFlow().first().let {
+            basePreferencesManager.getDefaultAddress().first().let {
                 eventChannel.send(SetDefaultAddress(it))
             }
         }
@@ -88,11 +89,11 @@ class SellCommodityDetailsViewModel(
     ) {
         viewModelScope.launch {
             // The business id is taken from the business preferences while the commodity is active
-            val tradeType = basePreferencesManager.isCommodityActiveFlow().first()
+            val tradeType = (basePreferencesManager as PreferencesDataStore).getCommodityPreferences().first().isActive
             // When the commodity is not active, the default business id is used instead. A null id
             // from either source becomes an empty string in both requests.
             val businessId = if (!tradeType) {
-                basePreferencesManager.getDefaultBusinessIdFlow().first()
+                basePreferencesManager.defaultBusinessIdFlow().first()
             } else { basePreferencesManager.getBusinessPreferencesFlow().first().businessId }
 
             // A null deliveryAddress still produces a location, with empty strings and pincode 0.
@@ -176,13 +177,13 @@ class SellCommodityDetailsViewModel(
     }
 
 
-    fun setStateEvent(stateEvent: AcceptRequestEvent) {
+    fun setStateEvent(stateEvent: CommodityDetailsBase) {
         viewModelScope.launch {
             when (stateEvent) {
                 is CommodityDetailsOptionA -> {
                     // The commodity id is read once, when the event is handled. Later changes to
                     // the stored id do not redirect a collector that is already running.
-                    val commodityId = basePreferencesManager.getCommodityIdFlow().first()
+                    val commodityId = (basePreferencesManager as PreferencesDataStore).getCommodityPreferences().first().commodityId
                     // Each event starts a new collector in viewModelScope without cancelling
                     // earlier ones. Repeated events can leave several flows writing to the same
                     // LiveData until the ViewModel is cleared.
@@ -193,13 +194,13 @@ class SellCommodityDetailsViewModel(
                     }.launchIn(viewModelScope)
                 }
                 is CommodityDetailsOptionB -> {
-                    val commodityId = basePreferencesManager.getCommodityIdFlow().first()
+                    val commodityId = (basePreferencesManager as PreferencesDataStore).getCommodityPreferences().first().commodityId
                     tradingCommodityRepository.getTradeLeadUnit(commodityId).onEach {
                         firstStateLiveData.value = it
                     }.launchIn(viewModelScope)
                 }
                 is GetMarketNearBy -> {
-                    val commodityId = basePreferencesManager.getCommodityIdFlow().first()
+                    val commodityId = (basePreferencesManager as PreferencesDataStore).getCommodityPreferences().first().commodityId
                     // stateEvent.state is passed alongside the stored commodity id to filter
                     // nearby markets.
                     marketFilterRepository.getMarketNearBy(commodityId, stateEvent.state)

@@ -25,7 +25,7 @@ import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
 import app.parcel2.CreateSellOfferResponse
-import app.shipment.ShipmentPlanItem
+import shipment.ShipmentPlanItem
 import ui.binding.DetailScreenBinding
 
 import com.sybelix.common.business.domain.utils.makeTextClickable as clickableTextComponentAction

@@ -98,10 +98,10 @@ class SellEMDWalletViewModel(
             val tradeShipmentPlan = ArrayList<TradeShipmentPlanDomain>()
             tradeShipmentPlan.addAll(shipmentPlan.map {
                 TradeShipmentPlanDomain(
-                    quantity = it.quantity,
+                    shipmentNumber = it.shipmentNumber,
                     durationType = durationType.toString(),
-                    location = it.location,
-                    shipmentDate = it.shipmentDate
+                    duration = it.duration,
+                    qty = it.qty
                 )
             })
             // Seller id comes from the business profile for business accounts, else from the stored user id
@@ -109,7 +109,7 @@ class SellEMDWalletViewModel(
                 basePreferencesManager.userId().first()
             }else
             {
-                basePreferencesManager.businessDetails().first().businessId
+                basePreferencesManager.businessPreferencesFlow().first().businessId
             }
             // Positional arguments must follow the constructor order: quantity, price, plan, then
             // unit.
@@ -119,7 +119,7 @@ class SellEMDWalletViewModel(
                                                                 measurementUnit,
                                                                   fromTradeLeadId = fromTradeLeadId,
                                                                   toTradeLeadId = toTradeLeadID,
-                                                                   sellerId = companyId,
+                                                                   businessId = companyId,
                                                             fromCompanyName = fromCompanyName,
                                                             toCompanyName = toCompanyName
             )
@@ -150,18 +150,18 @@ class SellEMDWalletViewModel(
                     }.launchIn(viewModelScope)
                 }
                 is ModifySellOffer-> {
-                    showData.modifySellOffer.bankAccountId
+                    showData.modifysellOffer.bankAccountId
                     val accessToken = (basePreferencesManager as PreferencesDataStore).accessToken().first()
-                    tradingSellOfferRepository.modifySellOffer(accessToken,showData.modifySellOffer,
+                    tradingSellOfferRepository.modifySellOffer(accessToken,showData.modifysellOffer,
                     ).onEach {
                         modifySellOfferState.value = it
                     }.launchIn(viewModelScope)
                 }
                 is CreateSellerTradeRequest-> {
                     val accessToken = (basePreferencesManager as PreferencesDataStore).accessToken().first()
-                    createSellerTradeRequestRepository.createTradeRequestSeller(accessToken,showData.createTradeRequestSeller,
+                    createSellerTradeRequestRepository.createSellerTradeRequest(accessToken,showData.createTradeRequestSeller,
                     ).onEach {
-                        tradeRequestState.value= it
+                        tradeRequestState.value= it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
 

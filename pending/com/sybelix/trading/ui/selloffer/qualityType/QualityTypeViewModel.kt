@@ -82,7 +82,7 @@ class QualityTypeViewModel @Inject constructor(
                         )
                         // launchIn starts a separate collection, so repeated events can leave
                         // several collections writing to the same LiveData.
-                        result.onEach { stateLiveData.value = it }
+                        result.onEach { stateLiveData.value = it as Resource<*> }
                             .launchIn(viewModelScope)
                     }
                 }

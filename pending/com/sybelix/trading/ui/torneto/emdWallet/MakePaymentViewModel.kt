@@ -3,6 +3,7 @@ package com.sybelix.trading.ui.torneto.emdWallet
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
 import com.sybelix.trading.business.domain.model.tradeRequest.buy.CreateBuyerTradeRequest
 import com.sybelix.trading.business.repository.TorneToRepository
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.mapper4.ModelMapper
 import com.sybelix.trading.datasource.network.models.torneto.ModifyBuyBidRequest
+import app.result2.LoadingState
 import app.result2.Resource
 
 class MakePaymentViewModel(
@@ -24,12 +26,14 @@ class MakePaymentViewModel(
     private val torneToMapper: ModelMapper,
     private val modifyTorneToMapper: ModelMapper,
     private val tradingBuyerRequestRepository: TradeRequestRepository,
-    private val basePreferencesManager: BasePreferencesManager
+    dataStoreTag: DataStoreTag
 ) : ViewModel() {
+    private val basePreferencesManager = dataStoreTag as BasePreferencesManager
+
     /**
-     * Starts with a data Resource so wallet observers get a value as soon as they subscribe.
+     * Starts with an idle Resource so wallet observers get a value as soon as they subscribe.
      */
-    val walletDetailsState = MutableLiveData<Resource<*>>(Resource.data<Any>())
+    val walletDetailsState = MutableLiveData<Resource<*>>(LoadingState(false))
     val torneToState = MutableLiveData<Resource<*>>()
     val modifyTorneToState = MutableLiveData<Resource<*>>()
     var isBidEligible = false
@@ -54,24 +58,24 @@ class MakePaymentViewModel(
         // request. A later token change does not affect a request already built.
         viewModelScope.launch(Dispatchers.IO) {
             when (showData) {
-                is EmdWalletHolder.CreateTorneTo -> {
+                is CreateTorneTo -> {
                     val token = basePreferencesManager.getAuthToken().first()
                     val networkRequest =  TorneToNetworkRequest(
-                        commodityName = showData.bid.commodityName,
-                        commodityVariantName = showData.bid.commodityVariantName,
-                        commodityVariantId = showData.bid.commodityVariantId,
-                        commodityId = showData.bid.commodityId,
-                        description = showData.bid.description,
-                        images = showData.bid.image,
-                        measurementUnit = showData.bid.measurementUnit,
-                        totalQuantity = showData.bid.totalQuantity,
-                        pricePerUnit = showData.bid.pricePerUnit,
-                        location = torneToMapper.mapBillingAddress(showData.bid.location),
-                        nearbyMarket = showData.bid.nearbyMarket ?: "",
-                        qcParams = torneToMapper.mapQcNetworkParamList(showData.bid.qcParams),
-                        billingDetails = torneToMapper.mapBillingAddress(showData.bid.billingDetails),
-                        isAgreementAccepted = showData.bid.isAgreementAccepted,
-                        businessId = showData.bid.businessId
+                        commodityname = showData.data.commodityName,
+                        commodityVariantname = showData.data.commodityVariantName,
+                        commodityVariantId = showData.data.commodityVariantId,
+                        commodityId = showData.data.commodityId,
+                        description = showData.data.description,
+                        image = showData.data.image,
+                        measurementUnit = showData.data.measurementUnit,
+                        totalQuantity = showData.data.totalQuantity,
+                        pricePerUnit = showData.data.pricePerUnit,
+                        location = torneToMapper.mapBillingAddress(showData.data.location),
+                        nearbyMarket = showData.data.nearbyMarket ?: "",
+                        qcParams = torneToMapper.mapQcNetworkParamList(showData.data.qcParams),
+                        billingDetails = torneToMapper.mapBillingAddress(showData.data.billingDetails),
+                        isAgreementAccepted = showData.data.isAgreementAccepted,
+                        businessId = showData.data.businessId
 
                     )
                     // The flow is collected in viewModelScope, which runs on the main thread, so
@@ -79,27 +83,27 @@ class MakePaymentViewModel(
                     // IO dispatcher. Each call starts its own collector, so repeated events can
                     // update torneToState concurrently.
                     torneToRespository.createTorneTo(token, networkRequest).onEach { dataState ->
-                        torneToState.value = dataState
+                        torneToState.value = dataState as Resource<*>
                     }.launchIn(viewModelScope)
 
                 }
-                is EmdWalletHolder.ModTorneTo -> {
+                is ModTorneTo -> {
                     val token = basePreferencesManager.getAuthToken().first()
                     val modifyTorneToNetworkRequest = ModifyBuyBidRequest(
-                        tradeLeadId = showData.modifyBid.tradeLeadId,
-                        measurementUnit = showData.modifyBid.measurementUnit,
-                        totalQuantity = showData.modifyBid.totalQuantity,
-                        pricePerUnit = showData.modifyBid.pricePerUnit,
-                        location = modifyTorneToMapper.mapBillingAddress(showData.modifyBid.location) ,
-                        nearbyMarket = showData.modifyBid.nearbyMarket ?: "", qcParams = modifyTorneToMapper.mapQcNetworkParamList(showData.modifyBid.qcParams),
-                        billingDetails = modifyTorneToMapper.mapBillingAddress(showData.modifyBid.location) , businessId = showData.modifyBid.businessId
+                        tradeLeadId = showData.data.tradeLeadId,
+                        measurementUnit = showData.data.measurementUnit,
+                        totalQuantity = showData.data.totalQuantity,
+                        pricePerUnit = showData.data.pricePerUnit,
+                        location = modifyTorneToMapper.mapBillingAddress(showData.data.location) ,
+                        nearbyMarket = showData.data.nearbyMarket ?: "", qcParams = modifyTorneToMapper.mapQcNetworkParamList(showData.data.qcParams),
+                        billingDetails = modifyTorneToMapper.mapBillingAddress(showData.data.location) , businessId = showData.data.businessId
                     )
                     torneToRespository.modifyTorneTo(token, modifyTorneToNetworkRequest).onEach { dataState ->
-                        modifyTorneToState.value = dataState
+                        modifyTorneToState.value = dataState as Resource<*>
                     }.launchIn(viewModelScope)
 
                 }
-                is EmdWalletHolder.CreateBuyerTradeRequestEvent -> {
+                is CreateBuyerTradeRequestEvent -> {
                     val token =  basePreferencesManager.getAuthToken().first()
                     tradingBuyerRequestRepository.createBuyerTradeRequest(token, showData.buyerTradeRequest
                     ).onEach { dataState ->
@@ -138,22 +142,22 @@ class MakePaymentViewModel(
     ) {
         viewModelScope.launch {
             // the stored flag decides which preference holds the business id
-            val businessId = if (basePreferencesManager.isCompanyUser().first()) {
-                basePreferencesManager.getCompanyPreferences().first().businessId
+            val businessId = if (basePreferencesManager.isBusinessUser().first()) {
+                basePreferencesManager.getBusinessPreferences().first().businessId
             } else {
                 basePreferencesManager.getBusinessId().first()
             }
             // The measuring unit comes from the commodity preferences, not from the caller.
-            val measurementUnit = basePreferencesManager.getCommodityPreferences().first().unitMeasure
+            val measurementUnit = basePreferencesManager.getCommodityPreferences().first().unitMes
             buyerTradeRequestCreate = CreateBuyerTradeRequest(
-                requiredQuantity=requiredQuantity,
-                pricePerQuantity = pricePerUnit,
-                measuringUnit = measurementUnit,
-                tradeLeadId = bid_id,
-                bankAccountId = bankAccountId!!,
+                quantity = requiredQuantity,
+                priceperunit = pricePerUnit,
+                measurementunit = measurementUnit,
+                fromTradeLeadId = bankAccountId!!,
+                toTradeLeadId = bid_id,
                 businessId = businessId,
-                emdAmount = bid_companyName,
-                walletId = walletId!!
+                fromCompanyName = walletId!!,
+                toCompanyName = bid_companyName
             )
 
             buyerTradeRequestCreate.toString()
@@ -169,7 +173,7 @@ class MakePaymentViewModel(
      */
     private fun createRequest(buyerTradeRequest: CreateBuyerTradeRequest) {
         viewModelScope.launch {
-            val createEvent = EmdWalletHolder.CreateBuyerTradeRequestEvent(
+            val createEvent = CreateBuyerTradeRequestEvent(
                 buyerTradeRequest,
             )
             setStateEvent(createEvent)

@@ -1,6 +1,8 @@
 package com.sybelix.trading.ui.torneto.qualityDetails
 
 import androidx.lifecycle.MutableLiveData
+import app.result2.LoadingState
+import app.result2.Resource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -19,7 +21,7 @@ class QualityDetailsViewModels(
   val basePreferencesManager: @JvmSuppressWildcards DataStoreTag
 ) :
   ViewModel() {
-  val state = androidx.datastore.preferences.protobuf.a.h(com.google.gson.internal.a.a(0, null, 7))
+  val state = MutableLiveData<Resource<*>>(LoadingState(false))
   val selectedParamsData = MutableLiveData<Set<QCParamType>>()
   val selectedParams = LinkedHashSet<QCParamType>()
 
@@ -29,7 +31,7 @@ class QualityDetailsViewModels(
         is QualityDetailsHolder.VariantId -> {
           // Loads the variant and publishes every emitted state into [state]
           tradingCommodityRepository.getCommodityVariant(
-            basePreferencesManager.getStoredString().first(),
+            basePreferencesManager.getToken().first(),
             qualityParamsStateEvent.data
           ).onEach { state.value = it }.launchIn(viewModelScope)
         }

@@ -135,7 +135,7 @@ class BuyRequestChooseBidFragment: BaseFragment(R.layout.fragment_buy_request_ch
 
         collectLatestFlowInFragment(viewModel.eventFlow) { event ->
             when (event) {
-                is ChooseBidNavigate.NavigateToBidDetails -> {
+                is NavigateToBidDetails -> {
                     val bid: ChooseTorneToList = event.data
                     // Passes the chosen bid together with the offer data it was filtered for.
                     val action = BuyRequestChooseBidFragmentDirections.actionBiddetails(bid, sellOfferData)

@@ -26,7 +26,7 @@ class BuyRequestChooseBidViewModel(
      * Navigation events are buffered in a rendezvous channel, so send suspends until the UI
      * collects; receiveAsFlow delivers each event to one collector only once.
      */
-    private val eventChannel = Channel<ChooseBidBase>()
+    private val eventChannel = Channel<ChooseBidBase2>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     val pagingDataLiveData = MutableLiveData<PagingData<ChooseTorneToList>>()

@@ -5,4 +5,4 @@ import com.sybelix.trading.business.domain.model.chooseBid.ChooseTorneToList
 /**
  * One-off event asking the screen to open details for this bid.
  */
-data class NavigateToBidDetails(val data: ChooseTorneToList): ChooseBidEvent()
+data class NavigateToBidDetails(val data: ChooseTorneToList): ChooseBidBase2()

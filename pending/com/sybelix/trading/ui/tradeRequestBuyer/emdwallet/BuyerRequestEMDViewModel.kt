@@ -80,7 +80,7 @@ class BuyerRequestEMDViewModel(
                         accessToken,
                         showData.buyerTradeRequest
                     )
-                        .onEach { dataState -> createRequestState.value = dataState }
+                        .onEach { dataState -> @Suppress("UNCHECKED_CAST") createRequestState.value = dataState as Resource<Any> }
                         .launchIn(viewModelScope)
                 }
 
@@ -116,12 +116,14 @@ class BuyerRequestEMDViewModel(
         // The channel is unbuffered, so this suspends until a collector of eventFlow receives the
         // event.
         eventChannel.send(
+            // EmdShowData is Java: arguments go in its order, with the wallet share as cashWallet
+            // and what is left to pay as amountToPay.
             EmdShowData(
-                emdRequired = EMDRequired,
-                emdPaid = AmountPaid,
-                amountToPay = walletAmountUsed,
-                finalAmountToPay = amountToBePaid,
-                marketEMD = marketEMD
+                EMDRequired,
+                AmountPaid,
+                walletAmountUsed,
+                amountToBePaid,
+                marketEMD
                 )
         )
 

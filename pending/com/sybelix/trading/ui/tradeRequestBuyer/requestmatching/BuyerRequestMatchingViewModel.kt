@@ -54,14 +54,14 @@ class BuyerRequestMatchingViewModel(
                 basePref.getBusinessId().first()
             }
             buyerTradeRequestCreate = CreateBuyerTradeRequest(
-                requiredQuantity = requiredQuantity,
-                pricePerUnit = pricePerUnit,
-                so_measurementUnit = so_measurementUnit,
-                bid_id = bid_id,
-                offer_id = offer_id,
+                quantity = requiredQuantity,
+                priceperunit = pricePerUnit,
+                measurementunit = so_measurementUnit,
+                fromTradeLeadId = bid_id,
+                toTradeLeadId = offer_id,
                 businessId = businessId,
-                bid_companyName = bid_companyName,
-                offer_companyName = offer_companyName
+                fromCompanyName = bid_companyName,
+                toCompanyName = offer_companyName
             )
             /**
              * Execute Trade Request
@@ -85,12 +85,12 @@ class BuyerRequestMatchingViewModel(
                 // Each call starts a new collector, so repeated submits can leave several requests
                 // posting into the same state.
                 val buyerTradeRequest = tradeRequestRepository.createBuyerTradeRequest(
-                    authToken = (basePref as PreferencesDataStore).getAuthToken().first(),
-                    buyerRequest = showData.buyerTradeRequest,
+                    (basePref as PreferencesDataStore).getAuthToken().first(),
+                    showData.buyerTradeRequest,
                 ).onEach {
                     // Setting LiveData.value from a non-main thread throws, so this relies on
                     // launchIn(viewModelScope) collecting on the main dispatcher.
-                    state.value = it
+                    state.value = it as Resource<*>
                 }.launchIn(viewModelScope)
             }
             else -> Unit

@@ -1,6 +1,7 @@
 package com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails
 
 import androidx.lifecycle.MutableLiveData
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result2.Resource
@@ -55,7 +56,7 @@ class InitiateBuyRequestViewModel constructor(
             val verifiedBusiness = if (!preferencesManager.userVerifiedFlow().first()) {
                 preferencesManager.businessIdFlow().first()
             } else {
-                preferencesManager.businessFlow().first()
+                preferencesManager.businessPreferencesFlow().first()
             }
 
             when (mainStateEvent) {
@@ -67,7 +68,7 @@ class InitiateBuyRequestViewModel constructor(
                     val buyerId = if (!preferencesManager.userVerifiedFlow().first()) {
                         preferencesManager.businessIdFlow().first()
                     } else {
-                        preferencesManager.businessFlow().first().businessId
+                        preferencesManager.businessPreferencesFlow().first().businessId
                     }
 
                     // The trade request id is taken from preferences, not from the event; only the
@@ -128,11 +129,11 @@ class InitiateBuyRequestViewModel constructor(
      */
     private fun buisnessVerification(tradeFromFcm: String) {
         viewModelScope.launch {
-            if (!preferencesManager.aadhaarVerifiedFlow().first()) {
+            if (!(preferencesManager as PreferencesDataStore).aadhaarVerifiedFlow().first()) {
                 eventChannel.send(BidSubmittedEvent)
             } else if (!preferencesManager.userVerifiedFlow().first()) {
                 eventChannel.send(BaseRequestEvent)
-            } else if (preferencesManager.businessFlow().first().isActive) {
+            } else if (preferencesManager.businessPreferencesFlow().first().isActive) {
                 eventChannel.send(NavigateToNextScreen(tradeFromFcm))
             } else {
                 eventChannel.send(AddressSelectedEvent)
@@ -143,7 +144,7 @@ class InitiateBuyRequestViewModel constructor(
     private fun openBusinessDetails() {
         viewModelScope.launch {
             // The business id is read once, at the moment the event is sent.
-            val business = preferencesManager.businessFlow().first()
+            val business = preferencesManager.businessPreferencesFlow().first()
             eventChannel.send(OpenBusinessDetails(business.businessId))
         }
     }

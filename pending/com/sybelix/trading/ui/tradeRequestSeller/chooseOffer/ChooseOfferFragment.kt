@@ -139,7 +139,7 @@ class ChooseOfferFragment :
         }
         collectLatestFlowInFragment(viewModel.eventFlow) { event ->
             when (event) {
-                is ChooseOfferEvent.NavigateToSellOffer -> {
+                is NavigateToSellOffer -> {
                     // The chosen offer is passed along with the bid it answers.
                     val action =
                         ChooseOfferFragmentDirections.actionChooseOfferFragmentToOfferDetailFragment(

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
 import com.sybelix.trading.business.domain.model.chooseOffer.ChooseOfferDomain
 import com.sybelix.trading.business.repository.selloffer.TradeSellOfferRepository
@@ -21,40 +22,34 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ChooseOfferViewModel @Inject constructor(
     private val tradeSellOfferRepository: TradeSellOfferRepository,
-    private val basePreferencesManager: BasePreferencesManager
+    dataStoreTag: DataStoreTag
 
 ) : ViewModel() {
+
+    private val basePreferencesManager = dataStoreTag as BasePreferencesManager
 
     /**
      * Events go through a channel rather than LiveData so each navigation request is delivered
      * once and not replayed to a new collector after rotation.
      */
-    private val eventChannel = Channel<ChooseOfferEvents>()
+    private val eventChannel = Channel<ChooseOfferUiState>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     val pagingData: MutableLiveData<PagingData<ChooseOfferDomain>> = MutableLiveData()
-    val uiState: MutableLiveData<ChooseOfferUiState> = MutableLiveData()
+    @JvmField
+    val uiState: MutableLiveData<Boolean> = MutableLiveData()
 
-    val statusState = MutableLiveData<ChooseOfferStateBase>()
+    @JvmField
+    val statusState = MutableLiveData<Boolean>()
 
     init {
-        // Every emission of the business id value triggers sendSelectQuantity again, so it reruns
-        // whenever that stored value changes.
+        // Each stored flag is followed for the life of the model; the collector posts every value,
+        // the KYC flag to uiState and the business active flag to statusState.
         viewModelScope.launch(Dispatchers.IO) {
-            basePreferencesManager.businessIdValue().collect {
-                sendSelectQuantity()
-            }
+            basePreferencesManager.aadhaarVerifiedFlow().collect(ChooseOfferFlowCollector(this@ChooseOfferViewModel, 0))
         }
         viewModelScope.launch(Dispatchers.IO) {
-            basePreferencesManager.isActive().collect {
-                if (it) {
-                    // postValue is needed because this collector runs on the IO dispatcher, off
-                    // the main thread.
-                    statusState.postValue(ActiveStatus)
-                } else {
-                    statusState.postValue(InActiveStatus)
-                }
-            }
+            basePreferencesManager.isActive().collect(ChooseOfferFlowCollector(this@ChooseOfferViewModel, 1))
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.result2.Resource
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
-import com.sybelix.trading.business.domain.model.tradeRequestSell.TradeRequestSellResult
 import com.sybelix.trading.business.repository.WalletRepository
 import com.sybelix.trading.business.repository.tradeRequest.CreateSellerTradeRequestRepository
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest
@@ -40,46 +39,45 @@ class SellerRequestEMDViewModel constructor(
      * Each ShowWalletData is sent once through this channel. receiveAsFlow hands each value to a
      * single collector, and send suspends until that value is received.
      */
-    private val showDataChannel = Channel<EmdPaymentBase>()
+    private val showDataChannel = Channel<EmdPaymentUiState>()
     val showDataFlow = showDataChannel.receiveAsFlow()
 
     val walletDetailsLiveData = MutableLiveData<Resource<FetchWallet>>()
-    val paymentResultLiveData = MutableLiveData<Resource<TradeRequestSellResult>>()
-    val paymentResult: LiveData<Resource<TradeRequestSellResult>> = paymentResultLiveData
+    val paymentResultLiveData = MutableLiveData<Resource<*>>()
+    val paymentResult: LiveData<Resource<*>> = paymentResultLiveData
 
     fun setStateEvent(showData: EmdPaymentBase) {
         // Runs on the IO dispatcher because the DataStore flows are read with first().
         viewModelScope.launch(Dispatchers.IO) {
             // Use the active account's id when one is set, otherwise the stored account id
-            val accountId = if (basePreferencesManager.hasActiveAccountFlow().first()) {
-                basePreferencesManager.activeAccountFlow().first().id
+            val accountId = if (basePreferencesManager.isBusinessUser().first()) {
+                basePreferencesManager.getBusinessPreferences().first().businessId
             } else {
-                basePreferencesManager.accountIdFlow().first()
+                basePreferencesManager.getUserId().first()
             }
             when (showData) {
                 is EmdPaymentIdle -> {
                     val walletDetailsRequest = WalletDetailsRequest(
-                        accountId = accountId
+                        businessId = accountId
                     )
                     walletRepository.getWalletDetails(
-                        dataStoreTag = basePreferencesManager.businessIdFlow()
-                            .first(),
-                        walletDetailsRequest = walletDetailsRequest
+                        basePreferencesManager.getToken().first(),
+                        walletDetailsRequest
                     ).onEach {
                         // This assignment uses value rather than postValue, so it must run on the
                         // main thread. It does, because launchIn(viewModelScope) collects on that
                         // scope's dispatcher, not on IO.
-                        walletDetailsLiveData.value = it
+                        @Suppress("UNCHECKED_CAST")
+                        walletDetailsLiveData.value = it as Resource<FetchWallet>
                     }.launchIn(viewModelScope)
                 }
 
                 is CreateTradeRequest -> {
-                    createSellerTradeRequestRepository.createTradeRequest(
-                        dataStoreTag = basePreferencesManager.businessIdFlow()
-                            .first(),
-                        tradeRequest = showData.sellerCreateTradeRequest,
+                    createSellerTradeRequestRepository.createSellerTradeRequest(
+                        basePreferencesManager.getToken().first(),
+                        showData.sellerCreateTradeRequest,
                     ).onEach {
-                        paymentResultLiveData.value = it
+                        paymentResultLiveData.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
                 else -> {}

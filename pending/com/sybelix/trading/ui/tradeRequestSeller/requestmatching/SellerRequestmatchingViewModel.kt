@@ -59,8 +59,8 @@ class SellerRequestmatchingViewModel constructor(
                 TradeShipmentPlanDomain(
                     shipmentNumber = it.shipmentNumber,
                     durationType = durationType,
-                    durationValue = it.duration,
-                    shipPlanQty = it.qty
+                    duration = it.duration,
+                    qty = it.qty
                 )
 
             }
@@ -74,13 +74,13 @@ class SellerRequestmatchingViewModel constructor(
 
             // Quantity and price are passed through as given, with no range check here.
             sellerCreateTradeRequest = CreateTradeRequestSeller(
-                orderQuantity = totalQuantity,
-                indicativePrice = pricePerUnit,
+                quantity = totalQuantity,
+                priceperunit = pricePerUnit,
                 shipmentPlan = shipPlans,
-                productMeasurementUnit = measurementUnit,
+                measurementunit = measurementUnit,
                 fromTradeLeadId = fromTradeLeadId,
                 toTradeLeadId = toTradeLeadID,
-                fromBusinessId = seller,
+                businessId = seller,
                 fromCompanyName = fromCompanyName,
                 toCompanyName = toCompanyName
             )
@@ -100,17 +100,16 @@ class SellerRequestmatchingViewModel constructor(
 
             when (showData) {
                 is CreateSellerTradeRequest -> {
-                     // The sender id is read separately from fromBusinessId and passed alongside
-                     // the request, so the two may differ.
-                     val senderBusinessId = basePreferencesManager.getSenderBusinessId().first()
+                     // The access token is read when the event is handled.
+                     val token = basePreferencesManager.getToken().first()
 
                     // Collection is launched in viewModelScope rather than the IO coroutine, so
                     // emissions run on the main dispatcher where setting LiveData.value is
                     // allowed. It stops when the ViewModel is cleared. Each call to execute starts
                     // another collection, and all of them write to status.
-                    createSellerTradeRequestRepository.createSellerTradeRequest(senderBusinessId, showData.createTradeRequestSeller)
+                    createSellerTradeRequestRepository.createSellerTradeRequest(token, showData.createTradeRequestSeller)
                         .onEach { dataState ->
-                            _status.value = dataState
+                            _status.value = dataState as Resource<*>
                         }
                         .launchIn(viewModelScope)
                 }

@@ -10,7 +10,7 @@ import app.databinding.MultiLayoutBinding
 import com.sybelix.trading.R.id as IdResources
 import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
-import app.shipment.ShipmentPlanItem
+import shipment.ShipmentPlanItem
 import com.google.android.material.card.MaterialCardView
 
 class ShipmentPlanAdapter(val dataSet: ArrayList<ShipmentPlanItem>, val shipmentPlanIn:String, val measurementUnit: String,

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result2.Resource
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.repository.MyBidRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
@@ -26,7 +27,7 @@ class ViewTorneToViewModel(private val basePreferencesManager: DataStoreTag, pri
      * Rendezvous channel: send suspends until the fragment collects, and receiveAsFlow delivers
      * each event to only one collector.
      */
-    private val eventChannel = Channel<ViewTorneToViewState>()
+    private val eventChannel = Channel<ViewTorneToState>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     // Checks the user and business state before moving on with the trade
@@ -35,13 +36,13 @@ class ViewTorneToViewModel(private val basePreferencesManager: DataStoreTag, pri
         viewModelScope.launch {
             // Checks run in order and stop at the first match, so an unverified user never reaches
             // the business checks.
-            if(!basePreferencesManager.isUserVerified().first())
+            if(!(basePreferencesManager as PreferencesDataStore).aadhaarVerifiedFlow().first())
             {
-                eventChannel.send(ViewTorneToEmptyState)
+                eventChannel.send(ViewTorneToEmptyState.INSTANCE)
             }
-            else if(!basePreferencesManager.hasBusiness().first())
+            else if(!basePreferencesManager.hasBusinessesFlow().first())
             {
-                eventChannel.send(ViewTorneToLoadedState)
+                eventChannel.send(ViewTorneToLoadedState.INSTANCE)
             }
             else if(basePreferencesManager.getBusiness().first().isActive)
             {
@@ -49,7 +50,7 @@ class ViewTorneToViewModel(private val basePreferencesManager: DataStoreTag, pri
             }
             else
             {
-                eventChannel.send(ViewTorneToErrorState)
+                eventChannel.send(ViewTorneToErrorState.INSTANCE)
             }
         }
     }
@@ -70,16 +71,16 @@ class ViewTorneToViewModel(private val basePreferencesManager: DataStoreTag, pri
                 {
                     // Falls back to the default business id when the user has no business of their
                     // own.
-                    val businessId = if(basePreferencesManager.hasBusiness().first()) basePreferencesManager.getBusiness().first().businessId else basePreferencesManager.defaultBusinessIdFlow().first()
+                    val businessId = if(basePreferencesManager.hasBusinessesFlow().first()) basePreferencesManager.getBusiness().first().businessId else basePreferencesManager.defaultBusinessIdFlow().first()
                     // Result goes to viewState, while bid details go to dataState, so the two
                     // requests never overwrite each other.
-                    repository.checkTradeRequest(BearerToken=basePreferencesManager.getToken().first(),tradeRequestId = event.sellRequestId,businessId = businessId).onEach { result ->
+                    repository.checkTradeRequest(basePreferencesManager.getToken().first(), event.id, businessId).onEach { result ->
                         viewState.value = result
                     }.launchIn(viewModelScope)
                 }
                 is GetTorneToDetails ->
                 {
-                    repository.getTorneToDetails(BearerToken = basePreferencesManager.getToken().first(),tradeLeadId = event.tradeLeadId)
+                    repository.getTorneToDetails(basePreferencesManager.getToken().first(), event.tradeLeadId)
                         .onEach { result ->
                             dataState.value = result
                         }.launchIn(viewModelScope)

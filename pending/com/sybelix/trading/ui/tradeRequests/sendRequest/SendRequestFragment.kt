@@ -54,7 +54,7 @@ class SendRequestFragment : SendRequestHiltFragment(R.layout.fragment_send_reque
         super.onResume()
         // This sends the idle event every time the fragment resumes, including on return from a
         // detail screen this fragment started.
-        viewModel.setStateEvent(SendRequestViewEvent.SendRequestIdleState)
+        viewModel.setStateEvent(SendRequestIdleState.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -11,6 +11,8 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.walletTransactionLogs.WalletTransactionLogsDomain
 import com.sybelix.trading.business.domain.model.walletTransactionLogs.WalletTransactionRequestDomain
 import com.sybelix.trading.business.repository.WalletRepository
+import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
+import com.sybelix.trading.datasource.network.models.walletDetails.WalletAddMoneyNetworkData
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletAddMoneyRequest
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest
 import com.sybelix.trading.datasource.network.models.walletDetails.WithdrawMoneyRequest
@@ -31,14 +33,14 @@ class WalletViewModel(
     /**
      * Starts with an empty Resource so observers get a value before the first balance request.
      */
-    val walletDetailsState = MutableLiveData<Resource<WalletDetailsDomain>>(LoadingState(false))
+    val walletDetailsState = MutableLiveData<Resource<FetchWallet>>(LoadingState(false))
 
     val transactionLogs =  MutableLiveData<PagingData<WalletTransactionLogsDomain>>()
 
     val transactionRequests =  MutableLiveData<PagingData<WalletTransactionRequestDomain>>()
 
-    val addMoneyState = MutableLiveData<Resource<AddMoneyReponseDomain>>()
-    val withdrawMoneyState = MutableLiveData<Resource<WalletDetailsDomain>>()
+    val addMoneyState = MutableLiveData<Resource<WalletAddMoneyNetworkData>>()
+    val withdrawMoneyState = MutableLiveData<Resource<WalletAddMoneyNetworkData>>()
 
     /**
      * Events of any other subtype fall into the empty branch and do nothing once the business id
@@ -47,11 +49,10 @@ class WalletViewModel(
     fun setStateEvent(event: WalletDetailsState) {
         viewModelScope.launch {
             var businessId = ""
-            // A local business takes its id from the config data, any other from the current
-            // store. Both reads suspend, so each event reads the id afresh.
-            when (basePreferencesManager.isLocalBusiness().first()) {
-                true -> businessId = basePreferencesManager.config_data().first().businessId
-                else -> businessId = basePreferencesManager.fetch_store_current().first()
+            // A business user takes the selected business's id, any other user their own id. Both reads suspend, so each event reads the id afresh.
+            when (basePreferencesManager.isBusinessUser().first()) {
+                true -> businessId = basePreferencesManager.getBusinessPreferences().first().businessId
+                else -> businessId = basePreferencesManager.getUserId().first()
             }
             // Each event starts a new collection in viewModelScope without cancelling earlier
             // ones. Sending the same event twice leaves two collectors writing to the same
@@ -60,8 +61,8 @@ class WalletViewModel(
                 is WalletDetailsErrorState -> {
                     //  ------------- wallet transaction request --------------
                     walletRepository.getWalletTransactionRequest(
-                        token = basePreferencesManager.email().first(),
-                        entityId = businessId,
+                        token = basePreferencesManager.getToken().first(),
+                        businessId = businessId,
                     )
                         .cachedIn(viewModelScope)
                         .onEach { walletTransRequest ->
@@ -72,8 +73,8 @@ class WalletViewModel(
                 is WalletDetailsLoadingState -> {
                     //  ------------- wallet transaction logs --------------
                     walletRepository.getWalletTransactionLogs(
-                        token = basePreferencesManager.email().first(),
-                        entityId = businessId,
+                        token = basePreferencesManager.getToken().first(),
+                        businessId = businessId,
                     )
                         .cachedIn(viewModelScope)
                         .onEach { walletTransLogs ->
@@ -84,42 +85,44 @@ class WalletViewModel(
                 is WalletDetailsEmptyState -> {
                     //  ------------- wallet balance --------------
                     walletRepository.getWalletDetails(
-                        token = basePreferencesManager.email().first(),
-                        walletDetailsRequest = WalletDetailsRequest(businessId)
+                        token = basePreferencesManager.getToken().first(),
+                        businessID = WalletDetailsRequest(businessId)
                     )
                         .onEach {
                             // Written from the main dispatcher of viewModelScope, so setting value
                             // directly is allowed.
-                            walletDetailsState.value = it
+                            @Suppress("UNCHECKED_CAST")
+                            walletDetailsState.value = it as Resource<FetchWallet>
                         }
                         .launchIn(viewModelScope)
                 }
                 is AddMoneyWallet -> {
-                    // The email read from preferences is passed as the token for every request.
                     walletRepository.addMoneyToWallet(
-                        token = basePreferencesManager.email().first(),
-                        walletAddMoneyRequest = WalletAddMoneyRequest(
-                            accountNumber = event.accountNumber,
-                            entityId = businessId,
-                            amount = event.amount,
-                            referenceNumber = event.referenceNumber
+                        token = basePreferencesManager.getToken().first(),
+                        request = WalletAddMoneyRequest(
+                            toBankAccountId = event.accountNumber,
+                            businessId = businessId,
+                            amountToPay = event.amount,
+                            paymentReference = event.referenceNumber
                         )
                     ).onEach {
-                        addMoneyState.value = it
+                        @Suppress("UNCHECKED_CAST")
+                        addMoneyState.value = it as Resource<WalletAddMoneyNetworkData>
                     }.launchIn(viewModelScope)
                 }
                 is WithdrawMoney -> {
                     // The wallet id sent here is the business id resolved above, the same value
                     // used as the entity id elsewhere.
                     walletRepository.withdrawMoneyFromWallet(
-                        token = basePreferencesManager.email().first(),
-                        withdrawMoneyRequest = WithdrawMoneyRequest(
-                            bankAccountId = event.bankAccountId,
-                            walletId = businessId,
-                            amount = event.amount
+                        token = basePreferencesManager.getToken().first(),
+                        request = WithdrawMoneyRequest(
+                            toBankAccountId = event.bankAccountId,
+                            businessId = businessId,
+                            amountToPay = event.amount
                         )
                     ).onEach {
-                        withdrawMoneyState.value = it
+                        @Suppress("UNCHECKED_CAST")
+                        withdrawMoneyState.value = it as Resource<WalletAddMoneyNetworkData>
                     }.launchIn(viewModelScope)
                 }
                 else -> {}

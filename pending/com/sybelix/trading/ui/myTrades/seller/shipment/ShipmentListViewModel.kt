@@ -42,8 +42,8 @@ constructor(
     private val _deleteInvoiceState = MutableLiveData<Resource<Unit?>>()
     val deleteInvoiceState: LiveData<Resource<Unit?>> = _deleteInvoiceState
 
-    private val _uploadState = MutableLiveData<ViewState<String?>>()
-    val uploadState: LiveData<ViewState<String?>> = _uploadState
+    private val _uploadState = MutableLiveData<ViewState>()
+    val uploadState: LiveData<ViewState> = _uploadState
 
     // Star-projected, so observers must check the payload type themselves.
     private val _tradeDetails = MutableLiveData<Resource<*>>()
@@ -103,7 +103,8 @@ constructor(
                         request,
                         businessId
                     ).onEach {
-                        _invoiceState.value = it
+                        @Suppress("UNCHECKED_CAST")
+                        _invoiceState.value = it as Resource<Unit?>
                     }.launchIn(viewModelScope)
                 }
 
@@ -143,13 +144,13 @@ constructor(
                     }.launchIn(viewModelScope)
                 }
 
-                is FetchUploadUrl -> {
+                is FetchUploadUrlPrivate -> {
                     val token = basePreferencesManager.run { getToken().first() }
 
                     // The business id is read even though this call does not take it.
                     repository.uploadFilePrivate(
                         token,
-                        stateEvent.url
+                        stateEvent.file
                     ).onEach {
                         _uploadState.value = it
                     }.launchIn(viewModelScope)

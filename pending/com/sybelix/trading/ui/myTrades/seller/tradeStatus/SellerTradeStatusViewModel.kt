@@ -29,8 +29,8 @@ class SellerTradeStatusViewModel(
                     // at the time of the event.
                     basePreferencesManager.getAccessToken().first().let { accessToken ->
                         repository.getSellerViewDetails(
-                            token = accessToken,
-                            tradeId = stateEvent.tradeId
+                            accessToken,
+                            stateEvent.tradeId
                         ).onEach { resource ->
                             _state.value = resource
                         }.launchIn(viewModelScope)

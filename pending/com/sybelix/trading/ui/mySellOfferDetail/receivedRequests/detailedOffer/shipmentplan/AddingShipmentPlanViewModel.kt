@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import trade.shipment.AddingShipmentPlanRequestDomain
-import state.DataState
+import app.result2.LoadingState
+import app.result2.Resource
 
 /**
  * Each event is handled in its own coroutine in viewModelScope, so a result that arrives after the
@@ -24,8 +25,8 @@ class AddingShipmentPlanViewModel @Inject constructor(
     private val viewTradeRequestRepository: ViewTradeRequestRepository
 ) : ViewModel() {
 
-    private val _state = MutableLiveData(DataState())
-    val state = _state
+    private val _state = MutableLiveData<Resource<*>>(LoadingState(false))
+    val dataState = _state
 
     /**
      * Only AddShipmentPlanEvent is handled. Any other ShipmentPlanModule event does nothing.
@@ -38,20 +39,20 @@ class AddingShipmentPlanViewModel @Inject constructor(
                     // id from their saved business details, and everyone else sends the separately
                     // stored business id.
                     val businessId = if (basePreferencesManager.isBusinessUser().first()) {
-                        basePreferencesManager.getBusinessDetails().first().businessId
+                        basePreferencesManager.getBusinessPreferences().first().businessId
                     } else {
                         basePreferencesManager.getBusinessId().first()
                     }
                     val data = AddingShipmentPlanRequestDomain(
                         event.tradeRequestId,
-                        businessId,
-                        event.shipmentPlan
+                        event.shipmentPlan,
+                        businessId
                     )
                     // Every emission of the repository flow, including loading and error states,
                     // replaces the LiveData value. Assigning value is allowed here because
                     // viewModelScope runs on the main thread.
-                    viewTradeRequestRepository.addShipmentPlan(basePreferencesManager.getAccessToken().first(), data).onEach {
-                        _state.value = it
+                    viewTradeRequestRepository.addingShipmentPlanToTradeRequest(basePreferencesManager.getAccessToken().first(), data).onEach {
+                        _state.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.result2.LoadingState
 import app.result2.Resource
 import app.trade.request.AcceptBuyerTradeRequest
 import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
@@ -35,7 +36,7 @@ class BidRecieveRequestDetailedViewModel constructor(
      * Starts with an empty Resource so observers get an initial value before any reject is sent.
      */
     private val _cancelRejectState: MutableLiveData<Resource<*>> =
-        MutableLiveData(Resource<Any?>())
+        MutableLiveData(LoadingState(false))
     val cancelRejectState: LiveData<Resource<*>>
         get() = _cancelRejectState
 
@@ -62,7 +63,7 @@ class BidRecieveRequestDetailedViewModel constructor(
     lateinit var buyerTradeRequestCreate: AcceptBuyerTradeRequest
 
 
-    fun setStateEvent(request: AcceptRequestEvent) {
+    fun setStateEvent(request: DetailedBidMarker) {
         // Work starts on the IO dispatcher so the device id can be read from the preferences store
         // without blocking the main thread.
         viewModelScope.launch(Dispatchers.IO) {
@@ -83,7 +84,7 @@ class BidRecieveRequestDetailedViewModel constructor(
                         // Collection runs in viewModelScope rather than the IO coroutine, so each
                         // emission is written with value on the main thread; setting value from a
                         // background thread would throw.
-                        _cancelRejectState.value = it
+                        _cancelRejectState.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
                 is GetBidSellOfferRequest -> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result2.Resource
-import request.BidEmdRequest
+import app.trade.request.AcceptBuyerTradeRequest as BidEmdRequest
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import com.sybelix.trading.business.domain.model.fetchWallet.WalletBankAccount
@@ -32,8 +32,8 @@ class ReceivedRequestBidEMDViewModel(
     val stateFlow = eventChannel.receiveAsFlow()
 
     private val walletDetailsLiveData = MutableLiveData<Resource<FetchWallet>>()
-    private val paymentLiveData = MutableLiveData<Resource<CreateTradeSeller>>()
-    private val emdStateLiveData = MutableLiveData<Resource<BasicResponse>>()
+    private val paymentLiveData = MutableLiveData<Resource<*>>()
+    private val emdStateLiveData = MutableLiveData<Resource<*>>()
     val emdStateExposed = emdStateLiveData
 
 
@@ -44,10 +44,10 @@ class ReceivedRequestBidEMDViewModel(
     }
 
 
-    // Sub-users act on behalf of their parent business, others use their own business id
+    // Business users act for their selected business, others use the stored business id
     private suspend fun currentBusinessId() = run {
-        if (basePreferencesManager.isSubUser().first())
-            basePreferencesManager.getSubUserDetails().first().businessId
+        if (basePreferencesManager.isBusinessUser().first())
+            basePreferencesManager.getBusinessPreferences().first().businessId
         else
             basePreferencesManager.getBusinessId().first()
     }
@@ -71,7 +71,8 @@ class ReceivedRequestBidEMDViewModel(
                     basePreferencesManager.getAuthToken().first(),
                     WalletDetailsRequest(businessId))
                     .onEach {
-                        walletDetailsLiveData.value = it
+                        @Suppress("UNCHECKED_CAST")
+                        walletDetailsLiveData.value = it as Resource<FetchWallet>
                     }.launchIn(viewModelScope)
             }
         }

@@ -3,7 +3,7 @@ package com.sybelix.trading.ui.settings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class TradingSettingsViewModel(
     savedStateHandle: SavedStateHandle
@@ -12,8 +12,8 @@ class TradingSettingsViewModel(
     val message: MutableLiveData<String> = MutableLiveData<String>().apply { value = "" }
 
     init {
-        // t_2 is called once for each ViewModel instance, which is created once per fragment owner
+        // MutableStateFlow is called once for each ViewModel instance, which is created once per fragment owner
         // rather than on every configuration change.
-        t_2.c(true)
+        MutableStateFlow(true)
     }
 }

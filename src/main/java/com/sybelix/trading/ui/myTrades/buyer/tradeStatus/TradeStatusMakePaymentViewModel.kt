@@ -128,15 +128,15 @@ constructor(
                     it.getSelectedBusiness().first().businessId
                 }
             }
-            // orderId, businessId and txnAmount are forced non-null, so a null trade request id,
+            // tradeExecutionId, businessId and amountToPay are forced non-null, so a null trade request id,
             // business id or amount ends the coroutine with an exception before any request is
             // built or sent.
             EMDRequest = TradeStatusPaymentRequest(
-                orderId = traderequestId!!,
-                stockReceiptNumber = emdReferenceOrStockReceiptNumber,
-                bankAccountId = bankAccountId,
+                tradeExecutionId = traderequestId!!,
+                paymentReference = emdReferenceOrStockReceiptNumber,
+                toBankAccountId = bankAccountId,
                 businessId = businessId!!,
-                txnAmount = emdAmount!!
+                amountToPay = emdAmount!!
             )
             EMDRequest.toString()
             // This runs in a second coroutine, because setStateEvent launches its own; EMDRequest

@@ -24,13 +24,13 @@ class BankAccountDetailsViewModel: ViewModel() {
 
     fun sendSelectBank() {
         viewModelScope.launch {
-            actions.send(BankAcDetailsDefaultState)
+            actions.send(BankAcDetailsDefaultState.INSTANCE)
         }
     }
 
     fun sendEMD(bankAccountDetails: BankAccountDetails?, bankAccount: BankAccount?) {
         viewModelScope.launch {
-            actions.send(BankAcDetailsEmdState(bankAccountDetails, bankAccount))
+            actions.send(NavigateToEMD(bankAccountDetails, bankAccount))
         }
     }
 }

@@ -62,7 +62,7 @@ class ReceivedRequestOfferEmdViewModel @Inject constructor(
 
                 is EmdRequiredDefaults -> {
 
-                    val walletDetails = WalletDetailsRequest(userId = userId)
+                    val walletDetails = WalletDetailsRequest(businessId = userId)
                     // launchIn starts a separate job in viewModelScope, so each call adds another
                     // collector and none is cancelled here.
                     walletRepository.getWalletDetails(

@@ -7,7 +7,8 @@ import app.result2.Resource
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.repository.WalletRepository
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest
-import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsResponse
+import app.result2.LoadingState
+import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -25,7 +26,7 @@ class ReceivedRequestMakePaymentViewModel @Inject constructor(
     private val walletRepository: WalletRepository
 ) : ViewModel() {
 
-    val state = MutableLiveData<Resource<WalletDetailsResponse>>(com.google.gson.internal.a.a(0, null, 7))
+    val state = MutableLiveData<Resource<FetchWallet>>(LoadingState(false))
     val events = MutableLiveData<Any>()
 
     /**
@@ -45,7 +46,8 @@ class ReceivedRequestMakePaymentViewModel @Inject constructor(
             // Each emission from the repository flow replaces the state, so observers see every
             // result in order, with the last one winning.
             walletRepository.getWalletDetails(token, createBuyRequest).onEach {
-                state.value = it
+                @Suppress("UNCHECKED_CAST")
+                state.value = it as Resource<FetchWallet>
             }.launchIn(viewModelScope)
         }
     }

@@ -49,10 +49,10 @@ class BuyerRequestMakePaymentViewModel @Inject constructor(
           val businessId : String
           // In switch-user mode the wallet belongs to the business, so its id is used. Otherwise
           // the user's own id is used.
-          val isSwitchUserAction = basePreferencesManager.isSwitchUserAction().first()
+          val isSwitchUserAction = basePreferencesManager.isBusinessUser().first()
 
           businessId = if (isSwitchUserAction) {
-            val basePreferences = basePreferencesManager.basePreferences().first()
+            val basePreferences = basePreferencesManager.getBusinessPreferences().first()
             basePreferences.businessId
           } else {
             val userId = basePreferencesManager.userId().first()
@@ -60,13 +60,13 @@ class BuyerRequestMakePaymentViewModel @Inject constructor(
           }
 
           val walletDetailsRequest = WalletDetailsRequest(businessId)
-          val token = basePreferencesManager.token().first()
+          val token = basePreferencesManager.getToken().first()
 
           // Each call starts a separate collection in viewModelScope. Repeated no-op events give
           // parallel requests, all writing to stateLiveData.
           walletRepository.getWalletDetails(
               token = token,
-              walletDetailsRequest = walletDetailsRequest
+              businessID = walletDetailsRequest
           ).onEach {
             // Setting value directly requires the main thread, which viewModelScope's default
             // dispatcher provides.

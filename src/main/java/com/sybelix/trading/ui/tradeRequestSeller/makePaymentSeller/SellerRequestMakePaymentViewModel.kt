@@ -31,19 +31,20 @@ class SellerRequestMakePaymentViewModel(
         when (showData) {
             is MakePaymentIdle -> {
                 // A null or false active flag falls back to the standalone business id.
-                val businessId = if (basePreferencesManager.observeIsActive()
+                val businessId = if (basePreferencesManager.isBusinessActive()
                         .first() == true
                 ) {
-                    basePreferencesManager.observeBusinessPreferences().first().businessId
+                    basePreferencesManager.getBusinessPreferences().first().businessId
                 } else {
-                    basePreferencesManager.observeBusinessId().first()
+                    basePreferencesManager.getBusinessId().first()
                 }
                 val walletRequest = WalletDetailsRequest(businessId)
-                val userId = basePreferencesManager.observeUserId().first()
+                val token = basePreferencesManager.getToken().first()
                 // Each MakePaymentIdle event starts a new collector; all of them end when
                 // viewModelScope is cancelled.
-                walletRepository.getWalletDetails(userId, walletRequest).onEach {
-                    state.value = it
+                walletRepository.getWalletDetails(token, walletRequest).onEach {
+                    @Suppress("UNCHECKED_CAST")
+                    state.value = it as Resource<WalletDetailsResponse>
                 }.launchIn(viewModelScope)
             }
         }

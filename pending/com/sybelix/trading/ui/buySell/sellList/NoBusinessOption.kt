@@ -1,0 +1,6 @@
+package com.sybelix.trading.ui.buySell.sellList
+
+/**
+ * Sent when the user is not logged in to a business: the screen offers business onboarding.
+ */
+object NoBusinessOption : SellListOption()
