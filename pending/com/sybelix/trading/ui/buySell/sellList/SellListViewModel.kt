@@ -59,7 +59,7 @@ class SellListViewModel(
             }
         }
         val sellOfferDataState: SellListOption = GetSellOfferList(
-            state, sort, market, variant
+            sortBy = sort, state = state, marketNearBy = market, variant = variant
         )
         viewModelScope.launch(Dispatchers.Default) {
             // An incomplete profile falls back to the default business id, because

@@ -61,8 +61,8 @@ class MakePaymentViewModel(
                 is CreateTorneTo -> {
                     val token = basePreferencesManager.getAuthToken().first()
                     val networkRequest =  TorneToNetworkRequest(
-                        commodityname = showData.data.commodityName,
-                        commodityVariantname = showData.data.commodityVariantName,
+                        commodityname = showData.data.commodityname,
+                        commodityVariantname = showData.data.commodityVariantname,
                         commodityVariantId = showData.data.commodityVariantId,
                         commodityId = showData.data.commodityId,
                         description = showData.data.description,

@@ -33,7 +33,7 @@ class QualityDetailsViewModels(
           tradingCommodityRepository.getCommodityVariant(
             basePreferencesManager.getToken().first(),
             qualityParamsStateEvent.data
-          ).onEach { state.value = it }.launchIn(viewModelScope)
+          ).onEach { state.value = it as Resource<*> }.launchIn(viewModelScope)
         }
         else -> {
         }

@@ -90,7 +90,7 @@ class BuyerRequestMatchingViewModel(
                 ).onEach {
                     // Setting LiveData.value from a non-main thread throws, so this relies on
                     // launchIn(viewModelScope) collecting on the main dispatcher.
-                    state.value = it as Resource<*>
+                    state.value = it as DataState<*>
                 }.launchIn(viewModelScope)
             }
             else -> Unit
