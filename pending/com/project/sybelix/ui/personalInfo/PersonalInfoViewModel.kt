@@ -81,38 +81,26 @@ class PersonalInfoViewModel(
     }
 
     fun navigateToLaunchpad(data: user) = viewModelScope.launch {
-        val firstName = data.firstName ?: ""
-        val lastName = data.lastName ?: ""
-        val email = data.email ?: ""
-        val userphoto = data.image ?: ""
-        val userid = data.recordId
-        val phone = data.mobile
-        val isProfileCompleted = false
-        val emailVerified = data.emailVerified
-        val token = basePreferencesManager.getToken().first()
-        val aadhaarVerified = data.aadhaarVerified
-        val slcmVerified = data.slcmUser
-        val businessVerified = data.businessVerified
         // Throws if the user has no address list at all. An empty list or no entry with
         // defaultFlag true only skips saving an address.
-        val address = data.addresses!!.firstOrNull { address ->
+        val address = data.address!!.firstOrNull { address ->
             address.defaultFlag == true
         }
-        // isProfileCompleted is always saved as false here, whatever the server record holds; the
-        // token is re-read from the store so the saved details keep the current session token.
+        // isNewUser is always saved as false here (the profile was just completed), whatever the
+        // server record holds.
         basePreferencesManager.saveUserDetails(
-            userid = userid,
-            firstName = firstName,
-            lastName = lastName,
-            email = email,
-            phone = phone,
-            userPhoto = userphoto,
-            isProfileCompleted = isProfileCompleted,
-            emailverified = emailVerified,
-            token = token,
-            aadhaarVerified = aadhaarVerified,
-            slcmUser = slcmVerified,
-            isBusinessVerified = businessVerified
+            userId = data.id,
+            firstName = data.firstName ?: "",
+            lastName = data.lastName ?: "",
+            email = data.email ?: "",
+            image = data.image ?: "",
+            mobile = data.mobile,
+            isNewUser = false,
+            isEmailVerified = data.isEmailVerified,
+            defaultBusinessId = data.defaultBusinessId ?: "",
+            isAadhaarVerified = data.isAadhaarVerified,
+            isSlcmUser = data.isSLCMUser,
+            isBusinessUser = data.isBusinessVerified
         )
         if (address != null) {
             basePreferencesManager.saveAddress(address)
@@ -164,7 +152,9 @@ class PersonalInfoViewModel(
                         firstName = event.firstname,
                         lastName = event.lastname,
                         email = event.email,
-                        profileImage = event.profileImage
+                        image = event.profileImage,
+                        contactAddress = null,
+                        billingAddress = null
                     )
                     val userid = basePreferencesManager
                         .apply {

@@ -2,6 +2,7 @@ package com.project.sybelix.ui.subscriptions
 
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.paging.PagingData
@@ -32,14 +33,14 @@ class TopupPlanFragment : Hilt_TopupPlanFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ProgressListAltBinding.bind(view)
+        binding = ProgressListAltBinding(view as FrameLayout, view.findViewById(R.id.progress_indicator), view.findViewById(R.id.recycler_view))
 
         // INVISIBLE keeps the bar's layout space, so the grid does not shift when it toggles.
-        binding.progressBar.visibility = View.INVISIBLE
+        binding.progressIndicator.visibility = View.INVISIBLE
         topupPagingAdapter =
             TopupPagingAdapter(
                 false,
-                recyclerViewClick = this
+                listener = this
             )
         binding.recyclerView.adapter = topupPagingAdapter
         binding.recyclerView.layoutManager = GridLayoutManager(binding.recyclerView.context, 2)
@@ -139,7 +140,7 @@ class TopupPlanFragment : Hilt_TopupPlanFragment(),
 
 
     private fun displayProgressBar(isDisplayed: Boolean) {
-        if (isDisplayed) binding.progressBar.visibility = View.VISIBLE else binding.progressBar.visibility =
+        if (isDisplayed) binding.progressIndicator.visibility = View.VISIBLE else binding.progressIndicator.visibility =
             View.INVISIBLE
 
     }

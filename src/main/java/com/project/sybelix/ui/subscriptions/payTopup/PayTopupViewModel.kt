@@ -59,8 +59,8 @@ class PayTopupViewModel(
                         // Copies the Address fields into the request's own billing type. Only
                         // these six fields are sent.
                         val billingAddressModel = BillingAddressModel(
-                            line1 = billingAddressModel.line1,
-                            area = billingAddressModel.area,
+                            addressLine1 = billingAddressModel.line1,
+                            addressLine2 = billingAddressModel.area,
                             district = billingAddressModel.district,
                             city = billingAddressModel.city,
                             pincode = billingAddressModel.pincode,
@@ -78,13 +78,13 @@ class PayTopupViewModel(
                             GSTPercentage = GSTPercentage
                         )
 
-                        // The request carries the businessId from the plan, but the path
-                        // businessId is read from preferences at send time. Each emitted DataState
+                        // The request carries the businessId from the plan; the access token is
+                        // read from preferences at send time. Each emitted DataState
                         // is forwarded to topupDataState. The collection runs in viewModelScope,
                         // so it is cancelled with the ViewModel.
                         topupRepository.getTopupInvoice(
-                            businessId = basePreferencesManager.businessIdFlow().first(),
-                            topupInvoiceRequestModel = topupInvoiceRequestModel
+                            token = basePreferencesManager.accessTokenFlow().first(),
+                            request = topupInvoiceRequestModel
                         ).onEach { dataState ->
                             _topupDataState.value = dataState
                         }
@@ -92,6 +92,7 @@ class PayTopupViewModel(
 
                     }
                 }
+                is UserTopupPlan.setTopUpPlan -> {}
             }
 
         }

@@ -45,11 +45,11 @@ class AdListingViewModel constructor(
                     // business ids are fixed when the upload starts. Later preference changes do
                     // not affect it.
                     adListingRepository.uploadAdListing(
-                        adListingFile = stateEvent.file,
-                        userId = basePreferencesManager.getUserId().first(),
+                        file = stateEvent.file,
+                        token = basePreferencesManager.accessTokenFlow().first(),
                         // The business id is read from a different source when a business is active
-                        if(!basePreferencesManager.isBusinessActive().first()){
-                            basePreferencesManager.getBusinessPreferences().first()
+                        businessId = if(!basePreferencesManager.isBusinessActive().first()){
+                            basePreferencesManager.getBusinessPreferences().first().businessId
                         }else{
                             basePreferencesManager.businessPreferencesFlow().first().businessId
                         }

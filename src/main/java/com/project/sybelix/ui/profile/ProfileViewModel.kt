@@ -28,19 +28,19 @@ import kotlinx.coroutines.flow.receiveAsFlow
 class ProfileViewModel
 @Inject
 constructor(
-    private val basePreferencesManager: DataStoreTag,
+    val basePreferencesManager: DataStoreTag,
     private val basePreferences: LanguagePreferences,
     private val commonRepository: CommonRepository
 ) : ViewModel() {
 
     // A rendezvous channel, so each send suspends until a collector takes it. receiveAsFlow hands
     // every event to only one collector, and it is not replayed.
-    private val taskEventChannel = Channel<TaskEvent>()
+    @JvmField val taskEventChannel = Channel<TaskEvent>()
     val taskEvent = taskEventChannel.receiveAsFlow()
 
-    private val _languageState = MutableLiveData<ViewState<Unit>>()
-    private val _logoutState = MutableLiveData<ViewState<Unit>>()
-    private val _userVerificationStatusState = MutableLiveData<ViewState<UserVerificationResponse?>>()
+    private val _languageState = MutableLiveData<ViewState>()
+    private val _logoutState = MutableLiveData<ViewState>()
+    private val _userVerificationStatusState = MutableLiveData<ViewState>()
 
     // The verification status is requested once, when the view model is created, before any screen
     // asks for it.
@@ -59,7 +59,7 @@ constructor(
                     // does not restart this request.
                     basePreferencesManager.getAccessToken().first().let {
                         commonRepository.switchLanguage(
-                            token = it, lang = stateEvent.language
+                            token = it, language = stateEvent.language
                         ).onEach {
                             _languageState.value = it
                         }.launchIn(viewModelScope)
@@ -77,9 +77,11 @@ constructor(
                     // request is built.
                     basePreferencesManager.getAccessToken().first().let { accessToken ->
                         basePreferencesManager.getUserId().first().let { userId ->
+                            // The repository's parameter names are swapped against the service's
+                            // (token, id); positional order keeps the token first.
                             commonRepository.getUserVerificationStatus(
-                                token = accessToken,
-                                userId = userId
+                                accessToken,
+                                userId
                             ).onEach {
                                 _userVerificationStatusState.value = it
                             }.launchIn(viewModelScope)
@@ -109,34 +111,30 @@ constructor(
         // collector, and null values send no event.
         basePreferencesManager.isBusinessUser().collect {
             if (it != null) {
-                taskEventChannel.send(TaskEvent.IsBusinessVerified(it))
+                taskEventChannel.send(TaskEvent.SetBusinessUser(it))
             }
         }
     }
 
-    val languageState: LiveData<ViewState<Unit>>
+    val languageState: LiveData<ViewState>
         get() = _languageState
 
-    val logoutState: LiveData<ViewState<Unit>>
+    val logoutState: LiveData<ViewState>
         get() = _logoutState
 
     fun getPrefUserDetails() = viewModelScope.launch {
-        basePreferencesManager.getUserDetails().collect {
-            if (it != null) {
-                taskEventChannel.send(TaskEvent.UserDetails(it))
-            }
-        }
+        basePreferencesManager.getUserDetails().collect(UserDetailsCollector(this@ProfileViewModel))
     }
 
     fun getUserRole() = viewModelScope.launch {
         basePreferencesManager.userRoleFlow().collect {
             if (it != null) {
-                taskEventChannel.send(TaskEvent.IsCropSeller(it))
+                taskEventChannel.send(TaskEvent.GetUserRole(it))
             }
         }
     }
 
-    val userVerificationStatusState: LiveData<ViewState<UserVerificationResponse?>>
+    val userVerificationStatusState: LiveData<ViewState>
         get() = _userVerificationStatusState
 
     // Storage is cleared and the login flag is set to false before LogOut is sent. The event then

@@ -43,7 +43,7 @@ constructor(
         // Each flow collects forever in its own coroutine until the ViewModel is cleared.
         // postValue is used because these run on IO, off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            basePreferencesManager.getUserType().collect {
+            basePreferencesManager.getIsBusinessUser().collect {
                 _userType.postValue(it)
             }
         }
@@ -193,7 +193,7 @@ constructor(
         // preference flow has not yet posted a value or holds a null businessId.
         if (businessPref.value!!.businessId!!.isEmpty()) {
             basePreferencesManager.saveBusinessProfile(
-                data.data.newBusinessData.id,
+                data.data.newBusinessData.Id,
                 data.data.newBusinessData.displayName,
                 data.data.newBusinessData.logo ?: "",
                 data.data.newBusinessData.isActive
@@ -209,13 +209,13 @@ constructor(
         // is the selected one. This keeps an edit to some other business from changing the current
         // selection. Throws if businessPref has no value yet.
         if (businessPref.value!!.businessId!!.isNotEmpty() &&
-            businessPref.value?.businessId != data.data.id) {
+            businessPref.value?.businessId != data.data.Id) {
             // Another business is currently selected; its stored preferences stay as they are.
         }else{
             basePreferencesManager.setBusinessLoggedIn(true)
             basePreferencesManager.setUserType("Business Owner")
             basePreferencesManager.saveBusinessProfile(
-                data.data.id,
+                data.data.Id,
                 data.data.displayName,
                 data.data.logo,
                 data.data.isActive
