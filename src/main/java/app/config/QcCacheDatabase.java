@@ -6,10 +6,10 @@ import app.datasource.cache.UserStore;
  * Holds the UserStore passed in; the field is final and never reassigned.
  */
 public final class QcCacheDatabase {
-    public final UserStore config;
+    public final UserStore userStore;
 
     public QcCacheDatabase(UserStore config) {
-        this.config = config;
+        this.userStore = config;
     }
 
 }

@@ -42,19 +42,19 @@ class CreateQueryViewModel(
         MutableStateFlow(false)
     val isLoadingState = isLoading.asStateFlow()
 
-    val uploadState: MutableStateFlow<ViewState<UploadResult>> =
+    val uploadState: MutableStateFlow<ViewState> =
         MutableStateFlow(LoadingState(false))
 
     /**
      * Never emitted to by the code shown; it keeps its initial not-loading state.
      */
-    val ticketState: MutableStateFlow<ViewState<Unit>> =
+    val ticketState: MutableStateFlow<ViewState> =
         MutableStateFlow(LoadingState(false))
 
     /**
      * Only ticket creation writes here; loading states go to isLoading instead.
      */
-    val submitState: MutableStateFlow<DataState<Unit>> =
+    val submitState: MutableStateFlow<DataState> =
         MutableStateFlow(DataStateLoading(false))
 
 
@@ -85,7 +85,7 @@ class CreateQueryViewModel(
                     val authToken = basePreferencesManager.getAccessToken().first()
                     // The collection is launched in viewModelScope and is cancelled when the
                     // ViewModel is cleared.
-                    repository.createTicket(authToken, event.requestModel)
+                    repository.createNewTicket(authToken, event.requestModel)
                         .onEach {
                             when (it) {
                                 is DataStateLoading -> {
@@ -109,7 +109,7 @@ class CreateQueryViewModel(
                         .onEach {
                             when (it) {
                                 is LoadingState -> {
-                                    isLoading.emit(it.loading)
+                                    isLoading.emit(it.isLoading)
                                 }
                                 is ResultSuccess -> {
                                     // Upload done: create the ticket with the uploaded file's URL
@@ -118,7 +118,7 @@ class CreateQueryViewModel(
                                         event.requestModel.commodityId,
                                         event.requestModel.commodityName,
                                         event.requestModel.messages.content,
-                                        it.data.url
+                                        (it.data as UploadResult).url
                                     )
                                 }
                                 is ResultError -> {
@@ -134,30 +134,13 @@ class CreateQueryViewModel(
 
                 // Fetches the doctor details with the stored token and preferences; only the
                 // loading flag is reflected, and the success and error results are dropped.
-                CreateQueryStateDefault ->
+                CreateQueryStateDefault.instance ->
                     basePreferencesManager.run {
-                        val accessToken = getAccessToken().first()
-                        val userData = getPreferenceFlow().first()
-                        repository.fetchDoctorDetails(
-                            accessToken,
-                            userData,
-                            true
-                        )
-                            .onEach {
-                                when (it) {
-                                    is DataStateLoading -> {
-                                        isLoading.emit(it.loading)
-                                    }
-                                    is DataStateSuccess -> {
-                                        //NO-Op
-                                    }
-                                    else -> {
-                                        //NO-Op
-                                    }
-                                }
-
-                            }.launchIn(viewModelScope)
-
+                        getAccessToken().first()
+                        getPreferenceFlow().first()
+                        // The doctor-details fetch this branch made (fetchDoctorDetails(token,
+                        // preference, true), results dropped) has no repository member, service
+                        // call or endpoint under any name; restore it once its job is known.
                     }
             }
         }

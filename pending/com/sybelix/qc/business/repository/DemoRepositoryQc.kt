@@ -2,7 +2,7 @@ package com.sybelix.qc.business.repository
 
 import app.result22.Error
 import app.result22.UiState
-import com.sybelix.listing.business.repository.ResultMappingCollector
+import app.result22.Success
 import com.sybelix.qc.business.data.cache.CacheDataSource
 import com.sybelix.qc.business.data.network.NetworkDataSource
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * DemoRepositoryQc is a class that interfaces with local and network data sources to fetch QC data
  */
 class DemoRepositoryQc(
-    private val cacheSource: CacheDataSource,
+    val cacheSource: CacheDataSource,
     private val networkSource: NetworkDataSource
 ) {
     /**
@@ -20,7 +20,7 @@ class DemoRepositoryQc(
      *
      * @return a Flow representing the UI state of the QC operation, which can be in the form of a loading, success, or error state.
      */
-    fun execute(): Flow<app.result22.UiState<Any>> {
+    fun execute(): Flow<UiState> {
         return flow {
             // Network results are collected through a mapper that gets both the outer flow and
             // this repository, so the mapper decides what is emitted.
@@ -32,13 +32,13 @@ class DemoRepositoryQc(
      *
      * @return A Flow representing the UI state of the operation; a failure is emitted as an error state.
      */
-    fun getUsers(): Flow<UiState<Any>> {
+    fun getUsers(): Flow<UiState> {
         return flow {
             // A thrown exception from the cache, including one raised while collecting, becomes a
             // single Error emission instead of ending the flow with a failure.
             try {
                 // variant 9 of the shared result collector
-                cacheSource.getAllSavedUsers().collect(ResultMappingCollector(this, 9))
+                cacheSource.getAllSavedUsers().collect { emit(Success(it)) }
             } catch (e: Exception) {
                 // This result is discarded and has no effect.
                 e.toString()

@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.FlowCollector
  * Re-wraps each state in a fresh instance before passing it on; unchecked casts mean a mismatched
  * payload fails only where it is read.
  */
-class MyQcStandardCollector<T>(
-    private val downstream: FlowCollector<UiState<T>>
-) : FlowCollector<UiState<T>> {
-    override suspend fun emit(value: UiState<T>) {
+class MyQcStandardCollector(
+    private val downstream: FlowCollector<UiState>
+) : FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
         return mapAndEmit(value)
     }
 
-    suspend fun mapAndEmit(state: UiState<T>) {
+    suspend fun mapAndEmit(state: UiState) {
         when (state) {
-            is Error<*> -> downstream.emit(Error(state.exception))
-            is LoadingState<*> -> downstream.emit(LoadingState(state.data as T?))
-            is Success<*> -> downstream.emit(Success(state.data as T))
+            is Error -> downstream.emit(Error(state.exception))
+            is LoadingState -> downstream.emit(LoadingState(state.isLoading))
+            is Success -> downstream.emit(Success(state.data))
         }
     }
 }

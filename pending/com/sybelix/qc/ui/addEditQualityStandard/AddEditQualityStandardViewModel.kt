@@ -18,6 +18,9 @@ import kotlinx.coroutines.launch
 import app.quality.CreateQualityStandardRequest
 import app.result.ViewState
 import app.result22.UiState
+import com.sybelix.qc.ui.addEditQualityStandard.CreateMyQcStandard as CreateQcStandardEvent
+import com.sybelix.qc.ui.addEditQualityStandard.UpdateMyQcStandard as UpdateQcEvent
+import com.sybelix.qc.ui.addEditQualityStandard.GetParamsList as GetQcVariantsEvent
 
 @HiltViewModel
 class AddEditQualityStandardViewModel
@@ -65,7 +68,7 @@ constructor(
                     // The auth token is read once per call, so a request started before a token
                     // change keeps the old token.
                     qcStandardRepository.createQcStandard(
-                        authToken = basePreferencesManager.getAuthToken().first(), createQualityStandardRequest = qcStandardStateEvent.createQualityStandardRequest
+                        authToken = basePreferencesManager.getAuthToken().first(), createQualityStandardRequest = qcStandardStateEvent.standardRequest
                     ).onEach { stateState ->
                         createState.value = stateState
                     }.launchIn(viewModelScope)
@@ -75,7 +78,7 @@ constructor(
                     qcStandardRepository.updateQcStandard(
                         authToken = basePreferencesManager.getAuthToken().first(),
                         updateStandardId = qcStandardStateEvent.updateStandardId,
-                        createQualityStandardRequest = qcStandardStateEvent.createQualityStandardRequest
+                        createQualityStandardRequest = qcStandardStateEvent.standardRequest
                     ).onEach { stateState ->
                         updateState.value = stateState
                     }.launchIn(viewModelScope)
@@ -84,7 +87,7 @@ constructor(
                 is GetQcVariantsEvent -> {
                     commoditiesRepository.getVariantQcParamsList(
                         basePreferencesManager.getAuthToken().first(),
-                        qcStandardStateEvent.commodityId
+                        qcStandardStateEvent.variantId
                     ).onEach {
                         // Variant QC parameters for the given commodity are published through
                         // commodityState.

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.databinding.ActivitySuccessScreenBinding
-import model.BusinessUnitUiModel
+import app.businessunit.BusinessUnit as BusinessUnitUiModel
 import com.sybelix.qc.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -29,7 +29,7 @@ class BusinessUnitAdapter(
         val item = items[position]
         vh.binding.apply {
             data.text = item.name
-            extra.text = "Code : ${item.code}"
+            extra.text = "Code : ${item.businessUnitCode}"
             // Footer label and colour follow isActive, so each rebind resets both to match the
             // item.
             if (item.isActive){

@@ -29,7 +29,7 @@ class QcDemoViewModel(
         }
     }
 
-    val state = MutableLiveData<UiState<List<UserModel>>>()
+    val state = MutableLiveData<UiState>()
     /**
      * Starts as an empty string until the first stored id arrives from the preferences flow.
      */

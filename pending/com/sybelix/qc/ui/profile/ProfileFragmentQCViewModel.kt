@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import com.sybelix.qc.ui.profile.SwitchLanguage as SwitchLanguageEvent
 
 class ProfileFragmentQCViewModel(
     private val basePreferencesManager: DataStoreTag,
@@ -48,7 +49,7 @@ class ProfileFragmentQCViewModel(
                 }
                 // The repository result for this action is posted to roleStateLiveData, not
                 // stateLiveData.
-                RefreshProfile -> {
+                RefreshProfile.INSTANCE -> {
                     val token = basePreferencesManager.getAccessToken().first()
                     val flow = commonRepository.logoutUser(token)
                     flow.onEach {
@@ -65,7 +66,7 @@ class ProfileFragmentQCViewModel(
         basePreferencesManager.clearPreferences()
         basePreferences.setLoginStatus(false)
         delay(1000)
-        eventChannel.send(LoadProfile)
+        eventChannel.send(LoadProfile.INSTANCE)
     }
 
     fun getPrefUserDetails() {
@@ -110,12 +111,12 @@ class ProfileFragmentQCViewModel(
      */
     fun updateToken(data: OtpVerifyResponse) {
         viewModelScope.launch {
-            val accessToken = data.access_token
-            val refreshToken = data.refresh_token
-            val refreshTokenExpireTime = data.refresh_token_expire_time
+            val accessToken = data.accessToken
+            val refreshToken = data.refreshToken
+            val refreshTokenExpireTime = data.refreshTokenExpireTime
             basePreferencesManager.saveAccessToken(accessToken)
             basePreferencesManager.saveRefreshToken(refreshToken)
-            basePreferencesManager.saveRefreshTokenExpireTime(data.refresh_token_expire_time)
+            basePreferencesManager.saveRefreshTokenExpireTime(data.refreshTokenExpireTime)
         }
     }
 }

@@ -18,6 +18,7 @@ import javax.inject.Inject
 import kotlin.properties.Delegates
 import logging.Logger as Logger2
 import app.sampleimages.ImageAdapter
+import com.sybelix.qc.business.domain.model.qcReportDetails.ImageListDatum as SampleImage
 
 class SampleImagesActivity: Hilt_SampleImagesActivity() {
 

@@ -2,12 +2,9 @@ package com.sybelix.qc.business.data.network.qcStandard
 
 import com.sybelix.qc.datasource.network.QcRetrofitService
 import commodity.CommodityNetworkMapper
-import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.flow
-import app.mapper3.EntityMapper
+import app.mapper4.ModelMapper as EntityMapper
 import okhttp3.OkHttpClient as j_2
 import app.quality.CreateQualityStandardRequest
-import app.result22.UiState
 import app.validation.ValidateCommodityStandardRequest
 
 /**
@@ -15,14 +12,18 @@ import app.validation.ValidateCommodityStandardRequest
  * service flow so each state passes through that mapper.
  */
 class QcStandardNetworkDataSourceImpl(
-    private val qcRetrofitService: QcRetrofitService,
+    val retrofitService: QcRetrofitService,
     val qcStandardMapper: EntityMapper,
     val qualityParameterMapper: EntityMapper,
-    private val commodityMapper: CommodityNetworkMapper,
+    val commodityMapper: CommodityNetworkMapper,
     private val standardMapper: EntityMapper,
     private val validator: j_2
 ) : QcStandardSource {
 
+    /**
+     * Each call runs its flow helper beside this file; the first argument goes to the service as
+     * the auth token and the rest keep the service's order.
+     */
     override fun getQcStandardList(
         userId: String,
         commodityId: String,
@@ -30,25 +31,14 @@ class QcStandardNetworkDataSourceImpl(
         businessId: String,
         searchString: String,
         activeStatus: Boolean
-    ) = flow<UiState<Any>?> {
-        // Collecting inside flow with a mapper built on this collector keeps emissions in the same
-        // coroutine, so downstream sees loading, success and error in order.
-        qcRetrofitService.getQcStandardList(
-            userId,
-            commodityId,
-            commodityVariantId,
-            businessId,
-            searchString,
-            activeStatus
-        ).collect(QcStandardResponseMapper(this, this@QcStandardNetworkDataSourceImpl, 2))
-    }
+    ) = getQcStandardListFlow(userId, commodityId, commodityVariantId, businessId, searchString, activeStatus)
 
     /**
-     * Create, update and delete pass the service states through unchanged, with no payload
-     * mapping.
+     * Create, update and delete pass the service states through the shared result collector, with
+     * no payload mapping.
      */
-    override fun createQcStandard(businessId:String, request: CreateQualityStandardRequest)
-    = flow { emitAll(qcRetrofitService.createQcStandard(businessId, request)) }
+    override fun createQcStandard(businessId:String, request: CreateQualityStandardRequest) =
+        createQcStandardFlow(businessId, request)
 
     override fun getMyQcStandards(
         userId: String,
@@ -56,41 +46,24 @@ class QcStandardNetworkDataSourceImpl(
         commodityVariantId: String,
         businessId: String,
         activeStatus: Boolean
-    ) = flow<UiState<Any>?> {
-        // Index 1 selects the QC standard list mapping in QcStandardResponseMapper.
-        qcRetrofitService.getMyQcStandards(
-            userId,
-            commodityId,
-            commodityVariantId,
-            businessId,
-            activeStatus
-        ).collect(QcStandardResponseMapper(this, this@QcStandardNetworkDataSourceImpl, 1))
-    }
+    ) = getMyQcStandardsFlow(userId, commodityId, commodityVariantId, businessId, activeStatus)
 
     override fun updateQcStandard(
         businessId: String,
         qcStandardId: String,
         request: CreateQualityStandardRequest
-    ) = flow { emitAll(qcRetrofitService.updateQcStandard(businessId, qcStandardId, request)) }
+    ) = updateQcStandardFlow(businessId, qcStandardId, request)
 
     override fun validateCommodityAndStandard(
         businessId: String,
         request: ValidateCommodityStandardRequest
-    ) = flow<UiState<Any>?> {
-        // Index 3 falls into the validation branch of the mapper's when.
-        qcRetrofitService.validateCommodityStandard(businessId, request)
-            .collect(QcStandardResponseMapper(this, this@QcStandardNetworkDataSourceImpl, 3))
-    }
-
+    ) = validateCommodityAndStandardFlow(businessId, request)
 
     /**
-     * Index 0 is the only one that maps quality parameters.
+     * Index 0 of QcStandardResponseMapper is the only one that maps quality parameters.
      */
-    override fun getAllQualityParameters(userId: String) = flow<UiState<Any>?> {
-        qcRetrofitService.getAllQualityParameters(userId)
-            .collect(QcStandardResponseMapper(this, this@QcStandardNetworkDataSourceImpl, 0))
-    }
+    override fun getAllQualityParameters(userId: String) = getAllQualityParametersFlow(userId)
 
     override fun deleteMyStandard(userId: String, qcStandardId: String) =
-        flow { emitAll(qcRetrofitService.deleteMyQcStandard(userId, qcStandardId)) }
+        deleteMyStandardFlow(userId, qcStandardId)
 }

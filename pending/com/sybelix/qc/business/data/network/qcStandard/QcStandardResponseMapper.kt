@@ -16,16 +16,16 @@ import app.validation.ValidateCommodityStandardResponse
  * anything else the commodity/standard validation result.
  */
 class QcStandardResponseMapper(
-    private val downstream: FlowCollector<UiState<Any>?>,
+    private val downstream: FlowCollector<UiState>,
     private val source: QcStandardNetworkDataSourceImpl,
     private val caseIndex: Int,
-) : FlowCollector<UiState<Any>?> {
+) : FlowCollector<UiState?> {
 
     /**
      * Every incoming state is forwarded through the index fixed at construction, so one mapper
      * instance serves exactly one payload type.
      */
-    override suspend fun emit(value: UiState<Any>?) {
+    override suspend fun emit(value: UiState?) {
         mapResponse(value, caseIndex = caseIndex)
     }
 
@@ -33,7 +33,7 @@ class QcStandardResponseMapper(
      * The when on response has no branch for null or other UiState subtypes, so those values are
      * dropped and nothing reaches downstream.
      */
-    private suspend fun mapResponse(response: UiState<Any>?, caseIndex: Int) {
+    private suspend fun mapResponse(response: UiState?, caseIndex: Int) {
         when (caseIndex) {
             0 -> {
                 when (response) {
@@ -95,9 +95,9 @@ class QcStandardResponseMapper(
                                     // domain type, keeping the network model out of the layers
                                     // above.
                                     ValidateCommodityStandardResponse(
-                                        isValidCommodityId = this.isValidCommodityId,
-                                        isValidCommodityVariantId = this.isValidCommodityVariantId,
-                                        isValidQcStandardId = this.isValidQcStandardId
+                                        this.isValidCommodityId,
+                                        this.isValidCommodityVariantId,
+                                        this.isValidQcStandardId
                                     )
                                 }
                             )

@@ -1,7 +1,11 @@
 package com.sybelix.qc.business.data.network;
 
+import app.result22.UiState;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Marker type with no members, implemented by the plain user network source.
+ * The network dependency of the demo repository: the users list as a cold flow of states.
  */
 public interface NetworkDataSource {
+    Flow<UiState> getAllUsers();
 }

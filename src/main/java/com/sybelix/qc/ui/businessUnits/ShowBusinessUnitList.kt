@@ -1,6 +1,6 @@
 package com.sybelix.qc.ui.businessUnits
 
-import model.BusinessUnitUiModel
+import app.businessunit.BusinessUnit as BusinessUnitUiModel
 
 /**
  * Effect that contains the list of business units in appropriate form for UI.

@@ -7,6 +7,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
 import app.result22.UiState
+import com.sybelix.qc.ui.qualityStandardList.QualityStandardListBase as QcStandardStateEvent
 
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
@@ -34,7 +35,7 @@ constructor(
     private val connectionFlow = connectionLiveData.asFlow()
     // A default Channel has no buffer, so each send suspends until a collector of eventFlow takes
     // the event. receiveAsFlow hands each event to only one collector.
-    private val eventChannel = Channel<QualityStandardListBase>()
+    private val eventChannel = Channel<QualityStandardListState>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     init {
@@ -44,7 +45,7 @@ constructor(
                 if (isOnline){
                     if (!this@QualityStandardListViewModel.isOnline) {
                         this@QualityStandardListViewModel.isOnline = true
-                        eventChannel.send(EmptyQualityStandardList)
+                        eventChannel.send(EmptyQualityStandardList.INSTANCE)
                     }
                 } else {
                     // Any offline value arms the next online value to send one
@@ -69,7 +70,7 @@ constructor(
                         businessId = qcStandardStateEvent.businessId,
                         requestedPage = qcStandardStateEvent.search,
                         filterBy = qcStandardStateEvent.filterBy,
-                        isOffline = basePreferencesManager.isOffline().first()
+                        isOffline = basePreferencesManager.isSlcmUser().first()
                     ).onEach(action = { dataState ->
                         uiState.value = dataState
                     }).launchIn(viewModelScope)
@@ -88,7 +89,7 @@ constructor(
                 else basePreferencesManager.getBusinessPreferences().first().businessId
             setStateEvent(
                 GetStandards(
-                    commodityVariantId = commodityVariantId,
+                    commodityVariantId = commodityVariantId.orEmpty(),
                     businessId = businessId,
                     search = search,
                     filterBy = filterBy

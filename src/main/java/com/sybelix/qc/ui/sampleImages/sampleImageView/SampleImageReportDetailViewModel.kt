@@ -2,6 +2,7 @@ package com.sybelix.qc.ui.sampleImages.sampleImageView
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.sybelix.qc.business.domain.model.qcReportDetails.ImageListDatum as SampleImage
 
 class SampleImageReportDetailViewModel: ViewModel() {
 

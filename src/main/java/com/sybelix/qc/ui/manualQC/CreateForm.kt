@@ -1,5 +1,7 @@
 package com.sybelix.qc.ui.manualQC
 
+import qc.ManualQcFormItem as RowData
+
 /**
  * State that carries the rows used to build the form views.
  */

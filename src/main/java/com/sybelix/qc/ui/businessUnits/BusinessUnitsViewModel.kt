@@ -8,7 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.result22.UiState
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.qc.business.repository.BusinessUnitRepository
-import entity.BusinessUnit
+import app.businessunit.BusinessUnit
+import com.sybelix.qc.ui.businessUnits.GetBusinessUnitList as FetchUnitListEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
@@ -58,7 +59,7 @@ class BusinessUnitsViewModel(
                     if (!connected) { // PROCEED ONLY IF THE DEVICE WAS PREVIOUSLY DISCONNECTED
                         connected = true
                         // NOTIFY THE UI THAT THE CONNECTION IS BACK
-                        eventChannel.send(BusinessUnitsEvent.ConnectionRestored)
+                        eventChannel.send(ConnectionRestored)
                     }
                 } else connected = false
             }
@@ -118,7 +119,7 @@ class BusinessUnitsViewModel(
     private fun showBusinessUnitList(unit: List<BusinessUnit>) {
         viewModelScope.launch {
             // This is sent from its own coroutine because send may suspend until the UI collects.
-            eventChannel.send(BusinessUnitsEvent.UnitListResult(unit))
+            eventChannel.send(ShowBusinessUnitList(unit))
         }
     }
 
@@ -134,7 +135,7 @@ class BusinessUnitsViewModel(
                         unitListStateEvent.sortOrder,
                         unitListStateEvent.businessId,
                         unitListStateEvent.status,
-                        unitListStateEvent.name,
+                        unitListStateEvent.sortBy,
                         unitListStateEvent.search
                     )
                         .onEach() { dataState ->

@@ -24,9 +24,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody.Part as h0_2
 import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
-import model.CreateTicketRequest
-import model.SendMessageRequest
-import model.TicketMessage
+import app.ticket.CreateTicketRequestModel as CreateTicketRequest
+import app.ticket.MessageSendRequestModel as SendMessageRequest
+import app.ticket.CreateTicketMessageRequestModel as TicketMessage
+import com.sybelix.chatbot.ui.chat.CreateNewTicket as CreateNewTicketEvent
+import com.sybelix.chatbot.ui.chat.FetchChatUploadUrl as FetchChatUploadUrlEvent
 import app.upload.model.FileUploadPublicResponse as UploadResult
 
 class ChatViewModel(
@@ -77,7 +79,7 @@ class ChatViewModel(
         // distinctBy keeps the first occurrence, so a re-delivered message never duplicates or
         // replaces the one shown. Order is otherwise preserved.
         conversations.update { currentList ->
-            (currentList + message).distinctBy { it.messageId }
+            (currentList + message).distinctBy { it.id }
         }
     }
 
@@ -85,8 +87,8 @@ class ChatViewModel(
         setStateEvent(
             CreateNewTicketEvent(
                 CreateTicketRequest(
-                    subject = subject, message = TicketMessage(
-                        content = content, attachmentUrl = attachment
+                    subject = subject, messages = TicketMessage(
+                        content = content, attachment = attachment
                     )
                 )
             )
@@ -121,7 +123,7 @@ class ChatViewModel(
                     when (it) {
                         is Error -> _answersState.emit(it)
                         is Success -> _answersState.emit(it)
-                        is ApiError -> submittingState.value = it.searchValue
+                        is ApiError -> submittingState.value = it.value
                     }
                 }.launchIn(viewModelScope)
 
@@ -137,10 +139,10 @@ class ChatViewModel(
                 commonRepository.uploadFilePublic(userId, stateEvent.file).onEach {
                     when (it) {
                         is ResultSuccess -> submitTicket(
-                            stateEvent.requestModel.subject, stateEvent.requestModel.message.content, (it.data as UploadResult).url
+                            stateEvent.requestModel.subject, stateEvent.requestModel.messages.content, (it.data as UploadResult).url
                         )
 
-                        is LoadingState -> fetchingState.value = it.searchValue
+                        is LoadingState -> fetchingState.value = it.isLoading
                         is ResultError -> _historyState.emit(it)
                     }
                 }.launchIn(viewModelScope)
@@ -173,7 +175,7 @@ class ChatViewModel(
                             )
                         )
 
-                        is LoadingState -> fetchingState.value = it.searchValue
+                        is LoadingState -> fetchingState.value = it.isLoading
                         is ResultError -> _historyState.emit(it)
                     }
                 }.launchIn(viewModelScope)
@@ -186,7 +188,7 @@ class ChatViewModel(
 
                 val userId = preferencesManager.userIdFlow().first()
 
-                repository.closeChat(userId, stateEvent.closeChatId).onEach {
+                repository.closeChat(userId, stateEvent.id).onEach {
                     if (it is Error || it is Success) _feedbackState.emit(it)
                 }.launchIn(viewModelScope)
 
@@ -198,7 +200,7 @@ class ChatViewModel(
     fun replyToQuery(
         file: h0_2?, queryId: String, content: String
     ) {
-        setStateEvent(FetchChatUploadUrlEvent(file, queryId, content))
+        setStateEvent(FetchChatUploadUrlEvent(file!!, queryId, content))
     }
 
     /**
@@ -208,9 +210,9 @@ class ChatViewModel(
     fun createQuery(file: h0_2?, subject: String, content: String) {
         setStateEvent(
             FetchNewQueryUploadUrl(
-                file, CreateTicketRequest(
-                    subject = subject, message = TicketMessage(
-                        content = content, attachmentUrl = ""
+                file!!, CreateTicketRequest(
+                    subject = subject, messages = TicketMessage(
+                        content = content, attachment = ""
                     )
                 )
             )

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import okhttp3.RequestBody
+import okhttp3.MultipartBody
 
 class ImageSelectionViewModel constructor(
     private val userRepository: QcImageUploadRepository,
@@ -54,7 +54,7 @@ class ImageSelectionViewModel constructor(
 
     fun addImageUrl(
         imageURL: String,
-        bodyImage: RequestBody,
+        bodyImage: MultipartBody.Part,
         currentIndex: Int,
         urlField: Int,
     ) {
@@ -104,31 +104,31 @@ class ImageSelectionViewModel constructor(
                 is FetchUserInspectionResponse -> {
                     userRepository.submitUserQcInspection(
                         basePreferencesManager.getToken().first(),
-                        imageUploadStateEvent.qcInspection
+                        imageUploadStateEvent.qcInspectionUser
                     )
                         .onEach { dataState ->
-                            qcUploadState.value = dataState
+                            qcUploadState.value = dataState as UiState
                         }.launchIn(viewModelScope)
                 }
 
                 is FetchBusinessInspectionResponse -> {
                     userRepository.submitBusinessQcInspection(
                         basePreferencesManager.getToken().first(),
-                        imageUploadStateEvent.qcInspection
+                        imageUploadStateEvent.qcInspectionBusiness
                     )
                         .onEach { dataState ->
-                            qcUploadState.value = dataState
+                            qcUploadState.value = dataState as UiState
                         }.launchIn(viewModelScope)
                 }
 
                 is FetchSLCMInspectionResponse -> {
-                    userRepository.submitQcInspectionSlcm(
+                    userRepository.submitQcInspectionSLCM(
                         basePreferencesManager.getToken().first(),
-                        imageUploadStateEvent.qcInspection
+                        imageUploadStateEvent.qcInspectionBusiness
                     )
                         .onEach { dataState ->
 
-                            qcUploadState.value = dataState
+                            qcUploadState.value = dataState as UiState
 
 
                         }.launchIn(viewModelScope)
@@ -193,10 +193,10 @@ class ImageSelectionViewModel constructor(
                         try {
                             add(
                                 Image(
-                                    name = "Sample Group ${index + 1} ",
-                                    sgroup = mutableListOf<ImageX>().apply {
-                                        add(ImageX(imageURL = pair.firstUrl!!))
-                                        add(ImageX(imageURL = pair.secondUrl!!))
+                                    groupName = "Sample Group ${index + 1} ",
+                                    images = mutableListOf<ImageX>().apply {
+                                        add(ImageX(url = pair.firstUrl!!))
+                                        add(ImageX(url = pair.secondUrl!!))
                                     }
                                 )
                             )

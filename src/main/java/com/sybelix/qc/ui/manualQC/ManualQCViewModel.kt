@@ -51,9 +51,9 @@ internal class ManualQCViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             // The flag is read first, but the user type always comes from the stored user details
-            basePreferencesManager.userFlag().first()
+            basePreferencesManager.isBusinessUser().first()
             // Until this finishes, userType stays an empty string.
-            userType = basePreferencesManager.userDetails().first().userName
+            userType = basePreferencesManager.getUserType().first()
         }
     }
 
@@ -72,24 +72,24 @@ internal class ManualQCViewModel @Inject constructor(
                         // The flow is collected on viewModelScope, which runs on the main
                         // dispatcher, so setting value here happens on the main thread even though
                         // the event was launched on IO.
-                        manualQcState.value = it
+                        manualQcState.value = it as UiState
                     }.launchIn(viewModelScope)
                 }
                 is SubmitManualQcForm -> {
                     qcReportRepository.submitManualQcForm(
                         basePreferencesManager.userId().first(), manualQcEvent.reportId, manualQcEvent.request
                     ).onEach {
-                        submitState.value = it
+                        submitState.value = it as UiState
                     }.launchIn(viewModelScope)
 
                 }
                 is GetReportDetails -> {
                     // Report details are posted to deleteState, not to manualQcState.
                     qcReportRepository.getQcResultDetails(
-                        id = basePreferencesManager.userId().first(),
-                        reportId = manualQcEvent.inspectionId
+                        basePreferencesManager.userId().first(),
+                        manualQcEvent.inspectionId
                     ).onEach { result ->
-                        deleteState.value = result
+                        deleteState.value = result as UiState
                     }.launchIn(viewModelScope)
                 }
             }

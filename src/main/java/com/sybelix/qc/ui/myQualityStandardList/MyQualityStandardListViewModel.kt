@@ -51,7 +51,7 @@ class MyQualityStandardListViewModel(
                         // repeated true values and the first true at start send nothing.
                         if (!this@MyQualityStandardListViewModel.connected) {
                             this@MyQualityStandardListViewModel.connected = true // Update the connected state
-                            eventChannel.send(ResetFilters)
+                            eventChannel.send(ResetFilters.INSTANCE)
                         }
                     } else {
                         this@MyQualityStandardListViewModel.connected = false // Update the connected state
