@@ -19,21 +19,21 @@ class QcStandardResponseMapper(
     private val downstream: FlowCollector<UiState>,
     private val source: QcStandardNetworkDataSourceImpl,
     private val caseIndex: Int,
-) : FlowCollector<UiState?> {
+) : FlowCollector<UiState> {
 
     /**
      * Every incoming state is forwarded through the index fixed at construction, so one mapper
      * instance serves exactly one payload type.
      */
-    override suspend fun emit(value: UiState?) {
+    override suspend fun emit(value: UiState) {
         mapResponse(value, caseIndex = caseIndex)
     }
 
     /**
-     * The when on response has no branch for null or other UiState subtypes, so those values are
+     * The when on response has no branch for other UiState subtypes, so such values would be
      * dropped and nothing reaches downstream.
      */
-    private suspend fun mapResponse(response: UiState?, caseIndex: Int) {
+    private suspend fun mapResponse(response: UiState, caseIndex: Int) {
         when (caseIndex) {
             0 -> {
                 when (response) {
