@@ -2,17 +2,14 @@ package com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.payment.TradeStatusPaymentRequest
 import app.result2.Resource
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.data.cache.DataCache
-import com.sybelix.trading.business.data.network.TradingNetworkDataSource
+import com.sybelix.trading.business.repository.FakeTradingNetworkDataSource
 import com.sybelix.trading.business.data.network.wallet.WalletDataSource
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import com.sybelix.trading.business.domain.model.fetchWallet.WalletBankAccount
 import com.sybelix.trading.business.domain.model.fetchWallet.WalletCurrentAmount
-import com.sybelix.trading.business.domain.model.myTrade.buy.payment.AddBuyerBankAccountNetworkRequest
-import com.sybelix.trading.business.domain.model.myTrade.buy.payment.TradeCommodityInvoiceRequest
 import com.sybelix.trading.business.repository.WalletRepository
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletAddMoneyRequest
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest
@@ -38,12 +35,7 @@ class ReceivedRequestOfferEmdViewModelTest {
         override fun getWalletTransactionRequest(token: String, businessId: String): Flow<Resource<Any>> = TODO()
         override fun withdrawMoneyFromWallet(token: String, request: WithdrawMoneyRequest): Flow<Resource<Any>> = TODO()
     }
-    private val network = object : TradingNetworkDataSource {
-        override fun addBuyerBankAccount(token: String, request: AddBuyerBankAccountNetworkRequest, businessId: String): Flow<Resource<Any>> = TODO()
-        override fun generateCommodityInvoice(token: String, request: TradeCommodityInvoiceRequest): Flow<Resource<Any>> = TODO()
-        override fun getSybeLixBankDetails(token: String): Flow<Resource<Any>> = TODO()
-        override fun tradePaymentVerification(token: String, request: TradeStatusPaymentRequest): Flow<Resource<Any>> = TODO()
-    }
+    private val network = FakeTradingNetworkDataSource()
     private val bank = WalletBankAccount("A", "Bank", "Branch", "123", "IFSC1", "City", "acc-1")
 
     private fun split(balance: Double): ShowWalletData {
