@@ -1,5 +1,7 @@
 package com.sybelix.common.ui.activities.razorPayPaymentGateway
 
+import com.sybelix.common.ui.activities.razorPayPaymentGateway.subscribeToWallet as SubscribeToWallet
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

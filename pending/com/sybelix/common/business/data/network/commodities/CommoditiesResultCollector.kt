@@ -62,16 +62,16 @@ class TmpQcParamsListFlowCollector(
                 val variant: VariantNetworkResponse = result.data as VariantNetworkResponse
                 // Only the first variant of the response is used.
                 val variantData = variant.data[0]
-                // Only qcParams of the built model is emitted. So packingUnit, left empty here,
+                // Only qcParams of the built model is emitted. So nameTranslated, left empty here,
                 // never reaches downstream.
                 ResultSuccess(
                     CommodityVariantDetailModel(
-                        id = variantData.id,
+                        _id = variantData.id,
                         image = variantData.image,
                         name = variantData.name,
-                        packingUnit = "",
-                        minWeightPerLot = variantData.minWeight,
-                        qcParamsModels = variantData.qcParams.run {
+                        nameTranslated = "",
+                        minWeight = variantData.minWeight,
+                        qcParams = variantData.qcParams.run {
                             // This copies the parameters in response order. An empty qcParams
                             // gives an empty list, not an error.
                             mutableListOf<QcParamsModel>().apply {

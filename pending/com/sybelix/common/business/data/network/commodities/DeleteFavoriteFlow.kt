@@ -1,13 +1,14 @@
 package com.sybelix.common.business.data.network.commodities
 
 import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Removes the favourite and re-emits its states through this collector. Tag 0 tells this call
  * apart from the update call, which passes 1.
  */
-internal suspend fun FlowCollector<Any?>.deleteFavoriteFlow(
+internal suspend fun FlowCollector<ViewState>.deleteFavoriteFlow(
     owner: CommoditiesNetworkDataSource,
     token: String,
     commodityId: String

@@ -1,13 +1,14 @@
 package com.sybelix.common.business.data.network.commodities
 
 import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes the service states through CommoditiesResultCollector, which maps success payloads and
  * forwards error and loading states unchanged.
  */
-internal suspend fun FlowCollector<Any?>.getCommoditiesFlow(
+internal suspend fun FlowCollector<ViewState>.getCommoditiesFlow(
     owner: CommoditiesNetworkDataSource,
     authToken: String,
     isAIModelAvailable: Boolean

@@ -1,13 +1,14 @@
 package com.sybelix.common.business.data.network.commodities
 
 import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * The response is mapped into list models by ExpectFavoriteFlowCollector before it reaches this
  * collector.
  */
-internal suspend fun FlowCollector<Any?>.getExpectFavoriteFlow(
+internal suspend fun FlowCollector<ViewState>.getExpectFavoriteFlow(
     owner: CommoditiesNetworkDataSource,
     token: String
 ) {

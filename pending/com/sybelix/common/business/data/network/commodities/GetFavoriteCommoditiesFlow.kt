@@ -1,13 +1,14 @@
 package com.sybelix.common.business.data.network.commodities
 
 import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Success payloads become business entities in FavoriteListFlowCollector, and other states are
  * forwarded unchanged.
  */
-internal suspend fun FlowCollector<Any?>.getFavoriteCommoditiesFlow(
+internal suspend fun FlowCollector<ViewState>.getFavoriteCommoditiesFlow(
     owner: CommoditiesNetworkDataSource,
     token: String
 ) {

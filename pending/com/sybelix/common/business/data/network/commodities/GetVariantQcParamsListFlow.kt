@@ -1,13 +1,14 @@
 package com.sybelix.common.business.data.network.commodities
 
 import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Only the QC parameters of the first returned variant reach this collector, via
  * TmpQcParamsListFlowCollector.
  */
-internal suspend fun FlowCollector<Any?>.getVariantQcParamsListFlow(
+internal suspend fun FlowCollector<ViewState>.getVariantQcParamsListFlow(
     owner: CommoditiesNetworkDataSource,
     authToken: String,
     variantId: String
