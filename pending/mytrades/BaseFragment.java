@@ -79,7 +79,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         if (!attached) {
             attached = true;
             // Any subclass other than MyTradeFragment throws ClassCastException here.
-            MyTradeFragment_GeneratedInjector injector = (MyTradeFragment_GeneratedInjector) generatedComponent();
+            trades.TradesFragmentInjector injector = (trades.TradesFragmentInjector) generatedComponent();
             MyTradeFragment fragment = (MyTradeFragment) this;
         }
     }
@@ -107,7 +107,7 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
         ensureComponentManager();
         if (!attached) {
             attached = true;
-            MyTradeFragment_GeneratedInjector injector = (MyTradeFragment_GeneratedInjector) generatedComponent();
+            trades.TradesFragmentInjector injector = (trades.TradesFragmentInjector) generatedComponent();
             MyTradeFragment fragment = (MyTradeFragment) this;
         }
     }

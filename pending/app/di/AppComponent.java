@@ -91,6 +91,7 @@ import com.sybelix.trading.business.repository.tradeRequest.CreateSellerTradeReq
 import com.sybelix.trading.business.data.cache.DataCache;
 import com.sybelix.qc.business.domain.utils.dataStore.DataStoreSource;
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag;
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore;
 import com.sybelix.doctor.business.repository.DoctorRepository;
 import com.sybelix.common.business.repository.DocumentVerificationRepository;
 import com.sybelix.common.business.data.network.soltaTec.DocumentVerifyNetworkDataSource;
@@ -212,7 +213,7 @@ public final class AppComponent implements InjectorContract, FragmentGetContextF
 
   public final Provider<Gson> gsonProvider;
 
-  public final Provider<DataStoreTag> dataStoreTagProvider;
+  public final Provider<PreferencesDataStore> dataStoreTagProvider;
 
   public final Provider<LanguagePreferences> languagePreferencesProvider;
 

@@ -414,6 +414,44 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) new com.sybelix.common.business.data.network.otp.OtpNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, com.google.common.reflect.CommonNetworkMappers.INSTANCE, new app.mapper2.EntityMapper());
       case 157: // userNetworkDataSourceProvider
         return (T) new com.sybelix.common.business.data.network.user.UpdateUserNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, mapper.ImageUploadMapper.INSTANCE);
+      case 108: // bankAccountDataSourceProvider
+        return (T) new com.sybelix.common.business.data.network.bankAccount.BankAccountNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, com.google.common.reflect.CommonNetworkMappers.INSTANCE, com.google.common.reflect.CommonNetworkMappers.INSTANCE);
+      case 129: // membersDataSourceProvider
+        return (T) new com.sybelix.common.business.data.network.members.MembersNetworkDatasourceImpl(component.commonRetrofitServiceProvider.get());
+      case 130: // myBusinessesNetworkDataSourceProvider
+        return (T) new com.sybelix.common.business.data.network.myBusinesses.MyBusinessesNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), new app.mapper2.EntityMapper());
+      case 146: // subscriptionPlanNetworkDataSourceProvider
+        return (T) new com.sybelix.common.business.data.network.subscription.SubscriptionPlanNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, new app.mapper2.EntityMapper());
+      case 147: // termsAndConditionDataSourceProvider
+        return (T) new com.sybelix.common.business.data.network.termsAndCondtions.TermsAndConditionDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, com.google.common.reflect.CommonNetworkMappers.INSTANCE);
+      case 156: // updateNumberDataSourceProvider
+        return (T) new com.sybelix.common.business.data.network.updatenumber.UpdateNumberDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, com.google.common.reflect.CommonNetworkMappers.INSTANCE, new app.mapper2.EntityMapper());
+      case 113: // businessProfileNetworkDataSourceProvider: MediaUtils is only the receiver of the profile mapping
+        return (T) new com.sybelix.listing.business.data.network.businessprofile.BusinessProfileNetworkDataSourceImpl(component.networkCallbackProvider.get(), new app.media.MediaUtils());
+      case 128: // likeProductsNetworkDataSourceProvider
+        return (T) new com.sybelix.listing.business.data.network.likeproducts.LikeProductsNetworkDataSourceImpl(component.networkCallbackProvider.get(), new app.media.MediaUtils());
+      case 112: // businessListingNetworkDataSourceProvider: mapBusiness does not depend on the variant; 2 is the fallback variant
+        return (T) new com.sybelix.listing.business.data.network.businessesListing.BusinessListingNetworkDataSourceImpl(component.networkCallbackProvider.get(), new app.listing.mapper.ListingMapper(2), new app.media.MediaUtils());
+      case 118: // cartListNetworkDataSourceProvider: the mapper is not read; 2 is the fallback variant
+        return (T) new com.sybelix.listing.business.data.network.cartList.CartListNetworkDataSourceImpl(component.networkCallbackProvider.get(), new app.listing.mapper.ListingMapper(2));
+      case 116: // cancelledRFQDetailNetworkDataSourceProvider: toSentRfqData is static, so the kind has no effect
+        return (T) new com.sybelix.listing.business.data.network.cancelledRFQ.detail.CancelledRfqDetailDataSourceImpl(component.networkCallbackProvider.get(), new app.mapper.EntityMapper(1));
+      case 141: // rfqDataSourceProvider: toSubmitFormComponent: type 8 is its named branch
+        return (T) new com.sybelix.listing.business.data.network.rfq.RfqNetworkDataSourceImpl(component.networkCallbackProvider.get(), new app.mapper3.EntityMapper(8));
+      case 72: // razorPayGetOrderIdDataSourceProvider: the order mapper is not read; 2 is the fallback variant
+        return (T) new com.sybelix.common.business.data.network.razorpayPayment.RazorPayGetOrderIdDataSourceImpl(component.commonRetrofitServiceProvider.get(), new app.listing.mapper.ListingMapper(2));
+      case 115: // cancelRejectRequestDataSourceProvider
+        return (T) new com.sybelix.trading.business.data.network.tradeRequest.cancel.CancelRejectRequestDataSourceImpl(component.networkMarkerProvider.get(), new app.media.MediaUtils(), new app.media.MediaUtils());
+      case 149: // tradeRequestOfferDataSourceProvider
+        return (T) new com.sybelix.trading.business.data.network.tradeRequestOffer.TradeRequestOfferImpl(component.networkMarkerProvider.get(), new app.media.MediaUtils(), new app.media.MediaUtils());
+      case 105: // allSellOfferNetworkDataSourceProvider: mode 18: the sell offer branch of mapLocation/mapShipmentPlanList that mapActivitySellOffer calls
+        return (T) new com.sybelix.trading.business.data.network.allSellOffer.AllSellOfferNetworkDataSourceImpl(component.networkMarkerProvider.get(), new app.mapper4.ModelMapper(18));
+      case 150: // tradeSellOfferDataSourceProvider: the mapper is not read; mode 18 as for the other sell offer sources
+        return (T) new com.sybelix.trading.business.data.network.tradeSellOffer.TradeSellOfferNetworkSource(component.networkMarkerProvider.get(), new app.mapper4.ModelMapper(18));
+      case 160: // viewSellerDataSourceProvider: the mapper is not read; mode 18 as for the other sell offer sources
+        return (T) new com.sybelix.trading.business.data.network.vieweseller.ViewSellerNetworkSource(component.networkMarkerProvider.get(), new app.mapper4.ModelMapper(18));
+      case 162: // walletDataSourceProvider: neither the clients nor the mappers are read by the wallet calls
+        return (T) new com.sybelix.trading.business.data.network.wallet.WalletNetworkSource(component.networkMarkerProvider.get(), new okhttp3.OkHttpClient(), new app.mapper4.ModelMapper(18), new okhttp3.OkHttpClient(), new app.mapper4.ModelMapper(18), new okhttp3.OkHttpClient());
       default:
         // An index the component assigns but whose binding is not known here.
         throw new AssertionError(id);

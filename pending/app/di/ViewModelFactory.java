@@ -10,6 +10,7 @@ import com.sybelix.chatbot.ui.home.ChatBotHomeViewModel;
 import com.sybelix.common.business.data.network.razorpayPayment.RazorPayGetOrderIdDataSource;
 import com.sybelix.common.business.domain.utils.LanguagePreferences;
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag;
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore;
 import com.sybelix.common.business.repository.AddAddressRepository;
 import com.sybelix.common.business.repository.AddressRepository;
 import com.sybelix.common.business.repository.AppGalleryRepository;
@@ -457,7 +458,7 @@ public final class ViewModelFactory implements Provider {
 
           case 115: {
             LiveData data = component.liveDataProvider.get();
-            DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
+            PreferencesDataStore dataStoreTag = component.dataStoreTagProvider.get();
             QcReportRepository qcReportRepository = component.qcReportRepositoryProvider.get();
             return new QcReportsViewModel(data, dataStoreTag, qcReportRepository);
           }
@@ -580,7 +581,7 @@ public final class ViewModelFactory implements Provider {
           case 133: {
             CancelRejectTradeRequestRepository cancelRejectTradeRequestRepository = component.cancelRejectTradeRequestRepositoryProvider.get();
             ViewTradeRequestRepository viewTradeRequestRepository = component.viewTradeRequestRepositoryProvider.get();
-            DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
+            PreferencesDataStore dataStoreTag = component.dataStoreTagProvider.get();
             return new ReceivedRequestDetailedViewModel(cancelRejectTradeRequestRepository, viewTradeRequestRepository, dataStoreTag);
           }
 
@@ -710,7 +711,7 @@ public final class ViewModelFactory implements Provider {
 
           case 153: {
             SellerListRepository sellerListRepository = component.sellerListRepositoryProvider.get();
-            DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
+            PreferencesDataStore dataStoreTag = component.dataStoreTagProvider.get();
             MyTradeRepository myTradeRepository = component.myTradeRepositoryProvider.get();
             return new SellerListViewModel(sellerListRepository, dataStoreTag, myTradeRepository);
           }
@@ -944,7 +945,7 @@ public final class ViewModelFactory implements Provider {
 
       case 6: {
         QcStandardRepository qcStandardRepository = component.qcStandardRepositoryProvider.get();
-        DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
+        PreferencesDataStore dataStoreTag = component.dataStoreTagProvider.get();
         CommoditiesRepository commoditiesRepository = component.commoditiesRepositoryProvider.get();
         return new AddEditQualityStandardViewModel(qcStandardRepository, dataStoreTag, commoditiesRepository);
       }
@@ -1058,7 +1059,7 @@ public final class ViewModelFactory implements Provider {
 
       case 21: {
         LiveData data = component.liveDataProvider.get();
-        DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
+        PreferencesDataStore dataStoreTag = component.dataStoreTagProvider.get();
         BusinessUnitRepository businessUnitRepository = component.businessUnitRepositoryProvider.get();
         return new BusinessUnitDetailsViewModel(data, dataStoreTag, businessUnitRepository);
       }
@@ -1087,7 +1088,7 @@ public final class ViewModelFactory implements Provider {
       case 25: {
         LiveData data = component.liveDataProvider.get();
         AllRfqRepository allRfqRepository = component.allRfqRepositoryProvider.get();
-        DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
+        PreferencesDataStore dataStoreTag = component.dataStoreTagProvider.get();
         return new BuyLeadsViewModel(data, allRfqRepository, dataStoreTag);
       }
 
@@ -1183,7 +1184,7 @@ public final class ViewModelFactory implements Provider {
 
       case 40: {
         TradeSellOfferRepository tradeSellOfferRepository = component.tradeSellOfferRepositoryProvider.get();
-        DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
+        PreferencesDataStore dataStoreTag = component.dataStoreTagProvider.get();
         return new ChooseOfferViewModel(tradeSellOfferRepository, dataStoreTag);
       }
 
@@ -1294,7 +1295,7 @@ public final class ViewModelFactory implements Provider {
       case 56: {
         LiveData data = component.liveDataProvider.get();
         CommoditiesRepository commoditiesRepository = component.commoditiesRepositoryProvider.get();
-        DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
+        PreferencesDataStore dataStoreTag = component.dataStoreTagProvider.get();
         return new FavoritePickerViewModel(data, commoditiesRepository, dataStoreTag);
       }
 
@@ -1386,7 +1387,7 @@ public final class ViewModelFactory implements Provider {
       }
 
       case 69: {
-        DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
+        PreferencesDataStore dataStoreTag = component.dataStoreTagProvider.get();
         LanguagePreferences languagePreferences = component.languagePreferencesProvider.get();
         MyBusinessesRepository myBusinessesRepository = component.myBusinessesRepositoryProvider.get();
         CommonRepository commonRepository = component.commonRepositoryProvider.get();
@@ -1426,7 +1427,7 @@ public final class ViewModelFactory implements Provider {
         ModelMapper emdPaymentMapper = new ModelMapper(15);
         ModelMapper torneToDetailsMapper = new ModelMapper(17);
         CreateBuyerTradeRequestRepository tradeRequestRepository = component.tradeRequestRepositoryProvider.get();
-        DataStoreTag dataStoreTag = component.dataStoreTagProvider.get();
+        PreferencesDataStore dataStoreTag = component.dataStoreTagProvider.get();
         return new MakePaymentViewModel(walletRepository, torneToRepository, emdPaymentMapper, torneToDetailsMapper, tradeRequestRepository, dataStoreTag);
       }
 

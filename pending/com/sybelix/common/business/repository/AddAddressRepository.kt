@@ -1,7 +1,7 @@
 package com.sybelix.common.business.repository
 
 import address.AddressRequest
-import com.sybelix.common.business.data.network.addAddress.AddAddressNetworkDataSource
+import com.sybelix.common.business.data.network.addAddress.AddAddressDataSource as AddAddressNetworkDataSource
 import app.result.ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll

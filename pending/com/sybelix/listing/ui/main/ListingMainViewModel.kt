@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.business2.MyBusinesses
 import app.result.ViewState
-import com.sybelix.common.business.domain.utils.BasePreferences
+import com.sybelix.common.business.domain.utils.LanguagePreferences as BasePreferences
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
 import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.common.business.repository.CommonRepository

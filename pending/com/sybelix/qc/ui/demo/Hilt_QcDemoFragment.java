@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import injection.FragmentComponentImpl;
+import app.di.FragmentInjectorComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
@@ -55,7 +55,7 @@ public abstract class Hilt_QcDemoFragment extends Fragment implements GeneratedC
         if (!injected) {
             injected = true;
             DemoComponent component = (DemoComponent) generatedComponent();
-            ((QcDemoFragment) this).glide = (RequestManager) ((FragmentComponentImpl) component).singletonComponent.glideProvider.get();
+            ((QcDemoFragment) this).glide = (RequestManager) ((FragmentInjectorComponent) component).singletonComponent.glideProvider.get();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import di.FragmentComponentImpl;
+import app.di.FragmentInjectorComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import inject.FragmentContextWrapper;
@@ -78,7 +78,7 @@ public abstract class HiltTradingHomeFragment extends Fragment implements Genera
          // The cast to FragmentComponentImpl assumes this concrete component; any other
          // implementation throws ClassCastException.
          TradingHomeEntryPoint entryPoint = (TradingHomeEntryPoint) this.generatedComponent();
-         ((TradingHomeFragment) this).glide = (com.bumptech.glide.n_2) ((FragmentComponentImpl) entryPoint).singletonComponent.glideProvider.get();
+         ((TradingHomeFragment) this).glide = (com.bumptech.glide.RequestManager) ((FragmentInjectorComponent) entryPoint).singletonComponent.glideProvider.get();
       }
    }
 
