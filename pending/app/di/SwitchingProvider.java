@@ -421,7 +421,7 @@ public final class SwitchingProvider<T> implements Provider<T> {
       case 130: // myBusinessesNetworkDataSourceProvider
         return (T) new com.sybelix.common.business.data.network.myBusinesses.MyBusinessesNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), new app.mapper2.EntityMapper());
       case 146: // subscriptionPlanNetworkDataSourceProvider
-        return (T) new com.sybelix.common.business.data.network.subscription.SubscriptionPlanNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, new app.mapper2.EntityMapper());
+        return (T) new com.sybelix.common.business.data.network.subscription.SubscriptionPlanNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, new com.sybelix.common.business.data.network.subscription.SubscriptionHistoryResponseMapper());
       case 147: // termsAndConditionDataSourceProvider
         return (T) new com.sybelix.common.business.data.network.termsAndCondtions.TermsAndConditionDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, com.google.common.reflect.CommonNetworkMappers.INSTANCE);
       case 156: // updateNumberDataSourceProvider
@@ -452,6 +452,11 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) new com.sybelix.trading.business.data.network.vieweseller.ViewSellerNetworkSource(component.networkMarkerProvider.get(), new app.mapper4.ModelMapper(18));
       case 162: // walletDataSourceProvider: neither the clients nor the mappers are read by the wallet calls
         return (T) new com.sybelix.trading.business.data.network.wallet.WalletNetworkSource(component.networkMarkerProvider.get(), new okhttp3.OkHttpClient(), new app.mapper4.ModelMapper(18), new okhttp3.OkHttpClient(), new app.mapper4.ModelMapper(18), new okhttp3.OkHttpClient());
+      case 135: // qcStandardSourceProvider: ModelMapper 3 maps qcStandard.Data, 4 maps qualityParameter Data (mapEntityList); the standard mapper and the validator are not read
+        return (T) new com.sybelix.qc.business.data.network.qcStandard.QcStandardNetworkDataSourceImpl(component.qcRetrofitServiceProvider.get(), new app.mapper4.ModelMapper(3), new app.mapper4.ModelMapper(4), new commodity.CommodityNetworkMapper(), new app.mapper4.ModelMapper(3), new okhttp3.OkHttpClient());
+      case 153: // tradingNetworkDataSourceProvider: authClient (8th) maps market sell offers (mode 18), requestMapper (9th) market buy bids
+        // (mode 16: shipmentTorneToPlan); the other ModelMappers and both OkHttpClients are not read (mode 18 as for the sell offer sources)
+        return (T) new com.sybelix.trading.business.data.network.TradingNetworkDataSourceImpl(component.networkMarkerProvider.get(), new com.sybelix.trading.business.data.network.QcParamsMapper(), new app.mapper4.ModelMapper(18), new okhttp3.OkHttpClient(), new app.mapper4.ModelMapper(18), new app.mapper4.ModelMapper(18), mapper.ImageUploadMapper.INSTANCE, new app.mapper4.ModelMapper(18), new app.mapper4.ModelMapper(16), new app.mapper4.ModelMapper(18), new okhttp3.OkHttpClient(), new app.mapper4.ModelMapper(18), new app.mapper4.ModelMapper(18), new com.sybelix.trading.business.data.network.MarketListMapper(), new com.sybelix.trading.business.data.network.CommodityVariantListMapper(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, new invoice.InvoiceMapper());
       default:
         // An index the component assigns but whose binding is not known here.
         throw new AssertionError(id);
