@@ -18,6 +18,7 @@ import state.Resource
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -64,11 +65,11 @@ class BulletinBoardViewModel(
         // before then throws UninitializedPropertyAccessException.
         viewModelScope.launch {
             //Business ID
-            val isContact = basePreferencesManager.isContact().first()
+            val isContact = basePreferencesManager.isBusinessActive().first()
             // A contact account takes the business ID from its contact record, and any other
             // account takes the stored business ID.
             businessId = if (isContact) {
-                basePreferencesManager.getContact().first().businessId
+                basePreferencesManager.businessPreferencesFlow().first().businessId
             } else {
                 basePreferencesManager.getBusinessId().first()
             }
@@ -107,13 +108,13 @@ class BulletinBoardViewModel(
      */
     fun setQuotesList(list: List<ProductOrderData>) {
         viewModelScope.launch {
-            eventChannel.send(QuotesListEvent(list))
+            eventChannel.send(SetQuotesList(list))
         }
     }
 
     fun setRFQList(list: List<ProductOrderSummary>) {
         viewModelScope.launch {
-            eventChannel.send(RfqListEvent(list))
+            eventChannel.send(SetRFQList(list))
         }
     }
 
@@ -122,25 +123,25 @@ class BulletinBoardViewModel(
             // GetRfqList and QuotesListQuery read the shared businessId field. The filter branches
             // below read the business ID again on each call, so they do not depend on the init
             // read having finished.
-            if (event is GetRfqList) {
+            if (event is GetRFQList) {
                 val userId = basePreferencesManager.getUserId().first()
                 // Only the first selected catalog is sent
-                val catalogString = event.catalog?.get(0)
+                val catalogString = event.catalog?.get(0)?.toString().orEmpty()
 
                 // Every call starts a new collector in viewModelScope without cancelling the
                 // previous one. All of them stay active until the ViewModel is cleared, and each
                 // of them writes the same LiveData.
-                repository.getRFQBulletinBoard(
+                (repository.getRFQBulletinBoard(
                     userId,
-                    lowestPrice = event.lowestPrice,
-                    highestPrice = event.highestPrice,
-                    businessId = businessId,
-                    searchValue = event.searchValue,
-                    catalog = catalogString,
-                    location = event.location,
-                    sortBy = event.sortBy,
-                    showTenResults = event.showTenResults
-                ).cachedIn(viewModelScope)
+                    event.lowestPrice,
+                    event.higestPrice,
+                    businessId,
+                    event.searchValue.orEmpty(),
+                    catalogString,
+                    event.location.orEmpty(),
+                    event.sortBy.orEmpty(),
+                    event.showTenResults
+                ) as Flow<PagingData<ProductOrderSummary>>).cachedIn(viewModelScope)
                     .cachedIn(viewModelScope)
                     .onEach {
                         // The collectors are launched with launchIn(viewModelScope), so this runs
@@ -149,29 +150,29 @@ class BulletinBoardViewModel(
                         mutableRfqPagingData.value = it
                     }
                     .launchIn(viewModelScope)
-            } else if (event is QuotesListQuery) {
+            } else if (event is GetQuotesList) {
                 val userId = basePreferencesManager.getUserId().first()
                 // cachedIn keeps the loaded pages in viewModelScope, so the view can collect the
                 // PagingData again, for example after a configuration change, without reloading.
-                repository.getQuotesBulletinBoard(
+                (repository.getQuotesBulletinBoard(
                     userId,
-                    lowestPrice = event.lowestPrice,
-                    highestPrice = event.highestPrice,
-                    businessId = businessId,
-                    searchValue = event.searchValue,
-                    catalog = event.catalog,
-                    location = event.location,
-                    sortBy = event.sortBy,
-                    showTenResults = event.showTenResults
-                ).cachedIn(viewModelScope)
+                    event.lowestPrice,
+                    event.higestPrice,
+                    businessId,
+                    event.searchValue.orEmpty(),
+                    event.catalog.orEmpty(),
+                    event.location.orEmpty(),
+                    event.sortBy.orEmpty(),
+                    event.showTenResults
+                ) as Flow<PagingData<ProductOrderData>>).cachedIn(viewModelScope)
                     .onEach {
                         mutableQuotesPagingData.value = it
                     }
                     .launchIn(viewModelScope)
-            } else if (event is GetRfqFilterData) {
-                val isContact = basePreferencesManager.isContact().first()
+            } else if (event is GetRFQFilterData) {
+                val isContact = basePreferencesManager.isBusinessActive().first()
                 val businessId = if (isContact) {
-                    basePreferencesManager.getContact().first().businessId
+                    basePreferencesManager.businessPreferencesFlow().first().businessId
                 } else {
                     basePreferencesManager.getBusinessId().first()
                 }
@@ -180,28 +181,28 @@ class BulletinBoardViewModel(
                 // Quote filter data goes to mutableUpdateResult.
                 listingRepository.getRfqFilterData(
                     userId,
-                    searchValue = event.searchValue,
-                    businessId = businessId,
-                    listingType = "BulletinBoard",
+                    businessId,
+                    event.searchValue,
+                    "BulletinBoard",
                 ).onEach {
-                    mutableActionResult.value = it
+                    mutableActionResult.value = it as Resource<*>
                 }.launchIn(viewModelScope)
 
-            } else if (event is QuoteFilterData) {
-                val isContact = basePreferencesManager.isContact().first()
+            } else if (event is GetQuoteFilterData) {
+                val isContact = basePreferencesManager.isBusinessActive().first()
                 val businessId = if (isContact) {
-                    basePreferencesManager.getContact().first().businessId
+                    basePreferencesManager.businessPreferencesFlow().first().businessId
                 } else {
                     basePreferencesManager.getBusinessId().first()
                 }
                 val userId = basePreferencesManager.getUserId().first()
                 listingRepository.getQuoteFilterData(
                     userId,
-                    searchValue = event.searchValue,
-                    businessId = businessId,
-                    listingType = "BulletinBoard"
+                    businessId,
+                    event.searchValue,
+                    "BulletinBoard"
                 ).onEach {
-                    mutableUpdateResult.value = it
+                    mutableUpdateResult.value = it as Resource<*>
                 }.launchIn(viewModelScope)
             }
         }

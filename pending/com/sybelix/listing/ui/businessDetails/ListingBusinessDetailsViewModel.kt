@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.listing2.BusinessListingDetails2
+import app.listing2.BusinessListingDetails as BusinessListingDetails2
 import state.Resource
 
 class ListingBusinessDetailsViewModel(
@@ -85,9 +85,9 @@ class ListingBusinessDetailsViewModel(
 
     private suspend fun doTask(stateEvent: ListingDetailsStateBase) {
         when (stateEvent) {
-            is ListingDetailsRequestEvent -> businessListingRepository.getDetailsAtId(
+            is ListingDetailsRequestEvent -> businessListingRepository.getBusinessesDetailListing(
                 basePreferencesManager.getToken()
-                    .first(), stateEvent.moduleId, stateEvent.listingId
+                    .first(), stateEvent.businessListId, stateEvent.businessId
             )
                 .onEach {
                     // Setting value must happen on the main thread; this runs in viewModelScope,

@@ -8,11 +8,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.rfq.model.AllRfqData
-import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag as BasePreferencesManager
 import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.listing.business.repository.AllRfqRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -74,7 +75,7 @@ class BuyLeadsViewModel (
                     // The flow is cached in viewModelScope so the paging data survives
                     // re-collection. Each call launches another collector that sets
                     // mutablePagingData, so earlier queries keep emitting too.
-                    allRfqRepository.getBuyLeadsList(mainStateEvent.lowestPrice, mainStateEvent.highestPrice, mainStateEvent.sortBy, businessId, mainStateEvent.catalogId,mainStateEvent.searchValue,accessToken).cachedIn(viewModelScope).onEach { value ->
+                    allRfqRepository.getBuyLeadsList(mainStateEvent.lowestPrice, mainStateEvent.highestPrice, mainStateEvent.sortBy, businessId, mainStateEvent.catalogId,mainStateEvent.searchValue,accessToken).let { it as Flow<PagingData<AllRfqData>> }.cachedIn(viewModelScope).onEach { value ->
                         mutablePagingData.value = value
 
                     }.launchIn(viewModelScope)
@@ -88,8 +89,8 @@ class BuyLeadsViewModel (
                     val user_access_token = basePreferencesManager.getAccessToken().first()
 
 
-                    allRfqRepository.getRfqFilterData(user_access_token,businessId,mainStateEvent.searchKey).onEach {value->
-                        messageLiveData.value = value
+                    allRfqRepository.getRfqFilterData(businessId,user_access_token,mainStateEvent.searchValue).onEach {value->
+                        messageLiveData.value = value as Resource<*>
                     }.launchIn(viewModelScope)
 
                 }

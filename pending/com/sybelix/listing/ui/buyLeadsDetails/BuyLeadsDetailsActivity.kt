@@ -190,7 +190,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
 
         CommonUtils.collectLatestFlow(this, viewModel.eventFlow) { event ->
             when (event) {
-                BuyLeadsDetailsStatus.RefreshDetails -> {
+                BuyLeadsDetailsStatus.FIRST -> {
                     // A refresh only refetches while no details have loaded. After one success,
                     // tapping the root frame does nothing.
                     if (rfqDetails == null)
@@ -219,7 +219,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                         kycLauncher.launch(intent)
                     }
                 }
-                BuyLeadsDetailsStatus.NoBusiness -> {
+                BuyLeadsDetailsStatus.SECOND -> {
 
                     val dialog =
                         MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded)
@@ -357,7 +357,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                     dialogButton1.setOnClickListener { dialogFinal1.dismiss() }
                 }
 
-                BuyLeadsDetailsStatus.SelfQuote -> {
+                BuyLeadsDetailsStatus.THIRD -> {
                     val dialog =
                         MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded)
 
@@ -561,7 +561,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
         binding.detailView.setOnClickListener(SwitchedClickListener(24, this, binding))
 
         binding.frameRoot.setOnClickListener {
-            viewModel.setEvent(BuyLeadsDetailsStatus.RefreshDetails)
+            viewModel.setEvent(BuyLeadsDetailsStatus.FIRST)
         }
         binding.primaryButton.setOnClickListener {
             checkSubscriptionAndRespond()
@@ -592,7 +592,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
             if (intent != null) {
                 // Only a RESULT_OK result whose data carries a "TYPE" extra leads to the
                 // no-business dialog. Cancelled or other results are ignored.
-                if (intent.hasExtra("TYPE")) viewModel.setEvent(BuyLeadsDetailsStatus.NoBusiness)
+                if (intent.hasExtra("TYPE")) viewModel.setEvent(BuyLeadsDetailsStatus.SECOND)
             }
         }
     }

@@ -35,7 +35,7 @@ class BuyLeadsDetailsViewModel @Inject constructor(
      * The channel is unbuffered, so each send suspends until the eventFlow collector receives it;
      * every event is delivered to a single collector once, not replayed.
      */
-    private val eventChannel = Channel<BuyLeadsDetailsStatus>()
+    private val eventChannel = Channel<BuyLeadsDetailsViewState>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     val primaryStateLiveData = MutableLiveData<Any>()
@@ -57,7 +57,7 @@ class BuyLeadsDetailsViewModel @Inject constructor(
                     // values emit once.
                     if (!canSend) {
                         canSend = true
-                        eventChannel.send(BuyLeadsDetailsStatus.CONNECTED)
+                        eventChannel.send(BuyLeadsDetailsStatus.FIRST)
                     }
                 } else {
                     canSend = false
@@ -69,7 +69,7 @@ class BuyLeadsDetailsViewModel @Inject constructor(
     fun setStateEventList(receivedRfqState: BuyLeadsDetailsState) {
         viewModelScope.launch(Dispatchers.IO) {
             when (receivedRfqState) {
-                is BuyLeadsDetailsState.ReceivedRfqDetail -> {
+                is ReceivedRfqDetail -> {
                     // A logged-out session falls back to the stored user id as the owner id;
                     // otherwise the current business id is used. The first argument is always
                     // businessIdFlow, which may differ from this owner id.
@@ -79,30 +79,31 @@ class BuyLeadsDetailsViewModel @Inject constructor(
                         ) basePreferencesManager.userIdFlow().first() else
                             basePreferencesManager.businessPreferencesFlow().first().businessId
                     receivedRfqDetailRepository.getReceivedRfqDetail(
-                        basePreferencesManager.businessIdFlow().first(), receivedRfqState.id,
-                        ownerBusinessId = businessId
+                        token = basePreferencesManager.getAccessToken().first(),
+                        businessId = businessId,
+                        rfqId = receivedRfqState.id
                     ).onEach { receivedRfqDetailViewState ->
                         primaryStateLiveData.value = receivedRfqDetailViewState
                     }.launchIn(viewModelScope)
                 }
-                is BuyLeadsDetailsState.GetMyListingsForBuyLead -> {
+                is GetMyListingsForBuyLead -> {
                     val ownerBusinessId =
                         if (basePreferencesManager.isLoggedIn().first()
                                 .not()
                         ) basePreferencesManager.userIdFlow().first() else
                             basePreferencesManager.businessPreferencesFlow().first().businessId
-                    val businessId = basePreferencesManager.businessIdFlow().first()
+                    val businessId = basePreferencesManager.getAccessToken().first()
                     receivedRfqDetailRepository.getMyListingsForBuyLead(
                         businessId,
-                        receivedRfqState.rfqId,
-                        ownerBusinessId
+                        ownerBusinessId,
+                        receivedRfqState.rfqId
                     )
                         .onEach { myListingViewState ->
                             secondaryStateLiveData.value = myListingViewState
                         }.launchIn(viewModelScope)
                 }
-                is BuyLeadsDetailsState.GetSubscriptionCount -> {
-                    val businessId = basePreferencesManager.businessIdFlow().first()
+                is GetSubscriptionCount -> {
+                    val businessId = basePreferencesManager.getAccessToken().first()
                     subscriptionPlanRepository.getSubscriptionCount(businessId, receivedRfqState.businessId)
                         .onEach { subscriptionCountViewState ->
                             tertiaryStateLiveData.value = subscriptionCountViewState
@@ -115,13 +116,13 @@ class BuyLeadsDetailsViewModel @Inject constructor(
     fun getSubscriptionCount() {
         viewModelScope.launch {
             if (basePreferencesManager.isLoggedIn().first().not()) {
-                eventChannel.send(BuyLeadsDetailsStatus.NOT_LOGGED_IN)
+                eventChannel.send(BuyLeadsDetailsStatus.SECOND)
             } else {
                 val myBusinessId = basePreferencesManager.businessPreferencesFlow().first().businessId
                 // setStateEventList reads businessIdFlow itself; the id passed here is only the
                 // second argument to getSubscriptionCount.
                 setStateEventList(
-                    BuyLeadsDetailsState.GetSubscriptionCount(
+                    GetSubscriptionCount(
                         myBusinessId
                     )
                 )
@@ -132,16 +133,16 @@ class BuyLeadsDetailsViewModel @Inject constructor(
     fun isBusinessUser(createdBusinessId: String, id: String) {
         viewModelScope.launch {
             if (basePreferencesManager.isLoggedIn().first().not()) {
-                eventChannel.send(BuyLeadsDetailsStatus.NOT_LOGGED_IN)
+                eventChannel.send(BuyLeadsDetailsStatus.SECOND)
             } else {
                 // A matching business id means the lead belongs to the caller, so OWN_BUSINESS is
                 // sent and listings are not fetched.
                 if (basePreferencesManager.businessPreferencesFlow()
                         .first().businessId == createdBusinessId
                 ) {
-                    eventChannel.send(BuyLeadsDetailsStatus.OWN_BUSINESS)
+                    eventChannel.send(BuyLeadsDetailsStatus.THIRD)
                 } else {
-                    setStateEventList(BuyLeadsDetailsState.GetMyListingsForBuyLead(id))
+                    setStateEventList(GetMyListingsForBuyLead(id))
                 }
             }
         }
@@ -151,7 +152,7 @@ class BuyLeadsDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             // A BuyLeadsDetailsState value is sent on a channel typed for BuyLeadsDetailsStatus,
             // so collectors receive it through that type.
-            eventChannel.send(BuyLeadsDetailsState.NavigateToCreateQuote(type))
+            eventChannel.send(NavigateToCreateQuote(type))
         }
     }
 
@@ -161,12 +162,12 @@ class BuyLeadsDetailsViewModel @Inject constructor(
             // with the null value passed through unchanged.
             if ((data.businessListingRemainingCount ?: 0) > 0) {
                 if (basePreferencesManager.isLoggedIn().first().not()) {
-                    eventChannel.send(BuyLeadsDetailsStatus.BuyLeadsDetailsError)
+                    eventChannel.send(BuyLeadsDetailsError.INSTANCE)
                 } else {
                     if (basePreferencesManager.businessPreferencesFlow().first().isActive) {
-                        eventChannel.send(BuyLeadsDetailsStatus.BuyLeadsDetailsError)
+                        eventChannel.send(BuyLeadsDetailsError.INSTANCE)
                     } else {
-                        eventChannel.send(BuyLeadsDetailsStatus.BuyLeadsDetailsEmpty)
+                        eventChannel.send(BuyLeadsDetailsEmpty.INSTANCE)
                     }
                 }
             } else {
@@ -179,6 +180,12 @@ class BuyLeadsDetailsViewModel @Inject constructor(
                         }
                 eventChannel.send(SubscriptionWarning(data.businessListingRemainingCount, isUser))
             }
+        }
+    }
+
+    fun setEvent(event: BuyLeadsDetailsViewState) {
+        viewModelScope.launch {
+            eventChannel.send(event)
         }
     }
 }

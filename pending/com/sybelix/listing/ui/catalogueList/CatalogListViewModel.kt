@@ -26,9 +26,9 @@ class CatalogListViewModel(
 ) : ViewModel() {
 
     private val connectionFlow = connectionLiveData.asFlow()
-    val eventChannel = Channel<CatalogueListViewState>()
+    val eventChannel = Channel<CatalogueListUiState>()
     val eventFlow = eventChannel.receiveAsFlow()
-    val state: MutableLiveData<Resource<CatalogueListViewState>> = MutableLiveData()
+    val state: MutableLiveData<Resource<*>> = MutableLiveData()
 
     /**
      * Starts true so the first connected emission sends nothing; only a real reconnect resets the
@@ -37,7 +37,7 @@ class CatalogListViewModel(
     private var connected = true
     fun setAddressList(boolean: List<CatalogueList.Data>) {
         viewModelScope.launch {
-            eventChannel.send(CatalogueListLoaded(boolean))
+            eventChannel.send(SetCatalogList(boolean))
         }
     }
 

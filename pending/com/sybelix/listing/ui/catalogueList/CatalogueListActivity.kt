@@ -166,7 +166,7 @@ internal class CatalogueListActivity : Hilt_CatalogueListActivity(), CatalogueLi
                     binding.noNetworkView.visibility = View.GONE
                 }
 
-                AcceptRequestEvent -> {
+                CatalogueListEmpty -> {
                     // This reloads only when no list has been shown yet, so items already on
                     // screen are not fetched again.
                     if (!::catalogueListAdapter.isInitialized || catalogueListAdapter.allItems.isEmpty()) {

@@ -35,7 +35,7 @@ class CreateBusinessListingViewModel(
      * Every field starts empty or false so the request can be sent as a draft before any form step
      * fills it in.
      */
-    var submitListingRequest = SubmitListingRequest().apply {
+    var submitListingRequest = SubmitListingRequest("", arrayListOf(), arrayListOf(), "", "", "", arrayListOf(), arrayListOf(), arrayListOf(), "", "", false, "", "", "", "", "", false).apply {
         business = ""
         listingCatalog = arrayListOf()
         secondaryListingCatalog = arrayListOf()
@@ -98,19 +98,19 @@ class CreateBusinessListingViewModel(
 
     fun createAdditionalDetailsForm(basicDetailsModel: List<FormComponentModel>) {
         viewModelScope.launch {
-            eventChannel.send(ListingEvent.SetAdditionalDetailsForm(basicDetailsModel))
+            eventChannel.send(SetAdditionalDetailsForm(basicDetailsModel))
         }
     }
 
     fun createChooseProductServiceForm(basicDetailsModel: List<FormComponentModel>) {
         viewModelScope.launch {
-            eventChannel.send(ListingEvent.SetChooseProductServiceForm(basicDetailsModel))
+            eventChannel.send(SetChooseProductServiceForm(basicDetailsModel))
         }
     }
 
     fun createSpecificationDetailsForm(basicDetailsModel: List<FormComponentModel>) {
         viewModelScope.launch {
-            eventChannel.send(ListingEvent.SetSpecificationDetailsForm(basicDetailsModel))
+            eventChannel.send(SetSpecificationDetailsForm(basicDetailsModel))
         }
     }
 
@@ -118,10 +118,10 @@ class CreateBusinessListingViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // set business details before anything else
             basePreferencesManager.getBusinessPreferencesFlow().collect {
-                eventChannel.send(ListingEvent.SetBusinessName(it.businessName))
+                eventChannel.send(SetBusinessName(it.businessName, it.businessId))
                 // The contact person name starts as the business name; findContact can later
                 // replace it when a contact matches the signed-in user.
-                eventChannel.send(ListingEvent.SetContactPerson(it.businessName))
+                eventChannel.send(SetContactPersonName(it.businessName))
                 this@CreateBusinessListingViewModel.submitListingRequest.businessName =
                     it.businessName
                 this@CreateBusinessListingViewModel.submitListingRequest.contactPersonName =
@@ -132,8 +132,8 @@ class CreateBusinessListingViewModel(
 
             // Each first() call reads the user preferences flow again, so primaryMobile and
             // userMobile come from separate reads.
-            val primaryMobile = basePreferencesManager.getUserPreferencesFlow().first().userMobile
-            userMobile = basePreferencesManager.getUserPreferencesFlow().first().userMobile
+            val primaryMobile = basePreferencesManager.userPreferencesFlow().first().userMobile
+            userMobile = basePreferencesManager.userPreferencesFlow().first().userMobile
             // Verification resets to false on every defaults pass, so a saved draft is unverified
             // until something sets isVerified again.
             isVerified = false
@@ -143,17 +143,17 @@ class CreateBusinessListingViewModel(
     fun findContact(contactList: List<ContactPerson>) {
         viewModelScope.launch {
             contactList.forEach { contact ->
-                if (contact.contactId == basePreferencesManager.getUserPreferencesFlow().first().userId) {
+                if (contact._id == basePreferencesManager.userPreferencesFlow().first().userId) {
                     this@CreateBusinessListingViewModel.submitListingRequest.contactPerson =
-                        contact.contactId
-                    eventChannel.send(ListingEvent.SetContactPersonName(contact.contactName))
+                        contact._id
+                    eventChannel.send(SetContactPersonName(contact.name))
                 }
             }
         }
     }
 
     fun setContactPersons(contacts: List<ContactPerson>) = viewModelScope.launch {
-        eventChannel.send(ListingEvent.SetContactPersons(contacts))
+        eventChannel.send(SetContactPersons(contacts))
     }
 
     fun setStateEvent(chooseProductServiceStateEvent: ListingAction) {
@@ -161,11 +161,11 @@ class CreateBusinessListingViewModel(
         // thread.
         viewModelScope.launch(Dispatchers.Main) {
             when (chooseProductServiceStateEvent) {
-                is ListingAction.GetCreateListingForm -> {
+                is GetCreateListingForm -> {
                     // The repository flow is collected in viewModelScope on its own, so repeated
                     // form requests each keep writing createFormState and the last emission wins.
                     createListingFormRepository.getCatalogForm(
-                        basePreferencesManager.getBusinessIdFlow().first(),
+                        basePreferencesManager.businessIdFlow().first(),
                         chooseProductServiceStateEvent.language,
                         chooseProductServiceStateEvent.catalogId
                     ).onEach { data ->
@@ -174,19 +174,19 @@ class CreateBusinessListingViewModel(
                         createFormState.value = data
                     }.launchIn(viewModelScope)
                 }
-                is ListingAction.SubmitListingAction -> {
+                is SubmitListingAction -> {
                     // The first businessId comes from the business id flow and businessId1 from
                     // the business preferences; the two are read separately.
                     createListingFormRepository.getContactPerson(
-                        businessId = basePreferencesManager.getBusinessIdFlow()
-                            .first(), businessId1 = basePreferencesManager.getBusinessPreferencesFlow()
+                        basePreferencesManager.businessIdFlow()
+                            .first(), basePreferencesManager.getBusinessPreferencesFlow()
                             .first().businessId, "", "Listing"
                     ).onEach { dataState ->
                         contactPersonState.value = dataState
                     }.launchIn(viewModelScope)
 
                 }
-                ListingAction.SaveDraftAction -> {
+                SaveDraftAction -> {
                     // The draft takes userMobile and the altMobile field at save time, so changes
                     // to those fields after this point do not reach this request.
                     submitListingRequest.mobile = userMobile
@@ -196,17 +196,17 @@ class CreateBusinessListingViewModel(
 
                     submitListingRequest.isVerified = isVerified
                     createListingFormRepository.createBusinessListing(
-                        basePreferencesManager.getBusinessIdFlow()
+                        basePreferencesManager.businessIdFlow()
                             .first(), submitListingRequest
                     ).onEach { dataState ->
                         saveDraftState.value = dataState
                     }.launchIn(viewModelScope)
                 }
 
-                is ListingAction.FetchUploadUrl -> {
+                is FetchUploadUrl -> {
 
                     commonRepository.uploadFilePublic(
-                        basePreferencesManager.getBusinessIdFlow().first(),
+                        basePreferencesManager.businessIdFlow().first(),
                         chooseProductServiceStateEvent.file
                     ).onEach { dataState ->
                         uploadFileState.value = dataState
@@ -214,9 +214,9 @@ class CreateBusinessListingViewModel(
                     }.launchIn(viewModelScope)
                 }
 
-                is ListingAction.GetMyListingUpdateForm -> {
+                is GetMyListingUpdateForm -> {
                     createListingFormRepository.getMyListingUpdateForm(
-                        basePreferencesManager.getBusinessIdFlow().first(),
+                        basePreferencesManager.businessIdFlow().first(),
                         chooseProductServiceStateEvent.businessListingId
                     ).onEach { dataState ->
                         dataState.toString()
@@ -224,16 +224,15 @@ class CreateBusinessListingViewModel(
                     }.launchIn(viewModelScope)
                 }
 
-                is ListingAction.ValidateNumber -> {
+                is ValidateNumber -> {
                     createListingFormRepository.checkMobileNumber(
-                        businessId = basePreferencesManager.getBusinessIdFlow()
-                            .first(), mobileNumber = chooseProductServiceStateEvent.mobileNumber
+                        submitListingRequest.mobilePrefix, chooseProductServiceStateEvent.mobileNumber
                     ).onEach { dataState ->
                         mobileValidationState.value = dataState
                     }.launchIn(viewModelScope)
                 }
 
-                is ListingAction.GetOtp -> {
+                is GetOtp -> {
                     createListingFormRepository.generateOtp(
                         chooseProductServiceStateEvent.mobileNumber
                     ).onEach { dataState ->
@@ -241,7 +240,7 @@ class CreateBusinessListingViewModel(
                     }.launchIn(viewModelScope)
                 }
 
-                is ListingAction.CancelListingAction -> {
+                is CancelListingAction -> {
                     // This action loads the country list into countryListState.
                     countryListRepository.getCountryList().onEach { dataState ->
                         countryListState.value = dataState
@@ -256,7 +255,7 @@ class CreateBusinessListingViewModel(
      * does not hold back setDefaults.
      */
     suspend fun funcheckuser() {
-        basePreferencesManager.getUserRoleFlow().collect {
+        basePreferencesManager.userRoleFlow().collect {
 
         }
     }

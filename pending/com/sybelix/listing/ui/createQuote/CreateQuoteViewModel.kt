@@ -34,12 +34,12 @@ constructor(
     private val eventChannel = Channel<Any>()
     val eventFlow = eventChannel.receiveAsFlow()
 
-    val catalogState = MutableLiveData<Resource<CatalogResponse>>()
-    val listingFormState = MutableLiveData<Resource<CatalogResponse>>()
-    val quoteSubmitState = MutableLiveData<Resource<CatalogResponse>>()
+    val catalogState = MutableLiveData<Resource<*>>()
+    val listingFormState = MutableLiveData<Resource<*>>()
+    val quoteSubmitState = MutableLiveData<Resource<*>>()
 
    // This single form instance is filled in across calls and is what QuoteDraftState submits.
-   val quoteForm: SubmitCreateQuoteRequest = SubmitCreateQuoteRequest()
+   val quoteForm: SubmitCreateQuoteRequest = SubmitCreateQuoteRequest(null, "", "", "", "", "", "", null, "", mutableListOf())
 
     private val _commonDataState = MutableLiveData<ViewState>()
     val commonDataStateView = _commonDataState
@@ -63,7 +63,7 @@ constructor(
                         createQuoteStateEvent.catalogId, createQuoteStateEvent.language
                     )
 
-                        .onEach { dataState -> catalogState.value = dataState }
+                        .onEach { dataState -> catalogState.value = dataState as Resource<*> }
                         .launchIn(viewModelScope)
                 }
 
@@ -73,7 +73,7 @@ constructor(
 
                     // The request is sent with whatever quoteForm holds when this branch runs.
                     quoteRepository.createRfq(businessId, quoteForm)
-                        .onEach { dataState -> quoteSubmitState.value = dataState }
+                        .onEach { dataState -> quoteSubmitState.value = dataState as Resource<*> }
                         .launchIn(viewModelScope)
                 }
 
@@ -82,10 +82,10 @@ constructor(
 
                     createListingFormRepository.getContactPerson(
                         businessId,
-                        createQuoteStateEvent.businessId,
+                        createQuoteStateEvent.businessId.orEmpty(),
                         createQuoteStateEvent.businessListingId,"Quote"
                     )
-                        .onEach { dataState -> listingFormState.value = dataState }
+                        .onEach { dataState -> listingFormState.value = dataState as Resource<*> }
 
                         .launchIn(viewModelScope)
                 }
@@ -93,7 +93,7 @@ constructor(
                 is FetchUploadUrl -> {
                     val businessId = basePreferencesManager.getBusinessId().first()
 
-                    commonRepository.uploadFilePublic(businessId, createQuoteStateEvent.file)
+                    commonRepository.uploadFilePublic(businessId, createQuoteStateEvent.file!!)
 
                         .onEach { dataState ->
                             _commonDataState.value = dataState
@@ -118,7 +118,7 @@ constructor(
             val businessId = if (basePreferencesManager.isActive().first()) {
                 basePreferencesManager.getBusinessPreferences().first().businessId
             } else {
-                basePreferencesManager.getUserBusinessId().first()
+                basePreferencesManager.getBusinessId().first()
             }
 
             // This is set before contact persons are requested, so the form is already stamped

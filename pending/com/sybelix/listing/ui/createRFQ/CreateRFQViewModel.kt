@@ -65,7 +65,7 @@ class CreateRFQViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Reads from the data store run off the main thread; businessId stays an empty string
             // until this finishes, so a draft created before then carries no business id.
-            rfqForm.businessId = if (basePreferencesManager.getIsActive().first().not()) {
+            rfqForm.businessId = if (basePreferencesManager.isActive().first().not()) {
                 basePreferencesManager.getStoredBusinessId().first()
             } else {
                 basePreferencesManager.getBusinessPreferences().first().businessId
@@ -88,7 +88,7 @@ class CreateRFQViewModel @Inject constructor(
                         basePreferencesManager.getBusinessId().first(),
                         rfqForm
                     ).onEach {
-                        rfqEventLiveData.value = it
+                        rfqEventLiveData.value = it as Resource<*>
                     }.launchIn(scope = viewModelScope)
 
                 }
@@ -96,12 +96,12 @@ class CreateRFQViewModel @Inject constructor(
                     // The network flow is collected in viewModelScope on its main dispatcher, not
                     // on the IO coroutine that read the business id, so setting LiveData.value
                     // here stays on the main thread.
-                    repository.getCreateRfqForm(
+                    repository.getCreateRFQForm(
                         basePreferencesManager.getBusinessId().first(),
                         createRFQStateEvent.businessListingId,
-                        language = createRFQStateEvent.language
+                        createRFQStateEvent.language
                     ).onEach {
-                        rfqStateLiveData.value = it
+                        rfqStateLiveData.value = it as Resource<*>
                     }.launchIn(scope = viewModelScope)
                 }
 
@@ -110,7 +110,7 @@ class CreateRFQViewModel @Inject constructor(
                         basePreferencesManager.getBusinessId().first(),
                         createRFQStateEvent.submitRatingRequest
                     ).onEach {
-                        rfqEventLiveData.value = it
+                        rfqEventLiveData.value = it as Resource<*>
                     }.launchIn(scope = viewModelScope)
                 }
 
@@ -119,7 +119,7 @@ class CreateRFQViewModel @Inject constructor(
                         basePreferencesManager.getBusinessId().first(),
                         createRFQStateEvent.file
                     ).onEach {
-                        rfqDataLiveData.value = it
+                        rfqDataLiveData.value = it as ViewState
                         Objects.toString(it)
                     }.launchIn(scope = viewModelScope)
                 }

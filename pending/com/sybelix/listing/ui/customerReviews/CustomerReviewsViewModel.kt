@@ -12,7 +12,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.listing.business.repository.ReviewRatingListRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -83,7 +83,7 @@ class CustomerReviewsViewModel(
                         .onEach {
                             // The rating summary goes to reviewFilterState, so observers of
                             // reviewFilterStateLiveData receive it.
-                            reviewFilterState.value = it
+                            reviewFilterState.value = it as Resource<*>
                         }
                         .launchIn(viewModelScope)
                 }
@@ -95,7 +95,7 @@ class CustomerReviewsViewModel(
                         qcStandardStateEvent.businessListingId,
                         qcStandardStateEvent.rating
                     ).onEach {
-                        pagedReviews.value = it
+                        pagedReviews.value = it as PagingData<FilterReviewModelData>
                     }.launchIn(viewModelScope)
                 }
 

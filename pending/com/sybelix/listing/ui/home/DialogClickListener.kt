@@ -29,7 +29,7 @@ class DialogClickListener(
                 dialog.dismiss()
             }
             1 -> { // navigateToMarketplaceWithAllIndia
-                fragment.getSharedLocationViewModel().setLocation("All India")
+                fragment.sharedLocationViewModel.setCurrentCity("All India")
                 fragment.findNavController().navigate(R.id.nav_listing_marketplace)
                 dialog.dismiss()
             }
@@ -54,7 +54,7 @@ class DialogClickListener(
                 dialog.dismiss()
             }
             else -> { // useAllIndia
-                fragment.getSharedLocationViewModel().setLocation("All India")
+                fragment.sharedLocationViewModel.setCurrentCity("All India")
                 fragment.findNavController().navigate(R.id.nav_listing_marketplace)
                 dialog.dismiss()
             }

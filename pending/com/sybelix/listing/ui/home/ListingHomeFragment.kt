@@ -70,7 +70,7 @@ import com.sybelix.common.R as CommonR
 class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
     CatalogueListView {
 
-    private val sharedLocationViewModel: SharedLocationViewModel by activityViewModels()
+    internal val sharedLocationViewModel: SharedLocationViewModel by activityViewModels()
     private var locationName: String? = null
 
     private var latitude = 0.0
@@ -94,7 +94,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
     }
 
     override fun showDetail(data: CatalogueList.Data) {
-        sharedLocationViewModel.selectedCatalogue = data.catalogueId
+        sharedLocationViewModel.catalogId = data.catalogueId
         val navDirection =
             ListingHomeFragmentDirections.actionNavListingHomeToCatalogueDetail(
                 data.catalogueId
@@ -129,7 +129,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                         .show()
                     // "All India" is the country-wide fallback location, also set before each
                     // fresh location attempt.
-                    sharedLocationViewModel.updateLocation("All India")
+                    sharedLocationViewModel.setCurrentCity("All India")
                     findNavController().navigate(R.id.nav_listing_marketplace)
                 } else checkLocationPermission()
             }
@@ -203,14 +203,14 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
         }
 
         binding.subtitleView.setOnClickListener {
-            sharedLocationViewModel.updateLocation("All India")
+            sharedLocationViewModel.setCurrentCity("All India")
             checkLocationPermission()
         }
 
         binding.secondaryButton.setOnClickListener { checkSubscriptionAndProceed() }
 
         binding.overlayView.setOnClickListener {
-            sharedLocationViewModel.updateLocation("All India")
+            sharedLocationViewModel.setCurrentCity("All India")
             val navDirection =
                 ListingHomeFragmentDirections.actionNavListingHomeToCatalogueDetails(
                     "",
@@ -221,7 +221,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
         }
 
         binding.primaryButton.setOnClickListener {
-            sharedLocationViewModel.updateLocation("All India")
+            sharedLocationViewModel.setCurrentCity("All India")
             checkLocationPermission()
         }
 
@@ -774,9 +774,9 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
 
         setLoading(false)
         if (locationName != null) {
-            sharedLocationViewModel.updateLocation(addresses?.get(0)?.locality.toString())
+            sharedLocationViewModel.setCurrentCity(addresses?.get(0)?.locality.toString())
         } else {
-            sharedLocationViewModel.updateLocation("All India")
+            sharedLocationViewModel.setCurrentCity("All India")
         }
         // Navigation to the marketplace happens after every geocode attempt, whichever name was
         // chosen.

@@ -14,9 +14,8 @@ import com.sybelix.listing.business.repository.AllRfqRepository
 import com.sybelix.listing.business.repository.BusinessListingRepository
 import com.sybelix.listing.business.repository.CatalogRepository
 
-import resource.Resource
-import slider.SliderList
-import com.project.agrireach.business.domain.state.DataState
+import state.Resource
+import app.result.ViewState
 import app.subscription.SubscriptionCount
 
 import kotlinx.coroutines.Dispatchers
@@ -55,21 +54,21 @@ class ListingHomeViewModel constructor(
      * A rendezvous channel: send suspends until a collector receives. Through receiveAsFlow each
      * event goes to just one collector, so several collectors split the events between them.
      */
-    private val eventChannel = Channel<HomeStateEvent>()
+    private val eventChannel = Channel<HomeState>()
     val eventFlow = eventChannel.receiveAsFlow()
-    val listingState = MutableLiveData<DataState<CatalogueList, CatalogUiState>?>()
-    val subscriptionState = MutableLiveData<Resource<SubscriptionCount>?>()
-    val allRfqState = MutableLiveData<DataState<AllRfqList, CatalogUiState>?>()
+    val listingState = MutableLiveData<Resource<*>?>()
+    val subscriptionState = MutableLiveData<ViewState?>()
+    val allRfqState = MutableLiveData<Resource<*>?>()
     val businessListingState =
-        MutableLiveData<DataState<FeaturedBusinessList, CatalogUiState>?>()
-    val catalogList = MutableLiveData<DataState<CatalogueList, CatalogUiState>?>()
-    val imageSliderState = MutableLiveData<DataState<SliderList, CatalogUiState>?>()
+        MutableLiveData<Resource<*>?>()
+    val catalogList = MutableLiveData<Resource<*>?>()
+    val imageSliderState = MutableLiveData<Resource<*>?>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // Every profile emission, including the first, reloads the catalogue, business listing
             // and slider sections.
-            basePreferencesManager.getProfileFlow().collect { userData ->
+            basePreferencesManager.userDetailsFlow().collect { userData ->
                 setStateEvent(HomeSectionDivider)
                 setStateEvent(HomeSectionFooter)
                 setStateEvent(HomeSectionHeader)
@@ -103,41 +102,41 @@ class ListingHomeViewModel constructor(
                 is HomeSectionDivider -> {
                     // The token is read on IO, but launchIn(viewModelScope) collects on the main
                     // dispatcher, which is where LiveData.setValue may be called.
-                    repository.getCatalogList(token = basePreferencesManager.getToken().first(),false)
+                    repository.getCatalogList(basePreferencesManager.getToken().first(), false)
                         .onEach { dataState ->
-                            listingState.setValue(dataState)
+                            listingState.setValue(dataState as Resource<*>)
                         }
                         .launchIn(viewModelScope)
                 }
                 is GetSubscriptionCount -> {
                     subscriptionPlanRepository.getSubscriptionCount(
-                        token = basePreferencesManager.getToken().first(),
-                        businessId = state.businessId
+                        basePreferencesManager.getToken().first(),
+                        state.businessId
                     ).onEach { dataState ->
-                        subscriptionState.setValue(dataState)
+                        subscriptionState.setValue(dataState as ViewState)
                     }
                         .launchIn(viewModelScope)
 
                 }
                 is GetAllRfq -> {
-                    allRfqRepository.getAllRfq(token = basePreferencesManager.getToken().first())
+                    allRfqRepository.getAllRfq(basePreferencesManager.getToken().first())
                         .onEach { dataState ->
-                            allRfqState.setValue(dataState)
+                            allRfqState.setValue(dataState as Resource<*>)
 
                         }
                         .launchIn(viewModelScope)
                 }
                 is HomeSectionFooter -> {
-                    businessListingRepository.getBusinessesListing(token = basePreferencesManager.getToken().first())
+                    businessListingRepository.getBusinessesListing(basePreferencesManager.getToken().first())
                         .onEach { dataState ->
-                            businessListingState.setValue(dataState)
+                            businessListingState.setValue(dataState as Resource<*>)
                         }.launchIn(viewModelScope)
                 }
                 is HomeSectionHeader -> {
                     getImageSlider.getAddList(
                         token = basePreferencesManager.getToken().first(),
                     ).onEach { dataState ->
-                        imageSliderState.setValue(dataState)
+                        imageSliderState.setValue(dataState as Resource<*>)
 
                     }.launchIn(viewModelScope)
 
@@ -154,7 +153,7 @@ class ListingHomeViewModel constructor(
                 eventChannel.send(HomeStateContent)
                 return@launch
             }
-            val userData = basePreferencesManager.getUserData().first()
+            val userData = basePreferencesManager.businessPreferencesFlow().first()
             // The business id comes from the stored user data, so the request always targets the
             // current user's business.
             setStateEvent(GetSubscriptionCount(businessId = userData.businessId))
@@ -163,15 +162,15 @@ class ListingHomeViewModel constructor(
 
     fun setCatalogList(list: List<CatalogueList.Data>) {
         viewModelScope.launch(Dispatchers.IO) {
-            eventChannel.send(CatalogueListEvent(catalogueList = list))
+            eventChannel.send(SetCatalogList(list))
         }
 
     }
 
-    fun setaddSliderList(list: SliderList) {
+    fun setaddSliderList(list: MutableList<HomeState>) {
         viewModelScope.launch(Dispatchers.IO) {
             eventFlow.collect { event ->
-                list.update(event)
+                list.add(event)
             }
         }
     }
@@ -185,7 +184,7 @@ class ListingHomeViewModel constructor(
                     eventChannel.send(HomeStateEmpty)
                     return@launch
                 }
-                val profileData = basePreferencesManager.getUserData().first()
+                val profileData = basePreferencesManager.businessPreferencesFlow().first()
                 // An active profile gets the empty event and an inactive one the loading event.
                 if (profileData.isActive) {
                     eventChannel.send(HomeStateEmpty)
@@ -198,7 +197,7 @@ class ListingHomeViewModel constructor(
             }
             // The value is lowercased first, so the case-sensitive checks still match mixed-case
             // values: "Owner" becomes "owner" and matches.
-            val adminType = basePreferencesManager.getAdminType().first().lowercase()
+            val adminType = basePreferencesManager.roleFlow().first().lowercase()
             val isTeamMember =
                 adminType.contains(other = "user", ignoreCase = false)
                         || adminType.contains(
@@ -208,7 +207,7 @@ class ListingHomeViewModel constructor(
             // The remaining count passed here is zero, negative or null, because positive counts
             // returned above.
             eventChannel.send(
-                CatalogFormCollector(
+                SubscriptionWarning(
                     data.businessListingRemainingCount,
                     isTeamMember
                 )

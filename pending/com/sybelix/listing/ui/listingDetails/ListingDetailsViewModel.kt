@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import listing.BusinessListingDetails
+import app.listing2.BusinessListingDetails
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.listing.business.repository.BusinessListingRepository
 import com.sybelix.listing.business.repository.LikeProductsRepository
@@ -46,7 +46,7 @@ constructor(
 
     init {
         // Re-emit a paging event once the connection comes back after being lost.
-        viewModelScope.launch (Dispatchers.b){
+        viewModelScope.launch (Dispatchers.IO){
             // collectLatest cancels a send still waiting for a receiver when a newer connection
             // status arrives.
             connectionFlow.collectLatest { networkStatus ->
@@ -55,7 +55,7 @@ constructor(
                     // never page twice.
                     if(!connected){
                         connected = true
-                        eventChannel.send(ListingPagingEvent)
+                        eventChannel.send(ListingSortOptionRating)
                     }
                 }else {
                     connected = false
@@ -69,7 +69,7 @@ constructor(
         viewModelScope.launch {
             basePreferencesManager.userRoleFlow().let {
                 // first() takes the current stored role once, not a continuing stream of updates.
-                eventChannel.send(UserRoleEvent(it.first()))
+                eventChannel.send(SetDeleteListingMenu(it.first()))
             }
         }
     }
@@ -78,7 +78,7 @@ constructor(
      * Handles the given state event.
      */
     fun setStateEvent(businessAction: ListingDetailsStateBase) {
-        viewModelScope.launch (Dispatchers.b){
+        viewModelScope.launch (Dispatchers.IO){
             when (businessAction) {
                 is ListingDetailsRequestEvent -> {
                     // Only the current stored token is read. Later changes to it do not affect
@@ -86,7 +86,7 @@ constructor(
                     val authToken: String = basePreferencesManager.getAuthToken().first()
                     // Every request launches another collector in viewModelScope. Earlier ones are
                     // not cancelled, so their results can still overwrite the state.
-                    businessListingRepository.getBusinessesListingDetails(authToken, businessAction.businessId, businessAction.listingId
+                    businessListingRepository.getBusinessesListingDetails(authToken, businessAction.businessId, businessAction.businessListId
                     ).onEach {
                         listingDetailsState.value = it
                     }.launchIn(viewModelScope)
@@ -100,21 +100,21 @@ constructor(
                         businessId  = basePreferencesManager.businessPreferencesFlow().first().businessId
                     }
                     val authToken = basePreferencesManager.getAuthToken().first()
-                    businessListingRepository.activateBusinessListing(authToken,businessAction.listingId, businessId).onEach {
+                    businessListingRepository.activateBusinessListing(authToken,businessAction.businessListId, businessId).onEach {
                         bookmarkState.value = it
                     }.launchIn(viewModelScope)
                 }
                 is CreateRfqEvent ->{
                     val authToken: String = basePreferencesManager.getAuthToken().first()
-                    likeProductsRepository.getLikeProducts(authToken, businessId = businessAction.listingId, buyer_id = businessAction.sellerId, status = businessAction.listingStatus
+                    likeProductsRepository.getLikeProducts(authToken, businessAction.catalogId, businessAction.businessListId, businessAction.count
                     ).onEach {
-                        rfqButtonState.value = it
+                        rfqButtonState.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
 
                 is ListingDetailsErrorState -> {
                     val authToken = basePreferencesManager.getAuthToken().first()
-                    businessListingRepository.deleteBusinessListing(authToken, businessAction.listingId).onEach {
+                    businessListingRepository.deleteBusinessListing(authToken, businessAction.businessListId).onEach {
                         editState.value = it
                     }.launchIn(viewModelScope)
                 }
@@ -136,12 +136,12 @@ constructor(
             // The own-listing check comes first, so the owner never gets the RFQ button, whatever
             // the listing status.
             if(busId == sellerId){
-                eventChannel.send(ListingRfqStatus.OWN_LISTING)
+                eventChannel.send(ListingSortOptionDate.INSTANCE)
             }else if(listingStatus == "Active"){
-                eventChannel.send(ListingRFQButtonState)
+                eventChannel.send(ListingSortOptionNone.INSTANCE)
             }
             else {
-                eventChannel.send(ListingRfqStatus.INACTIVE_LISTING)
+                eventChannel.send(ListingSortOptionDate.INSTANCE_ALT)
             }
         }
 
@@ -151,7 +151,7 @@ constructor(
         viewModelScope.launch {
             // This suspends until the UI collects the event, so callers are not blocked but
             // delivery waits for a collector.
-            eventChannel.send(ListingDetailsUpdateEvent(listingDetails = businessListingDetails))
+            eventChannel.send(ListingDetailsUpdateEvent(businessListingDetails))
         }
     }
 

@@ -50,12 +50,12 @@ public final class ListingMainCollector implements FlowCollector {
     public final Object collectResult(BusinessPreferences value, Continuation continuation) {
         switch (kind) {
             case 0:
-                Object send = viewModel.eventChannel.send(new SetAppBusinessProfile(value.businessId, value.businessName, value.businessLogo), continuation);
+                Object send = viewModel.eventChannel.send(new SetAppBusinessProfile(value.getBusinessId(), value.getBusinessName(), value.getBusinessLogo()), continuation);
                 return send == CoroutineSingletons.COROUTINE_SUSPENDED ? send : Unit.INSTANCE;
             default:
                 // postValue is used, so the collector may run off the main thread; the LiveData
                 // updates later on the main thread.
-                viewModel.currentBusinessId.postValue(value.businessId);
+                viewModel.currentBusinessId.postValue(value.getBusinessId());
                 return Unit.INSTANCE;
         }
     }

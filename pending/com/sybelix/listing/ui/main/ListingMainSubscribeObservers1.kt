@@ -180,7 +180,7 @@ class ListingMainSubscribeObservers1(
                 (activity.binding.extra.secondary as BottomNavigationView).inflateMenu(R.menu.listing_drawer_bottom_nav_module)
             }
         }
-        else if (data is SwitchToBusiness) {
+        else if (data is FcmNotification) {
             // Passes isBusinessUser through as well, unlike the chooser's OK button, which passes
             // only the id.
             activity.listingMainSwitch(data.businessId, data.isBusinessUser)

@@ -1,5 +1,7 @@
 package com.sybelix.listing.ui.main
 
+import app.business2.MyBusinesses
+
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -17,7 +19,7 @@ class ListingMainSubscribeObservers2(
             is ResultError -> {
             }
             is LoadingState -> activity.showProgress(result.isLoading)
-            is ResultSuccess -> activity.listingMainViewModel.setMyBusinessesList(result.data as List<BusinessDetails2>)
+            is ResultSuccess -> activity.listingMainViewModel.setMyBusinessesList(result.data as List<MyBusinesses>)
         }
     }
 }

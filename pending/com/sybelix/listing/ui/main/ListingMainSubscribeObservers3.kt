@@ -1,5 +1,7 @@
 package com.sybelix.listing.ui.main
 
+import app.business2.MyBusinesses
+
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -17,7 +19,7 @@ class ListingMainSubscribeObservers3(
             is ResultError -> {
             }
             is LoadingState -> activity.showProgress(result.isLoading)
-            is ResultSuccess -> activity.listingMainViewModel.switchMyBusinessesList(result.data as List<SwitchBusinessList>)
+            is ResultSuccess -> activity.listingMainViewModel.switchMyBusinessesList(result.data as List<MyBusinesses>)
         }
     }
 }

@@ -34,7 +34,7 @@ class LocationDialogClickListener(
             }
 
             2 -> {
-                activity.listingMainViewModel.setStateEvent(BaseFragment5.LogOutEvent)
+                activity.listingMainViewModel.setStateEvent(ListingStateEvents.Logout)
                 dialog.dismiss()
             }
 
@@ -44,7 +44,7 @@ class LocationDialogClickListener(
                 if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     drawerLayout.closeDrawer(GravityCompat.START)
                 }
-                activity.listingMainViewModel.setStateEvent(BaseFragment5.ImportEvent)
+                activity.listingMainViewModel.setStateEvent(ListingStateEvents.Logout)
                 dialog.dismiss()
             }
         }

@@ -1,5 +1,6 @@
 package com.sybelix.listing.ui.main
 
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.domain.utils.dataStore.UserPreferences
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -21,7 +22,7 @@ class PrefUserDetailsCollector(
                 userPref.userMobile,
                 userPref.userEmail,
                 userPref.userProfilePic,
-                viewModel.basePreferencesManager.k().first()
+                (viewModel.basePreferencesManager as PreferencesDataStore).emailVerifiedFlow().first()
             )
         )
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The city starts as "All India", the same value the location dialog sets when the user falls
@@ -18,12 +18,18 @@ class SharedLocationViewModel : ViewModel() {
     var districtName = ""
     var currentCity = ""
 
+    // A catalogue picked on the home screen, read once and cleared by the marketplace.
+    var catalogId = ""
+    var catalogueName = ""
+
+    val searchValue = MutableLiveData<String>()
+
     fun setCurrentCity(city: String) {
         val setCurrentCity: ListingAction = SetCurrentCityEvent(city)
 
         // postValue can be called from any thread. currentCity is assigned only after the value is
         // posted.
-        viewModelScope.launch(s0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (setCurrentCity) {
                 is SetCurrentCityEvent -> {
                     cityLiveData.postValue(setCurrentCity.currentCity)

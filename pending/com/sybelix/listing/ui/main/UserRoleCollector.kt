@@ -18,8 +18,8 @@ class UserRoleCollector(
      */
     suspend fun handleUserRole(role: String) {
         viewModel.eventChannel.send(SwitchMenu(role))
-        if (viewModel.basePreferencesManager.v().first()) {
-            val businessPreferences = viewModel.basePreferencesManager.e().first()
+        if (viewModel.basePreferencesManager.isBusinessUser().first()) {
+            val businessPreferences = viewModel.basePreferencesManager.businessPreferencesFlow().first()
             if (BuyLeadsHelper.trimmedLength(businessPreferences.businessId) == 0) {
                 viewModel.setStateEvent(ClearListingState)
             }

@@ -62,7 +62,7 @@ class MarketplaceViewModel constructor(
      * The channel is RENDEZVOUS, so nothing is buffered. Each send suspends until the UI collects
      * eventFlow, and sends made before a collector attaches stay suspended until one does.
      */
-    private val eventChannel = Channel<BaseAction>(Channel.RENDEZVOUS)
+    private val eventChannel = Channel<ViewVisibility>(Channel.RENDEZVOUS)
     val eventFlow = eventChannel.receiveAsFlow()
 
     val marketListLiveData = MutableLiveData<PagingData<BusinessListing>>()
@@ -106,6 +106,7 @@ class MarketplaceViewModel constructor(
                             event.unit,
                             event.productName
                     )
+                            .let { it as Flow<PagingData<BusinessListing>> }
                             .cachedIn(viewModelScope)
                             .onEach {
                                 // launchIn(viewModelScope) collects on the scope's main dispatcher
@@ -125,7 +126,7 @@ class MarketplaceViewModel constructor(
                             event.productName
                     )
                             .onEach {
-                                singleResultLiveData.value = it
+                                singleResultLiveData.value = it as Resource<*>
                             }.launchIn(viewModelScope)
                 }
 
@@ -137,6 +138,7 @@ class MarketplaceViewModel constructor(
                             event.search,
                             event.initialLocations
                     )
+                            .let { it as Flow<PagingData<LocationDataModel>> }
                             .cachedIn(viewModelScope)
                             .onEach {
                                 pagedListLiveData.value = it
@@ -165,7 +167,7 @@ class MarketplaceViewModel constructor(
             }
             // A user viewing their own listing gets BaseStateEvent instead of navigation to the
             // RFQ screen.
-            if (businessId == sellerId) eventChannel.send(BaseStateEvent)
+            if (businessId == sellerId) eventChannel.send(ProgressViewVisibility.INSTANCE)
             else eventChannel.send(NavigateToRFQAction(businessListId))
         }
     }

@@ -103,7 +103,7 @@ class MyCartActivity : Hilt_MyCartActivity(){
                         // The cast fails with an exception if listingDetails is not an ArrayList
                         // at runtime.
                         binding.listPanel.adapter = CartItemAdapter(orderData.listingDetails as ArrayList<ListingDetailsModel>, this)
-                        cartResponse = data
+                        cartResponse = data as CartListModel
                         // The billing address is optional at this point. Checking isInitialized
                         // avoids the exception a lateinit read would throw, and the placeholder
                         // prompt is shown instead.

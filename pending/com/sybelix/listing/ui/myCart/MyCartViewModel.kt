@@ -35,13 +35,13 @@ class MyCartViewModel @Inject constructor(
                         .onEach {
                             // Collection happens in viewModelScope rather than on IO, so setting
                             // the value directly stays on the main thread.
-                            cartStateLiveData.value = it
+                            cartStateLiveData.value = it as Resource<*>
                         }.launchIn(viewModelScope)
                 }
                 is CheckOutCartListing -> {
                     var businessId: String;
                     // The business id comes from the selected business when one is selected
-                    val isSelectedHasBusiness = basePreferencesManager.getIsBusinessSelected().first()
+                    val isSelectedHasBusiness = basePreferencesManager.isBusinessSelected().first()
                     // The selected business takes precedence over the stored business id.
                     if (isSelectedHasBusiness) {
                         businessId = basePreferencesManager.getSelectedBusiness().first().businessId
@@ -57,7 +57,7 @@ class MyCartViewModel @Inject constructor(
                         addQuoteStateEvent.checkOutCartListingSubmit
                     ).onEach {
                         // Each emission from the checkout flow replaces the previous quote state.
-                        quoteStateLiveData.value = it
+                        quoteStateLiveData.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
                 else -> {

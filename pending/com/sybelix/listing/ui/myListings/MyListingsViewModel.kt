@@ -10,8 +10,8 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.SubscriptionPlanRepository
 import com.sybelix.listing.business.repository.BusinessListingRepository
 import business.BusinessListing
-import states.ListingUiState
-import subscriptions.SubscriptionCountData
+import app.result.ViewState as ListingUiState
+import app.subscription.SubscriptionCount as SubscriptionCountData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -77,14 +77,14 @@ class MyListingsViewModel(
             // The nested launch moves collection to the IO dispatcher. The collection lasts until
             // the ViewModel is cleared.
             viewModelScope.launch(Dispatchers.IO) {
-                basePreferencesManager.aadhaarVerificationFlow().collect(AadhaarVerificationCollector(this@MyListingsViewModel))
+                basePreferencesManager.isBusinessAccount().collect(AadhaarVerificationCollector(this@MyListingsViewModel))
             }
         }
     }
 
     fun setMyList(myList: List<BusinessListing>?) {
         viewModelScope.launch {
-            eventChannel.send(SetMyList(myList))
+            eventChannel.send(SetMyList(myList.orEmpty()))
         }
     }
 
@@ -92,7 +92,7 @@ class MyListingsViewModel(
         viewModelScope.launch {
             when (state) {
                 is GetSubscriptionCount -> {
-                    val currentId = basePreferencesManager.currentIdFlow().first()
+                    val currentId = basePreferencesManager.getAccessToken().first()
                     subscriptionPlanRepository.getSubscriptionCount(
                         currentId,
                         state.businessId
@@ -100,7 +100,7 @@ class MyListingsViewModel(
                         .onEach {
                             // The value setter is called without switching threads, so the flow
                             // must emit on the main thread.
-                            uiStateLiveData.value = it
+                            uiStateLiveData.value = it as ListingUiState
                         }.launchIn(viewModelScope)
                 }
 
@@ -115,19 +115,19 @@ class MyListingsViewModel(
                         id = basePreferencesManager.userIdFlow().first()
                     }
 
-                    val currentId = basePreferencesManager.currentIdFlow().first()
+                    val currentId = basePreferencesManager.getAccessToken().first()
                     // Each call starts a new collection in viewModelScope. Earlier collections are
                     // not cancelled, so they keep writing listingsLiveData.
                     businessListingRepository.getMyBusinessesListing(
                         currentId,
-                        id,
+                        id.orEmpty(),
                         state.searchValue,
                         state.catalogId,
                         state.filterByStatus,
                         state.sortBy,
                     )
                         .onEach {
-                            listingsLiveData.value = it
+                            listingsLiveData.value = it as PagingData<BusinessListing>
                         }
                         .launchIn(viewModelScope)
                 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import state.LoadingState
 import state.Resource
 
 class AcceptDeliveryRequestViewModel(
@@ -16,26 +17,26 @@ class AcceptDeliveryRequestViewModel(
     private val orderRepository: OrderRepository
 ) : ViewModel() {
 
-    val acceptState = MutableLiveData<Resource<*>>(Resource())
+    val acceptState = MutableLiveData<Resource<*>>(LoadingState(false))
     val acceptResult = MutableLiveData<Resource<*>>()
 
-    fun setStateEventList(buyerDeliveryAcceptStateEvent: AcceptRequestEvent) {
+    fun setStateEventList(buyerDeliveryAcceptStateEvent: OrderDetailsBase) {
         viewModelScope.launch {
             when (buyerDeliveryAcceptStateEvent) {
-                is AcceptRequest -> {
+                is ReviewRating -> {
                     // Inactive users fall back to a stored business id instead of the business
                     // preferences record.
                     val isActive = basePreferencesManager.isActiveFlow().first()
                     val business = if (!isActive) {
-                        basePreferencesManager.fallbackBusinessIdFlow().first()
+                        basePreferencesManager.getBusinessId().first()
                     } else {
                         basePreferencesManager.businessPreferencesFlow().first().businessId
                     }
                     // The payload is mutated in place, so the caller's event object carries the
                     // chosen business id afterwards.
-                    buyerDeliveryAcceptStateEvent.payload.business_id = business
+                    buyerDeliveryAcceptStateEvent.ratingReviewRequestSubmit.business_id = business
                     val userId = basePreferencesManager.userIdFlow().first()
-                    orderRepository.reviewsRatings(userId, buyerDeliveryAcceptStateEvent.payload)
+                    orderRepository.reviewsRatings(userId, buyerDeliveryAcceptStateEvent.ratingReviewRequestSubmit)
                         .onEach { query ->
                             acceptState.value = query
                         }.launchIn(viewModelScope)

@@ -23,7 +23,7 @@ import com.sybelix.listing.ui.quoteNegotiation.buyer.QuoteNegotiationBuyerActivi
 import com.sybelix.listing.ui.quoteNegotiation.seller.QuoteNegotiationSellerActivity
 import com.sybelix.listing.ui.quoteNegotiation.seller.SellerNegotiationDefault
 import com.sybelix.listing.ui.quoteReceivrdDetails.QuoteReceivedDetailsActivity
-import com.sybelix.listing.ui.quoteSentDetails.CancelQuoteAction
+import com.sybelix.listing.ui.quoteSentDetails.CancelQuote
 import com.sybelix.listing.ui.rfqReceivedDetails.RfqReceivedDetailsActivity
 import com.sybelix.listing.ui.sellerPayEmd.SellerEMDActivity
 import com.sybelix.listing.ui.sellerPayEmd.SellerEMDInvoice
@@ -132,10 +132,10 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val view = dialog as QuoteNegotiationBuyerActivity
                 val binding = extra as NegotiationBinding
                 CommonUtils.hideKeyboardFromView(view, binding.btnSubmit)
-                val validation = FormViewFactory.validateFormViews(view.viewModel.formViews)
+                val validation = FormViewFactory.validateFormViews(view.viewModel.pendingEvents)
                 if (validation) {
-                    if (view.viewModel.formViews.isNotEmpty()) {
-                        for (formComponentView in view.viewModel.formViews) {
+                    if (view.viewModel.pendingEvents.isNotEmpty()) {
+                        for (formComponentView in view.viewModel.pendingEvents) {
                             // Each form value is appended to the request's attributes; the list is
                             // not cleared first, so a second valid submit adds the values again.
                             view.viewModel.submitRequest.attributes.add(FormViewFactory.readFormValue(formComponentView!!))
@@ -154,10 +154,10 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val view = dialog as QuoteNegotiationSellerActivity
                 val binding = extra as NegotiationBinding
                 CommonUtils.hideKeyboardFromView(view, binding.btnSubmit)
-                val validation = FormViewFactory.validateFormViews(view.viewModel.formViews)
+                val validation = FormViewFactory.validateFormViews(view.viewModel.items)
                 if (validation) {
-                    if (view.viewModel.formViews.isNotEmpty()) {
-                        for (formComponentView in view.viewModel.formViews) {
+                    if (view.viewModel.items.isNotEmpty()) {
+                        for (formComponentView in view.viewModel.items) {
                             view.viewModel.submitRequest.attributes.add(FormViewFactory.readFormValue(formComponentView!!))
                         }
                     }
@@ -182,7 +182,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val quoteId = view.quoteId
                 // The quote is cancelled with the fixed action "Rejected" before the dialog
                 // closes.
-                viewModel.updateQuote(CancelQuoteAction(quoteId, "Rejected"))
+                viewModel.handleAction(CancelQuote(quoteId, "Rejected"))
                 alertDialog.dismiss()
             }
             7 -> {
@@ -235,7 +235,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val alertDialog = dialog as AlertDialog
                 val viewModel = view.viewModel
                 val emdDetails = view.dataSellerEMDDetails
-                viewModel.setStateEvent(SellerEMDInvoice(emdDetails.emdPercentage, emdDetails.listingExecutionId, emdDetails.totalAmountEmd))
+                viewModel.setStateEventList(SellerEMDInvoice(emdDetails.emdPercentage, emdDetails.listingExecutionId, emdDetails.totalAmountEmd))
                 alertDialog.dismiss()
             }
             9 -> AddBusinessUnitActivity.onConfirmClicked(extra as AddBusinessUnitActivity, dialog as AlertDialog)

@@ -104,7 +104,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
 
                     val id = intent.getStringExtra("_id")
                     if(id != null){
-                        (viewModel.value as PurchaseOrderDetailsViewModel).setStateEvent(id)
+                        viewModel.setStateEventList(id)
                     }
                 }
             }
@@ -191,7 +191,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
 
                     val id = intent.getStringExtra("_id")
                     if(id != null){
-                        viewModel.setStateEvent(id)
+                        viewModel.fetchPurchaseOrderDetails(id)
                     }
                 }
             }

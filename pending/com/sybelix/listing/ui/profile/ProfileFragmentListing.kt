@@ -206,7 +206,7 @@ class ProfileFragmentListing :
         //Flow with lifecycle
         CommonUtils.collectLatestFlowInFragment(this, viewModel.stateEventFlow) {
             when (it) {
-                is ProfileViewEvent.SetUserDetails -> {
+                is SetUserDetails -> {
                     binding.nameText.text = it.name
                     // The number is shown with a fixed "+91 " prefix, so the value is expected
                     // without a country code.
@@ -233,7 +233,7 @@ class ProfileFragmentListing :
 
                 }
 
-                is ProfileViewEvent.ProfileMenuHidden -> {
+                is ProfileMenuHidden -> {
                     // Posted notifications are cleared before returning to login, so none from the
                     // signed-out session stay visible.
                     NotificationManagerCompat.from(requireContext()).cancelAll()
@@ -246,7 +246,7 @@ class ProfileFragmentListing :
                         activity?.finish() // End the current activity
                     }
                 }
-                is ProfileViewEvent.ShowMyTeamMenu -> {
+                is ShowMyTeamMenu -> {
                     binding.ninthButton.visibility =
                         if (it.shouldShow) View.VISIBLE else View.GONE
                 }

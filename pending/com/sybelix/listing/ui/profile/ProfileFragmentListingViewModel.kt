@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class ProfileFragmentListingViewModel(
-    private val basePreferencesManager: DataStoreTag,
+    val basePreferencesManager: DataStoreTag,
     private val basePreferences: LanguagePreferences,
     private val commonRepository: CommonRepository,
 ) : ViewModel() {
 
     // One-off events for the fragment, exposed through stateEventFlow
-    internal val stateEventChannel = Channel<ProfileMenuAction>()
+    internal val stateEventChannel = Channel<ProfileMenuEvent>()
     /**
      * receiveAsFlow hands each event to only one collector, and the default rendezvous channel
      * makes send suspend until the fragment is collecting.
@@ -50,7 +50,7 @@ class ProfileFragmentListingViewModel(
                     // changes do not restart this request.
                     basePreferencesManager.d().first()
                         .let {
-                            var flow = commonRepository.l(it, lan)
+                            var flow = commonRepository.switchLanguage(it, lan)
                             // launchIn(viewModelScope) collects on the main dispatcher, which lets
                             // value be assigned directly, and stops when the ViewModel is cleared.
                             flow.onEach {
@@ -64,7 +64,7 @@ class ProfileFragmentListingViewModel(
                 HideMyTeamMenu ->
                     basePreferencesManager.d().first()
                         .let {
-                            var flow = commonRepository.j(it)
+                            var flow = commonRepository.logoutUser(it)
                             flow.onEach {
                                 userRoleLiveData.value = it
                             }
@@ -81,20 +81,20 @@ class ProfileFragmentListingViewModel(
      */
     fun getPrefUserDetails() {
         viewModelScope.launch {
-            basePreferencesManager.s().collect(UserDetailsCollector(this@ProfileFragmentListingViewModel))
+            basePreferencesManager.userPreferencesFlow().collect(UserDetailsCollector(this@ProfileFragmentListingViewModel))
         }
     }
 
     fun getUserRole() {
         viewModelScope.launch {
-            basePreferencesManager.t().collect(DispatchingFlowCollector(this@ProfileFragmentListingViewModel, 7))
+            basePreferencesManager.userRoleFlow().collect(DispatchingFlowCollector(this@ProfileFragmentListingViewModel, 7))
         }
     }
 
     fun logOut() {
         viewModelScope.launch {
-            basePreferencesManager.A()
-            basePreferences.d(false)
+            basePreferencesManager.clearSession()
+            basePreferences.setLoginStatus(false)
             // The one-second pause runs after both preference writes, before the fragment is told
             // to hide the menu.
             delay(1000)
@@ -106,9 +106,9 @@ class ProfileFragmentListingViewModel(
         viewModelScope.launch {
             // These are three separate writes, so a cancellation partway through can leave only
             // some tokens updated.
-            basePreferencesManager.L(data.accessToken)
-            basePreferencesManager.U(data.refreshToken)
-            basePreferencesManager.V(data.refreshTokenExpireTime)
+            basePreferencesManager.saveAccessToken(data.accessToken)
+            basePreferencesManager.saveRefreshToken(data.refreshToken)
+            basePreferencesManager.saveRefreshTokenExpireTime(data.refreshTokenExpireTime)
         }
     }
 }

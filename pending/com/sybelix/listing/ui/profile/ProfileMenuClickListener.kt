@@ -89,7 +89,7 @@ class ProfileMenuClickListener(private val fragment: ProfileFragmentListing,priv
                         .setPositiveButton(
                             fragment.getString(StringResources.btn_ok),
                             { _, _ ->
-                                fragment.viewModel.setEvent(SwitchLanguage(
+                                fragment.viewModel.setStateEvent(SwitchLanguage(
                                     CommonUtils.languageCode(languages[selectedIndex])))
                             })
 

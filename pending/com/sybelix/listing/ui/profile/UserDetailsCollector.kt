@@ -24,7 +24,7 @@ class UserDetailsCollector(private val viewModel: ProfileFragmentListingViewMode
                     userPreferences.userMobile,
                     userPreferences.userEmail,
                     userPreferences.userProfilePic,
-                    (viewModel.preferencesManager as PreferencesDataStore).emailVerifiedFlow().first()
+                    (viewModel.basePreferencesManager as PreferencesDataStore).emailVerifiedFlow().first()
 
                 )
             )

@@ -51,7 +51,7 @@ class PurchaseOrderDetailsActivity : Hilt_PurchaseOrderDetailsActivity() {
         // sales-order menu item does nothing.
         intent.getStringExtra("_id")?.let {
             orderId = it
-            viewModel.setStateEvent(it)
+            viewModel.setStateEventList(it)
         }
         init()
 

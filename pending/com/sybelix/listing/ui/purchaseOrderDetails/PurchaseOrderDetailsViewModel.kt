@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import state.LoadingState
 import state.Resource
 
 /**
@@ -23,7 +24,7 @@ class PurchaseOrderDetailsViewModel(val basePreferencesManager: DataStoreTag, va
         /**
          * Starts with a default Resource so observers get a value before any load completes.
          */
-        val state = MutableLiveData<Resource<*>>(Resource())
+        val state = MutableLiveData<Resource<*>>(LoadingState(false))
 
         fun setStateEventList(id: String) {
         val purchaseOrderStateEvent: PurchaseOrderDetailsHolder = PurchaseOrderDetails(id)

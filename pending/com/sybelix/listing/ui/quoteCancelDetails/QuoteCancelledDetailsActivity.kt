@@ -16,7 +16,7 @@ import com.sybelix.listing.business.domain.model.form.view.ViewDetailsModel
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
 import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter
-import com.sybelix.listing.ui.quoteSentDetails.GetCancelQuoteAction
+import com.sybelix.listing.ui.quoteSentDetails.GetCancelQuote
 import com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsFailed
 import com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsLoaded
 import com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsViewModel
@@ -43,7 +43,7 @@ class QuoteCancelledDetailsActivity : BaseActivity() {
             val overflowDrawable = binding.toolbar.overflowIcon
             overflowDrawable?.setTint(Color.WHITE)
         }
-        viewModel.quoteDetailsLiveData.observe(this) { result ->
+        viewModel.quoteLiveData.observe(this) { result ->
             when(result){
                 is ErrorState -> {
                     // The double-bang throws if the error has no message.
@@ -192,7 +192,7 @@ class QuoteCancelledDetailsActivity : BaseActivity() {
                 }
             }
         }
-        CommonUtils.collectLifecycleFlow(this, viewModel.uiEvent) { event ->
+        CommonUtils.collectLifecycleFlow(this, viewModel.uiState) { event ->
             when (event) {
                 QuoteSentDetailsLoaded -> {}
                 // A retry can fail again and emit another failure event, so retries repeat for as
@@ -200,13 +200,13 @@ class QuoteCancelledDetailsActivity : BaseActivity() {
                 QuoteSentDetailsFailed -> {
                     // Reload only while no quote has been shown yet
                     if (quoteId == null) {
-                        intent.getStringExtra("id")?.let { viewModel.processAction(GetCancelQuoteAction(it)) }
+                        intent.getStringExtra("id")?.let { viewModel.handleAction(GetCancelQuote(it)) }
                     }
                 }
             }
         }
         // Without an "id" extra no request is sent and the screen stays empty.
-        intent.getStringExtra("id")?.let { GetCancelQuoteAction(it) }?.let { viewModel.processAction(it) }
+        intent.getStringExtra("id")?.let { viewModel.handleAction(GetCancelQuote(it)) }
         // Hidden right after the request is sent; the loading state from the view model shows it
         // again.
         binding.progressIndicator.visibility = View.INVISIBLE

@@ -14,7 +14,7 @@ class CancelQuoteDialogClickListener(
             // The dialog closes only after the cancel action has been handed to the ViewModel.
             CANCEL_QUOTE_CONTENTION_BUTTON -> {
                 activity.viewModel.handleAction(CancelQuote(
-                    id = activity.quoteId,
+                    id = activity.quoteId!!,
                     status ="Cancelled"
                 ))
                 dialog.dismiss()

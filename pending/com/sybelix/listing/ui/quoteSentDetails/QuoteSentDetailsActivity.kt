@@ -67,9 +67,9 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
         // arrives.
         val quoteId = intent.getStringExtra("id")
         if (quoteId != null) {
-            viewModel.dispatch(GetSentQuoteAction(quoteId))
+            viewModel.handleAction(GetSentQuote(quoteId))
         }
-        viewModel.quoteDetailsData.observe(this, LiveDataObserver({
+        viewModel.quoteLiveData.observe(this, LiveDataObserver({
             when (it) {
                 is ErrorState -> {
                     CommonUtils.showShortToast(this, it.exception.message!!)
@@ -87,7 +87,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                     // Kept in the field so the state-flow collector below can tell a loaded quote
                     // from one that never arrived; stays null when items is empty.
                     this.quoteId = response.items.firstOrNull()?.quoteDetailsId
-                    binding.specificationsRecycler
+                    binding.recyclerViewDetailsSpecifications
                         .apply {
                             layoutManager = LinearLayoutManager(this.context)
                             setHasFixedSize(true)
@@ -96,29 +96,29 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                         // A price of "/" is treated the same as a blank price and hides the line
                         // instead of showing "₹ /".
                         if (response.items[0].businessListingDetails.price.isEmpty() || response.items[0].businessListingDetails.price == "/")
-                            binding.listingPriceText.isVisible = false
+                            binding.textListingPricee.isVisible = false
                         else {
-                            binding.listingPriceText.text =
+                            binding.textListingPricee.text =
                                 "₹ ${response.items[0].businessListingDetails.price}"
-                            binding.listingPriceText.isVisible = true
+                            binding.textListingPricee.isVisible = true
                         }
                         // trimmedLength counts no leading or trailing whitespace, so an order made
                         // only of spaces also hides the line.
                         if (response.items[0].businessListingDetails.minimumOrder.trimmedLength() != 0) {
-                            binding.listingMinimumOrderText.text =
+                            binding.textListingMinimumOrder.text =
                                 "${binding.root.context.getString(CommonStrings.minimum_order)}${response.items[0].businessListingDetails.minimumOrder}"
-                            binding.listingMinimumOrderText.isVisible = true
+                            binding.textListingMinimumOrder.isVisible = true
                         } else {
-                            binding.listingMinimumOrderText.isVisible = false
+                            binding.textListingMinimumOrder.isVisible = false
 
                         }
-                        binding.listingProductNameText.text =
+                        binding.textListingProductName.text =
                             response.items[0].businessListingDetails.productName
-                        binding.listingAddressText.text = CommonUtils.shortenAddress(response.items[0].businessListingDetails.address)
-                        binding.quoteIdText.text = "${binding.root.context.getString(CommonStrings.id)}${response.items[0].quoteDetails.quoteId}"
-                        binding.quotedPriceText.text = "₹ ${response.items[0].quoteDetails.price}"
-                        binding.quotedQuantityText.text = response.items[0].quoteDetails.quantity.toString()
-                        binding.quoteDeliveryStatusText.text = response.items[0].quoteDetails.status
+                        binding.textListingAddress.text = CommonUtils.shortenAddress(response.items[0].businessListingDetails.address)
+                        binding.textListingQuoteDetailsid.text = "${binding.root.context.getString(CommonStrings.id)}${response.items[0].quoteDetails.quoteId}"
+                        binding.textListingQuoteDetailsQuotedPrice.text = "₹ ${response.items[0].quoteDetails.price}"
+                        binding.textListingQuoteDetailsQuotedQuantity.text = response.items[0].quoteDetails.quantity.toString()
+                        binding.textListingQuoteDetailsDeliveryStatus.text = response.items[0].quoteDetails.status
 
                         // A status matching no RFQStatus label leaves the text colour and the
                         // cancel item as they were before.
@@ -129,7 +129,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                                 // menuItemCancel is lateinit and set in onCreateOptionsMenu, so a
                                 // success delivered before the menu exists throws here.
                                 menuItemCancel.isVisible = true
-                                binding.quoteDeliveryStatusText.setTextColor(
+                                binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         this, CommonColors.sent
                                     )
@@ -138,7 +138,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
 
                             RFQStatus.RECEIVED.label -> {
                                 menuItemCancel.isVisible = false
-                                binding.quoteDeliveryStatusText.setTextColor(
+                                binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         this, CommonColors.received
                                     )
@@ -147,7 +147,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
 
                             RFQStatus.NEGOTIATION.label -> {
                                 menuItemCancel.isVisible = false
-                                binding.quoteDeliveryStatusText.setTextColor(
+                                binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         this, CommonColors.negotiation
                                     )
@@ -156,7 +156,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
 
                             RFQStatus.RESPONDED.label -> {
                                 menuItemCancel.isVisible = false
-                                binding.quoteDeliveryStatusText.setTextColor(
+                                binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         this, CommonColors.responded
                                     )
@@ -165,7 +165,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
 
                             RFQStatus.REJECTED.label -> {
                                 menuItemCancel.isVisible = false
-                                binding.quoteDeliveryStatusText.setTextColor(
+                                binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         this, CommonColors.rejected
                                     )
@@ -174,7 +174,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
 
                             RFQStatus.CANCELLED.label -> {
                                 menuItemCancel.isVisible = false
-                                binding.quoteDeliveryStatusText.setTextColor(
+                                binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         this, CommonColors.cancelled
                                     )
@@ -183,7 +183,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
 
                             RFQStatus.IN_CART.label -> {
                                 menuItemCancel.isVisible = false
-                                binding.quoteDeliveryStatusText.setTextColor(
+                                binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         binding.root.context, ListingColors.sent
                                     )
@@ -194,46 +194,46 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
 
                         // The local-time conversion runs only on API 26 and up; older devices show
                         // the raw createdDate string.
-                        binding.quoteCreatedDateText.text =
+                        binding.textListingQuoteDetailsCreatedDate.text =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 CommonUtils.toLocalTimeText(response.items[0].quoteDetails.createdDate)
                             } else {
                                 response.items[0].quoteDetails.createdDate
                             }
-                        binding.quoteSentDeliveryTimeText.text =
+                        binding.tvQuoteSentDeliveryTime.text =
                             response.items[0].quoteDetails.deliveryDays.toString() + " " + binding.root.context.getString(
                                 CommonStrings.days
                             )
-                        binding.rfqIdText.text = "${binding.root.context.getString(CommonStrings.id)}${response.items[0].rfqDetails.id}"
-                        binding.rfqNameText.text = response.items[0].rfqDetails.name
-                        binding.rfqExpectedPriceText.text =
+                        binding.textListingRfqId.text = "${binding.root.context.getString(CommonStrings.id)}${response.items[0].rfqDetails.id}"
+                        binding.textListingRfqName.text = response.items[0].rfqDetails.name
+                        binding.textListingRfqExpectedPrice.text =
                             "₹ ${response.items[0].rfqDetails.expectedPrice}"
-                        binding.rfqRequiredQuantityText.text =
+                        binding.textListingRfqRequiredQuantity.text =
                             response.items[0].rfqDetails.requiredQuantity.toString()
 
                         // Null and empty notes hide all three note views; a note of only
                         // whitespace still shows the titles but leaves the text unset.
                         if (response.items[0].additionalNote.isNullOrEmpty()) {
-                            binding.quoteDetailsTitle.visibility = View.GONE
-                            binding.additionalDetailsTitle.visibility = View.GONE
-                            binding.quoteAdditionalDetailsText.visibility = View.GONE
+                            binding.titleQuoteDetails.visibility = View.GONE
+                            binding.titleAdditionalDetails.visibility = View.GONE
+                            binding.tvQuoteAdditionalDetails.visibility = View.GONE
                         } else {
-                            binding.quoteDetailsTitle.visibility = View.VISIBLE
-                            binding.additionalDetailsTitle.visibility = View.VISIBLE
-                            binding.quoteAdditionalDetailsText.visibility = View.VISIBLE
+                            binding.titleQuoteDetails.visibility = View.VISIBLE
+                            binding.titleAdditionalDetails.visibility = View.VISIBLE
+                            binding.tvQuoteAdditionalDetails.visibility = View.VISIBLE
                             if (!response.items[0].additionalNote?.trim().isNullOrEmpty()) {
-                                binding.quoteAdditionalDetailsText.text = response.items[0].additionalNote
+                                binding.tvQuoteAdditionalDetails.text = response.items[0].additionalNote
                                 // Attaches the see more / see less toggle to the note text after
                                 // its text has been set.
                                 TextExpander(
-                                    binding.quoteAdditionalDetailsText,
+                                    binding.tvQuoteAdditionalDetails,
                                     binding.root.context.getString(CommonStrings.see_more),
                                     binding.root.context.getString(CommonStrings.see_less)
                                 )
                             }
                         }
 
-                        binding.rfqAddressText.text = response.items[0].deliveryAddress
+                        binding.textListingRfqAddress.text = response.items[0].deliveryAddress
                         // Fields with neither a non-blank string value nor any array values are
                         // dropped before they reach the adapter.
                         val tempList = arrayListOf<ViewDetailsModel>()
@@ -251,35 +251,35 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                         // toggle never opens an empty card.
                         if (tempList.isEmpty()) {
                             binding.additionalDetailsCard.isVisible = false
-                            binding.seeMoreOrLessText.isVisible = false
+                            binding.tvSeeMoreOrLess.isVisible = false
                         } else {
                             val adapter = ListingDetailsAdapter()
                             adapter.items = tempList
-                            binding.specificationsRecycler.adapter = adapter
+                            binding.recyclerViewDetailsSpecifications.adapter = adapter
                             binding.additionalDetailsCard.isVisible = true
-                            binding.seeMoreOrLessText.isVisible = true
+                            binding.tvSeeMoreOrLess.isVisible = true
                         }
                         // The card always starts collapsed whatever the branch above set; the
                         // toggle below opens it and swaps its label.
                         binding.additionalDetailsCard.visibility = View.GONE
                         // Each success replaces the click listener, so repeated loads never stack
                         // more than one handler.
-                        binding.seeMoreOrLessText.setOnClickListener {
+                        binding.tvSeeMoreOrLess.setOnClickListener {
                             if (binding.additionalDetailsCard.isVisible) {
                                 binding.additionalDetailsCard.isVisible = false
-                                binding.seeMoreOrLessText.text =
+                                binding.tvSeeMoreOrLess.text =
                                     binding.root.context.getString(CommonStrings.see_more)
                             } else {
                                 binding.additionalDetailsCard.isVisible = true
-                                binding.seeMoreOrLessText.text =
+                                binding.tvSeeMoreOrLess.text =
                                     binding.root.context.getString(CommonStrings.see_less)
                             }
                         }
                     }
                 }
             }
-        }, 11))
-        viewModel.cancelQuoteState.observe(this, LiveDataObserver({
+        }))
+        viewModel.rejectLiveData.observe(this, LiveDataObserver({
             when (it) {
                 is ErrorState -> {
                     CommonUtils.showShortToast(this, it.exception.message!!)
@@ -326,9 +326,9 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                     "subscribeObservers: $it"
                 }
             }
-        }, 11))
+        }))
         // Load the quote again when it has not been loaded yet
-        CommonUtils.collectLatestFlow(this, viewModel.stateFlow) { state ->
+        CommonUtils.collectLatestFlow(this, viewModel.uiState) { state ->
             when (state) {
                 QuoteSentDetailsLoaded -> {
                 }
@@ -339,7 +339,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                     if (this.quoteId == null) {
                         val quoteId = intent.getStringExtra("id")
                         if (quoteId != null) {
-                            viewModel.fetchQuote(quoteId)
+                            viewModel.loadQuote(quoteId)
                         }
                     }
                 }
@@ -402,7 +402,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
      * layout.
      */
     private fun showProgress(show: Boolean) {
-        binding.progressIndicator.visibility = if (show) {
+        binding.progressBar.visibility = if (show) {
             View.VISIBLE
         } else {
             View.INVISIBLE

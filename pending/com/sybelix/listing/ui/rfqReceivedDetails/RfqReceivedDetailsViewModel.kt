@@ -30,7 +30,7 @@ class RfqReceivedDetailsViewModel constructor(
     val connectionFlow = connectionLiveData.asFlow()
     var isConnected = true
 
-    private val eventChannel = Channel<RfqReceivedDetailsViewEvent>()
+    private val eventChannel = Channel<RfqReceivedDetailsLoaded>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     /**
@@ -78,7 +78,7 @@ class RfqReceivedDetailsViewModel constructor(
                 is LoadRfqDetail -> {
                     // The casts fail with ClassCastException if the stored preference is missing
                     // or of another type.
-                    val isSupplier = basePreferencesManager.isSupplier().first() as Boolean
+                    val isSupplier = basePreferencesManager.isBusinessActive().first() as Boolean
                     // Suppliers are looked up by business id, other users by user id, so the same
                     // rfqId can return different details depending on role.
                     val entityId = if (isSupplier) {
@@ -90,8 +90,8 @@ class RfqReceivedDetailsViewModel constructor(
                     val token = basePreferencesManager.getToken().first() as String
                     val receivedRfqResponse = receivedRfqDetailRepository.getReceivedRfqDetail(
                         token = token,
-                        rfqId = receivedRfqState.rfqId,
-                        entityId = entityId
+                        businessId = entityId,
+                        rfqId = receivedRfqState.id
                     )
                     // launchIn(viewModelScope) runs collection on the main dispatcher, so
                     // assigning LiveData.value here is allowed; collecting on the IO coroutine
@@ -103,20 +103,20 @@ class RfqReceivedDetailsViewModel constructor(
                 is AcceptQuote -> {
                     val token = basePreferencesManager.getToken().first() as String
                     val acceptQuote = rfqRepository.acceptAsItIs(
-                        token = token,
-                        rfqId = receivedRfqState.rfqId,
-                        quoteId = receivedRfqState.quoteId
+                        token,
+                        receivedRfqState.rfqId,
+                        receivedRfqState.quoteId
                     )
                     // Every call starts a new collector; repeated taps run parallel requests, and
                     // the last emission to arrive wins.
                     acceptQuote.onEach { resource ->
-                        acceptedRfqLiveData.value = resource
+                        acceptedRfqLiveData.value = resource as Resource<*>
                     }.launchIn(viewModelScope)
                 }
                 is RejectRfq -> {
                     val token = basePreferencesManager.getToken().first() as String
                     val rejectedRfq = receivedRfqDetailRepository.rejectRfq(
-                        token = token, rfqId = receivedRfqState.rfqId
+                        token = token, rfqId = receivedRfqState.id
                     )
                     rejectedRfq.onEach {
                         rejectedRfqLiveData.value = it

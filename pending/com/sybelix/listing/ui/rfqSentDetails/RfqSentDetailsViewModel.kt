@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Dispatchers
 import state.Resource
 
 class RfqSentDetailsViewModel(
@@ -45,7 +45,7 @@ class RfqSentDetailsViewModel(
     val rfqEventState: MutableLiveData<Resource<*>> = MutableLiveData()
 
     init {
-        viewModelScope.launch(s0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Sends a reload event once the connection comes back after being lost
             connectionFlow.collectLatest {
                 if (it) {
@@ -61,24 +61,24 @@ class RfqSentDetailsViewModel(
     }
 
     fun cancelSentRfq(id: String) {
-        viewModelScope.launch(s0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             setStateEventList(CancelRfq(id))
         }
     }
 
     fun getSentRfq(id: String){
-        viewModelScope.launch(s0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             setStateEventList(SentRfqDetail(id))
         }
     }
 
     private fun setStateEventList(sentRfqState: RfqSentDetailsContent) {
-        viewModelScope.launch(s0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             when(sentRfqState) {
                 is SentRfqDetail -> {
                     // Each value is read once with first(), so later preference changes do not
                     // reach a request already made.
-                    val isBusinessLogin = basePreferencesManager.isBusinessLogin().first()
+                    val isBusinessLogin = basePreferencesManager.isBusinessUser().first()
                     // A personal login sends the user id in the business id argument.
                     val businessId = if(!isBusinessLogin) {
                         basePreferencesManager.getUserId().first()
@@ -88,17 +88,17 @@ class RfqSentDetailsViewModel(
                     val accessToken = basePreferencesManager.getAccessToken().first()
                     sentRfqDetailRepository.getSentRfqDetail(
                         accessToken,
-                        sentRfqState.rfqId,
+                        sentRfqState.id,
                         businessId
-                    ).onEach { sentRfq -> rfqResultState.value = sentRfq }
+                    ).onEach { sentRfq -> rfqResultState.value = sentRfq as Resource<*> }
                         .launchIn(viewModelScope)
                 }
                 is CancelRfq -> {
                     val accessToken = basePreferencesManager.getAccessToken().first()
                     // The cancel result goes to rfqEventState, separate from the detail result, so
                     // the two observers do not overwrite each other.
-                    sentRfqDetailRepository.cancelSentRfq(accessToken, sentRfqState.rfqId)
-                        .onEach { cancelSentRfqState -> rfqEventState.value = cancelSentRfqState }
+                    sentRfqDetailRepository.cancelSentRfq(accessToken, sentRfqState.id)
+                        .onEach { cancelSentRfqState -> rfqEventState.value = cancelSentRfqState as Resource<*> }
                         .launchIn(viewModelScope)
                 }
             }

@@ -10,11 +10,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import state.LoadingState
 import state.Resource
 
 class SalesOrderDetailsViewModel(val basePreferencesManager: DataStoreTag, val orderRepository: OrderRepository) :
     ViewModel() {
-    val purchaseOrderState = MutableLiveData(Resource())
+    val purchaseOrderState = MutableLiveData<Resource<*>>(LoadingState(false))
     val requestAcceptanceState = MutableLiveData<Resource<*>>()
 
     /**

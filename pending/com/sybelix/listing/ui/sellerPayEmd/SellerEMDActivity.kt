@@ -122,7 +122,7 @@ class SellerEMDActivity : Hilt_SellerEMDActivity() {
         // Tapping before details load sends the string "null" as the id, since
         // emdDetails?.pid.toString() yields "null" for a null receiver.
         binding.btnPayEMD.setOnClickListener {
-            viewModel.setStateEvent(
+            viewModel.setStateEventList(
                 GenerateEmdInvoice(
                     emdDetails?.pid.toString()
                 )

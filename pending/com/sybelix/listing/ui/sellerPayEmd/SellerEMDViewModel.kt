@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import state.LoadingState
 import state.Resource
 
 /**
@@ -23,8 +24,8 @@ class SellerEMDViewModel(
     /**
      * invoice starts with an empty Resource, but details stays null until its first emission.
      */
-    val invoice: MutableLiveData<Resource<SellerEMDInvoice>> = MutableLiveData<Resource<SellerEMDInvoice>>(Resource())
-    val details: MutableLiveData<Resource<SellerEMDDetails>> = MutableLiveData<Resource<SellerEMDDetails>>()
+    val invoice: MutableLiveData<Resource<*>> = MutableLiveData<Resource<*>>(LoadingState(false))
+    val details: MutableLiveData<Resource<*>> = MutableLiveData<Resource<*>>()
 
     fun setStateEventList(sellerEmdStateEvent: SellerEmdContent){
         // The preference reads suspend, so they run off the main thread.
@@ -34,8 +35,8 @@ class SellerEMDViewModel(
 
                     // first() takes the current stored value once and does not keep watching for
                     // changes.
-                    val businessId:String = basePreferencesManager.businessId().first()
-                    orderRepository.getSellerEmdDetails(businessId, sellerEmdStateEvent.id )
+                    val businessId:String = basePreferencesManager.getBusinessId().first()
+                    orderRepository.getSellerEMDDetails(businessId, sellerEmdStateEvent.id )
                         .onEach {
                             // launchIn(viewModelScope) collects on the scope's main dispatcher,
                             // which is why a direct value assignment works here.
@@ -49,12 +50,12 @@ class SellerEMDViewModel(
                     // When inactive, the id comes from separate inactive storage, not from the
                     // active preferences.
                     val businessId = if (!active) {
-                        basePreferencesManager.inactiveBusinessId().first()
+                        basePreferencesManager.getBusinessId().first()
                     } else {
-                        basePreferencesManager.activeBusinessPreferences().first().businessId
+                        basePreferencesManager.businessPreferencesFlow().first().businessId
                     }
                     // businessId() supplies the branch id, which goes first in the call below.
-                    val branchId:String = basePreferencesManager.businessId().first()
+                    val branchId:String = basePreferencesManager.getBusinessId().first()
 
                     orderRepository.generateEmdGenerate(branchId,businessId, sellerEmdStateEvent.emdPercentage, sellerEmdStateEvent.listingExecutionId, sellerEmdStateEvent.totalAmount)
                         .onEach {

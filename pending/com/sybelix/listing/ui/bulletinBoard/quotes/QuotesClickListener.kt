@@ -23,7 +23,7 @@ class QuotesClickListener(
             val intent = Intent(fragment.requireActivity(), ChooseLocationActivity::class.java)
             intent.putExtra(
                 "currentLocation",
-                fragment.sharedLocationViewModel.currentLocation
+                fragment.sharedLocationViewModel.currentCity
             )
             fragment.resultLauncher.launch(intent)
         } else {

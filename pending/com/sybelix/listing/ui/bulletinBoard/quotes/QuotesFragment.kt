@@ -167,7 +167,7 @@ class QuotesFragment : BaseFragment(R.layout.fragment_quotes){
                                 locationName = location
                                 // A null location is shared as an empty string, but locationName
                                 // itself keeps the null.
-                                sharedLocationViewModel.setLocation(location ?: "")
+                                sharedLocationViewModel.setCurrentCity(location ?: "")
                             }
                         }
                         if (closeButton != null) {

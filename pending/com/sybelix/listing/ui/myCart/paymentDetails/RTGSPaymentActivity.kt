@@ -155,7 +155,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
         }
 
         // Each new activity starts from the idle state before any upload or submit.
-        getViewModel().updateState(PaymentDetailsIdleState)
+        getViewModel().setStateEvent(PaymentDetailsIdleState)
 
         // getStringExtra returns null when the extra is absent, and toString() on that null gives
         // the four-letter text "null", not an empty string.
@@ -175,7 +175,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
             // submitted afterwards, from the upload success branch.
             if (!checkForEmptyField()) {
                 uploadRequestBody?.let { body ->
-                    getViewModel().uploadReceipt(body)
+                    getViewModel().setStateEvent(FetchUploadUrl(body))
                 }
             } else {
                 val message = getString(StringResources.error_check_fields_empty)
@@ -216,7 +216,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
         ((binding.radioGroup.checkedRadioButtonId == View.NO_ID) || uploadRequestBody == null || binding.editTextTransferReferenceId.text.isNullOrBlank() || binding.fieldOneView.text.isNullOrBlank())
 
     private fun subscribeObservers() {
-        getViewModel().toUiState.observe(this) {
+        getViewModel().uploadUrl.observe(this) {
             when (it) {
                 is ResultError -> {
                     // Activity for error
@@ -237,7 +237,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
                     // A successful receipt upload triggers the transaction submit with the
                     // returned URL. toBankAccountId is still "" if account details have not
                     // arrived yet.
-                    getViewModel().updateState(
+                    getViewModel().setStateEvent(
                         NeftTransaction(
                             invoiceId,
                             quality,
@@ -257,7 +257,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
             }
         }
 
-        getViewModel().toAccountDetailUiState.observe(this) {
+        getViewModel().bankAccounts.observe(this) {
             when (it) {
                 is ResultError -> {
                     // Activity for error
@@ -287,7 +287,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
             }
         }
 
-        getViewModel().submitPaymentUiState.observe(this) {
+        getViewModel().neft.observe(this) {
             when (it) {
                 is ResultError -> {
                     // Activity for error

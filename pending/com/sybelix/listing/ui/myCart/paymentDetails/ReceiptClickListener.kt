@@ -74,7 +74,7 @@ class ReceiptClickListener(private val activity: RTGSPaymentActivity, private va
 
             else -> {
                 // Uploads whatever receiptMultiPart currently holds.
-                activity.viewModel.onEvent(FetchUploadUrl(activity.receiptMultiPart))
+                activity.viewModel.setStateEvent(FetchUploadUrl(activity.receiptMultiPart))
             }
         }
     }

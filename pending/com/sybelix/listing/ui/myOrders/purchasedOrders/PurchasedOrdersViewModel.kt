@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import state.LoadingState
 import state.Resource
 
 class PurchasedOrdersViewModel constructor(
@@ -19,21 +20,21 @@ class PurchasedOrdersViewModel constructor(
     /**
      * Starts with a placeholder resource so observers have a value before the first load finishes.
      */
-    val uiState: MutableLiveData<Resource<*>> = MutableLiveData(com.google.gson.internal.a.a(0, null, 7))
+    val uiState: MutableLiveData<Resource<*>> = MutableLiveData(LoadingState(false))
 
     fun getPurchaseList() {
         viewModelScope.launch(Dispatchers.IO) {
-            setStateEventList(PurchasedOrderInitialState)
+            setStateEventList(PurchasedOrdersInitialState.INSTANCE)
         }
     }
 
     private fun setStateEventList(purchaseOrderStateEvent: PurchasedOrdersState) {
         viewModelScope.launch(Dispatchers.IO) {
             when (purchaseOrderStateEvent) {
-                is PurchasedOrderInitialState -> {
+                is PurchasedOrdersInitialState -> {
                     // Each preference is read once with first(), so later changes don't refetch
                     // the list.
-                    val sellerMode = basePreferencesManager.getSellerMode().first()
+                    val sellerMode = basePreferencesManager.isBusinessActive().first()
                     // the business id source depends on the seller mode flag
                     val businessId = if (!sellerMode) {
                         basePreferencesManager.getBusinessId().first()

@@ -10,13 +10,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import state.LoadingState
+import state.Resource
 
 class SalesOrdersVIewModel constructor(
     private val basePreferencesManager: DataStoreTag,
     private val OrderRepository: OrderRepository
 ) : ViewModel() {
     val salesOrderState =
-            MutableLiveData(com.google.gson.internal.a.a(0, null, 7))
+            MutableLiveData<Resource<*>>(LoadingState(false))
     fun getSalesList(){
         viewModelScope.launch(Dispatchers.IO) {
             setStateEventList(SalesOrdersInitialState)
@@ -33,8 +35,8 @@ class SalesOrdersVIewModel constructor(
                     var businesstId = ""
                     // Without a business profile, the business ID comes from the stored selected
                     // ID. Otherwise it comes from the profile itself.
-                    if (!basePreferencesManager.hasBusinessProfile().first()){
-                        val securitySettings =basePreferencesManager.getSelectedBusinessId().first()
+                    if (!basePreferencesManager.isBusinessActive().first()){
+                        val securitySettings =basePreferencesManager.getBusinessId().first()
                         businesstId = securitySettings
                     } else{
                         val data = basePreferencesManager.getBusinessProfile().first()

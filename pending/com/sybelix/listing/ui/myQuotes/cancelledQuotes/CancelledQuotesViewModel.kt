@@ -37,18 +37,18 @@ internal class CancelledQuotesViewModel(
      * A rendezvous channel: each send suspends until the UI collects it, so events sent before the
      * UI starts collecting wait rather than drop.
      */
-    private val eventChannel: Channel<MyLeadsEvent<SendQuoteDataItem>> = Channel()
+    private val eventChannel: Channel<CancelledQuotesViewState> = Channel()
     /**
      * receiveAsFlow delivers each event to one collector only; a second collector would split the
      * events.
      */
-    val eventFlow: Flow<MyLeadsEvent<SendQuoteDataItem>> = eventChannel.receiveAsFlow()
+    val eventFlow: Flow<CancelledQuotesViewState> = eventChannel.receiveAsFlow()
 
     private val mutablePagingData: MutableLiveData<PagingData<SendQuoteDataItem>> =
         MutableLiveData()
     val pagingData: LiveData<PagingData<SendQuoteDataItem>> = mutablePagingData
 
-    val mutableUiState: MutableLiveData<Resource<QuoteFilterData>> = MutableLiveData()
+    val mutableUiState: MutableLiveData<Resource<*>> = MutableLiveData()
 
     /**
      * Listens to network changes and updates the UI based on connectivity status.
@@ -62,15 +62,15 @@ internal class CancelledQuotesViewModel(
                     // Cleared here so that the next true emission counts as a reconnect and hides
                     // the no-network view.
                     isOnline = false
-                    eventChannel.send(MyLeadsEvent.NoNetworkViewVisibility(true))
+                    eventChannel.send(NoNetworkViewVisibility(true))
                 } else {
                     // Only a switch from offline back to online refreshes the screen; a repeated
                     // true while already online is ignored, so the empty-state reset and the hide
                     // events are not re-sent.
                     if (isOnline) return@collectLatest
                     isOnline = true
-                    eventChannel.send(MyLeadsEvent.CancelledQuotesEmpty)
-                    eventChannel.send(MyLeadsEvent.NoNetworkViewVisibility(false))
+                    eventChannel.send(CancelledQuotesEmpty.INSTANCE)
+                    eventChannel.send(NoNetworkViewVisibility(false))
                 }
             }
         }
@@ -81,14 +81,14 @@ internal class CancelledQuotesViewModel(
      */
     fun setQcStandardList(list: List<SendQuoteDataItem>) {
         viewModelScope.launch {
-            eventChannel.send(MyLeadsEvent.SetStandardList(list))
+            eventChannel.send(SetStandardList(list))
         }
     }
 
     /**
      * Handles the given state event of the cancelled quotes screen.
      */
-    fun setStateEvent(qcStandardStateEvent: CancelledQuotesUiState) {
+    fun setStateEvent(qcStandardStateEvent: CancelledQuotesEvent) {
         viewModelScope.launch {
             // The seller is the selected business when one is chosen, otherwise the default
             // business id. The value is read once per event and does not follow later preference
@@ -110,7 +110,7 @@ internal class CancelledQuotesViewModel(
                         qcStandardStateEvent.searchValue,
                         qcStandardStateEvent.catalogId,
                         qcStandardStateEvent.sortBy
-                    ).cachedIn(viewModelScope).onEach { data ->
+                    ).let { it as Flow<PagingData<SendQuoteDataItem>> }.cachedIn(viewModelScope).onEach { data ->
                         mutablePagingData.value = data
                     }.launchIn(viewModelScope)
                 }
@@ -127,7 +127,7 @@ internal class CancelledQuotesViewModel(
                     // Filter data is requested for the "Sent" quote list; each Resource state is
                     // pushed to the UI as it arrives.
                     listingRepository.getQuoteFilterData(userToken, businessId, qcStandardStateEvent.searchValue, "Sent").onEach { state ->
-                        mutableUiState.value = state
+                        mutableUiState.value = state as Resource<*>
                     }.launchIn(viewModelScope)
                 }
             }

@@ -55,7 +55,7 @@ class ReceivedQuotesViewModel(
             // Business users are identified by their business profile id and other users by their
             // user id; this id is sent as the profileId.
             val businessId = if (basePreferencesManager.isBusinessUser().first()) {
-                val data = basePreferencesManager.businessProfile().first()
+                val data = basePreferencesManager.getBusinessProfile().first()
                  data.businessId
 
             } else {
@@ -64,45 +64,45 @@ class ReceivedQuotesViewModel(
 
             when (receivedQuotesBase) {
 
-                is ReceivedQuotesBase.GetReceivedQuote -> {
-                    val userType = basePreferencesManager.userType().first()
+                is GetReceivedQuote -> {
+                    val userType = basePreferencesManager.getToken().first()
 
                     sentQuoteRepository.receivedQuotePagination(
-                        lowestPrice = receivedQuotesBase.lowestPrice,
-                        highestPrice = receivedQuotesBase.highestPrice,
-                        userType = userType,
-                        profileId = businessId,
-                        query = receivedQuotesBase.searchValue,
-                        catalogId = receivedQuotesBase.catalogId,
-                        status = receivedQuotesBase.filterByStatus,
-                        sortBy = receivedQuotesBase.sortBy
+                        receivedQuotesBase.lowestPrice,
+                        receivedQuotesBase.highestPrice,
+                        userType,
+                        businessId,
+                        receivedQuotesBase.searchValue,
+                        receivedQuotesBase.catalogId,
+                        receivedQuotesBase.filterByStatus,
+                        receivedQuotesBase.sortBy
                     ).onEach {
                         // viewModelScope runs on the main dispatcher, so the value can be set
                         // directly; each new PagingData replaces the previous one.
-                        pagedQuotesData.value = it
+                        pagedQuotesData.value = it as PagingData<ReceivedQuoteDataItem>
                     }.launchIn(viewModelScope)
 
                 }
 
-                is ReceivedQuotesBase.GetFilterData -> {
+                is GetFilterData -> {
 
                     var id =if (basePreferencesManager.isBusinessUser().first()) {
-                        val data = basePreferencesManager.businessProfile().first()
+                        val data = basePreferencesManager.getBusinessProfile().first()
                         data.businessId
 
                     } else {
                         basePreferencesManager.userId().first()
                     }
 
-                    val userType = basePreferencesManager.userType().first()
+                    val userType = basePreferencesManager.getToken().first()
 
                     listingRepository.getQuoteFilterData(
-                        userType = userType,
-                        id =id,
-                        query = receivedQuotesBase.searchValue,
-                        type = "Received"
+                        userType,
+                        id,
+                        receivedQuotesBase.searchValue,
+                        "Received"
                     ).onEach {
-                        quoteState.value = it
+                        quoteState.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
             }

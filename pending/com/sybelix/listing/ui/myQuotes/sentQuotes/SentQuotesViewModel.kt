@@ -79,18 +79,19 @@ class SentQuotesViewModel(
                     basePreferencesManager.businessPreferencesFlow()
                         .first().businessId
             when (addQuoteStateEvent) {
-                is AddQuoteEvent -> {
+                is GetSentQuote -> {
                     val userToken = basePreferencesManager.getToken().first()
                     sentQuoteRepository.getSendQuotesPagination(
-                        longitude = addQuoteStateEvent.longitude,
-                        latitude = addQuoteStateEvent.latitude,
-                        userToken = userToken,
-                        businessId = businessId,
-                        searchValue = addQuoteStateEvent.searchValue,
-                        dateFrom = addQuoteStateEvent.dateFrom,
-                        dateTo = addQuoteStateEvent.dateTo,
-                        sortTerm = addQuoteStateEvent.sortOrder
+                        addQuoteStateEvent.lowestPrice,
+                        addQuoteStateEvent.highestPrice,
+                        userToken,
+                        businessId,
+                        addQuoteStateEvent.searchValue,
+                        addQuoteStateEvent.catalogId,
+                        addQuoteStateEvent.filterByStatus,
+                        addQuoteStateEvent.sortBy
                     )
+                        .let { it as Flow<PagingData<SendQuoteDataItem>> }
                         .cachedIn(viewModelScope).onEach { addQuoteDataItemPagingData ->
                             pagingDataLiveData.value = addQuoteDataItemPagingData
                         }.launchIn(viewModelScope)
@@ -106,12 +107,12 @@ class SentQuotesViewModel(
                     // Filter data is always requested for the "Sent" status on this screen.
                     val status = "Sent"
                     listingRepository.getQuoteFilterData(
-                        userToken = userToken,
-                        businessId = businessIdAgain,
-                        searchValue = addQuoteStateEvent.searchValue,
-                        status = status
+                        userToken,
+                        businessIdAgain,
+                        addQuoteStateEvent.searchValue,
+                        status
                     ).onEach {
-                        uiStateLiveData.value = it
+                        uiStateLiveData.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
             }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import state.Resource
 
@@ -33,7 +34,7 @@ class CancelledRFQViewModel constructor(
      * The channel is unbuffered, so each send suspends until a collector of eventFlow receives it;
      * each event goes to one collector only.
      */
-    val eventChannel = Channel<CancelledRFQUiEvent>()
+    val eventChannel = Channel<NoNetworkViewState>()
     val eventFlow = eventChannel.receiveAsFlow()
     val mutablePagingData: MutableLiveData<PagingData<ReceivedRfqData>> = MutableLiveData()
     val pagingData: MutableLiveData<PagingData<ReceivedRfqData>> = mutablePagingData
@@ -46,7 +47,7 @@ class CancelledRFQViewModel constructor(
                 when {
                     !isConnected -> {
                         isOnline = false
-                        eventChannel.send(NoNetworkViewVisibility(isVisible = true))
+                        eventChannel.send(NoNetworkViewVisibility(true))
                     }
                     isConnected -> {
                         // A repeated "connected" value is ignored unless an offline state was seen
@@ -55,7 +56,7 @@ class CancelledRFQViewModel constructor(
                         if (isOnline) return@collectLatest
                         isOnline = true
                         eventChannel.send(NoNetworkViewGone)
-                        eventChannel.send(NoNetworkViewVisibility(isVisible = false))
+                        eventChannel.send(NoNetworkViewVisibility(false))
                     }
                 }
             }
@@ -68,7 +69,7 @@ class CancelledRFQViewModel constructor(
             // implementation.
             val datastore = basePreferencesManager as PreferencesDataStore
             when (event) {
-                is GetCancelledRfqList -> {
+                is GetCancelledRFQList -> {
                     // A false active flag selects the inactive business id; true reads businessId
                     // from the active business.
                     val userType = datastore.activeFlow().first()
@@ -78,15 +79,15 @@ class CancelledRFQViewModel constructor(
                         datastore.activeBusinessFlow().first().businessId
                     }
 
-                    val flow = repository.getRfqCancelledList(
+                    val flow = (repository.getRfqCancelledList(
                         event.lowestPrice,
                         event.highestPrice,
-                        event.sortBy,
+                        datastore.preferenceFlow().first(),
                         businessId,
-                        event.catalogId,
                         event.searchValue,
-                        datastore.preferenceFlow().first()
-                    ).cachedIn(viewModelScope)
+                        event.catalogId,
+                        event.sortBy
+                    ) as Flow<PagingData<ReceivedRfqData>>).cachedIn(viewModelScope)
 
                     // Each GetCancelledRfqList event starts a new collector, and an earlier
                     // collector keeps running and writing to the same LiveData until the scope is
@@ -99,7 +100,7 @@ class CancelledRFQViewModel constructor(
 
                 }
 
-                is CancelledRfqFilterData -> {
+                is GetFilterData -> {
                     val userType = datastore.activeFlow().first()
                     val businessId = if (!userType) {
                         datastore.inactiveBusinessFlow().first()
@@ -107,14 +108,14 @@ class CancelledRFQViewModel constructor(
                         datastore.activeBusinessFlow().first().businessId
                     }
                     val flow = repository.getRfqFilterData(
-                        datastore.preferenceFlow().first(),
                         businessId,
+                        datastore.preferenceFlow().first(),
                         event.searchValue
                     )
 
                     // Every Resource state the flow emits is forwarded to the UI as it arrives.
                     flow.onEach {
-                        mutableUiState.value = it
+                        mutableUiState.value = it as Resource<Any?>
                     }.launchIn(viewModelScope)
                 }
             }

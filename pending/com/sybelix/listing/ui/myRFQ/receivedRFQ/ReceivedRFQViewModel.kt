@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import state.Resource
 
@@ -58,34 +59,34 @@ class ReceivedRFQViewModel(
                         // business does not affect a query already started.
                         basePreferencesManager.businessPreferencesFlow().first()!!.businessId
                     } else {
-                        basePreferencesManager.businessNameFlow().first()
+                        basePreferencesManager.getBusinessId().first()
                     }
             }
             when (state) {
-                is ReceivedRfqSearchParams -> {
+                is ReceivedRfq -> {
                     val business = getBusiness()
                     val preference = (basePreferencesManager as PreferencesDataStore).preferenceFlow().first()
                     receivedRfqListRepository.getReceivedRfqListPagination(
-                        lowestPrice = state.lowestPrice, highestPrice = state.highestPrice,
-                        userLoginType = preference, companyId = business, search = state.search,
-                        catalogueId = state.catalogId, filterByStatus = state.filterByStatus,
-                        sortBy = state.sortBy
-                    ).onEach {
+                        state.lowestPrice, state.highestPrice,
+                        preference, business, state.search,
+                        state.catalogId, state.filterByStatus,
+                        state.sortBy
+                    ).let { it as Flow<PagingData<ReceivedRfqData>> }.cachedIn(viewModelScope).onEach {
                         // launchIn(viewModelScope) collects on the main dispatcher rather than
                         // Dispatchers.Default, which is why assigning .value directly works here.
                         receivedRfqPagingData.value = it
-                    }.cachedIn(viewModelScope).launchIn(viewModelScope)
+                    }.launchIn(viewModelScope)
                 }
-                is ReceivedRfqFilterData -> {
+                is GetFilterData -> {
                     val business = getBusiness()
                     listingRepository.getRfqFilterData(
-                        userLoginType = (basePreferencesManager as PreferencesDataStore).preferenceFlow().first(),
-                        companyId = business, searchValue = state.searchValue, type = "Received"
+                        (basePreferencesManager as PreferencesDataStore).preferenceFlow().first(),
+                        business, state.searchValue, "Received"
                     ).onEach {
                         // This is collected on viewModelScope's main dispatcher, so a direct
                         // .value assignment is allowed even though the enclosing launch runs on
                         // Dispatchers.Default.
-                        rfqStatus.value = it
+                        rfqStatus.value = it as Resource<Any>
                     }.launchIn(viewModelScope)
                 }
             }
@@ -102,7 +103,7 @@ class ReceivedRFQViewModel(
     ) {
         viewModelScope.launch {
             setStateEventList(
-                ReceivedRfqSearchParams(search, lowestPrice, highestPrice, catalogId, filterByStatus, sortBy)
+                ReceivedRfq(search ?: "", lowestPrice, highestPrice, catalogId ?: "", filterByStatus ?: "", sortBy ?: "")
             )
         }
     }

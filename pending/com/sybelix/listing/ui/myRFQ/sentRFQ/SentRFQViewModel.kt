@@ -71,15 +71,15 @@ class SentRFQViewModel(
   ) {
     viewModelScope.launch {
       setStateEventList(
-        SentRfqQuery(search, lowestPrice, highestPrice, catalogId, filterByStatus, sortBy)
+        SentRfq(search ?: "", lowestPrice, highestPrice, catalogId ?: "", filterByStatus ?: "", sortBy ?: "")
       )
     }
   }
 
-  internal fun setStateEventList(sentRfqState: SentRfqStateEvent) {
+  internal fun setStateEventList(sentRfqState: SentRFQModelBase) {
     viewModelScope.launch(Dispatchers.IO) {
       when (sentRfqState) {
-        is SentRfqQuery -> {
+        is SentRfq -> {
           // The stored actor flag picks the business id source: the value from j() when false, the
           // businessId of e() when true.
           val isActorCompany =
@@ -100,14 +100,14 @@ class SentRFQViewModel(
             sentRfqState.catalogId,
             sentRfqState.filterByStatus,
             sentRfqState.sortBy
-          ).onEach {
+          ).let { it as Flow<PagingData<SentRFQData>> }.onEach {
             // The repository flow is launched in viewModelScope, so it keeps collecting after this
             // IO coroutine ends; each query starts one more collector.
             sentRfqPagingData.value = it
           }.launchIn(viewModelScope)
         }
 
-        is SearchFilterEvent -> {
+        is GetFilterData -> {
           val isActorCompany =
             (basePreferencesManager as PreferencesDataStore).v().first()
           val businessId = if (!isActorCompany) {
@@ -125,7 +125,7 @@ class SentRFQViewModel(
           )
             .onEach {
               // Qualified because the when subject sentRfqState shadows this property.
-              this@SentRFQViewModel.sentRfqState.value = it
+              this@SentRFQViewModel.sentRfqState.value = it as Resource<*>
             }.launchIn(viewModelScope)
         }
       }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import negotiation.BuyerNegotiationFormModel
 import app.negotiation.BuyerNegotiationSubmit
+import state.Resource
 
 @HiltViewModel
 class QuoteNegotiationBuyerViewModel @Inject constructor(
@@ -23,7 +24,7 @@ class QuoteNegotiationBuyerViewModel @Inject constructor(
     val quoteRepository: QuoteRepository
 ): ViewModel() {
 
-    private val formMapper: BuyerNegotiationSubmit = BuyerNegotiationSubmit()
+    val submitRequest: BuyerNegotiationSubmit = BuyerNegotiationSubmit()
 
     internal val pendingEvents: ArrayList<BuyerNegotiationState> = arrayListOf()
     /**
@@ -34,8 +35,8 @@ class QuoteNegotiationBuyerViewModel @Inject constructor(
 
     val eventFlow = eventChannel.receiveAsFlow()
 
-    val negotiationStateLive = MutableLiveData<BuyerNegotiationStateHolder>()
-    val formStateLive = MutableLiveData<BuyerNegotiationStateHolder>()
+    val negotiationStateLive = MutableLiveData<Resource<*>>()
+    val formStateLive = MutableLiveData<Resource<*>>()
 
     fun setStateEvent(negotiationStateEvent: BuyerNegotiationState) {
         // Preference reads and repository calls run off the main thread; each call to this method
@@ -45,33 +46,33 @@ class QuoteNegotiationBuyerViewModel @Inject constructor(
                 is GetNegotiationForm -> {
                     // Takes only the current preference snapshot, so later preference changes do
                     // not re-run this request.
-                    val job = basePreferencesManager.readBasePreferences().first()
+                    val job = basePreferencesManager.getToken().first()
 
                     val response = quoteRepository.getBuyerNegotiationForm(
-                        jobModel = job,
-                        language = negotiationStateEvent.language,
-                        catalogId = negotiationStateEvent.catalogId,
-                        quoteId = negotiationStateEvent.quoteId
+                        job,
+                        negotiationStateEvent.language,
+                        negotiationStateEvent.catalogId,
+                        negotiationStateEvent.quoteId
                     )
 
                     // launchIn(viewModelScope) collects on the main dispatcher, which
                     // LiveData.value requires even though the outer coroutine is on IO.
                     response.onEach {
-                        negotiationStateLive.value = it
+                        negotiationStateLive.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
 
-                SubmitNegotiationForm -> {
-                    val job = basePreferencesManager.readBasePreferences().first()
+                BuyerNegotiationDefault -> {
+                    val job = basePreferencesManager.getToken().first()
                     val response = quoteRepository.submitBuyerNegotiationForm(
-                        jobModel = job,
-                        data = formMapper
+                        job,
+                        submitRequest
                     )
 
                     // Every emission of the submit flow replaces formStateLive, so observers see
                     // each intermediate state.
                     response.onEach {
-                        formStateLive.value = it
+                        formStateLive.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
             }

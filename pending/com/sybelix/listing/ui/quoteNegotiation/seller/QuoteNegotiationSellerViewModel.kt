@@ -24,7 +24,7 @@ class QuoteNegotiationSellerViewModel(
     private val quoteRepository: QuoteRepository
 ) : ViewModel() {
 
-    private val submit = SellerNegotiationSubmit()
+    val submitRequest = SellerNegotiationSubmit()
     internal val items = ArrayList<Any>()
     /**
      * Rendezvous channel: send suspends until the collector of eventFlow takes the event, so each
@@ -68,15 +68,15 @@ class QuoteNegotiationSellerViewModel(
                         negotiationStateEvent.rfqId,
                         negotiationStateEvent.quoteId,
                         currentIdentity
-                    ).onEach { stateResult.value=it }.launchIn(viewModelScope)
+                    ).onEach { stateResult.value=it as state.Resource<*> }.launchIn(viewModelScope)
                 }
                 // Submits the shared submit object as it stands; nothing in this class fills it
                 // before sending.
                 SellerNegotiationDefault -> {
                     val token = basePreferencesManager.getToken().first()
                     quoteRepository.submitSellerNegotiationForm(token,
-                        submit
-                    ).onEach { formResult.value=it }.launchIn(viewModelScope)
+                        submitRequest
+                    ).onEach { formResult.value=it as state.Resource<*> }.launchIn(viewModelScope)
                 }
             }
         }

@@ -1,8 +1,0 @@
-package com.sybelix.listing.ui.myListings
-
-import business.ListingItem
-
-/**
- * Carries the listing items shown by this screen as a UI state.
- */
-data class SetMyList(val list: List<ListingItem>): MyListingsUiState()

@@ -1,0 +1,6 @@
+package com.sybelix.listing.ui.bulletinBoard
+
+/**
+   * Stateless, so one shared instance is used.
+   */
+object NoNetworkViewHidden : NoNetworkViewState()

@@ -1,0 +1,6 @@
+package com.sybelix.listing.ui.buyLeads
+
+/**
+ * Stateless idle state; use the single INSTANCE.
+ */
+object BuyLeadsIdle : BuyLeadsViewState()

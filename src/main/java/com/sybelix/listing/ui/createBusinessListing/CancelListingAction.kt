@@ -1,0 +1,6 @@
+package com.sybelix.listing.ui.createBusinessListing
+
+/**
+ * Stateless singleton; use INSTANCE rather than new instances.
+ */
+object CancelListingAction : ListingAction()

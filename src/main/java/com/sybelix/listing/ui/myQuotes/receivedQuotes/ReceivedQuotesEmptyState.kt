@@ -1,0 +1,6 @@
+package com.sybelix.listing.ui.myQuotes.receivedQuotes
+
+/**
+ * Stateless singleton; compare it by identity.
+ */
+object ReceivedQuotesEmptyState : ReceivedQuotesUiState()

@@ -1,0 +1,6 @@
+package com.sybelix.listing.ui.myQuotes.sentQuotes
+
+/**
+ * Stateless singleton.
+ */
+object SentQuotesLoadingState : SentQuotesUiState()

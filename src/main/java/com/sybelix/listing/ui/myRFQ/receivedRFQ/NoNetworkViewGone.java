@@ -1,9 +1,0 @@
-package com.sybelix.listing.ui.myRFQ.receivedRFQ;
-
-public final class NoNetworkViewGone extends NoNetworkViewState {
-
-    /**
-     * Shared stateless instance; compare with it rather than creating new ones.
-     */
-    public static final NoNetworkViewGone INSTANCE = new NoNetworkViewGone();
-}

@@ -1,0 +1,6 @@
+package com.sybelix.listing.ui.quoteNegotiation.seller
+
+/**
+ * Stateless singleton state; use INSTANCE.
+ */
+object SellerNegotiationDefault : SellerNegotiationState()
