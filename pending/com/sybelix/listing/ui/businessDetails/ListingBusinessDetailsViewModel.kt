@@ -85,9 +85,9 @@ class ListingBusinessDetailsViewModel(
 
     private suspend fun doTask(stateEvent: ListingDetailsStateBase) {
         when (stateEvent) {
-            is ListingDetailsRequestEvent -> businessListingRepository.getDetailsAtId(
+            is ListingDetailsRequestEvent -> businessListingRepository.getBusinessesDetailListing(
                 basePreferencesManager.getToken()
-                    .first(), stateEvent.moduleId, stateEvent.listingId
+                    .first(), stateEvent.businessListId, stateEvent.businessId
             )
                 .onEach {
                     // Setting value must happen on the main thread; this runs in viewModelScope,
