@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.business2.MyBusinesses
 import app.result.ViewState
 import com.sybelix.common.business.domain.utils.LanguagePreferences as BasePreferences
-import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag as BasePreferencesManager
 import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.common.business.repository.CommonRepository
 import com.sybelix.common.business.repository.MyBusinessesRepository
@@ -35,8 +35,9 @@ class ListingMainViewModel @Inject constructor(
      * Rendezvous channel: each send suspends until the screen's collector takes the event, and
      * receiveAsFlow hands every event to a single collector only once.
      */
-    private val _eventChannel = Channel<ListingMainEvent>()
-    val eventFlow = _eventChannel.receiveAsFlow()
+    @JvmField
+    val eventChannel = Channel<MainEvent>()
+    val eventFlow = eventChannel.receiveAsFlow()
 
     private val _listingViewSate: MutableLiveData<ViewState> = MutableLiveData()
     val listingViewSate: LiveData<ViewState> get() = _listingViewSate
@@ -48,6 +49,7 @@ class ListingMainViewModel @Inject constructor(
      * Starts empty and stays empty for personal accounts, because setCurrentBusinessId returns
      * before posting anything for them.
      */
+    @JvmField
     val currentBusinessId = MutableLiveData<String>("")
 
 
@@ -58,12 +60,12 @@ class ListingMainViewModel @Inject constructor(
 
     val profileState:LiveData<ViewState>get() = _profileViewSate
 
-    fun setStateEvent(listingMainStateEvent: ListingMainStateEvent) {
+    fun setStateEvent(listingMainStateEvent: ListingState) {
         // Each event starts its own coroutine, so two quick events can run their requests at the
         // same time.
         viewModelScope.launch(Dispatchers.IO) {
             when (listingMainStateEvent) {
-                is ListingStateEvents.ClearListingStateEvent -> {
+                ClearListingState -> {
                     // The token is read once, when the request starts. A later change to the
                     // stored token does not affect this request.
                     val accessToken = basePreferencesManager.getAccessToken().first()
@@ -122,12 +124,12 @@ class ListingMainViewModel @Inject constructor(
         // The profile is stored before the event is sent, so anything that reads preferences while
         // handling the event sees the new business. The sync runs only after a collector has
         // received the event.
-        basePreferencesManager.setBusinessProfile(id, name, logo, isActive)
-        _eventChannel.send(
-            ShowAppProfileEvent(
-                businessId = id,
-                businessLogoUrl = logo,
-                businessName = name
+        basePreferencesManager.saveBusinessProfile(id, name, logo, isActive)
+        eventChannel.send(
+            SetAppBusinessProfile(
+                id,
+                name,
+                logo.orEmpty()
             )
         )
         basePreferencesManager.syncBusinessProfile()
@@ -142,15 +144,15 @@ class ListingMainViewModel @Inject constructor(
         // Personal accounts take the listing business id, and business accounts take the id from
         // their business preferences.
         if (!basePreferencesManager.isBusinessAccount().first()) {
-            businessId = basePreferencesManager.getListingBusinessId().first()
+            businessId = basePreferencesManager.getBusinessId().first()
         } else {
             val pref = basePreferencesManager.getBusinessPreferences().first()
             businessId = pref.businessId
         }
-        _eventChannel.send(
-            NotificationEvent(
-                listingBusinessId = businessId,
-                isBusinessAccount = basePreferencesManager.isBusinessAccount().first()
+        eventChannel.send(
+            FcmNotification(
+                businessId,
+                basePreferencesManager.isBusinessAccount().first()
             )
         )
     }
@@ -159,59 +161,22 @@ class ListingMainViewModel @Inject constructor(
         // collect never finishes on its own, so a PrefBusinessDetails event is sent again every
         // time the business preferences change. Each call adds another collector for as long as
         // the view model lives.
-        basePreferencesManager.getBusinessPreferences().collect { preferences ->
-            _eventChannel.send(
-                PrefBusinessDetails(
-                    preferences = BusinessPreferences(
-                        businessId = preferences.businessId,
-                        businessName = preferences.businessName,
-                        businessProfileUrl = preferences.businessProfileUrl
-                    )
-                )
-            )
-        }
+        basePreferencesManager.getBusinessPreferences().collect(ListingMainCollector(this@ListingMainViewModel, 0))
     }
 
     fun getPrefUserDetails() = viewModelScope.launch {
-        basePreferencesManager.getUserPreferences().collect { preferences ->
-            _eventChannel.send(
-                PrefUserDetails(
-                    preferences = UserPreferences(
-                        userId = preferences.userId,
-                        userName = preferences.userName,
-                        userProfileUrl = preferences.userProfileUrl,
-                        userContactNumber = preferences.userContactNumber
-                    )
-                )
-            )
-        }
+        basePreferencesManager.userPreferencesFlow().collect(PrefUserDetailsCollector(this@ListingMainViewModel))
     }
 
     fun getUserRole() = viewModelScope.launch {
-        basePreferencesManager.getUserRolePreferences().collect { preferences ->
-            if (preferences.userId != null) {
-                _eventChannel.send(
-                    PrefUserRole(
-                        userRole = preferences.role
-                    )
-                )
-            } else {
-                _eventChannel.send(PrefUserRole())
-            }
-        }
+        basePreferencesManager.userRoleFlow().collect(UserRoleCollector(this@ListingMainViewModel))
     }
 
     fun getUserType() = viewModelScope.launch {
         val accessToken: String = basePreferencesManager.getAccessToken().first()
         val refreshToken = basePreferencesManager.getRefreshToken().first()
         // Keeps collecting, so the view gets a new PrefUserType each time the account type flips.
-        basePreferencesManager.isBusinessAccount().collect { isBusiness ->
-            if (isBusiness) {
-                _eventChannel.send(PrefUserType(userType = Constants.BUSINESS_ACCOUNT))
-            } else {
-                _eventChannel.send(PrefUserType(userType = Constants.PERSONAL_ACCOUNT))
-            }
-        }
+        basePreferencesManager.isBusinessAccount().collect(ListingMainCollector(this@ListingMainViewModel, 1))
     }
 
     fun logOut() = viewModelScope.launch {
@@ -224,31 +189,27 @@ class ListingMainViewModel @Inject constructor(
         // The refresh event is sent only after a fixed 1.5 s pause following the clear.
         delay(1500)
 //endregion
-        _eventChannel.send(RefreshListingEvent)
+        eventChannel.send(RefreshListingEvent)
     }
 
     fun navigateToSubscription() = viewModelScope.launch {
         // Sends the stored role each time it changes, whether or not a user id is present.
-        basePreferencesManager.getUserRolePreferences().collect { preferences ->
-            _eventChannel.send(
-                PrefInActiveUserRole(
-                    userRole = preferences.role
+        basePreferencesManager.userRoleFlow().collect { role ->
+            eventChannel.send(
+                NavigateToSubscription(
+                    role
                 )
             )
         }
     }
 
     fun onBackPress() = viewModelScope.launch {
-        basePreferencesManager.getUserRolePreferences().collect { preferences ->
-            if (preferences.userId != null) {
-                _eventChannel.send(
-                    BackPressEvent(
-                        userRole = preferences.role
-                    )
+        basePreferencesManager.userRoleFlow().collect { role ->
+            eventChannel.send(
+                BackPressed(
+                    role
                 )
-            } else {
-                _eventChannel.send(BackPressEvent())
-            }
+            )
         }
 
     }
@@ -272,7 +233,7 @@ class ListingMainViewModel @Inject constructor(
     ) = viewModelScope.launch {
         // The account-type flag is read when the event is built, so it reflects the current stored
         // value.
-        _eventChannel.send(
+        eventChannel.send(
             SwitchBusiness(
                 data,
                 basePreferencesManager.isBusinessAccount().first()
@@ -284,7 +245,7 @@ class ListingMainViewModel @Inject constructor(
     fun setMyBusinessesList(
         data: List<MyBusinesses>
     ) = viewModelScope.launch {
-        _eventChannel.send(
+        eventChannel.send(
             ShowBusinessList(
                 data
             )
