@@ -145,7 +145,7 @@ constructor(
 
                     val commodityId = torneToStateEvent.id
 
-                    marketFilterRepository.getCommodityVariants(bearerToken, commodityId).onEach {
+                    marketFilterRepository.getCommodityVariantList(bearerToken, commodityId).onEach {
                         _commodityVariantEvent.value = it
                     }.launchIn(viewModelScope)
 
@@ -166,7 +166,7 @@ constructor(
 
                     val bearerToken = basePreferencesManager.getToken().first()
 
-                    marketFilterRepository.getMarketStates(bearerToken).onEach {
+                    marketFilterRepository.getStateList(bearerToken).onEach {
                         _marketStateEvent.value = it
                     }.launchIn(viewModelScope)
 
@@ -190,7 +190,7 @@ constructor(
 
                     val state = torneToStateEvent.state
 
-                    marketFilterRepository.getNearByMarkets(bearerToken, state).onEach {
+                    marketFilterRepository.getMarketList(bearerToken, state).onEach {
                         _nearByMarketEvent.value = it
                     }.launchIn(viewModelScope)
 

@@ -4,7 +4,9 @@ import com.sybelix.trading.business.data.cache.DataCache;
 import com.sybelix.trading.business.data.network.tradeRequest.buy.TradingNetworkBuyerTradeRequestDataSource;
 import com.sybelix.trading.business.domain.model.tradeRequest.buy.CreateBuyerTradeRequest;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class CreateBuyerTradeRequestRepository {
     public final TradingNetworkBuyerTradeRequestDataSource api;
@@ -13,28 +15,25 @@ public final class CreateBuyerTradeRequestRepository {
      * Here page is a primitive int, so it can never be null, unlike the Integer page taken by the
      * sell-offer repositories.
      */
-    public final SafeFlow BuyerTrade(String token, int page, String type) {
-        CreateBuyerTradeRequestRepository$BuyerTrade$2 block = new CreateBuyerTradeRequestRepository$BuyerTrade$2(this, token,
-                page, type, null);
-        return new SafeFlow(block);
+    public final Flow BuyerTrade(String token, int page, String type) {
+        return FlowKt.flow((collector, continuation) -> BuyerTradeRequestFlowKt.buyerTradeRequestFlow(
+                (FlowCollector) collector, api, token, page, type, continuation));
     }
 
     /**
      * The block runs only once this flow is collected.
      */
-    public final SafeFlow buyerTradeDetailedRequest(String token, String tradeRequestId) {
-        CreateBuyerTradeRequestRepository$buyerTradeDetailedRequest$2 block = new CreateBuyerTradeRequestRepository$buyerTradeDetailedRequest$2(this,
-                token, tradeRequestId, null);
-        return new SafeFlow(block);
+    public final Flow buyerTradeDetailedRequest(String token, String tradeRequestId) {
+        return FlowKt.flow((collector, continuation) -> BuyerTradeDetailedRequestFlowKt.buyerTradeDetailedRequestFlow(
+                (FlowCollector) collector, api, token, tradeRequestId, continuation));
     }
 
     /**
      * Collecting this flow twice runs the create block twice with the same request.
      */
-    public final SafeFlow createBuyerTradeRequest(String token, CreateBuyerTradeRequest createTradeRequest) {
-        CreateBuyerTradeRequestRepository$createBuyerTradeRequest$2 block = new CreateBuyerTradeRequestRepository$createBuyerTradeRequest$2(this,
-                token, createTradeRequest, null);
-        return new SafeFlow(block);
+    public final Flow createBuyerTradeRequest(String token, CreateBuyerTradeRequest createTradeRequest) {
+        return FlowKt.flow((collector, continuation) -> CreateBuyerTradeRequestFlowKt.createBuyerTradeRequestFlow(
+                (FlowCollector) collector, api, token, createTradeRequest, continuation));
     }
 
     public CreateBuyerTradeRequestRepository(DataCache dataCache,

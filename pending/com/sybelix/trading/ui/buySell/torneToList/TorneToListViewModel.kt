@@ -65,14 +65,14 @@ class TorneToListViewModel(
                 // Null filters go to the request as empty strings. Country and state ids come from
                 // stored preferences, separate from the state filter.
                 repository.getMarketTorneToList(
-                    countryId = country,
-                    stateId=state,
-                    variant=torneToStateEvent.variant ?: "",
-                    state =torneToStateEvent.state ?: "",
-                    district= torneToStateEvent.district ?: "",
-                    marketNearBy = torneToStateEvent.marketNearBy ?: "",
-                    sortBy =torneToStateEvent.sortBy,
-                    accountId = account
+                    country,
+                    state,
+                    torneToStateEvent.variant ?: "",
+                    torneToStateEvent.state ?: "",
+                    torneToStateEvent.district ?: "",
+                    torneToStateEvent.marketNearBy ?: "",
+                    torneToStateEvent.sortBy,
+                    account
                 ).cachedIn(viewModelScope)
                     .onEach { sellBidPagingData ->
                         _pagingData.value = sellBidPagingData

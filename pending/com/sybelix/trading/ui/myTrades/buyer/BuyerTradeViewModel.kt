@@ -68,17 +68,17 @@ class BuyerTradeViewModel @Inject constructor(
 
                     // cachedIn keeps loaded pages alive across collectors until the ViewModel is
                     // cleared; each call starts a new collection without stopping earlier ones.
-                    repository.getBuyerTrades(
-                        userId = basePreferencesManager.userIdFlow().first(),
-                        pageNo = state.pageNumber,
-                        businessId = businessId
+                    repository.BuyerTrade(
+                        basePreferencesManager.userIdFlow().first(),
+                        state.pageNumber,
+                        businessId
                     ).cachedIn(viewModelScope)
                         .onEach { recordsLiveData.value = it }
                         .launchIn(viewModelScope)
                 }
 
                 is GetBuyerTradeDetailed -> {
-                    repository.getBuyerTradeDetailed(
+                    repository.buyerTradeDetailedRequest(
                         basePreferencesManager.userIdFlow().first(), state.tradeId
                     )
                         .onEach { tradeStateLiveData.value = it }

@@ -57,7 +57,7 @@ class SellerListViewModel@Inject constructor(
                 is DefaultSellerState -> {
                     val authToken = basePreferencesManager.getPreferenceFlow().first()
                     // Fetch seller data with pagination from the repository
-                    val sellerList = sellerListRepository.getSellerList(authToken, businessData)
+                    val sellerList = sellerListRepository.getSellerPagingList(authToken, businessData)
                         .cachedIn(viewModelScope)
                     // Collection runs in viewModelScope, on the main dispatcher rather than
                     // Dispatchers.IO, which is why assigning value here is allowed; setting value

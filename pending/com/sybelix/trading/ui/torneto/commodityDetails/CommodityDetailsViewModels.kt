@@ -56,7 +56,7 @@ class CommodityDetailsViewModels @Inject constructor(
 
                     // Each call starts another collector in viewModelScope that keeps updating
                     // stateLiveData until the ViewModel is cleared.
-                    marketFilterRepository.getMarketNearBy(token, commodityDetailsBase.state)
+                    marketFilterRepository.getMarketList(token, commodityDetailsBase.state)
                         .onEach {
                             stateLiveData.value = it
 

@@ -73,11 +73,11 @@ class BuyRequestChooseBidViewModel(
                     // Each filter event starts a new paging flow; earlier collections stay active
                     // in viewModelScope, so older pages can still overwrite the LiveData.
                     chooseBidRepository.chooseBid(
-                        offerType = offerType,
-                        businessId = businessId,
-                        commodityId = chooseBidEvent.commodityId,
-                        unitMeasureId = chooseBidEvent.unitMeasure,
-                        Variant = chooseBidEvent.commodityVariantId,
+                        offerType,
+                        businessId,
+                        chooseBidEvent.commodityId,
+                        chooseBidEvent.commodityVariantId,
+                        chooseBidEvent.unitMeasure,
                     ).cachedIn(viewModelScope).onEach {
                         // Setting value directly is allowed here because onEach runs in
                         // viewModelScope on the main dispatcher.

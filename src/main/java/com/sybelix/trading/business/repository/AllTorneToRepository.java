@@ -1,6 +1,9 @@
 package com.sybelix.trading.business.repository;
 
+import androidx.paging.PagingData;
+
 import com.sybelix.trading.business.data.network.allTorneTo.AllTorneToNetworkDataSource;
+import com.sybelix.trading.business.domain.model.torneToList.TorneToListData;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -20,7 +23,7 @@ public final class AllTorneToRepository {
     /**
      * status is boxed, so it may be null.
      */
-    public final Flow getActivityTorneToList(
+    public final Flow<PagingData<TorneToListData>> getActivityTorneToList(
             String token,
             String buyerId,
             String commodityId,

@@ -1,7 +1,10 @@
 package com.sybelix.trading.business.repository;
 
 import com.sybelix.trading.business.data.cache.DataCache;
+import androidx.paging.PagingData;
+
 import com.sybelix.trading.business.data.network.chooseBid.ChooseBidNetworkDataSource;
+import com.sybelix.trading.business.domain.model.chooseBid.ChooseTorneToList;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -17,7 +20,7 @@ public final class ChooseBidRepository {
         this.networkSource = networkDataSource;
     }
 
-    public final Flow chooseBid(
+    public final Flow<PagingData<ChooseTorneToList>> chooseBid(
             String token,
             String buyerId,
             String sellerId,

@@ -1,7 +1,10 @@
 package com.sybelix.trading.business.repository;
 
 import com.sybelix.trading.business.data.cache.DataCache;
+import androidx.paging.PagingData;
+
 import com.sybelix.trading.business.data.network.TradingNetworkDataSource;
+import com.sybelix.trading.business.domain.model.torneToList.TorneToListData;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -18,7 +21,7 @@ public final class MarketTorneToListRepository {
         this.networkSource = networkSource;
     }
 
-    public final Flow getMarketTorneToList(
+    public final Flow<PagingData<TorneToListData>> getMarketTorneToList(
             String token,
             String buyerId,
             String commodityAttributeId,

@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.repository
 
+import androidx.paging.PagingData
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
@@ -11,7 +12,10 @@ import com.sybelix.trading.business.domain.model.myTrade.buy.payment.TradeCommod
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletAddMoneyRequest
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest
 import com.sybelix.trading.datasource.network.models.walletDetails.WithdrawMoneyRequest
+import com.sybelix.trading.business.domain.model.walletTransactionLogs.WalletTransactionLogsDomain
+import com.sybelix.trading.business.domain.model.walletTransactionLogs.WalletTransactionRequestDomain
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.payment.TradeStatusPaymentRequest
 
@@ -75,22 +79,18 @@ class WalletRepository @Inject constructor(
     fun getWalletTransactionLogs(
         token: String,
         businessId: String
-    ) = flow {
-        // Emits every state from the data source unchanged, so callers handle the raw Resource
-        // and its unextracted payload themselves.
-        walletNetwork.getTransactionLogs(token, businessId).collect {
-            emit(it)
-        }
+    ): Flow<PagingData<WalletTransactionLogsDomain>> = flow {
+        // The source emits pages (already mapped to the domain items); they pass through as
+        // the other paged lists' do.
+        walletNetwork.getTransactionLogs(token, businessId).collect(FlowResultMapper(this, 0))
     }
 
     fun getWalletTransactionRequest(
         token: String,
         businessId: String
-    ) = flow {
-        // Like the transaction logs, states are forwarded as-is with no extraction or mapping.
-        walletNetwork.getWalletTransactionRequest(token, businessId).collect {
-            emit(it)
-        }
+    ): Flow<PagingData<WalletTransactionRequestDomain>> = flow {
+        // Like the transaction logs, pages are forwarded as-is with no extraction or mapping.
+        walletNetwork.getWalletTransactionRequest(token, businessId).collect(FlowResultMapper(this, 0))
     }
 
     fun withdrawMoneyFromWallet(

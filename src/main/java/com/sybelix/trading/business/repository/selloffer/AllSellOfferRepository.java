@@ -1,6 +1,9 @@
 package com.sybelix.trading.business.repository.selloffer;
 
+import androidx.paging.PagingData;
+
 import com.sybelix.trading.business.data.network.allSellOffer.AllSellOfferNetworkDataSource;
+import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -13,7 +16,7 @@ public final class AllSellOfferRepository {
      * Arguments reach the block in this order, so type and type2 must not be swapped. The boxed
      * page may be null.
      */
-    public final Flow getActivitySellOfferList(String token, String type, String sortBy, String order, String search,
+    public final Flow<PagingData<SellOfferListData>> getActivitySellOfferList(String token, String type, String sortBy, String order, String search,
             String type2, Integer page) {
         // The collector and the continuation are supplied once the flow starts.
         return FlowKt.flow((collector, continuation) -> new AllSellOfferRepositoryGetActivitySellOfferList2(this,

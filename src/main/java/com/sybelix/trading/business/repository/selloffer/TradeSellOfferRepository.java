@@ -1,6 +1,9 @@
 package com.sybelix.trading.business.repository.selloffer;
 
+import androidx.paging.PagingData;
+
 import com.sybelix.trading.business.data.network.tradeSellOffer.TradeSellOfferDataSource;
+import com.sybelix.trading.business.domain.model.chooseOffer.ChooseOfferDomain;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -13,7 +16,7 @@ public final class TradeSellOfferRepository {
      * Here page comes right after token, which is a different position from
      * AllSellOfferRepository, so positional callers must follow this order.
      */
-    public final Flow getTradeSellOffer(String token, Integer page, String type, String sortBy, String order, String search) {
+    public final Flow<PagingData<ChooseOfferDomain>> getTradeSellOffer(String token, Integer page, String type, String sortBy, String order, String search) {
         // The collector and the continuation are supplied once the flow starts.
         return FlowKt.flow((collector, continuation) -> new TradeSellOfferRepositoryGetTradeSellOffer2(this, token,
                 page, type, sortBy, order, search)

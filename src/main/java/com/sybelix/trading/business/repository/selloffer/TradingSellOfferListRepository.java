@@ -1,6 +1,9 @@
 package com.sybelix.trading.business.repository.selloffer;
 
+import androidx.paging.PagingData;
+
 import com.sybelix.trading.business.data.network.TradingNetworkDataSource;
+import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -9,7 +12,7 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class TradingSellOfferListRepository {
     public final TradingNetworkDataSource api;
 
-    public final Flow getMarketSellOfferList(String access, String commodity, String state, String district, String market,
+    public final Flow<PagingData<SellOfferListData>> getMarketSellOfferList(String access, String commodity, String state, String district, String market,
             int serviceCharges, String commodityClass) {
         // Empty strings fill two fixed slots, one after district and one after serviceCharges, and
         // callers of this method cannot set them.

@@ -59,7 +59,7 @@ class BuySellViewModel(
             when (state) {
                 is SellTab -> {
                     val sortBy = (basePreferencesManager as PreferencesDataStore).getSortBy().first()
-                    marketFilterRepository.getSellTabData(sortBy)
+                    marketFilterRepository.getStateList(sortBy)
                         .onEach {
                             // Assigned with value, not postValue, because onEach runs in
                             // viewModelScope, which uses the main dispatcher.
@@ -81,7 +81,7 @@ class BuySellViewModel(
 
                 is GetMarketNearBy -> {
                     val sortBy = (basePreferencesManager as PreferencesDataStore).getSortBy().first()
-                    marketFilterRepository.getMarketNearByList(sortBy, state.state)
+                    marketFilterRepository.getMarketList(sortBy, state.state)
                         .onEach {
                             _stateEvent3.value = it
                         }
@@ -95,7 +95,7 @@ class BuySellViewModel(
 
                     // Each call starts another collector; earlier ones keep writing to the same
                     // LiveData until the scope ends.
-                    marketFilterRepository.getBuyTabData(sortBy, state)
+                    marketFilterRepository.getCommodityVariantList(sortBy, state)
                         .onEach {
                             _stateEvent4.value = it
                         }

@@ -56,7 +56,7 @@ class MyOfferListViewModel(
 
                     // Each call starts a new collection in viewModelScope without stopping earlier
                     // ones, so an older flow can still overwrite stateLiveData.
-                    allSellOfferRepository.getSellOffers(
+                    allSellOfferRepository.getActivitySellOfferList(
                         user_market,
                         businessId,
                         getOfferList.commodityVariant,

@@ -53,14 +53,14 @@ class MyBidListViewModel(
                         preferences.businessPreferencesFlow().first().businessId
                     } else preferences.defaultBusinessIdFlow().first()
                 tradingAllTorneToRepository.getActivityTorneToList(
-                    authToken = preferences.preferenceFlow()
+                    preferences.preferenceFlow()
                         .first(),
-                    businessId = businessId,
-                    commodityVariant = event.commodityVariant,
-                    commodityId = event.commodity,
-                    state = event.state,
-                    market = event.market,
-                    sort = event.sort
+                    businessId,
+                    event.commodityVariant,
+                    event.commodity,
+                    event.state,
+                    event.market,
+                    event.sort
                 )
                     .cachedIn(viewModelScope)
                     .onEach { pagingData ->

@@ -74,7 +74,7 @@ class SellListViewModel(
                 is GetSellOfferList -> {
                     // Null filters are sent as empty strings; only sortBy goes through as an Int
                     // (1, -1 or 0).
-                    sellOfferListRepository.fetchSellOffers(
+                    sellOfferListRepository.getMarketSellOfferList(
                         (preferencesManager as PreferencesDataStore).getCommodityPreferences().first().commodityId,
                         (preferencesManager as PreferencesDataStore).getFilterPreferences().first().variantId,
                         sellOfferDataState.variant ?: "",

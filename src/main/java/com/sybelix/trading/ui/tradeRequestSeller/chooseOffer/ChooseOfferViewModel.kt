@@ -78,7 +78,7 @@ class ChooseOfferViewModel @Inject constructor(
                     // both are read on every request.
                     val sellerBusinessId = basePreferencesManager.getBusinessIdValue().first()
                     val sellerDataFlow =
-                        tradeSellOfferRepository.fetchSellOffer(
+                        tradeSellOfferRepository.getTradeSellOffer(
                             sellerBusinessId,
                             1,
                             businessId,
