@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.repository
 
+import androidx.paging.PagingData
 import app.payment.TradeStatusPaymentRequest
 import app.result2.Error
 import app.result2.LoadingState
@@ -17,12 +18,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.single
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 
 class WalletRepositoryTest {
 
     private val failure = Exception("Insufficient balance")
+    private val logsPage = PagingData.from(listOf("log-1"))
+    private val requestsPage = PagingData.from(listOf("request-1"))
     private fun states(data: Any?): Flow<Resource<Any>> =
         flowOf(LoadingState(true), Success(data as Any), LoadingState(false))
 
@@ -30,8 +35,11 @@ class WalletRepositoryTest {
         override fun addMoneyToWallet(token: String, request: WalletAddMoneyRequest) = states("added")
         override fun getWalletDetails(token: String, request: WalletDetailsRequest) = states("details")
         override fun getTradeLeadCurrentWalletBalance(token: String, tradeLeadId: String) = states(250)
-        override fun getTransactionLogs(token: String, businessId: String) = states("logs")
-        override fun getWalletTransactionRequest(token: String, businessId: String) = states("requests")
+        // The network source emits pages of domain items, not Resource states.
+        @Suppress("UNCHECKED_CAST")
+        override fun getTransactionLogs(token: String, businessId: String) = flowOf(logsPage) as Flow<Resource<Any>>
+        @Suppress("UNCHECKED_CAST")
+        override fun getWalletTransactionRequest(token: String, businessId: String) = flowOf(requestsPage) as Flow<Resource<Any>>
         override fun withdrawMoneyFromWallet(token: String, request: WithdrawMoneyRequest): Flow<Resource<Any>> =
             flowOf(LoadingState(true), Error(failure), LoadingState(false))
     }
@@ -55,5 +63,11 @@ class WalletRepositoryTest {
     fun paymentVerificationSuccessIsReducedToTrue() = runBlocking {
         assertEquals(listOf(LoadingState(true), Success(true), LoadingState(false)),
             repository.tradePaymentVerification("token", TradeStatusPaymentRequest("trade-1", "ref-1", "bank-1", "business-1", 100.0)).toList())
+    }
+
+    @Test
+    fun transactionPagesPassThroughForPaging() = runBlocking {
+        assertSame(logsPage, repository.getWalletTransactionLogs("token", "business-1").single())
+        assertSame(requestsPage, repository.getWalletTransactionRequest("token", "business-1").single())
     }
 }
