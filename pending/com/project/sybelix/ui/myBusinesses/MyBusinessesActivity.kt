@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sybelix.common.business.domain.model.myBusinesses.MyBusinesses
+import app.business2.MyBusinesses
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -304,8 +304,10 @@ class MyBusinessesActivity : Hilt_MyBusinessesActivity(), MyBusinessesAdapter.On
 
                     is ResultSuccess -> {
                         // This expression's value is discarded.
-                        dataState.data.size
-                        setMyBusinessesList(dataState.data)
+                        @Suppress("UNCHECKED_CAST")
+                        val list = dataState.data as List<MyBusinesses?>
+                        list.size
+                        setMyBusinessesList(list)
                     }
                 }
             }

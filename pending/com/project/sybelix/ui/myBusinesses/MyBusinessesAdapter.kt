@@ -63,7 +63,7 @@ class MyBusinessesAdapter(
             viewHolder.businessactive.visibility =View.GONE
             viewHolder.businessDeactive.visibility =View.VISIBLE
         }
-       val gstin=myBusinessesListFiltered[position].gstin
+       val gstin=myBusinessesListFiltered[position].gSTIN
         // A null or empty gstin both hide the GST button; it shows only for a non-empty value.
         if (gstin != null) {
             if (gstin.isEmpty()){

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding2.ProgressListBinding
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.project.sybelix.R

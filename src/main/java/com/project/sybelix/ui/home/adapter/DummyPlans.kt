@@ -12,23 +12,23 @@ object DummyPlans {
      */
     val subscriptionPlans = listOf(
         SubscriptionPlans(
-            id="Premium",
+            planName="Premium",
             monthlyFee="10000",
-            productLimit = "Light",
+            listing = "Light",
             starterPlan = "3000"
         ),
 
         SubscriptionPlans(
-            id="Gold Premium",
+            planName="Gold Premium",
             monthlyFee="30000",
-            productLimit = "Light",
+            listing = "Light",
             starterPlan = "6000"
         ),
 
         SubscriptionPlans(
-            id="Diamond Premium",
+            planName="Diamond Premium",
             monthlyFee="40000",
-            productLimit = "Light",
+            listing = "Light",
             starterPlan = "9000"
         )
     )

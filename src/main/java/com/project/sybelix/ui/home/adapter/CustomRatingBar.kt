@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import styles.Styleables
+import com.project.sybelix.R.styleable as Styleables
 
 class CustomRatingBar(context: Context, attrs: AttributeSet) : View(context, attrs) {
 

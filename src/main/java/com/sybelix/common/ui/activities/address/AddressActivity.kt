@@ -1,6 +1,7 @@
 package com.sybelix.common.ui.activities.address
 
 import android.os.Bundle
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -17,7 +18,8 @@ class AddressActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = CoordinatorToolbarBinding.inflate(layoutInflater)
+        val layout = layoutInflater.inflate(R.layout.activity_address, null, false) as CoordinatorLayout
+        binding = CoordinatorToolbarBinding(layout, layout.findViewById(R.id.toolbar), 3)
 
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
@@ -30,7 +32,7 @@ class AddressActivity : BaseActivity() {
         setupActionBarWithNavController(navController)
 
         // The snackbar is indefinite, so it stays until dismissed rather than timing out.
-        setSnack(
+        snack = (
             Snackbar.make(
                 binding.root,
                 getString(R.string.text_network_not_available),
