@@ -125,7 +125,7 @@ class ListingMapper(@JvmField var variant: Int) {
                 // listingsForBuyLead Data elements.
                 val data = it as com.sybelix.listing.datasource.network.models.listingsForBuyLead.Data
                 BusinessListingDetails(
-                    id = data._id,
+                    _id = data._id,
                     listingPrice = data.listingPrice,
                     minimumOrder = data.minimumOrder,
                     productName = data.productName,

@@ -7,4 +7,4 @@ import kotlinx.coroutines.flow.FlowCollector
  * Same cast as the other blocks, so a non-BusinessListingNetworkDataSourceImpl api fails here;
  * results reach flowCollector through BusinessDeleteFlowMapper.
  */
-internal suspend fun deleteBusinessListingBlock(businessListingRepository: BusinessListingRepository, flowCollector: FlowCollector<Any>, token: String, businessListId: String) = (businessListingRepository.api as BusinessListingNetworkDataSourceImpl).deleteBusinessListing(token,businessListId).collect(BusinessDeleteFlowMapper(flowCollector))
+internal suspend fun deleteBusinessListingBlock(businessListingRepository: BusinessListingRepository, flowCollector: FlowCollector<Any?>, token: String, businessListId: String) = (businessListingRepository.api as BusinessListingNetworkDataSourceImpl).deleteBusinessListing(token,businessListId).collect(BusinessDeleteFlowMapper(flowCollector))

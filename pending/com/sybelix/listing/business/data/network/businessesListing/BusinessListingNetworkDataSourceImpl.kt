@@ -15,7 +15,7 @@ import app.listing.mapper.ListingMapper
 class BusinessListingNetworkDataSourceImpl(
     private val networkCallback: NetworkCallback,
     val listingMapper: ListingMapper
-) {
+) : BusinessListingNetworkDataSource {
 
     fun activateBusinessListing(
         token: String,

@@ -2,6 +2,7 @@ package com.sybelix.listing.business.data.network.businessesListing
 
 import androidx.paging.PagingData
 import androidx.paging.map
+import app.listing.mapper.ListingMapper
 import business.BusinessListing
 import com.sybelix.listing.datasource.network.models.businessesListing.Data
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +25,7 @@ class PagingDataMapCollector(
         // The mapper runs per item when the page is consumed, not when this page is emitted.
         downstream.emit(
             value.map { data ->
-                repository.listingMapper.mapBusiness(data)
+                ListingMapper.mapBusiness(data)
             }
         )
     }

@@ -44,7 +44,7 @@ class ReceivedRfqListDataSourceImpl
 
     // Maps each received network item to its domain model for the paging collector.
     fun mapReceivedNetworkData(data: ReceivedNetworkData): ReceivedRfqData {
-        return pagingMapper.toReceivedRfqData(data)
+        return EntityMapper.toReceivedRfqData(data)
     }
 
 }

@@ -30,7 +30,7 @@ class SentRfqDetailCollector(
             is SuccessState -> {
                 // A success whose data field is null throws here instead of emitting, and the
                 // exception ends the downstream flow.
-                val entity = dataSource.detailMapper.toSentRfqData(resource.data.data!!)
+                val entity = app.mapper.EntityMapper.toSentRfqData(resource.data.data!!)
                 collector.emit(SuccessState(entity))
             }
         }

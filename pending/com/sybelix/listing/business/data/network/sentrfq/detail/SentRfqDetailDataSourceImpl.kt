@@ -10,7 +10,7 @@ import state.Resource
 class SentRfqDetailDataSourceImpl(
     val networkService: NetworkCallback,
     val cancelMapper: cancelmapper.EntityMapper,
-    val detailMapper: mapper.EntityMapper,
+    val detailMapper: app.mapper.EntityMapper,
 ) : SentRfqDetailApi {
 
     override fun cancelSentRfq(

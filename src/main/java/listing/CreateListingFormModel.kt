@@ -8,7 +8,7 @@ data class CreateListingFormModel(
     val id: String,
     val listingFormAttributesModel: List<ListingFormAttributesModel>,
     val name: String,
-    val listingCatalog: List<CatalogListModel>?,
+    val listingCatalog: List<String>?,
     val contactPerson: String?,
     val catalogName: String?
 )
