@@ -5,6 +5,7 @@ import com.sybelix.trading.datasource.network.models.DeleteDocumentRequest;
 import com.sybelix.trading.datasource.network.models.EWayBillUploadRequest;
 import com.sybelix.trading.datasource.network.models.InvoiceUploadRequest;
 import kotlinx.coroutines.flow.Flow;
+import com.sybelix.trading.datasource.network.models.transactionlogs.TransactionLogsResponse;
 import okhttp3.MultipartBody;
 import shipment.ShipmentConfirmDeliveryRequest;
 
@@ -21,4 +22,8 @@ public interface ShipmentNetworkDataSource {
     Flow<Resource<Object>> removeDocument(String token, DeleteDocumentRequest request, String businessId);
 
     Flow<Resource<Object>> uploadFilePrivate(String token, MultipartBody.Part file);
+
+    Flow<Resource<TransactionLogsResponse>> getTransactionLogs(String token, String businessId, String tradeId);
+
+    Flow<Resource<String>> downloadPlatformFeeInvoice(String token, String tradeId, String businessId);
 }

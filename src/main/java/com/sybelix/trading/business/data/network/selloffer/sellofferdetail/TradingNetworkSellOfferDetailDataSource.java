@@ -1,6 +1,12 @@
 package com.sybelix.trading.business.data.network.selloffer.sellofferdetail;
 
-/**
- * Declares no methods, so nothing can be called through this type.
- */
-public interface TradingNetworkSellOfferDetailDataSource {}
+import app.result2.Resource;
+import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData;
+import com.sybelix.trading.business.domain.model.tradeRequest.check.CheckTradeRequestResponse;
+import kotlinx.coroutines.flow.Flow;
+
+public interface TradingNetworkSellOfferDetailDataSource {
+    Flow<Resource<CheckTradeRequestResponse>> checkTradeRequest(String token, String id, String businessId);
+
+    Flow<Resource<SellOfferListData>> getOfferDetails(String authToken, String tradeRequestId);
+}

@@ -1,7 +1,9 @@
 package com.sybelix.trading.business.data.network.tradeRequest.buy;
 
-/**
- * Declares no methods, so callers must hold the implementation type to reach the buyer trade
- * request operations.
- */
-public interface TradingNetworkBuyerTradeRequestDataSource {}
+import app.result2.Resource;
+import com.sybelix.trading.datasource.network.models.myTrades.sell.SellerTradeDetailsNetworkResponse;
+import kotlinx.coroutines.flow.Flow;
+
+public interface TradingNetworkBuyerTradeRequestDataSource {
+    Flow<Resource<SellerTradeDetailsNetworkResponse>> getSellerViewDetails(String token, String tradeId);
+}

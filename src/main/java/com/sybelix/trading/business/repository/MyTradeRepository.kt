@@ -1,6 +1,8 @@
 package com.sybelix.trading.business.repository
 
 import app.result2.Error
+import com.sybelix.trading.datasource.network.models.myTrades.sell.SellerTradeDetailsNetworkResponse.SellerTradeDetailsNetworkData as SellerViewDetailsModel
+import com.sybelix.trading.datasource.network.models.transactionlogs.TransactionNetworkData as TransactionLogsModel
 import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
@@ -25,12 +27,12 @@ class MyTradeRepository @Inject constructor(
     ): Flow<Resource<SellerViewDetailsModel>> = flow {
         // Success is unwrapped to its response field; a null response emits nothing, so no
         // terminal value follows loading.
-        myTradesApi.getViewDetailsStatus(authToken, businessId).collect {
+        tradeBuyApi.getSellerViewDetails(authToken, businessId).collect {
             when (it) {
                 is LoadingState -> emit(LoadingState(it.isLoading))
                 is Error -> emit(Error(it.exception))
                 is Success -> {
-                    val response = it.data.response
+                    val response = it.data.data
                     response?.let { data ->
                         emit(Success(data))
                     }
@@ -47,7 +49,7 @@ class MyTradeRepository @Inject constructor(
         // Invoice results are forwarded through the mapper one to one, with the String payload
         // unchanged.
         CommodityInvoiceFlowMapper(this).let {
-            tradeBuyApi.downloadPlatformFeeInvoice(authToken, tradeId, businessID).collect(it)
+            myTradesApi.downloadPlatformFeeInvoice(authToken, tradeId, businessID).collect(it)
         }
     }
 
@@ -55,7 +57,7 @@ class MyTradeRepository @Inject constructor(
         authToken: String,
         businessId: String,
         tradeId: String
-    ): Flow<Resource<MutableList<TransactionLogsModel>>> = flow {
+    ): Flow<Resource<TransactionLogsModel>> = flow {
         // The returned list is emitted as the same mutable instance, so changes made by collectors
         // are shared; a null response emits nothing.
         myTradesApi.getTransactionLogs(authToken, businessId, tradeId).collect {
@@ -63,7 +65,7 @@ class MyTradeRepository @Inject constructor(
                 is LoadingState -> emit(LoadingState(it.isLoading))
                 is Error -> emit(Error(it.exception))
                 is Success -> {
-                    val response = it.data.response
+                    val response = it.data.data
                     response?.let { data ->
                         emit(Success(data))
                     }

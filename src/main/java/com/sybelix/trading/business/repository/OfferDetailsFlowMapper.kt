@@ -1,22 +1,22 @@
 package com.sybelix.trading.business.repository
 
 import app.result2.Error
+import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData as OfferDetailsModel
 import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector that re-emits each Resource from the data source into the enclosing flow, rebuilding
- * Error, LoadingState and Success with the same payload instead of passing the instance through.
+ * Collector that forwards offer details results one to one, rebuilding each Resource around the
+ * same OfferDetailsModel, throwable or loading state.
  */
-class TorneToDetailsFlowMapper(
-    private val upstream: FlowCollector<Resource<TorneToDetailsModel>>
-) : FlowCollector<Resource<TorneToDetailsModel>> {
+class OfferDetailsFlowMapper(
+    private val upstream: FlowCollector<Resource<OfferDetailsModel>>
+) : FlowCollector<Resource<OfferDetailsModel>> {
 
-    override suspend fun emit(value: Resource<TorneToDetailsModel>) {
-        // The when covers Error, LoadingState and Success only, so a new Resource subtype would
-        // need a branch here.
+    override suspend fun emit(value: Resource<OfferDetailsModel>) {
+        // Each incoming value yields exactly one emission upstream, in the same order.
         when (value) {
             is Error -> upstream.emit(
                 Error(value.exception)

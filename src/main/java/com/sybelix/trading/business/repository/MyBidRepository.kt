@@ -1,6 +1,11 @@
 package com.sybelix.trading.business.repository
 
+import androidx.paging.PagingData
 import app.trade.request.AcceptBuyerTradeRequest
+import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData as OfferDetailsModel
+import com.sybelix.trading.business.domain.model.torneToList.TorneToListData as TorneToDetailsModel
+import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as CheckTradeResponse
+import com.sybelix.trading.business.domain.model.tradeRequestAcceptBuy.AcceptBuyerTradeResponse as CommonResponse
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Resource
@@ -25,45 +30,17 @@ class MyBidRepository @Inject constructor(
         businessId: String,
         bidId: String,
         byFilters: Boolean = false
-    ): Flow<Resource<BidDetailsModel>> = flow {
-        // Each data source emission is handled in order; loading and error states pass through
-        // unchanged apart from being rebuilt.
-        bidDetailsApi.getTradeReceiveRequestList(authToken, businessId, bidId, byFilters).collect {
-            when (it) {
-                is LoadingState -> emit(LoadingState(it.isLoading))
-                is Error -> emit(Error(it.exception))
-                is Success -> {
-                    val response = it.data.result
-                    // A Success whose result is null emits nothing, so collectors may see loading
-                    // with no following Success or Error.
-                    response?.let { data ->
-                        emit(Success(data))
-                    }
-                }
-            }
-        }
-    }
+    ): Flow<PagingData<com.sybelix.trading.business.domain.model.bidRecievedDetails.Records>> =
+        // Paged by the data source; the screen caches the pages (cachedIn).
+        bidDetailsApi.getTradeReceiveRequest(authToken, businessId, bidId, byFilters)
 
     fun getTradeSentRequestList(
         authToken: String,
         businessId: String,
         bidId: String,
         byFilters: Boolean = false
-    ): Flow<Resource<BidDetailsModel>> = flow {
-        // Same handling as the received list: a null result in a Success is dropped silently.
-        bidDetailsApi.getTradeSentRequestList(authToken, businessId, bidId, byFilters).collect {
-            when (it) {
-                is LoadingState -> emit(LoadingState(it.isLoading))
-                is Error -> emit(Error(it.exception))
-                is Success -> {
-                    val response = it.data.result
-                    response?.let { data ->
-                        emit(Success(data))
-                    }
-                }
-            }
-        }
-    }
+    ): Flow<PagingData<com.sybelix.trading.business.domain.model.bidSentDetails.Records>> =
+        bidDetailsApi.getTradeSentRequest(authToken, businessId, bidId, byFilters)
 
     fun getBuyerAcceptTradeRequest(
         authToken: String,
@@ -72,7 +49,7 @@ class MyBidRepository @Inject constructor(
         // The mapper wraps this flow's collector, so the data source's emissions reach subscribers
         // through it one to one.
         BuyerAcceptFlowMapper(this).let {
-            sellOfferDetailApi.getBuyerAcceptTradeRequest(authToken, acceptBuyerTradeRequest)
+            bidDetailsApi.getBuyerAcceptTradeRequest(authToken, acceptBuyerTradeRequest)
                 .collect(it)
         }
     }
@@ -84,7 +61,7 @@ class MyBidRepository @Inject constructor(
         // Collects the offer details source into this flow through the mapper; Success data is not
         // null-checked.
         OfferDetailsFlowMapper(this).let {
-            bidDetailsApi.getOfferDetails(authToken, businessId).collect(it)
+            sellOfferDetailApi.getOfferDetails(authToken, businessId).collect(it)
         }
     }
 
@@ -104,14 +81,14 @@ class MyBidRepository @Inject constructor(
         id: String,
         businessId: String
     ): Flow<Resource<CheckTradeResponse>> = flow {
-        bidDetailsApi.checkTradeRequest(token, id, businessId).collect {
+        sellOfferDetailApi.checkTradeRequest(token, id, businessId).collect {
             when (it) {
                 is LoadingState -> emit(LoadingState(it.isLoading))
                 is Error -> emit(Error(it.exception))
                 is Success -> {
                     // Unwraps the response field; when it is null the Success is swallowed and no
                     // value follows loading.
-                    val response = it.data.response
+                    val response = it.data.data
                     response?.let { data ->
                         emit(Success(data))
                     }

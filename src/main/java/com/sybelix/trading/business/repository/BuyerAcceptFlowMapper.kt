@@ -1,21 +1,22 @@
 package com.sybelix.trading.business.repository
 
 import app.result2.Error
+import com.sybelix.trading.business.domain.model.tradeRequestAcceptBuy.AcceptBuyerTradeResponse as CommonResponse
 import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector that forwards offer details results one to one, rebuilding each Resource around the
- * same OfferDetailsModel, throwable or loading state.
+ * Collector that forwards accept-trade results one to one, rebuilding each Resource around the
+ * same CommonResponse, throwable or loading state.
  */
-class OfferDetailsFlowMapper(
-    private val upstream: FlowCollector<Resource<OfferDetailsModel>>
-) : FlowCollector<Resource<OfferDetailsModel>> {
+class BuyerAcceptFlowMapper(
+    private val upstream: FlowCollector<Resource<CommonResponse>>
+) : FlowCollector<Resource<CommonResponse>> {
 
-    override suspend fun emit(value: Resource<OfferDetailsModel>) {
-        // Each incoming value yields exactly one emission upstream, in the same order.
+    override suspend fun emit(value: Resource<CommonResponse>) {
+        // Order and count of emissions match the source exactly; nothing is filtered or merged.
         when (value) {
             is Error -> upstream.emit(
                 Error(value.exception)
