@@ -2,7 +2,7 @@ package com.sybelix.trading.business.repository
 
 import androidx.paging.PagingData
 import app.trade.request.AcceptBuyerTradeRequest
-import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData as OfferDetailsModel
+import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse as OfferDetailsModel
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData as TorneToDetailsModel
 import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as CheckTradeResponse
 import com.sybelix.trading.business.domain.model.tradeRequestAcceptBuy.AcceptBuyerTradeResponse as CommonResponse

@@ -1,7 +1,7 @@
 package com.sybelix.trading.business.repository
 
 import app.result2.Error
-import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData as OfferDetailsModel
+import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse as OfferDetailsModel
 import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success

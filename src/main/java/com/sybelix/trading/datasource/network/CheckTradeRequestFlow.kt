@@ -18,7 +18,7 @@ internal fun TradingRetrofitServiceImpl.checkTradeRequestFlow(
     token: String,
     id: String,
     businessId: String
-): Flow<Resource<Any?>> =
+): Flow<Resource<CheckTradeRequestResponse>> =
     flow {
         emit(LoadingState(true))
         try {

@@ -5,6 +5,7 @@ import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
 import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.util.concurrent.CancellationException
@@ -12,7 +13,7 @@ import java.util.concurrent.CancellationException
 internal fun TradingRetrofitServiceImpl.getSellOfferDetails(
     authToken: String,
     tradeLeadId: String,
-): Flow<Resource<Any?>> {
+): Flow<Resource<SellOfferDetailNetworkResponse>> {
     return flow {
         emit(LoadingState(true))
         try {

@@ -8,9 +8,9 @@ import com.sybelix.trading.business.data.network.bidDetails.BidDetailsNetworkDat
 import com.sybelix.trading.business.data.network.myTrades.ShipmentNetworkDataSource
 import com.sybelix.trading.business.data.network.selloffer.sellofferdetail.TradingNetworkSellOfferDetailDataSource
 import com.sybelix.trading.business.data.network.tradeRequest.buy.TradingNetworkBuyerTradeRequestDataSource
-import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.domain.model.tradeRequest.check.CheckTradeRequestResponse
 import com.sybelix.trading.business.domain.model.tradeRequest.check.Data
+import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse
 import com.sybelix.trading.datasource.network.models.transactionlogs.TransactionLogsResponse
 import com.sybelix.trading.datasource.network.models.transactionlogs.TransactionNetworkData
 import java.lang.reflect.Proxy
@@ -37,7 +37,7 @@ class MyBidTradeRepositoriesTest {
         val source = object : TradingNetworkSellOfferDetailDataSource {
             override fun checkTradeRequest(token: String, id: String, businessId: String): Flow<Resource<CheckTradeRequestResponse>> =
                 flowOf(LoadingState(true), Success(CheckTradeRequestResponse(check, "ok", "success", 200)), Error(failure))
-            override fun getOfferDetails(authToken: String, tradeRequestId: String): Flow<Resource<SellOfferListData>> =
+            override fun getOfferDetails(authToken: String, tradeRequestId: String): Flow<Resource<SellOfferDetailNetworkResponse>> =
                 throw AssertionError("unexpected")
         }
         val result = MyBidRepository(unused<BidDetailsNetworkDataSource>(), source).checkTradeRequest("t", "offer", "biz").toList()
