@@ -1,6 +1,7 @@
 package com.sybelix.trading.business.data.network.selloffer.sellofferdetail
 
 import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl as RetrofitService
+import com.sybelix.trading.datasource.network.getSellOfferDetails
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.emitAll
