@@ -1,22 +1,22 @@
 package com.sybelix.trading.business.repository
 
 import app.result2.Error
+import com.sybelix.trading.business.domain.model.tradeRequestAcceptBuy.AcceptBuyerTradeResponse as CommonResponse
 import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Collector that re-emits each Resource from the data source into the enclosing flow, rebuilding
- * Error, LoadingState and Success with the same payload instead of passing the instance through.
+ * Collector that forwards accept-trade results one to one, rebuilding each Resource around the
+ * same CommonResponse, throwable or loading state.
  */
-class TorneToDetailsFlowMapper(
-    private val upstream: FlowCollector<Resource<TorneToDetailsModel>>
-) : FlowCollector<Resource<TorneToDetailsModel>> {
+class BuyerAcceptFlowMapper(
+    private val upstream: FlowCollector<Resource<CommonResponse>>
+) : FlowCollector<Resource<CommonResponse>> {
 
-    override suspend fun emit(value: Resource<TorneToDetailsModel>) {
-        // The when covers Error, LoadingState and Success only, so a new Resource subtype would
-        // need a branch here.
+    override suspend fun emit(value: Resource<CommonResponse>) {
+        // Order and count of emissions match the source exactly; nothing is filtered or merged.
         when (value) {
             is Error -> upstream.emit(
                 Error(value.exception)

@@ -1,6 +1,7 @@
 package com.sybelix.trading.business.repository
 
 import app.result2.Error
+import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse as OfferDetailsModel
 import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
