@@ -1,17 +1,18 @@
 package com.sybelix.common.business.repository
 
 import com.sybelix.common.business.data.network.updatenumber.UpdateNumberDataSourceImpl
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards each OTP result through GenerateOtpResultMapper into this collector; suspends until the
  * upstream flow completes.
  */
-internal suspend fun <T> FlowCollector<T>.generateOtpFlow(
+internal suspend fun FlowCollector<ViewState>.generateOtpFlow(
     repository: NumberUpdateRepository,
     mobileNumber: String
 ) {
     // The cast throws ClassCastException if repository.api is any other implementation.
-    val flow = (repository.api as UpdateNumberDataSourceImpl).generateOtp(mobileNumber)
+    val flow = (repository.dataSource as UpdateNumberDataSourceImpl).generateOtp(mobileNumber)
     flow.collect(GenerateOtpResultMapper(this))
 }

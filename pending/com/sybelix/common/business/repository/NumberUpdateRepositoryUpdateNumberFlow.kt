@@ -1,13 +1,14 @@
 package com.sybelix.common.business.repository
 
-import model.OtpVerifyRequest
+import app.model.OtpVerifyRequest
 import com.sybelix.common.business.data.network.updatenumber.UpdateNumberDataSourceImpl
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Builds an OTP verification request and emits each mapped update result into this collector.
  */
-internal suspend fun <T> FlowCollector<T>.updateNumberFlow(
+internal suspend fun FlowCollector<ViewState>.updateNumberFlow(
     mobile: String,
     otpInput: String,
     sessionId: String,
@@ -20,12 +21,12 @@ internal suspend fun <T> FlowCollector<T>.updateNumberFlow(
         mobile = mobile,
         otpInput = otpInput,
         sessionId = sessionId,
-        firebaseToken = null,
+        fcmToken = null,
         language = language,
-        uuid = uuid
+        UUID = uuid
     )
     // The cast throws ClassCastException if repository.api is any other implementation;
     // accessToken goes separately from the request body.
-    val flow = (repository.api as UpdateNumberDataSourceImpl).updateNumber(request, accessToken)
+    val flow = (repository.dataSource as UpdateNumberDataSourceImpl).updateNumber(accessToken, request)
     flow.collect(UpdateNumberResultMapper(this))
 }

@@ -1,14 +1,15 @@
 package com.sybelix.common.business.repository
 
-import model.OtpVerifyRequest
+import app.model.OtpVerifyRequest
 import com.sybelix.common.business.data.network.updatenumber.UpdateNumberDataSourceImpl
+import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Builds an OTP verification request for the new number and emits each mapped validation result
  * into this collector.
  */
-internal suspend fun <T> FlowCollector<T>.validateNewNumberFlow(
+internal suspend fun FlowCollector<ViewState>.validateNewNumberFlow(
     mobile: String,
     otpInput: String,
     sessionId: String,
@@ -21,12 +22,12 @@ internal suspend fun <T> FlowCollector<T>.validateNewNumberFlow(
         mobile = mobile,
         otpInput = otpInput,
         sessionId = sessionId,
-        firebaseToken = null,
+        fcmToken = null,
         language = language,
-        uuid = uuid
+        UUID = uuid
     )
     // The cast throws ClassCastException if repository.api is any other implementation;
     // accessToken goes separately from the request body.
-    val flow = (repository.api as UpdateNumberDataSourceImpl).validateNewNumber(request, accessToken)
+    val flow = (repository.dataSource as UpdateNumberDataSourceImpl).validateNewNumber(accessToken, request)
     flow.collect(ValidateNewNumberResultMapper(this))
 }

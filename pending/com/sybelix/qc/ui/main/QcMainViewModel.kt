@@ -138,7 +138,7 @@ class QcMainViewModel @Inject constructor(
                 PrefUserDetails(
                     preferences.userId,
                     preferences.userPortal,
-                    preferences.userPic,
+                    preferences.userProfilePic,
                     preferences.currency
                 )
             )

@@ -70,7 +70,7 @@ class QcUploadViewModel @ViewModelInject constructor(
 
     fun clearBusinessUnitPreference(){
         viewModelScope.launch {
-            basePreferencesManager.clearBusinessUnitPreference()
+            basePreferencesManager.clearBusinessUnit()
         }
     }
 
@@ -79,7 +79,7 @@ class QcUploadViewModel @ViewModelInject constructor(
      * stored business id otherwise. initializeViewModelData picks it the same way.
      */
     fun getSubscriptionCount() = viewModelScope.launch {
-        val isOwner = basePreferencesManager.isOwnerFlow().first()
+        val isOwner = basePreferencesManager.getIsPrimaryOwner().first()
 
         val businessId: String = if (isOwner) {
             basePreferencesManager.businessPreferencesFlow().first().businessId
@@ -97,9 +97,9 @@ class QcUploadViewModel @ViewModelInject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // collect, not first(), so this keeps running and re-dispatches on every change of the
             // owner flag until viewModelScope is cancelled.
-            basePreferencesManager.isOwnerFlow().collect {
+            basePreferencesManager.getIsPrimaryOwner().collect {
                 if (it) {
-                    val userFullName = basePreferencesManager.userPreferencesFlow().first().fullName
+                    val userFullName = basePreferencesManager.userPreferencesFlow().first().userName.trim()
                     if (userFullName.isEmpty()) {
                         setStateEvent(NewUserRequest)
                     } else {
@@ -113,7 +113,7 @@ class QcUploadViewModel @ViewModelInject constructor(
                     // details are passed on so the staff setup can be prefilled.
                     if (staffFirstName.isEmpty() || staffLastName.isEmpty()) {
                         val dialCode = basePreferencesManager.userPreferencesFlow().first().dialCode
-                        val phoneNumber = basePreferencesManager.userPreferencesFlow().first().phoneNumber
+                        val phoneNumber = basePreferencesManager.userPreferencesFlow().first().userMobile
                         setStateEvent(NewStaffRequest(dialCode, phoneNumber))
                     } else {
                         setStateEvent(UploadStateIdle)
@@ -123,7 +123,7 @@ class QcUploadViewModel @ViewModelInject constructor(
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val isOwner = basePreferencesManager.isOwnerFlow().first()
+            val isOwner = basePreferencesManager.getIsPrimaryOwner().first()
 
             val businessId: String = if (isOwner) {
                 basePreferencesManager.businessPreferencesFlow().first().businessId
@@ -135,7 +135,7 @@ class QcUploadViewModel @ViewModelInject constructor(
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val commodityPreferences = basePreferencesManager.commodityPreferencesFlow().first()
+            val commodityPreferences = basePreferencesManager.getQcPreferences().first()
 
             val validateCommodityStandardRequest = ValidateCommodityStandardRequest(
                 commodityId = commodityPreferences.commodityId,
@@ -253,14 +253,14 @@ class QcUploadViewModel @ViewModelInject constructor(
     fun subscriptionCountResult(data: SubscriptionCount) = viewModelScope.launch {
         if (data.subscriptionCount != null && data.subscriptionCount > 0) {
             hasNoSubscription.value = false
-            val isOwner = basePreferencesManager.isOwnerFlow().first()
+            val isOwner = basePreferencesManager.getIsPrimaryOwner().first()
             // For non-owners, nothing further is done once a subscription is confirmed.
             if (isOwner) {
                 if (basePreferencesManager.businessPreferencesFlow()
                         .first().isActive
                 ) {
                     val businessUnitPref =
-                        basePreferencesManager.businessUnitPreferencesFlow().first()
+                        basePreferencesManager.getBusinessUnit().first()
                     // With no business unit stored, the unit list is loaded so one can be chosen.
                     // Otherwise the UI is asked to compute the distance to the saved unit.
                     if (businessUnitPref.businessUnitId.isEmpty()) {
@@ -269,7 +269,7 @@ class QcUploadViewModel @ViewModelInject constructor(
                         // Reads the business unit preferences a second time instead of reusing
                         // businessUnitPref.
                         val businessUnitPrefTwice =
-                            basePreferencesManager.businessUnitPreferencesFlow().first()
+                            basePreferencesManager.getBusinessUnit().first()
                         uiEventChannel.send(
                             CalculateMyUnitDistance(businessUnitPrefTwice)
                         )
@@ -306,7 +306,7 @@ class QcUploadViewModel @ViewModelInject constructor(
      * restore the previous selection in a single event.
      */
     fun setCommodityAndStandardFromCache(data: ValidateCommodityStandardResponse) = viewModelScope.launch {
-        val commodityPreferences = basePreferencesManager.commodityPreferencesFlow().first()
+        val commodityPreferences = basePreferencesManager.getQcPreferences().first()
         uiEventChannel.send(
             SetCommodityAndStandardFromCache(
                 data = data,

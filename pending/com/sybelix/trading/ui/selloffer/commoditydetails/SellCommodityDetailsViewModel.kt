@@ -46,7 +46,7 @@ class SellCommodityDetailsViewModel(
         val isActive = true
         viewModelScope.launch {
             println("tester2 $isActive")
-            basePreferencesManager.setCommodityData(
+            basePreferencesManager.saveCommodityPreference(
                 commodityId, unitMes, companyName, isActive
             )
         }
@@ -56,7 +56,7 @@ class SellCommodityDetailsViewModel(
      */
     fun setCommodityStatus(status: Boolean) {
         viewModelScope.launch {
-            basePreferencesManager.setCommodityStatus(status)
+            basePreferencesManager.saveCommodityStatus(status)
         }
     }
 

@@ -169,7 +169,7 @@ class CommodityDetailsViewModels @Inject constructor(
         viewModelScope.launch {
             // userId is filled asynchronously with the saved commodity id. It stays at its
             // previous value, null at first, until this read completes.
-            userId=basePreferencesManager.getCommodityPreference().first().commodityId
+            userId=basePreferencesManager.getCommodityPreferences().first().commodityId
         }
     }
 

@@ -29,7 +29,7 @@ class GenerateBusinessOtpCollector constructor(
                 // If the success payload is not a GenerateOtpResponse, this cast throws
                 // ClassCastException, which ends the flow with that exception.
                 val otpResponse = value.data as GenerateOtpResponse
-                val otpModel = owner.otpMapper.g(otpResponse)
+                val otpModel = owner.otpMapper.toOtpModel(otpResponse)
                 downstream.emit(ResultSuccess(otpModel))
             }
         }

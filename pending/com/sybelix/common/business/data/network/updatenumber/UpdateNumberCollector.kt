@@ -29,7 +29,7 @@ class UpdateNumberCollector constructor(
                 // If the success payload is not an OtpVerificationResponse, this cast throws
                 // ClassCastException, which ends the flow with that exception.
                 val otpResponse = value.data as OtpVerificationResponse
-                val otpModel = owner.entityMapper.mapOtpVerification(otpResponse)
+                val otpModel = with(owner.entityMapper) { otpResponse.mapOtpVerification() }
                 downstream.emit(ResultSuccess(otpModel))
             }
         }

@@ -19,7 +19,7 @@ class UpdateNumberDataSourceImpl(
     val entityMapper: EntityMapper
 ) : UpdateNumberDataSource {
 
-    override fun generateBusinessOtp(mobileNumber: String): Flow<ViewState> = flow<ViewState> {
+    fun generateBusinessOtp(mobileNumber: String): Flow<ViewState> = flow<ViewState> {
         val response = retrofitService.generateBusinessOtp(mobileNumber)
         // Passing this flow's own collector means every mapped state is emitted from inside this
         // flow block, on the collecting coroutine.
@@ -27,28 +27,28 @@ class UpdateNumberDataSourceImpl(
     }
 
 
-    override fun generateOtp(mobileNumber: String): Flow<ViewState> = flow<ViewState> {
+    fun generateOtp(mobileNumber: String): Flow<ViewState> = flow<ViewState> {
         val response = retrofitService.generateOtp(mobileNumber)
         response.collect(GenerateOtpCollector(this, this@UpdateNumberDataSourceImpl))
     }
 
-    override fun updateNumber(
+    fun updateNumber(
         accessToken: String,
         otpVerifyRequest: OtpVerifyRequest
     ): Flow<ViewState> = flow<ViewState> {
         // Both updateNumber and validateNewNumber build the request with the same mapping. Only
         // the service call differs.
-        val request = requestMapper.j(otpVerifyRequest)
+        val request = requestMapper.toOtpVerifyRequest(otpVerifyRequest)
         val response = retrofitService.updateNumber(accessToken, request)
         response.collect(UpdateNumberCollector(this, this@UpdateNumberDataSourceImpl))
     }
 
-    override fun validateNewNumber(
+    fun validateNewNumber(
         accessToken: String,
         otpVerifyRequest: OtpVerifyRequest
     ): Flow<ViewState> = flow<ViewState> {
-        val request = requestMapper.j(otpVerifyRequest)
-        val response = retrofitService.verifyOtp(accessToken, request)
+        val request = requestMapper.toOtpVerifyRequest(otpVerifyRequest)
+        val response = retrofitService.validateNewNumber(accessToken, request)
         response.collect(ValidateNewNumberCollector(this, this@UpdateNumberDataSourceImpl))
     }
 

@@ -53,7 +53,7 @@ class UpdateNumberViewModel(
                     // A fresh random id per attempt, so two submissions of the same OTP carry
                     // different request ids.
                     val requestId = UUID.randomUUID().toString()
-                    otpRepository.verifyOtp(
+                    otpRepository.updateNumber(
                         mobileNumber,
                         otpInput,
                         sessionId,
@@ -69,7 +69,7 @@ class UpdateNumberViewModel(
 
                 }
                 is ResendOtp -> {
-                    otpRepository.resendOtp(otpStateEvent.mobileNumber)
+                    otpRepository.generateOtp(otpStateEvent.mobileNumber)
                         .onEach {
                             secondaryState.value = it
                         }.launchIn(viewModelScope)
@@ -99,7 +99,7 @@ class UpdateNumberViewModel(
                 }
 
                 is ResendBusinessOtp -> {
-                    otpRepository.resendBusinessOtp(otpStateEvent.mobileNumber)
+                    otpRepository.generateBusinessOtp(otpStateEvent.mobileNumber)
                         .onEach {
                             secondaryState.value = it
                         }.launchIn(viewModelScope)

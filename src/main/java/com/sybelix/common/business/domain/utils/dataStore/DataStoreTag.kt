@@ -96,4 +96,24 @@ interface DataStoreTag {
     suspend fun setShowHighContrastBackgroundDialog(show: Boolean)
     fun getShowImageShuffleDialog(): Flow<Boolean>
     suspend fun setShowImageShuffleDialog(show: Boolean)
+
+    fun getCommodityPreferences(): Flow<CommodityPreference>
+    suspend fun saveCommodityPreference(commodityId: String, unitMes: String, companyName: String, isActive: Boolean)
+    suspend fun saveCommodityStatus(isActive: Boolean)
+    suspend fun savePreference(commodity: String, sortBy: String, state: String, variant: String, market: String, commodityId: String)
+    fun getOfferType(): Flow<String>
+    fun getCountryId(): Flow<String>
+    fun getStateId(): Flow<String>
+    suspend fun saveBusinessDetails(vararg details: String)
+    suspend fun saveBusinessInfo(vararg info: String)
+
+    fun getBusinessUnit(): Flow<QcBusinessUnitPreferences>
+    suspend fun updateBusinessUnitPreference(id: String, name: String, latitude: String, longitude: String)
+    suspend fun clearBusinessUnit()
+    fun getQcPreferences(): Flow<QcCommodityAndStandardPreference>
+    suspend fun saveCommodityAndStandards(
+        commodityId: String, commodityVariantId: String, commodityName: String, commodityNameTranslated: String,
+        variantName: String, variantNameTranslated: String, minWeight: Float, qualityStandardId: String, qualityStandardName: String,
+    )
+    fun staffPreferencesFlow(): Flow<StaffPreferences>
 }

@@ -118,7 +118,7 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
     override suspend fun setUserType(userType: String) = put(PreferenceKeys.USER_ROLE, userType)
     override fun userDetailsFlow(): Flow<UserPreferences> = mapped(::UserPreferenceMapper)
     override fun userPreferencesFlow() = userDetailsFlow(); fun getUserPreferences() = userDetailsFlow(); fun getUserRolePreferences() = userDetailsFlow()
-    fun getCommodityPreferences(): Flow<CommodityPreference> = mapped(::CommodityPreferenceFlow)
+    override fun getCommodityPreferences(): Flow<CommodityPreference> = mapped(::CommodityPreferenceFlow)
     override fun userDetails() = getCommodityPreferences()
     fun isEmailVerifiedFlow() = emailVerifiedFlow(); fun getEmailVerified() = emailVerifiedFlow()
     fun aadhaarVerifiedFlow(): Flow<Boolean> = mapped(::AadhaarVerifiedMapper)
@@ -142,19 +142,69 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
         }
     }
 
-    fun getBusinessUnit(): Flow<QcBusinessUnitPreferences> = mapped(::QcBusinessUnitMapper)
+    override fun getBusinessUnit(): Flow<QcBusinessUnitPreferences> = mapped(::QcBusinessUnitMapper)
     fun observeBusinessUnit() = getBusinessUnit()
-    suspend fun clearBusinessUnit() = context.commonDataStore.edit {
-        it.remove(PreferenceKeys.QC_BUSINESS_UNIT_ID); it.remove(PreferenceKeys.QC_BUSINESS_UNIT_NAME)
-        it.remove(PreferenceKeys.QC_BUSINESS_UNIT_LATITUDE); it.remove(PreferenceKeys.QC_BUSINESS_UNIT_LONGITUDE)
+    override suspend fun clearBusinessUnit() {
+        context.commonDataStore.edit {
+            it.remove(PreferenceKeys.QC_BUSINESS_UNIT_ID); it.remove(PreferenceKeys.QC_BUSINESS_UNIT_NAME)
+            it.remove(PreferenceKeys.QC_BUSINESS_UNIT_LATITUDE); it.remove(PreferenceKeys.QC_BUSINESS_UNIT_LONGITUDE)
+        }
     }
-    fun getQcPreferences(): Flow<QcCommodityAndStandardPreference> = mapped(::QcCommodityAndStandardMapper)
+    /** The business unit QC uploads are made at; read back by getBusinessUnit. */
+    override suspend fun updateBusinessUnitPreference(id: String, name: String, latitude: String, longitude: String) {
+        context.commonDataStore.edit {
+            it[PreferenceKeys.QC_BUSINESS_UNIT_ID] = id; it[PreferenceKeys.QC_BUSINESS_UNIT_NAME] = name
+            it[PreferenceKeys.QC_BUSINESS_UNIT_LATITUDE] = latitude; it[PreferenceKeys.QC_BUSINESS_UNIT_LONGITUDE] = longitude
+        }
+    }
+    override fun getQcPreferences(): Flow<QcCommodityAndStandardPreference> = mapped(::QcCommodityAndStandardMapper)
+    /** The commodity, variant and quality standard last chosen on the QC upload form; read back by getQcPreferences. */
+    override suspend fun saveCommodityAndStandards(
+        commodityId: String, commodityVariantId: String, commodityName: String, commodityNameTranslated: String,
+        variantName: String, variantNameTranslated: String, minWeight: Float, qualityStandardId: String, qualityStandardName: String,
+    ) {
+        context.commonDataStore.edit {
+            it[PreferenceKeys.QC_COMMODITY_ID] = commodityId; it[PreferenceKeys.QC_COMMODITY_VARIANT_ID] = commodityVariantId
+            it[PreferenceKeys.QC_COMMODITY_NAME] = commodityName; it[PreferenceKeys.QC_COMMODITY_NAME_TRANSLATED] = commodityNameTranslated
+            it[PreferenceKeys.QC_VARIANT] = variantName; it[PreferenceKeys.QC_VARIANT_TRANSLATED] = variantNameTranslated
+            it[PreferenceKeys.QC_MIN_WEIGHT] = minWeight
+            it[PreferenceKeys.QC_QUALITY_STANDARD_ID] = qualityStandardId; it[PreferenceKeys.QC_QUALITY_STANDARD_TEXT] = qualityStandardName
+        }
+    }
+    /** A staff member's own name parts, as saveUserDetails stored them. */
+    override fun staffPreferencesFlow(): Flow<StaffPreferences> =
+        data.map { StaffPreferences(it[PreferenceKeys.FIRST_NAME] ?: "", it[PreferenceKeys.LAST_NAME] ?: "") }
     fun getStoredData() = getQcPreferences()
     suspend fun clearQcPreferences() = context.commonDataStore.edit { prefs ->
         PreferenceKeys.run { listOf(QC_COMMODITY_VARIANT_ID, QC_COMMODITY_ID, QC_COMMODITY_NAME, QC_COMMODITY_NAME_TRANSLATED, QC_VARIANT, QC_VARIANT_TRANSLATED, QC_QUALITY_STANDARD_ID, QC_QUALITY_STANDARD_TEXT) }.forEach { prefs.remove(it) }
         prefs.remove(PreferenceKeys.QC_MIN_WEIGHT)
     }
     override fun getDefaultAddress(): Flow<Address> = mapped(::UserAddressMapper)
+
+    /** The commodity chosen for a sell offer or bid; read back by getCommodityPreferences. */
+    override suspend fun saveCommodityPreference(commodityId: String, unitMes: String, companyName: String, isActive: Boolean) {
+        context.commonDataStore.edit {
+            it[commodityPreferenceIdKey] = commodityId; it[commodityUnitMeasureKey] = unitMes
+            it[commodityCompanyNameKey] = companyName; it[commodityIsActiveKey] = isActive
+        }
+    }
+    override suspend fun saveCommodityStatus(isActive: Boolean) = put(commodityIsActiveKey, isActive)
+    /** The My Activity filter; read back by getFilterPreferences (commodity under FILTER_ID). */
+    override suspend fun savePreference(commodity: String, sortBy: String, state: String, variant: String, market: String, commodityId: String) {
+        context.commonDataStore.edit {
+            it[PreferenceKeys.FILTER_ID] = commodity; it[PreferenceKeys.FILTER_SORT_BY] = sortBy; it[PreferenceKeys.FILTER_STATE] = state
+            it[PreferenceKeys.FILTER_VARIANT] = variant; it[PreferenceKeys.FILTER_MARKET_ID] = market; it[PreferenceKeys.FILTER_COMMODITY_ID] = commodityId
+        }
+    }
+    override fun getOfferType() = string(offerTypeKey)
+    override fun getCountryId() = string(countryIdKey); override fun getStateId() = string(stateIdKey)
+    /** The trade form's business details and info, kept by position; the trading home overwrites them with "". */
+    override suspend fun saveBusinessDetails(vararg details: String) {
+        context.commonDataStore.edit { prefs -> details.forEachIndexed { i, v -> prefs[stringPreferencesKey("business_details_$i")] = v } }
+    }
+    override suspend fun saveBusinessInfo(vararg info: String) {
+        context.commonDataStore.edit { prefs -> info.forEachIndexed { i, v -> prefs[stringPreferencesKey("business_info_$i")] = v } }
+    }
 
     override suspend fun clearPreferences() = clearSession(); override suspend fun clearUserData() = clearSession(); suspend fun clearUserSession() = clearSession(); override suspend fun clearData() = clearSession()
 
@@ -252,5 +302,8 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
         val businessUnitsKey = stringPreferencesKey("business_units")
         val showHighContrastDialogKey = booleanPreferencesKey("show_high_contrast_background_dialog")
         val showImageShuffleDialogKey = booleanPreferencesKey("show_image_shuffle_dialog")
+        val offerTypeKey = stringPreferencesKey("offer_type")
+        val countryIdKey = stringPreferencesKey("country_id")
+        val stateIdKey = stringPreferencesKey("state_id")
     }
 }

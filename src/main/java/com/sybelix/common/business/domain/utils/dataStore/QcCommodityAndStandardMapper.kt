@@ -25,8 +25,8 @@ class QcCommodityAndStandardMapper constructor(
         // Positional arguments: reordering the constructor parameters would silently swap the
         // string fields.
         val commodityDetailPreference = QcCommodityAndStandardPreference(
-            commodityVariantId,
             commodityId,
+            commodityVariantId,
             commodityName,
             commodityNameTranslated,
             variant,
