@@ -76,7 +76,7 @@ class UpdateNumberViewModel(
 
                 }
 
-                is ValidateNewNumber -> {
+                is validateNewNumber -> {
                     val mobileNumber = otpStateEvent.mobileNumber
                     val otpInput = otpStateEvent.otpInput
                     val sessionId = otpStateEvent.sessionId
