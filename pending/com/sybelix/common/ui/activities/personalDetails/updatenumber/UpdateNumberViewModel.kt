@@ -53,7 +53,7 @@ class UpdateNumberViewModel(
                     // A fresh random id per attempt, so two submissions of the same OTP carry
                     // different request ids.
                     val requestId = UUID.randomUUID().toString()
-                    otpRepository.verifyOtp(
+                    otpRepository.updateNumber(
                         mobileNumber,
                         otpInput,
                         sessionId,
@@ -69,14 +69,14 @@ class UpdateNumberViewModel(
 
                 }
                 is ResendOtp -> {
-                    otpRepository.resendOtp(otpStateEvent.mobileNumber)
+                    otpRepository.generateOtp(otpStateEvent.mobileNumber)
                         .onEach {
                             secondaryState.value = it
                         }.launchIn(viewModelScope)
 
                 }
 
-                is ValidateNewNumber -> {
+                is validateNewNumber -> {
                     val mobileNumber = otpStateEvent.mobileNumber
                     val otpInput = otpStateEvent.otpInput
                     val sessionId = otpStateEvent.sessionId
@@ -99,7 +99,7 @@ class UpdateNumberViewModel(
                 }
 
                 is ResendBusinessOtp -> {
-                    otpRepository.resendBusinessOtp(otpStateEvent.mobileNumber)
+                    otpRepository.generateBusinessOtp(otpStateEvent.mobileNumber)
                         .onEach {
                             secondaryState.value = it
                         }.launchIn(viewModelScope)

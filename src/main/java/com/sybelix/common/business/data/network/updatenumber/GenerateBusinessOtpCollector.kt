@@ -7,7 +7,7 @@ import app.result.ViewState
 import com.sybelix.common.datasource.network.models.generateOtp.GenerateOtpResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class GenerateOtpCollector constructor(
+class GenerateBusinessOtpCollector constructor(
     private val downstream: FlowCollector<ViewState>,
     private val owner: UpdateNumberDataSourceImpl
 ) : FlowCollector<ViewState> {
@@ -29,7 +29,7 @@ class GenerateOtpCollector constructor(
                 // If the success payload is not a GenerateOtpResponse, this cast throws
                 // ClassCastException, which ends the flow with that exception.
                 val otpResponse = value.data as GenerateOtpResponse
-                val otpModel = owner.otpMapper.g(otpResponse)
+                val otpModel = owner.otpMapper.toOtpModel(otpResponse)
                 downstream.emit(ResultSuccess(otpModel))
             }
         }

@@ -7,7 +7,7 @@ import app.result.ViewState
 import com.sybelix.common.datasource.network.models.verifyOtp.OtpVerificationResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class ValidateNewNumberCollector constructor(
+class UpdateNumberCollector constructor(
     private val downstream: FlowCollector<ViewState>,
     private val owner: UpdateNumberDataSourceImpl
 ) : FlowCollector<ViewState> {
@@ -29,7 +29,7 @@ class ValidateNewNumberCollector constructor(
                 // If the success payload is not an OtpVerificationResponse, this cast throws
                 // ClassCastException, which ends the flow with that exception.
                 val otpResponse = value.data as OtpVerificationResponse
-                val otpModel = owner.entityMapper.mapOtpVerification(otpResponse)
+                val otpModel = with(owner.entityMapper) { otpResponse.mapOtpVerification() }
                 downstream.emit(ResultSuccess(otpModel))
             }
         }
