@@ -1,6 +1,12 @@
 package com.sybelix.chatbot.ui.home
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Add
 import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import app.resources5.StringResources
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.navigation.NavHostController
@@ -19,8 +25,8 @@ internal class HomeScreenFabLambda(
             onClick = { navController.navigate("CHAT") },
             containerColor = colorResource(id = ColorRes.primary),
             contentColor = colorResource(id = ColorRes.white),
-            text = ChatBotHomeComposables.chatBotHomeLambda2,
-            icon = ChatBotHomeComposables.chatBotHomeLambda3
+            text = { Text(stringResource(StringResources.new_chat)) },
+            icon = { Icon(Icons.Outlined.Add, contentDescription = null) }
         )
     }
 }

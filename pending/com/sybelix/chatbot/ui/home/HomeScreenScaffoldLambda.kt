@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
-import kotlinx.coroutines.h0_2
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.sybelix.chatbot.R.color as ColorRes
 import app.resources5.DrawableRes
 
@@ -27,9 +27,9 @@ internal class HomeScreenScaffoldLambda(
 ) : @Composable() (PaddingValues) -> Unit {
     @Composable
     override operator fun invoke(paddingValues: PaddingValues) {
-        // The drawable is loaded through ContextCompat and wrapped by h0_2.f into a painter
-        // instead of using painterResource.
-        Image(painter = h0_2.f(
+        // The drawable is loaded through ContextCompat and wrapped into a painter instead of
+        // using painterResource.
+        Image(painter = rememberDrawablePainter(
             ContextCompat.getDrawable(
                 LocalContext.current,
                 DrawableRes.top_cornered_bg

@@ -25,11 +25,11 @@ import app.util.MediaUtils
  * Row layout for one query record: title and status on top, subtitle and time below, with a
  * trailing arrow.
  */
-private class QueryListItemContent(
+internal class QueryListItemContent(
     private val record: QueryRecord,
-) : @Composable() ColumnScope.() -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Row(modifier = Modifier
             .fillMaxWidth()
             .padding(12.dp),

@@ -2,6 +2,9 @@ package com.sybelix.chatbot.ui.home
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Search
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
@@ -18,17 +21,19 @@ import androidx.compose.ui.text.input.TextFieldValue
 internal class SearchFieldLambda(
     private val state: MutableState<TextFieldValue>,
     private val placeHolder: String,
-) : @Composable() ColumnScope.() -> Unit {
+) {
     @Composable
-    override operator fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         TextField(
             value = state.value,
             onValueChange = { state.value = it },
             modifier = Modifier.fillMaxWidth(),
             placeholder = { Text(text = placeHolder) },
-            leadingIcon = ChatBotHomeComposables.chatBotHomeLambda7,
-            colors = TextFieldDefaults.textFieldColors(
-                containerColor = Color.Transparent,
+            leadingIcon = { Icon(Icons.Outlined.Search, contentDescription = null) },
+            colors = TextFieldDefaults.colors(
+                focusedContainerColor = Color.Transparent,
+                unfocusedContainerColor = Color.Transparent,
+                disabledContainerColor = Color.Transparent,
                 focusedIndicatorColor = Color.Transparent,
                 unfocusedIndicatorColor = Color.Transparent,
                 disabledIndicatorColor = Color.Transparent

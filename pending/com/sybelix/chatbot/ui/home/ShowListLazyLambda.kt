@@ -10,7 +10,7 @@ import model.QueryRecord
  * Builds the lazy list from chat messages filtered by the search text, followed by one trailing
  * item.
  */
-private class ShowListLazyLambda(
+internal class ShowListLazyLambda(
     private val viewModel: ChatBotHomeViewModel,
     private val searchedText: String,
     private val navController: NavHostController,
@@ -19,6 +19,7 @@ private class ShowListLazyLambda(
         // Display the list of chat items.
         val items = arrayListOf<QueryRecord>()
         viewModel.chatMessages.forEach {
+            it as QueryRecord
 
             // Case-insensitive match on title or subtitle; an empty search text matches every
             // record.
@@ -54,6 +55,6 @@ private class ShowListLazyLambda(
             )
         }
         // Appended after all records, shown even when the filtered list is empty.
-        lazyColumn.item(content = ChatBotHomeComposables.chatBotHomeLambda6)
+        lazyColumn.item { ListEndSpacer() }
     }
 }

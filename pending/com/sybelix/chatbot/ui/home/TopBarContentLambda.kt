@@ -1,7 +1,9 @@
 package com.sybelix.chatbot.ui.home
 
 import android.app.Activity
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.ui.res.painterResource
 import androidx.compose.runtime.Composable
 
 /**
@@ -14,6 +16,8 @@ internal class TopBarContentLambda(
     @Composable
     override operator fun invoke() {
         // Back button that closes the activity.
-        IconButton(onClick = { activity?.finish() }, content = ChatBotHomeComposables.chatBotHomeLambda5)
+        IconButton(onClick = { activity?.finish() }) {
+            Icon(painter = painterResource(id = com.sybelix.chatbot.R.drawable.ic_back_arrow), contentDescription = "Back")
+        }
     }
 }

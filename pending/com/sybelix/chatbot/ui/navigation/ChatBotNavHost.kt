@@ -24,7 +24,7 @@ fun DoctorNavHost(navController: NavHostController) {
     ) {
         composable(Screen.HOME.name) {
             HomeScreen(
-                navHostController = navController,
+                navController = navController,
             )
         }
 

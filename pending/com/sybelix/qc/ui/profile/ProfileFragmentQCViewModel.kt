@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import com.sybelix.qc.ui.profile.SwitchLanguage as SwitchLanguageEvent
 
 class ProfileFragmentQCViewModel(
-    private val basePreferencesManager: DataStoreTag,
+    val basePreferencesManager: DataStoreTag,
     private val basePreferences: LanguagePreferences,
     private val commonRepository: CommonRepository
 ) : ViewModel() {
@@ -28,7 +28,7 @@ class ProfileFragmentQCViewModel(
      * Rendezvous channel: each send suspends until the UI collects it, and each event reaches only
      * one collector.
      */
-    private val eventChannel = Channel<ProfileEvent>()
+    val eventChannel = Channel<ProfileEvent>()
     val eventFlow = eventChannel.receiveAsFlow()
     val stateLiveData = MutableLiveData<ViewState>()
     val roleStateLiveData = MutableLiveData<ViewState>()
@@ -71,27 +71,17 @@ class ProfileFragmentQCViewModel(
 
     fun getPrefUserDetails() {
         viewModelScope.launch {
-            // This collect does not end on its own; every new stored value sends all four events
-            // again, and null values send nothing.
-            basePreferencesManager.getUserDetails().collect {
-                if (it != null) {
-                    with(eventChannel){
-                        send(FatchProfileData(it))
-                        send(FetchPendingRequestCount(it.data?.user?.pending_req_count))
-                        send(FetchUserApprovalStatus(it.data?.user?.approval_status))
-                        send(FetchUserImage(it.data?.user?.file_url))
-                    }
-                }
-            }
+            // This collect does not end on its own; every new stored value sends SetUserDetails
+            // again.
+            basePreferencesManager.getUserDetails().collect(UserDetailsCollector(this@ProfileFragmentQCViewModel))
         }
     }
 
     fun getUserRole() {
         viewModelScope.launch {
             basePreferencesManager.userRoleFlow().collect {
-                if (it != null) {
-                    eventChannel.send(FetchUserRole(it))
-                }
+                // Managers and owners see the team menu (the role collector's QC branch).
+                eventChannel.send(ShowMyTeamMenu(it.lowercase().contains("manager") || it.lowercase().contains("owner")))
             }
         }
     }

@@ -26,11 +26,11 @@ class UserDetailsCollector(
         values: UserPreferences
     ) = viewModel.eventChannel.send(
         SetUserDetails(
-            name = values.getUserName,
-            mobileNumber = values.getUserMobile,
-            email = values.getUserEmail,
-            userProfilePic = values.getUserProfilePic,
-            emailVerified = (viewModel.preferencesManager as PreferencesDataStore)
+            name = values.userName,
+            mobileNumber = values.userMobile,
+            email = values.userEmail,
+            userProfilePic = values.userProfilePic,
+            emailVerified = (viewModel.basePreferencesManager as PreferencesDataStore)
                 .emailVerifiedFlow()
                 .first()
         )

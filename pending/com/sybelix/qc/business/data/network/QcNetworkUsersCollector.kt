@@ -1,10 +1,11 @@
 package com.sybelix.qc.business.data.network
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.user.model.Users as UserModel
-import state.Failure
-import state.Loading
+import app.mapper4.UserListMapper
+import app.result22.Error as Failure
+import app.result22.LoadingState as Loading
 import app.result22.Success
+import com.sybelix.listing.datasource.network.models.users.UsersNetworkEntity
 import app.result22.UiState
 
 /**
@@ -12,10 +13,10 @@ import app.result22.UiState
  * given.
  */
 class QcNetworkUsersCollector(
-    val downstream : FlowCollector<UiState<List<UserModel>>>,
+    val downstream : FlowCollector<UiState>,
     val repository: QcNetworkDataSourceImpl
-) : FlowCollector<UiState<List<Any>>> {
-    override suspend fun emit(value: UiState<List<Any>>) {
+) : FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
         mapAndEmit(value = value)
     }
     
@@ -23,13 +24,13 @@ class QcNetworkUsersCollector(
      * Only Success carries data needing mapping; Loading and Failure are rebuilt in the downstream
      * type with their fields passed through unchanged.
      */
-    suspend fun mapAndEmit(value : UiState<List<Any>>) {
+    suspend fun mapAndEmit(value : UiState) {
         when(value){
-            is Success<List<Any>> -> {
-                value.data.size
+            is Success -> {
+                (value.data as List<*>).size
                 downstream.emit(
                     Success(
-                        repository.mapper.mapUsers(value.data)
+                        UserListMapper.mapUsers(value.data as List<UsersNetworkEntity>)
                     )
                 )
             }
