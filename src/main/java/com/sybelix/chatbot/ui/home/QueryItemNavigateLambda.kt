@@ -6,7 +6,7 @@ import model.QueryRecord
 /**
  * Click handler that opens the chat screen for one record.
  */
-private class QueryItemNavigateLambda(
+internal class QueryItemNavigateLambda(
     private val navController: NavHostController,
     private val record: QueryRecord,
 ) : Function0<Unit> {
