@@ -27,7 +27,7 @@ class RfqCancelledDetailsViewModelTest {
                 flowOf(SuccessState("rfq $id")).also { asked.add(listOf(token, id, businessId)) }
         }
         val prefs = PreferencesDataStore(RuntimeEnvironment.getApplication())
-        runBlocking { prefs.saveAccessToken("tok") }
+        runBlocking { prefs.saveAccessToken("tok"); prefs.setBusinessPreferences("b9", "Mill", null, false) }
         val vm = RfqCancelledDetailsViewModel(MutableLiveData(true), CancelledRfqDetailRepository(source), prefs)
 
         vm.getCancelRfq("r7")
@@ -36,7 +36,7 @@ class RfqCancelledDetailsViewModelTest {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
 
-        assertEquals(listOf(listOf("tok", "r7", "")), asked)
+        assertEquals(listOf(listOf("tok", "r7", "b9")), asked)
         assertEquals(SuccessState("rfq r7"), vm.detailLiveData.value)
     }
 }
