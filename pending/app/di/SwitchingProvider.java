@@ -457,6 +457,8 @@ public final class SwitchingProvider<T> implements Provider<T> {
       case 153: // tradingNetworkDataSourceProvider: authClient (8th) maps market sell offers (mode 18), requestMapper (9th) market buy bids
         // (mode 16: shipmentTorneToPlan); the other ModelMappers and both OkHttpClients are not read (mode 18 as for the sell offer sources)
         return (T) new com.sybelix.trading.business.data.network.TradingNetworkDataSourceImpl(component.networkMarkerProvider.get(), new com.sybelix.trading.business.data.network.QcParamsMapper(), new app.mapper4.ModelMapper(18), new okhttp3.OkHttpClient(), new app.mapper4.ModelMapper(18), new app.mapper4.ModelMapper(18), mapper.ImageUploadMapper.INSTANCE, new app.mapper4.ModelMapper(18), new app.mapper4.ModelMapper(16), new app.mapper4.ModelMapper(18), new okhttp3.OkHttpClient(), new app.mapper4.ModelMapper(18), new app.mapper4.ModelMapper(18), new com.sybelix.trading.business.data.network.MarketListMapper(), new com.sybelix.trading.business.data.network.CommodityVariantListMapper(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, new invoice.InvoiceMapper());
+      case 155: // tradingNetworkSellOfferDetailDataSourceProvider: the Impl takes the trading service as its Impl class; the client is not stored
+        return (T) new com.sybelix.trading.business.data.network.selloffer.sellofferdetail.SellOfferDetailsNetworkDataSourceImpl((TradingRetrofitServiceImpl) component.networkMarkerProvider.get(), new okhttp3.OkHttpClient(), new mapper.NetworkMapper());
       default:
         // An index the component assigns but whose binding is not known here.
         throw new AssertionError(id);

@@ -46,7 +46,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.R
 import com.project.sybelix.business.domain.model.businessDetails.BusinessDetails
-import com.project.sybelix.business.domain.model.createBusiness.CreateBusiness
+import com.project.sybelix.business.domain.model.createBusiness.BusinessAddress
 import com.project.sybelix.business.domain.model.updateBusiness.UpdateAddress
 import com.project.agrireach.business.domain.state.DataState
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,18 +54,20 @@ import databinding.ActivityBusinessOnboardBinding
 import kotlinx.coroutines.runBlocking
 import logging.Logger
 import okhttp3.MultipartBody.Part as h0_2
-import okhttp3.j_2
-import okhttp3.o0_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
+import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPublicNetworkResponse
 import java.io.File
 
 @AndroidEntryPoint
 class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.OnDateSetListener {
     private val businessOnboardViewModel: BusinessOnboardViewModel by viewModels()
-    private lateinit var binding: ActivityBusinessOnboardBinding
-    private var address: Address? = null
+    internal lateinit var binding: ActivityBusinessOnboardBinding
+    internal var address: Address? = null
     private var imageBitmap: Bitmap? = null
     private var isCameraSelected: Boolean = false
     private lateinit var profilePicMultiPart: h0_2
@@ -75,14 +77,16 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
     private lateinit var activityListener: ActivityResultLauncher<Intent>
     private var logoUrl = ""
     private val businessTypeList: ArrayList<String> = arrayListOf();
-    private var gstIn = ""
-    private var legalName = ""
+    internal var gstIn = ""
+    internal var legalName = ""
 
-    private fun setDefaultAddress(address: Address?) {
+    internal fun setDefaultAddress(address: Address?) {
         val addressText = setAddressFormat(address!!)
         binding.txtBusinessAddress.setText(addressText)
         binding.txtBusinessAddress.error = null
     }
+    private fun UpdateAddress.toBusinessAddress() =
+        BusinessAddress(addressLine1, label, addressLine2, district, city, state, pincode, landmark, null)
     private fun setAddressFormat(address: Address): String {
         val landmark = if (address.landmark?.isEmpty() == true) "" else "\n" + address.landmark
         return "${address.line1},\n${address.area},$landmark\n${address.city},${address.state} - ${address.pincode}"
@@ -274,16 +278,14 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
                 }else {
                     runBlocking {
                         businessOnboardViewModel.createBusiness(
-                            CreateBusiness(
-                                logo = "",
-                                legalName = legalName,
-                                businessType = businessTypeList,
-                                GSTIN = gstIn,
-                                displayName = binding.txtCompanyName.text.toString(),
-                                address = if (address != null) UpdateAddress(address!!.label,address!!.line1,address!!.area,address!!.district,address!!.city,address!!.state,address!!.pincode,address!!.landmark) else updateAddress,
-                                description = binding.txtProfileDescription.text.toString(),
-                                dateOfIncorporation = binding.btnYear.text.toString().toInt()
-                            )
+                            logo = "",
+                            legalName = legalName,
+                            businessTypeList = businessTypeList,
+                            gstIn = gstIn,
+                            companyName = binding.txtCompanyName.text.toString(),
+                            address = (if (address != null) UpdateAddress(address!!.label,address!!.line1,address!!.area,address!!.district,address!!.city,address!!.state,address!!.pincode,address!!.landmark) else updateAddress).toBusinessAddress(),
+                            description = binding.txtProfileDescription.text.toString(),
+                            dateOfIncorporation = binding.btnYear.text.toString().toInt()
                         )
                     }
                 }
@@ -345,12 +347,12 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
             addSelectedImage(uri=uri as Uri)
         }
     }
-    private fun checkCameraPermissions() =
+    internal fun checkCameraPermissions() =
         ContextCompat.checkSelfPermission(
             this, Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED
 
-    private fun checkGalleryPermissions(): Boolean {
+    internal fun checkGalleryPermissions(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) {
                 return true
@@ -431,7 +433,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
             ImageDecoder.decodeBitmap(source)
         }
     }
-    private fun launchCamera() {
+    internal fun launchCamera() {
         val callCameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         try {
             val intent = Intent(applicationContext, CameraActivity::class.java)
@@ -439,12 +441,12 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
         } catch (e: ActivityNotFoundException) {
         }
     }
-    private fun openBillingAddress() {
+    internal fun openBillingAddress() {
         val intent = Intent(this, AddressActivity::class.java)
         intent.putExtra("Type", "BillingAddress")
         activityListener.launch(intent)
     }
-    private fun openGallery() {
+    internal fun openGallery() {
         val intent = Intent(
             Intent.ACTION_PICK
         ).apply { type = "image/*" }
@@ -457,7 +459,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
             ).setData(Uri.fromParts("package", packageName, null))
         )
     }
-    private fun requestCameraPermission() {
+    internal fun requestCameraPermission() {
         val permissionsToRequest = mutableListOf<String>()
         isCameraPermissionGranted = ContextCompat.checkSelfPermission(
             this, Manifest.permission.CAMERA
@@ -470,7 +472,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
         }
     }
     //Request Gallery Permission
-    private fun requestGalleryPermission() {
+    internal fun requestGalleryPermission() {
         val permissionsToRequest = mutableListOf<String>()
         if (Build.VERSION.SDK_INT < 33) {
             isWriteExternalPermissionGranted = ContextCompat.checkSelfPermission(
@@ -543,13 +545,13 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
             val file = File(
                 uri.path
             )
-            val requestBody = o0_2(j_2.Y("multipart/from-data"), file, 0)
-            j_2.E(file.name, requestBody)
+            val requestBody = file.asRequestBody("multipart/from-data".toMediaTypeOrNull())
+            h0_2.createFormData("file", file.name, requestBody)
         } else { // gallery images
             val attachment = contentResolver.openInputStream(uri)!!
-            j_2.E(
-                "testdoc",
-                j_2.B(j_2.Y("multipart/from-data"), attachment.readBytes())
+            h0_2.createFormData(
+                "file", "testdoc",
+                attachment.readBytes().toRequestBody("multipart/from-data".toMediaTypeOrNull())
             )
         }
 
@@ -597,28 +599,27 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
                 }
 
                 is LoadingState -> {
-                    displayProgressBar(it.loading)
+                    displayProgressBar(it.isLoading)
                 }
                 is ResultSuccess -> {
                     if(state=="Edit"){
-                        businessOnboardViewModel.updateBusiness(updateBusinessId,it.data.url,businessTypeList,gstIn,legalName, binding.txtCompanyName.text.toString(),binding.txtProfileDescription.text.toString(),binding.btnYear.text.toString().toInt(), if (address != null) UpdateAddress(address!!.label,address!!.line1,address!!.area,address!!.district,address!!.city,address!!.state,address!!.pincode,address!!.landmark) else updateAddress)
+                        businessOnboardViewModel.updateBusiness(updateBusinessId,(it.data as FileUploadPublicNetworkResponse).data.url,businessTypeList,gstIn,legalName, binding.txtCompanyName.text.toString(),binding.txtProfileDescription.text.toString(),binding.btnYear.text.toString().toInt(), if (address != null) UpdateAddress(address!!.label,address!!.line1,address!!.area,address!!.district,address!!.city,address!!.state,address!!.pincode,address!!.landmark) else updateAddress)
                     }else {
                         runBlocking {
                             businessOnboardViewModel.createBusiness(
-                                CreateBusiness(
-                                    logo = it.data.url,
-                                    legalName = legalName,
-                                    businessType = businessTypeList,
-                                    GSTIN = gstIn,
-                                    displayName = binding.txtCompanyName.text.toString(),
-                                    address = if (address != null) UpdateAddress(address!!.label,address!!.line1,address!!.area,address!!.district,address!!.city,address!!.state,address!!.pincode,address!!.landmark) else updateAddress,
-                                    description = binding.txtProfileDescription.text.toString(),
-                                    dateOfIncorporation = binding.btnYear.text.toString().toInt()
-                                )
+                                logo = (it.data as FileUploadPublicNetworkResponse).data.url,
+                                legalName = legalName,
+                                businessTypeList = businessTypeList,
+                                gstIn = gstIn,
+                                companyName = binding.txtCompanyName.text.toString(),
+                                address = (if (address != null) UpdateAddress(address!!.label,address!!.line1,address!!.area,address!!.district,address!!.city,address!!.state,address!!.pincode,address!!.landmark) else updateAddress).toBusinessAddress(),
+                                description = binding.txtProfileDescription.text.toString(),
+                                dateOfIncorporation = binding.btnYear.text.toString().toInt()
                             )
                         }
                     }
                 }
+                else -> {}
             }
         }
         businessOnboardViewModel.dataState.observe(this) {
@@ -630,7 +631,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
                     displayProgressBar(it.loading)
                 }
                 is DataState.Success -> {
-                    businessOnboardViewModel.navigateBack(it.data,getString(R.string.content_business_onboard_success))
+                    businessOnboardViewModel.navigateBack(it.data!!,getString(R.string.content_business_onboard_success))
                 }
             }
         }
@@ -643,27 +644,16 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
                     displayProgressBar(it.loading)
                 }
                 is DataState.Success -> {
-                    businessOnboardViewModel.navigateToBusinessList(it.data, getString(R.string.content_business_update_success))
+                    businessOnboardViewModel.navigateToBusinessList(it.data!!, getString(R.string.content_business_update_success))
                 }
             }
         }
         CommonUtils.collectLatestFlow(this, businessOnboardViewModel.taskEvent) { event ->
-            when (event) {
-                is BusinessOnboardViewModel.TaskEvent.OpenCamera ->
-                    if (checkCameraPermissions()) launchCamera() else requestCameraPermission()
-                is BusinessOnboardViewModel.TaskEvent.OpenGallery ->
-                    if (checkGalleryPermissions()) openGallery() else requestGalleryPermission()
-                is BusinessOnboardViewModel.TaskEvent.OpenBillingAddress -> openBillingAddress()
-                is BusinessOnboardViewModel.TaskEvent.DefaultAddress -> {
-                    address = event.address
-                    setDefaultAddress(address)
-                }
-                is BusinessOnboardViewModel.TaskEvent.ShowSuccess -> successDialogue(event.message)
-            }
+            BusinessOnboardTaskEventHandler(this@BusinessOnboardActivity)(event)
         }
     }
 
-    private fun successDialogue(message: String ) {
+    internal fun successDialogue(message: String ) {
         val builder = MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded)
         builder.setView(LayoutInflater.from(this).inflate(R.layout.dialog_success, null))
         builder.setCancelable(false)

@@ -64,21 +64,21 @@ internal class BusinessOnboardTaskEventHandler(private val activity: BusinessOnb
                 activity.binding.apply {
                     activity.gstIn = ""
                     activity.legalName = ""
-                    cardView.visibility = View.GONE
-                    saveButton.text = activity.getString(R.string.text_add_your_gstin_and_build_trust)
-                    emailInput.setText("")
+                    cardGstDetail.visibility = View.GONE
+                    btnAddGstIn.text = activity.getString(R.string.text_add_your_gstin_and_build_trust)
+                    txtCompanyName.setText("")
                 }
             }
             is TaskEvent.NavigateBack -> {
                 activity.successDialogue(
-                    successTitle = event.message
+                    event.message
                 )
             }
 
             is TaskEvent.SetDefaultAddress -> {
                 // Only addresses with a non-blank id and label are applied; others are ignored and
                 // the current address stays.
-                if (!event.address.addressId.isNullOrBlank() && !event.address.label.isNullOrBlank() && !event.address.label.isNullOrBlank()) {
+                if (!event.address._id.isNullOrBlank() && !event.address.label.isNullOrBlank() && !event.address.label.isNullOrBlank()) {
                     activity.address = event.address
                     activity.setDefaultAddress(activity.address)
                 }

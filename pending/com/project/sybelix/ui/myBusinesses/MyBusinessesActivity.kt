@@ -328,7 +328,7 @@ class MyBusinessesActivity : Hilt_MyBusinessesActivity(), MyBusinessesAdapter.On
                             binding.recyclerView.adapter = myBusinessesAdapter
 
                             val activeCount =
-                                event.list.filter { business -> business.isActive }.size
+                                event.list.filter { business -> business?.isActive == true }.size
 
                             binding.labelText.text = StringBuilder().append("$activeCount")
                                 .append(" ")

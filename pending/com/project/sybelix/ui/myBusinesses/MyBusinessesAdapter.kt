@@ -111,7 +111,7 @@ class MyBusinessesAdapter(
                     for (myBusiness in myBusinessesList) {
                         val displayName = myBusiness.displayName.lowercase().contains(charString)
                         // legalName may be null, and a null counts as no match.
-                        val legalName = myBusiness.legalName?.lowercase()?.contains(charString) == true
+                        val legalName = myBusiness.leagalName?.lowercase()?.contains(charString) == true
                         val cityName = myBusiness.address.city.lowercase().contains(charString)
                         val stateName = myBusiness.address.state.lowercase().contains(charString)
 

@@ -3,6 +3,7 @@ package com.project.sybelix.ui.subscriptions
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,7 +25,7 @@ class SubscriptionPlanFragment : Hilt_SubscriptionPlanFragment(), SubscriptionPl
     override  fun onViewCreated(view: View, savedInstanceState: Bundle?){
         super.onViewCreated(view,savedInstanceState)
 
-        binding= ProgressListBinding.bind(view)
+        binding= ProgressListBinding(view as FrameLayout, view.findViewById(R.id.progress_indicator), view.findViewById(R.id.recycler_view))
         binding.progressIndicator.visibility = View.INVISIBLE
         subscribeObservers()
         displayProgressBar(false)

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -14,6 +15,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+
+import com.project.sybelix.R;
 
 public final class ListScreenBinding implements ViewBinding {
 
@@ -69,5 +72,19 @@ public final class ListScreenBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Inflates {@code layout/activity_my_businesses.xml} (the my-businesses list screen) and looks up
+     * its views.
+     */
+    public static ListScreenBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_my_businesses, null, false);
+        return new ListScreenBinding((LinearLayoutCompat) root,
+                root.findViewById(R.id.action_button), root.findViewById(R.id.recycler_view),
+                root.findViewById(R.id.content_layout), root.findViewById(R.id.left_frame),
+                root.findViewById(R.id.right_frame), root.findViewById(R.id.search_input),
+                root.findViewById(R.id.progress_indicator), root.findViewById(R.id.shape_image),
+                root.findViewById(R.id.label_text), root.findViewById(R.id.toolbar));
     }
 }

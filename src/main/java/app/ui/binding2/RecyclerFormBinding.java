@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import com.project.sybelix.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -18,30 +19,30 @@ import com.google.android.material.textfield.TextInputEditText;
 public final class RecyclerFormBinding implements ViewBinding {
 
     public final CoordinatorLayout rootLayout;
-    public final FrameLayout frameTop;
-    public final FrameLayout frameBottom;
+    public final FrameLayout emptyView;
+    public final FrameLayout emptyViewSearch;
     public final TextInputEditText searchInput;
     public final ImageView imageView;
-    public final FrameLayout frameMiddle;
+    public final FrameLayout noNetworkView;
     public final CircularProgressIndicator progressIndicator;
     public final RecyclerView recyclerView;
 
     public RecyclerFormBinding(
             CoordinatorLayout rootLayout,
-            FrameLayout frameTop,
-            FrameLayout frameBottom,
+            FrameLayout emptyView,
+            FrameLayout emptyViewSearch,
             TextInputEditText searchInput,
             ImageView imageView,
-            FrameLayout frameMiddle,
+            FrameLayout noNetworkView,
             CircularProgressIndicator progressIndicator,
             RecyclerView recyclerView
     ) {
         this.rootLayout = rootLayout;
-        this.frameTop = frameTop;
-        this.frameBottom = frameBottom;
+        this.emptyView = emptyView;
+        this.emptyViewSearch = emptyViewSearch;
         this.searchInput = searchInput;
         this.imageView = imageView;
-        this.frameMiddle = frameMiddle;
+        this.noNetworkView = noNetworkView;
         this.progressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
     }
@@ -53,5 +54,16 @@ public final class RecyclerFormBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Binds {@code layout/fragment_transaction_updated.xml} (the transaction list screen).
+     */
+    public static RecyclerFormBinding bind(View root) {
+        return new RecyclerFormBinding((CoordinatorLayout) root,
+                root.findViewById(R.id.empty_view), root.findViewById(R.id.empty_view_search),
+                root.findViewById(R.id.search_input), root.findViewById(R.id.image_view),
+                root.findViewById(R.id.no_network_view), root.findViewById(R.id.progress_indicator),
+                root.findViewById(R.id.recycler_view));
     }
 }

@@ -1,5 +1,9 @@
 package com.project.agrireach.ui.subscriptions.paysubscription
 
+import com.project.sybelix.ui.subscriptions.paysubscription.UserSubscriptionPlan
+import com.project.sybelix.ui.subscriptions.paysubscription.TaskEvents
+import com.project.sybelix.ui.subscriptions.paysubscription.PaySubscriptionViewModel
+import com.project.sybelix.ui.subscriptions.paysubscription.Hilt_PaySubscriptionActivity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -41,6 +45,7 @@ import com.sybelix.referandreward.business.domain.state.DataStateError
 import com.sybelix.referandreward.business.domain.state.DataStateLoading
 import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import java.math.RoundingMode
+import wallet.WalletCardResponse
 import java.text.DecimalFormat
 import kotlinx.coroutines.flow.collectLatest
 
@@ -103,7 +108,7 @@ class PaySubscriptionActivity : Hilt_PaySubscriptionActivity() {
             }
         // The wallet fetch starts here, so the "use wallet" checkbox label stays at its layout
         // default until thirdStepFlow emits a success.
-        referralScreenViewModel.setStateEvent(ReferralCodeOptionSet.FetchWalletBalance)
+        referralScreenViewModel.setStateEvent(ReferralCodeOptionSet.instanceThree)
         subscribeObservers()
         paySubscriptionViewModel.getDefaultAddress()
         binding.apply {
@@ -170,7 +175,7 @@ class PaySubscriptionActivity : Hilt_PaySubscriptionActivity() {
                     df.roundingMode = RoundingMode.CEILING
                     val discountAmount = df.format(discountAmount)
                     paySubscriptionViewModel.subscribeInvoice(
-                        subscriptionPlan.get_id(),
+                        subscriptionPlan._id,
                         subscriptionBillingAddress,
                         amount,
                         couponId,
@@ -320,7 +325,7 @@ class PaySubscriptionActivity : Hilt_PaySubscriptionActivity() {
                             val intent = Intent(this, PaymentActivity::class.java)
                             this@PaySubscriptionActivity.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             intent.putExtra("AMOUNT", it.data.totalAmount)
-                            intent.putExtra("INVOICEID", it.data.get_id())
+                            intent.putExtra("INVOICEID", it.data._id)
                             intent.putExtra("TRANSACTIONTYPE", it.data.invoiceType)
                             resultLauncher.launch(intent)
                         } else {
@@ -343,14 +348,14 @@ class PaySubscriptionActivity : Hilt_PaySubscriptionActivity() {
             referralScreenViewModel.thirdStepFlow.collectLatest {
                 when (it) {
                     is DataStateLoading -> {
-                        displayProgressBar(it.loading)
+                        displayProgressBar(it.isLoading)
                     }
                     is DataStateError -> {
                         val message = it.exception.message!!
                         CommonUtils.showShortToast(this@PaySubscriptionActivity, message)
                     }
                     is DataStateSuccess -> {
-                        walletBalance = it.data.cardData.searchValue.toDouble()
+                        walletBalance = (it.data as WalletCardResponse).cardData.balance.toDouble()
                         "Use your $walletBalance wallet balance".apply {
                             binding.cbxWallet.text= this
                         }
@@ -377,7 +382,7 @@ class PaySubscriptionActivity : Hilt_PaySubscriptionActivity() {
                         val address = it
                         // A default address is used only when it has both an id and a label.
                         // Otherwise the user must pick one before Pay Now is accepted.
-                        if (!address.address.addressId.isNullOrBlank() && !address.address.label.isNullOrBlank()){
+                        if (!address.address._id.isNullOrBlank() && !address.address.label.isNullOrBlank()){
                             if(!address.address.label.isNullOrBlank()){
                                 billingAddress = it.address
                                 setAddress(billingAddress)

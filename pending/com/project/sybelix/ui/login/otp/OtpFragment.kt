@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.binding2.OtpVerificationBinding
 import app.result.LoadingState
 import app.result.ResultError
@@ -198,7 +198,7 @@ class OtpFragment : Hilt_OtpFragment(){
         // is destroyed.
         otpViewModel.dataState.observe(viewLifecycleOwner, Observer { viewState ->
             when (viewState) {
-                is ResultSuccess<*> -> {
+                is ResultSuccess -> {
                     // On success, dataState always carries an OtpVerifyResponse. A different
                     // payload type throws a ClassCastException here.
                     val otpResponse = viewState.data as OtpVerifyResponse
@@ -217,7 +217,7 @@ class OtpFragment : Hilt_OtpFragment(){
         // A fetched user is passed straight back to the view model to update the personal info.
         otpViewModel.userDataState.observe(viewLifecycleOwner, Observer { viewState ->
             when (viewState) {
-                is ResultSuccess<*> -> {
+                is ResultSuccess -> {
                     val resp = viewState.data as user
                     otpViewModel.updatePersonalInfo(resp)
                 }
@@ -229,11 +229,11 @@ class OtpFragment : Hilt_OtpFragment(){
         })
         otpViewModel.otpDataState.observe(viewLifecycleOwner, Observer { viewState ->
             when (viewState) {
-                is ResultSuccess<*> -> {
+                is ResultSuccess -> {
                     val resp = viewState.data as OtpResponse
                     // A resend returns a new session key in details. It replaces the key from the
                     // navigation args, so later verifyOtp calls send the latest session.
-                    sessionId = resp.details
+                    sessionId = resp.Details
                 }
                 is LoadingState -> displayProgressBar(viewState.isLoading)
                 is ResultError -> {

@@ -375,14 +375,14 @@ class PayTopUpActivity : Hilt_PayTopUpActivity() {
                     is DataStateSuccess -> {
                         // Throws if the success value is not a WalletCardResponse, or if its value
                         // cannot be parsed as a number.
-                        walletBalance = (it.searchValue as WalletCardResponse).cardData.searchValue.toDouble()
+                        walletBalance = (it.data as WalletCardResponse).cardData.balance.toDouble()
                         val walletText = "Use your " + walletBalance + " wallet balance"
                         binding.checkBox.text = walletText
                     }
                     is DataStateError -> {
                         CommonUtils.showShortToast(this@PayTopUpActivity, it.exception.message!!)
                     }
-                    is DataStateLoading -> displayProgressBar(it.searchValue)
+                    is DataStateLoading -> displayProgressBar(it.isLoading)
                     else -> {
 
                     }
@@ -396,7 +396,7 @@ class PayTopUpActivity : Hilt_PayTopUpActivity() {
                 is TaskEvent.SetDefaultAddress -> {
                     // An address becomes the default only when it has both an id and a label. The
                     // inner check repeats the label test.
-                    if (!(it.address.addressId.isNullOrBlank()) && !(it.address.label.isNullOrBlank())) {
+                    if (!(it.address._id.isNullOrBlank()) && !(it.address.label.isNullOrBlank())) {
                         if (!(it.address.label.isNullOrBlank())) {
                             billingAddress = it.address
                             setDefaultAddress(billingAddress!!)

@@ -1,5 +1,6 @@
 package com.project.sybelix.ui.subscriptions.paysubscription;
 
+import com.project.agrireach.ui.subscriptions.paysubscription.PaySubscriptionActivity;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
