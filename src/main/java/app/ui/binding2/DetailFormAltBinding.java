@@ -1,5 +1,7 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
+import com.project.sybelix.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,13 +36,13 @@ public final class DetailFormAltBinding implements ViewBinding {
     public final ImageView thumbImage;
     public final MaterialTextView labelText;
     public final MaterialButton actionButton;
-    public final MaterialTextView valueText1;
-    public final MaterialTextView valueText2;
+    public final MaterialTextView nameText;
+    public final MaterialTextView countText;
     public final MaterialTextView valueText3;
     public final LinearLayout contentLayout;
     public final TextInputEditText textInput;
     public final Toolbar toolbar;
-    public final MaterialTextView footerText3;
+    public final MaterialTextView totalText;
 
     /**
      * Argument order matches DetailFormBinding minus its last parameter; keep the two in step when
@@ -61,13 +63,13 @@ public final class DetailFormAltBinding implements ViewBinding {
             ImageView thumbImage,
             MaterialTextView labelText,
             MaterialButton actionButton,
-            MaterialTextView valueText1,
-            MaterialTextView valueText2,
+            MaterialTextView nameText,
+            MaterialTextView countText,
             MaterialTextView valueText3,
             LinearLayout contentLayout,
             TextInputEditText textInput,
             Toolbar toolbar,
-            MaterialTextView footerText3
+            MaterialTextView totalText
     ) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
@@ -83,13 +85,13 @@ public final class DetailFormAltBinding implements ViewBinding {
         this.thumbImage = thumbImage;
         this.labelText = labelText;
         this.actionButton = actionButton;
-        this.valueText1 = valueText1;
-        this.valueText2 = valueText2;
+        this.nameText = nameText;
+        this.countText = countText;
         this.valueText3 = valueText3;
         this.contentLayout = contentLayout;
         this.textInput = textInput;
         this.toolbar = toolbar;
-        this.footerText3 = footerText3;
+        this.totalText = totalText;
     }
 
     /**
@@ -98,5 +100,23 @@ public final class DetailFormAltBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootLayout;
+    }
+
+    /**
+     * Inflates {@code layout/activity_pay_top_up.xml} (the top-up payment screen).
+     */
+    public static DetailFormAltBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_pay_top_up, null, false);
+        return new DetailFormAltBinding((CoordinatorLayout) root,
+                root.findViewById(R.id.title_text), root.findViewById(R.id.subtitle_text),
+                root.findViewById(R.id.caption_text), root.findViewById(R.id.description_text),
+                root.findViewById(R.id.check_box), root.findViewById(R.id.hint_text),
+                root.findViewById(R.id.input_layout), root.findViewById(R.id.footer_text1),
+                root.findViewById(R.id.footer_text2), root.findViewById(R.id.icon_image),
+                root.findViewById(R.id.thumb_image), root.findViewById(R.id.label_text),
+                root.findViewById(R.id.action_button), root.findViewById(R.id.name_text),
+                root.findViewById(R.id.count_text), root.findViewById(R.id.value_text3),
+                root.findViewById(R.id.content_layout), root.findViewById(R.id.text_input),
+                root.findViewById(R.id.toolbar), root.findViewById(R.id.total_text));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import com.project.sybelix.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -60,5 +61,14 @@ public final class OtpVerificationBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return this.rootLayout;
+  }
+
+  /** Binds {@code layout/fragment_otp.xml} (the OTP entry screen). */
+  public static OtpVerificationBinding bind(View root) {
+    return new OtpVerificationBinding((FrameLayout) root, root.findViewById(R.id.verify_button),
+        root.findViewById(R.id.otp_input), root.findViewById(R.id.loading_indicator),
+        root.findViewById(R.id.first_text), root.findViewById(R.id.second_text),
+        root.findViewById(R.id.third_text), root.findViewById(R.id.fourth_text),
+        root.findViewById(R.id.fifth_text));
   }
 }
