@@ -7,9 +7,7 @@ import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.torneto.TorneTo
 import com.sybelix.trading.business.domain.model.torneto.MarketEMD
-import com.sybelix.trading.business.domain.model.torneto.MarketNearBy
 import com.sybelix.trading.business.domain.model.torneto.ModifyTorneTo
-import com.sybelix.trading.business.domain.model.torneto.TradeLeadUnit
 import com.sybelix.trading.business.repository.CommodityRepository
 import com.sybelix.trading.business.repository.MarketFilterRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,7 +18,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import state.UiState
 
 @HiltViewModel
 class CommodityDetailsViewModels @Inject constructor(
@@ -40,8 +37,9 @@ class CommodityDetailsViewModels @Inject constructor(
     var modifyTorneTo: ModifyTorneTo? = null
     var userId: String? = null
 
-    val stateLiveData: MutableLiveData<UiState<List<MarketNearBy>>?> = MutableLiveData()
-    val eventLiveData: MutableLiveData<UiState<List<TradeLeadUnit>?>> = MutableLiveData()
+    // The repositories' flows are untyped (as in SellCommodityDetailsViewModel).
+    val stateLiveData: MutableLiveData<Any?> = MutableLiveData()
+    val eventLiveData: MutableLiveData<Any?> = MutableLiveData()
 
     fun setStateEvent(state:String) {
 
@@ -133,13 +131,13 @@ class CommodityDetailsViewModels @Inject constructor(
             // The same quantity, price, unit and near-by market feed both the new bid and the
             // modify request. The consumer of the event picks which one to use.
             modifyTorneTo= ModifyTorneTo(
-                traderLeadId =tradeLeadId.toString(),
-                unitOfMeasurement = unitOfMeasurement,
-                quantity= totalQuantity,
-                price=price,
-                addressDetails = modifyLocation,
-                nearByMarket=nearBy ?:"",
-                paymentType= listOf(),
+                tradeLeadId =tradeLeadId.toString(),
+                measurementUnit = unitOfMeasurement,
+                totalQuantity= totalQuantity,
+                pricePerUnit=price,
+                location = modifyLocation,
+                nearbyMarket=nearBy ?:"",
+                qcParams= listOf(),
                 billingDetails=modifyBillingLocation,
                 businessId=businessId
             )
@@ -147,7 +145,7 @@ class CommodityDetailsViewModels @Inject constructor(
             // This runs after torneTo and modifyTorneTo are assigned. A null marketPrice therefore
             // leaves both fields set while no event goes out.
             val marketEMD= MarketEMD(
-               EMD = marketPrice!!
+               marketPrice = marketPrice!!
             )
 
             // The fields were assigned just above in this coroutine, so the !! checks pass here

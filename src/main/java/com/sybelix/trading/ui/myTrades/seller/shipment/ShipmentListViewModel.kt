@@ -42,8 +42,8 @@ constructor(
     private val _deleteInvoiceState = MutableLiveData<Resource<Unit?>>()
     val deleteInvoiceState: LiveData<Resource<Unit?>> = _deleteInvoiceState
 
-    private val _uploadState = MutableLiveData<ViewState>()
-    val uploadState: LiveData<ViewState> = _uploadState
+    private val _uploadState = MutableLiveData<Resource<Any>>()
+    val uploadState: LiveData<Resource<Any>> = _uploadState
 
     // Star-projected, so observers must check the payload type themselves.
     private val _tradeDetails = MutableLiveData<Resource<*>>()
@@ -87,7 +87,8 @@ constructor(
                     ).onEach {
                         // Assigning .value is allowed here because launchIn(viewModelScope)
                         // collects on the main dispatcher, not on the IO coroutine around it.
-                        _eWayBillState.value = it
+                        @Suppress("UNCHECKED_CAST")
+                        _eWayBillState.value = it as Resource<Unit?>
                     }.launchIn(viewModelScope)
                 }
 
@@ -122,7 +123,8 @@ constructor(
                         request,
                         businessId
                     ).onEach {
-                        _deleteEWayBillState.value = it
+                        @Suppress("UNCHECKED_CAST")
+                        _deleteEWayBillState.value = it as Resource<Unit?>
                     }.launchIn(viewModelScope)
                 }
 
@@ -140,7 +142,8 @@ constructor(
                         request,
                         businessId
                     ).onEach {
-                        _deleteInvoiceState.value = it
+                        @Suppress("UNCHECKED_CAST")
+                        _deleteInvoiceState.value = it as Resource<Unit?>
                     }.launchIn(viewModelScope)
                 }
 

@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import market.MarketItem
-import t5.Record2
+import markets.MarketItem
+import states.StateRecord as Record2
 
 class MyActivityViewModel
 @Inject
@@ -96,19 +96,19 @@ constructor(
 
     fun setCommodityVariant(data: List<CommodityVariantListData?>?) {
         viewModelScope.launch {
-            eventChannel.send(SetCommodityVariant(data))
+            eventChannel.send(SetCommodityVariant(data.orEmpty()))
         }
     }
 
     fun setMarketNearBy(data: List<MarketItem?>?) {
         viewModelScope.launch {
-            eventChannel.send(SetMarketNearByList(data))
+            eventChannel.send(SetMarketNearByList(data.orEmpty()))
         }
     }
 
     fun setStateList(list: List<Record2?>?) {
         viewModelScope.launch {
-            eventChannel.send(SetStateList(list))
+            eventChannel.send(SetStateList(list.orEmpty()))
         }
     }
 

@@ -203,7 +203,7 @@ class SellCommodityDetailsViewModel(
                     val commodityId = (basePreferencesManager as PreferencesDataStore).getCommodityPreferences().first().commodityId
                     // stateEvent.state is passed alongside the stored commodity id to filter
                     // nearby markets.
-                    marketFilterRepository.getMarketList(commodityId, stateEvent.state)
+                    marketFilterRepository.getMarketList(commodityId, stateEvent.state.orEmpty())
                         .onEach {
                             thirdStateLiveData.value = it
                         }.launchIn(viewModelScope)

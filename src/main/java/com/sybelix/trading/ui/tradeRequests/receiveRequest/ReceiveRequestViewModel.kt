@@ -37,11 +37,11 @@ class ReceiveRequestViewModel(
             // unchanged.
             when(sentRequestStateEvent){
                 is ReceiveRequestPendingState->{
-                    // The logged-in user id and the business or samithi id chosen above are passed
-                    // separately; cachedIn keeps loaded pages across re-collection within
+                    // The auth token and the business or samithi id chosen above are passed
+                    // separately (no bid: every pending request); cachedIn keeps loaded pages across re-collection within
                     // viewModelScope. Each call starts a new collector without stopping earlier
                     // ones.
-                    repository.getTradeReceiveRequestList(userId=(basePreferencesManager as PreferencesDataStore).getUserId().first(), status = "", samithiId = userId, isPending =true).cachedIn(viewModelScope).onEach { pagingData.value = it }.launchIn(viewModelScope)
+                    repository.getTradeReceiveRequestList(authToken=(basePreferencesManager as PreferencesDataStore).getToken().first(), businessId = userId, bidId = "", byFilters =true).cachedIn(viewModelScope).onEach { pagingData.value = it }.launchIn(viewModelScope)
                 }
                 else->{
 

@@ -1,5 +1,7 @@
 package com.sybelix.trading.ui.home
 
+import app.commodity.AllModel as BiddingAuctionParams
+
 /**
  * Event carrying the list of commodities to show.
  */
