@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.buySell
 
-import t5.Record2
+import states.StateRecord as Record2
 
 class SetStateListOperation(
     private val viewModel: BuySellViewModel,

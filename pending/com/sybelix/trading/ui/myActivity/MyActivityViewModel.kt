@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import market.MarketItem
-import t5.Record2
+import markets.MarketItem
+import states.StateRecord as Record2
 
 class MyActivityViewModel
 @Inject

@@ -7,7 +7,7 @@ import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.torneto.TorneTo
 import com.sybelix.trading.business.domain.model.torneto.MarketEMD
-import com.sybelix.trading.business.domain.model.torneto.MarketNearBy
+import markets.MarketItem as MarketNearBy
 import com.sybelix.trading.business.domain.model.torneto.ModifyTorneTo
 import com.sybelix.trading.business.domain.model.torneto.TradeLeadUnit
 import com.sybelix.trading.business.repository.CommodityRepository

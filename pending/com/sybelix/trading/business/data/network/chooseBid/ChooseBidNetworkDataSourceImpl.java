@@ -4,6 +4,7 @@ import com.sybelix.trading.business.data.network.chooseBid.ChooseBidNetworkDataS
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 import location.LocationMapper;
@@ -37,8 +38,7 @@ public final class ChooseBidNetworkDataSourceImpl implements ChooseBidNetworkDat
     java.lang.String search) {
         // Every argument goes into the block. A different page or sort needs a fresh call rather
         // than reusing an earlier result.
-        ChooseBidNetworkDataSourceImpl$chooseBid$2 block = new ChooseBidNetworkDataSourceImpl$chooseBid$2(this, token,
-                page, _id, sortBy, sortOrder, search, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> new ChooseBidPageFetcher(this, token, page, _id, sortBy, sortOrder, search)
+                .collectInto((FlowCollector) collector, continuation));
     }
 }

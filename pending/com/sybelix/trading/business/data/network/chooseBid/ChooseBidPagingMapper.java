@@ -3,7 +3,10 @@ package com.sybelix.trading.business.data.network.chooseBid;
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataTransforms;
 
+import com.sybelix.trading.datasource.network.models.chooseBid.ChooseBidRecord;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -33,8 +36,8 @@ public final class ChooseBidPagingMapper implements FlowCollector {
     Continuation $completion) {
         // A new item transform is created for every page, bound to the data source so it can use
         // that source's members.
-        PagingData mapped = PagingDataTransforms.map((PagingData) value,
-                new ChooseBidNetworkDataSourceImpl$chooseBid$2$1$1(dataSourceImpl, null));
+        PagingData mapped = PagingDataTransforms.map((PagingData) value, Runnable::run,
+                (Function1<Object, Object>) item -> new ChooseBidRecordToTorneToMapper(dataSourceImpl).map((ChooseBidRecord) item));
         java.lang.Object result = upstream.emit(mapped, $completion);
         // The suspension marker must be passed back unchanged so the caller suspends. Any other
         // result becomes Unit, because emit has no meaningful value.

@@ -18,17 +18,17 @@ internal class ChooseBidRecordToTorneToMapper(
         val mapper = dataSourceImpl.mapper
         return ChooseTorneToList(
             uniqueId = record.uniqueId,
-            v = record.__v,
-            id = record._id,
+            __v = record.__v,
+            _id = record._id,
             billingDetails = mapper.mapLocation(record.billingDetails),
             businessId = record.businessId,
             commodityId = record.commodityId,
-            commodityVarietyId = record.commodityVariantId,
-            commodityVarietyName = record.commodityVariantname,
-            commodityName = record.commodityname,
+            commodityVariantId = record.commodityVariantId,
+            commodityVariantname = record.commodityVariantname,
+            commodityname = record.commodityname,
             createdAt = record.createdAt,
             description = record.description,
-            images = record.image,
+            image = record.image,
             evidenceOfGood = record.evidenceOfGood,
             isActive = record.isActive,
             isAgreementAccepted = record.isAgreementAccepted,
@@ -42,11 +42,11 @@ internal class ChooseBidRecordToTorneToMapper(
                 // The QC bounds are swapped in name: baseValue becomes maxValue and rejectionValue
                 // becomes minValue, so a param with base 10 and rejection 2 maps to max 10, min 2.
                 QcParam(
-                    maxValue = it.baseValue,
+                    baseValue = it.baseValue,
                     masterId = it.masterId,
                     name = it.name,
-                    type = it.qcParamType,
-                    minValue = it.rejectionValue
+                    qcParamType = it.qcParamType,
+                    rejectionValue = it.rejectionValue
                 )
             },
             remainingQuantity = record.remainingQuantity,

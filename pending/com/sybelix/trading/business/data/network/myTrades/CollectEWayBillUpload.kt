@@ -1,21 +1,22 @@
 package com.sybelix.trading.business.data.network.myTrades
 
 import com.sybelix.trading.datasource.network.models.EWayBillUploadRequest
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Uploads an e-way bill for a business and emits the result into this collector.
  */
-suspend fun FlowCollector<DataState<Any>>.collectEWayBillUpload(
+suspend fun FlowCollector<Any?>.collectEWayBillUpload(
     impl: ShipmentNetworkDataSourceImpl,
     token: String,
     uploadRequest: EWayBillUploadRequest,
     businessId: String
 ) {
     // Tag 2 identifies this call's response to ResponseCollector.
-    impl.dataSource.uploadEWayBill(
+    (impl.dataSource as TradingRetrofitServiceImpl).uploadEWayBill(
         token = token,
         eWayBillUploadRequest = uploadRequest,
         businessId = businessId
-    ).collect(ResponseCollector(this, impl, 2))
+    ).collect(TradeResponseCollector(this, impl, 2))
 }

@@ -1,8 +1,9 @@
 package com.sybelix.trading.business.data.network.myTrades
 
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<DataState<Any>>.collectFilePrivateUpload(
+suspend fun FlowCollector<Any?>.collectFilePrivateUpload(
     impl: ShipmentNetworkDataSourceImpl,
     token: String,
     file: okhttp3.h0_2
@@ -11,5 +12,5 @@ suspend fun FlowCollector<DataState<Any>>.collectFilePrivateUpload(
     impl.retrofitService.uploadFilePrivate(
         token = token,
         file = file
-    ).collect(ResponseCollector(this, impl, 3))
+    ).collect(TradeResponseCollector(this, impl, 3))
 }

@@ -1,9 +1,10 @@
 package com.sybelix.trading.business.data.network.myTrades
 
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<DataState<Any>>.collectImageUpload(
+suspend fun FlowCollector<Any?>.collectImageUpload(
     impl: ShipmentNetworkDataSourceImpl,
     token: String,
     uploadRequest: ImageUploadRequest
@@ -13,5 +14,5 @@ suspend fun FlowCollector<DataState<Any>>.collectImageUpload(
     impl.retrofitService.uploadImage(
         token = token,
         imageUploadRequest = uploadRequest
-    ).collect(ResponseCollector(this, impl, 4))
+    ).collect(TradeResponseCollector(this, impl, 4))
 }

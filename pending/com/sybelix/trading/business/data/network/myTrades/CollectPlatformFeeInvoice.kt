@@ -1,12 +1,13 @@
 package com.sybelix.trading.business.data.network.myTrades
 
 import com.sybelix.listing.business.repository.ResultMappingCollector
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects the platform-fee invoice download into this collector.
  */
-suspend fun FlowCollector<DataState<Any>>.collectPlatformFeeInvoice(
+suspend fun FlowCollector<Any?>.collectPlatformFeeInvoice(
     impl: ShipmentNetworkDataSourceImpl,
     token: String,
     tradeId: String,
@@ -14,7 +15,7 @@ suspend fun FlowCollector<DataState<Any>>.collectPlatformFeeInvoice(
 ) {
     // The result is forwarded through ResultMappingCollector with tag 27; this suspends until the
     // download flow completes.
-    impl.dataSource.downloadPlatformFeeInvoice(
+    (impl.dataSource as TradingRetrofitServiceImpl).downloadPlatformFeeInvoice(
         token = token,
         tradeId = tradeId,
         businessId = businessID

@@ -1,13 +1,14 @@
 package com.sybelix.trading.business.data.network.myTrades
 
 import com.sybelix.trading.datasource.network.models.myTrades.shipments.BuyerShipmentConfirmDeliveryRequest
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
 import shipment.ShipmentConfirmDeliveryRequest
 
 /**
  * Confirms delivery of a shipment as buyer, emitting the outcome into this collector.
  */
-suspend fun FlowCollector<DataState<Any>>.collectShipmentConfirmDelivery(
+suspend fun FlowCollector<Any?>.collectShipmentConfirmDelivery(
     impl: ShipmentNetworkDataSourceImpl,
     token: String,
     payment: ShipmentConfirmDeliveryRequest,
@@ -18,9 +19,9 @@ suspend fun FlowCollector<DataState<Any>>.collectShipmentConfirmDelivery(
         BuyerShipmentConfirmDeliveryRequest(shipmentId = payment.shipmentId)
 
     // Tag 1 distinguishes this response in ResponseCollector.
-    impl.dataSource.shipmentConfirmDelivery(
+    (impl.dataSource as TradingRetrofitServiceImpl).shipmentConfirmDelivery(
         token = token,
         buyerShipmentConfirmDeliveryRequest = buyerShipmentConfirmDeliveryRequest,
         businessId = businessId
-    ).collect(ResponseCollector(this, impl, 1))
+    ).collect(TradeResponseCollector(this, impl, 1))
 }

@@ -1,11 +1,12 @@
 package com.sybelix.trading.business.data.network.myTrades
 
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects the transaction logs of a trade into this collector.
  */
-suspend fun FlowCollector<DataState<Any>>.collectTransactionLogs(
+suspend fun FlowCollector<Any?>.collectTransactionLogs(
     impl: ShipmentNetworkDataSourceImpl,
     token: String,
     businessID: String,
@@ -13,9 +14,9 @@ suspend fun FlowCollector<DataState<Any>>.collectTransactionLogs(
 ) {
     // Tag 0 passed to ResponseCollector selects how this response is mapped; each call here uses a
     // distinct tag.
-    impl.dataSource.getTransactionLogs(
+    (impl.dataSource as TradingRetrofitServiceImpl).getTransactionLogs(
         token = token,
         businessId = businessID,
         tradeId = tradeId
-    ).collect(ResponseCollector(this, impl, 0))
+    ).collect(TradeResponseCollector(this, impl, 0))
 }

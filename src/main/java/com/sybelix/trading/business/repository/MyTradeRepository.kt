@@ -1,7 +1,7 @@
 package com.sybelix.trading.business.repository
 
 import app.result2.Error
-import com.sybelix.trading.datasource.network.models.myTrades.sell.SellerTradeDetailsNetworkResponse.SellerTradeDetailsNetworkData as SellerViewDetailsModel
+import com.sybelix.trading.business.domain.model.myTrade.sell.SellerTradeDetailsDataDomain.SellerTradeDetailsData as SellerViewDetailsModel
 import com.sybelix.trading.datasource.network.models.transactionlogs.TransactionNetworkData as TransactionLogsModel
 import app.result2.LoadingState
 import app.result2.Resource

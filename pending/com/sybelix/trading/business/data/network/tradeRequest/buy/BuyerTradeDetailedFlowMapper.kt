@@ -1,6 +1,9 @@
 package com.sybelix.trading.business.data.network.tradeRequest.buy
 
 import app.result2.Resource
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Success
 import com.sybelix.trading.business.domain.model.torneToList.Location
 import com.sybelix.trading.business.domain.model.torneToList.QcParam
 import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse
@@ -19,29 +22,29 @@ internal class BuyerTradeDetailedFlowMapper(
      */
     override suspend fun emit(value: Resource<BuyerTradeDetailedNetworkResponse>) {
         when (value) {
-            is Resource.Error -> {
+            is Error -> {
                 // Only the exception is carried over. The error is re-wrapped so the downstream
                 // type matches the domain response.
-                collector.emit(Resource.Error(value.exception))
+                collector.emit(Error(value.exception))
 
             }
-            is Resource.LoadingState -> {
+            is LoadingState -> {
                 // The loading flag passes through unchanged.
-                collector.emit(Resource.LoadingState(value.isLoading))
+                collector.emit(LoadingState(value.isLoading))
             }
-            is Resource.Success -> {
+            is Success -> {
                 // tradeRequestDetailMapper is brought into scope for the duration of the mapping.
                 // The fields used at the end without this., such as helpLineNumber, totalAmount,
                 // status and statusColor, resolve through the surrounding receivers.
                 with(mappers.tradeRequestDetailMapper) {
 
                     // A null data payload throws a NullPointerException here, and that exception
-                    // leaves emit as a thrown error. It is not turned into Resource.Error, so the
+                    // leaves emit as a thrown error. It is not turned into Error, so the
                     // downstream collector sees the flow fail instead of receiving an error value.
                     val response =  value.data.data!!.run {
                         BuyerTradeDetailedResponse.Data(
-                            emd = this.EMD,
-                            emdPercentage = this.EMDPercentage,
+                            EMD = this.eMD,
+                            EMDPercentage = this.eMDPercentage,
                             buyerDetails = with(this.buyerDetails) {
                                 BuyerTradeDetailedResponse.Data.BuyerDetails(
                                     buyerAccount = with(buyerAccount) {
@@ -51,7 +54,7 @@ internal class BuyerTradeDetailedFlowMapper(
                                         // buyerAccount.
                                         this.run {
                                             BuyerTradeDetailedResponse.Data.BuyerDetails.BuyerAccount(
-                                                id = this?._id,
+                                                _id = this?._id,
                                                 accountHolderName = this?.accountHolderName,
                                                 bankName = this?.bankName,
                                                 branch = this?.branch,
@@ -74,7 +77,7 @@ internal class BuyerTradeDetailedFlowMapper(
                                             landmark = this?.landmark,
                                             pincode = this?.pincode,
                                             state = this?.state,
-                                            stateCode = this?.state
+                                            _id = this?.id
                                         )
                                     },
                                     deliveryAddress = with(this.deliveryAddress) {
@@ -90,12 +93,12 @@ internal class BuyerTradeDetailedFlowMapper(
                                             landmark = this?.landmark,
                                             pincode = this?.pincode,
                                             state = this?.state,
-                                            stateCode = this?.state
+                                            _id = this?.id
                                         )
                                     },
                                     isBankAccountAdded = this.isBankAccountAdded,
                                     nearBymarketBuyer = this.nearBymarketBuyer,
-                                    qcDetails = qcDetailsBuyer?.map {
+                                    qcDetailsBuyer = qcDetailsBuyer?.map {
                                         BuyerTradeDetailedResponse.Data.BuyerDetails.QcDetailsBuyer(
                                             baseValue = it.baseValue,
                                             masterId = it.masterId,
@@ -140,13 +143,13 @@ internal class BuyerTradeDetailedFlowMapper(
                                             landmark = this?.landmark,
                                             pincode = this?.pincode,
                                             state = this?.state,
-                                            stateCode = this?.state
+                                            _id = this?.id
                                         )
                                     },
                                     commodityPictures = this.commodityPictures,
                                     evidenceOfGood = this.evidenceOfGood,
                                     nearBymarketSeller = this.nearBymarketSeller,
-                                    packagingType = with(packaging) {
+                                    packaging = with(packaging) {
                                         // Only this nested object gets defaults instead of nulls.
                                         // A missing packaging block or missing fields become "" or
                                         // 0, so PackagingType is always built with non-null
@@ -159,7 +162,7 @@ internal class BuyerTradeDetailedFlowMapper(
                                             weightType = this?.weightType ?: ""
                                         )
                                     },
-                                    qcDetails = with(qcDetailsSeller) {
+                                    qcDetailsSeller = with(qcDetailsSeller) {
                                         BuyerTradeDetailedResponse.Data.SellerDetails.QcDetailsSeller(
                                             qcParams = this?.qcParams?.map {
                                                 QcParam(
@@ -235,8 +238,8 @@ internal class BuyerTradeDetailedFlowMapper(
                     // Success is emitted only after the whole tree has been built. A throw
                     // anywhere during mapping means no Success value is emitted for this item.
                     collector.emit(
-                        Resource.Success(
-                            response
+                        Success(
+                            BuyerTradeDetailedResponse(response, value.data.message, value.data.status, value.data.statusCode)
                         )
                     )
                 }

@@ -1,6 +1,7 @@
 package com.sybelix.trading.business.data.network.tradeRequest.buy
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 
 /**
  * The third mapper argument is 0 here and 1 for trade creation, so the two calls share one mapper
@@ -12,7 +13,7 @@ internal suspend fun <T> FlowCollector<T>.collectBuyerTradeRequest(
     pageNumber: Int,
     businessId: String
 ) {
-    mappers.dataSource
+    (mappers.dataSource as TradingRetrofitServiceImpl)
         .buyerTradeRequest(token, pageNumber, businessId)
-        .collect(BuyerTradeRequestFlowMapper(this, mappers, 0))
+        .collect(BuyerTradeRequestFlowMapper(this as FlowCollector<Any>, mappers, 0))
 }

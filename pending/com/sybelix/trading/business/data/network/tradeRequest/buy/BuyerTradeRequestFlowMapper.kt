@@ -3,9 +3,13 @@ package com.sybelix.trading.business.data.network.tradeRequest.buy
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.result2.Resource
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Success
 import com.sybelix.trading.business.domain.model.tradeRequest.buy.CreateBuyerTradeRequestResponse
 import com.sybelix.trading.datasource.network.models.tradeRequest.buy.CreateBuyerTradeRequestNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
+import com.sybelix.trading.datasource.network.models.myTrades.buy.Record
 
 internal class BuyerTradeRequestFlowMapper(
     @JvmField val collector: FlowCollector<Any>,
@@ -30,7 +34,7 @@ internal class BuyerTradeRequestFlowMapper(
                 // Mapping is applied lazily to each page item through PagingData.map. The emitted
                 // value is the new PagingData, not the mapped items.
                 collector.emit((value as PagingData<Any>).map(
-                    mappers.buyerTradeRequestTransform
+                    { mappers.mapRecord(it as Record) }
 
                 ))
             }
@@ -43,17 +47,17 @@ internal class BuyerTradeRequestFlowMapper(
                     // every input. The exception is kept, the loading flag is passed through, and
                     // the success payload is mapped by tradeRequestMapper.
                     when (it) {
-                        is Resource.Error -> {
-                            collector.emit(Resource.Error(it.exception))
+                        is Error -> {
+                            collector.emit(Error(it.exception))
 
                         }
-                        is Resource.LoadingState -> {
-                            collector.emit(Resource.LoadingState(it.isLoading))
+                        is LoadingState -> {
+                            collector.emit(LoadingState(it.isLoading))
                         }
-                        is Resource.Success -> {
+                        is Success -> {
                             with(mappers.tradeRequestMapper) {
                                 collector.emit(
-                                    Resource.Success<CreateBuyerTradeRequestResponse>(
+                                    Success<CreateBuyerTradeRequestResponse>(
                                         mapToDomainModel(it.data)
                                     )
                                 )

@@ -11,7 +11,7 @@ internal fun TradingNetworkBuyerTradeRequestDataSourceImpl.mapRecord(record: Rec
     return Records(
         record.uniqueId,
         record.tradeId,
-        record.eMD,
+        record.EMD,
         record.shippingAddress,
         record.commodityLocation,
         record.commodityName,

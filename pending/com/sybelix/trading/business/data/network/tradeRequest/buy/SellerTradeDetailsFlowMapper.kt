@@ -35,6 +35,7 @@ class SellerTradeDetailsFlowMapper(
                 // passes through unchanged.
                 collector.emit(LoadingState(value.isLoading))
             }
+            null -> Unit
             is Success -> {
                 // A payload of another type throws ClassCastException here. A null payload throws
                 // rather than reaching the collector.
@@ -219,7 +220,7 @@ class SellerTradeDetailsFlowMapper(
                 }
                 // Any exception thrown while mapping above leaves emit before this line, so the
                 // collector receives neither Success nor Error for that value.
-                collector.emit(Success(sellerTradeDetailsData))
+                collector.emit(Success(SellerTradeDetailsDataDomain(sellerTradeDetailsData, orderDetails.message, orderDetails.status, orderDetails.statusCode)))
             }
         }
     }

@@ -8,6 +8,7 @@ import com.sybelix.trading.datasource.network.NetworkMarker;
 import app.mapper4.ModelMapper;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 import okhttp3.OkHttpClient;
@@ -54,9 +55,7 @@ public final class TradingNetworkBuyerTradeRequestDataSourceImpl implements Trad
     java.lang.String token, int page, @org.jetbrains.annotations.NotNull()
     java.lang.String status) {
         // The page and status are captured as given. No range or emptiness check is made.
-        TradingNetworkBuyerTradeRequestDataSourceImpl$buyerTradeRequest$2 block = new TradingNetworkBuyerTradeRequestDataSourceImpl$buyerTradeRequest$2(this,
-                token, page, status, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> BuyerTradeRequestCollectorKt.collectBuyerTradeRequest((FlowCollector) collector, this, token, page, status, continuation));
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -64,9 +63,7 @@ public final class TradingNetworkBuyerTradeRequestDataSourceImpl implements Trad
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     com.sybelix.trading.business.domain.model.tradeRequest.buy.CreateBuyerTradeRequest createBuyerTradeRequest) {
         // The domain request is captured, so any conversion happens inside the block.
-        TradingNetworkBuyerTradeRequestDataSourceImpl$createBuyerTradeRequest$2 block = new TradingNetworkBuyerTradeRequestDataSourceImpl$createBuyerTradeRequest$2(this,
-                token, createBuyerTradeRequest, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> CreateBuyerTradeRequestCollectorKt.collectCreateBuyerTradeRequest((FlowCollector) collector, this, token, createBuyerTradeRequest, continuation));
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -75,9 +72,7 @@ public final class TradingNetworkBuyerTradeRequestDataSourceImpl implements Trad
     java.lang.String sellOfferId) {
         // Looks up by sell offer identifier, unlike the other methods here, which work on trade
         // requests.
-        TradingNetworkBuyerTradeRequestDataSourceImpl$getSellerViewDetails$2 block = new TradingNetworkBuyerTradeRequestDataSourceImpl$getSellerViewDetails$2(this,
-                token, sellOfferId, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> SellerViewDetailsCollectorKt.collectSellerViewDetails((FlowCollector) collector, this, token, sellOfferId, continuation));
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -85,8 +80,6 @@ public final class TradingNetworkBuyerTradeRequestDataSourceImpl implements Trad
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     java.lang.String tradeRequestId) {
         // The trade request identifier is passed through unchanged to the block.
-        TradingNetworkBuyerTradeRequestDataSourceImpl$buyerTradeDetailedRequest$2 block = new TradingNetworkBuyerTradeRequestDataSourceImpl$buyerTradeDetailedRequest$2(this,
-                token, tradeRequestId, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> BuyerTradeDetailedRequestCollectorKt.collectBuyerTradeDetailedRequest((FlowCollector) collector, this, token, tradeRequestId, continuation));
     }
 }

@@ -2,22 +2,25 @@ package com.sybelix.trading.business.data.network.allTorneTo
 
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.datasource.network.models.allTorneToList.AllTorneToListNetworkData
-import okhttp3.j_2
+import com.sybelix.trading.business.domain.model.torneToList.Location
+import com.sybelix.trading.business.domain.model.torneToList.QcParam
+import com.sybelix.trading.business.domain.model.torneToList.shipmentTorneToPlan
+import com.sybelix.trading.datasource.network.models.allTorneToList.Location as NetworkLocation
 
 /**
  * Maps one network buy bid to its domain form field by field. Nested billing details and location
  * go through L on the receiver, and qcParams and shipmentPlan through S and U, while the rest are
  * passed through unchanged.
  */
-internal fun j_2.mapActivityTorneTo(data: AllTorneToListNetworkData): TorneToListData {
+internal fun mapActivityTorneTo(data: AllTorneToListNetworkData): TorneToListData {
     // The network __v field feeds _version here, so a rename on either side has to be made in
     // both.
     return TorneToListData(
         uniqueId = data.uniqueId,
-        _version = data.__v,
+        __v = data.__v,
         _id = data._id,
         authorName = data.authorName,
-        billingDetails = j_2.L(data.billingDetails),
+        billingDetails = mapLocation(data.billingDetails),
         businessId = data.businessId,
         commodityId = data.commodityId,
         commodityVariantId = data.commodityVariantId,
@@ -32,13 +35,13 @@ internal fun j_2.mapActivityTorneTo(data: AllTorneToListNetworkData): TorneToLis
         isAgreementAccepted = data.isAgreementAccepted,
         isDeleted = data.isDeleted,
         isDraft = data.isDraft,
-        location = j_2.L(data.location),
+        location = mapLocation(data.location),
         measurementUnit = data.measurementUnit,
         nearbyMarket = data.nearbyMarket,
         pricePerUnit = data.pricePerUnit,
-        qcParams = S(data.qcParams),
+        qcParams = data.qcParams.map { QcParam(it.baseValue, it.masterId, it.name, it.qcParamType, it.rejectionValue) },
         remainingQuantity = data.remainingQuantity,
-        shipmentPlan = U(data.shipmentPlan),
+        shipmentPlan = data.shipmentPlan?.map { shipmentTorneToPlan(days = it.days, lots = it.lots) },
         totalQuantity = data.totalQuantity,
         tradeCreditRemaining = data.tradeCreditRemaining,
         tradeType = data.tradeType,
@@ -46,3 +49,16 @@ internal fun j_2.mapActivityTorneTo(data: AllTorneToListNetworkData): TorneToLis
         updatedAt = data.updatedAt
     )
 }
+
+/** A buy bid address (billing details or location), field for field. */
+private fun mapLocation(location: NetworkLocation) = Location(
+    addressLine1 = location.addressLine1,
+    addressLine2 = location.addressLine2,
+    district = location.district,
+    area = location.area,
+    city = location.city,
+    state = location.state,
+    landmark = location.landmark,
+    _id = location._id,
+    pincode = location.pincode
+)

@@ -46,9 +46,7 @@ public final class TradingNetworkSellOfferDataSourceImpl implements TradingNetwo
     com.sybelix.trading.business.domain.model.selloffer.CreateSellOfferRequest createSellOfferRequest) {
         // The domain request is captured before any mapping. Converting it to a network form
         // happens inside the block.
-        TradingNetworkSellOfferDataSourceImpl$createSellOffer$2 block = new TradingNetworkSellOfferDataSourceImpl$createSellOffer$2(this,
-                token, createSellOfferRequest, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow(new CreateSellOfferFlow(this, token, createSellOfferRequest));
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -56,8 +54,6 @@ public final class TradingNetworkSellOfferDataSourceImpl implements TradingNetwo
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     com.sybelix.trading.business.domain.model.selloffer.ModifySellOfferRequest editSellOfferRequest) {
         // Takes the domain modify request, so any mapping also happens later, inside the block.
-        TradingNetworkSellOfferDataSourceImpl$modifySellOffer$2 block = new TradingNetworkSellOfferDataSourceImpl$modifySellOffer$2(this,
-                token, editSellOfferRequest, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow(new ModifySellOfferFlow(this, token, editSellOfferRequest));
     }
 }

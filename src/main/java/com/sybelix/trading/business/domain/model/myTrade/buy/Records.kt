@@ -2,7 +2,6 @@ package com.sybelix.trading.business.domain.model.myTrade.buy
 
 import android.os.Parcel
 import android.os.Parcelable
-import parcels.ParcelCreator
 
 data class Records(
     val uniqueId: String,
@@ -23,13 +22,17 @@ data class Records(
     val statusColor: String
 ) : Parcelable {
     companion object {
-        /**
-         * The cast is unchecked because ParcelCreator is built from a numeric argument and is not
-         * typed to Records.
-         */
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<Records> = ParcelCreator(17) as Parcelable.Creator<Records>
+        val CREATOR: Parcelable.Creator<Records> = object : Parcelable.Creator<Records> {
+            // Reads in the order writeToParcel writes.
+            override fun createFromParcel(p: Parcel) = Records(
+                p.readString()!!, p.readString()!!, p.readDouble(), p.readString()!!, p.readString()!!,
+                p.readString()!!, p.readString()!!, p.readString()!!, p.readString()!!, p.readDouble(),
+                p.readDouble(), p.readInt(), p.readString()!!, p.readString()!!, p.readString()!!, p.readString()!!
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<Records>(size)
+        }
     }
 
     /**

@@ -24,10 +24,10 @@ internal class ModifySellOfferFlow(
     override suspend fun invoke(collector: FlowCollector<Resource<ModifySellOfferResponse>>) {
         // Reads the mapper only for its class and discards the result; the request is built inline
         // below.
-        owner.modifyRequestMapper.javaClass
+        owner.sellOfferRequestMapper.javaClass
         val bankAccountId1 = modifySellOfferRequest.bankAccountId
         val businessId1 = modifySellOfferRequest.businessId
-        val images = modifySellOfferRequest.images
+        val images = modifySellOfferRequest.image
         // Location is dereferenced directly, so a modify request without a location throws here
         // before any network call.
         val location3 = modifySellOfferRequest.location

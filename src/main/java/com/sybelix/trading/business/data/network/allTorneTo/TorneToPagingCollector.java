@@ -3,7 +3,10 @@ package com.sybelix.trading.business.data.network.allTorneTo;
 import androidx.paging.PagingData;
 import androidx.paging.PagingDataTransforms;
 
+import com.sybelix.trading.datasource.network.models.allTorneToList.AllTorneToListNetworkData;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -21,8 +24,8 @@ public final class TorneToPagingCollector implements FlowCollector
     @Override
     public final Object emit(Object value, Continuation continuation)
     {
-        PagingData pagingdata = PagingDataTransforms.map((PagingData) value,
-                new AllTorneToNetworkDataSourceImpl$getActivityTorneToList$2$1$1(dataSource, null));
+        PagingData pagingdata = PagingDataTransforms.map((PagingData) value, Runnable::run,
+                (Function1<Object, Object>) item -> ActivityTorneToMapperKt.mapActivityTorneTo((AllTorneToListNetworkData) item));
         Object result = downstream.emit(pagingdata, continuation);
         // A suspended downstream emit must hand COROUTINE_SUSPENDED back so the caller pauses; any
         // other result means the emit finished and this emit completes with Unit.

@@ -14,9 +14,10 @@ import app.result2.Success
 import app.parcel2.CommodityListing
 import app.parcel2.CreateSellOfferResponse
 import app.parcel2.ListingData
-import sellresponse.Location2
-import sellresponse.PackagingType2
-import sellresponse.QcParam2
+import app.parcel2.Location2
+import app.parcel2.PackagingType2
+import app.parcel2.QcParam2
+import com.sybelix.trading.business.domain.model.selloffer.QcParam
 
 // Maps network sell offer results for the downstream collector;
 // kind 0 handles created offers, any other value modified offers.
@@ -24,13 +25,13 @@ class SellOfferFlowCollector(
     val downstream: FlowCollector<Resource<*>>,
     val owner: TradingNetworkSellOfferDataSourceImpl,
     val kind: Int,
-) : FlowCollector<Resource<*>> {
+) : FlowCollector<Any?> {
     /**
      * The casts below are unchecked; correctness depends on each flow passing the kind that
      * matches its response type, 0 for create and anything else for modify.
      */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun emit(value: Resource<*>) {
+    override suspend fun emit(value: Any?) {
         // Any kind other than 0, not only 1, falls through to the modify mapping.
         when (kind) {
             0 -> mapCreateResponse(value as Resource<CreateSellOfferNetworkResponse>)
@@ -62,8 +63,8 @@ class SellOfferFlowCollector(
                         CreateSellOfferResponse(
                             ListingData(
                                 CommodityListing(
-                                    version = responseBody.data.result.v,
-                                    id = responseBody.data.result.id,
+                                    __v = responseBody.data.result.v,
+                                    _id = responseBody.data.result.id,
                                     bankAccountId = responseBody.data.result.bankAccountId,
                                     businessId = responseBody.data.result.businessId,
                                     commodityId = responseBody.data.result.commodityId,
@@ -82,7 +83,7 @@ class SellOfferFlowCollector(
                                     isDraft = responseBody.data.result.isDraft,
                                     location =
                                         Location2(
-                                            id = responseBody.data.result.location.id,
+                                            _id = responseBody.data.result.location.id,
                                             addressLine1 =
                                                 responseBody.data.result.location.addressLine1,
                                             addressLine2 =
@@ -178,7 +179,7 @@ class SellOfferFlowCollector(
                                         addressLine2 = responseBody.data.location.addressLine2,
                                         area = responseBody.data.location.area,
                                         city = responseBody.data.location.city,
-                                        _id = responseBody.data.location._id,
+                                        id = responseBody.data.location._id,
                                         landmark = responseBody.data.location.landmark,
                                         pincode = responseBody.data.location.pincode,
                                         state = responseBody.data.location.state,
@@ -188,7 +189,7 @@ class SellOfferFlowCollector(
                                 nearbyMarket = responseBody.data.nearbyMarket,
                                 pricePerUnit = responseBody.data.pricePerUnit,
                                 qcParams =
-                                    owner.httpClient.mapQcParams(responseBody.data.qcParams),
+                                    responseBody.data.qcParams.map { QcParam(it.baseValue, it.masterId, it.name, it.qcParamType, it.rejectionValue) },
                                 remainingQuantity = responseBody.data.remainingQuantity,
                                 totalQuantity = responseBody.data.totalQuantity,
                                 tradeType = responseBody.data.tradeType,
@@ -204,7 +205,7 @@ class SellOfferFlowCollector(
                                 createdBy = responseBody.data.createdBy,
                                 companyName = responseBody.data.companyName,
                                 totalPrice = responseBody.data.totalPrice,
-                                version = responseBody.data.v,
+                                v = responseBody.data.v,
                             ),
                             message = responseBody.message,
                             status = responseBody.status,

@@ -21,7 +21,7 @@ internal class CreateSellOfferFlow(
     override suspend fun invoke(collector: FlowCollector<Resource<CreateSellOfferResponse>>) {
         // Reads the mapper only for its class and discards the result; the mapping itself is done
         // inline below, so this line changes nothing about the request.
-        owner.createRequestMapper.javaClass
+        owner.sellOfferMapper.javaClass
         val bankAccountId = createSellOfferRequest.bankAccountId
         val businessId = createSellOfferRequest.businessId
         val commodityId = createSellOfferRequest.commodityId

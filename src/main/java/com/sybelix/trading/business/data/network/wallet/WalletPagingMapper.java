@@ -7,7 +7,7 @@ import com.sybelix.trading.datasource.network.models.walletTransactionlogs.Walle
 import com.sybelix.trading.datasource.network.models.walletTransactionlogs.WalletTransactionRequestRecord;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -38,16 +38,16 @@ public final class WalletPagingMapper implements FlowCollector{
         switch (mapperType) {
             case 0:
                 {
-                    Object emitted = walletFlow.emit(PagingDataTransforms.map(value,
-                            (Function2) (item, continuation) -> TransactionLogsMapperKt.toTransactionLogsDomain((WalletRecordNetworkData) item)), cb);
+                    Object emitted = walletFlow.emit(PagingDataTransforms.map(value, Runnable::run,
+                            (Function1<Object, Object>) item -> TransactionLogsMapperKt.toTransactionLogsDomain((WalletRecordNetworkData) item)), cb);
                     // A suspended marker is passed up so the caller suspends; otherwise the result
                     // becomes Unit.
                     return emitted != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : emitted;
                 }
             default:
                 {
-                    Object emitted = walletFlow.emit(PagingDataTransforms.map(value,
-                            (Function2) (item, continuation) -> WalletTransactionRequestMapperKt.toWalletTransactionRequestDomain((WalletTransactionRequestRecord) item)), cb);
+                    Object emitted = walletFlow.emit(PagingDataTransforms.map(value, Runnable::run,
+                            (Function1<Object, Object>) item -> WalletTransactionRequestMapperKt.toWalletTransactionRequestDomain((WalletTransactionRequestRecord) item)), cb);
                     return emitted != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : emitted;
                 }
         }

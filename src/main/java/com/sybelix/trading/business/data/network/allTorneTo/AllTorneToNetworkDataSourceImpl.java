@@ -2,7 +2,9 @@ package com.sybelix.trading.business.data.network.allTorneTo;
 
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import okhttp3.OkHttpClient;
 
@@ -25,10 +27,9 @@ public final class AllTorneToNetworkDataSourceImpl implements AllTorneToNetworkD
      * page is a boxed Integer, so null may be passed on to the block; the filters are captured as
      * given.
      */
-    public final SafeFlow getActivityTorneToList(String token, String commodityId, String varietyId, String stateId, String districtId, String status, Integer page)
+    public final Flow getActivityTorneToList(String token, String commodityId, String varietyId, String stateId, String districtId, String status, Integer page)
     {
-        AllTorneToNetworkDataSourceImpl$getActivityTorneToList$2 block = new AllTorneToNetworkDataSourceImpl$getActivityTorneToList$2(this,
-                token, commodityId, varietyId, stateId, districtId, status, page, null);
-        return new SafeFlow(block);
+        return FlowKt.flow((collector, continuation) -> ActivityTorneToFlowKt.collectActivityTorneToList((FlowCollector) collector,
+                this, token, commodityId, varietyId, stateId, districtId, status, page, continuation));
     }
 }

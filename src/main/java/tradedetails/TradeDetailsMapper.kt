@@ -1,0 +1,4 @@
+package tradedetails
+
+/** The trade details mapper the buyer trade request source holds; no call reads it. */
+class TradeDetailsMapper
