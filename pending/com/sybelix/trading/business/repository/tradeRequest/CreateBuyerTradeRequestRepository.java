@@ -4,6 +4,11 @@ import com.sybelix.trading.business.data.cache.DataCache;
 import com.sybelix.trading.business.data.network.tradeRequest.buy.TradingNetworkBuyerTradeRequestDataSource;
 import com.sybelix.trading.business.domain.model.tradeRequest.buy.CreateBuyerTradeRequest;
 
+import androidx.paging.PagingData;
+import app.result2.Resource;
+import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse;
+import com.sybelix.trading.business.domain.model.myTrade.buy.Records;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -15,7 +20,7 @@ public final class CreateBuyerTradeRequestRepository {
      * Here page is a primitive int, so it can never be null, unlike the Integer page taken by the
      * sell-offer repositories.
      */
-    public final Flow BuyerTrade(String token, int page, String type) {
+    public final Flow<PagingData<Records>> BuyerTrade(String token, int page, String type) {
         return FlowKt.flow((collector, continuation) -> BuyerTradeRequestFlowKt.buyerTradeRequestFlow(
                 (FlowCollector) collector, api, token, page, type, continuation));
     }
@@ -23,7 +28,7 @@ public final class CreateBuyerTradeRequestRepository {
     /**
      * The block runs only once this flow is collected.
      */
-    public final Flow buyerTradeDetailedRequest(String token, String tradeRequestId) {
+    public final Flow<Resource<BuyerTradeDetailedResponse>> buyerTradeDetailedRequest(String token, String tradeRequestId) {
         return FlowKt.flow((collector, continuation) -> BuyerTradeDetailedRequestFlowKt.buyerTradeDetailedRequestFlow(
                 (FlowCollector) collector, api, token, tradeRequestId, continuation));
     }

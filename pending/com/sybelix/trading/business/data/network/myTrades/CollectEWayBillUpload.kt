@@ -16,7 +16,7 @@ suspend fun FlowCollector<Any?>.collectEWayBillUpload(
     // Tag 2 identifies this call's response to ResponseCollector.
     (impl.dataSource as TradingRetrofitServiceImpl).uploadEWayBill(
         token = token,
-        eWayBillUploadRequest = uploadRequest,
+        request = uploadRequest,
         businessId = businessId
     ).collect(TradeResponseCollector(this, impl, 2))
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun FlowCollector<Any?>.collectFilePrivateUpload(
     impl: ShipmentNetworkDataSourceImpl,
     token: String,
-    file: okhttp3.h0_2
+    file: okhttp3.MultipartBody.Part
 ) {
     // Goes through retrofitService, not dataSource, with no businessId; tag 3.
     impl.retrofitService.uploadFilePrivate(

@@ -11,8 +11,8 @@ suspend fun FlowCollector<Any?>.collectImageUpload(
 ) {
     // Uses retrofitService directly without a businessId; tag 4 identifies this response to
     // ResponseCollector.
-    impl.retrofitService.uploadImage(
-        token = token,
-        imageUploadRequest = uploadRequest
+    impl.retrofitService.uploadImageFile(
+        authToken = token,
+        imageRequest = uploadRequest
     ).collect(TradeResponseCollector(this, impl, 4))
 }

@@ -16,7 +16,7 @@ suspend fun FlowCollector<Any?>.collectInvoiceUpload(
     // Tag 5 identifies this call's response to ResponseCollector.
     (impl.dataSource as TradingRetrofitServiceImpl).uploadInvoice(
         token = token,
-        invoiceUploadRequest = uploadRequest,
+        request = uploadRequest,
         businessId = businessId
     ).collect(TradeResponseCollector(this, impl, 5))
 }

@@ -17,7 +17,7 @@ suspend fun FlowCollector<Any?>.collectPlatformFeeInvoice(
     // download flow completes.
     (impl.dataSource as TradingRetrofitServiceImpl).downloadPlatformFeeInvoice(
         token = token,
-        tradeId = tradeId,
+        tradeRequestId = tradeId,
         businessId = businessID
     ).collect(ResultMappingCollector(this, 27))
 }

@@ -17,7 +17,7 @@ suspend fun FlowCollector<Any?>.collectRemoveDocument(
     // Tag 28 goes to ResultMappingCollector, not ResponseCollector, so impl is not handed on.
     (impl.dataSource as TradingRetrofitServiceImpl).removeDocument(
         token = token,
-        deleteDocumentRequest = request,
+        request = request,
         businessId = businessId
     ).collect(
         ResultMappingCollector(this, 28)

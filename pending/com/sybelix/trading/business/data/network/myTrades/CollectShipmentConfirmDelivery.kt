@@ -21,7 +21,7 @@ suspend fun FlowCollector<Any?>.collectShipmentConfirmDelivery(
     // Tag 1 distinguishes this response in ResponseCollector.
     (impl.dataSource as TradingRetrofitServiceImpl).shipmentConfirmDelivery(
         token = token,
-        buyerShipmentConfirmDeliveryRequest = buyerShipmentConfirmDeliveryRequest,
+        request = buyerShipmentConfirmDeliveryRequest,
         businessId = businessId
     ).collect(TradeResponseCollector(this, impl, 1))
 }

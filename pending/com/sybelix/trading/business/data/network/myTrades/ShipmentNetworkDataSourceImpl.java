@@ -5,6 +5,7 @@ import com.sybelix.trading.business.data.network.myTrades.ShipmentNetworkDataSou
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 import mapper.FileUploadMapper;
@@ -73,42 +74,34 @@ public final class ShipmentNetworkDataSourceImpl implements ShipmentNetworkDataS
     java.lang.String tradeId) {
         // Both the shipment and trade identifiers are captured. The block receives them exactly as
         // passed.
-        ShipmentNetworkDataSourceImpl$getTransactionLogs$2 block = new ShipmentNetworkDataSourceImpl$getTransactionLogs$2(this,
-                token, shipmentId, tradeId, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> CollectTransactionLogsKt.collectTransactionLogs((FlowCollector) collector, this, token, shipmentId, tradeId, continuation));
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Flow shipmentConfirmDelivery(@org.jetbrains.annotations.NotNull()
+    public final Flow confirmDelivery(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     shipment.ShipmentConfirmDeliveryRequest shipmentConfirmDeliveryRequest, @org.jetbrains.annotations.NotNull()
     java.lang.String tradeId) {
         // The trade identifier travels beside the request object rather than inside it.
-        ShipmentNetworkDataSourceImpl$shipmentConfirmDelivery$2 block = new ShipmentNetworkDataSourceImpl$shipmentConfirmDelivery$2(this,
-                token, shipmentConfirmDeliveryRequest, tradeId, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> CollectShipmentConfirmDeliveryKt.collectShipmentConfirmDelivery((FlowCollector) collector, this, token, shipmentConfirmDeliveryRequest, tradeId, continuation));
     }
     
     @org.jetbrains.annotations.NotNull()
     public final Flow uploadFilePrivate(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
-    okhttp3.h0_2 file) {
+    okhttp3.MultipartBody.Part file) {
         // The file body is captured by reference. Anything that consumes it before the block runs
         // leaves the block to work on what remains.
-        ShipmentNetworkDataSourceImpl$uploadFilePrivate$2 block = new ShipmentNetworkDataSourceImpl$uploadFilePrivate$2(this,
-                token, file, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> CollectFilePrivateUploadKt.collectFilePrivateUpload((FlowCollector) collector, this, token, file, continuation));
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final Flow uploadInvoice(@org.jetbrains.annotations.NotNull()
+    public final Flow uploadInvoiceBill(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     com.sybelix.trading.datasource.network.models.InvoiceUploadRequest invoiceUploadRequest, @org.jetbrains.annotations.NotNull()
     java.lang.String tradeId) {
         // Follows the same request-plus-trade-identifier shape as the other document uploads.
-        ShipmentNetworkDataSourceImpl$uploadInvoice$2 block = new ShipmentNetworkDataSourceImpl$uploadInvoice$2(this,
-                token, invoiceUploadRequest, tradeId, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> CollectInvoiceUploadKt.collectInvoiceUpload((FlowCollector) collector, this, token, invoiceUploadRequest, tradeId, continuation));
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -118,9 +111,7 @@ public final class ShipmentNetworkDataSourceImpl implements ShipmentNetworkDataS
     java.lang.String tradeId) {
         // Has the same argument shape as uploadInvoice. Only the request type and the block
         // differ.
-        ShipmentNetworkDataSourceImpl$uploadEWayBill$2 block = new ShipmentNetworkDataSourceImpl$uploadEWayBill$2(this,
-                token, eWayBillUploadRequest, tradeId, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> CollectEWayBillUploadKt.collectEWayBillUpload((FlowCollector) collector, this, token, eWayBillUploadRequest, tradeId, continuation));
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -130,9 +121,7 @@ public final class ShipmentNetworkDataSourceImpl implements ShipmentNetworkDataS
     java.lang.String tradeId) {
         // The delete request and the trade identifier are passed separately, matching the upload
         // methods.
-        ShipmentNetworkDataSourceImpl$removeDocument$2 block = new ShipmentNetworkDataSourceImpl$removeDocument$2(this,
-                token, documentRequest, tradeId, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> CollectRemoveDocumentKt.collectRemoveDocument((FlowCollector) collector, this, token, documentRequest, tradeId, continuation));
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -140,9 +129,7 @@ public final class ShipmentNetworkDataSourceImpl implements ShipmentNetworkDataS
     java.lang.String token, @org.jetbrains.annotations.NotNull()
     com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest imageUploadRequest) {
         // Unlike the document uploads, this takes no trade identifier.
-        ShipmentNetworkDataSourceImpl$uploadImageFile$2 block = new ShipmentNetworkDataSourceImpl$uploadImageFile$2(this,
-                token, imageUploadRequest, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> CollectImageUploadKt.collectImageUpload((FlowCollector) collector, this, token, imageUploadRequest, continuation));
     }
     
     @org.jetbrains.annotations.NotNull()
@@ -152,8 +139,6 @@ public final class ShipmentNetworkDataSourceImpl implements ShipmentNetworkDataS
     java.lang.String tradeId) {
         // The key and the trade identifier are captured as given. Which client fetches the file is
         // decided inside the block.
-        ShipmentNetworkDataSourceImpl$downloadPlatformFeeInvoice$2 block = new ShipmentNetworkDataSourceImpl$downloadPlatformFeeInvoice$2(this,
-                token, key, tradeId, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> CollectPlatformFeeInvoiceKt.collectPlatformFeeInvoice((FlowCollector) collector, this, token, key, tradeId, continuation));
     }
 }

@@ -42,17 +42,17 @@ internal class TradeResponseCollector(
         when (kind) {
             // Kinds 3 and 4 use the app.result ViewState family, not app.result2 Resource, so
             // their errors and loading states are rebuilt with different classes.
-            3, 4 -> mapUploadResponse(value as ViewState<*>)
+            3, 4 -> mapUploadResponse(value as ViewState)
             else -> mapTradeResponse(value as Resource<*>)
         }
     }
 
-    private suspend fun mapUploadResponse(value: ViewState<*>) {
+    private suspend fun mapUploadResponse(value: ViewState) {
         // Error and loading states are re-emitted as new instances carrying the same exception or
         // flag; any other ViewState subtype is dropped silently.
         when (value) {
             is ResultError -> downstream.emit(ResultError(value.exception))
-            is LoadingState -> downstream.emit(LoadingState(value.isLoading))
+            is app.result.LoadingState -> downstream.emit(app.result.LoadingState(value.isLoading))
             is ResultSuccess -> {
                 val data = value.data
                 // Only kinds 3 and 4 reach here, so else means kind 4.
@@ -78,6 +78,7 @@ internal class TradeResponseCollector(
                     }
                 }
             }
+            else -> Unit
         }
     }
 
@@ -88,7 +89,7 @@ internal class TradeResponseCollector(
             0 -> {
                 when (value) {
                     is Error -> downstream.emit(Error(value.exception))
-                    is Resource.LoadingState -> downstream.emit(Resource.LoadingState(value.isLoading))
+                    is LoadingState -> downstream.emit(LoadingState(value.isLoading))
                     is Success -> {
                         // The log lists are nullable; a missing list stays null in the domain
                         // model instead of becoming empty.
@@ -96,7 +97,7 @@ internal class TradeResponseCollector(
                         downstream.emit(
                             Success(
                                 TransactionLogsDomain(
-                                    advancePayments = allLogs.advancePayments?.map {
+                                    requests = allLogs.advancePayments?.map {
                                         TransactionDataDomain(
                                             description = it.description,
                                             createdAt = it.createdAt,
@@ -141,7 +142,7 @@ internal class TradeResponseCollector(
             1 -> {
                 when (value) {
                     is Error -> downstream.emit(Error(value.exception))
-                    is Resource.LoadingState -> downstream.emit(Resource.LoadingState(value.isLoading))
+                    is LoadingState -> downstream.emit(LoadingState(value.isLoading))
                     is Success -> {
                         val response = value.data as BuyerShipmentConfirmDeliveryNetworkResponse
                         downstream.emit(
@@ -160,7 +161,7 @@ internal class TradeResponseCollector(
             2 -> {
                 when (value) {
                     is Error -> downstream.emit(Error(value.exception))
-                    is Resource.LoadingState -> downstream.emit(Resource.LoadingState(value.isLoading))
+                    is LoadingState -> downstream.emit(LoadingState(value.isLoading))
                     is Success -> {
                         val response = value.data as EwayBillUploadNetworkResponse
                         downstream.emit(
@@ -180,7 +181,7 @@ internal class TradeResponseCollector(
                 // invoice upload and fails on the cast if the payload differs.
                 when (value) {
                     is Error -> downstream.emit(Error(value.exception))
-                    is Resource.LoadingState -> downstream.emit(Resource.LoadingState(value.isLoading))
+                    is LoadingState -> downstream.emit(LoadingState(value.isLoading))
                     is Success -> {
                         val response = value.data as InvoiceUploadNetworkResponse
                         downstream.emit(
