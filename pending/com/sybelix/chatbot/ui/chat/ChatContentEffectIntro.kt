@@ -26,7 +26,7 @@ internal class ChatContentEffectIntro(
         // Ids "1" and "2" stay fixed, so rerunning the intro goes through addDistinctMessage with
         // the same ids each time.
         viewModel.addDistinctMessage(
-            ChatMessage("", "Hello ${viewModel.userId}!", "", "chatbot", "1", null, null)
+            ChatMessage("", "Hello ${viewModel.tempUserId}!", "", "chatbot", "1", null, null)
         )
         delay(500)
         showTypeAnim.value = true

@@ -12,6 +12,6 @@ fun chatHistoryLazyColumnContent(messageData: List<ChatMessage>): LazyListScope.
         key = { index -> messageData[index].id },
         contentType = { null },
         ){ index ->
-        ChatItem(chatMessage = messageData[index])
+        ChatItem(message = messageData[index])
     }
 }

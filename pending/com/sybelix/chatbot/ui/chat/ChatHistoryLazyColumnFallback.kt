@@ -12,6 +12,6 @@ fun chatHistoryLazyColumnFallback(messageData: List<ChatMessage>): LazyListScope
         key = { index -> messageData[index].id },
         contentType = { null },
         ){ index ->
-        ChatItem(chatMessage = messageData[index])
+        ChatItem(message = messageData[index])
     }
 }

@@ -1,5 +1,7 @@
 package com.sybelix.chatbot.ui.chat
 
+import com.sybelix.chatbot.R
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -39,7 +41,7 @@ private class CloseChatSurfaceContent(
     override fun invoke() {
         // Read once so the message text, the cancel button text and its border all use the same
         // colour resource.
-        val primary = AppResources.ColorRes.primary
+        val primary = R.color.primary
         // Both elevations are zero, so the white rounded card has no shadow or tonal tint.
         Surface(
             modifier = Modifier,
@@ -59,12 +61,12 @@ private class CloseChatSurfaceContent(
                     // contentDescription is null, so accessibility services skip the icon and only
                     // the message text is read.
                     Image(
-                        painter = painterResource(AppResources.DrawableRes.ic_cancel_confirm),
+                        painter = painterResource(R.drawable.ic_cancel_confirm),
                         contentDescription = null,
                         modifier = Modifier.size(50.dp)
                     )
                     Text(
-                        text = stringResource(AppResources.StringResources.are_you_sure_do_you_want_to_close_the_chat),
+                        text = stringResource(R.string.are_you_sure_do_you_want_to_close_the_chat),
                         modifier = Modifier.padding(12.dp),
                         color = colorResource(primary),
                         fontSize = 12.sp
@@ -85,10 +87,10 @@ private class CloseChatSurfaceContent(
                             enabled = true,
                             shape = ButtonDefaults.shape,
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = colorResource(AppResources.ColorRes.white),
-                                contentColor = colorResource(AppResources.ColorRes.red)
+                                containerColor = colorResource(R.color.white),
+                                contentColor = colorResource(R.color.red)
                             ),
-                            border = BorderStroke(width = 2.dp, color = colorResource(AppResources.ColorRes.red)),
+                            border = BorderStroke(width = 2.dp, color = colorResource(R.color.red)),
                             contentPadding = ButtonDefaults.ContentPadding,
                             content = ChatScreenComposables.chatScreenLambda12
                         )
@@ -102,7 +104,7 @@ private class CloseChatSurfaceContent(
                             enabled = true,
                             shape = ButtonDefaults.shape,
                             colors = ButtonDefaults.buttonColors(
-                                containerColor = colorResource(AppResources.ColorRes.white),
+                                containerColor = colorResource(R.color.white),
                                 contentColor = colorResource(primary)
                             ),
                             border = BorderStroke(width = 2.dp, color = colorResource(primary)),

@@ -1,5 +1,7 @@
 package com.sybelix.chatbot.ui.chat
 
+import com.sybelix.chatbot.R
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -48,31 +50,31 @@ internal class ShowCreateQuerySuccessDialogSurfaceLambda(
                 ) {
                     // Decorative icon, so contentDescription is null and screen readers skip it.
                     Image(
-                        painter = painterResource(id = AppResources4.DrawableRes.img_done_2),
+                        painter = painterResource(id = R.drawable.img_done_2),
                         contentDescription = null,
                         modifier = Modifier.size(50.dp)
                     )
 
                     Text(
-                        text = stringResource(id = AppResources4.StringResources.new_query),
+                        text = stringResource(id = R.string.new_query),
                         modifier = Modifier
                             .padding(12.dp)
                             .fillMaxWidth(),
                         fontSize = 12.sp,
                         textAlign = TextAlign.Center,
-                        color = colorResource(id = AppResources4.ColorRes.primary)
+                        color = colorResource(id = R.color.primary)
                     )
                     // Dismissing only flips showDialog to false; navController is held but never
                     // used here, so the dialog closes without any navigation.
                     Button(
                         onClick = { showDialog.value = false },
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = colorResource(id = AppResources4.ColorRes.white),
-                            contentColor = colorResource(id = AppResources4.ColorRes.primary),
+                            containerColor = colorResource(id = R.color.white),
+                            contentColor = colorResource(id = R.color.primary),
                         ),
                         border = BorderStroke(
                             2.dp,
-                            colorResource(id = AppResources4.ColorRes.primary)
+                            colorResource(id = R.color.primary)
                         ),
                         content = ChatScreenComposables.chatScreenLambda3
                     )

@@ -1,5 +1,7 @@
 package com.sybelix.chatbot.ui.chat
 
+import com.sybelix.chatbot.R
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -35,12 +37,12 @@ internal class TopBarWithBackButtonTitleLambda(
             Text(
                 text = subject,
                 modifier = Modifier.weight(1f),
-                color = colorResource(id = AppResources4.ColorRes.white),
+                color = colorResource(id = R.color.white),
                 maxLines = 1, overflow = TextOverflow.Ellipsis
             )
             // Compares against the localized chatbot name, so the chip is hidden only when the
             // subject equals that string in the current locale.
-            if (subject != stringResource(AppResources4.StringResources.chatbot_name)) {
+            if (subject != stringResource(R.string.chatbot_name)) {
                 // Chip colour is matched on the raw strings "Pending" and "Closed"; any other
                 // value, including an empty one, falls back to the invited colour.
                 Text(
@@ -51,13 +53,13 @@ internal class TopBarWithBackButtonTitleLambda(
                         .clip(RoundedCornerShape(5.dp))
                         .background(
                             colorResource(
-                                id = if (status == "Pending") AppResources4.ColorRes.pending
-                                else if (status == "Closed") AppResources4.ColorRes.red
-                                else AppResources4.ColorRes.invited
+                                id = if (status == "Pending") R.color.pending
+                                else if (status == "Closed") R.color.red
+                                else R.color.invited
                             )
                         )
                         .padding(horizontal = 5.dp, vertical = 2.dp),
-                    color = colorResource(id = AppResources4.ColorRes.white),
+                    color = colorResource(id = R.color.white),
                     fontSize = 16.sp,
                     textAlign = TextAlign.Center
                 )                                                   //Status Text

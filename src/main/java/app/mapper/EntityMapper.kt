@@ -22,7 +22,7 @@ import com.sybelix.listing.datasource.network.models.rfq.sentrfq.NetworkSentData
 import com.sybelix.qc.datasource.network.models.buGetClientList.ClientList
 import com.sybelix.qc.datasource.network.models.businessUnitFilter.Data
 import com.sybelix.qc.datasource.network.models.createBusinessUnit.response.CreateBusinessUnitNetworkResponse
-import com.google.android.gms.common.api.l
+import com.google.android.gms.common.api.Result as l
 import com.google.android.gms.internal.measurement.j8_2
 import com.google.android.gms.internal.measurement.l7_2
 import com.google.android.gms.internal.measurement.l8_2
@@ -34,11 +34,12 @@ import com.google.android.gms.internal.measurement.y7_2
 import com.google.android.gms.measurement.internal.r_2
 import com.google.android.gms.measurement.internal.y_2
 import app.business.AddressBu
-import app.business.CreateBusinessResponse2
+import app.business.CreateBusinessResponse as CreateBusinessResponse2
 import app.business.LocationBu
 import app.businessunit.BusinessUnit
 import app.businessunit2.LocationBUL
-import app.form.model.FormComponent2
+import app.form.model.FormComponentModel as FormComponent2
+import app.form.model.NameTranslationModel
 import app.media2.MediaProbe
 import app.media2.MediaValidator
 import app.validation.ValidationResult
@@ -52,6 +53,7 @@ import app.rfq.SentBusinessListingDetails
 import app.rfq.SentData
 import app.rfq.SentRfqDetails
 import app.user.cache.UsersCacheEntity as UsersCacheEntity2
+import com.sybelix.listing.business.domain.model.quote.quotedetailsdata.QuoteDetailsData1 as QuoteDetailsItem
 import app.user.model.Users as UserModel
 import util.CollectionUtils
 import client.AddressClient
@@ -257,7 +259,7 @@ class EntityMapper (
                 isActive = entity.isActive ?: false,
                 createdAt = entity.createdAt ?: "",
                 rfqId = entity.rfqId ?: "",
-                rfqUniqueId = entity.RFQUniqueId ?: "",
+                RFQUniqueId = entity.RFQUniqueId ?: "",
                 productName = entity.productName ?: "",
                 address = entity.address ?: "",
                 name = entity.name ?: "",
@@ -276,13 +278,13 @@ class EntityMapper (
                 rfqCreatorName = (entity.rfqCreatorName).toString(),
                 quantity = (entity.quantity).toString(),
                 deliveryTime = (entity.deliveryTime).toString(),
-                id = (entity.id).toString(),
+                Id = (entity.Id).toString(),
                 quoteUniqeId = entity.quoteUniqeId,
-                businessListingDetails = with(entity.businesslistingDetail!!) {
+                businesslistingDetail = with(entity.businesslistingDetail!!) {
                     SendBusinessListingDetail(
                         name = name.toString(),
                         listingLocation = listingLocation.toString(),
-                        businessListingId = id.toString()
+                        Id = Id.toString()
                     )
                 },
                 quotedPrice = (entity.quotedPrice).toString(),
@@ -341,8 +343,8 @@ class EntityMapper (
 
             val rfqDetails = entity.rfqDetails.run {
                 SentRfqDetails(
-                    id = ID,
-                    rfqUniqueId = RFQUniqueId,
+                    ID = iD,
+                    RFQUniqueId = RFQUniqueId,
                     expectedPrice = expectedPrice,
                     requiredQuantity = requiredQuantity,
                     status = status,
@@ -362,8 +364,8 @@ class EntityMapper (
         @JvmStatic
         fun toBusinessUnitModel(entity: CreateBusinessUnitNetworkResponse): CreateBusinessResponse2 {
             return CreateBusinessResponse2(
-                id = entity.data.id,
-                address = with(entity.data.address) {
+                _id = entity.data.id,
+                addressBu = with(entity.data.address) {
                     AddressBu(
                         addressLine2,
                         city,
@@ -376,7 +378,7 @@ class EntityMapper (
                     )
                 },
                 businessId = entity.data.businessId,
-                location = entity.data.location.map { LocationBu(it.lat, it.long) },
+                locationBu = entity.data.location.map { LocationBu(it.lat, it.long) },
                 name = entity.data.name
             )
 
@@ -385,11 +387,11 @@ class EntityMapper (
         @JvmStatic
         fun toClientListModel(list: ClientList): ClientListModel {
             return ClientListModel(
-                id = list.id,
-                address = list.address.run {
+                _id = list.id,
+                addressClient = list.address.run {
                     AddressClient(
-                        addressLine2 = addressLine2,
-                        addressLine1 = addressLine1,
+                        area = addressLine2,
+                        line1 = addressLine1,
                         pincode = pincode
                     )
                 },
@@ -407,19 +409,19 @@ class EntityMapper (
     fun buildSubmitForm(component: FormComponent2): SubmitFormComponent{
         return SubmitFormComponent(
             id = component.id,
-            type = component.type,
-            label = component.label,
-            hint = component.hint,
-            options = component.options,
-            required = false,
-            format = component.format,
-            defaultValue = when (kind) {
+            fieldType = component.fieldType,
+            name = component.fieldLabel,
+            fieldKey = component.fieldKey,
+            valueArray = component.valueArray.orEmpty().map { it.toString() },
+            valueBoolean = component.valueBoolean ?: false,
+            fieldDependendent = component.fieldDependendent,
+            valueString = when (kind) {
                 // Kind 6 replaces a missing default with an empty string; every other kind passes
                 // null through.
-                6 -> component.defaultValue ?: ""
-                else -> component.defaultValue
+                6 -> component.valueString ?: ""
+                else -> component.valueString as String
             }  ,
-            translations = component.translations.map { NameTranslation(it.language, it.value) }
+            nameTranslation = component.nameTranslation.map { it as NameTranslationModel }.map { NameTranslation(it.language, it.value) }
         )
     }
 
@@ -473,10 +475,10 @@ class EntityMapper (
                                 },
                                 deliveryAddress = deliveryAddress,
                                 additionalNote = additionalNote,
-                                id = id,
+                                _id = id,
                                 quoteDetails = with(quoteDetails) {
                                     QuoteDetails1(
-                                        id = ID,
+                                        quoteId = iD,
                                         quoteUniqeId = quoteUniqeId,
                                         createdAt = createdAt,
                                         quotedPrice = quotedPrice,
@@ -490,7 +492,7 @@ class EntityMapper (
                                 },
                                 rfqDetails = with(rfqDetails) {
                                     RfqDetails1(
-                                        additionalDetails = additionalDetails!!.map { detail ->
+                                        additionalDetails = ArrayList(additionalDetails!!.map { detail ->
                                             ViewDetailsModel(
                                                 valueArray = detail.valueArray,
                                                 valueBoolean = detail.valueBoolean,
@@ -501,7 +503,7 @@ class EntityMapper (
                                                 id = detail.id,
                                                 fieldType = detail.fieldType
                                             )
-                                        },
+                                        }),
                                         rfqId = rfqId,
                                         rfqUniqeId = rfqUniqeId,
                                         expectedPrice = expectedPrice,
@@ -513,10 +515,10 @@ class EntityMapper (
                                     // A null taxDetail yields null tax values and the slab text
                                     // "null".
                                     TaxDetail1(
-                                        cgst = this?.CGST,
-                                        igst = this?.IGST,
-                                        sgst = this?.SGST,
-                                        utgst = this?.UTGST,
+                                        CGST = this?.cGST,
+                                        IGST = this?.iGST,
+                                        SGST = this?.sGST,
+                                        UTGST = this?.uTGST,
                                         slab = (this?.slab).toString()
                                     )
                                 },
@@ -589,9 +591,10 @@ class EntityMapper (
      * The data list goes through mapEntities, so its element type must match what [kind] expects,
      * QuoteDetailsData for kind 1. A null message or status becomes the text "null".
      */
+    @Suppress("UNCHECKED_CAST")
     fun toQuoteDetailsResponse(data: QuoteDetailsResponseModel): QuoteDetailData {
         return QuoteDetailData(
-            quoteDetailsData = mapEntities(data.data),
+            items = mapEntities(data.data) as ArrayList<QuoteDetailsItem>,
             message = data.message.toString(),
             status = data.status.toString(),
             statusCode = data.statusCode

@@ -1,0 +1,9 @@
+package com.google.android.gms.internal.measurement
+
+/**
+ * Stand-in for a Play services measurement flag (the library's internals are served under no usable
+ * name): holds the flag's value, which [a] reads.
+ */
+class MeasurementFlag<T>(private val value: T) {
+    fun a(): T = value
+}
