@@ -11,7 +11,7 @@ class ImagePagerAdapter(
         _images: List<*>,
         val imageLoader: ImageCallback,
         val zoomable: Boolean
-) : com.stfalcon.imageviewer.common.pager.c() {
+) : com.stfalcon.imageviewer.common.pager.RecyclingPagerAdapter(_images) {
 
     val images: List<*> = _images
 

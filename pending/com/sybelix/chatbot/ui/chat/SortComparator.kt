@@ -9,7 +9,7 @@ import app.support.MessageDataModel
 
 import com.google.android.gms.common.api.Scope
 
-import market.MarketItem
+import markets.MarketItem
 import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
 import shipment.ShipmentPlanItem
 import wallet.WalletDetail
@@ -23,8 +23,8 @@ import kotlin.math.min
 class SortComparator(val kind: Int) : Comparator<Any> {
   override fun compare(first: Any, second: Any): kotlin.Int {
     return when (kind) {
-      1 -> compareValuesBy((first as ChatMessage), (second as ChatMessage)) { it.sortKey }
-      0 -> compareValuesBy((first as ChatMessage), (second as ChatMessage)) { it.sortKey }
+      1 -> compareValuesBy((first as ChatMessage), (second as ChatMessage)) { it.createdAt }
+      0 -> compareValuesBy((first as ChatMessage), (second as ChatMessage)) { it.createdAt }
       // Area is computed in Long so width times height cannot overflow Int.
       2 -> compareValuesBy((first as Size), (second as Size)) { it.width.toLong(
       ) * it.height }
@@ -33,17 +33,17 @@ class SortComparator(val kind: Int) : Comparator<Any> {
       4 -> compareValuesBy((second as PointEntryPresentation), (first as PointEntryPresentation)) { it.createdAt }
       5 -> compareValuesBy((second as PointEntryPresentation), (first as PointEntryPresentation)) { it.createdAt }
       6 -> compareValuesBy((second as WalletDetail), (first as WalletDetail)) { it.updatedAt }
-      7 -> compareValuesBy((first as MarketItem), (second as MarketItem)) { it.sortKey }
+      7 -> compareValuesBy((first as MarketItem), (second as MarketItem)) { it.name }
       8 -> compareValuesBy((first as AllModel), (second as AllModel)) { it.nameTranslated }
-      9 -> compareValuesBy((first as ShipmentPlanItem), (second as ShipmentPlanItem)) { it.sortKey }
-      10 -> compareValuesBy((first as ShipmentPlanItem), (second as ShipmentPlanItem)) { it.sortKey }
-      11 -> compareValuesBy((first as MarketItem), (second as MarketItem)) { it.sortKey }
-      12 -> compareValuesBy((first as ShipmentPlanItem), (second as ShipmentPlanItem)) { it.sortKey }
-      13 -> compareValuesBy((first as ShipmentPlanItem), (second as ShipmentPlanItem)) { it.sortKey }
+      9 -> compareValuesBy((first as ShipmentPlanItem), (second as ShipmentPlanItem)) { it.position }
+      10 -> compareValuesBy((first as ShipmentPlanItem), (second as ShipmentPlanItem)) { it.position }
+      11 -> compareValuesBy((first as MarketItem), (second as MarketItem)) { it.name }
+      12 -> compareValuesBy((first as ShipmentPlanItem), (second as ShipmentPlanItem)) { it.position }
+      13 -> compareValuesBy((first as ShipmentPlanItem), (second as ShipmentPlanItem)) { it.position }
       14 -> (first as Comparable<Any>).compareTo(other = second)
       // Subtraction is safe because array sizes are non-negative Ints.
       15 -> (first as ByteArray).size - (second as ByteArray).size
-      16 -> (first as Scope).d.compareTo((second as Scope).d)
+      16 -> (first as Scope).scopeUri.compareTo((second as Scope).scopeUri)
       17 -> compareValues(first as Long, second as Long)
       18 -> compareValuesBy((first as Message), (second as Message)) { it.`when` }
       19 -> (first as Comparable<Any>).compareTo(other = second)

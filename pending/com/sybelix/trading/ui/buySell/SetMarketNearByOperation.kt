@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.buySell
 
-import market.MarketItem
+import markets.MarketItem
 
 class SetMarketNearByOperation(
     private val viewModel: BuySellViewModel,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import market.MarketItem
+import markets.MarketItem
 import t5.Record2
 
 class MyActivityViewModel

@@ -40,7 +40,7 @@ import com.project.sybelix.ui.transaction.TransactionFragment
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import logging.Logger as Logger2
-import market.MarketItem
+import markets.MarketItem
 import soltatec.GstinDetails
 import qcupload.QcBusinessUnit
 import app.quality.SpecificationModel
