@@ -87,13 +87,13 @@ class FAQActivity : Hilt_FAQActivity() {
 
                         // Must run before getBasePreferences() is read further down for the
                         // language.
-                        setBasePreferences(LanguagePreferences(this))
+                        basePreferences = LanguagePreferences(this)
                         // Hidden until the first LoadingState with isLoading true arrives.
                         binding.progressIndicator.visibility = View.INVISIBLE
 
                         // One indefinite snackbar is kept and reused, so showNetworkSnackBar can
                         // toggle it without creating a new one each time.
-                        setSnack(
+                        snack = (
                             Snackbar.make(
                                 binding.root,
                                 getString(R.string.text_network_not_available),
@@ -144,7 +144,7 @@ class FAQActivity : Hilt_FAQActivity() {
 
                         // Any stored code other than "hi" falls back to "English". The !! throws
                         // if no language is stored.
-                        val language = getBasePreferences().getLanguage()!!.run {
+                        val language = basePreferences.getLanguage()!!.run {
                             when (this) {
                                 "en" -> "English"
                                 "hi" -> "Hindi"
@@ -154,7 +154,7 @@ class FAQActivity : Hilt_FAQActivity() {
 
                         // The request is sent on every onCreate, including recreation after a
                         // configuration change.
-                        viewModel.setStateEvent(GetFaq(language, type))
+                        viewModel.setStateEvent(GetFAQ(language, type))
                         return
                     }
                 }

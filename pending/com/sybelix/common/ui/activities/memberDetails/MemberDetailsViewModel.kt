@@ -59,8 +59,8 @@ class MemberDetailsViewModel(
             when (stateEvent) {
                 is GetMemberDetails -> {
                     memberRepository.getMemberDetails(
-                        userRole = role,
-                        memberId = stateEvent.memberId,
+                        token = role,
+                        id = stateEvent.id,
                     )
                         .onEach { memberDetailsState.value = it }
                         .launchIn(viewModelScope)
@@ -68,10 +68,10 @@ class MemberDetailsViewModel(
 
                 is ApproveRejectMember -> {
                     memberRepository.approveRejectMember(
-                        userRole = role,
-                        memberId = stateEvent.memberId,
-                        model = ApproveRejectMemberRequest(
-                            status = stateEvent.approvalStatus.label,
+                        token = role,
+                        id = stateEvent.id,
+                        request = ApproveRejectMemberRequest(
+                            invitationStatus = stateEvent.status.label,
                         ),
                     )
                         .onEach { approveRejectState.value = it }
@@ -80,10 +80,10 @@ class MemberDetailsViewModel(
 
                 is ActivateDeactivateMember -> {
                     memberRepository.activateDeactivateMember(
-                        userRole = role,
-                        memberId = stateEvent.memberId,
-                        payload = ActivateDeactivateMemberRequest(
-                            status = stateEvent.memberState.label,
+                        token = role,
+                        id = stateEvent.id,
+                        request = ActivateDeactivateMemberRequest(
+                            status = stateEvent.state.label,
                         ),
                     )
                         .onEach { reInviteState.value = it }
@@ -92,8 +92,8 @@ class MemberDetailsViewModel(
 
                 is CancelInvite -> {
                     memberRepository.cancelInvite(
-                        userRole = role,
-                        memberId = stateEvent.memberId,
+                        token = role,
+                        id = stateEvent.id,
                     )
                         .onEach { activateDeactivateState.value = it }
                         .launchIn(viewModelScope)
@@ -101,8 +101,8 @@ class MemberDetailsViewModel(
 
                 is ReInviteMember -> {
                     memberRepository.reInvite(
-                        userRole = role,
-                        mobile = stateEvent.mobileNumber,
+                        token = role,
+                        mobile = stateEvent.mobile,
                     )
                         .onEach { businessUnitState.value = it }
                         .launchIn(viewModelScope)
@@ -110,8 +110,8 @@ class MemberDetailsViewModel(
 
                 is GetBusinessUnitList -> {
                     memberRepository.getAllBusinessUnits(
-                        userRole = role,
-                        parentId = stateEvent.businessId,
+                        token = role,
+                        id = stateEvent.businessId,
                     )
                         .onEach { inviteState.value = it }
                         .launchIn(viewModelScope)
@@ -119,9 +119,9 @@ class MemberDetailsViewModel(
 
                 is ChangeBusinessUnit -> {
                     memberRepository.changeBusinessUnit(
-                        userRole = role,
-                        memberId = stateEvent.profileId,
-                        businessIdList = stateEvent.businessIds,
+                        token = role,
+                        profileId = stateEvent.profileId,
+                        businessIds = stateEvent.businessIds,
                     )
                         .onEach { updateState.value = it }
                         .launchIn(viewModelScope)

@@ -1,5 +1,7 @@
 package com.sybelix.common.ui.activities.memberDetails
 
+import app.businessunit3.BusinessUnitListResponse as IBusinessData
+
 /**
  * Event carrying the business units to show for selection.
  */

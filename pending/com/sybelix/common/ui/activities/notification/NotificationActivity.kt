@@ -207,7 +207,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                     // an error. A business user with a business notification is redirected. A
                     // personal user with a business notification gets an error. A personal user
                     // with a personal notification is redirected.
-                    val businessName: String? = event.dataModel.businessName
+                    val businessName: String? = event.dataXModel.businessName
                     val isBusinessUser = event.isBusinessUser
                     if ((businessName == null || businessName.isEmpty()) && isBusinessUser) {
                         showErrorDialog(
@@ -217,17 +217,17 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                     } else {
                         if (businessName != null && businessName.isNotEmpty() && isBusinessUser) {
                             handleNotificationRedirect(
-                                event.dataModel,
+                                event.dataXModel,
                                 event.redirectPath
                             )
-                        } else if (event.dataModel.businessName != null && event.dataModel.businessName!!.isNotEmpty()) {
+                        } else if (event.dataXModel.businessName != null && event.dataXModel.businessName!!.isNotEmpty()) {
                             showErrorDialog(
                                 this@NotificationActivity,
                                 getString(AppResources5.string.personal_account_cant_access_business_notification),
                             )
                         } else {
                             handleNotificationRedirect(
-                                event.dataModel,
+                                event.dataXModel,
                                 event.redirectPath
                             )
                         }
@@ -617,14 +617,14 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                 "MyRFQsSentDetails" -> {
                     // RFQ routes need a non-empty rfqId. It is passed under "RFQID" on both
                     // branches.
-                    if (dataModel.rfqId.isNullOrEmpty().not()) {
+                    if (dataModel.rfqid.isNullOrEmpty().not()) {
                         if (showAll) {
                             val intent1 = Intent(
                                 this@NotificationActivity,
                                 ListingMainActivity::class.java
                             )
                             intent1.putExtra("FROM_FCM", "MyRFQsSentDetails")
-                            intent1.putExtra("RFQID", dataModel.rfqId)
+                            intent1.putExtra("RFQID", dataModel.rfqid)
                             intent1.putExtra("businessId", dataModel.businessId)
                             intent1.putExtra("businessName", dataModel.businessName)
                             startActivity(intent1)
@@ -633,21 +633,21 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                                 this@NotificationActivity,
                                 RfqSentDetailsActivity::class.java
                             )
-                            intent2.putExtra("RFQID", dataModel.rfqId)
+                            intent2.putExtra("RFQID", dataModel.rfqid)
                             startActivity(intent2)
                         }
                     }
                 }
 
                 "MyRFQsReceivedDetails" -> {
-                    if (dataModel.rfqId.isNullOrEmpty().not()) {
+                    if (dataModel.rfqid.isNullOrEmpty().not()) {
                         if (showAll) {
                             val intent1 = Intent(
                                 this@NotificationActivity,
                                 ListingMainActivity::class.java
                             )
                             intent1.putExtra("FROM_FCM", "MyRFQsReceivedDetails")
-                            intent1.putExtra("RFQID", dataModel.rfqId)
+                            intent1.putExtra("RFQID", dataModel.rfqid)
                             intent1.putExtra("businessId", dataModel.businessId)
                             intent1.putExtra("businessName", dataModel.businessName)
                             startActivity(intent1)
@@ -656,21 +656,21 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                                 this@NotificationActivity,
                                 RfqReceivedDetailsActivity::class.java
                             )
-                            intent2.putExtra("RFQID", dataModel.rfqId)
+                            intent2.putExtra("RFQID", dataModel.rfqid)
                             startActivity(intent2)
                         }
                     }
                 }
 
                 "MyRFQsDetails" -> {
-                    if (dataModel.rfqId.isNullOrEmpty().not()) {
+                    if (dataModel.rfqid.isNullOrEmpty().not()) {
                         if (showAll) {
                             val intent1 = Intent(
                                 this@NotificationActivity,
                                 ListingMainActivity::class.java
                             )
                             intent1.putExtra("FROM_FCM", "MyRFQsDetails")
-                            intent1.putExtra("RFQID", dataModel.rfqId)
+                            intent1.putExtra("RFQID", dataModel.rfqid)
                             intent1.putExtra("businessId", dataModel.businessId)
                             intent1.putExtra("businessName", dataModel.businessName)
                             startActivity(intent1)
@@ -680,7 +680,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                                 this@NotificationActivity,
                                 RfqReceivedDetailsActivity::class.java
                             )
-                            intent2.putExtra("RFQID", dataModel.rfqId)
+                            intent2.putExtra("RFQID", dataModel.rfqid)
                             startActivity(intent2)
                         }
                     }
@@ -689,14 +689,14 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                 "BuyLeadsDetails" -> {
                     // Buy leads also read location with a non-null assertion. A null location
                     // throws, the catch logs it, and no screen opens.
-                    if (dataModel.rfqId.isNullOrEmpty().not()) {
+                    if (dataModel.rfqid.isNullOrEmpty().not()) {
                         if (showAll) {
                             val intent1 = Intent(
                                 this@NotificationActivity,
                                 ListingMainActivity::class.java
                             )
                             intent1.putExtra("FROM_FCM", "BuyLeadsDetails")
-                            intent1.putExtra("RFQID", dataModel.rfqId)
+                            intent1.putExtra("RFQID", dataModel.rfqid)
                             // The heading is prefixed with "Looking for". A null headingName
                             // becomes the text "Looking for null".
                             intent1.putExtra("HEADING_NAME", "Looking for ${dataModel.headingName}")
@@ -712,7 +712,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                                 this@NotificationActivity,
                                 BuyLeadsDetailsActivity::class.java
                             )
-                            intent2.putExtra("RFQID", dataModel.rfqId)
+                            intent2.putExtra("RFQID", dataModel.rfqid)
                             intent2.putExtra("Title", "Looking for ${dataModel.headingName}")
                             intent2.putExtra(
                                 "Location",

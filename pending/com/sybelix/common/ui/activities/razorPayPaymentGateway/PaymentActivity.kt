@@ -11,11 +11,12 @@ import com.sybelix.common.business.domain.model.user.user
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.personalDetails.detailsView.RetryEffect
 import com.sybelix.common.ui.activities.personalDetails.detailsView.ViewPersonalDetailsViewModel
-import com.google.android.gms.internal.measurement.s4_2
+import app.databinding.ActivityPaymentBinding as s4_2
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.razorpay.PaymentData
-import com.razorpay.i
-import com.razorpay.PaymentResultWithDataListener as j0_2
+import app.payment.checkout.PaymentCheckout as i
+import app.payment.checkout.PaymentResultListener as j0_2
+import app.payment.model.getOrderIdResponse
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import app.res2.DrawableResources
@@ -29,7 +30,7 @@ import app.result.ViewState
 import java.nio.charset.StandardCharsets
 
 @AndroidEntryPoint
-class PaymentActivity : AppCompatActivity(), j0_2 {
+class PaymentActivity : Hilt_PaymentActivity(), j0_2 {
 
     private val paymentViewModel: RazorPayPaymentViewModel by viewModels()
     private val personalDetailsViewModel by viewModels<ViewPersonalDetailsViewModel>()
@@ -57,7 +58,7 @@ class PaymentActivity : AppCompatActivity(), j0_2 {
         // The root of activity_payment must be a ConstraintLayout, or this cast throws
         // ClassCastException.
         val layout = view as ConstraintLayout
-        binding = s4_2(2, layout, indicator)
+        binding = s4_2(layout, indicator)
         setContentView(layout)
         val intent = intent
         // With no AMOUNT extra, the payment falls back to 1.0.
@@ -71,7 +72,7 @@ class PaymentActivity : AppCompatActivity(), j0_2 {
 
         // Loading the user's details starts the chain, because the order request is only sent once
         // those details arrive in initUI.
-        personalDetailsViewModel.setStateEvent(RetryEffect)
+        personalDetailsViewModel.setStateEvent(RetryEffect.INSTANCE)
         subscribeObservers()
     }
 
@@ -89,8 +90,8 @@ class PaymentActivity : AppCompatActivity(), j0_2 {
                 }
                 is LoadingState -> {/*No Op*/}
                 is ResultSuccess -> {
-                        val orderId = it.data.data.orderId
-                        val key = it.data.data.razorpayKeyId
+                        val orderId = (it.data as getOrderIdResponse).data.id
+                        val key = (it.data as getOrderIdResponse).data.razorpayKeyId
 
                         // The key id arrives base64-encoded, reversed and base64-encoded again
                         val decodedBytes = android.util.Base64.decode(key, android.util.Base64.DEFAULT)
@@ -100,11 +101,11 @@ class PaymentActivity : AppCompatActivity(), j0_2 {
 
 
                         /*Instantiate Checkout*/
-                        val checkout = i(0)
-                        checkout.c = decodedProcess2Bytes
+                        val checkout = i()
+                        checkout.setKeyID(decodedProcess2Bytes)
 
                         /*Logo shown in the checkout*/
-                        checkout.p = DrawableResources.agri_reach_logo
+                        checkout.setImage(DrawableResources.agri_reach_logo)
 
 
                         // userName and mobileNumber are only assigned in initUI, so this block
@@ -113,7 +114,7 @@ class PaymentActivity : AppCompatActivity(), j0_2 {
                             val options = JSONObject()
                             options.put("name", userName)
                             options.put("description", transactionType)
-                            options.put("order_id", it.data.data.orderId)
+                            options.put("order_id", orderId)
 
                             options.put("theme.color", "#2934A8");
                             options.put("currency", "INR");
@@ -126,7 +127,7 @@ class PaymentActivity : AppCompatActivity(), j0_2 {
                             retryObj.put("max_count", 2)
                             options.put("retry", retryObj)
 
-                            checkout.b(this@PaymentActivity, options)
+                            checkout.open(this@PaymentActivity, options)
 
                         }catch (e:Exception) {}
 
@@ -142,7 +143,7 @@ class PaymentActivity : AppCompatActivity(), j0_2 {
                 }
                 is LoadingState -> {/*No Op*/}
                 is ResultSuccess -> {
-                    (binding.f as CircularProgressIndicator).visibility  = View.INVISIBLE
+                    (binding.progressBar as CircularProgressIndicator).visibility  = View.INVISIBLE
                     val data = Intent()
                     // Code 1000 tells the caller the transaction was recorded.
                     setResult(1000,data)
@@ -154,7 +155,7 @@ class PaymentActivity : AppCompatActivity(), j0_2 {
 
     }
 
-    private fun initUI(state: ViewState<user>) {
+    private fun initUI(state: ViewState) {
         when (state) {
             is ResultError ->{
                 CommonUtils.showShortToast(this,getString(StringResources.text_something_went_wrong))
@@ -167,16 +168,16 @@ class PaymentActivity : AppCompatActivity(), j0_2 {
                 val invoiceId = if (transactionType != "BankAccountVerification")invoiceId else  null
                 val bankAccountId =  if (transactionType != "BankAccountVerification")null else bankAccountId
                 // Two spaces separate the first and last name.
-                userName = state.data.firstName + "  " + state.data.lastName
-                mobileNumber = state.data.mobile
+                userName = (state.data as user).firstName + "  " + (state.data as user).lastName
+                mobileNumber = (state.data as user).mobile
 
                 paymentViewModel.getOrderIdRequestdata(amount,"INR",transactionType,invoiceId,bankAccountId)
             }
         }
     }
-    override fun r(status: String?, paymentData: PaymentData) {
+    override fun onPaymentSuccess(status: String?, paymentData: PaymentData) {
       try {
-          (binding.f as CircularProgressIndicator).visibility  = View.VISIBLE
+          (binding.progressBar as CircularProgressIndicator).visibility  = View.VISIBLE
           // The same invoice and bank account split as in initUI applies to the recorded
           // transaction.
           val invoiceId = if (transactionType != "BankAccountVerification")invoiceId else  null
@@ -191,7 +192,7 @@ class PaymentActivity : AppCompatActivity(), j0_2 {
 
 
 
-          paymentViewModel.createTransactionRequestData(paymentData.orderId,paymentData.paymentId,paymentData.orderId,paymentData.signature,transactionType,transactionType,"Success",amount,invoiceId,bankAccountId)
+          paymentViewModel.createTransactionRequestdata(paymentData.orderId,paymentData.paymentId,paymentData.orderId,paymentData.signature,transactionType,transactionType,"Success",amount,invoiceId,bankAccountId)
       }catch (e:Exception) {
           e.printStackTrace()
           e.toString()

@@ -213,8 +213,8 @@ class CommonNetworkDataSourceImpl(
     override fun getNotificationList(
         token: String,
         page: Int,
-        userId: String,
-        module: String,
+        userId: String?,
+        module: String?,
         status: String
     ): Flow<ViewState<GetNotificationListResponseModel>> = flow {
         // The request body carries userId, module and status, and page goes as a separate

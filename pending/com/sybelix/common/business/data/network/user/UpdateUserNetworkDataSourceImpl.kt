@@ -1,6 +1,8 @@
 package com.sybelix.common.business.data.network.user
 
-import com.sybelix.common.business.data.network.common.BaseResponse
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse
+import com.sybelix.common.datasource.network.models.users.DeactivateUser
+import com.sybelix.common.datasource.network.models.users.UserNetworkResponse
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import com.sybelix.common.datasource.network.models.users.UserNetworkRequest
@@ -22,35 +24,22 @@ class UpdateUserNetworkDataSourceImpl(
             .collect {
                 val state = when (it) {
                     is ResultSuccess -> {
-                        val entity = (it.data as BaseResponse<UserNetworkResponse>)
+                        val entity = (it.data as UserNetworkResponse)
                         val responseStatusCode = entity.message
                         // Only the exact message "success" produces user data. Any other non-null
                         // message becomes an error whose text is that message.
                         if (responseStatusCode == "success") {
                             val mapper = typeToken
-                            val responseData =
-                                mapper.mapTo<MainUserNetworkResponse>(entity.data.user)
-                            responseStatusCode?.let { it1 ->
-                                ResultSuccess(
-                                    UserResponse(
-                                        apiStatus = it1,
-                                        userModel = responseData,
-                                        address = entity.data.address,
-                                        lang = if (entity.data.user.selected_lang.isNullOrEmpty()) "en" else entity.data.user.selected_lang,
-                                        refer_by = if (entity.data.user.refer_by.isNullOrEmpty()) "" else entity.data.user.refer_by,
-                                        region = if (entity.data.user.region.isNullOrEmpty()) "" else entity.data.user.region,
-                                        roles = entity.data.user.roles
-                                    )
-                                )
-                            }
+                            // The screens read the user model itself from a success.
+                            val responseData = mapper.toUserModel(entity)
+                            responseStatusCode?.let { ResultSuccess(responseData) }
                         } else {
                             responseStatusCode?.let { it1 -> ResultError(Exception(it1)) }
                         }
                     }
                     else -> {
-                        // Every state that is not a success is forwarded through this cast
-                        // unchanged.
-                        it as ResultError
+                        // Every state that is not a success is forwarded unchanged.
+                        it
                     }
                 }
                 // A null status message gives a null state, so nothing is emitted for that result
@@ -67,25 +56,16 @@ class UpdateUserNetworkDataSourceImpl(
                     is ResultSuccess -> {
                         // The status message is read before mapping, and the response is wrapped
                         // only when that message is non-null.
-                        val entity = (it.data as BaseResponse<UpdateUserResponse>)
+                        val entity = (it.data as UserNetworkResponse)
                         val responseStatusCode = entity.message
                         val mapper = typeToken
-                        val responseData =
-                            mapper.mapTo<UserNetworkResponse>(entity.data)
-                        responseStatusCode?.let { it1 ->
-                            ResultSuccess(
-                                UserResponse(
-                                    apiStatus = it1,
-                                    userModel = responseData.user,
-                                    lang = request.preferred_language.toString()
-                                )
-                            )
-                        }
+                        val responseData = mapper.toUserModel(entity)
+                        responseStatusCode?.let { ResultSuccess(responseData) }
 
 
                     }
                     else -> {
-                        it as ResultError
+                        it
                     }
                 }
                 // As in getUser, a null status message means no emission for this result.
@@ -99,10 +79,10 @@ class UpdateUserNetworkDataSourceImpl(
                 if (resultState is ResultSuccess) {
                     // The success payload is cast to the deactivate response, and only its inner
                     // message is passed on.
-                    val data = (resultState?.data as BaseResponse<DeactivateMessageResponse>)
-                    val value = data.data.message
+                    val data = (resultState?.data as DeactivateUser)
+                    val value = data.message
 
-                    emit(ResultSuccess(DeactivateMessageObject(value)))
+                    emit(ResultSuccess(value))
                 } else if (resultState is ResultError) {
 
                     // The upstream exception is dropped. Callers receive an Exception with no
@@ -117,16 +97,11 @@ class UpdateUserNetworkDataSourceImpl(
     }
 
     override fun updateRefer(token: String, referral: String) = flow {
-        commonRetrofitService.getMembers(token, referral)
+        commonRetrofitService.updateRefer(token, referral)
             .collect { resultState ->
                 if (resultState is ResultSuccess) {
-                    val data = (resultState?.data as BaseResponse<ReferNetworkResponse>)
-                    val responseData =
-                        ReferResponse(
-                            apiStatus = data.message.toString(),
-                            refers = data.data.refers.toString()
-                        )
-                    emit(ResultSuccess(responseData))
+                    // The server answers a plain body; a success is all the caller learns.
+                    emit(ResultSuccess(resultState.data))
                 } else if (resultState is ResultError) {
 
                     // As with deactivation, the error carries no message or cause from upstream.
@@ -145,19 +120,15 @@ class UpdateUserNetworkDataSourceImpl(
             .collect {
                 val state = when (it) {
                     is ResultSuccess -> {
-                        val data = (it.data as BaseResponse<ImageUploadNetworkResponse>)
-                        // A null path becomes the text "null" through toString, so callers cannot
-                        // tell it apart from a real path by nullness.
-                        val responseData = ImageUploadResponse(
-                            apiStatus = data.message.toString(),
-                            path = data.data.path.toString()
-                        )
+                        val data = (it.data as ImageUploadResponse)
+                        // Only the uploaded image's url is passed on.
+                        val responseData = errorMapper.toUploadedImage(data)
                         ResultSuccess(responseData)
 
                     }
                     else -> {
                         // Non-success states are forwarded as they are.
-                        it as ResultError
+                        it
                     }
                 }
                 state?.let { it1 -> emit(it1) }

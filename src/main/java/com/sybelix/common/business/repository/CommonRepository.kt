@@ -70,7 +70,7 @@ class CommonRepository(private val  commonNetworkDataSource: CommonDataSource) {
     }
 
     // Get Notification List
-    fun getNotificationList(token: String, page:Int, pageSize: String, type: String,
+    fun getNotificationList(token: String, page:Int, pageSize: String?, type: String?,
                             language: String) = flow {
         return@flow emitAll(
             commonNetworkDataSource.getNotificationList(token,page, pageSize, type, language)

@@ -82,7 +82,7 @@ interface CommonRetrofitService {
 
     fun getMyBusinesses(authToken: String, userId: String, type: String, status: String): Flow<ViewState>
 
-    fun getNotificationList(authToken: String, offSet: Int, businessId: String, type: String, status: String): Flow<ViewState>
+    fun getNotificationList(authToken: String, offSet: Int, businessId: String?, type: String?, status: String): Flow<ViewState>
 
     fun uploadFeedback(authToken: String, networkRequest: FeedbackRequest): Flow<ViewState>
 

@@ -356,8 +356,8 @@ class CommonRetrofitServiceImpl(
     override fun getNotificationList(
         authToken: String,
         offSet: Int,
-        businessId: String,
-        type: String,
+        businessId: String?,
+        type: String?,
         status: String,
     ) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.getNotificationList(

@@ -44,8 +44,8 @@ class RazorPayPaymentViewModel (
         description: String,
         transactionStatus: String,
         transactionAmount: Double,
-        invoiceId: String,
-        bankAccountId: String
+        invoiceId: String?,
+        bankAccountId: String?
     ) {
         // The launch only wraps request building; the network work starts later on IO in
         // setStateEvent.
@@ -74,8 +74,8 @@ class RazorPayPaymentViewModel (
         amount: Double,
         curreny:String,
         transactionType: String,
-        invoiceId: String,
-        bankAccountId: String
+        invoiceId: String?,
+        bankAccountId: String?
     ){
         viewModelScope.launch {
             // Kept in a lateinit field; reading it before this call throws

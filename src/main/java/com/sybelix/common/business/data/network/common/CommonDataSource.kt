@@ -27,5 +27,5 @@ interface CommonDataSource {
     fun getFAQ(token: String, queType: String): Flow<ViewState>
     fun getFAQDetails(token: String): Flow<ViewState>
     fun notificationMarkAsRead(token: String, id: String): Flow<ViewState>
-    fun getNotificationList(token: String, page: Int, userId: String, module: String, status: String): Flow<ViewState>
+    fun getNotificationList(token: String, page: Int, userId: String?, module: String?, status: String): Flow<ViewState>
 }

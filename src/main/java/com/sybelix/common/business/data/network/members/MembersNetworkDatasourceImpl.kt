@@ -10,6 +10,9 @@ import com.sybelix.common.business.data.network.commodities.FilteringFlowCollect
 import app.result.ViewState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import app.businessunit3.BusinessUnitListResponse
+import app.businessunit3.LocationBUL
+import com.sybelix.common.datasource.network.models.businessUnitList.Data
 
 /**
  * Each method returns a cold flow, so no request is made until the flow is collected, and every
@@ -152,5 +155,19 @@ class MembersNetworkDatasourceImpl constructor(
         )
     }
     //endregion Members
+
+    /**
+     * Network business units to the units the screens and preferences keep; a missing
+     * coordinate becomes an empty string.
+     */
+    fun mapBusinessUnits(units: List<Data>): List<BusinessUnitListResponse> = units.map { unit ->
+        BusinessUnitListResponse(
+            unit.businessId,
+            unit.businessUnitCode,
+            unit.id,
+            unit.location?.map { LocationBUL(it.lat.orEmpty(), it.long.orEmpty()) },
+            unit.name
+        )
+    }
 
 }

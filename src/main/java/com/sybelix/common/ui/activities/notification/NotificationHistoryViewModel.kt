@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import notification.NotificationDataXModel
+import com.sybelix.common.ui.activities.notification.NoNetworkViewNone as DoAfterInternet
 
 class NotificationHistoryViewModel(
     connectionLiveData: LiveData<Boolean>,
@@ -48,7 +49,7 @@ class NotificationHistoryViewModel(
     val notificationUpdateStateView: LiveData<ViewState> get() = notificationUpdateState
 
     init {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // collectLatest cancels a pending send when a newer connectivity value arrives, so
             // only the latest state is reported.
             connectionFlow.collectLatest {
@@ -73,13 +74,13 @@ class NotificationHistoryViewModel(
     }
 
     fun setStateEvent(addQuoteStateEvent: NotificationActivityBuilder) {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             when (addQuoteStateEvent) {
                 is NotificationListQuery -> {
                     // The flag is read once per request. A later change to the stored value does
                     // not affect a query already started.
                     val isForUser = (preferencesManager as PreferencesDataStore).d().first()
-                    val loginUserId: String? = addQuoteStateEvent.businessFilter
+                    val loginUserId: String? = addQuoteStateEvent.filterByBusiness
                     // Each call adds another collection in viewModelScope that writes to the same
                     // LiveData. It runs until the ViewModel is cleared.
                     commonRepository.getNotificationList(isForUser, -1, loginUserId, null,"createdAt")
@@ -93,7 +94,7 @@ class NotificationHistoryViewModel(
 
                 is DeleteNotificationList -> {
                     val isForUser = (preferencesManager as PreferencesDataStore).d().first()
-                    val loginUserId: String? = addQuoteStateEvent.notificationId
+                    val loginUserId: String = addQuoteStateEvent.id
                     commonRepository.getDeleteList(isForUser, loginUserId)
                         .onEach { dataState ->
                             notificationRequestState.value = dataState
@@ -103,7 +104,7 @@ class NotificationHistoryViewModel(
                 }
                 is NotificationMarkAsRead -> {
                     val isForUser = (preferencesManager as PreferencesDataStore).d().first()
-                    val loginUserId: String? = addQuoteStateEvent.uniqueId
+                    val loginUserId: String = addQuoteStateEvent.uniqueId
                     commonRepository.notificationMarkAsRead(isForUser,loginUserId)
                         .onEach { notificationUpdateState.value = it }
                         .launchIn(viewModelScope)
@@ -114,7 +115,7 @@ class NotificationHistoryViewModel(
     }
 
     fun getNotificationList(showAll: Boolean) {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // When showAll is true, a null filter is passed instead of a business id.
             val businessId = if (showAll){
                 null
@@ -137,7 +138,7 @@ class NotificationHistoryViewModel(
         dataXModel: NotificationDataXModel,
         redirectPath: String
     ) {
-        viewModelScope.launch(Dispatchers.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             // This reads the same flag that picks the business filter in getNotificationList.
             val userStatus: Boolean = (preferencesManager as PreferencesDataStore).v().first()
             eventChannel.send(

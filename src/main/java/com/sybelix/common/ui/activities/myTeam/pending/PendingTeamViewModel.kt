@@ -29,7 +29,7 @@ class PendingTeamViewModel(
     fun getPendingTeamMembers(name: String, sortBy: String): Job {
         return viewModelScope.launch {
 
-            val activeStateEvent = ActiveMembersQuery(
+            val activeStateEvent = GetActiveMembers(
                 1,
                 10,
                 name,
@@ -50,9 +50,9 @@ class PendingTeamViewModel(
                 // Only name and sortBy from the query are passed on; its page and size values are
                 // not used here.
                 memberRepository.getMembers(
-                    authToken = authToken,
-                    memberStatus = memberStatus,
-                    businessId = businessId,
+                    authToken,
+                    memberStatus,
+                    businessId,
                     activeStateEvent.name,
                     activeStateEvent.sortBy
                 ).cachedIn(viewModelScope).onEach {

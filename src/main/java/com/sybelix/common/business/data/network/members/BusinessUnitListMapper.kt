@@ -25,7 +25,7 @@ class BusinessUnitListMapper(private val downstream: FlowCollector<ViewState>,
                 val result = value.data as BusinessUnitListNetworkResponse
                 // Only the response's data list is mapped, through the data source reached via
                 // unitMapper.
-                downstream.emit(ResultSuccess(unitMapper.dataSource.mapBusinessUnits(result.data)))
+                downstream.emit(ResultSuccess(unitMapper.mapBusinessUnits(result.data)))
             }
         }
     }

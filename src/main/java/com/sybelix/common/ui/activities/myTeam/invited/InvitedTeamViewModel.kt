@@ -27,7 +27,7 @@ class InvitedTeamViewModel(
 
     fun getInvitedTeamMembers(name: String, sortBy: String) = viewModelScope.launch {
         val stateEvent =
-            InvitedTeamStateEvent(
+            GetInactiveMembers(
                 pageNumber = 1, count = 10,
                 name = name,
                 sortBy = sortBy

@@ -19,7 +19,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import logging.Logger as Logger2
-import viewstate.ViewState
+import app.result.ViewState
+import com.sybelix.common.ui.activities.bankAccount.ViewState as BankAccountStateEvent
+import com.sybelix.common.ui.activities.bankAccount.AddBankAccount as AddBankAccountAction
+import com.sybelix.common.ui.activities.bankAccount.GetIfscDetails as GetIfscDetailsAction
+import com.sybelix.common.ui.activities.bankAccount.DeleteBankAccount as DeleteBankAccountAction
 
 class BankAccountViewModel(
     connectionLiveData: LiveData<Boolean>,
@@ -38,13 +42,13 @@ class BankAccountViewModel(
     // The event flow is exposed and can be collected with a proper lifecycle.
     val eventFlow = eventChannel.receiveAsFlow()
 
-    internal val accountStateLiveData = MutableLiveData<ViewState<BankAccountListResponse>>()
+    internal val accountStateLiveData = MutableLiveData<ViewState>()
 
-    internal val bankStateLiveData = MutableLiveData<ViewState<IfscDetailsResponse>>()
+    internal val bankStateLiveData = MutableLiveData<ViewState>()
 
-    internal val verifyStateLiveData = MutableLiveData<ViewState<AccountDetailsResponse>>()
+    internal val verifyStateLiveData = MutableLiveData<ViewState>()
 
-    internal val listStateLiveData = MutableLiveData<ViewState<MessageResponse>>()
+    internal val listStateLiveData = MutableLiveData<ViewState>()
 
     fun setAddressList(list: List<BankAccountListResponse.Data>): Job =
         viewModelScope.launch {   eventChannel.send(SetAddressList(list))  }

@@ -28,10 +28,10 @@ class UpdateNumberViewModel(
 ) : ViewModel() {
 
     /**
-     * Starts with an empty ViewState so observers receive a value before any verification runs;
-     * the other three stay unset until their first event.
+     * Starts unset like the other three: ViewState is sealed, and an empty state would match no
+     * branch of the screen's observer anyway.
      */
-    val primaryState = MutableLiveData<ViewState>(ViewState())
+    val primaryState = MutableLiveData<ViewState>()
     val secondaryState = MutableLiveData<ViewState>()
     val tertiaryState = MutableLiveData<ViewState>()
     val quaternaryState = MutableLiveData<ViewState>()
