@@ -63,57 +63,51 @@ class PersonalDetailsEditViewModel constructor(
 
 	fun getBillingAddress() {
 		viewModelScope.launch {
-			eventChannel.send(GetBillingAddress)
+			eventChannel.send(PermissionRequestStorage.INSTANCE)
 		}
 	}
 
 	fun getContactAddress() {
 		viewModelScope.launch {
-			eventChannel.send(GetContactAddress)
+			eventChannel.send(PermissionRequestCamera.INSTANCE)
 		}
 	}
 
 	fun navigateToPersonalView() {
 		viewModelScope.launch {
-			eventChannel.send(NavigateToPersonalView)
+			eventChannel.send(PermissionRequestNone.INSTANCE)
 		}
 	}
 
 	// Stores the user's details and default address in preferences, then emits them as an event.
 	fun showUserDetails(data: user) {
 		viewModelScope.launch {
-			val userId = data.userId
+			val userId = data.id
 			// Missing name, email or image fields are saved as empty strings; the other fields are
 			// passed through as they are.
-			val firstname = data.firstname ?: ""
-			val lastname = data.lastname ?: ""
+			val firstname = data.firstName ?: ""
+			val lastname = data.lastName ?: ""
 			val email = data.email ?: ""
-			val profileImage = data.profileImage ?: ""
-			val mobileNumber = data.mobileNumber
+			val profileImage = data.image ?: ""
+			val mobileNumber = data.mobile
 			val isEmailVerified = data.isEmailVerified
-			val isMobileVerified = data.isMobileVerified
-			// The user type comes from preferences rather than the user object, so saveUserDetails
-			// writes back the stored value.
-			val userType = basePreferencesManager.getUserType().first()
-			val isProfileCompleted = data.isProfileCompleted
-			val isKycVerified = data.isKycVerified
-			val isActive = data.isActive
 			// Throws if the user has no addresses list; an empty list just gives no default
 			// address, so nothing is saved.
-			val address = data.addresses!!.firstOrNull { it.isDefault == true }
+			val address = data.address!!.firstOrNull { it.defaultFlag == true }
+			// Stored as the personal details view stores them.
 			basePreferencesManager.saveUserDetails(
-				userId,
-				firstname,
-				lastname,
-				email,
-				mobileNumber,
-				profileImage,
-				isEmailVerified,
-				isMobileVerified,
-				userType,
-				isProfileCompleted,
-				isKycVerified,
-				isActive
+				userId = userId,
+				firstName = firstname,
+				lastName = lastname,
+				email = email,
+				image = profileImage,
+				mobile = mobileNumber,
+				isNewUser = data.isNewUser,
+				isEmailVerified = isEmailVerified,
+				defaultBusinessId = data.defaultBusinessId ?: "",
+				isAadhaarVerified = data.isAadhaarVerified,
+				isSlcmUser = data.isSLCMUser,
+				isBusinessUser = data.isBusinessVerified
 			)
 			// With no default address the earlier saved address stays in preferences untouched.
 			if (address != null) {
@@ -133,34 +127,38 @@ class PersonalDetailsEditViewModel constructor(
 			when (userStateEvent) {
 				is UpdateUser -> {
 					val request = UserNetworkRequest(
-						firstname = userStateEvent.firstname,
-						lastname = userStateEvent.lastname,
+						firstName = userStateEvent.firstname,
+						lastName = userStateEvent.lastname,
 						email = userStateEvent.email,
-						profileImage = userStateEvent.profileImage,
+						image = userStateEvent.profileImage,
 						contactAddress = userStateEvent.contactAddress?.let {
 							// Only these address fields are copied into the request; fields
 							// outside this list are not sent.
 							Addres(
-								area = it.area,
+								addressLine2 = it.area,
 								district = it.district,
 								city = it.city,
 								label = it.label,
 								landmark = it.landmark,
-								line1 = it.line1,
+								addressLine1 = it.line1,
 								pincode = it.pincode,
 								state = it.state,
+								defaultFlag = null,
+								_id = null,
 							)
 						},
 						billingAddress = userStateEvent.billingAddress?.let {
 							Addres(
-								area = it.area,
+								addressLine2 = it.area,
 								district = it.district,
 								city = it.city,
 								label = it.label,
 								landmark = it.landmark,
-								line1 = it.line1,
+								addressLine1 = it.line1,
 								pincode = it.pincode,
 								state = it.state,
+								defaultFlag = null,
+								_id = null,
 							)
 						},
 					)
