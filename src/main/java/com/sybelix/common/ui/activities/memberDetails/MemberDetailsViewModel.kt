@@ -55,11 +55,14 @@ class MemberDetailsViewModel(
         // uses the role stored at the moment it was triggered.
         viewModelScope.launch(Dispatchers.Default) {
             val role = basePreferencesManager.getRole().first()
+            // The calls carry the access token in their Authorization header, as every other
+            // member screen sends it.
+            val token = basePreferencesManager.getToken().first()
 
             when (stateEvent) {
                 is GetMemberDetails -> {
                     memberRepository.getMemberDetails(
-                        token = role,
+                        token = token,
                         id = stateEvent.id,
                     )
                         .onEach { memberDetailsState.value = it }
@@ -68,7 +71,7 @@ class MemberDetailsViewModel(
 
                 is ApproveRejectMember -> {
                     memberRepository.approveRejectMember(
-                        token = role,
+                        token = token,
                         id = stateEvent.id,
                         request = ApproveRejectMemberRequest(
                             invitationStatus = stateEvent.status.label,
@@ -80,7 +83,7 @@ class MemberDetailsViewModel(
 
                 is ActivateDeactivateMember -> {
                     memberRepository.activateDeactivateMember(
-                        token = role,
+                        token = token,
                         id = stateEvent.id,
                         request = ActivateDeactivateMemberRequest(
                             status = stateEvent.state.label,
@@ -92,7 +95,7 @@ class MemberDetailsViewModel(
 
                 is CancelInvite -> {
                     memberRepository.cancelInvite(
-                        token = role,
+                        token = token,
                         id = stateEvent.id,
                     )
                         .onEach { activateDeactivateState.value = it }
@@ -101,7 +104,7 @@ class MemberDetailsViewModel(
 
                 is ReInviteMember -> {
                     memberRepository.reInvite(
-                        token = role,
+                        token = token,
                         mobile = stateEvent.mobile,
                     )
                         .onEach { businessUnitState.value = it }
@@ -110,7 +113,7 @@ class MemberDetailsViewModel(
 
                 is GetBusinessUnitList -> {
                     memberRepository.getAllBusinessUnits(
-                        token = role,
+                        token = token,
                         id = stateEvent.businessId,
                     )
                         .onEach { inviteState.value = it }
@@ -119,7 +122,7 @@ class MemberDetailsViewModel(
 
                 is ChangeBusinessUnit -> {
                     memberRepository.changeBusinessUnit(
-                        token = role,
+                        token = token,
                         profileId = stateEvent.profileId,
                         businessIds = stateEvent.businessIds,
                     )
