@@ -55,12 +55,15 @@ class MemberDetailsViewModel(
         // uses the role stored at the moment it was triggered.
         viewModelScope.launch(Dispatchers.Default) {
             val role = basePreferencesManager.getRole().first()
+            // The calls carry the access token in their Authorization header, as every other
+            // member screen sends it.
+            val token = basePreferencesManager.getToken().first()
 
             when (stateEvent) {
                 is GetMemberDetails -> {
                     memberRepository.getMemberDetails(
-                        userRole = role,
-                        memberId = stateEvent.memberId,
+                        token = token,
+                        id = stateEvent.id,
                     )
                         .onEach { memberDetailsState.value = it }
                         .launchIn(viewModelScope)
@@ -68,10 +71,10 @@ class MemberDetailsViewModel(
 
                 is ApproveRejectMember -> {
                     memberRepository.approveRejectMember(
-                        userRole = role,
-                        memberId = stateEvent.memberId,
-                        model = ApproveRejectMemberRequest(
-                            status = stateEvent.approvalStatus.label,
+                        token = token,
+                        id = stateEvent.id,
+                        request = ApproveRejectMemberRequest(
+                            invitationStatus = stateEvent.status.label,
                         ),
                     )
                         .onEach { approveRejectState.value = it }
@@ -80,10 +83,10 @@ class MemberDetailsViewModel(
 
                 is ActivateDeactivateMember -> {
                     memberRepository.activateDeactivateMember(
-                        userRole = role,
-                        memberId = stateEvent.memberId,
-                        payload = ActivateDeactivateMemberRequest(
-                            status = stateEvent.memberState.label,
+                        token = token,
+                        id = stateEvent.id,
+                        request = ActivateDeactivateMemberRequest(
+                            status = stateEvent.state.label,
                         ),
                     )
                         .onEach { reInviteState.value = it }
@@ -92,8 +95,8 @@ class MemberDetailsViewModel(
 
                 is CancelInvite -> {
                     memberRepository.cancelInvite(
-                        userRole = role,
-                        memberId = stateEvent.memberId,
+                        token = token,
+                        id = stateEvent.id,
                     )
                         .onEach { activateDeactivateState.value = it }
                         .launchIn(viewModelScope)
@@ -101,8 +104,8 @@ class MemberDetailsViewModel(
 
                 is ReInviteMember -> {
                     memberRepository.reInvite(
-                        userRole = role,
-                        mobile = stateEvent.mobileNumber,
+                        token = token,
+                        mobile = stateEvent.mobile,
                     )
                         .onEach { businessUnitState.value = it }
                         .launchIn(viewModelScope)
@@ -110,8 +113,8 @@ class MemberDetailsViewModel(
 
                 is GetBusinessUnitList -> {
                     memberRepository.getAllBusinessUnits(
-                        userRole = role,
-                        parentId = stateEvent.businessId,
+                        token = token,
+                        id = stateEvent.businessId,
                     )
                         .onEach { inviteState.value = it }
                         .launchIn(viewModelScope)
@@ -119,9 +122,9 @@ class MemberDetailsViewModel(
 
                 is ChangeBusinessUnit -> {
                     memberRepository.changeBusinessUnit(
-                        userRole = role,
-                        memberId = stateEvent.profileId,
-                        businessIdList = stateEvent.businessIds,
+                        token = token,
+                        profileId = stateEvent.profileId,
+                        businessIds = stateEvent.businessIds,
                     )
                         .onEach { updateState.value = it }
                         .launchIn(viewModelScope)
