@@ -7,6 +7,7 @@ import com.sybelix.listing.datasource.network.NetworkCallback
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.listing.mapper.ListingMapper
+import app.media.MediaUtils
 
 /**
  * Each method wraps a network call in a cold flow, so nothing is requested until the returned flow
@@ -14,7 +15,8 @@ import app.listing.mapper.ListingMapper
  */
 class BusinessListingNetworkDataSourceImpl(
     private val networkCallback: NetworkCallback,
-    val listingMapper: ListingMapper
+    val listingMapper: ListingMapper,
+    val mediaUtils: MediaUtils
 ) : BusinessListingNetworkDataSource {
 
     fun activateBusinessListing(

@@ -1,6 +1,6 @@
 package com.sybelix.listing.business.data.network.cancelledRFQ;
 
-import entitymapper.EntityMapper;
+import app.mapper.EntityMapper;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 

@@ -29,7 +29,7 @@ internal fun CancelledRFQNetworkDataSourceImpl.getRFQCancelledList(
 
 // Maps each cancelled RFQ item from the network model to the domain model.
 internal suspend fun CancelledRFQNetworkDataSourceImpl.mapReceivedRfq(data: ReceivedNetworkData): ReceivedRfqData {
-    return entityMapper.toReceivedRfqData(data)
+    return app.mapper.EntityMapper.toReceivedRfqData(data)
 }
 internal fun CancelledRFQNetworkDataSourceImpl.getRfqFilterData(
     token: String,

@@ -1,8 +1,8 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.listing.business.data.network.createListingForm.ListingFormApi
 import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
+import com.sybelix.listing.business.repository.CheckMobileNumberMapper as MobileNumberCheckCollector
 
 /**
  * Top-level helper for mobile-number check flow.
@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<Any?>.checkMobileNumberFlow(
     token: String,
     mobileNumber: String,
 ) {
-    (api as ListingFormApi)
+    api
         .checkMobileNumber(token, mobileNumber)
         .collect(MobileNumberCheckCollector(this@checkMobileNumberFlow))
 }

@@ -1,8 +1,8 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.listing.business.data.network.createListingForm.ListingFormApi
 import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
+import com.sybelix.listing.business.repository.GenerateOtpMapper as OtpCollector
 
 /**
  * Top-level helper for OTP flow.
@@ -11,7 +11,7 @@ internal suspend fun FlowCollector<Any?>.generateOtpFlow(
     api: CreateListingFormNetworkDataSource,
     mobileNumber: String,
 ) {
-    (api as ListingFormApi)
+    api
         .generateOtp(mobileNumber)
         .collect(OtpCollector(this@generateOtpFlow))
 }

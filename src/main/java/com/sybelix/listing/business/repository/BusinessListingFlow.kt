@@ -1,9 +1,9 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.listing.business.data.network.createListingForm.ListingFormApi
 import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource
 import app.listing.SubmitListingRequest
 import kotlinx.coroutines.flow.FlowCollector
+import com.sybelix.listing.business.repository.CreateBusinessListingMapper as BusinessListingCollector
 
 /**
  * Top-level helper for business listing submission flow.
@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<Any?>.createBusinessListingFlow(
     token: String,
     request: SubmitListingRequest,
 ) {
-    (api as ListingFormApi)
+    api
         .createBusinessListing(token, request)
         .collect(BusinessListingCollector(this@createBusinessListingFlow))
 }

@@ -2,7 +2,6 @@ package com.sybelix.listing.business.repository;
 
 import com.sybelix.listing.business.data.network.sentrfq.SentRfqDataSource;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Wraps SentRfqDataSource calls as Flow flows.
@@ -15,8 +14,8 @@ public final class SentRfqListRepository {
     }
 
     public final Flow getSentRfqListPagination(Double latitude, Double longitude, String token, String searchText, String businessId, String page, String pageSize, String filter) {
-        // Argument order differs from the method signature: token, searchText and businessId come
-        // before the coordinates.
-        return FlowKt.flow((c, k) -> SentRfqListRepositoryGetSentRfqListPaginationKt.collectSentRfqListPagination((kotlinx.coroutines.flow.FlowCollector) c, api, token, searchText, businessId, latitude, longitude, page, pageSize, filter, k));
+        // The source's flow is returned as it is: SentRfqDataSourceImpl emits PagingData<SentRFQData>,
+        // the shape SentRFQViewModel collects.
+        return api.getSentRfqListPagination(latitude, longitude, token, searchText, businessId, page, pageSize, filter);
     }
 }

@@ -1,8 +1,8 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.listing.business.data.network.createListingForm.ListingFormApi
 import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
+import com.sybelix.listing.business.repository.ContactPersonResultCollector as ContactPersonCollector
 
 /**
  * Top-level helper for contact person flow.
@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<Any?>.getContactPersonFlow(
     businessListingId: String,
     pageName: String,
 ) {
-    (api as ListingFormApi)
+    api
         .getContactPerson(token, businessId, businessListingId, pageName)
         .collect(ContactPersonCollector(this@getContactPersonFlow))
 }

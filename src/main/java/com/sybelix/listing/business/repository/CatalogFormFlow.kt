@@ -1,8 +1,8 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.listing.business.data.network.createListingForm.ListingFormApi
 import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
+import com.sybelix.listing.business.repository.CatalogFormResultCollector as CatalogFormCollector
 
 /**
  * Top-level helper for catalog form flow.
@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<Any?>.getCatalogFormFlow(
     catalogId: List<String>,
     language: String,
 ) {
-    (api as ListingFormApi)
+    api
         .getCatalogForm(token, language, catalogId)
         .collect(CatalogFormCollector(this@getCatalogFormFlow))
 }

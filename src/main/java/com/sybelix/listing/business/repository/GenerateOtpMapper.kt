@@ -22,8 +22,6 @@ class GenerateOtpMapper(
                 // A success whose data is not an OtpResponse, including null, throws a
                 // ClassCastException here and ends the collection.
                 val response = `value`.data as OtpResponse
-                // The message is read but not used further.
-                val message = response.message
                 // The same response object is wrapped in a new success state.
                 `$downstream`.emit(ResultSuccess(response))
             }

@@ -1,8 +1,8 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.listing.business.data.network.createListingForm.ListingFormApi
 import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
+import com.sybelix.listing.business.repository.ListingUpdateFormFlowCollector as MyListingUpdateFormCollector
 
 /**
  * Top-level helper for my listing update form flow.
@@ -12,7 +12,7 @@ internal suspend fun FlowCollector<Any?>.getMyListingUpdateFormFlow(
     token: String,
     businessListingId: String,
 ) {
-    (api as ListingFormApi)
+    api
         .getMyListingUpdateForm(token, businessListingId)
         .collect(MyListingUpdateFormCollector(this@getMyListingUpdateFormFlow))
 }
