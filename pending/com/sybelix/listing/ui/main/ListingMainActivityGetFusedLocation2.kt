@@ -2,7 +2,7 @@ package com.sybelix.listing.ui.main
 
 import android.location.Location
 
-private class ListingMainActivityGetFusedLocation2(private val activity: ListingMainActivity) : (Location?) -> Unit {
+internal class ListingMainActivityGetFusedLocation2(private val activity: ListingMainActivity) : (Location?) -> Unit {
     override fun invoke(location: Location?) {
         if (location != null) {
             activity.latitude = location.latitude

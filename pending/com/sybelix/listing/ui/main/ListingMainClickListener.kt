@@ -65,6 +65,7 @@ class ListingMainClickListener(
                             LayoutInflater.from(activity)
                                 .inflate(R.layout.dialog_logout, null)
                         ).create()
+                dialog.show()
 
                 // Both buttons must be found on the dialog, or the !! below throws
                 // NullPointerException.

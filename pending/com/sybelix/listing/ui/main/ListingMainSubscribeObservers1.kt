@@ -30,7 +30,7 @@ class ListingMainSubscribeObservers1(
 
         // Logout clears every notification this app posted and starts the login screen as a fresh
         // task, so back cannot return here.
-        if (data == BaseStateEvent.LOGOUT) {
+        if (data == RefreshListingEvent) {
             NotificationManagerCompat.from(activity).cancelAll()
             val intent = Intent(activity, LoginActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -43,13 +43,13 @@ class ListingMainSubscribeObservers1(
             val header = (activity.binding.navigationView as NavigationView).getHeaderView(0)
             val businessNameTv = header.findViewById<MaterialTextView>(R.id.nav_business_name)
             // No selected business yet: ask the user to choose one
-            if (data.businessId.isEmpty()) {
+            if (data.id.isEmpty()) {
                 businessNameTv.text = activity.getString(R.string.choose_business)
             } else {
-                businessNameTv.text = data.businessName
+                businessNameTv.text = data.name
             }
             // A null or failing logo load leaves the business placeholder in place.
-            activity.glideRequestManager.load(data.businessLogo)
+            activity.glide.load(data.logo)
                 .placeholder(R.drawable.ic_circle_business)
                 .into(header.findViewById<ImageView>(R.id.nav_business_logo))
         }
@@ -68,7 +68,7 @@ class ListingMainSubscribeObservers1(
             val navigationView = activity.binding.navigationView as NavigationView
             val header = navigationView.getHeaderView(0)
             header.findViewById<MaterialTextView>(R.id.nav_user_name).text =
-                data.userName
+                data.name
             header.findViewById<MaterialTextView>(R.id.nav_user_contact).text =
                 "+91 ${data.mobileNumber}"
 

@@ -7,8 +7,9 @@ import android.view.View
 import android.view.Window
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.R
+import com.project.sybelix.ui.launchpad.InAppUpdate
 import com.google.android.material.button.MaterialButton
-import com.project.sybelix.business.domain.model.businessDetails.BusinessDetails
+import com.sybelix.common.datasource.network.models.forceUpdate.GetForceUpdateResponse
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -18,7 +19,7 @@ class ListingMainSubscribeObservers5(
     private val activity: ListingMainActivity
 ) : (ViewState) -> Unit {
     /**
-     * A null exception message throws at the !!. A success must carry BusinessDetails or the cast
+     * A null exception message throws at the !!. A success must carry GetForceUpdateResponse or the cast
      * throws.
      */
     override fun invoke(result: ViewState) {
@@ -28,7 +29,7 @@ class ListingMainSubscribeObservers5(
             }
             is LoadingState -> activity.showProgress(result.isLoading)
             is ResultSuccess -> {
-                if ((result.data as BusinessDetails).update.isForced) {
+                if ((result.data as GetForceUpdateResponse).data.isRequiredForceUpdate) {
                     // A forced update shows a dialog that back and outside taps cannot dismiss, so
                     // the only way out is the update button.
                     val dialog = Dialog(activity)

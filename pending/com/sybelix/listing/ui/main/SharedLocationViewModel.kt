@@ -16,7 +16,7 @@ class SharedLocationViewModel : ViewModel() {
 
     var stateName = ""
     var districtName = ""
-    var currentCity = ""
+    @JvmField var currentCity = ""
 
     // A catalogue picked on the home screen, read once and cleared by the marketplace.
     var catalogId = ""

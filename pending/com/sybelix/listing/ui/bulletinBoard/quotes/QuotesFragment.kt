@@ -256,9 +256,9 @@ class QuotesFragment : BaseFragment(R.layout.fragment_quotes){
                             binding.noNetworkView.isVisible = true
                             binding.emptyView.isVisible = false
                             binding.emptyViewSearch.isVisible = false
-                            (activity as ListingMainActivity).getSnack().dismiss()
+                            (activity as ListingMainActivity).snack.dismiss()
                         } else {
-                            (activity as ListingMainActivity).getSnack().show()
+                            (activity as ListingMainActivity).snack.show()
                         }
                     } else {
                         binding.noNetworkView.isVisible = false

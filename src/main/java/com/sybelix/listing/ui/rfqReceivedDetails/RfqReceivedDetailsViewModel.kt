@@ -90,14 +90,14 @@ class RfqReceivedDetailsViewModel constructor(
                     val token = basePreferencesManager.getToken().first() as String
                     val receivedRfqResponse = receivedRfqDetailRepository.getReceivedRfqDetail(
                         token = token,
-                        businessId = entityId,
+                        entityId = entityId,
                         rfqId = receivedRfqState.id
                     )
                     // launchIn(viewModelScope) runs collection on the main dispatcher, so
                     // assigning LiveData.value here is allowed; collecting on the IO coroutine
                     // would need postValue instead.
                     receivedRfqResponse.onEach {
-                        receivedRfqLiveData.value = it
+                        receivedRfqLiveData.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
                 is AcceptQuote -> {

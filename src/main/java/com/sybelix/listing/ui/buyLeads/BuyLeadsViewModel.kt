@@ -75,7 +75,7 @@ class BuyLeadsViewModel (
                     // The flow is cached in viewModelScope so the paging data survives
                     // re-collection. Each call launches another collector that sets
                     // mutablePagingData, so earlier queries keep emitting too.
-                    allRfqRepository.getBuyLeadsList(mainStateEvent.lowestPrice, mainStateEvent.highestPrice, mainStateEvent.sortBy, businessId, mainStateEvent.catalogId,mainStateEvent.searchValue,accessToken).let { it as Flow<PagingData<AllRfqData>> }.cachedIn(viewModelScope).onEach { value ->
+                    allRfqRepository.getBuyLeadsList(mainStateEvent.sortBy, mainStateEvent.lowestPrice, mainStateEvent.highestPrice, businessId, mainStateEvent.catalogId.orEmpty(),mainStateEvent.searchValue.orEmpty(),accessToken).let { it as Flow<PagingData<AllRfqData>> }.cachedIn(viewModelScope).onEach { value ->
                         mutablePagingData.value = value
 
                     }.launchIn(viewModelScope)
@@ -89,7 +89,7 @@ class BuyLeadsViewModel (
                     val user_access_token = basePreferencesManager.getAccessToken().first()
 
 
-                    allRfqRepository.getRfqFilterData(businessId,user_access_token,mainStateEvent.searchValue).onEach {value->
+                    allRfqRepository.getRfqFilterData(user_access_token,businessId,mainStateEvent.searchValue).onEach {value->
                         messageLiveData.value = value as Resource<*>
                     }.launchIn(viewModelScope)
 

@@ -80,7 +80,7 @@ class BuyLeadsDetailsViewModel @Inject constructor(
                             basePreferencesManager.businessPreferencesFlow().first().businessId
                     receivedRfqDetailRepository.getReceivedRfqDetail(
                         token = basePreferencesManager.getAccessToken().first(),
-                        businessId = businessId,
+                        entityId = businessId,
                         rfqId = receivedRfqState.id
                     ).onEach { receivedRfqDetailViewState ->
                         primaryStateLiveData.value = receivedRfqDetailViewState
@@ -95,8 +95,8 @@ class BuyLeadsDetailsViewModel @Inject constructor(
                     val businessId = basePreferencesManager.getAccessToken().first()
                     receivedRfqDetailRepository.getMyListingsForBuyLead(
                         businessId,
-                        ownerBusinessId,
-                        receivedRfqState.rfqId
+                        receivedRfqState.rfqId,
+                        ownerBusinessId
                     )
                         .onEach { myListingViewState ->
                             secondaryStateLiveData.value = myListingViewState
