@@ -26,7 +26,7 @@ public final class QcMainFlowCollector implements FlowCollector {
         switch (branch) {
             case 0:
                 {
-                    Object send = viewModel.eventChannel.send(new CommonNetworkMappers(preferences.businessId, preferences.businessName, preferences.businessType), continuation);
+                    Object send = viewModel.eventChannel.send(new SetAppBusinessProfile(preferences.getBusinessId(), preferences.getBusinessName(), preferences.getBusinessLogo()), continuation);
                     // Returns Unit when send finished without suspending; otherwise it passes the
                     // suspension marker up so the caller can resume later.
                     return send != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : send;
@@ -34,7 +34,7 @@ public final class QcMainFlowCollector implements FlowCollector {
             default:
                 // postValue is used so this works from a background coroutine; rapid updates may
                 // merge into one value.
-                viewModel.businessId.postValue(preferences.businessId);
+                viewModel.businessId.postValue(preferences.getBusinessId());
                 return Unit.INSTANCE;
         }
     }
@@ -56,7 +56,7 @@ public final class QcMainFlowCollector implements FlowCollector {
             case 2:
                 {
                     String bId = (String) value;
-                    Object send = viewModel.eventChannel.send(new CommoditiesRepository(bId), continuation);
+                    Object send = viewModel.eventChannel.send(new ShowToast(bId), continuation);
                     return send != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : send;
                 }
             default:

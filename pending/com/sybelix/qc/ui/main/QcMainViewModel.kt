@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class QcMainViewModel @Inject constructor(
-    private val basePreferencesManager: DataStoreTag,
+    internal val basePreferencesManager: DataStoreTag,
     private val basePreferences: LanguagePreferences,
     private val myBusinessesRepository: MyBusinessesRepository,
     private val commonRepository: CommonRepository
@@ -33,11 +33,13 @@ class QcMainViewModel @Inject constructor(
      * Unbuffered rendezvous channel: each send suspends until the UI collects it, so events queue
      * behind one another and each is delivered to exactly one collector.
      */
-    private val eventChannel = Channel<MainEvent>()
+    @JvmField
+    val eventChannel = Channel<MainEvent>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     val launchpadState = MutableLiveData<ViewState>()
     val myBusinessesState = MutableLiveData<ViewState>()
+    @JvmField
     val businessId = MutableLiveData("")
     val commonState = MutableLiveData<ViewState>()
     val actionState = MutableLiveData<ViewState>()
@@ -88,7 +90,7 @@ class QcMainViewModel @Inject constructor(
             basePreferencesManager.saveBusinessProfile(id, name, logo, isActive)
             // Sending suspends until the UI receives the event, so commitChanges runs only after
             // the event has been delivered.
-            eventChannel.send(CommonNetworkMappers(id, name, logo))
+            eventChannel.send(SetAppBusinessProfile(id, name, logo.orEmpty()))
             basePreferencesManager.syncBusinessProfile()
         }
 
@@ -99,7 +101,7 @@ class QcMainViewModel @Inject constructor(
         else basePreferencesManager.businessPreferencesFlow().first().businessId
 
         val isSLCMUser = basePreferencesManager.isSlcmUser().first()
-        eventChannel.send(SwitchQcInspection(bundle, isSLCMUser))
+        eventChannel.send(SwitchQcInspection(isSLCMUser, bundle))
     }
 
     fun getBusinessId() = viewModelScope.launch {
@@ -110,52 +112,29 @@ class QcMainViewModel @Inject constructor(
         // Reads the same flag as isEnterpriseUser a second time, so the two values can differ if
         // it changes in between.
         val isBusinessUser = basePreferencesManager.isBusinessUser().first()
-        eventChannel.send(CommodityListUpdate(sUserId, isBusinessUser))
+        eventChannel.send(FcmNotification(sUserId, isBusinessUser))
     }
 
     fun getPrefBusinessDetails() = viewModelScope.launch {
         // collect never completes on its own, so every later change to the business preferences
         // sends another event until viewModelScope is cancelled; repeated calls add more
         // collectors.
-        basePreferencesManager.businessPreferencesFlow().collect { preferences ->
-            eventChannel.send(
-                PrefBusinessDetails(
-                    preferences.businessId,
-                    preferences.businessPortal,
-                    preferences.businessLogo,
-                    preferences.currency,
-                    preferences.isEnterpriseUser
-                )
-            )
-        }
+        basePreferencesManager.businessPreferencesFlow().collect(QcMainFlowCollector(this@QcMainViewModel, 0))
     }
 
     fun getPrefUserDetails() = viewModelScope.launch {
         // Like the business details, this keeps sending on every change for the life of the
         // ViewModel.
-        basePreferencesManager.userDetailsFlow().collect { preferences ->
-            eventChannel.send(
-                PrefUserDetails(
-                    preferences.userId,
-                    preferences.userPortal,
-                    preferences.userProfilePic,
-                    preferences.currency
-                )
-            )
-        }
+        basePreferencesManager.userDetailsFlow().collect(UserDetailsCollector(this@QcMainViewModel))
     }
 
 
     fun getUserRole() = viewModelScope.launch {
-        basePreferencesManager.userRoleFlow().collect { userRole ->
-            eventChannel.send(UserRole(userRole))
-        }
+        basePreferencesManager.userRoleFlow().collect(UserRoleCollector(this@QcMainViewModel))
     }
 
     fun getUserType() = viewModelScope.launch {
-        basePreferencesManager.isBusinessUser().collect { isEnterpriseUser ->
-            eventChannel.send(UserType(isEnterpriseUser))
-        }
+        basePreferencesManager.isBusinessUser().collect(QcMainFlowCollector(this@QcMainViewModel, 1))
     }
 
     fun logOut() = viewModelScope.launch {
@@ -164,16 +143,14 @@ class QcMainViewModel @Inject constructor(
         // Waits one second after clearing preferences and the login status before telling the UI
         // to reset.
         delay(1000L)
-        eventChannel.send(MainEventReset)
+        eventChannel.send(MainEventReset.INSTANCE)
     }
 
     fun onBackPress() = viewModelScope.launch {
         // Keeps collecting, so each later role change sends another IsParentSpf, not just the one
         // at the back press.
         basePreferencesManager.userRoleFlow().collect { userRole ->
-            eventChannel.send(
-                IsParentSpf(SpfType.isCommoditySPF(userRole) || SpfType.isVendorSPF(userRole))
-            )
+            eventChannel.send(BackPressed(userRole))
         }
     }
 
@@ -183,11 +160,7 @@ class QcMainViewModel @Inject constructor(
         // Non-business users get no event at all, so the UI must not wait for one.
         if (!isEnterpriseUser) return@launch
 
-        basePreferencesManager.businessPreferencesFlow().collect {
-            eventChannel.send(
-                SetCurrentBusinessId(it.businessId)
-            )
-        }
+        basePreferencesManager.businessPreferencesFlow().collect(QcMainFlowCollector(this@QcMainViewModel, 3))
     }
 
     fun setMyBusinessesList(data: List<MyBusinesses>) = viewModelScope.launch {

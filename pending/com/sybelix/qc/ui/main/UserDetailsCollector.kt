@@ -1,6 +1,7 @@
 package com.sybelix.qc.ui.main
 
 import com.sybelix.common.business.domain.utils.dataStore.UserPreferences as UserPrefs
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
@@ -10,6 +11,6 @@ class UserDetailsCollector(private val viewModel: QcMainViewModel) : FlowCollect
     private suspend fun collectUserDetails(userPrefs: UserPrefs) {
         // Each emission waits for the first value of the details flag before sending. The send may
         // suspend until the channel accepts it.
-        viewModel.eventChannel.send(SetUserDetails(userPrefs.userName, userPrefs.userMobile, userPrefs.userEmail, userPrefs.userProfilePic, viewModel.preferencesManager.getUserDetailsFlag().first()))
+        viewModel.eventChannel.send(SetUserDetails(userPrefs.userName, userPrefs.userMobile, userPrefs.userEmail, userPrefs.userProfilePic, (viewModel.basePreferencesManager as PreferencesDataStore).emailVerifiedFlow().first()))
     }
 }

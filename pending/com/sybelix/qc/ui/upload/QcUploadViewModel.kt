@@ -39,30 +39,30 @@ class QcUploadViewModel @ViewModelInject constructor(
      * initializeViewModelData, so it stays at its default until that coroutine has read
      * preferences.
      */
-    private var qcInspection: QcInspection = QcInspection()
+    internal var qcInspection: QcInspection = QcInspection()
 
     /**
      * The channel is unbuffered, so send suspends until the UI collects. Each event is delivered
      * to one collector only, and is not replayed to a later one.
      */
-    private val uiEventChannel = Channel<UploadFormEvent>()
+    internal val uiEventChannel = Channel<UploadFormEvent>()
     val uiEventFlow = uiEventChannel.receiveAsFlow()
 
     val isLoading = MutableLiveData(false)
 
-    private val _businessUnitState = MutableLiveData<UiState<List<BusinessUnit>>?>()
+    private val _businessUnitState = MutableLiveData<UiState?>()
     var businessUnitState = _businessUnitState
 
-    private val _subscriptionPlanState = MutableLiveData<ViewState<SubscriptionCount>?>()
+    private val _subscriptionPlanState = MutableLiveData<ViewState?>()
     var subscriptionPlanState = _subscriptionPlanState
 
-    private val _qcStandardState = MutableLiveData<UiState<ValidateCommodityStandardResponse>?>()
+    private val _qcStandardState = MutableLiveData<UiState?>()
     var qcStandardState = _qcStandardState
 
-    private val _imageUploadState = MutableLiveData<UiState<List<QcImageResponse>>?>()
+    private val _imageUploadState = MutableLiveData<UiState?>()
     var imageUploadState = _imageUploadState
 
-    private val _imageRemoveState = MutableLiveData<UiState<Unit>?>()
+    private val _imageRemoveState = MutableLiveData<UiState?>()
     var imageRemoveState = _imageRemoveState
 
     val hasNoSubscription = MutableLiveData<Boolean>()
@@ -86,7 +86,7 @@ class QcUploadViewModel @ViewModelInject constructor(
         } else {
             basePreferencesManager.businessIdFlow().first()
         }
-        setStateEvent(GetSubscriptionCountRequest(businessId))
+        setStateEvent(GetSubscriptionCount(businessId))
     }
 
     /**
@@ -103,7 +103,7 @@ class QcUploadViewModel @ViewModelInject constructor(
                     if (userFullName.isEmpty()) {
                         setStateEvent(NewUserRequest)
                     } else {
-                        setStateEvent(UploadStateIdle)
+                        setStateEvent(UploadStateIdle.INSTANCE)
                     }
                 } else {
                     val staffFirstName =
@@ -116,7 +116,7 @@ class QcUploadViewModel @ViewModelInject constructor(
                         val phoneNumber = basePreferencesManager.userPreferencesFlow().first().userMobile
                         setStateEvent(NewStaffRequest(dialCode, phoneNumber))
                     } else {
-                        setStateEvent(UploadStateIdle)
+                        setStateEvent(UploadStateIdle.INSTANCE)
                     }
                 }
             }
@@ -142,7 +142,7 @@ class QcUploadViewModel @ViewModelInject constructor(
                 commodityVariantId = commodityPreferences.commodityVariantId,
                 qualityStandardId = commodityPreferences.qualityStandardId
             )
-            setStateEvent(ValidateCommodityRequest(validateCommodityStandardRequest))
+            setStateEvent(ValidateCommodityAndStandard(validateCommodityStandardRequest))
         }
     }
 
@@ -191,7 +191,7 @@ class QcUploadViewModel @ViewModelInject constructor(
                         _businessUnitState.value = response
                     }.launchIn(viewModelScope)
                 }
-                is GetSubscriptionCountRequest -> {
+                is GetSubscriptionCount -> {
                     val userId = basePreferencesManager.userIdFlow().first()
 
                     subscriptionPlanRepository.getSubscriptionCount(
@@ -201,7 +201,7 @@ class QcUploadViewModel @ViewModelInject constructor(
                         _subscriptionPlanState.value = response
                     }.launchIn(viewModelScope)
                 }
-                is ValidateCommodityRequest -> {
+                is ValidateCommodityAndStandard -> {
                     val userId = basePreferencesManager.userIdFlow().first()
 
                     qcStandardRepository.validateCommodityStandard(
@@ -211,23 +211,23 @@ class QcUploadViewModel @ViewModelInject constructor(
                         _qcStandardState.value = response
                     }.launchIn(viewModelScope)
                 }
-                is GetCidListRequest -> {
+                is GetCIDList -> {
                     val userId = basePreferencesManager.userIdFlow().first()
 
-                    qcImageUploadRepository.getCidList(
+                    qcImageUploadRepository.getCIDList(
                         userId,
                         qcInspectionStateEvent.businessUnitId
                     ).onEach { response ->
-                        _imageUploadState.value = response
+                        _imageUploadState.value = response as UiState?
                     }.launchIn(viewModelScope)
                 }
-                is GetCidDetailsRequest -> {
+                is GetCIDDetails -> {
                     val userId = basePreferencesManager.userIdFlow().first()
 
                     // The details response is published to _imageRemoveState, not to a
                     // details-specific state.
-                    qcImageUploadRepository.getCidDetails(userId, qcInspectionStateEvent.cid).onEach { response ->
-                        _imageRemoveState.value = response
+                    qcImageUploadRepository.getCIDDetails(userId, qcInspectionStateEvent.cid).onEach { response ->
+                        _imageRemoveState.value = response as UiState?
                     }.launchIn(viewModelScope)
                 }
                 else -> {}
@@ -264,7 +264,7 @@ class QcUploadViewModel @ViewModelInject constructor(
                     // With no business unit stored, the unit list is loaded so one can be chosen.
                     // Otherwise the UI is asked to compute the distance to the saved unit.
                     if (businessUnitPref.businessUnitId.isEmpty()) {
-                        setStateEvent(UploadStateIdle)
+                        setStateEvent(UploadStateIdle.INSTANCE)
                     } else {
                         // Reads the business unit preferences a second time instead of reusing
                         // businessUnitPref.
@@ -276,7 +276,7 @@ class QcUploadViewModel @ViewModelInject constructor(
                     }
                 } else {
                     // An inactive business clears the form instead of proceeding.
-                    uiEventChannel.send(ResetFormView)
+                    uiEventChannel.send(ResetFormView.INSTANCE)
                 }
             }
         } else {
@@ -310,15 +310,15 @@ class QcUploadViewModel @ViewModelInject constructor(
         uiEventChannel.send(
             SetCommodityAndStandardFromCache(
                 data = data,
-                commodityIdPref = commodityPreferences.commodityId,
-                commodityVariantIdPref = commodityPreferences.commodityVariantId,
-                commodityNamePref = commodityPreferences.commodityName,
-                commodityNameTranslatedPref = commodityPreferences.commodityNameTranslated,
-                variantNamePref = commodityPreferences.variantName,
-                variantNameTranslatedPref = commodityPreferences.variantNameTranslated,
+                commodityId = commodityPreferences.commodityId,
+                commodityVariantId = commodityPreferences.commodityVariantId,
+                commodityName = commodityPreferences.commodityName,
+                commodityNameTranslated = commodityPreferences.commodityNameTranslated,
+                variantName = commodityPreferences.variantName,
+                variantNameTranslated = commodityPreferences.variantNameTranslated,
                 minWeight = commodityPreferences.minWeight,
-                qualityStandardIdPref = commodityPreferences.qualityStandardId,
-                qualityStandardNamePref = commodityPreferences.qualityStandardName
+                qualityStandardId = commodityPreferences.qualityStandardId,
+                qualityStandardName = commodityPreferences.qualityStandardName
             )
         )
     }

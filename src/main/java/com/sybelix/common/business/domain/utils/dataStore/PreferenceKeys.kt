@@ -14,6 +14,7 @@ object PreferenceKeys {
     val LAST_NAME = stringPreferencesKey("last_name")
     val EMAIL = stringPreferencesKey("email")
     val MOBILE = stringPreferencesKey("mobile")
+    val DIAL_CODE = stringPreferencesKey("dial_code")
     val PROFILE_PIC = stringPreferencesKey("profile_pic")
     val USER_ROLE = stringPreferencesKey("user_role")
     val IS_BUSINESS_USER = booleanPreferencesKey("is_business_user")

@@ -218,6 +218,8 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
     override suspend fun saveUserId(userId: String) = put(userIdKey, userId)
     override suspend fun setBusinessVerified(isBusinessVerified: Boolean) = put(businessVerifiedKey, isBusinessVerified)
     override suspend fun saveMobileNumber(mobileNumber: String) = put(PreferenceKeys.MOBILE, mobileNumber)
+    /** The country dial code chosen at sign-in; read back as UserPreferences.dialCode. */
+    suspend fun saveDialCode(dialCode: String) = put(PreferenceKeys.DIAL_CODE, dialCode)
 
     /** The signed-in user's profile and flags, as the OTP and profile screens store them; nulls are kept as "". */
     override suspend fun saveUserDetails(

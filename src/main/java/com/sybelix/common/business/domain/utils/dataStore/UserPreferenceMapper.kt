@@ -22,7 +22,8 @@ class UserPreferenceMapper constructor(
             userName = "$firstName $lastName",
             userEmail = email,
             userMobile = mobile,
-            userProfilePic = profilePic
+            userProfilePic = profilePic,
+            dialCode = value[PreferenceKeys.DIAL_CODE] ?: ""
         )
 
         collector.emit(userPreference)

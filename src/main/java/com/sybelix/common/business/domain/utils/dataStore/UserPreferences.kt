@@ -8,5 +8,7 @@ data class UserPreferences(
     val userName: String,
     val userEmail: String,
     val userMobile: String,
-    val userProfilePic: String
+    val userProfilePic: String,
+    /** The country dial code the user signed in with (saveDialCode); "" until stored. */
+    val dialCode: String = ""
 )
