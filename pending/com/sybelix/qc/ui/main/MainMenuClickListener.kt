@@ -22,7 +22,7 @@ class MainMenuClickListener(private val activity: QcMainActivity, private val ac
                 // Opens the store app, falling back to the web page when no app handles the market link
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.fieldapp")))
             } catch (e: ActivityNotFoundException) { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fieldapp"))) } }
-            1 -> { activity.mainViewModel.setStateEvent(MainViewStateReady)
+            1 -> { activity.mainViewModel.setStateEvent(MainViewStateReady.INSTANCE)
                 if (activity.binding.glue.isDrawerOpen(GravityCompat.START)) {
                     activity.binding.glue.closeDrawer(GravityCompat.START)
                 } }

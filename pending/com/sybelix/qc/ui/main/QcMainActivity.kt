@@ -59,9 +59,9 @@ import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.project.sybelix.ui.login.LoginActivity
 import databinding.ActivityQcMainBinding
-import viewstate.MainViewStateBusy
-import viewstate.MainViewStateError
-import viewstate.MainViewStateSuccess
+import app.result.LoadingState as MainViewStateBusy
+import app.result.ResultError as MainViewStateError
+import app.result.ResultSuccess as MainViewStateSuccess
 import java.util.Locale
 import javax.inject.Inject
 
@@ -174,7 +174,7 @@ class QcMainActivity :
 
   lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
-  private val mainViewModel: QcMainViewModel by viewModels()
+  val mainViewModel: QcMainViewModel by viewModels()
   private val sharedViewModel: QcSharedViewModel by viewModels()
   private val termsViewModel: TermsAndConditionsViewModel by viewModels()
 
@@ -280,20 +280,20 @@ class QcMainActivity :
           }
         }
 
-        is SetBusinessDetails -> {
+        is SetAppBusinessProfile -> {
           val headerView = navView.getHeaderView(0)
           // An empty id means no business has been chosen yet, so a prompt is shown instead of the
           // stored name.
-          if (it.businessId.isEmpty()) {
+          if (it.id.isEmpty()) {
             headerView.findViewById<MaterialTextView>(AppResources.id.nav_business_name).text =
               "Choose Business"
           } else {
             headerView.findViewById<MaterialTextView>(AppResources.id.nav_business_name).text =
-              it.businessName
+              it.name
           }
           // A null or failed logo load leaves the business placeholder.
           glideRequestManager
-            .load(it.businessLogo)
+            .load(it.logo)
             .placeholder(AppResources.drawable.ic_circle_business)
             .into(headerView.findViewById<ImageView>(AppResources.id.nav_business_logo))
         }
@@ -403,7 +403,7 @@ class QcMainActivity :
           }
         }
 
-        is NavigateToLogin -> {
+        is MainEventReset -> {
           NotificationManagerCompat.from(this).cancelAll()
           val intent = Intent(this, LoginActivity::class.java).apply {
             // Clearing the task means back cannot return to screens of the signed-out session.
@@ -438,7 +438,7 @@ class QcMainActivity :
           )
         }
 
-        is OnBackPressRole -> {
+        is BackPressed -> {
           // Roles other than the three owner or user roles take default back handling. Those three
           // go back to the launchpad instead, with the whole task cleared.
           if (it.role != getString(AppResources.string.business_owner) && it.role != getString(
@@ -456,7 +456,7 @@ class QcMainActivity :
           finish()
         }
 
-        is HandleNotification -> {
+        is FcmNotification -> {
           handleNotificationIntent(this, it.businessId, it.isBusinessUser)
         }
 
@@ -485,7 +485,7 @@ class QcMainActivity :
       when (state) {
         is MainViewStateError -> {}
         is MainViewStateBusy -> {
-          setLoading(status = state.isBusy)
+          setLoading(status = state.isLoading)
         }
 
         is MainViewStateSuccess -> {
@@ -497,7 +497,7 @@ class QcMainActivity :
       when (state) {
         is MainViewStateError -> {}
         is MainViewStateBusy -> {
-          setLoading(status = state.isBusy)
+          setLoading(status = state.isLoading)
         }
 
         is MainViewStateSuccess -> {
@@ -508,7 +508,7 @@ class QcMainActivity :
     mainViewModel.launchpadState.observe(this) { state ->
       when (state) {
         is MainViewStateBusy -> {
-          setLoading(status = state.isBusy)
+          setLoading(status = state.isLoading)
         }
 
         is MainViewStateSuccess -> {
@@ -524,7 +524,7 @@ class QcMainActivity :
     mainViewModel.actionState.observe(this) { state ->
       when (state) {
         is MainViewStateBusy -> {
-          setLoading(status = state.isBusy)
+          setLoading(status = state.isLoading)
         }
 
         is MainViewStateSuccess -> {
@@ -566,7 +566,7 @@ class QcMainActivity :
     termsViewModel.termsStateLiveData.observe(this) { state ->
       when (state) {
         is MainViewStateBusy -> {
-          setLoading(status = state.isBusy)
+          setLoading(status = state.isLoading)
         }
 
         is MainViewStateSuccess -> {
@@ -605,7 +605,7 @@ class QcMainActivity :
       checkLocationPermissionForUpload()
     }
     // A reset event is posted after all the observers are attached.
-    mainViewModel.setEvent(MainEventReset)
+    mainViewModel.setStateEvent(MainViewStateIdle.IDLE)
   }
 
   private fun checkLocationPermissionForUpload() {

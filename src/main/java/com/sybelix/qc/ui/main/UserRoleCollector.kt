@@ -12,7 +12,7 @@ class UserRoleCollector(private val viewModel: QcMainViewModel) : FlowCollector<
         // The menu event is sent for every role. A blank or whitespace-only business id for a
         // business user also triggers the ready state.
         if (viewModel.basePreferencesManager.isBusinessUser().first()) { // For business users, check whether the business id has been set
-            if (viewModel.basePreferencesManager.getBusinessPreferences().first().businessId.trim().isNullOrEmpty()) { viewModel.setStateEvent(MainViewStateReady) }
+            if (viewModel.basePreferencesManager.getBusinessPreferences().first().businessId.trim().isNullOrEmpty()) { viewModel.setStateEvent(MainViewStateReady.INSTANCE) }
         }
     }
 }
