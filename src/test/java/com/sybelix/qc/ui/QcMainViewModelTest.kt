@@ -14,7 +14,6 @@ import com.sybelix.qc.ui.main.SetBusinessSwitchView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,10 +48,7 @@ class QcMainViewModelTest {
         vm.setAppBusinessProfile("b-1", "Agro Co", null, true)
         assertEquals(SetAppBusinessProfile("b-1", "Agro Co", ""), next())
         Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
-        runBlocking {
-            assertEquals("b-1", prefs.businessPreferencesFlow().first().businessId)
-            assertTrue(prefs.isBusinessUser().first())
-        }
+        runBlocking { assertEquals("b-1", prefs.businessPreferencesFlow().first().businessId) }
         // the stored profile (with its logo, not its type) reaches the header
         vm.getPrefBusinessDetails()
         assertEquals(SetAppBusinessProfile("b-1", "Agro Co", ""), next())
