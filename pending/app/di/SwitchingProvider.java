@@ -459,6 +459,14 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) new com.sybelix.trading.business.data.network.TradingNetworkDataSourceImpl(component.networkMarkerProvider.get(), new com.sybelix.trading.business.data.network.QcParamsMapper(), new app.mapper4.ModelMapper(18), new okhttp3.OkHttpClient(), new app.mapper4.ModelMapper(18), new app.mapper4.ModelMapper(18), mapper.ImageUploadMapper.INSTANCE, new app.mapper4.ModelMapper(18), new app.mapper4.ModelMapper(16), new app.mapper4.ModelMapper(18), new okhttp3.OkHttpClient(), new app.mapper4.ModelMapper(18), new app.mapper4.ModelMapper(18), new com.sybelix.trading.business.data.network.MarketListMapper(), new com.sybelix.trading.business.data.network.CommodityVariantListMapper(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, new invoice.InvoiceMapper());
       case 155: // tradingNetworkSellOfferDetailDataSourceProvider: the Impl takes the trading service as its Impl class; the client is not stored
         return (T) new com.sybelix.trading.business.data.network.selloffer.sellofferdetail.SellOfferDetailsNetworkDataSourceImpl((TradingRetrofitServiceImpl) component.networkMarkerProvider.get(), new okhttp3.OkHttpClient(), new mapper.NetworkMapper());
+      case 106: // allTorneToNetworkDataSourceProvider: the client is not read (the source maps inline)
+        return (T) new com.sybelix.trading.business.data.network.allTorneTo.AllTorneToNetworkDataSourceImpl(component.networkMarkerProvider.get(), new okhttp3.OkHttpClient());
+      case 121: // chooseBidNetworkDataSourceProvider
+        return (T) new com.sybelix.trading.business.data.network.chooseBid.ChooseBidNetworkDataSourceImpl(component.networkMarkerProvider.get(), new location.LocationMapper());
+      case 145: // shipmentNetworkDataSourceProvider: mode 18 as for the other trading sources; the clients are not read
+        return (T) new com.sybelix.trading.business.data.network.myTrades.ShipmentNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), new mapper.FileUploadMapper(), mapper.ImageUploadMapper.INSTANCE, new app.mapper4.ModelMapper(18), new app.mapper4.ModelMapper(18), new okhttp3.OkHttpClient(), new okhttp3.OkHttpClient(), new okhttp3.OkHttpClient(), component.networkMarkerProvider.get(), new shipmentdeps.ShipmentDependency());
+      case 154: // tradingNetworkSellOfferDataSourceProvider
+        return (T) new com.sybelix.trading.business.data.network.selloffer.TradingNetworkSellOfferDataSourceImpl(component.networkMarkerProvider.get(), new offermapper.CreateSellOfferMapper(), new okhttp3.OkHttpClient(), new offermapper.SellOfferRequestMapper(), new app.mapper4.ModelMapper(18));
       default:
         // An index the component assigns but whose binding is not known here.
         throw new AssertionError(id);

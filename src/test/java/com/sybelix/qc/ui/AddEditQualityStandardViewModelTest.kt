@@ -48,6 +48,7 @@ class AddEditQualityStandardViewModelTest {
             prefs.saveAccessToken("tok")
             prefs.saveUserDetails("u1", "A", "B", "e", null, null, false, false, "ownerBiz", false, false, false)
             prefs.setBusinessPreferences("agentBiz", "Mill", null, true)
+            prefs.setBusinessLoggedIn(false)
         }
         val vm = AddEditQualityStandardViewModel(QcStandardRepository(source), prefs,
             CommoditiesRepository(proxy<CommodityMarker> { n, _ -> error(n) }))
