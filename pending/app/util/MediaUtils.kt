@@ -4,24 +4,22 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import app.di.AppComponent
-import checks.Checks
-import com.bumptech.glide.d_2
+import com.google.android.exoplayer2.util.Assertions as Checks
+import dagger.hilt.EntryPoints as d_2
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
-import decoder.InputBuffer
-import entrypoint.ContextFixEntryPoint
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer as InputBuffer
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint as ContextFixEntryPoint
 import kotlinx.coroutines.channels.ReceiveChannel
-import manifest.AddressFragmentHost
-import manifest.BaseFragment6
-import manifest.UrlEntry
-import platform.ConfigUtils
-import request.BaseRequestEvent
-import request.BaseRequestEventBuilder
-import taskqueue.AadhaarVerifiedDirection
-import taskqueue.BankAccountNetworkDataSourceImpl
+import com.google.android.exoplayer2.source.dash.manifest.Representation as AddressFragmentHost
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri as BaseFragment6
+import com.google.android.gms.common.util.PlatformVersion as ConfigUtils
+import com.google.android.exoplayer2.upstream.DataSpec as BaseRequestEvent
+import com.google.android.exoplayer2.upstream.DataSpec.Builder as BaseRequestEventBuilder
+import taskqueue.TaskQueue as AadhaarVerifiedDirection
+import taskqueue.TaskRunner as BankAccountNetworkDataSourceImpl
 import taskqueue.NamedTask
-import utils.CollectionUtils
 import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -40,7 +38,7 @@ abstract class MediaUtils {
                     && data.arrayOffset() == 0
         )
         // buffers flagged with Int.MIN_VALUE yield no metadata
-        return if (buffer.hasFlag(Int.MIN_VALUE)) null
+        return if (buffer.isDecodeOnly) null
         else decodeMetadata(buffer, data)
     }
 
@@ -67,7 +65,7 @@ abstract class MediaUtils {
         }
 
         fun logLine(task: NamedTask, queue: AadhaarVerifiedDirection, message: String?) {
-            BankAccountNetworkDataSourceImpl.instance.logger().fine(
+            BankAccountNetworkDataSourceImpl.logger.fine(
                 (queue.name + " " + String.format("%-22s", message) + ": "
                         + task.name)
             )
@@ -75,22 +73,22 @@ abstract class MediaUtils {
 
         fun buildRequest(
             host: AddressFragmentHost,
-            s: String?,
+            s: String,
             request: BaseFragment6,
             i: Int,
-            map: ImmutableMap<Any?, Any?>?
+            map: ImmutableMap<String, String>
         ): BaseRequestEvent {
             val builder = BaseRequestEventBuilder()
-            builder.uri = CollectionUtils.resolve(s, request.reference)
-            builder.position = request.start
-            builder.length = request.length
-            // When the host has no key, the resolved first URL is used, which requires urls to be
-            // non-empty.
+            builder.setUri(request.resolveUri(s))
+            builder.setPosition(request.start)
+            builder.setLength(request.length)
+            // When the host has no key, the resolved base URL is used (ExoPlayer 2.14.2 gives a
+            // representation one base URL, not a list).
             builder.setKey(
-                host.key() ?: request.resolve((host.urls[0] as UrlEntry).url).toString()
+                host.cacheKey ?: request.resolveUri(host.baseUrl).toString()
             )
             builder.setFlags(i)
-            builder.setHeaders(map)
+            builder.setHttpRequestHeaders(map)
             return builder.build()
         }
 
@@ -273,7 +271,7 @@ abstract class MediaUtils {
         }
 
         fun isFragmentContextFixDisabled(context: Context?) : Boolean{
-            d_2.i(context, ContextFixEntryPoint::class.java) as AppComponent
+            d_2.get(context, ContextFixEntryPoint::class.java) as AppComponent
             val modules = ImmutableSet.of<Any>()
             dagger.hilt.internal.Preconditions.checkState(
                 modules.size <= 1,

@@ -1,66 +1,104 @@
 package app.media
 
-import aa.s_2
-import aa.x_2
+import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.net.HttpErrorReader
-import app.media.j_2
+import app.contact.ContactPerson
+import com.airbnb.lottie.value.Keyframe
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.sybelix.listing.business.domain.model.form.view.ViewDetailsModel
 import com.sybelix.listing.datasource.network.models.form.view.ViewDetail
 import com.google.android.exoplayer2.ParserException
-import com.google.android.exoplayer2.p0_2
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.metadata.MetadataDecoder
+import com.google.android.exoplayer2.metadata.MetadataDecoderFactory
+import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTableDecoder
+import com.google.android.exoplayer2.metadata.emsg.EventMessageDecoder
+import com.google.android.exoplayer2.metadata.icy.IcyDecoder
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder
+import com.google.android.exoplayer2.metadata.scte35.SpliceInfoDecoder
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection
+import com.google.android.exoplayer2.trackselection.FixedTrackSelection
+import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy
+import com.google.android.exoplayer2.util.Clock
 import com.google.android.exoplayer2.upstream.DataSourceException
 import com.google.android.exoplayer2.upstream.HttpDataSource
 import com.google.android.exoplayer2.upstream.Loader
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.connector.AnalyticsConnector
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.events.Subscriber
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import java.io.NotSerializableException
-import java.io.ObjectInputStream
 import java.io.Serializable
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Locale
+import okhttp3.internal.platform.Platform
 import okio.Path as b0_2
-import org.objenesis.ObjenesisException
-import pb.p_2
-import pb.q_2
-import rb.a0_2
+import okio.Path.Companion.toPath
+import org.objenesis.instantiator.ObjectInstantiator
+import org.objenesis.instantiator.android.Android10Instantiator
+import org.objenesis.instantiator.android.Android17Instantiator
+import org.objenesis.instantiator.android.Android18Instantiator
+import org.objenesis.instantiator.basic.AccessibleInstantiator
+import org.objenesis.instantiator.basic.ObjectInputStreamInstantiator
+import org.objenesis.instantiator.gcj.GCJInstantiator
+import org.objenesis.instantiator.perc.PercInstantiator
+import org.objenesis.instantiator.sun.SunReflectionFactoryInstantiator
+import org.objenesis.instantiator.sun.UnsafeFactoryInstantiator
+import org.objenesis.strategy.InstantiatorStrategy
+import org.objenesis.strategy.PlatformDescription
 
-open class MediaUtils : j_2, ViewPager.PageTransformer, coil.network.e_2,
-    com.bumptech.glide.load.engine.bitmap_recycle.d_2, com.google.android.gms.measurement.internal.g_2, eh.a, de.a,
-    ja.h, ld.d_2, kh.a, na.a, q_2, n7.b_2 {
+open class MediaUtils : MetadataDecoderFactory, ViewPager.PageTransformer, BitmapPool,
+    Option.CacheKeyUpdater<Any>, ComponentFactory<AnalyticsConnector>, InstantiatorStrategy,
+    KeyframesWrapper<Any>, OggSeeker {
+    /** Hands the contact persons of a response on as the entities the listing form shows. */
+    open fun get(entities: List<ContactPerson>): List<ContactPerson> {
+        return entities.toList()
+    }
+
     /**
      * Only five metadata MIME types get a decoder. A null or any other MIME type throws
      * IllegalArgumentException.
      */
-    open fun createMetadataDecoder(metadataFormat: p0_2): jc.a {
-        val mimeType = metadataFormat.A
+    override fun createDecoder(metadataFormat: Format): MetadataDecoder {
+        val mimeType = metadataFormat.sampleMimeType
         if (mimeType != null) {
             return when (mimeType) {
                 "application/x-icy" -> {
-                    qa.a()
+                    IcyDecoder()
                 }
 
                 "application/id3" -> {
-                    ra.c(null)
+                    Id3Decoder(null)
                 }
 
                 "application/x-emsg" -> {
-                    pa.a()
+                    EventMessageDecoder()
                 }
 
                 "application/x-scte35" -> {
-                    sa.a()
+                    SpliceInfoDecoder()
                 }
 
                 "application/vnd.dvb.ait" -> {
-                    oa.a()
+                    AppInfoTableDecoder()
                 }
 
                 else -> {
@@ -72,11 +110,11 @@ open class MediaUtils : j_2, ViewPager.PageTransformer, coil.network.e_2,
     }
 
     /**
-     * Keep this list in sync with createMetadataDecoder. A type accepted here but missing there
+     * Keep this list in sync with createDecoder. A type accepted here but missing there
      * would throw when its decoder is created.
      */
-    open fun isMetadataMimeType(metadataFormat: p0_2): Boolean {
-        val mimeType = metadataFormat.A
+    override fun supportsFormat(metadataFormat: Format): Boolean {
+        val mimeType = metadataFormat.sampleMimeType
         return "application/id3" == mimeType ||
                 "application/x-emsg" == mimeType ||
                 "application/x-scte35" == mimeType ||
@@ -88,20 +126,27 @@ open class MediaUtils : j_2, ViewPager.PageTransformer, coil.network.e_2,
      * A null config fails at the !! with a NullPointerException rather than falling back to a
      * default.
      */
-    override fun c(w: Int, h: Int, config: Bitmap.Config?): Bitmap {
+    override fun getMaxSize(): Long {
+        return 0
+    }
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {
+    }
+
+    override fun get(w: Int, h: Int, config: Bitmap.Config?): Bitmap {
         return Bitmap.createBitmap(w, h, config!!)
     }
 
-    override fun b(bitmap: Bitmap?) {
+    override fun put(bitmap: Bitmap?) {
         // The bitmap is recycled immediately. Callers must not touch it afterwards, and null
         // throws.
         bitmap!!.recycle()
     }
 
-    override fun a(level: Int) {
+    override fun trimMemory(level: Int) {
     }
 
-    override fun h(w: Int, h: Int, config: Bitmap.Config?): Bitmap {
+    override fun getDirty(w: Int, h: Int, config: Bitmap.Config?): Bitmap {
         return Bitmap.createBitmap(w, h, config!!)
     }
 
@@ -125,41 +170,38 @@ open class MediaUtils : j_2, ViewPager.PageTransformer, coil.network.e_2,
      * lists leave that slot null.
      */
     open fun createTrackSelections(
-        definitions: Array<p_2?>,
-        bandwidthMeter: rb.d_2
-    ): Array<pb.r_2?> {
+        definitions: Array<ExoTrackSelection.Definition?>,
+        bandwidthMeter: BandwidthMeter
+    ): Array<ExoTrackSelection?> {
         // Checkpoints are computed once for all definitions, and each adaptive selection takes the
-        // entry at its own index.
-        val checkpoints = pb.b_2.v(definitions)
-        val selections: Array<pb.r_2?> = arrayOfNulls<pb.r_2>(definitions.size)
+        // entry at its own index: ExoPlayer's adaptive factory computes them and builds those
+        // selections (its checkpoints and constructor are not public). ExoPlayer 2.14.2 has no
+        // maximum width/height to discard (1279, 719 in the code).
+        val adaptiveSelections = AdaptiveTrackSelection.Factory(
+            10000,
+            25000,
+            25000,
+            0.7F,
+            0.75F,
+            Clock.DEFAULT
+        ).createTrackSelections(
+            @Suppress("UNCHECKED_CAST") (definitions as Array<ExoTrackSelection.Definition>),
+            bandwidthMeter, MediaSource.MediaPeriodId(Any()), Timeline.EMPTY)
+        val selections: Array<ExoTrackSelection?> = arrayOfNulls<ExoTrackSelection>(definitions.size)
         for (index in 0 until definitions.size) {
-            val definition: p_2? = definitions[index]
+            val definition: ExoTrackSelection.Definition? = definitions[index]
             if (definition != null) {
-                val tracks = definition.b
+                val tracks = definition.tracks
                 if (tracks.size != 0) {
-                    val selection: pb.c
+                    val selection: BaseTrackSelection
                     // A single track gets a fixed selection, since there is nothing to adapt
                     // between.
                     if (tracks.size == 1) {
-                        selection = pb.s_2(tracks[0], definition.c, definition.a)
+                        selection = FixedTrackSelection(definition.group, tracks[0], definition.type)
                     } else {
                         // Multiple tracks get an adaptive selection tuned by these fixed
                         // bandwidth, duration, size and fraction constants.
-                        selection = pb.b_2(
-                            definition.a,
-                            tracks,
-                            definition.c,
-                            bandwidthMeter,
-                            10000,
-                            25000L,
-                            25000L,
-                            1279,
-                            719,
-                            0.7F,
-                            0.75F,
-                            checkpoints[index],
-                            sb.a.a
-                        )
+                        selection = adaptiveSelections[index] as AdaptiveTrackSelection
                     }
                     selections[index] = selection
                 }
@@ -201,59 +243,63 @@ open class MediaUtils : j_2, ViewPager.PageTransformer, coil.network.e_2,
         }
     }
 
-    override fun g(container: td.c?): Any? {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+    override fun create(container: ComponentContainer): AnalyticsConnector {
+        return AnalyticsConnectorImpl.getInstance(
+            container.get(FirebaseApp::class.java),
+            container.get(Context::class.java),
+            container.get(Subscriber::class.java)
+        )
     }
 
-    override fun d(first: String?, second: String?): String? {
+    open fun d(first: String?, second: String?): String? {
         return null
     }
 
-    override fun p() {
+    override fun clearMemory() {
     }
 
-    override fun o(): Float {
+    override fun getStartDelayProgress(): Float {
         return 0f
     }
 
-    override fun l(value: Float): Boolean {
+    override fun isValueChanged(value: Float): Boolean {
         return false
     }
 
-    override fun q(time: Long) {
+    override fun startSeek(time: Long) {
     }
 
-    override fun shutdown() {
+    open fun shutdown() {
     }
 
     open fun logMessage(message: String) {
-        ah.m_2.j(ah.m_2.a_2, message, 0, 6)
+        Platform.get().log(message, Platform.INFO, null)
     }
 
-    override fun e(request: aa.n_2?): Long {
+    override fun read(request: ExtractorInput?): Long {
         return -1
     }
 
-    override fun f(bytes: ByteArray?, value: Any?, digest: MessageDigest?) {
+    override fun update(bytes: ByteArray, value: Any, digest: MessageDigest) {
     }
 
-    override fun j(value: Float): Boolean {
+    override fun isCachedValueEnabled(value: Float): Boolean {
         throw IllegalStateException("not implemented")
     }
 
-    override fun k(): w7.a {
+    override fun getCurrentKeyframe(): Keyframe<Any> {
         throw IllegalStateException("not implemented")
     }
 
-    override fun m(): x_2 {
-        return s_2(-9223372036854775807L)
+    override fun createSeekMap(): SeekMap {
+        return SeekMap.Unseekable(-9223372036854775807L)
     }
 
-    override fun i(): Boolean {
+    open fun i(): Boolean {
         return true
     }
 
-    override fun n(): Float {
+    override fun getEndProgress(): Float {
         return 1f
     }
 
@@ -262,72 +308,61 @@ open class MediaUtils : j_2, ViewPager.PageTransformer, coil.network.e_2,
     }
 
     // Picks an instantiator based on the running VM's name and version.
-    override fun <T> newInstantiatorOf(type: Class<T>): gh.a<T> {
-        val vmName = kh.b_2.a
+    override fun <T> newInstantiatorOf(type: Class<T>): ObjectInstantiator<T> {
+        val vmName = PlatformDescription.JVM_NAME
         if (!vmName.startsWith("Java HotSpot") && !vmName.startsWith("OpenJDK")) {
             if (vmName.startsWith("Dalvik")) {
-                if (kh.b_2.c) {
-                    return jh.a(type)
+                if (PlatformDescription.isAndroidOpenJDK()) {
+                    return UnsafeFactoryInstantiator(type)
                 }
                 // On Dalvik the strategy depends on API level: 10 and below, 11 to 17, and 18 and
                 // above each take a different instantiator.
-                val apiLevel = kh.b_2.b
+                val apiLevel = PlatformDescription.ANDROID_VERSION
                 if (apiLevel <= 10) {
-                    return com.google.android.gms.measurement.internal.b_2(type, 21)
+                    return Android10Instantiator(type)
                 }
                 if (apiLevel <= 17) {
-                    return jd.b_2(type, 14)
+                    return Android17Instantiator(type)
                 }
-                return jd.b_2(type, 15)
+                return Android18Instantiator(type)
             }
             if (vmName.startsWith("BEA")) {
-                return com.afollestad.assent.rationale.a(type)
+                return SunReflectionFactoryInstantiator(type)
             }
             if (vmName.startsWith("GNU libgcj")) {
-                return ih.a(type)
+                return GCJInstantiator(type)
             }
             if (vmName.startsWith("PERC")) {
-                return com.google.android.gms.measurement.internal.b_2(type, 22)
+                return PercInstantiator(type)
             }
-            return jh.a(type)
+            return UnsafeFactoryInstantiator(type)
         }
-        if (kh.b_2.d != null) {
+        if (PlatformDescription.isGoogleAppEngine()) {
             // Serializable types are built through an ObjectInputStream over stream data generated
             // for the type. An IOException is rethrown as an Error.
+            // (Objenesis' ObjectInputStreamInstantiator checks Serializable again and wraps the
+            // IOException itself.)
             if (Serializable::class.java.isAssignableFrom(type)) {
-                val instantiator = bb.r_2(0, 0)
-                if (!Serializable::class.java.isAssignableFrom(type)) {
-                    throw ObjenesisException(
-                        NotSerializableException(
-                            type.toString() + " not serializable"
-                        )
-                    )
-                }
-                try {
-                    instantiator.c_2 = ObjectInputStream(hh.a(type))
-                    return instantiator
-                } catch (e: IOException) {
-                    throw Error("IOException: " + e.message)
-                }
+                return ObjectInputStreamInstantiator(type)
             }
-            return com.google.gson.internal.c(type)
+            return AccessibleInstantiator(type)
         }
-        return com.afollestad.assent.rationale.a(type)
+        return SunReflectionFactoryInstantiator(type)
     }
 
     companion object {
         @JvmStatic
         fun isNotClassFile(path: b0_2): Boolean {
             // The ".class" suffix check ignores case, so ".CLASS" also counts as a class file.
-            return !kotlin.text.j_2.m(path.b(), ".class", true)
+            return !path.name.endsWith(".class", true)
         }
 
         @JvmStatic
         fun b0_2.relativize(base: b0_2): b0_2 {
-            val prefix = base.c.utf8()
-            val root = okio.internal.h.c
-            val relative = kotlin.text.k_2.K(this.c.utf8(), prefix).replace('\\', '/')
-            return root.d(relative)
+            val prefix = base.toString()
+            val root = "/".toPath()
+            val relative = this.toString().removePrefix(prefix).replace('\\', '/')
+            return root.resolve(relative)
         }
 
         @JvmStatic
@@ -365,11 +400,11 @@ open class MediaUtils : j_2, ViewPager.PageTransformer, coil.network.e_2,
 
         @JvmStatic
         fun resolveRetryAction(
-            options: a0_2,
-            errorInfo: bc.n_2
-        ): la.e_2? {
+            options: FallbackOptions,
+            errorInfo: LoadErrorHandlingPolicy.LoadErrorInfo
+        ): FallbackSelection? {
             // The error is assumed to be an IOException. Any other type throws ClassCastException.
-            val exception: IOException = errorInfo.d as IOException
+            val exception: IOException = errorInfo.exception
             if (exception is HttpDataSource.InvalidResponseCodeException) {
                 val responseCode = exception.responseCode
                 // Only these HTTP status codes are candidates for the returned action. Every other
@@ -380,11 +415,11 @@ open class MediaUtils : j_2, ViewPager.PageTransformer, coil.network.e_2,
                     // Option 1 with 300000 ms (5 minutes) is preferred. Option 2 with 60000 ms is
                     // used only when option 1 is not allowed. If neither is allowed, the result is
                     // null.
-                    return if (options.a(1)) {
-                        la.e_2(1, 300000L)
+                    return if (options.isFallbackAvailable(1)) {
+                        FallbackSelection(1, 300000L)
                     } else {
-                        if (options.a(2)) {
-                            la.e_2(2, 60000L)
+                        if (options.isFallbackAvailable(2)) {
+                            FallbackSelection(2, 60000L)
                         } else {
                             null
                         }
@@ -399,16 +434,16 @@ open class MediaUtils : j_2, ViewPager.PageTransformer, coil.network.e_2,
          * error is not retried.
          */
         @JvmStatic
-        fun getRetryDelayMs(errorInfo: bc.n_2): Long {
-            val exception: IOException = errorInfo.d as IOException
-            // Worked example: a = 3 gives (3 - 1) * 1000 = 2000 ms. At a = 7 or more the delay is
+        fun getRetryDelayMs(errorInfo: LoadErrorHandlingPolicy.LoadErrorInfo): Long {
+            val exception: IOException = errorInfo.exception
+            // Worked example: errorCount = 3 gives (3 - 1) * 1000 = 2000 ms. At a = 7 or more the delay is
             // capped at 5000 ms, and a = 1 retries with no delay.
             return if (exception is ParserException || exception is FileNotFoundException || exception is HttpDataSource.CleartextNotPermittedException || exception is Loader.UnexpectedLoaderException || DataSourceException.isCausedByPositionOutOfRange(
                     exception
                 )
             ) {
                 -9223372036854775807L
-            } else Math.min((errorInfo.a - 1) * 1000, 5000).toLong()
+            } else Math.min((errorInfo.errorCount - 1) * 1000, 5000).toLong()
         }
     }
 }
