@@ -61,7 +61,15 @@ public final class TransactionRequestItemBinding implements ViewBinding {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent
     ) {
-        View root = inflater.inflate(R.layout.list_item_transaction_request, parent, false);
+        return bind(inflater.inflate(R.layout.list_item_transaction_request, parent, false));
+    }
+
+    /**
+     * Binds an already inflated row: list_item_transaction_request, or list_item_bank_transaction,
+     * which holds the same views.
+     */
+    @NonNull
+    public static TransactionRequestItemBinding bind(@NonNull View root) {
         // Each lookup overwrites id before the search, so when a view is missing, id names the
         // first one that was not found.
         int id = R.id.amount_tv;

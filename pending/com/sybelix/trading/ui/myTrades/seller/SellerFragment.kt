@@ -12,6 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
 import java.util.Objects
 import com.sybelix.trading.R.layout as LayoutRes
+import android.content.Intent
+import com.sybelix.trading.business.domain.model.sellerlist.SellerListRecord
+import com.sybelix.trading.R.string as StringRes
 
 @AndroidEntryPoint
 class SellerFragment : Hilt_SellerFragment(LayoutRes.fragment_seller),
@@ -95,4 +98,11 @@ class SellerFragment : Hilt_SellerFragment(LayoutRes.fragment_seller),
     }
 
 
+
+    /** Opens the tapped trade's details; the record goes along under the seller_record key. */
+    override fun orderDetail(adapter: SellerListAdapter, record: SellerListRecord) {
+        val intent = Intent(requireContext(), SellerTradeDetailActivity::class.java)
+        intent.putExtra(getString(StringRes.seller_record), record)
+        requireContext().startActivity(intent)
+    }
 }

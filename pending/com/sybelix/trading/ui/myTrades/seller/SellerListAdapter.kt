@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import app.ui.binding.OrderDetailBinding
+import com.sybelix.trading.databinding.ListItemBuyerSellerBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.R
 import com.sybelix.trading.business.domain.model.sellerlist.SellerListRecord
@@ -29,7 +29,7 @@ class SellerListAdapter(context: Context, private val listener: SellerTradeListe
                 .inflate(R.layout.list_item_buyer_seller, parent, false)
         val viewHolder = SellerTradeViewHolder(
             this,
-            OrderDetailBinding.bind(view)
+            ListItemBuyerSellerBinding.bind(view)
         )
         return viewHolder
     }

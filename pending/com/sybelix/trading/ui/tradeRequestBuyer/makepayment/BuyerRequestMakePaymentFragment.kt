@@ -12,7 +12,7 @@ import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import com.sybelix.trading.business.domain.model.selloffer.creditemd.CreditEmdTransactionResponse
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.OrderDetailBinding
+import com.sybelix.trading.databinding.FragmentBuyerRequestMakePaymentBinding
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Resource
@@ -25,7 +25,7 @@ class BuyerRequestMakePaymentFragment :
 
     val viewModel: BuyerRequestMakePaymentViewModel by viewModels()
 
-    lateinit var binding: OrderDetailBinding
+    lateinit var binding: FragmentBuyerRequestMakePaymentBinding
 
     override fun onResume() {
         super.onResume()
@@ -35,7 +35,7 @@ class BuyerRequestMakePaymentFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = OrderDetailBinding.bind(view)
+        binding = FragmentBuyerRequestMakePaymentBinding.bind(view)
         // The activity is forced non-null on the next line, so this fragment must be hosted by an
         // AppCompatActivity that is attached at view creation.
         val appCompatActivity = activity as AppCompatActivity?

@@ -10,19 +10,24 @@ import com.sybelix.trading.ui.myTrades.seller.SellerListViewModel
 import app.ui.binding.ListScreenBinding
 import com.sybelix.trading.R.layout as LayoutRes
 import app.res2.DrawableResources
+import app.logs.domain.TransactionLogsDomain
+import app.result2.Resource
+import com.sybelix.trading.datasource.network.models.transactionlogs.InvoicePdfNetworkResponse
 
 /**
  * The trade id comes in through the constructor, so the fragment cannot be recreated with its
  * no-argument constructor.
  */
 class TransactionsFragment(private val tradeId: String) :
-    BuyerTransactionsFragment(LayoutRes.fragment_transactions), TransactionActionListener {
+    Hilt_BuyerTransactionsFragment(LayoutRes.fragment_transactions), TransactionActionListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
     }
 
-    private lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding
+
+    var pdfUrl = ""
 
     private val viewModel by viewModels<SellerListViewModel>()
 
@@ -40,12 +45,18 @@ class TransactionsFragment(private val tradeId: String) :
         }
 
         // The progress bar is hidden once any trade detail state arrives, whatever its content.
+        // The logs fill the three lists and the invoice result opens the PDF; each observer also
+        // drives the progress bar from its loading states.
         viewModel.tradeDetailState.observe(viewLifecycleOwner, {
-            binding.progressBar3.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
+            @Suppress("UNCHECKED_CAST")
+            TransactionsFragmentSubscribeObserver1(this)(it as Resource<TransactionLogsDomain>)
         })
 
         viewModel.tradeDetailUpdate.observe(viewLifecycleOwner, {
-            binding.progressBar3.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
+            @Suppress("UNCHECKED_CAST")
+            TransactionsFragmentSubscribeObserver2(this)(it as Resource<InvoicePdfNetworkResponse>)
         })
 
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
-import app.ui.binding.OrderDetailBinding
+import com.sybelix.trading.databinding.ActivityReceivedRequestEmdPaymentBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.resources3.DrawableIds
@@ -20,11 +20,11 @@ import app.result2.Success
 @AndroidEntryPoint
 class ReceivedRequestEMDPayment : Hilt_ReceivedRequestEMDPayment() {
     private val viewModel: ReceivedRequestMakePaymentViewModel by viewModels()
-    private lateinit var binding: OrderDetailBinding
+    private lateinit var binding: ActivityReceivedRequestEmdPaymentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = OrderDetailBinding.inflate(layoutInflater)
+        binding = ActivityReceivedRequestEmdPaymentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.viewDivider)
         if (actionBar != null) {

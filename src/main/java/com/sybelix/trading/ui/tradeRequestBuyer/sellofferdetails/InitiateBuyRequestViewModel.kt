@@ -15,6 +15,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as MyBidModel
+import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse as BidDetailsModel
+import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.SellOfferState as TradeEvent
+import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.getSentRequestDetails as GetSentRequestDetails
+import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.navigateToNextScreen as NavigateToNextScreen
 
 class InitiateBuyRequestViewModel constructor(
     basePreferencesManager: DataStoreTag,
@@ -33,12 +38,12 @@ class InitiateBuyRequestViewModel constructor(
     val eventFlow = eventChannel.receiveAsFlow()
     val requestState: MutableLiveData<Resource<MyBidModel?>> = MutableLiveData()
 
-    val verificationStateView: MutableLiveData<Resource<TradeRequestDetailsModel?>> = MutableLiveData()
+    val verificationStateView: MutableLiveData<Resource<Any?>> = MutableLiveData()
     /**
      * Same LiveData instance as verificationStateView, so a write to one is seen through both
      * names.
      */
-    val verificationState: MutableLiveData<Resource<TradeRequestDetailsModel?>> = verificationStateView
+    val verificationState: MutableLiveData<Resource<Any?>> = verificationStateView
     val submitState: MutableLiveData<Resource<BidDetailsModel?>> = MutableLiveData()
 
 
@@ -53,7 +58,7 @@ class InitiateBuyRequestViewModel constructor(
         // LiveData .value writes happen on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
 
-            val verifiedBusiness = if (!preferencesManager.userVerifiedFlow().first()) {
+            val verifiedBusiness = if (!preferencesManager.hasBusinessesFlow().first()) {
                 preferencesManager.businessIdFlow().first()
             } else {
                 preferencesManager.businessPreferencesFlow().first()
@@ -65,7 +70,7 @@ class InitiateBuyRequestViewModel constructor(
 
                     // The buyer id comes from the stored business id until the user is verified,
                     // and from the stored business object after that.
-                    val buyerId = if (!preferencesManager.userVerifiedFlow().first()) {
+                    val buyerId = if (!preferencesManager.hasBusinessesFlow().first()) {
                         preferencesManager.businessIdFlow().first()
                     } else {
                         preferencesManager.businessPreferencesFlow().first().businessId
@@ -73,8 +78,8 @@ class InitiateBuyRequestViewModel constructor(
 
                     // The trade request id is taken from preferences, not from the event; only the
                     // sell request id comes from the action.
-                    val tradReqID = preferencesManager.tradeRequestIdFlow().first()
-                    repository.checkTradeRequest(tradReqID,mainStateEvent.sellRequestId, buyerId )
+                    val tradReqID = preferencesManager.getToken().first()
+                    repository.checkTradeRequest(tradReqID,mainStateEvent.id, buyerId )
                         .onEach { dataState ->
                             requestState.value = dataState
                         }
@@ -82,7 +87,7 @@ class InitiateBuyRequestViewModel constructor(
 
                 }
                 is ViewOfferDetails -> {
-                    val tradReqID = preferencesManager.tradeRequestIdFlow().first()
+                    val tradReqID = preferencesManager.getToken().first()
                     val offerId = mainStateEvent.tradeLeadId
 
                     repository.getOfferDetails(tradReqID, offerId)
@@ -94,7 +99,7 @@ class InitiateBuyRequestViewModel constructor(
                 }
 
                 is GetSentRequestDetails -> {
-                    val tradeId = preferencesManager.tradeRequestIdFlow().first()
+                    val tradeId = preferencesManager.getToken().first()
                     val sentRequest = mainStateEvent.tradeRequestId
 
                     // The stored trade id and the id from the action are both passed; the action's
@@ -127,21 +132,21 @@ class InitiateBuyRequestViewModel constructor(
      * The checks run in a fixed order: Aadhaar verification, then user verification, then whether
      * the business is active. Only the first failing check sends its event.
      */
-    private fun buisnessVerification(tradeFromFcm: String) {
+    fun buisnessVerification(tradeFromFcm: String) {
         viewModelScope.launch {
             if (!(preferencesManager as PreferencesDataStore).aadhaarVerifiedFlow().first()) {
-                eventChannel.send(BidSubmittedEvent)
-            } else if (!preferencesManager.userVerifiedFlow().first()) {
-                eventChannel.send(BaseRequestEvent)
+                eventChannel.send(SellOfferLoadedState.instance)
+            } else if (!preferencesManager.hasBusinessesFlow().first()) {
+                eventChannel.send(SellOfferErrorState.instance)
             } else if (preferencesManager.businessPreferencesFlow().first().isActive) {
                 eventChannel.send(NavigateToNextScreen(tradeFromFcm))
             } else {
-                eventChannel.send(AddressSelectedEvent)
+                eventChannel.send(SellOfferEmptyState.instance)
             }
         }
     }
 
-    private fun openBusinessDetails() {
+    fun openBusinessDetails() {
         viewModelScope.launch {
             // The business id is read once, at the moment the event is sent.
             val business = preferencesManager.businessPreferencesFlow().first()

@@ -8,14 +8,13 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.trading.ui.main.ClickHandler
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import app.logs.domain.LogsDomain
 import com.sybelix.trading.R.color as ColorRes
 import com.sybelix.trading.R.layout as LayoutIds
 import com.sybelix.trading.R.id as ViewIds
-import app.binding.SummaryCardBinding
+import com.sybelix.trading.databinding.ListItemTransactionDeductionBinding as SummaryCardBinding
 
 /**
  * Builds deduction rows; rows with an available invoice expose a clickable download view routed to
@@ -118,8 +117,8 @@ class TransactionDeductionAdapter(
             // items without an invoice unless the layout resets it elsewhere.
             if (data.isInvoiceAvailable) {
                 amountText.visibility = View.VISIBLE
-                // Code 2 tells the shared click handler which action this view triggers.
-                amountText.setOnClickListener(ClickHandler(adapter, 2))
+                // The tap goes to the screen's listener, which downloads the invoice.
+                amountText.setOnClickListener { adapter.listener.onActionClicked() }
             }
         }
     }

@@ -2,7 +2,7 @@ package com.sybelix.trading.ui.myTrades.buyer.transactions;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SummaryCardBinding;
+import com.sybelix.trading.databinding.ListItemTransactionDeductionBinding;
 
 /**
  * Holds one summary card row; the adapter reference lets bound views reach back to the adapter
@@ -11,9 +11,9 @@ import app.binding.SummaryCardBinding;
 public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
     public final TransactionDeductionAdapter adapter;
-    public final SummaryCardBinding binding;
+    public final ListItemTransactionDeductionBinding binding;
 
-    public TransactionViewHolder(TransactionDeductionAdapter adapter, SummaryCardBinding summaryCardBinding) {
+    public TransactionViewHolder(TransactionDeductionAdapter adapter, ListItemTransactionDeductionBinding summaryCardBinding) {
         super(summaryCardBinding.cardRoot);
         this.adapter = adapter;
         this.binding = summaryCardBinding;

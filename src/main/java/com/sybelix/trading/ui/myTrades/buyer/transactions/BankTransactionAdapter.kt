@@ -72,7 +72,7 @@ class BankTransactionAdapter(
         val adapter = viewHolder.adapter
         with(viewHolder.binding) {
             dateText.text = data.description
-            noteText.text = data.note
+            amountText.text = data.note
             titleText.text =
                 "${data.amountSign}${CommonUtils.formatRupees(data.amount)}"
             statusText.text = CommonUtils.toLocalTimeText(
