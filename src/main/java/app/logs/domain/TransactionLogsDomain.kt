@@ -1,10 +1,11 @@
 package app.logs.domain
 
 /**
- * Groups three log lists, each possibly null, of unchecked type.
+ * Groups a trade's three log lists, each possibly null: the payment requests, the EMD logs and the
+ * platform deductions, typed as the transactions screens' adapters read them.
  */
 data class TransactionLogsDomain(
-    val requests : List<*>?,
-    val emdlogs : List<*>?,
-    val deductionLogs : List<*>?,
+    val requests : List<TransactionDataDomain>?,
+    val emdlogs : List<LogsDomain>?,
+    val deductionLogs : List<LogsDomain>?,
 )
