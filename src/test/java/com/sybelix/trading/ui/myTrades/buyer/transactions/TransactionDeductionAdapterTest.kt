@@ -26,8 +26,8 @@ class TransactionDeductionAdapterTest {
         var taps = 0
         val listener = TransactionActionListener { taps++ }
         val logs = listOf(
-            LogsDomain("Platform fee", "Trade 42", "2026-12-01T10:00:00Z", "-", 250.0, true),
-            LogsDomain("Refund", "Trade 43", "2026-12-02T10:00:00Z", "+", 100.0, false)
+            LogsDomain("Platform fee", "Trade 42", "2026-12-01T10:00:00.000Z", "-", 250.0, true),
+            LogsDomain("Refund", "Trade 43", "2026-12-02T10:00:00.000Z", "+", 100.0, false)
         )
         val adapter = TransactionDeductionAdapter(context, logs, listener)
         val parent = FrameLayout(context)
