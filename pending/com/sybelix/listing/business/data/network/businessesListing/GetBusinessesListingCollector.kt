@@ -1,11 +1,16 @@
 package com.sybelix.listing.business.data.network.businessesListing
 
+import app.listing.mapper.ListingMapper
+import com.sybelix.listing.datasource.network.models.businessesListing.BusinessListingNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
+import state.ErrorState
+import state.LoadingState
 import state.Resource
+import state.SuccessState
 
 /**
- * Forwards each listing event unchanged; the data source it receives is held but not read by this
- * collector.
+ * Forwards loading and error states unchanged and turns a successful network response into the
+ * converted listing data before emitting it downstream.
  */
 class GetBusinessesListingCollector(
     private val downstream: FlowCollector<Resource<*>>,
@@ -17,6 +22,14 @@ class GetBusinessesListingCollector(
     }
 
     private suspend fun mapBusinessesListingResult(value: Resource<*>) {
-        downstream.emit(value)
+        when (value) {
+            is ErrorState -> downstream.emit(ErrorState(value.exception))
+            is LoadingState -> downstream.emit(LoadingState(value.isLoading))
+            is SuccessState -> downstream.emit(
+                SuccessState(
+                    data = (value.data as BusinessListingNetworkResponse).data.map(ListingMapper::mapBusiness)
+                )
+            )
+        }
     }
 }

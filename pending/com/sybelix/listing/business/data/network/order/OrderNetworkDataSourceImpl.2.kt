@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import app.listing.mapper.ListingMapper
-import mapper.EntityMapper
+import app.mapper.EntityMapper
 import app.media.MediaUtils
 import order.Data
 import order.OrderDetailsModel
 import order.OrderFormModel
 import app.order.model2.OrderListModel
-import review.ReviewRatingsModel
+import app.order.model2.RatingReviewRequestSubmit as ReviewRatingsModel
 import state.ErrorState
 import state.LoadingState
 import state.Resource

@@ -2,7 +2,7 @@ package com.sybelix.listing.business.data.network.order
 
 import com.sybelix.listing.datasource.network.ListingRetrofitService
 import com.sybelix.listing.datasource.network.models.ordersList.request.ReviewRatingRequest
-import domain.ReviewRatingDomain
+import app.order.model2.RatingReviewRequestSubmit as ReviewRatingDomain
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

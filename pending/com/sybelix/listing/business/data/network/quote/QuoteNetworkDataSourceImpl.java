@@ -4,7 +4,7 @@ import app.media.MediaUtils;
 
 import app.listing.mapper.ListingMapper;
 
-import entitymapper.EntityMapper;
+import app.mapper.EntityMapper;
 
 import mappers.SubmitFormMapper;
 

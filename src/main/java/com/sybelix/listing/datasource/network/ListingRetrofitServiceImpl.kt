@@ -103,7 +103,7 @@ class ListingRetrofitServiceImpl(
         )
     }.flow
 
-    fun getSentRfqListPagination(
+    override fun getSentRfqListPagination(
         token: String,
         businessId: String,
         searchValue: String,

@@ -1,6 +1,7 @@
 package com.sybelix.listing.datasource.network
 
 import androidx.paging.PagingData
+import com.sybelix.listing.datasource.network.models.rfq.sentrfq.NetworkRfqData
 import com.sybelix.listing.datasource.network.models.addSlider.AddSliderNetworkResponse
 import com.sybelix.listing.datasource.network.models.businessListingDetails.BusinessListingDetailsNetworkResponse
 import com.sybelix.listing.datasource.network.models.businessesListing.BusinessListingNetworkResponse
@@ -39,6 +40,17 @@ interface NetworkCallback {
         filterByStatus: String,
         sortBy: String
     ): Flow<PagingData<ReceivedNetworkData>>
+
+    fun getSentRfqListPagination(
+        token: String,
+        businessId: String,
+        searchValue: String,
+        lowestPrice: Double?,
+        highestPrice: Double?,
+        catalogId: String,
+        filterByStatus: String,
+        sortBy: String
+    ): Flow<PagingData<NetworkRfqData>>
 
     fun getReceivedRfqDetail(token: String, id: String, businessId: String): Flow<Resource<ReceivedRfqDetailNetworkResponse>>
 

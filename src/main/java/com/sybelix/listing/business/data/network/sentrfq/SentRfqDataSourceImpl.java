@@ -1,6 +1,6 @@
 package com.sybelix.listing.business.data.network.sentrfq;
 
-import mapping.ResponseMapper;
+import app.listing.mapper.ListingMapper;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowKt;
 public final class SentRfqDataSourceImpl implements SentRfqDataSource {
 
     public final NetworkCallback networkDataSource;
-    public final ResponseMapper pagingMapper;
+    public final ListingMapper pagingMapper;
 
-    public SentRfqDataSourceImpl(NetworkCallback networkDataSource, ResponseMapper pagingMapper) {
+    public SentRfqDataSourceImpl(NetworkCallback networkDataSource, ListingMapper pagingMapper) {
         this.networkDataSource = networkDataSource;
         this.pagingMapper = pagingMapper;
     }

@@ -34,7 +34,7 @@ class AcceptDeliveryRequestViewModel(
                     }
                     // The payload is mutated in place, so the caller's event object carries the
                     // chosen business id afterwards.
-                    buyerDeliveryAcceptStateEvent.ratingReviewRequestSubmit.business_id = business
+                    buyerDeliveryAcceptStateEvent.ratingReviewRequestSubmit.businessId = business
                     val userId = basePreferencesManager.userIdFlow().first()
                     orderRepository.reviewsRatings(userId, buyerDeliveryAcceptStateEvent.ratingReviewRequestSubmit)
                         .onEach { query ->

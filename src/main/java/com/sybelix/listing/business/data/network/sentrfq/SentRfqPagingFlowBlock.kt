@@ -23,9 +23,9 @@ internal class SentRfqPagingFlowBlock(
      */
     override suspend fun invoke(downstream: FlowCollector<PagingData<SentRFQData>>) {
         val collector = SentRfqPagingCollector(downstream, dataSource)
-        // Arguments go in the order the network call declares, with the price bounds first; both
-        // may be null.
-        val flow = dataSource.networkDataSource.getSentRfqListPagination(lowestPrice, highestPrice, token, businessId, searchValue, catalogId, filterByStatus, sortBy)
+        // Arguments go in the order the network call declares, with the token first; both price
+        // bounds may be null.
+        val flow = dataSource.networkDataSource.getSentRfqListPagination(token, businessId, searchValue, lowestPrice, highestPrice, catalogId, filterByStatus, sortBy)
         flow.collect(collector)
     }
 }

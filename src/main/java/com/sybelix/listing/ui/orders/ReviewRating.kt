@@ -1,6 +1,6 @@
 package com.sybelix.listing.ui.orders
 
-import payload.AcceptDeliveryPayload
+import app.order.model2.RatingReviewRequestSubmit as AcceptDeliveryPayload
 
 /**
  * Carries the accept-delivery payload submitted with a rating and review.

@@ -6,13 +6,13 @@ import com.sybelix.listing.datasource.network.models.rfq.sentrfq.NetworkRfqData
 // Turns one paged network row into its domain model; missing values become empty strings.
 internal class SentRfqRowMapper(
     private val dataSource: SentRfqDataSourceImpl,
-) : suspend (NetworkRfqData) -> SentRFQData {
+) : (NetworkRfqData) -> SentRFQData {
 
     /**
      * Every nullable field of the row falls back to an empty string, so the domain model never
      * holds null; a blank value and a missing one look the same afterwards.
      */
-    override suspend fun invoke(data: NetworkRfqData): SentRFQData {
+    override fun invoke(data: NetworkRfqData): SentRFQData {
         val entity = SentRFQData(
             createdAt = data.createdAt ?: "",
             rfqId = data.rfqId ?: "",
