@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ToolbarListBinding
+import com.sybelix.common.databinding.ActivityNotificationBinding
 import com.sybelix.common.R as AppResources5
 import app.result.LoadingState
 import app.result.ResultError
@@ -49,7 +49,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
      * the row scrolled to on each rebuild.
      */
     var selectedPosition = 0
-    private lateinit var binding: ToolbarListBinding
+    private lateinit var binding: ActivityNotificationBinding
     /**
      * Throws if read before onCreate assigns it. The load triggers all run after that assignment.
      */
@@ -64,7 +64,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ToolbarListBinding.inflate(layoutInflater).apply {
+        binding = ActivityNotificationBinding.inflate(layoutInflater).apply {
             setContentView(root)
             setSupportActionBar(toolbar)
             supportActionBar?.run {

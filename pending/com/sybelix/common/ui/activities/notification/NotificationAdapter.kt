@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.databinding.QualityStandardItemBinding
+import com.sybelix.common.databinding.ListItemNotificationDataBinding
 import com.sybelix.common.R.color as ColorRes
 import com.sybelix.common.R.id as IdRes
 import com.sybelix.common.R.layout as LayoutRes
@@ -67,9 +67,9 @@ class NotificationAdapter constructor(
                                     if (titleText != null) {
                                         // Views are passed in the binding's constructor order; the
                                         // root must be a MaterialCardView.
-                                        val binding = QualityStandardItemBinding(
+                                        val binding = ListItemNotificationDataBinding(
                                             InflatedView as MaterialCardView, backGround, bellCard, container,
-                                            detailsContainer, greyBell, messageText, timeText, titleText, 2
+                                            detailsContainer, greyBell, messageText, timeText, titleText
                                         )
                                         return NotificationViewHolder(this, binding)
                                     }
@@ -90,22 +90,22 @@ class NotificationAdapter constructor(
         // position indexes items directly, so items must match what the adapter last reported.
         val SingleItem = items[position]
         adapter.binding.apply {
-            footerView.text = SingleItem.notification?.title
-            progressView.text = SingleItem.notification?.body
+            textNotificationTitle.text = SingleItem.notification?.title
+            textNotificationMessage.text = SingleItem.notification?.body
             val isRead = SingleItem.isRead
             // Read and unread rows swap which of two views is shown and use different text
             // colours.
             if (isRead) {
-                contentView.visibility = View.GONE
-                priceView.visibility = View.VISIBLE
-                footerView.setTextColor(ContextCompat.getColor(context, ColorRes.black))
-                listView.setTextColor(ContextCompat.getColor(context, ColorRes.accent))
+                bellCard.visibility = View.GONE
+                greybell.visibility = View.VISIBLE
+                textNotificationTitle.setTextColor(ContextCompat.getColor(context, ColorRes.black))
+                textNotificationTime.setTextColor(ContextCompat.getColor(context, ColorRes.accent))
 
             } else {
-                listView.setTextColor(ContextCompat.getColor(context, ColorRes.gray))
-                footerView.setTextColor(ContextCompat.getColor(context, ColorRes.gray))
-                priceView.visibility = View.GONE
-                contentView.visibility = View.VISIBLE
+                textNotificationTime.setTextColor(ContextCompat.getColor(context, ColorRes.gray))
+                textNotificationTitle.setTextColor(ContextCompat.getColor(context, ColorRes.gray))
+                greybell.visibility = View.GONE
+                bellCard.visibility = View.VISIBLE
             }
             val sdk = Build.VERSION.SDK_INT
             // Relative time is computed only on API 26 and up; older devices show the raw
@@ -153,9 +153,9 @@ class NotificationAdapter constructor(
                         ago = "" + diff / DateUtils.DAY_IN_MILLIS + " days ago"
                     }
                 }
-                listView.text = ago
+                textNotificationTime.text = ago
             } else {
-                listView.text = SingleItem.createdAt
+                textNotificationTime.text = SingleItem.createdAt
             }
             // A tap dispatches action 15 with the adapter and this item.
             root.setOnClickListener(

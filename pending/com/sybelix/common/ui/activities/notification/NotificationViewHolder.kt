@@ -1,12 +1,12 @@
 package com.sybelix.common.ui.activities.notification
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.QualityStandardItemBinding
+import com.sybelix.common.databinding.ListItemNotificationDataBinding
 import notification.NotificationDataModel
 
 class NotificationViewHolder(
     val adapter: NotificationAdapter,
-    val binding: QualityStandardItemBinding
+    val binding: ListItemNotificationDataBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {

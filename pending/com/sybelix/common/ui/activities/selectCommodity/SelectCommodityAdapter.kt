@@ -7,7 +7,7 @@ import android.widget.Filterable
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.util2.ShipmentListBinding
+import com.sybelix.common.databinding.ListItemCommodityBinding
 import com.sybelix.common.ui.activities.address.myaddress.ListFilter
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.bumptech.glide.RequestManager
@@ -39,7 +39,7 @@ class SelectCommodityAdapter constructor(
             missingId = IdRes.txt_name
             val txtName = ViewBindings.findChildViewById<MaterialTextView>(view, missingId)
             if (txtName != null) {
-                val binding = ShipmentListBinding(layout, layout, imgCommodity, txtName, 2)
+                val binding = ListItemCommodityBinding(layout, layout, imgCommodity, txtName)
                 return CommodityViewHolder(this, binding)
             }
         }

@@ -33,17 +33,19 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
-import app.databinding.QualityStandardItemBinding
-import locationclient.LocationClients
+import com.sybelix.common.databinding.ActivityTermsConditionsBinding
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 
 class TermsConditionsActivity : Hilt_TermsConditionsActivity() {
     private val viewModel: TermsAndConditionsViewModel by viewModels()
-    private lateinit var binding: QualityStandardItemBinding
+    private lateinit var binding: ActivityTermsConditionsBinding
 
-    private lateinit var fusedLocationProviderClient: com.google.android.gms.internal.location.a
+    private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private var latitude:Double = 0.0
     private var longitude: Double  = 0.0
     private var locationAttempts = 0
@@ -67,7 +69,7 @@ class TermsConditionsActivity : Hilt_TermsConditionsActivity() {
         // The arguments follow the binding constructor's parameter order, not the layout's order.
         // If any id is missing from the layout, this throws with that id's resource name.
         binding =
-            QualityStandardItemBinding(
+            ActivityTermsConditionsBinding(
                 view as CoordinatorLayout,
                 requireChild<TextView>(R.id.asterisk),
                 requireChild<MaterialButton>(R.id.btn_submit),
@@ -80,11 +82,11 @@ class TermsConditionsActivity : Hilt_TermsConditionsActivity() {
             )
         // The content view has to be set before setSupportActionBar, because the toolbar must
         // already belong to the window.
-        setContentView(binding.coordinatorLayout)
+        setContentView(binding.root)
 
-        setSupportActionBar(binding.footerView)
+        setSupportActionBar(binding.toolbar)
 
-        fusedLocationProviderClient = LocationClients.create(this)
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
         viewModel.acceptanceStateLiveData.observe(this,
             Observer {
 
@@ -136,27 +138,27 @@ class TermsConditionsActivity : Hilt_TermsConditionsActivity() {
 
         /* Checking if the activity is launched from the launch activity. */
         if (isFromLaunch) {
-            binding.detailView.visibility = View.VISIBLE
-            binding.priceView.visibility = View.VISIBLE
-            binding.contentView.visibility = View.VISIBLE
-            binding.actionView.visibility = View.VISIBLE
+            binding.cbxTermsPolicy.visibility = View.VISIBLE
+            binding.txtTermsPolicy.visibility = View.VISIBLE
+            binding.asterisk.visibility = View.VISIBLE
+            binding.btnSubmit.visibility = View.VISIBLE
 
             // The submit action is only wired when the screen is opened from launch. Otherwise the
             // terms are shown read-only and cannot be accepted here.
-            binding.actionView.setOnClickListener { onSubmitClick(binding, this) }
+            binding.btnSubmit.setOnClickListener { onSubmitClick(binding, this) }
 
         }
 
-        binding.listView.webViewClient = WebViewClient()
+        binding.webView.webViewClient = WebViewClient()
         // JavaScript and DOM storage are turned on so the terms page can run scripts and use web
         // storage. The wide viewport and overview mode scale the page to fit the screen.
-        binding.listView.settings.javaScriptEnabled = true
-        binding.listView.settings.loadWithOverviewMode = true
-        binding.listView.settings.useWideViewPort = true
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.loadWithOverviewMode = true
+        binding.webView.settings.useWideViewPort = true
 
-        binding.listView.settings.domStorageEnabled = true
+        binding.webView.settings.domStorageEnabled = true
 
-        binding.listView.loadUrl(termsUrl)
+        binding.webView.loadUrl(termsUrl)
 
     }
 
@@ -272,8 +274,8 @@ class TermsConditionsActivity : Hilt_TermsConditionsActivity() {
                     )
                     // The success callback runs asynchronously, so latitude and longitude stay 0.0
                     // until a usable fix arrives.
-                    fusedLocationProviderClient.d(
-                        NeverCancelledToken(1)
+                    fusedLocationProviderClient.getCurrentLocation(
+                        Priority.PRIORITY_HIGH_ACCURACY, NeverCancelledToken(1)
                     ).addOnSuccessListener {
                         if (it != null) {
                             // A fix at exactly 0.0 latitude or longitude is treated as no fix and
@@ -308,8 +310,8 @@ class TermsConditionsActivity : Hilt_TermsConditionsActivity() {
      * @param loading Boolean - true if loading, false if not
      */
     private fun showProgress(loading: Boolean) {
-        if (loading) binding.progressView.visibility = View.VISIBLE
-        else binding.progressView.visibility = View.INVISIBLE
+        if (loading) binding.progressBar.visibility = View.VISIBLE
+        else binding.progressBar.visibility = View.INVISIBLE
     }
 
     /**
@@ -396,12 +398,10 @@ class TermsConditionsActivity : Hilt_TermsConditionsActivity() {
          */
         val ZERO_INDEX: Int = 0
         private fun onSubmitClick(
-            binding: QualityStandardItemBinding,
+            binding: ActivityTermsConditionsBinding,
             activity: TermsConditionsActivity
         ) {
-            // The view read here through detailView is the one bound to cbx_terms_policy in
-            // onCreate.
-            if (binding.detailView.isChecked) {
+            if (binding.cbxTermsPolicy.isChecked) {
                 with(activity.viewModel) {
                     // The coordinates sent are whatever has been stored so far. They are 0.0 if no
                     // usable fix has been obtained yet.

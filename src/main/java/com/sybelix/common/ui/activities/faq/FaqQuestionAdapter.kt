@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.sybelix.common.datasource.network.models.faq.Faq as FaqData
 import com.sybelix.common.R
 import com.google.android.material.textview.MaterialTextView
-import me.ShipmentListBinding
+import com.sybelix.common.databinding.ListItemFaqQuestionBinding
 
 /**
  * Adapter class for displaying a list of FAQ questions and answers in a RecyclerView.
@@ -29,14 +29,14 @@ class FaqQuestionAdapter(private val faqList: List<FaqData>) :
 
         // Toggles the answer and the divider together. They start in the same state, so they stay
         // in step: one tap shows both, the next hides both.
-        fun expand(layout: ShipmentListBinding) {
+        fun expand(layout: ListItemFaqQuestionBinding) {
             layout.faqAnswer.isVisible = !layout.faqAnswer.isVisible
             layout.divider.isVisible = !layout.divider.isVisible
         }
 
         viewHolder.binding.apply {
-            (faqQuestion as MaterialTextView).text = currentItem.question
-            (faqAnswer as MaterialTextView).text = currentItem.answer
+            faqQuestion.text = currentItem.question
+            faqAnswer.text = currentItem.answer
             // The whole question text acts as the expand toggle. The answer's visibility is not
             // reset on bind, so it keeps whatever state the reused row had.
             faqQuestion.setOnClickListener { expand(this) }
@@ -66,7 +66,7 @@ class FaqQuestionAdapter(private val faqList: List<FaqData>) :
                 if (faqQuestion != null) {
                     // Built only after all three views are found.
                     val binding =
-                        ShipmentListBinding(itemView as LinearLayout, divider, faqAnswer, faqQuestion, 3)
+                        ListItemFaqQuestionBinding(itemView as LinearLayout, divider, faqAnswer, faqQuestion)
                     return FaqItemViewHolder(binding)
                 }
             }

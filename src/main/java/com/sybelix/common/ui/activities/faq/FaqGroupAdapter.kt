@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings
 import com.sybelix.common.datasource.network.models.faq.Data as FaqItemData
 import com.sybelix.common.R
 import com.google.android.material.textview.MaterialTextView
-import com.google.common.reflect.v_2
+import com.sybelix.common.databinding.ListItemFaqGroupBinding
 
 /**
  * A RecyclerView adapter that displays a list of FaqItems.
@@ -24,8 +24,8 @@ class FaqGroupAdapter(private val faqList: List<FaqItemData>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val currentItem = faqList[position]
         val viewHolder = holder as FaqSectionViewHolder
-        (viewHolder.binding.f as MaterialTextView).text = currentItem.id
-        (viewHolder.binding.g as RecyclerView).adapter = FaqQuestionAdapter(currentItem.faq)
+        viewHolder.binding.faqGroupTitle.text = currentItem.id
+        viewHolder.binding.recyclerViewItem.adapter = FaqQuestionAdapter(currentItem.faq)
     }
 
 
@@ -44,7 +44,7 @@ class FaqGroupAdapter(private val faqList: List<FaqItemData>) :
             val recyclerViewItem = ViewBindings.findChildViewById<RecyclerView>(itemView, missingId)
             if (recyclerViewItem != null) {
                 // Built only after both lookups succeed, so the holder never holds a null view.
-                val binding = v_2(itemView as LinearLayout, 4, faqGroupTitle, recyclerViewItem)
+                val binding = ListItemFaqGroupBinding(itemView as LinearLayout, faqGroupTitle, recyclerViewItem)
                 return FaqSectionViewHolder(binding)
             }
         }

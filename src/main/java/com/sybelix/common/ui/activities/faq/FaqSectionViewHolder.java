@@ -6,18 +6,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybelix.common.business.domain.utils.SpacingItemDecoration;
-import com.google.common.reflect.v_2;
+import com.sybelix.common.databinding.ListItemFaqGroupBinding;
 
 /**
  * Section row with a nested vertical list of FAQ items.
  */
 public final class FaqSectionViewHolder extends RecyclerView.ViewHolder {
-    public final v_2 binding;
+    public final ListItemFaqGroupBinding binding;
 
-    public FaqSectionViewHolder(v_2 binding) {
-        super((LinearLayout) binding.d);
+    public FaqSectionViewHolder(ListItemFaqGroupBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
-        RecyclerView recyclerView = (RecyclerView) binding.g;
+        RecyclerView recyclerView = binding.recyclerViewItem;
         // Orientation 1 is vertical, and the list is not reversed.
         recyclerView.setLayoutManager(
             new LinearLayoutManager(recyclerView.getContext(), 1, false)

@@ -2,15 +2,15 @@ package com.sybelix.common.ui.activities.faq;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ShipmentListBinding;
+import com.sybelix.common.databinding.ListItemFaqQuestionBinding;
 
 /**
  * Holds one FAQ item row.
  */
 public final class FaqItemViewHolder extends RecyclerView.ViewHolder {
-    public final ShipmentListBinding binding;
+    public final ListItemFaqQuestionBinding binding;
 
-    public FaqItemViewHolder(ShipmentListBinding binding) {
+    public FaqItemViewHolder(ListItemFaqQuestionBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

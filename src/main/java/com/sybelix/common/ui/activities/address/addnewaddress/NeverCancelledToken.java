@@ -1,8 +1,8 @@
 package com.sybelix.common.ui.activities.address.addnewaddress;
 
-import tasks.CancellationToken;
-import tasks.CancellationTokenImpl;
-import tasks.OnTokenCanceledListener;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.OnTokenCanceledListener;
 
 /**
  * Token whose isCancellationRequested always returns false; the kind field changes nothing in what
@@ -15,28 +15,28 @@ public final class NeverCancelledToken extends CancellationToken {
     this.kind = i;
   }
 
-  @Override // tasks.CancellationToken
+  @Override // CancellationToken
   public final boolean isCancellationRequested() {
     return false;
   }
 
-  @Override // tasks.CancellationToken
+  @Override // CancellationToken
   public final CancellationToken onCanceledRequested(OnTokenCanceledListener listener) {
     // Every branch, default included, returns a fresh CancellationTokenImpl, so the listener is
     // never registered or invoked.
     switch (this.kind) {
       case 0:
-        return new CancellationTokenImpl();
+        return new CancellationTokenSource().getToken();
       case 1:
-        return new CancellationTokenImpl();
+        return new CancellationTokenSource().getToken();
       case 2:
-        return new CancellationTokenImpl();
+        return new CancellationTokenSource().getToken();
       case 3:
-        return new CancellationTokenImpl();
+        return new CancellationTokenSource().getToken();
       case 4:
-        return new CancellationTokenImpl();
+        return new CancellationTokenSource().getToken();
       default:
-        return new CancellationTokenImpl();
+        return new CancellationTokenSource().getToken();
     }
   }
 }
