@@ -2,6 +2,7 @@ package com.sybelix.common.ui.activities.termsConditions;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -103,5 +104,18 @@ public final class LocationService extends Service implements LocationListener {
     @Override
     public IBinder onBind(Intent arg0) {
         return null;
+    }
+
+    /**
+     * Asks the user to turn on location: "Settings" opens the system location settings, "Cancel"
+     * only closes the dialog.
+     */
+    public void showSettingsAlert() {
+        new AlertDialog.Builder(context)
+                .setTitle("GPS settings")
+                .setMessage("GPS is not enabled. Do you want to go to settings menu?")
+                .setPositiveButton("Settings", new LocationDialogListener(this, 0))
+                .setNegativeButton("Cancel", new LocationDialogListener(this, 1))
+                .show();
     }
 }
