@@ -1,7 +1,6 @@
 package com.sybelix.chatbot.ui
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
@@ -11,7 +10,7 @@ import com.sybelix.chatbot.ui.navigation.DoctorNavHost
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChatBotHomeActivity : ComponentActivity() {
+class ChatBotHomeActivity : Hilt_ChatBotHomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {

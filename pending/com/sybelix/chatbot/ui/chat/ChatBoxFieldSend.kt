@@ -38,7 +38,7 @@ import com.sybelix.chatbot.business.domain.utils.UriPartFactory
 class ChatBoxFieldSend(
     private val focusManager: FocusManager,
     private val result: MutableState<Uri?>,
-    private val attachmentType: MutableState<AttachmentType>,
+    private val attachmentType: MutableState<AttachmentType?>,
     private val context: Context,
     private val viewModel: ChatViewModel,
     private val subjectState: MutableState<String>,

@@ -45,7 +45,7 @@ import com.sybelix.chatbot.business.domain.utils.UriPartFactory
 class ChatBoxSendOnClick(
     private val focusManager: FocusManager,
     private val result: MutableState<Uri?>,
-    private val attachmentType: MutableState<AttachmentType>,
+    private val attachmentType: MutableState<AttachmentType?>,
     private val context: Context,
     private val viewModel: ChatViewModel,
     private val subjectState: MutableState<String>,

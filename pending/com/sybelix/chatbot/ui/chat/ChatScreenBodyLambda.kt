@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
-import kotlinx.coroutines.h0_2
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.sybelix.chatbot.R.color as ColorRes
 import app.resources5.DrawableRes
 
@@ -34,7 +34,7 @@ internal class ChatScreenBodyLambda(
     @Composable
     operator fun invoke() {
         Image(
-            painter = h0_2.f(
+            painter = rememberDrawablePainter(
                 ContextCompat.getDrawable(
                     LocalContext.current, DrawableRes.top_cornered_bg
                 )

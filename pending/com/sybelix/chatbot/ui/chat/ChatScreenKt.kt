@@ -92,9 +92,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
-import state.DataState.ApiError
-import state.DataState.Error
-import state.DataState.Success
+import app.result3.ApiError
+import app.result3.Error
+import app.result3.Success
+import app.ticket.MessageDataModel
+import app.ticket.MessagesResponseModel
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Send
+import androidx.compose.material3.Icon
 import app.util.MediaUtils
 
 @Composable
@@ -102,18 +107,16 @@ fun ChatScreen(navController: NavHostController, id: String, subject: String, ti
     // All events and state on this screen go through this Hilt view model, not the viewModel
     // parameter.
     val newViewModel: ChatViewModel = hiltViewModel()
-    // Runs once per composition of the screen. The chat connection is set first, then query info
-    // is loaded, but only when an id was given.
+    // Runs once per composition of the screen. The messages of the query are loaded, but only
+    // when an id was given.
     LaunchedEffect(Unit) {
-        newViewModel.setStateEvent(SetChatConnectionEvent)
-        if (id.isNotEmpty())
-            newViewModel.setStateEvent(GetQueryInfoEvent(id))
+        ChatScreenEffect(newViewModel, id)(this)
     }
     val showCloseChatDialog = remember { mutableStateOf(false) }
     Scaffold(topBar = {
         TopBarWithBackButton(navController, subject, showCloseChatDialog, status)
     }, content = { innerPadding ->
-        ChatScreenContent(showCloseChatDialog, navController, newViewModel, id, ticketId, status, innerPadding)
+        ChatScreenPaddingContent(innerPadding, showCloseChatDialog, navController, newViewModel, id, ticketId, status)
     })
 }
 
@@ -205,15 +208,8 @@ fun ChatContent(navController: NavHostController, viewModel: ChatViewModel, id: 
             // keyed on Unit, so it sends only once while the text stays non-empty.
             if (createQueryData.value.isNotEmpty()) {
                 LaunchedEffect(Unit) {
-                    val receivedText = createQueryData.value
-                    // The message is added to the list at once with sender "user", so it shows
-                    // before the server replies.
-                    viewModel.addMessage(ChatMessage(sender = "user", url = "", text = receivedText, time = System.currentTimeMillis().toString()))
-                    // The local entry uses raw epoch millis as its time, while the posted message
-                    // carries the formatted millisToString3 value.
-                    val timestamp = System.currentTimeMillis().millisToString3()
-                    viewModel.setStateEvent(PostMessagesEvent(QueryOrMsg.PostMessage(timestamp, receivedText, "text", id), "text"))
-                    shouldFetch.value = false
+                    // The subject is echoed as the user's message and the content prompt follows.
+                    ChatContentEffectSubject(viewModel, createQueryData, shouldFetch, context)(this)
                 }
             }
 
@@ -261,25 +257,17 @@ fun ChatContent(navController: NavHostController, viewModel: ChatViewModel, id: 
                     // The list is cleared before the merged result is stored, so anything shown
                     // until now is replaced rather than appended to.
                     viewModel.conversations.value = emptyList()
-                    // Orders by time first, then by createdAt to break ties. A value that does not
-                    // parse as a Long counts as 0, so such messages sort to the top.
-                    val messagesList = result.data.data.sortedWith(
-                        compareBy(
-                            { tryLong(it.time).getOrDefault(0L) },
-                            { tryLong(it.createdAt).getOrDefault(0L) }
-                        )
-                    )
+                    // The domain messages are turned back into chat messages and ordered by createdAt
+                    // (a null createdAt sorts first).
+                    val messagesList = (result.data as MessagesResponseModel).data.map {
+                        (it as MessageDataModel).let { m -> ChatMessage(m.sender, m.content, m.attachment, m.sendBy, m.id, m.createdAt, m.updatedAt) }
+                    }.sortedWith(SortComparator(0))
                     // distinctBy keeps the first message for each id. Because the list is already
                     // sorted, the copy that is kept is the earliest one.
                     val uniqueMessages = messagesList.distinctBy { it.id }
-                    // Re-sorts with the same two keys, so the list stored below is ordered even if
+                    // Re-sorts with the same key, so the list stored below is ordered even if
                     // the sort or dedupe step above changes.
-                    val sortedUniqueMessages = uniqueMessages.sortedWith(
-                        compareBy(
-                            { tryLong(it.time).getOrDefault(0L) },
-                            { tryLong(it.createdAt).getOrDefault(0L) }
-                        )
-                    )
+                    val sortedUniqueMessages = uniqueMessages.sortedWith(SortComparator(1))
                     viewModel.conversations.value = sortedUniqueMessages
                 }
             }
@@ -354,7 +342,7 @@ fun ChatBox(viewModel: ChatViewModel, modifier: Modifier, id: String, subjectSta
     val contentText = remember { mutableStateOf(TextFieldValue("")) }
     val showFilePicker = remember { mutableStateOf(false) }
     val selectedUri = remember { mutableStateOf<Uri?>(null) }
-    val attachmentType = remember { mutableStateOf(AttachmentType.NA) }
+    val attachmentType = remember { mutableStateOf<AttachmentType?>(AttachmentType.NA) }
     val isConnected = viewModel.isConnected.collectAsState()
     val context = LocalContext.current
     val focusManager = LocalFocusManager.current
@@ -399,9 +387,9 @@ fun ChatBox(viewModel: ChatViewModel, modifier: Modifier, id: String, subjectSta
                     modifier = Modifier
                         .weight(1f)
                         .padding(4.dp),
-                    placeholder = { chatSubjectPlaceholder() },
+                    placeholder = { Text(stringResource(R.string.subject)) },
                     shape = RoundedCornerShape(24.dp),
-                    colors = TextFieldDefaults.textFieldColors(
+                    colors = TextFieldDefaults.colors(
                         focusedIndicatorColor = Color.Transparent,
                         unfocusedIndicatorColor = Color.Transparent,
                         disabledIndicatorColor = Color.Transparent
@@ -414,7 +402,7 @@ fun ChatBox(viewModel: ChatViewModel, modifier: Modifier, id: String, subjectSta
                         .background(colorResource(R.color.primary))
                         .align(Alignment.CenterVertically)
                 ) {
-                    chatSendIcon()
+                    Icon(imageVector = Icons.Default.Send, contentDescription = "Send", tint = colorResource(R.color.white))
                 }
             } else if (contentState.value.isEmpty()) {
                 TextField(
@@ -423,27 +411,25 @@ fun ChatBox(viewModel: ChatViewModel, modifier: Modifier, id: String, subjectSta
                     modifier = Modifier
                         .weight(1f)
                         .padding(4.dp),
-                    placeholder = { chatContentPlaceholder() },
-                    trailingIcon = { chatAttachIcon(showFilePicker) },
+                    placeholder = { Text(stringResource(R.string.please_provide_content)) },
+                    trailingIcon = ChatBoxAttachmentButton(showFilePicker),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                     shape = RoundedCornerShape(24.dp),
-                    colors = TextFieldDefaults.textFieldColors(
+                    colors = TextFieldDefaults.colors(
                         focusedIndicatorColor = Color.Transparent,
                         unfocusedIndicatorColor = Color.Transparent,
                         disabledIndicatorColor = Color.Transparent
                     )
                 )
                 IconButton(
-                    onClick = {
-                        sendChatContent(focusManager, selectedUri, attachmentType, context, viewModel, subjectState, id, contentText, isConnected, messageText)
-                    },
+                    onClick = ChatBoxSendOnClick(focusManager, selectedUri, attachmentType, context, viewModel, subjectState, id, contentText, isConnected, messageText),
                     modifier = Modifier
                         .clip(CircleShape)
                         .background(colorResource(R.color.primary))
                         .align(Alignment.CenterVertically)
                 ) {
-                    chatSendIcon()
+                    Icon(imageVector = Icons.Default.Send, contentDescription = "Send", tint = colorResource(R.color.white))
                 }
             }
         }
@@ -478,27 +464,25 @@ fun ChatBox(viewModel: ChatViewModel, modifier: Modifier, id: String, subjectSta
                 modifier = Modifier
                     .weight(1f)
                     .padding(4.dp),
-                placeholder = { chatMessagePlaceholder() },
-                trailingIcon = { chatAttachIcon(showFilePicker) },
+                placeholder = { Text(stringResource(R.string.type_a_message)) },
+                trailingIcon = ChatBoxDialogButton(showFilePicker),
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                 shape = RoundedCornerShape(24.dp),
-                colors = TextFieldDefaults.textFieldColors(
+                colors = TextFieldDefaults.colors(
                     focusedIndicatorColor = Color.Transparent,
                     unfocusedIndicatorColor = Color.Transparent,
                     disabledIndicatorColor = Color.Transparent
                 )
             )
             IconButton(
-                onClick = {
-                    sendChatMessage(focusManager, selectedUri, attachmentType, context, viewModel, subjectState, id, messageText, isConnected)
-                },
+                onClick = ChatBoxFieldSend(focusManager, selectedUri, attachmentType, context, viewModel, subjectState, id, messageText, isConnected),
                 modifier = Modifier
                     .clip(CircleShape)
                     .background(colorResource(R.color.primary))
                     .align(Alignment.CenterVertically)
             ) {
-                chatSendIcon()
+                Icon(imageVector = Icons.Default.Send, contentDescription = "Send", tint = colorResource(R.color.white))
             }
         }
     }
@@ -513,7 +497,7 @@ fun ShowCreateQuerySuccessDialog(navController: NavHostController) {
     if (success.value) {
         // An empty onDismissRequest means back presses and outside taps do not close the dialog.
         Dialog(onDismissRequest = { }) {
-            chatCreateQueryContent(navController, success)
+            ShowCreateQuerySuccessDialogSurfaceLambda(navController, success)()
         }
     }
 }
@@ -522,7 +506,7 @@ fun ShowCreateQuerySuccessDialog(navController: NavHostController) {
 fun ShowCloseChatSuccessDialog(navController: NavHostController, showCloseChatDialog: MutableState<Boolean>, viewModel: ChatViewModel, id: String) {
     // Like the create-query dialog, this cannot be dismissed by back or outside tap.
     Dialog(onDismissRequest = { }) {
-        chatCloseChatContent(showCloseChatDialog, viewModel, id)
+        CloseChatSurfaceContent(showCloseChatDialog, 0, viewModel, id)()
     }
 }
 
@@ -574,10 +558,7 @@ fun ImageOrVideo(imageUrl: String) {
                     // SVG images are shown inline but are not opened in the viewer. A toast is
                     // shown instead.
                     if (!imageUrl.endsWith(".svg")) {
-                        Intent(context, ImageViewerActivity::class.java).also {
-                            it.putExtra("IMAGE_URLS", imageUrl)
-                            context.startActivity(it)
-                        }
+                        openImagePreview(context, imageUrl)
                     } else {
                         Toast.makeText(context, R.string.unsupported_file_type, Toast.LENGTH_SHORT).show()
                     }
@@ -636,7 +617,7 @@ fun TopBarWithBackButton(
     navController: NavHostController, subject: String, showCloseChatDialog: MutableState<Boolean>, status: String
 ) {
     TopAppBar(title = { Text(subject) }, navigationIcon = {
-        chatTopBarBack(navController)
+        TopBarWithBackButtonIconLambda(navController)()
     }, colors = TopAppBarDefaults.mediumTopAppBarColors(containerColor = colorResource(R.color.primary)))
 }
 
@@ -644,7 +625,7 @@ fun TopBarWithBackButton(
 fun ChatItem(message: ChatMessage) {
     // Only the sender value "user" is placed on the right. Every other sender is placed on the
     // left.
-    val isMe = message.sender == "user"
+    val isMe = message.sendBy == "user"
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -658,7 +639,7 @@ fun ChatItem(message: ChatMessage) {
                 .padding(6.dp)
         ) {
             Column {
-                val mediaUrl = message.url
+                val mediaUrl = message.attachment
                 // Media is rendered only for a non-empty, valid URL. The text and time are shown
                 // independently of it.
                 if (mediaUrl.isNotEmpty() && URLUtil.isValidUrl(mediaUrl)) {
@@ -669,14 +650,14 @@ fun ChatItem(message: ChatMessage) {
                     val context = LocalContext.current
                     ImageOrVideo(mediaUrl)
                 }
-                if (message.text.isNotEmpty()) {
-                    val contentResult = message.text
+                if (message.content.isNotEmpty()) {
+                    val contentResult = message.content
                     Text(contentResult)
                 }
                 // No time line is drawn for a null or empty time.
-                message.time?.let {
+                message.createdAt?.let {
                     if (it.isNotEmpty()) {
-                        val formattedTime = MediaUtils.formatTimestamp1(it)
+                        val formattedTime = MediaUtils.formatTimestamp(it)
                         Text(
                             formattedTime,
                             modifier = Modifier.align(Alignment.End),
@@ -720,7 +701,10 @@ fun ShowCompressionLoader(show: Boolean) {
                     .height(120.dp)
                     .fillMaxWidth()
                     .padding(16.dp), shape = RoundedCornerShape(16.dp), elevation = CardDefaults.cardElevation(defaultElevation = 8.dp)) {
-                chatCompressionLoaderContent()
+                Row(Modifier.fillMaxSize().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    CircularProgressIndicator(modifier = Modifier.size(40.dp))
+                    Text(stringResource(R.string.text_processing), modifier = Modifier.padding(start = 16.dp))
+                }
             }
         }
     }
@@ -745,7 +729,7 @@ fun compressVideo(context: Context, result: MutableState<Uri?>, viewModel: ChatV
     val dest = File(outputDir, "compressed_video.mp4").absolutePath
     // Compression runs on the IO dispatcher in a scope that is not tied to any lifecycle.
     CoroutineScope(Dispatchers.IO).launch {
-        chatCompressVideo(viewModel, path, dest, result, context, fromSupportTeam, message, queryId, status)
+        ChatScreenKtCompressVideo1(viewModel, path, dest, result, context, fromSupportTeam, message, queryId, status)(this)
     }
 }
 
@@ -803,9 +787,9 @@ fun getRealPath(context: Context, uri: Uri): String {
     return path
 }
 
-fun compressImage(context: Context, result: MutableState<Uri?>, viewModel: ChatViewModel, message: String?, msg: String, fromSupportTeam: Boolean, status: String?) {
+fun compressImage(context: Context, attachment: MutableState<Uri?>, viewModel: ChatViewModel, subject: String?, content: String, isNewChat: Boolean, id: String?) {
     CoroutineScope(Dispatchers.IO).launch {
-        chatCompressImage(viewModel, result, context, fromSupportTeam, message, msg, status)
+        ChatScreenKtCompressImage1(viewModel, attachment, context, isNewChat, subject, content, id)(this)
     }
 }
 
@@ -822,13 +806,11 @@ fun WelcomeContent(viewModel: ChatViewModel) {
             .padding(40.dp))
         Text(stringResource(R.string.how_can_i_help_you_today), color = colorResource(R.color.primary), fontSize = 33.sp, fontWeight = FontWeight.ExtraBold, textAlign = TextAlign.Center)
         Spacer(modifier = Modifier.weight(1f))
-        // The button asks for page 1 of all queries, with no second filter and at most 99 results.
-        Button(onClick = {
-            viewModel.setStateEvent(GetAllQueriesEvent(status = "all", null, 1, limit = 99))
-        }, modifier = Modifier.size(200.dp, 50.dp), colors = ButtonDefaults.buttonColors(
+        // The button leaves the welcome page and starts a new chat (connected).
+        Button(onClick = ChatScreenKtWelcomeContent11(viewModel), modifier = Modifier.size(200.dp, 50.dp), colors = ButtonDefaults.buttonColors(
             containerColor = colorResource(R.color.primary), contentColor = colorResource(R.color.white)
         )) {
-            chatWelcomeButtonText()
+            Text(stringResource(R.string.start_chat))
         }
     }
 }

@@ -96,7 +96,7 @@ class ChatScreenKtCompressImage1(
         viewModel.replyToQuery(
           file = imagePart,
           queryId = queryId ?: "",
-          message = msg
+          content = msg
         )
       }
       // Clearing the picked URI stops the same image from being sent twice.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 
 @Composable
-private fun ChatScreenPaddingContent(
+internal fun ChatScreenPaddingContent(
     paddingValues: PaddingValues,
     showCloseChatDialog: MutableState<Boolean>,
     navController: NavHostController,
@@ -25,8 +25,8 @@ private fun ChatScreenPaddingContent(
         .fillMaxSize()
         .padding(paddingValues)
     ) {
-        ChatScreenSurfaceBody(
+        ChatScreenBodyLambda(
             showCloseChatDialog, navController, viewModel, id, ticketId, status,
-        )
+        )()
     }
 }

@@ -25,7 +25,7 @@ fun showChatHistoryContent(
         messageData = messageData,
         viewModel = viewModel,
         id = id,
-        status = status,
+        status = status.orEmpty(),
         showTypeAnim = showTypeAnim,
         subjectState = subjectState,
         contentState = contentState,

@@ -17,6 +17,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.CommonRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -40,14 +41,18 @@ class ChatViewModel(
     val refreshingState: MutableState<Boolean> = mutableStateOf(false)
 
     private val _messagesState: MutableStateFlow<ApiResponse> = MutableStateFlow(ApiError(false))
+    val messagesState: StateFlow<ApiResponse> get() = _messagesState
 
     private val _answersState: MutableStateFlow<ApiResponse> = MutableStateFlow(ApiError(false))
+    val answersState: StateFlow<ApiResponse> get() = _answersState
 
     private val _queriesState: MutableStateFlow<ApiResponse> = MutableStateFlow(ApiError(false))
+    val queriesState: StateFlow<ApiResponse> get() = _queriesState
 
     private val _historyState = MutableStateFlow<ViewState>(LoadingState(false))
 
     private val _feedbackState: MutableStateFlow<ApiResponse> = MutableStateFlow(ApiError(false))
+    val feedbackState: StateFlow<ApiResponse> get() = _feedbackState
 
     /**
      * This cast throws ClassCastException on first access if the injected DataStoreTag is not a

@@ -1,6 +1,11 @@
 package com.sybelix.chatbot.ui.chat
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.ui.res.colorResource
+import com.sybelix.chatbot.R
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 
@@ -13,7 +18,7 @@ internal class TopBarWithBackButtonIconLambda(private val navController: NavHost
     operator fun invoke() {
         IconButton(
             onClick = { navController.popBackStack() },
-            content = ChatScreenComposables.chatScreenLambda1
+            content = { Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null, tint = colorResource(R.color.white)) }
         )
     }
 }

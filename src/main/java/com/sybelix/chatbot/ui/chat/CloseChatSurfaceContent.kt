@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
  * Content of the close-chat confirmation dialog. Clearing showCloseChatDialog is the only way the
  * shown code hides it; dirty is held but never read here.
  */
-private class CloseChatSurfaceContent(
+internal class CloseChatSurfaceContent(
     private val showCloseChatDialog: androidx.compose.runtime.MutableState<Boolean>,
     private val dirty: Int,
     private val viewModel: ChatViewModel,
@@ -82,7 +82,7 @@ private class CloseChatSurfaceContent(
                         // The confirm action is delegated to CloseChatButtonAction, which gets the
                         // view model, id and dialog state; red colours set it apart from cancel.
                         Button(
-                            onClick = CloseChatButtonAction(viewModel, id, showCloseChatDialog),
+                            onClick = closeChatConfirmAction(viewModel, id, showCloseChatDialog),
                             modifier = Modifier,
                             enabled = true,
                             shape = ButtonDefaults.shape,
@@ -92,7 +92,7 @@ private class CloseChatSurfaceContent(
                             ),
                             border = BorderStroke(width = 2.dp, color = colorResource(R.color.red)),
                             contentPadding = ButtonDefaults.ContentPadding,
-                            content = ChatScreenComposables.chatScreenLambda12
+                            content = { Text(stringResource(R.string.close)) }
                         )
                         Spacer(modifier = Modifier.height(1.dp).weight(1f))
                         // Cancel only hides the dialog; the chat and view model stay unchanged.
@@ -109,7 +109,7 @@ private class CloseChatSurfaceContent(
                             ),
                             border = BorderStroke(width = 2.dp, color = colorResource(primary)),
                             contentPadding = ButtonDefaults.ContentPadding,
-                            content = ChatScreenComposables.chatScreenLambda13
+                            content = { Text(stringResource(R.string.cancel)) }
                         )
                         Spacer(modifier = Modifier.height(1.dp).weight(1f))
                     }

@@ -1,5 +1,8 @@
 package com.sybelix.chatbot.ui.chat
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -29,7 +32,7 @@ class ChatBoxDialogButton(
         // one handler instance per state holder instead of allocating a new one.
         IconButton(
             onClick = remember(showDialog) { ChatBoxDialogTrue(showDialog) },
-            content = ChatScreenComposables.chatScreenLambda10
+            content = { Icon(imageVector = Icons.Default.Add, contentDescription = null) }
         )
     }
 }

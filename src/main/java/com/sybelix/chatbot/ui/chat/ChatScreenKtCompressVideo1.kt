@@ -65,7 +65,7 @@ class ChatScreenKtCompressVideo1(
             viewModel.replyToQuery(
               file = videoPart,
               queryId = queryId ?: "",
-              message = msg
+              content = msg
             )
           }
           result.value = null

@@ -7,6 +7,9 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -89,7 +92,7 @@ class ChatBoxAttachmentButton(
         // launchers.
         IconButton(
             onClick = remember(showDialog) { ChatBoxShowDialogTrue(showDialog) },
-            content = ChatScreenComposables.chatScreenLambda7
+            content = { Icon(imageVector = Icons.Default.Add, contentDescription = null) }
         )
     }
 }

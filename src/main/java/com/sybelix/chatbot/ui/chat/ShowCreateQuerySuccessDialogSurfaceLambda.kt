@@ -76,7 +76,7 @@ internal class ShowCreateQuerySuccessDialogSurfaceLambda(
                             2.dp,
                             colorResource(id = R.color.primary)
                         ),
-                        content = ChatScreenComposables.chatScreenLambda3
+                        content = { Text(stringResource(R.string.ok)) }
                     )
                 }
             }
