@@ -1,5 +1,7 @@
 package rfq
 
+import com.sybelix.listing.ui.createRFQ.RfqItem
+
 /**
  * The draft of a request for quotation that the create-RFQ screen fills in and the repository
  * submits. Every id starts empty; the screen sets businessId once it has read it from the store.
@@ -10,4 +12,8 @@ data class CreateRfqRequest(
     var buyerId: String = "",
     var sellerId: String = "",
     var rfqId: String = "",
+    var title: String = "",
+    var language: String = "",
+    var items: List<RfqItem> = ArrayList(),
+    var attachments: List<String> = ArrayList(),
 )

@@ -1,6 +1,8 @@
 package com.sybelix.listing.ui.createBusinessListing
 
+import app.form.model.FormComponentModel
+
 /**
  * Item carrying the additional details form fields to show.
  */
-data class SetAdditionalDetailsForm(val form: List<CommonFormField>) : ListingItem()
+data class SetAdditionalDetailsForm(val form: List<FormComponentModel>) : ListingItem()
