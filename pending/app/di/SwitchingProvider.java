@@ -467,6 +467,8 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) new com.sybelix.trading.business.data.network.myTrades.ShipmentNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), new mapper.FileUploadMapper(), mapper.ImageUploadMapper.INSTANCE, new app.mapper4.ModelMapper(18), new app.mapper4.ModelMapper(18), new okhttp3.OkHttpClient(), new okhttp3.OkHttpClient(), new okhttp3.OkHttpClient(), component.networkMarkerProvider.get(), new shipmentdeps.ShipmentDependency());
       case 154: // tradingNetworkSellOfferDataSourceProvider
         return (T) new com.sybelix.trading.business.data.network.selloffer.TradingNetworkSellOfferDataSourceImpl(component.networkMarkerProvider.get(), new offermapper.CreateSellOfferMapper(), new okhttp3.OkHttpClient(), new offermapper.SellOfferRequestMapper(), new app.mapper4.ModelMapper(18));
+      case 143: // sentRfqDataSourceProvider: the paging mapper is not read; 2 is the fallback variant
+        return (T) new com.sybelix.listing.business.data.network.sentrfq.SentRfqDataSourceImpl(component.networkCallbackProvider.get(), new app.listing.mapper.ListingMapper(2));
       default:
         // An index the component assigns but whose binding is not known here.
         throw new AssertionError(id);
