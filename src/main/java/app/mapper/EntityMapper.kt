@@ -587,6 +587,14 @@ class EntityMapper (
     }
 
 
+    /** A user of the QC demo as the row the QC cache stores (the cache data source's insert). */
+    fun mapToEntity(domainModel: UserModel): UsersCacheEntity2 =
+        UsersCacheEntity2(domainModel.id, domainModel.name, domainModel.email, domainModel.gender, domainModel.status)
+
+    /** The QC cache's user rows as domain users, in row order (the saved-users flow). */
+    fun mapToDomainList(entities: List<UsersCacheEntity2>): List<UserModel> =
+        entities.map { UserModel(it.id, it.name, it.email, it.gender, it.status) }
+
     /**
      * The data list goes through mapEntities, so its element type must match what [kind] expects,
      * QuoteDetailsData for kind 1. A null message or status becomes the text "null".

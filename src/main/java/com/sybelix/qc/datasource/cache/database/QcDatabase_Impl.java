@@ -93,14 +93,20 @@ public final class QcDatabase_Impl extends QcDatabase {
   }
 
   // Static access to RoomDatabase's protected callback list and database field
-  public static List getCallbacks(QcDatabase_Impl impl) {
+  public static List getCallbacksForDestructiveMigration(QcDatabase_Impl impl) {
     // Returns RoomDatabase's live callback list, so changes made through it affect the database.
     return impl.mCallbacks;
   }
 
-  public static List getCallbacksCopy(QcDatabase_Impl impl) {
-    // This is the same live list as getCallbacks, not a copy.
+  public static List getCallbacksForCreate(QcDatabase_Impl impl) {
+    // This is the same live list as getCallbacksForDestructiveMigration, not a copy.
     return impl.mCallbacks;
+  }
+
+  // The schema delegate in app.datasource.cache calls this on open; RoomDatabase keeps it protected.
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
   }
 
   public static void setDatabase(QcDatabase_Impl impl, SupportSQLiteDatabase database) {
@@ -108,7 +114,7 @@ public final class QcDatabase_Impl extends QcDatabase {
     impl.mDatabase = database;
   }
 
-  public static List getCallbacksSnapshot(QcDatabase_Impl impl) {
+  public static List getCallbacksForOpen(QcDatabase_Impl impl) {
     // This is also the live list, not a snapshot.
     return impl.mCallbacks;
   }
