@@ -31,11 +31,11 @@ class DialogClickListener(private val activity: QcMainActivity, private val dial
                 dialog.dismiss()
                 activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
                 // Checks the first menu item once the user is sent to location settings.
-                activity.binding.secondary.secondary.menu.getItem(0).isChecked = true
+                activity.binding.appbarMain.bottomNav.menu.getItem(0).isChecked = true
             }
             else -> {
-                if (activity.binding.glue.isDrawerOpen(GravityCompat.START)) {
-                    activity.binding.glue.closeDrawer(GravityCompat.START)
+                if (activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
                 activity.mainViewModel.setStateEvent(MainViewStateIdle.BUSY)
                 dialog.dismiss()

@@ -23,8 +23,8 @@ class MainMenuClickListener(private val activity: QcMainActivity, private val ac
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.fieldapp")))
             } catch (e: ActivityNotFoundException) { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.fieldapp"))) } }
             1 -> { activity.mainViewModel.setStateEvent(MainViewStateReady.INSTANCE)
-                if (activity.binding.glue.isDrawerOpen(GravityCompat.START)) {
-                    activity.binding.glue.closeDrawer(GravityCompat.START)
+                if (activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 } }
             2 -> { val builder = MaterialAlertDialogBuilder(activity, R.style.MaterialAlertDialog_Rounded)
                 builder.setView(LayoutInflater.from(activity).inflate(R.layout.dialog_logout, null))

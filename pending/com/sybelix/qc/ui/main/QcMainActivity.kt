@@ -59,6 +59,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.project.sybelix.ui.login.LoginActivity
 import databinding.ActivityQcMainBinding
+import com.project.sybelix.ui.launchpad.InAppUpdate
 import app.result.LoadingState as MainViewStateBusy
 import app.result.ResultError as MainViewStateError
 import app.result.ResultSuccess as MainViewStateSuccess
@@ -166,7 +167,7 @@ class QcMainActivity :
   private var businessName: String? = null
   private val locationRequestCode = 101
   lateinit var navController: NavController
-  private lateinit var binding: ActivityQcMainBinding
+  lateinit var binding: ActivityQcMainBinding
   private lateinit var appBarConfiguration: AppBarConfiguration
 
   @Inject
@@ -608,7 +609,7 @@ class QcMainActivity :
     mainViewModel.setStateEvent(MainViewStateIdle.IDLE)
   }
 
-  private fun checkLocationPermissionForUpload() {
+  fun checkLocationPermissionForUpload() {
     if (BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.id.nav_qc_upload &&
       BuyLeadsHelper.getCurrentDestinationId(navController) != AppResources.id.nav_qcUploadSLCM
     ) {
@@ -676,7 +677,7 @@ class QcMainActivity :
     super.onDestroy()
     // The field is set only after the action state succeeds, so an unset field is skipped here.
     if (::inAppUpdate.isInitialized) {
-      inAppUpdate.unregister()
+      inAppUpdate.onDestroy()
     }
   }
 
@@ -933,7 +934,7 @@ class QcMainActivity :
     }
   }
 
-  private fun navigateToDestination(destinationId: Int) {
+  fun navigateToDestination(destinationId: Int) {
     // This throws if the graph has no current destination. The value itself is not used below.
     val backStackId = navController.currentDestination!!.id
     when {
