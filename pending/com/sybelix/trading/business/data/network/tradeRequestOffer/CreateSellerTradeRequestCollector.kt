@@ -4,14 +4,16 @@ import com.sybelix.common.business.data.network.myBusinesses.MappingFlowCollecto
 import com.sybelix.trading.business.domain.model.tradeRequestSell.CreateTradeRequestSeller
 import com.sybelix.trading.datasource.network.models.traderequestSell.CreateSellerTradeRequestNetwork
 import com.sybelix.trading.datasource.network.models.traderequestSell.TradeShipmentPlan
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
+import com.sybelix.trading.datasource.network.createSellerTradeRequestFlow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Builds the network body for a seller trade request and forwards the mapped responses to the
  * given collector.
  */
-internal suspend fun TradeRequestSellerDataSourceImpl.createSellerTradeRequest(
-    collector: FlowCollector<DataState<CreateSellerTradeRequestResult>?>,
+internal suspend fun TradeRequestOfferImpl.createSellerTradeRequest(
+    collector: FlowCollector<Any>,
     authToken: String,
     request: CreateTradeRequestSeller
 ) {
@@ -32,9 +34,9 @@ internal suspend fun TradeRequestSellerDataSourceImpl.createSellerTradeRequest(
     // silently swap values such as the two trade lead ids or company names.
     val network = CreateSellerTradeRequestNetwork(
         quantity = request.quantity,
-        pricePerUnit = request.pricePerUnit,
+        priceperunit = request.priceperunit,
         shipmentPlan = list,
-        measurementUnit = request.measurementUnit,
+        measurementunit = request.measurementunit,
         fromTradeLeadId = request.fromTradeLeadId,
         toTradeLeadId = request.toTradeLeadId,
         businessId = request.businessId,
@@ -42,7 +44,7 @@ internal suspend fun TradeRequestSellerDataSourceImpl.createSellerTradeRequest(
         toCompanyName = request.toCompanyName
     )
     // The flow is cold; the request runs only when it is collected below.
-    val networkFlow = networkDataSource.createSellerTradeRequest(authToken,network)
+    val networkFlow = (networkDataSource as TradingRetrofitServiceImpl).createSellerTradeRequestFlow(authToken,network)
 
     // the last argument selects which response the shared collector maps
     networkFlow.collect(

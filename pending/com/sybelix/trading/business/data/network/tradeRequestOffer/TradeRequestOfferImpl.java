@@ -6,6 +6,7 @@ import com.sybelix.trading.business.domain.model.tradeRequestSell.CreateTradeReq
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -39,12 +40,9 @@ public final class TradeRequestOfferImpl implements TradeRequestOfferDataSource{
             String token,
             CreateTradeRequestSeller createTradeRequestSeller
     ){
-        // The trailing null is the continuation slot, filled in by the coroutine machinery when
-        // the flow starts.
-        TradeRequestSellerDataSourceImpl$createSellerTradeRequest$2 generatedCallBack = new TradeRequestSellerDataSourceImpl$createSellerTradeRequest$2(this,
-                token, createTradeRequestSeller,
-                null);
-        return FlowKt.flow(generatedCallBack);
+        // The continuation is filled in by the coroutine machinery when the flow starts.
+        return FlowKt.flow((collector, continuation) -> CreateSellerTradeRequestCollectorKt.createSellerTradeRequest(
+                this, (FlowCollector) collector, token, createTradeRequestSeller, continuation));
     }
 
 }

@@ -27,20 +27,20 @@ class MyBidRepository @Inject constructor(
 
     fun getTradeReceiveRequestList(
         authToken: String,
-        businessId: String,
         bidId: String,
+        businessId: String,
         byFilters: Boolean = false
     ): Flow<PagingData<com.sybelix.trading.business.domain.model.bidRecievedDetails.Records>> =
         // Paged by the data source; the screen caches the pages (cachedIn).
-        bidDetailsApi.getTradeReceiveRequest(authToken, businessId, bidId, byFilters)
+        bidDetailsApi.getTradeReceiveRequest(authToken, bidId, businessId, byFilters)
 
     fun getTradeSentRequestList(
         authToken: String,
-        businessId: String,
         bidId: String,
+        businessId: String,
         byFilters: Boolean = false
     ): Flow<PagingData<com.sybelix.trading.business.domain.model.bidSentDetails.Records>> =
-        bidDetailsApi.getTradeSentRequest(authToken, businessId, bidId, byFilters)
+        bidDetailsApi.getTradeSentRequest(authToken, bidId, businessId, byFilters)
 
     fun getBuyerAcceptTradeRequest(
         authToken: String,

@@ -56,4 +56,17 @@ class MyBidTradeRepositoriesTest {
             .getTransactionLogs("t", "biz", "trade").toList()
         assertEquals(listOf(LoadingState(true), Success(logs), LoadingState(false)), result)
     }
+
+    @Test
+    fun sentRequestsOfABidAskTheSourceForTheBidThenTheBusiness() {
+        var asked: List<Any?>? = null
+        val bids = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BidDetailsNetworkDataSource::class.java)) { _, m, args ->
+            assertEquals("getTradeSentRequest", m.name)
+            asked = args.toList()
+            flowOf(androidx.paging.PagingData.empty<Any>())
+        } as BidDetailsNetworkDataSource
+        MyBidRepository(bids, unused()).getTradeSentRequestList("t", "bid", "biz")
+        // The source passes these on as the trade lead id and the business id of the paged call.
+        assertEquals(listOf("t", "bid", "biz", false), asked)
+    }
 }

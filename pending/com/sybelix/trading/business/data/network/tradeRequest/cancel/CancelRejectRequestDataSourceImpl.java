@@ -5,6 +5,7 @@ import app.media.MediaUtils;
 import com.sybelix.trading.datasource.network.NetworkMarker;
 
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -33,11 +34,10 @@ public final class CancelRejectRequestDataSourceImpl implements CancelRejectRequ
     @org.jetbrains.annotations.NotNull()
     public final Flow cancelRejectTradeRequest(@org.jetbrains.annotations.NotNull()
     java.lang.String token, @org.jetbrains.annotations.NotNull()
-    cancelreject.CancelRejectTradeRequest cancelRejectRequest) {
+    app.trade.cancel.CancelTradeRequest cancelRejectRequest) {
         // One request object serves both the cancel and the reject case. Any distinction between
         // them is carried inside that object.
-        CancelRejectRequestDataSourceImpl$cancelRejectTradeRequest$2 block = new CancelRejectRequestDataSourceImpl$cancelRejectTradeRequest$2(this,
-                token, cancelRejectRequest, null);
-        return FlowKt.flow(block);
+        return FlowKt.flow((collector, continuation) -> CancelRejectTradeRequestCollectorKt.cancelRejectTradeRequest(
+                this, (FlowCollector) collector, token, cancelRejectRequest, continuation));
     }
 }

@@ -3,6 +3,7 @@ package com.sybelix.trading.business.data.network.tradeRequest.cancel
 import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
 import com.sybelix.common.business.data.network.myBusinesses.MappingFlowCollector
 import com.sybelix.trading.datasource.network.models.tradeRequest.cancel.CancelTradeRequestNetwork
+import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,15 +11,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * nothing is emitted there until the network flow produces values.
  */
 internal suspend fun CancelRejectRequestDataSourceImpl.cancelRejectTradeRequest(
-    collector: FlowCollector<DataState<CancelTradeRequestResult>?>,
+    collector: FlowCollector<Any>,
     authToken: String,
     request : CancelRejectTradeRequest
 ) {
     val network = CancelTradeRequestNetwork(
         request.tradeRequestId,
         "reject",
-        request.reason)
-    val networkFlow = dataSource.cancelRejectTradeRequest(authToken,network)
+        request.businessId)
+    val networkFlow = (dataSource as TradingRetrofitServiceImpl).cancelRejectTradeRequest(authToken,network)
 
     // the last argument selects which response the shared collector maps
     networkFlow.collect(

@@ -43,7 +43,7 @@ class ReceiveRequestViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals(listOf("Bearer abc", samithi, "", true), asked)
+        assertEquals(listOf("Bearer abc", "", samithi, true), asked)
         assertEquals("Bearer abc", token)
     }
 }

@@ -1,6 +1,9 @@
 package com.sybelix.trading.business.data.network.viewTradeRequest
 
+import app.result2.Error
+import app.result2.LoadingState
 import app.result2.Resource
+import app.result2.Success
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Re-emits each upstream Resource into the wrapping flow's collector, rebuilding Error,
  * LoadingState and Success around the same payload.
  */
-class ResultForwardingCollector<T : Any>(
+class ResultForwardingCollector<T>(
     private val downstream: FlowCollector<Resource<T>>
 ) : FlowCollector<Resource<T>> {
 
@@ -19,15 +22,15 @@ class ResultForwardingCollector<T : Any>(
     private suspend fun handleResult(value: Resource<T>) {
         // Values go downstream one by one, in arrival order.
         when (value) {
-            is Resource.Error -> {
-                downstream.emit(Resource.Error(value.exception))
+            is Error -> {
+                downstream.emit(Error(value.exception))
             }
-            is Resource.LoadingState -> {
-                downstream.emit(Resource.LoadingState(value.isLoading))
+            is LoadingState -> {
+                downstream.emit(LoadingState(value.isLoading))
             }
-            is Resource.Success -> {
+            is Success -> {
                 Objects.toString(value.data)
-                downstream.emit(Resource.Success(value.data))
+                downstream.emit(Success(value.data))
             }
         }
     }

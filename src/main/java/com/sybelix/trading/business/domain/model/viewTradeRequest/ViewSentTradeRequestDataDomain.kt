@@ -56,6 +56,7 @@ data class ViewSentTradeRequestDataDomain(
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
+        parcel.readString()!!,
         parcel.readInt() == 1,
         parcel.readString()!!,
         parcel.readString()!!,

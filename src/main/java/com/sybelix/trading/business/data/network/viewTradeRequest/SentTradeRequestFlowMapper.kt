@@ -65,7 +65,7 @@ class SentTradeRequestFlowMapper(
                                 it.masterId, it.name, it.qcParamType,
                                 it.rejectionValue
                             )
-                        },
+                        }.let(::ArrayList),
                         data.toTradeLeadId.measurementUnit,
                         data.toTradeLeadId.pricePerUnit,
                         data.toTradeLeadId.qualityCertificateImg,

@@ -2,18 +2,18 @@ package com.sybelix.trading.business.data.cache;
 
 import app.mapper4.ModelMapper;
 
-import storage.CacheSource;
+import database.UserDao;
 
 /**
  * Holds a cache source and a mapper for its owner; it does no caching work of its own.
  */
 public final class LocalTradingCache implements DataCache {
-    public final CacheSource store;
+    public final UserDao store;
 
     public final ModelMapper preferences;
 
 
-    public LocalTradingCache(CacheSource store, ModelMapper preferences) {
+    public LocalTradingCache(UserDao store, ModelMapper preferences) {
         this.store = store;
         this.preferences = preferences;
     }
