@@ -53,7 +53,7 @@ class SendRequestViewModel(
                 // The screen sends this on every resume, so the list is loaded again each time.
                 is SendRequestIdleState -> {
                     val list: Flow<PagingData<Records>> =
-                        repository.getTradeSentRequestList(token, actingId(), "", true)
+                        repository.getTradeSentRequestList(token, bidId = "", businessId = actingId(), byFilters = true)
                     list.cachedIn(viewModelScope)
                         .onEach { sentRequestList.value = it }
                         .launchIn(viewModelScope)
