@@ -591,9 +591,13 @@ class EntityMapper (
     fun mapToEntity(domainModel: UserModel): UsersCacheEntity2 =
         UsersCacheEntity2(domainModel.id, domainModel.name, domainModel.email, domainModel.gender, domainModel.status)
 
-    /** The QC cache's user rows as domain users, in row order (the saved-users flow). */
+    /**
+     * The QC cache's user rows as domain users, in row order (the saved-users flow): the kind-24
+     * branch of [mapEntities], so the QC cache's mapper is built with kind 24.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun mapToDomainList(entities: List<UsersCacheEntity2>): List<UserModel> =
-        entities.map { UserModel(it.id, it.name, it.email, it.gender, it.status) }
+        mapEntities(entities) as List<UserModel>
 
     /**
      * The data list goes through mapEntities, so its element type must match what [kind] expects,
