@@ -469,6 +469,12 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) new com.sybelix.trading.business.data.network.selloffer.TradingNetworkSellOfferDataSourceImpl(component.networkMarkerProvider.get(), new offermapper.CreateSellOfferMapper(), new okhttp3.OkHttpClient(), new offermapper.SellOfferRequestMapper(), new app.mapper4.ModelMapper(18));
       case 143: // sentRfqDataSourceProvider: the paging mapper is not read; 2 is the fallback variant
         return (T) new com.sybelix.listing.business.data.network.sentrfq.SentRfqDataSourceImpl(component.networkCallbackProvider.get(), new app.listing.mapper.ListingMapper(2));
+      case 126: // dataCacheProvider: the trading cache reads the trading Room database's DAO; its mapper is not read (mode 18 as for the other trading sources)
+        return (T) new com.sybelix.trading.business.data.cache.LocalTradingCache(androidx.room.Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.context), com.sybelix.trading.datasource.cache.database.TradingDatabase.class, "trading_db").build().getTradeRequestDao(), new app.mapper4.ModelMapper(18));
+      case 161: // viewTradeRequestDataSourceProvider: the flow mappers read the trade-request mapper's mode-18 branches
+        return (T) new com.sybelix.trading.business.data.network.viewTradeRequest.ViewReceivedTradeRequestImpl(component.networkMarkerProvider.get(), new app.mapper4.ModelMapper(18));
+      case 180: // qcCacheDataSourceProvider: the QC Room database's UserStore; EntityMapper kind 24 maps its user rows
+        return (T) new com.sybelix.qc.business.data.cache.QcCacheDataSourceImpl(new app.config.QcCacheDatabase(androidx.room.Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.context), com.sybelix.qc.datasource.cache.database.QcDatabase.class, "qc_db").build().getDao()), new app.mapper.EntityMapper(24));
       default:
         // An index the component assigns but whose binding is not known here.
         throw new AssertionError(id);

@@ -26,11 +26,11 @@ public final class TradingDatabase_Impl extends TradingDatabase {
     /**
      * All the static accessors below act on the same mCallbacks list.
      */
-    public static List callbacks(TradingDatabase_Impl impl) {
+    public static List getCallbacks(TradingDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
-    public static List registeredCallbacks(TradingDatabase_Impl impl) {
+    public static List getCallbacksForCreate(TradingDatabase_Impl impl) {
         return impl.mCallbacks;
     }
 
@@ -38,8 +38,16 @@ public final class TradingDatabase_Impl extends TradingDatabase {
         impl.mDatabase = mDatabase;
     }
 
-    public static List databaseCallbacks(TradingDatabase_Impl impl) {
+    public static List getCallbacksForOpen(TradingDatabase_Impl impl) {
         return impl.mCallbacks;
+    }
+
+    /**
+     * The schema delegate in package database starts the invalidation tracker on open.
+     */
+    @Override
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
     }
 
     @Override
