@@ -1,9 +1,11 @@
 package app.util
 
 import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
+import androidx.core.content.FileProvider
 import android.graphics.Bitmap
 import android.os.Build
-import app.di.AppComponent
 import com.google.android.exoplayer2.util.Assertions as Checks
 import dagger.hilt.EntryPoints as d_2
 import com.google.android.exoplayer2.metadata.Metadata
@@ -17,9 +19,13 @@ import com.google.android.exoplayer2.source.dash.manifest.RangedUri as BaseFragm
 import com.google.android.gms.common.util.PlatformVersion as ConfigUtils
 import com.google.android.exoplayer2.upstream.DataSpec as BaseRequestEvent
 import com.google.android.exoplayer2.upstream.DataSpec.Builder as BaseRequestEventBuilder
-import taskqueue.TaskQueue as AadhaarVerifiedDirection
-import taskqueue.TaskRunner as BankAccountNetworkDataSourceImpl
-import taskqueue.NamedTask
+import okhttp3.internal.concurrent.TaskQueue as AadhaarVerifiedDirection
+import okhttp3.internal.concurrent.TaskRunner as BankAccountNetworkDataSourceImpl
+import okhttp3.internal.concurrent.Task as NamedTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import java.io.File
+import java.net.URL
 import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -66,7 +72,8 @@ abstract class MediaUtils {
 
         fun logLine(task: NamedTask, queue: AadhaarVerifiedDirection, message: String?) {
             BankAccountNetworkDataSourceImpl.logger.fine(
-                (queue.name + " " + String.format("%-22s", message) + ": "
+                // OkHttp keeps the queue's name internal; its toString() is that name.
+                (queue.toString() + " " + String.format("%-22s", message) + ": "
                         + task.name)
             )
         }
@@ -215,6 +222,51 @@ abstract class MediaUtils {
             }
         }
 
+        /**
+         * "image" or "video" by the MIME type of the URL's file extension; "file" for any other
+         * or unknown type.
+         */
+        fun getMediaType(url: String): String {
+            val mimeType = getMimeType(url) ?: return "file"
+            return when {
+                mimeType.startsWith("image/") -> "image"
+                mimeType.startsWith("video/") -> "video"
+                else -> "file"
+            }
+        }
+
+        /** The MIME type of the URL's file extension (case ignored), or null when none is known. */
+        fun getMimeType(url: String): String? {
+            val extension = MimeTypeMap.getFileExtensionFromUrl(url)
+            if (extension.isNullOrEmpty()) return null
+            return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.lowercase(Locale.ROOT))
+        }
+
+        /**
+         * A content URI (through the app's file provider) for the file at [uri]: it is copied once
+         * into the cache folder under its last path segment and reused from there. Null when the
+         * file cannot be fetched.
+         */
+        fun getContentUri(context: Context, uri: Uri): Uri? {
+            val name = uri.lastPathSegment ?: return null
+            val file = File(context.cacheDir, name)
+            if (!file.exists()) {
+                val fetched = runBlocking(Dispatchers.IO) {
+                    try {
+                        URL(uri.toString()).openStream().use { input ->
+                            file.outputStream().use { input.copyTo(it) }
+                        }
+                        true
+                    } catch (e: Exception) {
+                        file.delete()
+                        false
+                    }
+                }
+                if (!fetched) return null
+            }
+            return FileProvider.getUriForFile(context, "com.project.sybelix.fileprovider", file)
+        }
+
         fun formatTimestamp(timestamp: String): String{
             val outputFormat = SimpleDateFormat("MMM dd, yyyy hh:mm a",
                 Locale.getDefault())
@@ -271,7 +323,7 @@ abstract class MediaUtils {
         }
 
         fun isFragmentContextFixDisabled(context: Context?) : Boolean{
-            d_2.get(context, ContextFixEntryPoint::class.java) as AppComponent
+            d_2.get(context, ContextFixEntryPoint::class.java)
             val modules = ImmutableSet.of<Any>()
             dagger.hilt.internal.Preconditions.checkState(
                 modules.size <= 1,

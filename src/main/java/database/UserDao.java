@@ -1,6 +1,16 @@
 package database;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import app.datasource.cache.CallableTask;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+
+import users.cache.UsersCacheEntity;
 
 import app.datasource.cache.UserInsertionAdapter;
 
@@ -15,5 +25,13 @@ public final class UserDao {
 		this.database = database;
 		//noinspection ThisEscapedInObjectConstruction
 		insertionAdapter = new UserInsertionAdapter(this, database, 1);
+	}
+
+	/**
+	 * All cached users, emitted again each time the Users table changes (CallableTask kind 3).
+	 */
+	public final Flow<List<UsersCacheEntity>> getAllUsers() {
+		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users", 0);
+		return CoroutinesRoom.createFlow(database, false, new String[] {"users"}, new CallableTask(3, this, query));
 	}
 }

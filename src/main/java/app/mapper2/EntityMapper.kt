@@ -3,8 +3,11 @@ package app.mapper2
 import address.AddressResponse
 import address.Address as AddressEntry
 import address.Data as AddressData
+import app.business2.Address2
+import app.business2.MyBusinesses
 import app.model.OtpVerifyResponse
 import com.sybelix.common.datasource.network.models.addAddress.AddAddressNetworkResponse
+import com.sybelix.common.datasource.network.models.myBusinesses.Data as BusinessData
 import com.sybelix.common.datasource.network.models.verifyOtp.OtpVerificationResponse
 import javax.inject.Inject
 
@@ -55,4 +58,30 @@ class EntityMapper @Inject constructor() {
                 )
             }
         )
+
+    /**
+     * The user's businesses as the business switcher lists them, in reply order (read by
+     * MappingFlowCollector mode 0). addressLine1/addressLine2 become line1/area as for addresses.
+     */
+    fun mapBusinessEntities(entities: List<BusinessData>): List<MyBusinesses> =
+        entities.map {
+            MyBusinesses(
+                address = it.address.run {
+                    Address2(area = addressLine2, city = city, label = label, landmark = landmark,
+                        line1 = addressLine1, pincode = pincode, state = state, district = district)
+                },
+                businessType = it.businessType,
+                createdAt = it.createdAt,
+                createdBy = it.createdBy,
+                dateOfIncorporation = it.dateOfIncorporation,
+                description = it.description,
+                gSTIN = it.gSTIN,
+                id = it.id,
+                isActive = it.isActive,
+                isDeleted = it.isDeleted,
+                leagalName = it.leagalName,
+                displayName = it.displayName,
+                logo = it.logo
+            )
+        }
 }

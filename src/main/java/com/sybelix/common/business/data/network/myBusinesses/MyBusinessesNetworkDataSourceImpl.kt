@@ -1,5 +1,6 @@
 package com.sybelix.common.business.data.network.myBusinesses
 
+import app.mapper2.EntityMapper
 import com.sybelix.common.datasource.network.CommonRetrofitService
 
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,7 @@ import app.result.ViewState
  */
 class MyBusinessesNetworkDataSourceImpl(
     private val retrofitService: CommonRetrofitService,
-    val dataMapper: MyBusinessesDataMapper,
+    val dataMapper: EntityMapper,
 ) : MyBusinessesNetworkDataSource {
     @Suppress("UNCHECKED_CAST")
     override fun getMyBusinesses(

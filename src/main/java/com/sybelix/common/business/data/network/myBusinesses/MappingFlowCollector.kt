@@ -4,7 +4,7 @@ import android.support.v4.media.e_2
 
 import com.sybelix.common.datasource.network.models.myBusinesses.MyBusinessesListNetworkResponse
 import com.sybelix.qc.business.data.cache.QcCacheDataSourceImpl
-import com.sybelix.trading.business.data.cache.TradingCacheDataSourceImpl
+import com.sybelix.trading.business.data.cache.LocalTradingCache as TradingCacheDataSourceImpl
 import com.sybelix.trading.business.domain.model.tradeRequest.cancel.CancelTradeRequestResponse
 import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ResponseData
 import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ShipmentPlan as DomainShipmentPlan
@@ -14,8 +14,12 @@ import com.sybelix.trading.datasource.network.models.traderequestSell.CreateSell
 
 import kotlinx.coroutines.flow.FlowCollector
 
-import app.result2.Resource
-import app.result.ViewState
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import app.result2.Error as ResourceError
+import app.result2.LoadingState as ResourceLoading
+import app.result2.Success
 
 /**
  * Forwards each upstream value to [downstream] after mapping it; [mode] selects which
@@ -38,19 +42,19 @@ class MappingFlowCollector(
             // mapped.
             0 -> {
                 when (value) {
-                    is ViewState.ResultError -> {
-                        downstream.emit(ViewState.ResultError(value.exception))
+                    is ResultError -> {
+                        downstream.emit(ResultError(value.exception))
                     }
-                    is ViewState.LoadingState -> {
-                        downstream.emit(ViewState.LoadingState(value.loading))
+                    is LoadingState -> {
+                        downstream.emit(LoadingState(value.isLoading))
                     }
-                    is ViewState.ResultSuccess -> {
+                    is ResultSuccess -> {
                         // The success payload must be a MyBusinessesListNetworkResponse; its list
                         // goes through the mapper of the owning data source.
                         val response = value.data as MyBusinessesListNetworkResponse
                         response.status
                         val mapped = (outer as MyBusinessesNetworkDataSourceImpl).dataMapper.mapBusinessEntities(response.data)
-                        downstream.emit(ViewState.ResultSuccess(mapped))
+                        downstream.emit(ResultSuccess(mapped))
                     }
                 }
             }
@@ -65,19 +69,19 @@ class MappingFlowCollector(
                 downstream.emit((outer as QcCacheDataSourceImpl).domainMapper.mapToDomainList(value as List<Nothing>))
             }
             3 -> {
-                downstream.emit((outer as TradingCacheDataSourceImpl).preferences.mapToDomainList(value as List<Nothing>))
+                downstream.emit((outer as TradingCacheDataSourceImpl).preferences.mapEntityList(value as List<Any>))
             }
             4 -> {
                 // This mode covers cancelled trade requests, with Resource wrappers instead of
                 // ViewState.
                 when (value) {
-                    is Resource.Error -> {
-                        downstream.emit(Resource.Error(value.exception))
+                    is ResourceError -> {
+                        downstream.emit(ResourceError(value.exception))
                     }
-                    is Resource.LoadingState -> {
-                        downstream.emit(Resource.LoadingState(value.loading))
+                    is ResourceLoading -> {
+                        downstream.emit(ResourceLoading(value.isLoading))
                     }
-                    is Resource.Success<*> -> {
+                    is Success<*> -> {
                         val data = value.data
                         val networkData = data
                         val networkResponse = networkData as CancelTradeRequestNetworkResponse
@@ -89,7 +93,7 @@ class MappingFlowCollector(
                         // turned into domain objects with the same lots and days.
                         val domainData = ResponseData(
                             fromCompanyName = networkResponseData.fromCompanyName,
-                            id = networkResponseData.id,
+                            _id = networkResponseData.id,
                             eMDAmount = networkResponseData.eMDAmount,
                             direction = networkResponseData.direction,
                             fromTradeLeadId = networkResponseData.fromTradeLeadId,
@@ -115,7 +119,7 @@ class MappingFlowCollector(
                         // The status, message and status code come from the outer network
                         // response, not from its data.
                         val responseDomain = CancelTradeRequestResponse(statusVal, messageVal, statusCodeVal, domainData)
-                        downstream.emit(Resource.Success(responseDomain))
+                        downstream.emit(Success(responseDomain))
                     }
                 }
             }
@@ -123,18 +127,18 @@ class MappingFlowCollector(
                 // Any mode above 4 handles a seller trade creation. The data body is dropped, and
                 // only status, message and status code are kept.
                 when (value) {
-                    is Resource.Error -> {
-                        downstream.emit(Resource.Error(value.exception))
+                    is ResourceError -> {
+                        downstream.emit(ResourceError(value.exception))
                     }
-                    is Resource.LoadingState -> {
-                        downstream.emit(Resource.LoadingState(value.loading))
+                    is ResourceLoading -> {
+                        downstream.emit(ResourceLoading(value.isLoading))
                     }
-                    is Resource.Success<*> -> {
+                    is Success<*> -> {
                         val local = this
                         val data = value.data
                         val resp = data as CreateSellerTradeRequestNetworkResponse
                         val mapped = CreateSellerTradeResponse(resp.status, resp.message, resp.statusCode)
-                        local.downstream.emit(Resource.Success(mapped))
+                        local.downstream.emit(Success(mapped))
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.sybelix.qc.business.data.cache
 
 import com.sybelix.common.business.data.network.myBusinesses.MappingFlowCollector
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import app.mapper.EntityMapper
 import app.user.model.Users as UserModel
@@ -15,9 +16,10 @@ class QcCacheDataSourceImpl(
      * Cold flow: the database query starts only when a collector subscribes, and each collector
      * gets its own query.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun getAllSavedUsers(): Flow<List<UserModel>> = flow{
         database.userStore.getUsersList()
-            .collect(MappingFlowCollector(this, this@QcCacheDataSourceImpl, 2))
+            .collect(MappingFlowCollector(this as FlowCollector<Any>, this@QcCacheDataSourceImpl, 2))
     }
 
     /**
