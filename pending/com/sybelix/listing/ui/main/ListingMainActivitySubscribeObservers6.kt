@@ -19,7 +19,7 @@ class ListingMainActivitySubscribeObservers6(private val activity: ListingMainAc
             }
             is ResultSuccess -> {
                 viewState.data.toString()
-                (viewState.data as TermsAndConditionResponse).data.status.let { isExist ->
+                (viewState.data as TermsAndConditionResponse).data.isTermsAccepted.let { isExist ->
                     if (isExist.not()){
                         // A false status opens the terms screen with IS_FROM_LAUNCH set to true. A
                         // true status does nothing, and errors are ignored.

@@ -8,6 +8,7 @@ import rfq.CreateRfqRequest
 import app.result.ViewState
 import app.rfq3.CreateRfqForm
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.CommonRepository
 import com.sybelix.listing.business.repository.RfqRepository
 import java.util.Objects
@@ -59,7 +60,7 @@ class CreateRFQViewModel @Inject constructor(
     val rfqDataLiveData = MutableLiveData<ViewState>()
     val rfqLiveData : LiveData<ViewState> = rfqDataLiveData
 
-    val rfqMessageLiveData = MutableLiveData<String>()
+    val rfqMessageLiveData = MutableLiveData<Boolean>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -132,25 +133,9 @@ class CreateRFQViewModel @Inject constructor(
         viewModelScope.launch {
             // collect never returns while the data store keeps emitting, so this coroutine lives
             // until the ViewModel is cleared; calling this repeatedly stacks collectors.
-            basePreferencesManager.getKycStatus().collect { resource ->
-                when (resource) {
-                    is ViewState.Error -> {
-
-                    }
-                    is ViewState.Loading -> {
-                    }
-
-                    is ViewState.SessionError -> {
-                        // A session error is reported through the same message stream as the KYC
-                        // status, using this fixed marker string.
-                        rfqMessageLiveData.value = "authError"
-                    }
-                    is ViewState.Success -> {
-                        resource.data.let {
-                            rfqMessageLiveData.value = it.kycStatus
-                        }
-                    }
-                }
+            // The stored KYC status is the Aadhaar-verified flag; each value goes to the screen.
+            (basePreferencesManager as PreferencesDataStore).aadhaarVerifiedFlow().collect { kycVerified ->
+                rfqMessageLiveData.postValue(kycVerified)
             }
         }
     }
