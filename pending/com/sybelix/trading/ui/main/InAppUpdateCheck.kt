@@ -1,32 +1,34 @@
 package com.sybelix.trading.ui.main
 
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE
 import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.sybelix.trading.ui.main.InAppUpdateListener as InAppUpdate
 
 /**
- * This maps the update priority in result.d and the day count in result.c to an update type. A
+ * This maps the update priority and the staleness day count to an update type. A
  * null day count is treated as -1, so no threshold is met.
  */
-internal class InAppUpdateCheck(private val listener: InAppUpdate) : (cd.a) -> Unit {
-    override fun invoke(result: cd.a) {
-        if (result.a == UpdateAvailability.UPDATE_AVAILABLE) {
-            when (result.d) {
+internal class InAppUpdateCheck(private val listener: InAppUpdate) : (AppUpdateInfo) -> Unit {
+    override fun invoke(result: AppUpdateInfo) {
+        if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            when (result.updatePriority()) {
                 5 -> {
                     // Critical: Immediate
-                    if (result.a(IMMEDIATE)) {
+                    if (result.isUpdateTypeAllowed(IMMEDIATE)) {
                         InAppUpdate.startUpdateFlow(listener, result, IMMEDIATE)
                     }
                 }
                 4 -> {
                     // High: 5 days = immediate, 3 days = flexible
                     when {
-                        (result.c ?: -1) >= 5
-                                && result.a(IMMEDIATE) -> {
+                        (result.clientVersionStalenessDays() ?: -1) >= 5
+                                && result.isUpdateTypeAllowed(IMMEDIATE) -> {
                             InAppUpdate.startUpdateFlow(listener, result, IMMEDIATE)
                         }
-                        (result.c ?: -1) >= 3
-                                && result.a(FLEXIBLE) -> {
+                        (result.clientVersionStalenessDays() ?: -1) >= 3
+                                && result.isUpdateTypeAllowed(FLEXIBLE) -> {
                             InAppUpdate.startUpdateFlow(listener, result, FLEXIBLE)
                         }
                     }
@@ -34,12 +36,12 @@ internal class InAppUpdateCheck(private val listener: InAppUpdate) : (cd.a) -> U
                 3 -> {
                     // Medium: 30 days = immediate, 15 days = flexible
                     when {
-                        (result.c ?: -1) >= 30
-                                && result.a(IMMEDIATE) -> {
+                        (result.clientVersionStalenessDays() ?: -1) >= 30
+                                && result.isUpdateTypeAllowed(IMMEDIATE) -> {
                             InAppUpdate.startUpdateFlow(listener, result, IMMEDIATE)
                         }
-                        (result.c ?: -1) >= 15
-                                && result.a(FLEXIBLE) -> {
+                        (result.clientVersionStalenessDays() ?: -1) >= 15
+                                && result.isUpdateTypeAllowed(FLEXIBLE) -> {
                             InAppUpdate.startUpdateFlow(listener, result, FLEXIBLE)
                         }
                     }
@@ -47,12 +49,12 @@ internal class InAppUpdateCheck(private val listener: InAppUpdate) : (cd.a) -> U
                 2 -> {
                     // Low: 90 days = immediate, 30 days = flexible
                     when {
-                        (result.c ?: -1) >= 90
-                                && result.a(IMMEDIATE) -> {
+                        (result.clientVersionStalenessDays() ?: -1) >= 90
+                                && result.isUpdateTypeAllowed(IMMEDIATE) -> {
                             InAppUpdate.startUpdateFlow(listener, result, IMMEDIATE)
                         }
-                        (result.c ?: -1) >= 30
-                                && result.a(FLEXIBLE) -> {
+                        (result.clientVersionStalenessDays() ?: -1) >= 30
+                                && result.isUpdateTypeAllowed(FLEXIBLE) -> {
                             InAppUpdate.startUpdateFlow(listener, result, FLEXIBLE)
                         }
                     }

@@ -18,7 +18,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 class InAppUpdateListener(activity: TradingMainActivity) : InstallStateUpdatedListener {
 
     val activity: Activity = activity
-    var installResult = 0
+    var currentUpdateType = 0
     val updateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
     init {
         // The availability check is asynchronous; the flow starts only on success, and failures
@@ -40,7 +40,7 @@ class InAppUpdateListener(activity: TradingMainActivity) : InstallStateUpdatedLi
             listener.updateManager.startUpdateFlowForResult(it, updateType, listener.activity, 500)
             // Records the update type that was started, FLEXIBLE from init; it stays 0 if no flow
             // began.
-            listener.installResult = updateType
+            listener.currentUpdateType = updateType
         }
     }
 
@@ -58,8 +58,8 @@ class InAppUpdateListener(activity: TradingMainActivity) : InstallStateUpdatedLi
                 "An update has just been downloaded.",
                 Snackbar.LENGTH_INDEFINITE
         )
-        // Kind 0 of ClickHandler calls completeUpdate on this listener's manager.
-        snackbar.setAction("INSTALL", ClickHandler(this, 0))
+        // The action installs the downloaded update (as ClickHandler's kind 0 does).
+        snackbar.setAction("INSTALL") { updateManager.completeUpdate() }
         snackbar.setActionTextColor(activity.resources.getColor(android.R.color.holo_blue_bright))
         snackbar.show()
     }

@@ -47,6 +47,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
+import com.project.sybelix.ui.launchpad.InAppUpdate
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.project.sybelix.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,9 +55,19 @@ import javax.inject.Inject
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
+import terms.TermsAndConditionResponse
+import com.sybelix.common.datasource.network.models.forceUpdate.GetForceUpdateResponse
+import com.sybelix.trading.ui.main.BackPressed as BackPressedEvent
+import com.sybelix.trading.ui.main.FcmNotification as FcmNotificationEvent
+import com.sybelix.trading.ui.main.MainLoadEvent as LoggedOutEvent
+import com.sybelix.trading.ui.main.SetAppBusinessProfile as SetAppBusinessProfileEvent
+import com.sybelix.trading.ui.main.SetUserDetails as SetUserDetailsEvent
+import com.sybelix.trading.ui.main.ShowBusinessList as ShowBusinessListEvent
+import com.sybelix.trading.ui.main.SwitchBusiness as SwitchBusinessEvent
+import com.sybelix.trading.ui.main.SwitchMenu as SwitchMenuEvent
 
 @AndroidEntryPoint
-class TradingMainActivity : BaseActivity() {
+class TradingMainActivity : Hilt_TradingMainActivity() {
 
     private lateinit var binding: ActivityTradingMainBinding
     private lateinit var navController: NavController
@@ -122,7 +133,7 @@ class TradingMainActivity : BaseActivity() {
         binding.navView.findViewById<MaterialTextView>(R.id.txt_appVersion).text =
             getString(R.string.app_version, textVersionName)
 
-        setSnack(Snackbar.make(binding.root, getString(R.string.text_network_not_available), Snackbar.LENGTH_INDEFINITE))
+        snack = (Snackbar.make(binding.root, getString(R.string.text_network_not_available), Snackbar.LENGTH_INDEFINITE))
 
         // Replaces the listener set by setupWithNavController, so bottom-nav taps go through
         // navigateToMenuItem and its re-navigation guards.
@@ -200,8 +211,8 @@ class TradingMainActivity : BaseActivity() {
                 is SetAppBusinessProfileEvent -> {
                     val headerView = binding.navView.getHeaderView(DEFAULT_TAB_INDEX)
                     headerView.findViewById<MaterialTextView>(R.id.nav_business_name).text =
-                        if (it.profileId.isEmpty()) getString(R.string.choose_business) else it.profileName
-                    glideRequestManager.load(it.profileLogo).placeholder(R.drawable.ic_circle_business)
+                        if (it.id.isEmpty()) getString(R.string.choose_business) else it.name
+                    glideRequestManager.load(it.logo).placeholder(R.drawable.ic_circle_business)
                         .into(headerView.findViewById(R.id.nav_business_logo))
                 }
 
@@ -383,7 +394,7 @@ class TradingMainActivity : BaseActivity() {
                     // A forced update shows a dialog that cannot be dismissed; its button tries
                     // the Play Store app first and falls back to the web page if no store app
                     // handles market links.
-                    if (state.data.force.isUpdateRequired) {
+                    if ((state.data as GetForceUpdateResponse).data.isRequiredForceUpdate) {
                         val dialog = Dialog(this)
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         dialog.setCancelable(false)
@@ -422,7 +433,7 @@ class TradingMainActivity : BaseActivity() {
                 is ResultError -> {}
                 is ResultSuccess -> {
                     // Check if terms need to be accepted
-                    if (!state.data.data.isAccepted) {
+                    if (!(state.data as TermsAndConditionResponse).data.isTermsAccepted) {
                         // Unaccepted terms open the terms screen on top of this one; onResume runs
                         // the check each time, so it can open again.
                         val intent = Intent(this, TermsConditionsActivity::class.java)
@@ -449,7 +460,7 @@ class TradingMainActivity : BaseActivity() {
 
         // Sent after every observer is registered so none of the resulting events or states are
         // missed.
-        this.tradingViewModel.sendStateEvent(MainLoadEvent)
+        this.tradingViewModel.sendStateEvent(MainLoadEvent.INSTANCE)
     }
 
     private fun setupHeaderView() {
@@ -473,7 +484,7 @@ class TradingMainActivity : BaseActivity() {
         super.onDestroy()
         // inAppUpdate is set only when no forced update was needed, so it may still be null here.
         if (inAppUpdate != null) {
-            inAppUpdate!!.unregister()
+            inAppUpdate!!.onDestroy()
         }
     }
 
@@ -486,7 +497,7 @@ class TradingMainActivity : BaseActivity() {
         // Hides any progress bar left showing when another screen was opened.
         showProgress(false)
         // Check terms and conditions acceptance
-        this.termsViewModel.checkTermsAcceptance()
+        this.termsViewModel.isTermsAndConditionAccepted()
 
     }
 
@@ -787,12 +798,12 @@ class TradingMainActivity : BaseActivity() {
      */
     override fun showNetworkSnackBar(isNetworkConnected: Boolean) {
         if (isNetworkConnected) {
-            if (getSnack().isShown) {
+            if (snack.isShown) {
                 showShortToast(this, getString(R.string.text_network_connected))
-                getSnack().dismiss()
+                snack.dismiss()
             }
         } else {
-            getSnack().show()
+            snack.show()
         }
     }
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class TradeRequestsActivity : Hilt_TradeRequestsActivity() {
 
-    private lateinit var binding: MainTabsBinding
+    lateinit var binding: MainTabsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

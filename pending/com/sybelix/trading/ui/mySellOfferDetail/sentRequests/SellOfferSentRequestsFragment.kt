@@ -16,6 +16,7 @@ import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
 import app.ui.binding.LoadingListBinding2
+import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
@@ -24,7 +25,7 @@ import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.ui.marketTorneToDetails.MarketTorneToDetailsActivity
 import com.sybelix.trading.ui.myTorneToDetail.sentRequests.BidSentRequestViewModel
-import com.sybelix.trading.ui.myTorneToDetail.sentRequests.GetReceiveRequestDetails
+import com.sybelix.trading.ui.myTorneToDetail.sentRequests.getRecieveRequestDetails as GetReceiveRequestDetails
 import com.sybelix.trading.ui.myTorneToDetail.sentRequests.ViewBidDetails
 import com.sybelix.trading.ui.tradeRequests.sendRequest.SendRequestCallback
 import com.sybelix.trading.ui.tradeRequests.sendRequest.SentRequestsAdapter
@@ -52,7 +53,7 @@ class SellOfferSentRequestsFragment(private val data: SellOfferListData): HiltSe
      * reads tradeRequestId when the result arrives and passes it on to the details screen.
      */
     override fun onSendRequest(tradeLeadId: String, type: String, records: Records?, tradeId1: String) {
-        viewModel.b(ViewBidDetails(tradeLeadId = tradeLeadId))
+        viewModel.setStateEvent(ViewBidDetails(tradeLeadId = tradeLeadId))
         tradeRequestId = tradeId1
     }
 
@@ -61,7 +62,7 @@ class SellOfferSentRequestsFragment(private val data: SellOfferListData): HiltSe
         val recordId = data.recordId
         // Requesting in onResume rather than once in onViewCreated refetches the requests each
         // time the fragment returns to the foreground.
-        viewModel.b(GetReceiveRequestDetails(recordId))
+        viewModel.setStateEvent(GetReceiveRequestDetails(recordId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,7 +84,7 @@ class SellOfferSentRequestsFragment(private val data: SellOfferListData): HiltSe
         pagingAdapter = SentRequestsAdapter(this@SellOfferSentRequestsFragment, requireContext())
         // Each emission submits a new paging snapshot bound to the view lifecycle, so submission
         // stops when the view is destroyed rather than the fragment.
-        viewModel.f.observe(viewLifecycleOwner) {
+        viewModel.pagingData.observe(viewLifecycleOwner) {
             Objects.toString(it)
             pagingAdapter.submitData(viewLifecycleOwner.lifecycle, it)
 
@@ -95,15 +96,15 @@ class SellOfferSentRequestsFragment(private val data: SellOfferListData): HiltSe
 
         // Loading toggles the spinner, errors surface as a toast, and a successful details fetch
         // opens the bid details screen.
-        viewModel.k.observe(viewLifecycleOwner) {
+        viewModel.bidDetailsLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 is LoadingState -> {
                     val showProgress = it.isLoading
                     setLoadingVisible(showProgress)
                 }
                 is Error -> context?.showShortToast(it.exception.message)
-                is Success -> {
-                    val torneToList = it.data
+                is Success<*> -> {
+                    val torneToList = it.data as TorneToListData
                     // The trailing empty string fills the "TradeRequestId" extra, which is
                     // distinct from the lowercase "tradeRequestId" key and is always empty here.
                     viewBidDetails(defaultFlag, torneToList, tradeRequestId, "", "ViewBid")
@@ -114,7 +115,7 @@ class SellOfferSentRequestsFragment(private val data: SellOfferListData): HiltSe
 
         // Collecting keeps the flow active for the view's lifetime; the emitted values are not
         // used.
-        collectLatestFlowInFragment(viewModel.d) { }
+        collectLatestFlowInFragment(viewModel.stateEventFly) { }
 
         collectLatestFlowInFragment(pagingAdapter.loadStateFlow) {
             when (val refresh = it.refresh) {
@@ -122,7 +123,7 @@ class SellOfferSentRequestsFragment(private val data: SellOfferListData): HiltSe
                 is LoadState.Error -> {
                     setLoadingVisible(false)
                     activity?.let { fragmentActivity ->
-                        androidx.datastore.preferences.protobuf.a.w(refresh, fragmentActivity)
+                        CommonUtils.showShortToast(fragmentActivity, refresh.error.localizedMessage)
                     }
                 }
 

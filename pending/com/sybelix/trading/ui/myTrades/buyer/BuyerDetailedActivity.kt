@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Button
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
@@ -31,13 +30,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.TabScreenBinding
 
 @AndroidEntryPoint
-class BuyerDetailedActivity : AppCompatActivity() {
+class BuyerDetailedActivity : Hilt_BuyerDetailedActivity() {
     private val viewModel : BuyerTradeViewModel by viewModels()
 
     private lateinit var tradeId: String
     private lateinit var tab1: String
 
-    private var mobileNumber: String? = null
+    var helpLineNumber: String? = null
 
     private lateinit var binding: TabScreenBinding
 
@@ -63,16 +62,16 @@ class BuyerDetailedActivity : AppCompatActivity() {
         setContentView(coordinator)
 
         // Only Success updates the stored number; an error shows a toast and loading is ignored,
-        // so mobileNumber stays null until data arrives.
-        viewModel.tradeStateLiveData.observe(this){ result->
+        // so helpLineNumber stays null until data arrives.
+        viewModel.tradeState.observe(this){ result->
             when(result){
                 is Error -> CommonUtils.showShortToast(this,result.exception.message)
-                is LoadingState -> return@observe
+                is LoadingState, null -> return@observe
                 is Success<*> -> {
                     // The cast throws if a Success ever carries anything other than
                     // BuyerTradeDetailedResponse.Data.
                     val data = result.data as BuyerTradeDetailedResponse.Data
-                    this.mobileNumber = data.helpLineNumber
+                    this.helpLineNumber = data.helpLineNumber
                 }
             }
         }

@@ -1,17 +1,21 @@
 package com.sybelix.trading.ui.myTrades.seller
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentPagerAdapter
-import app.databinding.MultiLayoutBinding
-import app.result2.Resource
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Success
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.R
+import com.sybelix.trading.databinding.ActivitySellerTradeDetailBinding
 import com.sybelix.trading.business.domain.model.myTrade.sell.SellerTradeDetailsDataDomain
 import com.sybelix.trading.business.domain.model.sellerlist.SellerListRecord
 import com.sybelix.trading.ui.myTrades.seller.tradeStatus.SellerTradeStatusViewModel
@@ -21,10 +25,10 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SellerTradeDetailActivity : AppCompatActivity() {
+class SellerTradeDetailActivity : Hilt_SellerTradeDetailActivity() {
     private val viewModel: SellerTradeStatusViewModel by viewModels()
 
-    lateinit var binding: MultiLayoutBinding
+    lateinit var binding: ActivitySellerTradeDetailBinding
 
     lateinit var tradeId: String
     lateinit var tabName: String
@@ -32,20 +36,20 @@ class SellerTradeDetailActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MultiLayoutBinding.inflate(layoutInflater)
+        binding = ActivitySellerTradeDetailBinding.inflate(layoutInflater)
 
         // Observing before setContentView is fine because the callbacks only touch the toast and a
         // field, not the views.
         viewModel.state.observe(this) { resource ->
             when (resource) {
-                is Resource.Error -> {
+                is Error -> {
                     CommonUtils.showShortToast(this, resource.exception.message)
                 }
 
-                is Resource.LoadingState -> {
+                is LoadingState -> {
                 }
 
-                is Resource.Success -> {
+                is Success<*> -> {
                     // Only the helpline number is kept from a successful load; the cast assumes
                     // the state always carries SellerTradeDetailsData on success.
                     helpLineNumber =
@@ -144,6 +148,17 @@ class SellerTradeDetailActivity : AppCompatActivity() {
 
             else -> super.onOptionsItemSelected(item)
         }
+    }
+
+    /** Dials the help line (with a leading + where it has none) once it has loaded, then closes the dialog. */
+    fun openCallerNumber(dialog: AlertDialog) {
+        val number = helpLineNumber
+        if (number != null) {
+            val intent = Intent(Intent.ACTION_DIAL)
+            intent.data = Uri.parse(if (number.contains("+")) "tel:$number" else "tel:+$number")
+            startActivity(intent)
+        }
+        dialog.dismiss()
     }
 
     /**
