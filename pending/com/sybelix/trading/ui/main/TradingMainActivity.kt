@@ -174,7 +174,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
         tradingViewModel.getUserRole()
 
 
-        collectLatestFlow(tradingViewModel.stateEventFlow) {
+        collectLatestFlow(tradingViewModel.stateEvent) {
             when (it) {
                 is SetUserDetailsEvent -> {
                     // DEFAULT_TAB_INDEX is 0 and doubles as the index of the single drawer header
@@ -352,7 +352,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
             }
         }
 
-        this.tradingViewModel.businessesState.observe(this) { state ->
+        this.tradingViewModel.myBusinessesLiveData.observe(this) { state ->
             when (state) {
                 is LoadingState -> showProgress(state.isLoading)
                 is ResultError -> {}
@@ -363,7 +363,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
             }
         }
 
-        this.tradingViewModel.switchState.observe(this) { state ->
+        this.tradingViewModel.myBusinessesSwitchLiveData.observe(this) { state ->
             when (state) {
                 is LoadingState -> showProgress(state.isLoading)
                 is ResultError -> {}
@@ -374,7 +374,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
             }
         }
 
-        this.tradingViewModel.profileState.observe(this) { state ->
+        this.tradingViewModel.logoutLiveData.observe(this) { state ->
             when (state) {
                 is LoadingState -> showProgress(state.isLoading)
                 is ResultError -> showShortToast(this, state.exception.message!!)
@@ -386,7 +386,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
             }
         }
 
-        this.tradingViewModel.roleState.observe(this) { state ->
+        this.tradingViewModel.canShowForceUpdateLiveData.observe(this) { state ->
             when (state) {
                 is LoadingState -> showProgress(state.isLoading)
                 is ResultError -> showShortToast(this, state.exception.message!!)

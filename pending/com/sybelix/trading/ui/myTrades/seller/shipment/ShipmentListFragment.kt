@@ -34,7 +34,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import java.io.File
-import me.ShipmentListBinding
+import com.sybelix.trading.databinding.FragmentShipmentListBinding as ShipmentListBinding
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -148,7 +148,7 @@ class ShipmentListFragment(private val tradeId: String):Hilt_ShipmentFragment(Ap
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.progressBar))
         val rvShipmentList = ViewBindings.findChildViewById<RecyclerView>(view, AppResources2.id.rv_shipmentDetailsList)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.rv_shipmentDetailsList))
-        binding = ShipmentListBinding(view as FrameLayout,getSupport,progressBar,rvShipmentList,10)
+        binding = ShipmentListBinding(view as FrameLayout,getSupport,progressBar,rvShipmentList)
 
         rvShipmentList.layoutManager = LinearLayoutManager(context)
         (binding.rvShipmentDetailsList as RecyclerView).addItemDecoration(SpacingItemDecoration(28))
