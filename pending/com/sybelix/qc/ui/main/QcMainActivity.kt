@@ -65,6 +65,9 @@ import app.result.ResultError as MainViewStateError
 import app.result.ResultSuccess as MainViewStateSuccess
 import java.util.Locale
 import javax.inject.Inject
+import app.business2.MyBusinesses
+import com.sybelix.common.datasource.network.models.forceUpdate.GetForceUpdateResponse
+import terms.TermsAndConditionResponse
 
 class QcMainActivity :
   Hilt_QcMainActivity() {
@@ -334,7 +337,7 @@ class QcMainActivity :
               val businessList = ArrayList<String>()
               var checkedItem = 0
               for (business in it.data) {
-                businessList.add(business.legalName)
+                businessList.add(business.leagalName.orEmpty())
               }
               // Preselects the current business. If none matches, the first item (index 0) stays
               // checked.
@@ -380,7 +383,7 @@ class QcMainActivity :
                     val selected = businesses[checkedItem]
                     mainViewModel.setAppBusinessProfile(
                       selected.id,
-                      selected.legalName,
+                      selected.leagalName.orEmpty(),
                       selected.logo.orEmpty(),
                       selected.isActive
                     )
@@ -393,7 +396,7 @@ class QcMainActivity :
               val pos = 0
               mainViewModel.setAppBusinessProfile(
                 it.data[pos].id,
-                it.data[pos].legalName,
+                it.data[pos].leagalName.orEmpty(),
                 it.data[pos].logo.orEmpty(),
                 it.data[pos].isActive
               )
@@ -467,7 +470,7 @@ class QcMainActivity :
           it.data.find { item -> item.id == businessId }?.let { startupModel ->
             mainViewModel.setAppBusinessProfile(
               startupModel.id,
-              startupModel.legalName,
+              startupModel.leagalName.orEmpty(),
               startupModel.logo.orEmpty(),
               startupModel.isActive
             )
@@ -482,6 +485,21 @@ class QcMainActivity :
         }
       }
     }
+    // The view model answers Ready (no business chosen yet) on launchpadState, ERROR (switch from a
+    // notification) on myBusinessesState and BUSY (logout) on commonState.
+    mainViewModel.launchpadState.observe(this) { state ->
+      when (state) {
+        is MainViewStateError -> {}
+        is MainViewStateBusy -> {
+          setLoading(status = state.isLoading)
+        }
+
+        is MainViewStateSuccess -> {
+          @Suppress("UNCHECKED_CAST")
+          mainViewModel.setMyBusinessesList(state.data as List<MyBusinesses>)
+        }
+      }
+    }
     mainViewModel.myBusinessesState.observe(this) { state ->
       when (state) {
         is MainViewStateError -> {}
@@ -490,23 +508,12 @@ class QcMainActivity :
         }
 
         is MainViewStateSuccess -> {
-          mainViewModel.setMyBusinessesList(state.data)
+          @Suppress("UNCHECKED_CAST")
+          mainViewModel.switchMyBusinessesList(state.data as List<MyBusinesses>)
         }
       }
     }
     mainViewModel.commonState.observe(this) { state ->
-      when (state) {
-        is MainViewStateError -> {}
-        is MainViewStateBusy -> {
-          setLoading(status = state.isLoading)
-        }
-
-        is MainViewStateSuccess -> {
-          mainViewModel.switchMyBusinessesList(state.data)
-        }
-      }
-    }
-    mainViewModel.launchpadState.observe(this) { state ->
       when (state) {
         is MainViewStateBusy -> {
           setLoading(status = state.isLoading)
@@ -532,7 +539,7 @@ class QcMainActivity :
           // Force update shows a dialog that cannot be cancelled, by back or by an outside touch.
           // The update starts only from its button. Without force, the update check starts
           // immediately.
-          if (state.data.data.isForceUpdate) {
+          if ((state.data as GetForceUpdateResponse).data.isRequiredForceUpdate) {
             val dialog = Dialog(this)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(false) // This line prevents the dialog from being dismissed
@@ -573,7 +580,7 @@ class QcMainActivity :
         is MainViewStateSuccess -> {
           // The terms screen opens on every resume while the terms are not accepted, because
           // onResume re-runs the check.
-          if (!state.data.data.isTermsAccepted) {
+          if (!(state.data as TermsAndConditionResponse).data.isTermsAccepted) {
             val intent = Intent(this, TermsConditionsActivity::class.java).apply {
               putExtra("IS_FROM_LAUNCH", true)
             }
@@ -746,7 +753,7 @@ class QcMainActivity :
     mainViewModel.getPrefBusinessDetails()
     mainViewModel.setCurrentBusinessId()
     setLoading(false)
-    termsViewModel.checkTermsAcceptance()
+    termsViewModel.isTermsAndConditionAccepted()
   }
 
   private fun requestLocationPermission(requestCode: Int) {
@@ -807,7 +814,7 @@ class QcMainActivity :
         showLongToast("Failed to fetch your location. Check your GPS Settings")
         setLoading(false)
       } else {
-        val locationSettingsClickListener = LocationSettingsClickListener(this)
+        val locationSettingsClickListener = LocationTrackingService(this)
 
         if (locationSettingsClickListener.gpsEnabled) {
           val bestLocation = locationSettingsClickListener.lastLocation
@@ -837,7 +844,7 @@ class QcMainActivity :
             AlertDialog.Builder(locationSettingsClickListener.context)
           builder.setTitle("GPS is settings")
           builder.setMessage("GPS is not enabled. Do you want to go to settings menu?")
-          builder.setPositiveButton("Settings") { _, _ -> locationSettingsClickListener.openSettings() }
+          builder.setPositiveButton("Settings", LocationSettingsClickListener(locationSettingsClickListener, 0))
           builder.setNegativeButton("Cancel") { dialog, _ ->
             dialog.cancel()
 

@@ -6,13 +6,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.sybelix.qc.ui.manualQC.btUtilities.BluetoothManager.BluetoothState
 
 /**
  * Action 0 expects an ActivityResult, any other value a permission-result map; a different type
  * throws ClassCastException.
  */
 class BluetoothResultCallback(private val activity: QcReportDetailsActivity, private val action: Int): ActivityResultCallback<Any> {
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Any) {
         when(action){
             0 -> {
                 result as ActivityResult
@@ -39,7 +40,7 @@ class BluetoothResultCallback(private val activity: QcReportDetailsActivity, pri
                     }
                     if (missingPermissions.isEmpty()) {
                         val bluetoothManager = activity.btManager
-                        if (bluetoothManager.isBluetoothEnabled) activity.bluetoothEnabled = true
+                        if (bluetoothManager.isBluetoothEnabled()) activity.bluetoothEnabled = true
                         else {
                             // From API 31 the adapter cannot be enabled directly, so the system
                             // enable dialog is shown instead.
@@ -48,7 +49,7 @@ class BluetoothResultCallback(private val activity: QcReportDetailsActivity, pri
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 activity.startActivity(intent)
                             } else BluetoothAdapter.getDefaultAdapter().enable()
-                            bluetoothManager.requestEnable(activity)
+                            BluetoothState.requestEnable(activity)
                         }
 
                     }

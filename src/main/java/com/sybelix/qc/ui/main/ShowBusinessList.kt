@@ -1,8 +1,10 @@
 package com.sybelix.qc.ui.main
 
+import app.business2.MyBusinesses
+
 /**
- * Event carrying the business entries to show; the list and its elements may hold nulls.
+ * Event carrying the businesses the user can choose from.
  */
 data class ShowBusinessList(
-    val data: List<Any?>,
+    val data: List<MyBusinesses>,
     ): MainEvent()

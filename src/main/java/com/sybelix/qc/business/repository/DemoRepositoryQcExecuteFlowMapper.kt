@@ -5,6 +5,7 @@ import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
 import app.result22.UiState
+import app.user.model.Users
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -24,7 +25,8 @@ class DemoRepositoryQcExecuteFlowMapper(
                 // This requires cacheSource to be a QcCacheDataSourceImpl. Any other
                 // implementation throws ClassCastException here.
                 val source = localSource.cacheSource as QcCacheDataSourceImpl
-                source.insertList(responseDto)
+                @Suppress("UNCHECKED_CAST")
+                source.insertList(responseDto as List<Users>)
             }
 
             is Error -> {
