@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
-import binding.ProgressItemBinding
+import databinding.ProgressItemBinding
 import com.google.android.material.textview.MaterialTextView
 import beltaro.ManualQCItemData
 
