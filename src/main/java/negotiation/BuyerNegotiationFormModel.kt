@@ -5,5 +5,5 @@ package negotiation
  */
 data class BuyerNegotiationFormModel(
     val detailsModel: DetailsModel,
-    val form: List<Unit>
+    val form: List<Any?>
 )

@@ -1,6 +1,7 @@
 package com.sybelix.listing.datasource.network
 
 import state.ErrorState
+import state.Resource
 import state.LoadingState
 import state.SuccessState
 import com.sybelix.common.business.domain.utils.CommonUtils
@@ -13,7 +14,7 @@ import java.util.concurrent.CancellationException
 fun ListingRetrofitServiceImpl.createQuote(
     request: SubmitCreateQuoteFormNetworkRequest,
     token: String
-): Flow<Any?> = flow {
+): Flow<Resource<*>> = flow {
     // Same state order as the other listing calls: LoadingState(true), then one outcome, then
     // LoadingState(false), on both the success and failure paths.
     emit(LoadingState(true))

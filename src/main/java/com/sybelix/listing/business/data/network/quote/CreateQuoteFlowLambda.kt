@@ -1,6 +1,8 @@
 package com.sybelix.listing.business.data.network.quote
 
+import app.form.model.FormComponentModel
 import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
+import com.sybelix.listing.datasource.network.createQuote
 import com.sybelix.listing.datasource.network.models.submitQuoteForm.SubmitCreateQuoteFormNetworkRequest
 import app.quote.submit.SubmitCreateQuoteRequest
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +24,7 @@ class CreateQuoteFlowLambda(
         // One submit-form entry per attribute, in the same order; an empty attribute list sends an
         // empty list.
         val attrs = request.attributes.map { component ->
-            mapper.buildSubmitForm(component)
+            mapper.buildSubmitForm(component as FormComponentModel)
         }
 
         // The second and ninth request fields are always sent as null.
@@ -39,7 +41,7 @@ class CreateQuoteFlowLambda(
             request.additionalNote
         )
 
-        val networkFlow = service.createQuote(token, networkReq)
+        val networkFlow = service.createQuote(networkReq, token)
 
         // collect suspends until the network flow completes, so invoke returns only after the last
         // status is forwarded.

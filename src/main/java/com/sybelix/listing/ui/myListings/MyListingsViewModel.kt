@@ -25,7 +25,7 @@ import java.util.Locale
 
 class MyListingsViewModel(
     connectionLiveData: LiveData<Boolean>,
-    private val basePreferencesManager: DataStoreTag,
+    internal val basePreferencesManager: DataStoreTag,
     private val businessListingRepository: BusinessListingRepository,
     private val subscriptionPlanRepository: SubscriptionPlanRepository,
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.sybelix.listing.ui.myListings
 
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
@@ -15,13 +16,13 @@ class AadhaarVerificationCollector(val viewModel: MyListingsViewModel) :
     suspend fun handleVerification(value: Boolean) {
         if (value) {
             // Only the current stored KYC status is read, not later changes.
-            val kycStatus = viewModel.preferencesManager.kycStatus().first()
+            val kycStatus = (viewModel.basePreferencesManager as PreferencesDataStore).aadhaarVerifiedFlow().first()
             if (!kycStatus) {
                 // Unverified KYC sends NotVerified and stops; no subscription count is requested.
-                viewModel.eventChannel.send(AddressFragmentHost.NotVerified)
+                viewModel.eventChannel.send(MyListingsEmptyState)
             } else {
                 val businessId =
-                    viewModel.preferencesManager.getBusinessDetails().first().businessId
+                    viewModel.basePreferencesManager.businessPreferencesFlow().first().businessId
                 // The business id comes from the first stored business details value.
                 viewModel.setStateEvent(GetSubscriptionCount(businessId = businessId))
             }

@@ -24,7 +24,7 @@ class SellerNegotiationSubmitFlowLambda(
         }
 
         val networkReq = SellerNegotiationSubmitNetworkRequest(
-            additionalNotes = request.additionalNote,
+            additionalNote = request.additionalNote,
             attributes = attrs,
             quoteId = request.quoteId,
             rfqId = request.rfqId

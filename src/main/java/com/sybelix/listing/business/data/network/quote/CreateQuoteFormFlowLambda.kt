@@ -1,6 +1,7 @@
 package com.sybelix.listing.business.data.network.quote
 
 import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
+import com.sybelix.listing.datasource.network.getCreateQuoteForm
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,5 +1,6 @@
 package com.sybelix.listing.business.data.network.quote
 
+import app.form.model.NameTranslationModel
 import app.negotiation.BuyerNegotiationSubmit
 import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
 import com.sybelix.listing.datasource.network.models.buyerNegotiationSubmit.BuyerNegotiationSubmitNetworkRequest
@@ -21,17 +22,17 @@ class BuyerNegotiationSubmitFlowLambda(
         // Attributes keep their input order; translations are copied one to one.
         val attrs = request.attributes.map { component ->
             SubmitFormComponent(
-                searchValue = component.searchValue,
-                name = component.name,
-                type = component.type,
-                key = component.key,
-                options = component.options,
-                editable = false,
-                value = component.value,
-                placeHolder = component.placeholder ?: "",
-                translations = component.translations.map { t ->
+                id = component.id,
+                name = component.fieldLabel,
+                fieldType = component.fieldType,
+                fieldKey = component.fieldKey,
+                valueArray = component.valueArray.orEmpty().map { it.toString() },
+                valueBoolean = component.valueBoolean ?: false,
+                valueString = component.valueString ?: "",
+                fieldDependendent = component.fieldDependendent,
+                nameTranslation = component.nameTranslation.map { t ->
                     NameTranslation(
-                        language = t.language,
+                        language = (t as NameTranslationModel).language,
                         value = t.value
                     )
                 }
@@ -40,7 +41,7 @@ class BuyerNegotiationSubmitFlowLambda(
 
         val networkReq = BuyerNegotiationSubmitNetworkRequest(
             attributes = attrs,
-            rfqId = request.rfqId,
+            rfqId = request.rfqId.orEmpty(),
             additionalNote = request.additionalNote,
             quoteId = request.quoteId
         )

@@ -34,17 +34,17 @@ class BuyerNegotiationFormNetworkDataSource(
                     SuccessState(
                         (value.data as BuyerNegotiationFormNetworkResponse).let {
                             BuyerNegotiationFormModel(
-                                details = DetailsModel(
+                                detailsModel = DetailsModel(
                                     _id = it.data.details.id,
                                     additionalNote = it.data.details.additionalNote,
-                                    businessListingDetails = BusinessListingDetailsModel(
+                                    businessListingDetailsModel = BusinessListingDetailsModel(
                                         address = it.data.details.businessListingDetails.address,
                                         listingPrice = it.data.details.businessListingDetails.listingPrice,
                                         minimumOrder = it.data.details.businessListingDetails.minimumOrder,
                                         productName = it.data.details.businessListingDetails.productName
                                     ),
-                                    quoteDetails = QuoteDetailsModel(
-                                        _id = it.data.details.quoteDetails.ID,
+                                    quoteDetailsModel = QuoteDetailsModel(
+                                        ID = it.data.details.quoteDetails.iD,
                                         quoteUniqeId = it.data.details.quoteDetails.quoteUniqeId,
                                         createdAt = it.data.details.quoteDetails.createdAt,
                                         deliveryTime = it.data.details.quoteDetails.deliveryTime,

@@ -71,10 +71,10 @@ class CreateQuoteFormNetworkDataSource(
                                 TaxSlabModel(
                                     slab.cGST,
                                     slab.iGST,
-                                    slab.id,
                                     slab.sGST,
-                                    slab.slab,
-                                    slab.uTGST
+                                    slab.uTGST,
+                                    slab.id,
+                                    slab.slab
                                 )
                             }
                         )

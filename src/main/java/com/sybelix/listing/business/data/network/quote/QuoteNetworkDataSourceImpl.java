@@ -6,8 +6,6 @@ import app.listing.mapper.ListingMapper;
 
 import app.mapper.EntityMapper;
 
-import mappers.SubmitFormMapper;
-
 import app.quote.submit.SubmitCreateQuoteRequest;
 
 import app.negotiation.BuyerNegotiationSubmit;
@@ -25,13 +23,13 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class QuoteNetworkDataSourceImpl implements QuoteNetworkDataSource {
 
-    public final NetworkCallback networkCallback;
+    public final NetworkCallback service;
     public final MediaUtils mediaUtils;
     public final EntityMapper entityMapper;
     public final ListingMapper listingMapper;
     public final MediaUtils secondMediaUtils;
-    public final SubmitFormMapper submitFormMapper;
-    public final EntityMapper negotiationMapper;
+    public final EntityMapper mapper;
+    public final EntityMapper sellerMapper;
 
 
 
@@ -44,16 +42,16 @@ public final class QuoteNetworkDataSourceImpl implements QuoteNetworkDataSource 
                                       EntityMapper entityMapper,
                                       ListingMapper listingMapper,
                                       MediaUtils secondMediaUtils,
-                                      SubmitFormMapper submitFormMapper,
+                                      EntityMapper submitFormMapper,
                                       EntityMapper negotiationMapper) {
 
-        this.networkCallback = networkCallback;
+        this.service = networkCallback;
         this.mediaUtils = mediaUtils;
         this.entityMapper = entityMapper;
         this.listingMapper = listingMapper;
         this.secondMediaUtils = secondMediaUtils;
-        this.submitFormMapper = submitFormMapper;
-        this.negotiationMapper = negotiationMapper;
+        this.mapper = submitFormMapper;
+        this.sellerMapper = negotiationMapper;
     }
 
 

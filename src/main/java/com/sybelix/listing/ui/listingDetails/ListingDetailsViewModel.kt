@@ -88,7 +88,7 @@ constructor(
                     // not cancelled, so their results can still overwrite the state.
                     businessListingRepository.getBusinessesListingDetails(authToken, businessAction.businessId, businessAction.businessListId
                     ).onEach {
-                        listingDetailsState.value = it
+                        listingDetailsState.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
                 is DeleteListingEvent -> {
@@ -115,7 +115,7 @@ constructor(
                 is ListingDetailsErrorState -> {
                     val authToken = basePreferencesManager.getAuthToken().first()
                     businessListingRepository.deleteBusinessListing(authToken, businessAction.businessListId).onEach {
-                        editState.value = it
+                        editState.value = it as Resource<*>
                     }.launchIn(viewModelScope)
                 }
             }

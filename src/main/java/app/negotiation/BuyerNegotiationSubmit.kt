@@ -1,5 +1,7 @@
 package app.negotiation
 
+import app.form.model.FormComponentModel as Buyer_Attributes
+
 /**
  * Fields default to empty values, so an instance can be built before the user fills anything in;
  * rfqId may also be null.

@@ -67,7 +67,7 @@ class SellerNegotiationFormFlow (
                 val quoteId = details.quoteId
                 // rfqDetails
                 val networkRfqDetails = details.rfqDetails
-                val id = networkRfqDetails.ID
+                val id = networkRfqDetails.iD
                 val createdAt = networkRfqDetails.createdAt
                 val deliveryTime = networkRfqDetails.deliveryTime
                 val rfqId = networkRfqDetails.rfqId

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.CommonRepository
-import com.sybelix.common.ui.activities.bankAccount.DispatchingFlowCollector
 import app.model.OtpVerifyResponse
 import app.result.ViewState
 import kotlinx.coroutines.Dispatchers
@@ -87,7 +86,10 @@ class ProfileFragmentListingViewModel(
 
     fun getUserRole() {
         viewModelScope.launch {
-            basePreferencesManager.userRoleFlow().collect(DispatchingFlowCollector(this@ProfileFragmentListingViewModel, 7))
+            basePreferencesManager.userRoleFlow().collect {
+                // Managers and owners see the team menu (the role collector's listing branch).
+                stateEventChannel.send(ShowMyTeamMenu(it.lowercase().contains("manager") || it.lowercase().contains("owner")))
+            }
         }
     }
 

@@ -1,5 +1,7 @@
 package negotiation2
 
+import app.form.model.FormComponentModel as SellerNegotiationAttributes
+
 /**
  * Defaults allow empty construction; ids and note are filled in later because they are var.
  */
