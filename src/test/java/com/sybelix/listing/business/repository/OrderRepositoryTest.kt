@@ -24,7 +24,7 @@ class OrderRepositoryTest {
     private class Calls : ArrayList<List<Any?>>()
 
     private inner class FakeSource(val calls: Calls) : OrderNetworkDataSource {
-        override fun getOrderList(token: String?, type: String?, status: String?): Flow<Resource<OrderListModel>> {
+        override fun getOrderList(token: String?, type: String?, status: String?): Flow<Resource<*>> {
             calls += listOf("list", token, type, status)
             return flowOf(LoadingState(true), ErrorState(error))
         }
@@ -38,11 +38,11 @@ class OrderRepositoryTest {
         override fun checkoutPurchaseDetails(token: String?, listingId: String?): Flow<Resource<*>> = emptyFlow()
         override fun getSellerEMDDetails(token: String?, orderId: String?): Flow<Resource<*>> = emptyFlow()
         override fun getBuyerDeliveryAcceptDetails(token: String?, orderId: String?): Flow<Resource<*>> = emptyFlow()
-        override fun requestAcceptanceStatus(token: String?, orderId: String?): Flow<Resource<Boolean>> {
+        override fun requestAcceptanceStatus(token: String?, orderId: String?): Flow<Resource<*>> {
             calls += listOf("accept", token, orderId)
             return flowOf(LoadingState(true), SuccessState(true))
         }
-        override fun reviewsRatings(token: String?, reviewRatingsModel: RatingReviewRequestSubmit?): Flow<Resource<Boolean>> {
+        override fun reviewsRatings(token: String?, reviewRatingsModel: RatingReviewRequestSubmit?): Flow<Resource<*>> {
             calls += listOf("review", token, reviewRatingsModel)
             return flowOf(LoadingState(true), reviewSuccess)
         }

@@ -1,6 +1,5 @@
 package com.sybelix.listing.business.data.network.order;
 
-import app.order.model2.OrderListModel;
 import app.order.model2.RatingReviewRequestSubmit;
 import kotlinx.coroutines.flow.Flow;
 import state.Resource;
@@ -10,7 +9,7 @@ import state.Resource;
  * then a success or an error. The detail models are typed by the implementation.
  */
 public interface OrderNetworkDataSource {
-    Flow<Resource<OrderListModel>> getOrderList(String token, String type, String status);
+    Flow<Resource<?>> getOrderList(String token, String type, String status);
 
     Flow<Resource<?>> getSalesOrderDetails(String token, String orderId);
 
@@ -26,7 +25,7 @@ public interface OrderNetworkDataSource {
 
     Flow<Resource<?>> getBuyerDeliveryAcceptDetails(String token, String orderId);
 
-    Flow<Resource<Boolean>> requestAcceptanceStatus(String token, String orderId);
+    Flow<Resource<?>> requestAcceptanceStatus(String token, String orderId);
 
-    Flow<Resource<Boolean>> reviewsRatings(String token, RatingReviewRequestSubmit reviewRatingsModel);
+    Flow<Resource<?>> reviewsRatings(String token, RatingReviewRequestSubmit reviewRatingsModel);
 }

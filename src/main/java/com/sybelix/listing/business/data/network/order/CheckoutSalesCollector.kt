@@ -29,12 +29,12 @@ internal class CheckoutSalesCollector(
             // discarded.
             val data = value.data.data
             val model = CheckoutSalesModel(
-                ID = data.ID,
+                ID = data.iD,
                 billingAddress = data.billingAddress,
                 businessName = data.businessName,
-                cartDetails = CartDetailsModel(
+                cartDetailsModel = CartDetailsModel(
                     deliveryTime = data.cartDetails.deliveryTime,
-                    GST = data.cartDetails.GST,
+                    GST = data.cartDetails.gST,
                     location = data.cartDetails.location,
                     name = data.cartDetails.name,
                     price = data.cartDetails.price,

@@ -1,6 +1,6 @@
 package com.sybelix.listing.business.data.network.order
 
-import emd.BillingAddressModel2
+import emd.BillingAddressModel as BillingAddressModel2
 import emd.SellerEMDDetailsModel
 import com.sybelix.listing.datasource.network.models.sellerEMDDetails.Data
 import com.sybelix.listing.datasource.network.models.sellerEMDDetails.SellerEMDDetailsNetworkResponse
@@ -33,8 +33,8 @@ class SellerEMDDetailsFlowMapper(
                 // ErrorState. Amounts such as totalAmountEmd and emdPercentage are copied, not
                 // recalculated, so they stay whatever the response reports.
                 val data = SellerEMDDetailsModel(
-                        LEUniqueId = entity.LEUniqueId,
-                        billingAddress = BillingAddressModel2(
+                        LEUniqueId = entity.lEUniqueId,
+                        billingAddressModel = BillingAddressModel2(
                                 addressLine1 = entity.billingAddress.addressLine1,
                                 addressLine2 = entity.billingAddress.addressLine2,
                                 city = entity.billingAddress.city,

@@ -1,6 +1,6 @@
 package com.sybelix.listing.business.data.network.order
 
-import sales.BillingAddressModel2
+import sales.BillingAddressModel as BillingAddressModel2
 import sales.CartDetailsModel
 import sales.LocationModel
 import sales.SalesOrderDetailsModel
@@ -37,8 +37,8 @@ class SalesOrderDetailsFlowMapper(
                 // of businessName. Values are copied as received, with no recomputation of totals
                 // from price and quantity.
                 val data = SalesOrderDetailsModel(
-                        _id = entity.ID,
-                        billingAddress = BillingAddressModel2(
+                        ID = entity.iD,
+                        billingAddressModel = BillingAddressModel2(
                                 addressLine1 = entity.billingAddress.addressLine1,
                                 addressLine2 = entity.billingAddress.addressLine2,
                                 city = entity.billingAddress.city,
@@ -47,7 +47,7 @@ class SalesOrderDetailsFlowMapper(
                                 district = entity.billingAddress.district
                                                              ),
                         buyerName = entity.buyerName,
-                        cartDetails = CartDetailsModel(
+                        cartDetailsModel = CartDetailsModel(
                                 deliveryTime = entity.cartDetails.deliveryTime,
                                 location = entity.cartDetails.location,
                                 name = entity.cartDetails.name,

@@ -26,7 +26,7 @@ class OrderListFlowMapper(
             is SuccessState -> {
                 // Any exception thrown by toOrderListModel propagates out of emit rather than
                 // becoming an ErrorState.
-                downstream.emit(SuccessState(dataSource.orderListMapper.toOrderListModel(result.data.data)))
+                downstream.emit(SuccessState(dataSource.networkMapper.toOrderListModel(result.data.data)))
 
             }
 

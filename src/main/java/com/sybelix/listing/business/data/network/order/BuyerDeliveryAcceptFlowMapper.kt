@@ -1,7 +1,7 @@
 package com.sybelix.listing.business.data.network.order
 
 import app.buyerorder.BuyerDeliveryAcceptModel
-import buyerorder.LocationModel
+import app.buyerorder.LocationModel
 import com.sybelix.listing.datasource.network.models.buyerDeliveryAccept.BuyerDeliveryAcceptNetworkResponse
 import com.sybelix.listing.datasource.network.models.buyerDeliveryAccept.Data
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,10 +34,10 @@ class BuyerDeliveryAcceptFlowMapper(
                 // field in the response surfaces here as an exception inside emit, not as an
                 // ErrorState.
                 val data = BuyerDeliveryAcceptModel(
-                        ID = entity.ID,
+                        ID = entity.iD,
                         buyerName = entity.buyerName,
-                        location = LocationModel(
-                                id = entity.location.id,
+                        locationModel = LocationModel(
+                                _id = entity.location.id,
                                 addressLine1 = entity.location.addressLine1,
                                 addressLine2 = entity.location.addressLine2,
                                 city = entity.location.city,

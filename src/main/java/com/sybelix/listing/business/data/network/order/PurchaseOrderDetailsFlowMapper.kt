@@ -1,8 +1,8 @@
 package com.sybelix.listing.business.data.network.order
 
-import purchaseorder.BillingAddressModel2
-import purchaseorder.CartDetailsModel
-import purchaseorder.LocationModel
+import app.order.model.BillingAddressModel as BillingAddressModel2
+import app.order.model.CartDetailsModel
+import app.order.model.LocationModel
 import app.order.model.PurchaseOrderDetailsModel
 import com.sybelix.listing.datasource.network.models.purchaseOrderDetails.Data
 import com.sybelix.listing.datasource.network.models.purchaseOrderDetails.PurchaseOrderDetailsNetworkResponse
@@ -38,8 +38,8 @@ class PurchaseOrderDetailsFlowMapper(
                 // the sales variant does not map. deliveryAddress and listingLocation are passed
                 // through as received rather than rebuilt into models.
                 val data = PurchaseOrderDetailsModel(
-                        ID = entity.ID,
-                        billingAddress = BillingAddressModel2(
+                        ID = entity.iD,
+                        billingAddressModel = BillingAddressModel2(
                                 addressLine1 = entity.billingAddress.addressLine1,
                                 addressLine2 = entity.billingAddress.addressLine2,
                                 city = entity.billingAddress.city,
@@ -48,9 +48,9 @@ class PurchaseOrderDetailsFlowMapper(
                                 district = entity.billingAddress.district
                                                              ),
                         businessName = entity.businessName,
-                        cartDetails = CartDetailsModel(
+                        cartDetailsModel = CartDetailsModel(
                                 deliveryTime = entity.cartDetails.deliveryTime,
-                                gst = entity.cartDetails.GST,
+                                GST = entity.cartDetails.gST,
                                 location = entity.cartDetails.location,
                                 name = entity.cartDetails.name,
                                 price = entity.cartDetails.price,
@@ -66,8 +66,8 @@ class PurchaseOrderDetailsFlowMapper(
                         status = entity.status,
                         totalAmount = entity.totalAmount,
                         requestAcceptance = entity.requestAcceptance,
-                        location =LocationModel(
-                                id = entity.location.id,
+                        locationModel = LocationModel(
+                                _id = entity.location.id,
                                 addressLine1 = entity.location.addressLine1,
                                 addressLine2 = entity.location.addressLine2,
                                 city = entity.location.city,

@@ -29,10 +29,10 @@ internal class CheckoutPurchaseCollector(
             // fields are dropped.
             val data = value.data.data
             val model = CheckoutPurchaseModel(
-                ID = data.ID,
+                ID = data.iD,
                 billingAddress = data.billingAddress,
                 buyerName = data.buyerName,
-                cartDetails = CartDetailsModel(
+                cartDetailsModel = CartDetailsModel(
                     deliveryTime = data.cartDetails.deliveryTime,
                     location = data.cartDetails.location,
                     name = data.cartDetails.name,
