@@ -10,6 +10,13 @@ import app.result.ErrorParser
 import com.sybelix.listing.business.data.network.order.OrderNetworkDataSourceImpl
 import com.sybelix.listing.business.data.network.order.OrderNetworkMapper
 import com.sybelix.listing.business.data.network.quote.QuoteNetworkDataSourceImpl
+import com.sybelix.listing.business.data.network.businessesListing.BusinessListingNetworkDataSourceImpl
+import com.sybelix.listing.business.repository.BusinessListingRepository
+import com.sybelix.listing.datasource.network.models.businessesListing.BusinessListingNetworkResponse
+import com.sybelix.listing.datasource.network.models.businessesListing.Data
+import app.listing.mapper.ListingMapper
+import app.media.MediaUtils
+import business.BusinessListing
 import com.sybelix.listing.business.repository.OrderRepository
 import com.sybelix.listing.business.repository.QuoteRepository
 import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
@@ -31,17 +38,17 @@ import state.SuccessState
 import java.lang.reflect.Proxy
 
 /**
- * The order and quote sources call the listing web service through ListingRetrofitServiceImpl and
+ * The business listing, order and quote sources call the listing web service through ListingRetrofitServiceImpl and
  * hand the screens mapped states: order rows as OrderListModel, a review or a buyer negotiation as
  * the request body the server expects, a submit as SuccessState(true).
  */
-class OrderAndQuoteSourcesTest {
+class ListingSourcesTest {
 
     private val sent = ArrayList<Any?>()
 
     private fun service(answer: (String) -> Any) = ListingRetrofitServiceImpl(
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ListingWebServices::class.java)) { _, m, args ->
-            sent += m.name; sent += args[0]; sent += args[1]
+            sent += m.name; sent.addAll(args.dropLast(1))
             answer(m.name)
         } as ListingWebServices,
         ErrorParser(Retrofit.Builder().baseUrl("http://localhost/").build())
@@ -57,7 +64,7 @@ class OrderAndQuoteSourcesTest {
 
         val states = OrderRepository(source).getOrderList("tok", "b1", "Placed").toList()
 
-        assertEquals(listOf("getOrderList", "tok", "b1"), sent.take(3))
+        assertEquals(listOf("getOrderList", "tok", "b1", "Placed"), sent)
         assertEquals(listOf(LoadingState(true),
             SuccessState(arrayListOf(OrderListModel("o1", "ORD-7", "2026-12-01", "Wheat", 1500.0, "30", "50", "Ravi", "Placed", "Indore", 4))),
             LoadingState(false)), states)
@@ -92,5 +99,19 @@ class OrderAndQuoteSourcesTest {
                 sentField.valueBoolean, sentField.valueString, sentField.fieldDependendent))
         assertEquals(listOf(NameTranslation("hi", "Daam")), sentField.nameTranslation)
         assertEquals(listOf(LoadingState(true), SuccessState(true), LoadingState(false)), states)
+    }
+
+    @Test
+    fun homeListingsAskForFiveAndArriveAsBusinessListings() = runBlocking {
+        val row = Data("Indore", null, "l1", "Wheat", "30", "30/kg", 4.5f, null, "12", "Ravi Traders", "b1", "Active", true)
+        val source = BusinessListingNetworkDataSourceImpl(service { Response.success(BusinessListingNetworkResponse(listOf(row), "ok", "success", 200)) },
+            ListingMapper(2), MediaUtils())
+
+        val states = BusinessListingRepository(source).getBusinessesListing("tok").toList()
+
+        assertEquals(listOf("getBusinessesListing", "tok", 1, 5), sent.take(4))
+        assertEquals(listOf(LoadingState(true),
+            SuccessState(listOf(BusinessListing("Indore", 0, "l1", "Wheat", "30", "30/kg", 4.5f, "", "12", "Ravi Traders", "b1", "Active", true))),
+            LoadingState(false)), states)
     }
 }
