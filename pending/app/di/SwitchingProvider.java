@@ -475,6 +475,10 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) new com.sybelix.trading.business.data.network.viewTradeRequest.ViewReceivedTradeRequestImpl(component.networkMarkerProvider.get(), new app.mapper4.ModelMapper(18));
       case 180: // qcCacheDataSourceProvider: the QC Room database's UserStore; EntityMapper kind 24 maps its user rows
         return (T) new com.sybelix.qc.business.data.cache.QcCacheDataSourceImpl(new app.config.QcCacheDatabase(androidx.room.Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.context), com.sybelix.qc.datasource.cache.database.QcDatabase.class, "qc_db").build().getDao()), new app.mapper.EntityMapper(24));
+      case 132: // orderNetworkDataSourceProvider: the order source runs on ListingRetrofitServiceImpl's order flows
+        return (T) new com.sybelix.listing.business.data.network.order.OrderNetworkDataSourceImpl((com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl) component.networkCallbackProvider.get(), new com.sybelix.listing.business.data.network.order.OrderNetworkMapper());
+      case 136: // quoteNetworkDataSourceProvider: EntityMapper kind 6 turns a missing value into an empty string; mapFormComponent is the same for any ListingMapper variant
+        return (T) new com.sybelix.listing.business.data.network.quote.QuoteNetworkDataSourceImpl(component.networkCallbackProvider.get(), new app.media.MediaUtils(), new app.mapper.EntityMapper(6), new app.listing.mapper.ListingMapper(2), new app.media.MediaUtils(), new app.mapper.EntityMapper(6), new app.mapper.EntityMapper(6));
       default:
         // An index the component assigns but whose binding is not known here.
         throw new AssertionError(id);
