@@ -12,12 +12,14 @@ import bidmapper.BidSentMapper;
 import bidmapper.DetailMapper;
 import bidmapper.TradeMapper;
 
-import kotlinx.coroutines.flow.SafeFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
 import okhttp3.OkHttpClient;
 
 /**
- * Each call returns a cold SafeFlow; the request runs on collection and again on every
+ * Each call returns a cold flow; the request runs on collection and again on every
  * re-collection.
  */
 public final class BidDetailsNetworkDataSourceImpl implements BidDetailsNetworkDataSource
@@ -53,45 +55,35 @@ public final class BidDetailsNetworkDataSourceImpl implements BidDetailsNetworkD
      * isBuyer is handed to the block ahead of tradeId and status, unlike the order of this
      * method's own parameters.
      */
-    public final SafeFlow getBidSentDetails(String token, String tradeId, String status, boolean isBuyer)
+    public final Flow getBidSentDetails(String token, String tradeId, String status, boolean isBuyer)
     {
-        BidDetailsNetworkDataSourceImpl$getBidSentDetails$2 block = new BidDetailsNetworkDataSourceImpl$getBidSentDetails$2(this,
-                token, isBuyer, tradeId, status, null);
-        return new SafeFlow(block);
+        return FlowKt.flow((collector, continuation) -> BidSentDetailsFlowKt.collectBidSentDetails(this, (FlowCollector) collector, token, tradeId, status, isBuyer, continuation));
     }
 
-    public final SafeFlow getTorneToDetails(String token, String bidId)
+    public final Flow getTorneToDetails(String token, String bidId)
     {
-        BidDetailsNetworkDataSourceImpl$getTorneToDetails$2 block = new BidDetailsNetworkDataSourceImpl$getTorneToDetails$2(this,
-                token, bidId, null);
-        return new SafeFlow(block);
+        return FlowKt.flow((collector, continuation) -> TorneToDetailsFlowKt.collectTorneToDetails(this, (FlowCollector) collector, token, bidId, continuation));
     }
 
-    public final SafeFlow getBuyerAcceptTradeRequest(String token, AcceptBuyerTradeRequest request)
+    public final Flow getBuyerAcceptTradeRequest(String token, AcceptBuyerTradeRequest request)
     {
-        BidDetailsNetworkDataSourceImpl$getBuyerAcceptTradeRequest$2 block = new BidDetailsNetworkDataSourceImpl$getBuyerAcceptTradeRequest$2(this,
-                token, request, null);
-        return new SafeFlow(block);
+        return FlowKt.flow((collector, continuation) -> BuyerAcceptTradeFlowKt.collectBuyerAcceptTrade(this, (FlowCollector) collector, token, request, continuation));
     }
 
     /**
      * Received trade requests; the same argument reordering as getBidSentDetails applies.
      */
-    public final SafeFlow getTradeReceiveRequest(String token, String tradeId, String status, boolean isBuyer)
+    public final Flow getTradeReceiveRequest(String token, String tradeId, String status, boolean isBuyer)
     {
-        BidDetailsNetworkDataSourceImpl$getTradeReceiveRequest$2 block = new BidDetailsNetworkDataSourceImpl$getTradeReceiveRequest$2(this,
-                token, isBuyer, tradeId, status, null);
-        return new SafeFlow(block);
+        return FlowKt.flow((collector, continuation) -> TradeReceiveRequestFlowKt.collectTradeReceiveRequest(this, (FlowCollector) collector, token, tradeId, status, isBuyer, continuation));
     }
 
     /**
      * Sent trade requests; isBuyer again moves ahead of tradeId and status in the block.
      */
-    public final SafeFlow getTradeSentRequest(String token, String tradeId, String status, boolean isBuyer)
+    public final Flow getTradeSentRequest(String token, String tradeId, String status, boolean isBuyer)
     {
-        BidDetailsNetworkDataSourceImpl$getTradeSentRequest$2 block = new BidDetailsNetworkDataSourceImpl$getTradeSentRequest$2(this,
-                token, isBuyer, tradeId, status, null);
-        return new SafeFlow(block);
+        return FlowKt.flow((collector, continuation) -> TradeSentRequestFlowKt.collectTradeSentRequest(this, (FlowCollector) collector, token, tradeId, status, isBuyer, continuation));
     }
 
 }

@@ -1,6 +1,10 @@
 package com.sybelix.trading.business.data.network.bidDetails
 
+import app.result2.Resource
+import com.sybelix.trading.datasource.network.models.bidDetails.BidRecievedNetworkResponse
+
 import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun BidDetailsNetworkDataSourceImpl.collectBidReceivedDetails(
@@ -14,18 +18,6 @@ suspend fun BidDetailsNetworkDataSourceImpl.collectBidReceivedDetails(
             token,
             tradeLeadId
         )
-    response.collect {
-        if (it is NetworkResponse.Success) {
-            // A Success whose body is null emits nothing, so the collector cannot tell it apart
-            // from no response yet.
-            it.body.body?.let {
-                val list = it.records.map { recieveData ->
-                    recieveData.toBidRecievedDetails()
-                }
-                collector.emit(list)
-            }
-        } else {
-            collector.emit(null)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    (response as Flow<Resource<BidRecievedNetworkResponse>>).collect(BidReceivedDetailsCollector(collector, this))
 }

@@ -50,29 +50,27 @@ class BidSentDetailsCollector (
                                     )
                                 }
                             }
-                            // Here status is filled from isDraft and the network status goes to
-                            // messageStatus, so the two fields do not line up with the
-                            // received-bid mapping.
+                            // isDraft and status come from the record's own isDraft and status.
                             fun mapRecord():com.sybelix.trading.business.domain.model.bidSentDetails.Records{
                                 return com.sybelix.trading.business.domain.model.bidSentDetails.Records(
 
                                     uniqueId = it.uniqueId,
-                                    _id = it._id,
+                                    id = it._id,
                                     quantity = it.quantity,
-                                    pricePerUnit = it.priceperunit,
+                                    priceperunit = it.priceperunit,
                                     shipmentPlan = mapShipmentPlan(),
-                                    measurementUnit = it.measurementunit,
+                                    measurementunit = it.measurementunit,
                                     fromTradeLeadId = it.fromTradeLeadId,
                                     toTradeLeadId = it.toTradeLeadId,
                                     direction = it.direction,
-                                    status = it.isDraft,
+                                    isDraft = it.isDraft,
                                     createdAt = it.createdAt,
                                     updatedAt = it.updatedAt,
-                                    messageStatus = it.status,
+                                    status = it.status,
                                     companyName = it.companyName,
                                     amountToPay = it.amountToPay,
                                     commodityVariantname = it.commodityVariantname,
-                                    commodityName = it.commodityname,
+                                    commodityname = it.commodityname,
                                     city = it.city,
                                     totalPrice = it.totalPrice,
                                     type = it.type

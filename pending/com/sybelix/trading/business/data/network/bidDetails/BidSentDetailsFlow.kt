@@ -1,6 +1,10 @@
 package com.sybelix.trading.business.data.network.bidDetails
 
+import app.result2.Resource
+import com.sybelix.trading.datasource.network.models.bidDetails.BidSentNetworkResponse
+
 import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun BidDetailsNetworkDataSourceImpl.collectBidSentDetails(
@@ -13,18 +17,6 @@ suspend fun BidDetailsNetworkDataSourceImpl.collectBidSentDetails(
     // The cast throws ClassCastException if dataSource is any other implementation.
     val response = (dataSource as TradingRetrofitServiceImpl)
         .getBidSentDetail(token, tradeLeadId, businessId, listAll)
-    response.collect {
-        if (it is NetworkResponse.Success) {
-            // No null check on body here, unlike the received-details path; a null body would fail
-            // when records is read.
-            it.body.body.let {
-                val list = it.records.map { sentData ->
-                    sentData.toBidSentDetails()
-                }
-                collector.emit(list)
-            }
-        } else {
-            collector.emit(null)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    (response as Flow<Resource<BidSentNetworkResponse>>).collect(BidSentDetailsCollector(collector, this))
 }

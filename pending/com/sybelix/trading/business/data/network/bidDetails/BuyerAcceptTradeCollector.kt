@@ -27,7 +27,7 @@ class BuyerAcceptTradeCollector (
             }
             is Success -> {
 
-                val acceptBuyerTradeMapper = mappers.acceptBuyerMapper
+                val acceptBuyerTradeMapper = mappers.tradeMapper
                 val buyerTradeData = value.data
 
                 // Only status, message and statusCode are copied; nothing else in the response is

@@ -1,7 +1,11 @@
 package com.sybelix.trading.business.data.network.bidDetails
 
+import app.result2.Resource
+import com.sybelix.trading.datasource.network.models.bidDetails.BuyerAccept.AcceptBuyerTradeResponseNetwork
+
 import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import com.sybelix.trading.datasource.network.models.bidDetails.BuyerAccept.AcceptBuyerTradeRequestNetwork
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.trade.request.AcceptBuyerTradeRequest
 
@@ -19,12 +23,6 @@ suspend fun BidDetailsNetworkDataSourceImpl.collectBuyerAcceptTrade(
             token,
             AcceptBuyerTradeRequestNetwork(tradeRequestId.tradeRequestId, tradeRequestId.businessId)
         )
-    response.collect {
-        if (it is NetworkResponse.Success) {
-            // The body is passed through unmapped, so a Success with no body also emits null.
-            collector.emit(it.body.body)
-        } else {
-            collector.emit(null)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    (response as Flow<Resource<AcceptBuyerTradeResponseNetwork>>).collect(BuyerAcceptTradeCollector(collector, this))
 }

@@ -30,8 +30,8 @@ class TorneToDetailsCollector (
             is Success -> {
 
                 // The nested billing, location, qcParams and shipment-plan values go through M, S
-                // and U on this client; every other field is copied one to one.
-                val BuyerDetailsMapper = mappers.client
+                // and U on the detail mapper; every other field is copied one to one.
+                val BuyerDetailsMapper = mappers.detailMapper
                 // This local val has the same name as the TorneToListData type, so the
                 // TorneToListData( call below builds the type while TorneToListData.data reads the
                 // response.
@@ -58,16 +58,16 @@ class TorneToDetailsCollector (
                         isAgreementAccepted = TorneToListData.data.isAgreementAccepted,
                         isDeleted = TorneToListData.data.isDeleted,
                         isDraft = TorneToListData.data.isDraft,
-                        locationBidRecieved = BuyerDetailsMapper.M(TorneToListData.data.location),
+                        location = BuyerDetailsMapper.M(TorneToListData.data.location),
                         measurementUnit = TorneToListData.data.measurementUnit,
                         nearbyMarket = TorneToListData.data.nearbyMarket,
                         pricePerUnit = TorneToListData.data.pricePerUnit,
-                        qcParamsBidRecieved = BuyerDetailsMapper.S(TorneToListData.data.qcParams),
+                        qcParams = BuyerDetailsMapper.S(TorneToListData.data.qcParams),
                         remainingQuantity = TorneToListData.data.remainingQuantity,
-                        shipmentPlanBidRecieved = BuyerDetailsMapper.U(TorneToListData.data.shipmentPlan),
+                        shipmentPlan = BuyerDetailsMapper.U(TorneToListData.data.shipmentPlan),
                         totalQuantity = TorneToListData.data.totalQuantity,
                         tradeCreditRemaining = TorneToListData.data.tradeCreditRemaining,
-                        tradeTypeBid = TorneToListData.data.tradeType,
+                        tradeType = TorneToListData.data.tradeType,
                         updatedAt = TorneToListData.data.updatedAt,
                         authorName = TorneToListData.data.authorName,
                         createdBy = TorneToListData.data.createdBy,

@@ -1,6 +1,10 @@
 package com.sybelix.trading.business.data.network.bidDetails
 
+import app.result2.Resource
+import com.sybelix.trading.datasource.network.models.bidDetails.BidDetailsNetworkResponse
+
 import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun BidDetailsNetworkDataSourceImpl.collectTorneToDetails(
@@ -10,13 +14,6 @@ suspend fun BidDetailsNetworkDataSourceImpl.collectTorneToDetails(
 ) {
     val response = (dataSource as TradingRetrofitServiceImpl)
         .getTorneToDetails(token, string)
-    response.collect {
-        if (it is NetworkResponse.Success) {
-            // Emits the response body unmapped; on Success this may itself be null.
-            collector.emit(it.body.body)
-        } else {
-            // Null marks any non-Success response.
-            collector.emit(null)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    (response as Flow<Resource<BidDetailsNetworkResponse>>).collect(TorneToDetailsCollector(collector, this))
 }

@@ -19,18 +19,6 @@ suspend fun BidDetailsNetworkDataSourceImpl.collectTradeReceiveRequest(
             businessId,
             listAll
         )
-    response.collect {
-        if (it is NetworkResponse.Success) {
-            // A Success with a null body emits nothing, unlike failures, which emit null.
-            it.body.body?.let {
-                val list = it.records.map { recieveData ->
-                    recieveData.toTradeReceiveRequest()
-                }
-                // An empty records array emits an empty list, not null.
-                collector.emit(list)
-            }
-        } else {
-            collector.emit(null)
-        }
-    }
+    // Each page's records are mapped by the paging collector (kind 0: received requests).
+    response.collect(TradeRequestPagingCollector(collector, this, 0))
 }

@@ -36,7 +36,7 @@ public final class TradeRequestPagingCollector
         case 0:
             {
                 Object result = downstream.emit(PagingDataTransforms.map(data,
-                        new BidDetailsNetworkDataSourceImpl$getTradeReceiveRequest$2$1$1(dataSource, null)), continuation);
+                        Runnable::run, record -> MapTradeReceiveRecordKt.toTradeReceiveRequest((com.sybelix.trading.datasource.network.models.bidDetails.Record) record)), continuation);
                 // A suspension marker from downstream is handed back unchanged so the caller
                 // suspends instead of finishing.
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED)
@@ -50,7 +50,7 @@ public final class TradeRequestPagingCollector
         default:
             {
                 Object result = downstream.emit(PagingDataTransforms.map(data,
-                        new BidDetailsNetworkDataSourceImpl$getTradeSentRequest$2$1$1(dataSource, null)), continuation);
+                        Runnable::run, record -> MapTradeSentRecordKt.toTradeSentRequest((com.sybelix.trading.datasource.network.models.bidDetails.Records) record)), continuation);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED)
                 {
                     return result;

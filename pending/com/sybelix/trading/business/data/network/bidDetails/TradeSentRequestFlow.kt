@@ -19,18 +19,6 @@ suspend fun BidDetailsNetworkDataSourceImpl.collectTradeSentRequest(
             businessId,
             listAll
         )
-    response.collect {
-        if (it is NetworkResponse.Success) {
-            // A Success with a null body emits nothing, while failures emit null.
-            it.body.body?.let {
-                val list = it.records.map { recieveData ->
-                    recieveData.toTradeSentRequest()
-                }
-                // An empty records array emits an empty list, not null.
-                collector.emit(list)
-            }
-        } else {
-            collector.emit(null)
-        }
-    }
+    // Each page's records are mapped by the paging collector (kind 1: sent requests).
+    response.collect(TradeRequestPagingCollector(collector, this, 1))
 }

@@ -17,7 +17,7 @@ class ShipmentsRepository(
      * Every value from confirmDelivery is consumed by an empty collector, so this flow emits
      * nothing and only completes, or fails if the source throws.
      */
-    fun TradeShipmentConfirmDelivery(token: String, shipmentId: ShipmentConfirmDeliveryRequest, businessId: String) = flow<Resource<Any>> {
+    fun TradeShipmentConfirmDelivery(token: String, shipmentId: ShipmentConfirmDeliveryRequest, businessId: String) = flow<Resource<String>> {
         myTradesApi.confirmDelivery(token, shipmentId, businessId).collect {
         }
     }

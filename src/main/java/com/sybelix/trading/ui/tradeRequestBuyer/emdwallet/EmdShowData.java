@@ -22,9 +22,9 @@ public final class EmdShowData extends EmdWalletState {
         // Each field folds in as result * 31 plus its hash, with marketEmd added last without a
         // multiplier.
         int result = Double.hashCode(this.emdRequired) * 31;
-        result = androidx.compose.foundation.text.modifiers.a.c(this.amountPaid, result, 31);
-        result = androidx.compose.foundation.text.modifiers.a.c(this.cashWallet, result, 31);
-        result = androidx.compose.foundation.text.modifiers.a.c(this.amountToPay, result, 31);
+        result = (Double.hashCode(this.amountPaid) + result) * 31;
+        result = (Double.hashCode(this.cashWallet) + result) * 31;
+        result = (Double.hashCode(this.amountToPay) + result) * 31;
         return Integer.hashCode(this.marketEmd) + result;
     }
 
@@ -39,7 +39,7 @@ public final class EmdShowData extends EmdWalletState {
         builder.append(", amountToPay=");
         builder.append(this.amountToPay);
         builder.append(", marketEMD=");
-        return android.support.v4.media.e_2.p(builder, this.marketEmd, ')');
+        return builder.append(this.marketEmd).append(')').toString();
     }
 
     public boolean equals(Object other) {
