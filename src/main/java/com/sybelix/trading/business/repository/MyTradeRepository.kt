@@ -2,7 +2,7 @@ package com.sybelix.trading.business.repository
 
 import app.result2.Error
 import com.sybelix.trading.business.domain.model.myTrade.sell.SellerTradeDetailsDataDomain.SellerTradeDetailsData as SellerViewDetailsModel
-import com.sybelix.trading.datasource.network.models.transactionlogs.TransactionNetworkData as TransactionLogsModel
+import app.logs.domain.TransactionLogsDomain as TransactionLogsModel
 import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
@@ -65,7 +65,8 @@ class MyTradeRepository @Inject constructor(
                 is LoadingState -> emit(LoadingState(it.isLoading))
                 is Error -> emit(Error(it.exception))
                 is Success -> {
-                    val response = it.data.data
+                    // The source's collector has already mapped the logs (TradeResponseCollector, kind 0).
+                    val response = it.data
                     response?.let { data ->
                         emit(Success(data))
                     }

@@ -5,7 +5,7 @@ import com.sybelix.trading.datasource.network.models.DeleteDocumentRequest;
 import com.sybelix.trading.datasource.network.models.EWayBillUploadRequest;
 import com.sybelix.trading.datasource.network.models.InvoiceUploadRequest;
 import kotlinx.coroutines.flow.Flow;
-import com.sybelix.trading.datasource.network.models.transactionlogs.TransactionLogsResponse;
+import app.logs.domain.TransactionLogsDomain;
 import okhttp3.MultipartBody;
 import shipment.ShipmentConfirmDeliveryRequest;
 
@@ -23,7 +23,7 @@ public interface ShipmentNetworkDataSource {
 
     Flow<Resource<Object>> uploadFilePrivate(String token, MultipartBody.Part file);
 
-    Flow<Resource<TransactionLogsResponse>> getTransactionLogs(String token, String businessId, String tradeId);
+    Flow<Resource<TransactionLogsDomain>> getTransactionLogs(String token, String businessId, String tradeId);
 
     Flow<Resource<String>> downloadPlatformFeeInvoice(String token, String tradeId, String businessId);
 }
