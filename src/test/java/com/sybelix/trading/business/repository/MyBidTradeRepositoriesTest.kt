@@ -6,6 +6,9 @@ import app.result2.Resource
 import app.result2.Success
 import com.sybelix.trading.business.data.network.bidDetails.BidDetailsNetworkDataSource
 import com.sybelix.trading.business.data.network.myTrades.ShipmentNetworkDataSource
+import com.sybelix.trading.business.data.network.myTrades.ShipmentNetworkDataSourceImpl
+import com.sybelix.trading.business.data.network.myTrades.TradeResponseCollector
+import app.logs.domain.TransactionLogsDomain
 import com.sybelix.trading.business.data.network.selloffer.sellofferdetail.TradingNetworkSellOfferDetailDataSource
 import com.sybelix.trading.business.data.network.tradeRequest.buy.TradingNetworkBuyerTradeRequestDataSource
 import com.sybelix.trading.business.domain.model.tradeRequest.check.CheckTradeRequestResponse
@@ -15,6 +18,7 @@ import com.sybelix.trading.datasource.network.models.transactionlogs.Transaction
 import com.sybelix.trading.datasource.network.models.transactionlogs.TransactionNetworkData
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -45,16 +49,20 @@ class MyBidTradeRepositoriesTest {
     }
 
     @Test
-    fun transactionLogsAreTheResponseData() = runBlocking {
-        val logs = TransactionNetworkData(emptyList(), null, emptyList())
+    fun transactionLogsReachTheScreensAsDomainLogs() = runBlocking {
+        // The source maps the response through its collector (kind 0); the repository passes the domain logs on.
+        val source = ShipmentNetworkDataSourceImpl(null, null, null, null, null, null, null, null, null, null)
         val shipments = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ShipmentNetworkDataSource::class.java)) { _, m, args ->
             assertEquals("getTransactionLogs", m.name)
             assertEquals(listOf("t", "biz", "trade"), args.toList())
-            flowOf(LoadingState(true), Success(TransactionLogsResponse(logs, "ok", "success", 200)), LoadingState(false))
+            flow<Any?> {
+                flowOf(LoadingState(true), Success(TransactionLogsResponse(TransactionNetworkData(emptyList(), null, emptyList()), "ok", "success", 200)))
+                    .collect(TradeResponseCollector(this, source, 0))
+            }
         } as ShipmentNetworkDataSource
         val result = MyTradeRepository(unused<TradingNetworkBuyerTradeRequestDataSource>(), shipments)
             .getTransactionLogs("t", "biz", "trade").toList()
-        assertEquals(listOf(LoadingState(true), Success(logs), LoadingState(false)), result)
+        assertEquals(listOf(LoadingState(true), Success(TransactionLogsDomain(emptyList(), null, emptyList()))), result)
     }
 
     @Test
