@@ -52,8 +52,8 @@ public final class BidDetailsNetworkDataSourceImpl implements BidDetailsNetworkD
     }
 
     /**
-     * isBuyer is handed to the block ahead of tradeId and status, unlike the order of this
-     * method's own parameters.
+     * The flow function takes the arguments in this method's order: tradeId and status are the
+     * trade lead and business ids of the call, isBuyer its list-all flag.
      */
     public final Flow getBidSentDetails(String token, String tradeId, String status, boolean isBuyer)
     {
@@ -71,7 +71,7 @@ public final class BidDetailsNetworkDataSourceImpl implements BidDetailsNetworkD
     }
 
     /**
-     * Received trade requests; the same argument reordering as getBidSentDetails applies.
+     * Received trade requests, paged; arguments as in getBidSentDetails.
      */
     public final Flow getTradeReceiveRequest(String token, String tradeId, String status, boolean isBuyer)
     {
@@ -79,7 +79,7 @@ public final class BidDetailsNetworkDataSourceImpl implements BidDetailsNetworkD
     }
 
     /**
-     * Sent trade requests; isBuyer again moves ahead of tradeId and status in the block.
+     * Sent trade requests, paged; arguments as in getBidSentDetails.
      */
     public final Flow getTradeSentRequest(String token, String tradeId, String status, boolean isBuyer)
     {
