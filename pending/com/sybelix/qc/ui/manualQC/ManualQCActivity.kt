@@ -44,7 +44,7 @@ import com.google.android.material.textfield.TextInputLayout
 import qc.ManualQcFormItem
 import qc.ManualQcFormItem2
 import logging.Logger as LogUtils
-import printer.BluetoothPrinter
+import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection as BluetoothPrinter
 
 class ManualQCActivity : Hilt_ManualQCActivity() {
     lateinit var binding: ActivityManualQcactivityBinding

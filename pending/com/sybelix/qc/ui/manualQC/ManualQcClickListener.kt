@@ -12,7 +12,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.qc.ManualQcParamItem
-import printing.PrinterWriter
+import com.dantsu.escposprinter.EscPosPrinter as PrinterWriter
 import app.resources.StringResources
 import com.sybelix.qc.R.id as ViewIds
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.sybelix.common.ui.activities.termsConditions.TermsConditionsActivity
 import com.dantsu.escposprinter.exceptions.EscPosConnectionException
-import printer.PrinterCommandBuilder
+import com.dantsu.escposprinter.EscPosPrinter as PrinterCommandBuilder
 
 /**
  * Handles two buttons chosen by action: 0 opens the terms screen, any other value connects to the
