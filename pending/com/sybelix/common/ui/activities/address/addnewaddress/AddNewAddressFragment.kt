@@ -1,8 +1,8 @@
 package com.sybelix.common.ui.activities.address.addnewaddress
 
-import address.Address2
+import address.Address as Address2
 import address.AddressRequest
-import address.AddressResponse2
+import address.AddressResponse as AddressResponse2
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -34,8 +34,10 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
-import app.databinding.FormBinding
-import location.FusedClientFactory
+import com.sybelix.common.databinding.FragmentAddNewAddressBinding as FormBinding
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import logging.Logger as Logger2
 import app.result.LoadingState
 import app.result.ResultError
@@ -54,7 +56,7 @@ class AddNewAddressFragment :
      * This counts fallback retries in retryLocation, capped at 50.
      */
     private var locationAttempts = 0
-    private lateinit var fusedLocationProviderClient: com.google.android.gms.internal.location.a
+    private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private var userId: Long = 0
     private val navArgs: AddNewAddressFragmentArgs by navArgs()
 
@@ -117,7 +119,7 @@ class AddNewAddressFragment :
 
         binding = FormBinding.bind(view)
 
-        fusedLocationProviderClient = FusedClientFactory.create(requireActivity())
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireActivity())
 
         setLoading(false)
         CommonUtils.addEditTextErrorWatcher(
@@ -182,7 +184,7 @@ class AddNewAddressFragment :
                     gson.toJson(viewState.data)
                     Logger2.log()
                     val address =
-                        (viewState.data as AddressResponse2).data.addresses.find { it.defaultFlag }
+                        (viewState.data as AddressResponse2).data.address.find { it.defaultFlag == true }
                     getViewModel().addDefaultAddress(address)
                     getViewModel().navigateBack()
                 }
@@ -243,7 +245,7 @@ class AddNewAddressFragment :
             binding.spinnerAddressLabel.adapter = adapter
         }
         binding.spinnerAddressLabel.onItemSelectedListener =
-            AddressLabelSelectedListener(labels, this)
+            AddressTypeSelectionListener(labels, this)
     }
 
     // Validates the form on a throttled click and then adds or updates the address
@@ -357,18 +359,18 @@ class AddNewAddressFragment :
                                         area = binding.txtArea.text.toString(),
                                         city = binding.txtCity.text.toString(),
                                         state = binding.txtState.text.toString(),
-                                        pincode = binding.txtPinCode.text.toString().toInt(),
+                                        pinCode = binding.txtPinCode.text.toString().toInt(),
                                         landmark = binding.txtLandmark.text.toString(),
                                         defaultFlag = binding.cbxMakeDefaultAddress.isChecked,
-                                        addressId = null
+                                        _id = null
                                     )
                                 )
                             )
                         )
                     } else {
                         getViewModel().setStateEvent(
-                            UpdateAddress2(
-                                updateAddressRequest = AddressRequest(
+                            UpdateAddress(
+                                addressRequest = AddressRequest(
                                     address = Address2(
                                         label = binding.txtAddressLabel.text.toString(),
                                         district = binding.txtDistrict.text.toString(),
@@ -376,10 +378,10 @@ class AddNewAddressFragment :
                                         area = binding.txtArea.text.toString(),
                                         city = binding.txtCity.text.toString(),
                                         state = binding.txtState.text.toString(),
-                                        pincode = binding.txtPinCode.text.toString().toInt(),
+                                        pinCode = binding.txtPinCode.text.toString().toInt(),
                                         landmark = binding.txtLandmark.text.toString(),
                                         defaultFlag = binding.cbxMakeDefaultAddress.isChecked,
-                                        addressId = navArgs.address!!.addressId
+                                        _id = navArgs.address!!._id
                                     )
                                 )
                             )
@@ -419,7 +421,7 @@ class AddNewAddressFragment :
                         // The current-location request delivers a nullable Location. Null or zero
                         // coordinates fall through to retryLocation.
                         val token = NeverCancelledToken(0)
-                        fusedLocationProviderClient.d(token).addOnSuccessListener { location: Location? ->
+                        fusedLocationProviderClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, token).addOnSuccessListener { location: Location? ->
                             if (location != null && location.latitude != 0.0 && location.longitude != 0.0) {
                                 reverseGeocode(location.latitude, location.longitude)
                             } else {
@@ -517,11 +519,11 @@ class AddNewAddressFragment :
                 // When no provider is enabled, the user is offered the settings screen instead of
                 // another retry.
                 if (anyProviderEnabled) {
-                    getLastLocation()?.let {
+                    lastLocation?.let {
                         latitude = it.latitude
                     }
                     val latitude = latitude
-                    getLastLocation()?.let {
+                    lastLocation?.let {
                         longitude = it.longitude
                     }
                     val longitude = longitude

@@ -15,11 +15,11 @@ class AddressTypeSelectionListener(
         // Choosing "Other" clears and shows the input for a custom label; any other choice hides
         // it and fills in the option text as the label.
         if (selectOption == "Other") {
-            fragment.binding.nameInput.setText("")
-            fragment.binding.nameInput.visibility = View.VISIBLE
+            fragment.binding.txtAddressLabel.setText("")
+            fragment.binding.txtAddressLabel.visibility = View.VISIBLE
         }else {
-            fragment.binding.nameInput.visibility = View.GONE
-            fragment.binding.nameInput.text = Editable.Factory.getInstance().newEditable(selectOption)
+            fragment.binding.txtAddressLabel.visibility = View.GONE
+            fragment.binding.txtAddressLabel.text = Editable.Factory.getInstance().newEditable(selectOption)
         }
     }
 

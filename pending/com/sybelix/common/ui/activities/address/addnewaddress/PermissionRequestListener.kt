@@ -51,12 +51,11 @@ class PermissionRequestListener(
                 permissions,
                 requestCode
             )
-            else -> HomeFragment.onPermissionDialogOk(
-                (owner as HomeFragment),
+            // HomeFragment's own warning dialog asks through its host activity the same way.
+            else -> ActivityCompat.requestPermissions(
+                (owner as HomeFragment).requireActivity(),
                 permissions,
-                requestCode,
-                dialog,
-                which
+                requestCode
             )
         }
     }

@@ -18,7 +18,7 @@ internal fun CommonRetrofitServiceImpl.addNewAddressFlow(
     try {
         emit(LoadingState(true))
         val response = commonWebServices.addAddress(
-            token = authToken,
+            authToken,
             request.addressDetails
         )
         if (response.isSuccessful) {

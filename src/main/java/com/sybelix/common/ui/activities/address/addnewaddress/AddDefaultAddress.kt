@@ -2,12 +2,12 @@ package com.sybelix.common.ui.activities.address.addnewaddress
 
 import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.model.address.Address
-import address.AddressDetails
+import address.Address as AddressDetails
 import kotlinx.coroutines.launch
 import logging.Logger
 
 /**
- * A null addressDetails produces a null Address, which is still passed to saveAddress.
+ * A null addressDetails produces a null Address, which clears the stored default address.
  */
 internal fun AddNewAddressViewModel.addDefaultAddress(addressDetails: AddressDetails?) {
     viewModelScope.launch {
@@ -26,10 +26,10 @@ internal fun AddNewAddressViewModel.addDefaultAddress(addressDetails: AddressDet
                 it.pinCode,
                 it.landmark,
                 it.defaultFlag,
-                it.documentId
+                it._id
             )
         }
 
-        basePreferencesManager.saveAddress(address)
+        basePreferencesManager.setDefaultAddress(address)
     }
 }

@@ -7,9 +7,11 @@ import app.businessunit3.BusinessUnitListResponse
 import app.result.ViewState
 import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.UserPreferences
 import com.sybelix.common.business.repository.MemberRepository
 import com.sybelix.common.datasource.network.models.getManagers.Data
 import com.sybelix.common.datasource.network.models.getManagers.GetManagersNetworkRequest
+import com.sybelix.common.datasource.network.models.members.inviteMember.InviteMemberRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -18,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import logger.log
+import logging.log
 
 class AddNewMemberActivityViewModel (
     internal val basePreferencesManager: DataStoreTag,
@@ -29,7 +31,7 @@ class AddNewMemberActivityViewModel (
      * Rendezvous channel: send suspends until the screen collects, and receiveAsFlow hands each
      * event to only one collector.
      */
-    internal val uiEventChannel = Channel<UIComponent>()
+    internal val uiEventChannel = Channel<AddMemberSpec>()
     val uiEventFlow = uiEventChannel.receiveAsFlow()
 
     /**
@@ -41,8 +43,10 @@ class AddNewMemberActivityViewModel (
     private var isPrimaryOwner : Boolean = false
 
     val category = MutableLiveData<String>()
-    val businessUnits = MutableLiveData<ViewState>()
-    val managers = MutableLiveData<ViewState>()
+    /** The picked role's label (the role dialog's choice); matched against Role labels. */
+    val businessUnits = MutableLiveData<String>()
+    /** The picked manager; null when none is chosen. */
+    val managers = MutableLiveData<Data?>()
     val addMemberState = MutableLiveData<ViewState>()
     val inviteState = MutableLiveData<ViewState>()
     val removeMemberState = MutableLiveData<ViewState>()
@@ -96,7 +100,7 @@ class AddNewMemberActivityViewModel (
                     roleListValue.add(Role.Trader.name)
                 }
             }
-            uiEventChannel.send(UIComponent.ShowRoleListDialog(roleList,roleListValue))
+            uiEventChannel.send(ShowRoleListDialog(roleList,roleListValue))
         }
     }
 
@@ -106,7 +110,7 @@ class AddNewMemberActivityViewModel (
             BusinessCategory.values().forEach {
                 roleList.add(it.label)
             }
-            uiEventChannel.send(UIComponent.ShowCategoryListDialog(roleList))
+            uiEventChannel.send(ShowCategoryListDialog(roleList))
         }
     }
 
@@ -166,8 +170,8 @@ class AddNewMemberActivityViewModel (
                 businessUnitIdList.add(it.id)
             }
             val businessDetails = basePreferencesManager.getBusinessPreferences().first()
-            val managerNetworkRequest = GetManagersNetworkRequest(businessDetails.businessId, role, businessUnitIdList)
-            setStateEvent(AddMemberContract.GetManagers(managerNetworkRequest))
+            val managerNetworkRequest = GetManagersNetworkRequest(businessDetails.businessId, role, ArrayList(businessUnitIdList))
+            setStateEvent(GetManagers(managerNetworkRequest))
         }
     }
 
@@ -198,8 +202,8 @@ class AddNewMemberActivityViewModel (
         }
     }
 
-    private suspend fun handleNewUser(user: User){
-        user.businessUnitIds.log()
+    private suspend fun handleNewUser(user: UserPreferences){
+        "user ${user.userId}".log()
     }
 
     private suspend fun handleNewBusiness(userData: BusinessPreferences) {
@@ -214,22 +218,22 @@ class AddNewMemberActivityViewModel (
         // main dispatcher, so assigning LiveData.value there happens on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             when (stateEvent) {
-                is AddMemberContract.GetBusinessUnitList -> {
+                is GetBusinessUnitList -> {
                     // Only the current token is read for each request.
                     val businessPref = basePreferencesManager.getToken().first()
                     businessRepository.getAllBusinessUnits(businessPref, stateEvent.businessId).onEach {
                         addMemberState.value = it
                     }.launchIn(viewModelScope)
                 }
-                is AddMemberContract.GetManagers -> {
+                is GetManagers -> {
                     val businessPref = basePreferencesManager.getToken().first()
-                    businessRepository.getManagers(businessPref, stateEvent.managerNetworkRequest).onEach {
+                    businessRepository.getManagers(businessPref, stateEvent.request).onEach {
                         inviteState.value = it
                     }.launchIn(viewModelScope)
                 }
-                is AddMemberContract.InviteMember -> {
+                is InviteMember -> {
                     val businessPref = basePreferencesManager.getToken().first()
-                    businessRepository.inviteMember(businessPref, stateEvent.inviteNetworkRequest).onEach {
+                    businessRepository.inviteMember(businessPref, stateEvent.request).onEach {
                         removeMemberState.value = it
                     }.launchIn(viewModelScope)
                 }
@@ -248,25 +252,36 @@ class AddNewMemberActivityViewModel (
                         businessUnitIds.add(businessId)
                     }
                 }
-                businessUnitIds.log()
-                // Role.valueOf throws IllegalArgumentException unless profileType is exactly a
-                // Role enum name, such as the values from roleListValue. Both contact lists are
-                // sent empty.
-                val inviteNetworkRequest = InviteNetworkRequest(Role.valueOf(profileType).value, businessPref.businessId, businessUnitIds, emptyList(), emptyList(), mobileNumber)
-                setStateEvent(AddMemberContract.InviteMember(inviteNetworkRequest))
+                "businessUnitIds $businessUnitIds".log()
+                // profileType is the category the screen passes ("QC", "Listing", "Trading"); the
+                // role is the enum name of the picked role label (the last match wins, "" if none),
+                // as the screen's listener matches it. A manager sends its own user id as the manager, an
+                // owner the picked manager's, anyone else none. userType: no caller gives one.
+                val roleName = Role.values().lastOrNull { it.label == businessUnits.value }?.name.orEmpty()
+                val userId = basePreferencesManager.getUserId().first()
+                val inviteNetworkRequest = InviteMemberRequest(
+                    businessId = businessPref.businessId,
+                    mobile = mobileNumber,
+                    role = roleName,
+                    businessUnitId = ArrayList(businessUnitIds),
+                    invitedById = userId,
+                    profileType = profileType,
+                    userType = "",
+                    businessManagerId = if (isManager) userId else if (isOwner) managers.value?.id else null)
+                setStateEvent(InviteMember(inviteNetworkRequest))
             }
         }
     }
 
     fun showBusinessUnitList(unit: List<BusinessUnitListResponse>) {
         viewModelScope.launch {
-            uiEventChannel.send(UIComponent.ShowBusinessList(unit))
+            uiEventChannel.send(ShowBusinessList(unit))
         }
     }
 
     fun showManagersList(data: List<Data>) {
         viewModelScope.launch {
-            uiEventChannel.send(UIComponent.ShowManagersList(data))
+            uiEventChannel.send(ShowManagersList(data))
         }
     }
 
