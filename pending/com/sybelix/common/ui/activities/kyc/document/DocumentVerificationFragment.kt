@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.TradeStatusItemBinding
+import com.sybelix.common.databinding.FragmentDocumentVerificationBinding
 import com.sybelix.common.R as AppResources
 import app.result.LoadingState
 import app.result.ResultError
@@ -27,7 +27,7 @@ import com.sybelix.common.ui.activities.kyc.KYCVerification
 import com.sybelix.common.ui.base.BaseActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
-import companydetails.CompanyDetailsResponse
+import com.sybelix.common.datasource.network.models.companyDetailsGstIn.GSTInVerifyNetworkResponse as CompanyDetailsResponse
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 import soltatec.SoltaTecResponse
@@ -36,14 +36,14 @@ import soltatec.SoltaTecResponse
 class DocumentVerificationFragment :
     DocumentVerificationHiltFragment(AppResources.layout.fragment_document_verification) {
     val viewModel: DocumentVerificationViewModel by viewModels()
-    internal lateinit var binding: TradeStatusItemBinding
+    internal lateinit var binding: FragmentDocumentVerificationBinding
     lateinit var type: String
     private lateinit var tradeType: String
     var documentNumber: String? = null
 
     override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
         super.onViewCreated(root, savedInstanceState)
-        binding = TradeStatusItemBinding.bind(root)
+        binding = FragmentDocumentVerificationBinding.bind(root)
         // toString() on a null extra yields the text "null", so a missing TYPE silently takes the
         // non-PAN branch rather than failing.
         type = requireActivity().intent.extras?.getString("TYPE").toString()
@@ -57,18 +57,18 @@ class DocumentVerificationFragment :
             // entry.
             if (type == "PAN") {
                 title = resources.getString(AppResources.string.add_your_gst_in)
-                binding.label.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                binding.documentInput.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             } else {
                 title = resources.getString(AppResources.string.kyc_verification)
-                binding.label.inputType = InputType.TYPE_CLASS_NUMBER
-                (binding.label as TextInputEditText).filters =
+                binding.documentInput.inputType = InputType.TYPE_CLASS_NUMBER
+                (binding.documentInput as TextInputEditText).filters =
                     arrayOf<InputFilter>(InputFilter.LengthFilter(12))
             }
         }
         // Starts with the progress view hidden until a request reports loading.
         setLoading(false)
 
-        binding.uptimeMillis.setOnClickListener(
+        binding.buttonNext.setOnClickListener(
             SwitchedClickListener(
                 6,
                 this,
@@ -81,22 +81,22 @@ class DocumentVerificationFragment :
                 is LoadingState -> setLoading(it.isLoading)
                 is ResultSuccess -> {
                     val result = it.data as SoltaTecResponse
-                    val gstinDetailsList = result.data.gstinData.gstinDetailsList
+                    val gstinDetailsList = result.data.data.gstinList
                     // Selected position, shared between the choice and confirm listeners
                     val fixedItemCount = Ref.IntRef()
                     // Any earlier error text is hidden before the picker is shown.
-                    binding.eventMillis.visibility = View.GONE
+                    binding.textViewError.visibility = View.GONE
                     val list = ArrayList<String>()
                     // Dialog rows follow gstinDetailsList order, so a selected position maps
                     // straight back to the same index in that list.
                     for (gstIn in gstinDetailsList) {
                         list.add(gstIn.gstin)
                     }
-                    val dialogTitle = TextView(binding.linearLayout.context)
+                    val dialogTitle = TextView(binding.root.context)
                     dialogTitle.text = getString(AppResources.string.select_gst)
                     dialogTitle.setBackgroundColor(
                         ContextCompat.getColor(
-                            binding.linearLayout.context,
+                            binding.root.context,
                             AppResources.color.primary
                         )
                     )
@@ -106,7 +106,7 @@ class DocumentVerificationFragment :
                     dialogTitle.textSize = 16f
                     val builder =
                         MaterialAlertDialogBuilder(
-                            binding.linearLayout.context,
+                            binding.root.context,
                             AppResources.style.MaterialAlertDialog_Rounded
                         )
                     builder.setCustomTitle(dialogTitle)
@@ -116,11 +116,11 @@ class DocumentVerificationFragment :
                         SingleChoicePositionListener(fixedItemCount, 0)
                     )
                     builder.setNegativeButton(
-                        binding.linearLayout.context.getString(AppResources.string.btn_cancel),
+                        binding.root.context.getString(AppResources.string.btn_cancel),
                         DialogCancelListener(4)
                     )
                     builder.setPositiveButton(
-                        binding.linearLayout.context.getString(AppResources.string.btn_ok),
+                        binding.root.context.getString(AppResources.string.btn_ok),
                         DialogActionListener(
                             0,
                             fixedItemCount,
@@ -143,8 +143,8 @@ class DocumentVerificationFragment :
                     // The !! throws if the exception has no message, so this log line can crash
                     // the error path.
                     Logger.d { "PAN:: error : ${it.exception.message!!}" }
-                    binding.eventMillis.visibility = View.VISIBLE
-                    binding.eventMillis.text = it.exception.message
+                    binding.textViewError.visibility = View.VISIBLE
+                    binding.textViewError.text = it.exception.message
                 }
             }
         }
@@ -153,29 +153,29 @@ class DocumentVerificationFragment :
             when (it) {
                 is LoadingState -> setLoading(it.isLoading)
                 is ResultSuccess -> {
-                    binding.eventMillis.visibility = View.GONE
+                    binding.textViewError.visibility = View.GONE
                     Logger.d { it.data.toString() }
                     val result = it.data as VerifyAadhaarResponse
                     // Navigation continues only when the Aadhaar is linked; the number passed on
                     // is read back from the input field at this moment, so edits made after the
                     // request was sent would be included.
-                    if (result.data.aadhaarLinked) {
+                    if (result.data.if_number) {
                         val action =
                             ActionToMobileVerificationFragment(
-                                result, binding.label.text.toString(),
+                                result, binding.documentInput.text.toString(),
                                 tradeType
                             )
                         findNavController().navigate(action)
                     } else {
-                        binding.eventMillis.visibility = View.VISIBLE
-                        binding.eventMillis.text = getString(AppResources.string.aadhaar_not_linked)
+                        binding.textViewError.visibility = View.VISIBLE
+                        binding.textViewError.text = getString(AppResources.string.aadhaar_not_linked)
                     }
                 }
                 is ResultError -> {
                     // Same as above: a null exception message makes this log statement throw.
                     Logger.d { "Aadhaar:: error : ${it.exception.message!!}" }
-                    binding.eventMillis.visibility = View.VISIBLE
-                    binding.eventMillis.text = it.exception.message
+                    binding.textViewError.visibility = View.VISIBLE
+                    binding.textViewError.text = it.exception.message
                 }
             }
         }
@@ -184,12 +184,12 @@ class DocumentVerificationFragment :
             when (it) {
                 is LoadingState -> setLoading(it.isLoading)
                 is ResultSuccess -> {
-                    val result = (it.data as CompanyDetailsResponse).data.companyDetails
-                    val dialogTitle = TextView(binding.linearLayout.context)
+                    val result = (it.data as CompanyDetailsResponse).data.data
+                    val dialogTitle = TextView(binding.root.context)
                     dialogTitle.text = getString(AppResources.string.company_details)
                     dialogTitle.setBackgroundColor(
                         ContextCompat.getColor(
-                            binding.linearLayout.context,
+                            binding.root.context,
                             AppResources.color.primary
                         )
                     )
@@ -199,7 +199,7 @@ class DocumentVerificationFragment :
                     dialogTitle.textSize = 16f
                     val builder =
                         MaterialAlertDialogBuilder(
-                            binding.linearLayout.context,
+                            binding.root.context,
                             AppResources.style.MaterialAlertDialog_Rounded
                         )
                     builder.setCustomTitle(dialogTitle)
@@ -209,11 +209,11 @@ class DocumentVerificationFragment :
                         result.gstin + "\n\n" + result.legalName + "\n\n" + result.address
                     )
                     builder.setNegativeButton(
-                        binding.linearLayout.context.getString(AppResources.string.btn_cancel),
+                        binding.root.context.getString(AppResources.string.btn_cancel),
                         DialogCancelListener(5)
                     )
                     builder.setPositiveButton(
-                        binding.linearLayout.context.getString(AppResources.string.btn_ok)
+                        binding.root.context.getString(AppResources.string.btn_ok)
                     ) { dialog1, _ ->
                         viewModel.setGstINNumber(result)
                         dialog1.dismiss()
@@ -229,8 +229,8 @@ class DocumentVerificationFragment :
                     Logger.d { it.exception.message }
                     // The toast is skipped if the fragment is no longer attached to a context.
                     context?.let { ctx ->
-                        showShortToast(
-                            ctx, getString(
+                        ctx.showShortToast(
+                            getString(
                                 AppResources.string.text_something_went_wrong
                             )
                         )
@@ -272,9 +272,9 @@ class DocumentVerificationFragment :
      */
     private fun setLoading(loading: Boolean) {
         if (loading) {
-            binding.sourceBytes.visibility = View.VISIBLE
+            binding.progressBar.visibility = View.VISIBLE
         } else {
-            binding.sourceBytes.visibility = View.GONE
+            binding.progressBar.visibility = View.GONE
         }
     }
 
