@@ -479,6 +479,10 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) new com.sybelix.listing.business.data.network.order.OrderNetworkDataSourceImpl((com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl) component.networkCallbackProvider.get(), new com.sybelix.listing.business.data.network.order.OrderNetworkMapper());
       case 136: // quoteNetworkDataSourceProvider: EntityMapper kind 6 turns a missing value into an empty string; mapFormComponent is the same for any ListingMapper variant
         return (T) new com.sybelix.listing.business.data.network.quote.QuoteNetworkDataSourceImpl(component.networkCallbackProvider.get(), new app.media.MediaUtils(), new app.mapper.EntityMapper(6), new app.listing.mapper.ListingMapper(2), new app.media.MediaUtils(), new app.mapper.EntityMapper(6), new app.mapper.EntityMapper(6));
+      case 109: // bidDetailsNetworkDataSourceProvider: the client is not read; the bid mappers take no arguments
+        return (T) new com.sybelix.trading.business.data.network.bidDetails.BidDetailsNetworkDataSourceImpl(new okhttp3.OkHttpClient(), component.networkMarkerProvider.get(), new bidmapper.BidReceivedMapper(), new bidmapper.BidSentMapper(), new bidmapper.BidListMapper(), new bidmapper.DetailMapper(), new bidmapper.TradeMapper(), new app.media.MediaUtils(), new app.media.MediaUtils());
+      case 151: // tradingNetworkBuyerTradeRequestDataSourceProvider: mode 18 as for the other trading sources
+        return (T) new com.sybelix.trading.business.data.network.tradeRequest.buy.TradingNetworkBuyerTradeRequestDataSourceImpl(component.networkMarkerProvider.get(), new okhttp3.OkHttpClient(), new app.media.MediaUtils(), new app.mapper4.ModelMapper(18), new buyertrade.BuyerTradeDetailedMapper(), new tradedetails.TradeDetailsMapper());
       default:
         // An index the component assigns but whose binding is not known here.
         throw new AssertionError(id);
