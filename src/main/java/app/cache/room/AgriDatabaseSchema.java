@@ -39,7 +39,7 @@ public final class AgriDatabaseSchema extends RoomOpenHelper.Delegate {
     public final void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
         // This drops user data. Destructive-migration callbacks run after the table is gone.
         supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `Users`");
-        List list = AgriDatabase_Impl.getDropCallbacks(this.database);
+        List list = AgriDatabase_Impl.getCallbacks(this.database);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -50,7 +50,7 @@ public final class AgriDatabaseSchema extends RoomOpenHelper.Delegate {
 
     @Override // androidx.room.RoomOpenHelper.Delegate
     public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
-        List list = AgriDatabase_Impl.getCreateCallbacks(this.database);
+        List list = AgriDatabase_Impl.getCallbackList(this.database);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -63,9 +63,9 @@ public final class AgriDatabaseSchema extends RoomOpenHelper.Delegate {
     public final void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
         // The opened database must be set before the invalidation tracker starts and before
         // callbacks run, so those can query through the database object.
-        AgriDatabase_Impl.setOpenedDatabase(this.database, supportSQLiteDatabase);
+        AgriDatabase_Impl.setDatabase(this.database, supportSQLiteDatabase);
         this.database.internalInitInvalidationTracker(supportSQLiteDatabase);
-        List list = AgriDatabase_Impl.getOpenCallbacks(this.database);
+        List list = AgriDatabase_Impl.getCallbackEntries(this.database);
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {

@@ -42,6 +42,12 @@ public final class TradingDatabase_Impl extends TradingDatabase {
         return impl.mCallbacks;
     }
 
+    // Widened so the open-helper delegate, in another package, can start the tracker on open.
+    @Override
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        super.internalInitInvalidationTracker(db);
+    }
+
     @Override
     public final UserDao getTradeRequestDao() {
         // This fast path avoids the lock once the DAO exists. The second null check inside the

@@ -45,6 +45,12 @@ public final class AgriDatabase_Impl extends AgriDatabase {
     return impl.mCallbacks;
   }
 
+  // Widened so the open-helper delegate, in another package, can start the tracker on open.
+  @Override
+  public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
+  }
+
   @Override
   public AgriDao agriDao() {
     // Double-checked locking: the fast path skips the lock once set, and the second check inside
