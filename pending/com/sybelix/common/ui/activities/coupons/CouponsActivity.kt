@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.ui.activities.notification.NotificationActivity
+import com.sybelix.common.ui.base.NetworkStatusView
+import app.coupon.CouponDataModel
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +33,7 @@ import app.result.ResultError
 import app.result.ResultSuccess
 
 @AndroidEntryPoint
-class CouponsActivity : Hilt_CouponsActivity(), NetworkStatusView {
+class CouponsActivity : Hilt_CouponsActivity(), NetworkStatusView, OnCouponClickListener {
     /**
      * Assigned in onCreate before any observer can use it.
      */
@@ -71,13 +73,13 @@ class CouponsActivity : Hilt_CouponsActivity(), NetworkStatusView {
 
 
         // The empty view is filled once up front and then only toggled by the result handler.
-        EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.emptyView, "")
-        binding.emptyView.visibility = View.GONE
+        EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.container, "")
+        binding.container.visibility = View.GONE
 
         val noNetWorkText = getString(StringResources.text_network_not_available)
         val snackbar = Snackbar
             .make(binding.root, noNetWorkText, Snackbar.LENGTH_INDEFINITE)
-        setSnack(snackbar)
+        snack = snackbar
 
         // Without the extra the list is requested for an amount of 0.
         amount = intent.getDoubleExtra("AMOUNT", DEFAULT_VALUE.toDouble())
@@ -107,10 +109,10 @@ class CouponsActivity : Hilt_CouponsActivity(), NetworkStatusView {
                         binding.recyclerView.layoutManager = LinearLayoutManager(
                             this, RecyclerView.VERTICAL, false
                         )
-                        val data = (result as ResultSuccess).data
+                        val data = (result as ResultSuccess).data as List<CouponDataModel>
                         couponsAdapter = CouponsAdapter(this, data, this)
                         binding.recyclerView.adapter = couponsAdapter
-                        binding.emptyView.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
+                        binding.container.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
 
                     }
                     is LoadingState -> {

@@ -89,7 +89,7 @@ class MemberDetailsActivity : BaseActivity() {
         // been set.
         CommonUtils.collectLatestFlow(this, viewModel.eventFlow) { it1 ->
             when (it1) {
-                is IMemberDetailsEvent.IsBusinessOwner -> {
+                is IsBusinessOwner -> {
                     hasManagePermission = it1.isOwner
                     // The change-business-unit button needs all three conditions. The viewer must
                     // have manage permission, the member must be ACTIVE, and the member's role
@@ -103,12 +103,12 @@ class MemberDetailsActivity : BaseActivity() {
                     ) View.VISIBLE else View.GONE
                 }
 
-                is IMemberDetailsEvent.IsBusinessManager -> {
+                is IsBusinessManager -> {
                     isRestrictedView = it1.isManager
                 }
 
-                is IMemberDetailsEvent.ShowBusinessList -> {
-                    val businessUnitList = it1.businessList
+                is ShowBusinessList -> {
+                    val businessUnitList = it1.data
                     // An empty list never opens the dialog and shows a short toast instead.
                     if (businessUnitList.isNotEmpty()) {
                         val title = (binding.root.context)
@@ -130,7 +130,7 @@ class MemberDetailsActivity : BaseActivity() {
                         builder.setCustomTitle(titleTextView)
                         val dialogList = mutableListOf<String>()
                         val checkItems = mutableListOf<Boolean>()
-                        val selectedBusinessUnit = mutableListOf<BusinessUnitListResponse>()
+                        val selectedBusinessUnit = ArrayList<BusinessUnitListResponse>()
                         // The labels, the checked flags and the preselected units are built in the
                         // same pass. Index i of dialogList and of checkItems then refers to
                         // businessUnitList[i]. Units match the member's current units by name
@@ -172,7 +172,7 @@ class MemberDetailsActivity : BaseActivity() {
                     )
                 }
 
-                is IMemberDetailsEvent.ShowResponseStatus -> {
+                is ShowResponseStatus -> {
                     // A false status shows nothing. Only a successful result opens the
                     // confirmation dialog.
                     if (it1.status) {
@@ -245,10 +245,10 @@ class MemberDetailsActivity : BaseActivity() {
                     }
                 }
 
-                is IMemberDetailsEvent.SetDetails -> {
+                is SetDetails -> {
                     // memberDetails must be assigned before getUserRole and before the menu is
                     // rebuilt. Both later read it through !!.
-                    memberDetails = it1.memberData
+                    memberDetails = it1.data
                     viewModel.getUserRole()
                     Objects.toString(memberDetails)
                     Logger.log()
@@ -372,7 +372,7 @@ class MemberDetailsActivity : BaseActivity() {
 
         // The first load is requested only after the event collector is registered.
         viewModel.setStateEvent(
-            MemberDetailsEvents.GetMemberDetails(memberId)
+            GetMemberDetails(memberId)
         )
 
         // The button starts hidden until IsBusinessOwner decides its visibility.
@@ -456,7 +456,7 @@ class MemberDetailsActivity : BaseActivity() {
                     // After a successful update, the member is fetched again so the screen shows
                     // the new state.
                     viewModel.setStateEvent(
-                        MemberDetailsEvents.GetMemberDetails(memberId)
+                        GetMemberDetails(memberId)
                     )
                 }
             }

@@ -40,6 +40,7 @@ import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
 import kotlin.properties.Delegates
+import notification.NotificationDataModel
 import notification.NotificationDataXModel
 
 @AndroidEntryPoint
@@ -60,7 +61,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
      * Keeps its own copy of the last loaded list. The adapter gets a separate copy in
      * setNotificationList, so changes here reach the screen only through a rebuild or notify call.
      */
-    val notifications = ArrayList<NotificationDataXModel>()
+    val notifications = ArrayList<NotificationDataModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,13 +121,13 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                     notifications.clear()
                     // The unchecked cast relies on this stream always delivering a list of
                     // NotificationDataXModel on success.
-                    notifications.addAll(it.data as List<NotificationDataXModel>)
+                    notifications.addAll(it.data as List<NotificationDataModel>)
                     val linearLayoutManager = LinearLayoutManager(
                         this@NotificationActivity,
                         RecyclerView.VERTICAL, false
                     )
                     binding.recyclerView.layoutManager = linearLayoutManager
-                    setNotificationList(it.data as List<NotificationDataXModel>)
+                    setNotificationList(it.data as List<NotificationDataModel>)
                     binding.bottomFrame.visibility = View.GONE
                     if ((it.data as List<*>).isEmpty()) {
                         binding.topFrame.visibility = View.VISIBLE
@@ -770,7 +771,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
      * Builds a new adapter over a copy of the list on every call. The field is swapped so that
      * later notify calls and the isInitialized checks see the current adapter.
      */
-    private fun setNotificationList(result: List<NotificationDataXModel>) {
+    private fun setNotificationList(result: List<NotificationDataModel>) {
         val notificationListAdapter = NotificationAdapter(
             this@NotificationActivity,
             ArrayList(result),

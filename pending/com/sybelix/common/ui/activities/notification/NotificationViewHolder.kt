@@ -24,12 +24,12 @@ class NotificationViewHolder(
             // this cast.
             val activity = (adapter.listener as NotificationActivity)
             // Marks the notification read first, then checks user status for its redirect path.
-            activity.getViewModel().setStateEvent(
+            activity.viewModel.setStateEvent(
                 NotificationMarkAsRead(
                     uniqueId
                 )
             )
-            activity.getViewModel().getUserStatus(model, redirection)
+            activity.viewModel.getUserStatus(model, redirection)
 
         }
     }

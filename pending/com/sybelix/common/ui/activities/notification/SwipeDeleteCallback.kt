@@ -23,7 +23,7 @@ class SwipeDeleteCallback(val activity: NotificationActivity) :
         activity.selectedPosition = viewHolder.position
         // The model id is read before the row is removed below, while the position still points at
         // it.
-        val uniqueId = activity.notifications[activity.selectedPosition].modelId
+        val uniqueId = activity.notifications[activity.selectedPosition]._id
         val materialAlertDialogBuilder = MaterialAlertDialogBuilder(
             activity,
             StyleRes.MaterialAlertDialog_Rounded

@@ -13,7 +13,7 @@ import app.res2.DrawableResources
 import com.sybelix.common.R.id as IdRes
 import app.res2.MenuRes
 import app.res2.StringResources
-import com.sybelix.common.business.domain.utils.collectLatestFlow
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlow
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.ui.activities.notification.NotificationActivity
@@ -50,11 +50,11 @@ class SubscriptionHistoryActivity : BaseActivity() {
         snack = Snackbar.make(binding.root, getString(StringResources.text_network_not_available), Snackbar.LENGTH_INDEFINITE)
 
         EmptyStateHelper.setupExceptionView(
-            ExceptionItems.EMPTY.getLabel(), layoutInflater, binding.emptyView, ""
+            ExceptionItems.EMPTY.label, layoutInflater, binding.emptyView, ""
         )
 
         EmptyStateHelper.setupExceptionView(
-            ExceptionItems.NO_NETWORK.getLabel(), layoutInflater, binding.noNetworkView, ""
+            ExceptionItems.NO_NETWORK.label, layoutInflater, binding.noNetworkView, ""
         )
 
         binding.emptyView.visibility = View.GONE
@@ -101,7 +101,7 @@ class SubscriptionHistoryActivity : BaseActivity() {
                     // The load is restarted only while the list is empty, so a refresh never
                     // reloads pages that are already shown.
                     if (historyAdapter.itemCount < 1) {
-                        viewModel.setStateEvent(LoadedState)
+                        viewModel.setStateEvent(LoadedState.instance)
                     }
                 }
                 is NoNetworkViewVisibility -> {
@@ -125,7 +125,7 @@ class SubscriptionHistoryActivity : BaseActivity() {
         }
 
         // This requests the first load after the adapter and both collectors are set up.
-        viewModel.setStateEvent(LoadedState)
+        viewModel.setStateEvent(LoadedState.instance)
 
     }
 

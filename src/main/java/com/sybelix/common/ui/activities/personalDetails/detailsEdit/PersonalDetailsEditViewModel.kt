@@ -1,5 +1,6 @@
 package com.sybelix.common.ui.activities.personalDetails.detailsEdit
 
+import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -39,7 +40,17 @@ class PersonalDetailsEditViewModel constructor(
 	private val mutableState = MutableLiveData<ViewState>()
 	val state: LiveData<ViewState> get() = mutableState
 
-	internal val mutableLoading = MutableLiveData<Any>()
+	internal val mutableLoading = MutableLiveData<Bitmap?>()
+
+	// The user last shown, for rebuilding the form when the address screen returns.
+	private val mutableUserDetails = MutableLiveData<user>()
+	val userDetails: LiveData<user> get() = mutableUserDetails
+
+	fun sendEvent(event: Any) {
+		viewModelScope.launch {
+			eventChannel.send(event)
+		}
+	}
 
 	private val mutableContactAddress = MutableLiveData<Any>()
 
@@ -81,6 +92,7 @@ class PersonalDetailsEditViewModel constructor(
 
 	// Stores the user's details and default address in preferences, then emits them as an event.
 	fun showUserDetails(data: user) {
+		mutableUserDetails.value = data
 		viewModelScope.launch {
 			val userId = data.id
 			// Missing name, email or image fields are saved as empty strings; the other fields are

@@ -169,7 +169,7 @@ class PersonalDetailsEditDialogClickListener(
                     .load(DrawableRes.ic_profile_circle)
                     .placeholder(DrawableRes.ic_profile_circle)
                     .error(DrawableRes.ic_profile_circle)
-                    .into(fragment.binding.profileImage as CircleImageView)
+                    .into(fragment.binding.imgProfilePic as CircleImageView)
 
                 // reset the selected profile image
                 fragment.userProfilePicUrl = ""

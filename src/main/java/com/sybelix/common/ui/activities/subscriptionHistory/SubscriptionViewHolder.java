@@ -2,15 +2,15 @@ package com.sybelix.common.ui.activities.subscriptionHistory;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ChartData;
+import com.sybelix.common.databinding.ListItemSubscriptionPlanHistoryBinding;
 
 /**
  * Holds the inflated binding so rows can reach their views without repeated lookups.
  */
 public final class SubscriptionViewHolder extends RecyclerView.ViewHolder {
-    public final ChartData binding;
+    public final ListItemSubscriptionPlanHistoryBinding binding;
 
-    public SubscriptionViewHolder(ChartData binding) {
+    public SubscriptionViewHolder(ListItemSubscriptionPlanHistoryBinding binding) {
         // The binding's root view becomes the holder's item view, so the binding must already be
         // inflated.
         super(binding.getRoot());

@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
 import com.sybelix.common.R
-import app.databinding.ChartData
+import com.sybelix.common.databinding.ListItemSubscriptionPlanHistoryBinding as ChartData
 import com.sybelix.common.business.domain.utils.CommonUtils
 import subscription.SubscriptionHistoryItemData
 

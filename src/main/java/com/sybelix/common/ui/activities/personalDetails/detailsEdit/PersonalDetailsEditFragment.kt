@@ -41,11 +41,13 @@ import logging.Logger as Logger2
 import app.upload.model.FileUploadPublicResponse as UploadResult
 import java.io.File
 import okhttp3.MultipartBody.Part as h0_2
-import okhttp3.j_2
-import okhttp3.o0_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 @AndroidEntryPoint
-class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fragment_personal_details_edit) {
+class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fragment_personal_details_edit) {
     /**
      * These flags are shared by every instance of the fragment and keep their values across
      * recreations.
@@ -59,6 +61,12 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
 
         @JvmField
         var isCameraAvailable = false
+
+        @JvmField
+        var isStoragePermissionGranted = false
+
+        @JvmField
+        var isReadMediaImagesGranted = false
 
         /**
          * The landmark gets its own line only when it is non-empty. No separator is written
@@ -115,7 +123,7 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
                     // On RESULT_OK the form is rebuilt from the view model's current user details.
                     // If none are loaded yet, nothing happens.
                     viewModel.sendEvent(
-                        PermissionState.ShowUserDetails(
+                        ShowUserDetails(
                             viewModel.userDetails.value ?: return@registerForActivityResult,
                         ),
                     )
@@ -147,11 +155,11 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
         binding.btnDeactivate.setOnClickListener {
             val part = uploadPart
             if (part != null) {
-                viewModel.uploadProfilePicture(part)
+                viewModel.setStateEvent(FetchUploadUrlPublic(part))
             } else {
                 // userProfilePicUrl is lateinit and is only set when ShowUserDetails is handled,
                 // so this branch needs that event to have run first.
-                viewModel.setStateEvent(
+                viewModel.updateUser(
                     binding.inputFirstName.text.toString(),
                     binding.inputLastName.text.toString(),
                     binding.inputEmail.text.toString(),
@@ -165,11 +173,11 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
         // This event opens AddressActivity with Type "ContactAddress". See the
         // PermissionRequestCamera branch below.
         binding.txtSelectContactAddress.setOnClickListener {
-            viewModel.sendEvent(PermissionState.PermissionRequestCamera)
+            viewModel.getContactAddress()
         }
         // This event opens AddressActivity with Type "BillingAddress".
         binding.txtSelectBillingAddress.setOnClickListener {
-            viewModel.sendEvent(PermissionState.PermissionRequestStorage)
+            viewModel.getBillingAddress()
         }
         binding.imageButtonPickImage.setOnClickListener {
             // This companion flag decides whether picking an image asks for the camera permission
@@ -234,7 +242,7 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
                         Logger2.info()
                         // The form fields are read again at this point, so edits made during the
                         // upload are included.
-                        viewModel.setStateEvent(
+                        viewModel.updateUser(
                             binding.inputFirstName.text.toString(),
                             binding.inputLastName.text.toString(),
                             binding.inputEmail.text.toString(),
@@ -264,17 +272,17 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
         // collectLatest cancels handling of the previous event when a new one arrives.
         CommonUtils.collectLatestFlowInFragment(this, viewModel.eventFlow) { event ->
             when (event) {
-                is PermissionState.PermissionRequestCamera -> {
+                is PermissionRequestCamera -> {
                     val launchCamera = Intent(context, AddressActivity::class.java)
                     launchCamera.putExtra("Type", "ContactAddress")
                     activityListener.launch(launchCamera)
                 }
-                is PermissionState.PermissionRequestStorage -> {
+                is PermissionRequestStorage -> {
                     val launchCamera = Intent(context, AddressActivity::class.java)
                     launchCamera.putExtra("Type", "BillingAddress")
                     activityListener.launch(launchCamera)
                 }
-                is PermissionState.PermissionRequestNone -> {
+                is PermissionRequestNone -> {
                     val dialogBuilder =
                         MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded)
 
@@ -293,7 +301,7 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
                         ),
                     )
                 }
-                is PermissionState.ShowUserDetails -> {
+                is ShowUserDetails -> {
                     val data = event.data
                     binding.inputFirstName.setText(data.firstName ?: "")
                     binding.inputLastName.setText(data.lastName ?: "")
@@ -365,9 +373,9 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
                 // This relies on the URI built from the camera's file path, where uri.path is the
                 // file path itself.
                 val file = File(uri.path)
-                val requestBody: o0_2 =
-                    o0_2(j_2.Y("multipart/from-data"), file, 0)
-                j_2.E(file.name, requestBody)
+                val requestBody: RequestBody =
+                    file.asRequestBody("multipart/from-data".toMediaTypeOrNull())
+                h0_2.createFormData("file", file.name, requestBody)
             } else {
                 // A picker result is a content URI, which File cannot open, so the whole stream is
                 // read into memory as the part body.
@@ -375,8 +383,8 @@ class PersonalDetailsEditFragment : Hilt_PersonalDetailsEditFragment(R.layout.fr
                     requireContext()
                         .contentResolver
                         .openInputStream(uri)
-                val mediaType = j_2.Y("multipart/from-data")
-                j_2.E("testdoc", j_2.B(mediaType, inputStream!!.readBytes()))
+                val mediaType = "multipart/from-data".toMediaTypeOrNull()
+                h0_2.createFormData("file", "testdoc", inputStream!!.readBytes().toRequestBody(mediaType))
             }
     }
 
