@@ -29,24 +29,24 @@ class ClickHandler(
                     // Every required field is checked so all errors show at once. Focus goes only
                     // to the first invalid field.
                     var isValid = true
-                    if (descriptionInput.text?.trim().isNullOrEmpty()) {
-                        locationInputLayout.error = "This field is required"
-                        descriptionInput.requestFocus()
+                    if (inputFirstName.text?.trim().isNullOrEmpty()) {
+                        edtFirstName.error = "This field is required"
+                        inputFirstName.requestFocus()
                         isValid = false
                     }
-                    if (locationInput.text?.trim().isNullOrEmpty()) {
-                        quantityInputLayout.error = "This field is required"
-                        if (isValid) locationInput.requestFocus()
+                    if (inputLastName.text?.trim().isNullOrEmpty()) {
+                        edtLastName.error = "This field is required"
+                        if (isValid) inputLastName.requestFocus()
                         isValid = false
                     }
                     // Email is optional and validated only when non-empty. An invalid email
                     // returns at once, so nothing is saved even if other fields are valid.
-                    if (quantityInput.length() > 0) {
+                    if (inputEmail.length() > 0) {
                         if (!android.util.Patterns.EMAIL_ADDRESS.matcher(
-                                quantityInput.text.toString().trim()
+                                inputEmail.text.toString().trim()
                             ).matches()) {
-                            nameInputLayout.error = "Enter valid Email address !"
-                            if (isValid) quantityInput.requestFocus()
+                            edtEmail.error = "Enter valid Email address !"
+                            if (isValid) inputEmail.requestFocus()
                             return
                         }
                     }
@@ -56,14 +56,14 @@ class ClickHandler(
                         if (fragment.selectedBitmap != null) {
                             fragment.viewModel.setStateEvent(
                                 FetchUploadUrlPublic(
-                                    profilePicMultiPart = fragment.profilePicMultiPart
+                                    file = fragment.uploadPart!!
                                 )
                             )
                         } else {
-                            fragment.viewModel.updateProfile(
-                                descriptionInput.string(),
-                                locationInput.string(),
-                                quantityInput.string(),
+                            fragment.viewModel.updateUser(
+                                inputFirstName.text.toString(),
+                                inputLastName.text.toString(),
+                                inputEmail.text.toString(),
                                 if (fragment.userProfilePicUrl.isEmpty()) "" else fragment.userProfilePicUrl,
                                 fragment.contactAddress,fragment.billingAddress
                             )
@@ -119,7 +119,7 @@ class ClickHandler(
                         .load(DrawableResources.ic_profile_circle)
                         .placeholder(DrawableResources.ic_profile_circle)
                         .error(DrawableResources.ic_profile_circle)
-                        .into(fragment.binding.coverImage)
+                        .into(fragment.binding.imgProfilePic)
 
                     // With no URL and no bitmap, the cover image is reset to the placeholder and
                     // the URL is cleared.

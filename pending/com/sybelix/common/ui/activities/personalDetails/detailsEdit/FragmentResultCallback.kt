@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.sybelix.common.business.domain.model.address.Address
-import app.log.Logger2
+import logging.Logger as Logger2
 import app.res2.StringResources
 import java.io.File
 
@@ -22,7 +22,7 @@ import java.io.File
 class FragmentResultCallback(private val fragment: PersonalDetailsEditFragment,
                              private val kind: Int) : ActivityResultCallback<Any> {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Any) {
         when (kind) {
             0 -> {
                 handleGalleryImage(result)
@@ -78,7 +78,7 @@ class FragmentResultCallback(private val fragment: PersonalDetailsEditFragment,
             // The camera result carries its URI in the "ImageUri" extra; the cast below fails if
             // that extra is absent.
             val imageUri = result.data?.extras?.get("ImageUri")
-            Logger2.logError(imageUri)
+            Logger2.log(imageUri)
             fragment.uploadImage(imageUri as Uri)
         }
     }
@@ -92,13 +92,13 @@ class FragmentResultCallback(private val fragment: PersonalDetailsEditFragment,
             result.data?.let {
                 val address: Address = it.getParcelableExtra("address")!!
                 fragment.contactAddress = address
-                fragment.binding.priceInput.setText(PersonalDetailsEditFragment.formatAddress(address))
+                fragment.binding.inputContactAddress.setText(PersonalDetailsEditFragment.formatAddress(address))
             }
         } else if (result.resultCode == 80) {
             result.data?.let {
                 val address: Address = it.getParcelableExtra("address")!!
                 fragment.billingAddress = address
-                fragment.binding.billingAddressInput.setText(PersonalDetailsEditFragment.formatAddress(address))
+                fragment.binding.inputBillingAddress.setText(PersonalDetailsEditFragment.formatAddress(address))
             }
         }
     }

@@ -68,6 +68,12 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
         @JvmField
         var isReadMediaImagesGranted = false
 
+        @JvmField
+        var isCameraPermissionGranted = false
+
+        @JvmField
+        var isMediaPermissionGranted = false
+
         /**
          * The landmark gets its own line only when it is non-empty. No separator is written
          * between city and state. For example, line1 "12 Road", area "Ward 3", city "Pune", state
@@ -90,7 +96,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
     }
 
     private val navArgs: PersonalDetailsEditFragmentArgs by navArgs()
-    private var uploadPart: h0_2? = null
+    internal var uploadPart: h0_2? = null
     internal val viewModel: PersonalDetailsEditViewModel by viewModels()
 
     internal lateinit var galleryPermissionLauncher: ActivityResultLauncher<Array<String>>
