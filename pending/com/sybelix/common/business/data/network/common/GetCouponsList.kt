@@ -11,5 +11,5 @@ internal suspend fun FlowCollector<DataState<CouponsResponse>?>.getCouponsList(
     token: String,
     minimumTransactionAmount: Double,
 ) {
-    repository.retrofitService.setMinimumAmount(token, minimumTransactionAmount).collect(CouponsListMapper(this, repository))
+    repository.retrofitService.getCouponsList(token, minimumTransactionAmount).collect(CouponsListMapper(this, repository))
 }

@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<DataState<NotificationResponse?>?>.getNotific
     filterByReadStatus: String,
     sortBy: String,
 ) {
-    repository.retrofitService.getReviewsPage(
+    repository.retrofitService.getNotificationList(
         token,
         sortOrder,
         filterByBusiness,

@@ -11,7 +11,7 @@ internal suspend fun FlowCollector<DataState<BaseResponse<String>>?>.notificatio
     token: String,
     uniqueId: String,
 ) {
-    repository.retrofitService.getFarmerDetails(token, uniqueId).collect(
+    repository.retrofitService.notificationMarkAsRead(token, uniqueId).collect(
         NotificationMarkAsReadFlowMapper(this)
     )
 }
