@@ -32,13 +32,13 @@ import com.sybelix.common.R.layout as LayoutRes
 import app.res2.StringResources
 import com.sybelix.common.R.style as StyleRes
 import app.result.LoadingState
-import result.Result
+import app.result.ViewState
 import app.result.ResultError
 import app.result.ResultSuccess
 import formatting.TextFormatter
 
 @AndroidEntryPoint
-class PersonalDetailsViewFragment : Fragment(LayoutRes.fragment_personal_details_view) {
+class PersonalDetailsViewFragment : HiltPersonalDetailsViewFragment(LayoutRes.fragment_personal_details_view) {
 
     val viewModel: ViewPersonalDetailsViewModel by viewModels()
     private lateinit var binding: FragmentPersonalDetailsViewBinding
@@ -79,7 +79,7 @@ class PersonalDetailsViewFragment : Fragment(LayoutRes.fragment_personal_details
         )
         binding.txtMobileChange.setOnClickListener(PersonalDetailsViewDialogClickListener(this, 2))
         viewModel.slcmUserCheck()
-        viewModel?.state?.observe(viewLifecycleOwner) { state: Result<Any> ->
+        viewModel?.state?.observe(viewLifecycleOwner) { state: ViewState ->
             when (state) {
                 is ResultError -> {
                     // The state can arrive after the fragment has detached; without a context the
@@ -114,15 +114,15 @@ class PersonalDetailsViewFragment : Fragment(LayoutRes.fragment_personal_details
                     mobile = event.data.mobile
                     val emailText = event.data.email ?: ""
                     binding.txtEmail.text = emailText.ifEmpty { "---" }
-                    if (event.data.emailverified) {
+                    if (event.data.isEmailVerified) {
                         binding.txtEmail.setCompoundDrawablesWithIntrinsicBounds(
                             0, 0, DrawableResources.ic_email_verified, 0
                         )
                     }
-                    binding.txtContactAddress.text = event.data.contactaddress?.let {
+                    binding.txtContactAddress.text = event.data.contactAddress?.let {
                         formatAddress(it)
                     }
-                    binding.txtBillingAddress.text = event.data.billingaddress?.let {
+                    binding.txtBillingAddress.text = event.data.billingAddress?.let {
                         formatAddress(it)
                     }
                     // Tying Glide to the fragment stops the load when the fragment goes away; the
@@ -138,7 +138,7 @@ class PersonalDetailsViewFragment : Fragment(LayoutRes.fragment_personal_details
                     // instead of a navigation.
                     event.data?.let {
                         val action =
-                            PersonalDetailsViewFragmentDirections.actionPersonalDetailsToEdit(it)
+                            ActionPersonalDetailsViewFragmentToPersonalDetailsEditFragment(it)
 
                         findNavController().navigate(action)
                     } ?: viewModel.showMessage("User not found")
@@ -202,7 +202,7 @@ class PersonalDetailsViewFragment : Fragment(LayoutRes.fragment_personal_details
                 }
             }
         }
-        viewModel?.mutableRoleState?.observe(viewLifecycleOwner) { state: Result<Any> ->
+        viewModel?.mutableRoleState?.observe(viewLifecycleOwner) { state: ViewState ->
             when (state) {
                 is ResultError -> {
                     CommonUtils.showShortToast(requireActivity(), state.exception.message!!)
@@ -218,7 +218,7 @@ class PersonalDetailsViewFragment : Fragment(LayoutRes.fragment_personal_details
             }
 
         }
-        viewModel?.mutableDeactivateState?.observe(viewLifecycleOwner) { state: Result<Any> ->
+        viewModel?.mutableDeactivateState?.observe(viewLifecycleOwner) { state: ViewState ->
             when (state) {
                 is ResultError -> {
                     val context = context ?: return@observe
@@ -234,14 +234,14 @@ class PersonalDetailsViewFragment : Fragment(LayoutRes.fragment_personal_details
                     startActivity(
                         intent.putExtra("mobileNumber", mobileNumber).putExtra(
                             "otp",
-                            ((state.data) as OtpResponse).details,
+                            ((state.data) as OtpResponse).Details,
                         ).putExtra("callingFrom", "PersonalDetails")
                     )
                 }
             }
 
         }
-        viewModel?.updateState?.observe(viewLifecycleOwner) { state: Result<Any> ->
+        viewModel?.updateState?.observe(viewLifecycleOwner) { state: ViewState ->
             when (state) {
                 is ResultError -> {
                     // A failed update shows the server's message in a dialog instead of a toast,
