@@ -49,7 +49,7 @@ public final class TradingOpenHelperDelegate extends Delegate {
 		// Only Users is dropped, then destructive-migration callbacks run; room_master_table is
 		// left in place.
 		db.execSQL("DROP TABLE IF EXISTS `Users`");
-		List<Callback> callbacks = TradingDatabase_Impl.callbacks(database);
+		List<Callback> callbacks = TradingDatabase_Impl.getCallbacks(database);
 		if (callbacks != null) {
 			for (Callback callback: callbacks) {
 				callback.onDestructiveMigration(db);
@@ -60,7 +60,7 @@ public final class TradingOpenHelperDelegate extends Delegate {
 	@Override
 	public final void onCreate(SupportSQLiteDatabase db) {
 		List<Callback> callbacks
-			= TradingDatabase_Impl.registeredCallbacks(
+			= TradingDatabase_Impl.getCallbacksForCreate(
 				database
 			);
 		if (callbacks != null) {
@@ -78,7 +78,7 @@ public final class TradingOpenHelperDelegate extends Delegate {
 			database, db
 		);
 		database.internalInitInvalidationTracker(db);
-		List<Callback> callbacks = TradingDatabase_Impl.databaseCallbacks(
+		List<Callback> callbacks = TradingDatabase_Impl.getCallbacksForOpen(
 			database
 		);
 		if (callbacks != null) {
