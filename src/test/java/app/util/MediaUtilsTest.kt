@@ -1,9 +1,11 @@
 package app.util
 
 import android.net.Uri
+import androidx.core.content.FileProvider
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +14,8 @@ import org.robolectric.RuntimeEnvironment
 /** The chat screen's media helpers: type by the file's extension, and a content URI for a fetched file. */
 @RunWith(RobolectricTestRunner::class)
 class MediaUtilsTest {
+    // FileProvider keeps each authority's roots in a static map; each test has its own data dir.
+    @Before fun freshProviderRoots() = FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
 
     @Test
     fun mediaTypeFollowsTheExtensionsMimeType() {

@@ -3,6 +3,7 @@ package com.sybelix.doctor
 import androidx.core.content.FileProvider
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,8 @@ import org.robolectric.RuntimeEnvironment
 /** The pickers' camera targets in cache/images and the chatbot's compressed files resolve through the declared providers. */
 @RunWith(RobolectricTestRunner::class)
 class FileProviderManifestTest {
+    // FileProvider keeps each authority's roots in a static map; each test has its own data dir.
+    @Before fun freshProviderRoots() = FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
     @Test
     fun pickerAndChatbotAuthoritiesShareCacheAndFiles() {
         val ctx = RuntimeEnvironment.getApplication()

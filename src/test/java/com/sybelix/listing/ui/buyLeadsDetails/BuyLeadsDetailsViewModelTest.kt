@@ -27,7 +27,7 @@ class BuyLeadsDetailsViewModelTest {
 
     @Test
     fun detailAndMyListingsAreRequestedWithTokenLeadIdAndOwnerId() {
-        val asked = mutableListOf<List<String>>()
+        val asked = java.util.Collections.synchronizedList(mutableListOf<List<String>>())
         val source = object : ReceivedRfqDetailDataSource {
             override fun getReceivedRfqDetail(token: String, id: String, businessId: String) =
                 flowOf(SuccessState("lead $id")).also { asked.add(listOf("detail", token, id, businessId)) }
@@ -47,7 +47,7 @@ class BuyLeadsDetailsViewModelTest {
         vm.setStateEventList(ReceivedRfqDetail("r7"))
         vm.setStateEventList(GetMyListingsForBuyLead("r7"))
         val end = System.currentTimeMillis() + 5000
-        while (vm.secondaryStateLiveData.value != SuccessState("listings r7") && System.currentTimeMillis() < end) {
+        while ((asked.size < 2 || vm.secondaryStateLiveData.value != SuccessState("listings r7")) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
 
