@@ -5,8 +5,19 @@ import address.Address as AddressEntry
 import address.Data as AddressData
 import app.business2.Address2
 import app.business2.MyBusinesses
+import app.coupon.CouponDataModel
+import app.model.country.CountryData
+import app.model.country.CountryListResponse
 import app.model.OtpVerifyResponse
 import com.sybelix.common.datasource.network.models.addAddress.AddAddressNetworkResponse
+import com.sybelix.common.datasource.network.models.generateOtp.GetCountryListResponse
+import com.sybelix.common.datasource.network.models.companyDetailsGstIn.GSTInVerifyNetworkRequest
+import com.sybelix.common.datasource.network.models.coupon.CouponRespose
+import com.sybelix.common.datasource.network.models.notification.NotificationListResponse
+import gstinverify.GstInVerifyRequestModel
+import notification.NotificationDataModel
+import notification.NotificationDataXModel
+import notification.NotificationModel
 import com.sybelix.common.datasource.network.models.myBusinesses.Data as BusinessData
 import com.sybelix.common.datasource.network.models.verifyOtp.OtpVerificationResponse
 import javax.inject.Inject
@@ -82,6 +93,57 @@ class EntityMapper @Inject constructor() {
                 leagalName = it.leagalName,
                 displayName = it.displayName,
                 logo = it.logo
+            )
+        }
+
+    /** The login screen's country dialling codes, field for field, in reply order. */
+    fun mapFromEntity(entity: GetCountryListResponse): CountryListResponse =
+        CountryListResponse(
+            status = entity.status,
+            message = entity.message,
+            statusCode = entity.statusCode,
+            data = entity.data.map {
+                CountryData(name = it.name, dial_code = it.dial_code, code = it.code,
+                    image_path = it.image_path, rel_image_path = it.rel_image_path)
+            }
+        )
+
+    /** The GST number whose company details are fetched, sent as id_number. */
+    fun mapToNetwork(domainModel: GstInVerifyRequestModel): GSTInVerifyNetworkRequest =
+        GSTInVerifyNetworkRequest(idNumber = domainModel.gstNumber)
+
+    /** The coupons a payment can use, field for field, in reply order (id becomes _id). */
+    fun mapCouponsOrNotifications(entity: CouponRespose): List<CouponDataModel> =
+        entity.data.map {
+            CouponDataModel(
+                _id = it.id, couponCode = it.couponCode, couponType = it.couponType,
+                createdAt = it.createdAt, discount = it.discount, description = it.description,
+                discountType = it.discountType, expireAt = it.expireAt, isDeleted = it.isDeleted,
+                minimumTransactionAmount = it.minimumTransactionAmount, name = it.name,
+                status = it.status, updatedAt = it.updatedAt
+            )
+        }
+
+    /** The user's notifications, field for field, in reply order (id becomes _id). */
+    fun mapCouponsOrNotifications(entity: NotificationListResponse): List<NotificationDataModel> =
+        entity.data.map {
+            NotificationDataModel(
+                _id = it.id,
+                createdAt = it.createdAt,
+                data = it.data?.run {
+                    NotificationDataXModel(
+                        businessListId = businessListId, module = module, redirectPath = redirectPath,
+                        uniqueId = uniqueId, quoteId = quoteId, rfqid = rfqid, reportId = reportId,
+                        location = location, headingName = headingName, memberId = memberId,
+                        businessId = businessId, businessName = businessName, tradeLeadId = tradeLeadId,
+                        tradeRequestId = tradeRequestId, tradeId = tradeId
+                    )
+                },
+                isDeleted = it.isDeleted,
+                isRead = it.isRead,
+                notification = it.notification?.let { n -> NotificationModel(body = n.body, title = n.title) },
+                updatedAt = it.updatedAt,
+                userId = it.userId
             )
         }
 }

@@ -24,6 +24,8 @@ import app.commodity.Commodities
 import logging.Logger as Logger2
 import app.model.OtpResponse
 import app.model.OtpVerifyRequest
+import com.sybelix.common.datasource.network.models.soltaTec.SoltaTecNetworkRequest
+import soltatec.SoltaTecRequest
 
 /**
  * Common's network mappers (response entities to domain models, domain requests to network
@@ -225,4 +227,9 @@ object CommonNetworkMappers {
     /** Outcome of adding a bank account: the server's message. */
     @JvmStatic
     fun mapFromEntity(entity: AccountDetailsNetworkResponse): String = entity.message
+
+    /** The PAN to verify, sent as id_number. */
+    @JvmStatic
+    fun mapToNetwork(domainModel: SoltaTecRequest): SoltaTecNetworkRequest =
+        SoltaTecNetworkRequest(IdNumber = domainModel.idNumber)
 }
