@@ -2,6 +2,7 @@ package com.sybelix.common.business.repository
 
 import com.sybelix.common.business.data.network.user.UserNetworkDataSource
 import com.sybelix.common.datasource.network.models.users.UserNetworkRequest
+import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 
 import app.result.ViewState
 
@@ -66,4 +67,15 @@ class UserRepository constructor(
                     .collect(UpdateUserFlowMapper(this@flow))
             }
         }
+
+    /**
+     * States are relayed in arrival order, so loading always precedes the result the source emits.
+     */
+    fun uploadImageFile(
+        token: String,
+        imageUploadRequest: ImageUploadRequest
+    ) = flow<ViewState> {
+        updateUserNetworkDataSource.uploadImageFile(token, imageUploadRequest)
+            .collect(UploadImageFlowMapper(this))
+    }
 }

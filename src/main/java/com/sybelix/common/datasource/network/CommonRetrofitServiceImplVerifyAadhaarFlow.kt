@@ -16,7 +16,7 @@ internal fun CommonRetrofitServiceImpl.verifyAadhaar(authToken: String, request:
         // Loading goes out first so the screen can react before the network call finishes.
         emit(LoadingState(true))
         try {
-            val response = webServices.verifyAadhaar(authToken, request)
+            val response = commonWebServices.verifyAadhaar(authToken, request)
             if (response.isSuccessful) {
                 Logger2.log()
                 // A null body on success throws here and ends up as an error from the catch block.
@@ -24,7 +24,7 @@ internal fun CommonRetrofitServiceImpl.verifyAadhaar(authToken: String, request:
                 emit(LoadingState(false))
             } else {
                 Logger2.log()
-                val apiError: APIError = errorParser.parse(response)
+                val apiError: APIError = errorUtils.parseError(response)
                 if (apiError.message.isNotEmpty()) {
                     // Only the first message from the parsed error reaches the caller.
                     emit(ResultError(CancellationException(apiError.message[0])))

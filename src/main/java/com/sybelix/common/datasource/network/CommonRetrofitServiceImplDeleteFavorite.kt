@@ -21,7 +21,7 @@ fun CommonRetrofitServiceImpl.deleteFavoriteFlow(
             commodityId = commodityId
         )
 
-        val response = commonWebServices.deleteFavorite(token = token, request = request)
+        val response = commonWebServices.deleteFavorite(accessToken = token, addFavoriteNetworkRequest = request)
 
         if (response.isSuccessful) {
             // A 2xx with an empty body makes !! throw, which lands in the catch below as a

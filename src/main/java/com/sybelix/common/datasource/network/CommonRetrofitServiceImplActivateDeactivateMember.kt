@@ -24,9 +24,9 @@ internal fun CommonRetrofitServiceImpl.activateDeactivateMemberFlow(
     try {
         Logger2.log()
         val response = commonWebServices.activateDeactivateMember(
-            token = token,
-            id = id,
-            activateDeactivateMemberNetwork = request
+            accessToken = token,
+            memberId = id,
+            activateDeactivateMemberRequest = request
         )
         // Request URL of the raw response, read for logging
         with(response.raw()) { this.request.url }.also {

@@ -1,5 +1,6 @@
 package com.sybelix.common.business.repository
 
+import com.project.agrireach.business.domain.state.DataState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -17,7 +17,7 @@ internal fun CommonRetrofitServiceImpl.verifiedAadhaar(authToken: String, reques
         // throws at once.
         emit(LoadingState(true))
         try {
-            val response = webServices.verifiedAadhaar(authToken, request)
+            val response = commonWebServices.verifiedAadhaar(authToken, request)
             if (response.isSuccessful) {
                 Logger2.log()
                 // The body is force-unwrapped, so a successful response with no body throws and is
@@ -26,7 +26,7 @@ internal fun CommonRetrofitServiceImpl.verifiedAadhaar(authToken: String, reques
                 emit(LoadingState(false))
             } else {
                 Logger2.log()
-                val apiError: APIError = errorParser.parse(response)
+                val apiError: APIError = errorUtils.parseError(response)
                 if (apiError.message.isNotEmpty()) {
                     // Only the first server message is shown; an empty list falls through to the
                     // generic text.

@@ -1,7 +1,6 @@
 package com.sybelix.common.datasource.network
 
 import androidx.paging.PagingSource
-import com.sybelix.common.datasource.network.models.members.members.ResultItem
 import com.sybelix.common.datasource.network.paging.TeamMembersPagingSource
 
 /**
@@ -14,7 +13,7 @@ private fun CommonRetrofitServiceImpl.getMembers(
     businessId: String,
     name: String,
     sortBy: String
-): () -> PagingSource<Int, ResultItem> = {
+): () -> PagingSource<Int, Any> = {
     TeamMembersPagingSource(
         commonWebServices,
         token,

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.measurement.s4_2
+import app.databinding.CoordinatorToolbarBinding as s4_2
 import dagger.hilt.android.AndroidEntryPoint
 import com.sybelix.common.R.id as IdRes
 import com.sybelix.common.R.layout as LayoutRes
@@ -31,8 +31,8 @@ class UiActivity : AppCompatActivity() {
         }
         // The layout root must be a CoordinatorLayout, or this cast throws.
         val layout = view as CoordinatorLayout
-        binding = s4_2(3, layout, toolbar)
+        binding = s4_2(layout, toolbar, 3)
         setContentView(layout)
-        setSupportActionBar(binding.f as Toolbar)
+        setSupportActionBar(binding.toolbar)
     }
 }

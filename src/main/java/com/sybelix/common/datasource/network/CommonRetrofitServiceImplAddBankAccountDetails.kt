@@ -20,8 +20,8 @@ internal fun CommonRetrofitServiceImpl.addBankAccountDetailsFlow(
     try {
         emit(LoadingState(true))
         val response = commonWebServices.addBankAccountDetails(
-            token = token,
-            accountDetailsRequest = accountDetailsRequest
+            accessToken = token,
+            request = accountDetailsRequest
         )
         if (response.isSuccessful) {
             // A null body on a successful response throws here and ends up in the catch below.

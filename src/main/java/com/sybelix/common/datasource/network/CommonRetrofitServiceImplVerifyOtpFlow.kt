@@ -17,14 +17,14 @@ internal fun CommonRetrofitServiceImpl.verifyOtp(request: OtpVerifyNetworkReques
         emit(LoadingState(true))
         try {
             Objects.toString(request)
-            val response = webServices.verifyOtp(request)
+            val response = commonWebServices.verifyOtp(request)
             Objects.toString(response)
             if (response.isSuccessful) {
                 // A missing body on success throws and is handled by the catch block.
                 emit(ResultSuccess(response.body()!!))
                 emit(LoadingState(false))
             } else {
-                val apiError: APIError = errorParser.parse(response)
+                val apiError: APIError = errorUtils.parseError(response)
                 if (apiError.message.isNotEmpty()) {
                     // The first parsed message is used; with none, the generic message follows.
                     emit(ResultError(CancellationException(apiError.message[0])))

@@ -1,6 +1,7 @@
 package com.sybelix.common.datasource.network.paging
 
-import result.DataState
+import app.result.ViewState
+import com.sybelix.common.datasource.network.CommonRetrofitServiceImpl
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -16,7 +17,7 @@ import java.util.concurrent.CancellationException
 fun CommonRetrofitServiceImpl.subscriptionCountFlow(
     authToken: String,
     businessId: String
-): Flow<DataState<SubscriptionCountApiResponse>> =
+): Flow<ViewState> =
     flow {
         try {
             emit(LoadingState(true))

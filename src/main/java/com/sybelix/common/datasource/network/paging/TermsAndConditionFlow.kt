@@ -1,29 +1,30 @@
 package com.sybelix.common.datasource.network.paging
 
-import result.DataState
+import app.result.ViewState
+import com.sybelix.common.datasource.network.CommonRetrofitServiceImpl
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.common.datasource.network.models.users.UserNetworkResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.util.concurrent.CancellationException
 
-fun CommonRetrofitServiceImpl.userFlow(
-    authToken: String
-): Flow<DataState<UserNetworkResponse>> =
+fun CommonRetrofitServiceImpl.termsAndConditionFlow(
+    authToken: String,
+    userId: String
+): Flow<ViewState> =
     flow {
-        // Loading on is emitted outside the try, so only failures after it are caught and followed
-        // by loading off.
+        // Loading on is emitted before the try. A failure here is not caught, so loading off is
+        // never sent for it.
         emit(LoadingState(true))
         try {
-            val apiResponse = commonWebServices.getUserDetails(authToken)
+            val apiResponse = commonWebServices.getTermsAndCondition(authToken, userId)
+            // The body is read before the status check. It is only unwrapped on success, so a null
+            // body then throws into the catch.
             val data = apiResponse.body()
             if (apiResponse.isSuccessful ) {
-                // Safe calls keep this line from throwing on a null body. The null check below
-                // does throw, into the catch.
-                data?.data.toString()
+                data.toString()
                 emit(ResultSuccess(data!!))
                 emit(LoadingState(false))
             } else {
@@ -40,9 +41,7 @@ fun CommonRetrofitServiceImpl.userFlow(
         } catch (e: Exception) {
             emit(LoadingState(false))
             val errorMessage = CommonUtils.getErrorMessage(e)
-            // When the message is empty, collectors see only loading off and no ResultError.
-            if (errorMessage.isNotEmpty()) {
-                emit(ResultError(exception = CancellationException(errorMessage)))
-            }
+            // Unlike the other flows, this emits an error even when the message is empty.
+            emit(ResultError(exception = CancellationException(errorMessage)))
         }
     }
