@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.razorpay.m0_2
+import android.webkit.WebViewClient
 
 import app.result.ResultError
 import app.result.LoadingState
@@ -26,7 +26,7 @@ import com.sybelix.common.R.id as IdRes
 import com.sybelix.common.R.layout as LayoutRes
 import app.res2.MenuRes
 
-import databinding.ShipmentListBinding
+import com.sybelix.common.databinding.ActivityPfdViewBinding as ShipmentListBinding
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -66,7 +66,7 @@ class PdfViewActivity : AppCompatActivity() {
         val pdfURL = intent.getStringExtra("PDF_URL")
         val file = intent.getStringExtra("PDF_URL")
         viewModel.pdfUrl.postValue(file)
-        (binding.webView as WebView).webViewClient = m0_2(this)
+        (binding.webView as WebView).webViewClient = WebViewClient()
         (binding.webView as WebView).settings.loadWithOverviewMode = true
         (binding.webView as WebView).settings.useWideViewPort = true
         (binding.webView as WebView).settings.javaScriptEnabled = true

@@ -9,7 +9,7 @@ import com.sybelix.common.ui.activities.addMember.FunctionObserver
 import com.sybelix.common.ui.activities.faq.EmptyFaq
 import com.sybelix.common.ui.activities.faq.FAQViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MarketplaceBinding
+import com.sybelix.common.databinding.ActivityHelpAndSupportBinding as MarketplaceBinding
 import app.faq.FaqDetails
 import com.sybelix.common.R
 import app.result.LoadingState
@@ -17,7 +17,7 @@ import app.result.ResultError
 import app.result.ResultSuccess
 
 @AndroidEntryPoint
-class HelpAndSupportActivity : BaseActivity() {
+class HelpAndSupportActivity : Hilt_HelpAndSupportActivity() {
     lateinit var binding: MarketplaceBinding
     private val viewModel: FAQViewModel by viewModels()
 
@@ -33,8 +33,8 @@ class HelpAndSupportActivity : BaseActivity() {
         initializeActionbar()
         // The FAQ load starts before the observer is attached; LiveData still delivers the latest
         // value once observing begins.
-        viewModel.loadFaq(EmptyFaq)
-        setBasePreferences(LanguagePreferences(this))
+        viewModel.setStateEvent(EmptyFaq.instance)
+        basePreferences = LanguagePreferences(this)
         // The second argument selects the intent in HelpAndSupportClickListener: 0 dial, 1 email,
         // 2 WhatsApp, anything else SMS.
         binding.btnPhone.setOnClickListener(HelpAndSupportClickListener(this, 0))
@@ -43,7 +43,7 @@ class HelpAndSupportActivity : BaseActivity() {
         binding.btnMessage.setOnClickListener(HelpAndSupportClickListener(this, 3))
         // Until ResultSuccess arrives the buttons keep their layout text, and clicks use that text
         // as the number or address.
-        viewModel.faqState.observe(
+        viewModel.faqDetailsState.observe(
             this,
             FunctionObserver({
                 when (it) {
