@@ -1,0 +1,46 @@
+package com.sybelix.common.datasource.network
+
+import com.sybelix.common.business.domain.state.APIError
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.common.datasource.network.models.aadhaarverify.VerifiedAadhaarNetworkRequest
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.flow
+import logging.Logger as Logger2
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+
+// Emits loading, then the response body or an error, and finally clears the loading state.
+internal fun CommonRetrofitServiceImpl.verifiedAadhaar(authToken: String, request: VerifiedAadhaarNetworkRequest) =
+    flow {
+        // Loading is raised before the call so collectors can show progress even if the request
+        // throws at once.
+        emit(LoadingState(true))
+        try {
+            val response = commonWebServices.verifiedAadhaar(authToken, request)
+            if (response.isSuccessful) {
+                Logger2.log()
+                // The body is force-unwrapped, so a successful response with no body throws and is
+                // reported through the catch block below.
+                emit(ResultSuccess(response.body()!!))
+                emit(LoadingState(false))
+            } else {
+                Logger2.log()
+                val apiError: APIError = errorUtils.parseError(response)
+                if (apiError.message.isNotEmpty()) {
+                    // Only the first server message is shown; an empty list falls through to the
+                    // generic text.
+                    emit(ResultError(CancellationException(apiError.message[0])))
+                } else {
+                    emit(ResultError(CancellationException("Something went wrong")))
+                }
+                emit(LoadingState(false))
+            }
+        } catch (e: Exception) {
+            Logger2.log()
+            // Here loading is cleared before the error, the reverse of the non-exception paths, so
+            // collectors must not rely on order.
+            emit(LoadingState(false))
+            emit(ResultError(CancellationException(CommonUtils.getErrorMessage(e))))
+        }
+    }
