@@ -10,15 +10,15 @@ import com.google.android.material.card.MaterialCardView;
 public final class DualCardBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
-  public final MaterialCardView cardView;
+  public final MaterialCardView cardTwo;
 
   /**
    * mainLayout and variant are accepted but not kept.
    */
-  public DualCardBinding(MaterialCardView rootView, MaterialCardView cardView,
+  public DualCardBinding(MaterialCardView rootView, MaterialCardView cardTwo,
       LinearLayoutCompat mainLayout, int variant) {
     this.rootView = rootView;
-    this.cardView = cardView;
+    this.cardTwo = cardTwo;
   }
 
   @Override

@@ -65,7 +65,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.OnDateSetListener {
-    private val businessOnboardViewModel: BusinessOnboardViewModel by viewModels()
+    internal val businessOnboardViewModel: BusinessOnboardViewModel by viewModels()
     internal lateinit var binding: ActivityBusinessOnboardBinding
     internal var address: Address? = null
     private var imageBitmap: Bitmap? = null
@@ -76,7 +76,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
     private lateinit var updateAddress: UpdateAddress
     private lateinit var activityListener: ActivityResultLauncher<Intent>
     private var logoUrl = ""
-    private val businessTypeList: ArrayList<String> = arrayListOf();
+    internal val businessTypeList: ArrayList<String> = arrayListOf();
     internal var gstIn = ""
     internal var legalName = ""
 

@@ -9,7 +9,7 @@ import app.upload.model.FileUploadPublicResponse as UploadResult
 
 internal class BusinessOnboardDataStateHandler(
     private val activity: BusinessOnboardActivity,
-    private val dataState: ViewState<*>
+    private val dataState: ViewState
 ) {
     /**
      * Only valid for a success state carrying an UploadResult; any other state fails the casts.
@@ -18,14 +18,14 @@ internal class BusinessOnboardDataStateHandler(
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             activity.businessOnboardViewModel.createBusiness(
-                ((dataState as ResultSuccess<*>).data as UploadResult).url,
+                ((dataState as ResultSuccess).data as UploadResult).url,
                 activity.businessTypeList,
                 activity.gstIn,
                 activity.legalName,
-                activity.binding.emailInput.text.toString(),
-                activity.binding.phoneInput.text.toString(),
-                activity.binding.deleteButton.text.toString().toInt(),
-                businessAddress = BusinessAddress(
+                activity.binding.txtCompanyName.text.toString(),
+                activity.binding.txtProfileDescription.text.toString(),
+                activity.binding.btnYear.text.toString().toInt(),
+                address = BusinessAddress(
                     line1 = activity.address!!.line1,
                     label = activity.address!!.label,
                     area = activity.address!!.area,
@@ -34,7 +34,7 @@ internal class BusinessOnboardDataStateHandler(
                     state = activity.address!!.state,
                     pincode = activity.address!!.pincode,
                     landmark = activity.address!!.landmark,
-                    isDefault = true
+                    required = true
                 )
             )
         }

@@ -16,10 +16,10 @@ internal class BusinessOnboardSubmitHandler(private val activity: BusinessOnboar
                 activity.businessTypeList,
                 activity.gstIn,
                 activity.legalName,
-                activity.binding.emailInput.text.toString(),
-                activity.binding.phoneInput.text.toString(),
-                activity.binding.deleteButton.text.toString().toInt(),
-                businessAddress = BusinessAddress(
+                activity.binding.txtCompanyName.text.toString(),
+                activity.binding.txtProfileDescription.text.toString(),
+                activity.binding.btnYear.text.toString().toInt(),
+                address = BusinessAddress(
                     line1 = activity.address!!.line1,
                     label = activity.address!!.label,
                     area = activity.address!!.area,
@@ -28,7 +28,7 @@ internal class BusinessOnboardSubmitHandler(private val activity: BusinessOnboar
                     state = activity.address!!.state,
                     pincode = activity.address!!.pincode,
                     landmark = activity.address!!.landmark,
-                    isDefault = true
+                    required = true
                 )
             )
         }

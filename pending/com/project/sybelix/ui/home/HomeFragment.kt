@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
-import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import com.sybelix.common.ui.UiActivity
 import com.sybelix.common.ui.activities.address.addnewaddress.AddNewAddressFragment
 import com.sybelix.common.ui.activities.bankAccount.bankaccountlist.BankAccountListActivity
@@ -71,8 +71,9 @@ import com.project.sybelix.ui.subscriptions.SubscriptionFragment
 import com.project.sybelix.utils.DateFormatUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.DashboardBinding
-import locationclient.FusedLocationClient
-import locationclient.FusedLocationClientFactory
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import logging.Logger as Logger2
 import ui.CarouselPageTransformer
 import java.io.IOException
@@ -167,7 +168,7 @@ class HomeFragment : Hilt_HomeFragment() {
         (activity as AppCompatActivity).supportActionBar?.title =
             resources.getString(R.string.menu_launchpad)
         setHasOptionsMenu(true)
-        fusedLocationClient = FusedLocationClientFactory.create(requireActivity())
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         // The bar starts hidden; each observer's Loading state toggles the same shared bar, so
         // whichever state arrives last decides its visibility.
         displayProgressBar(false)
@@ -295,8 +296,9 @@ class HomeFragment : Hilt_HomeFragment() {
 
     @SuppressLint("MissingPermission")
     private fun getFusedLocation() {
-        (fusedLocationClient as com.google.android.gms.internal.location.a)
-            .d(
+        fusedLocationClient
+            .getCurrentLocation(
+                Priority.PRIORITY_HIGH_ACCURACY,
                 object : CancellationToken() {
                     override fun onCanceledRequested(listener: OnTokenCanceledListener): CancellationToken =
                         CancellationTokenSource().token
@@ -344,9 +346,9 @@ class HomeFragment : Hilt_HomeFragment() {
             return
         }
         val locationTracker = LocationTracker(requireContext())
-        if (locationTracker.canGetLocation()) {
-            val trackerLatitude = locationTracker.getLatitude()
-            val trackerLongitude = locationTracker.getLongitude()
+        if (locationTracker.canGetLocation) {
+            val trackerLatitude = locationTracker.latitude
+            val trackerLongitude = locationTracker.longitude
             // A zero latitude or longitude counts as no fix and triggers another attempt right
             // away, with no delay between attempts.
             if (trackerLatitude != 0.0 && trackerLongitude != 0.0) {
@@ -358,7 +360,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 getCurrentUserLocation()
             }
         } else {
-            val builder = AlertDialog.Builder(locationTracker.getContext())
+            val builder = AlertDialog.Builder(locationTracker.context)
             builder.setTitle("GPS is settings")
             builder.setMessage("GPS is not enabled. Do you want to go to settings menu?")
             builder.setPositiveButton(
@@ -704,7 +706,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         })
 
-        homeViewModel.weatherDataState.observe(viewLifecycleOwner, Observer { state: DataState<com.project.sybelix.business.domain.model.weather.WeatherData> ->
+        homeViewModel.weatherDataState.observe(viewLifecycleOwner, Observer { state: DataState<com.project.agrireach.business.domain.model.weather.WeatherData> ->
             when (state) {
                 is DataState.Error -> {
                 }

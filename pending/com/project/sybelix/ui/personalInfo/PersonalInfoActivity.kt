@@ -64,9 +64,14 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.project.agrireach.business.domain.state.DataState
 import app.upload.model.FileUploadPublicResponse as UploadResult
+import android.text.InputFilter.AllCaps as AllCapsInputFilter
+import app.result.LoadingState
+import app.result.ResultError
+import app.result.ResultSuccess
+import com.sybelix.common.datasource.network.models.forceUpdate.GetForceUpdateResponse
 
 @AndroidEntryPoint
-class PersonalInfoActivity : AppCompatActivity() {
+class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
 
     private var inAppUpdate: InAppUpdate? = null
     private var imageBitmap: Bitmap? = null
@@ -125,9 +130,9 @@ class PersonalInfoActivity : AppCompatActivity() {
         binding.referralInput.filters =
             arrayOf(AllCapsInputFilter(), InputFilter.LengthFilter(11))
 
-        binding.edFirstName.addEditTextErrorWatcher(binding.nameInput)
-        binding.edLastName.addEditTextErrorWatcher(binding.nameInputLast)
-        binding.edEmail.addEditTextErrorWatcher(binding.emailInput)
+        addEditTextErrorWatcher(binding.edFirstName, binding.nameInput)
+        addEditTextErrorWatcher(binding.edLastName, binding.nameInputLast)
+        addEditTextErrorWatcher(binding.edEmail, binding.emailInput)
         binding.btnchoosecommodity.setOnClickListener { onFavoritePickerClick(it) }
 
         // Set TextWatcher to listen for text changes
@@ -279,18 +284,18 @@ class PersonalInfoActivity : AppCompatActivity() {
         // the navigation events collected below.
         personalInfoViewModel.dataState.observe(this@PersonalInfoActivity) { dataState ->
             when (dataState) {
-                is DataState.Success<*> -> {
+                is ResultSuccess -> {
                     val user = dataState.data as user
                     personalInfoViewModel.navigateToLaunchpad(user)
                 }
 
-                is DataState.Error -> {
+                is ResultError -> {
 
                     // This throws if the error has no message.
                     CommonUtils.showShortToast(this@PersonalInfoActivity, dataState.exception.message!!)
                 }
 
-                is DataState.Loading -> {
+                is LoadingState -> {
                     displayProgressBar(dataState.isLoading)
                 }
             }
@@ -331,7 +336,7 @@ class PersonalInfoActivity : AppCompatActivity() {
                 }
 
                 is DataState.Loading -> {
-                    displayProgressBar(dataState.isLoading)
+                    displayProgressBar(dataState.loading)
                 }
             }
         }
@@ -368,7 +373,7 @@ class PersonalInfoActivity : AppCompatActivity() {
 
         personalInfoViewModel.dataStateUploadFile.observe(this@PersonalInfoActivity) { dataState ->
             when (dataState) {
-                is DataState.Success<*> -> {
+                is ResultSuccess -> {
 
                     val firstName = binding.nameInput.text.toString()
                     val email = binding.emailInput.text.toString()
@@ -391,12 +396,12 @@ class PersonalInfoActivity : AppCompatActivity() {
                     }
                 }
 
-                is DataState.Error -> {
+                is ResultError -> {
 
                     CommonUtils.showShortToast(this@PersonalInfoActivity, "Something went wrong")
                 }
 
-                is DataState.Loading -> {
+                is LoadingState -> {
                     displayProgressBar(dataState.isLoading)
                 }
             }
@@ -404,22 +409,22 @@ class PersonalInfoActivity : AppCompatActivity() {
 
         personalInfoViewModel.forceUpdateDataSTate.observe(this@PersonalInfoActivity) { dataState ->
             when (dataState) {
-                is DataState.Success ->{
+                is ResultSuccess ->{
                     // A forced update blocks the screen with a non-cancellable dialog. Otherwise
                     // the optional in-app update check starts.
-                    val data = dataState.data.updateInfo
-                    if (data.isForceUpdate){
+                    val data = (dataState.data as GetForceUpdateResponse).data
+                    if (data.isRequiredForceUpdate){
                         showForceUpdateDialog()
                     }else{
                         checkForUpdates()
                     }
                 }
 
-                is DataState.Error -> {
+                is ResultError -> {
                     CommonUtils.showShortToast(this@PersonalInfoActivity, dataState.exception.message!!)
                 }
 
-                is DataState.Loading -> {
+                is LoadingState -> {
                     displayProgressBar(dataState.isLoading)
                 }
             }

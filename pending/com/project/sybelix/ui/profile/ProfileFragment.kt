@@ -41,9 +41,11 @@ import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
 import com.project.sybelix.ui.subscriptions.SubscriptionViewModel
 import com.project.sybelix.ui.subscriptions.payTopup.PayTopUpActivity
 import app.ui.binding2.SettingsScrollBinding
+import app.model.OtpVerifyResponse
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
+import verification.UserVerificationStatus
 
 class ProfileFragment : Hilt_ProfileFragment() {
 
@@ -260,12 +262,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     CommonUtils.showShortToast(requireContext(), it.exception.message!!)
                 }
                 is LoadingState -> {
-                    displayProgressBar(it.loading)
+                    displayProgressBar(it.isLoading)
                 }
                 is ResultSuccess -> {
                     // The new language is saved locally only after the server accepts the switch.
                     // A failed switch leaves the stored language as it was.
-                    profileViewModel.updateToken(it.data)
+                    profileViewModel.updateToken(it.data as OtpVerifyResponse)
                     basePreferences.setLanguage(CommonUtils.languageCodeFromName(selectedLanguage))
                     binding.txtLanguage.text = selectedLanguage
                     if (activity == null) return@observe
@@ -283,7 +285,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     CommonUtils.showShortToast(requireContext(), it.exception.message!!)
                 }
                 is LoadingState -> {
-                    displayProgressBar(it.loading)
+                    displayProgressBar(it.isLoading)
                 }
                 is ResultSuccess -> {
                     // Once the server logout succeeds, the local logout runs. On failure the user
@@ -300,10 +302,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     CommonUtils.showShortToast(requireContext(), it.exception.message!!)
                 }
                 is LoadingState -> {
-                    displayProgressBar(it.loading)
+                    displayProgressBar(it.isLoading)
                 }
                 is ResultSuccess -> {
-                    val userVerificationStatus = it.data
+                    val userVerificationStatus = it.data as UserVerificationStatus
                     // An unverified user leaves the badge and icon at their layout defaults.
                     // Nothing here hides them again.
                     if (userVerificationStatus.isVerified) {

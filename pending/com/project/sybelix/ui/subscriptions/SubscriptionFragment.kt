@@ -131,7 +131,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment(), TopupPagingAdapter.OnI
         binding.loadingIndicator.visibility = View.INVISIBLE
 
         //Setting adapters initially
-        topupPagingAdapter = TopupPagingAdapter(isActivePlan = true, this)
+        topupPagingAdapter = TopupPagingAdapter(isActive = true, this)
         binding.firstCard.visibility = View.INVISIBLE
         // Set when opened from the quality inspection flow; then leaving for another screen or
         // pressing back finishes the host activity.
@@ -275,9 +275,9 @@ class SubscriptionFragment : Hilt_SubscriptionFragment(), TopupPagingAdapter.OnI
             dialog.show()
         }
         // Dialog Content Customizations (If Any)
-        val tv_title: MaterialTextView = dialog.findViewById(R.id.dialogTitle)
+        val tv_title: MaterialTextView = dialog.findViewById(R.id.dialogTitle)!!
         tv_title.text = getString(R.string.upgrade_subscription)
-        val tv_description : MaterialTextView = dialog.findViewById(R.id.dialogDescription)
+        val tv_description : MaterialTextView = dialog.findViewById(R.id.dialogDescription)!!
         tv_description.text = getString(R.string.renew_subscription_warning_content)
         val image : CircleImageView? = dialog.findViewById(R.id.dialogIcon)
         image?.setImageResource(R.drawable.ic_circle_renew)
@@ -529,14 +529,14 @@ class SubscriptionFragment : Hilt_SubscriptionFragment(), TopupPagingAdapter.OnI
         val image : CircleImageView? = dialog.findViewById(R.id.dialogIcon)
         image?.setImageResource(R.drawable.ic_location_warning)
 
-            val tv_title : MaterialTextView = dialog.findViewById(R.id.dialogTitle)
-            val tv_description : MaterialTextView = dialog.findViewById(R.id.dialogDescription)
+            val tv_title : MaterialTextView = dialog.findViewById(R.id.dialogTitle)!!
+            val tv_description : MaterialTextView = dialog.findViewById(R.id.dialogDescription)!!
 
             tv_title.text = getString(R.string.text_upgrade_confirm)
             tv_description.text = getString(R.string.upgrade_subscription_content_with_renew)
 
-            val positiveButton : MaterialButton = dialog.findViewById(R.id.dialogButtonOk)
-            val negativeButton : MaterialButton = dialog.findViewById(R.id.dialogButtonCancel)
+            val positiveButton : MaterialButton = dialog.findViewById(R.id.dialogButtonOk)!!
+            val negativeButton : MaterialButton = dialog.findViewById(R.id.dialogButtonCancel)!!
 
             // Positive Button Click Listener (If Any)
             positiveButton.text = getString(R.string.text_yes)

@@ -1,6 +1,9 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+
+import com.project.sybelix.R;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
@@ -19,59 +22,59 @@ public final class ScrollFormBinding implements ViewBinding {
      * included.
      */
     public final NestedScrollView scrollView;
-    public final MaterialButton cancelButton;
-    public final MaterialButton saveButton;
-    public final TextInputLayout firstLayout;
-    public final TextInputLayout secondLayout;
-    public final TextInputLayout thirdLayout;
-    public final TextInputLayout fourthLayout;
-    public final TextInputEditText firstInput;
-    public final CircleImageView avatarImage;
-    public final TextInputEditText secondInput;
-    public final TextInputEditText thirdInput;
+    public final MaterialButton btnchoosecommodity;
+    public final MaterialButton btnNext;
+    public final TextInputLayout edEmail;
+    public final TextInputLayout edFirstName;
+    public final TextInputLayout edLastName;
+    public final TextInputLayout edReferral;
+    public final TextInputEditText emailInput;
+    public final CircleImageView imageButtonPickImage;
+    public final TextInputEditText nameInput;
+    public final TextInputEditText nameInputLast;
     public final CircleImageView profileImage;
-    public final CircularProgressIndicator progressIndicator;
-    public final TextInputEditText fourthInput;
-    public final TextInputLayout fifthLayout;
+    public final CircularProgressIndicator progressBar;
+    public final TextInputEditText referralInput;
+    public final TextInputLayout referralInputlayout;
     public final Toolbar toolbar;
 
     /**
-     * Layouts and inputs are interleaved in this order, and fifthLayout has no matching input
+     * Layouts and inputs are interleaved in this order, and referralInputlayout has no matching input
      * field; pass views in exactly this order.
      */
     public ScrollFormBinding(
             NestedScrollView scrollView,
-            MaterialButton cancelButton,
-            MaterialButton saveButton,
-            TextInputLayout firstLayout,
-            TextInputLayout secondLayout,
-            TextInputLayout thirdLayout,
-            TextInputLayout fourthLayout,
-            TextInputEditText firstInput,
-            CircleImageView avatarImage,
-            TextInputEditText secondInput,
-            TextInputEditText thirdInput,
+            MaterialButton btnchoosecommodity,
+            MaterialButton btnNext,
+            TextInputLayout edEmail,
+            TextInputLayout edFirstName,
+            TextInputLayout edLastName,
+            TextInputLayout edReferral,
+            TextInputEditText emailInput,
+            CircleImageView imageButtonPickImage,
+            TextInputEditText nameInput,
+            TextInputEditText nameInputLast,
             CircleImageView profileImage,
-            CircularProgressIndicator progressIndicator,
-            TextInputEditText fourthInput,
-            TextInputLayout fifthLayout,
+            CircularProgressIndicator progressBar,
+            TextInputEditText referralInput,
+            TextInputLayout referralInputlayout,
             Toolbar toolbar
     ) {
         this.scrollView = scrollView;
-        this.cancelButton = cancelButton;
-        this.saveButton = saveButton;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.firstInput = firstInput;
-        this.avatarImage = avatarImage;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
+        this.btnchoosecommodity = btnchoosecommodity;
+        this.btnNext = btnNext;
+        this.edEmail = edEmail;
+        this.edFirstName = edFirstName;
+        this.edLastName = edLastName;
+        this.edReferral = edReferral;
+        this.emailInput = emailInput;
+        this.imageButtonPickImage = imageButtonPickImage;
+        this.nameInput = nameInput;
+        this.nameInputLast = nameInputLast;
         this.profileImage = profileImage;
-        this.progressIndicator = progressIndicator;
-        this.fourthInput = fourthInput;
-        this.fifthLayout = fifthLayout;
+        this.progressBar = progressBar;
+        this.referralInput = referralInput;
+        this.referralInputlayout = referralInputlayout;
         this.toolbar = toolbar;
     }
 
@@ -81,5 +84,25 @@ public final class ScrollFormBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return scrollView;
+    }
+
+    /**
+     * Inflates {@code layout/activity_personal_info.xml} (the profile completion form).
+     */
+    public static ScrollFormBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_personal_info, null, false));
+    }
+
+    public static ScrollFormBinding bind(View root) {
+        return new ScrollFormBinding(
+                (NestedScrollView) root, root.findViewById(R.id.btnchoosecommodity),
+                root.findViewById(R.id.btn_next), root.findViewById(R.id.ed_email),
+                root.findViewById(R.id.ed_first_name), root.findViewById(R.id.ed_last_name),
+                root.findViewById(R.id.ed_referral), root.findViewById(R.id.email_input),
+                root.findViewById(R.id.image_button_pick_image),
+                root.findViewById(R.id.name_input), root.findViewById(R.id.name_input_last),
+                root.findViewById(R.id.profile_image), root.findViewById(R.id.progress_bar),
+                root.findViewById(R.id.referral_input),
+                root.findViewById(R.id.referral_inputlayout), root.findViewById(R.id.toolbar));
     }
 }

@@ -2,6 +2,8 @@ package app.ui.binding2;
 
 import android.view.View;
 
+import com.project.sybelix.R;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -95,5 +97,21 @@ public final class TabbedPagerBinding implements ViewBinding {
   @Override
   public final View getRoot() {
     return this.rootLayout;
+  }
+
+  /**
+   * Binds {@code layout/fragment_subscription.xml} (the subscriptions screen).
+   */
+  public static TabbedPagerBinding bind(View root) {
+    return new TabbedPagerBinding(
+        (ConstraintLayout) root, root.findViewById(R.id.first_text),
+        root.findViewById(R.id.second_text), root.findViewById(R.id.first_card),
+        root.findViewById(R.id.second_card), root.findViewById(R.id.progress_bar),
+        root.findViewById(R.id.icon_image), root.findViewById(R.id.title_text),
+        root.findViewById(R.id.loading_indicator), root.findViewById(R.id.recycler_view),
+        root.findViewById(R.id.subtitle_text), root.findViewById(R.id.tab_layout),
+        root.findViewById(R.id.third_text), root.findViewById(R.id.second_progress),
+        root.findViewById(R.id.fourth_text), root.findViewById(R.id.action_button),
+        root.findViewById(R.id.view_pager));
   }
 }

@@ -1,0 +1,6 @@
+package verification
+
+/**
+ * Whether the user's business is verified, as UserVerificationFlowMapper reduces the server's reply.
+ */
+data class UserVerificationStatus(val isVerified: Boolean)
