@@ -1,7 +1,6 @@
 package com.sybelix.doctor.ui
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
@@ -14,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point so injected dependencies reach this activity and its composables.
  */
 @AndroidEntryPoint
-class DoctorHomeActivity : ComponentActivity() {
+class DoctorHomeActivity : Hilt_DoctorHomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {

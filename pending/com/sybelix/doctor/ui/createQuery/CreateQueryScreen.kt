@@ -38,6 +38,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme.typography
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
@@ -75,9 +76,12 @@ import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.decode.VideoFrameDecoder.Factory as r_2
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
-import com.project.agrireach.business.domain.state.DataState
-import com.sybelix.doctor.ui.utils.PickFile
+import app.loading.DataStateError
+import app.loading.DataStateSuccess
+import app.loading.LoadingState as DataStateLoading
+import com.sybelix.doctor.ui.utils.CustomFilePickerDialog as PickFile
 import kotlinx.coroutines.launch
+import com.sybelix.doctor.R
 import com.sybelix.doctor.R.color as ColorRes
 import app.res.DrawableRes
 import app.res.StringResIds
@@ -109,20 +113,20 @@ fun CreateQueryContent(navController: NavHostController, viewModel: CreateQueryV
             // until submitState changes. An Error keeps its message on screen until the next state
             // arrives.
             when (val result = submitState.value) {
-                is DataState.Loading -> {
+                is DataStateLoading -> {
                     // Do nothing
                 }
 
-                is DataState.Success -> {
+                is DataStateSuccess -> {
                     val data = result.data
                     ShowCreateQuerySuccessDialog(navController)
                 }
 
-                is DataState.Error -> {
+                is DataStateError -> {
                     // If the error carries no message, the generic string resource is shown
                     // instead.
                     ShowError(
-                        result.exception.message
+                        result.error.message
                             ?: stringResource(id = StringResIds.text_something_went_wrong)
                     )
                 }
@@ -219,7 +223,7 @@ fun CreateQueryContent(navController: NavHostController, viewModel: CreateQueryV
                             Icon(imageVector = Icons.Filled.ArrowDropDown, contentDescription = null)
                         },
                         shape = roundedCornerShape,
-                        colors = TextFieldDefaults.outlinedTextFieldColors(
+                        colors = OutlinedTextFieldDefaults.colors(
                             disabledTextColor = colorResource(id = ColorRes.black),
                             cursorColor = colorResource(id = ColorRes.primary),
                             focusedBorderColor = colorResource(id = ColorRes.primary),
@@ -390,7 +394,7 @@ fun CustomTextFieldWithTitle(
                 .height(height),
             placeholder = { Text(placeholder) },
             shape = RoundedCornerShape(30.dp),
-            colors = TextFieldDefaults.outlinedTextFieldColors(
+            colors = OutlinedTextFieldDefaults.colors(
                 cursorColor = colorResource(id = ColorRes.primary),
                 focusedBorderColor = colorResource(id = ColorRes.primary),
                 unfocusedBorderColor = colorResource(id = ColorRes.grey),
@@ -464,6 +468,22 @@ fun ShowCreateQuerySuccessDialog(navController: NavHostController) {
     // Leaving it depends on CreateQuerySuccessCard using navController.
     Dialog(onDismissRequest = { }) {
         CreateQuerySuccessCard(navController)
+    }
+}
+
+/**
+ * Tells that the query was sent; OK leaves the form for the screen before it.
+ */
+@Composable
+fun CreateQuerySuccessCard(navController: NavHostController) {
+    Card {
+        Column(
+            modifier = Modifier.padding(20.dp),
+            horizontalAlignment = CenterHorizontally
+        ) {
+            Text(text = stringResource(id = R.string.doctor_query_created), style = typography.titleMedium)
+            Button(onClick = { navController.popBackStack() }, content = CreateQueryLambda7.content)
+        }
     }
 }
 

@@ -3,6 +3,10 @@ package com.sybelix.doctor.ui.home
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.navigation.NavHostController
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import util.CollectionUtils
 
 /**
@@ -16,16 +20,16 @@ class AgriPostListContent(
         lazyColumn.itemsIndexed(viewModel.posts) { index, record ->
             // Request the next page once the last loaded post is shown
             if (CollectionUtils.lastIndex(viewModel.posts) == index) {
-                // Paging stops once every post counted by totalPostCount is loaded; an equal or
+                // Paging stops once every post counted by postsTotal is loaded; an equal or
                 // smaller total requests nothing more.
-                if (viewModel.totalPostCount > viewModel.posts.size) {
-                    viewModel.currentPage++
-                    viewModel.fetchPosts()
+                if (viewModel.postsTotal > viewModel.posts.size) {
+                    viewModel.postsPage++
+                    viewModel.loadPosts()
                 }
             }
-            AgriPostItem(record, viewModel, navController)
+            QueryAllListItem(record, viewModel, navController)
         }
         // The footer is added even when posts is empty.
-        lazyColumn.item(content = HomeScreenComposables.listFooter)
+        lazyColumn.item { Spacer(modifier = Modifier.height(80.dp)) }
     }
 }

@@ -2,9 +2,9 @@ package com.sybelix.doctor.ui.home
 
 import androidx.compose.runtime.Composable
 
-internal class SearchViewRecompose(private val viewModel: DoctorHomeViewModel, private val placeHolder: String) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+internal class SearchViewRecompose(private val viewModel: DoctorHomeViewModel, private val placeHolder: String) {
   @Composable
-  override operator fun invoke(`$composer`: androidx.compose.runtime.Composer, `$changed`: Int) {
+  operator fun invoke() {
     // Re-invokes SearchView with the same view model and placeholder.
     SearchView(viewModel, placeHolder)
   }

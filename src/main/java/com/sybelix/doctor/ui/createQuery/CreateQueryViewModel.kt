@@ -1,5 +1,7 @@
 package com.sybelix.doctor.ui.createQuery
 
+import android.content.Context
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.LoadingState
@@ -16,6 +18,8 @@ import app.upload.model.FileUploadPublicResponse as UploadResult
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.CommonRepository
 import com.sybelix.common.business.repository.CommoditiesRepository
+import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPublicNetworkResponse
+import com.sybelix.doctor.business.domain.utils.UriRequestBodyFactory
 import com.sybelix.doctor.business.repository.DoctorRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,6 +61,32 @@ class CreateQueryViewModel(
     val submitState: MutableStateFlow<DataState> =
         MutableStateFlow(DataStateLoading(false))
 
+
+    /**
+     * The form's submit: a picked file is uploaded first and the ticket is created with its URL;
+     * without a file the ticket has no attachment.
+     */
+    fun createQuery(
+        context: Context, commodityId: String, commodityName: String,
+        subject: String, content: String, uri: Uri?
+    ) {
+        if (uri == null) {
+            setStateEvent(subject, commodityId, commodityName, content, "")
+            return
+        }
+        val part = UriRequestBodyFactory.toRequestBody(context.contentResolver, uri)
+        viewModelScope.launch {
+            commonRepository.uploadFilePublic(basePreferencesManager.getAccessToken().first(), part)
+                .onEach {
+                    when (it) {
+                        is LoadingState -> isLoading.emit(it.isLoading)
+                        is ResultSuccess -> setStateEvent(subject, commodityId, commodityName, content,
+                            (it.data as FileUploadPublicNetworkResponse).data.url)
+                        is ResultError -> uploadState.emit(it)
+                    }
+                }.launchIn(viewModelScope)
+        }
+    }
 
     /**
      * Always builds a CreateNewTicket event, so only the ticket branch of the when can run from

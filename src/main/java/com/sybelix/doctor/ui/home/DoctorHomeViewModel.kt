@@ -29,7 +29,7 @@ class DoctorHomeViewModel(
 ): ViewModel() {
     private val prefs get() = basePreferencesManager as PreferencesDataStore
     val dataStore: DataStoreTag get() = basePreferencesManager
-    private var postsTotal = 0;
+    var postsTotal = 0;
     private var queriesTotal = 0;
     val loading = mutableStateOf(false)
     /**
@@ -45,7 +45,7 @@ class DoctorHomeViewModel(
      * Starts as a not-loading state so collectors have a value before any deletion runs.
      */
     val dataFlow:MutableStateFlow<DataState> = MutableStateFlow(LoadingState(false))
-    private var postsPage = 1
+    var postsPage = 1
     private var queriesPage = 1
     private val pageSize = 5
     val queriesSearch = mutableStateOf("")

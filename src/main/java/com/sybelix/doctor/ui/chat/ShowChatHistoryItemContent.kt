@@ -26,10 +26,10 @@ class ShowChatHistoryItemContent(
             }
         }
 
-        ChatItem(chatHistory = chatHistory,
-            onItemClick = { },
-            onItemLongPress = onLongPress,
-            isLongPressEnabled = chatHistory.sendBy == "user" && `$isPersonal`
+        ChatItem(post = chatHistory,
+            onEditClicked = { },
+            onDeleteClicked = onLongPress,
+            showActions = chatHistory.sendBy == "user" && `$isPersonal`
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.material3.BottomAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
+import com.sybelix.doctor.ui.navigation.BottomNavigationBar
 
 /**
  * Bottom bar host that keeps both controllers apart: the bottom controller switches tabs, the root
@@ -17,7 +18,7 @@ internal class HomeBottomBar(
     @Composable
     override fun invoke() {
         BottomAppBar(modifier = Modifier) {
-            HomeBottomBarContent(bottomNavController, viewModel, rootNavController)
+            BottomNavigationBar(bottomNavController, viewModel, rootNavController)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.sybelix.doctor.ui.chat
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -64,15 +66,14 @@ class ShowChatHistoryConstraintLayout2(
                     }
                     .padding(top = 16.dp)
             },
-            content = ShowChatHistoryItems(reversedMessageData, showDialog, messageId, `$isPersonal`))
+            content = ChatHistoryLazyColumn(reversedMessageData, showDialog, messageId, `$isPersonal`))
 
         // Show alert dialog when needed
          DeleteMessageDialog(showDialog.value
             , {
                 // Runs only from the dialog confirm path, so messageId holds the id set by the
                 // last long press.
-                `$viewModel`.deleteMessage(messageId.value, `$id`)
-                showDialog.value = false
+                ChatHistoryDeleteAction(`$viewModel`, `$id`, showDialog, messageId)()
 
                 // Also clear the messageId
                 messageId.value = "0"
@@ -83,7 +84,7 @@ class ShowChatHistoryConstraintLayout2(
         // Input is shown only for personal chats whose status is not exactly "Closed"; otherwise
         // the list's bottom links to an unplaced box.
         if (`$status` != "Closed" && `$isPersonal`) {
-            val personalChat = remember { mutableStateOf<Map<String, Message?>?>(null) }
+            val personalChat = remember { mutableStateOf<Map<String, MessageDataModel?>?>(null) }
 
             ChatBox(
                 viewModel = `$viewModel`,
@@ -96,7 +97,7 @@ class ShowChatHistoryConstraintLayout2(
                             end.linkTo(parent.end)
                         }
                 },
-                chatDocId = `$id`
+                id = `$id`
             )
         }
         // Tells the layout to measure again when helpers changed during this composition.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 
 import com.google.android.exoplayer2.ExoPlayer as n2_2
+import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.PlayerView
 
 /**
@@ -30,12 +31,12 @@ class ChatScreenKtVideoPlayerComponent21(private val exoPlayer: n2_2) : Function
         // Controls hide 3000 ms after the last interaction.
         controllerShowTimeoutMs = 3000 // Auto-hide after 3s
 
-        setControllerVisibilityListener(PlayerView.ControllerVisibilityListener { visibility ->
+        setControllerVisibilityListener(PlayerControlView.VisibilityListener { visibility ->
         })
 
         // Consumes every touch on the player view
         setOnTouchListener { _, _ ->
-          this.f(this.e())
+          showController()
           // Returning true marks the touch as handled, so no other listener sees it.
           true
         }

@@ -26,7 +26,7 @@ class ShowChatHistoryContent(
             navController = navController,
             onSendChatClickListener = onSendChatClickListener,
             status = status,
-            isPersonal = isPersonal
+            isPlaying = isPersonal
         )
     }
 }

@@ -14,11 +14,11 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 import com.sybelix.doctor.R.color as ColorRes
 import app.res.DrawableRes
+import com.google.accompanist.drawablepainter.rememberDrawablePainter as drawableXmlPainter
 
 /**
- * Builds the chat body as a composable lambda; ticketId is passed to ChatContent as ticketNo.
- * Joining a ticket does nothing here, since onJoinTicketClick gets the callback that ignores its
- * argument. The 6 dp spacer sits above the full-width background image, and the primary color
+ * Builds the chat body as a composable lambda. Sending does nothing here, since
+ * onSendChatClickListener gets the callback that ignores its argument. The 6 dp spacer sits above the full-width background image, and the primary color
  * fills the area behind it.
  */
 fun chatScreenContent(
@@ -45,9 +45,9 @@ fun chatScreenContent(
         navController = navController,
         viewModel = viewModel,
         id = id,
-        ticketNo = ticketId,
-        onJoinTicketClick = emptyStringCallback,
+        ticketId = ticketId,
+        onSendChatClickListener = emptyStringCallback,
         status = status,
-        isPersonal = isPersonal,
+        isPlaying = isPersonal,
     )
 }

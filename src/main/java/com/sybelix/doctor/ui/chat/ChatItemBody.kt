@@ -7,6 +7,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Divider
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -18,12 +21,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.sybelix.doctor.ui.home.ProfilePictureUrl
 import app.support.MessageDataModel
-import util.CameraUpdateFactoryHelper
+import com.sybelix.common.business.domain.utils.CommonUtils
 
 internal class ChatItemBody(private val post: MessageDataModel, private val myChat: Boolean, private val onDeleteClicked:
-() -> Unit) : (@Composable androidx.compose.runtime.Composer?, Int) -> Unit {
+() -> Unit) {
 
-    override fun invoke(p1: @Composable androidx.compose.runtime.Composer?, p2: Int) {
+    @Composable
+    operator fun invoke() {
         Column(Modifier.padding(8.dp), Arrangement.Top, androidx.compose.ui.Alignment.Start) {
             Row(Modifier, Arrangement.Start, androidx.compose.ui.Alignment.CenterVertically) {
                 ProfilePictureUrl(post.userProfile ?: "", null, 30.dp)
@@ -38,8 +42,7 @@ internal class ChatItemBody(private val post: MessageDataModel, private val myCh
                     Spacer(Modifier.weight(1F))
                     // Falls back to the raw timestamp when formatting returns null, and to empty
                     // when no timestamp exists.
-                    Text(CameraUpdateFactoryHelper.formatDate(post.updatedAt ?: "", "dd MMM yyyy", true, 2)
-                        ?: post.updatedAt ?: "", Modifier.alpha(0.5F)
+                    Text(CommonUtils.formatDate(post.updatedAt), Modifier.alpha(0.5F)
                         .padding(8.dp, 0.dp, 10.dp, 0.dp),
                         style = MaterialTheme.typography.bodyLarge.copy(fontSize = 12.sp))
                 }
@@ -47,8 +50,9 @@ internal class ChatItemBody(private val post: MessageDataModel, private val myCh
                 Spacer(Modifier.weight(1F))
                 // Delete is offered only on the viewer's own messages; the edit callback passed to
                 // ChatItem is not used here.
-                if(myChat) IconButton(onDeleteClicked, Modifier.size(25.dp).align(Alignment.CenterVertically),
-                    content = `ComposableSingletons$ChatScreenKt`.lambda2)
+                if(myChat) IconButton(onDeleteClicked, Modifier.size(25.dp).align(Alignment.CenterVertically)) {
+                    Icon(imageVector = Icons.Default.Delete, contentDescription = null)
+                }
             }
             Divider(Modifier.padding(0.dp, 8.dp, 0.dp, 8.dp))
             Text(post.content ?: "", Modifier.padding(0.dp, 0.dp, 0.dp, 8.dp), MaterialTheme.colorScheme.onBackground,

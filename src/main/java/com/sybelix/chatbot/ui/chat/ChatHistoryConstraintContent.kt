@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.sybelix.chatbot.ui.chat
 
 import androidx.compose.foundation.layout.Arrangement
@@ -51,11 +53,11 @@ private fun ConstraintLayoutScope.ChatHistoryConstraintContent (
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
-                .constrainAs(headerRef, ChatListConstraint(historyRef))
+                .constrainAs(headerRef, historyListConstraints(historyRef))
                 .padding(top = 10.dp),
             state = listState
         ) {
-            ChatMessageListItems(messageData)
+            chatHistoryLazyColumnContent(messageData)()
         }
     } else {
         LazyColumn(
@@ -64,7 +66,7 @@ private fun ConstraintLayoutScope.ChatHistoryConstraintContent (
                 .padding(top = 10.dp),
             state = listState
         ) {
-            ChatMessageListItemsClosed(messageData)
+            chatHistoryLazyColumnFallback(messageData)()
         }
     }
 
@@ -72,7 +74,7 @@ private fun ConstraintLayoutScope.ChatHistoryConstraintContent (
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .constrainAs(historyRef, ChatInputConstraint(inputRef))
+            .constrainAs(historyRef, chatInputConstraints(inputRef))
             .padding(start = 16.dp),
         horizontalArrangement = Arrangement.Start
     ) {
@@ -88,7 +90,7 @@ private fun ConstraintLayoutScope.ChatHistoryConstraintContent (
             viewModel,
             Modifier
                 .fillMaxWidth()
-                .constrainAs(inputRef, ChatBoxConstraint()),
+                .constrainAs(inputRef, chatInputBottomConstraints),
             id,
             subjectState,
             contentState

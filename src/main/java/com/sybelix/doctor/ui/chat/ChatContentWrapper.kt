@@ -1,7 +1,6 @@
 package com.sybelix.doctor.ui.chat
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 
 /**
@@ -11,8 +10,9 @@ import androidx.navigation.NavHostController
 internal class ChatContentWrapper(private val navController: NavHostController, private val viewModel: DoctorChatViewModel,
                                          private val id: String, private val ticketId: String, private val
                                          onSendChatClickListener: (String) -> Unit, private val status: String, private val
-                                         isPersonal: Boolean) : (@Composable Composer?, Int) -> Unit {
-    override fun invoke(p1: @Composable Composer?, p2: Int) {
+                                         isPersonal: Boolean) {
+    @Composable
+    operator fun invoke() {
         ChatContent(navController, viewModel, id, ticketId, onSendChatClickListener, status, isPersonal)
     }
 }

@@ -1,7 +1,6 @@
 package com.sybelix.doctor.ui.chat
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import app.support.MessageDataModel
 
@@ -18,15 +17,10 @@ class ChatHistoryLazyColumn(
     override fun invoke(it: LazyListScope) {
         // The key keeps each row's state tied to its message when items are inserted or removed.
         it.items(
-            items = reversedMessageData,
-            key = ChatHistoryItemKey,
-        ) { message ->
-            ChatHistoryItem(
-                message,
-                showDialog,
-                messageId,
-                isPersonal,
-            )
+            count = reversedMessageData.size,
+            key = ShowChatHistoryItemKey(ShowChatHistoryKey, reversedMessageData),
+        ) { index ->
+            ShowChatHistoryItemContent(reversedMessageData, showDialog, messageId, isPersonal)(this, index)
         }
     }
 }

@@ -30,7 +30,7 @@ class VideoPlayerFactory(
         setControllerVisibilityListener(ChatVideoListener())
         // Returning true consumes every touch, so the view's default touch handling never runs.
         setOnTouchListener { v, event ->
-            this.f(e())
+            showController()
             true
         }
     }
