@@ -18,8 +18,8 @@ import com.google.accompanist.drawablepainter.rememberDrawablePainter as drawabl
 
 /**
  * Builds the chat body as a composable lambda. Sending does nothing here, since
- * onSendChatClickListener gets the callback that ignores its argument. The 6 dp spacer sits above the full-width background image, and the primary color
- * fills the area behind it.
+ * onSendChatClickListener gets the callback that ignores its argument. The 6 dp spacer sits above
+ * the full-width background image, and the primary color fills the area behind it.
  */
 fun chatScreenContent(
     navController: NavHostController,
