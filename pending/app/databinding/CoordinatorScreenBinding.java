@@ -160,9 +160,9 @@ public final class CoordinatorScreenBinding implements ViewBinding {
       SectionBinding headerItem, MaterialTextView subtitleView, ConstraintLayout bodyGroup,
       AppCompatImageView detailView, ConstraintLayout footerGroup, ConstraintLayout badgeView,
       PanelBinding extraView, AppCompatImageView noteView, ConstraintLayout statusView,
-      android.support.v4.media.q_2 optionItem, MaterialTextView valueView, ConstraintLayout summaryView,
+      View optionItem, MaterialTextView valueView, ConstraintLayout summaryView,
       CircularProgressIndicator progressIndicator, Toolbar toolbar) {
-    // Here optionItem receives the q_2 argument unchanged. A cast on optionItem is only valid when
+    // Here optionItem receives its view argument unchanged. A cast on optionItem is only valid when
     // viewType is 2.
     this.viewType = 2;
     this.rootLayout = rootLayout;

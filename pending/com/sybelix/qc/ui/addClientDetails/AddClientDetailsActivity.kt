@@ -10,7 +10,6 @@ import android.widget.ArrayAdapter
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
@@ -35,7 +34,7 @@ import app.result22.LoadingState
 import app.result22.Success
 
 @AndroidEntryPoint
-class AddClientDetailsActivity : AppCompatActivity() {
+class AddClientDetailsActivity : Hilt_AddClientDetailsActivity() {
     lateinit var binding: CoordinatorScreenBinding
     val viewModel: AddClientDetailsViewModel by viewModels()
     var inspection: QcInspection? = null
@@ -103,21 +102,21 @@ class AddClientDetailsActivity : AppCompatActivity() {
         inspection.toString()
 
         CommonUtils.addAutoCompleteErrorWatcher(
-            binding.layoutC as TextInputLayout,
+            binding.detailView as TextInputLayout,
             binding.secondaryView as MaterialAutoCompleteTextView,
         )
         CommonUtils.addEditTextErrorWatcher(
-            binding.layoutA as TextInputLayout,
-            binding.extraViewM as TextInputEditText,
+            binding.headerItem as TextInputLayout,
+            binding.noteView as TextInputEditText,
         )
         CommonUtils.addEditTextErrorWatcher(
-            binding.layoutB as TextInputLayout,
-            binding.extraViewO as TextInputEditText,
+            binding.bodyGroup as TextInputLayout,
+            binding.statusView as TextInputEditText,
         )
 
         CommonUtils.addEditTextErrorWatcher(
-            binding.layoutL as TextInputLayout,
-            binding.extraViewQ as TextInputEditText,
+            binding.badgeView as TextInputLayout,
+            binding.summaryView as TextInputEditText,
         )
 
         // --- UI Setup and Event Listeners ---
@@ -130,7 +129,7 @@ class AddClientDetailsActivity : AppCompatActivity() {
             resources.getStringArray(R.array.array_client_type),
         )
 
-        (binding.extraViewP as MaterialAutoCompleteTextView).apply {
+        (binding.optionItem as MaterialAutoCompleteTextView).apply {
             setAdapter(adapter)
 
             //  Set the default selection text
@@ -176,14 +175,14 @@ class AddClientDetailsActivity : AppCompatActivity() {
                                 clientAdapter?.filteredClients?.get(position)
                             autoComplete.setText(selectedClient?.name)
                             selectedClient.toString()
-                            (binding.extraViewM as TextInputEditText).setText(selectedClient?.addressClient?.line1)
-                            (binding.extraViewO as TextInputEditText).setText(selectedClient?.addressClient?.area)
-                            (binding.extraViewQ as TextInputEditText).setText(selectedClient?.addressClient?.pincode.toString())
+                            (binding.noteView as TextInputEditText).setText(selectedClient?.addressClient?.line1)
+                            (binding.statusView as TextInputEditText).setText(selectedClient?.addressClient?.area)
+                            (binding.summaryView as TextInputEditText).setText(selectedClient?.addressClient?.pincode.toString())
                         }
 
                         // Hands the default client to the view model, which may answer with
                         // ShowSelfDataEvent to prefill and lock the fields.
-                        viewModel.selfData.value = data.defaultClient
+                        viewModel.selfData.value = data.default
                     }
                 }
 
@@ -201,13 +200,13 @@ class AddClientDetailsActivity : AppCompatActivity() {
             when (state) {
                 is Success -> {
                     // A successful save stores the id returned for the newly added client.
-                    inspection!!.clientDetailId = (state.data as BUAddClientResponse).id
+                    inspection!!.clientDetailId = (state.data as BUAddClientResponse)._id
                 }
 
                 is Error -> {
                     // On a failed save the id of the client picked from the dropdown is used
                     // instead; this throws if no client was picked.
-                    inspection!!.clientDetailId = selectedClient!!.id
+                    inspection!!.clientDetailId = selectedClient!!._id
                 }
 
                 is LoadingState -> {
@@ -224,28 +223,28 @@ class AddClientDetailsActivity : AppCompatActivity() {
 
         CommonUtils.collectLatestFlow(this, viewModel.eventFlow) { event ->
             when (event) {
-                is ShowSelfDataEvent -> {
-                    (binding.secondaryView as MaterialAutoCompleteTextView).setText(event.clientDetail.name)
-                    (binding.extraViewM as TextInputEditText).setText(event.clientDetail.addressClient.line1)
-                    (binding.extraViewO as TextInputEditText).setText(event.clientDetail.addressClient.area)
-                    (binding.extraViewQ as TextInputEditText).setText(event.clientDetail.addressClient.pincode.toString())
+                is ShowSelfData -> {
+                    (binding.secondaryView as MaterialAutoCompleteTextView).setText(event.default.name)
+                    (binding.noteView as TextInputEditText).setText(event.default.addressClient.line1)
+                    (binding.statusView as TextInputEditText).setText(event.default.addressClient.area)
+                    (binding.summaryView as TextInputEditText).setText(event.default.addressClient.pincode.toString())
 
                     (binding.secondaryView as MaterialAutoCompleteTextView).inputType =
                         InputType.TYPE_NULL
-                    (binding.extraViewM as TextInputEditText).inputType =
+                    (binding.noteView as TextInputEditText).inputType =
                         InputType.TYPE_NULL
-                    (binding.extraViewO as TextInputEditText).inputType =
+                    (binding.statusView as TextInputEditText).inputType =
                         InputType.TYPE_NULL
-                    (binding.extraViewQ as TextInputEditText).inputType =
+                    (binding.summaryView as TextInputEditText).inputType =
                         InputType.TYPE_NULL
 
                     (binding.secondaryView as MaterialAutoCompleteTextView).error =
                         null
-                    (binding.extraViewM as TextInputEditText).error =
+                    (binding.noteView as TextInputEditText).error =
                         null
-                    (binding.extraViewO as TextInputEditText).error =
+                    (binding.statusView as TextInputEditText).error =
                         null
-                    (binding.extraViewQ as TextInputEditText).error =
+                    (binding.summaryView as TextInputEditText).error =
                         null
                 }
 
@@ -254,16 +253,16 @@ class AddClientDetailsActivity : AppCompatActivity() {
                 ClientDetailsPhase.INITIAL -> {
                     // Show normal text input
                     (binding.secondaryView as MaterialAutoCompleteTextView).text.clear()
-                    (binding.extraViewM as TextInputEditText).setText("")
-                    (binding.extraViewO as TextInputEditText).setText("")
-                    (binding.extraViewQ as TextInputEditText).setText("")
+                    (binding.noteView as TextInputEditText).setText("")
+                    (binding.statusView as TextInputEditText).setText("")
+                    (binding.summaryView as TextInputEditText).setText("")
                     (binding.secondaryView as MaterialAutoCompleteTextView).inputType =
                         InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-                    (binding.extraViewM as TextInputEditText).inputType =
+                    (binding.noteView as TextInputEditText).inputType =
                         InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-                    (binding.extraViewO as TextInputEditText).inputType =
+                    (binding.statusView as TextInputEditText).inputType =
                         InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
-                    (binding.extraViewQ as TextInputEditText).inputType =
+                    (binding.summaryView as TextInputEditText).inputType =
                         InputType.TYPE_CLASS_NUMBER
                 }
 
@@ -290,7 +289,7 @@ class AddClientDetailsActivity : AppCompatActivity() {
 
         // Fetch the client list for the inspection's business unit
         viewModel.setStateEvent(
-            GetBusinessUnitClientListEvent(
+            GetBusinessUnitClientList(
                 inspection!!.businessUnitId,
                 inspection!!.businessId,
             ),

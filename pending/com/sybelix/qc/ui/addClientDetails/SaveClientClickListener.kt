@@ -1,7 +1,7 @@
 package com.sybelix.qc.ui.addClientDetails
 
 import android.view.View
-import app.businessunit.Address2
+import app.businessunit.Address
 import app.businessunit.BUAddClientRequest
 
 /**
@@ -16,21 +16,21 @@ class SaveClientClickListener(private val activity: AddClientDetailsActivity) :
             activity.selectedClient = activity.clientAdapter?.filteredClients?.get(1)
             // The address fields are filled from the client's address, and every value must be
             // non-null or the click throws.
-            val address = Address2(
-                cmfPincodeId = activity.selectedClient?.addressClient?.area!!,
-                street = activity.selectedClient?.addressClient?.line1!!,
-                flat = activity.selectedClient?.addressClient?.pincode!!
+            val address = Address(
+                area = activity.selectedClient?.addressClient?.area!!,
+                line1 = activity.selectedClient?.addressClient?.line1!!,
+                pincode = activity.selectedClient?.addressClient?.pincode!!
             )
             val addClientRequest = BUAddClientRequest(
                 address = address,
-                businessUnitId = activity.inspection!!.businessUnitId,
-                businessUnitName = activity.selectedClient?.name!!
+                businessunitId = activity.inspection!!.businessUnitId,
+                name = activity.selectedClient?.name!!
             )
             activity.viewModel.setStateEvent(AddBusinessUnitClient(addClientRequest))
         } else {
             // Both the inspection and the chosen client must be set here, since the double-bang
             // throws when either is null.
-            activity.inspection!!.clientDetailId = activity.selectedClient!!.id
+            activity.inspection!!.clientDetailId = activity.selectedClient!!._id
             activity.viewModel.navigateToAddBusinessUnitDetails()
         }
     }

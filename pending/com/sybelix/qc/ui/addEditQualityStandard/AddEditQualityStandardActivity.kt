@@ -40,10 +40,10 @@ import app.result.ResultSuccess
 @AndroidEntryPoint
 class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
     QualityStandardCallback {
-    private lateinit var binding: FormScreenBinding2
-    private var commodityVariantId: String? = null
-    private val viewModel: AddEditQualityStandardViewModel by viewModels()
-    private lateinit var isRequiredCheckBox: MaterialCheckBox
+    lateinit var binding: FormScreenBinding2
+    var commodityVariantId: String? = null
+    val viewModel: AddEditQualityStandardViewModel by viewModels()
+    lateinit var isRequiredCheckBox: MaterialCheckBox
     private var specParamsHolder: CreateQualityStandardRequest? = null
     var qcStandard: QcStandard? = null
     private var params: List<*> = listOf<Any>()

@@ -202,7 +202,7 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
                     }
                 }
 
-                BackPressed -> {
+                is BackPressed -> {
                     // Re-fetches only when no details are held yet, so a back press after a failed
                     // load retries.
                     if(viewModel.unitDetails == null) {

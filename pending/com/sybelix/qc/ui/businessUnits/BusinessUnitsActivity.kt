@@ -35,9 +35,9 @@ class BusinessUnitsActivity : BaseActivity(), BusinessUnitsListener {
      * These four fields are passed unchanged to fetchBusinessUnitList on every fetch. Nothing in
      * this class changes them after this point.
      */
-    private var pageNumber = -1
-    private var filterStatus = ""
-    private var sortBy = "createdAt"
+    var pageNumber = -1
+    var filterStatus = ""
+    var sortBy = "createdAt"
     private var searchQuery = ""
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,16 +3,16 @@ package com.sybelix.qc.ui.demo;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ShipmentListBinding;
+import databinding.ItemUserBinding;
 
 /**
- * Holds one shipment list item; the binding root must be a CardView or the cast throws.
+ * Holds one demo user row; the binding root must be a CardView or the cast throws.
  */
 public final class DemoViewHolder extends RecyclerView.ViewHolder {
 
-    public final ShipmentListBinding binding;
+    public final ItemUserBinding binding;
 
-    public DemoViewHolder(ShipmentListBinding binding) {
+    public DemoViewHolder(ItemUserBinding binding) {
         super((CardView) binding.root);
         this.binding = binding;
     }

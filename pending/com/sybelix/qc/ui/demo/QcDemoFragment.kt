@@ -21,6 +21,7 @@ import com.sybelix.qc.R.layout as QcLayouts
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
+import app.user.model.Users as UserModel
 
 @AndroidEntryPoint
 class QcDemoFragment : Hilt_QcDemoFragment(QcLayouts.fragment_qc_demo) {
@@ -48,7 +49,7 @@ class QcDemoFragment : Hilt_QcDemoFragment(QcLayouts.fragment_qc_demo) {
         binding = MultiLayoutBinding(view as FrameLayout, imageView, progressBar, recyclerView, textView, 6)
 
         usersAdapter = DemoAdapter()
-        (binding.quaternary as RecyclerView).apply {
+        (binding.third as RecyclerView).apply {
             adapter = usersAdapter
             layoutManager = LinearLayoutManager(
                 requireContext(),
@@ -60,7 +61,7 @@ class QcDemoFragment : Hilt_QcDemoFragment(QcLayouts.fragment_qc_demo) {
         }
         glideRequestManager.load(
             "https://images.example/media/21366/image003.png"
-        ).into(binding.secondary as AppCompatImageView)
+        ).into(binding.first as AppCompatImageView)
         // The spinner is shown before the observers attach. Success never changes it, so only an
         // Error or a LoadingState update hides it.
         showLoading(true)
@@ -71,8 +72,8 @@ class QcDemoFragment : Hilt_QcDemoFragment(QcLayouts.fragment_qc_demo) {
                 is Success -> {
                     // The new list is submitted and then the view is scrolled back to the first
                     // item.
-                    usersAdapter.submitList(dataState.data)
-                    (binding.quaternary as RecyclerView).scrollToPosition(0)
+                    usersAdapter.submitList(dataState.data as List<UserModel>?)
+                    (binding.third as RecyclerView).scrollToPosition(0)
                 }
                 is Error -> {
                     showLoading(false)
@@ -95,8 +96,8 @@ class QcDemoFragment : Hilt_QcDemoFragment(QcLayouts.fragment_qc_demo) {
 
         // Events are sent in this order, Empty first and then Loading, after the observers are
         // registered so their results are seen.
-        viewModel.setStateEvent(QcViewIntent.DemoStateEmpty)
-        viewModel.setStateEvent(QcViewIntent.DemoStateLoading)
+        viewModel.setStateEvent(DemoStateEmpty.INSTANCE)
+        viewModel.setStateEvent(DemoStateLoading.INSTANCE)
 
         val query = viewModel.queryFlow.value
         val latestUIState = viewModel.queryFlow.value
@@ -109,7 +110,7 @@ class QcDemoFragment : Hilt_QcDemoFragment(QcLayouts.fragment_qc_demo) {
     }
 
     private fun showLoading(isLoading: Boolean) {
-        (binding.tertiary as ProgressBar).visibility = if (isLoading) View.VISIBLE else View.GONE
+        (binding.second as ProgressBar).visibility = if (isLoading) View.VISIBLE else View.GONE
 
     }
 

@@ -30,21 +30,21 @@ class QcHomeFragment : FragmentQcHome(R.layout.fragment_qc_home) {
     private val qcHomeViewModel: QcHomeViewModel by viewModels()
     private val qcSharedViewModel: QcSharedViewModel by activityViewModels()
     private lateinit var binding: FragmentQcHomeBinding
-    private var reportId: String? = null
-    private var reportStatus: String? = null
+    var reportId: String? = null
+    var reportStatus: String? = null
     /**
      * Delegates.notNull has no default and throws if read before the first assignment, which only
      * happens in the SetReport branch.
      */
-    private var isManualQcCompleted: Boolean by Delegates.notNull()
-    private var isAIModelAvailable: Boolean by Delegates.notNull()
+    var isManualQcCompleted: Boolean by Delegates.notNull()
+    var isAIModelAvailable: Boolean by Delegates.notNull()
 
     /**
      * Registered at construction, as the result API requires registration before the fragment is
      * created. Any return from the details screen, whatever its result code, refetches the
      * reports.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         qcHomeViewModel.getQcReports()
@@ -199,7 +199,7 @@ class QcHomeFragment : FragmentQcHome(R.layout.fragment_qc_home) {
                     setPlaceholderVisible(false)
                 }
 
-                HomeStateLoaded -> {
+                is HomeStateLoaded -> {
                     setReportVisible(false)
                     setPlaceholderVisible(true)
                 }
@@ -258,7 +258,7 @@ class QcHomeFragment : FragmentQcHome(R.layout.fragment_qc_home) {
 
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(R.menu.menu_notification_listing, menu)
+        inflater.inflate(R.menu.menu_qc_home, menu)
         // Inflated before calling super so the notification action is added in this fragment's
         // menu.
         super.onCreateOptionsMenu(menu, inflater)

@@ -162,13 +162,13 @@ class QcMainActivity :
   }
 
   private lateinit var address: String
-  private var locationRetryCount = 0
+  var locationRetryCount = 0
 
   private var latitude = 0.0
   private var longitude = 0.0
   private var businessId: String? = null
   private var businessName: String? = null
-  private val locationRequestCode = 101
+  val locationRequestCode = 101
   lateinit var navController: NavController
   lateinit var binding: ActivityQcMainBinding
   private lateinit var appBarConfiguration: AppBarConfiguration
@@ -756,7 +756,7 @@ class QcMainActivity :
     termsViewModel.isTermsAndConditionAccepted()
   }
 
-  private fun requestLocationPermission(requestCode: Int) {
+  fun requestLocationPermission(requestCode: Int) {
 
     if (ContextCompat.checkSelfPermission(
         applicationContext,

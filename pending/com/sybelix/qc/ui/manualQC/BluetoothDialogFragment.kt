@@ -33,7 +33,7 @@ class BluetoothDialogFragment : DialogFragment() {
 
 
     private lateinit var recyclerView: RecyclerView
-    private lateinit var deviceAdapter: DeviceAdapter
+    lateinit var deviceAdapter: DeviceAdapter
     private val bluetoothManager: BluetoothState by lazy { BluetoothState() }
     private val bluetoothReceiver by lazy { DeviceFoundReceiver() }
     private lateinit var pairedDeviceListView: ListView

@@ -23,7 +23,6 @@ import databinding.ActivityManualQcactivityBinding
 import com.sybelix.qc.R as AppResources5
 import com.sybelix.qc.R
 import com.sybelix.qc.R as AppResources
-import app.net.MultiTypeHelper
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
@@ -45,6 +44,7 @@ import qc.ManualQcFormItem
 import qc.ManualQcFormItem2
 import logging.Logger as LogUtils
 import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection as BluetoothPrinter
+import com.dantsu.escposprinter.connection.bluetooth.BluetoothPrintersConnections
 
 class ManualQCActivity : Hilt_ManualQCActivity() {
     lateinit var binding: ActivityManualQcactivityBinding
@@ -311,7 +311,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
             alertDialog.findViewById<MaterialButton>(AppResources5.id.bluetoothScanBtn)
 
         // Offer only devices named as BT printers; without any, open the scanner instead
-        btPrinters = MultiTypeHelper(9).getAudioDevices()?.filterTo(ArrayList()) {
+        btPrinters = BluetoothPrintersConnections().list?.filterTo(ArrayList()) {
             // Only devices whose name contains "BTprinter" are offered. A device with a null name
             // would throw here, as name is dereferenced without a null check.
             it.device.name.contains("BTprinter")

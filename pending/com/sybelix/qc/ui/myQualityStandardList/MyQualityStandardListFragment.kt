@@ -44,7 +44,7 @@ class MyQualityStandardListFragment :
     private lateinit var binding :RecentBuyLeadItemBinding
     private lateinit var standardAdapter: StandardListAdapter
     private val searchQuery =""
-    private var qualityFilter =""
+    var qualityFilter =""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -165,7 +165,7 @@ class MyQualityStandardListFragment :
 
                 // Reloads only when no list is shown yet: either no adapter has been built, or the
                 // current one is empty. A populated list keeps its rows.
-                ResetFilters ->{
+                is ResetFilters ->{
                     if (this::standardAdapter.isInitialized) {
                         // Safe to dereference because the adapter is only ever assigned together
                         // with standardAdapter, which the check above proved initialized.

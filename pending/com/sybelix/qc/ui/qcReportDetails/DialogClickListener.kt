@@ -3,8 +3,10 @@ package com.sybelix.qc.ui.qcReportDetails
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
 import com.sybelix.qc.ui.ScanningActivity
 import com.sybelix.qc.ui.upload.imageSelection.ImageSelectionActivity
+import kotlinx.coroutines.launch
 
 /**
  * Action 0 opens scanning, 1 closes this screen with result 100, any other value asks the view
@@ -28,7 +30,7 @@ class DialogClickListener(private val activity: QcReportDetailsActivity, private
                 dialog.dismiss()
             }
             else -> {
-                activity.viewModel.setStateEvent(DeleteQcReport(activity.reportId))
+                activity.lifecycleScope.launch { activity.viewModel.setStateEvent(DeleteQcReport(activity.reportId)) }
                 dialog.dismiss()
             }
         }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.result22.Success
 import com.bumptech.glide.RequestManager
+import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection
 import com.sybelix.common.business.domain.utils.collectLatestFlow
 import com.sybelix.qc.business.domain.model.qcReportDetails.QcReportDetailsResponse
 import com.sybelix.qc.ui.manualQC.btUtilities.BluetoothManager.BluetoothState
@@ -29,6 +30,10 @@ class QcReportDetailsActivity : Hilt_QcReportDetailsActivity() {
 
     val btManager by lazy { BluetoothState() }
     var bluetoothEnabled = false
+
+    /** Paired printers offered for the certificate print, and the one picked. */
+    var printerList: List<BluetoothConnection>? = null
+    var printerDevice: BluetoothConnection? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -165,7 +165,7 @@ class QualityStandardListActivity : BaseActivity(), QualityStandardListListener 
         CommonUtils.collectLatestFlow(this, viewModel.eventFlow) { event ->
 
             when (event) {
-                EmptyQualityStandardList -> {
+                is EmptyQualityStandardList -> {
                     // Loads only when no list has been shown yet, so an empty-list event does not
                     // refetch over data the adapter already holds.
                     if (!::standardAdapter.isInitialized || standardAdapter.allStandards.isEmpty()) {

@@ -42,10 +42,10 @@ import java.util.Calendar
 
 class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), ReportsCallbacks,
     AddressFragmentHost {
-    private var startCalendar: Calendar? = null
-    private var endCalendar: Calendar? = null
+    var startCalendar: Calendar? = null
+    var endCalendar: Calendar? = null
 
-    private lateinit var binding: MarketplaceBinding
+    lateinit var binding: MarketplaceBinding
     private lateinit var qcResultListPagingAdapter: PagedReportAdapter
     private var startDateButton: MaterialButton? = null
     private var endDateButton: MaterialButton? = null
@@ -54,9 +54,9 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
 
     // filter field
     private var filterIndex: Int = -1
-    private var startDate: String = ""
-    private var endDate: String = ""
-    private var commodityId: String = ""
+    var startDate: String = ""
+    var endDate: String = ""
+    var commodityId: String = ""
     private var commodityVariantId: String = ""
     private var statusFilter: String = ""
     private var sortOrder: String = ""

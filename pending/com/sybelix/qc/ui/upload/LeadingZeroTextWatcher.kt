@@ -3,10 +3,10 @@ package com.sybelix.qc.ui.upload
 import android.text.Editable
 import android.text.TextWatcher
 import java.util.regex.Pattern
-import app.databinding.CoordinatorScreenBinding
+import databinding.ActivityAdditionalFieldsBinding
 
 class LeadingZeroTextWatcher(
-    val binding: CoordinatorScreenBinding,
+    val binding: ActivityAdditionalFieldsBinding,
     val selector: Int
 ) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {}

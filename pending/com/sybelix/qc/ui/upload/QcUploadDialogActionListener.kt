@@ -65,7 +65,7 @@ internal class QcUploadDialogActionListener(
             1 -> {
                 val fragment = target as QcUploadFragment
                 // Resets the view model to idle.
-                fragment.viewModel.setStateEvent(UploadStateIdle)
+                fragment.viewModel.setStateEvent(UploadStateIdle.INSTANCE)
             }
 
             // Just dismiss the dialog

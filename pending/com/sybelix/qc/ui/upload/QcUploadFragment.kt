@@ -226,7 +226,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                     }
 
 
-                    ResetFormView -> {
+                    is ResetFormView -> {
                         val builder =
                             MaterialAlertDialogBuilder(
                                 requireContext(),
@@ -617,7 +617,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                     }
                 }
             } ?: run {
-                viewModel.setStateEvent(UploadStateIdle)
+                viewModel.setStateEvent(UploadStateIdle.INSTANCE)
             }
         }
     }

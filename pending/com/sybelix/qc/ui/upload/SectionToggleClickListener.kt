@@ -1,14 +1,14 @@
 package com.sybelix.qc.ui.upload
 
 import android.view.View
-import app.databinding.CoordinatorScreenBinding
+import databinding.ActivityAdditionalFieldsBinding
 
 /**
  * Selectors 0, 2 and 4 forward the tap to another view by calling performClick. Selector 1,
  * selector 3 and any other value toggle a section.
  */
 class SectionToggleClickListener(
-    val binding: CoordinatorScreenBinding,
+    val binding: ActivityAdditionalFieldsBinding,
     val selector: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import databinding.MarketplaceBinding
+import databinding.ActivityImageSelectionBinding as MarketplaceBinding
 import com.sybelix.qc.R as AppResources5
 
 class ImagePageChangeCallback(
@@ -25,23 +25,23 @@ class ImagePageChangeCallback(
         // On the last page the main button turns into Submit. With a single page it spans the full
         // width, since no back button shares the row.
         if (position == ImageSelectionActivity.requiredImageCount - 1) {
-            (binding.w as MaterialButton).text = activity.getString(AppResources5.string.text_submit)
+            binding.w.text = activity.getString(AppResources5.string.text_submit)
             if (ImageSelectionActivity.requiredImageCount == 1) {
-                (binding.w as MaterialButton).layoutParams = LinearLayout.LayoutParams(
+                binding.w.layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             }
         } else {
-            (binding.w as MaterialButton).text = activity.getString(AppResources5.string.next)
-            (binding.w as MaterialButton).layoutParams = LinearLayout.LayoutParams(
+            binding.w.text = activity.getString(AppResources5.string.next)
+            binding.w.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
 
-        (binding.f as MaterialButton).isVisible = position > 0
-        (activity.binding.v as MaterialTextView).text = if (activity.imageViewModel.getSlotList()!!.size > 1) {
+        binding.f.isVisible = position > 0
+        activity.binding.v.text = if (activity.imageViewModel.getImageSlots()!!.size > 1) {
             // Page numbering is 1-based, so position 0 shows sample 1; a single slot shows the
             // plain upload title.
             activity.getString(AppResources5.string.sample_count, position + 1)

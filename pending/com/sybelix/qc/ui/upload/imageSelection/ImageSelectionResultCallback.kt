@@ -78,7 +78,7 @@ class ImageSelectionResultCallback(
                         aspectRatioX = 1,
                         aspectRatioY = 1,
                         maxZoom = 1,
-                        compressFormat = Bitmap.CompressFormat.JPEG,
+                        outputCompressFormat = Bitmap.CompressFormat.JPEG,
                     )
                     val cropContract = t_2(resultUri, cropOptions)
                     activity.cropLauncher.launch(cropContract)
@@ -87,17 +87,17 @@ class ImageSelectionResultCallback(
 
             3 -> {
                 result as w
-                // Success is when f is null; then d is taken as the cropped result. When f is set,
+                // Success is when error is null; then uriContent is taken as the cropped result. When error is set,
                 // it is logged and either stays null.
                 val either: Any? = result.takeIf {
-                    it.f == null
+                    it.error == null
                 }?.apply {
                     Logger2.c()
-                }?.d.also {
+                }?.uriContent.also {
                     if (result.takeIf {
-                            it.f != null
+                            it.error != null
                         } != null) {
-                        result.f.toString()
+                        result.error.toString()
                         Logger2.b()
                     }
                 }

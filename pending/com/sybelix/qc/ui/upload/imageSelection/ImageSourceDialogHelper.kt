@@ -56,8 +56,8 @@ class ImageSourceDialogHelper(private val activity: ImageSelectionActivity) {
         val imageSlot = slots[imageIndex]
         // Any slotType other than 1 or 2 clears nothing, but still reposts the list.
         when (slotType) {
-            1 -> imageSlot.firstImage = null
-            2 -> imageSlot.secondImage = null
+            1 -> imageSlot.firstUrl = null
+            2 -> imageSlot.secondUrl = null
         }
         slots[imageIndex] = imageSlot
         activity.imageViewModel.imageSlots.postValue(slots)

@@ -8,6 +8,6 @@ class DistanceSelectionListener (private val fragment:QcUploadSLCMFragment): (Lo
      */
     override fun invoke(myUnitDistance: Long) {
       fragment.myUnitDistance=myUnitDistance
-        fragment.viewModel.setStateEvent(UploadStateIdle)
+        fragment.viewModel.setStateEvent(UploadStateIdle.INSTANCE)
     }
 }

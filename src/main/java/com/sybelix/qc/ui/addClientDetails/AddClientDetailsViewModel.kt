@@ -67,7 +67,7 @@ constructor(
     }
 
     // Work starts on the IO dispatcher so the token read stays off the main thread.
-    private fun setStateEvent(addClientStateEvent: ClientDetailsEvent) {
+    fun setStateEvent(addClientStateEvent: ClientDetailsEvent) {
         viewModelScope.launch(Dispatchers.IO) {
             when (addClientStateEvent) {
                 is AddBusinessUnitClient -> {

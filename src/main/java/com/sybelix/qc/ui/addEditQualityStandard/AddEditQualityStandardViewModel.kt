@@ -38,11 +38,11 @@ constructor(
 
     private val standardState = MutableLiveData<UiState>()
 
-    private val createState = MutableLiveData<UiState>()
+    val createState = MutableLiveData<UiState>()
 
-    private val updateState = MutableLiveData<UiState>()
+    val updateState = MutableLiveData<UiState>()
 
-    private val commodityState = MutableLiveData<ViewState>()
+    val commodityState = MutableLiveData<ViewState>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {

@@ -32,7 +32,7 @@ class BusinessUnitsViewModel(
      * A rendezvous channel makes send suspend until the UI receives. receiveAsFlow hands each
      * event to a single collector, so events are not replayed.
      */
-    private val eventChannel = Channel<BusinessUnitsEvent>()
+    val eventChannel = Channel<BusinessUnitsEvent>()
     val eventFlow = eventChannel.receiveAsFlow()
     val stateLiveData = MutableLiveData<UiState>()
 
@@ -87,7 +87,7 @@ class BusinessUnitsViewModel(
         }
     }
 
-    private fun checkIsBusinessUser() {
+    fun checkIsBusinessUser() {
         viewModelScope.launch {
             basePreferencesManager.getIsBusinessUser()
                 .collect() { preference ->
@@ -98,7 +98,7 @@ class BusinessUnitsViewModel(
         }
     }
 
-    private fun getUserRole() {
+    fun getUserRole() {
         viewModelScope.launch {
             val isBusinessUser = basePreferencesManager.getIsBusinessUser().first()
             if (isBusinessUser != true) {

@@ -79,7 +79,7 @@ class QcHomeViewModel(connectionLiveData: LiveData<Boolean>,
 
    }
 
-    private fun reloadQcReports(businessId: String) {
+    fun reloadQcReports(businessId: String) {
         viewModelScope.launch {
             val getReportList = GetReportList(businessId = businessId!!)
             setStateEvent(getReportList)

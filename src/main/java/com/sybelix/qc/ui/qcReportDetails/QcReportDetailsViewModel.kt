@@ -84,7 +84,7 @@ class QcReportDetailsViewModel(
         }
     }
 
-    private suspend fun setStateEvent(qcReportEvent: QcReportDetailsBase) {
+    suspend fun setStateEvent(qcReportEvent: QcReportDetailsBase) {
 
 
         when (qcReportEvent) {

@@ -11,7 +11,7 @@ import com.sybelix.qc.R.layout as LayoutIds
 /**
  * Lists Bluetooth devices; tapping a row starts a new connection and print on its own thread.
  */
-class DeviceAdapter(private val context: Context, val devices: ArrayList<BluetoothDevice>) :
+class DeviceAdapter(val context: Context, val devices: ArrayList<BluetoothDevice>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Null on hardware without Bluetooth; callers use it through safe calls.

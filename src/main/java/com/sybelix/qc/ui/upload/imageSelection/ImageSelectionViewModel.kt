@@ -33,7 +33,7 @@ class ImageSelectionViewModel constructor(
     var currentIndex = 0
     var urlField = 0
 
-    private val imageSlots =
+    val imageSlots =
         MutableLiveData<MutableList<ImageSlot>>(mutableListOf())
 
     val imageUrlPairs = MutableLiveData<MutableList<ImageUrlPair>>(mutableListOf())
