@@ -19,7 +19,7 @@ import com.sybelix.listing.ui.myQuotes.sentQuotes.LiveDataObserver
 import com.sybelix.listing.ui.profile.CallbackRouter
 import com.sybelix.qc.R
 import app.quality.CreateQualityStandardRequest
-import com.sybelix.qc.business.domain.model.createQualityStandard.request.SpecificationModel
+import app.quality.SpecificationModel
 import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -90,7 +90,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
                 val firstValue = spec.discount!!
                 val prefix = firstValue.substringBefore(":")
                 val suffix = firstValue.substringAfter(":")
-                specifications.add(SpecificationModel(spec._id!!, prefix, suffix, spec.minMax!!, spec.masterId!!, spec.name!!, spec.require!!, spec.isRequired!!, spec.tolerance!!))
+                specifications.add(SpecificationModel(spec._id!!, prefix, suffix, spec.minMax!!, spec.masterId!!, spec.name!!, spec.require!!, spec.tolerance!!, spec.isRequired!!))
             }
             // The adapter is only attached in edit mode. In add mode the list stays empty until
             // rows are set elsewhere.
@@ -224,11 +224,11 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
             title!!.text = param.qcParameterMasterName?.uppercase()
             // Only non-empty values are copied, so the dialog's own defaults or hints stay for a
             // new parameter.
-            if (param.requirement.isNotEmpty()) editText.setText(param.requirement)
+            if (param.require.isNotEmpty()) editText.setText(param.require)
             if (param.minMax.isNotEmpty()) dropdown!!.setText(param.minMax)
             if (param.tolerance.isNotEmpty()) tolerance.setText(param.tolerance)
-            if (param.firstDiscount.isNotEmpty()) discount1.setText(param.firstDiscount)
-            if (param.secondDiscount.isNotEmpty()) discount2.setText(param.secondDiscount)
+            if (param.discount1.isNotEmpty()) discount1.setText(param.discount1)
+            if (param.discount2.isNotEmpty()) discount2.setText(param.discount2)
             isRequiredCheckBox.isChecked = param.isRequired
 
             val options = ArrayList<String>()

@@ -23,10 +23,10 @@ class QualityStandardSpecAdapter(
         holder.binding.apply {
             (listView as MaterialTextView).text = item.qcParameterMasterName
             (actionView as TextView).visibility = if (item.isRequired) View.VISIBLE else View.INVISIBLE
-            (progressView as MaterialTextView).text = item.requirement
+            (progressView as MaterialTextView).text = item.require
             (priceView as MaterialTextView).text = item.minMax
             (footerView as MaterialTextView).text = item.tolerance
-            (detailView as MaterialTextView).text = "${item.firstDiscount}:${item.secondDiscount}"
+            (detailView as MaterialTextView).text = "${item.discount1}:${item.discount2}"
         }
     }
 

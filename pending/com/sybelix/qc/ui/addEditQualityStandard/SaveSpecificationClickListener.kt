@@ -83,11 +83,11 @@ class SaveSpecificationClickListener(
         }
         if (isValid) {
             specification.apply {
-                requirement = nameInput.text.toString()
+                require = nameInput.text.toString()
                 minMax = unitDropdown.text.toString()
                 tolerance = extraInput.text.toString()
-                firstDiscount = minInput.text.toString()
-                secondDiscount = maxInput.text.toString()
+                discount1 = minInput.text.toString()
+                discount2 = maxInput.text.toString()
                 this.isRequired = activity.isRequiredCheckBox.isChecked
             }
             

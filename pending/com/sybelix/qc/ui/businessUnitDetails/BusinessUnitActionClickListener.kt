@@ -17,15 +17,15 @@ class BusinessUnitActionClickListener(
         // dialog after dispatching its action.
         when (actionId) {
             0 -> {
-                activity.viewModel.dispatch(UnitStatusUpdateAction(activity.unitId, false))
+                activity.viewModel.setStateEvent(UnitStatusUpdateAction(activity.unitId, false))
                 dialog.dismiss()
             }
             1 -> {
-                activity.viewModel.dispatch(DeleteBusinessUnitAction(activity.unitId))
+                activity.viewModel.setStateEvent(DeleteBusinessUnitAction(activity.unitId))
                 dialog.dismiss()
             }
             else -> {
-                activity.viewModel.dispatch(UnitStatusUpdateAction(activity.unitId, true))
+                activity.viewModel.setStateEvent(UnitStatusUpdateAction(activity.unitId, true))
                 dialog.dismiss()
             }
         }

@@ -77,7 +77,7 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
         // hide progress started by another.
         viewModel.uiState.observe(this) { state ->
             when (state) {
-                is Success<*> -> {
+                is Success -> {
                     // Success data is assumed to be a BusinessUnitDetailsResponse; any other type
                     // throws ClassCastException.
                     viewModel.setUnitDetails(state.data as BusinessUnitDetailsResponse)
@@ -90,7 +90,7 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
 
         viewModel.exitPageState.observe(this) { state ->
             when (state) {
-                is Success<*> -> {
+                is Success -> {
                     // The Boolean result goes back through the view model; the page closes only
                     // when it arrives as an ExitPage event with status true.
                     viewModel.exitPage(state.data as Boolean)
@@ -103,10 +103,10 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
 
         viewModel.refreshState.observe(this) { state ->
             when (state) {
-                is Success<*> -> {
+                is Success -> {
                     // A successful refresh (after delete, activate or deactivate) re-fetches the
                     // same unit, so the status chip and menu items redraw.
-                    viewModel.dispatch(GetBusinessUnitDetailsAction(unitId))
+                    viewModel.setStateEvent(GetBusinessUnitDetailsAction(unitId))
                 }
 
                 is Error -> showLongToast(state.exception.message!!)
@@ -206,7 +206,7 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
                     // Re-fetches only when no details are held yet, so a back press after a failed
                     // load retries.
                     if(viewModel.unitDetails == null) {
-                        viewModel.dispatch(GetBusinessUnitDetailsAction(unitId))
+                        viewModel.setStateEvent(GetBusinessUnitDetailsAction(unitId))
                     }
                 }
             }
@@ -220,7 +220,7 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
         // Read on every resume, so returning from the edit screen re-fetches the details; a
         // missing "UNIT_ID" extra throws here.
         unitId = intent.getStringExtra("UNIT_ID")!!
-        viewModel.dispatch(GetBusinessUnitDetailsAction(unitId))
+        viewModel.setStateEvent(GetBusinessUnitDetailsAction(unitId))
     }
 
     fun setProgressVisible(visible: Boolean) {

@@ -27,7 +27,7 @@ class UserRoleCollector(private val viewModel: BusinessUnitsViewModel) : FlowCol
         // qualify. The cast throws if basePreferences is not a PreferencesDataStore, and first()
         // waits for the restriction flag's first value.
         val showBtn = (role.lowercase().contains("owner") || role.lowercase()
-            .contains("user")) && (viewModel.basePreferences as PreferencesDataStore).isAddRestricted().first().not()
+            .contains("user")) && (viewModel.basePreferencesManager as PreferencesDataStore).isAddRestricted().first().not()
         viewModel.eventChannel.send(ShowAddButtonAction(showBtn))
     }
 }

@@ -25,7 +25,7 @@ import app.result22.LoadingState
 import app.result22.Success
 import app.binding.FragmentQcHomeBinding
 
-class QcHomeFragment : FragmentQcHome(R.layout.fragment_qc_home) {
+class QcHomeFragment : Hilt_QcHomeFragment(R.layout.fragment_qc_home) {
 
     private val qcHomeViewModel: QcHomeViewModel by viewModels()
     private val qcSharedViewModel: QcSharedViewModel by activityViewModels()
@@ -139,7 +139,7 @@ class QcHomeFragment : FragmentQcHome(R.layout.fragment_qc_home) {
                     val binding = binding.reportView
 
                     val qcReport = event.report
-                    reportId = qcReport.resultId
+                    reportId = qcReport._id
                     reportStatus = qcReport.status
                     // A null value from the report counts as false, so the "Approve" shortcut and
                     // the details extras fall back to the not-completed path.

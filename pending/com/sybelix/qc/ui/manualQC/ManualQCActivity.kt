@@ -91,7 +91,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
         viewModel.setStateEvent(GetReportDetails(reportId))
         viewModel.manualQcState.observe(this, Observer { resultState ->
             when (resultState) {
-                is Success<*> -> {
+                is Success -> {
                     viewModel.createForm(resultState.data as List<ManualQcFormItem>)
                 }
 
@@ -108,7 +108,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
             // Registered again on every form state update
             viewModel.deleteState.observe(this, Observer { state ->
                 when (state) {
-                    is Success<*> -> {
+                    is Success -> {
                         // qualityResultPdf falls back to an empty string when details or the URL
                         // are missing, which the PDF button then treats as unavailable.
                         reportDetails = state.data as QcReportDetailsResponse?
@@ -130,7 +130,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
 
         viewModel.submitState.observe(this, Observer { resultState ->
             when (resultState) {
-                is Success<*> -> {
+                is Success -> {
                     // bluetoothReady is set once permissions are granted and Bluetooth is on, so
                     // later successful submits go straight to the printer dialog without checking
                     // again.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.qc2.QcResultListResponse
 
 /**
- * Rows are matched by resultId and redrawn only when data-class equality differs.
+ * Rows are matched by _id and redrawn only when data-class equality differs.
  */
 class ReportItemDiffCallback : DiffUtil.ItemCallback<QcResultListResponse>() {
     override fun areContentsTheSame(
@@ -18,9 +18,9 @@ class ReportItemDiffCallback : DiffUtil.ItemCallback<QcResultListResponse>() {
         oldItem: QcResultListResponse,
         newItem: QcResultListResponse
     ): Boolean {
-        // Two entries with the same resultId are treated as one row, so duplicates in a page move
+        // Two entries with the same _id are treated as one row, so duplicates in a page move
         // or update rather than appear twice.
-        return oldItem.resultId == newItem.resultId
+        return oldItem._id == newItem._id
     }
 
 }

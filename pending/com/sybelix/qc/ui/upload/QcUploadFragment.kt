@@ -454,7 +454,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                     activity?.let { requireActivity ->
                         CommonUtils.showShortToast(
                             requireActivity,
-                            getString(commonresources.StringResources.failed_to_load_unit)
+                            getString(app.res2.StringResources.failed_to_load_unit)
                         )
                     }
                     // Failing to load business units also leaves the screen, because the form
@@ -643,10 +643,10 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
         val dialogIcon = dialog.findViewById<CircleImageView>(ViewIds.dialogIcon)!!
         dialogIcon.setImageDrawable(resources.getDrawable(DrawableIds.ic_location_warning, null))
         val dialogTitle = dialog.findViewById<MaterialTextView>(ViewIds.dialogTitle)!!
-        dialogTitle.text = getString(commonresources.StringResources.location_warning)
+        dialogTitle.text = getString(app.res2.StringResources.location_warning)
 
         val dialogDescription = dialog.findViewById<MaterialTextView>(ViewIds.dialogDescription)!!
-        dialogDescription.text = getString(commonresources.StringResources.location_warning_200_content)
+        dialogDescription.text = getString(app.res2.StringResources.location_warning_200_content)
         val dialogButton = dialog.findViewById<MaterialButton>(ViewIds.dialogButton)!!
         dialogButton.text = getString(StringResources.btn_ok)
         dialogButton.setOnClickListener(
@@ -679,7 +679,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
         }
         val titleTextView =
             TextView(binding.root.context).apply {
-                text = getString(commonresources.StringResources.text_choose_business_unit)
+                text = getString(app.res2.StringResources.text_choose_business_unit)
                 setBackgroundColor(ContextCompat.getColor(binding.root.context, ColorRes.primary)) // Background color
                 setPadding(10, 40, 10, 40) // Padding
                 gravity = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL // Center text
@@ -700,11 +700,11 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                     PositionDialogListener(indexPosition, 3)
                 )
                 setNegativeButton(
-                    binding.root.context.getString(commonresources.StringResources.btn_cancel),
+                    binding.root.context.getString(app.res2.StringResources.btn_cancel),
                     PositionDialogListener(this@QcUploadFragment, 5)
                 )
                 setPositiveButton(
-                    binding.root.context.getString(commonresources.StringResources.btn_ok),
+                    binding.root.context.getString(app.res2.StringResources.btn_ok),
                     DialogActionListener(this@QcUploadFragment, businessUnitListResponse, indexPosition, 16)
                 )
             }

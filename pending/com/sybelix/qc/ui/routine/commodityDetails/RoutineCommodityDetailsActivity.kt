@@ -136,13 +136,13 @@ class RoutineCommodityDetailsActivity: AppCompatActivity() {
                 )
                 .setNegativeButton(
                     binding.root.context.getString(
-                        commonresources.StringResources.btn_cancel
+                        app.res2.StringResources.btn_cancel
                     )
                 ) { _, _ ->
                 }
                 .setPositiveButton(
                     binding.root.context.getString(
-                        commonresources.StringResources.btn_ok
+                        app.res2.StringResources.btn_ok
                     ),
                     OptionPickerDialogListener(this@RoutineCommodityDetailsActivity, options, selectedIndex, 0)
                 )
@@ -183,13 +183,13 @@ class RoutineCommodityDetailsActivity: AppCompatActivity() {
                 )
                 .setNegativeButton(
                     binding.root.context.getString(
-                        commonresources.StringResources.btn_cancel
+                        app.res2.StringResources.btn_cancel
                     )
                 ) { _, _ ->
                 }
                 .setPositiveButton(
                     binding.root.context.getString(
-                        commonresources.StringResources.btn_ok
+                        app.res2.StringResources.btn_ok
                     ),
                     OptionPickerDialogListener(this@RoutineCommodityDetailsActivity, options, selectedIndex, 1)
                 )

@@ -79,7 +79,7 @@ class ImageSelectionRunnable(
                 val checkboxDoNotShowAgain: MaterialCheckBox = mDialog.findViewById(IdRes.checkboxDoNotShowAgain)!!
                 checkboxDoNotShowAgain.visibility = View.VISIBLE
                 btn_gallery?.text = getString(StringResources.text_done)
-                btn_gallery?.setOnClickListener(ShuffleClick(checkboxDoNotShowAgain, this, 0))
+                btn_gallery?.setOnClickListener(DialogCheckClickListener(checkboxDoNotShowAgain, this, 0))
             }}
             1 -> {/* Passes the task's result to its listeners */(target as AnimationTask<Any?>).apply {
                 result?.also { result ->

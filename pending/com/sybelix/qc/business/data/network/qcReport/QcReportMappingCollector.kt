@@ -82,7 +82,7 @@ class QcReportMappingCollector(
                 when(value) {
                     is Error -> collector.emit(Error(exception = value.exception))
                     is LoadingState -> collector.emit(LoadingState(isLoading = value.isLoading))
-                    is Success<*> -> {
+                    is Success -> {
                         // The cast assumes a Success from this source always carries a
                         // ManualQcFormNetworkResponse. Any other payload throws inside the
                         // collector instead of becoming an Error state.
@@ -100,7 +100,7 @@ class QcReportMappingCollector(
                 when(value) {
                     is Error -> collector.emit(Error(exception = value.exception))
                     is LoadingState -> collector.emit(LoadingState(isLoading = value.isLoading))
-                    is Success<*> -> {
+                    is Success -> {
 
                         // Nested fields such as commodityData, commodityVariantData, location,
                         // imageListData and qcStandardList are read without null checks. The
@@ -239,7 +239,7 @@ class QcReportMappingCollector(
                 when(value) {
                     is Error -> collector.emit(Error(exception = value.exception))
                     is LoadingState -> collector.emit(LoadingState(isLoading = value.isLoading))
-                    is Success<*> -> {
+                    is Success -> {
                         // Conversion goes through dataSource.client rather than a mapper field,
                         // and the payload must be a QcResultListNetworkResponse.
                         val result1 = dataSource.client.mapQcResultList((value.data as QcResultListNetworkResponse).data)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 
 class BusinessUnitsViewModel(
     connectionLiveData: LiveData<Boolean>,
-    private val basePreferencesManager: DataStoreTag,
+    val basePreferencesManager: DataStoreTag,
     private val businessUnitRepository: BusinessUnitRepository
 ) : ViewModel() {
 

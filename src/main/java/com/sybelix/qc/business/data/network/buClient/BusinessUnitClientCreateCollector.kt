@@ -27,7 +27,7 @@ class BusinessUnitClientCreateCollector(
             is LoadingState -> LoadingState(isLoading = value.isLoading)
             is Success -> {
                 // The whole network response is handed to the mapper as is.
-                val buClient = dataSource.businessUnitClientMapper.networkToDomain(value.data)
+                val buClient = dataSource.businessUnitClientMapper.networkToDomain(value.data as BUAddClientNetworkResponse)
                 Success(buClient)
             }
         }
