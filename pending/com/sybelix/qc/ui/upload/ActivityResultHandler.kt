@@ -67,11 +67,11 @@ class ActivityResultHandler(
                         val standradIdString = "KEY_STANDARD_ID"
                         // The pending id is set first, and the fragment and the inspection both
                         // copy it. Both then hold the same standard id.
-                        fragment.qualityStandardIdPendingValue = data.getStringExtra(standradIdString)
+                        fragment.pendingQualityStandardId = data.getStringExtra(standradIdString)
                         fragment.binding.leftImage.text = standardName
-                        fragment.qualityStandardId = fragment.qualityStandardIdPendingValue!!
+                        fragment.qualityStandardId = fragment.pendingQualityStandardId!!
                         fragment.qualityStandardName = standardName!!
-                        fragment.viewModel.qcInspection.qualityStandardId = fragment.qualityStandardIdPendingValue!!
+                        fragment.viewModel.qcInspection.qualityStandardId = fragment.pendingQualityStandardId!!
                     }
                     // Picking a commodity resets the quality standard. The id and name are
                     // emptied, the pending value is nulled and the label shows the select hint, so
@@ -102,7 +102,7 @@ class ActivityResultHandler(
                             .toString()
                         val hint = fragment.getString(StringResources.select_qc_standard)
                         fragment.binding.leftImage.text = hint
-                        fragment.qualityStandardIdPendingValue = null
+                        fragment.pendingQualityStandardId = null
                         // The id, variant id, name and variant extras are required. Each !! throws
                         // if its extra is missing.
                         fragment.commodityId = commodityIdValue!!

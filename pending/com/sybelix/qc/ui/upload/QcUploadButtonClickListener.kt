@@ -45,7 +45,7 @@ internal class QcUploadButtonClickListener(
                     val intent = Intent(fragment.activity, SelectCommodityActivity::class.java)
                         .putExtra("AI_MODEL_ONLY", true)
 
-                    fragment.activityLauncher.launch(intent)
+                    fragment.activityResultLauncher.launch(intent)
                 }
             }
 
@@ -61,7 +61,7 @@ internal class QcUploadButtonClickListener(
                                     "COMMODITY_VARIANT_ID",
                                     fragment.commodityVariantId
                                 )
-                        fragment.activityLauncher.launch(intent)
+                        fragment.activityResultLauncher.launch(intent)
                     } else {
                         fragment.activity?.let {
                             CommonUtils.showLongToast(
@@ -116,11 +116,11 @@ internal class QcUploadButtonClickListener(
                             // Save commodity and the standard details
                             fragment.viewModel.saveCommodityAndStandards(
                                 fragment.commodityId,
-                                fragment.variantId,
+                                fragment.selectedVariantId,
                                 fragment.commodityName,
-                                fragment.commodityNameTranslated,
+                                fragment.commodityLabel,
                                 fragment.variantName,
-                                fragment.variantNameTranslated,
+                                fragment.variantLabel,
                                 fragment.minimumWeight,
                                 fragment.qualityStandardId,
                                 fragment.qualityStandardName
@@ -149,11 +149,11 @@ internal class QcUploadButtonClickListener(
                                         (fragment.binding.frameSecondary as MaterialButton).text.equals("Inward") || (fragment.binding.frameSecondary as MaterialButton).text.equals("\u0907\u0928\u094d\u0935\u0930\u094d\u0921")
                                     )
 
-                                fragment.activityLauncher.launch(intent)
+                                fragment.activityResultLauncher.launch(intent)
                             } else {
                                 fragment.viewModel.qcInspection.qualityType = (fragment.binding.inputField as TextInputEditText).text.toString()
 
-                                fragment.activityLauncher.launch(
+                                fragment.activityResultLauncher.launch(
                                     Intent(
                                         fragment.context,
                                         ImageSelectionActivity::class.java

@@ -35,7 +35,7 @@ internal class QcUploadDialogClickListener(
                         .putExtra("FROM_QC_INSPECTION", true)
                 // The result comes back through the fragment's launcher, so the fragment handles
                 // the returned business unit.
-                fragment.activityLauncher.launch(intent)
+                fragment.activityResultLauncher.launch(intent)
 
                 dialog.dismiss()
             }

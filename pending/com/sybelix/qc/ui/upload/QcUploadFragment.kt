@@ -51,6 +51,10 @@ import kotlin.jvm.internal.Ref
 
 class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     private val viewModelLazy: QcUploadViewModel by viewModels()
 
     val viewModel: QcUploadViewModel
@@ -73,6 +77,10 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
 
     var pendingQualityStandardId: String? = null
 
+    /** The translated commodity and variant names last picked, as the commodity result leaves them. */
+    var commodityLabelValue: String = ""
+    var commodityVariantNameTranslated: String = ""
+
     lateinit var binding: MultiLayoutBinding2
 
     /**
@@ -81,9 +89,8 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
      * handler, throws.
      */
     val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        UploadResultCallback(this, 1)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { ActivityResultHandler(this, 1).onActivityResult(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -7,7 +7,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.qc.business.domain.model.qcInspection.Coordinates
 import com.sybelix.qc.business.domain.model.qcInspection.Location
 import com.sybelix.qc.business.domain.model.qcInspection.QcInspection
-import com.sybelix.qc.ui.upload.GetCidDetailsRequest
+import com.sybelix.qc.ui.upload.GetCIDDetails
 import app.businessunit2.BusinessUnitListResponse
 import kotlin.jvm.internal.Ref
 
@@ -109,7 +109,7 @@ class CidSelectionDialogListener(
                     // must hold strings here.
                     fragment.binding.cancelButton.text = cidList[position.element] as CharSequence
                     fragment.viewModel().setStateEvent(
-                        GetCidDetailsRequest(cidList[position.element] as String)
+                        GetCIDDetails(cidList[position.element] as String)
                     )
                 }
                 dialog.dismiss()

@@ -1,6 +1,6 @@
 package com.sybelix.qc.ui.upload.slcm
 
-import com.sybelix.qc.ui.upload.GetCidListRequest
+import com.sybelix.qc.ui.upload.GetCIDList
 
 class DistanceChangeListener(private val fragment: QcUploadSLCMFragment): (Long) -> Unit {
     /**
@@ -9,6 +9,6 @@ class DistanceChangeListener(private val fragment: QcUploadSLCMFragment): (Long)
     override fun invoke(myUnitDistance: Long) {
         fragment.myUnitDistance = myUnitDistance
         if (fragment.viewModel.qcInspection.businessUnitId.isNotEmpty())
-            fragment.viewModel.setStateEvent(GetCidListRequest(fragment.viewModel.qcInspection.businessUnitId))
+            fragment.viewModel.setStateEvent(GetCIDList(fragment.viewModel.qcInspection.businessUnitId))
     }
 }

@@ -46,7 +46,7 @@ import com.sybelix.qc.business.domain.model.qcInspection.QcInspection
 import com.sybelix.qc.ui.businessUnitDetails.DismissDialogClickListener
 import com.sybelix.qc.ui.qualityStandardDetails.LambdaObserver
 import com.sybelix.qc.ui.upload.CalculateMyUnitDistance
-import com.sybelix.qc.ui.upload.GetCidListRequest
+import com.sybelix.qc.ui.upload.GetCIDList
 import com.sybelix.qc.ui.upload.QcUploadViewModel
 import com.sybelix.qc.ui.upload.ResetFormView
 import com.sybelix.qc.ui.upload.SubscriptionWarning
@@ -287,7 +287,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                                 dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
                                 // The CID list is requested here as well as by the clicked OK
                                 // listener, so the request can fire twice.
-                                viewModel.setStateEvent(GetCidListRequest(data[checkedItem.element].id!!))
+                                viewModel.setStateEvent(GetCIDList(data[checkedItem.element].id!!))
                             }
                             // The key is removed even when no unit name matched, so the
                             // auto-select happens at most once.
