@@ -12,7 +12,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.qc.R
 import com.bumptech.glide.RequestManager
 import com.google.android.material.snackbar.Snackbar
-import com.google.common.reflect.v_2
+import databinding.ActivitySampleImagesBinding
 import java.util.Objects
 import javax.inject.Inject
 import kotlin.properties.Delegates
@@ -22,7 +22,7 @@ import com.sybelix.qc.business.domain.model.qcReportDetails.ImageListDatum as Sa
 
 class SampleImagesActivity: Hilt_SampleImagesActivity() {
 
-  private lateinit var binding: v_2
+  private lateinit var binding: ActivitySampleImagesBinding
   private lateinit var adapter: ImageAdapter
 
   @Inject
@@ -50,9 +50,8 @@ class SampleImagesActivity: Hilt_SampleImagesActivity() {
       val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId)
       if (toolbar != null) {
         val root = view as CoordinatorLayout
-        // The RecyclerView and Toolbar are passed in only after both lookups succeed; the fields
-        // g, f and d are read back with casts below.
-        binding = v_2(root, 5, sampleImagesView, toolbar)
+        // The RecyclerView and Toolbar are passed in only after both lookups succeed.
+        binding = ActivitySampleImagesBinding(root, sampleImagesView, toolbar)
         setContentView(root)
         setSupportActionBar(binding.g as Toolbar)
         val actionBar = supportActionBar
