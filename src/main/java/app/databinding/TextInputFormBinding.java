@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.sybelix.common.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -81,6 +84,109 @@ public final class TextInputFormBinding implements ViewBinding {
     this.zipLayout = zipLayout;
     this.progressIndicator = progressIndicator;
     this.toolbar = toolbar;
+  }
+
+  public static TextInputFormBinding inflate(LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_add_bank_account, null, false));
+  }
+
+  public static TextInputFormBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.button;
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+      id = R.id.name_input;
+      TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+      id = R.id.email_input;
+      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
+      if (emailInput == null) {
+        break missingId;
+      }
+      id = R.id.phone_input;
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput == null) {
+        break missingId;
+      }
+      id = R.id.address_input;
+      TextInputEditText addressInput = ViewBindings.findChildViewById(rootView, id);
+      if (addressInput == null) {
+        break missingId;
+      }
+      id = R.id.city_input;
+      TextInputEditText cityInput = ViewBindings.findChildViewById(rootView, id);
+      if (cityInput == null) {
+        break missingId;
+      }
+      id = R.id.state_input;
+      TextInputEditText stateInput = ViewBindings.findChildViewById(rootView, id);
+      if (stateInput == null) {
+        break missingId;
+      }
+      id = R.id.zip_input;
+      TextInputEditText zipInput = ViewBindings.findChildViewById(rootView, id);
+      if (zipInput == null) {
+        break missingId;
+      }
+      id = R.id.avatar;
+      ShapeableImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+      id = R.id.name_layout;
+      TextInputLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nameLayout == null) {
+        break missingId;
+      }
+      id = R.id.email_layout;
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emailLayout == null) {
+        break missingId;
+      }
+      id = R.id.phone_layout;
+      TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
+      if (phoneLayout == null) {
+        break missingId;
+      }
+      id = R.id.address_layout;
+      TextInputLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
+      if (addressLayout == null) {
+        break missingId;
+      }
+      id = R.id.city_layout;
+      TextInputLayout cityLayout = ViewBindings.findChildViewById(rootView, id);
+      if (cityLayout == null) {
+        break missingId;
+      }
+      id = R.id.state_layout;
+      TextInputLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stateLayout == null) {
+        break missingId;
+      }
+      id = R.id.zip_layout;
+      TextInputLayout zipLayout = ViewBindings.findChildViewById(rootView, id);
+      if (zipLayout == null) {
+        break missingId;
+      }
+      id = R.id.progress_indicator;
+      CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (progressIndicator == null) {
+        break missingId;
+      }
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      return new TextInputFormBinding((ConstraintLayout) rootView, button, nameInput, emailInput, phoneInput, addressInput, cityInput, stateInput, zipInput, avatar, nameLayout, emailLayout, phoneLayout, addressLayout, cityLayout, stateLayout, zipLayout, progressIndicator, toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
   @Override

@@ -27,7 +27,7 @@ import app.result.ResultSuccess
 import app.result.ViewState
 
 @AndroidEntryPoint
-class AddBankAccountActivity : AppCompatActivity() {
+class AddBankAccountActivity : Hilt_AddBankAccountActivity() {
 
     internal val viewModel: BankAccountViewModel by viewModels()
     lateinit var binding: TextInputFormBinding
@@ -58,7 +58,7 @@ class AddBankAccountActivity : AppCompatActivity() {
         CommonUtils.addEditTextErrorWatcher(binding.addressLayout, binding.addressInput)
         CommonUtils.addEditTextErrorWatcher(binding.cityLayout, binding.cityInput)
 
-        // The submit button starts enabled; submitAccountDetails disables it and only a failed
+        // The submit button starts enabled; onAccountDetailsConfirmed disables it and only a failed
         // request turns it back on, so one request can be in flight from this screen.
         binding.button.isEnabled = true
         // Fields are reused for bank data: stateInput holds the holder name, nameInput and
@@ -83,9 +83,9 @@ class AddBankAccountActivity : AppCompatActivity() {
         // Listeners take this activity plus an integer that selects the behaviour; the same
         // listener class is reused for the avatar (0) and the submit button (1).
         binding.zipInput.addTextChangedListener(BankAccountTextWatcher(this, 0))
-        binding.avatar.setOnClickListener(BankAccountClickListener(this, 0))
-        binding.button.setOnClickListener(BankAccountClickListener(this, 1))
-        binding.zipLayout.setOnFocusChangeListener(BankAccountFocusListener(this, 0))
+        binding.avatar.setOnClickListener(AddBankAccountClickListener(this, 0))
+        binding.button.setOnClickListener(AddBankAccountClickListener(this, 1))
+        binding.zipLayout.setOnFocusChangeListener(AddBankAccountFocusChangeListener(this, 0))
 
         viewModel.verifyStateLiveData.observe(
             this,
@@ -109,14 +109,10 @@ class AddBankAccountActivity : AppCompatActivity() {
                         // Throws if the error carries no message, because the text is required for
                         // the failure dialog.
                         val message = verifyState.exception.message!!
-                        val mLayoutView = androidx.datastore.preferences.protobuf.a.g(
-                            LayoutInflater.from(this),
-                            R.layout.dialog_success,
-                            null,
-                            MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded),
-                            false
-                        )
-                        androidx.datastore.preferences.protobuf.a.v(mLayoutView, "create(...)", false, mLayoutView)
+                        val mLayoutView = MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded)
+                            .setView(LayoutInflater.from(this).inflate(R.layout.dialog_success, null)).create()
+                        mLayoutView.setCanceledOnTouchOutside(false)
+                        mLayoutView.show()
                             val dialogIcon =
                                 mLayoutView.findViewById<CircleImageView>(R.id.dialogIcon)
                             dialogIcon!!.setImageDrawable(
@@ -204,7 +200,7 @@ class AddBankAccountActivity : AppCompatActivity() {
 
         // Starts adding the account and closes the confirmation dialog
         @JvmStatic
-        fun submitAccountDetails(activity: AddBankAccountActivity, accountDetailsRequest: AccountDetailsRequest, mDialog: AlertDialog) {
+        fun onAccountDetailsConfirmed(activity: AddBankAccountActivity, accountDetailsRequest: AccountDetailsRequest, mDialog: AlertDialog) {
             // Order matters: the request is started before the dialog closes, and the button is
             // disabled so a second tap cannot send it twice.
             with(activity) {

@@ -39,7 +39,7 @@ class AddBankAccountClickListener : View.OnClickListener {
                 val activityBinding = activity.binding
                 if (activityBinding.progressIndicator.visibility == View.VISIBLE) return
                 // The submit click goes through throttleClick with the activity's pending bank id.
-                CommonUtils.throttleClick(activity.pendingBankId, AddBankAccountOnCreateClickHandler(activity))
+                CommonUtils.throttleClick(activity.pendingBankId, AddBankAccountSubmitHandler(activity))
             }
         }
     }

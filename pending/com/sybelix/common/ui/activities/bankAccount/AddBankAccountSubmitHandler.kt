@@ -18,13 +18,13 @@ internal class AddBankAccountSubmitHandler(private val activity: AddBankAccountA
         // validation fails.
         activity.pendingBankId = bankAccountId
         val binding = this.activity.binding
-        val mStateName = androidx.datastore.preferences.protobuf.a.k(binding.stateInput)
-        val mBankName = androidx.datastore.preferences.protobuf.a.k(binding.phoneInput)
-        val mBranchName = androidx.datastore.preferences.protobuf.a.k(binding.addressInput)
-        val mAccountNumber = androidx.datastore.preferences.protobuf.a.k(binding.nameInput)
-        val mConfirmAccountNumber = androidx.datastore.preferences.protobuf.a.k(binding.emailInput)
-        val mIFSCCode = androidx.datastore.preferences.protobuf.a.k(binding.zipInput)
-        val mBranchAdd = androidx.datastore.preferences.protobuf.a.k(binding.cityInput)
+        val mStateName = binding.stateInput.text.toString()
+        val mBankName = binding.phoneInput.text.toString()
+        val mBranchName = binding.addressInput.text.toString()
+        val mAccountNumber = binding.nameInput.text.toString()
+        val mConfirmAccountNumber = binding.emailInput.text.toString()
+        val mIFSCCode = binding.zipInput.text.toString()
+        val mBranchAdd = binding.cityInput.text.toString()
         // flag stays true only while every check passes; the first failing field takes focus and
         // later failures only show their errors.
         var flag = true

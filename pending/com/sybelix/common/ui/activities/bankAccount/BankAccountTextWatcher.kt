@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.bankAccount.bankaccountlist.BankAccountListActivity
-import com.sybelix.common.ui.activities.bankAccount.bankaccountlist.BankAccountListFilter
+import com.sybelix.common.ui.activities.bankAccount.bankaccountlist.BankAccountFilter
 import com.sybelix.common.ui.customviews.otpView.OtpTextView
 import com.sybelix.listing.ui.bulletinBoard.quotes.QuotesFragment
 import com.sybelix.listing.ui.createBusinessListing.businessDetails.CountryListAdapter
@@ -31,11 +31,11 @@ class BankAccountTextWatcher(
             0 -> { /*no need*/ }
             1 -> {
                 with(activity as BankAccountListActivity){
-                    bankAccountListAdapter?.apply { BankAccountListFilter(this).filter(s) }
+                    bankAccountListAdapter?.apply { BankAccountFilter(this).filter(s) }
                     // A non-empty query swaps the search icon on the start side for a close icon
                     // on the end side; clearing the text puts the search icon back.
-                    if (s != null && s.isNotEmpty()) binding.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, Drawables.ic_close, 0)
-                    else binding.editText.setCompoundDrawablesWithIntrinsicBounds(Drawables.ic_search, 0, 0, 0)
+                    if (s != null && s.isNotEmpty()) binding.inputSearchQueryBank.setCompoundDrawablesWithIntrinsicBounds(0, 0, Drawables.ic_close, 0)
+                    else binding.inputSearchQueryBank.setCompoundDrawablesWithIntrinsicBounds(Drawables.ic_search, 0, 0, 0)
                 }
 
             }

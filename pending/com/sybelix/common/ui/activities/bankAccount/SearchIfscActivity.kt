@@ -19,7 +19,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.MultiLayoutBinding2
+import com.sybelix.common.databinding.ActivitySearchIfscBinding
 import app.res2.DrawableResources
 import com.sybelix.common.R.id as IdRes
 import com.sybelix.common.R.layout as LayoutRes
@@ -39,7 +39,7 @@ class SearchIfscActivity : Hilt_SearchIfscActivity() {
      * LiveData observer below reattaches to it.
      */
     internal val viewModel by viewModels<BankAccountViewModel>()
-    private lateinit var binding: MultiLayoutBinding2
+    private lateinit var binding: ActivitySearchIfscBinding
     /**
      * This is only set after a successful lookup. Reading it before the first ResultSuccess throws
      * UninitializedPropertyAccessException.
@@ -77,7 +77,7 @@ class SearchIfscActivity : Hilt_SearchIfscActivity() {
         val toolbar = requireChild<Toolbar>(IdRes.toolbar)
         // The constructor arguments are positional and must follow the order this binding class
         // declares. Swapping two views of the same type would compile but bind the wrong view.
-        binding = MultiLayoutBinding2(
+        binding = ActivitySearchIfscBinding(
             view as ConstraintLayout,
             appBarLayout, selectBankAccountButton, myReportsCard, ifscCodeEditText, searchImageView,
             ifscCodeInputLayout, materialCardView, progressBar, districtTextView, bankAddressTextView,
@@ -86,16 +86,16 @@ class SearchIfscActivity : Hilt_SearchIfscActivity() {
         )
         // The content view has to be set before setSupportActionBar, so the toolbar belongs to the
         // attached hierarchy.
-        setContentView(binding.constraintRoot())
+        setContentView(binding.root)
         // The home-as-up settings below only take effect after the toolbar has been installed as
         // the support action bar.
-        setSupportActionBar(binding.bottomView as Toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setHomeAsUpIndicator(DrawableResources.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
         }
-        (binding.frameSecondary as ImageView).setOnClickListener(SearchIfscClickListener(binding, this, 0))
-        (binding.primaryButton as MaterialButton).setOnClickListener(SearchIfscClickListener(binding, this, 1))
+        binding.imageviewSearch.setOnClickListener(SearchIfscClickListener(binding, this, 0))
+        binding.buttonSelectBankAccount.setOnClickListener(SearchIfscClickListener(binding, this, 1))
         // Each observed state fully decides what is shown. Success fills the detail fields, error
         // only shows a toast, and loading toggles the indicator.
         viewModel.bankStateLiveData.observe(this) { viewState ->
@@ -109,13 +109,13 @@ class SearchIfscActivity : Hilt_SearchIfscActivity() {
                     // The response is kept on the activity so later handlers can reuse the last
                     // successful lookup.
                     this@SearchIfscActivity.ifscDetailsResponse = ifscDetailsResponse
-                    (binding.container as TextView).text = ifscDetailsResponse.bank
-                    (binding.rightView as TextView).text = ifscDetailsResponse.bank
-                    (binding.titleView as TextView).text = ifscDetailsResponse.ifsc
-                    (binding.footerView as TextView).text = ifscDetailsResponse.branch
-                    (binding.leftImage as TextView).text = ifscDetailsResponse.address
-                    (binding.container as TextView).text = ifscDetailsResponse.district
-                    (binding.detailView as TextView).text = ifscDetailsResponse.state
+                    binding.textviewDistrict.text = ifscDetailsResponse.bank
+                    binding.textviewIfscBankName.text = ifscDetailsResponse.bank
+                    binding.textviewIfscIfscCode.text = ifscDetailsResponse.ifsc
+                    binding.textviewIfscBranchName.text = ifscDetailsResponse.branch
+                    binding.textviewIfscBankAddress.text = ifscDetailsResponse.address
+                    binding.textviewDistrict.text = ifscDetailsResponse.district
+                    binding.textviewState.text = ifscDetailsResponse.state
 
                 }
 
@@ -129,7 +129,7 @@ class SearchIfscActivity : Hilt_SearchIfscActivity() {
                     // INVISIBLE rather than GONE keeps the indicator's space in the layout, so the
                     // surrounding views do not shift while fetching.
                     val isFetching: Boolean = viewState.isLoading
-                    (binding.progressIndicator as CircularProgressIndicator).visibility =
+                    binding.progressBar.visibility =
                         if (isFetching) View.VISIBLE else View.INVISIBLE
                 }
 

@@ -2,14 +2,14 @@ package com.sybelix.common.ui.activities.bankAccount
 
 import android.content.Intent
 import android.view.View
-import app.databinding.MultiLayoutBinding2
+import com.sybelix.common.databinding.ActivitySearchIfscBinding
 
 /**
  * One listener handles two buttons: which 0 looks up an IFSC code and any other value returns the
  * chosen details.
  */
 class SearchIfscClickListener(
-    @JvmField val binding: MultiLayoutBinding2,
+    @JvmField val binding: ActivitySearchIfscBinding,
     @JvmField val activity: SearchIfscActivity,
     @JvmField val which: Int
 ) : View.OnClickListener {
@@ -19,16 +19,16 @@ class SearchIfscClickListener(
                 activity.run {
 
                     // An empty field shows an error and focuses it instead of sending a request.
-                    if (binding.editText.text.toString().isEmpty()) {
-                        binding.editText.run {
+                    if (binding.edtIfscCode.text.toString().isEmpty()) {
+                        binding.edtIfscCode.run {
                             error = "Please enter a valid value"
                             requestFocus()
                         }
 
                         return
-                    } else binding.editText.error = null
-                    val input = binding.editText.text.toString()
-                    viewModel.value.setStateEvent(GetIfscDetailsAction(input))
+                    } else binding.edtIfscCode.error = null
+                    val input = binding.edtIfscCode.text.toString()
+                    viewModel.setStateEvent(GetIfscDetails(input))
                 }
 
             }
@@ -37,8 +37,8 @@ class SearchIfscClickListener(
                 activity.run {
                     // Both detail fields must be filled before returning; the error is shown on
                     // editText, not on the empty field.
-                    if (binding.rightTextView.text.toString().isEmpty() || binding.leftTextView.text.toString().isEmpty()) {
-                        binding.editText.run {
+                    if (binding.textviewIfscBankName.text.toString().isEmpty() || binding.textviewIfscBankAddress.text.toString().isEmpty()) {
+                        binding.edtIfscCode.run {
                             error = "Please enter a valid value"
                             requestFocus()
                         }

@@ -11,11 +11,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.databinding.TradeStatusItemBinding
+import com.sybelix.common.databinding.ActivityFavoriteCommoditiesBinding
+import com.sybelix.common.R
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
-import com.sybelix.common.business.domain.model.faoriteCommodities.FavoriteCommoditiesModel
+import commodities.model.FavoriteCommoditiesModel
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
@@ -32,8 +33,8 @@ import emptystate.EmptyStateHelper
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FavoriteCommoditiesActivity:BaseActivity(),FavoriteCommoditiesCallback {
-    private lateinit var binding: TradeStatusItemBinding
+class FavoriteCommoditiesActivity:Hilt_FavoriteCommoditiesActivity(),FavoriteCommoditiesCallback {
+    private lateinit var binding: ActivityFavoriteCommoditiesBinding
 
     @Inject
     lateinit var glideRequestManager: RequestManager
@@ -57,7 +58,7 @@ class FavoriteCommoditiesActivity:BaseActivity(),FavoriteCommoditiesCallback {
         val toolbar = findRequiredView<Toolbar>(view, R.id.toolbar)
         // The binding is built by hand from views found in the inflated layout, so any missing id
         // fails here at startup rather than later on first use.
-        binding = TradeStatusItemBinding(
+        binding = ActivityFavoriteCommoditiesBinding(
             view as CoordinatorLayout,
             addFavoriteButton,
             emptyView,
@@ -101,13 +102,12 @@ class FavoriteCommoditiesActivity:BaseActivity(),FavoriteCommoditiesCallback {
             }
         }
 
-        // A successful load hands the raw list back to the view model, which is expected to hold
-        // List<String>; any other element type fails only when the list is read.
+        // A successful load hands the list of favourite commodities back to the view model.
         viewModel.stateLiveData.observe(this) {
             when(it) {
                 is ResultError -> CommonUtils.showLongToast(this@FavoriteCommoditiesActivity, it.exception.message)
                 is LoadingState -> setProgressVisible(it.isLoading)
-                is ResultSuccess -> viewModel.setCommoditiesList(it.data as List<String>)
+                is ResultSuccess -> viewModel.setCommoditiesList(it.data as List<FavoriteCommoditiesModel>)
             }
         }
 
@@ -117,7 +117,7 @@ class FavoriteCommoditiesActivity:BaseActivity(),FavoriteCommoditiesCallback {
             when(it) {
                 is ResultError -> CommonUtils.showLongToast(this@FavoriteCommoditiesActivity, it.exception.message)
                 is LoadingState -> setProgressVisible(it.isLoading)
-                is ResultSuccess -> viewModel.setStateEvent(FavoriteCommoditiesEmpty)
+                is ResultSuccess -> viewModel.setStateEvent(FavoriteCommoditiesEmpty.INSTANCE)
             }
         }
 
@@ -127,7 +127,7 @@ class FavoriteCommoditiesActivity:BaseActivity(),FavoriteCommoditiesCallback {
                     // A new adapter is made on every list event, so search state held in the old
                     // adapter is dropped. The cast needs the view model to emit an ArrayList.
                     favoriteCommoditiesAdapter = FavoriteCommoditiesAdapter(
-                        it.favorites as ArrayList<FavoriteCommoditiesModel>,
+                        it.list as ArrayList<FavoriteCommoditiesModel>,
                         this@FavoriteCommoditiesActivity,
                         glideRequestManager
                     )
@@ -136,7 +136,7 @@ class FavoriteCommoditiesActivity:BaseActivity(),FavoriteCommoditiesCallback {
 
                         // An empty list shows the empty view and hides search, since there is
                         // nothing to filter.
-                        if (it.favorites.isEmpty()) {
+                        if (it.list.isEmpty()) {
                             emptyView.visibility = View.VISIBLE
                             searchInputLayout.visibility= View.GONE
                         }
@@ -184,7 +184,7 @@ class FavoriteCommoditiesActivity:BaseActivity(),FavoriteCommoditiesCallback {
         super.onResume()
         // The list is fetched again on every resume, so changes made in the bottom sheet or
         // elsewhere show on return; the search text is cleared to match the fresh list.
-        viewModel.setStateEvent(FavoriteCommoditiesEmpty)
+        viewModel.setStateEvent(FavoriteCommoditiesEmpty.INSTANCE)
         binding.emptyView.visibility = View.GONE
         binding.emptyViewSearch.visibility = View.GONE
         binding.inputSearchQuery.setText("")

@@ -8,9 +8,9 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.R
 import com.sybelix.common.ui.activities.address.myaddress.ListFilter
-import com.bumptech.glide.RequestManager as n_2
+import com.bumptech.glide.RequestManager
 import commodities.model.FavoriteCommoditiesModel
-import databinding.ListItemBinding
+import com.sybelix.common.databinding.ListItemFavoriteBinding
 
 /**
  * Keeps the full list and a filtered copy; ListFilter swaps filteredItems, which drives counts and
@@ -19,7 +19,7 @@ import databinding.ListItemBinding
 class FavoriteCommoditiesAdapter(
     list: ArrayList<FavoriteCommoditiesModel>,
     listener: FavoriteCommoditiesActivity,
-    val requestManager: n_2
+    val requestManager: RequestManager
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     val activity: FavoriteCommoditiesCallback = listener
@@ -47,16 +47,16 @@ class FavoriteCommoditiesAdapter(
         // The hidden view is reset on every bind because recycled holders may still show it.
         binding.hiddenView.visibility = View.GONE
         // The placeholder covers both loading and failed image loads.
-        adapter.requestManager.n(item.image).l(R.drawable.ic_circle_image_placeholder)
-            .g(R.drawable.ic_circle_image_placeholder)
-            .z(binding.imageView)
+        adapter.requestManager.load(item.image).placeholder(R.drawable.ic_circle_image_placeholder)
+            .error(R.drawable.ic_circle_image_placeholder)
+            .into(binding.imageView)
         binding.nameText.text = item.nameTranslated
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        ListItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        ListItemFavoriteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             .run {
-                FavoriteCommodityViewHolder(binding = this, adapter = this@FavoriteCommoditiesAdapter)
+                FavoriteCommodityViewHolder(this@FavoriteCommoditiesAdapter, this)
             }
 
     override fun getItemCount() = filteredItems.size

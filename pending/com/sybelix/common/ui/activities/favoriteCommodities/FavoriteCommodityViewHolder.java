@@ -2,17 +2,17 @@ package com.sybelix.common.ui.activities.favoriteCommodities;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ListItemBinding;
+import com.sybelix.common.databinding.ListItemFavoriteBinding;
 
 /**
  * Binds one favourite commodity row and keeps the adapter that owns it.
  */
 public final class FavoriteCommodityViewHolder extends RecyclerView.ViewHolder {
-  public final ListItemBinding binding;
+  public final ListItemFavoriteBinding binding;
   public final FavoriteCommoditiesAdapter adapter;
 
-  public FavoriteCommodityViewHolder(final FavoriteCommoditiesAdapter owner, ListItemBinding b) {
-    super(b.root);
+  public FavoriteCommodityViewHolder(final FavoriteCommoditiesAdapter owner, ListItemFavoriteBinding b) {
+    super(b.getRoot());
     this.adapter = owner;
     this.binding = b;
 

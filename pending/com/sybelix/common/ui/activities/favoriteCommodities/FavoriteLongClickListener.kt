@@ -22,7 +22,7 @@ class FavoriteLongClickListener(
     override fun onLongClick(v: View?): Boolean {
         // Id is read from filteredItems, not allItems, because the holder position indexes the
         // currently filtered list.
-        val id: String = adapter.filteredItems[holder.absoluteAdapterPosition].id
+        val id: String = adapter.filteredItems[holder.absoluteAdapterPosition]._id
         val item: FavoriteCommoditiesCallback = adapter.activity
         val MaterialAlertDialogBuilder = MaterialAlertDialogBuilder(item as FavoriteCommoditiesActivity, R.style.MaterialAlertDialog_Rounded)
         // Inflates the dialog layout into the builder and creates the dialog

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import com.sybelix.common.ui.activities.addMember.AddMemberActivity
+import com.sybelix.common.ui.activities.addMember.AddNewMemberActivity
 import com.sybelix.common.utils.Constants
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.MultiLayoutBinding
+import com.sybelix.common.databinding.ActivityMyTeamBinding
 import app.res2.DrawableResources
 import com.sybelix.common.R.id as IdRes
 import com.sybelix.common.R.layout as LayoutRes
@@ -26,7 +26,7 @@ import app.res2.StringResources
 @AndroidEntryPoint
 class MyTeamActivity : Hilt_MyTeamActivity() {
 
-  lateinit var binding: MultiLayoutBinding
+  lateinit var binding: ActivityMyTeamBinding
 
   companion object {
     const val DEFAULT_CODE = 0
@@ -51,10 +51,10 @@ class MyTeamActivity : Hilt_MyTeamActivity() {
           if (viewPager2 != null) {
             // Binding is assigned only when all four views exist; every other path throws, so
             // later use of the lateinit field is safe.
-            binding = MultiLayoutBinding(view as CoordinatorLayout, btnAddMember, tabTeam, toolbar, viewPager2, 0)
+            binding = ActivityMyTeamBinding(view as CoordinatorLayout, btnAddMember, tabTeam, toolbar, viewPager2)
 
-            setContentView(binding.coordinatorRoot)
-            setSupportActionBar(binding.my_team_Toolbar as Toolbar)
+            setContentView(binding.root)
+            setSupportActionBar(binding.toolbar)
             val actionBar = supportActionBar
             actionBar?.apply {
               setHomeAsUpIndicator(DrawableResources.icon_actionbar_backbutton)
@@ -65,7 +65,7 @@ class MyTeamActivity : Hilt_MyTeamActivity() {
 
             (binding.btnAddMember as MaterialButton).setOnClickListener {
               val intentAddMember =
-                Intent(this, AddMemberActivity::class.java).apply { putExtra(Constants.INVITE_MEMBERS, false) }
+                Intent(this, AddNewMemberActivity::class.java).apply { putExtra(Constants.INVITE_MEMBERS, false) }
               startActivity(intentAddMember)
             }
 
@@ -75,13 +75,13 @@ class MyTeamActivity : Hilt_MyTeamActivity() {
             TabLayoutMediator(binding.tabTeam as TabLayout, binding.viewPager2 as ViewPager2) { tab, index ->
               tab.text = when (index) {
                 0 -> {
-                  getString(StringResources.text_active_member)
+                  getString(com.sybelix.common.R.string.text_active_member)
                 }
                 1 -> {
-                  getString(StringResources.text_member_pending_approval)
+                  getString(com.sybelix.common.R.string.text_member_pending_approval)
                 }
                 else -> {
-                  getString(StringResources.text_inactive_member)
+                  getString(com.sybelix.common.R.string.text_inactive_member)
                 }
               }
             }.attach()
@@ -94,7 +94,7 @@ class MyTeamActivity : Hilt_MyTeamActivity() {
     }
     // The resource name makes the exception point to the missing layout view.
     val resourceName = view.resources.getResourceName(missingId)
-    throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+    throw NullPointerException("Missing required view with ID: " + resourceName)
   }
 
   override fun onResume() {

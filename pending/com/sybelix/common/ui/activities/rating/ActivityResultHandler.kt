@@ -16,7 +16,9 @@ import androidx.activity.result.ActivityResultCallback
 import com.sybelix.common.ui.activities.camera.CameraActivity
 import com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDetailsEditFragment
 
-import okhttp3.j_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * One callback serves several launchers. resultType decides how the untyped result is cast: 0 and
@@ -89,7 +91,7 @@ class ActivityResultHandler(private val activity: AddRatingActivity, private val
                         val stream = contentResolver.openInputStream(uri)
                         // The whole file is read into memory at once. stream!! throws if the
                         // resolver cannot open the URI.
-                        val requestBody = j_2.B(j_2.Y("*/*"), stream!!.readBytes())
+                        val requestBody = stream!!.readBytes().toRequestBody("*/*".toMediaTypeOrNull())
                         var fileName: String? = null
                         // Only content URIs are queried for a display name. Other schemes go
                         // straight to the path fallback.
@@ -110,7 +112,7 @@ class ActivityResultHandler(private val activity: AddRatingActivity, private val
                         }
 
                         // Throws only when the URI has neither a display name nor a path.
-                        activity.mediaPart = j_2.E(fileName!!, requestBody)
+                        activity.mediaPart = MultipartBody.Part.createFormData("file", fileName!!, requestBody)
                         activity.binding.imageView.setImageBitmap(activity.extractVideoFrame(uri))
                     }
                 }

@@ -13,14 +13,14 @@ import com.sybelix.common.business.domain.model.address.Address
 class AddressListAdapter(
     val context: Context,
     addressList: ArrayList<Address>,
-    onItemClickListener: MyAddressFragment
+    val onItemClickListener: MyAddressFragment
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     /**
      * Key used to throttle clicks from the row menu.
      */
     var addressId: Long = 0
 
-    val addressFragmentService: OnAddressClickListener = onItemClickListener
+    val addressFragmentService: MyAddressCallbacks = onItemClickListener
 
     /**
      * This is the unfiltered copy. The visible list starts equal to it and is replaced by
@@ -80,7 +80,7 @@ class AddressListAdapter(
     override fun getItemCount() = visibleAddresses.size
 
     override fun getFilter(): Filter {
-        return AddressFilter(this, 0)
+        return ListFilter(this, 0)
     }
 
 }

@@ -36,13 +36,9 @@ class AddressMenuClickListener(
         when (item.itemId) {
             // The click is throttled on the adapter's addressId, so quick repeat taps do not start
             // the action twice.
-            R.id.menu_edit -> CommonUtils.throttleClick(addressAdapter.addressId) {
-                addressAdapter.addressFragmentService.onEditAddress(position)
-            }
+            R.id.menu_edit -> CommonUtils.throttleClick(addressAdapter.addressId, EditAddressAction(addressAdapter, position))
 
-            R.id.menu_delete -> CommonUtils.throttleClick(addressAdapter.addressId) {
-                addressAdapter.addressFragmentService.onDeleteAddress(position)
-            }
+            R.id.menu_delete -> CommonUtils.throttleClick(addressAdapter.addressId, DeleteAddressAction(addressAdapter, position))
 
             else -> isItemClicked = false
         }

@@ -4,7 +4,15 @@ import android.view.MotionEvent
 import android.view.View
 
 import app.databinding.BusinessUnitsBinding
-import binding.EmptyStateBinding
+import com.sybelix.common.databinding.FragmentMyAddressBinding
+import com.sybelix.common.databinding.ActivitySelectCommodityBinding
+import com.sybelix.common.databinding.ActivityFavoriteCommoditiesBinding
+import com.sybelix.common.databinding.ActivityFavoritePickerBinding
+import com.sybelix.common.databinding.FragmentRejectBinding
+import com.sybelix.common.databinding.FragmentTeamActiveBinding
+import com.sybelix.common.databinding.FragmentTeamInactiveBinding
+import com.sybelix.common.databinding.FragmentTeamInvitedBinding
+import com.sybelix.common.databinding.FragmentTeamPendingBinding
 import app.databinding.QualityStandardItemBinding
 import binding.ResearchContentBinding
 import app.databinding.TradeStatusItemBinding
@@ -60,18 +68,18 @@ class ClearButtonTouchListener(
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Here target is cast to q_2 and its v member is cast to TextInputEditText on
                     // each use.
-                    val binding = target as q_2
+                    val binding = target as FragmentMyAddressBinding
                     // Index 2 of compoundDrawables is the end (right) drawable. The hit zone is
                     // its width measured back from the view's right edge; e.g. right = 900 and a
                     // 48 px icon accept rawX >= 852. rawX is in screen coordinates while right is
                     // relative to the parent, so the two only line up when the parent starts at
                     // the screen's left edge.
-                    if ((binding.v as TextInputEditText).compoundDrawables[2] != null && event.rawX >= (binding.v as TextInputEditText).right - (binding.v as TextInputEditText).compoundDrawables[2].bounds.width()) {
-                        (binding.v as TextInputEditText).setText("")
+                    if (binding.inputSearchQuery.compoundDrawables[2] != null && event.rawX >= binding.inputSearchQuery.right - binding.inputSearchQuery.compoundDrawables[2].bounds.width()) {
+                        binding.inputSearchQuery.setText("")
                         // The keyboard is hidden before focus is cleared, matching the order used
                         // in the other branches.
                         hideFragmentKeyboard(owner as MyAddressFragment)
-                        (binding.v as TextInputEditText).clearFocus()
+                        binding.inputSearchQuery.clearFocus()
                         return true
                     }
                 }
@@ -82,14 +90,14 @@ class ClearButtonTouchListener(
 
             1 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as TradeStatusItemBinding
-                    if (binding.label.compoundDrawables[2] != null && event.rawX >= binding.label.right - binding.label.compoundDrawables[2].bounds.width()) {
-                        binding.label.setText("")
+                    val binding = target as ActivityFavoriteCommoditiesBinding
+                    if (binding.inputSearchQuery.compoundDrawables[2] != null && event.rawX >= binding.inputSearchQuery.right - binding.inputSearchQuery.compoundDrawables[2].bounds.width()) {
+                        binding.inputSearchQuery.setText("")
                         // This bare cast smart-casts owner for the call below; it throws if owner
                         // is another type.
                         owner as FavoriteCommoditiesActivity
                         hideActivityKeyboard(owner)
-                        binding.label.clearFocus()
+                        binding.inputSearchQuery.clearFocus()
                         return true
                     }
                 }
@@ -98,9 +106,9 @@ class ClearButtonTouchListener(
 
             2 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as QualityStandardItemBinding
-                    if (binding.priceView.compoundDrawables[2] != null && event.rawX >= binding.priceView.right - binding.priceView.compoundDrawables[2].bounds.width()) {
-                        binding.priceView.setText("")
+                    val binding = target as ActivityFavoritePickerBinding
+                    if (binding.inputSearchQuery.compoundDrawables[2] != null && event.rawX >= binding.inputSearchQuery.right - binding.inputSearchQuery.compoundDrawables[2].bounds.width()) {
+                        binding.inputSearchQuery.setText("")
                         // This branch leaves focus on the field after clearing it, unlike most
                         // others.
                         owner as FavoritePickerActivity
@@ -113,7 +121,7 @@ class ClearButtonTouchListener(
 
             3 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as EmptyStateBinding
+                    val binding = target as FragmentTeamActiveBinding
                     if (binding.contentBinding.tertiary.compoundDrawables[2] != null && event.rawX >= binding.contentBinding.tertiary.right - binding.contentBinding.tertiary.compoundDrawables[2].bounds.width()) {
                         binding.contentBinding.tertiary.setText("")
                         owner as TeamActiveFragment
@@ -127,7 +135,7 @@ class ClearButtonTouchListener(
 
             4 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as EmptyStateBinding
+                    val binding = target as FragmentTeamInactiveBinding
                     if (binding.contentBinding.tertiary.compoundDrawables[2] != null && event.rawX >= binding.contentBinding.tertiary.right - binding.contentBinding.tertiary.compoundDrawables[2].bounds.width()) {
                         binding.contentBinding.tertiary.setText("")
                         owner as TeamInactiveFragment
@@ -141,12 +149,12 @@ class ClearButtonTouchListener(
 
             5 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as EmptyStateBinding
-                    if (binding.contentBinding.tertiary.compoundDrawables[2] != null && event.rawX >= binding.contentBinding.tertiary.right - binding.contentBinding.tertiary.compoundDrawables[2].bounds.width()) {
-                        binding.contentBinding.tertiary.setText("")
+                    val binding = target as FragmentTeamInvitedBinding
+                    if (binding.container.tertiary.compoundDrawables[2] != null && event.rawX >= binding.container.tertiary.right - binding.container.tertiary.compoundDrawables[2].bounds.width()) {
+                        binding.container.tertiary.setText("")
                         owner as TeamInvitedFragment
                         hideFragmentKeyboard(owner)
-                        binding.contentBinding.tertiary.clearFocus()
+                        binding.container.tertiary.clearFocus()
                         return true
                     }
                 }
@@ -155,12 +163,12 @@ class ClearButtonTouchListener(
 
             6 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as EmptyStateBinding
-                    if (binding.contentBinding.tertiary.compoundDrawables[2] != null && event.rawX >= binding.contentBinding.tertiary.right - binding.contentBinding.tertiary.compoundDrawables[2].bounds.width()) {
-                        binding.contentBinding.tertiary.setText("")
+                    val binding = target as FragmentTeamPendingBinding
+                    if (binding.container.tertiary.compoundDrawables[2] != null && event.rawX >= binding.container.tertiary.right - binding.container.tertiary.compoundDrawables[2].bounds.width()) {
+                        binding.container.tertiary.setText("")
                         owner as TeamPendingFragment
                         hideFragmentKeyboard(owner)
-                        binding.contentBinding.tertiary.clearFocus()
+                        binding.container.tertiary.clearFocus()
                         return true
                     }
                 }
@@ -169,7 +177,7 @@ class ClearButtonTouchListener(
 
             7 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as EmptyStateBinding
+                    val binding = target as FragmentRejectBinding
                     if (binding.contentBinding.tertiary.compoundDrawables[2] != null && event.rawX >= binding.contentBinding.tertiary.right - binding.contentBinding.tertiary.compoundDrawables[2].bounds.width()) {
                         binding.contentBinding.tertiary.setText("")
                         owner as RejectFragment
@@ -183,9 +191,9 @@ class ClearButtonTouchListener(
 
             8 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as TradeStatusItemBinding
-                    if (binding.label.compoundDrawables[2] != null && event.rawX >= binding.label.right - binding.label.compoundDrawables[2].bounds.width()) {
-                        binding.label.setText("")
+                    val binding = target as ActivitySelectCommodityBinding
+                    if (binding.inputSearchQuery.compoundDrawables[2] != null && event.rawX >= binding.inputSearchQuery.right - binding.inputSearchQuery.compoundDrawables[2].bounds.width()) {
+                        binding.inputSearchQuery.setText("")
                         // No clearFocus here, so the field keeps focus after being cleared.
                         hideActivityKeyboard(owner as SelectCommodityActivity)
                         return true

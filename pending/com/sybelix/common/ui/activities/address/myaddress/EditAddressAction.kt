@@ -14,7 +14,7 @@ internal class EditAddressAction(
     val address = owner.visibleAddresses[position]
     // This cast throws if the click listener is not a MyAddressFragment.
     val currentPosition = owner.onItemClickListener as MyAddressFragment
-    val direction = ActionMyAddressFragmentToAddNewAddress(address)
+    val direction = MyAddressFragmentToAddNewAddressDirections(address)
     currentPosition.findNavController().navigate(direction)
   }
 }

@@ -20,7 +20,7 @@ import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.ViewState
-import android.support.v4.media.RecentBuyLeadItemBinding
+import com.sybelix.common.databinding.FragmentMyAddressBinding
 import com.sybelix.common.R
 import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.CommonUtils
@@ -30,11 +30,11 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import views.ExceptionViewHelper
+import emptystate.EmptyStateHelper
 
 class MyAddressFragment : MyAddressFragmentBase(R.layout.fragment_my_address), MyAddressCallbacks {
     val viewModel: MyAddressViewModel by viewModels()
-    lateinit var binding: RecentBuyLeadItemBinding
+    lateinit var binding: FragmentMyAddressBinding
     lateinit var addressAdapter: AddressListAdapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class MyAddressFragment : MyAddressFragmentBase(R.layout.fragment_my_address), M
             ?: missingView(R.id.progressBar)
         val useNewAddressButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.use_new_address_btn)
             ?: missingView(R.id.use_new_address_btn)
-        binding = RecentBuyLeadItemBinding(
+        binding = FragmentMyAddressBinding(
             view as ConstraintLayout,
             addressRv,
             referralCodeLayout,
@@ -72,56 +72,55 @@ class MyAddressFragment : MyAddressFragmentBase(R.layout.fragment_my_address), M
             emptyViewSearch,
             searchInput,
             progressBar,
-            useNewAddressButton,
-            1
+            useNewAddressButton
         )
-        ExceptionViewHelper.show(
+        EmptyStateHelper.show(
             ExceptionItems.EMPTY.label,
             layoutInflater,
-            binding.bindingCache,
+            binding.emptyView,
             getString(R.string.text_address_book_is_empty)
         )
-        ExceptionViewHelper.show(
+        EmptyStateHelper.show(
             ExceptionItems.EMPTY.label,
             layoutInflater,
-            binding.dependencies,
+            binding.emptyViewSearch,
             getString(R.string.text_no_search_result_found)
         )
         // Both placeholder views are filled in above but start hidden, so nothing shows as empty
         // until a SetAddressList action or a search result decides it.
-        binding.bindingCache.visibility = View.GONE
-        binding.dependencies.visibility = View.GONE
-        binding.input.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0)
-        binding.actionDone.setOnClickListener {
-            findNavController().navigate(R.id.navigateToAddAddress, bundleOf())
+        binding.emptyView.visibility = View.GONE
+        binding.emptyViewSearch.visibility = View.GONE
+        binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0)
+        binding.useNewAddressBtn.setOnClickListener {
+            findNavController().navigate(R.id.action_myAddressFragment_to_addNewAddressFragment, bundleOf())
         }
-        binding.factoryCache.layoutManager = LinearLayoutManager(requireContext())
-        binding.input.addTextChangedListener(SearchTextWatcher(0, this, binding))
-        binding.input.setOnTouchListener(ClearButtonTouchListener(0, binding, this))
+        binding.addressRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.inputSearchQuery.addTextChangedListener(SearchTextWatcher(0, this, binding))
+        binding.inputSearchQuery.setOnTouchListener(ClearButtonTouchListener(0, binding, this))
 
         // The context is captured once here. The error branches skip the toast when the fragment
         // had no context at this point.
         val context: Context? = context
-        viewModel.addressBook.observe(viewLifecycleOwner, FunctionObserver({ viewState: ViewState ->
+        viewModel.addressListState.observe(viewLifecycleOwner, FunctionObserver({ viewState: ViewState ->
             when (viewState) {
                 is ResultError     -> {
                     viewState.exception.toString()
                     if (context != null) CommonUtils.showShortToast(context, viewState.exception.message)
                 }
-                is LoadingState    -> binding.footer.visibility =
+                is LoadingState    -> binding.progressBar.visibility =
                     if (viewState.isLoading) View.VISIBLE else View.INVISIBLE
                 is ResultSuccess -> {
                     viewModel.setAddressList((viewState.data as AddressBook).address)
                 }
             }
         }, 2))
-        viewModel.deleteAddress.observe(viewLifecycleOwner, FunctionObserver({ it: ViewState ->
+        viewModel.taskState.observe(viewLifecycleOwner, FunctionObserver({ it: ViewState ->
             when (it) {
                 is ResultError     -> {
                     it.exception.toString()
                     if (context != null) CommonUtils.showShortToast(context, it.exception.message)
                 }
-                is LoadingState    -> binding.footer.visibility =
+                is LoadingState    -> binding.progressBar.visibility =
                     if (it.isLoading) View.VISIBLE else View.INVISIBLE
                 is ResultSuccess   -> {
                     Toast.makeText(
@@ -131,33 +130,33 @@ class MyAddressFragment : MyAddressFragmentBase(R.layout.fragment_my_address), M
                     ).show()
                     // After a successful delete the whole book is fetched again instead of
                     // removing the row locally, so the list matches the server.
-                    viewModel.getAddressList()
+                    viewModel.addressList()
                 }
             }
         }, 2))
-        CommonUtils.collectLatestFlowInFragment(this, viewModel.actionsOnAddress) { actionOnAddress ->
+        CommonUtils.collectLatestFlowInFragment(this, viewModel.eventFlow) { actionOnAddress ->
             when (actionOnAddress) {
                 is SetAddressList    -> {
                     // Each new list replaces the adapter outright, so its allAddresses always
                     // reflects the latest fetch.
                     addressAdapter = AddressListAdapter(
                         requireContext(),
-                        actionOnAddress.addressList as ArrayList<Address>,
+                        actionOnAddress.list as ArrayList<Address>,
                         this
                     )
-                    binding.factoryCache.adapter = addressAdapter
+                    binding.addressRv.adapter = addressAdapter
                     // A non-empty list hides the empty-book view with INVISIBLE rather than GONE,
                     // so it keeps its place in the layout.
-                    if (actionOnAddress.addressList.isNotEmpty())
-                        binding.bindingCache.visibility = View.INVISIBLE
+                    if (actionOnAddress.list.isNotEmpty())
+                        binding.emptyView.visibility = View.INVISIBLE
                     else
-                        binding.bindingCache.visibility = View.VISIBLE
+                        binding.emptyView.visibility = View.VISIBLE
                 }
                 is MyAddressNoOp    -> {
                     // Reloads only when no list has been shown yet or the shown list is empty, so
                     // an idle action does not refetch a book that already has entries.
                     if (!this::addressAdapter.isInitialized || addressAdapter.allAddresses.isEmpty())
-                        viewModel.getAddressList()
+                        viewModel.addressList()
                 }
                 else                 -> { /* no-op */
                 }
@@ -175,15 +174,15 @@ class MyAddressFragment : MyAddressFragmentBase(R.layout.fragment_my_address), M
     }
 
     fun searchEmptyViewVisibility(show: Boolean) {
-        binding.dependencies.visibility = if (show) View.VISIBLE else View.INVISIBLE
+        binding.emptyViewSearch.visibility = if (show) View.VISIBLE else View.INVISIBLE
         if (!show) {
             // When the search placeholder goes away, the book placeholder comes back only if the
             // whole address list is empty. While a search placeholder is showing, the book
             // placeholder is always hidden so the two never overlap.
-            binding.bindingCache.visibility =
+            binding.emptyView.visibility =
                 if (addressAdapter.allAddresses.isNotEmpty()) View.INVISIBLE else View.VISIBLE
         } else {
-            binding.bindingCache.visibility = View.INVISIBLE
+            binding.emptyView.visibility = View.INVISIBLE
         }
     }
 
@@ -191,14 +190,14 @@ class MyAddressFragment : MyAddressFragmentBase(R.layout.fragment_my_address), M
         super.onResume()
         // Clearing the query on every resume means a refreshed list is never shown through a stale
         // filter. The fetch that follows then repopulates the list from scratch.
-        binding.input.setText("")
-        binding.input.clearFocus()
-        viewModel.getAddressList()
+        binding.inputSearchQuery.setText("")
+        binding.inputSearchQuery.clearFocus()
+        viewModel.addressList()
     }
 
     companion object {
         @JvmStatic
-        fun confirmDelete(
+        fun onDeleteConfirmed(
                 mDialog: AlertDialog,
                 address: Address,
                 fragment: MyAddressFragment
@@ -206,7 +205,7 @@ class MyAddressFragment : MyAddressFragmentBase(R.layout.fragment_my_address), M
             // The dialog is always dismissed, but the delete request is only sent when the address
             // has an id.
             mDialog.dismiss()
-            address.addressId?.let { fragment.viewModel.deleteAddress(it) }
+            address._id?.let { fragment.viewModel.deleteAddress(it) }
         }
     }
 }

@@ -35,7 +35,15 @@ import com.sybelix.trading.ui.tradeRequestBuyer.requestmatching.BuyerRequestMatc
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import app.databinding.BusinessUnitsBinding
-import databinding.ChooseCatalogueViewBinding
+import com.sybelix.common.databinding.FragmentMyAddressBinding
+import com.sybelix.common.databinding.ActivitySelectCommodityBinding
+import com.sybelix.common.databinding.ActivityFavoriteCommoditiesBinding
+import com.sybelix.common.databinding.ActivityFavoritePickerBinding
+import com.sybelix.common.databinding.FragmentRejectBinding
+import com.sybelix.common.databinding.FragmentTeamActiveBinding
+import com.sybelix.common.databinding.FragmentTeamInactiveBinding
+import com.sybelix.common.databinding.FragmentTeamInvitedBinding
+import com.sybelix.common.databinding.FragmentTeamPendingBinding
 import databinding.ExpandableRecentPurchaseViewBinding
 import databinding.RecentDeliveryViewBinding
 import qc.ManualQcFormItem
@@ -77,11 +85,11 @@ when(kind)
         // Non-empty text shows the close icon at the end. Empty text shows the search icon at the
         // start. The zeros clear the other drawable slots.
         if (text?.isNotEmpty() == true){
-            val b = holder as q_2
-            (b.v as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
+            val b = holder as FragmentMyAddressBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
         else{
-            val b = holder as q_2
-            (b.v as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
+            val b = holder as FragmentMyAddressBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
     }
 
     1 -> {
@@ -89,12 +97,12 @@ when(kind)
         fragment.favoriteCommoditiesAdapter?.filter?.filter(text)
 
         if (text?.isNotEmpty() == true){
-            val b = holder as ExpandableRecentPurchaseViewBinding
-           (b.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
+            val b = holder as ActivityFavoriteCommoditiesBinding
+           b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
         }
         else{
-            val b = holder as ExpandableRecentPurchaseViewBinding
-            (b.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
+            val b = holder as ActivityFavoriteCommoditiesBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
         }
     }
 
@@ -103,12 +111,12 @@ when(kind)
         fragment.favoritePickerAdapter?.filter?.filter(text)
 
         if (text?.isNotEmpty() == true){
-            val b = holder as RecentDeliveryViewBinding
-            (b.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
+            val b = holder as ActivityFavoritePickerBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
         }
         else{
-            val b = holder as RecentDeliveryViewBinding
-            (b.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
+            val b = holder as ActivityFavoritePickerBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
         }
     }
 
@@ -117,64 +125,64 @@ when(kind)
         // The query is kept on the fragment and sent with the current sort. Each keystroke
         // triggers a new fetch.
         fragment.searchName = text.toString()
-        fragment.viewModel.value.getActiveTeamMembers(fragment.searchName,fragment.sortBy)
+        fragment.viewModel.getActiveTeamMembers(fragment.searchName,fragment.sortBy)
 
         if (text?.isNotEmpty() == true){
-            val b = holder as ChooseCatalogueViewBinding
-            (b.searchBar.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
+            val b = holder as FragmentTeamActiveBinding
+            b.contentBinding.tertiary.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
         else{
-            val b = holder as ChooseCatalogueViewBinding
-            (b.searchBar.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
+            val b = holder as FragmentTeamActiveBinding
+            b.contentBinding.tertiary.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
     }
 
     // Same flow as kind 3, with the inactive list's own field names.
     4 -> {
         val fragment = target as TeamInactiveFragment
         fragment.searchQuery = text.toString()
-        fragment.viewModel.value.fetchInactiveTeamMembers(fragment.searchQuery, fragment.sortOrder)
+        fragment.viewModel.fetchInactiveTeamMembers(fragment.searchQuery, fragment.sortOrder)
         if (text?.isNotEmpty() == true){
-            val b = holder as ChooseCatalogueViewBinding
-            (b.searchBar.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
+            val b = holder as FragmentTeamInactiveBinding
+            b.contentBinding.tertiary.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
         else{
-            val b = holder as ChooseCatalogueViewBinding
-            (b.searchBar.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
+            val b = holder as FragmentTeamInactiveBinding
+            b.contentBinding.tertiary.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
     }
 
     5 -> {
         val fragment = target as TeamInvitedFragment
         fragment.searchQuery = text.toString()
-        fragment.viewModel.value.getInvitedTeamMembers(fragment.searchQuery, fragment.sortBy)
+        fragment.viewModel.getInvitedTeamMembers(fragment.searchQuery, fragment.sortBy)
         if (text?.isNotEmpty() == true){
-            val b = holder as ChooseCatalogueViewBinding
-            (b.searchBar.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
+            val b = holder as FragmentTeamInvitedBinding
+            b.container.tertiary.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
         else{
-            val b = holder as ChooseCatalogueViewBinding
-            (b.searchBar.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
+            val b = holder as FragmentTeamInvitedBinding
+            b.container.tertiary.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
     }
 
     6 -> {
         val fragment = target as TeamPendingFragment
         fragment.searchQuery = text.toString()
-        fragment.viewModel.value.getPendingTeamMembers(fragment.searchQuery, fragment.sortBy)
+        fragment.viewModel.getPendingTeamMembers(fragment.searchQuery, fragment.sortBy)
         if (text?.isNotEmpty() == true){
-            val b = holder as ChooseCatalogueViewBinding
-            (b.searchBar.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
+            val b = holder as FragmentTeamPendingBinding
+            b.container.tertiary.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
         else{
-            val b = holder as ChooseCatalogueViewBinding
-            (b.searchBar.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
+            val b = holder as FragmentTeamPendingBinding
+            b.container.tertiary.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
     }
 
     // Rejected members use sortOrder, not sortBy.
     7 -> {
         val fragment = target as RejectFragment
         fragment.searchQuery = text.toString()
-        fragment.viewModel.value.getRejectedTeamMembers(fragment.searchQuery, fragment.sortOrder)
+        fragment.viewModel.getRejectedTeamMembers(fragment.searchQuery, fragment.sortOrder)
         if (text?.isNotEmpty() == true){
-            val b = holder as ChooseCatalogueViewBinding
-            (b.searchBar.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
+            val b = holder as FragmentRejectBinding
+            b.contentBinding.tertiary.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
         else{
-            val b = holder as ChooseCatalogueViewBinding
-            (b.searchBar.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
+            val b = holder as FragmentRejectBinding
+            b.contentBinding.tertiary.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
     }
 
     8 -> {
@@ -196,22 +204,22 @@ when(kind)
         activity.commodityAdapter?.filter?.filter(text)
         if (text?.isNotEmpty() == true){
             // While searching, the favorites views are hidden so only filtered results show.
-            val b = holder as ExpandableRecentPurchaseViewBinding
-            (b.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
-            (b.ivUpdate as MaterialTextView).visibility = View.GONE
-            (b.tvSeeAll as RecyclerView).visibility = View.GONE
-            (b.clAi as View).visibility = View.GONE
+            val b = holder as ActivitySelectCommodityBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
+            b.titleFavorite.visibility = View.GONE
+            b.recyclerViewFavorite.visibility = View.GONE
+            b.divider.visibility = View.GONE
         }
         else{
             // Cleared search: the favorites views come back only when favoriteAdapter has items.
             // If it has none, they stay hidden.
-            val b = holder as ExpandableRecentPurchaseViewBinding
-            (b.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
+            val b = holder as ActivitySelectCommodityBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
             // Favorites section comes back only when there are favorites to show
-            if(!activity.favoriteAdapter.items.isEmpty()) {
-                (b.ivUpdate as MaterialTextView).visibility = View.VISIBLE
-                (b.tvSeeAll as RecyclerView).visibility = View.VISIBLE
-                (b.clAi as View).visibility = View.VISIBLE
+            if(!activity.favoriteAdapter.allItems.isEmpty()) {
+                b.titleFavorite.visibility = View.VISIBLE
+                b.recyclerViewFavorite.visibility = View.VISIBLE
+                b.divider.visibility = View.VISIBLE
             }
         }
     }

@@ -50,11 +50,7 @@ class BankAccountItemClickListener(
                 }
                 btnCamera?.setOnClickListener {
                     // The dialog is handed to deleteAccount instead of being dismissed here.
-                    context.deleteAccount(
-                        bankAccount.bankAccountId,
-                        bankAccount.masterBankAccountId,
-                        alertDialog
-                    )
+                    context.deleteAccount(bankAccount._id, alertDialog)
                 }
 
             }
@@ -83,7 +79,7 @@ class BankAccountItemClickListener(
                     // account's data. Queued, pending and processing rows ignore taps.
                     val bankAccount = adapter.visibleItems[position]
                     val activity = adapter.listener as BankAccountListActivity
-                    activity.binding.label.setText("")
+                    activity.binding.inputSearchQueryBank.setText("")
 
                     val intent = Intent(activity, AddBankAccountActivity::class.java)
                     intent.putExtra("Account_data", bankAccount)

@@ -19,6 +19,9 @@ import com.sybelix.common.datasource.network.models.bankAccount.BankAccountListR
 import com.sybelix.common.datasource.network.models.bankAccount.DeleteBankAccountNetworkResponse
 import com.sybelix.common.ui.activities.bankAccount.BankAccountTextWatcher
 import com.sybelix.common.ui.activities.bankAccount.BankAccountViewModel
+import com.sybelix.common.ui.activities.bankAccount.DeleteBankAccount
+import androidx.appcompat.app.AlertDialog
+import com.sybelix.common.ui.activities.bankAccount.AddBankAccountActivity
 import com.sybelix.common.ui.activities.bankAccount.GetUserRole
 import com.sybelix.common.ui.activities.bankAccount.IdleViewState
 import com.sybelix.common.ui.activities.bankAccount.NetworkAvailableViewVisibility
@@ -27,7 +30,9 @@ import com.sybelix.common.ui.activities.bankAccount.SetAddressList
 import com.sybelix.common.ui.activities.bankAccount.VerifyBankDetails
 import com.sybelix.common.ui.activities.razorPayPaymentGateway.PaymentActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.TradeStatusItemBinding
+import com.sybelix.common.databinding.ActivityBankAccountListBinding
+import app.res2.DrawableResources
+import app.res2.StringResources
 import emptystate.EmptyStateHelper
 import logging.log
 import app.result.LoadingState
@@ -37,19 +42,19 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListEntryPoint {
-    lateinit var binding: TradeStatusItemBinding
+    lateinit var binding: ActivityBankAccountListBinding
     internal val viewModel: BankAccountViewModel by viewModels()
     lateinit var bankAccountListAdapter: BankAccountListAdapter
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityListener: ActivityResultLauncher<Intent>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = TradeStatusItemBinding.inflate(layoutInflater)
+        binding = ActivityBankAccountListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let { actionBar ->
-            actionBar.setHomeAsUpIndicator(AppResources.DrawableResources.icon_actionbar_backbutton)
+            actionBar.setHomeAsUpIndicator(DrawableResources.icon_actionbar_backbutton)
             actionBar.setDisplayHomeAsUpEnabled(true)
-            actionBar.title = getString(AppResources.StringResources.my_bank_accounts)
+            actionBar.title = getString(StringResources.my_bank_accounts)
         }
 
         // Defaults to false when the extra is absent.
@@ -68,7 +73,7 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
             emptyStateType = EMPTY.label,
             layoutInflater = layoutInflater,
             containerLayout = binding.emptyViewSearch,
-            textReplicate = getString(AppResources.StringResources.text_no_search_result_found),
+            textReplicate = getString(StringResources.text_no_search_result_found),
         )
 
         // All three state views start hidden; event handling below shows at most the relevant one.
@@ -116,7 +121,7 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
                     }
 
                     is ResultError -> {
-                        toast(getString(AppResources.StringResources.text_something_went_wrong))
+                        toast(getString(StringResources.text_something_went_wrong))
                     }
                 }
             }
@@ -128,7 +133,7 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
                     if (it.isVisible) {
                         // The no-network view replaces the list only when nothing has been loaded;
                         // an already filled list stays visible offline.
-                        if (!::bankAccountListAdapter.isInitialized || bankAccountListAdapter.items.size < 1) {
+                        if (!::bankAccountListAdapter.isInitialized || bankAccountListAdapter.originalItems.size < 1) {
                             binding.noNetworkView.visibility = View.VISIBLE
                             binding.emptyView.visibility = View.GONE
                             binding.emptyViewSearch.visibility = View.GONE
@@ -137,13 +142,13 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
                         binding.noNetworkView.visibility = View.GONE
                     }
                     // Any network state change dismisses the snackbar.
-                    getSnack().dismiss()
+                    snack.dismiss()
                 }
 
                 NetworkAvailableViewVisibility -> {
                     // Reloads on reconnect only when the list is missing or empty, so items
                     // already shown are not fetched again.
-                    if (!::bankAccountListAdapter.isInitialized || bankAccountListAdapter.items.size < 1) {
+                    if (!::bankAccountListAdapter.isInitialized || bankAccountListAdapter.originalItems.size < 1) {
                         viewModel.setStateEvent(IdleViewState)
                     }
                 }
@@ -154,9 +159,9 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
                     // not change adapters already built.
                     bankAccountListAdapter = BankAccountListAdapter(
                         context = this,
-                        ownerRestricted = isOwner,
-                        list = it.list as ArrayList<BankAccountListResponse.Data>,
-                        entryPoint = this,
+                        showDeleteButton = isOwner,
+                        originalItems = it.list as ArrayList<BankAccountListResponse.Data>,
+                        onItemClickListener = this,
                     )
 
                     binding.bankAccountRv.adapter = bankAccountListAdapter
@@ -187,9 +192,9 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
                     binding.addNewBankAccount.visibility = if (isOwner) View.VISIBLE else View.GONE
 
                     val text = if (isOwner) {
-                        AppResources.StringResources.text_empty_bank
+                        StringResources.text_empty_bank
                     } else {
-                        AppResources.StringResources.text_empty_bank_contact_owner
+                        StringResources.text_empty_bank_contact_owner
                     }
 
                     EmptyStateHelper.showEmptyState(
@@ -217,18 +222,18 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
 
         binding.bankAccountRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.addNewBankAccount.setOnClickListener {
-            resultLauncher.launch(Intent(this, AddBankAccountActivity::class.java))
+            activityListener.launch(Intent(this, AddBankAccountActivity::class.java))
         }
 
         // Registered inside onCreate, before the activity is started; the click listener above
         // only runs after this assignment, so the lateinit is set by then.
-        resultLauncher =
+        activityListener =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
                 ActivityResultCallback { },
             )
 
-        binding.inputSearchQueryBank.setCompoundDrawablesWithIntrinsicBounds(AppResources.DrawableResources.ic_search, 0, 0, 0)
+        binding.inputSearchQueryBank.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_search, 0, 0, 0)
         binding.inputSearchQueryBank.addTextChangedListener(BankAccountTextWatcher(this, 1))
         binding.inputSearchQueryBank.setOnTouchListener(ListTouchListener(this, 0))
     }
@@ -248,6 +253,12 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
             }
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    /** Deletes the account; the dialog that asked for confirmation closes with it. */
+    fun deleteAccount(bankAccountId: String, dialog: AlertDialog) {
+        viewModel.setStateEvent(DeleteBankAccount(bankAccountId))
+        dialog.dismiss()
     }
 
     fun searchEmptyViewVisibility(showEmptyView: Boolean) {

@@ -24,10 +24,10 @@ class ListTouchListener(
                         val adapter = listener as BankAccountListActivity
                         // Index 2 is the end drawable. A release counts as tapping it when rawX is
                         // at least the field's right edge minus the drawable's width.
-                        return if (adapter.binding.label.compoundDrawables.get(2) != null &&
-                            motionEvent.rawX >= adapter.binding.label.right - adapter.binding.label.compoundDrawables.get(2).bounds.width()
+                        return if (adapter.binding.inputSearchQueryBank.compoundDrawables.get(2) != null &&
+                            motionEvent.rawX >= adapter.binding.inputSearchQueryBank.right - adapter.binding.inputSearchQueryBank.compoundDrawables.get(2).bounds.width()
                         ) {
-                            adapter.binding.label.setText("")
+                            adapter.binding.inputSearchQueryBank.setText("")
                             CommonUtils.hideActivityKeyboard(adapter)
                             // Returning true consumes the release, so the field does not also act
                             // on it.

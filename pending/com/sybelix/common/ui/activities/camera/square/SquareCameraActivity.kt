@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
-import camera.CameraFragment2
+import com.sybelix.common.ui.activities.camera.CameraFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CoordinatorFrameBinding
 import com.sybelix.common.R.color as ColorRes
@@ -55,7 +55,7 @@ class SquareCameraActivity : Hilt_SquareCameraActivity() {
             supportActionBar!!.title = intent.getStringExtra("title")
         // Init the camera fragment into container
         supportFragmentManager.beginTransaction()
-            .add(IdRes.fragment_container, CameraFragment2())
+            .add(IdRes.fragment_container, CameraFragment())
             .commit()
     }
 

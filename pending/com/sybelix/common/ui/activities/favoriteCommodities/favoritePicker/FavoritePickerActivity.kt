@@ -25,7 +25,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.QualityStandardItemBinding
+import com.sybelix.common.databinding.ActivityFavoritePickerBinding
+import com.sybelix.common.R
 import emptystate.EmptyStateHelper
 import javax.inject.Inject
 import app.result.LoadingState
@@ -34,14 +35,14 @@ import app.result.ResultSuccess
 
 @AndroidEntryPoint
 class FavoritePickerActivity : Hilt_FavoritePickerActivity(), FavoritePickerCallback {
-    private val selectedItems = ArrayList<FavoriteCommodityModel>()
+    val selectedCommodityIds = ArrayList<String>()
 
     private val viewModelDelegate: FavoritePickerViewModel by viewModels()
 
     @Inject
     lateinit var glideRequestManager: RequestManager
 
-    private lateinit var binding: QualityStandardItemBinding
+    private lateinit var binding: ActivityFavoritePickerBinding
     internal lateinit var favoritePickerAdapter: FavoritePickerAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,18 +63,14 @@ class FavoritePickerActivity : Hilt_FavoritePickerActivity(), FavoritePickerCall
         val progressBar = findRequiredView<CircularProgressIndicator>(R.id.progressBar)
         val recyclerView = findRequiredView<RecyclerView>(R.id.recycler_view_commodities)
         val toolbar = findRequiredView<Toolbar>(R.id.toolbarrv)
-        // The binding is built by hand from views looked up in activity_favorite_picker, so its
-        // property names do not match their use here: footerView is the toolbar, imageContainer
-        // the empty view, detailView the search empty view, priceView the search input, listView
-        // the grid, actionView the update button and progressView the spinner.
-        binding = QualityStandardItemBinding(
+        binding = ActivityFavoritePickerBinding(
             view as CoordinatorLayout, updateButton, searchLayout, emptyView,
-            emptyViewSearch, searchInput, progressBar, recyclerView, toolbar, 0
+            emptyViewSearch, searchInput, progressBar, recyclerView, toolbar
         )
         setContentView(binding.root)
 
         // Set up toolbar
-        setSupportActionBar(binding.footerView as Toolbar)
+        setSupportActionBar(binding.toolbarrv)
         supportActionBar?.apply {
             setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
@@ -81,34 +78,34 @@ class FavoritePickerActivity : Hilt_FavoritePickerActivity(), FavoritePickerCall
         }
 
         // Initialize UI
-        updateSaveButtonState()
+        refreshSelection()
         showProgress(false)
         val emptyItem = ExceptionItems.EMPTY
         EmptyStateHelper.inflateExceptionView(
             emptyItem.label,
             layoutInflater,
-            binding.imageContainer as FrameLayout,
+            binding.emptyView,
             ""
         )
         EmptyStateHelper.inflateExceptionView(
             emptyItem.label,
             layoutInflater,
-            binding.detailView as FrameLayout,
+            binding.emptyViewSearch,
             getString(R.string.text_no_search_result_found)
         )
-        (binding.imageContainer as FrameLayout).visibility = View.GONE
-        (binding.detailView as FrameLayout).visibility = View.GONE
-        (binding.priceView as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(
+        binding.emptyView.visibility = View.GONE
+        binding.emptyViewSearch.visibility = View.GONE
+        binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_search, 0, 0, 0
         )
-        val listView = binding.listView as RecyclerView
+        val listView = binding.recyclerViewCommodities
         // Commodities are laid out four per row.
         listView.layoutManager = GridLayoutManager(this, 4, RecyclerView.VERTICAL, false)
         listView.setHasFixedSize(true)
-        (binding.priceView as TextInputEditText).addTextChangedListener(SearchTextWatcher(2, this, binding))
-        (binding.priceView as TextInputEditText).setOnTouchListener(ClearButtonTouchListener(2, binding, this))
+        binding.inputSearchQuery.addTextChangedListener(SearchTextWatcher(2, this, binding))
+        binding.inputSearchQuery.setOnTouchListener(ClearButtonTouchListener(2, binding, this))
 
-        (binding.actionView as MaterialButton).setOnClickListener(androidx.navigation.b_2(this, 8))
+        binding.btnUpdateFavorite.setOnClickListener { getViewModel().setStateEvent(UpdateFavorite(selectedCommodityIds)) }
 
         // Observe state
         getViewModel().state.observe(this, {
@@ -169,42 +166,42 @@ class FavoritePickerActivity : Hilt_FavoritePickerActivity(), FavoritePickerCall
                     // originalItems of the latest adapter is what the empty checks read.
                     favoritePickerAdapter =
                         FavoritePickerAdapter(
-                            it.commodities as ArrayList<FavoriteCommodityModel>,
+                            it.list as ArrayList<FavoriteCommodityModel>,
                             this, glideRequestManager
                         )
-                    (binding.listView as RecyclerView).adapter = favoritePickerAdapter
-                    (binding.imageContainer as FrameLayout).visibility = when {
+                    (binding.recyclerViewCommodities).adapter = favoritePickerAdapter
+                    binding.emptyView.visibility = when {
                         // The general empty view tracks only the loaded list; the search empty
                         // view is driven separately by searchEmptyViewVisibility.
-                        it.commodities.isEmpty() ->  View.VISIBLE
+                        it.list.isEmpty() ->  View.VISIBLE
                         else -> View.GONE
                     }
                 }
 
                 // A selection event closes the picker.
-                FavoritePickerSelection -> finish()
+                FavoritePickerSelection.INSTANCE -> finish()
 
-                FavoritePickerEmpty -> when {
+                FavoritePickerSelection.INSTANCE_ALT -> when {
                     // Reloads only when no list has been shown yet or the shown list is empty, so
                     // a populated grid is not refetched and the user's current list stays in
                     // place.
                     !::favoritePickerAdapter.isInitialized || favoritePickerAdapter.originalItems.isEmpty() -> getViewModel().setStateEvent(
-                        LoadCommoditiesEvent
+                        FavoritePickerEmpty.INSTANCE
                     )
                 }
             }
         }
     }
 
-    fun updateSaveButtonState() {
-        (binding.actionView as MaterialButton).isEnabled = selectedItems.isNotEmpty()
+    fun refreshSelection() {
+        binding.btnUpdateFavorite.isEnabled = selectedCommodityIds.isNotEmpty()
     }
 
     /**
      * Hidden uses INVISIBLE rather than GONE, so the spinner keeps its space in the layout.
      */
     fun showProgress(show: Boolean) {
-        (binding.progressView as CircularProgressIndicator).visibility = if (show) View.VISIBLE else View.INVISIBLE
+        binding.progressBar.visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
 
     fun getViewModel(): FavoritePickerViewModel = viewModelDelegate
@@ -213,14 +210,14 @@ class FavoritePickerActivity : Hilt_FavoritePickerActivity(), FavoritePickerCall
      * reads originalItems and a lateinit access before then throws.
      */
     fun searchEmptyViewVisibility(show: Boolean) {
-        (binding.detailView as FrameLayout).visibility = if (show) View.VISIBLE else View.INVISIBLE
+        binding.emptyViewSearch.visibility = if (show) View.VISIBLE else View.INVISIBLE
         // The two empty views are never shown together: while no search result is shown, the
         // general empty view appears only if the full list is empty.
         if (!show) {
-            (binding.imageContainer as FrameLayout).visibility =
+            binding.emptyView.visibility =
                 if (favoritePickerAdapter.originalItems.isEmpty()) View.VISIBLE else View.INVISIBLE
         }else{
-            (binding.imageContainer as FrameLayout).visibility = View.INVISIBLE
+            binding.emptyView.visibility = View.INVISIBLE
         }
     }
 

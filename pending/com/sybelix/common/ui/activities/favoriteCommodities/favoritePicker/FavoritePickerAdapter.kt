@@ -40,8 +40,8 @@ class FavoritePickerAdapter(
             binding.indicator.visibility = View.GONE
             listener.requestManager
                 .load(data.imageUrl)
-                .l(DrawableResources.ic_circle_image_placeholder)
-                .g(DrawableResources.ic_circle_image_placeholder)
+                .placeholder(DrawableResources.ic_circle_image_placeholder)
+                .error(DrawableResources.ic_circle_image_placeholder)
                 .into(binding.image)
             binding.nameText.text = data.name
         }

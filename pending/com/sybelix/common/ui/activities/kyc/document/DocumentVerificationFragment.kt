@@ -215,7 +215,7 @@ class DocumentVerificationFragment :
                     builder.setPositiveButton(
                         binding.root.context.getString(AppResources.string.btn_ok)
                     ) { dialog1, _ ->
-                        viewModel.setGstINNumber(result)
+                        viewModel.setGstINNumber(result.toBusinessDetails())
                         dialog1.dismiss()
                     }
                     builder.setCancelable(false)
@@ -289,3 +289,11 @@ class DocumentVerificationFragment :
         }
     }
 }
+
+/** The GSTIN lookup's network model as the business-details model that the KYC result carries. */
+private fun com.sybelix.common.datasource.network.models.companyDetailsGstIn.DataModel.toBusinessDetails() =
+    com.sybelix.common.business.domain.model.businessDetails.DataModel(
+        panNumber, clientId, gstin, businessName, legalName, centerJurisdiction, stateJurisdiction, dateOfRegistration,
+        constitutionOfBusiness, taxpayerType, gstinStatus, dateOfCancellation, fieldVisitConducted, natureBusActivities,
+        filingStatus, address
+    )

@@ -24,19 +24,19 @@ class MobileVerificationClickListener(private val fragment: MobileVerificationFr
             else -> with(fragment) {
                 // A null OTP fails this check too, so only exactly six entered characters reach
                 // the request. Anything else shows the toast.
-                if (binding.otpView.otp?.length == 6) {
+                if (binding.edtOtpView.otp?.length == 6) {
                     // The OTP is stored on the fragment as well as sent, so it is still available
                     // after the request.
-                    inputDigits = binding.otpView.otp.toString()
+                    inputDigits = binding.edtOtpView.otp.toString()
                     val verificationCode: String? =
-                        binding.otpView.otp
+                        binding.edtOtpView.otp
 
                     with(viewModel) {
                         setStateEvent(
                             OnVerifiedAadhaar(
                                 VerifiedAadhaarRequest(
                                     aadhaarNumber = args.aadhaarNum,
-                                    client_id = verifyAadhaarResponse.data.status,
+                                    client_id = verifyAadhaarResponse.data.client_id,
                                     otp = inputDigits
                                 )
                             )

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.TradeStatusItemBinding
+import com.sybelix.common.databinding.FragmentMobileVerificationBinding
 import logging.logDebug
 import com.sybelix.common.R
 import app.result.LoadingState
@@ -22,18 +22,20 @@ import app.result.ResultSuccess
 
 @AndroidEntryPoint
 class MobileVerificationFragment : MobileVerificationHiltFragment(R.layout.fragment_mobile_verification) {
-    private var mobileNumber: String? = null
+    internal var tradeType: String? = null
+    /** The OTP last sent for verification. */
+    internal var inputDigits: String = ""
     internal lateinit var verifyAadhaarResponse: VerifyAadhaarResponse
     private var param2: String? = null
 
-    private val viewModelDelegate by viewModels<MobileVerificationViewModel>()
-    private val navArgsDelegate by navArgs<MobileVerificationFragmentArgs>()
+    internal val viewModel by viewModels<MobileVerificationViewModel>()
+    internal val args by navArgs<MobileVerificationFragmentArgs>()
 
-    internal lateinit var binding: TradeStatusItemBinding
+    internal lateinit var binding: FragmentMobileVerificationBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = TradeStatusItemBinding.bind(view)
+        binding = FragmentMobileVerificationBinding.bind(view)
 
         val actionBar = (requireActivity() as AppCompatActivity).supportActionBar
         actionBar?.let {
@@ -42,28 +44,17 @@ class MobileVerificationFragment : MobileVerificationHiltFragment(R.layout.fragm
             it.title = resources.getString(R.string.verify_aadhaar_number)
         }
 
-        mobileNumber = navArgsDelegate.tradeType
-        verifyAadhaarResponse = navArgsDelegate.verifyAadhaarResponse
-        val aadhaarNum = navArgsDelegate.aadhaarNum
+        tradeType = args.tradeType
+        verifyAadhaarResponse = args.verifyAadhaarResponse
+        val aadhaarNum = args.aadhaarNum
 
         "verifiedResponse :::::::$verifyAadhaarResponse".logDebug()
 
-        binding.buttonVerify.setOnClickListener {
-            val token = verifyAadhaarResponse.responseData?.accessToken
-            val txnId = verifyAadhaarResponse.responseData?.transactionId
-            val otp = binding.edtOtpView.otp
-
-            if (!token.isNullOrEmpty() && otp.isNotEmpty()){
-                // The button only checks token and OTP; txnId is force-unwrapped here, so a
-                // response with a token but no transaction id throws instead of calling the view
-                // model.
-                viewModelDelegate.verifyAadhaarOtp(token, otp, txnId!!)
-            }
-        }
+        binding.buttonVerify.setOnClickListener(MobileVerificationClickListener(this, 1))
 
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed even
         // if the fragment stays.
-        viewModelDelegate.state.observe(viewLifecycleOwner) {
+        viewModel.state.observe(viewLifecycleOwner) {
             when(it) {
                 is ResultSuccess -> {
                     // The cast assumes this state only carries a Boolean; any other payload throws
@@ -74,11 +65,11 @@ class MobileVerificationFragment : MobileVerificationHiltFragment(R.layout.fragm
                     // A false result still records the status as unverified, then stops so no
                     // success dialog is shown.
                     if (!resultVal) {
-                        viewModelDelegate.updateAadhaarStatus(false)
+                        viewModel.updateAadhaarStatus(false)
                         return@observe
                     }
 
-                    viewModelDelegate.updateAadhaarStatus(true)
+                    viewModel.updateAadhaarStatus(true)
 
                     // The dialog's views are looked up only after show(), because findViewById on
                     // an AlertDialog returns null until its content is installed.
@@ -116,13 +107,14 @@ class MobileVerificationFragment : MobileVerificationHiltFragment(R.layout.fragm
                     // detached.
                     context?.llShortToast(error)
 
-                    viewModelDelegate.updateAadhaarStatus(false)
+                    viewModel.updateAadhaarStatus(false)
                 }
                 is LoadingState -> {
                     // Any state other than loading hides the progress bar.
                     val visibility = if (it.isLoading) View.VISIBLE else View.GONE
                     binding.progressBar.visibility = visibility
                 }
+                else -> {}
             }
 
         }

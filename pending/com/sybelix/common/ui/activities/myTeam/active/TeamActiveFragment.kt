@@ -18,7 +18,7 @@ import com.sybelix.common.ui.activities.memberDetails.MemberDetailsActivity
 import com.sybelix.common.ui.activities.myTeam.TeamMemberAdapter
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.EmptyStateListBinding
+import com.sybelix.common.databinding.FragmentTeamActiveBinding
 import app.member.MemberActionListener
 import app.member.MemberAdapter
 import com.sybelix.common.R
@@ -30,7 +30,7 @@ import emptystate.EmptyStateHelper
 @AndroidEntryPoint
 class TeamActiveFragment : Hilt_TeamActiveFragment(R.layout.fragment_team_active), MemberActionListener {
 
-    lateinit var binding: EmptyStateListBinding
+    lateinit var binding: FragmentTeamActiveBinding
 
     val viewModel: ActiveTeamViewModel by viewModels()
     lateinit var activeAdapter: MemberAdapter
@@ -61,7 +61,7 @@ class TeamActiveFragment : Hilt_TeamActiveFragment(R.layout.fragment_team_active
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = EmptyStateListBinding.bind(view)
+        binding = FragmentTeamActiveBinding.bind(view)
         activeAdapter = MemberAdapter(
             TeamMemberAdapter.MemberType.Active,
             this
@@ -126,7 +126,7 @@ class TeamActiveFragment : Hilt_TeamActiveFragment(R.layout.fragment_team_active
                     activity?.apply {
                         // Hands the refresh error and the host activity to the error handler;
                         // skipped when the fragment is detached and activity is null.
-                        androidx.datastore.preferences.protobuf.a.w(state, this)
+                        CommonUtils.showShortToast(this, state.error.localizedMessage)
                     }
                 }
 

@@ -21,7 +21,7 @@ import com.sybelix.common.ui.activities.memberDetails.MemberDetailsActivity
 import com.sybelix.common.ui.activities.myTeam.TeamMemberAdapter
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.EmptyStateListBinding
+import com.sybelix.common.databinding.FragmentTeamInactiveBinding
 import emptystate.EmptyStateHelper
 import app.member.MemberActionListener
 import app.member.MemberAdapter
@@ -34,7 +34,7 @@ class TeamInactiveFragment :
     Hilt_TeamInactiveFragment(LayoutRes.fragment_team_inactive), MemberActionListener {
     val viewModel: InactiveTeamViewModel by viewModels()
 
-    private lateinit var binding: EmptyStateListBinding
+    private lateinit var binding: FragmentTeamInactiveBinding
     private lateinit var inactiveAdapter: MemberAdapter
     /**
      * Set only when the filter sheet is opened; reading it earlier throws, because it is lateinit.
@@ -64,7 +64,7 @@ class TeamInactiveFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = EmptyStateListBinding.bind(view)
+        binding = FragmentTeamInactiveBinding.bind(view)
         inactiveAdapter = MemberAdapter(TeamMemberAdapter.MemberType.Inactive, this)
 
         // The progress indicator goes INVISIBLE rather than GONE, so it keeps its space in the
@@ -112,7 +112,7 @@ class TeamInactiveFragment :
                 is LoadState.Error -> {
                     setListVisible(false)
                     // Let the host activity handle the paging load error
-                    activity?.let { androidx.datastore.preferences.protobuf.a.w(refresh, it) }
+                    activity?.let { CommonUtils.showShortToast(it, refresh.error.localizedMessage) }
                 }
 
                 is LoadState.Loading -> setListVisible(true)

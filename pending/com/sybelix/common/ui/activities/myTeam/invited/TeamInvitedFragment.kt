@@ -20,13 +20,14 @@ import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.common.ui.activities.addMember.FunctionObserver
 import com.sybelix.common.ui.activities.memberDetails.MemberDetailsActivity
 import com.sybelix.common.ui.activities.myTeam.TeamMemberAdapter
-import app.databinding.EmptyStateListBinding
+import com.sybelix.common.databinding.FragmentTeamInvitedBinding
 import app.member.MemberActionListener
 import app.member.MemberAdapter
 import app.res2.DrawableResources
 import com.sybelix.common.R.layout as LayoutResources
 import app.res2.StringResources
-import views.showExceptionView
+import emptystate.EmptyStateHelper
+import com.sybelix.common.business.domain.utils.CommonUtils
 
 /**
  * Lists the invited team members in a paged list, with search, a sort sheet, and separate empty
@@ -34,7 +35,7 @@ import views.showExceptionView
  */
 class TeamInvitedFragment : Hilt_TeamInvitedFragment(LayoutResources.fragment_team_invited),
     MemberActionListener {
-    private lateinit var binding: EmptyStateListBinding
+    private lateinit var binding: FragmentTeamInvitedBinding
     private lateinit var invitedAdapter: MemberAdapter
 
     val viewModel: InvitedTeamViewModel by viewModels()
@@ -77,7 +78,7 @@ class TeamInvitedFragment : Hilt_TeamInvitedFragment(LayoutResources.fragment_te
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = EmptyStateListBinding.bind(view)
+        binding = FragmentTeamInvitedBinding.bind(view)
 
         invitedAdapter = MemberAdapter(TeamMemberAdapter.MemberType.Invited, this)
 
@@ -85,17 +86,17 @@ class TeamInvitedFragment : Hilt_TeamInvitedFragment(LayoutResources.fragment_te
             // The progress bar is made invisible rather than gone, so hiding it does not shift the
             // layout.
             showLoading(false)
-            container.etSearch.setCompoundDrawablesWithIntrinsicBounds(
+            container.tertiary.setCompoundDrawablesWithIntrinsicBounds(
                 DrawableResources.ic_search,
                 0,
                 0,
                 0
             )
-            ExceptionItems.EMPTY.label.showExceptionView(
-                layoutInflater, emptyView, ""
+            EmptyStateHelper.showExceptionView(
+                ExceptionItems.EMPTY.label, layoutInflater, emptyView, ""
             )
-            ExceptionItems.EMPTY.label.showExceptionView(
-                layoutInflater,
+            EmptyStateHelper.showExceptionView(
+                ExceptionItems.EMPTY.label, layoutInflater,
                 emptyViewSearch,
                 getString(StringResources.text_no_search_result_found)
             )
@@ -104,7 +105,7 @@ class TeamInvitedFragment : Hilt_TeamInvitedFragment(LayoutResources.fragment_te
             emptyView.visibility = View.GONE
             emptyViewSearch.visibility = View.GONE
 
-            container.etSearch.addTextChangedListener(
+            container.tertiary.addTextChangedListener(
                 SearchTextWatcher(
                     5,
                     this@TeamInvitedFragment,
@@ -112,19 +113,19 @@ class TeamInvitedFragment : Hilt_TeamInvitedFragment(LayoutResources.fragment_te
                 )
             )
 
-            container.etSearch.setOnTouchListener(
+            container.tertiary.setOnTouchListener(
                 ClearButtonTouchListener(
                     5,
                     binding,
                     this@TeamInvitedFragment
                 )
             )
-            container.rv.adapter = invitedAdapter
-            container.rv.layoutManager =
+            container.extra.adapter = invitedAdapter
+            container.extra.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             // Fixed size is only valid while item changes do not resize the RecyclerView itself.
-            container.rv.setHasFixedSize(true)
-            container.rv.addItemDecoration(SpacingItemDecoration(spacing = 28))
+            container.extra.setHasFixedSize(true)
+            container.extra.addItemDecoration(SpacingItemDecoration(spacing = 28))
 
             collectLatestFlowInFragment(invitedAdapter.loadStateFlow) {
                 // Only the refresh state drives the spinner; append and prepend loads do not show
@@ -137,7 +138,7 @@ class TeamInvitedFragment : Hilt_TeamInvitedFragment(LayoutResources.fragment_te
                     is LoadState.Error -> {
                         showLoading(false)
                         activity?.let { activity ->
-                            androidx.datastore.preferences.protobuf.a.w(state, activity)
+                            CommonUtils.showShortToast(activity, state.error.localizedMessage)
                         }
                     }
 
@@ -179,7 +180,7 @@ class TeamInvitedFragment : Hilt_TeamInvitedFragment(LayoutResources.fragment_te
                 viewLifecycleOwner,
                 FunctionObserver(::submitData, 18)
             )
-            container.ivFilter.setOnClickListener(FilterClickListener(this@TeamInvitedFragment))
+            container.quaternary.setOnClickListener(FilterClickListener(this@TeamInvitedFragment))
         }
     }
 

@@ -138,7 +138,7 @@ class TeamPendingFragment : HiltTeamPendingFragment(LayoutRes.fragment_team_pend
                 is LoadState.Error -> {
                     showLoading(false)
                     activity?.let { fragmentActivity ->
-                        androidx.datastore.preferences.protobuf.a.w(refresh, fragmentActivity)
+                        CommonUtils.showShortToast(fragmentActivity, refresh.error.localizedMessage)
                     }
                 }
 

@@ -16,11 +16,12 @@ import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.common.ui.activities.memberDetails.MemberDetailsActivity
 import com.sybelix.common.ui.activities.myTeam.TeamMemberAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.EmptyStateListBinding
+import com.sybelix.common.databinding.FragmentRejectBinding
 import app.member.MemberActionListener
 import app.member.MemberAdapter
 import com.sybelix.common.R
 import emptystate.EmptyStateHelper
+import com.sybelix.common.business.domain.utils.CommonUtils
 
 @AndroidEntryPoint
 class RejectFragment : HiltRejectFragment(R.layout.fragment_reject), MemberActionListener {
@@ -40,7 +41,7 @@ class RejectFragment : HiltRejectFragment(R.layout.fragment_reject), MemberActio
 
     private lateinit var inactiveAdapter: MemberAdapter
     lateinit var bottomSheet: View
-    private lateinit var binding: EmptyStateListBinding
+    private lateinit var binding: FragmentRejectBinding
     override fun onResume() {
         super.onResume()
         // Reloads every time the fragment resumes, so returning from the member details screen
@@ -51,7 +52,7 @@ class RejectFragment : HiltRejectFragment(R.layout.fragment_reject), MemberActio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = EmptyStateListBinding.bind(view)
+        binding = FragmentRejectBinding.bind(view)
 
         inactiveAdapter = MemberAdapter(TeamMemberAdapter.MemberType.Inactive, this)
         // Starts hidden until the adapter reports a refresh in progress.
@@ -113,7 +114,7 @@ class RejectFragment : HiltRejectFragment(R.layout.fragment_reject), MemberActio
                     is LoadState.Error -> {
                         setLoadingVisible(false)
                         activity?.let {
-                            androidx.datastore.preferences.protobuf.a.w(refreshState, it)
+                            CommonUtils.showShortToast(it, refreshState.error.localizedMessage)
                         }
                     }
 

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality and hash follow the wrapped function alone, so two observers built from the same lambda
  * match regardless of kind, letting LiveData find and remove them.
  */
-class FunctionObserver(private val function: (Any?) -> Unit,
-                       val kind: Int) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(value: Any?) = function(value)
+class FunctionObserver<T>(private val function: (T) -> Unit,
+                       val kind: Int) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) = function(value)
 
     override fun getFunctionDelegate(): Function<*> = function
 

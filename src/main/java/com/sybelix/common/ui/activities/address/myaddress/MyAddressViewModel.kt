@@ -161,9 +161,10 @@ constructor(
         }
     }
     
-    internal fun deleteAddress() {
+    internal fun deleteAddress(id: String) {
         viewModelScope.launch {
             basePreferencesManager.getToken().toString().makeCoroutineDebugLog("::Token")
+            setTaskEvent(DeleteAddress(id))
         }
     }
 }
