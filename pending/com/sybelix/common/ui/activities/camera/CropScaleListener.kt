@@ -19,7 +19,7 @@ class CropScaleListener(
             0 -> {
                 val scaleFactor = detector.scaleFactor
                 val activity = target as ImagePreviewActivity
-                activity.matrix.postScale(scaleFactor, scaleFactor, activity.midPoint.x, activity.midPoint.y)
+                activity.matrix.postScale(scaleFactor, scaleFactor, activity.mid.x, activity.mid.y)
             }
             // Resize the crop window to the pinch span while it stays inside the allowed bounds
             else -> {

@@ -23,7 +23,7 @@ import com.sybelix.qc.ui.myQualityStandardList.MyQualityStandardListFragment
 import com.sybelix.qc.ui.myQualityStandardList.StandardListAdapter
 import com.sybelix.qc.ui.qualityStandardList.QualityStandardAdapter
 import com.sybelix.qc.ui.qualityStandardList.QualityStandardListActivity
-import picker.FavoritePickerItem
+import com.sybelix.common.business.domain.model.favoritePicker.FavoriteCommodityModel
 import java.util.Locale
 
 /**
@@ -128,7 +128,7 @@ class ListFilter(
                         filteredItems = originalItems
                     }
                 } else {
-                    val filterData = ArrayList<FavoritePickerItem>()
+                    val filterData = ArrayList<FavoriteCommodityModel>()
                     (filterable as FavoritePickerAdapter).apply {
                         val filteredCommodity = originalItems.filter {
                             it.name.lowercase().contains(charString)
@@ -370,7 +370,7 @@ class ListFilter(
                 val charString = constraint?.toString()?.lowercase() ?: ""
                 (filterable as FavoritePickerAdapter).apply {
                     filteredItems = if (results?.values == null) ArrayList()
-                    else results.values as ArrayList<FavoritePickerItem>
+                    else results.values as ArrayList<FavoriteCommodityModel>
                     notifyDataSetChanged()
 
                     if (filteredItems.isEmpty() && !(originalItems.isEmpty() && charString.isEmpty())) {
@@ -390,9 +390,9 @@ class ListFilter(
                     notifyDataSetChanged()
 
                     if (filteredItems.isEmpty() && !(allItems.isEmpty() && charString.isEmpty())) {
-                        (entryPoint as SelectCommodityActivity).searchEmptyViewVisibility(true)
+                        (listener as SelectCommodityActivity).searchEmptyViewVisibility(true)
                     } else {
-                        (entryPoint as SelectCommodityActivity).searchEmptyViewVisibility(false)
+                        (listener as SelectCommodityActivity).searchEmptyViewVisibility(false)
                     }
                 }
             }

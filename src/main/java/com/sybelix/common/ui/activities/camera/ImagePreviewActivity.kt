@@ -21,7 +21,7 @@ class ImagePreviewActivity : AppCompatActivity() {
 
     internal lateinit var imageView: ImageView
     private lateinit var btnClose: ImageButton
-    private lateinit var scaleDetector: ScaleGestureDetector
+    internal lateinit var scaleGestureDetector: ScaleGestureDetector
 
     /**
      * savedMatrix holds the matrix from the start of a gesture, so each move is applied to that
@@ -30,8 +30,10 @@ class ImagePreviewActivity : AppCompatActivity() {
     internal val matrix = Matrix()
     internal val savedMatrix = Matrix()
 
-    private val startPoint = PointF()
-    internal val midPoint = PointF()
+    internal val start = PointF()
+    internal val mid = PointF()
+    /** Distance between the two fingers when the pinch began. */
+    internal var oldDist = 0f
 
     /**
      * Product of all pinch scale factors; for example, pinching by 2.0 and then 0.5 returns it to
@@ -41,7 +43,7 @@ class ImagePreviewActivity : AppCompatActivity() {
     /**
      * 0 = idle, 1 = dragging, 2 = pinching.
      */
-    private var touchMode = DEFAULT_FLAG
+    internal var mode = DEFAULT_FLAG
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +57,7 @@ class ImagePreviewActivity : AppCompatActivity() {
 
         Glide.with(this).load(imageUrl).into(imageView)
 
-        scaleDetector = ScaleGestureDetector(this, CropScaleListener(this))
+        scaleGestureDetector = ScaleGestureDetector(this, CropScaleListener(this))
 
         // Handle close button click
         btnClose.setOnClickListener {
@@ -64,35 +66,35 @@ class ImagePreviewActivity : AppCompatActivity() {
 
         // Touch listener for zooming and panning
         imageView.setOnTouchListener { _, event ->
-            scaleDetector.onTouchEvent(event)
+            scaleGestureDetector.onTouchEvent(event)
             // Masking removes the pointer index bits, so a second finger going down matches
             // ACTION_POINTER_DOWN.
             when (event.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_DOWN -> {
                     savedMatrix.set(matrix)
-                    startPoint.set(event.x, event.y)
-                    touchMode = 1
+                    start.set(event.x, event.y)
+                    mode = 1
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    if (touchMode == 1) {
+                    if (mode == 1) {
                         matrix.set(savedMatrix)
                         // The offset is measured from the down point and applied to the saved
                         // snapshot, so the image follows the finger without drifting.
-                        matrix.postTranslate(event.x - startPoint.x, event.y - startPoint.y)
+                        matrix.postTranslate(event.x - start.x, event.y - start.y)
                     }
                 }
                 MotionEvent.ACTION_POINTER_DOWN -> {
-                    val distance = event.pointerDistance()
+                    val distance = spacing(event)
                     // A second finger closer than 10 px to the first is ignored and the touch mode
                     // stays as it was.
                     if (distance > 10f) {
                         savedMatrix.set(matrix)
-                        midPoint.set((event.x + event.x) / 2, (event.y + event.y) / 2)
-                        touchMode = 2
+                        mid.set((event.x + event.x) / 2, (event.y + event.y) / 2)
+                        mode = 2
                     }
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> {
-                    touchMode = 0
+                    mode = 0
                 }
             }
             // Returning true keeps the move and up events coming to this listener.
@@ -117,17 +119,17 @@ class ImagePreviewActivity : AppCompatActivity() {
         }
     }
 
-    /**
-     * Valid only while at least two pointers are down, as in ACTION_POINTER_DOWN; for example,
-     * pointers at (0,0) and (3,4) give 5.
-     */
-    private fun MotionEvent.pointerDistance(): Float {
-        val x = getX(0) - getX(1)
-        val y = getY(0) - getY(1)
-        return sqrt((x * x + y * y).toDouble()).toFloat()
-    }
-
     companion object {
         private const val DEFAULT_FLAG = 0
+
+        /**
+         * Valid only while at least two pointers are down, as in ACTION_POINTER_DOWN; for example,
+         * pointers at (0,0) and (3,4) give 5.
+         */
+        fun spacing(event: MotionEvent): Float {
+            val x = event.getX(0) - event.getX(1)
+            val y = event.getY(0) - event.getY(1)
+            return sqrt((x * x + y * y).toDouble()).toFloat()
+        }
     }
 }
