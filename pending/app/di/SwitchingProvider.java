@@ -418,6 +418,8 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) new com.sybelix.common.business.data.network.bankAccount.BankAccountNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, com.google.common.reflect.CommonNetworkMappers.INSTANCE, com.google.common.reflect.CommonNetworkMappers.INSTANCE);
       case 123: // commonDataSourceProvider
         return (T) new com.sybelix.common.business.data.network.common.CommonNetworkDataSourceImpl(component.commonRetrofitServiceProvider.get(), new mapper.FileUploadMapper(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, com.google.common.reflect.CommonNetworkMappers.INSTANCE, new app.mapper2.EntityMapper(), new app.mapper2.EntityMapper(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, new app.mapper2.EntityMapper(), new app.mapper2.EntityMapper(), com.google.common.reflect.CommonNetworkMappers.INSTANCE, new app.mapper2.EntityMapper());
+      case 110: // buClientSourceProvider
+        return (T) new com.sybelix.qc.business.data.network.buClient.BusinessUnitClientNetworkDataSourceImpl(component.qcRetrofitServiceProvider.get(), new requestmapper.BUAddClientRequestMapper(), new mapper.EntityMapper(), new mapper.EntityMapper());
       case 129: // membersDataSourceProvider
         return (T) new com.sybelix.common.business.data.network.members.MembersNetworkDatasourceImpl(component.commonRetrofitServiceProvider.get());
       case 130: // myBusinessesNetworkDataSourceProvider
