@@ -10,7 +10,7 @@ class MyTradeTabListener(val fragment: MyTradeFragment) :
         // A null tab is ignored. Tab positions map one-to-one onto ViewPager pages.
         if (tab != null) {
             val position = tab.position
-            (fragment.binding.g as ViewPager).setCurrentItem(position)
+            fragment.binding.viewPager.setCurrentItem(position)
         }
     }
 

@@ -29,7 +29,7 @@ class BuySellDropdownItemListener(private val fragment: Any, private val postion
                     setText("")
                     setAdapter(null)
                 }
-                fragment.viewModel.dispatchStateEvent(GetMarketNearBy(fragment.stateNames[position]))
+                fragment.viewModel.setStateEvent(GetMarketNearBy(fragment.stateNames[position]))
             }
             else -> {
                 fragment as Activity

@@ -8,11 +8,11 @@ import android.widget.ArrayAdapter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import app.ui.binding.OrderDetailBinding
+import com.sybelix.trading.databinding.FragmentBuySellFilterBinding
 import commodity.CommodityVariantListData
 import com.sybelix.common.business.domain.utils.addAutoCompleteErrorWatcher
 import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
-import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 import markets.MarketItem
 import com.sybelix.trading.R
@@ -23,24 +23,24 @@ import states.StateRecord
 
 @AndroidEntryPoint
 class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
-    private val viewModel: BuySellViewModel by viewModels()
-    lateinit var binding: OrderDetailBinding
+    val viewModel: BuySellViewModel by viewModels()
+    lateinit var binding: FragmentBuySellFilterBinding
     private var filterMarket: String = ""
 
     private val sortOptions = listOf(
         "Newest", "Price : Low to High", "Price : High to Low"
     )
 
-    private val stateNames = ArrayList<String>()
-    private val marketNames = ArrayList<String>()
+    val stateNames = ArrayList<String>()
+    val marketNames = ArrayList<String>()
     private val commodityNames = ArrayList<String>()
-    private val commodityIds = ArrayList<String>()
+    val commodityIds = ArrayList<String>()
 
 
     /**
      * Starts empty and is replaced by the saved variantId in onViewCreated.
      */
-    private var selectedVariant: String = ""
+    var selectedVariant: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -54,12 +54,12 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = OrderDetailBinding.bind(view)
+        binding = FragmentBuySellFilterBinding.bind(view)
         // A missing "filterMarket" argument becomes the text "null" rather than an empty string,
         // so it never equals "filterMarketBid" and the result goes to "marketOfferKey".
         filterMarket = arguments?.getString("filterMarket").toString()
-        viewModel.dispatchStateEvent(SellTab)
-        viewModel.dispatchStateEvent(BuyTab)
+        viewModel.setStateEvent(SellTab.instance)
+        viewModel.setStateEvent(BuyTab.instance)
 
         // Preferences must be loaded before the fields below read sortBy, variant, variantId and
         // state from the view model.
@@ -71,15 +71,15 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
         // "commodityVariant".
         selectedVariant = viewModel.variantId
 
-        binding.errorState.addAutoCompleteErrorWatcher(binding.inputState)
+        addAutoCompleteErrorWatcher(binding.errorState, binding.inputState)
 
         // The district and nearby-market lists depend on a chosen state, so they are requested
         // only when a saved state exists.
         if (viewModel.state.isNotEmpty()) {
             binding.inputState.setText(viewModel.state)
             binding.inputMarket.setText(viewModel.marketNearBy)
-            viewModel.dispatchStateEvent(GetDistrict(viewModel.state))
-            viewModel.dispatchStateEvent(GetMarketNearBy(viewModel.state))
+            viewModel.setStateEvent(GetDistrict(viewModel.state))
+            viewModel.setStateEvent(GetMarketNearBy(viewModel.state))
         }
 
         val adapterSortOptions = ArrayAdapter(
@@ -116,7 +116,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
 
 
 
-        viewModel.stateEvent1.observe(viewLifecycleOwner) {
+        viewModel._stateEvent1.observe(viewLifecycleOwner) {
             when (it) {
                 is Error -> {
                     // The toast is skipped when the fragment is no longer attached to a context.
@@ -127,7 +127,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
                     binding.progressBar.visibility = if (it.isLoading) View.VISIBLE else View.GONE
                 }
 
-                is Success -> {
+                is Success<*> -> {
                     // Unchecked cast: the Success payload of stateEvent1 is assumed to be a list
                     // of StateRecord.
                     val list = it.data as List<StateRecord>
@@ -139,7 +139,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
         }
 
 
-        viewModel.stateEvent3.observe(viewLifecycleOwner) {
+        viewModel._stateEvent3.observe(viewLifecycleOwner) {
             when (it) {
                 is Error -> {
                     context?.let { ctx -> showShortToast(ctx, it.exception.message) }
@@ -149,7 +149,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
                     binding.progressBar.visibility = if (it.isLoading) View.VISIBLE else View.GONE
                 }
 
-                is Success -> {
+                is Success<*> -> {
                     // Unchecked cast: the Success payload of stateEvent3 is assumed to be a list
                     // of MarketItem.
                     val list = it.data as List<MarketItem>
@@ -160,7 +160,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
         }
 
 
-        viewModel.stateEvent4.observe(viewLifecycleOwner) {
+        viewModel._stateEvent4.observe(viewLifecycleOwner) {
             when (it) {
                 is Error -> {
                     context?.let { ctx -> showShortToast(ctx, it.exception.message) }
@@ -168,7 +168,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
 
                 is LoadingState -> {}
 
-                is Success -> {
+                is Success<*> -> {
                     // Unchecked cast: the Success payload of stateEvent4 is assumed to be a list
                     // of CommodityVariantListData.
                     val list = it.data as List<CommodityVariantListData>
@@ -286,7 +286,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
 
     }
 
-    private fun sendFilterResult() {
+    fun sendFilterResult() {
         val sortBy = binding.inputSortBy.text.toString()
         val state = binding.inputState.text.toString()
         val market = binding.inputMarket.text.toString()

@@ -32,7 +32,7 @@ class BusinessDialogClickListener : View.OnClickListener {
             0-> {
                 // Mode 0 calls the view model before dismissing the dialog, while mode 1 dismisses
                 // it before starting the activity.
-                fragment.viewModel.openBusinessDetails()
+                fragment.getViewModel().openBusinessDetails()
                 dialog.dismiss()
             }
             else->{

@@ -9,7 +9,7 @@ import com.sybelix.common.ui.customviews.CircleImageView
 import com.bumptech.glide.RequestManager
 import com.google.android.material.textview.MaterialTextView
 import app.commodity.AllModel
-import databinding.ShipmentListBinding
+import com.sybelix.trading.databinding.ListItemCommoditiesHomeBinding
 import app.resources3.DrawableIds
 import com.sybelix.trading.R.id as IdResources
 import com.sybelix.trading.R.layout as LayoutRes
@@ -75,7 +75,7 @@ class CommoditiesHomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
             if (titleTv != null) {
                 return TradingHomeViewHolder(
                     this,
-                    ShipmentListBinding(layout, commodityIv, layout, titleTv, 11)
+                    ListItemCommoditiesHomeBinding(layout, commodityIv, layout, titleTv)
                 )
             }
         }

@@ -10,13 +10,14 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sybelix.common.business.domain.model.commodities.AllModel
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.kyc.KYCVerification
 import com.sybelix.common.ui.activities.notification.NotificationActivity
@@ -30,8 +31,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.ui.myBusinessesDetails.MyBusinessesDetailsActivity
+import app.commodity.AllModel
 import app.commodity.Commodities
-import app.databinding.QualityStandardItemBinding
+import com.sybelix.trading.databinding.FragmentTradingHomeBinding
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -50,12 +52,12 @@ class TradingHomeFragment : HiltTradingHomeFragment(AppResources2.layout.fragmen
 
     @Inject
     lateinit var glideRequestManager: RequestManager
-    lateinit var binding: QualityStandardItemBinding
+    lateinit var binding: FragmentTradingHomeBinding
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = QualityStandardItemBinding.bind(view)
+        binding = FragmentTradingHomeBinding.bind(view)
         setHasOptionsMenu(true)
         binding.listView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
@@ -63,12 +65,12 @@ class TradingHomeFragment : HiltTradingHomeFragment(AppResources2.layout.fragmen
         // short toast, and LoadingState does nothing.
         getViewModel().stateEvent.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ResultSuccess -> getViewModel().setCommoditiesList((state.resultData as Commodities).all)
+                is ResultSuccess -> getViewModel().setCommoditiesList((state.data as Commodities).all as List<AllModel>)
                 is ResultError -> CommonUtils.showShortToast(
-                    requireContext(), state.throwable.message
+                    requireContext(), state.exception.message
                 )
 
-                LoadingState -> {}
+                is LoadingState -> {}
             }
         }
 
@@ -98,7 +100,7 @@ class TradingHomeFragment : HiltTradingHomeFragment(AppResources2.layout.fragmen
 
                 is HomeErrorEvent -> {
                     val builder = MaterialAlertDialogBuilder(
-                        requireActivity(), AppResources.string.MaterialAlertDialog_Rounded
+                        requireActivity(), AppResources.style.MaterialAlertDialog_Rounded
                     )
                     builder.setView(
                         LayoutInflater.from(requireActivity()).inflate(
@@ -202,38 +204,25 @@ class TradingHomeFragment : HiltTradingHomeFragment(AppResources2.layout.fragmen
                     resultLauncher.launch(intent)
                 }
 
-                HomeNavigationEvent -> {
+                is HomeNavigationEvent -> {
                     Log.e("COMMODITY::", "navigate ")
                 }
             }
         }
 
-        // Each of the five views sends a fixed index from 0 to 4 to onCommoditiesClick. Adding or
-        // reordering views means keeping these numbers in step with what the view model expects.
-        binding.progressView.setOnClickListener {
-            getViewModel().onCommoditiesClick(0)
-        }
-        binding.contentView.setOnClickListener {
-            getViewModel().onCommoditiesClick(1)
-        }
-        binding.footerView.setOnClickListener {
-            getViewModel().onCommoditiesClick(2)
-
-        }
-        binding.detailView.setOnClickListener {
-            getViewModel().onCommoditiesClick(3)
-
-        }
-        binding.priceView.setOnClickListener {
-            getViewModel().onCommoditiesClick(4)
-
-        }
+        // Each of the five views gets a TradingHomeClickListener with a fixed index from 0 to 4. Adding or
+        // reordering views means keeping these numbers in step with TradingHomeClickListener's options.
+        binding.progressView.setOnClickListener(TradingHomeClickListener(this, 0))
+        binding.contentView.setOnClickListener(TradingHomeClickListener(this, 1))
+        binding.footerView.setOnClickListener(TradingHomeClickListener(this, 2))
+        binding.detailView.setOnClickListener(TradingHomeClickListener(this, 3))
+        binding.priceView.setOnClickListener(TradingHomeClickListener(this, 4))
 
         // The launcher is registered while the fragment is still below STARTED, which the Activity
         // Result API requires. Every launch for TorneToActivity, SellOfferActivity and
         // KYCVerification returns through this one CallbackRouter.
         resultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 18))
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 18) as ActivityResultCallback<ActivityResult>)
     }
 
 
@@ -243,7 +232,7 @@ class TradingHomeFragment : HiltTradingHomeFragment(AppResources2.layout.fragmen
      */
     override fun onResume() {
         super.onResume()
-        getViewModel().setStateEvent(HomeRefreshEvent)
+        getViewModel().setStateEvent(HomeRefreshEvent.INSTANCE)
     }
 
     /**

@@ -3,20 +3,20 @@ package com.sybelix.trading.ui.home;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ShipmentListBinding;
+import com.sybelix.trading.databinding.ListItemCommoditiesHomeBinding;
 
 /**
  * The click listener is set once here and bound to this holder, not reset on each bind.
  */
 public final class TradingHomeViewHolder extends RecyclerView.ViewHolder {
-   public final ShipmentListener listener;
-   public final ShipmentListBinding binding;
+   public final CommoditiesHomeAdapter listener;
+   public final ListItemCommoditiesHomeBinding binding;
 
-   public TradingHomeViewHolder(ShipmentListener listener, ShipmentListBinding binding) {
+   public TradingHomeViewHolder(CommoditiesHomeAdapter listener, ListItemCommoditiesHomeBinding binding) {
       super(binding.getRoot());
       this.listener = listener;
       this.binding = binding;
-      ((ConstraintLayout) binding.relCardView).setOnClickListener(new com.sybelix.listing.ui.orders.SharedClickListener(28, listener, this));
+      binding.relCardView.setOnClickListener(new com.sybelix.listing.ui.orders.SharedClickListener(28, listener, this));
    }
 
    /**

@@ -18,10 +18,10 @@ class LogoutDialogClickListener(
                 dialog.dismiss()
             }
             else -> {
-                if (activity.binding.glue.isDrawerOpen(GravityCompat.START)) {
-                    activity.binding.glue.closeDrawer(GravityCompat.START)
+                if (activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
-                activity.tradingViewModel.sendStateEvent(LogoutEvent)
+                activity.tradingViewModel.callLogOut()
                 dialog.dismiss()
             }
         }

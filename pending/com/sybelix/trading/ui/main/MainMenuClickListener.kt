@@ -19,9 +19,9 @@ class MainMenuClickListener(
         // 0 refreshes, 1 asks to confirm logout, and any other value opens the store listing.
         when (action) {
             0 -> {
-                activity.tradingViewModel.sendStateEvent(MainRefreshEvent)
-                if (activity.binding.glue.isDrawerOpen(GravityCompat.START)) {
-                    activity.binding.glue.closeDrawer(GravityCompat.START)
+                activity.tradingViewModel.setStateEvent(MainRefreshEvent.INSTANCE)
+                if (activity.binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
                 }
             }
             1 -> {

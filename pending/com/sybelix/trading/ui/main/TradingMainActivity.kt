@@ -26,7 +26,7 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
 import com.sybelix.common.business.domain.utils.collectLatestFlow
-import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import com.sybelix.common.ui.activities.personalDetails.PersonalDetailsActivity
 import com.sybelix.common.ui.activities.termsConditions.TermsAndConditionsViewModel
 import com.sybelix.common.ui.activities.termsConditions.TermsConditionsActivity
@@ -52,6 +52,7 @@ import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.project.sybelix.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.business2.MyBusinesses
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -69,7 +70,7 @@ import com.sybelix.trading.ui.main.SwitchMenu as SwitchMenuEvent
 @AndroidEntryPoint
 class TradingMainActivity : Hilt_TradingMainActivity() {
 
-    private lateinit var binding: ActivityTradingMainBinding
+    lateinit var binding: ActivityTradingMainBinding
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     private var businessId: String? = null
@@ -78,7 +79,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
     @Inject
     lateinit var glideRequestManager: RequestManager
     private var inAppUpdate: InAppUpdate? = null
-    private val tradingViewModel: TradingMainViewModel by viewModels()
+    val tradingViewModel: TradingMainViewModel by viewModels()
     private val termsViewModel: TermsAndConditionsViewModel by viewModels()
 
     companion object {
@@ -357,7 +358,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
                 is LoadingState -> showProgress(state.isLoading)
                 is ResultError -> {}
                 is ResultSuccess -> {
-                    val businessList = state.data
+                    val businessList = state.data as List<MyBusinesses>
                     this.tradingViewModel.setMyBusinessesList(businessList)
                 }
             }
@@ -368,7 +369,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
                 is LoadingState -> showProgress(state.isLoading)
                 is ResultError -> {}
                 is ResultSuccess -> {
-                    val userRole = state.data
+                    val userRole = state.data as List<MyBusinesses>
                     this.tradingViewModel.switchMyBusinessesList(userRole)
                 }
             }
@@ -459,8 +460,8 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
         }
 
         // Sent after every observer is registered so none of the resulting events or states are
-        // missed.
-        this.tradingViewModel.sendStateEvent(MainLoadEvent.INSTANCE)
+        // missed: asks whether a forced update is due.
+        this.tradingViewModel.setStateEvent(MainEventType.Role)
     }
 
     private fun setupHeaderView() {

@@ -28,7 +28,7 @@ import ui.binding.TextInputFormBinding
 class MyActivityFilterFragment(
     private val bidFragment: BuySellFragment? = null,
     private val offerFragment: BuySellListEntryPoint? = null
-) : BaseFragment() {
+) : HiltMyActivityBottomSheet() {
 
     /**
      * This touches binding, so it may only run after onViewCreated. An earlier call throws on the
@@ -38,20 +38,20 @@ class MyActivityFilterFragment(
         binding.progressIndicator.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
-    private lateinit var binding: TextInputFormBinding
+    lateinit var binding: TextInputFormBinding
     private var filterKey: String = ""
-    private val viewModel: MyActivityViewModel by viewModels()
+    val viewModel: MyActivityViewModel by viewModels()
     /**
      * The chosen label text itself is what gets saved and sent as the sort value. Renaming an
      * option changes what receivers get.
      */
     private val sortOptions = listOf("Newest", "Price : Low to High", "Price : High to Low")
-    private val commodityList = arrayListOf<String>()
-    private val variantList = arrayListOf<String>()
-    private val marketList = arrayListOf<String>()
-    private val stateList = arrayListOf<String>()
-    private val nearByMarketList = arrayListOf<String>()
-    private var selectedCommodityId = ""
+    val commodityList = arrayListOf<String>()
+    val variantList = arrayListOf<String>()
+    val marketList = arrayListOf<String>()
+    val stateList = arrayListOf<String>()
+    val nearByMarketList = arrayListOf<String>()
+    var selectedCommodityId = ""
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,8 +64,8 @@ class MyActivityFilterFragment(
 
         // These requests for the sheet data and market states go out before the saved preference
         // is read and the form is filled.
-        viewModel.setStateEvent(MyActivitySheetSingleton)
-        viewModel.setStateEventMarketState(MyActivityWindowSingleton)
+        viewModel.setStateEvent(MyActivitySheetSingleton.instance)
+        viewModel.setStateEventMarketState(MyActivityWindowSingleton.instance)
         viewModel.getPreference()
 
         binding.autoCompleteThree.setText(viewModel.state)
@@ -204,7 +204,7 @@ class MyActivityFilterFragment(
                 // The same filter is pushed to the sibling tab, so both pages stay in step. Page 1
                 // of the pager is taken to be the offer list and page 0 the bid list. The casts
                 // throw if the parent or the page is of another type.
-                val pagerAdapter = (bidFragment.parentFragment as MyActivityFragment).vAdapter
+                val pagerAdapter = (bidFragment.parentFragment as MyActivityFragment).pagerAdapter
                 (pagerAdapter.getFragment(1) as MyOfferListFragment).apply {
                     searchQuery = selectedCommodities
                     region = selectedCommodityVariant
@@ -246,7 +246,7 @@ class MyActivityFilterFragment(
                     )
                 }
 
-                val pagerAdapter = (offerFragment.parentFragment as MyActivityFragment).vAdapter
+                val pagerAdapter = (offerFragment.parentFragment as MyActivityFragment).pagerAdapter
                 (pagerAdapter.getFragment(0) as MyBidListFragment).apply {
                     marketType = selectedCommodities
                     bidStatus = selectedCommodityVariant

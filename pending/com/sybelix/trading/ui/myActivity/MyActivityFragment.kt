@@ -13,7 +13,7 @@ import app.resources3.StringIds
  * Hosts two tabs over a pager. Tab taps move the pager, and page swipes move the tabs back, so
  * both stay in step.
  */
-class MyActivityFragment : BaseFragment2(LayoutIds.fragment_my_activity) {
+class MyActivityFragment : HiltMyActivityFragment(LayoutIds.fragment_my_activity) {
 
     lateinit var binding: TabsBinding
     lateinit var pagerAdapter: BuySellPagerAdapter

@@ -55,7 +55,7 @@ class BidDetailsActivity : Hilt_BidDetailsActivity() {
                     is Error -> {
                         CommonUtils.showShortToast(this, state.exception.message)
                     }
-                    is Success -> {
+                    is Success<*> -> {
                         state.data.toString()
                         adapter = BidDetailsPagerAdapter(this, state.data)
                         binding.viewPager.adapter = adapter

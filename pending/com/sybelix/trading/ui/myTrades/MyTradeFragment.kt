@@ -8,13 +8,13 @@ import androidx.viewpager.widget.ViewPager
 import com.sybelix.trading.R as AppResources2
 import com.sybelix.listing.ui.bulletinBoard.BulletinBoardPagerAdapter
 import com.google.android.material.tabs.TabLayout
-import com.google.common.reflect.v_2
+import com.sybelix.trading.databinding.FragmentMyTradeBinding
 import mytrades.BaseFragment
 import mytrades.MyTradeTabListener
 
 class MyTradeFragment : BaseFragment(AppResources2.layout.fragment_my_trade) {
 
-    private lateinit var binding: v_2
+    lateinit var binding: FragmentMyTradeBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -28,15 +28,15 @@ class MyTradeFragment : BaseFragment(AppResources2.layout.fragment_my_trade) {
             )
         // The layout root must be a LinearLayout; any other root type throws ClassCastException
         // here.
-        binding = v_2(view as LinearLayout, 6, tabLayout, viewPager)
+        binding = FragmentMyTradeBinding(view as LinearLayout, tabLayout, viewPager)
         tabLayout.addTab(tabLayout.newTab().setText(tabLayout.resources.getString(AppResources2.string.trade_buyer)))
         tabLayout.addTab(tabLayout.newTab().setText(tabLayout.resources.getString(AppResources2.string.trade_seller)))
         tabLayout.addOnTabSelectedListener(MyTradeTabListener(this))
-        val pager = binding.g as ViewPager
+        val pager = binding.viewPager
         pager.adapter =
-            BulletinBoardPagerAdapter(childFragmentManager, (binding.f as TabLayout).tabCount, 1)
+            BulletinBoardPagerAdapter(childFragmentManager, binding.tabLayout.tabCount, 1)
         // Paging updates the selected tab here, while tab clicks reach the pager through the
         // listener added above.
-        pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.f as TabLayout))
+        pager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout))
     }
 }

@@ -3,7 +3,7 @@ package com.sybelix.trading.ui.wallet
 import android.os.Bundle
 import android.view.View
 
-import base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.trading.TradingTabListener
 import app.ui.binding.TabsBinding
 import com.sybelix.trading.R
@@ -12,7 +12,7 @@ import com.sybelix.listing.ui.bulletinBoard.BulletinBoardPagerAdapter
 import com.google.android.material.tabs.TabLayout
 
 class TradingEMDFragment : BaseFragment(R.layout.fragment_trading_e_m_d) {
-    private lateinit var binding: TabsBinding
+    lateinit var binding: TabsBinding
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -4,6 +4,9 @@ import billingdetails.BillingDetails
 import com.sybelix.trading.datasource.network.models.billingdetails.BillingDetailsResponse
 import kotlinx.coroutines.flow.FlowCollector
 import app.result2.Resource
+import app.result2.Success
+import app.result2.Error
+import app.result2.LoadingState
 import java.util.Objects
 
 /**
@@ -20,7 +23,7 @@ class BillingDetailsCollector(
      */
     override suspend fun emit(value: Resource<BillingDetailsResponse>) {
         when (value) {
-            is Resource.Success -> {
+            is Success -> {
                 // text form of the payload; the result is not used
                 Objects.toString(value.data)
 
@@ -38,7 +41,7 @@ class BillingDetailsCollector(
                         mapper.apply {
 
                             downstream.emit(
-                                Resource.Success(
+                                Success(
                                    BillingDetails(
                                         value.data.emdWalletCurrentAmount ,
                                         value.data._id ,
@@ -65,14 +68,14 @@ class BillingDetailsCollector(
                 }
             }
 
-            is Resource.Error -> downstream.emit(
-                Resource.Error(
+            is Error -> downstream.emit(
+                Error(
                     value.exception
                 )
             )
 
-            is Resource.LoadingState -> downstream.emit(
-                Resource.LoadingState(
+            is LoadingState -> downstream.emit(
+                LoadingState(
                     value.isLoading
                 )
             )

@@ -38,7 +38,7 @@ class SellListFragment : Hilt_SellListFragment(R.layout.fragment_sell_list),
 
     lateinit var marketSellOfferListAdapter: SellOfferListAdapter
     val viewModel by viewModels<SellListViewModel>()
-    private var resultLauncher: ActivityResultLauncher<Intent>? = null
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
 
     companion object {
         /**

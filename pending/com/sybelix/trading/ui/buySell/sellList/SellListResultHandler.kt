@@ -37,7 +37,7 @@ class SellListResultHandler(private val fragment: SellListFragment) :
             val filterState = state
             val filterMarketNearBy = marketNearBy
             val filterVariant = variant
-            ((activity as BuySellActivity).vAdapter.getFragment(1) as TorneToListFragment).apply {
+            ((activity as BuySellActivity).pagerAdapter.getFragment(1) as TorneToListFragment).apply {
                 marketTorneToListAdapter.takeIf { it.itemCount > 0 }
                     ?.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
 
@@ -48,7 +48,7 @@ class SellListResultHandler(private val fragment: SellListFragment) :
                 marketNearBy = filterMarketNearBy
                 variant = filterVariant
 
-                viewModel.setStateEvent(filterSortBy, filterState, district, filterMarketNearBy, filterVariant)
+                getViewModel().setStateEvent(filterSortBy, filterState, district, filterMarketNearBy, filterVariant)
 
             }
         }

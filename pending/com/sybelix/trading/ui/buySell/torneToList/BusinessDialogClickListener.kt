@@ -32,7 +32,7 @@ class BusinessDialogClickListener private constructor(
             0 -> {
                 // Navigation goes through the view model, which emits the action that opens the
                 // business details.
-                fragment.viewModel.openBusinessDetails()
+                fragment.getViewModel().openBusinessDetails()
                 dialog.dismiss()
             }
             else -> {

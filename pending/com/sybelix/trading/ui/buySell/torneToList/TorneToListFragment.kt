@@ -77,7 +77,7 @@ class TorneToListFragment : Hilt_TorneToListFragment(AppResources.layout.fragmen
      *
      * @param isLoading true if loading, false otherwise.
      */
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         // INVISIBLE rather than GONE keeps the indicator's space reserved, so the list does not
         // shift when loading starts or stops.
         binding.loadingIndicator.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE

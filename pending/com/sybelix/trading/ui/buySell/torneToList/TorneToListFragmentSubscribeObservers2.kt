@@ -1,5 +1,6 @@
 package com.sybelix.trading.ui.buySell.torneToList
 
+import com.sybelix.common.business.domain.utils.CommonUtils
 import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -22,7 +23,7 @@ internal class TorneToListFragmentSubscribeObservers2(
                 fragment.setLoading(false)
                 // A null activity means the fragment is detached, and the error is then not shown.
                 fragment.activity?.let { activity ->
-                    androidx.datastore.preferences.protobuf.a.w(refresh, activity)
+                    CommonUtils.showShortToast(activity, refresh.error.localizedMessage)
                 }
             }
             is LoadState.NotLoading -> fragment.setLoading(false)

@@ -47,14 +47,8 @@ internal class TorneToListFragmentSubscribeObservers3(
                         )
                     // The confirmation layout is inflated with a null parent because the dialog
                     // supplies its own container.
-                    val dialog: AlertDialog = androidx.datastore.preferences.protobuf.a.g(
-                        LayoutInflater.from(requireActivity()),
-                        R.layout.dialog_confirmation,
-                        null,
-                        builder,
-                        false
-                    )
-                    androidx.datastore.preferences.protobuf.a.u(dialog, "create(...)", false)
+                    val dialog: AlertDialog = builder.setView(LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_confirmation, null, false)).create()
+                    dialog.setCancelable(false)
                     // These views belong to the dialog layout; the non-null assertions throw if
                     // the layout lacks these ids.
                     dialog.findViewById<MaterialTextView>(R.id.text_content)!!
@@ -79,13 +73,7 @@ internal class TorneToListFragmentSubscribeObservers3(
                             requireContext(),
                             R.style.MaterialAlertDialog_Rounded
                         )
-                    val dialog: AlertDialog = androidx.datastore.preferences.protobuf.a.f(
-                        LayoutInflater.from(requireContext()),
-                        R.layout.dialog_success,
-                        null,
-                        builder,
-                        "create(...)"
-                    )
+                    val dialog: AlertDialog = builder.setView(LayoutInflater.from(requireContext()).inflate(R.layout.dialog_success, null, false)).create()
                     dialog.findViewById<CircleImageView>(R.id.dialogIcon)!!.setImageDrawable(
                         ResourcesCompat.getDrawable(resources, R.drawable.ic_circle_business_dialog, null)
                     )

@@ -65,7 +65,7 @@ class TorneToListResultHandler(
                 val district = variant
                 val variant = tradeRequestId
                 // Get the SellListFragment from the pager adapter and set its data
-                (vAdapter.getFragment(0) as SellListFragment)
+                (pagerAdapter.getFragment(0) as SellListFragment)
                     .apply {
                         this.sortBy = sortBy
                         this.state = stateId

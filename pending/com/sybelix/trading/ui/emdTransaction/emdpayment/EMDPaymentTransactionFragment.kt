@@ -1,5 +1,6 @@
 package com.sybelix.trading.ui.emdTransaction.emdpayment
 
+import com.sybelix.trading.R
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -37,15 +38,15 @@ class EMDPaymentTransactionFragment: EmdPaymentTransactionHiltFragment(R.layout.
             binding.progressIndicator.visibility = if(visible) View.VISIBLE else View.INVISIBLE
         }
     }
-    private lateinit var binding: ProfileBinding
+    lateinit var binding: ProfileBinding
     val viewModel: EMDTransactionViewModel by viewModels()
-    private var tradeLeadId : String?= null
+    var tradeLeadId : String?= null
     private var emdAmount : Double?= null
     override fun onResume() {
         super.onResume()
         // Sent on every resume, including returning from a navigated-to destination, not just
         // first creation.
-        viewModel.setStateEvent(EmdPaymentDefaults)
+        viewModel.setStateEvent(EmdPaymentDefaults.INSTANCE)
     }
 
     /**

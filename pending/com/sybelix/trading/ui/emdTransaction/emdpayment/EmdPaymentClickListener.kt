@@ -47,7 +47,7 @@ class EmdPaymentClickListener(val fragment: EMDPaymentTransactionFragment, val p
                 if (BuyLeadsHelper.getTextLength(binding.separatorView) == 0) {
                     binding.separatorView.setError("Required")
                 } else if (TextUtils.isDigitsOnly(binding.separatorView.getText().toString()) &&
-                    androidx.datastore.preferences.protobuf.a.c(binding.separatorView) == 0
+                    (binding.separatorView as android.widget.TextView).length() == 0
                 ) {
                     binding.separatorView.setError("Enter the correct number")
                 } else {

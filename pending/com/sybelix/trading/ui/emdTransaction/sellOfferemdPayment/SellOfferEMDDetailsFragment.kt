@@ -9,6 +9,8 @@ import androidx.navigation.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.PaymentFormBinding
 import app.result2.Resource
+import app.result2.Success
+import app.result2.Error
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 import com.sybelix.trading.R
 import com.sybelix.common.business.domain.utils.CommonUtils
@@ -18,7 +20,7 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SellOfferEMDDetailsFragment : Hilt_SellOfferEMDDetailsFragment(R.layout.fragment_sell_offer_e_m_d_details) {
+class SellOfferEMDDetailsFragment : HiltSellOfferEMDDetailsFragment(R.layout.fragment_sell_offer_e_m_d_details) {
 
     private lateinit var binding: PaymentFormBinding
 
@@ -46,7 +48,7 @@ class SellOfferEMDDetailsFragment : Hilt_SellOfferEMDDetailsFragment(R.layout.fr
         // below exists whenever this callback runs.
         viewModel.emdState.observe(viewLifecycleOwner, Observer {
             when(it){
-               is Resource.Success -> {
+               is Success -> {
                     val trade = it.data.data
                     val headerBinding = binding.headerBinding
 
@@ -133,7 +135,7 @@ class SellOfferEMDDetailsFragment : Hilt_SellOfferEMDDetailsFragment(R.layout.fr
                     viewModel.onAction(GetPaymentDetailsAction(tradeLeadId!!))
 
                 }
-                is Resource.Error ->  {
+                is Error ->  {
                     // The fragment may be detached when an error arrives. In that case the toast
                     // is skipped instead of crashing on a null context.
                     val context = context ?: return@Observer
@@ -149,10 +151,10 @@ class SellOfferEMDDetailsFragment : Hilt_SellOfferEMDDetailsFragment(R.layout.fr
 
         viewModel.errorState.observe(viewLifecycleOwner, Observer {
             when(it){
-                is Resource.Success ->{
+                is Success ->{
                     var response  = it.data
                 }
-                is Resource.Error ->  {
+                is Error ->  {
                     // Same guard as for the offer details error: skip the toast if the fragment is
                     // no longer attached.
                     val context = context ?: return@Observer

@@ -32,7 +32,7 @@ class SellPaymentClickListener(
                         fragment.binding.cardThree.error = "Required"
                         return
                     } else if(TextUtils.isDigitsOnly(fragment.binding.cardThree.text.toString())){
-                        if(androidx.datastore.preferences.protobuf.a.c(fragment.binding.cardThree) == 0){
+                        if((fragment.binding.cardThree as android.widget.TextView).length() == 0){
                             fragment.binding.cardThree.error = "Enter the correct number"
                             return
                         }
@@ -43,7 +43,7 @@ class SellPaymentClickListener(
                         fragment.binding.cardFour.error = "Required"
                         return
                     } else if(TextUtils.isDigitsOnly(fragment.binding.cardFour.text.toString())){
-                        if(androidx.datastore.preferences.protobuf.a.c(fragment.binding.cardFour) == 0){
+                        if((fragment.binding.cardFour as android.widget.TextView).length() == 0){
                             fragment.binding.cardFour.error = "Enter the correct number"
                             return
                         }

@@ -26,7 +26,7 @@ import app.resources3.MenuResourceIds
 import app.resources3.StringIds
 import views.EmptyView
 
-class MyOfferListFragment: BaseFragment(LayoutRes.fragment_my_offer_list), SellOfferClickListener, BuySellListEntryPoint {
+class MyOfferListFragment: HiltMyOfferListFragment(LayoutRes.fragment_my_offer_list), SellOfferClickListener, BuySellListEntryPoint {
 
     private val viewModel: MyOfferListViewModel by viewModels()
     private lateinit var binding: LoadingListBinding

@@ -55,7 +55,7 @@ class ReceivedRequestsFragment(private val sellOfferListData: SellOfferListData)
 
         // The empty view is filled once here. The load-state collector below only toggles its
         // visibility.
-        EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.emptyView, "")
+        EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.contentLayout, "")
 
         pagingAdapter = ReceiveRequestAdapter(this@ReceivedRequestsFragment, requireContext())
         // Each emission replaces the adapter's data. submitData is bound to the view lifecycle, so
@@ -79,15 +79,15 @@ class ReceivedRequestsFragment(private val sellOfferListData: SellOfferListData)
                 is LoadState.Loading -> setProgressVisible(true)
                 is LoadState.Error -> {
                     setProgressVisible(false)
-                    activity?.let { androidx.datastore.preferences.protobuf.a.w(loadStates.refresh as LoadState.Error, it) }
+                    activity?.let { CommonUtils.showShortToast(it, (loadStates.refresh as LoadState.Error).error.localizedMessage) }
                 }
                 is LoadState.NotLoading -> setProgressVisible(false)
             }
             if (isListEmpty) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
                 binding.itemList.visibility = View.INVISIBLE
             } else {
-                binding.emptyView.visibility = View.INVISIBLE
+                binding.contentLayout.visibility = View.INVISIBLE
                 binding.itemList.visibility = View.VISIBLE
             }
 

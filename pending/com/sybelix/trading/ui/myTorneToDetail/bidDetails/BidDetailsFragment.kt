@@ -22,8 +22,8 @@ class BidDetailsFragment(private val tradeLeadId: String) :
     HiltBidDetailsFragment(R.layout.fragment_bid_details) {
 
     private val bidDetailsViewModel: BidDetailsViewModel by viewModels()
-    private var bidListData: TorneToListData? = null
-    private lateinit var binding: ProductListBinding
+    var bidListData: TorneToListData? = null
+    lateinit var binding: ProductListBinding
     override fun onResume() {
         super.onResume()
         // Both requests are re-sent every time the fragment resumes, so returning from the modify

@@ -30,7 +30,7 @@ internal class BidDetailsFragmentSubscribeObservers2(
 
             is LoadingState -> {
                 fragment.binding.progressBar.visibility =
-                    if (result.searchValue) View.VISIBLE else View.INVISIBLE
+                    if (result.isLoading) View.VISIBLE else View.INVISIBLE
             }
 
             is Success -> {

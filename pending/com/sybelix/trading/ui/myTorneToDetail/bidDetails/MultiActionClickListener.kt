@@ -247,7 +247,7 @@ class MultiActionClickListener(
             13->{
                 (secondArg as ProfileFragmentTrading).run {
                     val dialog = firstArg as AlertDialog
-                    viewModel.setStateEvent(ProfileDefaultState)
+                    viewModel.setStateEvent(ProfileDefaultState.INSTANCE)
                     dialog.dismiss()
                 }
             }

@@ -33,12 +33,12 @@ class BidReceivedRequestsFragment(
     HiltReceivedRequestsFragment(LayoutRes.fragment_received_requests2),
     ReceiveRequestCallback {
 
-    private lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding
 
-    private lateinit var pagingAdapter: ReceiveRequestAdapter
+    lateinit var pagingAdapter: ReceiveRequestAdapter
     private val viewModel: BidRecieveRequestViewModel by viewModels()
 
-    private fun setProgressVisible(isVisible: Boolean) {
+    fun setProgressVisible(isVisible: Boolean) {
         binding.loadingIndicator.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
     }
 

@@ -1,5 +1,6 @@
 package com.sybelix.trading.ui.myTorneToDetail.receivedRequests
 
+import com.sybelix.common.business.domain.utils.CommonUtils
 import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -16,7 +17,7 @@ class LoadStateObserver(
                 fragment.setProgressVisible(false)
                 fragment.activity?.let {
                     // The activity may already be gone, in which case the error is not reported.
-                    androidx.datastore.preferences.protobuf.a.w(loadStates.refresh as LoadState.Error, it)
+                    CommonUtils.showShortToast(it, (loadStates.refresh as LoadState.Error).error.localizedMessage)
                 }
             }
             is LoadState.NotLoading -> fragment.setProgressVisible(false)

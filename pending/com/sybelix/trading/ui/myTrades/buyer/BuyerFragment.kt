@@ -14,7 +14,7 @@ import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.trading.business.domain.model.myTrade.buy.Records
 import emptystate.EmptyStateHelper
 
-class BuyerFragment : HiltBuyerFragment(LayoutRes.fragment_buyer), BuyerTradeAdapterListener {
+class BuyerFragment : HiltBuyerFragment(LayoutRes.fragment_buyer), BuyerTradeFilter {
     private lateinit var binding: FrameListBinding
     private val viewModel by viewModels<BuyerTradeViewModel>()
     private lateinit var buyerListAdapter: BuyerTradeAdapter
@@ -30,20 +30,20 @@ class BuyerFragment : HiltBuyerFragment(LayoutRes.fragment_buyer), BuyerTradeAda
 
         // Handle the empty state for deal ( empty: when user have no deals)
         EmptyStateHelper.showExceptionView(
-            emptyDesign = ExceptionItems.EMPTY.label,
-            inflater = layoutInflater,
-            binding.emptyView,
+            ExceptionItems.EMPTY.label,
+            layoutInflater,
+            binding.contentLayout,
             "",
         )
         // Observing the changes in deals after getting it from paging flow
         viewModel.recordsLiveData.observe(
             viewLifecycleOwner,
-            Observer<PagingData<Records>> {
+            Observer<PagingData<Records>?> {
                 // Submitting with the view lifecycle stops the paging work when the view is
                 // destroyed, even though the fragment may live on.
                 buyerListAdapter.submitData(
                     viewLifecycleOwner.lifecycle,
-                    it,
+                    it!!,
                 )
 
                 // Applying adapter for the deals list
@@ -69,9 +69,9 @@ class BuyerFragment : HiltBuyerFragment(LayoutRes.fragment_buyer), BuyerTradeAda
                     // The activity can be null once the fragment is detached, so the error is
                     // passed on only while one is attached.
                     this.activity?.let { it2 ->
-                        androidx.datastore.preferences.protobuf.a.w(
-                            refresh,
+                        CommonUtils.showShortToast(
                             it2,
+                            refresh.error.localizedMessage,
                         )
                     }
                 }
@@ -86,10 +86,10 @@ class BuyerFragment : HiltBuyerFragment(LayoutRes.fragment_buyer), BuyerTradeAda
                 buyerListAdapter.itemCount
                     < 1
             ) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
                 binding.itemList.visibility = View.INVISIBLE
             } else {
-                binding.emptyView.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
                 binding.itemList.visibility = View.VISIBLE
             }
         }

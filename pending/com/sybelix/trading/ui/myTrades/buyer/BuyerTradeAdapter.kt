@@ -59,9 +59,9 @@ class BuyerTradeAdapter(
             // adapter passes itself along with the record.
             h.buyerContainer.setOnClickListener(
                 MultiActionClickListener(
-                    actionType = 9,
-                    listener = this,
-                    offer = item
+                    clickAction = 9,
+                    secondArg = this,
+                    firstArg = item
                 )
             )
 

@@ -34,7 +34,7 @@ class SellerFragment : Hilt_SellerFragment(LayoutRes.fragment_seller),
         super.onResume()
         // Sends DefaultSellerState on every resume, so the list is requested again whenever the
         // fragment returns to the foreground, not only on first creation.
-        viewModel.setStateEvent(DefaultSellerState)
+        viewModel.setStateEvent(DefaultSellerState.INSTANCE)
 
     }
 
@@ -74,7 +74,7 @@ class SellerFragment : Hilt_SellerFragment(LayoutRes.fragment_seller),
                     // The cast is needed because the when subject is a property read, which Kotlin
                     // does not smart-cast here. localizedMessage may be null.
                     val crash = (loadState.refresh as LoadState.Error).error.localizedMessage
-                    activity?.getCrash(crash)
+                    activity?.let { CommonUtils.showShortToast(it, crash) }
                 }
 
                 is LoadState.NotLoading -> {

@@ -12,7 +12,7 @@ class BankAcDetailsClickListener(
         // 0 asks for a bank selection; any other value sends the chosen bank details on
         when (clickType) {
             0 -> {
-                fragment.viewModel.value.sendSelectBank()
+                fragment.viewModel.sendSelectBank()
             }
             else -> {
                 // A non-null sellOfferListData means an existing offer is being modified;
@@ -23,9 +23,9 @@ class BankAcDetailsClickListener(
                     // Bank fields are copied only when the offer already carries a bank account
                     // id; when it is null or empty, the fragment keeps whatever bank it last
                     // selected.
-                    if (!sellOffer.bankDetails?.bankAccountId.isNullOrEmpty()){
+                    if (!sellOffer.bankDetails?.bankAccountId1.isNullOrEmpty()){
                         fragment.selectedBankAccount = BankAccount(
-                            bankAccountId = sellOffer.bankDetails?.bankAccountId,
+                            bankAccountId1 = sellOffer.bankDetails?.bankAccountId1,
                             bankName = sellOffer.bankDetails?.bankName.toString(),
                             accountNumber = sellOffer.bankDetails?.accountNumber.toString(),
                             accountHolderName = sellOffer.bankDetails?.accountHolderName.toString(),
@@ -62,7 +62,7 @@ class BankAcDetailsClickListener(
                 }
                 // Both values are sent as they stand after the branches above, so either may be
                 // null.
-                fragment.viewModel.value.apply {
+                fragment.viewModel.apply {
                     sendEMD(fragment.bankAccountDetails, fragment.selectedBankAccount)
                 }
             }

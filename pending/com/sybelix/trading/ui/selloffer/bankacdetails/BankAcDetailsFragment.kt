@@ -41,21 +41,21 @@ import dagger.hilt.android.AndroidEntryPoint
 class BankAcDetailsFragment :
     HiltBankAcDetailsFragment(LayoutRes.fragment_bank_ac_details) {
 
-    private val viewModel: BankAccountDetailsViewModel by viewModels()
+    val viewModel: BankAccountDetailsViewModel by viewModels()
 
     lateinit var binding: QualityStandardItemBinding
-    private var bankAccountId: String? = null
+    var bankAccountId: String? = null
 
     private lateinit var indicatorBinding: MultiLayoutBinding2
 
     private val navArgs: BankAcDetailsFragmentArgs by navArgs()
-    private lateinit var sellOfferData: CreateSellOfferRequest
+    lateinit var sellOfferData: CreateSellOfferRequest
     private lateinit var marketEMDValue: MarketEMD
-    private lateinit var modifySellOfferData: ModifySellOfferRequest
-    private var sellOfferListData: SellOfferListData? = null
-    private var selectedBankAccount: BankAccount? = null
-    private var bankAccountDetails: BankAccountDetails? = null
-    private lateinit var accountDetails: BankAccountListResponse.Data
+    lateinit var modifySellOfferData: ModifySellOfferRequest
+    var sellOfferListData: SellOfferListData? = null
+    var selectedBankAccount: BankAccount? = null
+    var bankAccountDetails: BankAccountDetails? = null
+    lateinit var accountDetails: BankAccountListResponse.Data
 
    /**
     * Only a RESULT_OK result carrying a parcelable under AppConstants.KEY_SHARE_BANK_ACCOUNT

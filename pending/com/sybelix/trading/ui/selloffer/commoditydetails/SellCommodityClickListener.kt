@@ -143,7 +143,7 @@ class SellCommodityClickListener(
                             if (fragment.shippingPlanList[fragment.shippingPlanList.size - 1].period == sbPlanned.progress) {
                                 tvTitleShipmentPlan.text = fragment.getString(
                                     R.string.update_shipment
-                                ) + fragment.shippingPlanList[fragment.shippingPlanList.size - 1].searchValue
+                                ) + fragment.shippingPlanList[fragment.shippingPlanList.size - 1].shipmentNumber
                                 tiShipmentQty.setText(fragment.shippingPlanList[fragment.shippingPlanList.size - 1].quantity.toString())
                                 btnAddPlan.text = fragment.getString(R.string.text_update)
                                 ContextCompat.getColorStateList(

@@ -28,12 +28,12 @@ class ShipmentSeekBarListener(private var selectedValue: Ref.IntRef,
         seekBar?.thumb = fragment.thumbFor(value)
 
         // check if shipment exists
-        val existing = fragment.shippingPlanList.find { it.shipmentIndex == selectedValue.element }
+        val existing = fragment.shippingPlanList.find { it.position == selectedValue.element }
 
         if (existing != null) {
             // Update mode
             shipmentLabel.text =
-                fragment.getString(StringIds.update_shipment) + existing.title
+                fragment.getString(StringIds.update_shipment) + existing.shipmentNumber
             // In update mode the quantity field is prefilled. Programmatic changes to the progress
             // also run this, which overwrites anything typed in the field.
             quantityInput.setText(existing.quantity.toString())

@@ -29,7 +29,7 @@ import shipment.ShipmentPlanItem
 import ui.binding.DetailScreenBinding
 
 import com.sybelix.common.business.domain.utils.makeTextClickable as clickableTextComponentAction
-import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import com.sybelix.trading.business.domain.model.torneto.MarketEMD
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.domain.model.selloffer.CreateSellOfferRequest
@@ -49,7 +49,7 @@ import com.google.gson.Gson
  * from a stored shipment plan after the offer is created.
  */
 class SellEMDWalletFragment :
-    EmdWalletFragmentBase(app.resources3.AppResources2.LayoutRes.fragment_sell_emd_wallet_payment),
+    EmdWalletFragmentBase(com.sybelix.trading.R.layout.fragment_sell_emd_wallet_payment),
     RequestMatchingListener{
 
     /**
@@ -92,12 +92,12 @@ class SellEMDWalletFragment :
         }
 
         (activity as AppCompatActivity?)!!.supportActionBar?.apply {
-            setHomeAsUpIndicator(app.resources3.AppResources2.DrawableIds.icon_actionbar_backbutton)
+            setHomeAsUpIndicator(com.sybelix.trading.R.drawable.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
             if (sellOfferList != null) {
-                title = getString(app.resources3.AppResources2.StringIds.modify_offer)
+                title = getString(com.sybelix.trading.R.string.modify_offer)
             } else {
-                title = getString(app.resources3.AppResources2.StringIds.create_offer)
+                title = getString(com.sybelix.trading.R.string.create_offer)
             }
         }
 
@@ -134,20 +134,20 @@ class SellEMDWalletFragment :
         indicatorBinding.run {
             primaryButton.setImageDrawable(
                 ResourcesCompat.getDrawable(
-                    resources, app.resources3.AppResources2.DrawableIds.ic_tick_circle, null
+                    resources, com.sybelix.trading.R.drawable.ic_tick_circle, null
                 )
             )
             leftImage.visibility = View.GONE
-            overlayView.setImageDrawable(ResourcesCompat.getDrawable(resources, app.resources3.AppResources2.DrawableIds.ic_tick_circle, null))
+            overlayView.setImageDrawable(ResourcesCompat.getDrawable(resources, com.sybelix.trading.R.drawable.ic_tick_circle, null))
 
             footerView.visibility = View.GONE
-            secondaryButton.setImageDrawable(ResourcesCompat.getDrawable(resources, app.resources3.AppResources2.DrawableIds.ic_tick_circle, null))
+            secondaryButton.setImageDrawable(ResourcesCompat.getDrawable(resources, com.sybelix.trading.R.drawable.ic_tick_circle, null))
 
             rightView.visibility = View.GONE
             frameRoot.setImageDrawable(
                 ResourcesCompat.getDrawable(
                 resources,
-                app.resources3.AppResources2.DrawableIds.ic_icon_background_blue, null))
+                com.sybelix.trading.R.drawable.ic_icon_background_blue, null))
             container.setTextColor(Color.WHITE)
         }
 
@@ -267,8 +267,8 @@ class SellEMDWalletFragment :
      */
     fun createSeekBarThumb(progress: Int): BitmapDrawable {
         val inflater = LayoutInflater.from(requireContext())
-        val view = inflater.inflate(app.resources3.AppResources2.LayoutRes.layout_seekbar_thumb, null, false)
-        val textView = view.findViewById<TextView>(app.resources3.AppResources2.IdResources.tvProgress)
+        val view = inflater.inflate(com.sybelix.trading.R.layout.layout_seekbar_thumb, null, false)
+        val textView = view.findViewById<TextView>(com.sybelix.trading.R.id.tvProgress)
         textView.text = progress.toString()
 
         // UNSPECIFIED lets the view take its natural size; layout must follow measure before draw,
@@ -293,7 +293,7 @@ class SellEMDWalletFragment :
             app.resources4.AppResources5.StyleRes.MaterialAlertDialog_Rounded
         )
         val dialogView =
-            layoutInflater.inflate(app.resources3.AppResources2.LayoutRes.dialog_confirmation_traderequest, null)
+            layoutInflater.inflate(com.sybelix.trading.R.layout.dialog_confirmation_traderequest, null)
         builder.setView(dialogView)
         builder.create()
             .apply {
@@ -304,10 +304,10 @@ class SellEMDWalletFragment :
                 show()
 
                 // Throws if the layout lacks dialogDescription; the other views are null-checked.
-                findViewById<MaterialTextView>(app.resources3.AppResources2.IdResources.dialogDescription)!!.text = getString(app.resources3.AppResources2.StringIds.please_confirm_to_send_a_trade_n_request_onsell_offer)
-                val mrId = findViewById<MaterialTextView>(app.resources3.AppResources2.IdResources.request_id_tv)
-                val confirmButton = findViewById<Button>(app.resources3.AppResources2.IdResources.dialogButtonOk)
-                val cancelButton = findViewById<Button>(app.resources3.AppResources2.IdResources.dialogButtonCancel)
+                findViewById<MaterialTextView>(com.sybelix.trading.R.id.dialogDescription)!!.text = getString(com.sybelix.trading.R.string.please_confirm_to_send_a_trade_n_request_onsell_offer)
+                val mrId = findViewById<MaterialTextView>(com.sybelix.trading.R.id.request_id_tv)
+                val confirmButton = findViewById<Button>(com.sybelix.trading.R.id.dialogButtonOk)
+                val cancelButton = findViewById<Button>(com.sybelix.trading.R.id.dialogButtonCancel)
 
                 mrId?.visibility = View.GONE
 
@@ -321,7 +321,7 @@ class SellEMDWalletFragment :
 
     fun isTermsChecked(): Boolean {
         if (!binding.subtitleView.isChecked) {
-            context?.let { showShortToast(it, getString(app.resources3.AppResources2.StringIds.checkBox_error)) }
+            context?.let { showShortToast(it, getString(com.sybelix.trading.R.string.checkBox_error)) }
             return false
         }
 

@@ -128,7 +128,7 @@ class SellEmdWalletClickListener(
                         if (fragment.shippingPlanList.isNotEmpty()) {
                             if (fragment.shippingPlanList.last().progress == seekBar.progress) {
                                 bottomDialogTitle.text =
-                                    "${fragment.getString(StringIds.update_shipment)}${fragment.shippingPlanList.last().searchValue}"
+                                    "${fragment.getString(StringIds.update_shipment)}${fragment.shippingPlanList.last().shipmentNumber}"
                                 inputQuantity.setText(
                                     fragment.shippingPlanList.last().quantity.toString()
                                 )

@@ -33,12 +33,12 @@ class ShipmentSeekBarListener(
 
         // Matches on the shared shipment index, not on progressVal, so whoever owns that holder
         // decides which shipment is shown.
-        val sellOffer = fragment.shippingPlanList.find { it.shipmentIndex == shipmentIndex.element }
+        val sellOffer = fragment.shippingPlanList.find { it.position == shipmentIndex.element }
 
         if (sellOffer != null) {
-            titleText.text = fragment.getString(StringIds.update_shipment) + sellOffer.searchValue
-            // The amount is shown as its plain toString form.
-            amountInput.setText(sellOffer.amount.toString())
+            titleText.text = fragment.getString(StringIds.update_shipment) + sellOffer.shipmentNumber
+            // The quantity is shown as its plain toString form.
+            amountInput.setText(sellOffer.quantity.toString())
             actionButton.text = fragment.getString(StringIds.text_update)
         } else {
             titleText.text = fragment.getString(StringIds.add_shipment)

@@ -149,8 +149,8 @@ class QualityTypeClickListener(
                     // image.
                     ivRemove!!.visibility = View.GONE
 
-                    btnCamera?.setOnClickListener(PermissionOptionListener(dialog, fragment, action = 5))
-                    btnGallery?.setOnClickListener(PermissionOptionListener(dialog, fragment, action = 6))
+                    btnCamera?.setOnClickListener(PermissionOptionListener(dialog, fragment, option = 5))
+                    btnGallery?.setOnClickListener(PermissionOptionListener(dialog, fragment, option = 6))
                 } else {
                     // Show error message when all image slots are full
                     Toast.makeText(fragment.activity, fragment.getString(StringIds.removepictures), Toast.LENGTH_SHORT).show()

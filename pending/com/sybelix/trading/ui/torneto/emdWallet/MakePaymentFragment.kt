@@ -28,11 +28,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.result2.Resource
+import app.result2.Success
+import app.result2.Error
+import app.result2.LoadingState
 
 @AndroidEntryPoint
 class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment) {
 
-    private val viewModel : MakePaymentViewModel by viewModels()
+    val viewModel : MakePaymentViewModel by viewModels()
     private lateinit var binding : FragmentMakePaymentBinding
     private var pendingId : Long = DEFAULT_STATUS.toLong()
     private lateinit var torneToData : TorneTo
@@ -93,15 +96,15 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
         }
         viewModel.torneToState.observe(viewLifecycleOwner, Observer {
             when(it) {
-                is Resource.LoadingState -> {
+                is LoadingState -> {
                     setProgressVisible(it.show)
                 }
-                is Resource.Error -> {
+                is Error -> {
                     // Errors from the create request show a blocking failure dialog with the
                     // exception message, while trade type errors below only show a toast.
                     showPaymentFailedDialog(it.exception.message.toString())
                 }
-                is Resource.Success<*> -> {
+                is Success<*> -> {
                     it.data.toString()
 
                     // isBidEligible decides the outcome of a successful create. When eligible, a
@@ -181,14 +184,14 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
 
         viewModel.modifyTorneToState.observe(viewLifecycleOwner) {
             when(it) {
-                is Resource.LoadingState -> {
+                is LoadingState -> {
                     setProgressVisible(it.show)
                 }
-                is Resource.Error -> {
+                is Error -> {
                     showPaymentFailedDialog(it.exception.message.toString())
                 }
 
-                is Resource.Success<*> -> {
+                is Success<*> -> {
                     // This mirrors the create observer but reads fields straight from data, not
                     // data.result. The active flag is compared with true, so a null flag is
                     // treated as inactive.
@@ -260,16 +263,16 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
         // closes this activity, whatever data is returned.
         viewModel.tradeTypeState.observe(viewLifecycleOwner) {
             when(it) {
-                is Resource.LoadingState -> {
+                is LoadingState -> {
                     setProgressVisible(it.show)
                 }
-                is Resource.Error -> {
+                is Error -> {
                     // The toast is skipped when the fragment is no longer attached to a context.
                     context?.let { context ->
                         CommonUtils.showShortToast(context, it.exception.message)
                     }
                 }
-                is Resource.Success<*> -> {
+                is Success<*> -> {
                     it.data.toString()
                     val intent = Intent(requireContext(), SuccessScreenActivity::class.java)
                     intent.putExtra("screenStatus","bidSuccessScreen")

@@ -155,7 +155,7 @@ class QualityDetailsFragment :
                         // not shift while loading toggles.
                         binding.progressBar.isInvisible = !dataState.isLoading
                     }
-                    is Success -> {
+                    is Success<*> -> {
                         dataState.data?.toString()
                         description = dataState.data?.description
                         imageUrl = dataState.data?.let {
@@ -280,7 +280,7 @@ class QualityDetailsFragment :
      * The view model is scoped to the activity, so selected parameters and loaded state are shared
      * with the other screens of the bid flow in that activity.
      */
-    private val viewModel: QualityDetailsViewModels by activityViewModels()
+    val viewModel: QualityDetailsViewModels by activityViewModels()
 
     companion object {
         const val NO_VALUE = 0

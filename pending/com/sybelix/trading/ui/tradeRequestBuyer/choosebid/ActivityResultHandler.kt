@@ -339,10 +339,7 @@ class ActivityResultHandler(@JvmField val target: Any?, @JvmField val type: Int)
                                 fragment.requireContext(),
                                 R.style.MaterialAlertDialog_Rounded
                             )
-                            val dialog: AlertDialog = androidx.datastore.preferences.protobuf.a.f(
-                                LayoutInflater.from(fragment.requireContext()),
-                                R.layout.dialog_success, null, builder, "create(...)"
-                            )
+                            val dialog: AlertDialog = builder.setView(LayoutInflater.from(fragment.requireContext()).inflate(R.layout.dialog_success, null, false)).create()
                             // The !! calls require dialog_success to contain these ids, and they
                             // throw if one is missing.
                             val icon = dialog.findViewById<CircleImageView>(R.id.dialogIcon)!!

@@ -5,11 +5,11 @@ import com.sybelix.trading.business.domain.model.chooseBid.ChooseTorneToList
 
 class BidDiffCallback : DiffUtil.ItemCallback<ChooseTorneToList>() {
   /**
-   * recordId is the identity, so an edited bid with the same recordId is updated in place rather
+   * _id is the identity, so an edited bid with the same _id is updated in place rather
    * than replaced.
    */
   override fun areItemsTheSame(oldItem: ChooseTorneToList, newItem: ChooseTorneToList): Boolean {
-    return oldItem.recordId == newItem.recordId
+    return oldItem._id == newItem._id
   }
 
   override fun areContentsTheSame(oldItem: ChooseTorneToList, newItem: ChooseTorneToList): Boolean {

@@ -25,15 +25,15 @@ import app.ui.binding.RecyclerLoadingBinding
 import emptystate.EmptyStateHelper
 
 @AndroidEntryPoint
-class BuyRequestChooseBidFragment: BaseFragment(R.layout.fragment_buy_request_choose_bid),
+class BuyRequestChooseBidFragment: Hilt_BuyRequestChooseBidFragment(R.layout.fragment_buy_request_choose_bid),
     ChooseBidCallback {
 
-    private val viewModel by viewModels<BuyRequestChooseBidViewModel>()
+    val viewModel by viewModels<BuyRequestChooseBidViewModel>()
     private lateinit var binding: RecyclerLoadingBinding
     private val navArgs: BuyRequestChooseBidFragmentArgs by navArgs()
-    private lateinit var sellOfferData: SellOfferListData
+    lateinit var sellOfferData: SellOfferListData
 
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private lateinit var chooseBidListAdapter: ChooseBidAdapter
 
     /**

@@ -38,10 +38,8 @@ class BuyRequestChooseBidFragmentArgs(@JvmField val sellOfferData: SellOfferList
         @JvmStatic
         fun fromBundle(bundle: Bundle): BuyRequestChooseBidFragmentArgs {
             val sellOfferListData: SellOfferListData?
-            if (androidx.datastore.preferences.protobuf.a.z(
-                    bundle, "bundle", BuyRequestChooseBidFragmentArgs::class.java, "SellOfferData"
-                )
-            ) {
+            bundle.setClassLoader(BuyRequestChooseBidFragmentArgs::class.java.classLoader)
+            if (bundle.containsKey("SellOfferData")) {
                 // This runtime check throws UnsupportedOperationException when SellOfferListData
                 // is neither Parcelable nor Serializable. The bundle is read only after the check
                 // passes.

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.formatRupees
-import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import com.sybelix.trading.business.domain.model.selloffer.creditemd.CreditEmdTransactionResponse
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +30,7 @@ class BuyerRequestMakePaymentFragment :
     override fun onResume() {
         super.onResume()
         // A no-op event is sent on every resume, not only the first one.
-        viewModel.setStateEvent(MakePaymentNoOpState)
+        viewModel.setStateEvent(MakePaymentNoOpState.instance)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ class BuyerRequestMatchingFragment :
 
     lateinit var binding: BindingClass
 
-    private val viewModel: BuyerRequestMatchingViewModel by viewModels()
+    val viewModel: BuyerRequestMatchingViewModel by viewModels()
     private val navArgs: BuyerRequestMatchingFragmentArgs by navArgs()
     lateinit var sellOfferData: SellOfferListData
     lateinit var chooseBid: ChooseTorneToList
@@ -100,7 +100,7 @@ class BuyerRequestMatchingFragment :
                     }
                 }
 
-                is app.result2.Success -> {
+                is app.result2.Success<*> -> {
                     val intent =
                         Intent(requireContext(), SuccessScreenActivity::class.java).apply {
                             putExtra(

@@ -14,8 +14,8 @@ class RequestDialogClickListener(
             // Both branches do the same thing: submit the trade request and dismiss the dialog, so
             // the action value does not change behaviour.
             0 -> {
-                fragment.viewModel.value.execute(
-                    requiredQuantity = androidx.datastore.preferences.protobuf.a.c(fragment.binding.phoneInput as TextInputEditText),
+                fragment.viewModel.execute(
+                    requiredQuantity = (fragment.binding.phoneInput as TextInputEditText).text.toString().toInt(),
                     pricePerUnit = (fragment.binding.nameInput as TextInputEditText).text.toString().toDouble(),
                     so_measurementUnit = fragment.sellOfferData.measurementUnit,
                     bid_id = fragment.chooseBid.recordId,
@@ -28,8 +28,8 @@ class RequestDialogClickListener(
                 dialog.dismiss()
             }
             else -> {
-                fragment.viewModel.value.execute(
-                    requiredQuantity = androidx.datastore.preferences.protobuf.a.c(fragment.binding.phoneInput as TextInputEditText),
+                fragment.viewModel.execute(
+                    requiredQuantity = (fragment.binding.phoneInput as TextInputEditText).text.toString().toInt(),
                     pricePerUnit = (fragment.binding.nameInput as TextInputEditText).text.toString().toDouble(),
                     so_measurementUnit = fragment.sellOfferData.measurementUnit,
                     bid_id = fragment.chooseBid.recordId,

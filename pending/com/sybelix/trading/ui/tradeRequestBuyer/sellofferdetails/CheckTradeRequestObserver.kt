@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
-import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.trading.business.domain.model.tradeRequest.check.CheckTradeRequestResponse
 import com.google.android.material.button.MaterialButton
@@ -12,6 +12,9 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.trading.R
 import app.result2.Resource
+import app.result2.Success
+import app.result2.Error
+import app.result2.LoadingState
 
 /**
  * Observer for the check-existing-request call: it either warns about a duplicate or moves on to
@@ -22,14 +25,14 @@ internal class CheckTradeRequestObserver(private val binder: InitiateBuyRequest)
     override fun invoke(result: Resource<*>?) {
         when (result) {
 
-            is Resource.LoadingState -> {
+            is LoadingState -> {
                 binder.setProgressVisible(result.isLoading)
             }
-            is Resource.Error -> {
+            is Error -> {
                 binder.context?.let { showShortToast(it, result.exception.message) }
             }
 
-            is Resource.Success<*> -> {
+            is Success<*> -> {
             // Unchecked cast; any other payload throws ClassCastException.
             val response = result.data as CheckTradeRequestResponse
             // If a request already exists a blocking dialog is shown; otherwise the flow navigates

@@ -1,5 +1,6 @@
 package com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails
 
+import com.sybelix.trading.R
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,16 +44,16 @@ import app.binding.FragmentOfferDetailBinding
  */
 class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initiate_buy_request) {
 
-    private lateinit var binding: FragmentOfferDetailBinding
-    private var sellOffer: SellOfferListData? = null
-    private var bidRecord: Records? = null
-    private var status = ""
-    private var tradeRequestId = ""
-    private var pendingTradeRequestId: String? = ""
+    lateinit var binding: FragmentOfferDetailBinding
+    var sellOffer: SellOfferListData? = null
+    var bidRecord: Records? = null
+    var status = ""
+    var tradeRequestId = ""
+    var pendingTradeRequestId: String? = ""
     var sentTradeRequest: ViewSentTradeRequestDataDomain? = null
-    private val viewModel: InitiateBuyRequestViewModel by viewModels()
-    private val bidSentViewModel: BidSentRequestViewModel by viewModels()
-    private var isSubmitting = false
+    val viewModel: InitiateBuyRequestViewModel by viewModels()
+    val bidSentViewModel: BidSentRequestViewModel by viewModels()
+    var isSubmitting = false
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
     companion object {
@@ -397,7 +398,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
      * INVISIBLE rather than GONE keeps the bar's space, so the layout does not shift while loading
      * toggles.
      */
-    private fun setProgressVisible(isVisible: Boolean) {
+    fun setProgressVisible(isVisible: Boolean) {
         binding.progressBar.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
     }
 
@@ -448,7 +449,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
      * Fills the screen straight from the argument offer, without waiting for a server response.
      * The offer must be non-null and carry a commodity name and a location.
      */
-    private fun bindOfferDetails(
+    fun bindOfferDetails(
         offer: SellOfferListData?,
     ) {
         val offerCard = binding.cardOfferDetails
@@ -573,7 +574,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
      * The expiry notice cannot be cancelled by tapping outside or pressing back; only the OK
      * button closes it.
      */
-    private fun showExpiredDialog() {
+    fun showExpiredDialog() {
         val dialog =
             MaterialAlertDialogBuilder(
                 requireActivity(),
@@ -733,7 +734,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
      * The tradeRequestId parameter shadows the field, so the status update uses the value passed
      * in, while the check below reads the field explicitly.
      */
-    private fun showShipmentReviewDialog(
+    fun showShipmentReviewDialog(
         shipmentPlans: List<ShipmentPlan>,
         measurementUnit: String,
         tradeRequestId: String,

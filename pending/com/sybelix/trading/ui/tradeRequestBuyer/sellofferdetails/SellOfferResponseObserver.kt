@@ -14,6 +14,9 @@ import com.google.android.material.textview.MaterialTextView
 import offer.SellOfferResponse
 import com.sybelix.trading.R
 import app.result2.Resource
+import app.result2.Success
+import app.result2.Error
+import app.result2.LoadingState
 
 /**
  * Observer for loading the sell offer; it fills the offer card and, outside "viewOffer" mode, the
@@ -25,11 +28,11 @@ internal class SellOfferResponseObserver(private val binder: InitiateBuyRequest)
     override fun invoke(result: Resource<*>?) {
 
         when (result) {
-            is Resource.LoadingState -> {
+            is LoadingState -> {
                 binder.setProgressVisible(result.isLoading)
             }
 
-            is Resource.Error -> {
+            is Error -> {
                 // Unlike the other observers, an error here opens a blocking dialog instead of a
                 // toast, and it needs an attached activity.
                 binder.requireActivity().apply { with(this) {
@@ -67,7 +70,7 @@ internal class SellOfferResponseObserver(private val binder: InitiateBuyRequest)
                 }}
             }
 
-            is Resource.Success<*> -> {
+            is Success<*> -> {
                 val response = result.data as SellOfferResponse
                 // Logs the previous sellOffer, before it is replaced on the next line.
                 println("sellofferdata inside response" + binder.sellOffer)

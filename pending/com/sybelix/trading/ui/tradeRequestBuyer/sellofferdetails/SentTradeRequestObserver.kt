@@ -3,13 +3,16 @@ package com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.sybelix.common.business.domain.utils.formatRupees
-import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import com.sybelix.common.business.domain.utils.toLocalTimeText
 import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewSentTradeRequestDataDomain
 import com.sybelix.trading.ui.tradeRequestBuyer.TradeRequestStatus
 import com.sybelix.trading.R as Res
 import com.sybelix.trading.R
 import app.result2.Resource
+import app.result2.Success
+import app.result2.Error
+import app.result2.LoadingState
 
 /**
  * Observer for the sent-trade-request result; binds both the request card (content) and the linked
@@ -23,16 +26,16 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
     override fun invoke(result: Resource<*>?) {
         when (result) {
 
-            is Resource.LoadingState -> {
+            is LoadingState -> {
                 binder.setProgressVisible(result.isLoading)
             }
-            is Resource.Error -> {
+            is Error -> {
                 // Toast only while the fragment still has a context, so an error arriving after
                 // detach is dropped silently.
                 binder.context?.let { showShortToast(it, result.exception.message) }
 
             }
-            is Resource.Success<*> -> {
+            is Success<*> -> {
                 // Unchecked cast: a Success carrying any other payload type throws
                 // ClassCastException here.
                 val response = result.data as ViewSentTradeRequestDataDomain

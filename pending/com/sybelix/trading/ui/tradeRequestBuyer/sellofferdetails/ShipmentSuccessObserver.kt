@@ -5,6 +5,9 @@ import app.resources3.StringIds
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
 import app.result2.Resource
+import app.result2.Success
+import app.result2.Error
+import app.result2.LoadingState
 
 /**
  * Observes shipment acceptance. Success leaves this screen for the success screen.
@@ -14,7 +17,7 @@ internal class ShipmentSuccessObserver(private val fragment: InitiateBuyRequest)
 
     override fun invoke(resource: Resource<*>) {
         when (resource) {
-            is Resource.Error -> {
+            is Error -> {
                 // Uses context?. so an error delivered after detach shows no toast instead of
                 // throwing.
                 fragment.context?.let {
@@ -22,11 +25,11 @@ internal class ShipmentSuccessObserver(private val fragment: InitiateBuyRequest)
                 }
             }
 
-            is Resource.LoadingState -> {
+            is LoadingState -> {
                 fragment.setProgressVisible(resource.isLoading)
             }
 
-            is Resource.Success -> {
+            is Success -> {
                 val intent = Intent(fragment.requireContext(), SuccessScreenActivity::class.java)
                 intent.putExtra("screenStatus", "tradeCreateSuccessScreen")
                 fragment.requireContext().startActivity(intent)

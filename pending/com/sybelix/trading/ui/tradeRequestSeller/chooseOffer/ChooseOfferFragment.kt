@@ -36,7 +36,7 @@ class ChooseOfferFragment :
     Fragment(AppResources.layout.fragment_choose_offer), ChooseOfferEntryPoint {
 
     private lateinit var binding: RecyclerLoadingBinding
-    private val viewModel: ChooseOfferViewModel by viewModels()
+    val viewModel: ChooseOfferViewModel by viewModels()
     private val args: ChooseOfferFragmentArgs by navArgs()
     private lateinit var torneToData: TorneToListData
     private lateinit var chooseOfferListAdapter: ChooseOfferAdapter

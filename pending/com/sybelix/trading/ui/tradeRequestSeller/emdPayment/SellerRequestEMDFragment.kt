@@ -26,14 +26,14 @@ class SellerRequestEMDFragment :
     var totalPrice = 0.0
     var emdPercent = 0.0
     lateinit var tradeRequest: CreateTradeRequestSeller
-    private val viewModel: SellerRequestEMDViewModel by viewModels()
+    val viewModel: SellerRequestEMDViewModel by viewModels()
     private val args: SellerRequestEMDFragmentArgs by navArgs()
 
     override fun onResume() {
         super.onResume()
         // Sending the idle event on every resume puts the view model back in its idle state each
         // time the screen returns to the foreground, not only on first creation.
-        viewModel.setStateEvent(EmdPaymentIdle)
+        viewModel.setStateEvent(EmdPaymentIdle.INSTANCE)
     }
 
     @SuppressLint("SetTextI18n")

@@ -19,9 +19,9 @@ import com.sybelix.trading.R as ThemeResources
 class SellerRequestMakePaymentFragment : HiltSellerRequestMakePaymentFragment(AppResources.layout.fragment_seller_request_make_payment) {
     private val viewModel: SellerRequestMakePaymentViewModel by viewModels()
 
-    private lateinit var binding: PaymentFormBinding
+    lateinit var binding: PaymentFormBinding
 
-    private var defaultPaymentType = "Bank"
+    var defaultPaymentType = "Bank"
 
     override fun onResume() {
         super.onResume()

@@ -217,7 +217,7 @@ class RequestMatchingClickListener(private val fragment: SellerRequestMatchingFr
                         if (this.fragment.shippingPlanList[this.fragment.shippingPlanList.size - 1].position == slider.progress) {
                             updateTitle.text = this.fragment.getString(
                                     StringIds.update_shipment) + " " + this.fragment.shippingPlanList[this.fragment.shippingPlanList.size - 1]
-                                    .searchValue
+                                    .shipmentNumber
                             input.setText(this.fragment.shippingPlanList[this.fragment.shippingPlanList.size - 1].quantity.toString())
                             updateButton.text = this.fragment.getString(StringIds.text_update)
                             // The fetched color state list is not applied to anything; only its

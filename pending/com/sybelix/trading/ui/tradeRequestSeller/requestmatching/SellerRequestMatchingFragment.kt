@@ -32,33 +32,36 @@ import com.sybelix.trading.R.id as IdResources
 import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 import app.result2.Resource
+import app.result2.Success
+import app.result2.Error
+import app.result2.LoadingState
 import shipment.ShipmentPlanItem
 
 @AndroidEntryPoint
 class SellerRequestMatchingFragment: RequestMatchingListener, SellerRequestMatchingFragmentBase(LayoutRes.fragment_seller_request_matching) {
 
     private val navArgs: RequestMatchingArgs by navArgs()
-    private lateinit var torneToData: TorneToListData
-    private lateinit var binding: FragmentOfferDetailBinding
+    lateinit var torneToData: TorneToListData
+    lateinit var binding: FragmentOfferDetailBinding
     /**
      * Smaller of the offer's and the bid's remaining quantity; it also sets the maximum of
      * progressBar2.
      */
-    private var maxQuantity: Int=0
+    var maxQuantity: Int=0
     /**
      * Despite the name, this holds the quantity still left to assign to shipment plans, not the
      * quantity already shipped.
      */
-    private var shippedQuantity: Int=0
-    private lateinit var shippingPlanList: ArrayList<ShipmentPlanItem>
-    private lateinit var chooseOfferData : ChooseOfferDomain
+    var shippedQuantity: Int=0
+    lateinit var shippingPlanList: ArrayList<ShipmentPlanItem>
+    lateinit var chooseOfferData : ChooseOfferDomain
     /**
      * Must agree with timeUnit; both are set together when a plan period is chosen.
      */
     private var mode: Int=1 // 1- weeks 2-months
-    private var timeUnit="weeks"
+    var timeUnit="weeks"
 
-    private val viewModel: SellerRequestmatchingViewModel by viewModels()
+    val viewModel: SellerRequestmatchingViewModel by viewModels()
 
     companion object{
         const val DEFAULT_INDEX = 0
@@ -168,18 +171,18 @@ class SellerRequestMatchingFragment: RequestMatchingListener, SellerRequestMatch
 
         viewModel.result.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Resource.Error -> {
+                is Error -> {
                     val context = context ?: return@observe
                     context.showShortToast(result.exception.message)
 
                 }
 
-                is Resource.LoadingState -> {
+                is LoadingState -> {
                     binding.progressBar.visibility = if (result.isLoading) View.VISIBLE else View.INVISIBLE
 
                 }
 
-                is Resource.Success -> {
+                is Success -> {
                     result.data.toString()
                     // The result is cast to TradeLeadCurrentWalletBalanceResponse; any other
                     // payload type throws ClassCastException here.
@@ -190,19 +193,19 @@ class SellerRequestMatchingFragment: RequestMatchingListener, SellerRequestMatch
 
         viewModel.status.observe(viewLifecycleOwner) { result ->
             when (result) {
-                is Resource.Error -> {
+                is Error -> {
                     getContext()?.apply {
                         showShortToast(result.exception.message)
                     }
 
                 }
 
-                is Resource.LoadingState -> {
+                is LoadingState -> {
                     binding.progressBar.visibility = if (result.isLoading) View.VISIBLE else View.INVISIBLE
 
                 }
 
-                is Resource.Success -> {
+                is Success -> {
 
                     // On success this screen closes its activity and hands over to the success
                     // screen, tagging it with the trade success status.

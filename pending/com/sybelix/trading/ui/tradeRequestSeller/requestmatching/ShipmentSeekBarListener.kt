@@ -31,8 +31,8 @@ class ShipmentSeekBarListener(
         }
         if (found != null) {
             // No separator is added here, unlike the sheet's initial update title, which puts a
-            // space between the label and searchValue.
-            titleView.text = fragment.getString(StringIds.update_shipment) + found.searchValue
+            // space between the label and the shipment number.
+            titleView.text = fragment.getString(StringIds.update_shipment) + found.shipmentNumber
             quantityInput.setText(found.quantity.toString())
             actionButton.text = fragment.getString(StringIds.text_update)
         } else {

@@ -35,14 +35,14 @@ import com.sybelix.trading.R.style as StyleRes
 @AndroidEntryPoint
 class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_view_buy_bid_fragment) {
 
-    private lateinit var binding: ViewBuyBidFragmentBinding
-    private var torneToData: TorneToListData? = null
+    lateinit var binding: ViewBuyBidFragmentBinding
+    var torneToData: TorneToListData? = null
     private val viewTorneToViewModel: ViewTorneToViewModel by viewModels()
     private val initiateBuyRequestViewModel by viewModels<InitiateBuyRequestViewModel>()
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
-    private var status: String? = ""
+    var status: String? = ""
     private var tradeRequestId: String? = ""
-    private var tradeRequestIdArg: String? = ""
+    var tradeRequestIdArg: String? = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -276,7 +276,7 @@ class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_v
         }
     }
 
-    private fun setProgressVisible(toShow: Boolean) {
+    fun setProgressVisible(toShow: Boolean) {
         // INVISIBLE rather than GONE keeps the indicator's space reserved, so the layout does not
         // shift while loading.
         binding.progressIndicator.visibility = if (toShow) View.VISIBLE else View.INVISIBLE
@@ -291,7 +291,7 @@ class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_v
         viewTorneToViewModel.buisnessVerification(tradeRequestIdArg.toString())
     }
 
-    private fun showBusinessOnboardingDialog() {
+    fun showBusinessOnboardingDialog() {
 
         MaterialAlertDialogBuilder(requireContext(), StyleRes.MaterialAlertDialog_Rounded).also {
             val dialog = LayoutInflater.from(requireContext())

@@ -19,7 +19,7 @@ internal class ViewTorneToStateCollector(private val fragment: ViewTorneToFragme
     suspend fun invoke(viewTorneToState: ViewTorneToState) = when (viewTorneToState) {
         is ViewTorneToErrorState -> fragment.showActivateBusinessDialog()
         is ViewTorneToLoadedState -> fragment.showBusinessOnboardingDialog()
-        ViewTorneToEmptyState -> {
+        is ViewTorneToEmptyState -> {
             // The KYC screen gets the Aadhaar type under a key taken from a string resource, so
             // the receiver must read the same resource.
             fragment.resultLauncher.launch(

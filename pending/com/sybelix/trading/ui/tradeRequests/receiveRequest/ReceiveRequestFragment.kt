@@ -26,7 +26,7 @@ class ReceiveRequestFragment : ReceiveRequestFragmentBase(R.layout.fragment_rece
         super.onResume()
         // Runs on every resume, not just on creation, so the pending list is requested again after
         // returning from a detail screen opened by onRequestResponded.
-        viewModelLazy.setStateEvent(ReceiveRequestPendingState)
+        viewModelLazy.setStateEvent(ReceiveRequestPendingState.INSTANCE)
     }
 
     companion object {
@@ -53,7 +53,7 @@ class ReceiveRequestFragment : ReceiveRequestFragmentBase(R.layout.fragment_rece
         EmptyStateHelper.showExceptionView(
             ExceptionItems.EMPTY.label,
             layoutInflater,
-            binding.emptyView,
+            binding.contentLayout,
             ""
         )
         binding.apply {
@@ -83,7 +83,7 @@ class ReceiveRequestFragment : ReceiveRequestFragmentBase(R.layout.fragment_rece
                     is LoadState.Error -> {
                         setLoading(false)
                         activity?.let { activity ->
-                            androidx.datastore.preferences.protobuf.a.w(this, activity)
+                            CommonUtils.showShortToast(activity, this.error.localizedMessage)
                         }
                     }
 
@@ -98,15 +98,15 @@ class ReceiveRequestFragment : ReceiveRequestFragmentBase(R.layout.fragment_rece
             if (it.source.refresh is LoadState.NotLoading) {
                 if (receiveRequestListAdapter.itemCount < 1) {
                     // when there are no items on list
-                    binding.emptyView.visibility = View.VISIBLE
+                    binding.contentLayout.visibility = View.VISIBLE
                     binding.itemList.visibility = View.INVISIBLE
                 } else {
                     // when there are  items on list
-                    binding.emptyView.visibility = View.INVISIBLE
+                    binding.contentLayout.visibility = View.INVISIBLE
                     binding.itemList.visibility = View.VISIBLE
                 }
             } else {
-                binding.emptyView.visibility = View.INVISIBLE
+                binding.contentLayout.visibility = View.INVISIBLE
                 binding.itemList.visibility = View.VISIBLE
             }
         }

@@ -63,7 +63,7 @@ class SendRequestFragment : SendRequestHiltFragment(R.layout.fragment_send_reque
         binding = FrameListBinding.bind(view)
 
         sentRequestListAdapter = SentRequestsAdapter(this, requireContext())
-        EmptyStateHelper.showEmptyState(ExceptionItems.EMPTY.label, layoutInflater, binding.emptyView, "")
+        EmptyStateHelper.showEmptyState(ExceptionItems.EMPTY.label, layoutInflater, binding.contentLayout, "")
 
         viewModel.sentRequestList.observe(viewLifecycleOwner) {
             it?.let { requests ->
@@ -189,10 +189,10 @@ class SendRequestFragment : SendRequestHiltFragment(R.layout.fragment_send_reque
 
             // The empty view is shown only once loading has finished without any items
             if (loadState.source.refresh is LoadState.NotLoading && sentRequestListAdapter.itemCount < 1) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
                 binding.itemList.visibility = View.INVISIBLE
             } else {
-                binding.emptyView.visibility = View.INVISIBLE
+                binding.contentLayout.visibility = View.INVISIBLE
                 binding.itemList.visibility = View.VISIBLE
             }
         }

@@ -17,7 +17,7 @@ import com.sybelix.trading.R as ThemeR
 import com.sybelix.trading.R
 
 class SentRequestsAdapter(
-    private val listener: SendRequestCallback,
+    val listener: SendRequestCallback,
     private val context: Context
 ) : PagingDataAdapter<Records, ViewHolder>(DIFF_CALLBACK) {
     companion object {

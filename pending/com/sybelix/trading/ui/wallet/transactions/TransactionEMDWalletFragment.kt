@@ -34,7 +34,7 @@ class TransactionEMDWalletFragment :
      */
     override fun onResume() {
         super.onResume()
-        viewModel.setStateEvent(WalletDetailsErrorState)
+        viewModel.setStateEvent(WalletDetailsErrorState.INSTANCE)
     }
 
 

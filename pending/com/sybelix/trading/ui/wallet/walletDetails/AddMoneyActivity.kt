@@ -24,8 +24,8 @@ import app.result2.Success
 
 @AndroidEntryPoint
 class AddMoneyActivity : Hilt_AddMoneyActivity() {
-    private lateinit var binding: ListItemBinding
-    private val viewModel by androidx.activity.viewModels<WalletViewModel>()
+    lateinit var binding: ListItemBinding
+    val viewModel by androidx.activity.viewModels<WalletViewModel>()
     private lateinit var bankAccount: WalletBankAccount
 
     companion object {
@@ -108,7 +108,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity() {
                 }
 
                 is LoadingState -> {}
-                is Success -> {
+                is Success<*> -> {
                     showShortToast(
                         this,
                         it.data.message

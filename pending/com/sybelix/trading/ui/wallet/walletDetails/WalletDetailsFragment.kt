@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import ui.binding.PaymentSummaryBinding
 import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.formatRupees
-import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import com.sybelix.trading.R
 import com.sybelix.trading.business.domain.model.fetchWallet.WalletBankAccount
 import com.google.android.material.card.MaterialCardView
@@ -21,6 +21,9 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import app.result2.Resource
+import app.result2.Success
+import app.result2.Error
+import app.result2.LoadingState
 import wallet.transactions.ui.WalletTransactionLogsAdapter
 
 class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet_details) {
@@ -35,8 +38,8 @@ class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet
         super.onResume()
         // The empty state is posted before the loading state on every resume, so the wallet
         // details are requested again each time the screen returns to the foreground.
-        viewModel.setStateEvent(WalletDetailsEmptyState)
-        viewModel.setStateEvent(WalletDetailsLoadingState)
+        viewModel.setStateEvent(WalletDetailsEmptyState.INSTANCE)
+        viewModel.setStateEvent(WalletDetailsLoadingState.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,10 +76,10 @@ class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet
         }
         viewModel.walletDetailsState.observe(viewLifecycleOwner) { resource ->
             when (resource) {
-                is Resource.LoadingState -> {
+                is LoadingState -> {
                     setLoadingVisible(resource.isLoading)
                 }
-                is Resource.Success -> {
+                is Success -> {
                     resource.data.toString()
                     val response = resource.data
                     binding.title.text = formatRupees(response.result.balance)
@@ -85,7 +88,7 @@ class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet
                     // has been set.
                     selectedBankAccount = response.defaultBankAccount!!
                 }
-                is Resource.Error -> {
+                is Error -> {
                     // The fragment may already be detached when an error arrives; then no toast is
                     // shown.
                     val ctx = context ?: return@observe

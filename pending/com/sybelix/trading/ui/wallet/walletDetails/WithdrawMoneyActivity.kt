@@ -33,7 +33,7 @@ import com.sybelix.common.R as CommonR
  */
 @AndroidEntryPoint
 class WithdrawMoneyActivity : Hilt_WithdrawMoneyActivity() {
-    private val viewModel: WalletViewModel by viewModels()
+    val viewModel: WalletViewModel by viewModels()
     lateinit var binding: TradeStatusItemBinding
 
     var bankAccount: BankAccountListResponse.Data? = null

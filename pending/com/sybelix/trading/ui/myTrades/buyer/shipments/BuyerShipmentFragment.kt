@@ -15,10 +15,10 @@ import com.sybelix.trading.ui.myTrades.buyer.BuyerTradeViewModel
  * Shows the shipments of one trade and takes their button clicks through ShipmentsCallback.
  */
 class BuyerShipmentFragment(val tradeId: String) :
-    BaseFragment3(LayoutRes.fragment_buyer_shipment), ShipmentsCallback {
-    private val viewModel: BuyerTradeViewModel by viewModels()
+    HiltBuyerShipmentsFragment(LayoutRes.fragment_buyer_shipment), ShipmentsCallback {
+    val viewModel: BuyerTradeViewModel by viewModels()
     lateinit var binding: MultiLayoutBinding
-    private lateinit var tradeDetails: BuyerTradeDetailedResponse.Data
+    lateinit var tradeDetails: BuyerTradeDetailedResponse.Data
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -38,7 +38,7 @@ internal class ConfirmDeliveryObserver(
                     fragment.requireContext(), (resource.data as ShipmentConfirmDeliveryResponse).message
                 )
                 // Reloads by trade id; the result arrives through the trade details observer.
-                fragment.viewModel.value.setStateEvent(
+                fragment.viewModel.setStateEvent(
                     GetBuyerTradeDetailed(fragment.tradeId)
                 )
             }

@@ -85,9 +85,9 @@ class ShipmentActionClickListener(
                 yesBtn?.setOnClickListener(
                     ActionClickListener(
                         fragment = fragment,
-                        actionType = 1,
-                        shipmentId = shipmentId,
-                        dialog = dialog
+                        type = 1,
+                        item = shipmentId,
+                        extra = dialog
                     )
                 )
             }

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide
 class ShipmentAdapter(
     private val dataSet: List<BuyerTradeDetailedResponse.Data.Shipment>,
     private val context: Context,
-    private val listener: ShipmentsCallback
+    val listener: ShipmentsCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 

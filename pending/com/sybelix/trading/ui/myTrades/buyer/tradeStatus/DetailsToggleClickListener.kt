@@ -48,7 +48,7 @@ class DetailsToggleClickListener(
                         if (subtitleText.text.isNullOrEmpty()) {
                             headerCard.visibility = View.GONE
                         }
-                        if (detailValue.text.isNullOrEmpty()) {
+                        if (valueTwo.text.isNullOrEmpty()) {
                             actionCardOne.visibility = View.GONE
                         }
                     }

@@ -32,7 +32,7 @@ internal class ResourceObserver(private val fragment: TradeStatusFragment) : (Re
                 // The cast assumes every Success routed here carries
                 // BuyerTradeDetailedResponse.Data; any other payload throws ClassCastException.
                 val result = resource.data as BuyerTradeDetailedResponse.Data
-                fragment.viewModel.postDetailedTradeData(result)
+                fragment.viewModel.setBuyerTradeDetailedRecievedData(result)
             }
         }
     }

@@ -20,9 +20,9 @@ import app.ui.binding.DetailScreenBinding
  */
 class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatusFragment(com.sybelix.app.R.layout.fragment_trade_status), TradeScreenContract {
 
-    private lateinit var binding: DetailScreenBinding
-    private val viewModel: BuyerTradeViewModel by activityViewModels()
-    private val tradeId: String = tradeId
+    lateinit var binding: DetailScreenBinding
+    val viewModel: BuyerTradeViewModel by activityViewModels()
+    val tradeId: String = tradeId
     var isBuyerDetailsHidden = true
     var isSellerDetailsHidden = true
     var isPaymentPending = false
@@ -32,7 +32,7 @@ class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatu
     var emdPercentage = 0f
     var isBankAccountAdded = false
     var helplineNumber = ""
-    private var retryPayment:String = retryPayment
+    var retryPayment:String = retryPayment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -99,7 +99,7 @@ class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatu
         }
     }
 
-    fun showOptionsDialog(options: List<String>?) {
+    fun showOptionsDialog(options: List<String?>?) {
 
         var optionsDialog = com.google.android.gms.measurement.internal.b_2(
             context,

@@ -26,7 +26,7 @@ import databinding.ListItemShipmentDetailsBinding
 class ShipmentDetailsAdapter(
     shipments: ArrayList<SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment>,
     val context: Context,
-    private val listener: ShipmentListFragment,
+    val listener: ShipmentListFragment,
     private val isInteractive: Boolean,
 
     ) :

@@ -38,7 +38,7 @@ import com.sybelix.trading.databinding.FragmentShipmentListBinding as ShipmentLi
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.j_2
+import okhttp3.MultipartBody
 
 /**
  * tradeId is a constructor argument, so a fragment recreated by the system without it cannot be
@@ -46,7 +46,7 @@ import okhttp3.j_2
  */
 class ShipmentListFragment(private val tradeId: String):Hilt_ShipmentFragment(AppResources2.layout.fragment_shipment_list),ShipmentFragmentComponent{
 
-    private val viewModel: ShipmentListViewModel by viewModels()
+    val viewModel: ShipmentListViewModel by viewModels()
     /**
      * Result launchers are registered as fields, during construction, before the fragment is
      * started, as the Activity Result API requires.
@@ -174,13 +174,13 @@ class ShipmentListFragment(private val tradeId: String):Hilt_ShipmentFragment(Ap
         // resolver into memory.
         var requestFile = if(fromCamera) {
             val file = File(uri.path)
-            j_2.E(file.name, file.asRequestBody("multipart/from-data".toMediaTypeOrNull()))
+            MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("multipart/from-data".toMediaTypeOrNull()))
         }
             else {
             val inputStream = requireContext().contentResolver.openInputStream(uri)
             // Gallery uploads always use the name "testdoc"; openInputStream may return null,
             // which throws here.
-            j_2.E("testdoc", inputStream!!.readBytes().toRequestBody("multipart/from-data".toMediaTypeOrNull()))
+            MultipartBody.Part.createFormData("file", "testdoc", inputStream!!.readBytes().toRequestBody("multipart/from-data".toMediaTypeOrNull()))
         }
         viewModel.setStateEvent(FetchUploadUrlPrivate(requestFile))
     }

@@ -38,7 +38,7 @@ class ActionClickListener constructor(
             // Expects item to be the trade request ID string and extra the open dialog; the dialog
             // closes right after the reject call is made.
             REJECT -> (fragment as ReceivedRequestDetailsBidFragment).run {
-                viewModelDelegate.value.rejectTradeRequest(
+                viewModelDelegate.rejectTradeRequest(
                     tradeRequestId = item as String
                 )
                 (extra as AlertDialog).dismiss()
@@ -47,8 +47,8 @@ class ActionClickListener constructor(
             // item must be the shipment ID string; it is wrapped in a confirm-delivery request
             // event.
             CONFIRM_DELIVERY -> (fragment as BuyerShipmentFragment).run {
-                viewModel.value.setStateEvent(
-                    ShipmentConfirmDelivery(ShipmentConfirmDeliveryRequest(shipmentID = item as String))
+                viewModel.setStateEvent(
+                    ShipmentConfirmDelivery(ShipmentConfirmDeliveryRequest(shipmentId = item as String))
                 )
                 (extra as AlertDialog).dismiss()
             }

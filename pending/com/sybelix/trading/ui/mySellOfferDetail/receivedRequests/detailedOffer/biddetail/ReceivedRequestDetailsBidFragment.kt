@@ -19,17 +19,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ProductListBinding
 import com.sybelix.trading.R
 import app.result2.Resource
+import app.result2.Success
+import app.result2.Error
+import app.result2.LoadingState
 
 @AndroidEntryPoint
 class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_request_details_bid) {
 
 
     private lateinit var binding: ProductListBinding
-    private val viewModelDelegate: ReceivedRequestDetailedViewModel by viewModels()
+    val viewModelDelegate: ReceivedRequestDetailedViewModel by viewModels()
     private var tradeRequest: ViewReceivedTradeRequestDataDomain? = null
 
 
-    private var tradeRequestId = ""
+    var tradeRequestId = ""
     private var draftStatus = ""
 
     override fun onResume() {
@@ -58,14 +61,14 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
         // activity, not just this fragment.
         viewModelDelegate!!.state.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
-                is Resource.LoadingState -> {
+                is LoadingState -> {
                     binding!!.progressBar.visibility = if (result.isLoading) View.VISIBLE else View.GONE
                 }
-                is Resource.Error -> {
+                is Error -> {
                     CommonUtils.showShortToast(requireContext(), result.exception.message)
                     result.exception.toString()
                 }
-                is Resource.Success -> {
+                is Success -> {
                     result.data.toString()
                     CommonUtils.showLongToast(requireContext(), result.data.message)
                     requireActivity().finish()
@@ -77,14 +80,14 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
         // view on the screen.
         viewModelDelegate!!.rejectState.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
-                is Resource.LoadingState -> {
+                is LoadingState -> {
                     binding!!.progressBar.visibility = if (result.isLoading) View.VISIBLE else View.GONE
                 }
-                is Resource.Error -> {
+                is Error -> {
                     CommonUtils.showShortToast(requireContext(), result.exception.message)
                     result.exception.toString()
                 }
-                is Resource.Success -> {
+                is Success -> {
                     result.data.toString()
                     // The last loaded request is kept on the fragment after the views have been
                     // filled.

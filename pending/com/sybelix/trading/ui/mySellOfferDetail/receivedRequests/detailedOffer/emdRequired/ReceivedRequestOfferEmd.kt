@@ -23,15 +23,15 @@ import app.result2.Success
 class ReceivedRequestOfferEmd :
     EmdRequiredHiltFragment(R.layout.fragment_received_request_offer_emd) {
     private var price = 0.0
-    private var quantity = 0.0
-    private lateinit var binding: ItemCheckoutBinding
-    private val viewModel: ReceivedRequestOfferEmdViewModel by viewModels()
+    var quantity = 0.0
+    lateinit var binding: ItemCheckoutBinding
+    val viewModel: ReceivedRequestOfferEmdViewModel by viewModels()
     private val args: ReceivedRequestOfferEmdArgs by navArgs()
     private var emdPercent: String = ""
-    private var totalAmount: String = ""
-    private var tradeDescription: String = ""
-    private var emdRequired: Boolean = false
-    private var emdAmount: Double = 0.0
+    var totalAmount: String = ""
+    var tradeDescription: String = ""
+    var emdRequired: Boolean = false
+    var emdAmount: Double = 0.0
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -46,19 +46,19 @@ class AddingShipmentPlanFragment :
 
     private val navArgsDelegate by navArgs<AddingShipmentPlanFragmentArgs>()
 
-    private lateinit var binding: PaymentSummaryBinding
+    lateinit var binding: PaymentSummaryBinding
 
     private var totalQuantity: Int = 0
-    private var shippedQuantity: Int = 0
+    var shippedQuantity: Int = 0
     var timeUnit: String = "weeks"
-    private var unit: String = ""
+    var unit: String = ""
     lateinit var receivedData: ViewReceivedTradeRequestDataDomain
 
     companion object {
         const val INITIAL_VALUE = 0
     }
 
-    private val shipmentPlans = ArrayList<ShipmentPlanItem>()
+    val shipmentPlans = ArrayList<ShipmentPlanItem>()
     private var planIndex = 1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

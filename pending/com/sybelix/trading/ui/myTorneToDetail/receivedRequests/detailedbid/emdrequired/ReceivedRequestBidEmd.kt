@@ -21,6 +21,9 @@ import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewReceivedTr
 import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
 import app.ui.binding.ItemCheckoutBinding
 import app.result2.Resource
+import app.result2.Success
+import app.result2.Error
+import app.result2.LoadingState
 
 /**
  * Checkout screen for a received trade request: shows the wallet balance, the amount already paid
@@ -29,21 +32,21 @@ import app.result2.Resource
 class ReceivedRequestBidEmd :
     Hilt_ReceivedRequestBidEmd(LayoutRes.fragment_received_request_bid_emd) {
 
-    private val viewModel: ReceivedRequestBidEMDViewModel by viewModels()
+    val viewModel: ReceivedRequestBidEMDViewModel by viewModels()
     private val args: ReceivedRequestBidEmdArgs by navArgs()
-    private var emdAmount: Double = 0.0
-    private var walletBalance: Double = 0.0
-    private var emdRequired = false
-    private lateinit var binding: ItemCheckoutBinding
-    private lateinit var receivedRequest: ViewReceivedTradeRequestDataDomain
-    private var tradeRequestId: String = ""
-    private var tradeRequestNumber: String = ""
+    var emdAmount: Double = 0.0
+    var walletBalance: Double = 0.0
+    var emdRequired = false
+    lateinit var binding: ItemCheckoutBinding
+    lateinit var receivedRequest: ViewReceivedTradeRequestDataDomain
+    var tradeRequestId: String = ""
+    var tradeRequestNumber: String = ""
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not just once, so the wallet figures are requested again whenever
         // the user comes back to this screen.
-        viewModel.setStateEvent(DefaultEmdRequiredState)
+        viewModel.setStateEvent(DefaultEmdRequiredState.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -123,7 +126,7 @@ class ReceivedRequestBidEmd :
 
         viewModel.walletDetailsLiveData.observe(viewLifecycleOwner, { result ->
             when (result) {
-                is Resource.Error -> {
+                is Error -> {
                     context?.let {
                         CommonUtils.showShortToast(
                             it,
@@ -131,10 +134,10 @@ class ReceivedRequestBidEmd :
                         )
                     }
                 }
-                is Resource.LoadingState -> {
+                is LoadingState -> {
                     setLoadingVisibility(this, result.isLoading)
                 }
-                is Resource.Success -> {
+                is Success -> {
                     // Passes 0.0 as the first argument, matching the zero amount shown in the
                     // address title above.
                     viewModel.showWalletDetails(
@@ -146,7 +149,7 @@ class ReceivedRequestBidEmd :
 
         viewModel.paymentLiveData.observe(viewLifecycleOwner, { result ->
             when (result) {
-                is Resource.Error -> {
+                is Error -> {
                     context?.let {
                         CommonUtils.showShortToast(
                             it,
@@ -157,10 +160,10 @@ class ReceivedRequestBidEmd :
                     // for later results.
                     return@observe
                 }
-                is Resource.LoadingState -> {
+                is LoadingState -> {
                     setLoadingVisibility(this, result.isLoading)
                 }
-                is Resource.Success -> {
+                is Success -> {
                     // The trade is created only after payment succeeds. A failed payment never
                     // reaches this line.
                     viewModel.setStateEvent(CreateTrade(tradeRequestId))
@@ -171,10 +174,10 @@ class ReceivedRequestBidEmd :
 
         viewModel.emdStateExposed.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Resource.LoadingState -> {
+                is LoadingState -> {
                     setLoadingVisibility(this, state.isLoading)
                 }
-                is Resource.Error -> {
+                is Error -> {
                     // Unlike the other observers, this uses requireContext(), so it throws if the
                     // fragment is detached when an error arrives.
                     CommonUtils.showShortToast(
@@ -183,7 +186,7 @@ class ReceivedRequestBidEmd :
                     )
 
                 }
-                is Resource.Success -> {
+                is Success -> {
                     val intent = Intent(requireContext(), SuccessScreenActivity::class.java)
                     // SuccessScreenActivity reads this key and value to choose which success
                     // screen to show.

@@ -20,7 +20,7 @@ import app.result2.Success
 @AndroidEntryPoint
 class ReceivedRequestEMDPayment : Hilt_ReceivedRequestEMDPayment() {
     private val viewModel: ReceivedRequestMakePaymentViewModel by viewModels()
-    private lateinit var binding: ActivityReceivedRequestEmdPaymentBinding
+    lateinit var binding: ActivityReceivedRequestEmdPaymentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,7 +85,7 @@ class ReceivedRequestEMDPayment : Hilt_ReceivedRequestEMDPayment() {
                         "${bankAccount!!.bankName}" + "\n" +
                                 "${bankAccount.accountHolderName}" + "\n" +
                                 "${bankAccount.accountNumber}" + "\n" +
-                                "${bankAccount.int}"
+                                "${bankAccount.ifsc}"
                     )
                 }
 
@@ -110,7 +110,7 @@ class ReceivedRequestEMDPayment : Hilt_ReceivedRequestEMDPayment() {
                     CommonUtils.showShortToast(this, it.exception.message)
                 }
 
-                is Success -> {
+                is Success<*> -> {
                     // A successful event switches to the same layout as the verification and
                     // awaiting-response states: only companyText stays visible.
                     binding.cardView.visibility = View.GONE
