@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.sybelix.trading.R;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -48,4 +49,10 @@ public final class FrameListBinding implements ViewBinding {
         this.loadingIndicator = loadingIndicator;
     }
 
+    /** Binds a list screen: the frame for the empty state, the list and the progress indicator. */
+    public static FrameListBinding bind(View rootView) {
+        return new FrameListBinding((FrameLayout) rootView, (FrameLayout) rootView.findViewById(R.id.empty_view),
+                (CircularProgressIndicator) rootView.findViewById(R.id.progressBar),
+                (RecyclerView) rootView.findViewById(R.id.item_list), 0);
+    }
 }

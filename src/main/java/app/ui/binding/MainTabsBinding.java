@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.sybelix.trading.R;
 
 public final class MainTabsBinding implements ViewBinding {
     /// Root of a layout with a toolbar, tabs and a view pager
@@ -39,4 +41,10 @@ public final class MainTabsBinding implements ViewBinding {
         return rootLayout;
     }
 
+    /** Inflates activity_buy_sell, the buy/sell screen's toolbar, tabs and pager. */
+    public static MainTabsBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_buy_sell, null, false);
+        return new MainTabsBinding((LinearLayout) root, root.findViewById(R.id.tabLayout),
+                root.findViewById(R.id.toolbar), root.findViewById(R.id.viewPager), 0);
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.sybelix.trading.R;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -43,5 +44,12 @@ public final class TabsBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return root;
+    }
+
+    /** Binds a layout whose root is a ConstraintLayout holding the tabs and the pager. */
+    @NonNull
+    public static TabsBinding bind(@NonNull View rootView) {
+        return new TabsBinding((ConstraintLayout) rootView, (ViewPager) rootView.findViewById(R.id.pager),
+                (TabLayout) rootView.findViewById(R.id.tabs));
     }
 }

@@ -25,6 +25,7 @@ internal class CheckTradeRequestObserver(private val binder: InitiateBuyRequest)
     override fun invoke(result: Resource<*>?) {
         when (result) {
 
+            null -> {}
             is LoadingState -> {
                 binder.setProgressVisible(result.isLoading)
             }
@@ -76,7 +77,7 @@ internal class CheckTradeRequestObserver(private val binder: InitiateBuyRequest)
                 // Passes the current sellOffer; it may still be null if the offer observer has not
                 // delivered yet.
                 binder.findNavController().navigate(
-                    InitiateBuyToChooseBidDirections.actionInitiateBuyToChooseBid(binder.sellOffer)
+                    InitiateBuyToChooseBidDirections(binder.sellOffer)
                 )
             }}
         }

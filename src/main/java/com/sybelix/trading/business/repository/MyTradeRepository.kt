@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.flow
  * of Resource.
  */
 class MyTradeRepository @Inject constructor(
-    private val tradeBuyApi: TradingNetworkBuyerTradeRequestDataSource,
-    private val myTradesApi: ShipmentNetworkDataSource
+    val tradeBuyApi: TradingNetworkBuyerTradeRequestDataSource,
+    val myTradesApi: ShipmentNetworkDataSource
 ) {
 
     fun getSellerViewDetails(

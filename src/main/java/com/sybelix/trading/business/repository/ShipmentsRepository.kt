@@ -10,7 +10,7 @@ import okhttp3.MultipartBody.Part as h0_2
 import shipment.ShipmentConfirmDeliveryRequest
 
 class ShipmentsRepository(
-    private val myTradesApi: ShipmentNetworkDataSource
+    val myTradesApi: ShipmentNetworkDataSource
 ) {
 
     /**

@@ -1,5 +1,9 @@
 package com.sybelix.trading.ui.buySell
 
+import commodity.CommodityVariantListData
+import markets.MarketItem
+import states.StateRecord
+import kotlinx.coroutines.runBlocking
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -111,4 +115,21 @@ class BuySellViewModel(
     val _stateEvent2 = MutableLiveData<Any>()
     val _stateEvent3 = MutableLiveData<Any>()
     val _stateEvent4 = MutableLiveData<Any>()
+
+    /**
+     * Blocks until the stored filter is copied into the fields above, so a caller reads them right
+     * after this returns.
+     */
+    fun getPreference() = runBlocking { GetPreferenceOperation(this@BuySellViewModel).run() }
+
+    fun variantName() = viewModelScope.launch { VariantNameOperation(this@BuySellViewModel).run() }
+
+    fun setStateList(list: List<StateRecord>) =
+        viewModelScope.launch { SetStateListOperation(this@BuySellViewModel, list).run() }
+
+    fun setMarketNearBy(data: List<MarketItem>) =
+        viewModelScope.launch { SetMarketNearByOperation(this@BuySellViewModel, data).run() }
+
+    fun setCommodityVariant(data: List<CommodityVariantListData>) =
+        viewModelScope.launch { SetCommodityVariantOperation(this@BuySellViewModel, data).run() }
 }

@@ -3,6 +3,7 @@ package com.sybelix.trading.ui.main
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.business2.MyBusinesses
 import app.result.ViewState
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
@@ -115,5 +116,31 @@ class TradingMainViewModel(
             syncBusinessProfile()
         }
     }
+
+    fun onBackPress() = viewModelScope.launch { BackPressHandler(this@TradingMainViewModel).run() }
+
+    fun getUserType() = viewModelScope.launch { UserTypeLoader(this@TradingMainViewModel).run() }
+
+    fun getUserRole() = viewModelScope.launch { UserRoleLoader(this@TradingMainViewModel).run() }
+
+    fun getBusinessId() = viewModelScope.launch { BusinessIdLoader(this@TradingMainViewModel).run() }
+
+    fun setUserPreference() = viewModelScope.launch { UserPreferenceLoader(this@TradingMainViewModel).run() }
+
+    fun getPrefUserDetails() = viewModelScope.launch { PrefUserDetailsLoader(this@TradingMainViewModel).run() }
+
+    fun getPrefBusinessDetails() = viewModelScope.launch { PrefBusinessDetailsLoader(this@TradingMainViewModel).run() }
+
+    fun setMyBusinessesList(data: List<MyBusinesses>) =
+        viewModelScope.launch { ShowBusinessListSender(this@TradingMainViewModel, data).run() }
+
+    fun switchMyBusinessesList(data: List<MyBusinesses>) =
+        viewModelScope.launch { SwitchMyBusinessesListSender(this@TradingMainViewModel, data).run() }
+
+    fun switchBusiness() = viewModelScope.launch { SwitchBusinessTask(this@TradingMainViewModel).run() }
+
+    fun callLogOut() = setStateEvent(MainEventType.Profile)
+
+    fun logOut() = viewModelScope.launch { LogOutTask(this@TradingMainViewModel).run() }
 
 }

@@ -1,5 +1,6 @@
 package com.sybelix.trading.ui.myActivity
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import androidx.lifecycle.ViewModel
@@ -209,4 +210,9 @@ constructor(
     private val _commoditiesStateEvent = MutableLiveData<Resource<*>>()
     private val _nearByMarketEvent = MutableLiveData<Resource<*>>()
     private val _commodityVariantEvent = MutableLiveData<Resource<*>>()
+
+    val marketStateEvent: LiveData<Resource<*>> get() = _marketStateEvent
+    val commoditiesStateEvent: LiveData<Resource<*>> get() = _commoditiesStateEvent
+    val nearByMarketEvent: LiveData<Resource<*>> get() = _nearByMarketEvent
+    val commodityVariantEvent: LiveData<Resource<*>> get() = _commodityVariantEvent
 }

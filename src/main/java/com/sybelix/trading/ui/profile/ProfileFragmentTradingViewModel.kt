@@ -60,11 +60,11 @@ class ProfileFragmentTradingViewModel @Inject constructor(
         }
     }
 
-    private fun getPrefUserDetails() = viewModelScope.launch {
+    fun getPrefUserDetails() = viewModelScope.launch {
         basePreferencesManager.getUserDetails().collect(UserDetailsCollector(this@ProfileFragmentTradingViewModel))
     }
 
-    private fun getUserRole() = viewModelScope.launch {
+    fun getUserRole() = viewModelScope.launch {
         basePreferencesManager.userRoleFlow().collect { role ->
             when (role) {
                 // Only the buyer role emits an event. Any other role value is ignored.

@@ -32,7 +32,7 @@ class BidSentRequestViewModel constructor(
     private val cancelRejectTradeRequestRepository: CancelRejectTradeRequestRepository,
 ) : ViewModel() {
 
-    private val stateEventFly = Channel<SentRequestsItemBase>().receiveAsFlow()
+    val stateEventFly = Channel<SentRequestsItemBase>().receiveAsFlow()
 
     //Receive Request List (paging3)
     private val _pagingData = MutableLiveData<PagingData<Records>>()
@@ -40,6 +40,7 @@ class BidSentRequestViewModel constructor(
         get() = _pagingData
 
     private val _offerDetails = MutableLiveData<Resource<*>>()
+    val offerDetailsState: LiveData<Resource<*>> get() = _offerDetails
     private val _cancelRejectResult = MutableLiveData<Resource<*>>()
     val cancelRejectResultLiveData = _cancelRejectResult
     private val _bidDetails = MutableLiveData<Resource<*>>()

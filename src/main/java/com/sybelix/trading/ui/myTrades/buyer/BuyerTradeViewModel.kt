@@ -41,14 +41,14 @@ class BuyerTradeViewModel @Inject constructor(
     }
 
     //used for setting values
-    private val shipmentsStateLiveData = MutableLiveData<Resource<String>?>()
+    val shipmentsStateLiveData = MutableLiveData<Resource<String>?>()
     /**
      * Exposes the mutable holder itself, so callers can also reset the value, for example to null.
      */
     val shipmentsState get() = shipmentsStateLiveData
-    private val tradeStateLiveData = MutableLiveData<Resource<BuyerTradeDetailedResponse>?>()
+    val tradeStateLiveData = MutableLiveData<Resource<BuyerTradeDetailedResponse>?>()
     val tradeState get() = tradeStateLiveData
-    private val recordsLiveData = MutableLiveData<PagingData<Records>?>()
+    val recordsLiveData = MutableLiveData<PagingData<Records>?>()
     val records get() = recordsLiveData
     fun setStateEvent(state: BuyerTradeRequest) {
         // Work starts on the IO dispatcher to read preferences, but each result flow is launched

@@ -16,7 +16,7 @@ import com.sybelix.trading.business.domain.model.sellerlist.SellerListRecord
  * context is unused in the body; rows come from paging, so getItem may return null for
  * placeholders.
  */
-class SellerListAdapter(context: Context, private val listener: SellerTradeListener) :
+class SellerListAdapter(context: Context, val listener: SellerTradeListener) :
     PagingDataAdapter<SellerListRecord, SellerTradeViewHolder>(DIFF_CALLBACK) {
 
     companion object {

@@ -55,7 +55,7 @@ class BuyerRequestEMDViewModel(
         setStateEvent(requestEvent)
     }
 
-    private fun setStateEvent(
+    fun setStateEvent(
         showData: EmdWalletState
     ) {
         // Preference reads run on the IO dispatcher, while the repository flows are collected in

@@ -15,9 +15,9 @@ import okhttp3.OkHttpClient
  */
 @Singleton
 class SellOfferDetailsNetworkDataSourceImpl @Inject constructor(
-    private val dataSource: RetrofitService,
+    val dataSource: RetrofitService,
     httpClient: OkHttpClient,
-    private val mapper: NetworkMapper
+    val mapper: NetworkMapper
 ) : TradingNetworkSellOfferDetailDataSource {
 
     /**

@@ -31,8 +31,8 @@ class ReceivedRequestBidEMDViewModel(
     private val eventChannel = Channel<ShowWalletData>()
     val stateFlow = eventChannel.receiveAsFlow()
 
-    private val walletDetailsLiveData = MutableLiveData<Resource<FetchWallet>>()
-    private val paymentLiveData = MutableLiveData<Resource<*>>()
+    val walletDetailsLiveData = MutableLiveData<Resource<FetchWallet>>()
+    val paymentLiveData = MutableLiveData<Resource<*>>()
     private val emdStateLiveData = MutableLiveData<Resource<*>>()
     val emdStateExposed = emdStateLiveData
 
@@ -78,10 +78,10 @@ class ReceivedRequestBidEMDViewModel(
         }
     }
 
-    private  var emdRequired = 0.0
-    private var walletBalance = 0.0
+    var emdRequired = 0.0
+    var walletBalance = 0.0
     private lateinit var bankDetails: WalletBankAccount
-    private  var walletDeduction = 0.0
+    var walletDeduction = 0.0
 
 
 
