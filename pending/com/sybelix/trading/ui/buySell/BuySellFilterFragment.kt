@@ -184,7 +184,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
             when (it) {
                 is SetStateList -> {
                     if (it.data.isNotEmpty()) {
-                        val list = it.data
+                        val list = it.data as List<StateRecord>
                         // stateNames is never cleared, so a second SetStateList event appends its
                         // states after the first ones and names can repeat in the dropdown.
                         for (i in list.indices) {
@@ -213,7 +213,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
 
                 is SetMarketNearByList -> {
                     if (it.data.isNotEmpty()) {
-                        val list = it.data
+                        val list = it.data as List<MarketItem>
                         if (marketNames.isEmpty()) {
                             for (i in 0 until list.size) {
                                 marketNames.add(list[i].name)
@@ -253,7 +253,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
                     commodityNames.clear()
                     commodityIds.clear()
                     if (it.data.isNotEmpty()) {
-                        val list = it.data
+                        val list = it.data as List<CommodityVariantListData>
                         if (commodityNames.isEmpty()) {
                             for (i in 0 until list.size) {
                                 commodityNames.add(list[i].name)
