@@ -18,7 +18,7 @@ internal class MyActivityFilterFragmentSubscribeObserver1(
      */
     override fun invoke(d: Resource<Commodities>): Unit = when (d) {
         is Error -> CommonUtils.showShortToast(fragment.requireContext(), d.exception.message)
-        is LoadingState -> MyActivityFilterFragment.setProgressVisibility(fragment, d.isLoading)
-        is Success -> fragment.viewModel.setCommoditiesList(d.data.all)
+        is LoadingState -> fragment.setProgressVisibility(d.isLoading)
+        is Success -> fragment.viewModel.setCommoditiesList(d.data.all as List<AllModel?>)
     }
 }

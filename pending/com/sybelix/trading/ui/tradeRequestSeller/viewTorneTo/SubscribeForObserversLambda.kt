@@ -38,7 +38,7 @@ class SubscribeForObserversLambda(private val owner: ViewTorneToFragmentFragment
                 CommonUtils.showShortToast(context, resource.exception.message)
             }
         } else if (resource is LoadingState) {
-            ViewTorneToFragmentFragment.setProgressVisible(owner, resource.isLoading)
+            owner.setProgressVisible(resource.isLoading)
         } else if (resource is Success<*>) {
             val success = resource
             success.data.toString()

@@ -25,7 +25,7 @@ class ViewTorneToClickListener (
             {
                 // Request is sent before dismissing; the view model's own scope launches it, so
                 // dismissing does not cancel it.
-                fragment.viewModel.openBusinessDetails()
+                fragment.viewTorneToViewModel.openBusinessDetails()
                 dialog.dismiss()
             }
             1 ->

@@ -37,7 +37,7 @@ class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_v
 
     lateinit var binding: ViewBuyBidFragmentBinding
     var torneToData: TorneToListData? = null
-    private val viewTorneToViewModel: ViewTorneToViewModel by viewModels()
+    val viewTorneToViewModel: ViewTorneToViewModel by viewModels()
     private val initiateBuyRequestViewModel by viewModels<InitiateBuyRequestViewModel>()
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     var status: String? = ""

@@ -14,9 +14,9 @@ class WalletDetailsClickListener(private val fragment: WalletDetailsFragment, pr
             0 -> {
                 fragment.requireActivity()
                     .startActivity(Intent(fragment.requireContext(), AddMoneyActivity::class.java).apply {
-                        // Sends the fragment's current bankDetails under the "BankName" key, so
+                        // Sends the fragment's selected bank account under the "BankName" key, so
                         // AddMoneyActivity has to read that same key.
-                        putExtra("BankName", fragment.bankDetails)
+                        putExtra("BankName", fragment.selectedBankAccount)
                     })
             }
 

@@ -32,7 +32,7 @@ class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet
 
     private lateinit var binding: PaymentSummaryBinding
     private lateinit var walletpagingAdapter: WalletTransactionLogsAdapter
-    private var selectedBankAccount: WalletBankAccount? = null
+    var selectedBankAccount: WalletBankAccount? = null
 
     override fun onResume() {
         super.onResume()
