@@ -1,9 +1,11 @@
 package emptystate
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.sybelix.common.R
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 
@@ -13,6 +15,15 @@ import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
  * a non-empty [textReplicate] replaces that message.
  */
 object EmptyStateHelper {
+
+    // Colours an order status label: red when cancelled, green once completed, the view's own
+    // colour for any other status.
+    fun styleStatus(context: Context, status: String, textView: TextView) {
+        when (status) {
+            "Cancelled" -> textView.setTextColor(ContextCompat.getColor(context, android.R.color.holo_red_dark))
+            "Order Completed" -> textView.setTextColor(ContextCompat.getColor(context, android.R.color.holo_green_dark))
+        }
+    }
 
     fun showExceptionView(
         emptyStateType: String,

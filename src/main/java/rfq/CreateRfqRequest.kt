@@ -1,5 +1,6 @@
 package rfq
 
+import app.form.model.FormComponentModel
 import com.sybelix.listing.ui.createRFQ.RfqItem
 
 /**
@@ -16,4 +17,7 @@ data class CreateRfqRequest(
     var language: String = "",
     var items: List<RfqItem> = ArrayList(),
     var attachments: List<String> = ArrayList(),
+    var catalogId: String = "",
+    var attributes: List<FormComponentModel> = ArrayList(),
+    var price: List<FormComponentModel> = ArrayList(),
 )

@@ -6,6 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
+import com.sybelix.listing.R;
+
 import com.sybelix.common.ui.customviews.CircleImageView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -60,6 +62,8 @@ public final class ProfileDetailsBinding implements ViewBinding {
 
     public final AppCompatTextView statusText;
 
+    public final MaterialTextView nameText;
+
 
     /**
      * The trailing variant argument is accepted but not stored. Buttons are passed first through
@@ -75,7 +79,7 @@ public final class ProfileDetailsBinding implements ViewBinding {
              SwitchMaterial enableSwitch, MaterialTextView titleText, 
              MaterialTextView subtitleText, AppCompatTextView statusText, 
              MaterialTextView priceText, MaterialTextView dateText, 
-             MaterialTextView timeText, int variant) {
+             MaterialTextView timeText, MaterialTextView nameText, int variant) {
         this.rootLayout = rootLayout;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
@@ -97,6 +101,37 @@ public final class ProfileDetailsBinding implements ViewBinding {
         this.priceText = priceText;
         this.dateText = dateText;
         this.timeText = timeText;
+        this.nameText = nameText;
+    }
+
+
+    /**
+     * Binds an inflated profile layout: each view is looked up by its id under the given root,
+     * which must be the layout's LinearLayoutCompat.
+     */
+    public static ProfileDetailsBinding bind(View root) {
+        return new ProfileDetailsBinding((LinearLayoutCompat) root,
+                root.findViewById(R.id.profile_first_button),
+                root.findViewById(R.id.profile_second_button),
+                root.findViewById(R.id.profile_third_button),
+                root.findViewById(R.id.profile_fourth_button),
+                root.findViewById(R.id.profile_fifth_button),
+                root.findViewById(R.id.profile_sixth_button),
+                root.findViewById(R.id.profile_seventh_button),
+                root.findViewById(R.id.profile_eighth_button),
+                root.findViewById(R.id.profile_ninth_button),
+                root.findViewById(R.id.profile_header_card),
+                root.findViewById(R.id.profile_footer_card),
+                root.findViewById(R.id.profile_profile_image),
+                root.findViewById(R.id.profile_loading_indicator),
+                root.findViewById(R.id.profile_enable_switch),
+                root.findViewById(R.id.profile_title_text),
+                root.findViewById(R.id.profile_subtitle_text),
+                root.findViewById(R.id.profile_status_text),
+                root.findViewById(R.id.profile_price_text),
+                root.findViewById(R.id.profile_date_text),
+                root.findViewById(R.id.profile_time_text),
+                root.findViewById(R.id.profile_name_text), 0);
     }
 
     @Override

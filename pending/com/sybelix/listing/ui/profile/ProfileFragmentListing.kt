@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide
 import com.project.sybelix.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.model.OtpVerifyResponse
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -24,12 +25,19 @@ import app.resources6.DrawableIds
 import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
 import ui.binding.ProfileDetailsBinding
+import com.sybelix.common.ui.activities.address.AddressActivity as UserAddressAddEditActivity
+import com.sybelix.common.ui.activities.favoriteCommodities.FavoriteCommoditiesActivity as YourCommoditiesActivity
+import com.sybelix.common.ui.activities.helpandsupport.HelpAndSupportActivity
+import com.sybelix.common.ui.activities.myTeam.MyTeamActivity as TeamUserListActivity
+import com.sybelix.common.ui.activities.notification.NotificationActivity as NotificationListActivity
+import com.sybelix.common.ui.activities.personalDetails.PersonalDetailsActivity as UserProfileEditActivity
+import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity as YourBusinessesList
 
 @AndroidEntryPoint
 
 
 class ProfileFragmentListing :
-    Hilt_ProfileFragmentListing(LayoutRes.fragment_profile_listing) {
+    Hilt_ProfileFragment(LayoutRes.fragment_profile_listing) {
 
 
     internal lateinit var binding: ProfileDetailsBinding
@@ -85,7 +93,7 @@ class ProfileFragmentListing :
 
         // The stored language is expected to be non-null; if it is missing, this throws and the
         // screen fails to open.
-        val lang = basePreferences.language!!
+        val lang = basePreferences.getLanguage()!!
         val displayName = CommonUtils.languageDisplayName(lang)
         binding.subtitleText.text = displayName
 
@@ -95,10 +103,10 @@ class ProfileFragmentListing :
 
         // Any non-zero theme value counts as dark. The icon below uses the same test, with 0
         // meaning light.
-        val isDarkTheme: Boolean = basePreferences.theme != 0
+        val isDarkTheme: Boolean = basePreferences.getTheme() != 0
         binding.enableSwitch.isChecked = isDarkTheme
         binding.statusText.setCompoundDrawablesWithIntrinsicBounds(
-            if (basePreferences.theme == 0) DrawableIds.ic_theme else DrawableIds.ic_theme_night,
+            if (basePreferences.getTheme() == 0) DrawableIds.ic_theme else DrawableIds.ic_theme_night,
             0,
             0,
             0
@@ -166,8 +174,8 @@ class ProfileFragmentListing :
         viewModel.userDetailsLiveData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is ResultSuccess -> {
-                    viewModel.updateToken(result.data)
-                    basePreferences.language = CommonUtils.languageCodeFromName(userName)
+                    viewModel.updateToken(result.data as OtpVerifyResponse)
+                    basePreferences.setLanguage(CommonUtils.languageCodeFromName(userName))
                     binding.subtitleText.text = userName
                     // Recreating the activity reloads its resources so the newly stored language
                     // applies across the screen.

@@ -105,7 +105,7 @@ class PurchaseOrderDetailsActivity : Hilt_PurchaseOrderDetailsActivity() {
                     // amounts.
                     binding.textUnitPrice.text = "₹ " + cartModel.price
                     binding.textQuantity.text = cartModel.quantity
-                    binding.tvOrderDetailDeliveryTime.text = cartModel.deliveryTime + getString(StringResources.text_days)
+                    binding.tvOrderDetailDeliveryTime.text = cartModel.deliveryTime.toString() + getString(StringResources.text_days)
 
                     binding.textTotalOrderAmount.text = "₹ ${"%.2f".format(cartModel.totalOrderAmount)}"
                     binding.textTax.text = "₹ ${"%.2f".format(cartModel.tax)}"

@@ -28,7 +28,7 @@ import state.SuccessState
 import ui.TextExpander
 
 @AndroidEntryPoint
-class QuoteCancelledDetailsActivity : BaseActivity() {
+class QuoteCancelledDetailsActivity : Hilt_QuoteCancelledDetailsActivity() {
     lateinit var binding: QuoteSentDetailsBinding
     private val viewModel: QuoteSentDetailsViewModel by viewModels()
     var quoteId: String? = null

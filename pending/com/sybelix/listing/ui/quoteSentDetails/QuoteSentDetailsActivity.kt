@@ -86,7 +86,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                     response.items.toString()
                     // Kept in the field so the state-flow collector below can tell a loaded quote
                     // from one that never arrived; stays null when items is empty.
-                    this.quoteId = response.items.firstOrNull()?.quoteDetailsId
+                    this.quoteId = response.items.firstOrNull()?._id
                     binding.recyclerViewDetailsSpecifications
                         .apply {
                             layoutManager = LinearLayoutManager(this.context)
@@ -95,11 +95,11 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                     if (response.items.isNotEmpty()) {
                         // A price of "/" is treated the same as a blank price and hides the line
                         // instead of showing "₹ /".
-                        if (response.items[0].businessListingDetails.price.isEmpty() || response.items[0].businessListingDetails.price == "/")
+                        if (response.items[0].businessListingDetails.listingPrice.isEmpty() || response.items[0].businessListingDetails.listingPrice == "/")
                             binding.textListingPricee.isVisible = false
                         else {
                             binding.textListingPricee.text =
-                                "₹ ${response.items[0].businessListingDetails.price}"
+                                "₹ ${response.items[0].businessListingDetails.listingPrice}"
                             binding.textListingPricee.isVisible = true
                         }
                         // trimmedLength counts no leading or trailing whitespace, so an order made
@@ -116,8 +116,8 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                             response.items[0].businessListingDetails.productName
                         binding.textListingAddress.text = CommonUtils.shortenAddress(response.items[0].businessListingDetails.address)
                         binding.textListingQuoteDetailsid.text = "${binding.root.context.getString(CommonStrings.id)}${response.items[0].quoteDetails.quoteId}"
-                        binding.textListingQuoteDetailsQuotedPrice.text = "₹ ${response.items[0].quoteDetails.price}"
-                        binding.textListingQuoteDetailsQuotedQuantity.text = response.items[0].quoteDetails.quantity.toString()
+                        binding.textListingQuoteDetailsQuotedPrice.text = "₹ ${response.items[0].quoteDetails.quotedPrice}"
+                        binding.textListingQuoteDetailsQuotedQuantity.text = response.items[0].quoteDetails.quotedQuantity.toString()
                         binding.textListingQuoteDetailsDeliveryStatus.text = response.items[0].quoteDetails.status
 
                         // A status matching no RFQStatus label leaves the text colour and the
@@ -196,15 +196,15 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                         // the raw createdDate string.
                         binding.textListingQuoteDetailsCreatedDate.text =
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                CommonUtils.toLocalTimeText(response.items[0].quoteDetails.createdDate)
+                                CommonUtils.toLocalTimeText(response.items[0].quoteDetails.createdAt)
                             } else {
-                                response.items[0].quoteDetails.createdDate
+                                response.items[0].quoteDetails.createdAt
                             }
                         binding.tvQuoteSentDeliveryTime.text =
-                            response.items[0].quoteDetails.deliveryDays.toString() + " " + binding.root.context.getString(
+                            response.items[0].quoteDetails.deliveryTime.toString() + " " + binding.root.context.getString(
                                 CommonStrings.days
                             )
-                        binding.textListingRfqId.text = "${binding.root.context.getString(CommonStrings.id)}${response.items[0].rfqDetails.id}"
+                        binding.textListingRfqId.text = "${binding.root.context.getString(CommonStrings.id)}${response.items[0].rfqDetails.rfqId}"
                         binding.textListingRfqName.text = response.items[0].rfqDetails.name
                         binding.textListingRfqExpectedPrice.text =
                             "₹ ${response.items[0].rfqDetails.expectedPrice}"
@@ -237,7 +237,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                         // Fields with neither a non-blank string value nor any array values are
                         // dropped before they reach the adapter.
                         val tempList = arrayListOf<ViewDetailsModel>()
-                        tempList.addAll((response.items[0].rfqDetails.fields))
+                        tempList.addAll((response.items[0].rfqDetails.additionalDetails))
                         val listToRemove = ArrayList<ViewDetailsModel>()
                         for (item in tempList) {
                             if (item.valueString.trimmedLength() == 0 && item.valueArray.isEmpty()) {
@@ -254,7 +254,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                             binding.tvSeeMoreOrLess.isVisible = false
                         } else {
                             val adapter = ListingDetailsAdapter()
-                            adapter.items = tempList
+                            adapter.items = ArrayList(tempList)
                             binding.recyclerViewDetailsSpecifications.adapter = adapter
                             binding.additionalDetailsCard.isVisible = true
                             binding.tvSeeMoreOrLess.isVisible = true

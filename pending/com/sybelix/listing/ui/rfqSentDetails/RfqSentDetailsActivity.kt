@@ -32,7 +32,7 @@ import ui.TextExpander
 @AndroidEntryPoint
 class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
     private lateinit var binding: ActivityRfqSentDetailsBinding
-    private lateinit var id: String
+    internal lateinit var rfqId: String
     private lateinit var menuItemCancel: MenuItem
     internal lateinit var specList: MutableList<ViewDetailsModel>
     private lateinit var specListRFQ: MutableList<ViewDetailsModel>
@@ -53,8 +53,8 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
             }
             // A missing "RFQID" extra does not fail here: toString() on null yields the text
             // "null", and that is what gets requested.
-            id = intent.getStringExtra("RFQID").toString()
-            viewModel.getSentRfq(id)
+            rfqId = intent.getStringExtra("RFQID").toString()
+            viewModel.getSentRfq(rfqId)
             // The progress indicator starts hidden; Loading states from the view model switch it
             // on and off.
             setLoading(false)
@@ -395,7 +395,7 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                 when (event) {
                     RfqSentDetailsViewModel.Event.RfqSentDetailsLoaded -> {
                         if (rfqNumber == null) {
-                            viewModel.getSentRfq(id)
+                            viewModel.getSentRfq(rfqId)
                         }
                     }
 

@@ -22,13 +22,15 @@ import databinding.ActivityQuoteNegotiationBuyerBinding
 import app.events.EventListener
 import app.form.FormComponentView
 import com.sybelix.listing.R
+import com.sybelix.common.R as CommonR
+import negotiation.BuyerNegotiationFormModel
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
 import ui.TextExpander
 
 @AndroidEntryPoint
-class QuoteNegotiationBuyerActivity : AppCompatActivity(), EventListener {
+class QuoteNegotiationBuyerActivity : Hilt_QuoteNegotiationBuyerActivity(), EventListener {
 
     internal lateinit var binding: ActivityQuoteNegotiationBuyerBinding
     internal val viewModel: QuoteNegotiationBuyerViewModel by viewModels()
@@ -55,7 +57,7 @@ class QuoteNegotiationBuyerActivity : AppCompatActivity(), EventListener {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            setHomeAsUpIndicator(common.R.drawable.icon_actionbar_backbutton)
+            setHomeAsUpIndicator(CommonR.drawable.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
             title = getString(R.string.quote_negotiate)
         }
@@ -64,17 +66,17 @@ class QuoteNegotiationBuyerActivity : AppCompatActivity(), EventListener {
             setLoading(false)
             btnSubmit.setOnClickListener {
                 //start submit
-                viewModel.setStateEvent(SubmitNegotiationFormEvent(viewModel.pendingEvents))
+                viewModel.setStateEvent(BuyerNegotiationDefault)
             }
         }
 
         // A successful negotiation load is passed back into the view model, which is expected to
-        // emit the SetNegotiationFormEvent handled by the flow collector below.
+        // emit the SetNegotiationForm handled by the flow collector below.
         viewModel.negotiationStateLive.observe(this) { state ->
             when (state) {
                 is ErrorState -> CommonUtils.showShortToast(this, state.exception.message!!)
                 is LoadingState -> setLoading(state.isLoading)
-                is SuccessState<*> -> viewModel.setNegotiationForm(state.data)
+                is SuccessState<*> -> viewModel.setNegotiationForm(state.data as BuyerNegotiationFormModel)
             }
         }
         // The form-submit state shares the progress bar with the negotiation load, so whichever
@@ -88,42 +90,42 @@ class QuoteNegotiationBuyerActivity : AppCompatActivity(), EventListener {
         }
         CommonUtils.collectLatestFlow(this, viewModel.eventFlow) {
             when (it) {
-                is SetNegotiationFormEvent -> {
+                is SetNegotiationForm -> {
                     binding.apply {
-                        textPrice.text = it.negotiationForm.detailsModel.businessListingDetailsModel.price
-                        textMinimumOrder.text = "${binding.root.context.getString(R.string.minimum_order)} ${it.negotiationForm.detailsModel.businessListingDetailsModel.minimumOrder}"
-                        textName.text = it.negotiationForm.detailsModel.businessListingDetailsModel.name
-                        textSellerLocation.text = CommonUtils.shortenAddress(it.negotiationForm.detailsModel.businessListingDetailsModel.address)
-                        textQuoteId.text = it.negotiationForm.detailsModel.quoteDetailsModel.quoteId
-                        textQuotePrice.text = it.negotiationForm.detailsModel.quoteDetailsModel.quotePrice
-                        textQuoteQuantity.text = it.negotiationForm.detailsModel.quoteDetailsModel.quantity
-                        textDeliveryDays.text = "${it.negotiationForm.detailsModel.quoteDetailsModel.deliveryDays} ${binding.root.context.getString(R.string.days)}"
-                        textQuoteType.text = it.negotiationForm.detailsModel.quoteDetailsModel.quoteType
+                        textPrice.text = it.data.detailsModel.businessListingDetailsModel.listingPrice
+                        textMinimumOrder.text = "${binding.root.context.getString(R.string.minimum_order)} ${it.data.detailsModel.businessListingDetailsModel.minimumOrder}"
+                        textName.text = it.data.detailsModel.businessListingDetailsModel.productName
+                        textSellerLocation.text = CommonUtils.shortenAddress(it.data.detailsModel.businessListingDetailsModel.address)
+                        textQuoteId.text = it.data.detailsModel.quoteDetailsModel.quoteUniqeId
+                        textQuotePrice.text = it.data.detailsModel.quoteDetailsModel.quotedPrice
+                        textQuoteQuantity.text = it.data.detailsModel.quoteDetailsModel.quotedQuantity
+                        textDeliveryDays.text = "${it.data.detailsModel.quoteDetailsModel.deliveryTime} ${binding.root.context.getString(R.string.days)}"
+                        textQuoteType.text = it.data.detailsModel.quoteDetailsModel.status
                         // toLocalTimeText is only called on API 26 and above; older devices show
                         // the raw quoteDate string unchanged.
                         textQuoteDate.text = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            CommonUtils.toLocalTimeText(it.negotiationForm.detailsModel.quoteDetailsModel.quoteDate)
-                        } else it.negotiationForm.detailsModel.quoteDetailsModel.quoteDate
-                        binding.additionalNoteTv.text = it.negotiationForm.detailsModel.additionalNote
+                            CommonUtils.toLocalTimeText(it.data.detailsModel.quoteDetailsModel.createdAt)
+                        } else it.data.detailsModel.quoteDetailsModel.createdAt
+                        binding.additionalNoteTv.text = it.data.detailsModel.additionalNote
                         //initialize TextExpander to expand or collapse the long additional note
                         TextExpander(binding.additionalNoteTv, binding.root.context.getString(R.string.see_more), binding.root.context.getString(R.string.see_less))
                         // quoteTitle and buyerLocation are lateinit and are set only when the form
                         // event arrives; reading them earlier throws
                         // UninitializedPropertyAccessException.
-                        quoteTitle = it.negotiationForm.detailsModel.rfqId
-                        buyerLocation = it.negotiationForm.detailsModel.quoteDetailsModel.location
+                        quoteTitle = it.data.detailsModel.rfqId
+                        buyerLocation = it.data.detailsModel.businessListingDetailsModel.address
                     }
                     //initialize buyer request UI form
                     //get the container for the form
                     binding.formContainer.apply {
                         // Clearing the container and the shared pendingEvents list together keeps
-                        // them in step: a second SetNegotiationFormEvent would otherwise stack
+                        // them in step: a second SetNegotiationForm would otherwise stack
                         // duplicate components and submit stale events from the earlier form.
                         removeAllViews()
                         //clear all previously existing pending events
                         viewModel.pendingEvents.clear()
                         //generate and add the form UI for adding the various offer parameters, numbered from 1
-                        it.negotiationForm.form.withIndex().forEach { ele ->
+                        it.data.form.withIndex().forEach { ele ->
                             FormViewFactory.addFormComponent(
                                 ele.value,
                                 layoutInflater,
@@ -144,7 +146,7 @@ class QuoteNegotiationBuyerActivity : AppCompatActivity(), EventListener {
         // its results have somewhere to go.
         val catalogId = intent.getStringExtra("CATALOG_ID")!!
         val quoteId = intent.getStringExtra("QUOTE_ID")!!
-        viewModel.setStateEvent(GetNegotiationFormEvent(catalogId, quoteId))
+        viewModel.setStateEvent(GetNegotiationForm(catalogId = catalogId, quoteId = quoteId))
     }
 
     //show or hide loading progressbar
@@ -156,8 +158,8 @@ class QuoteNegotiationBuyerActivity : AppCompatActivity(), EventListener {
 
     //show the dialog confirming that the negotiation was submitted
     private fun showSuccessDialog(context: Context) {
-        val builder = MaterialAlertDialogBuilder(this, common.R.style.MaterialAlertDialog_Rounded)
-        builder.setView(LayoutInflater.from(context).inflate(common.R.layout.dialog_success, null, false))
+        val builder = MaterialAlertDialogBuilder(this, CommonR.style.MaterialAlertDialog_Rounded)
+        builder.setView(LayoutInflater.from(context).inflate(CommonR.layout.dialog_success, null, false))
         val dialog: AlertDialog = builder.create()
         // The dialog can't be dismissed by back or an outside tap, so the button below is the only
         // way out, and it also finishes the activity.
@@ -166,11 +168,11 @@ class QuoteNegotiationBuyerActivity : AppCompatActivity(), EventListener {
         // findViewById on the dialog only finds these views after show(), because the dialog's
         // content is created then; moving these lookups above show() would make them return null
         // and the `!!` throw.
-        val titleView = dialog.findViewById<MaterialTextView>(common.R.id.dialogTitle)!!
+        val titleView = dialog.findViewById<MaterialTextView>(CommonR.id.dialogTitle)!!
         titleView.text = context.getString(R.string.text_negotiation_submitted)
-        val descriptionView = dialog.findViewById<MaterialTextView>(common.R.id.dialogDescription)!!
+        val descriptionView = dialog.findViewById<MaterialTextView>(CommonR.id.dialogDescription)!!
         descriptionView.text = context.getString(R.string.text_negotiation_submitted_message)
-        val button = dialog.findViewById<MaterialButton>(common.R.id.dialogButton)!!
+        val button = dialog.findViewById<MaterialButton>(CommonR.id.dialogButton)!!
         button.setOnClickListener {
             dialog.dismiss()
             finish()

@@ -36,7 +36,7 @@ import com.sybelix.listing.R.layout as LayoutResources
 import com.sybelix.listing.R.style as StyleResources
 
 @AndroidEntryPoint
-class QuoteNegotiationSellerActivity : AppCompatActivity(), EventListener {
+class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), EventListener {
 
     internal lateinit var binding : DetailScreenBinding
     internal val viewModel: QuoteNegotiationSellerViewModel by viewModels()

@@ -1,7 +1,9 @@
 package com.sybelix.listing.datasource.network
 
+import com.sybelix.listing.datasource.network.models.businessprofile.BusinessProfileDetailResponse
 import state.ErrorState
 import state.LoadingState
+import state.Resource
 import state.SuccessState
 import com.sybelix.common.business.domain.utils.CommonUtils
 import java.util.concurrent.CancellationException
@@ -12,9 +14,9 @@ import kotlinx.coroutines.flow.flow
  * Same state sequence as the average rating flow: loading true, then success or error, then
  * loading false.
  */
-fun ListingRetrofitServiceImpl.getBusinessProfileListingDetail(
+internal fun ListingRetrofitServiceImpl.businessProfileListingDetailFlow(
     token: String, businessId: String, businessListId: String
-): Flow<Any> = flow {
+): Flow<Resource<BusinessProfileDetailResponse>> = flow {
 
     emit(LoadingState(true))
     try {

@@ -436,7 +436,10 @@ class ListingRetrofitServiceImpl(
     override fun quoteDetails(token: String, id: String, businessId: String): Flow<Resource<QuoteDetailsResponseModel>> =
         flow { QuoteDetails2(this@ListingRetrofitServiceImpl, token, id, businessId).invoke(this) }
 
-    fun getLikeProducts(token: String, catalogId: String, businessListingId: String, count: String) =
+    override fun getBusinessProfileListingDetail(token: String, businessId: String, businessListId: String) =
+        businessProfileListingDetailFlow(token, businessId, businessListId)
+
+    override fun getLikeProducts(token: String, catalogId: String, businessListingId: String, count: String) =
         likeProductsFlow(token, catalogId, businessListingId, count)
 
 

@@ -6,6 +6,8 @@ import com.sybelix.listing.datasource.network.models.addSlider.AddSliderNetworkR
 import com.sybelix.listing.datasource.network.models.businessListingDetails.BusinessListingDetailsNetworkResponse
 import com.sybelix.listing.datasource.network.models.businessesListing.BusinessListingNetworkResponse
 import com.sybelix.listing.datasource.network.models.businessesListing.Data
+import com.sybelix.listing.datasource.network.models.businessprofile.BusinessProfileDetailResponse
+import com.sybelix.listing.datasource.network.models.likeProducts.LikeProductsNetworkResponse
 import com.sybelix.listing.datasource.network.models.listingsForBuyLead.MyListingsForBuyLeadNetworkResponse
 import com.sybelix.listing.datasource.network.models.quotes.AddToCartRequest
 import com.sybelix.listing.datasource.network.models.quotes.AddToCartResponse
@@ -122,4 +124,8 @@ interface NetworkCallback {
     fun acceptAsItIs(token: String, rfqId: String, quoteId: String): Flow<Resource<ResponseBody>>
 
     fun submitRating(token: String, submitRatingNetworkRequest: SubmitRatingNetworkRequest): Flow<Resource<ResponseBody>>
+
+    fun getBusinessProfileListingDetail(token: String, businessId: String, businessListId: String): Flow<Resource<BusinessProfileDetailResponse>>
+
+    fun getLikeProducts(token: String, catalogId: String, businessListingId: String, count: String): Flow<Resource<LikeProductsNetworkResponse>>
 }

@@ -75,6 +75,9 @@ class ProfileFragmentListingViewModel(
 
     }
 
+    // Asks the server to switch to the language stored on this device.
+    fun setUserPrefLanguage() = setStateEvent(SwitchLanguage(basePreferences.getLanguage() ?: ""))
+
     /**
      * collect keeps running for the life of viewModelScope, so each call adds another collector.
      */

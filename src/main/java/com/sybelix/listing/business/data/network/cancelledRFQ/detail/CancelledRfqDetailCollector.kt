@@ -1,5 +1,6 @@
 package com.sybelix.listing.business.data.network.cancelledRFQ.detail
 
+import app.mapper.EntityMapper
 import app.rfq.SentData
 import com.sybelix.listing.datasource.network.models.rfq.sentrfq.SentRfqDetailNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,9 +32,8 @@ class CancelledRfqDetailCollector(
                 // another type fails here with ClassCastException, inside the collector.
                 val data = (value as SuccessState<SentRfqDetailNetworkResponse>).data
                 val respone = data.data
-                // The inner data field, not the whole response, goes to the shared mapper held by
-                // the data source.
-                val model = dataSource.mapper.toSentRfqData(respone)
+                // The inner data field, not the whole response, goes to the shared mapper.
+                val model = EntityMapper.toSentRfqData(respone)
                 downstream.emit(SuccessState(model))
             }
 

@@ -1,8 +1,7 @@
 package com.sybelix.listing.business.data.network.rfq;
 
 import app.listing.mapper.ListingMapper;
-import mapper.EntityMapper;
-import mapping.ResponseMapper;
+import app.mapper3.EntityMapper;
 
 import com.sybelix.listing.datasource.network.NetworkCallback;
 
@@ -20,14 +19,14 @@ public final class RfqDataSourceImpl implements RfqDataSource {
     
     public final ListingMapper rfqMapper;
     public final NetworkCallback networkDataSource;
-    public final ResponseMapper acceptMapper;
+    public final app.mapper.EntityMapper acceptMapper;
     public final EntityMapper ratingMapper;
 
     /**
      * The two mappers are of different types. The one meant for an action is picked inside that
      * action's block.
      */
-    public RfqDataSourceImpl(NetworkCallback networkDataSource, ListingMapper rfqMapper, ResponseMapper acceptMapper, EntityMapper ratingMapper) {
+    public RfqDataSourceImpl(NetworkCallback networkDataSource, ListingMapper rfqMapper, app.mapper.EntityMapper acceptMapper, EntityMapper ratingMapper) {
         this.networkDataSource = networkDataSource;
         this.rfqMapper = rfqMapper;
         this.acceptMapper = acceptMapper;

@@ -41,7 +41,7 @@ class CartListCollector(
                                 CartListDataModel(
                                     GST = it.gST,
                                     cartTotal = it.cartTotal,
-                                    cartId = it.id,
+                                    _id = it.id,
                                     listingDetails = it.listingDetails.map {
                                         // businessName, deliveryTime and id go through toString(),
                                         // so a null source field arrives as the text "null" rather
@@ -66,7 +66,7 @@ class CartListCollector(
                                     subTotal = it.subTotal,
                                     tax = it.tax,
                                     deliveryAddress = it.deliveryAddress,
-                                    gatewayMaxLimit = it.paymentGatewayMaxLimit,
+                                    paymentGatewayMaxLimit = it.paymentGatewayMaxLimit,
                                     gstPercentage = it.gstPercentage
                                 )
                             },

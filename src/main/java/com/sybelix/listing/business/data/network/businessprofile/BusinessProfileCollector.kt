@@ -2,7 +2,7 @@ package com.sybelix.listing.business.data.network.businessprofile
 
 import com.sybelix.listing.datasource.network.models.businessprofile.BusinessProfileDetailResponse
 import app.models.business.AddressDataModel
-import app.models.business.BusinessDataModel
+import app.models.business.BusinessDataModelData as BusinessDataModel
 import app.models.business.BusinessProfileDataModel
 import app.models.business.OtherProductsItemDataModel
 import state.Resource
@@ -38,7 +38,7 @@ class BusinessProfileCollector(
                 // The with block only opens dataSource.mediaUtils as a receiver; the mapping below
                 // reads plain fields, and the block's last expression becomes businessProfile.
                 val businessProfile = with(dataSource.mediaUtils) {
-                    // An empty otherProducts list maps to an empty otherServices list, not null.
+                    // An empty otherProducts list maps to an empty list, not null.
                     val serviceGroup =
                         value.data.data.otherProducts.map {
                             OtherProductsItemDataModel(
@@ -53,8 +53,7 @@ class BusinessProfileCollector(
                                 enquiries = it.enquiries
                             )
                         }
-                    // Field names differ between layers: GSTIN becomes gstin and logo becomes
-                    // logoUrl.
+                    // Field names differ between layers: GSTIN becomes gstin.
                     val businessData = BusinessDataModel(
                         address = value.data.data.businessData.address.run {
                             AddressDataModel(
@@ -68,16 +67,16 @@ class BusinessProfileCollector(
                                 district = district,
                             )
                         },
-                        gstin = value.data.data.businessData.GSTIN,
+                        gstin = value.data.data.businessData.gSTIN,
                         displayName = value.data.data.businessData.displayName,
-                        logoUrl = value.data.data.businessData.logo,
+                        logo = value.data.data.businessData.logo,
                         description = value.data.data.businessData.description,
                         addressShort = value.data.data.businessData.addressShort,
-                        id = value.data.data.businessData.id,
+                        Id = value.data.data.businessData.id,
                         isActive=value.data.data.businessData.isActive
                     )
                     BusinessProfileDataModel(
-                        otherServices = serviceGroup,
+                        otherProducts = serviceGroup,
                         businessData = businessData
                     )
                 }

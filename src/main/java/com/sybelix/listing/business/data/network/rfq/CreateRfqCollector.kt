@@ -7,7 +7,7 @@ import state.Resource
 import state.SuccessState
 
 // Passes errors and loading on; reports any success as true.
-class AcceptAsItIsCollector(
+class CreateRfqCollector(
     private val collector: FlowCollector<Resource<*>>
 ): FlowCollector<Resource<*>> {
     /**
@@ -19,20 +19,21 @@ class AcceptAsItIsCollector(
             is ErrorState -> {
                 collector.emit(
                     ErrorState(
-                        error = value.exception
+                        exception = value.exception
                     )
                 )
             }
             is LoadingState -> {
                 collector.emit(
                     LoadingState(
-                        data = value.isLoading
+                        isLoading = value.isLoading
                     )
                 )
 
             }
             is SuccessState<*> -> {
-                // The success payload is discarded. Callers learn only that the call succeeded.
+                // The server's success payload is discarded. Callers learn only that creation
+                // succeeded.
                 collector.emit(
                     SuccessState(
                         data = true

@@ -7,7 +7,7 @@ import state.Resource
 import state.SuccessState
 
 // Passes errors and loading on; reports any success as true.
-class CreateRfqCollector(
+class AcceptAsItIsCollector(
     private val collector: FlowCollector<Resource<*>>
 ): FlowCollector<Resource<*>> {
     /**
@@ -19,21 +19,20 @@ class CreateRfqCollector(
             is ErrorState -> {
                 collector.emit(
                     ErrorState(
-                        error = value.exception
+                        exception = value.exception
                     )
                 )
             }
             is LoadingState -> {
                 collector.emit(
                     LoadingState(
-                        data = value.isLoading
+                        isLoading = value.isLoading
                     )
                 )
 
             }
             is SuccessState<*> -> {
-                // The server's success payload is discarded. Callers learn only that creation
-                // succeeded.
+                // The success payload is discarded. Callers learn only that the call succeeded.
                 collector.emit(
                     SuccessState(
                         data = true

@@ -2,8 +2,8 @@ package com.sybelix.listing.business.data.network.likeproducts
 
 import com.sybelix.listing.datasource.network.models.likeProducts.LikeProductsNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
-import likes.LikeModel
-import likes.LikeProductsModel
+import likes.LikeData as LikeModel
+import likes.LikeProductsResponse as LikeProductsModel
 import state.ErrorState
 import state.LoadingState
 import state.Resource
@@ -32,7 +32,7 @@ internal class LikeProductsCollector(
                 statusCode = entity.statusCode,
                 data = entity.data.map { item ->
                     LikeModel(
-                        id = item.id ?: "",
+                        _id = item.id ?: "",
                         name = item.name ?: "",
                         thumbnail = item.thumbnail ?: "",
                         companyName = item.companyName ?: "",

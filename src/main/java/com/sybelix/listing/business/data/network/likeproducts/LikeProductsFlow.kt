@@ -1,7 +1,7 @@
 package com.sybelix.listing.business.data.network.likeproducts
 
 import kotlinx.coroutines.flow.FlowCollector
-import likes.LikeProductsModel
+import likes.LikeProductsResponse as LikeProductsModel
 import state.Resource
 
 // Requests the liked products and forwards every mapped state to the collector.

@@ -17,27 +17,27 @@ import kotlinx.coroutines.flow.flow
  */
 class RfqNetworkDataSourceImpl(
     private val networkDataSource: NetworkCallback,
-    private val ratingMapper: EntityMapper
+    val ratingMapper: EntityMapper
 ) : RfqDataSource {
 
     override fun createRfq(token: String, request: CreateRfqRequest): Flow<Resource<*>> = flow {
         networkDataSource.createRfq(
             token = token,
             submitFormNetworkRequest = SubmitRfqFormNetworkRequest(
-                data = listOf(
+                attributes = listOf(
                     Attribute(
-                        attributes = request.attributes.map {
+                        additionalDetails = request.attributes.map {
                             ratingMapper.toSubmitFormComponent(it)
                         },
-                        price = request.price.map {
+                        basicDetails = request.price.map {
                             ratingMapper.toSubmitFormComponent(it)
                         }),
 
                     ),
-                businessListingId = request.businessListingId,
-                buyerId = request.buyerId,
-                sellerId = request.sellerId,
-                createdBy = request.rfqId
+                businessId = request.sellerId,
+                createdBusinessId = request.businessId,
+                bussinessListingId = request.businessListingId,
+                catalogId = request.catalogId
             )
         ).collect(CreateRfqCollector(this))
     }

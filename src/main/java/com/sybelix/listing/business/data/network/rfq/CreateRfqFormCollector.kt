@@ -16,10 +16,10 @@ import state.SuccessState
  */
 class CreateRfqFormCollector(
     val downstream: FlowCollector<Resource<CreateRfqForm?>>,
-    val mapper: RfqDataSourceImpl,
+    val mapper: RfqNetworkDataSourceImpl,
 ) :
-    FlowCollector<Resource<CreateRfqFormNetworkResponse?>> {
-    override suspend fun emit(value: Resource<CreateRfqFormNetworkResponse?>) {
+    FlowCollector<Resource<CreateRfqFormNetworkResponse>> {
+    override suspend fun emit(value: Resource<CreateRfqFormNetworkResponse>) {
         when (value) {
             is ErrorState -> {
                 // Only the exception is carried over; the error is rewrapped because its type
@@ -36,7 +36,7 @@ class CreateRfqFormCollector(
             is SuccessState -> {
                 // The mapper scope is needed for mapFormComponentPlain, which turns each network
                 // form component into the plain model used by the form.
-                with(mapper.acceptMapper) {
+                with(mapper.ratingMapper) {
                     downstream.emit(
                         SuccessState(
                             CreateRfqForm(
@@ -44,15 +44,15 @@ class CreateRfqFormCollector(
                                 catalogId = value.data.data.catalogId,
                                 listingId = value.data.data.listingId,
                                 name = value.data.data.name,
-                                rfqFormAttributes = value.data.data.rfqFormAttributes.map {
+                                RFQFormAttributesModel = value.data.data.rFQFormAttributes.map {
                                     // Each attribute group keeps its additional and basic details
                                     // as separate lists, with their order unchanged, so the form
                                     // renders sections in the order the response gave them.
                                     RFQFormAttributesModel(
-                                        additionalDetails = it.additionalDetails.map {
+                                        additionalDetailsModel = it.additionalDetails.map {
                                             mapFormComponentPlain(it)
                                         },
-                                        basicDetails = it.basicDetails.map {
+                                        basicDetailsModel = it.basicDetails.map {
                                             mapFormComponentPlain(it)
                                         }
                                     )

@@ -2,6 +2,7 @@ package com.sybelix.listing.business.data.network.cartList
 
 import app.cart.model2.CartListModel
 import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
+import com.sybelix.listing.datasource.network.cartList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import state.Resource
@@ -12,6 +13,6 @@ import state.Resource
  */
 internal fun addToCartFlow(dataSource: CartListNetworkDataSourceImpl,token: String): Flow<Resource<CartListModel>> {
     return flow {
-        (dataSource.networkService as ListingRetrofitServiceImpl).cartList(token).collect(CartListCollector(this,dataSource))
+        (dataSource.networkCallback as ListingRetrofitServiceImpl).cartList(token).collect(CartListCollector(this,dataSource))
     }
 }

@@ -2,7 +2,10 @@ package app.mapper3
 
 import app.businessunit2.BusinessUnitListResponse
 import app.businessunit2.LocationBUL
-import app.form.entity.FormComponent2
+import app.form.model.FormComponentModel as FormComponent2
+import app.form.model.NameTranslationModel
+import app.listing.mapper.ListingMapper
+import com.sybelix.listing.datasource.network.models.form.FormComponent
 import app.quality.CreateQualityStandardRequest
 import com.sybelix.common.datasource.network.models.businessUnitList.Data
 import com.sybelix.listing.datasource.network.models.form.NameTranslation
@@ -18,20 +21,22 @@ import com.sybelix.qc.datasource.network.models.slcm.cidList.Data as CidData
 class EntityMapper(val type: Int) {
 
     /**
-     * Both branches build the same SubmitFormComponent, with the sixth argument always false and
-     * each dependent entry copied to a NameTranslation.
+     * Both branches build the same SubmitFormComponent, with valueBoolean always false and each
+     * translation copied to a NameTranslation.
      */
     fun toSubmitFormComponent(model: FormComponent2):SubmitFormComponent{
         return when(type){
             8->{
-                SubmitFormComponent(model.componentId, model.fieldLabel,model.fieldOptionsModel,model.fieldPlaceholder,model.fieldValidationsModel,false,model.fieldType, model.fieldKey,model.fieldDependendent.map {
+                SubmitFormComponent(model.fieldKey, model.fieldType, model.id, model.fieldLabel, model.valueArray.orEmpty().map { it.toString() }, false, model.valueString ?: "", model.fieldDependendent, model.nameTranslation.map {
+                    it as NameTranslationModel
                     when(type){
                         8-> NameTranslation(it.language,it.value)
                         else-> NameTranslation(it.language,it.value)
                     }
                 })
             } else->{
-                SubmitFormComponent(model.componentId, model.fieldLabel,model.fieldOptionsModel,model.fieldPlaceholder,model.fieldValidationsModel,false,model.fieldType, model.fieldKey,model.fieldDependendent.map {
+                SubmitFormComponent(model.fieldKey, model.fieldType, model.id, model.fieldLabel, model.valueArray.orEmpty().map { it.toString() }, false, model.valueString ?: "", model.fieldDependendent, model.nameTranslation.map {
+                    it as NameTranslationModel
                     when(type){
                         8-> NameTranslation(it.language,it.value)
                         else-> NameTranslation(it.language,it.value)
@@ -40,6 +45,9 @@ class EntityMapper(val type: Int) {
             }
         }
     }
+
+    // Maps a network form component to the plain form model, the same way for every type.
+    fun mapFormComponentPlain(component: FormComponent): FormComponent2 = ListingMapper(type).toFormComponentModel(component)
 
    /**
     * The caller must pass elements matching type: Data for 26, CidData otherwise, or the cast
@@ -81,14 +89,14 @@ class EntityMapper(val type: Int) {
                 createdBy = "User",
                 description = domainModel.description,
                 name = domainModel.name,
-                specification = domainModel.specification.map { domainSpec ->
+                specification = domainModel.specification.filterNotNull().map { domainSpec ->
                     Specification(
-                        minMax = "${domainSpec.firstDiscount}:${domainSpec.secondDiscount}",
-                        operator = domainSpec.minMax,
+                        discount = "${domainSpec.discount1}:${domainSpec.discount2}",
+                        minMax = domainSpec.minMax,
                         qcParameterMasterId = domainSpec.qcParameterMasterId,
-                        requirement = domainSpec.requirement,
+                        require = domainSpec.require,
                         tolerance = domainSpec.tolerance,
-                        weight = domainSpec.isRequired
+                        isRequired = domainSpec.isRequired
                     )
                 },
                 userId = domainModel.userId
