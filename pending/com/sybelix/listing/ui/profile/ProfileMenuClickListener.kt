@@ -1,5 +1,6 @@
 package com.sybelix.listing.ui.profile
 
+import com.sybelix.common.business.domain.utils.ThemeUtils
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -53,7 +54,7 @@ class ProfileMenuClickListener(private val fragment: ProfileFragmentListing,priv
                 val languages = fragment.resources.getStringArray(ArrayIds.string_array_language)
                 // indexOf returns -1 when the stored language's display name is not in the array,
                 // which leaves no item preselected; the !! throws if no language was ever stored.
-                var selectedIndex = languages.indexOf(CommonUtils.languageDisplayName(fragment.basePreferences.language!!))
+                var selectedIndex = languages.indexOf(CommonUtils.languageDisplayName(fragment.basePreferences.getLanguage()!!))
 
             // Create a custom title TextView
                 val titleView = TextView(fragment.binding.rootLayout.context).apply {
@@ -101,20 +102,20 @@ class ProfileMenuClickListener(private val fragment: ProfileFragmentListing,priv
             3 -> {
                 // Theme is treated as two-valued: any non-zero value counts as night and switches
                 // to 0, and only 0 switches to 1.
-                var data = fragment.basePreferences.theme
+                var data = fragment.basePreferences.getTheme()
                 if (data != 0) {
-                    fragment.basePreferences.theme = 0
+                    fragment.basePreferences.setTheme(0)
                     // Switch state, applied theme and status icon are updated together so the row
                     // keeps matching the stored preference.
                     fragment.binding.enableSwitch.isChecked = false
-                    fragment.themeHelper.applyLightTheme(0)
+                    ThemeUtils.applyLightTheme(0)
                     fragment.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(
                         DrawableIds.ic_theme, 0, 0, 0
                     )
                 } else {
-                    fragment.basePreferences.theme = 1
+                    fragment.basePreferences.setTheme(1)
                     fragment.binding.enableSwitch.isChecked = true
-                    fragment.themeHelper.applyLightTheme(1)
+                    ThemeUtils.applyLightTheme(1)
                     fragment.binding.statusText.setCompoundDrawablesWithIntrinsicBounds(
                         DrawableIds.ic_theme_night, 0, 0, 0
                     )
