@@ -1,7 +1,7 @@
 package com.sybelix.listing.ui.buyLeads
 
 import android.os.Build
-import android.support.v4.media.RecentBuyLeadItemBinding
+import android.support.v4.media.q_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
@@ -17,21 +17,21 @@ class BuyLeadsAdapter : PagingDataAdapter<AllRfqData, RecyclerView.ViewHolder>(d
             // Paging can return null for placeholders, in which case the row keeps whatever it
             // last showed.
             if (currentItem != null) {
-                binding.titleText.text = currentItem.title
-                binding.detailsText.text = currentItem.details?.let { CommonUtils.formatText(it) }
-                binding.subtitleText.text = currentItem.subtitle
+                binding.v.text = currentItem.headingName
+                binding.r.text = currentItem.location?.let { CommonUtils.formatText(it) }
+                binding.x.text = currentItem.requiredQuantity
                 // Price is shown with a rupee sign prefixed; a null price prints as "null".
-                binding.priceText.text = "\u20b9${currentItem.price}"
+                binding.w.text = "\u20b9${currentItem.expectedPrice}"
                 // Date formatting needs java.time, available from API 26.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    binding.dateText.text = CommonUtils.formatDate(currentItem.date)
+                    binding.g.text = CommonUtils.formatDate(currentItem.createdAt)
                 } else {
                     // Below API 26 the raw date string is shown unformatted.
-                    binding.dateText.text = currentItem.date
+                    binding.g.text = currentItem.createdAt
                 }
                 // The listener is replaced on every bind so a recycled row never acts on a
                 // previous item.
-                binding.itemLayout.setOnClickListener(SwitchedClickListener(23, holder, currentItem))
+                binding.f.setOnClickListener(SwitchedClickListener(23, holder, currentItem))
             }
         }
     }
@@ -39,7 +39,7 @@ class BuyLeadsAdapter : PagingDataAdapter<AllRfqData, RecyclerView.ViewHolder>(d
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // No attach flag is passed here, so whether the row is attached to parent depends on the
         // binding's inflate overload.
-        val binding = RecentBuyLeadItemBinding.inflate(
+        val binding = q_2.d(
             LayoutInflater.from(parent.context),
             parent,
         )

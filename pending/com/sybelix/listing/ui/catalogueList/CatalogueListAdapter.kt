@@ -64,16 +64,16 @@ class CatalogueListAdapter(
         // Position indexes filteredItems; it must be the same list getItemCount sized.
         val data = filteredItems[position]
         val binding = holder.binding
-        binding.title.text = data.name
+        binding.nameText.text = data.name
         // Rows are recycled, so the secondary image is hidden on every bind rather than once.
-        binding.secondaryImage.visibility = View.GONE
+        binding.commoditySelectImage.visibility = View.GONE
         val placeholder = DrawableIds.ic_circle_image_placeholder
-        // The same placeholder is used while loading and on failure, so a null or broken imageUrl
+        // The same placeholder is used while loading and on failure, so a null or broken icon
         // still shows a circle.
-        Glide.with(binding.container.context).load(data.imageUrl)
+        Glide.with(binding.layout.context).load(data.icon)
             .placeholder(placeholder)
             .error(placeholder)
-            .into(binding.primaryImage)
+            .into(binding.commodityImage)
     }
 
     override fun getFilter(): Filter = ListFilter(this, 4)

@@ -1,6 +1,6 @@
 package com.sybelix.listing.ui.catalogueList;
 
-import com.sybelix.listing.business.domain.model.catalogue.CatalogueList$Data;
+import com.sybelix.listing.business.domain.model.catalogue.CatalogueList;
 
 /**
  * Callbacks the catalogue list screen must provide.
@@ -11,9 +11,9 @@ public interface CatalogueListView {
 
     void searchEmptyViewVisibility(final boolean isVisible);
 
-    void showList(CatalogueList$Data list);
+    void showList(CatalogueList.Data list);
 
-    void showDetail(CatalogueList$Data data);
+    void showDetail(CatalogueList.Data data);
 
     /**
      * Number of items currently shown.

@@ -18,8 +18,8 @@ public final class CatalogueListViewHolder extends RecyclerView.ViewHolder {
     public final ListItemBinding2 binding;
 
     public CatalogueListViewHolder(@NonNull final CatalogueListAdapter adapter, ListItemBinding2 binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
-        binding.actionButton.setOnClickListener(new DispatchingClickListener(adapter, 13, binding, this));
+        binding.layout.setOnClickListener(new DispatchingClickListener(adapter, 13, binding, this));
     }
 }

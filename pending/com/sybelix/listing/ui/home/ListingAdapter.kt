@@ -44,7 +44,7 @@ class ListingAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>(){
         }else{
             (bind.g as MaterialTextView).text=item.createdAt
         }
-        (bind.f as LinearLayoutCompat).setOnClickListener(ActionClickListener(action = 2, holder, item ))
+        (bind.f as LinearLayoutCompat).setOnClickListener(ActionClickListener(2, holder, item))
     }
 
     override fun getItemCount(): Int {

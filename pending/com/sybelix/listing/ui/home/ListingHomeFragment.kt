@@ -57,7 +57,14 @@ import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MultiLayoutBinding2
 import java.util.Locale
-import location.LocationClients
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import business.BusinessListing
+import app.rfq.model.AllRfqData
+import app.subscription.SubscriptionCount
+import com.sybelix.listing.datasource.network.models.addSlider.AddSliderNetworkResponse
+import com.sybelix.listing.datasource.network.models.catalogue.CatalogueListNetworkResponse
 import app.result.ResultError
 import app.result.LoadingState as ResultLoading
 import app.result.ResultSuccess
@@ -67,7 +74,7 @@ import state.SuccessState
 import com.sybelix.common.R as CommonR
 
 @AndroidEntryPoint
-class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
+class ListingHomeFragment : ComponentFragment(R.layout.fragment_listing_home),
     CatalogueListView {
 
     internal val sharedLocationViewModel: SharedLocationViewModel by activityViewModels()
@@ -79,7 +86,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
 
     private lateinit var binding: MultiLayoutBinding2
 
-    lateinit var fusedLocationProviderClient: com.google.android.gms.internal.location.a
+    lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private val viewModel by viewModels<ListingHomeViewModel>()
 
     internal lateinit var resultLauncher: ActivityResultLauncher<Intent>
@@ -94,10 +101,10 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
     }
 
     override fun showDetail(data: CatalogueList.Data) {
-        sharedLocationViewModel.catalogId = data.catalogueId
+        sharedLocationViewModel.catalogId = data._id
         val navDirection =
-            ListingHomeFragmentDirections.actionNavListingHomeToCatalogueDetail(
-                data.catalogueId
+            ActionNavListingHomeToMarketplace(
+                data._id
             )
         findNavController().navigate(navDirection)
     }
@@ -168,7 +175,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
             requireChild<MaterialTextView>(R.id.txt_recently_listed_seeAll)
         )
 
-        fusedLocationProviderClient = LocationClients.getFusedClient(requireActivity())
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         resultLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
@@ -190,13 +197,13 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
         binding.container.isVisible = false
         binding.frameSecondary.isVisible = false
 
-        with(binding.titleView) {
+        with(binding.titleView as RecyclerView) {
             // A vertical grid with 4 columns.
             layoutManager = GridLayoutManager(requireContext(), 4, LinearLayoutManager.VERTICAL, false)
             setHasFixedSize(true)
         }
 
-        with(binding.footerView) {
+        with(binding.footerView as RecyclerView) {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             setHasFixedSize(true)
             addItemDecoration(SpacingItemDecoration(28))
@@ -212,10 +219,8 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
         binding.overlayView.setOnClickListener {
             sharedLocationViewModel.setCurrentCity("All India")
             val navDirection =
-                ListingHomeFragmentDirections.actionNavListingHomeToCatalogueDetails(
-                    "",
-                    "",
-                    true
+                ActionNavListingHomeToMarketplace(
+                    ""
                 )
             findNavController().navigate(navDirection)
         }
@@ -243,20 +248,22 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                         if (it.isLoading) View.VISIBLE else View.INVISIBLE
                 }
                 is SuccessState<*> -> {
-                    with(binding.inputField) {
+                    @Suppress("UNCHECKED_CAST")
+                    val data = it.data as List<BusinessListing>
+                    with(binding.inputField as ViewPager2) {
                         // A new decoration is added on every success state, so repeated successes
                         // stack the margins.
-                        addItemDecoration(HorizontalMarginItemDecoration(requireContext(), R.dimen.dp28))
+                        addItemDecoration(com.sybelix.listing.ui.home.SpacingItemDecoration(requireContext(), R.dimen.dp28))
                         adapter =
-                            BuySellFragment(context, it.data)
+                            RecentListingsAdapter(context, data)
                         // With more than 3 pages, the pager opens on page 1, so there is a page on
                         // either side of the one in view. With 1 to 3 pages it opens on page 0.
-                        if (it.data.size > 3) {
+                        if (data.size > 3) {
                             setCurrentItem(1, false)
                             binding.inputField.isVisible = true
                             binding.container.isVisible = false
                         } else {
-                            if (it.data.isEmpty()) {
+                            if (data.isEmpty()) {
                                 binding.inputField.isVisible = false
                                 binding.container.isVisible = true
                                 binding.bottomView.isVisible = false
@@ -272,6 +279,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                         binding.bottomView.isVisible = true
                     }
                 }
+                else -> {}
             }
         }
 
@@ -287,8 +295,9 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                 is SuccessState<*> -> {
                     // A non-empty list is handed to the view model. The grid adapter is set later,
                     // when CatalogueListEvent arrives on eventFlow.
-                    if (it.data.items.isNotEmpty()) {
-                        viewModel.setCatalogList(it.data.items)
+                    val items = (it.data as CatalogueListNetworkResponse).data
+                    if (items.isNotEmpty()) {
+                        viewModel.setCatalogList(items.map { c -> CatalogueList.Data(c.id, c.icon, c.name) })
                         binding.titleView.isVisible = true
                         binding.auxButton.isVisible = false
                     } else {
@@ -296,6 +305,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                         binding.auxButton.isVisible = true
                     }
                 }
+                else -> {}
             }
         }
 
@@ -310,9 +320,10 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                     setLoading(it.isLoading)
                 }
                 is SuccessState<*> -> {
-                    if (it.data.isNotEmpty()) {
-                        binding.footerView.adapter = ListingAdapter(this@ListingHomeFragment).apply {
-                            items = ArrayList(it.data)
+                    val rfqs = (it.data as List<*>).filterIsInstance<AllRfqData>()
+                    if (rfqs.isNotEmpty()) {
+                        (binding.footerView as RecyclerView).adapter = ListingAdapter().apply {
+                            items = ArrayList(rfqs)
                         }
                         binding.footerView.isVisible = true
                         binding.frameSecondary.isVisible = false
@@ -322,6 +333,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                     }
                     binding.detailView.isVisible = false
                 }
+                else -> {}
             }
         }
 
@@ -334,8 +346,9 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                     setLoading(it.isLoading)
                 }
                 is ResultSuccess -> {
-                    viewModel.subscriptionCountResult(it.data)
+                    viewModel.subscriptionCountResult(it.data as SubscriptionCount)
                 }
+                else -> {}
             }
         }
         collectLatestFlowInFragment(this, viewModel.eventFlow) {
@@ -343,33 +356,33 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                 is HomeStateContent -> {
                     showOnboardBusinessDialog()
                 }
-                is CatalogueListEvent -> {
+                is SetCatalogList -> {
                     // An empty list leaves any existing adapter in place.
-                    if (it.items.isNotEmpty()) {
-                        binding.titleView.adapter =
-                            CatalogueListAdapter(it.items as ArrayList<CatalogueList.Data>, this, viewMode, requireContext())
+                    if (it.list.isNotEmpty()) {
+                        (binding.titleView as RecyclerView).adapter =
+                            CatalogueListAdapter(ArrayList(it.list.filterIsInstance<CatalogueList.Data>()), this, viewMode, requireContext())
                     }
                 }
                 is HomeStateLoading -> {
                     showActivateBusinessDialog()
                 }
-                is SubscriptionCountEvent -> {
-                    showSubscriptionDialog(it.count, it.canSubscribe)
+                is SubscriptionWarning -> {
+                    showSubscriptionDialog(it.qcReportsRemainingCount, it.status)
                 }
                 HomeStateError -> {
                     // The null check runs first and short-circuits, so the assertion on itemCount
                     // only runs when an adapter is set. Only sections with no adapter or no items
                     // are requested again.
-                    if (binding.titleView.adapter == null ||
-                        binding.titleView.adapter?.itemCount!! < 1)
+                    if ((binding.titleView as RecyclerView).adapter == null ||
+                        (binding.titleView as RecyclerView).adapter?.itemCount!! < 1)
                         viewModel.setStateEvent(HomeSectionDivider)
 
-                    if (binding.footerView.adapter == null ||
-                        binding.footerView.adapter?.itemCount!! < 1)
+                    if ((binding.footerView as RecyclerView).adapter == null ||
+                        (binding.footerView as RecyclerView).adapter?.itemCount!! < 1)
                         viewModel.setStateEvent(GetAllRfq())
 
-                    if (binding.inputField.adapter == null ||
-                        binding.inputField.adapter?.itemCount!! < 1)
+                    if ((binding.inputField as ViewPager2).adapter == null ||
+                        (binding.inputField as ViewPager2).adapter?.itemCount!! < 1)
                         viewModel.setStateEvent(HomeSectionFooter)
                 }
                 is HomeStateEmpty -> {
@@ -387,15 +400,16 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                     setLoading(it.isLoading)
                 }
                 is SuccessState<*> -> {
-                    if (it.data.isNotEmpty()) {
-                        it.data.map { banner ->
+                    val banners = (it.data as AddSliderNetworkResponse).data
+                    if (banners.isNotEmpty()) {
+                        banners.map { banner ->
                             val image = banner.bannerImage
                             // imageSliderList is a field and is appended to here, not cleared.
                             imageSliderList.add(
                                 SlideModel(image, null, null)
                             )
                         }
-                        binding.leftImage.setImageList(imageSliderList)
+                        (binding.leftImage as ImageSlider).setImageList(imageSliderList)
                         binding.leftImage.isVisible = true
                         binding.frameRoot.isVisible = true
                     } else {
@@ -403,6 +417,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                         binding.leftImage.isVisible = false
                     }
                 }
+                else -> {}
             }
         }
 
@@ -418,8 +433,8 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
 
         // The page transformer is set only while the pager has no adapter. Its offset is two dp24
         // dimensions, for example 24 + 24 = 48 units before density scaling.
-        if (binding.inputField.adapter == null) {
-            with(binding.inputField) {
+        if ((binding.inputField as ViewPager2).adapter == null) {
+            with(binding.inputField as ViewPager2) {
                 offscreenPageLimit = 1
                 val pageMarginPx = resources.getDimension(R.dimen.dp24)
                 val offsetPx = resources.getDimension(R.dimen.dp24) + pageMarginPx
@@ -580,8 +595,8 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                         requireActivity().showLongToast(getString(CommonR.string.fetching_your_location))
                         // A non-null result with usable coordinates goes straight to reverse
                         // geocoding. Otherwise it falls back to the tracker-based retries.
-                        fusedLocationProviderClient.d(NeverCancelledToken())
-                            .addSuccessListener {
+                        fusedLocationProviderClient.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, NeverCancelledToken(0))
+                            .addOnSuccessListener {
                                 if (it == null) {
                                     retryFetchLocation()
                                 } else {
@@ -603,8 +618,8 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
                         // Connected to Mobile Data
                         setLoading(true)
                         requireActivity().showLongToast(getString(CommonR.string.fetching_your_location))
-                        fusedLocationProviderClient.d(NeverCancelledToken())
-                            .addSuccessListener {
+                        fusedLocationProviderClient.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, NeverCancelledToken(0))
+                            .addOnSuccessListener {
                                 if (it == null) {
                                     retryFetchLocation()
                                 } else {
@@ -700,7 +715,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
 
 
             if (locationRetryCount >= 50) {
-                activity?.showLongToast(message = "Failed to fetch your location. Check your GPS Settings")
+                activity?.showLongToast(text = "Failed to fetch your location. Check your GPS Settings")
                 setLoading(false)
                 return
             } else {
@@ -800,7 +815,7 @@ class ListingHomeFragment : Fragment(R.layout.fragment_listing_home),
          * is ignored.
          */
         const val LOCATION_PERMISSION_REQUEST = 101
-        private val LOCATION_PERMISSIONS = arrayOf(
+        internal val LOCATION_PERMISSIONS = arrayOf(
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
         )

@@ -127,8 +127,8 @@ class RecentListingsAdapter(val context: Context,private val items: List<Busines
 
         holder.binding.apply {
             subtitleText.text = listing.name
-            countView.text = CommonUtils.shortenAddress(listing.address)
-            fieldLayout.text = listing.businessName
+            (countView as MaterialTextView).text = CommonUtils.shortenAddress(listing.address)
+            (fieldLayout as MaterialTextView).text = listing.businessName
             // The price shows only when it is non-null and non-empty. Both null and "" hide it, so
             // a recycled row never keeps the previous listing's price.
             listing.priceWithUnit?.let {
@@ -145,16 +145,16 @@ class RecentListingsAdapter(val context: Context,private val items: List<Busines
             // The count comes before the localized label, so 12 ratings shows as "12 " plus the
             // ratings string.
             hintText.text = "${listing.ratingCount} ${context.getString(StringResources.ratings)}"
-            primaryButton.text = listing.ratings.toString()
+            (primaryButton as MaterialButton).text = listing.ratings.toString()
             titleText.text = "${listing.enquiries} ${context.getString(StringResources.enquiries)}"
             // Both branches set visibility because holders are recycled. The unverified branch
             // only hides the views, and the next verified bind overwrites their image and text.
             if (listing.isBusinessVerified) {
-                toolbarView.setImageResource(DrawableIds.ic_email_verified)
+                (toolbarView as ShapeableImageView).setImageResource(DrawableIds.ic_email_verified)
                 // Removes any tint left on the view so the verified icon shows in its own colors.
-                toolbarView.clearColorFilter()
+                (toolbarView as ShapeableImageView).clearColorFilter()
                 toolbarView.visibility=View.VISIBLE
-                secondInput.text = "Verified"
+                (secondInput as MaterialTextView).text = "Verified"
                 secondInput.visibility = View.VISIBLE
             } else {
                 toolbarView.visibility = View.GONE
@@ -166,7 +166,7 @@ class RecentListingsAdapter(val context: Context,private val items: List<Busines
             Glide.with(context).load(listing.thumbnail)
                 .placeholder(DrawableIds.square_image_placeholder)
                 .error(DrawableIds.square_image_placeholder)
-                .into(imageView)
+                .into(imageView as ShapeableImageView)
         }
     }
 }

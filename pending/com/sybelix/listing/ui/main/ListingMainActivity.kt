@@ -21,7 +21,6 @@ import com.bumptech.glide.RequestManager
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.project.sybelix.ui.launchpad.InAppUpdate
 import com.sybelix.listing.R
 import com.sybelix.listing.databinding.ActivityListingMainBinding
 import dagger.hilt.android.AndroidEntryPoint

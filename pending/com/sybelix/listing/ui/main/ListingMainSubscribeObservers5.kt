@@ -7,7 +7,6 @@ import android.view.View
 import android.view.Window
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.R
-import com.project.sybelix.ui.launchpad.InAppUpdate
 import com.google.android.material.button.MaterialButton
 import com.sybelix.common.datasource.network.models.forceUpdate.GetForceUpdateResponse
 import app.result.LoadingState

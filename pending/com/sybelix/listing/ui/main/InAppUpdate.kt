@@ -1,9 +1,9 @@
 package com.sybelix.listing.ui.main
 
-import cd.AppUpdateInfo
-import cd.AppUpdateManager
-import cd.AppUpdateManagerFactory
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
@@ -11,20 +11,21 @@ import com.google.android.play.core.install.model.InstallStatus
 /**
  * Listens for install progress and shows an install prompt once an update has been downloaded.
  */
-class InAppUpdate2(
+class InAppUpdate(
     private val activity: ListingMainActivity
 ) : InstallStateUpdatedListener {
 
     private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
-    var updateRequestCode = 0
+    var updateStage = 0
 
     companion object {
-        fun startUpdateFlow(
-            inAppUpdate1: InAppUpdate2,
+        fun startUpdate(
+            inAppUpdate1: InAppUpdate,
             appUpdateInfo: AppUpdateInfo,
             requestCode: Int,
         ) {
-            inAppUpdate1.appUpdateManager.d(
+            @Suppress("DEPRECATION")
+            inAppUpdate1.appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo,
                 requestCode,
                 inAppUpdate1.activity,
@@ -32,7 +33,7 @@ class InAppUpdate2(
             )
             // Recorded only after the flow call returns. Until an update flow has been started it
             // stays 0.
-            inAppUpdate1.updateRequestCode = requestCode
+            inAppUpdate1.updateStage = requestCode
         }
     }
 
@@ -41,17 +42,20 @@ class InAppUpdate2(
      * and registers this object as the install listener.
      */
     init {
-        appUpdateManager.b()
-            .m(
-                androidx.activity.result.a(
-                    InAppUpdate1(this),
-                    4
-                )
-            )
-        appUpdateManager.c(this)
+        appUpdateManager.appUpdateInfo
+            .addOnSuccessListener(UpdateAvailabilityListener(this))
+        appUpdateManager.registerListener(this)
     }
 
-    fun showUpdateSnackbar() {
+    fun onResume() {
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(OnResumeListener(this))
+    }
+
+    fun onDestroy() {
+        appUpdateManager.unregisterListener(this)
+    }
+
+    fun onInstalled() {
         val currentActivity = activity
         // An indefinite snackbar stays on screen until the user acts on it or it is dismissed.
         val snackbar = Snackbar.make(
@@ -59,7 +63,7 @@ class InAppUpdate2(
             "An update has just been downloaded.",
             Snackbar.LENGTH_INDEFINITE
         )
-        snackbar.setAction("INSTALL", androidx.navigation.b_2(this, 17))
+        snackbar.setAction("INSTALL") { appUpdateManager.completeUpdate() }
         snackbar.setActionTextColor(currentActivity.getResources().getColor(android.R.color.holo_blue_bright))
         snackbar.show()
 
@@ -68,7 +72,7 @@ class InAppUpdate2(
     override fun onStateUpdate(installState: InstallState) {
         // Only DOWNLOADED triggers the prompt. Each such update shows a new snackbar.
         if (installState.installStatus() == InstallStatus.DOWNLOADED) {
-            showUpdateSnackbar()
+            onInstalled()
         }
     }
 }
