@@ -19,7 +19,7 @@ import state.LoadingState
 import state.SuccessState
 
 @AndroidEntryPoint
-class ListingBusinessDetailsActivity : BaseActivity(), BusinessDetailsContract {
+class ListingBusinessDetailsActivity : Hilt_ListingBusinessDetailsActivity(), BusinessDetailsContract {
     private lateinit var binding: ActivityListingBusinessDetailsBinding
     private val viewModel by viewModels<ListingBusinessDetailsViewModel>()
     private val selectedProducts = ArrayList<Product>()

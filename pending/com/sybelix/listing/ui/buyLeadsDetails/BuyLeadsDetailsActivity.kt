@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.addMember.SwitchedClickListener
 import com.sybelix.common.ui.activities.kyc.KYCVerification
-import com.sybelix.common.ui.activities.subscriptionHistory.FunctionObserver
+import androidx.lifecycle.Observer as FunctionObserver
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.model.form.view.ViewDetailsModel

@@ -15,7 +15,7 @@ import com.sybelix.listing.ui.buyLeads.currentDestinationId
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateBusinessListingActivity : BaseActivity() {
+class CreateBusinessListingActivity : Hilt_CreateBusinessListingActivity() {
     private val viewModel: CreateBusinessListingViewModel by viewModels()
     private lateinit var binding: CoordinatorToolbarBinding
     private lateinit var navController: NavController

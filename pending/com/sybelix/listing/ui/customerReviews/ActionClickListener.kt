@@ -64,7 +64,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
 import location.LocationDataModel
-import orders.PurchasedOrderItem
+import app.order.PurchasedOrderItem
 import app.quote2.ReceivedQuoteDataItem
 import app.quote2.SendQuoteDataItem
 import app.rfq.model.AllRfqData

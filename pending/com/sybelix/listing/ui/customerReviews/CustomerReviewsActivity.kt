@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ui.binding.FormScreenBinding2
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
-import com.sybelix.common.ui.activities.subscriptionHistory.FunctionObserver
+import androidx.lifecycle.Observer as FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
 import quotes.QuotesFilterData

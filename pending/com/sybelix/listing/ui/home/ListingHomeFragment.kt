@@ -722,7 +722,7 @@ class ListingHomeFragment : ComponentFragment(R.layout.fragment_listing_home),
                 // The tracker's lastLocation, when present, overrides its own latitude and
                 // longitude before they are read.
                 val lTracker = LocationTracker(activity)
-                if (lTracker.networkEnabled) {
+                if (lTracker.canGetLocation) {
                     if (lTracker.lastLocation != null) {
                         lTracker.latitude = lTracker.lastLocation!!.latitude
                     }
@@ -738,7 +738,7 @@ class ListingHomeFragment : ComponentFragment(R.layout.fragment_listing_home),
                         reverseGeocodeLocation(latitude, longitude)
                     }
                 } else {
-                    // When the tracker reports its network provider as disabled, a GPS settings
+                    // When the tracker reports no enabled provider, a GPS settings
                     // prompt is shown and no further retry is scheduled from here.
                     val builder =
                         AlertDialog.Builder(lTracker.context)

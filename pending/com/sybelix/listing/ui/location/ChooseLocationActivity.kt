@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
 
 @AndroidEntryPoint
-class ChooseLocationActivity : BaseActivity(), LocationCallback {
+class ChooseLocationActivity : Hilt_ChooseLocationActivity(), LocationCallback {
     private lateinit var binding: q_2
 
     private lateinit var locationPagingAdapter: LocationPagingAdapter

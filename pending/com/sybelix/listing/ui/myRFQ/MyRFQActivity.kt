@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.TabScreenBinding
 
 @AndroidEntryPoint
-class MyRFQActivity : BaseActivity() {
+class MyRFQActivity : Hilt_MyRFQActivity() {
     lateinit var binding: TabScreenBinding
     private val viewModel: MyRFQViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {

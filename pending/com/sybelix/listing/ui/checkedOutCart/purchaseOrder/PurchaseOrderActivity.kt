@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import ui.binding.TextInputFormBinding
 import checkout.CheckoutPurchaseModel
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.common.ui.activities.subscriptionHistory.FunctionObserver
+import androidx.lifecycle.Observer as FunctionObserver
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import app.res2.DrawableResources

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.CommonUtils
 import app.databinding.ListItemBinding
-import model.PurchasedOrderItem
+import app.order.PurchasedOrderItem
 import utils.setPillText
 
 class SalesOrdersAdapter constructor(internal val orders: ArrayList<PurchasedOrderItem>,

@@ -17,7 +17,7 @@ import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
 import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
-import com.sybelix.common.ui.activities.subscriptionHistory.FunctionObserver
+import androidx.lifecycle.Observer as FunctionObserver
 import com.sybelix.listing.business.domain.utils.enums.SortBy
 import com.sybelix.listing.ui.customerReviews.ActionClickListener
 import com.sybelix.listing.ui.marketplace.FilterClickListener

@@ -61,7 +61,7 @@ class ListingHomeViewModel constructor(
     val allRfqState = MutableLiveData<Resource<*>?>()
     val businessListingState =
         MutableLiveData<Resource<*>?>()
-    val catalogList = MutableLiveData<Resource<*>?>()
+    val catalogList = MutableLiveData<Boolean?>()
     val imageSliderState = MutableLiveData<Resource<*>?>()
 
     init {
