@@ -55,10 +55,10 @@ class BuyLeadsViewModel (
         catalogId: String? = null,
         searchValue: String? =null
     ) {
-        launchStateEvent(GetBuyLeadsList(sortBy =sortBy, lowestPrice = lowestPrice, highestPrice = highestPrice, catalogId = catalogId, searchValue = searchValue))
+        setStateEvent(GetBuyLeadsList(sortBy =sortBy, lowestPrice = lowestPrice, highestPrice = highestPrice, catalogId = catalogId, searchValue = searchValue))
     }
 
-    private fun launchStateEvent(mainStateEvent: BuyLeadsSealedState) {
+    fun setStateEvent(mainStateEvent: BuyLeadsSealedState) {
         viewModelScope.launch(Dispatchers.IO) {
 
             when (mainStateEvent) {
