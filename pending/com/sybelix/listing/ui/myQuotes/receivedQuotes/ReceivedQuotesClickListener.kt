@@ -15,7 +15,7 @@ class ReceivedQuotesClickListener(
                 // The catalogue picked there comes back through the fragment's result launcher,
                 // not as a return value.
                 val intent = Intent(fragment.activity, CatalogueListActivity::class.java)
-                fragment.resultLauncher.launch(intent)
+                fragment.catalogueLauncher.launch(intent)
             }
 
             else -> {
