@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sybelix.listing.ui.customerReviews.ActionClickListener;
 import com.google.android.material.card.MaterialCardView;
 
-import marketplace.MarketplaceBinding;
+import ui.binding.MarketplaceBinding;
 
 /**
  * Card row holder; the binding's cardView must be a MaterialCardView.

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import com.sybelix.common.ui.activities.youtube.YoutubeActivity
 import com.sybelix.listing.business.domain.model.form.view.ViewDetailsModel
+import com.stfalcon.imageviewer.StfalconImageViewer
 import java.util.regex.Pattern
 
 /**
@@ -25,15 +26,9 @@ class ListingClickListener2(private val item: ViewDetailsModel, private val owne
             0->{
                 val context = owner.binding.linearLayout1.context
                 // The ImageLoader here gets flag 1, and both of its branches load the same way.
-                val viewer = com.google.android.gms.measurement.internal.b_2(
-                    context, item.valueArray, ImageLoader(
-                        owner,
-                        1
-                    )
-                )
-                viewer.l(0)
-                viewer.k()
-                viewer.j()
+                StfalconImageViewer.Builder(context, item.valueArray, ImageLoader(owner, 1))
+                    .withStartPosition(0)
+                    .show()
             }
            // for link view
             1->{

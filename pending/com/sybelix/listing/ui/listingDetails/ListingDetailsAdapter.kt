@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings
 import com.sybelix.listing.business.domain.model.form.view.ViewDetailsModel
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.google.android.material.textview.MaterialTextView
-import app.databinding.TradeStatusItemBinding
+import app.databinding.ListingSpecificationBinding
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
 import java.util.regex.Pattern
@@ -64,7 +64,7 @@ class ListingDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                     val txtValueTextArea =
                                         ViewBindings.findChildViewById<MaterialTextView>(view, id)
                                     if (txtValueTextArea != null) {
-                                        val binding = TradeStatusItemBinding(
+                                        val binding = ListingSpecificationBinding(
                                             linearLayout,
                                             linearLayout,
                                             fileContainer,
@@ -98,7 +98,7 @@ class ListingDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder as SpecificationViewHolder
         val item = items[position] as ViewDetailsModel
         with(holder.binding) {
-            label.text = item.fieldName
+            label.text = item.name
             // Only the text-area branch shows this view again, so it starts hidden for every row.
             txtValueTextArea.visibility = View.GONE
             // Field types are told apart by comparing fieldType with the WidgetItems labels; a

@@ -6,12 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import shipments.ShipmentListBinding;
+import com.stfalcon.imageviewer.StfalconImageViewer;
+
+import app.util2.ShipmentListBinding;
 
 public final class ListingImageViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final ShipmentListBinding binding;
-    public final CommonNetworkMappers state;
+    public final ListingPicturesAdapter state;
 
     /**
      * Opens the gallery at position i2, shifted to match the list after an optional first-item
@@ -19,22 +21,21 @@ public final class ListingImageViewHolder extends RecyclerView.ViewHolder {
      */
     public final void showPicker(int i2) {
         ArrayList arrayList = new ArrayList();
-        arrayList.addAll(this.state.items);
+        arrayList.addAll(this.state.getPictures());
         // The first item is dropped from the gallery, so the position shifts by one.
-        if (this.state.skipFirst) {
-            // Throws if items is empty while skipFirst is set.
+        if (this.state.getShowVideos()) {
+            // Throws if pictures is empty while showVideos is set.
             arrayList.remove(0);
             i2--;
         }
         // The listener must be a ListingDetailsActivity or this cast fails.
-        ListingDetailsActivity activity = (ListingDetailsActivity) this.state.listener;
-        com.google.android.gms.measurement.internal.b_2 gallery = new com.google.android.gms.measurement.internal.b_2(activity, arrayList, new GalleryCallback(activity));
-        gallery.l(i2);
-        gallery.k();
-        gallery.j();
+        ListingDetailsActivity activity = (ListingDetailsActivity) this.state.getListener();
+        new StfalconImageViewer.Builder<Object>(activity, arrayList, new ListingResultCallback(activity))
+                .withStartPosition(i2)
+                .show();
     }
 
-    public ListingImageViewHolder(CommonNetworkMappers state, ShipmentListBinding binding) {
+    public ListingImageViewHolder(ListingPicturesAdapter state, ShipmentListBinding binding) {
         super(binding.root());
         this.state = state;
         this.binding = binding;

@@ -5,14 +5,14 @@ import android.widget.ImageView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.bumptech.glide.Glide
-import imageloader.ImageLoadListener
+import app.image.ImageCallback
 
 /**
  * Handles results from screens this activity started and loads images through Glide for the image
  * loader.
  */
 class ListingResultCallback constructor(private val activity: ListingDetailsActivity) :
-    ActivityResultCallback<ActivityResult>, ImageLoadListener {
+    ActivityResultCallback<ActivityResult>, ImageCallback {
     override fun onActivityResult(activityResult: ActivityResult) {
         // Passing 500 up the chain lets a deeper screen close every detail screen above it; other
         // codes are ignored.
@@ -22,7 +22,7 @@ class ListingResultCallback constructor(private val activity: ListingDetailsActi
         }
     }
 
-    override fun loadImage(imageView: ImageView, url: Any?) {
+    override fun showImage(imageView: ImageView, url: Any?) {
         Glide.with(activity).load(url).into(imageView)
     }
 }

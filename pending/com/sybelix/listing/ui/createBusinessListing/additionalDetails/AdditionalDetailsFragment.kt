@@ -33,6 +33,7 @@ import com.sybelix.common.ui.activities.camera.CameraActivity
 import com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDetailsEditFragment
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.listing.business.domain.utils.FormViewFactory
+import com.sybelix.listing.business.domain.utils.addFormComponent
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.ui.createBusinessListing.CreateBusinessListingViewModel
 import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter

@@ -15,6 +15,7 @@ import com.sybelix.common.business.domain.utils.shortenAddress
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.business.domain.utils.collectLatestFlow as showShortToastOnFlow
 import com.sybelix.common.business.domain.utils.toLocalTimeText
+import com.sybelix.listing.business.domain.utils.FormViewFactory
 import com.sybelix.listing.business.domain.utils.addFormComponent
 import com.sybelix.listing.ui.orders.OrderActionClickListener
 import com.sybelix.listing.ui.profile.CallbackRouter
@@ -183,7 +184,7 @@ class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), Ev
                     var count = 1;
                     viewModel.items.clear()
                     event.data.form.forEach {
-                        addFormComponent(
+                        FormViewFactory.addFormComponent(
                             it,
                             layoutInflater,
                             binding.formContainer, viewModel.items,count,resultLauncher,binding.scroll,this

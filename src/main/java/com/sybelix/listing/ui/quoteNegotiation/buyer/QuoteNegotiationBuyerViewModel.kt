@@ -1,5 +1,6 @@
 package com.sybelix.listing.ui.quoteNegotiation.buyer
 
+import app.form.FormComponentView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,7 +27,7 @@ class QuoteNegotiationBuyerViewModel @Inject constructor(
 
     val submitRequest: BuyerNegotiationSubmit = BuyerNegotiationSubmit()
 
-    internal val pendingEvents: ArrayList<BuyerNegotiationState> = arrayListOf()
+    internal val pendingEvents: ArrayList<FormComponentView?> = arrayListOf()
     /**
      * Rendezvous channel: send suspends until a collector of eventFlow receives, and each event
      * reaches only one collector.
