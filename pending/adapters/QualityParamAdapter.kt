@@ -16,7 +16,7 @@ import java.util.LinkedHashSet
 import java.util.Locale
 
 class QualityParamAdapter (private val items: ArrayList<QCParamType>,
-                           private val context: Context,_data:LinkedHashSet<QCParamType>,private val listener:QualityParamListener)
+                           internal val context: Context,_data:LinkedHashSet<QCParamType>,private val listener:QualityParamListener)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     /**

@@ -70,32 +70,33 @@ class DialogActionListener(
                     activity.finish()
                     dialog.dismiss()
                 } else {
-                    // Each spec's bounds are packed into a single "min:max" string, e.g. 2 and 8
+                    // Each spec's two discounts are packed into a single "a:b" string, e.g. 2 and 8
                     // give "2:8".
                     val list = ArrayList<Specification>()
-                    for (spec in activity.standardRequest.specifications) {
+                    for (item in activity.specParamsHolder!!.specification) {
+                        val spec = item!!
                         list.add(
                             Specification(
-                                spec.id,
-                                "${spec.minValue}:${spec.maxValue}",
-                                spec.unit,
-                                spec.method,
-                                spec.label,
-                                spec.description,
-                                spec.remarks,
-                                spec.isMandatory
+                                spec._id,
+                                "${spec.discount1}:${spec.discount2}",
+                                spec.minMax,
+                                spec.qcParameterMasterName,
+                                spec.qcParameterMasterId,
+                                spec.require,
+                                spec.tolerance,
+                                spec.isRequired
                             )
                         )
                     }
                     // The !! calls throw if activity.qcStandard is null; id, variant and user come
-                    // from it, while name and description come from the edited request.
+                    // from it, while name, description and specifications come from the edited request.
                     val standard = QcStandard(
                         activity.qcStandard!!._id,
                         activity.qcStandard!!.commodityVariantId,
-                        activity.standardRequest.name,
-                        activity.standardRequest.description,
-                        list,
-                        activity.qcStandard!!.userId
+                        name = activity.specParamsHolder!!.name,
+                        description = activity.specParamsHolder!!.description,
+                        specification = list,
+                        userId = activity.qcStandard!!.userId
                     )
                     val intent = Intent()
                     intent.putExtra("UPDATED_STANDARD", standard)

@@ -35,7 +35,7 @@ import com.sybelix.qc.ui.businessUnitDetails.BusinessUnitDetailsActivity
 import com.sybelix.qc.ui.businessUnitDetails.DismissDialogClickListener
 import com.sybelix.qc.ui.businessUnits.BusinessUnitViewHolder
 import com.sybelix.qc.ui.businessUnits.BusinessUnitsActivity
-import com.sybelix.qc.ui.businessUnits.BusinessUnitsAdapter
+import com.sybelix.qc.ui.businessUnits.BusinessUnitAdapter
 import com.sybelix.qc.ui.manualQC.ManualQCActivity
 import com.sybelix.qc.ui.manualQC.btUtilities.ConnectThread
 import com.sybelix.qc.ui.manualQC.btUtilities.DeviceAdapter
@@ -47,7 +47,7 @@ import com.sybelix.qc.ui.profile.RefreshProfile
 import com.sybelix.qc.ui.qualityStandardDetails.QualityStandardDetailsActivity
 import com.sybelix.qc.ui.qualityStandardList.QualityStandardListActivity
 import com.sybelix.qc.ui.reports.PagedReportAdapter
-import com.sybelix.qc.ui.reports.PagedReportViewHolder
+import com.sybelix.qc.ui.reports.ReportHeaderHolder
 import com.sybelix.qc.ui.reports.QcReportAdapter
 import com.sybelix.qc.ui.reports.QcReportsFragment
 import com.sybelix.qc.ui.reports.ReportItemHolder
@@ -78,11 +78,12 @@ import app.binding.ScreenBinding
 import app.resources2.StringResources as ListingStrings
 import logging.Logger
 import qcbinding.AdditionalFieldsBinding
-import qcbinding.BusinessUnitDetailsBinding
+import app.databinding.ListItemBinding
 import adapters.QualityParamAdapter
 import sharedbinding.ClientDetailsBinding
-import sharedbinding.DetailsFormBinding
-import sharedbinding.NegotiationBinding
+import ui.binding.InputFormBinding
+import databinding.ActivityQuoteNegotiationBuyerBinding
+import app.ui.binding.DetailScreenBinding
 import com.sybelix.listing.R.id as TradingIds
 import com.sybelix.listing.R.layout as TradingLayouts
 import app.resources2.StringResources as TradingStrings
@@ -130,7 +131,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
             }
             3 -> {
                 val view = dialog as QuoteNegotiationBuyerActivity
-                val binding = extra as NegotiationBinding
+                val binding = extra as ActivityQuoteNegotiationBuyerBinding
                 CommonUtils.hideKeyboardFromView(view, binding.btnSubmit)
                 val validation = FormViewFactory.validateFormViews(view.viewModel.pendingEvents)
                 if (validation) {
@@ -142,7 +143,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                         }
                     }
                     view.viewModel.submitRequest.rfqId = view.rfq_Id
-                    view.viewModel.submitRequest.quoteId = view.quote_Id
+                    view.viewModel.submitRequest.quoteId = view.intent.getStringExtra("QUOTE_ID")!!
                     view.viewModel.submitRequest.additionalNote = (view.binding.etAdditionalNote as TextInputEditText).text.toString()
                     // The JSON string produced here is discarded; the request is serialised again
                     // wherever it is sent.
@@ -152,8 +153,8 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
             }
             4 -> {
                 val view = dialog as QuoteNegotiationSellerActivity
-                val binding = extra as NegotiationBinding
-                CommonUtils.hideKeyboardFromView(view, binding.btnSubmit)
+                val binding = extra as DetailScreenBinding
+                CommonUtils.hideKeyboardFromView(view, binding.actionButton)
                 val validation = FormViewFactory.validateFormViews(view.viewModel.items)
                 if (validation) {
                     if (view.viewModel.items.isNotEmpty()) {
@@ -161,8 +162,8 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                             view.viewModel.submitRequest.attributes.add(FormViewFactory.readFormValue(formComponentView!!))
                         }
                     }
-                    view.viewModel.submitRequest.rfqId = view.rfqId
-                    view.viewModel.submitRequest.quoteId = view.quoteId
+                    view.viewModel.submitRequest.rfqId = view.intent.getStringExtra("RFQ_ID")!!
+                    view.viewModel.submitRequest.quoteId = view.intent.getStringExtra("QUOTE_ID")!!
                     view.viewModel.submitRequest.additionalNote = (view.binding.etRemarks as TextInputEditText).text.toString()
                     Gson().toJson(view.viewModel.submitRequest)
                     view.viewModel.setStateEvent(SellerNegotiationDefault)
@@ -179,7 +180,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val view = extra as QuoteReceivedDetailsActivity
                 val alertDialog = dialog as AlertDialog
                 val viewModel = view.viewModel
-                val quoteId = view.quoteId
+                val quoteId = view.id
                 // The quote is cancelled with the fixed action "Rejected" before the dialog
                 // closes.
                 viewModel.handleAction(CancelQuote(quoteId, "Rejected"))
@@ -187,7 +188,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
             }
             7 -> {
                 val view = dialog as RfqReceivedDetailsActivity
-                val binding = extra as DetailsFormBinding
+                val binding = extra as InputFormBinding
                 // specList is lateinit; nothing happens until it has been set
                 val specListReady = try {
                     view.specList
@@ -200,14 +201,14 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                     if (specAdapter != null) {
                         val size = specAdapter.items.size
                         val showMoreBottomSheet = binding.specsTitle
-                        val recyclerViewNew = binding.detailView
-                        val textViewShowMore = binding.seeMoreToggle
+                        val recyclerViewNew = binding.itemsRecycler
+                        val textViewShowMore = binding.seeMoreText
                         // With more than one item showing, the list collapses to its first entry
                         // and the toggle shows "see more"; otherwise the full list is restored and
                         // the toggle shows "see less". The adapter is replaced, not updated, on
                         // each tap.
                         if (size > 1) {
-                            val tempList = arrayListOf(view.specList[0])
+                            val tempList = arrayListOf<Any>(view.specList[0])
                             val adapter = ListingDetailsAdapter()
                             adapter.items = tempList
                             view.specAdapter = adapter
@@ -217,7 +218,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                             toggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, CommonDrawables.arrow_down_tiny, 0)
                             (showMoreBottomSheet as MaterialTextView).requestFocus()
                         } else {
-                            val fullList = view.specList as ArrayList
+                            val fullList = view.specList as ArrayList<Any>
                             val adapter = ListingDetailsAdapter()
                             adapter.items = fullList
                             view.specAdapter = adapter
@@ -234,13 +235,13 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val view = extra as SellerEMDActivity
                 val alertDialog = dialog as AlertDialog
                 val viewModel = view.viewModel
-                val emdDetails = view.dataSellerEMDDetails
-                viewModel.setStateEventList(SellerEMDInvoice(emdDetails.emdPercentage, emdDetails.listingExecutionId, emdDetails.totalAmountEmd))
+                val emdDetails = view.emdDetails!!
+                viewModel.setStateEventList(SellerEMDInvoice(emdDetails.emdPercentage, view.intent.getStringExtra("_id")!!, emdDetails.totalAmountEmd))
                 alertDialog.dismiss()
             }
-            9 -> AddBusinessUnitActivity.onConfirmClicked(extra as AddBusinessUnitActivity, dialog as AlertDialog)
+            9 -> AddBusinessUnitActivity.dismissAndNavigate(extra as AddBusinessUnitActivity, dialog as AlertDialog)
             10 -> {
-                val detailsBinding = dialog as BusinessUnitDetailsBinding
+                val detailsBinding = dialog as ListItemBinding
                 val binding = extra as AddBusinessUnitDetailsActivity
                 // Taps while the progress indicator is visible are ignored, so the next screen is
                 // not launched twice during loading.
@@ -249,10 +250,10 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                     // cleared when the field is empty. With no type, an empty field clears both
                     // name and type.
                     if (binding.inspection!!.platformType.isNotEmpty()) {
-                        if (androidx.datastore.preferences.protobuf.a.C(binding.binding.textField as TextInputEditText) == 0) binding.inspection!!.platformName = ""
-                        else binding.inspection!!.platformName = (binding.binding.textField as TextInputEditText).text.toString()
+                        if (BuyLeadsHelper.getTextLength(binding.binding.textFifth as TextInputEditText) == 0) binding.inspection!!.platformName = ""
+                        else binding.inspection!!.platformName = (binding.binding.textFifth as TextInputEditText).text.toString()
                     } else {
-                        if (androidx.datastore.preferences.protobuf.a.C(binding.binding.textField as TextInputEditText) == 0) {
+                        if (BuyLeadsHelper.getTextLength(binding.binding.textFifth as TextInputEditText) == 0) {
                             binding.inspection!!.platformName = ""
                             binding.inspection!!.platformType = ""
                         }
@@ -260,19 +261,19 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                     val intent = Intent(binding, ImageSelectionActivity::class.java)
                             .putExtra("sample_count", 2)
                             .putExtra("QC_INSPECTION", binding.inspection)
-                    binding.getStartForResult.launch(intent)
+                    binding.activityResultLauncher.launch(intent)
                 }
             }
             11 -> {
-                val adapter = dialog as BusinessUnitsAdapter
+                val adapter = dialog as BusinessUnitAdapter
                 val holder = extra as BusinessUnitViewHolder
                 val adapterPosition = holder.adapterPosition
                 // The position is read at click time, so it reflects the holder's current binding
                 // rather than the position it had when it was bound.
-                val data = adapter.units[adapterPosition]
+                val data = adapter.items[adapterPosition]
                 val activity = adapter.listener as BusinessUnitsActivity
                 val intent = Intent(activity, BusinessUnitDetailsActivity::class.java)
-                intent.putExtra("UNIT_ID", data.unitId)
+                intent.putExtra("UNIT_ID", data.id)
                 activity.startActivity(intent)
             }
             12 -> {
@@ -280,7 +281,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val activity = extra as BusinessUnitsActivity
                 bottomSheetDialog.dismiss()
                 CommonUtils.hideActivityKeyboard(activity)
-                (activity.binding.etSearch as TextInputEditText).clearFocus()
+                (activity.binding.inputSearchQuery as TextInputEditText).clearFocus()
             }
             13 -> {
                 val deviceAdapter = dialog as DeviceAdapter
@@ -296,28 +297,28 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val fragment = extra as MyQualityStandardListFragment
                 bottomSheetDialog.dismiss()
                 CommonUtils.hideFragmentKeyboard(fragment)
-                (fragment.binding.r as TextInputEditText).clearFocus()
+                (fragment.binding.dependencies as TextInputEditText).clearFocus()
             }
             16 -> {
                 val binding = extra as ProfileFragmentQC
                 val alertDialog = dialog as AlertDialog
-                binding.viewModel.setStateEvent(RefreshProfile)
+                binding.viewModel.setStateEvent(RefreshProfile())
                 alertDialog.dismiss()
             }
-            17 -> QualityStandardDetailsActivity.onConfirmClicked(extra as QualityStandardDetailsActivity, dialog as AlertDialog)
+            17 -> (extra as QualityStandardDetailsActivity).deleteStandard(dialog as AlertDialog)
             18 -> {
                 val bottomSheetDialog = dialog as BottomSheetDialog
                 val activity = extra as QualityStandardListActivity
                 bottomSheetDialog.dismiss()
                 CommonUtils.hideActivityKeyboard(activity)
-                (activity.binding.p as TextInputEditText).clearFocus()
+                (activity.binding.bindingCache as TextInputEditText).clearFocus()
             }
             19 -> {
                 val bottomSheetDialog = dialog as BottomSheetDialog
                 val binding = extra as QcReportsFragment
                 bottomSheetDialog.dismiss()
                 CommonUtils.hideFragmentKeyboard(binding)
-                (binding.binding.headerView as TextInputEditText).clearFocus()
+                (binding.binding.inputSearchQuery as TextInputEditText).clearFocus()
             }
             20 -> {
                 val binding = dialog as QcReportAdapter
@@ -327,23 +328,23 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 // Only reports whose status is exactly "Report Ready" open; taps on others are
                 // ignored.
                 if (reports[absolutePosition].status == "Report Ready") {
-                    val pdfD = reports[holder.adapterPosition].resultId
-                    (binding.listener as QcReportsFragment).openReport(pdfD)
+                    val pdfD = reports[holder.adapterPosition]._id
+                    (binding.listener as QcReportsFragment).openReportDetails(pdfD)
                 }
             }
             21 -> {
-                val holder = dialog as PagedReportViewHolder
+                val holder = dialog as ReportHeaderHolder
                 val platformType = extra as PagedReportAdapter
                 // A holder that is no longer bound reports -1 as its position, so a click arriving
                 // during a rebind or removal is ignored instead of indexing the adapter with -1.
                 if (holder.absoluteAdapterPosition != -1) {
                     val position = holder.absoluteAdapterPosition
-                    val data = platformType.getItem(position)!!
+                    val data = platformType.peek(position)!!
                     val inProgress = ReportStatus.IN_PROGRESS.label
                     // Reports still in progress do nothing on tap; every other status either opens
                     // the report or, for a pending manual check, starts the manual QC screen.
                     if (data.status != inProgress) {
-                        val statusItem = platformType.getItem(holder.absoluteAdapterPosition)!!
+                        val statusItem = platformType.peek(holder.absoluteAdapterPosition)!!
                         val manualPending = ReportStatus.MANUAL_PENDING.label
                         val isManualPending = statusItem.status == manualPending
                         val listener = platformType.listener
@@ -351,19 +352,19 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                         // the manual flag and the commodity's qcCompleted are false; each flag is
                         // forced with !!, so a null value throws here.
                         if (isManualPending) {
-                            val manualItem = platformType.getItem(holder.absoluteAdapterPosition)!!
+                            val manualItem = platformType.peek(holder.absoluteAdapterPosition)!!
                             val isManualQcCompleted = manualItem.isManualQcCompleted!!
                             if (!isManualQcCompleted) {
-                                val commodityItem = platformType.getItem(holder.absoluteAdapterPosition)!!
+                                val commodityItem = platformType.peek(holder.absoluteAdapterPosition)!!
                                 val qcCompleted = commodityItem.commodityData.qcCompleted!!
                                 if (!qcCompleted) {
-                                    val reportItem = platformType.getItem(holder.absoluteAdapterPosition)!!
+                                    val reportItem = platformType.peek(holder.absoluteAdapterPosition)!!
                                     val manualQc = listener as QcReportsFragment
-                                    val reportId = reportItem.resultId
+                                    val reportId = reportItem._id
                                     val activity = manualQc.activity
                                     val intent = Intent(activity, ManualQCActivity::class.java)
                                     intent.putExtra("REPORT_ID", reportId)
-                                    manualQc.mStartForResult.launch(intent)
+                                    manualQc.activityResultLauncher.launch(intent)
                                     // Returning here keeps the report from also being opened once
                                     // the manual QC screen has been launched.
                                     return
@@ -372,8 +373,8 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                         }
                         // Reached for any non-in-progress report that did not go to manual QC,
                         // including manual-pending items whose QC is already marked complete.
-                        val item = platformType.getItem(holder.absoluteAdapterPosition)!!
-                        (listener as QcReportsFragment).openReport(item.resultId)
+                        val item = platformType.peek(holder.absoluteAdapterPosition)!!
+                        (listener as QcReportsFragment).openReportDetails(item._id)
                     }
                 }
             }
@@ -442,31 +443,32 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
             23 -> {
                 val activity = dialog as ImageSelectionActivity
                 val binding = extra as ScreenBinding
-                val viewModel = activity.viewModel
+                val viewModel = activity.imageViewModel
                 val index = ImageSelectionActivity.currentIndex
-                val samples = viewModel.samples
+                val samples = viewModel.imageSlots
                 // A sample counts as done only when it has both a local image and an uploaded URL;
                 // otherwise the toast below asks for all sample images.
-                if (samples.value!![index].imageUri != null && samples.value!![index].uploadedUrl != null) {
+                if (samples.value!![index].firstUrl != null && samples.value!![index].secondUrl != null) {
                     val position = ImageSelectionActivity.currentIndex
                     // On the last required image the screen finishes instead of paging; for
                     // example, with requiredImageCount 2, index 1 is the last one.
                     if (position == ImageSelectionActivity.requiredImageCount - 1) {
                         // While the progress indicator is visible an upload is running, so
                         // repeated taps on the last page are ignored.
-                        if ((binding.headerView as CircularProgressIndicator).visibility != View.VISIBLE) {
+                        if ((binding.loadingSpinner as CircularProgressIndicator).visibility != View.VISIBLE) {
                             Logger.log()
                             // A pendingImageIndex below 1 starts an upload and returns, so
                             // finishSelection waits for a later tap.
                             if (activity.pendingImageIndex < 1) {
-                                activity.qcUploadViewModel.startUpload(activity.pendingImageIndex)
+                                activity.imageViewModel.currentIndex = activity.pendingImageIndex
+                                activity.imageViewModel.uploadNextImage()
                                 return
                             }
-                            activity.viewModel.finishSelection()
+                            activity.imageViewModel.finishSelection()
                         }
                         return
                     }
-                    (activity.binding.pager as ViewPager2).setCurrentItem(position + 1, true)
+                    (activity.binding.p as ViewPager2).setCurrentItem(position + 1, true)
                     return
                 }
                 Toast.makeText(activity.applicationContext, activity.getString(CommonStrings.text_select_all_sample_images), Toast.LENGTH_SHORT).show()
@@ -474,14 +476,14 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
             24 -> {
                 val adapter = dialog as TorneToListAdapter
                 val data = extra as TorneToListData
-                adapter.listener.onTorneToSelected(data)
+                adapter.listener.onTorneToClicked(data)
             }
             25 -> {
                 val adapter = dialog as SellOfferListAdapter
                 val data = extra as SellOfferListData
-                adapter.listener.onSellOfferSelected(data)
+                adapter.listener.onSellOfferClicked(data)
             }
-            26 -> MakePaymentFragment.handleTorneToData(dialog as TorneToListData, extra as MakePaymentFragment)
+            26 -> (extra as MakePaymentFragment).handleTorneToData(dialog as TorneToListData)
             27 -> {
                 val adapter = dialog as QualityParamAdapter
                 val type = extra as QCParamType
@@ -513,13 +515,13 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val holder = extra as TradingHomeViewHolder
                 val adapterPosition = holder.adapterPosition
                 val commodities = context.commodities
-                val commodityId = commodities[adapterPosition].id
+                val commodityId = commodities[adapterPosition]._id
                 val commodityName = commodities[holder.adapterPosition].nameTranslated
                 val item1 = context.listener as TradingHomeFragment
                 // The commodity id and name are stored in the view model before BuySellActivity
                 // opens, and the name is also passed as an extra.
-                item1.viewModel.setCommodityId(commodityId)
-                item1.viewModel.setCommodityName(commodityName)
+                item1.getViewModel().updateCommodityId(commodityId)
+                item1.getViewModel().updateCommodityVariant(commodityName)
                 val fragmentContext = item1.context
                 item1.startActivity(Intent(fragmentContext, BuySellActivity::class.java).putExtra("commodityName", commodityName))
             }

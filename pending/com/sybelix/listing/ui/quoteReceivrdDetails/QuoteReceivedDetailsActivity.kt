@@ -56,7 +56,7 @@ import ui.TextExpander
 @AndroidEntryPoint
 class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
     internal val viewModel by viewModels<QuoteSentDetailsViewModel>()
-    private lateinit var id: String
+    internal lateinit var id: String
     internal lateinit var binding: ButtonGridBinding
     private var rfqDetailsId: String? = null
     private var sellerId: String? = null

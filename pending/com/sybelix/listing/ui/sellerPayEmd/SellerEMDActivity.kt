@@ -28,7 +28,7 @@ class SellerEMDActivity : Hilt_SellerEMDActivity() {
     internal val viewModel: SellerEMDViewModel by viewModels()
     // Amounts within the payment gateway limit are paid online, larger ones through RTGS
     private var isWalletIntent by Delegates.notNull<Boolean>()
-    private var emdDetails: SellerEMDDetailsModel? = null
+    internal var emdDetails: SellerEMDDetailsModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

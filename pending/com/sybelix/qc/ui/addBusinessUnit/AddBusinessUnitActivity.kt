@@ -512,7 +512,7 @@ class AddBusinessUnitActivity : AppCompatActivity(), MapCallback {
          * Navigation is requested from the view model before the dialog closes; the dialog's
          * button is the only way to leave it.
          */
-        private fun dismissAndNavigate(context: AddBusinessUnitActivity, dialog: AlertDialog) {
+        internal fun dismissAndNavigate(context: AddBusinessUnitActivity, dialog: AlertDialog) {
             context.viewModel.navigateToBusinessUnits()
             dialog.dismiss()
         }

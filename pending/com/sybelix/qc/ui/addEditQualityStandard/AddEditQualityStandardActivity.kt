@@ -44,7 +44,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
     var commodityVariantId: String? = null
     val viewModel: AddEditQualityStandardViewModel by viewModels()
     lateinit var isRequiredCheckBox: MaterialCheckBox
-    private var specParamsHolder: CreateQualityStandardRequest? = null
+    internal var specParamsHolder: CreateQualityStandardRequest? = null
     var qcStandard: QcStandard? = null
     private var params: List<*> = listOf<Any>()
     val specifications = ArrayList<SpecificationModel>()

@@ -17,10 +17,10 @@ import com.google.android.material.textview.MaterialTextView
  * its BusinessUnitsListener type.
  */
 class BusinessUnitAdapter(
-    private val items: ArrayList<BusinessUnitUiModel>,
+    internal val items: ArrayList<BusinessUnitUiModel>,
     listener: BusinessUnitsActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val listener: BusinessUnitsListener = listener
+    internal val listener: BusinessUnitsListener = listener
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever returns BusinessUnitViewHolder and

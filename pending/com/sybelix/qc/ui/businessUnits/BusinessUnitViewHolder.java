@@ -26,7 +26,7 @@ public final class BusinessUnitViewHolder extends RecyclerView.ViewHolder {
    * Listener is attached once per holder, not per bind, so recycled views never gain extra
    * listeners.
    */
-  public BusinessUnitViewHolder(BusinessUnitsAdapter adapter, ActivitySuccessScreenBinding binding) {
+  public BusinessUnitViewHolder(BusinessUnitAdapter adapter, ActivitySuccessScreenBinding binding) {
     super(binding.getRoot());
     this.binding = binding;
     ((MaterialCardView) binding.cardView).setOnClickListener(new OrderActionClickListener(11, adapter, this));

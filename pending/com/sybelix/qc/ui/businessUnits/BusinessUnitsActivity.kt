@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class BusinessUnitsActivity : BaseActivity(), BusinessUnitsListener {
-    private lateinit var binding: BusinessUnitsBinding
+    internal lateinit var binding: BusinessUnitsBinding
     private val viewModel: BusinessUnitsViewModel by viewModels()
 
     @Inject

@@ -41,7 +41,7 @@ class MyQualityStandardListFragment :
     Hilt_MyQualityStandardListFragment(LayoutIds.fragment_my_quality_standard_list),MyQualityStandardListEntryPoint {
 
     val viewModel: MyQualityStandardListViewModel by viewModels()
-    private lateinit var binding :RecentBuyLeadItemBinding
+    internal lateinit var binding :RecentBuyLeadItemBinding
     private lateinit var standardAdapter: StandardListAdapter
     private val searchQuery =""
     var qualityFilter =""

@@ -15,7 +15,7 @@ class StandardViewHolder(parent: StandardListAdapter, internal val binding: Qual
         }
     }
 
-    private companion object {
+    companion object {
         fun handleItemClick(
             parent: StandardListAdapter,
             holder: StandardViewHolder,

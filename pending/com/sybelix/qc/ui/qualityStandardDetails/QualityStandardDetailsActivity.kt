@@ -156,7 +156,7 @@ class QualityStandardDetailsActivity : BaseActivity() {
     }
 
     // Asks the view model to delete the shown standard, then closes the confirmation dialog.
-    private fun deleteStandard(mDialog: AlertDialog) {
+    internal fun deleteStandard(mDialog: AlertDialog) {
         // The standard must carry an id to be deleted; one without it throws before any request is
         // sent.
         viewModel.setStateEvent(DeleteQcStandardEvent(standard._id!!))

@@ -34,7 +34,7 @@ class QualityStandardListActivity : BaseActivity(), QualityStandardListListener 
 
     private val viewModel: QualityStandardListViewModel by viewModels()
 
-    private lateinit var binding: RecentBuyLeadItemBinding
+    internal lateinit var binding: RecentBuyLeadItemBinding
     private lateinit var standardAdapter: QualityStandardAdapter
     private val searchQuery = ""
     private var filterKeyword = ""

@@ -17,7 +17,7 @@ import com.sybelix.qc.R.layout as LayoutIds
  * Paged version of the report list; items arrive through PagingData and are diffed with
  * ReportItemDiffCallback.
  */
-class PagedReportAdapter(private val listener: ReportsAdapterCallbacks) :
+class PagedReportAdapter(internal val listener: ReportsAdapterCallbacks) :
     PagingDataAdapter<QcResultListResponse, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     companion object {
         val DIFF_CALLBACK = ReportItemDiffCallback()

@@ -17,8 +17,8 @@ import com.sybelix.qc.R.layout as LayoutIds
  * caller notifies this adapter.
  */
 class QcReportAdapter(
-    private val reports: ArrayList<QcResultListResponse>,
-    private val listener: ReportsCallbacks
+    internal val reports: ArrayList<QcResultListResponse>,
+    internal val listener: ReportsCallbacks
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 

@@ -68,7 +68,7 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
      * registerForActivityResult must run before the fragment is created, which this property
      * initializer ensures.
      */
-    private val activityResultLauncher: ActivityResultLauncher<Intent> =
+    internal val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), QcReportsCallbacks(this))
 
     override fun onAttach(context: Context) {

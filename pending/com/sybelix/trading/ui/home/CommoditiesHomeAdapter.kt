@@ -23,8 +23,8 @@ class CommoditiesHomeAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun getItemCount() = commodities.size
 
-    private val commodities: ArrayList<AllModel>
-    private val listener: TradingHomeCallbacks
+    internal val commodities: ArrayList<AllModel>
+    internal val listener: TradingHomeCallbacks
     private val glide: RequestManager
 
     constructor(

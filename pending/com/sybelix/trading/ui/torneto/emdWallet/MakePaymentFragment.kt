@@ -299,7 +299,7 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
      * the trade lead id; null means a new bid is created. Both paths first require the agreement
      * box to be ticked.
      */
-    private fun handleTorneToData(bidListData: TorneToListData?) {
+    internal fun handleTorneToData(bidListData: TorneToListData?) {
         bidListData?.let {
             if (validateTermsChecked()) {
                 // throttleClick is handed the last stored id and its callback stores the new one
