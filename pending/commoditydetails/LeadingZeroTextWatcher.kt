@@ -21,17 +21,17 @@ class LeadingZeroTextWatcher(
                 val pattern = Pattern.compile("^[0.]")
                 // The field's current text is checked instead of s, so this watcher must be
                 // attached to the field for its action.
-                val matcher = pattern.matcher((binding.countInput as TextInputEditText).text.toString())
+                val matcher = pattern.matcher((binding.inputTotalWeight as TextInputEditText).text.toString())
                 if (matcher.matches()) {
-                    (binding.countInput as TextInputEditText).setText("")
+                    (binding.inputTotalWeight as TextInputEditText).setText("")
                 }
             }
             else -> {
                 // Clear the field when its whole text is a single 0 or dot
                 val pattern = Pattern.compile("^[0.]")
-                val matcher = pattern.matcher((binding.weightInput as TextInputEditText).text.toString())
+                val matcher = pattern.matcher((binding.inputTotalQuantity as TextInputEditText).text.toString())
                 if (matcher.matches()) {
-                    (binding.weightInput as TextInputEditText).setText("")
+                    (binding.inputTotalQuantity as TextInputEditText).setText("")
                 }
             }
         }

@@ -65,7 +65,7 @@ class InwardCommodityDetailsActivity : AppCompatActivity() {
         CommonUtils.addEditTextErrorWatcher(binding.edtCidNumber, binding.inputCidNumber)
         CommonUtils.addEditTextErrorWatcher(binding.edtTruckNumber, binding.inputTruckNumber)
         CommonUtils.addEditTextErrorWatcher(binding.edtTotalWeight, binding.inputTotalWeight)
-        CommonUtils.addEditTextErrorWatcher(binding.edtTotalQuantity, binding.inputTotalQuantity)
+        CommonUtils.addEditTextErrorWatcher(binding.errorTotalQuantity, binding.inputTotalQuantity)
 
         CommonUtils.addAutoCompleteErrorWatcher(
             binding.edtUnit,
@@ -96,7 +96,7 @@ class InwardCommodityDetailsActivity : AppCompatActivity() {
                 this, 0
             )
         )
-        binding.edtUnitLayout.setEndIconOnClickListener(
+        binding.edtUnit.setEndIconOnClickListener(
             CommodityDetailsClickListener(
                 this, 1
             )
@@ -107,7 +107,7 @@ class InwardCommodityDetailsActivity : AppCompatActivity() {
                 2
             )
         )
-        binding.edtPackageTypeLayout.setEndIconOnClickListener(
+        binding.edtPackageType.setEndIconOnClickListener(
             CommodityDetailsClickListener(
                 this,
                 3

@@ -31,7 +31,7 @@ class SellOfferEMDDetailsFragment : HiltSellOfferEMDDetailsFragment(R.layout.fra
         super.onResume()
         // tradeLeadId is set in onViewCreated, which runs before onResume, so the non-null
         // assertion holds on a normal start. Each resume reloads the offer details.
-        viewModel.onAction(GetSellOfferDetailsAction(tradeLeadId!!))
+        viewModel.onAction(GetSellOfferDetails(tradeLeadId!!))
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -132,7 +132,7 @@ class SellOfferEMDDetailsFragment : HiltSellOfferEMDDetailsFragment(R.layout.fra
                     // Payment details are requested only after the offer details arrive
                     // successfully, so every fresh Success result also starts a new payment
                     // lookup.
-                    viewModel.onAction(GetPaymentDetailsAction(tradeLeadId!!))
+                    viewModel.onAction(GetPaymentDetails(tradeLeadId!!))
 
                 }
                 is Error ->  {

@@ -41,23 +41,23 @@ class OfferDetailsFragment(data: SellOfferListData) : Hilt_OfferDetailsFragment(
 
         binding = FragmentOfferDetailBinding.bind(view)
 
-        val commodityCard = binding.commodityBinding
-        commodityCard.frameSecondary.text = "${binding.root.context.getString(R.string.id_)} ${sellOffer.uniqueId}"
-        commodityCard.auxButton.text = "${sellOffer.commodityName} - " + sellOffer.commodityVariantName
-        commodityCard.rightView.text =
+        val commodityCard = binding.commodityCard
+        commodityCard.idTv.text = "${binding.root.context.getString(R.string.id_)} ${sellOffer.uniqueId}"
+        commodityCard.labelTv.text = "${sellOffer.commodityName} - " + sellOffer.commodityVariantName
+        commodityCard.quantityDtlTv.text =
             "${binding.root.context.getString(R.string.rupee)}${sellOffer.pricePerUnit} / ${sellOffer.measurementUnit}"
-        commodityCard.inputField.text = sellOffer.companyName
-        commodityCard.container.text = sellOffer.location.city
-        commodityCard.subtitleView.text = CommonUtils.toLocalTimeText(sellOffer.updatedAt)
-        commodityCard.detailView.text = CommonUtils.formatRupees(sellOffer.totalPrice)
+        commodityCard.companyTv.text = sellOffer.companyName
+        commodityCard.locationNameTv.text = sellOffer.location.city
+        commodityCard.timeStampTv.text = CommonUtils.toLocalTimeText(sellOffer.updatedAt)
+        commodityCard.totalPriceTv.text = CommonUtils.formatRupees(sellOffer.totalPrice)
         val nearByMarket = sellOffer.nearbyMarket
         if (nearByMarket != null && nearByMarket.isNotEmpty()) {
-            binding.nearbyMarketText.text = nearByMarket
+            binding.nearMarketTv.text = nearByMarket
         } else {
             binding.cardBank.visibility = View.GONE
         }
-        commodityCard.leftImage.text = "${requireContext().getString(R.string.quantity__)}${sellOffer.remainingQuantity} ${sellOffer.measurementUnit}"
-        commodityCard.footerView.visibility = View.INVISIBLE
+        commodityCard.quantityTv.text = "${requireContext().getString(R.string.quantity__)}${sellOffer.remainingQuantity} ${sellOffer.measurementUnit}"
+        commodityCard.rightArrowIv.visibility = View.INVISIBLE
         // Unlike the null-checked test above, this call dereferences nearbyMarket directly, so it
         // assumes the field is non-null by this point; the card is hidden either way when the text
         // is empty.
@@ -76,11 +76,11 @@ class OfferDetailsFragment(data: SellOfferListData) : Hilt_OfferDetailsFragment(
             binding.bankTransactionTitle.visibility = View.GONE
         }
 
-        val packaging = binding.packagingBinding
-        packaging.dependencies.text = sellOffer.packagingType.packagingType
-        packaging.footer.text = "${sellOffer.packagingType.size} ${sellOffer.packagingType.unit}"
+        val packaging = binding.packagingDetailsCard
+        packaging.tvPackageType.text = sellOffer.packagingType.packagingType
+        packaging.tvPackageSize.text = "${sellOffer.packagingType.size} ${sellOffer.packagingType.unit}"
 
-        val binding2 = binding.deliveryBinding
+        val binding2 = binding.deliveryAddressCard
         // Each optional line contributes either nothing or a leading newline plus a trailing
         // comma, so empty parts leave no blank lines. With addressLine2 and area empty and a
         // landmark present, the result is line1, then city, then landmark, then state and pincode

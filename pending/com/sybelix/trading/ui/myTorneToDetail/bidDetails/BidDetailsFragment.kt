@@ -48,7 +48,7 @@ class BidDetailsFragment(private val tradeLeadId: String) :
      */
     private fun subscribeObservers() =
         with(bidDetailsViewModel) {
-            torneToDetailState.observe(viewLifecycleOwner) { state ->
+            myBidDetailState.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is Loading -> {
                         binding.progressBar.visibility = VISIBLE
@@ -88,7 +88,7 @@ class BidDetailsFragment(private val tradeLeadId: String) :
 
             // A Success here ends the cancel flow: whatever message the server returns is shown,
             // and dismissing it navigates away with the trade id.
-            myBidDetailState.observe(viewLifecycleOwner) { state ->
+            cancelTorneToLiveData.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is Loading -> {
                         binding.progressBar.visibility = VISIBLE

@@ -18,7 +18,7 @@ public final class BidSelectionCollector implements FlowCollector {
     this.viewModel = viewModel;
   }
 
-  // Kind 0 posts to resultLiveData, every other kind to statusLiveData.
+  // Kind 0 posts to isKycVerified, every other kind to hasBusiness.
   @Override
   public final java.lang.Object emit(final java.lang.Object item,
       final Continuation continuation) {
@@ -29,12 +29,12 @@ public final class BidSelectionCollector implements FlowCollector {
         // NullPointerException.
         final boolean value = ((Boolean) item).booleanValue();
         // postValue is used so emission can happen off the main thread.
-        viewModel.resultLiveData.postValue(value);
+        viewModel.isKycVerified.postValue(value);
         return Unit.INSTANCE;
       }
       default:{
         final boolean value = ((Boolean) item).booleanValue();
-        viewModel.statusLiveData.postValue(value);
+        viewModel.hasBusiness.postValue(value);
         return Unit.INSTANCE;
       }
     }

@@ -22,7 +22,7 @@ class ChooseBidAdapter(val listener: ChooseBidCallback) : PagingDataAdapter<Choo
                   idTv.text = context.getString(StringIds.id) + it.uniqueId
                   labelTv.text = "${it.commodityName} - ${it.commodityVariantName} "
                   locationNameTv.text = it.location.name
-                  priceTv.text = "${context.getString(StringIds.rupee)}${it.pricePerUnit} / ${it.measurementUnit}"
+                  quantityDtlTv.text = "${context.getString(StringIds.rupee)}${it.pricePerUnit} / ${it.measurementUnit}"
                   quantityTv.text = "${context.getString(StringIds.quantity)}${it.remainingQuantity} ${it.measurementUnit}"
                   companyTv.text = it.companyName
                   timeStampTv.text = CommonUtils.toLocalTimeText(it.updatedAt)

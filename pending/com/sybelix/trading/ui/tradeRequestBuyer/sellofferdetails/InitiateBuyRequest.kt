@@ -246,26 +246,26 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                                     if (offer.landMark.isNullOrEmpty()) "" else "\n${offer.landMark},"
                                 sentTradeRequest = this
                                 binding.run {
-                                    cardOfferDetails.run {
-                                        frameSecondary.text = (
+                                    commodityCard.run {
+                                        idTv.text = (
                                                 "ID : ${uniqueId ?: sellOffer?.recordId}")
-                                        auxButton.text = (
+                                        labelTv.text = (
                                                 "${commodityName}" + " - " + "${commodityVariantName}")
-                                        rightView.text = (
+                                        quantityDtlTv.text = (
                                                 "₹${offer.pricePerUnit} / ${offer.measurementUnit}")
-                                        inputField.text = buyerInfo?.companyName
-                                        container.text = buyerInfo?.companyLocation
-                                        leftImage.text = (
+                                        companyTv.text = buyerInfo?.companyName
+                                        locationNameTv.text = buyerInfo?.companyLocation
+                                        quantityTv.text = (
                                                 "Quantity : ${offer.availableQnty} ${offer.measurementUnit}")
-                                        subtitleView.text = CommonUtils.timeStampToString(
+                                        timeStampTv.text = CommonUtils.timeStampToString(
                                             offer.createdAt
                                         )
                                         // toLong() drops any fractional rupees before formatting,
                                         // e.g. 1000.75 is shown as 1000.
-                                        detailView.text = CommonUtils.formatRupees(
+                                        totalPriceTv.text = CommonUtils.formatRupees(
                                             offer.totalPrice.toLong()
                                         )
-                                        footerView.visibility = View.INVISIBLE
+                                        rightArrowIv.visibility = View.INVISIBLE
                                     }
                                     // The image strips are shown only when there is at least one
                                     // image. Otherwise their cards are hidden.
@@ -452,24 +452,24 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
     fun bindOfferDetails(
         offer: SellOfferListData?,
     ) {
-        val offerCard = binding.cardOfferDetails
+        val offerCard = binding.commodityCard
         // Uses the unique id when present, otherwise the record id.
-        offerCard.frameSecondary.text = offer?.uniqueId?.let { "ID : $it" }
+        offerCard.idTv.text = offer?.uniqueId?.let { "ID : $it" }
             ?: (
                     "ID : ${offer?.recordId}")
-        offerCard.auxButton.text = (
+        offerCard.labelTv.text = (
                 "${offer?.commodityName!!} - ${offer.commodityVariantName}")
-        offerCard.rightView.text = (
+        offerCard.quantityDtlTv.text = (
                 "₹${offer.pricePerUnit} / ${offer.measurementUnit}")
-        offerCard.inputField.text = offer.companyName
+        offerCard.companyTv.text = offer.companyName
         val location = offer.location
-        offerCard.container.text = location.city
+        offerCard.locationNameTv.text = location.city
 
-        offerCard.leftImage.text = (
+        offerCard.quantityTv.text = (
                 "Quantity : ${offer.remainingQuantity} ${offer.measurementUnit}")
-        offerCard.subtitleView.text = CommonUtils.toLocalTimeText(offer.updatedAt)
-        offerCard.detailView.text = CommonUtils.formatRupees(offer.totalPrice)
-        offerCard.footerView.visibility = View.INVISIBLE
+        offerCard.timeStampTv.text = CommonUtils.toLocalTimeText(offer.updatedAt)
+        offerCard.totalPriceTv.text = CommonUtils.formatRupees(offer.totalPrice)
+        offerCard.rightArrowIv.visibility = View.INVISIBLE
 
         binding.run {
             val certificateImage = offer.qualityCertificateImg

@@ -45,20 +45,20 @@ class OfferDetailFragment : Fragment(R.layout.fragment_offer_detail) {
             val uniqueId = chooseOfferData.uniqueId
             // The label prefers uniqueId. When uniqueId is null it falls back to documentId, so
             // the ID line is never blank.
-            if (uniqueId != null) frameSecondary.text = "${binding.root.context.getString(R.string.id)} $uniqueId"
-            else frameSecondary.text =
+            if (uniqueId != null) idTv.text = "${binding.root.context.getString(R.string.id)} $uniqueId"
+            else idTv.text =
                 "${binding.root.context.getString(R.string.id)} ${chooseOfferData.documentId}"
-            auxButton.text =
+            labelTv.text =
                 "${chooseOfferData.commodityName} - ${chooseOfferData.commodityVariantName}"
-            rightView.text =
+            quantityDtlTv.text =
                 "${binding.root.context.getString(R.string.rupee)}${chooseOfferData.pricePerUnit} / ${chooseOfferData.measurementUnit}"
-            inputField.text = chooseOfferData.companyName
-            container.text = chooseOfferData.location.city
-            subtitleView.text = CommonUtils.toLocalTimeText(chooseOfferData.updatedAt)
-            leftImage.text =
+            companyTv.text = chooseOfferData.companyName
+            locationNameTv.text = chooseOfferData.location.city
+            timeStampTv.text = CommonUtils.toLocalTimeText(chooseOfferData.updatedAt)
+            quantityTv.text =
                 "${requireContext().getString(R.string.quantity)}${chooseOfferData.remainingQuantity} ${chooseOfferData.measurementUnit}"
-            detailView.text = CommonUtils.formatRupees(chooseOfferData.totalPrice)
-            footerView.visibility = View.INVISIBLE
+            totalPriceTv.text = CommonUtils.formatRupees(chooseOfferData.totalPrice)
+            rightArrowIv.visibility = View.INVISIBLE
         }
 
         // Quality certificate img
@@ -137,8 +137,8 @@ class OfferDetailFragment : Fragment(R.layout.fragment_offer_detail) {
         binding.packagingDetailsCard.apply {
             // A null packagingType leaves the type text null and renders the quantity as "null
             // null".
-            packagingType.text = chooseOfferData.packagingType?.packagingType
-            quantity.text =
+            tvPackageType.text = chooseOfferData.packagingType?.packagingType
+            tvPackageSize.text =
                 "${chooseOfferData.packagingType?.size} ${chooseOfferData.packagingType?.unit}"
         }
 

@@ -15,12 +15,12 @@ class DialogActionListener(
         when (action) {
             0 -> {
                 // Clears the "select shipment" error left on the field by an earlier attempt.
-                fragment.binding.shipmentInput.error = null
+                fragment.binding.inputShipmentPlanIn.error = null
                 dialog.cancel()
             }
             1 -> {
-                val quantity = fragment.binding.quantityInput.text.toString().toInt()
-                val price = fragment.binding.priceInput.text.toString().toDouble()
+                val quantity = fragment.binding.inputTotalQuantity.text.toString().toInt()
+                val price = fragment.binding.inputSellingPricePerUnitSell.text.toString().toDouble()
 
                 fragment.viewModel.execute(quantity, price, fragment.shippingPlanList,
                         fragment.timeUnit,
@@ -34,8 +34,8 @@ class DialogActionListener(
                 dialog.dismiss()
             }
             else -> {
-                val quantity = fragment.binding.quantityInput.text.toString().toInt()
-                val price = fragment.binding.priceInput.text.toString().toDouble()
+                val quantity = fragment.binding.inputTotalQuantity.text.toString().toInt()
+                val price = fragment.binding.inputSellingPricePerUnitSell.text.toString().toDouble()
 
                 fragment.viewModel.execute(quantity, price, fragment.shippingPlanList,
                         fragment.timeUnit,

@@ -15,10 +15,10 @@ class QuantityTextWatcher(private val fragment: SellerRequestMatchingFragment) :
         // skips the reset entirely.
         if (p0 == null || p0.isNotEmpty()) {
             this.fragment.maxQuantity = p0.toString().toInt()
-            this.fragment.binding.progressBar.progress = 0
-            this.fragment.binding.availableQtyText.text =
+            this.fragment.binding.progressBar2.progress = 0
+            this.fragment.binding.tvQuantityShipment.text =
                     "${this.fragment.maxQuantity} " + this.fragment.torneToData.measurementUnit
-            this.fragment.binding.progressBar.max = this.fragment.maxQuantity
+            this.fragment.binding.progressBar2.max = this.fragment.maxQuantity
 
             if (this.fragment.maxQuantity > this.fragment.torneToData.remainingQuantity) {
                 this.fragment.binding.emptyView.visibility = View.GONE
@@ -32,7 +32,7 @@ class QuantityTextWatcher(private val fragment: SellerRequestMatchingFragment) :
                 this.fragment.shippingPlanList.clear()
             }
 
-            this.fragment.binding.shipmentPlanRecycler.adapter = ShipmentPlanAdapter(
+            this.fragment.binding.recyclerViewPlans.adapter = ShipmentPlanAdapter(
                     this.fragment.shippingPlanList,
                     this.fragment.timeUnit,
                     this.fragment.torneToData.measurementUnit,

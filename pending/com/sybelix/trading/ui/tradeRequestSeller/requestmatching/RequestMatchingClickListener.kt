@@ -51,7 +51,7 @@ class RequestMatchingClickListener(private val fragment: SellerRequestMatchingFr
                 if(this.fragment.validateInputs()){
                     // validateInputs has passed at this point, so the quantity text is expected to
                     // parse as an Int; toInt throws on an empty or non-numeric value.
-                    this.fragment.maxQuantity = this.fragment.binding.quantityInput.text.toString().toInt()
+                    this.fragment.maxQuantity = this.fragment.binding.inputTotalQuantity.text.toString().toInt()
 
                     // A quantity above the chosen offer's remaining quantity shows a warning whose
                     // OK button still sends the request through DialogActionListener action 1.
@@ -164,8 +164,8 @@ class RequestMatchingClickListener(private val fragment: SellerRequestMatchingFr
             else -> {
                 // The sheet needs a time unit, and no remaining quantity means the plan already
                 // covers the whole amount.
-                if (this.fragment.binding.shipmentInput.text.toString().isEmpty()) {
-                    this.fragment.binding.shipmentInput.error =
+                if (this.fragment.binding.inputShipmentPlanIn.text.toString().isEmpty()) {
+                    this.fragment.binding.inputShipmentPlanIn.error =
                             this.fragment.resources.getString(StringIds.select_shipment_in)
                 } else if (this.fragment.shippedQuantity == 0) {
                     CommonUtils.showShortToast(

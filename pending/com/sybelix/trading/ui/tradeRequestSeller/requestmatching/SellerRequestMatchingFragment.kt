@@ -91,7 +91,7 @@ class SellerRequestMatchingFragment: RequestMatchingListener, SellerRequestMatch
             idTv.text = "${resources.getString(StringIds.id)} ${torneToData.uniqueId}"
             labelTv.text =
                 "${torneToData.commodityName} - ${torneToData.commodityVariantName}"
-            priceTv.text =
+            quantityDtlTv.text =
                 "${binding.root.context.getString(StringIds.rupee)}${torneToData.pricePerUnit} / ${torneToData.measurementUnit}"
             companyTv.text = torneToData.companyName
             locationNameTv.text = torneToData.location.name
@@ -223,21 +223,8 @@ class SellerRequestMatchingFragment: RequestMatchingListener, SellerRequestMatch
         addEditTextErrorWatcher(binding.errorTotalQuantity, binding.inputTotalQuantity)
         addEditTextErrorWatcher(binding.errorBuyingPrice, binding.inputSellingPricePerUnitSell)
 
-        binding.btnExecuteRequest.setOnClickListener {
-
-            if (validateInputs()) {
-                // Both fields are parsed as whole numbers, so a price with a decimal part, which
-                // the price field's filter may accept, throws NumberFormatException here.
-                viewModel.executeRequest(
-                    torneToData.uid,
-                    chooseOfferData.uid,
-                    binding.inputSellingPricePerUnitSell.text.toString().toInt(),
-                    binding.inputTotalQuantity.text.toString().toInt(),
-                    shippingPlanList,
-                    torneToData.pricePerUnit
-                )
-            }
-        }
+        // The full send flow (validation, over-quantity warning, confirmation) is RequestMatchingClickListener's.
+        binding.btnExecuteRequest.setOnClickListener(RequestMatchingClickListener(this, 0))
 
         binding.inputShipmentPlanIn.setOnClickListener {
             val listener = RequestMatchingFragment()

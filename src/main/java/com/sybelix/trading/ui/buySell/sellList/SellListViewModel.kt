@@ -97,6 +97,9 @@ class SellListViewModel(
     }
 
 
+    /** The filter screen's name for [setStateEvent]. */
+    fun setFilters(sortBy: String?, state: String?, market: String?, variant: String?) = setStateEvent(sortBy, state, market, variant)
+
     fun buisnessVerification() {
         viewModelScope.launch {
             if (!preferencesManager.isLoggedIn().first()) {

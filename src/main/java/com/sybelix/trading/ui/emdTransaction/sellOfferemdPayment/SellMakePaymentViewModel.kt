@@ -34,6 +34,9 @@ class SellMakePaymentViewModel constructor(
         kotlinx.coroutines.channels.Channel<Any?>().receiveAsFlow()
     }
 
+    /** The offer details screen's name for [setStateEvent]. */
+    fun onAction(action: SellMakePaymentEvent) = setStateEvent(action)
+
     fun setStateEvent(showData: SellMakePaymentEvent) {
         viewModelScope.launch(Dispatchers.IO) {
             when (showData) {

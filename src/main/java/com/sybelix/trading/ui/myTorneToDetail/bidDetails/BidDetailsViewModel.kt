@@ -24,7 +24,7 @@ class BidDetailsViewModel(
     private val basePreferencesManager: DataStoreTag,
 ) : ViewModel() {
 
-    val getMyBidDetailLiveData = MutableLiveData<Resource<Any>>()
+    val myBidDetailState = MutableLiveData<Resource<Any>>()
     private var getTorneToDetailLiveData = MutableLiveData<Resource<Any>>()
     val cancelTorneToLiveData = MutableLiveData<Resource<Any>>()
 
@@ -45,7 +45,7 @@ class BidDetailsViewModel(
                     ).onEach {
                         // Assigns value directly, so emissions must reach this block on the main
                         // thread; launchIn uses viewModelScope rather than the IO coroutine.
-                        getMyBidDetailLiveData.value = it
+                        myBidDetailState.value = it
                     }.launchIn(viewModelScope)
                 }
                 is CancelTorneTo -> {

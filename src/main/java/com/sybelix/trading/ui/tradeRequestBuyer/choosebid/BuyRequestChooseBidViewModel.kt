@@ -30,24 +30,24 @@ class BuyRequestChooseBidViewModel(
     val eventFlow = eventChannel.receiveAsFlow()
 
     val pagingDataLiveData = MutableLiveData<PagingData<ChooseTorneToList>>()
-    val resultLiveData = MutableLiveData<Any>()
+    val isKycVerified = MutableLiveData<Any>()
 
     init {
         // Collection runs on the IO dispatcher, so LiveData must be updated with postValue rather
         // than setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            (basePreferencesManager as PreferencesDataStore).getBusinessId().collect {
-                resultLiveData.postValue(it)
+            (basePreferencesManager as PreferencesDataStore).aadhaarVerifiedFlow().collect {
+                isKycVerified.postValue(it)
             }
         }
     }
 
-    val dataLiveData = MutableLiveData<Any>()
+    val hasBusiness = MutableLiveData<Any>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
             (basePreferencesManager as PreferencesDataStore).isBusinessProfile().collect {
-                dataLiveData.postValue(it)
+                hasBusiness.postValue(it)
             }
         }
     }
@@ -58,7 +58,7 @@ class BuyRequestChooseBidViewModel(
         }
     }
 
-    fun setStateEvent(chooseBidEvent: ChooseBidBase) {
+    fun getChooseBidFilter(chooseBidEvent: ChooseBidBase) {
         viewModelScope.launch {
             when (chooseBidEvent) {
                 is ChooseBidFilter -> {

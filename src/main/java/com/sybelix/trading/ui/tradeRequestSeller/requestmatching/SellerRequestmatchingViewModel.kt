@@ -29,7 +29,13 @@ class SellerRequestmatchingViewModel constructor(
      * reaches the assignment throws UninitializedPropertyAccessException.
      */
     lateinit var sellerCreateTradeRequest: CreateTradeRequestSeller
-    private val _shipmentStateFlow = Channel<Int>().receiveAsFlow()
+    private val shipmentChannel = Channel<Int>()
+    val shipmentStateFlow = shipmentChannel.receiveAsFlow()
+
+    /** Tells the screen's shipment-state collector that the shipment planner was opened. */
+    fun setShipmentPlansState() {
+        viewModelScope.launch { shipmentChannel.send(0) }
+    }
 
     private val _result = MutableLiveData<Resource<*>>()
     val result: MutableLiveData<Resource<*>> = _result
