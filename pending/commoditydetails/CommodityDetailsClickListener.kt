@@ -37,9 +37,9 @@ class CommodityDetailsClickListener(
                 val grade =
                     (activity.binding.gradeInput as TextInputEditText).text.toString()
                 val count =
-                    (activity.binding.countInput as TextInputEditText).text.toString().ifEmpty { "0" }
+                    (activity.binding.inputTotalQuantity as TextInputEditText).text.toString().ifEmpty { "0" }
                 val weight =
-                    (activity.binding.weightInput as TextInputEditText).text.toString().ifEmpty { "0" }
+                    (activity.binding.inputTotalWeight as TextInputEditText).text.toString().ifEmpty { "0" }
                 val commodityDetails = CommodityDetail(
                     commodityName = commodityName,
                     title = title,

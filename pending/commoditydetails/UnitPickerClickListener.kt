@@ -21,15 +21,15 @@ class UnitPickerClickListener(
             // Action 0 fills package type; any other action fills unit of measure, clearing its
             // error and saving the value on the inspection.
             0 -> {
-                (activity.binding.packageTypeInput as MaterialAutoCompleteTextView).setText(listItems[position.element])
+                (activity.binding.inputPackageType as MaterialAutoCompleteTextView).setText(listItems[position.element])
                 activity.qcInspection!!.packageType = listItems[position.element]
-                (activity.binding.packageTypeInput as MaterialAutoCompleteTextView).error = null
+                (activity.binding.inputPackageType as MaterialAutoCompleteTextView).error = null
                 di.dismiss()
             }
             else -> {
-                (activity.binding.unitMeasurementInput as MaterialAutoCompleteTextView).setText(listItems[position.element])
+                (activity.binding.inputUnitMeasurement as MaterialAutoCompleteTextView).setText(listItems[position.element])
                 activity.qcInspection!!.unitMeasurement = listItems[position.element]
-                (activity.binding.unitMeasurementInput as MaterialAutoCompleteTextView).error = null
+                (activity.binding.inputUnitMeasurement as MaterialAutoCompleteTextView).error = null
                 di.dismiss()
             }
         }

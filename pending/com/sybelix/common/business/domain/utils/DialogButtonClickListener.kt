@@ -631,15 +631,15 @@ class DialogButtonClickListener(
                 fragment.timeUnit = timeUnits[selectedPosition.element]
 
                 //  Update UI
-                fragment.binding.timeUnitText.setText(fragment.timeUnit)
-                (fragment.binding.timeUnitLayout as TextInputLayout).isErrorEnabled = false
+                fragment.binding.inputShipmentPlanIn.setText(fragment.timeUnit)
+                (fragment.binding.errorShipmentplanIn as TextInputLayout).isErrorEnabled = false
 
                 //  Clear existing shipment plans
 
                 fragment.shippingPlanList.clear()
 
                 //  Reset RecyclerView adapter
-                (fragment.binding.shipmentList as RecyclerView).adapter = ShipmentPlanAdapter(
+                (fragment.binding.recyclerViewPlans as RecyclerView).adapter = ShipmentPlanAdapter(
                     shipmentList = fragment.shippingPlanList,
                     timeUnit = fragment.timeUnit,
                     measurementUnit = fragment.torneToData.measurementUnit,
@@ -650,8 +650,8 @@ class DialogButtonClickListener(
                 fragment.shippedQuantity = fragment.maxQuantity
 
                 //  Update UI after shipped changes
-                (fragment.binding.progressBar as ProgressBar).progress = fragment.maxQuantity - fragment.shippedQuantity
-                (fragment.binding.quantityText as MaterialTextView).text =
+                (fragment.binding.progressBar2 as ProgressBar).progress = fragment.maxQuantity - fragment.shippedQuantity
+                (fragment.binding.tvQuantityShipment as MaterialTextView).text =
                     "${fragment.shippedQuantity} ${fragment.torneToData.measurementUnit}"
 
                 //  Dismiss dialog
@@ -699,11 +699,11 @@ class DialogButtonClickListener(
                     fragment.shippedQuantity -= quantityValue.toInt()
 
                     // Update progress bar and text using binding
-                    (fragment.binding.progressBar as ProgressBar).progress =
+                    (fragment.binding.progressBar2 as ProgressBar).progress =
                         fragment.maxQuantity - fragment.shippedQuantity
 
 
-                    (fragment.binding.quantityText as MaterialTextView).text =
+                    (fragment.binding.tvQuantityShipment as MaterialTextView).text =
                         "${fragment.shippedQuantity} ${fragment.torneToData.measurementUnit}"
 
                     if (existingItem == null) {
@@ -732,7 +732,7 @@ class DialogButtonClickListener(
                     }
 
 
-                    (fragment.binding.shipmentList as RecyclerView).adapter = ShipmentPlanAdapter(
+                    (fragment.binding.recyclerViewPlans as RecyclerView).adapter = ShipmentPlanAdapter(
                         shipmentList = fragment.shippingPlanList,
                         timeUnit = fragment.timeUnit,
                         measurementUnit = fragment.torneToData.measurementUnit,

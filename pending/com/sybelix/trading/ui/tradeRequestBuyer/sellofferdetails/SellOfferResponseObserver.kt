@@ -78,17 +78,17 @@ internal class SellOfferResponseObserver(private val binder: InitiateBuyRequest)
                 // Stored before binding, so sellOffer is updated even if a later line throws.
                 binder.sellOffer = response.data
 
-                with(binder.binding.sellOfferLayout) {
+                with(binder.binding.commodityCard) {
                     // Without a uniqueId the recordId is shown; if data is null this reads "<id
                     // label> null".
                     if (response.data?.uniqueId != null) {
-                        frameSecondary.text = buildString {
+                        idTv.text = buildString {
                             append(binder.binding.root.context.getString(R.string.id))
                             append(' ')
                             append(response.data.uniqueId)
                         }
                     } else {
-                        frameSecondary.text = buildString {
+                        idTv.text = buildString {
                             append(binder.binding.root.context.getString(R.string.id))
                             append(' ')
                             append(response.data?.recordId)
@@ -96,27 +96,27 @@ internal class SellOfferResponseObserver(private val binder: InitiateBuyRequest)
                     }
                     // Throws if data or commodityName is null; from here on data is smart-cast to
                     // non-null.
-                    auxButton.text =
+                    labelTv.text =
                         response.data?.commodityName!! + " - " + response.data.commodityVariantName
-                    rightView.text =
+                    quantityDtlTv.text =
                         binder.binding.root.context.getString(R.string.rupee) + response.data.pricePerUnit + " / " + response.data.measurementUnit
 
-                    inputField.text = response.data.companyName
+                    companyTv.text = response.data.companyName
 
-                    container.text = response.data.location.city
+                    locationNameTv.text = response.data.location.city
 
                     // The template adds a leading space, giving e.g. "<quantity label> 50 kg".
-                    leftImage.text =
+                    quantityTv.text =
                         binder.binding.root.context.getString(R.string.quantity) + " ${response.data.remainingQuantity} ${response.data.measurementUnit}"
 
-                    subtitleView.text = response.data.updatedAt.toLocalTimeText()
-                    detailView.text = response.data.totalPrice.formatRupees()
+                    timeStampTv.text = response.data.updatedAt.toLocalTimeText()
+                    totalPriceTv.text = response.data.totalPrice.formatRupees()
 
                     // isSubmitting takes the offer's isActive, which may overwrite the value the
                     // sent-request observer set.
                     binder.isSubmitting = response.data.isActive
 
-                    rootLayout.setOnClickListener(
+                    rootView.setOnClickListener(
                         SellOfferClickListener(binder, response.data, 0)
                     )
                     // In "viewOffer" mode the offer card is the only detail shown, so the extra

@@ -46,40 +46,40 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                 )
                 // Prefers the readable uniqueId and falls back to tradeRequestId, giving e.g. "<id
                 // label> 42".
-                binder.binding.content.frameSecondary.text = if (response.uniqueId != null) {
+                binder.binding.commodityCard.idTv.text = if (response.uniqueId != null) {
                     binder.binding.root.context.getString(R.string.id) + " " + response.uniqueId
                 } else {
                     binder.binding.root.context.getString(R.string.id) + " " + response.tradeRequestId
                 }
 
                 // Throws if commodityName is null; a null variant name prints as "null".
-                binder.binding.content.auxButton.text =
+                binder.binding.commodityCard.labelTv.text =
                     response.toTradeLead.commodityName!! + " - " + response.toTradeLead.commodityVariantName
 
-                binder.binding.content.rightView.text =
+                binder.binding.commodityCard.quantityDtlTv.text =
                     binder.binding.root.context.getString(R.string.rupee) + response.pricePerUnit + " / " + response.measurementUnit
 
-                binder.binding.content.inputField.text = response.toTradeLead.companyName
+                binder.binding.commodityCard.companyTv.text = response.toTradeLead.companyName
 
-                binder.binding.content.container.text = response.toTradeLead.location.city
+                binder.binding.commodityCard.locationNameTv.text = response.toTradeLead.location.city
 
-                binder.binding.content.leftImage.text =
+                binder.binding.commodityCard.quantityTv.text =
                     binder.requireContext()
                         .getString(R.string.quantity) + response.quantity.toString() + " " + response.measurementUnit
 
-                binder.binding.content.subtitleView.text = response.updatedAt.toLocalTimeText()
+                binder.binding.commodityCard.timeStampTv.text = response.updatedAt.toLocalTimeText()
 
-                binder.binding.content.detailView.text = response.totalPrice.formatRupees()
+                binder.binding.commodityCard.totalPriceTv.text = response.totalPrice.formatRupees()
 
                 // The footer is always hidden for a sent request, whatever the status.
-                binder.binding.content.footerView.setVisibility(View.GONE)
+                binder.binding.commodityCard.rightArrowIv.setVisibility(View.GONE)
 
                 // The primary button is relabelled and turned green only in "viewOffer" mode;
                 // other modes keep the layout's defaults.
                 if (binder.status == "viewOffer") {
-                    binder.binding.content.primaryButton.text =
+                    binder.binding.commodityCard.viewTypeButton.text =
                         binder.getString(R.string.buy_request)
-                    binder.binding.content.primaryButton.setBackgroundColor(
+                    binder.binding.commodityCard.viewTypeButton.setBackgroundColor(
                         ContextCompat.getColor(
                             binder.binding.root.context,
                             Res.color.green
@@ -91,46 +91,46 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                 // through the TradeRequestStatus labels used below.
                 val status = response.status
                 if (status == "Shipment Review") {
-                    binder.binding.actionButton.setVisibility(View.VISIBLE)
+                    binder.binding.btnShipmentTrade.setVisibility(View.VISIBLE)
                 } else {
-                    binder.binding.actionButton.setVisibility(View.GONE)
+                    binder.binding.btnShipmentTrade.setVisibility(View.GONE)
                 }
 
                 // Set status color and status text
-                binder.binding.content.titleView.setVisibility(View.VISIBLE)
-                binder.binding.content.titleView.text = status
+                binder.binding.commodityCard.statusTv.setVisibility(View.VISIBLE)
+                binder.binding.commodityCard.statusTv.text = status
                 // A status matching no label keeps the title's previous text colour, because there
                 // is no else branch.
                 when (status) {
-                    TradeRequestStatus.APPROVED.label -> binder.binding.content.titleView.setTextColor(
+                    TradeRequestStatus.APPROVED.label -> binder.binding.commodityCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.accept
                         )
                     )
 
-                    TradeRequestStatus.CANCELLED.label -> binder.binding.content.titleView.setTextColor(
+                    TradeRequestStatus.CANCELLED.label -> binder.binding.commodityCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.reject
                         )
                     )
 
-                    TradeRequestStatus.INVAILD.label -> binder.binding.content.titleView.setTextColor(
+                    TradeRequestStatus.INVAILD.label -> binder.binding.commodityCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.reject
                         )
                     )
 
-                    TradeRequestStatus.REJECTED.label -> binder.binding.content.titleView.setTextColor(
+                    TradeRequestStatus.REJECTED.label -> binder.binding.commodityCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.reject
                         )
                     )
 
-                    TradeRequestStatus.SHIPMENT_REVIEW.label -> binder.binding.content.titleView.setTextColor(
+                    TradeRequestStatus.SHIPMENT_REVIEW.label -> binder.binding.commodityCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.havelockBlue
@@ -138,7 +138,7 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                     )
 
                     TradeRequestStatus.ACCEPTED.label -> {
-                        binder.binding.content.titleView.setTextColor(
+                        binder.binding.commodityCard.statusTv.setTextColor(
                             ContextCompat.getColor(
                                 binder.requireActivity(),
                                 R.color.accept
@@ -146,14 +146,14 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                         )
                     }
 
-                    TradeRequestStatus.INSUFFICIENT_EMD.label -> binder.binding.content.titleView.setTextColor(
+                    TradeRequestStatus.INSUFFICIENT_EMD.label -> binder.binding.commodityCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.reject
                         )
                     )
 
-                    TradeRequestStatus.AWAITING_RESPONSE.label -> binder.binding.content.titleView.setTextColor(
+                    TradeRequestStatus.AWAITING_RESPONSE.label -> binder.binding.commodityCard.statusTv.setTextColor(
                         ContextCompat.getColor(
                             binder.requireActivity(),
                             R.color.carrotOrange
@@ -165,29 +165,29 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                 // The check is on the request's uniqueId, but the text uses the lead's uniqueId,
                 // so this line can read "null" when only the request has one.
                 if (response.uniqueId != null) {
-                    binder.binding.sellOfferLayout.frameSecondary.text = buildString {
+                    binder.binding.commodityCard.idTv.text = buildString {
                         append(binder.binding.root.context.getString(R.string.id))
                         append(' ')
                         append(data.uniqueId)
                     }
                 } else {
-                    binder.binding.sellOfferLayout.frameSecondary.text =
+                    binder.binding.commodityCard.idTv.text =
                         binder.binding.root.context.getString(R.string.id) + ' ' + data.documentId
                 }
 
-                binder.binding.sellOfferLayout.auxButton.text =
+                binder.binding.commodityCard.labelTv.text =
                     data.commodityName!! + " - " + data.commodityVariantName
 
-                binder.binding.sellOfferLayout.rightView.text =
+                binder.binding.commodityCard.quantityDtlTv.text =
                     binder.binding.root.context.getString(R.string.rupee) + data.pricePerUnit + " / " + data.measurementUnit
 
-                binder.binding.sellOfferLayout.inputField.text = data.companyName
+                binder.binding.commodityCard.companyTv.text = data.companyName
 
-                binder.binding.sellOfferLayout.container.text = data.location.city
+                binder.binding.commodityCard.locationNameTv.text = data.location.city
 
                 // Shows the lead's remainingQuantity, while the request card above shows the
                 // requested quantity.
-                binder.binding.sellOfferLayout.leftImage.text =
+                binder.binding.commodityCard.quantityTv.text =
                     buildString {
                         append(binder.binding.root.context.getString(R.string.quantity))
                         append(' ')
@@ -196,10 +196,10 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                         append(data.measurementUnit)
                     }
 
-                binder.binding.sellOfferLayout.subtitleView.text =
+                binder.binding.commodityCard.timeStampTv.text =
                     response.updatedAt.toLocalTimeText()
 
-                binder.binding.sellOfferLayout.detailView.text = data.totalPrice.formatRupees()
+                binder.binding.commodityCard.totalPriceTv.text = data.totalPrice.formatRupees()
 
                 // Copies the request's active flag into isSubmitting.
                 binder.isSubmitting = response.active
@@ -208,7 +208,7 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
 
                 // Mode 2 passed to InitiateBuyClickListener marks a tap that came from this
                 // observer.
-                binder.binding.sellOfferLayout.rootLayout.setOnClickListener(
+                binder.binding.commodityCard.rootView.setOnClickListener(
                     InitiateBuyClickListener(binder, 2)
                 )
                 // Stored last, so sentTradeRequest is set only after every field above is bound
