@@ -69,7 +69,7 @@ class SellListFragment : Hilt_SellListFragment(R.layout.fragment_sell_list),
         // getId must run before id is read below.
         viewModel.getId()
         // fails fast when the id was never set
-        viewModel.id
+        viewModel.businessId
 
         setHasOptionsMenu(true)
 
