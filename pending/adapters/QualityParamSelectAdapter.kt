@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBindings
 import com.project.sybelix.R.id as IdResources
 import com.project.sybelix.R.layout as LayoutRes
 import app.resources3.StringIds
-import bindings.ShipmentListBinding
+import app.binding.QualityParamSelectItemBinding as ShipmentListBinding
 import com.sybelix.common.business.domain.utils.DialogButtonClickListener
 import com.google.android.material.textview.MaterialTextView
 
 class QualityParamSelectAdapter(
     private val items: ArrayList<String>,
-    private val listener: QualityPictureListener,
-    private val dialog: AlertDialog,
+    val listener: QualityPictureListener,
+    val dialog: AlertDialog,
 
     ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -27,7 +27,7 @@ class QualityParamSelectAdapter(
      * One flag per item, sized once when the adapter is built; adding items to the list later
      * would index past its end.
      */
-    private val checkedStates = BooleanArray(items.size) // Maintain checked state for each item
+    val checkedStates = BooleanArray(items.size) // Maintain checked state for each item
 
 
     override fun getItemCount(): Int = items.size

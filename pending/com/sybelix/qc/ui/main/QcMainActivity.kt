@@ -179,7 +179,7 @@ class QcMainActivity :
   lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
   val mainViewModel: QcMainViewModel by viewModels()
-  private val sharedViewModel: QcSharedViewModel by viewModels()
+  val sharedViewModel: QcSharedViewModel by viewModels()
   private val termsViewModel: TermsAndConditionsViewModel by viewModels()
 
   lateinit var inAppUpdate: InAppUpdate

@@ -32,13 +32,13 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class QualityStandardListActivity : BaseActivity(), QualityStandardListListener {
 
-    private val viewModel: QualityStandardListViewModel by viewModels()
+    val viewModel: QualityStandardListViewModel by viewModels()
 
     private lateinit var binding: RecentBuyLeadItemBinding
     private lateinit var standardAdapter: QualityStandardAdapter
-    private val searchQuery = ""
-    private var filterKeyword = ""
-    private lateinit var variantId:String
+    val searchQuery = ""
+    var filterKeyword = ""
+    lateinit var variantId:String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -57,7 +57,19 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
     var startDate: String = ""
     var endDate: String = ""
     var commodityId: String = ""
-    private var commodityVariantId: String = ""
+    var variantId: String = ""
+    var commodityName: String = ""
+    var variantName: String = ""
+    var fromDate: String = ""
+    var toDate: String = ""
+    var selectedCommodityIndex: Int = -1
+    var selectedCommodity: String? = null
+    var selectedVariant: String? = null
+    var activeFilterMap: HashMap<String, String>? = null
+    lateinit var btnCommodity: MaterialButton
+    lateinit var btnVariant: MaterialButton
+    var selectedKey: String = ""
+    lateinit var variantHashMap: HashMap<String, String>
     private var statusFilter: String = ""
     private var sortOrder: String = ""
     private var search: String = ""
@@ -204,7 +216,7 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
             when (event) {
                 // Reloads only while the paged adapter holds no items, so a populated list is not
                 // requested again.
-                QcReportEvent.EmptyReports -> if (qcResultListPagingAdapter.itemCount < 1) loadReports()
+                QcReportEvent.EmptyReports -> if (qcResultListPagingAdapter.itemCount < 1) refreshReports()
                 is QcReportEvent.NavigateToReportDetails -> {}
                 is QcReportEvent.SetReportList -> {
                     // A non-empty list puts a QcReportAdapter on the recycler in place of the
@@ -223,17 +235,17 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
             }
         }
 
-        loadReports()
+        refreshReports()
     }
 
     internal fun showRefreshing(isRefreshing: Boolean) {
         (binding.recyclerViewReportsRefresh as SwipeRefreshLayout).setRefreshing(isRefreshing)
     }
 
-    internal fun loadReports() {
+    internal fun refreshReports() {
         // The request is built from the current field values, so filter fields must be updated
         // before calling this.
-        val event = SetStateEvent.GetReportListPagination(startDate, filterIndex, endDate, commodityId, commodityVariantId,search)
+        val event = SetStateEvent.GetReportListPagination(startDate, filterIndex, endDate, commodityId, variantId,search)
         viewModel.setStateEvent(event)
     }
 

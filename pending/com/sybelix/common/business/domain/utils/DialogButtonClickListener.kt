@@ -5,7 +5,6 @@ import android.widget.CheckBox
 import android.widget.NumberPicker
 import android.widget.ProgressBar
 import androidx.appcompat.app.AlertDialog
-import androidx.datastore.preferences.protobuf.a
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.StringResources
 import app.resources3.StringIds
@@ -29,8 +28,8 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.ui.transaction.TransactionFragment
 import adapters.QualityParamSelectAdapter
-import adapters.QualityParamViewHolder
-import bindings.ItemRowBinding
+import adapters.AcceptRequestEvent
+import app.binding.QualityParamSelectItemBinding
 import shipment.ShipmentPlanItem
 import kotlin.jvm.internal.Ref
 
@@ -178,12 +177,7 @@ class DialogButtonClickListener(
                 fragment.pageNumber = -1
                 fragment.filterStatus = ""
                 fragment.sortBy = "createdAt"
-                fragment.viewModel.fetchBusinessUnitList(
-                    fragment.filterStatus,
-                    fragment.pageNumber,
-                    fragment.sortBy,
-                    fragment.searchQuery
-                )
+                fragment.fetchBusinessUnits()
 
                 // The first chip ends up checked and the other two unchecked, mirroring the empty
                 // filterStatus just applied.
@@ -256,9 +250,9 @@ class DialogButtonClickListener(
             }
 
             8 -> {
-                val binding = owner as ItemRowBinding
+                val binding = owner as QualityParamSelectItemBinding
                 val adapter = param1 as QualityParamSelectAdapter
-                val holder = param2 as QualityParamViewHolder
+                val holder = param2 as AcceptRequestEvent
                 val data = param3 as String
 
                 // Toggle the checkbox
@@ -272,12 +266,12 @@ class DialogButtonClickListener(
                 val position = holder.position
                 val isChecked = (binding.checkBox as CheckBox).isChecked
                 adapter.checkedStates[position] = isChecked
-                adapter.listener.onCheckedStatesChanged(adapter.checkedStates)
+                adapter.listener.onSelectionChanged(adapter.checkedStates)
 
                 // Close the dialog and notify when "Custom" is chosen
                 if (data == "Custom") {
                     adapter.dialog.dismiss()
-                    adapter.listener.onCustomSelected()
+                    adapter.listener.onDismiss()
                 }
             }
 
@@ -290,20 +284,20 @@ class DialogButtonClickListener(
                 // Get existing shipment plan item for the position
                 val existingItem = fragment.shipmentPlans.find { it.position == sliderValue.element }
                 when {
-                    a.C(etQuantity) == 0 -> {
+                    etQuantity.length() == 0 -> {
                         etQuantity.error = fragment.getString(StringIds.please_enter_a_valid_value)
                     }
                     // shippedQuantity holds the amount still unassigned. When editing, the item's
                     // own quantity is available again, so the cap is shippedQuantity +
                     // it.quantity. Example: 40 left, item at 30; entering 70 passes, entering 71
                     // fails.
-                    existingItem?.let { a.c(etQuantity) > (fragment.shippedQuantity + it.quantity) } == true ||
-                            existingItem == null && a.c(etQuantity) > fragment.shippedQuantity -> {
+                    existingItem?.let { etQuantity.text.toString().toInt() > (fragment.shippedQuantity + it.quantity) } == true ||
+                            existingItem == null && etQuantity.text.toString().toInt() > fragment.shippedQuantity -> {
                         etQuantity.error = fragment.getString(StringIds.entered_value_exceeds_total_available_quantity)
                     }
                     // Checked only for new items, so an existing plan is not rejected on this
                     // branch.
-                    existingItem == null && a.c(etQuantity) == 0 -> {
+                    existingItem == null && etQuantity.text.toString().toInt() == 0 -> {
                         etQuantity.error = fragment.getString(StringIds.zero_is_not_a_quantity)
                     }
                     else -> {
@@ -349,10 +343,10 @@ class DialogButtonClickListener(
 
                         // Update RecyclerView
                         (fragment.binding.description as RecyclerView).adapter = ShipmentPlanAdapter(
-                            shipmentList = fragment.shipmentPlans,
-                            timeUnit = fragment.timeUnit,
-                            measurementUnit = fragment.getReceivedData().measurementUnit,
-                            clickListener = fragment
+                            dataSet = fragment.shipmentPlans,
+                            shipmentPlanIn = fragment.timeUnit,
+                            measurementUnit = fragment.receivedData.measurementUnit,
+                            listener = fragment
                         )
 
                         // Dismiss the bottom sheet dialog
@@ -381,10 +375,10 @@ class DialogButtonClickListener(
 
                 //  Reset RecyclerView adapter
                 (fragment.binding.description as RecyclerView).adapter = ShipmentPlanAdapter(
-                    shipmentList = fragment.shipmentPlans,
-                    timeUnit = fragment.timeUnit,
-                    measurementUnit = fragment.getReceivedData().measurementUnit,
-                    clickListener = fragment
+                    dataSet = fragment.shipmentPlans,
+                    shipmentPlanIn = fragment.timeUnit,
+                    measurementUnit = fragment.receivedData.measurementUnit,
+                    listener = fragment
                 )
 
                 //  Reset quantities
@@ -421,10 +415,10 @@ class DialogButtonClickListener(
 
                 //  Reset RecyclerView (itemList)
                 fragment.binding.itemList.adapter = ShipmentPlanAdapter(
-                    shipmentList = fragment.shippingPlanList,
-                    timeUnit = fragment.timeUnit,
+                    dataSet = fragment.shippingPlanList,
+                    shipmentPlanIn = fragment.timeUnit,
                     measurementUnit = fragment.torneToData!!.measurementUnit,
-                    clickListener = fragment
+                    listener = fragment
                 )
 
                 //  Reset quantities
@@ -451,13 +445,13 @@ class DialogButtonClickListener(
                     fragment.shippingPlanList.find { it.position == sliderValue.element }
 
                 when {
-                    a.C(etQuantity) == 0 -> {
+                    etQuantity.length() == 0 -> {
                         etQuantity.error = fragment.getString(StringIds.please_enter_a_valid_value)
                     }
                     // Same cap rule: for an existing item, its own quantity counts as available.
                     // Unlike the other quantity dialog, this one has no separate zero branch.
-                    existingItem?.let { a.c(etQuantity) > (fragment.shippedQuantity + it.quantity) } == true ||
-                            existingItem == null && a.c(etQuantity) > fragment.shippedQuantity -> {
+                    existingItem?.let { etQuantity.text.toString().toInt() > (fragment.shippedQuantity + it.quantity) } == true ||
+                            existingItem == null && etQuantity.text.toString().toInt() > fragment.shippedQuantity -> {
                         etQuantity.error =
                             fragment.getString(StringIds.entered_value_exceeds_total_available_quantity)
                     }
@@ -500,10 +494,10 @@ class DialogButtonClickListener(
                         }
 
                         fragment.binding.itemList.adapter = ShipmentPlanAdapter(
-                            shipmentList = fragment.shippingPlanList,
-                            timeUnit = fragment.timeUnit,
+                            dataSet = fragment.shippingPlanList,
+                            shipmentPlanIn = fragment.timeUnit,
                             measurementUnit = fragment.torneToData!!.measurementUnit,
-                            clickListener = fragment
+                            listener = fragment
                         )
 
                         // Dismiss dialog
@@ -530,10 +524,10 @@ class DialogButtonClickListener(
 
                 //  Reset RecyclerView adapter
                 (fragment.binding.listView as RecyclerView).adapter = ShipmentPlanAdapter(
-                    shipmentList = fragment.shippingPlanList,
-                    timeUnit = fragment.durationType,
+                    dataSet = fragment.shippingPlanList,
+                    shipmentPlanIn = fragment.durationType,
                     measurementUnit = fragment.sellOfferData.measurementUnit,
-                    clickListener = fragment
+                    listener = fragment
                 )
 
                 //  Reset quantities
@@ -561,13 +555,13 @@ class DialogButtonClickListener(
                     fragment.shippingPlanList.find { it.position == sliderValue.element }
 
                 when {
-                    a.C(etQuantity) == 0 -> {
+                    etQuantity.length() == 0 -> {
                         etQuantity.error = fragment.getString(StringIds.please_enter_a_valid_value)
                     }
                     // Same cap: the remaining amount plus, when editing, the item's current
                     // quantity.
-                    existingItem?.let { a.c(etQuantity) > (fragment.shippedQuantity + it.quantity) } == true ||
-                            existingItem == null && a.c(etQuantity) > fragment.shippedQuantity -> {
+                    existingItem?.let { etQuantity.text.toString().toInt() > (fragment.shippedQuantity + it.quantity) } == true ||
+                            existingItem == null && etQuantity.text.toString().toInt() > fragment.shippedQuantity -> {
                         etQuantity.error =
                             fragment.getString(StringIds.entered_value_exceeds_total_available_quantity)
                     }
@@ -608,10 +602,10 @@ class DialogButtonClickListener(
                         }
 
                         (fragment.binding.listView as RecyclerView).adapter = ShipmentPlanAdapter(
-                            shipmentList = fragment.shippingPlanList,
-                            timeUnit = fragment.durationType,
+                            dataSet = fragment.shippingPlanList,
+                            shipmentPlanIn = fragment.durationType,
                             measurementUnit = fragment.sellOfferData.measurementUnit,
-                            clickListener = fragment
+                            listener = fragment
                         )
 
                         // Dismiss dialog
@@ -631,27 +625,27 @@ class DialogButtonClickListener(
                 fragment.timeUnit = timeUnits[selectedPosition.element]
 
                 //  Update UI
-                fragment.binding.timeUnitText.setText(fragment.timeUnit)
-                (fragment.binding.timeUnitLayout as TextInputLayout).isErrorEnabled = false
+                fragment.binding.inputShipmentPlanIn.setText(fragment.timeUnit)
+                (fragment.binding.errorShipmentplanIn as TextInputLayout).isErrorEnabled = false
 
                 //  Clear existing shipment plans
 
                 fragment.shippingPlanList.clear()
 
                 //  Reset RecyclerView adapter
-                (fragment.binding.shipmentList as RecyclerView).adapter = ShipmentPlanAdapter(
-                    shipmentList = fragment.shippingPlanList,
-                    timeUnit = fragment.timeUnit,
+                (fragment.binding.recyclerViewPlans as RecyclerView).adapter = ShipmentPlanAdapter(
+                    dataSet = fragment.shippingPlanList,
+                    shipmentPlanIn = fragment.timeUnit,
                     measurementUnit = fragment.torneToData.measurementUnit,
-                    clickListener = fragment
+                    listener = fragment
                 )
 
                 //  Reset quantities
                 fragment.shippedQuantity = fragment.maxQuantity
 
                 //  Update UI after shipped changes
-                (fragment.binding.progressBar as ProgressBar).progress = fragment.maxQuantity - fragment.shippedQuantity
-                (fragment.binding.quantityText as MaterialTextView).text =
+                (fragment.binding.progressBar2 as ProgressBar).progress = fragment.maxQuantity - fragment.shippedQuantity
+                (fragment.binding.tvQuantityShipment as MaterialTextView).text =
                     "${fragment.shippedQuantity} ${fragment.torneToData.measurementUnit}"
 
                 //  Dismiss dialog
@@ -674,11 +668,11 @@ class DialogButtonClickListener(
                 var error: String? = null
 
                 when {
-                    a.C(etQuantity) == 0 -> {
+                    etQuantity.length() == 0 -> {
                         error = fragment.getString(StringIds.please_enter_a_valid_value)
                     }
-                    existingItem?.let { a.c(etQuantity) > (fragment.shippedQuantity + it.quantity) } == true ||
-                            existingItem == null && a.c(etQuantity) > fragment.shippedQuantity -> {
+                    existingItem?.let { etQuantity.text.toString().toInt() > (fragment.shippedQuantity + it.quantity) } == true ||
+                            existingItem == null && etQuantity.text.toString().toInt() > fragment.shippedQuantity -> {
                         error = fragment.getString(StringIds.entered_value_exceeds_total_available_quantity)
                     }
                 }
@@ -688,7 +682,7 @@ class DialogButtonClickListener(
                     return
 
 
-                } else if (existingItem != null || a.c(etQuantity) != 0) {
+                } else if (existingItem != null || etQuantity.text.toString().toInt() != 0) {
 
                     // Extract quantity as String
 
@@ -699,11 +693,11 @@ class DialogButtonClickListener(
                     fragment.shippedQuantity -= quantityValue.toInt()
 
                     // Update progress bar and text using binding
-                    (fragment.binding.progressBar as ProgressBar).progress =
+                    (fragment.binding.progressBar2 as ProgressBar).progress =
                         fragment.maxQuantity - fragment.shippedQuantity
 
 
-                    (fragment.binding.quantityText as MaterialTextView).text =
+                    (fragment.binding.tvQuantityShipment as MaterialTextView).text =
                         "${fragment.shippedQuantity} ${fragment.torneToData.measurementUnit}"
 
                     if (existingItem == null) {
@@ -732,11 +726,11 @@ class DialogButtonClickListener(
                     }
 
 
-                    (fragment.binding.shipmentList as RecyclerView).adapter = ShipmentPlanAdapter(
-                        shipmentList = fragment.shippingPlanList,
-                        timeUnit = fragment.timeUnit,
+                    (fragment.binding.recyclerViewPlans as RecyclerView).adapter = ShipmentPlanAdapter(
+                        dataSet = fragment.shippingPlanList,
+                        shipmentPlanIn = fragment.timeUnit,
                         measurementUnit = fragment.torneToData.measurementUnit,
-                        clickListener = fragment
+                        listener = fragment
                     )
 
                     // Dismiss dialog

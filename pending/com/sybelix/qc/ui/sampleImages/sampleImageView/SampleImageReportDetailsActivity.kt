@@ -33,9 +33,9 @@ import app.resources2.StringResources
 class SampleImageReportDetailsActivity : BaseActivity() {
 
     private lateinit var binding: MultiLayoutBinding
-    private val viewModel: SampleImageReportDetailViewModel by viewModels()
+    val viewModel: SampleImageReportDetailViewModel by viewModels()
     private val annotationBoxes: ArrayList<DetectionResult> = ArrayList()
-    private var selectedIndex = 0 // Default to 'All'
+    var selectedIndex = 0 // Default to 'All'
 
     companion object {
         var currentImage: Image? = null

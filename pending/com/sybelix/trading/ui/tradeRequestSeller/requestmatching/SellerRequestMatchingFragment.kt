@@ -58,7 +58,7 @@ class SellerRequestMatchingFragment: RequestMatchingListener, SellerRequestMatch
     /**
      * Must agree with timeUnit; both are set together when a plan period is chosen.
      */
-    private var mode: Int=1 // 1- weeks 2-months
+    var mode: Int=1 // 1- weeks 2-months
     var timeUnit="weeks"
 
     val viewModel: SellerRequestmatchingViewModel by viewModels()

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.ui.binding.DetailFormBinding
 import app.ui.binding.FormBinding
 import app.business2.MyBusinesses
-import businessunit.BusinessUnitListResponse
+import app.businessunit3.BusinessUnitListResponse
 import com.sybelix.common.business.domain.model.commodities.QcParamsModel
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.ThemeUtils
@@ -15,14 +15,14 @@ import com.sybelix.listing.ui.buyLeadsDetails.BuyLeadsDetailsActivity
 import com.sybelix.listing.ui.createBusinessListing.businessDetails.BusinessDetailsFragment
 import com.sybelix.listing.ui.createQuote.CreateQuoteActivity
 import com.sybelix.listing.ui.main.ListingMainActivity
-import com.sybelix.listing.ui.profile.ChangeLanguage
+import com.sybelix.listing.ui.profile.SwitchLanguage as ChangeLanguage
 import com.sybelix.listing.ui.profile.ProfileFragmentListing
 import com.sybelix.qc.business.domain.model.qcReportDetails.Result1
 import com.sybelix.qc.ui.addBusinessUnitDetails.AddBusinessUnitDetailsActivity
 import com.sybelix.qc.ui.addEditQualityStandard.AddEditQualityStandardActivity
 import com.sybelix.qc.ui.main.QcMainActivity
 import com.sybelix.qc.ui.profile.ProfileFragmentQC
-import com.sybelix.qc.ui.profile.SwitchLanguageEvent
+import com.sybelix.qc.ui.profile.SwitchLanguage as SwitchLanguageEvent
 import com.sybelix.qc.ui.reports.QcReportsFragment
 import com.sybelix.qc.ui.sampleImages.sampleImageView.SampleImageReportDetailsActivity
 import com.sybelix.qc.ui.settings.QcSettingsFragment
@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Ref
 import logging.Logger as Logger2
 import markets.MarketItem
 import soltatec.GstinDetails
-import qcupload.QcBusinessUnit
+import app.businessunit2.BusinessUnitListResponse as QcBusinessUnit
 import app.quality.SpecificationModel
 import app.resources2.StringResources as AppResources5
 
@@ -137,9 +137,9 @@ class DialogActionListener(
                 // The selected index addresses both categories and contactsList, so the two lists
                 // must stay the same length and in the same order.
                 if (categories.isNotEmpty()) {
-                    fragment.binding.categoryDropdown.setText(categories[selectedIndex.element])
-                    fragment.viewModel.listingForm.contactPerson = fragment.contactsList[selectedIndex.element].contactId
-                    fragment.binding.categoryDropdown.error = null
+                    fragment.binding.inputContact.setText(categories[selectedIndex.element])
+                    fragment.viewModel.submitListingRequest.contactPerson = fragment.contactsList[selectedIndex.element].contactId
+                    fragment.binding.inputContact.error = null
                 }
                 dialog.dismiss()
             }
@@ -175,9 +175,9 @@ class DialogActionListener(
                 val options = target as Array<String>
                 val selectedIndex = extra as Ref.IntRef
                 val prefName = options[selectedIndex.element]
-                fragment.pendingListingValue = prefName
+                fragment.pendingValue = prefName
                 // The name goes to a code and back to a name, so only names CommonUtils recognises
-                // give a consistent value; pendingListingValue keeps the raw option text.
+                // give a consistent value; pendingValue keeps the raw option text.
                 val code = CommonUtils.languageNameFromCode(CommonUtils.languageCodeFromName(prefName))
                 fragment.viewModel.setStateEvent(ChangeLanguage(code))
                 // cancel rather than dismiss, so any cancel listener on this dialog also fires.
@@ -190,7 +190,7 @@ class DialogActionListener(
                 (activity.binding.textFifth as MaterialAutoCompleteTextView).setText(inspectionTypeList[selectedIndex.element])
                 // inspection must be non-null here or the !! throws after the text has already
                 // been set.
-                activity.inspection!!.setPlatformType(inspectionTypeList[selectedIndex.element])
+                activity.inspection!!.platformType = inspectionTypeList[selectedIndex.element]
                 (activity.binding.textFifth as MaterialAutoCompleteTextView).error = null
                 dialog.dismiss()
             }
@@ -211,8 +211,8 @@ class DialogActionListener(
                         filteredParams.element[selectedIndex.element].masterId,
                         filteredParams.element[selectedIndex.element].name,
                         "",
-                        false,
-                        ""
+                        "",
+                        false
                     ),
                     "Add"
                 )
@@ -223,7 +223,7 @@ class DialogActionListener(
                 val selectedIndex = extra as Ref.IntRef
                 val activity = target as QcMainActivity
                 val businessName = businesses[selectedIndex.element].displayName
-                activity.viewModel.setAppBusinessProfile(
+                activity.mainViewModel.setAppBusinessProfile(
                     businesses[selectedIndex.element].id,
                     businessName,
                     businesses[selectedIndex.element].logo ?: "",

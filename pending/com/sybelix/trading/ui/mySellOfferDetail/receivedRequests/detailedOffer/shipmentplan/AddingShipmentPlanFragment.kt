@@ -48,7 +48,7 @@ class AddingShipmentPlanFragment :
 
     lateinit var binding: PaymentSummaryBinding
 
-    private var totalQuantity: Int = 0
+    var totalQuantity: Int = 0
     var shippedQuantity: Int = 0
     var timeUnit: String = "weeks"
     var unit: String = ""
@@ -59,7 +59,7 @@ class AddingShipmentPlanFragment :
     }
 
     val shipmentPlans = ArrayList<ShipmentPlanItem>()
-    private var planIndex = 1
+    var planIndex = 1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
