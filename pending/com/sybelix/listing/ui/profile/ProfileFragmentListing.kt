@@ -50,7 +50,7 @@ class ProfileFragmentListing :
 
     internal val viewModel: ProfileFragmentListingViewModel by viewModels()
 
-    private var userName: String = ""
+    var userName: String = ""
 
     internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()

@@ -345,7 +345,7 @@ class DialogButtonClickListener(
                         (fragment.binding.description as RecyclerView).adapter = ShipmentPlanAdapter(
                             dataSet = fragment.shipmentPlans,
                             shipmentPlanIn = fragment.timeUnit,
-                            measurementUnit = fragment.receivedData.measurementUnit,
+                            measurementUnit = fragment.receivedData.measurementunit,
                             listener = fragment
                         )
 
@@ -377,7 +377,7 @@ class DialogButtonClickListener(
                 (fragment.binding.description as RecyclerView).adapter = ShipmentPlanAdapter(
                     dataSet = fragment.shipmentPlans,
                     shipmentPlanIn = fragment.timeUnit,
-                    measurementUnit = fragment.receivedData.measurementUnit,
+                    measurementUnit = fragment.receivedData.measurementunit,
                     listener = fragment
                 )
 

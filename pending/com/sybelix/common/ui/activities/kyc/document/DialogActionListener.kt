@@ -138,7 +138,7 @@ class DialogActionListener(
                 // must stay the same length and in the same order.
                 if (categories.isNotEmpty()) {
                     fragment.binding.inputContact.setText(categories[selectedIndex.element])
-                    fragment.viewModel.submitListingRequest.contactPerson = fragment.contactsList[selectedIndex.element].contactId
+                    fragment.viewModel.submitListingRequest.contactPerson = fragment.contactsList[selectedIndex.element]._id
                     fragment.binding.inputContact.error = null
                 }
                 dialog.dismiss()
@@ -152,7 +152,7 @@ class DialogActionListener(
                 if (commodities.isNotEmpty()) {
                     (activity.binding.separatorThree as MaterialAutoCompleteTextView).setText(commodities[selectedIndex.element])
                     activity.viewModel.quoteForm.contactPerson =
-                        activity.contactsList[selectedIndex.element].contactId
+                        activity.contactsList[selectedIndex.element]._id
                     (activity.binding.separatorThree as MaterialAutoCompleteTextView).error = null
                 }
                 dialog.dismiss()
@@ -175,9 +175,9 @@ class DialogActionListener(
                 val options = target as Array<String>
                 val selectedIndex = extra as Ref.IntRef
                 val prefName = options[selectedIndex.element]
-                fragment.pendingValue = prefName
+                fragment.userName = prefName
                 // The name goes to a code and back to a name, so only names CommonUtils recognises
-                // give a consistent value; pendingValue keeps the raw option text.
+                // give a consistent value; userName keeps the raw option text.
                 val code = CommonUtils.languageNameFromCode(CommonUtils.languageCodeFromName(prefName))
                 fragment.viewModel.setStateEvent(ChangeLanguage(code))
                 // cancel rather than dismiss, so any cancel listener on this dialog also fires.

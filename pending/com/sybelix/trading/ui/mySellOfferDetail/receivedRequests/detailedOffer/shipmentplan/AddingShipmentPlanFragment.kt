@@ -283,7 +283,7 @@ class AddingShipmentPlanFragment :
         // A new adapter is set instead of notifying the old one, so the list redraws from the
         // current shipmentPlans.
         binding.addingQuantityRecyclerView.adapter =
-            ShipmentPlanAdapter(shipmentPlans, timeUnit, receivedData.measurementUnit, this)
+            ShipmentPlanAdapter(shipmentPlans, timeUnit, receivedData.measurementunit, this)
     }
 
     /**
