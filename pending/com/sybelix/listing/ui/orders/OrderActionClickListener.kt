@@ -35,7 +35,7 @@ import com.sybelix.qc.ui.businessUnitDetails.BusinessUnitDetailsActivity
 import com.sybelix.qc.ui.businessUnitDetails.DismissDialogClickListener
 import com.sybelix.qc.ui.businessUnits.BusinessUnitViewHolder
 import com.sybelix.qc.ui.businessUnits.BusinessUnitsActivity
-import com.sybelix.qc.ui.businessUnits.BusinessUnitsAdapter
+import com.sybelix.qc.ui.businessUnits.BusinessUnitAdapter
 import com.sybelix.qc.ui.manualQC.ManualQCActivity
 import com.sybelix.qc.ui.manualQC.btUtilities.ConnectThread
 import com.sybelix.qc.ui.manualQC.btUtilities.DeviceAdapter
@@ -78,7 +78,7 @@ import app.binding.ScreenBinding
 import app.resources2.StringResources as ListingStrings
 import logging.Logger
 import qcbinding.AdditionalFieldsBinding
-import qcbinding.BusinessUnitDetailsBinding
+import com.sybelix.qc.databinding.ActivityAddBusinessUnitDetailsBinding
 import adapters.QualityParamAdapter
 import sharedbinding.ClientDetailsBinding
 import sharedbinding.DetailsFormBinding
@@ -240,7 +240,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
             }
             9 -> AddBusinessUnitActivity.onConfirmClicked(extra as AddBusinessUnitActivity, dialog as AlertDialog)
             10 -> {
-                val detailsBinding = dialog as BusinessUnitDetailsBinding
+                val detailsBinding = dialog as ActivityAddBusinessUnitDetailsBinding
                 val binding = extra as AddBusinessUnitDetailsActivity
                 // Taps while the progress indicator is visible are ignored, so the next screen is
                 // not launched twice during loading.
@@ -264,12 +264,12 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 }
             }
             11 -> {
-                val adapter = dialog as BusinessUnitsAdapter
+                val adapter = dialog as BusinessUnitAdapter
                 val holder = extra as BusinessUnitViewHolder
                 val adapterPosition = holder.adapterPosition
                 // The position is read at click time, so it reflects the holder's current binding
                 // rather than the position it had when it was bound.
-                val data = adapter.units[adapterPosition]
+                val data = adapter.items[adapterPosition]
                 val activity = adapter.listener as BusinessUnitsActivity
                 val intent = Intent(activity, BusinessUnitDetailsActivity::class.java)
                 intent.putExtra("UNIT_ID", data.unitId)

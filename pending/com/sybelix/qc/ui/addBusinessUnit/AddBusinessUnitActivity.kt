@@ -21,7 +21,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBindings
-import camera.CameraUpdateFactoryHelper
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.qc.business.domain.model.businessUnitDetails.BusinessUnitDetailsResponse
@@ -35,14 +35,14 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
-import com.google.common.reflect.v_2
+import com.google.android.gms.maps.GoogleMap
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.BusinessListingItemBinding
+import com.sybelix.qc.databinding.ActivityAddBusinessUnitBinding
 import com.sybelix.qc.R.id as IdRes
 import com.sybelix.qc.R.layout as LayoutRes
 import com.sybelix.qc.R.style as StyleRes
 import logging.Logger as Logger2
-import maps.MapCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.resources.DrawableIds
 import com.sybelix.qc.R.layout as LayoutIds
 import app.resources.StringResources
@@ -53,31 +53,31 @@ import util.CollectionUtils
 import java.util.Objects
 
 @AndroidEntryPoint
-class AddBusinessUnitActivity : AppCompatActivity(), MapCallback {
+class AddBusinessUnitActivity : AppCompatActivity(), OnMapReadyCallback {
 
-    lateinit var binding: BusinessListingItemBinding
+    lateinit var binding: ActivityAddBusinessUnitBinding
     lateinit var actionBar: ActionBar
     var businessUnit: BusinessUnitDetailsResponse? = null
     var latitude: String? = null
     var longitude: String? = null
-    var mMap: v_2? = null
+    var mMap: GoogleMap? = null
 
     var contactAddress: Address? = null
 
     val viewModel: AddBusinessUnitViewModel by viewModels()
 
-    override fun setMap(map: v_2) {
+    override fun onMapReady(map: GoogleMap) {
         Logger2.trace()
         mMap = map
         // With no business unit this is add mode, so the title, fields and marker keep their "add"
         // defaults and latitude and longitude are not filled from here.
         if (businessUnit == null) return
         actionBar.title = getString(StringResources.txt_edit_business_unit)
-        binding.ratingContainer.setText(businessUnit?.name)
-        binding.enquiriesText.setText(businessUnit?.businessUnitCode)
+        binding.inputName.setText(businessUnit?.name)
+        binding.inputUnitCode.setText(businessUnit?.businessUnitCode)
         // The address is shown as "area,\nline1,\ncity,state - pincode"; for example area "A",
         // line1 "L", city "C", state "S" and pincode 560001 become "A,\nL,\nC,S - 560001".
-        binding.bestQuoteButton.setText(
+        binding.inputContactAddress.setText(
             StringBuilder().apply {
                 append(businessUnit?.addressBUD?.area)
                 append(",\n")
@@ -103,9 +103,9 @@ class AddBusinessUnitActivity : AppCompatActivity(), MapCallback {
             position(latLng)
             title(businessUnit?.name)
         }
-        mMap?.c(markerOptions)
-        mMap?.d(CameraUpdateFactoryHelper.newLatLng(latLng))
-        binding.submitButton.text = getString(StringResources.text_upate_business_unit)
+        mMap?.addMarker(markerOptions)
+        mMap?.moveCamera(CameraUpdateFactory.newLatLng(latLng))
+        binding.btnAddBusinessUnit.text = getString(StringResources.text_upate_business_unit)
 
         if (businessUnit?.addressBUD != null) {
             // contactAddress is built only when the area is present, and then line1, city, state,
@@ -150,10 +150,10 @@ class AddBusinessUnitActivity : AppCompatActivity(), MapCallback {
                     val label: String = this.getString("label")!!
                     val isPrimary: Boolean = this.getBoolean("primary")
 
-                    binding.bestQuoteButton.setText("$area,\n$line1,\n$city,$state - $pincode")
+                    binding.inputContactAddress.setText("$area,\n$line1,\n$city,$state - $pincode")
                     // Clears the error left by an earlier empty-address check once a real address
                     // is filled in.
-                    binding.bestQuoteButton.error = null
+                    binding.inputContactAddress.error = null
 
                     contactAddress = Address(
                         label = label,
@@ -200,7 +200,7 @@ class AddBusinessUnitActivity : AppCompatActivity(), MapCallback {
         val txtSelectAddress: MaterialTextView = requireChild(ViewIds.txt_select_address)
         // The layout root must be a CoordinatorLayout or this cast throws.
         val root = view as CoordinatorLayout
-        binding = BusinessListingItemBinding(
+        binding = ActivityAddBusinessUnitBinding(
             root, btnAddBusinessUnit, btnAddLocation, edtAddress, edtName, edtUnitCode,
             inputContactAddress, inputName, inputUnitCode, map, progressBar, titleAddress,
             titleName, titleUnitCode, toolbar, txtSelectAddress
@@ -208,7 +208,7 @@ class AddBusinessUnitActivity : AppCompatActivity(), MapCallback {
         setContentView(root)
         // The toolbar must be the support action bar before supportActionBar is read, so the !! on
         // the next line holds.
-        setSupportActionBar(binding.badgeImage)
+        setSupportActionBar(binding.toolbar)
         actionBar = supportActionBar!!
         actionBar.setHomeAsUpIndicator(DrawableIds.icon_actionbar_backbutton)
         actionBar.setDisplayHomeAsUpEnabled(true)
@@ -220,39 +220,39 @@ class AddBusinessUnitActivity : AppCompatActivity(), MapCallback {
         Logger2.debug()
         val mapFragment = supportFragmentManager
             .findFragmentById(ViewIds.map) as SupportMapFragment
-        mapFragment.s(this)
+        mapFragment.getMapAsync(this)
 
-        CommonUtils.addEditTextErrorWatcher(binding.verifiedText, binding.ratingContainer)
-        CommonUtils.addEditTextErrorWatcher(binding.detailsText, binding.enquiriesText)
-        CommonUtils.addEditTextErrorWatcher(binding.sellerText, binding.bestQuoteButton)
+        CommonUtils.addEditTextErrorWatcher(binding.edtName, binding.inputName)
+        CommonUtils.addEditTextErrorWatcher(binding.edtUnitCode, binding.inputUnitCode)
+        CommonUtils.addEditTextErrorWatcher(binding.edtAddress, binding.inputContactAddress)
         // INVISIBLE rather than GONE keeps the indicator's space in the layout when loading starts
         // and stops.
-        binding.ratingIndicator.visibility = View.INVISIBLE
+        binding.progressBar.visibility = View.INVISIBLE
 
-        binding.avatarImage.setOnClickListener {
+        binding.txtSelectAddress.setOnClickListener {
             // Old errors are cleared first so only the first failing field below shows one.
-            binding.verifiedText.error = null
-            binding.detailsText.error = null
-            binding.sellerText.error = null
+            binding.edtName.error = null
+            binding.edtUnitCode.error = null
+            binding.edtAddress.error = null
 
-            val businessUnitName = binding.ratingContainer.text.toString().trim()
-            val businessUnitCode = binding.enquiriesText.text.toString().trim()
-            val businessUnitAddress = binding.bestQuoteButton.text.toString().trim()
+            val businessUnitName = binding.inputName.text.toString().trim()
+            val businessUnitCode = binding.inputUnitCode.text.toString().trim()
+            val businessUnitAddress = binding.inputContactAddress.text.toString().trim()
 
             // Checks run in the order name, code, address and stop at the first empty one; values
             // are trimmed, so blank input counts as empty.
             if (businessUnitName.isEmpty()) {
-                binding.verifiedText.error =
+                binding.edtName.error =
                     getString(StringResources.validation_business_unit_name)
                 return@setOnClickListener
             }
             if (businessUnitCode.isEmpty()) {
-                binding.detailsText.error =
+                binding.edtUnitCode.error =
                     getString(StringResources.validation_business_unit_code)
                 return@setOnClickListener
             }
             if (businessUnitAddress.isEmpty()) {
-                binding.sellerText.error =
+                binding.edtAddress.error =
                     getString(StringResources.validation_business_address)
                 return@setOnClickListener
             } else {
@@ -300,27 +300,27 @@ class AddBusinessUnitActivity : AppCompatActivity(), MapCallback {
         }
         // Same checks as the listener above, but this path sends empty strings when adding and
         // nulls when updating for every address detail.
-        binding.submitButton.setOnClickListener {
-            binding.verifiedText.error = null
-            binding.detailsText.error = null
-            binding.sellerText.error = null
+        binding.btnAddBusinessUnit.setOnClickListener {
+            binding.edtName.error = null
+            binding.edtUnitCode.error = null
+            binding.edtAddress.error = null
 
-            val businessUnitName = binding.ratingContainer.text.toString().trim()
-            val businessUnitCode = binding.enquiriesText.text.toString().trim()
-            val businessUnitAddress = binding.bestQuoteButton.text.toString().trim()
+            val businessUnitName = binding.inputName.text.toString().trim()
+            val businessUnitCode = binding.inputUnitCode.text.toString().trim()
+            val businessUnitAddress = binding.inputContactAddress.text.toString().trim()
 
             if (businessUnitName.isEmpty()) {
-                binding.verifiedText.error =
+                binding.edtName.error =
                     getString(StringResources.validation_business_unit_name)
                 return@setOnClickListener
             }
             if (businessUnitCode.isEmpty()) {
-                binding.detailsText.error =
+                binding.edtUnitCode.error =
                     getString(StringResources.validation_business_unit_code)
                 return@setOnClickListener
             }
             if (businessUnitAddress.isEmpty()) {
-                binding.sellerText.error =
+                binding.edtAddress.error =
                     getString(StringResources.validation_business_address)
                 return@setOnClickListener
             }
@@ -366,7 +366,7 @@ class AddBusinessUnitActivity : AppCompatActivity(), MapCallback {
             }
         }
 
-        binding.locationText.setOnClickListener {
+        binding.btnAddLocation.setOnClickListener {
             if (ActivityCompat.checkSelfPermission(
                     this, Manifest.permission.ACCESS_FINE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
@@ -387,7 +387,7 @@ class AddBusinessUnitActivity : AppCompatActivity(), MapCallback {
             if (it is Error) {
                 CommonUtils.showShortToast(this, it.exception.message)
             } else if (it is LoadingState) {
-                binding.ratingIndicator.visibility = if (it.isLoading) View.VISIBLE else View.INVISIBLE
+                binding.progressBar.visibility = if (it.isLoading) View.VISIBLE else View.INVISIBLE
             } else {
                 Logger2.debug()
                 val message = if (businessUnit == null) {
@@ -432,10 +432,10 @@ class AddBusinessUnitActivity : AppCompatActivity(), MapCallback {
      * location picker.
      */
     fun setDefaultAddress(address: Address) {
-        binding.bestQuoteButton.setText(
+        binding.inputContactAddress.setText(
             address.line1 + ",\n" + address.area + ",\n" + address.city + "," + address.state + " - " + address.pincode
         )
-        binding.bestQuoteButton.error = null
+        binding.inputContactAddress.error = null
     }
 
     override fun onRequestPermissionsResult(
@@ -498,8 +498,8 @@ class AddBusinessUnitActivity : AppCompatActivity(), MapCallback {
         super.onResume()
         // Clearing focus on resume keeps the keyboard from opening on the text fields when
         // returning to this screen.
-        binding.enquiriesText.clearFocus()
-        binding.ratingContainer.clearFocus()
+        binding.inputUnitCode.clearFocus()
+        binding.inputName.clearFocus()
     }
 
     companion object {

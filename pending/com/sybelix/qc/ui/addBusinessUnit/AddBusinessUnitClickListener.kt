@@ -71,26 +71,26 @@ class AddBusinessUnitClickListener(
                     // Every check runs so that all missing fields show their errors at once, but
                     // only the first failing field takes focus.
                     var isValid = true
-                    if (BuyLeadsHelper.getTextLength(binding.ratingContainer as TextInputEditText) == 0) {
-                        (binding.verifiedText as TextInputLayout).setError(activity.getString(R.string.name_required))
-                        (binding.ratingContainer as TextInputEditText).requestFocus()
+                    if (BuyLeadsHelper.getTextLength(binding.inputName as TextInputEditText) == 0) {
+                        (binding.edtName as TextInputLayout).setError(activity.getString(R.string.name_required))
+                        (binding.inputName as TextInputEditText).requestFocus()
                         isValid = false
                     }
-                    if (BuyLeadsHelper.getTextLength(binding.enquiriesText as TextInputEditText) == 0) {
-                        (binding.detailsText as TextInputLayout).setError(activity.getString(R.string.unit_code_required))
-                        if (isValid) (binding.enquiriesText as TextInputEditText).requestFocus()
+                    if (BuyLeadsHelper.getTextLength(binding.inputUnitCode as TextInputEditText) == 0) {
+                        (binding.edtUnitCode as TextInputLayout).setError(activity.getString(R.string.unit_code_required))
+                        if (isValid) (binding.inputUnitCode as TextInputEditText).requestFocus()
                         isValid = false
                     }
-                    if (BuyLeadsHelper.getTextLength(binding.bestQuoteButton as TextInputEditText) == 0) {
-                        (binding.sellerText as TextInputLayout).setError(activity.getString(R.string.address_required))
-                        if (isValid) (binding.bestQuoteButton as TextInputEditText).requestFocus()
+                    if (BuyLeadsHelper.getTextLength(binding.inputContactAddress as TextInputEditText) == 0) {
+                        (binding.edtAddress as TextInputLayout).setError(activity.getString(R.string.address_required))
+                        if (isValid) (binding.inputContactAddress as TextInputEditText).requestFocus()
                         isValid = false
                     }
                     // Text in the address field is not enough: a contact address object must also
                     // have been picked, and it shares the address error.
                     if (activity.contactAddress == null) {
-                        (binding.sellerText as TextInputLayout).setError(activity.getString(R.string.address_required))
-                        if (isValid) (binding.bestQuoteButton as TextInputEditText).requestFocus()
+                        (binding.edtAddress as TextInputLayout).setError(activity.getString(R.string.address_required))
+                        if (isValid) (binding.inputContactAddress as TextInputEditText).requestFocus()
                         isValid = false
                     }
                     // Missing coordinates give a toast instead of field errors, and this toast
@@ -121,9 +121,9 @@ class AddBusinessUnitClickListener(
                             val request =  CreateBusinessUnitRequest(
                                 address,
                                 businessId,
-                                (binding.enquiriesText as TextInputEditText).text.toString(),
+                                (binding.inputUnitCode as TextInputEditText).text.toString(),
                                 CollectionUtils.singletonList(location),
-                                (binding.ratingContainer as TextInputEditText).text.toString()
+                                (binding.inputName as TextInputEditText).text.toString()
                             )
                             // With no existing details this creates a new unit; otherwise the same
                             // request updates the unit with that _id.

@@ -22,7 +22,7 @@ import com.sybelix.qc.R.color as ColorRes
 import app.resources2.StringResources as CommonStrings
 import com.sybelix.qc.R.style as StyleRes
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ListItemBinding
+import com.sybelix.qc.databinding.ActivityAddBusinessUnitDetailsBinding
 import kotlin.jvm.internal.Ref
 import app.resources3.ArrayResourceIds as ArrayIds
 import app.resources.DrawableIds
@@ -33,7 +33,7 @@ import app.result22.Success
 
 @AndroidEntryPoint
 class AddBusinessUnitDetailsActivity : Hilt_AddBusinessUnitDetailsActivity() {
-    lateinit var binding: ListItemBinding
+    lateinit var binding: ActivityAddBusinessUnitDetailsBinding
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -48,7 +48,7 @@ class AddBusinessUnitDetailsActivity : Hilt_AddBusinessUnitDetailsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ListItemBinding.inflate(layoutInflater)
+        binding = ActivityAddBusinessUnitDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbarView as Toolbar)

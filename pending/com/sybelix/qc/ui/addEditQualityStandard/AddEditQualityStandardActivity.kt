@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.FormScreenBinding2
+import com.sybelix.qc.databinding.ActivityAddEditQualityStandardBinding
 import app.resources2.StringResources
 import com.sybelix.qc.R.style as StyleRes
 import app.result22.Error
@@ -40,7 +40,7 @@ import app.result.ResultSuccess
 @AndroidEntryPoint
 class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
     QualityStandardCallback {
-    lateinit var binding: FormScreenBinding2
+    lateinit var binding: ActivityAddEditQualityStandardBinding
     var commodityVariantId: String? = null
     val viewModel: AddEditQualityStandardViewModel by viewModels()
     lateinit var isRequiredCheckBox: MaterialCheckBox
@@ -51,7 +51,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
     var updateStandardId: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormScreenBinding2.inflate(layoutInflater)
+        binding = ActivityAddEditQualityStandardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbarView)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)

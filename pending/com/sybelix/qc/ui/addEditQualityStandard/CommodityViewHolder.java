@@ -2,7 +2,7 @@ package com.sybelix.qc.ui.addEditQualityStandard;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.QualityStandardItemBinding;
+import com.sybelix.qc.databinding.ListItemCustomQcStandardBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -11,13 +11,13 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public final class CommodityViewHolder extends RecyclerView.ViewHolder {
 
-    public final QualityStandardItemBinding binding;
+    public final ListItemCustomQcStandardBinding binding;
 
     /**
      * Listeners are attached once per holder, not per bind, so recycling the view never stacks
      * duplicate listeners.
      */
-    public CommodityViewHolder(QualityStandardSpecAdapter adapter, QualityStandardItemBinding binding) {
+    public CommodityViewHolder(QualityStandardSpecAdapter adapter, ListItemCustomQcStandardBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         // The last argument tells the listener which of the two images was clicked.

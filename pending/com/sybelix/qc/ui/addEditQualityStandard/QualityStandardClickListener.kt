@@ -10,7 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sybelix.qc.R.color as ColorIds
 import app.resources2.StringResources as CommonStringIds
 import com.sybelix.qc.R.style as StyleIds
-import databinding.FormScreenBinding
+import com.sybelix.qc.databinding.ActivityAddEditQualityStandardBinding
 import quality.CreateSpecReq
 import app.resources2.StringResources as StringIds
 
@@ -18,20 +18,20 @@ import app.resources2.StringResources as StringIds
 class QualityStandardClickListener : View.OnClickListener {
 
     private val activity: AddEditQualityStandardActivity
-    private val binding: FormScreenBinding
+    private val binding: ActivityAddEditQualityStandardBinding
     private val mode: Int
 
     /**
      * This constructor fixes mode 1 and the other fixes mode 0, so only the argument order picks
      * the mode.
      */
-    constructor (binding: FormScreenBinding, activity: AddEditQualityStandardActivity) {
+    constructor (binding: ActivityAddEditQualityStandardBinding, activity: AddEditQualityStandardActivity) {
         this.binding = binding
         this.activity = activity
         this.mode = 1
     }
 
-    constructor (activity: AddEditQualityStandardActivity, binding: FormScreenBinding) {
+    constructor (activity: AddEditQualityStandardActivity, binding: ActivityAddEditQualityStandardBinding) {
         this.activity = activity
         this.binding = binding
         this.mode = 0

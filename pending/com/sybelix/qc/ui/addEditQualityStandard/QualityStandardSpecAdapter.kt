@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
-import app.databinding.QualityStandardItemBinding
+import com.sybelix.qc.databinding.ListItemCustomQcStandardBinding
 import app.quality.SpecificationModel
 
 /**
@@ -36,7 +36,7 @@ class QualityStandardSpecAdapter(
         viewType: Int
     ): CommodityViewHolder {
         val binding =
-            QualityStandardItemBinding.inflateCustomStandard(LayoutInflater.from(parent.context), parent)
+            ListItemCustomQcStandardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The holder keeps this adapter so its click listeners can reach the list and the
         // listener.
         return CommodityViewHolder(this, binding)

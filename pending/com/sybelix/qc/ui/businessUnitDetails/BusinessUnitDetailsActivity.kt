@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
-import camera.CameraUpdateFactoryHelper
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.sybelix.common.business.domain.utils.collectLatestFlow
 import com.sybelix.common.business.domain.utils.showLongToast
 import com.sybelix.qc.business.domain.model.businessUnitDetails.BusinessUnitDetailsResponse
@@ -18,12 +18,12 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import com.google.common.reflect.v_2
+import com.google.android.gms.maps.GoogleMap
 import app.resources2.StringResources
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityBusinessUnitDetailsBinding
+import com.sybelix.qc.databinding.ActivityBusinessUnitDetailsBinding
 import logging.Logger as Logger2
-import maps.MapCallback
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.sybelix.qc.R.color as ColorIds
 import app.resources.DrawableIds
 import com.sybelix.qc.R.layout as LayoutIds
@@ -36,10 +36,10 @@ import app.result22.LoadingState
 import app.result22.Success
 
 @AndroidEntryPoint
-class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
+class BusinessUnitDetailsActivity : Hilt_BusinessUnitDetailsActivity(), OnMapReadyCallback {
 
     lateinit var binding : ActivityBusinessUnitDetailsBinding
-    lateinit var mMap : v_2
+    lateinit var mMap : GoogleMap
     var isBusinessUser : Boolean = false
     lateinit var menuItemEdit : MenuItem
     lateinit var menuItemDelete : MenuItem
@@ -51,7 +51,7 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
     override fun showNetworkSnackBar(isConnected: Boolean) {
     }
 
-    override fun onMapReady(googleMap: v_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
     }
 
@@ -70,12 +70,12 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
         val mapFragment = supportFragmentManager.findFragmentById(ViewIds.map) as SupportMapFragment
         // Registers this activity as the MapCallback, so onMapReady stores the map for placing
         // markers.
-        mapFragment.s(this)
+        mapFragment.getMapAsync(this)
         setProgressVisible(false)
 
         // The three state streams share one progress indicator, so a loading flag from one can
         // hide progress started by another.
-        viewModel.uiState.observe(this) { state ->
+        viewModel.detailsState.observe(this) { state ->
             when (state) {
                 is Success -> {
                     // Success data is assumed to be a BusinessUnitDetailsResponse; any other type
@@ -88,7 +88,7 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
             }
         }
 
-        viewModel.exitPageState.observe(this) { state ->
+        viewModel.deleteState.observe(this) { state ->
             when (state) {
                 is Success -> {
                     // The Boolean result goes back through the view model; the page closes only
@@ -101,7 +101,7 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
             }
         }
 
-        viewModel.refreshState.observe(this) { state ->
+        viewModel.statusState.observe(this) { state ->
             when (state) {
                 is Success -> {
                     // A successful refresh (after delete, activate or deactivate) re-fetches the
@@ -114,7 +114,7 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
             }
         }
 
-        collectLatestFlow(viewModel.events) { event ->
+        collectLatestFlow(viewModel.eventFlow) { event ->
             when (event) {
                 is SetUnitDetailsAction -> {
                     // The flag is set by the SetBusinessUser event, which checkIsBusinessUser
@@ -184,8 +184,8 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
                             .title(event.details.name)
                         // mMap is set only in onMapReady; details that arrive before the map is
                         // ready would hit an uninitialised lateinit.
-                        mMap.c(marker)
-                        mMap.d(CameraUpdateFactoryHelper.newLatLng(latLng))
+                        mMap.addMarker(marker)
+                        mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
                     }else{
                         showLongToast("Business unit's location not available")
                     }
@@ -205,7 +205,7 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
                 is BackPressed -> {
                     // Re-fetches only when no details are held yet, so a back press after a failed
                     // load retries.
-                    if(viewModel.unitDetails == null) {
+                    if(viewModel.businessUnitDetails == null) {
                         viewModel.setStateEvent(GetBusinessUnitDetailsAction(unitId))
                     }
                 }
@@ -263,15 +263,15 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
             }
             ViewIds.action_edit_unit -> {
                 // Edit and the three confirmation dialogs do nothing until details have loaded.
-                if (viewModel.unitDetails != null) {
+                if (viewModel.businessUnitDetails != null) {
                     val intent = Intent(this, AddBusinessUnitActivity::class.java)
-                    intent.putExtra("BUSINESS_UNIT", viewModel.unitDetails)
+                    intent.putExtra("BUSINESS_UNIT", viewModel.businessUnitDetails)
                     startActivity(intent)
                 }
                 return true
             }
             ViewIds.action_delete_unit -> {
-                if (viewModel.unitDetails != null) {
+                if (viewModel.businessUnitDetails != null) {
                     val dialog = MaterialAlertDialogBuilder(
                         this,
                         StyleIds.MaterialAlertDialog_Rounded
@@ -295,7 +295,7 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
                 return true
             }
             ViewIds.action_activate_unit -> {
-                if (viewModel.unitDetails != null) {
+                if (viewModel.businessUnitDetails != null) {
                     val dialog = MaterialAlertDialogBuilder(
                         this,
                         StyleIds.MaterialAlertDialog_Rounded
@@ -318,7 +318,7 @@ class BusinessUnitDetailsActivity : BaseActivity(), MapCallback {
                 return true
             }
             ViewIds.action_deactivate_unit -> {
-                if (viewModel.unitDetails != null) {
+                if (viewModel.businessUnitDetails != null) {
                     val dialog = MaterialAlertDialogBuilder(
                         this, StyleIds.MaterialAlertDialog_Rounded
                     )

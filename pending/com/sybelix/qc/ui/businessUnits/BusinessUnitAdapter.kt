@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.databinding.ActivitySuccessScreenBinding
+import com.sybelix.qc.databinding.ListItemBusinessUnitBinding
 import app.businessunit.BusinessUnit as BusinessUnitUiModel
 import com.sybelix.qc.R
 import com.google.android.material.button.MaterialButton
@@ -17,10 +17,10 @@ import com.google.android.material.textview.MaterialTextView
  * its BusinessUnitsListener type.
  */
 class BusinessUnitAdapter(
-    private val items: ArrayList<BusinessUnitUiModel>,
+    val items: ArrayList<BusinessUnitUiModel>,
     listener: BusinessUnitsActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val listener: BusinessUnitsListener = listener
+    val listener: BusinessUnitsListener = listener
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever returns BusinessUnitViewHolder and
@@ -28,16 +28,16 @@ class BusinessUnitAdapter(
         val vh = holder as BusinessUnitViewHolder
         val item = items[position]
         vh.binding.apply {
-            data.text = item.name
-            extra.text = "Code : ${item.businessUnitCode}"
+            txtUnitName.text = item.name
+            txtCode.text = "Code : ${item.businessUnitCode}"
             // Footer label and colour follow isActive, so each rebind resets both to match the
             // item.
             if (item.isActive){
-                footer.text = "Active"
-                footer.setBackgroundColor(materialCardView.context.getColor(R.color.green))
+                btnStatus.text = "Active"
+                btnStatus.setBackgroundColor(root.context.getColor(R.color.green))
             }else{
-                footer.text = "Inactive"
-                footer.setBackgroundColor(materialCardView.context.getColor(R.color.inactive))
+                btnStatus.text = "Inactive"
+                btnStatus.setBackgroundColor(root.context.getColor(R.color.inactive))
             }
         }
     }
@@ -62,14 +62,12 @@ class BusinessUnitAdapter(
                     if (nameText != null) {
                         // The card view is passed twice: once as the binding root and once as the
                         // card field.
-                        val binding = ActivitySuccessScreenBinding(
+                        val binding = ListItemBusinessUnitBinding(
                             cardView,
                             container,
                             statusButton,
-                            cardView,
                             codeButton,
-                            nameText,
-                            9
+                            nameText
                         )
                         return BusinessUnitViewHolder(this, binding)
                     }

@@ -2,11 +2,10 @@ package com.sybelix.qc.ui.businessUnits;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ActivitySuccessScreenBinding;
+import com.sybelix.qc.databinding.ListItemBusinessUnitBinding;
 
 import com.sybelix.listing.ui.orders.OrderActionClickListener;
 
-import com.google.android.material.card.MaterialCardView;
 
 /**
  * Holds one business unit card; a click on the card is sent to the adapter.
@@ -15,7 +14,7 @@ public final class BusinessUnitViewHolder extends RecyclerView.ViewHolder {
 
   public static final int VIEW_TYPE;
 
-  public final ActivitySuccessScreenBinding binding;
+  public final ListItemBusinessUnitBinding binding;
 
   static {
     // This holder is the list's only view type, 0.
@@ -26,9 +25,9 @@ public final class BusinessUnitViewHolder extends RecyclerView.ViewHolder {
    * Listener is attached once per holder, not per bind, so recycled views never gain extra
    * listeners.
    */
-  public BusinessUnitViewHolder(BusinessUnitsAdapter adapter, ActivitySuccessScreenBinding binding) {
+  public BusinessUnitViewHolder(BusinessUnitAdapter adapter, ListItemBusinessUnitBinding binding) {
     super(binding.getRoot());
     this.binding = binding;
-    ((MaterialCardView) binding.cardView).setOnClickListener(new OrderActionClickListener(11, adapter, this));
+    binding.getRoot().setOnClickListener(new OrderActionClickListener(11, adapter, this));
   }
 }

@@ -14,7 +14,7 @@ import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.listing.ui.myQuotes.sentQuotes.LiveDataObserver
 import com.sybelix.qc.business.domain.model.businesssUnitFilter.BusinessData
 import com.bumptech.glide.RequestManager
-import app.databinding.BusinessUnitsBinding
+import com.sybelix.qc.databinding.ActivityBusinessUnitsBinding
 import emptystate.EmptyStateHelper
 import com.sybelix.qc.R as AppResources5
 import com.sybelix.qc.R as AppResources
@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BusinessUnitsActivity : BaseActivity(), BusinessUnitsListener {
-    private lateinit var binding: BusinessUnitsBinding
+class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListener {
+    private lateinit var binding: ActivityBusinessUnitsBinding
     private val viewModel: BusinessUnitsViewModel by viewModels()
 
     @Inject
@@ -38,11 +38,11 @@ class BusinessUnitsActivity : BaseActivity(), BusinessUnitsListener {
     var pageNumber = -1
     var filterStatus = ""
     var sortBy = "createdAt"
-    private var searchQuery = ""
+    var searchQuery = ""
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = BusinessUnitsBinding.inflate(
+        binding = ActivityBusinessUnitsBinding.inflate(
             layoutInflater
         )
         setContentView(binding.root)

@@ -18,12 +18,14 @@ import com.sybelix.common.ui.activities.notification.NotificationActivity
 import com.sybelix.listing.ui.myQuotes.sentQuotes.LiveDataObserver
 import com.sybelix.qc.R
 import kotlin.properties.Delegates
-import app.qc2.QcAddedReports
+import app.qc2.QcResultListResponse
+import androidx.navigation.fragment.findNavController
+import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsActivity
 import app.result22.UiState as ApiResult
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
-import app.binding.FragmentQcHomeBinding
+import com.sybelix.qc.databinding.FragmentQcHomeBinding
 
 class QcHomeFragment : Hilt_QcHomeFragment(R.layout.fragment_qc_home) {
 
@@ -63,7 +65,7 @@ class QcHomeFragment : Hilt_QcHomeFragment(R.layout.fragment_qc_home) {
             setHasOptionsMenu(true)
 
             binding.reportPlaceHolder.container.setOnClickListener {
-                navigation.invoke(didNotPayQcHomeFragmentToQcMaterialFragment())
+                findNavController().navigate(R.id.nav_qc_reports)
             }
         }
 
@@ -75,20 +77,20 @@ class QcHomeFragment : Hilt_QcHomeFragment(R.layout.fragment_qc_home) {
             // IllegalStateException, because it is a Delegates.notNull property; the && only
             // short-circuits it when the status is not "Approve".
             if (reportStatus == "Approve" && isManualQcCompleted)
-                qcHomeViewModel.onNavigateClicked()
+                qcHomeViewModel.navigateToReportDetails(reportId!!)
             else
-                navigation.invoke(didNotPayQcHomeFragmentToQcMaterialFragment())
+                findNavController().navigate(R.id.nav_qc_reports)
         }
 
         qcSharedViewModel.sharedData.observe(viewLifecycleOwner,
-            LiveDataObserver<String>() {
+            LiveDataObserver<Any>() {
                 // Values posted to the activity-scoped shared model by other screens trigger a
                 // reload here.
-                qcHomeViewModel.reloadQcReports(it)
+                qcHomeViewModel.reloadQcReports(it as String)
             })
 
         qcHomeViewModel.uiState.observe(
-            viewLifecycleOwner, LiveDataObserver<ApiResult<List<QcAddedReports>>>()
+            viewLifecycleOwner, LiveDataObserver<ApiResult>()
             { result ->
                 when (result) {
 
@@ -102,7 +104,7 @@ class QcHomeFragment : Hilt_QcHomeFragment(R.layout.fragment_qc_home) {
                     }
 
                     is Success -> {
-                        val data = result.data
+                        val data = result.data as List<QcResultListResponse>
                         data.size
                         // Only the first report in the result is shown; an empty list switches to
                         // the placeholder.
@@ -148,9 +150,9 @@ class QcHomeFragment : Hilt_QcHomeFragment(R.layout.fragment_qc_home) {
                     binding.idText.text =
                         StringBuilder("ID: ").append(qcReport.qcId).toString()
                     binding.titleText.text =
-                        StringBuilder().append(qcReport.commodityDataQcReport.LOTNumber)
+                        StringBuilder().append(qcReport.commodityDataQcReport.name)
                             .append(" - ")
-                            .append(qcReport.commodityVariantData.variantName)
+                            .append(qcReport.commodityVariantData.name)
                             .toString()
                     // A CID number takes priority over the sample name; when it is present but
                     // empty the row is hidden and the sample name is not consulted.
@@ -225,7 +227,7 @@ class QcHomeFragment : Hilt_QcHomeFragment(R.layout.fragment_qc_home) {
         // a tap on the card from launching before any report has been shown, when the notNull
         // flags would still throw.
         if (!reportId.isNullOrEmpty()) {
-            val intent = Intent(requireContext(), ReportQcDetailsActivity::class.java)
+            val intent = Intent(requireContext(), QcReportDetailsActivity::class.java)
                 .apply {
                     putExtra(
                         CommonArguments.SEARCH_OPTION_KEY, CommonArguments.REPORT_QC

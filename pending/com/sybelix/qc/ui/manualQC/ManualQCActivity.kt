@@ -19,7 +19,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import databinding.ActivityManualQcactivityBinding
+import com.sybelix.qc.databinding.ActivityManualQcactivityBinding
 import com.sybelix.qc.R as AppResources5
 import com.sybelix.qc.R
 import com.sybelix.qc.R as AppResources

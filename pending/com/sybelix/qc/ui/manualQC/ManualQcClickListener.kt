@@ -147,7 +147,7 @@ private val action: Int): View.OnClickListener {
                     }
                     // While the progress indicator is visible the report is still being generated,
                     // so the URL is not opened yet.
-                    if (!binding.progressIndicator.isVisible && hasPdfUrl) {
+                    if (!binding.progressBar.isVisible && hasPdfUrl) {
                         val intent = Intent(Intent.ACTION_VIEW)
                         val urlData = Uri.parse(pdfUrl)
                         intent.data = urlData

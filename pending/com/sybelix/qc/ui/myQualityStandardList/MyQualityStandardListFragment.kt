@@ -3,7 +3,7 @@ package com.sybelix.qc.ui.myQualityStandardList
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.RecentBuyLeadItemBinding
+import com.sybelix.qc.databinding.FragmentMyQualityStandardListBinding
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -41,7 +41,7 @@ class MyQualityStandardListFragment :
     Hilt_MyQualityStandardListFragment(LayoutIds.fragment_my_quality_standard_list),MyQualityStandardListEntryPoint {
 
     val viewModel: MyQualityStandardListViewModel by viewModels()
-    private lateinit var binding :RecentBuyLeadItemBinding
+    private lateinit var binding :FragmentMyQualityStandardListBinding
     private lateinit var standardAdapter: StandardListAdapter
     private val searchQuery =""
     var qualityFilter =""
@@ -75,34 +75,34 @@ class MyQualityStandardListFragment :
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, missingViewId) ?: return@run null
             // The cast assumes the fragment's root view is a CoordinatorLayout; any other root
             // throws ClassCastException here.
-            RecentBuyLeadItemBinding(view as CoordinatorLayout, btnAdd, emptyView, emptyViewSearch, inputSearchQuery,
-                progressBar, qualityStandardFilter, recyclerView, 6)
+            FragmentMyQualityStandardListBinding(view as CoordinatorLayout, btnAdd, emptyView, emptyViewSearch, inputSearchQuery,
+                progressBar, qualityStandardFilter, recyclerView)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingViewId))
 
         viewModel.setAddButtonVisibility()
 
-        binding.sharedState.visibility = View.INVISIBLE
-        binding.dependencies.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_search,0,0,0)
+        binding.progressBar.visibility = View.INVISIBLE
+        binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_search,0,0,0)
         // Both exception views are filled once here and afterwards only toggled by visibility.
-        EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.loadedFactoryKeys, getString(
+        EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.emptyView, getString(
             StringResources.quality_standard_empty_message))
-        EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.bindingCache, getString(
+        EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.emptyViewSearch, getString(
             StringResources.text_no_search_result_found))
 
-        binding.loadedFactoryKeys.visibility = View.GONE
-        binding.bindingCache.visibility = View.GONE
+        binding.emptyView.visibility = View.GONE
+        binding.emptyViewSearch.visibility = View.GONE
 
-        binding.header.apply {
+        binding.recyclerViewQualityStandard.apply {
             layoutManager = LinearLayoutManager(context)
             setHasFixedSize(true)
         }
 
-        binding.factoryCache.setOnClickListener {
+        binding.btnAdd.setOnClickListener {
             val bottomSheetDialog = AddNewQualityStandardBottomSheet()
             bottomSheetDialog.show(parentFragmentManager, "AddNewQualityStandardBottomSheet")
         }
 
-        binding.filterCard.setOnClickListener {
+        binding.qualityStandardFilter.setOnClickListener {
             val bottomSheetDialog = QualityStandardFilterBottomSheet {
                 // The chosen filter is kept so later reloads, including onResume and ResetFilters,
                 // reuse it together with the search query.
@@ -110,27 +110,27 @@ class MyQualityStandardListFragment :
 
                 // searchQuery is always the empty string here, so only the filter narrows this
                 // request.
-                viewModel.searchQcStandards(searchQuery,qualityFilter)
+                viewModel.getQcStandards(searchQuery,qualityFilter)
             }
             bottomSheetDialog.show(parentFragmentManager, "QualityStandardFilterBottomSheet")
         }
 
-        binding.dependencies.addTextChangedListener(SearchTextWatcher(23, this, binding))
+        binding.inputSearchQuery.addTextChangedListener(SearchTextWatcher(23, this, binding))
 
-        binding.dependencies.setOnTouchListener(ClearButtonTouchListener(23, binding, this))
+        binding.inputSearchQuery.setOnTouchListener(ClearButtonTouchListener(23, binding, this))
 
         viewModel.stateLiveData.observe(viewLifecycleOwner, LiveDataObserver({ uiState->
             when(uiState) {
                 is LoadingState -> {
                     // INVISIBLE rather than GONE keeps the layout from shifting when loading
                     // starts or stops.
-                    binding.sharedState.visibility = if (uiState.isLoading) View.VISIBLE else View.INVISIBLE
+                    binding.progressBar.visibility = if (uiState.isLoading) View.VISIBLE else View.INVISIBLE
                 }
                 is Success ->{
                     uiState.data.toString()
                     // The list is handed back to the view model, which reports it through
                     // eventFlow as a SetStandardListAction.
-                    viewModel.setQcStandardList(uiState.data)
+                    viewModel.setQcStandardList(uiState.data as List<QcStandard>)
                 }
                 is Error -> {
                     // The observer can fire after the fragment is detached; with no activity there
@@ -139,28 +139,28 @@ class MyQualityStandardListFragment :
                     fragmentActivity.showShortToast(uiState.exception.message)
                 }
             }
-        }, 27))
+        }))
 
         CommonUtils.collectLatestFlowInFragment(this,viewModel.eventFlow){ event  ->
             when (event) {
                 is SetStandardListAction ->{
                     if(event.list.isNotEmpty()) {
-                        binding.loadedFactoryKeys.visibility = View.GONE
+                        binding.emptyView.visibility = View.GONE
                         // The cast requires the event's list to be an ArrayList at runtime; any
                         // other List implementation throws here.
                         standardAdapter = StandardListAdapter(event.list as ArrayList<QcStandard>, this)
-                        binding.header.adapter = standardAdapter
+                        binding.recyclerViewQualityStandard.adapter = standardAdapter
                     }else{
                         // The empty view is hidden first and shown only after the empty adapter is
                         // attached, so it appears over an already cleared list.
-                        binding.loadedFactoryKeys.visibility = View.GONE
+                        binding.emptyView.visibility = View.GONE
                         standardAdapter = StandardListAdapter(arrayListOf(), this)
-                        binding.header.adapter = standardAdapter
-                        binding.loadedFactoryKeys.visibility = View.VISIBLE
+                        binding.recyclerViewQualityStandard.adapter = standardAdapter
+                        binding.emptyView.visibility = View.VISIBLE
                     }
                 }
                 is SetAddButtonVisibility ->{
-                    binding.factoryCache.visibility = if(event.visible)View.VISIBLE else View.GONE
+                    binding.btnAdd.visibility = if(event.visible)View.VISIBLE else View.GONE
                 }
 
                 // Reloads only when no list is shown yet: either no adapter has been built, or the
@@ -169,12 +169,12 @@ class MyQualityStandardListFragment :
                     if (this::standardAdapter.isInitialized) {
                         // Safe to dereference because the adapter is only ever assigned together
                         // with standardAdapter, which the check above proved initialized.
-                        val count = binding.header.adapter!!.itemCount
+                        val count = binding.recyclerViewQualityStandard.adapter!!.itemCount
                         if (count < 1) {
-                            viewModel.searchQcStandards(searchQuery, qualityFilter)
+                            viewModel.getQcStandards(searchQuery, qualityFilter)
                         }
                     }else {
-                        viewModel.searchQcStandards(searchQuery, qualityFilter)
+                        viewModel.getQcStandards(searchQuery, qualityFilter)
                     }
                 }
 
@@ -190,7 +190,7 @@ class MyQualityStandardListFragment :
     fun searchEmptyViewVisibility(visibility: Boolean){
         // INVISIBLE keeps the view's space in the layout, unlike the GONE used when the views are
         // first set up.
-        binding.bindingCache.visibility =if(visibility) View.VISIBLE else View.INVISIBLE
+        binding.emptyViewSearch.visibility =if(visibility) View.VISIBLE else View.INVISIBLE
 
         if(!visibility){
             // Reads standardAdapter without an initialization check, so this must not run before a
@@ -198,9 +198,9 @@ class MyQualityStandardListFragment :
             val standardSize = standardAdapter.originalStandards.size>0
             // With search results hidden, the empty view shows only when the unfiltered list has
             // no standards at all.
-            binding.loadedFactoryKeys.visibility = if(standardSize) View.INVISIBLE else View.VISIBLE
+            binding.emptyView.visibility = if(standardSize) View.INVISIBLE else View.VISIBLE
         }else{
-            binding.loadedFactoryKeys.visibility = View.INVISIBLE
+            binding.emptyView.visibility = View.INVISIBLE
         }
 
     }
@@ -221,11 +221,11 @@ class MyQualityStandardListFragment :
         super.onResume()
         // Reloads on every resume so returning from the details screen or the add sheet shows
         // current data.
-        viewModel.searchQcStandards(searchQuery,qualityFilter)
+        viewModel.getQcStandards(searchQuery,qualityFilter)
         // Clearing the text also fires the search watcher, resetting any local filtering to the
         // full list.
-        binding.dependencies.setText("")
-        binding.dependencies.clearFocus()
+        binding.inputSearchQuery.setText("")
+        binding.inputSearchQuery.clearFocus()
         hideFragmentKeyboard()
     }
 

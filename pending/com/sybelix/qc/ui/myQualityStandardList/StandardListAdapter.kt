@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.QualityStandardItemBinding
+import com.sybelix.qc.databinding.ListItemQualityStandardBinding
 import com.sybelix.common.ui.activities.address.myaddress.ListFilter
 import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
 
@@ -26,7 +26,7 @@ class StandardListAdapter(list: ArrayList<QcStandard>, val listener: MyQualitySt
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
-            QualityStandardItemBinding.inflateQualityStandard(LayoutInflater.from(parent.context), parent)
+            ListItemQualityStandardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return StandardViewHolder(this, binding)
     }
 

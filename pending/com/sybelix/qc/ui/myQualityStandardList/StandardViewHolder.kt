@@ -1,13 +1,13 @@
 package com.sybelix.qc.ui.myQualityStandardList
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.QualityStandardItemBinding
+import com.sybelix.qc.databinding.ListItemQualityStandardBinding
 
 /**
  * Routes a tap on the image area to the standard-details navigation for this row.
  */
-class StandardViewHolder(parent: StandardListAdapter, internal val binding: QualityStandardItemBinding) :
-    RecyclerView.ViewHolder(binding.cardView) {
+class StandardViewHolder(parent: StandardListAdapter, internal val binding: ListItemQualityStandardBinding) :
+    RecyclerView.ViewHolder(binding.root) {
 
     init {
         binding.imageContainer.setOnClickListener {

@@ -84,14 +84,14 @@ class ProfileClickListener(
                     )
 
                 val title = TextView(
-                    fragment.binding.rootLayout.context
+                    fragment.binding.root.context
                 ).apply {
                     text = fragment.getString(
                         StringIds.title_select_language
                     )
                     setBackgroundColor(
                         ContextCompat.getColor(
-                            fragment.binding.rootLayout.context,
+                            fragment.binding.root.context,
                             ColorIds.primary
                         )
                     )

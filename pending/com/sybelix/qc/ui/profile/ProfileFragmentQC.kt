@@ -17,7 +17,7 @@ import com.sybelix.qc.R
 import com.bumptech.glide.Glide
 import com.project.sybelix.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.ProfileDetailsBinding
+import com.sybelix.qc.databinding.FragmentProfileQCBinding
 import app.model.OtpVerifyResponse
 import app.result.LoadingState
 import app.result.ResultError
@@ -27,7 +27,7 @@ import app.result.ResultSuccess
 class ProfileFragmentQC : Hilt_ProfileFragmentQC(R.layout.fragment_profile_q_c) {
 
     val viewModel: ProfileFragmentQCViewModel by viewModels()
-    lateinit var binding: ProfileDetailsBinding
+    lateinit var binding: FragmentProfileQCBinding
     lateinit var basePreferences: LanguagePreferences
     lateinit var utils: ThemeUtils
     var pendingValue = ""
@@ -58,16 +58,16 @@ class ProfileFragmentQC : Hilt_ProfileFragmentQC(R.layout.fragment_profile_q_c) 
 
         // The binding must be set before showLoading or any observer runs, since both write to its
         // views.
-        binding = ProfileDetailsBinding.bind(view)
+        binding = FragmentProfileQCBinding.bind(view)
         basePreferences = LanguagePreferences(context)
         utils = ThemeUtils()
         showLoading(false)
         binding.apply {
-            subtitleText.setText(CommonUtils.languageDisplayName(basePreferences.language!!))
+            subtitleText.setText(CommonUtils.languageDisplayName(basePreferences.getLanguage()!!))
             // A theme value of 0 means the day theme; any other value shows the switch on and the
             // night icon.
-            enableSwitch.isChecked = basePreferences.theme != 0
-            statusText.setCompoundDrawablesWithIntrinsicBounds(if (basePreferences.theme != 0) R.drawable.ic_theme_night else R.drawable.ic_theme, 0, 0, 0)
+            enableSwitch.isChecked = basePreferences.getTheme() != 0
+            statusText.setCompoundDrawablesWithIntrinsicBounds(if (basePreferences.getTheme() != 0) R.drawable.ic_theme_night else R.drawable.ic_theme, 0, 0, 0)
             seventhButton.setOnClickListener(ProfileClickListener(this@ProfileFragmentQC, 0))
             secondButton.setOnClickListener(ProfileClickListener(this@ProfileFragmentQC, 2))
             footerCard.setOnClickListener(ProfileClickListener(this@ProfileFragmentQC, 3))
@@ -101,7 +101,7 @@ class ProfileFragmentQC : Hilt_ProfileFragmentQC(R.layout.fragment_profile_q_c) 
                     // pendingValue holds the display name chosen before the request; it is turned
                     // back into a language code here, so the name must match what
                     // languageCodeFromName expects.
-                    basePreferences.language = CommonUtils.languageCodeFromName(pendingValue)
+                    basePreferences.setLanguage(CommonUtils.languageCodeFromName(pendingValue))
                     binding.subtitleText.text = pendingValue
                     // Recreating the activity reloads resources in the newly saved language; the
                     // preference must be written first or the old language comes back.
@@ -130,7 +130,7 @@ class ProfileFragmentQC : Hilt_ProfileFragmentQC(R.layout.fragment_profile_q_c) 
 
         collectLatestFlowInFragment(viewModel.eventFlow) {
             when (it) {
-                is SetUserDetailsEvent -> {
+                is SetUserDetails -> {
                     binding.apply {
                         titleText.text = it.name
                         priceText.text = "+91 ${it.mobileNumber}"

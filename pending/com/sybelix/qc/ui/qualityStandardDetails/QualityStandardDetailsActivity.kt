@@ -16,7 +16,7 @@ import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.qc.R
 import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
 import com.sybelix.qc.business.domain.model.qcStandard.Specification
-import com.sybelix.qc.ui.qualityStandardDetails.ActivityQualityStandardDetailsBinding
+import com.sybelix.qc.databinding.ActivityQualityStandardDetailsBinding
 import com.sybelix.qc.ui.addEditQualityStandard.AddEditQualityStandardActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -27,7 +27,7 @@ import app.result22.LoadingState
 import app.result22.Success
 
 @AndroidEntryPoint
-class QualityStandardDetailsActivity : BaseActivity() {
+class QualityStandardDetailsActivity : Hilt_QualityStandardDetailsActivity() {
 
     private val viewModel: QualityStandardDetailsViewModel by viewModels()
     private lateinit var binding: ActivityQualityStandardDetailsBinding
@@ -138,7 +138,7 @@ class QualityStandardDetailsActivity : BaseActivity() {
     private fun bindStandard(standard: QcStandard) {
         qualityStandardDetailsAdapter = SpecificationAdapter()
         // This cast throws if the specification list is not an ArrayList at runtime.
-        qualityStandardDetailsAdapter.specifications = standard.specification as ArrayList<Specification>
+        qualityStandardDetailsAdapter.qualityStandardDetail = standard.specification as ArrayList<Specification>
         val userId = viewModel.userId
         binding.txtTitle.text = standard.name
         // The variant line needs a commodity master; a variant without one throws here.
@@ -159,7 +159,7 @@ class QualityStandardDetailsActivity : BaseActivity() {
     private fun deleteStandard(mDialog: AlertDialog) {
         // The standard must carry an id to be deleted; one without it throws before any request is
         // sent.
-        viewModel.setStateEvent(DeleteQcStandardEvent(standard._id!!))
+        viewModel.setStateEvent(DeleteMyStandard(standard._id!!))
         // The dialog closes right away; progress and errors then come through the state observer.
         mDialog.dismiss()
     }

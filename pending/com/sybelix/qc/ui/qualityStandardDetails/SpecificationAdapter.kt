@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.qc.business.domain.model.qcStandard.Specification
-import app.binding.ListItemQualityStandardDetailsBinding
+import com.sybelix.qc.databinding.ListItemQualityStandardDetailsBinding
 
 class SpecificationAdapter : RecyclerView.Adapter<QualityStandardDetailRowHolder>() {
     /**

@@ -7,7 +7,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.ui.activities.address.myaddress.ListFilter
 import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
-import app.databinding.QualityStandardItemBinding
+import com.sybelix.qc.databinding.ListItemQualityStandardBinding
 
 /**
  * Keeps two copies of the input list: allStandards stays whole while filteredStandards is what the
@@ -40,7 +40,7 @@ class QualityStandardAdapter(list: ArrayList<QcStandard>,listener:QualityStandar
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
 
-        val binding = QualityStandardItemBinding.inflateQualityStandard(LayoutInflater.from(parent.context),parent)
+        val binding = ListItemQualityStandardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return QualityStandardListHolder(this,binding)
     }
 

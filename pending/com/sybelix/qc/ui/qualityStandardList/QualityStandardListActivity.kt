@@ -2,7 +2,7 @@ package com.sybelix.qc.ui.qualityStandardList
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.RecentBuyLeadItemBinding
+import com.sybelix.qc.databinding.ActivityQualityStandardListBinding
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
@@ -30,11 +30,11 @@ import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QualityStandardListActivity : BaseActivity(), QualityStandardListListener {
+class QualityStandardListActivity : Hilt_QualityStandardListActivity(), QualityStandardListListener {
 
     private val viewModel: QualityStandardListViewModel by viewModels()
 
-    private lateinit var binding: RecentBuyLeadItemBinding
+    private lateinit var binding: ActivityQualityStandardListBinding
     private lateinit var standardAdapter: QualityStandardAdapter
     private val searchQuery = ""
     private var filterKeyword = ""
@@ -71,9 +71,9 @@ class QualityStandardListActivity : BaseActivity(), QualityStandardListListener 
                                         // The first argument is cast to CoordinatorLayout, so the
                                         // layout root must be one or this throws
                                         // ClassCastException.
-                                        return@run RecentBuyLeadItemBinding(
+                                        return@run ActivityQualityStandardListBinding(
                                             view as CoordinatorLayout, emptyView, emptyViewSearch, searchInput,
-                                            progressBar, filterCard, recyclerView, toolbar, 4
+                                            progressBar, filterCard, recyclerView, toolbar
                                         )
                                     }
                                 }
@@ -87,7 +87,7 @@ class QualityStandardListActivity : BaseActivity(), QualityStandardListListener 
         }
         setContentView(binding.root)
 
-        setSupportActionBar(binding.header as Toolbar)
+        setSupportActionBar(binding.toolbar as Toolbar)
         supportActionBar?.apply {
             setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
@@ -100,36 +100,36 @@ class QualityStandardListActivity : BaseActivity(), QualityStandardListListener 
         // Both empty-state containers are filled once here and then hidden, and later code only
         // toggles their visibility.
         EmptyStateHelper.show(
-            type = ExceptionItems.EMPTY.label,
-            inflater = layoutInflater,
-            container = binding.factoryCache as FrameLayout,
-            message = getString(R.string.quality_standard_empty_message)
+            emptyStateType = ExceptionItems.EMPTY.label,
+            layoutInflater = layoutInflater,
+            containerLayout = binding.emptyView as FrameLayout,
+            textReplicate = getString(R.string.quality_standard_empty_message)
         )
 
         EmptyStateHelper.show(
-            type = ExceptionItems.EMPTY.label,
-            inflater = layoutInflater,
-            container = binding.loadedFactoryKeys as FrameLayout,
-            message = getString(R.string.text_no_search_result_found)
+            emptyStateType = ExceptionItems.EMPTY.label,
+            layoutInflater = layoutInflater,
+            containerLayout = binding.emptyViewSearch as FrameLayout,
+            textReplicate = getString(R.string.text_no_search_result_found)
         )
 
-        (binding.factoryCache as FrameLayout).visibility = View.GONE
-        (binding.loadedFactoryKeys as FrameLayout).visibility = View.GONE
+        (binding.emptyView as FrameLayout).visibility = View.GONE
+        (binding.emptyViewSearch as FrameLayout).visibility = View.GONE
 
-        (binding.dependencies as CircularProgressIndicator).visibility = View.INVISIBLE
+        (binding.progressBar as CircularProgressIndicator).visibility = View.INVISIBLE
 
-        (binding.bindingCache as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0)
+        (binding.inputSearchQuery as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0)
 
-        (binding.sharedState as CardView).setOnClickListener { Navigation.findNavController(this, R.id.adminDeliveryFragmentMerchant).popBackStack() }
+        (binding.qualityStandardFilter as CardView).setOnClickListener { Navigation.findNavController(this, R.id.adminDeliveryFragmentMerchant).popBackStack() }
 
-        (binding.footer as RecyclerView).apply {
+        (binding.recyclerViewQualityStandard as RecyclerView).apply {
             // Vertical, not reversed: the first standard in the list appears at the top.
             layoutManager = LinearLayoutManager(this@QualityStandardListActivity, LinearLayoutManager.VERTICAL, false)
             setHasFixedSize(true)
         }
 
-        (binding.bindingCache as TextInputEditText).addTextChangedListener(SearchTextWatcher(24, this, binding))
-        (binding.bindingCache as TextInputEditText).setOnTouchListener(
+        (binding.inputSearchQuery as TextInputEditText).addTextChangedListener(SearchTextWatcher(24, this, binding))
+        (binding.inputSearchQuery as TextInputEditText).setOnTouchListener(
             ClearButtonTouchListener(
                 24, binding,
                 this
@@ -152,10 +152,10 @@ class QualityStandardListActivity : BaseActivity(), QualityStandardListListener 
                     // On error the general empty view is shown, whatever list was displayed
                     // before.
                     CommonUtils.showLongToast(this, uiState.exception.message)
-                    (binding.factoryCache as FrameLayout).visibility = View.VISIBLE
+                    (binding.emptyView as FrameLayout).visibility = View.VISIBLE
                 }
                 is LoadingState -> {
-                    (binding.dependencies as CircularProgressIndicator).visibility = if (uiState.isLoading) View.VISIBLE else View.INVISIBLE
+                    (binding.progressBar as CircularProgressIndicator).visibility = if (uiState.isLoading) View.VISIBLE else View.INVISIBLE
                 }
             }
 
@@ -179,18 +179,18 @@ class QualityStandardListActivity : BaseActivity(), QualityStandardListListener 
                     val standards = event.list.size
                     val list = event.list
                     if (list.isNotEmpty()){
-                        (binding.factoryCache as FrameLayout).visibility = View.GONE
+                        (binding.emptyView as FrameLayout).visibility = View.GONE
                         // The cast assumes the event list is an ArrayList; another List
                         // implementation throws ClassCastException here.
                         standardAdapter = QualityStandardAdapter(list as ArrayList<QcStandard>, this@QualityStandardListActivity)
-                        (binding.footer as RecyclerView).adapter = standardAdapter
+                        (binding.recyclerViewQualityStandard as RecyclerView).adapter = standardAdapter
                     }else{
                         // An empty adapter is still created so that standardAdapter is initialized
                         // before searchEmptyViewVisibility reads allStandards.
                         standardAdapter =
                             QualityStandardAdapter(ArrayList(), this@QualityStandardListActivity)
-                        (binding.footer as RecyclerView).adapter = standardAdapter
-                        (binding.factoryCache as FrameLayout).visibility = View.VISIBLE
+                        (binding.recyclerViewQualityStandard as RecyclerView).adapter = standardAdapter
+                        (binding.emptyView as FrameLayout).visibility = View.VISIBLE
                     }
 
                 }
@@ -212,13 +212,13 @@ class QualityStandardListActivity : BaseActivity(), QualityStandardListListener 
      * view appears only when no search is active and the adapter holds no standards.
      */
     override fun searchEmptyViewVisibility(isVisible: Boolean) {
-        (binding.loadedFactoryKeys as FrameLayout).visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+        (binding.emptyViewSearch as FrameLayout).visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
         // Reads standardAdapter, which throws if this is called before the first SetStandardList
         // event has set it.
         if (!isVisible) {
-            (binding.factoryCache as FrameLayout).visibility = if (standardAdapter.allStandards.isEmpty()) View.VISIBLE else View.INVISIBLE
+            (binding.emptyView as FrameLayout).visibility = if (standardAdapter.allStandards.isEmpty()) View.VISIBLE else View.INVISIBLE
         } else {
-            (binding.factoryCache as FrameLayout).visibility = View.INVISIBLE
+            (binding.emptyView as FrameLayout).visibility = View.INVISIBLE
         }
     }
 
@@ -236,8 +236,8 @@ class QualityStandardListActivity : BaseActivity(), QualityStandardListListener 
         // Refetches on every resume, including the first, so returning from the details screen
         // shows current standards.
         viewModel.getQcStandards(variantId, searchQuery, filterKeyword)
-        (binding.bindingCache as TextInputEditText).setText("")
-        (binding.bindingCache as TextInputEditText).clearFocus()
+        (binding.inputSearchQuery as TextInputEditText).setText("")
+        (binding.inputSearchQuery as TextInputEditText).clearFocus()
         // The search text is cleared above, so after the text watcher reacts, the whole list is
         // shown again with the keyboard hidden.
         CommonUtils.hideActivityKeyboard(this)

@@ -5,17 +5,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.CardItemBinding;
+import com.sybelix.qc.databinding.ListItemQualityStandardBinding;
 
 /**
  * List holder that wires four click targets, each tagged with its own index 0 to 3.
  */
 public final class QualityStandardListHolder extends RecyclerView.ViewHolder {
-  public final CardItemBinding binding;
+  public final ListItemQualityStandardBinding binding;
 
   public QualityStandardListHolder(final QualityStandardAdapter adapter,
-      final CardItemBinding binding) {
-    super(binding.rootView());
+      final ListItemQualityStandardBinding binding) {
+    super(binding.getRoot());
     this.binding = binding;
     ((LinearLayoutCompat)binding.imageContainer).setOnClickListener(new StandardClickListener(adapter, this, 0));
     ((LinearLayoutCompat)binding.detailView).setOnClickListener(new StandardClickListener(adapter, this, 1));

@@ -26,12 +26,12 @@ import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
 import com.sybelix.listing.ui.createBusinessListing.additionalDetails.AdditionalDetailsBackPressCallback
 import com.sybelix.qc.R
-import com.sybelix.qc.business.domain.model.qcResultList.QcResultListResponse
+import app.qc2.QcResultListResponse
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
-import databinding.MarketplaceBinding
+import com.sybelix.qc.databinding.FragmentQcReportsBinding
 import logging.Logger as DebugLog
 import app.res2.DrawableResources
 import app.result22.Error
@@ -41,11 +41,11 @@ import emptystate.EmptyStateHelper
 import java.util.Calendar
 
 class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), ReportsCallbacks,
-    AddressFragmentHost {
+    ReportsAdapterCallbacks {
     var startCalendar: Calendar? = null
     var endCalendar: Calendar? = null
 
-    lateinit var binding: MarketplaceBinding
+    lateinit var binding: FragmentQcReportsBinding
     private lateinit var qcResultListPagingAdapter: PagedReportAdapter
     private var startDateButton: MaterialButton? = null
     private var endDateButton: MaterialButton? = null
@@ -103,22 +103,21 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
         // The binding is built by hand. Every view listed here must exist in the layout, or setup
         // stops with the missing resource name.
         binding =
-            MarketplaceBinding(
+            FragmentQcReportsBinding(
                 view as CoordinatorLayout,
                 requireChildView<FrameLayout>(R.id.empty_view),
                 requireChildView<TextInputEditText>(R.id.input_search_query),
                 requireChildView<CircularProgressIndicator>(R.id.progressBar),
                 requireChildView<RecyclerView>(R.id.recycler_view_reports),
                 requireChildView<SwipeRefreshLayout>(R.id.recycler_view_reports_refresh),
-                requireChildView<CardView>(R.id.report_filter),
-                6
+                requireChildView<CardView>(R.id.report_filter)
             )
 
         qcResultListPagingAdapter = PagedReportAdapter(this)
         showRefreshing(false)
         (binding.emptyView as FrameLayout).visibility = View.GONE
         EmptyStateHelper.showExceptionView(
-            ExceptionItems.EMPTY.getLabel(),
+            ExceptionItems.EMPTY.label,
             layoutInflater,
             binding.emptyView as FrameLayout,
             ""
@@ -159,7 +158,7 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
                 }
 
                 is Success -> {
-                    val list = state.data
+                    val list = state.data as List<QcResultListResponse>
                     val listSize = list.size
                     // On success the list is only handed to the view model. It reaches the screen
                     // through the SetReportList event collected below.
@@ -204,9 +203,9 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
             when (event) {
                 // Reloads only while the paged adapter holds no items, so a populated list is not
                 // requested again.
-                QcReportEvent.EmptyReports -> if (qcResultListPagingAdapter.itemCount < 1) loadReports()
-                is QcReportEvent.NavigateToReportDetails -> {}
-                is QcReportEvent.SetReportList -> {
+                is EmptyReports -> if (qcResultListPagingAdapter.itemCount < 1) loadReports()
+                is NavigateToReportDetails -> {}
+                is SetReportList -> {
                     // A non-empty list puts a QcReportAdapter on the recycler in place of the
                     // paged adapter. The load-state collector above still reads the paged
                     // adapter's item count.
@@ -233,7 +232,7 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
     internal fun loadReports() {
         // The request is built from the current field values, so filter fields must be updated
         // before calling this.
-        val event = SetStateEvent.GetReportListPagination(startDate, filterIndex, endDate, commodityId, commodityVariantId,search)
+        val event = GetReportListPagination(filterIndex, startDate, endDate, commodityId, commodityVariantId, search)
         viewModel.setStateEvent(event)
     }
 

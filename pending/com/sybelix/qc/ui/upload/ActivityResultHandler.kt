@@ -68,7 +68,7 @@ class ActivityResultHandler(
                         // The pending id is set first, and the fragment and the inspection both
                         // copy it. Both then hold the same standard id.
                         fragment.pendingQualityStandardId = data.getStringExtra(standradIdString)
-                        fragment.binding.leftImage.text = standardName
+                        fragment.binding.btnQualityStandard.text = standardName
                         fragment.qualityStandardId = fragment.pendingQualityStandardId!!
                         fragment.qualityStandardName = standardName!!
                         fragment.viewModel.qcInspection.qualityStandardId = fragment.pendingQualityStandardId!!
@@ -95,13 +95,13 @@ class ActivityResultHandler(
                         val minimumWeightValue = data.getFloatExtra(minimumWeightKey, 100.0f)
                         val variantIdKey = "KEY_COMMODITY_VARIANT_ID"
                         fragment.commodityVariantId = data.getStringExtra(variantIdKey)
-                        fragment.binding.frameRoot.text = StringBuilder()
+                        fragment.binding.btnCommodity.text = StringBuilder()
                             .append(fragment.commodityLabelValue)
                             .append(" - ")
                             .append(fragment.commodityVariantNameTranslated)
                             .toString()
                         val hint = fragment.getString(StringResources.select_qc_standard)
-                        fragment.binding.leftImage.text = hint
+                        fragment.binding.btnQualityStandard.text = hint
                         fragment.pendingQualityStandardId = null
                         // The id, variant id, name and variant extras are required. Each !! throws
                         // if its extra is missing.

@@ -59,7 +59,7 @@ class PositionDialogListener(
                         CommonUtils.showShortToast(activity, msg)
                     }
                 } else {
-                    fragment.binding.overlayView.isEnabled = true
+                    fragment.binding.btnNext.isEnabled = true
                 }
                 // The dialog is cancelled in both branches, whether or not a business unit is set.
                 di.cancel()

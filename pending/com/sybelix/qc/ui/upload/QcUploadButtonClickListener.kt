@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import app.databinding.MultiLayoutBinding2
+import com.sybelix.qc.databinding.FragmentQcUploadBinding
 import com.sybelix.qc.R as AppResources
 import com.sybelix.qc.R as AppResources5
 import com.sybelix.common.business.domain.utils.CommonUtils
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
  * anything else the QC type picker.
  */
 internal class QcUploadButtonClickListener(
-    private val binding: MultiLayoutBinding2,
+    private val binding: FragmentQcUploadBinding,
     private val fragment: QcUploadFragment,
     private val action: Int
 ) : View.OnClickListener {
@@ -41,7 +41,7 @@ internal class QcUploadButtonClickListener(
             0 -> {
                 // Ignores taps while the progress indicator is visible, so no screen is opened
                 // during loading.
-                if ((binding.progressIndicator as CircularProgressIndicator).visibility != View.VISIBLE) {
+                if ((binding.progressBar as CircularProgressIndicator).visibility != View.VISIBLE) {
                     val intent = Intent(fragment.activity, SelectCommodityActivity::class.java)
                         .putExtra("AI_MODEL_ONLY", true)
 
@@ -51,7 +51,7 @@ internal class QcUploadButtonClickListener(
 
             // Select quality standard
             1 -> {
-                if ((binding.progressIndicator as CircularProgressIndicator).visibility != View.VISIBLE) {
+                if ((binding.progressBar as CircularProgressIndicator).visibility != View.VISIBLE) {
                     // A quality standard list needs a commodity variant id, so without one only a
                     // toast is shown.
                     if (fragment.commodityVariantId != null) {
@@ -75,16 +75,16 @@ internal class QcUploadButtonClickListener(
 
             // Next step
             2 -> {
-                if ((binding.progressIndicator as CircularProgressIndicator).visibility != View.VISIBLE) {
+                if ((binding.progressBar as CircularProgressIndicator).visibility != View.VISIBLE) {
                     // When isLoading is true the text check is skipped; otherwise the field must
                     // be non-empty, not empty-or-zero, and hold at least one digit 1-9 or a Latin
                     // letter.
                     if (
                         fragment.viewModel.isLoading.value!! ||
                         (
-                            (fragment.binding.inputField as TextInputEditText).text?.length != 0 && !CommonUtils.isEmptyOrZero(
-                                (fragment.binding.inputField as TextInputEditText).text.toString()
-                            ) && !Pattern.compile("^([^1-9a-zA-Z]*)$").matcher((fragment.binding.inputField as TextInputEditText).text.toString()).matches()
+                            (fragment.binding.inputSampleName as TextInputEditText).text?.length != 0 && !CommonUtils.isEmptyOrZero(
+                                (fragment.binding.inputSampleName as TextInputEditText).text.toString()
+                            ) && !Pattern.compile("^([^1-9a-zA-Z]*)$").matcher((fragment.binding.inputSampleName as TextInputEditText).text.toString()).matches()
                         )
                     ) {
                         if (fragment.commodityVariantId == null) {
@@ -104,10 +104,10 @@ internal class QcUploadButtonClickListener(
                         } else {
                             // Assumes a chip is checked; with none checked, findViewById finds no
                             // chip and the text access fails.
-                            val btnID: Int = (fragment.binding.rightView as ChipGroup).checkedChipId
+                            val btnID: Int = (fragment.binding.chipGroup as ChipGroup).checkedChipId
 
                             // Set sample weight
-                            fragment.viewModel.qcInspection.sampleWeight = (fragment.binding.rightView as ChipGroup)
+                            fragment.viewModel.qcInspection.sampleWeight = (fragment.binding.chipGroup as ChipGroup)
                                 .findViewById<Chip>(btnID)
                                 .text.toString()
                                 .replace("g", "")
@@ -140,18 +140,18 @@ internal class QcUploadButtonClickListener(
                             // the quality type and image selection opens.
                             if (isFetchProcessingDone) {
                                 fragment.viewModel.qcInspection.qualityType =
-                                    (fragment.binding.frameSecondary as MaterialButton).text.toString()
+                                    (fragment.binding.btnQcType as MaterialButton).text.toString()
 
                                 val intent = Intent(fragment.activity, AdditionalFieldsActivity::class.java)
                                     .putExtra("QC_INSPECTION", fragment.viewModel.qcInspection)
                                     .putExtra(
                                         "Inward",
-                                        (fragment.binding.frameSecondary as MaterialButton).text.equals("Inward") || (fragment.binding.frameSecondary as MaterialButton).text.equals("\u0907\u0928\u094d\u0935\u0930\u094d\u0921")
+                                        (fragment.binding.btnQcType as MaterialButton).text.equals("Inward") || (fragment.binding.btnQcType as MaterialButton).text.equals("\u0907\u0928\u094d\u0935\u0930\u094d\u0921")
                                     )
 
                                 fragment.activityResultLauncher.launch(intent)
                             } else {
-                                fragment.viewModel.qcInspection.qualityType = (fragment.binding.inputField as TextInputEditText).text.toString()
+                                fragment.viewModel.qcInspection.qualityType = (fragment.binding.inputSampleName as TextInputEditText).text.toString()
 
                                 fragment.activityResultLauncher.launch(
                                     Intent(
@@ -163,8 +163,8 @@ internal class QcUploadButtonClickListener(
                             }
                         }
                     } else {
-                        (fragment.binding.auxButton as TextInputLayout).error =
-                            if ((fragment.binding.inputField as TextInputEditText).text?.length == 0) {
+                        (fragment.binding.edtSampleName as TextInputLayout).error =
+                            if ((fragment.binding.inputSampleName as TextInputEditText).text?.length == 0) {
                                 // No value entered
                                 fragment.getString(AppResources5.string.required)
                             } else {
@@ -177,7 +177,7 @@ internal class QcUploadButtonClickListener(
 
             // Change QC type
             else -> {
-                if ((binding.progressIndicator as CircularProgressIndicator).visibility != View.VISIBLE) {
+                if ((binding.progressBar as CircularProgressIndicator).visibility != View.VISIBLE) {
                     // The current button text preselects its match in the list; with no match the
                     // index stays 0, the first entry.
                     val qcTypesArray: Array<String> = fragment.resources.getStringArray(
@@ -188,16 +188,16 @@ internal class QcUploadButtonClickListener(
                     val checkedItemIndex = Ref.IntRef()
                     // If the same label appears twice, the last match wins.
                     for ((index, qcType) in qcTypesArray.withIndex()) {
-                        if ((qcType == (fragment.binding.frameSecondary as MaterialButton).text)) {
+                        if ((qcType == (fragment.binding.btnQcType as MaterialButton).text)) {
                             checkedItemIndex.element = index
                         }
                     }
 
-                    val title = TextView(fragment.binding.frameRoot.context)
+                    val title = TextView(fragment.binding.btnCommodity.context)
                     title.text = fragment.getString(
                         AppResources.string.txt_qc_type
                     )
-                    title.setBackgroundColor(ContextCompat.getColor(fragment.binding.frameRoot.context, AppResources.color.primary))
+                    title.setBackgroundColor(ContextCompat.getColor(fragment.binding.btnCommodity.context, AppResources.color.primary))
                     // Padding values are in pixels, not dp.
                     title.setPadding(10, 40, 10, 40)
                     title.gravity = Gravity.CENTER
@@ -206,7 +206,7 @@ internal class QcUploadButtonClickListener(
                     title.isAllCaps = true
 
                     val materialAlertDialogBuilder = MaterialAlertDialogBuilder(
-                        fragment.binding.frameRoot.context,
+                        fragment.binding.btnCommodity.context,
                         AppResources.style.MaterialAlertDialog_Rounded
                     )
 
@@ -218,7 +218,7 @@ internal class QcUploadButtonClickListener(
                     )
 
                     materialAlertDialogBuilder.setNegativeButton(
-                        fragment.binding.frameRoot.context.getString(
+                        fragment.binding.btnCommodity.context.getString(
                             AppResources.string.btn_cancel
                         )
                     ) { dialog, _ ->
@@ -226,7 +226,7 @@ internal class QcUploadButtonClickListener(
                     }
 
                     materialAlertDialogBuilder.setPositiveButton(
-                        fragment.binding.frameRoot.context.getString(
+                        fragment.binding.btnCommodity.context.getString(
                             AppResources.string.btn_ok
                         ),
                         DialogActionListener(fragment, qcTypesArray, checkedItemIndex, 17)

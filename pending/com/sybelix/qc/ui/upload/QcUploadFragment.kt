@@ -33,7 +33,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.qc.R.color as ColorRes
-import app.databinding.MultiLayoutBinding2
+import com.sybelix.qc.databinding.FragmentQcUploadBinding
 import logging.Logger as Logger2
 import app.resources.DrawableIds
 import com.sybelix.qc.R.layout as LayoutIds
@@ -81,7 +81,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
     var commodityLabelValue: String = ""
     var commodityVariantNameTranslated: String = ""
 
-    lateinit var binding: MultiLayoutBinding2
+    lateinit var binding: FragmentQcUploadBinding
 
     /**
      * The launcher is registered in a property initializer because registerForActivityResult must
@@ -131,7 +131,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
         val businessUnitTitle = findRequiredView<MaterialTextView>(ViewIds.title_business_unit)
         val businessUnitStar = findRequiredView<TextView>(ViewIds.title_business_unit_star)
         val qcTypeTitle = findRequiredView<MaterialTextView>(ViewIds.title_qcType)
-        binding = MultiLayoutBinding2(
+        binding = FragmentQcUploadBinding(
             view as FrameLayout,
             businessUnitButton,
             commodityButton,
@@ -163,22 +163,22 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
             // weight.
             chip.id = item
             chip.text = "${item}g"
-            (binding.rightView as ChipGroup).addView(chip)
+            (binding.chipGroup as ChipGroup).addView(chip)
         }
-        (binding.rightView as ChipGroup).check(100)
+        (binding.chipGroup as ChipGroup).check(100)
 
         CommonUtils.addEditTextErrorWatcher(
             binding.edtSampleName as TextInputLayout,
             binding.inputSampleName as TextInputEditText
         )
-        (binding.frameRoot as MaterialButton).text = getString(StringResources.select_commodity)
+        (binding.btnCommodity as MaterialButton).text = getString(StringResources.select_commodity)
 
-        (binding.frameRoot as MaterialButton).setOnClickListener(BindingClickListener(binding, this, 0))
-        (binding.leftImage as MaterialButton).setOnClickListener(BindingClickListener(binding, this, 1))
-        (binding.overlayView as MaterialButton).setOnClickListener(BindingClickListener(binding, this, 2))
-        (binding.frameSecondary as MaterialButton).setOnClickListener(BindingClickListener(binding, this, 3))
-        (binding.footerView as CircleImageView).setOnClickListener(FragmentClickListener(this, 0))
-        (binding.primaryButton as MaterialButton).setOnClickListener(FragmentClickListener(this, 1))
+        (binding.btnCommodity as MaterialButton).setOnClickListener(QcUploadButtonClickListener(binding, this, 0))
+        (binding.btnQualityStandard as MaterialButton).setOnClickListener(QcUploadButtonClickListener(binding, this, 1))
+        (binding.btnNext as MaterialButton).setOnClickListener(QcUploadButtonClickListener(binding, this, 2))
+        (binding.btnQcType as MaterialButton).setOnClickListener(QcUploadButtonClickListener(binding, this, 3))
+        (binding.imgAdd as CircleImageView).setOnClickListener(FragmentClickListener(this, 0))
+        (binding.btnBusinessUnit as MaterialButton).setOnClickListener(FragmentClickListener(this, 1))
 
         // Data loading starts before the collectors and observers below are attached. Any event
         // has to be delivered to them through the flow or LiveData after they subscribe.
@@ -196,25 +196,25 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
 
                         if (uiEvent.isBusinessUser) {
                             Logger2.logBranch()
-                            (binding.headerView as MaterialTextView).text = getString(StringResources.txt_qc_type)
+                            (binding.titleQcType as MaterialTextView).text = getString(StringResources.txt_qc_type)
                             (binding.edtSampleName as TextInputLayout).visibility = View.GONE
-                            (binding.frameSecondary as MaterialButton).visibility = View.VISIBLE
-                            (binding.titleView as MaterialTextView).visibility = View.VISIBLE
-                            (binding.primaryButton as MaterialButton).visibility = View.VISIBLE
-                            (binding.overlayView as MaterialButton).text = getString(StringResources.next)
+                            (binding.btnQcType as MaterialButton).visibility = View.VISIBLE
+                            (binding.qualityStandardTitle as MaterialTextView).visibility = View.VISIBLE
+                            (binding.btnBusinessUnit as MaterialButton).visibility = View.VISIBLE
+                            (binding.btnNext as MaterialButton).text = getString(StringResources.next)
                         } else {
                             Logger2.logBranch()
-                            (binding.headerView as MaterialTextView).text = getString(StringResources.sample_name)
+                            (binding.titleQcType as MaterialTextView).text = getString(StringResources.sample_name)
 
                             (binding.edtSampleName as TextInputLayout).visibility = View.VISIBLE
 
-                            (binding.frameSecondary as MaterialButton).visibility = View.GONE
-                            (binding.titleView as MaterialTextView).visibility = View.GONE
-                            (binding.container as TextView).visibility = View.GONE
-                            (binding.primaryButton as MaterialButton).visibility = View.GONE
+                            (binding.btnQcType as MaterialButton).visibility = View.GONE
+                            (binding.qualityStandardTitle as MaterialTextView).visibility = View.GONE
+                            (binding.titleBusinessUnitStar as TextView).visibility = View.GONE
+                            (binding.btnBusinessUnit as MaterialButton).visibility = View.GONE
 
-                            (binding.overlayView as MaterialButton).isEnabled = true
-                            (binding.overlayView as MaterialButton).text = getString(StringResources.add_photo)
+                            (binding.btnNext as MaterialButton).isEnabled = true
+                            (binding.btnNext as MaterialButton).text = getString(StringResources.add_photo)
                             // The "Place", "Latitude" and "Longitude" arguments must all be
                             // present. If any is missing, the !! below throws and the fragment
                             // crashes.
@@ -322,8 +322,8 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                             variantLabel = uiEvent.variantLabel
                             minimumWeight = uiEvent.minimumWeight
                             commodityVariantId = uiEvent.selectedVariantId
-                            (binding.frameRoot as MaterialButton).text = "$commodityLabel - $variantLabel"
-                            (binding.leftImage as MaterialButton).text = getString(StringResources.select_qc_standard)
+                            (binding.btnCommodity as MaterialButton).text = "$commodityLabel - $variantLabel"
+                            (binding.btnQualityStandard as MaterialButton).text = getString(StringResources.select_qc_standard)
                             // Any previously pending standard is dropped whenever a valid
                             // commodity and variant arrive. A stale standard cannot carry over to
                             // a different commodity.
@@ -340,7 +340,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                                 qualityStandardId = uiEvent.qualityStandardId
                                 qualityStandardName = uiEvent.qualityStandardName
                                 pendingQualityStandardId = qualityStandardId
-                                (binding.leftImage as MaterialButton).text = qualityStandardName
+                                (binding.btnQualityStandard as MaterialButton).text = qualityStandardName
                                 qualityStandardId = pendingQualityStandardId!!
                                 viewModel.qcInspection.qualityStandardId = pendingQualityStandardId!!
                             } else {
@@ -353,7 +353,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                                 minimumWeight = uiEvent.minimumWeight
                                 qualityStandardId = ""
                                 qualityStandardName = ""
-                                (binding.leftImage as MaterialButton).text = getString(StringResources.select_qc_standard)
+                                (binding.btnQualityStandard as MaterialButton).text = getString(StringResources.select_qc_standard)
                                 // The commodity is saved again with an empty standard, so the
                                 // cache no longer holds the rejected standard.
                                 viewModel.saveCommodityAndStandards(
@@ -381,8 +381,8 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                             minimumWeight = 100.0f
                             qualityStandardId = ""
                             qualityStandardName = ""
-                            (binding.frameRoot as MaterialButton).text = getString(StringResources.select_commodity)
-                            (binding.leftImage as MaterialButton).text = getString(StringResources.select_qc_standard)
+                            (binding.btnCommodity as MaterialButton).text = getString(StringResources.select_commodity)
+                            (binding.btnQualityStandard as MaterialButton).text = getString(StringResources.select_qc_standard)
                             viewModel.saveCommodityAndStandards(
                                 commodityId,
                                 selectedVariantId,
@@ -412,16 +412,16 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                         )
                         // The business unit is accepted only within a distance of 200
                         if (distance <= 200f) {
-                            (binding.primaryButton as MaterialButton).text = businessUnit.name
+                            (binding.btnBusinessUnit as MaterialButton).text = businessUnit.name
                             viewModel.qcInspection.businessUnitId = businessUnit.id
-                            (binding.overlayView as MaterialButton).isEnabled = true
+                            (binding.btnNext as MaterialButton).isEnabled = true
                             // The location stores the original argument strings, not the parsed
                             // doubles.
                             val coordinates = Coordinates(latitude, longitude)
                             val location = Location(placeName!!, coordinates)
                             viewModel.qcInspection.location = mutableListOf(location)
                         } else {
-                            (binding.overlayView as MaterialButton).isEnabled = false
+                            (binding.btnNext as MaterialButton).isEnabled = false
                             showLocationWarning(null)
                         }
                     }
@@ -546,8 +546,8 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                         qualityStandardId,
                         qualityStandardName
                     )
-                    (binding.frameRoot as MaterialButton).text = getString(StringResources.select_commodity)
-                    (binding.leftImage as MaterialButton).text = getString(StringResources.select_qc_standard)
+                    (binding.btnCommodity as MaterialButton).text = getString(StringResources.select_commodity)
+                    (binding.btnQualityStandard as MaterialButton).text = getString(StringResources.select_qc_standard)
                 }
 
                 is Success -> {
@@ -584,7 +584,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                 viewModel.qcInspection.businessUnitId =
                     businessUnitListResponse.id
 
-                (binding.overlayView as MaterialButton).isEnabled = true
+                (binding.btnNext as MaterialButton).isEnabled = true
                 val coordinates = Coordinates(latitude, longitude)
                 val location = Location(
                     place!!,
@@ -599,7 +599,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                     businessUnitListResponse.locationBUL[0].latitude,
                     businessUnitListResponse.locationBUL[0].longitude
                 )
-                (binding.primaryButton as MaterialButton).text = businessUnitListResponse.name
+                (binding.btnBusinessUnit as MaterialButton).text = businessUnitListResponse.name
             } else {
                 // An out-of-range unit does not change businessUnitId. The warning gets the list
                 // so its OK action can offer the picker again.
@@ -616,7 +616,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
             // With no list, the state is reset to idle.
             businessUnitList?.let {
                 if (it.size > 1) {
-                    (binding.overlayView as MaterialButton).isEnabled = false
+                    (binding.btnNext as MaterialButton).isEnabled = false
                     showBusinessUnitPicker(it)
                 } else {
                     if (viewModel.qcInspection.businessUnitId.isEmpty()) {
@@ -634,7 +634,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
      * not shift when it toggles.
      */
     private fun showLoading(show: Boolean) {
-        (binding.progressIndicator as CircularProgressIndicator).visibility =
+        (binding.progressBar as CircularProgressIndicator).visibility =
             if (show) View.VISIBLE else View.INVISIBLE
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import app.binding.FragmentOfferDetailBinding
+import com.sybelix.qc.databinding.ActivityInwardCommodityDetailsBinding
 import com.sybelix.qc.R.color as ColorRes
 import app.resources2.StringResources as SharedStrings
 import com.sybelix.qc.R.style as StyleRes
@@ -28,7 +28,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.jvm.internal.Ref
 
 class InwardCommodityDetailsActivity : AppCompatActivity() {
-    lateinit var binding: FragmentOfferDetailBinding
+    lateinit var binding: ActivityInwardCommodityDetailsBinding
 
     var qcInspection: QcInspection? = null
 
@@ -44,7 +44,7 @@ class InwardCommodityDetailsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FragmentOfferDetailBinding.inflate(layoutInflater)
+        binding = ActivityInwardCommodityDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
@@ -96,7 +96,7 @@ class InwardCommodityDetailsActivity : AppCompatActivity() {
                 this, 0
             )
         )
-        binding.edtUnitLayout.setEndIconOnClickListener(
+        binding.edtUnit.setEndIconOnClickListener(
             CommodityDetailsClickListener(
                 this, 1
             )
@@ -107,7 +107,7 @@ class InwardCommodityDetailsActivity : AppCompatActivity() {
                 2
             )
         )
-        binding.edtPackageTypeLayout.setEndIconOnClickListener(
+        binding.edtPackageType.setEndIconOnClickListener(
             CommodityDetailsClickListener(
                 this,
                 3

@@ -24,11 +24,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sybelix.qc.R.color as ColorRes
 import com.sybelix.qc.R.style as StyleRes
 import kotlin.jvm.internal.Ref
-import ui.binding.ListScreenBinding
+import com.sybelix.qc.databinding.ActivityRoutineCommodityDetailsBinding
 
 class RoutineCommodityDetailsActivity: AppCompatActivity() {
 
-    lateinit var binding: ListScreenBinding
+    lateinit var binding: ActivityRoutineCommodityDetailsBinding
     var inspection: QcInspection? = null
 
     companion object {
@@ -47,7 +47,7 @@ class RoutineCommodityDetailsActivity: AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ListScreenBinding.inflate(layoutInflater)
+        binding = ActivityRoutineCommodityDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
@@ -77,14 +77,14 @@ class RoutineCommodityDetailsActivity: AppCompatActivity() {
 
 
         binding.inputUnitMeasurement.setOnClickListener(CommodityActionClickListener(this@RoutineCommodityDetailsActivity, 0))
-        binding.edtUnitLayout.setEndIconOnClickListener(
+        binding.edtUnit.setEndIconOnClickListener(
             CommodityActionClickListener(
                 this@RoutineCommodityDetailsActivity, 1
             )
         )
 
         binding.inputPackageType.setOnClickListener(CommodityActionClickListener(this@RoutineCommodityDetailsActivity, 2))
-        binding.edtPackageTypeLayout.setEndIconOnClickListener(
+        binding.edtPackageType.setEndIconOnClickListener(
             CommodityActionClickListener(
                 this@RoutineCommodityDetailsActivity, 3
             )

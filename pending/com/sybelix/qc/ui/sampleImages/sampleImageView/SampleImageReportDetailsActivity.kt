@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.MultiLayoutBinding
+import com.sybelix.qc.databinding.ActivitySampleImageReportDetailsBinding
 import java.io.IOException
 import logging.Logger
 import beltaro.DetectionResult
@@ -30,9 +30,9 @@ import app.res2.DrawableResources
 import app.resources2.StringResources
 
 @AndroidEntryPoint
-class SampleImageReportDetailsActivity : BaseActivity() {
+class SampleImageReportDetailsActivity : Hilt_SampleImageReportDetailsActivity() {
 
-    private lateinit var binding: MultiLayoutBinding
+    private lateinit var binding: ActivitySampleImageReportDetailsBinding
     private val viewModel: SampleImageReportDetailViewModel by viewModels()
     private val annotationBoxes: ArrayList<DetectionResult> = ArrayList()
     private var selectedIndex = 0 // Default to 'All'
@@ -124,10 +124,10 @@ class SampleImageReportDetailsActivity : BaseActivity() {
             )
         // The views were located by ID above and a missing one throws with its resource name. That
         // way the binding is never built with a null child.
-        binding = MultiLayoutBinding(view as CoordinatorLayout, button, imageView, progressBar, toolbar, 5)
+        binding = ActivitySampleImageReportDetailsBinding(view as CoordinatorLayout, button, imageView, progressBar, toolbar)
         setContentView(binding.root)
 
-        setSupportActionBar(binding.quaternary as Toolbar)
+        setSupportActionBar(binding.toolbar as Toolbar)
         supportActionBar?.run {
             setHomeAsUpIndicator(DrawableResources.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
@@ -148,7 +148,7 @@ class SampleImageReportDetailsActivity : BaseActivity() {
         runOnUiThread {
             binding.progressBar.visible()
         }
-        (binding.secondary as MaterialButton).setOnClickListener { v ->
+        (binding.btnSpecification as MaterialButton).setOnClickListener { v ->
 
             val popup = PopupMenu(this, v)
             popup.menu.add(getString(StringResources.text_all))
@@ -193,7 +193,7 @@ class SampleImageReportDetailsActivity : BaseActivity() {
             // class and only annotations of a matching classType are boxed. Any other size,
             // including empty, falls through to drawing every annotation.
             if (it.size == 1) {
-                (binding.secondary as MaterialButton).text=it[0].classType
+                (binding.btnSpecification as MaterialButton).text=it[0].classType
                 // The list is cleared before every rebuild so boxes from the previous emission
                 // never accumulate.
                 annotationBoxes.clear()
@@ -225,7 +225,7 @@ class SampleImageReportDetailsActivity : BaseActivity() {
                 }
                 Logger.verbose {}
                 try {
-                    (binding.tertiary as AppCompatImageView).setImageBitmap(
+                    (binding.image as AppCompatImageView).setImageBitmap(
                         drawAnnotationBoxes(
                             this,
                             viewModel.selectedImageLiveData.value!!,
@@ -237,7 +237,7 @@ class SampleImageReportDetailsActivity : BaseActivity() {
                 }
 
             } else {
-                (binding.secondary as MaterialButton).text=getString(StringResources.text_all)
+                (binding.btnSpecification as MaterialButton).text=getString(StringResources.text_all)
                 annotationBoxes.clear()
 
                 currentImage!!.result!!.forEach { result ->
@@ -260,7 +260,7 @@ class SampleImageReportDetailsActivity : BaseActivity() {
                 }
                 Logger.verbose {}
                 try {
-                    (binding.tertiary as AppCompatImageView).setImageBitmap(
+                    (binding.image as AppCompatImageView).setImageBitmap(
                         drawAnnotationBoxes(
                             this,
                             viewModel.selectedImageLiveData.value!!,
@@ -276,7 +276,7 @@ class SampleImageReportDetailsActivity : BaseActivity() {
         // redraws it.
         viewModel.selectedImageLiveData.observeForever {
 
-            (binding.tertiary as AppCompatImageView).setImageBitmap(it)
+            (binding.image as AppCompatImageView).setImageBitmap(it)
         }
     }
 

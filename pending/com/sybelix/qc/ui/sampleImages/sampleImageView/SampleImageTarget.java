@@ -8,7 +8,7 @@ import com.sybelix.qc.business.domain.model.qcReportDetails.Image;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.databinding.MultiLayoutBinding;
+import com.sybelix.qc.databinding.ActivitySampleImageReportDetailsBinding;
 
 import target.ImageTarget;
 import target.SizeCallback;
@@ -23,9 +23,9 @@ import util.ImageUtil;
  */
 public final class SampleImageTarget extends ImageTarget {
     public final SampleImageReportDetailsActivity activity;
-    public final MultiLayoutBinding binding;
+    public final ActivitySampleImageReportDetailsBinding binding;
 
-    public SampleImageTarget(MultiLayoutBinding multiLayoutBinding, SampleImageReportDetailsActivity sampleImageReportDetailsActivity) {
+    public SampleImageTarget(ActivitySampleImageReportDetailsBinding multiLayoutBinding, SampleImageReportDetailsActivity sampleImageReportDetailsActivity) {
         this.activity = sampleImageReportDetailsActivity;
         this.binding = multiLayoutBinding;
     }
@@ -59,7 +59,7 @@ public final class SampleImageTarget extends ImageTarget {
         sampleImageReportDetailsActivity.getViewModel().imageWidthLiveData.postValue(width);
         sampleImageReportDetailsActivity.getViewModel().imageHeightLiveData.postValue(height);
         this.activity.getViewModel().selectedImageLiveData.postValue(bitmap);
-        ((AppCompatImageView) this.binding.tertiary).setImageBitmap(bitmap);
-        ((CircularProgressIndicator) this.binding.extra).setVisibility(8);
+        ((AppCompatImageView) this.binding.image).setImageBitmap(bitmap);
+        ((CircularProgressIndicator) this.binding.progressBar).setVisibility(8);
     }
 }

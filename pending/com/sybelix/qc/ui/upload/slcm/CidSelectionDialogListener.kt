@@ -40,7 +40,7 @@ class CidSelectionDialogListener(
                     fragment.binding.surnameField.setText("")
                     fragment.binding.deleteButton.text = fragment.getString(
                         StringResources.text_commodity_name)
-                    fragment.binding.qcStandardButton.text = fragment.getString(
+                    fragment.binding.qualityStandardButton.text = fragment.getString(
                         StringResources.select_qc_standard)
                     // The fragment arguments must hold "Place", "Latitude" and "Longitude"; a
                     // missing latitude or longitude throws below whenever the unit has

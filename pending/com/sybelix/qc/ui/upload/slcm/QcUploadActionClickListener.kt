@@ -19,14 +19,14 @@ import com.sybelix.qc.R.color as CommonColors
 import app.resources2.StringResources as CommonStrings
 import com.sybelix.qc.R.style as CommonStyles
 import kotlin.jvm.internal.Ref
-import app.binding.QcUploadSlcmBinding
+import com.sybelix.qc.databinding.FragmentQcUploadSLCMBinding
 
 /**
  * Click handler for the upload screen; action 0 opens the quality standard list, 1 checks the form
  * and moves on to image selection, and any other code shows the QC type picker.
  */
 class QcUploadActionClickListener(
-    val binding: QcUploadSlcmBinding,
+    val binding: FragmentQcUploadSLCMBinding,
     val fragment: QcUploadSLCMFragment,
     val action: Int
 ) : View.OnClickListener {
@@ -122,10 +122,10 @@ class QcUploadActionClickListener(
                         }
                     }
 
-                    val title = TextView(fragment.binding.rootView.context).apply {
+                    val title = TextView(fragment.binding.root.context).apply {
                         text = fragment.getString(StringResources.txt_qc_type)
                         setBackgroundColor(
-                            ContextCompat.getColor(fragment.binding.rootView.context, CommonColors.primary)
+                            ContextCompat.getColor(fragment.binding.root.context, CommonColors.primary)
                         )
                         setPadding(10, 40, 10, 40)
                         gravity = Gravity.CENTER
@@ -135,7 +135,7 @@ class QcUploadActionClickListener(
                     }
 
                     val frequencies = MaterialAlertDialogBuilder(
-                        fragment.binding.rootView.context,
+                        fragment.binding.root.context,
                         CommonStyles.MaterialAlertDialog_Rounded
                     )
                     frequencies.setCustomTitle(title)
@@ -145,11 +145,11 @@ class QcUploadActionClickListener(
                         SingleChoicePositionListener(selectedType, 20)
                     )
                     frequencies.setNegativeButton(
-                        fragment.binding.rootView.context.getString(CommonStrings.btn_cancel),
+                        fragment.binding.root.context.getString(CommonStrings.btn_cancel),
                         DialogCancelListener(1)
                     )
                     frequencies.setPositiveButton(
-                        fragment.binding.rootView.context.getString(CommonStrings.btn_ok),
+                        fragment.binding.root.context.getString(CommonStrings.btn_ok),
                         DialogActionListener(fragment, qcType, selectedType, 18)
                     )
                     val dialog = frequencies.create()

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.binding.ProfileBinding
+import com.sybelix.qc.databinding.FragmentQcUploadSLCMBinding
 import app.businessunit2.BusinessUnitListResponse
 import app.commodity.CommodityResponse
 import com.sybelix.qc.R.color as ColorRes
@@ -85,7 +85,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
     var myUnitDistance = DEFAULT_VALUE.toLong()
     lateinit var cidText: String
     lateinit var commodityVariantId: String
-    lateinit var binding: ProfileBinding
+    lateinit var binding: FragmentQcUploadSLCMBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -98,7 +98,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
 
         // Every later binding access depends on this bind, including setProgressVisible on the
         // next line.
-        binding = ProfileBinding.bind(view)
+        binding = FragmentQcUploadSLCMBinding.bind(view)
 
         setProgressVisible(false)
 
@@ -261,21 +261,21 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                             }
                         }
 
-                     val title=   TextView(binding.rootView.context).apply {
+                     val title=   TextView(binding.root.context).apply {
                             text = getString(StringResources.text_choose_business_unit)
-                            setBackgroundColor(ContextCompat.getColor(binding.rootView.context, ColorRes.primary))
+                            setBackgroundColor(ContextCompat.getColor(binding.root.context, ColorRes.primary))
                             setPadding(10, 40, 10, 40)
                             gravity = Gravity.CENTER
                             setTextColor(Color.WHITE)
                             textSize = 16f
                             isAllCaps = true
                         }
-                        val dialog = MaterialAlertDialogBuilder(binding.rootView.context, StyleRes.MaterialAlertDialog_Rounded)
+                        val dialog = MaterialAlertDialogBuilder(binding.root.context, StyleRes.MaterialAlertDialog_Rounded)
                             .setCustomTitle(title)
                             .setCancelable(false)
                             .setSingleChoiceItems(tempArray.toTypedArray(), checkedItem.element, SingleChoicePositionListener(checkedItem, 18))
-                            .setNegativeButton(binding.rootView.context.getString(app.res2.StringResources.btn_cancel), ActionClickListener(this@QcUploadSLCMFragment, 2))
-                            .setPositiveButton(binding.rootView.context.getString(app.res2.StringResources.btn_ok), CidSelectionDialogListener(data, this@QcUploadSLCMFragment, checkedItem, 0))
+                            .setNegativeButton(binding.root.context.getString(app.res2.StringResources.btn_cancel), ActionClickListener(this@QcUploadSLCMFragment, 2))
+                            .setPositiveButton(binding.root.context.getString(app.res2.StringResources.btn_ok), CidSelectionDialogListener(data, this@QcUploadSLCMFragment, checkedItem, 0))
                             .create()
                         dialog.setCanceledOnTouchOutside(false)
                         dialog.show()
@@ -348,9 +348,9 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
 
                         }
 
-                        val title = TextView(binding.rootView.context).apply {
+                        val title = TextView(binding.root.context).apply {
                             text = getString(StringResources.choode_cid_number)
-                            setBackgroundColor(ContextCompat.getColor(binding.rootView.context, ColorRes.primary))
+                            setBackgroundColor(ContextCompat.getColor(binding.root.context, ColorRes.primary))
                             setPadding(10, 40, 10, 40)
                             gravity = Gravity.CENTER
                             setTextColor(Color.WHITE)
@@ -358,12 +358,12 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                             isAllCaps = true
                         }
 
-                        val dialog = MaterialAlertDialogBuilder(binding.rootView.context, StyleRes.MaterialAlertDialog_Rounded)
+                        val dialog = MaterialAlertDialogBuilder(binding.root.context, StyleRes.MaterialAlertDialog_Rounded)
                             .setCustomTitle(title)
                             .setCancelable(false)
                             .setSingleChoiceItems(data.toTypedArray(), checkedItem.element, SingleChoicePositionListener(checkedItem, 19))
-                            .setNegativeButton(binding.rootView.context.getString(app.res2.StringResources.btn_cancel), DialogCancelListener(0))
-                            .setPositiveButton(binding.rootView.context.getString(app.res2.StringResources.btn_ok), CidSelectionDialogListener(data, this@QcUploadSLCMFragment, checkedItem, 1))
+                            .setNegativeButton(binding.root.context.getString(app.res2.StringResources.btn_cancel), DialogCancelListener(0))
+                            .setPositiveButton(binding.root.context.getString(app.res2.StringResources.btn_ok), CidSelectionDialogListener(data, this@QcUploadSLCMFragment, checkedItem, 1))
                             .create()
                         dialog.setCanceledOnTouchOutside(false)
                         dialog.show()

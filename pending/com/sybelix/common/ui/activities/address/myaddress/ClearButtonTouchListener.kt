@@ -3,7 +3,7 @@ package com.sybelix.common.ui.activities.address.myaddress
 import android.view.MotionEvent
 import android.view.View
 
-import app.databinding.BusinessUnitsBinding
+import com.sybelix.qc.databinding.ActivityBusinessUnitsBinding
 import com.sybelix.common.databinding.FragmentMyAddressBinding
 import com.sybelix.common.databinding.ActivitySelectCommodityBinding
 import com.sybelix.common.databinding.ActivityFavoriteCommoditiesBinding
@@ -17,6 +17,8 @@ import app.databinding.QualityStandardItemBinding
 import binding.ResearchContentBinding
 import app.databinding.TradeStatusItemBinding
 import android.support.v4.media.q_2
+import com.sybelix.qc.databinding.ActivityQualityStandardListBinding
+import com.sybelix.qc.databinding.FragmentMyQualityStandardListBinding
 import ui.binding.SearchResultsBinding
 import marketbinding.MarketplaceBinding
 
@@ -382,10 +384,10 @@ class ClearButtonTouchListener(
 
             22 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as BusinessUnitsBinding
-                    if (binding.searchInput.compoundDrawables[2] != null && event.rawX >= binding.searchInput.right - binding.searchInput.compoundDrawables[2].bounds.width()) {
+                    val binding = target as ActivityBusinessUnitsBinding
+                    if (binding.inputSearchQuery.compoundDrawables[2] != null && event.rawX >= binding.inputSearchQuery.right - binding.inputSearchQuery.compoundDrawables[2].bounds.width()) {
                         (owner as BusinessUnitsActivity).searchQuery = ""
-                        binding.searchInput.setText("")
+                        binding.inputSearchQuery.setText("")
                         hideActivityKeyboard(owner)
                         return true
                     }
@@ -395,10 +397,10 @@ class ClearButtonTouchListener(
 
             23 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as q_2
-                    // Here the field is q_2's r member, and focus is not cleared afterwards.
-                    if ((binding.r as TextInputEditText).compoundDrawables[2] != null && event.rawX >= (binding.r as TextInputEditText).right - (binding.r as TextInputEditText).compoundDrawables[2].bounds.width()) {
-                        (binding.r as TextInputEditText).setText("")
+                    val binding = target as FragmentMyQualityStandardListBinding
+                    // Focus is not cleared afterwards.
+                    if (binding.inputSearchQuery.compoundDrawables[2] != null && event.rawX >= binding.inputSearchQuery.right - binding.inputSearchQuery.compoundDrawables[2].bounds.width()) {
+                        binding.inputSearchQuery.setText("")
                         hideFragmentKeyboard(owner as MyQualityStandardListFragment)
                         return true
                     }
@@ -408,10 +410,10 @@ class ClearButtonTouchListener(
 
             24 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as q_2
-                    // Same p member as branch 13, but owned by an activity and with no clearFocus.
-                    if ((binding.p as TextInputEditText).compoundDrawables[2] != null && event.rawX >= (binding.p as TextInputEditText).right - (binding.p as TextInputEditText).compoundDrawables[2].bounds.width()) {
-                        (binding.p as TextInputEditText).setText("")
+                    val binding = target as ActivityQualityStandardListBinding
+                    // Owned by an activity, and with no clearFocus.
+                    if (binding.inputSearchQuery.compoundDrawables[2] != null && event.rawX >= binding.inputSearchQuery.right - binding.inputSearchQuery.compoundDrawables[2].bounds.width()) {
+                        binding.inputSearchQuery.setText("")
                         hideActivityKeyboard(owner as QualityStandardListActivity)
                         return true
                     }

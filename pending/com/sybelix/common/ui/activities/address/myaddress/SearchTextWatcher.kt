@@ -1,6 +1,8 @@
 package com.sybelix.common.ui.activities.address.myaddress
 
 import android.support.v4.media.q_2
+import com.sybelix.qc.databinding.ActivityQualityStandardListBinding
+import com.sybelix.qc.databinding.FragmentMyQualityStandardListBinding
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -34,7 +36,7 @@ import com.sybelix.qc.ui.reports.QcReportsFragment
 import com.sybelix.trading.ui.tradeRequestBuyer.requestmatching.BuyerRequestMatchingFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-import app.databinding.BusinessUnitsBinding
+import com.sybelix.qc.databinding.ActivityBusinessUnitsBinding
 import com.sybelix.common.databinding.FragmentMyAddressBinding
 import com.sybelix.common.databinding.ActivitySelectCommodityBinding
 import com.sybelix.common.databinding.ActivityFavoriteCommoditiesBinding
@@ -403,27 +405,26 @@ when(kind)
         fragment.searchQuery = text.toString()
         fragment.fetchBusinessUnits()
         if (text?.isNotEmpty() == true){
-            val b = holder as BusinessUnitsBinding
-            (b.searchInput as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
+            val b = holder as ActivityBusinessUnitsBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
         }
         else{
-            val b = holder as BusinessUnitsBinding
-            (b.searchInput as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
+            val b = holder as ActivityBusinessUnitsBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
         }
     }
 
-    // Kinds 23 and 24 filter the standards adapter locally. They differ only in which field of the
-    // holder gets the icon.
+    // Kinds 23 and 24 filter the standards adapter locally; 23 serves the fragment, 24 the activity.
     23-> {
         val fragment = target as MyQualityStandardListFragment
         fragment.standardAdapter?.filter?.filter(text)
         if (text?.isNotEmpty() == true){
-            val b = holder as q_2
-            (b.r as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
+            val b = holder as FragmentMyQualityStandardListBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
         }
         else{
-            val b = holder as q_2
-            (b.r as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
+            val b = holder as FragmentMyQualityStandardListBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
         }
     }
 
@@ -431,12 +432,12 @@ when(kind)
         val fragment = target as QualityStandardListActivity
         fragment.standardAdapter?.filter?.filter(text)
         if (text?.isNotEmpty() == true){
-            val b = holder as q_2
-            (b.p as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
+            val b = holder as ActivityQualityStandardListBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
         }
         else{
-            val b = holder as q_2
-            (b.p as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
+            val b = holder as ActivityQualityStandardListBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
         }
     }
 

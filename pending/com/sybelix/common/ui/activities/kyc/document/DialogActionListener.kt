@@ -324,7 +324,7 @@ class DialogActionListener(
                 val fragment = payload as QcUploadFragment
                 val destinationList = target as Array<String>
                 val selectedIndex = extra as Ref.IntRef
-                (fragment.binding.frameSecondary as MaterialButton).text = destinationList[selectedIndex.element]
+                fragment.binding.btnQcType.text = destinationList[selectedIndex.element]
                 dialog.dismiss()
             }
             18 -> {
