@@ -12,8 +12,9 @@ import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
 import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.listing.ui.myQuotes.sentQuotes.LiveDataObserver
-import com.sybelix.qc.business.domain.model.businesssUnitFilter.BusinessData
+import app.businessunit.BusinessUnit as BusinessData
 import com.bumptech.glide.RequestManager
+import com.sybelix.qc.ui.addBusinessUnit.AddBusinessUnitActivity
 import com.sybelix.qc.databinding.ActivityBusinessUnitsBinding
 import emptystate.EmptyStateHelper
 import com.sybelix.qc.R as AppResources5
@@ -73,17 +74,18 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
         )
         binding.inputSearchQuery.addTextChangedListener(
             SearchTextWatcher(
+                22,
                 this,
                 binding
             )
         )
-        binding.inputSearchQuery.setOnTouchListener(ClearButtonTouchListener(binding, this))
+        binding.inputSearchQuery.setOnTouchListener(ClearButtonTouchListener(22, binding, this))
 
         binding.recyclerViewBusinessUnit.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerViewBusinessUnit.setHasFixedSize(true)
 
         binding.btnAddBusinessUnit.setOnClickListener { view: View? ->
-            val intent = Intent(this, AddBusinessUnitsActivity::class.java)
+            val intent = Intent(this, AddBusinessUnitActivity::class.java)
             // The extra key and value must match what AddBusinessUnitsActivity reads.
             intent.putExtra("ACTION", "ADD")
             startActivity(intent)
@@ -110,9 +112,9 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
                     is Success -> {
                         // Loading results are not drawn here. They are handed to the view model,
                         // and the list then arrives back through the UnitListResult event.
-                        val userList: List<BusinessData?> = it.data
+                        val userList = it.data as List<BusinessData>
                         userList.size
-                        viewModel.showBusinessUnitList(it.data)
+                        viewModel.showBusinessUnitList(userList)
                     }
                 }
             })
@@ -120,7 +122,7 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
 
         CommonUtils.collectLatestFlow(this, viewModel.eventFlow) {
             when (it) {
-                is BusinessUnitsViewModel.Event.ShowAddButtonAction -> {
+                is ShowAddButtonAction -> {
                     // This event and SetBusinessUserAction both drive the add button's visibility,
                     // so whichever arrives last decides it.
                     if (it.shouldShow) {
@@ -132,7 +134,7 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
                 // The list is fetched only when no adapter is attached yet or the current adapter
                 // holds no rows, so an already populated list is not reloaded by this event.
                 // onResume still fetches on every resume regardless.
-                BusinessUnitsViewModel.Event.RefreshBusinessUnits -> {
+                is RefreshBusinessUnits -> {
                     // Only refresh if we don't have any business unit loaded
                     if (binding.recyclerViewBusinessUnit.adapter != null) {
                         val itemCount = binding.recyclerViewBusinessUnit.adapter?.itemCount!!
@@ -143,7 +145,7 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
                         fetchBusinessUnits()
                     }
                 }
-                is BusinessUnitsViewModel.Event.SetBusinessUserAction -> {
+                is SetBusinessUserAction -> {
                     if (it.isBusinessUser) {
                         binding.btnAddBusinessUnit.visibility = View.VISIBLE
                     } else {
@@ -151,15 +153,15 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
                     }
                 }
 
-                is BusinessUnitsViewModel.Event.UnitListResult -> {
-                    if (it.units.isNotEmpty()) {
+                is ShowBusinessUnitList -> {
+                    if (it.unit.isNotEmpty()) {
                         binding.emptyView.visibility = View.GONE
                         binding.emptyViewSearch.visibility = View.GONE
                         binding.recyclerViewBusinessUnit.visibility = View.VISIBLE
                         // Each non-empty result replaces the adapter instead of updating the old
                         // one. The cast requires the emitted list to be an ArrayList at runtime.
-                        binding.recyclerViewBusinessUnit.adapter = BusinessUnitsAdapter(
-                            it.units as ArrayList<BusinessData>, this
+                        binding.recyclerViewBusinessUnit.adapter = BusinessUnitAdapter(
+                            it.unit as ArrayList<BusinessData>, this
                         )
                     } else {
                         // An empty result picks its message from the current query. A blank query
@@ -178,13 +180,13 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
                     }
                 }
 
-                is BusinessHeaderUpdate -> {
+                is SetAppBusinessProfile -> {
                     glideRequestManager
-                        .load(it.imageUrl)
+                        .load(it.logo)
                         .placeholder(AppResources.drawable.ic_circle_business)
                         .into(binding.imgProfilePic)
 
-                    binding.businessName.text = it.businessName
+                    binding.businessName.text = it.name
                     // The status badge's colour and label both follow isActive: green with
                     // "active", or the inactive colour with the inactive text.
                     binding.btnStatus.apply {
@@ -218,7 +220,7 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
     }
 
     fun fetchBusinessUnits() {
-        viewModel.fetchBusinessUnitList(filterStatus, pageNumber, sortBy, searchQuery)
+        viewModel.getBusinessUnitList(filterStatus, pageNumber, sortBy, searchQuery)
     }
 
     /**

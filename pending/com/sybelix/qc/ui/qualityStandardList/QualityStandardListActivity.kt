@@ -142,11 +142,11 @@ class QualityStandardListActivity : Hilt_QualityStandardListActivity(), QualityS
 
             when (uiState) {
                 is Success -> {
-                    val standards = uiState.data.size
+                    val standards = (uiState.data as List<QcStandard>).size
 
                     // A successful load is handed back to the view model; the list reaches the
                     // adapter through the SetStandardList event rather than here.
-                    viewModel.setQcStandardList(uiState.data)
+                    viewModel.setQcStandardList(uiState.data as List<QcStandard>)
                 }
                 is Error -> {
                     // On error the general empty view is shown, whatever list was displayed

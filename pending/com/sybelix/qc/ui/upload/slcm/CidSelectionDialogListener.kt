@@ -31,10 +31,10 @@ class CidSelectionDialogListener(
                     val selectedBusiness = cidList[position.element] as BusinessUnitListResponse
                     // Only the business id is carried over; every other field of the inspection is
                     // reset to a fresh QcInspection.
-                    val userId = fragment.viewModel().qcInspection.businessId
-                    fragment.viewModel().qcInspection = QcInspection()
-                    fragment.viewModel().qcInspection.businessId = userId
-                    fragment.viewModel().qcInspection.userType = true
+                    val userId = fragment.viewModel.qcInspection.businessId
+                    fragment.viewModel.qcInspection = QcInspection()
+                    fragment.viewModel.qcInspection.businessId = userId
+                    fragment.viewModel.qcInspection.userType = true
                     fragment.binding.cancelButton.text = fragment.getString(
                         StringResources.select_cid_number)
                     fragment.binding.surnameField.setText("")
@@ -72,7 +72,7 @@ class CidSelectionDialogListener(
                         fragment.showWarning(fragment.getString(
                             StringResources.business_unit_location_details_not_available))
                     }
-                    fragment.viewModel().qcInspection.businessUnitId = selectedBusiness.id
+                    fragment.viewModel.qcInspection.businessUnitId = selectedBusiness.id
                     fragment.binding.editButton.isEnabled = true
                     val coordinates = Coordinates(
                         latitude ?: "",
@@ -82,7 +82,7 @@ class CidSelectionDialogListener(
                         place!!,
                         coordinates
                     )
-                    fragment.viewModel().qcInspection.location = CollectionUtils.wrapLocation(locationList)
+                    fragment.viewModel.qcInspection.location = CollectionUtils.wrapLocation(locationList)
 
                     // Empty strings are stored when the unit has no location, so the preference
                     // update never sees null.
@@ -90,7 +90,7 @@ class CidSelectionDialogListener(
                         if (selectedBusiness.locationBUL.isNotEmpty()) selectedBusiness.locationBUL[0].latitude else ""
                     val mLong =
                         if (selectedBusiness.locationBUL.isNotEmpty()) selectedBusiness.locationBUL[0].longitude else ""
-                    fragment.viewModel().updateBusinessUnitPreference(
+                    fragment.viewModel.updateBusinessUnitPreference(
                         selectedBusiness.id,
                         selectedBusiness.name,
                         mLat,
@@ -108,7 +108,7 @@ class CidSelectionDialogListener(
                     // The selected CID is shown at once and its details are requested, so the list
                     // must hold strings here.
                     fragment.binding.cancelButton.text = cidList[position.element] as CharSequence
-                    fragment.viewModel().setStateEvent(
+                    fragment.viewModel.setStateEvent(
                         GetCIDDetails(cidList[position.element] as String)
                     )
                 }

@@ -58,14 +58,14 @@ class QcUploadActionClickListener(
                 if (binding.progressIndicator.visibility != View.VISIBLE) {
                     // The typed field values are copied into the inspection before validation, so
                     // they are kept even if a check fails.
-                    fragment.viewModel().qcInspection.clientName = binding.nameField.text.toString()
-                    fragment.viewModel().qcInspection.supplierName =
+                    fragment.viewModel.qcInspection.clientName = binding.nameField.text.toString()
+                    fragment.viewModel.qcInspection.supplierName =
                         binding.separatorView.text.toString()
-                    fragment.viewModel().qcInspection.commodityDetail?.truckNumber =
+                    fragment.viewModel.qcInspection.commodityDetail?.truckNumber =
                         binding.notesField.text.toString()
                     // Checks run in order: business unit, then CID number, then quality standard;
                     // only the first missing one is reported.
-                    if (fragment.viewModel().qcInspection.businessUnitId.isEmpty()) {
+                    if (fragment.viewModel.qcInspection.businessUnitId.isEmpty()) {
                         fragment.activity?.let {
                             CommonUtils.showLongToast(
                                 activity = it,
@@ -75,7 +75,7 @@ class QcUploadActionClickListener(
                             // the click simply ends because no later branch runs.
                             return
                         }
-                    } else if (fragment.viewModel().qcInspection.commodityDetail?.cIDNumber.isNullOrEmpty()) {
+                    } else if (fragment.viewModel.qcInspection.commodityDetail?.cIDNumber.isNullOrEmpty()) {
                         fragment.activity?.let {
                             CommonUtils.showLongToast(
                                 activity = it,
@@ -99,10 +99,10 @@ class QcUploadActionClickListener(
                             fragment.binding.scrollContainer.checkedChipId
                         )
                         val sampleWeight = chip.text.toString().replace("g", "")
-                        fragment.viewModel().qcInspection.sampleWeight = sampleWeight.toInt()
+                        fragment.viewModel.qcInspection.sampleWeight = sampleWeight.toInt()
                         val intent =
                             Intent(fragment.context, ImageSelectionActivity::class.java)
-                        intent.putExtra("QC_INSPECTION", fragment.viewModel().qcInspection)
+                        intent.putExtra("QC_INSPECTION", fragment.viewModel.qcInspection)
                         fragment.activityLauncher.launch(intent)
                     }
                 }
