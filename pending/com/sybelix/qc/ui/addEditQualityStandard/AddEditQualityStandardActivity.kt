@@ -111,7 +111,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
                     is Success -> showResultDialog(this, true)
                     is Error ->  CommonUtils.showLongToast(this, state.exception.message!!)
                 }
-            }, 20)
+            })
         )
         viewModel.updateState.observe(
             this,
@@ -126,7 +126,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
                     }
                     is Error -> CommonUtils.showLongToast(this, state.exception.message!!)
                 }
-            }, 20)
+            })
         )
 
         CommonUtils.collectLatestFlow(this, viewModel.userFlow) { event ->
@@ -159,7 +159,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
                     is viewstate.LoadingState -> setLoading(result.isLoading)
                 }
 
-            }, 20)
+            })
         )
     }
 

@@ -52,6 +52,10 @@ public final class ActivityAddBusinessUnitBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ActivityAddBusinessUnitBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityAddBusinessUnitBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_add_business_unit, parent, false);
         if (attachToParent) {

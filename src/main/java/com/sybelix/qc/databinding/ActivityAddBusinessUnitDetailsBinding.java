@@ -34,6 +34,10 @@ public final class ActivityAddBusinessUnitDetailsBinding implements ViewBinding 
         return rootView;
     }
 
+    public static ActivityAddBusinessUnitDetailsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityAddBusinessUnitDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_add_business_unit_details, parent, false);
         if (attachToParent) {

@@ -42,6 +42,10 @@ public final class ActivityAddEditQualityStandardBinding implements ViewBinding 
         return rootView;
     }
 
+    public static ActivityAddEditQualityStandardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityAddEditQualityStandardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_add_edit_quality_standard, parent, false);
         if (attachToParent) {

@@ -34,6 +34,10 @@ public final class ActivityBusinessUnitDetailsBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ActivityBusinessUnitDetailsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityBusinessUnitDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_business_unit_details, parent, false);
         if (attachToParent) {

@@ -44,6 +44,10 @@ public final class ActivityBusinessUnitsBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ActivityBusinessUnitsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityBusinessUnitsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_business_units, parent, false);
         if (attachToParent) {

@@ -24,12 +24,12 @@ public final class ActivityInwardCommodityDetailsBinding implements ViewBinding 
     public final com.google.android.material.textfield.TextInputLayout edtTotalQuantity;
     public final com.google.android.material.textfield.TextInputEditText inputTotalQuantity;
     public final com.google.android.material.textfield.TextInputLayout edtUnit;
-    public final com.google.android.material.textfield.TextInputEditText inputUnitMeasurement;
+    public final com.google.android.material.textfield.MaterialAutoCompleteTextView inputUnitMeasurement;
     public final com.google.android.material.textfield.TextInputLayout edtPackageType;
-    public final com.google.android.material.textfield.TextInputEditText inputPackageType;
+    public final com.google.android.material.textfield.MaterialAutoCompleteTextView inputPackageType;
     public final com.google.android.material.button.MaterialButton btnNext;
 
-    public ActivityInwardCommodityDetailsBinding(android.widget.LinearLayout rootView, androidx.appcompat.widget.Toolbar toolbar, com.google.android.material.textfield.TextInputLayout edtLotNumber, com.google.android.material.textfield.TextInputEditText inputLotNumber, com.google.android.material.textfield.TextInputLayout edtCidNumber, com.google.android.material.textfield.TextInputEditText inputCidNumber, com.google.android.material.textfield.TextInputLayout edtTruckNumber, com.google.android.material.textfield.TextInputEditText inputTruckNumber, com.google.android.material.textfield.TextInputLayout edtTotalWeight, com.google.android.material.textfield.TextInputEditText inputTotalWeight, com.google.android.material.textfield.TextInputLayout edtTotalQuantity, com.google.android.material.textfield.TextInputEditText inputTotalQuantity, com.google.android.material.textfield.TextInputLayout edtUnit, com.google.android.material.textfield.TextInputEditText inputUnitMeasurement, com.google.android.material.textfield.TextInputLayout edtPackageType, com.google.android.material.textfield.TextInputEditText inputPackageType, com.google.android.material.button.MaterialButton btnNext) {
+    public ActivityInwardCommodityDetailsBinding(android.widget.LinearLayout rootView, androidx.appcompat.widget.Toolbar toolbar, com.google.android.material.textfield.TextInputLayout edtLotNumber, com.google.android.material.textfield.TextInputEditText inputLotNumber, com.google.android.material.textfield.TextInputLayout edtCidNumber, com.google.android.material.textfield.TextInputEditText inputCidNumber, com.google.android.material.textfield.TextInputLayout edtTruckNumber, com.google.android.material.textfield.TextInputEditText inputTruckNumber, com.google.android.material.textfield.TextInputLayout edtTotalWeight, com.google.android.material.textfield.TextInputEditText inputTotalWeight, com.google.android.material.textfield.TextInputLayout edtTotalQuantity, com.google.android.material.textfield.TextInputEditText inputTotalQuantity, com.google.android.material.textfield.TextInputLayout edtUnit, com.google.android.material.textfield.MaterialAutoCompleteTextView inputUnitMeasurement, com.google.android.material.textfield.TextInputLayout edtPackageType, com.google.android.material.textfield.MaterialAutoCompleteTextView inputPackageType, com.google.android.material.button.MaterialButton btnNext) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.edtLotNumber = edtLotNumber;
@@ -54,6 +54,10 @@ public final class ActivityInwardCommodityDetailsBinding implements ViewBinding 
         return rootView;
     }
 
+    public static ActivityInwardCommodityDetailsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityInwardCommodityDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_inward_commodity_details, parent, false);
         if (attachToParent) {
@@ -75,9 +79,9 @@ public final class ActivityInwardCommodityDetailsBinding implements ViewBinding 
         com.google.android.material.textfield.TextInputLayout edtTotalQuantity = find(rootView, R.id.edt_total_quantity);
         com.google.android.material.textfield.TextInputEditText inputTotalQuantity = find(rootView, R.id.input_total_quantity);
         com.google.android.material.textfield.TextInputLayout edtUnit = find(rootView, R.id.edt_unit);
-        com.google.android.material.textfield.TextInputEditText inputUnitMeasurement = find(rootView, R.id.input_unit_measurement);
+        com.google.android.material.textfield.MaterialAutoCompleteTextView inputUnitMeasurement = find(rootView, R.id.input_unit_measurement);
         com.google.android.material.textfield.TextInputLayout edtPackageType = find(rootView, R.id.edt_package_type);
-        com.google.android.material.textfield.TextInputEditText inputPackageType = find(rootView, R.id.input_package_type);
+        com.google.android.material.textfield.MaterialAutoCompleteTextView inputPackageType = find(rootView, R.id.input_package_type);
         com.google.android.material.button.MaterialButton btnNext = find(rootView, R.id.btn_next);
         return new ActivityInwardCommodityDetailsBinding((android.widget.LinearLayout) rootView, toolbar, edtLotNumber, inputLotNumber, edtCidNumber, inputCidNumber, edtTruckNumber, inputTruckNumber, edtTotalWeight, inputTotalWeight, edtTotalQuantity, inputTotalQuantity, edtUnit, inputUnitMeasurement, edtPackageType, inputPackageType, btnNext);
     }

@@ -30,6 +30,10 @@ public final class ActivityManualQcactivityBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ActivityManualQcactivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityManualQcactivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_manual_qcactivity, parent, false);
         if (attachToParent) {

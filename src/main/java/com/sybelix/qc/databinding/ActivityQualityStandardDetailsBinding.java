@@ -34,6 +34,10 @@ public final class ActivityQualityStandardDetailsBinding implements ViewBinding 
         return rootView;
     }
 
+    public static ActivityQualityStandardDetailsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityQualityStandardDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_quality_standard_details, parent, false);
         if (attachToParent) {

@@ -36,6 +36,10 @@ public final class ActivityQualityStandardListBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ActivityQualityStandardListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivityQualityStandardListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_quality_standard_list, parent, false);
         if (attachToParent) {

@@ -30,6 +30,10 @@ public final class ActivitySampleImageReportDetailsBinding implements ViewBindin
         return rootView;
     }
 
+    public static ActivitySampleImageReportDetailsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ActivitySampleImageReportDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_sample_image_report_details, parent, false);
         if (attachToParent) {

@@ -36,6 +36,10 @@ public final class FragmentMyQualityStandardListBinding implements ViewBinding {
         return rootView;
     }
 
+    public static FragmentMyQualityStandardListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static FragmentMyQualityStandardListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_my_quality_standard_list, parent, false);
         if (attachToParent) {

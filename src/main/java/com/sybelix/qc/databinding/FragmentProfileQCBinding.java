@@ -62,6 +62,10 @@ public final class FragmentProfileQCBinding implements ViewBinding {
         return rootView;
     }
 
+    public static FragmentProfileQCBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static FragmentProfileQCBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_profile_q_c, parent, false);
         if (attachToParent) {

@@ -30,6 +30,10 @@ public final class FragmentQcHomeBinding implements ViewBinding {
         return rootView;
     }
 
+    public static FragmentQcHomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static FragmentQcHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_qc_home, parent, false);
         if (attachToParent) {

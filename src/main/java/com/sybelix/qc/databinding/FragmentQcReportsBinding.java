@@ -34,6 +34,10 @@ public final class FragmentQcReportsBinding implements ViewBinding {
         return rootView;
     }
 
+    public static FragmentQcReportsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static FragmentQcReportsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_qc_reports, parent, false);
         if (attachToParent) {

@@ -54,6 +54,10 @@ public final class FragmentQcUploadBinding implements ViewBinding {
         return rootView;
     }
 
+    public static FragmentQcUploadBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static FragmentQcUploadBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_qc_upload, parent, false);
         if (attachToParent) {

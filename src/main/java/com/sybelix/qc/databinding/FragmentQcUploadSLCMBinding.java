@@ -46,6 +46,10 @@ public final class FragmentQcUploadSLCMBinding implements ViewBinding {
         return rootView;
     }
 
+    public static FragmentQcUploadSLCMBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static FragmentQcUploadSLCMBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_qc_upload_s_l_c_m, parent, false);
         if (attachToParent) {

@@ -26,6 +26,10 @@ public final class ItemQcHomePlaceholderBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ItemQcHomePlaceholderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ItemQcHomePlaceholderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_qc_home_placeholder, parent, false);
         if (attachToParent) {

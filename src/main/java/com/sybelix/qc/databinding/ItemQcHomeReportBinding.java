@@ -40,6 +40,10 @@ public final class ItemQcHomeReportBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ItemQcHomeReportBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ItemQcHomeReportBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_qc_home_report, parent, false);
         if (attachToParent) {

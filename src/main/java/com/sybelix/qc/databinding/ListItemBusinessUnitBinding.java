@@ -30,6 +30,10 @@ public final class ListItemBusinessUnitBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ListItemBusinessUnitBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ListItemBusinessUnitBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_item_business_unit, parent, false);
         if (attachToParent) {

@@ -38,6 +38,10 @@ public final class ListItemCustomQcStandardBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ListItemCustomQcStandardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ListItemCustomQcStandardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_item_custom_qc_standard, parent, false);
         if (attachToParent) {

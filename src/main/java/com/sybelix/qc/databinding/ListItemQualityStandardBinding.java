@@ -38,6 +38,10 @@ public final class ListItemQualityStandardBinding implements ViewBinding {
         return rootView;
     }
 
+    public static ListItemQualityStandardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ListItemQualityStandardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_item_quality_standard, parent, false);
         if (attachToParent) {

@@ -32,6 +32,10 @@ public final class ListItemQualityStandardDetailsBinding implements ViewBinding 
         return rootView;
     }
 
+    public static ListItemQualityStandardDetailsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
     public static ListItemQualityStandardDetailsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.list_item_quality_standard_details, parent, false);
         if (attachToParent) {
