@@ -78,7 +78,7 @@ import app.binding.ScreenBinding
 import app.resources2.StringResources as ListingStrings
 import logging.Logger
 import qcbinding.AdditionalFieldsBinding
-import app.databinding.ListItemBinding
+import com.sybelix.qc.databinding.ActivityAddBusinessUnitDetailsBinding
 import adapters.QualityParamAdapter
 import sharedbinding.ClientDetailsBinding
 import ui.binding.InputFormBinding
@@ -241,7 +241,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
             }
             9 -> AddBusinessUnitActivity.dismissAndNavigate(extra as AddBusinessUnitActivity, dialog as AlertDialog)
             10 -> {
-                val detailsBinding = dialog as ListItemBinding
+                val detailsBinding = dialog as ActivityAddBusinessUnitDetailsBinding
                 val binding = extra as AddBusinessUnitDetailsActivity
                 // Taps while the progress indicator is visible are ignored, so the next screen is
                 // not launched twice during loading.

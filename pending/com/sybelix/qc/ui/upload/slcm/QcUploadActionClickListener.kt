@@ -19,14 +19,14 @@ import com.sybelix.qc.R.color as CommonColors
 import app.resources2.StringResources as CommonStrings
 import com.sybelix.qc.R.style as CommonStyles
 import kotlin.jvm.internal.Ref
-import app.binding.QcUploadSlcmBinding
+import com.sybelix.qc.databinding.FragmentQcUploadSLCMBinding
 
 /**
  * Click handler for the upload screen; action 0 opens the quality standard list, 1 checks the form
  * and moves on to image selection, and any other code shows the QC type picker.
  */
 class QcUploadActionClickListener(
-    val binding: QcUploadSlcmBinding,
+    val binding: FragmentQcUploadSLCMBinding,
     val fragment: QcUploadSLCMFragment,
     val action: Int
 ) : View.OnClickListener {
@@ -58,14 +58,14 @@ class QcUploadActionClickListener(
                 if (binding.progressIndicator.visibility != View.VISIBLE) {
                     // The typed field values are copied into the inspection before validation, so
                     // they are kept even if a check fails.
-                    fragment.viewModel().qcInspection.clientName = binding.nameField.text.toString()
-                    fragment.viewModel().qcInspection.supplierName =
+                    fragment.viewModel.qcInspection.clientName = binding.nameField.text.toString()
+                    fragment.viewModel.qcInspection.supplierName =
                         binding.separatorView.text.toString()
-                    fragment.viewModel().qcInspection.commodityDetail?.truckNumber =
+                    fragment.viewModel.qcInspection.commodityDetail?.truckNumber =
                         binding.notesField.text.toString()
                     // Checks run in order: business unit, then CID number, then quality standard;
                     // only the first missing one is reported.
-                    if (fragment.viewModel().qcInspection.businessUnitId.isEmpty()) {
+                    if (fragment.viewModel.qcInspection.businessUnitId.isEmpty()) {
                         fragment.activity?.let {
                             CommonUtils.showLongToast(
                                 activity = it,
@@ -75,7 +75,7 @@ class QcUploadActionClickListener(
                             // the click simply ends because no later branch runs.
                             return
                         }
-                    } else if (fragment.viewModel().qcInspection.commodityDetail?.cIDNumber.isNullOrEmpty()) {
+                    } else if (fragment.viewModel.qcInspection.commodityDetail?.cIDNumber.isNullOrEmpty()) {
                         fragment.activity?.let {
                             CommonUtils.showLongToast(
                                 activity = it,
@@ -99,10 +99,10 @@ class QcUploadActionClickListener(
                             fragment.binding.scrollContainer.checkedChipId
                         )
                         val sampleWeight = chip.text.toString().replace("g", "")
-                        fragment.viewModel().qcInspection.sampleWeight = sampleWeight.toInt()
+                        fragment.viewModel.qcInspection.sampleWeight = sampleWeight.toInt()
                         val intent =
                             Intent(fragment.context, ImageSelectionActivity::class.java)
-                        intent.putExtra("QC_INSPECTION", fragment.viewModel().qcInspection)
+                        intent.putExtra("QC_INSPECTION", fragment.viewModel.qcInspection)
                         fragment.activityLauncher.launch(intent)
                     }
                 }
@@ -122,10 +122,10 @@ class QcUploadActionClickListener(
                         }
                     }
 
-                    val title = TextView(fragment.binding.rootView.context).apply {
+                    val title = TextView(fragment.binding.root.context).apply {
                         text = fragment.getString(StringResources.txt_qc_type)
                         setBackgroundColor(
-                            ContextCompat.getColor(fragment.binding.rootView.context, CommonColors.primary)
+                            ContextCompat.getColor(fragment.binding.root.context, CommonColors.primary)
                         )
                         setPadding(10, 40, 10, 40)
                         gravity = Gravity.CENTER
@@ -135,7 +135,7 @@ class QcUploadActionClickListener(
                     }
 
                     val frequencies = MaterialAlertDialogBuilder(
-                        fragment.binding.rootView.context,
+                        fragment.binding.root.context,
                         CommonStyles.MaterialAlertDialog_Rounded
                     )
                     frequencies.setCustomTitle(title)
@@ -145,11 +145,11 @@ class QcUploadActionClickListener(
                         SingleChoicePositionListener(selectedType, 20)
                     )
                     frequencies.setNegativeButton(
-                        fragment.binding.rootView.context.getString(CommonStrings.btn_cancel),
+                        fragment.binding.root.context.getString(CommonStrings.btn_cancel),
                         DialogCancelListener(1)
                     )
                     frequencies.setPositiveButton(
-                        fragment.binding.rootView.context.getString(CommonStrings.btn_ok),
+                        fragment.binding.root.context.getString(CommonStrings.btn_ok),
                         DialogActionListener(fragment, qcType, selectedType, 18)
                     )
                     val dialog = frequencies.create()
