@@ -39,10 +39,10 @@ import state.SuccessState
 
 class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
     private lateinit var binding: MultiLayoutBinding2
-    private lateinit var specList: MutableList<ViewDetailsModel>
+    internal lateinit var specList: MutableList<ViewDetailsModel>
     internal val viewModel by viewModels<BuyLeadsDetailsViewModel>()
     internal lateinit var id: String
-    private var listingDetailsAdapter: ListingDetailsAdapter? = null
+    internal var listingDetailsAdapter: ListingDetailsAdapter? = null
     private var deliveryAddress: String? = null
     private var listingDetails: BusinessListingDetails? = null
     internal var rfqDetails: RfqDetails? = null

@@ -29,7 +29,7 @@ class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
     }
 
 
-    private var ratingFilter : String? = null
+    internal var ratingFilter : String? = null
 
     private val viewModelLazy = viewModels<CustomerReviewsViewModel>()
 
@@ -172,7 +172,7 @@ class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
 
     }
 
-    private fun loadReviews() {
+    internal fun loadReviews() {
         // A null rating filter is passed through unchanged to the list request.
         viewModel.setStateEvent(GetReviewFilterListEvent(businessListingId, ratingFilter))
     }

@@ -191,7 +191,7 @@ class ChooseLocationActivity : Hilt_ChooseLocationActivity(), LocationCallback {
     /**
      * Clears the adapter first so stale rows are not shown while the new query loads.
      */
-    private fun refreshLocations() {
+    internal fun refreshLocations() {
         if (locationPagingAdapter.itemCount > 0) {
             locationPagingAdapter.submitData(lifecycle, PagingData.empty())
         }

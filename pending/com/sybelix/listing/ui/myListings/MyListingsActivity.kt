@@ -47,7 +47,7 @@ class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
     internal val viewModel: MyListingsViewModel by viewModels()
     internal lateinit var binding: ChartData
     internal var directoryLabel = ""
-    private var searchValue = ""
+    internal var searchValue = ""
     internal var catalogId = ""
     internal var filterByStatus = ""
     internal var sortBy = "Newest"

@@ -38,7 +38,7 @@ class BusinessUnitsActivity : BaseActivity(), BusinessUnitsListener {
     var pageNumber = -1
     var filterStatus = ""
     var sortBy = "createdAt"
-    private var searchQuery = ""
+    internal var searchQuery = ""
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,8 +42,8 @@ class MyQualityStandardListFragment :
 
     val viewModel: MyQualityStandardListViewModel by viewModels()
     private lateinit var binding :RecentBuyLeadItemBinding
-    private lateinit var standardAdapter: StandardListAdapter
-    private val searchQuery =""
+    internal lateinit var standardAdapter: StandardListAdapter
+    internal val searchQuery =""
     var qualityFilter =""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class QualityStandardListActivity : BaseActivity(), QualityStandardListListener 
     private val viewModel: QualityStandardListViewModel by viewModels()
 
     private lateinit var binding: RecentBuyLeadItemBinding
-    private lateinit var standardAdapter: QualityStandardAdapter
+    internal lateinit var standardAdapter: QualityStandardAdapter
     private val searchQuery = ""
     private var filterKeyword = ""
     private lateinit var variantId:String

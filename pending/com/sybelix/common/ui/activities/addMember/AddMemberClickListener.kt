@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import logging.Logger
-import app.res2.StringResources
+import com.sybelix.common.R.string as StringResources
 
 // action: 0 category dialog, 1 role dialog, 2 business units, 3 load managers, else invite member
 class AddMemberClickListener(val activity: AddNewMemberActivity, val action: Int): View.OnClickListener {

@@ -23,18 +23,18 @@ public final class AddMemberEventCollector implements FlowCollector {
     public final Object invokeSuspend$handleEvent(BusinessPreferences businessPreferences, Continuation continuation) {
         switch (this.kind) {
             case 0: {
-                Object result = this.viewModel.uiEventChannel.send(new SetAppBusinessProfile(businessPreferences.businessId, businessPreferences.businessName, businessPreferences.businessLogo), continuation);
+                Object result = this.viewModel.uiEventChannel.send(new SetAppBusinessProfile(businessPreferences.getBusinessId(), businessPreferences.getBusinessName(), businessPreferences.getBusinessLogo()), continuation);
                 // A suspended send is returned as-is so the coroutine can resume later; a
                 // completed send maps to Unit.
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 1: {
-                Object result = this.viewModel.uiEventChannel.send(new SetAppBusinessProfile(businessPreferences.businessId, businessPreferences.businessName, businessPreferences.businessLogo), continuation);
+                Object result = this.viewModel.uiEventChannel.send(new SetAppBusinessProfile(businessPreferences.getBusinessId(), businessPreferences.getBusinessName(), businessPreferences.getBusinessLogo()), continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default:
                 // This branch does not suspend and returns Unit right away.
-                AddNewMemberActivityViewModel.handleStateEvent(this.viewModel, new GetBusinessUnitList(businessPreferences.businessId));
+                this.viewModel.setStateEvent(new GetBusinessUnitList(businessPreferences.getBusinessId()));
                 return Unit.INSTANCE;
         }
     }

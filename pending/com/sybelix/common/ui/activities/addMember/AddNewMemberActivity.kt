@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import androidx.lifecycle.viewModels
+import androidx.activity.viewModels
 import app.businessunit3.BusinessUnitListResponse
 import com.sybelix.common.R
 import com.sybelix.common.business.domain.utils.CommonUtils
@@ -21,7 +21,8 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
-import app.databinding.BusinessUnitsBinding
+import com.sybelix.common.databinding.ActivityAddNewMemberBinding
+import com.sybelix.common.datasource.network.models.getManagers.Data
 import logging.Logger as Logger2
 import app.result.LoadingState
 import app.result.ResultError
@@ -30,7 +31,7 @@ import app.result.ResultSuccess
 /** Activity to add a new member. */
 class AddNewMemberActivity : BaseActivity() {
 
-  internal lateinit var binding: BusinessUnitsBinding
+  internal lateinit var binding: ActivityAddNewMemberBinding
   internal val viewModel by viewModels<AddNewMemberActivityViewModel>()
 
   // Checked item of the manager and category dialogs.
@@ -63,7 +64,7 @@ class AddNewMemberActivity : BaseActivity() {
   private fun subscribeForObservers() {
     CommonUtils.collectLatestFlow(this, viewModel.uiEventFlow) { state ->
       when (state) {
-        is SetAppBusinessProfile -> binding.inputBusiness.setText(state.name)
+        is SetAppBusinessProfile -> binding.businessNameInput.setText(state.name)
 
         is SetUserDetails -> Unit
 
@@ -132,7 +133,7 @@ class AddNewMemberActivity : BaseActivity() {
           dialogBuilder.setSingleChoiceItems(itemsArr, selectedIndex) { _, which -> selectedIndex = which }
             .setNegativeButton(context.getString(R.string.btn_cancel)) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(context.getString(R.string.btn_ok)) { _, _ ->
-              viewModel.manager.postValue(state.managersList[selectedIndex])
+              viewModel.managers.postValue(state.managersList[selectedIndex])
             }
 
           dialogBuilder.create().show()
@@ -152,7 +153,7 @@ class AddNewMemberActivity : BaseActivity() {
           dialogBuilder.setSingleChoiceItems(rolesList.toTypedArray(), selectedRoleIndex) { _, which -> selectedRoleIndex = which }
             .setNegativeButton(context.getString(R.string.btn_cancel)) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(context.getString(R.string.btn_ok)) { _, _ ->
-              viewModel.role.postValue(rolesList[selectedRoleIndex])
+              viewModel.businessUnits.postValue(rolesList[selectedRoleIndex].toString())
             }
 
           dialogBuilder.create().show()
@@ -169,7 +170,7 @@ class AddNewMemberActivity : BaseActivity() {
           dialogBuilder.setSingleChoiceItems(categories.toTypedArray(), selectedIndex) { _, which -> selectedIndex = which }
             .setNegativeButton(context.getString(R.string.btn_cancel)) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(context.getString(R.string.btn_ok)) { _, _ ->
-              viewModel.category.postValue(categories[selectedIndex])
+              viewModel.category.postValue(categories[selectedIndex].toString())
             }
 
           dialogBuilder.create().show()
@@ -179,7 +180,7 @@ class AddNewMemberActivity : BaseActivity() {
 
     // observeForever is not tied to the lifecycle, so these observers stay registered after the
     // activity is destroyed.
-    viewModel.userRole.observeForever { value ->
+    viewModel.role.observeForever { value ->
       Logger2.log()
       // value is taken to be non-null here, so a null role throws. Manager roles cannot change the
       // category, because it is set below from their role.
@@ -201,7 +202,7 @@ class AddNewMemberActivity : BaseActivity() {
       when (state) {
         is ResultError -> CommonUtils.showLongToast(this, state.exception.message!!)
         is LoadingState -> setProgressVisible(this, state.isLoading)
-        is ResultSuccess -> viewModel.showBusinessUnitList(state.data)
+        is ResultSuccess -> viewModel.showBusinessUnitList(state.data as List<BusinessUnitListResponse>)
       }
     }
 
@@ -209,7 +210,7 @@ class AddNewMemberActivity : BaseActivity() {
       when (state) {
         is ResultError -> CommonUtils.showLongToast(this, state.exception.message!!)
         is LoadingState -> setProgressVisible(this, state.isLoading)
-        is ResultSuccess -> viewModel.showManagersList(state.data)
+        is ResultSuccess -> viewModel.showManagersList(state.data as List<Data>)
       }
     }
 
@@ -273,11 +274,11 @@ class AddNewMemberActivity : BaseActivity() {
       }
       // Changing the category clears the role and the manager, and changing the role clears the
       // manager again, so a manager picked under an old category or role is never kept.
-      viewModel.role.postValue("")
-      viewModel.manager.postValue(null)
+      viewModel.businessUnits.postValue("")
+      viewModel.managers.postValue(null)
     }
 
-    viewModel.role.observeForever { value ->
+    viewModel.businessUnits.observeForever { value ->
       binding.btnRole.text = value
       if (value != null) {
         // The picker is hidden when the user is a manager or when the chosen role is itself a
@@ -285,10 +286,10 @@ class AddNewMemberActivity : BaseActivity() {
         binding.chooseManagerContainer.visibility =
           if (viewModel.isManager || value.lowercase().contains("manager")) View.GONE else View.VISIBLE
       }
-      viewModel.manager.postValue(null)
+      viewModel.managers.postValue(null)
     }
 
-    viewModel.manager.observeForever { data ->
+    viewModel.managers.observeForever { data ->
       if (data != null) {
         binding.btnManager.text = "${data.firstName} ${data.lastName}"
       } else {
@@ -334,12 +335,12 @@ class AddNewMemberActivity : BaseActivity() {
   }
 
   private fun createViewAndListeners() {
-    binding = BusinessUnitsBinding.inflate(layoutInflater)
+    binding = ActivityAddNewMemberBinding.inflate(layoutInflater)
     setContentView(binding.root)
 
     setSupportActionBar(binding.toolbar)
     supportActionBar?.apply {
-      setHomeAsUpIndicator(com.sybelix.res.R.drawable.icon_actionbar_backbutton)
+      setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
       setDisplayHomeAsUpEnabled(true)
     }
 
@@ -376,14 +377,14 @@ class AddNewMemberActivity : BaseActivity() {
           // The role button's text is used as the chosen role, so a blank text means no role has
           // been picked.
           val roleLabel = activity.binding.btnRole.text
-          val email = activity.binding.inputMobile.text?.toString().orEmpty()
+          val email = activity.binding.mobileNumberInput.text?.toString().orEmpty()
           if (!checkIfValid(roleLabel, email, activity)) return
 
-          // The role label is sent in lower case, exactly as shown on the button.
-          activity.viewModel.addMember(email, roleLabel.toString().lowercase())
+          // The view model sends the picked role and the category with the chosen business units.
+          activity.viewModel.inviteMember(activity.selectedBusinessUnits, email, activity.viewModel.category.value.orEmpty())
         }
         activity.binding.btnManager.id -> {
-          activity.viewModel.dataList()
+          activity.viewModel.getManagers(activity.selectedBusinessUnits, Role.values().lastOrNull { it.label == activity.viewModel.businessUnits.value }?.name.orEmpty())
 
           // Owners can pick a manager without a category; everyone else needs one first. This
           // check runs after the list request has already been made.
@@ -396,10 +397,10 @@ class AddNewMemberActivity : BaseActivity() {
           activity.viewModel.getBusinessList()
         }
         activity.binding.btnRole.id -> {
-          activity.viewModel.fetchRolesList()
+          activity.viewModel.showRoleListDialog()
         }
         activity.binding.btnCategory.id -> {
-          activity.viewModel.fetchCategoriesList()
+          activity.viewModel.showCategoryListDialog()
         }
       }
     }
@@ -407,6 +408,8 @@ class AddNewMemberActivity : BaseActivity() {
 
   // region - companion
   companion object {
+    const val DEFAULT_INDEX = 0
+
     private fun checkIfValid(
       roleLabel: CharSequence?,
       email: String,

@@ -6,14 +6,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageButton
 import app.businessunit3.BusinessUnitListResponse
 import com.sybelix.common.business.domain.model.businessDetails.DataModel
-import com.sybelix.common.business.domain.utils.dimDialogBackground
+import com.sybelix.common.business.domain.utils.CommonUtils.dimDialogBackground
 import com.sybelix.common.ui.activities.kyc.document.DocumentVerificationFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.common.R.id as IdRes
 import com.sybelix.common.R.layout as LayoutRes
-import app.res2.StringResources
+import com.sybelix.common.R.string as StringResources
 import com.sybelix.common.R.style as StyleRes
 
 // kind 0: applies the chosen business units; otherwise shows the KYC success dialog

@@ -36,7 +36,7 @@ import com.sybelix.common.business.domain.utils.enums.MemberStates
 import com.sybelix.common.datasource.network.models.bankAccount.BankAccountListResponse
 import com.sybelix.common.ui.activities.address.myaddress.MyAddressFragment
 import com.sybelix.common.ui.activities.bankAccount.AddBankAccountActivity
-import com.sybelix.common.ui.activities.bankAccount.DeleteBankAccountAction
+import com.sybelix.common.ui.activities.bankAccount.DeleteBankAccount
 import com.sybelix.common.ui.activities.bankAccount.bankaccountlist.BankAccountListActivity
 import com.sybelix.common.ui.activities.coupons.CouponsActivity
 import com.sybelix.common.ui.activities.favoriteCommodities.DeleteFavorite
@@ -111,8 +111,8 @@ class DispatchingClickListener(
                 val selectedUnit = secondArg as BusinessUnitListResponse
                 // The view and the selected unit are removed together, so the screen and the
                 // selection list stay in step.
-                activity.binding.unitsContainer.removeView(unitView)
-                activity.selectedUnits.remove(selectedUnit)
+                activity.binding.businessContainer.removeView(unitView)
+                activity.selectedBusinessUnits.remove(selectedUnit)
             }
             1 -> {
                 MyAddressFragment.onDeleteConfirmed(target as AlertDialog, firstArg as Address, secondArg as MyAddressFragment)
@@ -124,7 +124,7 @@ class DispatchingClickListener(
                 val activity = target as BankAccountListActivity
                 val item = firstArg as BankAccountListResponse.Data
                 val dialog = secondArg as AlertDialog
-                activity.viewModel.setStateEvent(DeleteBankAccountAction(item._id))
+                activity.viewModel.setStateEvent(DeleteBankAccount(item._id))
                 dialog.dismiss()
             }
             4 -> {
@@ -135,7 +135,7 @@ class DispatchingClickListener(
                 val intent = Intent()
                 discount.toString()
                 intent.putExtra("couponCode", discount.couponCode)
-                intent.putExtra("COUPON_ID", discount.couponId)
+                intent.putExtra("COUPON_ID", discount._id)
                 intent.putExtra("DISCOUNT_TYPE", discount.discountType)
                 intent.putExtra("DISCOUNT", discount.discount)
                 // The caller receives result code 500, with the coupon fields under these extra
@@ -244,7 +244,7 @@ class DispatchingClickListener(
                     // closes the dialog. Re-entering the same number only shows an error.
                     if (fragment.mobileNumber != fragment.savedMobileNumber) {
                         fragment.viewModel.setStateEvent(ValidateNumber(fragment.mobileNumber))
-                        fragment.editNumberDialog!!.dismiss()
+                        fragment.alertDialog!!.dismiss()
                         return
                     }
                     message = "Try with new mobile number"
@@ -602,7 +602,7 @@ class DispatchingClickListener(
                 val fragment = target as BidDetailsFragment
                 val tradeLeadId = firstArg as String
                 val dialog = secondArg as AlertDialog
-                fragment.viewModel.setStateEvent(CancelTorneTo(tradeLeadId))
+                fragment.bidDetailsViewModel.setStateEvent(CancelTorneTo(tradeLeadId))
                 dialog.dismiss()
             }
             28 -> {

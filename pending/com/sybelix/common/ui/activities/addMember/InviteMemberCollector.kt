@@ -41,19 +41,19 @@ class InviteMemberCollector(val memberIds : ArrayList<BusinessUnitListResponse>,
                 }
         val request = InviteMemberRequest(
                 businessId = session.businessId,
-                invitedBy = ownerId,
+                invitedById = ownerId,
                 role = randomString,
-                businessUnitIds = list,
-                email = value,
-                organisationName = organisationName,
-                organisationId = organisationId,
-                managerId = managerCreator)
+                businessUnitId = list,
+                mobile = value,
+                profileType = organisationName,
+                userType = organisationId,
+                businessManagerId = managerCreator)
         // The resulting string is discarded.
         request.toString()
         logging.Logger.log()
         // The request carries every selected business unit id, in list order, and the emitted
-        // value as the invitee email.
-        viewModel.handleStateEvent(InviteMember(request))
+        // value as the invitee's mobile.
+        viewModel.setStateEvent(InviteMember(request))
     }
 
 }

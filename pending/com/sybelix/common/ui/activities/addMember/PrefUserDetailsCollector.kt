@@ -26,10 +26,10 @@ class PrefUserDetailsCollector(val viewModel: AddNewMemberActivityViewModel) : F
         // is full.
         viewModel.uiEventChannel.send(
                 SetUserDetails(
-                        userName = name,
-                        userMobile = mobile,
-                        userEmail = email,
-                        userImage = imgUrl,
+                        name = name,
+                        mobileNumber = mobile,
+                        email = email,
+                        userProfilePic = imgUrl,
                         isEmailVerified = verified
                 )
         )

@@ -216,14 +216,14 @@ class SwitchedClickListener(
                 val activity = first as BuyLeadsDetailsActivity
                 val binding = second as MultiLayoutBinding2
                 val adapter = activity.listingDetailsAdapter ?: return
-                val expand = binding.detailView.text == activity.getString(R.string.see_more)
+                val expand = (binding.detailView as android.widget.TextView).text == activity.getString(R.string.see_more)
                 adapter.items = ArrayList<Any>().apply {
                     if (expand) addAll(activity.specList) else add(activity.specList[0])
                 }
                 adapter.notifyDataSetChanged()
-                binding.detailView.text =
+                (binding.detailView as android.widget.TextView).text =
                     activity.getString(if (expand) R.string.see_less else R.string.see_more)
-                binding.detailView.setCompoundDrawablesWithIntrinsicBounds(
+                (binding.detailView as android.widget.TextView).setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, if (expand) R.drawable.arrow_up_tiny else R.drawable.arrow_down_tiny, 0
                 )
             }

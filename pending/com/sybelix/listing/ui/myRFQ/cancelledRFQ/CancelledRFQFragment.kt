@@ -56,8 +56,8 @@ class CancelledRFQFragment :
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { }
-    private lateinit var btnCatalogue: MaterialButton
-    private var catalogueLabel: String = ""
+    internal lateinit var btnCatalogue: MaterialButton
+    internal var catalogueLabel: String = ""
     private var filterText: String = ""
     internal var searchQuery = ""
 

@@ -24,7 +24,7 @@ import java.util.Objects
 class OfferDetailsFragment(data: SellOfferListData) : Hilt_OfferDetailsFragment(R.layout.fragment_offer_details_sell) {
 
     val sellOffer: SellOfferListData = data
-    private val viewModel: OfferDetailsViewModel by viewModels()
+    internal val viewModel: OfferDetailsViewModel by viewModels()
     private lateinit var binding: FragmentOfferDetailBinding
 
     /**

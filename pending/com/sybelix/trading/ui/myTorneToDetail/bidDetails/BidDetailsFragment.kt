@@ -21,7 +21,7 @@ import com.sybelix.trading.R
 class BidDetailsFragment(private val tradeLeadId: String) :
     HiltBidDetailsFragment(R.layout.fragment_bid_details) {
 
-    private val bidDetailsViewModel: BidDetailsViewModel by viewModels()
+    internal val bidDetailsViewModel: BidDetailsViewModel by viewModels()
     var bidListData: TorneToListData? = null
     lateinit var binding: ProductListBinding
     override fun onResume() {

@@ -18,10 +18,10 @@ import binding.ResearchContentBinding
 import app.databinding.TradeStatusItemBinding
 import android.support.v4.media.q_2
 import ui.binding.SearchResultsBinding
-import marketbinding.MarketplaceBinding
+import databinding.MarketplaceBinding
 
-import com.sybelix.common.business.domain.utils.hideActivityKeyboard
-import com.sybelix.common.business.domain.utils.hideFragmentKeyboard
+import com.sybelix.common.business.domain.utils.CommonUtils.hideActivityKeyboard
+import com.sybelix.common.business.domain.utils.CommonUtils.hideFragmentKeyboard
 import com.sybelix.common.ui.activities.favoriteCommodities.FavoriteCommoditiesActivity
 import com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker.FavoritePickerActivity
 import com.sybelix.common.ui.activities.myTeam.active.TeamActiveFragment
@@ -205,11 +205,11 @@ class ClearButtonTouchListener(
             9 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
                     val binding = target as TradeStatusItemBinding
-                    if (binding.label.compoundDrawables[2] != null && event.rawX >= binding.label.right - binding.label.compoundDrawables[2].bounds.width()) {
+                    if ((binding.label as TextInputEditText).compoundDrawables[2] != null && event.rawX >= (binding.label as TextInputEditText).right - (binding.label as TextInputEditText).compoundDrawables[2].bounds.width()) {
                         (owner as RFQFragment).searchQuery = ""
-                        binding.label.setText("")
+                        (binding.label as TextInputEditText).setText("")
                         hideFragmentKeyboard(owner)
-                        binding.label.clearFocus()
+                        (binding.label as TextInputEditText).clearFocus()
                         return true
                     }
                 }
@@ -219,10 +219,10 @@ class ClearButtonTouchListener(
             10 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
                     val binding = target as QualityStandardItemBinding
-                    if (binding.priceView.compoundDrawables[2] != null && event.rawX >= binding.priceView.right - binding.priceView.compoundDrawables[2].bounds.width()) {
-                        binding.priceView.setText("")
+                    if ((binding.priceView as TextInputEditText).compoundDrawables[2] != null && event.rawX >= (binding.priceView as TextInputEditText).right - (binding.priceView as TextInputEditText).compoundDrawables[2].bounds.width()) {
+                        (binding.priceView as TextInputEditText).setText("")
                         hideFragmentKeyboard(owner as BuyLeadsFragment)
-                        binding.priceView.clearFocus()
+                        (binding.priceView as TextInputEditText).clearFocus()
                         return true
                     }
                 }
@@ -232,10 +232,10 @@ class ClearButtonTouchListener(
             11 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
                     val binding = target as QualityStandardItemBinding
-                    if (binding.priceView.compoundDrawables[2] != null && event.rawX >= binding.priceView.right - binding.priceView.compoundDrawables[2].bounds.width()) {
-                        binding.priceView.setText("")
+                    if ((binding.priceView as TextInputEditText).compoundDrawables[2] != null && event.rawX >= (binding.priceView as TextInputEditText).right - (binding.priceView as TextInputEditText).compoundDrawables[2].bounds.width()) {
+                        (binding.priceView as TextInputEditText).setText("")
                         hideActivityKeyboard(owner as CatalogueListActivity)
-                        binding.priceView.clearFocus()
+                        (binding.priceView as TextInputEditText).clearFocus()
                         return true
                     }
                 }

@@ -50,7 +50,7 @@ import qc.ManualQcFormItem
 import app.res2.DrawableResources.ic_close
 import app.res2.DrawableResources.ic_search
 import app.binding.FormBinding
-import viewbinding.MarketplaceBinding
+import databinding.MarketplaceBinding
 
 /**
  * Text watcher shared by several screens; [kind] selects the screen, [target] is the
@@ -139,7 +139,7 @@ when(kind)
     4 -> {
         val fragment = target as TeamInactiveFragment
         fragment.searchQuery = text.toString()
-        fragment.viewModel.fetchInactiveTeamMembers(fragment.searchQuery, fragment.sortOrder)
+        fragment.viewModel.getInactiveTeamMembers(fragment.searchQuery, fragment.sortOrder)
         if (text?.isNotEmpty() == true){
             val b = holder as FragmentTeamInactiveBinding
             b.contentBinding.tertiary.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
@@ -190,12 +190,12 @@ when(kind)
         // Any other length marks the phone invalid but leaves any shown error.
         if (text?.length==10){
             val fragment = target as PersonalDetailsViewFragment
-            fragment.viewModel.isPhoneValid = true
+            fragment.viewModel.isMobileNumberValid = true
             (holder as TextInputEditText).error = null
         }
         else{
             val fragment = target as PersonalDetailsViewFragment
-            fragment.viewModel.isPhoneValid = false
+            fragment.viewModel.isMobileNumberValid = false
         }
     }
 
