@@ -140,7 +140,7 @@ class AddNewMemberActivity : BaseActivity() {
         }
 
         is ShowRoleListDialog -> {
-          val rolesList = state.roleLabelsList
+          val rolesList = state.roleLabelsList.map { it.toString() }
           Logger2.log()
 
           Logger2.log()
@@ -153,14 +153,14 @@ class AddNewMemberActivity : BaseActivity() {
           dialogBuilder.setSingleChoiceItems(rolesList.toTypedArray(), selectedRoleIndex) { _, which -> selectedRoleIndex = which }
             .setNegativeButton(context.getString(R.string.btn_cancel)) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(context.getString(R.string.btn_ok)) { _, _ ->
-              viewModel.businessUnits.postValue(rolesList[selectedRoleIndex].toString())
+              viewModel.businessUnits.postValue(rolesList[selectedRoleIndex])
             }
 
           dialogBuilder.create().show()
         }
 
         is ShowCategoryListDialog -> {
-          val categories = state.categoryList
+          val categories = state.categoryList.map { it.toString() }
           val title = createDialogTitle(R.string.text_choose_category)
           val context = binding.root.context
 
@@ -170,7 +170,7 @@ class AddNewMemberActivity : BaseActivity() {
           dialogBuilder.setSingleChoiceItems(categories.toTypedArray(), selectedIndex) { _, which -> selectedIndex = which }
             .setNegativeButton(context.getString(R.string.btn_cancel)) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(context.getString(R.string.btn_ok)) { _, _ ->
-              viewModel.category.postValue(categories[selectedIndex].toString())
+              viewModel.category.postValue(categories[selectedIndex])
             }
 
           dialogBuilder.create().show()

@@ -1,5 +1,6 @@
 package com.sybelix.common.ui.activities.addMember
 
+import app.businessunit3.BusinessUnitListResponse
 import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +13,7 @@ import logging.Logger as Logger2
  */
 internal class MemberInviteCollector(
     private val viewModel: AddNewMemberActivityViewModel,
-    private val members: ArrayList<String>,
+    private val members: ArrayList<BusinessUnitListResponse>,
     private val businessId: String,
     private val currentUserId: String
 ) :
