@@ -31,7 +31,7 @@ class AddNewMemberActivityViewModel (
      * Rendezvous channel: send suspends until the screen collects, and receiveAsFlow hands each
      * event to only one collector.
      */
-    internal val uiEventChannel = Channel<AddMemberSpec>()
+    @JvmField internal val uiEventChannel = Channel<AddMemberSpec>()
     val uiEventFlow = uiEventChannel.receiveAsFlow()
 
     /**
@@ -47,9 +47,9 @@ class AddNewMemberActivityViewModel (
     val businessUnits = MutableLiveData<String>()
     /** The picked manager; null when none is chosen. */
     val managers = MutableLiveData<Data?>()
+    val businessUnitsState = MutableLiveData<ViewState>()
+    val managersState = MutableLiveData<ViewState>()
     val addMemberState = MutableLiveData<ViewState>()
-    val inviteState = MutableLiveData<ViewState>()
-    val removeMemberState = MutableLiveData<ViewState>()
     val role = MutableLiveData<String>()
 
     /**
@@ -162,6 +162,13 @@ class AddNewMemberActivityViewModel (
         }
     }
 
+    /** Loads the business units of the business in the preferences. */
+    fun getBusinessList() {
+        viewModelScope.launch {
+            setStateEvent(GetBusinessUnitList(basePreferencesManager.getBusinessPreferences().first().businessId))
+        }
+    }
+
     fun getManagers(selectedBusinesses: ArrayList<BusinessUnitListResponse>, role: String) {
         viewModelScope.launch {
             // Ids keep the selection order; an empty selection sends an empty id list.
@@ -213,7 +220,7 @@ class AddNewMemberActivityViewModel (
     private suspend fun handleBusiness(userData: BusinessPreferences){
     }
 
-    private fun setStateEvent(stateEvent: AddMemberContract) {
+    fun setStateEvent(stateEvent: AddMemberContract) {
         // Preference reads run on IO, but onEach is launched in viewModelScope, which uses the
         // main dispatcher, so assigning LiveData.value there happens on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
@@ -222,19 +229,19 @@ class AddNewMemberActivityViewModel (
                     // Only the current token is read for each request.
                     val businessPref = basePreferencesManager.getToken().first()
                     businessRepository.getAllBusinessUnits(businessPref, stateEvent.businessId).onEach {
-                        addMemberState.value = it
+                        businessUnitsState.value = it
                     }.launchIn(viewModelScope)
                 }
                 is GetManagers -> {
                     val businessPref = basePreferencesManager.getToken().first()
                     businessRepository.getManagers(businessPref, stateEvent.request).onEach {
-                        inviteState.value = it
+                        managersState.value = it
                     }.launchIn(viewModelScope)
                 }
                 is InviteMember -> {
                     val businessPref = basePreferencesManager.getToken().first()
                     businessRepository.inviteMember(businessPref, stateEvent.request).onEach {
-                        removeMemberState.value = it
+                        addMemberState.value = it
                     }.launchIn(viewModelScope)
                 }
             }

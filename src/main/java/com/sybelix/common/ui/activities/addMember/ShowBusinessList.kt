@@ -1,6 +1,8 @@
 package com.sybelix.common.ui.activities.addMember
 
+import app.businessunit3.BusinessUnitListResponse
+
 /**
- * Business list to show; items are untyped, so receivers must cast.
+ * Business units to show in the pick dialog.
  */
-data class ShowBusinessList(val data: List<*>) : AddMemberSpec()
+data class ShowBusinessList(val businessList: List<BusinessUnitListResponse>) : AddMemberSpec()

@@ -1,6 +1,8 @@
 package com.sybelix.common.ui.activities.addMember
 
+import com.sybelix.common.datasource.network.models.getManagers.Data
+
 /**
- * Managers to show; items are untyped, so receivers must cast.
+ * Managers to show in the pick dialog.
  */
-data class ShowManagersList(val data: List<*>) : AddMemberSpec()
+data class ShowManagersList(val managersList: List<Data>) : AddMemberSpec()

@@ -47,6 +47,8 @@ class ViewPersonalDetailsViewModel(
     private val mutableUpdateState = MutableLiveData<ViewState>()
     val updateState = mutableUpdateState
     internal val mutableRoleState = MutableLiveData<ViewState>()
+    /** Set by the edit-number field's watcher (true for exactly 10 digits); checked before the number is sent. */
+    var isMobileNumberValid = false
 
     private var currentUser : user? = null
 
