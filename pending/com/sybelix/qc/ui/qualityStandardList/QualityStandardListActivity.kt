@@ -35,7 +35,7 @@ class QualityStandardListActivity : Hilt_QualityStandardListActivity(), QualityS
     val viewModel: QualityStandardListViewModel by viewModels()
 
     private lateinit var binding: ActivityQualityStandardListBinding
-    private lateinit var standardAdapter: QualityStandardAdapter
+    internal lateinit var standardAdapter: QualityStandardAdapter
     val searchQuery = ""
     var filterKeyword = ""
     lateinit var variantId:String
