@@ -11,8 +11,9 @@ import com.sybelix.common.business.domain.utils.SpacingItemDecoration
 import com.sybelix.listing.ui.listingDetails.ListingSortOptionRating
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityListingBusinessDetailsBinding
+import com.sybelix.listing.databinding.ActivityListingBusinessDetailsBinding
 import app.models.business.BusinessProfileDataModel
+import app.models.business.OtherProductsItemDataModel
 import app.res2.DrawableResources
 import state.ErrorState
 import state.LoadingState
@@ -22,7 +23,7 @@ import state.SuccessState
 class ListingBusinessDetailsActivity : Hilt_ListingBusinessDetailsActivity(), BusinessDetailsContract {
     private lateinit var binding: ActivityListingBusinessDetailsBinding
     private val viewModel by viewModels<ListingBusinessDetailsViewModel>()
-    private val selectedProducts = ArrayList<Product>()
+    private val selectedProducts = ArrayList<OtherProductsItemDataModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityListingBusinessDetailsBinding.inflate(layoutInflater)
@@ -95,10 +96,10 @@ class ListingBusinessDetailsActivity : Hilt_ListingBusinessDetailsActivity(), Bu
                         binding.btnStatusActive.visibility = View.GONE
                         binding.btnStatusDeactive.visibility = View.VISIBLE
                     }
-                    businessData.gstinValid.toString()
+                    businessData.gstin.toString()
                     // Only an explicit false hides the GST badge. A true value shows it, and so
                     // does a null one if the type is nullable.
-                    when(businessData.gstinValid){
+                    when(businessData.gstin){
                         false -> {
                             binding.btnGst.visibility = View.GONE
                         }
@@ -117,7 +118,7 @@ class ListingBusinessDetailsActivity : Hilt_ListingBusinessDetailsActivity(), Bu
                         binding.titleProducts.visibility = View.VISIBLE
                         // The cast needs otherProducts to be an ArrayList at runtime. Any other
                         // list type throws ClassCastException.
-                        binding.recyclerViewListing.adapter = ListingBusinessDetailsAdapter(cardData as ArrayList<Product>, this@ListingBusinessDetailsActivity)
+                        binding.recyclerViewListing.adapter = ListingBusinessDetailsAdapter(cardData as ArrayList<OtherProductsItemDataModel>, this@ListingBusinessDetailsActivity)
                     } else {
                         binding.titleProducts.visibility = View.GONE
                     }
@@ -135,7 +136,7 @@ class ListingBusinessDetailsActivity : Hilt_ListingBusinessDetailsActivity(), Bu
                     //Listing Id
                     val listingId =
                         intent.getStringExtra("BUSINESS_LISTING_ID")!!
-                    viewModel.setStateEvent(businessId = businessId, listingId)
+                    viewModel.setStateEvent(businessId, listingId)
                 }
                 else -> {}
             }

@@ -3,8 +3,11 @@ package com.sybelix.listing.ui.businessDetails
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.button.MaterialButton
 import androidx.recyclerview.widget.RecyclerView
-import com.sybelix.common.business.domain.utils.shortenAddress
+import com.sybelix.common.business.domain.utils.CommonUtils
 import com.bumptech.glide.Glide
 import app.databinding.BusinessListingItemBinding
 import app.models.business.OtherProductsItemDataModel
@@ -19,7 +22,7 @@ class ListingBusinessDetailsAdapter(
         parent: ViewGroup,
         viewType: Int,
     ): RecyclerView.ViewHolder {
-        val binding = BusinessListingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = BusinessListingItemBinding.inflate(LayoutInflater.from(parent.context), parent)
         return BusinessDetailsItemViewHolder(this, binding)
     }
 
@@ -36,9 +39,9 @@ class ListingBusinessDetailsAdapter(
                 Glide.with(binding.root.context).load(this.thumbnail)
                     .placeholder(DrawableIds.square_image_placeholder)
                     .error(DrawableIds.square_image_placeholder)
-                    .into(binding.ratingIndicator)
+                    .into(binding.catalogueImage as ImageView)
 
-                binding.subtitleText.text = this.name
+                binding.nameText.text = this.name
 
                 // A price of "/" is treated like an empty price and the view is hidden.
                 if (this.price.isEmpty() || this.price == "/") {
@@ -50,18 +53,18 @@ class ListingBusinessDetailsAdapter(
                     binding.priceText.visibility = View.VISIBLE
                 }
 
-                binding.verifiedText.text = this.companyName
-                binding.sellerText.text = this.address.shortenAddress()
-                binding.avatarImage.text = this.ratings.toString()
-                // Reads the current text of locationText before this line changes anything, so a
+                (binding.sellerNameText as TextView).text = this.companyName
+                (binding.sellerLocationText as TextView).text = CommonUtils.shortenAddress(this.address)
+                (binding.ratingButton as MaterialButton).text = this.ratings.toString()
+                // Reads the current text of ratingText before this line changes anything, so a
                 // recycled view supplies text left from its earlier binding or layout.
-                binding.titleText.text = (this.ratingCount + "  " + binding.root.context.getString(
+                binding.enquiriesText.text = (this.ratingCount.toString() + "  " + binding.root.context.getString(
                     StringResources.ratings
-                ) + binding.locationText.text + this.enquiries + "  " + binding.root.context.getString(
+                ) + binding.ratingText.text + this.enquiries + "  " + binding.root.context.getString(
                     StringResources.enquiries
                 ))
                 // Hidden unconditionally for every item in this list.
-                binding.submitButton.visibility = View.GONE
+                binding.bestQuoteButton.visibility = View.GONE
             }
         }
     }

@@ -7,7 +7,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.QualityStandardItemBinding
+import com.sybelix.listing.databinding.ActivityCatalogueListBinding
+import com.sybelix.listing.datasource.network.models.catalogue.CatalogueListNetworkResponse
 import app.res2.DrawableResources
 import app.res2.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
@@ -27,7 +28,7 @@ import state.SuccessState
  */
 @AndroidEntryPoint
 internal class CatalogueListActivity : Hilt_CatalogueListActivity(), CatalogueListView {
-    private lateinit var binding: QualityStandardItemBinding
+    private lateinit var binding: ActivityCatalogueListBinding
     private lateinit var catalogueListAdapter: CatalogueListAdapter
     private val viewModel by viewModels<CatalogListViewModel>()
     private var primaryCatalogueId: String = ""
@@ -36,7 +37,7 @@ internal class CatalogueListActivity : Hilt_CatalogueListActivity(), CatalogueLi
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        binding = QualityStandardItemBinding.inflate(layoutInflater)
+        binding = ActivityCatalogueListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
@@ -97,7 +98,9 @@ internal class CatalogueListActivity : Hilt_CatalogueListActivity(), CatalogueLi
                 is SuccessState -> {
                     // The adapter is not built here; it is built only when a SetCatalogList event
                     // arrives on eventFlow.
-                    getCatalogViewModel().setAddressList(it.data.list)
+                    getCatalogViewModel().setAddressList(
+                        (it.data as CatalogueListNetworkResponse).data.map { c -> CatalogueList.Data(c.id, c.icon, c.name) }
+                    )
                 }
 
                 is ErrorState ->
@@ -112,7 +115,7 @@ internal class CatalogueListActivity : Hilt_CatalogueListActivity(), CatalogueLi
         CommonUtils.collectLatestFlow(this, getCatalogViewModel().eventFlow) { event ->
             when (event) {
                 is SetCatalogList -> {
-                    // With maxCount 2, entries whose catalogName equals the stored
+                    // With maxCount 2, entries whose id equals the stored
                     // primarycatalogue value are dropped. For example, [A, P, B] with P stored
                     // gives [A, B].
                     when (maxCount) {
@@ -120,7 +123,7 @@ internal class CatalogueListActivity : Hilt_CatalogueListActivity(), CatalogueLi
                             // Leave out the primary catalogue
                             val arrayData = ArrayList<CatalogueList.Data>()
                             for (x in event.list) {
-                                if (x.catalogName != primaryCatalogueId) {
+                                if (x._id != primaryCatalogueId) {
                                     arrayData.add(x)
                                 }
                             }

@@ -7,21 +7,20 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
-import app.databinding.CoordinatorToolbarBinding
+import com.sybelix.listing.databinding.ActivityCreateBusinessListingBinding
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.id as IdRes
 import app.resources6.StringResources
-import com.sybelix.listing.ui.buyLeads.currentDestinationId
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CreateBusinessListingActivity : Hilt_CreateBusinessListingActivity() {
     private val viewModel: CreateBusinessListingViewModel by viewModels()
-    private lateinit var binding: CoordinatorToolbarBinding
+    private lateinit var binding: ActivityCreateBusinessListingBinding
     private lateinit var navController: NavController
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CoordinatorToolbarBinding.inflate(layoutInflater)
+        binding = ActivityCreateBusinessListingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)
@@ -44,7 +43,7 @@ class CreateBusinessListingActivity : Hilt_CreateBusinessListingActivity() {
                 getString(StringResources.text_modify_business_listing)
             // Stored on the view model so later steps and the back handling can tell edit mode
             // from create mode.
-            viewModel.submitListingRequest.listingId = listingId
+            viewModel.submitListingRequest.previousListingId = listingId
             // Edit mode skips the first destination and opens product or service selection
             // directly.
             navController.navigate(
@@ -59,12 +58,12 @@ class CreateBusinessListingActivity : Hilt_CreateBusinessListingActivity() {
             android.R.id.home -> {
                 // In edit mode product or service selection is the first screen, so going back
                 // from it closes the activity instead of popping to a step that edit mode skipped.
-                if (navController.currentDestinationId == IdRes.nav_chooseProductService) {
-                    if (viewModel.submitListingRequest.listingId.isNotEmpty()) {
+                if (navController.currentDestination?.id == IdRes.nav_chooseProductService) {
+                    if (viewModel.submitListingRequest.previousListingId.isNotEmpty()) {
                         finish()
                         return true
                     }
-                } else if (navController.currentDestinationId == IdRes.nav_businessDetails) {
+                } else if (navController.currentDestination?.id == IdRes.nav_businessDetails) {
                     finish()
                     return true
                 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MultiLayoutBinding
+import com.sybelix.listing.databinding.ListItemUploadedFileBinding
 import app.resources6.DrawableIds
 import app.resources6.StringResources
 import com.bumptech.glide.Glide
@@ -55,7 +55,7 @@ class ImageUploadAdapter constructor(
     ): ListingImageViewHolder {
 
         val binding =
-            MultiLayoutBinding.inflate(
+            ListItemUploadedFileBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybelix.common.ui.activities.addMember.SwitchedClickListener;
 
-import app.databinding.MultiLayoutBinding;
+import com.sybelix.listing.databinding.ListItemUploadedFileBinding;
 
 /**
  * Holds one image cell; the same adapter instance is both the owner and the click target.
@@ -15,12 +15,12 @@ public final class ListingImageViewHolder extends RecyclerView.ViewHolder {
 
     public static final int DEFAULT_VIEW_TYPE = 0;
 
-    public final MultiLayoutBinding binding;
+    public final ListItemUploadedFileBinding binding;
     public final ImageUploadAdapter listener;
 
     public ListingImageViewHolder(
             ImageUploadAdapter listener,
-            MultiLayoutBinding binding
+            ListItemUploadedFileBinding binding
     ) {
         // The card root becomes itemView, so the binding must be inflated before this constructor
         // runs.
@@ -28,7 +28,7 @@ public final class ListingImageViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
         this.binding = binding;
 
-        ((ImageView) binding.quaternary).setOnClickListener(
+        binding.quaternary.setOnClickListener(
                 new SwitchedClickListener(25, this, listener)
         );
     }

@@ -12,9 +12,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.sybelix.common.business.domain.utils.CommonUtils
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * One callback class serves several launchers; type picks how the result is read: 0-2 get
@@ -92,9 +92,8 @@ class CreateRfqResultCallback(private val activity : CreateRFQActivity,private v
                     // understate the file.
                     activity.streamLength = stream?.available()?.toLong()!!
 
-                    val pdfRequestBody = RequestBody.create(
-                        MediaType.parse("application/pdf"),
-                        stream!!.readBytes()
+                    val pdfRequestBody = stream!!.readBytes().toRequestBody(
+                        "application/pdf".toMediaTypeOrNull()
                     )
                     // The file's last path segment becomes the form field name.
                     activity.pdfMultiPart = MultipartBody.Part.createFormData(
@@ -103,13 +102,13 @@ class CreateRfqResultCallback(private val activity : CreateRFQActivity,private v
                         pdfRequestBody
                     )
 
-                    activity.requestedComponent.formComponentModel.validation.maxSize?.let {
-                        // maxSize is in megabytes, checked as 10^6 bytes each: maxSize 2 allows up
+                    activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize?.let {
+                        // fileSize is in megabytes, checked as 10^6 bytes each: fileSize 2 allows up
                         // to 2,000,000 bytes.
                         if(activity.streamLength?.toDouble()!! <= it.toDouble() * 1000000){
 
                         }else{
-                            Toast.makeText(activity,"Selected file size is greater than ${activity.requestedComponent.formComponentModel.validation.maxSize?.toDouble()}Mb, Please upload again.",Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity,"Selected file size is greater than ${activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize?.toDouble()}Mb, Please upload again.",Toast.LENGTH_SHORT).show()
                             // Returning here skips the upload request, so an oversize file is
                             // never sent.
                             return
@@ -129,11 +128,11 @@ class CreateRfqResultCallback(private val activity : CreateRFQActivity,private v
                     // listingImageMultiPart, which the size check and upload below read.
                     activity.prepareDocumentUpload(uri as Uri)
 
-                    activity.requestedComponent.formComponentModel.validation.maxSize?.let {
+                    activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize?.let {
                         if(activity.streamLength?.toDouble()!! <= it.toDouble() * 1000000){
 
                         }else{
-                            Toast.makeText(activity,"Selected file size is greater than ${activity.requestedComponent.formComponentModel.validation.maxSize?.toDouble()}Mb, Please upload again.",Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity,"Selected file size is greater than ${activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize?.toDouble()}Mb, Please upload again.",Toast.LENGTH_SHORT).show()
                             return
                         }
                     }
@@ -150,11 +149,11 @@ class CreateRfqResultCallback(private val activity : CreateRFQActivity,private v
                     if (uri != null) {
                         activity.prepareDocumentUpload(uri)
 
-                        activity.requestedComponent.formComponentModel.validation.maxSize?.let {
+                        activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize?.let {
                             if(activity.streamLength?.toDouble()!! <= it.toDouble() * 1000000){
 
                             }else{
-                                Toast.makeText(activity,"Selected file size is greater than ${activity.requestedComponent.formComponentModel.validation.maxSize?.toDouble()}Mb, Please upload again.",Toast.LENGTH_SHORT).show()
+                                Toast.makeText(activity,"Selected file size is greater than ${activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize?.toDouble()}Mb, Please upload again.",Toast.LENGTH_SHORT).show()
                                 return
                             }
                         }

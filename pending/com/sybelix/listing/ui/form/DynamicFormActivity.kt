@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.gridlayout.widget.GridLayout
-import bindings.ActivityDynamicFormBinding
+import com.sybelix.listing.databinding.ActivityDynamicFormBinding
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -23,7 +23,7 @@ import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
 
 @AndroidEntryPoint
-class DynamicFormActivity : BaseFacilitatorHiltActivity() {
+class DynamicFormActivity : Hilt_DynamicFormActivity() {
     lateinit var binding: ActivityDynamicFormBinding
 
     companion object {

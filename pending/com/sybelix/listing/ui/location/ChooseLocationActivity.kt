@@ -1,7 +1,7 @@
 package com.sybelix.listing.ui.location
 
 import android.os.Bundle
-import android.support.v4.media.q_2
+import com.sybelix.listing.databinding.ActivityChooseLocationListBinding as q_2
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
@@ -17,7 +17,7 @@ import app.res2.DrawableResources
 import app.res2.StringResources
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
-import com.sybelix.common.business.domain.utils.collectLatestFlow
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlow
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
@@ -130,7 +130,7 @@ class ChooseLocationActivity : Hilt_ChooseLocationActivity(), LocationCallback {
                 is LoadState.Loading -> setProgressVisible(true)
                 is LoadState.Error -> {
                     setProgressVisible(false)
-                    showShortToast(this, (loadState.refresh as LoadState.Error).error.message)
+                    showShortToast((loadState.refresh as LoadState.Error).error.message)
                 }
 
                 is LoadState.NotLoading -> setProgressVisible(false)

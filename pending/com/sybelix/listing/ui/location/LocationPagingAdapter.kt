@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ShipmentListBinding
+import com.sybelix.listing.databinding.ListItemLocationBinding
 import com.sybelix.listing.ui.customerReviews.ActionClickListener
 import location.LocationDataModel
 
@@ -37,7 +37,7 @@ class LocationPagingAdapter(val listener: LocationCallback) :
     ): RecyclerView.ViewHolder {
         // Inflation goes through the binding with the parent passed in, so the row takes the
         // RecyclerView's layout params.
-        val binding = ShipmentListBinding.inflate(
+        val binding = ListItemLocationBinding.inflate(
             LayoutInflater.from(parent.context), parent
         )
         // The holder keeps a reference to this adapter, which the row click listener uses to reach

@@ -3,6 +3,9 @@ package com.sybelix.listing.ui.marketplace
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.google.android.material.button.MaterialButton
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.CommonUtils
@@ -51,9 +54,9 @@ class MarketplaceAdapter(val listener : MarketplaceCallback):
                         .load(item.thumbnail)
                         .placeholder(DrawableIds.square_image_placeholder)
                         .error(DrawableIds.square_image_placeholder)
-                        .into(ratingIndicator)
+                        .into(catalogueImage as ImageView)
                 }
-                subtitleText.text = item.name
+                nameText.text = item.name
                 val price = item.priceWithUnit
                 if (!price.isNullOrEmpty()) {
                     // Prefixes the rupee sign, e.g. "50/kg" shows as "₹50/kg"; the field is hidden
@@ -63,20 +66,20 @@ class MarketplaceAdapter(val listener : MarketplaceCallback):
                 } else {
                     priceText.visibility = View.GONE
                 }
-                verifiedText.text = item.businessName
+                (sellerNameText as TextView).text = item.businessName
                 // The address is shortened to fit the card.
-                sellerText.text = CommonUtils.shortenAddress(item.address)
-                avatarImage.text = item.ratings.toString()
+                (sellerLocationText as TextView).text = CommonUtils.shortenAddress(item.address)
+                (ratingButton as MaterialButton).text = item.ratings.toString()
                 // Joins count and label, e.g. 12 gives "12 " plus the rating string.
                 val rating = (item.ratingCount
                     .toString()
                     + " "
                     + root.context.getString(
                     StringResources.rating))
-                locationText.text = rating
+                ratingText.text = rating
                 val title =
                         "${item.enquiries} ${root.context.getString(StringResources.enquiries)}"
-                titleText.text = title
+                enquiriesText.text = title
                 // Loading an empty string when unverified clears any badge left from a recycled
                 // row.
                 Glide.with(root.context)
@@ -85,17 +88,17 @@ class MarketplaceAdapter(val listener : MarketplaceCallback):
                             true -> DrawableIds.ic_email_verified
                             false -> ""
                         })
-                    .into(badgeImage)
+                    .into(verifiedIcon as ImageView)
                 // Both badge and details text follow the verified flag, so they appear or hide
                 // together.
                 when (item.isBusinessVerified) {
                     true -> {
-                        badgeImage.visibility = View.VISIBLE
-                        detailsText.visibility = View.VISIBLE
+                        verifiedIcon.visibility = View.VISIBLE
+                        verifiedNameText.visibility = View.VISIBLE
                     }
                     false -> {
-                        badgeImage.visibility = View.GONE
-                        detailsText.visibility = View.GONE
+                        verifiedIcon.visibility = View.GONE
+                        verifiedNameText.visibility = View.GONE
                     }
                 }
             }
@@ -111,9 +114,9 @@ class MarketplaceAdapter(val listener : MarketplaceCallback):
         init {
             // Listeners are set once per holder and read the position at click time, so they stay
             // correct after recycling.
-            binding.favoriteImage.setOnClickListener(ListingItemClickListener(adapter, this,
+            binding.bestQuoteButton.setOnClickListener(ListingItemClickListener(adapter, this,
                 1))
-            binding.cardView.setOnClickListener(ListingItemClickListener(adapter, this,
+            binding.cardRoot.setOnClickListener(ListingItemClickListener(adapter, this,
                 0))
         }
     }

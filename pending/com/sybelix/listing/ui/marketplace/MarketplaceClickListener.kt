@@ -50,7 +50,7 @@ class MarketplaceClickListener(private val fragment : MarketplaceFragment,
                     // reopen.
                     filterDialog.dismiss()
                     CommonUtils.hideFragmentKeyboard(fragment)
-                    binding.searchEditText.clearFocus()
+                    binding.productSearchInput.clearFocus()
                 }
             }
         }

@@ -38,7 +38,7 @@ import com.google.android.material.textview.MaterialTextView
 import databinding.MarketplaceBinding
 import emptystate.EmptyStateHelper
 import app.res2.DrawableResources
-import model.MarketplaceFilter
+import market.filter.MarketplaceFilterData as MarketplaceFilter
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.layout as LayoutIds
 import app.resources6.StringResources
@@ -75,7 +75,7 @@ class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketpla
     internal var minPrice: Double? = null
     internal var maxPrice: Double? = null
     internal var catalogId = ""
-    private var location = "All India"
+    internal var location = "All India"
     internal var unit = "All"
     internal var productName = ""
     internal var catalogueLabel = ""
@@ -132,14 +132,14 @@ class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketpla
                 addItemDecoration(SpacingItemDecoration(28))
             }
 
-            inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(
+            productSearchInput.setCompoundDrawablesWithIntrinsicBounds(
                 DrawableResources.ic_search,
                 0,
                 0,
                 0
             );
-            inputSearchQuery.addTextChangedListener(SearchTextWatcher(14, this@MarketplaceFragment, binding))
-            inputSearchQuery.setOnTouchListener(
+            productSearchInput.addTextChangedListener(SearchTextWatcher(14, this@MarketplaceFragment, binding))
+            productSearchInput.setOnTouchListener(
                 ClearButtonTouchListener(
                     14,
                     binding,
@@ -164,7 +164,7 @@ class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketpla
 
             marketplaceViewModel.singleResultLiveData.observe(viewLifecycleOwner) { resource ->
                 when (resource) {
-                    is ErrorState -> showShortToast(requireContext(), resource.exception.message!!)
+                    is ErrorState -> requireContext().showShortToast(resource.exception.message!!)
                     is LoadingState -> showProgress(resource.isLoading)
                     is SuccessState -> {
                         // The filter sheet is rebuilt from scratch on every success result. The
@@ -213,13 +213,13 @@ class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketpla
                                 LayoutIds.chip_unit_template,
                                 null
                             ) as Chip
-                            chip.text = element
+                            chip.text = element.toString()
                             chip.isChecked = unit == element
                             chipGroupUnit.addView(chip)
                         }
 
                         //Set prices
-                        val highPrice = filterData.highestPrice
+                        val highPrice = filterData.maxRange
                         // Prices map to chips through fractions of the highest price. With
                         // highestPrice 1000: under is 0..500, between is 500..750, and over is 750
                         // with no upper bound. Exact Double equality holds only because the filter
@@ -384,7 +384,7 @@ class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketpla
                     }
                     is LoadState.Error -> {
                         showProgress(false)
-                        activity?.showLongToast(state)
+                        activity?.showLongToast(state.error.message)
 
                     }
                     is LoadState.NotLoading -> {
@@ -487,14 +487,14 @@ class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketpla
         // state held in this fragment, not just the field that changed.
         marketplaceViewModel.setStateEvent(
             GetMarketList(
-                sortDirection = sortDirection,
+                sortOrder = sortDirection,
                 sortBy = sortBy,
                 ratingCount = ratingCount,
-                minPrice = minPrice,
-                maxPrice = maxPrice,
+                lowestPrice = minPrice,
+                highestPrice = maxPrice,
                 catalogId = catalogId,
                 location = location,
-                units = unit,
+                unit = unit,
                 productName = productName
             )
         )

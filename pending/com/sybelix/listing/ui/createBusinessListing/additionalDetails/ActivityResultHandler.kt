@@ -49,10 +49,10 @@ class ActivityResultHandler(
                 }
 
                 if (Build.VERSION.SDK_INT >= 33) {
-                    AdditionalDetailsFragment.permissionsRequested =
+                    AdditionalDetailsFragment.hasMediaPermission =
                         permissions[Manifest.permission.READ_MEDIA_IMAGES]
-                            ?: AdditionalDetailsFragment.permissionsRequested
-                    if (AdditionalDetailsFragment.permissionsRequested) {
+                            ?: AdditionalDetailsFragment.hasMediaPermission
+                    if (AdditionalDetailsFragment.hasMediaPermission) {
                         fragment.openGalleryPicker()
                     } else {
                         fragment.showPermissionDeniedDialog(PersonalDetailsEditFragment.PermissionType.MEDIA)
@@ -117,9 +117,9 @@ class ActivityResultHandler(
                                 ""
                             } else {
                                 if (fragment.selectedcatalogue.size == 1) {
-                                    fragment.selectedcatalogue[0].catalogueName
+                                    fragment.selectedcatalogue[0].name
                                 } else if (fragment.selectedcatalogue.size == 2) {
-                                    "${fragment.selectedcatalogue[0].catalogueName},${fragment.selectedcatalogue[1].catalogueName}"
+                                    "${fragment.selectedcatalogue[0].name},${fragment.selectedcatalogue[1].name}"
                                 } else {
                                     ""
                                 }
@@ -128,13 +128,13 @@ class ActivityResultHandler(
                             // An empty selection only clears the checkbox; the label, card and
                             // previously stored catalogue ids stay as they were.
                             if (fragment.selectedcatalogue.isEmpty()) {
-                                fragment.binding.catalogueCheckBox.isSelected = false
+                                fragment.binding.cbxCatalogue.isSelected = false
                             } else {
-                                fragment.binding.selectedCatalogueText.text = value
-                                fragment.binding.selectedCatalogueCard.visibility = View.VISIBLE
-                                fragment.binding.selectedCatalogueText.visibility = View.VISIBLE
-                                fragment.viewModel.listingRequest.secondaryListingCatalog =
-                                    ArrayList(fragment.selectedcatalogue.map { it.catalogueId })
+                                fragment.binding.selectedOptionalCatalog.text = value
+                                fragment.binding.planViewCard.visibility = View.VISIBLE
+                                fragment.binding.selectedOptionalCatalog.visibility = View.VISIBLE
+                                fragment.viewModel.submitListingRequest.secondaryListingCatalog =
+                                    ArrayList(fragment.selectedcatalogue.map { it._id })
                             }
                             fragment.selectedcatalogue.toString()
                         }
@@ -159,28 +159,28 @@ class ActivityResultHandler(
                     val fileBody: RequestBody =
                         inputStream!!
                             .readBytes().toRequestBody("application/pdf".toMediaTypeOrNull())
-                    fragment.pdfMultiPart =
+                    fragment.filePart =
                         MultipartBody.Part.createFormData(file.name, null, fileBody)
-                    if (fragment.requestedComponent.formComponentModel.validation.maxFileSize != null) {
-                        // maxFileSize is given in megabytes
+                    if (fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize != null) {
+                        // fileSize is given in megabytes
                         val maxByte: Double =
-                            fragment.requestedComponent.formComponentModel.validation.maxFileSize!!.toDouble().times(
+                            fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize!!.toDouble().times(
                                 1000000
                             )
                         // A size equal to the limit passes.
                         if (fragment.fileSize.toDouble() <= maxByte) {
-                            fragment.viewModel.onEvent(FetchUploadUrl(fragment.pdfMultiPart))
+                            fragment.viewModel.setStateEvent(FetchUploadUrl(fragment.filePart!!))
                         } else {
                             Toast.makeText(
                                 fragment.activity,
-                                "Selected file size is greater than ${fragment.requestedComponent.formComponentModel.validation.maxFileSize?.toDouble()}Mb, Please upload again.",
+                                "Selected file size is greater than ${fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize?.toDouble()}Mb, Please upload again.",
                                 Toast.LENGTH_SHORT
                             ).show()
                             // Nothing is uploaded; the user has to pick again.
                             return
                         }
                     } else {
-                        fragment.viewModel.onEvent(FetchUploadUrl(fragment.pdfMultiPart))
+                        fragment.viewModel.setStateEvent(FetchUploadUrl(fragment.filePart!!))
                     }
 
                 }
@@ -196,23 +196,23 @@ class ActivityResultHandler(
                     // prepareUploadFile is expected to set fileSize and listingImageMultiPart,
                     // which the check below reads.
                     fragment.prepareUploadFile(uri as Uri)
-                    if (fragment.requestedComponent.formComponentModel.validation.maxFileSize != null) {
+                    if (fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize != null) {
                         val maxByte: Double =
-                            fragment.requestedComponent.formComponentModel.validation.maxFileSize!!.toDouble().times(
+                            fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize!!.toDouble().times(
                                 1000000
                             )
                         if (fragment.fileSize.toDouble() <= maxByte) {
-                            fragment.viewModel.onEvent(FetchUploadUrl(fragment.listingImageMultiPart))
+                            fragment.viewModel.setStateEvent(FetchUploadUrl(fragment.imagePart!!))
                         } else {
                             Toast.makeText(
                                 fragment.activity,
-                                "Selected file size is greater than ${fragment.requestedComponent.formComponentModel.validation.maxFileSize?.toDouble()}Mb, Please upload again.",
+                                "Selected file size is greater than ${fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize?.toDouble()}Mb, Please upload again.",
                                 Toast.LENGTH_SHORT
                             ).show()
                             return
                         }
                     } else {
-                        fragment.viewModel.onEvent(FetchUploadUrl(fragment.listingImageMultiPart))
+                        fragment.viewModel.setStateEvent(FetchUploadUrl(fragment.imagePart!!))
                     }
                 }
             }
@@ -225,23 +225,23 @@ class ActivityResultHandler(
                     // A missing uri is ignored without any message.
                     if (uri != null) {
                         fragment.prepareUploadFile(uri)
-                        if (fragment.requestedComponent.formComponentModel.validation.maxFileSize != null) {
+                        if (fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize != null) {
                             val maxByte: Double =
-                                fragment.requestedComponent.formComponentModel.validation.maxFileSize!!.toDouble().times(
+                                fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize!!.toDouble().times(
                                     1000000
                                 )
                             if (fragment.fileSize.toDouble() <= maxByte) {
-                                fragment.viewModel.onEvent(FetchUploadUrl(fragment.listingImageMultiPart))
+                                fragment.viewModel.setStateEvent(FetchUploadUrl(fragment.imagePart!!))
                             } else {
                                 Toast.makeText(
                                     fragment.activity,
-                                    "Selected file size is greater than ${fragment.requestedComponent.formComponentModel.validation.maxFileSize?.toDouble()}Mb, Please upload again.",
+                                    "Selected file size is greater than ${fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize?.toDouble()}Mb, Please upload again.",
                                     Toast.LENGTH_SHORT
                                 ).show()
                                 return
                             }
                         } else {
-                            fragment.viewModel.onEvent(FetchUploadUrl(fragment.listingImageMultiPart))
+                            fragment.viewModel.setStateEvent(FetchUploadUrl(fragment.imagePart!!))
                         }
                     }
                 }

@@ -37,7 +37,7 @@ class AdditionalDetailsBackPressCallback(
                     // Selections are cleared before leaving by either path.
                     viewModel.selectedProducts.clear()
                     // An empty listingId pops the nav stack; otherwise the whole activity closes.
-                    if (viewModel.listingRequest.listingId.isEmpty()) {
+                    if (viewModel.submitListingRequest.previousListingId.isEmpty()) {
                         findNavController().popBackStack()
                     } else {
                         activity!!.finish()

@@ -13,6 +13,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -24,7 +26,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import util.CollectionUtils
 import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.DialogButtonClickListener
@@ -32,6 +33,7 @@ import com.sybelix.common.business.domain.utils.DismissDialogClickListener
 import com.sybelix.common.ui.activities.camera.CameraActivity
 import com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDetailsEditFragment
 import com.sybelix.common.ui.customviews.CircleImageView
+import com.sybelix.listing.business.domain.model.catalogue.CatalogueList
 import com.sybelix.listing.business.domain.utils.FormViewFactory
 import com.sybelix.listing.business.domain.utils.addFormComponent
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
@@ -50,7 +52,7 @@ import com.sybelix.listing.R.id as CommonIdRes
 import com.sybelix.listing.R.layout as CommonLayoutRes
 import app.resources2.StringResources as CommonStringRes
 import com.sybelix.listing.R.style as CommonStyleRes
-import app.databinding.BusinessUnitsBinding
+import com.sybelix.listing.databinding.FragmentAdditionalDetailsBinding
 import app.events.EventListener
 import app.form.FormComponentView
 import app.resources6.DrawableIds
@@ -65,10 +67,11 @@ import app.result.ResultError
 import app.result.ResultSuccess
 import app.upload.model.FileUploadPublicResponse as UploadResult
 import java.io.IOException
+import listing.CreateListingFormModel
 import state.ErrorState
 import state.SuccessState
 import state.LoadingState
-import result.LoadingState as UploadLoadingState
+import app.result.LoadingState as UploadLoadingState
 
 /**
  * Deprecated framework calls such as setHasOptionsMenu and Resources.getDrawable are still used,
@@ -76,11 +79,12 @@ import result.LoadingState as UploadLoadingState
  */
 @Suppress("DEPRECATION")
 class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details), EventListener {
-    lateinit var binding: BusinessUnitsBinding
-    lateinit var imagePermissionLauncher: ActivityResultLauncher<Array<String>>
-    lateinit var mediaPermissionLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var binding: FragmentAdditionalDetailsBinding
+    lateinit var galleryPermissionLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>
     lateinit var requestedComponent: FormComponentView
-    var address: Address? = null
+    lateinit var address: Address
+    var selectedcatalogue = ArrayList<CatalogueList.Data>()
     var fileSize: Long = 0L
     var filePart: MultipartBody.Part? = null
     var imagePart: MultipartBody.Part? = null
@@ -95,22 +99,22 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
     val imagePickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            AdditionalDetailsResultCallback(this, 3)
+            ActivityResultHandler(this, 3) as ActivityResultCallback<ActivityResult>
         )
 
     val documentPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        AdditionalDetailsResultCallback(this, 4)
+        ActivityResultHandler(this, 4) as ActivityResultCallback<ActivityResult>
     )
     val cameraLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            AdditionalDetailsResultCallback(this, 5)
+            ActivityResultHandler(this, 5) as ActivityResultCallback<ActivityResult>
         )
 
     val galleryLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        AdditionalDetailsResultCallback(this, 6)
+        ActivityResultHandler(this, 6) as ActivityResultCallback<ActivityResult>
     )
 
     /**
@@ -194,7 +198,7 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
         val txtTermsPolicy = ViewBindings.findChildViewById<MaterialTextView>(view, IdRes.txt_terms_policy)
             ?: missingView(IdRes.txt_terms_policy)
         // The root view must be the CoordinatorLayout of this layout, otherwise the cast throws.
-        this.binding = BusinessUnitsBinding(
+        this.binding = FragmentAdditionalDetailsBinding(
             view as CoordinatorLayout,
             btnNext,
             cbxCatalogue,
@@ -213,7 +217,7 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
         // The progress indicator starts hidden until a loading state arrives.
         showLoading(false)
         btnNext.text =
-            if (viewModel.listingDetails.listingId.isNotEmpty()) getString(StringResources.text_modify_listing) else getString(
+            if (viewModel.submitListingRequest.previousListingId.isNotEmpty()) getString(StringResources.text_modify_listing) else getString(
                 StringResources.text_create_listing
             )
         (binding.cbxCatalogue as MaterialCheckBox).setOnClickListener(SubmitButtonClickListener(this, binding, 0))
@@ -223,22 +227,25 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
         CommonUtils.makeTextClickable(
             binding.txtTermsPolicy as MaterialTextView,
             "Terms And Conditions",
-            TermsPolicyClickAction(this, 0)
+            TermsClickListener(this, 0)
         )
 
         CommonUtils.makeTextClickable(
             binding.txtTermsPolicy as MaterialTextView,
             "नियम और शर्तें",
-            TermsPolicyClickAction(this, 1)
+            TermsClickListener(this, 1)
         )
         // Only the first attributes model of the form supplies the additional details; an empty
         // list would throw here.
-        viewModel.createListingForm.observe(viewLifecycleOwner) { listingForm ->
-            viewModel.loadAdditionalDetails(
-                listingForm.listingFormAttributesModel[0].additionalDetailsModel
-            )
+        viewModel.createFormState.observe(viewLifecycleOwner) { formState ->
+            if (formState is SuccessState<*>) {
+                val listingForm = formState.data as CreateListingFormModel
+                viewModel.createAdditionalDetailsForm(
+                    listingForm.listingFormAttributesModel[0].additionalDetailsModel
+                )
+            }
         }
-        viewModel.createListingState
+        viewModel.saveDraftState
             .observe(viewLifecycleOwner) { resource ->
                 when (resource) {
                     is ErrorState -> { // Create and show the dialog
@@ -303,18 +310,18 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
                     }
                 }
             }
-        CommonUtils.collectWithDefaultPatternIn(this, viewModel.listingEvents) { listingItem ->
+        CommonUtils.collectWithDefaultPatternIn(this, viewModel.eventFlow) { listingItem ->
             when (listingItem) {
                 is SetAdditionalDetailsForm -> {
                     // Views built for the previous form are kept so their entered values can be
                     // copied into the freshly built views, which keeps input across a re-emitted
                     // form.
-                    pendingUploads.addAll(viewModel.formComponents)
+                    pendingUploads.addAll(viewModel.additionalItems)
                     val container = binding.formContainerAdditional as LinearLayout
                     // Old field views are removed and the component list is cleared before
                     // rebuilding, so each form item appears exactly once after every emission.
                     container.removeAllViews()
-                    viewModel.formComponents.clear()
+                    viewModel.additionalItems.clear()
                     // Positions handed to the factory start at 1 and grow by one per form item, so
                     // three items get 1, 2 and 3.
                     var viewIndex = 1
@@ -323,26 +330,26 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
                             item,
                             layoutInflater,
                             container,
-                            viewModel.formComponents,
+                            viewModel.additionalItems,
                             viewIndex++,
                             imagePickerLauncher,
                             binding.scroll as NestedScrollView,
                             this@AdditionalDetailsFragment
                         )
                     }
-                    if (viewModel.listingDetails.listingId.isNotEmpty()) {
+                    if (viewModel.submitListingRequest.previousListingId.isNotEmpty()) {
                         // A listing being modified is filled from the saved models only once per
                         // view model; later rebuilds copy the values from the previous views
                         // instead, so user edits are not overwritten by the stored listing.
-                        if (!viewModel.isFormRestored) {
+                        if (!viewModel.isFormReady) {
                             FormViewFactory.restoreFormViewsFromModels(
-                                viewModel.formComponents,
+                                viewModel.additionalItems,
                                 listingItem.form
                             )
-                            viewModel.isFormRestored = true
+                            viewModel.isFormReady = true
                         } else if (pendingUploads.isNotEmpty()) {
                             FormViewFactory.restoreFormViewValues(
-                                viewModel.formComponents,
+                                viewModel.additionalItems,
                                 pendingUploads
                             )
                         }
@@ -351,7 +358,7 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
                         // earlier views can be carried over; on the first build the list is empty
                         // and the fields stay blank.
                         if (pendingUploads.isNotEmpty()) {
-                            FormViewFactory.restoreFormViewValues(viewModel.formComponents, pendingUploads)
+                            FormViewFactory.restoreFormViewValues(viewModel.additionalItems, pendingUploads)
                         }
                     }
                 }
@@ -360,7 +367,7 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
                 }
             }
         }
-        viewModel.uploadState.observe(viewLifecycleOwner) { uploadState ->
+        viewModel.uploadFileState.observe(viewLifecycleOwner) { uploadState ->
             when (uploadState) {
                 is ResultError -> {
                     activity?.let {
@@ -401,14 +408,14 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
 
                         WidgetItems.SINGLE_UPLOAD.label -> {
                             container.adapter = ListingImageUploadAdapter(
-                                CollectionUtils.listOf(url),
+                                mutableListOf(url),
                                 true
                             )
                         }
 
                         WidgetItems.SINGLE_UPLOAD_DOCUMENT.label -> {
                             container.adapter = ListingImageUploadAdapter(
-                                CollectionUtils.listOf(url),
+                                mutableListOf(url),
                                 false
                             )
                         }
@@ -423,17 +430,17 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
 
         // Permission launchers are registered in onViewCreated, which still comes before the
         // fragment is started, so registration is allowed at this point.
-        imagePermissionLauncher = registerForActivityResult(
+        galleryPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            AdditionalDetailsResultCallback(this, 0)
+            ActivityResultHandler(this, 0) as ActivityResultCallback<Map<String, Boolean>>
         )
-        mediaPermissionLauncher = registerForActivityResult(
+        cameraPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            AdditionalDetailsResultCallback(this, 1)
+            ActivityResultHandler(this, 1) as ActivityResultCallback<Map<String, Boolean>>
         )
         pdfPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            AdditionalDetailsResultCallback(this, 2)
+            ActivityResultHandler(this, 2) as ActivityResultCallback<Map<String, Boolean>>
         )
     }
 

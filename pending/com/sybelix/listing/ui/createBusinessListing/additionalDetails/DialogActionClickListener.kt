@@ -32,7 +32,7 @@ class DialogActionClickListener(
             0 -> {
                 dialog.dismiss()
 
-                if(fragment.viewModel.submitRequest.listingId.isEmpty()){
+                if(fragment.viewModel.submitListingRequest.previousListingId.isEmpty()){
                     fragment.requireActivity().setResult(602, Intent())
                 }else{
                     fragment.requireActivity().setResult(500, Intent())
@@ -46,51 +46,51 @@ class DialogActionClickListener(
             1 -> {
                 dialog.dismiss()
 
-                for (field in fragment.viewModel.basicFormViews.indices) {
+                for (field in fragment.viewModel.productItems.indices) {
                     // Values are appended, so running this twice on the same request duplicates
                     // the entries.
-                    fragment.viewModel.submitRequest.basicDetails.add(
+                    fragment.viewModel.submitListingRequest.basicDetails.add(
                         FormViewFactory.readFormValue(
-                            fragment.viewModel.basicFormViews[field]
+                            fragment.viewModel.productItems[field]
                         )
                     )
                     // For the photo field the first uploaded image becomes the thumbnail; with no
                     // images the thumbnail is left unchanged.
-                    if (fragment.viewModel.basicFormViews[field].formComponentModel.market == "listingPhotosField") {
+                    if (fragment.viewModel.productItems[field].formComponentModel.fieldKey == "listingPhotosField") {
                         val adapter =
-                            (fragment.viewModel.basicFormViews[field].view as RecyclerView).adapter as ListingImageUploadAdapter
+                            (fragment.viewModel.productItems[field].view as RecyclerView).adapter as ListingImageUploadAdapter
                         val imageUrls = adapter.imageUrls
                         if(imageUrls.isNotEmpty()){
-                            fragment.viewModel.submitRequest.thumbnail = imageUrls[0]
+                            fragment.viewModel.submitListingRequest.thumbnail = imageUrls[0]
                         }
 
                     }
                 }
-                for (field in fragment.viewModel.specificationFormViews.indices) {
-                    fragment.viewModel.submitRequest.specificationDetails.add(
+                for (field in fragment.viewModel.specItems.indices) {
+                    fragment.viewModel.submitListingRequest.specificationDetails.add(
                         FormViewFactory.readFormValue(
-                            fragment.viewModel.specificationFormViews[field]
+                            fragment.viewModel.specItems[field]
                         )
                     )
                 }
-                for (field in fragment.viewModel.additionalFormViews.indices) {
-                    fragment.viewModel.submitRequest.additionalDetails.add(
+                for (field in fragment.viewModel.additionalItems.indices) {
+                    fragment.viewModel.submitListingRequest.additionalDetails.add(
                         FormViewFactory.readFormValue(
-                            fragment.viewModel.additionalFormViews[field]
+                            fragment.viewModel.additionalItems[field]
                         )
                     )
                 }
 
                 // The request name comes from the basic field named "nameField"; if several match,
                 // the last one wins.
-                for (field in fragment.viewModel.submitRequest.basicDetails) {
+                for (field in fragment.viewModel.submitListingRequest.basicDetails) {
                     if (field.fieldName == "nameField") {
-                        fragment.viewModel.submitRequest.name = field.value
+                        fragment.viewModel.submitListingRequest.name = field.value
                     }
                 }
                 Gson()
-                    .f(fragment.viewModel.submitRequest)
-                fragment.viewModel.onAction(SaveDraftAction)
+                    .toJson(fragment.viewModel.submitListingRequest)
+                fragment.viewModel.setStateEvent(SaveDraftAction)
             }
             2 -> {
                 dialog.dismiss()
@@ -144,11 +144,11 @@ class DialogActionClickListener(
                     }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        AdditionalDetailsFragment.permissionsRequested = ContextCompat.checkSelfPermission(
+                        AdditionalDetailsFragment.hasMediaPermission = ContextCompat.checkSelfPermission(
                             fragment.requireContext(),
                             Manifest.permission.READ_MEDIA_IMAGES
                         ) == PackageManager.PERMISSION_GRANTED
-                        if (!AdditionalDetailsFragment.permissionsRequested) {
+                        if (!AdditionalDetailsFragment.hasMediaPermission) {
                             permissionsToRequest.add(Manifest.permission.READ_MEDIA_IMAGES)
                         }
                     }

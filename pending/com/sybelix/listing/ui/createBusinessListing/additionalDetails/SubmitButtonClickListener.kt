@@ -17,7 +17,7 @@ import com.sybelix.listing.R.id as IdResources
 import com.sybelix.listing.R.layout as LayoutResources
 import app.resources2.StringResources
 import com.sybelix.listing.R.style as StyleRes
-import app.databinding.BusinessUnitsBinding
+import com.sybelix.listing.databinding.FragmentAdditionalDetailsBinding
 import app.resources2.StringResources as StringIds
 
 /**
@@ -26,7 +26,7 @@ import app.resources2.StringResources as StringIds
  */
 class SubmitButtonClickListener(
     private val fragment: AdditionalDetailsFragment,
-    private val binding: BusinessUnitsBinding,
+    private val binding: FragmentAdditionalDetailsBinding,
     private val action: Int,
 ) : View.OnClickListener {
 
@@ -36,20 +36,20 @@ class SubmitButtonClickListener(
                 fragment.requireContext().hideKeyboardFromView(binding.btnNext)
                 fragment.requireActivity().currentFocus?.clearFocus()
 
-                if(fragment.binding.catalogueCheckBox.isChecked){
+                if(fragment.binding.cbxCatalogue.isChecked){
                     val intent = Intent(fragment.activity, CatalogueListActivity::class.java)
                     // The catalogue picker is started with a maximum count of 2.
                     intent.putExtra("maxcount",2)
                     fragment.imagePickerLauncher.launch(intent)
                 }
 
-                val catText  = fragment.binding.catalogueSelectedText.text
+                val catText  = fragment.binding.selectedOptionalCatalog.text
                 // With no catalogue selected the catalogue card and its text are hidden and the
                 // checkbox is marked unselected.
                 if(catText.isEmpty()){
-                    fragment.binding.catalogueCard.visibility = View.GONE
-                    fragment.binding.catalogueCheckBox.isSelected = false
-                    fragment.binding.catalogueSelectedText.visibility = View.GONE
+                    fragment.binding.planViewCard.visibility = View.GONE
+                    fragment.binding.cbxCatalogue.isSelected = false
+                    fragment.binding.selectedOptionalCatalog.visibility = View.GONE
                 }
 
 
@@ -59,8 +59,8 @@ class SubmitButtonClickListener(
                 fragment.requireActivity().currentFocus?.clearFocus()
                 // Nothing happens unless the additional fields pass validation; the terms box must
                 // then be checked before confirming.
-                if (FormViewFactory.validateFormViews(fragment.viewModel.additionalFormViews)) {
-                    if (binding.termsCheckBox.isChecked) {
+                if (FormViewFactory.validateFormViews(fragment.viewModel.additionalItems)) {
+                    if (binding.cbxTermsPolicy.isChecked) {
 
                         val dialog =
                             MaterialAlertDialogBuilder(
@@ -95,7 +95,7 @@ class SubmitButtonClickListener(
                         // Yes fills and saves the request through DialogActionClickListener action
                         // 1; No only closes the dialog.
                         okButton?.setOnClickListener(DialogActionClickListener(dialog,fragment,1))
-                        cancelButton?.setOnClickListener(DismissDialogClickListener(dialog))
+                        cancelButton?.setOnClickListener(DismissDialogClickListener(dialog, 0))
 
                     } else {
                         fragment.requireContext().showShortToast(fragment.getString(StringIds.accept_terms_and_conditions))

@@ -25,7 +25,7 @@ class BusinessDetailsCheckedChangeListener(private val target:Any, private val t
                         // Choosing self shows the contact fields and fills them from the user's
                         // own details; third party only changes visibility and keeps whatever was
                         // entered.
-                        fragment.getViewModel().applySelfContact()
+                        fragment.viewModel.setDefaults()
                     } else if (selectedOption == IdRes.third_party) {
                         fragment.updateContactVisibility(false)
                     }

@@ -30,7 +30,7 @@ class BusinessDetailsClickListener(private val fragment:BusinessDetailsFragment,
             2->{
                 // Product choices depend on the selected catalogue, so navigation is blocked until
                 // at least one catalogue is picked.
-                if(fragment.getViewModel().selectedCatalogues.isEmpty())
+                if(fragment.viewModel.selectedCatalogues.isEmpty())
                     CommonUtils.showShortToast(
                         fragment.requireContext()!!,
                         ""+fragment.getString(StringResources.select_catalogue)
@@ -38,9 +38,9 @@ class BusinessDetailsClickListener(private val fragment:BusinessDetailsFragment,
                 else{
                     // Earlier product and service picks are cleared before navigating, so choices
                     // made under a previous catalogue selection do not carry over.
-                    fragment.getViewModel().selectedProducts.clear()
-                    fragment.getViewModel().selectedServices.clear()
-                    fragment.getViewModel().selectedProductDetails.clear()
+                    fragment.viewModel.selectedProducts.clear()
+                    fragment.viewModel.selectedServices.clear()
+                    fragment.viewModel.selectedProductDetails.clear()
 
                     fragment.findNavController().navigate(ActionOnlyNavDirections(IdRes.action_businessDetailsFragment_to_chooseProductServiceFragment))
 

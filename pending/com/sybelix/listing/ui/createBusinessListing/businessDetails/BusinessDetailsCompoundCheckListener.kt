@@ -11,12 +11,12 @@ class BusinessDetailsCompoundCheckListener(private val fragment:BusinessDetailsF
                 // not yet stored as verified in preferences; if preferences is null, the
                 // comparison with false fails and nothing is sent.
                 if(isChecked && fragment.preferences?.getBoolean(fragment.mobileNumber,false)==false)
-                    fragment.getViewModel().onEvent(ValidateNumber(fragment.mobileNumber))
+                    fragment.viewModel.setStateEvent(ValidateNumber(fragment.mobileNumber))
             }
             else->{
                 // listingDetails is force-unwrapped, so it must be set before this box can be
                 // toggled.
-                fragment.getViewModel().listingDetails!!.isAltMobile=isChecked
+                fragment.viewModel.submitListingRequest!!.isAltMobile=isChecked
             }
         }
     }

@@ -9,13 +9,13 @@ class BusinessDetailsDialogClickListener(private val fragment:BusinessDetailsFra
             0->{
                 // The number and prefix typed in the fragment are copied to the view model, and
                 // the terms box is unchecked so the user has to confirm again.
-                fragment.getViewModel().mobileNumber=fragment.mobileNumber
-                fragment.getViewModel().listingDetails.mobilePrefix=fragment.selectedCountryCode
-                fragment.binding.termsCheckBox.isChecked=false
+                fragment.viewModel.mobileNumber=fragment.mobileNumber
+                fragment.viewModel.submitListingRequest.mobilePrefix=fragment.selectedCountryCode
+                fragment.binding.cbxVerifyMobile.isChecked=false
                 dialog.dismiss()
             }
             else->{
-                fragment.binding.termsCheckBox.isChecked=false
+                fragment.binding.cbxVerifyMobile.isChecked=false
                 dialog.dismiss()
             }
 

@@ -7,6 +7,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.widget.ImageView
+import com.bumptech.glide.Glide
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +24,11 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.contact.ContactPerson
+import app.model.OtpResponse
+import app.model.country.CountryData
+import app.model.country.CountryListResponse
 import app.result.ResultError
+import com.sybelix.listing.business.domain.model.catalogue.CatalogueList
 import app.result.LoadingState as ResultLoading
 import app.result.ResultSuccess
 import com.sybelix.listing.R.color as ColorValues
@@ -39,7 +45,7 @@ import com.sybelix.listing.R.id as ViewIds
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
-import ui.binding.FragmentBusinessDetailsBinding
+import com.sybelix.listing.databinding.FragmentBusinessDetailsBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.DismissDialogClickListener
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
@@ -68,8 +74,8 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
     lateinit var binding: FragmentBusinessDetailsBinding
     var preferences: SharedPreferences? = null
     val preferenceName = "countryPreference"
-    var countryItems: List<country> = ArrayList()
-    var countrys: ArrayList<country>? = null
+    var countryItems: List<CountryData> = ArrayList()
+    var countrys: ArrayList<CountryData>? = null
     val countryCodeKey = "countryCode"
     val countryFlagKey = "countryFlag"
     var mobileNumber: String = ""
@@ -87,13 +93,30 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
         binding.progressBar.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
+    /** Shows the country flag at [url] in this view. */
+    fun ImageView.loadUrl(url: String) {
+        Glide.with(this).load(url).into(this)
+    }
+
 
 
     lateinit var contactsList: List<ContactPerson>
+    // The catalogue picker answers 1100 with the picked catalogues under "Catalogue"; they and
+    // their ids go to the view model, which loads the listing form for them.
     val activityResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        androidx.camera.camera2.internal.compat.workaround.a(this, 16)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == 1100) {
+            val picked = result.data?.getParcelableArrayListExtra<CatalogueList.Data>("Catalogue") ?: arrayListOf()
+            viewModel.selectedCatalogues.clear()
+            viewModel.selectedCatalogues.addAll(picked)
+            viewModel.catalogIds.clear()
+            viewModel.catalogIds.addAll(picked.map { it._id })
+            viewModel.submitListingRequest.listingCatalog = ArrayList(viewModel.catalogIds)
+            viewModel.productOrService = picked.joinToString(",") { it.name }
+            binding.btnCatalogue.text = viewModel.productOrService
+        }
+    }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -110,7 +133,7 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
 
         preferences = context?.getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
 
-        viewModel.onAction(CancelListingAction)
+        viewModel.setStateEvent(CancelListingAction)
 
         setProgressVisible(false)
 
@@ -125,9 +148,9 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
 
         binding.inputContact.setOnClickListener(BusinessDetailsClickListener(this, 3))
         binding.edtContact.setEndIconOnClickListener(BusinessDetailsClickListener(this, 4))
-        binding.radioGroupListingBy.setOnCheckedChangeListener(ListingByCheckedChangeListener(this, 0))
-        binding.cbxVerifyMobile.setOnCheckedChangeListener(VerifyMobileCheckedChangeListener(this, 0))
-        binding.cbxVerifyMobileSelf.setOnCheckedChangeListener(VerifyMobileCheckedChangeListener(this, 1))
+        binding.radioGroupListingBy.setOnCheckedChangeListener(BusinessDetailsCheckedChangeListener(this, 0))
+        binding.cbxVerifyMobile.setOnCheckedChangeListener(BusinessDetailsCompoundCheckListener(this, 0))
+        binding.cbxVerifyMobileSelf.setOnCheckedChangeListener(BusinessDetailsCompoundCheckListener(this, 1))
 
 
         val storedCountryCode = getStoredString(countryCodeKey)
@@ -162,7 +185,7 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
         binding.flagIv.setOnTouchListener(BusinessDetailsTouchListener(this, 0))
         binding.flagIvSelf.setOnTouchListener(BusinessDetailsTouchListener(this, 1))
 
-        viewModel.mobileCheckState.observe(viewLifecycleOwner) { result ->
+        viewModel.mobileValidationState.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is ResultError -> {
                     val message = result.exception.message!!
@@ -186,7 +209,7 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
                     yesButton?.text = getString(StringResources.text_yes)
                     noButton?.text = getString(StringResources.btn_cancel)
                     yesButton?.setOnClickListener{
-                        viewModel.onAction(GetOtp(mobileNumber))
+                        viewModel.setStateEvent(GetOtp(mobileNumber))
                         dialog.dismiss()
                     }
 
@@ -198,7 +221,7 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
                     setProgressVisible(result.isLoading)
                 }
                 is ResultSuccess -> {
-                    viewModel.onAction(GetOtp(mobileNumber))
+                    viewModel.setStateEvent(GetOtp(mobileNumber))
                 }
             }
         }
@@ -220,12 +243,12 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
                     val editor = preferences?.edit()
                     editor?.putBoolean(mobileNumber, false)
                     editor?.apply()
-                    startActivity(Intent(context, OTPConformActivity::class.java).putExtra("mobileNumber",mobileNumber).putExtra("otp",result.data.details).putExtra("callingFrom","BusinessListing"))
+                    startActivity(Intent(context, OTPConformActivity::class.java).putExtra("mobileNumber",mobileNumber).putExtra("otp",(result.data as OtpResponse).Details).putExtra("callingFrom","BusinessListing"))
                 }
             }
         }
 
-        viewModel.countriesState.observe(viewLifecycleOwner) { result ->
+        viewModel.countryListState.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is ResultError -> {
                     result.exception.message
@@ -252,13 +275,13 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
                 }
                 is ResultSuccess -> {
                     result.data.toString()
-                    countryItems = result.data.data
+                    countryItems = (result.data as CountryListResponse).data
                 }
             }
         }
-        viewModel.onAction(SubmitListingAction)
+        viewModel.setStateEvent(SubmitListingAction)
 
-        viewModel.contactsState.observe(viewLifecycleOwner) { resource ->
+        viewModel.contactPersonState.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is ErrorState -> {
                     CommonUtils.showShortToast(requireContext(), getString(StringResources.text_something_went_wrong))
@@ -268,12 +291,12 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
                 }
                 is SuccessState<*> -> {
                     resource.data.toString()
-                    viewModel.updateContacts(resource.data)
+                    viewModel.setContactPersons(resource.data as List<ContactPerson>)
                 }
             }
         }
 
-        CommonUtils.collectLatestFlowInFragment(this, viewModel.actionFlow) {
+        CommonUtils.collectLatestFlowInFragment(this, viewModel.eventFlow) {
             when (it) {
                 is SetBusinessName -> {
                     binding.inputBusiness.setText(it.businessName)
@@ -282,15 +305,15 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
                     viewModel.submitListingRequest.business=it.businessId
                 }
                 is SetContactPersons -> {
-                    contactsList = it.contacts
+                    contactsList = it.contacts as List<ContactPerson>
                     val categories = ArrayList<String>()
 
                     for (category in contactsList) {
-                        categories.add(category.contactName)
+                        categories.add(category.name)
                     }
                     if (categories.isNotEmpty()){
                         binding.inputContact.setText(categories[0])
-                        viewModel.submitListingRequest.contactPerson=contactsList[0].contactId
+                        viewModel.submitListingRequest.contactPerson=contactsList[0]._id
                     }
                 }
                 is SetContactPersonName -> {
@@ -309,7 +332,7 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
             binding.cbxVerifyMobile.setChecked(false)
         }else{
             binding.cbxVerifyMobile.setEnabled(false)
-            viewModel.isMobileVerified = true
+            viewModel.isVerified = true
         }
     }
 
@@ -334,9 +357,9 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
             binding.cardMobileNumberSelf.visibility = View.VISIBLE
             binding.cbxVerifyMobileSelf.visibility = View.VISIBLE
             if (contactsList.isNotEmpty()){
-                binding.inputContact.setText(contactsList[0].contactName)
-                viewModel.submitListingRequest.contactPerson=contactsList[0].contactId
-                viewModel.submitListingRequest.contactPersonName=contactsList[0].contactName
+                binding.inputContact.setText(contactsList[0].name)
+                viewModel.submitListingRequest.contactPerson=contactsList[0]._id
+                viewModel.submitListingRequest.contactPersonName=contactsList[0].name
             }
         } else {
             val params = binding.titleChooseProduct.layoutParams as ViewGroup.MarginLayoutParams
@@ -360,7 +383,7 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
         val categories = ArrayList<String>()
 
         for (category in contactsList) {
-            categories.add(category.contactName)
+            categories.add(category.name)
         }
 
         for (i in categories.indices){

@@ -71,15 +71,15 @@ class ChooseProductServiceActivity : Hilt_ChooseProductServiceActivity() {
 
         // setSupportActionBar must run before supportActionBar is read, otherwise that property is
         // still null and the block below is skipped.
-        setSupportActionBar(binding.playbackState)
+        setSupportActionBar(binding.playbackState as Toolbar)
         supportActionBar?.apply {
             setHomeAsUpIndicator(DrawableIds.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
         }
         // INVISIBLE, not GONE, so the view keeps its space in the layout.
-        binding.tags.visibility = View.INVISIBLE
+        (binding.tags as View).visibility = View.INVISIBLE
 
-        binding.imageUri.setOnClickListener {
+        (binding.imageUri as View).setOnClickListener {
         }
     }
 

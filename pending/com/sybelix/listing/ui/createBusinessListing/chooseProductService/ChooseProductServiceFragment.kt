@@ -12,6 +12,8 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -44,12 +46,15 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
-import ui.binding.FormScreenBinding2
+import com.sybelix.listing.databinding.FragmentChooseProductServiceBinding
 import app.events.EventListener
 import app.form.model.FormComponentModel
 import app.form.FormComponentView
 import java.io.IOException
 import listing.CreateListingFormModel
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody.Part as h0_2
 import app.result.ResultError
 import app.result.LoadingState as ResultLoading
@@ -62,11 +67,11 @@ import app.upload.model.FileUploadPublicResponse as UploadResult
 class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_service),
     EventListener {
 
-    lateinit var storagePermissionLauncher: ActivityResultLauncher<Array<String>>
-    lateinit var mediaPermissionLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var galleryPermissionLauncher: ActivityResultLauncher<Array<String>>
+    lateinit var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>
     lateinit var pdfPermissionLauncher: ActivityResultLauncher<Array<String>>
-    val addedItems = ArrayList<FormComponentModel>()
-    lateinit var binding: FormScreenBinding2
+    val addedItems = ArrayList<FormComponentView>()
+    lateinit var binding: FragmentChooseProductServiceBinding
     val viewModel by activityViewModels<CreateBusinessListingViewModel>()
     var address: Address? = null
     var imageBody: h0_2? = null
@@ -79,13 +84,14 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
         var debugFlag = false
         var storagePermissionGranted: Boolean = false
         var mediaPermissionGranted: Boolean = false
+        var cameraPermissionGranted: Boolean = false
 
     }
 
     val inAppGalleryLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ChooseProductServiceResultHandler(this, 0)
+            ChooseProductServiceResultHandler(this, 0) as ActivityResultCallback<ActivityResult>
         )
 
     /**
@@ -94,7 +100,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
     val pdfPickerLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ChooseProductServiceResultHandler(this, 1)
+            ChooseProductServiceResultHandler(this, 1) as ActivityResultCallback<ActivityResult>
         )
 
 
@@ -104,7 +110,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
     val cameraLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ChooseProductServiceResultHandler(this, 2)
+            ChooseProductServiceResultHandler(this, 2) as ActivityResultCallback<ActivityResult>
         )
 
     /**
@@ -113,7 +119,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
     val imagePickerLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ChooseProductServiceResultHandler(this, 3)
+            ChooseProductServiceResultHandler(this, 3) as ActivityResultCallback<ActivityResult>
         )
 
 
@@ -126,11 +132,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
             requireContext(),
             CommonR.style.MaterialAlertDialog_Rounded
         )
-        val alertDialog = android.support.v4.media.e_2.c(
-            LayoutInflater.from(requireContext()),
-            CommonR.layout.dialog_cancel_subscription, null,
-            dialogBuilder, "create(...)"
-        )
+        val alertDialog = dialogBuilder.setView(LayoutInflater.from(requireContext()).inflate(CommonR.layout.dialog_cancel_subscription, null)).create()
         alertDialog.setCanceledOnTouchOutside(true)
         // The show call is guarded so an already shown dialog is not shown twice.
         if (!alertDialog.isShowing) {
@@ -212,16 +214,9 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
             requireActivity(),
             CommonR.style.MaterialAlertDialog_Rounded
         )
-        val alertDialog = androidx.datastore.preferences.protobuf.a.g(
-            LayoutInflater.from(context),
-            CommonR.layout.dialog_location_permission, null,
-            dialogBuilder, false
-        )
-        androidx.datastore.preferences.protobuf.a.u(
-            alertDialog,
-            "create(...)",
-            false
-        )
+        val alertDialog = dialogBuilder.setView(LayoutInflater.from(context).inflate(CommonR.layout.dialog_location_permission, null, false)).create()
+        alertDialog.setCanceledOnTouchOutside(false)
+        alertDialog.show()
 
         val dialogIcon = alertDialog.findViewById<CircleImageView>(CommonR.id.icon)
         dialogIcon?.visibility = View.GONE
@@ -248,21 +243,20 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
 
     fun showFileTooLargeDialog() {
         val builder = MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded)
-        val dialog = androidx.datastore.preferences.protobuf.a.f(
-            LayoutInflater.from(requireContext()),
-            R.layout.dialog_success, null,
-            builder, "create(...)"
-        )
+        val dialog = builder.setView(
+            LayoutInflater.from(requireContext()).inflate(R.layout.dialog_success, null)
+        ).create()
+        dialog.show()
         val image = dialog.findViewById<CircleImageView>(R.id.dialogIcon)!!
         image.setImageDrawable(
             ResourcesCompat.getDrawable(resources, R.drawable.ic_shuffle_sample, null)
         )
         val message = dialog.findViewById<MaterialTextView>(R.id.dialogDescription)!!
-        // The limit shown is the maxFileSize of the component that started the request, so
+        // The limit shown is the fileSize of the component that started the request, so
         // requestedComponent must be set before this dialog opens.
         message.text = getString(
             R.string.file_too_large_message,
-            requestedComponent.model.validation.maxFileSize
+            requestedComponent.formComponentModel.fieldValidationsModel.fileSize
         )
         val text = dialog.findViewById<MaterialTextView>(R.id.dialogTitle)!!
         text.text = getString(R.string.file_too_large)
@@ -275,12 +269,12 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
 
     //  listener method called when an event occurs in the form component model
     override fun onEvent(v: FormComponentView) {
-        val component = v.model
+        val component = v.formComponentModel
         component.toString()
         // Stored so result handlers and showSelectedFile know which widget the picked file belongs
         // to.
         requestedComponent = v
-        when (component.widgetType) {
+        when (component.fieldType) {
             WidgetItems.MULTI_UPLOAD.label -> showImagePickerDialog()
 
             WidgetItems.SINGLE_UPLOAD.label -> {
@@ -340,7 +334,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
 
         // The binding must be assigned before setProgressVisible and updateFormState, which both
         // read it.
-        binding = FormScreenBinding2.bind(view)
+        binding = FragmentChooseProductServiceBinding.bind(view)
         setProgressVisible(false)
         // The button starts as "next" with the terms hidden until the form response decides
         // whether this is the last step.
@@ -354,7 +348,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
 
         // An existing listing hides the product/service row until the update form arrives, so
         // stale text from the view model is not shown.
-        if (viewModel.listingDetails.listingId.isNotEmpty()) {
+        if (viewModel.submitListingRequest.previousListingId.isNotEmpty()) {
             binding.inputProductService.visibility = View.GONE
             binding.titleProductService.visibility = View.GONE
         }
@@ -377,14 +371,14 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
 
         // A new listing loads its form from the chosen catalog ids; an existing one loads the
         // update form by listing id.
-        if (viewModel.listingDetails.listingId.isEmpty()) viewModel.setStateEvent(
+        if (viewModel.submitListingRequest.previousListingId.isEmpty()) viewModel.setStateEvent(
             GetCreateListingForm(
                 viewModel.catalogIds
             )
         )
         else viewModel.setStateEvent(
             GetMyListingUpdateForm(
-                viewModel.listingDetails.listingId
+                viewModel.submitListingRequest.previousListingId
             )
         )
         subscribeObservers()
@@ -393,29 +387,29 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
         // Launchers registered here run after the result handler wiring of the field launchers;
         // permission launchers must exist before any onEvent can call requestStoragePermission,
         // which only happens after the view is created.
-        storagePermissionLauncher =
+        galleryPermissionLauncher =
             registerForActivityResult(
                 ActivityResultContracts.RequestMultiplePermissions(),
-                ChooseProductServiceResultHandler(this, 4)
+                ChooseProductServiceResultHandler(this, 4) as ActivityResultCallback<Map<String, Boolean>>
             )
 
-        mediaPermissionLauncher =
+        cameraPermissionLauncher =
             registerForActivityResult(
                 ActivityResultContracts.RequestMultiplePermissions(),
-                ChooseProductServiceResultHandler(this, 5)
+                ChooseProductServiceResultHandler(this, 5) as ActivityResultCallback<Map<String, Boolean>>
             )
 
         pdfPermissionLauncher =
             registerForActivityResult(
                 ActivityResultContracts.RequestMultiplePermissions(),
-                ChooseProductServiceResultHandler(this, 6)
+                ChooseProductServiceResultHandler(this, 6) as ActivityResultCallback<Map<String, Boolean>>
             )
 
     }
 
     private fun subscribeObservers() {
 
-        viewModel.formState.observe(viewLifecycleOwner) {
+        viewModel.createFormState.observe(viewLifecycleOwner) {
             when (it) {
                 is ErrorState -> CommonUtils.showShortToast(
                     requireContext(),
@@ -426,16 +420,16 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
 
                 is SuccessState<*> -> {
                     // For an existing listing the product/service row hidden in onViewCreated is
-                    // shown again once the form loads, and catalogIds and businessCategory are
+                    // shown again once the form loads, and listingCatalog and businessCategory are
                     // taken from the response; a null in either throws.
-                    if (viewModel.listingDetails.listingId.isNotEmpty()) {
+                    if (viewModel.submitListingRequest.previousListingId.isNotEmpty()) {
                         binding.inputProductService.text =
-                            ((it.data as CreateListingFormModel).productOrService)
+                            ((it.data as CreateListingFormModel).catalogName)
                         binding.inputProductService.visibility = View.VISIBLE
                         binding.titleProductService.visibility = View.VISIBLE
-                        viewModel.listingDetails.catalogIds =
-                            ((it.data as CreateListingFormModel).catalogIds)!!
-                        viewModel.listingDetails.businessCategory =
+                        viewModel.submitListingRequest.listingCatalog =
+                            ((it.data as CreateListingFormModel).listingCatalog)!!
+                        viewModel.submitListingRequest.businessCategory =
                             ((it.data as CreateListingFormModel).businessCategory)!!
 
 
@@ -443,19 +437,19 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
                     // Only the first attributes entry is read; an empty attributes list throws
                     // here.
                     viewModel.selectedForm.value = (it.data as CreateListingFormModel)
-                    viewModel.setBasicFields(
-                        ((it.data as CreateListingFormModel).attributes[0].basicFields)
+                    viewModel.createChooseProductServiceForm(
+                        ((it.data as CreateListingFormModel).listingFormAttributesModel[0].basicDetailsModel)
                     )
 
-                    if ((it.data as CreateListingFormModel).attributes[0].detailFields.isNotEmpty()) {
+                    if ((it.data as CreateListingFormModel).listingFormAttributesModel[0].specificationDetailsModel.isNotEmpty()) {
                         viewModel.hasDetails = true
                     }
 
                     // With no detail and no additional fields this screen is the last step, so the
                     // terms checkbox shows and the button submits instead of moving on.
                     if (
-                        (it.data as CreateListingFormModel).attributes[0].detailFields.isEmpty() &&
-                        (it.data as CreateListingFormModel).attributes[0].additionalFields.isEmpty()
+                        (it.data as CreateListingFormModel).listingFormAttributesModel[0].specificationDetailsModel.isEmpty() &&
+                        (it.data as CreateListingFormModel).listingFormAttributesModel[0].additionalDetailsModel.isEmpty()
                     ) {
                         updateFormState(true)
 
@@ -469,19 +463,15 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
         }
 
 
-        viewModel.submitState.observe(viewLifecycleOwner) {
+        viewModel.saveDraftState.observe(viewLifecycleOwner) {
             when (it) {
                 is ErrorState -> {
                     val errorMessage = it.exception.message
                     val dialogBuilder =
                         MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded)
-                    val alertDialog = androidx.datastore.preferences.protobuf.a.g(
-                        LayoutInflater.from(requireContext()),
-                        R.layout.dialog_success, null,
-                        dialogBuilder,
-                        false
-                    )
-                    androidx.datastore.preferences.protobuf.a.v(alertDialog, "create(...)", false, alertDialog)
+                    val alertDialog = dialogBuilder.setView(LayoutInflater.from(requireContext()).inflate(R.layout.dialog_success, null, false)).create()
+                    alertDialog.setCanceledOnTouchOutside(false)
+                    alertDialog.show()
 
                     val image = alertDialog.findViewById<CircleImageView>(R.id.dialogIcon)!!
                     image.setImageDrawable(
@@ -502,14 +492,9 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
                 is SuccessState<*> -> {
                     val dialogBuilder =
                         MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded)
-                    val alertDialog = androidx.datastore.preferences.protobuf.a.g(
-                        LayoutInflater.from(requireContext()),
-                        R.layout.dialog_success, null,
-                        dialogBuilder,
-                        false
-
-                    )
-                    androidx.datastore.preferences.protobuf.a.v(alertDialog, "create(...)", false, alertDialog)
+                    val alertDialog = dialogBuilder.setView(LayoutInflater.from(requireContext()).inflate(R.layout.dialog_success, null, false)).create()
+                    alertDialog.setCanceledOnTouchOutside(false)
+                    alertDialog.show()
 
                     val image = alertDialog.findViewById<CircleImageView>(R.id.dialogIcon)!!
                     image.setImageDrawable(
@@ -532,25 +517,25 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
         }
 
 
-        CommonUtils.collectLatestFlowInFragment(this, viewModel.formEvents) {
+        CommonUtils.collectLatestFlowInFragment(this, viewModel.eventFlow) {
             if (it is SetChooseProductServiceForm) {
                 // update UI with the new form data
-                addedItems.addAll(viewModel.formComponents)
+                addedItems.addAll(viewModel.productItems)
                 // Values typed so far are copied into addedItems before the container and
                 // formComponents are cleared, so they can be restored onto the rebuilt views
                 // below.
                 val formContainer = binding.formContainer
                 formContainer.removeAllViews() // clear the parent view
-                viewModel.formComponents.clear() // clear the list of added form components
+                viewModel.productItems.clear() // clear the list of added form components
                 // Positions passed to the factory start at 1, so the first component gets 1, the
                 // third gets 3.
-                it.components.forEachIndexed { index, component ->
+                it.form.forEachIndexed { index, component ->
                     // add each form component to the parent view
                     FormViewFactory.addFormComponent(
                         component,
                         layoutInflater,
                         formContainer,
-                        viewModel.formComponents,
+                        viewModel.productItems,
                         index + 1,
                         inAppGalleryLauncher,
                         binding.scroll,
@@ -558,24 +543,24 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
                     )
                 }
                 // New listings restore only what the user entered; an existing listing is
-                // prefilled from the server once, tracked by isFormRestored, and later rebuilds
+                // prefilled from the server once, tracked by isFormReady, and later rebuilds
                 // restore user edits instead of overwriting them with server values.
-                if (viewModel.listingDetails.listingId.isEmpty()) {
+                if (viewModel.submitListingRequest.previousListingId.isEmpty()) {
                     if (addedItems.isNotEmpty()) {
-                        FormViewFactory.restoreValues(viewModel.formComponents, addedItems)
+                        FormViewFactory.restoreValues(viewModel.productItems, addedItems)
                     }
-                } else if (!viewModel.isFormRestored) {
-                    FormViewFactory.prefillValues(viewModel.formComponents, it.components)
-                    viewModel.isFormRestored = true
+                } else if (!viewModel.isFormReady) {
+                    FormViewFactory.prefillValues(viewModel.productItems, it.form)
+                    viewModel.isFormReady = true
                 } else {
                     if (addedItems.isNotEmpty()) {
-                        FormViewFactory.restoreValues(viewModel.formComponents, addedItems)
+                        FormViewFactory.restoreValues(viewModel.productItems, addedItems)
                     }
                 }
             }
         }
 
-        viewModel.uploadState.observe(viewLifecycleOwner) {
+        viewModel.uploadFileState.observe(viewLifecycleOwner) {
             when (it) {
                 is ResultError -> {
                     activity?.let { fragmentActivity ->
@@ -619,7 +604,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
         textLayout.error = null
 
         // Check the request type and update the UI accordingly
-        when (requestedComponent.model.widgetType) {
+        when (requestedComponent.formComponentModel.fieldType) {
             // Multi-upload widgets append the new URL, while single-upload widgets replace the
             // adapter so only the latest file remains.
             WidgetItems.MULTI_UPLOAD_DOCUMENT.label -> {
@@ -661,12 +646,12 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
         fileSize = inputStream?.available()?.toLong()!!
 
 
-        val mediaTypeHeader = okhttp3.j_2.Y("multipart/from-data")
+        val mediaTypeHeader = "multipart/from-data".toMediaTypeOrNull()
         // The whole file is read into memory with readBytes(), so memory use grows with the file
-        // size checked against maxFileSize elsewhere.
-        testDocumentBody = okhttp3.j_2.E(
-            "testdoc",
-            okhttp3.j_2.B(mediaTypeHeader, inputStream!!.readBytes())
+        // size checked against fileSize elsewhere.
+        testDocumentBody = MultipartBody.Part.createFormData(
+            "testdoc", null,
+            inputStream!!.readBytes().toRequestBody(mediaTypeHeader)
         )
     }
 
@@ -692,7 +677,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
                 status -> when {
                     // On the final step an existing listing shows the modify label and a new one
                     // the create label.
-                    viewModel.listingDetails.listingId.isNotEmpty() -> R.string.text_modify_listing
+                    viewModel.submitListingRequest.previousListingId.isNotEmpty() -> R.string.text_modify_listing
                     else -> R.string.text_create_listing
                 }
 
@@ -708,13 +693,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
         )
 
         val layoutInflater = LayoutInflater.from(requireContext())
-        val alertDialog = android.support.v4.media.e_2.c(
-            layoutInflater,
-            R.layout.dialog_image_picker,
-            null,
-            builder,
-            "create(...)"
-        )
+        val alertDialog = builder.setView(layoutInflater.inflate(R.layout.dialog_image_picker, null)).create()
         alertDialog.setCanceledOnTouchOutside(true)
         alertDialog.show()
 

@@ -32,7 +32,7 @@ class DialogActionClickListener (
                 // 500 otherwise.
                 0 -> {
                     dialog.dismiss()
-                    if (viewModel.submitRequest.previousListingId.isEmpty()) {
+                    if (viewModel.submitListingRequest.previousListingId.isEmpty()) {
                         requireActivity().setResult(602, Intent())
                     } else {
                         requireActivity().setResult(
@@ -65,12 +65,12 @@ class DialogActionClickListener (
                     } else {
                         // Stores the check result in the fragment's static flag, which decides
                         // whether CAMERA goes into the request list.
-                        ChooseProductServiceFragment.isCameraPermissionGranted = ContextCompat.checkSelfPermission(
+                        ChooseProductServiceFragment.cameraPermissionGranted = ContextCompat.checkSelfPermission(
                             requireContext(),
                             android.Manifest.permission.CAMERA
                         ) == PackageManager.PERMISSION_GRANTED
                         val permissionsToRequest = mutableListOf<String>()
-                        if (!ChooseProductServiceFragment.isCameraPermissionGranted)
+                        if (!ChooseProductServiceFragment.cameraPermissionGranted)
                             permissionsToRequest.add(android.Manifest.permission.CAMERA)
 
                         if (permissionsToRequest.isNotEmpty()) {
@@ -83,7 +83,7 @@ class DialogActionClickListener (
                 // IndexOutOfBoundsException at index 0.
                 3 -> {
                     dialog.dismiss()
-                    val catalogList = viewModel.submitRequest.listingCatalog
+                    val catalogList = viewModel.submitListingRequest.listingCatalog
                     val catalogId = catalogList[0]
                     val intent = Intent(context, AppGalleryActivity::class.java)
                     intent.putExtra("catalogId", catalogList[0])
@@ -103,13 +103,13 @@ class DialogActionClickListener (
                         // WRITE_EXTERNAL_STORAGE; from 13 on, READ_MEDIA_IMAGES is requested
                         // instead. Only one of the two branches runs.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                            ChooseProductServiceFragment.isStoragePermissionGranted = ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                            if (!ChooseProductServiceFragment.isStoragePermissionGranted)
+                            ChooseProductServiceFragment.storagePermissionGranted = ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                            if (!ChooseProductServiceFragment.storagePermissionGranted)
                                 permissionsToRequest.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         }
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                            ChooseProductServiceFragment.isMediaPermissionGranted = ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
-                            if (!ChooseProductServiceFragment.isMediaPermissionGranted)
+                            ChooseProductServiceFragment.mediaPermissionGranted = ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
+                            if (!ChooseProductServiceFragment.mediaPermissionGranted)
                                 permissionsToRequest.add(android.Manifest.permission.READ_MEDIA_IMAGES)
                         }
 
@@ -126,40 +126,40 @@ class DialogActionClickListener (
                     dialog.dismiss()
 
                     /* Form Component */
-                    val formValueList = viewModel.formComponentViews
+                    val formValueList = viewModel.productItems
 
                     // Each form view's value is appended to basicDetails; entries already present
                     // are kept, so running this again adds duplicates.
                     if (formValueList.size>0) {
                         formValueList.forEachIndexed { index, view ->
-                            viewModel.submitRequest.basicDetails.add(
+                            viewModel.submitListingRequest.basicDetails.add(
                                 FormViewFactory.readFormValue(view)
                             )
                             // The photos field must be a RecyclerView backed by
                             // ListingImageUploadAdapter, or these casts throw. The first image URL
                             // becomes the thumbnail; with no images the previous thumbnail is left
                             // unchanged.
-                            if(view.formComponentModel.fieldName=="listingPhotosField"){
+                            if(view.formComponentModel.fieldKey=="listingPhotosField"){
                                 val formComponent1 = view.view as RecyclerView;
                                 (formComponent1.adapter as ListingImageUploadAdapter).imageUrls.takeIf {it.isNotEmpty() }
                                     ?.let{ it ->
-                                        viewModel.submitRequest.thumbnail = it[0]
+                                        viewModel.submitListingRequest.thumbnail = it[0]
                                     }
                             }
                         }
                     }
                     // Every "nameField" entry is visited in order, so with duplicates the last one
                     // sets the name.
-                    viewModel.submitRequest.basicDetails.forEachIndexed { index, basicDetail ->
+                    viewModel.submitListingRequest.basicDetails.forEachIndexed { index, basicDetail ->
                         if (basicDetail.fieldName == "nameField") {
-                            viewModel.submitRequest.name = basicDetail.value
+                            viewModel.submitListingRequest.name = basicDetail.value
                         }
                     }
 
-                    Gson().toJson(viewModel.submitRequest)
+                    Gson().toJson(viewModel.submitListingRequest)
                     // Saving runs after basicDetails, thumbnail and name are filled in, so the
                     // draft includes the current form values.
-                    viewModel.onAction(SaveDraftAction)
+                    viewModel.setStateEvent(SaveDraftAction)
                 }
             }
         }

@@ -14,6 +14,7 @@ import com.sybelix.listing.business.domain.utils.FormViewFactory
 import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SaveDraftAction
 import com.google.gson.Gson
+import app.form.FormComponentView
 
 /**
  * One listener class serves several dialog buttons; actionType picks the behaviour, and any value
@@ -30,7 +31,7 @@ class SpecificationDialogClickListener(
             0 -> {
                 fragment.apply {
                     dialog.dismiss()
-                    if(viewModel.listing.listingId.isEmpty()){
+                    if(viewModel.submitListingRequest.previousListingId.isEmpty()){
                         // The result code tells the caller whether the listing had no id yet (602)
                         // or already had one (500).
                         requireActivity().setResult(602, Intent())
@@ -126,39 +127,40 @@ class SpecificationDialogClickListener(
                 fragment.apply {
                     dialog.dismiss()
                     //Collects the form values into the listing and hands it to the view model
-                    if (viewModel.listingComponents.isNotEmpty()) {
+                    if (viewModel.specItems.isNotEmpty()) {
                         // Every form value is appended, so tapping save twice adds the same fields
                         // again.
-                        viewModel.listingComponents.map {
-                            viewModel.listing.listingFields.add(FormViewFactory.readFormValue(it!!))
-                            if (it.config.id  == "listingPhotosField") {
+                        viewModel.specItems.map {
+                            it as FormComponentView
+                            viewModel.submitListingRequest.specificationDetails.add(FormViewFactory.readFormValue(it))
+                            if (it.formComponentModel.fieldKey == "listingPhotosField") {
                                 // The photos field is a RecyclerView whose adapter holds the
                                 // uploaded image URLs; the first one becomes the cover image, and
                                 // an empty list leaves the cover unchanged.
                                 val list = ((it.view  as RecyclerView).adapter as ListingImageUploadAdapter).imageUrls
                                 if (list.isNotEmpty()) {
-                                    viewModel.listing.coverImage = list[0]
+                                    viewModel.submitListingRequest.thumbnail = list[0]
                                 }
                             }
                         }
 
                     }
-                    viewModel.listing.listingFields.size
-                    if (viewModel.extraComponents.isNotEmpty()) {
-                        viewModel.extraComponents.map {
-                            viewModel.listing.extraFields.add(FormViewFactory.readFormValue(it!!))
+                    viewModel.submitListingRequest.specificationDetails.size
+                    if (viewModel.additionalItems.isNotEmpty()) {
+                        viewModel.additionalItems.map {
+                            viewModel.submitListingRequest.additionalDetails.add(FormViewFactory.readFormValue(it as FormComponentView))
                         }
                     }
 
                     // The listing name comes from the field with id nameField; if several match,
                     // the last one wins, and if none match the name is left as it was.
-                    viewModel.listing.listingFields.map {
+                    viewModel.submitListingRequest.specificationDetails.map {
                         if (it.id  == "nameField") {
-                            viewModel.listing.name = it.value
+                            viewModel.submitListingRequest.name = it.value
                         }
                     }
-                    Gson().toJson(viewModel.listing)
-                    viewModel.onEvent(SaveDraftAction)
+                    Gson().toJson(viewModel.submitListingRequest)
+                    viewModel.setStateEvent(SaveDraftAction)
                 }
             }
         }

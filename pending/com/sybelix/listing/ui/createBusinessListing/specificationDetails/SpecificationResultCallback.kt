@@ -79,8 +79,8 @@ class SpecificationResultCallback(
                         pdfMultiPart =
                             MultipartBody.Part.createFormData(pdfFile.name, null, mFile)
                         // The size limit is given in megabytes
-                        if (requestedComponent.config.validation.maxFileSize == null) {
-                            viewModel.onEvent(
+                        if (requestedComponent.formComponentModel.fieldValidationsModel.fileSize == null) {
+                            viewModel.setStateEvent(
                                 FetchUploadUrl(
                                     pdfMultiPart
                                 )
@@ -88,8 +88,8 @@ class SpecificationResultCallback(
                         } else {
                             // maxFileSize is in megabytes with 1 MB taken as 1,000,000 bytes; e.g.
                             // a limit of 2 allows up to 2,000,000 bytes.
-                            if (selectedFileSize <= requestedComponent.config.validation.maxFileSize!!.toDouble() * 1000000) {
-                                viewModel.onEvent(
+                            if (selectedFileSize <= requestedComponent.formComponentModel.fieldValidationsModel.fileSize!!.toDouble() * 1000000) {
+                                viewModel.setStateEvent(
                                     FetchUploadUrl(
                                         pdfMultiPart
                                     )
@@ -98,7 +98,7 @@ class SpecificationResultCallback(
                                 Toast.makeText(
                                     activity,
                                     "Selected file size is greater than ${
-                                        requestedComponent.config.validation.maxFileSize?.toDouble()
+                                        requestedComponent.formComponentModel.fieldValidationsModel.fileSize?.toDouble()
                                     }Mb, Please upload again.",
                                     Toast.LENGTH_SHORT
                                 ).show()
@@ -117,15 +117,15 @@ class SpecificationResultCallback(
                         // prepareImageUpload is expected to set selectedFileSize and
                         // listingImageMultiPart before the size check below reads them.
                         prepareImageUpload(selectedItem as Uri)
-                         if (requestedComponent.config.validation.maxFileSize == null) {
-                            viewModel.onEvent(
+                         if (requestedComponent.formComponentModel.fieldValidationsModel.fileSize == null) {
+                            viewModel.setStateEvent(
                                 FetchUploadUrl(
                                     listingImageMultiPart
                                 )
                             )
                         } else {
-                            if (selectedFileSize <= requestedComponent.config.validation.maxFileSize!!.toDouble() * 1000000) {
-                                viewModel.onEvent(
+                            if (selectedFileSize <= requestedComponent.formComponentModel.fieldValidationsModel.fileSize!!.toDouble() * 1000000) {
+                                viewModel.setStateEvent(
                                     FetchUploadUrl(
                                         listingImageMultiPart
                                     )
@@ -134,7 +134,7 @@ class SpecificationResultCallback(
                                 Toast.makeText(
                                     activity,
                                     "Selected file size is greater than ${
-                                        requestedComponent.config.validation.maxFileSize?.toDouble()
+                                        requestedComponent.formComponentModel.fieldValidationsModel.fileSize?.toDouble()
                                     }Mb, Please upload again.",
                                     Toast.LENGTH_SHORT
                                 ).show()
@@ -153,15 +153,15 @@ class SpecificationResultCallback(
                         // A cancelled or empty pick returns no Uri, and then nothing is uploaded.
                         if (selectedItem != null) {
                             prepareImageUpload(selectedItem)
-                            if (requestedComponent.config.validation.maxFileSize == null) {
-                                viewModel.onEvent(
+                            if (requestedComponent.formComponentModel.fieldValidationsModel.fileSize == null) {
+                                viewModel.setStateEvent(
                                     FetchUploadUrl(
                                         listingImageMultiPart
                                     )
                                 )
                             } else {
-                                if (selectedFileSize <= requestedComponent.config.validation.maxFileSize!!.toDouble() * 1000000) {
-                                    viewModel.onEvent(
+                                if (selectedFileSize <= requestedComponent.formComponentModel.fieldValidationsModel.fileSize!!.toDouble() * 1000000) {
+                                    viewModel.setStateEvent(
                                         FetchUploadUrl(
                                             listingImageMultiPart
                                         )
@@ -170,7 +170,7 @@ class SpecificationResultCallback(
                                     Toast.makeText(
                                         activity,
                                         "Selected file size is greater than ${
-                                            requestedComponent.config.validation.maxFileSize?.toDouble()
+                                            requestedComponent.formComponentModel.fieldValidationsModel.fileSize?.toDouble()
                                         }Mb, Please upload again.",
                                         Toast.LENGTH_SHORT
                                     ).show()

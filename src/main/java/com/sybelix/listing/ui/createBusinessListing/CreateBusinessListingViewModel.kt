@@ -4,8 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.contact.ContactPerson
+import app.form.FormComponentView
 import app.form.model.FormComponentModel
 import app.listing.SubmitListingRequest
+import com.sybelix.listing.business.domain.model.catalogue.CatalogueList
+import listing.CreateListingFormModel
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.CommonRepository
 import com.sybelix.common.business.repository.CountryListRepository
@@ -60,14 +63,30 @@ class CreateBusinessListingViewModel(
     var contactList = arrayListOf<ContactPerson>()
     var mobileNumber = ""
 
+    // the business name as edited on the business-details step
+    var businessName = ""
+
     // the user's current mobile number
     var userMobile = ""
 
     var altMobile = ""
 
-    val productItems: ArrayList<Any> = arrayListOf<Any>()
-    val specItems: ArrayList<Any> = arrayListOf<Any>()
-    val additionalItems: ArrayList<Any> = arrayListOf<Any>()
+    // The catalogues picked for the listing and their ids, which the listing form is loaded for;
+    // the product or service they name is shown on the basic-details step.
+    val selectedCatalogues = arrayListOf<CatalogueList.Data>()
+    val catalogIds = arrayListOf<String>()
+    var productOrService = ""
+    val selectedProducts = arrayListOf<Any>()
+    val selectedServices = arrayListOf<Any>()
+    val selectedProductDetails = arrayListOf<Any>()
+
+    // The loaded listing form, and whether it has a specification step.
+    val selectedForm = MutableLiveData<CreateListingFormModel>()
+    var hasDetails = false
+
+    val productItems = arrayListOf<FormComponentView>()
+    val specItems = arrayListOf<FormComponentView>()
+    val additionalItems = arrayListOf<FormComponentView>()
 
     /**
      * A rendezvous channel: each send suspends until the screen collects it, so events sent before
