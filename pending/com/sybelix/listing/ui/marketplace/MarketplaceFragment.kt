@@ -51,7 +51,7 @@ import state.SuccessState
 class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketplace),
     MarketplaceCallback {
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 
     private val TAG = "MarketplaceFragment"

@@ -93,11 +93,6 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
         binding.progressBar.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
-    /** Shows the country flag at [url] in this view. */
-    fun ImageView.loadUrl(url: String) {
-        Glide.with(this).load(url).into(this)
-    }
-
 
 
     lateinit var contactsList: List<ContactPerson>
@@ -470,4 +465,9 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
     }
 
 
+}
+
+/** Shows the country flag at [url] in this view. */
+fun ImageView.loadUrl(url: String) {
+    Glide.with(this).load(url).into(this)
 }

@@ -73,7 +73,7 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
     val addedItems = ArrayList<FormComponentView>()
     lateinit var binding: FragmentChooseProductServiceBinding
     val viewModel by activityViewModels<CreateBusinessListingViewModel>()
-    var address: Address? = null
+    lateinit var address: Address
     var imageBody: h0_2? = null
     var testDocumentBody: h0_2? = null
     var fileSize: Long = 0

@@ -70,9 +70,9 @@ class ChooseProductServiceResultHandler(val fragment: ChooseProductServiceFragme
                     // The whole file is read into memory and sent as a PDF part named after the
                     // last path segment of the Uri.
                     val asRequestBody = openInputStream!!.readBytes().toRequestBody(parse)
-                    fragment.pdfMultiPart =
+                    fragment.imageBody =
                         MultipartBody.Part.createFormData(file.name, null, asRequestBody)
-                    val str: String? = fragment.requestedComponent.formComponentModel.validation.maxFileSize
+                    val str: String? = fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                     if (str != null) {
                         // maxFileSize is read as megabytes in decimal units, so "2" allows up to
                         // 2,000,000 bytes; a value equal to the limit passes.
@@ -84,10 +84,10 @@ class ChooseProductServiceResultHandler(val fragment: ChooseProductServiceFragme
                             return
                         }
                         val obj2: CreateBusinessListingViewModel = fragment.viewModel
-                        obj2.onEvent(FetchUploadUrl(fragment.pdfMultiPart))
+                        obj2.setStateEvent(FetchUploadUrl(fragment.imageBody!!))
                     } else {
                         val obj4: CreateBusinessListingViewModel = fragment.viewModel
-                        obj4.onEvent(FetchUploadUrl(fragment.pdfMultiPart))
+                        obj4.setStateEvent(FetchUploadUrl(fragment.imageBody!!))
                     }
                 }
             }
@@ -98,10 +98,10 @@ class ChooseProductServiceResultHandler(val fragment: ChooseProductServiceFragme
                     val data: Intent? = result3.data
                     val tag3: Any? = data?.extras?.get("ImageUri")
                     tag3.toString()
-                    // prepareUploadBody is expected to set fileSize and listingImageMultiPart,
+                    // prepareUploadBody is expected to set fileSize and testDocumentBody,
                     // which the following check and event read.
                     fragment.prepareUploadBody(tag3 as Uri)
-                    val str2: String? = fragment.requestedComponent.formComponentModel.validation.maxFileSize
+                    val str2: String? = fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                     if (str2 != null) {
                         val maxBytes: Double = str2.toDouble() * 1000000
                         if (!(fragment.fileSize.toDouble() <= maxBytes)) {
@@ -109,10 +109,10 @@ class ChooseProductServiceResultHandler(val fragment: ChooseProductServiceFragme
                             return
                         }
                         val obj9: CreateBusinessListingViewModel = fragment.viewModel
-                        obj9.onEvent(FetchUploadUrl(fragment.listingImageMultiPart))
+                        obj9.setStateEvent(FetchUploadUrl(fragment.testDocumentBody!!))
                     } else {
                         val obj5: CreateBusinessListingViewModel = fragment.viewModel
-                        obj5.onEvent(FetchUploadUrl(fragment.listingImageMultiPart))
+                        obj5.setStateEvent(FetchUploadUrl(fragment.testDocumentBody!!))
                     }
                 }
             }
@@ -127,7 +127,7 @@ class ChooseProductServiceResultHandler(val fragment: ChooseProductServiceFragme
                     imageUri.toString()
                     if (imageUri != null) {
                         fragment.prepareUploadBody(imageUri)
-                        val str3: String? = fragment.requestedComponent.formComponentModel.validation.maxFileSize
+                        val str3: String? = fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                         if (str3 != null) {
                             val maxBytes: Double = str3.toDouble() * 1000000
                             if (!(fragment.fileSize.toDouble() <= maxBytes)) {
@@ -135,10 +135,10 @@ class ChooseProductServiceResultHandler(val fragment: ChooseProductServiceFragme
                                 return
                             }
                             val obj12: CreateBusinessListingViewModel = fragment.viewModel
-                            obj12.onEvent(FetchUploadUrl(fragment.listingImageMultiPart))
+                            obj12.setStateEvent(FetchUploadUrl(fragment.testDocumentBody!!))
                         } else {
                             val obj13: CreateBusinessListingViewModel = fragment.viewModel
-                            obj13.onEvent(FetchUploadUrl(fragment.listingImageMultiPart))
+                            obj13.setStateEvent(FetchUploadUrl(fragment.testDocumentBody!!))
                         }
                     }
                 }

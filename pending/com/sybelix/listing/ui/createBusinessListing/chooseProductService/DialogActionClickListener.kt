@@ -86,7 +86,7 @@ class DialogActionClickListener (
                     val catalogList = viewModel.submitListingRequest.listingCatalog
                     val catalogId = catalogList[0]
                     val intent = Intent(context, AppGalleryActivity::class.java)
-                    intent.putExtra("catalogId", catalogList[0])
+                    intent.putExtra("catalogId", catalogList[0] as String)
 
                     inAppGalleryLauncher.launch(intent)
                 }

@@ -155,7 +155,7 @@ class SpecificationDialogClickListener(
                     // The listing name comes from the field with id nameField; if several match,
                     // the last one wins, and if none match the name is left as it was.
                     viewModel.submitListingRequest.specificationDetails.map {
-                        if (it.id  == "nameField") {
+                        if (it.fieldName == "nameField") {
                             viewModel.submitListingRequest.name = it.value
                         }
                     }
