@@ -92,7 +92,7 @@ class CreateBusinessListingViewModel(
      * A rendezvous channel: each send suspends until the screen collects it, so events sent before
      * a collector exists wait rather than drop, and each event reaches only one collector.
      */
-    private val eventChannel = Channel<Any>()
+    val eventChannel = Channel<Any>()
     val eventFlow = eventChannel.receiveAsFlow()
 
     val contactPersonState = MutableLiveData<Any?>()
