@@ -63,16 +63,16 @@ class BulletinBoardFragment :
                         // the tabs, keeping both in step.
                         tabLayout.addOnTabSelectedListener(BulletinBoardTabListener(fragment = this))
 
-                        val pager = binding.extra as ViewPager
+                        val pager = binding.fourth as ViewPager
                         pager.adapter = BulletinBoardPagerAdapter(
                             childFragmentManager,
-                            (binding.tertiary as TabLayout).tabCount,
+                            (binding.second as TabLayout).tabCount,
                             0
                         )
 
                         pager.addOnPageChangeListener(
                             TabLayout.TabLayoutOnPageChangeListener(
-                                binding.tertiary as TabLayout
+                                binding.second as TabLayout
                             )
                         )
                         // Returning here skips the exception, which is reached only when a lookup

@@ -19,7 +19,7 @@ class BulletinBoardTabListener(
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab is ignored.
         if (tab != null) {
-            (fragment.binding.extra as ViewPager).currentItem = tab.position
+            (fragment.binding.fourth as ViewPager).currentItem = tab.position
         }
     }
 }

@@ -22,6 +22,7 @@ import com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsLoaded
 import com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.QuoteSentDetailsBinding
+import app.quote.model.QuoteDetailData
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -53,19 +54,19 @@ class QuoteCancelledDetailsActivity : Hilt_QuoteCancelledDetailsActivity() {
                     // While loading, the indicator is visible; otherwise it stays INVISIBLE so it
                     // keeps its layout space.
                     if (result.isLoading) {
-                        binding.progressIndicator.visibility = View.VISIBLE
+                        binding.progressBar.visibility = View.VISIBLE
                     } else {
-                        binding.progressIndicator.visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
                     }
                 }
                 is SuccessState<*> -> {
-                    val quoteDetailsData =  result.data
+                    val quoteDetailsData =  result.data as QuoteDetailData
                     val quoteDetailsItems = quoteDetailsData.items
                     // Set on every successful load; the failure handler below retries only while
                     // this stays null, so once a quote has been shown a later failure does not
                     // trigger another fetch.
-                    quoteId = quoteDetailsItems.firstOrNull()?.quoteDetailsId
-                    val specificationsRecycler = binding.specificationsRecycler
+                    quoteId = quoteDetailsItems.firstOrNull()?._id
+                    val specificationsRecycler = binding.recyclerViewDetailsSpecifications
                     specificationsRecycler.layoutManager = LinearLayoutManager(specificationsRecycler.context, LinearLayoutManager.VERTICAL, false)
                     specificationsRecycler.setHasFixedSize(true)
                     // An empty item list leaves every field at its layout default; only the first
@@ -73,26 +74,26 @@ class QuoteCancelledDetailsActivity : Hilt_QuoteCancelledDetailsActivity() {
                     if (quoteDetailsItems.isNotEmpty()){
                         // A price of exactly "/" is treated like an empty price and hides the
                         // field, so "₹ /" is never shown.
-                        if (quoteDetailsItems[defaultIndex].businessListingDetails.price.isNotEmpty() && quoteDetailsItems[defaultIndex].businessListingDetails.price != "/"){
-                            binding.listingPriceText.text = "₹ ${quoteDetailsItems[defaultIndex].businessListingDetails.price}"
-                            binding.listingPriceText.visibility = View.VISIBLE
+                        if (quoteDetailsItems[defaultIndex].businessListingDetails.listingPrice.isNotEmpty() && quoteDetailsItems[defaultIndex].businessListingDetails.listingPrice != "/"){
+                            binding.textListingPricee.text = "₹ ${quoteDetailsItems[defaultIndex].businessListingDetails.listingPrice}"
+                            binding.textListingPricee.visibility = View.VISIBLE
                         } else {
-                            binding.listingPriceText.visibility = View.GONE
+                            binding.textListingPricee.visibility = View.GONE
                         }
                         // Length is measured after trimming, so a minimum order made only of
                         // spaces hides the field.
                         if (BuyLeadsHelper.trimmedLength(quoteDetailsItems[defaultIndex].businessListingDetails.minimumOrder) != 0){
-                            binding.listingMinimumOrderText.text = binding.root.context.getString(StringResources.minimum_order) + quoteDetailsItems[defaultIndex].businessListingDetails.minimumOrder
-                            binding.listingMinimumOrderText.visibility = View.VISIBLE
+                            binding.textListingMinimumOrder.text = binding.root.context.getString(StringResources.minimum_order) + quoteDetailsItems[defaultIndex].businessListingDetails.minimumOrder
+                            binding.textListingMinimumOrder.visibility = View.VISIBLE
                         } else {
-                            binding.listingMinimumOrderText.visibility = View.GONE
+                            binding.textListingMinimumOrder.visibility = View.GONE
                         }
-                        binding.listingProductNameText.text = quoteDetailsItems[defaultIndex].businessListingDetails.productName
-                        binding.listingAddressText.text = CommonUtils.shortenAddress(quoteDetailsItems[defaultIndex].businessListingDetails.address)
-                        binding.quoteIdText.text = binding.root.context.getString(StringResources.id) + quoteDetailsItems[defaultIndex].quoteDetails.quoteId
-                        binding.quotedPriceText.text = "₹ ${quoteDetailsItems[defaultIndex].quoteDetails.price}"
-                        binding.quotedQuantityText.text = quoteDetailsItems[defaultIndex].quoteDetails.quantity.toString()
-                        binding.quoteDeliveryStatusText.text = quoteDetailsItems[defaultIndex].quoteDetails.status
+                        binding.textListingProductName.text = quoteDetailsItems[defaultIndex].businessListingDetails.productName
+                        binding.textListingAddress.text = CommonUtils.shortenAddress(quoteDetailsItems[defaultIndex].businessListingDetails.address)
+                        binding.textListingQuoteDetailsid.text = binding.root.context.getString(StringResources.id) + quoteDetailsItems[defaultIndex].quoteDetails.quoteId
+                        binding.textListingQuoteDetailsQuotedPrice.text = "₹ ${quoteDetailsItems[defaultIndex].quoteDetails.quotedPrice}"
+                        binding.textListingQuoteDetailsQuotedQuantity.text = quoteDetailsItems[defaultIndex].quoteDetails.quotedQuantity.toString()
+                        binding.textListingQuoteDetailsDeliveryStatus.text = quoteDetailsItems[defaultIndex].quoteDetails.status
 
                         // Status is compared against each RFQStatus label; an unknown status
                         // returns null and leaves the text colour unchanged.
@@ -115,43 +116,41 @@ class QuoteCancelledDetailsActivity : Hilt_QuoteCancelledDetailsActivity() {
                             RFQStatus.CANCELLED.label -> {
                                 ContextCompat.getColor(this, ColorRes.cancelled)
                             }
-                            // This case takes its colour from design.ColorRes rather than the
-                            // res.ColorRes used above.
                             RFQStatus.IN_CART.label -> {
-                                ContextCompat.getColor(binding.root.context, design.ColorRes.sent)
+                                ContextCompat.getColor(binding.root.context, ColorRes.sent)
                             }
                             else -> null
                         }
-                        color?.let { binding.quoteDeliveryStatusText.setTextColor(it) }
+                        color?.let { binding.textListingQuoteDetailsDeliveryStatus.setTextColor(it) }
 
                         // On API levels below 26 the raw date string from the server is shown
                         // unchanged.
-                        binding.quoteCreatedDateText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { CommonUtils.toLocalTimeText(quoteDetailsItems[defaultIndex].quoteDetails.createdDate) } else { quoteDetailsItems[defaultIndex].quoteDetails.createdDate }
-                        binding.quoteSentDeliveryTimeText.text = quoteDetailsItems[defaultIndex].quoteDetails.deliveryDays.toString() + " " + binding.root.context.getString(StringResources.days)
-                        binding.rfqIdText.text = binding.root.context.getString(StringResources.id) + quoteDetailsItems[defaultIndex].rfqDetails.rfqId
-                        binding.rfqNameText.text = quoteDetailsItems[defaultIndex].rfqDetails.name
-                        binding.rfqExpectedPriceText.text = "₹ ${quoteDetailsItems[defaultIndex].rfqDetails.expectedPrice}"
-                        binding.rfqRequiredQuantityText.text = quoteDetailsItems[defaultIndex].rfqDetails.requiredQuantity.toString()
+                        binding.textListingQuoteDetailsCreatedDate.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { CommonUtils.toLocalTimeText(quoteDetailsItems[defaultIndex].quoteDetails.createdAt) } else { quoteDetailsItems[defaultIndex].quoteDetails.createdAt }
+                        binding.tvQuoteSentDeliveryTime.text = quoteDetailsItems[defaultIndex].quoteDetails.deliveryTime.toString() + " " + binding.root.context.getString(StringResources.days)
+                        binding.textListingRfqId.text = binding.root.context.getString(StringResources.id) + quoteDetailsItems[defaultIndex].rfqDetails.rfqId
+                        binding.textListingRfqName.text = quoteDetailsItems[defaultIndex].rfqDetails.name
+                        binding.textListingRfqExpectedPrice.text = "₹ ${quoteDetailsItems[defaultIndex].rfqDetails.expectedPrice}"
+                        binding.textListingRfqRequiredQuantity.text = quoteDetailsItems[defaultIndex].rfqDetails.requiredQuantity.toString()
                         val additionalNote = quoteDetailsItems[defaultIndex].additionalNote
                         // A note of only whitespace still shows the titles and text view, but the
                         // text and expander are set only when something is left after trimming.
                         if (additionalNote != null && additionalNote.isNotEmpty()) {
-                            binding.quoteDetailsTitle.visibility = View.VISIBLE
-                            binding.additionalDetailsTitle.visibility = View.VISIBLE
-                            binding.quoteAdditionalDetailsText.visibility = View.VISIBLE
+                            binding.titleQuoteDetails.visibility = View.VISIBLE
+                            binding.titleAdditionalDetails.visibility = View.VISIBLE
+                            binding.tvQuoteAdditionalDetails.visibility = View.VISIBLE
                             if (additionalNote.trim().isNotEmpty()){
-                                binding.quoteAdditionalDetailsText.text = additionalNote
+                                binding.tvQuoteAdditionalDetails.text = additionalNote
                                 val seeMore = binding.root.context.getString(StringResources.see_more)
                                 val seeLess = binding.root.context.getString(StringResources.see_less)
-                                TextExpander(binding.quoteAdditionalDetailsText, seeMore, seeLess)
+                                TextExpander(binding.tvQuoteAdditionalDetails, seeMore, seeLess)
                             }
                         } else {
-                            binding.quoteDetailsTitle.visibility = View.GONE
-                            binding.additionalDetailsTitle.visibility = View.GONE
-                            binding.quoteAdditionalDetailsText.visibility = View.GONE
+                            binding.titleQuoteDetails.visibility = View.GONE
+                            binding.titleAdditionalDetails.visibility = View.GONE
+                            binding.tvQuoteAdditionalDetails.visibility = View.GONE
                         }
-                        binding.rfqAddressText.text = quoteDetailsItems[defaultIndex].deliveryAddress
-                        val items: MutableList<ViewDetailsModel> = quoteDetailsItems[defaultIndex].rfqDetails.items.toMutableList()
+                        binding.textListingRfqAddress.text = quoteDetailsItems[defaultIndex].deliveryAddress
+                        val items: MutableList<ViewDetailsModel> = quoteDetailsItems[defaultIndex].rfqDetails.additionalDetails.toMutableList()
                         val itemsToRemove: MutableList<ViewDetailsModel> = ArrayList()
                         // Specification rows with neither a non-blank string value nor any array
                         // values are dropped before building the adapter; collecting first and
@@ -166,26 +165,26 @@ class QuoteCancelledDetailsActivity : Hilt_QuoteCancelledDetailsActivity() {
                         // opened empty.
                         if (items.isEmpty()){
                             binding.additionalDetailsCard.visibility = View.GONE
-                            binding.seeMoreOrLessText.visibility = View.GONE
+                            binding.tvSeeMoreOrLess.visibility = View.GONE
                         } else {
                             val listingDetailsAdapter = ListingDetailsAdapter()
-                            listingDetailsAdapter.items = items
+                            listingDetailsAdapter.items = ArrayList(items)
                             specificationsRecycler.adapter = listingDetailsAdapter
                             binding.additionalDetailsCard.visibility = View.VISIBLE
-                            binding.seeMoreOrLessText.visibility = View.VISIBLE
+                            binding.tvSeeMoreOrLess.visibility = View.VISIBLE
                         }
                         // This runs after both branches above, so the specifications card always
                         // starts hidden and only the see-more toggle opens it; the empty-list
                         // branch still hides the toggle itself.
                         binding.additionalDetailsCard.visibility = View.GONE
-                        binding.seeMoreOrLessText.setOnClickListener {
+                        binding.tvSeeMoreOrLess.setOnClickListener {
                             // Toggles the specifications card
                             if (binding.additionalDetailsCard.visibility == View.VISIBLE) {
                                 binding.additionalDetailsCard.visibility = View.GONE
-                                binding.seeMoreOrLessText.text = binding.root.context.getString(StringResources.see_more)
+                                binding.tvSeeMoreOrLess.text = binding.root.context.getString(StringResources.see_more)
                             } else {
                                 binding.additionalDetailsCard.visibility = View.VISIBLE
-                                binding.seeMoreOrLessText.text = binding.root.context.getString(StringResources.see_less)
+                                binding.tvSeeMoreOrLess.text = binding.root.context.getString(StringResources.see_less)
                             }
                         }
                     }
@@ -209,7 +208,7 @@ class QuoteCancelledDetailsActivity : Hilt_QuoteCancelledDetailsActivity() {
         intent.getStringExtra("id")?.let { viewModel.handleAction(GetCancelQuote(it)) }
         // Hidden right after the request is sent; the loading state from the view model shows it
         // again.
-        binding.progressIndicator.visibility = View.INVISIBLE
+        binding.progressBar.visibility = View.INVISIBLE
     }
 
     /**

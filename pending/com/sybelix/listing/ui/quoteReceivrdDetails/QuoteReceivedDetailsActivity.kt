@@ -58,11 +58,11 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
     internal val viewModel by viewModels<QuoteSentDetailsViewModel>()
     internal lateinit var id: String
     internal lateinit var binding: ButtonGridBinding
-    private var rfqDetailsId: String? = null
-    private var sellerId: String? = null
-    private var listingId: String? = null
+    internal var catalog_id: String? = null
+    internal var quote_id: String? = null
+    internal var listing_id: String? = null
     private lateinit var menuItemReject: MenuItem
-    private var quoteDetails: QuoteDetails1? = null
+    internal var quoteDetailsObj: QuoteDetails1? = null
     private var quoteDataId: String? = null
     /**
      * Cart request body. Ids start empty and numbers at DEFAULT_VALUE; the ids are filled from the
@@ -113,10 +113,10 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                 is LoadingState -> {
                     setProgressVisible(state.isLoading);
                 }
-                is SuccessState<QuoteDetailData> -> {
+                is SuccessState<*> -> {
 
-                    state.value.items.toString()
-                    val  quotas = state.value.items
+                    (state.data as QuoteDetailData).items.toString()
+                    val  quotas = (state.data as QuoteDetailData).items
 
                     binding.recyclerView.apply {
                         layoutManager =
@@ -127,25 +127,25 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                     // they last showed.
                     if(quotas.isNotEmpty()) {
 
-                        rfqDetailsId = quotas[0].catalogId
-                        sellerId = quotas[0].quoteDetails.quoteId
+                        catalog_id = quotas[0].catalogId
+                        quote_id = quotas[0].quoteDetails.quoteId
 
                         detailsState.businessListingId = quotas[0].businessListingDetails.businessListingId
                         detailsState.businessQuotationId = quotas[0].quoteDetails.quoteId
                         detailsState.sellerBusinessId = quotas[0].quoteDetails.sellerBusinessId
                         detailsState.buyerBusinessId = quotas[0].quoteDetails.buyerBusinessId
 
-                        quoteDetails = quotas[0].quoteDetails
+                        quoteDetailsObj = quotas[0].quoteDetails
 
-                        listingId = quotas[0].businessListingDetails.businessListingId
+                        listing_id = quotas[0].businessListingDetails.businessListingId
 
                         // The price row shows only when the price is non-empty and is not just
                         // "/". For example, "500" shows "₹ 500", while "" and "/" hide the row.
-                        if (!(quotas[0].businessListingDetails.price.isNullOrEmpty() || quotas[0].businessListingDetails.price.equals(
+                        if (!(quotas[0].businessListingDetails.listingPrice.isNullOrEmpty() || quotas[0].businessListingDetails.listingPrice.equals(
                                 "/"
                             ))
                         ) {
-                            binding.labelFive.text = "₹ " + quotas[0].businessListingDetails.price
+                            binding.labelFive.text = "₹ " + quotas[0].businessListingDetails.listingPrice
                             binding.labelFive.visibility = View.VISIBLE
                         } else {
                             binding.labelFive.visibility = View.GONE
@@ -159,9 +159,9 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                                 "${binding.root.context.getString(StringResources.minimum_order)}${quotas[0].businessListingDetails.minimumOrder}"
                             binding.labelFour.visibility = View.VISIBLE
                         }
-                        binding.labelSix.text = quotas[0].businessListingDetails.unit
+                        binding.labelSix.text = quotas[0].businessListingDetails.productName
                         binding.labelThree.text  = CommonUtils.shortenAddress(quotas[0].businessListingDetails.address)
-                        binding.labelEleven.text = "${binding.root.context.getString(StringResources.id)}${ quotas[0].quoteDetails.quoteUniqueId}"
+                        binding.labelEleven.text = "${binding.root.context.getString(StringResources.id)}${ quotas[0].quoteDetails.quoteUniqeId}"
                         binding.labelNine.text = "₹ ${quotas[0].quoteDetails.quotedPrice}"
                         binding.labelTen.text = quotas[0].quoteDetails.quotedQuantity.toString()
 
@@ -259,7 +259,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                         binding.labelTwo.text =
                             "${quotas[0].quoteDetails.deliveryTime} ${binding.root.context.getString(StringResources.days)}"
                         binding.labelThirteen.text = quotas[0].rfqDetails.rfqId
-                        binding.labelFourteen.text = quotas[0].rfqDetails.rfqName
+                        binding.labelFourteen.text = quotas[0].rfqDetails.name
                         binding.labelTwelve.text = "₹ ${quotas[0].rfqDetails.expectedPrice}"
                         binding.labelFifteen.text = quotas[0].rfqDetails.requiredQuantity.toString()
 
@@ -299,7 +299,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                         binding.labelSixteen.text = quotas[0].deliveryAddress
 
                         val itemsList = ArrayList<ViewDetailsModel>()
-                        itemsList.addAll(quotas[0].rfqDetails.fields)
+                        itemsList.addAll(quotas[0].rfqDetails.additionalDetails)
                         // Blank fields are collected first and removed after the loop, because
                         // removing while iterating an ArrayList throws
                         // ConcurrentModificationException. A field counts as blank when its
@@ -323,7 +323,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                         }
                         val listingDetailsAdapter = ListingDetailsAdapter()
 
-                        listingDetailsAdapter.items = itemsList
+                        listingDetailsAdapter.items = ArrayList(itemsList)
 
                         binding.recyclerView.adapter = listingDetailsAdapter
                     }
@@ -332,7 +332,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                     binding.labelTwentyThree.setOnClickListener(QuoteReceivedDetailsClickListener(this,4))
                     // quoteDataId is read by the uiState collector. Once it is set, a
                     // QuoteSentDetailsFailed event no longer triggers a reload.
-                    quoteDataId = state.value.items[0].quoteDetailsId
+                    quoteDataId = (state.data as QuoteDetailData).items[0]._id
                     detailsState.toString()
 
                     }
@@ -371,7 +371,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                 is LoadingState -> {
                     setProgressVisible(state.isLoading);
                 }
-                is SuccessState<QuoteDetailData> -> {
+                is SuccessState<*> -> {
                 }
             }
 

@@ -18,7 +18,8 @@ import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.RfqSentDetailsBinding
+import app.rfq.SentData
+import binding.ActivityRfqSentDetailsBinding
 import com.sybelix.listing.R.color as ColorRes
 import app.res2.DrawableResources
 import app.resources2.StringResources
@@ -30,18 +31,18 @@ import ui.TextExpander
 @AndroidEntryPoint
 class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
 
-    private lateinit var binding: RfqSentDetailsBinding
+    private lateinit var binding: ActivityRfqSentDetailsBinding
     private val viewModel: RfqCancelledDetailsViewModel by viewModels()
     private lateinit var id: String
-    private lateinit var specAdapter: ListingDetailsAdapter
+    internal var specListAdapter: ListingDetailsAdapter? = null
     internal lateinit var specList: MutableList<ViewDetailsModel>
-    private lateinit var specRfqAdapter: ListingDetailsAdapter
+    internal var specListRFQAdapter: ListingDetailsAdapter? = null
     internal lateinit var specListRFQ: MutableList<ViewDetailsModel>
     private var isRfqLoaded = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = RfqSentDetailsBinding.inflate(layoutInflater)
+        binding = ActivityRfqSentDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -71,7 +72,7 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
             setHasFixedSize(true)
         }
         //</editor-fold>
-        binding.seeMoreSpecText.apply {
+        binding.seeMoreSpecificationText.apply {
             setCompoundDrawablesWithIntrinsicBounds(
                 0, 0,
                 DrawableResources.arrow_down_tiny,
@@ -104,7 +105,7 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
 
                 is SuccessState -> {
                     showLoading(false)
-                    val data = dataState.data
+                    val data = dataState.data as SentData
                     data.apply {
                         // Set before any view is filled so that a RfqCancelledDetailsLoaded event
                         // arriving later does not call getCancelRfq again for data that is already
@@ -132,7 +133,7 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
                                 visibility = View.GONE
                             else {
                                 text = String.format(
-                                    getString(design.StringResources.minimum_order),
+                                    getString(StringResources.minimum_order),
                                     businessDetails.minimumOrder
                                 )
                                 visibility = View.VISIBLE
@@ -140,9 +141,9 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
                         }
                         //</editor-fold>
                         binding.productNameText.text = businessDetails.productName
-                        val address = businessDetails.address.shortenAddress()
-                        binding.listingAddressText.text = address
-                        "${getString(StringResources.id)}${rfqDetails.rfqUniqueId}".also {
+                        val address = shortenAddress(businessDetails.address)
+                        binding.locationText.text = address
+                        "${getString(StringResources.id)}${rfqDetails.RFQUniqueId}".also {
                             binding.rfqIdText.text = it
                         }
                         ("\u20b9 " + rfqDetails.expectedPrice).also {
@@ -154,7 +155,7 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
                                 // toLocalTimeText is only called on API 26 (O) and above. Older
                                 // devices show the raw createdAt string unchanged.
                                 text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                                    createdAt.toLocalTimeText() else createdAt // Handle older devices
+                                    toLocalTimeText(createdAt) else createdAt // Handle older devices
                             }
                         }
                         // The status text is shown as received. A status matching no RFQStatus
@@ -258,8 +259,8 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
                         // Specification details come before additional details, and the display
                         // order follows this insertion order. The dependency lookup below searches
                         // both groups.
-                        specList.addAll(businessDetails.specificationDetails)
-                        specList.addAll(businessDetails.additionalDetails)
+                        specList.addAll(businessDetails.specificationDetails as List<ViewDetailsModel>)
+                        specList.addAll(businessDetails.additionalDetails as List<ViewDetailsModel>)
                         // Merge values of dependent items
                         specList.forEach { item ->
                             if (!item.fieldDependendent.isNullOrEmpty() && item.fieldType != "dropdownField") {
@@ -290,29 +291,29 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
                         // More than four items shows the first four plus the "see more" toggle.
                         // Four or fewer shows the whole list and hides the toggle.
                         if (specList.size > 4) {
-                            val first4Items = specList.take(4) as ArrayList<ViewDetailsModel>
-                            specAdapter =
-                                ListingDetailsAdapter().apply { submitList(first4Items) }
+                            val first4Items = specList.take(4) as ArrayList<Any>
+                            specListAdapter =
+                                ListingDetailsAdapter().apply { items = first4Items }
                             binding.recyclerViewSpecifications.adapter =
-                                specAdapter
-                            binding.seeMoreSpecText.visibility = View.VISIBLE
+                                specListAdapter
+                            binding.seeMoreSpecificationText.visibility = View.VISIBLE
                         } else {
-                            specAdapter =
-                                ListingDetailsAdapter().apply { submitList(specList as ArrayList<ViewDetailsModel>) }
+                            specListAdapter =
+                                ListingDetailsAdapter().apply { items = specList as ArrayList<Any> }
                             binding.recyclerViewSpecifications.adapter =
-                                specAdapter
-                            binding.seeMoreSpecText.visibility = View.GONE
+                                specListAdapter
+                            binding.seeMoreSpecificationText.visibility = View.GONE
                         }
                         // Resets the toggle label to "see more" on every success, so a redelivered
                         // state does not leave it reading "see less".
-                        binding.seeMoreSpecText.text = getString(StringResources.see_more)
+                        binding.seeMoreSpecificationText.text = getString(StringResources.see_more)
                         //</editor-fold>
                         //<editor-fold desc="RFQ Specification">
                         specListRFQ = mutableListOf()
                         // Only the RFQ's additional details feed this list, unlike the business
                         // section, which also includes specification details. The same merge, drop
                         // and filter rules are applied below.
-                        specListRFQ.addAll(rfqDetails.additionalDetails)
+                        specListRFQ.addAll(rfqDetails.additionalDetails as List<ViewDetailsModel>)
 
                         // Merge values of dependent items
                         specListRFQ.forEach { item ->
@@ -350,8 +351,8 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
                         // specRfqAdapter starts with an empty list, while the filtered RFQ items
                         // stay in specListRFQ.
                         val rfqList = mutableListOf<ViewDetailsModel>()
-                        specRfqAdapter = ListingDetailsAdapter().apply {
-                            submitList(rfqList)
+                        specListRFQAdapter = ListingDetailsAdapter().apply {
+                            items = ArrayList(rfqList)
                         }
                         //</editor-fold>
                     }

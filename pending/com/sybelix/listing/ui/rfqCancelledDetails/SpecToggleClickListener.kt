@@ -3,13 +3,13 @@ package com.sybelix.listing.ui.rfqCancelledDetails
 import android.view.View
 import com.sybelix.listing.business.domain.model.form.view.ViewDetailsModel
 import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter
-import ui.binding.RfqSentDetailsBinding
+import binding.ActivityRfqSentDetailsBinding
 import app.res2.DrawableResources
 import app.res2.StringResources
 
 class SpecToggleClickListener(
     private val activity: RfqCancelledDetailsActivity,
-    private val binding: RfqSentDetailsBinding,
+    private val binding: ActivityRfqSentDetailsBinding,
     private val mode: Int
 ) : View.OnClickListener {
     /**
@@ -26,13 +26,13 @@ class SpecToggleClickListener(
                         if (adapter.items.size > 4) {
                             // The cast requires take to return an ArrayList, otherwise it throws
                             // ClassCastException.
-                            val ogSpecList = activity.specList!!.take(4) as ArrayList
+                            val ogSpecList = activity.specList!!.take(4) as ArrayList<Any>
                             val newAdapter = ListingDetailsAdapter().apply {
                                 this.items = ogSpecList
                             }
                             activity.specListAdapter = newAdapter
                             binding.recyclerViewSpecifications.adapter = newAdapter
-                            binding.seeMoreSpecificationsText.run {
+                            binding.seeMoreSpecificationText.run {
                                 text = activity.getString(StringResources.see_more)
                                 setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableResources.arrow_down_tiny, 0)
                                 // Focus moves to the section title so the view returns to the top
@@ -43,13 +43,13 @@ class SpecToggleClickListener(
                         } else {
                             // The cast throws if specList is not an ArrayList; the list is shared
                             // with the adapter rather than copied.
-                            val ogSpecList = activity.specList!! as ArrayList
+                            val ogSpecList = activity.specList!! as ArrayList<Any>
                             val newAdapter = ListingDetailsAdapter().apply {
                                 this.items = ogSpecList
                             }
                             activity.specListAdapter = newAdapter
                             binding.recyclerViewSpecifications.adapter = newAdapter
-                            binding.seeMoreSpecificationsText.run {
+                            binding.seeMoreSpecificationText.run {
                                 text = activity.getString(StringResources.see_less)
                                 setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableResources.arrow_up_tiny, 0)
                                 binding.titleSpecificationText.clearFocus()
@@ -65,7 +65,7 @@ class SpecToggleClickListener(
                 if (activity.specListRFQ!=null){
                     activity.specListRFQAdapter?.let { adapter ->
                         if (adapter.items.size > 0) {
-                            val newAdapter = ListingDetailsAdapter().apply { this.items = arrayListOf<ViewDetailsModel>() }
+                            val newAdapter = ListingDetailsAdapter().apply { this.items = arrayListOf<Any>() }
                             activity.specListRFQAdapter = newAdapter
                             binding.recyclerViewRfq.adapter = newAdapter
                             binding.seeMoreRfqText.run {
@@ -81,7 +81,7 @@ class SpecToggleClickListener(
                                 binding.titleSpecificationText.requestFocus()
                             }
                         } else {
-                            val ogSpecListRFQ = activity.specListRFQ!! as ArrayList
+                            val ogSpecListRFQ = activity.specListRFQ!! as ArrayList<Any>
                             val newAdapter = ListingDetailsAdapter().apply {
                                 this.items = ogSpecListRFQ
                             }

@@ -27,7 +27,7 @@ class DialogButtonClickListener(
                 if(activity.rfqDetails != null && activity.quoteId != null) {
                     activity.viewModel.setStateEventList(
                             AcceptQuote(
-                                    rfqId = activity.rfqDetails!!.id, quoteId = activity.quoteId!!
+                                    rfqId = activity.rfqDetails!!.ID, quoteId = activity.quoteId!!
                             )
                     )
                 }

@@ -94,7 +94,7 @@ class RfqActionClickListener (
                                     )
                                     .putExtra(
                                         "RFQ_ID",
-                                        activity.rfqDetails!!.id
+                                        activity.rfqDetails!!.ID
                                     )
                                     .putExtra(
                                         "QUOTE_ID",
@@ -149,7 +149,7 @@ class RfqActionClickListener (
                         dialogButtonCancel?.setOnClickListener(
                             DismissDialogClickListener(
                                 dialog = dialog,
-                                nextPage = 24
+                                selector = 24
                             )
                         )
 

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import ui.binding.InputFormBinding
+import app.rfq2.SentRfqCancelledResponse
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.model.form.view.ViewDetailsModel
@@ -32,21 +32,22 @@ import state.ErrorState
 import state.LoadingState
 import state.SuccessState
 import com.sybelix.common.R as AppResources
+import com.sybelix.listing.databinding.ActivityRfqReceivedDetailsBinding
 
 @AndroidEntryPoint
-class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
-    internal lateinit var binding: InputFormBinding
+class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
+    internal lateinit var binding: ActivityRfqReceivedDetailsBinding
     private lateinit var id: String
-    var sellerCode: String? = null
-    var rfqDescription: String? = null
-    var businessListingDetails: BusinessListingDetails? = null
+    var rfqId: String? = null
+    var deliveryAddress: String? = null
+    var listingDetails: BusinessListingDetails? = null
     var rfqDetails: RfqDetails? = null
     internal lateinit var specList: MutableList<ViewDetailsModel>
     private lateinit var menuItemReject: MenuItem
-    var rfqNumber: String? = null
-    var rfqDate: String? = null
-    var rfqQuantity: String? = null
-    var rfqRemarks: String? = null
+    var businessListingId: String? = null
+    var catalogId: String? = null
+    var listingBusinessId: String? = null
+    var quoteId: String? = null
     internal var specAdapter: ListingDetailsAdapter? = null
 
     internal val viewModel: RfqReceivedDetailsViewModel by viewModels()
@@ -64,7 +65,7 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = InputFormBinding.inflate(layoutInflater)
+        binding = ActivityRfqReceivedDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.appBar)
         supportActionBar?.apply {
@@ -100,47 +101,15 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
                 // success handler. It relies on specList having been set by a successful load
                 // before the link became visible.
                 specAdapter?.apply {
-                    setItems(specList as ArrayList<ViewDetailsModel>)
+                    items = specList as ArrayList<Any>
                     notifyDataSetChanged()
                 }
                 visibility = View.GONE
             }
         }
-        binding.secondaryButton.setOnClickListener {
-            val intent =
-                Intent(
-                    this@RfqReceivedDetailsActivity,
-                    QuoteSellerSocketActivity::class.java
-                )
-            // These extras open the seller quote screen in raise-quote mode for this RFQ. It is
-            // launched for a result so that a successful quote refreshes this page.
-            intent.putExtra("from_rfq", true)
-            intent.putExtra("raise_quote", true)
-            intent.putExtra("rfq_id", id)
-            activityResultLauncher.launch(intent)
-        }
-
-        binding.tertiaryButton.setOnClickListener {
-            // The negotiation screen opens read-only ("no_edit"), and only while the negotiating
-            // flag is set. It is started without a result callback, so returning from it does not
-            // reload this screen.
-            if (rfqDetails?.negotiatingFlag == true) {
-                val intent =
-                    Intent(
-                        this@RfqReceivedDetailsActivity,
-                        QuoteSellerSocketActivity::class.java
-                    )
-                intent.putExtra("rfq_id", id)
-                intent.putExtra("no_edit", true)
-                startActivity(intent)
-            }
-        }
-
-        binding.primaryButton.setOnClickListener {
-            viewModel.acceptRfq(id)
-        }
-
-
+        binding.secondaryButton.setOnClickListener(RfqActionClickListener(this, 0))
+        binding.tertiaryButton.setOnClickListener(RfqActionClickListener(this, 1))
+        binding.primaryButton.setOnClickListener(RfqActionClickListener(this, 2))
 
         viewModel.receivedRfqLiveData.observe(this) { data ->
             when (data) {
@@ -159,28 +128,28 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
 
                 is SuccessState<*> -> {
                     showProgress(false)
-                    val details = data.successData as DetailData
+                    val details = data.data as DetailData
                     with(binding) {
 
                         val rfqDetail = details.rfqDetails
                         val rfqStatus = rfqDetail.status
-                        sellerCode = rfqDetail.id
+                        rfqId = rfqDetail.ID
                         // Invalidating the menu runs onCreateOptionsMenu again, which re-hides the
                         // reject item for a rejected RFQ.
                         if (rfqStatus == getString(R.string.rejected)) {
                             invalidateOptionsMenu()
                         }
-                        rfqDescription = details.deliveryAddress
-                        businessListingDetails = details.businessListingDetails
+                        deliveryAddress = details.deliveryAddress
+                        this@RfqReceivedDetailsActivity.listingDetails = details.businessListingDetails
                         val listingDetails = details.businessListingDetails
                         this@RfqReceivedDetailsActivity.rfqDetails = rfqDetail
-                        rfqNumber = details.businessListingId
-                        rfqDate = details.catalogId
-                        rfqQuantity = rfqDetail.minimumOrder
-                        // The remarks field is overwritten only when the response carries a quote
-                        // id. Otherwise the value from an earlier load is kept.
-                        details.quoteId?.let { rfqReason ->
-                            rfqRemarks = rfqReason
+                        businessListingId = details.bussinessListingId
+                        catalogId = details.catalogId
+                        listingBusinessId = details.businessId
+                        // The quote id is overwritten only when the response carries one.
+                        // Otherwise the value from an earlier load is kept.
+                        details.quoteId?.let { id ->
+                            quoteId = id
                         }
                         val listingPrice = listingDetails.listingPrice
                         // An empty price or a bare "/" hides the price label instead of showing a
@@ -204,7 +173,7 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
                         labelThreeText.text = CommonUtils.shortenAddress(listingDetails.address)
                         val rfqIdText = "${
                             binding.root.context.getString(R.string.id)
-                        }${rfqDetail.rfqUniqueId}"
+                        }${rfqDetail.RFQUniqueId}"
                         valueTwoText.text = rfqIdText
                         val expectedPrice = "₹ ${rfqDetail.expectedPrice}"
                         labelOneText.text = expectedPrice
@@ -340,9 +309,9 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
                                 for (list in specList) {
                                     if (item.fieldDependendent == list.fieldKey) {
                                         if (item.fieldType == "dropdownField") {
-                                            list.setValueString("${list.valueString} ${item.valueString}")
+                                            list.valueString = "${list.valueString} ${item.valueString}"
                                         } else {
-                                            item.setValueString("${item.valueString} ${list.valueString}")
+                                            item.valueString = "${item.valueString} ${list.valueString}"
                                         }
                                     }
                                 }
@@ -394,14 +363,14 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
                             partialSpec.add(specList[0])
                             specAdapter =
                                 ListingDetailsAdapter().apply {
-                                    setItems(partialSpec)
+                                    items = ArrayList(partialSpec)
                                 }
                             itemsRecycler.adapter = specAdapter
                             seeMoreText.visibility = View.VISIBLE
                         } else {
                             specAdapter =
                                 ListingDetailsAdapter().apply {
-                                    setItems(specList as ArrayList<ViewDetailsModel>)
+                                    items = specList as ArrayList<Any>
                                 }
                             itemsRecycler.adapter = specAdapter
                             seeMoreText.visibility = View.GONE
@@ -464,7 +433,7 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
                 }
 
                 is SuccessState<*> ->
-                    if (data.successData.message == getString(R.string.rfq_rejected_success)) {
+                    if ((data.data as? SentRfqCancelledResponse)?.message == getString(R.string.rfq_rejected_success)) {
                         val builder =
                             MaterialAlertDialogBuilder(
                                 this,
@@ -537,7 +506,7 @@ class RfqReceivedDetailsActivity : BaseNetworkActionBarActivity() {
                     dialog.dismiss()
                     // Rejection uses the server id from the loaded details, so it needs a prior
                     // successful load. The menu item is visible only after one.
-                    viewModel.rejectRfq(rfqDetails!!.id)
+                    viewModel.rejectReceivedRfq(rfqDetails!!.ID)
                 }
 
                 btnCancel.setOnClickListener {

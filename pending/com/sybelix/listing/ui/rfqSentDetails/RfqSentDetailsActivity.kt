@@ -23,6 +23,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 import binding.ActivityRfqSentDetailsBinding
+import app.rfq.SentData
 import state.Resource
 import state.SuccessState
 import state.LoadingState
@@ -35,7 +36,7 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
     internal lateinit var rfqId: String
     private lateinit var menuItemCancel: MenuItem
     internal lateinit var specList: MutableList<ViewDetailsModel>
-    private lateinit var specListRFQ: MutableList<ViewDetailsModel>
+    internal lateinit var rfqSpecList: MutableList<ViewDetailsModel>
     var specAdapter: ListingDetailsAdapter? = null
     internal var rfqSpecAdapter: ListingDetailsAdapter? = null
     private var rfqNumber: String? = null
@@ -66,7 +67,7 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                 layoutManager = LinearLayoutManager(recyclerViewRfq.context, LinearLayoutManager.VERTICAL, false)
                 setHasFixedSize(true)
             }
-            seeMoreSpecText.apply {
+            seeMoreSpecificationText.apply {
                 setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_down_tiny, 0)
             }.setOnClickListener(SpecToggleListener(this@RfqSentDetailsActivity, this@with, 0))
 
@@ -100,11 +101,11 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                     is LoadingState -> setLoading(it.isLoading)
                     is SuccessState -> {
                         setLoading(false)
-                        val rfqResult = it.data
-                        val rfqDetails = it.data.rfqDetails
+                        val rfqResult = it.data as SentData
+                        val rfqDetails = rfqResult.rfqDetails
                         // Saving the id marks the details as loaded, so the RfqSentDetailsLoaded
                         // event below does not fetch again.
-                        rfqNumber = rfqDetails.id
+                        rfqNumber = rfqDetails.ID
                         val rfqType = rfqDetails.status
                         val listingDetails = rfqResult.businessListingDetails
                         listingPriceText.run {
@@ -133,7 +134,7 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                         locationText.text = CommonUtils.shortenAddress(listingDetails.address)
                         var displayText =
                             StringBuilder().append(getString(R.string.id))
-                                .append(rfqDetails.rfqUniqueId).toString()
+                                .append(rfqDetails.RFQUniqueId).toString()
                         rfqIdText.text = displayText
                         displayText = StringBuilder("₹ ").append(rfqDetails.expectedPrice).toString()
                         expectedPriceText.text = displayText
@@ -253,8 +254,8 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                         // Specification and additional details are merged into one list so they
                         // share the merging, filtering and four-row limit below.
                         specList = ArrayList()
-                        specList.addAll(listingDetails.specificationDetails)
-                        specList.addAll(listingDetails.additionalDetails)
+                        specList.addAll(listingDetails.specificationDetails as List<ViewDetailsModel>)
+                        specList.addAll(listingDetails.additionalDetails as List<ViewDetailsModel>)
                         // Append the value of the referenced field to each dependent field
                         for (index in specList.indices) {
                             val model = specList[index]
@@ -264,15 +265,13 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                                         val model2 = specList[innerIndex]
                                         if (model.fieldDependendent == model2.fieldKey) {
                                             if (model.fieldType == "dropdownField") {
-                                                model2.setValueString(
+                                                model2.valueString =
                                                     StringBuilder(model2.valueString).append(" ")
                                                         .append(model.valueString).toString()
-                                                )
                                             } else {
-                                                model.setValueString(
+                                                model.valueString =
                                                     StringBuilder(model.valueString).append(" ")
                                                         .append(model2.valueString).toString()
-                                                )
                                             }
                                         }
                                     }
@@ -312,43 +311,41 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                         // that call produces.
                         if (specList.size > 4) {
                             specAdapter = ListingDetailsAdapter().apply {
-                                items = specList.take(4) as ArrayList<ViewDetailsModel>
+                                items = specList.take(4) as ArrayList<Any>
                             }.also { recyclerViewSpecifications.adapter = it }
-                            seeMoreSpecText.visibility = View.VISIBLE
+                            seeMoreSpecificationText.visibility = View.VISIBLE
                         } else {
                             specAdapter = ListingDetailsAdapter().apply {
                                 // With four rows or fewer, the adapter gets the list itself, so
                                 // later changes to specList are visible through it.
-                                items = specList as ArrayList<ViewDetailsModel>
+                                items = specList as ArrayList<Any>
                             }.also { recyclerViewSpecifications.adapter = it }
-                            seeMoreSpecText.visibility = View.GONE
+                            seeMoreSpecificationText.visibility = View.GONE
                         }
                         // The label is reset on each load so a list that was expanded before a
                         // reload shows "see more" again.
-                        seeMoreSpecText.text = getString(R.string.see_more)
+                        seeMoreSpecificationText.text = getString(R.string.see_more)
 
                         // RFQ details go through the same merge and filter as the listing specs,
                         // but only within the RFQ's own additionalDetails.
-                        specListRFQ = ArrayList()
-                        specListRFQ.addAll(rfqDetails.additionalDetails)
+                        rfqSpecList = ArrayList()
+                        rfqSpecList.addAll(rfqDetails.additionalDetails as List<ViewDetailsModel>)
 
-                        for (index in specListRFQ.indices) {
-                            val model = specListRFQ[index]
+                        for (index in rfqSpecList.indices) {
+                            val model = rfqSpecList[index]
                             if (!model.fieldDependendent.isNullOrEmpty()) {
                                 if (model.fieldType != "dropdownField") {
-                                    for (innerIndex in specListRFQ.indices) {
-                                        val model2 = specListRFQ[innerIndex]
+                                    for (innerIndex in rfqSpecList.indices) {
+                                        val model2 = rfqSpecList[innerIndex]
                                         if (model.fieldDependendent == model2.fieldKey) {
                                             if (model.fieldType == "dropdownField") {
-                                                model2.setValueString(
+                                                model2.valueString =
                                                     StringBuilder(model2.valueString).append(" ")
                                                         .append(model.valueString).toString()
-                                                )
                                             } else {
-                                                model.setValueString(
+                                                model.valueString =
                                                     StringBuilder(model.valueString).append(" ")
                                                         .append(model2.valueString).toString()
-                                                )
                                             }
                                         }
                                     }
@@ -356,8 +353,8 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                             }
                         }
                         val removeRfqSpecs = arrayListOf<ViewDetailsModel>()
-                        for (i in specListRFQ.indices) {
-                            val spec = specListRFQ[i]
+                        for (i in rfqSpecList.indices) {
+                            val spec = rfqSpecList[i]
                             if (spec.fieldType == "dropdownField") {
                                 if (!spec.fieldDependendent.isNullOrEmpty()) {
                                     removeRfqSpecs.add(spec)
@@ -365,18 +362,18 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                             }
                         }
 
-                        specListRFQ.removeAll(removeRfqSpecs)
+                        rfqSpecList.removeAll(removeRfqSpecs)
                         val removeRfqNullSpecs = arrayListOf<ViewDetailsModel>()
-                        for (i in specListRFQ) {
+                        for (i in rfqSpecList) {
                             if (BuyLeadsHelper.trimmedLength(i.valueString) == 0 && i.valueArray.isEmpty()) {
                                 removeRfqNullSpecs.add(i)
                             }
                         }
-                        specListRFQ.removeAll(removeRfqNullSpecs)
+                        rfqSpecList.removeAll(removeRfqNullSpecs)
                         // The RFQ list starts collapsed. Its adapter is created empty and not
                         // attached here, and the toggle is shown whenever at least one row is
                         // left.
-                        if (specListRFQ.isEmpty()) {
+                        if (rfqSpecList.isEmpty()) {
                             seeMoreRfqText.visibility = View.GONE
 
                         } else {
@@ -393,7 +390,7 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
             // result has saved rfqNumber yet.
             CommonUtils.collectLifecycleFlow(this@RfqSentDetailsActivity, viewModel.eventFlow) { event ->
                 when (event) {
-                    RfqSentDetailsViewModel.Event.RfqSentDetailsLoaded -> {
+                    RfqSentDetailsLoaded -> {
                         if (rfqNumber == null) {
                             viewModel.getSentRfq(rfqId)
                         }

@@ -5,12 +5,12 @@ import com.sybelix.listing.business.domain.model.form.view.ViewDetailsModel
 import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter
 import app.res2.DrawableResources
 import app.res2.StringResources
-import ui.binding.RfqSentDetailsBinding
+import binding.ActivityRfqSentDetailsBinding
 
 // actionType 0 toggles the listing specifications, any other value toggles the RFQ specifications
 class SpecToggleListener(
     private val activity: RfqSentDetailsActivity,
-    private val binding: RfqSentDetailsBinding,
+    private val binding: ActivityRfqSentDetailsBinding,
     private val actionType: Int
 ) : View.OnClickListener {
     /**
@@ -27,7 +27,7 @@ class SpecToggleListener(
                         activity.specAdapter = ListingDetailsAdapter().apply {
                             // The unchecked cast assumes take and specList yield an ArrayList; any
                             // other list type throws ClassCastException here.
-                            items = activity.specList!!.take(4) as ArrayList<ViewDetailsModel>
+                            items = activity.specList!!.take(4) as ArrayList<Any>
                         }
                         binding.recyclerViewSpecifications.adapter = activity.specAdapter
                         binding.seeMoreSpecificationText.text = activity.getString(StringResources.see_more)
@@ -37,7 +37,7 @@ class SpecToggleListener(
                         binding.titleSpecificationText.requestFocus()
                     } else {
                         activity.specAdapter = ListingDetailsAdapter().apply {
-                            items = activity.specList as ArrayList<ViewDetailsModel>
+                            items = activity.specList as ArrayList<Any>
                         }
                         binding.recyclerViewSpecifications.adapter = activity.specAdapter
                         binding.seeMoreSpecificationText.text = activity.getString(StringResources.see_less)
@@ -65,7 +65,7 @@ class SpecToggleListener(
                         activity.rfqSpecAdapter = ListingDetailsAdapter().apply {
                             // This cast throws if rfqSpecList is any list type other than
                             // ArrayList.
-                            items = activity.rfqSpecList as ArrayList<ViewDetailsModel>
+                            items = activity.rfqSpecList as ArrayList<Any>
                         }
                         binding.recyclerViewRfq.adapter = activity.rfqSpecAdapter
                         binding.seeMoreRfqText.text = activity.getString(StringResources.see_less)

@@ -39,7 +39,7 @@ import state.ErrorState
 import state.LoadingState
 import state.SuccessState
 
-class QuotesFragment : BaseFragment(R.layout.fragment_quotes){
+class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
     internal lateinit var binding : FragmentQuotesBinding
     lateinit var bottomSheet: View
     private val viewModel by viewModels<BulletinBoardViewModel>()

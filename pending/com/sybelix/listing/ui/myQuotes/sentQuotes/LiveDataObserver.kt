@@ -13,7 +13,7 @@ class LiveDataObserver<T>(private val function: (T) -> Unit) : Observer<T>,
         function(t)
     }
 
-    override val functionDelegate =
+    override fun getFunctionDelegate(): Function<*> =
         function
 
     override fun equals(other: Any?): Boolean {

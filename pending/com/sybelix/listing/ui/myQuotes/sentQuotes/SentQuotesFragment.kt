@@ -73,20 +73,20 @@ class SentQuotesFragment : HiltSentQuotesFragment(R.layout.fragment_sent_quotes)
         binding = SearchResultsBinding.bind(view)
         sentQuotesPagingAdapter = SentQuotesPagingAdapter(this)
         catalogueLabel = getString(R.string.choose_catalogue_directory)
-        binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(
+        binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_search, 0, 0, 0
         )
-        binding.emptyView.visibility = View.GONE
-        binding.noNetworkView.visibility = View.GONE
+        binding.frameContainer.visibility = View.GONE
+        binding.progressContainer.visibility = View.GONE
 
         EmptyStateHelper.inflateExceptionView(
-            ExceptionItems.EMPTY.label, layoutInflater, binding.emptyView, getString(R.string.empty_sent_quote)
+            ExceptionItems.EMPTY.label, layoutInflater, binding.frameContainer, getString(R.string.empty_sent_quote)
         )
 
         EmptyStateHelper.inflateExceptionView(
             ExceptionItems.NO_NETWORK.label,
             layoutInflater,
-            binding.noNetworkView,
+            binding.progressContainer,
             ""
         )
 
@@ -101,7 +101,7 @@ class SentQuotesFragment : HiltSentQuotesFragment(R.layout.fragment_sent_quotes)
         binding.itemList.addItemDecoration(itemDecoration)
         binding.imageQuoteSentFilter.setOnClickListener(FilterClickListener(this, 1))
 
-        binding.inputSearchQuery.addTextChangedListener(
+        binding.searchInput.addTextChangedListener(
             SearchTextWatcher(
                 17,
                 this,
@@ -109,7 +109,7 @@ class SentQuotesFragment : HiltSentQuotesFragment(R.layout.fragment_sent_quotes)
             )
         )
 
-        binding.inputSearchQuery.setOnTouchListener(
+        binding.searchInput.setOnTouchListener(
             ClearButtonTouchListener(
                 18,
                 binding,
@@ -152,11 +152,11 @@ class SentQuotesFragment : HiltSentQuotesFragment(R.layout.fragment_sent_quotes)
                 sentQuotesPagingAdapter.itemCount < 1
             ) {
                 binding.emptyText.visibility = View.GONE
-                binding.emptyView.visibility = View.VISIBLE
-                binding.noNetworkView.visibility = View.GONE
+                binding.frameContainer.visibility = View.VISIBLE
+                binding.progressContainer.visibility = View.GONE
             } else {
                 binding.emptyText.visibility = View.VISIBLE
-                binding.emptyView.visibility = View.GONE
+                binding.frameContainer.visibility = View.GONE
             }
 
             // The count reflects only the items loaded so far, not a server total; for example,
@@ -166,7 +166,7 @@ class SentQuotesFragment : HiltSentQuotesFragment(R.layout.fragment_sent_quotes)
             // Any loaded item hides the no-network view, even when a network event showed it
             // earlier.
             if (sentQuotesPagingAdapter.itemCount > 0) {
-                binding.noNetworkView.visibility = View.GONE
+                binding.progressContainer.visibility = View.GONE
             }
         }
 
@@ -345,13 +345,13 @@ class SentQuotesFragment : HiltSentQuotesFragment(R.layout.fragment_sent_quotes)
                     // MyQuotesActivity.
                     if (it.isVisible) {
                         if (sentQuotesPagingAdapter.itemCount < 1) {
-                            binding.noNetworkView.visibility = View.VISIBLE
-                            binding.emptyView.visibility = View.GONE
+                            binding.progressContainer.visibility = View.VISIBLE
+                            binding.frameContainer.visibility = View.GONE
                             (activity as MyQuotesActivity).snack.dismiss()
                         } else {
                             (activity as MyQuotesActivity).snack.show()
                         }
-                    } else binding.noNetworkView.visibility = View.GONE
+                    } else binding.progressContainer.visibility = View.GONE
                 }
             }
         }
@@ -384,7 +384,7 @@ class SentQuotesFragment : HiltSentQuotesFragment(R.layout.fragment_sent_quotes)
     private fun setProgressVisible(isVisible: Boolean) {
         // INVISIBLE keeps the progress bar's space in the layout, so hiding it does not shift the
         // surrounding views.
-        binding.progressBar.visibility = when (isVisible) {
+        binding.loadingIndicator.visibility = when (isVisible) {
             true -> View.VISIBLE
             else -> View.INVISIBLE
         }

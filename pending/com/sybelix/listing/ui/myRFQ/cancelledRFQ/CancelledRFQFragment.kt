@@ -36,7 +36,7 @@ import state.SuccessState
 import emptystate.EmptyStateHelper
 
 class CancelledRFQFragment :
-    BaseFragment6(R.layout.fragment_cancelled_rfq),
+    CancelledRFQHiltFragment(R.layout.fragment_cancelled_rfq),
     CancelledRFQItemListener {
 
     /**
@@ -81,40 +81,40 @@ class CancelledRFQFragment :
         catalogueLabel = getString(R.string.choose_catalogue_directory)
         binding.itemList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.itemList.addItemDecoration(SpacingItemDecoration(28))
-        binding.emptyContainer.visibility = View.GONE
-        binding.noNetworkView.visibility = View.GONE
+        binding.frameContainer.visibility = View.GONE
+        binding.progressContainer.visibility = View.GONE
         // Both exception views are inflated up front but start hidden. The load state collector
         // later decides which one is visible.
         EmptyStateHelper.showExceptionView(
             ExceptionItems.EMPTY.label,
             layoutInflater,
-            binding.emptyContainer,
+            binding.frameContainer,
             getString(R.string.text_no_cancelled_rfq_to_display)
         )
-        EmptyStateHelper.showExceptionView(ExceptionItems.NO_NETWORK.label, layoutInflater, binding.noNetworkView, "")
+        EmptyStateHelper.showExceptionView(ExceptionItems.NO_NETWORK.label, layoutInflater, binding.progressContainer, "")
 
         cancelledRFQPagingAdapter = CancelledRfqAdapter(this)
-        binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0)
+        binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0)
         binding.itemList.adapter = cancelledRFQPagingAdapter
         binding.itemList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.itemList.addItemDecoration(SpacingItemDecoration(28))
 
-        binding.imageRFQReceiveFilter.setOnClickListener(CancelledRfqClickListener(this, 1))
-        binding.inputSearchQuery.addTextChangedListener(
+        binding.avatarImage.setOnClickListener(CancelledRfqClickListener(this, 1))
+        binding.searchInput.addTextChangedListener(
             SearchTextWatcher(
                 18,
                 this,
                 binding
             )
         )
-        binding.inputSearchQuery.setOnTouchListener(
+        binding.searchInput.setOnTouchListener(
             ClearButtonTouchListener(
                 19,
                 binding,
                 this
             )
         )
-        binding.imageRFQReceiveFilter.setOnClickListener(CancelledRfqClickListener(this, 2))
+        binding.avatarImage.setOnClickListener(CancelledRfqClickListener(this, 2))
         // The first load uses the newest sort with no price, filter or search criteria.
         viewModel.setStateEvent(GetCancelledRfqList("Newest", null, null, null, null))
 
@@ -185,12 +185,12 @@ class CancelledRFQFragment :
                 cancelledRFQPagingAdapter.itemCount < 1
             ) {
                 binding.itemList.visibility = View.GONE
-                binding.emptyContainer.visibility = View.VISIBLE
-                binding.noNetworkView.visibility = View.GONE
+                binding.frameContainer.visibility = View.VISIBLE
+                binding.progressContainer.visibility = View.GONE
             } else {
                 binding.emptyText.visibility = View.VISIBLE
                 binding.itemList.visibility = View.VISIBLE
-                binding.emptyContainer.visibility = View.GONE
+                binding.frameContainer.visibility = View.GONE
             }
 
             // The count label is refreshed on every load state change, so it follows the adapter's
@@ -202,7 +202,7 @@ class CancelledRFQFragment :
 
             // Once any item is present, the no-network view is hidden whatever the load state.
             if (cancelledRFQPagingAdapter.itemCount > 0) {
-                binding.noNetworkView.visibility = View.GONE
+                binding.progressContainer.visibility = View.GONE
             }
         }
 
@@ -222,14 +222,14 @@ class CancelledRFQFragment :
                     // shown instead. The cast assumes the host activity is MyRFQActivity.
                     if (uiState.success) {
                         if (cancelledRFQPagingAdapter.itemCount < 1) {
-                            binding.noNetworkView.visibility = View.VISIBLE
-                            binding.emptyContainer.visibility = View.GONE
+                            binding.progressContainer.visibility = View.VISIBLE
+                            binding.frameContainer.visibility = View.GONE
                             (activity as MyRFQActivity).snack.dismiss()
                         } else {
                             (activity as MyRFQActivity).snack.show()
                         }
                     } else {
-                        binding.noNetworkView.visibility = View.GONE
+                        binding.progressContainer.visibility = View.GONE
                     }
                 }
 
@@ -243,7 +243,7 @@ class CancelledRFQFragment :
      */
     fun setProgressVisibility(visibility: Boolean) {
         val viewVisibility = if (visibility) View.VISIBLE else View.GONE
-        binding.progressBar.visibility = viewVisibility
+        binding.loadingIndicator.visibility = viewVisibility
     }
 
     private fun data(result: RFQ_filter) {
