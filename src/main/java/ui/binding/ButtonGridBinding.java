@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -13,6 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
+import com.sybelix.listing.R;
 
 /**
  * Binds a single layout with a CoordinatorLayout root. Every field is typed to its exact widget
@@ -137,5 +139,48 @@ public final class ButtonGridBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    public static ButtonGridBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_quote_received_details, null, false));
+    }
+
+    /**
+     * Looks the views up in the constructor's parameter order.
+     */
+    public static ButtonGridBinding bind(@NonNull View view) {
+        return new ButtonGridBinding((CoordinatorLayout) view,
+                view.findViewById(R.id.quote_received_button_one),
+                view.findViewById(R.id.quote_received_button_two),
+                view.findViewById(R.id.quote_received_button_three),
+                view.findViewById(R.id.quote_received_button_four),
+                view.findViewById(R.id.quote_received_card_view),
+                view.findViewById(R.id.quote_received_content_layout),
+                view.findViewById(R.id.quote_received_progress_indicator),
+                view.findViewById(R.id.quote_received_recycler_view),
+                view.findViewById(R.id.quote_received_label_one),
+                view.findViewById(R.id.quote_received_label_two),
+                view.findViewById(R.id.quote_received_label_three),
+                view.findViewById(R.id.quote_received_label_four),
+                view.findViewById(R.id.quote_received_label_five),
+                view.findViewById(R.id.quote_received_label_six),
+                view.findViewById(R.id.quote_received_label_seven),
+                view.findViewById(R.id.quote_received_label_eight),
+                view.findViewById(R.id.quote_received_label_nine),
+                view.findViewById(R.id.quote_received_label_ten),
+                view.findViewById(R.id.quote_received_label_eleven),
+                view.findViewById(R.id.quote_received_label_twelve),
+                view.findViewById(R.id.quote_received_label_thirteen),
+                view.findViewById(R.id.quote_received_label_fourteen),
+                view.findViewById(R.id.quote_received_label_fifteen),
+                view.findViewById(R.id.quote_received_label_sixteen),
+                view.findViewById(R.id.quote_received_label_seventeen),
+                view.findViewById(R.id.quote_received_label_eighteen),
+                view.findViewById(R.id.quote_received_label_nineteen),
+                view.findViewById(R.id.quote_received_label_twenty),
+                view.findViewById(R.id.quote_received_label_twenty_one),
+                view.findViewById(R.id.quote_received_toolbar),
+                view.findViewById(R.id.quote_received_label_twenty_two),
+                view.findViewById(R.id.quote_received_label_twenty_three));
     }
 }

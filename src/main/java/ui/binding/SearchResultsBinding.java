@@ -64,4 +64,17 @@ public final class SearchResultsBinding implements ViewBinding {
         }
     }
 
+    /**
+     * Binds a fragment's search-results layout (the RFQ and quote lists); stateCode is 0.
+     */
+    public static SearchResultsBinding bind(View view) {
+        return new SearchResultsBinding((CoordinatorLayout) view,
+                view.findViewById(com.sybelix.listing.R.id.search_results_frame_container),
+                view.findViewById(com.sybelix.listing.R.id.search_results_avatar_image),
+                view.findViewById(com.sybelix.listing.R.id.search_results_search_input),
+                view.findViewById(com.sybelix.listing.R.id.search_results_progress_container),
+                view.findViewById(com.sybelix.listing.R.id.search_results_loading_indicator),
+                view.findViewById(com.sybelix.listing.R.id.search_results_item_list),
+                view.findViewById(com.sybelix.listing.R.id.search_results_empty_text), 0);
+    }
 }

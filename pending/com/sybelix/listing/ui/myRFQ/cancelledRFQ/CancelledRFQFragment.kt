@@ -142,8 +142,7 @@ class CancelledRFQFragment :
                             data(result.data as RFQ_filter)
                         }
                     }
-                },
-                1
+                }
             )
         )
 
@@ -154,8 +153,7 @@ class CancelledRFQFragment :
                     // Paging data is tied to the view lifecycle, so submission stops when the view
                     // is destroyed.
                     cancelledRFQPagingAdapter.submitData(viewLifecycleOwner.lifecycle, it)
-                },
-                1
+                }
             )
         )
 

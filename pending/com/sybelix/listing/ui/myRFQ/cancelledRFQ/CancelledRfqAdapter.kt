@@ -4,6 +4,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -39,20 +40,20 @@ class CancelledRfqAdapter (
         if(item!=null){
             viewHolder.binding.run {
                 // The ID label resource is placed before the unique id, with nothing between them.
-                textField.text = StringBuilder()
+                (file as TextView).text = StringBuilder()
                     .append(cardRoot.context.getString(StringResources.id))
                     .append(item.RFQUniqueId)
                     .toString()
-                textFourth.text = item.productName
+                (textFourth as TextView).text = item.productName
                 // A null company name shows as blank instead of the text "null".
-                textFirst.text = item.companyName ?: ""
-                textThird.text = CommonUtils.shortenAddress(item.address)
-                textFifth.text = item.requiredQuantity
-                textSecond.text = StringBuilder()
+                (textFirst as TextView).text = item.companyName ?: ""
+                (textThird as TextView).text = CommonUtils.shortenAddress(item.address)
+                (textFifth as TextView).text = item.requiredQuantity
+                (textSecond as TextView).text = StringBuilder()
                     .append("\u20b9 ")
                     .append(item.expectedPrice)
                     .toString()
-                toolbarView.text = item.status
+                (toolbarView as TextView).text = item.status
                 // An unknown status keeps the text's current color, which may be left over from a
                 // recycled row.
                 when(item.status){
@@ -66,15 +67,15 @@ class CancelledRfqAdapter (
                     RFQStatus.IN_CART.label -> ColorRes.sent
                     else -> null
                 }?.let {
-                    toolbarView.setTextColor(ContextCompat.getColor(cardRoot.context,it))
+                    (toolbarView as TextView).setTextColor(ContextCompat.getColor(cardRoot.context,it))
                 }
                 // The name is still set even though the cancelled list hides this view.
-                progress.visibility = View.GONE
-                progress.text = item.name
-                primaryButton.setOnClickListener (ActionClickListener(25,viewHolder.parentAdapter,item))
+                (progress as View).visibility = View.GONE
+                (progress as TextView).text = item.name
+                (primaryButton as View).setOnClickListener (ActionClickListener(25,viewHolder.adapter,item))
                 // Below API 26 the raw createdAt string is shown, because toLocalTimeText is only
                 // called on API 26 and up.
-                cardView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                (cardView as TextView).text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     CommonUtils.toLocalTimeText(item.createdAt)
                 } else {
                     item.createdAt

@@ -4,6 +4,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -38,22 +39,22 @@ class ReceivedRfqAdapter (
         // Paging can hand back null for a placeholder, and such a row is left unbound.
         if(item!=null){
             viewHolder.binding.run {
-                textField.text = StringBuilder()
+                (file as TextView).text = StringBuilder()
                     .append(cardRoot.context.getString(StringResources.id))
                     .append(item.RFQUniqueId)
                     .toString()
 
-                textFourth.text = item.productName
+                (textFourth as TextView).text = item.productName
                 // The extra layout is hidden here, while the cancelled list shows it with the
                 // company name.
-                layoutExtra.visibility = View.GONE
-                textThird.text = CommonUtils.shortenAddress(item.address)
-                textFifth.text = item.requiredQuantity
-                textSecond.text = StringBuilder()
+                (layoutExtra as View).visibility = View.GONE
+                (textThird as TextView).text = CommonUtils.shortenAddress(item.address)
+                (textFifth as TextView).text = item.requiredQuantity
+                (textSecond as TextView).text = StringBuilder()
                     .append("\u20b9 ")
                     .append(item.expectedPrice)
                     .toString()
-                toolbarView.text = item.status
+                (toolbarView as TextView).text = item.status
                 // An unknown status keeps the text's current color, which may be left over from a
                 // recycled row.
                 when(item.status){
@@ -67,17 +68,17 @@ class ReceivedRfqAdapter (
                     RFQStatus.IN_CART.label -> ColorRes.sent
                     else -> null
                 }?.let {
-                    toolbarView.setTextColor(ContextCompat.getColor(cardRoot.context,it))
+                    (toolbarView as TextView).setTextColor(ContextCompat.getColor(cardRoot.context,it))
                 }
                 // This must be set to visible each time, because the same layout is hidden in the
                 // cancelled list.
-                progress.visibility = View.VISIBLE
-                progress.text = item.name
+                (progress as View).visibility = View.VISIBLE
+                (progress as TextView).text = item.name
                 // Action code 27 marks a received item, while the cancelled list passes 25.
-                primaryButton.setOnClickListener (ActionClickListener(27,viewHolder.parentAdapter,item))
+                (primaryButton as View).setOnClickListener (ActionClickListener(27,viewHolder.adapter,item))
                 // Below API 26 the raw createdAt string is shown, because toLocalTimeText is only
                 // called on API 26 and up.
-                cardView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                (cardView as TextView).text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     CommonUtils.toLocalTimeText(item.createdAt)
                 } else {
                     item.createdAt

@@ -139,7 +139,7 @@ class SentRFQFragment : SentRFQHiltFragment(R.layout.fragment_sent_rfq), SentRFQ
                     this.sentRFQPagingAdapter.submitData(
                         this.viewLifecycleOwner.lifecycle, it
                     )
-                }, 3
+                }
             )
         )
 
@@ -374,7 +374,7 @@ class SentRFQFragment : SentRFQHiltFragment(R.layout.fragment_sent_rfq), SentRFQ
                         }
                     }
 
-                }, 3
+                }
             )
         )
 
