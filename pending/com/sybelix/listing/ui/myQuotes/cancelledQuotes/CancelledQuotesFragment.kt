@@ -1,5 +1,6 @@
 package com.sybelix.listing.ui.myQuotes.cancelledQuotes
 
+import com.sybelix.common.business.domain.utils.CommonUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -106,7 +107,7 @@ class CancelledQuotesFragment :
         is LoadState.Loading -> setProgressVisible(true)
         is LoadState.Error -> {
           setProgressVisible(false)
-          activity?.let { androidx.datastore.preferences.protobuf.a.w(loadStates.refresh as LoadState.Error, it) }
+          activity?.let { CommonUtils.showShortToast(it, (loadStates.refresh as LoadState.Error).error.localizedMessage) }
         }
 
         is LoadState.NotLoading -> {
@@ -315,11 +316,13 @@ class CancelledQuotesFragment :
       cancelledQuotesAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
     }
     viewModel.setStateEvent(
-      searchValue,
-      minPrice,
-      maxPrice,
-      catalogId,
-      sortBy,
+      GetStandards(
+        searchValue,
+        minPrice,
+        maxPrice,
+        catalogId,
+        sortBy,
+      )
     )
   }
 

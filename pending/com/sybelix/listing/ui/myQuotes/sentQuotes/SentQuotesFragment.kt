@@ -99,7 +99,7 @@ class SentQuotesFragment : HiltSentQuotesFragment(R.layout.fragment_sent_quotes)
         val verticalSpaceHeight = 28 // set the desired vertical spacing height here
         val itemDecoration = SpacingItemDecoration(verticalSpaceHeight)
         binding.itemList.addItemDecoration(itemDecoration)
-        binding.imageQuoteSentFilter.setOnClickListener(FilterClickListener(this, 1))
+        binding.avatarImage.setOnClickListener(FilterClickListener(this, 1))
 
         binding.searchInput.addTextChangedListener(
             SearchTextWatcher(
@@ -136,7 +136,7 @@ class SentQuotesFragment : HiltSentQuotesFragment(R.layout.fragment_sent_quotes)
                 is LoadState.Error -> {
                     setProgressVisible(false)
                     val error = loadState.refresh as LoadState.Error
-                    activity?.let { androidx.datastore.preferences.protobuf.a.w(error, it) }
+                    activity?.let { CommonUtils.showShortToast(it, error.error.localizedMessage) }
                 }
 
                 is LoadState.NotLoading -> {
@@ -370,7 +370,7 @@ class SentQuotesFragment : HiltSentQuotesFragment(R.layout.fragment_sent_quotes)
         // Every current filter value is sent together, so each reload reflects the full search,
         // price, catalogue, status and sort state.
         viewModel.setStateEvent(
-            SentQuotesEvent.AddQuoteEvent(
+            GetSentQuote(
                 searchValue,
                 minPrice,
                 maxPrice,

@@ -29,7 +29,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.imageview.ShapeableImageView
 import ui.binding.SearchResultsBinding
-import filter.RFQ_filter
+import filter.RfqFilterData
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -116,9 +116,9 @@ class CancelledRFQFragment :
         )
         binding.avatarImage.setOnClickListener(CancelledRfqClickListener(this, 2))
         // The first load uses the newest sort with no price, filter or search criteria.
-        viewModel.setStateEvent(GetCancelledRfqList("Newest", null, null, null, null))
+        viewModel.setStateEvent(GetCancelledRFQList("Newest", null, null, null, null))
 
-        viewModel.uiState.observe(
+        viewModel.mutableUiState.observe(
             viewLifecycleOwner,
             LiveDataObserver(
                 { result ->
@@ -137,9 +137,9 @@ class CancelledRFQFragment :
                         }
 
                         is SuccessState<*> -> {
-                            // A success result is treated as RFQ_filter data and opens the filter
+                            // A success result is treated as RfqFilterData data and opens the filter
                             // sheet. Any other payload type fails this cast.
-                            data(result.data as RFQ_filter)
+                            data(result.data as RfqFilterData)
                         }
                     }
                 }
@@ -166,7 +166,7 @@ class CancelledRFQFragment :
                 is LoadState.Error -> {
                     setProgressVisibility(false)
                     activity?.let {
-                        androidx.datastore.preferences.protobuf.a.w(refreshState, it)
+                        CommonUtils.showShortToast(it, refreshState.error.localizedMessage)
                     }
                 }
 
@@ -206,7 +206,7 @@ class CancelledRFQFragment :
 
         CommonUtils.collectLatestFlowInFragment(this,viewModel.eventFlow) { uiState ->
             when (uiState) {
-                is AddressSelectedEvent -> {
+                is NoNetworkViewGone -> {
                     // The list is reloaded only when it is currently empty, so rows that are
                     // already shown are not thrown away.
                     if (cancelledRFQPagingAdapter.itemCount < 1) {
@@ -214,11 +214,11 @@ class CancelledRFQFragment :
                     }
                 }
 
-                is BidSubmittedEvent -> {
+                is NoNetworkViewVisibility -> {
                     // When the bid succeeds and the list is empty, the no-network view is shown
                     // and the activity's snackbar is dismissed. When rows exist, the snackbar is
                     // shown instead. The cast assumes the host activity is MyRFQActivity.
-                    if (uiState.success) {
+                    if (uiState.isVisible) {
                         if (cancelledRFQPagingAdapter.itemCount < 1) {
                             binding.progressContainer.visibility = View.VISIBLE
                             binding.frameContainer.visibility = View.GONE
@@ -244,7 +244,7 @@ class CancelledRFQFragment :
         binding.loadingIndicator.visibility = viewVisibility
     }
 
-    private fun data(result: RFQ_filter) {
+    private fun data(result: RfqFilterData) {
         val bottomSheetDialog = BottomSheetDialog(requireContext())
         val view: View = layoutInflater.inflate(R.layout.dialog_filter_rfq_cancelled_updated, null)
         val dialogClose = view.findViewById<ShapeableImageView>(R.id.dialog_Close)
@@ -264,16 +264,16 @@ class CancelledRFQFragment :
         // setup dynamic price options based on the filter value
         chipPriceUnder.text = getString(
             R.string.price_under,
-            (result.searchValue * 0.5).toInt()
+            (result.maxPrice * 0.5).toInt()
         )
         chipPriceBetween.text = getString(
             R.string.price_between,
-            (result.searchValue * 0.5).toInt(),
-            (result.searchValue * 0.75).toInt()
+            (result.maxPrice * 0.5).toInt(),
+            (result.maxPrice * 0.75).toInt()
         )
         chipPriceOver.text = getString(
             R.string.price_over,
-            (result.searchValue * 0.75).toInt()
+            (result.maxPrice * 0.75).toInt()
         )
 
         // set checked the correct chip
@@ -286,16 +286,16 @@ class CancelledRFQFragment :
             // The bounds are rebuilt with the same multiplications used for the chip labels, so
             // the exact Double comparison matches only when the stored bounds came from these same
             // factors. Any other pair falls through to the all-prices chip.
-            minPrice == 0.0 && maxPrice == result.searchValue * 0.5 -> {
+            minPrice == 0.0 && maxPrice == result.maxPrice * 0.5 -> {
                 chipPriceUnder.isChecked = true
             }
 
-            minPrice == result.searchValue * 0.5 && maxPrice == result.searchValue * 0.75 -> {
+            minPrice == result.maxPrice * 0.5 && maxPrice == result.maxPrice * 0.75 -> {
                 chipPriceBetween.isChecked = true
             }
 
             // The over option has no upper bound, so maxPrice stays null here.
-            minPrice == result.searchValue * 0.75 && maxPrice == null -> {
+            minPrice == result.maxPrice * 0.75 && maxPrice == null -> {
                 chipPriceOver.isChecked = true
             }
 
@@ -354,7 +354,7 @@ class CancelledRFQFragment :
         // The request carries the current sort, price bounds, filter text and search query, so a
         // reload keeps every active criterion.
         viewModel.setStateEvent(
-            GetCancelledRfqList(
+            GetCancelledRFQList(
                 sortBy = sortBy,
                 maxPrice = maxPrice,
                 minPrice = minPrice,

@@ -1,5 +1,6 @@
 package com.sybelix.listing.ui.myRFQ.receivedRFQ
 
+import com.sybelix.common.business.domain.utils.CommonUtils
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -29,7 +30,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.imageview.ShapeableImageView
 import filter.RfqFilterData
 import state.ErrorState
-import r3.LoadingState
+import state.LoadingState
 import state.SuccessState
 import ui.binding.SearchResultsBinding
 import emptystate.EmptyStateHelper
@@ -153,7 +154,7 @@ class ReceivedRFQFragment : ReceivedRFQHiltFragment(LayoutRes.fragment_received_
                 is LoadState.Error -> {
                     setProgressVisible(false)
                     activity?.let { currentActivity ->
-                        androidx.datastore.preferences.protobuf.a.w(refreshState, currentActivity)
+                        CommonUtils.showShortToast(currentActivity, refreshState.error.localizedMessage)
                     }
                 }
             }

@@ -150,7 +150,7 @@ class SentRFQFragment : SentRFQHiltFragment(R.layout.fragment_sent_rfq), SentRFQ
                     showProgress(false)
 
                     // Only reported while the fragment is attached to an activity.
-                    this.activity?.let { androidx.datastore.preferences.protobuf.a.w(refreshLoadState, it) }
+                    this.activity?.let { CommonUtils.showShortToast(it, refreshLoadState.error.localizedMessage) }
                 }
 
                 is LoadState.NotLoading -> showProgress(false)
