@@ -29,14 +29,14 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.imageview.ShapeableImageView
 import ui.binding.SearchResultsBinding
-import filter.RFQ_filter
+import filter.RfqFilterData
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
 import emptystate.EmptyStateHelper
 
 class CancelledRFQFragment :
-    BaseFragment6(R.layout.fragment_cancelled_rfq),
+    CancelledRFQHiltFragment(R.layout.fragment_cancelled_rfq),
     CancelledRFQItemListener {
 
     /**
@@ -81,44 +81,44 @@ class CancelledRFQFragment :
         catalogueLabel = getString(R.string.choose_catalogue_directory)
         binding.itemList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.itemList.addItemDecoration(SpacingItemDecoration(28))
-        binding.emptyContainer.visibility = View.GONE
-        binding.noNetworkView.visibility = View.GONE
+        binding.frameContainer.visibility = View.GONE
+        binding.progressContainer.visibility = View.GONE
         // Both exception views are inflated up front but start hidden. The load state collector
         // later decides which one is visible.
         EmptyStateHelper.showExceptionView(
             ExceptionItems.EMPTY.label,
             layoutInflater,
-            binding.emptyContainer,
+            binding.frameContainer,
             getString(R.string.text_no_cancelled_rfq_to_display)
         )
-        EmptyStateHelper.showExceptionView(ExceptionItems.NO_NETWORK.label, layoutInflater, binding.noNetworkView, "")
+        EmptyStateHelper.showExceptionView(ExceptionItems.NO_NETWORK.label, layoutInflater, binding.progressContainer, "")
 
         cancelledRFQPagingAdapter = CancelledRfqAdapter(this)
-        binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0)
+        binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0)
         binding.itemList.adapter = cancelledRFQPagingAdapter
         binding.itemList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.itemList.addItemDecoration(SpacingItemDecoration(28))
 
-        binding.imageRFQReceiveFilter.setOnClickListener(CancelledRfqClickListener(this, 1))
-        binding.inputSearchQuery.addTextChangedListener(
+        binding.avatarImage.setOnClickListener(CancelledRfqClickListener(this, 1))
+        binding.searchInput.addTextChangedListener(
             SearchTextWatcher(
                 18,
                 this,
                 binding
             )
         )
-        binding.inputSearchQuery.setOnTouchListener(
+        binding.searchInput.setOnTouchListener(
             ClearButtonTouchListener(
                 19,
                 binding,
                 this
             )
         )
-        binding.imageRFQReceiveFilter.setOnClickListener(CancelledRfqClickListener(this, 2))
+        binding.avatarImage.setOnClickListener(CancelledRfqClickListener(this, 2))
         // The first load uses the newest sort with no price, filter or search criteria.
-        viewModel.setStateEvent(GetCancelledRfqList("Newest", null, null, null, null))
+        viewModel.setStateEvent(GetCancelledRFQList("Newest", null, null, null, null))
 
-        viewModel.uiState.observe(
+        viewModel.mutableUiState.observe(
             viewLifecycleOwner,
             LiveDataObserver(
                 { result ->
@@ -137,13 +137,12 @@ class CancelledRFQFragment :
                         }
 
                         is SuccessState<*> -> {
-                            // A success result is treated as RFQ_filter data and opens the filter
+                            // A success result is treated as RfqFilterData data and opens the filter
                             // sheet. Any other payload type fails this cast.
-                            data(result.data as RFQ_filter)
+                            data(result.data as RfqFilterData)
                         }
                     }
-                },
-                1
+                }
             )
         )
 
@@ -154,8 +153,7 @@ class CancelledRFQFragment :
                     // Paging data is tied to the view lifecycle, so submission stops when the view
                     // is destroyed.
                     cancelledRFQPagingAdapter.submitData(viewLifecycleOwner.lifecycle, it)
-                },
-                1
+                }
             )
         )
 
@@ -168,7 +166,7 @@ class CancelledRFQFragment :
                 is LoadState.Error -> {
                     setProgressVisibility(false)
                     activity?.let {
-                        androidx.datastore.preferences.protobuf.a.w(refreshState, it)
+                        CommonUtils.showShortToast(it, refreshState.error.localizedMessage)
                     }
                 }
 
@@ -185,12 +183,12 @@ class CancelledRFQFragment :
                 cancelledRFQPagingAdapter.itemCount < 1
             ) {
                 binding.itemList.visibility = View.GONE
-                binding.emptyContainer.visibility = View.VISIBLE
-                binding.noNetworkView.visibility = View.GONE
+                binding.frameContainer.visibility = View.VISIBLE
+                binding.progressContainer.visibility = View.GONE
             } else {
                 binding.emptyText.visibility = View.VISIBLE
                 binding.itemList.visibility = View.VISIBLE
-                binding.emptyContainer.visibility = View.GONE
+                binding.frameContainer.visibility = View.GONE
             }
 
             // The count label is refreshed on every load state change, so it follows the adapter's
@@ -202,13 +200,13 @@ class CancelledRFQFragment :
 
             // Once any item is present, the no-network view is hidden whatever the load state.
             if (cancelledRFQPagingAdapter.itemCount > 0) {
-                binding.noNetworkView.visibility = View.GONE
+                binding.progressContainer.visibility = View.GONE
             }
         }
 
         CommonUtils.collectLatestFlowInFragment(this,viewModel.eventFlow) { uiState ->
             when (uiState) {
-                is AddressSelectedEvent -> {
+                is NoNetworkViewGone -> {
                     // The list is reloaded only when it is currently empty, so rows that are
                     // already shown are not thrown away.
                     if (cancelledRFQPagingAdapter.itemCount < 1) {
@@ -216,20 +214,20 @@ class CancelledRFQFragment :
                     }
                 }
 
-                is BidSubmittedEvent -> {
+                is NoNetworkViewVisibility -> {
                     // When the bid succeeds and the list is empty, the no-network view is shown
                     // and the activity's snackbar is dismissed. When rows exist, the snackbar is
                     // shown instead. The cast assumes the host activity is MyRFQActivity.
-                    if (uiState.success) {
+                    if (uiState.isVisible) {
                         if (cancelledRFQPagingAdapter.itemCount < 1) {
-                            binding.noNetworkView.visibility = View.VISIBLE
-                            binding.emptyContainer.visibility = View.GONE
+                            binding.progressContainer.visibility = View.VISIBLE
+                            binding.frameContainer.visibility = View.GONE
                             (activity as MyRFQActivity).snack.dismiss()
                         } else {
                             (activity as MyRFQActivity).snack.show()
                         }
                     } else {
-                        binding.noNetworkView.visibility = View.GONE
+                        binding.progressContainer.visibility = View.GONE
                     }
                 }
 
@@ -243,10 +241,10 @@ class CancelledRFQFragment :
      */
     fun setProgressVisibility(visibility: Boolean) {
         val viewVisibility = if (visibility) View.VISIBLE else View.GONE
-        binding.progressBar.visibility = viewVisibility
+        binding.loadingIndicator.visibility = viewVisibility
     }
 
-    private fun data(result: RFQ_filter) {
+    private fun data(result: RfqFilterData) {
         val bottomSheetDialog = BottomSheetDialog(requireContext())
         val view: View = layoutInflater.inflate(R.layout.dialog_filter_rfq_cancelled_updated, null)
         val dialogClose = view.findViewById<ShapeableImageView>(R.id.dialog_Close)
@@ -266,16 +264,16 @@ class CancelledRFQFragment :
         // setup dynamic price options based on the filter value
         chipPriceUnder.text = getString(
             R.string.price_under,
-            (result.searchValue * 0.5).toInt()
+            (result.maxPrice * 0.5).toInt()
         )
         chipPriceBetween.text = getString(
             R.string.price_between,
-            (result.searchValue * 0.5).toInt(),
-            (result.searchValue * 0.75).toInt()
+            (result.maxPrice * 0.5).toInt(),
+            (result.maxPrice * 0.75).toInt()
         )
         chipPriceOver.text = getString(
             R.string.price_over,
-            (result.searchValue * 0.75).toInt()
+            (result.maxPrice * 0.75).toInt()
         )
 
         // set checked the correct chip
@@ -288,16 +286,16 @@ class CancelledRFQFragment :
             // The bounds are rebuilt with the same multiplications used for the chip labels, so
             // the exact Double comparison matches only when the stored bounds came from these same
             // factors. Any other pair falls through to the all-prices chip.
-            minPrice == 0.0 && maxPrice == result.searchValue * 0.5 -> {
+            minPrice == 0.0 && maxPrice == result.maxPrice * 0.5 -> {
                 chipPriceUnder.isChecked = true
             }
 
-            minPrice == result.searchValue * 0.5 && maxPrice == result.searchValue * 0.75 -> {
+            minPrice == result.maxPrice * 0.5 && maxPrice == result.maxPrice * 0.75 -> {
                 chipPriceBetween.isChecked = true
             }
 
             // The over option has no upper bound, so maxPrice stays null here.
-            minPrice == result.searchValue * 0.75 && maxPrice == null -> {
+            minPrice == result.maxPrice * 0.75 && maxPrice == null -> {
                 chipPriceOver.isChecked = true
             }
 
@@ -356,7 +354,7 @@ class CancelledRFQFragment :
         // The request carries the current sort, price bounds, filter text and search query, so a
         // reload keeps every active criterion.
         viewModel.setStateEvent(
-            GetCancelledRfqList(
+            GetCancelledRFQList(
                 sortBy = sortBy,
                 maxPrice = maxPrice,
                 minPrice = minPrice,
