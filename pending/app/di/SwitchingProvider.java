@@ -442,6 +442,28 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) new com.sybelix.listing.business.data.network.cancelledRFQ.detail.CancelledRfqDetailDataSourceImpl(component.networkCallbackProvider.get(), new app.mapper.EntityMapper(1));
       case 141: // rfqDataSourceProvider: toSubmitFormComponent: type 8 is its named branch
         return (T) new com.sybelix.listing.business.data.network.rfq.RfqNetworkDataSourceImpl(component.networkCallbackProvider.get(), new app.mapper3.EntityMapper(8));
+      case 102: // addNetworkDataSourceProvider: the slider reply is its own domain model
+        return (T) new com.sybelix.listing.business.data.network.addslider.AddNetworkDataSourceImpl(component.networkCallbackProvider.get(), new app.mapper3.AddSliderMapper());
+      case 104: // allRfqNetworkDataSourceProvider
+        return (T) new com.sybelix.listing.business.data.network.allRfq.AllRfqDataSourceImpl(component.networkCallbackProvider.get(), new mapper.AllRfqMapper());
+      case 111: // bulletinBoardNetworkDataSourceProvider: the paging mappers map each page themselves
+        return (T) new com.sybelix.listing.business.data.network.bulletinboard.BulletinBoardNetworkDataSourceImpl(component.networkCallbackProvider.get(), new mappers.BulletinBoardMapper(), new mappers.BulletinBoardParamsMapper());
+      case 117: // cancelledRFQNetworkDataSourceProvider: toReceivedRfqData is static and the filter mapper is only a receiver, so the kind has no effect
+        return (T) new com.sybelix.listing.business.data.network.cancelledRFQ.CancelledRFQNetworkDataSourceImpl(component.networkCallbackProvider.get(), new app.mapper.EntityMapper(1), new app.mapper.EntityMapper(1));
+      case 119: // catalogNetworkDataSourceProvider
+        return (T) new com.sybelix.listing.business.data.network.catalog.CatalogNetworkDataSourceImpl(component.networkCallbackProvider.get(), new app.mapper3.CatalogueListMapper());
+      case 125: // createListingFormNetworkDataSourceProvider: toSubmitFormComponent: type 8 is its named branch; mapListingForm is the same for any ListingMapper variant
+        return (T) new com.sybelix.listing.business.data.network.createListingForm.ListingFormApi(component.networkCallbackProvider.get(), new app.listing.mapper.ListingMapper(2), new app.media.MediaUtils(), new app.mapper3.EntityMapper(8), com.google.common.reflect.CommonNetworkMappers.INSTANCE);
+      case 137: // receivedRfqDataSourceProvider: toReceivedRfqData is static, so the kind has no effect
+        return (T) new com.sybelix.listing.business.data.network.receivedrfq.ReceivedRfqDataSourceImpl(component.networkCallbackProvider.get(), new app.mapper.EntityMapper(1));
+      case 138: // receivedRfqDetailDataSourceProvider: EntityMapper kind 2 maps the listings offered for a buy lead
+        return (T) new com.sybelix.listing.business.data.network.receivedrfq.detail.ReceivedRfqDetailDataSourceImpl(component.networkCallbackProvider.get(), new app.mapper.EntityMapper(2));
+      case 140: // reviewRatingDataSourceProvider: the mappers are only receivers of the inline mapping; 2 is the fallback variant
+        return (T) new com.sybelix.listing.business.data.network.reviewRatingList.ReviewRatingDataSourceImpl(component.networkCallbackProvider.get(), new mapping.ResponseMapper(), new app.listing.mapper.ListingMapper(2), new app.listing.mapper.ListingMapper(2));
+      case 142: // sentQuoteDataSourceProvider: the rows map through EntityMapper's static summaries; the quote details map their data list with kind 1
+        return (T) new com.sybelix.listing.business.data.network.sentquote.SentQuoteDataSourceImpl(component.networkCallbackProvider.get(), new app.mapper.EntityMapper(1), new app.mapper.EntityMapper(1));
+      case 144: // sentRfqDetailApiProvider: toSentRfqData is static and the cancel mapper is not read, so the kind has no effect
+        return (T) new com.sybelix.listing.business.data.network.sentrfq.detail.SentRfqDetailDataSourceImpl(component.networkCallbackProvider.get(), new app.mapper.EntityMapper(1), new app.mapper.EntityMapper(1));
       case 72: // razorPayGetOrderIdDataSourceProvider: the order mapper is not read; 2 is the fallback variant
         return (T) new com.sybelix.common.business.data.network.razorpayPayment.RazorPayGetOrderIdDataSourceImpl(component.commonRetrofitServiceProvider.get(), new app.listing.mapper.ListingMapper(2));
       case 115: // cancelRejectRequestDataSourceProvider

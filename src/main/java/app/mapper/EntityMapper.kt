@@ -426,8 +426,8 @@ class EntityMapper (
     }
 
     /**
-     * [kind] decides the element type expected: 0 OrderData, 1 QuoteDetailsData, 24
-     * UsersCacheEntity2, anything else Data. An element of another type throws ClassCastException.
+     * [kind] decides the element type expected: 0 OrderData, 1 QuoteDetailsData, 2 a buy lead's
+     * listing (listingsForBuyLead Data), 24 UsersCacheEntity2, anything else Data. An element of another type throws ClassCastException.
      * An empty input returns an empty list.
      */
     fun mapEntities(entities: List<Any>): ArrayList<Any> {
@@ -551,6 +551,21 @@ class EntityMapper (
                                 email = email,
                                 gender = gender,
                                 status = status,
+                            )
+                        )
+                    }
+                }
+                list
+            }
+
+            2 -> {
+                val list = ArrayList<Any>()
+                entities.forEach {
+                    with(it as com.sybelix.listing.datasource.network.models.listingsForBuyLead.Data) {
+                        list.add(
+                            com.sybelix.listing.business.domain.model.rfq.receivedrfq.BusinessListingDetails(
+                                _id = _id, listingPrice = listingPrice, minimumOrder = minimumOrder,
+                                productName = productName, address = address, quoteAlredySend = quoteAlredySend
                             )
                         )
                     }

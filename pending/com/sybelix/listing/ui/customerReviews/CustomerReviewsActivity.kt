@@ -17,7 +17,7 @@ import com.sybelix.listing.R
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
-import stats.AveRatingStats
+import app.rating2.AveRatingStats
 
 @AndroidEntryPoint
 class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {

@@ -400,7 +400,7 @@ class ListingHomeFragment : ComponentFragment(R.layout.fragment_listing_home),
                     setLoading(it.isLoading)
                 }
                 is SuccessState<*> -> {
-                    val banners = (it.data as AddSliderNetworkResponse).data
+                    @Suppress("UNCHECKED_CAST") val banners = it.data as List<promotion.Data>
                     if (banners.isNotEmpty()) {
                         banners.map { banner ->
                             val image = banner.bannerImage

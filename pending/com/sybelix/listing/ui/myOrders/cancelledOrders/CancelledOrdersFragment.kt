@@ -17,7 +17,7 @@ import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
 
 @AndroidEntryPoint
-class CancelledOrdersFragment: HiltFragmentBuilder(LayoutRes.fragment_cancelled_orders) {
+class CancelledOrdersFragment: HiltCancelledOrdersFragment(LayoutRes.fragment_cancelled_orders) {
 
     lateinit var binding: ShipmentListBinding
     private val viewModel: CancelledOrdersViewModel by viewModels()

@@ -33,7 +33,7 @@ class CatalogFormCollector(
                 collector.emit(
                         SuccessState(
                                 data = listingFormApi.listingMapper.mapListingForm(
-                                        form = response.data
+                                        entity = response.data
                                 )
                         )
                 )

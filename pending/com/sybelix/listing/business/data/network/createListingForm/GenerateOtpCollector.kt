@@ -28,7 +28,7 @@ class GenerateOtpCollector(
                 // The cast throws ClassCastException if the success data is not a
                 // GenerateOtpResponse, which ends the flow with that exception.
                 val otpResponse =
-                        listingFormApi.modelMapper.g(value.data as GenerateOtpResponse)
+                        listingFormApi.modelMapper.toOtpModel(value.data as GenerateOtpResponse)
                 collector.emit(ResultSuccess(otpResponse))
             }
 

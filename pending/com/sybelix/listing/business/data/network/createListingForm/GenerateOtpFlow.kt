@@ -1,16 +1,19 @@
 package com.sybelix.listing.business.data.network.createListingForm
 
+import app.result.ViewState
+import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Requests an OTP by mobile number alone; unlike the other calls, no token is sent.
  */
-class GenerateOtpFlow(private val listingFormApi: CreateListingFormNetworkDataSourceImpl, private val mobileNumber: String) {
+class GenerateOtpFlow(private val listingFormApi: ListingFormApi, private val mobileNumber: String) {
 
     suspend operator fun invoke(
-        emit: FlowCollector<Unit>
+        emit: FlowCollector<ViewState>
     ) {
-        listingFormApi.networkCallback.generateOtp(mobileNumber).collect(AcceptRequestEvent(emit, listingFormApi))
+        (listingFormApi.listingRetrofitService as ListingRetrofitServiceImpl).generateOtp(mobileNumber).let { @Suppress("UNCHECKED_CAST") (it as Flow<ViewState>) }.collect(GenerateOtpCollector(emit, listingFormApi))
     }
 
 }

@@ -1,7 +1,7 @@
 package com.sybelix.listing.business.data.network.createListingForm
 
 import com.sybelix.listing.datasource.network.NetworkCallback
-import com.google.common.reflect.r_2
+import com.google.common.reflect.CommonNetworkMappers
 import app.mapper3.EntityMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -20,7 +20,7 @@ class ListingFormApi(
         val listingMapper: ListingMapper,
         val mediaUtils: MediaUtils,
         val entityMapper: EntityMapper,
-        val modelMapper: r_2
+        val modelMapper: CommonNetworkMappers
 ) :
         CreateListingFormNetworkDataSource {
 
@@ -34,8 +34,7 @@ class ListingFormApi(
         return flow {
             // categoryIds is passed before catalogId, unlike the parameter order here; keep this
             // order when editing.
-            getCatalogFormBlock(this@ListingFormApi, accessToken, categoryIds, catalogId)
-                    .collect(CatalogFormCollector(this, this@ListingFormApi))
+            GetCatalogFormFlow(this@ListingFormApi, accessToken, categoryIds, catalogId).invoke(this)
         }
     }
 
@@ -44,11 +43,11 @@ class ListingFormApi(
             listingId: String
     ): Flow<Resource<*>> {
         return flow {
-            getMyListingUpdateFormBlock(
+            GetMyListingUpdateFormFlow(
                     this@ListingFormApi,
                     accessToken,
                     listingId
-            ).collect(MyListingUpdateFormCollector(this, this@ListingFormApi))
+            ).invoke(this)
         }
     }
 
@@ -59,13 +58,13 @@ class ListingFormApi(
             userType: String
     ): Flow<Resource<*>> {
         return flow {
-            getContactPersonBlock(
+            GetContactPersonFlow(
                     this@ListingFormApi,
                     accessToken,
                     businessId,
                     contactId,
                     userType
-            ).collect(ContactPersonCollector(this, this@ListingFormApi))
+            ).invoke(this)
         }
     }
 
@@ -74,10 +73,10 @@ class ListingFormApi(
      */
     override fun generateOtp(mobileNumber: String): Flow<ViewState> {
         return flow {
-            generateOtpBlock(
+            GenerateOtpFlow(
                     this@ListingFormApi,
                     mobileNumber
-            ).collect(GenerateOtpCollector(this, this@ListingFormApi))
+            ).invoke(this)
         }
     }
 
@@ -89,11 +88,11 @@ class ListingFormApi(
             mobileNumber: String
     ): Flow<ViewState> {
         return flow {
-            checkMobileNumberBlock(
+            CheckMobileNumberFlow(
                     this@ListingFormApi,
                     mobilePrefix,
                     mobileNumber
-            ).collect(CheckMobileNumberCollector(this))
+            ).invoke(this)
         }
     }
 
@@ -105,11 +104,11 @@ class ListingFormApi(
             submitListingRequest: SubmitListingRequest
     ): Flow<Resource<*>> {
         return flow {
-            createBusinessListingBlock(
+            CreateBusinessListingFlow(
                     this@ListingFormApi,
                     accessToken,
                     submitListingRequest
-            ).collect(CreateBusinessListingCollector(this))
+            ).invoke(this)
         }
     }
 }

@@ -24,7 +24,7 @@ class MyListingUpdateFormCollector(private val collector: FlowCollector<Resource
             is SuccessState<*> -> {
                 // A non-matching success payload throws here and terminates the flow.
                 val response = value.data as CreateListingFormNetworkResponse
-                collector.emit(SuccessState(data = listingFormApi.listingMapper.mapListingForm(form = response.data)))
+                collector.emit(SuccessState(data = listingFormApi.listingMapper.mapListingForm(entity = response.data)))
             }
 
         }

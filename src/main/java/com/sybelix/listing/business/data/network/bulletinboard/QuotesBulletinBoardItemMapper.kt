@@ -8,7 +8,7 @@ internal class QuotesBulletinBoardItemMapper {
     /**
      * Every nullable text field maps to "" so the UI never sees null; id is copied as-is.
      */
-    suspend operator fun invoke(data: QuotesBulletinBoardNetworkResponse.Data): ProductOrderData {
+    operator fun invoke(data: QuotesBulletinBoardNetworkResponse.Data): ProductOrderData {
         return ProductOrderData(
             _id = data.id,
             date = data.date ?: "",

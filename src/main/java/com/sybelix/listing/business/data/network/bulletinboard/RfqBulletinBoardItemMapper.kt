@@ -9,7 +9,7 @@ internal class RfqBulletinBoardItemMapper {
      * Like the quotes mapper but without deliveryTime; nullable text fields become "" and id is
      * copied unchanged.
      */
-    suspend operator fun invoke(data: RFQBulletinBoardNetworkResponse.Data): ProductOrderSummary {
+    operator fun invoke(data: RFQBulletinBoardNetworkResponse.Data): ProductOrderSummary {
         return ProductOrderSummary(
             _id = data.id,
             date = data.date ?: "",

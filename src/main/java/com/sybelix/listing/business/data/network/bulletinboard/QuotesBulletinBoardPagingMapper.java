@@ -1,0 +1,34 @@
+package com.sybelix.listing.business.data.network.bulletinboard;
+
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataTransforms;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * This collector maps each emitted PagingData of quotes item by item with the quotes transform,
+ * then passes it downstream.
+ */
+public final class QuotesBulletinBoardPagingMapper implements FlowCollector {
+    public final FlowCollector downstream;
+    public final BulletinBoardNetworkDataSourceImpl dataSource;
+
+    public QuotesBulletinBoardPagingMapper(FlowCollector downstream, BulletinBoardNetworkDataSourceImpl bulletinBoardNetworkDataSourceImpl) {
+        this.downstream = downstream;
+        this.dataSource = bulletinBoardNetworkDataSourceImpl;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        // Upstream must emit PagingData, because the cast rejects anything else.
+        Object mapped = PagingDataTransforms.map((PagingData) obj, Runnable::run, d -> new QuotesBulletinBoardItemMapper().invoke((com.sybelix.listing.datasource.network.models.bulletinboard.QuotesBulletinBoardNetworkResponse.Data) d));
+        obj = this.downstream.emit(mapped, continuation);
+        // The suspension marker is returned unchanged so the caller can suspend. Any other result
+        // completes with Unit.
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+    }
+}
