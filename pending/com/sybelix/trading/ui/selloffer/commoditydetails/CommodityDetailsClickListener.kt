@@ -28,7 +28,7 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
     override fun onClick(v: View?) {
         when(kind) {
             0 -> {
-                CommonUtils.hideKeyboardFromView(fragment.requireContext(), binding.btnNext)
+                CommonUtils.hideKeyboardFromView(fragment.requireContext(), binding.actionButton)
                 // Clearing focus first means the requestFocus calls below always move focus, even
                 // if the target field already had it.
                 val currentView: View? = fragment.requireActivity().currentFocus
@@ -133,7 +133,7 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
                     allValid = false
                 }
 
-                if (formBinding.quantityInput.text != null && formBinding.quantityInput.text!!.length == 0) {
+                if (formBinding.noteInput.text != null && formBinding.noteInput.text!!.length == 0) {
                     formBinding.totalText.isFocusableInTouchMode = true
                     formBinding.zipLayout.error =
                         fragment.getString(StringIds.quantity_required)
@@ -142,7 +142,7 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
                     }
                     formBinding.totalText.isFocusableInTouchMode = false
                     allValid = false
-                } else if (formBinding.quantityInput.text.toString().toInt() == 0) {
+                } else if (formBinding.noteInput.text.toString().toInt() == 0) {
                     formBinding.totalText.isFocusableInTouchMode = true
                     formBinding.zipLayout.error =
                         fragment.getString(StringIds.quantity_should_not_be_zero)
@@ -167,14 +167,14 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
                 }
                 // These checks run even when allValid is false. Each one returns early, so on that
                 // path the earlier field errors are shown but nothing is submitted.
-                if (fragment.torneTo != null) {
+                if (fragment.torneToData != null) {
                     // Empty quantity counts as 0 here, so it never exceeds the bid's remaining
                     // quantity. The empty case was already flagged above.
                     val qty = if (formBinding.zipInput.text == null || formBinding.zipInput.text!!.length == 0) 0
                     else formBinding.zipInput.text.toString().toInt()
                     // The quantity must not exceed what is left on the bid. For example, 120
                     // against 100 remaining fails.
-                    if (qty > fragment.torneTo?.remainingQuantity!!) {
+                    if (qty > fragment.torneToData?.remainingQuantity!!) {
                         formBinding.zipInput.error = fragment.getString(StringIds.bid_quantity_cannot_be_greater_than_offer_quantity)
                         return
                     }
@@ -186,7 +186,7 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
                         return
                     }
                     // A nonzero value means at least one shipment plan entry is not finished.
-                    if (fragment.shipmentIncomplete!=0) {
+                    if (fragment.shippedQuantity!=0) {
                         CommonUtils.showShortToast(
                             fragment.requireContext(),
                             fragment.getString(StringIds.please_complete_shipment_plan)
@@ -195,10 +195,10 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
                     }
                 }
                 // Both shipment values are stored as Gson JSON in the default shared preferences,
-                // and apply writes them asynchronously. Because shipmentPlanJson is serialised
+                // and apply writes them asynchronously. Because timeUnit is serialised
                 // again, a string value gets stored as a quoted JSON string.
                 if (allValid) {
-                    val strJson = fragment.shipmentPlanJson
+                    val strJson = fragment.timeUnit
                     val prefs = PreferenceManager.getDefaultSharedPreferences(fragment.requireActivity())
                     val editor2 = prefs.edit()
                     editor2.putString("SHIPMENT", Gson().toJson(strJson))
@@ -217,7 +217,7 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
                     fragment.phone = formBinding.phoneInput.text.toString()
                     fragment.price = formBinding.nameInput.text.toString()
                         .toDouble()
-                    fragment.quantity = formBinding.quantityInput.text.toString()
+                    fragment.quantity = formBinding.noteInput.text.toString()
                         .toInt()
                     fragment.country = formBinding.countryDropdown.text.toString()
                     fragment.state = formBinding.stateDropdown.text.toString()
@@ -225,45 +225,23 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
 
                     // An existing sell offer passes its recordId. A new offer passes an empty
                     // string in the same position.
-                    if (fragment.sellOffer != null) {
-                        fragment.viewModel.sendCommodityDetails(
-                            fragment.variantId,
-                            fragment.commodityId,
-                            fragment.variantName,
-                            fragment.commodityName,
-                            fragment.location,
-                            fragment.measurementUnit,
-                            fragment.phone,
-                            fragment.quantity,
-                            fragment.country,
-                            fragment.packagingType,
-                            fragment.price,
-                            fragment.totalQuantity,
-                            fragment.marketPrice,
-                            fragment.state,
-                            fragment.sellOffer!!.recordId
-                        )
-                    }
-                    else {
-                        fragment.viewModel.sendCommodityDetails(
-                            fragment.variantId,
-                            fragment.commodityId,
-                            fragment.variantName,
-                            fragment.commodityName,
-                            fragment.location,
-                            fragment.measurementUnit,
-                            fragment.phone,
-                            fragment.quantity,
-                            fragment.country,
-                            fragment.packagingType,
-                            fragment.price,
-                            fragment.totalQuantity,
-                            fragment.marketPrice,
-                            fragment.state,
-                            ""
-                        )
-                    }
-
+                    fragment.viewModel.sendCommodityDetails(
+                        commodityId = fragment.commodityId,
+                        variantId = fragment.variantId,
+                        variantName = fragment.variantName,
+                        commodityName = fragment.commodityName,
+                        deliveryAddress = fragment.location,
+                        measurementUnit = fragment.measurementUnit,
+                        nearbyLocation = fragment.phone,
+                        packagingType = fragment.state,
+                        sizePackaging = fragment.quantity,
+                        packagingQuantityMeasure = fragment.country,
+                        weightType = fragment.packagingType,
+                        pricePerUnit = fragment.price,
+                        totalQuantity = fragment.totalQuantity,
+                        marketPrice = fragment.marketPrice,
+                        tradeLeadId = fragment.sellOffer?.recordId ?: ""
+                    )
                 }
             }
             else -> {
@@ -334,11 +312,11 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
                     } else {
                         // An empty list and a null list get different messages: no markets nearby
                         // versus please select first.
-                        binding.quantityLayout.error =
+                        binding.noteLayout.error =
                             fragment.getString(StringIds.no_markets_nearby)
                     }
                 } else {
-                    binding.quantityLayout.error =
+                    binding.noteLayout.error =
                         fragment.getString(StringIds.please_selct)
                 }
 

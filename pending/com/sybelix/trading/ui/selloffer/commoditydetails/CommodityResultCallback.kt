@@ -73,7 +73,7 @@ class CommodityResultCallback(private val fragment: SellCommodityDetailsFragment
                         data.getIntExtra("KEY_EMD",0)
                         data.getStringExtra("KEY_EMD_UNIT")
                         fragment.binding.titleText.setText(fragment.commodityName)
-                        fragment.binding.variantText.setText(fragment.variantName)
+                        fragment.binding.grandTotalText.setText(fragment.variantName)
                         // The commodity-required error set by the form validation is cleared once
                         // a commodity has been chosen.
                         fragment.binding.emailLayout.isErrorEnabled = false

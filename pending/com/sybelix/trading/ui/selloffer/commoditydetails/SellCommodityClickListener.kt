@@ -87,7 +87,7 @@ class SellCommodityClickListener(
                 } else {
                     // A remaining quantity of zero means the whole quantity is already planned, so
                     // no sheet opens.
-                    if (fragment.remainingQuantity == 0) {
+                    if (fragment.shippedQuantity == 0) {
                         CommonUtils.showShortToast(
                                 fragment.requireContext(),
                             fragment.getString(R.string.shipment_plan_is_done)
@@ -119,11 +119,11 @@ class SellCommodityClickListener(
                         // A thumb for 0 is set before max and progress are known, and replaced
                         // after progress is set below.
                         sbPlanned.thumb = fragment.createThumb(0)
-                        tvWeeks.text = fragment.shipmentPlanType
-                        tvAvailableQty.text = fragment.getString(R.string.available_qty) + " " + fragment.remainingQuantity + " " + fragment.torneToData!!.measurementUnit
+                        tvWeeks.text = fragment.timeUnit
+                        tvAvailableQty.text = fragment.getString(R.string.available_qty) + " " + fragment.shippedQuantity + " " + fragment.torneToData!!.measurementUnit
                         // Range per plan type: 90 days, 15 weeks or 4 months; any other value
                         // keeps the SeekBar default.
-                        when (fragment.shipmentPlanType) {
+                        when (fragment.timeUnit) {
                             "days" -> {
                                 sbPlanned.max = 90
                             }
@@ -136,11 +136,11 @@ class SellCommodityClickListener(
                         }
                         if (fragment.shippingPlanList.isNotEmpty()) {
                             completeQuantity =
-                                fragment.shippingPlanList[fragment.shippingPlanList.size - 1].period + 1
+                                fragment.shippingPlanList[fragment.shippingPlanList.size - 1].position + 1
                             // Progress is still at its initial value here, so this only matches
                             // when the last planned period equals it; the sheet then opens in
                             // update mode, prefilled with that entry.
-                            if (fragment.shippingPlanList[fragment.shippingPlanList.size - 1].period == sbPlanned.progress) {
+                            if (fragment.shippingPlanList[fragment.shippingPlanList.size - 1].position == sbPlanned.progress) {
                                 tvTitleShipmentPlan.text = fragment.getString(
                                     R.string.update_shipment
                                 ) + fragment.shippingPlanList[fragment.shippingPlanList.size - 1].shipmentNumber

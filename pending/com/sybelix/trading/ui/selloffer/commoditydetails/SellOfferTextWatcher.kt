@@ -20,28 +20,28 @@ class SellOfferTextWatcher(
 
             if (nameInput.text.toString() != "") {
 
-                cityInput.text = if (zipInput.text.toString() != "") {
+                cityInput.setText(if (zipInput.text.toString() != "") {
                     CommonUtils.formatRupees(zipInput.text.toString().toDouble() * nameInput.text.toString().toDouble())
                 }
                 else {
                     ""
-                }
+                })
             }
         }
         val torneToData = fragment.torneToData
         if (torneToData != null) {
             if (binding.zipInput.text.toString() != ""){
-                fragment.selectedQuantity = binding.zipInput.text.toString().toInt()
+                fragment.totalQuantity = binding.zipInput.text.toString().toInt()
             }
             fragment.binding.hintText.error = null
             fragment.shippingPlanList.clear()
-            fragment.binding.itemList.adapter = ShipmentPlanAdapter(fragment.shippingPlanList,fragment.selectedMarket,torneToData.measurementUnit,fragment)
+            fragment.binding.itemList.adapter = ShipmentPlanAdapter(fragment.shippingPlanList,fragment.timeUnit,torneToData.measurementUnit,fragment)
             // The whole selected quantity is still unplanned, so the progress starts at zero
-            fragment.progressValue = fragment.selectedQuantity
-            fragment.binding.progressBar.progress = fragment.selectedQuantity - fragment.progressValue
-            val progressString = "${fragment.progressValue} ${torneToData.measurementUnit}"
+            fragment.shippedQuantity = fragment.totalQuantity
+            fragment.binding.progressBar.progress = fragment.totalQuantity - fragment.shippedQuantity
+            val progressString = "${fragment.shippedQuantity} ${torneToData.measurementUnit}"
             fragment.binding.discountText.text = progressString
-            fragment.binding.progressBar.max = fragment.selectedQuantity
+            fragment.binding.progressBar.max = fragment.totalQuantity
         }
     }
     override fun afterTextChanged(p0: Editable?) {

@@ -25,7 +25,7 @@ class ShipmentSeekBarListener(private var selectedValue: Ref.IntRef,
      */
     override fun onProgressChanged(bar: SeekBar?, value: Int, fromUser: Boolean) {
         selectedValue.element = value
-        seekBar?.thumb = fragment.thumbFor(value)
+        seekBar?.thumb = fragment.createThumb(value)
 
         // check if shipment exists
         val existing = fragment.shippingPlanList.find { it.position == selectedValue.element }

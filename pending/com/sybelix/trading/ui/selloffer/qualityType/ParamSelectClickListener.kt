@@ -36,7 +36,7 @@ class ParamSelectClickListener(
                         // Drops the source entry from selectedQcParams before passing its
                         // Standard-typed copy to the view model.
                         fragment.selectedQcParams.remove(params[i])
-                        fragment.viewModel().addQcParam(type)
+                        fragment.getViewModel().addQualityParam(type)
                     }
                 }
             }
@@ -54,7 +54,7 @@ class ParamSelectClickListener(
                             params[i].masterId
                         )
                         fragment.selectedQcParams.remove(params[i])
-                        fragment.viewModel().addQcParam(type)
+                        fragment.getViewModel().addQualityParam(type)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.sybelix.trading.R
 import com.bumptech.glide.Glide
-import image.CommodityImage
+import app.upload.model.CommodityImage
 
 class QualityTypeAdapter(
     private val activity: FragmentActivity,

@@ -41,7 +41,7 @@ class QualityTypeClickListener(
                             if (fragment.certificatePath.isNotEmpty()){
                                 fragment.sellOfferData.qualityCertificateImg = fragment.certificatePath
                                 fragment.sellOfferData.qcParams=listOf()
-                                fragment.viewModel().submit()
+                                fragment.getViewModel().sendQualityTypeData()
                             }else{
                                 CommonUtils.showShortToast(
                                     fragment.requireContext(),
@@ -63,7 +63,7 @@ class QualityTypeClickListener(
                                     )
                                 }
                                 fragment.sellOfferData.qualityCertificateImg = ""
-                                fragment.viewModel().submit()
+                                fragment.getViewModel().sendQualityTypeData()
                             }else{
                                 CommonUtils.showShortToast(
                                     fragment.requireContext(),
@@ -79,14 +79,14 @@ class QualityTypeClickListener(
                         if (fragment.imageUris.isNotEmpty()) {
                             // Only images are copied here. Unlike sellOfferData, no description is
                             // set.
-                            fragment.modifySellOfferData.images = fragment.images
+                            fragment.modifySellOfferData.image = fragment.images
                         }
                         when (fragment.binding.radioGroup.checkedRadioButtonId) {
                             R.id.rdb_quality_certificate -> {
                                 if (fragment.certificatePath.isNotEmpty()){
                                     fragment.modifySellOfferData.qualityCertificateImg = fragment.certificatePath
                                     fragment.modifySellOfferData.qcParams= listOf()
-                                    fragment.viewModel().submit()
+                                    fragment.getViewModel().sendQualityTypeData()
                                 }else{
                                     CommonUtils.showShortToast(
                                         fragment.requireContext(),
@@ -106,7 +106,7 @@ class QualityTypeClickListener(
                                         )
                                     }
                                     fragment.modifySellOfferData.qualityCertificateImg = ""
-                                    fragment.viewModel().submit()
+                                    fragment.getViewModel().sendQualityTypeData()
                                 }else{
                                     CommonUtils.showShortToast(
                                         fragment.requireContext(),
@@ -169,8 +169,8 @@ class QualityTypeClickListener(
                 val ivRemove = dialog.findViewById<ImageView>(R.id.ivRemove)
                 ivRemove!!.visibility = View.GONE
 
-                btnCamera?.setOnClickListener(PermissionOptionListener(dialog, fragment, action = 3))
-                btnGallery?.setOnClickListener(PermissionOptionListener(dialog, fragment, action = 4))
+                btnCamera?.setOnClickListener(PermissionOptionListener(dialog, fragment, option = 3))
+                btnGallery?.setOnClickListener(PermissionOptionListener(dialog, fragment, option = 4))
             }
             3->{
                 // With the path cleared, a submit in certificate mode shows the update-certificate
@@ -193,15 +193,15 @@ class QualityTypeClickListener(
                 val ivRemove = dialog.findViewById<ImageView>(R.id.ivRemove)
                 ivRemove!!.visibility = View.GONE
 
-                btnCamera?.setOnClickListener(PermissionOptionListener(dialog, fragment, action = 0))
-                btnGallery?.setOnClickListener(PermissionOptionListener(dialog, fragment, action = 1))
+                btnCamera?.setOnClickListener(PermissionOptionListener(dialog, fragment, option = 0))
+                btnGallery?.setOnClickListener(PermissionOptionListener(dialog, fragment, option = 1))
             }
             else->{
                 // With the evidence path cleared, submit shows the upload-evidence toast and sends
                 // nothing until new evidence is chosen.
                 fragment.evidencePath = ""
                 fragment.binding.secondContainer.visibility = View.INVISIBLE
-                fragment.binding.secondGroupLayout.visibility = View.VISIBLE
+                fragment.binding.secondGroup.visibility = View.VISIBLE
             }
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import markets.Market
+import markets.MarketItem as Market
 import app.resources3.StringIds
 import com.sybelix.trading.R.color as ColorRes
 import app.res2.StringResources
@@ -84,7 +84,7 @@ class CommodityDetailsClickListener2(
                 }
             }
             1 -> {
-                CommonUtils.hideKeyboardFromView(fragment.requireContext(), binding.btnNext)
+                CommonUtils.hideKeyboardFromView(fragment.requireContext(), binding.submitButton)
                 // Focus is cleared first so the requestFocus calls below move focus to the first
                 // invalid field.
                 val view = fragment.requireActivity().currentFocus
@@ -103,7 +103,7 @@ class CommodityDetailsClickListener2(
                 }
                 if (b.countryDropdown.text.trim().isEmpty()) {
                     b.subtitleText.isFocusableInTouchMode = true
-                    b.unitLayout.error =
+                    b.zipLayout.error =
                         fragment.getString(StringIds.unit_required)
                     // The isGood check before each requestFocus keeps focus on the first failing
                     // field in top-to-bottom order.
@@ -176,25 +176,23 @@ class CommodityDetailsClickListener2(
                             val buyingPrice = b.passwordInput.text.toString().toDouble()
                             val deliveryDate = b.phoneInput.text.toString()
 
-                            // Arguments are passed by name, and several values go to parameters
-                            // with different names, such as the dropdown text to unitOfMeasurement
-                            // and phoneInput text to wareHouseID. Keep this mapping when editing.
+                            // Arguments are passed by name: the dropdown text goes to
+                            // unitOfMeasurement and the market (phoneInput) text to nearBy.
                             fragment.getViewModel().sendCommodityDetails(
+                                commodityId = fragment.commodityCode,
                                 commodityName = fragment.commodityName,
-                                variantName = fragment.variantName,
-                                commodityCategory = fragment.commodityCategory,
-                                commodityCode = fragment.commodityCode,
+                                commodityVariantName = fragment.variantName,
+                                commodityVariantId = fragment.commodityCategory,
                                 unitOfMeasurement = commodityName,
-                                units = unitCount,
+                                totalQuantity = unitCount,
                                 price = buyingPrice,
-                                deliveryDate = fragment.currentAddress,
-                                wareHouseID = deliveryDate,
-                                qc = fragment.selectedBillingAddress,
-                                sampleQC = fragment.torneTo?.documentId,
-                                liftingQC = fragment.billingAddress,
-                                billingAddress = fragment.deliveryAddress,
-                                params = fragment.qcParams!!,
-                                emd = fragment.buyingPrice
+                                location = fragment.currentAddress,
+                                nearBy = deliveryDate,
+                                billingAddress = fragment.selectedBillingAddress,
+                                tradeLeadId = fragment.torneTo?.documentId,
+                                modifyLocation = fragment.billingAddress,
+                                modifyBillingLocation = fragment.deliveryAddress,
+                                marketPrice = fragment.buyingPrice
                             )
                         }
                         return
@@ -260,7 +258,7 @@ class CommodityDetailsClickListener2(
                     }
 
                     val t: TextView = TextView(b.root.context)
-                    t.setText(locationPreference.uppercase(Locale.ROOT))
+                    t.setText(locationPreference!!.uppercase(Locale.ROOT))
                     t.setBackgroundColor(
                         ContextCompat.getColor(
                             b.root.context,
@@ -306,7 +304,7 @@ class CommodityDetailsClickListener2(
                     val dialog = builder.create()
                     dialog.show()
                 } else {
-                    binding.deliveryLayout.setError(
+                    binding.phoneLayout.setError(
                         fragment.getString(
                             if (markets != null) {
                                 StringIds.no_markets_nearby

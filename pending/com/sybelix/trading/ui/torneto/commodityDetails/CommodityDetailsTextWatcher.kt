@@ -28,7 +28,7 @@ class CommodityDetailsTextWatcher(
                 if (binding.cityInput.text.toString() != "") {
                     if (binding.passwordInput.text.toString().equals("")) {
                         // An empty partner field blanks the total instead of leaving an old value.
-                        binding.addressInput.text = ""
+                        binding.addressInput.setText("")
                     } else {
                         var units = binding.cityInput.text.toString().toDouble()
                         var emd = binding.passwordInput.text.toString()
@@ -36,7 +36,7 @@ class CommodityDetailsTextWatcher(
                         try {
                             intonio = emd.toDouble()
                             var value: Double = intonio * units
-                            binding.addressInput.text = CommonUtils.formatRupees(value)
+                            binding.addressInput.setText(CommonUtils.formatRupees(value))
                         } catch (e: NumberFormatException) {
                             // Non-numeric input leaves the previous total in place.
                             e.stackTrace
@@ -47,12 +47,12 @@ class CommodityDetailsTextWatcher(
             else -> {
                 if (binding.passwordInput.text.toString() != "") {
                     if (binding.cityInput.text.toString().equals("")) {
-                        binding.addressInput.text = ""
+                        binding.addressInput.setText("")
                     } else {
                         var units = binding.cityInput.text.toString().toDouble()
                         try {
                             var value: Double = units * binding.passwordInput.text.toString().toDouble()
-                            binding.addressInput.text = CommonUtils.formatRupees(value)
+                            binding.addressInput.setText(CommonUtils.formatRupees(value))
                         } catch (e: NumberFormatException) {
                             e.stackTrace
                         }

@@ -102,7 +102,8 @@ class QualityDetailsFragment :
                     baseValueInput,
                     rejectionValueInput,
                     this@QualityDetailsFragment,
-                    dialog
+                    dialog,
+                    9
                 )
             )
         }

@@ -20,8 +20,8 @@ class ChooseBidAdapter(val listener: ChooseBidCallback) : PagingDataAdapter<Choo
               rootView.apply {
                   // The label and the value are joined with no separator between them.
                   idTv.text = context.getString(StringIds.id) + it.uniqueId
-                  labelTv.text = "${it.commodityName} - ${it.commodityVariantName} "
-                  locationNameTv.text = it.location.name
+                  labelTv.text = "${it.commodityname} - ${it.commodityVariantname} "
+                  locationNameTv.text = it.location.city
                   quantityDtlTv.text = "${context.getString(StringIds.rupee)}${it.pricePerUnit} / ${it.measurementUnit}"
                   quantityTv.text = "${context.getString(StringIds.quantity)}${it.remainingQuantity} ${it.measurementUnit}"
                   companyTv.text = it.companyName

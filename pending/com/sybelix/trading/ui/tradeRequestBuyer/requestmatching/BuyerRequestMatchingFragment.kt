@@ -17,7 +17,6 @@ import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListene
 import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
 import databinding.BuyerOfferItemLayoutBinding
 import app.input.DecimalDigitsInputFilter
-import state.result
 import com.sybelix.trading.R
 import app.binding.BindingClass
 
@@ -60,7 +59,7 @@ class BuyerRequestMatchingFragment :
         // The quantity field is prefilled from the buyer bid's remaining quantity, but
         // isInputValid checks it against the seller offer's remaining quantity.
         inputRequiredQuantity.setText(chooseBid.remainingQuantity.toString())
-        inputBuyingPrice.setText(chooseBid.buyingPrice.toString())
+        inputBuyingPrice.setText(chooseBid.pricePerUnit.toString())
         // Caps price entry at 7 characters, e.g. "12345.6", with DecimalDigitsInputFilter limiting
         // the decimal part.
         inputBuyingPrice.filters = arrayOf(
@@ -88,19 +87,19 @@ class BuyerRequestMatchingFragment :
 
         viewModel.state.observe(viewLifecycleOwner, {
             when (it) {
-                is app.result2.LoadingState -> {
+                is state.LoadingState -> {
                     // INVISIBLE rather than GONE keeps the progress bar's space, so the layout
                     // does not shift while loading.
                     progressBar.visibility = if (it.isLoading) View.VISIBLE else View.INVISIBLE
                 }
 
-                is app.result2.Error -> {
+                is state.ErrorState -> {
                     context?.let { ctx ->
                         CommonUtils.showShortToast(ctx, it.exception.message)
                     }
                 }
 
-                is app.result2.Success<*> -> {
+                is state.SuccessState<*> -> {
                     val intent =
                         Intent(requireContext(), SuccessScreenActivity::class.java).apply {
                             putExtra(
@@ -136,12 +135,12 @@ class BuyerRequestMatchingFragment :
         }
 
         tvCompanyName.text = sellOfferData.companyName
-        tvAddressSeller.text = sellOfferData.location.formattedAddress
+        tvAddressSeller.text = sellOfferData.location.run { listOfNotNull(addressLine1, area, city, state).joinToString(", ") }
 
         tvProduct.text = buildString {
-            append(sellOfferData.commodityName)
+            append(sellOfferData.commodityname)
             append(" - ")
-            append(sellOfferData.commodityVariantName)
+            append(sellOfferData.commodityVariantname)
         }
 
         tvQuantity.text = buildString {

@@ -2,7 +2,6 @@ package com.sybelix.trading.ui.tradeRequestBuyer.requestmatching
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.google.android.material.textfield.TextInputEditText
 
 class RequestDialogClickListener(
     private val fragment: BuyerRequestMatchingFragment,
@@ -15,10 +14,10 @@ class RequestDialogClickListener(
             // the action value does not change behaviour.
             0 -> {
                 fragment.viewModel.execute(
-                    requiredQuantity = (fragment.binding.phoneInput as TextInputEditText).text.toString().toInt(),
-                    pricePerUnit = (fragment.binding.nameInput as TextInputEditText).text.toString().toDouble(),
+                    requiredQuantity = fragment.binding.inputRequiredQuantity.text.toString().toInt(),
+                    pricePerUnit = fragment.binding.inputBuyingPrice.text.toString().toDouble(),
                     so_measurementUnit = fragment.sellOfferData.measurementUnit,
-                    bid_id = fragment.chooseBid.recordId,
+                    bid_id = fragment.chooseBid._id,
                     offer_id = fragment.sellOfferData.recordId,
                     bid_companyName = fragment.chooseBid.companyName,
                     offer_companyName = fragment.sellOfferData.companyName,
@@ -29,10 +28,10 @@ class RequestDialogClickListener(
             }
             else -> {
                 fragment.viewModel.execute(
-                    requiredQuantity = (fragment.binding.phoneInput as TextInputEditText).text.toString().toInt(),
-                    pricePerUnit = (fragment.binding.nameInput as TextInputEditText).text.toString().toDouble(),
+                    requiredQuantity = fragment.binding.inputRequiredQuantity.text.toString().toInt(),
+                    pricePerUnit = fragment.binding.inputBuyingPrice.text.toString().toDouble(),
                     so_measurementUnit = fragment.sellOfferData.measurementUnit,
-                    bid_id = fragment.chooseBid.recordId,
+                    bid_id = fragment.chooseBid._id,
                     offer_id = fragment.sellOfferData.recordId,
                     bid_companyName = fragment.chooseBid.companyName,
                     offer_companyName = fragment.sellOfferData.companyName,

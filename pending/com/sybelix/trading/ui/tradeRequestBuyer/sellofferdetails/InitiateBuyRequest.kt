@@ -402,7 +402,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
         binding.progressBar.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
     }
 
-    private fun showCreateBusinessDialog() {
+    fun showCreateBusinessDialog() {
         val dialog =
             MaterialAlertDialogBuilder(
                 requireContext(),

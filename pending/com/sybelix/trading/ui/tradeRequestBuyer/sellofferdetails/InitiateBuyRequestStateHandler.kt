@@ -21,20 +21,20 @@ import com.sybelix.trading.R.style as CommonStyleRes
 internal fun InitiateBuyRequest.handleSellOfferState(state: SellOfferState) {
     when (state) {
 
-        is NavigateToNextScreen -> {
+        is navigateToNextScreen -> {
             // The id may arrive as the literal text "null", so both "" and "null" count as absent.
             // Only then is the sell offer's recordId used.
             if (state.fromFcm != "" && state.fromFcm != "null") {
                 println("sellofferdata jordan1 $sellOffer fromfcm $pendingTradeRequestId")
                 // Throws if pendingTradeRequestId is null even though fromFcm is set.
                 viewModel.setStateEvent(
-                    SellOfferDetailsStateEvent.CheckSellRequest(
+                    CheckSellRequest(
                         pendingTradeRequestId!!
                     )
                 )
             } else {
                 viewModel.setStateEvent(
-                    SellOfferDetailsStateEvent.CheckSellRequest(
+                    CheckSellRequest(
                         sellOffer!!.recordId
                     )
                 )
@@ -86,7 +86,7 @@ internal fun InitiateBuyRequest.handleSellOfferState(state: SellOfferState) {
             dialogCancelButton.setOnClickListener(DismissDialogClickListener(alertDialog, 29))
         }
 
-        is SellOfferErrorState -> showCustomDialog(this)
+        is SellOfferErrorState -> showCreateBusinessDialog()
 
         is OpenBusinessDetails -> {
             startActivity(

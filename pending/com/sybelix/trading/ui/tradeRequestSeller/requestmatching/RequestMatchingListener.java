@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.tradeRequestSeller.requestmatching;
 
-import model.ShipmentPlanItem;
+import shipment.ShipmentPlanItem;
 
 /**
  * Callback for a chosen shipment plan entry.
