@@ -137,4 +137,22 @@ public final class ProductListBinding implements ViewBinding {
         this.itemList = itemList;
     }
 
+    /**
+     * Binds {@code layout/fragment_received_request_details_bid.xml} (variant 1: frame layout root,
+     * subtitleText a text), as the trade request detail fragments do.
+     */
+    public static ProductListBinding bind(View root) {
+        return new ProductListBinding((FrameLayout) root,
+                root.findViewById(com.sybelix.trading.R.id.messageText),
+                root.findViewById(com.sybelix.trading.R.id.actionButton),
+                root.findViewById(com.sybelix.trading.R.id.cardView),
+                HeaderLayoutBinding.bind(root.findViewById(com.sybelix.trading.R.id.headerLayout)),
+                root.findViewById(com.sybelix.trading.R.id.footerCard),
+                root.findViewById(com.sybelix.trading.R.id.countText),
+                root.findViewById(com.sybelix.trading.R.id.emptyText),
+                root.findViewById(com.sybelix.trading.R.id.progressBar),
+                root.findViewById(com.sybelix.trading.R.id.itemList),
+                root.findViewById(com.sybelix.trading.R.id.subtitleText));
+    }
+
 }

@@ -188,7 +188,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
                         // stateNames is never cleared, so a second SetStateList event appends its
                         // states after the first ones and names can repeat in the dropdown.
                         for (i in list.indices) {
-                            stateNames.add(list[i].state)
+                            stateNames.add(list[i].name)
                         }
                         // Sorting by the name itself with a case-insensitive comparator puts
                         // "apple" and "Banana" in alphabetical order, where a plain sort would put
@@ -257,7 +257,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
                         if (commodityNames.isEmpty()) {
                             for (i in 0 until list.size) {
                                 commodityNames.add(list[i].name)
-                                commodityIds.add(list[i].id)
+                                commodityIds.add(list[i]._id)
                             }
                         }
                         val adapterCommodity = ArrayAdapter(

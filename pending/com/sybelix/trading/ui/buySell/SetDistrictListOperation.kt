@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.buySell
 
-import district.District
+import district.DistrictListData as District
 
 class SetDistrictListOperation(
     private val viewModel: BuySellViewModel,

@@ -1,6 +1,7 @@
 package com.sybelix.trading.ui.myActivity
 
 import com.sybelix.common.business.domain.utils.CommonUtils
+import app.commodity.AllModel
 import app.commodity.Commodities
 import app.result2.Error
 import app.result2.LoadingState

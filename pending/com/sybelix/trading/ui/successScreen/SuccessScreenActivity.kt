@@ -11,7 +11,7 @@ import com.sybelix.trading.ui.main.TradingMainActivity
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ActivitySuccessScreenBinding
+import com.sybelix.trading.databinding.ActivitySuccessScreenBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

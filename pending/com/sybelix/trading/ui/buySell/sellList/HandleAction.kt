@@ -70,7 +70,7 @@ private fun SellListFragment.handleAction(action: SellListOption) = when (action
         getString(R.string.cap_type),
         getString(R.string.string_aadhaar)
       )
-      .run(resultLauncher::launch)
+      .run { resultLauncher?.launch(this) }
   }
 
   is NoBusinessOption -> {
@@ -102,4 +102,6 @@ private fun SellListFragment.handleAction(action: SellListOption) = when (action
       }.setOnClickListener(DialogClickListener(this, this@handleAction))
     }
   }
+  // GetSellOfferList and any other option carry no UI effect.
+  else -> Unit
 }

@@ -3,23 +3,24 @@ package com.sybelix.trading.ui.buySell.sellList
 import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
+import com.sybelix.common.business.domain.utils.showLongToast
 
 private fun SellListFragment.handleLoadStates(states: CombinedLoadStates) {
   when (states.refresh) {
     is LoadState.Loading -> {
-      setProgressVisible(true)
+      SellListFragment.showProgressBar(this, true)
     }
 
     is LoadState.Error -> {
       // The progress indicator is hidden on error as well as on success, so it never stays visible
       // after a refresh finishes.
-      setProgressVisible(false)
+      SellListFragment.showProgressBar(this, false)
       // The message may be null; the toast receives it as it is.
-      activity?.toastLong((states.refresh as LoadState.Error).error.message)
+      activity?.showLongToast((states.refresh as LoadState.Error).error.message)
     }
 
     is LoadState.NotLoading -> {
-      setProgressVisible(false)
+      SellListFragment.showProgressBar(this, false)
     }
   }
   // The empty state is shown only once the source has finished loading with no items

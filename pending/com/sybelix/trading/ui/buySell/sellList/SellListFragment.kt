@@ -30,7 +30,7 @@ import com.sybelix.trading.R
 @AndroidEntryPoint
 class SellListFragment : Hilt_SellListFragment(R.layout.fragment_sell_list),
     SellOfferClickListener {
-    private lateinit var binding: FragmentSellListBinding
+    lateinit var binding: FragmentSellListBinding
     var sortBy: String = ""
     var state: String = ""
     var marketNearBy: String = ""

@@ -44,7 +44,7 @@ class SellListResultHandler(private val fragment: SellListFragment) :
 
                 sortBy = filterSortBy
                 state = filterState
-                district = null
+                district = ""
                 marketNearBy = filterMarketNearBy
                 variant = filterVariant
 

@@ -35,7 +35,7 @@ internal class TorneToListFragmentSubscribeObservers3(
                         )
                     // Launched through resultLauncher so that the returned result code can trigger
                     // a business verification check.
-                    resultLauncher.launch(intent)
+                    activityResultLauncher.launch(intent)
                 }
             }
             is ShowActivateBusinessDialog -> {

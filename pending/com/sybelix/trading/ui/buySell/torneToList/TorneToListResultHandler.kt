@@ -55,7 +55,7 @@ class TorneToListResultHandler(
             }
 
             // Set state event in the view model with the updated data
-            viewModel.setStateEvent(state, district, marketNearBy, variant, tradeRequestId)
+            getViewModel().setStateEvent(state, district, marketNearBy, variant, tradeRequestId)
             // Update the sell list in the buy/sell activity
             (activity as BuySellActivity).apply {
                 // The fields are copied to locals before the inner apply, because its receiver has

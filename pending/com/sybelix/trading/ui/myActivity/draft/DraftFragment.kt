@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.common.business.domain.utils.collectLatestFlow as collectListenerActivity
-import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ShipmentListBinding
 import com.sybelix.trading.R
@@ -15,7 +15,7 @@ import app.result2.LoadingState
 import app.result2.Success
 
 @AndroidEntryPoint
-class DraftFragment : Fragment(R.layout.fragment_draft) {
+class DraftFragment : HiltDraftFragment(R.layout.fragment_draft) {
     companion object {
         const val defaultIndex = 0
     }
@@ -60,7 +60,7 @@ class DraftFragment : Fragment(R.layout.fragment_draft) {
 
                     // An empty list shows the no-data text and hides the list; the adapter is left
                     // as it was.
-                    if (stateHolder.items.isEmpty()) {
+                    if (stateHolder.data.isEmpty()) {
                         binding.noDataFoundTv.visibility = View.VISIBLE
                         binding.draftListRv.visibility = View.INVISIBLE
                     } else {
@@ -69,7 +69,7 @@ class DraftFragment : Fragment(R.layout.fragment_draft) {
                         // A new layout manager and adapter are set on every event, so each
                         // emission replaces the whole list.
                         binding.draftListRv.layoutManager = LinearLayoutManager(context)
-                        binding.draftListRv.adapter = DraftAdapter(stateHolder.items,requireContext(),this)
+                        binding.draftListRv.adapter = DraftAdapter(stateHolder.data,requireContext(),this)
                     }
 
                 }

@@ -12,6 +12,10 @@ import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.LoadingListBinding2
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import androidx.recyclerview.widget.RecyclerView
+import androidx.constraintlayout.widget.ConstraintLayout
+import android.widget.FrameLayout
 import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
@@ -29,7 +33,7 @@ import app.resources3.StringIds
 import app.res2.StringResources
 
 @AndroidEntryPoint
-class MyBidListFragment : Fragment(LayoutRes.fragment_my_bid_list),
+class MyBidListFragment : HiltMyBidListFragment(LayoutRes.fragment_my_bid_list),
     TorneToListClickListener, BuySellMarker {
     private val viewModel : MyBidListViewModel by viewModels()
 
@@ -49,7 +53,13 @@ class MyBidListFragment : Fragment(LayoutRes.fragment_my_bid_list),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = LoadingListBinding2.bind(view)
+        binding = LoadingListBinding2(
+            view as ConstraintLayout,
+            view.findViewById<FrameLayout>(IdResources.empty_view),
+            view.findViewById<CircularProgressIndicator>(IdResources.progressBar),
+            view.findViewById<RecyclerView>(IdResources.list),
+            0
+        )
         // Set here so the filter sheet receives this fragment as its host; it is null until the
         // view is created.
         hostFragment = this
@@ -59,7 +69,7 @@ class MyBidListFragment : Fragment(LayoutRes.fragment_my_bid_list),
         EmptyStateHelper.configureStateLayout(
             ExceptionItems.EMPTY.label,
             layoutInflater,
-            binding.emptyView,
+            binding.container,
             getString(StringResources.no_buy_bid_exist)
         )
         binding.list.layoutManager = LinearLayoutManager(context)
@@ -95,10 +105,10 @@ class MyBidListFragment : Fragment(LayoutRes.fragment_my_bid_list),
             // Empty view shows only once the source refresh has finished with no items; during
             // loading or after an error the list stays visible.
             if(loadStates.source.refresh is LoadState.NotLoading && activityTorneToAdapter.itemCount<1){
-                binding.emptyView.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
                 binding.list.visibility = View.INVISIBLE
             }else{
-                binding.emptyView.visibility = View.GONE
+                binding.container.visibility = View.GONE
                 binding.list.visibility = View.VISIBLE
             }
         }

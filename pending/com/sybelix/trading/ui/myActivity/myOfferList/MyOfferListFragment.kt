@@ -6,7 +6,12 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.datastore.preferences.protobuf.showLoadError
+import android.app.Activity
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.progressindicator.CircularProgressIndicator
 import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,18 +23,18 @@ import com.sybelix.trading.ui.buySell.sellList.SellOfferClickListener
 import com.sybelix.trading.ui.buySell.sellList.SellOfferListAdapter
 import com.sybelix.trading.ui.myActivity.MyActivityFilterFragment
 import com.sybelix.trading.ui.mySellOfferDetail.OfferDetailsActivity
-import databinding.LoadingListBinding
+import app.ui.binding.LoadingListBinding2
 import app.res2.StringResources
 import com.sybelix.trading.R.id as IdResources
 import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.MenuResourceIds
 import app.resources3.StringIds
-import views.EmptyView
+import emptystate.EmptyStateHelper
 
 class MyOfferListFragment: HiltMyOfferListFragment(LayoutRes.fragment_my_offer_list), SellOfferClickListener, BuySellListEntryPoint {
 
     private val viewModel: MyOfferListViewModel by viewModels()
-    private lateinit var binding: LoadingListBinding
+    private lateinit var binding: LoadingListBinding2
     private lateinit var sellOfferAdapter: SellOfferListAdapter
     private var instance : MyOfferListFragment? =null
     var category = ""
@@ -40,12 +45,18 @@ class MyOfferListFragment: HiltMyOfferListFragment(LayoutRes.fragment_my_offer_l
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(LoadingListBinding.bind(view)) {
+        with(LoadingListBinding2(
+            view as ConstraintLayout,
+            view.findViewById<FrameLayout>(IdResources.empty_view),
+            view.findViewById<CircularProgressIndicator>(IdResources.progressBar),
+            view.findViewById<RecyclerView>(IdResources.list),
+            0
+        )) {
             binding = this
             instance = this@MyOfferListFragment
             setHasOptionsMenu(true)
             sellOfferAdapter = SellOfferListAdapter(this@MyOfferListFragment)
-            EmptyView(ExceptionItems.EMPTY.label, layoutInflater, emptyView, getString(StringResources.no_sell_offer_exist))
+            EmptyStateHelper.configureStateLayout(ExceptionItems.EMPTY.label, layoutInflater, container, getString(StringResources.no_sell_offer_exist))
             list.layoutManager =  LinearLayoutManager(context)
 
 
@@ -77,12 +88,12 @@ class MyOfferListFragment: HiltMyOfferListFragment(LayoutRes.fragment_my_offer_l
                 }
                 // The empty view is shown only once loading finished without any items
                 if (it.source.refresh is LoadState.NotLoading && sellOfferAdapter.itemCount  < 1) {
-                    binding.emptyView.visibility = View.VISIBLE
+                    binding.container.visibility = View.VISIBLE
                     // INVISIBLE keeps the list's layout space, so the empty view replacing it does
                     // not shift the surrounding layout.
                     list.visibility = View.INVISIBLE
                 } else {
-                    binding.emptyView.visibility = View.GONE
+                    binding.container.visibility = View.GONE
                     list.visibility = View.VISIBLE
                 }
 
@@ -127,4 +138,9 @@ class MyOfferListFragment: HiltMyOfferListFragment(LayoutRes.fragment_my_offer_l
         // restriction on the first load.
         viewModel.setStateEvent(searchQuery, region, category, status, filter)
     }
+}
+
+/** Shows the paging load error as a short toast. */
+private fun LoadState.Error.showLoadError(activity: Activity) {
+    Toast.makeText(activity, error.localizedMessage, Toast.LENGTH_SHORT).show()
 }

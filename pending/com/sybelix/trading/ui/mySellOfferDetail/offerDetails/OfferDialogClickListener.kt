@@ -18,7 +18,7 @@ class OfferDialogClickListener(private val fragment: OfferDetailsFragment, priva
     override fun onClick(view: View?) {
         // The id is read at click time, so it matches the offer the fragment holds when the user
         // taps.
-        val tradeLeadId = fragment.sellOffer.tradeLeadId
+        val tradeLeadId = fragment.sellOffer._id
         when(viewId){
             0-> {
                 val dialog = MaterialAlertDialogBuilder(fragment.requireContext(),StyleRes.MaterialAlertDialog_Rounded)

@@ -102,7 +102,7 @@ internal class SubscribeObserverLambda(private val fragment: SellerTradeStatusFr
             if (buyerDetails.nearBymarketBuyer.equals("")) {
                 buyerBinding.actionCardOne.visibility = View.GONE
             } else {
-                buyerBinding.nearbyMarket.text = buyerDetails.nearBymarketBuyer
+                buyerBinding.valueTwo.text = buyerDetails.nearBymarketBuyer
             }
             val buyerAccountId = buyerDetails.buyerAccount?._id
             // The account card is shown only when the account id is present and not empty.
@@ -124,13 +124,13 @@ internal class SubscribeObserverLambda(private val fragment: SellerTradeStatusFr
                         .placeholder(DrawableIds.ic_placeholder)
                         .into(fragment.binding.logo)
                     // Index 0 tells the click listener which seller image was tapped.
-                    sellerBinding.logo.setOnClickListener(SellerImageClickListener(fragment, sellerDetails, 0))
+                    sellerBinding.logo.setOnClickListener(DocumentClickListener(fragment, sellerDetails, 0))
                 } else {
                     fragment.binding.cardFour.visibility = View.GONE
-                    fragment.refreshNeeded = false
+                    fragment.isRefreshNeeded = false
                 }
             }
-            val commodityPicturesList = sellerBinding.commodityPicturesList
+            val commodityPicturesList = sellerBinding.list
             commodityPicturesList.layoutManager =
                 LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
             commodityPicturesList.adapter =
@@ -138,7 +138,7 @@ internal class SubscribeObserverLambda(private val fragment: SellerTradeStatusFr
             // The adapter is still attached when the list is empty; the card is just hidden.
             if (sellerDetails.commodityPictures.isEmpty()) {
                 sellerBinding.cardOne.visibility = View.GONE
-                fragment.showingDetails = false
+                fragment.isShowingDetails = false
             }
             if (sellerDetails.evidenceOfGood != null) {
                 // Only the first evidence image is shown; an empty list throws
@@ -149,10 +149,10 @@ internal class SubscribeObserverLambda(private val fragment: SellerTradeStatusFr
                         .placeholder(DrawableIds.ic_placeholder)
                         .into(fragment.binding.avatar)
                     // Index 1 tells the click listener the evidence image was tapped.
-                    sellerBinding.avatar.setOnClickListener(SellerImageClickListener(fragment, sellerDetails, 1))
+                    sellerBinding.avatar.setOnClickListener(DocumentClickListener(fragment, sellerDetails, 1))
                 } else {
                     fragment.binding.cardTwo.visibility = View.GONE
-                    fragment.subscribed = false
+                    fragment.isSubscribed = false
                 }
             }
             val packaging = sellerDetails.packaging
@@ -160,16 +160,16 @@ internal class SubscribeObserverLambda(private val fragment: SellerTradeStatusFr
             // Packaging is shown only when a non-empty type exists; size and unit are not checked.
             if (packaging != null && packagingType != null && packagingType.length > 0) {
                 sellerBinding.labelOne.text = packaging.packagingType
-                sellerBinding.bottomText.text = "${packaging.packagingSize} ${packaging.packagingUnit}"
+                sellerBinding.bottomText.text = "${packaging.size} ${packaging.unit}"
             } else {
                 fragment.binding.cardThree.visibility = View.GONE
             }
             // A null commodity location throws here.
-            sellerBinding.valueOne.text = SellerTradeStatusFragment.formatLocation(sellerDetails.commodityLocation!!)
+            sellerBinding.footerText.text = SellerTradeStatusFragment.formatLocation(sellerDetails.commodityLocation!!)
             if (sellerDetails.nearBymarketSeller.equals("")) {
                 sellerBinding.actionCardTwo.visibility = View.GONE
             } else {
-                sellerBinding.sellerNearbyMarket.text = sellerDetails.nearBymarketSeller
+                sellerBinding.valueOne.text = sellerDetails.nearBymarketSeller
             }
         }
     }

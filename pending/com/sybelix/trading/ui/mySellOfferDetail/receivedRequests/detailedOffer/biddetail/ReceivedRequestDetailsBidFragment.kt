@@ -9,13 +9,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.trading.business.domain.model.sellOfferList.QcParam
+import com.sybelix.trading.business.domain.model.torneToList.QcParam
 import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewReceivedTradeRequestDataDomain
 import com.sybelix.trading.ui.myTorneToDetail.TorneToStatus
-import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.GetRecieveRequestDetails
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.getRecieveRequestDetails as GetRecieveRequestDetails
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.ReceivedRequestDetailedViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.HeaderLayoutBinding
+import com.sybelix.trading.business.domain.model.tradeRequest.cancel.CancelTradeRequestResponse
 import app.ui.binding.ProductListBinding
 import com.sybelix.trading.R
 import app.result2.Resource
@@ -24,7 +26,7 @@ import app.result2.Error
 import app.result2.LoadingState
 
 @AndroidEntryPoint
-class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_request_details_bid) {
+class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragment_received_request_details_bid) {
 
 
     private lateinit var binding: ProductListBinding
@@ -59,7 +61,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
         draftStatus= arguments?.getString("DraftStatus").toString()
         // A Success on this stream shows the server message and then finishes the whole host
         // activity, not just this fragment.
-        viewModelDelegate!!.state.observe(viewLifecycleOwner, Observer { result ->
+        viewModelDelegate!!.rejectState.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
                 is LoadingState -> {
                     binding!!.progressBar.visibility = if (result.isLoading) View.VISIBLE else View.GONE
@@ -70,7 +72,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                 }
                 is Success -> {
                     result.data.toString()
-                    CommonUtils.showLongToast(requireContext(), result.data.message)
+                    CommonUtils.showLongToast(requireContext(), (result.data as CancelTradeRequestResponse).message)
                     requireActivity().finish()
                 }
             }
@@ -78,7 +80,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
 
         // This stream carries the received request details, and its Success branch fills in every
         // view on the screen.
-        viewModelDelegate!!.rejectState.observe(viewLifecycleOwner, Observer { result ->
+        viewModelDelegate!!.state.observe(viewLifecycleOwner, Observer { result ->
             when (result) {
                 is LoadingState -> {
                     binding!!.progressBar.visibility = if (result.isLoading) View.VISIBLE else View.GONE
@@ -91,39 +93,40 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                     result.data.toString()
                     // The last loaded request is kept on the fragment after the views have been
                     // filled.
-                    tradeRequest = result.data
+                    tradeRequest = result.data as ViewReceivedTradeRequestDataDomain
+                    val data = tradeRequest!!
 
-                        binding.headerBinding.titleText.apply { text = buildString {
+                        (binding.headerBinding as HeaderLayoutBinding).titleText.apply { text = buildString {
                             append(binding.root.context.getString(R.string.id_))
                             append(" ")
-                            append(result.data.documentId)
+                            append(data.uniqueId)
                         }
                         }
-                        binding.headerBinding.detailText.apply { text = buildString { append("${result.data.fromTradeLeadId.commodityName} - ${result.data.fromTradeLeadId.commodityVariantName}") }
+                        (binding.headerBinding as HeaderLayoutBinding).detailText.apply { text = buildString { append("${data.fromTradeLeadId.commodityname} - ${data.fromTradeLeadId.commodityVariantname}") }
 
                         }
-                    binding.headerBinding.priceText.apply { text = buildString { append("${binding.root.context.getString(R.string.rupee)}${result.data.pricePerUnit} / "); append(result.data.measurementUnit)
+                    (binding.headerBinding as HeaderLayoutBinding).priceText.apply { text = buildString { append("${binding.root.context.getString(R.string.rupee)}${data.priceperunit} / "); append(data.measurementunit)
 
                     } }
-                        binding.headerBinding.commodityText.text = result.data.fromCompanyName
+                        (binding.headerBinding as HeaderLayoutBinding).commodityText.text = data.fromCompanyName
 
-                        binding.headerBinding.locationText.text = result.data.fromTradeLeadId.location.city
-                        binding.headerBinding.quantityText.text =
-                            binding.root.context.getString(R.string.quantity__) + result.data.quantity + " " +  result.data.measurementUnit
-                        binding.headerBinding.statusText.text = result.data.status
+                        (binding.headerBinding as HeaderLayoutBinding).locationText.text = data.fromTradeLeadId.location.city
+                        (binding.headerBinding as HeaderLayoutBinding).quantityText.text =
+                            binding.root.context.getString(R.string.quantity__) + data.quantity + " " +  data.measurementunit
+                        (binding.headerBinding as HeaderLayoutBinding).statusText.text = data.status
                     // INVISIBLE keeps the header's layout space while hiding the text.
-                    binding.headerBinding.hiddenText.visibility = View.INVISIBLE
+                    (binding.headerBinding as HeaderLayoutBinding).hiddenText.visibility = View.INVISIBLE
                         // dateText shows the total value, pricePerUnit times quantity, formatted
                         // as rupees. For example, 25 per unit for a quantity of 40 shows 1000.
-                        binding.headerBinding.dateText.text = CommonUtils.formatRupees((result.data.pricePerUnit*result.data.quantity).toDouble())
+                        (binding.headerBinding as HeaderLayoutBinding).dateText.text = CommonUtils.formatRupees((data.priceperunit*data.quantity).toDouble())
                         // unitText shows the last update time converted to local time text.
-                        binding.headerBinding.unitText.text = CommonUtils.toLocalTimeText(result.data.updatedAt)
-                        val status: String = result.data.status
+                        (binding.headerBinding as HeaderLayoutBinding).unitText.text = CommonUtils.toLocalTimeText(data.updatedAt)
+                        val status: String = data.status
                         // Each status sets the status colour and decides whether the action button
                         // and message stay visible. Most statuses are final and hide both.
                         // AWAITING_RESPONSE and any unlisted status show both.
                         if (status == TorneToStatus.PENDING.label) {
-                            binding.headerBinding.statusText.setTextColor(
+                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.carrotOrange
@@ -131,7 +134,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                             )
                         }
                         else if (status == TorneToStatus.APPROVED.label) {
-                            binding.headerBinding.statusText.setTextColor(
+                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.accept
@@ -141,7 +144,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                             binding.messageText.visibility = View.INVISIBLE
                         }
                         else if (status == TorneToStatus.REJECTED.label) {
-                            binding.headerBinding.statusText.setTextColor(
+                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.reject
@@ -151,7 +154,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                             binding.messageText.visibility = View.INVISIBLE
                         }
                         else if (status == TorneToStatus.SHIPMENT_REVIEW.label) {
-                            binding.headerBinding.statusText.setTextColor(
+                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.havelockBlue
@@ -161,7 +164,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                             binding.messageText.visibility = View.INVISIBLE
                         }
                         else if (status == TorneToStatus.ACCEPTED.label) {
-                            binding.headerBinding.statusText.setTextColor(
+                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.accept
@@ -173,7 +176,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                         else if (status == TorneToStatus.INSUFFICIENT_EMD.label) {
                             // This branch leaves the action button's visibility as it was and
                             // replaces the message text with the pay EMD prompt.
-                            binding.headerBinding.statusText.setTextColor(
+                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.reject
@@ -183,7 +186,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                             binding.messageText.text = getString(R.string.pay_emd)
 
                         } else if (status == TorneToStatus.INVAILD.label) {
-                            binding.headerBinding.statusText.setTextColor(
+                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.reject
@@ -192,7 +195,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                             binding.actionButton.visibility = View.INVISIBLE
                             binding.messageText.visibility = View.INVISIBLE
                         } else if (status == TorneToStatus.AWAITING_RESPONSE.label) {
-                            binding.headerBinding.statusText.setTextColor(
+                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.carrotOrange
@@ -201,7 +204,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                             binding.actionButton.visibility = View.VISIBLE
                             binding.messageText.visibility = View.VISIBLE
                         } else if (status == TorneToStatus.CANCELLED.label) {
-                            binding.headerBinding.statusText.setTextColor(
+                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.carrotOrange
@@ -223,17 +226,17 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                             QcParamAdapter().apply {
                                 // Each quality parameter is copied field by field into the QcParam
                                 // type that the adapter expects.
-                                this.items = result.data.fromTradeLeadId.qcParams.map {
+                                this.items = data.fromTradeLeadId.qcParams.map {
                                     QcParam(
                                         baseValue = it.baseValue,
                                         masterId = it.masterId,
                                         name = it.name,
                                         qcParamType = it.qcParamType,
                                         rejectionValue =  it.rejectionValue)
-                                }.toMutableList()
+                                }.toCollection(ArrayList())
                             }
 
-                        val addressLine21 = result.data!!.fromTradeLeadId.location.addressLine2
+                        val addressLine21 = data.fromTradeLeadId.location.addressLine2
 
                         // Optional address parts are prefixed with a line break and suffixed with
                         // a comma. They are dropped entirely when empty, so no blank lines appear.
@@ -242,7 +245,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                         } else {
                             ""
                         }
-                        val area1 = result.data!!.fromTradeLeadId.location.area
+                        val area1 = data.fromTradeLeadId.location.area
 
                         val area: String = if (area1.isNotEmpty()) {
                             "\n$area1,"
@@ -251,7 +254,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                         }
                         // The pickup location's landmark must be non-null here. The !! throws if
                         // it is absent, although an empty landmark is accepted.
-                        val landmark1 = result.data!!.fromTradeLeadId.location.landmark!!
+                        val landmark1 = data.fromTradeLeadId.location.landmark!!
                         val landmark: String = if (landmark1.isNotEmpty()) {
                             "\n$landmark1,"
                         } else {
@@ -260,15 +263,15 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                         // With addressLine1 "A1", an empty addressLine2, area "B", city "C", an
                         // empty landmark, state "D" and pincode "E", this builds "A1,\nB,\nC,\nD -
                         // E".
-                        val addressText = (result.data!!.fromTradeLeadId.location.addressLine1 + ","
-                                + addressLine2 + area + "\n" + result.data!!.fromTradeLeadId.location.city +
+                        val addressText = (data.fromTradeLeadId.location.addressLine1 + ","
+                                + addressLine2 + area + "\n" + data.fromTradeLeadId.location.city +
                                 ","
-                                + landmark + "\n" + result.data!!.fromTradeLeadId.location.state + " - " + result.data!!.fromTradeLeadId.location.pincode)
+                                + landmark + "\n" + data.fromTradeLeadId.location.state + " - " + data.fromTradeLeadId.location.pincode)
                         binding.countText.text = addressText
 
 
                         // The billing address stays empty when the trade lead has no billing details.
-                        val addressLine2Billing1 = result.data!!.fromTradeLeadId.billingDetails?.addressLine2
+                        val addressLine2Billing1 = data.fromTradeLeadId.billingDetails?.addressLine2
 
                         // When billingDetails is null, the safe calls give null and each optional
                         // billing part falls back to an empty string.
@@ -277,7 +280,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
                         } else {
                             ""
                         }
-                        val area1Billing = result.data!!.fromTradeLeadId.billingDetails?.area
+                        val area1Billing = data.fromTradeLeadId.billingDetails?.area
 
                         val areaBilling: String = if (area1Billing?.isNotEmpty() == true) {
                             "\n$area1Billing,"
@@ -287,7 +290,7 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
 
                         // When billing details are present, their landmark must be non-null,
                         // because the !! throws if it is absent.
-                        val landmark1Billing  = result.data!!.fromTradeLeadId.billingDetails?.let { it.landmark!! }
+                        val landmark1Billing  = data.fromTradeLeadId.billingDetails?.let { it.landmark!! }
 
                                     val landmarkBilling= if (landmark1Billing?.isNotEmpty() == true) {
                                         "\n$landmark1Billing,"
@@ -297,16 +300,16 @@ class ReceivedRequestDetailsBidFragment : Fragment(R.layout.fragment_received_re
 
                         // The billing address follows the same layout as the pickup address. It is
                         // only built when billing details exist and is left empty otherwise.
-                        val addressTextBilling: String = if (result.data!!.fromTradeLeadId.billingDetails != null) {
-                            (result.data!!.fromTradeLeadId.billingDetails?.addressLine1 + "," +
-                                    addressLine2Billing + areaBilling + "\n" + result.data!!.fromTradeLeadId.billingDetails?.city +
-                                    "," +landmarkBilling + "\n"+ result.data!!.fromTradeLeadId.billingDetails?.state + " - " + result.data!!.fromTradeLeadId.billingDetails?.pincode)
+                        val addressTextBilling: String = if (data.fromTradeLeadId.billingDetails != null) {
+                            (data.fromTradeLeadId.billingDetails?.addressLine1 + "," +
+                                    addressLine2Billing + areaBilling + "\n" + data.fromTradeLeadId.billingDetails?.city +
+                                    "," +landmarkBilling + "\n"+ data.fromTradeLeadId.billingDetails?.state + " - " + data.fromTradeLeadId.billingDetails?.pincode)
                         }else ""
 
                         binding.subtitleText.text = addressTextBilling
 
 
-                    val market = result.data.fromTradeLeadId.nearbyMarket
+                    val market = data.fromTradeLeadId.nearbyMarket
 
                     // The footer card is hidden when there is no nearby market. Nothing here makes
                     // it visible again on a later load.
