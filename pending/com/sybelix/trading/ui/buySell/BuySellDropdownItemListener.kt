@@ -25,7 +25,7 @@ class BuySellDropdownItemListener(private val fragment: Any, private val postion
                 fragment as BuySellFilterFragment
                 // A new state invalidates the chosen market, so its text and suggestions are
                 // cleared before new markets are requested.
-                fragment.binding.buyerName.apply {
+                fragment.binding.inputMarket.apply {
                     setText("")
                     setAdapter(null)
                 }

@@ -21,39 +21,39 @@ class BuySellFilterClickListener(
                 // Clears every filter field and the chosen variant, then sends the now empty
                 // filter without closing.
                 fragment.binding.apply {
-                    quantityLabel.setText("")
-                    buyerLabel.setAdapter(null)
-                    buyerCompany.setText("")
-                    buyerLabel.apply {
+                    inputSortBy.setText("")
+                    inputVariant.setAdapter(null)
+                    inputState.setText("")
+                    inputVariant.apply {
                         this.setText("")
                         this.setAdapter(null)
                     }
-                    buyerName.apply {
+                    inputMarket.apply {
                         setText("")
                         setAdapter(null)
                     }
-                    statusLabel.setText("")
+                    inputSortBy.setText("")
                     fragment.selectedVariant = ""
                 }
                 fragment.sendFilterResult()
 
             }
             2 -> {
-                // Both 2 and 3 treat an empty buyerCompany field as no state chosen and flag
-                // emdSection.
-                if (fragment.binding.buyerCompany.text.isNullOrEmpty()) {
-                    fragment.binding.emdSection.error =
+                // Both 2 and 3 treat an empty state field as no state chosen and flag
+                // its layout.
+                if (fragment.binding.inputState.text.isNullOrEmpty()) {
+                    fragment.binding.errorState.error =
                         fragment.getString(StringIds.select_state_first)
                 }
             }
             3 -> {
-                if (fragment.binding.buyerCompany.text.isNullOrEmpty()) {
-                    fragment.binding.emdSection.error =
+                if (fragment.binding.inputState.text.isNullOrEmpty()) {
+                    fragment.binding.errorState.error =
                         fragment.getString(StringIds.select_state_first)
                 } else {
                     // Opening the dropdown only when markets exist avoids an empty popup.
                     if (fragment.marketNames.isNotEmpty()) {
-                        fragment.binding.buyerName.showDropDown()
+                        fragment.binding.inputMarket.showDropDown()
                     }
 
                 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,6 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
+
+import com.sybelix.trading.R;
 
 /**
  * Binds a scrolling detail screen whose root is a NestedScrollView. It nests an OrderDetailBinding
@@ -184,5 +187,33 @@ public final class DetailScreenBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return scrollView;
+    }
+
+    /**
+     * Binds {@code layout/layout_detail_screen.xml}, whose summary card is the included
+     * {@code layout/layout_order_detail_summary.xml}.
+     */
+    @NonNull
+    public static DetailScreenBinding bind(@NonNull View root) {
+        return new DetailScreenBinding((NestedScrollView) root,
+                root.findViewById(R.id.titleText), root.findViewById(R.id.headerCard),
+                root.findViewById(R.id.subtitleText), root.findViewById(R.id.group),
+                root.findViewById(R.id.cardOne), root.findViewById(R.id.cardTwo),
+                root.findViewById(R.id.cardThree), root.findViewById(R.id.cardFour),
+                OrderDetailBinding.bind(root.findViewById(R.id.summaryLayout)),
+                root.findViewById(R.id.list), root.findViewById(R.id.labelOne),
+                root.findViewById(R.id.labelTwo), root.findViewById(R.id.container),
+                root.findViewById(R.id.avatar), root.findViewById(R.id.detailOne),
+                root.findViewById(R.id.detailTwo), root.findViewById(R.id.actionCardOne),
+                root.findViewById(R.id.actionCardTwo), root.findViewById(R.id.valueOne),
+                root.findViewById(R.id.valueTwo), root.findViewById(R.id.progress),
+                root.findViewById(R.id.logo), root.findViewById(R.id.gridList),
+                root.findViewById(R.id.sideList), root.findViewById(R.id.extraGroup),
+                root.findViewById(R.id.footerText), root.findViewById(R.id.bottomText));
+    }
+
+    @NonNull
+    public static DetailScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.layout_detail_screen, null, false));
     }
 }

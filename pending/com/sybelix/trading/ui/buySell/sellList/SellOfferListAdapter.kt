@@ -30,8 +30,8 @@ class SellOfferListAdapter(val listener: SellOfferClickListener) :
 			}
 			// The text ends with a trailing space after the variant name.
 			holder.binding.auxButton.text =
-				data.commodityName + " - " + data.commodityVariantName + " "
-			holder.binding.container.text = data.location.name
+				data.commodityname + " - " + data.commodityVariantname + " "
+			holder.binding.container.text = data.location.city
 			holder.binding.rightView.text =
 				holder.itemView.context.getString(R.string.rupee) + " " + data.pricePerUnit + " / " + data.measurementUnit
 			holder.binding.leftImage.text =

@@ -39,9 +39,9 @@ class TorneToListAdapter(val listener: TorneToListClickListener) :
 
                 // Set Buy Bid information on the UI
                 idTv.text = "${context.getString(AppResources.string.id)}${item.uniqueId}"
-                val labelDetail = "${item.commodityName} - ${item.commodityVariantName} "
+                val labelDetail = "${item.commodityname} - ${item.commodityVariantname} "
                 labelTv.text = labelDetail
-                locationNameTv.text = item.location.name
+                locationNameTv.text = item.location.city
                 // Example: with a price of 2500 and unit "kg" this shows the rupee label, a space,
                 // then "2500 / kg".
                 priceTv.text = "${context.getString(AppResources.string.rupee)} " +

@@ -3,17 +3,17 @@ package com.sybelix.trading.ui.myTrades.seller.shipment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
-import ui.binding.RfqSentDetailsBinding;
+import databinding.ListItemShipmentDetailsBinding;
 
 /**
- * Shipment detail row; the binding's root is cast to MaterialCardView.
+ * Shipment detail row; the binding root is the row card.
  */
 public final class ShipmentViewHolder extends RecyclerView.ViewHolder {
     public final ShipmentDetailsAdapter adapter;
-    public final RfqSentDetailsBinding binding;
+    public final ListItemShipmentDetailsBinding binding;
 
-    public ShipmentViewHolder(ShipmentDetailsAdapter shipmentDetailsAdapter, RfqSentDetailsBinding rfqSentDetailsBinding) {
-        super((MaterialCardView) rfqSentDetailsBinding.rootView);
+    public ShipmentViewHolder(ShipmentDetailsAdapter shipmentDetailsAdapter, ListItemShipmentDetailsBinding rfqSentDetailsBinding) {
+        super(rfqSentDetailsBinding.getRoot());
         this.adapter = shipmentDetailsAdapter;
         this.binding = rfqSentDetailsBinding;
     }
