@@ -33,7 +33,7 @@ class OfferDetailsFragment(data: SellOfferListData) : Hilt_OfferDetailsFragment(
      */
     override fun onResume() {
         super.onResume()
-        viewModel.setStateEvent(OfferDetailsStateEvent.GetPaymentDetails(sellOffer.recordId))
+        viewModel.setStateEvent(GetPaymentDetails(sellOffer.recordId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class OfferDetailsFragment(data: SellOfferListData) : Hilt_OfferDetailsFragment(
 
         val commodityCard = binding.commodityCard
         commodityCard.idTv.text = "${binding.root.context.getString(R.string.id_)} ${sellOffer.uniqueId}"
-        commodityCard.labelTv.text = "${sellOffer.commodityName} - " + sellOffer.commodityVariantName
+        commodityCard.labelTv.text = "${sellOffer.commodityname} - " + sellOffer.commodityVariantname
         commodityCard.quantityDtlTv.text =
             "${binding.root.context.getString(R.string.rupee)}${sellOffer.pricePerUnit} / ${sellOffer.measurementUnit}"
         commodityCard.companyTv.text = sellOffer.companyName
@@ -67,7 +67,7 @@ class OfferDetailsFragment(data: SellOfferListData) : Hilt_OfferDetailsFragment(
         Objects.toString(bank)
 
         // Bank text is filled only when an account id exists; otherwise only the title is hidden.
-        if (bank?.bankAccountId != null) {
+        if (bank?.bankAccountId1 != null) {
             val accountNumberText =
                 bank.accountHolderName + ",\n" + bank.accountNumber + ",\n" + bank.ifsc
             binding.bankAccountText.text = accountNumberText

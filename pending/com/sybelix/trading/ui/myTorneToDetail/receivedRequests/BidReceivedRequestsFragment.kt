@@ -114,21 +114,14 @@ class BidReceivedRequestsFragment(
                 is TradeRequestViewState.Failed -> {
                     setProgressVisible(false)
                     when(it.exceptionItem) {
-                        // Network, timeout and HTTP error failures only hide the progress
-                        // indicator; the list keeps its current visibility.
-                        ExceptionItems.NETWORK, ExceptionItems.TIME_OUT -> {}
                         ExceptionItems.EMPTY -> {
                             binding.root.visibility = View.VISIBLE
                             binding.emptyView.visibility = View.VISIBLE
                             binding.buyReceiveRequestRv.visibility = View.INVISIBLE
                         }
-
-                        ExceptionItems.ERROR_400 -> {}
-                        ExceptionItems.ERROR_401 -> {}
-                        ExceptionItems.ERROR_403 -> {}
-                        ExceptionItems.ERROR_500 -> {}
-                        ExceptionItems.PROCESS_INFO -> {}
-                        ExceptionItems.SUCCESS -> {}
+                        // Any other failure only hides the progress indicator; the list
+                        // keeps its current visibility.
+                        else -> {}
                     }
                 }
 

@@ -13,11 +13,10 @@ import com.sybelix.trading.R
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records
 import com.sybelix.trading.ui.marketTorneToDetails.MarketTorneToDetailsActivity
 import com.sybelix.trading.ui.marketSellOfferDetails.MarketSellOfferDetails
-import state.result
 import emptystate.EmptyStateHelper
 
 class SendRequestFragment : SendRequestHiltFragment(R.layout.fragment_send_request),
-        SentRequestCallback {
+        SendRequestCallback {
 
     private val viewModel: SendRequestViewModel by viewModels()
     /**
@@ -39,7 +38,7 @@ class SendRequestFragment : SendRequestHiltFragment(R.layout.fragment_send_reque
         // These fields are stored before the request is sent because the detail observers read
         // them later, when the response arrives.
         this.records = records
-        this.requestStatus = records.requestStatus
+        this.requestStatus = records.status
         this.tradeRequestId = tradeRequestId
         // Only the exact text "Buy Request" opens the sell-offer screen. Any other type, including
         // an empty one, opens the buy-bid screen.

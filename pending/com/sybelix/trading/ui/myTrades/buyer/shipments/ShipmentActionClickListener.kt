@@ -26,13 +26,13 @@ class ShipmentActionClickListener(
     override fun onClick(view: View) {
         when (actionType) {
             0 -> {
-                // Replaces the adapter's list with just this shipment's e-way bill image.
-                adapter.submitList(arrayListOf(shipment.eWayBill.image))
+                // Shows this shipment's e-way bill image.
+                adapter.submitList(arrayListOf(shipment.eWayBill?.image))
             }
 
             1 -> {
-                // Replaces the adapter's list with just this shipment's invoice image.
-                adapter.submitList(arrayListOf(shipment.invoice.image))
+                // Shows this shipment's invoice image.
+                adapter.submitList(arrayListOf(shipment.invoice?.image))
             }
 
             else -> {

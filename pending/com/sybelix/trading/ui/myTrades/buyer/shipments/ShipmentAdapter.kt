@@ -112,10 +112,10 @@ class ShipmentAdapter(
 
 
     /**
-     * The list passed here is handed to the helper along with this adapter; dataSet is not
+     * Shows the given document images in the image viewer; dataSet is not
      * replaced here.
      */
-    public fun submitList(list: List<BuyerTradeDetailedResponse.Data.Shipment>) {
+    public fun submitList(list: List<String?>) {
 
         com.google.android.gms.measurement.internal.b_2(
             context,

@@ -42,7 +42,7 @@ class AddingShipmentPlanFragment :
     ShipmentPlanHiltFragment(LayoutRes.fragment_adding_shipment_plan),
     RequestMatchingListener {
 
-    private val viewModelDelegate by viewModels<AddingShipmentPlanViewModel>()
+    val viewModelDelegate by viewModels<AddingShipmentPlanViewModel>()
 
     private val navArgsDelegate by navArgs<AddingShipmentPlanFragmentArgs>()
 

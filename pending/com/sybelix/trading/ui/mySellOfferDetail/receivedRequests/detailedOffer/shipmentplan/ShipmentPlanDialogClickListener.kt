@@ -27,16 +27,16 @@ class ShipmentPlanDialogClickListener(
         }
         else ->
         {
-            (shipmentPlanFragment.getViewModal() as AddingShipmentPlanViewModel)
+            shipmentPlanFragment.viewModelDelegate
                 .setStateEvent(AddShipmentPlanEvent(
-                    tradeRequestId = shipmentPlanFragment.getReceivedData().documentId,
+                    tradeRequestId = shipmentPlanFragment.receivedData._id,
                     shipPlanIn = shipmentPlanFragment.timeUnit,
                     shipmentPlan = shipmentPlanFragment.shipmentPlans.map {
                         // Every plan entry takes the fragment's current timeUnit, so all shipments
                         // are sent in one unit even if entries were added under another.
                         TradeShipmentPlanDomain(
                             shipmentNumber = it.shipmentNumber,
-                            shipPlanIn = shipmentPlanFragment.timeUnit,
+                            durationType = shipmentPlanFragment.timeUnit,
                             qty = it.qty,
                             duration = it.duration
                         )
