@@ -1,5 +1,6 @@
 package com.sybelix.trading.ui.myActivity
 
+import android.widget.AutoCompleteTextView
 import android.view.View
 import ui.binding.TextInputFormBinding
 
@@ -49,7 +50,7 @@ class ClearFormClickListener : View.OnClickListener {
                 binding.autoCompleteTwo.setText("")
                 // Detaching the adapter stops suggestions from the earlier selection from showing
                 // after the reset.
-                binding.autoCompleteTwo.setAdapter(null)
+                (binding.autoCompleteTwo as AutoCompleteTextView).setAdapter(null)
                 binding.autoCompleteFive.setText("")
                 val commodities =
                     fragment.binding.autoCompleteThree.text.toString()

@@ -1,5 +1,6 @@
 package com.sybelix.trading.ui.myActivity
 
+import android.widget.AutoCompleteTextView
 import android.view.View
 import android.widget.AdapterView
 
@@ -17,7 +18,7 @@ class DropdownItemClickListener constructor(
                     // The dependent field and its adapter are cleared before nearby markets are
                     // requested, so old entries cannot be picked.
                     binding.autoCompleteTwo.setText("")
-                    binding.autoCompleteTwo.setAdapter(null)
+                    (binding.autoCompleteTwo as AutoCompleteTextView).setAdapter(null)
                     viewModel.apply {
                         setStateEventNearByMarket(
                             GetMarketNearBy(
@@ -29,7 +30,7 @@ class DropdownItemClickListener constructor(
             }
             else -> {
                 fragment.binding.autoCompleteFive.setText("")
-                fragment.binding.autoCompleteFive.setAdapter(null)
+                (fragment.binding.autoCompleteFive as AutoCompleteTextView).setAdapter(null)
                 fragment.binding.subtitleText.visibility = View.GONE
                 fragment.viewModel.apply {
                     setStateEventCommodityVariant(GetCommodityVariant(id = fragment.nearByMarketList[position]))

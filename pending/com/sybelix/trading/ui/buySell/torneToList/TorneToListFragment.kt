@@ -6,6 +6,10 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.progressindicator.CircularProgressIndicator
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
@@ -148,7 +152,13 @@ class TorneToListFragment : Hilt_TorneToListFragment(AppResources.layout.fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = LoadingListBinding.bind(view)
+        binding = LoadingListBinding(
+            view as FrameLayout,
+            view.findViewById<MaterialButton>(AppResources.id.createBtn),
+            view.findViewById<FrameLayout>(AppResources.id.empty_view),
+            view.findViewById<CircularProgressIndicator>(AppResources.id.progressBar),
+            view.findViewById<RecyclerView>(AppResources.id.list)
+        )
 
 
 // Initialize the adapter
@@ -162,12 +172,12 @@ class TorneToListFragment : Hilt_TorneToListFragment(AppResources.layout.fragmen
 
         val emptyTitle = ExceptionItems.EMPTY.label
         val layoutInflater = layoutInflater
-        val emptyView = binding.emptyView
+        val emptyView = binding.contentLayout
         // The empty view is filled once with the EMPTY label and an empty message.
         EmptyStateHelper.showExceptionView(emptyTitle, layoutInflater, emptyView, "")
 
 // Set up the click listener for the "Create Bid" button
-        binding.createBtn.setOnClickListener { checkBusinessVerification() }
+        binding.retryButton.setOnClickListener { checkBusinessVerification() }
 
 // Register for the activity result
         activityResultLauncher = registerForActivityResult(

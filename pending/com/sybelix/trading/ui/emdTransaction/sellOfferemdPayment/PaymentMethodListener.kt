@@ -52,14 +52,14 @@ internal class PaymentMethodListener(
                 binding as SellMakePaymentBinding
                 if(checkedId == R.id.rdb_neft_rtgs)
                 {
-                    fragment.paymentType = "Bank"
+                    fragment.paymentMode = "Bank"
                     binding.secondContainer.isVisible = true
                     // isInvisible keeps the hidden container's space, so switching methods does
                     // not shift the layout.
                     binding.firstContainer.isInvisible = true
                 }
                 else if (checkedId == R.id.rdb_lein){
-                    fragment.paymentType = "StockReceipt"
+                    fragment.paymentMode = "StockReceipt"
                     binding.secondContainer.isInvisible = true
                     binding.firstContainer.isVisible = true
                 }

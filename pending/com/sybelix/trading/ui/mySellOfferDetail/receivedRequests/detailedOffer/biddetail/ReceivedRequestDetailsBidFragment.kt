@@ -31,7 +31,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
 
     private lateinit var binding: ProductListBinding
     val viewModelDelegate: ReceivedRequestDetailedViewModel by viewModels()
-    private var tradeRequest: ViewReceivedTradeRequestDataDomain? = null
+    lateinit var receivedRequestData: ViewReceivedTradeRequestDataDomain
 
 
     var tradeRequestId = ""
@@ -93,8 +93,8 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                     result.data.toString()
                     // The last loaded request is kept on the fragment after the views have been
                     // filled.
-                    tradeRequest = result.data as ViewReceivedTradeRequestDataDomain
-                    val data = tradeRequest!!
+                    receivedRequestData = result.data as ViewReceivedTradeRequestDataDomain
+                    val data = receivedRequestData
 
                         (binding.headerBinding as HeaderLayoutBinding).titleText.apply { text = buildString {
                             append(binding.root.context.getString(R.string.id_))
