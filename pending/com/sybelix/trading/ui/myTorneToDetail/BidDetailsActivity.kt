@@ -83,7 +83,7 @@ class BidDetailsActivity : Hilt_BidDetailsActivity() {
         }
     }
 
-    private fun configureTab(tab: TabLayout.Tab, position: Int) {
+    fun configureTab(tab: TabLayout.Tab, position: Int) {
         // Positions must match the pager adapter's page order; any position past 2 throws, so the
         // adapter may expose at most three pages.
         val stringId = when (position) {

@@ -17,11 +17,7 @@ class BidDetailsTabConfigurator(
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Mode 0 uses the activity's own tab labels; any other mode labels the bid detail tabs.
         when (mode) {
-            0 -> BidDetailsActivitySubscribeObservers1.configureTab(
-                activity,
-                tab,
-                position,
-            )
+            0 -> activity.configureTab(tab, position)
 
             else -> {
                 // Positions 0 to 2 line up with the three pages of BidDetailsPagerAdapter. Any
