@@ -1,12 +1,10 @@
 package beltaro
 
-import app.quality.SpecificationModel
-
 /**
  * The specification list is mutable, so holders share any changes made to it.
  */
 data class QcStandardListModel(
     val name: String,
     val qualityStandardId: String,
-    val specificationModel: MutableList<SpecificationModel>
+    val specificationModel: MutableList<SpecificationItem>
 )

@@ -245,7 +245,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
             cancelButton!!.setOnClickListener(DismissDialogClickListener(dialog, 29))
             dropdown.setOnClickListener(SaveStandardClickListener(this, 1))
             customView!!.addOnEndIconChangedListener(HideKeyboardEndIconListener(this))
-            saveButton.setOnClickListener(SaveSpecParamClickListener(editText, fieldLayout, dropdown, tolerance, toFieldLayout, discount1, discount1FieldLayout, discount2, discount2FieldLayout, param, this, dialog))
+            saveButton.setOnClickListener(SaveSpecificationClickListener(editText, fieldLayout, dropdown, tolerance, toFieldLayout, discount1, discount1FieldLayout, discount2, discount2FieldLayout, param, this, dialog))
         }
     }
 

@@ -27,8 +27,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListener {
-    private lateinit var binding: ActivityBusinessUnitsBinding
-    private val viewModel: BusinessUnitsViewModel by viewModels()
+    lateinit var binding: ActivityBusinessUnitsBinding
+    val viewModel: BusinessUnitsViewModel by viewModels()
 
     @Inject
     lateinit var glideRequestManager : RequestManager

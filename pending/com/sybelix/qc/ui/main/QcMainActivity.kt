@@ -75,7 +75,7 @@ class QcMainActivity :
     /**
      * Coarse and fine are requested together. Index 0 of the grant results is coarse.
      */
-    private val LOCATION_PERMISSIONS = listOf(
+    val LOCATION_PERMISSIONS = listOf(
       android.Manifest.permission.ACCESS_COARSE_LOCATION,
       android.Manifest.permission.ACCESS_FINE_LOCATION
     ).toTypedArray()

@@ -32,7 +32,8 @@ import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.qc.business.domain.model.qcReportDetails.QcReportDetailsResponse
 import com.sybelix.qc.business.domain.utils.CheckedChangeToggler
 import com.sybelix.qc.ui.ScanningActivity
-import com.sybelix.qc.ui.manualQC.btUtilities.BluetoothManager
+import com.sybelix.qc.ui.manualQC.btUtilities.BluetoothManager.BluetoothState
+import app.qc.ManualQcParamItem
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -52,10 +53,11 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
     var selectedPrinter: BluetoothPrinter? = null
     var reportDetails: QcReportDetailsResponse? = null
     lateinit var qualityResultPdf: String
-    val viewModel: ManualQCViewModel by viewModels()
+    internal val viewModel: ManualQCViewModel by viewModels()
     var bluetoothReady = false
-    private val bluetoothManager by lazy {
-        BluetoothManager.BluetoothState()
+    val formViews = ArrayList<ManualQcParamItem>()
+    val bluetoothManager by lazy {
+        BluetoothState()
     }
     val deviceList = ArrayList<Any>()
     private val permissionLauncher = registerForActivityResult(
@@ -173,7 +175,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
                                 } else {
                                     BluetoothAdapter.getDefaultAdapter().enable()
                                 }
-                                bluetoothManager.requestEnable(this)
+                                BluetoothState.requestEnable(this)
                             } else {
                                 bluetoothReady = true
                                 showPrinterDialog()
@@ -195,7 +197,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
 
         CommonUtils.collectLatest(this, viewModel.formDataFlow) { formData ->
             when (formData) {
-                is ManualQCState.CreateForm -> {
+                is CreateForm -> {
                     formData.data.toString()
                     // The container and pendingItems are cleared together so that each form
                     // emission replaces the previous rows and pendingItems keeps matching the
@@ -220,7 +222,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
                         // Required parameters always take input. Optional ones start disabled and
                         // dimmed until their checkbox is ticked, which the CheckedChangeToggler on
                         // the checkbox handles.
-                        if (s.required) {
+                        if (s.isRequired) {
                             cbx?.visibility = View.GONE
                             title2?.visibility = View.VISIBLE
                             edittext?.isEnabled = true
@@ -357,7 +359,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
 
         }
         printButton?.setOnClickListener {
-            printReport(reportId)
+            ManualQcClickListener(this, 1).onClick(it)
         }
         pdfButton?.setOnClickListener {
             // The PDF is only available once the report-details observer has run; this check

@@ -27,7 +27,7 @@ private val action: Int): View.OnClickListener {
             0 -> {
                 activity.apply {
                     var isAllGood = true
-                    viewModel.formViewCollection.forEach {
+                    viewModel.pendingItems.forEach {
                         val view: ConstraintLayout = it.view as ConstraintLayout
                         val checkBox = view.findViewById<MaterialCheckBox>(ViewIds.cbx)
                         val valueTil = view.findViewById<TextInputEditText>(ViewIds.value)
@@ -45,13 +45,13 @@ private val action: Int): View.OnClickListener {
                         }
                     }
                     // An empty form is never submitted, even though no row reported an error.
-                    if (!isAllGood || viewModel.formViewCollection.isEmpty()) {
+                    if (!isAllGood || viewModel.pendingItems.isEmpty()) {
                         return@apply
                     }
                     // formViews is cleared and rebuilt on each submit, so pressing submit twice
                     // never doubles the rows; the print action reads this same list.
                     formViews.clear()
-                    viewModel.formViewCollection.forEach {
+                    viewModel.pendingItems.forEach {
                         val view: ConstraintLayout = it.view as ConstraintLayout
                         val checkBox = view.findViewById<MaterialCheckBox>(ViewIds.cbx)
                         val valueTil = view.findViewById<TextInputEditText>(ViewIds.value)
@@ -139,9 +139,9 @@ private val action: Int): View.OnClickListener {
             }
             else -> {
                 with(activity) {
-                    // pdfUrl is lateinit; an unset url counts as not ready
+                    // qualityResultPdf is lateinit; an unset url counts as not ready
                     val hasPdfUrl = try {
-                        pdfUrl.isNotEmpty()
+                        qualityResultPdf.isNotEmpty()
                     } catch (e: UninitializedPropertyAccessException) {
                         false
                     }
@@ -149,7 +149,7 @@ private val action: Int): View.OnClickListener {
                     // so the URL is not opened yet.
                     if (!binding.progressBar.isVisible && hasPdfUrl) {
                         val intent = Intent(Intent.ACTION_VIEW)
-                        val urlData = Uri.parse(pdfUrl)
+                        val urlData = Uri.parse(qualityResultPdf)
                         intent.data = urlData
                         // The intent is pinned to one viewer app; if that app cannot resolve it,
                         // the in-app PdfViewActivity is used instead.
@@ -168,7 +168,7 @@ private val action: Int): View.OnClickListener {
                             startActivity(intentChooser)
                         } else {
                             val nextIntent = Intent(this, PdfViewActivity::class.java)
-                            nextIntent.putExtra("PDF_URL", pdfUrl)
+                            nextIntent.putExtra("PDF_URL", qualityResultPdf)
                             startActivity(nextIntent)
                         }
                     } else {

@@ -41,10 +41,10 @@ class MyQualityStandardListFragment :
     Hilt_MyQualityStandardListFragment(LayoutIds.fragment_my_quality_standard_list),MyQualityStandardListEntryPoint {
 
     val viewModel: MyQualityStandardListViewModel by viewModels()
-    private lateinit var binding :FragmentMyQualityStandardListBinding
+    lateinit var binding :FragmentMyQualityStandardListBinding
     internal lateinit var standardAdapter: StandardListAdapter
     internal val searchQuery =""
-    var qualityFilter =""
+    var filterType =""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -97,23 +97,11 @@ class MyQualityStandardListFragment :
             setHasFixedSize(true)
         }
 
-        binding.btnAdd.setOnClickListener {
-            val bottomSheetDialog = AddNewQualityStandardBottomSheet()
-            bottomSheetDialog.show(parentFragmentManager, "AddNewQualityStandardBottomSheet")
-        }
+        binding.btnAdd.setOnClickListener(StandardFilterClickListener(this, 0))
 
-        binding.qualityStandardFilter.setOnClickListener {
-            val bottomSheetDialog = QualityStandardFilterBottomSheet {
-                // The chosen filter is kept so later reloads, including onResume and ResetFilters,
-                // reuse it together with the search query.
-                qualityFilter = it
-
-                // searchQuery is always the empty string here, so only the filter narrows this
-                // request.
-                viewModel.getQcStandards(searchQuery,qualityFilter)
-            }
-            bottomSheetDialog.show(parentFragmentManager, "QualityStandardFilterBottomSheet")
-        }
+        // The filter sheet keeps the chosen filter so later reloads, including onResume and
+        // ResetFilters, reuse it together with the search query.
+        binding.qualityStandardFilter.setOnClickListener(StandardFilterClickListener(this, 4))
 
         binding.inputSearchQuery.addTextChangedListener(SearchTextWatcher(23, this, binding))
 
@@ -171,10 +159,10 @@ class MyQualityStandardListFragment :
                         // with standardAdapter, which the check above proved initialized.
                         val count = binding.recyclerViewQualityStandard.adapter!!.itemCount
                         if (count < 1) {
-                            viewModel.getQcStandards(searchQuery, qualityFilter)
+                            viewModel.getQcStandards(searchQuery, filterType)
                         }
                     }else {
-                        viewModel.getQcStandards(searchQuery, qualityFilter)
+                        viewModel.getQcStandards(searchQuery, filterType)
                     }
                 }
 
@@ -221,7 +209,7 @@ class MyQualityStandardListFragment :
         super.onResume()
         // Reloads on every resume so returning from the details screen or the add sheet shows
         // current data.
-        viewModel.getQcStandards(searchQuery,qualityFilter)
+        viewModel.getQcStandards(searchQuery,filterType)
         // Clearing the text also fires the search watcher, resetting any local filtering to the
         // full list.
         binding.inputSearchQuery.setText("")

@@ -53,7 +53,7 @@ class StandardFilterClickListener(
 
                 // The chips start from the fragment's current filter: "User" checks only "my
                 // standards", anything else checks only "all standards".
-                if (fragment.qualityFilter == "User") {
+                if (fragment.filterType == "User") {
                     chip_myStandard.isChecked = true
                     chip_AllStandards.isChecked = false
                 } else {

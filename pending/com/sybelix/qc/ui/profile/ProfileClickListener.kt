@@ -1,5 +1,6 @@
 package com.sybelix.qc.ui.profile
 
+import com.sybelix.common.business.domain.utils.CommonUtils
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -78,9 +79,7 @@ class ProfileClickListener(
                 // and then no entry starts checked. The !! throws if no language is stored.
                 var checkedItem: Int = languages
                     .indexOf(
-                        fragment.basePreferences
-                            .getLanguage()!!
-                            .languageDisplayName()
+                        CommonUtils.languageDisplayName(fragment.basePreferences.getLanguage()!!)
                     )
 
                 val title = TextView(
@@ -129,7 +128,7 @@ class ProfileClickListener(
                         // a language code. It uses the last radio choice, or the preselected one
                         // if the user made none.
                         fragment.viewModel
-                            .publishUIEvent(
+                            .setStateEvent(
                                 SwitchLanguage(
                                     languages[checkedItem]
                                 )
@@ -211,8 +210,8 @@ class ProfileClickListener(
                             // cancelled if the fragment is destroyed before the event is
                             // published.
                             fragment.lifecycleScope.launch {
-                                fragment.viewModel.publishUIEvent(
-                                    ProfileAction.SignOut
+                                fragment.viewModel.setStateEvent(
+                                    RefreshProfile.INSTANCE
                                 )
                             }
                         }

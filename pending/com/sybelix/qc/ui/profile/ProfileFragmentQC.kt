@@ -29,6 +29,7 @@ class ProfileFragmentQC : Hilt_ProfileFragmentQC(R.layout.fragment_profile_q_c) 
     val viewModel: ProfileFragmentQCViewModel by viewModels()
     lateinit var binding: FragmentProfileQCBinding
     lateinit var basePreferences: LanguagePreferences
+    val themeHelper = com.sybelix.common.business.domain.utils.ThemeUtils()
     lateinit var utils: ThemeUtils
     var pendingValue = ""
 

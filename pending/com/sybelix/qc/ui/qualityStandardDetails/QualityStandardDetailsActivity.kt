@@ -32,7 +32,7 @@ class QualityStandardDetailsActivity : Hilt_QualityStandardDetailsActivity() {
     private val viewModel: QualityStandardDetailsViewModel by viewModels()
     private lateinit var binding: ActivityQualityStandardDetailsBinding
     private lateinit var qualityStandardDetailsAdapter: SpecificationAdapter
-    private lateinit var standard: QcStandard
+    lateinit var standard: QcStandard
     private lateinit var menuItemEdit: MenuItem
     private lateinit var menuItemDelete: MenuItem
     /**
@@ -135,7 +135,7 @@ class QualityStandardDetailsActivity : Hilt_QualityStandardDetailsActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    private fun bindStandard(standard: QcStandard) {
+    fun bindStandard(standard: QcStandard) {
         qualityStandardDetailsAdapter = SpecificationAdapter()
         // This cast throws if the specification list is not an ArrayList at runtime.
         qualityStandardDetailsAdapter.qualityStandardDetail = standard.specification as ArrayList<Specification>

@@ -34,7 +34,7 @@ class QualityStandardListActivity : Hilt_QualityStandardListActivity(), QualityS
 
     val viewModel: QualityStandardListViewModel by viewModels()
 
-    private lateinit var binding: ActivityQualityStandardListBinding
+    lateinit var binding: ActivityQualityStandardListBinding
     internal lateinit var standardAdapter: QualityStandardAdapter
     val searchQuery = ""
     var filterKeyword = ""

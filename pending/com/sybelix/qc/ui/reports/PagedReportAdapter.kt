@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.sybelix.common.business.domain.utils.toLocalTimeText
-import app.databinding.ChartData
+import com.sybelix.common.business.domain.utils.CommonUtils.toLocalTimeText
+import com.sybelix.qc.databinding.ListItemQcReportBinding as ChartData
 import app.qc2.QcResultListResponse
 import com.sybelix.qc.R.color as ColorIds
 import com.sybelix.qc.R.layout as LayoutIds
@@ -42,10 +42,10 @@ class PagedReportAdapter(internal val listener: ReportsAdapterCallbacks) :
                     reportIdText.text = "ID:${report.qcId}"
 
                     commodityText.text =
-                        "${report.commodityDataQcReport.commodityName} - ${report.commodityVariantData.variantName}"
+                        "${report.commodityDataQcReport.name} - ${report.commodityVariantData.name}"
 
                     // The CID is shown when present, otherwise the sample name
-                    val cidNumber = report.commodityDetailQcReport?.cIDNumber
+                    val cidNumber = report.commodityDetailQcReport?.CIDNumber
                     // A null CID shows the sample name if one exists; an empty CID hides the row.
                     if (cidNumber == null) {
                         val name = report.sampleName

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.sybelix.common.business.domain.utils.toLocalTimeText
-import app.databinding.ChartData
+import com.sybelix.common.business.domain.utils.CommonUtils.toLocalTimeText
+import com.sybelix.qc.databinding.ListItemQcReportBinding as ChartData
 import app.qc2.QcResultListResponse
 import com.sybelix.qc.R.color as ColorIds
 import com.sybelix.qc.R.layout as LayoutIds
@@ -56,10 +56,10 @@ class QcReportAdapter(
                 }
 
                 commodityText.text =
-                    "${report.commodityDataQcReport.commodityName} - ${report.commodityVariantData.variantName}"
+                    "${report.commodityDataQcReport.name} - ${report.commodityVariantData.name}"
 
                 // The CID is shown when present, otherwise the sample name
-                val cidNumber = report.commodityDetailQcReport?.cIDNumber
+                val cidNumber = report.commodityDetailQcReport?.CIDNumber
                 // A CID that is null falls back to the sample name, but an empty CID hides the row
                 // without trying the sample name.
                 if (cidNumber == null) {

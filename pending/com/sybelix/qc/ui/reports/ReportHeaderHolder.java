@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybelix.listing.ui.orders.OrderActionClickListener;
 
-import app.databinding.ChartData;
+import com.sybelix.qc.databinding.ListItemQcReportBinding;
 
 /**
  * Paged report row holder; a tap goes to the shared listener with code 21.
  */
 public final class ReportHeaderHolder extends RecyclerView.ViewHolder {
-  public final ChartData binding;
+  public final ListItemQcReportBinding binding;
 
-  public ReportHeaderHolder(final PagedReportAdapter adapter, final ChartData binding) {
+  public ReportHeaderHolder(final PagedReportAdapter adapter, final ListItemQcReportBinding binding) {
     super(binding.rootView());
     this.binding = binding;
     ((LinearLayoutCompat)binding.itemLayout).setOnClickListener(new OrderActionClickListener(21, this, adapter));

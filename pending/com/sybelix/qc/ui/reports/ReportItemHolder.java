@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybelix.listing.ui.orders.OrderActionClickListener;
 
-import app.databinding.ChartData;
+import com.sybelix.qc.databinding.ListItemQcReportBinding;
 
 /**
  * Report row holder; a tap on the item layout goes to the shared listener with code 20.
  */
 public final class ReportItemHolder extends RecyclerView.ViewHolder {
-  public final ChartData binding;
+  public final ListItemQcReportBinding binding;
 
-  public ReportItemHolder(final QcReportAdapter adapter, final ChartData binding) {
+  public ReportItemHolder(final QcReportAdapter adapter, final ListItemQcReportBinding binding) {
     super(binding.rootView());
     this.binding = binding;
     ((LinearLayoutCompat)binding.itemLayout).setOnClickListener(new OrderActionClickListener(20, adapter, this));

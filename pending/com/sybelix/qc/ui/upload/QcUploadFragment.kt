@@ -177,8 +177,8 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
         (binding.btnQualityStandard as MaterialButton).setOnClickListener(QcUploadButtonClickListener(binding, this, 1))
         (binding.btnNext as MaterialButton).setOnClickListener(QcUploadButtonClickListener(binding, this, 2))
         (binding.btnQcType as MaterialButton).setOnClickListener(QcUploadButtonClickListener(binding, this, 3))
-        (binding.imgAdd as CircleImageView).setOnClickListener(FragmentClickListener(this, 0))
-        (binding.btnBusinessUnit as MaterialButton).setOnClickListener(FragmentClickListener(this, 1))
+        (binding.imgAdd as CircleImageView).setOnClickListener(QcUploadDialogActionListener(this, 0))
+        (binding.btnBusinessUnit as MaterialButton).setOnClickListener(QcUploadDialogActionListener(this, 1))
 
         // Data loading starts before the collectors and observers below are attached. Any event
         // has to be delivered to them through the flow or LiveData after they subscribe.
@@ -259,7 +259,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                         dialogDescription.text = getString(StringResources.activate_your_business)
                         val dialogButton = dialog.findViewById<MaterialButton>(ViewIds.dialogButton)!!
                         dialogButton.text = getString(StringResources.btn_ok)
-                        dialogButton.setOnClickListener(DialogButtonListener(dialog, this, 2))
+                        dialogButton.setOnClickListener(QcUploadDialogClickListener(dialog, this, 2))
                     }
 
 
@@ -308,7 +308,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                         cancelButton.text = getString(StringResources.btn_cancel)
                         cancelButton.visibility = if (isSubscribed) View.VISIBLE else View.GONE
                         yesButton.setOnClickListener(ListingDialogActionListener(dialog, isSubscribed, this, 3))
-                        cancelButton.setOnClickListener(DialogButtonListener(dialog, this, 3))
+                        cancelButton.setOnClickListener(QcUploadDialogClickListener(dialog, this, 3))
                     }
 
                     is SetCommodityAndStandardFromCache -> {
@@ -403,12 +403,12 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                         val longitude = requireArguments().getString("Longitude")
                         val lat = latitude!!.toDouble()
                         val lng = longitude!!.toDouble()
-                        val businessUnit = uiEvent.businessUnit
+                        val businessUnit = uiEvent.myUnit
                         val distance = CommonUtils.distanceBetween(
                             lat,
                             lng,
-                            businessUnit.latitude.toDouble(),
-                            businessUnit.longitude.toDouble()
+                            businessUnit.businessUnitLatitude.toDouble(),
+                            businessUnit.businessUnitLongitude.toDouble()
                         )
                         // The business unit is accepted only within a distance of 200
                         if (distance <= 200f) {
@@ -449,9 +449,10 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                 }
 
                 is ResultSuccess -> {
-                    val qcReportsRemaining = state.data.qcReportsRemainingCount
-                    viewModel.subscriptionCountResult(state.data)
+                    val qcReportsRemaining = (state.data as app.subscription.SubscriptionCount).qcReportsRemainingCount
+                    viewModel.subscriptionCountResult(state.data as app.subscription.SubscriptionCount)
                 }
+                else -> {}
             }
         }
 
@@ -475,7 +476,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
 
                 is Success -> {
                     Objects.toString(state.data)
-                    val businessUnitsState = state.data
+                    val businessUnitsState = state.data as List<BusinessUnitListResponse>
 
                     // An empty list offers to create a unit. More than one unit opens the picker.
                     // Exactly one unit is checked directly, without asking the user.
@@ -508,10 +509,11 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                         val cancelButton = dialog.findViewById<MaterialButton>(ViewIds.btn_no)
                         yesButton!!.text = getString(StringResources.text_add_business_unit)
                         cancelButton!!.text = getString(StringResources.btn_cancel)
-                        yesButton.setOnClickListener(DialogButtonListener(this, dialog, 0))
-                        cancelButton.setOnClickListener(DialogButtonListener(this, dialog, 1))
+                        yesButton.setOnClickListener(QcUploadDialogClickListener(this, dialog, 0))
+                        cancelButton.setOnClickListener(QcUploadDialogClickListener(this, dialog, 1))
                     }
                 }
+                else -> {}
             }
         }
 
@@ -554,8 +556,9 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                     Objects.toString(state.data)
 
                     // Route to ViewModel for processing
-                    viewModel.setCommodityAndStandardFromCache(state.data)
+                    viewModel.setCommodityAndStandardFromCache(state.data as app.validation.ValidateCommodityStandardResponse)
                 }
+                else -> {}
             }
         }
     }
@@ -569,14 +572,14 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
         businessUnitListResponse: BusinessUnitListResponse,
         businessUnitList: List<BusinessUnitListResponse>?
     ) {
-        if (businessUnitListResponse.locationBUL.isNotEmpty() && businessUnitListResponse.locationBUL[0].latitude.isNotEmpty() && businessUnitListResponse.locationBUL[0].longitude.isNotEmpty()) {
+        if (businessUnitListResponse.locationBUL!!.isNotEmpty() && businessUnitListResponse.locationBUL!![0].lat.isNotEmpty() && businessUnitListResponse.locationBUL!![0].long.isNotEmpty()) {
             val place = requireArguments().getString("Place")
             val latitude = requireArguments().getString("Latitude")
             val longitude = requireArguments().getString("Longitude")
             val lat = latitude!!.toDouble()
             val lng = longitude!!.toDouble()
-            val lat2 = businessUnitListResponse.locationBUL[0].latitude.toDouble()
-            val lng2 = businessUnitListResponse.locationBUL[0].longitude.toDouble()
+            val lat2 = businessUnitListResponse.locationBUL!![0].lat.toDouble()
+            val lng2 = businessUnitListResponse.locationBUL!![0].long.toDouble()
             val distance = CommonUtils.distanceBetween(lat, lng, lat2, lng2)
 
             // The business unit is accepted only within a distance of 200
@@ -596,8 +599,8 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                 viewModel.updateBusinessUnitPreference(
                     businessUnitListResponse.id,
                     businessUnitListResponse.name,
-                    businessUnitListResponse.locationBUL[0].latitude,
-                    businessUnitListResponse.locationBUL[0].longitude
+                    businessUnitListResponse.locationBUL!![0].lat,
+                    businessUnitListResponse.locationBUL!![0].long
                 )
                 (binding.btnBusinessUnit as MaterialButton).text = businessUnitListResponse.name
             } else {
@@ -696,7 +699,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                 isAllCaps = true // All caps
             }
         val dialog =
-            MaterialAlertDialogBuilder(binding.root.context, app.res2.StyleRes.MaterialAlertDialog_Rounded).apply {
+            MaterialAlertDialogBuilder(binding.root.context, StyleRes.MaterialAlertDialog_Rounded).apply {
                 setCustomTitle(titleTextView)
                 // The picker cannot be dismissed by back or an outside touch. The user must leave
                 // through Cancel or OK.

@@ -7,9 +7,10 @@ import android.bluetooth.BluetoothAdapter
 
 class BluetoothPrintersConnections {
 
-    @SuppressLint("MissingPermission")
-    fun getList(): Array<BluetoothConnection>? {
-        val adapter = BluetoothAdapter.getDefaultAdapter() ?: return null
-        return adapter.bondedDevices.map { BluetoothConnection(it) }.toTypedArray()
-    }
+    val list: Array<BluetoothConnection>?
+        @SuppressLint("MissingPermission")
+        get() {
+            val adapter = BluetoothAdapter.getDefaultAdapter() ?: return null
+            return adapter.bondedDevices.map { BluetoothConnection(it) }.toTypedArray()
+        }
 }

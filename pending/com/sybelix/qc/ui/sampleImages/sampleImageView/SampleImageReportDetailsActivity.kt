@@ -33,7 +33,7 @@ import app.resources2.StringResources
 class SampleImageReportDetailsActivity : Hilt_SampleImageReportDetailsActivity() {
 
     private lateinit var binding: ActivitySampleImageReportDetailsBinding
-    private val viewModel: SampleImageReportDetailViewModel by viewModels()
+    val viewModel: SampleImageReportDetailViewModel by viewModels()
     private val annotationBoxes: ArrayList<DetectionResult> = ArrayList()
     var selectedIndex = 0 // Default to 'All'
 

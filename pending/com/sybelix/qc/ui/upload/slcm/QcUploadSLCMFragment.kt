@@ -142,9 +142,9 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                     val longitude = lon!!.toDouble()
                     // The result of distanceBetween is discarded and myUnitDistance is not updated
                     // here.
-                    distanceBetween(latitude,longitude,event.myUnit.id.toDouble(),event.myUnit.locationBUL.toDouble())
-                    binding.saveButton.text = event.myUnit.businessUnitCode
-                    viewModel.qcInspection.businessUnitId = event.myUnit.businessId
+                    distanceBetween(latitude,longitude,event.myUnit.businessUnitLatitude.toDouble(),event.myUnit.businessUnitLongitude.toDouble())
+                    binding.saveButton.text = event.myUnit.businessUnitName
+                    viewModel.qcInspection.businessUnitId = event.myUnit.businessUnitId
                     binding.editButton.isEnabled = true
                     // Place, Latitude and Longitude must all be in the arguments, or the !! calls
                     // throw.
@@ -165,7 +165,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                     descriptionView.text = getString(StringResources.activate_your_business)
                     val okButton = dialog.findViewById<MaterialButton>(ViewIds.dialogButton)!!
                     okButton.text = getString(StringResources.btn_ok)
-                    okButton.setOnClickListener(DialogButtonListener(dialog, this@QcUploadSLCMFragment, 3))
+                    okButton.setOnClickListener(DialogBackClickListener(dialog, this@QcUploadSLCMFragment, 3))
                 }
                 is SubscriptionWarning->{
                     val builder = MaterialAlertDialogBuilder(requireContext(), StyleIds.MaterialAlertDialog_Rounded)
@@ -196,22 +196,22 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                     noButton.text = getString(StringResources.btn_cancel)
                     noButton.visibility = if (event.status) View.VISIBLE else View.GONE
                     yesButton.setOnClickListener(DialogActionListener(dialog, event.status, this@QcUploadSLCMFragment, 5))
-                    noButton.setOnClickListener(DialogButtonListener(dialog, this@QcUploadSLCMFragment, 2))
+                    noButton.setOnClickListener(DialogBackClickListener(dialog, this@QcUploadSLCMFragment, 2))
                 }
             }
         }
 
         viewModel.subscriptionPlanState.observe(viewLifecycleOwner, LambdaObserver({
             when(it){
-                is Error -> {
+                is ResultError -> {
                     activity?.showShortToast(it.exception.message)
                     // On failure, a toast is shown and the screen leaves the back stack.
                     findNavController().popBackStack()
                 }
-                is LoadingState -> {
+                is ResultLoadingState -> {
                     setProgressVisible(it.isLoading)
                 }
-                is Success -> {
+                is ResultSuccess -> {
                     // This value is read but not used; the whole SubscriptionCount is passed to
                     // the view model.
                     val  data = (it.data as SubscriptionCount).qcReportsRemainingCount
@@ -223,14 +223,14 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
 
         viewModel.businessUnitState.observe(viewLifecycleOwner, LambdaObserver({
             when (it) {
-                is ResultError -> {
+                is Error -> {
                     activity?.showShortToast(getString(StringResources.failed_to_load_unit))
                     findNavController().popBackStack()
                 }
 
-                is ResultLoadingState -> setProgressVisible(it.isLoading)
+                is LoadingState -> setProgressVisible(it.isLoading)
 
-                is ResultSuccess -> {
+                is Success -> {
 
                     it.data.toString()
                     // This is an unchecked cast, so a list of another element type fails only
@@ -309,8 +309,8 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                         yesButton!!.text = getString(StringResources.done)
                         noButton!!.text = getString(StringResources.cancel)
                         noButton.visibility = View.GONE
-                        yesButton.setOnClickListener(DialogButtonListener(this@QcUploadSLCMFragment, dialog, 0))
-                        noButton.setOnClickListener(DialogButtonListener(this@QcUploadSLCMFragment, dialog, 1))
+                        yesButton.setOnClickListener(DialogBackClickListener(this@QcUploadSLCMFragment, dialog, 0))
+                        noButton.setOnClickListener(DialogBackClickListener(this@QcUploadSLCMFragment, dialog, 1))
                     }
                 }
             }
@@ -318,13 +318,13 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
 
         viewModel.imageUploadState.observe(viewLifecycleOwner, LambdaObserver({
             when (it) {
-                is ResultError -> {
+                is Error -> {
                     activity?.showShortToast(it.exception.message!!)
                 }
 
-                is ResultLoadingState -> setProgressVisible(it.isLoading)
+                is LoadingState -> setProgressVisible(it.isLoading)
 
-                is ResultSuccess -> {
+                is Success -> {
                     val data = (it.data as List<String>)
                     if (data.isNotEmpty()) {
                         val checkedItem = Ref.IntRef()
@@ -400,7 +400,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
         viewModel.imageRemoveState.observe(viewLifecycleOwner, LambdaObserver({
 
             when (it) {
-                is ResultError -> {
+                is Error -> {
                     // This throws if the exception has no message.
                     val message = it.exception.message!!
                     val builder = MaterialAlertDialogBuilder(requireContext(), StyleIds.MaterialAlertDialog_Rounded)
@@ -422,9 +422,9 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                     resetFormFields()
                 }
 
-                is ResultLoadingState -> setProgressVisible(it.isLoading)
+                is LoadingState -> setProgressVisible(it.isLoading)
 
-                is ResultSuccess -> {
+                is Success -> {
                     val data = (it.data as CommodityResponse)
                     // Both N and P are required; P becomes the variant id through !! below.
                     if (data.N != null && data.P != null) {
@@ -467,18 +467,18 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                         viewModel.qcInspection.qualityType = binding.shareButton.text.toString()
                         // Falls back to a minimum weight of 100 when S is null.
                         viewModel.qcInspection.minimumWeight = data.S ?: 100f
-                        viewModel.qcInspection.lotCompleted =
+                        viewModel.qcInspection.isLotCompleted =
                             data.q?.lowercase(Locale.ROOT) == "yes"
                         viewModel.qcInspection.commodityType = ""
                         viewModel.qcInspection.exchangeName = ""
                         viewModel.qcInspection.quantity = data.A ?: ""
-                        viewModel.qcInspection.AIModelAvailable = data.R ?: false
+                        viewModel.qcInspection.isAIModelAvailable = data.R ?: false
                         // This repeats the clientName and supplierName assignments made above,
                         // with the same values.
                         viewModel.qcInspection.clientName = data.w?:""
                         viewModel.qcInspection.clientAddress = data.v?:""
                         viewModel.qcInspection.supplierName = data.W?:""
-                        viewModel.qcInspection.netWeight = data.u ?: ""
+                        viewModel.qcInspection.NetWeight = data.u ?: ""
                         viewModel.qcInspection.truckNumber = data.X?:""
                         viewModel.qcInspection.docDate = data.h ?: ""
 

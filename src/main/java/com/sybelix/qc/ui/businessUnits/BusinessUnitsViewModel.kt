@@ -116,7 +116,7 @@ class BusinessUnitsViewModel(
         }
     }
 
-    private fun showBusinessUnitList(unit: List<BusinessUnit>) {
+    fun showBusinessUnitList(unit: List<BusinessUnit>) {
         viewModelScope.launch {
             // This is sent from its own coroutine because send may suspend until the UI collects.
             eventChannel.send(ShowBusinessUnitList(unit))

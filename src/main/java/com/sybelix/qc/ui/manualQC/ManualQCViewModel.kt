@@ -23,7 +23,7 @@ internal class ManualQCViewModel @Inject constructor(
     internal val qcReportRepository: QcReportRepository
 ): ViewModel() {
 
-    val pendingItems = mutableListOf<ManualQcFormItem>()
+    val pendingItems = mutableListOf<qc.ManualQcFormItem2>()
     /**
      * Rendezvous channel: send suspends until the single collector of formDataFlow receives.
      */

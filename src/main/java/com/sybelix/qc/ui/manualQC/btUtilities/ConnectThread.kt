@@ -16,7 +16,7 @@ import java.util.UUID
 class ConnectThread(
     private val adapter: DeviceAdapter,
     private val device: BluetoothDevice,
-    private val context: Context
+    val context: Context
 ) : Thread() {
 
     /**

@@ -16,18 +16,18 @@ class SubmitBusinessFlowBlock(
     private val request: QcInspection
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<DataState<QcInspection>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Every nullable field used below is forced with !!, so a missing commodity detail, image
         // list, image group list, image entry or location throws a NullPointerException before any
         // network call is made.
         val commodityDetail = request.commodityDetail!!
         val pack = CommodityDetail(
-            CIDNumber = commodityDetail.CIDNumber,
-            LOTNumber = commodityDetail.LOTNumber,
+            cIDNumber = commodityDetail.CIDNumber,
+            lOTNumber = commodityDetail.LOTNumber,
             totalQuality = commodityDetail.totalQuality,
             totalWeight = commodityDetail.totalWeight,
             truckNumber = commodityDetail.truckNumber,
-            unitMeasurement = commodityDetail.unitMeasurement,
+            weightUnit = commodityDetail.unitMeasurement,
             packageType = commodityDetail.packageType
         )
         val imageList = request.imageList!!.map { mainImage ->

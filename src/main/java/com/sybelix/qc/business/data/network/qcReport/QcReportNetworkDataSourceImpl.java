@@ -1,5 +1,6 @@
 package com.sybelix.qc.business.data.network.qcReport;
 
+import app.mapper4.ModelMapper;
 import mapper.EntityMapper;
 
 import com.sybelix.qc.datasource.network.QcRetrofitService;
@@ -23,14 +24,14 @@ public final class QcReportNetworkDataSourceImpl implements QcReportSource {
     public final QcRetrofitService dataSource;
     public final OkHttpClient paginationClient;
     public final EntityMapper cidMapper;
-    public final EntityMapper resultMapper;
+    public final ModelMapper resultMapper;
     public final OkHttpClient client;
 
     public QcReportNetworkDataSourceImpl(
             QcRetrofitService dataSource,
             OkHttpClient paginationClient,
             EntityMapper cidMapper,
-            EntityMapper resultMapper,
+            ModelMapper resultMapper,
             OkHttpClient client
     ) {
         this.dataSource = dataSource;

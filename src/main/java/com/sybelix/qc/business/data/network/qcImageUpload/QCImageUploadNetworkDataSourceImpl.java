@@ -5,13 +5,16 @@ import app.mapper4.ModelMapper;
 import mapper.CidMapper;
 import mapper.EntityMapper;
 
-import upload.ImageUploader;
+import mapper.ImageUploadMapper;
 
 import com.sybelix.qc.business.domain.model.qcInspection.QcInspection;
 import com.sybelix.qc.datasource.network.QcRetrofitService;
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 import okhttp3.OkHttpClient;
@@ -24,7 +27,7 @@ public final class QCImageUploadNetworkDataSourceImpl implements QcImageUploadSo
 
     public final QcRetrofitService dataSource;
     public final CidMapper cidMapper;
-    public final ImageUploader imageUploader;
+    public final ImageUploadMapper imageUploader;
     public final EntityMapper inspectionMapper;
     public final ModelMapper clock;
     /**
@@ -39,7 +42,7 @@ public final class QCImageUploadNetworkDataSourceImpl implements QcImageUploadSo
             OkHttpClient client,
             EntityMapper inspectionMapper,
             ModelMapper clock,
-            ImageUploader imageUploader,
+            ImageUploadMapper imageUploader,
             OkHttpClient slcmClient
     ) {
         this.dataSource = dataSource;
@@ -54,11 +57,13 @@ public final class QCImageUploadNetworkDataSourceImpl implements QcImageUploadSo
     // Each request runs inside the coroutine block of the returned flow
 
     public final Flow getCIDList(String token, String query) {
-        return FlowKt.flow(new QCImageUploadNetworkDataSourceImpl$getCIDList$2(this, token, query, null));
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) ->
+                new CidListFlowBlock(this, token, query).invoke(collector, continuation));
     }
 
     public final Flow getCIDDetails(String page, String cid) {
-        return FlowKt.flow(new QCImageUploadNetworkDataSourceImpl$getCIDDetails$2(this, page, cid, null));
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) ->
+                new CidDetailsFlowBlock(this, page, cid).invoke(collector, continuation));
     }
 
 
@@ -71,7 +76,8 @@ public final class QCImageUploadNetworkDataSourceImpl implements QcImageUploadSo
             ImageUploadRequest imageUploadRequest
     ) {
         return FlowKt.flow(
-                new QCImageUploadNetworkDataSourceImpl$uploadImageFile$2(this, token, imageUploadRequest, null)
+                (Function2<FlowCollector, Continuation, Object>) (collector, continuation) ->
+                new UploadImageFlowBlock(this, token, imageUploadRequest).invoke(collector, continuation)
         );
     }
 
@@ -85,7 +91,8 @@ public final class QCImageUploadNetworkDataSourceImpl implements QcImageUploadSo
             QcInspection request
     ) {
         return FlowKt.flow(
-                new QCImageUploadNetworkDataSourceImpl$submitQcInspectionUser$2(this, token, request, null)
+                (Function2<FlowCollector, Continuation, Object>) (collector, continuation) ->
+                new SubmitUserFlowBlock(this, token, request).invoke(collector, continuation)
         );
     }
 
@@ -94,7 +101,8 @@ public final class QCImageUploadNetworkDataSourceImpl implements QcImageUploadSo
             QcInspection request
     ) {
         return FlowKt.flow(
-                new QCImageUploadNetworkDataSourceImpl$submitQcInspectionBusiness$2(this, token, request, null)
+                (Function2<FlowCollector, Continuation, Object>) (collector, continuation) ->
+                new SubmitBusinessFlowBlock(this, token, request).invoke(collector, continuation)
         );
     }
 
@@ -103,7 +111,8 @@ public final class QCImageUploadNetworkDataSourceImpl implements QcImageUploadSo
             QcInspection request
     ) {
         return FlowKt.flow(
-                new QCImageUploadNetworkDataSourceImpl$submitQcInspectionSLCM$2(this, token, request, null)
+                (Function2<FlowCollector, Continuation, Object>) (collector, continuation) ->
+                new SubmitSlcmFlowBlock(this, token, request).invoke(collector, continuation)
         );
     }
 }

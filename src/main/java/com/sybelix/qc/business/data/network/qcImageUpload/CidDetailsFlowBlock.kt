@@ -1,5 +1,6 @@
 package com.sybelix.qc.business.data.network.qcImageUpload
 
+import app.result22.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
 class CidDetailsFlowBlock(
@@ -9,17 +10,10 @@ class CidDetailsFlowBlock(
 ) {
     /**
      * Every response the network flow emits is mapped and re-emitted, so the collector receives
-     * one DataState per upstream value.
+     * one state per upstream value.
      */
-    suspend operator fun invoke(collector: FlowCollector<DataState<CidDetails>>) {
+    suspend operator fun invoke(collector: FlowCollector<UiState>) {
         // The CID details are fetched with the token and the cid passed to this block.
-        dataSource.dataSource.getCIDDetails(token, cid).collect {
-            collector.emit(
-                dataSource.handelResponseObject<CidDetails, CidDetailsDto>(
-                    response = it,
-                    mapper = dataSource.cidDetailsDtoMapper
-                )
-            )
-        }
+        dataSource.dataSource.getCIDDetails(token, cid).collect(ResponseMappingCollector(collector, dataSource, 0))
     }
 }

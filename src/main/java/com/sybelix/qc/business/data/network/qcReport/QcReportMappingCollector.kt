@@ -18,7 +18,7 @@ import com.sybelix.qc.business.domain.model.qcReportDetails.ValuePercent
 import com.sybelix.qc.datasource.network.models.manualQcForm.ManualQcFormNetworkResponse
 import com.sybelix.qc.datasource.network.models.qcReportDetails.QcReportDetailsNetworkResponse
 import com.sybelix.qc.datasource.network.models.qcResultList.QcResultListNetworkResponse
-import com.sybelix.qc.datasource.network.models.qcResultList.ResultListDatum
+import com.sybelix.qc.datasource.network.models.qcResultList.Data as ResultListDatum
 import kotlinx.coroutines.flow.FlowCollector
 import beltaro.BusinessUnitDataModel
 import beltaro.ClientAddressModel
@@ -59,7 +59,7 @@ class QcReportMappingCollector(
                 // produced.
                 val data = (value as PagingData<Any>).map { item ->
                     when (item) {
-                        is ResultListDatum -> dataSource.resultListMapper.mapToModel(item)
+                        is ResultListDatum -> dataSource.mapQcResultListData(item)
                         else -> item
                     }
                 }
@@ -136,7 +136,7 @@ class QcReportMappingCollector(
                             sampleWeight = dataNetwork.sampleWeight,
                             status = dataNetwork.status,
                             updatedAt = dataNetwork.updatedAt,
-                            commodityDetailQc = CommodityDetailQc(CIDNumber = dataNetwork.commodityDetail?.CIDNumber, LOTNumber = dataNetwork.commodityDetail?.LOTNumber, totalQuality = dataNetwork.commodityDetail?.totalQuality, totalWeight = dataNetwork.commodityDetail?.totalWeight, truckNumber = dataNetwork.commodityDetail?.truckNumber, packageType = dataNetwork.commodityDetail?.packageType, weightUnit = dataNetwork.commodityDetail?.weightUnit),
+                            commodityDetailQc = CommodityDetailQc(CIDNumber = dataNetwork.commodityDetail?.cIDNumber, LOTNumber = dataNetwork.commodityDetail?.lOTNumber, totalQuality = dataNetwork.commodityDetail?.totalQuality, totalWeight = dataNetwork.commodityDetail?.totalWeight, truckNumber = dataNetwork.commodityDetail?.truckNumber, packageType = dataNetwork.commodityDetail?.packageType, weightUnit = dataNetwork.commodityDetail?.weightUnit),
                             qualityResultPdf = dataNetwork.qualityResultPdf,
                             imageListData = dataNetwork.imageListData.map { imageItem ->
                                 ImageListDatum(
@@ -240,9 +240,9 @@ class QcReportMappingCollector(
                     is Error -> collector.emit(Error(exception = value.exception))
                     is LoadingState -> collector.emit(LoadingState(isLoading = value.isLoading))
                     is Success -> {
-                        // Conversion goes through dataSource.client rather than a mapper field,
-                        // and the payload must be a QcResultListNetworkResponse.
-                        val result1 = dataSource.client.mapQcResultList((value.data as QcResultListNetworkResponse).data)
+                        // Each entry goes through the same mapping as the paged list; the payload
+                        // must be a QcResultListNetworkResponse.
+                        val result1 = (value.data as QcResultListNetworkResponse).data.map { dataSource.mapQcResultListData(it) }
 
                         collector.emit(Success(result1))
                     }

@@ -23,7 +23,7 @@ internal suspend fun QcReportNetworkDataSourceImpl.submitManualQcFormFlow(
         request.map {
             QcParameter(
                 it.name,
-                it.value
+                it.value!!
             )
         }
     )

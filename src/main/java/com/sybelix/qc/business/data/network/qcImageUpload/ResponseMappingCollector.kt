@@ -16,7 +16,7 @@ import java.util.Objects
      */
     class ResponseMappingCollector(
         val downstream: FlowCollector<UiState>,
-        val mappers: QcImageUploadNetworkDataSourceImpl,
+        val mappers: QCImageUploadNetworkDataSourceImpl,
         val responseType: Int,
     ) : FlowCollector<UiState> {
         override suspend fun emit(value: UiState)
@@ -31,33 +31,33 @@ import java.util.Objects
             // ClassCastException out of emit.
             0 -> when (value) {
                 is Error -> this.downstream.emit(Error(value.exception))
-                is LoadingState -> this.downstream.emit(LoadingState(value.loading))
+                is LoadingState -> this.downstream.emit(LoadingState(value.isLoading))
                 is Success -> {
                     // The result is discarded; a null payload gives "null", so this line never
                     // throws.
                     Objects.toString(value.data)
-                    this.downstream.emit(Success(this.mappers.cidDetailsMapper.mapFromEntity((value.data as CidDetailsNetworkResponse).data)))
+                    this.downstream.emit(Success(this.mappers.cidMapper.mapFromEntity((value.data as CidDetailsNetworkResponse).data)))
                 }
                 else -> Unit
             }
             1 -> when (value) {
                 is Error -> this.downstream.emit(Error(value.exception))
-                is LoadingState -> this.downstream.emit(LoadingState(value.loading))
+                is LoadingState -> this.downstream.emit(LoadingState(value.isLoading))
                 is Success -> {
                     Objects.toString(value.data)
                     // The whole list is mapped in one call, so an empty list yields an empty
                     // mapped result.
-                    this.downstream.emit(Success(this.mappers.cidListMapper.mapFromEntityList((value.data as CidListNetworkResponse).data)))
+                    this.downstream.emit(Success(this.mappers.cidMapper.mapFromEntityList((value.data as CidListNetworkResponse).data)))
                 }
                 else -> Unit
             }
             else -> when (value) {
                 is Error -> this.downstream.emit(Error(value.exception))
-                is LoadingState -> this.downstream.emit(LoadingState(value.loading))
+                is LoadingState -> this.downstream.emit(LoadingState(value.isLoading))
                 is Success -> {
                     (value.data as ImageUploadResponse).status
                     // Any result type other than 0 or 1 is treated as an image upload response.
-                    this.downstream.emit(Success(this.mappers.imageUploadMapper.mapFromEntity(value.data as ImageUploadResponse)))
+                    this.downstream.emit(Success(this.mappers.imageUploader.toUploadedImage(value.data as ImageUploadResponse)))
                 }
                 else -> Unit
             }

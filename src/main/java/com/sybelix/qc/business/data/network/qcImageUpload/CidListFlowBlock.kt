@@ -1,5 +1,6 @@
 package com.sybelix.qc.business.data.network.qcImageUpload
 
+import app.result22.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
 class CidListFlowBlock(
@@ -9,18 +10,11 @@ class CidListFlowBlock(
 ) {
     /**
      * Every response the network flow emits is mapped as a list and re-emitted, so the collector
-     * receives one DataState per upstream value.
+     * receives one state per upstream value.
      */
-    suspend operator fun invoke(collector: FlowCollector<DataState<List<CidDetails>>>) {
+    suspend operator fun invoke(collector: FlowCollector<UiState>) {
         // The CID list is requested for the business unit ID passed to this block.
         dataSource.dataSource.getCIDList(token, businessUnitId)
-            .collect {
-                collector.emit(
-                    dataSource.handelResponseList<CidDetails, CidResponse>(
-                        response = it,
-                        mapper = dataSource.cidListDtoMapper
-                    )
-                )
-            }
+            .collect(ResponseMappingCollector(collector, dataSource, 1))
     }
 }

@@ -16,17 +16,17 @@ class SubmitSlcmFlowBlock(
     private val request: QcInspection
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<DataState<QcInspection>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Each nullable input is forced with !!, so a missing commodity detail, image list, image
         // group list or null image entry throws before the request is built.
         val commodityDetail = request.commodityDetail!!
         val pack = CommodityDetail(
-            CIDNumber = commodityDetail.CIDNumber,
-            LOTNumber = commodityDetail.LOTNumber,
+            cIDNumber = commodityDetail.CIDNumber,
+            lOTNumber = commodityDetail.LOTNumber,
             totalQuality = commodityDetail.totalQuality,
             totalWeight = commodityDetail.totalWeight,
             truckNumber = commodityDetail.truckNumber,
-            unitMeasurement = commodityDetail.unitMeasurement,
+            weightUnit = commodityDetail.unitMeasurement,
             packageType = commodityDetail.packageType
         )
         val imageList = request.imageList!!.map { mainImage ->
@@ -54,7 +54,7 @@ class SubmitSlcmFlowBlock(
             commodityVariantId = request.commodityVariantId,
             exchangeName = request.exchangeName,
             imageList = imageList,
-            lotCompleted = request.isLotCompleted,
+            isLotCompleted = request.isLotCompleted,
             location = locationData,
             platformName = request.platformName,
             platformType = request.platformType,

@@ -19,7 +19,7 @@ class SubmitUserFlowBlock(
      * Unlike the business and SLCM submissions, no commodity detail is read, so a null one does
      * not stop this request.
      */
-    suspend operator fun invoke(collector: FlowCollector<DataState<QcInspection>>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
 
         // A null image list, a null group image list or a null image entry throws a
         // NullPointerException here.
@@ -45,7 +45,7 @@ class SubmitUserFlowBlock(
             imageList = imageList,
             location = locationData,
             qualityStandardId = request.qualityStandardId,
-            qualityType = request.qualityType,
+            sampleName = request.qualityType,
             sampleWeight = request.sampleWeight.toString(),
             businessId = request.businessId,
             supplierName = request.supplierName,

@@ -1,6 +1,7 @@
 package com.sybelix.qc.business.data.network.qcImageUpload
 
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
+import app.result22.UiState
 import kotlinx.coroutines.flow.FlowCollector
 
 class UploadImageFlowBlock(
@@ -9,20 +10,13 @@ class UploadImageFlowBlock(
     private val uploadRequest: ImageUploadRequest
 ) {
     /**
-     * Every upload response is mapped through handleResponse and re-emitted, so the collector
-     * receives one DataState per upstream value.
+     * Every upload response is mapped through ResponseMappingCollector and re-emitted, so the collector
+     * receives one state per upstream value.
      */
-    suspend operator fun invoke(collector: FlowCollector<DataState<ImageUploadData>>) {
+    suspend operator fun invoke(collector: FlowCollector<UiState>) {
         // The image is uploaded with the request built outside this block, and nothing here
         // changes it before sending.
         dataSource.dataSource.uploadImageFile(token, uploadRequest)
-            .collect {
-                collector.emit(
-                    dataSource.handleResponse<ImageUploadData, ImageUploadResponse>(
-                        response = it,
-                        mapper = dataSource.imageUploadResponseMapper
-                    )
-                )
-            }
+            .collect(ResponseMappingCollector(collector, dataSource, 2))
     }
 }
