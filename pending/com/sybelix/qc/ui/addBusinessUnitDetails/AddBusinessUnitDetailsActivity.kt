@@ -91,7 +91,7 @@ class AddBusinessUnitDetailsActivity : Hilt_AddBusinessUnitDetailsActivity() {
                 is Success -> {
                     // A successful load is handed back to the view model. Failures only show a
                     // toast and keep any earlier details.
-                    viewModel.setUnitDetails(result.data)
+                    viewModel.setUnitDetails(result.data as com.sybelix.qc.business.domain.model.businessUnitDetails.BusinessUnitDetailsResponse)
                 }
             }
         }

@@ -53,10 +53,10 @@ class QcReportsClickListener(private val fragment:QcReportsFragment, private val
 
                 startDate.setText(fragment.startDate)
                 endDate.setText(fragment.endDate)
-                fragment. btnCommodity.text = if (fragment.selectedCommodityId.isEmpty()) "Select Commodity " else fragment.commodityName
-                fragment.btnVariant.text = if (fragment.selectedVariantId.isEmpty()) "Select Commodity Variant" else fragment.variantName
-                // chipSelection 1 checks the old chip; any other value falls back to the new chip.
-                when (fragment.chipSelection){
+                fragment. btnCommodity.text = if (fragment.commodityId.isEmpty()) "Select Commodity " else fragment.commodityName
+                fragment.btnVariant.text = if (fragment.variantId.isEmpty()) "Select Commodity Variant" else fragment.variantName
+                // filterIndex 1 checks the old chip; any other value falls back to the new chip.
+                when (fragment.filterIndex){
                     1->{
                         chipOld.isChecked = true
                     }
@@ -93,7 +93,7 @@ class QcReportsClickListener(private val fragment:QcReportsFragment, private val
                 val intent = Intent(fragment.activity, SelectCommodityActivity::class.java)
                 intent.putExtra("COMMODITY_ONLY",true)
                 intent.putExtra("AI_MODEL_ONLY",true)
-                fragment.selectCommodityLauncher.launch(intent)
+                fragment.activityResultLauncher.launch(intent)
             }
 
             else->{

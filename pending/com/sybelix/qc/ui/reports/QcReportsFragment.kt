@@ -53,7 +53,7 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
     private val viewModel: QcReportsViewModel by viewModels()
 
     // filter field
-    private var filterIndex: Int = -1
+    internal var filterIndex: Int = -1
     var startDate: String = ""
     var endDate: String = ""
     var commodityId: String = ""
@@ -215,7 +215,7 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
             when (event) {
                 // Reloads only while the paged adapter holds no items, so a populated list is not
                 // requested again.
-                is EmptyReports -> if (qcResultListPagingAdapter.itemCount < 1) loadReports()
+                is EmptyReports -> if (qcResultListPagingAdapter.itemCount < 1) refreshReports()
                 is NavigateToReportDetails -> {}
                 is SetReportList -> {
                     // A non-empty list puts a QcReportAdapter on the recycler in place of the
@@ -244,7 +244,7 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
     internal fun refreshReports() {
         // The request is built from the current field values, so filter fields must be updated
         // before calling this.
-        val event = GetReportListPagination(filterIndex, startDate, endDate, commodityId, commodityVariantId, search)
+        val event = GetReportListPagination(filterIndex, startDate, endDate, commodityId, variantId, search)
         viewModel.setStateEvent(event)
     }
 

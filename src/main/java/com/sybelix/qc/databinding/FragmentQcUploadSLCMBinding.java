@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.sybelix.qc.R;
 
-/** View binding of layout/fragment_qc_upload_s_l_c_m.xml with the views QcUploadSLCMFragment and its listeners (names as they read them: cancelButton the CID picker, deleteButton the commodity, saveButton the business unit, shareButton the QC type, editButton next) reads. */
+/** View binding of layout/fragment_qc_upload_s_l_c_m.xml with the views QcUploadSLCMFragment and its listeners (names as they read them: cancelButton the CID picker, deleteButton the commodity, saveButton the business unit, shareButton the QC type, editButton next, avatarView the sample weight) reads. */
 public final class FragmentQcUploadSLCMBinding implements ViewBinding {
     private final android.widget.LinearLayout rootView;
 
@@ -24,8 +24,9 @@ public final class FragmentQcUploadSLCMBinding implements ViewBinding {
     public final com.google.android.material.textfield.TextInputEditText notesField;
     public final com.google.android.material.chip.ChipGroup scrollContainer;
     public final com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator;
+    public final com.sybelix.common.ui.customviews.CircleImageView avatarView;
 
-    public FragmentQcUploadSLCMBinding(android.widget.LinearLayout rootView, com.google.android.material.button.MaterialButton cancelButton, com.google.android.material.button.MaterialButton deleteButton, com.google.android.material.button.MaterialButton qualityStandardButton, com.google.android.material.button.MaterialButton saveButton, com.google.android.material.button.MaterialButton shareButton, com.google.android.material.button.MaterialButton editButton, com.google.android.material.textfield.TextInputEditText surnameField, com.google.android.material.textfield.TextInputEditText nameField, com.google.android.material.textfield.TextInputEditText separatorView, com.google.android.material.textfield.TextInputEditText notesField, com.google.android.material.chip.ChipGroup scrollContainer, com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator) {
+    public FragmentQcUploadSLCMBinding(android.widget.LinearLayout rootView, com.google.android.material.button.MaterialButton cancelButton, com.google.android.material.button.MaterialButton deleteButton, com.google.android.material.button.MaterialButton qualityStandardButton, com.google.android.material.button.MaterialButton saveButton, com.google.android.material.button.MaterialButton shareButton, com.google.android.material.button.MaterialButton editButton, com.google.android.material.textfield.TextInputEditText surnameField, com.google.android.material.textfield.TextInputEditText nameField, com.google.android.material.textfield.TextInputEditText separatorView, com.google.android.material.textfield.TextInputEditText notesField, com.google.android.material.chip.ChipGroup scrollContainer, com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator, com.sybelix.common.ui.customviews.CircleImageView avatarView) {
         this.rootView = rootView;
         this.cancelButton = cancelButton;
         this.deleteButton = deleteButton;
@@ -39,6 +40,7 @@ public final class FragmentQcUploadSLCMBinding implements ViewBinding {
         this.notesField = notesField;
         this.scrollContainer = scrollContainer;
         this.progressIndicator = progressIndicator;
+        this.avatarView = avatarView;
     }
 
     @Override
@@ -71,7 +73,8 @@ public final class FragmentQcUploadSLCMBinding implements ViewBinding {
         com.google.android.material.textfield.TextInputEditText notesField = find(rootView, R.id.input_notes);
         com.google.android.material.chip.ChipGroup scrollContainer = find(rootView, R.id.chipGroup);
         com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator = find(rootView, R.id.progressBar);
-        return new FragmentQcUploadSLCMBinding((android.widget.LinearLayout) rootView, cancelButton, deleteButton, qualityStandardButton, saveButton, shareButton, editButton, surnameField, nameField, separatorView, notesField, scrollContainer, progressIndicator);
+        com.sybelix.common.ui.customviews.CircleImageView avatarView = find(rootView, R.id.img_add);
+        return new FragmentQcUploadSLCMBinding((android.widget.LinearLayout) rootView, cancelButton, deleteButton, qualityStandardButton, saveButton, shareButton, editButton, surnameField, nameField, separatorView, notesField, scrollContainer, progressIndicator, avatarView);
     }
 
     @SuppressWarnings("unchecked")

@@ -58,8 +58,8 @@ class QcUploadViewModelTest {
         vm.setCommodityAndStandardFromCache(response)
         val event = next() as SetCommodityAndStandardFromCache
         assertEquals(listOf("c1", "v1", "Wheat", "Lokwan", "s1", "FAQ"),
-            listOf(event.commodityId, event.commodityVariantId, event.commodityName, event.variantName, event.qualityStandardId, event.qualityStandardName))
-        assertEquals(2.5f, event.minWeight)
+            listOf(event.commodityId, event.selectedVariantId, event.commodityName, event.variantName, event.qualityStandardId, event.qualityStandardName))
+        assertEquals(2.5f, event.minimumWeight)
     }
 
     @Test

@@ -309,14 +309,14 @@ class QcUploadViewModel @ViewModelInject constructor(
         val commodityPreferences = basePreferencesManager.getQcPreferences().first()
         uiEventChannel.send(
             SetCommodityAndStandardFromCache(
-                data = data,
+                validation = data,
                 commodityId = commodityPreferences.commodityId,
-                commodityVariantId = commodityPreferences.commodityVariantId,
+                selectedVariantId = commodityPreferences.commodityVariantId,
                 commodityName = commodityPreferences.commodityName,
-                commodityNameTranslated = commodityPreferences.commodityNameTranslated,
+                commodityLabel = commodityPreferences.commodityNameTranslated,
                 variantName = commodityPreferences.variantName,
-                variantNameTranslated = commodityPreferences.variantNameTranslated,
-                minWeight = commodityPreferences.minWeight,
+                variantLabel = commodityPreferences.variantNameTranslated,
+                minimumWeight = commodityPreferences.minWeight,
                 qualityStandardId = commodityPreferences.qualityStandardId,
                 qualityStandardName = commodityPreferences.qualityStandardName
             )

@@ -7,14 +7,14 @@ import app.validation.ValidateCommodityStandardResponse
  * weight, along with the validation response.
  */
 internal data class SetCommodityAndStandardFromCache(
-    val data: ValidateCommodityStandardResponse,
+    val validation: ValidateCommodityStandardResponse,
     val commodityId: String,
-    val commodityVariantId: String,
+    val selectedVariantId: String,
     val commodityName: String,
-    val commodityNameTranslated: String,
+    val commodityLabel: String,
     val variantName: String,
-    val variantNameTranslated: String,
-    val minWeight: Float,
+    val variantLabel: String,
+    val minimumWeight: Float,
     val qualityStandardId: String,
     val qualityStandardName: String
 ) : UploadFormEvent() {

@@ -74,6 +74,6 @@ class QcReportNetworkDataSourceImplTest {
         }
 
         assertEquals(listOf(ManualQcFormItem(isRequired = true, qcParameterMasterId = "m1",
-            qcParameterName = "Moisture", requiredCount = false)), (states[1] as Success).data)
+            qcParameterName = "Moisture", requiredCount = false)), (states.single() as Success).data)
     }
 }
