@@ -19,10 +19,10 @@ class ProgressAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val model = results[position]
         val view = sectionHolder.binding
 
-        view.extra.text = model.name
-        view.quaternary.text = "${model.percentage}%"
+        view.name.text = model.specification
+        view.value.text = "${model.count}%"
         // Hides the separator under the last row only, so a single row shows none.
-        view.secondary.visibility = if (position == (sectionHolder.adapter.results.size - 1)) View.GONE else View.VISIBLE
+        view.divider.visibility = if (position == (sectionHolder.adapter.results.size - 1)) View.GONE else View.VISIBLE
 
     }
 

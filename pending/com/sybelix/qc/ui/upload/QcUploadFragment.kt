@@ -313,7 +313,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
 
                     is SetCommodityAndStandardFromCache -> {
                         val validation = uiEvent.validation
-                        if (validation.isCommodityValid && validation.isVariantValid) {
+                        if (validation.isValidCommodityId && validation.isValidCommodityVariantId) {
                             commodityId = uiEvent.commodityId
                             selectedVariantId = uiEvent.selectedVariantId
                             commodityName = uiEvent.commodityName
@@ -336,7 +336,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                             // A cached standard is applied only when the validation also accepts
                             // it. Otherwise the commodity is kept, and the standard is cleared and
                             // saved empty.
-                            if (uiEvent.validation.isStandardValid) {
+                            if (uiEvent.validation.isValidQcStandardId) {
                                 qualityStandardId = uiEvent.qualityStandardId
                                 qualityStandardName = uiEvent.qualityStandardName
                                 pendingQualityStandardId = qualityStandardId
@@ -412,8 +412,8 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                         )
                         // The business unit is accepted only within a distance of 200
                         if (distance <= 200f) {
-                            (binding.btnBusinessUnit as MaterialButton).text = businessUnit.name
-                            viewModel.qcInspection.businessUnitId = businessUnit.id
+                            (binding.btnBusinessUnit as MaterialButton).text = businessUnit.businessUnitName
+                            viewModel.qcInspection.businessUnitId = businessUnit.businessUnitId
                             (binding.btnNext as MaterialButton).isEnabled = true
                             // The location stores the original argument strings, not the parsed
                             // doubles.

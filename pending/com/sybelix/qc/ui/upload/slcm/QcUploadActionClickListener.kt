@@ -42,7 +42,7 @@ class QcUploadActionClickListener(
                         val intent: Intent =
                             Intent(fragment.activity, QualityStandardListActivity::class.java)
                         intent.putExtra("COMMODITY_VARIANT_ID", fragment.commodityVariantId)
-                        fragment.activityLauncher.launch(intent)
+                        fragment.activityResultLauncher.launch(intent)
                     } else {
                         fragment.activity?.let {
                             CommonUtils.showLongToast(
@@ -75,7 +75,7 @@ class QcUploadActionClickListener(
                             // the click simply ends because no later branch runs.
                             return
                         }
-                    } else if (fragment.viewModel.qcInspection.commodityDetail?.cIDNumber.isNullOrEmpty()) {
+                    } else if (fragment.viewModel.qcInspection.commodityDetail?.CIDNumber.isNullOrEmpty()) {
                         fragment.activity?.let {
                             CommonUtils.showLongToast(
                                 activity = it,
@@ -83,7 +83,7 @@ class QcUploadActionClickListener(
                             )
                             return
                         }
-                    } else if (fragment.qualityStandard.isNullOrEmpty()) {
+                    } else if (fragment.viewModel.qcInspection.qualityStandardId.isNullOrEmpty()) {
                         fragment.activity?.let {
                             CommonUtils.showLongToast(
                                 activity = it,
@@ -103,7 +103,7 @@ class QcUploadActionClickListener(
                         val intent =
                             Intent(fragment.context, ImageSelectionActivity::class.java)
                         intent.putExtra("QC_INSPECTION", fragment.viewModel.qcInspection)
-                        fragment.activityLauncher.launch(intent)
+                        fragment.activityResultLauncher.launch(intent)
                     }
                 }
             }

@@ -217,6 +217,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                     val  data = (it.data as SubscriptionCount).qcReportsRemainingCount
                     viewModel.subscriptionCountResult(it.data as SubscriptionCount)
                 }
+                else -> {}
             }
         }, 7))
 
@@ -313,6 +314,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                         noButton.setOnClickListener(DialogBackClickListener(this@QcUploadSLCMFragment, dialog, 1))
                     }
                 }
+                else -> {}
             }
         }, 7))
 
@@ -394,6 +396,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                         okButton.setOnClickListener(DismissDialogClickListener(dialog, 14))
                     }
                 }
+                else -> {}
             }
         }, 7))
 
@@ -506,6 +509,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                         resetFormFields()
                     }
                 }
+                else -> {}
             }
         }, 7))
 
