@@ -151,15 +151,15 @@ class DispatchingClickListener(
                 activity.viewModel.setStateEvent(DeleteFavorite(commodityId))
             }
             6 -> {
-                val itemBinding = target as ListItemBinding2
+                val itemBinding = target as com.sybelix.common.databinding.FavoritePickerItemBinding
                 val adapter = firstArg as FavoritePickerAdapter
                 val holder = secondArg as FavoritePickerViewHolder
-                val selectionOverlay = itemBinding.selectionOverlay
+                val selectionOverlay = itemBinding.indicator
                 val listener = adapter.listener
                 if (selectionOverlay.visibility == View.VISIBLE) {
                     // The position is read when the click happens, so the id always matches the
                     // item currently bound to this holder.
-                    val commodityId = adapter.items[holder.absoluteAdapterPosition].id
+                    val commodityId = adapter.filteredItems[holder.absoluteAdapterPosition].id
                     val activity = listener as FavoritePickerActivity
                     // The id is removed from or added to the activity's set before
                     // refreshSelection, so the refresh sees the new selection.
@@ -168,7 +168,7 @@ class DispatchingClickListener(
                     selectionOverlay.visibility = View.GONE
                 } else {
                     selectionOverlay.visibility = View.VISIBLE
-                    val commodityId = adapter.items[holder.absoluteAdapterPosition].id
+                    val commodityId = adapter.filteredItems[holder.absoluteAdapterPosition].id
                     val activity = listener as FavoritePickerActivity
                     activity.selectedCommodityIds.add(commodityId)
                     activity.refreshSelection()
@@ -242,7 +242,7 @@ class DispatchingClickListener(
                     }
                     // Only a number that differs from the saved one is sent for validation and
                     // closes the dialog. Re-entering the same number only shows an error.
-                    if (fragment.mobileNumber != fragment.savedMobileNumber) {
+                    if (fragment.mobileNumber != fragment.mobile) {
                         fragment.viewModel.setStateEvent(ValidateNumber(fragment.mobileNumber))
                         fragment.alertDialog!!.dismiss()
                         return

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import td.MarketplaceBinding
+import com.sybelix.common.databinding.ActivityAppGalleryBinding as MarketplaceBinding
 
 @AndroidEntryPoint
 class AppGalleryActivity : Hilt_AppGalleryActivity(), AppGalleryCallbacks {

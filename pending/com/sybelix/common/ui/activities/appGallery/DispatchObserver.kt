@@ -65,7 +65,8 @@ class DispatchObserver<T>(
                                         println("Received GalleryResponse: $data")
 
                                         // Initialize the adapter with the data and callback
-                                        adapter = AppGalleryAdapter(data.data, this)
+                                        @Suppress("UNCHECKED_CAST")
+                                        adapter = AppGalleryAdapter(data.data as List<com.sybelix.common.business.domain.model.appGallary.ImageDataItem>, this)
 
                                         // Set up the RecyclerView with the adapter
                                         binding.recyclerViewAppGallary.apply {

@@ -18,7 +18,7 @@ import java.util.Locale
  * The action code picks the button behaviour. Codes 0 to 3 are listed below, and any other value
  * switches the lens.
  */
-class CameraClickListener(val fragment: CameraFragmentOld, val action: Int): View.OnClickListener {
+internal class CameraClickListener(val fragment: CameraFragmentOld, val action: Int): View.OnClickListener {
     override fun onClick(v: View?) {
         when(action){
             // Return the captured image to the calling activity

@@ -20,7 +20,7 @@ import androidx.fragment.app.viewModels
 import databinding.MultiLayoutBinding
 import logging.Logger as Logger2
 import app.media.MediaUtils
-import storage.getStorageDir
+import app.listing.mapper.ListingMapper.Companion.getStorageDir
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -156,6 +156,12 @@ internal class CameraFragmentOld : Fragment() {
             preview?.setSurfaceProvider(binding!!.previewView.surfaceProvider)
         } catch (e: Exception) {
         }
+    }
+
+    /** Shows the saved photo's result: the progress indicator goes and the right-hand view opens. */
+    internal fun showSavedImage(output: ImageCapture.OutputFileResults) {
+        binding?.progressIndicator?.visibility = View.GONE
+        binding?.rightView?.visibility = View.VISIBLE
     }
 
     override fun onDestroyView() {

@@ -5,7 +5,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import logging.Logger as Logger2
 
-class CaptureSavedCallback(val fragment: CameraFragmentOld) : ImageCapture.OnImageSavedCallback {
+internal class CaptureSavedCallback(val fragment: CameraFragmentOld) : ImageCapture.OnImageSavedCallback {
     /**
      * On failure only the progress indicator is hidden. No URI is posted.
      */

@@ -37,7 +37,7 @@ class AddressListAdapter(
 
         var addressString: String
 
-        val address2 = visibleAddresses[position].line2
+        val address2 = visibleAddresses[position].landmark
         // A null or empty line2 adds nothing. Otherwise line2 goes on its own line under the area.
         address2?.apply {
             addressString = if (address2.isEmpty()) {

@@ -21,6 +21,7 @@ import com.sybelix.qc.databinding.ActivityQualityStandardListBinding
 import com.sybelix.qc.databinding.FragmentMyQualityStandardListBinding
 import ui.binding.SearchResultsBinding
 import databinding.MarketplaceBinding
+import com.sybelix.qc.databinding.FragmentQcReportsBinding
 
 import com.sybelix.common.business.domain.utils.CommonUtils.hideActivityKeyboard
 import com.sybelix.common.business.domain.utils.CommonUtils.hideFragmentKeyboard
@@ -423,13 +424,11 @@ class ClearButtonTouchListener(
 
             else -> {
                 // Any caseId not listed above, including negatives, lands here and expects a
-                // MarketplaceBinding and a QcReportsFragment.
+                // FragmentQcReportsBinding and a QcReportsFragment.
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as MarketplaceBinding
-                    // This uses reportSearchInput, not the productSearchInput that branch 14 uses
-                    // on the same binding type.
-                    if (binding.reportSearchInput.compoundDrawables[2] != null && event.rawX >= binding.reportSearchInput.right - binding.reportSearchInput.compoundDrawables[2].bounds.width()) {
-                        binding.reportSearchInput.setText("")
+                    val binding = target as FragmentQcReportsBinding
+                    if (binding.inputSearchQuery.compoundDrawables[2] != null && event.rawX >= binding.inputSearchQuery.right - binding.inputSearchQuery.compoundDrawables[2].bounds.width()) {
+                        binding.inputSearchQuery.setText("")
                         hideFragmentKeyboard(owner as QcReportsFragment)
                         return true
                     }

@@ -446,12 +446,12 @@ when(kind)
         val fragment = target as QcReportsFragment
         fragment.searchQuery = text.toString()
         if (text?.isNotEmpty() == true){
-            val b = holder as MarketplaceBinding
-            (b.reportSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
+            val b = holder as com.sybelix.qc.databinding.FragmentQcReportsBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
         }
         else{
-            val b = holder as MarketplaceBinding
-            (b.reportSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
+            val b = holder as com.sybelix.qc.databinding.FragmentQcReportsBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)
         }
     }
 

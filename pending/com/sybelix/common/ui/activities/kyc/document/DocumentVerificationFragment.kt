@@ -280,6 +280,17 @@ class DocumentVerificationFragment :
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        /** The company-details dialog's OK: keeps the confirmed GSTIN details and closes the dialog. */
+        @JvmStatic
+        fun onCompanyDetailsConfirmed(
+            fragment: DocumentVerificationFragment,
+            gstDetails: com.sybelix.common.business.domain.model.businessDetails.DataModel,
+            dialog: androidx.appcompat.app.AlertDialog
+        ) {
+            fragment.viewModel.setGstINNumber(gstDetails)
+            dialog.dismiss()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,6 +39,8 @@ class OTPConformActivity : AppCompatActivity() {
     lateinit var binding: ActivityOtpBinding
     private lateinit var preferences: SharedPreferences
     private val viewModel: UpdateNumberViewModel by viewModels()
+
+    fun getViewModel() = viewModel
     private val preferencesName = "countryPreference"
 
     lateinit var smsReceiver: SMSReceiver
@@ -197,7 +199,7 @@ class OTPConformActivity : AppCompatActivity() {
             when (it)
             {
                 is ResultSuccess ->
-                    otp=(it.data as OtpResponse).details
+                    otp=(it.data as OtpResponse).Details
 
 
                 is ResultError ->

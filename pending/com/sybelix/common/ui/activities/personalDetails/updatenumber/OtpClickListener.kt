@@ -32,7 +32,7 @@ class OtpClickListener(private val activity: OTPConformActivity, private val act
                     activity.getViewModel().setStateEvent(ResendOtp(activity.mobileNumber))
                 }
                 CommonUtils.showLongToast(activity, "OTP Resending...")
-                (activity.binding.cardView as OtpTextView).setOTP("")
+                (activity.binding.edtOtpView as OtpTextView).setOTP("")
                 // The countdown holds its remaining seconds in a mutable IntRef, starting at 60.
                 val remainingSeconds = Ref.IntRef()
                 remainingSeconds.element = 60

@@ -8,7 +8,7 @@ import com.sybelix.common.business.domain.utils.OtpReceiver
 class OtpReceivedCallback(private val activity: OTPConformActivity) : OtpReceiver {
 
     override fun onOTPReceived(otp: String?) {
-        otp?.let { activity.binding.cardView.setOTP(otp) }
+        otp?.let { activity.binding.edtOtpView.setOTP(otp) }
     }
 
 }

@@ -15,8 +15,8 @@ class OtpResendTimer(
 ) : CountDownTimer((60 * 1000) + 1000, 1000) {
 
     override fun onFinish() {
-        activity.binding.textThird.isClickable = true
-        activity.binding.textThird.setTextColor(
+        activity.binding.textResend.isClickable = true
+        activity.binding.textResend.setTextColor(
             ContextCompat.getColor(
                 activity.binding.root.context, R.color.secondary
             )
@@ -25,10 +25,10 @@ class OtpResendTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         // Shows the counter's value before this tick's decrement, so the display lags it by one.
-        activity.binding.textFifth.text = String.format("00:%02d", remainingSeconds.element)
+        activity.binding.textResend.text = String.format("00:%02d", remainingSeconds.element)
         // Resend stays disabled and grey on every tick, and is re-enabled only by onFinish.
-        activity.binding.textThird.isClickable = false
-        activity.binding.textThird.setTextColor(
+        activity.binding.textResend.isClickable = false
+        activity.binding.textResend.setTextColor(
             ContextCompat.getColor(
                 activity.binding.root.context, R.color.dark_gray
             )

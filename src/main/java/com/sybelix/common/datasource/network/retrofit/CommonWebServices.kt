@@ -1,6 +1,7 @@
 package com.sybelix.common.datasource.network.retrofit
 
 import auth.RefreshTokenRequest2
+import auth.RefreshTokenResponse2
 import com.sybelix.common.business.domain.model.bankAccount.AccountDetailsRequest
 import com.sybelix.common.datasource.network.models.aadhaarverify.VerifiedAadhaarNetworkRequest
 import com.sybelix.common.datasource.network.models.aadhaarverify.VerifyAadhaarNetworkRequest
@@ -101,13 +102,11 @@ interface CommonWebServices {
 
     /**
      * This call and the other auth endpoints before getUserDetails carry no Authorization header.
-     * The response type is Any, so the converter decides the shape of the parsed body and callers
-     * must cast it.
      */
     @POST("auth/refresh_token/trial")
     suspend fun refreshToken(
         @Body refreshTokenRequest: RefreshTokenRequest2
-    ): Response<Any>
+    ): Response<RefreshTokenResponse2>
 
     @POST("auth/otp_generate")
     suspend fun generateOtp(

@@ -110,6 +110,16 @@ class UpdateNumberViewModel(
     }
 
     /**
+     * A business listing's new number: validated against the OTP session; the verification type
+     * has no slot in the request and is not sent.
+     */
+    fun verifyNumber(otpInput: String, mobileNumber: String, type: String, otp: String) =
+        setStateEvent(validateNewNumber(mobileNumber, otpInput, otp))
+
+    fun verifyUserLogin(otpInput: String, mobileNumber: String, otp: String) =
+        setStateEvent(VerifyOtp(mobileNumber, otpInput, otp))
+
+    /**
      * Stores the access token before the mobile number; both writes share one coroutine and run in
      * that order.
      */

@@ -39,7 +39,8 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import uh.q_2
+import retrofit2.http.Part as q_2
+import com.sybelix.common.datasource.network.models.addFavorite.AddFavoriteNetworkRequest as FavouriteNetworkRequest
 
 /**
  * Retrofit declarations for the app's common endpoints (the older web-service form; the data

@@ -2,6 +2,7 @@ package com.sybelix.common.business.domain.utils
 
 import android.content.Context
 import android.content.Intent
+import auth.RefreshTokenRequest2
 import com.sybelix.common.datasource.network.retrofit.CommonWebServices
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.networkException.NetworkExceptionInterceptor
@@ -10,6 +11,7 @@ import com.project.sybelix.ui.login.LoginActivity
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
@@ -86,7 +88,7 @@ class TokenRefreshAuthenticatorCommon @Inject constructor(
 	}
 	
 	private suspend fun getUpdatedToken(apiService: CommonWebServices) =
-		apiService.refreshToken(basePreferencesManager.getRefreshToken())
+		apiService.refreshToken(RefreshTokenRequest2(basePreferencesManager.getRefreshToken().first()))
 	
 	/**
 	 * Records the logout reason where LanguagePreferences reads it, then opens LoginActivity as a
