@@ -108,7 +108,7 @@ class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_rec
         // The label default needs a Context, so it is assigned here instead of at declaration.
         catalogueLabel = getString(StringResources.choose_catalogue_directory)
 
-        binding.searchField.setCompoundDrawablesWithIntrinsicBounds(
+        binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(
             DrawableIds.ic_search, 0, 0, 0,
         )
 
@@ -136,8 +136,8 @@ class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_rec
             itemList.addItemDecoration(SpacingItemDecoration(28))
 
             avatarImage.setOnClickListener(ReceivedQuotesClickListener(this@ReceivedQuotesFragment, 1))
-            searchField.addTextChangedListener(SearchTextWatcher(16, this@ReceivedQuotesFragment, this))
-            searchField.setOnTouchListener(
+            searchInput.addTextChangedListener(SearchTextWatcher(16, this@ReceivedQuotesFragment, this))
+            searchInput.setOnTouchListener(
                 ClearButtonTouchListener(
                     17,
                     binding,
@@ -155,7 +155,7 @@ class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_rec
             viewLifecycleOwner,
             FunctionObserver({ pagingData ->
                 receivedQuotesPagingAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
-            }, 29),
+            }),
         )
 
         collectLatestFlowInFragment(receivedQuotesPagingAdapter.loadStateFlow) { loadStates ->
@@ -174,7 +174,7 @@ class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_rec
                                 (loadStates.refresh as LoadState.Error).error.stackTraceToString(),
                                 Snackbar.LENGTH_INDEFINITE,
                             ).setAction(
-                                resources.getString(StringResources.okay),
+                                resources.getString(android.R.string.ok),
                                 object : View.OnClickListener {
                                     // The empty handler still lets the action button dismiss the
                                     // snackbar.
@@ -432,12 +432,12 @@ class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_rec
                         dialog.show()
                     }
                     is ErrorState -> context?.let { context ->
-                        showShortToast(
-                            context, it.throwable.message,
+                        context.showShortToast(
+                            it.exception.message,
                         )
                     }
                 }
-            }, 29),
+            }),
         )
 
         // collectLatest cancels handling of an older event when a newer one arrives.
@@ -486,12 +486,14 @@ class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_rec
         // All current filter fields are sent together, so each query reflects the whole filter
         // set, not only the field that changed.
         viewModel.setStateEvent(
-            searchQuery,
-            minPrice,
-            maxPrice,
-            catalogId,
-            statusFilter,
-            sortBy,
+            GetReceivedQuote(
+                searchQuery,
+                minPrice,
+                maxPrice,
+                catalogId,
+                statusFilter,
+                sortBy,
+            )
         )
     }
 }
