@@ -356,10 +356,10 @@ class CancelledRFQFragment :
         viewModel.setStateEvent(
             GetCancelledRFQList(
                 sortBy = sortBy,
-                maxPrice = maxPrice,
-                minPrice = minPrice,
-                filterBy = filterText,
-                searchQueryBuyer = searchQuery
+                lowestPrice = minPrice,
+                highestPrice = maxPrice,
+                catalogId = filterText,
+                searchValue = searchQuery
             )
         )
     }
