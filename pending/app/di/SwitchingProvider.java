@@ -464,6 +464,8 @@ public final class SwitchingProvider<T> implements Provider<T> {
         return (T) new com.sybelix.listing.business.data.network.sentquote.SentQuoteDataSourceImpl(component.networkCallbackProvider.get(), new app.mapper.EntityMapper(1), new app.mapper.EntityMapper(1));
       case 144: // sentRfqDetailApiProvider: toSentRfqData is static and the cancel mapper is not read, so the kind has no effect
         return (T) new com.sybelix.listing.business.data.network.sentrfq.detail.SentRfqDetailDataSourceImpl(component.networkCallbackProvider.get(), new app.mapper.EntityMapper(1), new app.mapper.EntityMapper(1));
+      case 163: // listingNetworkDataSourceProvider: only the city mapper is read; the other collaborators are held for the flow blocks
+        return (T) new com.sybelix.listing.business.data.network.ListingNetworkDataSourceImpl(component.networkCallbackProvider.get(), new mappers.FilterMapper(), new errors.ErrorMapper(), new mappers.CountryMapper(), new dispatchers.DispatcherProvider(), new prefs.Preferences());
       case 72: // razorPayGetOrderIdDataSourceProvider: the order mapper is not read; 2 is the fallback variant
         return (T) new com.sybelix.common.business.data.network.razorpayPayment.RazorPayGetOrderIdDataSourceImpl(component.commonRetrofitServiceProvider.get(), new app.listing.mapper.ListingMapper(2));
       case 115: // cancelRejectRequestDataSourceProvider

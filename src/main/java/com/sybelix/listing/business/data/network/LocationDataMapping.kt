@@ -8,10 +8,10 @@ class LocationDataMapping {
     /**
      * Copies only id and city into LocationDataModel; other LocationData fields are dropped.
      */
-    suspend operator fun invoke(_this_: LocationData): LocationDataModel {
+    operator fun invoke(_this_: LocationData): LocationDataModel {
         return LocationDataModel(
-            _this_.id,
-            _this_.city
+            _this_.id ?: "",
+            _this_.city ?: ""
         )
     }
 }

@@ -22,7 +22,7 @@ public final class ListingNetworkDataSourceImpl implements NetworkDataSource {
 
     public final FilterMapper filterMapper;
 
-    public final CountryMapper countryMapper;
+    public final CountryMapper cityMapper;
 
     public final com.sybelix.listing.datasource.network.NetworkCallback api;
 
@@ -42,7 +42,7 @@ public final class ListingNetworkDataSourceImpl implements NetworkDataSource {
         this.api = api;
         this.filterMapper = filterMapper;
         this.errorMapper = errorMapper;
-        this.countryMapper = countryMapper;
+        this.cityMapper = countryMapper;
         this.dispatcher = dispatcher;
         this.preferences = preferences;
     }

@@ -26,7 +26,7 @@ public final class CityListPagingMapper implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         // The cast assumes the upstream emits only PagingData. Any other value throws
         // ClassCastException.
-        Object mapped = PagingDataTransforms.map((PagingData) obj, new ListingNetworkDataSourceImpl$getCityList$4$1$1(this.dataSource, null));
+        Object mapped = PagingDataTransforms.map((PagingData) obj, Runnable::run, d -> new LocationDataMapping().invoke((com.sybelix.listing.datasource.network.models.filter.LocationName.LocationData) d));
         obj = this.downstream.emit(mapped, continuation);
         // The suspension marker must be passed back unchanged so the coroutine can resume. Any
         // other result completes with Unit.

@@ -2,7 +2,7 @@ package com.sybelix.listing.business.data.network
 
 import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
-import location.LocationDataModel
+import state.Resource
 
 /**
  * Streams the city list for the given token, mapping each response through CityListCollector.
@@ -16,6 +16,6 @@ class GetCityListFlow(
      * The cast requires source.api to be ListingRetrofitServiceImpl; any other implementation
      * throws before collecting.
      */
-    suspend operator fun invoke(emit: FlowCollector<GenericRequestState<List<LocationDataModel?>?>?>): Unit = (source.api as ListingRetrofitServiceImpl).getCityList(token)
+    suspend operator fun invoke(emit: FlowCollector<Resource<*>>): Unit = (source.api as ListingRetrofitServiceImpl).getCityList(token)
         .collect(CityListCollector(emit, source))
 }

@@ -12,7 +12,7 @@ class GetCityListWithFilterFlow(
     private val source: ListingNetworkDataSourceImpl,
     private val token: String,
     private val searchKey: String,
-    private val initialLocations: List<String?>?
+    private val initialLocations: List<String>
 ) {
 
     /**

@@ -15,7 +15,7 @@ fun getCityListWithFilter(
     source: ListingNetworkDataSourceImpl,
     token: String,
     searchKey: String,
-    initialLocations: List<String?>?
+    initialLocations: List<String>
 ): Flow<Any?> = flow { GetCityListWithFilterFlow(source, token, searchKey, initialLocations).invoke(this) }
 
 fun getMarketplaceFilterData(

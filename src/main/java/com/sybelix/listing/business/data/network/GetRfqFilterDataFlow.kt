@@ -1,6 +1,8 @@
 package com.sybelix.listing.business.data.network
 
 import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
+import com.sybelix.listing.datasource.network.getRfqFilterData
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import state.Resource
 
@@ -23,5 +25,5 @@ class GetRfqFilterDataFlow(
         token,
         businessId,
         searchValue, filterByStatus
-    ).collect(RfqFilterCollector(emit, source))
+    ).let { @Suppress("UNCHECKED_CAST") (it as Flow<Resource<*>>) }.collect(RfqFilterCollector(emit, source))
 }

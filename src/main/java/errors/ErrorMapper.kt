@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * Held by the listing network source for its flow blocks; nothing is called on it.
+ */
+class ErrorMapper

@@ -1,0 +1,6 @@
+package mappers
+
+/**
+ * Held by the listing network source for its flow blocks; nothing is called on it.
+ */
+class FilterMapper

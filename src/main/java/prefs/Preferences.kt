@@ -1,0 +1,6 @@
+package prefs
+
+/**
+ * Held by the listing network source for its flow blocks; nothing is called on it.
+ */
+class Preferences
