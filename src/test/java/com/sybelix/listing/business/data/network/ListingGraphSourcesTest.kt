@@ -12,7 +12,10 @@ import com.sybelix.listing.datasource.network.models.filter.RfqFilterDataNetwork
 import com.sybelix.listing.datasource.network.models.rfq.allrfq.AllRfqNetworkData
 import com.sybelix.listing.datasource.network.models.rfq.allrfq.AllRfqNetworkResponse
 import com.sybelix.listing.datasource.network.retrofit.ListingWebServices
+import com.sybelix.listing.datasource.network.models.filter.LocationName.LocationData
+import com.sybelix.listing.datasource.network.models.filter.LocationName.LocationResponse
 import filter.RfqFilterData
+import location.LocationDataModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -27,7 +30,8 @@ import java.lang.reflect.Proxy
 
 /**
  * The home screen's latest buy leads and the cancelled RFQ filter come through the graph's listing
- * sources: buy leads as AllRfqData rows (missing texts empty), the filter as the price band.
+ * sources: buy leads as AllRfqData rows (missing texts empty), the filter as the price band, the
+ * location picker's cities as id and name.
  */
 class ListingGraphSourcesTest {
 
@@ -64,5 +68,19 @@ class ListingGraphSourcesTest {
 
         assertEquals(listOf("getRfqFilterData", "tok", "b1", "wheat", "Cancelled"), sent)
         assertEquals(listOf(LoadingState(true), SuccessState(RfqFilterData(9000.0)), LoadingState(false)), states)
+    }
+
+    @Test
+    fun cityListReachesThePickerAsIdAndName() = runBlocking {
+        val reply = LocationResponse(LocationResponse.Data(mutableListOf(LocationData("c1", "Indore"), LocationData("c2", null))), "ok", "success", 200)
+        val source = ListingNetworkDataSourceImpl(service(Response.success(reply)), mappers.FilterMapper(), errors.ErrorMapper(),
+            mappers.CountryMapper(), dispatchers.DispatcherProvider(), prefs.Preferences())
+
+        @Suppress("UNCHECKED_CAST")
+        val states = (source.getCityList("tok") as Flow<Any?>).toList()
+
+        assertEquals(listOf("getCityList", "tok"), sent)
+        assertEquals(listOf(LoadingState(true), SuccessState(listOf(LocationDataModel("c1", "Indore"), LocationDataModel("c2", ""))),
+            LoadingState(false)), states)
     }
 }
