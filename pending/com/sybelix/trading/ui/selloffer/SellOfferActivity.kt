@@ -2,6 +2,7 @@ package com.sybelix.trading.ui.selloffer
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -24,7 +25,8 @@ class SellOfferActivity:Hilt_SellOfferActivity() {
     @SuppressLint("UnsafeIntentLaunch")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CoordinatorToolbarBinding.inflate(layoutInflater)
+        val layout = layoutInflater.inflate(R.layout.activity_sell_offer, null, false) as CoordinatorLayout
+        binding = CoordinatorToolbarBinding(layout, layout.findViewById(R.id.toolbar), 10)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         // Both extras are optional. If neither is present, the graph still starts, with a null

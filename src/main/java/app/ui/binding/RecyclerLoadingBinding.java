@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.sybelix.trading.R;
 
 /**
  * Both constructors set the same five fields; they differ only in where itemList sits in the
@@ -37,6 +38,13 @@ public final class RecyclerLoadingBinding implements ViewBinding {
 
     @Override public final View getRoot() {
         return rootLayout;
+    }
+
+    /** Binds a list screen's layout: item_list, retry_button, empty_view and progressBar. */
+    public static RecyclerLoadingBinding bind(View root) {
+        return new RecyclerLoadingBinding((ConstraintLayout) root, (RecyclerView) root.findViewById(R.id.item_list),
+                (MaterialButton) root.findViewById(R.id.retry_button), (FrameLayout) root.findViewById(R.id.empty_view),
+                (CircularProgressIndicator) root.findViewById(R.id.progressBar));
     }
 
     /**

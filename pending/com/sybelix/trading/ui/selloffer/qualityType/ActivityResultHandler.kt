@@ -25,7 +25,7 @@ class ActivityResultHandler(
     val fragment: QualityTypeFragment,
     private val action: Int
 ) : ActivityResultCallback<Any> {
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Any) {
         when (action) {
             0->{
                 val permissions : Map<String, Boolean> = result as Map<String, Boolean>

@@ -40,7 +40,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.common.datasource.network.models.FileUploadPublicNetworkResponse
+import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPublicNetworkResponse
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.domain.model.selloffer.CreateSellOfferRequest
 import com.sybelix.trading.business.domain.model.selloffer.ModifySellOfferRequest

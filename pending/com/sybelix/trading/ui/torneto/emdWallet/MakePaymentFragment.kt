@@ -48,11 +48,11 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
 
     @SuppressLint("SetTextI18n", "ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Both torneTo and modifyBid must be present in the navigation arguments; a null one throws
-        // here. modifyBidData may be null and picks create or modify mode.
-        torneToData = navArgs.torneTo!!
-        modifyTorneTo = navArgs.modifyBid!!
-        val modifyTorneToData = navArgs.modifyBidData
+        // Both torneToType and mbuyBidType must be present in the navigation arguments; a null one
+        // throws here. mbuyBidData may be null and picks create or modify mode.
+        torneToData = navArgs.torneToType!!
+        modifyTorneTo = navArgs.mbuyBidType!!
+        val modifyTorneToData = navArgs.mbuyBidData
         // The fragment must be hosted in an AppCompatActivity to get at the action bar.
         val supportActionBar = (activity as AppCompatActivity?)!!.supportActionBar
         
@@ -97,7 +97,7 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
         viewModel.torneToState.observe(viewLifecycleOwner, Observer {
             when(it) {
                 is LoadingState -> {
-                    setProgressVisible(it.show)
+                    setProgressVisible(it.isLoading)
                 }
                 is Error -> {
                     // Errors from the create request show a blocking failure dialog with the
@@ -185,7 +185,7 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
         viewModel.modifyTorneToState.observe(viewLifecycleOwner) {
             when(it) {
                 is LoadingState -> {
-                    setProgressVisible(it.show)
+                    setProgressVisible(it.isLoading)
                 }
                 is Error -> {
                     showPaymentFailedDialog(it.exception.message.toString())
@@ -261,10 +261,10 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
 
         // A successful trade type result always opens the success screen with an extra marker and
         // closes this activity, whatever data is returned.
-        viewModel.tradeTypeState.observe(viewLifecycleOwner) {
+        viewModel.tradeRequestState.observe(viewLifecycleOwner) {
             when(it) {
                 is LoadingState -> {
-                    setProgressVisible(it.show)
+                    setProgressVisible(it.isLoading)
                 }
                 is Error -> {
                     // The toast is skipped when the fragment is no longer attached to a context.
@@ -340,8 +340,8 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
     private fun showPaymentFailedDialog(message : String) {
         // Style, layout, view ids and the OK label come from the shared common module's resources,
         // while the icon and title come from this module.
-        val dialogBuilder = MaterialAlertDialogBuilder(requireActivity(), com.com.sybelix.common.R.style.MaterialAlertDialog_Rounded)
-        val successDialogLayout = LayoutInflater.from(requireActivity()).inflate(com.com.sybelix.common.R.layout.dialog_success, null, false)
+        val dialogBuilder = MaterialAlertDialogBuilder(requireActivity(), com.sybelix.common.R.style.MaterialAlertDialog_Rounded)
+        val successDialogLayout = LayoutInflater.from(requireActivity()).inflate(com.sybelix.common.R.layout.dialog_success, null, false)
         dialogBuilder.setView(successDialogLayout)
 
         val alertDialog = dialogBuilder.create()
@@ -352,14 +352,14 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
 
         // The dialog_success layout must contain all four ids; a missing one throws after the
         // dialog is already showing.
-        val dialogIcon = alertDialog.findViewById<CircleImageView>(com.com.sybelix.common.R.id.dialogIcon)!!
+        val dialogIcon = alertDialog.findViewById<CircleImageView>(com.sybelix.common.R.id.dialogIcon)!!
         dialogIcon.setImageDrawable(resources.getDrawable(R.drawable.ic_rejection, null))
-        val dialogTitle = alertDialog.findViewById<MaterialTextView>(com.com.sybelix.common.R.id.dialogTitle)!!
+        val dialogTitle = alertDialog.findViewById<MaterialTextView>(com.sybelix.common.R.id.dialogTitle)!!
         dialogTitle.text = getString(R.string.payment_failed)
-        val dialogDescription = alertDialog.findViewById<MaterialTextView>(com.com.sybelix.common.R.id.dialogDescription)!!
+        val dialogDescription = alertDialog.findViewById<MaterialTextView>(com.sybelix.common.R.id.dialogDescription)!!
         dialogDescription.text = message
-        val okBtn = alertDialog.findViewById<MaterialButton>(com.com.sybelix.common.R.id.dialogButton)!!
-        okBtn.text = getString(com.com.sybelix.common.R.string.btn_ok)
+        val okBtn = alertDialog.findViewById<MaterialButton>(com.sybelix.common.R.id.dialogButton)!!
+        okBtn.text = getString(com.sybelix.common.R.string.btn_ok)
         okBtn.setOnClickListener {
             alertDialog.dismiss()
         }

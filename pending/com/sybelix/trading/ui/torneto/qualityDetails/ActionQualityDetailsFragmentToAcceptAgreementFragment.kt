@@ -49,7 +49,6 @@ data class ActionQualityDetailsFragmentToAcceptAgreementFragment(
     return bundle
   }
 
-  override fun getActionId(): Int {
-    return R.id.action_qualityDetailsFragment_to_acceptAgreementFragment
-  }
+  override val actionId: Int
+    get() = R.id.action_qualityDetailsFragment_to_acceptAgreementFragment
 }

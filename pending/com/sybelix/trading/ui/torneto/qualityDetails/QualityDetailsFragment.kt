@@ -45,11 +45,11 @@ class QualityDetailsFragment :
     private var description: String? = null
     private var imageUrl: String? = null
     private var selectedQcParams: Set<QCParamType> = emptySet()
-    private var selectedFlags: BooleanArray? = null
+    var selectedItem: BooleanArray = BooleanArray(0)
     var qcParams: MutableList<QCParams> = mutableListOf()
     private var customParamCount = 1
 
-    override fun showAddQualityParamDialog() {
+    override fun onDismiss() {
         // customParamCount starts at 1, so this dialog opens only while the count is 3 or less;
         // addQcParam lowers it for every non-Standard parameter.
         if (customParamCount > 3) {
@@ -256,7 +256,7 @@ class QualityDetailsFragment :
 
     }
 
-    override fun addQcParam(item: QCParamType) {
+    override fun onQcParamClick(item: QCParamType) {
         // Only "Standard" parameters go into qcParams, keyed by masterId as a string; any other
         // type changes only customParamCount and adds nothing here.
         if (item.qcParamType == "Standard") {
@@ -271,9 +271,9 @@ class QualityDetailsFragment :
         } else customParamCount--
     }
 
-    override fun setSelectedFlags(Item: BooleanArray) {
+    override fun onSelectionChanged(Item: BooleanArray) {
         // The flags array is kept as given; it is not copied.
-        selectedFlags = Item
+        selectedItem = Item
     }
 
 

@@ -23,7 +23,7 @@ class QualityParamSelectionListener(
                 name = remainingParams[index].name,
                 baseValue = remainingParams[index].baseValue,
                 rejectionValue = remainingParams[index].rejectionValue,
-                type = "Standard",
+                qcParamType = "Standard",
                 masterId = remainingParams[index].masterId
               )
               qcParams.remove(remainingParams[index])
@@ -40,7 +40,7 @@ class QualityParamSelectionListener(
               name = remainingParams[index].name,
               baseValue = remainingParams[index].baseValue,
               rejectionValue = remainingParams[index].rejectionValue,
-              type = "Standard",
+              qcParamType = "Standard",
               masterId = remainingParams[index].masterId
             )
             qcParams.remove(remainingParams[index])

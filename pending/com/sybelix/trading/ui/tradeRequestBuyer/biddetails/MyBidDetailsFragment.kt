@@ -5,9 +5,10 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
+import app.ui.binding.ListItemTradeRequestBinding
 import app.ui.binding.ProductListBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.torneToList.Location
@@ -37,16 +38,16 @@ class MyBidDetailsFragment : Hilt_BidDetailsFragment(LayoutRes.fragment_my_bid_d
         val sellOfferData = navArgs.sellOfferData
 
         // Falls back to the record id when the bid has no unique id
-        binding.headerBinding.idTv.text = if (chooseBid?.uniqueId != null) {
+        (binding.headerBinding as ListItemTradeRequestBinding).idTv.text = if (chooseBid?.uniqueId != null) {
             "${binding.root.context.getString(StringIds.id)} ${chooseBid.uniqueId}"
         } else {
-            "${binding.root.context.getString(StringIds.id)} ${chooseBid!!.recordId}"
+            "${binding.root.context.getString(StringIds.id)} ${chooseBid!!._id}"
         }
 
-        binding.headerBinding.apply {
+        (binding.headerBinding as ListItemTradeRequestBinding).apply {
             // From here on chooseBid is treated as non-null, because the !! in the id fallback
             // above would already have thrown.
-            labelTv.text = chooseBid.commodityName + " - " + chooseBid.commodityVariantName
+            labelTv.text = chooseBid.commodityname + " - " + chooseBid.commodityVariantname
             quantityTv.text = buildString {
                 append(binding.root.context.getString(StringIds.rupee))
                 append(chooseBid.pricePerUnit)
@@ -101,11 +102,11 @@ class MyBidDetailsFragment : Hilt_BidDetailsFragment(LayoutRes.fragment_my_bid_d
         // collectLatest cancels handling of an older event when a newer one arrives.
         CommonUtils.collectLatestFlowInFragment(this, viewModel.proceedEvents) { event ->
             when (event) {
-                is BidDetailsEvent.NavigateToRequestMatching -> {
+                is NavigateToRequestMatching -> {
                     val action =
-                        ActionProceedDirections(
-                            rdChooseBid = event.chooseBid,
-                            rdSellOfferData = event.sellOfferList
+                        ActionProceed(
+                            chooseBid = event.chooseBid,
+                            sellOfferData = event.sellOfferList
                         )
                     findNavController().navigate(action)
                 }

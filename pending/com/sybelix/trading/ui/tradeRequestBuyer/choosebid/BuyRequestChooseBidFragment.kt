@@ -3,6 +3,7 @@ package com.sybelix.trading.ui.tradeRequestBuyer.choosebid
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import com.project.sybelix.ui.subscriptions.showErrorDialog
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -53,7 +54,7 @@ class BuyRequestChooseBidFragment: Hilt_BuyRequestChooseBidFragment(R.layout.fra
         EmptyStateHelper.setupExceptionView(
             ExceptionItems.EMPTY.label,
             layoutInflater,
-            binding.emptyView,
+            binding.contentLayout,
             ""
         )
         chooseBidListAdapter = ChooseBidAdapter(this)
@@ -67,13 +68,13 @@ class BuyRequestChooseBidFragment: Hilt_BuyRequestChooseBidFragment(R.layout.fra
         }
 
 
-        val args = navArgs.searchValue
+        val args = navArgs.sellOfferData
         // Fails with a NullPointerException when the navigation argument searchValue is missing,
         // so this screen must always be opened with a SellOfferListData. It must run before
         // onResume, which reads sellOfferData.
         sellOfferData = args!!
 
-        binding.btnCreateNewBid.setOnClickListener {
+        binding.retryButton.setOnClickListener {
             // Retries failed page loads only and does not reload pages that already loaded.
             chooseBidListAdapter.retry()
         }
@@ -94,22 +95,22 @@ class BuyRequestChooseBidFragment: Hilt_BuyRequestChooseBidFragment(R.layout.fra
         // lifecycle. The layout manager and adapter are reassigned on every emission.
         viewModel.pagingDataLiveData.observe(viewLifecycleOwner) {
             chooseBidListAdapter.submitData(viewLifecycleOwner.lifecycle, it)
-            binding.bidListRv.layoutManager = LinearLayoutManager(context)
-            binding.bidListRv.adapter = chooseBidListAdapter
+            binding.itemList.layoutManager = LinearLayoutManager(context)
+            binding.itemList.adapter = chooseBidListAdapter
         }
         collectLatestFlowInFragment(chooseBidListAdapter.loadStateFlow) { state ->
             when (val loadState = state.refresh) {
                 is LoadState.Loading -> {
-                    binding.progressBar.isVisible = true
+                    binding.loadingIndicator.isVisible = true
                 }
                 is LoadState.Error -> {
                     // Uses INVISIBLE rather than GONE, so the progress bar keeps its space in the
                     // layout.
-                    binding.progressBar.isInvisible = true
-                    activity?.showLoadError(loadState)
+                    binding.loadingIndicator.isInvisible = true
+                    activity?.let { loadState.showErrorDialog(it) }
                 }
                 is LoadState.NotLoading -> {
-                    binding.progressBar.isInvisible = true
+                    binding.loadingIndicator.isInvisible = true
                 }
             }
 
@@ -120,15 +121,15 @@ class BuyRequestChooseBidFragment: Hilt_BuyRequestChooseBidFragment(R.layout.fra
             if (secondState is LoadState.NotLoading) {
                 // Zero items after a finished load shows the empty view and hides the list.
                 if (chooseBidListAdapter.itemCount < 1) {
-                    binding.emptyView.visibility = View.VISIBLE
-                    binding.bidListRv.visibility = View.GONE
+                    binding.contentLayout.visibility = View.VISIBLE
+                    binding.itemList.visibility = View.GONE
                 } else {
-                    binding.emptyView.visibility = View.GONE
-                    binding.bidListRv.visibility = View.VISIBLE
+                    binding.contentLayout.visibility = View.GONE
+                    binding.itemList.visibility = View.VISIBLE
                 }
             } else {
-                binding.emptyView.visibility = View.GONE
-                binding.bidListRv.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.GONE
+                binding.itemList.visibility = View.VISIBLE
             }
 
         }
@@ -138,7 +139,7 @@ class BuyRequestChooseBidFragment: Hilt_BuyRequestChooseBidFragment(R.layout.fra
                 is NavigateToBidDetails -> {
                     val bid: ChooseTorneToList = event.data
                     // Passes the chosen bid together with the offer data it was filtered for.
-                    val action = BuyRequestChooseBidFragmentDirections.actionBiddetails(bid, sellOfferData)
+                    val action = ActionBiddetails(bid, sellOfferData)
                     findNavController().navigate(action)
                 }
 

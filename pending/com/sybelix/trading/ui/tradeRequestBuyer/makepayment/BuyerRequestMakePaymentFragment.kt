@@ -89,8 +89,8 @@ class BuyerRequestMakePaymentFragment :
         binding.sellerPhone.setOnClickListener(PaymentClickListener(this, 2))
         viewModel.messageLiveData.observe(
             viewLifecycleOwner,
-            Observer<Resource<*>>(
-                fun(result: Resource) {
+            Observer<Any?>(
+                fun(result: Any?) {
                     if (result is LoadingState) {
                         // INVISIBLE rather than GONE keeps the loading view's space, so the layout
                         // does not shift while toggling.
@@ -112,8 +112,8 @@ class BuyerRequestMakePaymentFragment :
             )
         )
         viewModel.stateLiveData.observe(viewLifecycleOwner,
-            Observer<Resource<*>>(
-                fun(result: Resource) {
+            Observer<Any?>(
+                fun(result: Any?) {
                     run {
                         if (result is Error) {
                             context?.let { showShortToast(it, result.exception.message) }
@@ -145,7 +145,7 @@ class BuyerRequestMakePaymentFragment :
             when (uiState) {
                 is NavigateToStatus -> {
                     this@BuyerRequestMakePaymentFragment.view?.findNavController()?.navigate(
-                        ActionStatusDirections.actionStatus(uiState.data.transactionStatus)
+                        ActionStatusDirections(uiState.data.transactionStatus)
                     )
                 }
                 else -> {}

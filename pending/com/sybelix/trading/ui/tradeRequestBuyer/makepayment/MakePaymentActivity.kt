@@ -1,6 +1,8 @@
 package com.sybelix.trading.ui.tradeRequestBuyer.makepayment
 
 import android.os.Bundle
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.sybelix.trading.R
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -17,8 +19,8 @@ class MakePaymentActivity : Hilt_MakePaymentActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val inflater = layoutInflater
-    binding = ToolbarLayoutBinding.inflate(inflater)
+    val layout = layoutInflater.inflate(R.layout.activity_make_payment, null, false) as ConstraintLayout
+    binding = ToolbarLayoutBinding(layout, layout.findViewById(IdResources.toolbar), 3)
     setContentView(binding.root)
 
     setSupportActionBar(binding.toolbar)
@@ -52,7 +54,7 @@ class MakePaymentActivity : Hilt_MakePaymentActivity() {
 
   override fun onSupportNavigateUp(): Boolean {
     // Up navigation is delegated here, and the method always reports the event as handled.
-    com.bumptech.glide.f_2.d(this, navController)
+    navController.navigateUp()
     return true
   }
 }

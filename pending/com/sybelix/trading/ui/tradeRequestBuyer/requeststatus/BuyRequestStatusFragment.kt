@@ -41,8 +41,8 @@ class BuyRequestStatusFragment : HiltBuyRequestStatusFragment(LayoutRes.fragment
             ?: missingView(IdResources.success_description_tv)
         val successScreenIv = ViewBindings.findChildViewById<AppCompatImageView>(view, IdResources.success_screen_iv)
             ?: missingView(IdResources.success_screen_iv)
-        // The binding slots map as follows: extra is the image, secondary the please-wait title,
-        // tertiary the review-offers link and quaternary the description; the casts below rely on
+        // The binding slots map as follows: fourth is the image, first the please-wait title,
+        // second the review-offers link and third the description; the casts below rely on
         // this order.
         binding = MultiLayoutBinding(view as ConstraintLayout, pleaseWaitTv, reviewOffers, successDescriptionTv, successScreenIv, 10)
         val activity = activity as AppCompatActivity
@@ -60,10 +60,10 @@ class BuyRequestStatusFragment : HiltBuyRequestStatusFragment(LayoutRes.fragment
         // leaves the layout as inflated.
         when (navArgs.status) {
             "Success" -> {
-                (binding.extra as AppCompatImageView).setImageDrawable(ResourcesCompat.getDrawable(this.resources, DrawableIds.ic_trade_request_success, null))
-                (binding.tertiary as TextView).visibility = View.GONE
-                (binding.secondary as MaterialTextView).text = getString(StringIds.trade_request_created)
-                (binding.quaternary as MaterialTextView).text = getString(StringIds.trade_request_success_msg)
+                (binding.fourth as AppCompatImageView).setImageDrawable(ResourcesCompat.getDrawable(this.resources, DrawableIds.ic_trade_request_success, null))
+                (binding.second as TextView).visibility = View.GONE
+                (binding.first as MaterialTextView).text = getString(StringIds.trade_request_created)
+                (binding.third as MaterialTextView).text = getString(StringIds.trade_request_success_msg)
                 // After a 3000 ms pause the host activity is closed. This scope is not bound to
                 // the fragment, so requireActivity throws if the fragment has been detached by
                 // then.
@@ -73,10 +73,10 @@ class BuyRequestStatusFragment : HiltBuyRequestStatusFragment(LayoutRes.fragment
                 }
             }
             "Waiting" -> {
-                (binding.extra as AppCompatImageView).setImageDrawable(ResourcesCompat.getDrawable(this.resources, DrawableIds.ic_wait, null))
-                (binding.secondary as MaterialTextView).text = getString(StringIds.please_wait)
-                (binding.quaternary as MaterialTextView).text = getString(StringIds.wait_desc)
-                (binding.tertiary as TextView).visibility = View.VISIBLE
+                (binding.fourth as AppCompatImageView).setImageDrawable(ResourcesCompat.getDrawable(this.resources, DrawableIds.ic_wait, null))
+                (binding.first as MaterialTextView).text = getString(StringIds.please_wait)
+                (binding.third as MaterialTextView).text = getString(StringIds.wait_desc)
+                (binding.second as TextView).visibility = View.VISIBLE
             }
         }
     }

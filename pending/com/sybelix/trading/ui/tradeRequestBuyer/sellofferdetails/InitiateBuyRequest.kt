@@ -67,9 +67,9 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
     override fun onResume() {
         super.onResume()
         if (!pendingTradeRequestId.isNullOrEmpty()) {
-            viewModel.setStateEvent(InitiateBuyRequestEvents.ViewOfferDetails(pendingTradeRequestId!!))
+            viewModel.setStateEvent(ViewOfferDetails(pendingTradeRequestId!!))
         } else {
-            sellOffer?.let { viewModel.setStateEvent(InitiateBuyRequestEvents.ViewOfferDetails(it.recordId)) }
+            sellOffer?.let { viewModel.setStateEvent(ViewOfferDetails(it.recordId)) }
         }
     }
 
@@ -120,7 +120,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                 // When no "TradeRequestId" was passed, the request id comes from the "myBid"
                 // record, which must then be present.
                 bidRecord = arguments?.getParcelable("myBid")
-                viewModel.initiateBuyRequest(bidRecord!!.tradeRequestId)
+                viewModel.initiateBuyRequest(bidRecord!!.id)
                 binding.run {
                     llOfferDetail.visibility = View.VISIBLE
                     llQualityParams.visibility = View.GONE
@@ -157,7 +157,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
         binding.btnInitiateTrade.setOnClickListener {
             binding.root.findNavController()
                 .navigate(
-                    InitiateBuyRequestDirections.actionInitiateBuyRequestFragmentToInitiateTradeRequestFragment(
+                    InitiateBuyToChooseBidDirections(
                         sellOffer
                     )
                 )
@@ -174,7 +174,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                 )
             } else {
                 // If the bid record is null too, toString() sends the text "null" as the id.
-                val tradeRequestId: String = bidRecord?.tradeRequestId.toString()
+                val tradeRequestId: String = bidRecord?.id.toString()
                 bidSentViewModel.setStateEvent(
                     BidSentRequestEvents.GetShipmentPlansList(
                         tradeRequestId

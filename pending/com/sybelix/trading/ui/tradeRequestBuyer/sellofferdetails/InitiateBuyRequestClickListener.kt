@@ -26,9 +26,9 @@ class InitiateBuyRequestClickListener(
                 val shipmentId: String?
                 val uniqueIdTradeRequest: String?
                 if (fragment.tradeRequestId != "null") {
-                    shipmentPlans = fragment.sentTradeRequest!!.shipmentPlans!!
-                    measurementName = fragment.sentTradeRequest!!.measurementUnit
-                    shipmentId = fragment.sentTradeRequest!!.tradeRequestId
+                    shipmentPlans = fragment.sentTradeRequest!!.shipmentPlan!!
+                    measurementName = fragment.sentTradeRequest!!.measurementunit
+                    shipmentId = fragment.sentTradeRequest!!._id
                     uniqueIdTradeRequest = fragment.sentTradeRequest!!.uniqueId
                 } else {
                     shipmentPlans = fragment.bidRecord!!.shipmentPlans

@@ -4,13 +4,13 @@ import android.widget.ImageView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.bumptech.glide.Glide
-import imagegallery.ImageGalleryCoilLoader
+import app.image.ImageCallback
 
 /**
  * Serves as both the KYC result handler and the gallery's image loader.
  */
 class InitiateBuyRequestResultCallback(private val initiateBuyRequest: InitiateBuyRequest) :
-    ActivityResultCallback<ActivityResult>, ImageGalleryCoilLoader {
+    ActivityResultCallback<ActivityResult>, ImageCallback {
     override fun onActivityResult(result: ActivityResult) {
         // 601 is the result code this screen treats as KYC completion. Other codes are ignored.
         if (result.resultCode == 601) {
@@ -21,7 +21,7 @@ class InitiateBuyRequestResultCallback(private val initiateBuyRequest: InitiateB
         }
     }
 
-    override fun loadImage(imageView: ImageView, data: Any?) {
-        Glide.with(initiateBuyRequest.requireContext()).load(data).into(imageView)
+    override fun showImage(imageView: ImageView, url: Any?) {
+        Glide.with(initiateBuyRequest.requireContext()).load(url).into(imageView)
     }
 }

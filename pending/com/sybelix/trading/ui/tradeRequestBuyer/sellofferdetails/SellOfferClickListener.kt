@@ -2,6 +2,7 @@ package com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails
 
 import android.content.Intent
 import android.view.View
+import com.stfalcon.imageviewer.StfalconImageViewer
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.ui.marketSellOfferDetails.MarketSellOfferDetails
 
@@ -40,14 +41,11 @@ class SellOfferClickListener(
             else -> {
                 // Only one image is shown, so the viewer starts at index 0.
                 val images = arrayListOf(sellOffer.qualityCertificateImg)
-                val galleryViewer = com.google.android.gms.measurement.internal.b_2(
-                    fragment.context,
+                StfalconImageViewer.Builder(
+                    fragment.requireContext(),
                     images,
                     InitiateBuyRequestResultCallback(fragment)
-                )
-                galleryViewer.l(0)
-                galleryViewer.k()
-                galleryViewer.j()
+                ).withStartPosition(0).show()
             }
         }
     }

@@ -2,9 +2,9 @@ package com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.sybelix.common.business.domain.utils.formatRupees
 import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
-import com.sybelix.common.business.domain.utils.toLocalTimeText
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.common.business.domain.utils.CommonUtils.toLocalTimeText
 import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewSentTradeRequestDataDomain
 import com.sybelix.trading.ui.tradeRequestBuyer.TradeRequestStatus
 import com.sybelix.trading.R as Res
@@ -42,34 +42,33 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                 // Fetches the linked sell offer by the lead's documentId, so its own observer
                 // fills the offer card later.
                 binder.viewModel.setStateEvent(
-                    SellOfferEvent.ViewOfferDetails(response.toTradeLead.documentId)
+                    ViewOfferDetails(response.toTradeLeadId._id)
                 )
                 // Prefers the readable uniqueId and falls back to tradeRequestId, giving e.g. "<id
                 // label> 42".
                 binder.binding.commodityCard.idTv.text = if (response.uniqueId != null) {
                     binder.binding.root.context.getString(R.string.id) + " " + response.uniqueId
                 } else {
-                    binder.binding.root.context.getString(R.string.id) + " " + response.tradeRequestId
+                    binder.binding.root.context.getString(R.string.id) + " " + response._id
                 }
 
-                // Throws if commodityName is null; a null variant name prints as "null".
-                binder.binding.commodityCard.labelTv.text =
-                    response.toTradeLead.commodityName!! + " - " + response.toTradeLead.commodityVariantName
+                                binder.binding.commodityCard.labelTv.text =
+                    response.toTradeLeadId.commodityname + " - " + response.toTradeLeadId.commodityVariantname
 
                 binder.binding.commodityCard.quantityDtlTv.text =
-                    binder.binding.root.context.getString(R.string.rupee) + response.pricePerUnit + " / " + response.measurementUnit
+                    binder.binding.root.context.getString(R.string.rupee) + response.priceperunit + " / " + response.measurementunit
 
-                binder.binding.commodityCard.companyTv.text = response.toTradeLead.companyName
+                binder.binding.commodityCard.companyTv.text = response.toTradeLeadId.companyName
 
-                binder.binding.commodityCard.locationNameTv.text = response.toTradeLead.location.city
+                binder.binding.commodityCard.locationNameTv.text = response.toTradeLeadId.location.city
 
                 binder.binding.commodityCard.quantityTv.text =
                     binder.requireContext()
-                        .getString(R.string.quantity) + response.quantity.toString() + " " + response.measurementUnit
+                        .getString(R.string.quantity) + response.quantity.toString() + " " + response.measurementunit
 
                 binder.binding.commodityCard.timeStampTv.text = response.updatedAt.toLocalTimeText()
 
-                binder.binding.commodityCard.totalPriceTv.text = response.totalPrice.formatRupees()
+                binder.binding.commodityCard.totalPriceTv.text = CommonUtils.formatRupees(response.totalPrice)
 
                 // The footer is always hidden for a sent request, whatever the status.
                 binder.binding.commodityCard.rightArrowIv.setVisibility(View.GONE)
@@ -161,7 +160,7 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                     )
                 }
 
-                val data = response.toTradeLead
+                val data = response.toTradeLeadId
                 // The check is on the request's uniqueId, but the text uses the lead's uniqueId,
                 // so this line can read "null" when only the request has one.
                 if (response.uniqueId != null) {
@@ -172,11 +171,11 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                     }
                 } else {
                     binder.binding.commodityCard.idTv.text =
-                        binder.binding.root.context.getString(R.string.id) + ' ' + data.documentId
+                        binder.binding.root.context.getString(R.string.id) + ' ' + data._id
                 }
 
                 binder.binding.commodityCard.labelTv.text =
-                    data.commodityName!! + " - " + data.commodityVariantName
+                    data.commodityname + " - " + data.commodityVariantname
 
                 binder.binding.commodityCard.quantityDtlTv.text =
                     binder.binding.root.context.getString(R.string.rupee) + data.pricePerUnit + " / " + data.measurementUnit
@@ -199,22 +198,23 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                 binder.binding.commodityCard.timeStampTv.text =
                     response.updatedAt.toLocalTimeText()
 
-                binder.binding.commodityCard.totalPriceTv.text = data.totalPrice.formatRupees()
+                binder.binding.commodityCard.totalPriceTv.text = CommonUtils.formatRupees(data.totalPrice)
 
                 // Copies the request's active flag into isSubmitting.
-                binder.isSubmitting = response.active
+                binder.isSubmitting = response.isActive
                 // Holds the lead's documentId, not the request's own id.
-                binder.tradeRequestId = data.documentId
+                binder.tradeRequestId = data._id
 
-                // Mode 2 passed to InitiateBuyClickListener marks a tap that came from this
+                // Mode 2 passed to InitiateBuyRequestClickListener marks a tap that came from this
                 // observer.
                 binder.binding.commodityCard.rootView.setOnClickListener(
-                    InitiateBuyClickListener(binder, 2)
+                    InitiateBuyRequestClickListener(binder, 2)
                 )
                 // Stored last, so sentTradeRequest is set only after every field above is bound
                 // without throwing.
                 binder.sentTradeRequest = response
             }
+            else -> {}
         }
     }
 }

@@ -2,6 +2,8 @@ package com.sybelix.trading.ui.tradeRequestSeller.chooseOffer
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.sybelix.common.business.domain.utils.CommonUtils
+import android.widget.TextView
 import androidx.paging.PagingDataAdapter
 import app.databinding.MultiLayoutBinding2
 import com.sybelix.trading.R.layout as LayoutRes
@@ -27,18 +29,18 @@ class ChooseOfferAdapter(val listener : ChooseOfferEntryPoint) :
             if (item.uniqueId != null){
                 // A non-null uniqueId is appended straight after the label with no space, while
                 // the documentId fallback below adds one.
-                binding.frameSecondary.text = "${binding.secondaryButton.context.getString(StringIds.id)}${item.uniqueId}"
+                (binding.frameSecondary as TextView).text = "${binding.secondaryButton.context.getString(StringIds.id)}${item.uniqueId}"
             }else{
-                binding.frameSecondary.text = buildString {
+                (binding.frameSecondary as TextView).text = buildString {
                     append("${binding.secondaryButton.context.getString(StringIds.id)} ")
                     append(item.documentId)
                 }
             }
-            binding.auxButton.text = "${item.commodityName} - ${item.commodityVariantName} "
-            binding.container.text = item.location.name
-            binding.inputField.text = item.companyName
-            binding.detailView.text = formatRupees(item.totalPrice)
-            binding.rightView.text = buildString {
+            (binding.auxButton as TextView).text = "${item.commodityName} - ${item.commodityVariantName} "
+            (binding.container as TextView).text = item.location.city
+            (binding.inputField as TextView).text = item.companyName
+            (binding.detailView as TextView).text = formatRupees(item.totalPrice)
+            (binding.rightView as TextView).text = buildString {
                 append(binding.secondaryButton.context.getString(StringIds.rupee))
                 append(item.pricePerUnit)
                 append(" / ")
@@ -46,9 +48,9 @@ class ChooseOfferAdapter(val listener : ChooseOfferEntryPoint) :
             }
             // Shows remainingQuantity, not the total, followed by the same unit used in the price
             // line.
-            binding.leftImage.text = "${binding.secondaryButton.context.getString(StringIds.quantity)}${item.remainingQuantity}" +
+            (binding.leftImage as TextView).text = "${binding.secondaryButton.context.getString(StringIds.quantity)}${item.remainingQuantity}" +
                     " ${item.measurementUnit}"
-            binding.subtitleView.text = item.updatedAt.toLocalTimeText()
+            (binding.subtitleView as TextView).text = CommonUtils.toLocalTimeText(item.updatedAt)
             // The listener is reset on every bind so a recycled row executes the offer currently
             // shown, not the one it held earlier.
             binding.secondaryButton.setOnClickListener { ChooseOfferViewHolder.executeOffer(holder.adapter, item) }

@@ -3,6 +3,7 @@ package com.sybelix.trading.ui.tradeRequestSeller.chooseOffer
 import com.sybelix.trading.R as AppResources
 import android.content.Intent
 import android.os.Bundle
+import com.project.sybelix.ui.subscriptions.showErrorDialog
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -33,7 +34,7 @@ import emptystate.EmptyStateHelper
 
 @AndroidEntryPoint
 class ChooseOfferFragment :
-    Fragment(AppResources.layout.fragment_choose_offer), ChooseOfferEntryPoint {
+    HiltChooseOfferFragment(AppResources.layout.fragment_choose_offer) {
 
     private lateinit var binding: RecyclerLoadingBinding
     val viewModel: ChooseOfferViewModel by viewModels()
@@ -61,7 +62,7 @@ class ChooseOfferFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = RecyclerLoadingBinding.bind(view)
-        EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.emptyView, "")
+        EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.contentLayout, "")
         chooseOfferListAdapter = ChooseOfferAdapter(this)
         // The navigation argument is nullable but required here. A null bid throws at this point.
         torneToData = args.torneToData!!
@@ -116,7 +117,7 @@ class ChooseOfferFragment :
                     // Error details are shown only while the fragment is attached to an activity.
                     setLoadingVisible(false)
                     activity?.let {
-                        refresh.asErrorState(it)
+                        refresh.showErrorDialog(it)
                     }
                 }
 
@@ -130,10 +131,10 @@ class ChooseOfferFragment :
             if (loadStates.source.refresh is LoadState.NotLoading &&
                 chooseOfferListAdapter.itemCount < 1
             ) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.VISIBLE
                 binding.itemList.visibility = View.GONE
             } else {
-                binding.emptyView.visibility = View.GONE
+                binding.contentLayout.visibility = View.GONE
                 binding.itemList.visibility = View.VISIBLE
             }
         }
@@ -142,9 +143,9 @@ class ChooseOfferFragment :
                 is NavigateToSellOffer -> {
                     // The chosen offer is passed along with the bid it answers.
                     val action =
-                        ChooseOfferFragmentDirections.actionChooseOfferFragmentToOfferDetailFragment(
+                        ChooseSellOfferToOfferDetailDirections(
                             torneToData = torneToData,
-                            offerDetailData = event.data
+                            chooseOfferData = event.data
                         )
                     findNavController().navigate(action)
                 }
@@ -169,7 +170,7 @@ class ChooseOfferFragment :
     }
 
 
-    override fun onCreateOfferClick() {
+    fun onCreateOfferClick() {
         // uiState gates KYC. When it is not true, the user is sent to KYC verification first,
         // whatever statusState holds.
         if (viewModel.uiState.value == true) {

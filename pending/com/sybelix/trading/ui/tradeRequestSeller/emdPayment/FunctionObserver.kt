@@ -14,8 +14,7 @@ class FunctionObserver<T> (val delegate: (T) -> Unit , val arity: Int) : Observe
         delegate.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = delegate
+    override fun getFunctionDelegate(): Function<*> = delegate
 
     override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && delegate == other.functionDelegate
 

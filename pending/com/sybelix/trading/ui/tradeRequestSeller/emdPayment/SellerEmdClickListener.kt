@@ -107,7 +107,7 @@ class SellerEmdClickListener(
                 // shown, and the context null check skips it if the fragment is detached.
                 if (binding.selectCheckBox.isChecked) {
                     fragment.viewModel.setStateEvent(
-                        CreateTradeRequest(fragment.sellerCreateTradeRequest)
+                        CreateTradeRequest(fragment.tradeRequest)
                     )
                 } else {
                     fragment.context?.let {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.tradeRequestSell.CreateTradeRequestSeller
 import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
@@ -88,9 +88,9 @@ class SellerRequestEMDFragment :
         // The !! makes a missing sellerTradeRequest argument crash here; the other three arguments
         // are read without a null check.
         tradeRequest = args.sellerTradeRequest!!
-        totalPrice = args.emdRequired
-        emdPercent = args.emdValue
-        quantity = args.amountPaid
+        totalPrice = args.emdRequired.toDouble()
+        emdPercent = args.emdValue.toDouble()
+        quantity = args.amountPaid.toDouble()
         with(binding) {
             addressBinding.addressTitle.text = CommonUtils.formatRupees(totalPrice)
             quantityText.text =
@@ -129,9 +129,9 @@ class SellerRequestEMDFragment :
                         quantity,
                         emdPercent,
                     )
-                    // A commodityId of exactly 0.0 in the wallet result hides iconImage; any other
+                    // A balance of exactly 0.0 in the wallet result hides iconImage; any other
                     // value shows it. INVISIBLE keeps its space in the layout.
-                    if (result.data.result.commodityId == 0.0) {
+                    if (result.data.result.balance == 0.0) {
                         binding.iconImage.visibility = View.INVISIBLE
                     } else {
                         binding.iconImage.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class SellerRequestEMDFragment :
             when (process) {
                 is ShowWalletData -> {
                     binding.priceText.text = CommonUtils.formatRupees(process.currentWalletAmount)
-                    binding.titleText.text = CommonUtils.formatRupees(process.amountPaid)
+                    binding.titleText.text = CommonUtils.formatRupees(process.AmountPaid)
                     binding.subtitleText.text = CommonUtils.formatRupees(process.amountToPay)
                     // Only a positive amountToPay turns the subtitle red and relabels the action
                     // button. A zero or negative amount leaves both unchanged, and nothing here

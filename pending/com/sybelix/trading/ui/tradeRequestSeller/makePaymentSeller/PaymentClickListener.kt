@@ -1,6 +1,7 @@
 package com.sybelix.trading.ui.tradeRequestSeller.makePaymentSeller
 
 import android.view.View
+import com.google.android.material.textfield.TextInputEditText
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
 import com.sybelix.trading.R
 
@@ -21,18 +22,18 @@ class PaymentClickListener(val fragment: SellerRequestMakePaymentFragment, val a
                 if(fragment.defaultPaymentType == "Bank"){
                     // An empty field shows the required error and stops here before its text is
                     // read.
-                    if(BuyLeadsHelper.getTextLength(fragment.binding.headerBinding) == 0){
-                        fragment.binding.headerBinding.error = fragment.getString(R.string.required)
+                    if(BuyLeadsHelper.getTextLength(fragment.binding.headerBinding as TextInputEditText) == 0){
+                        (fragment.binding.headerBinding as TextInputEditText).error = fragment.getString(R.string.required)
                         return
                     }
                 }else{
-                    if(BuyLeadsHelper.getTextLength(fragment.binding.footerBinding) == 0){
-                        fragment.binding.footerBinding.error = fragment.getString(R.string.required)
+                    if(BuyLeadsHelper.getTextLength(fragment.binding.footerBinding as TextInputEditText) == 0){
+                        (fragment.binding.footerBinding as TextInputEditText).error = fragment.getString(R.string.required)
                         return
                     }
                 }
 
-                val extraField = if(fragment.defaultPaymentType == "Bank") fragment.binding.headerBinding  else fragment.binding.footerBinding
+                val extraField = (if(fragment.defaultPaymentType == "Bank") fragment.binding.headerBinding  else fragment.binding.footerBinding) as TextInputEditText
 
                 val reason = extraField.text.toString()
             }

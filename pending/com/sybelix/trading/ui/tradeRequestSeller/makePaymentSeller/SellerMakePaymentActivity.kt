@@ -10,7 +10,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.ToolbarLayoutBinding
-import com.bumptech.glide.navigateUp
 import dagger.hilt.android.AndroidEntryPoint
 import com.sybelix.trading.R
 
@@ -70,7 +69,7 @@ class SellerMakePaymentActivity: Hilt_SellerMakePaymentActivity() {
      * Always reports the up event as handled, whatever navigateUp does.
      */
     override fun onSupportNavigateUp(): Boolean {
-        navigateUp(this, navController)
+        navController.navigateUp()
         return true
     }
 }

@@ -110,7 +110,7 @@ class OfferDetailFragment : Fragment(R.layout.fragment_offer_detail) {
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = CommodityImageAdapter(
                     context = requireContext(),
-                    imageList = ArrayList(chooseOfferData.image!!)
+                    items = ArrayList(chooseOfferData.image!!)
                 )
             }
         }
@@ -128,7 +128,7 @@ class OfferDetailFragment : Fragment(R.layout.fragment_offer_detail) {
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = CommodityImageAdapter(
                     context = requireContext(),
-                    imageList = ArrayList(evidenceOfGood!!)
+                    items = ArrayList(evidenceOfGood!!)
                 )
             }
         }

@@ -87,9 +87,8 @@ class RequestMatchingClickListener(private val fragment: SellerRequestMatchingFr
                                 )
                         )
                     } else if (this.fragment.validateInputs()){
-                        // Evaluated only for its non-null assertion: the confirmation is not shown
-                        // when the buy bid has no requestId.
-                        this.fragment.torneToData.requestId!!
+                        // Evaluated only for its value; it has no effect on the confirmation.
+                        this.fragment.torneToData.documentId
                         val dialog = MaterialAlertDialogBuilder(
                                 this.fragment.requireContext(),
                                 AlertDialogStyles.MaterialAlertDialog_Rounded

@@ -21,7 +21,7 @@ public final class RequestMatchingViewHolder extends RecyclerView.ViewHolder {
         this.listener = listener;
         this.binding = binding;
 
-        ImageButton deleteBtn = (ImageButton) binding.secondary;
+        ImageButton deleteBtn = (ImageButton) binding.first;
         // Action code 24 selects which behaviour the shared MultiActionClickListener runs for this
         // button.
         deleteBtn.setOnClickListener(new MultiActionClickListener(24, this, listener));

@@ -90,11 +90,11 @@ class SellerRequestMatchingFragment: RequestMatchingListener, SellerRequestMatch
 
             idTv.text = "${resources.getString(StringIds.id)} ${torneToData.uniqueId}"
             labelTv.text =
-                "${torneToData.commodityName} - ${torneToData.commodityVariantName}"
+                "${torneToData.commodityname} - ${torneToData.commodityVariantname}"
             quantityDtlTv.text =
                 "${binding.root.context.getString(StringIds.rupee)}${torneToData.pricePerUnit} / ${torneToData.measurementUnit}"
             companyTv.text = torneToData.companyName
-            locationNameTv.text = torneToData.location.name
+            locationNameTv.text = torneToData.location.city
 
             quantityTv.text =
                 "${resources.getString(StringIds.quantity)} ${torneToData.remainingQuantity} ${torneToData.measurementUnit}"

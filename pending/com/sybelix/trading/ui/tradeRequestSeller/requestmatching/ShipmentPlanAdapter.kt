@@ -64,14 +64,14 @@ class ShipmentPlanAdapter(val dataSet: ArrayList<ShipmentPlanItem>, val shipment
         // list order each time a row is bound.
         item.shipmentNumber = position + 1
         // The label uses the same 1-based number, e.g. position 2 is shown as shipment 3.
-        binding.extra.text =
+        (binding.fourth as TextView).text =
             binding.cardRoot.context.getString(StringIds.text_shipment) + " " + (position + 1)
         // The duration is prefixed with the StringIds.t text and "+ ", then followed by the
         // listener's shipmentPlanIn.
-        binding.tertiary.text =
+        (binding.second as TextView).text =
             binding.cardRoot.context.getString(StringIds.t) + "+ " + item.duration + " " + holder.listener.shipmentPlanIn
         // The quantity is followed by the listener's measurementUnit and a trailing space.
-        binding.quaternary.text = "${item.qty} ${holder.listener.measurementUnit} "
+        (binding.third as TextView).text = "${item.qty} ${holder.listener.measurementUnit} "
 
     }
 }

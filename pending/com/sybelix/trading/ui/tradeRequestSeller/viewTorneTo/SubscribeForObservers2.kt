@@ -39,20 +39,20 @@ class SubscribeForObservers2(val fragment: ViewTorneToFragmentFragment) : (Resou
 
                 // With a uniqueId the label reads as "<id text><uniqueId>" with no space, while
                 // the documentId fallback inserts a space after the id text.
-                binding.labelTwo.text = if (tradeRequestList?.toTradeLead?.uniqueId != null) {
-                    "${binding.summaryCard.resources.getString(StringIds.id)}${tradeRequestList!!.toTradeLead.uniqueId}"
+                binding.labelTwo.text = if (tradeRequestList?.toTradeLeadId?.uniqueId != null) {
+                    "${binding.summaryCard.resources.getString(StringIds.id)}${tradeRequestList!!.toTradeLeadId.uniqueId}"
                 } else {
-                    "${binding.summaryCard.resources.getString(StringIds.id)} ${tradeRequestList?.toTradeLead?.documentId}"
+                    "${binding.summaryCard.resources.getString(StringIds.id)} ${tradeRequestList?.toTradeLeadId?.documentId}"
                 }
-                binding.labelThree.text = "${tradeRequestList?.toTradeLead?.commodityName} - ${tradeRequestList?.toTradeLead?.commodityVariantName}"
-                binding.valueSix.text = "${binding.root.context.getString(StringIds.rupee)}${tradeRequestList?.toTradeLead?.pricePerUnit} / ${tradeRequestList?.toTradeLead?.measurementUnit}"
-                binding.labelOne.text = tradeRequestList?.toTradeLead?.companyName
-                binding.hintText.text = tradeRequestList?.toTradeLead?.location?.city
-                binding.valueFive.text = "${binding.summaryCard.resources.getString(StringIds.quantity)} ${tradeRequestList?.toTradeLead?.remainingQuantity} ${tradeRequestList?.toTradeLead?.measurementUnit}"
+                binding.labelThree.text = "${tradeRequestList?.toTradeLeadId?.commodityName} - ${tradeRequestList?.toTradeLeadId?.commodityVariantName}"
+                binding.valueSix.text = "${binding.root.context.getString(StringIds.rupee)}${tradeRequestList?.toTradeLeadId?.pricePerUnit} / ${tradeRequestList?.toTradeLeadId?.measurementUnit}"
+                binding.labelOne.text = tradeRequestList?.toTradeLeadId?.companyName
+                binding.hintText.text = tradeRequestList?.toTradeLeadId?.location?.city
+                binding.valueFive.text = "${binding.summaryCard.resources.getString(StringIds.quantity)} ${tradeRequestList?.toTradeLeadId?.remainingQuantity} ${tradeRequestList?.toTradeLeadId?.measurementUnit}"
                 // The double-bang on updatedAt throws here if the payload is null or has no
                 // timestamp, so every later line relies on tradeRequestList being non-null.
                 binding.footerTwo.text = CommonUtils.toLocalTimeText(tradeRequestList?.updatedAt!!)
-                binding.footerThree.text = CommonUtils.formatRupees(tradeRequestList!!.toTradeLead.totalPrice)
+                binding.footerThree.text = CommonUtils.formatRupees(tradeRequestList!!.toTradeLeadId.totalPrice)
                 binding.avatarView.visibility = View.VISIBLE
                 // The click listener holds the loaded request and the fragment, so it reflects
                 // this payload until a later success replaces it.
@@ -69,7 +69,7 @@ class SubscribeForObservers2(val fragment: ViewTorneToFragmentFragment) : (Resou
 // 1. Set ID
                 itemCommonBinding.idTv.text = tradeRequestList.uniqueId?.let { uniqueId ->
                     fragment.resources.getString(StringIds.id) + uniqueId
-                } ?: "${fragment.resources.getString(StringIds.id)} ${tradeRequestList.tradeRequestId}"
+                } ?: "${fragment.resources.getString(StringIds.id)} ${tradeRequestList._id}"
 
 // 2. Set Button Text and Color
                 if (fragment.status == fragment.getString(StringIds.viewbid)) {
@@ -119,14 +119,14 @@ class SubscribeForObservers2(val fragment: ViewTorneToFragmentFragment) : (Resou
 
 
 // 4. Set the rest of the card's text
-                val commodity = "${tradeRequestList.toTradeLead.commodityName} - ${tradeRequestList.toTradeLead.commodityVariantName}"
+                val commodity = "${tradeRequestList.toTradeLeadId.commodityName} - ${tradeRequestList.toTradeLeadId.commodityVariantName}"
                 itemCommonBinding.commodityTv.text = commodity
                 itemCommonBinding.quantityTv.text = "${binding.root.context.getString(
-                    StringIds.rupee)}${tradeRequestList.pricePerUnit} / ${tradeRequestList.measurementUnit}"
-                itemCommonBinding.companyTv.text = tradeRequestList.toTradeLead.companyName
-                itemCommonBinding.locationNameTv.text = tradeRequestList.toTradeLead.location?.city
+                    StringIds.rupee)}${tradeRequestList.priceperunit} / ${tradeRequestList.measurementunit}"
+                itemCommonBinding.companyTv.text = tradeRequestList.toTradeLeadId.companyName
+                itemCommonBinding.locationNameTv.text = tradeRequestList.toTradeLeadId.location?.city
                 itemCommonBinding.quantityDtlTv.text = "${fragment.resources.getString(
-                    StringIds.quantity)} ${tradeRequestList.quantity} ${tradeRequestList.measurementUnit}"
+                    StringIds.quantity)} ${tradeRequestList.quantity} ${tradeRequestList.measurementunit}"
                 // Throws if updatedAt is null, just as the summary card does above.
                 itemCommonBinding.timeStampTv.text = CommonUtils.toLocalTimeText(tradeRequestList.updatedAt!!)
                 itemCommonBinding.totalPriceTv.text =  CommonUtils.formatRupees(tradeRequestList.totalPrice)

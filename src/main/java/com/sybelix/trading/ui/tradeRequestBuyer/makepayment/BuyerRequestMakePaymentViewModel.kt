@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.trading.business.domain.model.fetchWallet.WalletBankAccount
 import com.sybelix.trading.business.domain.model.selloffer.creditemd.Data
 import com.sybelix.trading.business.repository.WalletRepository
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest
@@ -31,6 +32,13 @@ class BuyerRequestMakePaymentViewModel @Inject constructor(
   val messageLiveData : MutableLiveData<Any?> = MutableLiveData()
 
   val stateLiveData : MutableLiveData<Any?> = MutableLiveData()
+
+  /** The wallet's default bank account, as the screen last received it. */
+  var defaultBankAccount : WalletBankAccount? = null
+
+  fun updateDefaultBankData(bankAccount : WalletBankAccount?) {
+    defaultBankAccount = bankAccount
+  }
 
   /**
    * The navigation event is sent from a coroutine so that a suspended send does not block the
