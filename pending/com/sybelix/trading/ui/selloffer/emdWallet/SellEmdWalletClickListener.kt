@@ -121,12 +121,12 @@ class SellEmdWalletClickListener(
                         }
                         val posValId = Ref.IntRef()
                         posValId.element = if (fragment.shippingPlanList.isNotEmpty()) {
-                            fragment.shippingPlanList.last().progress + 1
+                            fragment.shippingPlanList.last().position + 1
                         } else {
                             1
                         }
                         if (fragment.shippingPlanList.isNotEmpty()) {
-                            if (fragment.shippingPlanList.last().progress == seekBar.progress) {
+                            if (fragment.shippingPlanList.last().position == seekBar.progress) {
                                 bottomDialogTitle.text =
                                     "${fragment.getString(StringIds.update_shipment)}${fragment.shippingPlanList.last().shipmentNumber}"
                                 inputQuantity.setText(
@@ -180,13 +180,13 @@ class SellEmdWalletClickListener(
                     if (fragment.isTermsChecked()) {
                         CommonUtils.throttleClick(
                             fragment.selectedTimestamp,
-                            sellOfferTimestampHandler(fragment)
+                            ModifyOfferTimestampListener(fragment)
                         )
                     }
                 } else if (fragment.isTermsChecked()) {
                     CommonUtils.throttleClick(
                         fragment.selectedTimestamp,
-                        defaultTimestampHandler(fragment)
+                        CreateOfferTimestampListener(fragment)
                     )
                 }
             }

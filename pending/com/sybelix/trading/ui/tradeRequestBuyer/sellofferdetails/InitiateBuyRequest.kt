@@ -25,6 +25,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.enums.ApproveRejectStatus
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records
+import com.sybelix.trading.business.domain.model.bidSentDetails.ShipmentPlan
 import com.sybelix.trading.business.domain.model.torneToList.QcParam
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewSentTradeRequestDataDomain

@@ -2,6 +2,7 @@ package com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails
 
 import android.content.Intent
 import android.view.View
+import com.sybelix.trading.business.domain.model.bidSentDetails.ShipmentPlan
 import com.sybelix.trading.ui.marketSellOfferDetails.MarketSellOfferDetails
 
 /**
@@ -21,8 +22,8 @@ class InitiateBuyRequestClickListener(
             }
 
             1 -> {
-                val shipmentPlans: List<*>?
-                val measurementName: String?
+                val shipmentPlans: List<ShipmentPlan>
+                val measurementName: String
                 val shipmentId: String?
                 val uniqueIdTradeRequest: String?
                 if (fragment.tradeRequestId != "null") {
@@ -31,18 +32,18 @@ class InitiateBuyRequestClickListener(
                     shipmentId = fragment.sentTradeRequest!!._id
                     uniqueIdTradeRequest = fragment.sentTradeRequest!!.uniqueId
                 } else {
-                    shipmentPlans = fragment.bidRecord!!.shipmentPlans
-                    measurementName = fragment.bidRecord!!.measurementUnit
+                    shipmentPlans = fragment.bidRecord!!.shipmentPlan
+                    measurementName = fragment.bidRecord!!.measurementunit
                     // For bidRecord the uniqueId and tradeRequestId are taken crosswise compared
                     // with the sentTradeRequest branch. Keep this mapping when editing either
                     // side.
                     shipmentId = fragment.bidRecord!!.uniqueId
-                    uniqueIdTradeRequest = fragment.bidRecord!!.tradeRequestId
+                    uniqueIdTradeRequest = fragment.bidRecord!!.id
                 }
                 fragment.showShipmentReviewDialog(
                     shipmentPlans,
                     measurementName,
-                    shipmentId,
+                    shipmentId!!,
                     uniqueIdTradeRequest!!,
                     fragment.requireActivity()
                 )

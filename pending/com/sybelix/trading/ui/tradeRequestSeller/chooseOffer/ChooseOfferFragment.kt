@@ -34,7 +34,7 @@ import emptystate.EmptyStateHelper
 
 @AndroidEntryPoint
 class ChooseOfferFragment :
-    HiltChooseOfferFragment(AppResources.layout.fragment_choose_offer) {
+    HiltChooseOfferFragment(AppResources.layout.fragment_choose_offer), ChooseOfferEntryPoint {
 
     private lateinit var binding: RecyclerLoadingBinding
     val viewModel: ChooseOfferViewModel by viewModels()
