@@ -75,7 +75,7 @@ class MyBidDetailsFragment : Hilt_BidDetailsFragment(LayoutRes.fragment_my_bid_d
         // Copies the qc params into a new ArrayList for the adapter.
         val qcParamsList = ArrayList(chooseBid.qcParams)
         val adapter = QcParamAdapter()
-        adapter.setData(qcParamsList)
+        adapter.items = qcParamsList
         binding.itemList.adapter = adapter
 
         //Delivery Address

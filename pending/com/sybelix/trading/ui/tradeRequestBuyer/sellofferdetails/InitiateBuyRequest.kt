@@ -33,6 +33,7 @@ import com.sybelix.trading.ui.myTorneToDetail.sentRequests.BidSentRequestViewMod
 import com.sybelix.trading.ui.myTorneToDetail.sentRequests.ShipmentPlanAdapter
 import com.sybelix.trading.ui.mySellOfferDetail.offerDetails.CommodityImageAdapter
 import com.bumptech.glide.Glide
+import com.stfalcon.imageviewer.StfalconImageViewer
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
@@ -459,7 +460,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
             ?: (
                     "ID : ${offer?.recordId}")
         offerCard.labelTv.text = (
-                "${offer?.commodityName!!} - ${offer.commodityVariantName}")
+                "${offer?.commodityname!!} - ${offer.commodityVariantname}")
         offerCard.quantityDtlTv.text = (
                 "₹${offer.pricePerUnit} / ${offer.measurementUnit}")
         offerCard.companyTv.text = offer.companyName
@@ -484,7 +485,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                     val adapter = QcParamAdapter()
                     // Each parameter is copied into the buy-bid QcParam model that QcParamAdapter
                     // expects.
-                    adapter.setItems(
+                    adapter.items =
                         ArrayList(
                             offer.qcParams!!.map {
                                 QcParam(
@@ -496,7 +497,6 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                                 )
                             }
                         )
-                    )
                     this.adapter = adapter
                 }
             } else {
@@ -561,14 +561,20 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                     "${location.addressLine1},$addressLine2$area" + "\n${location.city},$landmark" + "\n${location.state} - ${location.pincode}"
             }
 
-            // The remark text is always assigned. The card is hidden only when the remark is
+            // The nearby market text is always assigned. The card is hidden only when it is
             // empty; otherwise it keeps whatever visibility was set earlier.
-            val note = offer.remarks
+            val note = offer.nearbyMarket
             nearMarketTv.text = note
             if (note.isNullOrEmpty()) {
                 cardNearMarket.visibility = View.GONE
             }
         }
+    }
+
+    /** Shows the quality certificate image full screen. */
+    fun showQualityReport(url: String?) {
+        StfalconImageViewer.Builder(requireContext(), listOf(url), InitiateBuyRequestResultCallback(this))
+            .withStartPosition(0).show()
     }
 
     /**
