@@ -25,6 +25,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.enums.ApproveRejectStatus
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records
+import com.sybelix.trading.business.domain.model.bidSentDetails.ShipmentPlan
 import com.sybelix.trading.business.domain.model.torneToList.QcParam
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewSentTradeRequestDataDomain
@@ -32,6 +33,7 @@ import com.sybelix.trading.ui.myTorneToDetail.sentRequests.BidSentRequestViewMod
 import com.sybelix.trading.ui.myTorneToDetail.sentRequests.ShipmentPlanAdapter
 import com.sybelix.trading.ui.mySellOfferDetail.offerDetails.CommodityImageAdapter
 import com.bumptech.glide.Glide
+import com.stfalcon.imageviewer.StfalconImageViewer
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
@@ -67,9 +69,9 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
     override fun onResume() {
         super.onResume()
         if (!pendingTradeRequestId.isNullOrEmpty()) {
-            viewModel.setStateEvent(InitiateBuyRequestEvents.ViewOfferDetails(pendingTradeRequestId!!))
+            viewModel.setStateEvent(ViewOfferDetails(pendingTradeRequestId!!))
         } else {
-            sellOffer?.let { viewModel.setStateEvent(InitiateBuyRequestEvents.ViewOfferDetails(it.recordId)) }
+            sellOffer?.let { viewModel.setStateEvent(ViewOfferDetails(it.recordId)) }
         }
     }
 
@@ -120,7 +122,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                 // When no "TradeRequestId" was passed, the request id comes from the "myBid"
                 // record, which must then be present.
                 bidRecord = arguments?.getParcelable("myBid")
-                viewModel.initiateBuyRequest(bidRecord!!.tradeRequestId)
+                viewModel.initiateBuyRequest(bidRecord!!.id)
                 binding.run {
                     llOfferDetail.visibility = View.VISIBLE
                     llQualityParams.visibility = View.GONE
@@ -157,7 +159,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
         binding.btnInitiateTrade.setOnClickListener {
             binding.root.findNavController()
                 .navigate(
-                    InitiateBuyRequestDirections.actionInitiateBuyRequestFragmentToInitiateTradeRequestFragment(
+                    InitiateBuyToChooseBidDirections(
                         sellOffer
                     )
                 )
@@ -174,7 +176,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                 )
             } else {
                 // If the bid record is null too, toString() sends the text "null" as the id.
-                val tradeRequestId: String = bidRecord?.tradeRequestId.toString()
+                val tradeRequestId: String = bidRecord?.id.toString()
                 bidSentViewModel.setStateEvent(
                     BidSentRequestEvents.GetShipmentPlansList(
                         tradeRequestId
@@ -458,7 +460,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
             ?: (
                     "ID : ${offer?.recordId}")
         offerCard.labelTv.text = (
-                "${offer?.commodityName!!} - ${offer.commodityVariantName}")
+                "${offer?.commodityname!!} - ${offer.commodityVariantname}")
         offerCard.quantityDtlTv.text = (
                 "₹${offer.pricePerUnit} / ${offer.measurementUnit}")
         offerCard.companyTv.text = offer.companyName
@@ -483,7 +485,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                     val adapter = QcParamAdapter()
                     // Each parameter is copied into the buy-bid QcParam model that QcParamAdapter
                     // expects.
-                    adapter.setItems(
+                    adapter.items =
                         ArrayList(
                             offer.qcParams!!.map {
                                 QcParam(
@@ -495,7 +497,6 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                                 )
                             }
                         )
-                    )
                     this.adapter = adapter
                 }
             } else {
@@ -560,14 +561,20 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                     "${location.addressLine1},$addressLine2$area" + "\n${location.city},$landmark" + "\n${location.state} - ${location.pincode}"
             }
 
-            // The remark text is always assigned. The card is hidden only when the remark is
+            // The nearby market text is always assigned. The card is hidden only when it is
             // empty; otherwise it keeps whatever visibility was set earlier.
-            val note = offer.remarks
+            val note = offer.nearbyMarket
             nearMarketTv.text = note
             if (note.isNullOrEmpty()) {
                 cardNearMarket.visibility = View.GONE
             }
         }
+    }
+
+    /** Shows the quality certificate image full screen. */
+    fun showQualityReport(url: String?) {
+        StfalconImageViewer.Builder(requireContext(), listOf(url), InitiateBuyRequestResultCallback(this))
+            .withStartPosition(0).show()
     }
 
     /**
