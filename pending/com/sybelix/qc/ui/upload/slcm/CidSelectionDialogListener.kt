@@ -52,24 +52,24 @@ class CidSelectionDialogListener(
                     // Distance is only checked when the unit's first location has both
                     // coordinates; otherwise a missing-details warning is shown and the selection
                     // still goes ahead.
-                    if (selectedBusiness.locationBUL.isNotEmpty() &&
-                        selectedBusiness.locationBUL[0].latitude.isNotEmpty() &&
-                        selectedBusiness.locationBUL[0].longitude.isNotEmpty()
+                    if (selectedBusiness.locationBUL!!.isNotEmpty() &&
+                        selectedBusiness.locationBUL!![0].lat.isNotEmpty() &&
+                        selectedBusiness.locationBUL!![0].long.isNotEmpty()
                     ) {
-                        val last = selectedBusiness.locationBUL[0]
+                        val last = selectedBusiness.locationBUL!![0]
                         // A warning is shown when the current position is more than 200 from the
                         // unit's first location; the selection is never blocked by it.
                         checkValues = CommonUtils.distanceBetween(
                             latitude!!.toDouble(),
                             longitude!!.toDouble(),
-                            last.latitude.toDouble(),
-                            last.longitude.toDouble()
+                            last.lat.toDouble(),
+                            last.long.toDouble()
                         ) > 200
                         if (checkValues) {
-                            fragment.showWarning(fragment.getString(StringResources.location_warning_200_content))
+                            fragment.showLocationWarning(fragment.getString(StringResources.location_warning_200_content))
                         }
                     } else {
-                        fragment.showWarning(fragment.getString(
+                        fragment.showLocationWarning(fragment.getString(
                             StringResources.business_unit_location_details_not_available))
                     }
                     fragment.viewModel.qcInspection.businessUnitId = selectedBusiness.id
@@ -87,9 +87,9 @@ class CidSelectionDialogListener(
                     // Empty strings are stored when the unit has no location, so the preference
                     // update never sees null.
                     val mLat =
-                        if (selectedBusiness.locationBUL.isNotEmpty()) selectedBusiness.locationBUL[0].latitude else ""
+                        if (selectedBusiness.locationBUL!!.isNotEmpty()) selectedBusiness.locationBUL!![0].lat else ""
                     val mLong =
-                        if (selectedBusiness.locationBUL.isNotEmpty()) selectedBusiness.locationBUL[0].longitude else ""
+                        if (selectedBusiness.locationBUL!!.isNotEmpty()) selectedBusiness.locationBUL!![0].long else ""
                     fragment.viewModel.updateBusinessUnitPreference(
                         selectedBusiness.id,
                         selectedBusiness.name,
