@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Cold flow; the collector is given only this flow, not the data source.
  */
-fun BusinessUnitNetworkDataSourceImpl.deleteBusinessUnit(token: String, businessUnitId : String) = flow {
+fun BusinessUnitNetworkDataSourceImpl.deleteBusinessUnitFlow(token: String, businessUnitId : String) = flow {
     qcRetrofitService.deleteBusinessUnit(token, businessUnitId)
         .collect(DeleteBusinessUnitCollector(this))
 }

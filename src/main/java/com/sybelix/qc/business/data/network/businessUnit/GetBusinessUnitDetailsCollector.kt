@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * copying errors and loading flags straight through.
  */
 internal class GetBusinessUnitDetailsCollector(
-    private val downstream:  FlowCollector<UiState<BusinessUnitDetailsResponse?>>,
+    private val downstream:  FlowCollector<UiState>,
     private val mappers: BusinessUnitNetworkDataSourceImpl
-) : FlowCollector<UiState<BusinessUnitDetailsNetworkResponse>> {
-    override suspend fun emit(value: UiState<BusinessUnitDetailsNetworkResponse>) {
+) : FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
         when(value){
             is Error -> downstream.emit(Error(value.exception))
             is LoadingState -> downstream.emit(LoadingState(value.isLoading))
@@ -28,28 +28,28 @@ internal class GetBusinessUnitDetailsCollector(
                 // lat or long within a location becomes an empty string; for example, a location
                 // with lat "12.9" and no long yields lat "12.9", long "".
                 val domainResponse = BusinessUnitDetailsResponse(
-                    _id = value.data.data.id,
+                    _id = (value.data as BusinessUnitDetailsNetworkResponse).data.id,
                     addressBUD = AddressBUD(
-                        area = value.data.data.address?.addressLine2,
-                        district = value.data.data.address?.district,
-                        city = value.data.data.address?.city,
-                        label = value.data.data.address?.label,
-                        landmark = value.data.data.address?.landmark,
-                        line1 = value.data.data.address?.addressLine1,
-                        pincode = value.data.data.address?.pincode,
-                        state = value.data.data.address?.state,
-                        defaultFlag = value.data.data.address?.defaultFlag,
+                        area = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.addressLine2,
+                        district = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.district,
+                        city = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.city,
+                        label = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.label,
+                        landmark = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.landmark,
+                        line1 = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.addressLine1,
+                        pincode = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.pincode,
+                        state = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.state,
+                        defaultFlag = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.defaultFlag,
                         _id = null
                     ),
-                    SLCMAddress = value.data.data.sLCMAddress,
-                    businessId = value.data.data.businessId,
+                    SLCMAddress = (value.data as BusinessUnitDetailsNetworkResponse).data.sLCMAddress,
+                    businessId = (value.data as BusinessUnitDetailsNetworkResponse).data.businessId,
                     // Without locations, a single empty location is used
-                    locationBUD = value.data.data.location?.map { list ->
+                    locationBUD = (value.data as BusinessUnitDetailsNetworkResponse).data.location?.map { list ->
                         LocationBUD(lat = list.lat ?: "", long = list.long ?: "")
                     } ?: listOf(LocationBUD(lat = "", long = "")),
-                    name = value.data.data.name,
-                    businessUnitCode = value.data.data.businessUnitCode,
-                    isActive = value.data.data.isActive
+                    name = (value.data as BusinessUnitDetailsNetworkResponse).data.name,
+                    businessUnitCode = (value.data as BusinessUnitDetailsNetworkResponse).data.businessUnitCode,
+                    isActive = (value.data as BusinessUnitDetailsNetworkResponse).data.isActive
                 )
                 downstream.emit(Success(domainResponse))
             }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * arrive.
  */
 internal class UpdateBusinessUnitStatusCollector(
-    private val downstream: FlowCollector<UiState<Any>>
-): FlowCollector<UiState<Any>> {
-    override suspend fun emit(value: UiState<Any>) {
+    private val downstream: FlowCollector<UiState>
+): FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
         when(value){
             is Error -> downstream.emit(Error(value.exception))
             is LoadingState -> downstream.emit(LoadingState(value.isLoading))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Builds the same address and locations as create, but sends no business id.
  */
-fun BusinessUnitNetworkDataSourceImpl.updateBusinessUnit(token: String, businessUnitId: String, request : CreateBusinessUnitRequest) = flow {
+fun BusinessUnitNetworkDataSourceImpl.updateBusinessUnitFlow(token: String, businessUnitId: String, request : CreateBusinessUnitRequest) = flow {
     val address = Address(
         addressLine1 = request.address.line1,
         city = request.address.city,
@@ -24,16 +24,16 @@ fun BusinessUnitNetworkDataSourceImpl.updateBusinessUnit(token: String, business
     request.location.forEach {
         locations.add(Location(
             lat = it.lat,
-            lng = it.lng
+            long = it.long
         ))
     }
     // The unit id travels as a separate argument, not inside the request body.
     val updateRequest = UpdateBusinessUnitNetworkRequest(
         address = address,
-        businessUnitCode = request.businessUnitCode,
-        locations = locations,
+        businessUnitCode = request.businessunitcode,
+        location = locations,
         name = request.name
     )
     qcRetrofitService.updateBusinessUnit(token, businessUnitId,updateRequest)
-        .collect(UpdateBusinessUnitCollector(this, this@updateBusinessUnit))
+        .collect(UpdateBusinessUnitCollector(this, this@updateBusinessUnitFlow))
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Cold flow; the collector is given only this flow, not the data source.
  */
-fun BusinessUnitNetworkDataSourceImpl.updateBusinessUnitStatus(token: String, unitId: String, status: Boolean) = flow {
+fun BusinessUnitNetworkDataSourceImpl.updateBusinessUnitStatusFlow(token: String, unitId: String, status: Boolean) = flow {
     qcRetrofitService.updateBusinessUnitStatus(token, unitId, status)
         .collect(UpdateBusinessUnitStatusCollector(this))
 }

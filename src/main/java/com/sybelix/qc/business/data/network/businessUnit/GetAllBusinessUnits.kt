@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Cold flow; each collection fetches all units for the business again.
  */
-fun BusinessUnitNetworkDataSourceImpl.getAllBusinessUnits(token: String, businessId: String) = flow {
+fun BusinessUnitNetworkDataSourceImpl.getAllBusinessUnitsFlow(token: String, businessId: String) = flow {
     qcRetrofitService.getAllBusinessUnits(token, businessId)
-        .collect(GetAllBusinessUnitsCollector(this, this@getAllBusinessUnits))
+        .collect(GetAllBusinessUnitsCollector(this, this@getAllBusinessUnitsFlow))
 }

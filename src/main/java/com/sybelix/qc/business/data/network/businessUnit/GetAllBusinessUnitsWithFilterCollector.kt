@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * mapping only success payloads.
  */
 internal class GetAllBusinessUnitsWithFilterCollector(
-    private val downstream: FlowCollector<UiState<Any?>>,
+    private val downstream: FlowCollector<UiState>,
     private val mappers: BusinessUnitNetworkDataSourceImpl,
-) : FlowCollector<UiState<BusinessUnitFilterListNetworkResponse>> {
-    override suspend fun emit(value: UiState<BusinessUnitFilterListNetworkResponse>) {
+) : FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
         when (value) {
             is Error -> downstream.emit(Error(value.exception))
             is LoadingState -> downstream.emit(LoadingState(value.isLoading))
@@ -23,7 +23,7 @@ internal class GetAllBusinessUnitsWithFilterCollector(
                 val response = with(mappers.responseMapper) {
                     // Only the inner data field reaches the response mapper, so outer response
                     // fields are not forwarded downstream.
-                    mapEntities(networkEntities = value.data.data)
+                    mapEntities((value.data as BusinessUnitFilterListNetworkResponse).data)
                 }
                 downstream.emit(Success(response))
             }

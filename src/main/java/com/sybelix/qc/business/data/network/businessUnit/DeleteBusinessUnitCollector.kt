@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Relays delete results to downstream, passing errors and loading flags through as they arrive.
  */
 internal class DeleteBusinessUnitCollector(
-    private val downstream: FlowCollector<UiState<Any>>
-): FlowCollector<UiState<Any>> {
-    override suspend fun emit(value: UiState<Any>) {
+    private val downstream: FlowCollector<UiState>
+): FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
         when(value){
             is Error -> downstream.emit(Error(value.exception))
             is LoadingState -> downstream.emit(LoadingState(value.isLoading))

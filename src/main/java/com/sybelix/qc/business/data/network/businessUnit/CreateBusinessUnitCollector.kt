@@ -1,6 +1,6 @@
 package com.sybelix.qc.business.data.network.businessUnit
 
-import business.CreateBusinessResponse
+import app.mapper.EntityMapper.Companion.toBusinessUnitModel
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
@@ -13,18 +13,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * loading states are rebuilt unchanged, and only a success passes through the detail mapper.
  */
 internal class CreateBusinessUnitCollector(
-    private val downstream: FlowCollector<UiState<CreateBusinessResponse?>>,
+    private val downstream: FlowCollector<UiState>,
     private val mappers: BusinessUnitNetworkDataSourceImpl,
-) : FlowCollector<UiState<CreateBusinessUnitNetworkResponse>> {
-    override suspend fun emit(value: UiState<CreateBusinessUnitNetworkResponse>) {
+) : FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
         when (value) {
             is Error -> downstream.emit(Error(value.exception))
             is LoadingState -> downstream.emit(LoadingState(value.isLoading))
             is Success -> {
-                // The mapped result may be null, which is why downstream carries a nullable
-                // CreateBusinessResponse.
                 val response = with(mappers.detailMapper) {
-                   toBusinessUnitModel(networkResponse = value.data)
+                   toBusinessUnitModel(entity = value.data as CreateBusinessUnitNetworkResponse)
                 }
                 downstream.emit(Success(response))
             }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * success into view detail models.
  */
 internal class GetAllBusinessUnitsCollector(
-    private val downstream: FlowCollector<UiState<Any>>,
+    private val downstream: FlowCollector<UiState>,
     private val mappers: BusinessUnitNetworkDataSourceImpl
-) : FlowCollector<UiState<BusinessUnitListNetworkResponse>> {
-    override suspend fun emit(value: UiState<BusinessUnitListNetworkResponse>) {
+) : FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
         when (value) {
             is Error -> downstream.emit(Error(value.exception))
             is LoadingState -> downstream.emit(LoadingState(value.isLoading))
@@ -23,7 +23,7 @@ internal class GetAllBusinessUnitsCollector(
                 val response = with(mappers.tertiaryMapper) {
                     // Only the inner data field is mapped; any other fields of the list response
                     // are dropped.
-                    toViewDetailsModel(networkEntities = value.data.data)
+                    mapEntities((value.data as BusinessUnitListNetworkResponse).data)
                 }
                 downstream.emit(Success(response))
             }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Cold flow; each collection requests the unit's details again.
  */
-fun BusinessUnitNetworkDataSourceImpl.getBusinessUnitDetails(token: String, businessUnitId: String) = flow {
+fun BusinessUnitNetworkDataSourceImpl.getBusinessUnitDetailsFlow(token: String, businessUnitId: String) = flow {
     qcRetrofitService.getBusinessUnitDetails(token, businessUnitId)
-        .collect(GetBusinessUnitDetailsCollector(this, this@getBusinessUnitDetails))
+        .collect(GetBusinessUnitDetailsCollector(this, this@getBusinessUnitDetailsFlow))
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
  * Returns a cold flow: nothing is sent until it is collected, and each collection sends the
  * request again.
  */
-fun BusinessUnitNetworkDataSourceImpl.createBusinessUnit(token: String, request : CreateBusinessUnitRequest) = flow {
+fun BusinessUnitNetworkDataSourceImpl.createBusinessUnitFlow(token: String, request : CreateBusinessUnitRequest) = flow {
     val address = Address(
         addressLine1 = request.address.line1,
         city = request.address.city,
@@ -27,18 +27,18 @@ fun BusinessUnitNetworkDataSourceImpl.createBusinessUnit(token: String, request 
     request.location.forEach {
         locations.add(Location(
             lat = it.lat,
-            lng = it.lng
+            long = it.long
         ))
     }
     val createRequest = CreateBusinessUnitNetworkRequest(
         address = address,
         businessId = request.businessId,
-        businessUnitCode = request.businessUnitCode,
-        locations = locations,
+        businessUnitCode = request.businessunitcode,
+        location = locations,
         name = request.name
     )
     // The collector gets both this flow and the data source, so results are emitted downstream
     // from it.
     qcRetrofitService.createBusinessUnit(token, createRequest)
-        .collect(CreateBusinessUnitCollector(this, this@createBusinessUnit))
+        .collect(CreateBusinessUnitCollector(this, this@createBusinessUnitFlow))
 }
