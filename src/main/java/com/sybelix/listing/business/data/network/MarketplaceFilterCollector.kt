@@ -7,7 +7,7 @@ import state.LoadingState
 import state.Resource
 import state.SuccessState
 import com.sybelix.listing.business.data.network.ListingNetworkDataSourceImpl
-import filter.MarketplaceFilter
+import market.filter.MarketplaceFilterData
 
 /**
  * Relays upstream Resources one-to-one. On success, the first response entry supplies both the max
@@ -24,9 +24,9 @@ class MarketplaceFilterCollector(
                 val response = result.data as MarketplaceFilterDataNetworkResponse
                 // Only data[0] is read, so extra entries are ignored. An empty data list throws
                 // IndexOutOfBoundsException before anything is emitted.
-                val userModels = MarketplaceFilter(
-                    data = response.data[0].maxRange,
-                    list = response.data[0].units
+                val userModels = MarketplaceFilterData(
+                    maxRange = response.data[0].maxRange,
+                    units = response.data[0].units
 
                 )
                 downstream.emit(SuccessState(data = userModels))
