@@ -31,21 +31,21 @@ class CommodityDetailsClickListener(
             }
             else -> {
                 // Requires qcInspection to be set; the !! calls below throw if it is null.
-                val commodityName =
-                    (activity.binding.commodityNameInput as TextInputEditText).text.toString()
-                val title = (activity.binding.titleInput as TextInputEditText).text.toString()
-                val grade =
-                    (activity.binding.gradeInput as TextInputEditText).text.toString()
+                val cidNumber =
+                    (activity.binding.inputCidNumber as TextInputEditText).text.toString()
+                val lotNumber = (activity.binding.inputLotNumber as TextInputEditText).text.toString()
+                val truckNumber =
+                    (activity.binding.inputTruckNumber as TextInputEditText).text.toString()
                 val count =
                     (activity.binding.inputTotalQuantity as TextInputEditText).text.toString().ifEmpty { "0" }
                 val weight =
                     (activity.binding.inputTotalWeight as TextInputEditText).text.toString().ifEmpty { "0" }
                 val commodityDetails = CommodityDetail(
-                    commodityName = commodityName,
-                    title = title,
-                    weight = weight,
-                    count = count,
-                    grade = grade,
+                    CIDNumber = cidNumber,
+                    LOTNumber = lotNumber,
+                    totalWeight = weight,
+                    totalQuality = count,
+                    truckNumber = truckNumber,
                     unitMeasurement = activity.qcInspection!!.unitMeasurement.ifEmpty { "kg" },
                     packageType = activity.qcInspection!!.packageType.ifEmpty { "Jute bag" }
                 )

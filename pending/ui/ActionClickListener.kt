@@ -35,7 +35,7 @@ class ActionClickListener(private val target: Any, private val action: Int) : Di
                 val fragment: QcUploadSLCMFragment = target as QcUploadSLCMFragment
                 // An empty businessUnitId leaves the upload screen with a toast, and otherwise the
                 // edit button is enabled again.
-                if (fragment.viewModel.grade.businessUnitId.isEmpty()){
+                if (fragment.viewModel.qcInspection.businessUnitId.isEmpty()){
                     fragment.findNavController().popBackStack()
                     fragment.activity?.let{
                         CommonUtils.showShortToast(it, fragment.getString(AppResources.string.should_select_business_unit)) }

@@ -27,16 +27,16 @@ class ImageAdapter(
         // Each group must hold at least two images with non-null URLs; otherwise binding throws.
         val url1 = items[position].images?.get(0)?.url
         glide.load(url1!!)
-            .l(DrawableIds.square_image_placeholder)
-            .g(DrawableIds.square_image_placeholder)
+            .placeholder(DrawableIds.square_image_placeholder)
+            .error(DrawableIds.square_image_placeholder)
             .into(viewHolder.image1View)
         // The listener captures the bound position, so a list changed without a rebind opens the
         // wrong image.
         viewHolder.image1View.setOnClickListener { handleSampleImageZoomIn(position, 0) }
         val url2 = items[position].images?.get(1)?.url
         glide.load(url2!!)
-            .l(DrawableIds.square_image_placeholder)
-            .g(DrawableIds.square_image_placeholder)
+            .placeholder(DrawableIds.square_image_placeholder)
+            .error(DrawableIds.square_image_placeholder)
             .into(viewHolder.image2View)
         viewHolder.image2View.setOnClickListener { handleSampleImageZoomIn(position, 1) }
     }

@@ -35,15 +35,15 @@ class CommodityActionClickListener(val activity : RoutineCommodityDetailsActivit
             }
             else -> {
                 // An empty field becomes "0", so the detail never holds an empty quantity;
-                // fieldTwo feeds grossq.
+                // the weight field feeds totalWeight.
                 var title : String  = with(activity) {
-                    (binding.fieldTwo as TextInputEditText).text.toString().ifEmpty {
+                    (binding.inputTotalWeight as TextInputEditText).text.toString().ifEmpty {
                     "0"
                 }}
 
-                // fieldOne feeds netq and also falls back to "0" when empty.
+                // the quantity field feeds totalQuality and also falls back to "0" when empty.
                 var presence : String = with(activity) {
-                    (binding.fieldOne as TextInputEditText).text.toString().ifEmpty {
+                    (binding.inputTotalQuantity as TextInputEditText).text.toString().ifEmpty {
                     "0"
                 }}
 
@@ -53,9 +53,9 @@ class CommodityActionClickListener(val activity : RoutineCommodityDetailsActivit
                         // With no choice made, unit falls back to "kg" and package type to "Jute
                         // bag".
                         commodityDetail = CommodityDetail(
-                            netq = presence,
-                            grossq = title,
-                            unit = unitMeasurement
+                            totalQuality = presence,
+                            totalWeight = title,
+                            unitMeasurement = unitMeasurement
                                 .ifEmpty {
                                     "kg"
                                 },

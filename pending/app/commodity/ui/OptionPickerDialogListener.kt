@@ -13,14 +13,14 @@ class OptionPickerDialogListener(val activity : RoutineCommodityDetailsActivity,
 {
     override fun onClick(dialog : DialogInterface, which : Int) {
         when (mode) {
-            // Mode 0 sets package type via titleView; any other mode sets unit via listPanel.
+            // Mode 0 sets the package type field; any other mode sets the unit field.
             0 -> {
 
                 with(activity) {
-                    (binding.titleView as MaterialAutoCompleteTextView).setText(listItems[position.element])
+                    (binding.inputPackageType as MaterialAutoCompleteTextView).setText(listItems[position.element])
                     // Throws if inspection is null; an index outside listItems also throws.
                     inspection!!.packageType = listItems[position.element]
-                    (binding.titleView as MaterialAutoCompleteTextView).error = null
+                    (binding.inputPackageType as MaterialAutoCompleteTextView).error = null
                 }
                 // Clears the shown field error because a valid option is now chosen.
                 dialog.dismiss()
@@ -28,9 +28,9 @@ class OptionPickerDialogListener(val activity : RoutineCommodityDetailsActivity,
             else -> {
 
                 with(activity) {
-                    (binding.listPanel as MaterialAutoCompleteTextView).setText(listItems[position.element])
+                    (binding.inputUnitMeasurement as MaterialAutoCompleteTextView).setText(listItems[position.element])
                     inspection!!.unitMeasurement = listItems[position.element]
-                    (binding.listPanel as MaterialAutoCompleteTextView).error = null
+                    (binding.inputUnitMeasurement as MaterialAutoCompleteTextView).error = null
                 }
 
                 dialog.dismiss()

@@ -157,7 +157,7 @@ class ShipmentAdapter(
             // Hides the connector below the last row. It is never set back to visible, so a
             // recycled holder can lose the connector on an earlier row.
             if (position == shipments.size - 1)
-                secondaryView.visibility = View.INVISIBLE
+                (secondaryView as View).visibility = View.INVISIBLE
         }
     }
 

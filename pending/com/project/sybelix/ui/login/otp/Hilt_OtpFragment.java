@@ -73,7 +73,7 @@ public abstract class Hilt_OtpFragment extends Fragment implements GeneratedComp
     public void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        com.google.gson.internal.$Gson$Preconditions.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -84,6 +84,16 @@ import retrofit2.converter.gson.GsonConverterFactory
 @InstallIn(SingletonComponent::class)
 object NetworkModule {
 
+    /** Tags a request with the app version and mobile origin, as the shell's own client does. */
+    @JvmStatic
+    fun addVersionParams(chain: Interceptor.Chain): okhttp3.Response {
+        val requestBuilder = chain.request().newBuilder()
+        requestBuilder.addHeader("versionCode", "1128")
+        requestBuilder.addHeader("versionName", "1.1.28")
+        requestBuilder.addHeader("isFromMobile", "true")
+        return chain.proceed(requestBuilder.build())
+    }
+
     @Singleton
     @Provides
     fun provideAgriService(@AppRetrofit retrofit: Retrofit.Builder): AgriWebServices {

@@ -56,24 +56,24 @@ public final class ListItemBinding2 implements ViewBinding {
     public static ListItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         // attachToParent is false, so parent only supplies layout params and the caller adds the
         // view.
-        View root = inflater.inflate(app.res2.LayoutRes.list_item_favorite_picker, parent, false);
+        View root = inflater.inflate(com.project.sybelix.R.layout.list_item_favorite_picker, parent, false);
         LinearLayout layout = (LinearLayout) root;
         // id always holds the id currently being looked up, so after a break it names the first
         // missing view. Changing the lookup order changes which view gets reported.
-        int id = app.res2.IdRes.img_Commodity;
+        int id = com.project.sybelix.R.id.img_Commodity;
         missingId: {
             CircleImageView commodityImage = ViewBindings.findChildViewById(root, id);
             if (commodityImage == null) {
                 break missingId;
             }
 
-            id = app.res2.IdRes.img_commodity_select;
+            id = com.project.sybelix.R.id.img_commodity_select;
             CircleImageView commoditySelectImage = ViewBindings.findChildViewById(root, id);
             if (commoditySelectImage == null) {
                 break missingId;
             }
 
-            id = app.res2.IdRes.txt_name;
+            id = com.project.sybelix.R.id.txt_name;
             MaterialTextView nameText = ViewBindings.findChildViewById(root, id);
             if (nameText == null) {
                 break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.project.sybelix.R;
 import transport.TransportEvent;
-import transport.TransportPayload;
+import com.google.android.datatransport.runtime.EncodedPayload;
 
 import com.sybelix.common.ui.customviews.CircleImageView;
 import com.sybelix.common.ui.customviews.otpView.OtpTextView;
@@ -319,13 +319,13 @@ public final class TradeStatusItemBinding implements ViewBinding {
       missing = missing.concat(" encodedPayload");
     }
     if (this.eventMillis == null) {
-      missing = android.support.v4.media.e_2.C(missing, " eventMillis");
+      missing = missing.concat(" eventMillis");
     }
     if (this.uptimeMillis == null) {
-      missing = android.support.v4.media.e_2.C(missing, " uptimeMillis");
+      missing = missing.concat(" uptimeMillis");
     }
     if (this.autoMetadata == null) {
-      missing = android.support.v4.media.e_2.C(missing, " autoMetadata");
+      missing = missing.concat(" autoMetadata");
     }
     // secondaryView, productId, label, sourceBytes and extraBytes are optional and may be null.
     if (!missing.isEmpty()) {
@@ -334,7 +334,7 @@ public final class TradeStatusItemBinding implements ViewBinding {
     // Each field must hold the exact type cast here; a view left by a layout constructor would
     // throw ClassCastException.
     return new TransportEvent((String) this.rootView, (Integer) this.secondaryView,
-        (TransportPayload) this.encodedPayload, (Long) this.eventMillis, (Long) this.uptimeMillis,
+        (EncodedPayload) this.encodedPayload, (Long) this.eventMillis, (Long) this.uptimeMillis,
         (Map) this.autoMetadata, (Integer) this.productId, (String) this.label,
         (byte[]) this.sourceBytes, (byte[]) this.extraBytes);
   }
@@ -373,7 +373,7 @@ public final class TradeStatusItemBinding implements ViewBinding {
   /**
    * Rejects null at once so build() never sees an unset payload that was set explicitly to null.
    */
-  public final void setEncodedPayload(TransportPayload encodedPayload) {
+  public final void setEncodedPayload(EncodedPayload encodedPayload) {
     if (encodedPayload == null) {
       throw new NullPointerException("Null encodedPayload");
     } else {
@@ -409,4 +409,24 @@ public final class TradeStatusItemBinding implements ViewBinding {
         return (ConstraintLayout) this.rootView;
     }
   }
+
+  // Typed views of the list_item_trade_status row (variant 9), under the names the buyer's and the
+  // seller's shipment adapters read them by.
+  public final View getGroupSecondary() { return (View) extraBytes; }
+  public final View getStatusLine() { return (View) extraBytes; }
+  public final MaterialRadioButton getRadioButton() { return (MaterialRadioButton) eventMillis; }
+  public final MaterialRadioButton getIndicator() { return (MaterialRadioButton) eventMillis; }
+  public final MaterialTextView getShipmentTaskLvl() { return (MaterialTextView) label; }
+  public final MaterialTextView getShipmentLabel() { return (MaterialTextView) label; }
+  public final MaterialTextView getShipmentTaskStatusValue() { return (MaterialTextView) sourceBytes; }
+  public final MaterialTextView getStatusValue() { return (MaterialTextView) sourceBytes; }
+  public final MaterialTextView getShipmentExpectedValue() { return (MaterialTextView) uptimeMillis; }
+  public final MaterialTextView getDateValue() { return (MaterialTextView) uptimeMillis; }
+  public final MaterialTextView getShipmentTimeValue() { return (MaterialTextView) productId; }
+  public final MaterialTextView getQuantityValue() { return (MaterialTextView) productId; }
+  public final MaterialTextView getShipmentAutomationValue() { return (MaterialTextView) autoMetadata; }
+  public final MaterialTextView getDeliveryStatus() { return (MaterialTextView) autoMetadata; }
+  public final MaterialCardView getCvShipment() { return (MaterialCardView) encodedPayload; }
+  public final MaterialCardView getCardShipment() { return (MaterialCardView) encodedPayload; }
+  public final View getConnectorLine() { return (View) secondaryView; }
 }

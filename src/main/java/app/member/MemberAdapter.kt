@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import app.databinding.ListItemTeamMemberBinding
-import app.logging.Logger2
+import logging.Logger as Logger2
 import com.sybelix.common.datasource.network.models.members.members.ResultItem
 import com.sybelix.common.ui.activities.addMember.Role
 import com.sybelix.common.ui.activities.myTeam.TeamMemberAdapter

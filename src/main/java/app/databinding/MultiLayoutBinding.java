@@ -24,14 +24,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.mapper.RequestParams;
+import com.google.android.gms.common.internal.ClientSettings;
 import com.project.sybelix.R;
-import signin.AccountSession;
+import com.google.android.gms.signin.SignInOptions;
 
 /**
  * One shared holder for many layouts. viewType picks which kind of root the untyped fields carry,
  * and the meaning of first to fourth changes with it. A value of 17 turns the object into a
- * builder for RequestParams instead of a view binding.
+ * builder for the sign-in ClientSettings instead of a view binding.
  */
 public final class MultiLayoutBinding implements ViewBinding {
   public final int viewType;
@@ -57,7 +57,7 @@ public final class MultiLayoutBinding implements ViewBinding {
       return;
     }
     // kind 17 collects request parameters and starts with the default session
-    fourth = AccountSession.DEFAULT;
+    fourth = SignInOptions.zaa;
   }
 
   /**
@@ -120,12 +120,12 @@ public final class MultiLayoutBinding implements ViewBinding {
 
   /**
    * The casts fix the slot contract: root is an Account, first an ArraySet, second and third are
-   * Strings, and fourth is an AccountSession. A view-backed instance makes this throw
+   * Strings, and fourth is the SignInOptions. A view-backed instance makes this throw
    * ClassCastException, while null slots pass through the casts as null.
    */
-  public final RequestParams build() {
-    return new RequestParams((Account) root, (ArraySet) first, (String) second, (String) third,
-        (AccountSession) fourth);
+  public final ClientSettings build() {
+    return new ClientSettings((Account) root, (ArraySet) first, null, 0, null, (String) second, (String) third,
+        (SignInOptions) fourth);
   }
 
   /**
