@@ -30,41 +30,40 @@ class ActionClickListener(private val impl_Id: Any?, sourceId: Int, private val 
                  if (listener == null) Unit
                 else
                 (listener as BusinessDetailsFragment).let { listen ->
-                     val dialCode = item.dialCode
+                     val dialCode = item.dial_code
                      // Throws if the view state has no dial code, before anything is saved or
                      // shown.
                      listen.saveString(listen.countryCodeKey, dialCode!!)
-                     val url = "https://media.example/" + item.imagePath
+                     val url = "https://media.example/" + item.image_path
                     listen.saveString(listen.countryFlagKey, url)
-                    listen.binding.titleText.text = dialCode
-                    listen.binding.descriptionText.text = dialCode
+                    listen.binding.countryCode.setText(dialCode)
+                    listen.binding.countryCodeSelf.setText(dialCode)
 
                     // The prefixes are read back from the text views, so both equal dialCode as
                     // set just above.
-                    listen.selectedCountryCode = listen.binding.titleText.text.toString()
-                    listen.viewModel.request.mobilePrefix = listen.selectedCountryCode
-                    listen.selectedMobileCode = listen.binding.descriptionText.text.toString()
-                    listen.viewModel.request.altMobilePrefix = listen.selectedMobileCode
+                    listen.selectedCountryCode = listen.binding.countryCode.text.toString()
+                    listen.viewModel.submitListingRequest.mobilePrefix = listen.selectedCountryCode
+                    listen.selectedMobileCode = listen.binding.countryCodeSelf.text.toString()
+                    listen.viewModel.submitListingRequest.altMobilePrefix = listen.selectedMobileCode
 
-                    val bindingCode = "https://media.example/${item.imagePath}"
-                    listen.binding.termsWebView.loadUrl(bindingCode)
+                    val bindingCode = "https://media.example/${item.image_path}"
+                    listen.binding.flagIv.loadUrl(bindingCode)
 
-                    val nullable = "https://media.example/${item.imagePath}"
-                    listen.binding.privacyWebView.loadUrl(nullable)
+                    val nullable = "https://media.example/${item.image_path}"
+                    listen.binding.flagIvSelf.loadUrl(nullable)
 
 
-                    // Dismisses the sheet, then drops both references so the next open builds a
-                    // fresh one.
+                    // Dismisses the sheet and drops it, so the next open builds a fresh one (the
+                    // sheet view is inflated anew on each open).
                     listen.bottomSheetDialog?.dismiss()
                     listen.bottomSheetDialog = null
-                    listen.bottomSheetView = null
 
                 }
             }
             else -> {
                 val self = impl_Id as WebViewBindingImpl
-                val item = self.item
-                val listener = self.listener
+                val item = self.mItem
+                val listener = self.mListener
                 // Without a listener the click is ignored and item is never used.
                 if (listener == null) Unit
                 else

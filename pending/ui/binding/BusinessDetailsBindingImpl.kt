@@ -118,9 +118,9 @@ class BusinessDetailsBindingImpl : BusinessDetailsBinding, VariableSetter {
 		if ((dirtyFlags and 0x5L).toInt() != 0) {
 				val viewStateNotNull = viewState != null
 				if (viewStateNotNull) {
-					imagePathVal = viewState!!.imagePath
+					imagePathVal = viewState!!.image_path
 					nameVal = viewState.name
-					dialCodeVal = viewState.dialCode
+					dialCodeVal = viewState.dial_code
 				}
 		}
 		if ((dirtyFlags and 0x4L).toInt() != 0) {
