@@ -29,7 +29,7 @@ import state.SuccessState
 @AndroidEntryPoint
 internal class CatalogueListActivity : Hilt_CatalogueListActivity(), CatalogueListView {
     private lateinit var binding: ActivityCatalogueListBinding
-    private lateinit var catalogueListAdapter: CatalogueListAdapter
+    lateinit var catalogueListAdapter: CatalogueListAdapter
     private val viewModel by viewModels<CatalogListViewModel>()
     private var primaryCatalogueId: String = ""
     private var maxCount: Int = -1

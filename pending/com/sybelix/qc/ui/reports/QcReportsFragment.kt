@@ -72,7 +72,7 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
     lateinit var variantHashMap: HashMap<String, String>
     private var statusFilter: String = ""
     private var sortOrder: String = ""
-    private var search: String = ""
+    var search: String = ""
     private var reportType: String = ""
     private var referenceId: String = ""
 

@@ -395,7 +395,7 @@ class DispatchingClickListener(
                 fragment.filterType = ""
                 allChip.isChecked = true
                 userChip.isChecked = false
-                fragment.viewModel.getQualityStandards(fragment.searchQuery, fragment.filterType)
+                fragment.viewModel.getQcStandards(fragment.searchQuery, fragment.filterType)
             }
             19 -> {
                 val userChip = target as Chip
@@ -407,7 +407,7 @@ class DispatchingClickListener(
                 } else {
                     fragment.filterType = ""
                 }
-                fragment.viewModel.getQualityStandards(fragment.searchQuery, fragment.filterType)
+                fragment.viewModel.getQcStandards(fragment.searchQuery, fragment.filterType)
                 dialog.dismiss()
             }
             20 -> {

@@ -44,6 +44,14 @@ import com.sybelix.listing.ui.buyLeads.BuyLeadViewHolder
 import com.sybelix.listing.ui.buyLeadsDetails.BuyLeadsDetailsActivity
 import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.ListingImageViewHolder
+import com.sybelix.listing.ui.createBusinessListing.chooseProductService.ChooseProductServiceFragment
+import com.sybelix.listing.ui.createBusinessListing.chooseProductService.DialogActionClickListener as ProductServiceDialogActionClickListener
+import com.sybelix.listing.business.domain.utils.FormViewFactory
+import com.sybelix.listing.databinding.FragmentChooseProductServiceBinding
+import com.sybelix.common.business.domain.utils.hideKeyboardFromView
+import com.sybelix.common.business.domain.utils.showShortToast
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
 import notification.NotificationDataModel
 import soltatec.SoltaTecRequest
 import kotlin.jvm.internal.Ref
@@ -235,6 +243,38 @@ class SwitchedClickListener(
                 if (position == RecyclerView.NO_POSITION) return
                 adapter.imageUrls.removeAt(position)
                 adapter.notifyItemRemoved(position)
+            }
+            // Next on choose product/service: the form must be valid; on the last step (terms
+            // shown) the ticked terms lead to a confirmation whose OK saves the draft, otherwise
+            // the entered values are kept and the next step opens.
+            26 -> {
+                val fragment = first as ChooseProductServiceFragment
+                val binding = second as FragmentChooseProductServiceBinding
+                fragment.requireContext().hideKeyboardFromView(binding.btnNext)
+                val viewModel = fragment.viewModel
+                if (!FormViewFactory.validateFormViews(viewModel.productItems)) return
+                if (binding.containerCbxTermsPolicy.isVisible) {
+                    if (!binding.cbxTermsPolicy.isChecked) {
+                        fragment.requireContext().showShortToast(fragment.getString(R.string.accept_terms_and_conditions))
+                        return
+                    }
+                    val dialog = MaterialAlertDialogBuilder(fragment.requireContext())
+                        .setTitle(R.string.confirm_submission)
+                        .setMessage(R.string.confirm_submission_content)
+                        .setPositiveButton(R.string.text_yes, null)
+                        .setNegativeButton(R.string.text_No, null)
+                        .show()
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE)
+                        .setOnClickListener(ProductServiceDialogActionClickListener(dialog, fragment, 5))
+                } else {
+                    viewModel.submitListingRequest.basicDetails.clear()
+                    viewModel.productItems.forEach {
+                        viewModel.submitListingRequest.basicDetails.add(FormViewFactory.readFormValue(it))
+                    }
+                    fragment.findNavController().navigate(
+                        if (viewModel.hasDetails) R.id.nav_specificationDetails else R.id.nav_additionalDetails
+                    )
+                }
             }
             else -> {}
         }

@@ -42,8 +42,8 @@ class DispatchingFlowCollector(
             3 -> {
                 with(target as CreateBusinessListingViewModel) {
                     businessName = value.businessName
-                    submitRequest.business = value.businessId
-                    // businessName and submitRequest are set before the event is sent, so a
+                    submitListingRequest.business = value.businessId
+                    // businessName and submitListingRequest are set before the event is sent, so a
                     // handler reading them sees the new business.
                     eventChannel.send(SetBusinessName(value.businessName, value.businessId))
                 }

@@ -15,8 +15,9 @@ import com.sybelix.common.databinding.FragmentTeamInvitedBinding
 import com.sybelix.common.databinding.FragmentTeamPendingBinding
 import app.databinding.QualityStandardItemBinding
 import binding.ResearchContentBinding
-import app.databinding.TradeStatusItemBinding
-import android.support.v4.media.q_2
+import databinding.FragmentRFQBinding
+import com.sybelix.listing.databinding.ActivityChooseLocationListBinding
+import com.sybelix.listing.databinding.ActivityCatalogueListBinding
 import com.sybelix.qc.databinding.ActivityQualityStandardListBinding
 import com.sybelix.qc.databinding.FragmentMyQualityStandardListBinding
 import ui.binding.SearchResultsBinding
@@ -69,8 +70,6 @@ class ClearButtonTouchListener(
         when (caseId) {
             0 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    // Here target is cast to q_2 and its v member is cast to TextInputEditText on
-                    // each use.
                     val binding = target as FragmentMyAddressBinding
                     // Index 2 of compoundDrawables is the end (right) drawable. The hit zone is
                     // its width measured back from the view's right edge; e.g. right = 900 and a
@@ -207,12 +206,12 @@ class ClearButtonTouchListener(
 
             9 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as TradeStatusItemBinding
-                    if ((binding.label as TextInputEditText).compoundDrawables[2] != null && event.rawX >= (binding.label as TextInputEditText).right - (binding.label as TextInputEditText).compoundDrawables[2].bounds.width()) {
+                    val binding = target as FragmentRFQBinding
+                    if (binding.inputSearchQuery.compoundDrawables[2] != null && event.rawX >= binding.inputSearchQuery.right - binding.inputSearchQuery.compoundDrawables[2].bounds.width()) {
                         (owner as RFQFragment).searchQuery = ""
-                        (binding.label as TextInputEditText).setText("")
+                        binding.inputSearchQuery.setText("")
                         hideFragmentKeyboard(owner)
-                        (binding.label as TextInputEditText).clearFocus()
+                        binding.inputSearchQuery.clearFocus()
                         return true
                     }
                 }
@@ -234,11 +233,11 @@ class ClearButtonTouchListener(
 
             11 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as QualityStandardItemBinding
-                    if ((binding.priceView as TextInputEditText).compoundDrawables[2] != null && event.rawX >= (binding.priceView as TextInputEditText).right - (binding.priceView as TextInputEditText).compoundDrawables[2].bounds.width()) {
-                        (binding.priceView as TextInputEditText).setText("")
+                    val binding = target as ActivityCatalogueListBinding
+                    if (binding.inputSearchQuery.compoundDrawables[2] != null && event.rawX >= binding.inputSearchQuery.right - binding.inputSearchQuery.compoundDrawables[2].bounds.width()) {
+                        binding.inputSearchQuery.setText("")
                         hideActivityKeyboard(owner as CatalogueListActivity)
-                        (binding.priceView as TextInputEditText).clearFocus()
+                        binding.inputSearchQuery.clearFocus()
                         return true
                     }
                 }
@@ -261,12 +260,11 @@ class ClearButtonTouchListener(
 
             13 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    // Same q_2 type as branch 0, but the field is read from p here, not v.
-                    val binding = target as q_2
-                    if ((binding.p as TextInputEditText).compoundDrawables[2] != null && event.rawX >= (binding.p as TextInputEditText).right - (binding.p as TextInputEditText).compoundDrawables[2].bounds.width()) {
-                        (binding.p as TextInputEditText).setText("")
+                    val binding = target as ActivityChooseLocationListBinding
+                    if (binding.p.compoundDrawables[2] != null && event.rawX >= binding.p.right - binding.p.compoundDrawables[2].bounds.width()) {
+                        binding.p.setText("")
                         hideActivityKeyboard(owner as ChooseLocationActivity)
-                        (binding.p as TextInputEditText).clearFocus()
+                        binding.p.clearFocus()
                         return true
                     }
                 }

@@ -1,6 +1,8 @@
 package com.sybelix.common.ui.activities.address.myaddress
 
-import android.support.v4.media.q_2
+import com.sybelix.listing.databinding.ActivityChooseLocationListBinding
+import com.sybelix.listing.databinding.ActivityCatalogueListBinding
+import databinding.FragmentRFQBinding
 import com.sybelix.qc.databinding.ActivityQualityStandardListBinding
 import com.sybelix.qc.databinding.FragmentMyQualityStandardListBinding
 import android.text.Editable
@@ -19,7 +21,6 @@ import com.sybelix.common.ui.activities.personalDetails.detailsView.PersonalDeta
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
 import com.sybelix.listing.ui.bulletinBoard.rfq.RFQFragment
 import com.sybelix.listing.ui.buyLeads.BuyLeadsFragment
-import com.sybelix.listing.ui.buyLeads.BuyLeadsViewModel
 import com.sybelix.listing.ui.catalogueList.CatalogueListActivity
 import com.sybelix.listing.ui.location.ChooseLocationActivity
 import com.sybelix.listing.ui.marketplace.MarketplaceFragment
@@ -46,12 +47,10 @@ import com.sybelix.common.databinding.FragmentTeamActiveBinding
 import com.sybelix.common.databinding.FragmentTeamInactiveBinding
 import com.sybelix.common.databinding.FragmentTeamInvitedBinding
 import com.sybelix.common.databinding.FragmentTeamPendingBinding
-import databinding.ExpandableRecentPurchaseViewBinding
-import databinding.RecentDeliveryViewBinding
 import qc.ManualQcFormItem
 import app.res2.DrawableResources.ic_close
 import app.res2.DrawableResources.ic_search
-import app.binding.FormBinding
+import app.binding.BindingClass
 import databinding.MarketplaceBinding
 
 /**
@@ -232,46 +231,44 @@ when(kind)
         fragment.searchQuery = text.toString()
         fragment.reloadBulletinBoard()
         if (text?.isNotEmpty() == true){
-            val b = holder as ExpandableRecentPurchaseViewBinding
-            (b.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
+            val b = holder as FragmentRFQBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
         else{
-            val b = holder as ExpandableRecentPurchaseViewBinding
-            (b.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
+            val b = holder as FragmentRFQBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
     }
 
     11-> {
         val fragment = target as BuyLeadsFragment
         // The query goes straight to the view model. The fragment does not store it.
-        BuyLeadsViewModel.setStateEvent(fragment.viewModel, text.toString(), 15)
+        fragment.viewModel.setStateEvent(searchValue = text.toString())
         if (text?.isNotEmpty() == true){
-            val b = holder as RecentDeliveryViewBinding
-            (b.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
+            (holder as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
         else{
-            val b = holder as RecentDeliveryViewBinding
-            (b.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
+            (holder as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
     }
 
     // Filters the catalogue adapter in place. Nothing is fetched.
     12-> {
         val fragment = target as CatalogueListActivity
-        fragment.adapter?.filter?.filter(text)
+        fragment.catalogueListAdapter.filter.filter(text)
         if (text?.isNotEmpty() == true){
-            val b = holder as RecentDeliveryViewBinding
-            (b.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
+            val b = holder as ActivityCatalogueListBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
         else{
-            val b = holder as RecentDeliveryViewBinding
-            (b.edtSearch as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
+            val b = holder as ActivityCatalogueListBinding
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
     }
 
     13-> {
         val fragment = target as ChooseLocationActivity
         fragment.searchQuery = text.toString()
         if (text?.isNotEmpty() == true){
-            val b = holder as q_2
-            (b.p as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
+            val b = holder as ActivityChooseLocationListBinding
+            b.p.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
         else{
-            val b = holder as q_2
-            (b.p as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
+            val b = holder as ActivityChooseLocationListBinding
+            b.p.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
         // The list refresh comes after the icon swap and uses the searchQuery stored above.
         fragment.refreshLocations()
     }
@@ -283,10 +280,10 @@ when(kind)
         fragment.reloadListings()
         if (text?.isNotEmpty() == true){
             val b = holder as MarketplaceBinding
-            (b.searchInput as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
+            b.productSearchInput.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
         else{
             val b = holder as MarketplaceBinding
-            (b.searchInput as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
+            b.productSearchInput.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
     }
 
     // The quote and RFQ lists (kinds 15 to 20) each store the query, then reload.
@@ -444,7 +441,7 @@ when(kind)
     25-> {
         // Only the query is stored here. The reload happens in afterTextChanged.
         val fragment = target as QcReportsFragment
-        fragment.searchQuery = text.toString()
+        fragment.search = text.toString()
         if (text?.isNotEmpty() == true){
             val b = holder as com.sybelix.qc.databinding.FragmentQcReportsBinding
             b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
@@ -463,9 +460,9 @@ when(kind)
             // For example, with remainingQuantity 50, typing 60 shows the error and 50 hides it,
             // because equal is allowed.
             if (s > fragment.sellOfferData.remainingQuantity) {
-                ((holder as FormBinding).errorText as MaterialTextView).visibility=View.VISIBLE
+                (holder as BindingClass).offerQuantityErrorTv.visibility=View.VISIBLE
             } else {
-                ((holder as FormBinding).errorText as MaterialTextView).visibility=View.GONE
+                (holder as BindingClass).offerQuantityErrorTv.visibility=View.GONE
             }
         }
     }
@@ -482,7 +479,7 @@ when(kind)
             // already stored searchQuery, so the reload sees the new text.
             25 -> {
                 val fragment = target as QcReportsFragment
-                fragment.reloadReports()
+                fragment.refreshReports()
             }
         }
     }
