@@ -1,22 +1,14 @@
 package com.sybelix.common.ui.activities.kyc.document
 
 import android.content.DialogInterface
-import com.sybelix.listing.ui.buyLeadsDetails.BuyLeadsDetailsActivity
 import com.sybelix.listing.ui.createBusinessListing.businessDetails.BusinessDetailsFragment
-import com.sybelix.listing.ui.createQuote.CreateQuoteActivity
-import com.sybelix.listing.ui.main.ListingMainActivity
-import com.sybelix.listing.ui.profile.ProfileFragmentListing
 import com.sybelix.qc.ui.addBusinessUnitDetails.AddBusinessUnitDetailsActivity
 import com.sybelix.qc.ui.addEditQualityStandard.AddEditQualityStandardActivity
 import com.sybelix.qc.ui.inward.commodityDetails.InwardCommodityDetailsActivity
 import com.sybelix.qc.ui.main.QcMainActivity
-import com.sybelix.qc.ui.profile.ProfileFragmentQC
-import com.sybelix.qc.ui.reports.QcReportsFragment
 import com.sybelix.qc.ui.routine.commodityDetails.RoutineCommodityDetailsActivity
 import com.sybelix.qc.ui.settings.QcSettingsFragment
-import com.sybelix.qc.ui.upload.slcm.QcUploadSLCMFragment
 import com.sybelix.trading.ui.torneto.commodityDetails.CommodityDetailsFragment
-import com.sybelix.trading.ui.main.TradingMainActivity
 import com.sybelix.trading.ui.profile.ProfileFragmentTrading
 import com.sybelix.trading.ui.selloffer.commoditydetails.SellCommodityDetailsFragment
 import com.sybelix.trading.ui.settings.TradingSettingsFragment
@@ -46,21 +38,13 @@ class SingleChoicePositionListener(private val position: Ref.IntRef, private val
             // Cases 1 and 2 store the index without touching any other class.
             1 -> this@SingleChoicePositionListener.position.element = position
             2 -> this@SingleChoicePositionListener.position.element = position
-            3 -> BuyLeadsDetailsActivity.DEFAULT_INDEX.apply {
-                this@SingleChoicePositionListener.position.element = position
-            }
+            3 -> this@SingleChoicePositionListener.position.element = position
             4 -> BusinessDetailsFragment.DEFAULT_INDEX.apply{
                 this@SingleChoicePositionListener.position.element = position
             }
-            5 -> CreateQuoteActivity.delegatedProperties.apply {
-                this@SingleChoicePositionListener.position.element = position
-            }
-            6 -> ListingMainActivity.navigationIdProperties.apply {
-                this@SingleChoicePositionListener.position.element = position
-            }
-            7 -> ProfileFragmentListing.DEFAULT_ARG.apply {
-                this@SingleChoicePositionListener.position.element = position
-            }
+            5 -> this@SingleChoicePositionListener.position.element = position
+            6 -> this@SingleChoicePositionListener.position.element = position
+            7 -> this@SingleChoicePositionListener.position.element = position
             8 -> AddBusinessUnitDetailsActivity.DEFAULT_VALUE.apply {
                 this@SingleChoicePositionListener.position.element = position
             }
@@ -78,12 +62,8 @@ class SingleChoicePositionListener(private val position: Ref.IntRef, private val
             12 -> QcMainActivity.LOCATION_PERMISSIONS.apply {
                 this@SingleChoicePositionListener.position.element = position
             }
-            13 -> ProfileFragmentQC.REQUEST_CODE.apply {
-                this@SingleChoicePositionListener.position.element = position
-            }
-            14 -> QcReportsFragment.DEFAULT_INDEX.apply {
-                this@SingleChoicePositionListener.position.element = position
-            }
+            13 -> this@SingleChoicePositionListener.position.element = position
+            14 -> this@SingleChoicePositionListener.position.element = position
             15 -> RoutineCommodityDetailsActivity.REQUEST_CODE_NONE.apply {
                 this@SingleChoicePositionListener.position.element = position
             }
@@ -94,22 +74,14 @@ class SingleChoicePositionListener(private val position: Ref.IntRef, private val
             17 -> QcSettingsFragment.requestCode.apply {
                 this@SingleChoicePositionListener.position.element = position
             }
-            18 -> QcUploadSLCMFragment.DEFAULT_INDEX.apply {
-                this@SingleChoicePositionListener.position.element = position
-            }
+            18 -> this@SingleChoicePositionListener.position.element = position
             // Cases 18, 19 and 20 all behave alike, differing only in which dialog passes them.
-            19 -> QcUploadSLCMFragment.DEFAULT_INDEX.apply {
-                this@SingleChoicePositionListener.position.element = position
-            }
-            20 -> QcUploadSLCMFragment.DEFAULT_INDEX.apply {
-                this@SingleChoicePositionListener.position.element = position
-            }
+            19 -> this@SingleChoicePositionListener.position.element = position
+            20 -> this@SingleChoicePositionListener.position.element = position
             21 -> CommodityDetailsFragment.DEFAULT_INDEX.apply {
                 this@SingleChoicePositionListener.position.element = position
             }
-            22 -> TradingMainActivity.noFlags.apply {
-                this@SingleChoicePositionListener.position.element = position
-            }
+            22 -> this@SingleChoicePositionListener.position.element = position
             23 -> ProfileFragmentTrading.DEFAULT_INT.apply {
                 this@SingleChoicePositionListener.position.element = position
             }
