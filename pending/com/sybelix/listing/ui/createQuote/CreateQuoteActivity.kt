@@ -37,6 +37,8 @@ import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.model.rfq.receivedrfq.BusinessListingDetails
 import com.sybelix.listing.business.domain.model.rfq.receivedrfq.RfqDetails
 import com.sybelix.listing.business.domain.utils.FormViewFactory
+import com.sybelix.listing.business.domain.utils.addFormComponent
+import app.quote.CreateQuoteFormModel
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
@@ -48,7 +50,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import app.contact.ContactPerson
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.FormScreenBinding
+import com.sybelix.listing.databinding.ActivityCreateQuoteBinding
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -57,19 +59,20 @@ import app.form.FormComponentView
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
+import kotlin.reflect.KProperty
 import app.events.EventListener
 import okhttp3.MultipartBody.Part as h0_2
-import okhttp3.j_2
-import resource.ResourceError
-import resource.ResourceLoading
-import resource.ResourceSuccess
-import utils.ListUtils
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import app.result.ResultError
+import app.result.ResultSuccess
+import app.result.LoadingState as ResultLoading
 
 @AndroidEntryPoint
 class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
 
     // region — State & launchers
-    lateinit var binding: FormScreenBinding
+    lateinit var binding: ActivityCreateQuoteBinding
 
     var typeCreateQuote  by Delegates.notNull<Boolean>()
     var address          : Address? = null
@@ -99,37 +102,37 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
     val quoteFormComponents = ArrayList<FormComponentModel>()
 
     val formLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), CreateQuoteResultCallback(this, 0)
+        ActivityResultContracts.StartActivityForResult(), CreateQuoteResultCallback(this, 0)::onActivityResult
     )
 
     val pdfLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), CreateQuoteResultCallback(this, 1)
+        ActivityResultContracts.StartActivityForResult(), CreateQuoteResultCallback(this, 1)::onActivityResult
     )
 
     val cameraLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), CreateQuoteResultCallback(this, 2)
+        ActivityResultContracts.StartActivityForResult(), CreateQuoteResultCallback(this, 2)::onActivityResult
     )
 
     val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        CreateQuoteResultCallback(this, 3)
+        CreateQuoteResultCallback(this, 3)::onActivityResult
         )
     override fun onEvent(v: FormComponentView) {
-        val component = v.component
+        val component = v.formComponentModel
         // The picked component is kept so the upload result handled in the commonDataStateView
         // observer can be routed back to the widget that asked for it.
         requestedComponent = v
         when {
-            component.widgetType == WidgetItems.MULTI_UPLOAD.label -> {
+            component.fieldType == WidgetItems.MULTI_UPLOAD.label -> {
                 showImagePicker()
             }
 
-            component.widgetType == WidgetItems.SINGLE_UPLOAD.label
+            component.fieldType == WidgetItems.SINGLE_UPLOAD.label
                     -> {
                 showImagePicker()
             }
 
-            component.widgetType == WidgetItems.SINGLE_UPLOAD_DOCUMENT.label -> {
+            component.fieldType == WidgetItems.SINGLE_UPLOAD_DOCUMENT.label -> {
                 // From Android 13 (TIRAMISU) the media permission is checked instead of
                 // WRITE_EXTERNAL_STORAGE.
                 val perm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -164,7 +167,7 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
     // region — Lifecycle
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormScreenBinding.inflate(layoutInflater)
+        binding = ActivityCreateQuoteBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbar.let{ setSupportActionBar(it) }
         val actionBar = supportActionBar
@@ -190,9 +193,9 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
 
         // The IDs are copied into the view-model form up front, so a submit can carry them without
         // reading the intent again.
-        viewModel.quoteForm.bussinessListingId = bussinessListingId
+        viewModel.quoteForm.businessListingId = bussinessListingId
         viewModel.quoteForm.catalogId = catalogId
-        viewModel.quoteForm.rfqId = rfqDetails.recordId
+        viewModel.quoteForm.rfqId = rfqDetails.ID
         viewModel.quoteForm.forBusinessId = listingBusinessId
 
         binding.run {
@@ -224,7 +227,7 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
             }
 
             if (this@CreateQuoteActivity::rfqDetails.isInitialized){
-                textRfqId.text = "${getString(CommonR.string.id)} ${rfqDetails.recordId}"
+                textRfqId.text = "${getString(CommonR.string.id)} ${rfqDetails.ID}"
                 textRfqName.text = rfqDetails.name
                 textRfqPrice.text = "₹${rfqDetails.expectedPrice}"
                 textRfqQuantity.text = rfqDetails.requiredQuantity
@@ -293,13 +296,13 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
 
         // These launchers are registered in onCreate, before the activity is started. The results
         // API needs registration by then, which the lateinit properties allow.
-        multiPermissionLauncher   = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CreateQuoteResultCallback(this, 4))
-        storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CreateQuoteResultCallback(this, 5))
-        pdfPermissionLauncher     = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CreateQuoteResultCallback(this, 6))
+        multiPermissionLauncher   = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CreateQuoteResultCallback(this, 4)::onActivityResult)
+        storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CreateQuoteResultCallback(this, 5)::onActivityResult)
+        pdfPermissionLauncher     = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CreateQuoteResultCallback(this, 6)::onActivityResult)
 
         // The form is always requested in English, keyed by the catalog and the listing's own
         // businessListingId.
-        viewModel.getQuoteForm(catalogId, "English", listingDetails.businessListingId)
+        viewModel.getQuoteForm(catalogId, "English", listingDetails._id)
 
 
     }
@@ -309,7 +312,7 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
             when (dataState) {
                 is ErrorState -> CommonUtils.showErrorToast(this, getString(CommonR.string.text_something_went_wrong))
                 is LoadingState -> showLoading(dataState.isLoading)
-                is SuccessState -> viewModel.setQuoteForm(dataState.data)
+                is SuccessState -> viewModel.setQuoteForm(dataState.data as CreateQuoteFormModel)
             }
         }
 
@@ -317,7 +320,7 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
             when (dataState) {
                 is ErrorState -> CommonUtils.showErrorToast(this, getString(CommonR.string.failed_to_fetch_contacts))
                 is LoadingState -> {}
-                is SuccessState -> viewModel.setContactPersons(dataState.data)
+                is SuccessState -> viewModel.setContactPersons(dataState.data as List<ContactPerson>)
             }
         }
 
@@ -359,10 +362,10 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
 
         collectLatestFlow(viewModel.eventFlow) { event ->
             when (event) {
-                is QuoteFormLoaded -> {
+                is SetQuoteForm -> {
                     // A mutable copy is made so fields can be removed without touching the event's
                     // list.
-                    val components = event.form.components.toMutableList()
+                    val components = event.data.formModel.map { it as FormComponentModel }.toMutableList()
                     // Cleared on every load so a repeated QuoteFormLoaded event does not stack up
                     // duplicates.
                     quoteFormComponents.clear()
@@ -370,12 +373,12 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
                     // form into quoteFormComponents, in that order. In create mode they stay in
                     // the form and quoteFormComponents stays empty.
                     if (!typeCreateQuote) {
-                        quoteFormComponents.addAll(components.filter { it.fieldName == "qtyField" })
-                        quoteFormComponents.addAll(components.filter { it.fieldName == "unitMeasureField" })
-                        quoteFormComponents.addAll(components.filter { it.fieldName == "priceField" })
-                        components.removeAll(components.filter { it.fieldName == "qtyField" })
-                        components.removeAll(components.filter { it.fieldName == "unitMeasureField" })
-                        components.removeAll(components.filter { it.fieldName == "priceField" })
+                        quoteFormComponents.addAll(components.filter { it.fieldKey == "qtyField" })
+                        quoteFormComponents.addAll(components.filter { it.fieldKey == "unitMeasureField" })
+                        quoteFormComponents.addAll(components.filter { it.fieldKey == "priceField" })
+                        components.removeAll(components.filter { it.fieldKey == "qtyField" })
+                        components.removeAll(components.filter { it.fieldKey == "unitMeasureField" })
+                        components.removeAll(components.filter { it.fieldKey == "priceField" })
                     }
                     val formContainerQuote = binding.formContainerQuote
                     // The container and uiCollection are both reset so the views and the
@@ -386,7 +389,7 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
                     // and 3.
                     var position = 1
                     for (component in components) {
-                        FormViewFactory.addComponentView(
+                        FormViewFactory.addFormComponent(
                             component,
                             layoutInflater,
                             formContainerQuote,
@@ -400,14 +403,14 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
                     Log.e("QUOTE::", " UI collection : " + viewModel.uiCollection)
                 }
 
-                is ContactsLoaded -> {
-                    contactsList = event.contacts
-                    val contacts = contactsList.map { it.contactName }
+                is SetContactPersons -> {
+                    contactsList = event.contacts as List<ContactPerson>
+                    val contacts = contactsList.map { it.name }
                     // The first contact is preselected, and its ID goes into the form. With no
                     // contacts, the field and contactPersonId are left as they were.
                     if (contacts.isNotEmpty()) {
                         binding.inputContact.setText(contacts[0])
-                        viewModel.quoteForm.contactPersonId = contactsList[0].contactId
+                        viewModel.quoteForm.contactPerson = contactsList[0]._id
                     }
                 }
             }
@@ -415,8 +418,8 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
 
         viewModel.commonDataStateView.observe(this) { dataState ->
             when (dataState) {
-                is ResourceError -> CommonUtils.showErrorToast(this, getString(CommonR.string.text_something_went_wrong))
-                is ResourceLoading -> {
+                is ResultError -> CommonUtils.showErrorToast(this, getString(CommonR.string.text_something_went_wrong))
+                is ResultLoading -> {
                     // The info toast appears only when loading starts, while the progress bar
                     // follows both start and stop.
                     if (dataState.isLoading) {
@@ -424,23 +427,23 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
                     }
                     showLoading(dataState.isLoading)
                 }
-                is ResourceSuccess -> {
+                is ResultSuccess -> {
                     val url = dataState.data.url
                     // Upload widgets are expected to render as a RecyclerView whose grandparent is
                     // a TextInputLayout. Any earlier error on that input is cleared once a URL
                     // arrives.
                     val recyclerView = requestedComponent.view as RecyclerView
                     (recyclerView.parent.parent as TextInputLayout).error = null
-                    when (requestedComponent.component.widgetType) {
+                    when (requestedComponent.formComponentModel.fieldType) {
                         // Multi-upload appends to the existing adapter. The single variants
                         // replace the adapter with a one-item list; the boolean differs between
                         // images (true) and documents (false).
                         WidgetItems.MULTI_UPLOAD.label ->
                             (recyclerView.adapter as ListingImageUploadAdapter).addImageUrl(url)
                         WidgetItems.SINGLE_UPLOAD.label ->
-                            recyclerView.adapter = ListingImageUploadAdapter(ListUtils.toList(arrayOf(url)), true)
+                            recyclerView.adapter = ListingImageUploadAdapter(mutableListOf(url), true)
                         WidgetItems.SINGLE_UPLOAD_DOCUMENT.label ->
-                            recyclerView.adapter = ListingImageUploadAdapter(ListUtils.toList(arrayOf(url)), false)
+                            recyclerView.adapter = ListingImageUploadAdapter(mutableListOf(url), false)
                     }
                 }
             }
@@ -456,8 +459,8 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
         // available() gives the bytes readable without blocking, which is what is stored as the
         // file size.
         fileSize = inputStream?.available()?.toLong()!!
-        val mediaType = j_2.Y("multipart/from-data")
-        filePart = j_2.E("testdoc", j_2.B(mediaType, inputStream!!.readBytes()))
+        val mediaType = "multipart/from-data".toMediaTypeOrNull()
+        filePart = h0_2.createFormData("file", "testdoc", inputStream!!.readBytes().toRequestBody(mediaType))
     }
 
     fun showLoading(visible: Boolean) {
@@ -508,7 +511,7 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
         // IntRef starts at 0, so if the current text matches no contact, the first item is
         // preselected. The listeners share this ref and read the same index.
         val selectedIndex = Ref.IntRef()
-        val contacts      = contactsList.map { it.contactName }
+        val contacts      = contactsList.map { it.name }
         // If names repeat, the last matching index wins.
         contacts.forEachIndexed { index, contact ->
             if (contact == binding.inputContact.text.toString()) selectedIndex.element = index
@@ -587,5 +590,9 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
 
         @JvmField
         var mediaPermissionGranted = false
+
+        /** The activity's delegated properties (typeCreateQuote), read by the shared dialog listeners. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<*>> = arrayOf(CreateQuoteActivity::typeCreateQuote)
     }
 }

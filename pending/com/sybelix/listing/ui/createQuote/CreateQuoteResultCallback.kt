@@ -14,7 +14,9 @@ import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.bankAccount.BankAccountListResponse
 import com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDetailsEditFragment
-import okhttp3.j_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MultipartBody
 import java.io.File
 
 class CreateQuoteResultCallback(
@@ -75,11 +77,8 @@ class CreateQuoteResultCallback(
                     // stream is read below.
                     val fileSize = (if (stream != null) stream.available().toLong() else null) as Long?
                     activity.fileSize = fileSize!!.toLong()
-                    val requestBody = j_2.B(
-                        j_2.Y("application/pdf"),
-                        stream!!.readBytes(),
-                    )
-                    activity.pdfMultiPart = j_2.E(file.name, requestBody)
+                    val requestBody = stream!!.readBytes().toRequestBody("application/pdf".toMediaTypeOrNull())
+                    activity.pdfMultiPart = MultipartBody.Part.createFormData("file", file.name, requestBody)
                     // maxSize is given in MB, fileSize in bytes
                     val maxSize = activity.requestedComponent.formComponentModel.rules.maxSize
                     if (maxSize != null) {
@@ -162,8 +161,8 @@ class CreateQuoteResultCallback(
                 }
                 if (Build.VERSION.SDK_INT >= 33) {
                     val tmpResult = permissions[Manifest.permission.READ_MEDIA_IMAGES] as Boolean?
-                    CreateQuoteActivity.isCameraPermissionGranted = tmpResult ?: CreateQuoteActivity.isCameraPermissionGranted
-                    if (CreateQuoteActivity.isCameraPermissionGranted) {
+                    CreateQuoteActivity.mediaPermissionGranted = tmpResult ?: CreateQuoteActivity.mediaPermissionGranted
+                    if (CreateQuoteActivity.mediaPermissionGranted) {
                         activity.launchImagePicker()
                     } else {
                         activity.showPermissionDeniedDialog(PersonalDetailsEditFragment.PermissionType.MEDIA)
@@ -173,8 +172,8 @@ class CreateQuoteResultCallback(
             5 -> {
                 val permissions = result as Map<*, *>
                 val tmpResult = permissions[Manifest.permission.CAMERA] as Boolean?
-                CreateQuoteActivity.isCreateQuoteType = tmpResult ?: CreateQuoteActivity.isCreateQuoteType
-                if (CreateQuoteActivity.isCreateQuoteType) {
+                CreateQuoteActivity.cameraPermissionGranted = tmpResult ?: CreateQuoteActivity.cameraPermissionGranted
+                if (CreateQuoteActivity.cameraPermissionGranted) {
                     activity.launchCamera()
                 }
             }

@@ -46,13 +46,13 @@ class QuoteDialogClickListener(private val dialog: AlertDialog, private val acti
                     // This flag is rechecked here and stored on the activity's companion, so it
                     // stays visible after this listener is gone; in this branch it is always
                     // false, which makes the list hold CAMERA.
-                    CreateQuoteActivity.isCreateQuoteType = ContextCompat.checkSelfPermission(
+                    CreateQuoteActivity.cameraPermissionGranted = ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED
 
                     val permissions = ArrayList<String>()
-                    if (!CreateQuoteActivity.isCreateQuoteType) permissions.add(Manifest.permission.CAMERA)
+                    if (!CreateQuoteActivity.cameraPermissionGranted) permissions.add(Manifest.permission.CAMERA)
 
                     // An empty list is never passed to the launcher.
                     if (permissions.isNotEmpty()) {
@@ -95,12 +95,12 @@ class QuoteDialogClickListener(private val dialog: AlertDialog, private val acti
                     }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        CreateQuoteActivity.isCameraPermissionGranted = ContextCompat.checkSelfPermission(
+                        CreateQuoteActivity.mediaPermissionGranted = ContextCompat.checkSelfPermission(
                             activity,
                             Manifest.permission.READ_MEDIA_IMAGES
                         ) == PackageManager.PERMISSION_GRANTED
 
-                        if (!CreateQuoteActivity.isCameraPermissionGranted) permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
+                        if (!CreateQuoteActivity.mediaPermissionGranted) permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
                     }
                     if (permissions.isNotEmpty()) activity.galleryPermissionLauncher.launch(permissions.toTypedArray())
                 }

@@ -82,7 +82,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
      * Result launchers must be registered before the activity reaches STARTED, which is why this
      * is a property initializer and not created inside a click handler.
      */
-    internal val cartResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this,4 ))
+    internal val cartResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 4)::onActivityResult)
 
     companion object{
         private const val DEFAULT_VALUE =0

@@ -10,7 +10,7 @@ import com.sybelix.listing.ui.orders.AcceptDeliveryActivity
 import com.project.sybelix.ui.businessOnboard.BusinessOnboardActivity
 import com.project.sybelix.ui.login.mobile.MobileFragment
 
-import ui.binding.FormScreenBinding
+import com.sybelix.listing.databinding.ActivityCreateQuoteBinding
 
 // type selects which screen's touch handling this listener performs on target
 class ViewTouchListener(
@@ -101,7 +101,7 @@ class ViewTouchListener(
                 false
             }
             3 -> {
-                ((target as FormScreenBinding).nestedScrollView as NestedScrollView).requestDisallowInterceptTouchEvent(true)
+                (target as ActivityCreateQuoteBinding).scroll.requestDisallowInterceptTouchEvent(true)
                 false
             }
             4 -> {

@@ -432,7 +432,7 @@ class ClickActionListener(
                             ""
                         )
                         qc.toString()
-                        fragment.getViewModel().addQcParam(qc)
+                        fragment.viewModel.addQualityParam(qc)
                         // The counter is raised only after the param is added, and only on this
                         // success path, where the dialog is dismissed.
                         fragment.customParamCount++
@@ -453,7 +453,7 @@ class ClickActionListener(
                 val fragment = firstView as QualityTypeFragment
                 val bottomSheetDialog = fourthView as BottomSheetDialog
                 // Same validation and limits as case 9. The param is added through
-                // addCustomQcParam on the QualityTypeFragment view model.
+                // addQualityParam on the QualityTypeFragment view model.
                 if (paramName?.text.toString().trim().isNotEmpty() && paramValue?.text.toString().isNotEmpty() && rejectionValue?.text.toString().isNotEmpty()) {
                     val baseValue = paramValue?.text.toString().toDouble()
                     val rejectionValues = rejectionValue?.text.toString().toDouble()
@@ -474,7 +474,7 @@ class ClickActionListener(
                         qc.toString()
                         // Added before the counter changes and before the dialog closes. Failing
                         // validation skips both steps.
-                        fragment.getViewModel().addCustomQcParam(qc)
+                        fragment.getViewModel().addQualityParam(qc)
                         fragment.customParamCount++
                         bottomSheetDialog.dismiss()
                     }

@@ -14,7 +14,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import filter.QuotesFilterData
 import filter.RfqFilterData
-import marketplacedata.MarketplaceFilter
+import market.filter.MarketplaceFilterData
 
 /**
  * Applies the filter sheet's choices to one of four screens, chosen by mode: 0 quotes, 1 RFQ, 2
@@ -72,7 +72,7 @@ class FilterApplyClickListener: View.OnClickListener {
         fragment: MarketplaceFragment,
         priceGroup: ChipGroup,
         sortGroup: ChipGroup,
-        filterData: MarketplaceFilter,
+        filterData: MarketplaceFilterData,
         firstChip: Chip,
         secondChip: Chip,
         thirdChip: Chip,
@@ -157,13 +157,13 @@ class FilterApplyClickListener: View.OnClickListener {
                 }
             quotesFragment.sortBy = sortType.label
             // Both bounds and the sort are set before the reload, which reads them.
-            quotesFragment.reloadBulletinBoard()
+            quotesFragment.reloadQuotes()
 
             bottomSheetDialog.dismiss()
             CommonUtils.hideFragmentKeyboard(quotesFragment)
             // Clearing focus stops the search bar from reopening the keyboard once the sheet
             // closes.
-            quotesFragment.binding.searchBar.clearFocus()
+            quotesFragment.binding.inputSearchQuery.clearFocus()
 
         } else if (mode == 1) {
             val rfqFragment = fragment as RFQFragment
@@ -202,10 +202,10 @@ class FilterApplyClickListener: View.OnClickListener {
 
             bottomSheetDialog.dismiss()
             CommonUtils.hideFragmentKeyboard(rfqFragment)
-            rfqFragment.binding.searchBar.clearFocus()
+            rfqFragment.binding.inputSearchQuery.clearFocus()
         } else if (mode == 2) {
             val marketplaceFragment = fragment as MarketplaceFragment
-            val marketplaceFilterData = filterData as MarketplaceFilter
+            val marketplaceFilterData = filterData as MarketplaceFilterData
             val unitGroup = bottomDialog as ChipGroup
 
             // Non-null type: throws if no unit chip is checked.
@@ -216,7 +216,7 @@ class FilterApplyClickListener: View.OnClickListener {
             val singleSelectedChip: Int? = sortGroup.checkedChipIds[0]
             // Price chips are matched by resource id here, not by the passed Chip objects.
             if (singleSelectedChip != R.id.chipAllPrices) {
-                val maxPr = marketplaceFilterData.price
+                val maxPr = marketplaceFilterData.maxRange
                 if (singleSelectedChip == R.id.chipPriceUnder) {
                     marketplaceFragment.minPrice = 0.0
                     marketplaceFragment.maxPrice = (maxPr?.times(0.5))
@@ -318,11 +318,11 @@ class FilterApplyClickListener: View.OnClickListener {
                     R.id.chipPriceHightoLow -> SortBy.HIGH_TO_LOW
                     else -> SortBy.NEWEST
                 }
-            receivedRFQFragment.sortBy = sortType.label?.let { it }
+            receivedRFQFragment.sortBy = sortType.label
             receivedRFQFragment.refreshList()
             bottomSheetDialog.dismiss()
             // Unlike the other branches, the keyboard is not hidden here.
-            receivedRFQFragment.binding.searchBar.clearFocus()
+            receivedRFQFragment.binding.searchInput.clearFocus()
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import app.databinding.BusinessListingItemBinding
+import com.sybelix.listing.databinding.ListItemQuotesBulletinBoardBinding
 import app.product.order.ProductOrderData
 import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.StringResources
@@ -25,7 +25,7 @@ class QuotesAdapter : PagingDataAdapter<ProductOrderData, QuotesViewHolder>(diff
                 val view = LayoutInflater.from(parent.context)
                         .inflate(LayoutRes.list_item_quotes_bulletin_board, parent, false)
 
-                val binding = BusinessListingItemBinding.bind(view)
+                val binding = ListItemQuotesBulletinBoardBinding.bind(view)
                 return QuotesViewHolder(binding)
         }
 
@@ -36,17 +36,17 @@ class QuotesAdapter : PagingDataAdapter<ProductOrderData, QuotesViewHolder>(diff
                 // as last bound.
                 getItem(position)?.let {  item->
                         holder.binding.apply {
-                                badgeImage.text = item.productName
-                                enquiriesText.text = CommonUtils.shortenAddress(item.location)
+                                textProductName.text = item.productName
+                                textLocation.text = CommonUtils.shortenAddress(item.location)
                                 // Price is shown after the rupee sign
-                                TextFormatter.setCurrencyText(StringBuilder("\u20B9"), item.expectedPrice, ratingContainer)
-                                contentLayout.text = item.expectedQuantity
+                                TextFormatter.setCurrencyText(StringBuilder("\u20B9"), item.expectedPrice, textPrice)
+                                textQuantity.text = item.expectedQuantity
                                 // Shows the delivery time followed by the localized unit, for
                                 // example "5 days".
-                                bestQuoteButton.text="${item.deliveryTime} ${root.context.getString(StringResources.days)}"
+                                textDeliveryTime.text="${item.deliveryTime} ${root.context.getString(StringResources.days)}"
                                 // The date is formatted into local time only on API 26 and up;
                                 // older devices show the raw date string.
-                                detailsText.text=if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                                textDate.text=if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                                         CommonUtils.toLocalDateTimeText(item.date)
                                 else item.date
                         }

@@ -2,7 +2,7 @@ package com.sybelix.listing.ui.bulletinBoard.quotes
 
 import android.content.Intent
 import android.view.View
-import com.sybelix.listing.ui.bulletinBoard.QuoteFilterData
+import com.sybelix.listing.ui.bulletinBoard.GetQuoteFilterData
 import com.sybelix.listing.ui.catalogueList.CatalogueListActivity
 import com.sybelix.listing.ui.location.ChooseLocationActivity
 
@@ -28,8 +28,8 @@ class QuotesClickListener(
             fragment.resultLauncher.launch(intent)
         } else {
             val viewModel = fragment.bulletinViewModel
-            viewModel.handleStateEvent(
-                QuoteFilterData(
+            viewModel.setStateEvent(
+                GetQuoteFilterData(
                     searchValue = fragment.searchQuery
                 )
             )

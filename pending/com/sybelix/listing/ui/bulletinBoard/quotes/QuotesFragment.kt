@@ -25,7 +25,7 @@ import com.sybelix.listing.databinding.FragmentQuotesBinding
 import com.sybelix.listing.ui.bulletinBoard.BulletinBoardViewModel
 import com.sybelix.listing.ui.bulletinBoard.NoNetworkViewHidden
 import com.sybelix.listing.ui.bulletinBoard.NoNetworkViewVisibility
-import com.sybelix.listing.ui.bulletinBoard.QuotesListQuery
+import com.sybelix.listing.ui.bulletinBoard.GetQuotesList
 import com.sybelix.listing.ui.bulletinBoard.SetQuotesList
 import com.sybelix.listing.ui.main.ListingMainActivity
 import com.sybelix.listing.ui.main.SharedLocationViewModel
@@ -42,16 +42,16 @@ import state.SuccessState
 class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
     internal lateinit var binding : FragmentQuotesBinding
     lateinit var bottomSheet: View
-    private val viewModel by viewModels<BulletinBoardViewModel>()
+    internal val bulletinViewModel by viewModels<BulletinBoardViewModel>()
     private lateinit var qAdapter: QuotesAdapter
     internal val sharedLocationViewModel: SharedLocationViewModel by activityViewModels()
     private var catalogue: CatalogueList.Data? = null
-    private var lowestPrice: Double? = null
-    private var highestPrice: Double? = null
-    private var catalog: String? = null
-    private var locationName: String? = null
-    private var catalogueName: String?=null
-    private var searchValue: String = ""
+    internal var minPrice: Double? = null
+    internal var maxPrice: Double? = null
+    internal var filterText: String? = null
+    internal var selectedLocation: String? = null
+    internal var selectedCommodity: String?=null
+    internal var searchQuery: String = ""
     internal var sortBy: String = "Newest"
     private val showTenResults =  "false"
 
@@ -67,8 +67,8 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,false)
             addItemDecoration(SpacingItemDecoration(28))
         }
-        catalogueName =   getString(R.string.choose_catalogue_directory)
-        viewModel.mutableUpdateResult.observe(viewLifecycleOwner) {
+        selectedCommodity =   getString(R.string.choose_catalogue_directory)
+        bulletinViewModel.mutableUpdateResult.observe(viewLifecycleOwner) {
             when (it) {
                 is ErrorState -> {
                     CommonUtils.showShortToast(context ?: return@observe, it.exception.message)
@@ -115,8 +115,8 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
                         )
                         chip100Plus.text = getString(R.string.price_over, (quotesFilterData.maxPrice * 0.75).toInt())
 
-                        chooseCommodityButton.text = catalogueName ?: getString(R.string.choose_catalogue_directory)
-                        selectLocationButton.text = locationName ?: getString(R.string.choose_location)
+                        chooseCommodityButton.text = selectedCommodity ?: getString(R.string.choose_catalogue_directory)
+                        selectLocationButton.text = selectedLocation ?: getString(R.string.choose_location)
 
                         // Restores the sort chip from the stored sortBy label. Any label not
                         // matched here falls back to the default chip.
@@ -135,16 +135,16 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
                         when {
                             // Both bounds null means no price filter, which is what the first chip
                             // represents.
-                            lowestPrice == null && highestPrice == null -> {
+                            minPrice == null && maxPrice == null -> {
                                 chip0To20.isChecked = true
                             }
-                            lowestPrice == 0.0 && highestPrice == (quotesFilterData.maxPrice * 0.5) -> {
+                            minPrice == 0.0 && maxPrice == (quotesFilterData.maxPrice * 0.5) -> {
                                 chip20To50.isChecked = true
                             }
-                            lowestPrice == (quotesFilterData.maxPrice * 0.5) && highestPrice == (quotesFilterData.maxPrice * 0.75) -> {
+                            minPrice == (quotesFilterData.maxPrice * 0.5) && maxPrice == (quotesFilterData.maxPrice * 0.75) -> {
                                 chip50To100.isChecked = true
                             }
-                            lowestPrice == (quotesFilterData.maxPrice * 0.75) && highestPrice == null -> {
+                            minPrice == (quotesFilterData.maxPrice * 0.75) && maxPrice == null -> {
                                 chip100Plus.isChecked = true
                             }
                             else -> {
@@ -153,7 +153,7 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
                         }
 
                         chooseCommodityButton.setOnClickListener {
-                            viewModel.setStateEvent(CommonEvents.SetQuotesList())
+                            bulletinViewModel.setStateEvent(CommonEvents.SetQuotesList())
                         }
 
                         selectLocationButton.setOnClickListener {
@@ -164,8 +164,8 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
                             // shared with other screens through the activity-scoped view model.
                             setFragmentResultListener("locationName") { _, bundle ->
                                 val location = bundle.getString("location")
-                                locationName = location
-                                // A null location is shared as an empty string, but locationName
+                                selectedLocation = location
+                                // A null location is shared as an empty string, but selectedLocation
                                 // itself keeps the null.
                                 sharedLocationViewModel.setCurrentCity(location ?: "")
                             }
@@ -181,7 +181,7 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
                                 // chip and no selection both clear the filter. The top band has no
                                 // upper bound.
                                 val selectedPriceChipId = priceChipGroup.checkedChipId
-                                lowestPrice = when (selectedPriceChipId) {
+                                minPrice = when (selectedPriceChipId) {
                                     chip0To20.id -> null
                                     chip20To50.id -> 0.0
                                     chip50To100.id -> quotesFilterData.maxPrice * 0.5
@@ -189,7 +189,7 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
                                     else -> null
                                 }
 
-                                highestPrice = when (selectedPriceChipId) {
+                                maxPrice = when (selectedPriceChipId) {
                                     chip0To20.id -> null
                                     chip20To50.id -> quotesFilterData.maxPrice * 0.5
                                     chip50To100.id -> quotesFilterData.maxPrice * 0.75
@@ -207,27 +207,27 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
                                     else -> null
                                 }.toString()
 
-                                // Fields are updated before loadQuotes() because the query is
+                                // Fields are updated before reloadQuotes() because the query is
                                 // built from them.
-                                loadQuotes()
+                                reloadQuotes()
                                 dismiss()
                             }
                         }
                         // Resets every filter field and the sheet's controls to their defaults,
                         // then reloads immediately without closing the sheet.
                         clearFilterButton.setOnClickListener {
-                            lowestPrice = null
-                            highestPrice = null
-                            catalogueName =  getString(R.string.choose_catalogue_directory)
-                            locationName = null
+                            minPrice = null
+                            maxPrice = null
+                            selectedCommodity =  getString(R.string.choose_catalogue_directory)
+                            selectedLocation = null
                             chooseCommodityButton.text = getString(R.string.choose_catalogue_directory)
                             selectLocationButton.text = getString(R.string.choose_location)
                             chip0To20.isChecked = true
                             sortBy = SortBy.NEWEST.label
                             sortChipGroup.check(R.id.chipNewest)
-                            catalog = null
-                            catalogueName = null
-                            loadQuotes()
+                            filterText = null
+                            selectedCommodity = null
+                            reloadQuotes()
                         }
                     }
                 }
@@ -240,12 +240,12 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
         setAdapterListener()
         // Each new paging stream replaces the adapter's data. The spinner is hidden here because a
         // fresh submission may not emit a Loading state right away.
-        viewModel.quotesPagingData.observe(viewLifecycleOwner) {
+        bulletinViewModel.quotesPagingData.observe(viewLifecycleOwner) {
             setAdapterListener()
             qAdapter.submitData(viewLifecycleOwner.lifecycle, it)
             showProgress(false)
         }
-        CommonUtils.collectLatestFlowInFragment(this,viewModel.eventFlow) { event ->
+        CommonUtils.collectLatestFlowInFragment(this,bulletinViewModel.eventFlow) { event ->
             when (event) {
                 is NoNetworkViewVisibility -> {
                     // With nothing in the list, the full-screen offline view takes over and the
@@ -268,14 +268,14 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
                     // Once the network returns, the list reloads only if it is empty, so loaded
                     // results are not thrown away.
                     if(qAdapter.itemCount<1){
-                        loadQuotes()
+                        reloadQuotes()
                     }
                 }
                 is SetQuotesList -> {}
             }
         }
         binding.imageView4.setOnClickListener {
-            viewModel.setStateEvent(NavigateBack())
+            bulletinViewModel.setStateEvent(NavigateBack())
         }
 
         binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search,0,0,0)
@@ -302,8 +302,8 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
             // Every text change triggers a new query with the current filters, including when the
             // field is cleared to an empty string.
             override fun afterTextChanged(s: Editable?) {
-                searchValue = s?.toString() ?: ""
-                loadQuotes()
+                searchQuery = s?.toString() ?: ""
+                reloadQuotes()
             }
         })
         binding.inputSearchQuery.setOnTouchListener { _, _ ->
@@ -312,7 +312,7 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
             CommonUtils.hideSoftInput(requireContext(),true,view.rootView)
             // Returning false lets the touch continue to the field's own handling after the search
             // event is sent.
-            viewModel.setStateEvent(SearchBulletinBoard(searchValue))
+            bulletinViewModel.setStateEvent(SearchBulletinBoard(searchQuery))
             false
         }
 
@@ -349,12 +349,12 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
         // Uses invisible rather than gone so the layout does not shift when the spinner toggles.
         binding.progressBar.isInvisible = !show
     }
-    private val activityLauncher = registerForActivityResult(
+    internal val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
 
     }
-    private fun loadQuotes(){
+    internal fun reloadQuotes(){
         // Clears the current items before the new query so results from the previous filters are
         // not shown while the new ones load. Skipped when the list is already empty.
         if (qAdapter.itemCount > 0){
@@ -362,14 +362,14 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
         }
         // The query always carries the current filter fields, the business id and showTenResults,
         // so every caller gets the same filter set.
-        viewModel.handleStateEvent(
-            QuotesListQuery(
-                lowestPrice,
-                highestPrice,
-                viewModel.getBusinessId(),
-                searchValue,
-                catalog,
-                locationName,
+        bulletinViewModel.setStateEvent(
+            GetQuotesList(
+                minPrice,
+                maxPrice,
+                bulletinViewModel.businessId,
+                searchQuery,
+                filterText,
+                selectedLocation,
                 sortBy,
                 showTenResults
             )
@@ -380,7 +380,7 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
         super.onResume()
         // Reloads on every resume so the list reflects changes made while away, such as a location
         // picked elsewhere.
-        loadQuotes()
+        reloadQuotes()
         binding.inputSearchQuery.clearFocus()
     }
 

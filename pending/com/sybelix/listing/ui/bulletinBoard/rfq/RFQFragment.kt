@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.datastore.preferences.protobuf.getErrorState
+import com.project.sybelix.ui.subscriptions.showErrorDialog as getErrorState
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -21,11 +21,11 @@ import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListen
 import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.listing.business.domain.utils.enums.SortBy
 import com.sybelix.listing.ui.bulletinBoard.BulletinBoardViewModel
-import com.sybelix.listing.ui.bulletinBoard.GetRfqList
+import com.sybelix.listing.ui.bulletinBoard.GetRFQList
 import com.sybelix.listing.ui.bulletinBoard.NoNetworkViewShown
 import com.sybelix.listing.ui.bulletinBoard.NoNetworkViewVisibility
-import com.sybelix.listing.ui.bulletinBoard.RequestFilterRfqData
-import com.sybelix.listing.ui.bulletinBoard.SetRfqList
+import com.sybelix.listing.ui.bulletinBoard.GetRFQFilterData
+import com.sybelix.listing.ui.bulletinBoard.SetRFQList
 import com.sybelix.listing.ui.main.ListingMainActivity
 import com.sybelix.listing.ui.main.SharedLocationViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -34,7 +34,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentRFQBinding
-import exceptionview.showExceptionView
+import emptystate.EmptyStateHelper
 import filter.RfqFilterData
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.id as IdRes
@@ -48,7 +48,7 @@ import state.SuccessState
 @AndroidEntryPoint
 class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
 
-    private val bulletinViewModel: BulletinBoardViewModel by viewModels()
+    internal val bulletinViewModel: BulletinBoardViewModel by viewModels()
     internal lateinit var binding: FragmentRFQBinding
     private lateinit var rAdapter: RfqAdapter
     internal val sharedLocationViewModel: SharedLocationViewModel by activityViewModels()
@@ -90,8 +90,8 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
 
             // Both exception views are inflated once up front and then hidden. Later events only
             // toggle their visibility.
-            ExceptionItems.EMPTY.label.showExceptionView(layoutInflater, emptyView, "")
-            ExceptionItems.NO_NETWORK.label.showExceptionView(layoutInflater, noNetworkView, "")
+            EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label, layoutInflater, emptyView, "")
+            EmptyStateHelper.showExceptionView(ExceptionItems.NO_NETWORK.label, layoutInflater, noNetworkView, "")
             emptyView.visibility = View.GONE
             noNetworkView.visibility = View.GONE
 
@@ -133,12 +133,12 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
                     is ErrorState -> {
                         // A detached fragment has no context, and the toast is skipped.
                         val view = context ?: return@observe
-                        showShortToast(view, it.exception.message)
+                        view.showShortToast(it.exception.message)
                     }
 
                     is SuccessState<*> -> {
 
-                        val rfqFilterData: RfqFilterData = it.data
+                        val rfqFilterData = it.data as RfqFilterData
                         // A new sheet and dialog are built for each SuccessState. Their chip and
                         // button state is restored from the fragment's fields, not kept in the
                         // views.
@@ -247,16 +247,15 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
                             // so filters chosen elsewhere stay in effect alongside the price and
                             // sort chosen here.
                             bulletinViewModel.setStateEvent(
-                                GetRfqList(
-
-                                    minPrice = minPrice,
-                                    maxPrice = maxPrice,
-                                    userId = bulletinViewModel.getUserId(),
-                                    search = searchQuery,
-                                    categories = selectedCategories,
+                                GetRFQList(
+                                    lowestPrice = minPrice,
+                                    higestPrice = maxPrice,
+                                    businessId = bulletinViewModel.businessId,
+                                    searchValue = searchQuery,
+                                    catalog = selectedCategories,
                                     location = selectedLocation,
                                     sortBy = sortBy,
-                                    resultsPerPage = showTenResults
+                                    showTenResults = showTenResults
                                 )
                             )
 
@@ -275,10 +274,10 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
                             searchQuery = ""
                             sortBy = "Newest"
 
-                            // GetRfqList() is built from its own defaults, not from the fields.
-                            // The selections are cleared only after this request is sent, which
-                            // still produces an unfiltered request.
-                            bulletinViewModel.setStateEvent(GetRfqList())
+                            // The request carries no filters, not the fields. The selections are
+                            // cleared only after this request is sent, which still produces an
+                            // unfiltered request.
+                            bulletinViewModel.setStateEvent(GetRFQList(null, null, bulletinViewModel.businessId, null, null, null, null, showTenResults))
 
                             selectedCommodity = null
                             selectedLocation = null
@@ -317,7 +316,7 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
                 }
             }
 
-            bulletinViewModel.rfqList.observe(
+            bulletinViewModel.rfqPagingData.observe(
                 viewLifecycleOwner
             ) {
                 // The paging data is bound to the view lifecycle, so submissions stop when the
@@ -328,9 +327,9 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
                 )
                 showProgressBar(false)
             }
-            collectLatestFlowInFragment(bulletinViewModel.rfqEvents) {
+            collectLatestFlowInFragment(bulletinViewModel.eventFlow) {
                 when (it) {
-                    is SetRfqList -> {
+                    is SetRFQList -> {
 
                     }
 
@@ -362,7 +361,7 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
             }
 
             ivFilterBulletinboard.setOnClickListener {
-                bulletinViewModel.setStateEvent(RequestFilterRfqData)
+                bulletinViewModel.setStateEvent(GetRFQFilterData(searchQuery))
             }
         }
     }
@@ -375,15 +374,15 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
 
         }
         bulletinViewModel.setStateEvent(
-            GetRfqList(
-                minPrice = minPrice,
-                maxPrice = maxPrice,
-                userId = bulletinViewModel.getUserId(),
-                search = searchQuery,
-                categories = selectedCategories,
+            GetRFQList(
+                lowestPrice = minPrice,
+                higestPrice = maxPrice,
+                businessId = bulletinViewModel.businessId,
+                searchValue = searchQuery,
+                catalog = selectedCategories,
                 location = selectedLocation,
                 sortBy = sortBy,
-                resultsPerPage = showTenResults
+                showTenResults = showTenResults
             )
         )
     }

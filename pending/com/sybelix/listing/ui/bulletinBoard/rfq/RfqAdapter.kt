@@ -8,7 +8,7 @@ import app.product.order.ProductOrderSummary
 import com.sybelix.listing.R.layout as LayoutRes
 import com.sybelix.common.business.domain.utils.CommonUtils
 import formatting.TextFormatter
-import ui.binding.PaymentSummaryBinding
+import com.sybelix.listing.databinding.ListItemRfqBulletinBoardBinding
 
 /**
  * Paged list of order summaries; items stay null until their page loads.
@@ -22,7 +22,7 @@ class RfqAdapter : PagingDataAdapter<ProductOrderSummary, RfqCardViewHolder>(dif
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RfqCardViewHolder {
                 val view = LayoutInflater.from(parent.context)
                         .inflate(LayoutRes.list_item_rfq_bulletin_board, parent, false)
-                val binding = PaymentSummaryBinding.bind(view)
+                val binding = ListItemRfqBulletinBoardBinding.bind(view)
                 return RfqCardViewHolder(binding)
         }
 
@@ -31,14 +31,14 @@ class RfqAdapter : PagingDataAdapter<ProductOrderSummary, RfqCardViewHolder>(dif
                 // row.
                 getItem(position)?.let {  item->
                         holder.binding.apply {
-                                tags.text = item.productName
-                                items.text = CommonUtils.shortenAddress(item.location)
+                                textProductName.text = item.productName
+                                textLocation.text = CommonUtils.shortenAddress(item.location)
                                 // Price is shown after the rupee sign
-                                TextFormatter.setCurrencyText(StringBuilder("\u20B9"), item.expectedPrice, drmConfig)
-                                description.text = item.expectedQuantity
+                                TextFormatter.setCurrencyText(StringBuilder("\u20B9"), item.expectedPrice, textPrice)
+                                textQuantity.text = item.expectedQuantity
                                 // Local date-time formatting needs API 26; below that the raw date
                                 // string is shown.
-                                settings.text=if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                                textDate.text=if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                                         CommonUtils.toLocalDateTimeText(item.date)
                                 else item.date
                         }

@@ -5,18 +5,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ui.binding.PaymentSummaryBinding;
+import com.sybelix.listing.databinding.ListItemRfqBulletinBoardBinding;
 
 /**
- * Holds one RFQ card; the binding root must be a MaterialCardView or the constructor's cast fails.
+ * Holds one RFQ card; the binding's MaterialCardView root is the item view.
  */
 public final class RfqCardViewHolder extends RecyclerView.ViewHolder {
 
     @NonNull
-    public final PaymentSummaryBinding binding;
+    public final ListItemRfqBulletinBoardBinding binding;
 
-    public RfqCardViewHolder(@NonNull PaymentSummaryBinding binding) {
-        super((MaterialCardView) binding.root);
+    public RfqCardViewHolder(@NonNull ListItemRfqBulletinBoardBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -3,7 +3,7 @@ package com.sybelix.listing.ui.bulletinBoard.rfq
 import android.content.Intent
 import android.view.View
 import com.sybelix.listing.ui.bulletinBoard.BulletinBoardViewModel
-import com.sybelix.listing.ui.bulletinBoard.GetRfqFilterData
+import com.sybelix.listing.ui.bulletinBoard.GetRFQFilterData
 import com.sybelix.listing.ui.catalogueList.CatalogueListActivity
 import com.sybelix.listing.ui.location.ChooseLocationActivity
 
@@ -17,8 +17,8 @@ class RfqClickListener(
 
             CLEAR_FILTERS -> {
                 // Clearing filters reloads the list using only the current search text.
-                val viewModel: BulletinBoardViewModel = fragment.bulletinBoardViewModel.value
-                viewModel.onEvent(GetRfqFilterData(fragment.searchValue))
+                val viewModel: BulletinBoardViewModel = fragment.bulletinViewModel
+                viewModel.setStateEvent(GetRFQFilterData(fragment.searchQuery))
             }
 
             ADD_FILTERS -> {
@@ -33,7 +33,7 @@ class RfqClickListener(
                         fragment.requireActivity(),
                         ChooseLocationActivity::class.java
                 )
-                locationIntent.putExtra("currentLocation", fragment.sharedLocationViewModel.value.currentLocation)
+                locationIntent.putExtra("currentLocation", fragment.sharedLocationViewModel.currentCity)
                 fragment.filterLauncher.launch(locationIntent)
             }
 

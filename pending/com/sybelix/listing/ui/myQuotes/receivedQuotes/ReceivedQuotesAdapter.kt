@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BusinessUnitsBinding
+import com.sybelix.listing.databinding.ListItemReceivedQuoteBinding
 import app.quote2.ReceivedQuoteDataItem
 import com.sybelix.listing.R.color as ColorRes
 import app.resources6.StringResources
@@ -24,7 +24,7 @@ class ReceivedQuotesAdapter(internal val listener: ReceivedQuotesCallbacks) :
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReceivedQuoteViewHolder {
-        val binding = BusinessUnitsBinding.inflate(
+        val binding = ListItemReceivedQuoteBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ReceivedQuoteViewHolder(binding)
@@ -39,7 +39,7 @@ class ReceivedQuotesAdapter(internal val listener: ReceivedQuotesCallbacks) :
         }
     }
 
-    inner class ReceivedQuoteViewHolder(private val binding: BusinessUnitsBinding) :
+    inner class ReceivedQuoteViewHolder(private val binding: ListItemReceivedQuoteBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(requestForQuote: ReceivedQuoteDataItem) {

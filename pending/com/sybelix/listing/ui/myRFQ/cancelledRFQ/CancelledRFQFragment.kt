@@ -58,7 +58,11 @@ class CancelledRFQFragment :
         ) { }
     internal lateinit var btnCatalogue: MaterialButton
     internal var catalogueLabel: String = ""
-    private var filterText: String = ""
+    internal var catalogueId: String = ""
+    // Reset by the filter sheet's clear button together with the catalogue.
+    internal var commodityFilter: String? = null
+    internal var stateFilter: String? = null
+    internal var districtFilter: String? = null
     internal var searchQuery = ""
 
     private lateinit var cancelledRFQPagingAdapter: CancelledRfqAdapter
@@ -347,6 +351,8 @@ class CancelledRFQFragment :
      * The adapter is cleared before the new request is sent, so stale rows are not shown while the
      * filtered query loads. An already empty adapter is left alone.
      */
+    internal fun refreshList() = reloadList()
+
     internal fun reloadList() {
         if (cancelledRFQPagingAdapter.itemCount > 0) {
             cancelledRFQPagingAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
@@ -358,7 +364,7 @@ class CancelledRFQFragment :
                 sortBy = sortBy,
                 lowestPrice = minPrice,
                 highestPrice = maxPrice,
-                catalogId = filterText,
+                catalogId = catalogueId,
                 searchValue = searchQuery
             )
         )

@@ -54,7 +54,7 @@ class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), Ev
      * before the activity is started. It is handed to each form component.
      */
     private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 3))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 3)::onActivityResult)
 
     /**
      * Events from form components are ignored on this screen.
