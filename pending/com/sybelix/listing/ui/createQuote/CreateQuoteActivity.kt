@@ -83,18 +83,18 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
     lateinit var catalogId        : String
     lateinit var listingBusinessId: String
     lateinit var contactsList:  List<ContactPerson>
-    var bankAccountList: BankAccountListResponse.Data? = null
+    lateinit var accountDetails: BankAccountListResponse.Data
     var fileSize         : Long        = 0L
     var fromBuyLead      : Boolean = false
 
     lateinit var pdfPermissionLauncher      : ActivityResultLauncher<Array<String>>
-    lateinit var multiPermissionLauncher    : ActivityResultLauncher<Array<String>>
-    lateinit var storagePermissionLauncher  : ActivityResultLauncher<Array<String>>
+    lateinit var galleryPermissionLauncher  : ActivityResultLauncher<Array<String>>
+    lateinit var cameraPermissionLauncher   : ActivityResultLauncher<Array<String>>
 
     lateinit var requestedComponent: FormComponentView
 
-    var filePart      : h0_2? = null
-    var unusedPart    : h0_2? = null
+    var listingImageMultiPart : h0_2? = null
+    var pdfMultiPart          : h0_2? = null
 
     val viewModel: CreateQuoteViewModel by viewModels()
 
@@ -214,7 +214,7 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
                    textPrice.visibility = View.GONE
                }
                 // A minimum order of length 0 hides the row rather than showing an empty label.
-                val log = BuyLeadsHelper.getTextLength(listingDetails.minimumOrder)
+                val log = listingDetails.minimumOrder.length
                 if ( log == 0){
                     textMinimumOrder.visibility = View.GONE
                 }
@@ -296,8 +296,8 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
 
         // These launchers are registered in onCreate, before the activity is started. The results
         // API needs registration by then, which the lateinit properties allow.
-        multiPermissionLauncher   = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CreateQuoteResultCallback(this, 4)::onActivityResult)
-        storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CreateQuoteResultCallback(this, 5)::onActivityResult)
+        galleryPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CreateQuoteResultCallback(this, 4)::onActivityResult)
+        cameraPermissionLauncher  = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CreateQuoteResultCallback(this, 5)::onActivityResult)
         pdfPermissionLauncher     = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CreateQuoteResultCallback(this, 6)::onActivityResult)
 
         // The form is always requested in English, keyed by the catalog and the listing's own
@@ -450,9 +450,9 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
         }
     }
 
-    // Reads the picked document and keeps it as the multipart part to upload
+    // Reads the picked image and keeps it as the multipart part to upload
     @Throws(IOException::class)
-    fun createFilePart(uri: Uri) {
+    fun uploadImage(uri: Uri) {
         // openInputStream can return null; the !! calls below then throw instead of building a
         // part.
         val inputStream = contentResolver.openInputStream(uri)
@@ -460,7 +460,7 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
         // file size.
         fileSize = inputStream?.available()?.toLong()!!
         val mediaType = "multipart/from-data".toMediaTypeOrNull()
-        filePart = h0_2.createFormData("file", "testdoc", inputStream!!.readBytes().toRequestBody(mediaType))
+        listingImageMultiPart = h0_2.createFormData("file", "testdoc", inputStream!!.readBytes().toRequestBody(mediaType))
     }
 
     fun showLoading(visible: Boolean) {

@@ -43,7 +43,7 @@ class CreateQuoteResultCallback(
                         // "ComponentId" names the EditText to fill with the address. If it is
                         // absent, 0 is used as the view id.
                         val view = activity.findViewById<EditText>(intent.getIntExtra("ComponentId", 0))
-                        view.setText(CommonUtils.formatAddress(activity.address))
+                        view.setText(CommonUtils.formatAddress(activity.address!!))
                         view.error = null
                     }
                 }
@@ -80,14 +80,14 @@ class CreateQuoteResultCallback(
                     val requestBody = stream!!.readBytes().toRequestBody("application/pdf".toMediaTypeOrNull())
                     activity.pdfMultiPart = MultipartBody.Part.createFormData("file", file.name, requestBody)
                     // maxSize is given in MB, fileSize in bytes
-                    val maxSize = activity.requestedComponent.formComponentModel.rules.maxSize
+                    val maxSize = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                     if (maxSize != null) {
                         // Uses a decimal megabyte (1,000,000 bytes), not 1,048,576. When there is
                         // no maxSize rule, any size is uploaded.
                         if (maxSize.toDouble() * 1000000 >= activity.fileSize.toDouble()) {
                             activity.viewModel.setStateEvent(FetchUploadUrl(activity.pdfMultiPart))
                         } else {
-                            val text = activity.requestedComponent.formComponentModel.rules.maxSize
+                            val text = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                             // Duration 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(activity, "Selected file size is greater than " + text?.toDouble() + "Mb, Please upload again.", 0).show()
                             return
@@ -108,12 +108,12 @@ class CreateQuoteResultCallback(
                     // uploadImage runs before the size check, which reads activity.fileSize
                     // afterwards.
                     activity.uploadImage(imageBitmap as Uri)
-                    val maxSize = activity.requestedComponent.formComponentModel.rules.maxSize
+                    val maxSize = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                     if (maxSize != null) {
                         if (maxSize.toDouble() * 1000000 >= activity.fileSize.toDouble()) {
                             activity.viewModel.setStateEvent(FetchUploadUrl(activity.listingImageMultiPart))
                         } else {
-                            val text = activity.requestedComponent.formComponentModel.rules.maxSize
+                            val text = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                             Toast.makeText(activity, "Selected file size is greater than " + text?.toDouble() + "Mb, Please upload again.", 0).show()
                             return
                         }
@@ -132,12 +132,12 @@ class CreateQuoteResultCallback(
                     // shown.
                     if (imageUri != null) {
                         activity.uploadImage(imageUri)
-                        val maxSize = activity.requestedComponent.formComponentModel.rules.maxSize
+                        val maxSize = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                         if (maxSize != null) {
                             if (maxSize.toDouble() * 1000000 >= activity.fileSize.toDouble()) {
                                 activity.viewModel.setStateEvent(FetchUploadUrl(activity.listingImageMultiPart))
                             } else {
-                                val text = activity.requestedComponent.formComponentModel.rules.maxSize
+                                val text = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                                 Toast.makeText(activity, "Selected file size is greater than " + text?.toDouble() + "Mb, Please upload again.", 0).show()
                             }
                         } else {
@@ -154,7 +154,7 @@ class CreateQuoteResultCallback(
                     val tmpResult = permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] as Boolean?
                     CreateQuoteActivity.storagePermissionGranted = tmpResult ?: CreateQuoteActivity.storagePermissionGranted
                     if (CreateQuoteActivity.storagePermissionGranted) {
-                        activity.launchImagePicker()
+                        activity.launchGalleryPicker()
                     } else {
                         activity.showPermissionDeniedDialog(PersonalDetailsEditFragment.PermissionType.STORAGE)
                     }
@@ -163,7 +163,7 @@ class CreateQuoteResultCallback(
                     val tmpResult = permissions[Manifest.permission.READ_MEDIA_IMAGES] as Boolean?
                     CreateQuoteActivity.mediaPermissionGranted = tmpResult ?: CreateQuoteActivity.mediaPermissionGranted
                     if (CreateQuoteActivity.mediaPermissionGranted) {
-                        activity.launchImagePicker()
+                        activity.launchGalleryPicker()
                     } else {
                         activity.showPermissionDeniedDialog(PersonalDetailsEditFragment.PermissionType.MEDIA)
                     }

@@ -79,7 +79,7 @@ class QuoteDialogClickListener(private val dialog: AlertDialog, private val acti
                 }
 
                 if (granted) {
-                    activity.pickImages()
+                    activity.launchGalleryPicker()
                 } else {
                     val permissions = ArrayList<String>()
                     // Only one of these two blocks runs on a given device, so at most one

@@ -7,6 +7,7 @@ import app.contact.ContactPerson
 import app.quote.CreateQuoteFormModel
 import app.quote.submit.SubmitCreateQuoteRequest
 import app.result.ViewState
+import app.form.FormComponentView
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.CommonRepository
 import com.sybelix.listing.business.repository.CreateListingFormRepository
@@ -44,6 +45,8 @@ constructor(
     private val _commonDataState = MutableLiveData<ViewState>()
     val commonDataStateView = _commonDataState
     val contactPersons = arrayListOf<ContactPerson>()
+    // The views of the rendered quote form, in form order; the screen fills it and the submit reads it.
+    val uiCollection = ArrayList<FormComponentView>()
 
     fun setStateEvent(createQuoteStateEvent: QuoteState) {
 
