@@ -496,6 +496,13 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
             }
     }
 
+    // Opens the document picker for a PDF; the pick comes back through pdfLauncher.
+    fun pickPdf() {
+        Intent(Intent.ACTION_GET_CONTENT).apply {
+            type = "application/pdf"
+        }.also { pdfLauncher.launch(it) }
+    }
+
     fun launchGalleryPicker() {
         Intent(Intent.ACTION_PICK).apply {
             type = "image/*"

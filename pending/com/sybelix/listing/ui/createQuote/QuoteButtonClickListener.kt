@@ -16,7 +16,7 @@ class QuoteButtonClickListener(
                 CommonUtils.hideActivityKeyboard(activity)
                 // Action 0 picks a PDF only once the activity's PDF launcher is set; action 1
                 // picks without that check.
-                if (activity.pdfPickerLauncher != null) activity.pickPdf()
+                if (activity.pdfLauncher != null) activity.pickPdf()
             }
 
             1 -> {
@@ -28,7 +28,7 @@ class QuoteButtonClickListener(
                 // The bank account list opens through the activity's launcher so that its result
                 // comes back to this screen.
                 val intent = Intent(activity, BankAccountListActivity::class.java)
-                activity.bankAccountLauncher.launch(intent)
+                activity.formLauncher.launch(intent)
             }
         }
     }
