@@ -14,7 +14,9 @@ import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.bankAccount.BankAccountListResponse
 import com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDetailsEditFragment
-import okhttp3.j_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MultipartBody
 import java.io.File
 
 class CreateQuoteResultCallback(
@@ -41,7 +43,7 @@ class CreateQuoteResultCallback(
                         // "ComponentId" names the EditText to fill with the address. If it is
                         // absent, 0 is used as the view id.
                         val view = activity.findViewById<EditText>(intent.getIntExtra("ComponentId", 0))
-                        view.setText(CommonUtils.formatAddress(activity.address))
+                        view.setText(CommonUtils.formatAddress(activity.address!!))
                         view.error = null
                     }
                 }
@@ -75,20 +77,17 @@ class CreateQuoteResultCallback(
                     // stream is read below.
                     val fileSize = (if (stream != null) stream.available().toLong() else null) as Long?
                     activity.fileSize = fileSize!!.toLong()
-                    val requestBody = j_2.B(
-                        j_2.Y("application/pdf"),
-                        stream!!.readBytes(),
-                    )
-                    activity.pdfMultiPart = j_2.E(file.name, requestBody)
+                    val requestBody = stream!!.readBytes().toRequestBody("application/pdf".toMediaTypeOrNull())
+                    activity.pdfMultiPart = MultipartBody.Part.createFormData("file", file.name, requestBody)
                     // maxSize is given in MB, fileSize in bytes
-                    val maxSize = activity.requestedComponent.formComponentModel.rules.maxSize
+                    val maxSize = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                     if (maxSize != null) {
                         // Uses a decimal megabyte (1,000,000 bytes), not 1,048,576. When there is
                         // no maxSize rule, any size is uploaded.
                         if (maxSize.toDouble() * 1000000 >= activity.fileSize.toDouble()) {
                             activity.viewModel.setStateEvent(FetchUploadUrl(activity.pdfMultiPart))
                         } else {
-                            val text = activity.requestedComponent.formComponentModel.rules.maxSize
+                            val text = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                             // Duration 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(activity, "Selected file size is greater than " + text?.toDouble() + "Mb, Please upload again.", 0).show()
                             return
@@ -109,12 +108,12 @@ class CreateQuoteResultCallback(
                     // uploadImage runs before the size check, which reads activity.fileSize
                     // afterwards.
                     activity.uploadImage(imageBitmap as Uri)
-                    val maxSize = activity.requestedComponent.formComponentModel.rules.maxSize
+                    val maxSize = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                     if (maxSize != null) {
                         if (maxSize.toDouble() * 1000000 >= activity.fileSize.toDouble()) {
                             activity.viewModel.setStateEvent(FetchUploadUrl(activity.listingImageMultiPart))
                         } else {
-                            val text = activity.requestedComponent.formComponentModel.rules.maxSize
+                            val text = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                             Toast.makeText(activity, "Selected file size is greater than " + text?.toDouble() + "Mb, Please upload again.", 0).show()
                             return
                         }
@@ -133,12 +132,12 @@ class CreateQuoteResultCallback(
                     // shown.
                     if (imageUri != null) {
                         activity.uploadImage(imageUri)
-                        val maxSize = activity.requestedComponent.formComponentModel.rules.maxSize
+                        val maxSize = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                         if (maxSize != null) {
                             if (maxSize.toDouble() * 1000000 >= activity.fileSize.toDouble()) {
                                 activity.viewModel.setStateEvent(FetchUploadUrl(activity.listingImageMultiPart))
                             } else {
-                                val text = activity.requestedComponent.formComponentModel.rules.maxSize
+                                val text = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
                                 Toast.makeText(activity, "Selected file size is greater than " + text?.toDouble() + "Mb, Please upload again.", 0).show()
                             }
                         } else {
@@ -155,16 +154,16 @@ class CreateQuoteResultCallback(
                     val tmpResult = permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] as Boolean?
                     CreateQuoteActivity.storagePermissionGranted = tmpResult ?: CreateQuoteActivity.storagePermissionGranted
                     if (CreateQuoteActivity.storagePermissionGranted) {
-                        activity.launchImagePicker()
+                        activity.launchGalleryPicker()
                     } else {
                         activity.showPermissionDeniedDialog(PersonalDetailsEditFragment.PermissionType.STORAGE)
                     }
                 }
                 if (Build.VERSION.SDK_INT >= 33) {
                     val tmpResult = permissions[Manifest.permission.READ_MEDIA_IMAGES] as Boolean?
-                    CreateQuoteActivity.isCameraPermissionGranted = tmpResult ?: CreateQuoteActivity.isCameraPermissionGranted
-                    if (CreateQuoteActivity.isCameraPermissionGranted) {
-                        activity.launchImagePicker()
+                    CreateQuoteActivity.mediaPermissionGranted = tmpResult ?: CreateQuoteActivity.mediaPermissionGranted
+                    if (CreateQuoteActivity.mediaPermissionGranted) {
+                        activity.launchGalleryPicker()
                     } else {
                         activity.showPermissionDeniedDialog(PersonalDetailsEditFragment.PermissionType.MEDIA)
                     }
@@ -173,8 +172,8 @@ class CreateQuoteResultCallback(
             5 -> {
                 val permissions = result as Map<*, *>
                 val tmpResult = permissions[Manifest.permission.CAMERA] as Boolean?
-                CreateQuoteActivity.isCreateQuoteType = tmpResult ?: CreateQuoteActivity.isCreateQuoteType
-                if (CreateQuoteActivity.isCreateQuoteType) {
+                CreateQuoteActivity.cameraPermissionGranted = tmpResult ?: CreateQuoteActivity.cameraPermissionGranted
+                if (CreateQuoteActivity.cameraPermissionGranted) {
                     activity.launchCamera()
                 }
             }
