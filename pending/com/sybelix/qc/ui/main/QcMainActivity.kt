@@ -75,6 +75,7 @@ class QcMainActivity :
     /**
      * Coarse and fine are requested together. Index 0 of the grant results is coarse.
      */
+    @JvmField
     val LOCATION_PERMISSIONS = listOf(
       android.Manifest.permission.ACCESS_COARSE_LOCATION,
       android.Manifest.permission.ACCESS_FINE_LOCATION

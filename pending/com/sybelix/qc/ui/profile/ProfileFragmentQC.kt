@@ -26,6 +26,10 @@ import app.result.ResultSuccess
 @AndroidEntryPoint
 class ProfileFragmentQC : Hilt_ProfileFragmentQC(R.layout.fragment_profile_q_c) {
 
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
     val viewModel: ProfileFragmentQCViewModel by viewModels()
     lateinit var binding: FragmentProfileQCBinding
     lateinit var basePreferences: LanguagePreferences

@@ -10,7 +10,7 @@ class QcReportsCallbacks(private val fragment :QcReportsFragment): SwipeRefreshL
 
     override fun onRefresh() {
 
-        fragment.refreshReports()
+        fragment.reloadReports()
 
     }
 
@@ -43,7 +43,7 @@ class QcReportsCallbacks(private val fragment :QcReportsFragment): SwipeRefreshL
 
             // 1100 means the opened screen changed data, so the report list is reloaded.
             1100 ->{
-                fragment.refreshReports()
+                fragment.reloadReports()
             }
         }
     }

@@ -72,7 +72,7 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
     lateinit var variantHashMap: HashMap<String, String>
     private var statusFilter: String = ""
     private var sortOrder: String = ""
-    private var search: String = ""
+    var searchQuery: String = ""
     private var reportType: String = ""
     private var referenceId: String = ""
 
@@ -215,7 +215,7 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
             when (event) {
                 // Reloads only while the paged adapter holds no items, so a populated list is not
                 // requested again.
-                is EmptyReports -> if (qcResultListPagingAdapter.itemCount < 1) refreshReports()
+                is EmptyReports -> if (qcResultListPagingAdapter.itemCount < 1) reloadReports()
                 is NavigateToReportDetails -> {}
                 is SetReportList -> {
                     // A non-empty list puts a QcReportAdapter on the recycler in place of the
@@ -234,17 +234,17 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
             }
         }
 
-        refreshReports()
+        reloadReports()
     }
 
     internal fun showRefreshing(isRefreshing: Boolean) {
         (binding.recyclerViewReportsRefresh as SwipeRefreshLayout).setRefreshing(isRefreshing)
     }
 
-    internal fun refreshReports() {
+    internal fun reloadReports() {
         // The request is built from the current field values, so filter fields must be updated
         // before calling this.
-        val event = GetReportListPagination(filterIndex, startDate, endDate, commodityId, variantId, search)
+        val event = GetReportListPagination(filterIndex, startDate, endDate, commodityId, variantId, searchQuery)
         viewModel.setStateEvent(event)
     }
 
@@ -320,5 +320,9 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
             }
         }
         datePickerDialog.show()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

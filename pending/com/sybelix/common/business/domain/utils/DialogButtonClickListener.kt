@@ -225,7 +225,7 @@ class DialogButtonClickListener(
                 fragment.toDate = ""
 
                 // Refresh the data with cleared filters
-                fragment.refreshReports()
+                fragment.reloadReports()
 
                 // Clear UI elements
                 finalStart.setText("")

@@ -144,7 +144,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
                 return;
             }
             case 20: {
-                int value = QcReportsFragment.DEFAULT_VALUE;
+                int value = QcReportsFragment.DEFAULT_INDEX;
                 dialogInterface.cancel();
                 return;
             }

@@ -94,11 +94,11 @@ class SampleImageReportDetailsActivity : Hilt_SampleImageReportDetailsActivity()
 
             // Calculate the actual pixel value based on the width/height held by the view model
             return when (position) {
-                Position.X -> percentage * activity.viewModel.loadingLiveData.value!!.toInt()
+                Position.X -> percentage * activity.viewModel.imageWidthLiveData.value!!.toInt()
                 // Both axes scale a fraction by a view-model value converted with toInt(), so a
                 // rect edge at 0.25 of a 1000-pixel extent lands at 250f. The `!!` throws if that
                 // value has not been posted yet.
-                Position.Y -> percentage * activity.viewModel.errorLiveData.value!!.toInt()
+                Position.Y -> percentage * activity.viewModel.imageHeightLiveData.value!!.toInt()
             }
         }
     }
@@ -143,10 +143,10 @@ class SampleImageReportDetailsActivity : Hilt_SampleImageReportDetailsActivity()
         )
         // The snackbar is indefinite, so it stays visible until showNetworkSnackBar dismisses it
         // once connectivity returns.
-        setSnack(snackbar)
+        snack = snackbar
 
         runOnUiThread {
-            binding.progressBar.visible()
+            binding.progressBar.visibility = android.view.View.VISIBLE
         }
         (binding.btnSpecification as MaterialButton).setOnClickListener { v ->
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.sybelix.qc.databinding.FragmentQcUploadSLCMBinding
 import app.businessunit2.BusinessUnitListResponse
-import app.commodity.CommodityResponse
+import com.sybelix.qc.datasource.network.models.slcm.cidDetails.Data as CommodityResponse
 import com.sybelix.qc.R.color as ColorRes
 import com.sybelix.qc.R.style as StyleRes
 import app.resources.DrawableIds
@@ -71,7 +71,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
      * Sample weights in grams offered as chips; each value is also used as its chip's view id, so
      * the values must stay unique and nonzero.
      */
-    val chipAmounts = arrayListOf(
+    val weightOptions = arrayListOf(
         100,
         150,
         200,
@@ -82,7 +82,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
     /**
      * Set only by the distance listeners; it starts at zero.
      */
-    var myUnitDistance = DEFAULT_VALUE.toLong()
+    var myUnitDistance = DEFAULT_INDEX.toLong()
     lateinit var cidText: String
     lateinit var commodityVariantId: String
     lateinit var binding: FragmentQcUploadSLCMBinding
@@ -106,7 +106,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
         binding.editButton.isEnabled = false
 
 
-        for (amount in chipAmounts) {
+        for (amount in weightOptions) {
             val chip =
                 layoutInflater.inflate(LayoutIds.chip_template, null) as Chip
             // The id equals the gram amount, which lets check(100) below select the 100g chip by
@@ -116,7 +116,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
             binding.scrollContainer.addView(chip)
         }
 
-        // Preselects the 100g chip, so the check only works while 100 is in chipAmounts.
+        // Preselects the 100g chip, so the check only works while 100 is in weightOptions.
         binding.scrollContainer.check(100)
 
         with(binding) {
@@ -429,19 +429,19 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
 
                 is Success -> {
                     val data = (it.data as CommodityResponse)
-                    // Both N and P are required; P becomes the variant id through !! below.
-                    if (data.N != null && data.P != null) {
-                        val p5 = data.O
-                        val p6 = data.Q
-                        val p10 = data.r
+                    // Both the commodity and the variant id are required; the variant id is taken through !!.
+                    if (data.commodityId != null && data.commodityVariantId != null) {
+                        val p5 = data.commodityName
+                        val p6 = data.commodityVariantName
+                        val p10 = data.masterLot
                         binding.surnameField.setText(p10)
-                        val p12 = data.w
+                        val p12 = data.partyName
                         binding.nameField.setText(p12)
-                        val p25 = data.W
+                        val p25 = data.supplierName
                         binding.separatorView.setText(p25)
-                        val p26 = data.X
+                        val p26 = data.SybelixItem
                         binding.notesField.setText(p26)
-                        val p27 = data.Q
+                        val p27 = data.commodityVariantName
                         binding.deleteButton.text = "$p5 - $p6"
                         viewModel.qcInspection.commodityName = p5 ?: ""
                         viewModel.qcInspection.variantName = p27 ?: ""
@@ -451,39 +451,39 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                             getString(StringResources.select_qc_standard)
                         viewModel.qcInspection.qualityStandardId = ""
                         viewModel.qcInspection.commodityDetail = CommodityDetail(
-                            data.C ?: "",
-                            data.r ?: "",
-                            data.A ?: "",
-                            data.u ?: "",
-                            data.H ?: "",
-                            data.I ?: "",
-                            data.x ?: ""
+                            data.slipNo ?: "",
+                            data.masterLot ?: "",
+                            data.quantity ?: "",
+                            data.netWeight ?: "",
+                            data.truckNo ?: "",
+                            data.uom ?: "",
+                            data.pkgType ?: ""
                         )
-                        viewModel.qcInspection.clientName = data.w ?: ""
-                        viewModel.qcInspection.supplierName = data.W ?: ""
+                        viewModel.qcInspection.clientName = data.partyName ?: ""
+                        viewModel.qcInspection.supplierName = data.supplierName ?: ""
 
-                        viewModel.qcInspection.commodityId = data.N
-                        viewModel.qcInspection.commodityVariantId = data.P!!
-                        commodityVariantId  = data.P!!
-                        viewModel.qcInspection.platformType = data.z ?: ""
+                        viewModel.qcInspection.commodityId = data.commodityId
+                        viewModel.qcInspection.commodityVariantId = data.commodityVariantId!!
+                        commodityVariantId  = data.commodityVariantId!!
+                        viewModel.qcInspection.platformType = data.platformType ?: ""
                         viewModel.qcInspection.platformName = ""
                         viewModel.qcInspection.qualityType = binding.shareButton.text.toString()
-                        // Falls back to a minimum weight of 100 when S is null.
-                        viewModel.qcInspection.minimumWeight = data.S ?: 100f
+                        // Falls back to a minimum weight of 100 when minWeight is null.
+                        viewModel.qcInspection.minimumWeight = data.minWeight ?: 100f
                         viewModel.qcInspection.isLotCompleted =
-                            data.q?.lowercase(Locale.ROOT) == "yes"
+                            data.lotisCompleted?.lowercase(Locale.ROOT) == "yes"
                         viewModel.qcInspection.commodityType = ""
                         viewModel.qcInspection.exchangeName = ""
-                        viewModel.qcInspection.quantity = data.A ?: ""
-                        viewModel.qcInspection.isAIModelAvailable = data.R ?: false
+                        viewModel.qcInspection.quantity = data.quantity ?: ""
+                        viewModel.qcInspection.isAIModelAvailable = data.isAIModelAvailable ?: false
                         // This repeats the clientName and supplierName assignments made above,
                         // with the same values.
-                        viewModel.qcInspection.clientName = data.w?:""
-                        viewModel.qcInspection.clientAddress = data.v?:""
-                        viewModel.qcInspection.supplierName = data.W?:""
-                        viewModel.qcInspection.NetWeight = data.u ?: ""
-                        viewModel.qcInspection.truckNumber = data.X?:""
-                        viewModel.qcInspection.docDate = data.h ?: ""
+                        viewModel.qcInspection.clientName = data.partyName?:""
+                        viewModel.qcInspection.clientAddress = data.partyAddress?:""
+                        viewModel.qcInspection.supplierName = data.supplierName?:""
+                        viewModel.qcInspection.NetWeight = data.netWeight ?: ""
+                        viewModel.qcInspection.truckNumber = data.SybelixItem?:""
+                        viewModel.qcInspection.docDate = data.docDate ?: ""
 
 
 
@@ -598,6 +598,6 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
     ))
 
   companion object{
-      private const val DEFAULT_VALUE = 0
+      const val DEFAULT_INDEX = 0
   }
 }

@@ -16,7 +16,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class MyPlansFragment : Hilt_MyPlansFragment(R.layout.fragment_my_plans) {
 
     private val viewModelDelegate = viewModels<MyPlansViewModel>()
-    private var binding: FragmentMyPlansBinding? = null
+    var binding: FragmentMyPlansBinding? = null
+
+    companion object {
+        const val defaultStateIndex = 0
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

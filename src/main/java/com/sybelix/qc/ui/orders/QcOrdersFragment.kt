@@ -13,7 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 class QcOrdersFragment : Hilt_QcOrdersFragment(R.layout.fragment_qc_orders) {
 
     private val viewModelDelegate = viewModels<QcOrdersViewModel>()
-    private var binding: FragmentQcOrdersBinding? = null
+    var binding: FragmentQcOrdersBinding? = null
+
+    companion object {
+        const val defaultStateIndex = 0
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -22,12 +22,15 @@ class QualityStandardDetailsViewModel(
     private val mutableData : MutableLiveData<Any> = MutableLiveData()
     val  stateLiveData: MutableLiveData<UiState> = MutableLiveData()
     val data :LiveData<Any> = mutableData
+    /** Id of the signed-in user; the screen shows edit and delete only on standards of that user. */
+    var userId: String = ""
 
     init {
         viewModelScope.launch {
         // Runs once per ViewModel instance; only the first emission of the stored data is kept,
         // later changes to the store are not reflected in data.
         mutableData.value = (basePreferencesManager as PreferencesDataStore).getStoredData().first()
+        userId = basePreferencesManager.getUserId().first()
         }
 
     }

@@ -68,6 +68,9 @@ class QcUploadViewModel @ViewModelInject constructor(
     val hasNoSubscription = MutableLiveData<Boolean>()
     val subscriptionCount = MutableLiveData<Int>()
 
+    /** Reloads the screen data after a business unit was added (result code 200). */
+    fun refresh() = initializeViewModelData()
+
     fun clearBusinessUnitPreference(){
         viewModelScope.launch {
             basePreferencesManager.clearBusinessUnit()
