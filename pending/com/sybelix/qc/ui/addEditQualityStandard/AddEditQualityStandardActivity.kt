@@ -74,7 +74,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
             commodityVariantId = qualityStandard.commodityVariantId._id
             // In edit mode the save button stays disabled until the parameters for this commodity
             // variant load. The ResultSuccess branch of commodityState turns it back on.
-            viewModel.setStateEvent(BidSubmittedEvent(commodityVariantId!!))
+            viewModel.setStateEvent(GetParamsList(commodityVariantId!!))
             isSaveButton.isEnabled = false
             binding.secondInput.setText(qualityStandard.name)
             binding.secondaryButton.text = qualityStandard.commodityVariantId.commodityMasterId!!.name + " " + qualityStandard.commodityVariantId.name
@@ -136,7 +136,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
                     intent.putExtra("AI_MODEL_ONLY", !event.isAiOnly)
                     commoditySelectLauncher.launch(intent)
                 }
-                is IsSlcmUser -> isRequiredCheckBox.visibility = if (event.isSlcm) View.VISIBLE else View.GONE
+                is IsSlcmUser -> isRequiredCheckBox.visibility = if (event.isSLCM) View.VISIBLE else View.GONE
             }
         }
 
@@ -145,7 +145,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
             LiveDataObserver({ result ->
                 when (result) {
                     is ResultSuccess -> {
-                        params = result.data
+                        params = result.data as List<*>
                         // The save button is enabled only once the commodity parameters have been
                         // received.
                         binding.primaryButton.isEnabled = true
@@ -156,7 +156,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
                         "Failed to load params"
                     )
 
-                    is viewstate.LoadingState -> setLoading(result.isLoading)
+                    is app.result.LoadingState -> setLoading(result.isLoading)
                 }
 
             })

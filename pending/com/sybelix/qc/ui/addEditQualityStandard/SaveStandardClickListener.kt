@@ -56,23 +56,21 @@ class SaveStandardClickListener : View.OnClickListener {
                         if (isDataValid) {
                             // A fresh request is built on each save, so nothing from an earlier
                             // attempt is carried over.
-                            activity.standardRequest = CreateQualityStandardRequest()
-                            activity.standardRequest.businessId = ""
-                            activity.standardRequest.commodityVariantId =
-                                activity.commodityVariantId!!
-                            activity.standardRequest.createdBy = "User"
-                            activity.standardRequest.description =
-                                activity.binding.inputLayout.text.toString()
-                            activity.standardRequest.name =
-                                activity.binding.secondInput.text.toString()
-                            activity.standardRequest.specification = specs
-                            activity.standardRequest.userId = ""
+                            activity.specParamsHolder = CreateQualityStandardRequest(
+                                businessId = "",
+                                commodityVariantId = activity.commodityVariantId!!,
+                                createdBy = "User",
+                                description = activity.binding.inputLayout.text.toString(),
+                                name = activity.binding.secondInput.text.toString(),
+                                specification = specs,
+                                userId = ""
+                            )
                             // An empty updateStandardId means a new standard, and any other value
                             // updates that standard.
                             if (activity.updateStandardId.isEmpty()) {
-                                activity.viewModel.createMyQcStandard(activity.standardRequest)
+                                activity.viewModel.createMyQcStandard(activity.specParamsHolder!!)
                             } else activity.viewModel.updateMyQcStandard(
-                                activity.standardRequest, activity.updateStandardId
+                                activity.specParamsHolder!!, activity.updateStandardId
                             )
                         }
                     }

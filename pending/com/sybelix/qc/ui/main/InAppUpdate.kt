@@ -1,11 +1,15 @@
 package com.sybelix.qc.ui.main
 
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 
 // Update types: 0 is a flexible update, 1 an immediate one.
-class InAppUpdate(private val activity: QcMainActivity) : ed.a {
-    private val appUpdateManager: cd.b_2 = cd.c.i(activity)
+class InAppUpdate(private val activity: QcMainActivity) : InstallStateUpdatedListener {
+    private val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity)
     private var updateType = 0
 
     /**
@@ -13,9 +17,9 @@ class InAppUpdate(private val activity: QcMainActivity) : ed.a {
      * flexible download that finishes later shows the snackbar.
      */
     init {
-        val appUpdateInfoTask = (appUpdateManager as cd.f_2).b()
-        appUpdateInfoTask.m { appUpdateInfo -> handleAppUpdateInfo(appUpdateInfo) }
-        (appUpdateManager as cd.f_2).c(this)
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo -> handleAppUpdateInfo(appUpdateInfo) }
+        appUpdateManager.registerListener(this)
     }
 
     /**
@@ -23,13 +27,13 @@ class InAppUpdate(private val activity: QcMainActivity) : ed.a {
      * update.
      */
     fun onResume() {
-        (appUpdateManager as cd.f_2).b().m { appUpdateInfo ->
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
             // If the update is downloaded but not installed, notify the user to complete the update.
-            if (updateType == 0 && appUpdateInfo.b == 11) {
+            if (updateType == 0 && appUpdateInfo.installStatus() == 11) {
                 showUpdateSnackbar()
             } else if (updateType == 1) {
                 // If the update is already in progress, continue the update
-                if (appUpdateInfo.a == 3) {
+                if (appUpdateInfo.updateAvailability() == 3) {
                     // The immediate update resumes with the type stored by the last started flow.
                     startUpdateFlow(appUpdateInfo = appUpdateInfo, type = updateType)
                 }
@@ -37,26 +41,26 @@ class InAppUpdate(private val activity: QcMainActivity) : ed.a {
         }
     }
 
-    private fun handleAppUpdateInfo(appUpdateInfo: cd.a) {
+    private fun handleAppUpdateInfo(appUpdateInfo: AppUpdateInfo) {
         // Only acts when an update is available
-        if (appUpdateInfo.a != 2) return
+        if (appUpdateInfo.updateAvailability() != 2) return
         // Higher priorities and staler updates go from a flexible to an immediate update
-        when (appUpdateInfo.d) {
-            5 -> if (appUpdateInfo.a(1)) startUpdateFlow(appUpdateInfo, 1)
+        when (appUpdateInfo.updatePriority()) {
+            5 -> if (appUpdateInfo.isUpdateTypeAllowed(1)) startUpdateFlow(appUpdateInfo, 1)
             4 -> {
-                val stalenessDays = appUpdateInfo.c
-                if (stalenessDays != null && stalenessDays >= 5 && appUpdateInfo.a(1)) startUpdateFlow(appUpdateInfo, 1)
-                else if (stalenessDays != null && stalenessDays >= 3 && appUpdateInfo.a(0)) startUpdateFlow(appUpdateInfo, 0)
+                val stalenessDays = appUpdateInfo.clientVersionStalenessDays()
+                if (stalenessDays != null && stalenessDays >= 5 && appUpdateInfo.isUpdateTypeAllowed(1)) startUpdateFlow(appUpdateInfo, 1)
+                else if (stalenessDays != null && stalenessDays >= 3 && appUpdateInfo.isUpdateTypeAllowed(0)) startUpdateFlow(appUpdateInfo, 0)
             }
             3 -> {
-                val stalenessDays = appUpdateInfo.c
-                if (stalenessDays != null && stalenessDays >= 30 && appUpdateInfo.a(1)) startUpdateFlow(appUpdateInfo, 1)
-                else if (stalenessDays != null && stalenessDays >= 15 && appUpdateInfo.a(0)) startUpdateFlow(appUpdateInfo, 0)
+                val stalenessDays = appUpdateInfo.clientVersionStalenessDays()
+                if (stalenessDays != null && stalenessDays >= 30 && appUpdateInfo.isUpdateTypeAllowed(1)) startUpdateFlow(appUpdateInfo, 1)
+                else if (stalenessDays != null && stalenessDays >= 15 && appUpdateInfo.isUpdateTypeAllowed(0)) startUpdateFlow(appUpdateInfo, 0)
             }
             2 -> {
-                val stalenessDays = appUpdateInfo.c
-                if (stalenessDays != null && stalenessDays >= 90 && appUpdateInfo.a(1)) startUpdateFlow(appUpdateInfo, 1)
-                else if (stalenessDays != null && stalenessDays >= 30 && appUpdateInfo.a(0)) startUpdateFlow(appUpdateInfo, 0)
+                val stalenessDays = appUpdateInfo.clientVersionStalenessDays()
+                if (stalenessDays != null && stalenessDays >= 90 && appUpdateInfo.isUpdateTypeAllowed(1)) startUpdateFlow(appUpdateInfo, 1)
+                else if (stalenessDays != null && stalenessDays >= 30 && appUpdateInfo.isUpdateTypeAllowed(0)) startUpdateFlow(appUpdateInfo, 0)
             }
             else -> { // any other priority starts a flexible update
                 // Priorities outside 2 to 5 end up here.
@@ -66,7 +70,7 @@ class InAppUpdate(private val activity: QcMainActivity) : ed.a {
     }
 
     override fun onStateUpdate(state: InstallState) {
-        if ((state as ed.b_2).a == 11) {
+        if (state.installStatus() == 11) {
             showUpdateSnackbar()
         }
     }
@@ -84,8 +88,8 @@ class InAppUpdate(private val activity: QcMainActivity) : ed.a {
         snackbar.show()
     }
 
-    private fun startUpdateFlow(appUpdateInfo: cd.a, type: Int) {
-        (appUpdateManager as cd.f_2).d(appUpdateInfo, type, activity, 500)
+    private fun startUpdateFlow(appUpdateInfo: AppUpdateInfo, type: Int) {
+        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, type, activity, 500)
         // Stays 0 until a flow starts, so onResume checks for a flexible download by default.
         updateType = type
     }

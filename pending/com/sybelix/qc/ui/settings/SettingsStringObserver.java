@@ -10,6 +10,6 @@ public final class SettingsStringObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        int instance = QcSettingsFragment.INSTANCE;
+        int instance = QcSettingsFragment.requestCode;
     }
 }

@@ -38,6 +38,7 @@ class SampleImageReportDetailsActivity : Hilt_SampleImageReportDetailsActivity()
     var selectedIndex = 0 // Default to 'All'
 
     companion object {
+        @JvmField
         var currentImage: Image? = null
 
         fun drawAnnotationBoxes(
