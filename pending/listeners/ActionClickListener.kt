@@ -4,6 +4,7 @@ import android.view.View
 import app.ui.binding2.WebViewBindingImpl
 import clicks.ClickTracker
 import com.sybelix.listing.ui.createBusinessListing.businessDetails.BusinessDetailsFragment
+import com.sybelix.listing.ui.createBusinessListing.businessDetails.loadUrl
 import ui.binding.BusinessDetailsBindingImpl
 
 /**

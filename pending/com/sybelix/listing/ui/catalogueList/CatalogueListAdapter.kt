@@ -22,7 +22,7 @@ import com.sybelix.listing.R.layout as LayoutRes
 class CatalogueListAdapter(
     items: ArrayList<CatalogueList.Data>,
     val listener: CatalogueListView,
-    val type: Int,
+    val maxSelection: Int,
     val context: Context
 ):
     RecyclerView.Adapter<CatalogueListViewHolder>(),

@@ -37,6 +37,7 @@ import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.model.rfq.receivedrfq.BusinessListingDetails
 import com.sybelix.listing.business.domain.model.rfq.receivedrfq.RfqDetails
 import com.sybelix.listing.business.domain.utils.FormViewFactory
+import com.sybelix.listing.business.domain.utils.addFormComponent
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
@@ -386,7 +387,7 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
                     // and 3.
                     var position = 1
                     for (component in components) {
-                        FormViewFactory.addComponentView(
+                        FormViewFactory.addFormComponent(
                             component,
                             layoutInflater,
                             formContainerQuote,

@@ -38,6 +38,8 @@ import com.sybelix.common.ui.activities.camera.CameraActivity
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.utils.FormViewFactory
+import com.sybelix.listing.business.domain.utils.validateFormViews
+import com.sybelix.listing.business.domain.utils.readFormValue
 import com.sybelix.listing.business.domain.utils.addFormComponent
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.databinding.ActivityCreateRfqBinding

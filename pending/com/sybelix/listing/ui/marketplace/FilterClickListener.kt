@@ -303,7 +303,7 @@ class FilterClickListener2 (
 
         // The search query is kept from the activity, so applying the sheet does not clear the
         // search.
-        activity.viewModel.fetchBusinessUnitList(activity.filterStatus, activity.pageNumber, activity.sortBy, activity.searchQuery)
+        activity.viewModel.getBusinessUnitList(activity.filterStatus, activity.pageNumber, activity.sortBy, activity.searchQuery)
 
         dialog.dismiss()
     }

@@ -14,6 +14,8 @@ import app.businessunit.BUAddClientRequest
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
 import com.sybelix.listing.business.domain.utils.FormViewFactory
+import com.sybelix.listing.business.domain.utils.validateFormViews
+import com.sybelix.listing.business.domain.utils.readFormValue
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
 import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter
 import com.sybelix.listing.ui.profile.HideMyTeamMenu

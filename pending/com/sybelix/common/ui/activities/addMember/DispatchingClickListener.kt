@@ -301,25 +301,25 @@ class DispatchingClickListener(
                 val context = adapter.context
                 val maxSelection = adapter.maxSelection
                 val listener = adapter.listener
-                val selectionOverlay = itemBinding.selectionOverlay
+                val selectionOverlay = itemBinding.commoditySelectImage
                 // In single-select mode with nothing chosen yet, one tap selects the item and ends
                 // the selection at once. A later tap on that item goes to the deselect branch
                 // below.
-                if (maxSelection == 1 && listener.selectedCount() == 0) {
+                if (maxSelection == 1 && listener.getCount() == 0) {
                     selectionOverlay.visibility = View.VISIBLE
-                    listener.onItemSelected(adapter.items[holder.absoluteAdapterPosition])
+                    listener.showDetail(adapter.filteredItems[holder.absoluteAdapterPosition])
                     Toast.makeText(context, "Catalogue item selected", Toast.LENGTH_SHORT).show()
-                    listener.onSelectionComplete()
+                    listener.hideLoading()
                 } else if (selectionOverlay.visibility == View.VISIBLE) {
                     // A tap on an item that is already showing its overlay always deselects it,
                     // even when the limit has been reached.
-                    listener.onItemDeselected(adapter.items[holder.absoluteAdapterPosition])
+                    listener.showList(adapter.filteredItems[holder.absoluteAdapterPosition])
                     selectionOverlay.visibility = View.GONE
-                } else if (maxSelection != -1 && maxSelection <= listener.selectedCount()) {
+                } else if (maxSelection != -1 && maxSelection <= listener.getCount()) {
                     Toast.makeText(context, "Maximum Catalogue item selected", Toast.LENGTH_SHORT).show()
                 } else {
                     selectionOverlay.visibility = View.VISIBLE
-                    listener.onItemSelected(adapter.items[holder.absoluteAdapterPosition])
+                    listener.showDetail(adapter.filteredItems[holder.absoluteAdapterPosition])
                 }
             }
             14 -> {

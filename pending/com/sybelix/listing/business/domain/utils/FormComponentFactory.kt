@@ -11,6 +11,8 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.SeekBar
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -23,6 +25,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
+import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter
 import java.util.Calendar
@@ -153,4 +156,68 @@ fun FormViewFactory.addFormComponent(
     }
     container.addView(row)
     pending.add(FormComponentView(view, component))
+}
+
+/**
+ * Reads the value the user gave in a form view (built by addFormComponent) into a copy of its
+ * model: text and single choices go to valueString, checked options and uploaded files to
+ * valueArray, a single check box to valueBoolean.
+ */
+fun FormViewFactory.readFormValue(formView: FormComponentView): FormComponentModel {
+    val model = formView.formComponentModel
+    return when (val view = formView.view) {
+        is MaterialAutoCompleteTextView -> model.copy(valueString = model.fieldOptionsModel.orEmpty()
+            .firstOrNull { it.optionLabel == view.text.toString() }?.optionValue ?: view.text.toString())
+        is CheckBox -> model.copy(valueBoolean = view.isChecked)
+        is RadioGroup -> model.copy(valueString = view.findViewById<RadioButton>(view.checkedRadioButtonId)?.tag?.toString() ?: "")
+        is LinearLayout -> model.copy(valueArray = view.children.filter { (it as CheckBox).isChecked }.map { it.tag.toString() }.toList())
+        is SeekBar -> model.copy(valueString = view.progress.toString())
+        is RecyclerView -> model.copy(valueArray = (view.adapter as ImageUploadAdapter).imageUrls.toList())
+        is TextView -> if (model.fieldType == WidgetItems.HEAD.label) model else model.copy(valueString = view.text.toString())
+        else -> model
+    }
+}
+
+/**
+ * True when every mandatory field holds a value; each empty text field is marked with the
+ * "required" error.
+ */
+fun FormViewFactory.validateFormViews(formViews: List<*>): Boolean {
+    var valid = true
+    for (item in formViews) {
+        val formView = item as FormComponentView
+        if (formView.formComponentModel.fieldValidationsModel.isMandatory != true) continue
+        val value = readFormValue(formView)
+        if (value.valueString.isNullOrBlank() && value.valueArray.isNullOrEmpty() && value.valueBoolean != true) {
+            valid = false
+            (formView.view as? TextView)?.let { it.error = it.context.getString(R.string.this_field_is_required) }
+        }
+    }
+    return valid
+}
+
+/** Shows the values of [models] (FormComponentModels) in the form views with the same fieldKey. */
+fun FormViewFactory.prefillValues(formViews: List<FormComponentView>, models: List<*>) {
+    for (item in models) {
+        val model = item as FormComponentModel
+        val formView = formViews.firstOrNull { it.formComponentModel.fieldKey == model.fieldKey } ?: continue
+        when (val view = formView.view) {
+            is MaterialAutoCompleteTextView -> view.setText(model.fieldOptionsModel.orEmpty()
+                .firstOrNull { it.optionValue == model.valueString }?.optionLabel ?: model.valueString.orEmpty(), false)
+            is CheckBox -> view.isChecked = model.valueBoolean == true
+            is RadioGroup -> view.children.forEach { (it as RadioButton).isChecked = it.tag == model.valueString }
+            is LinearLayout -> view.children.forEach { (it as CheckBox).isChecked = model.valueArray.orEmpty().map { v -> v.toString() }.contains(it.tag) }
+            is SeekBar -> view.progress = model.valueString?.toIntOrNull() ?: 0
+            is RecyclerView -> (view.adapter as ImageUploadAdapter).let { adapter ->
+                adapter.imageUrls.clear()
+                model.valueArray.orEmpty().forEach { adapter.addImageUrl(it.toString()) }
+            }
+            is TextView -> if (model.fieldType != WidgetItems.HEAD.label) view.text = model.valueString
+        }
+    }
+}
+
+/** Carries the values typed in [previous] form views over to the rebuilt [formViews]. */
+fun FormViewFactory.restoreValues(formViews: List<FormComponentView>, previous: List<*>) {
+    prefillValues(formViews, previous.map { readFormValue(it as FormComponentView) })
 }

@@ -35,6 +35,8 @@ import com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDeta
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.listing.business.domain.model.catalogue.CatalogueList
 import com.sybelix.listing.business.domain.utils.FormViewFactory
+import com.sybelix.listing.business.domain.utils.prefillValues
+import com.sybelix.listing.business.domain.utils.restoreValues
 import com.sybelix.listing.business.domain.utils.addFormComponent
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.ui.createBusinessListing.CreateBusinessListingViewModel
@@ -342,13 +344,13 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
                         // view model; later rebuilds copy the values from the previous views
                         // instead, so user edits are not overwritten by the stored listing.
                         if (!viewModel.isFormReady) {
-                            FormViewFactory.restoreFormViewsFromModels(
+                            FormViewFactory.prefillValues(
                                 viewModel.additionalItems,
                                 listingItem.form
                             )
                             viewModel.isFormReady = true
                         } else if (pendingUploads.isNotEmpty()) {
-                            FormViewFactory.restoreFormViewValues(
+                            FormViewFactory.restoreValues(
                                 viewModel.additionalItems,
                                 pendingUploads
                             )
@@ -358,7 +360,7 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
                         // earlier views can be carried over; on the first build the list is empty
                         // and the fields stay blank.
                         if (pendingUploads.isNotEmpty()) {
-                            FormViewFactory.restoreFormViewValues(viewModel.additionalItems, pendingUploads)
+                            FormViewFactory.restoreValues(viewModel.additionalItems, pendingUploads)
                         }
                     }
                 }

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.listing.business.domain.utils.FormViewFactory
+import com.sybelix.listing.business.domain.utils.readFormValue
 import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SaveDraftAction
 import com.google.gson.Gson
@@ -84,8 +85,8 @@ class DialogActionClickListener(
                 // The request name comes from the basic field named "nameField"; if several match,
                 // the last one wins.
                 for (field in fragment.viewModel.submitListingRequest.basicDetails) {
-                    if (field.fieldName == "nameField") {
-                        fragment.viewModel.submitListingRequest.name = field.value
+                    if (field.fieldKey == "nameField") {
+                        fragment.viewModel.submitListingRequest.name = field.valueString.orEmpty()
                     }
                 }
                 Gson()

@@ -8,6 +8,7 @@ import com.sybelix.common.business.domain.utils.hideKeyboardFromView
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.listing.business.domain.utils.FormViewFactory
+import com.sybelix.listing.business.domain.utils.validateFormViews
 import com.sybelix.listing.ui.catalogueList.CatalogueListActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

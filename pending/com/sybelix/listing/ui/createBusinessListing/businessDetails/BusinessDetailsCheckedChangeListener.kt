@@ -6,7 +6,7 @@ import com.sybelix.listing.R.id as IdResources
 import com.sybelix.listing.R.id as IdRes
 import app.resources6.StringResources
 import com.sybelix.listing.ui.myCart.paymentDetails.RTGSPaymentActivity
-import app.ui.binding2.ProfileFormBinding
+import ui.binding.ProfileFormBinding
 
 /**
  * target has no fixed type: each branch casts it to a fragment, an activity or a binding, so a

@@ -34,6 +34,8 @@ import com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDeta
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.utils.FormViewFactory
+import com.sybelix.listing.business.domain.utils.restoreValues
+import com.sybelix.listing.business.domain.utils.prefillValues
 import com.sybelix.listing.business.domain.utils.addFormComponent
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
 import com.sybelix.listing.ui.createBusinessListing.CreateBusinessListingViewModel

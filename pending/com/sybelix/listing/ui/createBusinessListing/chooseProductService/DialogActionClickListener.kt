@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.ui.activities.appGallery.AppGalleryActivity
 import com.sybelix.listing.business.domain.utils.FormViewFactory
+import com.sybelix.listing.business.domain.utils.readFormValue
 import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SaveDraftAction
 import com.google.gson.Gson
@@ -151,8 +152,8 @@ class DialogActionClickListener (
                     // Every "nameField" entry is visited in order, so with duplicates the last one
                     // sets the name.
                     viewModel.submitListingRequest.basicDetails.forEachIndexed { index, basicDetail ->
-                        if (basicDetail.fieldName == "nameField") {
-                            viewModel.submitListingRequest.name = basicDetail.value
+                        if (basicDetail.fieldKey == "nameField") {
+                            viewModel.submitListingRequest.name = basicDetail.valueString.orEmpty()
                         }
                     }
 

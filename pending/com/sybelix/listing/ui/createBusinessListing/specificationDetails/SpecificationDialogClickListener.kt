@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.listing.business.domain.utils.FormViewFactory
+import com.sybelix.listing.business.domain.utils.readFormValue
 import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SaveDraftAction
 import com.google.gson.Gson
@@ -155,8 +156,8 @@ class SpecificationDialogClickListener(
                     // The listing name comes from the field with id nameField; if several match,
                     // the last one wins, and if none match the name is left as it was.
                     viewModel.submitListingRequest.specificationDetails.map {
-                        if (it.fieldName == "nameField") {
-                            viewModel.submitListingRequest.name = it.value
+                        if (it.fieldKey == "nameField") {
+                            viewModel.submitListingRequest.name = it.valueString.orEmpty()
                         }
                     }
                     Gson().toJson(viewModel.submitListingRequest)

@@ -20,7 +20,7 @@ import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import androidx.lifecycle.Observer as FunctionObserver
 import com.sybelix.listing.business.domain.utils.enums.SortBy
 import com.sybelix.listing.ui.customerReviews.ActionClickListener
-import com.sybelix.listing.ui.marketplace.FilterClickListener
+import com.sybelix.listing.ui.marketplace.QuoteFilerClickListener
 import com.sybelix.listing.ui.myListings.ApplyFilterClickListener
 import com.sybelix.listing.ui.myQuotes.MyQuotesActivity
 import com.sybelix.listing.ui.myQuotes.cancelledQuotes.ChipResetClickListener
@@ -412,13 +412,10 @@ class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_rec
                         )
 
                         btnResult.setOnClickListener(
-                            FilterClickListener(
-                                chipCancelled,
-
-                                this, chipRejected, chipReceived,
+                            QuoteFilerClickListener(
+                                this, chipCancelled, chipRejected, chipReceived,
                                 priceGroup2,
                                 data, sortGroup, dialog,
-                                1,
                             ),
                         )
 

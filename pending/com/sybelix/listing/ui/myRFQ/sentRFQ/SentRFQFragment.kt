@@ -15,7 +15,7 @@ import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.utils.enums.SortBy
 import com.sybelix.listing.ui.customerReviews.ActionClickListener
-import com.sybelix.listing.ui.marketplace.FilterClickListener
+import com.sybelix.listing.ui.marketplace.BottomSheetRfqListener
 import com.sybelix.listing.ui.myListings.ClearFilterClickListener
 import com.sybelix.listing.ui.myQuotes.cancelledQuotes.ChipResetClickListener
 import com.sybelix.listing.ui.myQuotes.sentQuotes.LiveDataObserver
@@ -351,9 +351,9 @@ class SentRFQFragment : SentRFQHiltFragment(R.layout.fragment_sent_rfq), SentRFQ
                             )
 
                             btnResults.setOnClickListener(
-                                FilterClickListener(
-                                    chipSent, this, chipResponded, chipRejected, chipGroupPrice,
-                                    optionsList, chipGroupSort, bottomSheetDialog, 2
+                                BottomSheetRfqListener(
+                                    this, chipSent, chipResponded, chipRejected, chipGroupPrice,
+                                    optionsList, chipGroupSort, bottomSheetDialog
                                 )
                             )
 
