@@ -1,7 +1,7 @@
 package listing
 
 /**
- * Catalog, contact person and catalog name may be null; the attribute list is always present.
+ * Catalog, contact person, catalog name and business category may be null; the attribute list is always present.
  */
 data class CreateListingFormModel(
     val description: String,
@@ -10,5 +10,6 @@ data class CreateListingFormModel(
     val name: String,
     val listingCatalog: List<String>?,
     val contactPerson: String?,
-    val catalogName: String?
+    val catalogName: String?,
+    val businessCategory: String?
 )

@@ -1,5 +1,7 @@
 package app.listing
 
+import app.form.model.FormComponentModel
+
 /**
  * Every field is a mutable var, so the request can be filled or changed step by step before
  * sending. The alternate mobile fields sit beside the isAltMobile flag.
@@ -11,9 +13,9 @@ data class SubmitListingRequest(
     var name: String,
     var thumbnail: String,
     var contactPerson: String,
-    var additionalDetails: MutableList<Any>,
-    var basicDetails: MutableList<Any>,
-    var specificationDetails: MutableList<Any>,
+    var additionalDetails: MutableList<FormComponentModel>,
+    var basicDetails: MutableList<FormComponentModel>,
+    var specificationDetails: MutableList<FormComponentModel>,
     var previousListingId: String,
     var mobile: String,
     var isVerified: Boolean,
@@ -22,5 +24,6 @@ data class SubmitListingRequest(
     var mobilePrefix: String,
     var altMobilePrefix: String,
     var altMobile: String,
-    var isAltMobile:Boolean
+    var isAltMobile:Boolean,
+    var businessCategory: String = ""
 )

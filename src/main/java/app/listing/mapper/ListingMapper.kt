@@ -155,7 +155,8 @@ class ListingMapper(@JvmField var variant: Int) {
             name = entity.name,
             listingCatalog = entity.listingCatalog,
             contactPerson = entity.contactPerson,
-            catalogName = entity.catalogName
+            catalogName = entity.catalogName,
+            businessCategory = entity.businessCategory
         )
     }
 

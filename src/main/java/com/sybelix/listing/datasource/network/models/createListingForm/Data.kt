@@ -30,5 +30,8 @@ data class Data(
     val contactPerson: String?,
     @Expose
     @SerializedName("catalogName")
-    val catalogName: String?
+    val catalogName: String?,
+    @Expose
+    @SerializedName("businessCategory")
+    val businessCategory: String?
 )
