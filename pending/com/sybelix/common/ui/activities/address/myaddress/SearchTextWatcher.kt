@@ -441,7 +441,7 @@ when(kind)
     25-> {
         // Only the query is stored here. The reload happens in afterTextChanged.
         val fragment = target as QcReportsFragment
-        fragment.search = text.toString()
+        fragment.searchQuery = text.toString()
         if (text?.isNotEmpty() == true){
             val b = holder as com.sybelix.qc.databinding.FragmentQcReportsBinding
             b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)
@@ -479,7 +479,7 @@ when(kind)
             // already stored searchQuery, so the reload sees the new text.
             25 -> {
                 val fragment = target as QcReportsFragment
-                fragment.refreshReports()
+                fragment.reloadReports()
             }
         }
     }
