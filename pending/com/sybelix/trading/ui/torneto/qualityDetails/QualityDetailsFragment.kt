@@ -24,14 +24,15 @@ import com.sybelix.common.business.domain.utils.DecimalInputFilter
 import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
 import com.sybelix.common.ui.activities.myTeam.active.DismissDialogListener
 import com.sybelix.listing.ui.bulletinBoard.quotes.ClickActionListener
-import com.sybelix.qc.ui.qualityStandardDetails.LambdaObserver
+import androidx.lifecycle.Observer
 import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParamType
 import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParams
+import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QualityParams
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
-import databinding.MarketplaceBinding
+import app.trading.MarketplaceBinding
 
 class QualityDetailsFragment :
     QualityDetailsHiltFragment(R.layout.fragment_quality_details),
@@ -42,12 +43,12 @@ class QualityDetailsFragment :
     private val navArgs: QualityDetailsFragmentArgs by navArgs()
     private lateinit var binding: MarketplaceBinding
 
-    private var description: String? = null
-    private var imageUrl: String? = null
-    private var selectedQcParams: Set<QCParamType> = emptySet()
-    var selectedItem: BooleanArray = BooleanArray(0)
-    var qcParams: MutableList<QCParams> = mutableListOf()
-    private var customParamCount = 1
+    var description: String? = null
+    var imageUrl: String? = null
+    var selectedQcParams: Set<QCParamType> = emptySet()
+    var checkedItems: BooleanArray = BooleanArray(0)
+    var qualityParams: MutableList<QCParams> = mutableListOf()
+    var customParamCount = 1
 
     override fun onDismiss() {
         // customParamCount starts at 1, so this dialog opens only while the count is 3 or less;
@@ -92,7 +93,7 @@ class QualityDetailsFragment :
 
 
             // Cancel only dismisses the sheet; nothing typed is kept.
-            btnCancel?.setOnClickListener(DismissDialogListener(dialog))
+            btnCancel?.setOnClickListener(DismissDialogListener(dialog, 9))
 
             // OK hands the name and both values to ClickActionListener together with this
             // fragment, which receives the new parameter through its listener callbacks.
@@ -116,7 +117,7 @@ class QualityDetailsFragment :
         // the callback never touches a stale binding.
         viewModel.selectedParamsData.observe(
             viewLifecycleOwner,
-            LambdaObserver { state: Set<QCParamType> ->
+            Observer { state: Set<QCParamType> ->
                         if (state.isNotEmpty()) {
                             selectedQcParams = state
                             // The set is copied into an ArrayList because the adapter is given a
@@ -141,13 +142,13 @@ class QualityDetailsFragment :
 
         viewModel.state.observe(
             viewLifecycleOwner,
-            LambdaObserver { dataState ->
+            Observer { dataState ->
                 when (dataState) {
                     is Error -> {
                         context?.let {
                             CommonUtils.showShortToast(
                                 context = it,
-                                msg = dataState.exception.message
+                                message = dataState.exception.message
                             )
                         }
                     }
@@ -157,12 +158,13 @@ class QualityDetailsFragment :
                         binding.progressBar.isInvisible = !dataState.isLoading
                     }
                     is Success<*> -> {
-                        dataState.data?.toString()
-                        description = dataState.data?.description
-                        imageUrl = dataState.data?.let {
+                        val data = dataState.data as QualityParams?
+                        data?.toString()
+                        description = data?.description
+                        imageUrl = data?.let {
                             it.image
                         }
-                        qcParams = dataState.data?.qcParams as MutableList<QCParams>
+                        qualityParams = data?.qcParams as MutableList<QCParams>
 
                     }
                 }
@@ -176,7 +178,7 @@ class QualityDetailsFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
 
-        val torneToEdit = navArgs.torneToListData
+        val torneToEdit = navArgs.mbuyBidData
 
 
         // This throws if the fragment is not attached to an AppCompatActivity; the action bar
@@ -198,12 +200,12 @@ class QualityDetailsFragment :
 
         (this@QualityDetailsFragment).binding = binding
 
-        val arg1 = navArgs.torneTo
-        val variantArg = navArgs.marketEmd
-        val modifyBidArg = navArgs.modifyTorneTo
+        val arg1 = navArgs.torneToType
+        val variantArg = navArgs.marketEMD
+        val modifyBidArg = navArgs.mbuyBidType
         // Loading starts from the commodity variant of the bid argument; this throws if torneTo or
         // its commodityVariantId is null.
-        viewModel.setStateEvent(VariantId(arg1?.commodityVariantId!!))
+        viewModel.setStateEvent(QualityDetailsHolder.VariantId(arg1?.commodityVariantId!!))
 
 
         binding.progressIndicator.apply {
@@ -232,7 +234,7 @@ class QualityDetailsFragment :
             "${resources.getString(R.string.quality_parameters)}<font color='#FF0000'>*</font>"
         )
 
-        binding.qualityParamAdd.setOnClickListener(DispatchingClickListener(binding, torneToEdit, this))
+        binding.qualityParamAdd.setOnClickListener(DispatchingClickListener(binding, 25, torneToEdit, this))
 
         // Preload the quality params of the bid being modified
         torneToEdit?.let { data ->
@@ -250,17 +252,17 @@ class QualityDetailsFragment :
         }
 
         binding.btnNext.setOnClickListener(
-            ClickActionListener(this, torneToEdit, modifyBidArg, arg1, variantArg)
+            ClickActionListener(this, torneToEdit, modifyBidArg, arg1, variantArg, 8)
         )
 
 
     }
 
     override fun onQcParamClick(item: QCParamType) {
-        // Only "Standard" parameters go into qcParams, keyed by masterId as a string; any other
+        // Only "Standard" parameters go into qualityParams, keyed by masterId as a string; any other
         // type changes only customParamCount and adds nothing here.
         if (item.qcParamType == "Standard") {
-            qcParams.add(
+            qualityParams.add(
                 QCParams(
                     item.masterId.toString(),
                     item.name,
@@ -273,7 +275,7 @@ class QualityDetailsFragment :
 
     override fun onSelectionChanged(Item: BooleanArray) {
         // The flags array is kept as given; it is not copied.
-        selectedItem = Item
+        checkedItems = Item
     }
 
 

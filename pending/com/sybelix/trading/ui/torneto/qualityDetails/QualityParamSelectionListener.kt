@@ -10,15 +10,15 @@ import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParam
 class QualityParamSelectionListener(
   private val dialog: AlertDialog,
   private val fragment: QualityDetailsFragment,
-  private val remainingParams: ArrayList<QCParams>,
+  private val remainingParams: MutableList<QCParams>,
   private val mode: Int): View.OnClickListener {
   override fun onClick(it: View?) {
     when(mode) {
       0 -> {
         fragment.apply {
           dialog.dismiss()
-          for (index in selectedItem.indices) {
-            if (selectedItem[index]) {
+          for (index in checkedItems.indices) {
+            if (checkedItems[index]) {
               val qualityParam = QCParamType(
                 name = remainingParams[index].name,
                 baseValue = remainingParams[index].baseValue,
@@ -26,7 +26,7 @@ class QualityParamSelectionListener(
                 qcParamType = "Standard",
                 masterId = remainingParams[index].masterId
               )
-              qcParams.remove(remainingParams[index])
+              qualityParams.remove(remainingParams[index])
               viewModel.addQualityParam(qualityParam)
             }
           }
@@ -34,8 +34,8 @@ class QualityParamSelectionListener(
       }else -> {
       fragment.apply {
         dialog.dismiss()
-        for (index in selectedItem.indices) {
-          if (selectedItem[index]) {
+        for (index in checkedItems.indices) {
+          if (checkedItems[index]) {
             val qualityParam = QCParamType(
               name = remainingParams[index].name,
               baseValue = remainingParams[index].baseValue,
@@ -43,7 +43,7 @@ class QualityParamSelectionListener(
               qcParamType = "Standard",
               masterId = remainingParams[index].masterId
             )
-            qcParams.remove(remainingParams[index])
+            qualityParams.remove(remainingParams[index])
             viewModel.addQualityParam(qualityParam)
           }
         }

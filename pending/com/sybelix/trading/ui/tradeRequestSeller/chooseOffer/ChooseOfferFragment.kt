@@ -84,23 +84,7 @@ class ChooseOfferFragment :
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == AppCompatActivity.RESULT_OK) {
-                // After verification, with a business already present, the fragment navigates to
-                // itself with the same bid so the list is rebuilt. Without a business it goes
-                // straight to SellOfferActivity.
-                if (viewModel.statusState.value == true) {
-                    findNavController().navigate(
-                        ChooseOfferFragmentDirections.actionChooseOfferFragmentSelf(
-                            args.torneToData
-                        )
-                    )
-                } else {
-                    val intent = Intent(
-                        requireContext(),
-                        SellOfferActivity::class.java
-                    )
-                    intent.putExtra("TorneToData", torneToData)
-                    startActivity(intent)
-                }
+                onKycVerified()
             }
         }
         viewModel.pagingData.observe(viewLifecycleOwner) { pagingData ->
@@ -169,6 +153,27 @@ class ChooseOfferFragment :
         binding.loadingIndicator.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
     }
 
+
+    /** Runs once the KYC screen reports the user verified. */
+    fun onKycVerified() {
+        // After verification, with a business already present, the fragment navigates to
+        // itself with the same bid so the list is rebuilt. Without a business it goes
+        // straight to SellOfferActivity.
+        if (viewModel.statusState.value == true) {
+            findNavController().navigate(
+                ChooseOfferFragmentDirections.actionChooseOfferFragmentSelf(
+                    args.torneToData
+                )
+            )
+        } else {
+            val intent = Intent(
+                requireContext(),
+                SellOfferActivity::class.java
+            )
+            intent.putExtra("TorneToData", torneToData)
+            startActivity(intent)
+        }
+    }
 
     fun onCreateOfferClick() {
         // uiState gates KYC. When it is not true, the user is sent to KYC verification first,

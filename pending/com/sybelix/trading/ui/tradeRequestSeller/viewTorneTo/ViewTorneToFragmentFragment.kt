@@ -39,7 +39,7 @@ class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_v
     var torneToData: TorneToListData? = null
     val viewTorneToViewModel: ViewTorneToViewModel by viewModels()
     private val initiateBuyRequestViewModel by viewModels<InitiateBuyRequestViewModel>()
-    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     var status: String? = ""
     private var tradeRequestId: String? = ""
     var tradeRequestIdArg: String? = ""
@@ -134,14 +134,14 @@ class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_v
         super.onResume()
         if (!tradeRequestIdArg.isNullOrEmpty() && tradeRequestIdArg!!.isNotEmpty()) {
             viewTorneToViewModel.setStateEvent(
-                ViewTorneToEvents.GetTorneToDetails(
+                GetTorneToDetails(
                     tradeRequestIdArg!!
                 )
             )
         } else {
             torneToData?.let {
                 viewTorneToViewModel.setStateEvent(
-                    ViewTorneToEvents.GetTorneToDetails(
+                    GetTorneToDetails(
                         it.documentId
                     )
                 )
@@ -289,6 +289,11 @@ class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_v
      */
     fun verifyBusiness() {
         viewTorneToViewModel.buisnessVerification(tradeRequestIdArg.toString())
+    }
+
+    /** Once the KYC screen reports the user verified, the business check runs again. */
+    fun onKycVerified() {
+        verifyBusiness()
     }
 
     fun showBusinessOnboardingDialog() {

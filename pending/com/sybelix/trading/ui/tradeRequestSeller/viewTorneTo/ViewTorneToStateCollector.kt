@@ -22,7 +22,7 @@ internal class ViewTorneToStateCollector(private val fragment: ViewTorneToFragme
         is ViewTorneToEmptyState -> {
             // The KYC screen gets the Aadhaar type under a key taken from a string resource, so
             // the receiver must read the same resource.
-            fragment.resultLauncher.launch(
+            fragment.activityResultLauncher.launch(
                 Intent(fragment.context, KYCVerification::class.java).putExtra(
                     fragment.getString(R.string.cap_type),
                     fragment.getString(R.string.string_aadhaar)
@@ -35,11 +35,11 @@ internal class ViewTorneToStateCollector(private val fragment: ViewTorneToFragme
             if (viewTorneToState.fromFcm?.isNotEmpty() == true) {
                 // The !! throws if the fragment was opened from a notification without a trade
                 // request id argument.
-                fragment.bidViewModel.setStateEvent(ViewTorneToEvents.CheckSellRequest(fragment.tradeRequestIdArg!!))
+                fragment.viewTorneToViewModel.setStateEvent(CheckSellRequest(fragment.tradeRequestIdArg!!))
             } else {
                 // A null or empty fromFcm takes this branch, so torneToData must already be set or
                 // the !! throws.
-                fragment.bidViewModel.setStateEvent(ViewTorneToEvents.CheckSellRequest(fragment.torneToData!!.documentId))
+                fragment.viewTorneToViewModel.setStateEvent(CheckSellRequest(fragment.torneToData!!.documentId))
             }
         }
 
@@ -53,6 +53,8 @@ internal class ViewTorneToStateCollector(private val fragment: ViewTorneToFragme
 
             )
         }
+
+        else -> {}
     }
 
     private fun ViewTorneToFragmentFragment.showActivateBusinessDialog() {
