@@ -335,6 +335,21 @@ public final class ActivitySuccessScreenBinding implements ViewBinding {
         }
     }
 
+    /** Kind 5 (add-location layout) toolbar; the caller casts it. */
+    public final Object getToolbar() {
+        return extra;
+    }
+
+    /** Kind 5 (add-location layout) add-location button; the caller casts it. */
+    public final Object getButton() {
+        return secondary;
+    }
+
+    /** Kind 5 (add-location layout) progress indicator; the caller casts it. */
+    public final Object getProgressIndicator() {
+        return glue;
+    }
+
     /**
      * Every branch casts primary, and the cases only list which kinds use this root type. Calling
      * it for another kind throws ClassCastException.

@@ -3,6 +3,8 @@ package app.member
 import android.content.res.Resources
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.fragment.app.Fragment
+import com.sybelix.listing.R
 import com.sybelix.common.ui.activities.myTeam.active.TeamActiveFragment
 import com.sybelix.common.ui.activities.myTeam.inactive.TeamInactiveFragment
 import com.sybelix.common.ui.activities.myTeam.invited.TeamInvitedFragment
@@ -22,7 +24,7 @@ import com.sybelix.listing.ui.myRFQ.sentRFQ.SentRFQFragment
  * The tabSet argument picks which group of pages this pager shows: 0 team, 1 orders, 2 quotes,
  * anything else RFQ.
  */
-class TabPagerAdapter(fa: FragmentActivity, private val tabSet: Int) : FragmentStateAdapter(fa) {
+class TabPagerAdapter(private val fa: FragmentActivity, private val tabSet: Int) : FragmentStateAdapter(fa) {
 
     /**
      * Tab set 0 (team) has five pages; every other tab set has three, matching the position
@@ -34,7 +36,7 @@ class TabPagerAdapter(fa: FragmentActivity, private val tabSet: Int) : FragmentS
      * The position order here fixes the tab order, so tab titles set elsewhere must follow the
      * same order.
      */
-    override fun createFragment(position: Int) = when (tabSet) {
+    override fun createFragment(position: Int): Fragment = when (tabSet) {
         0 -> when (position) {
             0 -> TeamActiveFragment()
             1 -> TeamInvitedFragment()
@@ -62,4 +64,13 @@ class TabPagerAdapter(fa: FragmentActivity, private val tabSet: Int) : FragmentS
             else -> throw Resources.NotFoundException("Position Not Found")
         }
     }
+
+    /** Tab titles of the quotes pager (tab set 2, the one caller), in createFragment's order. */
+    fun getPageTitle(position: Int): CharSequence? = if (tabSet != 2) null else fa.getString(
+        when (position) {
+            0 -> R.string.tab_sent_quotes
+            1 -> R.string.tab_received_quotes
+            else -> R.string.tab_cancelled_quotes
+        }
+    )
 }

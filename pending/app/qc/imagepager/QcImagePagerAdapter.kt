@@ -12,7 +12,6 @@ import com.project.sybelix.R.id as ViewIds
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsActivity
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsHelper
 import com.bumptech.glide.Glide as b_2
-import com.bumptech.glide.RequestBuilder as l
 
 class QcImagePagerAdapter(activity: QcReportDetailsActivity, images: List<String>, listener: QcReportDetailsHelper) :
     PagerAdapter() {
@@ -35,8 +34,8 @@ class QcImagePagerAdapter(activity: QcReportDetailsActivity, images: List<String
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView: View = inflater.inflate(LayoutIds.image, container, false)
         val imageView = itemView.findViewById(ViewIds.image) as AppCompatImageView
-        ((b_2.e(context).n(images[position]).l(DrawableIds.square_image_placeholder) as l)
-            .g(DrawableIds.square_image_placeholder) as l).z(imageView)
+        b_2.with(context).load(images[position]).placeholder(DrawableIds.square_image_placeholder)
+            .error(DrawableIds.square_image_placeholder).into(imageView)
         // The position captured here is the page index, so the listener gets the index into the
         // images list.
         imageView.setOnClickListener { listener.onImageClicked(position) }

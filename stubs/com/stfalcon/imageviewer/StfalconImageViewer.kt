@@ -18,6 +18,8 @@ class StfalconImageViewer<T> private constructor(val builder: Builder<T>) {
             return this
         }
 
+        fun build(): StfalconImageViewer<T> = StfalconImageViewer(this)
+
         fun show(): StfalconImageViewer<T> = StfalconImageViewer(this).also { it.show() }
     }
 }

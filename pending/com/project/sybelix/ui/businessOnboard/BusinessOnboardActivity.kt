@@ -155,7 +155,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
             supportActionBar!!.title = getString(R.string.text_onboard_business)
 
         // Keeps the scroll view from taking over touches meant for the description field
-        binding.txtProfileDescription.setOnTouchListener { view, motionEvent -> onTouchDisallowIntercept(view, motionEvent) }
+        binding.txtProfileDescription.setOnTouchListener { view, motionEvent -> onTouchDisallowIntercept(this, view, motionEvent) }
         CommonUtils.makeTextClickable(
             binding.txtBusinessTermsPolicy,
             "Terms And Conditions",
@@ -526,11 +526,13 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
         private var isCameraPermissionGranted = false
         private var isWriteExternalPermissionGranted = false
         private var isReadMediaImagesPermissionGranted = false
-    }
 
-    private fun onTouchDisallowIntercept(view: View, motionEvent: MotionEvent):Boolean {
-        binding.scroll.requestDisallowInterceptTouchEvent(true)
-        return false
+        /** The description field keeps its own touches (the scroll view does not take them). */
+        @JvmStatic
+        fun onTouchDisallowIntercept(activity: BusinessOnboardActivity, view: View, motionEvent: MotionEvent): Boolean {
+            activity.binding.scroll.requestDisallowInterceptTouchEvent(true)
+            return false
+        }
     }
     private fun addSelectedImage(uri: Uri) {
         Logger.i("$uri")

@@ -257,7 +257,7 @@ class MyBusinessesActivity : Hilt_MyBusinessesActivity(), MyBusinessesAdapter.On
             setSortBy(lateStBtn, earlyStBtn, a2zStBtn, z2aStBtn)
         }
 
-        closeBtn?.setOnClickListener { bottomSheetDialog.dismiss() }
+        closeBtn?.setOnClickListener { onDismissBottomSheetClick(bottomSheetDialog, it) }
 
         // Clear fetches right away with the defaults and leaves the sheet open, unlike Apply,
         // which also dismisses it.
@@ -396,6 +396,10 @@ class MyBusinessesActivity : Hilt_MyBusinessesActivity(), MyBusinessesAdapter.On
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Sort sheet close icon. */
+        @JvmStatic
+        fun onDismissBottomSheetClick(dialog: BottomSheetDialog, view: View?) = dialog.dismiss()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

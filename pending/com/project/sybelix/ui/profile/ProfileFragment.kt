@@ -1,5 +1,6 @@
 package com.project.sybelix.ui.profile
 
+import kotlin.jvm.internal.Ref
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -212,7 +213,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         val languageList = resources.getStringArray(R.array.string_array_language)
         // If the stored language's display name is not in the array, indexOf gives -1 and no item
         // is preselected.
-        var position =
+        val position = Ref.IntRef()
+        position.element =
             languageList.indexOf(CommonUtils.languageDisplayName(basePreferences.getLanguage()!!))
         val title = TextView(binding.root.context)
         title.text = getString(R.string.title_select_language)
@@ -230,26 +232,40 @@ class ProfileFragment : Hilt_ProfileFragment() {
         val builder = MaterialAlertDialogBuilder(requireContext(),
             R.style.MaterialAlertDialog_Rounded)
         builder.setCustomTitle(title)
-            .setSingleChoiceItems(languageList, position) { _, which ->
-                position = which
+            .setSingleChoiceItems(languageList, position.element) { dialog, which ->
+                onLanguageSelected(position, dialog, which)
             }
             .setNegativeButton(getString(R.string.btn_cancel)
             ) { dialog: DialogInterface, _: Int -> dialog.cancel() }
             .setPositiveButton(getString(R.string.btn_ok),
-                DialogInterface.OnClickListener { dialog: DialogInterface, _: Int ->
-                    selectedLanguage = languageList[position]
-                    // The display name is turned into a code and back into a name, so the view
-                    // model gets the form that languageNameFromCode produces.
-                    profileViewModel.switchLanguage(
-                        CommonUtils.languageNameFromCode(
-                            CommonUtils.languageCodeFromName(
-                                languageList[position]
-                            )
-                        )
-                    )
-                    dialog.cancel()
+                DialogInterface.OnClickListener { dialog: DialogInterface, which: Int ->
+                    applyLanguage(this, languageList, position, dialog, which)
                 })
         builder.create().show()
+    }
+
+    companion object {
+        /** Language list: keeps the tapped row until OK. */
+        @JvmStatic
+        fun onLanguageSelected(position: Ref.IntRef, dialog: DialogInterface?, which: Int) {
+            position.element = which
+        }
+
+        /** Language list confirmed. */
+        @JvmStatic
+        fun applyLanguage(fragment: ProfileFragment, languageList: Array<String>, position: Ref.IntRef, dialog: DialogInterface, which: Int) {
+            fragment.selectedLanguage = languageList[position.element]
+            // The display name is turned into a code and back into a name, so the view
+            // model gets the form that languageNameFromCode produces.
+            fragment.profileViewModel.switchLanguage(
+                CommonUtils.languageNameFromCode(
+                    CommonUtils.languageCodeFromName(
+                        languageList[position.element]
+                    )
+                )
+            )
+            dialog.cancel()
+        }
     }
 
     private fun subscribeObservers() {

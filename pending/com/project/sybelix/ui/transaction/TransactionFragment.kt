@@ -1,5 +1,6 @@
 package com.project.sybelix.ui.transaction
 
+import kotlin.jvm.internal.Ref
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -195,18 +196,8 @@ class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter
         }
 
         val datePickerDialog = DatePickerDialog(
-            requireContext(), { _, selectedYear, selectedMonth, selectedDay ->
-                dateEdt.setText(String.format("%02d-%02d-%04d", selectedMonth + 1, selectedDay, selectedYear))
-                val calendar = Calendar.getInstance()
-                if (isStartDate) {
-                    startDate = calendar
-                } else {
-                    endDate = calendar
-                }
-                // The date is set after the calendar is assigned to startDate or endDate. Both
-                // names refer to the same object, so the stored date is still updated. The time of
-                // day is left at the moment of picking.
-                calendar.set(selectedYear, selectedMonth, selectedDay)
+            requireContext(), { view, selectedYear, selectedMonth, selectedDay ->
+                onDateChosen(dateEdt, isStartDate, this, view, selectedYear, selectedMonth, selectedDay)
             }, year, month, dayOfMonth)
         // The end picker is bounded below by the chosen start date and above by now, so a range
         // cannot end before it starts.
@@ -264,7 +255,7 @@ class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter
         inputTransaction.setOnClickListener { showTransactionListDialog()}
         transTypeIL.setEndIconOnClickListener { showTransactionListDialog() }
 
-        closeIv?.setOnClickListener { dialog.dismiss() }
+        closeIv?.setOnClickListener { onDismissBottomSheetClick(dialog, it) }
         // Clearing empties the inputs and the search and type filters, then requests the list with
         // no arguments.
         clearFilterBtn.setOnClickListener {
@@ -276,33 +267,13 @@ class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter
             viewModel.getTransactionsList()
         }
 
-        applyBtn?.setOnClickListener {
-            // Empty fields are stored as null so that blank inputs send no filter rather than an
-            // empty string.
-            startDateValue = if (startDate.text?.isEmpty() == true) null else startDate.text.toString()
-            endDateValue = if (endDate.text?.isEmpty() == true) null else endDate.text.toString()
-            transactionValue = if (inputTransaction.text?.isEmpty() == true) null else inputTransaction.text.toString()
-            // Display names map to TransactionType labels. Any other text, including an empty
-            // field, leaves the type filter null, so all types are returned.
-            transactionTypeEnumValue = when(transactionValue){
-                "Listing Order" -> TransactionType.ListingOrder.label
-                "Listing Emd" -> TransactionType.ListingEmd.label
-                "Topup" -> TransactionType.TopUp.label
-                "Sell Offer" -> TransactionType.SellOffer.label
-                "Buy Bid" -> TransactionType.TorneTo.label
-                "Subscription" -> TransactionType.Subscription.label
-                else -> null
-            }
-
-            loadTransactionList()
-            dialog.dismiss()
-        }
+        applyBtn?.setOnClickListener { onApplyFilterClick(this, startDate, endDate, dialog, it) }
     }
 
     private fun showTransactionListDialog() {
         // The list opens with the current type preselected. When nothing matches, including an
         // empty field, the first item is preselected.
-        var position = 0
+        val position = Ref.IntRef()
         val items = ArrayList<String>()
         items.add("Buy Bid")
         items.add("Sell Offer")
@@ -313,7 +284,7 @@ class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter
 
         for (i in 0 until items.size) {
             if (items[i] == inputTransaction.text.trim().toString()){
-                position = i
+                position.element = i
             }
         }
 
@@ -333,8 +304,8 @@ class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter
         builder.setCustomTitle(tv1)
         // A selection only moves position. The field changes only when OK is pressed, so Cancel
         // keeps the earlier text.
-        builder.setSingleChoiceItems(items.toTypedArray(), position) { di: DialogInterface, which: Int ->
-            position = which
+        builder.setSingleChoiceItems(items.toTypedArray(), position.element) { di: DialogInterface, which: Int ->
+            onSingleChoiceSelected(position, di, which)
         }
         builder.setNegativeButton(
             binding.rootLayout.context.getString(R.string.btn_cancel)
@@ -342,8 +313,7 @@ class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter
             di.cancel()
         }
         builder.setPositiveButton(binding.rootLayout.context.getString(R.string.btn_ok)) { di: DialogInterface, i: Int ->
-            inputTransaction.setText(items[position])
-            di.dismiss()
+            onTransactionTypeConfirmed(this, items, position, di, i)
         }
         val dialog = builder.create()
         dialog.show()
@@ -455,5 +425,64 @@ class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter
         // The network listener is restarted on every resume so that connectivity changes made
         // while away are picked up.
         viewModel.networkListener()
+    }
+
+    companion object {
+        /** Date picked in the filter sheet. */
+        @JvmStatic
+        fun onDateChosen(dateEdt: TextInputEditText, isStartDate: Boolean, fragment: TransactionFragment, view: DatePicker?, selectedYear: Int, selectedMonth: Int, selectedDay: Int) {
+            dateEdt.setText(String.format("%02d-%02d-%04d", selectedMonth + 1, selectedDay, selectedYear))
+            val calendar = Calendar.getInstance()
+            if (isStartDate) {
+                fragment.startDate = calendar
+            } else {
+                fragment.endDate = calendar
+            }
+            // The date is set after the calendar is assigned to startDate or endDate. Both
+            // names refer to the same object, so the stored date is still updated. The time of
+            // day is left at the moment of picking.
+            calendar.set(selectedYear, selectedMonth, selectedDay)
+        }
+
+        /** Filter sheet close icon. */
+        @JvmStatic
+        fun onDismissBottomSheetClick(dialog: BottomSheetDialog, view: View?) = dialog.dismiss()
+
+        /** Filter sheet apply. */
+        @JvmStatic
+        fun onApplyFilterClick(fragment: TransactionFragment, startDate: TextInputEditText, endDate: TextInputEditText, dialog: BottomSheetDialog, view: View?) {
+            // Empty fields are stored as null so that blank inputs send no filter rather than an
+            // empty string.
+            fragment.startDateValue = if (startDate.text?.isEmpty() == true) null else startDate.text.toString()
+            fragment.endDateValue = if (endDate.text?.isEmpty() == true) null else endDate.text.toString()
+            fragment.transactionValue = if (fragment.inputTransaction.text?.isEmpty() == true) null else fragment.inputTransaction.text.toString()
+            // Display names map to TransactionType labels. Any other text, including an empty
+            // field, leaves the type filter null, so all types are returned.
+            fragment.transactionTypeEnumValue = when(fragment.transactionValue){
+                "Listing Order" -> TransactionType.ListingOrder.label
+                "Listing Emd" -> TransactionType.ListingEmd.label
+                "Topup" -> TransactionType.TopUp.label
+                "Sell Offer" -> TransactionType.SellOffer.label
+                "Buy Bid" -> TransactionType.TorneTo.label
+                "Subscription" -> TransactionType.Subscription.label
+                else -> null
+            }
+
+            fragment.loadTransactionList()
+            dialog.dismiss()
+        }
+
+        /** Transaction type list: keeps the tapped row until OK. */
+        @JvmStatic
+        fun onSingleChoiceSelected(position: Ref.IntRef, dialog: DialogInterface?, which: Int) {
+            position.element = which
+        }
+
+        /** Transaction type list confirmed. */
+        @JvmStatic
+        fun onTransactionTypeConfirmed(fragment: TransactionFragment, items: ArrayList<String>, position: Ref.IntRef, dialog: DialogInterface, which: Int) {
+            fragment.inputTransaction.setText(items[position.element])
+            dialog.dismiss()
+        }
     }
 }

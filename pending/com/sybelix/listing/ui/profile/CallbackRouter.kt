@@ -66,7 +66,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-import imageloader.ImageLoadCallback
+import app.image.ImageCallback as ImageLoadCallback
 import logging.Logger as Logger2
 import maps.CameraUpdateFactoryHelper
 import java.io.File
@@ -533,7 +533,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
      * Each image is loaded with Glide using the owner's context, so the owner must still be
      * attached or hold a valid context when a load starts.
      */
-    override fun loadImage(view: ImageView, url: Any?) {
+    override fun showImage(view: ImageView, url: Any?) {
         when (tag) {
             19 -> with(owner as BidRecieveRequestDetailFragment) {
                 Glide.with(requireContext()).load(url).into(view)

@@ -65,7 +65,7 @@ import com.sybelix.trading.ui.wallet.walletDetails.AddMoneyActivity
 import com.sybelix.trading.ui.wallet.walletDetails.AddMoneyWallet
 import com.sybelix.trading.ui.wallet.walletDetails.WithdrawMoney
 import com.sybelix.trading.ui.wallet.walletDetails.WithdrawMoneyActivity
-import com.google.android.gms.measurement.internal.ImageViewerBuilder
+import com.stfalcon.imageviewer.StfalconImageViewer.Builder as ImageViewerBuilder
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
@@ -118,7 +118,7 @@ class MultiActionClickListener(
                 (secondArg as BidRecieveRequestDetailFragment).run {
                     val images = arrayListOf((firstArg as ViewReceivedTradeRequestDataDomain).fromTradeLeadId.qcParams)
                     ImageViewerBuilder(context, images, CallbackRouter(this, 19)).apply {
-                        setStartPosition(0)
+                        withStartPosition(0)
                         build()
                         show()
                     }
@@ -143,7 +143,7 @@ class MultiActionClickListener(
                 (secondArg as CommodityImageAdapter).run {
                     val images = arrayListOf(firstArg as String)
                     ImageViewerBuilder(context, images, CallbackRouter(this, 20)).apply {
-                        setStartPosition(0)
+                        withStartPosition(0)
                         build()
                         show()
                     }
@@ -162,7 +162,7 @@ class MultiActionClickListener(
                 (secondArg as OfferDetailsFragment).run {
                     val images = arrayListOf((firstArg as SellOfferListData).qualityCertificateImg)
                     ImageViewerBuilder(context, images, CallbackRouter(this, 21)).apply {
-                        setStartPosition(0)
+                        withStartPosition(0)
                         build()
                         show()
                     }
@@ -404,7 +404,7 @@ class MultiActionClickListener(
                 (secondArg as OfferDetailFragment).run {
                     val images = arrayListOf((firstArg as ChooseOfferDomain).qualityCertificateImg)
                     ImageViewerBuilder(context, images, ActivityResultHandler(this, 2)).apply {
-                        setStartPosition(0)
+                        withStartPosition(0)
                         build()
                         show()
                     }
