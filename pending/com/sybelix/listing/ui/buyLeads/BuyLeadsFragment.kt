@@ -13,6 +13,7 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
+import com.google.android.material.button.MaterialButton
 import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.model.catalogue.CatalogueList
 import dagger.hilt.android.AndroidEntryPoint
@@ -27,7 +28,13 @@ class BuyLeadsFragment : HiltBuyLeadsFragment(R.layout.fragment_buy_leads) {
 
     val viewModel by viewModels<BuyLeadsViewModel>()
     var searchValue = ""
-    private var catalogId: String? = null
+    var catalogueId: String? = null
+    var catalogueLabel = ""
+    var commodityFilter: String? = null
+    var stateFilter: String? = null
+    var districtFilter: String? = null
+    var sortBy = "Newest"
+    lateinit var btnCatalogue: MaterialButton
     private val buyLeadsAdapter = BuyLeadsAdapter()
     lateinit var catalogueLauncher: ActivityResultLauncher<Intent>
 
@@ -38,8 +45,8 @@ class BuyLeadsFragment : HiltBuyLeadsFragment(R.layout.fragment_buy_leads) {
         catalogueLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == 1100) {
                 @Suppress("DEPRECATION")
-                catalogId = result.data?.getParcelableArrayListExtra<CatalogueList.Data>("Catalogue")?.firstOrNull()?._id
-                loadList()
+                catalogueId = result.data?.getParcelableArrayListExtra<CatalogueList.Data>("Catalogue")?.firstOrNull()?._id
+                refreshList()
             }
         }
     }
@@ -52,11 +59,12 @@ class BuyLeadsFragment : HiltBuyLeadsFragment(R.layout.fragment_buy_leads) {
         val progress = view.findViewById<View>(R.id.progress_buy_leads)
         val empty = view.findViewById<ViewGroup>(R.id.empty_view_buy_leads)
         EmptyStateHelper.setupExceptionView(ExceptionItems.EMPTY.label, layoutInflater, empty, "")
-        view.findViewById<View>(R.id.btn_buy_leads_catalogue).setOnClickListener(BuyLeadsClickListener(this, 0))
+        btnCatalogue = view.findViewById(R.id.btn_buy_leads_catalogue)
+        btnCatalogue.setOnClickListener(BuyLeadsClickListener(this, 0))
         view.findViewById<View>(R.id.btn_buy_leads_filter).setOnClickListener(BuyLeadsClickListener(this, 1))
         view.findViewById<EditText>(R.id.input_buy_leads_search).setOnEditorActionListener { field, _, _ ->
             searchValue = field.text.toString().trim()
-            loadList()
+            refreshList()
             true
         }
         buyLeadsAdapter.addLoadStateListener { states ->
@@ -64,8 +72,8 @@ class BuyLeadsFragment : HiltBuyLeadsFragment(R.layout.fragment_buy_leads) {
             empty.isVisible = states.refresh is LoadState.NotLoading && buyLeadsAdapter.itemCount == 0
         }
         viewModel.pagingData.observe(viewLifecycleOwner) { buyLeadsAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
-        loadList()
+        refreshList()
     }
 
-    private fun loadList() = viewModel.setStateEvent(catalogId = catalogId, searchValue = searchValue)
+    fun refreshList() = viewModel.setStateEvent(sortBy = sortBy, catalogId = catalogueId, searchValue = searchValue)
 }

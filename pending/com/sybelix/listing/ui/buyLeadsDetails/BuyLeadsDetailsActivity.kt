@@ -614,4 +614,17 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
     override fun showNetworkSnackBar(isNetworkConnected: Boolean) {
 
     }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
+
+        /** The business-choice dialog's pick; this screen keeps no business profile, so it only closes the dialog. */
+        fun onBusinessSelected(
+            businesses: List<app.business2.MyBusinesses>,
+            selectedIndex: kotlin.jvm.internal.Ref.IntRef,
+            activity: BuyLeadsDetailsActivity,
+            dialog: android.content.DialogInterface
+        ) = dialog.dismiss()
+    }
 }

@@ -227,5 +227,6 @@ class ListingMainActivity : Hilt_ListingMainActivity() {
 
     companion object {
         const val LOCATION_REQUEST_CODE = 101
+        @JvmField val navigationIdProperties: Array<kotlin.reflect.KProperty<*>> = emptyArray()
     }
 }

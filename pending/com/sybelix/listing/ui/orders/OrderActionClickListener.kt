@@ -302,7 +302,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
             16 -> {
                 val binding = extra as ProfileFragmentQC
                 val alertDialog = dialog as AlertDialog
-                binding.viewModel.setStateEvent(RefreshProfile())
+                binding.viewModel.setStateEvent(RefreshProfile.INSTANCE)
                 alertDialog.dismiss()
             }
             17 -> (extra as QualityStandardDetailsActivity).deleteStandard(dialog as AlertDialog)

@@ -80,7 +80,7 @@ import com.sybelix.listing.R as TradingR
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class CallbackRouter(val owner: Any, val tag: Int) :
-    ActivityResultCallback<Any?>,
+    ActivityResultCallback<ActivityResult>,
     ImageLoadCallback,
     TabLayoutMediator.TabConfigurationStrategy {
 
@@ -89,7 +89,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
      * branch expects, so a router built with a tag that does not match its owner fails with
      * ClassCastException on the first result.
      */
-    override fun onActivityResult(value: Any?) {
+    override fun onActivityResult(value: ActivityResult) {
         when (tag) {
             0 -> with(owner as ProfileFragmentListing) {
                 val it = value as ActivityResult
@@ -283,9 +283,9 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             13 -> with(owner as ManualQCActivity) {
-                // This branch is the only one where value is a permission-result map of name to
-                // Boolean rather than an ActivityResult; it is registered for a
-                // multiple-permission request.
+                // This branch is the only one that reads value as a permission-result map of name
+                // to Boolean; the router takes ActivityResult values, so this cast fails (no caller
+                // registers tag 13; ManualQCActivity handles its permission result itself).
                 val it = value as Map<*, *>
                 // The body runs once per map entry, so the same five-permission check and
                 // Bluetooth enable can run several times for one result; isGranted is read but the
@@ -403,9 +403,9 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                         // when passed to the inspection.
                         val data = it.data!!
                         val standardName = data.getStringExtra("KEY_STANDARD_NAME")
-                        standardId = data.getStringExtra("KEY_STANDARD_ID")
-                        binding.standardNameButton.text = standardName
-                        viewModel.inspection.setQualityStandardId(standardId!!)
+                        val standardId = data.getStringExtra("KEY_STANDARD_ID")
+                        binding.qualityStandardButton.text = standardName
+                        viewModel.qcInspection.qualityStandardId = standardId!!
                     }
                     else -> { /* no-op for unhandled codes */ }
                 }

@@ -289,4 +289,8 @@ class ProfileFragmentListing :
         }
     }
 
+
+    companion object {
+        const val DEFAULT_ARG = 0
+    }
 }
