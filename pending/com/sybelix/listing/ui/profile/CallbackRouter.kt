@@ -66,9 +66,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
-import imageloader.ImageLoadCallback
+import app.image.ImageCallback as ImageLoadCallback
 import logging.Logger as Logger2
-import maps.CameraUpdateFactoryHelper
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdateFactoryHelper
 import java.io.File
 import com.sybelix.listing.R as CommonR
 import com.sybelix.listing.R as SharedR
@@ -100,7 +100,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             1 -> with(owner as PurchaseOrderDetailsActivity) {
                 val it = value as ActivityResult
                 if(it.resultCode == 500){
-                    binding.gstButton.visibility = View.GONE
+                    binding.btnDeliveryAcceptance.visibility = View.GONE
 
                     val id = intent.getStringExtra("_id")
                     if(id != null){
@@ -143,7 +143,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                         address = data.getParcelableExtra<Address>("address")!!
                         val textInputLayout =
                             findViewById<EditText>(data.getIntExtra("ComponentId", 0))
-                        val editText = address
+                        val editText = address!!
                         val address =
                             "${editText.line1},\n${editText.area},\n${editText.city},${editText.state} - ${editText.pincode}"
                         textInputLayout.setText(address)
@@ -209,8 +209,8 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                 if(it.resultCode == 78){
                     val data = it.data
                     if(data != null){
-                        address = data.getParcelableExtra<Address>("address")!!
-                        setDefaultAddress(address)
+                        contactAddress = data.getParcelableExtra<Address>("address")!!
+                        setDefaultAddress(contactAddress!!)
                     }
                 }else if(it.resultCode == 79){
                     val data = it.data
@@ -222,15 +222,15 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                         Logger2.log()
                         // The map update runs only once the map is ready; otherwise only the
                         // stored coordinates change.
-                        googleMap?.let { it2 ->
-                            it2.f()
-                            val latLng = LatLng(latitude.toDouble(), longitude.toDouble())
-                            googleMap?.c(
+                        mMap?.let { it2 ->
+                            it2.clear()
+                            val latLng = LatLng(latitude!!.toDouble(), longitude!!.toDouble())
+                            mMap?.addMarker(
                                 MarkerOptions()
                                     .position(latLng)
                                     .title("Your Location")
                             )
-                            googleMap?.d(CameraUpdateFactoryHelper.newLatLng(latLng))
+                            mMap?.moveCamera(CameraUpdateFactoryHelper.newLatLng(latLng))
                         }
                     }
                 }
@@ -271,7 +271,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
 
             11 -> with(owner as QcHomeFragment) {
                 val it = value as ActivityResult
-                if (it.resultCode == 1100) viewModel.refresh()
+                if (it.resultCode == 1100) qcHomeViewModel.refresh()
             }
 
             12 -> with(owner as InwardCommodityDetailsActivity) {
@@ -308,7 +308,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                         ) == PackageManager.PERMISSION_GRANTED
                     }
                     if (missingPermissions.isEmpty()) {
-                        if (!bluetoothManager.value.isBluetoothEnabled) {
+                        if (!bluetoothManager.isBluetoothEnabled()) {
                             // From Android 12 (API 31) the user is asked through the system enable
                             // dialog; below that the adapter is switched on directly.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -321,7 +321,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                             // requestEnable runs after either enable path whenever Bluetooth was
                             // off, so bluetoothReady is set only when Bluetooth was already on at
                             // check time.
-                            bluetoothManager.value.requestEnable(this)
+                            com.sybelix.qc.ui.manualQC.btUtilities.BluetoothManager.BluetoothState.requestEnable(this)
                         } else {
                             bluetoothReady = true
                         }
@@ -419,8 +419,8 @@ class CallbackRouter(val owner: Any, val tag: Int) :
 
                     // Both extras are asserted non-null, so a 5001 result without commodity id or
                     // name throws before BuySellActivity is started.
-                    viewModel.updateCommodityId(id!!)
-                    viewModel.updateCommodityVariant(name!!)
+                    getViewModel().updateCommodityId(id!!)
+                    getViewModel().updateCommodityVariant(name!!)
                     startActivity(
                         Intent(context, BuySellActivity::class.java).putExtra(
                             "commodityName",
@@ -533,34 +533,34 @@ class CallbackRouter(val owner: Any, val tag: Int) :
      * Each image is loaded with Glide using the owner's context, so the owner must still be
      * attached or hold a valid context when a load starts.
      */
-    override fun loadImage(view: ImageView, url: Any?) {
+    override fun showImage(view: ImageView?, url: Any?) {
         when (tag) {
             19 -> with(owner as BidRecieveRequestDetailFragment) {
-                Glide.with(requireContext()).load(url).into(view)
+                Glide.with(requireContext()).load(url).into(view!!)
             }
 
             20 -> with(owner as CommodityImageAdapter) {
-                Glide.with(context).load(url).into(view)
+                Glide.with(context).load(url).into(view!!)
             }
 
             21 -> with(owner as OfferDetailsFragment) {
-                Glide.with(requireContext()).load(url).into(view)
+                Glide.with(requireContext()).load(url).into(view!!)
             }
 
             23 -> with(owner as ShipmentAdapter) {
-                Glide.with(context).load(url).into(view)
+                Glide.with(context).load(url).into(view!!)
             }
 
             25 -> with(owner as TradeStatusFragment) {
-                Glide.with(requireContext()).load(url).into(view)
+                Glide.with(requireContext()).load(url).into(view!!)
             }
 
             26 -> with(owner as ShipmentDetailsAdapter) {
-                Glide.with(context).load(url).into(view)
+                Glide.with(context).load(url).into(view!!)
             }
 
             else -> with(owner as SellerTradeStatusFragment) {
-                Glide.with(requireContext()).load(url).into(view)
+                Glide.with(requireContext()).load(url).into(view!!)
             }
         }
     }

@@ -46,7 +46,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
     lateinit var isRequiredCheckBox: MaterialCheckBox
     internal var specParamsHolder: CreateQualityStandardRequest? = null
     var qcStandard: QcStandard? = null
-    private var params: List<*> = listOf<Any>()
+    var params: List<*> = listOf<Any>()
     val specifications = ArrayList<SpecificationModel>()
     var updateStandardId: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -148,7 +148,7 @@ class PurchaseOrderActivity : AppCompatActivity() {
 
                     binding.autoCompleteThree.text = data.status
                     // Status text is set first so the style helper works on the same value shown.
-                    EmptyStateHelper.applyStatusStyle(this,data.status,binding.autoCompleteThree)
+                    EmptyStateHelper.styleStatus(this,data.status,binding.autoCompleteThree)
                     binding.subtitleText.text = data.billingAddress
                     binding.footerText.text = cartItem.itemName
                     // The warehouse address is shortened; billing and delivery addresses are shown

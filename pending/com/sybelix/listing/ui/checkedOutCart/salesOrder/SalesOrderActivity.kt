@@ -21,7 +21,7 @@ import state.SuccessState
  * Hilt injects the dependencies behind the viewModels() delegate.
  */
 @AndroidEntryPoint
-class SalesOrderActivity : AppCompatActivity() {
+class SalesOrderActivity : Hilt_SalesOrderActivity() {
     lateinit var binding: QuoteDetailsBinding
     lateinit var orderId : String
     private val viewModel: SalesOrderViewModel by viewModels()
@@ -48,7 +48,7 @@ class SalesOrderActivity : AppCompatActivity() {
                     // The cast throws if a SuccessState carries anything other than
                     // CheckoutSalesModel.
                     val checkoutSalesDetails = state.data as CheckoutSalesModel
-                    binding.itemTwoText.text = getString(R.string.order_id) + " " + checkoutSalesDetails.checkoutId
+                    binding.itemTwoText.text = getString(R.string.order_id) + " " + checkoutSalesDetails.ID
                     binding.addressText.text = checkoutSalesDetails.businessName
                     // Always two decimals, e.g. 1234.5 shows as ₹1234.50; the default locale
                     // decides the decimal separator.
@@ -61,28 +61,28 @@ class SalesOrderActivity : AppCompatActivity() {
                         checkoutSalesDetails.orderDate
                     }
 
-                    binding.tvOrderStatus.text = checkoutSalesDetails.status
+                    binding.itemThreeText.text = checkoutSalesDetails.status
                     // The raw status text is set first, then applyStatus styles the view for that
                     // status.
-                    binding.tvOrderStatus.let { textView ->
-                        EmptyStateHelper.applyStatus(this, checkoutSalesDetails.status, textView)
+                    binding.itemThreeText.let { textView ->
+                        EmptyStateHelper.styleStatus(this, checkoutSalesDetails.status, textView)
                     }
                     binding.subtitleText.text = checkoutSalesDetails.billingAddress
-                    binding.detailText.text = checkoutSalesDetails.cartDetails.name
-                    binding.statusText.text = CommonUtils.shortenAddress(checkoutSalesDetails.cartDetails.address)
+                    binding.detailText.text = checkoutSalesDetails.cartDetailsModel.name
+                    binding.statusText.text = CommonUtils.shortenAddress(checkoutSalesDetails.cartDetailsModel.location)
                     // Price is concatenated as-is, unlike the fee lines formatted to two decimals.
-                    binding.priceText.text = "₹" + checkoutSalesDetails.cartDetails.price
-                    binding.dateText.text = checkoutSalesDetails.cartDetails.deliveryTime
-                    binding.quantityText.text = checkoutSalesDetails.cartDetails.quantity
-                    binding.itemOneText.text = "${checkoutSalesDetails.cartDetails.deliveryDays} days"
+                    binding.priceText.text = "₹" + checkoutSalesDetails.cartDetailsModel.price
+                    binding.dateText.text = checkoutSalesDetails.cartDetailsModel.deliveryTime.toString()
+                    binding.quantityText.text = checkoutSalesDetails.cartDetailsModel.quantity
+                    binding.itemOneText.text = "${checkoutSalesDetails.cartDetailsModel.deliveryTime} days"
                     // The grand total line shows the cart price, not the total shown under
                     // itemFiveText.
-                    binding.grandTotalText.text = "₹" + checkoutSalesDetails.cartDetails.price
+                    binding.itemEightText.text = "₹" + checkoutSalesDetails.cartDetailsModel.price
                     binding.titleText.text = checkoutSalesDetails.deliveryAddress
-                    binding.itemSixText.text  = "₹"+String.format("%.2f",checkoutSalesDetails.cartDetails.subtotal)
-                    binding.itemFourText.text = "₹"+String.format("%.2f",checkoutSalesDetails.cartDetails.serviceFee)
-                    binding.contactText.text = "₹"+String.format("%.2f",checkoutSalesDetails.cartDetails.tax)
-                    binding.itemFiveText.text = "₹"+String.format("%.2f",checkoutSalesDetails.cartDetails.total)
+                    binding.itemSixText.text  = "₹"+String.format("%.2f",checkoutSalesDetails.cartDetailsModel.subTotal)
+                    binding.itemFourText.text = "₹"+String.format("%.2f",checkoutSalesDetails.cartDetailsModel.serviceFee)
+                    binding.contactText.text = "₹"+String.format("%.2f",checkoutSalesDetails.cartDetailsModel.tax)
+                    binding.itemFiveText.text = "₹"+String.format("%.2f",checkoutSalesDetails.cartDetailsModel.totalOrderAmount)
 
                 }
             }

@@ -37,7 +37,7 @@ class QuoteNegotiationBuyerActivity : Hilt_QuoteNegotiationBuyerActivity(), Even
     internal val viewModel: QuoteNegotiationBuyerViewModel by viewModels()
     private lateinit var quoteTitle: String
     private lateinit var buyerLocation: String
-    private lateinit var address: Address
+    lateinit var address: Address
 
     // Launcher for results of screens opened from the form components
     private val resultLauncher = registerForActivityResult(

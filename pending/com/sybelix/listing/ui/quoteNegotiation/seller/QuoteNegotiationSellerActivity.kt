@@ -46,7 +46,7 @@ class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), Ev
 
     private var catalogId : String? = null
 
-    private var address : Address? = null
+    var address : Address? = null
 
 
     /**

@@ -202,7 +202,7 @@ class BankAcDetailsFragment :
         const val DEFAULT_CODE = 0
     }
 
-    private fun bindAccountDetails() {
+    fun bindAccountDetails() {
         binding.priceView.setVisibility(View.VISIBLE)
         var bankAcDetails = accountDetails
         binding.priceView.setText(bankAcDetails.bankName)

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide
  */
 class ShipmentAdapter(
     private val dataSet: List<BuyerTradeDetailedResponse.Data.Shipment>,
-    private val context: Context,
+    val context: Context,
     val listener: ShipmentsCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
