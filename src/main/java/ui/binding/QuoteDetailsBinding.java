@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
+import com.sybelix.listing.R;
 
 /**
  * Plain holder for the quote details views; the constructor checks nothing, so the caller must
@@ -122,5 +124,35 @@ public final class QuoteDetailsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static QuoteDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.quote_details, null, false));
+  }
+
+  @NonNull
+  public static QuoteDetailsBinding bind(@NonNull View root) {
+    return new QuoteDetailsBinding((CoordinatorLayout) root,
+        root.findViewById(R.id.text_title_quote_details),
+        root.findViewById(R.id.progress_quote_details),
+        root.findViewById(R.id.text_subtitle_quote_details),
+        root.findViewById(R.id.text_detail_quote_details),
+        root.findViewById(R.id.text_price_quote_details),
+        root.findViewById(R.id.text_quantity_quote_details),
+        root.findViewById(R.id.text_date_quote_details),
+        root.findViewById(R.id.text_status_quote_details),
+        root.findViewById(R.id.app_bar_quote_details),
+        root.findViewById(R.id.text_contact_quote_details),
+        root.findViewById(R.id.text_address_quote_details),
+        root.findViewById(R.id.text_notes_quote_details),
+        root.findViewById(R.id.text_item_one_quote_details),
+        root.findViewById(R.id.text_item_two_quote_details),
+        root.findViewById(R.id.text_item_three_quote_details),
+        root.findViewById(R.id.text_item_four_quote_details),
+        root.findViewById(R.id.text_item_five_quote_details),
+        root.findViewById(R.id.text_item_six_quote_details),
+        root.findViewById(R.id.text_item_seven_quote_details),
+        root.findViewById(R.id.text_item_eight_quote_details));
   }
 }
