@@ -34,6 +34,8 @@ class BuyLeadsFragment : HiltBuyLeadsFragment(R.layout.fragment_buy_leads) {
     var stateFilter: String? = null
     var districtFilter: String? = null
     var sortBy = "Newest"
+    var minPrice: Double? = null
+    var maxPrice: Double? = null
     lateinit var btnCatalogue: MaterialButton
     private val buyLeadsAdapter = BuyLeadsAdapter()
     lateinit var catalogueLauncher: ActivityResultLauncher<Intent>
@@ -75,5 +77,7 @@ class BuyLeadsFragment : HiltBuyLeadsFragment(R.layout.fragment_buy_leads) {
         refreshList()
     }
 
-    fun refreshList() = viewModel.setStateEvent(sortBy = sortBy, catalogId = catalogueId, searchValue = searchValue)
+    fun refreshList() = viewModel.setStateEvent(sortBy, minPrice, maxPrice, catalogueId, searchValue)
+
+    fun fetchBuyLeads() = refreshList()
 }
