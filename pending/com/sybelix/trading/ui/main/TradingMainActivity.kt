@@ -84,6 +84,8 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
 
     companion object {
         private const val DEFAULT_TAB_INDEX = 0
+        // Start index of the single-choice dialogs this screen opens
+        const val noFlags = 0
     }
 
     override fun onBackPressed() {

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.viewModels
-import app.binding.ProfileBinding
+import databinding.FragmentProfileTradingBinding
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.business.domain.utils.ThemeUtils
 import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
@@ -27,7 +27,7 @@ import app.result.ResultSuccess
 class ProfileFragmentTrading : HiltProfileFragment(R.layout.fragment_profile_trading) {
     val viewModel: ProfileFragmentTradingViewModel by viewModels()
 
-    lateinit var binding: ProfileBinding
+    lateinit var binding: FragmentProfileTradingBinding
 
     lateinit var basePreferences: LanguagePreferences
     lateinit var helper: ThemeUtils
@@ -57,7 +57,7 @@ class ProfileFragmentTrading : HiltProfileFragment(R.layout.fragment_profile_tra
             setDisplayShowHomeEnabled(false)
             setDisplayHomeAsUpEnabled(false)
         }
-        binding = ProfileBinding.bind(view)
+        binding = FragmentProfileTradingBinding.bind(view)
         basePreferences = LanguagePreferences(context)
         helper = ThemeUtils()
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.sybelix.common.business.domain.utils.CommonUtils
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.ProfileBinding
+import databinding.FragmentEMDPaymentTransactionBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -38,7 +38,7 @@ class EMDPaymentTransactionFragment: EmdPaymentTransactionHiltFragment(R.layout.
             binding.progressIndicator.visibility = if(visible) View.VISIBLE else View.INVISIBLE
         }
     }
-    lateinit var binding: ProfileBinding
+    lateinit var binding: FragmentEMDPaymentTransactionBinding
     val viewModel: EMDTransactionViewModel by viewModels()
     var tradeLeadId : String?= null
     private var emdAmount : Double?= null
@@ -66,7 +66,7 @@ class EMDPaymentTransactionFragment: EmdPaymentTransactionHiltFragment(R.layout.
         }
         // The wait and failed states below clear this title again.
         actionBar?.title = getString(R.string.create_bid)
-        binding = ProfileBinding.bind(view)
+        binding = FragmentEMDPaymentTransactionBinding.bind(view)
         val btnListener = View.OnClickListener { btn ->
             when (btn.id) {
                 binding.bidEmdDetailsBtn.id -> {

@@ -15,7 +15,7 @@ import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.business.domain.utils.toLocalTimeText
 import com.sybelix.trading.business.domain.model.torneToList.QcParam
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.BusinessListingItemBinding
+import databinding.FragmentEmdDetailsBinding
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import com.sybelix.trading.R.layout
@@ -28,7 +28,7 @@ class EmdDetailsFragment : EmdDetailsHiltFragment(
 	layout.fragment_emd_details
 ) {
 
-	private lateinit var binding: BusinessListingItemBinding
+	private lateinit var binding: FragmentEmdDetailsBinding
 
 	/**
 	 * Scoped to the activity, so this view model and its state are shared with other fragments of
@@ -62,7 +62,7 @@ class EmdDetailsFragment : EmdDetailsHiltFragment(
 		supportActionBar?.title =
 			getString(StringIds.bid_details)
 
-		binding = BusinessListingItemBinding.bind(view)
+		binding = FragmentEmdDetailsBinding.bind(view)
 
 		// Must be set here, before onResume reads it.
 		tradeLeadId = args.tradeLeadId

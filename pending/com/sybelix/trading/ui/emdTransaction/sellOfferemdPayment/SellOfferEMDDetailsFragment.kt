@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui.binding.PaymentFormBinding
+import databinding.FragmentSellOfferEMDDetailsBinding
 import app.result2.Resource
 import app.result2.Success
 import app.result2.Error
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SellOfferEMDDetailsFragment : HiltSellOfferEMDDetailsFragment(R.layout.fragment_sell_offer_e_m_d_details) {
 
-    private lateinit var binding: PaymentFormBinding
+    private lateinit var binding: FragmentSellOfferEMDDetailsBinding
 
     private val viewModel : SellMakePaymentViewModel by viewModels()
     var tradeLeadId :String? = null
@@ -41,7 +41,7 @@ class SellOfferEMDDetailsFragment : HiltSellOfferEMDDetailsFragment(R.layout.fra
         }
         (activity as AppCompatActivity)?.supportActionBar?.title= "Offer Details"
 
-        binding = PaymentFormBinding.bind(view)
+        binding = FragmentSellOfferEMDDetailsBinding.bind(view)
         tradeLeadId = navArgs.tradeLeadId
 
         // Observing with viewLifecycleOwner ties the observer to the view, so the binding used

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.domain.model.torneToList.Location
 import com.bumptech.glide.Glide
-import app.ui.binding.ProductListBinding
+import databinding.FragmentBidDetailsBinding
 import com.sybelix.trading.R
 
 /**
@@ -23,7 +23,7 @@ class BidDetailsFragment(private val tradeLeadId: String) :
 
     internal val bidDetailsViewModel: BidDetailsViewModel by viewModels()
     var bidListData: TorneToListData? = null
-    lateinit var binding: ProductListBinding
+    lateinit var binding: FragmentBidDetailsBinding
     override fun onResume() {
         super.onResume()
         // Both requests are re-sent every time the fragment resumes, so returning from the modify
@@ -37,7 +37,7 @@ class BidDetailsFragment(private val tradeLeadId: String) :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ProductListBinding.bind(view)
+        binding = FragmentBidDetailsBinding.bind(view)
 
         subscribeObservers()
     }

@@ -2,13 +2,11 @@ package com.sybelix.trading.ui.myTorneToDetail.bidDetails
 
 import android.content.Intent
 import android.net.Uri
-import android.support.v4.media.DialogUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.datastore.preferences.protobuf.InputParser
 import androidx.recyclerview.widget.RecyclerView
 import app.resources3.DrawableIds
 import com.sybelix.trading.R.id as IdResources
@@ -65,14 +63,14 @@ import com.sybelix.trading.ui.wallet.walletDetails.AddMoneyActivity
 import com.sybelix.trading.ui.wallet.walletDetails.AddMoneyWallet
 import com.sybelix.trading.ui.wallet.walletDetails.WithdrawMoney
 import com.sybelix.trading.ui.wallet.walletDetails.WithdrawMoneyActivity
-import com.google.android.gms.measurement.internal.ImageViewerBuilder
+import com.stfalcon.imageviewer.StfalconImageViewer
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
 import com.sybelix.trading.R.style as CommonStyleRes
 import shipment.ShipmentPlanItem
-import app.binding.FormBinding
+import app.binding.BindingClass
 
 /**
  * Click listener shared by several trading screens; [clickAction] selects the action,
@@ -107,7 +105,7 @@ class MultiActionClickListener(
                 }
             }
             1->{
-                DialogUtils.dismissDialog(secondArg)
+                (secondArg as AlertDialog).dismiss()
                 // The cast still runs before the throw, so a wrong argument type fails with
                 // ClassCastException rather than NullPointerException.
                 firstArg as Records
@@ -117,11 +115,7 @@ class MultiActionClickListener(
             2->{
                 (secondArg as BidRecieveRequestDetailFragment).run {
                     val images = arrayListOf((firstArg as ViewReceivedTradeRequestDataDomain).fromTradeLeadId.qcParams)
-                    ImageViewerBuilder(context, images, CallbackRouter(this, 19)).apply {
-                        setStartPosition(0)
-                        build()
-                        show()
-                    }
+                    StfalconImageViewer.Builder(requireContext(), images, CallbackRouter(this, 19)).withStartPosition(0).show()
                 }
             }
             3->{
@@ -142,11 +136,7 @@ class MultiActionClickListener(
             5->{
                 (secondArg as CommodityImageAdapter).run {
                     val images = arrayListOf(firstArg as String)
-                    ImageViewerBuilder(context, images, CallbackRouter(this, 20)).apply {
-                        setStartPosition(0)
-                        build()
-                        show()
-                    }
+                    StfalconImageViewer.Builder(context, images, CallbackRouter(this, 20)).withStartPosition(0).show()
                 }
             }
             6->{
@@ -161,11 +151,7 @@ class MultiActionClickListener(
             7->{
                 (secondArg as OfferDetailsFragment).run {
                     val images = arrayListOf((firstArg as SellOfferListData).qualityCertificateImg)
-                    ImageViewerBuilder(context, images, CallbackRouter(this, 21)).apply {
-                        setStartPosition(0)
-                        build()
-                        show()
-                    }
+                    StfalconImageViewer.Builder(requireContext(), images, CallbackRouter(this, 21)).withStartPosition(0).show()
                 }
             }
 
@@ -294,7 +280,7 @@ class MultiActionClickListener(
 
             19->{
                 (secondArg as BuyerRequestMatchingFragment).run {
-                    val binding = firstArg as FormBinding
+                    val binding = firstArg as BindingClass
                     val context = requireContext()
                     // The keyboard is hidden and focus cleared before validation so pending edits
                     // are committed and the dialogs are not covered.
@@ -307,14 +293,11 @@ class MultiActionClickListener(
                         // A requested quantity above the bid's remaining quantity opens a warning
                         // dialog instead of the confirmation; equal to the remaining quantity is
                         // allowed through.
-                        if (InputParser.parseInt(binding.phoneInput) > chooseBid.remainingQuantity) {
-                            val dialog = DialogUtils.createDialog(
-                                LayoutInflater.from(requireActivity()),
-                                LayoutRes.dialog_cart_success, null,
-                                MaterialAlertDialogBuilder(
+                        if (binding.inputRequiredQuantity.text.toString().toInt() > chooseBid.remainingQuantity) {
+                            val dialog = MaterialAlertDialogBuilder(
                                     requireActivity(),
                                     StyleRes.MaterialAlertDialog_Rounded
-                                ),"create(...)")
+                                ).setView(LayoutInflater.from(requireActivity()).inflate(LayoutRes.dialog_cart_success, null)).create()
                             dialog.run {
                                 // Touching outside does not close the warning, so the user must
                                 // pick one of its two buttons.
@@ -352,8 +335,8 @@ class MultiActionClickListener(
                                 // The sell offer must already carry a unique id; a null id throws
                                 // before any dialog is created.
                                 val uniqueId = sellOfferData.uniqueId!!
-                                val dialog = DialogUtils.createDialog(layoutInflater, LayoutRes.dialog_confirmation_traderequest,null,
-                                    MaterialAlertDialogBuilder(requireContext(), CommonStyleRes.MaterialAlertDialog_Rounded),"create(...)")
+                                val dialog = MaterialAlertDialogBuilder(requireContext(), CommonStyleRes.MaterialAlertDialog_Rounded)
+                                    .setView(layoutInflater.inflate(LayoutRes.dialog_confirmation_traderequest, null)).create()
                                 dialog.run {
                                     // The confirmation can be closed neither by back nor by an
                                     // outside touch, only by its Yes or No button.
@@ -403,11 +386,7 @@ class MultiActionClickListener(
             23->{
                 (secondArg as OfferDetailFragment).run {
                     val images = arrayListOf((firstArg as ChooseOfferDomain).qualityCertificateImg)
-                    ImageViewerBuilder(context, images, ActivityResultHandler(this, 2)).apply {
-                        setStartPosition(0)
-                        build()
-                        show()
-                    }
+                    StfalconImageViewer.Builder(requireContext(), images, ActivityResultHandler(this, 2)).withStartPosition(0).show()
                 }
             }
 
@@ -420,8 +399,8 @@ class MultiActionClickListener(
                             // The position is read once into a local so the lookup and the
                             // callback use the same value.
                             val position = absoluteAdapterPosition
-                            val item = adapter.items.get(position)
-                            adapter.listener.onItemClick(item as ShipmentPlanItem)
+                            val item = adapter.dataSet.get(position)
+                            adapter.listener.onRequestSelected(item)
                         }
                 }
             }

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.torneToList.Location
+import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse
 import com.sybelix.trading.ui.myTrades.buyer.BuyerTradeViewModel
 import com.sybelix.trading.ui.myTrades.buyer.GetBuyerTradeDetailed
 import com.google.android.material.tabs.TabLayout
@@ -49,19 +50,11 @@ class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatu
         // Observing with the view lifecycle owner stops updates once the view is destroyed, though
         // the activity-scoped view model lives on.
         viewModel.tradeStateLiveData.observe(viewLifecycleOwner, Observer {response ->
-            setDetails(response,binding)
+            response?.let(ResourceObserver(this))
         })
 
         CommonUtils.collectLatestFlowInFragment(this,viewModel.eventFlow){event ->
-            when (event) {
-                is BuyerTradeViewModel.UiEvent.SellerWhatsAppContactClick -> {
-                    // A null phone number opens nothing.
-                    event.phoneNumber?.let { Util.openWhatsApp(requireContext(), it) }
-                }
-                // Events of any other type are ignored here.
-                !is BuyerTradeViewModel.UiEvent.ShowStaticSnackbar -> {}
-            }
-
+            BuyerTradeStateCollector(this)(event)
         }
 
         binding.hideBuyerDetailsTv.setOnClickListener {
@@ -159,6 +152,11 @@ class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatu
 
 
 
+
+    /** A shipment row of the timeline was tapped: the shipments tab holds its details. */
+    fun onShipmentClick(shipment: BuyerTradeDetailedResponse.Data.Shipment) {
+        (activity?.findViewById<View>(com.sybelix.app.R.id.tablayout) as TabLayout).getTabAt(INITIAL_STATE+1)?.select()
+    }
 
     companion object {
         const val INITIAL_STATE = 0

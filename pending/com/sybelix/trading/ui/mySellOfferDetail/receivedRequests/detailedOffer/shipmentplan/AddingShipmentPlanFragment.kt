@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
-import app.databinding.BusinessUnitsBinding
+import databinding.LayoutShipmentPlanCommodityCardBinding
 import com.sybelix.trading.R.color as ColorRes
 import app.resources3.DrawableIds
 import com.sybelix.trading.R.id as IdResources
@@ -36,7 +36,7 @@ import shipment.ShipmentPlanItem
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
-import ui.binding.PaymentSummaryBinding
+import databinding.FragmentAddingShipmentPlanBinding
 
 class AddingShipmentPlanFragment :
     ShipmentPlanHiltFragment(LayoutRes.fragment_adding_shipment_plan),
@@ -46,7 +46,7 @@ class AddingShipmentPlanFragment :
 
     private val navArgsDelegate by navArgs<AddingShipmentPlanFragmentArgs>()
 
-    lateinit var binding: PaymentSummaryBinding
+    lateinit var binding: FragmentAddingShipmentPlanBinding
 
     var totalQuantity: Int = 0
     var shippedQuantity: Int = 0
@@ -77,7 +77,7 @@ class AddingShipmentPlanFragment :
                 ?: return@run null
             // The commodity card is an included layout, so it is bound with its own binding
             // instead of being passed as a plain view.
-            val commodityBinding = BusinessUnitsBinding.bind(commodityCard)
+            val commodityBinding = LayoutShipmentPlanCommodityCardBinding.bind(commodityCard)
             missingId = IdResources.card_shipmentplan_in
             val shipmentPlanInCard = ViewBindings.findChildViewById<MaterialCardView>(view, missingId)
                 ?: return@run null
@@ -109,7 +109,7 @@ class AddingShipmentPlanFragment :
                 ?: return@run null
             // The root is cast to ConstraintLayout; a layout with a different root type fails here
             // with a ClassCastException.
-            PaymentSummaryBinding(
+            FragmentAddingShipmentPlanBinding(
                 view as ConstraintLayout,
                 doneBtn,
                 shipmentPlannerCard,
