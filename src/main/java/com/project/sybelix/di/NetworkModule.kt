@@ -84,13 +84,18 @@ import retrofit2.converter.gson.GsonConverterFactory
 @InstallIn(SingletonComponent::class)
 object NetworkModule {
 
-    /** Tags a request with the app version and mobile origin, as the shell's own client does. */
+    /** Tags a request with the app version and mobile origin (the shell's client and VersionParamInterceptor). */
     @JvmStatic
     fun addVersionParams(chain: Interceptor.Chain): okhttp3.Response {
         val requestBuilder = chain.request().newBuilder()
+        // addHeader appends and does not replace, so a request that already carries one of
+        // these names ends up with two values. The version strings here are fixed text and
+        // are not read from the build, so they must be changed by hand with each release.
         requestBuilder.addHeader("versionCode", "1128")
         requestBuilder.addHeader("versionName", "1.1.28")
         requestBuilder.addHeader("isFromMobile", "true")
+        // proceed must be called exactly once per call to intercept; returning without it
+        // would end the chain with no response.
         return chain.proceed(requestBuilder.build())
     }
 
@@ -145,18 +150,7 @@ object NetworkModule {
             .authenticator(tokenAuthenticator)
             .addInterceptor(NetworkExceptionInterceptor(context = context))
             // Tags every request with the app version and mobile origin
-            .addInterceptor(Interceptor { chain ->
-                val requestBuilder = chain.request().newBuilder()
-                // addHeader appends and does not replace, so a request that already carries one of
-                // these names ends up with two values. The version strings here are fixed text and
-                // are not read from the build, so they must be changed by hand with each release.
-                requestBuilder.addHeader("versionCode", "1128")
-                requestBuilder.addHeader("versionName", "1.1.28")
-                requestBuilder.addHeader("isFromMobile", "true")
-                // proceed must be called exactly once per call to intercept; returning without it
-                // would end the chain with no response.
-                chain.proceed(requestBuilder.build())
-            })
+            .addInterceptor(Interceptor { chain -> addVersionParams(chain) })
             .build()
         // The base URL ends in a slash, which Retrofit requires; relative endpoint paths resolve
         // beneath it, while a path starting with "/" would drop the api/v1 segment.
