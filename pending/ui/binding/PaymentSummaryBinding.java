@@ -1,6 +1,5 @@
 package ui.binding;
 
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -18,34 +17,17 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sybelix.common.ui.customviews.CircleImageView;
-import com.google.android.exoplayer2.a1_2;
-import com.google.android.exoplayer2.b1_2;
-import com.google.android.exoplayer2.f1_2;
-import com.google.android.exoplayer2.h1;
-import com.google.android.exoplayer2.s0_2;
-import com.google.android.exoplayer2.t0_2;
-import com.google.android.exoplayer2.u0_2;
-import com.google.android.exoplayer2.v0_2;
-import com.google.android.exoplayer2.w0_2;
-import com.google.android.exoplayer2.x0_2;
-import com.google.android.exoplayer2.y0_2;
-import com.google.android.exoplayer2.z0_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.common.collect.ImmutableList;
 
 import app.databinding.BusinessUnitsBinding;
 import app.databinding.QualityStandardItemBinding;
 import com.project.sybelix.R;
-import util.Checks;
 import app.ui.binding.CardTextBinding;
-
-import java.util.Collections;
-import java.util.List;
 
 /**
  * One holder type shared by several unrelated shapes: each constructor stores its own arguments in
@@ -55,8 +37,7 @@ import java.util.List;
 public final class PaymentSummaryBinding implements ViewBinding {
   /**
    * Values in use: 1 and 5 are card-rooted, 2 and 3 are constraint-rooted, 4 is scroll-rooted, 6
-   * comes from bindTopUpSummary through the first constructor, and 7 is the builder-style state
-   * from the no-argument constructor.
+   * comes from bindTopUpSummary through the first constructor.
    */
   public int variant;
   public Object imageUri;
@@ -280,9 +261,7 @@ public final class PaymentSummaryBinding implements ViewBinding {
       case 5:
       return (MaterialCardView) rootView;
       default:
-      // Variants 6 and 7 fall through to a ConstraintLayout cast; for variant 7 rootView holds a
-      // String or null, so the cast throws ClassCastException or getRoot returns null despite its
-      // NonNull mark.
+      // Variant 6 falls through to a ConstraintLayout cast.
       return getConstraintRoot();
     }
   }
@@ -462,102 +441,5 @@ public final class PaymentSummaryBinding implements ViewBinding {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  /**
-   * Defaults for the builder-style state: empty list and immutable list for items and tags, fresh
-   * builder objects elsewhere; rootView, imageUri and mediaMetadata stay null.
-   */
-  public PaymentSummaryBinding() {
-    this.variant = 7;
-    this.settings = new t0_2();
-    this.drmConfig = new w0_2();
-    this.items = Collections.emptyList();
-    this.tags = ImmutableList.of();
-    this.timing = new y0_2();
-    this.playbackState = b1_2.f;
-  }
-
-  public PaymentSummaryBinding(f1_2 mediaItem) {
-    // Defaults are applied first, so any part the source item lacks keeps the empty or default
-    // value.
-    this();
-    u0_2 liveConfiguration = mediaItem.p;
-    // Copies the five values one by one into a new builder, so later edits to settings do not
-    // touch the source's configuration object.
-    t0_2 clippingBuilder = new t0_2(0);
-    clippingBuilder.a = liveConfiguration.c;
-    clippingBuilder.b = liveConfiguration.d;
-    clippingBuilder.c = liveConfiguration.f;
-    clippingBuilder.d = liveConfiguration.g;
-    clippingBuilder.e = liveConfiguration.p;
-    this.settings = clippingBuilder;
-    this.rootView = mediaItem.c;
-    this.mediaMetadata = mediaItem.g;
-    this.timing = mediaItem.f.a();
-    this.playbackState = mediaItem.r;
-    a1_2 localConfiguration = mediaItem.d;
-    // Without a local configuration, the per-item fields keep their defaults and toMediaItem will
-    // build no local configuration, because imageUri stays null.
-    if (localConfiguration != null) {
-      this.description = localConfiguration.r;
-      this.title = localConfiguration.d;
-      this.imageUri = localConfiguration.c;
-      this.items = localConfiguration.p;
-      this.tags = localConfiguration.v;
-      this.extra = localConfiguration.w;
-      x0_2 drmConfiguration = localConfiguration.f;
-      // Without DRM data an empty DRM builder is used, keeping drmConfig non-null for the cast and
-      // check in toMediaItem.
-      w0_2 drmBuilder = drmConfiguration != null ? drmConfiguration.a() : new w0_2();
-      this.drmConfig = drmBuilder
-          ;
-      this.key = localConfiguration.g;
-    }
-  }
-
-  /**
-   * The int is not used; this behaves exactly like the one-argument constructor.
-   */
-  public PaymentSummaryBinding(f1_2 mediaItem, int ignored) {
-    this(mediaItem);
-  }
-
-  @NonNull
-  public f1_2 toMediaItem() {
-    w0_2 drmBuilder = (w0_2) drmConfig;
-    // the DRM builder's second value may only be set together with its first
-    Checks.checkState(drmBuilder.b == null || drmBuilder.a != null);
-    a1_2 localConfiguration = null;
-    Uri imageUri = (Uri) this.imageUri;
-    // A local configuration is built only when imageUri is set; every other per-item field is then
-    // dropped from the result.
-    if (imageUri != null) {
-      localConfiguration =
-          new a1_2(
-              imageUri, (String) title,
-              ((w0_2) drmConfig).a != null ? new x0_2((w0_2) drmConfig) : null,
-              (s0_2) key,
-              (List) items,
-              (String) description,
-              (ImmutableList) tags,
-              extra);
-    }
-
-    String mediaId = (String) rootView;
-    // A null id becomes the empty string, so the result always has a non-null id.
-    if (mediaId == null) {
-      mediaId = "";
-    }
-
-    // Unpacks the five values from the builder into a new immutable object, so later builder edits
-    // do not change the returned item.
-    y0_2 liveBuilder = (y0_2) timing;
-    return new f1_2(
-        mediaId,
-        new v0_2((t0_2) settings),
-        localConfiguration,
-        new z0_2(liveBuilder.a, liveBuilder.b, liveBuilder.c, liveBuilder.d, liveBuilder.e),
-        mediaMetadata == null ? h1.f0 : (h1) mediaMetadata,
-        (b1_2) playbackState);
-  }
 
 }
