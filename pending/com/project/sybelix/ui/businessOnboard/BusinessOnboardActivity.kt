@@ -22,6 +22,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.webkit.MimeTypeMap
 import android.widget.DatePicker
 import android.widget.Toast
@@ -526,6 +527,12 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
         private var isCameraPermissionGranted = false
         private var isWriteExternalPermissionGranted = false
         private var isReadMediaImagesPermissionGranted = false
+
+        @JvmStatic
+        fun dismissSpecificationDialog(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun dismissPermissionDialog(dialog: AlertDialog, view: View) = dialog.dismiss()
 
         /** The description field keeps its own touches (the scroll view does not take them). */
         @JvmStatic

@@ -950,5 +950,8 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
         private var isCameraPermissionGranted = false
         private var isReadMediaImagesPermissionGranted = false
         private var isWriteExternalPermissionGranted = false
+
+        @JvmStatic
+        fun onPermissionDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
     }
 }

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -245,6 +246,12 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun dismissLogoutDialog(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun dismissAdDialog(dialog: AlertDialog, view: View) = dialog.dismiss()
+
         /** Language list: keeps the tapped row until OK. */
         @JvmStatic
         fun onLanguageSelected(position: Ref.IntRef, dialog: DialogInterface?, which: Int) {

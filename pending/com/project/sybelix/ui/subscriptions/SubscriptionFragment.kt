@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
@@ -635,4 +636,14 @@ class SubscriptionFragment : Hilt_SubscriptionFragment(), TopupPagingAdapter.OnI
 
     }
 
+    companion object {
+        @JvmStatic
+        fun onUpgradeDialogDismissed(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onRenewWarningDismissed(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onCancelDialogDismissed(dialog: AlertDialog, view: View) = dialog.dismiss()
+    }
 }

@@ -61,7 +61,7 @@ class SellOfferDialogClickListener(
             26 -> SubscriptionFragment.onUpgradeDialogDismissed(dialog, v)
             27 -> SubscriptionFragment.onRenewWarningDismissed(dialog, v)
             28 -> SubscriptionFragment.onCancelDialogDismissed(dialog, v)
-            else -> TopupPagingAdapter.TopUpItemViewHolder.dismissDialog(dialog, v)
+            else -> TopupPagingAdapter.dismissDialog(dialog, v)
         }
     }
 }
