@@ -81,11 +81,11 @@ public final class WebViewBindingImpl extends WebViewBinding implements ItemBind
 
             if (item != null) {
                 // read item.imagePath
-                itemImagePath = item.imagePath;
+                itemImagePath = item.getImage_path();
                 // read item.name
-                itemName = item.name;
+                itemName = item.getName();
                 // read item.dialCode
-                itemDialCode = item.dialCode;
+                itemDialCode = item.getDial_code();
             }
         }
         // The click listener is only attached on a full rebind, since it reads the listener

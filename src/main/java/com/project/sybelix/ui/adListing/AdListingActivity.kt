@@ -185,6 +185,9 @@ class AdListingActivity : Hilt_AdListingActivity() {
         fun onDialogOkClick(dialog: AlertDialog, activity: AdListingActivity, view: View) = dialog.dismiss()
 
         @JvmStatic
+        fun onDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
         fun onCameraResult(activity: AdListingActivity, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
                 val uri = result.data?.extras?.get("ImageUri") as? Uri

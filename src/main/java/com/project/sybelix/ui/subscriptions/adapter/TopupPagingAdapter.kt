@@ -2,6 +2,7 @@ package com.project.sybelix.ui.subscriptions.adapter
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.view.ViewGroup
 
 import androidx.core.view.isVisible
@@ -147,6 +148,9 @@ class TopupPagingAdapter(
     }
 
     companion object {
+        @JvmStatic
+        fun dismissDialog(dialog: AlertDialog, view: View) = dialog.dismiss()
+
         private val TOP_UP_COMPARATOR = object : DiffUtil.ItemCallback<TopupPlan>() {
             override fun areItemsTheSame(oldItem: TopupPlan, newItem: TopupPlan): Boolean {
                 // Items match by _id; contents use data-class-style equality, so any changed field
