@@ -9,29 +9,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.widget.NestedScrollView;
-import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.viewbinding.ViewBinding;
-
-import com.google.android.material.button.MaterialButton;
-import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.crashlytics.internal.common.v_2;
 import com.google.firebase.crashlytics.internal.common.w;
-import com.google.firebase.heartbeatinfo.HeartBeatInfo$HeartBeat;
-
 import java.io.File;
 import java.io.IOException;
 import java.security.MessageDigest;
@@ -48,10 +27,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicMarkableReference;
-
 import transport.CardCommodityBinding;
 import transport.TransportService;
-
 import fcm.util.MyListingUpdateFormCollector;
 import fcm.util.CreateListingFormRepositoryImpl;
 import fcm.util.ExecutionDetails;
@@ -65,59 +42,44 @@ import fcm.util.SessionEvent;
 import fcm.util.BusinessUnitsCollector;
 import fcm.util.ManagersCollector;
 import fcm.util.MemberDetailsCollector;
-
 import metadata.KeyValueMap;
 import metadata.Rollout;
 import metadata.RolloutAssignmentStore;
 import metadata.RolloutRecord;
 import metadata.SessionLogs;
-
 import persistence.ReportStore;
 import persistence.SessionData;
-
 import serialization.ReportJson;
-
 import sending.ReportQueue;
 import sending.ReportSender;
-
 import tasks.AsyncResult;
 import tasks.ResultSource;
-
 import concurrency.TaskUtil;
-
 import destination.ReportDestination;
 import encoding.PayloadEncoding;
 import logging.DebugLog;
 import model.NamePair;
 import stacktrace.TrimmingStrategy;
-
 import messaging.BundleResults;
 import messaging.DirectExecutor;
 import messaging.IpcClient;
 import messaging.IpcRequest;
 import messaging.RpcClient;
-
 import gms.GmsInfo;
-
 import callbacks.RpcContinuation;
-
 import ids.AuthToken;
 import ids.InstallationIds;
-
 import inject.ValueProvider;
-
 import heartbeat.HeartbeatSource;
 import heartbeat.HeartbeatStore;
 import heartbeat.HeartbeatTracker;
-
 import platform.UserAgentSource;
 
 /**
- * One binding type serves several layouts and non-view helpers. kind picks which one, and the six
- * Object slots hold whatever the chosen constructor stored. Getters cast the slots back, so a slot
- * must hold the type its kind expects or the cast throws ClassCastException.
+ * Crash-report, messaging and font-asset helpers: the library part that stood merged in
+ * ActivitySuccessScreenBinding as its kinds 13 and 15 (split off so the binding stands alone; nothing calls it).
  */
-public final class ActivitySuccessScreenBinding implements ViewBinding {
+public final class ReportHelper {
     // Selects which of the merged layouts or helpers this instance represents.
     public int kind;
     public final Object primary;
@@ -132,7 +94,7 @@ public final class ActivitySuccessScreenBinding implements ViewBinding {
      * is a View. Otherwise it stays null after the warning, so anything reading assets through
      * footer must handle null.
      */
-    public ActivitySuccessScreenBinding(Drawable.Callback callback) {
+    public ReportHelper(Drawable.Callback callback) {
         this.kind = 13;
         this.primary = new NamePair();
         this.secondary = new HashMap<>();
@@ -251,7 +213,7 @@ public final class ActivitySuccessScreenBinding implements ViewBinding {
      * Builds the report pipeline. sendReports relies on this slot order: secondary is the
      * ReportStore, data the ReportSender and extra the idManager. kind 14 marks this helper.
      */
-    public static ActivitySuccessScreenBinding create(Context context, w idManager, SessionData fileStore,
+    public static ReportHelper create(Context context, w idManager, SessionData fileStore,
             android.support.v4.media.q_2 appData, SessionLogs logs, SessionData userData,
             TrimmingStrategy trimmingStrategy, com.google.firebase.crashlytics.internal.settings.c settings,
             com.google.android.gms.measurement.internal.b_2 counter,
@@ -267,7 +229,7 @@ public final class ActivitySuccessScreenBinding implements ViewBinding {
                 .getTransport("FIREBASE_CRASHLYTICS_REPORT", new PayloadEncoding("json"), ReportSender.transformer);
         ReportQueue reportQueue = new ReportQueue(transport, settings.b(), counter);
         ReportSender sender = new ReportSender(reportQueue);
-        return new ActivitySuccessScreenBinding(dataCapture, reportStore, sender, logs, userData, idManager, 14);
+        return new ReportHelper(dataCapture, reportStore, sender, logs, userData, idManager, 14);
     }
 
     /**
@@ -296,106 +258,6 @@ public final class ActivitySuccessScreenBinding implements ViewBinding {
     public final AsyncResult extractResponse(AsyncResult task) {
         return task.continueWith(new androidx.arch.core.executor.a(24),
                 new com.google.android.material.navigation.a(this, 6));
-    }
-
-    /**
-     * Each layout kind returns its own root type. Kind 12, and any kind not listed, casts primary
-     * to ConstraintLayout.
-     */
-    @Override
-    public final View getRoot() {
-        switch (kind) {
-            case 0:
-                return (RelativeLayout) primary;
-            case 1:
-                return getMaterialCardView();
-            case 2:
-                return getDrawerLayout();
-            case 3:
-                return getCoordinatorLayout();
-            case 4:
-                return (LinearLayoutCompat) primary;
-            case 5:
-                return getCoordinatorLayout();
-            case 6:
-                return getCoordinatorLayout();
-            case 7:
-                return getDrawerLayout();
-            case 8:
-                return getCoordinatorLayout();
-            case 9:
-                return getMaterialCardView();
-            case 10:
-                return getCoordinatorLayout();
-            case 11:
-                return getDrawerLayout();
-            case 12:
-            default:
-                return (ConstraintLayout) primary;
-        }
-    }
-
-    /** Kind 5 (add-location layout) toolbar; the caller casts it. */
-    public final Object getToolbar() {
-        return extra;
-    }
-
-    /** Kind 5 (add-location layout) add-location button; the caller casts it. */
-    public final Object getButton() {
-        return secondary;
-    }
-
-    /** Kind 5 (add-location layout) progress indicator; the caller casts it. */
-    public final Object getProgressIndicator() {
-        return glue;
-    }
-
-    /**
-     * Every branch casts primary, and the cases only list which kinds use this root type. Calling
-     * it for another kind throws ClassCastException.
-     */
-    public final MaterialCardView getMaterialCardView() {
-        switch (kind) {
-            case 1:
-                return (MaterialCardView) primary;
-            case 9:
-            default:
-                return (MaterialCardView) primary;
-        }
-    }
-
-    /**
-     * Kinds 2, 7 and 11 use this root, and every branch casts primary the same way.
-     */
-    public final DrawerLayout getDrawerLayout() {
-        switch (kind) {
-            case 2:
-                return (DrawerLayout) primary;
-            case 7:
-                return (DrawerLayout) primary;
-            case 11:
-            default:
-                return (DrawerLayout) primary;
-        }
-    }
-
-    /**
-     * Kinds 3, 5, 6, 8 and 10 use this root, and every branch casts primary the same way.
-     */
-    public final CoordinatorLayout getCoordinatorLayout() {
-        switch (kind) {
-            case 3:
-                return (CoordinatorLayout) primary;
-            case 5:
-                return (CoordinatorLayout) primary;
-            case 6:
-                return (CoordinatorLayout) primary;
-            case 8:
-                return (CoordinatorLayout) primary;
-            case 10:
-            default:
-                return (CoordinatorLayout) primary;
-        }
     }
 
     /**
@@ -608,103 +470,12 @@ public final class ActivitySuccessScreenBinding implements ViewBinding {
         return result;
     }
 
-    public ActivitySuccessScreenBinding(
-        ViewGroup rootView,
-        View secondView,
-        View extraView,
-        MaterialTextView firstText,
-        MaterialTextView secondText,
-        MaterialTextView thirdText,
-        int kind) {
-        this.kind = kind;
-        this.primary = rootView;
-        this.secondary = secondView;
-        this.extra = extraView;
-        this.data = firstText;
-        this.footer = secondText;
-        this.glue = thirdText;
-    }
-
-    public ActivitySuccessScreenBinding(
-        ViewGroup rootView,
-        Object secondView,
-        MaterialButton button,
-        ViewGroup container,
-        View extraView,
-        MaterialTextView text,
-        int kind) {
-        this.kind = kind;
-        this.primary = rootView;
-        this.secondary = secondView;
-        this.footer = button;
-        this.glue = container;
-        this.extra = extraView;
-        this.data = text;
-    }
-
-    /**
-     * Kind 12 layout. primary is the ConstraintLayout that getRoot returns.
-     */
-    public ActivitySuccessScreenBinding(
-        ConstraintLayout rootView,
-        MaterialButton continueWithoutProfile,
-        MaterialTextView description,
-        TextView emailLinkButton,
-        MaterialTextView headerTitle,
-        AppCompatImageView imgDelete) {
-        this.kind = 12;
-        this.primary = rootView;
-        this.secondary = continueWithoutProfile;
-        this.data = description;
-        this.glue = emailLinkButton;
-        this.footer = headerTitle;
-        this.extra = imgDelete;
-    }
-
-    /**
-     * Kind 6 layout. primary is the CoordinatorLayout root.
-     */
-    public ActivitySuccessScreenBinding(
-        CoordinatorLayout rootView,
-        MaterialButton buttonStartBusiness,
-        LinearLayout layoutEmptyStartBusiness,
-        CircularProgressIndicator progressBarStartBusiness,
-        NestedScrollView scrollViewStartBusiness,
-        Toolbar toolBarActivity) {
-        this.kind = 6;
-        this.primary = rootView;
-        this.data = buttonStartBusiness;
-        this.secondary = layoutEmptyStartBusiness;
-        this.footer = progressBarStartBusiness;
-        this.glue = scrollViewStartBusiness;
-        this.extra = toolBarActivity;
-    }
-
-    /**
-     * Kind 10 layout. primary is the CoordinatorLayout root.
-     */
-    public ActivitySuccessScreenBinding(
-        CoordinatorLayout rootView,
-        MaterialTextView actualUserButton,
-        MaterialTextView fakeListingInfoText,
-        ShapeableImageView fakeUserImage,
-        MaterialTextView fakeUserName,
-        Toolbar materialToolbarListingDetail) {
-        this.kind = 10;
-        this.primary = rootView;
-        this.data = actualUserButton;
-        this.footer = fakeListingInfoText;
-        this.secondary = fakeUserImage;
-        this.glue = fakeUserName;
-        this.extra = materialToolbarListingDetail;
-    }
-
     /**
      * Kind 15 messaging helper. The slots follow the casts in setDefaultAttributes and startRpc:
      * primary is app, secondary appMetadata, data the RpcClient, footer the user-agent provider,
      * glue the heartbeat provider and extra the installations.
      */
-    public ActivitySuccessScreenBinding(com.google.firebase.g_2 app, com.android.volley.toolbox.f_2 appMetadata,
+    public ReportHelper(com.google.firebase.g_2 app, com.android.volley.toolbox.f_2 appMetadata,
             ValueProvider userAgentProvider, ValueProvider heartbeatProvider, InstallationIds installations) {
         this(app, appMetadata, new RpcClient(applicationContext(app)), userAgentProvider, heartbeatProvider,
                 installations, 15);
@@ -720,7 +491,7 @@ public final class ActivitySuccessScreenBinding implements ViewBinding {
      * Performs no checks. The caller must pair kind with slot contents that match the casts used
      * for that kind.
      */
-    public ActivitySuccessScreenBinding(Object primary, Object secondary, Object data, Object footer, Object glue,
+    public ReportHelper(Object primary, Object secondary, Object data, Object footer, Object glue,
             Object extra, int kind) {
         this.kind = kind;
         this.primary = primary;
