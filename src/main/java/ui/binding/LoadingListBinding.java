@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import com.sybelix.listing.R;
 
 /**
  * View binding for a list screen with a loading indicator and empty-state text.
@@ -31,8 +32,11 @@ public final class LoadingListBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView emptyText;
 
+  @NonNull
+  public final TextInputEditText inputSearchQuery;
+
   /**
-   * The text input and variant arguments are accepted but not kept, so no field exposes them.
+   * The variant argument is accepted but not kept.
    */
   public LoadingListBinding(@NonNull final CoordinatorLayout rootView,
       @NonNull final FrameLayout containerLayout,
@@ -45,6 +49,18 @@ public final class LoadingListBinding implements ViewBinding {
     this.progressIndicator = progressIndicator;
     this.itemList = itemList;
     this.emptyText = emptyText;
+    this.inputSearchQuery = materialToolbar;
+  }
+
+  /**
+   * Binds the order list screens (fragment_purchased_orders, fragment_sales_orders): empty_view is
+   * the empty-state container, text_order_count the count text.
+   */
+  @NonNull
+  public static LoadingListBinding bind(@NonNull View rootView) {
+    return new LoadingListBinding((CoordinatorLayout) rootView, rootView.findViewById(R.id.empty_view),
+        rootView.findViewById(R.id.input_search_query), rootView.findViewById(R.id.progress_bar),
+        rootView.findViewById(R.id.recycler_view_orders), rootView.findViewById(R.id.text_order_count), 0);
   }
 
   @Override

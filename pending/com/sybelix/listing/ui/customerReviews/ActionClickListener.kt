@@ -64,7 +64,6 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textfield.TextInputEditText
 import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
 import location.LocationDataModel
-import app.order.PurchasedOrderItem
 import app.quote2.ReceivedQuoteDataItem
 import app.quote2.SendQuoteDataItem
 import app.rfq.model.AllRfqData
@@ -319,8 +318,8 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 target as PurchasedOrdersAdapter
                 ancestor as PurchasedOrderViewHolder
 
-                val item = target.items[ancestor.absoluteAdapterPosition] as PurchasedOrderItem
-                val id = item.id
+                val item = target.items[ancestor.absoluteAdapterPosition]
+                val id = item._id
 
                 val purchasedOrdersFragment = target.listener as PurchasedOrdersFragment
                 val context = purchasedOrdersFragment.requireContext()
@@ -331,8 +330,8 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 ancestor as SalesOrderViewHolder
                 target as SalesOrdersAdapter
 
-                val purchasedOrderItem = target.orders[ancestor.absoluteAdapterPosition] as PurchasedOrderItem
-                val id = purchasedOrderItem.id
+                val purchasedOrderItem = target.orders[ancestor.absoluteAdapterPosition]
+                val id = purchasedOrderItem._id
 
                 val salesOrdersFragment = target.listener as SalesOrdersFragment
                 val context = salesOrdersFragment.requireContext()

@@ -3,9 +3,7 @@ package com.sybelix.listing.ui.myOrders
 import app.member.TabPagerAdapter
 import android.os.Bundle
 import android.view.MenuItem
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.camera.camera2.internal.compat.workaround.a
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
@@ -16,9 +14,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.res2.DrawableResources
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
+import com.sybelix.listing.R.string as StringIds
 
 @AndroidEntryPoint
-class MyOrdersActivity : AppCompatActivity() {
+class MyOrdersActivity : Hilt_MyOrdersActivity() {
 
     lateinit var binding: TabScreenBinding
 
@@ -57,15 +56,23 @@ class MyOrdersActivity : AppCompatActivity() {
                     // builds one tab per adapter item.
                     TabLayoutMediator(
                         binding.tabLayout,
-                        binding.pager,
-                        a(this, 21)
-                    ).attach()
+                        binding.pager
+                    ) { tab, position ->
+                        // Titles follow TabPagerAdapter's order for tab set 1.
+                        tab.text = getString(
+                            when (position) {
+                                0 -> StringIds.tab_purchased_orders
+                                1 -> StringIds.tab_sales_orders
+                                else -> StringIds.tab_cancelled_orders
+                            }
+                        )
+                    }.attach()
                     return
                 }
             }
         }
         // Only reached when a lookup returned null; every successful path returns first.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

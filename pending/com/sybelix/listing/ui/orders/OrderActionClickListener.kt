@@ -83,7 +83,8 @@ import qcbinding.AdditionalFieldsBinding
 import com.sybelix.qc.databinding.ActivityAddBusinessUnitDetailsBinding
 import adapters.QualityParamAdapter
 import sharedbinding.ClientDetailsBinding
-import ui.binding.InputFormBinding
+import com.sybelix.listing.databinding.ActivityRfqReceivedDetailsBinding
+import app.form.FormComponentView
 import databinding.ActivityQuoteNegotiationBuyerBinding
 import app.ui.binding.DetailScreenBinding
 import com.sybelix.listing.R.id as TradingIds
@@ -161,7 +162,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 if (validation) {
                     if (view.viewModel.items.isNotEmpty()) {
                         for (formComponentView in view.viewModel.items) {
-                            view.viewModel.submitRequest.attributes.add(FormViewFactory.readFormValue(formComponentView!!))
+                            view.viewModel.submitRequest.attributes.add(FormViewFactory.readFormValue(formComponentView as FormComponentView))
                         }
                     }
                     view.viewModel.submitRequest.rfqId = view.intent.getStringExtra("RFQ_ID")!!
@@ -190,7 +191,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
             }
             7 -> {
                 val view = dialog as RfqReceivedDetailsActivity
-                val binding = extra as InputFormBinding
+                val binding = extra as ActivityRfqReceivedDetailsBinding
                 // specList is lateinit; nothing happens until it has been set
                 val specListReady = try {
                     view.specList
@@ -299,7 +300,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val fragment = extra as MyQualityStandardListFragment
                 bottomSheetDialog.dismiss()
                 CommonUtils.hideFragmentKeyboard(fragment)
-                (fragment.binding.dependencies as TextInputEditText).clearFocus()
+                fragment.binding.inputSearchQuery.clearFocus()
             }
             16 -> {
                 val binding = extra as ProfileFragmentQC
@@ -313,7 +314,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val activity = extra as QualityStandardListActivity
                 bottomSheetDialog.dismiss()
                 CommonUtils.hideActivityKeyboard(activity)
-                (activity.binding.bindingCache as TextInputEditText).clearFocus()
+                activity.binding.inputSearchQuery.clearFocus()
             }
             19 -> {
                 val bottomSheetDialog = dialog as BottomSheetDialog
@@ -358,7 +359,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                             val isManualQcCompleted = manualItem.isManualQcCompleted!!
                             if (!isManualQcCompleted) {
                                 val commodityItem = platformType.peek(holder.absoluteAdapterPosition)!!
-                                val qcCompleted = commodityItem.commodityData.qcCompleted!!
+                                val qcCompleted = commodityItem.commodityVariantData.isAIModelAvailable!!
                                 if (!qcCompleted) {
                                     val reportItem = platformType.peek(holder.absoluteAdapterPosition)!!
                                     val manualQc = listener as QcReportsFragment

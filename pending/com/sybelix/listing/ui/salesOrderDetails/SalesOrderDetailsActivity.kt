@@ -23,13 +23,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ListingFormBinding
+import com.sybelix.listing.databinding.ActivitySalesOrderDetailsBinding
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.MenuIds
 import app.resources6.StringResources
 import com.sybelix.listing.R.style as StyleRes
+import sales.SalesOrderDetailsModel
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -49,7 +50,7 @@ class SalesOrderDetailsActivity : Hilt_SalesOrderDetailsActivity() {
         binding.progressIndicator.setVisibility(if (isVisible) View.VISIBLE else View.INVISIBLE)
 
     val viewModel: SalesOrderDetailsViewModel by viewModels()
-    lateinit var binding: ListingFormBinding
+    lateinit var binding: ActivitySalesOrderDetailsBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -87,7 +88,7 @@ class SalesOrderDetailsActivity : Hilt_SalesOrderDetailsActivity() {
         val tvStatus = requireChildView<MaterialTextView>(IdRes.tvStatus)
         val unit = requireChildView<LinearLayoutCompat>(IdRes.unit)
 
-        binding = ListingFormBinding(
+        binding = ActivitySalesOrderDetailsBinding(
             view as CoordinatorLayout, acceptanceMessageContainer, btnMakeEMDPayment,
             btnRequestAcceptance, orderDetailDeliveryAddress, progressBar, textBillingUserAddress, textBillingUserName,
             textItemName, textItemTotalAmount, textOrderCompanyAddress, textOrderCompanyName, textQuantity,
@@ -117,18 +118,18 @@ class SalesOrderDetailsActivity : Hilt_SalesOrderDetailsActivity() {
         // The order is reloaded only when the "_id" extra is present; without it no request is
         // made and the screen keeps the defaults set above.
         intent.getStringExtra("_id")?.let {
-            viewModel.setStateEventList(SalesOrderDetails(it))
+            viewModel.setStateEventList(PurchaseOrderDetails(it))
         }
 
         init()
         viewModel.purchaseOrderState.observe(this) { state ->
             when(state) {
                 is SuccessState<*> -> {
-                    val model = state.data
+                    val model = state.data as SalesOrderDetailsModel
                     binding.statusText.setText(model.buyerName)
                     (binding.orderId as MaterialTextView).setText(buildString {
                         append(getString(StringResources.id))
-                        append(model.id)
+                        append(model.ID)
                     })
                     // A null delivery address is shortened as an empty string, so the view is
                     // never set from null here.
@@ -153,7 +154,7 @@ class SalesOrderDetailsActivity : Hilt_SalesOrderDetailsActivity() {
                     // setText with a value of Int type would be read as a string resource id, so
                     // quantity must be text here.
                     binding.footerText.setText(model.cartDetailsModel.quantity)
-                    (binding.priceInput as MaterialTextView).setText(model.cartDetailsModel.deliveryTime + getString(StringResources.text_days))
+                    (binding.priceInput as MaterialTextView).setText(model.cartDetailsModel.deliveryTime.toString() + getString(StringResources.text_days))
                     (binding.imageText as MaterialTextView).setText("\u20B9 ${model.cartDetailsModel.price}")
                     (binding.nameInputLayout as MaterialTextView).setText("\u20B9 %.2f".format(model.cartDetailsModel.totalOrderAmount))
                     (binding.locationInputLayout as MaterialTextView).setText("\u20B9 %.2f".format(model.cartDetailsModel.tax))
@@ -209,7 +210,7 @@ class SalesOrderDetailsActivity : Hilt_SalesOrderDetailsActivity() {
                     // Reloads the order after a successful acceptance request so the screen
                     // reflects the server's updated flags, not just the buttons hidden above.
                     intent.getStringExtra("_id")?.let {
-                        viewModel.setStateEventList(SalesOrderDetails(it))
+                        viewModel.setStateEventList(PurchaseOrderDetails(it))
                     }
                 }
                 is ErrorState -> CommonUtils.showShortToast(this, state.exception.message!!)

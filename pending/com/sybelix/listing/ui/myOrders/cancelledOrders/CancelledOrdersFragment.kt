@@ -68,6 +68,6 @@ class CancelledOrdersFragment: HiltCancelledOrdersFragment(LayoutRes.fragment_ca
             }
         }
         // Only reached when one of the three required views is absent.
-        throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+        throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
     }
 }

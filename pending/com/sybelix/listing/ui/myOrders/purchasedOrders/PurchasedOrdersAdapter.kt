@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.CommonUtils
 import app.databinding.ListItemBinding
-import app.order.PurchasedOrderItem
+import android.widget.TextView
+import app.order.model2.OrderListModel
+import com.sybelix.listing.R
 import emptystate.EmptyStateHelper
 
 class PurchasedOrdersAdapter(
-    val items: ArrayList<PurchasedOrderItem>,
+    val items: ArrayList<OrderListModel>,
     val listener: PurchasedOrdersAction,
     val context: Context?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -20,26 +22,28 @@ class PurchasedOrdersAdapter(
         // The cast holds because onCreateViewHolder only ever creates PurchasedOrderViewHolder.
         val myHolder = holder as PurchasedOrderViewHolder
         val item = items[position]
+        // list_item_order's views stand in ListItemBinding's kind-1 slots: textThird is text_name,
+        // layoutExtra text_seller_name, file text_quantity, textFifth text_order_status.
         holder.binding.apply {
-            textSecond.text = "${cardRoot.context.getString(R.string.id)} ${item.orderId}"
-            layoutExtra.text = item.productName
-            progress.text = CommonUtils.shortenAddress(item.deliveryAddress)
-            textThird.text = item.sellerName
-            cardView.text = "₹  ${item.amount}"
-            textField.text = item.deliveryDate
-            textFirst.text = "${item.deliveryDays} ${cardRoot.context.getString(R.string.days)}"
-            textOrderStatus.text = item.status
+            (textSecond as TextView).text = "${cardRoot.context.getString(R.string.id)} ${item.oId}"
+            (textThird as TextView).text = item.listingName
+            (progress as TextView).text = CommonUtils.shortenAddress(item.listingLocation)
+            (layoutExtra as TextView).text = item.sellerName
+            (cardView as TextView).text = "₹  ${item.price}"
+            (file as TextView).text = item.quantity
+            (textFirst as TextView).text = "${item.deliveryTime} ${cardRoot.context.getString(R.string.days)}"
+            (textFifth as TextView).text = item.status
             // Status styling is skipped when the adapter was built with a null context.
-            myHolder.adapter.context?.let { it1 -> EmptyStateHelper.styleStatusText(it1, item.status, textOrderStatus) }
+            myHolder.adapter.context?.let { it1 -> EmptyStateHelper.styleStatus(it1, item.status, textFifth as TextView) }
             // Local time formatting is used only from API 26 up; older devices show the raw
-            // orderDate string.
+            // createdAt string.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                textFourth.text = CommonUtils.toLocalTimeText(item.orderDate)
+                (textFourth as TextView).text = CommonUtils.toLocalTimeText(item.createdAt)
             }
             else {
-                textFourth.text = item.orderDate
+                (textFourth as TextView).text = item.createdAt
             }
-            toolbarView.text = "₹ ${item.totalPrice}"
+            (toolbarView as TextView).text = "₹ ${item.orderTotalPrice}"
         }
     }
 
@@ -48,7 +52,7 @@ class PurchasedOrdersAdapter(
         viewType: Int
     ): RecyclerView.ViewHolder {
         // Called without attachToParent, so the view is inflated with the parent's layout params.
-        val binding = ListItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ListItemBinding.inflateOrder(LayoutInflater.from(parent.context), parent)
         return PurchasedOrderViewHolder(this, binding)
     }
 

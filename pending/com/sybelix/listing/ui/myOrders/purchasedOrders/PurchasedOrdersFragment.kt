@@ -30,12 +30,12 @@ class PurchasedOrdersFragment :PurchasedOrdersFragmentBase(LayoutRes.fragment_pu
         binding = LoadingListBinding.bind(view)
 
         // Hidden until a success reports an empty list, so it does not flash during loading.
-        binding.emptyView.visibility = View.GONE
+        binding.containerLayout.visibility = View.GONE
         val stringLabel = ExceptionItems.EMPTY.label
         EmptyStateHelper.showExceptionView(
             stringLabel,
             layoutInflater,
-            binding.emptyView,
+            binding.containerLayout,
                 getString(StringResources.empty_purchase_order)
         )
 
@@ -46,7 +46,7 @@ class PurchasedOrdersFragment :PurchasedOrdersFragmentBase(LayoutRes.fragment_pu
             0
         )
 
-        binding.recyclerViewOrders.run {
+        binding.itemList.run {
             layoutManager = LinearLayoutManager(
                 requireContext(), LinearLayoutManager.VERTICAL, false
             )
@@ -62,7 +62,7 @@ class PurchasedOrdersFragment :PurchasedOrdersFragmentBase(LayoutRes.fragment_pu
             Observer {
                 when (it) {
                     is LoadingState -> {
-                       binding.progressBar.visibility =
+                       binding.progressIndicator.visibility =
                            if (it.isLoading) View.VISIBLE else View.GONE
                     }
                     is ErrorState -> {
@@ -72,7 +72,7 @@ class PurchasedOrdersFragment :PurchasedOrdersFragmentBase(LayoutRes.fragment_pu
                     is SuccessState<*> -> {
                         // The cast assumes the list is an ArrayList; any other List implementation
                         // throws ClassCastException here.
-                        val orders = it.orders as ArrayList<OrderListModel>
+                        val orders = it.data as ArrayList<OrderListModel>
                         val adapter = PurchasedOrdersAdapter(
                             orders,
                             this,
@@ -80,16 +80,16 @@ class PurchasedOrdersFragment :PurchasedOrdersFragmentBase(LayoutRes.fragment_pu
                         )
                         // A new adapter is built on every success, so each emission replaces the
                         // whole list.
-                        binding.recyclerViewOrders.adapter = adapter
+                        binding.itemList.adapter = adapter
 
                         if (orders.isEmpty()) {
-                            binding.textOrderCount.visibility = View.GONE
-                            binding.emptyView.visibility = View.VISIBLE
+                            binding.emptyText.visibility = View.GONE
+                            binding.containerLayout.visibility = View.VISIBLE
                         } else {
-                            binding.textOrderCount.text =
+                            binding.emptyText.text =
                                 "${orders.size} active Orders"
-                            binding.textOrderCount.visibility = View.VISIBLE
-                            binding.emptyView.visibility = View.GONE
+                            binding.emptyText.visibility = View.VISIBLE
+                            binding.containerLayout.visibility = View.GONE
                         }
                     }
                 }
