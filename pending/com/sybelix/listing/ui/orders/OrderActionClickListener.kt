@@ -425,7 +425,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                         var sampleCount1 = 0
                         // An empty pincode field is sent as 0 instead of being parsed.
                         if (BuyLeadsHelper.getTextLength((bottomSheetLayout.binding.clientLayout as ClientDetailsBinding).etPincode as TextInputEditText) != 0) {
-                            sampleCount1 = androidx.datastore.preferences.protobuf.a.c((bottomSheetLayout.binding.clientLayout as ClientDetailsBinding).etPincode as TextInputEditText)
+                            sampleCount1 = ((bottomSheetLayout.binding.clientLayout as ClientDetailsBinding).etPincode as TextInputEditText).text.toString().toInt()
                         }
                         val productCondition = Address2(area, addressLine, sampleCount1)
                         val businessUnitId = bottomSheetLayout.qcInspection!!.businessUnitId
