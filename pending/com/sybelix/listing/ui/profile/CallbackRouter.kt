@@ -186,8 +186,8 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             6 -> with(owner as SalesOrderDetailsActivity) {
                 val it = value as ActivityResult
                 if(it.resultCode == 1000){
-                    binding.priceInputLayout.visibility = View.GONE
-                    binding.submitButton.visibility = View.GONE
+                    binding.btnMore.visibility = View.GONE
+                    binding.buttonEmd.visibility = View.GONE
 
                     val id = intent.getStringExtra("_id")
                     if(id != null){

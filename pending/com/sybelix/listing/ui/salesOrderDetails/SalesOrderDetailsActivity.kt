@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.listing.ui.checkedOutCart.purchaseOrder.PurchaseOrderActivity
+import com.sybelix.listing.ui.profile.CallbackRouter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -38,7 +39,7 @@ import state.SuccessState
 @AndroidEntryPoint
 class SalesOrderDetailsActivity : Hilt_SalesOrderDetailsActivity() {
 
-    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 6))
 
     lateinit var oId: String
 
