@@ -144,16 +144,16 @@ class ClickHandler(
                 when {
                     // A null text yields null, not 0, so a field with no editable text passes this
                     // check.
-                    camera.binding.textField.text?.length == 0 -> {
-                        camera.binding.textField.error = camera.getString(com.project.sybelix.R.string.please_enter_the_amount)
+                    camera.binding.inputAmountToPay.text?.length == 0 -> {
+                        camera.binding.inputAmountToPay.error = camera.getString(com.project.sybelix.R.string.please_enter_the_amount)
                     }
-                    camera.binding.textFourth.text?.length == 0 -> {
-                        camera.binding.textFourth.error = camera.getString(com.project.sybelix.R.string.please_enter_the_reference_number)
+                    camera.binding.inputPaymentReference.text?.length == 0 -> {
+                        camera.binding.inputPaymentReference.error = camera.getString(com.project.sybelix.R.string.please_enter_the_reference_number)
                     }
                     else -> {
                         // This repeats the amount-length check; reaching this branch with a
                         // non-zero text length shows the confirmation dialog.
-                        if (camera.binding.textField.length() != 0){
+                        if (camera.binding.inputAmountToPay.length() != 0){
                             val builder = MaterialAlertDialogBuilder(camera, com.project.sybelix.R.style.MaterialAlertDialog_Rounded)
                             val customDialogView = LayoutInflater.from(camera).inflate(com.project.sybelix.R.layout.dialog_cancel_torneto, null)
                             builder.setView(customDialogView)
@@ -186,7 +186,7 @@ class ClickHandler(
                                 alertDialog.dismiss()
                             }
                         } else {
-                            camera.binding.textField.error = camera.getString(com.project.sybelix.R.string.please_enter_the_right_amount)
+                            camera.binding.inputAmountToPay.error = camera.getString(com.project.sybelix.R.string.please_enter_the_right_amount)
                         }
                     }
                 }

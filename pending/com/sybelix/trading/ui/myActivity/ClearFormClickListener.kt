@@ -2,7 +2,7 @@ package com.sybelix.trading.ui.myActivity
 
 import android.widget.AutoCompleteTextView
 import android.view.View
-import ui.binding.TextInputFormBinding
+import com.sybelix.trading.databinding.FragmentMyActivityFilterBinding
 
 /**
  * The mode is chosen by which constructor is called, and the two differ only in argument order.
@@ -13,12 +13,12 @@ class ClearFormClickListener : View.OnClickListener {
     // 0: clears the form and reapplies the filters, 1: shows or hides the hint
     private val mode: Int
     private val fragment: MyActivityFilterFragment
-    private val binding: TextInputFormBinding
+    private val binding: FragmentMyActivityFilterBinding
 
     /**
      * Binding first gives mode 0, which clears the form.
      */
-    constructor(binding: TextInputFormBinding, fragment: MyActivityFilterFragment) {
+    constructor(binding: FragmentMyActivityFilterBinding, fragment: MyActivityFilterFragment) {
         this.mode = 0
         this.fragment = fragment
         this.binding = binding
@@ -30,7 +30,7 @@ class ClearFormClickListener : View.OnClickListener {
      */
     constructor(
         fragment: MyActivityFilterFragment,
-        binding: TextInputFormBinding
+        binding: FragmentMyActivityFilterBinding
     ) {
         this.mode = 1
         this.fragment = fragment

@@ -12,12 +12,17 @@ import androidx.paging.PagingData
 import com.sybelix.common.business.domain.utils.addAutoCompleteErrorWatcher
 import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.trading.R
-import com.sybelix.trading.ui.buySell.BuySellFragment
+import com.sybelix.trading.ui.buySell.BuySellMarker
 import com.sybelix.trading.ui.buySell.BuySellListEntryPoint
 import com.sybelix.trading.ui.myActivity.myBidList.MyBidListFragment
 import com.sybelix.trading.ui.myActivity.myOfferList.MyOfferListFragment
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.TextInputFormBinding
+import states.StateRecord
+import markets.MarketItem
+import commodity.CommodityVariantListData
+import com.sybelix.trading.databinding.FragmentMyActivityFilterBinding
+import app.commodity.Commodities
+import app.result2.Resource
 
 /**
  * The two list fragments come in only through the constructor. When the system recreates this
@@ -26,7 +31,7 @@ import ui.binding.TextInputFormBinding
  */
 @AndroidEntryPoint
 class MyActivityFilterFragment(
-    private val bidFragment: BuySellFragment? = null,
+    private val bidFragment: BuySellMarker? = null,
     private val offerFragment: BuySellListEntryPoint? = null
 ) : HiltMyActivityBottomSheet() {
 
@@ -38,7 +43,7 @@ class MyActivityFilterFragment(
         binding.progressIndicator.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
-    lateinit var binding: TextInputFormBinding
+    lateinit var binding: FragmentMyActivityFilterBinding
     private var filterKey: String = ""
     val viewModel: MyActivityViewModel by viewModels()
     /**
@@ -56,7 +61,7 @@ class MyActivityFilterFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = TextInputFormBinding.bind(view)
+        binding = FragmentMyActivityFilterBinding.bind(view)
 
         // A missing argument turns into the text "null" here, not an empty string, so no filter
         // key matches and applyFilters falls through to the "marketOfferKey" result.
@@ -78,7 +83,7 @@ class MyActivityFilterFragment(
         if (viewModel.variant.isNotEmpty()) {
             binding.autoCompleteFour.setText(viewModel.variant)
             binding.autoCompleteTwo.setText(viewModel.commodityId)
-            viewModel.setStateEventNearByMarket(MarketNearByRequest(viewModel.variant))
+            viewModel.setStateEventNearByMarket(GetMarketNearBy(viewModel.variant))
         }
 
         // A saved commodity reloads its variant list, so the variant dropdown has choices when the
@@ -87,7 +92,7 @@ class MyActivityFilterFragment(
             binding.autoCompleteOne.setText(viewModel.commodity)
             binding.autoCompleteFive.setText(viewModel.market)
             viewModel.setStateEventCommodityVariant(
-                CommodityVariantRequest(viewModel.sortBy)
+                GetCommodityVariant(viewModel.sortBy)
             )
 
             // The commodity id is read from viewModel.sortBy, the same value used for the variant
@@ -117,16 +122,16 @@ class MyActivityFilterFragment(
         binding.primaryButton.setOnClickListener(DropdownClickListener(this, 5))
 
 
-        viewModel.commoditiesStateEvent.observe(viewLifecycleOwner, commoditiesObserver(this))
+        viewModel.commoditiesStateEvent.observe(viewLifecycleOwner) { MyActivityFilterFragmentSubscribeObserver1(this)(it as Resource<Commodities>) }
 
-        viewModel.marketStateEvent.observe(viewLifecycleOwner, marketStateObserver(this))
+        viewModel.marketStateEvent.observe(viewLifecycleOwner) { MyActivityFilterFragmentSubscribeObserver2(this)(it as Resource<List<StateRecord?>>) }
 
-        viewModel.nearByMarketEvent.observe(viewLifecycleOwner, nearByMarketObserver(this))
+        viewModel.nearByMarketEvent.observe(viewLifecycleOwner) { MyActivityFilterFragmentSubscribeObserver3(this)(it as Resource<List<MarketItem?>>) }
 
-        viewModel.commodityVariantEvent.observe(viewLifecycleOwner, commodityVariantObserver(this))
+        viewModel.commodityVariantEvent.observe(viewLifecycleOwner) { MyActivityFilterFragmentSubscribeObserver4(this)(it as Resource<List<CommodityVariantListData?>>) }
 
         // Collecting latest drops handling of an older event once a newer one arrives.
-        collectLatestFlowInFragment(this, viewModel.eventFlow, eventFlowCollector(this))
+        collectLatestFlowInFragment(this, viewModel.eventFlow) { MyActivityFilterFragmentSubscribeObserver5(this)(it) }
     }
 
 
@@ -211,8 +216,8 @@ class MyActivityFilterFragment(
                     category = selectedMarketState
                     status = selectedMarketNearBy
                     filter = selectedSort
-                    if(activitySellOfferAdapter.itemCount > 0) {
-                        activitySellOfferAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
+                    if(sellOfferAdapter.itemCount > 0) {
+                        sellOfferAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
                     }
                     viewModel.setStateEvent(
                         selectedCommodities,
@@ -234,8 +239,8 @@ class MyActivityFilterFragment(
                     category = selectedMarketState
                     status = selectedMarketNearBy
                     filter = selectedSort
-                    if(activitySellOfferAdapter.itemCount > 0) {
-                        activitySellOfferAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
+                    if(sellOfferAdapter.itemCount > 0) {
+                        sellOfferAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.empty())
                     }
                     viewModel.setStateEvent(
                         selectedCommodities,

@@ -5,17 +5,17 @@ import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
-import state.State
+import states.StateRecord
 
 // States observer: hands the loaded states to the view model
 internal class MyActivityFilterFragmentSubscribeObserver2(
     private val fragment: MyActivityFilterFragment,
-) : (Resource<List<State>>) -> Unit {
+) : (Resource<List<StateRecord?>>) -> Unit {
 
     /**
      * Handles the state list resource; a detached fragment skips the error toast without failing.
      */
-    override fun invoke(d: Resource<List<State>>) {
+    override fun invoke(d: Resource<List<StateRecord?>>) {
         when (d) {
             is Error -> {
                 d.exception.toString()
@@ -28,7 +28,7 @@ internal class MyActivityFilterFragmentSubscribeObserver2(
             }
             is LoadingState -> {
 
-                MyActivityFilterFragment.setProgressVisibility(fragment, d.isLoading)
+                fragment.setProgressVisibility(d.isLoading)
             }
             is Success -> {
 

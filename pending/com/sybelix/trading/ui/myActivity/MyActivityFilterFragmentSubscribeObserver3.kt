@@ -1,7 +1,7 @@
 package com.sybelix.trading.ui.myActivity
 
 import com.sybelix.common.business.domain.utils.CommonUtils
-import market.MarketNear
+import markets.MarketItem
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Resource
@@ -10,13 +10,13 @@ import app.result2.Success
 // Nearby markets observer: hands the loaded markets to the view model
 internal class MyActivityFilterFragmentSubscribeObserver3(
     private val fragment: MyActivityFilterFragment,
-) : (Resource<List<MarketNear>>) -> Unit {
+) : (Resource<List<MarketItem?>>) -> Unit {
 
     /**
      * Handles the nearby market resource; the error toast is skipped when the fragment has no
      * context.
      */
-    override fun invoke(d: Resource<List<MarketNear>>) {
+    override fun invoke(d: Resource<List<MarketItem?>>) {
         when (d) {
             is Error -> {
                 d.exception.toString()
@@ -29,7 +29,7 @@ internal class MyActivityFilterFragmentSubscribeObserver3(
             }
             is LoadingState -> {
 
-                MyActivityFilterFragment.setProgressVisibility(fragment, d.isLoading)
+                fragment.setProgressVisibility(d.isLoading)
             }
             is Success -> {
 

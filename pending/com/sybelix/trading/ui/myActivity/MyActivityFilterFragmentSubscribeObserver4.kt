@@ -1,7 +1,7 @@
 package com.sybelix.trading.ui.myActivity
 
 import com.sybelix.common.business.domain.utils.CommonUtils
-import commodity.Commodity
+import commodity.CommodityVariantListData
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Resource
@@ -10,13 +10,13 @@ import app.result2.Success
 // Commodity variants observer: hands the loaded variants to the view model
 internal class MyActivityFilterFragmentSubscribeObserver4(
     private val fragment: MyActivityFilterFragment,
-) : (Resource<List<Commodity>>) -> Unit {
+) : (Resource<List<CommodityVariantListData?>>) -> Unit {
 
     /**
      * Handles the commodity variant resource; the error toast is skipped when the fragment has no
      * context.
      */
-    override fun invoke(d: Resource<List<Commodity>>) {
+    override fun invoke(d: Resource<List<CommodityVariantListData?>>) {
         when (d) {
             is Error -> {
                 d.exception.toString()
@@ -29,7 +29,7 @@ internal class MyActivityFilterFragmentSubscribeObserver4(
             }
             is LoadingState -> {
 
-                MyActivityFilterFragment.setProgressVisibility(fragment, d.isLoading)
+                fragment.setProgressVisibility(d.isLoading)
             }
             is Success -> {
 

@@ -3,6 +3,10 @@ package com.sybelix.trading.ui.myActivity
 import android.widget.ArrayAdapter
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.R
+import app.commodity.AllModel
+import markets.MarketItem
+import states.StateRecord
+import commodity.CommodityVariantListData
 
 // Fills the drop-downs of the filter sheet from the view model's state events
 internal class MyActivityFilterFragmentSubscribeObserver5(private val fragment: MyActivityFilterFragment) {
@@ -17,7 +21,7 @@ internal class MyActivityFilterFragmentSubscribeObserver5(private val fragment: 
                 // item after a reload.
                 fragment.nearByMarketList.clear()
                 fragment.stateList.clear()
-                val modelList = s.list
+                val modelList = s.list.filterIsInstance<AllModel>()
                 // Sorted by translated name, case-sensitive; items with equal names compare as 0,
                 // so the stable sort keeps their input order.
                 val sortedList = modelList.sortedWith(kotlin.Comparator { state1, state2 ->
@@ -28,7 +32,7 @@ internal class MyActivityFilterFragmentSubscribeObserver5(private val fragment: 
                 // ids and names are appended in the same order, keeping the two lists parallel by
                 // index.
                 for (i in sortedList.indices) {
-                    fragment.nearByMarketList.add(sortedList[i].id)
+                    fragment.nearByMarketList.add(sortedList[i]._id)
                     fragment.stateList.add(sortedList[i].nameTranslated)
                 }
                 val adapter = ArrayAdapter(
@@ -43,7 +47,7 @@ internal class MyActivityFilterFragmentSubscribeObserver5(private val fragment: 
                 // earlier entries.
                 if (s.list.isNotEmpty()) {
                     for (i in 0 until s.list.size) {
-                        fragment.commodityList.add(s.list[i].state)
+                        fragment.commodityList.add((s.list[i] as StateRecord).name)
                     }
                     // Case-insensitive sort, e.g. "beta" lands before "Charlie", unlike the plain
                     // comparison above.
@@ -66,7 +70,7 @@ internal class MyActivityFilterFragmentSubscribeObserver5(private val fragment: 
                     // Cleared before filling, so each event replaces the earlier market names.
                     fragment.variantList.clear()
                     for (i in 0 until s.data.size) {
-                        fragment.variantList.add(s.data[i].name)
+                        fragment.variantList.add((s.data[i] as MarketItem).name)
                     }
                     fragment.variantList.sortWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it })
                     val adapter = ArrayAdapter(
@@ -91,12 +95,12 @@ internal class MyActivityFilterFragmentSubscribeObserver5(private val fragment: 
                     val size = fragment.marketList.isEmpty()
                     if (size) {
                         for (i in 0 until s.data.size) {
-                            fragment.marketList.add(s.data[i].name)
+                            fragment.marketList.add((s.data[i] as CommodityVariantListData).name)
                         }
                     } else {
                         fragment.marketList.clear()
                         for (i in 0 until s.data.size) {
-                            fragment.marketList.add(s.data[i].name)
+                            fragment.marketList.add((s.data[i] as CommodityVariantListData).name)
                         }
                     }
                     // Unlike the other lists, variant names keep the order they arrived in.

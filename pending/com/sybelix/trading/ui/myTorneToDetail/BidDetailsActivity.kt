@@ -57,7 +57,7 @@ class BidDetailsActivity : Hilt_BidDetailsActivity() {
                     }
                     is Success<*> -> {
                         state.data.toString()
-                        adapter = BidDetailsPagerAdapter(this, state.data)
+                        adapter = BidDetailsPagerAdapter(this, state.data as TorneToListData)
                         binding.viewPager.adapter = adapter
 
                         // A new mediator is attached on each Success emission, so tabs are rebuilt

@@ -14,7 +14,7 @@ import com.sybelix.common.business.domain.utils.ThemeUtils
 import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.languageCodeFromName
 import com.sybelix.common.business.domain.utils.languageDisplayName
-import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import com.sybelix.listing.ui.profile.CallbackRouter
 import com.bumptech.glide.Glide
 import com.project.sybelix.ui.login.LoginActivity
@@ -30,7 +30,7 @@ class ProfileFragmentTrading : HiltProfileFragment(R.layout.fragment_profile_tra
     lateinit var binding: FragmentProfileTradingBinding
 
     lateinit var basePreferences: LanguagePreferences
-    lateinit var helper: ThemeUtils
+    lateinit var themeHelper: ThemeUtils
     var pendingText = ""
 
     val launcher = registerForActivityResult(
@@ -59,20 +59,20 @@ class ProfileFragmentTrading : HiltProfileFragment(R.layout.fragment_profile_tra
         }
         binding = FragmentProfileTradingBinding.bind(view)
         basePreferences = LanguagePreferences(context)
-        helper = ThemeUtils()
+        themeHelper = ThemeUtils()
 
         with(binding) {
             setLoading(false)
 
             // The !! throws if no language has been stored in preferences.
-            subtitleText.text = languageDisplayName(basePreferences.language!!)
+            subtitleText.text = languageDisplayName(basePreferences.getLanguage()!!)
 
             // Theme value 0 means the day theme; any other value counts as night, both for this
             // switch and for the icon below.
-            switchView.isChecked = basePreferences.theme != 0
+            switchView.isChecked = basePreferences.getTheme() != 0
 
             versionText.setCompoundDrawablesWithIntrinsicBounds(
-                if (basePreferences.theme == 0) R.drawable.ic_theme
+                if (basePreferences.getTheme() == 0) R.drawable.ic_theme
                 else R.drawable.ic_theme_night,
                 0,
                 0,
@@ -97,7 +97,7 @@ class ProfileFragmentTrading : HiltProfileFragment(R.layout.fragment_profile_tra
             // Observe primary state
             viewModel.primaryState.observe(viewLifecycleOwner) { viewState ->
                 when (viewState) {
-                    is LoadingState -> setLoading(viewState.loading)
+                    is LoadingState -> setLoading(viewState.isLoading)
                     is ResultSuccess -> {
                         // The cast assumes every ResultSuccess on primaryState carries an
                         // OtpVerifyResponse; any other payload throws ClassCastException here.
@@ -125,7 +125,7 @@ class ProfileFragmentTrading : HiltProfileFragment(R.layout.fragment_profile_tra
             // Observe secondary state
             viewModel.secondaryState.observe(viewLifecycleOwner) { viewState ->
                 when (viewState) {
-                    is LoadingState -> setLoading(viewState.loading)
+                    is LoadingState -> setLoading(viewState.isLoading)
                     is ResultSuccess -> {
                         // A successful secondary request only triggers logOut; the screen change
                         // happens later, through the HideMyTeamMenu event.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.sybelix.trading.R;
 
 /**
  * Same shape as MainTabsBinding but with a ViewPager2, which takes a RecyclerView adapter rather
@@ -37,6 +39,13 @@ public final class TabPagerBinding implements ViewBinding {
 
     @Override public final View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates activity_bid_details, the buy bid details screen's toolbar, tabs and pager. */
+    public static TabPagerBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_bid_details, null, false);
+        return new TabPagerBinding((FrameLayout) root, root.findViewById(R.id.tablayout),
+                root.findViewById(R.id.toolbar), root.findViewById(R.id.viewPager), 0);
     }
 
 }

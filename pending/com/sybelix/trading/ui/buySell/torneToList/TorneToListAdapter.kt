@@ -44,7 +44,7 @@ class TorneToListAdapter(val listener: TorneToListClickListener) :
                 locationNameTv.text = item.location.city
                 // Example: with a price of 2500 and unit "kg" this shows the rupee label, a space,
                 // then "2500 / kg".
-                priceTv.text = "${context.getString(AppResources.string.rupee)} " +
+                quantityTv.text = "${context.getString(AppResources.string.rupee)} " +
                         "${item.pricePerUnit} / ${item.measurementUnit}"
                 // Shows the remaining quantity, not the originally posted amount, followed by the
                 // unit.

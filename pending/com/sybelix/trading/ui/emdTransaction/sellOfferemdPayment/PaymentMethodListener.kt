@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.sybelix.trading.ui.myTrades.buyer.tradeStatus.TradeStatusEMDPayment
 import com.sybelix.trading.ui.tradeRequestSeller.makePaymentSeller.SellerRequestMakePaymentFragment
 import sellbinding.SellMakePaymentBinding
-import sellerbinding.SellerRequestMakePaymentBinding
+import app.ui.binding.PaymentFormBinding as SellerRequestMakePaymentBinding
 import statusbinding.TradeStatusEmdPaymentBinding
 import com.sybelix.trading.R
 

@@ -8,24 +8,24 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
-import ui.binding.ProfileFormBinding
+import sellbinding.SellMakePaymentBinding
+import sellbinding.SellOfferStepsBinding
+import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import com.sybelix.common.business.domain.utils.formatRupees
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.databinding.MultiLayoutBinding2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.sybelix.trading.R
-import state.result
 import com.sybelix.trading.R as ThemeR
 
 class SellMakePaymentFragment :
     HiltSellMakePaymentFragment(R.layout.fragment_sell_make_payment) {
-    lateinit var binding: ProfileFormBinding
-    lateinit var indicatorBinding: MultiLayoutBinding2
+    lateinit var binding: SellMakePaymentBinding
+    lateinit var indicatorBinding: SellOfferStepsBinding
     val viewModel: SellMakePaymentViewModel by viewModels()
     var tradeLeadId: String? = null
     var emdAmount: Double? = null
@@ -35,14 +35,14 @@ class SellMakePaymentFragment :
         super.onResume()
         // Sent on every resume, so the state machine is back at idle each time the screen returns
         // to the foreground.
-        viewModel.setStateEvent(SellMakePaymentStateEvents.SellMakePaymentIdleEvent)
+        viewModel.setStateEvent(SellMakePaymentIdleEvent.INSTANCE)
     }
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ProfileFormBinding.bind(view)
-        indicatorBinding = MultiLayoutBinding2.bind(view)
+        binding = SellMakePaymentBinding.bind(view)
+        indicatorBinding = SellOfferStepsBinding.bind(view)
         with(binding) {
             // The host must be an AppCompatActivity, or this cast throws.
             val actionBar = (activity as AppCompatActivity).supportActionBar
@@ -199,7 +199,7 @@ class SellMakePaymentFragment :
                     }
 
                     is app.result2.Success -> {
-                        val data = result.data
+                        val data = result.data as FetchWallet
                         // Assumes the wallet always has a default bank account; a null one throws
                         // here.
                         var bankDetails = data.defaultBankAccount!!

@@ -27,7 +27,7 @@ class SellPaymentClickListener(
         when(fragmentId) {
             0 -> {
                 // Any paymentType other than "Bank" validates cardFour instead of cardThree.
-                if(fragment.paymentType=="Bank") {
+                if(fragment.paymentMode=="Bank") {
                     if (BuyLeadsHelper.getTextLength(fragment.binding.cardThree) == 0) {
                         fragment.binding.cardThree.error = "Required"
                         return
@@ -50,7 +50,7 @@ class SellPaymentClickListener(
                     }
                 }
                 // When both checks pass, phoneNo is read from the field that was just validated.
-                val phoneNo: String = if(fragment.paymentType=="Bank") {
+                val phoneNo: String = if(fragment.paymentMode=="Bank") {
                     fragment.binding.cardThree.text.toString()
                 } else{
                     fragment.binding.cardFour.text.toString()
@@ -86,10 +86,10 @@ class SellPaymentClickListener(
                 fragment.findNavController().navigate(data)
             }
             4 -> {
-                fragment.selectPaymentMethod("Neft")
+                fragment.showDraftSavedDialog("Neft")
             }
             5 -> {
-                fragment.selectPaymentMethod("lein")
+                fragment.showDraftSavedDialog("lein")
             }
             else -> {
                 fragment.binding.imageOne.isVisible = true

@@ -35,7 +35,7 @@ import app.res2.StringResources
 @AndroidEntryPoint
 class MyBidListFragment : HiltMyBidListFragment(LayoutRes.fragment_my_bid_list),
     TorneToListClickListener, BuySellMarker {
-    private val viewModel : MyBidListViewModel by viewModels()
+    val viewModel : MyBidListViewModel by viewModels()
 
     private lateinit var binding: LoadingListBinding2
 

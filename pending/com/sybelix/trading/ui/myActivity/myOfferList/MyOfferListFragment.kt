@@ -33,9 +33,9 @@ import emptystate.EmptyStateHelper
 
 class MyOfferListFragment: HiltMyOfferListFragment(LayoutRes.fragment_my_offer_list), SellOfferClickListener, BuySellListEntryPoint {
 
-    private val viewModel: MyOfferListViewModel by viewModels()
+    val viewModel: MyOfferListViewModel by viewModels()
     private lateinit var binding: LoadingListBinding2
-    private lateinit var sellOfferAdapter: SellOfferListAdapter
+    lateinit var sellOfferAdapter: SellOfferListAdapter
     private var instance : MyOfferListFragment? =null
     var category = ""
     var status = ""

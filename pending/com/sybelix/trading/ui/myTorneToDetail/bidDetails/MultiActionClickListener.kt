@@ -201,7 +201,7 @@ class MultiActionClickListener(
                     val dialog = firstArg as AlertDialog
                     val i = Intent(Intent.ACTION_DIAL)
                     // the trade details may not be loaded yet
-                    val buyer = try { buyerData } catch (e: UninitializedPropertyAccessException) { null }
+                    val buyer = try { tradeDetails } catch (e: UninitializedPropertyAccessException) { null }
                     if (buyer != null) {
                         i.data = Uri.parse(
                             when(buyer.helpLineNumber?.contains("+")){
@@ -336,7 +336,7 @@ class MultiActionClickListener(
                                 (dialog.findViewById<MaterialButton>(IdResources.dialogYesButton))!!.apply {
                                     text = getString(StringIds.ok)
                                     setOnClickListener(
-                                        RequestDialogClickListener(this@run,dialog,1)
+                                        RequestDialogClickListener(secondArg as BuyerRequestMatchingFragment,dialog,1)
                                     )
                                 }
                             }
@@ -369,7 +369,7 @@ class MultiActionClickListener(
                                         DismissDialogClickListener(dialog,26))
                                     // Code 0 on RequestDialogClickListener is the confirm path
                                     // here, while the warning dialog above uses code 1.
-                                    dialogButtonYes?.setOnClickListener(RequestDialogClickListener(this@run,dialog,0))
+                                    dialogButtonYes?.setOnClickListener(RequestDialogClickListener(secondArg as BuyerRequestMatchingFragment,dialog,0))
                                 }
                             }
                         }
@@ -466,9 +466,9 @@ class MultiActionClickListener(
                 (secondArg as AddMoneyActivity).run {
                     // toLong throws NumberFormatException on empty or non-numeric input, in which
                     // case no state event is sent and the dialog stays open.
-                    val amount = binding.progress.text.toString().toLong()
-                    val description = binding.textFourth.text.toString()
-                    viewModel.setStateEvent(AddMoneyWallet(bankDetails.accountNumber,description,amount))
+                    val amount = binding.inputAmountToPay.text.toString().toLong()
+                    val description = binding.inputPaymentReference.text.toString()
+                    viewModel.setStateEvent(AddMoneyWallet(amount = amount, accountNumber = bankAccount.accountNumber, referenceNumber = description))
                     dialog.dismiss()
                 }
             }
@@ -479,8 +479,8 @@ class MultiActionClickListener(
                 (secondArg as WithdrawMoneyActivity).run {
                     // Same parsing rule as adding money: an empty or non-numeric amount throws
                     // before the withdrawal event is sent and before the dialog is dismissed.
-                    val amount = binding.label.text.toString().toLong()
-                    viewModel.setStateEvent(WithdrawMoney(selectedBankDetails,amount))
+                    val amount = (binding.label as com.google.android.material.textfield.TextInputEditText).text.toString().toLong()
+                    viewModel.setStateEvent(WithdrawMoney(amount = amount, bankAccountId = selectedBankDetails))
                     dialog.dismiss()
                 }
             }

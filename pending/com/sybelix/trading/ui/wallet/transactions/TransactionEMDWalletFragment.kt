@@ -8,7 +8,8 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.databinding.MultiLayoutBinding
+import com.sybelix.trading.databinding.FragmentTransactionEMDWalletBinding
+import com.project.sybelix.ui.subscriptions.showErrorDialog
 import com.sybelix.trading.R.id as IdResources
 import com.sybelix.trading.R.layout as LayoutRes
 import com.sybelix.common.business.domain.utils.CommonUtils
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class TransactionEMDWalletFragment :
     WalletTransactionsHiltFragment(LayoutRes.fragment_transaction_e_m_d_wallet) {
 
-    lateinit var binding: MultiLayoutBinding
+    lateinit var binding: FragmentTransactionEMDWalletBinding
     lateinit var walletTransactionRequestPagingAdapter: TransactionRequestAdapter
 
     /**
@@ -45,15 +46,12 @@ class TransactionEMDWalletFragment :
         val progressBar = view.findRequiredView<CircularProgressIndicator>(IdResources.progressBar)
         val transactionRequestList = view.findRequiredView<RecyclerView>(IdResources.transactionRequest_rv)
         val transactionRequestTitle = view.findRequiredView<MaterialTextView>(IdResources.trasaction_request)
-        // The fixed child slots are named by position: secondary is the no-data text, tertiary the
-        // progress bar, quaternary the list.
-        binding = MultiLayoutBinding(
+        binding = FragmentTransactionEMDWalletBinding(
             view as ConstraintLayout,
             noDataFoundText,
             progressBar,
             transactionRequestList,
-            transactionRequestTitle,
-            12
+            transactionRequestTitle
         )
         walletTransactionRequestPagingAdapter = TransactionRequestAdapter(requireContext())
         // Each non-null emission replaces the adapter's paging data; layout manager and adapter
@@ -61,8 +59,8 @@ class TransactionEMDWalletFragment :
         viewModel.transactionRequests.observe(viewLifecycleOwner) {
             it?.let { it1 ->
                 walletTransactionRequestPagingAdapter.submitData(viewLifecycleOwner.lifecycle, it1)
-                (binding.quaternary as RecyclerView).layoutManager = LinearLayoutManager(context)
-                (binding.quaternary as RecyclerView).adapter = walletTransactionRequestPagingAdapter
+                binding.transactionRequestRv.layoutManager = LinearLayoutManager(context)
+                binding.transactionRequestRv.adapter = walletTransactionRequestPagingAdapter
             }
         }
 
@@ -74,7 +72,7 @@ class TransactionEMDWalletFragment :
                 is LoadState.Error -> {
                     showProgress(false)
                     // No dialog is shown once the fragment is detached from its activity.
-                    activity?.let { (loadState.refresh as LoadState.Error).showLoadingErrorDialog(it) }
+                    activity?.let { (loadState.refresh as LoadState.Error).showErrorDialog(it) }
                 }
 
                 is LoadState.NotLoading -> showProgress(false)
@@ -83,11 +81,11 @@ class TransactionEMDWalletFragment :
             // The empty message appears only after the source has finished refreshing with zero
             // items; during loading or on error the list stays visible.
             if (loadState.source.refresh is LoadState.NotLoading && walletTransactionRequestPagingAdapter.itemCount < 1) {
-                binding.secondary.visibility = View.VISIBLE
-                binding.quaternary.visibility = View.INVISIBLE
+                binding.noDataFoundTv.visibility = View.VISIBLE
+                binding.transactionRequestRv.visibility = View.INVISIBLE
             } else {
-                binding.secondary.visibility = View.GONE
-                binding.quaternary.visibility = View.VISIBLE
+                binding.noDataFoundTv.visibility = View.GONE
+                binding.transactionRequestRv.visibility = View.VISIBLE
             }
         }
     }
@@ -103,6 +101,6 @@ class TransactionEMDWalletFragment :
      * shift.
      */
     private fun showProgress(show: Boolean) {
-        binding.tertiary.visibility = if (show) View.VISIBLE else View.INVISIBLE
+        binding.progressBar.visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
 }

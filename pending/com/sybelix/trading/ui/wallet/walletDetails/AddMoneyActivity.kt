@@ -3,17 +3,18 @@ package com.sybelix.trading.ui.wallet.walletDetails
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
-import com.sybelix.common.business.domain.utils.showShortToast
+import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import com.sybelix.trading.business.domain.model.fetchWallet.WalletBankAccount
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ListItemBinding
+import com.sybelix.trading.databinding.ActivityAddMoneyBinding
 import app.resources3.DrawableIds
 import com.sybelix.trading.R.layout as LayoutIds
 import app.resources3.StringIds
@@ -24,9 +25,9 @@ import app.result2.Success
 
 @AndroidEntryPoint
 class AddMoneyActivity : Hilt_AddMoneyActivity() {
-    lateinit var binding: ListItemBinding
-    val viewModel by androidx.activity.viewModels<WalletViewModel>()
-    private lateinit var bankAccount: WalletBankAccount
+    lateinit var binding: ActivityAddMoneyBinding
+    val viewModel by viewModels<WalletViewModel>()
+    lateinit var bankAccount: WalletBankAccount
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -55,7 +56,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity() {
         val toolbar = findRequiredView<Toolbar>(ViewIds.toolbar)
         // Each argument must match the binding constructor's parameter order, because views of the
         // same type could otherwise be swapped silently.
-        binding = ListItemBinding(
+        binding = ActivityAddMoneyBinding(
             view as CoordinatorLayout,
             amountToPayLayout,
             amountToPayTitle,
@@ -71,7 +72,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity() {
         )
         setContentView(binding.root)
 
-        setSupportActionBar(binding.toolbarView)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
             setHomeAsUpIndicator(DrawableIds.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
@@ -83,9 +84,9 @@ class AddMoneyActivity : Hilt_AddMoneyActivity() {
         bankAccount = account
         // Shows the destination account as four lines: bank name, holder name, account number and
         // IFSC.
-        binding.layoutExtra.text = "${account.bankName}\n${account.accountHolderName}\n${account.accountNumber}\n${account.ifsc}"
+        binding.amountTransferTv.text = "${account.bankName}\n${account.accountHolderName}\n${account.accountNumber}\n${account.ifsc}"
 
-        binding.primaryButton.setOnClickListener {
+        binding.btnDone.setOnClickListener {
             viewModel.addMoney(
                 AddMoneyRequest(
                     addMoneyAmount = binding.inputAmountToPay.text.toString().toDouble(),
@@ -108,7 +109,7 @@ class AddMoneyActivity : Hilt_AddMoneyActivity() {
                 }
 
                 is LoadingState -> {}
-                is Success<*> -> {
+                is Success -> {
                     showShortToast(
                         this,
                         it.data.message

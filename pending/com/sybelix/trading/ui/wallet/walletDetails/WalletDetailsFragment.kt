@@ -3,14 +3,14 @@ package com.sybelix.trading.ui.wallet.walletDetails
 import android.os.Bundle
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import androidx.datastore.preferences.protobuf.a
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import ui.binding.PaymentSummaryBinding
+import com.sybelix.trading.databinding.FragmentWalletDetailsBinding
+import com.project.sybelix.ui.subscriptions.showErrorDialog
 import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
 import com.sybelix.common.business.domain.utils.formatRupees
 import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
@@ -30,7 +30,7 @@ class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet
 
     private val viewModel: WalletViewModel by viewModels()
 
-    private lateinit var binding: PaymentSummaryBinding
+    lateinit var binding: FragmentWalletDetailsBinding
     private lateinit var walletpagingAdapter: WalletTransactionLogsAdapter
     var selectedBankAccount: WalletBankAccount? = null
 
@@ -46,7 +46,7 @@ class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet
         super.onViewCreated(view, savedInstanceState)
         // Every child is looked up by id before any listener is set, so a layout missing one of
         // these views fails here with its resource name instead of later on first use.
-        binding = PaymentSummaryBinding(
+        binding = FragmentWalletDetailsBinding(
             view as NestedScrollView,
             requireChildView<ShapeableImageView>(view, R.id.add_money_iv),
             requireChildView<MaterialTextView>(view, R.id.add_money_tv),
@@ -62,18 +62,8 @@ class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet
             requireChildView<MaterialTextView>(view, R.id.withdraw_money_tv)
         )
         walletpagingAdapter = WalletTransactionLogsAdapter(requireContext())
-        binding.imageUri.setOnClickListener {
-            findNavController().navigate(
-                WalletDetailsFragmentDirections
-                    .actionNavWalletDetailsToNavAddMoney()
-            )
-        }
-        binding.description.setOnClickListener {
-            // The withdraw destination is always opened with an empty string argument.
-            findNavController().navigate(
-                WalletDetailsFragmentDirections.navWalletDetailsToNavWithdrawMoney("")
-            )
-        }
+        binding.addMoneyIv.setOnClickListener(WalletDetailsClickListener(this, 0))
+        binding.withdrawMoneyIv.setOnClickListener(WalletDetailsClickListener(this, 1))
         viewModel.walletDetailsState.observe(viewLifecycleOwner) { resource ->
             when (resource) {
                 is LoadingState -> {
@@ -82,7 +72,7 @@ class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet
                 is Success -> {
                     resource.data.toString()
                     val response = resource.data
-                    binding.title.text = formatRupees(response.result.balance)
+                    binding.commoditypriceTv.text = formatRupees(response.result.balance)
                     // The !! throws inside the observer when the response carries no default bank
                     // account, so a wallet without one crashes the screen after the balance text
                     // has been set.
@@ -103,8 +93,8 @@ class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet
             if (transactionLogs != null) {
                 walletpagingAdapter.submitData(viewLifecycleOwner.lifecycle, transactionLogs)
 
-                binding.settings.layoutManager = LinearLayoutManager(context)
-                binding.settings.adapter = walletpagingAdapter
+                binding.transactionLogsRv.layoutManager = LinearLayoutManager(context)
+                binding.transactionLogsRv.adapter = walletpagingAdapter
 
             }
         }
@@ -119,7 +109,7 @@ class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet
                 }
                 is LoadState.Error -> {
                     setLoadingVisible(false)
-                    activity?.let { a.w(loadStates.refresh as LoadState.Error, it) }
+                    activity?.let { (loadStates.refresh as LoadState.Error).showErrorDialog(it) }
                 }
                 is LoadState.NotLoading -> {
                     setLoadingVisible(false)
@@ -131,16 +121,16 @@ class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet
                     // itemCount below 1 means the adapter is empty; the list is made INVISIBLE
                     // rather than GONE, so it keeps its space in the layout.
                     if (walletpagingAdapter.itemCount < 1) {
-                        binding.timing.visibility = View.VISIBLE
-                        binding.settings.visibility = View.INVISIBLE
+                        binding.noDataFoundTv.visibility = View.VISIBLE
+                        binding.transactionLogsRv.visibility = View.INVISIBLE
                     } else {
-                        binding.timing.visibility = View.GONE
-                        binding.settings.visibility = View.VISIBLE
+                        binding.noDataFoundTv.visibility = View.GONE
+                        binding.transactionLogsRv.visibility = View.VISIBLE
                     }
                 }
                 else -> {
-                    binding.timing.visibility = View.GONE
-                    binding.settings.visibility = View.VISIBLE
+                    binding.noDataFoundTv.visibility = View.GONE
+                    binding.transactionLogsRv.visibility = View.VISIBLE
                 }
             }
         }
@@ -157,7 +147,7 @@ class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet
      * surrounding layout.
      */
     private fun setLoadingVisible(visible: Boolean) {
-        binding.tags.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        binding.progressBar.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     companion object {

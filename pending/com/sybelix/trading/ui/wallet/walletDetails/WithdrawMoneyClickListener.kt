@@ -32,7 +32,7 @@ class WithdrawMoneyClickListener(private val activity: WithdrawMoneyActivity, pr
             else -> {
                 val pos = WithdrawMoneyActivity.DEFAULT_VALUE
                 val amount = activity.binding.label as TextInputEditText
-                val bank = activity.binding.editTextAadhaarNumber3 as TextInputEditText
+                val bank = activity.binding.autoMetadata as TextInputEditText
                 // Checks run in order and only the first failure sets an error, so at most one
                 // field shows an error per tap.
                 if (amount.getTextLength() == pos) {

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.MultiLayoutBinding
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.databinding.FragmentBuyerShipmentBinding
 import com.sybelix.trading.R.layout as LayoutRes
 import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse
 import com.sybelix.trading.ui.main.ClickHandler
-import com.sybelix.trading.ui.myTorneToDetail.sentRequests.FunctionObserver
 import com.sybelix.trading.ui.myTrades.buyer.BuyerTradeViewModel
 
 /**
@@ -17,7 +17,7 @@ import com.sybelix.trading.ui.myTrades.buyer.BuyerTradeViewModel
 class BuyerShipmentFragment(val tradeId: String) :
     HiltBuyerShipmentsFragment(LayoutRes.fragment_buyer_shipment), ShipmentsCallback {
     val viewModel: BuyerTradeViewModel by viewModels()
-    lateinit var binding: MultiLayoutBinding
+    lateinit var binding: FragmentBuyerShipmentBinding
     lateinit var tradeDetails: BuyerTradeDetailedResponse.Data
 
     companion object {
@@ -39,7 +39,7 @@ class BuyerShipmentFragment(val tradeId: String) :
         super.onViewCreated(view, savedInstanceState)
         // binding must be set before subscribeObserver, since the observers touch binding as soon
         // as the LiveData delivers a value.
-        binding = MultiLayoutBinding.bind(view)
+        binding = FragmentBuyerShipmentBinding.bind(view)
         binding.rvShipmentDetailsList.layoutManager = LinearLayoutManager(context)
         subscribeObserver()
         binding.btnGetSupport.setOnClickListener(ClickHandler(this, 1))
@@ -48,71 +48,8 @@ class BuyerShipmentFragment(val tradeId: String) :
     private fun subscribeObserver() {
         // viewLifecycleOwner stops delivery once the view is destroyed, so binding is never used
         // after its view is gone.
-        viewModel.tradeStateLiveData.observe(
-            viewLifecycleOwner,
-            FunctionObserver(::handleTradeDetails, 10)
-        )
-        viewModel.shipmentsStateLiveData.observe(
-            viewLifecycleOwner,
-            FunctionObserver(::handleShipmentDetails, 10)
-        )
-    }
-
-    private fun handleTradeDetails(stateLiveData: BuyerTradeViewModel.BuyerTradeStateLiveData){
-        when (stateLiveData) {
-            is BuyerTradeViewModel.BuyerTradeStateLiveData.BuyerTradeDetailedResp -> {
-                binding.progressBar.visible(false)
-
-                // getContentIfNotHandled shows the toast once per event, not again when the
-                // observer re-attaches.
-                stateLiveData.tradeDetailsEvent.getContentIfNotHandled()?.let {
-                    toast("stateLiveData.tradeDetailsEvent.peekContent()!!.message")
-                }
-            }
-            is BuyerTradeViewModel.BuyerTradeStateLiveData.Error -> {
-                binding.progressBar.visible(false)
-                toast("Error")
-            }
-            is BuyerTradeViewModel.BuyerTradeStateLiveData.Loading -> {
-                binding.progressBar.visible(true)
-            }
-            is BuyerTradeViewModel.BuyerTradeStateLiveData.TradeList -> {
-
-            }
-            is BuyerTradeViewModel.BuyerTradeStateLiveData.Utils -> {
-
-            }
-            else -> {
-            }
-        }
-    }
-
-    private fun handleShipmentDetails(stateLiveData: BuyerTradeViewModel.BuyerTradeStateLiveData) {
-        when (stateLiveData) {
-            is BuyerTradeViewModel.BuyerTradeStateLiveData.BuyerTradeDetailedResp -> {
-                binding.progressBar.visible(false)
-            }
-            is BuyerTradeViewModel.BuyerTradeStateLiveData.Error -> {
-                binding.progressBar.visible(false)
-                toast("Error")
-            }
-            is BuyerTradeViewModel.BuyerTradeStateLiveData.Loading -> {
-                binding.progressBar.visible(true)
-            }
-            is BuyerTradeViewModel.BuyerTradeStateLiveData.shipment -> {
-                // Consumed once, so re-attaching the observer does not rebuild the adapter with
-                // the same list.
-                stateLiveData.shipmentList.getContentIfNotHandled()?.let {
-                    setUpShipmentAdapter(it)
-                }
-
-            }
-            is BuyerTradeViewModel.BuyerTradeStateLiveData.Utils -> {
-
-            }
-            else -> {
-            }
-        }
+        viewModel.tradeStateLiveData.observe(viewLifecycleOwner) { it?.let(TradeDetailsObserver(this)) }
+        viewModel.shipmentsStateLiveData.observe(viewLifecycleOwner) { it?.let(ConfirmDeliveryObserver(this)) }
     }
 
     private fun setUpShipmentAdapter(
@@ -139,4 +76,6 @@ class BuyerShipmentFragment(val tradeId: String) :
     override fun onInvoiceClick(shipment: BuyerTradeDetailedResponse.Data.Shipment) {
         toast("Yet to be Implemented")
     }
+
+    private fun toast(message: String) = CommonUtils.showShortToast(requireContext(), message)
 }

@@ -27,7 +27,7 @@ internal class ConfirmDeliveryObserver(
             }
 
             is LoadingState -> {
-                (fragment.binding.tertiary as CircularProgressIndicator).visibility =
+                fragment.binding.progressBar.visibility =
                     if (resource.isLoading) View.VISIBLE else View.INVISIBLE
             }
 

@@ -1,12 +1,13 @@
 package com.sybelix.trading.ui.myTrades.buyer.shipments
 
+import com.stfalcon.imageviewer.StfalconImageViewer
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BusinessUnitsBinding
+import com.sybelix.trading.databinding.ListItemBuyerShipmentBinding
 import com.sybelix.trading.R.color as ColorRes
 import app.resources3.DrawableIds
 import com.sybelix.trading.R.layout as LayoutRes
@@ -27,7 +28,7 @@ class ShipmentAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
-    inner class ShipmentViewHolder(private val binding: BusinessUnitsBinding) :
+    inner class ShipmentViewHolder(private val binding: ListItemBuyerShipmentBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(
@@ -50,7 +51,7 @@ class ShipmentAdapter(
                 // listener.
                 if (shipment.eWayBill?.image != null) {
                     Glide.with(context).load(shipment.eWayBill.image)
-                        .l(DrawableIds.ic_placeholder).into(ewayBillIv)
+                        .placeholder(DrawableIds.ic_placeholder).into(ewayBillIv)
 
                     ewayBillIv.setOnClickListener { listener.onEwayBillClick(shipment) }
                 }
@@ -59,7 +60,7 @@ class ShipmentAdapter(
                 // are left as they were.
                 if (shipment.invoice?.image != null) {
                     Glide.with(context).load(shipment.invoice.image)
-                        .l(DrawableIds.ic_placeholder).into(invoiceIv)
+                        .placeholder(DrawableIds.ic_placeholder).into(invoiceIv)
                     invoiceIv.setOnClickListener { listener.onInvoiceClick(shipment) }
                 }
 
@@ -117,15 +118,11 @@ class ShipmentAdapter(
      */
     public fun submitList(list: List<String?>) {
 
-        com.google.android.gms.measurement.internal.b_2(
+        StfalconImageViewer.Builder(
             context,
             list,
             CallbackRouter(this@ShipmentAdapter, 23)
-        ).run {
-            l(0)
-            k()
-            j()
-        }
+        ).withStartPosition(0).show()
     }
 
 
@@ -135,7 +132,7 @@ class ShipmentAdapter(
         val view = LayoutInflater.from(parent.context)
             .inflate(LayoutRes.list_item_buyer_shipment, parent, false)
 
-        val binding = BusinessUnitsBinding.bind(view)
+        val binding = ListItemBuyerShipmentBinding.bind(view)
         return ShipmentViewHolder(binding)
     }
 

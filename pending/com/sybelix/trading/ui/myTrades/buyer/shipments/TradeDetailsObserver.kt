@@ -29,7 +29,7 @@ internal class TradeDetailsObserver(
             }
 
             is LoadingState -> {
-                (fragment.binding.tertiary as CircularProgressIndicator).visibility =
+                fragment.binding.progressBar.visibility =
                     if (resource.isLoading) View.VISIBLE else View.INVISIBLE
             }
 
@@ -43,12 +43,12 @@ internal class TradeDetailsObserver(
                 // With no shipments the empty message replaces the list; INVISIBLE keeps the
                 // list's space in the layout.
                 if (uiData.shipments.isEmpty()) {
-                    (fragment.binding.extra as MaterialTextView).visibility = View.VISIBLE
-                    (fragment.binding.quaternary as RecyclerView).visibility = View.INVISIBLE
+                    fragment.binding.noShipmentsTv.visibility = View.VISIBLE
+                    fragment.binding.rvShipmentDetailsList.visibility = View.INVISIBLE
                 } else {
-                    (fragment.binding.extra as MaterialTextView).visibility = View.INVISIBLE
-                    (fragment.binding.quaternary as RecyclerView).visibility = View.VISIBLE
-                    (fragment.binding.quaternary as RecyclerView).adapter = ShipmentAdapter(
+                    fragment.binding.noShipmentsTv.visibility = View.INVISIBLE
+                    fragment.binding.rvShipmentDetailsList.visibility = View.VISIBLE
+                    fragment.binding.rvShipmentDetailsList.adapter = ShipmentAdapter(
                         uiData.shipments,
                         fragment.requireContext(),
                         fragment

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import app.resources3.DrawableIds
 import app.resources3.StringIds
 import app.trades.ui.ShipmentAdapter
+import com.sybelix.trading.databinding.TradeSummaryBinding
 
 /**
  * Handles Data Appearance/Binding for Buyer Trade Status screen
@@ -24,48 +25,49 @@ internal class BuyerTradeStateCollector(private val fragment: TradeStatusFragmen
         with(fragment) {
         when (data) {
             is GetAllBuyerTradeDetailedItem -> {
-                binding.summaryBinding.emdSection.visibility = View.INVISIBLE
+                val summaryBinding = TradeSummaryBinding.bind(binding.summaryBinding.root)
+                summaryBinding.emdSection.visibility = View.INVISIBLE
 
                 val details = data.data
 
-                binding.summaryBinding.buyerName.text =
+                summaryBinding.buyerName.text =
                     requireContext().getString(StringIds.id) + " " + details.uniqueId
-                binding.summaryBinding.quantityLabel.text =
+                summaryBinding.quantityLabel.text =
                     "${details.commodityName} - ${details.variantName} "
 
                 // Bind latest details
 
-                binding.summaryBinding.verticalLine.text =
+                summaryBinding.verticalLine.text =
                     "${binding.root.context.getString(StringIds.rupee)}${details.pricePerUnit} / ${details.tradeQuantityUnit}"
-                binding.summaryBinding.emdLayout.text =
+                summaryBinding.emdLayout.text =
                     "${details.tradeQuantity} ${details.tradeQuantityUnit}"
-                binding.summaryBinding.sellerTitle.text = details.sellerName
+                summaryBinding.sellerTitle.text = details.sellerName
                 // The seller phone view is filled with buyerName here, not a phone number.
-                binding.summaryBinding.sellerPhone.text = details.buyerName
-                binding.summaryBinding.statusLabel.text =
+                summaryBinding.sellerPhone.text = details.buyerName
+                summaryBinding.statusLabel.text =
                     CommonUtils.toLocalTimeText(details.createdAt)
-                binding.summaryBinding.sellerLine.text = details.shippingCity
-                binding.summaryBinding.sellerSubtitle.text = details.commodityCity
-                binding.summaryBinding.rightArrow.text = "${
-                    CommonUtils.formatRupees(details.eMD)
+                summaryBinding.sellerLine.text = details.shippingCity
+                summaryBinding.sellerSubtitle.text = details.commodityCity
+                summaryBinding.rightArrow.text = "${
+                    CommonUtils.formatRupees(details.EMD)
                 }"
-                binding.summaryBinding.sellerAvatar.text = details.status
+                summaryBinding.sellerAvatar.text = details.status
 
                 // Color.parseColor throws IllegalArgumentException on a malformed or unknown
                 // colour string from the server.
-                binding.summaryBinding.sellerAvatar.setTextColor(
+                summaryBinding.sellerAvatar.setTextColor(
                     Color.parseColor(details.statusColor)
                 )
 
-                binding.summaryBinding.totalValue.text = CommonUtils.formatRupees(details.commodityPrice)
+                summaryBinding.totalValue.text = CommonUtils.formatRupees(details.commodityPrice)
 
                 // This overwrites the same text set a few lines above with the same value, so the
                 // earlier assignment has no visible effect.
-                binding.summaryBinding.rightArrow.text = CommonUtils.formatRupees(details.eMD)
+                summaryBinding.rightArrow.text = CommonUtils.formatRupees(details.EMD)
                 // These fields are kept on the fragment so later actions, such as the retry
                 // payment intent, can read them after binding.
-                emdAmount = details.eMD
-                emdPercentage = details.eMDPercentage
+                emdAmount = details.EMD
+                emdPercentage = details.EMDPercentage
                 isBankAccountAdded = details.buyerDetails.isBankAccountAdded
                 helplineNumber = details.helpLineNumber
 
@@ -156,7 +158,7 @@ internal class BuyerTradeStateCollector(private val fragment: TradeStatusFragmen
                     binding.actionCardOne.visibility =
                         View.GONE
                 } else {
-                    binding.nearbyMarketBuyerText.text = buyerDetails.nearBymarketBuyer
+                    binding.valueTwo.text = buyerDetails.nearBymarketBuyer
                 }
 
                 println("riley")
@@ -281,8 +283,8 @@ internal class BuyerTradeStateCollector(private val fragment: TradeStatusFragmen
                     intent.putExtra("tradeRequestId", tradeId)
                     intent.putExtra("AmountToPay", details.paymentStatus.amountToPay)
                     intent.putExtra("TotalPrice", details.totalAmount)
-                    intent.putExtra("EMDAmount", details.eMD)
-                    intent.putExtra("EMDPercentage", details.eMDPercentage)
+                    intent.putExtra("EMDAmount", details.EMD)
+                    intent.putExtra("EMDPercentage", details.EMDPercentage)
                     intent.putExtra("IsBankAccountAdded", details.buyerDetails.isBankAccountAdded)
                     intent.putExtra("tradePrice", details.commodityPrice)
                     intent.putExtra("tradeTypeStatus", retryPayment)

@@ -15,11 +15,14 @@ import com.sybelix.trading.ui.myTrades.buyer.GetBuyerTradeDetailed
 import com.google.android.material.tabs.TabLayout
 import contracts.TradeScreenContract
 import app.ui.binding.DetailScreenBinding
+import com.sybelix.trading.R
+import com.sybelix.listing.ui.profile.CallbackRouter
+import com.stfalcon.imageviewer.StfalconImageViewer
 
 /**
  * The trade id and retry flag arrive through the constructor and are stored in fields.
  */
-class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatusFragment(com.sybelix.app.R.layout.fragment_trade_status), TradeScreenContract {
+class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatusFragment(R.layout.layout_detail_screen), TradeScreenContract {
 
     lateinit var binding: DetailScreenBinding
     val viewModel: BuyerTradeViewModel by activityViewModels()
@@ -42,7 +45,7 @@ class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatu
         binding =
             DetailScreenBinding.bind(view)
 
-        val sideList  = binding.recyclerViewSeller
+        val sideList  = binding.sideList
 
         val layoutManager = LinearLayoutManager(context)
         sideList.layoutManager = layoutManager
@@ -57,19 +60,19 @@ class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatu
             BuyerTradeStateCollector(this)(event)
         }
 
-        binding.hideBuyerDetailsTv.setOnClickListener {
+        binding.detailOne.setOnClickListener {
             isBuyerDetailsHidden = !isBuyerDetailsHidden
             // The first tap shows a group, since both start hidden.
-            binding.buyerDetailsGroup.visibility = if (isBuyerDetailsHidden) View.GONE else View.VISIBLE
+            binding.group.visibility = if (isBuyerDetailsHidden) View.GONE else View.VISIBLE
         }
-        binding.hideSellerDetailsTv.setOnClickListener {
+        binding.detailTwo.setOnClickListener {
             isSellerDetailsHidden = !isSellerDetailsHidden
-            binding.sellerDetailsGroup.visibility = if (isSellerDetailsHidden) View.GONE else View.VISIBLE
+            binding.extraGroup.visibility = if (isSellerDetailsHidden) View.GONE else View.VISIBLE
         }
 
         // Buyer and seller details start collapsed
-        binding.buyerDetailsGroup.visibility = View.GONE
-        binding.sellerDetailsGroup.visibility = View.GONE
+        binding.group.visibility = View.GONE
+        binding.extraGroup.visibility = View.GONE
     }
 
     fun formatLocation(location: Location): String {
@@ -94,19 +97,13 @@ class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatu
 
     fun showOptionsDialog(options: List<String?>?) {
 
-        var optionsDialog = com.google.android.gms.measurement.internal.b_2(
-            context,
-            options as List<String>,
-            { isMobileNumberSelected: Int ->
-                if(isMobileNumberSelected == 0 )
-                    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$helplineNumber")))
-                else
-                    Util.openWhatsApp(requireContext(), helplineNumber)
-            })
-
-        optionsDialog.l(INITIAL_STATE)
-        optionsDialog.k()
-        optionsDialog.j()
+        // The options are image urls (quality certificate, evidence of goods), shown in the image
+        // viewer from the first one.
+        StfalconImageViewer.Builder(
+            requireContext(),
+            options ?: emptyList(),
+            CallbackRouter(this, 25)
+        ).withStartPosition(INITIAL_STATE).show()
     }
 
      fun handlePaymentStatus(
@@ -122,7 +119,7 @@ class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatu
         // activity has that tab layout.
         if(paymentNotCompleted > 0){
 
-            (activity?.findViewById<View>(com.sybelix.app.R.id.tablayout) as TabLayout).getTabAt(INITIAL_STATE+1)?.select()
+            (activity?.findViewById<View>(R.id.tablayout) as TabLayout).getTabAt(INITIAL_STATE+1)?.select()
         }
         else if(paymentStatus != "Completed") {
             val context = requireContext()
@@ -155,7 +152,7 @@ class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatu
 
     /** A shipment row of the timeline was tapped: the shipments tab holds its details. */
     fun onShipmentClick(shipment: BuyerTradeDetailedResponse.Data.Shipment) {
-        (activity?.findViewById<View>(com.sybelix.app.R.id.tablayout) as TabLayout).getTabAt(INITIAL_STATE+1)?.select()
+        (activity?.findViewById<View>(R.id.tablayout) as TabLayout).getTabAt(INITIAL_STATE+1)?.select()
     }
 
     companion object {

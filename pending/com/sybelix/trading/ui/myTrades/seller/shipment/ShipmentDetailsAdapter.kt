@@ -1,5 +1,6 @@
 package com.sybelix.trading.ui.myTrades.seller.shipment
 
+import com.stfalcon.imageviewer.StfalconImageViewer
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -285,14 +286,11 @@ class ShipmentDetailsAdapter(
      * this adapter and id 26.
      */
     fun showShipmentOptions(options: List<String?>?) {
-        val optionsDialog = com.google.android.gms.measurement.internal.b_2(
+        StfalconImageViewer.Builder(
             context,
-            options,
+            options.orEmpty(),
             CallbackRouter(this, 26)
-        )
-        optionsDialog.l(0)
-        optionsDialog.k()
-        optionsDialog.j()
+        ).withStartPosition(0).show()
     }
 
     /**

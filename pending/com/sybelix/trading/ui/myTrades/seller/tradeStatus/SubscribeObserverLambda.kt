@@ -16,6 +16,7 @@ import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
 import java.util.Objects
+import com.sybelix.trading.databinding.TradeSummaryBinding
 
 /**
  * Renders one trade-details state onto the fragment's views; Error, LoadingState and Success are
@@ -35,7 +36,7 @@ internal class SubscribeObserverLambda(private val fragment: SellerTradeStatusFr
             fragment.binding.progress.visibility = if (state.isLoading) View.VISIBLE else View.INVISIBLE
         } else if (state is Success<*>) {
             Objects.toString(state.data)
-            val summaryBinding = fragment.binding.summaryBinding
+            val summaryBinding = TradeSummaryBinding.bind(fragment.binding.summaryBinding.root)
             summaryBinding.emdSection.visibility = View.INVISIBLE
             val idLabel = fragment.requireContext().getString(StringIds.id)
             // Any other Success payload type throws ClassCastException here.

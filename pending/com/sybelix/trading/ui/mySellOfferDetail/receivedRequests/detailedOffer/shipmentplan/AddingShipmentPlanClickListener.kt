@@ -159,9 +159,8 @@ class AddingShipmentPlanClickListener(val context: AddingShipmentPlanFragment, p
                 if (context.shipmentPlans.isEmpty()) {
                     CommonUtils.showShortToast(context.requireContext(), context.getString(R.string.please_add_the_shipment_plan))
                 } else if (context.shippedQuantity == 0) {
-                    // Called before the confirmation dialog opens, so the data is refreshed while
-                    // the user decides.
-                    context.getReceivedData()
+                    // Read before the confirmation dialog opens; an unset value fails here.
+                    context.receivedData
                     val builder =
                         MaterialAlertDialogBuilder(context.requireContext(), R.style.MaterialAlertDialog_Rounded)
                     builder.setView(

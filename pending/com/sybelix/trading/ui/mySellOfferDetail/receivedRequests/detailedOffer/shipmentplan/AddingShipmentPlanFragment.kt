@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -139,28 +139,28 @@ class AddingShipmentPlanFragment :
 
         binding.settings.run {
             val detailedProduct = receivedData
-            with(binding.constraintRoot.context) {
+            with(binding.root.context) {
                 uniqueIdText.text = "${getString(StringIds.id)} ${detailedProduct.uniqueId}"
 
                 commodityText.text =
-                    "${detailedProduct.fromTradeLeadId.commodityName} - ${detailedProduct.fromTradeLeadId.commodityVariantName}"
+                    "${detailedProduct.fromTradeLeadId.commodityname} - ${detailedProduct.fromTradeLeadId.commodityVariantname}"
                 priceText.text =
-                    "${getString(StringIds.rupee)}${detailedProduct.pricePerUnit} / ${detailedProduct.measurementUnit}"
+                    "${getString(StringIds.rupee)}${detailedProduct.priceperunit} / ${detailedProduct.measurementunit}"
                 fromCompanyText.text = detailedProduct.fromCompanyName
-                locationText.text = detailedProduct.fromTradeLeadId.location.name
-                quantityText.text = getString(StringIds.quantity) + " " + detailedProduct.quantity + " " + detailedProduct.measurementUnit
+                locationText.text = detailedProduct.fromTradeLeadId.location.city
+                quantityText.text = getString(StringIds.quantity) + " " + detailedProduct.quantity + " " + detailedProduct.measurementunit
                 statusText.text = detailedProduct.status
 
                 extraText.visibility = View.INVISIBLE
                 dateText.text = CommonUtils.toLocalDateTimeText(detailedProduct.updatedAt)
                 totalText.text =
-                    CommonUtils.formatRupees(detailedProduct.pricePerUnit * detailedProduct.quantity)
+                    CommonUtils.formatRupees(detailedProduct.priceperunit * detailedProduct.quantity)
 
                 totalQuantity = detailedProduct.quantity
                 // shippedQuantity starts at the full quantity, not zero, and onRequestSelected
                 // adds to it from there.
                 shippedQuantity = detailedProduct.quantity
-                unit = detailedProduct.measurementUnit
+                unit = detailedProduct.measurementunit
             }
 
             binding.items.apply {

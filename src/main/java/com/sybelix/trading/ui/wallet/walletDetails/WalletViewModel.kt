@@ -46,6 +46,11 @@ class WalletViewModel(
      * Events of any other subtype fall into the empty branch and do nothing once the business id
      * has been read.
      */
+    /** Sends the add-money form as an add-money event (the wallet request carries no sender bank details). */
+    fun addMoney(request: AddMoneyRequest) {
+        setStateEvent(AddMoneyWallet(request.addMoneyAmount.toLong(), request.receiverBankDetails, request.transactionId))
+    }
+
     fun setStateEvent(event: WalletDetailsState) {
         viewModelScope.launch {
             var businessId = ""

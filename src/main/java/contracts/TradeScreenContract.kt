@@ -1,0 +1,4 @@
+package contracts
+
+/** Marks the buyer's trade status screen; it declares no members. */
+interface TradeScreenContract
