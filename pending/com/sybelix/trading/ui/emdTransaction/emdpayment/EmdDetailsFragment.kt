@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 import com.sybelix.common.business.domain.utils.formatRupees
 import com.sybelix.common.business.domain.utils.showShortToast
-import com.sybelix.common.business.domain.utils.toLocalTimeText
+import com.sybelix.common.business.domain.utils.CommonUtils.toLocalTimeText
+import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.domain.model.torneToList.QcParam
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentEmdDetailsBinding
@@ -45,7 +46,7 @@ class EmdDetailsFragment : EmdDetailsHiltFragment(
 		// Runs on every resume, so details are fetched again when returning to this screen.
 		// tradeLeadId is set in onViewCreated, which always runs before onResume, so the !! holds.
 		viewModel.setStateEvent(
-			EmdDetailsIntent.GetTorneToDetailsAction(
+			GetTorneToDetailsAction(
 				tradeLeadId!!
 			)
 		)
@@ -76,7 +77,7 @@ class EmdDetailsFragment : EmdDetailsHiltFragment(
 		viewModel.myBidState.observe(viewLifecycleOwner) { result ->
 			when (result) {
 				is LoadingState -> {
-					val isLoading = result.data
+					val isLoading = result.isLoading
 					// Both observers drive this same indicator, so whichever state reports last
 					// decides its visibility.
 					binding.ratingIndicator.isVisible = isLoading
@@ -86,7 +87,7 @@ class EmdDetailsFragment : EmdDetailsHiltFragment(
 					context?.showShortToast(result.exception.message)
 				}
 				is Success -> {
-					val tenderDetails = result.data
+					val tenderDetails = result.data as TorneToListData
 					binding.avatarImage.idTv.text =
 						buildString {
 							// Shows uniqueId when present and falls back to documentId otherwise;
@@ -101,7 +102,7 @@ class EmdDetailsFragment : EmdDetailsHiltFragment(
 						}
 
 					binding.avatarImage.labelTv.text =
-						"${tenderDetails.commodityName} - ${tenderDetails.commodityVariantName}"
+						"${tenderDetails.commodityname} - ${tenderDetails.commodityVariantname}"
 					binding.avatarImage.quantityTv.text = buildString {
 						append(binding.rootLayout.context.getString(StringIds.rupee))
 						append(' ')
@@ -111,7 +112,7 @@ class EmdDetailsFragment : EmdDetailsHiltFragment(
 					}
 					binding.avatarImage.locationNameTv.text = tenderDetails.location.city
 					binding.avatarImage.totalPriceTv.text =
-						tenderDetails.totalPrice.formatRupees()
+						formatRupees(tenderDetails.totalPrice)
 					binding.avatarImage.timeStampTv.text =
 						tenderDetails.updatedAt.toLocalTimeText()
 					// isInvisible keeps the arrow's space in the layout, so the row does not
@@ -148,7 +149,7 @@ class EmdDetailsFragment : EmdDetailsHiltFragment(
 		viewModel.transactionState.observe(viewLifecycleOwner) { result ->
 			when (result) {
 				is LoadingState -> {
-					val isLoading = result.data
+					val isLoading = result.isLoading
 					binding.ratingIndicator.isVisible = isLoading
 				}
 				is Error -> {

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.FragmentSellOfferEMDDetailsBinding
 import app.result2.Resource
@@ -49,11 +50,11 @@ class SellOfferEMDDetailsFragment : HiltSellOfferEMDDetailsFragment(R.layout.fra
         viewModel.emdState.observe(viewLifecycleOwner, Observer {
             when(it){
                is Success -> {
-                    val trade = it.data.data
+                    val trade = (it.data as SellOfferDetailNetworkResponse).data
                     val headerBinding = binding.headerBinding
 
                     val tradeId = trade!!.uniqueId
-                    val tradeIdNumber = trade!!.recordId
+                    val tradeIdNumber = trade!!._id
                     // Prefer uniqueId as the displayed ID, and fall back to recordId when it is
                     // null. The fallback puts a space after the label, but the uniqueId path does
                     // not.
@@ -62,7 +63,7 @@ class SellOfferEMDDetailsFragment : HiltSellOfferEMDDetailsFragment(R.layout.fra
                     } else {
                         headerBinding.frameSecondary.text = binding.root.context.getString(R.string.id_) +" ${tradeIdNumber}"
                     }
-                    headerBinding.auxButton.text = trade!!.commodityName + " - " + trade.commodityVariantName
+                    headerBinding.auxButton.text = trade!!.commodityname + " - " + trade.commodityVariantname
 
                     headerBinding.rightView.text = binding.root.context.getString(R.string.rupee) + " " +  trade.pricePerUnit + " / " + trade.measurementUnit
                     headerBinding.inputField.text = trade.companyName

@@ -427,7 +427,7 @@ class MultiActionClickListener(
                     // Opening the bid needs both remaining quantity above zero and an active
                     // request; a null trade lead throws on the assertion rather than reaching the
                     // expired dialog.
-                    if (tradeRequest.toTradeLead?.remainingQuantity!! > 0  && tradeRequest.active){
+                    if (tradeRequest.toTradeLeadId?.remainingQuantity!! > 0  && tradeRequest.isActive){
                         val intent = Intent(requireContext(), MarketTorneToDetailsActivity::class.java)
                         intent.putExtra("TorneToList", torneToData)
                         intent.putExtra("Status", getString(StringIds.buy_bid))
