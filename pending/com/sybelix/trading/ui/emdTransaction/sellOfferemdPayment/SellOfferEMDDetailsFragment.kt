@@ -124,7 +124,7 @@ class SellOfferEMDDetailsFragment : HiltSellOfferEMDDetailsFragment(R.layout.fra
                     var  v =  binding.separatorView
                     v.text =  trade.packagingType.weightType
                     binding.labelText.setText(   trade.packagingType.packagingType)
-                    binding.valueText.setText(    trade.packagingType.size + " " + trade.packagingType.unit)
+                    binding.valueText.setText(    trade.packagingType.size.toString() + " " + trade.packagingType.unit)
                     // Multi-line address: each part is followed by a comma, and a newline is added
                     // after the first two. For example "12 Main Rd,\nWard 4,\nPune,MH - 411001".
                     var address = trade.location.addressLine1 + ",\n" + trade.location.area + ",\n" + trade.location.city + "," + trade.location.state + " - " + trade.location.pincode
