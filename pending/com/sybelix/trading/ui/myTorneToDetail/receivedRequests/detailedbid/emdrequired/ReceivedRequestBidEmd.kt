@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.sybelix.trading.R.color as ColorRes
 import app.resources3.DrawableIds
 import com.sybelix.trading.R.layout as LayoutRes
@@ -102,8 +102,8 @@ class ReceivedRequestBidEmd :
         receivedRequest = args.receivedRequestData!!
         // amountPaid from the arguments is kept as walletBalance and passed to showWalletDetails
         // as its third argument.
-        walletBalance = args.amountPaid
-        tradeRequestId = receivedRequest.documentId
+        walletBalance = args.amountPaid.toDouble()
+        tradeRequestId = receivedRequest._id
         tradeRequestNumber = receivedRequest.status
 
         binding.addressBinding.addressTitle.text = "${CommonUtils.formatRupees(0.0)}"
