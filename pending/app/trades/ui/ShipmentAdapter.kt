@@ -19,11 +19,11 @@ import com.sybelix.trading.ui.myTrades.buyer.tradeStatus.TradeStatusFragment
 class ShipmentAdapter(
     private val context: Context,
     private val shipments: List<BuyerTradeDetailedResponse.Data.Shipment>,
-    private val tradeId: String,
-    private val unitPrice: Double,
-    private val paymentStatus: BuyerTradeDetailedResponse.Data.PaymentStatus,
-    private val totalValue: Double,
-    private val tradeStatusFragment: TradeStatusFragment,
+    internal val tradeId: String,
+    internal val unitPrice: Double,
+    internal val paymentStatus: BuyerTradeDetailedResponse.Data.PaymentStatus,
+    internal val totalValue: Double,
+    internal val tradeStatusFragment: TradeStatusFragment,
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     override fun getItemCount(): Int = shipments.size

@@ -342,7 +342,7 @@ class DialogButtonClickListener(
                         }
 
                         // Update RecyclerView
-                        (fragment.binding.description as RecyclerView).adapter = ShipmentPlanAdapter(
+                        fragment.binding.addingQuantityRecyclerView.adapter = ShipmentPlanAdapter(
                             dataSet = fragment.shipmentPlans,
                             shipmentPlanIn = fragment.timeUnit,
                             measurementUnit = fragment.receivedData.measurementunit,
@@ -374,7 +374,7 @@ class DialogButtonClickListener(
                 fragment.shipmentPlans.clear()
 
                 //  Reset RecyclerView adapter
-                (fragment.binding.description as RecyclerView).adapter = ShipmentPlanAdapter(
+                fragment.binding.addingQuantityRecyclerView.adapter = ShipmentPlanAdapter(
                     dataSet = fragment.shipmentPlans,
                     shipmentPlanIn = fragment.timeUnit,
                     measurementUnit = fragment.receivedData.measurementunit,

@@ -87,7 +87,7 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
                 return;
             }
             case 9: {
-                int value = BusinessDetailsFragment.DEFAULT_VALUE;
+                int value = BusinessDetailsFragment.DEFAULT_INDEX;
                 dialogInterface.cancel();
                 return;
             }

@@ -43,7 +43,6 @@ import com.sybelix.common.ui.activities.favoriteCommodities.DeleteFavorite
 import com.sybelix.common.ui.activities.favoriteCommodities.FavoriteCommoditiesActivity
 import com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker.FavoritePickerActivity
 import com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker.FavoritePickerAdapter
-import com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker.FavoritePickerViewHolder
 import com.sybelix.common.ui.activities.kyc.document.DocumentVerificationFragment
 import com.sybelix.common.ui.activities.memberDetails.ActivateDeactivateMember
 import com.sybelix.common.ui.activities.memberDetails.Action
@@ -60,7 +59,6 @@ import com.sybelix.listing.ui.buyLeads.BuyLeadsFragment
 import com.sybelix.listing.ui.catalogueList.CatalogueListAdapter
 import com.sybelix.listing.ui.catalogueList.CatalogueListViewHolder
 import com.sybelix.listing.ui.customerReviews.CustomerReviewsActivity
-import com.sybelix.listing.ui.listingDetails.SpecificationOptionListener
 import com.sybelix.listing.ui.listingDetails.SpecificationViewHolder
 import com.sybelix.listing.ui.myRFQ.cancelledRFQ.CancelledRFQFragment
 import com.sybelix.qc.ui.addEditQualityStandard.AddEditQualityStandardActivity
@@ -75,6 +73,7 @@ import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParam
 import com.sybelix.trading.datasource.network.models.torneto.tornetoNetworkResponse
 import com.sybelix.trading.datasource.network.models.torneto.modifyTornetoNetworkResponse
 import com.sybelix.trading.ui.torneto.emdWallet.MakePaymentFragment
+import com.sybelix.trading.ui.torneto.emdWallet.MakePaymentFragmentDirections
 import com.sybelix.trading.ui.torneto.qualityDetails.QualityDetailsFragment
 import com.sybelix.trading.ui.torneto.qualityDetails.QualityParamSelectionListener
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.BidDetailsFragment
@@ -153,7 +152,7 @@ class DispatchingClickListener(
             6 -> {
                 val itemBinding = target as com.sybelix.common.databinding.FavoritePickerItemBinding
                 val adapter = firstArg as FavoritePickerAdapter
-                val holder = secondArg as FavoritePickerViewHolder
+                val holder = secondArg as FavoritePickerAdapter.FavoritePickerViewHolder
                 val selectionOverlay = itemBinding.indicator
                 val listener = adapter.listener
                 if (selectionOverlay.visibility == View.VISIBLE) {
@@ -349,12 +348,15 @@ class DispatchingClickListener(
                 val currentItem = firstArg as ViewDetailsModel
                 val option = secondArg as String
                 val context = holder.binding.root.context
-                val listener = SpecificationOptionListener(holder, 0)
-                val options = currentItem.options
-                val picker = com.google.android.gms.measurement.internal.b_2(context, options, listener)
-                picker.l(options.indexOf(option))
-                picker.k()
-                picker.j()
+                // The options picker opens on the current option; a pick is shown in the row's value
+                // (the picker and its listener stand nowhere: a single-choice dialog takes their place).
+                val options = currentItem.valueArray
+                MaterialAlertDialogBuilder(context)
+                    .setSingleChoiceItems(options.toTypedArray(), options.indexOf(option)) { dialog, which ->
+                        holder.binding.txtValue.text = options[which]
+                        dialog.dismiss()
+                    }
+                    .show()
             }
             16 -> {
                 val fragment = target as CancelledRFQFragment
@@ -380,7 +382,7 @@ class DispatchingClickListener(
                 val dialog = secondArg as AlertDialog
                 val specifications = activity.specifications
                 specifications.remove(specificationModel)
-                val recyclerView = activity.binding.rvSpecifications
+                val recyclerView = activity.binding.recyclerView
                 // The adapter is rebuilt from the changed list after the removal, so the removed
                 // specification disappears from the screen.
                 recyclerView.adapter = QualityStandardSpecAdapter(specifications as ArrayList<SpecificationModel>, activity)
@@ -412,21 +414,21 @@ class DispatchingClickListener(
             }
             20 -> {
                 val dialog = target as AlertDialog
-                val qcList = firstArg as List<*>?
+                val qcList = firstArg as List<app.businessunit2.BusinessUnitListResponse>?
                 val fragment = secondArg as QcUploadFragment
                 dialog.dismiss()
                 // A null list returns the upload to the idle state. A list with more than one
-                // entry disables submit and shows the results. A single entry leaves the screen
+                // entry disables next and offers the unit picker again. A single entry leaves the screen
                 // only when no business unit id was set; otherwise the dialog just closes.
                 if (qcList != null) {
                     if (qcList.size > 1) {
-                        fragment.binding.btnSubmit.isEnabled = false
-                        fragment.showQcResults(qcList)
-                    } else if (fragment.viewModel.uploadRequest.businessUnitId.length == 0) {
+                        fragment.binding.btnNext.isEnabled = false
+                        fragment.showBusinessUnitPicker(qcList)
+                    } else if (fragment.viewModel.qcInspection.businessUnitId.length == 0) {
                         fragment.findNavController().popBackStack()
                     }
                 } else {
-                    fragment.viewModel.setState(UploadStateIdle)
+                    fragment.viewModel.setStateEvent(UploadStateIdle.INSTANCE)
                 }
             }
             21 -> {
@@ -439,7 +441,7 @@ class DispatchingClickListener(
                 if (text != null && text.length == 0) {
                     weightInput.error = fragment.getString(CommonStrings.required)
                 } else {
-                    val weight = androidx.datastore.preferences.protobuf.a.c(weightInput)
+                    val weight = weightInput.text.toString().toInt()
                     val weightOptions = fragment.weightOptions
                     // A weight that is already listed is not added a second time. The toast is
                     // skipped when the fragment is no longer attached to an activity.
@@ -455,12 +457,12 @@ class DispatchingClickListener(
                         // existed.
                         chip.id = weight
                         chip.text = "${weightInput.text}g"
-                        fragment.binding.chipGroupWeight.addView(chip)
+                        fragment.binding.chipGroup.addView(chip)
                         weightOptions.add(weight)
                     }
                     // An existing weight is still selected and the dialog still closes, so
                     // entering a duplicate acts as picking it.
-                    fragment.binding.chipGroupWeight.check(weight)
+                    fragment.binding.chipGroup.check(weight)
                     dialog.dismiss()
                 }
             }
@@ -472,7 +474,7 @@ class DispatchingClickListener(
                 if (text != null && text.length == 0) {
                     weightInput.error = fragment.getString(QcStrings.required)
                 } else {
-                    val weight = androidx.datastore.preferences.protobuf.a.c(weightInput)
+                    val weight = weightInput.text.toString().toInt()
                     val weightOptions = fragment.weightOptions
                     if (weightOptions.contains(weight)) {
                         val activity = fragment.activity
@@ -485,10 +487,10 @@ class DispatchingClickListener(
                         // finds either a new or an existing chip.
                         chip.id = weight
                         chip.text = "${weightInput.text}g"
-                        fragment.binding.chipGroupWeight.addView(chip)
+                        fragment.binding.scrollContainer.addView(chip)
                         weightOptions.add(weight)
                     }
-                    fragment.binding.chipGroupWeight.check(weight)
+                    fragment.binding.scrollContainer.check(weight)
                     dialog.dismiss()
                 }
             }
@@ -497,15 +499,19 @@ class DispatchingClickListener(
                 val fragment = firstArg as MakePaymentFragment
                 val torneTo = secondArg as tornetoNetworkResponse
                 dialog.dismiss()
-                // The dialog is closed first, then the result is handed to the fragment.
-                fragment.onPaymentSuccess(torneTo)
+                // The dialog is closed first, then the edit summary opens with the response.
+                fragment.findNavController().navigate(
+                    MakePaymentFragmentDirections.actionMakePaymentFragmentToTorneToEditSummeryFragment(null, torneTo, null)
+                )
             }
             24 -> {
                 val dialog = target as AlertDialog
                 val fragment = firstArg as MakePaymentFragment
                 val torneTo = secondArg as modifyTornetoNetworkResponse
                 dialog.dismiss()
-                fragment.onModifyPaymentSuccess(torneTo)
+                fragment.findNavController().navigate(
+                    MakePaymentFragmentDirections.actionMakePaymentFragmentToModifySummaryFragment(null, torneTo, null)
+                )
             }
             25 -> {
                 val binding = target as MarketplaceBinding
@@ -592,9 +598,9 @@ class DispatchingClickListener(
                 val dialog = secondArg as AlertDialog
                 // The parameter is removed from both the full list and the selected list before
                 // the listener hears about it. The whole list is then redrawn.
-                adapter.params.remove(data)
-                adapter.selectedParams.remove(data)
-                adapter.listener.onParamRemoved(data)
+                adapter.items.remove(data)
+                (adapter.selectedParams as MutableSet<QCParamType>).remove(data)
+                adapter.listener.onQcParamClick(data)
                 adapter.notifyDataSetChanged()
                 dialog.dismiss()
             }

@@ -28,7 +28,7 @@ class DispatchObserver<T>(
 
                             // The value must be a String for this screen and flag, otherwise the
                             // cast throws ClassCastException.
-                            binding.nameText.text = value as String
+                            binding!!.textGallery.text = value as String
                         }
                     }
                 }
@@ -38,7 +38,7 @@ class DispatchObserver<T>(
                     QcOrdersFragment.defaultStateIndex -> {
                         (context as QcOrdersFragment).apply {
 
-                            binding.nameText.text = value as String
+                            binding!!.textOrders.text = value as String
                         }
                     }
                 }

@@ -1,18 +1,16 @@
 package com.sybelix.common.ui.activities.bankAccount
 
 import android.view.View
-import android.widget.EditText
 import app.ui.binding.DetailFormBinding
 import app.ui.binding.FormBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.ui.torneto.commodityDetails.CommodityDetailsFragment
-import com.google.android.material.datepicker.DateSelector
 
 // Shared focus listener; kind selects which type of target it serves
 class AddBankAccountFocusChangeListener : View.OnFocusChangeListener {
     /**
-     * The target's type depends on kind: an activity, a fragment, a FormBinding, a
-     * DetailFormBinding, or an EditText array.
+     * The target's type depends on kind: an activity, a fragment, a FormBinding, or a
+     * DetailFormBinding.
      */
     private var target: Any?
     private var kind: Int
@@ -43,7 +41,9 @@ class AddBankAccountFocusChangeListener : View.OnFocusChangeListener {
                 (target as DetailFormBinding?)!!.nameInput.setHint(if (hasFocus) "" else "\u20b9 1000")
             }
 
-            else -> DateSelector.e(target as Array<EditText?>? as Array<EditText?>, v, hasFocus)
+            // Other kinds: the date picker library's own focus listener, recovered into this class,
+            // stands in DateSelectorFocusListener.
+            else -> {}
         }
     }
 }

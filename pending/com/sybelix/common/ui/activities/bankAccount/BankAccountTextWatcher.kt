@@ -52,12 +52,12 @@ class BankAccountTextWatcher(
                 with(activity as QuotesFragment){
                     // The query is stored only once an adapter exists, so typing before the list
                     // loads is not filtered or remembered.
-                    if (quotesAdapter != null) {
+                    if (qAdapter != null) {
                         searchQuery = s.toString()
-                        filterQuotes()
+                        reloadQuotes()
                     }
-                    if (s != null && s.isNotEmpty()) binding.editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, Drawables.ic_close, 0)
-                    else binding.editText.setCompoundDrawablesWithIntrinsicBounds(Drawables.ic_search, 0, 0, 0)
+                    if (s != null && s.isNotEmpty()) binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0, Drawables.ic_close, 0)
+                    else binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(Drawables.ic_search, 0, 0, 0)
                 }
             }
             4 -> {
@@ -65,10 +65,10 @@ class BankAccountTextWatcher(
             }
             5 -> {
                 with(activity as MyListingsActivity){
-                    searchQuery = s.toString()
-                    filterListings()
-                    if (s != null && s.isNotEmpty()) binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, ListingDrawables.ic_close, 0)
-                    else binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(ListingDrawables.ic_search, 0, 0, 0)
+                    searchValue = s.toString()
+                    refreshListings()
+                    if (s != null && s.isNotEmpty()) binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0, ListingDrawables.ic_close, 0)
+                    else binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(ListingDrawables.ic_search, 0, 0, 0)
                 }
             }
             else -> {

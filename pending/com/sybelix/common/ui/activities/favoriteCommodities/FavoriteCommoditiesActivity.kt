@@ -95,10 +95,10 @@ class FavoriteCommoditiesActivity:Hilt_FavoriteCommoditiesActivity(),FavoriteCom
 
             recyclerViewCommodities.layoutManager = GridLayoutManager(this@FavoriteCommoditiesActivity, 4,RecyclerView.VERTICAL,false)
             recyclerViewCommodities.setHasFixedSize(true)
+            // The commodity sheet it opened stands nowhere; the app's own favourite picker is opened,
+            // as the profile screen does.
             addFavoriteButton.setOnClickListener {
-
-                val commoditiesList = FilterCommoditiesListFood()
-                CommodityBottomSheetDialog.newInstance(commoditiesList).show(supportFragmentManager.beginTransaction(), CommodityBottomSheetDialog.TAG)
+                startActivity(android.content.Intent(this@FavoriteCommoditiesActivity, com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker.FavoritePickerActivity::class.java))
             }
         }
 

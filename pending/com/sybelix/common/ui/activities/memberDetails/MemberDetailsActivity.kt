@@ -60,6 +60,7 @@ class MemberDetailsActivity : BaseActivity() {
          * of whichever instance ran onCreate last. The value starts empty until the first onCreate
          * assigns it.
          */
+        @JvmField
         var memberId: String = ""
 
         fun loadBusinessUnits(memberDetailsActivity: MemberDetailsActivity) {

@@ -43,7 +43,7 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
     internal lateinit var binding : FragmentQuotesBinding
     lateinit var bottomSheet: View
     internal val bulletinViewModel by viewModels<BulletinBoardViewModel>()
-    private lateinit var qAdapter: QuotesAdapter
+    internal lateinit var qAdapter: QuotesAdapter
     internal val sharedLocationViewModel: SharedLocationViewModel by activityViewModels()
     private var catalogue: CatalogueList.Data? = null
     internal var minPrice: Double? = null

@@ -16,7 +16,7 @@ import ui.binding.BusinessDetailsBinding
  * filteredList starts as the full list; ListFilter replaces it when a query is applied, and
  * positions always index into filteredList, not originalList.
  */
-class CountryListAdapter(private val originalList:List<CountryData>, private val listener:BusinessDetailsCallback):
+class CountryListAdapter(internal val originalList:List<CountryData>, private val listener:BusinessDetailsCallback):
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),Filterable {
     var filteredList:List<CountryData>? = originalList
 

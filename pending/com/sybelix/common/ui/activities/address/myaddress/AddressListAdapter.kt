@@ -61,7 +61,10 @@ class AddressListAdapter(
 
         vh.bodyView.text = addressString
 
-        vh.itemView.rootView.setOnClickListener(androidx.navigation.c(this, position, 1))
+        // A tap on the row opens the editor, throttled as the menu's edit item is.
+        vh.itemView.rootView.setOnClickListener {
+            com.sybelix.common.business.domain.utils.CommonUtils.throttleClick(addressId, EditAddressAction(this, position))
+        }
 
         // Show the default-address badge only on the default address
         vh.defaultButton.visibility =

@@ -14,7 +14,6 @@ import com.sybelix.common.databinding.FragmentTeamInactiveBinding
 import com.sybelix.common.databinding.FragmentTeamInvitedBinding
 import com.sybelix.common.databinding.FragmentTeamPendingBinding
 import app.databinding.QualityStandardItemBinding
-import binding.ResearchContentBinding
 import databinding.FragmentRFQBinding
 import com.sybelix.listing.databinding.ActivityChooseLocationListBinding
 import com.sybelix.listing.databinding.ActivityCatalogueListBinding
@@ -287,12 +286,13 @@ class ClearButtonTouchListener(
 
             15 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    val binding = target as ResearchContentBinding
-                    if (binding.searchInput.compoundDrawables[2] != null && event.rawX >= binding.searchInput.right - binding.searchInput.compoundDrawables[2].bounds.width()) {
-                        (owner as MyListingsActivity).searchValue = ""
-                        binding.searchInput.setText("")
+                    // The screen's own binding is read, whatever its class, as target is that binding.
+                    val binding = (owner as MyListingsActivity).binding
+                    if (binding.inputSearchQuery.compoundDrawables[2] != null && event.rawX >= binding.inputSearchQuery.right - binding.inputSearchQuery.compoundDrawables[2].bounds.width()) {
+                        owner.searchValue = ""
+                        binding.inputSearchQuery.setText("")
                         hideActivityKeyboard(owner)
-                        binding.searchInput.clearFocus()
+                        binding.inputSearchQuery.clearFocus()
                         return true
                     }
                 }

@@ -14,7 +14,7 @@ import com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker.Favor
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityAdapter
 import com.sybelix.listing.business.domain.model.catalogue.CatalogueList
-import com.sybelix.listing.business.domain.model.filter.LocationName
+import location.LocationDataModel
 import com.sybelix.listing.ui.catalogueList.CatalogueListAdapter
 import com.sybelix.listing.ui.createBusinessListing.businessDetails.CountryListAdapter
 import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
@@ -183,7 +183,7 @@ class ListFilter(
                     val filterData = ArrayList<CatalogueList.Data>()
                     (filterable as CatalogueListAdapter).apply {
                         val filteredCatalogue = allItems.filter {
-                            it.catalogueName.lowercase().contains(charString)
+                            it.name.lowercase().contains(charString)
                         }
                         filteredCatalogue.forEach {
                             filterData.add(it)
@@ -213,7 +213,7 @@ class ListFilter(
                                 // makes a row with a null name or dial code throw instead of being
                                 // skipped.
                                 if (row.name!!.lowercase(Locale.getDefault()).contains(charString)
-                                    || row.dialCode!!.lowercase(Locale.getDefault()).contains(charString)
+                                    || row.dial_code!!.lowercase(Locale.getDefault()).contains(charString)
                                 ) {
                                     resultList.add(row)
                                 }
@@ -425,9 +425,9 @@ class ListFilter(
             //Location List
             6 -> {
                 // This list type always ends in a NullPointerException
-                androidx.datastore.preferences.protobuf.a.t(filterable)
-                if (results?.values == null) ArrayList<LocationName.LocationDataModel>()
-                else results.values as ArrayList<LocationName.LocationDataModel>
+                android.support.v4.media.e_2.B(filterable)
+                if (results?.values == null) ArrayList<LocationDataModel>()
+                else results.values as ArrayList<LocationDataModel>
                 throw NullPointerException()
             }
 

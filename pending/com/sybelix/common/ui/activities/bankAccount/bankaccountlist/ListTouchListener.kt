@@ -46,15 +46,15 @@ class ListTouchListener(
                     MotionEvent.ACTION_UP -> {
 
                         val adapter = listener as QuotesFragment
-                        return if (adapter.binding.label.compoundDrawables.get(2) != null &&
-                            motionEvent.rawX >= adapter.binding.label.right - adapter.binding.label.compoundDrawables.get(
+                        return if (adapter.binding.inputSearchQuery.compoundDrawables.get(2) != null &&
+                            motionEvent.rawX >= adapter.binding.inputSearchQuery.right - adapter.binding.inputSearchQuery.compoundDrawables.get(
                                 2
                             ).bounds.width()
                         ) {
                             // The stored query is reset together with the text so the two stay in
                             // step.
                             adapter.searchQuery = ""
-                            adapter.binding.label.setText("")
+                            adapter.binding.inputSearchQuery.setText("")
                             CommonUtils.hideFragmentKeyboard(listener)
 
                             true

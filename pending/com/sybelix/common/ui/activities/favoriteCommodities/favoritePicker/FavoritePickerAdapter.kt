@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.ui.activities.address.myaddress.ListFilter
 import com.bumptech.glide.RequestManager
 import com.sybelix.common.databinding.FavoritePickerItemBinding
+import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
 import com.sybelix.common.business.domain.model.favoritePicker.FavoriteCommodityModel as Commodity
 import app.res2.DrawableResources
 
@@ -34,6 +35,11 @@ class FavoritePickerAdapter(
         private val binding: FavoritePickerItemBinding,
     ) :
         RecyclerView.ViewHolder(binding.root) {
+        init {
+            // Case 6 of the shared click listener toggles this row in the picker's selection.
+            binding.root.setOnClickListener(DispatchingClickListener(binding, 6, listener, this))
+        }
+
         fun bind(data: Commodity) {
             // The indicator is hidden on every bind, so a recycled row never keeps it visible from
             // its previous item.
