@@ -42,7 +42,7 @@ class AddBankAccountFocusChangeListener : View.OnFocusChangeListener {
             }
 
             // Other kinds: the date picker library's own focus listener, recovered into this class,
-            // stands in DateSelectorFocusListener.
+            // is split off into its own file.
             else -> {}
         }
     }

@@ -14,8 +14,8 @@ import app.trades.ui.ShipmentAdapter
 class MultiActionClickListener : View.OnClickListener {
     /**
      * Kind 0 is the address menu, 1 is the rating alert, 2 is shipment payment; any other value
-     * does nothing (the image picker library's own click, recovered into this class, stands in
-     * ImagePickClickListener).
+     * does nothing (the image picker library's own click, recovered into this class, is split off
+     * into its own file).
      */
     val kind: Int
     val position: Int
