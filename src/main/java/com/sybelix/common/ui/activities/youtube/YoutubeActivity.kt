@@ -3,6 +3,7 @@ package com.sybelix.common.ui.activities.youtube
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import com.sybelix.common.databinding.ActivityYoutubeBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
@@ -17,18 +18,22 @@ class YoutubeActivity : Hilt_YoutubeActivity() {
     lateinit var youTubePlayerView: YouTubePlayerView
     var initialized = false
 
+    /** The screen's content, whose system bars the hide action of GardeNixAction hides. */
+    val fullscreenContent: View
+        get() = binding.root
+
     /**
      * Bound to the looper of the thread that builds the activity, normally the main thread; the !!
      * throws if that thread has no looper.
      */
-    private val handler = Handler(Looper.myLooper()!!)
+    internal val handler = Handler(Looper.myLooper()!!)
 
-    private val firstRunnable =
+    internal val firstRunnable =
         Runnable {
             supportActionBar?.show()
         }
 
-    private val secondRunnable = Runnable {
+    internal val secondRunnable = Runnable {
         // Only acts while initialized is true; once thirdRunnable has run, this runnable does
         // nothing.
         if (initialized) {
