@@ -92,8 +92,8 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 // The chips and the selected filter are cleared before fetching, so the reload
                 // runs with no filter.
                 target.clearCheck()
-                ancestor.selectedFilter = null
-                ancestor.fetchReviews()
+                ancestor.ratingFilter = null
+                ancestor.loadReviews()
             }
             2 -> {
                 target as HomeCardViewHolder
@@ -127,7 +127,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
             4 -> {
                 target as SpecificationViewHolder
                 ancestor as String
-                SpecificationViewHolder.showOption(target.binding.rootView.context, ancestor)
+                SpecificationViewHolder.openLink(target.binding.rootView.context, ancestor)
             }
             5 -> {
                 target as ListingDetailsActivity
@@ -150,7 +150,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                             // expanded, so this branch collapses it to the first four. For
                             // example, 10 specs become 4 rows and the footer shows "see more" with
                             // a down arrow.
-                            val trimmedItems = items.take(4) as ArrayList<ViewDetailsModel>
+                            val trimmedItems = items.take(4) as ArrayList<Any>
 
                             // A new adapter is built on each toggle, and the next click reads its
                             // row count to decide which way to toggle.
@@ -169,7 +169,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                         else {
                             // The adapter holds four or fewer rows here, so the full spec list is
                             // shown and the footer switches to "see less" with an up arrow.
-                            val trimmedItems = items as ArrayList<ViewDetailsModel>
+                            val trimmedItems = items as ArrayList<Any>
                             target.specAdapter = ListingDetailsAdapter().apply {
                                 this.items = trimmedItems
                             }
@@ -227,7 +227,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 target as LocationPagingAdapter
                 ancestor as LocationItemViewHolder
 
-                val item = target.getItem(ancestor.absoluteAdapterPosition) as LocationDataModel
+                val item = target.peek(ancestor.absoluteAdapterPosition) as LocationDataModel
                 val activity = target.listener as ChooseLocationActivity
                 val intent = Intent()
                 intent.putExtra("CITY",item.city)
@@ -251,7 +251,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                         // Subtotal, GST, total, service fee and tax all come from the first cart
                         // entry only.
                         checkoutModal.cartTotal = dataCart.data[0].subTotal
-                        checkoutModal.gstAmount = dataCart.data[0].gst
+                        checkoutModal.GSTAmount = dataCart.data[0].GST
                         checkoutModal.totalAmount = dataCart.data[0].cartTotal
                         checkoutModal.serviceFee = dataCart.data[0].serviceFee
                         checkoutModal.tax = dataCart.data[0].tax
@@ -266,7 +266,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                              }
                         }
 
-                        target.viewModel.value.setStateEvent(CheckOutCartListing(checkoutModal))
+                        target.viewModel.setStateEvent(CheckOutCartListing(checkoutModal))
                     } else {
                         // An empty cart shows a toast and sends no checkout event. A null cart
                         // does neither.
@@ -303,7 +303,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 target as MyListingsAdapter
                 ancestor as MyListingsViewHolder
 
-                val item = target.getItem(ancestor.absoluteAdapterPosition) as BusinessListing
+                val item = target.peek(ancestor.absoluteAdapterPosition) as BusinessListing
                 val activity = target.listener as MyListingsActivity
 
                 val listingId = item.id
@@ -343,7 +343,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 target as CancelledQuotesAdapter
                 ancestor as CancelledQuoteViewHolder
 
-                val sendQuoteDataItem = target.getItem(ancestor.absoluteAdapterPosition) as SendQuoteDataItem
+                val sendQuoteDataItem = target.peek(ancestor.absoluteAdapterPosition) as SendQuoteDataItem
                 val cancelledQuotesFragment = target.listener as CancelledQuotesFragment
                 cancelledQuotesFragment.openQuoteDetails(sendQuoteDataItem)
             }
@@ -380,7 +380,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 target as ReceivedQuotesAdapter
                 ancestor as ReceivedQuoteViewHolder
 
-                val item = target.getItem(ancestor.absoluteAdapterPosition) as ReceivedQuoteDataItem
+                val item = target.peek(ancestor.absoluteAdapterPosition) as ReceivedQuoteDataItem
                 val receivedQuotesFragment = target.listener as ReceivedQuotesFragment
                 val context = receivedQuotesFragment.requireContext()
                 val intent = Intent(context, QuoteReceivedDetailsActivity::class.java).putExtra ("id", item.Id)

@@ -6,13 +6,13 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import ui.binding.FormScreenBinding2
+import com.sybelix.listing.databinding.ActivityCustomerReviewsBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import androidx.lifecycle.Observer as FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
-import quotes.QuotesFilterData
+import filter.QuotesFilterData
 import com.sybelix.listing.R
 import state.ErrorState
 import state.LoadingState
@@ -22,7 +22,7 @@ import app.rating2.AveRatingStats
 @AndroidEntryPoint
 class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
 
-    lateinit var binding: FormScreenBinding2
+    lateinit var binding: ActivityCustomerReviewsBinding
     lateinit var reviewPagingAdapter: ReviewAdapter
     companion object {
         const val DEFAULT_INT = 0
@@ -37,7 +37,7 @@ class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = FormScreenBinding2.inflate(layoutInflater)
+        binding = ActivityCustomerReviewsBinding.inflate(layoutInflater)
         setContentView(binding.coordinatorRoot)
         setSupportActionBar(binding.toolbarView)
         supportActionBar?.apply {
@@ -61,11 +61,11 @@ class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
             showReviewFilter()
         }
 
-        reviewPagingAdapter = ReviewAdapter(ReviewAdapter.diffCallback)
+        reviewPagingAdapter = ReviewAdapter()
         binding.recyclerView.adapter = reviewPagingAdapter
         // Two separate requests run on creation: this one feeds the rating summary, and
         // loadReviews feeds the paged review list.
-        viewModel.setStateEvent(GetRatingListEvent(businessListingId = businessListingId))
+        viewModel.setStateEvent(GetRatingList(businessListingId = businessListingId))
 
         loadReviews()
 
@@ -82,11 +82,11 @@ class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
                         binding.titleText.text = ratingSpanStr
                         binding.countView.text = "$ratingCount ratings"
                         binding.secondaryButton.rating = averageRating
-                        binding.subtitleText.text = fiveStarRate.toString()
-                        binding.footnoteText.text = fourStarRate.toString()
-                        binding.fieldLayout.text = threeStarRate.toString()
-                        binding.secondInput.text = twoStarRate.toString()
-                        binding.hintText.text = oneStarRate.toString()
+                        binding.subtitleText.text = fiveStarRatings.toString()
+                        binding.footnoteText.text = fourStarRatings.toString()
+                        binding.fieldLayout.text = threeStarRatings.toString()
+                        binding.secondInput.text = twoStarRatings.toString()
+                        binding.hintText.text = oneStarRatings.toString()
                     }
 
                 }
@@ -138,10 +138,10 @@ class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
                     showProgress(it.isLoading)
                 }
                 is SuccessState<*> -> {
-                    CommonUtils.showShortToast(this, (it.data as QuotesFilterData).value.toString())
+                    CommonUtils.showShortToast(this, (it.data as QuotesFilterData).maxPrice.toString())
                 }
                 is ErrorState -> {
-                    CommonUtils.showShortToast(this, it.error.message)
+                    CommonUtils.showShortToast(this, it.exception.message)
                 }
             }
         }))
@@ -174,7 +174,7 @@ class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
 
     internal fun loadReviews() {
         // A null rating filter is passed through unchanged to the list request.
-        viewModel.setStateEvent(GetReviewFilterListEvent(businessListingId, ratingFilter))
+        viewModel.setStateEvent(GetReviewFilterList(businessListingId, ratingFilter))
     }
 
     private val viewModel: CustomerReviewsViewModel

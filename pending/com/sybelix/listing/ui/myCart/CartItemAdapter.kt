@@ -94,7 +94,7 @@ class CartItemAdapter(
         // from.
         with((holder as MyCartViewHolder).binding) {
             (imageContainer as MaterialTextView).text =
-                "${cardView.context.getString(StringResources.id)} ${listingDetail.listingId}"
+                "${cardView.context.getString(StringResources.id)} ${listingDetail.id}"
             (detailView as MaterialTextView).text = listingDetail.listingName
             (listView as MaterialTextView).text = listingDetail.businessName
             (priceView as MaterialTextView).text = listingDetail.unitPrice

@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.model2.CartListModel
+import app.checkout.CheckOutDataModel
 import app.model.checkout.CheckOutCartListingBillingAddressRequest
 import app.model.checkout.CheckOutCartListingSubmitRequest
 import com.sybelix.common.business.domain.model.address.Address
@@ -18,7 +19,8 @@ import com.sybelix.common.ui.activities.razorPayPaymentGateway.PaymentActivity
 import app.cart.model2.ListingDetailsModel
 import com.sybelix.listing.ui.myCart.paymentDetails.RTGSPaymentActivity
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.ListScreenBinding
+import com.sybelix.listing.databinding.ActivityMyCartBinding
+import logging.Logger.debug
 import emptystate.EmptyStateHelper
 import kotlin.properties.Delegates
 import app.resources6.DrawableIds
@@ -32,24 +34,37 @@ class MyCartActivity : Hilt_MyCartActivity(){
 
     //region Variables
     internal val viewModel : MyCartViewModel by viewModels()
-    private lateinit var binding: ListScreenBinding
-    private var cartResponse : CartListModel?=null
+    private lateinit var binding: ActivityMyCartBinding
+    internal var dataCart : CartListModel?=null
     private lateinit var contactAddress: Address
     private var isWalletIntent by Delegates.notNull<Boolean>()
-    private val cartTotals = CheckOutCartListingSubmitRequest()
+    internal val checkoutModal = CheckOutCartListingSubmitRequest()
     private val billingInfo = CheckOutCartListingBillingAddressRequest()
     internal val paymentResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            androidx.camera.camera2.internal.compat.workaround.a(
-                this,
-                19
-            )
-        )
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // AddressActivity answers 78 with the picked address under "address"; it becomes the
+            // billing address of the checkout.
+            if (result.resultCode == 78) {
+                result.data?.getParcelableExtra<Address>("address")?.let { address ->
+                    contactAddress = address
+                    billingInfo.addressLine1 = address.line1.orEmpty()
+                    billingInfo.addressLine2 = address.area.orEmpty()
+                    billingInfo.city = address.city.orEmpty()
+                    billingInfo.district = address.district
+                    billingInfo.state = address.state.orEmpty()
+                    billingInfo.pincode = address.pincode ?: 0
+                    checkoutModal.billingAddress = billingInfo
+                    binding.labelOne.text = address.label
+                    binding.labelOne.visibility = View.VISIBLE
+                    binding.labelTwo.text = CommonUtils.formatAddress(address)
+                }
+            }
+        }
     //endregion
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ListScreenBinding.inflate(layoutInflater)
+        binding = ActivityMyCartBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -88,7 +103,7 @@ class MyCartActivity : Hilt_MyCartActivity(){
                     binding.progressBar.visibility = if (state.isLoading) View.VISIBLE else View.INVISIBLE
                 }
                 is SuccessState<*> -> {
-                    val data = state.data
+                    val data = state.data as CartListModel
                     debug(data.data.toString())
                     // An empty result is treated the same as an error for layout: the cart panel
                     // is hidden and the empty-state view is shown.
@@ -103,7 +118,7 @@ class MyCartActivity : Hilt_MyCartActivity(){
                         // The cast fails with an exception if listingDetails is not an ArrayList
                         // at runtime.
                         binding.listPanel.adapter = CartItemAdapter(orderData.listingDetails as ArrayList<ListingDetailsModel>, this)
-                        cartResponse = data as CartListModel
+                        dataCart = data
                         // The billing address is optional at this point. Checking isInitialized
                         // avoids the exception a lateinit read would throw, and the placeholder
                         // prompt is shown instead.
@@ -121,7 +136,7 @@ class MyCartActivity : Hilt_MyCartActivity(){
                         binding.inputOne.text = "₹%.2f".format(orderData.cartTotal)
                         binding.labelThree.text = getString(StringResources.gst) + " (${orderData.gstPercentage}%)"
                         binding.labelFive.text= "₹%.2f".format(orderData.serviceFee)
-                        binding.labelFour.text="₹%.2f".format(orderData.gst)
+                        binding.labelFour.text="₹%.2f".format(orderData.GST)
                         binding.labelSix.text="₹%.2f".format(orderData.tax)
                         binding.cardView.text="₹%.2f".format(orderData.subTotal)
                     } else {
@@ -139,7 +154,7 @@ class MyCartActivity : Hilt_MyCartActivity(){
                     binding.progressBar.visibility =  if (state.isLoading) View.VISIBLE else View.INVISIBLE
                 }
                 is SuccessState<*> -> {
-                    val data = state.data
+                    val data = state.data as CheckOutDataModel
                     // Decides the route from the first cart entry's subTotal against
                     // paymentGatewayMaxLimit. An amount exactly at the limit still goes through
                     // the in-app gateway, because the comparison is inclusive.
@@ -150,7 +165,7 @@ class MyCartActivity : Hilt_MyCartActivity(){
                         // below.
                         getIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                         intent.putExtra("AMOUNT", data.totalAmount)
-                        intent.putExtra("INVOICEID", data.id)
+                        intent.putExtra("INVOICEID", data._id)
                         intent.putExtra("TRANSACTIONTYPE", data.invoiceType)
                         // The gateway screen is started through the result launcher so its outcome
                         // comes back to this activity. The RTGS branch uses a plain startActivity
@@ -158,7 +173,7 @@ class MyCartActivity : Hilt_MyCartActivity(){
                         paymentResultLauncher.launch(intent)
                     } else {
                         val intent = Intent(this, RTGSPaymentActivity::class.java)
-                        intent.putExtra("INVOICEID", data.id)
+                        intent.putExtra("INVOICEID", data._id)
                         intent.putExtra("TRANSACTIONTYPE", data.invoiceType)
                         startActivity(intent)
                     }

@@ -160,16 +160,16 @@ class ApplyFilterClickListener : View.OnClickListener {
           }
           IdRes.chipPriceUnder -> {
             fragment.minPrice = 0.0
-            // Price bands are fractions of basePrice; with basePrice 200 the bands are 0–100,
+            // Price bands are fractions of maxPrice; with maxPrice 200 the bands are 0–100,
             // 100–150 and from 150 up.
-            fragment.maxPrice = rejectedChip.basePrice * 0.5
+            fragment.maxPrice = rejectedChip.maxPrice * 0.5
           }
           IdRes.chipPriceBetween -> {
-            fragment.minPrice = 0.5 * rejectedChip.basePrice
-            fragment.maxPrice = rejectedChip.basePrice * 0.75
+            fragment.minPrice = 0.5 * rejectedChip.maxPrice
+            fragment.maxPrice = rejectedChip.maxPrice * 0.75
           }
           IdRes.chipPriceOver -> {
-            fragment.minPrice = rejectedChip.basePrice * 0.75
+            fragment.minPrice = rejectedChip.maxPrice * 0.75
             fragment.maxPrice = null
           }
           else -> {

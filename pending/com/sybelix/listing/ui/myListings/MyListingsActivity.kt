@@ -30,7 +30,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.resources3.DrawableIds as CommonDrawables
 import app.resources2.StringResources as CommonStrings
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ChartData
+import binding.ResearchContentBinding
 import emptystate.EmptyStateHelper
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.id as IdRes
@@ -40,12 +40,13 @@ import com.sybelix.listing.R.style as StyleRes
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
+import app.subscription.SubscriptionCount
 
 @AndroidEntryPoint
 class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
 
     internal val viewModel: MyListingsViewModel by viewModels()
-    internal lateinit var binding: ChartData
+    internal lateinit var binding: ResearchContentBinding
     internal var directoryLabel = ""
     internal var searchValue = ""
     internal var catalogId = ""
@@ -53,6 +54,7 @@ class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
     internal var sortBy = "Newest"
     lateinit var myListingsPagingAdapter: MyListingsAdapter
     private var createListingButton: MaterialButton?= null
+    lateinit var btnCatalogue: MaterialButton
     /**
      * Every return from a launched screen reloads the list, whatever the result code, since a
      * listing or KYC state may have changed there.
@@ -65,7 +67,7 @@ class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ChartData.inflate(layoutInflater)
+        binding = ResearchContentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -82,15 +84,15 @@ class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
         binding.noNetworkView.visibility = View.GONE
         // Both state views are inflated once here and then only toggled between VISIBLE and GONE
         // later.
-        EmptyStateHelper.inflateExceptionView(ExceptionItems.EMPTY.getLabel(), layoutInflater, binding.emptyView,"")
-        EmptyStateHelper.inflateExceptionView(ExceptionItems.NO_NETWORK.getLabel(), layoutInflater, binding.noNetworkView,"")
-        binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(CommonDrawables.ic_search, 0, 0, 0)
+        EmptyStateHelper.inflateExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.emptyView,"")
+        EmptyStateHelper.inflateExceptionView(ExceptionItems.NO_NETWORK.label, layoutInflater, binding.noNetworkView,"")
+        binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(CommonDrawables.ic_search, 0, 0, 0)
         binding.recyclerViewListing.adapter = myListingsPagingAdapter
         binding.recyclerViewListing.layoutManager = LinearLayoutManager(this,RecyclerView.VERTICAL,false)
         binding.recyclerViewListing.addItemDecoration(SpacingItemDecoration(28))
-        binding.inputSearchQuery.addTextChangedListener(searchTextWatcher)
+        binding.searchInput.addTextChangedListener(searchTextWatcher)
         // The clear-button listener gets the binding so it can reset the search field.
-        binding.inputSearchQuery.setOnTouchListener(ClearButtonTouchListener(30 - 15, binding, this))
+        binding.searchInput.setOnTouchListener(ClearButtonTouchListener(30 - 15, binding, this))
 
         binding.imageListingFilter.setOnClickListener(MyListingsClickListener(this, 0))
         binding.btnCreateListing.setOnClickListener(MyListingsClickListener(this, 1))
@@ -143,15 +145,15 @@ class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
             when(it) {
                 is ResultError -> CommonUtils.showShortToast(this, it.exception.message)
                 is LoadingState -> setLoading(it.isLoading)
-                is ResultSuccess -> viewModel.subscriptionCountResult(it.data)
+                is ResultSuccess -> viewModel.subscriptionCountResult(it.data as SubscriptionCount)
             }
 
         }
-        CommonUtils.collectLatestFlow(this, viewModel.eventFlow) { responseState: MyListingsUiState ->
+        CommonUtils.collectLatestFlow(this, viewModel.eventFlow) { responseState: Any ->
             when(responseState) {
                 is SetMyList -> {
                 }
-                MyListingsUiState.ACTIVATE_BUSINESS -> {
+                MyListingsLoadingState.FIRST -> {
                     /* Ask the user to activate their business */
                     val builder = MaterialAlertDialogBuilder(this,
                         StyleRes.MaterialAlertDialog_Rounded)
@@ -180,10 +182,10 @@ class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
                         setOnClickListener(DismissDialogClickListener(dialog, 17))
                     }
                 }
-                MyListingsUiState.OPEN_CREATE_LISTING -> {
+                MyListingsLoadingState.SECOND -> {
                     activityLauncher.launch(Intent(this@MyListingsActivity, CreateBusinessListingActivity::class.java))
                 }
-                MyListingsUiState.REFRESH_IF_EMPTY -> {
+                MyListingsLoadingState.THIRD -> {
                     // A reload is sent only when nothing is shown, so a list already on screen is
                     // not cleared and fetched again.
                     if(myListingsPagingAdapter.itemCount < 1) {
@@ -207,7 +209,7 @@ class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
                         binding.noNetworkView.visibility = View.GONE
                     }
                 }
-                is MyListingsUiState.SubscriptionWarning -> {
+                is SubscriptionWarning -> {
                     val remainingCount = responseState.qcReportsRemainingCount
                     val canRedirectToSubscription = responseState.status
 
@@ -251,12 +253,12 @@ class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
                     }
 
                 }
-                is MyListingsUiState.MyListingsEmptyState -> {
+                MyListingsEmptyState -> {
                     /* Redirect to KYC verification */
                     val intent = Intent(this@MyListingsActivity, KYCVerification::class.java).putExtra("TYPE", "AADHAAR")
                     activityLauncher.launch(intent)
                 }
-                MyListingsUiState.ONBOARD_BUSINESS -> {
+                MyListingsLoadingState.FOURTH -> {
                     /* Show dialog to create business */
                     val builder = MaterialAlertDialogBuilder(this, StyleRes.MaterialAlertDialog_Rounded)
                     val dialog = builder.create().apply {
@@ -302,7 +304,7 @@ class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
         // The search, catalogue, status and sort fields are passed together on every refresh, so
         // the new query always carries the current filters; sortBy starts as "Newest" and the
         // others start empty.
-        viewModel.setStateEvent(searchValue, catalogId, filterByStatus, sortBy)
+        viewModel.setStateEvent(GetMyList(searchValue, catalogId, filterByStatus, sortBy))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

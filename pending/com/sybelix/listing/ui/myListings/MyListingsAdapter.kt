@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import business.ListingItem
+import business.BusinessListing as ListingItem
 import com.sybelix.listing.R.color as ColorRes
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.id as IdRes
@@ -39,21 +39,21 @@ class MyListingsAdapter(
         if (catalogueItem != null) {
             val binding = holder.binding
             binding.apply {
-                Glide.with(cardRoot.context)
+                Glide.with(cardRoot().context)
                     .load(catalogueItem.thumbnail)
                     .placeholder(DrawableIds.square_image_placeholder)
                     .error(DrawableIds.square_image_placeholder)
-                    .into(imageView)
+                    .into(imageView as ShapeableImageView)
 
-                progressIndicator.text = catalogueItem.status
+                (progressIndicator as MaterialButton).text = catalogueItem.status
                 // Only these exact status strings get a colour; any other status keeps the
                 // previous background of a recycled view.
                 when(catalogueItem.status) {
-                    "Active" -> progressIndicator.setBackgroundColor(ContextCompat.getColor(cardRoot.context, ColorRes.green))
-                    "Inactive" -> progressIndicator.setBackgroundColor(ContextCompat.getColor(cardRoot.context, ColorRes.carrotOrange))
-                    "Pending Verification" -> progressIndicator.setBackgroundColor(ContextCompat.getColor(cardRoot.context, ColorRes.disapprove))
-                    "Rejected" -> progressIndicator.setBackgroundColor(ContextCompat.getColor(cardRoot.context, ColorRes.reject))
-                    "Deleted" -> progressIndicator.setBackgroundColor(ContextCompat.getColor(cardRoot.context, ColorRes.reject))
+                    "Active" -> progressIndicator.setBackgroundColor(ContextCompat.getColor(cardRoot().context, ColorRes.green))
+                    "Inactive" -> progressIndicator.setBackgroundColor(ContextCompat.getColor(cardRoot().context, ColorRes.carrotOrange))
+                    "Pending Verification" -> progressIndicator.setBackgroundColor(ContextCompat.getColor(cardRoot().context, ColorRes.disapprove))
+                    "Rejected" -> progressIndicator.setBackgroundColor(ContextCompat.getColor(cardRoot().context, ColorRes.reject))
+                    "Deleted" -> progressIndicator.setBackgroundColor(ContextCompat.getColor(cardRoot().context, ColorRes.reject))
                 }
 
                 subtitleText.text = catalogueItem.name
@@ -65,20 +65,20 @@ class MyListingsAdapter(
                     footnoteText.text = "₹" + catalogueItem.price
                     footnoteText.visibility = View.VISIBLE
                 }
-                fieldLayout.text = catalogueItem.businessName
-                countView.text = shortenAddress(catalogueItem.address)
-                primaryButton.text = catalogueItem.ratings.toString()
+                (fieldLayout as MaterialTextView).text = catalogueItem.businessName
+                (countView as MaterialTextView).text = shortenAddress(catalogueItem.address)
+                (primaryButton as MaterialButton).text = catalogueItem.ratings.toString()
                 // A rating count of 12 shows as the count followed by the localized rating label,
                 // e.g. "12 " plus that string.
-                hintText.text = "${catalogueItem.ratingCount} " + cardRoot.context.getString(
+                hintText.text = "${catalogueItem.ratingCount} " + cardRoot().context.getString(
                     StringResources.rating)
-                titleText.text = "${catalogueItem.enquiries} " + cardRoot.context.getString(
+                titleText.text = "${catalogueItem.enquiries} " + cardRoot().context.getString(
                     StringResources.enquiries)
                 // Loading an empty string when unverified clears any badge Glide left from an
                 // earlier row in this recycled view.
-                Glide.with(cardRoot.context)
+                Glide.with(cardRoot().context)
                     .load(if (catalogueItem.isBusinessVerified == true) DrawableIds.ic_email_verified else "")
-                    .into(toolbarView)
+                    .into(toolbarView as ShapeableImageView)
                 // Null is treated as not verified; badge and its label are shown or hidden
                 // together.
                 if (catalogueItem.isBusinessVerified == true) {

@@ -15,7 +15,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.imageview.ShapeableImageView
 
-// action 0 opens the filter dialog, 1 reloads, anything else opens the catalogue list
+// action 0 opens the filter dialog, 1 checks KYC and subscription before creating a listing, anything else opens the catalogue list
 class MyListingsClickListener(private val activity: MyListingsActivity, private val action: Int) : View.OnClickListener {
   /**
    * The action number is fixed per instance, so one class serves the filter button, the reload
@@ -119,7 +119,7 @@ class MyListingsClickListener(private val activity: MyListingsActivity, private 
       }
 
       1 -> {
-        activity.viewModel.refresh()
+        activity.viewModel.checkAadhaarVerification()
       }
 
       else -> {

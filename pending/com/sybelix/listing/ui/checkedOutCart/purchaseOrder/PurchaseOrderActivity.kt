@@ -106,9 +106,9 @@ class PurchaseOrderActivity : AppCompatActivity() {
         // The layout root must be a CoordinatorLayout or this cast throws.
         val root = view as CoordinatorLayout
         binding = TextInputFormBinding(root, guideline, imageView, orderDetailDeliveryAddress,
-            progressBar, textBillingUserAddress, textItemName, textItemTotalAmount, textQuantity,
-            textUnitPrice, textWarehouseAddress, titleName18, toolbar, tvNamePurchase, tvOrderDate,
-            tvOrderDetailDeliveryTime, tvOrderId, tvOrderStatus, tvSubtotal, tvTax, tvTotalAmount,
+            progressBar, textBillingUserAddress, textItemName, textItemTotalAmount, textUnitPrice,
+            textQuantity, textWarehouseAddress, titleName18, toolbar, tvNamePurchase, tvOrderDate,
+            tvOrderDetailDeliveryTime, tvOrderId, tvOrderStatus, tvTax, tvSubtotal, tvTotalAmount,
             tvTotalOrderAmount, unit)
         // Content is set only after every required view is found, so a broken layout fails before
         // anything is shown.
@@ -120,26 +120,26 @@ class PurchaseOrderActivity : AppCompatActivity() {
 
         // The observer is registered before the load request below, so the first loading state
         // from the view model is not missed.
-        viewModel.state.observe(this, FunctionObserver({ dataState: DataState<CheckoutPurchaseModel> ->
+        viewModel.state.observe(this, FunctionObserver({ dataState: DataState<*> ->
             when (dataState) {
                 is LoadingState -> binding.progressIndicator.visibility =
                     if (dataState.isLoading) View.VISIBLE else View.INVISIBLE
                 is SuccessState -> {
-                    val data = dataState.data
-                    val cartItem = dataState.data.cartDetailsModel
+                    val data = dataState.data as CheckoutPurchaseModel
+                    val cartItem = data.cartDetailsModel
                     // Builds the order id text as the localized label, a space, then data.id, e.g.
                     // "Order ID 1234".
                     val builder = StringBuilder().append(getString(StringResources.order_id)).append(' ')
                     TextFormatter.appendText(builder, data.ID, binding.autoCompleteTwo)
 
-                    binding.inputLayoutOne.text = data.buyerName
+                    (binding.inputLayoutOne as MaterialTextView).text = data.buyerName
                     // Two decimals with a rupee prefix, e.g. 1250.5 shows as "₹1250.50"; format
                     // uses the default locale.
-                    binding.totalAmount.text = "₹" +  "%.2f".format(data.totalAmount)
+                    (binding.inputLayoutThree as MaterialTextView).text = "₹" +  "%.2f".format(data.totalAmount)
 
                     // Local time conversion runs only on API 26 and above; older devices show
                     // orderDate as it arrives.
-                    binding.inputLayoutTwo.text    =   if (
+                    (binding.inputLayoutTwo as MaterialTextView).text    =   if (
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         CommonUtils.toLocalTimeText(data.orderDate)
                     } else {
@@ -150,23 +150,23 @@ class PurchaseOrderActivity : AppCompatActivity() {
                     // Status text is set first so the style helper works on the same value shown.
                     EmptyStateHelper.styleStatus(this,data.status,binding.autoCompleteThree)
                     binding.subtitleText.text = data.billingAddress
-                    binding.footerText.text = cartItem.itemName
+                    binding.footerText.text = cartItem.name
                     // The warehouse address is shortened; billing and delivery addresses are shown
                     // in full.
-                    binding.cardFour.text = CommonUtils.shortenAddress(cartItem.warehouseAddress)
+                    (binding.cardFour as MaterialTextView).text = CommonUtils.shortenAddress(cartItem.location)
                     // Price is concatenated as is, without two-decimal formatting, unlike subtotal
                     // and tax.
-                    binding.cardOne.text = "₹" + cartItem.price
-                    binding.cardThree.text = cartItem.quantity
-                    binding.cardTwo.text = cartItem.unitPrice
-                    // deliveryDays is shown with a fixed "days" suffix, e.g. 3 gives "3 days"; the
+                    (binding.cardOne as MaterialTextView).text = "₹" + cartItem.price
+                    (binding.cardThree as MaterialTextView).text = cartItem.quantity
+                    (binding.cardTwo as MaterialTextView).text = cartItem.price
+                    // deliveryTime is shown with a fixed "days" suffix, e.g. 3 gives "3 days"; the
                     // word is never singular.
-                    binding.autoCompleteOne.text = "${cartItem.deliveryDays} days"
+                    binding.autoCompleteOne.text = "${cartItem.deliveryTime} days"
 
 
                     // Display price
-                    binding.inputLayoutFour.text =   "₹" +  cartItem.price
-                    binding.autoCompleteFive.text =   "₹" +  "%.2f".format(cartItem.subtotal)
+                    (binding.inputLayoutFour as MaterialTextView).text =   "₹" +  cartItem.price
+                    binding.autoCompleteFive.text =   "₹" +  "%.2f".format(cartItem.subTotal)
                     // Tax
                     binding.autoCompleteFour.text =  "₹" +  "%.2f".format(cartItem.tax)
                     binding.titleText.text = data.deliveryAddress
@@ -180,13 +180,13 @@ class PurchaseOrderActivity : AppCompatActivity() {
                     )
                 }
             }
-        }, 9))
+        }))
 
         // -------------
         // Toolbar
         // -------------
 
-        setSupportActionBar(binding.inputLayoutFive)
+        setSupportActionBar(binding.inputLayoutFive as Toolbar)
         // supportActionBar is null when no action bar was set, so the back arrow setup is skipped
         // then.
         supportActionBar?.apply {

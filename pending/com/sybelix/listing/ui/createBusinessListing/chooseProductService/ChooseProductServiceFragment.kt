@@ -739,8 +739,8 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
 
     override fun onResume() {
         super.onResume()
-        // Called on every resume so click throttling is reapplied when returning to the screen.
-        CommonUtils.throttleClick(this)
+        // Called on every resume so the keyboard is hidden when returning to the screen.
+        CommonUtils.hideKeyboard(this)
     }
 
 

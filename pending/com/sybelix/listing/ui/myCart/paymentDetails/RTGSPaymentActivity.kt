@@ -37,7 +37,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import app.ui.binding2.ProfileFormBinding
+import com.sybelix.listing.databinding.ActivityRtgsPaymentBinding
 
 @AndroidEntryPoint
 class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
@@ -48,7 +48,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
     private var transactionType = ""
     private var receiptUrl = ""
     private var toBankAccountId = ""
-    internal lateinit var binding: ProfileFormBinding
+    internal lateinit var binding: ActivityRtgsPaymentBinding
     internal var transferDate: Calendar? = null
 
     private val pickImageLauncher = registerForActivityResult(
@@ -121,7 +121,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ProfileFormBinding.inflate(layoutInflater, null, false).also { binding = it }
+        ActivityRtgsPaymentBinding.inflate(layoutInflater, null, false).also { binding = it }
         setContentView(binding.root)
 
         subscribeObservers()
@@ -178,7 +178,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
                     getViewModel().setStateEvent(FetchUploadUrl(body))
                 }
             } else {
-                val message = getString(StringResources.error_check_fields_empty)
+                val message = getString(com.sybelix.listing.R.string.error_check_fields_empty)
                 CommonUtils.showShortToast(this, message)
             }
 

@@ -60,7 +60,7 @@ override fun onBindViewHolder(holder: ReviewViewHolder, position: Int) {
 
              // Rating is assigned as is; the rating bar's star count and step decide how it is
              // drawn.
-             ratingBar.rating = data.rating
+             ratingBar.rating = data.rating.toFloat()
          }
     }
 }

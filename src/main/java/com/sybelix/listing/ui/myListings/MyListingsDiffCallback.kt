@@ -1,7 +1,7 @@
 package com.sybelix.listing.ui.myListings
 
 import androidx.recyclerview.widget.DiffUtil
-import business.ListingItem
+import business.BusinessListing as ListingItem
 
 class MyListingsDiffCallback : DiffUtil.ItemCallback<ListingItem>() {
     /**
@@ -9,7 +9,7 @@ class MyListingsDiffCallback : DiffUtil.ItemCallback<ListingItem>() {
      * than removed and re-added.
      */
     override fun areItemsTheSame(oldItem: ListingItem, newItem: ListingItem): Boolean =
-        oldItem.listingId == newItem.listingId
+        oldItem.id == newItem.id
 
     /**
      * Relies on ListingItem equality; any changed field triggers a rebind of that row.
