@@ -22,7 +22,7 @@ import com.sybelix.listing.ui.listingDetails.ListingDetailsActivity
 import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter
 import com.sybelix.listing.ui.listingDetails.SimilarListingsAdapter
 import com.sybelix.listing.ui.listingDetails.SpecificationViewHolder
-import com.sybelix.listing.ui.listingDetails.VideoClickHandler
+import com.sybelix.listing.ui.listingDetails.ListingPicturesAdapter
 import com.sybelix.listing.ui.location.ChooseLocationActivity
 import com.sybelix.listing.ui.location.LocationItemViewHolder
 import com.sybelix.listing.ui.location.LocationPagingAdapter
@@ -113,7 +113,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
             3 -> {
                 target as HomeItemViewHolder
                 ancestor as HomeAdapter
-                target.binding.cardRoot.context.apply {
+                target.binding.cardRoot().context.apply {
                     startActivity(
                         Intent(this, ListingDetailsActivity::class.java).apply {
                             putExtra(
@@ -188,11 +188,11 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
 
             6 -> {
                 val videoId = target as String?
-                val clickHandler = ancestor as VideoClickHandler
+                val clickHandler = ancestor as ListingPicturesAdapter
                 // A null or empty video id does nothing. Otherwise the player opens with the id
                 // under "VIDEO_ID".
                 if (!videoId.isNullOrEmpty()) {
-                    val context = clickHandler.activity as ListingDetailsActivity
+                    val context = clickHandler.listener as ListingDetailsActivity
                     val intent = Intent(context, YoutubeActivity::class.java)
                     intent.putExtra("VIDEO_ID",videoId)
                     context.startActivity(intent)

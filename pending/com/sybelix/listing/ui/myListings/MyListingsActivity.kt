@@ -320,4 +320,9 @@ class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
 
     override fun showNetworkSnackBar(connected: Boolean) {
     }
+
+    companion object {
+        /** Read by the filter chips' reset listener; it changes nothing. */
+        const val NO_OP_FLAG = 0
+    }
 }

@@ -60,7 +60,7 @@ class PermissionDialogClickListener(
                 // The list holds at most CAMERA; the check only guards against launching an empty
                 // request.
                 if (permissionsToRequest.isNotEmpty()) {
-                    activity.cameraPermissionLauncher.launch(permissionsToRequest.toTypedArray())
+                    activity.cameraPermissionLauncher?.launch(permissionsToRequest.toTypedArray())
                 }
             }
             else -> {
@@ -108,7 +108,7 @@ class PermissionDialogClickListener(
                     // PaymentResultCallback's storage branch picks up the result and opens the
                     // picker or the denial dialog.
                     if (permissionsToRequest.isNotEmpty()) {
-                        activity.galleryPermissionLauncher.launch(permissionsToRequest.toTypedArray())
+                        activity.uploadPermissionLauncher?.launch(permissionsToRequest.toTypedArray())
                     }
                 }
             }

@@ -62,7 +62,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
         }
     }
 
-    private var uploadPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    internal var uploadPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
     internal var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
@@ -117,7 +117,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
         uploadRequestBody = fileBody
     }
 
-    private var uploadRequestBody: MultipartBody.Part? = null
+    internal var uploadRequestBody: MultipartBody.Part? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,6 @@ import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.utils.DatePickerListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.textfield.TextInputEditText
 import java.util.Calendar
 
 /**
@@ -54,7 +53,7 @@ class ReceiptClickListener(private val activity: RTGSPaymentActivity, private va
 
             1 -> {
                 val profileBinding = activity.binding
-                val dateOfBirth = profileBinding.inputEditTextTransferReferenceDate as TextInputEditText
+                val dateOfBirth = profileBinding.fieldOneView
                 val calendar = activity.transferDate
                 val calendarInstance = Calendar.getInstance()
                 // Prefills the picker with the stored transfer date, or with today when none is
@@ -73,8 +72,8 @@ class ReceiptClickListener(private val activity: RTGSPaymentActivity, private va
             }
 
             else -> {
-                // Uploads whatever receiptMultiPart currently holds.
-                activity.viewModel.setStateEvent(FetchUploadUrl(activity.receiptMultiPart))
+                // Uploads whatever receipt part the activity currently holds; none picked sends nothing.
+                activity.uploadRequestBody?.let { activity.viewModel.setStateEvent(FetchUploadUrl(it)) }
             }
         }
     }

@@ -416,7 +416,7 @@ class ReceivedRFQFragment : ReceivedRFQHiltFragment(LayoutRes.fragment_received_
         /**
          * Default position.
          */
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 
     /**
