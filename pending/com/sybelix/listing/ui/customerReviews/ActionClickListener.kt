@@ -22,7 +22,7 @@ import com.sybelix.listing.ui.listingDetails.ListingDetailsActivity
 import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter
 import com.sybelix.listing.ui.listingDetails.SimilarListingsAdapter
 import com.sybelix.listing.ui.listingDetails.SpecificationViewHolder
-import com.sybelix.listing.ui.listingDetails.VideoClickHandler
+import com.sybelix.listing.ui.listingDetails.ListingPicturesAdapter
 import com.sybelix.listing.ui.location.ChooseLocationActivity
 import com.sybelix.listing.ui.location.LocationItemViewHolder
 import com.sybelix.listing.ui.location.LocationPagingAdapter
@@ -91,8 +91,8 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 // The chips and the selected filter are cleared before fetching, so the reload
                 // runs with no filter.
                 target.clearCheck()
-                ancestor.selectedFilter = null
-                ancestor.fetchReviews()
+                ancestor.ratingFilter = null
+                ancestor.loadReviews()
             }
             2 -> {
                 target as HomeCardViewHolder
@@ -112,7 +112,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
             3 -> {
                 target as HomeItemViewHolder
                 ancestor as HomeAdapter
-                target.binding.cardRoot.context.apply {
+                target.binding.cardRoot().context.apply {
                     startActivity(
                         Intent(this, ListingDetailsActivity::class.java).apply {
                             putExtra(
@@ -126,7 +126,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
             4 -> {
                 target as SpecificationViewHolder
                 ancestor as String
-                SpecificationViewHolder.showOption(target.binding.rootView.context, ancestor)
+                SpecificationViewHolder.openLink(target.binding.rootView.context, ancestor)
             }
             5 -> {
                 target as ListingDetailsActivity
@@ -149,7 +149,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                             // expanded, so this branch collapses it to the first four. For
                             // example, 10 specs become 4 rows and the footer shows "see more" with
                             // a down arrow.
-                            val trimmedItems = items.take(4) as ArrayList<ViewDetailsModel>
+                            val trimmedItems = items.take(4) as ArrayList<Any>
 
                             // A new adapter is built on each toggle, and the next click reads its
                             // row count to decide which way to toggle.
@@ -168,7 +168,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                         else {
                             // The adapter holds four or fewer rows here, so the full spec list is
                             // shown and the footer switches to "see less" with an up arrow.
-                            val trimmedItems = items as ArrayList<ViewDetailsModel>
+                            val trimmedItems = items as ArrayList<Any>
                             target.specAdapter = ListingDetailsAdapter().apply {
                                 this.items = trimmedItems
                             }
@@ -187,11 +187,11 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
 
             6 -> {
                 val videoId = target as String?
-                val clickHandler = ancestor as VideoClickHandler
+                val clickHandler = ancestor as ListingPicturesAdapter
                 // A null or empty video id does nothing. Otherwise the player opens with the id
                 // under "VIDEO_ID".
                 if (!videoId.isNullOrEmpty()) {
-                    val context = clickHandler.activity as ListingDetailsActivity
+                    val context = clickHandler.listener as ListingDetailsActivity
                     val intent = Intent(context, YoutubeActivity::class.java)
                     intent.putExtra("VIDEO_ID",videoId)
                     context.startActivity(intent)
@@ -226,7 +226,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 target as LocationPagingAdapter
                 ancestor as LocationItemViewHolder
 
-                val item = target.getItem(ancestor.absoluteAdapterPosition) as LocationDataModel
+                val item = target.peek(ancestor.absoluteAdapterPosition) as LocationDataModel
                 val activity = target.listener as ChooseLocationActivity
                 val intent = Intent()
                 intent.putExtra("CITY",item.city)
@@ -250,7 +250,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                         // Subtotal, GST, total, service fee and tax all come from the first cart
                         // entry only.
                         checkoutModal.cartTotal = dataCart.data[0].subTotal
-                        checkoutModal.gstAmount = dataCart.data[0].gst
+                        checkoutModal.GSTAmount = dataCart.data[0].GST
                         checkoutModal.totalAmount = dataCart.data[0].cartTotal
                         checkoutModal.serviceFee = dataCart.data[0].serviceFee
                         checkoutModal.tax = dataCart.data[0].tax
@@ -265,7 +265,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                              }
                         }
 
-                        target.viewModel.value.setStateEvent(CheckOutCartListing(checkoutModal))
+                        target.viewModel.setStateEvent(CheckOutCartListing(checkoutModal))
                     } else {
                         // An empty cart shows a toast and sends no checkout event. A null cart
                         // does neither.
@@ -302,7 +302,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 target as MyListingsAdapter
                 ancestor as MyListingsViewHolder
 
-                val item = target.getItem(ancestor.absoluteAdapterPosition) as BusinessListing
+                val item = target.peek(ancestor.absoluteAdapterPosition) as BusinessListing
                 val activity = target.listener as MyListingsActivity
 
                 val listingId = item.id
@@ -342,7 +342,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 target as CancelledQuotesAdapter
                 ancestor as CancelledQuoteViewHolder
 
-                val sendQuoteDataItem = target.getItem(ancestor.absoluteAdapterPosition) as SendQuoteDataItem
+                val sendQuoteDataItem = target.peek(ancestor.absoluteAdapterPosition) as SendQuoteDataItem
                 val cancelledQuotesFragment = target.listener as CancelledQuotesFragment
                 cancelledQuotesFragment.openQuoteDetails(sendQuoteDataItem)
             }
@@ -379,7 +379,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 target as ReceivedQuotesAdapter
                 ancestor as ReceivedQuoteViewHolder
 
-                val item = target.getItem(ancestor.absoluteAdapterPosition) as ReceivedQuoteDataItem
+                val item = target.peek(ancestor.absoluteAdapterPosition) as ReceivedQuoteDataItem
                 val receivedQuotesFragment = target.listener as ReceivedQuotesFragment
                 val context = receivedQuotesFragment.requireContext()
                 val intent = Intent(context, QuoteReceivedDetailsActivity::class.java).putExtra ("id", item.Id)
