@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBar
@@ -17,7 +19,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBindings
 import app.databinding.MultiLayoutBinding2
-import app.databinding.QualityStandardItemBinding
+import com.sybelix.trading.databinding.FragmentBankAcDetailsBinding
 import app.resources3.DrawableIds
 import com.sybelix.trading.R.id as IdResources
 import com.sybelix.trading.R.layout as LayoutRes
@@ -43,7 +45,7 @@ class BankAcDetailsFragment :
 
     val viewModel: BankAccountDetailsViewModel by viewModels()
 
-    lateinit var binding: QualityStandardItemBinding
+    lateinit var binding: FragmentBankAcDetailsBinding
     var bankAccountId: String? = null
 
     private lateinit var indicatorBinding: MultiLayoutBinding2
@@ -109,7 +111,7 @@ class BankAcDetailsFragment :
 
         // The binding is assembled by hand from the views found above, so every id looked up here
         // must exist in this layout or onViewCreated throws.
-        binding = QualityStandardItemBinding((view as ConstraintLayout), bankIv, bankCard, bankDetails, bankLbl, btnNxt,
+        binding = FragmentBankAcDetailsBinding((view as ConstraintLayout), bankIv, bankCard, bankDetails, bankLbl, btnNxt,
             progressBinding,
             scrollView, selBank)
         indicatorBinding = MultiLayoutBinding2.bindCircleImages(view)
@@ -129,12 +131,12 @@ class BankAcDetailsFragment :
         // The non-null assertion makes modSellType a required argument; navigating here without it
         // throws a NullPointerException.
         modifySellOfferData = navArgs.modSellType!!
-        indicatorBinding.primaryButton.setImageDrawable( ResourcesCompat.getDrawable(resources, DrawableIds.ic_tick_circle, null))   
+        (indicatorBinding.primaryButton as ImageView).setImageDrawable( ResourcesCompat.getDrawable(resources, DrawableIds.ic_tick_circle, null))   
         indicatorBinding.leftImage.setVisibility(View.GONE)
 
 
 
-        indicatorBinding.overlayView.setImageDrawable(
+        (indicatorBinding.overlayView as ImageView).setImageDrawable(
             ResourcesCompat.getDrawable(
                resources,
                 DrawableIds.ic_tick_circle,
@@ -142,10 +144,10 @@ class BankAcDetailsFragment :
             )
           )
         indicatorBinding.footerView.setVisibility(View.GONE) 
-               indicatorBinding.secondaryButton.setImageDrawable(
+               (indicatorBinding.secondaryButton as ImageView).setImageDrawable(
             ResourcesCompat.getDrawable(resources, DrawableIds.ic_icon_background_blue, null))
 
-        indicatorBinding.rightView.setTextColor(Color.WHITE)
+        (indicatorBinding.rightView as TextView).setTextColor(Color.WHITE)
 
         binding.priceView.setVisibility(View.GONE)
         // Click codes 0 and 1 tell the shared listener which control was tapped.
@@ -155,16 +157,16 @@ class BankAcDetailsFragment :
             var bd: BankAccount? = sellOfferListData!!.bankDetails
             // Prefill only when the offer already has a bank account with an id; otherwise the
             // name view stays hidden and the details text is cleared, as in the create case.
-            if (bd?.bankAccountId != null) {
+            if (bd?.bankAccountId1 != null) {
                  binding.priceView.setVisibility(View.VISIBLE)
                  binding.priceView.setText(sellOfferListData!!.bankDetails?.bankName)
                 val details = sellOfferListData!!.bankDetails
                 // Shown as name, account number and IFSC on separate lines, each followed by a
                 // comma; a null part appears as the text "null".
                 binding.contentView.setText(StringBuilder().append(details?.accountHolderName).append(",\n").append(details?.accountNumber).append(",\n").append(details?.ifsc).toString())
-                // The id kept for the offer is bankAccountRef, not bankDetails.bankAccountId,
+                // The id kept for the offer is its own bankAccountId, not bankDetails.bankAccountId1,
                 // which only gates this branch.
-                bankAccountId  = sellOfferListData!!.bankAccountRef
+                bankAccountId  = sellOfferListData!!.bankAccountId
             } else {  binding.priceView.setVisibility(View.GONE) 
                      binding.contentView.setText("")
                     } 
@@ -210,7 +212,7 @@ class BankAcDetailsFragment :
         // The bare property read has no effect; the id is kept by the next line.
         bankAcDetails._id
         // bankAccountId now follows the picked account's _id, so a later pick overrides the one
-        // taken from bankAccountRef when modifying an offer.
+        // taken from the offer's bankAccountId when modifying an offer.
         bankAccountId = bankAcDetails._id
     }
 

@@ -10,6 +10,7 @@ import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
@@ -26,7 +27,7 @@ import app.result2.LoadingState
 import app.result2.Success
 import app.parcel2.CreateSellOfferResponse
 import shipment.ShipmentPlanItem
-import ui.binding.DetailScreenBinding
+import com.sybelix.trading.databinding.FragmentSellEmdWalletPaymentBinding
 
 import com.sybelix.common.business.domain.utils.makeTextClickable as clickableTextComponentAction
 import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
@@ -69,7 +70,7 @@ class SellEMDWalletFragment :
     var shippedQuantity: Int = 0
 
     lateinit var shippingPlanList: ArrayList<ShipmentPlanItem>
-    lateinit var binding: DetailScreenBinding
+    lateinit var binding: FragmentSellEmdWalletPaymentBinding
     lateinit var indicatorBinding: MultiLayoutBinding2
     var selectedTimestamp = 0L
 
@@ -84,7 +85,7 @@ class SellEMDWalletFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = DetailScreenBinding.bind(view)
+        binding = FragmentSellEmdWalletPaymentBinding.bind(view)
         indicatorBinding = MultiLayoutBinding2.bindCircleImages(view)
         // A null modSellData leaves sellOfferList null, which puts the screen in create mode.
         args.modSellData?.let {
@@ -132,23 +133,23 @@ class SellEMDWalletFragment :
         // Starts empty; executeSellOffer later replaces it with the list read from preferences.
         shippingPlanList = arrayListOf()
         indicatorBinding.run {
-            primaryButton.setImageDrawable(
+            (primaryButton as ImageView).setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources, com.sybelix.trading.R.drawable.ic_tick_circle, null
                 )
             )
             leftImage.visibility = View.GONE
-            overlayView.setImageDrawable(ResourcesCompat.getDrawable(resources, com.sybelix.trading.R.drawable.ic_tick_circle, null))
+            (overlayView as ImageView).setImageDrawable(ResourcesCompat.getDrawable(resources, com.sybelix.trading.R.drawable.ic_tick_circle, null))
 
             footerView.visibility = View.GONE
-            secondaryButton.setImageDrawable(ResourcesCompat.getDrawable(resources, com.sybelix.trading.R.drawable.ic_tick_circle, null))
+            (secondaryButton as ImageView).setImageDrawable(ResourcesCompat.getDrawable(resources, com.sybelix.trading.R.drawable.ic_tick_circle, null))
 
             rightView.visibility = View.GONE
-            frameRoot.setImageDrawable(
+            (frameRoot as ImageView).setImageDrawable(
                 ResourcesCompat.getDrawable(
                 resources,
                 com.sybelix.trading.R.drawable.ic_icon_background_blue, null))
-            container.setTextColor(Color.WHITE)
+            (container as TextView).setTextColor(Color.WHITE)
         }
 
         binding.actionButton.setOnClickListener(SellEmdWalletClickListener(this, 2))
@@ -290,7 +291,7 @@ class SellEMDWalletFragment :
      */
     fun showConfirmationDialog(data: CreateSellOfferResponse) {
         val builder = MaterialAlertDialogBuilder(requireContext(),
-            app.resources4.AppResources5.StyleRes.MaterialAlertDialog_Rounded
+            com.sybelix.trading.R.style.MaterialAlertDialog_Rounded
         )
         val dialogView =
             layoutInflater.inflate(com.sybelix.trading.R.layout.dialog_confirmation_traderequest, null)
@@ -379,15 +380,15 @@ class SellEMDWalletFragment :
             fragment.durationType = gson.fromJson(jsonSingle.toString(), ShipmentListType().type)
 
             fragment.viewModel.execute(
-                itemList = fragment.shippingPlanList,
+                shipmentPlan = fragment.shippingPlanList,
                 durationType = fragment.durationType,
                 totalQuantity = fragment.totalQuantity,
                 pricePerUnit = data.data.result.pricePerUnit,
                 measurementUnit = data.data.result.measurementUnit,
-                fromTradeLeadId = data.data.result.resultId,
-                userId = fragment.viewModel.userId!!,
+                fromTradeLeadId = data.data.result._id,
+                toTradeLeadID = fragment.viewModel.userId!!,
                 fromCompanyName =  data.data.result.companyName,
-                companyId = fragment.viewModel.companyId!!)
+                toCompanyName = fragment.viewModel.companyId!!)
 
             dialog.dismiss()
         }

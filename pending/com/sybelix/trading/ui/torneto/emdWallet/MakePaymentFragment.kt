@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.trading.R
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
@@ -142,16 +143,7 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
                         // The cancel button goes to the edit summary with the server response in
                         // the middle argument, while OK goes to the payment screen with quantity,
                         // unit price, id and company name.
-                        button2?.setOnClickListener {
-                            alertDialog.dismiss()
-                            findNavController().navigate(
-                                MakePaymentFragmentDirections.actionMakePaymentFragmentToTorneToEditSummeryFragment(
-                                    null,
-                                    torneToResponse,
-                                    null
-                                )
-                            )
-                        }
+                        button2?.setOnClickListener(DispatchingClickListener(alertDialog, 23, this, torneToResponse))
                         button1?.setOnClickListener {
                             alertDialog.dismiss()
                             findNavController().navigate(
@@ -218,16 +210,7 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
 
                         dynamicIdTextView?.visibility = View.GONE
 
-                        button2?.setOnClickListener {
-                            alertDialog.dismiss()
-                            findNavController().navigate(
-                                MakePaymentFragmentDirections.actionMakePaymentFragmentToModifySummaryFragment(
-                                    null,
-                                    modifyBidResponse,
-                                    null
-                                )
-                            )
-                        }
+                        button2?.setOnClickListener(DispatchingClickListener(alertDialog, 24, this, modifyBidResponse))
                         button1?.setOnClickListener {
                             alertDialog.dismiss()
                             findNavController().navigate(
@@ -282,6 +265,28 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
                 }
             }
         }
+    }
+
+    /** The created bid goes to its edit summary. */
+    fun onPaymentSuccess(torneTo: tornetoNetworkResponse) {
+        findNavController().navigate(
+            MakePaymentFragmentDirections.actionMakePaymentFragmentToTorneToEditSummeryFragment(
+                null,
+                torneTo,
+                null
+            )
+        )
+    }
+
+    /** The modified bid goes to its summary. */
+    fun onModifyPaymentSuccess(torneTo: modifyTornetoNetworkResponse) {
+        findNavController().navigate(
+            MakePaymentFragmentDirections.actionMakePaymentFragmentToModifySummaryFragment(
+                null,
+                torneTo,
+                null
+            )
+        )
     }
 
     private fun validateTermsChecked(): Boolean {

@@ -29,12 +29,12 @@ public final class BidSelectionCollector implements FlowCollector {
         // NullPointerException.
         final boolean value = ((Boolean) item).booleanValue();
         // postValue is used so emission can happen off the main thread.
-        viewModel.isKycVerified.postValue(value);
+        viewModel.isKycVerified().postValue(value);
         return Unit.INSTANCE;
       }
       default:{
         final boolean value = ((Boolean) item).booleanValue();
-        viewModel.hasBusiness.postValue(value);
+        viewModel.getHasBusiness().postValue(value);
         return Unit.INSTANCE;
       }
     }

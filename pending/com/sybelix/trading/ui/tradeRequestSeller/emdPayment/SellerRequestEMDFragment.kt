@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -13,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.tradeRequestSell.CreateTradeRequestSeller
 import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
-import app.ui.binding.ItemCheckoutBinding
+import com.sybelix.trading.databinding.FragmentSellerRequestEmdBinding
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
@@ -21,7 +23,7 @@ import com.sybelix.trading.R
 
 class SellerRequestEMDFragment :
     HiltSellerRequestEmdFragment(R.layout.fragment_seller_request_e_m_d) {
-    lateinit var binding: ItemCheckoutBinding
+    lateinit var binding: FragmentSellerRequestEmdBinding
     var quantity = 0.0
     var totalPrice = 0.0
     var emdPercent = 0.0
@@ -42,7 +44,7 @@ class SellerRequestEMDFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ItemCheckoutBinding.bind(view)
+        binding = FragmentSellerRequestEmdBinding.bind(view)
         // The !! assumes the host is an AppCompatActivity; any other host, or a fragment with no
         // activity, throws here.
         val supportActionBar = (activity as AppCompatActivity?)!!.supportActionBar
@@ -51,7 +53,7 @@ class SellerRequestEMDFragment :
         supportActionBar?.title = resources.getString(R.string.sell_request)
         // Earlier steps are shown as completed, the current step is highlighted
         binding.buttonBarBinding.apply {
-            primaryButton.setImageDrawable(
+            (primaryButton as ImageView).setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.ic_tick_circle,
@@ -59,7 +61,7 @@ class SellerRequestEMDFragment :
                 )
             )
             leftImage.visibility = View.GONE
-            overlayView.setImageDrawable(
+            (overlayView as ImageView).setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.ic_tick_circle,
@@ -68,7 +70,7 @@ class SellerRequestEMDFragment :
             )
             footerView.visibility = View.GONE
 
-            secondaryButton.setImageDrawable(
+            (secondaryButton as ImageView).setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.ic_tick_circle,
@@ -76,14 +78,14 @@ class SellerRequestEMDFragment :
                 )
             )
             rightView.visibility = View.GONE
-            frameRoot.setImageDrawable(
+            (frameRoot as ImageView).setImageDrawable(
                 ResourcesCompat.getDrawable(
                     resources,
                     R.drawable.ic_icon_background_blue,
                     null
                 )
             )
-            container.setTextColor(Color.WHITE)
+            (container as TextView).setTextColor(Color.WHITE)
         }
         // The !! makes a missing sellerTradeRequest argument crash here; the other three arguments
         // are read without a null check.

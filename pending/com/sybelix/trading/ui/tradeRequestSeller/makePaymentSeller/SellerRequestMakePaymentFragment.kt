@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
-import app.ui.binding.PaymentFormBinding
+import com.sybelix.trading.databinding.FragmentSellerRequestMakePaymentBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import com.google.android.material.button.MaterialButton
@@ -19,7 +19,7 @@ import com.sybelix.trading.R as ThemeResources
 class SellerRequestMakePaymentFragment : HiltSellerRequestMakePaymentFragment(AppResources.layout.fragment_seller_request_make_payment) {
     private val viewModel: SellerRequestMakePaymentViewModel by viewModels()
 
-    lateinit var binding: PaymentFormBinding
+    lateinit var binding: FragmentSellerRequestMakePaymentBinding
 
     var defaultPaymentType = "Bank"
 
@@ -27,12 +27,12 @@ class SellerRequestMakePaymentFragment : HiltSellerRequestMakePaymentFragment(Ap
         super.onResume()
         // Runs on every resume, so returning to this screen resets the view model to its idle
         // state.
-        viewModel.setStateEvent(MakePaymentViewState.MakePaymentIdle)
+        viewModel.setStateEvent(MakePaymentIdle.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = PaymentFormBinding.bind(view)
+        binding = FragmentSellerRequestMakePaymentBinding.bind(view)
 
         val supportActionBar = (activity as AppCompatActivity?)!!.supportActionBar
         supportActionBar?.run {
@@ -121,7 +121,7 @@ class SellerRequestMakePaymentFragment : HiltSellerRequestMakePaymentFragment(Ap
 
         // Events and state share the same loading indicator; a Success event switches to the same
         // layout as the verification and awaiting-response statuses.
-        viewModel.events.observe(viewLifecycleOwner, { currentEvent ->
+        viewModel.event.observe(viewLifecycleOwner, { currentEvent ->
             when (currentEvent) {
                 is LoadingState -> {
                     binding.dividerView.visibility =

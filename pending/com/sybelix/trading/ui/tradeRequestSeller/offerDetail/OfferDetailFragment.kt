@@ -1,5 +1,6 @@
 package com.sybelix.trading.ui.tradeRequestSeller.offerDetail
 
+import com.sybelix.trading.ui.main.ClickHandler
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -167,39 +168,7 @@ class OfferDetailFragment : Fragment(R.layout.fragment_offer_detail) {
         }
 
 
-        binding.btnProceedTrade.setOnClickListener {
-            // Auction collections pass the whole collectionId as auctionCollectionId with a null
-            // orderUid. Regular collections pass only its collectionUid. Both paths send the same
-            // offer as a one-element array.
-            if (torneToData.collectionId.isAuctionCollection) {
-                findNavController().navigate(
-                    OfferDetailFragmentDirections.actionOfferDetailFragmentToAcceptBidFragment(
-                        chooseOffer = torneToData,
-                        fromOfferDetails = true,
-                        sellOfferItem = arrayOf(chooseOfferData),
-                        auctionCollectionId = torneToData.collectionId,
-                        orderUid = null,
-                        defaultFreightType = chooseOfferData.defaultFreightType,
-                        tradeMode = torneToData.tradeMode,
-                        otherfreightDeductionAmountUnit = chooseOfferData.otherFreightDetailAmount,
-                        otherfreightDeductionType = chooseOfferData.freightType ?: ""
-                    )
-                )
-            } else {
-                findNavController().navigate(
-                    OfferDetailFragmentDirections.actionOfferDetailFragmentToAcceptBidFragment(
-                        chooseOffer = torneToData,
-                        fromOfferDetails = true,
-                        sellOfferItem = arrayOf(chooseOfferData),
-                        collectionUid = torneToData.collectionId.collectionUid,
-                        defaultFreightType = chooseOfferData.defaultFreightType,
-                        tradeMode = torneToData.tradeMode,
-                        otherfreightDeductionAmountUnit = chooseOfferData.otherFreightDetailAmount,
-                        otherfreightDeductionType = chooseOfferData.freightType ?: ""
-                    )
-                )
-            }
-        }
+        binding.btnProceedTrade.setOnClickListener(ClickHandler(this, 6))
     }
 
     private companion object {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.databinding.ActivitySuccessScreenBinding
+import com.sybelix.trading.databinding.FragmentSellRequestStatusBinding
 import app.resources3.DrawableIds
 import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
@@ -19,7 +19,7 @@ class SellRequestStatusFragment : HiltSellRequestStatusFragment(LayoutRes.fragme
 
     private val navArgs: SellRequestStatusFragmentArgs by navArgs()
     private var status: String = ""
-    private lateinit var binding: ActivitySuccessScreenBinding
+    private lateinit var binding: FragmentSellRequestStatusBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -35,7 +35,7 @@ class SellRequestStatusFragment : HiltSellRequestStatusFragment(LayoutRes.fragme
         val defaultStatus = status
 
         //bind the views
-        binding = ActivitySuccessScreenBinding.bind(view)
+        binding = FragmentSellRequestStatusBinding.bind(view)
         // Only the exact strings "Success", "Wait" and "Retry" change the screen; any other status
         // leaves the layout as inflated.
         when (defaultStatus) {

@@ -235,7 +235,7 @@ class SellerRequestMatchingFragment: RequestMatchingListener, SellerRequestMatch
                     mode = if (modeTextPair.first.lowercase()=="weeks")1 else 2
                     timeUnit=if (modeTextPair.first.lowercase()=="weeks"){"weeks"}else {"months"}
                     if(mode==1)binding.inputShipmentPlanIn.setText(resources.getString(StringIds.weeks))
-                    if(mode==2)binding.inputShipmentPlanIn.setText(resources.getString(StringIds.months))
+                    if(mode==2)binding.inputShipmentPlanIn.setText(resources.getString(com.sybelix.trading.R.string.months))
 
                     binding.progressBar2.progress=0
                     shippedQuantity=maxQuantity

@@ -19,8 +19,8 @@ import app.result2.Success
  * Observer for the sent trade request: errors show a toast, loading toggles the fragment's
  * progress view, and success fills both the summary card and the shared item card.
  */
-class SubscribeForObservers2(val fragment: ViewTorneToFragmentFragment) : (Resource<Any>) -> Unit {
-    override fun invoke(it: Resource<Any>) {
+class SubscribeForObservers2(val fragment: ViewTorneToFragmentFragment) : (Resource<*>) -> Unit {
+    override fun invoke(it: Resource<*>) {
         if (it is Error) {
             // The toast is skipped when the fragment has no context, which happens once it is
             // detached.
@@ -42,9 +42,9 @@ class SubscribeForObservers2(val fragment: ViewTorneToFragmentFragment) : (Resou
                 binding.labelTwo.text = if (tradeRequestList?.toTradeLeadId?.uniqueId != null) {
                     "${binding.summaryCard.resources.getString(StringIds.id)}${tradeRequestList!!.toTradeLeadId.uniqueId}"
                 } else {
-                    "${binding.summaryCard.resources.getString(StringIds.id)} ${tradeRequestList?.toTradeLeadId?.documentId}"
+                    "${binding.summaryCard.resources.getString(StringIds.id)} ${tradeRequestList?.toTradeLeadId?._id}"
                 }
-                binding.labelThree.text = "${tradeRequestList?.toTradeLeadId?.commodityName} - ${tradeRequestList?.toTradeLeadId?.commodityVariantName}"
+                binding.labelThree.text = "${tradeRequestList?.toTradeLeadId?.commodityname} - ${tradeRequestList?.toTradeLeadId?.commodityVariantname}"
                 binding.valueSix.text = "${binding.root.context.getString(StringIds.rupee)}${tradeRequestList?.toTradeLeadId?.pricePerUnit} / ${tradeRequestList?.toTradeLeadId?.measurementUnit}"
                 binding.labelOne.text = tradeRequestList?.toTradeLeadId?.companyName
                 binding.hintText.text = tradeRequestList?.toTradeLeadId?.location?.city
@@ -119,7 +119,7 @@ class SubscribeForObservers2(val fragment: ViewTorneToFragmentFragment) : (Resou
 
 
 // 4. Set the rest of the card's text
-                val commodity = "${tradeRequestList.toTradeLeadId.commodityName} - ${tradeRequestList.toTradeLeadId.commodityVariantName}"
+                val commodity = "${tradeRequestList.toTradeLeadId.commodityname} - ${tradeRequestList.toTradeLeadId.commodityVariantname}"
                 itemCommonBinding.commodityTv.text = commodity
                 itemCommonBinding.quantityTv.text = "${binding.root.context.getString(
                     StringIds.rupee)}${tradeRequestList.priceperunit} / ${tradeRequestList.measurementunit}"

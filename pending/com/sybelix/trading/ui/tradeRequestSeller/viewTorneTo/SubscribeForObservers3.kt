@@ -31,8 +31,8 @@ import app.result2.Success
  * Observer for the buy bid: errors open a blocking dialog, loading toggles progress, and success
  * fills the card, the QC list and the location details.
  */
-class SubscribeForObservers3(val fragment: ViewTorneToFragmentFragment) : (Resource<Any>) -> Unit {
-    override fun invoke(it: Resource<Any>) {
+class SubscribeForObservers3(val fragment: ViewTorneToFragmentFragment) : (Resource<*>) -> Unit {
+    override fun invoke(it: Resource<*>) {
         if (it is Error) {
             // toString turns a null message into the text "null" rather than leaving the
             // description empty.
@@ -130,7 +130,7 @@ class SubscribeForObservers3(val fragment: ViewTorneToFragmentFragment) : (Resou
 
 
 // 4. Set the rest of the card's text
-                    val commodity = "${torneToData?.commodityName} - ${torneToData?.commodityVariantName}"
+                    val commodity = "${torneToData?.commodityname} - ${torneToData?.commodityVariantname}"
                     itemCommonBinding.commodityTv.text = commodity
                     itemCommonBinding.quantityTv.text = "${binding.root.context.getString(
                         StringIds.rupee)}${torneToData?.pricePerUnit} / ${torneToData?.measurementUnit}"
@@ -155,7 +155,7 @@ class SubscribeForObservers3(val fragment: ViewTorneToFragmentFragment) : (Resou
                     // The double-bang throws on null qcParams; an empty list gives an empty
                     // adapter. Each entry is copied into a new QcParam.
                     val qcParams = ArrayList(torneToData.qcParams!!.map { param ->
-                        QcParam(param.id, param.name, param.qcParamType, param.baseValue, param.rejectionValue)
+                        QcParam(masterId = param.masterId, name = param.name, qcParamType = param.qcParamType, baseValue = param.baseValue, rejectionValue = param.rejectionValue)
                     })
                     binding.listContainer.adapter = QcParamAdapter().apply { items = qcParams }
 

@@ -43,6 +43,7 @@ class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_v
     var status: String? = ""
     private var tradeRequestId: String? = ""
     var tradeRequestIdArg: String? = ""
+    val emptyString: String = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -109,21 +110,21 @@ class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_v
         )
         // Both view-state sources drive the same progress indicator. Whichever emits last decides
         // whether it shows.
-        viewTorneToViewModel.viewState.observeForever(FunctionObserver(::handleViewState, 3))
+        viewTorneToViewModel.viewState.observeForever(FunctionObserver(SubscribeForObserversLambda(this), 3))
         initiateBuyRequestViewModel.verificationStateView.observe(
             viewLifecycleOwner,
-            FunctionObserver(::handleViewState2, 3)
+            FunctionObserver(SubscribeForObservers2(this), 3)
         )
 
 
         viewTorneToViewModel.dataState.observe(
             viewLifecycleOwner,
-            FunctionObserver(::handleDataState, 3)
+            FunctionObserver(SubscribeForObservers3(this), 3)
         )
         CommonUtils.collectLatestFlowInFragment(
             this,
             viewTorneToViewModel.eventFlow
-        ) { handleStateEvent(it) }
+        ) { ViewTorneToStateCollector(this).invoke(it) }
     }
 
     /**
@@ -149,131 +150,6 @@ class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_v
         }
 
 
-    }
-
-    /**
-     * Null events and events without an error response are ignored. On an error, the toast shows
-     * first and then the popup error is cleared.
-     */
-    private fun handleStateEvent(event: StateEvent?) {
-        event?.let {
-            if (event.hasErrorResponse()) {
-                event.errorResponse?.message?.let {
-                    showToast(requireContext(), it)
-                }
-                // remove PopError in-case it is being displayed
-                popErrorMessage(event)
-            }
-        }
-
-    }
-
-    /**
-     * The commodity card is bound only when the data includes a buyRequest. The other sections
-     * bind whenever torneToListData is present.
-     */
-    private fun handleDataState(data: ViewTorneToDataState?) {
-        data?.let {
-            val viewTorneToData = it.torneToListData
-            viewTorneToData?.let {
-                bindViewData(it)
-            }
-            viewTorneToData?.buyRequest?.let {
-                MultiLayoutBinding.bindTradeCommodity(
-                    binding.cardCommodity, it.commodity,
-                    UIBindingHelpers.getImageType(it), false,false
-                )
-            }
-            // The backup image becomes clickable once any data state arrives. Each tap starts a
-            // new buy request for buyRequestId.
-            binding.backupImage.visibility = View.VISIBLE
-            binding.backupImage.setOnClickListener {
-                initiateBuyRequestViewModel.initiateBuyRequest(viewTorneToData!!.buyRequestId!!)
-
-            }
-
-            if (it.trackTorneToListData == "") {
-                showToast(requireContext(), it.trackTorneToListData)
-            } else if (it.invalidTorneToId == "") {
-                showToast(requireContext(), it.invalidTorneToId)
-            }
-        }
-    }
-
-    /**
-     * If organization is null, the method returns here, and none of the later sections are bound
-     * for this data.
-     */
-    private fun bindViewData(data: TorneToListData) {
-        TradeOrganizationBinding.bindTradeOrganization(
-            binding.cardBidDetail, data.organization ?: return
-        )
-
-        data.qualityParameters?.let {
-            QualityParametersBinding.bindQualityParameters(binding.cardQualityParameters, it, true)
-        }
-
-        data.location?.let {
-            LocationBidBinding.bindLocationValue(
-                location = it,
-                view = binding.root,
-                hideIcon = false,
-                showAddress = true
-            )
-        }
-
-
-        // When billingAddress is present it is bound. Otherwise the section is hidden, but only
-        // while the fragment's view exists.
-        data.billingAddress?.let {
-            BillingAddressBinding.bindBillingAddress(it, view)
-        } ?: view?.let {
-            BillingAddressBinding.hideBillingAddress(view)
-        }
-        data.quantity?.let {
-            QuantityItemBinding.bindQuantityItem(binding.root, it)
-
-            binding.timeStampTv.text = UIBindingHelpers.formatDateTimeString(data.createdAt)
-        }
-        /** Bid Price*/
-        UIBindingHelpers.setBidPrice(binding.locationBidPriceTv,
-            data.dealAmount,
-            data.location?.price ?: 00.0,
-            data.totalPrice)
-
-        /** Price*/
-        UIBindingHelpers.setTotalPrice(binding.totalPriceTv, data.totalPrice)
-        UIBindingHelpers.setQuantity(binding.quantityBidDtlTv, data.dealQuantity)
-
-        /** Time Stamp*/
-        UIBindingHelpers.formatDateTimeString(
-            data.trackTorneToListData
-        )
-            .also { binding.timeStampTv.text = it }
-    }
-
-    private fun handleViewState(data: ViewState?) {
-        data?.let {
-            when (it) {
-                ViewState.LOADING -> setProgressVisible(true)
-                ViewState.RENDER,
-                ViewState.ERROR -> {
-                    setProgressVisible(false)
-                }
-            }
-        }
-    }
-
-    private fun handleViewState2(data: ViewState?) {
-        data?.let {
-            when (it) {
-                ViewState.LOADING -> setProgressVisible(true)
-                ViewState.RENDER,
-                ViewState.ERROR -> {
-                    setProgressVisible(false)
-                }
-            }
-        }
     }
 
     fun setProgressVisible(toShow: Boolean) {

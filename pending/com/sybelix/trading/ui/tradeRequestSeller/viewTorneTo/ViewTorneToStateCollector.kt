@@ -45,12 +45,8 @@ internal class ViewTorneToStateCollector(private val fragment: ViewTorneToFragme
 
         is OpenBusinessDetails -> {
             fragment.startActivity(
-                MyBusinessesDetailsActivity
-                    .getIntent(
-                        fragment.requireActivity(),
-                        viewTorneToState.businessId
-                    )
-
+                Intent(fragment.requireActivity(), MyBusinessesDetailsActivity::class.java)
+                    .putExtra("BUSINESS_ID", viewTorneToState.businessId)
             )
         }
 

@@ -19,26 +19,26 @@ class ReceiveRequestAdapter(val onClickListener: ReceiveRequestCallback,val cont
         // views last showed.
         getItem(position)?.apply record@{
             holder.binding.apply {
-                // Prefers the reference id for display and falls back to the numeric id when it is
+                // Prefers the unique id for display and falls back to the numeric id when it is
                 // null.
-                referenceId?.let{
+                uniqueId?.let{
                     companyTv.text = "${root.context.getString(R.string.id)} $it"
                 }?:let{
                     companyTv.text = "${root.context.getString(R.string.id)} $id"
                 }
-                authorTv.text = authorName
-                labelTv.text = label
-                quantityDtlTv.text = "${root.context.getString(R.string.rupee)}${price}/${unit}"
-                locationNameTv.text = "${root.context.getString(R.string.quantity)} $quantity $unit"
-                statusTv.text = CommonUtils.formatDate(date)
-                timeStampTv.text = CommonUtils.formatTimeStamp(timeStamp)
+                authorTv.text = companyName
+                labelTv.text = city
+                quantityDtlTv.text = "${root.context.getString(R.string.rupee)}${priceperunit}/${measurementunit}"
+                locationNameTv.text = "${root.context.getString(R.string.quantity)} $quantity $measurementunit"
+                statusTv.text = CommonUtils.formatDate(createdAt)
+                timeStampTv.text = CommonUtils.formatTimeStamp(updatedAt)
                 quantityTv.text = status
-                // Shows the range as "start - end", for example "10 - 20".
-                idTv.text = "${rangeStart} - ${rangeEnd}"
-                viewTypeButton.text=requestType
+                // Shows the commodity as "name - variant".
+                idTv.text = "${commodityname} - ${commodityVariantname}"
+                viewTypeButton.text=type
                 // Only the exact text "Buy Request" gets the invited color; any other request
                 // type, including null, gets the reject color.
-                val color = when(requestType){
+                val color = when(type){
                     "Buy Request"-> ContextCompat.getColor(root.context,DesignR.color.invited)
                     else-> ContextCompat.getColor(root.context,DesignR.color.reject)
                 }

@@ -19,7 +19,7 @@ public final class ReceiveRequestViewHolder extends RecyclerView.ViewHolder {
     public ReceiveRequestViewHolder(ReceiveRequestAdapter listener, ListItemTradeRequestBinding binding) {
         // The row view is the binding root, so the binding must be inflated before this holder is
         // built.
-        super(binding.root);
+        super(binding.getRoot());
         this.listener = listener;
         this.binding = binding;
     }

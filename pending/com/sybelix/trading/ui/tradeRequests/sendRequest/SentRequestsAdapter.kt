@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 
-import app.ui.binding.ListItemTradeRequestBinding
+import com.sybelix.trading.databinding.ListItemSentRequestBinding
 
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records
@@ -18,31 +18,31 @@ import com.sybelix.trading.R
 
 class SentRequestsAdapter(
     val listener: SendRequestCallback,
-    private val context: Context
-) : PagingDataAdapter<Records, ViewHolder>(DIFF_CALLBACK) {
+    val context: Context
+) : PagingDataAdapter<Records, SendRequestViewHolder>(DIFF_CALLBACK) {
     companion object {
         private val DIFF_CALLBACK = RecordsDiffCallback()
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SendRequestViewHolder, position: Int) {
         // Paging can return null for a placeholder; such rows stay unbound.
         val item = getItem(position)
         if (item != null) {
-            // Without a display id the raw id is shown, with no space after the label.
-            item.displayId?.let {
+            // Without a unique id the raw id is shown, with no space after the label.
+            item.uniqueId?.let {
                 holder.binding.companyTv.text = holder.binding.rootView.context.getString(R.string.id) + " " + it
             } ?: kotlin.run {
                 holder.binding.companyTv.text =
                     holder.binding.rootView.context.getString(R.string.id) + item.id
             }
-            holder.binding.authorTv.text = item.author
-            holder.binding.titleTv.text = item.title
+            holder.binding.authorTv.text = item.companyName
+            holder.binding.titleTv.text = item.direction
             holder.binding.labelTv.text =
                 buildString {
                     append(holder.binding.rootView.context.getString(R.string.rupee))
-                    append(item.price)
+                    append(item.priceperunit)
                     append('/')
-                    append(item.unit)
+                    append(item.measurementunit)
                 }
             holder.binding.quantityDtlTv.text =
                 buildString {
@@ -50,24 +50,24 @@ class SentRequestsAdapter(
                     append(' ')
                     append(item.quantity)
                     append(' ')
-                    append(item.unit)
+                    append(item.measurementunit)
                 }
-            holder.binding.statusTv.text = CommonUtils.formatDate(item.date)
+            holder.binding.statusTv.text = CommonUtils.formatDate(item.createdAt)
             holder.binding.quantityTv.text = item.status
-            holder.binding.detailTv.text = CommonUtils.formatText(item.details)
+            holder.binding.detailTv.text = CommonUtils.formatText(item.city)
             holder.binding.totalPriceTv.text =
                 buildString {
-                    append(item.startValue)
+                    append(item.commodityname)
                     append(" - ")
-                    append(item.endValue)
+                    append(item.commodityVariantname)
                 }
-            holder.binding.viewTypeButton.text = item.requestType
+            holder.binding.viewTypeButton.text = item.type
             holder.binding.viewTypeButton.setBackgroundColor(
                 ContextCompat.getColor(
                     holder.binding.rootView.context,
-                    if(item.requestType=="Buy Request") ThemeR.color.invited else ThemeR.color.reject)
+                    if(item.type=="Buy Request") ThemeR.color.invited else ThemeR.color.reject)
             )
-            val adapter = holder.adapter
+            val adapter = holder.callback
             val status = item.status
             val isStatusRejectedOrInvalid =
                 status == TorneToStatus.REJECTED.label || status == TorneToStatus.INVAILD.label
@@ -93,15 +93,15 @@ class SentRequestsAdapter(
 
             // The click reports the record bound at this time, so a rebind replaces the listener.
             holder.binding.rootView.setOnClickListener {
-                adapter.listener.onItemSelected(item)
+                adapter.listener.onSendRequest(item.toTradeLeadId, item.type, item, item.id)
             }
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SendRequestViewHolder {
+        return SendRequestViewHolder(
             this,
-            ListItemTradeRequestBinding.inflate(
+            ListItemSentRequestBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent
             )

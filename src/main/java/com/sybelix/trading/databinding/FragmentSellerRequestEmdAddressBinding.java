@@ -1,0 +1,27 @@
+package com.sybelix.trading.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.textview.MaterialTextView;
+import com.sybelix.trading.R;
+
+/** Binding of layout_seller_request_emd_amount: the EMD amount card's title. */
+public final class FragmentSellerRequestEmdAddressBinding implements ViewBinding {
+    private final LinearLayout root;
+    public final MaterialTextView addressTitle;
+
+    private FragmentSellerRequestEmdAddressBinding(View root) {
+        this.root = (LinearLayout) root;
+        this.addressTitle = root.findViewById(R.id.address_title);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static FragmentSellerRequestEmdAddressBinding bind(View root) {
+        return new FragmentSellerRequestEmdAddressBinding(root);
+    }
+}
