@@ -107,19 +107,19 @@ class ActivityResultHandler(@JvmField val target: Any?, @JvmField val type: Int)
                 // The account is taken only on result code 80, and the extra must be present
                 // because !! throws otherwise.
                 if (result.resultCode == 80) {
-                    (activity.binding.etBankAccount as TextInputEditText).error = null
+                    (activity.binding.autoMetadata as TextInputEditText).error = null
                     val data = result.data
                     val selectedAccount = data?.getParcelableExtra<BankAccountListResponse.Data>(
                         activity.getString(R.string.bank_account_selected)
                     )
-                    activity.accountDetails = selectedAccount!!
-                    (activity.binding.etBankAccount as TextInputEditText).visibility = 0
-                    val bankAccountView: TextView = activity.binding.etBankAccount as TextInputEditText
-                    val details = activity.accountDetails
+                    activity.bankAccount = selectedAccount!!
+                    (activity.binding.autoMetadata as TextInputEditText).visibility = 0
+                    val bankAccountView: TextView = activity.binding.autoMetadata as TextInputEditText
+                    val details = activity.bankAccount!!
                     // The text uses four lines, for example "Bank\nHolder,\nNumber,\nIFSC".
                     bankAccountView.text = details.bankName + "\n" + details.accountHolderName + ",\n" +
                         details.accountNumber + ",\n" + details.ifsc
-                    activity.accountId = activity.accountDetails._id
+                    activity.selectedBankDetails = details._id
                 }
             }
         }
