@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 import app.ui.binding.ListItemTradeRequestBinding
-import app.ui.binding.ProductListBinding
+import com.sybelix.trading.databinding.FragmentMyBidDetailsBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.torneToList.Location
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,13 +19,13 @@ import app.resources3.StringIds
 
 @AndroidEntryPoint
 class MyBidDetailsFragment : Hilt_BidDetailsFragment(LayoutRes.fragment_my_bid_details) {
-    lateinit var binding: ProductListBinding
+    lateinit var binding: FragmentMyBidDetailsBinding
     private val viewModel: MyBidDetailsViewModel by viewModels()
     private val navArgs: MyBidDetailsFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ProductListBinding.bind(view)
+        binding = FragmentMyBidDetailsBinding.bind(view)
 
         // Throws unless the host activity is an AppCompatActivity.
         val appCompatActivity = (activity as AppCompatActivity?)!!
