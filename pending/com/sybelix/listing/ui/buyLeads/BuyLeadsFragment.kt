@@ -16,6 +16,7 @@ import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.google.android.material.button.MaterialButton
 import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.model.catalogue.CatalogueList
+import com.sybelix.listing.databinding.FragmentBuyLeadsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
 
@@ -39,6 +40,7 @@ class BuyLeadsFragment : HiltBuyLeadsFragment(R.layout.fragment_buy_leads) {
     lateinit var btnCatalogue: MaterialButton
     private val buyLeadsAdapter = BuyLeadsAdapter()
     lateinit var catalogueLauncher: ActivityResultLauncher<Intent>
+    lateinit var binding: FragmentBuyLeadsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,6 +57,7 @@ class BuyLeadsFragment : HiltBuyLeadsFragment(R.layout.fragment_buy_leads) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding = FragmentBuyLeadsBinding.bind(view)
         val recycler = view.findViewById<RecyclerView>(R.id.recycler_view_buy_leads)
         recycler.layoutManager = LinearLayoutManager(requireContext())
         recycler.adapter = buyLeadsAdapter

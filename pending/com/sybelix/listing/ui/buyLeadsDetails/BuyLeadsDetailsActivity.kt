@@ -29,7 +29,9 @@ import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import app.databinding.MultiLayoutBinding2
+import com.sybelix.listing.databinding.ActivityBuyLeadsDetailsBinding
+import com.sybelix.listing.business.domain.model.rfq.receivedrfq.DetailData
+import app.subscription.SubscriptionCount
 import app.result.ResultError
 import app.result.LoadingState as ResultLoading
 import app.result.ResultSuccess
@@ -38,7 +40,7 @@ import state.LoadingState
 import state.SuccessState
 
 class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
-    private lateinit var binding: MultiLayoutBinding2
+    private lateinit var binding: ActivityBuyLeadsDetailsBinding
     internal lateinit var specList: MutableList<ViewDetailsModel>
     internal val viewModel by viewModels<BuyLeadsDetailsViewModel>()
     internal lateinit var id: String
@@ -54,7 +56,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MultiLayoutBinding2.inflate(layoutInflater)
+        binding = ActivityBuyLeadsDetailsBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
 
@@ -100,9 +102,9 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                         showLoading(false)
                         // This local copy shadows the field inside this block.
                         val binding = binding
-                        val data = state.data
+                        val data = state.data as DetailData
                         val rfqDetails = data.rfqDetails
-                        val rfqId = rfqDetails.id
+                        val rfqId = rfqDetails.ID
                         deliveryAddress = data.deliveryAddress
                         // this is needed because the local rfqDetails shadows the field.
                         this.rfqDetails = rfqDetails
@@ -118,7 +120,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                         binding.frameSecondary.text = intent.getStringExtra("Location")
                             .toString().replace("\\n", "").replace("\n", "")
                         binding.rightView.text =
-                            binding.rootLayout.context.getString(R.string.id) + rfqDetails.rfqUniqueId
+                            binding.rootLayout.context.getString(R.string.id) + rfqDetails.RFQUniqueId
                         binding.inputField.text =
                             "₹ ${rfqDetails.expectedPrice}"
                         binding.leftImage.text = rfqDetails.requiredQuantity
@@ -174,11 +176,11 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                         if (specList.size > 1) {
                             val load = mutableListOf<ViewDetailsModel>()
                             load.add(specList[0])
-                            listingDetailsAdapter = ListingDetailsAdapter().also { it.items = load }
+                            listingDetailsAdapter = ListingDetailsAdapter().also { it.items = ArrayList<Any>(load) }
                             binding.container.adapter = listingDetailsAdapter
                             binding.detailView.setVisibility(View.VISIBLE)
                         } else {
-                            listingDetailsAdapter = ListingDetailsAdapter().also { it.items = specList }
+                            listingDetailsAdapter = ListingDetailsAdapter().also { it.items = ArrayList<Any>(specList) }
                             binding.container.adapter = listingDetailsAdapter
                             binding.detailView.setVisibility(View.GONE)
                         }
@@ -408,7 +410,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                     is SuccessState<*> -> {
                         // An empty result means the user has no business listings, so they are
                         // offered a way to create one instead of the chooser.
-                        if (state.data.isEmpty()) {
+                        if ((state.data as List<*>).isEmpty()) {
                             val dialog =
                                 MaterialAlertDialogBuilder(this, com.sybelix.common.R.style.MaterialAlertDialog_Rounded)
 
@@ -451,8 +453,9 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                             }
 
                         } else {
+                            @Suppress("UNCHECKED_CAST")
                             val businessList: List<BusinessListingDetails> =
-                                state.data
+                                state.data as List<BusinessListingDetails>
 
                             // s holds the selected index and starts at 0, matching the preselected
                             // first item. It is updated on every tap and read when OK is pressed.
@@ -500,9 +503,9 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                             builder.setPositiveButton(
                                 binding.rootLayout.context.getString(com.sybelix.common.R.string.btn_ok)
                             ) { dialog, _ ->
-                                if (!businessList[s].quoteAlreadySent) {
+                                if (!businessList[s].quoteAlredySend) {
                                     listingDetails = businessList[s]
-                                    bussinessListingId = businessList[s].recordId
+                                    bussinessListingId = businessList[s]._id
                                     // type is never changed from "" in this class, so that is the
                                     // value passed.
                                     viewModel.navigateToCreateQuote(type)
@@ -538,7 +541,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                     is ResultSuccess -> {
                         // The subscription count is handed back to the view model, which decides
                         // which event to emit.
-                        viewModel.subscriptionCountResult(state.data)
+                        viewModel.subscriptionCountResult(state.data as SubscriptionCount)
                     }
                 }
             })

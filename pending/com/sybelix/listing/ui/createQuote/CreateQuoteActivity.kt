@@ -38,6 +38,8 @@ import com.sybelix.listing.business.domain.model.rfq.receivedrfq.BusinessListing
 import com.sybelix.listing.business.domain.model.rfq.receivedrfq.RfqDetails
 import com.sybelix.listing.business.domain.utils.FormViewFactory
 import com.sybelix.listing.business.domain.utils.addFormComponent
+import com.sybelix.listing.business.domain.utils.readFormValue
+import com.sybelix.listing.business.domain.utils.validateFormViews
 import app.quote.CreateQuoteFormModel
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 import com.sybelix.listing.business.domain.utils.enums.WidgetItems
@@ -66,6 +68,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.result.ResultError
 import app.result.ResultSuccess
+import app.upload.model.FileUploadPublicResponse
 import app.result.LoadingState as ResultLoading
 
 @AndroidEntryPoint
@@ -286,9 +289,9 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
             containerUTGST.visibility = View.GONE
             bankCard.visibility = View.GONE
         }
-        binding.inputContact.setOnClickListener(QuoteClickListener(this, 0))
-        binding.edtContact.setEndIconOnClickListener(QuoteClickListener(this, 1))
-        binding.btnBankAccount.setOnClickListener(QuoteClickListener(this, 2))
+        binding.inputContact.setOnClickListener(QuoteButtonClickListener(this, 0))
+        binding.edtContact.setEndIconOnClickListener(QuoteButtonClickListener(this, 1))
+        binding.btnBankAccount.setOnClickListener(QuoteButtonClickListener(this, 2))
         binding.btnSubmitQuote.setOnClickListener(SwitchedClickListener(28,this, binding))
         binding.inputAdditionalNote.setOnTouchListener(ViewTouchListener(binding,3))
 
@@ -428,7 +431,7 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
                     showLoading(dataState.isLoading)
                 }
                 is ResultSuccess -> {
-                    val url = dataState.data.url
+                    val url = (dataState.data as FileUploadPublicResponse).url
                     // Upload widgets are expected to render as a RecyclerView whose grandparent is
                     // a TextInputLayout. Any earlier error on that input is cleared once a URL
                     // arrives.
@@ -466,6 +469,17 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
     fun showLoading(visible: Boolean) {
         binding.progressBar.visibility =
             if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    // Submit: the quote form must be valid; its values and the additional note go into the
+    // view model's quote, which is then sent.
+    fun submitQuote() {
+        CommonUtils.hideKeyboardFromView(this, binding.btnSubmitQuote)
+        if (!FormViewFactory.validateFormViews(viewModel.uiCollection)) return
+        viewModel.quoteForm.attributes.clear()
+        viewModel.uiCollection.forEach { viewModel.quoteForm.attributes.add(FormViewFactory.readFormValue(it)) }
+        viewModel.quoteForm.additionalNote = binding.inputAdditionalNote.text.toString()
+        viewModel.setStateEvent(QuoteDraftState.INSTANCE)
     }
     // endregion
     // region — Image pickers

@@ -85,7 +85,7 @@ import adapters.QualityParamAdapter
 import sharedbinding.ClientDetailsBinding
 import ui.binding.InputFormBinding
 import databinding.ActivityQuoteNegotiationBuyerBinding
-import app.ui.binding.DetailScreenBinding
+import com.sybelix.listing.databinding.ActivityQuoteNegotiationSellerBinding
 import com.sybelix.listing.R.id as TradingIds
 import com.sybelix.listing.R.layout as TradingLayouts
 import app.resources2.StringResources as TradingStrings
@@ -155,7 +155,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
             }
             4 -> {
                 val view = dialog as QuoteNegotiationSellerActivity
-                val binding = extra as DetailScreenBinding
+                val binding = extra as ActivityQuoteNegotiationSellerBinding
                 CommonUtils.hideKeyboardFromView(view, binding.actionButton)
                 val validation = FormViewFactory.validateFormViews(view.viewModel.items)
                 if (validation) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import ui.binding.LayoutBinding
+import com.sybelix.listing.databinding.ActivitySellerEmdBinding
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.ui.activities.razorPayPaymentGateway.PaymentActivity
 import com.sybelix.listing.ui.myCart.paymentDetails.RTGSPaymentActivity
@@ -24,7 +24,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class SellerEMDActivity : Hilt_SellerEMDActivity() {
 
-    private lateinit var binding: LayoutBinding
+    private lateinit var binding: ActivitySellerEmdBinding
     internal val viewModel: SellerEMDViewModel by viewModels()
     // Amounts within the payment gateway limit are paid online, larger ones through RTGS
     private var isWalletIntent by Delegates.notNull<Boolean>()
@@ -33,7 +33,7 @@ class SellerEMDActivity : Hilt_SellerEMDActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = LayoutBinding.inflate(layoutInflater)
+        binding = ActivitySellerEmdBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
@@ -74,8 +74,8 @@ class SellerEMDActivity : Hilt_SellerEMDActivity() {
                         textSellerUnitPrice.text = "\u20B9 ${data.unitPrice}"
                         textSellerQuantity.text = data.quantity
                         btnPayEMD.text =getString(StringResources.pay_in_rupee)+String.format("%.2f",data.totalAmountEmd)
-                        textSellerDeliveryTime.text =  data.deliveryTime+getString(StringResources.days)
-                        textSellerBillingAddress.text = data.billingAddress.run {
+                        textSellerDeliveryTime.text =  data.deliveryTime.toString()+getString(StringResources.days)
+                        textSellerBillingAddress.text = data.billingAddressModel.run {
                             "$addressLine1 $addressLine2\n$city,$state-$pincode"
                         }
                     }
@@ -97,13 +97,13 @@ class SellerEMDActivity : Hilt_SellerEMDActivity() {
                     if(isWalletIntent) {
                         Intent(this, PaymentActivity::class.java).apply {
                             putExtra("AMOUNT", invoiceData.totalAmount)
-                            putExtra("INVOICEID", invoiceData.documentId)
+                            putExtra("INVOICEID", invoiceData._id)
                             putExtra("TRANSACTIONTYPE", invoiceData.invoiceType)
                             paymentLauncher.launch(this)
                         }
                     } else {
                         Intent(this, RTGSPaymentActivity::class.java).apply {
-                            putExtra("INVOICEID", invoiceData.documentId)
+                            putExtra("INVOICEID", invoiceData._id)
                             putExtra("TRANSACTIONTYPE", invoiceData.invoiceType)
                             startActivity(this)
                         }
@@ -119,12 +119,13 @@ class SellerEMDActivity : Hilt_SellerEMDActivity() {
     }
 
     private fun init() {
-        // Tapping before details load sends the string "null" as the id, since
-        // emdDetails?.pid.toString() yields "null" for a null receiver.
+        // The invoice is asked for the loaded EMD details and the "_id" extra; tapping before
+        // details load throws at `!!`.
         binding.btnPayEMD.setOnClickListener {
+            val details = emdDetails!!
             viewModel.setStateEventList(
-                GenerateEmdInvoice(
-                    emdDetails?.pid.toString()
+                SellerEMDInvoice(
+                    details.emdPercentage, intent.getStringExtra("_id")!!, details.totalAmountEmd
                 )
             )
         }

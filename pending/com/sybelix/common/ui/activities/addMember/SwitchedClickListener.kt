@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.coupon.CouponDataModel
-import app.databinding.MultiLayoutBinding2
+import com.sybelix.listing.databinding.ActivityBuyLeadsDetailsBinding
 import app.databinding.TradeStatusItemBinding
 import app.rfq.model.AllRfqData
 import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarRequest
@@ -42,6 +42,7 @@ import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityAdapter
 import com.sybelix.listing.ui.buyLeads.BuyLeadViewHolder
 import com.sybelix.listing.ui.buyLeadsDetails.BuyLeadsDetailsActivity
+import com.sybelix.listing.ui.createQuote.CreateQuoteActivity
 import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.ListingImageViewHolder
 import com.sybelix.listing.ui.createBusinessListing.chooseProductService.ChooseProductServiceFragment
@@ -222,7 +223,7 @@ class SwitchedClickListener(
             // "See more"/"see less" on a buy lead: the spec list expands to all rows or back to one.
             24 -> {
                 val activity = first as BuyLeadsDetailsActivity
-                val binding = second as MultiLayoutBinding2
+                val binding = second as ActivityBuyLeadsDetailsBinding
                 val adapter = activity.listingDetailsAdapter ?: return
                 val expand = (binding.detailView as android.widget.TextView).text == activity.getString(R.string.see_more)
                 adapter.items = ArrayList<Any>().apply {
@@ -276,6 +277,8 @@ class SwitchedClickListener(
                     )
                 }
             }
+            // Submit on create quote.
+            28 -> (first as CreateQuoteActivity).submitQuote()
             else -> {}
         }
     }

@@ -349,7 +349,7 @@ class ClickActionListener(
                     businessFilter.isChecked -> "Business"
                     else -> ""
                 }
-                activity.getViewModel().getQcStandards(activity.variantId, activity.searchQuery, activity.filterKeyword)
+                activity.viewModel.getQcStandards(activity.variantId, activity.searchQuery, activity.filterKeyword)
                 bottomSheetDialog.dismiss()
             }
             7 -> {
@@ -359,15 +359,14 @@ class ClickActionListener(
                 val toDate = thirdView as TextInputEditText
                 val bottomSheetDialog = fourthView as BottomSheetDialog
 
-                // A checked ascChip stores -1 and otherwise 1. Whatever reloadReports expects must
-                // follow that mapping.
-                fragment.sortDirection = if (ascChip.isChecked) -1 else 1
+                // A checked "new" chip stores -1 and otherwise 1; the filter sheet checks the "old"
+                // chip again for 1.
+                fragment.filterIndex = if (ascChip.isChecked) -1 else 1
                 fragment.fromDate = fromDate.text.toString()
                 fragment.toDate = toDate.text.toString()
-                // The selected dates go back to the defaults, while fromDate and toDate keep the
-                // typed text.
-                fragment.selectedFromDate = fragment.defaultFromDate
-                fragment.selectedToDate = fragment.defaultToDate
+                // The typed dates become the ones the report request is built from.
+                fragment.startDate = fragment.fromDate
+                fragment.endDate = fragment.toDate
 
                 fragment.reloadReports()
                 bottomSheetDialog.dismiss()

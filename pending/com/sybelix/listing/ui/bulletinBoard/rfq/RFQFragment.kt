@@ -201,11 +201,11 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
                         }
 
                         btnCommodity.setOnClickListener {
-                            findNavController().navigate(B_P_F_PRODUCT_LISTING_FRAGMENT)
+                            findNavController().navigate(IdRes.bpf_product_listing_fragment)
                         }
 
                         btnLocation.setOnClickListener {
-                            findNavController().navigate(MY_ADDRESSES_LISTING)
+                            findNavController().navigate(IdRes.my_addresses_listing)
                         }
 
                         iv_close_bottom_sheet?.setOnClickListener {

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BusinessUnitsBinding
+import com.sybelix.listing.databinding.ListItemReceivedQuoteBinding
 import app.quote2.SendQuoteDataItem
 import com.sybelix.listing.R.color as ColorRes
 import app.resources6.StringResources
@@ -36,46 +36,46 @@ class CancelledQuotesAdapter(internal val listener: CancelledQuotesCallback) :
 
         // Passing the parent without attachToParent, so it is sized by the parent's params but
         // added by RecyclerView.
-        val binding = BusinessUnitsBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = ListItemReceivedQuoteBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return CancelledQuoteViewHolder(binding)
     }
 
-    inner class CancelledQuoteViewHolder(val binding: BusinessUnitsBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CancelledQuoteViewHolder(val binding: ListItemReceivedQuoteBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Text is built by concatenation, so order of label and value is fixed for all locales.
          */
         @SuppressLint("SetTextI18n")
         fun bind(item: SendQuoteDataItem) {
-            binding.quoteIdText.text =
+            binding.tvQuoteId.text =
                 "${binding.root.context.getString(StringResources.id)} ${item.quoteUniqeId}"
-            binding.nameText.text = item.businesslistingDetail.name
-            binding.container.isVisible = false
+            binding.tvListingName.text = item.businesslistingDetail.name
+            binding.tvBusinessName.isVisible = false
             // Prefixes the rupee sign to the raw price, e.g. 250.0 shows as ₹250.0.
-            binding.priceText.text = "\u20B9${item.quotedPrice}"
-            binding.deliveryTimeText.text =
+            binding.tvQuotedPrice.text = "\u20B9${item.quotedPrice}"
+            binding.tvDeliveryTime.text =
                 "${item.deliveryTime} ${binding.root.context.getString(StringResources.days)}"
-            binding.quantityText.text = item.quantity
+            binding.tvQuantity.text = item.quantity
 
             // The formatter runs only on API 26 and up; older devices show the raw createdAt
             // string.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                binding.createdAtText.text = CommonUtils.toLocalTimeText(item.createdAt)
+                binding.tvCreatedAt.text = CommonUtils.toLocalTimeText(item.createdAt)
             } else {
-                binding.createdAtText.text = item.createdAt
+                binding.tvCreatedAt.text = item.createdAt
             }
 
-            binding.hiddenText.isVisible = false
-            binding.locationText.text =
+            binding.tvLocationDetail.isVisible = false
+            binding.tvLocation.text =
                 CommonUtils.shortenAddress(item.businesslistingDetail.listingLocation)
-            binding.statusText.text = item.status
+            binding.tvStatus.text = item.status
 
             // Statuses matching no label keep whatever text color the recycled view last had.
             when (item.status) {
 
                 RFQStatus.SENT.label -> {
-                    binding.statusText.setTextColor(
+                    binding.tvStatus.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             ColorRes.sent
@@ -83,7 +83,7 @@ class CancelledQuotesAdapter(internal val listener: CancelledQuotesCallback) :
                     )
                 }
                 RFQStatus.RECEIVED.label -> {
-                    binding.statusText.setTextColor(
+                    binding.tvStatus.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             ColorRes.received
@@ -91,7 +91,7 @@ class CancelledQuotesAdapter(internal val listener: CancelledQuotesCallback) :
                     )
                 }
                 RFQStatus.NEGOTIATION.label -> {
-                    binding.statusText.setTextColor(
+                    binding.tvStatus.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             ColorRes.negotiation
@@ -99,7 +99,7 @@ class CancelledQuotesAdapter(internal val listener: CancelledQuotesCallback) :
                     )
                 }
                 RFQStatus.RESPONDED.label -> {
-                    binding.statusText.setTextColor(
+                    binding.tvStatus.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             ColorRes.responded
@@ -107,7 +107,7 @@ class CancelledQuotesAdapter(internal val listener: CancelledQuotesCallback) :
                     )
                 }
                 RFQStatus.REJECTED.label -> {
-                    binding.statusText.setTextColor(
+                    binding.tvStatus.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             ColorRes.rejected
@@ -115,7 +115,7 @@ class CancelledQuotesAdapter(internal val listener: CancelledQuotesCallback) :
                     )
                 }
                 RFQStatus.CANCELLED.label -> {
-                    binding.statusText.setTextColor(
+                    binding.tvStatus.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             ColorRes.cancelled
@@ -125,7 +125,7 @@ class CancelledQuotesAdapter(internal val listener: CancelledQuotesCallback) :
                 // Binding an IN_CART row opens its details immediately, not on a click, and the !!
                 // throws if that position holds a placeholder or is NO_POSITION.
                 RFQStatus.IN_CART.label -> {
-                    binding.statusText.setTextColor(
+                    binding.tvStatus.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             ColorRes.sent
@@ -136,7 +136,7 @@ class CancelledQuotesAdapter(internal val listener: CancelledQuotesCallback) :
             }
 
             // Captures the bound item, so a click opens the item shown at bind time.
-            binding.imageView.setOnClickListener {
+            binding.ivQuote.setOnClickListener {
                 listener.openQuoteDetails(item)
             }
         }

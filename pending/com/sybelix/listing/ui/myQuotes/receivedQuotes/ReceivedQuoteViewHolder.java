@@ -1,12 +1,10 @@
 package com.sybelix.listing.ui.myQuotes.receivedQuotes;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybelix.listing.ui.customerReviews.ActionClickListener;
-import com.google.android.material.textview.MaterialTextView;
 
-import app.databinding.BusinessUnitsBinding;
+import com.sybelix.listing.databinding.ListItemReceivedQuoteBinding;
 import app.resources6.StringResources;
 
 /**
@@ -17,21 +15,21 @@ public final class ReceivedQuoteViewHolder extends RecyclerView.ViewHolder {
      * Shares the value 0 with SentQuoteViewHolder.VIEW_TYPE.
      */
     public static final int VIEW_TYPE = 0;
-    public final BusinessUnitsBinding binding;
+    public final ListItemReceivedQuoteBinding binding;
     public final ReceivedQuotesAdapter listener;
 
     public ReceivedQuoteViewHolder(ReceivedQuotesAdapter listener,
-                            BusinessUnitsBinding binding) {
+                            ListItemReceivedQuoteBinding binding) {
         // The item layout is clickable; the 20 selects the action that ActionClickListener
         // dispatches to the adapter.
         super(binding.getRoot());
         this.listener = listener;
         this.binding = binding;
 
-        ((MaterialTextView) binding.statusText).setText(
+        binding.tvStatus.setText(
             binding.getRoot().getContext().getString(StringResources.text_received));
 
-        ((LinearLayoutCompat) binding.itemLayout).setOnClickListener(
+        binding.getRoot().setOnClickListener(
             new ActionClickListener(20, listener, this)
         );
     }

@@ -23,6 +23,8 @@ import com.sybelix.listing.ui.customerReviews.ActionClickListener
 import com.sybelix.listing.ui.marketplace.QuoteFilerClickListener
 import com.sybelix.listing.ui.myListings.ApplyFilterClickListener
 import com.sybelix.listing.ui.myQuotes.MyQuotesActivity
+import com.sybelix.listing.ui.quoteReceivrdDetails.QuoteReceivedDetailsActivity
+import app.quote2.ReceivedQuoteDataItem
 import com.sybelix.listing.ui.myQuotes.cancelledQuotes.ChipResetClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -75,6 +77,14 @@ class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_rec
                 }
             }
         }
+
+    // Opens a quote's details; the list is queried again on resume when they close.
+    val resultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    override fun onQuoteClick(item: ReceivedQuoteDataItem) {
+        resultLauncher.launch(Intent(requireContext(), QuoteReceivedDetailsActivity::class.java).putExtra("id", item.Id))
+    }
 
     companion object {
         const val DEFAULT_INDEX = 0

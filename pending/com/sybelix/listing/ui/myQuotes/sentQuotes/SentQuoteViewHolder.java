@@ -2,9 +2,8 @@ package com.sybelix.listing.ui.myQuotes.sentQuotes;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.textview.MaterialTextView;
 
-import app.databinding.BusinessUnitsBinding;
+import com.sybelix.listing.databinding.ListItemReceivedQuoteBinding;
 import app.resources6.StringResources;
 
 /**
@@ -13,17 +12,17 @@ import app.resources6.StringResources;
  */
 public final class SentQuoteViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
-    public final BusinessUnitsBinding binding;
+    public final ListItemReceivedQuoteBinding binding;
     public final SentQuotesPagingAdapter
         listener;
 
     public SentQuoteViewHolder(SentQuotesPagingAdapter listener,
-                        BusinessUnitsBinding binding) {
+                        ListItemReceivedQuoteBinding binding) {
         super(binding.getRoot());
         this.listener = listener;
         this.binding = binding;
 
-        ((MaterialTextView) binding.statusText).setText(
+        binding.tvStatus.setText(
             binding.getRoot().getContext().getString(StringResources.sent));
     }
 }

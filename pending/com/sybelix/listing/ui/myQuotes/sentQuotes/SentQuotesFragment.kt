@@ -53,14 +53,12 @@ class SentQuotesFragment : HiltSentQuotesFragment(R.layout.fragment_sent_quotes)
     var sortBy = "Newest"
 
     /**
-     * Receives the result of a launched activity; the handler is built with this fragment and the
-     * tag 25.
+     * Opens a quote's details; when they close the list is queried again.
      */
     val activityLauncher =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            androidx.camera.camera2.internal.compat.workaround.a(this, 25)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { reloadQuotes() }
 
     override fun onResume() {
         super.onResume()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus
 import com.sybelix.listing.ui.customerReviews.ActionClickListener
-import app.databinding.BusinessUnitsBinding
+import com.sybelix.listing.databinding.ListItemReceivedQuoteBinding
 import app.quote2.SendQuoteDataItem
 import com.sybelix.listing.R.color as ColorRes
 
@@ -25,7 +25,7 @@ class SentQuotesPagingAdapter(val listener: SentQuotesCallbacks) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val layoutBinding = BusinessUnitsBinding.inflate(inflater, parent)
+        val layoutBinding = ListItemReceivedQuoteBinding.inflate(inflater, parent, false)
         return SentQuoteViewHolder(this, layoutBinding)
     }
 
@@ -35,24 +35,23 @@ class SentQuotesPagingAdapter(val listener: SentQuotesCallbacks) :
         val categories = getItem(position)
         if (categories != null) {
             val binding = quoteHolder.binding
-            binding.tvQuoteId.text = "ID: ${categories.quoteNumber}"
-            val catalog = categories.catalog
-            binding.tvCatalogName.text = catalog.name
+            binding.tvQuoteId.text = "ID: ${categories.quoteUniqeId}"
+            binding.tvListingName.text = categories.businesslistingDetail.name
             binding.tvQuantity.text = categories.quantity
-            binding.tvPrice.text = "\u20b9${categories.price}"
-            binding.tvDeliveryDays.text = "${categories.deliveryDays} days"
-            binding.tvLocation.text = categories.location
-            val createdDate = categories.createdDate
+            binding.tvQuotedPrice.text = "\u20b9${categories.quotedPrice}"
+            binding.tvDeliveryTime.text = "${categories.deliveryTime} days"
+            binding.tvLocation.text = CommonUtils.shortenAddress(categories.businesslistingDetail.listingLocation)
+            val createdDate = categories.createdAt
             // Formatting is applied only on API 26 and up; older devices show the raw date string.
             if (Build.VERSION.SDK_INT >= 26) {
-                binding.tvDate.text = CommonUtils.formatDate(createdDate)
+                binding.tvCreatedAt.text = CommonUtils.formatDate(createdDate)
             } else {
-                binding.tvDate.text = createdDate
+                binding.tvCreatedAt.text = createdDate
             }
-            // Rows reuse the business-units layout, whose action row is hidden here.
-            binding.llActions.visibility = View.GONE
-            binding.tvCategory.text = CommonUtils.formatLabel(catalog.category)
-            binding.layoutQuote.setOnClickListener(ActionClickListener(23, quoteHolder.adapter, categories))
+            // Rows reuse the quote item layout, whose location detail row is hidden here.
+            binding.tvLocationDetail.visibility = View.GONE
+            binding.tvBusinessName.text = categories.rfqCreatorName
+            binding.ivQuote.setOnClickListener(ActionClickListener(23, quoteHolder.listener, categories))
             val status = categories.status
             binding.tvStatus.text = status
             // IN_CART shares the color used for SENT.

@@ -4,6 +4,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import app.resources6.StringResources
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.business.domain.model.rfq.sentrfq.SentRFQData
 import com.sybelix.listing.business.domain.utils.enums.RFQStatus
+import com.sybelix.listing.ui.customerReviews.ActionClickListener
 
 class SentRFQAdapter(val listener: SentRFQItemListener) :
     PagingDataAdapter<SentRFQData, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
@@ -27,17 +29,17 @@ class SentRFQAdapter(val listener: SentRFQItemListener) :
         // Paging can hand back null for placeholders; such rows are left bound as they were.
         if (item != null) {
             val binding = sentHolder.binding
-            binding.tvRfqId.text =
-                "${binding.root.context.getString(StringResources.id)}${item.rfqNumber}"
-            binding.tvProductName.text = item.productName
-            binding.llDetails.visibility = View.VISIBLE
-            binding.tvQuantity.text = item.quantity
-            binding.tvRequiredDate.text = CommonUtils.formatDate(item.requiredDate)
-            binding.tvUnit.text = item.unit
-            binding.tvPrice.text = "\u20b9 ${item.price}"
+            (binding.file as TextView).text =
+                "${binding.cardRoot.context.getString(StringResources.id)}${item.RFQUniqueId}"
+            (binding.textFourth as TextView).text = item.productName
+            (binding.layoutExtra as View).visibility = View.VISIBLE
+            (binding.textFifth as TextView).text = item.requiredQuantity
+            (binding.textThird as TextView).text = CommonUtils.shortenAddress(item.address)
+            (binding.textFirst as TextView).text = item.companyName
+            (binding.textSecond as TextView).text = "\u20b9 ${item.expectedPrice}"
 
             val status = item.status
-            binding.tvStatus.text = status
+            (binding.toolbarView as TextView).text = status
             // Statuses without a matching label keep the current text colour
             val statusColor = when (status) {
                 RFQStatus.SENT.label -> ColorRes.sent
@@ -51,18 +53,19 @@ class SentRFQAdapter(val listener: SentRFQItemListener) :
                 else -> null
             }
             if (statusColor != null) {
-                binding.tvStatus.setTextColor(
-                    ContextCompat.getColor(binding.root.context, statusColor)
+                (binding.toolbarView as TextView).setTextColor(
+                    ContextCompat.getColor(binding.cardRoot.context, statusColor)
                 )
             }
 
             // Views are recycled, so hidden and visible states are reset on every bind.
-            binding.tvExtraInfo.visibility = View.GONE
-            binding.llItem.setOnClickListener { listener.onItemClick(item) }
+            (binding.progress as View).visibility = View.GONE
+            // An action code past the listener's numbered ones opens the sent RFQ's details.
+            (binding.primaryButton as View).setOnClickListener(ActionClickListener(29, sentHolder.adapter, item))
 
             // convertUtcDate is only called on API 26 and above; older devices show the raw
             // createdAt string.
-            binding.tvCreatedDate.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            (binding.cardView as TextView).text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 CommonUtils.convertUtcDate(item.createdAt)
             } else {
                 item.createdAt
@@ -71,7 +74,7 @@ class SentRFQAdapter(val listener: SentRFQItemListener) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ListItemBinding.inflate(
+        val view = ListItemBinding.inflateRfq(
             LayoutInflater.from(parent.context), parent
         )
         return SentRFQViewHolder(this, view)

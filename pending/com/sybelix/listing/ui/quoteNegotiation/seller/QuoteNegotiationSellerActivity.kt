@@ -8,8 +8,8 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.datastore.preferences.protobuf.a
-import app.ui.binding.DetailScreenBinding
+import app.negotiation2.SellerNegotiationFormModel
+import com.sybelix.listing.databinding.ActivityQuoteNegotiationSellerBinding
 import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.shortenAddress
 import com.sybelix.common.business.domain.utils.showShortToast
@@ -39,7 +39,7 @@ import com.sybelix.listing.R.style as StyleResources
 @AndroidEntryPoint
 class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), EventListener {
 
-    internal lateinit var binding : DetailScreenBinding
+    internal lateinit var binding : ActivityQuoteNegotiationSellerBinding
     internal val viewModel: QuoteNegotiationSellerViewModel by viewModels()
 
     private var negotiationId : String? = null
@@ -64,7 +64,7 @@ class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), Ev
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DetailScreenBinding.inflate(layoutInflater)
+        binding = ActivityQuoteNegotiationSellerBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 
@@ -87,7 +87,7 @@ class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), Ev
             when (state) {
                 is ErrorState -> return@observe showShortToast(state.exception.message!!)
                 is LoadingState -> setProgressVisible(state.isLoading)
-                is SuccessState<*> -> viewModel.setNegotiationForm(state.data)
+                is SuccessState<*> -> viewModel.setNegotiationForm(state.data as SellerNegotiationFormModel)
             }
 
         }
@@ -101,8 +101,9 @@ class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), Ev
                     val dialogBuilder = MaterialAlertDialogBuilder(this, StyleResources.MaterialAlertDialog_Rounded)
 
                     // Build the dialog from the success layout
-                    val dialog = a.g(LayoutInflater.from(this), LayoutResources.dialog_success, null, dialogBuilder, false)
-                    a.v(dialog, "create(...)", false, dialog)
+                    val dialog = dialogBuilder.setView(LayoutInflater.from(this).inflate(LayoutResources.dialog_success, null, false)).create()
+                    dialog.setCancelable(false)
+                    dialog.show()
 
                     // The dialog_success layout must contain dialogTitle, dialogDescription and
                     // dialogButton, or these `!!` lookups throw.
@@ -131,32 +132,36 @@ class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), Ev
             when (event) {
                 is SetNegotiationForm -> {
                     event.data.toString()
-                    val details = event.data.details
-                    val buyerName = details.businessListingDetails.name
+                    val details = event.data.detailsModel!!
+                    val listing = details.businessListingDetailsModel!!
+                    val rfq = details.rfqDetailsModel!!
+                    val buyerName = listing.productName
                     // These values are overwritten each time a form event arrives.
                     negotiationId = details.quoteId
-                    catalogId = details.rfqDetails.catalogId
-                    val minimumOrderText = a.p(binding.nameText, buyerName)
-                    a.s(binding.root.context, StringResources.minimum_order, minimumOrderText, ' ')
+                    catalogId = rfq.ID
+                    binding.nameText.text = buyerName
+                    val minimumOrderText = StringBuilder()
+                        .append(binding.root.context.getString(StringResources.minimum_order)).append(' ')
                     binding.infoText.text = minimumOrderText
-                        .append(details.businessListingDetails.minimumOrder).toString()
-                    binding.captionText.text = details.businessListingDetails.subtitle
-                    binding.detailText.text = shortenAddress(details.businessListingDetails.address)
-                    binding.footerText.text = details.rfqDetails.rfqName
-                    binding.footerView.text = details.rfqDetails.rfqNote
-                    binding.titleText.text = a.p(binding.progressView, details.rfqDetails.rfqQuantity)
-                        .append(details.rfqDetails.quantity).append(
+                        .append(listing.minimumOrder).toString()
+                    binding.captionText.text = listing.listingPrice
+                    binding.detailText.text = shortenAddress(listing.address)
+                    binding.footerText.text = rfq.rfqId
+                    binding.footerView.text = rfq.rfqPrice
+                    binding.progressView.text = rfq.rfqQuantity
+                    binding.titleText.text = StringBuilder()
+                        .append(rfq.deliveryTime).append(
                         binding.root.context.getString(
                             StringResources.days
                         )
                     ).toString()
-                    binding.extraView.text = details.rfqDetails.extraInfo
+                    binding.extraView.text = rfq.status
                     // toLocalTimeText is called only on API 26 and above. Older versions show
-                    // rfqDate unchanged.
+                    // createdAt unchanged.
                     binding.statusText.text = if (Build.VERSION.SDK_INT >= 26) {
-                        details.rfqDetails.rfqDate.toLocalTimeText()
+                        rfq.createdAt.toLocalTimeText()
                     } else {
-                        details.rfqDetails.rfqDate
+                        rfq.createdAt
                     }
                     // Show multiple lines initially
                     binding.additionalNoteTv.setShowingLine(3)
