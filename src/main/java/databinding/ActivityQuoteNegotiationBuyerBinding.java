@@ -12,11 +12,13 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
 import com.sybelix.listing.R;
 
 /**
  * Binding of activity_quote_negotiation_buyer: the listing and quote being negotiated, the
- * container the negotiation form is built into, the submit button and the progress indicator.
+ * container the negotiation form is built into, the additional note field, the submit button and
+ * the progress indicator.
  */
 public final class ActivityQuoteNegotiationBuyerBinding implements ViewBinding {
 
@@ -37,10 +39,11 @@ public final class ActivityQuoteNegotiationBuyerBinding implements ViewBinding {
     public final TextView textQuoteType;
     public final TextView textQuoteDate;
     public final TextView additionalNoteTv;
+    public final TextInputEditText etAdditionalNote;
 
     private ActivityQuoteNegotiationBuyerBinding(CoordinatorLayout root, Toolbar toolbar, NestedScrollView scroll,
                                                  LinearLayout formContainer, MaterialButton btnSubmit,
-                                                 CircularProgressIndicator progressBar, TextView textPrice, TextView textMinimumOrder, TextView textName, TextView textSellerLocation, TextView textQuoteId, TextView textQuotePrice, TextView textQuoteQuantity, TextView textDeliveryDays, TextView textQuoteType, TextView textQuoteDate, TextView additionalNoteTv) {
+                                                 CircularProgressIndicator progressBar, TextView textPrice, TextView textMinimumOrder, TextView textName, TextView textSellerLocation, TextView textQuoteId, TextView textQuotePrice, TextView textQuoteQuantity, TextView textDeliveryDays, TextView textQuoteType, TextView textQuoteDate, TextView additionalNoteTv, TextInputEditText etAdditionalNote) {
         this.root = root;
         this.toolbar = toolbar;
         this.scroll = scroll;
@@ -58,6 +61,7 @@ public final class ActivityQuoteNegotiationBuyerBinding implements ViewBinding {
         this.textQuoteType = textQuoteType;
         this.textQuoteDate = textQuoteDate;
         this.additionalNoteTv = additionalNoteTv;
+        this.etAdditionalNote = etAdditionalNote;
     }
 
     @Override
@@ -83,6 +87,7 @@ public final class ActivityQuoteNegotiationBuyerBinding implements ViewBinding {
                 root.findViewById(R.id.text_delivery_days_negotiation_buyer),
                 root.findViewById(R.id.text_quote_type_negotiation_buyer),
                 root.findViewById(R.id.text_quote_date_negotiation_buyer),
-                root.findViewById(R.id.additional_note_tv_negotiation_buyer));
+                root.findViewById(R.id.additional_note_tv_negotiation_buyer),
+                root.findViewById(R.id.et_additional_note_negotiation_buyer));
     }
 }

@@ -7,7 +7,7 @@ import app.form.model.FormComponentModel as Buyer_Attributes
  * rfqId may also be null.
  */
 data class BuyerNegotiationSubmit(
-    val attributes: List<Buyer_Attributes> = ArrayList(),
+    val attributes: MutableList<Buyer_Attributes> = ArrayList(),
     var rfqId: String? = "",
     var additionalNote: String = "",
     var quoteId: String = ""

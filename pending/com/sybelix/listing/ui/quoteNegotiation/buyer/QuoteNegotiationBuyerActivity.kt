@@ -23,6 +23,7 @@ import databinding.ActivityQuoteNegotiationBuyerBinding
 import app.events.EventListener
 import app.form.FormComponentView
 import com.sybelix.listing.R
+import com.sybelix.listing.ui.orders.OrderActionClickListener
 import com.sybelix.common.R as CommonR
 import negotiation.BuyerNegotiationFormModel
 import state.ErrorState
@@ -35,7 +36,7 @@ class QuoteNegotiationBuyerActivity : Hilt_QuoteNegotiationBuyerActivity(), Even
 
     internal lateinit var binding: ActivityQuoteNegotiationBuyerBinding
     internal val viewModel: QuoteNegotiationBuyerViewModel by viewModels()
-    private lateinit var quoteTitle: String
+    internal lateinit var rfq_Id: String
     private lateinit var buyerLocation: String
     lateinit var address: Address
 
@@ -65,10 +66,9 @@ class QuoteNegotiationBuyerActivity : Hilt_QuoteNegotiationBuyerActivity(), Even
         binding.apply {
             // The progress bar starts hidden until a LoadingState says otherwise.
             setLoading(false)
-            btnSubmit.setOnClickListener {
-                //start submit
-                viewModel.setStateEvent(BuyerNegotiationDefault)
-            }
+            // Submit: the form is validated and its values, the RFQ and quote ids and the note
+            // go into the request before it is sent.
+            btnSubmit.setOnClickListener(OrderActionClickListener(3, this@QuoteNegotiationBuyerActivity, binding))
         }
 
         // A successful negotiation load is passed back into the view model, which is expected to
@@ -110,10 +110,10 @@ class QuoteNegotiationBuyerActivity : Hilt_QuoteNegotiationBuyerActivity(), Even
                         binding.additionalNoteTv.text = it.data.detailsModel.additionalNote
                         //initialize TextExpander to expand or collapse the long additional note
                         TextExpander(binding.additionalNoteTv, binding.root.context.getString(R.string.see_more), binding.root.context.getString(R.string.see_less))
-                        // quoteTitle and buyerLocation are lateinit and are set only when the form
+                        // rfq_Id and buyerLocation are lateinit and are set only when the form
                         // event arrives; reading them earlier throws
                         // UninitializedPropertyAccessException.
-                        quoteTitle = it.data.detailsModel.rfqId
+                        rfq_Id = it.data.detailsModel.rfqId
                         buyerLocation = it.data.detailsModel.businessListingDetailsModel.address
                     }
                     //initialize buyer request UI form

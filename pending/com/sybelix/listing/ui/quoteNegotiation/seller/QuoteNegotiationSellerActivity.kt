@@ -159,7 +159,7 @@ class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), Ev
                     // toLocalTimeText is called only on API 26 and above. Older versions show
                     // createdAt unchanged.
                     binding.statusText.text = if (Build.VERSION.SDK_INT >= 26) {
-                        rfq.createdAt.toLocalTimeText()
+                        toLocalTimeText(rfq.createdAt)
                     } else {
                         rfq.createdAt
                     }

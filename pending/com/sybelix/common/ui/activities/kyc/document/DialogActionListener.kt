@@ -150,10 +150,10 @@ class DialogActionListener(
                 // Same paired-index rule as the listing form: commodities and contactsList are
                 // read with one index.
                 if (commodities.isNotEmpty()) {
-                    (activity.binding.separatorThree as MaterialAutoCompleteTextView).setText(commodities[selectedIndex.element])
+                    activity.binding.inputContact.setText(commodities[selectedIndex.element])
                     activity.viewModel.quoteForm.contactPerson =
                         activity.contactsList[selectedIndex.element]._id
-                    (activity.binding.separatorThree as MaterialAutoCompleteTextView).error = null
+                    activity.binding.inputContact.error = null
                 }
                 dialog.dismiss()
             }

@@ -3,6 +3,7 @@ package com.sybelix.listing.ui.quoteNegotiation.seller
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.form.FormComponentView
 import app.negotiation2.SellerNegotiationFormModel
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.listing.business.repository.QuoteRepository
@@ -25,7 +26,7 @@ class QuoteNegotiationSellerViewModel(
 ) : ViewModel() {
 
     val submitRequest = SellerNegotiationSubmit()
-    internal val items = ArrayList<Any>()
+    internal val items = ArrayList<FormComponentView>()
     /**
      * Rendezvous channel: send suspends until the collector of eventFlow takes the event, so each
      * event reaches one collector once, unlike LiveData replay.
