@@ -87,7 +87,7 @@ class ListingSourcesTest {
         val source = QuoteNetworkDataSourceImpl(service { ok }, null, null, null, null, null, null)
 
         val states = QuoteRepository(source).submitBuyerNegotiationForm("tok",
-            BuyerNegotiationSubmit(listOf(field), rfqId = null, additionalNote = "asap", quoteId = "q9")).toList()
+            BuyerNegotiationSubmit(mutableListOf(field), rfqId = null, additionalNote = "asap", quoteId = "q9")).toList()
 
         val request = sent[2] as BuyerNegotiationSubmitNetworkRequest
         assertEquals(listOf("submitBuyerNegotiationForm", "tok"), sent.take(2))
