@@ -86,7 +86,7 @@ import sharedbinding.ClientDetailsBinding
 import com.sybelix.listing.databinding.ActivityRfqReceivedDetailsBinding
 import app.form.FormComponentView
 import databinding.ActivityQuoteNegotiationBuyerBinding
-import app.ui.binding.DetailScreenBinding
+import com.sybelix.listing.databinding.ActivityQuoteNegotiationSellerBinding
 import com.sybelix.listing.R.id as TradingIds
 import com.sybelix.listing.R.layout as TradingLayouts
 import app.resources2.StringResources as TradingStrings
@@ -156,7 +156,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
             }
             4 -> {
                 val view = dialog as QuoteNegotiationSellerActivity
-                val binding = extra as DetailScreenBinding
+                val binding = extra as ActivityQuoteNegotiationSellerBinding
                 CommonUtils.hideKeyboardFromView(view, binding.actionButton)
                 val validation = FormViewFactory.validateFormViews(view.viewModel.items)
                 if (validation) {
