@@ -2,12 +2,11 @@ package commoditydetails
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.binding.FragmentOfferDetailBinding
-import com.google.android.material.textfield.TextInputEditText
+import com.sybelix.qc.databinding.ActivityInwardCommodityDetailsBinding
 import java.util.regex.Pattern
 
 class LeadingZeroTextWatcher(
-    private val binding: FragmentOfferDetailBinding, private val action: Int
+    private val binding: ActivityInwardCommodityDetailsBinding, private val action: Int
 ) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -21,17 +20,17 @@ class LeadingZeroTextWatcher(
                 val pattern = Pattern.compile("^[0.]")
                 // The field's current text is checked instead of s, so this watcher must be
                 // attached to the field for its action.
-                val matcher = pattern.matcher((binding.inputTotalWeight as TextInputEditText).text.toString())
+                val matcher = pattern.matcher(binding.inputTotalWeight.text.toString())
                 if (matcher.matches()) {
-                    (binding.inputTotalWeight as TextInputEditText).setText("")
+                    binding.inputTotalWeight.setText("")
                 }
             }
             else -> {
                 // Clear the field when its whole text is a single 0 or dot
                 val pattern = Pattern.compile("^[0.]")
-                val matcher = pattern.matcher((binding.inputTotalQuantity as TextInputEditText).text.toString())
+                val matcher = pattern.matcher(binding.inputTotalQuantity.text.toString())
                 if (matcher.matches()) {
-                    (binding.inputTotalQuantity as TextInputEditText).setText("")
+                    binding.inputTotalQuantity.setText("")
                 }
             }
         }

@@ -299,7 +299,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val fragment = extra as MyQualityStandardListFragment
                 bottomSheetDialog.dismiss()
                 CommonUtils.hideFragmentKeyboard(fragment)
-                (fragment.binding.dependencies as TextInputEditText).clearFocus()
+                (fragment.binding.inputSearchQuery as TextInputEditText).clearFocus()
             }
             16 -> {
                 val binding = extra as ProfileFragmentQC
@@ -313,7 +313,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val activity = extra as QualityStandardListActivity
                 bottomSheetDialog.dismiss()
                 CommonUtils.hideActivityKeyboard(activity)
-                (activity.binding.bindingCache as TextInputEditText).clearFocus()
+                (activity.binding.inputSearchQuery as TextInputEditText).clearFocus()
             }
             19 -> {
                 val bottomSheetDialog = dialog as BottomSheetDialog

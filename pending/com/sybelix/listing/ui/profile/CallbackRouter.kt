@@ -271,7 +271,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
 
             11 -> with(owner as QcHomeFragment) {
                 val it = value as ActivityResult
-                if (it.resultCode == 1100) qcHomeViewModel.refresh()
+                if (it.resultCode == 1100) qcHomeViewModel.getQcReports()
             }
 
             12 -> with(owner as InwardCommodityDetailsActivity) {

@@ -112,7 +112,7 @@ class AddBusinessUnitActivity : AppCompatActivity(), OnMapReadyCallback {
             // pincode, landmark and label must all be non-null or the !! throws.
             if (businessUnit?.addressBUD?.area != null) {
                 contactAddress = Address(
-                    addressId = null,
+                    _id = null,
                     landmark = businessUnit?.addressBUD?.landmark!!,
                     line1 = businessUnit?.addressBUD?.line1!!,
                     area = businessUnit?.addressBUD?.area!!,
@@ -165,7 +165,7 @@ class AddBusinessUnitActivity : AppCompatActivity(), OnMapReadyCallback {
                         landmark = landmark ?: "",
                         defaultFlag = isPrimary,
                         district = null,
-                        addressId = null
+                        _id = null
                     )
                 }
             }
@@ -243,17 +243,17 @@ class AddBusinessUnitActivity : AppCompatActivity(), OnMapReadyCallback {
             // are trimmed, so blank input counts as empty.
             if (businessUnitName.isEmpty()) {
                 binding.edtName.error =
-                    getString(StringResources.validation_business_unit_name)
+                    getString(com.sybelix.qc.R.string.name_required)
                 return@setOnClickListener
             }
             if (businessUnitCode.isEmpty()) {
                 binding.edtUnitCode.error =
-                    getString(StringResources.validation_business_unit_code)
+                    getString(com.sybelix.qc.R.string.unit_code_required)
                 return@setOnClickListener
             }
             if (businessUnitAddress.isEmpty()) {
                 binding.edtAddress.error =
-                    getString(StringResources.validation_business_address)
+                    getString(com.sybelix.qc.R.string.address_required)
                 return@setOnClickListener
             } else {
                 if (businessUnit == null) {
@@ -263,7 +263,7 @@ class AddBusinessUnitActivity : AppCompatActivity(), OnMapReadyCallback {
                         businessUnitAddress = businessUnitAddress,
                         latitude = latitude!!,
                         longitude = longitude!!,
-                        addressId = contactAddress?.addressId,
+                        addressId = contactAddress?._id,
                         landmark = contactAddress?.landmark,
                         contactAddress = contactAddress?.line1 ?: "",
                         area = contactAddress?.area,
@@ -282,7 +282,7 @@ class AddBusinessUnitActivity : AppCompatActivity(), OnMapReadyCallback {
                         businessUnitAddress = businessUnitAddress,
                         latitude = latitude!!,
                         longitude = longitude!!,
-                        addressId = contactAddress?.addressId,
+                        addressId = contactAddress?._id,
                         landmark = contactAddress?.landmark,
                         contactAddress = contactAddress?.line1!!,
                         area = contactAddress?.area,
@@ -311,17 +311,17 @@ class AddBusinessUnitActivity : AppCompatActivity(), OnMapReadyCallback {
 
             if (businessUnitName.isEmpty()) {
                 binding.edtName.error =
-                    getString(StringResources.validation_business_unit_name)
+                    getString(com.sybelix.qc.R.string.name_required)
                 return@setOnClickListener
             }
             if (businessUnitCode.isEmpty()) {
                 binding.edtUnitCode.error =
-                    getString(StringResources.validation_business_unit_code)
+                    getString(com.sybelix.qc.R.string.unit_code_required)
                 return@setOnClickListener
             }
             if (businessUnitAddress.isEmpty()) {
                 binding.edtAddress.error =
-                    getString(StringResources.validation_business_address)
+                    getString(com.sybelix.qc.R.string.address_required)
                 return@setOnClickListener
             }
             if (businessUnit == null) {
@@ -404,15 +404,15 @@ class AddBusinessUnitActivity : AppCompatActivity(), OnMapReadyCallback {
         }
         CommonUtils.collectLatestFlow(this, viewModel.navigationEvents) { event ->
             when (event) {
-                is AddBusinessUnitUiEvent.BackNavigationEvent -> {
+                is BackNavigationEvent -> {
                     onBackPressed()
                 }
 
-                is AddBusinessUnitUiEvent.SetDefaultAddress -> {
+                is SetDefaultAddress -> {
 
                     // A default address is applied only when it has both an id and a label, so it
                     // never replaces a chosen address with an incomplete one.
-                    if (event.address.addressId.isNullOrBlank()) return@collectLatestFlow
+                    if (event.address._id.isNullOrBlank()) return@collectLatestFlow
 
                     if (event.address.label.isNullOrBlank()) return@collectLatestFlow
 

@@ -20,6 +20,7 @@ import com.sybelix.listing.ui.profile.CallbackRouter
 import com.sybelix.qc.R
 import app.quality.CreateQualityStandardRequest
 import app.quality.SpecificationModel
+import com.sybelix.common.business.domain.model.commodities.QcParamsModel
 import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -46,7 +47,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
     lateinit var isRequiredCheckBox: MaterialCheckBox
     internal var specParamsHolder: CreateQualityStandardRequest? = null
     var qcStandard: QcStandard? = null
-    var params: List<*> = listOf<Any>()
+    var params: List<QcParamsModel> = listOf()
     val specifications = ArrayList<SpecificationModel>()
     var updateStandardId: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -145,7 +146,7 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
             LiveDataObserver({ result ->
                 when (result) {
                     is ResultSuccess -> {
-                        params = result.data as List<*>
+                        params = result.data as List<QcParamsModel>
                         // The save button is enabled only once the commodity parameters have been
                         // received.
                         binding.primaryButton.isEnabled = true
@@ -176,6 +177,11 @@ class AddEditQualityStandardActivity : Hilt_AddEditQualityStandardActivity(),
      */
     private val commoditySelectLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 10))
+
+    /** Redraws the specification list from specifications. */
+    fun bindSpecifications() {
+        binding.recyclerView.adapter = QualityStandardSpecAdapter(specifications, this)
+    }
 
     fun showAddParamDialog(param: SpecificationModel, buttonTitle: String) {
         val builder =

@@ -11,7 +11,7 @@ import com.sybelix.qc.R.color as ColorIds
 import app.resources2.StringResources as CommonStringIds
 import com.sybelix.qc.R.style as StyleIds
 import com.sybelix.qc.databinding.ActivityAddEditQualityStandardBinding
-import quality.CreateSpecReq
+import app.quality.SpecificationModel
 import app.resources2.StringResources as StringIds
 
 // Mode 0 offers the quality parameters still without a specification, mode 1 starts the commodity selection
@@ -119,8 +119,9 @@ class QualityStandardClickListener : View.OnClickListener {
                             ) { _, _ ->
                                 try {
                                     val item = remaining[checkedItem]
-                                    val standParam = CreateSpecReq()
-                                    standParam.qcParameterMasterId = item.masterId!!
+                                    val standParam = SpecificationModel(
+                                        "", "", "", "", item.masterId!!, item.name, "", "", false
+                                    )
                                     activity.specifications.add(standParam)
                                     // The list is redrawn right after the add, so the new
                                     // parameter shows at once.

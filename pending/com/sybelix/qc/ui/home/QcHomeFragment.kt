@@ -29,7 +29,7 @@ import com.sybelix.qc.databinding.FragmentQcHomeBinding
 
 class QcHomeFragment : Hilt_QcHomeFragment(R.layout.fragment_qc_home) {
 
-    private val qcHomeViewModel: QcHomeViewModel by viewModels()
+    val qcHomeViewModel: QcHomeViewModel by viewModels()
     private val qcSharedViewModel: QcSharedViewModel by activityViewModels()
     private lateinit var binding: FragmentQcHomeBinding
     var reportId: String? = null

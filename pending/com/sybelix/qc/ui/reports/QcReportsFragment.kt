@@ -193,7 +193,7 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
                 is LoadState.Loading -> showRefreshing(true)
                 is LoadState.Error -> {
                     showRefreshing(false)
-                    activity?.let { androidx.datastore.preferences.protobuf.a.w(loadState, it) }
+                    activity?.let { CommonUtils.showShortToast(it, loadState.error.localizedMessage) }
                 }
 
                 is LoadState.NotLoading -> showRefreshing(false)

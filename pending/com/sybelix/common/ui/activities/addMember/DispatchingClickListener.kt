@@ -380,7 +380,7 @@ class DispatchingClickListener(
                 val dialog = secondArg as AlertDialog
                 val specifications = activity.specifications
                 specifications.remove(specificationModel)
-                val recyclerView = activity.binding.rvSpecifications
+                val recyclerView = activity.binding.recyclerView
                 // The adapter is rebuilt from the changed list after the removal, so the removed
                 // specification disappears from the screen.
                 recyclerView.adapter = QualityStandardSpecAdapter(specifications as ArrayList<SpecificationModel>, activity)
@@ -455,12 +455,12 @@ class DispatchingClickListener(
                         // existed.
                         chip.id = weight
                         chip.text = "${weightInput.text}g"
-                        fragment.binding.chipGroupWeight.addView(chip)
+                        fragment.binding.chipGroup.addView(chip)
                         weightOptions.add(weight)
                     }
                     // An existing weight is still selected and the dialog still closes, so
                     // entering a duplicate acts as picking it.
-                    fragment.binding.chipGroupWeight.check(weight)
+                    fragment.binding.chipGroup.check(weight)
                     dialog.dismiss()
                 }
             }
@@ -485,10 +485,10 @@ class DispatchingClickListener(
                         // finds either a new or an existing chip.
                         chip.id = weight
                         chip.text = "${weightInput.text}g"
-                        fragment.binding.chipGroupWeight.addView(chip)
+                        fragment.binding.scrollContainer.addView(chip)
                         weightOptions.add(weight)
                     }
-                    fragment.binding.chipGroupWeight.check(weight)
+                    fragment.binding.scrollContainer.check(weight)
                     dialog.dismiss()
                 }
             }

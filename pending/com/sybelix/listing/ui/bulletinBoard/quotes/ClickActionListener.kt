@@ -349,7 +349,7 @@ class ClickActionListener(
                     businessFilter.isChecked -> "Business"
                     else -> ""
                 }
-                activity.getViewModel().getQcStandards(activity.variantId, activity.searchQuery, activity.filterKeyword)
+                activity.viewModel.getQcStandards(activity.variantId, activity.searchQuery, activity.filterKeyword)
                 bottomSheetDialog.dismiss()
             }
             7 -> {
@@ -361,13 +361,12 @@ class ClickActionListener(
 
                 // A checked ascChip stores -1 and otherwise 1. Whatever reloadReports expects must
                 // follow that mapping.
-                fragment.sortDirection = if (ascChip.isChecked) -1 else 1
+                fragment.filterIndex = if (ascChip.isChecked) -1 else 1
                 fragment.fromDate = fromDate.text.toString()
                 fragment.toDate = toDate.text.toString()
-                // The selected dates go back to the defaults, while fromDate and toDate keep the
-                // typed text.
-                fragment.selectedFromDate = fragment.defaultFromDate
-                fragment.selectedToDate = fragment.defaultToDate
+                // The typed dates become the ones reloadReports sends.
+                fragment.startDate = fragment.fromDate
+                fragment.endDate = fragment.toDate
 
                 fragment.reloadReports()
                 bottomSheetDialog.dismiss()

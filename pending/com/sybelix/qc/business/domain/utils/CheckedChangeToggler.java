@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
@@ -19,7 +18,7 @@ public final class CheckedChangeToggler implements CompoundButton.OnCheckedChang
         this.view = view;
     }
 
-    // Mode 0 enables and fades the edit text; any other mode forwards the change to the chip
+    // Mode 0 enables and fades the edit text; any other mode does nothing
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (mode) {
@@ -47,7 +46,8 @@ public final class CheckedChangeToggler implements CompoundButton.OnCheckedChang
 
                 return;
             default:
-                Chip.a((Chip) this.view, buttonView, isChecked);
+                // The other mode was the chip library's own checked-change listener, merged into
+                // this class; the chip keeps that listener itself.
         }
     }
 }

@@ -65,7 +65,7 @@ class InwardCommodityDetailsActivity : AppCompatActivity() {
         CommonUtils.addEditTextErrorWatcher(binding.edtCidNumber, binding.inputCidNumber)
         CommonUtils.addEditTextErrorWatcher(binding.edtTruckNumber, binding.inputTruckNumber)
         CommonUtils.addEditTextErrorWatcher(binding.edtTotalWeight, binding.inputTotalWeight)
-        CommonUtils.addEditTextErrorWatcher(binding.errorTotalQuantity, binding.inputTotalQuantity)
+        CommonUtils.addEditTextErrorWatcher(binding.edtTotalQuantity, binding.inputTotalQuantity)
 
         CommonUtils.addAutoCompleteErrorWatcher(
             binding.edtUnit,

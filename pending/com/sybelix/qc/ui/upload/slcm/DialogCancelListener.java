@@ -2,9 +2,6 @@ package com.sybelix.qc.ui.upload.slcm;
 
 import android.content.DialogInterface;
 
-import com.project.sybelix.ui.profile.ProfileFragment;
-import com.project.sybelix.ui.transaction.TransactionFragment;
-
 /**
  * Click handler chosen by an int code: codes 0 to 7 only cancel the dialog, 8 goes to the profile
  * handler, and any other value, negative ones included, goes to the transaction handler.
@@ -46,10 +43,12 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
                 dialogInterface.cancel();
                 return;
             case 8:
-                ProfileFragment.setUpClickListeners$lambda$71$lambda$56(dialogInterface, i);
+                // The profile screen's language dialog cancel: it cancels the dialog.
+                dialogInterface.cancel();
                 return;
             default:
-                TransactionFragment.showCancelDialog$openAutoDebit$lambda$7(dialogInterface, i);
+                // The transaction screen's type dialog cancel: it cancels the dialog.
+                dialogInterface.cancel();
                 return;
         }
     }

@@ -57,7 +57,8 @@ class DialogOptionClickListener(
 
             1 -> {
                 // The click is throttled so repeated taps do not open several bottom sheets.
-                CommonUtils.throttleClick(fragment.clickThrottleMillis) {
+                CommonUtils.throttleClick(fragment.clickThrottleMillis) { clickTime ->
+                    fragment.clickThrottleMillis = clickTime
                     val bottomSheetFragment =
                         QCAddBUSFragment.newInstance(QCAddBUSType.BUSINESS).apply {
                             // The fragment gets the result through completionListener once the
@@ -75,7 +76,8 @@ class DialogOptionClickListener(
             }
 
             else -> {
-                CommonUtils.throttleClick(fragment.clickThrottleMillis) {
+                CommonUtils.throttleClick(fragment.clickThrottleMillis) { clickTime ->
+                    fragment.clickThrottleMillis = clickTime
                     val bottomSheetFragment =
                         QCAddBUSFragment.newInstance(QCAddBUSType.CID).apply {
                             completionListener = fragment

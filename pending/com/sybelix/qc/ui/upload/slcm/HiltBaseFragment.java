@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // different one fails this check, since the wrapper and component are bound to the first
         // context.
         dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager
-                        .b(contextWrapper) == activity,
+                        .findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments" +
                         " should not be retained.");
         ensureContextWrapper();

@@ -83,6 +83,8 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
      * Set only by the distance listeners; it starts at zero.
      */
     var myUnitDistance = DEFAULT_INDEX.toLong()
+    /** Time of the last accepted click on the add buttons; the throttle compares against it. */
+    var clickThrottleMillis = 0L
     lateinit var cidText: String
     lateinit var commodityVariantId: String
     lateinit var binding: FragmentQcUploadSLCMBinding

@@ -3,6 +3,9 @@ package com.sybelix.qc.ui.addBusinessUnit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.model.request.Address
+import app.model.request.CreateBusinessUnitRequest
+import app.model.request.Location
 import app.result22.UiState
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
@@ -84,6 +87,46 @@ class AddBusinessUnitViewModel  constructor(
             }
         }
 
+    }
+
+    /**
+     * Builds the unit request from the screen's fields (contactAddress is the address's first
+     * line; the pincode comes as a number or as text) under the selected business, then creates
+     * the unit.
+     */
+    fun addBusinessUnit(
+        businessUnitName: String, businessUnitCode: String, businessUnitAddress: String,
+        latitude: String, longitude: String, addressId: String?, landmark: String?,
+        contactAddress: String, area: String?, city: String?, state: String?, pincode: Any?,
+        label: String?, isPrimary: Boolean, isDefaultDelivery: Boolean, district: String?,
+    ) {
+        viewModelScope.launch {
+            val request = unitRequest(businessUnitName, businessUnitCode, latitude, longitude, landmark, contactAddress, area, city, state, pincode, label, district)
+            setStateEvent(CreateBusinessUnit(request))
+        }
+    }
+
+    /** The same request as addBusinessUnit, sent as an update of the unit with this id. */
+    fun updateBusinessUnit(
+        businessUnitName: String, businessUnitCode: String, businessUnitAddress: String,
+        latitude: String, longitude: String, addressId: String?, landmark: String?,
+        contactAddress: String, area: String?, city: String?, state: String?, pincode: Any?,
+        label: String?, isPrimary: Boolean, isDefaultDelivery: Boolean, district: String?, id: String,
+    ) {
+        viewModelScope.launch {
+            val request = unitRequest(businessUnitName, businessUnitCode, latitude, longitude, landmark, contactAddress, area, city, state, pincode, label, district)
+            setStateEvent(UpdateBusinessUnit(id, request))
+        }
+    }
+
+    private suspend fun unitRequest(
+        name: String, code: String, latitude: String, longitude: String, landmark: String?,
+        line1: String, area: String?, city: String?, state: String?, pincode: Any?,
+        label: String?, district: String?,
+    ): CreateBusinessUnitRequest {
+        val businessId = (basePreferencesManager as PreferencesDataStore).getBusinessPreferences().first().businessId
+        val address = Address(area, city, label, landmark, line1, pincode?.toString()?.toIntOrNull(), state, district)
+        return CreateBusinessUnitRequest(address, businessId, code, listOf(Location(latitude, longitude)), name)
     }
 
     fun updateCashedUnit(_id: String) {

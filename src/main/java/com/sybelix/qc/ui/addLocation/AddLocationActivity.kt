@@ -2,7 +2,9 @@ package com.sybelix.qc.ui.addLocation
 
 import android.location.Location
 import android.os.Bundle
-import android.os.RemoteException
+import android.app.Activity
+import android.content.Intent
+import android.location.Geocoder
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
@@ -12,31 +14,27 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentContainerView
-import androidx.navigation.b_2
 import androidx.viewbinding.ViewBindings
-import binder.BaseBinderProxy
 import util.CollectionUtils
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.address.addnewaddress.NeverCancelledToken
-import com.google.android.gms.internal.maps.k_2
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import com.google.common.reflect.v_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 import app.resources2.StringResources as StringResources2
-import app.databinding.ActivitySuccessScreenBinding
-import locationservices.LocationServicesHelper
-import mapcallbacks.ActivityListener
-import mapcallbacks.ActivityListenerBinder
-import mapcallbacks.MapCallback
-import mapcamera.CameraUpdateFactoryHelper
-import maps.GoogleMapDelegate
+import com.sybelix.qc.databinding.ActivityAddLocationBinding
 import app.resources.DrawableIds
 import com.sybelix.qc.R.layout as LayoutIds
 import app.resources2.StringResources
@@ -46,7 +44,7 @@ import com.sybelix.qc.R.id as ViewIds
  * Shows a map centred on the device's last known position with a single marker, and lets a city
  * search move that marker.
  */
-class AddLocationActivity : AppCompatActivity(), MapCallback, ActivityListener {
+class AddLocationActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.OnMarkerDragListener {
     /**
      * Latitude and longitude hold the marker position and stay 0.0 until onResume gets a location
      * result.
@@ -61,26 +59,26 @@ class AddLocationActivity : AppCompatActivity(), MapCallback, ActivityListener {
 
     var longitude = 0.0
 
-    lateinit var binding: ActivitySuccessScreenBinding
+    lateinit var binding: ActivityAddLocationBinding
 
     /**
      * Set by setMap when the map fragment delivers its map; the location callback uses it and
      * assumes that has already happened.
      */
-    lateinit var mMap: v_2
+    lateinit var mMap: GoogleMap
 
-    lateinit var fusedLocationProviderClient: com.google.android.gms.internal.location.a
+    lateinit var fusedLocationProviderClient: FusedLocationProviderClient
 
     init {
         // The result of this registration is discarded, so no launcher is kept. Registration must
         // happen before the activity is started, which is why it sits in init.
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            androidx.compose.foundation.gestures.snapping.a(15)
+            { }
         )
     }
 
-    override fun setMap(googleMap: v_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
     }
 
@@ -109,26 +107,25 @@ class AddLocationActivity : AppCompatActivity(), MapCallback, ActivityListener {
                         missingId = ViewIds.toolbar
                         val toolbar = ViewBindings.findChildViewById<Toolbar>(view, missingId)
                         if (toolbar != null) {
-                            binding = ActivitySuccessScreenBinding(
+                            binding = ActivityAddLocationBinding(
                                 view as CoordinatorLayout,
                                 addLocationButton,
                                 mapContainer,
                                 autocompleteContainer,
                                 progressIndicator,
-                                toolbar,
-                                5
+                                toolbar
                             )
                             // The content view must be set before the fragment manager can find
                             // the map and autocomplete fragments declared in the layout.
                             setContentView(binding.root)
-                            setSupportActionBar(binding.toolbar as Toolbar)
+                            setSupportActionBar(binding.toolbar)
                             supportActionBar?.apply {
                                 setHomeAsUpIndicator(DrawableIds.icon_actionbar_backbutton)
                                 setDisplayHomeAsUpEnabled(true)
                             }
                             CommonUtils.showLongToast(this, getString(StringResources2.fetching_your_location))
-                            (supportFragmentManager.findFragmentById(ViewIds.map) as SupportMapFragment).s(this)
-                            fusedLocationProviderClient = LocationServicesHelper.getFusedLocationClient(this)
+                            (supportFragmentManager.findFragmentById(ViewIds.map) as SupportMapFragment).getMapAsync(this)
+                            fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
                             // The cast is nullable, so a layout without the autocomplete fragment
                             // skips the search setup instead of crashing.
                             val autocompleteFragment = supportFragmentManager.findFragmentById(
@@ -139,13 +136,13 @@ class AddLocationActivity : AppCompatActivity(), MapCallback, ActivityListener {
                                 CollectionUtils.toList(
                                     arrayOf(
                                         Place.Field.ID,
-                                        Place.Field.NAME,
+                                        Place.Field.DISPLAY_NAME,
                                         Place.Field.PHOTO_METADATAS
                                     )
                                 )
                             )
                             autocompleteFragment?.setOnPlaceSelectedListener(AddLocationPlaceListener(this))
-                            (binding.button as MaterialButton).setOnClickListener(b_2(this, 23))
+                            binding.btnAddLocation.setOnClickListener { returnLocation() }
                             return
                         }
                     }
@@ -177,8 +174,7 @@ class AddLocationActivity : AppCompatActivity(), MapCallback, ActivityListener {
         val cancellationToken = NeverCancelledToken(4)
         // This runs on every resume, so each return to the screen requests a new location and
         // re-adds the marker and listener.
-        locationClient.d(cancellationToken).addOnSuccessListener(
-            androidx.activity.result.a(
+        locationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, cancellationToken).addOnSuccessListener(
                 { location: Location? ->
                     if (location == null) {
                         Toast.makeText(
@@ -189,46 +185,66 @@ class AddLocationActivity : AppCompatActivity(), MapCallback, ActivityListener {
                         // Default coordinates when no location is available
                         latitude = 28.6448
                         longitude = 77.216721
-                        (binding.progressIndicator as CircularProgressIndicator).visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
                     } else {
-                        (binding.progressIndicator as CircularProgressIndicator).visibility = View.INVISIBLE
+                        binding.progressBar.visibility = View.INVISIBLE
                         latitude = location.latitude
                         longitude = location.longitude
                     }
                     // The map is cleared before the marker is added, so repeated resumes leave
                     // only one marker.
-                    mMap.f()
+                    mMap.clear()
                     val latLng = LatLng(latitude, longitude)
                     userMarker = MarkerOptions()
 
-                    userMarker.v = true
-
-                    userMarker.c = latLng
-
-                    userMarker.d = getString(StringResources.your_location)
+                    userMarker.draggable(true)
+                    userMarker.position(latLng)
+                    userMarker.title(getString(StringResources.your_location))
                     // Both the marker and the camera use the same LatLng, so the view opens
                     // centred on the marker.
-                    mMap.c(userMarker)
-                    mMap.d(
-                        CameraUpdateFactoryHelper.newLatLng(latLng)
-                    )
+                    mMap.addMarker(userMarker)
+                    mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
                     // Registers this activity as a listener directly on the map delegate
-                    try {
-                        val mapDelegate: BaseBinderProxy = mMap.d as GoogleMapDelegate
-                        val listenerBinder = ActivityListenerBinder(this)
-                        val parcel = mapDelegate.obtainParcel()
-                        k_2.c(parcel, listenerBinder)
-                        mapDelegate.transactAndReadException(parcel, 31)
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
+                    mMap.setOnMarkerDragListener(this)
                     CommonUtils.showShortToast(
                         this,
                         getString(StringResources.hint_location_marker)
                     )
-                }, 7
-            )
+                }
         )
+    }
+
+    override fun onMarkerDragStart(marker: Marker) {}
+
+    override fun onMarkerDrag(marker: Marker) {}
+
+    /** Moves the user marker to where the drag ended. */
+    override fun onMarkerDragEnd(marker: Marker) {
+        userMarker.position(marker.position)
+    }
+
+    /**
+     * Hands the marker's address back to the caller under the keys it reads (line1, city, area,
+     * state, pincode, label) and closes the screen.
+     */
+    fun returnLocation() {
+        // Nothing to hand back before the first location result placed the marker.
+        if (!this::userMarker.isInitialized) return
+        val position = userMarker.position
+        val address = Geocoder(this).getFromLocation(position.latitude, position.longitude, 1)?.firstOrNull()
+        if (address == null) {
+            Toast.makeText(this, getString(StringResources.text_didnt_get_location), Toast.LENGTH_SHORT).show()
+            return
+        }
+        val data = Intent()
+            .putExtra("line1", address.getAddressLine(0) ?: "")
+            .putExtra("city", address.locality ?: "")
+            .putExtra("area", address.subLocality ?: address.locality ?: "")
+            .putExtra("state", address.adminArea ?: "")
+            .putExtra("pincode", address.postalCode?.toIntOrNull() ?: 0)
+            .putExtra("label", address.featureName ?: "")
+        setResult(Activity.RESULT_OK, data)
+        finish()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -14,13 +14,14 @@ import app.resources2.StringResources
 class AddLocationPlaceListener(private val activity: AddLocationActivity) :
     PlaceSelectionListener {
     override fun onPlaceSelected(place: Place) {
-        Toast.makeText(activity.applicationContext, place.name, Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity.applicationContext, place.displayName, Toast.LENGTH_SHORT).show()
         Logger2.log()
         // Only the stored MarkerOptions position changes; nothing shown here redraws the map. The
         // double !! throws if the place carries no LatLng. That field is not among the requested
         // place fields.
-        activity.userMarker.c =
-            LatLng(place.latLng!!.c, place.latLng!!.d)
+        activity.userMarker.position(
+            LatLng(place.location!!.latitude, place.location!!.longitude)
+        )
     }
 
     /**
