@@ -15,15 +15,14 @@ import com.google.android.material.card.MaterialCardView
 import java.util.LinkedHashSet
 import java.util.Locale
 
-class QualityParamAdapter (private val items: ArrayList<QCParamType>,
-                           internal val context: Context,_data:LinkedHashSet<QCParamType>,private val listener:QualityParamListener)
+class QualityParamAdapter (val items: ArrayList<QCParamType>,
+                           internal val context: Context,_data:LinkedHashSet<QCParamType>,val listener:QualityParamListener)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
 
     /**
-     * Held as a read-only Set view of the caller's LinkedHashSet; changes the caller makes to that
-     * set still show here.
+     * The caller's LinkedHashSet itself; changes on either side show on both.
      */
-    private val selectedParams:Set<QCParamType> = _data
+    val selectedParams:MutableSet<QCParamType> = _data
 
     override fun getItemCount(): Int = items.size
     class QualityParamViewHolder(view: View) : RecyclerView.ViewHolder(view){

@@ -592,9 +592,9 @@ class DispatchingClickListener(
                 val dialog = secondArg as AlertDialog
                 // The parameter is removed from both the full list and the selected list before
                 // the listener hears about it. The whole list is then redrawn.
-                adapter.params.remove(data)
+                adapter.items.remove(data)
                 adapter.selectedParams.remove(data)
-                adapter.listener.onParamRemoved(data)
+                adapter.listener.onQcParamClick(data)
                 adapter.notifyDataSetChanged()
                 dialog.dismiss()
             }
