@@ -669,7 +669,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
         )
     }
 
-    private fun showBusinessUnitPicker(businessUnitListResponse: List<BusinessUnitListResponse>) {
+    fun showBusinessUnitPicker(businessUnitListResponse: List<BusinessUnitListResponse>) {
         // This index is shared by the item listener and the OK listener. OK reads whichever row
         // was tapped last. It stays 0, the first unit, when none matches the current
         // businessUnitId.

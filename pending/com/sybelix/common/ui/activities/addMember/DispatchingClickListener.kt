@@ -420,13 +420,13 @@ class DispatchingClickListener(
                 // only when no business unit id was set; otherwise the dialog just closes.
                 if (qcList != null) {
                     if (qcList.size > 1) {
-                        fragment.binding.btnSubmit.isEnabled = false
-                        fragment.showQcResults(qcList)
-                    } else if (fragment.viewModel.uploadRequest.businessUnitId.length == 0) {
+                        fragment.binding.btnNext.isEnabled = false
+                        fragment.showBusinessUnitPicker(qcList as List<app.businessunit2.BusinessUnitListResponse>)
+                    } else if (fragment.viewModel.qcInspection.businessUnitId.length == 0) {
                         fragment.findNavController().popBackStack()
                     }
                 } else {
-                    fragment.viewModel.setState(UploadStateIdle)
+                    fragment.viewModel.setStateEvent(UploadStateIdle.INSTANCE)
                 }
             }
             21 -> {
@@ -439,7 +439,7 @@ class DispatchingClickListener(
                 if (text != null && text.length == 0) {
                     weightInput.error = fragment.getString(CommonStrings.required)
                 } else {
-                    val weight = androidx.datastore.preferences.protobuf.a.c(weightInput)
+                    val weight = weightInput.text.toString().toInt()
                     val weightOptions = fragment.weightOptions
                     // A weight that is already listed is not added a second time. The toast is
                     // skipped when the fragment is no longer attached to an activity.
@@ -472,7 +472,7 @@ class DispatchingClickListener(
                 if (text != null && text.length == 0) {
                     weightInput.error = fragment.getString(QcStrings.required)
                 } else {
-                    val weight = androidx.datastore.preferences.protobuf.a.c(weightInput)
+                    val weight = weightInput.text.toString().toInt()
                     val weightOptions = fragment.weightOptions
                     if (weightOptions.contains(weight)) {
                         val activity = fragment.activity
