@@ -26,6 +26,8 @@ public final class ResearchContentBinding implements ViewBinding {
     private final CoordinatorLayout root;
     public final Toolbar toolbar;
     public final TextInputEditText searchInput;
+    // The search field as the shared touch and text listeners name it.
+    public final TextInputEditText inputSearchQuery;
     public final LinearLayout containerHeader;
     public final MaterialTextView textListingsCount;
     public final ShapeableImageView imageListingFilter;
@@ -43,6 +45,7 @@ public final class ResearchContentBinding implements ViewBinding {
         this.root = root;
         this.toolbar = toolbar;
         this.searchInput = searchInput;
+        this.inputSearchQuery = searchInput;
         this.containerHeader = containerHeader;
         this.textListingsCount = textListingsCount;
         this.imageListingFilter = imageListingFilter;

@@ -516,7 +516,7 @@ class DialogButtonClickListener(
 
                 //  Extract selected time unit
                 fragment.durationType = durationList[selectedPosition.element]
-                fragment.binding.valueText.text = fragment.durationType
+                fragment.binding.valueText.setText(fragment.durationType)
                 fragment.binding.valueText.error = null
 
                 //  Clear existing shipment plans

@@ -48,6 +48,8 @@ import com.sybelix.listing.ui.createBusinessListing.ListingImageViewHolder
 import com.sybelix.listing.ui.createBusinessListing.chooseProductService.ChooseProductServiceFragment
 import com.sybelix.listing.ui.createBusinessListing.chooseProductService.DialogActionClickListener as ProductServiceDialogActionClickListener
 import com.sybelix.listing.business.domain.utils.FormViewFactory
+import com.sybelix.listing.business.domain.utils.readFormValue
+import com.sybelix.listing.business.domain.utils.validateFormViews
 import com.sybelix.listing.databinding.FragmentChooseProductServiceBinding
 import com.sybelix.common.business.domain.utils.hideKeyboardFromView
 import com.sybelix.common.business.domain.utils.showShortToast
