@@ -172,7 +172,7 @@ class ActivityResultHandlerLibraryCallbacks(@JvmField val target: Any?, @JvmFiel
         }
     }
 
-    override fun b(view: ImageView, o: Any?) {
+    /**
      * Multiplying before dividing keeps precision below one second. For example, with e = 44100
      * and timeUs = 500000 the value is 22050, bounded by 0 and j - 1.
      */
@@ -287,6 +287,11 @@ class ActivityResultHandlerLibraryCallbacks(@JvmField val target: Any?, @JvmFiel
 
     /**
      * Type 2 and any unlisted type fall to the cropper branch at the end.
+     */
+    fun onActivityResultCases(result: ActivityResult) {
+        when (type) {
+            4 -> {
+                run {
                     (activity.binding.etBankAccount as TextInputEditText).error = null
                     activity.accountDetails = selectedAccount!!
                     (activity.binding.etBankAccount as TextInputEditText).visibility = 0
@@ -314,6 +319,10 @@ class ActivityResultHandlerLibraryCallbacks(@JvmField val target: Any?, @JvmFiel
                     // cancelled.
                     activity.setResult(0)
                     activity.finish()
+                }
+            }
+        }
+    }
 
     override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         return BottomSheetDragHandleView.a(target as BottomSheetDragHandleView, view, arguments)
