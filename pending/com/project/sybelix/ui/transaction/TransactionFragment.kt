@@ -41,6 +41,7 @@ import com.project.sybelix.R
 import com.project.sybelix.business.domain.model.transactionList.TransactionPlan
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.project.sybelix.ui.transaction.transactionDetails.TransactionDetailsActivity
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.biddetail.ActionClickListener
 import com.project.sybelix.utils.enums.TransactionType
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
@@ -256,16 +257,7 @@ class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter
         transTypeIL.setEndIconOnClickListener { showTransactionListDialog() }
 
         closeIv?.setOnClickListener { onDismissBottomSheetClick(dialog, it) }
-        // Clearing empties the inputs and the search and type filters, then requests the list with
-        // no arguments.
-        clearFilterBtn.setOnClickListener {
-            startDate.setText(null)
-            endDate.setText(null)
-            inputTransaction.setText("")
-            transactionId = null
-            transactionTypeEnumValue = null
-            viewModel.getTransactionsList()
-        }
+        clearFilterBtn.setOnClickListener(ActionClickListener(startDate, ActionClickListener.CLEAR_FILTER, endDate, this))
 
         applyBtn?.setOnClickListener { onApplyFilterClick(this, startDate, endDate, dialog, it) }
     }
@@ -447,6 +439,20 @@ class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter
         /** Filter sheet close icon. */
         @JvmStatic
         fun onDismissBottomSheetClick(dialog: BottomSheetDialog, view: View?) = dialog.dismiss()
+
+        /**
+         * Filter sheet clear: empties the inputs and the search and type filters, then requests
+         * the list with no arguments.
+         */
+        @JvmStatic
+        fun onClearFilterClick(etTradeType: TextInputEditText, etTradeQuantity: TextInputEditText, fragment: TransactionFragment, view: View?) {
+            etTradeType.setText(null)
+            etTradeQuantity.setText(null)
+            fragment.inputTransaction.setText("")
+            fragment.transactionId = null
+            fragment.transactionTypeEnumValue = null
+            fragment.viewModel.getTransactionsList()
+        }
 
         /** Filter sheet apply. */
         @JvmStatic

@@ -79,7 +79,7 @@ class ClickHandler(
                 }
             }
             // Kind 2 forwards to the view holder's own callback and does not use the clicked view.
-            2 -> { (target as TransactionViewHolder).onViewHolderClick.onClick() }
+            2 -> { (target as TransactionViewHolder).adapter.listener.onActionClicked() }
             3 -> {
                 val createContractFragment = target as ShipmentListFragment
                 val dialogBuilder = MaterialAlertDialogBuilder(createContractFragment.requireContext(), com.sybelix.trading.R.style.MaterialAlertDialog_Rounded)
@@ -191,14 +191,13 @@ class ClickHandler(
                     }
                 }
             }
-            // Kind 10 passes the clicked view to the picker's s helper.
-            10 -> { MaterialDatePicker.s(target as MaterialDatePicker<*>, view) }
+            // Kind 10 switches the picker between calendar and text input, as its header toggle does.
+            10 -> { (target as MaterialDatePicker<*>).requireView().findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick() }
             11 -> { (target as IntroActivity).onClick(view) }
 
             12 -> { (target as InAppUpdate).onClick(view) }
-            // Kinds 12 and 13 target two different classes both named InAppUpdate, told apart by
-            // package.
-            13 -> { (target as com.project.sybelix.ui.personalInfo.InAppUpdate).onClick(view) }
+            // Kind 13 installs the downloaded update of the trading screen's update listener.
+            13 -> { (target as InAppUpdateListener).updateManager.completeUpdate() }
 
             14 -> { (target as ReviewActivity).onClick(view) }
             else -> {

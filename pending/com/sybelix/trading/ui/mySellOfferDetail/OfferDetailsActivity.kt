@@ -10,6 +10,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.TabPagerBinding
 import com.sybelix.common.business.domain.utils.showShortToast as shortToast
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
+import app.mapper4.ModelMapper
+import com.sybelix.trading.business.data.network.allSellOffer.mapActivitySellOffer
+import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse
 import com.sybelix.trading.ui.myTorneToDetail.BidDetailsPagerAdapter
 import com.sybelix.trading.ui.mySellOfferDetail.offerDetails.GetSellOfferDetails
 import com.sybelix.trading.ui.mySellOfferDetail.offerDetails.OfferDetailsViewModel
@@ -67,7 +70,7 @@ class OfferDetailsActivity : Hilt_OfferDetailsActivity() {
                         // The pager is built here and not in onCreate because the list of offers
                         // exists only once the fetch succeeds. A Success with null sellOfferData
                         // throws.
-                        adapter = BidDetailsPagerAdapter(this, response.data.sellOfferData!!)
+                        adapter = BidDetailsPagerAdapter(this, ModelMapper(0).mapActivitySellOffer((response.data as SellOfferDetailNetworkResponse).data!!))
                         binding.viewPager.adapter = adapter
                         // The mediator is attached on every Success the observer receives, so tabs
                         // are set up again each time new data is emitted.

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import sellbinding.SellMakePaymentBinding
 import sellbinding.SellOfferStepsBinding
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
+import com.sybelix.trading.business.domain.model.selloffer.creditemd.CreditEmdTransactionResponse
 import com.sybelix.common.business.domain.utils.formatRupees
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.google.android.material.button.MaterialButton
@@ -118,10 +119,10 @@ class SellMakePaymentFragment :
                         setProgressVisibility(result.isLoading)
                     }
                     is app.result2.Success -> {
-                        val data = result.data
+                        val data = result.data as CreditEmdTransactionResponse
                         // Only the wait and rejected statuses change the screen; any other status
                         // is ignored.
-                        when (data.data.status) {
+                        when (data.data.transactionStatus) {
                             getString(R.string.wait) -> {
                                 imageOne.visibility = View.GONE
                                 sectionView.visibility = View.GONE

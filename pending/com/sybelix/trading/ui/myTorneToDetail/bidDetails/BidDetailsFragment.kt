@@ -13,6 +13,11 @@ import com.sybelix.trading.business.domain.model.torneToList.Location
 import com.bumptech.glide.Glide
 import databinding.FragmentBidDetailsBinding
 import com.sybelix.trading.R
+import app.result2.Error
+import app.result2.LoadingState
+import app.result2.Success
+import com.sybelix.trading.datasource.network.models.cancelTorneto.cancelTorneToNetworkResponse
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 
 /**
  * Takes the trade lead id as a constructor argument, so it is not kept in arguments and is lost if
@@ -50,23 +55,23 @@ class BidDetailsFragment(private val tradeLeadId: String) :
         with(bidDetailsViewModel) {
             myBidDetailState.observe(viewLifecycleOwner) { state ->
                 when (state) {
-                    is Loading -> {
-                        binding.progressBar.visibility = VISIBLE
+                    is LoadingState -> {
+                        binding.progressBar.visibility = if (state.isLoading) VISIBLE else GONE
                     }
 
                     is Success -> {
                         binding.progressBar.visibility = GONE
                         // Kept only as the last loaded response; it is null until the first
                         // Success arrives.
-                        bidListData = state.data?.response
-                        bindDetails(state.data?.response)
+                        bidListData = state.data as TorneToListData
+                        bindDetails(bidListData)
 
-                        // Only status 1 allows modify or cancel; every other status, including a
-                        // null response, hides both buttons.
-                        if (state.data?.response?.status == 1) { //Pending
+                        // Only an active bid allows modify or cancel; any other bid hides both
+                        // buttons.
+                        if (bidListData?.isActive == true) { //Pending
                             binding.btnModify.visibility = VISIBLE
                             binding.btnCancelBid.visibility = VISIBLE
-                        } else if (state.data?.response?.status == 2) {
+                        } else if (bidListData?.isActive == false) {
                             binding.btnModify.visibility = GONE
                             binding.btnCancelBid.visibility = GONE
                         } else {
@@ -78,7 +83,7 @@ class BidDetailsFragment(private val tradeLeadId: String) :
                     is Error -> {
                         binding.progressBar.visibility = GONE
                         AlertDialog.Builder(requireContext()).setTitle("Failed")
-                            .setMessage(state.message).setNeutralButton("Okay") { dialog, which ->
+                            .setMessage(state.exception.message).setNeutralButton("Okay") { dialog, which ->
                             }.show()
                     }
 
@@ -90,14 +95,14 @@ class BidDetailsFragment(private val tradeLeadId: String) :
             // and dismissing it navigates away with the trade id.
             cancelTorneToLiveData.observe(viewLifecycleOwner) { state ->
                 when (state) {
-                    is Loading -> {
-                        binding.progressBar.visibility = VISIBLE
+                    is LoadingState -> {
+                        binding.progressBar.visibility = if (state.isLoading) VISIBLE else GONE
                     }
 
                     is Success -> {
                         binding.progressBar.visibility = GONE
                         AlertDialog.Builder(requireContext()).setTitle("Failed")
-                            .setMessage(state?.data?.response?.message)
+                            .setMessage((state.data as cancelTorneToNetworkResponse).message)
                             .setNeutralButton("Okay") { dialog, which ->
                                 val bundle = Bundle().apply {
                                     putString("tradeid", tradeLeadId)
@@ -112,7 +117,7 @@ class BidDetailsFragment(private val tradeLeadId: String) :
                     is Error -> {
                         binding.progressBar.visibility = GONE
                         AlertDialog.Builder(requireContext()).setTitle("Failed")
-                            .setMessage(state.message).setNeutralButton("Okay") { dialog, which ->
+                            .setMessage(state.exception.message).setNeutralButton("Okay") { dialog, which ->
                             }.show()
                     }
 
@@ -128,40 +133,26 @@ class BidDetailsFragment(private val tradeLeadId: String) :
     private fun bindDetails(response: TorneToListData?) = with(binding) {
         if (response != null) {
             binding.cardCommodity.apply {
-                commodityNameTv.text = response.pName
-                brandNameTv.text = response.brandName
-                gradeTv.text = response.grade
-                originTv.text = response.origin
+                commodityNameTv.text = response.commodityname
+                brandNameTv.text = response.commodityVariantname
                 quantityTv.text =
-                    "${response.minQualityRequired}" + "${response.quantityUnitName}"
-                dateOfPostingTv.text = "${response.dateOfPost}"
-                dateOfExpiryTv.text = "${response.dateOfExpiry}"
-                bidAmountTv.text = "₹ ${response.bidAmount} / ${response.quantityUnitName}"
-                prdCatNameTv.text = response.prdCatName
+                    "${response.totalQuantity}" + "${response.measurementUnit}"
+                dateOfPostingTv.text = "${response.createdAt}"
+                bidAmountTv.text = "₹ ${response.pricePerUnit} / ${response.measurementUnit}"
 
                 Glide.with(this@BidDetailsFragment)
-                    .load(response.pImageId)
+                    .load(response.image.firstOrNull())
                     .placeholder(R.drawable.no_image_received)
                     .into(commodityIconIv)
             }
 
-            // One entry per purpose is expected; if several share a purpose, the last one in the
-            // list wins.
-            response.locationList?.forEach {
-                if (it.purpose == 1) {//1-> Billing address
-                    billingAddressTv.text = formatLocation(it)
-                }
-                if (it.purpose == 2) {//2-> Destination
-                    deliveryAddressTv.text = formatLocation(it)
-                }
-                if (it.purpose == 3) {//3-> Area specific Location
-                    nearbymarketTv.text = formatLocation(it)
-                }
-            }
+            billingAddressTv.text = formatLocation(response.billingDetails)
+            deliveryAddressTv.text = formatLocation(response.location)
+            nearbymarketTv.text = response.nearbyMarket
 
-            val params = response.params
+            val params = response.qcParams
             if (params != null) {
-                val sheetAdapter = TorneToDetailsVendorSheetAdapter(params)
+                val sheetAdapter = QcParamAdapter().apply { items = ArrayList(params) }
                 // The list size does not change with its content, so the fixed-size hint avoids
                 // re-measuring the RecyclerView.
                 qualityParamList.setHasFixedSize(true)
@@ -172,7 +163,7 @@ class BidDetailsFragment(private val tradeLeadId: String) :
         btnCancelBid.setOnClickListener {
             Log.d("BidDetailFragment", "Cancel Bid")
             AlertDialog.Builder(requireContext()).setTitle("Cancel Bid")
-                .setMessage("Are you sure about cancelling your bid for ${response?.pName}")
+                .setMessage("Are you sure about cancelling your bid for ${response?.commodityname}")
                 .setPositiveButton("Confirm") { dialog, which ->
                     bidDetailsViewModel.setStateEvent(CancelTorneTo(tradeLeadId))
                 }.setNegativeButton("Cancel") { dialog, which -> }.show()
@@ -182,9 +173,9 @@ class BidDetailsFragment(private val tradeLeadId: String) :
             Log.d("BidDetailFragment", "Modify Bid")
             // Navigation happens only when the loaded data carries a trade lead id; the fragment's
             // own id is passed alongside it.
-            if (response?.tradeLeadId != null) {
+            if (response?._id != null) {
                 val bundle = Bundle().apply {
-                    putSerializable("torneToListData", response)
+                    putParcelable("torneToListData", response)
                     putString("tradeLeadAddressId", tradeLeadId)
                 }
                 findNavController().navigate(

@@ -97,7 +97,7 @@ class MultiActionClickListener(
                 (secondArg as BidDetailsFragment).run {
                     val dialog = firstArg as AlertDialog
                     val intent = Intent(requireActivity(), TorneToActivity::class.java)
-                    intent.putExtra("TorneToData", buyBiddata)
+                    intent.putExtra("TorneToData", bidListData)
                     startActivity(intent)
                     // The activity is started before the dialog is dismissed; the dialog object is
                     // only captured, so dismissing afterward still works.
@@ -445,21 +445,12 @@ class MultiActionClickListener(
             26->{
                 val adapter = secondArg as ReceiveRequestAdapter
                 val data = firstArg as Records
-                adapter.clickListener.onRequestAction(
-                    data.recordId,
-                    data.quantity,
-                    data.pricePerUnit
-                )
+                adapter.onClickListener.onRequestResponded(data.id, data.status, data.type)
             }
             27->{
                     val action = secondArg as SentRequestsAdapter
                     val item = firstArg as com.sybelix.trading.business.domain.model.bidSentDetails.Records
-                    action.listener.onSendAction(
-                        item.tradeRequestId,
-                        item.quantity,
-                        item,
-                        item.recordId
-                    )
+                    action.listener.onSendRequest(item.toTradeLeadId, item.type, item, item.id)
             }
             28->{
                 val dialog=firstArg as AlertDialog

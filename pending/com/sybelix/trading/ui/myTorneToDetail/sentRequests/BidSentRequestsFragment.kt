@@ -1,5 +1,7 @@
 package com.sybelix.trading.ui.myTorneToDetail.sentRequests
 
+import app.mapper4.ModelMapper
+import com.sybelix.trading.business.data.network.allSellOffer.mapActivitySellOffer
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -108,7 +110,7 @@ class BidSentRequestsFragment(data: TorneToListData) :
             is Success<*> -> {
                 // Throws if a successful response carries no data, so the details screen is
                 // never opened with a null offer.
-                val sellOfferListData = (d.data as SellOfferDetailNetworkResponse).data!!
+                val sellOfferListData = ModelMapper(0).mapActivitySellOffer((d.data as SellOfferDetailNetworkResponse).data!!)
 
                 // Opens the details of the loaded sell offer
                 val intent = Intent(requireContext(), MarketSellOfferDetails::class.java)

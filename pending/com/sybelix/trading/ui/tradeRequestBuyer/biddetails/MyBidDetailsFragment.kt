@@ -20,7 +20,7 @@ import app.resources3.StringIds
 @AndroidEntryPoint
 class MyBidDetailsFragment : Hilt_BidDetailsFragment(LayoutRes.fragment_my_bid_details) {
     lateinit var binding: FragmentMyBidDetailsBinding
-    private val viewModel: MyBidDetailsViewModel by viewModels()
+    val viewModel: MyBidDetailsViewModel by viewModels()
     private val navArgs: MyBidDetailsFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

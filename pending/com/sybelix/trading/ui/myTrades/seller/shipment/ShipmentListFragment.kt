@@ -153,7 +153,7 @@ class ShipmentListFragment(private val tradeId: String):Hilt_ShipmentFragment(Ap
         rvShipmentList.layoutManager = LinearLayoutManager(context)
         (binding.rvShipmentDetailsList as RecyclerView).addItemDecoration(SpacingItemDecoration(28))
 
-        val shipmentList =ArrayList<ShipmentDetailList>()
+        val shipmentList =ArrayList<SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment>()
         viewModel.uploadState.observe(viewLifecycleOwner,FunctionObserver(subscribeToObservers1(this),16))
         viewModel.eWayBillState.observe(viewLifecycleOwner,FunctionObserver(subscribeToObservers2(this),16))
         viewModel.invoiceState.observe(viewLifecycleOwner,FunctionObserver(subscribeToObservers3(this),16))

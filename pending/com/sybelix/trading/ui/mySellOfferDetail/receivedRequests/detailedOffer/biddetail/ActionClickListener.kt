@@ -54,8 +54,9 @@ class ActionClickListener constructor(
             }
 
             ACCEPT_CONFIRM -> (fragment as SellEMDWalletFragment).run {
-                executeSellOffer(
-                    sellOfferResponse = item as CreateSellOfferResponse,
+                SellEMDWalletFragment.executeSellOffer(
+                    fragment = this,
+                    data = item as CreateSellOfferResponse,
                     dialog = (extra as AlertDialog)
                 )
 
@@ -65,9 +66,9 @@ class ActionClickListener constructor(
             // dismissed.
             ACCEPT_BID ->{
                 (fragment as MyBidDetailsFragment).run{
-                    proceedWithChosenBid(
-                        torneToList = item as ChooseTorneToList,
-                        sellOffer =(extra as SellOfferListData)
+                    viewModel.proceed(
+                        chooseBid = item as ChooseTorneToList,
+                        sellOfferList =(extra as SellOfferListData)
                     )
                 }
 
@@ -76,7 +77,7 @@ class ActionClickListener constructor(
                 // Every unmatched type, CLEAR_FILTER included, lands here, where the roles swap:
                 // extra is the fragment, while fragment and item are the two filter input fields.
                 with(extra as TransactionFragment){
-                    onClearFilterClick(
+                    TransactionFragment.onClearFilterClick(
                         etTradeType=(fragment as TextInputEditText),
                         etTradeQuantity=(item as TextInputEditText),
                         fragment = this,
