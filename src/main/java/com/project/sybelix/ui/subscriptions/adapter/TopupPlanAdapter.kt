@@ -49,11 +49,13 @@ class TopupPlanAdapter(
 
         // The listener is re-attached on every bind, so the closure always belongs to the current
         // binding.
-        holder.addButton.setOnClickListener {
-            // When active the click does nothing, since this adapter takes no item listener.
-            if (!isActive) {
-                showUpdatedDialog()
-            }
+        holder.addButton.setOnClickListener { onAddClicked(it) }
+    }
+
+    fun onAddClicked(view: View?) {
+        // When active the click does nothing, since this adapter takes no item listener.
+        if (!isActive) {
+            showUpdatedDialog()
         }
     }
 
