@@ -44,7 +44,7 @@ import okhttp3.MultipartBody
  * tradeId is a constructor argument, so a fragment recreated by the system without it cannot be
  * rebuilt.
  */
-class ShipmentListFragment(private val tradeId: String):Hilt_ShipmentFragment(AppResources2.layout.fragment_shipment_list),ShipmentFragmentComponent{
+class ShipmentListFragment(val tradeId: String):Hilt_ShipmentFragment(AppResources2.layout.fragment_shipment_list),ShipmentFragmentComponent{
 
     val viewModel: ShipmentListViewModel by viewModels()
     /**
