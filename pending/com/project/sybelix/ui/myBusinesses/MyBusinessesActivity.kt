@@ -400,6 +400,21 @@ class MyBusinessesActivity : Hilt_MyBusinessesActivity(), MyBusinessesAdapter.On
         /** Sort sheet close icon. */
         @JvmStatic
         fun onDismissBottomSheetClick(dialog: BottomSheetDialog, view: View?) = dialog.dismiss()
+
+        /** A checkbox of the filter sheet clicked: what the sheet's own click lambdas do. */
+        @JvmStatic
+        fun onCheckBoxClick(activeRB: CheckBox, inActiveRB: CheckBox, lateStBtn: CheckBox, earlyStBtn: CheckBox, a2zStBtn: CheckBox, z2aStBtn: CheckBox, activity: MyBusinessesActivity, view: View?) = activity.run {
+            when (view) {
+                activeRB -> filterByValue = if (activeRB.isChecked) "Active" else ""
+                inActiveRB -> filterByValue = if (inActiveRB.isChecked) "Inactive" else ""
+                lateStBtn -> sortValue = "newest"
+                earlyStBtn -> sortValue = "oldest"
+                a2zStBtn -> sortValue = "nameAsc"
+                z2aStBtn -> sortValue = "nameDsc"
+            }
+            setFilterBy(activeRB, inActiveRB)
+            setSortBy(lateStBtn, earlyStBtn, a2zStBtn, z2aStBtn)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

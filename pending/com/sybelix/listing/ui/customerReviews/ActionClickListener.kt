@@ -14,13 +14,14 @@ import com.sybelix.listing.business.domain.model.form.view.ViewDetailsModel
 import com.sybelix.listing.business.domain.model.rfq.receivedrfq.ReceivedRfqData
 import com.sybelix.listing.business.domain.model.rfq.sentrfq.SentRFQData
 import com.sybelix.listing.ui.buyLeadsDetails.BuyLeadsDetailsActivity
-import com.sybelix.listing.ui.home.HomeAdapter
+import com.sybelix.listing.ui.home.RecentListingsAdapter
 import com.sybelix.listing.ui.home.HomeCardViewHolder
 import com.sybelix.listing.ui.home.HomeItemViewHolder
 import com.sybelix.listing.ui.listingDetails.ListingCardViewHolder
 import com.sybelix.listing.ui.listingDetails.ListingDetailsActivity
 import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter
-import com.sybelix.listing.ui.listingDetails.SimilarListingsAdapter
+import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter2
+import likes.LikeData
 import com.sybelix.listing.ui.listingDetails.SpecificationViewHolder
 import com.sybelix.listing.ui.listingDetails.ListingPicturesAdapter
 import com.sybelix.listing.ui.location.ChooseLocationActivity
@@ -111,7 +112,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
             }
             3 -> {
                 target as HomeItemViewHolder
-                ancestor as HomeAdapter
+                ancestor as RecentListingsAdapter
                 target.binding.cardRoot().context.apply {
                     startActivity(
                         Intent(this, ListingDetailsActivity::class.java).apply {
@@ -199,16 +200,16 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
             }
 
             7 -> {
-                target as SimilarListingsAdapter
+                target as ListingDetailsAdapter2
                 ancestor as ListingCardViewHolder
 
                 // The row is looked up by its current adapter position. RecyclerView reports
                 // NO_POSITION (-1) for a holder that is not bound, and that index is out of range.
-                val clickedListing = target.items[ancestor.absoluteAdapterPosition]
-                (target.activity as ListingDetailsActivity).apply {
+                val clickedListing = target.items[ancestor.absoluteAdapterPosition] as LikeData
+                (target.context as ListingDetailsActivity).apply {
                     startActivity(
                         Intent(this, ListingDetailsActivity::class.java).apply {
-                            putExtra("BUSINESS_LISTING_ID", clickedListing.itemId)
+                            putExtra("BUSINESS_LISTING_ID", clickedListing._id)
                         }
                     )
                 }

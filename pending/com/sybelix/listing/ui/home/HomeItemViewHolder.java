@@ -16,7 +16,7 @@ public final class HomeItemViewHolder extends RecyclerView.ViewHolder {
 
   public final FormScreenBinding2 binding;
 
-  public HomeItemViewHolder(BuySellFragment fragment, FormScreenBinding2 binding) {
+  public HomeItemViewHolder(RecentListingsAdapter fragment, FormScreenBinding2 binding) {
     super(binding.cardRoot());
     this.binding = binding;
     ((LinearLayoutCompat)binding.progressIndicator).setOnClickListener(new ActionClickListener(3, this, fragment));

@@ -15,7 +15,7 @@ public final class ListingCardViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final MarketplaceBinding binding;
 
-    public ListingCardViewHolder(ListingCardAdapter adapter, MarketplaceBinding binding) {
+    public ListingCardViewHolder(ListingDetailsAdapter2 adapter, MarketplaceBinding binding) {
         super((MaterialCardView) binding.cardView);
         this.binding = binding;
         ((LinearLayoutCompat) binding.contentLayout).setOnClickListener(new ActionClickListener(7, adapter, this));

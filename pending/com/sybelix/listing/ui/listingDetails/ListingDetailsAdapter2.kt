@@ -23,7 +23,7 @@ import ui.binding.MarketplaceBinding
  * ClassCastException.
  */
 class ListingDetailsAdapter2(
-    private val context: Context, private val items: ArrayList<Any>,
+    val context: Context, val items: ArrayList<Any>,
     listener: ListingDetailsActivity,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**

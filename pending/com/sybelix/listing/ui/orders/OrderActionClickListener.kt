@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.business2.Address2
+import app.businessunit.Address
 import app.businessunit.BUAddClientRequest
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
@@ -79,7 +79,7 @@ import com.sybelix.listing.R.style as CommonStyles
 import app.binding.ScreenBinding
 import app.resources2.StringResources as ListingStrings
 import logging.Logger
-import qcbinding.AdditionalFieldsBinding
+import databinding.ActivityAdditionalFieldsBinding
 import com.sybelix.qc.databinding.ActivityAddBusinessUnitDetailsBinding
 import adapters.QualityParamAdapter
 import sharedbinding.ClientDetailsBinding
@@ -382,7 +382,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 }
             }
             22 -> {
-                val layout = dialog as AdditionalFieldsBinding
+                val layout = dialog as ActivityAdditionalFieldsBinding
                 val bottomSheetLayout = extra as AdditionalFieldsActivity
                 val commodityLayout = layout.extraView as DetailsFormBinding
                 val variety = (commodityLayout.etVariety as TextInputEditText).text.toString()
@@ -409,7 +409,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val clientDetails = bottomSheetLayout.clientDetails
                 if (clientDetails != null) {
                     val sameClient = buildingName == clientDetails.name
-                    val clientId = clientDetails.id
+                    val clientId = clientDetails._id
                     // An unchanged client, where name, line 1, area and pincode all match the
                     // loaded record, reuses its id and moves on without creating a new client.
                     if (sameClient
@@ -427,11 +427,11 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                         if (BuyLeadsHelper.getTextLength((bottomSheetLayout.binding.clientLayout as ClientDetailsBinding).etPincode as TextInputEditText) != 0) {
                             sampleCount1 = ((bottomSheetLayout.binding.clientLayout as ClientDetailsBinding).etPincode as TextInputEditText).text.toString().toInt()
                         }
-                        val productCondition = Address2(area, addressLine, sampleCount1)
+                        val productCondition = Address(area, addressLine, sampleCount1)
                         val businessUnitId = bottomSheetLayout.qcInspection!!.businessUnitId
                         val clientName = ((bottomSheetLayout.binding.clientLayout as ClientDetailsBinding).actvClientName as MaterialAutoCompleteTextView).text.toString()
                         val requestAddClientReq = BUAddClientRequest(productCondition, businessUnitId, clientName)
-                        bottomSheetLayout.viewModel.addClient(requestAddClientReq)
+                        bottomSheetLayout.clientViewModel.sendStateEvent(requestAddClientReq)
                         // Navigation is left to whatever handles the addClient result, so
                         // navigateNext is not called on this path.
                         return
@@ -467,7 +467,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                                 activity.imageViewModel.uploadNextImage()
                                 return
                             }
-                            activity.imageViewModel.finishSelection()
+                            activity.imageViewModel.uploadNextImage()
                         }
                         return
                     }

@@ -11,6 +11,7 @@ import com.sybelix.qc.R
 import com.sybelix.qc.business.domain.model.qcInspection.QcInspection
 import com.sybelix.qc.ui.addClientDetails.AddClientDetailsViewModel
 import com.sybelix.qc.ui.upload.imageSelection.ImageSelectionActivity
+import client.ClientListModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityAdditionalFieldsBinding
 import kotlin.jvm.internal.Ref
@@ -25,6 +26,7 @@ class AdditionalFieldsActivity : Hilt_AdditionalFieldsActivity() {
     lateinit var binding: ActivityAdditionalFieldsBinding
     val clientViewModel by viewModels<AddClientDetailsViewModel>()
     var qcInspection: QcInspection? = null
+    var clientDetails: ClientListModel? = null
 
     val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

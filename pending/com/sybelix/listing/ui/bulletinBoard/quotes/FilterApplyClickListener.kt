@@ -274,7 +274,7 @@ class FilterApplyClickListener: View.OnClickListener {
             marketplaceFragment.reloadListings()
             marketplaceFragment.filterDialog.dismiss()
             CommonUtils.hideFragmentKeyboard(marketplaceFragment)
-            marketplaceFragment.binding.searchInput.clearFocus()
+            marketplaceFragment.binding.productSearchInput.clearFocus()
         } else {
             val receivedRFQFragment = fragment as ReceivedRFQFragment
             val rfqFilterData = filterData as RfqFilterData

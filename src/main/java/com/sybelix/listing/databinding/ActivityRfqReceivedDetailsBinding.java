@@ -44,8 +44,9 @@ public final class ActivityRfqReceivedDetailsBinding implements ViewBinding {
     public final MaterialButton primaryButton;
     public final MaterialButton secondaryButton;
     public final MaterialButton tertiaryButton;
+    public final MaterialTextView specsTitle;
 
-    private ActivityRfqReceivedDetailsBinding(CoordinatorLayout root, Toolbar appBar, LinearLayout rootLayout, CircularProgressIndicator progressIndicator, MaterialCardView cardView, MaterialTextView headerText, MaterialTextView captionText, MaterialTextView labelOneText, MaterialTextView labelTwoText, MaterialTextView labelThreeText, MaterialTextView labelFourText, MaterialTextView labelFiveText, MaterialTextView valueOneText, MaterialTextView valueTwoText, LinearLayout firstSection, MaterialTextView fieldOneView, MaterialTextView fieldTwoView, MaterialTextView fieldThreeView, MaterialTextView fieldFourView, MaterialTextView fieldFiveView, RecyclerView itemsRecycler, MaterialTextView seeMoreText, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton) {
+    private ActivityRfqReceivedDetailsBinding(CoordinatorLayout root, Toolbar appBar, LinearLayout rootLayout, CircularProgressIndicator progressIndicator, MaterialCardView cardView, MaterialTextView headerText, MaterialTextView captionText, MaterialTextView labelOneText, MaterialTextView labelTwoText, MaterialTextView labelThreeText, MaterialTextView labelFourText, MaterialTextView labelFiveText, MaterialTextView valueOneText, MaterialTextView valueTwoText, LinearLayout firstSection, MaterialTextView fieldOneView, MaterialTextView fieldTwoView, MaterialTextView fieldThreeView, MaterialTextView fieldFourView, MaterialTextView fieldFiveView, RecyclerView itemsRecycler, MaterialTextView seeMoreText, MaterialButton primaryButton, MaterialButton secondaryButton, MaterialButton tertiaryButton, MaterialTextView specsTitle) {
         this.root = root;
         this.appBar = appBar;
         this.rootLayout = rootLayout;
@@ -71,6 +72,7 @@ public final class ActivityRfqReceivedDetailsBinding implements ViewBinding {
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;
+        this.specsTitle = specsTitle;
     }
 
     @Override
@@ -115,6 +117,7 @@ public final class ActivityRfqReceivedDetailsBinding implements ViewBinding {
                 view.findViewById(R.id.rfq_received_see_more_text),
                 view.findViewById(R.id.rfq_received_primary_button),
                 view.findViewById(R.id.rfq_received_secondary_button),
-                view.findViewById(R.id.rfq_received_tertiary_button));
+                view.findViewById(R.id.rfq_received_tertiary_button),
+                view.findViewById(R.id.rfq_received_specs_title));
     }
 }

@@ -25,7 +25,7 @@ import ui.binding.FormScreenBinding2
  * Adapter over a fixed list of listings. Rows are read by position and the list is never changed
  * here.
  */
-class RecentListingsAdapter(val context: Context,private val items: List<BusinessListing>) :
+class RecentListingsAdapter(val context: Context,val items: List<BusinessListing>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class HomeItemViewHolder(val binding: FormScreenBinding2) :
