@@ -13,6 +13,7 @@ import com.sybelix.qc.R;
 
 import sections.PanelBinding;
 import sections.SectionBinding;
+import sharedbinding.ClientDetailsBinding;
 
 /**
  * Binding of activity_additional_fields under the names its callers read. Three collapsible
@@ -35,6 +36,7 @@ public final class ActivityAdditionalFieldsBinding implements ViewBinding {
     public final View layoutB;
     public final PanelBinding extraView;
     public final SectionBinding extraViewP;
+    public final ClientDetailsBinding clientLayout;
 
     private ActivityAdditionalFieldsBinding(View root) {
         this.root = (LinearLayout) root;
@@ -50,6 +52,7 @@ public final class ActivityAdditionalFieldsBinding implements ViewBinding {
         this.secondaryView = root.findViewById(R.id.arrow_remarks);
         this.layoutB = root.findViewById(R.id.section_remarks);
         this.extraView = PanelBinding.bind(this.extraViewQ);
+        this.clientLayout = ClientDetailsBinding.bind(root);
         this.extraViewP = SectionBinding.bind(this.layoutH);
     }
 
