@@ -38,6 +38,7 @@ class OTPConformActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityOtpBinding
     private lateinit var preferences: SharedPreferences
+    @get:JvmName("viewModelDelegate")
     private val viewModel: UpdateNumberViewModel by viewModels()
 
     fun getViewModel() = viewModel

@@ -39,6 +39,7 @@ import com.sybelix.trading.R.layout as LayoutRes
 @AndroidEntryPoint
 class CommodityDetailsFragment : CommodityDetailsHiltFragment(LayoutRes.fragment_commodity_details) {
 
+    @get:JvmName("viewModelDelegate")
     private val viewModel: CommodityDetailsViewModels by viewModels()
     lateinit var binding: FormBinding
 
