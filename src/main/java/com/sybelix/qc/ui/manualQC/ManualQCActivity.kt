@@ -414,4 +414,8 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
             snack.show()
         }
     }
+
+    companion object {
+        const val DUMMY_INDEX = 0
+    }
 }

@@ -55,4 +55,8 @@ class QcReportDetailsActivity : Hilt_QcReportDetailsActivity() {
 
     override fun showNetworkSnackBar(status: Boolean) {
     }
+
+    companion object {
+        const val defaultFlag = 0
+    }
 }

@@ -245,4 +245,8 @@ class QualityStandardListActivity : Hilt_QualityStandardListActivity(), QualityS
 
     // This screen shows no network snack bar
     override fun showNetworkSnackBar(show: Boolean) {}
+
+    companion object {
+        const val NO_POSITION = -1
+    }
 }

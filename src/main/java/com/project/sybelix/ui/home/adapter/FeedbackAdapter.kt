@@ -99,4 +99,9 @@ class FeedbackAdapter(val context: Context, val dataList: List<FeedbackData>) :
         return dataList.size
     }
 
+    companion object {
+        /** Shared listener's fallback for click types no row passes; feedback rows have no click action. */
+        @JvmStatic
+        fun handleClick(view: View) {}
+    }
 }

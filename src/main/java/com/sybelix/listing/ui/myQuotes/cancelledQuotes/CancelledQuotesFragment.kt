@@ -299,7 +299,7 @@ class CancelledQuotesFragment :
   }
 
   companion object {
-    val DEFAULT_INDEX = 0
+    const val DEFAULT_INDEX = 0
     /**
      * The indicator uses INVISIBLE rather than GONE so it keeps its space in the layout when
      * hidden.

@@ -21,7 +21,7 @@ public final class CommodityViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         // The last argument tells the listener which of the two images was clicked.
-        ((ShapeableImageView) binding.imageContainer).setOnClickListener(new QualityStandardItemClickListener(adapter, this, 0));
-        ((ShapeableImageView) binding.contentView).setOnClickListener(new QualityStandardItemClickListener(adapter, this, 1));
+        ((ShapeableImageView) binding.imageContainer).setOnClickListener(new SpecificationItemClickListener(adapter, this, 0));
+        ((ShapeableImageView) binding.contentView).setOnClickListener(new SpecificationItemClickListener(adapter, this, 1));
     }
 }

@@ -16,7 +16,7 @@ public final class TradingHomeViewHolder extends RecyclerView.ViewHolder {
       super(binding.getRoot());
       this.listener = listener;
       this.binding = binding;
-      binding.relCardView.setOnClickListener(new com.sybelix.listing.ui.orders.SharedClickListener(28, listener, this));
+      binding.relCardView.setOnClickListener(new com.sybelix.listing.ui.orders.OrderActionClickListener(28, listener, this));
    }
 
    /**

@@ -60,7 +60,7 @@ public abstract class ReceivedRequestsHiltFragment extends Fragment implements G
             injected = true;
             // The component has nothing to inject; only the component and fragment types are checked.
             ReceivedRequestsComponent component = (ReceivedRequestsComponent) generatedComponent();
-            ReceivedRequestFragment fragment = (ReceivedRequestFragment) ((Object) this);
+            ReceivedRequestsFragment fragment = (ReceivedRequestsFragment) ((Object) this);
             component.getClass();
         }
     }
@@ -91,7 +91,7 @@ public abstract class ReceivedRequestsHiltFragment extends Fragment implements G
             injected = true;
             // The component has nothing to inject; only the component and fragment types are checked.
             ReceivedRequestsComponent component = (ReceivedRequestsComponent) generatedComponent();
-            ReceivedRequestFragment fragment = (ReceivedRequestFragment) ((Object) this);
+            ReceivedRequestsFragment fragment = (ReceivedRequestsFragment) ((Object) this);
             component.getClass();
         }
     }

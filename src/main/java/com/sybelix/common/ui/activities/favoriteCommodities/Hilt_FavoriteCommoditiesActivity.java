@@ -29,7 +29,7 @@ public abstract class Hilt_FavoriteCommoditiesActivity extends BaseActivity {
     FavoriteCommoditiesComponent component = (FavoriteCommoditiesComponent) generatedComponent();
     FavoriteCommoditiesActivity favoriteCommoditiesActivity = (FavoriteCommoditiesActivity) this;
     // Field injection from the singleton-scoped provider.
-    favoriteCommoditiesActivity.glide =
+    favoriteCommoditiesActivity.glideRequestManager =
         (RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
   }
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.sybelix.listing.ui.myOrders.cancelledOrders.CancelledOrdersViewHolder;
 import com.sybelix.qc.ui.manualQC.ManualQCActivity;
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsActivity;
-import com.project.sybelix.ui.review.AllFeedbackAdapter;
+import com.project.sybelix.ui.home.adapter.FeedbackAdapter;
 
 /**
  * Click handler keyed by clickType; types 0 to 3 only read a constant and return, any other value
- * goes to AllFeedbackAdapter.handleClick.
+ * goes to FeedbackAdapter.handleClick.
  */
 public final class ListingClickListener implements View.OnClickListener {
     public final int clickType;
@@ -35,7 +35,7 @@ public final class ListingClickListener implements View.OnClickListener {
                 int i3 = QcReportDetailsActivity.defaultFlag;
                 return;
             default:
-                AllFeedbackAdapter.handleClick(view);
+                FeedbackAdapter.handleClick(view);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public abstract class Hilt_FavoritePickerActivity extends BaseActivity {
     FavoritePickerComponent component = (FavoritePickerComponent) generatedComponent();
     FavoritePickerActivity favoritePickerActivity = (FavoritePickerActivity) this;
     // Field injection from the singleton-scoped provider.
-    favoritePickerActivity.glide =
+    favoritePickerActivity.glideRequestManager =
         (RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
   }
 }
