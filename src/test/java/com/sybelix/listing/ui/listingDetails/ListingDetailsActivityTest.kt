@@ -1,0 +1,24 @@
+package com.sybelix.listing.ui.listingDetails
+
+import androidx.core.os.bundleOf
+import com.sybelix.listing.ui.customerReviews.CustomerReviewsActivity
+import com.sybelix.listing.ui.nextScreen
+import com.sybelix.listing.ui.startScreen
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A listing's details as the marketplace opens them; its reviews button opens the listing's reviews. */
+@RunWith(RobolectricTestRunner::class)
+class ListingDetailsActivityTest {
+
+    @Test
+    fun reviewsButtonOpensTheListingsReviews() {
+        val activity = startScreen(ListingDetailsActivity::class.java, bundleOf("BUSINESS_LISTING_ID" to "L1"))
+        activity.binding.thirdButton.performClick()
+        val next = nextScreen()!!
+        assertEquals(CustomerReviewsActivity::class.java.name, next.component!!.className)
+        assertEquals("L1", next.getStringExtra("BUSINESS_LISTING_ID"))
+    }
+}

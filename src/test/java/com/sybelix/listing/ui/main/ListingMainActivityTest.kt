@@ -1,0 +1,78 @@
+package com.sybelix.listing.ui.main
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.sybelix.common.business.domain.utils.LanguagePreferences
+import com.sybelix.listing.R
+import com.sybelix.listing.ui.buyLeads.BuyLeadsFragment
+import com.sybelix.listing.ui.home.ListingHomeFragment
+import com.sybelix.listing.ui.location.ChooseLocationActivity
+import com.sybelix.listing.ui.marketplace.MarketplaceFragment
+import com.sybelix.listing.ui.profile.ProfileFragmentListing
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The listing module's home, as the shell opens it, and its bottom bar over the listing destinations. */
+@RunWith(RobolectricTestRunner::class)
+class ListingMainActivityTest {
+
+    @Test
+    fun opensOnHomeAndTheBottomBarSwitchesDestinations() {
+        // The profile tab reads the language the user chose.
+        LanguagePreferences(RuntimeEnvironment.getApplication()).setLanguage("en")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ListingMainActivity::class.java)
+        val activity = Robolectric.buildActivity(ListingMainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_listing) as NavHostFragment
+        fun current() = host.childFragmentManager.primaryNavigationFragment
+        assertTrue(current() is ListingHomeFragment)
+        val bar = activity.binding.extra.secondary
+        for ((id, type) in listOf(
+            R.id.nav_listing_marketplace to MarketplaceFragment::class.java,
+            R.id.nav_buy_leads to BuyLeadsFragment::class.java,
+            R.id.nav_listing_profile to ProfileFragmentListing::class.java,
+        )) {
+            bar.selectedItemId = id
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue("$id", type.isInstance(current()))
+        }
+    }
+
+    @Test
+    fun marketplaceLocationButtonOpensTheLocationChooser() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ListingMainActivity::class.java)
+        val activity = Robolectric.buildActivity(ListingMainActivity::class.java, intent).setup().get()
+        activity.binding.extra.secondary.selectedItemId = R.id.nav_listing_marketplace
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_listing) as NavHostFragment
+        val marketplace = host.childFragmentManager.primaryNavigationFragment as MarketplaceFragment
+        marketplace.binding.btnLocation.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ChooseLocationActivity::class.java.name, next.component!!.className)
+        assertEquals(marketplace.locationLabel, next.getStringExtra("currentLocation"))
+    }
+
+    @Test
+    fun drawerLogoutAsksFirstAndCancelKeepsTheUser() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ListingMainActivity::class.java)
+        val activity = Robolectric.buildActivity(ListingMainActivity::class.java, intent).setup().get()
+        activity.binding.navigationView.getHeaderView(0).findViewById<View>(R.id.nav_logout).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(activity.getString(R.string.text_yes), dialog.findViewById<TextView>(R.id.btn_yes).text.toString())
+        dialog.findViewById<View>(R.id.btn_cancel).performClick()
+        assertFalse(dialog.isShowing)
+        assertFalse(activity.isFinishing)
+    }
+}
