@@ -25,5 +25,5 @@ internal fun settle(done: () -> Boolean = { false }) {
     }
 }
 
-/** The class name of the screen the app started last. */
+/** The next screen the app asked to start (null when none). */
 internal fun nextScreen(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
