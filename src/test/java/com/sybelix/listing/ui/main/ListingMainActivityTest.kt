@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.LanguagePreferences
+import com.sybelix.common.ui.activities.address.AddressActivity
 import com.sybelix.listing.R
 import com.sybelix.listing.ui.buyLeads.BuyLeadsFragment
 import com.sybelix.listing.ui.home.ListingHomeFragment
@@ -74,5 +76,20 @@ class ListingMainActivityTest {
         dialog.findViewById<View>(R.id.btn_cancel).performClick()
         assertFalse(dialog.isShowing)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun profileTabShowsTheChosenLanguageAndOpensTheAddresses() {
+        LanguagePreferences(RuntimeEnvironment.getApplication()).setLanguage("en")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ListingMainActivity::class.java)
+        val activity = Robolectric.buildActivity(ListingMainActivity::class.java, intent).setup().get()
+        activity.binding.extra.secondary.selectedItemId = R.id.nav_listing_profile
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_listing) as NavHostFragment
+        val profile = host.childFragmentManager.primaryNavigationFragment as ProfileFragmentListing
+        assertEquals(CommonUtils.languageDisplayName("en"), profile.binding.subtitleText.text.toString())
+        profile.binding.secondButton.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(AddressActivity::class.java.name, next.component!!.className)
     }
 }
