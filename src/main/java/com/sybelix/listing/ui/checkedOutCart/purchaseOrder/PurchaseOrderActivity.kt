@@ -32,7 +32,7 @@ import state.LoadingState
 import state.SuccessState
 
 @AndroidEntryPoint
-class PurchaseOrderActivity : AppCompatActivity() {
+class PurchaseOrderActivity : Hilt_PurchaseOrderActivity() {
 
     private lateinit var binding: TextInputFormBinding
     private val viewModel: PurchaseOrderViewModel by viewModels()

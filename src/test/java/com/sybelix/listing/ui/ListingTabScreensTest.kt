@@ -1,0 +1,45 @@
+package com.sybelix.listing.ui
+
+import android.os.Looper
+import com.google.android.material.tabs.TabLayout
+import com.sybelix.listing.R
+import com.sybelix.listing.ui.myOrders.MyOrdersActivity
+import com.sybelix.listing.ui.myQuotes.MyQuotesActivity
+import com.sybelix.listing.ui.myRFQ.MyRFQActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The listing's tabbed lists (quotes, RFQs, orders) start through the app's graph and show their three tabs. */
+@RunWith(RobolectricTestRunner::class)
+class ListingTabScreensTest {
+
+    @Test
+    fun myQuotesShowsSentReceivedAndCancelledTabs() {
+        val activity = Robolectric.buildActivity(MyQuotesActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = activity.findViewById<TabLayout>(R.id.tablayoutQuotes)
+        assertEquals(3, tabs.tabCount)
+        assertEquals(activity.getString(R.string.tab_received_quotes), tabs.getTabAt(1)!!.text)
+        assertEquals(activity.getString(app.res2.StringResources.text_my_quotes), activity.supportActionBar!!.title)
+    }
+
+    @Test
+    fun myRfqShowsThreeTabs() {
+        val activity = Robolectric.buildActivity(MyRFQActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, activity.binding.tabLayout.tabCount)
+    }
+
+    @Test
+    fun myOrdersShowsPurchasedSalesAndCancelledTabs() {
+        val activity = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = activity.binding.tabLayout
+        assertEquals(3, tabs.tabCount)
+        assertEquals(activity.getString(R.string.tab_sales_orders), tabs.getTabAt(1)!!.text)
+    }
+}
