@@ -3,7 +3,7 @@ package com.sybelix.listing.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import com.sybelix.listing.R
 import com.sybelix.listing.ui.checkedOutCart.purchaseOrder.PurchaseOrderActivity
 import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderActivity
 import com.sybelix.listing.ui.myCart.MyCartActivity
@@ -11,13 +11,13 @@ import com.sybelix.listing.ui.myCart.paymentDetails.RTGSPaymentActivity
 import com.sybelix.listing.ui.purchaseOrderDetails.PurchaseOrderDetailsActivity
 import com.sybelix.listing.ui.salesOrderDetails.SalesOrderDetailsActivity
 import com.sybelix.listing.ui.sellerPayEmd.SellerEMDActivity
-import com.sybelix.listing.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -34,7 +34,42 @@ class ListingOrderScreensTest {
         return activity
     }
 
-    @Test fun myCart() { start(MyCartActivity::class.java) }
+    /** Waits for the toast a screen shows when its request to the (unreachable) example host fails. */
+    private fun awaitToast(): String? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowToast.getTextOfLatestToast()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun cartEmdAndOrderDetailsReportTheMissingConnection() {
+        listOf(
+            { start(MyCartActivity::class.java) },
+            { start(SellerEMDActivity::class.java, "_id" to "q1") },
+            { start(PurchaseOrderDetailsActivity::class.java, "_id" to "o1") },
+            { start(SalesOrderDetailsActivity::class.java, "_id" to "o1") },
+        ).forEach { open ->
+            ShadowToast.reset()
+            open()
+            assertEquals("No Internet Connection", awaitToast())
+        }
+    }
+
+    @Test
+    fun purchaseOrderReportsItsFailedRequest() {
+        val activity = start(PurchaseOrderActivity::class.java, "orderId" to "o1")
+        assertEquals(activity.getString(R.string.text_something_went_wrong), awaitToast())
+    }
+
+    @Test
+    fun salesOrderStartsWithItsIndicatorHidden() {
+        val activity = start(SalesOrderActivity::class.java, "orderId" to "o1")
+        assertEquals(android.view.View.INVISIBLE, activity.binding.progressIndicator.visibility)
+    }
+
     @Test
     fun rtgsPaymentRefusesAnEmptyForm() {
         val activity = start(RTGSPaymentActivity::class.java, "INVOICEID" to "inv1", "TRANSACTIONTYPE" to "ORDER")
@@ -42,9 +77,4 @@ class ListingOrderScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.error_check_fields_empty), ShadowToast.getTextOfLatestToast())
     }
-    @Test fun sellerEmd() { start(SellerEMDActivity::class.java, "_id" to "q1") }
-    @Test fun purchaseOrder() { start(PurchaseOrderActivity::class.java, "orderId" to "o1") }
-    @Test fun salesOrder() { start(SalesOrderActivity::class.java, "orderId" to "o1") }
-    @Test fun purchaseOrderDetails() { start(PurchaseOrderDetailsActivity::class.java, "_id" to "o1") }
-    @Test fun salesOrderDetails() { start(SalesOrderDetailsActivity::class.java, "_id" to "o1") }
 }

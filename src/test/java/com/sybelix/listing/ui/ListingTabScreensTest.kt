@@ -4,9 +4,13 @@ import android.os.Looper
 import com.google.android.material.tabs.TabLayout
 import com.sybelix.listing.R
 import com.sybelix.listing.ui.myOrders.MyOrdersActivity
+import com.sybelix.listing.ui.myOrders.purchasedOrders.PurchasedOrdersFragment
+import com.sybelix.listing.ui.myQuotes.sentQuotes.SentQuotesFragment
+import com.sybelix.listing.ui.myRFQ.sentRFQ.SentRFQFragment
 import com.sybelix.listing.ui.myQuotes.MyQuotesActivity
 import com.sybelix.listing.ui.myRFQ.MyRFQActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +29,7 @@ class ListingTabScreensTest {
         assertEquals(3, tabs.tabCount)
         assertEquals(activity.getString(R.string.tab_received_quotes), tabs.getTabAt(1)!!.text)
         assertEquals(activity.getString(app.res2.StringResources.text_my_quotes), activity.supportActionBar!!.title)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SentQuotesFragment })
     }
 
     @Test
@@ -32,6 +37,7 @@ class ListingTabScreensTest {
         val activity = Robolectric.buildActivity(MyRFQActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, activity.binding.tabLayout.tabCount)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SentRFQFragment })
     }
 
     @Test
@@ -41,5 +47,6 @@ class ListingTabScreensTest {
         val tabs = activity.binding.tabLayout
         assertEquals(3, tabs.tabCount)
         assertEquals(activity.getString(R.string.tab_sales_orders), tabs.getTabAt(1)!!.text)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is PurchasedOrdersFragment })
     }
 }

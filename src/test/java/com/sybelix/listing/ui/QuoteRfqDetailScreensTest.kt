@@ -3,7 +3,9 @@ package com.sybelix.listing.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
+import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.model.rfq.receivedrfq.BusinessListingDetails
 import com.sybelix.listing.business.domain.model.rfq.receivedrfq.RfqDetails
 import com.sybelix.listing.ui.createQuote.CreateQuoteActivity
@@ -15,12 +17,16 @@ import com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsActivity
 import com.sybelix.listing.ui.rfqCancelledDetails.RfqCancelledDetailsActivity
 import com.sybelix.listing.ui.rfqReceivedDetails.RfqReceivedDetailsActivity
 import com.sybelix.listing.ui.rfqSentDetails.RfqSentDetailsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Quote and RFQ detail screens start through the app's graph with the extras their lists send. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,27 +41,61 @@ class QuoteRfqDetailScreensTest {
         return activity
     }
 
-    @Test fun quoteReceived() { start(QuoteReceivedDetailsActivity::class.java, "id" to "q1") }
-    @Test fun quoteSent() { start(QuoteSentDetailsActivity::class.java, "id" to "q1") }
-    @Test fun quoteCancelled() { start(QuoteCancelledDetailsActivity::class.java, "id" to "q1") }
-    @Test fun rfqReceived() { start(RfqReceivedDetailsActivity::class.java, "RFQID" to "r1") }
-    @Test fun rfqSent() { start(RfqSentDetailsActivity::class.java, "RFQID" to "r1") }
-    @Test fun rfqCancelled() { start(RfqCancelledDetailsActivity::class.java, "RFQID" to "r1") }
-    @Test fun negotiationBuyer() { start(QuoteNegotiationBuyerActivity::class.java, "CATALOG_ID" to "c1", "QUOTE_ID" to "q1") }
-    @Test fun negotiationSeller() { start(QuoteNegotiationSellerActivity::class.java, "CATALOG_ID" to "c1", "RFQ_ID" to "r1", "QUOTE_ID" to "q1") }
+    /** Waits for the toast a screen shows when its request to the (unreachable) example host fails. */
+    private fun awaitToast(): String? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowToast.getTextOfLatestToast()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
 
-    @Test fun createQuote() {
+    @Test
+    fun quoteDetailsHideTheirActionUntilTheQuoteLoads() {
+        val received = start(QuoteReceivedDetailsActivity::class.java, "id" to "q1")
+        assertFalse(shadowOf(received).optionsMenu.findItem(R.id.action_reject_quote).isVisible)
+        val sent = start(QuoteSentDetailsActivity::class.java, "id" to "q1")
+        assertFalse(shadowOf(sent).optionsMenu.findItem(R.id.action_cancel_quote).isVisible)
+    }
+
+    @Test
+    fun cancelledQuoteAndRfqDetailsOpenWithABackArrow() {
+        listOf(
+            start(QuoteCancelledDetailsActivity::class.java, "id" to "q1"),
+            start(RfqReceivedDetailsActivity::class.java, "RFQID" to "r1"),
+            start(RfqSentDetailsActivity::class.java, "RFQID" to "r1"),
+            start(RfqCancelledDetailsActivity::class.java, "RFQID" to "r1"),
+        ).forEach {
+            val bar = (it as AppCompatActivity).supportActionBar!!
+            assertTrue(bar.displayOptions and ActionBar.DISPLAY_HOME_AS_UP != 0)
+        }
+    }
+
+    @Test
+    fun negotiationScreensReportTheMissingConnection() {
+        start(QuoteNegotiationBuyerActivity::class.java, "CATALOG_ID" to "c1", "QUOTE_ID" to "q1")
+        assertEquals("No Internet Connection", awaitToast())
+        ShadowToast.reset()
+        start(QuoteNegotiationSellerActivity::class.java, "CATALOG_ID" to "c1", "RFQ_ID" to "r1", "QUOTE_ID" to "q1")
+        assertEquals("No Internet Connection", awaitToast())
+    }
+
+    @Test
+    fun createQuoteShowsTheListingAndTheRfqItAnswers() {
         val intent = Intent(RuntimeEnvironment.getApplication(), CreateQuoteActivity::class.java)
             .putExtra("QUOTE_TYPE", "Create Quote")
+            .putExtra("DELIVERY_ADDRESS", "Pune")
             .putExtra("LISTING_DETAILS", BusinessListingDetails("l1", "120", "10", "Wheat", "Pune, Maharashtra", false))
             .putExtra("RFQ_DETAILS", RfqDetails("r1", "RFQ-1", "b1", "Wheat RFQ", "110", "50", "Active", false,
                 "2026-01-01T00:00:00.000Z", emptyList(), "5", 110.0, 50.0, "kg"))
-            .putExtra("DELIVERY_ADDRESS", "Pune")
             .putExtra("LISTING_ID", "l1")
             .putExtra("CATALOG_ID", "c1")
             .putExtra("LISTING_BUSINESS_ID", "b2")
         val activity = Robolectric.buildActivity(CreateQuoteActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(activity.isFinishing)
+        assertEquals("Create Quote", activity.supportActionBar!!.title)
+        assertEquals("Wheat", activity.binding.textProductName.text.toString())
+        assertEquals("Wheat RFQ", activity.binding.textRfqName.text.toString())
     }
 }
