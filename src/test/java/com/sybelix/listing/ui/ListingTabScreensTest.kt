@@ -4,7 +4,14 @@ import android.os.Looper
 import com.google.android.material.tabs.TabLayout
 import com.sybelix.listing.R
 import com.sybelix.listing.ui.myOrders.MyOrdersActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.sybelix.listing.ui.myOrders.cancelledOrders.CancelledOrdersFragment
 import com.sybelix.listing.ui.myOrders.purchasedOrders.PurchasedOrdersFragment
+import com.sybelix.listing.ui.myOrders.salesOrders.SalesOrdersFragment
+import com.sybelix.listing.ui.myQuotes.cancelledQuotes.CancelledQuotesFragment
+import com.sybelix.listing.ui.myQuotes.receivedQuotes.ReceivedQuotesFragment
+import com.sybelix.listing.ui.myRFQ.cancelledRFQ.CancelledRFQFragment
+import com.sybelix.listing.ui.myRFQ.receivedRFQ.ReceivedRFQFragment
 import com.sybelix.listing.ui.myQuotes.sentQuotes.SentQuotesFragment
 import com.sybelix.listing.ui.myRFQ.sentRFQ.SentRFQFragment
 import com.sybelix.listing.ui.myQuotes.MyQuotesActivity
@@ -48,5 +55,23 @@ class ListingTabScreensTest {
         assertEquals(3, tabs.tabCount)
         assertEquals(activity.getString(R.string.tab_sales_orders), tabs.getTabAt(1)!!.text)
         assertTrue(activity.supportFragmentManager.fragments.any { it is PurchasedOrdersFragment })
+    }
+
+    @Test
+    fun everyTabOfTheThreeListsOpensItsPage() {
+        val screens = listOf(
+            MyQuotesActivity::class.java to listOf(SentQuotesFragment::class.java, ReceivedQuotesFragment::class.java, CancelledQuotesFragment::class.java),
+            MyRFQActivity::class.java to listOf(SentRFQFragment::class.java, ReceivedRFQFragment::class.java, CancelledRFQFragment::class.java),
+            MyOrdersActivity::class.java to listOf(PurchasedOrdersFragment::class.java, SalesOrdersFragment::class.java, CancelledOrdersFragment::class.java),
+        )
+        for ((screen, pages) in screens) {
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            val pager = activity.findViewById<ViewPager2>(R.id.viewPager2)
+            pages.forEachIndexed { index, page ->
+                pager.setCurrentItem(index, false)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(activity.supportFragmentManager.fragments.any { page.isInstance(it) })
+            }
+        }
     }
 }
