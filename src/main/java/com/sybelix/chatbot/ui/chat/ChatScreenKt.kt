@@ -412,7 +412,7 @@ fun ChatBox(viewModel: ChatViewModel, modifier: Modifier, id: String, subjectSta
                         .weight(1f)
                         .padding(4.dp),
                     placeholder = { Text(stringResource(R.string.please_provide_content)) },
-                    trailingIcon = ChatBoxAttachmentButton(showFilePicker),
+                    trailingIcon = { ChatBoxAttachmentButton(showFilePicker)() },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                     keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                     shape = RoundedCornerShape(24.dp),
@@ -465,7 +465,7 @@ fun ChatBox(viewModel: ChatViewModel, modifier: Modifier, id: String, subjectSta
                     .weight(1f)
                     .padding(4.dp),
                 placeholder = { Text(stringResource(R.string.type_a_message)) },
-                trailingIcon = ChatBoxDialogButton(showFilePicker),
+                trailingIcon = { ChatBoxDialogButton(showFilePicker)() },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
                 shape = RoundedCornerShape(24.dp),

@@ -52,8 +52,8 @@ import com.sybelix.chatbot.R.color as ColorRes
 fun HomeScreen(navController: NavHostController, viewModel: ChatBotHomeViewModel = hiltViewModel()) {
     Scaffold(
         topBar = { TopBarWithBackButton() },
-        floatingActionButton = HomeScreenFabLambda(navController),
-        content = HomeScreenScaffoldLambda(navController, viewModel)
+        floatingActionButton = { HomeScreenFabLambda(navController)() },
+        content = { HomeScreenScaffoldLambda(navController, viewModel)(it) }
     )
 }
 
@@ -113,7 +113,7 @@ fun TopBarWithBackButton() {
     TopAppBar(
         title = { Text(text = stringResource(StringResources.chatbot_name)) },
         // Null when the context is not an Activity, in which case the back button does nothing.
-        navigationIcon = TopBarContentLambda(LocalContext.current as? Activity),
+        navigationIcon = { TopBarContentLambda(LocalContext.current as? Activity)() },
         colors = TopAppBarDefaults.mediumTopAppBarColors(containerColor = colorResource(ColorRes.primary))
     )
 }

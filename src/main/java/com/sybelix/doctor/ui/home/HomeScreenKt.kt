@@ -81,12 +81,12 @@ fun HomeScreen(rootNavController: NavHostController) {
         // Bottom bar and content get different nav controllers: homeNavController serves the
         // bottom bar, while content and the FAB navigate on the root graph.
         Scaffold(
-            topBar = TopBarWithBackButtonWrapper(viewModel),
+            topBar = { TopBarWithBackButtonWrapper(viewModel)() },
             bottomBar = { BottomNavigationBar(homeNavController,viewModel,rootNavController) },
-            floatingActionButton = HomeFab(rootNavController),
+            floatingActionButton = { HomeFab(rootNavController)() },
             floatingActionButtonPosition = FabPosition.Center,
             isFloatingActionButtonDocked = true,
-            content = HomeSurface(rootNavController,viewModel),
+            content = { HomeSurface(rootNavController,viewModel)(it) },
             )
 }
 

@@ -23,10 +23,10 @@ internal class HomeSurface(
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            content = HomeSurfaceContent(
+            content = { HomeSurfaceContent(
                 rootNavController = rootNavController,
                 viewModel = viewModel
-            )
+            )() }
         )
     }
 }

@@ -24,13 +24,13 @@ internal class QueryFilterSurface(
         Surface(
             shape = RoundedCornerShape(15.dp),
             color = colorResource(id = ColorRes.white),
-            content = QueryFilterContent(
+            content = { QueryFilterContent(
                 openCommodityActivity,
                 selectedCommodity,
                 selectedCommodityId,
                 setShowDialog,
                 setValue,
-            )
+            )() }
         )
     }
 }

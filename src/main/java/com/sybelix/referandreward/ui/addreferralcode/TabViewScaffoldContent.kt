@@ -73,7 +73,7 @@ class TabViewScaffoldContent(
                 selectedTabIndex = selectedTabIndex.value,
                 containerColor = colorResource(ColorRes.cardBackground),
                 contentColor = colorResource(ColorRes.primary),
-                indicator = TabViewIndicator(selectedTabIndex)
+                indicator = { TabViewIndicator(selectedTabIndex)(it) }
             ) {
                 tabTitles.forEachIndexed { index, title ->
                     Tab(

@@ -29,7 +29,7 @@ class AppGalleryActivity : Hilt_AppGalleryActivity(), AppGalleryCallbacks {
 
         // A missing extra becomes the literal text "null" through toString(), so GetImages never
         // receives a null id.
-        val catalogIdp = intent.getStringExtra("catalogId").toString()
+        val catalogIdp = (intent.getStringExtra("catalogId") as String?).toString()
 
 
         viewModel.setStateEvent(GetImages(catalogId = catalogIdp))

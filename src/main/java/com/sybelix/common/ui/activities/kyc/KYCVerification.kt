@@ -44,7 +44,7 @@ class KYCVerification : Hilt_KYCVerification() {
         navController = host.findNavController()
         // toString() on a missing extra gives the text "null", so tradeType is never empty after
         // this line.
-        tradeType= intent.getStringExtra("TRADETYPE").toString()
+        tradeType= (intent.getStringExtra("TRADETYPE") as String?).toString()
         // Assumes the nav host's first child is already a DocumentVerificationFragment; any other
         // start destination throws ClassCastException, and an empty child list throws
         // IndexOutOfBoundsException.
