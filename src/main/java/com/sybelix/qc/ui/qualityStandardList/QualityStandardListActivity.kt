@@ -35,7 +35,7 @@ class QualityStandardListActivity : Hilt_QualityStandardListActivity(), QualityS
     val viewModel: QualityStandardListViewModel by viewModels()
 
     lateinit var binding: ActivityQualityStandardListBinding
-    internal lateinit var standardAdapter: QualityStandardAdapter
+    internal var standardAdapter: QualityStandardAdapter? = null
     val searchQuery = ""
     var filterKeyword = ""
     lateinit var variantId:String
@@ -168,7 +168,7 @@ class QualityStandardListActivity : Hilt_QualityStandardListActivity(), QualityS
                 is EmptyQualityStandardList -> {
                     // Loads only when no list has been shown yet, so an empty-list event does not
                     // refetch over data the adapter already holds.
-                    if (!::standardAdapter.isInitialized || standardAdapter.allStandards.isEmpty()) {
+                    if (standardAdapter?.allStandards.isNullOrEmpty()) {
                         // searchQuery is a val fixed at "", so every fetch here and in onResume
                         // passes an empty query; only filterKeyword could vary.
                         viewModel.getQcStandards(variantId, searchQuery, filterKeyword)
@@ -214,9 +214,9 @@ class QualityStandardListActivity : Hilt_QualityStandardListActivity(), QualityS
     override fun searchEmptyViewVisibility(isVisible: Boolean) {
         (binding.emptyViewSearch as FrameLayout).visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
         // Reads standardAdapter, which throws if this is called before the first SetStandardList
-        // event has set it.
+        // event has set it (the search watcher skips a null adapter).
         if (!isVisible) {
-            (binding.emptyView as FrameLayout).visibility = if (standardAdapter.allStandards.isEmpty()) View.VISIBLE else View.INVISIBLE
+            (binding.emptyView as FrameLayout).visibility = if (standardAdapter!!.allStandards.isEmpty()) View.VISIBLE else View.INVISIBLE
         } else {
             (binding.emptyView as FrameLayout).visibility = View.INVISIBLE
         }

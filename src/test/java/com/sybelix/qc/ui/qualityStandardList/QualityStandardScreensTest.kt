@@ -1,0 +1,41 @@
+package com.sybelix.qc.ui.qualityStandardList
+
+import android.content.Intent
+import android.os.Looper
+import com.sybelix.qc.business.domain.model.qcStandard.CommodityMasterIdModel
+import com.sybelix.qc.business.domain.model.qcStandard.CommodityVariantId
+import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
+import com.sybelix.qc.business.domain.model.qcStandard.Specification
+import com.sybelix.qc.ui.addEditQualityStandard.AddEditQualityStandardActivity
+import com.sybelix.qc.ui.qualityStandardDetails.QualityStandardDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The quality standard screens: the list for a variant, a standard's details, and its edit form. */
+@RunWith(RobolectricTestRunner::class)
+class QualityStandardScreensTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private val standard = QcStandard(
+        "s-1", CommodityVariantId("v-1", null, null, "Wheat", CommodityMasterIdModel("c-1", "Cereal")), null, "Mill grade",
+        arrayListOf(Specification("p-1", "0", "min", "Moisture", "m-1", "12", "1", true)), "u-1"
+    )
+
+    @Test
+    fun theListStartsForAVariant() {
+        val activity = Robolectric.buildActivity(
+            QualityStandardListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QualityStandardListActivity::class.java)
+                .putExtra("COMMODITY_VARIANT_ID", "v-1")
+        ).setup().get()
+        idle()
+        assertFalse(activity.isFinishing)
+    }
+}
