@@ -69,7 +69,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
         }
 
         // A missing "RFQID" extra becomes the text "null", which is then sent as the id.
-        id = intent.getStringExtra("RFQID").toString()
+        id = (intent.getStringExtra("RFQID") as String?).toString()
 
         // The fetch is requested before the observers below are attached. Results still arrive,
         // because LiveData delivers its latest value when an observer attaches.
@@ -116,7 +116,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                         binding.frameRoot.setVisibility(View.VISIBLE)
                         binding.primaryButton.setVisibility(View.VISIBLE)
                         binding.auxButton.text =
-                            intent.getStringExtra("Title").toString()
+                            (intent.getStringExtra("Title") as String?).toString()
                         binding.frameSecondary.text = intent.getStringExtra("Location")
                             .toString().replace("\\n", "").replace("\n", "")
                         binding.rightView.text =

@@ -180,19 +180,19 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
         }
         // A missing extra gives the text "null", not null, because toString() is called on a
         // nullable String. The same holds for the ID and address extras below.
-        val quoteType = intent.getStringExtra("QUOTE_TYPE").toString()
+        val quoteType = (intent.getStringExtra("QUOTE_TYPE") as String?).toString()
         // Only the exact label "Create Quote" sets create mode. Any other title, including a
         // missing one, is treated as a non-create flow.
         typeCreateQuote = quoteType == "Create Quote"
         fromBuyLead = intent.getBooleanExtra("FROM_BUY_LEAD", false)
         actionBar!!.title = quoteType
-        deliveryAddress = intent.getStringExtra("DELIVERY_ADDRESS").toString()
+        deliveryAddress = (intent.getStringExtra("DELIVERY_ADDRESS") as String?).toString()
         // Both parcelables are required: a missing one throws here, before any view is filled.
         listingDetails = intent.getParcelableExtra<BusinessListingDetails>("LISTING_DETAILS")!!
         rfqDetails = intent.getParcelableExtra<RfqDetails>("RFQ_DETAILS")!!
-        bussinessListingId = intent.getStringExtra("LISTING_ID").toString()
-        catalogId = intent.getStringExtra("CATALOG_ID").toString()
-        listingBusinessId = intent.getStringExtra("LISTING_BUSINESS_ID").toString()
+        bussinessListingId = (intent.getStringExtra("LISTING_ID") as String?).toString()
+        catalogId = (intent.getStringExtra("CATALOG_ID") as String?).toString()
+        listingBusinessId = (intent.getStringExtra("LISTING_BUSINESS_ID") as String?).toString()
 
         // The IDs are copied into the view-model form up front, so a submit can carry them without
         // reading the intent again.

@@ -109,7 +109,7 @@ class CreateRFQActivity : Hilt_CreateRFQActivity(), EventListener {
             title = getString(R.string.text_rfq_create)
         }
         showLoading(false)
-        val businessListingId = intent.getStringExtra("BUSINESS_LISTING_ID").toString()
+        val businessListingId = (intent.getStringExtra("BUSINESS_LISTING_ID") as String?).toString()
         viewModel.rfqForm.businessListingId = businessListingId
 
         CommonUtils.makeTextClickable(binding.txtTerms, "Terms And Conditions", TermsClickListener(this, 0))

@@ -101,7 +101,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
         }
         // A missing "id" extra becomes the text "null", because Kotlin's toString() on a null
         // String? returns "null"; that text is then sent to loadQuote.
-        id = intent.getStringExtra("id").toString()
+        id = (intent.getStringExtra("id") as String?).toString()
 
         // This is the first of two observers on quoteLiveData. Every emission reaches both, in
         // registration order, so errors and loading changes are handled twice.

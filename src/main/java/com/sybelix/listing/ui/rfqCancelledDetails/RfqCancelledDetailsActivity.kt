@@ -51,7 +51,7 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
         }
         // A missing "RFQID" extra becomes the text "null" rather than a Kotlin null, so id is
         // always initialised and getCancelRfq always receives a non-null string.
-        id = intent.getStringExtra("RFQID").toString()
+        id = (intent.getStringExtra("RFQID") as String?).toString()
         //<editor-fold desc="Api - getRfqDetails">
         viewModel.getCancelRfq(id)
         //</editor-fold>

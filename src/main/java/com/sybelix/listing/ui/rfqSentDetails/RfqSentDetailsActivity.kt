@@ -54,7 +54,7 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
             }
             // A missing "RFQID" extra does not fail here: toString() on null yields the text
             // "null", and that is what gets requested.
-            rfqId = intent.getStringExtra("RFQID").toString()
+            rfqId = (intent.getStringExtra("RFQID") as String?).toString()
             viewModel.getSentRfq(rfqId)
             // The progress indicator starts hidden; Loading states from the view model switch it
             // on and off.

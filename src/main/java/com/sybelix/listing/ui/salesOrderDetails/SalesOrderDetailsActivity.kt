@@ -109,7 +109,7 @@ class SalesOrderDetailsActivity : Hilt_SalesOrderDetailsActivity() {
 
         // toString() turns a missing "_id" extra into the text "null", so oId is always
         // initialized here and the purchase-order menu always launches with some value.
-        oId = intent.getStringExtra("_id").toString()
+        oId = (intent.getStringExtra("_id") as String?).toString()
 
         setProgressVisible(false)
         (binding.btnMore as MaterialButton).setVisibility(View.GONE)

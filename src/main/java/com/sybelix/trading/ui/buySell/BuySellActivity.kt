@@ -35,7 +35,7 @@ class BuySellActivity : Hilt_BuySellActivity() {
 
         // toString() on a missing extra yields the text "null" rather than failing, so the title
         // shows "null" when no commodity name is passed.
-        val commodityName = intent.getStringExtra("commodityName").toString()
+        val commodityName = (intent.getStringExtra("commodityName") as String?).toString()
         supportActionBar!!.title = commodityName
 
         val tabLayout = binding.tabLayout

@@ -54,7 +54,7 @@ class OfferDetailsActivity : Hilt_OfferDetailsActivity() {
         }
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null", so the check below tests for that string as well as for empty.
-        val tradeId = intent.getStringExtra("TradeRequestId").toString()
+        val tradeId = (intent.getStringExtra("TradeRequestId") as String?).toString()
         val sellOfferList = intent.getParcelableExtra<SellOfferListData>("SellOfferList")
         // With a trade id the details are fetched through the view model, and the pager is only
         // built when a Success arrives. Without one, the parcelable passed in is used directly and

@@ -42,7 +42,7 @@ class BidDetailsActivity : Hilt_BidDetailsActivity() {
 
         // toString turns a missing extra into the text "null", which is why the check below
         // compares against that string.
-        tradeRequestId = intent.getStringExtra("TradeRequestId").toString()
+        tradeRequestId = (intent.getStringExtra("TradeRequestId") as String?).toString()
         var torneToObj = intent.getParcelableExtra<TorneToListData>("TorneToList")
 
         // With a usable id the details are fetched; otherwise the parcelable passed in the intent

@@ -64,10 +64,10 @@ class SuccessScreenActivity : Hilt_SuccessScreenActivity() {
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null", so status is never null; an unknown or missing value matches no branch and
         // leaves the layout's default content with no navigation.
-        status = intent.getStringExtra("screenStatus").toString()
+        status = (intent.getStringExtra("screenStatus") as String?).toString()
         // A missing extra becomes "null" here, which is non-empty, so the isNotEmpty() check below
         // never rejects it; only the exact value "tradeTypeStatus" selects the two-step path.
-        tradeTypeStatus = intent.getStringExtra("tradeTypeStatus").toString()
+        tradeTypeStatus = (intent.getStringExtra("tradeTypeStatus") as String?).toString()
         when (status) {
             "offerSuccessScreen" -> {
                 // Only this exact marker delays the switch to the trade-request screen; any other

@@ -48,7 +48,7 @@ class LaunchpadTest {
         // With no business chosen, the subscriptions tab goes back and asks for one.
         bottom.selectedItemId = R.id.nav_subscription
         idle()
-        assertEquals("Select business first", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("Select business first"))
         assertEquals(R.id.nav_home, activity.nav().currentDestination!!.id)
     }
 

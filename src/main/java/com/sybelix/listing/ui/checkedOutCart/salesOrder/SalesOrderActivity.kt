@@ -33,7 +33,7 @@ class SalesOrderActivity : Hilt_SalesOrderActivity() {
 
         // A missing extra yields the string "null" rather than failing, so that literal is what
         // gets sent as the order id.
-        orderId = intent.getStringExtra("orderId").toString()
+        orderId = (intent.getStringExtra("orderId") as String?).toString()
         viewModel.state.observe(this) { state ->
             when (state) {
                 is LoadingState -> binding.progressIndicator.visibility =

@@ -159,8 +159,8 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
 
         // getStringExtra returns null when the extra is absent, and toString() on that null gives
         // the four-letter text "null", not an empty string.
-        invoiceId = intent.getStringExtra("INVOICEID").toString()
-        transactionType = intent.getStringExtra("TRANSACTIONTYPE").toString()
+        invoiceId = (intent.getStringExtra("INVOICEID") as String?).toString()
+        transactionType = (intent.getStringExtra("TRANSACTIONTYPE") as String?).toString()
         binding.fieldOneView.setOnClickListener {
             val newFragment: AppCompatDialogFragment = DatePickerFragment()
             newFragment.show(this.supportFragmentManager, "datePicker")

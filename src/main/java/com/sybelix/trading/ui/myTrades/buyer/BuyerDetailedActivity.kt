@@ -87,11 +87,11 @@ class BuyerDetailedActivity : Hilt_BuyerDetailedActivity() {
 
         // toString() on a missing extra yields the text "null" rather than null, so tradeId is
         // never null but may be that word.
-        tradeId = intent.getStringExtra("TradeLeadId").toString()
+        tradeId = (intent.getStringExtra("TradeLeadId") as String?).toString()
         // The same applies here: an absent extra becomes "null", which never equals "tab1", so the
         // pager stays on its first page.
-        tab1 = intent.getStringExtra("tab1").toString()
-        val tradeStatus = intent.getStringExtra("tradeTypeStatus").toString()
+        tab1 = (intent.getStringExtra("tab1") as String?).toString()
+        val tradeStatus = (intent.getStringExtra("tradeTypeStatus") as String?).toString()
         binding.pager.adapter = TradeTabsAdapter(this, tradeId, tradeStatus)
         // Only the exact extra value "tab1" opens the second page; any other value, including a
         // missing one, keeps the default.

@@ -70,10 +70,10 @@ class SellerTradeDetailActivity : Hilt_SellerTradeDetailActivity() {
 
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null", which the check below relies on.
-        tradeId = intent.getStringExtra("TradeLeadId").toString()
+        tradeId = (intent.getStringExtra("TradeLeadId") as String?).toString()
         // Like tradeId, an absent extra leaves tabName as the text "null", which setupViewPager
         // treats like any value other than "tab1".
-        tabName = intent.getStringExtra("tab1").toString()
+        tabName = (intent.getStringExtra("tab1") as String?).toString()
 
         // Add tabs to TabLayout
         binding.tabLayout.apply {

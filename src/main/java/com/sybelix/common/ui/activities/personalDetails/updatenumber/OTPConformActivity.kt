@@ -90,11 +90,11 @@ class OTPConformActivity : AppCompatActivity() {
 
 
         val countryCodeF = intent.getStringExtra("mobileNumber")
-        callingFrom = intent.getStringExtra("callingFrom").toString()
+        callingFrom = (intent.getStringExtra("callingFrom") as String?).toString()
 
 
             mobileNumber = countryCodeF.toString()
-            otp = intent.getStringExtra("otp").toString()
+            otp = (intent.getStringExtra("otp") as String?).toString()
 
 
             getString(R.string.txt_opt_content, mobileNumber).also {

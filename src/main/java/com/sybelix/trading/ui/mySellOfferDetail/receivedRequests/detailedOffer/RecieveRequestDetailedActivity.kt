@@ -51,8 +51,8 @@ class RecieveRequestDetailedActivity : Hilt_RecieveRequestDetailedActivity() {
                 }
                 // getStringExtra returns null when the extra is absent, and toString() turns that
                 // into the text "null", so these fields are never null or empty by default.
-                tradeRequestId = intent.getStringExtra("TradeRequestId").toString()
-                draftStatus = intent.getStringExtra("DraftStatus").toString()
+                tradeRequestId = (intent.getStringExtra("TradeRequestId") as String?).toString()
+                draftStatus = (intent.getStringExtra("DraftStatus") as String?).toString()
 
                 // The graph's start destination reads these keys; "tradeRequestId" and
                 // "DraftStatus" differ in casing and must match what that destination expects.

@@ -58,7 +58,7 @@ class BidRecieveRequestDetailedActivity : Hilt_BidRecieveRequestDetailedActivity
 
         // toString on a missing extra gives the text "null" rather than a null value, so
         // tradeRequestId is never null.
-        tradeRequestId = intent.getStringExtra("TradeRequestId").toString()
+        tradeRequestId = (intent.getStringExtra("TradeRequestId") as String?).toString()
         val draftStatus = intent.getStringExtra("DraftStatus")
         val args = Bundle().apply {
             // The argument key here is "tradeRequestId", which differs in case from the intent

@@ -1,0 +1,79 @@
+package com.sybelix.trading.ui.myTorneToDetail
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.os.Parcelable
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.sybelix.trading.R
+import com.sybelix.trading.business.domain.model.sellOfferList.PackagingType
+import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
+import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
+import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.BidReceivedRequestsFragment
+import com.sybelix.trading.ui.myTorneToDetail.sentRequests.BidSentRequestsFragment
+import com.sybelix.trading.ui.mySellOfferDetail.OfferDetailsActivity
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.ReceivedRequestsFragment
+import com.sybelix.trading.ui.mySellOfferDetail.sentRequests.SellOfferSentRequestsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.sybelix.trading.business.domain.model.sellOfferList.Location as OfferLocation
+import com.sybelix.trading.business.domain.model.torneToList.Location as BidLocation
+
+/** A bid or sell offer opened from My activity's lists: its details and its received/sent requests tabs. */
+@RunWith(RobolectricTestRunner::class)
+class MyOfferAndBidTabsTest {
+
+    private fun <T : AppCompatActivity> openAllTabs(
+        cls: Class<T>, key: String, data: Parcelable, tabsId: Int, pagerId: Int
+    ): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtra(key, data)
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, activity.findViewById<TabLayout>(tabsId).tabCount)
+        val pager = activity.findViewById<ViewPager2>(pagerId)
+        pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        pager.currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private inline fun <reified F : Fragment> Activity.shows() =
+        assertTrue((this as AppCompatActivity).supportFragmentManager.fragments.any { it is F })
+
+    @Test
+    fun myBidOpensItsReceivedAndSentRequests() {
+        val place = BidLocation("Line 1", "District", null, "Area", "City", null, 500001, "State", "L1")
+        val bid = TorneToListData(
+            "U1", 0, "B1", place, "BU1", "C1", "V1", "Variety", "Wheat", "2024-01-01T00:00:00.000Z", "",
+            emptyList(), true, true, false, false, place, "Quintal", "Market", 2000.0, emptyList(), 10,
+            null, 10, 0, "BUY", "2024-01-01T00:00:00.000Z", "Author", "U1", "Company", 20000.0
+        )
+        val activity = openAllTabs(BidDetailsActivity::class.java, "TorneToList", bid, R.id.tablayout, R.id.viewPager)
+        activity.shows<BidReceivedRequestsFragment>()
+        activity.shows<BidSentRequestsFragment>()
+    }
+
+    @Test
+    fun mySellOfferOpensItsReceivedAndSentRequests() {
+        val place = OfferLocation("Line 1", "Line 2", "Area", "City", "Landmark", 500001, "State", null)
+        val offer = SellOfferListData(
+            "U1", 0, "S1", null, "BU1", "C1", "V1", "Variety", "Wheat", "2024-01-01T00:00:00.000Z", "",
+            emptyList(), emptyList(), true, true, false, false, place, 1, "Quintal", "Market",
+            PackagingType("Bag", 50, "kg", "Net"), 2000.0, emptyList(), null, 10, null, 10, 0, "SELL",
+            "2024-01-01T00:00:00.000Z", "U1", "Company", "Author", 20000.0, null
+        )
+        val activity = openAllTabs(OfferDetailsActivity::class.java, "SellOfferList", offer, R.id.tablayoutOffer, R.id.viewPager2)
+        activity.shows<ReceivedRequestsFragment>()
+        activity.shows<SellOfferSentRequestsFragment>()
+    }
+}
