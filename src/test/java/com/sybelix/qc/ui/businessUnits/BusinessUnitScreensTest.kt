@@ -26,6 +26,16 @@ class BusinessUnitScreensTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
+    fun unitDetailsStartForAUnitId() {
+        val activity = Robolectric.buildActivity(
+            BusinessUnitDetailsActivity::class.java,
+            intent(BusinessUnitDetailsActivity::class.java).putExtra("UNIT_ID", "unit-1")
+        ).setup().get()
+        idle()
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun addLocationStarts() {
         val activity = Robolectric.buildActivity(AddLocationActivity::class.java, intent(AddLocationActivity::class.java)).setup().get()
         idle()

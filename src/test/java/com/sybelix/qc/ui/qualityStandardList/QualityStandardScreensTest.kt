@@ -38,4 +38,20 @@ class QualityStandardScreensTest {
         idle()
         assertFalse(activity.isFinishing)
     }
+
+    @Test
+    fun detailsEditOpensTheFormWithTheStandard() {
+        val activity = Robolectric.buildActivity(
+            QualityStandardDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), QualityStandardDetailsActivity::class.java)
+                .putExtra("QC_STANDARD", standard)
+        ).setup().get()
+        idle()
+        shadowOf(activity).clickMenuItem(com.sybelix.qc.R.id.menu_edit_standard)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(AddEditQualityStandardActivity::class.java.name, next.component!!.className)
+        val form = Robolectric.buildActivity(AddEditQualityStandardActivity::class.java, next).setup().get()
+        idle()
+        assertFalse(form.isFinishing)
+    }
 }
