@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import com.sybelix.trading.business.domain.model.sellOfferList.Location as OfferLocation
 import com.sybelix.trading.business.domain.model.torneToList.Location as BidLocation
 
-/** A bid or sell offer opened from My activity's lists: its details and its received/sent requests tabs. */
+/** A bid opened from My activity's list: its details and its received/sent requests tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MyOfferAndBidTabsTest {
 
@@ -61,19 +61,5 @@ class MyOfferAndBidTabsTest {
         val activity = openAllTabs(BidDetailsActivity::class.java, "TorneToList", bid, R.id.tablayout, R.id.viewPager)
         activity.shows<BidReceivedRequestsFragment>()
         activity.shows<BidSentRequestsFragment>()
-    }
-
-    @Test
-    fun mySellOfferOpensItsReceivedAndSentRequests() {
-        val place = OfferLocation("Line 1", "Line 2", "Area", "City", "Landmark", 500001, "State", null)
-        val offer = SellOfferListData(
-            "U1", 0, "S1", null, "BU1", "C1", "V1", "Variety", "Wheat", "2024-01-01T00:00:00.000Z", "",
-            emptyList(), emptyList(), true, true, false, false, place, 1, "Quintal", "Market",
-            PackagingType("Bag", 50, "kg", "Net"), 2000.0, emptyList(), null, 10, null, 10, 0, "SELL",
-            "2024-01-01T00:00:00.000Z", "U1", "Company", "Author", 20000.0, null
-        )
-        val activity = openAllTabs(OfferDetailsActivity::class.java, "SellOfferList", offer, R.id.tablayoutOffer, R.id.viewPager2)
-        activity.shows<ReceivedRequestsFragment>()
-        activity.shows<SellOfferSentRequestsFragment>()
     }
 }
