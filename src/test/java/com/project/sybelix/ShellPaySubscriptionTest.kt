@@ -1,6 +1,5 @@
 package com.project.sybelix
 
-import android.os.Looper
 import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.business.data.network.subscription.SubscriptionsNetworkDataSource
 import com.project.sybelix.business.domain.model.subscriptionInvoice.request.BillingAddress
@@ -13,6 +12,7 @@ import com.project.sybelix.ui.subscriptions.paysubscription.PaySubscriptionViewM
 import com.project.sybelix.ui.subscriptions.paysubscription.TaskEvents
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import androidx.lifecycle.MutableLiveData
+import com.sybelix.common.ui.activities.settle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** Which business a subscription invoice goes to, and the price floor it is sent with. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,11 +50,6 @@ class ShellPaySubscriptionTest {
         prefs.saveUserDetails("u1", "A", "B", "", null, "9", false, false, "default1", false, false, false)
         prefs.setHasBusinesses(hasBusinesses)
         prefs.setBusinessPreferences("chosen1", "Farm", null, businessActive)
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
     private fun invoice(vm: PaySubscriptionViewModel, price: Double) =

@@ -1,6 +1,5 @@
 package com.sybelix.doctor
 
-import android.os.Looper
 import app.loading.DataStateSuccess
 import app.loading.LoadingState
 import app.support.MessageDataModel
@@ -10,6 +9,7 @@ import com.project.agrireach.business.domain.state.DataState
 import com.sybelix.common.business.data.network.common.CommonDataSource
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.CommonRepository
+import com.sybelix.common.ui.activities.settle
 import com.sybelix.doctor.business.data.network.DoctorNetworkDataSourceImpl
 import com.sybelix.doctor.business.repository.DoctorRepository
 import com.sybelix.doctor.datasource.network.DoctorService
@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The doctor chat: a query's messages reach the screen as Success; text alone goes with no attachment. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,12 +53,6 @@ class DoctorChatViewModelTest {
         override fun deleteMessage(token: String, messageId: String) = TODO()
         override fun deleteQuery(token: String, queryId: String) = TODO()
         override fun updateCount(token: String, id: String, isLiked: Boolean) = TODO()
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun viewModel(): DoctorChatViewModel {

@@ -1,6 +1,6 @@
 package com.sybelix.doctor
 
-import android.os.Looper
+import com.sybelix.common.ui.activities.settle
 import org.robolectric.RuntimeEnvironment
 import app.loading.DataStateSuccess
 import app.loading.LoadingState
@@ -22,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The doctor home list: search sends text and commodity filter apart, page 1 replaces the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,12 +49,6 @@ class DoctorHomeViewModelTest {
         override fun getMessagesByQueryId(token: String, queryId: String) = TODO()
         override fun sendMessage(token: String, ticketId: String, request: com.sybelix.doctor.datasource.network.models.MessageSendRequest) = TODO()
         override fun updateCount(token: String, id: String, isLiked: Boolean) = TODO()
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.sybelix.referandreward
 
-import android.os.Looper
 import app.referral.ReferralInfoDetailsResponse
 import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.datasource.network.models.wallet.WalletCardInformation
 import com.sybelix.common.datasource.network.models.wallet.WalletCardInformationNetworkResponse
+import com.sybelix.common.ui.activities.settle
 import com.sybelix.referandreward.business.data.network.ReferAndRewardNetworkDataSourceImpl
 import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import com.sybelix.referandreward.business.repository.ReferAndRewardRepository
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -58,12 +57,6 @@ class ReferralScreenViewModelTest {
         val repository = ReferAndRewardRepository(ReferAndRewardNetworkDataSourceImpl(
             ReferAndRewardRetrofitServiceImpl(web, parser), null, null, null, null, null))
         return ReferralScreenViewModel(repository, PreferencesDataStore(RuntimeEnvironment.getApplication()))
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.sybelix.listing.ui
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.listing.R
 import com.sybelix.listing.ui.checkedOutCart.purchaseOrder.PurchaseOrderActivity
 import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderActivity
@@ -15,9 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -25,32 +23,19 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ListingOrderScreensTest {
 
-    private fun <T : Activity> start(cls: Class<T>, vararg extras: Pair<String, String>): T {
-        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
-        extras.forEach { intent.putExtra(it.first, it.second) }
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(activity.isFinishing)
-        return activity
-    }
-
     /** Waits for the toast a screen shows when its request to the (unreachable) example host fails. */
     private fun awaitToast(): String? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            ShadowToast.getTextOfLatestToast()?.let { return it }
-            Thread.sleep(50)
-        }
-        return null
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
     }
 
     @Test
     fun cartEmdAndOrderDetailsReportTheMissingConnection() {
         listOf(
-            { start(MyCartActivity::class.java) },
-            { start(SellerEMDActivity::class.java, "_id" to "q1") },
-            { start(PurchaseOrderDetailsActivity::class.java, "_id" to "o1") },
-            { start(SalesOrderDetailsActivity::class.java, "_id" to "o1") },
+            { assertFalse(startScreen(MyCartActivity::class.java).isFinishing) },
+            { assertFalse(startScreen(SellerEMDActivity::class.java) { putExtra("_id", "q1") }.isFinishing) },
+            { assertFalse(startScreen(PurchaseOrderDetailsActivity::class.java) { putExtra("_id", "o1") }.isFinishing) },
+            { assertFalse(startScreen(SalesOrderDetailsActivity::class.java) { putExtra("_id", "o1") }.isFinishing) },
         ).forEach { open ->
             ShadowToast.reset()
             open()
@@ -60,19 +45,19 @@ class ListingOrderScreensTest {
 
     @Test
     fun purchaseOrderReportsItsFailedRequest() {
-        val activity = start(PurchaseOrderActivity::class.java, "orderId" to "o1")
+        val activity = startScreen(PurchaseOrderActivity::class.java) { putExtra("orderId", "o1") }.also { assertFalse(it.isFinishing) }
         assertEquals(activity.getString(R.string.text_something_went_wrong), awaitToast())
     }
 
     @Test
     fun salesOrderStartsWithItsIndicatorHidden() {
-        val activity = start(SalesOrderActivity::class.java, "orderId" to "o1")
+        val activity = startScreen(SalesOrderActivity::class.java) { putExtra("orderId", "o1") }.also { assertFalse(it.isFinishing) }
         assertEquals(android.view.View.INVISIBLE, activity.binding.progressIndicator.visibility)
     }
 
     @Test
     fun rtgsPaymentRefusesAnEmptyForm() {
-        val activity = start(RTGSPaymentActivity::class.java, "INVOICEID" to "inv1", "TRANSACTIONTYPE" to "ORDER")
+        val activity = startScreen(RTGSPaymentActivity::class.java) { putExtra("INVOICEID", "inv1").putExtra("TRANSACTIONTYPE", "ORDER") }.also { assertFalse(it.isFinishing) }
         activity.binding.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.error_check_fields_empty), ShadowToast.getTextOfLatestToast())

@@ -2,6 +2,7 @@ package com.sybelix.listing.ui
 
 import android.os.Looper
 import com.google.android.material.tabs.TabLayout
+import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.listing.R
 import com.sybelix.listing.ui.myOrders.MyOrdersActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -20,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -30,8 +30,7 @@ class ListingTabScreensTest {
 
     @Test
     fun myQuotesShowsSentReceivedAndCancelledTabs() {
-        val activity = Robolectric.buildActivity(MyQuotesActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startScreen(MyQuotesActivity::class.java)
         val tabs = activity.findViewById<TabLayout>(R.id.tablayoutQuotes)
         assertEquals(3, tabs.tabCount)
         assertEquals(activity.getString(R.string.tab_received_quotes), tabs.getTabAt(1)!!.text)
@@ -41,16 +40,14 @@ class ListingTabScreensTest {
 
     @Test
     fun myRfqShowsThreeTabs() {
-        val activity = Robolectric.buildActivity(MyRFQActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startScreen(MyRFQActivity::class.java)
         assertEquals(3, activity.binding.tabLayout.tabCount)
         assertTrue(activity.supportFragmentManager.fragments.any { it is SentRFQFragment })
     }
 
     @Test
     fun myOrdersShowsPurchasedSalesAndCancelledTabs() {
-        val activity = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startScreen(MyOrdersActivity::class.java)
         val tabs = activity.binding.tabLayout
         assertEquals(3, tabs.tabCount)
         assertEquals(activity.getString(R.string.tab_sales_orders), tabs.getTabAt(1)!!.text)
@@ -65,7 +62,7 @@ class ListingTabScreensTest {
             MyOrdersActivity::class.java to listOf(PurchasedOrdersFragment::class.java, SalesOrdersFragment::class.java, CancelledOrdersFragment::class.java),
         )
         for ((screen, pages) in screens) {
-            val activity = Robolectric.buildActivity(screen).setup().get()
+            val activity = startScreen(screen)
             val pager = activity.findViewById<ViewPager2>(R.id.viewPager2)
             pages.forEachIndexed { index, page ->
                 pager.setCurrentItem(index, false)

@@ -1,11 +1,11 @@
 package com.sybelix.qc.ui
 
-import android.os.Looper
 import app.model.request.Address
 import app.model.request.CreateBusinessUnitRequest
 import app.model.request.Location
 import app.result22.UiState
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.common.ui.activities.settle
 import com.sybelix.qc.business.data.network.businessUnit.BusinessUnitSource
 import com.sybelix.qc.business.repository.BusinessUnitRepository
 import com.sybelix.qc.ui.addBusinessUnit.AddBusinessUnitViewModel
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
 /** The add-business-unit form is sent as one unit request under the selected business, on add and on update. */
@@ -31,11 +30,6 @@ class AddBusinessUnitViewModelTest {
         sent += listOf(m.name) + a.toList()
         flowOf<UiState>()
     } as BusinessUnitSource
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-    }
 
     @Test
     fun addAndUpdateSendTheFormUnderTheSelectedBusiness() {

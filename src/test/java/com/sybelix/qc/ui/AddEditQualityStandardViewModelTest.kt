@@ -1,12 +1,12 @@
 package com.sybelix.qc.ui
 
-import android.os.Looper
 import app.quality.CreateQualityStandardRequest
 import app.result22.Success
 import app.result22.UiState
 import com.sybelix.common.business.data.network.commodities.CommodityMarker
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.CommoditiesRepository
+import com.sybelix.common.ui.activities.settle
 import com.sybelix.qc.business.data.network.qcStandard.QcStandardSource
 import com.sybelix.qc.business.repository.QcStandardRepository
 import com.sybelix.qc.ui.addEditQualityStandard.AddEditQualityStandardViewModel
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
 /** A new standard is sent with the signed-in user and the owner's business, or an agent's selected business. */
@@ -34,11 +33,6 @@ class AddEditQualityStandardViewModelTest {
         check(name == "createQcStandard") { name }
         sent += listOf(args[0]!!, (args[1] as CreateQualityStandardRequest).copy())
         flowOf<UiState>(Success("created"))
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
     }
 
     @Test

@@ -2,10 +2,10 @@ package com.sybelix.qc.ui
 
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
+import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -17,7 +17,7 @@ class ScanningActivityTest {
     fun withBluetoothOnTheCallerGetsOk() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
 
-        val activity = Robolectric.buildActivity(ScanningActivity::class.java).setup().get()
+        val activity = startScreen(ScanningActivity::class.java)
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
@@ -26,7 +26,7 @@ class ScanningActivityTest {
     fun withBluetoothOffItAsksToTurnItOn() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false)
 
-        val activity = Robolectric.buildActivity(ScanningActivity::class.java).setup().get()
+        val activity = startScreen(ScanningActivity::class.java)
 
         val request = shadowOf(activity).nextStartedActivityForResult
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.intent.action)

@@ -5,15 +5,14 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import com.project.sybelix.R
-import com.sybelix.common.business.domain.utils.LanguagePreferences
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -24,20 +23,12 @@ class LaunchpadTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun start(): LaunchpadActivity {
-        // A user who got this far has a language stored (the profile tab reads it).
-        LanguagePreferences(RuntimeEnvironment.getApplication()).setLanguage("en")
-        val activity = Robolectric.buildActivity(LaunchpadActivity::class.java).setup().get()
-        idle()
-        return activity
-    }
-
     private fun LaunchpadActivity.nav() =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_app) as NavHostFragment).navController
 
     @Test
     fun bottomNavigationOpensEachTabAndSubscriptionsAskForABusinessFirst() {
-        val activity = start()
+        val activity = startScreen(LaunchpadActivity::class.java)
         assertEquals(R.id.nav_home, activity.nav().currentDestination!!.id)
         val bottom = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         for (tab in listOf(R.id.nav_transaction, R.id.nav_profile, R.id.nav_home)) {
@@ -47,14 +38,14 @@ class LaunchpadTest {
         }
         // With no business chosen, the subscriptions tab goes back and asks for one.
         bottom.selectedItemId = R.id.nav_subscription
-        idle()
+        settle { ShadowToast.showedToast("Select business first") }
         assertTrue(ShadowToast.showedToast("Select business first"))
         assertEquals(R.id.nav_home, activity.nav().currentDestination!!.id)
     }
 
     @Test
     fun drawerOpensTransactionsAndAsksBeforeLoggingOut() {
-        val activity = start()
+        val activity = startScreen(LaunchpadActivity::class.java)
         val drawer = activity.findViewById<NavigationView>(R.id.nav_view)
         assertTrue(drawer.menu.performIdentifierAction(R.id.nav_transaction, 0))
         idle()

@@ -8,13 +8,14 @@ import com.project.sybelix.R
 import com.project.sybelix.ui.intro.IntroActivity
 import com.project.sybelix.ui.login.otp.OtpFragmentArgs
 import com.project.sybelix.ui.personalInfo.PersonalInfoActivity
+import com.sybelix.common.ui.activities.nextScreen
+import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The way in for a new user: intro, login (mobile number, then the OTP step), personal info. */
@@ -28,15 +29,14 @@ class LoginFlowTest {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         intro.findViewById<android.view.View>(R.id.btn_skip).performClick()
         idle()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val next = nextScreen()!!
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
         assertTrue(intro.isFinishing)
     }
 
     @Test
     fun mobileStepRejectsAShortNumberAndTheOtpStepShowsTheNumber() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        idle()
+        val login = startScreen(LoginActivity::class.java)
         login.findViewById<TextView>(R.id.et_mobile).text = "98765"
         login.findViewById<android.view.View>(R.id.btn_continue).performClick()
         idle()
@@ -54,8 +54,7 @@ class LoginFlowTest {
 
     @Test
     fun personalInfoRejectsAnIncompleteReferralCode() {
-        val info = Robolectric.buildActivity(PersonalInfoActivity::class.java).setup().get()
-        idle()
+        val info = startScreen(PersonalInfoActivity::class.java)
         info.findViewById<TextView>(R.id.referral_input).text = "ab1"
         assertEquals("AB1", info.findViewById<TextView>(R.id.referral_input).text.toString())
         info.findViewById<android.view.View>(R.id.btn_next).performClick()

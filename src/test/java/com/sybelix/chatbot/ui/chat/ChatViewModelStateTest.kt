@@ -1,6 +1,5 @@
 package com.sybelix.chatbot.ui.chat
 
-import android.os.Looper
 import app.result.ErrorParser
 import app.result3.ApiError
 import app.result3.Success
@@ -18,12 +17,12 @@ import com.sybelix.chatbot.datasource.network.retrofit.ChatBotWebServices
 import com.sybelix.common.business.data.network.common.CommonDataSource
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.CommonRepository
+import com.sybelix.common.ui.activities.settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -53,12 +52,6 @@ class ChatViewModelStateTest {
         // The upload source is not reached by these events.
         val unused = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CommonDataSource::class.java)) { _, _, _ -> error("unused") }
         return ChatViewModel(repository, CommonRepository(unused as CommonDataSource), PreferencesDataStore(RuntimeEnvironment.getApplication()))
-    }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -17,3 +17,15 @@ fun <T : Activity> startScreen(screen: Class<T>, extras: Intent.() -> Unit = {})
     shadowOf(Looper.getMainLooper()).idle()
     return activity
 }
+
+/** Runs the main looper until [done] holds (network calls fail off the main thread: no host answers). */
+fun settle(done: () -> Boolean = { false }) {
+    for (i in 0 until 40) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(50)
+    }
+}
+
+/** The next screen the app asked to start (null when none). */
+fun nextScreen(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -3,8 +3,8 @@ package com.sybelix.listing.ui.businessDetails
 import android.view.View
 import androidx.core.os.bundleOf
 import com.sybelix.listing.R
-import com.sybelix.listing.ui.settle
-import com.sybelix.listing.ui.startScreen
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +17,7 @@ class ListingBusinessDetailsActivityTest {
 
     @Test
     fun showsTheLoadFailureAndKeepsTheDetailsHidden() {
-        val activity = startScreen(ListingBusinessDetailsActivity::class.java, bundleOf("BUSINESS_ID" to "B1", "BUSINESS_LISTING_ID" to "L1"))
+        val activity = startScreen(ListingBusinessDetailsActivity::class.java) { putExtras(bundleOf("BUSINESS_ID" to "B1", "BUSINESS_LISTING_ID" to "L1")) }
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast())
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.container_status_listing_business_details).visibility)

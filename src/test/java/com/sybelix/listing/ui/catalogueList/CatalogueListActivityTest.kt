@@ -3,7 +3,8 @@ package com.sybelix.listing.ui.catalogueList
 import android.view.View
 import androidx.core.os.bundleOf
 import com.sybelix.listing.R
-import com.sybelix.listing.ui.startScreen
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,8 @@ class CatalogueListActivityTest {
 
     @Test
     fun aSinglePickHidesTheRfqButton() {
-        val activity = startScreen(CatalogueListActivity::class.java, bundleOf("maxcount" to 1))
+        val activity = startScreen(CatalogueListActivity::class.java) { putExtras(bundleOf("maxcount" to 1)) }
+        settle()
         assertEquals(activity.getString(R.string.text_view_catalogue_directory), activity.supportActionBar!!.title)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.btn_catalogue_to_rfq).visibility)
     }

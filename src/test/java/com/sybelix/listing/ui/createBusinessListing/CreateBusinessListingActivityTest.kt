@@ -7,9 +7,9 @@ import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.model.catalogue.CatalogueList
 import com.sybelix.listing.ui.catalogueList.CatalogueListActivity
 import com.sybelix.listing.ui.createBusinessListing.businessDetails.BusinessDetailsFragment
-import com.sybelix.listing.ui.nextScreen
-import com.sybelix.listing.ui.settle
-import com.sybelix.listing.ui.startScreen
+import com.sybelix.common.ui.activities.nextScreen
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +27,7 @@ class CreateBusinessListingActivityTest {
     @Test
     fun businessDetailsNeedsAPickedCatalogueBeforeTheProductChoice() {
         val activity = startScreen(CreateBusinessListingActivity::class.java)
+        settle()
         assertEquals(activity.getString(R.string.text_create_business_listing), activity.supportActionBar!!.title)
         val step = (activity.supportFragmentManager.findFragmentById(R.id.nav_create_listing_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as BusinessDetailsFragment
@@ -50,7 +51,8 @@ class CreateBusinessListingActivityTest {
 
     @Test
     fun aListingIdOpensTheEditAtTheProductChoice() {
-        val activity = startScreen(CreateBusinessListingActivity::class.java, bundleOf("LISTING_ID" to "L1"))
+        val activity = startScreen(CreateBusinessListingActivity::class.java) { putExtras(bundleOf("LISTING_ID" to "L1")) }
+        settle()
         assertEquals(activity.getString(R.string.text_modify_business_listing), activity.supportActionBar!!.title)
         assertEquals(R.id.nav_chooseProductService, nav(activity).currentDestination!!.id)
     }

@@ -5,9 +5,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import com.sybelix.common.ui.activities.kyc.KYCVerification
 import com.sybelix.listing.R
-import com.sybelix.listing.ui.nextScreen
-import com.sybelix.listing.ui.settle
-import com.sybelix.listing.ui.startScreen
+import com.sybelix.common.ui.activities.nextScreen
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -22,7 +22,8 @@ class CreateRFQActivityTest {
 
     @Test
     fun anUnverifiedUserIsSentToKycAndTheFormErrorIsShown() {
-        val activity = startScreen(CreateRFQActivity::class.java, bundleOf("BUSINESS_LISTING_ID" to "L1"))
+        val activity = startScreen(CreateRFQActivity::class.java) { putExtras(bundleOf("BUSINESS_LISTING_ID" to "L1")) }
+        settle()
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.text_rfq_create), activity.supportActionBar!!.title)
         assertEquals(activity.getString(R.string.text_something_went_wrong), ShadowToast.getTextOfLatestToast())

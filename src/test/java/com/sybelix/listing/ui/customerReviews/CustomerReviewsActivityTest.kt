@@ -2,8 +2,8 @@ package com.sybelix.listing.ui.customerReviews
 
 import androidx.core.os.bundleOf
 import com.sybelix.listing.R
-import com.sybelix.listing.ui.settle
-import com.sybelix.listing.ui.startScreen
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +16,7 @@ class CustomerReviewsActivityTest {
 
     @Test
     fun startsAndShowsTheLoadFailure() {
-        val activity = startScreen(CustomerReviewsActivity::class.java, bundleOf("BUSINESS_LISTING_ID" to "L1"))
+        val activity = startScreen(CustomerReviewsActivity::class.java) { putExtras(bundleOf("BUSINESS_LISTING_ID" to "L1")) }
         settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(activity.getString(R.string.text_customer_reviews), activity.supportActionBar!!.title)
         assertEquals(activity.getString(R.string.text_something_went_wrong), ShadowToast.getTextOfLatestToast())

@@ -2,8 +2,9 @@ package com.sybelix.listing.ui.listingDetails
 
 import androidx.core.os.bundleOf
 import com.sybelix.listing.ui.customerReviews.CustomerReviewsActivity
-import com.sybelix.listing.ui.nextScreen
-import com.sybelix.listing.ui.startScreen
+import com.sybelix.common.ui.activities.nextScreen
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,8 @@ class ListingDetailsActivityTest {
 
     @Test
     fun reviewsButtonOpensTheListingsReviews() {
-        val activity = startScreen(ListingDetailsActivity::class.java, bundleOf("BUSINESS_LISTING_ID" to "L1"))
+        val activity = startScreen(ListingDetailsActivity::class.java) { putExtras(bundleOf("BUSINESS_LISTING_ID" to "L1")) }
+        settle()
         activity.binding.thirdButton.performClick()
         val next = nextScreen()!!
         assertEquals(CustomerReviewsActivity::class.java.name, next.component!!.className)

@@ -4,7 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import com.sybelix.listing.ui.startScreen
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,8 @@ class ChooseLocationActivityTest {
 
     @Test
     fun startsWithThePagedCityList() {
-        val activity = startScreen(ChooseLocationActivity::class.java, bundleOf("currentLocation" to "Pune"))
+        val activity = startScreen(ChooseLocationActivity::class.java) { putExtras(bundleOf("currentLocation" to "Pune")) }
+        settle()
         assertTrue(list(activity.window.decorView)!!.adapter is LocationPagingAdapter)
     }
 }

@@ -1,13 +1,13 @@
 package com.sybelix.listing.ui.main
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.ui.activities.address.AddressActivity
+import com.sybelix.common.ui.activities.nextScreen
+import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.listing.R
 import com.sybelix.listing.ui.buyLeads.BuyLeadsFragment
 import com.sybelix.listing.ui.home.ListingHomeFragment
@@ -19,9 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -31,11 +29,7 @@ class ListingMainActivityTest {
 
     @Test
     fun opensOnHomeAndTheBottomBarSwitchesDestinations() {
-        // The profile tab reads the language the user chose.
-        LanguagePreferences(RuntimeEnvironment.getApplication()).setLanguage("en")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ListingMainActivity::class.java)
-        val activity = Robolectric.buildActivity(ListingMainActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startScreen(ListingMainActivity::class.java)
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_listing) as NavHostFragment
         fun current() = host.childFragmentManager.primaryNavigationFragment
         assertTrue(current() is ListingHomeFragment)
@@ -53,22 +47,20 @@ class ListingMainActivityTest {
 
     @Test
     fun marketplaceLocationButtonOpensTheLocationChooser() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ListingMainActivity::class.java)
-        val activity = Robolectric.buildActivity(ListingMainActivity::class.java, intent).setup().get()
+        val activity = startScreen(ListingMainActivity::class.java)
         activity.binding.extra.secondary.selectedItemId = R.id.nav_listing_marketplace
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_listing) as NavHostFragment
         val marketplace = host.childFragmentManager.primaryNavigationFragment as MarketplaceFragment
         marketplace.binding.btnLocation.performClick()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val next = nextScreen()!!
         assertEquals(ChooseLocationActivity::class.java.name, next.component!!.className)
         assertEquals(marketplace.locationLabel, next.getStringExtra("currentLocation"))
     }
 
     @Test
     fun drawerLogoutAsksFirstAndCancelKeepsTheUser() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ListingMainActivity::class.java)
-        val activity = Robolectric.buildActivity(ListingMainActivity::class.java, intent).setup().get()
+        val activity = startScreen(ListingMainActivity::class.java)
         activity.binding.navigationView.getHeaderView(0).findViewById<View>(R.id.nav_logout).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
@@ -80,16 +72,14 @@ class ListingMainActivityTest {
 
     @Test
     fun profileTabShowsTheChosenLanguageAndOpensTheAddresses() {
-        LanguagePreferences(RuntimeEnvironment.getApplication()).setLanguage("en")
-        val intent = Intent(RuntimeEnvironment.getApplication(), ListingMainActivity::class.java)
-        val activity = Robolectric.buildActivity(ListingMainActivity::class.java, intent).setup().get()
+        val activity = startScreen(ListingMainActivity::class.java)
         activity.binding.extra.secondary.selectedItemId = R.id.nav_listing_profile
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_listing) as NavHostFragment
         val profile = host.childFragmentManager.primaryNavigationFragment as ProfileFragmentListing
         assertEquals(CommonUtils.languageDisplayName("en"), profile.binding.subtitleText.text.toString())
         profile.binding.secondButton.performClick()
-        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val next = nextScreen()!!
         assertEquals(AddressActivity::class.java.name, next.component!!.className)
     }
 }

@@ -1,10 +1,10 @@
 package com.sybelix.qc.ui.main
 
 import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.qc.R
 import com.sybelix.qc.ui.home.QcHomeFragment
 import com.sybelix.qc.ui.myQualityStandardList.MyQualityStandardListFragment
@@ -17,23 +17,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The QC module's main screen, as the shell opens it (a plain intent), and the screens its menus lead to. */
 @RunWith(RobolectricTestRunner::class)
 class QcMainActivityTest {
-
-    private fun start(): QcMainActivity {
-        val activity = Robolectric.buildActivity(
-            QcMainActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), QcMainActivity::class.java)
-        ).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
 
     private fun shown(activity: QcMainActivity): Fragment {
         shadowOf(Looper.getMainLooper()).idle()
@@ -44,21 +33,21 @@ class QcMainActivityTest {
 
     @Test
     fun opensOnTheHomeScreen() {
-        val activity = start()
+        val activity = startScreen(QcMainActivity::class.java)
         assertEquals(R.id.nav_qc_home, activity.navController.currentDestination!!.id)
         assertTrue(shown(activity) is QcHomeFragment)
     }
 
     @Test
     fun bottomMenuOpensReports() {
-        val activity = start()
+        val activity = startScreen(QcMainActivity::class.java)
         activity.binding.appbarMain.bottomNav.selectedItemId = R.id.nav_qc_reports
         assertTrue(shown(activity) is QcReportsFragment)
     }
 
     @Test
     fun drawerOpensTheBusinessUnits() {
-        val activity = start()
+        val activity = startScreen(QcMainActivity::class.java)
         activity.binding.navViewQc.menu.performIdentifierAction(R.id.nav_qc_business_units, 0)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(BusinessUnitsActivity::class.java.name, next.component!!.className)
@@ -66,7 +55,7 @@ class QcMainActivityTest {
 
     @Test
     fun uploadAsksForTheLocationFirst() {
-        val activity = start()
+        val activity = startScreen(QcMainActivity::class.java)
         activity.binding.appbarMain.fabQcUpload.performClick()
         val asked = shadowOf(activity).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))

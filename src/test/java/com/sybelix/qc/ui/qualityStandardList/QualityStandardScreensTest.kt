@@ -1,7 +1,7 @@
 package com.sybelix.qc.ui.qualityStandardList
 
-import android.content.Intent
 import android.os.Looper
+import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.qc.business.domain.model.qcStandard.CommodityMasterIdModel
 import com.sybelix.qc.business.domain.model.qcStandard.CommodityVariantId
 import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The quality standard screens: the list for a variant, a standard's details, and its edit form. */
@@ -30,23 +29,12 @@ class QualityStandardScreensTest {
 
     @Test
     fun theListStartsForAVariant() {
-        val activity = Robolectric.buildActivity(
-            QualityStandardListActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), QualityStandardListActivity::class.java)
-                .putExtra("COMMODITY_VARIANT_ID", "v-1")
-        ).setup().get()
-        idle()
-        assertFalse(activity.isFinishing)
+        assertFalse(startScreen(QualityStandardListActivity::class.java) { putExtra("COMMODITY_VARIANT_ID", "v-1") }.isFinishing)
     }
 
     @Test
     fun detailsEditOpensTheFormWithTheStandard() {
-        val activity = Robolectric.buildActivity(
-            QualityStandardDetailsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), QualityStandardDetailsActivity::class.java)
-                .putExtra("QC_STANDARD", standard)
-        ).setup().get()
-        idle()
+        val activity = startScreen(QualityStandardDetailsActivity::class.java) { putExtra("QC_STANDARD", standard) }
         shadowOf(activity).clickMenuItem(com.sybelix.qc.R.id.menu_edit_standard)
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(AddEditQualityStandardActivity::class.java.name, next.component!!.className)

@@ -1,18 +1,14 @@
 package com.sybelix.trading.ui.marketTorneToDetails
 
-import android.content.Intent
-import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
+import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.trading.R
 import com.sybelix.trading.ui.tradeRequestSeller.viewTorneTo.ViewTorneToFragmentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** A market torneto, as the trading main screen opens it from a notification: its sell-request graph starts. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,10 +16,8 @@ class MarketTorneToDetailsActivityTest {
 
     @Test
     fun opensTheTorneToOfTheRequestId() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MarketTorneToDetailsActivity::class.java)
-            .putExtra("TradeRequestId", "TR-2").putExtra("Status", "TorneTo")
-        val activity = Robolectric.buildActivity(MarketTorneToDetailsActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startScreen(MarketTorneToDetailsActivity::class.java) {
+            putExtra("TradeRequestId", "TR-2").putExtra("Status", "TorneTo") }
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_buy_bid) as NavHostFragment
         assertEquals("TR-2", host.navController.currentBackStackEntry!!.arguments!!.getString("TradeRequestId"))
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ViewTorneToFragmentFragment)

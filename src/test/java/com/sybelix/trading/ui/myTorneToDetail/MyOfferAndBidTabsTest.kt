@@ -1,13 +1,13 @@
 package com.sybelix.trading.ui.myTorneToDetail
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.os.Parcelable
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.trading.R
 import com.sybelix.trading.business.domain.model.sellOfferList.PackagingType
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
@@ -21,9 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.sybelix.trading.business.domain.model.sellOfferList.Location as OfferLocation
 import com.sybelix.trading.business.domain.model.torneToList.Location as BidLocation
@@ -35,9 +33,7 @@ class MyOfferAndBidTabsTest {
     private fun <T : AppCompatActivity> openAllTabs(
         cls: Class<T>, key: String, data: Parcelable, tabsId: Int, pagerId: Int
     ): T {
-        val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtra(key, data)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startScreen(cls) { putExtra(key, data) }
         assertEquals(3, activity.findViewById<TabLayout>(tabsId).tabCount)
         val pager = activity.findViewById<ViewPager2>(pagerId)
         pager.currentItem = 1

@@ -1,8 +1,6 @@
 package com.sybelix.trading.ui.myTrades
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
+import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.trading.business.domain.model.fetchWallet.WalletBankAccount
 import com.sybelix.trading.ui.myTorneToDetail.BidDetailsActivity
 import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.BidRecieveRequestDetailedActivity
@@ -18,47 +16,34 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The trading detail screens that the app's lists open start through the component graph. */
 @RunWith(RobolectricTestRunner::class)
 class MyTradingScreensTest {
 
-    private fun <T : Activity> start(cls: Class<T>, vararg extras: Pair<String, String>): T {
-        val intent = Intent(RuntimeEnvironment.getApplication(), cls)
-        extras.forEach { intent.putExtra(it.first, it.second) }
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(activity.isFinishing)
-        return activity
-    }
-
     @Test
     fun mySellOfferAndTorneToDetailsStart() {
-        start(OfferDetailsActivity::class.java, "TradeRequestId" to "T1")
-        start(BidDetailsActivity::class.java, "TradeRequestId" to "T1")
-        val received = start(RecieveRequestDetailedActivity::class.java, "TradeRequestId" to "T1", "DraftStatus" to "false")
+        assertFalse(startScreen(OfferDetailsActivity::class.java) { putExtra("TradeRequestId", "T1") }.isFinishing)
+        assertFalse(startScreen(BidDetailsActivity::class.java) { putExtra("TradeRequestId", "T1") }.isFinishing)
+        val received = startScreen(RecieveRequestDetailedActivity::class.java) { putExtra("TradeRequestId", "T1").putExtra("DraftStatus", "false") }.also { assertFalse(it.isFinishing) }
         assertEquals(R.id.receivedRequestDetailsBidFragment, received.navController.currentDestination!!.id)
-        start(BidRecieveRequestDetailedActivity::class.java, "TradeRequestId" to "T1", "DraftStatus" to "false")
+        assertFalse(startScreen(BidRecieveRequestDetailedActivity::class.java) { putExtra("TradeRequestId", "T1").putExtra("DraftStatus", "false") }.isFinishing)
     }
 
     @Test
     fun myTradesBuyerAndSellerDetailsStart() {
-        start(BuyerDetailedActivity::class.java, "TradeLeadId" to "L1", "tab1" to "0", "tradeTypeStatus" to "")
-        val seller = start(SellerTradeDetailActivity::class.java, "TradeLeadId" to "L1", "tab1" to "0")
+        assertFalse(startScreen(BuyerDetailedActivity::class.java) { putExtra("TradeLeadId", "L1").putExtra("tab1", "0").putExtra("tradeTypeStatus", "") }.isFinishing)
+        val seller = startScreen(SellerTradeDetailActivity::class.java) { putExtra("TradeLeadId", "L1").putExtra("tab1", "0") }.also { assertFalse(it.isFinishing) }
         assertEquals(3, seller.binding.tabLayout.tabCount)
-        start(TradeStatusEMDPayment::class.java, "tradeRequestId" to "T1", "helplineNumber" to "100")
+        assertFalse(startScreen(TradeStatusEMDPayment::class.java) { putExtra("tradeRequestId", "T1").putExtra("helplineNumber", "100") }.isFinishing)
     }
 
     @Test
     fun walletAddAndWithdrawMoneyStart() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), AddMoneyActivity::class.java)
-            .putExtra("BankName", WalletBankAccount("Holder", "Bank", "Branch", "0001", "IFSC0", "Town", "B1"))
-        val addMoney = Robolectric.buildActivity(AddMoneyActivity::class.java, intent).setup().get()
+        val addMoney = startScreen(AddMoneyActivity::class.java) {
+            putExtra("BankName", WalletBankAccount("Holder", "Bank", "Branch", "0001", "IFSC0", "Town", "B1")) }
         assertEquals("Bank\nHolder\n0001\nIFSC0", addMoney.binding.amountTransferTv.text.toString())
-        start(WithdrawMoneyActivity::class.java)
+        assertFalse(startScreen(WithdrawMoneyActivity::class.java).isFinishing)
     }
 }

@@ -1,10 +1,10 @@
 package com.sybelix.trading.ui.tradeRequests
 
 import android.os.Looper
+import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -14,8 +14,7 @@ class TradeRequestsActivityTest {
 
     @Test
     fun showsReceivedAndSentTabsAndTheSentTabTurnsThePager() {
-        val activity = Robolectric.buildActivity(TradeRequestsActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startScreen(TradeRequestsActivity::class.java)
         assertEquals(2, activity.binding.tabLayout.tabCount)
         activity.binding.tabLayout.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
