@@ -214,9 +214,9 @@ class ListingHomeFragment : ComponentFragment(R.layout.fragment_listing_home),
             checkLocationPermission()
         }
 
-        binding.secondaryButton.setOnClickListener { checkSubscriptionAndProceed() }
+        binding.overlayView.setOnClickListener { checkSubscriptionAndProceed() }
 
-        binding.overlayView.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             sharedLocationViewModel.setCurrentCity("All India")
             val navDirection =
                 ActionNavListingHomeToMarketplace(

@@ -88,14 +88,14 @@ class MarketplaceViewModel constructor(
             when (event) {
                 is GetMarketList -> {
                     // This cast throws ClassCastException if the injected DataStoreTag is not a
-                    // PreferencesDataStore. first() reads the current business id once rather than
+                    // PreferencesDataStore. first() reads the current access token once rather than
                     // following later changes.
-                    val businessId =
-                            (preferencesManager as PreferencesDataStore).businessIdFlow().first()
+                    val token =
+                            (preferencesManager as PreferencesDataStore).getAccessToken().first()
                     // cachedIn(viewModelScope) keeps the loaded pages alive for the ViewModel's
                     // lifetime, so a re-observing UI does not restart paging.
                     businessListingRepository.getBusinessesListingPagination(
-                            businessId,
+                            token,
                             event.sortOrder,
                             event.sortBy,
                             event.ratingCount,
@@ -117,10 +117,10 @@ class MarketplaceViewModel constructor(
                 }
 
                 is GetFilterData -> {
-                    val businessId =
-                            (preferencesManager as PreferencesDataStore).businessIdFlow().first()
+                    val token =
+                            (preferencesManager as PreferencesDataStore).getAccessToken().first()
                     listingRepository.getMarketplaceFilterData(
-                            businessId,
+                            token,
                             event.catalogId,
                             event.location,
                             event.productName
@@ -131,10 +131,10 @@ class MarketplaceViewModel constructor(
                 }
 
                 is LocationList -> {
-                    val businessId =
-                            (preferencesManager as PreferencesDataStore).businessIdFlow().first()
+                    val token =
+                            (preferencesManager as PreferencesDataStore).getAccessToken().first()
                     listingRepository.getCityList(
-                            businessId,
+                            token,
                             event.search,
                             event.initialLocations
                     )
