@@ -109,6 +109,7 @@ class TradingHomeFragment : HiltTradingHomeFragment(AppResources2.layout.fragmen
                     )
 
                     val dialog = builder.create()
+                    dialog.show()
                     // Not cancelable, so the dialog closes only through its yes or no button
                     // listener, not by back press or tapping outside.
                     dialog.setCancelable(false)
@@ -154,6 +155,7 @@ class TradingHomeFragment : HiltTradingHomeFragment(AppResources2.layout.fragmen
                         LayoutInflater.from(requireContext()).inflate(AppResources2.layout.dialog_success, null)
                     )
                     val dialog = builder.create()
+                    dialog.show()
                     // As above, the `!!` lookups require dialog_success to contain all four of
                     // these ids.
                     val dialogIcon: CircleImageView = dialog.findViewById(AppResources2.id.dialogIcon)!!
