@@ -542,7 +542,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
   }
 
   @RequiresApi(Build.VERSION_CODES.O)
-  private fun notification(i:Int,context: Context,intent: Intent,title:String,body:String){
+  private fun notification(i:Int,context: Context,intent: Intent,body:String,title:String){
     // The id doubles as the PendingIntent request code, so equal ids share one PendingIntent.
     // FLAG_ONE_SHOT lets it fire once, and FLAG_IMMUTABLE is needed on Android 12 and later.
     val pendingIntent = PendingIntent.getActivity(context, i, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
