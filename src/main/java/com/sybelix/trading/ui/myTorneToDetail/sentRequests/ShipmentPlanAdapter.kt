@@ -29,14 +29,14 @@ class ShipmentPlanAdapter(
 
             // The delete button is hidden but keeps its space, because a shipment plan here cannot
             // be removed.
-            deleteButton.visibility = View.INVISIBLE
-            shipmentText.text =
+            mImgBtnDelete.visibility = View.INVISIBLE
+            mTxtShipment.text =
                 "${itemView.resources.getString(R.string.text_shipment)} ${plan.shipmentNumber}"
 
-            daysText.text =
-                "${itemView.resources.getString(R.string.t)}+ ${plan.duration} ${plan.durationUnit}"
+            mTxtDays.text =
+                "${itemView.resources.getString(R.string.t)}+ ${plan.duration} ${plan.durationType}"
             // Example: quantity 20 with unit "MT" shows "20 MT" with a trailing space.
-            lotsText.text = "${plan.quantity} $measurementUnit "
+            mTxtLots.text = "${plan.qty} $measurementUnit "
         }
     }
 

@@ -38,6 +38,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import app.binding.FragmentOfferDetailBinding
+import app.result2.Resource
+import com.sybelix.trading.business.domain.model.tradeRequest.cancel.CancelTradeRequestResponse
+import com.sybelix.trading.ui.myTorneToDetail.sentRequests.FunctionObserver
 
 /**
  * Shows a sell offer, or a sent buy request when the "Status" argument is "viewOffer". It wires
@@ -164,234 +167,13 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                     )
                 )
         }
-        // The plans are fetched for the same id source the screen was opened with: the argument id
-        // if present, otherwise the bid record's id.
-        binding.btnShipmentTrade.setOnClickListener {
-            if (tradeRequestId != "null") {
+        // The plans come from the sent request when the argument id is present, otherwise from the bid record.
+        binding.btnShipmentTrade.setOnClickListener(InitiateBuyRequestClickListener(this, 1))
 
-                bidSentViewModel.setStateEvent(
-                    BidSentRequestEvents.GetShipmentPlansList(
-                        tradeRequestId
-                    )
-                )
-            } else {
-                // If the bid record is null too, toString() sends the text "null" as the id.
-                val tradeRequestId: String = bidRecord?.id.toString()
-                bidSentViewModel.setStateEvent(
-                    BidSentRequestEvents.GetShipmentPlansList(
-                        tradeRequestId
-                    )
-                )
-            }
-        }
-
-        // The verified status replaces the screen's "Status" value. The result and launcher are
-        // handed on so the verification flow can start an activity and report back through the
-        // registered callback.
-        viewModel.verificationStateView.observe(viewLifecycleOwner, {
-            it?.run {
-                when (val data = it.data) {
-                    is Response.Success -> {
-                        val result = data.value
-                        status = result.verfiedStatus
-                        TwoLevelVerification.twoLevelVerification(
-                            result,
-                            requireActivity(),
-                            resultLauncher
-                        )
-                    }
-                    is Response.Failure -> {
-                        Toast.makeText(
-                            requireContext(),
-                            data.message,
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
-                    else -> {
-                        //No Action Needed
-                    }
-                }
-            }
-        })
-
-        viewModel.requestState.observe(viewLifecycleOwner, {
-            it?.run {
-                when (val data = it.data) {
-                    is Response.Loading -> {
-                        setProgressVisible(true)
-                    }
-                    is Response.Success -> {
-                        setProgressVisible(false)
-                        data.value.let { offer ->
-                            offer.run {
-                                // The offer counts as expired when its validity timestamp is
-                                // already in the past, or when the server marks it EXPIRED. The
-                                // dialog is shown, but the card is still filled in below.
-                                if (validThroughAsTimestamp < System.currentTimeMillis() || status == SellOfferStatus.EXPIRED.toString()) {
-                                    showExpiredDialog()
-                                }
-                                // Worked example: a price of 50 per unit times 20 available units
-                                // gives 1000. The result is stored on the argument offer, which is
-                                // what the initiate-trade navigation passes on.
-                                val totalPrice =
-                                    offer.pricePerUnit.times(offer.availableQnty)
-                                (sellOffer as SellOfferListData).totalPrice = totalPrice
-
-                                // Optional address parts become "\n<part>," and are dropped
-                                // entirely when null or empty, so blank lines never appear in the
-                                // address.
-                                val addressLine2 =
-                                    if (offer.addressLine2.isNullOrEmpty()) "" else "\n${offer.addressLine2},"
-                                val area =
-                                    if (offer.area.isNullOrEmpty()) "" else "\n${offer.area},"
-                                val landMark =
-                                    if (offer.landMark.isNullOrEmpty()) "" else "\n${offer.landMark},"
-                                sentTradeRequest = this
-                                binding.run {
-                                    commodityCard.run {
-                                        idTv.text = (
-                                                "ID : ${uniqueId ?: sellOffer?.recordId}")
-                                        labelTv.text = (
-                                                "${commodityName}" + " - " + "${commodityVariantName}")
-                                        quantityDtlTv.text = (
-                                                "₹${offer.pricePerUnit} / ${offer.measurementUnit}")
-                                        companyTv.text = buyerInfo?.companyName
-                                        locationNameTv.text = buyerInfo?.companyLocation
-                                        quantityTv.text = (
-                                                "Quantity : ${offer.availableQnty} ${offer.measurementUnit}")
-                                        timeStampTv.text = CommonUtils.timeStampToString(
-                                            offer.createdAt
-                                        )
-                                        // toLong() drops any fractional rupees before formatting,
-                                        // e.g. 1000.75 is shown as 1000.
-                                        totalPriceTv.text = CommonUtils.formatRupees(
-                                            offer.totalPrice.toLong()
-                                        )
-                                        rightArrowIv.visibility = View.INVISIBLE
-                                    }
-                                    // The image strips are shown only when there is at least one
-                                    // image. Otherwise their cards are hidden.
-                                    if (offer.image.isNullOrEmpty()) {
-                                        binding.cardCommodityPicture.visibility = View.GONE
-                                    } else {
-                                        commodityImage.run {
-                                            layoutManager = LinearLayoutManager(
-                                                this.context, RecyclerView.HORIZONTAL, false
-                                            )
-                                            adapter = CommodityImageAdapter(
-                                                requireContext(),
-                                                offer.image as MutableList<Image>
-                                            )
-                                        }
-                                    }
-                                    if (offer.evidenceOfGoods.isNullOrEmpty()) {
-                                        binding.cardEvidence.visibility = View.GONE
-                                    } else {
-                                        evidenceImage.run {
-                                            layoutManager = LinearLayoutManager(
-                                                this.context, RecyclerView.HORIZONTAL, false
-                                            )
-                                            adapter = CommodityImageAdapter(
-                                                requireContext(),
-                                                offer.evidenceOfGoods as MutableList<Image>
-                                            )
-                                        }
-                                    }
-                                    packagingDetailsCard.run {
-                                        tvPackageType.text = offer.packaging?.packagingType
-                                        tvPackageSize.text = (
-                                                "${offer.packaging?.packagingSize} ${offer.packaging?.packagingUnit}")
-                                    }
-
-                                    deliveryAddressCard.run {
-                                        addressText.text =
-                                            "${buyerInfo?.addressLine1}${addressLine2}${area}${landMark}" + "\n${buyerInfo?.city},${buyerInfo?.district}" + "\n${buyerInfo?.state}"
-                                    }
-
-                                    cardNearMarket.visibility = View.GONE
-
-                                    // The certificate card and the parameters card are mutually
-                                    // exclusive: only one of them is visible at a time.
-                                    if (qualityCertificateImg.isNullOrEmpty()) {
-                                        cardQualityCertificate.visibility = View.GONE
-                                        cardQualityParameters.visibility = View.VISIBLE
-                                    } else {
-                                        Glide.with(requireContext())
-                                            .load(offer.qualityCertificateImg).circleCrop()
-                                            .placeholder(R.drawable.ic_placeholder).into(
-                                                qualityCertificateImage
-                                            )
-
-                                        cardQualityCertificate.setOnClickListener {
-                                            showQualityReport(offer.qualityCertificateImg)
-                                        }
-                                        cardQualityCertificate.visibility = View.VISIBLE
-                                        cardQualityParameters.visibility = View.GONE
-                                    }
-
-                                }
-
-                            }
-                        }
-                    }
-                    is Response.Failure -> {
-                        setProgressVisible(false)
-                        Toast.makeText(
-                            requireContext(),
-                            data.message,
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    }
-                    else -> {
-                        //No Action Needed
-                    }
-                }
-            }
-        })
-
-        // On success the server's commodity info is copied onto the argument offer before the
-        // saving dialog appears.
-        viewModel.submitState.observe(viewLifecycleOwner, {
-            it?.run {
-                when (val data = it.data) {
-                    is Response.Loading -> {
-                        setProgressVisible(true)
-                    }
-                    is Response.Success -> {
-                        sellOffer?.commodityInfo = data.value.data.commodityInfo
-                        setProgressVisible(false)
-                        showBottomSavingDialog()
-                    }
-                    is Response.Failure -> {
-                        Toast.makeText(
-                            requireContext(),
-                            data.message,
-                            Toast.LENGTH_SHORT
-                        ).show()
-                        setProgressVisible(false)
-                    }
-                    else -> {
-                        //No Action Needed
-                    }
-                }
-            }
-        })
-        // When loading ends the submit guard is cleared, even on error, so the user can retry. An
-        // error message is shown as a toast and ends handling of that event.
-        CommonUtils.collectLatestFlowInFragment(this, viewModel.eventFlow) {
-            setProgressVisible(it.isLoading)
-            if (it.isLoading.not()) {
-                isSubmitting = false
-
-                if (it.errorMessage.isNotEmpty()) {
-                    it.errorMessage.let { errorMsg ->
-                        Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_SHORT)
-                            .show()
-                    }
-                    return@collectLatestFlowInFragment
-                }
-            }
-        }
+        viewModel.verificationStateView.observe(viewLifecycleOwner, FunctionObserver(SentTradeRequestObserver(this), 0))
+        viewModel.requestState.observe(viewLifecycleOwner, FunctionObserver(CheckTradeRequestObserver(this), 0))
+        viewModel.submitState.observe(viewLifecycleOwner, FunctionObserver(SellOfferResponseObserver(this), 0))
+        CommonUtils.collectLatestFlowInFragment(this, viewModel.eventFlow) { handleSellOfferState(it) }
 
         subscribeForObserversForShipment()
     }
@@ -626,115 +408,11 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
     }
 
     private fun subscribeForObserversForShipment() {
-        bidSentViewModel.shipmentPlansData.observe(
-            viewLifecycleOwner, Observer {
-                when (val data = it) {
-                    is Response.Loading -> {
-                        setProgressVisible(true)
-                    }
-                    is Response.Success -> {
-                        setProgressVisible(false)
-                        // All three status branches below open the same review dialog with the
-                        // plans, unit and ids from the response.
-                        val shipmentPlans = data.value.data
-                        val shipmentStatus = data.value.shipmentStatus
-                        if (shipmentStatus != null) {
-                            if (shipmentStatus == BuyLeadShipmentDialog.PreviousShipmentStatus.REJECTED.value) {
-                                showShipmentReviewDialog(
-                                    shipmentPlans,
-                                    data.value.measurementUnit,
-                                    tradeRequestId, data.value.uniqueId, requireActivity()
-                                )
-                            } else {
-                                showShipmentReviewDialog(
-                                    shipmentPlans,
-                                    data.value.measurementUnit,
-                                    tradeRequestId, data.value.uniqueId, requireActivity()
-                                )
-                            }
-                        } else {
-                            showShipmentReviewDialog(
-                                shipmentPlans,
-                                data.value.measurementUnit,
-                                tradeRequestId, data.value.uniqueId, requireActivity()
-                            )
-                        }
-                    }
-                    is Response.Failure -> {
-                        setProgressVisible(false)
-                        // A failure with code 970 opens a non-cancellable prompt leading to the
-                        // serviceable-area screen. All other failures only show a toast.
-                        if (data.code == 970) {
-
-
-                            val dialog =
-                                MaterialAlertDialogBuilder(
-                                    requireContext(),
-                                    R.style.MaterialAlertDialog_Rounded
-                                )
-                                    .setView(
-                                        LayoutInflater.from(requireContext())
-                                            .inflate(R.layout.dialog_no_file_cautionare, null)
-                                    )
-                                    .create()
-
-                            dialog.apply {
-                                setCancelable(false)
-                                window?.setBackgroundDrawableResource(android.R.color.transparent)
-                                show()
-
-
-                                with(findViewById<TextView>(R.id.no_evidence_des)!!) {
-                                    text = getString(R.string.caution_add_area_to_your_profile)
-                                }
-                                with(findViewById<MaterialButton>(R.id.dialogButton)!!) {
-                                    text = getString(R.string.add_area)
-                                    setOnClickListener {
-                                        // The dialog navigates first and is dismissed afterwards.
-                                        binding.root.findNavController()
-                                            .navigate((R.id.action_initiateBuyRequestFragment_to_myservicableAreaFragment))
-                                        dialog.dismiss()
-                                    }
-                                }
-                            }
-                        } else {
-                            Toast.makeText(
-                                requireContext(),
-                                data.message,
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        }
-                    }
-                    else -> {
-                        //No Action Needed
-                    }
-                }
-            }
-        )
-
-        bidSentViewModel.shipmentStatusData.observe(viewLifecycleOwner, Observer {
-            when (val data = it) {
-                is Response.Loading -> {
-                    setProgressVisible(true)
-                }
-                is Response.Success -> {
-                    setProgressVisible(false)
-                    // A successful accept or decline leaves this screen by popping the back stack.
-                    findNavController().popBackStack()
-                }
-                is Response.Failure -> {
-                    setProgressVisible(false)
-                    Toast.makeText(
-                        requireContext(),
-                        data.message,
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-                else -> {
-                    //No Action Needed
-                }
-            }
-        })
+        bidSentViewModel.acceptTradeResultLiveData.observe(viewLifecycleOwner, FunctionObserver(ShipmentSuccessObserver(this), 0))
+        bidSentViewModel.cancelRejectResultLiveData.observe(viewLifecycleOwner) {
+            @Suppress("UNCHECKED_CAST")
+            ShipmentErrorObserver(this).invoke(it as Resource<CancelTradeRequestResponse>)
+        }
     }
 
     /**
@@ -783,27 +461,9 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                 )
             }
 
-            // Accept and decline send the fixed strings "Approved" and "Rejected" together with
-            // the response's unique id, then close the dialog.
-            btnAccept?.setOnClickListener {
-                bidSentViewModel.setStateEvent(
-                    BidSentRequestEvents.UpdateShipmentStatus(
-                        tradeRequestId,
-                        "Approved", uniqueId,
-                    )
-                )
-                dialog.dismiss()
-            }
-
-            btnDecline?.setOnClickListener {
-                bidSentViewModel.setStateEvent(
-                    BidSentRequestEvents.UpdateShipmentStatus(
-                        tradeRequestId,
-                        "Rejected", uniqueId,
-                    )
-                )
-                dialog.dismiss()
-            }
+            // Accept and decline each ask for confirmation first, in ShipmentConfirmClickListener.
+            btnAccept?.setOnClickListener(ShipmentConfirmClickListener(this@InitiateBuyRequest, tradeRequestId, uniqueId, dialog, 0))
+            btnDecline?.setOnClickListener(ShipmentConfirmClickListener(this@InitiateBuyRequest, tradeRequestId, uniqueId, dialog, 1))
         }
     }
 

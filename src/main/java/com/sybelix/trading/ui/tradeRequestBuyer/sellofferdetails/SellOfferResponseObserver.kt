@@ -28,6 +28,7 @@ internal class SellOfferResponseObserver(private val binder: InitiateBuyRequest)
     override fun invoke(result: Resource<*>?) {
 
         when (result) {
+            null -> {}
             is LoadingState -> {
                 binder.setProgressVisible(result.isLoading)
             }
@@ -65,8 +66,8 @@ internal class SellOfferResponseObserver(private val binder: InitiateBuyRequest)
                     val dialogButton: MaterialButton =
                         dialog.findViewById(R.id.dialogButton)!!
                     dialogButton.text = getString(R.string.ok)
-                    // Mode 0 tells DialogButtonClickListener how to handle this failure dismissal.
-                    dialogButton.setOnClickListener(DialogButtonClickListener(dialog, binder, 0))
+                    // Mode 0 tells DialogClickListener to dismiss and close the screen.
+                    dialogButton.setOnClickListener(DialogClickListener(dialog, binder, 0))
                 }}
             }
 
@@ -94,10 +95,10 @@ internal class SellOfferResponseObserver(private val binder: InitiateBuyRequest)
                             append(response.data?.recordId)
                         }
                     }
-                    // Throws if data or commodityName is null; from here on data is smart-cast to
+                    // Throws if data or commodityname is null; from here on data is smart-cast to
                     // non-null.
                     labelTv.text =
-                        response.data?.commodityName!! + " - " + response.data.commodityVariantName
+                        response.data?.commodityname!! + " - " + response.data.commodityVariantname
                     quantityDtlTv.text =
                         binder.binding.root.context.getString(R.string.rupee) + response.data.pricePerUnit + " / " + response.data.measurementUnit
 
