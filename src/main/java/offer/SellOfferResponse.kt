@@ -3,9 +3,9 @@ package offer
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 
 /** A sell offer detail response with its offer mapped to the domain model. */
-class SellOfferResponse {
-    var status: String? = null
-    var message: String? = null
-    var statusCode: Int = 0
-    var data: SellOfferListData? = null
-}
+data class SellOfferResponse(
+    val status: String?,
+    val message: String?,
+    val statusCode: Int,
+    val data: SellOfferListData?
+)

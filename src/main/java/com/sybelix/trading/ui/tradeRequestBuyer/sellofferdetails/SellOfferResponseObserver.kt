@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
-import com.sybelix.common.business.domain.utils.formatRupees
-import com.sybelix.common.business.domain.utils.toLocalTimeText
+import com.sybelix.common.business.domain.utils.CommonUtils.toRupeeFormat as formatRupees
+import com.sybelix.common.business.domain.utils.CommonUtils.toLocalTimeText
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
