@@ -1,0 +1,810 @@
+package com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails
+
+import com.sybelix.trading.R
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.findNavController
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.common.business.domain.utils.enums.ApproveRejectStatus
+import com.sybelix.common.ui.customviews.CircleImageView
+import com.sybelix.trading.business.domain.model.bidSentDetails.Records
+import com.sybelix.trading.business.domain.model.bidSentDetails.ShipmentPlan
+import com.sybelix.trading.business.domain.model.torneToList.QcParam
+import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
+import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewSentTradeRequestDataDomain
+import com.sybelix.trading.ui.myTorneToDetail.sentRequests.BidSentRequestViewModel
+import com.sybelix.trading.ui.myTorneToDetail.sentRequests.ShipmentPlanAdapter
+import com.sybelix.trading.ui.mySellOfferDetail.offerDetails.CommodityImageAdapter
+import com.bumptech.glide.Glide
+import com.stfalcon.imageviewer.StfalconImageViewer
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textview.MaterialTextView
+import app.binding.FragmentOfferDetailBinding
+
+/**
+ * Shows a sell offer, or a sent buy request when the "Status" argument is "viewOffer". It wires
+ * the two-level verification, the offer and submit results, and the shipment-plan review and
+ * accept/decline flow.
+ */
+class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initiate_buy_request) {
+
+    lateinit var binding: FragmentOfferDetailBinding
+    var sellOffer: SellOfferListData? = null
+    var bidRecord: Records? = null
+    var status = ""
+    var tradeRequestId = ""
+    var pendingTradeRequestId: String? = ""
+    var sentTradeRequest: ViewSentTradeRequestDataDomain? = null
+    val viewModel: InitiateBuyRequestViewModel by viewModels()
+    val bidSentViewModel: BidSentRequestViewModel by viewModels()
+    var isSubmitting = false
+    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+
+    companion object {
+        const val INITIAL_VALUE = 0
+    }
+
+    /**
+     * The offer is reloaded on every resume, so returning from another screen refreshes it. A
+     * non-empty pending request id takes precedence over the argument offer's recordId.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (!pendingTradeRequestId.isNullOrEmpty()) {
+            viewModel.setStateEvent(ViewOfferDetails(pendingTradeRequestId!!))
+        } else {
+            sellOffer?.let { viewModel.setStateEvent(ViewOfferDetails(it.recordId)) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = FragmentOfferDetailBinding.bind(view)
+        sellOffer = arguments?.getParcelable("SellOfferData")
+        // getString(...).toString() turns a missing argument into the literal text "null", so
+        // later checks compare against "null" rather than null.
+        status = arguments?.getString("Status").toString()
+        // A missing "TradeRequestId" becomes "null" here. This is what sends the "viewOffer"
+        // branch and the shipment button to the bid record instead.
+        tradeRequestId = arguments?.getString("TradeRequestId").toString()
+        // This key differs in case from "TradeRequestId" above and is read as a separate argument.
+        // A missing value makes this field null, not the empty string.
+        pendingTradeRequestId = arguments?.getString("tradeRequestId")
+
+        (activity as AppCompatActivity?)!!.supportActionBar?.apply {
+            setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
+            setDisplayHomeAsUpEnabled(true)
+            setTitle(if (status == "viewOffer") getString(R.string.buy_request) else getString(R.string.sell_offers))
+        }
+
+        // Instantiate our result launcher.
+        resultLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            InitiateBuyRequestResultCallback(this)
+        )
+
+        // In "viewOffer" mode the card shows the request summary only, so the quality, picture,
+        // evidence, packaging and address cards are hidden.
+        if (status == "viewOffer") {
+            if (tradeRequestId != "null") {
+                viewModel.initiateBuyRequest(tradeRequestId)
+                subscribeForObserversForShipment()
+                binding.run {
+                    llOfferDetail.visibility = View.VISIBLE
+                    llQualityParams.visibility = View.GONE
+                    btnInitiateTrade.visibility = View.GONE
+                    cardCommodityPicture.visibility = View.GONE
+                    cardQualityCertificate.visibility = View.GONE
+                    cardEvidence.visibility = View.GONE
+                    packagingDetailsCard.factoryCache.visibility = View.GONE
+                    cardQualityParameters.visibility = View.GONE
+                    deliveryAddressCard.addressCard.visibility = View.GONE
+                }
+            } else {
+                // When no "TradeRequestId" was passed, the request id comes from the "myBid"
+                // record, which must then be present.
+                bidRecord = arguments?.getParcelable("myBid")
+                viewModel.initiateBuyRequest(bidRecord!!.id)
+                binding.run {
+                    llOfferDetail.visibility = View.VISIBLE
+                    llQualityParams.visibility = View.GONE
+                    btnInitiateTrade.visibility = View.GONE
+                    cardCommodityPicture.visibility = View.GONE
+                    cardQualityCertificate.visibility = View.GONE
+                    cardEvidence.visibility = View.GONE
+                    packagingDetailsCard.factoryCache.visibility = View.GONE
+                    cardQualityParameters.visibility = View.GONE
+                    deliveryAddressCard.addressCard.visibility = View.GONE
+                }
+            }
+            binding.cardNearMarket.visibility = View.GONE
+        } else {
+            // The argument offer is bound directly only when "tradeRequestId" was passed as an
+            // empty string. When it is absent the field is null, the safe call yields null, and
+            // nothing is bound here; the view model result fills the card later.
+            if (pendingTradeRequestId?.isEmpty() == true) {
+                bindOfferDetails(sellOffer)
+            }
+            binding.run {
+                llOfferDetail.visibility = View.GONE
+                llQualityParams.visibility = View.VISIBLE
+                btnInitiateTrade.visibility = View.VISIBLE
+                cardCommodityPicture.visibility = View.VISIBLE
+                cardQualityCertificate.visibility = View.GONE
+                cardEvidence.visibility = View.VISIBLE
+                packagingDetailsCard.factoryCache.visibility = View.VISIBLE
+                cardQualityParameters.visibility = View.VISIBLE
+                deliveryAddressCard.addressCard.visibility = View.VISIBLE
+                cardNearMarket.visibility = View.VISIBLE
+            }
+        }
+        binding.btnInitiateTrade.setOnClickListener {
+            binding.root.findNavController()
+                .navigate(
+                    InitiateBuyToChooseBidDirections(
+                        sellOffer
+                    )
+                )
+        }
+        // The plans are fetched for the same id source the screen was opened with: the argument id
+        // if present, otherwise the bid record's id.
+        binding.btnShipmentTrade.setOnClickListener {
+            if (tradeRequestId != "null") {
+
+                bidSentViewModel.setStateEvent(
+                    BidSentRequestEvents.GetShipmentPlansList(
+                        tradeRequestId
+                    )
+                )
+            } else {
+                // If the bid record is null too, toString() sends the text "null" as the id.
+                val tradeRequestId: String = bidRecord?.id.toString()
+                bidSentViewModel.setStateEvent(
+                    BidSentRequestEvents.GetShipmentPlansList(
+                        tradeRequestId
+                    )
+                )
+            }
+        }
+
+        // The verified status replaces the screen's "Status" value. The result and launcher are
+        // handed on so the verification flow can start an activity and report back through the
+        // registered callback.
+        viewModel.verificationStateView.observe(viewLifecycleOwner, {
+            it?.run {
+                when (val data = it.data) {
+                    is Response.Success -> {
+                        val result = data.value
+                        status = result.verfiedStatus
+                        TwoLevelVerification.twoLevelVerification(
+                            result,
+                            requireActivity(),
+                            resultLauncher
+                        )
+                    }
+                    is Response.Failure -> {
+                        Toast.makeText(
+                            requireContext(),
+                            data.message,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                    else -> {
+                        //No Action Needed
+                    }
+                }
+            }
+        })
+
+        viewModel.requestState.observe(viewLifecycleOwner, {
+            it?.run {
+                when (val data = it.data) {
+                    is Response.Loading -> {
+                        setProgressVisible(true)
+                    }
+                    is Response.Success -> {
+                        setProgressVisible(false)
+                        data.value.let { offer ->
+                            offer.run {
+                                // The offer counts as expired when its validity timestamp is
+                                // already in the past, or when the server marks it EXPIRED. The
+                                // dialog is shown, but the card is still filled in below.
+                                if (validThroughAsTimestamp < System.currentTimeMillis() || status == SellOfferStatus.EXPIRED.toString()) {
+                                    showExpiredDialog()
+                                }
+                                // Worked example: a price of 50 per unit times 20 available units
+                                // gives 1000. The result is stored on the argument offer, which is
+                                // what the initiate-trade navigation passes on.
+                                val totalPrice =
+                                    offer.pricePerUnit.times(offer.availableQnty)
+                                (sellOffer as SellOfferListData).totalPrice = totalPrice
+
+                                // Optional address parts become "\n<part>," and are dropped
+                                // entirely when null or empty, so blank lines never appear in the
+                                // address.
+                                val addressLine2 =
+                                    if (offer.addressLine2.isNullOrEmpty()) "" else "\n${offer.addressLine2},"
+                                val area =
+                                    if (offer.area.isNullOrEmpty()) "" else "\n${offer.area},"
+                                val landMark =
+                                    if (offer.landMark.isNullOrEmpty()) "" else "\n${offer.landMark},"
+                                sentTradeRequest = this
+                                binding.run {
+                                    commodityCard.run {
+                                        idTv.text = (
+                                                "ID : ${uniqueId ?: sellOffer?.recordId}")
+                                        labelTv.text = (
+                                                "${commodityName}" + " - " + "${commodityVariantName}")
+                                        quantityDtlTv.text = (
+                                                "₹${offer.pricePerUnit} / ${offer.measurementUnit}")
+                                        companyTv.text = buyerInfo?.companyName
+                                        locationNameTv.text = buyerInfo?.companyLocation
+                                        quantityTv.text = (
+                                                "Quantity : ${offer.availableQnty} ${offer.measurementUnit}")
+                                        timeStampTv.text = CommonUtils.timeStampToString(
+                                            offer.createdAt
+                                        )
+                                        // toLong() drops any fractional rupees before formatting,
+                                        // e.g. 1000.75 is shown as 1000.
+                                        totalPriceTv.text = CommonUtils.formatRupees(
+                                            offer.totalPrice.toLong()
+                                        )
+                                        rightArrowIv.visibility = View.INVISIBLE
+                                    }
+                                    // The image strips are shown only when there is at least one
+                                    // image. Otherwise their cards are hidden.
+                                    if (offer.image.isNullOrEmpty()) {
+                                        binding.cardCommodityPicture.visibility = View.GONE
+                                    } else {
+                                        commodityImage.run {
+                                            layoutManager = LinearLayoutManager(
+                                                this.context, RecyclerView.HORIZONTAL, false
+                                            )
+                                            adapter = CommodityImageAdapter(
+                                                requireContext(),
+                                                offer.image as MutableList<Image>
+                                            )
+                                        }
+                                    }
+                                    if (offer.evidenceOfGoods.isNullOrEmpty()) {
+                                        binding.cardEvidence.visibility = View.GONE
+                                    } else {
+                                        evidenceImage.run {
+                                            layoutManager = LinearLayoutManager(
+                                                this.context, RecyclerView.HORIZONTAL, false
+                                            )
+                                            adapter = CommodityImageAdapter(
+                                                requireContext(),
+                                                offer.evidenceOfGoods as MutableList<Image>
+                                            )
+                                        }
+                                    }
+                                    packagingDetailsCard.run {
+                                        tvPackageType.text = offer.packaging?.packagingType
+                                        tvPackageSize.text = (
+                                                "${offer.packaging?.packagingSize} ${offer.packaging?.packagingUnit}")
+                                    }
+
+                                    deliveryAddressCard.run {
+                                        addressText.text =
+                                            "${buyerInfo?.addressLine1}${addressLine2}${area}${landMark}" + "\n${buyerInfo?.city},${buyerInfo?.district}" + "\n${buyerInfo?.state}"
+                                    }
+
+                                    cardNearMarket.visibility = View.GONE
+
+                                    // The certificate card and the parameters card are mutually
+                                    // exclusive: only one of them is visible at a time.
+                                    if (qualityCertificateImg.isNullOrEmpty()) {
+                                        cardQualityCertificate.visibility = View.GONE
+                                        cardQualityParameters.visibility = View.VISIBLE
+                                    } else {
+                                        Glide.with(requireContext())
+                                            .load(offer.qualityCertificateImg).circleCrop()
+                                            .placeholder(R.drawable.ic_placeholder).into(
+                                                qualityCertificateImage
+                                            )
+
+                                        cardQualityCertificate.setOnClickListener {
+                                            showQualityReport(offer.qualityCertificateImg)
+                                        }
+                                        cardQualityCertificate.visibility = View.VISIBLE
+                                        cardQualityParameters.visibility = View.GONE
+                                    }
+
+                                }
+
+                            }
+                        }
+                    }
+                    is Response.Failure -> {
+                        setProgressVisible(false)
+                        Toast.makeText(
+                            requireContext(),
+                            data.message,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                    else -> {
+                        //No Action Needed
+                    }
+                }
+            }
+        })
+
+        // On success the server's commodity info is copied onto the argument offer before the
+        // saving dialog appears.
+        viewModel.submitState.observe(viewLifecycleOwner, {
+            it?.run {
+                when (val data = it.data) {
+                    is Response.Loading -> {
+                        setProgressVisible(true)
+                    }
+                    is Response.Success -> {
+                        sellOffer?.commodityInfo = data.value.data.commodityInfo
+                        setProgressVisible(false)
+                        showBottomSavingDialog()
+                    }
+                    is Response.Failure -> {
+                        Toast.makeText(
+                            requireContext(),
+                            data.message,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        setProgressVisible(false)
+                    }
+                    else -> {
+                        //No Action Needed
+                    }
+                }
+            }
+        })
+        // When loading ends the submit guard is cleared, even on error, so the user can retry. An
+        // error message is shown as a toast and ends handling of that event.
+        CommonUtils.collectLatestFlowInFragment(this, viewModel.eventFlow) {
+            setProgressVisible(it.isLoading)
+            if (it.isLoading.not()) {
+                isSubmitting = false
+
+                if (it.errorMessage.isNotEmpty()) {
+                    it.errorMessage.let { errorMsg ->
+                        Toast.makeText(requireContext(), errorMsg, Toast.LENGTH_SHORT)
+                            .show()
+                    }
+                    return@collectLatestFlowInFragment
+                }
+            }
+        }
+
+        subscribeForObserversForShipment()
+    }
+
+    /**
+     * INVISIBLE rather than GONE keeps the bar's space, so the layout does not shift while loading
+     * toggles.
+     */
+    fun setProgressVisible(isVisible: Boolean) {
+        binding.progressBar.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+    }
+
+    fun showCreateBusinessDialog() {
+        val dialog =
+            MaterialAlertDialogBuilder(
+                requireContext(),
+                R.style.MaterialAlertDialog_Rounded
+            )
+                .setView(
+                    LayoutInflater.from(requireContext())
+                        .inflate(R.layout.dialog_success, null)
+                )
+                .create()
+
+        // AlertDialog installs its content view only when shown, so show() must run before
+        // findViewById or the lookups return null.
+        dialog.apply {
+            show()
+
+            with(findViewById<CircleImageView>(R.id.dialogIcon)!!) {
+                setImageDrawable(
+                    ResourcesCompat.getDrawable(
+                        this@InitiateBuyRequest.resources,
+                        R.drawable.ic_circle_business_dialog,
+                        null
+                    )
+                )
+            }
+            with(findViewById<MaterialTextView>(R.id.dialogDescription)!!) {
+                text = getString(R.string.you_have_no_business_to_create_market_trading)
+            }
+            with(findViewById<MaterialTextView>(R.id.dialogTitle)!!) {
+                text = getString(R.string.text_onboard_business)
+                visibility = View.VISIBLE
+                setTextColor(ContextCompat.getColor(requireContext(), R.color.primary2))
+            }
+            with(findViewById<MaterialButton>(R.id.dialogButton)!!) {
+                text = getString(R.string.create_business)
+                setOnClickListener {
+                    dialog.dismiss()
+                }
+            }
+        }
+    }
+
+    /**
+     * Fills the screen straight from the argument offer, without waiting for a server response.
+     * The offer must be non-null and carry a commodity name and a location.
+     */
+    fun bindOfferDetails(
+        offer: SellOfferListData?,
+    ) {
+        val offerCard = binding.commodityCard
+        // Uses the unique id when present, otherwise the record id.
+        offerCard.idTv.text = offer?.uniqueId?.let { "ID : $it" }
+            ?: (
+                    "ID : ${offer?.recordId}")
+        offerCard.labelTv.text = (
+                "${offer?.commodityname!!} - ${offer.commodityVariantname}")
+        offerCard.quantityDtlTv.text = (
+                "₹${offer.pricePerUnit} / ${offer.measurementUnit}")
+        offerCard.companyTv.text = offer.companyName
+        val location = offer.location
+        offerCard.locationNameTv.text = location.city
+
+        offerCard.quantityTv.text = (
+                "Quantity : ${offer.remainingQuantity} ${offer.measurementUnit}")
+        offerCard.timeStampTv.text = CommonUtils.toLocalTimeText(offer.updatedAt)
+        offerCard.totalPriceTv.text = CommonUtils.formatRupees(offer.totalPrice)
+        offerCard.rightArrowIv.visibility = View.INVISIBLE
+
+        binding.run {
+            val certificateImage = offer.qualityCertificateImg
+            // With no certificate image, the offer's QC parameters are listed instead. In that
+            // case they must be non-null.
+            if (certificateImage.isNullOrEmpty()) {
+                cardQualityCertificate.visibility = View.GONE
+                cardQualityParameters.visibility = View.VISIBLE
+                recyclerViewQualityParam.run {
+                    layoutManager = LinearLayoutManager(this@InitiateBuyRequest.context)
+                    val adapter = QcParamAdapter()
+                    // Each parameter is copied into the buy-bid QcParam model that QcParamAdapter
+                    // expects.
+                    adapter.items =
+                        ArrayList(
+                            offer.qcParams!!.map {
+                                QcParam(
+                                    it.baseValue,
+                                    it.masterId,
+                                    it.name,
+                                    it.qcParamType,
+                                    it.rejectionValue
+                                )
+                            }
+                        )
+                    this.adapter = adapter
+                }
+            } else {
+                Glide.with(requireContext())
+                    .load(certificateImage)
+                    .placeholder(R.drawable.ic_placeholder).into(
+                        qualityCertificateImage
+                    )
+
+                qualityCertificateImage.setOnClickListener {
+                    showQualityReport(offer.qualityCertificateImg)
+                }
+                cardQualityCertificate.visibility = View.VISIBLE
+                cardQualityParameters.visibility = View.GONE
+            }
+            val image = offer.image
+            if (image.isNullOrEmpty()) {
+                binding.cardCommodityPicture.visibility = View.GONE
+            } else {
+                commodityImage.run {
+                    layoutManager = LinearLayoutManager(
+                        this.context, RecyclerView.HORIZONTAL, false
+                    )
+                    adapter = CommodityImageAdapter(
+                        requireContext(),
+                        ArrayList(image)
+                    )
+                }
+            }
+
+            val evidences = offer.evidenceOfGood
+            if (evidences.isNullOrEmpty()) {
+                binding.cardEvidence.visibility = View.GONE
+            } else {
+                evidenceImage.run {
+                    layoutManager = LinearLayoutManager(
+                        this.context, RecyclerView.HORIZONTAL, false
+                    )
+                    adapter = CommodityImageAdapter(
+                        requireContext(),
+                        ArrayList(evidences)
+                    )
+                }
+            }
+            packagingDetailsCard.run {
+                tvPackageType.text = offer.packagingType?.packagingType
+                // A missing packaging size prints as the text "null", because toString() is called
+                // on the nullable value.
+                tvPackageSize.text = offer.packagingType?.size.toString() + " " + offer.packagingType?.unit
+            }
+
+            deliveryAddressCard.run {
+                // Each optional line is added only when non-empty. The landmark is placed after
+                // the city, and a landmark value is required.
+                val addressLine2 =
+                    if (location.addressLine2.isEmpty()) "" else "\n${location.addressLine2},"
+                val area =
+                    if (location.area.isEmpty()) "" else "\n${location.area},"
+                val landmark =
+                    if (location.landmark!!.isEmpty()) "" else "\n${location.landmark},"
+                addressText.text =
+                    "${location.addressLine1},$addressLine2$area" + "\n${location.city},$landmark" + "\n${location.state} - ${location.pincode}"
+            }
+
+            // The nearby market text is always assigned. The card is hidden only when it is
+            // empty; otherwise it keeps whatever visibility was set earlier.
+            val note = offer.nearbyMarket
+            nearMarketTv.text = note
+            if (note.isNullOrEmpty()) {
+                cardNearMarket.visibility = View.GONE
+            }
+        }
+    }
+
+    /** Shows the quality certificate image full screen. */
+    fun showQualityReport(url: String?) {
+        StfalconImageViewer.Builder(requireContext(), listOf(url), InitiateBuyRequestResultCallback(this))
+            .withStartPosition(0).show()
+    }
+
+    /**
+     * The expiry notice cannot be cancelled by tapping outside or pressing back; only the OK
+     * button closes it.
+     */
+    fun showExpiredDialog() {
+        val dialog =
+            MaterialAlertDialogBuilder(
+                requireActivity(),
+                R.style.MaterialAlertDialog_Rounded
+            )
+                .setView(
+                    LayoutInflater.from(requireActivity())
+                        .inflate(R.layout.dialog_success, null)
+                )
+                .create()
+
+        dialog.apply {
+            setCancelable(false)
+            // The transparent window background lets the layout's rounded style show instead of
+            // the default dialog frame.
+            window?.setBackgroundDrawableResource(android.R.color.transparent)
+            show()
+
+            with(findViewById<CircleImageView>(R.id.dialogIcon)!!) {
+                setImageDrawable(
+                    ResourcesCompat.getDrawable(
+                        this@InitiateBuyRequest.resources,
+                        R.drawable.ic_cancel_confirm,
+                        null
+                    )
+                )
+            }
+
+            with(findViewById<MaterialTextView>(R.id.dialogTitle)!!) {
+                text = ApproveRejectStatus.EXPIRED.toString()
+            }
+            with(findViewById<MaterialTextView>(R.id.dialogDescription)!!) {
+                text = getString(R.string.this_sell_offer_is_not_on_the_market_anymore)
+            }
+            with(findViewById<MaterialButton>(R.id.dialogButton)!!) {
+                text = getString(R.string.ok)
+                setOnClickListener {
+                    dialog.dismiss()
+                }
+            }
+        }
+    }
+
+    private fun subscribeForObserversForShipment() {
+        bidSentViewModel.shipmentPlansData.observe(
+            viewLifecycleOwner, Observer {
+                when (val data = it) {
+                    is Response.Loading -> {
+                        setProgressVisible(true)
+                    }
+                    is Response.Success -> {
+                        setProgressVisible(false)
+                        // All three status branches below open the same review dialog with the
+                        // plans, unit and ids from the response.
+                        val shipmentPlans = data.value.data
+                        val shipmentStatus = data.value.shipmentStatus
+                        if (shipmentStatus != null) {
+                            if (shipmentStatus == BuyLeadShipmentDialog.PreviousShipmentStatus.REJECTED.value) {
+                                showShipmentReviewDialog(
+                                    shipmentPlans,
+                                    data.value.measurementUnit,
+                                    tradeRequestId, data.value.uniqueId, requireActivity()
+                                )
+                            } else {
+                                showShipmentReviewDialog(
+                                    shipmentPlans,
+                                    data.value.measurementUnit,
+                                    tradeRequestId, data.value.uniqueId, requireActivity()
+                                )
+                            }
+                        } else {
+                            showShipmentReviewDialog(
+                                shipmentPlans,
+                                data.value.measurementUnit,
+                                tradeRequestId, data.value.uniqueId, requireActivity()
+                            )
+                        }
+                    }
+                    is Response.Failure -> {
+                        setProgressVisible(false)
+                        // A failure with code 970 opens a non-cancellable prompt leading to the
+                        // serviceable-area screen. All other failures only show a toast.
+                        if (data.code == 970) {
+
+
+                            val dialog =
+                                MaterialAlertDialogBuilder(
+                                    requireContext(),
+                                    R.style.MaterialAlertDialog_Rounded
+                                )
+                                    .setView(
+                                        LayoutInflater.from(requireContext())
+                                            .inflate(R.layout.dialog_no_file_cautionare, null)
+                                    )
+                                    .create()
+
+                            dialog.apply {
+                                setCancelable(false)
+                                window?.setBackgroundDrawableResource(android.R.color.transparent)
+                                show()
+
+
+                                with(findViewById<TextView>(R.id.no_evidence_des)!!) {
+                                    text = getString(R.string.caution_add_area_to_your_profile)
+                                }
+                                with(findViewById<MaterialButton>(R.id.dialogButton)!!) {
+                                    text = getString(R.string.add_area)
+                                    setOnClickListener {
+                                        // The dialog navigates first and is dismissed afterwards.
+                                        binding.root.findNavController()
+                                            .navigate((R.id.action_initiateBuyRequestFragment_to_myservicableAreaFragment))
+                                        dialog.dismiss()
+                                    }
+                                }
+                            }
+                        } else {
+                            Toast.makeText(
+                                requireContext(),
+                                data.message,
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
+                    else -> {
+                        //No Action Needed
+                    }
+                }
+            }
+        )
+
+        bidSentViewModel.shipmentStatusData.observe(viewLifecycleOwner, Observer {
+            when (val data = it) {
+                is Response.Loading -> {
+                    setProgressVisible(true)
+                }
+                is Response.Success -> {
+                    setProgressVisible(false)
+                    // A successful accept or decline leaves this screen by popping the back stack.
+                    findNavController().popBackStack()
+                }
+                is Response.Failure -> {
+                    setProgressVisible(false)
+                    Toast.makeText(
+                        requireContext(),
+                        data.message,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+                else -> {
+                    //No Action Needed
+                }
+            }
+        })
+    }
+
+    /**
+     * The tradeRequestId parameter shadows the field, so the status update uses the value passed
+     * in, while the check below reads the field explicitly.
+     */
+    fun showShipmentReviewDialog(
+        shipmentPlans: List<ShipmentPlan>,
+        measurementUnit: String,
+        tradeRequestId: String,
+        uniqueId: String,
+        fragmentActivity: FragmentActivity
+    ) {
+        val dialog =
+            MaterialAlertDialogBuilder(
+                requireContext(),
+                R.style.MaterialAlertDialog_Rounded
+            )
+                .setView(
+                    LayoutInflater.from(requireContext())
+                        .inflate(R.layout.dialog_shipment_review, null)
+                )
+                .create()
+
+        dialog.apply {
+            // Unlike the other dialogs here, the review can be dismissed without choosing accept
+            // or decline, in which case no status update is sent.
+            setCancelable(true)
+            show()
+            val shipmentRecyclerView = dialog.findViewById<RecyclerView>(R.id.shipment_rv)
+            val btnAccept = dialog.findViewById<Button>(R.id.btn_accept)
+            val btnDecline = dialog.findViewById<Button>(R.id.btn_decline)
+            if (this@InitiateBuyRequest.tradeRequestId != "null") {
+                shipmentRecyclerView?.layoutManager = LinearLayoutManager(fragmentActivity)
+                shipmentRecyclerView?.adapter = ShipmentPlanAdapter(
+                    fragmentActivity,
+                    shipmentPlans,
+                    measurementUnit
+                )
+            } else {
+                shipmentRecyclerView?.layoutManager = LinearLayoutManager(fragmentActivity)
+                shipmentRecyclerView?.adapter = ShipmentPlanAdapter(
+                    fragmentActivity,
+                    shipmentPlans,
+                    measurementUnit
+                )
+            }
+
+            // Accept and decline send the fixed strings "Approved" and "Rejected" together with
+            // the response's unique id, then close the dialog.
+            btnAccept?.setOnClickListener {
+                bidSentViewModel.setStateEvent(
+                    BidSentRequestEvents.UpdateShipmentStatus(
+                        tradeRequestId,
+                        "Approved", uniqueId,
+                    )
+                )
+                dialog.dismiss()
+            }
+
+            btnDecline?.setOnClickListener {
+                bidSentViewModel.setStateEvent(
+                    BidSentRequestEvents.UpdateShipmentStatus(
+                        tradeRequestId,
+                        "Rejected", uniqueId,
+                    )
+                )
+                dialog.dismiss()
+            }
+        }
+    }
+
+}
