@@ -53,7 +53,7 @@ import util.CollectionUtils
 import java.util.Objects
 
 @AndroidEntryPoint
-class AddBusinessUnitActivity : AppCompatActivity(), OnMapReadyCallback {
+class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallback {
 
     lateinit var binding: ActivityAddBusinessUnitBinding
     lateinit var actionBar: ActionBar

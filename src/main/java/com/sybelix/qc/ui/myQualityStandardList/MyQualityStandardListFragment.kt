@@ -42,7 +42,7 @@ class MyQualityStandardListFragment :
 
     val viewModel: MyQualityStandardListViewModel by viewModels()
     lateinit var binding :FragmentMyQualityStandardListBinding
-    internal lateinit var standardAdapter: StandardListAdapter
+    internal var standardAdapter: StandardListAdapter? = null
     internal val searchQuery =""
     var filterType =""
 
@@ -154,9 +154,9 @@ class MyQualityStandardListFragment :
                 // Reloads only when no list is shown yet: either no adapter has been built, or the
                 // current one is empty. A populated list keeps its rows.
                 is ResetFilters ->{
-                    if (this::standardAdapter.isInitialized) {
+                    if (standardAdapter != null) {
                         // Safe to dereference because the adapter is only ever assigned together
-                        // with standardAdapter, which the check above proved initialized.
+                        // with standardAdapter, which the check above proved set.
                         val count = binding.recyclerViewQualityStandard.adapter!!.itemCount
                         if (count < 1) {
                             viewModel.getQcStandards(searchQuery, filterType)
@@ -181,9 +181,9 @@ class MyQualityStandardListFragment :
         binding.emptyViewSearch.visibility =if(visibility) View.VISIBLE else View.INVISIBLE
 
         if(!visibility){
-            // Reads standardAdapter without an initialization check, so this must not run before a
-            // SetStandardListAction has built the adapter.
-            val standardSize = standardAdapter.originalStandards.size>0
+            // Reads standardAdapter without a null check, so this must not run before a
+            // SetStandardListAction has built the adapter (the search watcher skips a null adapter).
+            val standardSize = standardAdapter!!.originalStandards.size>0
             // With search results hidden, the empty view shows only when the unfiltered list has
             // no standards at all.
             binding.emptyView.visibility = if(standardSize) View.INVISIBLE else View.VISIBLE
