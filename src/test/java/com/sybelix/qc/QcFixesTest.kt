@@ -6,7 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.ui.activities.startScreen
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.chip.Chip
 import com.sybelix.qc.ui.addBusinessUnit.AddBusinessUnitActivity
+import com.sybelix.qc.ui.businessUnits.BusinessUnitsActivity
 import com.sybelix.qc.ui.main.QcMainActivity
 import com.sybelix.qc.ui.myQualityStandardList.MyQualityStandardListFragment
 import com.sybelix.qc.ui.profile.ProfileFragmentQC
@@ -21,8 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** QC screens that crashed when the user reached them: add business unit, my standards' search, profile, SLCM upload. */
+/** QC screens that crashed when the user reached them (add business unit, my standards' search, profile, SLCM upload) and the business units' filter sheet. */
 @RunWith(RobolectricTestRunner::class)
 class QcFixesTest {
 
@@ -70,5 +74,17 @@ class QcFixesTest {
         val fragment = shown(activity) as QcUploadSLCMFragment
         assertEquals("Pune", fragment.requireArguments().getString("Place"))
         runBlocking { preferences.clearSession() }
+    }
+
+    @Test
+    fun businessUnitsFilterSheetAppliesTheChosenSort() {
+        val activity = startScreen(BusinessUnitsActivity::class.java)
+        activity.binding.reportFilter.performClick()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        sheet.findViewById<Chip>(R.id.chip_sort3)!!.isChecked = true
+        sheet.findViewById<Chip>(R.id.chip_inactive)!!.isChecked = true
+        sheet.findViewById<android.view.View>(R.id.btn_result)!!.performClick()
+        assertEquals(listOf("name", 1, "Inactive"), listOf(activity.sortBy, activity.pageNumber, activity.filterStatus))
+        assertFalse(sheet.isShowing)
     }
 }

@@ -91,8 +91,7 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
             startActivity(intent)
         }
 
-        binding.reportFilter.setOnClickListener { view: View? ->
-        }
+        binding.reportFilter.setOnClickListener(BusinessUnitsClickListener(this, 1))
         viewModel.checkIsBusinessUser()
         viewModel.stateLiveData.observe(
             this,

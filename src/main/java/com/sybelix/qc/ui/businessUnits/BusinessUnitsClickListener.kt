@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.sybelix.qc.R
 import com.sybelix.common.business.domain.utils.DialogButtonClickListener
-import com.sybelix.listing.ui.marketplace.FilterClickListener
+import com.sybelix.listing.ui.marketplace.FilterClickListener2
 import com.sybelix.listing.ui.myQuotes.sentQuotes.ChipUncheckClickListener
 import com.sybelix.listing.ui.orders.OrderActionClickListener
 import com.sybelix.qc.ui.addBusinessUnit.AddBusinessUnitActivity
@@ -93,9 +93,9 @@ class BusinessUnitsClickListener(val activity: BusinessUnitsActivity,val mode : 
                 // The result listener gets every chip and the dialog, so it reads the selection at
                 // the moment it is pressed.
                 resultBtn.setOnClickListener(
-                    FilterClickListener(
-                        chipActive,
+                    FilterClickListener2(
                         activity,
+                        chipActive,
                         chipInactive,
                         chipSort1, chipSort2, chipSort3, chipSort4, dialog
                     )
