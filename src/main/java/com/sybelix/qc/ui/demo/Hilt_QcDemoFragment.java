@@ -55,7 +55,7 @@ public abstract class Hilt_QcDemoFragment extends Fragment implements GeneratedC
         if (!injected) {
             injected = true;
             DemoComponent component = (DemoComponent) generatedComponent();
-            ((QcDemoFragment) this).glide = (RequestManager) ((FragmentInjectorComponent) component).singletonComponent.glideProvider.get();
+            ((QcDemoFragment) this).glideRequestManager = (RequestManager) ((FragmentInjectorComponent) component).singletonComponent.glideProvider.get();
         }
     }
 
