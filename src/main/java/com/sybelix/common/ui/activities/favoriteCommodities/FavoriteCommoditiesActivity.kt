@@ -39,7 +39,7 @@ class FavoriteCommoditiesActivity:Hilt_FavoriteCommoditiesActivity(),FavoriteCom
     @Inject
     lateinit var glideRequestManager: RequestManager
 
-    internal lateinit var favoriteCommoditiesAdapter: FavoriteCommoditiesAdapter
+    internal var favoriteCommoditiesAdapter: FavoriteCommoditiesAdapter? = null
 
     internal val viewModel: FavoriteCommoditiesViewModel by viewModels()
 
@@ -193,7 +193,7 @@ class FavoriteCommoditiesActivity:Hilt_FavoriteCommoditiesActivity(),FavoriteCom
 
     /**
      * The search layout is shown only after SetFavoritesList has set the adapter, so this must not
-     * run before that; favoriteCommoditiesAdapter is lateinit and would throw.
+     * run before that; favoriteCommoditiesAdapter is still null and would throw.
      */
     fun searchEmptyViewVisibility(visibility: Boolean) {
         binding.apply {
@@ -202,7 +202,7 @@ class FavoriteCommoditiesActivity:Hilt_FavoriteCommoditiesActivity(),FavoriteCom
             // list has items.
             emptyViewSearch.visibility = if (visibility) View.VISIBLE else View.INVISIBLE
             if (!visibility) {
-                emptyView.visibility = if (favoriteCommoditiesAdapter.allItems.isNotEmpty()) View.INVISIBLE else View.VISIBLE
+                emptyView.visibility = if (favoriteCommoditiesAdapter!!.allItems.isNotEmpty()) View.INVISIBLE else View.VISIBLE
             }
             else {
                 emptyView.visibility = View.INVISIBLE

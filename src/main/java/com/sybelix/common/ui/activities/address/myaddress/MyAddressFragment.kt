@@ -35,7 +35,7 @@ import emptystate.EmptyStateHelper
 class MyAddressFragment : MyAddressFragmentBase(R.layout.fragment_my_address), MyAddressCallbacks {
     val viewModel: MyAddressViewModel by viewModels()
     lateinit var binding: FragmentMyAddressBinding
-    lateinit var addressAdapter: AddressListAdapter
+    var addressAdapter: AddressListAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -155,7 +155,7 @@ class MyAddressFragment : MyAddressFragmentBase(R.layout.fragment_my_address), M
                 is MyAddressNoOp    -> {
                     // Reloads only when no list has been shown yet or the shown list is empty, so
                     // an idle action does not refetch a book that already has entries.
-                    if (!this::addressAdapter.isInitialized || addressAdapter.allAddresses.isEmpty())
+                    if (addressAdapter == null || addressAdapter!!.allAddresses.isEmpty())
                         viewModel.addressList()
                 }
                 else                 -> { /* no-op */
@@ -180,7 +180,7 @@ class MyAddressFragment : MyAddressFragmentBase(R.layout.fragment_my_address), M
             // whole address list is empty. While a search placeholder is showing, the book
             // placeholder is always hidden so the two never overlap.
             binding.emptyView.visibility =
-                if (addressAdapter.allAddresses.isNotEmpty()) View.INVISIBLE else View.VISIBLE
+                if (addressAdapter!!.allAddresses.isNotEmpty()) View.INVISIBLE else View.VISIBLE
         } else {
             binding.emptyView.visibility = View.INVISIBLE
         }
