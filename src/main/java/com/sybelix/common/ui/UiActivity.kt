@@ -15,7 +15,7 @@ import com.sybelix.common.R.layout as LayoutRes
  * view.
  */
 @AndroidEntryPoint
-class UiActivity : AppCompatActivity() {
+class UiActivity : Hilt_UiActivity() {
     // Holds the root layout and the toolbar of activity_ui
     private lateinit var binding: s4_2
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,7 +34,7 @@ import app.result.ResultError
 import app.result.ResultSuccess
 
 @AndroidEntryPoint
-class OTPConformActivity : AppCompatActivity() {
+class OTPConformActivity : Hilt_OTPConformActivity() {
 
     lateinit var binding: ActivityOtpBinding
     private lateinit var preferences: SharedPreferences
