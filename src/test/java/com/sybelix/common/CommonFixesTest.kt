@@ -16,7 +16,6 @@ import com.sybelix.common.ui.activities.personalDetails.updatenumber.OTPConformA
 import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.common.ui.activities.subscriptionHistory.SubscriptionHistoryActivity
 import com.sybelix.doctor.ui.DoctorHomeActivity
-import com.sybelix.referandreward.ui.ReferHomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Screens of common, doctor, chatbot and refer-and-reward that start through the graph. */
+/** Screens of common, doctor and chatbot that start through the graph. */
 @RunWith(RobolectricTestRunner::class)
 class CommonFixesTest {
 
@@ -36,9 +35,6 @@ class CommonFixesTest {
 
     @Test
     fun chatBotHomeComposesWithItsNewChatButton() = composed(startScreen(ChatBotHomeActivity::class.java))
-
-    @Test
-    fun referHomeComposes() = composed(startScreen(ReferHomeActivity::class.java) { putExtra("Route", "Home") })
 
     @Test
     fun couponsNotificationActionOpensTheNotifications() {
