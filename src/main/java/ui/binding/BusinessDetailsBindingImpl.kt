@@ -21,10 +21,10 @@ class BusinessDetailsBindingImpl : BusinessDetailsBinding, VariableSetter {
 	// bit 0x1: viewState changed, bit 0x2: viewModel changed, bit 0x4: full rebind
 	private var mDirtyFlags = -0x1L
 
-	constructor(view: View, component: DataBindingComponent) : this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null))
+	constructor(view: View, component: DataBindingComponent?) : this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null))
 
 	// the bound views are looked up once and handed to the base binding
-	private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : super(component, view, bindings[0] as ConstraintLayout, bindings[3] as MaterialTextView, bindings[2] as MaterialTextView, bindings[1] as WebView) {
+	private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : super(component, view, bindings[0] as ConstraintLayout, bindings[3] as MaterialTextView, bindings[2] as MaterialTextView, bindings[1] as WebView) {
 		// Tags used only to locate views during the scan are cleared so they do not leak into
 		// later lookups.
 		rootLayout.tag = null

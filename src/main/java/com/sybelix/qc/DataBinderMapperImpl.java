@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the tag ending in _0 binds; any other tag on this layout throws rather than
           // returning null.
           if ("layout/force_update_layout_0".equals(tag)) {
-            return new CardDataBinding(component, view);
+            return new CardDataBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) view);
           }
           throw new IllegalArgumentException("The tag for force_update_layout is invalid. Received: " + tag);
         }

@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = CacheHolder.cache.get(tag);
+    Integer tmpVal = (Integer) CacheHolder.entries.get(tag);
     // Unboxes only when non-null; a missing key yields 0 instead of a NullPointerException.
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -67,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final String convertBrIdToString(int localId) {
     // May return null when the id has no label.
-    String tmpVal = SparseLabels.labels.get(localId);
+    String tmpVal = (String) SparseLabels.keys.get(localId);
     return tmpVal;
   }
 

@@ -48,21 +48,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only this exact tag string is accepted. Any other non-null tag throws
           // IllegalArgumentException.
           if ("layout/force_update_layout_0".equals(tag)) {
-              Object ids = CardAnimationBinding.viewsWithIds;
-              // mapBindings fills an array of 5 views. The casts below rely on this order: 0
-              // layout, 1 card, 2 animation, 3 text, 4 button.
-              Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, CardAnimationBinding.viewsWithIds);
-              LottieAnimationView animationView = (LottieAnimationView) bindings[2];
-              MaterialCardView cardView = (MaterialCardView) bindings[1];
-              ConstraintLayout layout = (ConstraintLayout) bindings[0];
-              MaterialTextView textView = (MaterialTextView) bindings[3];
-              MaterialButton button = (MaterialButton) bindings[4];
-              CardAnimationBinding binding = new CardAnimationBinding(component, view, layout);
-              // -1L sets every bit of dirtyFlags.
-              binding.dirtyFlags = -1L;
-              // Clears the root layout's tag before setRootTag attaches the binding to the view.
-              binding.rootLayout.setTag(null);
-              binding.setRootTag(view);
+              // The root is the layout (index 0 of the 5 mapped views: layout, card, animation,
+              // text, button); the binding keeps only the root.
+              CardAnimationBinding binding = new CardAnimationBinding(component, view, (ConstraintLayout) view);
+              // -1L sets every bit of pendingFlags.
+              binding.pendingFlags = -1L;
+              binding.itemConstraintLayout.setTag(null);
               binding.invalidateAll();
               return binding;
           }

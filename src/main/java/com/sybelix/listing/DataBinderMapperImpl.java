@@ -51,7 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only variant "_0" is accepted. Any other tag on this layout is treated as an error
           // rather than ignored.
           if ("layout/force_update_layout_0".equals(tag)) {
-            return new CardAnimationBinding(component, view);
+            return new CardAnimationBinding(component, view, (androidx.constraintlayout.widget.ConstraintLayout) view);
           }
           throw new IllegalArgumentException("The tag for force_update_layout is invalid. Received: " + tag);
         }
