@@ -12,9 +12,12 @@ import app.result2.Resource
 import app.result2.Success
 import com.sybelix.trading.business.data.network.bidDetails.BidDetailsNetworkDataSource
 import com.sybelix.trading.business.data.network.selloffer.sellofferdetail.TradingNetworkSellOfferDetailDataSource
+import com.sybelix.trading.business.data.network.selloffer.sellofferdetail.SellOfferDetailsNetworkDataSourceImpl
+import com.sybelix.trading.business.data.network.selloffer.sellofferdetail.getOfferDetailsFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import offer.SellOfferResponse
 
 /**
  * Repository turning data source flows for bids and offers into flows of Resource, either through
@@ -63,6 +66,14 @@ class MyBidRepository @Inject constructor(
         OfferDetailsFlowMapper(this).let {
             sellOfferDetailApi.getOfferDetails(authToken, businessId).collect(it)
         }
+    }
+
+    // The market sell offer screen reads the offer mapped to the domain model (offer.SellOfferResponse).
+    fun getSellOfferResponse(
+        authToken: String,
+        tradeLeadId: String
+    ): Flow<Resource<SellOfferResponse>> = flow {
+        getOfferDetailsFlow(sellOfferDetailApi as SellOfferDetailsNetworkDataSourceImpl, authToken, tradeLeadId)
     }
 
     fun getTorneToDetails(

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as MyBidModel
-import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse as BidDetailsModel
+import offer.SellOfferResponse as BidDetailsModel
 import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.SellOfferState as TradeEvent
 import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.getSentRequestDetails as GetSentRequestDetails
 import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.navigateToNextScreen as NavigateToNextScreen
@@ -90,7 +90,7 @@ class InitiateBuyRequestViewModel constructor(
                     val tradReqID = preferencesManager.getToken().first()
                     val offerId = mainStateEvent.tradeLeadId
 
-                    repository.getOfferDetails(tradReqID, offerId)
+                    repository.getSellOfferResponse(tradReqID, offerId)
 
                         .onEach { dataState ->
                             submitState.value = dataState

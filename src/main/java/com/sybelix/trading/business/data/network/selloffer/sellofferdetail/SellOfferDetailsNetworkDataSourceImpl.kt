@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import mapper.NetworkMapper
+import app.mapper4.ModelMapper
 import okhttp3.OkHttpClient
 
 /**
@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient
 class SellOfferDetailsNetworkDataSourceImpl @Inject constructor(
     val dataSource: RetrofitService,
     httpClient: OkHttpClient,
-    val mapper: NetworkMapper
+    val mapper: ModelMapper
 ) : TradingNetworkSellOfferDetailDataSource {
 
     /**

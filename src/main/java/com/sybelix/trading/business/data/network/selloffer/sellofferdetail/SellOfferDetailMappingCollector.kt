@@ -7,7 +7,8 @@ import app.result2.Success
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
-import response.SellOfferResponse
+import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ShipmentPlan
+import offer.SellOfferResponse
 
 /**
  * Converts a successful detail response into a SellOfferResponse; error and loading states are
@@ -57,7 +58,7 @@ class SellOfferDetailMappingCollector(
                         transformer.mapQcParamList(inputResponse.data.qcParams),
                         inputResponse.data.qualityCertificateImg,
                         inputResponse.data.remainingQuantity,
-                        transformer.mapShipmentPlanList(inputResponse.data.shipmentPlan),
+                        transformer.mapShipmentPlanList(inputResponse.data.shipmentPlan) as List<ShipmentPlan>?,
                         inputResponse.data.totalQuantity,
                         inputResponse.data.tradeCreditRemaining,
                         inputResponse.data.tradeType,
@@ -71,12 +72,7 @@ class SellOfferDetailMappingCollector(
                 // Status, message and status code are copied from the network response so callers
                 // see the server's outcome alongside the mapped data.
                 val transformedOutput =
-                    SellOfferResponse().apply {
-                        this.status = inputResponse.status
-                        this.message = inputResponse.message
-                        this.statusCode = inputResponse.statusCode
-                        this.data = transformedData
-                    }
+                    SellOfferResponse(inputResponse.status, inputResponse.message, inputResponse.statusCode, transformedData)
                 downstream.emit(Success(transformedOutput))
             }
         }

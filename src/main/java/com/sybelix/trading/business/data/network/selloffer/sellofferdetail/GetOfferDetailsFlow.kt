@@ -2,6 +2,7 @@ package com.sybelix.trading.business.data.network.selloffer.sellofferdetail
 
 import app.result2.Resource
 import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
+import com.sybelix.trading.datasource.network.getSellOfferDetails
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun <T> FlowCollector<Resource<T>>.getOfferDetailsFlow(
