@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.SubscriptionPlanRepository
 import com.sybelix.listing.business.repository.ReceivedRfqDetailRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -48,6 +49,10 @@ class BuyLeadsDetailsViewModel @Inject constructor(
             // The preference flow is collected with an empty body; this coroutine runs until the
             // ViewModel is cleared.
             basePreferencesManager.businessPreferencesFlow().collect { }
+        }
+        // The stored KYC (Aadhaar) status decides whether sending a quote asks for KYC first.
+        viewModelScope.launch(Dispatchers.IO) {
+            (basePreferencesManager as PreferencesDataStore).aadhaarVerifiedFlow().collect { extraStateLiveData.postValue(it) }
         }
         viewModelScope.launch(Dispatchers.IO) {
             connectionFlow.collectLatest { isConnected ->

@@ -7,6 +7,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.SubscriptionPlanRepository
 import com.sybelix.listing.business.domain.model.catalogue.CatalogueList
 import com.sybelix.listing.business.repository.AdsSliderRepository
@@ -74,6 +75,10 @@ class ListingHomeViewModel constructor(
                 setStateEvent(HomeSectionHeader)
             }
 
+        }
+        // The stored KYC (Aadhaar) status decides whether the start-business card asks for KYC.
+        viewModelScope.launch(Dispatchers.IO) {
+            (basePreferencesManager as PreferencesDataStore).aadhaarVerifiedFlow().collect { catalogList.postValue(it) }
         }
         // Re-notify once the connection comes back after being lost
         viewModelScope.launch(Dispatchers.IO) {
