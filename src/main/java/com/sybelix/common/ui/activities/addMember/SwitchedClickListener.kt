@@ -95,11 +95,11 @@ class SwitchedClickListener(
             // Verify: PAN numbers go to the PAN check, anything else to the Aadhaar check.
             6 -> {
                 val fragment = first as DocumentVerificationFragment
-                val binding = second as TradeStatusItemBinding
-                val number = (binding.label as android.widget.TextView).text.toString().trim()
+                val binding = second as com.sybelix.common.databinding.FragmentDocumentVerificationBinding
+                val number = binding.documentInput.text.toString().trim()
                 if (number.isEmpty()) {
-                    (binding.eventMillis as MaterialTextView).visibility = View.VISIBLE
-                    (binding.eventMillis as MaterialTextView).text = fragment.getString(R.string.required)
+                    binding.textViewError.visibility = View.VISIBLE
+                    binding.textViewError.text = fragment.getString(R.string.required)
                     return
                 }
                 fragment.documentNumber = number
