@@ -34,4 +34,12 @@ public final class UserDao {
 		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM users", 0);
 		return CoroutinesRoom.createFlow(database, false, new String[] {"users"}, new CallableTask(3, this, query));
 	}
+
+	/**
+	 * Inserts or replaces one user in a transaction on the calling thread and returns its row id
+	 * (CallableTask kind 2).
+	 */
+	public final Long insertUser(UsersCacheEntity entity) {
+		return (Long) new CallableTask(2, this, entity).call();
+	}
 }

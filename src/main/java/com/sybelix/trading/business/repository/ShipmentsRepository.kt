@@ -13,13 +13,8 @@ class ShipmentsRepository(
     val myTradesApi: ShipmentNetworkDataSource
 ) {
 
-    /**
-     * Every value from confirmDelivery is consumed by an empty collector, so this flow emits
-     * nothing and only completes, or fails if the source throws.
-     */
-    fun TradeShipmentConfirmDelivery(token: String, shipmentId: ShipmentConfirmDeliveryRequest, businessId: String) = flow<Resource<String>> {
-        myTradesApi.confirmDelivery(token, shipmentId, businessId).collect {
-        }
+    fun TradeShipmentConfirmDelivery(token: String, shipmentId: ShipmentConfirmDeliveryRequest, businessId: String) = flow<Resource<Any>> {
+        myTradesApi.confirmDelivery(token, shipmentId, businessId).collect(ShipmentConfirmDeliveryResultCollector(this))
     }
 
     fun uploadInvoiceBill(token: String, request: InvoiceUploadRequest, businessId: String) = flow {

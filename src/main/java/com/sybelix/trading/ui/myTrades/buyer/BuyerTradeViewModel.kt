@@ -41,7 +41,7 @@ class BuyerTradeViewModel @Inject constructor(
     }
 
     //used for setting values
-    val shipmentsStateLiveData = MutableLiveData<Resource<String>?>()
+    val shipmentsStateLiveData = MutableLiveData<Resource<Any>?>()
     /**
      * Exposes the mutable holder itself, so callers can also reset the value, for example to null.
      */

@@ -2,7 +2,7 @@ package com.sybelix.trading.business.data.cache
 
 import com.sybelix.trading.business.data.cache.LocalTradingCache
 import users.cache.UsersCacheEntity
-import usermodel.User
+import app.user.model.Users as User
 
 /**
  * Insert a list of users, one at a time

@@ -2,7 +2,7 @@ package com.sybelix.trading.business.data.cache
 
 import kotlinx.coroutines.flow.FlowCollector
 import com.sybelix.trading.business.data.cache.LocalTradingCache
-import usermodel.User
+import app.user.model.Users as User
 
 /**
  * Emits the saved users from the cache
