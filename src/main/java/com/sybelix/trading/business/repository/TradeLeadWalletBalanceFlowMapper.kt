@@ -6,6 +6,7 @@ import app.result2.Resource
 import app.result2.Success
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
+import com.sybelix.trading.datasource.network.models.tradeLeadWallet.TradeLeadCurrentWalletBalanceResponse as WalletBalanceModel
 
 /**
  * Collector that forwards wallet balance results one to one, rebuilding each Resource around the

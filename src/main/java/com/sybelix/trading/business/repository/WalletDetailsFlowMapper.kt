@@ -6,6 +6,7 @@ import app.result2.Resource
 import app.result2.Success
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
+import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet as WalletDetailsModel
 
 /**
  * Collector that forwards wallet details results one to one, rebuilding each Resource around the

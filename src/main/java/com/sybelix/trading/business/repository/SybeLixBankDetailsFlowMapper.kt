@@ -5,6 +5,7 @@ import app.result2.LoadingState
 import app.result2.Resource
 import app.result2.Success
 import kotlinx.coroutines.flow.FlowCollector
+import com.sybelix.common.datasource.network.models.bankAccount.AgriBankNetworkResponse as SybeLixBankDetailsModel
 
 /**
  * Collector that forwards bank details results one to one, wrapping the same throwable, state or

@@ -6,6 +6,7 @@ import app.result2.Resource
 import app.result2.Success
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
+import com.sybelix.trading.business.domain.model.myTrade.buy.payment.TradeStatusPaymentResponse as CommonResponse
 
 /**
  * Collector that forwards payment verification results one to one, rebuilding each Resource around
