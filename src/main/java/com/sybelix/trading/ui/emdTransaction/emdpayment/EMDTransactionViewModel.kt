@@ -25,7 +25,7 @@ class EMDTransactionViewModel(
     // Starts with a default state instead of being empty
     val walletDetailsState = MutableLiveData<Resource<*>>(LoadingState(false))
     val torneToState = MutableLiveData<Resource<*>>()
-    val paymentState = MutableLiveData<Resource<*>>()
+    val paymentState = MutableLiveData<Resource<EmdPaymentResult?>>()
     val myBidState = MutableLiveData<Resource<*>>()
     val transactionState = MutableLiveData<Resource<*>>()
 

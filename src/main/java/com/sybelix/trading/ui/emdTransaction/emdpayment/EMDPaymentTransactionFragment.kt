@@ -8,6 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentEMDPaymentTransactionBinding
 import kotlinx.coroutines.CoroutineScope
@@ -79,7 +80,7 @@ class EMDPaymentTransactionFragment: EmdPaymentTransactionHiltFragment(R.layout.
                 }
                 binding.btnCancelBid.id -> {
                     // A missing trade lead id is sent as "-" rather than null.
-                    viewModel.setStateEvent(EmdPaymentEvent.TorneTo(tradeLeadId ?: "-",isDraft = false))
+                    viewModel.setStateEvent(CancelTorneToAction(tradeLeadId ?: "-"))
                 }
                 binding.btnDone.id -> {
                     // isNotBlank alone covers this check, so whitespace-only input shows the
@@ -166,7 +167,7 @@ class EMDPaymentTransactionFragment: EmdPaymentTransactionHiltFragment(R.layout.
             when (it) {
                 is Success -> {
                     // A Success whose wallet has no default bank account throws here.
-                    val bankAccount = it.data.defaultBankAccount!!
+                    val bankAccount = (it.data as FetchWallet).defaultBankAccount!!
                     // Four lines in a fixed order: bank name, holder, account number, IFSC.
                     val itText = "${bankAccount.bankName}\n${bankAccount.accountHolderName}\n${bankAccount.accountNumber}\n${bankAccount.ifsc}"
                     binding.surnameField.setText(itText)
@@ -180,7 +181,7 @@ class EMDPaymentTransactionFragment: EmdPaymentTransactionHiltFragment(R.layout.
             }
         })
 
-        // Both cancel and pay-later send TorneTo, so a Success from either ends the host activity
+        // Cancel sends CancelTorneToAction; its Success ends the host activity
         // with the same toast.
         viewModel.torneToState.observe(viewLifecycleOwner, {
             when (it) {
