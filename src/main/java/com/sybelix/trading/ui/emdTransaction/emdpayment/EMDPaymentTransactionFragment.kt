@@ -72,7 +72,7 @@ class EMDPaymentTransactionFragment: EmdPaymentTransactionHiltFragment(R.layout.
             when (btn.id) {
                 binding.bidEmdDetailsBtn.id -> {
                     val bundle = Bundle().apply {
-                            putString("TradeLeadId", tradeLeadId)
+                            putString("tradeLeadId", tradeLeadId)
                             // A missing amount is passed on as 0.0.
                             putDouble("EMDAmount",emdAmount ?:0.0)
                         }
