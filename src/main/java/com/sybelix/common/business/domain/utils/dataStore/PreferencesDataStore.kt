@@ -112,7 +112,9 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
         context.commonDataStore.edit { it[PreferenceKeys.IS_BUSINESS_USER] = !it[businessIdKey].isNullOrEmpty() }
     }
 
-    override fun getLoginStatus() = flag(loginStatusKey); override fun isLoggedIn() = flag(loginStatusKey)
+    /** Sign-in and sign-out store the flag through LanguagePreferences.setLoginStatus; it is read from there. */
+    override fun getLoginStatus(): Flow<Boolean> = flow { emit(context.getSharedPreferences("language_preference", Context.MODE_PRIVATE).getBoolean("login_status", false)) }
+    override fun isLoggedIn() = getLoginStatus()
     override fun userRoleFlow(): Flow<String> = mapped(::UserRoleMapper)
     override fun roleFlow() = userRoleFlow(); override fun getRole() = userRoleFlow(); override fun getUserType() = userRoleFlow()
     override suspend fun setUserType(userType: String) = put(PreferenceKeys.USER_ROLE, userType)
