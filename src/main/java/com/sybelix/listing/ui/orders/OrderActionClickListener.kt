@@ -253,10 +253,10 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                     // cleared when the field is empty. With no type, an empty field clears both
                     // name and type.
                     if (binding.inspection!!.platformType.isNotEmpty()) {
-                        if (BuyLeadsHelper.getTextLength(binding.binding.textFifth as TextInputEditText) == 0) binding.inspection!!.platformName = ""
-                        else binding.inspection!!.platformName = (binding.binding.textFifth as TextInputEditText).text.toString()
+                        if (BuyLeadsHelper.getTextLength(binding.binding.textField as TextInputEditText) == 0) binding.inspection!!.platformName = ""
+                        else binding.inspection!!.platformName = (binding.binding.textField as TextInputEditText).text.toString()
                     } else {
-                        if (BuyLeadsHelper.getTextLength(binding.binding.textFifth as TextInputEditText) == 0) {
+                        if (BuyLeadsHelper.getTextLength(binding.binding.textField as TextInputEditText) == 0) {
                             binding.inspection!!.platformName = ""
                             binding.inspection!!.platformType = ""
                         }

@@ -86,7 +86,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
     /** Time of the last accepted click on the add buttons; the throttle compares against it. */
     var clickThrottleMillis = 0L
     lateinit var cidText: String
-    lateinit var commodityVariantId: String
+    var commodityVariantId: String? = null
     lateinit var binding: FragmentQcUploadSLCMBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
