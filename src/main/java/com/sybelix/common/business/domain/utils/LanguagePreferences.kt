@@ -40,6 +40,11 @@ class LanguagePreferences(context: Context?) {
         return preferences?.getString("firebase_refresh_token", null)
     }
 
+    /** False until sign-in stores the flag. */
+    fun getLoginStatus(): Boolean {
+        return preferences?.getBoolean("login_status", false) == true
+    }
+
     fun setLoginStatus(status:Boolean){
         val editor = preferences?.edit()
         editor?.putBoolean("login_status", status)

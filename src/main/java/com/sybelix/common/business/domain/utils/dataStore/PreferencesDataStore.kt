@@ -12,6 +12,7 @@ import app.businessunit3.BusinessUnitListResponse
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sybelix.common.business.domain.model.address.Address
+import com.sybelix.common.business.domain.utils.LanguagePreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -113,7 +114,7 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
     }
 
     /** Sign-in and sign-out store the flag through LanguagePreferences.setLoginStatus; it is read from there. */
-    override fun getLoginStatus(): Flow<Boolean> = flow { emit(context.getSharedPreferences("language_preference", Context.MODE_PRIVATE).getBoolean("login_status", false)) }
+    override fun getLoginStatus(): Flow<Boolean> = flow { emit(LanguagePreferences(context).getLoginStatus()) }
     override fun isLoggedIn() = getLoginStatus()
     override fun userRoleFlow(): Flow<String> = mapped(::UserRoleMapper)
     override fun roleFlow() = userRoleFlow(); override fun getRole() = userRoleFlow(); override fun getUserType() = userRoleFlow()
@@ -298,7 +299,6 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
         val businessLogoKey = stringPreferencesKey("business_logo")
         val businessActiveKey = booleanPreferencesKey("business_active")
         val businessVerifiedKey = booleanPreferencesKey("business_verified")
-        val loginStatusKey = booleanPreferencesKey("user_login_status")
         val deviceTokenKey = stringPreferencesKey("device_token")
         val languageKey = stringPreferencesKey("language")
         val hasBusinessesKey = booleanPreferencesKey("has_businesses")
