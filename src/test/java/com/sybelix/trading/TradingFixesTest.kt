@@ -7,9 +7,6 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.ui.activities.startScreen
-import com.sybelix.trading.business.domain.model.sellOfferList.Location
-import com.sybelix.trading.business.domain.model.sellOfferList.PackagingType
-import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.ui.home.TradingHomeFragment
 import com.sybelix.trading.ui.main.TradingMainActivity
 import com.sybelix.trading.ui.myActivity.MyActivityFragment
@@ -74,13 +71,7 @@ class TradingFixesTest {
 
     @Test
     fun mySellOfferShowsItsDetailsAndRequestsTabs() {
-        val place = Location("Line 1", "Line 2", "Area", "City", "Landmark", 500001, "State", null)
-        val offer = SellOfferListData(
-            "U1", 0, "S1", null, "BU1", "C1", "V1", "Variety", "Wheat", "2024-01-01T00:00:00.000Z", "",
-            emptyList(), emptyList(), true, true, false, false, place, 1, "Quintal", "Market",
-            PackagingType("Bag", 50, "kg", "Net"), 2000.0, emptyList(), null, 10, null, 10, 0, "SELL",
-            "2024-01-01T00:00:00.000Z", "U1", "Company", "Author", 20000.0, null
-        )
+        val offer = aSellOffer()
         val activity = startScreen(OfferDetailsActivity::class.java) { putExtra("SellOfferList", offer) }
         assertEquals(3, activity.findViewById<TabLayout>(R.id.tablayoutOffer).tabCount)
         val details = activity.supportFragmentManager.fragments.filterIsInstance<OfferDetailsFragment>().single()

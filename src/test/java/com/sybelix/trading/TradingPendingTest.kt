@@ -14,19 +14,22 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** A wheat sell offer of "Company", as the offer lists hand it to the offer screens. */
+internal fun aSellOffer() = SellOfferListData(
+    "U1", 0, "S1", null, "BU1", "C1", "V1", "Variety", "Wheat", "2024-01-01T00:00:00.000Z", "",
+    emptyList(), emptyList(), true, true, false, false,
+    Location("Line 1", "Line 2", "Area", "City", "Landmark", 500001, "State", null), 1, "Quintal", "Market",
+    PackagingType("Bag", 50, "kg", "Net"), 2000.0, emptyList(), null, 10, null, 10, 0, "SELL",
+    "2024-01-01T00:00:00.000Z", "U1", "Company", "Author", 20000.0, null
+)
+
 /** Trading screens brought in from pending. */
 @RunWith(RobolectricTestRunner::class)
 class TradingPendingTest {
 
     @Test
     fun aBuyerOpensAMarketSellOfferAndGoesOnToChooseABid() {
-        val place = Location("Line 1", "Line 2", "Area", "City", "Landmark", 500001, "State", null)
-        val offer = SellOfferListData(
-            "U1", 0, "S1", null, "BU1", "C1", "V1", "Variety", "Wheat", "2024-01-01T00:00:00.000Z", "",
-            emptyList(), emptyList(), true, true, false, false, place, 1, "Quintal", "Market",
-            PackagingType("Bag", 50, "kg", "Net"), 2000.0, emptyList(), null, 10, null, 10, 0, "SELL",
-            "2024-01-01T00:00:00.000Z", "U1", "Company", "Author", 20000.0, null
-        )
+        val offer = aSellOffer()
         val screen = startScreen(MarketSellOfferDetails::class.java) {
             putExtra("SellOfferList", offer); putExtra("Status", "SellOffer"); putExtra("tradeRequestId", "")
         }
