@@ -1,9 +1,12 @@
 package com.sybelix.listing.business.repository
 
 import kotlinx.coroutines.flow.FlowCollector
+import likes.LikeProductsResponse
+import state.SuccessState
 
 /**
- * Passes each liked-products result through unchanged, in the order it arrives.
+ * Passes each liked-products result on in the order it arrives; a success carries only the
+ * response's inner list, which the listing details screen reads.
  */
 internal class LikeProductsResultMapper(private val collector: FlowCollector<Any>) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
@@ -11,6 +14,6 @@ internal class LikeProductsResultMapper(private val collector: FlowCollector<Any
     }
 
     private suspend fun mapResult(value: Any) {
-        collector.emit(value)
+        collector.emit(if (value is SuccessState<*>) SuccessState((value.data as LikeProductsResponse).data) else value)
     }
 }

@@ -1,6 +1,6 @@
 package com.sybelix.listing.business.repository
 
-import com.sybelix.common.business.data.network.commodities.DelegatingFlowCollector
+import com.sybelix.common.business.data.network.commodities.FilteringFlowCollector as DelegatingFlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import state.ErrorState

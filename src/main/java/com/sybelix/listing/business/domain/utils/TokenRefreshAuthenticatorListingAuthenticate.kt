@@ -6,7 +6,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.domain.utils.networkException.NetworkExceptionInterceptor
 import com.sybelix.listing.datasource.network.retrofit.ListingWebServices
 import com.project.sybelix.ui.login.LoginActivity
-import converter.JsonFactory
+import retrofit2.converter.gson.GsonConverterFactory as JsonFactory
 import kotlinx.coroutines.delay
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -20,7 +20,7 @@ import retrofit2.Retrofit
  */
 internal class TokenRefreshAuthenticatorListingAuthenticate(
     private val response: Response,
-    private val authenticator: TokenRefreshAuthenticatorListing,
+    private val authenticator: ListingTokenAuthenticator,
 ) {
     
     suspend operator fun invoke(): Request? {
