@@ -106,6 +106,11 @@ public final class TradingNetworkDataSourceImpl implements TradingNetworkDataSou
                 new SybeLixBankDetailsFlow(this, token).invoke((FlowCollector) collector, continuation));
     }
 
+    public final Flow getBillingDetails(String token, String businessId) {
+        return FlowKt.flow((collector, continuation) ->
+                new BillingDetailsFlow(this, token, businessId).invoke((FlowCollector) collector, continuation));
+    }
+
     public final Flow getTorneToList(String token, String userId) {
         return FlowKt.flow((collector, continuation) ->
                 new TorneToListFlow(this, token, userId).invoke((FlowCollector) collector, continuation));

@@ -1,6 +1,6 @@
 package com.sybelix.trading.business.data.network
 
-import billingdetails.BillingDetails
+import com.sybelix.trading.datasource.network.models.billingdetails.BillingDetailsData as BillingDetails
 import com.sybelix.trading.datasource.network.models.billingdetails.BillingDetailsResponse
 import kotlinx.coroutines.flow.FlowCollector
 import app.result2.Resource
@@ -13,15 +13,15 @@ import java.util.Objects
  * Maps the network result to the domain model and emits it downstream
  */
 class BillingDetailsCollector(
-    private val downstream: FlowCollector<Resource<BillingDetails?>>,
+    private val downstream: FlowCollector<Any?>,
     private val mapper: TradingNetworkDataSourceImpl,
-) : FlowCollector<Resource<BillingDetailsResponse>>{
+) : FlowCollector<Resource<Any?>>{
 
     /**
      * Error and loading results pass through with their fields copied; only Success is mapped to
      * the domain type.
      */
-    override suspend fun emit(value: Resource<BillingDetailsResponse>) {
+    override suspend fun emit(value: Resource<Any?>) {
         when (value) {
             is Success -> {
                 // text form of the payload; the result is not used

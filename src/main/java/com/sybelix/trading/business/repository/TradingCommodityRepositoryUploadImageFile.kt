@@ -4,6 +4,7 @@ import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadReq
 import com.sybelix.trading.business.data.network.TradingNetworkDataSource
 import com.sybelix.trading.business.data.network.TradingNetworkDataSourceImpl
 import kotlinx.coroutines.flow.FlowCollector
+import com.project.sybelix.business.domain.model.uploadPicture.UploadPicture as UploadPictureResponse
 
 /**
  * Unlike the other collectors, this one keeps the success payload nullable, so a null upload

@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sybelix.trading.R
 import com.sybelix.trading.R as StylesR
-import app.binding.FragmentEmdPaymentTransactionBinding
+import databinding.FragmentEMDPaymentTransactionBinding as FragmentEmdPaymentTransactionBinding
 
 /**
  * One listener class serves several views; position selects the action: 0 cancel-bid dialog, 1
@@ -44,15 +44,15 @@ class EmdPaymentClickListener(val fragment: EMDPaymentTransactionFragment, val p
                 val binding: FragmentEmdPaymentTransactionBinding = fragment.binding
                 // An empty field is flagged first, so the digits check below only runs on
                 // non-empty text.
-                if (BuyLeadsHelper.getTextLength(binding.separatorView) == 0) {
-                    binding.separatorView.setError("Required")
-                } else if (TextUtils.isDigitsOnly(binding.separatorView.getText().toString()) &&
-                    (binding.separatorView as android.widget.TextView).length() == 0
+                if (BuyLeadsHelper.getTextLength(binding.inputPaymentReference) == 0) {
+                    binding.inputPaymentReference.setError("Required")
+                } else if (TextUtils.isDigitsOnly(binding.inputPaymentReference.getText().toString()) &&
+                    (binding.inputPaymentReference as android.widget.TextView).length() == 0
                 ) {
-                    binding.separatorView.setError("Enter the correct number")
+                    binding.inputPaymentReference.setError("Enter the correct number")
                 } else {
                     // A valid value is read here but its result is not kept.
-                    binding.separatorView.getText().toString()
+                    binding.inputPaymentReference.getText().toString()
                 }
             }
 
@@ -80,7 +80,7 @@ class EmdPaymentClickListener(val fragment: EMDPaymentTransactionFragment, val p
             else -> {
                 // Every position above 4 falls through to this branch.
                 fragment.binding.editButton.visibility = View.VISIBLE
-                fragment.binding.detailsLayout.visibility = View.GONE
+                fragment.binding.retryLayout.visibility = View.GONE
                 fragment.binding.avatarView.visibility = View.GONE
             }
         }
