@@ -70,6 +70,7 @@ class ProfileFragmentTradingViewModel @Inject constructor(
                 // Only the buyer role emits an event. Any other role value is ignored.
                 ROLE_BUYER_INT -> eventChannel.send(DefaultRole)
             }
+            eventChannel.send(ShowMyTeamMenu(role.lowercase().contains("manager") || role.lowercase().contains("owner")))
         }
     }
 

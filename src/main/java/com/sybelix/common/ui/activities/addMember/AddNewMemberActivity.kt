@@ -105,7 +105,7 @@ class AddNewMemberActivity : BaseActivity() {
             if (isChecked) selected.add(state.businessList[which]) else selected.remove(state.businessList[which])
           }
             .setNegativeButton(context.getString(R.string.btn_cancel)) { dialog, _ -> dialog.dismiss() }
-            .setPositiveButton(context.getString(R.string.btn_ok), DialogConfirmListener(activity = this, dataList = selected))
+            .setPositiveButton(context.getString(R.string.btn_ok), DialogConfirmListener(0, this, selected))
 
           dialogBuilder.create().show()
         }
@@ -355,19 +355,6 @@ class AddNewMemberActivity : BaseActivity() {
     viewModel.getPrefUserDetails()
     viewModel.getIsOwner()
     viewModel.getIsManager()
-  }
-
-  private class DialogConfirmListener(
-    private val activity: AddNewMemberActivity,
-    private val dataList: ArrayList<BusinessUnitListResponse>,
-  ) : DialogInterface.OnClickListener {
-
-    override fun onClick(dialog: DialogInterface?, which: Int) {
-      // The dialog's working list replaces the saved selection completely, so a unit that was
-      // unticked is dropped.
-      activity.selectedBusinessUnits.clear()
-      activity.selectedBusinessUnits.addAll(dataList)
-    }
   }
 
   private class AddMemberClickListener constructor(private val activity: AddNewMemberActivity) : View.OnClickListener {

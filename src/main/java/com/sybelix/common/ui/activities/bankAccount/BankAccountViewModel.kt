@@ -75,6 +75,7 @@ class BankAccountViewModel(
 
     fun getUserRole() = viewModelScope.launch {
         basePreferencesManager.userRoleFlow().collect {
+            eventChannel.send(GetUserRole(it))
         }
     }
 

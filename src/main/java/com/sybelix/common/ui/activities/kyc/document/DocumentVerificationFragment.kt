@@ -22,6 +22,7 @@ import com.sybelix.common.business.domain.utils.dimDialogBackground
 import com.sybelix.common.business.domain.utils.showShortToast
 import logging.Logger
 import com.sybelix.common.ui.activities.addMember.DialogCancelListener
+import com.sybelix.common.ui.activities.addMember.DialogConfirmListener
 import com.sybelix.common.ui.activities.addMember.SwitchedClickListener
 import com.sybelix.common.ui.activities.kyc.KYCVerification
 import com.sybelix.common.ui.base.BaseActivity
@@ -213,11 +214,9 @@ class DocumentVerificationFragment :
                         DialogCancelListener(5)
                     )
                     builder.setPositiveButton(
-                        binding.root.context.getString(AppResources.string.btn_ok)
-                    ) { dialog1, _ ->
-                        viewModel.setGstINNumber(result.toBusinessDetails())
-                        dialog1.dismiss()
-                    }
+                        binding.root.context.getString(AppResources.string.btn_ok),
+                        DialogConfirmListener(1, this@DocumentVerificationFragment, result.toBusinessDetails())
+                    )
                     builder.setCancelable(false)
                     val mDialog = builder.create()
                     mDialog.setCanceledOnTouchOutside(false)
