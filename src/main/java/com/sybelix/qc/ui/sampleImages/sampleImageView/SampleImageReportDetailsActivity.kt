@@ -15,6 +15,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.qc.business.domain.model.qcReportDetails.Image
+import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.snackbar.Snackbar
@@ -148,6 +149,8 @@ class SampleImageReportDetailsActivity : Hilt_SampleImageReportDetailsActivity()
 
         runOnUiThread {
             binding.progressBar.visibility = android.view.View.VISIBLE
+            Glide.with(applicationContext).asBitmap().load(currentImage?.url.toString())
+                .into(SampleImageTarget(binding, this))
         }
         (binding.btnSpecification as MaterialButton).setOnClickListener { v ->
 

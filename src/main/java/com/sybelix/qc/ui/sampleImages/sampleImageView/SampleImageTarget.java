@@ -10,18 +10,16 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import com.sybelix.qc.databinding.ActivitySampleImageReportDetailsBinding;
 
-import target.ImageTarget;
-import target.SizeCallback;
+import com.bumptech.glide.request.target.BaseTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import transition.ImageTransition;
-
-import util.ImageUtil;
+import com.bumptech.glide.util.Util;
 
 /**
  * Glide target that loads the sample image at original size and publishes its dimensions and
  * bitmap to the view model.
  */
-public final class SampleImageTarget extends ImageTarget {
+public final class SampleImageTarget extends BaseTarget<Bitmap> {
     public final SampleImageReportDetailsActivity activity;
     public final ActivitySampleImageReportDetailsBinding binding;
 
@@ -31,24 +29,24 @@ public final class SampleImageTarget extends ImageTarget {
     }
 
     @Override
-    public final void getSize(SizeCallback sizeCallback) {
+    public final void getSize(SizeReadyCallback sizeCallback) {
         // Integer.MIN_VALUE is the original-size marker, so this check passes and the throw is
         // never taken.
-        if (!ImageUtil.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
         }
-        ((SizeReadyCallback) sizeCallback).l(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        sizeCallback.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     /**
      * No callback is ever stored by getSize, so there is nothing to remove.
      */
     @Override
-    public final void removeCallback(SizeCallback sizeCallback) {
+    public final void removeCallback(SizeReadyCallback sizeCallback) {
     }
 
     @Override
-    public final void onResourceReady(Object resource, ImageTransition transition) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -56,9 +54,9 @@ public final class SampleImageTarget extends ImageTarget {
         SampleImageReportDetailsActivity sampleImageReportDetailsActivity = this.activity;
         // postValue is used because the call is not assumed to be on the main thread; observers
         // see the values later on the main thread.
-        sampleImageReportDetailsActivity.getViewModel().imageWidthLiveData.postValue(width);
-        sampleImageReportDetailsActivity.getViewModel().imageHeightLiveData.postValue(height);
-        this.activity.getViewModel().selectedImageLiveData.postValue(bitmap);
+        sampleImageReportDetailsActivity.getViewModel().getImageWidthLiveData().postValue(width);
+        sampleImageReportDetailsActivity.getViewModel().getImageHeightLiveData().postValue(height);
+        this.activity.getViewModel().getSelectedImageLiveData().postValue(bitmap);
         ((AppCompatImageView) this.binding.image).setImageBitmap(bitmap);
         ((CircularProgressIndicator) this.binding.progressBar).setVisibility(8);
     }

@@ -1,0 +1,42 @@
+package com.sybelix.qc
+
+import androidx.recyclerview.widget.RecyclerView
+import app.sampleimages.ImageViewHolder
+import com.sybelix.common.ui.activities.nextScreen
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.startScreen
+import com.sybelix.qc.business.domain.model.qcReportDetails.Image
+import com.sybelix.qc.business.domain.model.qcReportDetails.ImageListDatum
+import com.sybelix.qc.business.domain.model.qcReportDetails.Result1
+import com.sybelix.qc.ui.sampleImages.SampleImagesActivity
+import com.sybelix.qc.ui.sampleImages.sampleImageView.SampleImageReportDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The sample images list: each group shows its two images, and only an analysed image opens its report. */
+@RunWith(RobolectricTestRunner::class)
+class QcSampleImagesTest {
+
+    @Test
+    fun anAnalysedSampleOpensItsReport_anUnanalysedOneOpensNothing() {
+        val analysed = Image("https://example.invalid/b.jpg", listOf(Result1("Broken", 3, null)), 3)
+        SampleImagesActivity.sampleImages =
+            listOf(ImageListDatum("Wheat", listOf(Image("https://example.invalid/a.jpg", emptyList(), 0), analysed)))
+        val activity = startScreen(SampleImagesActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.sample_images)
+        settle { list.findViewHolderForAdapterPosition(0) != null }
+        val row = list.findViewHolderForAdapterPosition(0) as ImageViewHolder
+        assertEquals("Wheat", row.groupNameView.text.toString())
+
+        row.image1View.performClick()
+        assertNull(nextScreen())
+
+        row.image2View.performClick()
+        val next = nextScreen()!!
+        assertEquals(SampleImageReportDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals("https://example.invalid/b.jpg", (next.getSerializableExtra("image") as Image).url)
+    }
+}
