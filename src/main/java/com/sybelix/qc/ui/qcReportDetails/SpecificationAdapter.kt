@@ -3,8 +3,9 @@ package com.sybelix.qc.ui.qcReportDetails
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.sybelix.qc.business.domain.model.qcReportDetails.SpecificationModel
-import databinding.SpecificationItemBinding
+import com.google.android.material.textview.MaterialTextView
+import beltaro.SpecificationItem as SpecificationModel
+import app.databinding.QualityStandardItemBinding as SpecificationItemBinding
 
 /**
  * Binds specification rows; specifications must be set before the adapter is attached or the count
@@ -19,11 +20,11 @@ class SpecificationAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val imageHolder = holder as QcReportDetailsImageHolder
         val model = specifications[position]
         val view = imageHolder.binding
-        view.listView.text = model.name
-        view.progressView.text = model.value
-        view.priceView.text = model.price
-        view.footerView.text = model.footer
-        view.detailView.text = model.detail
+        (view.listView as MaterialTextView).text = model.qcParameterName
+        (view.progressView as MaterialTextView).text = model.require
+        (view.priceView as MaterialTextView).text = model.minMax
+        (view.footerView as MaterialTextView).text = model.tolerance
+        (view.detailView as MaterialTextView).text = model.discount
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):RecyclerView.ViewHolder {

@@ -4,17 +4,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.CardItemBinding;
+import app.databinding.QualityStandardItemBinding;
 
 /**
  * Card holder whose two images are hidden until bound.
  */
 public final class QcReportDetailsImageHolder extends RecyclerView.ViewHolder {
-  public final CardItemBinding binding;
+  public final QualityStandardItemBinding binding;
 
-  public QcReportDetailsImageHolder(final CardItemBinding binding) {
+  public QcReportDetailsImageHolder(final QualityStandardItemBinding binding) {
     // The view handed to the holder is the binding's root view.
-    super(binding.rootView());
+    super(binding.getRoot());
     this.binding = binding;
     // Both images start hidden (8 == View.GONE)
     ((ShapeableImageView) binding.imageContainer).setVisibility(8);
