@@ -1,5 +1,7 @@
 package com.sybelix.qc
 
+import android.graphics.Bitmap
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.sampleimages.ImageViewHolder
 import com.sybelix.common.ui.activities.nextScreen
@@ -15,8 +17,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowPopupMenu
+import java.io.File
 
-/** The sample images list: each group shows its two images, and only an analysed image opens its report. */
+/** The sample images list: each group shows its two images, and only an analysed image opens its report, which shows the image and its result types. */
 @RunWith(RobolectricTestRunner::class)
 class QcSampleImagesTest {
 
@@ -38,5 +43,20 @@ class QcSampleImagesTest {
         val next = nextScreen()!!
         assertEquals(SampleImageReportDetailsActivity::class.java.name, next.component!!.className)
         assertEquals("https://example.invalid/b.jpg", (next.getSerializableExtra("image") as Image).url)
+    }
+
+    @Test
+    fun aSampleReportShowsItsImageAndOffersItsResultTypes() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "sample.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val image = Image(file.path, listOf(Result1("Broken", 1, emptyList()), Result1("Husk", 2, emptyList())), 3)
+        val activity = startScreen(SampleImageReportDetailsActivity::class.java) { putExtra("image", image) }
+        val progress = activity.findViewById<View>(R.id.progressBar)
+        repeat(5) { settle { progress.visibility == View.GONE } }
+        assertEquals(View.GONE, progress.visibility)
+
+        activity.findViewById<View>(R.id.btn_specification).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertEquals(listOf("All", "Broken", "Husk"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
     }
 }
