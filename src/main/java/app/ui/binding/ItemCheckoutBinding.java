@@ -8,6 +8,8 @@ import androidx.viewbinding.ViewBinding;
 
 import app.databinding.MultiLayoutBinding2;
 
+import com.sybelix.trading.R;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -69,6 +71,16 @@ public final class ItemCheckoutBinding implements ViewBinding {
 
     @Override public final View getRoot() {
         return rootLayout;
+    }
+
+    /** Binds fragment_received_request_bid_emd (also shown as fragment_received_request_offer_emd). */
+    public static ItemCheckoutBinding bind(View root) {
+        return new ItemCheckoutBinding((ConstraintLayout) root, root.findViewById(R.id.txt_amount_paid),
+                root.findViewById(R.id.txt_amount_to_pay), root.findViewById(R.id.btn_submit),
+                root.findViewById(R.id.txt_wallet_balance), root.findViewById(R.id.chk_terms),
+                root.findViewById(R.id.txt_emd_note), DeliveryAddressBinding.bindEmd(root.findViewById(R.id.emd_amount_card)),
+                root.findViewById(R.id.btn_use_wallet), root.findViewById(R.id.progress_bar),
+                MultiLayoutBinding2.bindCircleImages(root), 0);
     }
 
 }

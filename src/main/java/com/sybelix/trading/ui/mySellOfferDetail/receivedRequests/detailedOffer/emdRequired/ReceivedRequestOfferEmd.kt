@@ -3,6 +3,8 @@ package com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -10,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ItemCheckoutBinding
 import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment as emitUiEffect
-import com.sybelix.common.business.domain.utils.formatRupees
+import com.sybelix.common.business.domain.utils.CommonUtils.toRupeeFormat as formatRupees
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,7 +54,7 @@ class ReceivedRequestOfferEmd :
         super.onResume()
         // Runs on every resume, not just once, so the balance and amount due are re-fetched
         // whenever the user comes back to this screen.
-        viewModel.setStateEvent(OfferEmdStateEvent.FetchWallet)
+        viewModel.setStateEvent(EmdRequiredDefaults.INSTANCE)
     }
 
     private fun initToolbar() {
@@ -64,7 +66,7 @@ class ReceivedRequestOfferEmd :
 
     private fun initButtonBar() {
         val buttonBar = binding.buttonBarBinding
-        buttonBar.primaryButton.setImageDrawable(
+        (buttonBar.primaryButton as ImageView).setImageDrawable(
             ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.ic_tick_circle,
@@ -72,7 +74,7 @@ class ReceivedRequestOfferEmd :
             )
         )
         buttonBar.leftImage.visibility = View.GONE
-        buttonBar.overlayView.setImageDrawable(
+        (buttonBar.overlayView as ImageView).setImageDrawable(
             ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.ic_tick_circle,
@@ -80,7 +82,7 @@ class ReceivedRequestOfferEmd :
             )
         )
         buttonBar.footerView.visibility = View.GONE
-        buttonBar.secondaryButton.setImageDrawable(
+        (buttonBar.secondaryButton as ImageView).setImageDrawable(
             ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.ic_tick_circle,
@@ -88,22 +90,22 @@ class ReceivedRequestOfferEmd :
             )
         )
         buttonBar.rightView.visibility = View.GONE
-        buttonBar.frameRoot.setImageDrawable(
+        (buttonBar.frameRoot as ImageView).setImageDrawable(
             ResourcesCompat.getDrawable(
                 resources,
                 R.drawable.ic_icon_background_blue,
                 null
             )
         )
-        buttonBar.container.setTextColor(Color.WHITE)
+        (buttonBar.container as TextView).setTextColor(Color.WHITE)
     }
 
     private fun initArgs() {
-        price = args.price
-        quantity = args.quantity
-        emdPercent = args.emdPercent
-        totalAmount = args.totalAmount
-        tradeDescription = args.tradeDescription
+        price = args.emdRequired.toDouble()
+        quantity = args.amountPaid.toDouble()
+        emdPercent = args.emdValue
+        totalAmount = args.treadrequestId
+        tradeDescription = args.status
     }
 
     private fun initView() {
@@ -129,19 +131,19 @@ class ReceivedRequestOfferEmd :
                     state.data.toString()
                     // The cast assumes every Success on this stream carries a FetchWallet; any
                     // other payload would throw ClassCastException here.
-                    viewModel.showWalletDetails((state.data as FetchWallet), price, quantity)
+                    viewModel.showWalletDetails(price, (state.data as FetchWallet), quantity, tradeDescription)
                 }
             }
         }
 
-        emitUiEffect(this, viewModel.uiEffect) {
+        emitUiEffect(this, viewModel.eventFlow) {
             when (it) {
                 is ShowWalletData -> {
                     // Kept in a field so the click handler can read the amount still owed after
                     // this effect has run.
                     emdAmount = it.amountToPay
-                    binding.priceText.text = it.walletBalance.formatRupees()
-                    binding.titleText.text = it.amountPaid.formatRupees()
+                    binding.priceText.text = it.currentWalletAmount.formatRupees()
+                    binding.titleText.text = it.AmountPaid.formatRupees()
                     binding.subtitleText.text = emdAmount.formatRupees()
 
                     // A positive amountToPay means EMD is still owed: the amount turns red and the

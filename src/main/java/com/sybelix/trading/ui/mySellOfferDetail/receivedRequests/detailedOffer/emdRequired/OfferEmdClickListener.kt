@@ -87,8 +87,8 @@ class OfferEmdClickListener(
                     val intent =
                         Intent(fragment.requireContext(), ReceivedRequestEMDPayment::class.java)
 
-                    // The extra keys do not match the values put under them;
-                    // ReceivedRequestEMDPayment reads these exact keys.
+                    // totalAmount and tradeDescription hold the request id and its status (see
+                    // initArgs); ReceivedRequestEMDPayment reads these exact keys.
                     intent.putExtra("tradeRequestId", fragment.totalAmount)
                     intent.putExtra("AmountToPay", fragment.emdAmount)
                     intent.putExtra("DraftStatus", fragment.tradeDescription)

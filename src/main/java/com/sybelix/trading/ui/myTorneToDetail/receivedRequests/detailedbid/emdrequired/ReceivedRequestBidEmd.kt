@@ -71,14 +71,14 @@ class ReceivedRequestBidEmd :
             )
         )
         (buttonBar.leftImage as TextView).visibility = View.GONE
-        (buttonBar.footerView as CircleImageView).setImageDrawable(
+        (buttonBar.overlayView as CircleImageView).setImageDrawable(
             ResourcesCompat.getDrawable(
                 resources,
                 DrawableIds.ic_tick_circle,
                 null
             )
         )
-        (buttonBar.titleView as TextView).visibility = View.GONE
+        (buttonBar.footerView as TextView).visibility = View.GONE
         (buttonBar.secondaryButton as CircleImageView).setImageDrawable(
             ResourcesCompat.getDrawable(
                 resources,
@@ -212,7 +212,7 @@ class ReceivedRequestBidEmd :
                         this
                     )
                 }
-                binding.titleText.text = state.amountPaid.run {
+                binding.titleText.text = state.AmountPaid.run {
                     CommonUtils.formatRupees(
                         this
                     )
