@@ -24,6 +24,7 @@ import com.sybelix.listing.ui.listingDetails.ListingDetailsAdapter2
 import likes.LikeData
 import com.sybelix.listing.ui.listingDetails.SpecificationViewHolder
 import com.sybelix.listing.ui.listingDetails.ListingPicturesAdapter
+import com.sybelix.listing.ui.bulletinBoard.quotes.LocationFilterBottomSheetFragment
 import com.sybelix.listing.ui.location.ChooseLocationActivity
 import com.sybelix.listing.ui.location.LocationItemViewHolder
 import com.sybelix.listing.ui.location.LocationPagingAdapter
@@ -228,6 +229,8 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                 ancestor as LocationItemViewHolder
 
                 val item = target.peek(ancestor.absoluteAdapterPosition) as LocationDataModel
+                // The quotes filter's location sheet takes the city itself.
+                (target.listener as? LocationFilterBottomSheetFragment)?.let { it.selectLocation(item.city); return }
                 val activity = target.listener as ChooseLocationActivity
                 val intent = Intent()
                 intent.putExtra("CITY",item.city)
