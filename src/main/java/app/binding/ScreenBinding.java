@@ -161,6 +161,10 @@ public final class ScreenBinding implements ViewBinding {
    */
   public final View viewPager;
 
+  public MaterialTextView dividerThree;
+
+  public RecyclerView listLayout;
+
   /**
    * Builds the binding for the constraint-layout form. Parameter order differs from the
    * coordinator constructor, and several parameters carry a widget of another kind than their name
@@ -334,5 +338,19 @@ public final class ScreenBinding implements ViewBinding {
     this.textView26 = textView26;
     this.textView27 = textView27;
     this.textView28 = textView28;
+  }
+
+  /**
+   * Builds the binding for the QC report details layout, which holds only the specification list
+   * and the toggle that shows more or fewer of its rows.
+   */
+  public ScreenBinding(CoordinatorLayout rootView, MaterialTextView dividerThree,
+      RecyclerView listLayout) {
+    this(rootView, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        null, null, null, null);
+    this.dividerThree = dividerThree;
+    this.listLayout = listLayout;
   }
 }

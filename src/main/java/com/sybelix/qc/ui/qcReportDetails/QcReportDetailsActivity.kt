@@ -2,11 +2,21 @@ package com.sybelix.qc.ui.qcReportDetails
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.binding.ScreenBinding
+import app.qc.imagepager.QcImagePagerAdapter
+import beltaro.SpecificationItem as SpecificationModel
 import androidx.activity.viewModels
 import app.result22.Success
 import com.bumptech.glide.RequestManager
 import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection
 import com.sybelix.common.business.domain.utils.collectLatestFlow
+import com.sybelix.qc.R
 import com.sybelix.qc.business.domain.model.qcReportDetails.QcReportDetailsResponse
 import com.sybelix.qc.ui.manualQC.btUtilities.BluetoothManager.BluetoothState
 import javax.inject.Inject
@@ -35,11 +45,23 @@ class QcReportDetailsActivity : Hilt_QcReportDetailsActivity() {
     var printerList: List<BluetoothConnection>? = null
     var printerDevice: BluetoothConnection? = null
 
+    lateinit var binding: ScreenBinding
+
+    /** The report's full specification list, and the adapter showing it or its first three rows. */
+    var qcSpecList: List<SpecificationModel>? = null
+    var qcSpecAdapter: SpecificationAdapter? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         reportId = intent.getStringExtra("REPORT_ID").orEmpty()
+        val root = layoutInflater.inflate(R.layout.activity_qc_report_details, null, false) as CoordinatorLayout
+        binding = ScreenBinding(root, root.findViewById(R.id.divider_three), root.findViewById(R.id.list_layout))
+        setContentView(root)
+        binding.dividerThree.setOnClickListener(ViewMoreClickListener(this, binding))
+        findViewById<View>(R.id.terms).setOnClickListener(ReportClickHandler(this, 0))
+        findViewById<View>(R.id.print).setOnClickListener(ReportClickHandler(this, 1))
         viewModel.detailsState.observe(this) { state ->
-            if (state is Success) reportDetails = state.data as QcReportDetailsResponse
+            if (state is Success) showReport(state.data as QcReportDetailsResponse)
         }
         viewModel.updateState.observe(this) { state ->
             if (state is Success) {
@@ -51,6 +73,27 @@ class QcReportDetailsActivity : Hilt_QcReportDetailsActivity() {
             if (it is NetworkAvailable) viewModel.fetchReportDetails(reportId)
         }
         viewModel.fetchReportDetails(reportId)
+    }
+
+    private fun showReport(details: QcReportDetailsResponse) {
+        reportDetails = details
+        val state = SetReportDetails(details)
+        findViewById<TextView>(R.id.qc_id).text = details.qcId
+        findViewById<TextView>(R.id.commodity_name).text = details.commodityDataQc.name
+        findViewById<ViewPager>(R.id.view_pager).adapter =
+            QcImagePagerAdapter(this, details.imageUrlList, QcReportDetailsHelper(state, this))
+        findViewById<View>(R.id.view_sample_images).setOnClickListener(ViewMoreClickListener(state, this))
+        showList(R.id.quality_results, ProgressAdapter().apply { results = ArrayList(details.qualityResultQc?.result.orEmpty()) })
+        showList(R.id.manual_qc_results, QcReportDetailsAdapter().apply { items = ArrayList(details.manualQCResult.orEmpty()) })
+        qcSpecList = details.qcStandardListModel.specificationModel
+        qcSpecAdapter = SpecificationAdapter().apply { specifications = ArrayList(qcSpecList!!.take(3)) }
+        showList(R.id.list_layout, qcSpecAdapter!!)
+    }
+
+    private fun showList(id: Int, adapter: RecyclerView.Adapter<*>) {
+        val list = findViewById<RecyclerView>(id)
+        list.layoutManager = LinearLayoutManager(this)
+        list.adapter = adapter
     }
 
     override fun showNetworkSnackBar(status: Boolean) {

@@ -13,4 +13,9 @@ public final class QcReportDetailsHelper {
     this.state = state;
     this.activity = activity;
   }
+
+  /** A tapped report image opens the report's sample images. */
+  public void onImageClicked(final int position) {
+    QcReportDetailsSubscribers.openSampleImages(state, activity, null);
+  }
 }

@@ -2,7 +2,7 @@ package com.sybelix.qc.ui.qcReportDetails
 
 import android.view.View
 import app.binding.ScreenBinding
-import com.sybelix.qc.business.domain.model.qcReportDetails.SpecificationModel
+import beltaro.SpecificationItem as SpecificationModel
 import com.sybelix.qc.R
 
 /**
