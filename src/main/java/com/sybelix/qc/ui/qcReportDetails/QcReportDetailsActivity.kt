@@ -2,8 +2,12 @@ package com.sybelix.qc.ui.qcReportDetails
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +19,10 @@ import androidx.activity.viewModels
 import app.result22.Success
 import com.bumptech.glide.RequestManager
 import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection
+import com.dantsu.escposprinter.connection.bluetooth.BluetoothPrintersConnections
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.sybelix.common.business.domain.utils.collectLatestFlow
 import com.sybelix.qc.R
 import com.sybelix.qc.business.domain.model.qcReportDetails.QcReportDetailsResponse
@@ -59,7 +67,7 @@ class QcReportDetailsActivity : Hilt_QcReportDetailsActivity() {
         setContentView(root)
         binding.dividerThree.setOnClickListener(ViewMoreClickListener(this, binding))
         findViewById<View>(R.id.terms).setOnClickListener(ReportClickHandler(this, 0))
-        findViewById<View>(R.id.print).setOnClickListener(ReportClickHandler(this, 1))
+        findViewById<View>(R.id.print).setOnClickListener { showPrinterDialog() }
         viewModel.detailsState.observe(this) { state ->
             if (state is Success) showReport(state.data as QcReportDetailsResponse)
         }
@@ -94,6 +102,34 @@ class QcReportDetailsActivity : Hilt_QcReportDetailsActivity() {
         val list = findViewById<RecyclerView>(id)
         list.layoutManager = LinearLayoutManager(this)
         list.adapter = adapter
+    }
+
+    /** Offers the paired printers; printing starts from the dialog once one is picked. */
+    private fun showPrinterDialog() {
+        val dialog = MaterialAlertDialogBuilder(this)
+            .setView(layoutInflater.inflate(R.layout.dialog_qc_success, null, false)).show()
+        val printButton = dialog.findViewById<MaterialButton>(R.id.printButton)
+        printerList = BluetoothPrintersConnections().list?.toList()
+        dialog.findViewById<MaterialAutoCompleteTextView>(R.id.printer_list_tv)?.apply {
+            setAdapter(ArrayAdapter(context, android.R.layout.simple_dropdown_item_1line, printerList.orEmpty().map { it.device.name }))
+            onItemClickListener = PrinterSelectListener(this@QcReportDetailsActivity, printButton)
+        }
+        printButton?.setOnClickListener(ReportClickHandler(this, 1))
+        dialog.findViewById<View>(R.id.bluetoothScanBtn)?.setOnClickListener(DialogClickListener(this, dialog, 0))
+        dialog.findViewById<View>(R.id.dialogButton)?.setOnClickListener(DialogClickListener(this, dialog, 1))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_qc_report_details, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.delete_report) return super.onOptionsItemSelected(item)
+        val dialog = MaterialAlertDialogBuilder(this).setMessage(R.string.text_qcr15_delete_confirm)
+            .setPositiveButton(R.string.text_qcr15_delete, null).setNegativeButton(android.R.string.cancel, null).show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(DialogClickListener(this, dialog, 2))
+        return true
     }
 
     override fun showNetworkSnackBar(status: Boolean) {
