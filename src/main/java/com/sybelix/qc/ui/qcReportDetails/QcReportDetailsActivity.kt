@@ -65,6 +65,7 @@ class QcReportDetailsActivity : Hilt_QcReportDetailsActivity() {
         val root = layoutInflater.inflate(R.layout.activity_qc_report_details, null, false) as CoordinatorLayout
         binding = ScreenBinding(root, root.findViewById(R.id.divider_three), root.findViewById(R.id.list_layout))
         setContentView(root)
+        setSupportActionBar(root.findViewById(R.id.toolbar))
         binding.dividerThree.setOnClickListener(ViewMoreClickListener(this, binding))
         findViewById<View>(R.id.terms).setOnClickListener(ReportClickHandler(this, 0))
         findViewById<View>(R.id.print).setOnClickListener { showPrinterDialog() }
