@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The doctor home's add button opens the create-query form. */
+/** The doctor home's add button opens the create-query form, its submit button labelled. */
 @RunWith(RobolectricTestRunner::class)
 class DoctorFlowTest {
 
@@ -39,6 +39,6 @@ class DoctorFlowTest {
         fab.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val texts = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Commodity", "Subject", "Description", "Attachment")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Commodity", "Subject", "Description", "Attachment", "Submit")))
     }
 }

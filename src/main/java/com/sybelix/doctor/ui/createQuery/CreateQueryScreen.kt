@@ -332,10 +332,9 @@ fun CreateQueryContent(navController: NavHostController, viewModel: CreateQueryV
                                 contentColor = colorResource(id = ColorRes.white),
                                 disabledContainerColor = colorResource(id = ColorRes.primary),
                                 disabledContentColor = colorResource(id = ColorRes.white)
-                            )
-                        ) {
-                            Text(text = "")
-                        }
+                            ),
+                            content = CreateQueryLambda5.content
+                        )
                     }
                 }
             }
