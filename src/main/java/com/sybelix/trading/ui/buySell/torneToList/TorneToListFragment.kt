@@ -204,9 +204,8 @@ class TorneToListFragment : Hilt_TorneToListFragment(AppResources.layout.fragmen
         CommonUtils.collectLatestFlowInFragment(
             this@TorneToListFragment,
             getViewModel().eventFlow
-        ) {
-            // Reload the list on each event
-            marketTorneToListAdapter.refresh()
+        ) { event ->
+            if (event is TorneToListSortOption) TorneToListFragmentSubscribeObservers3(this@TorneToListFragment)(event)
         }
 
 // Submit an empty PagingData if necessary

@@ -49,6 +49,7 @@ internal class TorneToListFragmentSubscribeObservers3(
                     // supplies its own container.
                     val dialog: AlertDialog = builder.setView(LayoutInflater.from(requireActivity()).inflate(R.layout.dialog_confirmation, null, false)).create()
                     dialog.setCancelable(false)
+                    dialog.show()
                     // These views belong to the dialog layout; the non-null assertions throw if
                     // the layout lacks these ids.
                     dialog.findViewById<MaterialTextView>(R.id.text_content)!!
@@ -74,6 +75,7 @@ internal class TorneToListFragmentSubscribeObservers3(
                             R.style.MaterialAlertDialog_Rounded
                         )
                     val dialog: AlertDialog = builder.setView(LayoutInflater.from(requireContext()).inflate(R.layout.dialog_success, null, false)).create()
+                    dialog.show()
                     dialog.findViewById<CircleImageView>(R.id.dialogIcon)!!.setImageDrawable(
                         ResourcesCompat.getDrawable(resources, R.drawable.ic_circle_business_dialog, null)
                     )

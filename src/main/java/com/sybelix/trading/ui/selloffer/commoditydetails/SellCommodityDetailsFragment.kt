@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
@@ -31,6 +32,8 @@ import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.domain.model.selloffer.RequestLocation
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.datasource.network.models.marketFilter.market.MarketListNetworkResponse
+import com.sybelix.trading.datasource.network.models.tradeLeadUnit.PackagingTypeResponse
+import com.sybelix.trading.datasource.network.models.tradeLeadUnit.TradeLeadUnitNetworkResponse
 import com.sybelix.trading.ui.tradeRequestSeller.requestmatching.RequestMatchingListener
 import com.sybelix.trading.ui.tradeRequestSeller.requestmatching.ShipmentPlanAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -138,6 +141,17 @@ class SellCommodityDetailsFragment :
                 }
             }
         }
+        // The unit and packaging type dropdowns offer the lists the view model loads.
+        viewModel.firstStateLiveData.observe(viewLifecycleOwner) { result ->
+            if (result is Success<*>) binding.typeDropdown.setAdapter(ArrayAdapter(requireContext(),
+                android.R.layout.simple_list_item_1, (result.data as TradeLeadUnitNetworkResponse).data))
+        }
+        viewModel.secondStateLiveData.observe(viewLifecycleOwner) { result ->
+            if (result is Success<*>) binding.stateDropdown.setAdapter(ArrayAdapter(requireContext(),
+                android.R.layout.simple_list_item_1, (result.data as PackagingTypeResponse).data))
+        }
+        viewModel.setStateEvent(CommodityDetailsOptionA.INSTANCE)
+        viewModel.setStateEvent(CommodityDetailsOptionB.INSTANCE)
         viewModel.getDefaultAddress()
     }
 

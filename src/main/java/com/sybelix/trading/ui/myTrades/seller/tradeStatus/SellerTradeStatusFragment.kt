@@ -3,6 +3,7 @@ package com.sybelix.trading.ui.myTrades.seller.tradeStatus
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.DetailScreenBinding
 import com.stfalcon.imageviewer.StfalconImageViewer
 import com.bumptech.glide.Glide
@@ -32,6 +33,7 @@ class SellerTradeStatusFragment(private val tradeId: String) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DetailScreenBinding.bind(view)
+        binding.sideList.layoutManager = LinearLayoutManager(requireContext())
         binding.detailOne.setOnClickListener(DetailsToggleListener(this, binding, 0))
         binding.detailTwo.setOnClickListener(DetailsToggleListener(this, binding, 1))
         viewModel.state.observe(viewLifecycleOwner, SubscribeObserverLambda(this))
