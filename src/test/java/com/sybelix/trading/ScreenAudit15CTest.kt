@@ -10,6 +10,7 @@ import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.trading.datasource.network.models.tradeLeadUnit.PackagingTypeResponse
 import com.sybelix.trading.datasource.network.models.tradeLeadUnit.TradeLeadUnitNetworkResponse
+import com.sybelix.trading.ui.buySell.sellList.SellListFragment
 import com.sybelix.trading.ui.buySell.torneToList.ShowNoBusinessDialog
 import com.sybelix.trading.ui.buySell.torneToList.TorneToListFragment
 import com.sybelix.trading.ui.main.TradingMainActivity
@@ -44,6 +45,18 @@ class ScreenAudit15CTest {
         screen.binding.retryButton.performClick()
         settle { false }
         assertEquals(KYCVerification::class.java.name, nextScreen()!!.component!!.className)
+    }
+
+    @Test
+    fun createOfferWithoutSignInShowsTheNoBusinessDialog() {
+        val activity = startScreen(TradingMainActivity::class.java)
+        val screen = SellListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        settle()
+        screen.binding.btnCreateOffer.performClick()
+        settle()
+        assertEquals(screen.getString(R.string.you_have_no_business_to_create_market_trading),
+            ShadowDialog.getLatestDialog().findViewById<MaterialTextView>(R.id.dialogDescription).text.toString())
     }
 
     @Test

@@ -19,7 +19,7 @@ import com.project.sybelix.ui.myBusinessesDetails.MyBusinessesDetailsActivity
  * Each sort option maps to exactly one UI effect: a dialog, an activity start, or a launch through
  * resultLauncher.
  */
-private fun SellListFragment.handleAction(action: SellListOption) = when (action) {
+internal fun SellListFragment.handleAction(action: SellListOption) = when (action) {
   is ActivateBusinessOption -> {
     MaterialAlertDialogBuilder(
       requireActivity(),

@@ -111,9 +111,9 @@ class SellListFragment : Hilt_SellListFragment(R.layout.fragment_sell_list),
             showProgressBar(this, progressVisibility)
         }
 
-        // Any event from the view model makes the adapter retry its failed load.
+        // Each event from the view model shows its dialog or opens its screen.
         this.collectLatestFlowInFragment(viewModel.eventFlow) {
-            marketSellOfferListAdapter.retry()
+            handleAction(it)
         }
         // When the view is recreated with a kept adapter that still has rows, it is emptied before
         // getFilterData loads again.
