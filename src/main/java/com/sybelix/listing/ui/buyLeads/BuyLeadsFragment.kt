@@ -13,7 +13,17 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.listing.business.domain.utils.enums.SortBy
+import com.sybelix.listing.ui.bulletinBoard.quotes.ClickActionListener
+import filter.RfqFilterData
+import state.ErrorState
+import state.SuccessState
 import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.model.catalogue.CatalogueList
 import com.sybelix.listing.databinding.FragmentBuyLeadsBinding
@@ -77,7 +87,51 @@ class BuyLeadsFragment : HiltBuyLeadsFragment(R.layout.fragment_buy_leads) {
             empty.isVisible = states.refresh is LoadState.NotLoading && buyLeadsAdapter.itemCount == 0
         }
         viewModel.pagingData.observe(viewLifecycleOwner) { buyLeadsAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
+        // The filter button's answer (GetFilterData): the top budget opens the price and sort sheet.
+        viewModel.messageLiveData.observe(viewLifecycleOwner) {
+            when (it) {
+                is SuccessState<*> -> showFilterSheet(it.data as RfqFilterData)
+                is ErrorState -> CommonUtils.showShortToast(requireContext(), it.exception.message)
+                else -> {}
+            }
+        }
         refreshList()
+    }
+
+    /** Price bands are fractions of the top budget; ClickActionListener 2 stores the picks and reloads. */
+    private fun showFilterSheet(result: RfqFilterData) {
+        val dialog = BottomSheetDialog(requireContext())
+        val sheet = layoutInflater.inflate(R.layout.dialog_filter_rfq_cancelled_updated, null)
+        val chipGroupPrice = sheet.findViewById<ChipGroup>(R.id.chipGroupPrice)
+        val chipGroupSortBy = sheet.findViewById<ChipGroup>(R.id.chipSortBy)
+        val max = result.maxPrice
+        sheet.findViewById<Chip>(R.id.chipPriceUnder).text = getString(R.string.price_under, (max * 0.5).toInt())
+        sheet.findViewById<Chip>(R.id.chipPriceBetween).text = getString(R.string.price_between, (max * 0.5).toInt(), (max * 0.75).toInt())
+        sheet.findViewById<Chip>(R.id.chipPriceOver).text = getString(R.string.price_over, (max * 0.75).toInt())
+        chipGroupPrice.check(when {
+            minPrice == 0.0 && maxPrice == max * 0.5 -> R.id.chipPriceUnder
+            minPrice == max * 0.5 && maxPrice == max * 0.75 -> R.id.chipPriceBetween
+            minPrice == max * 0.75 && maxPrice == null -> R.id.chipPriceOver
+            else -> R.id.chipAllPrices
+        })
+        chipGroupSortBy.check(when (sortBy) {
+            SortBy.A_TO_Z.label -> R.id.chipNameAtoZ
+            SortBy.Z_TO_A.label -> R.id.chipNameZtoA
+            SortBy.LOW_TO_HIGH.label -> R.id.chipPriceLowtoHigh
+            SortBy.HIGH_TO_LOW.label -> R.id.chipPriceHightoLow
+            else -> R.id.chipNewest
+        })
+        sheet.findViewById<MaterialButton>(R.id.btn_commodity).setOnClickListener(BuyLeadsClickListener(this, 0))
+        sheet.findViewById<View>(R.id.dialog_Close).setOnClickListener { dialog.dismiss() }
+        sheet.findViewById<View>(R.id.btn_clear_filter).setOnClickListener {
+            chipGroupPrice.check(R.id.chipAllPrices)
+            chipGroupSortBy.check(R.id.chipNewest)
+        }
+        sheet.findViewById<View>(R.id.btn_result)
+            .setOnClickListener(ClickActionListener(this, result, chipGroupSortBy, dialog, chipGroupPrice, 2))
+        dialog.setContentView(sheet)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.show()
     }
 
     fun refreshList() = viewModel.setStateEvent(sortBy, minPrice, maxPrice, catalogueId, searchValue)
