@@ -112,7 +112,7 @@ class ActivityResultHandler(private val activity: AddRatingActivity, private val
                         }
 
                         // Throws only when the URI has neither a display name nor a path.
-                        activity.mediaPart = MultipartBody.Part.createFormData("file", fileName!!, requestBody)
+                        activity.listingImageMultiPart = MultipartBody.Part.createFormData("file", fileName!!, requestBody)
                         activity.binding.imageView.setImageBitmap(activity.extractVideoFrame(uri))
                     }
                 }

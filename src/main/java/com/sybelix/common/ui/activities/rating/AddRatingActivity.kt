@@ -53,7 +53,6 @@ class AddRatingActivity : Hilt_AddRatingActivity() {
 
     /** The picked media as an upload part; unset until something is picked. */
     lateinit var listingImageMultiPart: MultipartBody.Part
-    var mediaPart: MultipartBody.Part? = null
     var selectedMediaUri: Uri? = null
     var isVideo = false
 
