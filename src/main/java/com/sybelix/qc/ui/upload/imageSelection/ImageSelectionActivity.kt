@@ -18,10 +18,15 @@ import com.google.android.material.textview.MaterialTextView
 import com.sybelix.common.ui.activities.camera.CameraActivity
 import com.sybelix.qc.R
 import com.sybelix.qc.business.domain.model.qcInspection.QcInspection
+import android.widget.Toast
+import app.result.ResultError
+import app.result.ResultSuccess
 import app.result22.Success
+import app.upload.model.FileUploadPublicResponse
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityImageSelectionBinding
 import imageslots.ImageSlot
+import imageslots.ImageUrlPair
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -86,6 +91,12 @@ class ImageSelectionActivity : Hilt_ImageSelectionActivity() {
         imageViewModel.inspection = intent.getSerializableExtra("QC_INSPECTION") as QcInspection?
         imageViewModel.imageSlots.value = MutableList(requiredImageCount) { ImageSlot() }
         currentImageIndex = 0
+        val slotAdapter = ImageSlotPagerAdapter(this)
+        binding.p.adapter = slotAdapter
+        imageViewModel.imageSlots.observe(this) {
+            slotAdapter.slots = it
+            slotAdapter.notifyDataSetChanged()
+        }
         binding.p.registerOnPageChangeCallback(ImagePageChangeCallback(binding, this))
         binding.f.setOnClickListener(ImageSelectionClickListener(this, 0))
         binding.w.setOnClickListener {
@@ -93,7 +104,29 @@ class ImageSelectionActivity : Hilt_ImageSelectionActivity() {
                 binding.p.setCurrentItem(currentImageIndex + 1, true)
             } else {
                 imageViewModel.currentIndex = 0
+                imageViewModel.urlField = 0
                 imageViewModel.uploadNextImage()
+            }
+        }
+        // Each uploaded photo's URL goes into its sample's pair (field 0 first, 1 second), then the next photo uploads.
+        imageViewModel.imageUploadState.observe(this) {
+            when (it) {
+                is ResultSuccess -> {
+                    val url = (it.data as FileUploadPublicResponse).url
+                    val pairs = imageViewModel.imageUrlPairs.value!!
+                    while (pairs.size <= imageViewModel.currentIndex) pairs.add(ImageUrlPair())
+                    if (imageViewModel.urlField == 0) {
+                        pairs[imageViewModel.currentIndex].firstUrl = url
+                        imageViewModel.urlField = 1
+                    } else {
+                        pairs[imageViewModel.currentIndex].secondUrl = url
+                        imageViewModel.urlField = 0
+                        imageViewModel.currentIndex++
+                    }
+                    imageViewModel.uploadNextImage()
+                }
+                is ResultError -> Toast.makeText(this, it.exception.message, Toast.LENGTH_SHORT).show()
+                else -> {}
             }
         }
         imageViewModel.qcUploadState.observe(this) {
