@@ -5,9 +5,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import java.io.File
 import com.project.sybelix.R
 import com.project.sybelix.ui.login.LoginActivity
+import com.project.sybelix.ui.splash.SplashScreenActivity
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import kotlinx.coroutines.runBlocking
 import com.sybelix.common.ui.activities.rating.AddRatingActivity
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.startScreen
@@ -27,6 +31,20 @@ import org.robolectric.shadows.ShadowDialog
 class ScreenAudit15ATest {
 
     @Test
+    fun splashSkipsTheIntroSeenBefore() {
+        val prefs = PreferencesDataStore(RuntimeEnvironment.getApplication())
+        runBlocking { prefs.updateIntroStatus() }
+        try {
+            startScreen(SplashScreenActivity::class.java)
+            settle { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+            assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
+        } finally {
+            // The store outlives the test; the launcher test expects a first start.
+            runBlocking { prefs.clearSession() }
+        }
+    }
+
+    @Test
     fun loginSaysWhyASessionEndedElsewhereAndItsButtonCloses() {
         startScreen(LoginActivity::class.java) {
             putExtra("other_device", true)
@@ -40,6 +58,8 @@ class ScreenAudit15ATest {
 
     @Test
     fun aRecordedVideoIsUploadedWithTheRating() {
+        // FileProvider keeps each authority's roots in a static map; each test has its own data dir.
+        FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val rating = startScreen(AddRatingActivity::class.java)
         rating.findViewById<View>(R.id.card_view).performClick()

@@ -14,6 +14,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.project.sybelix.R
 import com.project.sybelix.ui.intro.IntroActivity
+import com.project.sybelix.ui.login.LoginActivity
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -49,7 +50,11 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     private fun openNextScreen() {
         lifecycleScope.launch {
-            val next = if (viewModel.isLoggedIn()) LaunchpadActivity::class.java else IntroActivity::class.java
+            val next = when {
+                viewModel.isLoggedIn() -> LaunchpadActivity::class.java
+                viewModel.isIntroViewed() -> LoginActivity::class.java
+                else -> IntroActivity::class.java
+            }
             startActivity(Intent(this@SplashScreenActivity, next))
             finish()
         }

@@ -22,4 +22,8 @@ class SplashScreenViewModel(
     /** The stored login flag, read once when the splash decides which screen comes next. */
     suspend fun isLoggedIn(): Boolean =
         (basePreferencesManager as PreferencesDataStore).getLoginStatus().first()
+
+    /** Whether the intro was seen once (stored by the intro's last page). */
+    suspend fun isIntroViewed(): Boolean =
+        (basePreferencesManager as PreferencesDataStore).isIntroViewed().first()
 }
