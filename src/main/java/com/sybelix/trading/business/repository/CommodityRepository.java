@@ -2,7 +2,6 @@ package com.sybelix.trading.business.repository;
 
 import com.sybelix.trading.business.data.cache.DataCache;
 import com.sybelix.trading.business.data.network.TradingNetworkDataSource;
-import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -45,14 +44,6 @@ public final class CommodityRepository {
     ){
         return FlowKt.flow((collector, continuation) -> TradingCommodityRepositoryGetTradeLeadUnitKt.getTradeLeadUnitCollect(
                 (FlowCollector) collector, networkSource, unitId, continuation));
-    }
-
-    public final Flow uploadImageFile(
-            String token,
-            ImageUploadRequest imageUploadRequest
-    ){
-        return FlowKt.flow((collector, continuation) -> TradingCommodityRepositoryUploadImageFileKt.uploadImageFileCollect(
-                (FlowCollector) collector, networkSource, token, imageUploadRequest, continuation));
     }
 
 }

@@ -39,12 +39,4 @@ public final class MarketTorneToListRepository {
                 status, continuation));
     }
 
-    public final Flow getTorneToList(
-            String token,
-            String commodityVariantId
-    ){
-        return FlowKt.flow((collector, continuation) -> TradingTorneToListRepositoryGetTorneToListKt.getTorneToListCollect(
-                (FlowCollector) collector, networkSource, token, commodityVariantId, continuation));
-    }
-
 }
