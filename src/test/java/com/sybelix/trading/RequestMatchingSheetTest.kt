@@ -3,8 +3,8 @@ package com.sybelix.trading
 import android.widget.ListView
 import androidx.core.os.bundleOf
 import com.google.android.material.textfield.TextInputEditText
+import com.sybelix.common.ui.activities.hostScreen
 import com.sybelix.common.ui.activities.settle
-import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.trading.business.domain.model.chooseOffer.ChooseOfferDomain
 import com.sybelix.trading.business.domain.model.sellOfferList.PackagingType
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
@@ -36,25 +36,22 @@ class RequestMatchingSheetTest {
             OfferLocation("Line 1", "Line 2", "Area", "City", "", 500001, "State", null), null, null, true,
             "BU2", false, true, false, "U2", "Seller", "2024-01-01T00:00:00.000Z", "2024-01-01T00:00:00.000Z", 0, 57000.0
         )
-        val activity = startScreen(TradingMainActivity::class.java)
-        val screen = SellerRequestMatchingFragment().apply {
+        val screen = hostScreen(TradingMainActivity::class.java, SellerRequestMatchingFragment().apply {
             arguments = bundleOf("torneToData" to bid, "chooseOfferData" to offer)
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        settle()
+        })
 
         screen.binding.inputShipmentPlanIn.performClick()
         settle()
-        var sheet = activity.supportFragmentManager.findFragmentByTag("TEST") as RequestMatchingFragment
+        var sheet = screen.parentFragmentManager.findFragmentByTag("TEST") as RequestMatchingFragment
         val units = sheet.requireView().findViewById<ListView>(R.id.lv_time_units)
         units.performItemClick(units.adapter.getView(1, null, units), 1, 1)
         settle()
         assertEquals("months", screen.timeUnit)
-        assertEquals(activity.getString(R.string.months), screen.binding.inputShipmentPlanIn.text.toString())
+        assertEquals(screen.getString(R.string.months), screen.binding.inputShipmentPlanIn.text.toString())
 
         screen.binding.btnShipmentPlanner.performClick()
         settle()
-        sheet = activity.supportFragmentManager.findFragmentByTag("TEST") as RequestMatchingFragment
+        sheet = screen.parentFragmentManager.findFragmentByTag("TEST") as RequestMatchingFragment
         sheet.requireView().findViewById<TextInputEditText>(R.id.input_shipment_duration).setText("2")
         sheet.requireView().findViewById<TextInputEditText>(R.id.input_quantity_shipment).setText("4")
         sheet.requireView().findViewById<android.view.View>(R.id.btn_add_shipment).performClick()

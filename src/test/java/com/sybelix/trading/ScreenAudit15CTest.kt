@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.result2.Success
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.common.ui.activities.kyc.KYCVerification
+import com.sybelix.common.ui.activities.hostScreen
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.startScreen
@@ -31,17 +32,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ScreenAudit15CTest {
 
-    private fun torneToList(): TorneToListFragment {
-        val activity = startScreen(TradingMainActivity::class.java)
-        val screen = TorneToListFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        settle()
-        return screen
-    }
-
     @Test
     fun createBidAsksForKycFirst() {
-        val screen = torneToList()
+        val screen = hostScreen(TradingMainActivity::class.java, TorneToListFragment())
         screen.binding.retryButton.performClick()
         settle { false }
         assertEquals(KYCVerification::class.java.name, nextScreen()!!.component!!.className)
@@ -49,10 +42,7 @@ class ScreenAudit15CTest {
 
     @Test
     fun createOfferWithoutSignInShowsTheNoBusinessDialog() {
-        val activity = startScreen(TradingMainActivity::class.java)
-        val screen = SellListFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        settle()
+        val screen = hostScreen(TradingMainActivity::class.java, SellListFragment())
         screen.binding.btnCreateOffer.performClick()
         settle()
         assertEquals(screen.getString(R.string.you_have_no_business_to_create_market_trading),
@@ -61,7 +51,7 @@ class ScreenAudit15CTest {
 
     @Test
     fun noBusinessDialogIsShownAndOpensTheBusinesses() {
-        val screen = torneToList()
+        val screen = hostScreen(TradingMainActivity::class.java, TorneToListFragment())
         screen.lifecycleScope.launch { screen.getViewModel().eventChannel.send(ShowNoBusinessDialog) }
         settle()
         val dialog = ShadowDialog.getLatestDialog()
@@ -82,10 +72,7 @@ class ScreenAudit15CTest {
 
     @Test
     fun sellOfferDropdownsOfferTheLoadedUnitsAndPackagingTypes() {
-        val activity = startScreen(TradingMainActivity::class.java)
-        val screen = SellCommodityDetailsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        settle()
+        val screen = hostScreen(TradingMainActivity::class.java, SellCommodityDetailsFragment())
         screen.viewModel.firstStateLiveData.value = Success(TradeLeadUnitNetworkResponse(listOf("Quintal", "Ton"), "", "success", 200))
         screen.viewModel.secondStateLiveData.value = Success(PackagingTypeResponse(listOf("Bag"), "", "success", 200))
         assertEquals(listOf("Quintal", "Ton"), (0 until 2).map { screen.binding.typeDropdown.adapter.getItem(it) })

@@ -3,6 +3,8 @@ package com.sybelix.common.ui.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -16,6 +18,13 @@ fun <T : Activity> startScreen(screen: Class<T>, extras: Intent.() -> Unit = {})
     val activity = Robolectric.buildActivity(screen, Intent(app, screen).apply(extras)).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     return activity
+}
+
+/** Starts [host] and shows [screen] over its content, for screens that no graph of the host opens; returns [screen]. */
+fun <F : Fragment> hostScreen(host: Class<out FragmentActivity>, screen: F): F {
+    startScreen(host).supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+    settle()
+    return screen
 }
 
 /** Runs the main looper until [done] holds (network calls fail off the main thread: no host answers). */
