@@ -155,7 +155,7 @@ object NetworkModule {
         // The base URL ends in a slash, which Retrofit requires; relative endpoint paths resolve
         // beneath it, while a path starting with "/" would drop the api/v1 segment.
         return Retrofit.Builder()
-            .baseUrl("https://farmapp.example/api/v1/")
+            .baseUrl(System.getProperty("sybelix.api") ?: "https://farmapp.example/api/v1/")
             .client(client)
             .addConverterFactory(GsonConverterFactory.create(gson))
     }

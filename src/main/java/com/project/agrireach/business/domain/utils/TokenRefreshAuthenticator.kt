@@ -90,7 +90,7 @@ class TokenRefreshAuthenticator(
             }
             .build()
 
-        val baseUrl: String = "https://farmapi.example/api/v1/"
+        val baseUrl: String = System.getProperty("sybelix.api") ?: "https://farmapi.example/api/v1/"
         val service: AgriWebServices = Retrofit
             .Builder()
             .client(okHttpClient)

@@ -91,7 +91,7 @@ class TokenRefreshAuthenticatorChatBot(val context : Context, private val tokenS
             // authenticator and loop.
             val secondRetrofit = Retrofit.Builder()
                 .client(okhttpClient)
-                .baseUrl("https://chatbot-api.example/api/v1/")
+                .baseUrl(System.getProperty("sybelix.api") ?: "https://chatbot-api.example/api/v1/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
 

@@ -65,7 +65,7 @@ class TokenRefreshAuthenticatorCommon @Inject constructor(
 		// refresh call cannot re-enter authenticate.
 		val retrofit = Retrofit.Builder()
 			.client(okHttpClient)
-			.baseUrl("https://service.example/api/v1/")
+			.baseUrl(System.getProperty("sybelix.api") ?: "https://service.example/api/v1/")
 			.addConverterFactory(GsonConverterFactory.create(gson))
 			.build()
 		

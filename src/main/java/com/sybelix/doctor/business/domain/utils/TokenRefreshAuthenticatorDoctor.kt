@@ -87,7 +87,7 @@ class TokenRefreshAuthenticatorDoctor (private val context: Context, private val
 
             val retrofit = Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://service.example/api/v1/")
+                .baseUrl(System.getProperty("sybelix.api") ?: "https://service.example/api/v1/")
                 .addConverterFactory(JsonConverterFactory.create(gson))
                 .build()
             val service = retrofit.create(DoctorWebServices::class.java)

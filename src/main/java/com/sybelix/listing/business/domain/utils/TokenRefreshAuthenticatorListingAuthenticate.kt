@@ -71,7 +71,7 @@ internal class TokenRefreshAuthenticatorListingAuthenticate(
             .addInterceptor { chain -> addAppVersionHeaders(chain) }.build()
         
         val refreshApiService = Retrofit.Builder().client(NetworkClient)
-            .baseUrl("https://service.example/api/v1/")
+            .baseUrl(System.getProperty("sybelix.api") ?: "https://service.example/api/v1/")
             .addConverterFactory(JsonFactory.create(authenticator.gson))
             .build().create(ListingWebServices::class.java)
         

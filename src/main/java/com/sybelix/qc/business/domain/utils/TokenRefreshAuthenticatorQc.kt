@@ -88,7 +88,7 @@ class TokenRefreshAuthenticatorQc(
 
         val retrofit = Retrofit.Builder()
             .client(httpClient)
-            .baseUrl("https://backend.example/api/v1/")
+            .baseUrl(System.getProperty("sybelix.api") ?: "https://backend.example/api/v1/")
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
 

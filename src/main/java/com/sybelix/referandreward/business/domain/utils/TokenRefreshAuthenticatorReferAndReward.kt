@@ -77,7 +77,7 @@ class TokenRefreshAuthenticatorReferAndReward(
 
             val retrofit = Retrofit.Builder()
                 .client(clientBuilder.build())
-                .baseUrl("https://api.example/api/v1/")
+                .baseUrl(System.getProperty("sybelix.api") ?: "https://api.example/api/v1/")
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
             

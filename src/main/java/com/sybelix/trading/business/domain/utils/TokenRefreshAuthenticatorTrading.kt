@@ -83,7 +83,7 @@ class TokenRefreshAuthenticatorTrading @Inject constructor(
                 }.build()
 
             val api = Retrofit.Builder()
-                .baseUrl("https://service.example/api/v1/")
+                .baseUrl(System.getProperty("sybelix.api") ?: "https://service.example/api/v1/")
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(TradingWebServices::class.java)

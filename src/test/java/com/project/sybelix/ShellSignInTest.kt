@@ -1,0 +1,52 @@
+package com.project.sybelix
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import backend.str
+import com.project.sybelix.ui.login.LoginActivity
+import com.project.sybelix.ui.personalInfo.PersonalInfoActivity
+import com.sybelix.common.business.domain.utils.LanguagePreferences
+import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.nextScreen
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.startScreen
+import com.sybelix.common.ui.activities.useStandIn
+import com.sybelix.common.ui.customviews.otpView.OtpTextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Job 2: log in with a mobile number and the OTP the stand-in printed, after a wrong one. */
+@RunWith(RobolectricTestRunner::class)
+class ShellSignInTest {
+
+    @Test
+    fun aWrongOtpIsRefusedAndThePrintedOneLogsANewUserIn() {
+        val backend = useStandIn()
+        val mobile = StandIn.freshMobile()
+        val login = startScreen(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.et_mobile).setText(mobile)
+        login.findViewById<View>(R.id.btn_continue).performClick()
+        settle { login.findViewById<View>(R.id.otp_input) != null }
+        val code = backend.otps.getValue(mobile).first
+        val otp = login.findViewById<OtpTextView>(R.id.otp_input)
+        otp.setOTP(if (code == "123456") "654321" else "123456")
+        login.findViewById<View>(R.id.verify_button).performClick()
+        settle { ShadowToast.getTextOfLatestToast() == "Invalid OTP" }
+        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast())
+        assertFalse(LanguagePreferences(login).getLoginStatus())
+
+        otp.setOTP(code)
+        login.findViewById<View>(R.id.verify_button).performClick()
+        var next: Intent? = null
+        settle { nextScreen()?.takeIf { it.component != null }?.also { next = it } != null }
+        assertTrue(LanguagePreferences(login).getLoginStatus())
+        assertEquals(PersonalInfoActivity::class.java.name, next!!.component!!.className)
+        assertTrue(backend.store.where("users") { it.str("mobile") == mobile }.single().get("isNewUser").asBoolean)
+    }
+}
