@@ -222,10 +222,11 @@ class Backend(port: Int = 0) {
             call.str("fcmToken")?.let { user.addProperty("fcmToken", it) }
             ok(issueTokens(user.str("_id")!!), "OTP verified")
         }
-        // The shell sends its stored access token here, the other parts their refresh token: both are taken.
+        // The shell sends its stored access token here, the other parts their refresh token: both are taken (an access
+        // token stays good until it expires, as other calls may still carry it).
         val refresh = { call: Call ->
             val old = call.required("refreshToken")
-            val userId = refreshTokens.remove(old) ?: expired.remove(old) ?: tokens.remove(old)
+            val userId = refreshTokens.remove(old) ?: expired.remove(old) ?: tokens[old]
                 ?: throw HttpError(401, "Invalid refresh token")
             issueTokens(userId)
         }

@@ -105,7 +105,7 @@ class LaunchpadViewModel(
             // updating the selected id until the ViewModel is cleared.
             this@LaunchpadViewModel.basePreferencesManager.getBusinessProfile()
                 .collect { preference ->
-                    _selectedBusinessId.value = preference.businessId
+                    _selectedBusinessId.postValue(preference.businessId)
                 }
         }
     }
