@@ -213,6 +213,7 @@ class LaunchpadViewModel(
         }
 
     fun setMyBusinessesList(data: List<MyBusinesses>) = viewModelScope.launch {
+        basePreferencesManager.setHasBusinesses(data.isNotEmpty())
         taskEventChannel.send(TaskEvent.ShowBusinessList(data))
     }
 
@@ -224,6 +225,7 @@ class LaunchpadViewModel(
         // The current login status goes with the list, so the receiver can handle logged-in and
         // logged-out users differently.
         val status = basePreferencesManager.getLoginStatus().first()
+        basePreferencesManager.setHasBusinesses(data.isNotEmpty())
         taskEventChannel.send(TaskEvent.SwitchBusiness(data, status))
     }
 }
