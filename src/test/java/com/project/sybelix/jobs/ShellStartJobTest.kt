@@ -12,6 +12,7 @@ import com.sybelix.common.ui.activities.signIn
 import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.common.ui.activities.useStandIn
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 /** Job 1: the app starts on the splash; the intro on first run, then login; a logged-in user goes to the launchpad. */
 @RunWith(RobolectricTestRunner::class)
 class ShellStartJobTest {
+
+    @After
+    fun leave() = leaveStandIn()
 
     /** The screen the next screen-start asks for (name of its class). */
     private fun next(): String {
@@ -35,6 +39,7 @@ class ShellStartJobTest {
 
     @Test
     fun firstRunShowsTheIntroThenLoginAndALoggedInUserStartsOnTheLaunchpad() {
+        leaveStandIn()
         useStandIn()
         assertEquals(IntroActivity::class.java.name, splash())
         val intro = startScreen(IntroActivity::class.java)
