@@ -105,7 +105,7 @@ class LaunchpadViewModel(
             // updating the selected id until the ViewModel is cleared.
             this@LaunchpadViewModel.basePreferencesManager.getBusinessProfile()
                 .collect { preference ->
-                    _selectedBusinessId.value = preference.businessId
+                    _selectedBusinessId.postValue(preference.businessId)
                 }
         }
     }
@@ -213,6 +213,7 @@ class LaunchpadViewModel(
         }
 
     fun setMyBusinessesList(data: List<MyBusinesses>) = viewModelScope.launch {
+        basePreferencesManager.setHasBusinesses(data.isNotEmpty())
         taskEventChannel.send(TaskEvent.ShowBusinessList(data))
     }
 
@@ -224,6 +225,7 @@ class LaunchpadViewModel(
         // The current login status goes with the list, so the receiver can handle logged-in and
         // logged-out users differently.
         val status = basePreferencesManager.getLoginStatus().first()
+        basePreferencesManager.setHasBusinesses(data.isNotEmpty())
         taskEventChannel.send(TaskEvent.SwitchBusiness(data, status))
     }
 }
