@@ -22,8 +22,6 @@ class SharedLocationViewModel : ViewModel() {
     var catalogId = ""
     var catalogueName = ""
 
-    val searchValue = MutableLiveData<String>()
-
     fun setCurrentCity(city: String) {
         val setCurrentCity: ListingAction = SetCurrentCityEvent(city)
 

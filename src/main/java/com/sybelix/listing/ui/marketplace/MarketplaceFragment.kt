@@ -85,7 +85,10 @@ class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketpla
     private val sharedLocationViewModel: SharedLocationViewModel by activityViewModels()
     internal val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result -> }
+    ) { result ->
+        // The location chooser answers 1200 with the chosen city under "CITY".
+        if (result.resultCode == 1200) result.data?.getStringExtra("CITY")?.let { sharedLocationViewModel.setCurrentCity(it) }
+    }
 
     private lateinit var businessListingPagingAdapter: MarketplaceAdapter
 
@@ -153,7 +156,7 @@ class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketpla
             // This runs on every location change, and on registration when a value is already
             // held, so each one triggers a fresh query. An empty selection still blanks the button
             // text but keeps the previous location filter.
-            sharedLocationViewModel.searchValue.observe(viewLifecycleOwner) { selected ->
+            sharedLocationViewModel.cityLiveData.observe(viewLifecycleOwner) { selected ->
                 btnLocation.text = selected
                 if (selected.isNotEmpty()) {
                     location = selected
