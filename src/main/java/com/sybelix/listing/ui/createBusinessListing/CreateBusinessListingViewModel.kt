@@ -184,7 +184,7 @@ class CreateBusinessListingViewModel(
                     // The repository flow is collected in viewModelScope on its own, so repeated
                     // form requests each keep writing createFormState and the last emission wins.
                     createListingFormRepository.getCatalogForm(
-                        basePreferencesManager.businessIdFlow().first(),
+                        basePreferencesManager.getToken().first(),
                         chooseProductServiceStateEvent.language,
                         chooseProductServiceStateEvent.catalogId
                     ).onEach { data ->
@@ -194,10 +194,9 @@ class CreateBusinessListingViewModel(
                     }.launchIn(viewModelScope)
                 }
                 is SubmitListingAction -> {
-                    // The first businessId comes from the business id flow and businessId1 from
-                    // the business preferences; the two are read separately.
+                    // The access token, then the business id from the business preferences.
                     createListingFormRepository.getContactPerson(
-                        basePreferencesManager.businessIdFlow()
+                        basePreferencesManager.getToken()
                             .first(), basePreferencesManager.getBusinessPreferencesFlow()
                             .first().businessId, "", "Listing"
                     ).onEach { dataState ->
@@ -215,7 +214,7 @@ class CreateBusinessListingViewModel(
 
                     submitListingRequest.isVerified = isVerified
                     createListingFormRepository.createBusinessListing(
-                        basePreferencesManager.businessIdFlow()
+                        basePreferencesManager.getToken()
                             .first(), submitListingRequest
                     ).onEach { dataState ->
                         saveDraftState.value = dataState
@@ -225,7 +224,7 @@ class CreateBusinessListingViewModel(
                 is FetchUploadUrl -> {
 
                     commonRepository.uploadFilePublic(
-                        basePreferencesManager.businessIdFlow().first(),
+                        basePreferencesManager.getToken().first(),
                         chooseProductServiceStateEvent.file
                     ).onEach { dataState ->
                         uploadFileState.value = dataState
@@ -235,7 +234,7 @@ class CreateBusinessListingViewModel(
 
                 is GetMyListingUpdateForm -> {
                     createListingFormRepository.getMyListingUpdateForm(
-                        basePreferencesManager.businessIdFlow().first(),
+                        basePreferencesManager.getToken().first(),
                         chooseProductServiceStateEvent.businessListingId
                     ).onEach { dataState ->
                         dataState.toString()

@@ -69,7 +69,6 @@ import app.result.ResultError
 import app.result.ResultSuccess
 import app.upload.model.FileUploadPublicResponse as UploadResult
 import java.io.IOException
-import listing.CreateListingFormModel
 import state.ErrorState
 import state.SuccessState
 import state.LoadingState
@@ -239,13 +238,10 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
         )
         // Only the first attributes model of the form supplies the additional details; an empty
         // list would throw here.
-        viewModel.createFormState.observe(viewLifecycleOwner) { formState ->
-            if (formState is SuccessState<*>) {
-                val listingForm = formState.data as CreateListingFormModel
-                viewModel.createAdditionalDetailsForm(
-                    listingForm.listingFormAttributesModel[0].additionalDetailsModel
-                )
-            }
+        viewModel.selectedForm.observe(viewLifecycleOwner) { listingForm ->
+            viewModel.createAdditionalDetailsForm(
+                listingForm.listingFormAttributesModel[0].additionalDetailsModel
+            )
         }
         viewModel.saveDraftState
             .observe(viewLifecycleOwner) { resource ->
