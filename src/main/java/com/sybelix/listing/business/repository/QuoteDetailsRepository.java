@@ -17,11 +17,8 @@ public final class QuoteDetailsRepository {
         this.api = sentQuoteDataSource;
     }
 
-    /**
-     * Takes no token, unlike cancelledQuoteDetails; only businessId and the request are passed on.
-     */
-    public final Flow addToCart(String businessId, AddToCartSubmit addToCartSubmit) {
-        return FlowKt.flow((c, k) -> api.addToCart(businessId, addToCartSubmit).collect(new AddToCartMapper((FlowCollector) c), k));
+    public final Flow addToCart(String token, AddToCartSubmit addToCartSubmit) {
+        return FlowKt.flow((c, k) -> api.addToCart(token, addToCartSubmit).collect(new AddToCartMapper((FlowCollector) c), k));
     }
 
     /**

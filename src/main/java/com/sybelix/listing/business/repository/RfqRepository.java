@@ -22,11 +22,8 @@ public final class RfqRepository {
         return FlowKt.flow((c, k) -> RfqRepositoryAcceptAsItIsKt.collectAcceptAsItIs(this, (kotlinx.coroutines.flow.FlowCollector) c, token, rfqId, businessId, k));
     }
 
-    /**
-     * Takes businessId instead of a token, unlike the other methods here.
-     */
-    public final Flow createRfq(String businessId, CreateRfqRequest createRfqRequest) {
-        return FlowKt.flow((c, k) -> RfqRepositoryCreateRfqKt.collectCreateRfq(this, (kotlinx.coroutines.flow.FlowCollector) c, businessId, createRfqRequest, k));
+    public final Flow createRfq(String token, CreateRfqRequest createRfqRequest) {
+        return FlowKt.flow((c, k) -> RfqRepositoryCreateRfqKt.collectCreateRfq(this, (kotlinx.coroutines.flow.FlowCollector) c, token, createRfqRequest, k));
     }
 
     public final Flow getCreateRFQForm(String token, String businessId, String userId) {

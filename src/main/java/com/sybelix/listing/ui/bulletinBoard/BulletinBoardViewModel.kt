@@ -124,7 +124,7 @@ class BulletinBoardViewModel(
             // below read the business ID again on each call, so they do not depend on the init
             // read having finished.
             if (event is GetRFQList) {
-                val userId = basePreferencesManager.getUserId().first()
+                val token = basePreferencesManager.getToken().first()
                 // Only the first selected catalog is sent
                 val catalogString = event.catalog?.get(0)?.toString().orEmpty()
 
@@ -132,7 +132,7 @@ class BulletinBoardViewModel(
                 // previous one. All of them stay active until the ViewModel is cleared, and each
                 // of them writes the same LiveData.
                 (repository.getRFQBulletinBoard(
-                    userId,
+                    token,
                     event.lowestPrice,
                     event.higestPrice,
                     businessId,
@@ -151,11 +151,11 @@ class BulletinBoardViewModel(
                     }
                     .launchIn(viewModelScope)
             } else if (event is GetQuotesList) {
-                val userId = basePreferencesManager.getUserId().first()
+                val token = basePreferencesManager.getToken().first()
                 // cachedIn keeps the loaded pages in viewModelScope, so the view can collect the
                 // PagingData again, for example after a configuration change, without reloading.
                 (repository.getQuotesBulletinBoard(
-                    userId,
+                    token,
                     event.lowestPrice,
                     event.higestPrice,
                     businessId,
@@ -176,11 +176,11 @@ class BulletinBoardViewModel(
                 } else {
                     basePreferencesManager.getBusinessId().first()
                 }
-                val userId = basePreferencesManager.getUserId().first()
+                val token = basePreferencesManager.getToken().first()
                 // Filter data for the RFQ list arrives as Resource values on mutableActionResult.
                 // Quote filter data goes to mutableUpdateResult.
                 listingRepository.getRfqFilterData(
-                    userId,
+                    token,
                     businessId,
                     event.searchValue,
                     "BulletinBoard",
@@ -195,9 +195,9 @@ class BulletinBoardViewModel(
                 } else {
                     basePreferencesManager.getBusinessId().first()
                 }
-                val userId = basePreferencesManager.getUserId().first()
+                val token = basePreferencesManager.getToken().first()
                 listingRepository.getQuoteFilterData(
-                    userId,
+                    token,
                     businessId,
                     event.searchValue,
                     "BulletinBoard"

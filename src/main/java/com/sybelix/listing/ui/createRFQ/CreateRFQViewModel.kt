@@ -86,7 +86,7 @@ class CreateRFQViewModel @Inject constructor(
             when (createRFQStateEvent) {
                 is RfqDraftState -> {
                     repository.createRfq(
-                        basePreferencesManager.getBusinessId().first(),
+                        basePreferencesManager.getToken().first(),
                         rfqForm
                     ).onEach {
                         rfqEventLiveData.value = it as Resource<*>
@@ -98,7 +98,7 @@ class CreateRFQViewModel @Inject constructor(
                     // on the IO coroutine that read the business id, so setting LiveData.value
                     // here stays on the main thread.
                     repository.getCreateRFQForm(
-                        basePreferencesManager.getBusinessId().first(),
+                        basePreferencesManager.getToken().first(),
                         createRFQStateEvent.businessListingId,
                         createRFQStateEvent.language
                     ).onEach {
@@ -108,7 +108,7 @@ class CreateRFQViewModel @Inject constructor(
 
                 is SubmitRating -> {
                     repository.submitRating(
-                        basePreferencesManager.getBusinessId().first(),
+                        basePreferencesManager.getToken().first(),
                         createRFQStateEvent.submitRatingRequest
                     ).onEach {
                         rfqEventLiveData.value = it as Resource<*>
@@ -117,7 +117,7 @@ class CreateRFQViewModel @Inject constructor(
 
                 is FetchUploadUrl -> {
                     genericRepository.uploadFilePublic(
-                        basePreferencesManager.getBusinessId().first(),
+                        basePreferencesManager.getToken().first(),
                         createRFQStateEvent.file
                     ).onEach {
                         rfqDataLiveData.value = it as ViewState

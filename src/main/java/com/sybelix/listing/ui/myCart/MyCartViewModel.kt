@@ -29,9 +29,9 @@ class MyCartViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (addQuoteStateEvent) {
                 is MyCartIdleState -> {
-                    // Takes only the first user id emitted, not later changes.
-                    val id = basePreferencesManager.getUserId().first()
-                    cartListRepository.cartList(id)
+                    // Takes only the first token emitted, not later changes.
+                    val token = basePreferencesManager.getToken().first()
+                    cartListRepository.cartList(token)
                         .onEach {
                             // Collection happens in viewModelScope rather than on IO, so setting
                             // the value directly stays on the main thread.
@@ -51,9 +51,9 @@ class MyCartViewModel @Inject constructor(
                     // Mutates the request inside the event before it is sent, so the caller's
                     // object is changed too.
                     addQuoteStateEvent.checkOutCartListingSubmit.businessId = businessId!!
-                    val id = basePreferencesManager.getUserId().first()
+                    val token = basePreferencesManager.getToken().first()
                     cartListRepository.checkOutCartListing(
-                        id,
+                        token,
                         addQuoteStateEvent.checkOutCartListingSubmit
                     ).onEach {
                         // Each emission from the checkout flow replaces the previous quote state.

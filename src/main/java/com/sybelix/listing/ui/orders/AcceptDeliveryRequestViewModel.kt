@@ -35,8 +35,8 @@ class AcceptDeliveryRequestViewModel(
                     // The payload is mutated in place, so the caller's event object carries the
                     // chosen business id afterwards.
                     buyerDeliveryAcceptStateEvent.ratingReviewRequestSubmit.businessId = business
-                    val userId = basePreferencesManager.userIdFlow().first()
-                    orderRepository.reviewsRatings(userId, buyerDeliveryAcceptStateEvent.ratingReviewRequestSubmit)
+                    val token = basePreferencesManager.getToken().first()
+                    orderRepository.reviewsRatings(token, buyerDeliveryAcceptStateEvent.ratingReviewRequestSubmit)
                         .onEach { query ->
                             acceptState.value = query
                         }.launchIn(viewModelScope)

@@ -50,9 +50,9 @@ class QuoteSentDetailsViewModel(
                 is CancelQuote -> quoteDetailsRepository.rejectQuote(token, action.id, action.status)
                     .onEach { rejectLiveData.value = it as Resource<*> }.launchIn(viewModelScope)
 
-                // The cart endpoints are keyed by the user id; a null request sends nothing.
+                // A null request sends nothing.
                 is AddToCart -> action.addToCart?.let { request ->
-                    quoteDetailsRepository.addToCart(basePreferencesManager.getUserId().first(), request)
+                    quoteDetailsRepository.addToCart(token, request)
                         .onEach { addToCartLiveData.value = it as Resource<*> }.launchIn(viewModelScope)
                 }
             }

@@ -43,10 +43,10 @@ class PurchasedOrdersViewModel constructor(
                         // the plain business id key.
                         basePreferencesManager.getBusinessPreferences().first().businessId
                     }
-                    val userId = basePreferencesManager.getUserId().first()
+                    val token = basePreferencesManager.getToken().first()
                     // Each emitted Resource replaces the current state, so observers see every
                     // step of the fetch in order.
-                    orderRepository.getOrderList(userId, businessId, "Purchase")
+                    orderRepository.getOrderList(token, businessId, "Purchase")
                         .onEach {
                             uiState.value = it
                         }
