@@ -54,8 +54,16 @@ class Side(name: String, city: String) {
 /** The access token the app stored when it logged its user in. */
 fun appToken(): String = runBlocking { PreferencesDataStore(RuntimeEnvironment.getApplication()).getToken().first() }
 
-/** The app user's RFQ for [listing] (sent over HTTP with the app's own token) and [seller]'s quote on it: their ids. */
-fun quotedDeal(seller: Side, buyer: String, listing: String): Pair<String, String> {
+/** A deal under way: the seller's listing, the app user's (buyer's) RFQ on it and the seller's quote. */
+class Deal(val seller: Side, val listing: String, val buyer: String, val rfq: String, val quote: String)
+
+/**
+ * [seller] lists [product]; the app user (logged in with a business in [buyerCity]) sends an RFQ for it, over HTTP with
+ * the app's own token; the seller quotes 40 quintal at 2950 with 5% GST.
+ */
+fun quotedDeal(seller: Side, product: String, buyerName: String, buyerCity: String): Deal {
+    val listing = seller.list(product, "3200")
+    val (buyer, _) = openListing(buyerName, buyerCity)
     val rfq = api("POST", "rfq/create", appToken(), mapOf("businessId" to "", "createdBusinessId" to buyer, "bussinessListingId" to listing,
         "catalogId" to WHEAT, "attributes" to listOf(mapOf("basicDetails" to emptyList<Any>(), "additionalDetails" to listOf(field("qtyField", "40"),
             field("unitMeasureField", "quintal"), field("priceField", "3000"), field("deliveryTimeField", "10")))),
@@ -64,7 +72,7 @@ fun quotedDeal(seller: Side, buyer: String, listing: String): Pair<String, Strin
         "businessListingId" to listing, "catalogId" to WHEAT, "taxSlabId" to GST_5, "contactPerson" to seller.userId, "additionalNote" to "Fresh stock",
         "attributes" to listOf(field("qtyField", "40"), field("unitMeasureField", "quintal"), field("priceField", "2950"), field("deliveryTimeField", "7"))),
     ).getAsJsonObject("data").str("_id")!!
-    return rfq to quote
+    return Deal(seller, listing, buyer, rfq, quote)
 }
 
 /** One filled form field as the app's forms send it. */
