@@ -12,6 +12,9 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import java.time.Instant
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 private const val LISTINGS = "listings"
 private const val RFQS = "rfqs"
@@ -56,7 +59,10 @@ private fun Backend.form(name: String): JsonObject = store.get("listingForms", n
 private fun Backend.formList(name: String, part: String = "form", values: List<JsonObject> = emptyList()) =
     form(name).arr(part).map { c -> component(c.asJsonObject, values.firstOrNull { it.str("fieldKey") == c.asJsonObject.str("fieldKey") }) }
 
-private fun Backend.business(id: String?): JsonObject = store.find("businesses", id) ?: JsonObject()
+/** A business, or a user acting without one (the app then sends the user id where a business id goes). */
+private fun Backend.business(id: String?): JsonObject = store.find("businesses", id) ?: store.find("users", id)?.let { u ->
+    obj("_id" to id, "userId" to id, "displayName" to userName(id), "address" to (u.arr("address").firstOrNull() ?: JsonObject()))
+} ?: JsonObject()
 private fun JsonObject.address(): JsonObject = getAsJsonObject("address") ?: JsonObject()
 private fun JsonObject.shortAddress(): String = address().let { a ->
     listOf("addressLine1", "addressLine2", "city", "state").mapNotNull { a.str(it)?.takeIf { v -> v.isNotBlank() } }.joinToString(", ")
@@ -71,20 +77,26 @@ private fun Backend.userName(userId: String?): String = store.find("users", user
     listOfNotNull(u.str("firstName"), u.str("lastName")).joinToString(" ").trim().ifBlank { u.str("name") ?: u.str("mobile") ?: "" }
 } ?: ""
 
+private fun Backend.knownBusiness(id: String?) = business(id).takeIf { it.has("_id") } ?: throw HttpError(404, "No businesses with id $id")
+
 /** The business [id] when the signed-in user owns it: 400 when none is named, 404 unknown, 403 another's. */
 private fun Call.myBusiness(id: String?): JsonObject {
-    val business = backend.store.get("businesses", id?.takeIf { it.isNotBlank() } ?: throw HttpError(400, "businessId is required"))
+    if (id.isNullOrBlank()) throw HttpError(400, "businessId is required")
+    val business = backend.knownBusiness(id)
     if (business.str("userId") != userId) throw HttpError(403, "The business ${business.str("_id")} is not yours")
     return business
 }
 
 private fun Call.ownsEither(vararg ids: String?): String =
-    ids.firstOrNull { id -> backend.store.find("businesses", id)?.str("userId") == userId } ?: throw HttpError(403, "Not a party to this deal")
+    ids.firstOrNull { id -> backend.business(id).str("userId") == userId } ?: throw HttpError(403, "Not a party to this deal")
 
 /** An Open deal reads "Sent" to the side that made it and "Received" to the other. */
 private fun JsonObject.statusFor(maker: Boolean): String = str("status")!!.let { if (it == "Open") (if (maker) "Sent" else "Received") else it }
 
-private fun next(table: String, prefix: String, backend: Backend) = prefix + (backend.store.table(table).size + 1001)
+private val serials = ConcurrentHashMap<String, AtomicInteger>()
+
+/** The next number shown to people for a kind of record, e.g. RFQ1001. */
+private fun serial(prefix: String) = prefix + serials.getOrPut(prefix) { AtomicInteger(1000) }.incrementAndGet()
 
 /** [items] filtered by the search, price, catalogue and status the lists send, sorted as asked, and paged. */
 private fun Call.listed(
@@ -247,7 +259,7 @@ private fun Backend.catalogueAndListingRoutes() {
             "minimumOrder" to listOf(given["minOrderQtyField"], given["unitMinOrderField"]).filterNot { it.isNullOrBlank() }.joinToString(" "),
             "description" to given["descriptionField"].orEmpty(), "thumbnail" to call.str("thumbnail")?.takeIf { it.isNotBlank() }.orEmpty()
                 .ifBlank { given["listingPhotosField"].orEmpty() }, "location" to business.address().str("city").orEmpty(),
-            "address" to business.shortAddress(), "status" to "Active", "verifiedDate" to java.time.Instant.now().toString(), "rejectReason" to null)
+            "address" to business.shortAddress(), "status" to "Active", "verifiedDate" to Instant.now().toString(), "rejectReason" to null)
         val previous = call.str("previousListingId")?.takeIf { it.isNotBlank() }
         if (previous == null) return@post ok(store.insert(LISTINGS, listing), "Business listing created")
         val old = store.get(LISTINGS, previous)
@@ -308,13 +320,9 @@ private fun Backend.catalogueAndListingRoutes() {
         ok(reviews(call.required("businessListingId")).filter { wanted == null || wanted == 0 || it.num("rating").toInt() == wanted }
             .sortedBy { it.str("createdAt") }.reversed().page(call.int("pageNumber", 1), call.int("count", 0)).map { review(it) })
     }
-    get("businessListing/reviews_ratings/list") { call ->
-        val id = call.required("businessListingId")
-        ok(stars(id).put("ratingDetails" to reviews(id).map { review(it) }))
-    }
     get("businessListing/ratings/list") { call -> ok(stars(call.required("businessListingId"))) }
     get("businessListing/business_details/other_products_list") { call ->
-        val b = store.get("businesses", call.required("businessId"))
+        val b = knownBusiness(call.required("businessId"))
         ok(obj("businessData" to obj("address" to b.fullAddress(), "addressShort" to b.shortAddress(), "description" to b.str("description").orEmpty(),
             "displayName" to b.str("displayName"), "GSTIN" to !b.str("GSTIN").isNullOrBlank(), "_id" to b.str("_id"),
             "isActive" to (b.str("isActive") != "false"), "logo" to b.str("logo").orEmpty()),
@@ -331,7 +339,7 @@ private fun Backend.catalogueAndListingRoutes() {
             "review" to call.str("review").orEmpty(), "createdBy" to call.userId)), "Rating submitted")
     }
     get("profile/contact_person/listing/{businessId}") { call ->
-        val b = store.get("businesses", call.param("businessId"))
+        val b = knownBusiness(call.param("businessId"))
         ok(listOfNotNull(b.str("userId")).map { obj("_id" to it, "name" to userName(it), "userType" to "Business Owner") })
     }
     get("banner/get_Activebanner") { call ->
@@ -366,7 +374,7 @@ private fun Backend.rfqRoutes() {
         val quantity = given["qtyField"]?.takeIf { it.isNotBlank() } ?: throw HttpError(400, "qtyField is required")
         val price = given["priceField"]?.takeIf { it.isNotBlank() } ?: throw HttpError(400, "priceField is required")
         val unit = given["unitMeasureField"].orEmpty()
-        ok(store.insert(RFQS, obj("RFQUniqueId" to next(RFQS, "RFQ", this), "businessId" to listing.str("business"),
+        ok(store.insert(RFQS, obj("RFQUniqueId" to serial("RFQ"), "businessId" to listing.str("business"),
             "createdBusinessId" to buyer.str("_id"), "bussinessListingId" to listing.str("_id"),
             "catalogId" to (call.str("catalogId")?.takeIf { it.isNotBlank() } ?: listing.arr("listingCatalog").firstOrNull()?.asString),
             "attributes" to call.body.get("attributes"), "name" to listing.str("name"), "quantity" to quantity, "unit" to unit,
@@ -501,7 +509,7 @@ private fun Backend.quoteRoutes() {
         val quantity = given["qtyField"]?.takeIf { it.isNotBlank() } ?: throw HttpError(400, "qtyField is required")
         val unit = given["unitMeasureField"].orEmpty()
         r.put("status" to "Responded")
-        ok(store.insert(QUOTES, call.body.deepCopy().put("quoteUniqeId" to next(QUOTES, "QT", this),
+        ok(store.insert(QUOTES, call.body.deepCopy().put("quoteUniqeId" to serial("QT"),
             "businessListingId" to (call.str("businessListingId")?.takeIf { it.isNotBlank() } ?: r.str("bussinessListingId")),
             "catalogId" to r.str("catalogId"), "quotedPrice" to price, "quantity" to quantity, "unitOfMeasurement" to unit,
             "quotedQuantity" to "$quantity $unit".trim(), "deliveryTime" to given["deliveryTimeField"].orEmpty(), "status" to "Open",
@@ -583,7 +591,7 @@ private fun Backend.quoteRoutes() {
         val costs = amounts(q)
         q.put("status" to "In Cart")
         store.find(RFQS, q.str("rfqId"))?.put("status" to "In Cart")
-        ok(store.insert(CARTS, obj("cartUniqueId" to next(CARTS, "CRT", this), "businessQuotationId" to q.str("_id"),
+        ok(store.insert(CARTS, obj("cartUniqueId" to serial("CRT"), "businessQuotationId" to q.str("_id"),
             "businessListingId" to q.str("businessListingId"), "buyerBusinessId" to buyer.str("_id"), "sellerBusinessId" to q.str("createdByBusinessId"),
             "createdBy" to call.userId, "price" to costs.num("price").toInt(), "quantity" to costs.get("quantity"),
             "deliveryTime" to costs.get("deliveryTime"), "totalAmount" to costs.num("totalAmount"), "__v" to 0)), "Added to cart")
@@ -617,12 +625,12 @@ private fun Backend.orderRoutes() {
         val items = ids.map { id -> store.get(CARTS, id).also { if (it.str("createdBy") != call.userId) throw HttpError(403, "Not your cart item") } }
         val invoice = store.insert(INVOICES, obj("billingAddress" to billing, "businessId" to buyer.str("_id"), "cartItems" to ids, "createdBy" to call.userId,
             "GSTAmount" to call.body.get("GSTAmount"), "cartTotal" to call.body.get("cartTotal"), "totalAmount" to call.body.get("totalAmount"),
-            "invoiceDate" to java.time.Instant.now().toString(), "invoiceNumber" to next(INVOICES, "INV", this), "invoiceStatus" to "Generated",
+            "invoiceDate" to Instant.now().toString(), "invoiceNumber" to serial("INV"), "invoiceStatus" to "Generated",
             "invoiceType" to "Listing", "paymentStatus" to "Pending", "__v" to 0))
         items.forEach { c ->
             val q = store.get(QUOTES, c.str("businessQuotationId"))
             val l = store.find(LISTINGS, c.str("businessListingId")) ?: JsonObject()
-            store.insert(ORDERS, amounts(q).put("ID" to next(ORDERS, "LE", this), "invoiceId" to invoice.str("_id"), "quoteId" to q.str("_id"),
+            store.insert(ORDERS, amounts(q).put("ID" to serial("LE"), "invoiceId" to invoice.str("_id"), "quoteId" to q.str("_id"),
                 "rfqId" to q.str("rfqId"), "businessListingId" to l.str("_id"), "listingName" to l.str("name"), "listingLocation" to l.str("address"),
                 "buyerBusinessId" to buyer.str("_id"), "sellerBusinessId" to c.str("sellerBusinessId"), "billingAddress" to billing,
                 "deliveryAddress" to buyer.shortAddress(), "quantity" to q.str("quotedQuantity"), "price" to q.str("quotedPrice"),
@@ -670,7 +678,7 @@ private fun Backend.orderRoutes() {
         if (o.str("sellerBusinessId") != seller.str("_id")) throw HttpError(403, "Only the seller pays the EMD of this order")
         if (call.str("emdPercentage")?.toFloatOrNull() != EMD_PERCENTAGE) throw HttpError(400, "emdPercentage must be $EMD_PERCENTAGE")
         ok(store.insert(INVOICES, obj("businessId" to seller.str("_id"), "cartItems" to emptyList<String>(), "createdBy" to call.userId,
-            "emdPercentage" to EMD_PERCENTAGE, "invoiceDate" to java.time.Instant.now().toString(), "invoiceNumber" to next(INVOICES, "INV", this),
+            "emdPercentage" to EMD_PERCENTAGE, "invoiceDate" to Instant.now().toString(), "invoiceNumber" to serial("INV"),
             "invoiceStatus" to "Generated", "invoiceType" to "EMD", "listingExecutionId" to o.str("_id"), "paymentStatus" to "Pending",
             "totalAmount" to o.num("totalAmount") * EMD_PERCENTAGE / 100, "__v" to 0)), "EMD invoice generated")
     }
