@@ -103,8 +103,8 @@ class BankAccountViewModel(
                     }
                     // This mutates the caller's request object before it is sent.
                     accountState.accountDetailsRequest.businessId = businessId
-                    val userId = basePreferencesManager.userIdFlow().first()
-                    bankAccountRepository.addBankAccount(userId, accountState.accountDetailsRequest)
+                    val token = basePreferencesManager.getToken().first()
+                    bankAccountRepository.addBankAccount(token, accountState.accountDetailsRequest)
                         .onEach {
                             // launchIn(viewModelScope) collects on the main dispatcher rather than
                             // the IO coroutine above, which is what lets .value be set here;
@@ -126,8 +126,8 @@ class BankAccountViewModel(
                     // or not a business is active.
                     val businessID = basePreferencesManager.businessPreferencesFlow().first().businessId
                     Logger2.log()
-                    val userId = basePreferencesManager.userIdFlow().first()
-                    bankAccountRepository.getAllBankAccountList(userId, businessID)
+                    val token = basePreferencesManager.getToken().first()
+                    bankAccountRepository.getAllBankAccountList(token, businessID)
                         .onEach {
                             accountStateLiveData.value = it }
                         .launchIn(viewModelScope)
@@ -135,8 +135,8 @@ class BankAccountViewModel(
                 }
 
                 is DeleteBankAccountAction->{
-                    val userId = basePreferencesManager.userIdFlow().first()
-                    bankAccountRepository.deleteBankAccount(userId, accountState.bankId)
+                    val token = basePreferencesManager.getToken().first()
+                    bankAccountRepository.deleteBankAccount(token, accountState.bankId)
                         .onEach {
                             listStateLiveData.value = it }
                         .launchIn(viewModelScope)

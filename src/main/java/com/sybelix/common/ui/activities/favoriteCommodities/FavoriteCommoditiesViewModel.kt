@@ -60,11 +60,11 @@ class FavoriteCommoditiesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (favoriteStateEvent) {
                 is FavoriteCommoditiesEmpty -> {
-                    // The user id is read once per event; later changes to it do not affect an
+                    // The token is read once per event; later changes to it do not affect an
                     // already collecting flow.
                     commoditiesRepository.getFavoriteCommodities(
                         (basePreferencesManager as PreferencesDataStore)
-                            .getUserId()
+                            .getToken()
                             .first()
                             as String
                     )
@@ -74,7 +74,7 @@ class FavoriteCommoditiesViewModel(
                 is DeleteFavorite -> {
                     commoditiesRepository.deleteFavorite(
                         (basePreferencesManager as PreferencesDataStore)
-                            .getUserId()
+                            .getToken()
                             .first()
                             as String,
                             favoriteStateEvent.commodityId

@@ -17,14 +17,14 @@ internal fun AddNewAddressViewModel.setStateEvent(
                 Gson().toJson(addNewAddressStateEvent.addressRequest)
                 Logger.log()
 
-                // first() takes only the current user id and stops collecting, so later id changes
-                // do not restart the request.
-                val userId = basePreferencesManager.userIdFlow().first()
+                // first() takes only the current access token and stops collecting, so later token
+                // changes do not restart the request.
+                val token = basePreferencesManager.getToken().first()
 
                 // launchIn starts a separate coroutine, so the outer launch returns while results
                 // keep flowing into _state until the view model is cleared.
                 addressRepository.addNewAddress(
-                    userId,
+                    token,
                     addNewAddressStateEvent.addressRequest
                 ).onEach {
                     // Setting value rather than posting assumes collection happens on the main
@@ -35,10 +35,10 @@ internal fun AddNewAddressViewModel.setStateEvent(
             is UpdateAddress -> {
                 Gson().toJson(addNewAddressStateEvent.addressRequest)
                 Logger.log()
-                val userId = basePreferencesManager.userIdFlow().first()
+                val token = basePreferencesManager.getToken().first()
 
                 addressRepository.updateAddress(
-                    userId,
+                    token,
                     addNewAddressStateEvent.addressRequest
                 ).onEach {
                     _state.value = it

@@ -38,7 +38,7 @@ constructor(
 
         // The cast throws ClassCastException unless the injected DataStoreTag is a
         // PreferencesDataStore. first() suspends until the store emits.
-        val eventId = (basePreferencesManager as PreferencesDataStore).businessIdFlow.first()
+        val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
 
         // Limits the query to members with this status.
         val status = "Active"
@@ -46,7 +46,7 @@ constructor(
         val businessId = (basePreferencesManager as PreferencesDataStore).businessPreferencesFlow.first().businessId
 
         val data = repository.getMembers(
-            eventId,
+            token,
             status,
             businessId,
             stateEvent.name,

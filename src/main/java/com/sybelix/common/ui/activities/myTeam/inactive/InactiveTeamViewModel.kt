@@ -29,13 +29,13 @@ class InactiveTeamViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 // Both casts throw ClassCastException unless the injected DataStoreTag is a
                 // PreferencesDataStore.
-                val userId : String =
-                    ((basePreferencesManager as PreferencesDataStore).userIdFlow()).first()
+                val token : String =
+                    ((basePreferencesManager as PreferencesDataStore).getToken()).first()
                 val businessId =
                     ((basePreferencesManager as PreferencesDataStore).businessPreferencesFlow()
                         .first().businessId)
                 // The status filter is fixed to "Inactive".
-                teamRepository.getMembers(userId, "Inactive", businessId,stateEvent.name,stateEvent.sortBy)
+                teamRepository.getMembers(token, "Inactive", businessId,stateEvent.name,stateEvent.sortBy)
                     .cachedIn(viewModelScope).onEach {
                         // Setting LiveData.value off the main thread throws; this collector runs
                         // in viewModelScope, whose default dispatcher is the main one.

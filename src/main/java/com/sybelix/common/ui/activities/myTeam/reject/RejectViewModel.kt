@@ -33,13 +33,13 @@ class RejectViewModel(private val basePreferencesManager: DataStoreTag, private 
             {
                 // basePreferencesManager must be a PreferencesDataStore at runtime, or this cast
                 // throws ClassCastException.
-                val role = (basePreferencesManager as PreferencesDataStore).getRole().first()
+                val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
                 // The status is fixed, so this ViewModel only ever queries rejected members.
                 val status = "Rejected"
                 val businessId = (basePreferencesManager as PreferencesDataStore).getBusiness().first().businessId
                 // cachedIn ties the paging cache to viewModelScope, so the loaded pages survive
                 // configuration changes until the ViewModel is cleared.
-                val result = repository.getMembers(role, status, businessId, stateEvent.name, stateEvent.sortBy).cachedIn(viewModelScope)
+                val result = repository.getMembers(token, status, businessId, stateEvent.name, stateEvent.sortBy).cachedIn(viewModelScope)
                 result.onEach { pagingData ->
                     // Expose new paging data to the UI
                     pagingLiveData.value = pagingData
