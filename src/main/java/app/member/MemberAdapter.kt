@@ -54,6 +54,8 @@ class MemberAdapter(
                 else -> ""
             }
             holder.apply {
+                // A tap on the row opens the member through the screen that listens for it.
+                itemView.setOnClickListener { listener.onMemberClicked(member) }
                 binding.apply {
                     // The leading space separates the role from the text before it in the layout.
                     textRole.text = " $role"

@@ -185,10 +185,11 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
                 is GetUserRole -> {
                     "GetUser Role ${it.userRole.lowercase(Locale.getDefault())}".log()
                     val userRole = it.userRole.lowercase()
-                    // Any role whose lowercase form starts with "owner" counts as owner; every
-                    // other role, including an empty one, hides the add button and gets the
-                    // contact-owner empty text.
-                    isOwner = userRole.startsWith("owner")
+                    // Any role whose lowercase form contains "owner" ("Business Owner", as business
+                    // onboarding stores it) counts as owner, as on the other screens; every other
+                    // role, including an empty one, hides the add button and gets the contact-owner
+                    // empty text.
+                    isOwner = userRole.contains("owner")
                     binding.addNewBankAccount.visibility = if (isOwner) View.VISIBLE else View.GONE
 
                     val text = if (isOwner) {
