@@ -1,18 +1,51 @@
 package com.sybelix.common.jobs
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import com.google.gson.JsonObject
 import com.project.sybelix.R
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
-import com.sybelix.common.ui.activities.startScreen
+import com.sybelix.common.ui.activities.signIn
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
-/** Opens the launchpad's profile tab, taps [button] there and starts the screen it asks for, as the app does. */
-fun fromProfile(button: Int): Activity {
-    val launchpad = startScreen(LaunchpadActivity::class.java)
+private val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
+/** Signs a returning user in as the owner of a new business (the shell's record, as business onboarding leaves it); returns the user. */
+fun signInOwner(business: String = "Green Farms"): JsonObject {
+    lateinit var user: JsonObject
+    signIn { user = it; it.addProperty("isNewUser", false); it.addProperty("userType", "Business Owner") }
+    StandIn.backend.store.insert("businesses", JsonObject().apply {
+        addProperty("displayName", business); addProperty("leagalName", "$business Pvt Ltd"); addProperty("userId", user.get("_id").asString)
+    })
+    return user
+}
+
+/**
+ * Opens the launchpad, picks [business] in its business chooser when given (drawer, "switch business"), then taps [button]
+ * on its profile tab and starts the screen that asks for, as the app does.
+ */
+fun fromProfile(button: Int, business: String? = null): Activity {
+    val launchpad = Robolectric.buildActivity(LaunchpadActivity::class.java).setup().get()
+    settle()
+    if (business != null) {
+        launchpad.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_switch_business, 0)
+        choose(business)
+        val prefs = PreferencesDataStore(RuntimeEnvironment.getApplication())
+        settle { runBlocking { prefs.businessPreferencesFlow().first().businessName } == business }
+    }
     launchpad.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_profile
     settle { launchpad.findViewById<View>(button) != null }
     while (nextScreen() != null) Unit
@@ -24,6 +57,24 @@ fun fromProfile(button: Int): Activity {
 fun next(): Activity {
     val intent = nextScreen()!!
     @Suppress("UNCHECKED_CAST")
-    val screen = Class.forName(intent.component!!.className) as Class<Activity>
-    return Robolectric.buildActivity(screen, intent).setup().get().also { settle() }
+    val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+    controllers[controller.get()] = controller
+    settle()
+    return controller.get()
+}
+
+/** Brings this screen back to the front, as when the screen it opened closes. */
+fun Activity.back() {
+    controllers.getValue(this).pause().resume()
+    settle()
+}
+
+/** Ticks [item] in the list dialog now showing and confirms it. */
+fun choose(item: String) {
+    settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter?.count ?: 0 > 0 }
+    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    val items = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
+    dialog.listView.performItemClick(null, items.indexOf(item), 0)
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    settle()
 }

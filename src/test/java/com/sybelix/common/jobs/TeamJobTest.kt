@@ -1,0 +1,52 @@
+package com.sybelix.common.jobs
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.sybelix.common.R
+import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.myTeam.MyTeamActivity
+import com.sybelix.common.ui.activities.settle
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Job (10): the owner invites a member, sees the invitation among the invited members and opens its details. */
+@RunWith(RobolectricTestRunner::class)
+class TeamJobTest {
+
+    @Test
+    fun anInvitedMemberIsListedAndShowsItsDetails() {
+        signInOwner()
+        val team = fromProfile(com.project.sybelix.R.id.btn_team, "Green Farms") as MyTeamActivity
+        team.findViewById<View>(R.id.btn_add_member).performClick()
+        val invite = next()
+        invite.findViewById<View>(R.id.btn_category).performClick()
+        choose("Trading")
+        invite.findViewById<View>(R.id.btn_role).performClick()
+        choose("Trading Manager")
+        val mobile = StandIn.freshMobile()
+        invite.findViewById<EditText>(R.id.mobile_number_input).setText(mobile)
+        invite.findViewById<View>(R.id.btn_add_member).performClick()
+        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogYesButton) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogYesButton).performClick()
+        val stored = StandIn.backend.store.where("profiles") { it.get("mobile").asString == mobile }.single()
+        assertEquals(listOf("Invited", "TradingManager", "Trading"), listOf("status", "role", "profileType").map { stored.get(it).asString })
+
+        team.back()
+        team.findViewById<ViewPager2>(R.id.viewPager2).currentItem = 1
+        settle { team.supportFragmentManager.fragments.any { it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 1 } }
+        val rows = team.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }.first { it.childCount == 1 }
+        assertEquals("+91 $mobile", rows.getChildAt(0).findViewById<TextView>(R.id.text_name).text.toString())
+        rows.getChildAt(0).performClick()
+        val details = next()
+        settle { details.findViewById<TextView>(R.id.text_business_name).text.isNotEmpty() }
+        assertEquals("+91 $mobile", details.findViewById<TextView>(R.id.text_number).text.toString())
+        assertEquals("Invited", details.findViewById<TextView>(R.id.btn_status_active).text.toString())
+        assertEquals("Green Farms", details.findViewById<TextView>(R.id.text_business_name).text.toString())
+    }
+}
