@@ -44,10 +44,10 @@ class FAQViewModel @ViewModelInject constructor(
                     .launchIn(viewModelScope)
 
                 is EmptyFaq -> {
-                    // Reads only the current stored language. Later language changes do not
-                    // restart this request.
-                    val language = (basePreferencesManager as PreferencesDataStore).getLanguageFlow().first()
-                    commonRepository.getFAQDetails(language)
+                    // Reads only the current stored token. Later changes to it do not restart
+                    // this request.
+                    val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
+                    commonRepository.getFAQDetails(token)
                         .onEach {
                             faqDetailsState.value = it
                         }.launchIn(viewModelScope)

@@ -128,7 +128,7 @@ class AddRatingActivity : Hilt_AddRatingActivity() {
                 is LoadingState -> showProgress(it.isLoading)
                 is ResultSuccess -> viewModel.setStateEvent(
                     UploadReview(
-                        it.data.toString(),
+                        (it.data as app.upload.model.FileUploadPublicResponse).url,
                         binding.ratingBar.rating.toString(),
                         binding.editText.text.toString()
                     )

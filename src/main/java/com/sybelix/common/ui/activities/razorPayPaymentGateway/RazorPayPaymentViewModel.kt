@@ -109,28 +109,28 @@ class RazorPayPaymentViewModel (
                 is GetOrderId -> {
                     // The cast assumes the injected DataStoreTag is a PreferencesDataStore; any
                     // other implementation throws ClassCastException here on the IO dispatcher.
-                    val organizationId =
-                        (basePreferencesManager as PreferencesDataStore).getOrganizationId().first()
-                    paymentRepository.getOrderId(organizationId, Event.request)
+                    val token =
+                        (basePreferencesManager as PreferencesDataStore).getToken().first()
+                    paymentRepository.getOrderId(token, Event.request)
                         .onEach { dataState ->
                             _mutableOrderIdState.value = dataState
                         }.launchIn(viewModelScope)
                 }
 
                 is SubscribeToWallet -> {
-                    val organizationId =
-                        (basePreferencesManager as PreferencesDataStore).getOrganizationId().first()
+                    val token =
+                        (basePreferencesManager as PreferencesDataStore).getToken().first()
                     // Results are collected but discarded, so subscription outcome never reaches
                     // the UI.
-                    paymentRepository.subscribeToWallet(organizationId, Event.amount)
+                    paymentRepository.subscribeToWallet(token, Event.amount)
                         .onEach { dataState ->
                         }.launchIn(viewModelScope)
                 }
 
                 is CreateTransaction -> {
-                    val organizationId =
-                        (basePreferencesManager as PreferencesDataStore).getOrganizationId().first()
-                    paymentRepository.createTransaction(organizationId, Event.request)
+                    val token =
+                        (basePreferencesManager as PreferencesDataStore).getToken().first()
+                    paymentRepository.createTransaction(token, Event.request)
                         .onEach { dataState ->
                             mutableTransactionState.value = dataState
                         }.launchIn(viewModelScope)

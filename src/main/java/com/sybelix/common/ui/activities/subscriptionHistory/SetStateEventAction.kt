@@ -25,7 +25,7 @@ class SetStateEventAction(private val state : SubscriptionHistoryState, private 
                 }
 
                 viewModel.subscriptionPlanRepository.getSubscriptionHistory(
-                    vendorId = preferenceManager.getVendorId().first(),
+                    vendorId = preferenceManager.getToken().first(),
                     businessId = businessId
                 )
                         .onEach {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import terms.TermsAndConditionUpdateRequest
 
 /**
- * Loads the terms and sends their acceptance for the stored business; results are published
+ * Loads the terms and sends the user's acceptance; results are published
  * through the two LiveData fields, which are cleared with the ViewModel's scope.
  */
 class TermsAndConditionsViewModel(
@@ -46,10 +46,10 @@ class TermsAndConditionsViewModel(
                 is AwaitingLocationState -> {
                     // first() takes the currently stored value and stops collecting; it suspends
                     // until the store emits once.
-                    val businessId = basePreferencesManager.getBusinessId().first()
-                    val businessName = basePreferencesManager.businessPreferencesFlow().first().businessName
+                    val token = basePreferencesManager.getToken().first()
+                    val userId = basePreferencesManager.userIdFlow().first()
 
-                    termsAndConditionRepository.getTermsAndCondition(businessId, businessName)
+                    termsAndConditionRepository.getTermsAndCondition(token, userId)
                         .onEach {
                             // launchIn(viewModelScope) collects in that scope's own context rather
                             // than Dispatchers.IO, so this assignment runs on the main thread, as
@@ -60,7 +60,7 @@ class TermsAndConditionsViewModel(
                 }
 
                 is UpdateAcceptance -> {
-                    val businessId = basePreferencesManager.getBusinessId().first()
+                    val token = basePreferencesManager.getToken().first()
                     val updateRequest = TermsAndConditionUpdateRequest(
 
                         (termsAndConditionStateEvent.latitude),
@@ -68,7 +68,7 @@ class TermsAndConditionsViewModel(
                     )
 
                     termsAndConditionRepository.updateTermsAndCondition(
-                        businessId,
+                        token,
                         updateRequest
                     )
                         .onEach {

@@ -63,20 +63,20 @@ class FavoritePickerViewModel(
 
 
     /**
-     * Each call reads the user id once from preferences and starts a new repository collection in
+     * Each call reads the access token once from preferences and starts a new repository collection in
      * viewModelScope, so repeated calls keep earlier collections running alongside the new one.
      */
     fun setStateEvent(commoditiesStateEvent: FavoritePickerItem) {
         viewModelScope.launch(Dispatchers.IO) {
             when (commoditiesStateEvent) {
                 is FavoritePickerEmpty -> {
-                    val id = basePreferencesManager.getUserIdFlow().first()
+                    val id = basePreferencesManager.getToken().first()
                     commoditiesRepository.getExpectFavorite(id).onEach { dataState ->
                         state.value = dataState
                     }.launchIn(viewModelScope)
                 }
                 is UpdateFavorite -> {
-                    val id = basePreferencesManager.getUserIdFlow().first()
+                    val id = basePreferencesManager.getToken().first()
                     commoditiesRepository.updateFavorite(
                         id,
                         commoditiesStateEvent.selectedItems as ArrayList<String>

@@ -28,7 +28,7 @@ import com.sybelix.common.ui.activities.kyc.KYCVerification
 import com.sybelix.common.ui.base.BaseActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
-import com.sybelix.common.datasource.network.models.companyDetailsGstIn.GSTInVerifyNetworkResponse as CompanyDetailsResponse
+import gstinverify.CompanyDetailsResponse
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 import soltatec.SoltaTecResponse
@@ -215,7 +215,7 @@ class DocumentVerificationFragment :
                     )
                     builder.setPositiveButton(
                         binding.root.context.getString(AppResources.string.btn_ok),
-                        DialogConfirmListener(1, this@DocumentVerificationFragment, result.toBusinessDetails())
+                        DialogConfirmListener(1, this@DocumentVerificationFragment, result)
                     )
                     builder.setCancelable(false)
                     val mDialog = builder.create()
@@ -300,10 +300,3 @@ class DocumentVerificationFragment :
     }
 }
 
-/** The GSTIN lookup's network model as the business-details model that the KYC result carries. */
-private fun com.sybelix.common.datasource.network.models.companyDetailsGstIn.DataModel.toBusinessDetails() =
-    com.sybelix.common.business.domain.model.businessDetails.DataModel(
-        panNumber, clientId, gstin, businessName, legalName, centerJurisdiction, stateJurisdiction, dateOfRegistration,
-        constitutionOfBusiness, taxpayerType, gstinStatus, dateOfCancellation, fieldVisitConducted, natureBusActivities,
-        filingStatus, address
-    )

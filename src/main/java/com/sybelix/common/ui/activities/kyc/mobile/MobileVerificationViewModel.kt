@@ -13,7 +13,7 @@ import com.sybelix.common.business.repository.aadhaarverify.VerifiedAadhaarRepos
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.result.ViewState
 
@@ -36,10 +36,10 @@ class MobileVerificationViewModel
         viewModelScope.launch(Dispatchers.IO) {
             when(taskEvent) {
                 is OnVerifiedAadhaar -> {
-                    // single() suspends until the auth key flow completes. It throws if the flow
-                    // emits no value or more than one.
+                    // first() takes the stored token; the store's flow never completes, so single()
+                    // would wait for ever.
                     verifiedAadhaarRepository.fetchVerifiedAadhaar(
-                        (basePreferencesManager as PreferencesDataStore).getAuthKey().single(),
+                        (basePreferencesManager as PreferencesDataStore).getAuthKey().first(),
                         taskEvent.verifiedAadhaarRequest
                     ).onEach { viewState ->
                         _state.value = viewState

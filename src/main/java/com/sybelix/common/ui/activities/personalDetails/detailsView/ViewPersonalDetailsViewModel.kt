@@ -77,19 +77,19 @@ class ViewPersonalDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (userStateEvent) {
                 is RetryEffect -> {
-                        // Reads only the current stored id; later changes to the stored id do not
-                        // restart this request.
-                        val userId = basePreferencesManager.getUserId().first()
+                        // Reads only the current stored token; later changes to it do not restart
+                        // this request.
+                        val token = basePreferencesManager.getToken().first()
                         // The result flow is collected in viewModelScope, so it keeps running
                         // after this IO coroutine ends and stops only when the ViewModel is
                         // cleared.
-                        userRepository.getUser(userId)
+                        userRepository.getUser(token)
                             .onEach { mutableState.value = it }
                             .launchIn(viewModelScope)
                 }
                 is ValidateNumber -> {
-                    val userId = basePreferencesManager.getUserId().first()
-                    otpRepository.checkMobileNumber(userId,userStateEvent.mobileNumber).onEach { mutableRoleState.value = it }.launchIn(viewModelScope)
+                    val token = basePreferencesManager.getToken().first()
+                    otpRepository.checkMobileNumber(token,userStateEvent.mobileNumber).onEach { mutableRoleState.value = it }.launchIn(viewModelScope)
                 }
                 is GetOtp -> {
                     otpRepository.generateOtp(userStateEvent.mobileNumber).onEach {
@@ -97,8 +97,8 @@ class ViewPersonalDetailsViewModel(
                     }.launchIn(viewModelScope)
                 }
                 is ExitEffect -> {
-                    val userId = basePreferencesManager.getUserId().first()
-                    userRepository.deactivateUser(userId).onEach { mutableUpdateState.value = it }.launchIn(viewModelScope)
+                    val token = basePreferencesManager.getToken().first()
+                    userRepository.deactivateUser(token).onEach { mutableUpdateState.value = it }.launchIn(viewModelScope)
                 }
             }
         }
