@@ -12,6 +12,12 @@ fun Backend.commonRoutes() {
     bankAccountRoutes()
     teamRoutes()
     notificationRoutes()
+    kycRoutes()
+    accountRoutes()
+    mediaRoutes()
+    commodityRoutes()
+    helpRoutes()
+    paymentRoutes()
 }
 
 /**
@@ -237,5 +243,244 @@ private fun Backend.notificationRoutes() {
     delete("notification/delete/{id}") { call ->
         val notification = call.own(call.param("id"))
         ok(store.remove("notifications", notification.str("_id")).apply { addProperty("isDeleted", true) }, "Notification deleted")
+    }
+}
+
+/** The KYC provider's answer around [data], as the app's PAN, GSTIN and Aadhaar models read it. */
+private fun provider(data: Any?) = ok(obj("data" to data, "status_code" to 200, "success" to true, "message" to "success", "message_code" to "success"))
+
+/**
+ * KYC against the seeded GSTIN register ("gstins": a PAN lists the GSTINs it holds) and Aadhaar: an Aadhaar number gets an
+ * OTP, printed like the log-in OTP (no SMS gateway here), which verifies the user.
+ */
+private fun Backend.kycRoutes() {
+    post("business/verify_PAN") { call ->
+        val pan = call.required("id_number").uppercase()
+        if (!pan.matches(Regex("[A-Z]{5}[0-9]{4}[A-Z]"))) throw HttpError(422, "Invalid PAN number")
+        val gstins = store.where("gstins") { it.str("pan_number") == pan }.ifEmpty { throw HttpError(404, "No GSTIN found for PAN $pan") }
+        provider(obj("pan_number" to pan, "client_id" to newId(), "gstin_list" to gstins.map {
+            obj("gstin" to it.str("gstin"), "state" to it.str("state"), "state_code" to it.str("gstin")!!.take(2), "active_status" to it.str("gstin_status"))
+        }))
+    }
+    post("business/fetch_business_details_gstin") { call ->
+        val gstin = call.required("id_number").uppercase()
+        provider(store.where("gstins") { it.str("gstin") == gstin }.firstOrNull()?.deepCopy()?.apply { addProperty("client_id", newId()) }
+            ?: throw HttpError(404, "Invalid GSTIN $gstin"))
+    }
+    post("user/verify_aadhaar") { call ->
+        val number = call.required("id_number")
+        if (!number.matches(Regex("[2-9][0-9]{11}"))) throw HttpError(422, "Invalid Aadhaar number")
+        val code = (100000..999999).random().toString()
+        println("Aadhaar OTP for $number: $code")
+        val request = store.insert("aadhaarOtps", obj("client_id" to newId(), "aadhaarNumber" to number, "otp" to code, "userId" to call.userId))
+        ok(obj("client_id" to request.str("client_id"), "otp_sent" to true, "if_number" to true, "valid_aadhaar" to true), "OTP sent")
+    }
+    post("user/verified_aadhaar/submit_otp") { call ->
+        val request = store.where("aadhaarOtps") { it.str("client_id") == call.required("client_id") && it.str("userId") == call.userId }
+            .firstOrNull() ?: throw HttpError(404, "No Aadhaar verification in progress")
+        if (request.str("otp") != call.required("otp") || request.str("aadhaarNumber") != call.required("aadhaarNumber")) throw HttpError(400, "Invalid OTP")
+        store.remove("aadhaarOtps", request.str("_id"))
+        call.user.addProperty("isAadhaarVerified", true)
+        call.user.addProperty("aadhaarNumber", request.str("aadhaarNumber"))
+        ok(call.user, "Aadhaar verified")
+    }
+}
+
+/** The user's own account: verification status, mobile number change, language, deactivation, referrals. */
+private fun Backend.accountRoutes() {
+    /** The OTP the stand-in sent to the body's mobile, checked and used up as the log-in check does. */
+    fun Call.otpChecked(): String {
+        val mobile = required("mobile")
+        val sent = backend.otps[mobile]
+        if (sent == null || sent.first != str("otp_input") || sent.second != str("session_id")) throw HttpError(400, "Invalid OTP")
+        backend.otps.remove(mobile)
+        return mobile
+    }
+    get("auth/force_update") { call ->
+        val asked = call.query["currentVersion"].orEmpty().split(".").mapNotNull { it.toIntOrNull() }
+        ok(obj("isRequiredForceUpdate" to (asked.isNotEmpty() && asked.zip(listOf(1, 1, 0)).firstOrNull { it.first != it.second }?.let { it.first < it.second } == true)))
+    }
+    get("user/get-verified/{id}") { call ->
+        if (call.param("id") != call.userId) throw HttpError(403, "Not your account")
+        ok(obj("isUserVerified" to (call.user.str("isAadhaarVerified") == "true" || call.user.str("isBusinessVerified") == "true")))
+    }
+    post("user/check/mobile") { call ->
+        val mobile = call.required("mobile")
+        if (store.where("users") { it.str("mobile") == mobile }.isNotEmpty()) throw HttpError(400, "This mobile number is already registered")
+        ok(obj("mobile" to mobile), "Mobile number is available")
+    }
+    put("user/update_number") { call ->
+        val user = call.user
+        val mobile = call.otpChecked()
+        if (store.where("users") { it.str("mobile") == mobile }.isNotEmpty()) throw HttpError(400, "This mobile number is already registered")
+        user.addProperty("mobile", mobile)
+        ok(issueTokens(call.userId), "Mobile number updated")
+    }
+    post("auth/verifyUser_Otp_verify") { call ->
+        call.user
+        ok(obj("message" to "${call.otpChecked()} verified"), "OTP verified")
+    }
+    post("auth/switch_language") { call ->
+        call.user.addProperty("language", call.required("language"))
+        ok(issueTokens(call.userId), "Language updated")
+    }
+    put("user/deactivate_account") { call ->
+        call.user.addProperty("status", "Deactivated")
+        call.user.remove("fcmToken")
+        obj("message" to "Account deactivated", "status" to "success", "statusCode" to 200).apply { call.user.entrySet().forEach { (k, v) -> add(k, v) } }
+    }
+    post("user/logout") { call ->
+        call.user.remove("fcmToken")
+        ok(null, "Logged out")
+    }
+    get("refer-earn/verify-referral-code/{referral}") { call ->
+        val owner = store.where("users") { it.str("referalCode") == call.param("referral") }.firstOrNull()
+        ok(obj("verified" to (owner != null && owner.str("_id") != call.userId)))
+    }
+    post("refer-earn/refer-user") { call ->
+        val owner = store.where("users") { it.str("referalCode") == call.required("referalCode") }.firstOrNull()
+        if (owner == null || owner.str("_id") == call.userId) throw HttpError(400, "Invalid referral code")
+        if (call.user.has("referredBy")) throw HttpError(400, "A referral code was already applied")
+        call.user.addProperty("referredBy", owner.str("_id"))
+        ok(store.insert("referrals", obj("referrerId" to owner.str("_id"), "userId" to call.userId)), "Referral applied")
+    }
+}
+
+/** Files the app uploads (kept by the core and served back under their url) and the seeded in-app image gallery. */
+private fun Backend.mediaRoutes() {
+    fun Call.upload(): Upload { user; return files.values.flatten().firstOrNull() ?: throw HttpError(400, "file is required") }
+    post("upload/file") { call -> ok(obj("url" to call.upload().url), "File uploaded") }
+    post("upload/private/file") { call -> call.upload().let { ok(obj("key" to it.url.substringAfter("/files/"), "url" to it.url), "File uploaded") } }
+    get("in-app-gallery/get-all-inAppGalleryImages") { call ->
+        call.user
+        ok(store.where("inAppGalleryImages") { it.str("catalogId") == (call.query["catalogId"] ?: it.str("catalogId")) })
+    }
+}
+
+/** The seeded commodities with their variants, and the user's favourites (ids in the user's record). */
+private fun Backend.commodityRoutes() {
+    fun Call.favourites(): JsonArray = user.getAsJsonArray("favoriteCommodities") ?: JsonArray().also { user.add("favoriteCommodities", it) }
+    fun Call.isFavourite(commodity: JsonObject) = favourites().any { it.asString == commodity.str("_id") }
+    fun commodities() = store.where("commodities") { it.str("isActive") != "false" }
+    get("commodity/commodities/all_detail") { call ->
+        val all = commodities().filter { call.query["isAIModelAvailable"] != "true" || it.str("isAIModelAvailable") == "true" }
+        ok(obj("all" to all, "frequently" to all.filter { call.isFavourite(it) }))
+    }
+    get("commodity/commodities/favorite/all") { call -> ok(commodities().filter { call.isFavourite(it) }) }
+    get("commodity/commodities/expect_favorite") { call ->
+        ok(commodities().filterNot { call.isFavourite(it) }.map { c ->
+            obj("_id" to c.str("_id"), "name" to c.str("name"), "description" to c.str("description"), "image" to c.str("image"),
+                "isActive" to true, "isDeleted" to false)
+        })
+    }
+    post("commodity/favorite") { call ->
+        val ids = call.body.getAsJsonArray("favoriteCommodities")?.map { it.asString }.orEmpty().ifEmpty { throw HttpError(400, "favoriteCommodities is required") }
+        ids.forEach { store.get("commodities", it) }
+        ids.filter { id -> call.favourites().none { it.asString == id } }.forEach { call.favourites().add(it) }
+        ok(call.favourites(), "Favourite commodities updated")
+    }
+    delete("commodity/favorite") { call ->
+        val id = call.required("commodityId")
+        if (!call.favourites().remove(json(id))) throw HttpError(404, "Commodity $id is not a favourite")
+        ok(call.favourites(), "Favourite commodity removed")
+    }
+    get("commodity/{commodityVarientId}") { call ->
+        call.user
+        val id = call.param("commodityVarientId")
+        val (commodity, variant) = commodities().flatMap { c -> c.getAsJsonArray("commodityVariantDetail").map { c to it.asJsonObject } }
+            .firstOrNull { it.second.str("_id") == id } ?: throw HttpError(404, "No commodity variant with id $id")
+        ok(listOf(variant.deepCopy().apply {
+            addProperty("commodityMasterId", commodity.str("_id")); addProperty("isActive", true); addProperty("isDeleted", false)
+            addProperty("createdAt", commodity.str("createdAt")); addProperty("updatedAt", commodity.str("updatedAt")); addProperty("__v", 0)
+        }))
+    }
+}
+
+/** FAQ, help contacts, terms (each version the user accepts is kept in the user's record), coupons, ratings. */
+private fun Backend.helpRoutes() {
+    get("faq/list/app") { call ->
+        ok(store.where("faqs") { f -> listOf("language", "section").all { call.query[it].isNullOrEmpty() || f.str(it) == call.query[it] } })
+    }
+    get("help-and-support/get-details") { call -> call.user; ok(store.table("helpAndSupport").first()) }
+    /** Whether the user with this id accepted the latest terms. */
+    get("terms-and-condition/{id}") { call ->
+        if (call.param("id") != call.userId) throw HttpError(403, "Not your account")
+        val latest = store.table("termsAndConditions").maxBy { it.str("version")!! }
+        ok(obj("termsAndConditionAccepted" to (call.user.getAsJsonArray("acceptedTerms")?.any { it.asString == latest.str("_id") } == true)))
+    }
+    post("terms-and-condition/capture-user-version") { call ->
+        listOf("latitude", "longitude").forEach { call.required(it) }
+        val latest = store.table("termsAndConditions").maxBy { it.str("version")!! }
+        val accepted = call.user.getAsJsonArray("acceptedTerms") ?: JsonArray().also { call.user.add("acceptedTerms", it) }
+        if (accepted.none { it.asString == latest.str("_id") }) accepted.add(latest.str("_id"))
+        ok(obj("termsId" to latest.str("_id"), "version" to latest.str("version")), "Terms accepted")
+    }
+    get("coupon/coupons") { call ->
+        call.user
+        val amount = call.query["minimumTransactionAmount"]?.toDoubleOrNull() ?: throw HttpError(400, "minimumTransactionAmount is required")
+        val now = java.time.Instant.now().toString()
+        ok(store.where("coupons") { it.str("status") == "Active" && it.str("expireAt")!! > now && it.get("minimumTransactionAmount").asDouble <= amount })
+    }
+    post("feedback/capture-feedback") { call ->
+        val stars = call.required("ratings").toDoubleOrNull()?.takeIf { it in 1.0..5.0 } ?: throw HttpError(400, "ratings must be 1 to 5")
+        val user = call.user
+        ok(store.insert("feedbacks", obj("userId" to call.userId, "ratings" to stars, "review" to call.str("review").orEmpty(),
+            "attachment" to call.str("attachment").orEmpty(), "isActive" to true, "isDelete" to false,
+            "userName" to listOfNotNull(user.str("firstName"), user.str("lastName")).joinToString(" "), "userProfile" to user.str("image").orEmpty())),
+            "Thank you for your feedback")
+    }
+}
+
+/**
+ * Payments: gateway orders stay "created" (unpaid) until a transaction reported for them says it succeeded, which only a
+ * test's own call does here (the checkout stand-in never pays); wallet top-ups and RTGS/NEFT transfers stay pending.
+ * Subscription history and counts read the shell's "subscriptions" of a business.
+ */
+private fun Backend.paymentRoutes() {
+    // The gateway key as the payment screen unwraps it: Base64 of the reversed Base64 of the key.
+    val base64 = java.util.Base64.getEncoder()
+    val checkoutKey = base64.encodeToString(base64.encodeToString("rzp_test_standin".toByteArray()).reversed().toByteArray())
+    post("payments/create_order_id") { call ->
+        val amount = call.required("amount").toDoubleOrNull()?.takeIf { it > 0 } ?: throw HttpError(400, "amount must be more than 0")
+        val order = store.insert("paymentOrders", obj("id" to "order_" + newId(), "amount" to Math.round(amount * 100), "currency" to (call.str("currency") ?: "INR"),
+            "status" to "created", "userId" to call.userId, "transactionType" to call.str("transactionType"), "invoiceId" to call.str("invoiceId"),
+            "bankAccountId" to call.str("bankAccountId"), "razorpayKeyId" to checkoutKey))
+        ok(order, "Order created")
+    }
+    post("payments/create_transaction") { call ->
+        val order = store.where("paymentOrders") { it.str("id") == call.required("orderId") && it.str("userId") == call.userId }.firstOrNull()
+            ?: throw HttpError(404, "No order ${call.str("orderId")}")
+        val transaction = store.insert("paymentTransactions", call.body.deepCopy().apply { addProperty("userId", call.userId) })
+        if (call.str("transactionStatus").equals("success", true)) order.addProperty("status", "paid")
+        ok(transaction, "Transaction recorded")
+    }
+    post("wallet/wallet-subscribe") { call ->
+        val amount = call.required("amount").toIntOrNull()?.takeIf { it > 0 } ?: throw HttpError(400, "amount must be more than 0")
+        val wallet = store.where("wallets") { it.str("userId") == call.userId }.firstOrNull() ?: store.insert("wallets", obj("balance" to "0",
+            "currency" to "INR", "userId" to call.userId, "isActive" to true, "isBlocked" to false, "__v" to 0))
+        store.insert("walletTopUps", obj("walletId" to wallet.str("_id"), "userId" to call.userId, "amount" to amount, "status" to "pending"))
+        ok(wallet, "Wallet top-up pending")
+    }
+    post("listing_neft_transaction/create_neft_transaction") { call ->
+        val fields = listOf("invoiceId", "paymentType", "transactionDate", "paymentFor", "transactionReferenceNumber", "reciptUrl", "businessId", "toBankAccountId")
+        fields.forEach { call.required(it) }
+        call.business(call.str("businessId"))
+        ok(store.insert("neftTransactions", obj(*fields.map { it to call.str(it) }.toTypedArray(), "createdBy" to call.userId,
+            "transactionObjective" to call.str("paymentFor"), "transactionStatus" to "Pending", "transactionType" to "Debit")), "Transaction submitted")
+    }
+    get("bank_account/listing/default/bank_accounts") { call -> call.user; ok(store.table("platformBankAccounts").first()) }
+    get("subscription/payment_subscription_list") { call ->
+        val business = call.business(call.required("businessId"))
+        ok(store.where("subscriptions") { it.str("businessId") == business.str("_id") }.sortedByDescending { it.str("createdAt") }
+            .page(call.int("pageNumber", 1), call.int("count", 0)).map { s ->
+                obj("_id" to s.str("_id"), "planName" to s.str("planName"), "price" to (s.get("price") ?: json(0)), "subscribedDate" to s.str("createdAt"),
+                    "type" to s.str("type"), "validity" to (s.get("validity") ?: json(0)), "qcCount" to s.get("qcCount"), "listCount" to s.get("listCount"))
+            })
+    }
+    get("subscription/active_plan_count/{id}") { call ->
+        val business = call.business(call.param("id"))
+        val active = store.where("subscriptions") { it.str("businessId") == business.str("_id") && it.str("status") == "Active" }
+        ok(obj("_id" to business.str("_id"), "subscriptionCount" to active.size,
+            "businessListingRemainingCount" to active.sumOf { it.get("listCount")?.asInt ?: 0 }, "qcReportsRemainingCount" to active.sumOf { it.get("qcCount")?.asInt ?: 0 }))
     }
 }

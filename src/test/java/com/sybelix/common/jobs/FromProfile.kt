@@ -33,11 +33,8 @@ fun signInOwner(business: String = "Green Farms"): JsonObject {
     return user
 }
 
-/**
- * Opens the launchpad, picks [business] in its business chooser when given (drawer, "switch business"), then taps [button]
- * on its profile tab and starts the screen that asks for, as the app does.
- */
-fun fromProfile(button: Int, business: String? = null): Activity {
+/** Opens the launchpad and picks [business] in its business chooser when given (drawer, "switch business"). */
+fun launchpad(business: String? = null): LaunchpadActivity {
     val launchpad = Robolectric.buildActivity(LaunchpadActivity::class.java).setup().get()
     settle()
     if (business != null) {
@@ -46,10 +43,21 @@ fun fromProfile(button: Int, business: String? = null): Activity {
         val prefs = PreferencesDataStore(RuntimeEnvironment.getApplication())
         settle { runBlocking { prefs.businessPreferencesFlow().first().businessName } == business }
     }
+    return launchpad
+}
+
+/** Taps [button] on the launchpad's profile tab (after [launchpad]) and starts the screen that asks for, as the app does. */
+fun fromProfile(button: Int, business: String? = null): Activity {
+    val launchpad = launchpad(business)
     launchpad.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_profile
-    settle { launchpad.findViewById<View>(button) != null }
+    return tap(launchpad, button)
+}
+
+/** Taps [button] of [screen] once it shows and starts the screen that asks for. */
+fun tap(screen: Activity, button: Int): Activity {
+    settle { screen.findViewById<View>(button) != null }
     while (nextScreen() != null) Unit
-    launchpad.findViewById<View>(button).performClick()
+    screen.findViewById<View>(button).performClick()
     return next()
 }
 

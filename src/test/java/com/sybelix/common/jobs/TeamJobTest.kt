@@ -23,8 +23,7 @@ class TeamJobTest {
     fun anInvitedMemberIsListedAndShowsItsDetails() {
         signInOwner()
         val team = fromProfile(com.project.sybelix.R.id.btn_team, "Green Farms") as MyTeamActivity
-        team.findViewById<View>(R.id.btn_add_member).performClick()
-        val invite = next()
+        val invite = tap(team, R.id.btn_add_member)
         invite.findViewById<View>(R.id.btn_category).performClick()
         choose("Trading")
         invite.findViewById<View>(R.id.btn_role).performClick()
@@ -36,6 +35,16 @@ class TeamJobTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogYesButton).performClick()
         val stored = StandIn.backend.store.where("profiles") { it.get("mobile").asString == mobile }.single()
         assertEquals(listOf("Invited", "TradingManager", "Trading"), listOf("status", "role", "profileType").map { stored.get(it).asString })
+        // The same number again is refused with the stand-in's message.
+        val again = tap(team, R.id.btn_add_member)
+        again.findViewById<View>(R.id.btn_category).performClick()
+        choose("Trading")
+        again.findViewById<View>(R.id.btn_role).performClick()
+        choose("Trader")
+        again.findViewById<EditText>(R.id.mobile_number_input).setText(mobile)
+        again.findViewById<View>(R.id.btn_add_member).performClick()
+        settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialogDescription)?.text?.startsWith("This user") == true }
+        assertEquals("This user is already a member of the business", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogDescription).text.toString())
 
         team.back()
         team.findViewById<ViewPager2>(R.id.viewPager2).currentItem = 1
