@@ -70,7 +70,7 @@ private fun Backend.bankAccountRoutes() {
         fields.forEach { call.required(it) }
         val business = call.business(call.required("businessId"))
         if (store.where("ifscBranches") { it.str("IFSC") == call.str("ifsc") }.isEmpty()) throw HttpError(400, "Invalid IFSC code")
-        val account = call.str("editBankAccountId")?.let { store.get("bankAccounts", it) } ?: store.insert("bankAccounts", obj(
+        val account = call.str("editBankAccountId")?.let { id -> store.get("bankAccounts", id).also { call.business(it.str("businessId")) } } ?: store.insert("bankAccounts", obj(
             "userId" to call.userId, "businessId" to business.str("_id"), "isVerified" to false, "isSybeLixAccount" to false,
             "isDefault" to false, "__v" to 0, "contact_id" to "", "fund_account_id" to "", "isContactActive" to false,
             "isFoundAccountActive" to false, "status" to "pending"))
@@ -296,6 +296,7 @@ private fun Backend.accountRoutes() {
         backend.otps.remove(mobile)
         return mobile
     }
+    // Versions before 1.1.0 must update.
     get("auth/force_update") { call ->
         val asked = call.query["currentVersion"].orEmpty().split(".").mapNotNull { it.toIntOrNull() }
         ok(obj("isRequiredForceUpdate" to (asked.isNotEmpty() && asked.zip(listOf(1, 1, 0)).firstOrNull { it.first != it.second }?.let { it.first < it.second } == true)))

@@ -12,9 +12,9 @@ import com.sybelix.common.business.data.network.common.CommonDataSource
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.CommonRepository
-import com.sybelix.common.datasource.network.models.companyDetailsGstIn.Data
-import com.sybelix.common.datasource.network.models.companyDetailsGstIn.DataModel
-import com.sybelix.common.datasource.network.models.companyDetailsGstIn.GSTInVerifyNetworkResponse
+import com.sybelix.common.business.domain.model.businessDetails.DataModel
+import gstinverify.CompanyDetailsResponse
+import gstinverify.GstInVerifyData
 import com.sybelix.common.ui.activities.addMember.AddNewMemberActivity
 import com.sybelix.common.ui.activities.bankAccount.bankaccountlist.BankAccountListActivity
 import com.sybelix.common.ui.activities.kyc.KYCVerification
@@ -71,8 +71,8 @@ class CommonShell15Test {
         val screen = startScreen(KYCVerification::class.java)
         val host = screen.supportFragmentManager.findFragmentById(R.id.nav_kyc_verification) as NavHostFragment
         val fragment = host.childFragmentManager.fragments.first() as DocumentVerificationFragment
-        val details = DataModel("c1", "29ABCDE1234F1Z5", "ABCDE1234F", "Asha Farms", "Asha Farms Pvt", "", "", "", "", "", "Active", "", "", arrayListOf(), arrayListOf(), "Pune")
-        fragment.viewModel._resultThree.value = ResultSuccess(GSTInVerifyNetworkResponse("ok", "", 200, Data(details, 200, true, null, "")))
+        val details = DataModel("ABCDE1234F", "c1", "29ABCDE1234F1Z5", "Asha Farms", "Asha Farms Pvt", "", "", "", "", "", "Active", "", "", arrayListOf(), arrayListOf(), "Pune")
+        fragment.viewModel._resultThree.value = ResultSuccess(CompanyDetailsResponse("ok", "", 200, GstInVerifyData(details, 200, true, null, "")))
         shadowOf(Looper.getMainLooper()).idle()
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle { true }

@@ -14,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** Job (7): addresses from the profile: two added and listed; one with an empty required field refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +21,7 @@ class AddressJobTest {
 
     private fun Activity.fill(label: String, city: String) {
         findViewById<View>(R.id.use_new_address_btn).performClick()
-        settle { findViewById<View>(R.id.btn_save_address) != null }
+        await { findViewById<View>(R.id.btn_save_address) != null }
         mapOf(R.id.txt_address_label to label, R.id.txt_pin_code to "411001", R.id.txt_city to city, R.id.txt_state to "Maharashtra",
             R.id.txt_line_one to "12 Mill Road", R.id.txt_area to "Camp").forEach { (id, text) -> findViewById<EditText>(id).setText(text) }
         findViewById<View>(R.id.btn_save_address).performClick()
@@ -35,12 +34,11 @@ class AddressJobTest {
         val screen = fromProfile(com.project.sybelix.R.id.btn_addresses)
         for (label in listOf("Home", "Warehouse")) {
             screen.fill(label, "Pune")
-            settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
-            settle { screen.findViewById<View>(R.id.address_rv) != null }
+            inDialog<View>(R.id.dialogButton).performClick()
+            await { screen.findViewById<View>(R.id.address_rv) != null }
         }
         val list = screen.findViewById<RecyclerView>(R.id.address_rv)
-        settle { list.childCount == 2 }
+        await { list.childCount == 2 }
         assertEquals(listOf("Home", "Warehouse"), (0 until 2).map { list.getChildAt(it).findViewById<TextView>(R.id.address_label_tv).text.toString() })
         val stored = StandIn.backend.userFor(mobile).getAsJsonArray("address").map { it.asJsonObject.get("label").asString }
         assertEquals(listOf("Home", "Warehouse"), stored)

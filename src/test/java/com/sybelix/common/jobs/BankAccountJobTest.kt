@@ -6,13 +6,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.R
 import com.sybelix.common.ui.activities.StandIn
-import com.sybelix.common.ui.activities.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Job (8): bank accounts of the chosen business: an IFSC searched, an account added, listed and deleted. */
@@ -29,32 +27,30 @@ class BankAccountJobTest {
 
         add.findViewById<EditText>(R.id.zip_input).setText("XXXX0000001")
         add.findViewById<View>(R.id.avatar).performClick()
-        settle { ShadowToast.showedToast(add.getString(R.string.enter_valid_ifsc)) }
+        await { ShadowToast.showedToast(add.getString(R.string.enter_valid_ifsc)) }
         add.findViewById<EditText>(R.id.zip_input).setText("HDFC0000240")
         add.findViewById<View>(R.id.avatar).performClick()
-        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogButtonOk) != null }
-        assertEquals("Pune Camp", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textview_ifsc_branch_name).text.toString())
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButtonOk).performClick()
+        assertEquals("Pune Camp", inDialog<TextView>(R.id.textview_ifsc_branch_name).text.toString())
+        inDialog<View>(R.id.dialogButtonOk).performClick()
         assertEquals("HDFC Bank", add.findViewById<EditText>(R.id.phone_input).text.toString())
 
         add.findViewById<EditText>(R.id.state_input).setText("Ravi Kumar")
         add.findViewById<EditText>(R.id.name_input).setText("50100012345678")
         add.findViewById<EditText>(R.id.email_input).setText("50100012345678")
         add.findViewById<View>(R.id.button).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
-        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_verify_bank_account) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_verify_bank_account).performClick()
+        inDialog<View>(R.id.btn_yes).performClick()
+        inDialog<View>(R.id.btn_verify_bank_account).performClick()
         assertTrue(add.isFinishing)
         val stored = StandIn.backend.store.where("bankAccounts") { it.get("userId").asString == owner.get("_id").asString }.single()
         assertEquals(listOf("Ravi Kumar", "HDFC Bank", "pending"), listOf("accountHolderName", "bankName", "status").map { stored.get(it).asString })
 
         list.back()
         val rows = list.findViewById<RecyclerView>(R.id.bank_account_rv)
-        settle { rows.childCount == 1 }
+        await { rows.childCount == 1 }
         assertEquals("HDFC Bank", rows.getChildAt(0).findViewById<TextView>(R.id.bank_account_tv).text.toString())
         rows.getChildAt(0).findViewById<View>(R.id.btn_delete).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_gallery).performClick()
-        settle { rows.childCount == 0 }
+        inDialog<View>(R.id.btn_gallery).performClick()
+        await { rows.childCount == 0 }
         assertEquals(0, rows.childCount)
         assertEquals(null, StandIn.backend.store.find("bankAccounts", stored.get("_id").asString))
     }

@@ -4,12 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.R
-import com.sybelix.common.ui.activities.settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** Job (13): two commodities picked as favourites from the seeded list, then listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,18 +22,17 @@ class FavouriteCommoditiesJobTest {
         favourites.findViewById<View>(R.id.btn_add_favorite).performClick()
         val picker = next()
         val choices = picker.findViewById<RecyclerView>(R.id.recycler_view_commodities)
-        settle { choices.childCount == 4 }
+        await { choices.childCount == 4 }
         assertEquals(listOf("Wheat", "Soybean", "Chana", "Maize"), choices.names())
         choices.getChildAt(0).performClick()
         choices.getChildAt(2).performClick()
         picker.findViewById<View>(R.id.btn_update_favorite).performClick()
-        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogButton) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
+        inDialog<View>(R.id.dialogButton).performClick()
         assertEquals(listOf("c0ffee000000000000000001", "c0ffee000000000000000003"), user.getAsJsonArray("favoriteCommodities").map { it.asString })
 
         favourites.back()
         val list = favourites.findViewById<RecyclerView>(R.id.recycler_view_commodities)
-        settle { list.childCount == 2 }
+        await { list.childCount == 2 }
         assertEquals(listOf("Wheat", "Chana"), list.names())
     }
 }

@@ -41,7 +41,7 @@ fun launchpad(business: String? = null): LaunchpadActivity {
         launchpad.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_switch_business, 0)
         choose(business)
         val prefs = PreferencesDataStore(RuntimeEnvironment.getApplication())
-        settle { runBlocking { prefs.businessPreferencesFlow().first().businessName } == business }
+        await { runBlocking { prefs.businessPreferencesFlow().first().businessName } == business }
     }
     return launchpad
 }
@@ -55,7 +55,7 @@ fun fromProfile(button: Int, business: String? = null): Activity {
 
 /** Taps [button] of [screen] once it shows and starts the screen that asks for. */
 fun tap(screen: Activity, button: Int): Activity {
-    settle { screen.findViewById<View>(button) != null }
+    await { screen.findViewById<View>(button) != null }
     while (nextScreen() != null) Unit
     screen.findViewById<View>(button).performClick()
     return next()
@@ -77,10 +77,21 @@ fun Activity.back() {
     settle()
 }
 
+/** Waits until [done] holds, up to about ten seconds (other builds may share the machine). */
+fun await(done: () -> Boolean) = repeat(5) { if (!done()) settle(done) }
+
+/** The view [id] of the last showing dialog that has one, once such a dialog shows. */
+fun <T : View> inDialog(id: Int): T {
+    fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }?.findViewById<T>(id)
+    await { find() != null }
+    return find()!!
+}
+
 /** Ticks [item] in the list dialog now showing and confirms it. */
 fun choose(item: String) {
-    settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.adapter?.count ?: 0 > 0 }
-    val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+    fun find() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && ((it as? AlertDialog)?.listView?.adapter?.count ?: 0) > 0 } as AlertDialog?
+    await { find() != null }
+    val dialog = find()!!
     val items = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
     dialog.listView.performItemClick(null, items.indexOf(item), 0)
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

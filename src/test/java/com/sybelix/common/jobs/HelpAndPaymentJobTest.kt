@@ -9,7 +9,6 @@ import com.sybelix.common.R
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.coupons.CouponsActivity
 import com.sybelix.common.ui.activities.razorPayPaymentGateway.PaymentActivity
-import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.common.ui.activities.subscriptionHistory.SubscriptionHistoryActivity
 import com.sybelix.common.ui.activities.termsConditions.TermsConditionsActivity
@@ -28,17 +27,17 @@ class HelpAndPaymentJobTest {
     fun faqHelpAndTermsShowAndRecordWhatTheStandInHolds() {
         val user = signInOwner()
         val faq = fromProfile(com.project.sybelix.R.id.btn_faq).findViewById<RecyclerView>(R.id.recycler_view_faq)
-        settle { faq.childCount == 2 }
+        await { faq.childCount == 2 }
         assertEquals("General", faq.getChildAt(0).findViewById<TextView>(R.id.faqGroupTitle).text.toString())
         val help = fromProfile(com.project.sybelix.R.id.btn_help)
-        settle { help.findViewById<TextView>(R.id.btn_phone).text.toString() == "+911800000000" }
+        await { help.findViewById<TextView>(R.id.btn_phone).text.toString() == "+911800000000" }
         assertEquals("support@app.example", help.findViewById<TextView>(R.id.btn_email).text.toString())
 
         // The module main screens open the terms for acceptance when the user has not accepted them.
         val terms = startScreen(TermsConditionsActivity::class.java) { putExtra("IS_FROM_LAUNCH", true) }
         terms.findViewById<CheckBox>(R.id.cbx_terms_policy).isChecked = true
         terms.findViewById<View>(R.id.btn_submit).performClick()
-        settle { terms.isFinishing }
+        await { terms.isFinishing }
         val latest = StandIn.backend.store.table("termsAndConditions").first { it.get("version").asString == "1.1" }
         assertEquals(listOf(latest.get("_id").asString), user.getAsJsonArray("acceptedTerms").map { it.asString })
     }
@@ -55,16 +54,16 @@ class HelpAndPaymentJobTest {
         })
         // The pay screens open coupons for their amount, the subscriptions tab the history.
         val coupons = startScreen(CouponsActivity::class.java) { putExtra("AMOUNT", 1000.0) }.findViewById<RecyclerView>(R.id.recyclerCoupons)
-        settle { coupons.childCount == 1 }
+        await { coupons.childCount == 1 }
         assertEquals("FIRST10", coupons.getChildAt(0).findViewById<TextView>(R.id.text_code).text.toString())
         val history = startScreen(SubscriptionHistoryActivity::class.java).findViewById<RecyclerView>(R.id.plan_history)
-        settle { history.childCount == 1 }
+        await { history.childCount == 1 }
         assertEquals("Gold", history.getChildAt(0).findViewById<TextView>(R.id.plans_name_tv).text.toString())
 
         val payment = startScreen(PaymentActivity::class.java) {
             putExtra("AMOUNT", 4999.0); putExtra("TRANSACTIONTYPE", "Subscription"); putExtra("INVOICEID", "inv-1")
         }
-        settle { StandIn.backend.store.table("paymentOrders").any { it.get("userId").asString == user.get("_id").asString } }
+        await { StandIn.backend.store.table("paymentOrders").any { it.get("userId").asString == user.get("_id").asString } }
         val order = StandIn.backend.store.table("paymentOrders").single { it.get("userId").asString == user.get("_id").asString }
         assertEquals(listOf("created", "499900", "inv-1"), listOf("status", "amount", "invoiceId").map { order.get(it).asString })
         assertFalse(payment.isFinishing)

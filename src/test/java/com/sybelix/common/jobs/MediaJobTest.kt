@@ -14,7 +14,6 @@ import com.sybelix.common.R
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.camera.ImagePreviewActivity
 import com.sybelix.common.ui.activities.pdfView.PdfViewActivity
-import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.startScreen
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.net.URLEncoder
 
 /**
@@ -42,7 +40,7 @@ class MediaJobTest {
         val rating = tap(launchpad(), com.project.sybelix.R.id.btn_write_review)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         rating.findViewById<View>(R.id.card_view).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.image_icon).performClick()
+        inDialog<View>(R.id.image_icon).performClick()
         val picker = shadowOf(rating).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         // The gallery answers with a bundled picture: Robolectric's graphics decode no file or content image for an ImageView.
@@ -53,7 +51,7 @@ class MediaJobTest {
         rating.findViewById<RatingBar>(R.id.rating_bar).rating = 4f
         rating.findViewById<EditText>(R.id.edit_text).setText("Fair prices and quick payment")
         rating.findViewById<View>(R.id.btn_submit).performClick()
-        settle { rating.isFinishing }
+        await { rating.isFinishing }
         val sent = StandIn.backend.store.table("feedbacks").single { it.get("userId") == user.get("_id") }
         assertEquals(listOf("4.0", "Fair prices and quick payment"), listOf(sent.get("ratings").asString, sent.get("review").asString))
         val url = sent.get("attachment").asString
@@ -62,7 +60,7 @@ class MediaJobTest {
 
         // The trading, listing and QC screens open the viewers with a file's url.
         val image = startScreen(ImagePreviewActivity::class.java) { putExtra("IMAGE_URL", url) }.findViewById<ImageView>(R.id.imageView)
-        settle { image.drawable != null }
+        await { image.drawable != null }
         assertNotNull(image.drawable)
         val pdf = StandIn.backend.keep(Upload("invoice.pdf", "application/pdf", "%PDF-1.4".toByteArray())).url
         val viewer = startScreen(PdfViewActivity::class.java) { putExtra("PDF_URL", pdf) }

@@ -9,7 +9,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.project.sybelix.utils.MyFirebaseMessagingService
 import com.sybelix.common.R
 import com.sybelix.common.ui.activities.StandIn
-import com.sybelix.common.ui.activities.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,11 +31,11 @@ class NotificationJobTest {
         StandIn.backend.notifyUser(StandIn.backend.userFor(StandIn.freshMobile()).get("_id").asString, "Not yours", "Another user's")
         val screen = fromProfile(com.project.sybelix.R.id.btn_notifications)
         val rows = screen.findViewById<RecyclerView>(R.id.recycler_view)
-        settle { rows.childCount == 2 }
+        await { rows.childCount == 2 }
         val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.textNotificationTitle).text.toString() }
         assertEquals(listOf("Payment due", "Quote received"), titles)
         rows.getChildAt(0).performClick()
-        settle { newest.get("isRead").asBoolean }
+        await { newest.get("isRead").asBoolean }
         assertTrue(newest.get("isRead").asBoolean)
 
         val push = RemoteMessage(Bundle().apply {

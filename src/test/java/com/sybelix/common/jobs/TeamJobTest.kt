@@ -8,12 +8,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.sybelix.common.R
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.myTeam.MyTeamActivity
-import com.sybelix.common.ui.activities.settle
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 /** Job (10): the owner invites a member, sees the invitation among the invited members and opens its details. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +29,7 @@ class TeamJobTest {
         val mobile = StandIn.freshMobile()
         invite.findViewById<EditText>(R.id.mobile_number_input).setText(mobile)
         invite.findViewById<View>(R.id.btn_add_member).performClick()
-        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogYesButton) != null }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogYesButton).performClick()
+        inDialog<View>(R.id.dialogYesButton).performClick()
         val stored = StandIn.backend.store.where("profiles") { it.get("mobile").asString == mobile }.single()
         assertEquals(listOf("Invited", "TradingManager", "Trading"), listOf("status", "role", "profileType").map { stored.get(it).asString })
         // The same number again is refused with the stand-in's message.
@@ -43,17 +40,16 @@ class TeamJobTest {
         choose("Trader")
         again.findViewById<EditText>(R.id.mobile_number_input).setText(mobile)
         again.findViewById<View>(R.id.btn_add_member).performClick()
-        settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.dialogDescription)?.text?.startsWith("This user") == true }
-        assertEquals("This user is already a member of the business", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogDescription).text.toString())
+        assertEquals("This user is already a member of the business", inDialog<TextView>(R.id.dialogDescription).text.toString())
 
         team.back()
         team.findViewById<ViewPager2>(R.id.viewPager2).currentItem = 1
-        settle { team.supportFragmentManager.fragments.any { it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 1 } }
+        await { team.supportFragmentManager.fragments.any { it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 1 } }
         val rows = team.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }.first { it.childCount == 1 }
         assertEquals("+91 $mobile", rows.getChildAt(0).findViewById<TextView>(R.id.text_name).text.toString())
         rows.getChildAt(0).performClick()
         val details = next()
-        settle { details.findViewById<TextView>(R.id.text_business_name).text.isNotEmpty() }
+        await { details.findViewById<TextView>(R.id.text_business_name).text.isNotEmpty() }
         assertEquals("+91 $mobile", details.findViewById<TextView>(R.id.text_number).text.toString())
         assertEquals("Invited", details.findViewById<TextView>(R.id.btn_status_active).text.toString())
         assertEquals("Green Farms", details.findViewById<TextView>(R.id.text_business_name).text.toString())
