@@ -69,7 +69,7 @@ class Store {
 
     fun insert(name: String, item: JsonObject): JsonObject {
         if (!item.has("_id")) item.addProperty("_id", newId())
-        val now = java.time.Instant.now().toString()
+        val now = time()
         if (!item.has("createdAt")) item.addProperty("createdAt", now)
         item.addProperty("updatedAt", now)
         table(name).add(item)
@@ -92,6 +92,11 @@ private val random = SecureRandom()
 fun newId(): String = (1..12).joinToString("") { "%02x".format(random.nextInt(256)) }
 
 fun JsonObject.str(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
+
+private val timeFormat = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC)
+
+/** A time as the app's dates read it (UTC, always with milliseconds, so it also sorts as text). */
+fun time(instant: java.time.Instant = java.time.Instant.now()): String = timeFormat.format(instant)
 
 /** The standard answer: the data with message, status and statusCode beside it. */
 fun ok(data: Any?, message: String = "success"): JsonObject = JsonObject().apply {
@@ -266,10 +271,11 @@ class Backend(port: Int = 0) {
 
     private fun handle(exchange: HttpExchange, path: String): Any? {
         val asked = segments(path)
-        var params: Map<String, String>? = null
-        val route = routes.firstOrNull { (method, pattern, _) ->
-            method == exchange.requestMethod && match(pattern, asked)?.also { params = it } != null
-        } ?: throw HttpError(404, "No route for ${exchange.requestMethod} $path")
+        // Where several routes match, the one with the most fixed segments answers ("business/all_business" before "business/{id}").
+        val (route, params) = routes.filter { it.first == exchange.requestMethod }
+            .mapNotNull { route -> match(route.second, asked)?.let { route to it } }
+            .maxByOrNull { (route, _) -> route.second.count { !it.startsWith("{") } }
+            ?: throw HttpError(404, "No route for ${exchange.requestMethod} $path")
         val header = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()
         if (!header.isNullOrEmpty() && !tokens.containsKey(header)) throw HttpError(401, "Unauthorized")
         val query = decode(exchange.requestURI.rawQuery)
@@ -284,7 +290,7 @@ class Backend(port: Int = 0) {
                 parsed.asJsonObject.entrySet().forEach { (k, v) -> body.add(k, v) }
             }
         }
-        return route.third(Call(this, exchange.requestMethod, path, params!!, query, body, files, header))
+        return route.third(Call(this, exchange.requestMethod, path, params, query, body, files, header))
     }
 
     private fun segments(path: String) = path.substringBefore('?').split('/').filter { it.isNotEmpty() }

@@ -54,7 +54,17 @@ fun Call.business(id: String?): JsonObject {
 private fun Backend.businessRoutes() {
     get("business/all_business") { call ->
         val search = call.query["searchValue"].orEmpty()
-        ok(businessesOf(call.userId).filter { it.str("displayName").orEmpty().contains(search, true) }.map(::businessView))
+        val filter = call.query["filterBy"].orEmpty()
+        val list = businessesOf(call.userId).filter {
+            it.get("isDeleted")?.asBoolean != true && it.str("displayName").orEmpty().contains(search, true) &&
+                (filter.isEmpty() || (it.get("isActive")?.asBoolean ?: true) == (filter == "Active"))
+        }
+        ok(when (call.query["sortBy"]) {
+            "oldest" -> list
+            "nameAsc" -> list.sortedBy { it.str("displayName").orEmpty().lowercase() }
+            "nameDsc" -> list.sortedByDescending { it.str("displayName").orEmpty().lowercase() }
+            else -> list.reversed()
+        }.map(::businessView))
     }
 }
 
@@ -145,7 +155,7 @@ private fun Backend.teamRoutes() {
         }
         val profile = call.body.deepCopy().apply {
             addProperty("status", "Invited"); addProperty("invitationStatus", "Pending"); addProperty("invitationHashCode", newId())
-            addProperty("invitationExpiry", java.time.Instant.now().plusSeconds(7 * 86400).toString()); addProperty("isDeleted", false)
+            addProperty("invitationExpiry", time(java.time.Instant.now().plusSeconds(7 * 86400))); addProperty("isDeleted", false)
             addProperty("isSLCMUser", false); addProperty("__v", 0); addProperty("invitedById", call.userId)
             if (str("businessManagerId") == null) addProperty("businessManagerId", "")
         }
@@ -202,7 +212,7 @@ private fun Backend.teamRoutes() {
         val profile = store.where("profiles") { it.str("mobile") == mobile && it.str("status") == "Invited" && it.str("businessId") in businessesOf(call.userId).map { b -> b.str("_id") } }
             .firstOrNull() ?: throw HttpError(404, "No invitation for $mobile")
         profile.addProperty("invitationHashCode", newId())
-        profile.addProperty("invitationExpiry", java.time.Instant.now().plusSeconds(7 * 86400).toString())
+        profile.addProperty("invitationExpiry", time(java.time.Instant.now().plusSeconds(7 * 86400)))
         ok(profile, "Invitation sent again")
     }
     put("profile/business_unit/change") { call ->
@@ -332,6 +342,7 @@ private fun Backend.accountRoutes() {
     }
     post("user/logout") { call ->
         call.user.remove("fcmToken")
+        call.token?.let { expire(it) }
         ok(null, "Logged out")
     }
     get("refer-earn/verify-referral-code/{referral}") { call ->
@@ -419,7 +430,7 @@ private fun Backend.helpRoutes() {
     get("coupon/coupons") { call ->
         call.user
         val amount = call.query["minimumTransactionAmount"]?.toDoubleOrNull() ?: throw HttpError(400, "minimumTransactionAmount is required")
-        val now = java.time.Instant.now().toString()
+        val now = time()
         ok(store.where("coupons") { it.str("status") == "Active" && it.str("expireAt")!! > now && it.get("minimumTransactionAmount").asDouble <= amount })
     }
     post("feedback/capture-feedback") { call ->
@@ -434,7 +445,7 @@ private fun Backend.helpRoutes() {
 
 /**
  * Payments: gateway orders stay "created" (unpaid) until a transaction reported for them says it succeeded, which only a
- * test's own call does here (the checkout stand-in never pays); wallet top-ups and RTGS/NEFT transfers stay pending.
+ * test's own call does here (the checkout stand-in never pays); RTGS/NEFT transfers stay pending.
  * Subscription history and counts read the shell's "subscriptions" of a business.
  */
 private fun Backend.paymentRoutes() {
@@ -454,13 +465,6 @@ private fun Backend.paymentRoutes() {
         val transaction = store.insert("paymentTransactions", call.body.deepCopy().apply { addProperty("userId", call.userId) })
         if (call.str("transactionStatus").equals("success", true)) order.addProperty("status", "paid")
         ok(transaction, "Transaction recorded")
-    }
-    post("wallet/wallet-subscribe") { call ->
-        val amount = call.required("amount").toIntOrNull()?.takeIf { it > 0 } ?: throw HttpError(400, "amount must be more than 0")
-        val wallet = store.where("wallets") { it.str("userId") == call.userId }.firstOrNull() ?: store.insert("wallets", obj("balance" to "0",
-            "currency" to "INR", "userId" to call.userId, "isActive" to true, "isBlocked" to false, "__v" to 0))
-        store.insert("walletTopUps", obj("walletId" to wallet.str("_id"), "userId" to call.userId, "amount" to amount, "status" to "pending"))
-        ok(wallet, "Wallet top-up pending")
     }
     post("listing_neft_transaction/create_neft_transaction") { call ->
         val fields = listOf("invoiceId", "paymentType", "transactionDate", "paymentFor", "transactionReferenceNumber", "reciptUrl", "businessId", "toBankAccountId")

@@ -12,7 +12,6 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -259,7 +258,7 @@ private fun Backend.catalogueAndListingRoutes() {
             "minimumOrder" to listOf(given["minOrderQtyField"], given["unitMinOrderField"]).filterNot { it.isNullOrBlank() }.joinToString(" "),
             "description" to given["descriptionField"].orEmpty(), "thumbnail" to call.str("thumbnail")?.takeIf { it.isNotBlank() }.orEmpty()
                 .ifBlank { given["listingPhotosField"].orEmpty() }, "location" to business.address().str("city").orEmpty(),
-            "address" to business.shortAddress(), "status" to "Active", "verifiedDate" to Instant.now().toString(), "rejectReason" to null)
+            "address" to business.shortAddress(), "status" to "Active", "verifiedDate" to time(), "rejectReason" to null)
         val previous = call.str("previousListingId")?.takeIf { it.isNotBlank() }
         if (previous == null) return@post ok(store.insert(LISTINGS, listing), "Business listing created")
         val old = store.get(LISTINGS, previous)
@@ -625,7 +624,7 @@ private fun Backend.orderRoutes() {
         val items = ids.map { id -> store.get(CARTS, id).also { if (it.str("createdBy") != call.userId) throw HttpError(403, "Not your cart item") } }
         val invoice = store.insert(INVOICES, obj("billingAddress" to billing, "businessId" to buyer.str("_id"), "cartItems" to ids, "createdBy" to call.userId,
             "GSTAmount" to call.body.get("GSTAmount"), "cartTotal" to call.body.get("cartTotal"), "totalAmount" to call.body.get("totalAmount"),
-            "invoiceDate" to Instant.now().toString(), "invoiceNumber" to serial("INV"), "invoiceStatus" to "Generated",
+            "invoiceDate" to time(), "invoiceNumber" to serial("INV"), "invoiceStatus" to "Generated",
             "invoiceType" to "Listing", "paymentStatus" to "Pending", "__v" to 0))
         items.forEach { c ->
             val q = store.get(QUOTES, c.str("businessQuotationId"))
@@ -678,7 +677,7 @@ private fun Backend.orderRoutes() {
         if (o.str("sellerBusinessId") != seller.str("_id")) throw HttpError(403, "Only the seller pays the EMD of this order")
         if (call.str("emdPercentage")?.toFloatOrNull() != EMD_PERCENTAGE) throw HttpError(400, "emdPercentage must be $EMD_PERCENTAGE")
         ok(store.insert(INVOICES, obj("businessId" to seller.str("_id"), "cartItems" to emptyList<String>(), "createdBy" to call.userId,
-            "emdPercentage" to EMD_PERCENTAGE, "invoiceDate" to Instant.now().toString(), "invoiceNumber" to serial("INV"),
+            "emdPercentage" to EMD_PERCENTAGE, "invoiceDate" to time(), "invoiceNumber" to serial("INV"),
             "invoiceStatus" to "Generated", "invoiceType" to "EMD", "listingExecutionId" to o.str("_id"), "paymentStatus" to "Pending",
             "totalAmount" to o.num("totalAmount") * EMD_PERCENTAGE / 100, "__v" to 0)), "EMD invoice generated")
     }

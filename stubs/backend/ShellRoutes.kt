@@ -28,7 +28,7 @@ private fun Call.ownBusiness(id: String?): JsonObject {
 
 /** The business's subscription in force (paid, not cancelled, not expired), else null. */
 private fun Backend.activeSubscription(businessId: String?): JsonObject? = store.where("subscriptions") {
-    it.str("business") == businessId && it.str("status") == "active" && it.str("expiryDate")!! > java.time.Instant.now().toString()
+    it.str("business") == businessId && it.str("status") == "active" && it.str("expiryDate")!! > time()
 }.lastOrNull()
 
 private fun Backend.plan(table: String, id: String?): JsonObject =
@@ -80,7 +80,7 @@ fun Backend.payInvoice(invoiceId: String, paymentId: String = "pay_" + newId().t
     val days = plan.get("validityInDays").asInt
     store.insert("subscriptions", obj(
         "business" to business, "subscriptionPlan" to plan.str("_id"), "status" to "active",
-        "expiryDate" to java.time.Instant.now().plusSeconds(days * 86400L).toString(), "subscriptionCount" to 1,
+        "expiryDate" to time(java.time.Instant.now().plusSeconds(days * 86400L)), "subscriptionCount" to 1,
         "qcReportsRemainingCount" to plan.get("qcReportsCount"), "qcReportsTotalCount" to plan.get("qcReportsCount"),
         "businessListingRemainingCount" to plan.get("businessListingCount"),
         "businessListingTotalCount" to plan.get("businessListingCount"), "subscriptionValidityInDays" to days,
@@ -112,21 +112,6 @@ fun Backend.shellRoutes() {
         ok(obj("newBusinessData" to business, "token" to issueTokens(call.userId).str("accessToken"),
             "userType" to user.str("userType")), "Business created")
     }
-    get("business/all_business") { call ->
-        val search = call.query["searchValue"].orEmpty()
-        val filter = call.query["filterBy"].orEmpty()
-        val list = store.where("businesses") {
-            it.str("userId") == call.userId && !it.get("isDeleted").asBoolean &&
-                it.str("displayName")!!.contains(search, ignoreCase = true) &&
-                (filter.isEmpty() || it.get("isActive").asBoolean == (filter == "Active"))
-        }
-        ok(when (call.query["sortBy"]) {
-            "oldest" -> list
-            "nameAsc" -> list.sortedBy { it.str("displayName")!!.lowercase() }
-            "nameDsc" -> list.sortedByDescending { it.str("displayName")!!.lowercase() }
-            else -> list.reversed()
-        })
-    }
     get("business/{id}") { call ->
         val business = call.ownBusiness(call.param("id"))
         val id = business.str("_id")
@@ -144,7 +129,7 @@ fun Backend.shellRoutes() {
             call.body.get(field)?.let { business.add(field, it) }
         }
         call.body.getAsJsonObject("address")?.let { business.add("address", address(it)) }
-        business.addProperty("updatedAt", java.time.Instant.now().toString())
+        business.addProperty("updatedAt", time())
         ok(business, "Business updated")
     }
     put("business/update_business_status/{id}") { call ->
@@ -164,17 +149,6 @@ fun Backend.shellRoutes() {
         ok(obj("message1" to "Banner uploaded for review"), "Banner uploaded")
     }
 
-    post("feedback/capture-feedback") { call ->
-        val ratings = call.required("ratings")
-        if (ratings.toDoubleOrNull()?.takeIf { it in 1.0..5.0 } == null) throw HttpError(400, "ratings must be 1 to 5")
-        val user = call.user
-        val name = listOfNotNull(user.str("firstName"), user.str("lastName")).joinToString(" ")
-        ok(store.insert("feedbacks", obj(
-            "userId" to call.userId, "ratings" to ratings, "review" to call.required("review"),
-            "attachment" to call.str("attachment").orEmpty(), "isActive" to true, "isDelete" to false,
-            "userName" to name, "userProfile" to user.str("image"),
-        )), "Feedback submitted")
-    }
     get("feedback/get-approved-feedbacks") { call ->
         val (all, submitted) = call.reviews()
         val records = all.page(call.int("pageNumber", 1), call.int("count", 10))
@@ -206,11 +180,6 @@ fun Backend.shellRoutes() {
         }
         user.addProperty("isNewUser", false)
         ok(user, "success")
-    }
-    post("user/logout") { call ->
-        call.user
-        call.token?.let { expire(it) }
-        ok(null, "Logged out")
     }
 
     get("subscription/all_subscription_plans") { ok(store.table("subscriptionPlans").filter { it.get("isActive").asBoolean }) }

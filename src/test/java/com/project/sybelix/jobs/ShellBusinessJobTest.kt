@@ -25,7 +25,6 @@ import com.sybelix.common.ui.activities.signIn
 import com.sybelix.common.ui.activities.startScreen
 import java.io.ByteArrayInputStream
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,9 +38,6 @@ import org.robolectric.shadows.ShadowToast
 /** Job 4: business onboarding creates a business that my businesses then lists, its details and its ad listing. */
 @RunWith(RobolectricTestRunner::class)
 class ShellBusinessJobTest {
-
-    @After
-    fun leave() = leaveStandIn()
 
     private fun <T : Activity> open(screen: Class<T>): ActivityController<T> {
         val intent = nextScreen()!!

@@ -55,12 +55,3 @@ fun chooseInDialog(name: String) {
 
 /** Whether [activity] is still up (it did not crash nor finish at once). */
 fun isUp(activity: Activity) = !activity.isFinishing && !activity.isDestroyed
-
-/**
- * Leaves the app as a fresh install, for the tests that run after in this JVM: the stored session (DataStore keeps
- * it across tests) and the stand-in setting go.
- */
-fun leaveStandIn() {
-    runBlocking { PreferencesDataStore(RuntimeEnvironment.getApplication()).clearSession() }
-    System.clearProperty("sybelix.api")
-}

@@ -14,7 +14,6 @@ import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,9 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 3: the launchpad opens each module's main screen, switches the business and logs out. */
 @RunWith(RobolectricTestRunner::class)
 class ShellLaunchpadJobTest {
-
-    @After
-    fun leave() = leaveStandIn()
 
     @Test
     fun launchpadOpensEachModuleSwitchesBusinessAndLogsOut() {

@@ -19,7 +19,6 @@ import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.signIn
 import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,9 +27,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 5: a new user's personal info, the profile that shows it, and a review sent and listed. */
 @RunWith(RobolectricTestRunner::class)
 class ShellProfileJobTest {
-
-    @After
-    fun leave() = leaveStandIn()
 
     private fun expect(screen: Class<*>) = assertEquals(screen.name, nextScreen()!!.component!!.className)
 

@@ -12,7 +12,6 @@ import com.sybelix.common.ui.activities.signIn
 import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.common.ui.activities.useStandIn
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,9 +20,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 1: the app starts on the splash; the intro on first run, then login; a logged-in user goes to the launchpad. */
 @RunWith(RobolectricTestRunner::class)
 class ShellStartJobTest {
-
-    @After
-    fun leave() = leaveStandIn()
 
     /** The screen the next screen-start asks for (name of its class). */
     private fun next(): String {
@@ -39,7 +35,6 @@ class ShellStartJobTest {
 
     @Test
     fun firstRunShowsTheIntroThenLoginAndALoggedInUserStartsOnTheLaunchpad() {
-        leaveStandIn()
         useStandIn()
         assertEquals(IntroActivity::class.java.name, splash())
         val intro = startScreen(IntroActivity::class.java)

@@ -23,7 +23,6 @@ import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.razorPayPaymentGateway.PaymentActivity
 import com.sybelix.common.ui.activities.settle
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,9 +32,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 6: a subscription and a top-up chosen and left unpaid; the transactions and an invoice listed. */
 @RunWith(RobolectricTestRunner::class)
 class ShellSubscriptionJobTest {
-
-    @After
-    fun leave() = leaveStandIn()
 
     private val store = StandIn.backend.store
     private val address = Address("Office", "Pune", "12 Market Road", "Ward 4", "Pune", "Maharashtra", 411001, "", true, "a1")

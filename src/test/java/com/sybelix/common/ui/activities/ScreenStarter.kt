@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 /** Starts a screen through the app's application and graph as a caller's intent would, then lets its main-looper work run. */
 fun <T : Activity> startScreen(screen: Class<T>, extras: Intent.() -> Unit = {}): T {
     val app = RuntimeEnvironment.getApplication()
+    OpenScreens.watch()
     // The language the intro stores before any of these screens can be reached.
     LanguagePreferences(app).setLanguage("en")
     val activity = Robolectric.buildActivity(screen, Intent(app, screen).apply(extras)).setup().get()

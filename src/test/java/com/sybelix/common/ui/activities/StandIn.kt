@@ -38,6 +38,7 @@ object StandIn {
  */
 fun useStandIn(): Backend {
     val backend = StandIn.backend
+    OpenScreens.watch()
     System.setProperty("sybelix.api", backend.baseUrl)
     hostDevice()
     return backend

@@ -1,0 +1,64 @@
+package com.sybelix.common.ui.activities
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Each test starts as a fresh install. Robolectric resets Android's state between tests but keeps the class loader,
+ * and with it the app's DataStore singletons and the screens a test left open: a session, a business or a seen
+ * intro stored by one test was read by the next, and screens left running kept writing to the store the next test
+ * used. Here the screens earlier tests opened are closed, the stores are dropped (each test's app opens its own
+ * empty ones), and the stand-in setting goes.
+ */
+class FreshInstall : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        System.clearProperty("sybelix.api")
+        OpenScreens.closeAll()
+        val loader = Thread.currentThread().contextClassLoader
+        for ((file, property) in listOf(
+            "com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStoreKt" to "commonDataStore\$delegate",
+            "com.sybelix.qc.business.domain.utils.dataStore.DataStorePropertiesKt" to "datastore\$delegate",
+            "com.project.sybelix.business.domain.utils.dataStore.PreferencesManagerImplKt" to "datastore\$delegate",
+        )) {
+            val delegate = Class.forName(file, true, loader).getDeclaredField(property).apply { isAccessible = true }.get(null)
+            delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        }
+    }
+}
+
+/** The screens created since a test first started one (or the stand-in), so that the next test can close them. */
+object OpenScreens : Application.ActivityLifecycleCallbacks {
+    private val screens = mutableListOf<Activity>()
+    private var watched: Application? = null
+
+    fun watch() {
+        val app = RuntimeEnvironment.getApplication()
+        if (watched !== app) app.registerActivityLifecycleCallbacks(this).also { watched = app }
+    }
+
+    fun closeAll() {
+        val constructor = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
+        constructor.isAccessible = true
+        for (screen in screens.reversed()) {
+            val controller = constructor.newInstance(screen, screen.intent) as ActivityController<*>
+            runCatching { controller.pause() }
+            runCatching { controller.stop() }
+            runCatching { controller.destroy() }
+        }
+        screens.clear()
+        watched = null
+    }
+
+    override fun onActivityCreated(activity: Activity, state: Bundle?) { screens += activity }
+    override fun onActivityDestroyed(activity: Activity) { screens -= activity }
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityResumed(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+}
