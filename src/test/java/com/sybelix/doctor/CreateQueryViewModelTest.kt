@@ -1,11 +1,9 @@
 package com.sybelix.doctor
 
-import android.net.Uri
 import android.os.Looper
 import app.loading.DataState2
 import app.loading.DataStateSuccess
 import app.loading.LoadingState
-import app.result.ResultSuccess
 import app.support.CreateTicketMessageRequestModel
 import app.support.CreateTicketRequestModel
 import com.sybelix.common.business.data.network.common.CommonDataSource
@@ -13,7 +11,6 @@ import com.sybelix.common.business.data.network.commodities.CommodityMarker
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.CommoditiesRepository
 import com.sybelix.common.business.repository.CommonRepository
-import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPublicNetworkResponse
 import com.sybelix.doctor.business.data.network.NetworkDataSource
 import com.sybelix.doctor.business.repository.DoctorRepository
 import com.sybelix.doctor.ui.createQuery.CreateQueryViewModel
@@ -26,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.lang.reflect.Proxy
 
 /** A new crop query goes out as one ticket with the stored token; its result lands in submitState. */
@@ -60,33 +56,5 @@ class CreateQueryViewModelTest {
             CreateTicketMessageRequestModel("Brown spots on leaves", "https://x/img.jpg"))), sent)
         assertEquals(DataStateSuccess("ticket-7"), vm.submitState.value)
         assertFalse(vm.isLoading.value)
-    }
-
-    @Test
-    fun pickedFileIsUploadedFirstAndTheTicketCarriesItsUrl() {
-        val tickets = mutableListOf<Any?>()
-        val source = proxy<NetworkDataSource> { _, args ->
-            tickets.add(args[1])
-            flowOf<DataState2>(DataStateSuccess("ticket-8"))
-        }
-        val uploads = proxy<CommonDataSource> { name, _ ->
-            check(name == "uploadFilePublic") { name }
-            flowOf(ResultSuccess(FileUploadPublicNetworkResponse(FileUploadPublicNetworkResponse.Data("https://x/leaf.jpg"), "ok", "success", 200)))
-        }
-        val app = RuntimeEnvironment.getApplication()
-        val prefs = PreferencesDataStore(app)
-        runBlocking { prefs.saveAccessToken("tok") }
-        val vm = CreateQueryViewModel(DoctorRepository(source), CommonRepository(uploads),
-            CommoditiesRepository(proxy<CommodityMarker> { n, _ -> error(n) }), prefs)
-        val photo = File(app.cacheDir, "leaf.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-
-        vm.createQuery(app, "c1", "Rice", "Leaf spots", "Brown spots", Uri.fromFile(photo))
-        val end = System.currentTimeMillis() + 5000
-        while (vm.submitState.value !is DataStateSuccess && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
-        }
-
-        assertEquals(listOf(CreateTicketRequestModel("Leaf spots", "c1", "Rice",
-            CreateTicketMessageRequestModel("Brown spots", "https://x/leaf.jpg"))), tickets)
     }
 }

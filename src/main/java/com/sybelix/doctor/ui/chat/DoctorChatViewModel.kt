@@ -15,7 +15,7 @@ import app.support.MessagesResponseModel
 import com.project.agrireach.business.domain.state.DataState
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.CommonRepository
-import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPublicNetworkResponse
+import app.upload.model.FileUploadPublicResponse as UploadResult
 import com.sybelix.doctor.business.domain.utils.UriRequestBodyFactory
 import com.sybelix.doctor.business.repository.DoctorRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -81,7 +81,7 @@ class DoctorChatViewModel(
                 when (it) {
                     is UploadLoading -> isLoading.value = it.isLoading
                     is ResultSuccess -> onTriggerEvent(SendMessageEvent(ticketId,
-                        MessageSendRequestModel(attachment = (it.data as FileUploadPublicNetworkResponse).data.url, content = text)))
+                        MessageSendRequestModel(attachment = (it.data as UploadResult).url, content = text)))
                     is ResultError -> sendMessageResponse.value = DataState.Error(it.exception)
                 }
             }.launchIn(viewModelScope)

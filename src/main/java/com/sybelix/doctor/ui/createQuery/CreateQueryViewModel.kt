@@ -18,7 +18,6 @@ import app.upload.model.FileUploadPublicResponse as UploadResult
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.CommonRepository
 import com.sybelix.common.business.repository.CommoditiesRepository
-import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPublicNetworkResponse
 import com.sybelix.doctor.business.domain.utils.UriRequestBodyFactory
 import com.sybelix.doctor.business.repository.DoctorRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -81,7 +80,7 @@ class CreateQueryViewModel(
                     when (it) {
                         is LoadingState -> isLoading.emit(it.isLoading)
                         is ResultSuccess -> setStateEvent(subject, commodityId, commodityName, content,
-                            (it.data as FileUploadPublicNetworkResponse).data.url)
+                            (it.data as UploadResult).url)
                         is ResultError -> uploadState.emit(it)
                     }
                 }.launchIn(viewModelScope)
