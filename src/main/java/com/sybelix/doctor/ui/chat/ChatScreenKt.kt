@@ -266,10 +266,9 @@ fun ChatContent(
         }
 
         is DataState.Success -> {
-            // This only raises the flag; the reload runs on the following composition pass through
-            // the shouldRefresh check above. If sendMessageResponse stays Success, every
-            // recomposition sets the flag again and fetches again.
-            shouldRefresh = true
+            // This only raises the flag, once for each successful send (the effect is keyed on it);
+            // the reload runs on the following composition pass through the shouldRefresh check above.
+            LaunchedEffect(sendMessage) { shouldRefresh = true }
         }
         else -> {
         }
@@ -376,7 +375,7 @@ fun TopBarWithBackButton(
         title = {
             Row(
                 verticalAlignment = Alignment.CenterVertically,
-                modifier = Modifier.fillMaxSize()
+                modifier = Modifier.fillMaxWidth()
             ) {
 
                 Spacer(modifier = Modifier.width(20.dp))
