@@ -1,13 +1,15 @@
 package model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One query of the chatbot home list: the list filters on title and subtitle, the chat route
  * carries id, title, subtitle and status, and the row shows status and the formatted timestamp.
  */
 data class QueryRecord(
-    val id: String,
-    val title: String,
-    val subtitle: String,
-    val status: String,
-    val timestamp: String
+    @SerializedName("_id") val id: String,
+    @SerializedName("subject") val title: String,
+    @SerializedName("tickedId") val subtitle: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("updatedAt") val timestamp: String
 )

@@ -3,6 +3,7 @@ package com.sybelix.chatbot.datasource.network.models
 import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import model.QueryRecord as Record
 
 /**
  * One page of Record entries; totalCount may exceed records.size, so it should not be used as the
