@@ -55,7 +55,7 @@ class CollapsingToolbarMotionLayout4(
         IconButton(
             onClick = CollapsingToolbar11(activity),
             modifier = Modifier.layoutId("close_button"),
-            content = AddReferralCodeSreenTabViewLambda2
+            content = { AddReferralCodeSreenTabViewLambda2() }
         )
         Text(
             text = stringResource(StringResources.refer_and_earn),

@@ -1,6 +1,6 @@
 package com.sybelix.referandreward.business.data.network
 
-import com.sybelix.referandreward.business.repository.ResultMappingCollector
+import com.sybelix.listing.business.repository.ResultMappingCollector
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,6 +14,6 @@ internal suspend fun ReferAndRewardNetworkDataSourceImpl.collectPointsHistory(
 ) {
     dataSource.getPointsHistory(token, userId).collect(
         // the shared collector picks its mapping by this id
-        ResultMappingCollector(collector)
+        ResultMappingCollector(collector, 22)
     )
 }
