@@ -43,7 +43,7 @@ fun Backend.chatbotRoutes() {
         val message = call.body.getAsJsonObject("messages") ?: JsonObject()
         val content = message.str("content")?.takeIf { it.isNotBlank() } ?: throw HttpError(400, "content is required")
         val chat = store.insert("chats", obj("subject" to subject, "createdBy" to call.userId,
-            "tickedId" to "CB" + (store.table("chats").size + 1001), "status" to "Pending", "_v" to 0))
+            "tickedId" to "CB" + newId().take(6).uppercase(), "status" to "Pending", "_v" to 0))
         ask(chat, content, message.str("attachment") ?: "")
         ok(chat.deepCopy().apply { add("messages", json(messagesOf(chat.str("_id")))) }, "Chat created")
     }

@@ -61,7 +61,7 @@ fun Backend.doctorRoutes() {
         val commodity = store.get("commodities", call.required("commodityId"))
         val query = store.insert("doctorQueries", obj("subject" to subject, "createdBy" to user.str("_id"),
             "commodityId" to commodity.str("_id"), "commodityName" to call.required("commodityName"),
-            "commodityImg" to (commodity.str("image") ?: ""), "ticketId" to "AD" + (store.table("doctorQueries").size + 1001),
+            "commodityImg" to (commodity.str("image") ?: ""), "ticketId" to "AD" + newId().take(6).uppercase(),
             "status" to "Open", "userName" to userNameOf(user), "userProfile" to (user.str("image") ?: ""),
             "likedBy" to JsonArray(), "__v" to 0))
         addMessage(query, user, content, message.str("attachment") ?: "")
