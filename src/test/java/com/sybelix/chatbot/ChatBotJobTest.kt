@@ -1,0 +1,63 @@
+package com.sybelix.chatbot
+
+import android.view.View
+import backend.str
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.project.sybelix.R
+import com.project.sybelix.ui.launchpad.LaunchpadActivity
+import com.sybelix.chatbot.ui.ChatBotHomeActivity
+import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.nextScreen
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.settleOn
+import com.sybelix.common.ui.activities.signIn
+import com.sybelix.common.ui.activities.startScreen
+import com.sybelix.common.ui.activities.tap
+import com.sybelix.common.ui.activities.texts
+import com.sybelix.common.ui.activities.type
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 30: from the launchpad's profile, two questions are asked; both chats list and one shows its reply. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class ChatBotJobTest {
+
+    @Test
+    fun twoQuestionsAreAnsweredAndTheHistoryShowsThem() {
+        val mobile = StandIn.freshMobile()
+        signIn(mobile)
+        val launchpad = startScreen(LaunchpadActivity::class.java)
+        launchpad.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_profile
+        settle { launchpad.findViewById<View>(R.id.btn_chat_bot) != null }
+        launchpad.findViewById<View>(R.id.btn_chat_bot).performClick()
+        val screen = startScreen(ChatBotHomeActivity::class.java) { putExtras(nextScreen()!!) }
+
+        for ((subject, question) in listOf("Wheat price" to "What is the wheat price today?", "Rain" to "Will the weather stay dry?")) {
+            screen.tap("New Chat")
+            screen.tap("Start Chat")
+            screen.type("Subject", subject)
+            screen.tap("Send")
+            screen.settleOn { texts().count { it == "Please provide the content of your query" } == 2 }
+            screen.type("Please provide the content of your query", question)
+            screen.tap("Send")
+            screen.settleOn { "New Query" in texts() }
+            screen.tap("OK")
+            screen.tap("Support Assistant", -1)
+        }
+        screen.settleOn { texts().containsAll(listOf("Wheat price", "Rain")) }
+
+        screen.tap("Wheat price")
+        screen.settleOn { "What is the wheat price today?" in texts() }
+        assertTrue(screen.texts().contains(
+            "You asked: \"What is the wheat price today?\". Answer: today's prices are in the market rates of the Listing module."))
+        val me = StandIn.backend.userFor(mobile).str("_id")
+        val chats = StandIn.backend.store.where("chats") { it.str("createdBy") == me }
+        assertEquals(setOf("Wheat price", "Rain"), chats.map { it.str("subject") }.toSet())
+        assertEquals(4, StandIn.backend.store.where("chatMessages") { m -> chats.any { it.str("_id") == m.str("chatId") } }.size)
+    }
+}

@@ -1,0 +1,90 @@
+package com.sybelix.doctor
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.FileProvider
+import backend.obj
+import backend.ok
+import backend.str
+import com.project.sybelix.R
+import com.project.sybelix.ui.launchpad.LaunchpadActivity
+import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.composeIdle
+import com.sybelix.common.ui.activities.nextScreen
+import com.sybelix.common.ui.activities.settleOn
+import com.sybelix.common.ui.activities.signIn
+import com.sybelix.common.ui.activities.startScreen
+import com.sybelix.common.ui.activities.tap
+import com.sybelix.common.ui.activities.texts
+import com.sybelix.common.ui.activities.type
+import com.sybelix.doctor.ui.DoctorHomeActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 29: from the launchpad, a query with a photo is sent and lists, its chat takes a message, and an empty query is refused. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class CropDoctorJobTest {
+    // FileProvider keeps each authority's roots in a static map; the picker's camera tile asks it for a file of this test's dir.
+    @Before fun freshProviderRoots() = FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
+
+    private fun Activity.answer(data: Intent) {
+        val asked = shadowOf(this).nextStartedActivityForResult
+        shadowOf(this).receiveResult(asked.intent, Activity.RESULT_OK, data)
+    }
+
+    @Test
+    fun aQueryWithAPhotoListsAndItsChatTakesAMessageAndAnEmptyOneIsRefused() {
+        val mobile = StandIn.freshMobile()
+        signIn(mobile)
+        val backend = StandIn.backend
+        val rice = backend.store.insert("commodities", obj("name" to "Rice", "image" to ""))
+        // The common part's upload route, where it is not on this branch yet (its own route wins once merged).
+        backend.post("upload/file") { call -> ok(obj("url" to call.files.values.flatten().single().url)) }
+        val launchpad = startScreen(LaunchpadActivity::class.java)
+        launchpad.findViewById<android.view.View>(R.id.btn_doctor).performClick()
+        val screen = startScreen(DoctorHomeActivity::class.java) { putExtras(nextScreen()!!) }
+
+        screen.tap("")
+        screen.tap("Commodity")
+        screen.answer(Intent().putExtra("COMMODITY_NAME", "Rice").putExtra("COMMODITY_ID", rice.str("_id")))
+        screen.type("Subject", "Brown spots")
+        screen.type("Description", "Brown spots spread on the rice leaves")
+        screen.tap("Attachment", 1)
+        screen.tap("Image", -1)
+        val photo = File(screen.cacheDir, "leaf.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        screen.answer(Intent().setData(Uri.fromFile(photo)))
+        screen.tap("Submit")
+        screen.settleOn { "Your query has been sent" in texts() }
+        screen.tap("OK")
+        screen.settleOn { "Brown spots" in texts() }
+
+        val me = backend.userFor(mobile).str("_id")
+        val query = backend.store.where("doctorQueries") { it.str("createdBy") == me }.single()
+        assertEquals(listOf("Brown spots", "Rice"), listOf(query.str("subject"), query.str("commodityName")))
+        val first = backend.store.where("doctorMessages") { it.str("queryId") == query.str("_id") }.first()
+        assertTrue(first.str("attachment")!!.endsWith("/leaf.jpg"))
+
+        screen.tap("1", -1)
+        screen.settleOn { "Type a message" in texts() }
+        screen.type("Type a message", "The spots are now yellow")
+        screen.tap("Send")
+        screen.settleOn { texts().count { it.startsWith("Expert reply on Rice") } == 2 }
+        assertTrue(screen.texts().contains("The spots are now yellow"))
+
+        screen.onBackPressedDispatcher.onBackPressed()
+        screen.composeIdle()
+        screen.tap("")
+        screen.tap("Submit")
+        screen.settleOn { "subject is required" in texts() }
+        assertEquals(1, backend.store.where("doctorQueries") { it.str("createdBy") == me }.size)
+    }
+}

@@ -1,0 +1,65 @@
+package com.sybelix.referandreward
+
+import android.app.Activity
+import android.view.View
+import backend.str
+import com.project.sybelix.R
+import com.project.sybelix.ui.launchpad.LaunchpadActivity
+import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.api
+import com.sybelix.common.ui.activities.loginOverHttp
+import com.sybelix.common.ui.activities.nextScreen
+import com.sybelix.common.ui.activities.settleOn
+import com.sybelix.common.ui.activities.signIn
+import com.sybelix.common.ui.activities.startScreen
+import com.sybelix.common.ui.activities.tap
+import com.sybelix.common.ui.activities.texts
+import com.sybelix.referandreward.ui.ReferHomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 31: the referral code shows, a second user signs up with it, and the points and the wallet show the referral. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class ReferAndRewardJobTest {
+
+    private fun Activity.referHome(): Activity {
+        findViewById<View>(R.id.btn_refer_and_earn).performClick()
+        return startScreen(ReferHomeActivity::class.java) { putExtras(nextScreen()!!) }
+    }
+
+    @Test
+    fun aSecondUserSigningUpWithTheCodeEarnsTheReferrerPointsAndWalletMoney() {
+        val mobile = StandIn.freshMobile()
+        signIn(mobile)
+        val backend = StandIn.backend
+        val launchpad = startScreen(LaunchpadActivity::class.java)
+        val home = launchpad.referHome()
+        val me = backend.userFor(mobile).str("_id")
+        home.settleOn { "Total Rewards: 0" in texts() }
+        val code = backend.store.where("referralAccounts") { it.str("user") == me }.single().str("referalCode")!!
+        assertTrue(home.texts().containsAll(listOf(code, "Refer a friend and earn 100 points")))
+
+        val friend = StandIn.freshMobile()
+        backend.userFor(friend).addProperty("firstName", "Ravi")
+        val token = loginOverHttp(friend)
+        assertEquals(true, api("GET", "refer-earn/verify-referral-code/$code", token).getAsJsonObject("data")["verified"].asBoolean)
+        assertEquals("Referral applied", api("POST", "refer-earn/refer-user", token, mapOf("referalCode" to code))["message"].asString)
+
+        val again = launchpad.referHome()
+        again.settleOn { "Total Rewards: 100" in texts() }
+        again.tap("Redeem")
+        again.settleOn { "Ravi" in texts() }
+        assertTrue(again.texts().contains("100 Points"))
+
+        shadowOf(launchpad).clickMenuItem(R.id.action_wallet)
+        val wallet = startScreen(ReferHomeActivity::class.java) { putExtras(nextScreen()!!) }
+        wallet.settleOn { "Amount: 10" in texts() }
+        assertTrue(wallet.texts().contains("10"))
+    }
+}
