@@ -80,8 +80,11 @@ fun Backend.referRoutes() {
         val owner = store.where("referralAccounts") { it.str("referalCode") == call.required("referalCode") }.firstOrNull()
             ?: throw HttpError(400, "Invalid referral code")
         if (owner.str("user") == me) throw HttpError(400, "You cannot use your own referral code")
-        if (store.where("referrals") { it.str("referee") == me }.isNotEmpty()) throw HttpError(400, "A referral code is already applied")
-        ok(store.insert("referrals", obj("referrer" to owner.str("user"), "referee" to me, "referalCode" to owner.str("referalCode"))), "Referral applied")
+        val referral = synchronized(this) {
+            if (store.where("referrals") { it.str("referee") == me }.isNotEmpty()) throw HttpError(400, "A referral code is already applied")
+            store.insert("referrals", obj("referrer" to owner.str("user"), "referee" to me, "referalCode" to owner.str("referalCode")))
+        }
+        ok(referral, "Referral applied")
     }
     get("wallet/wallet-info/{id}") { call ->
         val userId = call.ownId("id")
