@@ -35,7 +35,7 @@ fun Backend.chatbotRoutes() {
             "content" to content, "attachment" to attachment))
         store.insert("chatMessages", obj("chatId" to chatId, "sender" to "chatbot", "sendBy" to "chatbot",
             "content" to botReply(content), "attachment" to ""))
-        chat.addProperty("updatedAt", java.time.Instant.now().toString())
+        chat.addProperty("updatedAt", time())
     }
 
     post("chatbot/create-chat") { call ->

@@ -26,7 +26,7 @@ fun Backend.doctorRoutes() {
             "userName" to userNameOf(user), "userProfile" to (user.str("image") ?: ""), "content" to content, "attachment" to attachment))
         store.insert("doctorMessages", obj("queryId" to queryId, "sender" to "expert", "sendBy" to "expert",
             "userName" to "Crop Doctor", "userProfile" to "", "content" to expertReply(content, query.str("commodityName")!!), "attachment" to ""))
-        query.addProperty("updatedAt", java.time.Instant.now().toString())
+        query.addProperty("updatedAt", time())
     }
 
     fun card(query: JsonObject, userId: String): JsonObject {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
 import backend.obj
-import backend.ok
 import backend.str
 import com.project.sybelix.R
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
@@ -47,8 +46,6 @@ class CropDoctorJobTest {
         signIn(mobile)
         val backend = StandIn.backend
         val rice = backend.store.insert("commodities", obj("name" to "Rice", "image" to ""))
-        // The common part's upload route, where it is not on this branch yet (its own route wins once merged).
-        backend.post("upload/file") { call -> ok(obj("url" to call.files.values.flatten().single().url)) }
         val launchpad = startScreen(LaunchpadActivity::class.java)
         launchpad.findViewById<android.view.View>(R.id.btn_doctor).performClick()
         val screen = startScreen(DoctorHomeActivity::class.java) { putExtras(nextScreen()!!) }
