@@ -345,17 +345,6 @@ private fun Backend.accountRoutes() {
         call.token?.let { expire(it) }
         ok(null, "Logged out")
     }
-    get("refer-earn/verify-referral-code/{referral}") { call ->
-        val owner = store.where("users") { it.str("referalCode") == call.param("referral") }.firstOrNull()
-        ok(obj("verified" to (owner != null && owner.str("_id") != call.userId)))
-    }
-    post("refer-earn/refer-user") { call ->
-        val owner = store.where("users") { it.str("referalCode") == call.required("referalCode") }.firstOrNull()
-        if (owner == null || owner.str("_id") == call.userId) throw HttpError(400, "Invalid referral code")
-        if (call.user.has("referredBy")) throw HttpError(400, "A referral code was already applied")
-        call.user.addProperty("referredBy", owner.str("_id"))
-        ok(store.insert("referrals", obj("referrerId" to owner.str("_id"), "userId" to call.userId)), "Referral applied")
-    }
 }
 
 /** Files the app uploads (kept by the core and served back under their url) and the seeded in-app image gallery. */

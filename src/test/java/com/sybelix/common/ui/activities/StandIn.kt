@@ -1,6 +1,7 @@
 package com.sybelix.common.ui.activities
 
 import android.app.Activity
+import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -22,9 +23,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The backend stand-in for tests: one per test class loader, on a free port of this machine. */
+/** The backend stand-in for tests: a fresh one (seed data only) for each test, on a free port of this machine. */
 object StandIn {
-    val backend: Backend by lazy { Backend(0).start() }
+    private var current: Backend? = null
+    private var app: Application? = null
+
+    /** The running test's stand-in; the first use in a test stops the last test's and starts a new one. */
+    val backend: Backend
+        get() {
+            val testApp = RuntimeEnvironment.getApplication()
+            if (testApp !== app) {
+                current?.stop()
+                current = Backend(0).start()
+                app = testApp
+            }
+            return current!!
+        }
+
     private var mobiles = 9000000000L + (System.nanoTime() % 100000000L)
 
     /** A mobile number no test used before in this run. */
