@@ -86,7 +86,7 @@ fun Activity.composeIdle() {
 
 /** Runs frames until [done] holds (the stand-in answers on other threads); fails with what is on screen when it does not. */
 fun Activity.settleOn(done: Activity.() -> Boolean) {
-    for (i in 0 until 60) {
+    for (i in 0 until 200) {
         composeIdle()
         if (done()) return
         Thread.sleep(50)

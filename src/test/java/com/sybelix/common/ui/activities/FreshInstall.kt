@@ -12,13 +12,12 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Each test starts as a fresh install. Robolectric resets Android's state between tests but keeps the class loader,
  * and with it the app's DataStore singletons and the screens a test left open: a session, a business or a seen
  * intro stored by one test was read by the next, and screens left running kept writing to the store the next test
- * used. Here the screens earlier tests opened are closed, the stores are dropped (each test's app opens its own
- * empty ones), and the stand-in setting goes.
+ * used. Here the stores are dropped (each test's app opens its own empty ones) and the stand-in setting goes;
+ * [OpenScreens] closes the screens earlier tests left open.
  */
 class FreshInstall : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         System.clearProperty("sybelix.api")
-        OpenScreens.closeAll()
         val loader = Thread.currentThread().contextClassLoader
         for ((file, property) in listOf(
             "com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStoreKt" to "commonDataStore\$delegate",
@@ -31,17 +30,23 @@ class FreshInstall : TestEnvironmentLifecyclePlugin {
     }
 }
 
-/** The screens created since a test first started one (or the stand-in), so that the next test can close them. */
+/**
+ * The screens created since a test first started one (or the stand-in); the next test that does closes them before
+ * it starts its own.
+ */
 object OpenScreens : Application.ActivityLifecycleCallbacks {
     private val screens = mutableListOf<Activity>()
     private var watched: Application? = null
 
     fun watch() {
         val app = RuntimeEnvironment.getApplication()
-        if (watched !== app) app.registerActivityLifecycleCallbacks(this).also { watched = app }
+        if (watched === app) return
+        closeAll()
+        app.registerActivityLifecycleCallbacks(this)
+        watched = app
     }
 
-    fun closeAll() {
+    private fun closeAll() {
         val constructor = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
         constructor.isAccessible = true
         for (screen in screens.reversed()) {
@@ -51,7 +56,6 @@ object OpenScreens : Application.ActivityLifecycleCallbacks {
             runCatching { controller.destroy() }
         }
         screens.clear()
-        watched = null
     }
 
     override fun onActivityCreated(activity: Activity, state: Bundle?) { screens += activity }

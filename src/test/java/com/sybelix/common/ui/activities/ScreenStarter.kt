@@ -28,11 +28,14 @@ fun <F : Fragment> hostScreen(host: Class<out FragmentActivity>, screen: F): F {
     return screen
 }
 
-/** Runs the main looper until [done] holds (network calls fail off the main thread: no host answers). */
-fun settle(done: () -> Boolean = { false }) {
-    for (i in 0 until 40) {
+/**
+ * Runs the main looper until [done] holds, for up to ten seconds (answers come from the stand-in on other threads);
+ * without a condition, for two seconds.
+ */
+fun settle(done: (() -> Boolean)? = null) {
+    for (i in 0 until if (done == null) 40 else 200) {
         shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
+        if (done?.invoke() == true) return
         Thread.sleep(50)
     }
 }
