@@ -7,11 +7,12 @@ import app.result2.Success
 
 /**
  * Maps the payload of a Success with [transform]; Error and LoadingState pass through as they are.
- * The receiver is a value the data source emitted, so it must be a Resource.
+ * The receiver is a value the data source emitted, so it must be a Resource. The payload reaches [transform] as
+ * it came: the callers' type arguments name what their readers cast it to, which need not be its own type.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T, R> T.mapSuccess(transform: (R?) -> R): Resource<R> = when (val result = this as Resource<*>) {
-    is Success -> Success(transform(result.data as R?))
+fun <T, R> T.mapSuccess(transform: (Any?) -> Any?): Resource<R> = when (val result = this as Resource<*>) {
+    is Success -> Success(transform(result.data) as R)
     is Error -> result
     is LoadingState -> result
 }

@@ -27,11 +27,9 @@ import com.google.android.material.textview.MaterialTextView
 import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.model.commodities.QcParamsModel
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.trading.business.data.network.MarketListMapper
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.domain.model.selloffer.RequestLocation
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
-import com.sybelix.trading.datasource.network.models.marketFilter.market.MarketListNetworkResponse
 import com.sybelix.trading.datasource.network.models.tradeLeadUnit.PackagingTypeResponse
 import com.sybelix.trading.datasource.network.models.tradeLeadUnit.TradeLeadUnitNetworkResponse
 import com.sybelix.trading.ui.tradeRequestSeller.requestmatching.RequestMatchingListener
@@ -124,7 +122,9 @@ class SellCommodityDetailsFragment :
 
         viewModel.thirdStateLiveData.observe(viewLifecycleOwner) { result ->
             if (result is Success<*>) {
-                selectedMarketList = MarketListMapper().mapList((result.data as MarketListNetworkResponse).data)
+                // The data source hands the markets on already mapped.
+                @Suppress("UNCHECKED_CAST")
+                selectedMarketList = result.data as List<MarketItem>
             }
         }
         lifecycleScope.launch {

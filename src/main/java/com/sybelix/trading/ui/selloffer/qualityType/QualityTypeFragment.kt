@@ -40,7 +40,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPublicNetworkResponse
+import app.upload.model.FileUploadPublicResponse
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.domain.model.selloffer.CreateSellOfferRequest
 import com.sybelix.trading.business.domain.model.selloffer.ModifySellOfferRequest
@@ -173,7 +173,7 @@ class QualityTypeFragment : QualityTypeFragmentBase(R.layout.fragment_quality_ty
             when (state) {
                 is LoadingState -> binding.progressBar.visibility =
                     if (state.isLoading) View.VISIBLE else View.INVISIBLE
-                is ResultSuccess -> onUploaded((state.data as FileUploadPublicNetworkResponse).data.url)
+                is ResultSuccess -> onUploaded((state.data as FileUploadPublicResponse).url)
                 is ResultError -> CommonUtils.showShortToast(requireContext(), state.exception.message.toString())
                 else -> {}
             }

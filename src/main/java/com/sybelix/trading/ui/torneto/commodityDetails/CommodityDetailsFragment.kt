@@ -20,11 +20,9 @@ import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.model.commodities.QcParamsModel
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.bankAccount.AddBankAccountFocusChangeListener
-import com.sybelix.trading.business.data.network.MarketListMapper
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.domain.model.torneToList.Location
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
-import com.sybelix.trading.datasource.network.models.marketFilter.market.MarketListNetworkResponse
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import markets.MarketItem
@@ -123,7 +121,9 @@ class CommodityDetailsFragment : CommodityDetailsHiltFragment(LayoutRes.fragment
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) { result ->
             if (result is Success<*>) {
-                selectedMarketList = MarketListMapper().mapList((result.data as MarketListNetworkResponse).data)
+                // The data source hands the markets on already mapped.
+                @Suppress("UNCHECKED_CAST")
+                selectedMarketList = result.data as List<MarketItem>
             }
         }
         lifecycleScope.launch {
