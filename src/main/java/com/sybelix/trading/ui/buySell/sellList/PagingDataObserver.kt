@@ -5,7 +5,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 
-private class PagingDataObserver(private val fragment: SellListFragment) : (PagingData<SellOfferListData>?) -> Unit {
+internal class PagingDataObserver(private val fragment: SellListFragment) : (PagingData<SellOfferListData>?) -> Unit {
   override fun invoke(it: PagingData<SellOfferListData>?) {
     it.toString()
     with(fragment) {

@@ -98,9 +98,7 @@ class SellListFragment : Hilt_SellListFragment(R.layout.fragment_sell_list),
             )
 
         // Each new PagingData from the view model replaces the adapter's content.
-        viewModel.sellOffers.observe(viewLifecycleOwner) { pagingData ->
-            marketSellOfferListAdapter.submitData(lifecycle, pagingData)
-        }
+        viewModel.sellOffers.observe(viewLifecycleOwner) { pagingData -> PagingDataObserver(this)(pagingData) }
 
         this.collectLatestFlowInFragment(marketSellOfferListAdapter.loadStateFlow) {
 

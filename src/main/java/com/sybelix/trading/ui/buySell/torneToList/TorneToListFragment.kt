@@ -186,10 +186,9 @@ class TorneToListFragment : Hilt_TorneToListFragment(AppResources.layout.fragmen
         )
 
 // Observing PagingData
+        // Each page list goes to the adapter, which the list shows (the recovered observer).
         getViewModel().pagingData.observe(viewLifecycleOwner) {
-            // submitData suspends until the next PagingData arrives, so passing the view lifecycle
-            // lets the adapter cancel the previous submission and stop when the view is destroyed.
-            marketTorneToListAdapter.submitData(viewLifecycleOwner.lifecycle, it)
+            TorneToListFragmentSubscribeObservers1(this@TorneToListFragment)(it)
         } // Observing pagingData
 
 // Collecting the load state for the adapter
