@@ -237,9 +237,11 @@ internal class BuyerTradeDetailedFlowMapper(
 
                     // Success is emitted only after the whole tree has been built. A throw
                     // anywhere during mapping means no Success value is emitted for this item.
-                    collector.emit(
+                    // The trade's data itself goes on: the buyer screens read the payload as BuyerTradeDetailedResponse.Data.
+                    @Suppress("UNCHECKED_CAST")
+                    (collector as FlowCollector<Resource<Any?>>).emit(
                         Success(
-                            BuyerTradeDetailedResponse(response, value.data.message, value.data.status, value.data.statusCode)
+                            response
                         )
                     )
                 }
