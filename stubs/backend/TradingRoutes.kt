@@ -77,7 +77,8 @@ private fun location(sent: JsonObject): JsonObject = obj(
 /** A new sell offer or buy bid from the fields the app sent, refused when one it needs is missing. */
 private fun Backend.newLead(call: Call, tradeType: String): JsonObject {
     val business = ownBusiness(call, call.required("businessId"))
-    for (name in listOf("commodityId", "commodityVariantId", "commodityname", "measurementUnit")) call.required(name)
+    // The sell offer form asks for evidence of the goods, and the trade screens show the first one.
+    for (name in listOf("commodityId", "commodityVariantId", "commodityname", "measurementUnit") + if (tradeType == "SELL") listOf("evidenceOfGood") else listOf()) call.required(name)
     val quantity = call.body.num("totalQuantity")
     val price = call.body.num("pricePerUnit")
     if (quantity <= 0) throw HttpError(400, "totalQuantity is required")
@@ -218,7 +219,12 @@ private fun JsonArray?.orEmpty(): List<JsonElement> = this?.toList() ?: emptyLis
 
 private fun Backend.tradeLeadRoutes() {
     post("selloffer/create") { call -> ok(obj("result" to newLead(call, "SELL")), "Sell offer created") }
-    post("torneto/create") { call -> ok(obj("result" to newLead(call, "BUY")), "Buy bid created") }
+    post("torneto/create") { call ->
+        val bid = newLead(call, "BUY")
+        // Here the bid's billing details come as the billing name, GSTIN and address.
+        ok(obj("result" to bid.with("billingDetails" to obj("name" to bid.str("companyName"),
+            "gst" to (business(bid.str("businessId")).str("GSTIN") ?: ""), "billingAddress" to bid.objOf("billingDetails")))), "Buy bid created")
+    }
     patch("selloffer/update") { call -> ok(modifyLead(call, "SELL"), "Sell offer modified") }
     patch("torneto/update") { call -> ok(modifyLead(call, "BUY"), "Buy bid modified") }
     delete("selloffer/cancel") { call ->
@@ -359,7 +365,7 @@ private fun Backend.newTrade(request: JsonObject): JsonObject {
         "tradeQuantity" to request.num("quantity").toInt(), "tradeQuantityUnit" to request.str("measurementunit"),
         "pricePerUnit" to request.num("priceperunit"), "commodityPrice" to request.num("totalPrice"), "EMD" to request.num("EMDAmount"),
         "status" to "In Progress", "statusColor" to "#F5A623", "paymentStatus" to "Pending", "shipments" to shipments,
-        "paymentExpectedDate" to java.time.LocalDate.now().plusDays(7).toString(),
+        "paymentExpectedDate" to java.time.Instant.now().plusSeconds(7 * 24 * 3600).toString(),
     ))
 }
 
