@@ -238,12 +238,8 @@ private fun Backend.tradeLeadRoutes() {
     }
     get("selloffer/get") { call -> ok(leadAnswer(lead(call.required("tradeLeadId"), "SELL"))) }
     get("torneto/get") { call -> ok(leadAnswer(lead(call.required("tradeLeadId"), "BUY"))) }
-    // Two readers share each market path: the commodity screen's (no page: all of them) and the market's (paged).
-    get("selloffer/market_place/commodity") { call ->
-        val leads = market(call, "SELL").map { leadAnswer(it) }
-        if (call.query["pageNumber"] == null) ok(listOf(obj("records" to leads, "total" to leads.size)))
-        else ok(pageOf(leads, call.pageNumber(), true))
-    }
+    get("selloffer/market_place/commodity") { call -> ok(pageOf(market(call, "SELL").map { leadAnswer(it) }, call.pageNumber(), true)) }
+    // Two readers share this path: the bid list of a commodity (no page: all of them, a plain list) and the market (paged).
     get("torneto/market_place/commodity") { call ->
         val leads = market(call, "BUY")
         if (call.query["pageNumber"] == null) ok(leads) else ok(pageOf(leads, call.pageNumber(), true))
