@@ -149,6 +149,8 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
                     val landmark: String? = this.getString("landmark")
                     val label: String = this.getString("label")!!
                     val isPrimary: Boolean = this.getBoolean("primary")
+                    latitude = this.getString("latitude")
+                    longitude = this.getString("longitude")
 
                     binding.inputContactAddress.setText("$area,\n$line1,\n$city,$state - $pincode")
                     // Clears the error left by an earlier empty-address check once a real address
@@ -535,6 +537,7 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
             materialButton!!.setOnClickListener {
                 dismissAndNavigate(context, alertDialog)
             }
+            alertDialog.show()
         }
     }
 }

@@ -224,8 +224,8 @@ class AddLocationActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.O
     }
 
     /**
-     * Hands the marker's address back to the caller under the keys it reads (line1, city, area,
-     * state, pincode, label) and closes the screen.
+     * Hands the marker's address and position back to the caller under the keys it reads (line1,
+     * city, area, state, pincode, label, latitude, longitude) and closes the screen.
      */
     fun returnLocation() {
         // Nothing to hand back before the first location result placed the marker.
@@ -243,6 +243,8 @@ class AddLocationActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.O
             .putExtra("state", address.adminArea ?: "")
             .putExtra("pincode", address.postalCode?.toIntOrNull() ?: 0)
             .putExtra("label", address.featureName ?: "")
+            .putExtra("latitude", position.latitude.toString())
+            .putExtra("longitude", position.longitude.toString())
         setResult(Activity.RESULT_OK, data)
         finish()
     }
