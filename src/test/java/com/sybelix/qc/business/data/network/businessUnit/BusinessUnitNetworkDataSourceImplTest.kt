@@ -43,7 +43,7 @@ class BusinessUnitNetworkDataSourceImplTest {
         val retrofit = Retrofit.Builder().baseUrl("https://qc.example.invalid/").client(client)
             .addConverterFactory(GsonConverterFactory.create()).build()
         val service = QcRetrofitServiceImpl(retrofit.create(QcWebServices::class.java), ErrorParser(retrofit))
-        return BusinessUnitNetworkDataSourceImpl(app.mapper.EntityMapper(2), app.mapper.EntityMapper(2),
+        return BusinessUnitNetworkDataSourceImpl(app.mapper.EntityMapper(3), app.mapper.EntityMapper(3),
             app.mapper3.EntityMapper(26), app.mapper3.EntityMapper(26), app.mapper3.EntityMapper(26), service, OkHttpClient())
     }
 
