@@ -1,0 +1,157 @@
+package com.sybelix.qc
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import backend.obj
+import backend.str
+import com.google.gson.JsonObject
+import com.project.sybelix.ui.launchpad.LaunchpadActivity
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.nextScreen
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.signIn
+import com.sybelix.qc.ui.main.QcMainActivity
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.lang.reflect.Proxy
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** What a QC job starts from: the owner's business and the QC main screen, opened from the launchpad. */
+class QcStart(val business: JsonObject, val main: QcMainActivity) {
+    val store get() = StandIn.backend.store
+    fun shown() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_qc) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment!!
+}
+
+/**
+ * Logs a business owner in (their business as the shell's table holds it, chosen as the launchpad's business chooser
+ * stores it), then opens QC from the launchpad's QC button as the app does.
+ */
+fun openQc(): QcStart {
+    lateinit var business: JsonObject
+    signIn(prepare = { user ->
+        business = StandIn.backend.store.insert("businesses", obj("leagalName" to "Asha Agro Foods", "displayName" to "Asha Agro",
+            "businessType" to listOf("Trader"), "GSTIN" to "23ABCDE1234F1Z5", "logo" to "", "description" to "Grain trader",
+            "dateOfIncorporation" to 2015, "mobile" to user.str("mobile"), "createdBy" to user.str("_id"), "userId" to user.str("_id"),
+            "address" to obj("label" to "Office", "addressLine1" to "12 Mandi Road", "addressLine2" to "Near Market Yard", "district" to "Indore",
+                "city" to "Indore", "state" to "Madhya Pradesh", "pincode" to 452001, "landmark" to "Yard gate")))
+        user.addProperty("isNewUser", false)
+        user.addProperty("firstName", "Asha")
+        user.addProperty("userType", "Business owner")
+        user.addProperty("defaultBusinessId", business.str("_id"))
+    })
+    val app = RuntimeEnvironment.getApplication()
+    runBlocking { PreferencesDataStore(app).run { saveBusinessProfile(business.str("_id")!!, business.str("leagalName")!!, "", true); syncBusinessProfile() } }
+    val launchpad = Robolectric.buildActivity(LaunchpadActivity::class.java).setup().get()
+    settle()
+    launchpad.findViewById<View>(com.project.sybelix.R.id.btn_qc).performClick()
+    val main = Robolectric.buildActivity(QcMainActivity::class.java, opened(QcMainActivity::class.java)).setup().get()
+    settle()
+    return QcStart(business, main)
+}
+
+/** The next screen of [type] that the app asked to start. */
+fun opened(type: Class<out Activity>): Intent {
+    var found: Intent? = null
+    settle { generateSequence { nextScreen() }.firstOrNull { it.component?.className == type.name }?.also { found = it } != null }
+    return found ?: throw AssertionError("${type.simpleName} was not opened")
+}
+
+private val screens = mutableMapOf<Activity, ActivityController<*>>()
+
+/** Starts the screen of [type] that the app asked for. */
+fun <T : Activity> follow(type: Class<T>): T = Robolectric.buildActivity(type, opened(type)).setup().also { screens[it.get()] = it }.get().also { settle() }
+
+/** Hands the result [screen] finished with to [caller], which opened it for a result. */
+fun returnResult(screen: Activity, caller: Activity) {
+    shadowOf(caller).receiveResult(shadowOf(caller).nextStartedActivityForResult.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    settle()
+}
+
+/** Shows [screen] again, as when the screen opened over it closes. */
+fun back(screen: Activity) {
+    screens.getValue(screen).pause().stop().restart().start().resume()
+    settle()
+}
+
+/**
+ * The host's part for screens that ask where the phone is or show a map (no play services or geocoder here): location
+ * allowed and on, a fixed position and its address, and maps that draw nothing. Tests using it name [HostLocation],
+ * [HostGeocoder] and [HostMap] in their @Config, with the play-services packages they shadow instrumented.
+ */
+fun hostLocation() {
+    val app = RuntimeEnvironment.getApplication()
+    CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate::class.java))
+    shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+    shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+}
+
+@Implements(LocationServices::class)
+class HostLocation {
+    companion object {
+        val place = Location("fused").apply { latitude = 22.7196; longitude = 75.8577 }
+        private val client = Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)) { _, method, _ ->
+            if (method.returnType == Task::class.java) Tasks.forResult(place.takeIf { method.name.endsWith("Location") }) else null
+        } as FusedLocationProviderClient
+
+        @JvmStatic @Implementation fun getFusedLocationProviderClient(activity: Activity): FusedLocationProviderClient = client
+        @JvmStatic @Implementation fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient = client
+    }
+}
+
+@Implements(Geocoder::class)
+class HostGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, max: Int): List<Address> = listOf(Address(Locale.ENGLISH).apply {
+        setLatitude(latitude); setLongitude(longitude); setAddressLine(0, "12 Mandi Road, Indore")
+        locality = "Indore"; subLocality = "Siyaganj"; adminArea = "Madhya Pradesh"; postalCode = "452001"; featureName = "Mandi Road"
+    })
+}
+
+@Implements(SupportMapFragment::class)
+class HostMap {
+    @Implementation
+    fun getMapAsync(callback: OnMapReadyCallback) {
+        Handler(Looper.getMainLooper()).post { callback.onMapReady(GoogleMap(inert(IGoogleMapDelegate::class.java))) }
+    }
+}
+
+/** An object of the interface [type] on which every call does nothing and answers a blank (wrappers wrap the first argument). */
+fun <T> inert(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, args ->
+    val answer = method.returnType
+    when {
+        answer == IObjectWrapper::class.java -> ObjectWrapper.wrap<Any>(args?.firstOrNull() ?: Unit)
+        answer == String::class.java -> ""
+        answer.isInterface -> inert(answer)
+        answer == Boolean::class.javaPrimitiveType -> false
+        answer.isPrimitive && answer != Void.TYPE -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(answer, 1), 0)
+        else -> null
+    }
+})
