@@ -9,12 +9,16 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import backend.Upload
+import backend.newId
 import backend.obj
 import backend.str
 import com.google.gson.JsonObject
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.api
+import com.sybelix.common.ui.activities.loginOverHttp
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.signIn
@@ -46,6 +50,32 @@ import org.robolectric.annotation.Implements
 /** What a QC job starts from: the owner's business and the QC main screen, opened from the launchpad. */
 class QcStart(val business: JsonObject, val main: QcMainActivity) {
     val store get() = StandIn.backend.store
+    val businessId get() = business.str("_id")!!
+
+    /**
+     * A sample the owner inspected from another phone (a unit, a standard with two parameters, two photos) and its
+     * manual QC values; returns the report.
+     */
+    fun inspected(lot: String): JsonObject {
+        val token = loginOverHttp(business.str("mobile")!!)
+        val variant = wheatVariant()
+        val specs = variant.getAsJsonArray("qcParams").map { obj("qcParameterMasterId" to it.asJsonObject.str("masterId"), "require" to "12",
+            "minMax" to "MAX", "tolerance" to "1", "discount" to "1:2", "isRequired" to true) }
+        val standard = api("POST", "qc_standard", token, obj("name" to "FAQ Wheat", "commodityVariantId" to variant.str("_id"),
+            "businessId" to businessId, "description" to "", "specification" to specs)).getAsJsonObject("data")
+        val unit = api("POST", "business_unit", token, obj("name" to "Yard $lot", "businessUnitCode" to lot, "businessId" to businessId,
+            "address" to obj("addressLine1" to "12 Mandi Road"), "location" to listOf(obj("lat" to "22.7196", "long" to "75.8577")))).getAsJsonObject("data")
+        val photos = (1..2).map { obj("url" to StandIn.backend.keep(Upload("$lot-$it.jpg", "image/jpeg", ByteArray(8))).url) }
+        val report = api("POST", "qc_inspection/business", token, obj("businessId" to businessId, "businessUnitId" to unit.str("_id"),
+            "commodityId" to variant.str("commodityId"), "commodityVariantId" to variant.str("_id"), "qualityStandardId" to standard.str("_id"),
+            "qualityType" to "Inward", "sampleWeight" to "100", "clientDetailId" to "", "clientName" to "Asha Agro Foods", "supplierName" to "Ravi",
+            "platformType" to "Truck", "platformName" to "MP09AB1234", "docDate" to "", "imageList" to listOf(obj("groupName" to "Sample Group 1 ", "images" to photos)),
+            "commodityDetail" to obj("LOTNumber" to lot, "truckNumber" to "MP09AB1234"),
+            "location" to obj("name" to "Indore", "coordinates" to obj("lat" to 22.7196, "long" to 75.8577)))).getAsJsonObject("data")
+        api("PUT", "qc_inspection/slcm/manual_qc/${report.str("_id")}", token,
+            obj("qcParameterList" to listOf(obj("name" to "Moisture", "value" to "11"), obj("name" to "Foreign Matter", "value" to "0.5"))))
+        return store.get("qcInspections", report.str("_id"))
+    }
     fun shown() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_qc) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment!!
 }
@@ -75,6 +105,20 @@ fun openQc(): QcStart {
     val main = Robolectric.buildActivity(QcMainActivity::class.java, opened(QcMainActivity::class.java)).setup().get()
     settle()
     return QcStart(business, main)
+}
+
+/**
+ * Wheat's Lokwan variant (with its commodityId) as common's commodities table holds it (that table and its routes
+ * are common's part; made here once), its quality parameters from the seed's.
+ */
+fun wheatVariant(): JsonObject {
+    val store = StandIn.backend.store
+    val wheat = store.where("commodities") { it.str("name") == "Wheat" }.firstOrNull() ?: store.insert("commodities", obj("name" to "Wheat",
+        "nameTranslated" to "Wheat", "image" to "", "commodityVariantDetail" to listOf(obj("_id" to newId(), "name" to "Lokwan",
+            "nameTranslated" to "Lokwan", "image" to "", "description" to "", "emd" to 2, "emdUnit" to "%", "marketPrice" to 2400, "minWeight" to 100,
+            "qcParams" to store.table("qualityParameters").take(2).map { obj("masterId" to it.str("_id"), "name" to it.str("name"),
+                "baseValue" to it.str("baseValue"), "rejectionValue" to it.str("rejectionValue")) }))))
+    return wheat.getAsJsonArray("commodityVariantDetail")[0].asJsonObject.deepCopy().apply { addProperty("commodityId", wheat.str("_id")) }
 }
 
 /** The next screen of [type] that the app asked to start. */
