@@ -10,13 +10,14 @@ import android.location.LocationManager
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import backend.Upload
-import backend.newId
 import backend.obj
 import backend.str
 import com.google.gson.JsonObject
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.common.business.domain.model.commodities.QcParamsModel
 import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
 import com.sybelix.common.ui.activities.api
 import com.sybelix.common.ui.activities.loginOverHttp
 import com.sybelix.common.ui.activities.nextScreen
@@ -102,23 +103,42 @@ fun openQc(): QcStart {
     val launchpad = Robolectric.buildActivity(LaunchpadActivity::class.java).setup().get()
     settle()
     launchpad.findViewById<View>(com.project.sybelix.R.id.btn_qc).performClick()
-    val main = Robolectric.buildActivity(QcMainActivity::class.java, opened(QcMainActivity::class.java)).setup().get()
-    settle()
-    return QcStart(business, main)
+    return QcStart(business, follow(QcMainActivity::class.java))
 }
 
 /**
- * Wheat's Lokwan variant (with its commodityId) as common's commodities table holds it (that table and its routes
- * are common's part; made here once), its quality parameters from the seed's.
+ * Wheat's first variant (with its commodityId) from common's commodities table; that table, its seed and routes are
+ * common's part, so while they are not on this branch the row common seeds is made here.
  */
 fun wheatVariant(): JsonObject {
     val store = StandIn.backend.store
-    val wheat = store.where("commodities") { it.str("name") == "Wheat" }.firstOrNull() ?: store.insert("commodities", obj("name" to "Wheat",
-        "nameTranslated" to "Wheat", "image" to "", "commodityVariantDetail" to listOf(obj("_id" to newId(), "name" to "Lokwan",
-            "nameTranslated" to "Lokwan", "image" to "", "description" to "", "emd" to 2, "emdUnit" to "%", "marketPrice" to 2400, "minWeight" to 100,
-            "qcParams" to store.table("qualityParameters").take(2).map { obj("masterId" to it.str("_id"), "name" to it.str("name"),
-                "baseValue" to it.str("baseValue"), "rejectionValue" to it.str("rejectionValue")) }))))
+    val params = listOf("qp-moisture" to "Moisture", "qp-foreign-matter" to "Foreign Matter").map { (id, name) ->
+        obj("masterId" to id, "name" to name, "baseValue" to "12", "rejectionValue" to "14")
+    }
+    val wheat = store.find("commodities", "c0ffee000000000000000001") ?: store.insert("commodities", obj("_id" to "c0ffee000000000000000001",
+        "name" to "Wheat", "nameTranslated" to "Wheat", "image" to "", "description" to "Wheat grain", "isActive" to true, "isDeleted" to false,
+        "isAIModelAvailable" to true, "commodityVariantDetail" to listOf(obj("_id" to "c0ffee0000000000000000a1", "name" to "Wheat Lokwan",
+            "nameTranslated" to "Wheat Lokwan", "image" to "", "description" to "Wheat Lokwan", "emd" to 2, "emdUnit" to "%", "marketPrice" to 2600,
+            "minWeight" to 1.0, "qcParams" to params))))
     return wheat.getAsJsonArray("commodityVariantDetail")[0].asJsonObject.deepCopy().apply { addProperty("commodityId", wheat.str("_id")) }
+}
+
+/**
+ * Answers [caller]'s commodity pick with [variant] as common's commodity picker (SelectCommodityActivity) answers it;
+ * that screen and its routes are common's part and are not run here.
+ */
+fun pickCommodity(caller: Activity, variant: JsonObject) {
+    val picked = Intent().putExtra("KEY_COMMODITY_ID", variant.str("commodityId")).putExtra("KEY_COMMODITY_NAME", "Wheat")
+        .putExtra("KEY_COMMODITY_NAME_TRANSLATED", "Wheat").putExtra("KEY_COMMODITY_VARIANT_ID", variant.str("_id"))
+        .putExtra("KEY_COMMODITY_VARIANT_NAME", variant.str("name")).putExtra("KEY_COMMODITY_VARIANT_NAME_TRANSLATED", variant.str("nameTranslated"))
+        .putExtra("KEY_COMMODITY_MIN_WEIGHT", variant.get("minWeight").asFloat)
+        .putExtra("KEY_COMMODITY_PARAMS", ArrayList(variant.getAsJsonArray("qcParams").map { it.asJsonObject }.map {
+            QcParamsModel(it.str("name"), it.str("baseValue"), it.str("rejectionValue"), it.str("masterId"))
+        }))
+    val asked = shadowOf(caller).nextStartedActivityForResult
+    if (asked.intent.component?.className != SelectCommodityActivity::class.java.name) throw AssertionError("no commodity pick was asked")
+    shadowOf(caller).receiveResult(asked.intent, 5000, picked)
+    settle()
 }
 
 /** The next screen of [type] that the app asked to start. */

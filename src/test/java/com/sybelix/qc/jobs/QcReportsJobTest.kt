@@ -36,7 +36,7 @@ class QcReportsJobTest {
         settle { list.adapter?.itemCount == 2 }
         val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         assertEquals(listOf("ID:${second.str("qcId")}", "ID:${first.str("qcId")}"), rows.map { it.findViewById<TextView>(R.id.text_report_id).text.toString() })
-        assertEquals("Wheat - Lokwan", rows[1].findViewById<TextView>(R.id.text_commodity).text.toString())
+        assertEquals("Wheat - Wheat Lokwan", rows[1].findViewById<TextView>(R.id.text_commodity).text.toString())
         rows[1].performClick()
         val details = follow(QcReportDetailsActivity::class.java)
         settle { details.reportDetails != null }
