@@ -76,10 +76,10 @@ class BusinessUnitDetailsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (unitDetailsStateEvent) {
                 is GetBusinessUnitDetailsAction -> {
-                    // The user id is read once and passed as the token; later preference changes
-                    // do not restart this request.
+                    // The token is read once; later preference changes do not restart this
+                    // request.
                     businessUnitRepository.getBusinessUnitDetails(
-                        token = basePreferencesManager.getUserId().first(),
+                        token = basePreferencesManager.getToken().first(),
                         businessUnitId = unitDetailsStateEvent.businessUnitId
                     )
                         .onEach { detailsState.value = it }
@@ -88,7 +88,7 @@ class BusinessUnitDetailsViewModel(
 
                 is DeleteBusinessUnitAction -> {
                     businessUnitRepository.deleteBusinessUnit(
-                        token = basePreferencesManager.getUserId().first(),
+                        token = basePreferencesManager.getToken().first(),
                         businessUnitId = unitDetailsStateEvent.businessUnitId
                     )
                         .onEach { deleteState.value = it }
@@ -97,7 +97,7 @@ class BusinessUnitDetailsViewModel(
 
                 is UnitStatusUpdateAction -> {
                     businessUnitRepository.updateBusinessUnitStatus(
-                        token = basePreferencesManager.getUserId().first(),
+                        token = basePreferencesManager.getToken().first(),
                         businessUnitId = unitDetailsStateEvent.unitId,
                         isActive = unitDetailsStateEvent.status
                     )

@@ -51,28 +51,21 @@ class QcMainViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             when (launchpadStateEvent) {
                 is MainViewStateReady -> {
-                    // Reads only the current stored business id; later changes to it do not re-run
-                    // this request.
-                    val sBusiId = basePreferencesManager.businessIdFlow().first()
-                    // The three empty strings are passed as they stand; only the stored business
-                    // id varies between calls.
-                    myBusinessesRepository.getMyBusinesses(sBusiId, "", "", "").onEach {
+                    // The three empty strings are passed as they stand; the access token is read
+                    // once per request.
+                    myBusinessesRepository.getMyBusinesses(basePreferencesManager.getToken().first(), "", "", "").onEach {
                         launchpadState.value = it
                     }.launchIn(viewModelScope)
                 }
-                // The BUSY state triggers logout for the id read from businessIdFlow, not from
-                // userIdFlow.
                 MainViewStateIdle.BUSY -> {
-                    val userIdFlow = basePreferencesManager.businessIdFlow().first()
-                    commonRepository.logoutUser(userIdFlow).onEach {
+                    commonRepository.logoutUser(basePreferencesManager.getToken().first()).onEach {
                         commonState.value = it
                     }.launchIn(viewModelScope)
                 }
                 // Same request as the ready state, but results go to myBusinessesState instead of
                 // launchpadState so the two screens observe them separately.
                 MainViewStateIdle.ERROR -> {
-                    val sBusiId = basePreferencesManager.businessIdFlow().first()
-                    myBusinessesRepository.getMyBusinesses(sBusiId, "", "", "").onEach {
+                    myBusinessesRepository.getMyBusinesses(basePreferencesManager.getToken().first(), "", "", "").onEach {
                         myBusinessesState.value = it
                     }.launchIn(viewModelScope)
                 }

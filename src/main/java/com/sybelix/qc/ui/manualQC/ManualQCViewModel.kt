@@ -61,13 +61,13 @@ internal class ManualQCViewModel @Inject constructor(
      * Event Wrapper
      */
     fun setStateEvent(manualQcEvent: ManualQCEvent) {
-        // The user id lookup suspends on the data store, so it runs off the main thread; each
+        // The token lookup suspends on the data store, so it runs off the main thread; each
         // event starts a new collection, and earlier ones keep running.
         viewModelScope.launch(Dispatchers.IO) {
             when (manualQcEvent) {
                 is GetManualQcForm -> {
                     qcReportRepository.getManualQcForm(
-                        basePreferencesManager.userId().first(), manualQcEvent.reportId
+                        basePreferencesManager.getToken().first(), manualQcEvent.reportId
                     ).onEach {
                         // The flow is collected on viewModelScope, which runs on the main
                         // dispatcher, so setting value here happens on the main thread even though
@@ -77,7 +77,7 @@ internal class ManualQCViewModel @Inject constructor(
                 }
                 is SubmitManualQcForm -> {
                     qcReportRepository.submitManualQcForm(
-                        basePreferencesManager.userId().first(), manualQcEvent.reportId, manualQcEvent.request
+                        basePreferencesManager.getToken().first(), manualQcEvent.reportId, manualQcEvent.request
                     ).onEach {
                         submitState.value = it as UiState
                     }.launchIn(viewModelScope)
@@ -86,7 +86,7 @@ internal class ManualQCViewModel @Inject constructor(
                 is GetReportDetails -> {
                     // Report details are posted to deleteState, not to manualQcState.
                     qcReportRepository.getQcResultDetails(
-                        basePreferencesManager.userId().first(),
+                        basePreferencesManager.getToken().first(),
                         manualQcEvent.inspectionId
                     ).onEach { result ->
                         deleteState.value = result as UiState

@@ -70,7 +70,7 @@ class MyQualityStandardListViewModel(
                 // The preference flows are read once with first(), so a later change to the
                 // business or restriction needs a new call.
                 qcStandardRepository.fetchQcStandards(
-                    currentBusinessId = basePreferencesManager.businessIdFlow().first(),
+                    currentBusinessId = basePreferencesManager.getToken().first(),
                     businessId = myStandardStateEvent.businessId,
                     search = myStandardStateEvent.search,
                     filterBy = myStandardStateEvent.filterBy,

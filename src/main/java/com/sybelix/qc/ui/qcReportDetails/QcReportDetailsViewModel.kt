@@ -92,12 +92,11 @@ class QcReportDetailsViewModel(
             is GetReportDetails -> {
 
 
-                val sellerId =
-                    (basePreferencesManager as PreferencesDataStore).userIdFlow().first()
+                val token = basePreferencesManager.getToken().first()
 
                 // Each call starts a new collection, so repeated fetches can run side by side and
                 // write detailsState in whichever order results arrive.
-                qcReportRepository.getQcResultDetails(sellerId, qcReportEvent.inspectionId)
+                qcReportRepository.getQcResultDetails(token, qcReportEvent.inspectionId)
                     .onEach {
                         // Setting value needs the main thread; launchIn(viewModelScope) collects
                         // on the scope's main dispatcher even though setStateEvent runs on IO.
@@ -107,7 +106,7 @@ class QcReportDetailsViewModel(
 
 
             is DeleteQcReport -> {
-                val token = (basePreferencesManager as PreferencesDataStore).userIdFlow().first()
+                val token = basePreferencesManager.getToken().first()
                 qcReportRepository.deleteQcReport(token, qcReportEvent.reportId)
                     .onEach {
                         updateState.value = it as UiState
