@@ -65,9 +65,9 @@ class EntityMapper(val type: Int) {
                               long = it.long ?: "0.0"
                           )
                       } ?: listOf(LocationBUL(lat = "", long = "")),
-                      id = dto.businessId,
+                      id = dto.id,
                       businessUnitCode = dto.businessUnitCode ?: "",
-                      businessId = dto.id,
+                      businessId = dto.businessId,
                       name = dto.name
                   )
               }

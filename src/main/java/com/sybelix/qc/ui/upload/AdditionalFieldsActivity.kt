@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sybelix.qc.R
+import com.sybelix.qc.business.domain.model.qcInspection.CommodityDetail
 import com.sybelix.qc.business.domain.model.qcInspection.QcInspection
 import com.sybelix.qc.ui.addClientDetails.AddClientDetailsViewModel
 import com.sybelix.qc.ui.upload.imageSelection.ImageSelectionActivity
@@ -82,8 +83,16 @@ class AdditionalFieldsActivity : Hilt_AdditionalFieldsActivity() {
             .show()
     }
 
-    /** Opens the sample photos with the inspection as filled here. */
+    /**
+     * Opens the sample photos with the inspection as filled here; its commodity detail takes the
+     * quantity typed (an empty one as "0") with the picked unit and package, as the commodity
+     * details screens build it.
+     */
     fun navigateNext() {
+        qcInspection?.let {
+            it.commodityDetail = CommodityDetail(totalQuality = binding.extraView.progressIndicator.text.toString().ifEmpty { "0" },
+                unitMeasurement = it.unitMeasurement, packageType = it.packageType)
+        }
         launcher.launch(Intent(this, ImageSelectionActivity::class.java).putExtra("QC_INSPECTION", qcInspection))
     }
 

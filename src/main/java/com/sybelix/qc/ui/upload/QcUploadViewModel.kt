@@ -78,11 +78,13 @@ class QcUploadViewModel @ViewModelInject constructor(
     }
 
     /**
-     * The business id comes from business preferences when the user is the owner, and from the
-     * stored business id otherwise. initializeViewModelData picks it the same way.
+     * The owner is the business user acting for the business chosen at the launchpad (the flag
+     * set at login from the user type). The business id comes from business preferences when the
+     * user is the owner, and from the stored business id otherwise. initializeViewModelData picks
+     * it the same way.
      */
     fun getSubscriptionCount() = viewModelScope.launch {
-        val isOwner = basePreferencesManager.getIsPrimaryOwner().first()
+        val isOwner = basePreferencesManager.isBusinessUser().first()
 
         val businessId: String = if (isOwner) {
             basePreferencesManager.businessPreferencesFlow().first().businessId
@@ -93,14 +95,20 @@ class QcUploadViewModel @ViewModelInject constructor(
     }
 
     /**
-     * Starts three independent coroutines. Their relative order is not fixed, so none may rely on
+     * Starts four independent coroutines. Their relative order is not fixed, so none may rely on
      * another having finished.
      */
     fun initializeViewModelData() {
+        // The business-user flag sets the form (business unit and QC type, or sample name) and
+        // which screen Next opens.
+        viewModelScope.launch(Dispatchers.IO) {
+            basePreferencesManager.isBusinessUser().collect(UserTypeFlowCollector(this@QcUploadViewModel))
+        }
+
         viewModelScope.launch(Dispatchers.IO) {
             // collect, not first(), so this keeps running and re-dispatches on every change of the
             // owner flag until viewModelScope is cancelled.
-            basePreferencesManager.getIsPrimaryOwner().collect {
+            basePreferencesManager.isBusinessUser().collect {
                 if (it) {
                     val userFullName = basePreferencesManager.userPreferencesFlow().first().userName.trim()
                     if (userFullName.isEmpty()) {
@@ -126,7 +134,7 @@ class QcUploadViewModel @ViewModelInject constructor(
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val isOwner = basePreferencesManager.getIsPrimaryOwner().first()
+            val isOwner = basePreferencesManager.isBusinessUser().first()
 
             val businessId: String = if (isOwner) {
                 basePreferencesManager.businessPreferencesFlow().first().businessId
@@ -185,51 +193,51 @@ class QcUploadViewModel @ViewModelInject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (qcInspectionStateEvent) {
                 is UploadStateIdle -> {
-                    val userId = basePreferencesManager.userIdFlow().first()
+                    val token = basePreferencesManager.getToken().first()
                     // Always reads the business id from business preferences, even for staff
                     // users. getSubscriptionCount instead chooses by owner flag.
                     val businessId = basePreferencesManager.businessPreferencesFlow().first().businessId
 
-                    businessUnitRepository.getAllBusinessUnits(userId, businessId).onEach { response ->
+                    businessUnitRepository.getAllBusinessUnits(token, businessId).onEach { response ->
                         _businessUnitState.value = response
                     }.launchIn(viewModelScope)
                 }
                 is GetSubscriptionCount -> {
-                    val userId = basePreferencesManager.userIdFlow().first()
+                    val token = basePreferencesManager.getToken().first()
 
                     subscriptionPlanRepository.getSubscriptionCount(
-                        userId,
+                        token,
                         qcInspectionStateEvent.businessId
                     ).onEach { response ->
                         _subscriptionPlanState.value = response
                     }.launchIn(viewModelScope)
                 }
                 is ValidateCommodityAndStandard -> {
-                    val userId = basePreferencesManager.userIdFlow().first()
+                    val token = basePreferencesManager.getToken().first()
 
                     qcStandardRepository.validateCommodityStandard(
-                        userId,
+                        token,
                         qcInspectionStateEvent.request
                     ).onEach { response ->
                         _qcStandardState.value = response
                     }.launchIn(viewModelScope)
                 }
                 is GetCIDList -> {
-                    val userId = basePreferencesManager.userIdFlow().first()
+                    val token = basePreferencesManager.getToken().first()
 
                     qcImageUploadRepository.getCIDList(
-                        userId,
+                        token,
                         qcInspectionStateEvent.businessUnitId
                     ).onEach { response ->
                         _imageUploadState.value = response as UiState?
                     }.launchIn(viewModelScope)
                 }
                 is GetCIDDetails -> {
-                    val userId = basePreferencesManager.userIdFlow().first()
+                    val token = basePreferencesManager.getToken().first()
 
                     // The details response is published to _imageRemoveState, not to a
                     // details-specific state.
-                    qcImageUploadRepository.getCIDDetails(userId, qcInspectionStateEvent.cid).onEach { response ->
+                    qcImageUploadRepository.getCIDDetails(token, qcInspectionStateEvent.cid).onEach { response ->
                         _imageRemoveState.value = response as UiState?
                     }.launchIn(viewModelScope)
                 }
@@ -256,7 +264,7 @@ class QcUploadViewModel @ViewModelInject constructor(
     fun subscriptionCountResult(data: SubscriptionCount) = viewModelScope.launch {
         if (data.subscriptionCount != null && data.subscriptionCount > 0) {
             hasNoSubscription.value = false
-            val isOwner = basePreferencesManager.getIsPrimaryOwner().first()
+            val isOwner = basePreferencesManager.isBusinessUser().first()
             // For non-owners, nothing further is done once a subscription is confirmed.
             if (isOwner) {
                 if (basePreferencesManager.businessPreferencesFlow()
