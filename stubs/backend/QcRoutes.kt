@@ -85,7 +85,7 @@ fun Backend.qcRoutes() {
     post("qc_inspection/slcm") { call -> ok(inspect(call, business = true, slcm = true), "QC inspection submitted") }
     post("qc_inspection/common/validate") { call ->
         call.user
-        val variant = variant(call.required("commodityVariantId"))
+        val variant = variant(call.str("commodityVariantId"))
         val standard = store.find("qcStandards", call.str("qualityStandardId"))
         ok(obj("isValidCommodityId" to (variant != null && variant.second.str("_id") == call.str("commodityId")),
             "isValidCommodityVariantId" to (variant != null),
