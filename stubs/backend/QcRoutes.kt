@@ -36,6 +36,7 @@ fun Backend.qcRoutes() {
         ok(unitFields(call, unit(call.param("id"))), "Business unit updated")
     }
     put("business_unit/{id}") { call ->
+        call.user
         val unit = unit(call.param("id"))
         unit.add("isActive", call.body.get("isActive") ?: throw HttpError(400, "isActive is required"))
         ok(unit, "Business unit status updated")
