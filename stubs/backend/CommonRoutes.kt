@@ -137,14 +137,6 @@ private fun Backend.teamRoutes() {
     fun member(profile: JsonObject) = store.where("users") { it.str("mobile") == profile.str("mobile") }.firstOrNull()
     fun named(user: JsonObject?) = user?.let { u -> obj("firstName" to u.str("firstName"), "lastName" to u.str("lastName"), "image" to u.str("image")) }
 
-    get("business_unit/all_business_units") { call ->
-        val business = call.business(call.required("businessId"))
-        val status = call.query["status"].orEmpty()
-        ok(store.where("businessUnits") { unit ->
-            unit.str("businessId") == business.str("_id") && (status.isEmpty() || (unit.str("status") ?: "Active").equals(status, true)) &&
-                unit.str("name").orEmpty().contains(call.query["search"].orEmpty(), true)
-        })
-    }
     post("profile/create") { call ->
         val business = call.business(call.required("businessId"))
         val mobile = call.required("mobile")
@@ -384,16 +376,6 @@ private fun Backend.commodityRoutes() {
         val id = call.required("commodityId")
         if (!call.favourites().remove(json(id))) throw HttpError(404, "Commodity $id is not a favourite")
         ok(call.favourites(), "Favourite commodity removed")
-    }
-    get("commodity/{commodityVarientId}") { call ->
-        call.user
-        val id = call.param("commodityVarientId")
-        val (commodity, variant) = commodities().flatMap { c -> c.getAsJsonArray("commodityVariantDetail").map { c to it.asJsonObject } }
-            .firstOrNull { it.second.str("_id") == id } ?: throw HttpError(404, "No commodity variant with id $id")
-        ok(listOf(variant.deepCopy().apply {
-            addProperty("commodityMasterId", commodity.str("_id")); addProperty("isActive", true); addProperty("isDeleted", false)
-            addProperty("createdAt", commodity.str("createdAt")); addProperty("updatedAt", commodity.str("updatedAt")); addProperty("__v", 0)
-        }))
     }
 }
 

@@ -112,14 +112,19 @@ fun Backend.shellRoutes() {
         ok(obj("newBusinessData" to business, "token" to issueTokens(call.userId).str("accessToken"),
             "userType" to user.str("userType")), "Business created")
     }
+    // One business's details, as the shell's details screen and trading's billing details read them.
     get("business/{id}") { call ->
-        val business = call.ownBusiness(call.param("id"))
+        val business = call.business(call.param("id"))
+        if (business.get("isDeleted")?.asBoolean == true) throw HttpError(404, "No businesses with id ${call.param("id")}")
         val id = business.str("_id")
-        val count = { table: String -> store.where(table) { it.str("businessId") == id }.size }
-        ok(business.deepCopy().apply {
-            addProperty("qualityReportCount", count("qcReports"))
-            addProperty("listedBusinessCount", count("businessListings"))
-            addProperty("teamMemberCount", count("teamMembers"))
+        val count = { table: String, live: (JsonObject) -> Boolean -> store.where(table) { it.str("businessId") == id && live(it) }.size }
+        ok(businessView(business).apply {
+            addProperty("qualityReportCount", count("qcInspections") { it.get("isDeleted")?.asBoolean != true })
+            addProperty("listedBusinessCount", count("listings") { true })
+            addProperty("teamMemberCount", count("profiles") { it.str("status") == "Active" })
+            addProperty("emdWalletCurrentAmount", emdWalletBalance(id).toInt())
+            addProperty("defaultBusiness", call.user.str("defaultBusinessId") == id)
+            addProperty("dateOfIncorporation", business.get("dateOfIncorporation")?.asString?.toDoubleOrNull()?.toInt() ?: 0)
         })
     }
     put("business/update_business/{id}") { call ->

@@ -48,7 +48,7 @@ private fun Backend.variant(id: String?): Pair<JsonObject, JsonObject>? {
 }
 
 /** A variant as the trading interface answers it (CommodityVariantListNetworkData, QualityParamsNetworkData). */
-private fun variantAnswer(commodity: JsonObject, variant: JsonObject): JsonObject = obj(
+private fun variantAnswer(commodity: JsonObject, variant: JsonObject): JsonObject = variant.with(
     "_id" to variant.str("_id"), "commodityMasterId" to commodity.str("_id"), "name" to variant.str("name"),
     "description" to (variant.str("description") ?: ""), "image" to (variant.str("image") ?: ""),
     "emd" to variant.num("emd").toInt(), "emdUnit" to (variant.str("emdUnit") ?: "%"),
@@ -188,15 +188,6 @@ private fun Backend.tradingReferenceRoutes() {
     get("marketnearby") { call ->
         ok(store.where("markets") { call.filter("state") == null || it.str("state").equals(call.filter("state"), true) }
             .map { obj("market" to it.str("market")) })
-    }
-    get("commodity/commodities/all_detail") { call ->
-        val aiOnly = call.query["isAIModelAvailable"] == "true"
-        val all = store.table("commodities").map { commodity ->
-            commodity.with("commodityVariantDetail" to JsonArray().apply {
-                commodity.get("commodityVariantDetail")?.asJsonArray?.filter { !aiOnly || it.asJsonObject.flag("isAIModelAvailable") }?.forEach { add(it) }
-            })
-        }.filter { it.getAsJsonArray("commodityVariantDetail").size() > 0 }
-        ok(obj("all" to all, "frequently" to all.take(3)))
     }
     get("commodity/{commodityId}/commodity_variant") { call ->
         val commodity = store.get("commodities", call.param("commodityId"))
@@ -563,16 +554,10 @@ private fun Backend.tradeRoutes() {
         val text = "Platform fee invoice\nTrade ${trade.str("uniqueId")}\n${trade.str("commodityName")} ${trade.num("tradeQuantity")} ${trade.str("tradeQuantityUnit")}\n"
         ok(obj("invoicePdf" to keep(Upload("platform-fee-${trade.str("uniqueId")}.pdf", "application/pdf", text.toByteArray())).url))
     }
-    get("business/{businessId}") { call ->
-        val business = business(call.param("businessId"))
-        ok(business.with("emdWalletCurrentAmount" to balance(business.str("_id")).toInt(), "isActive" to (business.get("isActive")?.asBoolean ?: true),
-            "isDeleted" to false, "defaultBusiness" to (call.user.str("defaultBusinessId") == business.str("_id")),
-            "createdBy" to (business.str("createdBy") ?: business.str("userId")), "dateOfIncorporation" to business.num("dateOfIncorporation").toInt(), "__v" to 0))
-    }
 }
 
 /** A business's EMD wallet balance: its settled entries, money added less money withdrawn. */
-private fun Backend.balance(businessId: String?): Double =
+fun Backend.emdWalletBalance(businessId: String?): Double =
     store.where("walletEntries") { it.str("businessId") == businessId && it.str("transactionStatus") == "Success" }
         .sumOf { if (it.str("amountSign") == "-") -it.num("amount") else it.num("amount") }
 
@@ -580,7 +565,7 @@ private fun Backend.walletRoutes() {
     get("emd/emd_wallet_current_amount") { call ->
         val business = ownBusiness(call, call.required("businessId"))
         val account = store.table("platformBankAccounts").firstOrNull()
-        ok(obj("result" to obj("emdWalletCurrentAmount" to balance(business.str("_id"))),
+        ok(obj("result" to obj("emdWalletCurrentAmount" to emdWalletBalance(business.str("_id"))),
             "defaultBankAccount" to account?.with("toBankAccountId" to account.str("_id"))))
     }
     // Money sent to the platform's account: a request the back office settles (here a test's own call).
@@ -602,7 +587,7 @@ private fun Backend.walletRoutes() {
         val amount = call.body.num("amountToPay").takeIf { it > 0 } ?: throw HttpError(400, "amountToPay is required")
         val pending = store.where("walletEntries") { it.str("businessId") == business.str("_id") && it.str("amountSign") == "-" && it.str("transactionStatus") == "Pending" }
             .sumOf { it.num("amount") }
-        if (amount > balance(business.str("_id")) - pending) throw HttpError(400, "Insufficient balance in the EMD wallet")
+        if (amount > emdWalletBalance(business.str("_id")) - pending) throw HttpError(400, "Insufficient balance in the EMD wallet")
         store.insert("walletEntries", obj("businessId" to business.str("_id"), "amount" to amount, "amountSign" to "-",
             "description" to "Money withdrawn from EMD wallet", "note" to "To ${account.str("bankName")} ${account.str("accountNumber")}",
             "referenceNumber" to null, "transactionStatus" to "Pending", "toBankAccountId" to account.str("_id")))

@@ -10,7 +10,6 @@ import com.sybelix.common.ui.activities.settle
 import com.sybelix.qc.R
 import com.sybelix.qc.follow
 import com.sybelix.qc.forgetSession
-import com.sybelix.qc.commonRoutesUntilMerged
 import com.sybelix.qc.back
 import com.sybelix.qc.openQc
 import com.sybelix.qc.pickCommodity
@@ -66,7 +65,6 @@ class QcStandardsJobTest {
     @Test
     fun addAStandardWithTwoParameters_refusedWithoutAName_thenSeeAndEditIt() {
         val qc = openQc()
-        commonRoutesUntilMerged()
         val wheat = wheatVariant()
         qc.main.binding.navViewQc.menu.performIdentifierAction(R.id.nav_my_qc_standards, 0)
         settle { qc.shown() is MyQualityStandardListFragment }

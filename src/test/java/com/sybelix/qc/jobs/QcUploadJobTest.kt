@@ -19,7 +19,6 @@ import com.sybelix.qc.HostGeocoder
 import com.sybelix.qc.HostLocation
 import com.sybelix.qc.HostMap
 import com.sybelix.qc.R
-import com.sybelix.qc.commonRoutesUntilMerged
 import com.sybelix.qc.follow
 import com.sybelix.qc.forgetSession
 import com.sybelix.qc.hostLocation
@@ -92,7 +91,6 @@ class QcUploadJobTest {
     @Test
     fun uploadASampleAtAUnit_thenItsManualQc_andTheReportLists() {
         val qc = openQc()
-        commonRoutesUntilMerged()
         hostLocation()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
         val wheat = wheatVariant()

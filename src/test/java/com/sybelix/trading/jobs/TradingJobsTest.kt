@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.obj
-import backend.ok
 import backend.str
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
@@ -61,13 +60,6 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs 20 to 24 of the trading part, from the trading main screen through the app's own graph against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TradingJobsTest {
-
-    companion object {
-        init {
-            // Stands in for the common part's public upload (CommonWebServices "upload/file") until its route is on this branch.
-            StandIn.backend.post("upload/file") { call -> ok(obj("url" to call.file("file")!!.url)) }
-        }
-    }
 
     private val store get() = StandIn.backend.store
     private val app get() = RuntimeEnvironment.getApplication()
