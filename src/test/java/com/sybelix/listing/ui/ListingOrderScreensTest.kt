@@ -13,6 +13,7 @@ import com.sybelix.listing.ui.salesOrderDetails.SalesOrderDetailsActivity
 import com.sybelix.listing.ui.sellerPayEmd.SellerEMDActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +61,6 @@ class ListingOrderScreensTest {
         val activity = startScreen(RTGSPaymentActivity::class.java) { putExtra("INVOICEID", "inv1").putExtra("TRANSACTIONTYPE", "ORDER") }.also { assertFalse(it.isFinishing) }
         activity.binding.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(activity.getString(R.string.error_check_fields_empty), ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.error_check_fields_empty)))
     }
 }

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.cancel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
@@ -18,6 +23,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 class FreshInstall : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         System.clearProperty("sybelix.api")
+        OpenScreens.stopAll()
         val loader = Thread.currentThread().contextClassLoader
         for ((file, property) in listOf(
             "com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStoreKt" to "commonDataStore\$delegate",
@@ -44,6 +50,25 @@ object OpenScreens : Application.ActivityLifecycleCallbacks {
         closeAll()
         app.registerActivityLifecycleCallbacks(this)
         watched = app
+    }
+
+    /**
+     * Ends the work the screens earlier tests left open still run (their view models' and lifecycles' coroutines), so
+     * that none of it reaches the new test's stores; before the new test's app and looper exist, so nothing is posted.
+     */
+    fun stopAll() {
+        fun stop(fragments: List<Fragment>) {
+            for (fragment in fragments) {
+                runCatching { fragment.viewModelStore.clear() }
+                fragment.lifecycleScope.cancel()
+                runCatching { fragment.viewLifecycleOwner.lifecycleScope.cancel() }
+                stop(fragment.childFragmentManager.fragments)
+            }
+        }
+        for (screen in screens) {
+            (screen as? ComponentActivity)?.run { viewModelStore.clear(); lifecycleScope.cancel() }
+            (screen as? FragmentActivity)?.let { stop(it.supportFragmentManager.fragments) }
+        }
     }
 
     private fun closeAll() {
