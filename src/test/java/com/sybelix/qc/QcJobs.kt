@@ -141,9 +141,6 @@ fun pickCommodity(caller: Activity, variant: JsonObject) {
     settle()
 }
 
-/** Clears what the session stored in the app's DataStore, which outlives a test (one store a test run). */
-fun forgetSession() = runBlocking { PreferencesDataStore(RuntimeEnvironment.getApplication()).clearSession() }
-
 /** The next screen of [type] that the app asked to start. */
 fun opened(type: Class<out Activity>): Intent {
     var found: Intent? = null

@@ -28,7 +28,7 @@ class QcSweepTest {
     private fun slcmUpload(): QcUploadSLCMFragment {
         val preferences = PreferencesDataStore(RuntimeEnvironment.getApplication())
         // The app's DataStore outlives a test, so the SLCM user starts from an empty one.
-        runBlocking { preferences.clearSession(); preferences.saveUserDetails("u-1", "Asha", "", "a@x.in", null, "999", false, true, "b-1", true, true, false) }
+        runBlocking { preferences.saveUserDetails("u-1", "Asha", "", "a@x.in", null, "999", false, true, "b-1", true, true, false) }
         val activity = startScreen(QcMainActivity::class.java)
         activity.mainViewModel.checkIsSLCMUser(Bundle().apply { putString("Place", "Pune") })
         shadowOf(Looper.getMainLooper()).idle()

@@ -10,7 +10,6 @@ import com.sybelix.qc.HostMap
 import com.sybelix.qc.R
 import com.sybelix.qc.back
 import com.sybelix.qc.follow
-import com.sybelix.qc.forgetSession
 import com.sybelix.qc.hostLocation
 import com.sybelix.qc.openQc
 import com.sybelix.qc.returnResult
@@ -19,7 +18,6 @@ import com.sybelix.qc.ui.addLocation.AddLocationActivity
 import com.sybelix.qc.ui.businessUnitDetails.BusinessUnitDetailsActivity
 import com.sybelix.qc.ui.businessUnits.BusinessUnitsActivity
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,9 +28,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostLocation::class, HostGeocoder::class, HostMap::class], instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
 class QcBusinessUnitsJobTest {
-
-    @After
-    fun forget() = forgetSession()
 
     @Test
     fun addAUnitAtItsLocationThenListAndOpenIt() {

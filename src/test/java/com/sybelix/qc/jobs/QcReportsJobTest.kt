@@ -8,14 +8,12 @@ import app.sampleimages.ImageViewHolder
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.qc.R
 import com.sybelix.qc.follow
-import com.sybelix.qc.forgetSession
 import com.sybelix.qc.openQc
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsActivity
 import com.sybelix.qc.ui.reports.QcReportsFragment
 import com.sybelix.qc.ui.sampleImages.SampleImagesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,9 +23,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 25: the reports list what was inspected; a report's details and sample images; delete one. */
 @RunWith(RobolectricTestRunner::class)
 class QcReportsJobTest {
-
-    @After
-    fun forget() = forgetSession()
 
     @Test
     fun reportsListTheInspections_oneShowsItsDetailsAndSamples_andIsDeleted() {

@@ -9,7 +9,6 @@ import backend.str
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.qc.R
 import com.sybelix.qc.follow
-import com.sybelix.qc.forgetSession
 import com.sybelix.qc.back
 import com.sybelix.qc.openQc
 import com.sybelix.qc.pickCommodity
@@ -19,7 +18,6 @@ import com.sybelix.qc.ui.myQualityStandardList.MyQualityStandardListFragment
 import com.sybelix.qc.ui.qualityStandardDetails.QualityStandardDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,9 +27,6 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 26: quality standards: add one with two parameters (refused first with its name empty), see its details, edit it. */
 @RunWith(RobolectricTestRunner::class)
 class QcStandardsJobTest {
-
-    @After
-    fun forget() = forgetSession()
 
     /** Fills in the specification of the parameter in [row] of the screen's list. */
     private fun specify(screen: AddEditQualityStandardActivity, row: Int, required: String) {

@@ -20,7 +20,6 @@ import com.sybelix.qc.HostLocation
 import com.sybelix.qc.HostMap
 import com.sybelix.qc.R
 import com.sybelix.qc.follow
-import com.sybelix.qc.forgetSession
 import com.sybelix.qc.hostLocation
 import com.sybelix.qc.openQc
 import com.sybelix.qc.pickCommodity
@@ -32,7 +31,6 @@ import com.sybelix.qc.ui.upload.imageSelection.ImageSelectionActivity
 import com.sybelix.qc.wheatVariant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import com.sybelix.qc.ui.home.QcHomeFragment
 import org.junit.runner.RunWith
@@ -51,9 +49,6 @@ import com.sybelix.qc.ui.manualQC.ManualQCActivity
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostLocation::class, HostGeocoder::class, HostMap::class], instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
 class QcUploadJobTest {
-
-    @After
-    fun forget() = forgetSession()
 
     private fun choose(item: Int) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -111,6 +106,7 @@ class QcUploadJobTest {
         assertEquals("Indore Yard", upload.binding.btnBusinessUnit.text.toString())
         upload.binding.btnCommodity.performClick()
         pickCommodity(qc.main, wheat)
+        settle { upload.binding.progressBar.visibility != View.VISIBLE }
         upload.binding.btnQualityStandard.performClick()
         val standards = follow(QualityStandardListActivity::class.java)
         val rows = standards.findViewById<RecyclerView>(R.id.recycler_view_qualityStandard)
