@@ -5,9 +5,15 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import java.io.File
+import java.nio.file.Files
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -17,21 +23,28 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  * Each test starts as a fresh install. Robolectric resets Android's state between tests but keeps the class loader,
  * and with it the app's DataStore singletons and the screens a test left open: a session, a business or a seen
  * intro stored by one test was read by the next, and screens left running kept writing to the store the next test
- * used. Here the stores are dropped (each test's app opens its own empty ones) and the stand-in setting goes;
- * [OpenScreens] closes the screens earlier tests left open.
+ * used. Here the work of those screens is stopped ([OpenScreens]), each DataStore singleton gets a new empty store
+ * in a folder of this test's own (whatever context asks for it later, an old screen's too), the last test's stores
+ * stop, and the stand-in setting goes.
  */
 class FreshInstall : TestEnvironmentLifecyclePlugin {
+    private val scopes = mutableListOf<CoroutineScope>()
+
     override fun onSetupApplicationState() {
         System.clearProperty("sybelix.api")
         OpenScreens.stopAll()
-        val loader = Thread.currentThread().contextClassLoader
+        scopes.forEach { it.cancel() }
+        scopes.clear()
+        val folder = Files.createTempDirectory("datastore").toFile().apply { deleteOnExit() }
         for ((file, property) in listOf(
             "com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStoreKt" to "commonDataStore\$delegate",
             "com.sybelix.qc.business.domain.utils.dataStore.DataStorePropertiesKt" to "datastore\$delegate",
             "com.project.sybelix.business.domain.utils.dataStore.PreferencesManagerImplKt" to "datastore\$delegate",
         )) {
-            val delegate = Class.forName(file, true, loader).getDeclaredField(property).apply { isAccessible = true }.get(null)
-            delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+            val delegate = Class.forName(file).getDeclaredField(property).apply { isAccessible = true }.get(null)
+            val scope = CoroutineScope(Dispatchers.IO + SupervisorJob()).also { scopes += it }
+            val store = PreferenceDataStoreFactory.create(scope = scope) { File(folder, "$file.preferences_pb") }
+            delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, store)
         }
     }
 }
