@@ -92,6 +92,13 @@ private val random = SecureRandom()
 fun newId(): String = (1..12).joinToString("") { "%02x".format(random.nextInt(256)) }
 
 fun JsonObject.str(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
+fun JsonObject.num(name: String): Double = str(name)?.toDoubleOrNull() ?: 0.0
+fun JsonObject.flag(name: String): Boolean = get(name)?.takeIf { it.isJsonPrimitive }?.asBoolean == true
+fun JsonObject.put(vararg pairs: Pair<String, Any?>) = apply { pairs.forEach { add(it.first, json(it.second)) } }
+
+/** The name a user shows under: first and last name, else the mobile number. */
+fun userNameOf(user: JsonObject?): String =
+    listOfNotNull(user?.str("firstName"), user?.str("lastName")).joinToString(" ").trim().ifBlank { user?.str("mobile") ?: "" }
 
 private val timeFormat = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC)
 

@@ -351,6 +351,15 @@ private fun Backend.mediaRoutes() {
 }
 
 /** The seeded commodities with their variants, and the user's favourites (ids in the user's record). */
+/** The commodity variant [id] with its commodity, from the commodities table; null when no variant has it. */
+fun Backend.variant(id: String?): Pair<JsonObject, JsonObject>? {
+    for (commodity in store.table("commodities")) {
+        val variants = commodity.get("commodityVariantDetail")?.takeIf { it.isJsonArray }?.asJsonArray ?: continue
+        variants.map { it.asJsonObject }.firstOrNull { it.str("_id") == id }?.let { return commodity to it }
+    }
+    return null
+}
+
 private fun Backend.commodityRoutes() {
     fun Call.favourites(): JsonArray = user.getAsJsonArray("favoriteCommodities") ?: JsonArray().also { user.add("favoriteCommodities", it) }
     fun Call.isFavourite(commodity: JsonObject) = favourites().any { it.asString == commodity.str("_id") }

@@ -9,10 +9,6 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
-/** The name a user shows under: first and last name, else the mobile number. */
-fun userNameOf(user: JsonObject?): String =
-    listOfNotNull(user?.str("firstName"), user?.str("lastName")).joinToString(" ").ifBlank { user?.str("mobile") ?: "" }
-
 private fun expertReply(question: String, commodity: String): String =
     "Expert reply on $commodity: for \"${question.trim().take(80)}\", remove the affected leaves, keep the field " +
         "dry for a few days and send a close photo if it spreads."

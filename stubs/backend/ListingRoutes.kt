@@ -26,9 +26,6 @@ private const val EMD_PERCENTAGE = 10f
 private const val GATEWAY_LIMIT = 100000.0
 
 private fun JsonObject.arr(name: String): JsonArray = get(name)?.takeIf { it.isJsonArray }?.asJsonArray ?: JsonArray()
-private fun JsonObject.num(name: String): Double = str(name)?.toDoubleOrNull() ?: 0.0
-private fun JsonObject.flag(name: String): Boolean = str(name) == "true"
-private fun JsonObject.put(vararg pairs: Pair<String, Any?>) = apply { pairs.forEach { add(it.first, json(it.second)) } }
 
 /** The form components in [e]: a component list, or groups of basic, specification and additional details. */
 private fun components(e: JsonElement?): List<JsonObject> = when {
@@ -60,7 +57,7 @@ private fun Backend.formList(name: String, part: String = "form", values: List<J
 
 /** A business, or a user acting without one (the app then sends the user id where a business id goes). */
 private fun Backend.business(id: String?): JsonObject = store.find("businesses", id) ?: store.find("users", id)?.let { u ->
-    obj("_id" to id, "userId" to id, "displayName" to userName(id), "address" to (u.arr("address").firstOrNull() ?: JsonObject()))
+    obj("_id" to id, "userId" to id, "displayName" to userNameOf(u), "address" to (u.arr("address").firstOrNull() ?: JsonObject()))
 } ?: JsonObject()
 private fun JsonObject.address(): JsonObject = getAsJsonObject("address") ?: JsonObject()
 private fun JsonObject.shortAddress(): String = address().let { a ->
@@ -71,10 +68,6 @@ private fun JsonObject.fullAddress() = address().let { a ->
         "city" to (a.str("city") ?: ""), "_id" to (str("_id") ?: ""), "label" to (a.str("label") ?: ""), "landmark" to (a.str("landmark") ?: ""),
         "pincode" to (a.str("pincode")?.toIntOrNull() ?: 0), "state" to (a.str("state") ?: ""))
 }
-
-private fun Backend.userName(userId: String?): String = store.find("users", userId)?.let { u ->
-    listOfNotNull(u.str("firstName"), u.str("lastName")).joinToString(" ").trim().ifBlank { u.str("name") ?: u.str("mobile") ?: "" }
-} ?: ""
 
 private fun Backend.knownBusiness(id: String?) = business(id).takeIf { it.has("_id") } ?: throw HttpError(404, "No businesses with id $id")
 
@@ -130,7 +123,7 @@ private fun Backend.stars(listingId: String?) = reviews(listingId).let { all ->
         *listOf("one", "two", "three", "four", "five").mapIndexed { i, n -> "${n}_star_ratings" to all.count { it.num("rating").toInt() == i + 1 } }.toTypedArray())
 }
 private fun Backend.review(r: JsonObject) = obj("createdAt" to r.str("createdAt"), "image" to business(r.str("businessId")).str("logo").orEmpty(),
-    "name" to userName(r.str("createdBy")), "rating" to r.num("rating").toInt(), "review" to r.str("review").orEmpty())
+    "name" to userNameOf(store.find("users", r.str("createdBy"))), "rating" to r.num("rating").toInt(), "review" to r.str("review").orEmpty())
 
 private fun Backend.card(l: JsonObject) = obj(
     "id" to l.str("_id"), "name" to l.str("name"), "address" to l.str("address"), "price" to l.str("price"),
@@ -339,7 +332,7 @@ private fun Backend.catalogueAndListingRoutes() {
     }
     get("profile/contact_person/listing/{businessId}") { call ->
         val b = knownBusiness(call.param("businessId"))
-        ok(listOfNotNull(b.str("userId")).map { obj("_id" to it, "name" to userName(it), "userType" to "Business Owner") })
+        ok(listOfNotNull(b.str("userId")).map { obj("_id" to it, "name" to userNameOf(store.find("users", it)), "userType" to "Business Owner") })
     }
     get("banner/get_Activebanner") { call ->
         call.user
@@ -539,7 +532,7 @@ private fun Backend.quoteRoutes() {
             "businessListingDetails" to listingDetails(store.find(LISTINGS, q.str("businessListingId")) ?: JsonObject()),
             "quoteDetails" to quoteTerms(q).put("status" to q.statusFor(b == q.str("createdByBusinessId"))),
             "rfqDetails" to rfqDetails(r, true), "taxDetail" to taxSlab(q.str("taxSlabId")),
-            "sellerDetails" to obj("name" to userName(seller.str("userId")), "businessName" to seller.str("displayName"),
+            "sellerDetails" to obj("name" to userNameOf(store.find("users", seller.str("userId"))), "businessName" to seller.str("displayName"),
                 "email" to user.str("email").orEmpty(), "mobile" to user.str("mobile").orEmpty()))))
     }
     get("quote/max_price/from_list") { call ->

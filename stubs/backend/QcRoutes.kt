@@ -88,7 +88,7 @@ fun Backend.qcRoutes() {
         call.user
         val variant = variant(call.str("commodityVariantId"))
         val standard = store.find("qcStandards", call.str("qualityStandardId"))
-        ok(obj("isValidCommodityId" to (variant != null && variant.second.str("_id") == call.str("commodityId")),
+        ok(obj("isValidCommodityId" to (variant != null && variant.first.str("_id") == call.str("commodityId")),
             "isValidCommodityVariantId" to (variant != null),
             "isValidQcStandardId" to (standard != null && standard.str("commodityVariantId") == call.str("commodityVariantId"))))
     }
@@ -155,8 +155,6 @@ fun Backend.qcRoutes() {
     }
 }
 
-private fun JsonObject.flag(name: String) = get(name)?.takeIf { it.isJsonPrimitive }?.asBoolean == true
-
 private fun Backend.unit(id: String?) = store.get("businessUnits", id).also { if (it.flag("isDeleted")) throw HttpError(404, "No businessUnits with id $id") }
 
 private fun Backend.report(id: String?) = store.get("qcInspections", id).also { if (it.flag("isDeleted")) throw HttpError(404, "No qcInspections with id $id") }
@@ -169,11 +167,6 @@ private fun unitFields(call: Call, unit: JsonObject): JsonObject = unit.apply {
     add("address", call.body.getAsJsonObject("address") ?: throw HttpError(400, "address is required"))
     add("location", call.body.getAsJsonArray("location") ?: JsonArray())
     addProperty("updatedAt", java.time.Instant.now().toString())
-}
-
-/** The commodity and its variant with this variant id, from common's commodities. */
-private fun Backend.variant(variantId: String?): Pair<JsonObject, JsonObject>? = store.table("commodities").firstNotNullOfOrNull { commodity ->
-    commodity.getAsJsonArray("commodityVariantDetail")?.map { it.asJsonObject }?.firstOrNull { it.str("_id") == variantId }?.let { it to commodity }
 }
 
 private fun Backend.parameterName(id: String?) = store.get("qualityParameters", id).str("name")
@@ -217,7 +210,7 @@ private fun Backend.standards(call: Call, businessId: String, global: Boolean = 
 
 /** A stored standard with its variant and parameters spelled out, as the standard lists and details read it. */
 private fun Backend.standardView(standard: JsonObject): JsonObject = standard.deepCopy().apply {
-    val (variant, commodity) = variant(str("commodityVariantId")) ?: (JsonObject() to JsonObject())
+    val (commodity, variant) = variant(str("commodityVariantId")) ?: (JsonObject() to JsonObject())
     add("commodityVariantDetail", obj("_id" to variant.str("_id"), "name" to variant.str("name"), "description" to variant.str("description"),
         "image" to variant.str("image"), "commodityMasterId" to obj("_id" to commodity.str("_id"), "name" to commodity.str("name"))))
     add("specification", JsonArray().apply {
@@ -231,7 +224,7 @@ private fun Backend.standardView(standard: JsonObject): JsonObject = standard.de
 /** Stores an inspection as a report: what the app sent, with its commodity, standard, unit and client spelled out. */
 private fun Backend.inspect(call: Call, business: Boolean, slcm: Boolean = false): JsonObject {
     val userId = call.userId
-    val (variant, commodity) = variant(call.required("commodityVariantId")) ?: throw HttpError(404, "No commodity variant with id ${call.str("commodityVariantId")}")
+    val (commodity, variant) = variant(call.required("commodityVariantId")) ?: throw HttpError(404, "No commodity variant with id ${call.str("commodityVariantId")}")
     if (commodity.str("_id") != call.required("commodityId")) throw HttpError(400, "Variant is not of this commodity")
     val standard = store.get("qcStandards", call.required("qualityStandardId"))
     val images = call.body.getAsJsonArray("imageList")?.takeIf { it.size() > 0 } ?: throw HttpError(400, "imageList is required")

@@ -13,11 +13,8 @@ import com.google.gson.JsonObject
 
 private const val PAGE = 10
 
-private fun JsonObject.num(name: String): Double = get(name)?.takeIf { it.isJsonPrimitive }?.asDouble ?: 0.0
-private fun JsonObject.flag(name: String): Boolean = get(name)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
 private fun JsonObject.objOf(name: String): JsonObject = get(name)?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
-private fun JsonObject.copy(): JsonObject = deepCopy()
-private fun JsonObject.with(vararg pairs: Pair<String, Any?>): JsonObject = copy().apply { pairs.forEach { add(it.first, json(it.second)) } }
+private fun JsonObject.with(vararg pairs: Pair<String, Any?>): JsonObject = deepCopy().put(*pairs)
 
 /** A query value that filters only when given. */
 private fun Call.filter(name: String): String? = query[name]?.takeIf { it.isNotBlank() && it != "null" }
@@ -37,15 +34,6 @@ private fun Backend.ownBusiness(call: Call, id: String?): JsonObject = business(
 }
 
 private fun companyName(business: JsonObject): String = business.str("displayName") ?: business.str("leagalName") ?: ""
-
-/** The commodity variant [id] with its commodity, from the shared commodities table. */
-private fun Backend.variant(id: String?): Pair<JsonObject, JsonObject>? {
-    for (commodity in store.table("commodities")) {
-        val variants = commodity.get("commodityVariantDetail")?.takeIf { it.isJsonArray }?.asJsonArray ?: continue
-        variants.map { it.asJsonObject }.firstOrNull { it.str("_id") == id }?.let { return commodity to it }
-    }
-    return null
-}
 
 /** A variant as the trading interface answers it (CommodityVariantListNetworkData, QualityParamsNetworkData). */
 private fun variantAnswer(commodity: JsonObject, variant: JsonObject): JsonObject = variant.with(
@@ -85,7 +73,7 @@ private fun Backend.newLead(call: Call, tradeType: String): JsonObject {
     if (price <= 0) throw HttpError(400, "pricePerUnit is required")
     val sent = call.body.objOf("location")
     if (sent.str("city").isNullOrBlank() && sent.str("addressLine1").isNullOrBlank()) throw HttpError(400, "location is required")
-    val lead = call.body.copy().apply {
+    val lead = call.body.deepCopy().apply {
         remove("evidenceOfGood")
         add("evidenceOfGood", JsonArray().apply { call.body.str("evidenceOfGood")?.takeIf { it.isNotBlank() }?.let { add(it) } })
         if (get("image")?.isJsonArray != true) add("image", JsonArray().apply { call.body.str("image")?.takeIf { it.isNotBlank() }?.let { add(it) } })
@@ -520,7 +508,7 @@ private fun Backend.tradeRoutes() {
         if (call.required("businessId") != trade.str("buyerBusinessId")) throw HttpError(403, "Only the buyer pays")
         call.required("paymentReference")
         if (call.body.num("amountToPay") <= 0) throw HttpError(400, "amountToPay is required")
-        ok(store.insert("tradePayments", call.body.copy().with("createdBy" to call.userId, "transactionStatus" to "Pending",
+        ok(store.insert("tradePayments", call.body.with("createdBy" to call.userId, "transactionStatus" to "Pending",
             "transactionType" to "Credit", "transactionObjective" to "Trade payment", "enableEntity" to "Trade", "paymentFrom" to "RTGS",
             "emdReferenceOrStockReceiptNumber" to call.str("paymentReference"), "__v" to 0)), "Payment request sent")
     }

@@ -6,13 +6,9 @@ import androidx.appcompat.app.AlertDialog
 import backend.obj
 import backend.str
 import com.google.gson.JsonObject
-import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.signIn
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** A business of [user] in the stand-in's store, with the fields the app's create-business request sends. */
@@ -38,9 +34,6 @@ fun signInOwner(vararg names: String): JsonObject {
     })
     return owner
 }
-
-/** The access token the app stored. */
-fun appToken(): String = runBlocking { PreferencesDataStore(RuntimeEnvironment.getApplication()).getAccessToken().first() }
 
 /** Picks [name] in the single-choice dialog the app shows and confirms it. */
 fun chooseInDialog(name: String) {

@@ -9,6 +9,7 @@ import com.project.sybelix.R
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.project.sybelix.ui.login.LoginActivity
 import com.sybelix.common.ui.activities.api
+import com.sybelix.common.ui.activities.appToken
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.startScreen

@@ -6,8 +6,8 @@ import com.project.sybelix.ui.intro.IntroActivity
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.project.sybelix.ui.login.LoginActivity
 import com.project.sybelix.ui.splash.SplashScreenActivity
+import com.sybelix.common.ui.activities.awaitNextScreen
 import com.sybelix.common.ui.activities.nextScreen
-import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.signIn
 import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.common.ui.activities.useStandIn
@@ -22,11 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class ShellStartJobTest {
 
     /** The screen the next screen-start asks for (name of its class). */
-    private fun next(): String {
-        var name: String? = null
-        settle { nextScreen()?.component?.className?.also { name = it } != null }
-        return name!!
-    }
+    private fun next(): String = awaitNextScreen().component!!.className
 
     private fun splash(): String {
         Robolectric.buildActivity(SplashScreenActivity::class.java).setup()

@@ -10,6 +10,7 @@ import com.project.sybelix.R as ShellR
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.api
+import com.sybelix.common.ui.activities.appToken
 import com.sybelix.common.ui.activities.loginOverHttp
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
@@ -18,16 +19,12 @@ import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.listing.R
 import com.sybelix.listing.ui.main.ListingMainActivity
 import org.junit.Assert.assertEquals
-import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.robolectric.RuntimeEnvironment
 
 /** The catalogues of the stand-in's seed. */
 const val WHEAT = "5f1a00000000000000000001"
 const val GST_5 = "5f1b00000000000000000005"
 
-/** A business of [userId] in the shared businesses table (the shell's business routes are not on this branch). */
+/** A business of [userId] in the shared businesses table, in [city]. */
 fun business(userId: String, name: String, city: String): JsonObject = StandIn.backend.store.insert("businesses", obj(
     "userId" to userId, "displayName" to name, "leagalName" to name, "description" to "$name, traders", "logo" to "", "GSTIN" to "",
     "isActive" to true, "mobile" to "", "address" to obj("label" to "Office", "addressLine1" to "1 Market Yard", "addressLine2" to "",
@@ -50,9 +47,6 @@ class Side(name: String, city: String) {
             field("unitMeasureField", "quintal")), "specificationDetails" to emptyList<Any>(), "additionalDetails" to emptyList<Any>())),
     )).getAsJsonObject("data").str("_id")!!
 }
-
-/** The access token the app stored when it logged its user in. */
-fun appToken(): String = runBlocking { PreferencesDataStore(RuntimeEnvironment.getApplication()).getToken().first() }
 
 /** A deal under way: the seller's listing, the app user's (buyer's) RFQ on it and the seller's quote. */
 class Deal(val seller: Side, val listing: String, val buyer: String, val rfq: String, val quote: String)

@@ -42,3 +42,10 @@ fun settle(done: (() -> Boolean)? = null) {
 
 /** The next screen the app asked to start (null when none). */
 fun nextScreen(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** The next screen the app asks to start, waiting for it. */
+fun awaitNextScreen(): Intent {
+    var started: Intent? = null
+    settle { nextScreen()?.also { started = it } != null }
+    return started!!
+}

@@ -12,7 +12,10 @@ import com.google.gson.JsonParser
 import com.project.sybelix.R
 import com.project.sybelix.ui.login.LoginActivity
 import com.sybelix.common.business.domain.utils.LanguagePreferences
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.ui.customviews.otpView.OtpTextView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -85,6 +88,9 @@ fun signIn(mobile: String = StandIn.freshMobile(), prepare: (JsonObject) -> Unit
     settle { LanguagePreferences(login).getLoginStatus() }
     return login
 }
+
+/** The access token the app stored when it logged its user in. */
+fun appToken(): String = runBlocking { PreferencesDataStore(RuntimeEnvironment.getApplication()).getToken().first() }
 
 /** A call to the stand-in over HTTP as another user's phone would make it; returns the parsed answer. */
 fun api(method: String, path: String, token: String? = null, body: Any? = null): JsonObject {
