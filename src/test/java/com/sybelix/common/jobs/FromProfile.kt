@@ -11,6 +11,7 @@ import com.project.sybelix.R
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.awaitNextScreen
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.signIn
@@ -61,9 +62,9 @@ fun tap(screen: Activity, button: Int): Activity {
     return next()
 }
 
-/** Starts the screen the app last asked for, with the intent it gave. */
+/** Starts the screen the app asks for next, waiting for it, with the intent it gave. */
 fun next(): Activity {
-    val intent = nextScreen()!!
+    val intent = awaitNextScreen()
     @Suppress("UNCHECKED_CAST")
     val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
     controllers[controller.get()] = controller
