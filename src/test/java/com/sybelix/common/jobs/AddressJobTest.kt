@@ -48,4 +48,33 @@ class AddressJobTest {
         assertEquals(screen.getString(R.string.text_city_required), screen.findViewById<TextInputLayout>(R.id.input_layout_city).error)
         assertEquals(2, StandIn.backend.userFor(mobile).getAsJsonArray("address").size())
     }
+
+    @Test
+    fun theAddressBookHandsAChosenAddressToThePersonalDetails() {
+        val mobile = StandIn.freshMobile()
+        signIn(mobile) { it.addProperty("isNewUser", false) }
+        val details = fromProfile(com.project.sybelix.R.id.btn_personal_info)
+        await { details.findViewById<TextView>(R.id.txt_mobile)?.text?.isNotEmpty() == true }
+        details.findViewById<View>(R.id.txt_edit_profile).performClick()
+        await { details.findViewById<View>(R.id.txt_select_contact_address) != null }
+
+        // A contact address added in the book opened to choose comes back to the form.
+        val contact = tap(details, R.id.txt_select_contact_address)
+        contact.fill("Home", "Pune")
+        inDialog<View>(R.id.dialogButton).performClick()
+        contact.answer(details)
+        assertEquals("12 Mill Road,\nCamp,\nPune,Maharashtra - 411001", details.findViewById<TextView>(R.id.input_contact_address).text.toString())
+
+        // A tap on a listed address chooses it as the billing address.
+        val billing = tap(details, R.id.txt_select_billing_address)
+        val list = billing.findViewById<RecyclerView>(R.id.address_rv)
+        await { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        billing.answer(details)
+        details.findViewById<EditText>(R.id.input_first_name).setText("Ravi")
+        details.findViewById<View>(R.id.btn_deactivate).performClick()
+        await { StandIn.backend.userFor(mobile).has("billingAddress") }
+        val user = StandIn.backend.userFor(mobile)
+        assertEquals(listOf("Home", "Home"), listOf("contactAddress", "billingAddress").map { user.getAsJsonObject(it).get("label").asString })
+    }
 }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
@@ -70,6 +71,13 @@ fun next(): Activity {
     controllers[controller.get()] = controller
     settle()
     return controller.get()
+}
+
+/** Hands the result this screen closed with to [caller], which opened it for one, as Android does. */
+fun Activity.answer(caller: Activity) {
+    await { isFinishing }
+    shadowOf(caller).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
+    settle()
 }
 
 /** Brings this screen back to the front, as when the screen it opened closes. */

@@ -1,5 +1,6 @@
 package com.sybelix.common.ui.activities.address
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.navigation.NavController
@@ -8,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.databinding.CoordinatorToolbarBinding
 import com.sybelix.common.R
+import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.ui.base.BaseActivity
 import com.google.android.material.snackbar.Snackbar
 
@@ -48,5 +50,18 @@ class AddressActivity : BaseActivity() {
      * Falls back to the default up behaviour when the graph is already at its start destination.
      */
     override fun onSupportNavigateUp() = navController.navigateUp() || super.onSupportNavigateUp()
+
+    /**
+     * Opened to choose an address ("Type" given), hands [address] back as the callers read it (80 for a billing
+     * address, 78 for a contact or form address, with the form field's "ComponentId") and closes. Opened from the
+     * profile (no "Type"), it returns false and the address book edits.
+     */
+    fun choose(address: Address): Boolean {
+        val type = intent.getStringExtra("Type") ?: return false
+        val result = Intent().putExtra("address", address).putExtra("ComponentId", intent.getIntExtra("ComponentId", 0))
+        setResult(if (type == "BillingAddress") 80 else 78, result)
+        finish()
+        return true
+    }
 
 }

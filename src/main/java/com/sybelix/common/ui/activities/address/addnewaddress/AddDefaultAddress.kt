@@ -13,23 +13,25 @@ internal fun AddNewAddressViewModel.addDefaultAddress(addressDetails: AddressDet
     viewModelScope.launch {
         addressDetails.toString()
         Logger.log()
-        // Field order here must match the Address constructor's parameter order, since arguments
-        // are positional.
-        val address: Address? = addressDetails?.let {
-            Address(
-                it.label,
-                it.district,
-                it.line1,
-                it.area,
-                it.city,
-                it.state,
-                it.pinCode,
-                it.landmark,
-                it.defaultFlag,
-                it._id
-            )
-        }
+        val address: Address? = addressDetails?.let(::toAddress)
 
         basePreferencesManager.setDefaultAddress(address)
     }
 }
+
+/** A saved address as the address book and its callers hold it. */
+internal fun toAddress(it: AddressDetails): Address =
+    // Field order here must match the Address constructor's parameter order, since arguments
+    // are positional.
+    Address(
+        it.label,
+        it.district,
+        it.line1,
+        it.area,
+        it.city,
+        it.state,
+        it.pinCode,
+        it.landmark,
+        it.defaultFlag,
+        it._id
+    )

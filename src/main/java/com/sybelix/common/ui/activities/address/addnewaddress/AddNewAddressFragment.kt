@@ -29,6 +29,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.sybelix.common.R
+import com.sybelix.common.ui.activities.address.AddressActivity
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -58,6 +59,8 @@ class AddNewAddressFragment :
     private var locationAttempts = 0
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private var userId: Long = 0
+    /** The address this form added (the last of the book the answer gives), handed back when the screen chooses. */
+    private var added: Address2? = null
     private val navArgs: AddNewAddressFragmentArgs by navArgs()
 
     companion object {
@@ -183,8 +186,9 @@ class AddNewAddressFragment :
                     val gson = Gson()
                     gson.toJson(viewState.data)
                     Logger2.log()
-                    val address =
-                        (viewState.data as AddressResponse2).data.address.find { it.defaultFlag == true }
+                    val book = (viewState.data as AddressResponse2).data.address
+                    if (navArgs.address == null) added = book.lastOrNull()
+                    val address = book.find { it.defaultFlag == true }
                     getViewModel().addDefaultAddress(address)
                     getViewModel().navigateBack()
                 }
@@ -222,6 +226,8 @@ class AddNewAddressFragment :
                     val dialogButton = dialog.findViewById<MaterialButton>(R.id.dialogButton)!!
                     dialogButton.setOnClickListener {
                         dialog.dismiss()
+                        // Opened to choose an address, the screen hands the added one back and closes.
+                        if (added?.let { (activity as AddressActivity).choose(toAddress(it)) } == true) return@setOnClickListener
                         findNavController().navigate(
                             AddNewAddressFragmentDirections.actionAddNewAddressToHome(
                                 editLayout = false,

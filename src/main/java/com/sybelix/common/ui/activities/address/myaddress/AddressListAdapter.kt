@@ -9,6 +9,7 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.R
 import com.sybelix.common.business.domain.model.address.Address
+import com.sybelix.common.ui.activities.address.AddressActivity
 
 class AddressListAdapter(
     val context: Context,
@@ -61,9 +62,11 @@ class AddressListAdapter(
 
         vh.bodyView.text = addressString
 
-        // A tap on the row opens the editor, throttled as the menu's edit item is.
+        // A tap on the row hands the address back when the screen was opened to choose one; otherwise it opens the
+        // editor, throttled as the menu's edit item is.
         vh.itemView.rootView.setOnClickListener {
-            com.sybelix.common.business.domain.utils.CommonUtils.throttleClick(addressId, EditAddressAction(this, position))
+            if ((onItemClickListener.activity as? AddressActivity)?.choose(visibleAddresses[position]) != true)
+                com.sybelix.common.business.domain.utils.CommonUtils.throttleClick(addressId, EditAddressAction(this, position))
         }
 
         // Show the default-address badge only on the default address

@@ -121,20 +121,11 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
         val userDetails = navArgs.userDetails
         viewModel.showUserDetails(userDetails)
 
+        // The address book answers 78 with the chosen contact address and 80 with the billing one.
         activityListener =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
-            ) { result ->
-                if (result.resultCode == Activity.RESULT_OK) {
-                    // On RESULT_OK the form is rebuilt from the view model's current user details.
-                    // If none are loaded yet, nothing happens.
-                    viewModel.sendEvent(
-                        ShowUserDetails(
-                            viewModel.userDetails.value ?: return@registerForActivityResult,
-                        ),
-                    )
-                }
-            }
+            ) { result -> FragmentResultCallback(this, 2).onActivityResult(result) }
 
         binding.progressBar.visibility = View.INVISIBLE
 
