@@ -34,6 +34,9 @@ class NotificationJobTest {
         await { rows.childCount == 2 }
         val titles = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.textNotificationTitle).text.toString() }
         assertEquals(listOf("Payment due", "Quote received"), titles)
+        // Each row tells how long ago its notification came (sent just now here).
+        val time = rows.getChildAt(0).findViewById<TextView>(R.id.textNotificationTime).text.toString()
+        assertTrue(time, time in listOf("just now", "a minute ago"))
         rows.getChildAt(0).performClick()
         await { newest.get("isRead").asBoolean }
         assertTrue(newest.get("isRead").asBoolean)

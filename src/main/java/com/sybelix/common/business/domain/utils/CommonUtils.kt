@@ -51,7 +51,6 @@ import com.sybelix.common.business.domain.utils.showShortToast as baseShowShortT
 import com.sybelix.common.business.domain.utils.throttleClick as baseThrottleClick
 import com.sybelix.common.business.domain.utils.toLocalDateText as baseToLocalDateText
 import com.sybelix.common.business.domain.utils.toLocalDateTimeText as baseToLocalDateTimeText
-import com.sybelix.common.business.domain.utils.toLocalTimeText as baseToLocalTimeText
 
 /**
  * The helpers of BaseUtils.kt in the form the screens call them: `CommonUtils.name(receiver, ...)`,
@@ -209,10 +208,11 @@ object CommonUtils {
     // Dates
     @JvmStatic fun toLocalDateTimeText(date: String): String = baseToLocalDateTimeText(date)
     @JvmStatic fun toLocalDateText(date: String): String = baseToLocalDateText(date)
-    @JvmStatic fun toLocalTimeText(date: String?): String = if (date == null) "" else baseToLocalTimeText(date)
+    /** Date and time of the instant, "05-01-2024 03:30 PM", as the notification rows parse it back. */
+    @JvmStatic fun toLocalTimeText(date: String?): String = if (date == null) "" else baseToLocalDateTimeText(date)
 
     @JvmName("toLocalTimeTextExt")
-    fun String.toLocalTimeText(): String = baseToLocalTimeText(this)
+    fun String.toLocalTimeText(): String = baseToLocalDateTimeText(this)
 
     /** "2024-01-05T10:00:00.000Z" gives "05 Jan 2024" (device zone); text that is no instant is returned as it is. */
     @JvmStatic fun formatDate(date: String?): String = formatInstant(date, "dd MMM yyyy")

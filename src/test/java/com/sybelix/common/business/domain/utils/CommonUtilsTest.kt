@@ -95,7 +95,7 @@ class CommonUtilsTest {
         assertEquals("05 Jan 2024", CommonUtils.formatDate(instant))
         assertEquals("05 Jan 2024, 03:30 PM", CommonUtils.convertUtcDate(instant))
         assertEquals("03:30 PM", CommonUtils.formatTimeStamp(instant))
-        assertEquals("03:30 PM", CommonUtils.toLocalTimeText(instant))
+        assertEquals("05-01-2024 03:30 PM", CommonUtils.toLocalTimeText(instant))
         assertEquals("05-01-2024 03:30 PM", CommonUtils.toLocalDateTimeText(instant))
         assertEquals("Jan 05, 2024", CommonUtils.toLocalDateText(instant))
         assertEquals("tomorrow", CommonUtils.formatDate("tomorrow"))
