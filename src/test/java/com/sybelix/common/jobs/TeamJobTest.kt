@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.sybelix.common.R
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.myTeam.MyTeamActivity
@@ -43,7 +43,10 @@ class TeamJobTest {
         assertEquals("This user is already a member of the business", inDialog<TextView>(R.id.dialogDescription).text.toString())
 
         team.back()
-        team.findViewById<ViewPager2>(R.id.viewPager2).currentItem = 1
+        val tabs = team.findViewById<TabLayout>(R.id.tabTeam)
+        val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        assertEquals(listOf("Active", "Invited", "Pending Approval", "Inactive", "Rejected"), titles)
+        tabs.getTabAt(titles.indexOf("Invited"))!!.view.performClick()
         await { team.supportFragmentManager.fragments.any { it.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 1 } }
         val rows = team.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }.first { it.childCount == 1 }
         assertEquals("+91 $mobile", rows.getChildAt(0).findViewById<TextView>(R.id.text_name).text.toString())

@@ -72,16 +72,23 @@ class MyTeamActivity : Hilt_MyTeamActivity() {
             val adapter = TabPagerAdapter(this, 0)
             (binding.viewPager2 as ViewPager2).adapter = adapter
 
+            // In TabPagerAdapter's page order: active, invited, pending approval, inactive, rejected.
             TabLayoutMediator(binding.tabTeam as TabLayout, binding.viewPager2 as ViewPager2) { tab, index ->
               tab.text = when (index) {
                 0 -> {
                   getString(com.sybelix.common.R.string.text_active_member)
                 }
                 1 -> {
+                  getString(com.sybelix.common.R.string.text_invited_member)
+                }
+                2 -> {
                   getString(com.sybelix.common.R.string.text_member_pending_approval)
                 }
-                else -> {
+                3 -> {
                   getString(com.sybelix.common.R.string.text_inactive_member)
+                }
+                else -> {
+                  getString(com.sybelix.common.R.string.text_rejected_member)
                 }
               }
             }.attach()
