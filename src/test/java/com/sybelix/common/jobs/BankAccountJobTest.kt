@@ -49,7 +49,9 @@ class BankAccountJobTest {
         await { rows.childCount == 1 }
         assertEquals("HDFC Bank", rows.getChildAt(0).findViewById<TextView>(R.id.bank_account_tv).text.toString())
         rows.getChildAt(0).findViewById<View>(R.id.btn_delete).performClick()
-        inDialog<View>(R.id.btn_gallery).performClick()
+        val delete = inDialog<TextView>(R.id.btn_gallery)
+        assertEquals(listOf("Cancel", "Delete"), listOf(inDialog<TextView>(R.id.btn_camera), delete).map { it.text.toString() })
+        delete.performClick()
         await { rows.childCount == 0 }
         assertEquals(0, rows.childCount)
         assertEquals(null, StandIn.backend.store.find("bankAccounts", stored.get("_id").asString))

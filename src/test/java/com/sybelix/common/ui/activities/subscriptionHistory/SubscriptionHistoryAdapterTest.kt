@@ -56,6 +56,6 @@ class SubscriptionHistoryAdapterTest {
         assertEquals(View.GONE, topUp.binding.containerSubscription.visibility)
         assertEquals(View.VISIBLE, topUp.binding.containerTopUp.visibility)
         assertEquals("\u20B9 99.0", topUp.binding.amountTvTopup.text.toString())
-        assertEquals("for 5 Qc reports\n", topUp.binding.tvCountTopup.text.toString())
+        assertEquals("for 5 QC reports\n", topUp.binding.tvCountTopup.text.toString())
     }
 }

@@ -45,6 +45,9 @@ class BankAccountItemClickListener(
 
                 title?.text = context.getString(R.string.delete_confimation)
                 desc_title?.text = context.getString(R.string.delete_account_cofirmation_msg)
+                // The shared dialog's buttons read as the picker's; here they cancel and delete.
+                btnGallery?.text = context.getString(R.string.cancel)
+                btnCamera?.text = context.getString(R.string.text_delete)
                 btnGallery?.setOnClickListener {
                     alertDialog.dismiss()
                 }
