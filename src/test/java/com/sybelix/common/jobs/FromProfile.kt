@@ -2,6 +2,7 @@ package com.sybelix.common.jobs
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -17,6 +18,7 @@ import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.signIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -78,6 +80,14 @@ fun Activity.answer(caller: Activity) {
     await { isFinishing }
     shadowOf(caller).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
     settle()
+}
+
+/** Allows [permissions] as a person does when the app asks for them; a phone asks only for those the manifest declares. */
+fun allow(vararg permissions: String) {
+    val app = RuntimeEnvironment.getApplication()
+    val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+    permissions.forEach { assertTrue("$it is not declared in the manifest", it in declared) }
+    shadowOf(app).grantPermissions(*permissions)
 }
 
 /** Brings this screen back to the front, as when the screen it opened closes. */

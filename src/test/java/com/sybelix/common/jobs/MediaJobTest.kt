@@ -23,7 +23,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 
@@ -38,7 +37,7 @@ class MediaJobTest {
     fun aPickedImageIsPreviewedUploadedWithTheRatingAndTheViewersOpenServedFiles() {
         val user = signInOwner()
         val rating = tap(launchpad(), com.project.sybelix.R.id.btn_write_review)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        allow(Manifest.permission.READ_MEDIA_IMAGES)
         rating.findViewById<View>(R.id.card_view).performClick()
         inDialog<View>(R.id.image_icon).performClick()
         val picker = shadowOf(rating).nextStartedActivityForResult
