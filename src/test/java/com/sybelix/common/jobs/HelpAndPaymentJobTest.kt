@@ -33,8 +33,10 @@ class HelpAndPaymentJobTest {
         await { help.findViewById<TextView>(R.id.btn_phone).text.toString() == "+911800000000" }
         assertEquals("support@app.example", help.findViewById<TextView>(R.id.btn_email).text.toString())
 
-        // The module main screens open the terms for acceptance when the user has not accepted them.
-        val terms = startScreen(TermsConditionsActivity::class.java) { putExtra("IS_FROM_LAUNCH", true) }
+        // The module main screens open the terms for acceptance when the user has not accepted them (here the listing's,
+        // from the launchpad's Listing button).
+        tap(launchpad("Green Farms"), com.project.sybelix.R.id.btn_listing)
+        val terms = next() as TermsConditionsActivity
         terms.findViewById<CheckBox>(R.id.cbx_terms_policy).isChecked = true
         terms.findViewById<View>(R.id.btn_submit).performClick()
         await { terms.isFinishing }

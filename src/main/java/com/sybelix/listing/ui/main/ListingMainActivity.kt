@@ -21,6 +21,7 @@ import com.bumptech.glide.RequestManager
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.sybelix.common.ui.activities.termsConditions.TermsAndConditionsViewModel
 import com.sybelix.listing.R
 import com.sybelix.listing.databinding.ActivityListingMainBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,6 +42,7 @@ class ListingMainActivity : Hilt_ListingMainActivity() {
 
     val listingMainViewModel by viewModels<ListingMainViewModel>()
     val sharedLocationViewModel by viewModels<SharedLocationViewModel>()
+    private val termsViewModel by viewModels<TermsAndConditionsViewModel>()
     lateinit var binding: ActivityListingMainBinding
     lateinit var navController: NavController
 
@@ -96,6 +98,9 @@ class ListingMainActivity : Hilt_ListingMainActivity() {
         listingMainViewModel.switchBusinessViewSate.observe(this) { logout(it) }
         val forceUpdate = ListingMainSubscribeObservers5(this)
         listingMainViewModel.profileState.observe(this) { forceUpdate(it) }
+        // The terms check QC and trading run on each resume: unaccepted terms open the terms screen.
+        val terms = ListingMainActivitySubscribeObservers6(this)
+        termsViewModel.termsStateLiveData.observe(this) { terms(it) }
     }
 
     fun showProgress(enable: Boolean) {
@@ -214,6 +219,7 @@ class ListingMainActivity : Hilt_ListingMainActivity() {
     override fun onResume() {
         super.onResume()
         inAppUpdateManager?.onResume()
+        termsViewModel.isTermsAndConditionAccepted()
         if (locationFetchPending) {
             locationFetchPending = false
             fetchLocation()
