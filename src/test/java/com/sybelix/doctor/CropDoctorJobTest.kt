@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.core.content.FileProvider
-import backend.obj
 import backend.str
 import com.project.sybelix.R
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
@@ -18,6 +17,7 @@ import com.sybelix.common.ui.activities.tap
 import com.sybelix.common.ui.activities.texts
 import com.sybelix.common.ui.activities.type
 import com.sybelix.doctor.ui.DoctorHomeActivity
+import com.sybelix.qc.pickCommodity
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 29: from the launchpad, a query with a photo is sent and lists, its chat takes a message, and an empty query is refused. */
+/** Job 29: from the launchpad, a query with a picked commodity and a photo is sent and lists, its chat takes a message, and an empty query is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CropDoctorJobTest {
@@ -45,16 +45,16 @@ class CropDoctorJobTest {
         val mobile = StandIn.freshMobile()
         signIn(mobile)
         val backend = StandIn.backend
-        val rice = backend.store.insert("commodities", obj("name" to "Rice", "image" to ""))
         val launchpad = startScreen(LaunchpadActivity::class.java)
         launchpad.findViewById<android.view.View>(R.id.btn_doctor).performClick()
         val screen = startScreen(DoctorHomeActivity::class.java) { putExtras(nextScreen()!!) }
 
         screen.tap("")
         screen.tap("Commodity")
-        screen.answer(Intent().putExtra("COMMODITY_NAME", "Rice").putExtra("COMMODITY_ID", rice.str("_id")))
+        pickCommodity(screen, "Wheat")
+        screen.settleOn { "Wheat" in texts() }
         screen.type("Subject", "Brown spots")
-        screen.type("Description", "Brown spots spread on the rice leaves")
+        screen.type("Description", "Brown spots spread on the wheat leaves")
         screen.tap("Attachment", 1)
         screen.tap("Image", -1)
         val photo = File(screen.cacheDir, "leaf.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -66,7 +66,7 @@ class CropDoctorJobTest {
 
         val me = backend.userFor(mobile).str("_id")
         val query = backend.store.where("doctorQueries") { it.str("createdBy") == me }.single()
-        assertEquals(listOf("Brown spots", "Rice"), listOf(query.str("subject"), query.str("commodityName")))
+        assertEquals(listOf("Brown spots", "Wheat"), listOf(query.str("subject"), query.str("commodityName")))
         val first = backend.store.where("doctorMessages") { it.str("queryId") == query.str("_id") }.first()
         assertTrue(first.str("attachment")!!.endsWith("/leaf.jpg"))
 
@@ -74,7 +74,7 @@ class CropDoctorJobTest {
         screen.settleOn { "Type a message" in texts() }
         screen.type("Type a message", "The spots are now yellow")
         screen.tap("Send")
-        screen.settleOn { texts().count { it.startsWith("Expert reply on Rice") } == 2 }
+        screen.settleOn { texts().count { it.startsWith("Expert reply on Wheat") } == 2 }
         assertTrue(screen.texts().contains("The spots are now yellow"))
 
         screen.onBackPressedDispatcher.onBackPressed()

@@ -7,7 +7,11 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import androidx.navigation.fragment.NavHostFragment
 import backend.Upload
 import backend.obj
@@ -15,7 +19,6 @@ import backend.str
 import com.google.gson.JsonObject
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
-import com.sybelix.common.business.domain.model.commodities.QcParamsModel
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
 import com.sybelix.common.ui.activities.api
@@ -124,21 +127,18 @@ fun wheatVariant(): JsonObject {
 }
 
 /**
- * Answers [caller]'s commodity pick with [variant] as common's commodity picker (SelectCommodityActivity) answers it;
- * that screen and its routes are common's part and are not run here.
+ * Picks [commodity] on common's commodity picker that [caller] opened (its first variant, where the picker asks for one)
+ * and hands the picker's answer back to [caller].
  */
-fun pickCommodity(caller: Activity, variant: JsonObject) {
-    val picked = Intent().putExtra("KEY_COMMODITY_ID", variant.str("commodityId")).putExtra("KEY_COMMODITY_NAME", "Wheat")
-        .putExtra("KEY_COMMODITY_NAME_TRANSLATED", "Wheat").putExtra("KEY_COMMODITY_VARIANT_ID", variant.str("_id"))
-        .putExtra("KEY_COMMODITY_VARIANT_NAME", variant.str("name")).putExtra("KEY_COMMODITY_VARIANT_NAME_TRANSLATED", variant.str("nameTranslated"))
-        .putExtra("KEY_COMMODITY_MIN_WEIGHT", variant.get("minWeight").asFloat)
-        .putExtra("KEY_COMMODITY_PARAMS", ArrayList(variant.getAsJsonArray("qcParams").map { it.asJsonObject }.map {
-            QcParamsModel(it.str("name"), it.str("baseValue"), it.str("rejectionValue"), it.str("masterId"))
-        }))
-    val asked = shadowOf(caller).nextStartedActivityForResult
-    if (asked.intent.component?.className != SelectCommodityActivity::class.java.name) throw AssertionError("no commodity pick was asked")
-    shadowOf(caller).receiveResult(asked.intent, 5000, picked)
-    settle()
+fun pickCommodity(caller: Activity, commodity: String = "Wheat") {
+    val picker = follow(SelectCommodityActivity::class.java)
+    val rows = picker.binding.recyclerViewCommodities
+    settle { rows.findViewHolderForAdapterPosition(0) != null }
+    (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+        .first { it.findViewById<TextView>(com.sybelix.common.R.id.txt_name).text == commodity }.performClick()
+    if (!picker.isFinishing) (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    settle { picker.isFinishing }
+    returnResult(picker, caller)
 }
 
 /** The next screen of [type] that the app asked to start. */

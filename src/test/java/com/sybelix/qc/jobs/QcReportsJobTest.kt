@@ -9,6 +9,7 @@ import com.sybelix.common.ui.activities.settle
 import com.sybelix.qc.R
 import com.sybelix.qc.follow
 import com.sybelix.qc.openQc
+import com.sybelix.qc.returnResult
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsActivity
 import com.sybelix.qc.ui.reports.QcReportsFragment
 import com.sybelix.qc.ui.sampleImages.SampleImagesActivity
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 25: the reports list what was inspected; a report's details and sample images; delete one. */
+/** Job 25: the reports list what was inspected; a report's details and sample images; delete one, and the list drops it at once. */
 @RunWith(RobolectricTestRunner::class)
 class QcReportsJobTest {
 
@@ -54,11 +55,9 @@ class QcReportsJobTest {
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         settle { details.isFinishing }
         assertTrue(qc.store.get("qcInspections", first.str("_id")).get("isDeleted").asBoolean)
-        qc.main.binding.appbarMain.bottomNav.selectedItemId = R.id.nav_qc_home
-        qc.main.binding.appbarMain.bottomNav.selectedItemId = R.id.nav_qc_reports
-        settle { qc.shown() is QcReportsFragment && qc.shown() !== reports }
-        val after = (qc.shown() as QcReportsFragment).binding.recyclerViewReports as RecyclerView
-        settle { after.adapter?.itemCount == 1 }
-        assertEquals(1, after.adapter!!.itemCount)
+        returnResult(details, qc.main)
+        settle { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("ID:${second.str("qcId")}", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text_report_id).text.toString())
+        assertTrue(qc.shown() === reports)
     }
 }

@@ -12,11 +12,12 @@ import com.sybelix.qc.follow
 import com.sybelix.qc.back
 import com.sybelix.qc.openQc
 import com.sybelix.qc.pickCommodity
-import com.sybelix.qc.wheatVariant
+import com.sybelix.qc.returnResult
 import com.sybelix.qc.ui.addEditQualityStandard.AddEditQualityStandardActivity
 import com.sybelix.qc.ui.myQualityStandardList.MyQualityStandardListFragment
 import com.sybelix.qc.ui.qualityStandardDetails.QualityStandardDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 26: quality standards: add one with two parameters (refused first with its name empty), see its details, edit it. */
+/** Job 26: quality standards: add one with two parameters (refused first with its name empty), see its details, edit it and see the edit there at once. */
 @RunWith(RobolectricTestRunner::class)
 class QcStandardsJobTest {
 
@@ -60,7 +61,6 @@ class QcStandardsJobTest {
     @Test
     fun addAStandardWithTwoParameters_refusedWithoutAName_thenSeeAndEditIt() {
         val qc = openQc()
-        val wheat = wheatVariant()
         qc.main.binding.navViewQc.menu.performIdentifierAction(R.id.nav_my_qc_standards, 0)
         settle { qc.shown() is MyQualityStandardListFragment }
         val list = qc.shown() as MyQualityStandardListFragment
@@ -69,7 +69,7 @@ class QcStandardsJobTest {
         add.binding.inputLayout.setText("Fair average quality")
         add.binding.secondaryButton.performClick()
         settle()
-        pickCommodity(add, wheat)
+        pickCommodity(add)
         addParameter(add, "12")
         addParameter(add, "1")
         add.binding.primaryButton.performClick()
@@ -100,5 +100,8 @@ class QcStandardsJobTest {
         saved(edit, "Quality standard updated successfully")
         assertEquals("FAQ Wheat 2026", standard.str("name"))
         assertEquals("3", standard.getAsJsonArray("specification")[1].asJsonObject.str("require"))
+        returnResult(edit, details)
+        assertEquals("FAQ Wheat 2026", details.findViewById<TextView>(R.id.txt_title).text.toString())
+        assertFalse(details.isFinishing)
     }
 }

@@ -45,7 +45,7 @@ import android.widget.AutoCompleteTextView
 import com.sybelix.qc.ui.reports.QcReportsFragment
 import com.sybelix.qc.ui.manualQC.ManualQCActivity
 
-/** Job 28: QC upload: a unit and commodity chosen, sample photos picked from the gallery, additional fields, submit, manual QC; the report lists. */
+/** Job 28: QC upload: its unit offered once and chosen, a commodity, sample photos picked from the gallery, additional fields, submit, manual QC; the report lists, then Report Ready at once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostLocation::class, HostGeocoder::class, HostMap::class], instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
 class QcUploadJobTest {
@@ -102,10 +102,13 @@ class QcUploadJobTest {
         settle { qc.shown() is QcUploadFragment }
         val upload = qc.shown() as QcUploadFragment
         settle { ShadowDialog.getLatestDialog() is AlertDialog }
+        val choosers = { ShadowDialog.getShownDialogs().count { it.isShowing && (it as? AlertDialog)?.listView != null } }
+        assertEquals(1, choosers())
         choose(1)
         assertEquals("Indore Yard", upload.binding.btnBusinessUnit.text.toString())
+        assertEquals(0, choosers())
         upload.binding.btnCommodity.performClick()
-        pickCommodity(qc.main, wheat)
+        pickCommodity(qc.main)
         settle { upload.binding.progressBar.visibility != View.VISIBLE }
         upload.binding.btnQualityStandard.performClick()
         val standards = follow(QualityStandardListActivity::class.java)
@@ -164,5 +167,8 @@ class QcUploadJobTest {
         assertTrue(print.isShowing)
         print.findViewById<View>(R.id.dialogButton).performClick()
         assertTrue(manual.isFinishing)
+        returnResult(manual, qc.main)
+        settle { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.text_status)?.text == "Report Ready" }
+        assertEquals("Report Ready", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text_status).text.toString())
     }
 }

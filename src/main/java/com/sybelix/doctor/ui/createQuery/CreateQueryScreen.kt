@@ -180,10 +180,10 @@ fun CreateQueryContent(navController: NavHostController, viewModel: CreateQueryV
                 }
 
                 if (openCommodityActivity.value) {
-                    // The third argument receives the "COMMODITY_ID" extra, so selectedAiModel
-                    // holds the commodity id as a string. selectedCommodityId is never written
+                    // The picker answers commodity-only picks with 5001 and KEY_COMMODITY_ID, which
+                    // lands in selectedAiModel as a string. selectedCommodityId is never written
                     // here and stays at -1.
-                    PickCommodity(openCommodityActivity, selectedCommodity, selectedAiModel)
+                    com.sybelix.doctor.ui.utils.PickCommodity(openCommodityActivity, selectedCommodity, selectedAiModel)
                 }
 
                 Column {

@@ -351,10 +351,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
             )
             alertDialog.dismiss()
         }
-        doneButton?.setOnClickListener {
-            finish()
-            alertDialog.dismiss()
-        }
+        doneButton?.setOnClickListener(ManualQcDialogClickListener(this, alertDialog, 1))
         printerListTv?.setOnClickListener {
 
         }

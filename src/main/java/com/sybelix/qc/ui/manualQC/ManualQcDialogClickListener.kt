@@ -7,7 +7,8 @@ import com.sybelix.qc.ui.ScanningActivity
 import com.sybelix.qc.ui.upload.imageSelection.ImageSelectionActivity
 
 /**
- * action 0 opens the scanner; any other value closes this screen and returns result 100.
+ * action 0 opens the scanner; any other value closes this screen and returns result 1100 (the
+ * report changed), on which the reports list reloads.
  */
 class ManualQcDialogClickListener(
     private val activity: ManualQCActivity,
@@ -31,7 +32,7 @@ class ManualQcDialogClickListener(
                 // Resets the shared image index so the next image selection starts at the first
                 // image.
                 ImageSelectionActivity.currentImageIndex = 0
-                activity.setResult(100, Intent())
+                activity.setResult(1100, Intent())
                 activity.finish()
                 mDialog.dismiss()
             }

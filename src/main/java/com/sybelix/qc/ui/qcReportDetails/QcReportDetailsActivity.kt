@@ -32,7 +32,7 @@ import javax.inject.Inject
 /**
  * One QC report, opened with its id in the REPORT_ID extra (from the home list, the reports list
  * or a notification). Loads the report, reloads it when the connection returns, and closes with
- * result 100 once the report is deleted.
+ * result 1100 once the report is deleted (the reports list then reloads).
  */
 class QcReportDetailsActivity : Hilt_QcReportDetailsActivity() {
 
@@ -74,7 +74,7 @@ class QcReportDetailsActivity : Hilt_QcReportDetailsActivity() {
         }
         viewModel.updateState.observe(this) { state ->
             if (state is Success) {
-                setResult(100, Intent())
+                setResult(1100, Intent())
                 finish()
             }
         }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.common.R as CommonR
 import com.sybelix.common.business.domain.utils.CommonUtils
+import com.sybelix.listing.ui.profile.CallbackRouter
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.qc.R
 import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
@@ -36,15 +37,10 @@ class QualityStandardDetailsActivity : Hilt_QualityStandardDetailsActivity() {
     private lateinit var menuItemEdit: MenuItem
     private lateinit var menuItemDelete: MenuItem
     /**
-     * A successful edit closes this screen instead of rebinding, since the standard held here was
-     * read once from the intent and would be stale.
+     * The edit screen answers 7000 with the updated standard, which CallbackRouter binds here.
      */
     private val editStandardLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                finish()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 15))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

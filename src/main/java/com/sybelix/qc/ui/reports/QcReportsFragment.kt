@@ -253,7 +253,7 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
         val intent = Intent(activity, QcReportDetailsActivity::class.java)
         // The details screen receives the id under this key.
         intent.putExtra("REPORT_ID", reportId)
-        startActivity(intent)
+        activityResultLauncher.launch(intent)
     }
 
     @Deprecated("Deprecated in Java")

@@ -15,6 +15,7 @@ import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
@@ -76,7 +77,7 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
         context.commonDataStore.edit { it.clear() }
     }
 
-    private fun flag(key: Preferences.Key<Boolean>): Flow<Boolean> = data.map { it[key] ?: false }
+    private fun flag(key: Preferences.Key<Boolean>): Flow<Boolean> = data.map { it[key] ?: false }.distinctUntilChanged()
     private fun <T> mapped(mapper: (FlowCollector<T>) -> FlowCollector<Preferences>): Flow<T> =
         flow { data.collect(mapper(this)) }
     private suspend fun <T> put(key: Preferences.Key<T>, value: T) {
