@@ -2,7 +2,12 @@ package com.sybelix.qc.jobs
 
 import android.view.View
 import android.widget.TextView
+import backend.json
+import backend.obj
 import backend.str
+import androidx.recyclerview.widget.RecyclerView
+import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.address.AddressActivity
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.qc.HostGeocoder
 import com.sybelix.qc.HostLocation
@@ -18,38 +23,52 @@ import com.sybelix.qc.ui.addLocation.AddLocationActivity
 import com.sybelix.qc.ui.businessUnitDetails.BusinessUnitDetailsActivity
 import com.sybelix.qc.ui.businessUnits.BusinessUnitsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Job 27: business units: add one at the place picked on the map, see it listed, open its details. */
+/** Job 27: business units: add one with a contact address chosen from the owner's address book and its place picked on the map, see it listed, open its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostLocation::class, HostGeocoder::class, HostMap::class], instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
 class QcBusinessUnitsJobTest {
 
     @Test
-    fun addAUnitAtItsLocationThenListAndOpenIt() {
+    fun addAUnitWithItsContactAddressAndLocationThenListAndOpenIt() {
         val qc = openQc()
         hostLocation()
+        // An address the owner keeps in their address book.
+        StandIn.backend.userFor(qc.business.str("mobile")!!).add("address", json(listOf(obj("_id" to "a1", "label" to "Yard office",
+            "addressLine1" to "7 Grain Market", "addressLine2" to "Siyaganj", "city" to "Indore", "state" to "Madhya Pradesh", "pincode" to 452007,
+            "landmark" to "", "defaultFlag" to false))))
         qc.main.binding.navViewQc.menu.performIdentifierAction(R.id.nav_qc_business_units, 0)
         val units = follow(BusinessUnitsActivity::class.java)
         units.binding.btnAddBusinessUnit.performClick()
         val add = follow(AddBusinessUnitActivity::class.java)
         add.binding.inputName.setText("Indore Yard")
         add.binding.inputUnitCode.setText("WH-01")
+        add.binding.txtSelectAddress.performClick()
+        val book = follow(AddressActivity::class.java)
+        val saved = book.findViewById<RecyclerView>(com.sybelix.common.R.id.address_rv)
+        settle { saved?.childCount == 1 }
+        saved.getChildAt(0).performClick()
+        settle { book.isFinishing }
+        returnResult(book, add)
         add.binding.btnAddLocation.performClick()
         val location = follow(AddLocationActivity::class.java)
         location.binding.btnAddLocation.performClick()
         returnResult(location, add)
-        assertEquals("Siyaganj,\n12 Mandi Road, Indore,\nIndore,Madhya Pradesh - 452001", add.binding.inputContactAddress.text.toString())
+        assertEquals("7 Grain Market,\nSiyaganj,\nIndore,Madhya Pradesh - 452007", add.binding.inputContactAddress.text.toString())
         add.binding.btnAddBusinessUnit.performClick()
         settle { ShadowDialog.getLatestDialog() != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
         settle { add.isFinishing }
         val unit = qc.store.where("businessUnits") { it.str("businessId") == qc.business.str("_id") }.single()
         assertEquals("WH-01", unit.str("businessUnitCode"))
+        assertEquals(listOf("7 Grain Market", "Siyaganj", "Indore"), unit.getAsJsonObject("address").let { a -> listOf("addressLine1", "addressLine2", "city").map { a.str(it) } })
         assertEquals("22.7196", unit.getAsJsonArray("location")[0].asJsonObject.str("lat"))
 
         back(units)
@@ -59,6 +78,8 @@ class QcBusinessUnitsJobTest {
         val details = follow(BusinessUnitDetailsActivity::class.java)
         settle { details.binding.textFifth.text == "Indore Yard" }
         assertEquals("Code : WH-01", details.binding.textField.text)
+        assertEquals("Siyaganj,\n7 Grain Market,\nIndore,Madhya Pradesh - 452007", details.binding.textThird.text.toString())
+        assertFalse(ShadowToast.showedToast("Business unit's location not available"))
         assertEquals("Active", details.binding.primaryButton.text)
     }
 }

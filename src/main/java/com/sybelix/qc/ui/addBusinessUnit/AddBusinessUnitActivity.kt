@@ -26,6 +26,8 @@ import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.qc.business.domain.model.businessUnitDetails.BusinessUnitDetailsResponse
 import com.sybelix.qc.ui.addLocation.AddLocationActivity
+import com.sybelix.common.ui.activities.address.AddressActivity
+import com.sybelix.listing.ui.profile.CallbackRouter
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
@@ -129,50 +131,12 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
     }
 
     /**
-     * Registered as a property initializer so the launcher exists before the activity is started,
-     * which the Activity Result API requires.
+     * Registered as property initializers so the launchers exist before the activity is started,
+     * which the Activity Result API requires. CallbackRouter takes the map's position (79: only
+     * latitude, longitude and the marker) and the chosen contact address (78).
      */
-    val locationLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                result.data?.extras?.apply {
-                    // line1, city, area, state and label must be in the extras or the !! throws;
-                    // landmark is optional.
-                    val line1: String = this.getString("line1")!!
-                    val city: String = this.getString("city")!!
-                    val area: String = this.getString("area")!!
-                    val state: String = this.getString("state")!!
-                    // getInt returns 0 when "pincode" is absent, so a missing pincode shows as "-
-                    // 0".
-                    val pincode: Int = this.getInt("pincode")
-                    val landmark: String? = this.getString("landmark")
-                    val label: String = this.getString("label")!!
-                    val isPrimary: Boolean = this.getBoolean("primary")
-                    latitude = this.getString("latitude")
-                    longitude = this.getString("longitude")
-
-                    binding.inputContactAddress.setText("$area,\n$line1,\n$city,$state - $pincode")
-                    // Clears the error left by an earlier empty-address check once a real address
-                    // is filled in.
-                    binding.inputContactAddress.error = null
-
-                    contactAddress = Address(
-                        label = label,
-                        area = area,
-                        city = city,
-                        state = state,
-                        pincode = pincode,
-                        line1 = line1,
-                        landmark = landmark ?: "",
-                        defaultFlag = isPrimary,
-                        district = null,
-                        _id = null
-                    )
-                }
-            }
-        }
-    )
+    val locationLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 8))
+    val addressLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 8))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -232,6 +196,9 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
         binding.progressBar.visibility = View.INVISIBLE
 
         binding.txtSelectAddress.setOnClickListener {
+            addressLauncher.launch(Intent(this, AddressActivity::class.java).putExtra("Type", "ContactAddress"))
+        }
+        binding.btnAddBusinessUnit.setOnClickListener {
             // Old errors are cleared first so only the first failing field below shows one.
             binding.edtName.error = null
             binding.edtUnitCode.error = null
@@ -253,9 +220,13 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
                     getString(com.sybelix.qc.R.string.unit_code_required)
                 return@setOnClickListener
             }
-            if (businessUnitAddress.isEmpty()) {
+            // Text in the address field is not enough: a contact address must have been picked.
+            if (businessUnitAddress.isEmpty() || contactAddress == null) {
                 binding.edtAddress.error =
                     getString(com.sybelix.qc.R.string.address_required)
+                return@setOnClickListener
+            } else if (latitude == null || longitude == null) {
+                CommonUtils.showShortToast(this, getString(com.sybelix.qc.R.string.please_select_location))
                 return@setOnClickListener
             } else {
                 if (businessUnit == null) {
@@ -300,74 +271,6 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
                 }
             }
         }
-        // Same checks as the listener above, but this path sends empty strings when adding and
-        // nulls when updating for every address detail.
-        binding.btnAddBusinessUnit.setOnClickListener {
-            binding.edtName.error = null
-            binding.edtUnitCode.error = null
-            binding.edtAddress.error = null
-
-            val businessUnitName = binding.inputName.text.toString().trim()
-            val businessUnitCode = binding.inputUnitCode.text.toString().trim()
-            val businessUnitAddress = binding.inputContactAddress.text.toString().trim()
-
-            if (businessUnitName.isEmpty()) {
-                binding.edtName.error =
-                    getString(com.sybelix.qc.R.string.name_required)
-                return@setOnClickListener
-            }
-            if (businessUnitCode.isEmpty()) {
-                binding.edtUnitCode.error =
-                    getString(com.sybelix.qc.R.string.unit_code_required)
-                return@setOnClickListener
-            }
-            if (businessUnitAddress.isEmpty()) {
-                binding.edtAddress.error =
-                    getString(com.sybelix.qc.R.string.address_required)
-                return@setOnClickListener
-            }
-            if (businessUnit == null) {
-                viewModel.addBusinessUnit(
-                    businessUnitName = businessUnitName,
-                    businessUnitCode = businessUnitCode,
-                    businessUnitAddress = businessUnitAddress,
-                    latitude = latitude!!,
-                    longitude = longitude!!,
-                    addressId = "",
-                    landmark = "",
-                    contactAddress = "",
-                    area = "",
-                    city = "",
-                    state = "",
-                    pincode = "",
-                    label = "",
-                    isPrimary = false,
-                    isDefaultDelivery = false,
-                    district = "",
-                )
-            } else {
-                viewModel.updateBusinessUnit(
-                    businessUnitName = businessUnitName,
-                    businessUnitCode = businessUnitCode,
-                    businessUnitAddress = businessUnitAddress,
-                    latitude = latitude!!,
-                    longitude = longitude!!,
-                    addressId = null,
-                    landmark = null,
-                    contactAddress = "",
-                    area = null,
-                    city = null,
-                    state = null,
-                    pincode = null,
-                    label = null,
-                    isPrimary = false,
-                    isDefaultDelivery = false,
-                    district = null,
-                    id = businessUnit?._id!!
-                )
-            }
-        }
-
         binding.btnAddLocation.setOnClickListener {
             if (ActivityCompat.checkSelfPermission(
                     this, Manifest.permission.ACCESS_FINE_LOCATION

@@ -2,9 +2,7 @@ package com.sybelix.qc.ui.addLocation
 
 import android.location.Location
 import android.os.Bundle
-import android.app.Activity
 import android.content.Intent
-import android.location.Geocoder
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
@@ -224,28 +222,14 @@ class AddLocationActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.O
     }
 
     /**
-     * Hands the marker's address and position back to the caller under the keys it reads (line1,
-     * city, area, state, pincode, label, latitude, longitude) and closes the screen.
+     * Hands the marker's position back to the caller as result 79 with the "Latitude" and
+     * "Longitude" it reads (CallbackRouter case 8) and closes the screen.
      */
     fun returnLocation() {
         // Nothing to hand back before the first location result placed the marker.
         if (!this::userMarker.isInitialized) return
         val position = userMarker.position
-        val address = Geocoder(this).getFromLocation(position.latitude, position.longitude, 1)?.firstOrNull()
-        if (address == null) {
-            Toast.makeText(this, getString(StringResources.text_didnt_get_location), Toast.LENGTH_SHORT).show()
-            return
-        }
-        val data = Intent()
-            .putExtra("line1", address.getAddressLine(0) ?: "")
-            .putExtra("city", address.locality ?: "")
-            .putExtra("area", address.subLocality ?: address.locality ?: "")
-            .putExtra("state", address.adminArea ?: "")
-            .putExtra("pincode", address.postalCode?.toIntOrNull() ?: 0)
-            .putExtra("label", address.featureName ?: "")
-            .putExtra("latitude", position.latitude.toString())
-            .putExtra("longitude", position.longitude.toString())
-        setResult(Activity.RESULT_OK, data)
+        setResult(79, Intent().putExtra("Latitude", position.latitude).putExtra("Longitude", position.longitude))
         finish()
     }
 
