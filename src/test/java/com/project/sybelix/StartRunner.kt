@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import com.project.sybelix.ui.splash.SplashScreenActivity
-import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.ui.activities.hostDevice
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -31,7 +29,6 @@ class StartRunner {
         val given = System.getenv("SYBELIX_API")
         if (given.isNullOrEmpty()) useStandIn() else { System.setProperty("sybelix.api", given); hostDevice() }
         println("Backend: " + System.getProperty("sybelix.api"))
-        LanguagePreferences(RuntimeEnvironment.getApplication()).setLanguage("en")
         var screen: Activity = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         for (hop in 0 until 10) {
             println("Screen: " + screen.javaClass.name)

@@ -15,6 +15,9 @@ class IntroFragmentViewModel (
 
 
     fun updateIntroViewStatus(){
+        // The app's first start: the language the intro was shown in (the screens' default, "en") is stored
+        // unless one was chosen, so that the screens reading it find one.
+        if (basePreferences.getLanguage().isNullOrEmpty()) basePreferences.setLanguage("en")
         // Runs on the IO dispatcher and returns at once, so callers cannot rely on the intro
         // status being saved when this returns.
         viewModelScope.launch(Dispatchers.IO) {

@@ -3,8 +3,11 @@ package com.sybelix.common.ui.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.project.sybelix.R
+import com.project.sybelix.ui.intro.IntroActivity
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -14,8 +17,12 @@ import org.robolectric.Shadows.shadowOf
 fun <T : Activity> startScreen(screen: Class<T>, extras: Intent.() -> Unit = {}): T {
     val app = RuntimeEnvironment.getApplication()
     OpenScreens.watch()
-    // The language the intro stores before any of these screens can be reached.
-    LanguagePreferences(app).setLanguage("en")
+    // A fresh install passes the app's first start, the intro (which stores the language it is shown in), before
+    // any other screen; the login it then asks for is the caller's to start.
+    if (screen != IntroActivity::class.java && LanguagePreferences(app).getLanguage() == null) {
+        Robolectric.buildActivity(IntroActivity::class.java).setup().get().findViewById<View>(R.id.btn_skip).performClick()
+        nextScreen()
+    }
     val activity = Robolectric.buildActivity(screen, Intent(app, screen).apply(extras)).setup().get()
     shadowOf(Looper.getMainLooper()).idle()
     return activity
