@@ -121,11 +121,11 @@ class HomeViewModel constructor(
 
             when (stateEvent) {
                 is UserSubscriptionEvent.getActiveSubscription -> {
-                    // The subscription request pairs the stored businessIdFlow value with the id
-                    // carried by the event, which may differ.
+                    // The subscription request pairs the stored access token with the id carried
+                    // by the event.
                     subscriptionsRepository
                         .getActiveSubscriptionPlan(
-                            basePreferencesManager.businessIdFlow().first(),
+                            basePreferencesManager.getAccessToken().first(),
                             stateEvent.data
                         )
                         .onEach {
@@ -150,9 +150,8 @@ class HomeViewModel constructor(
                 UserSubscriptionEvent.getProfilepercentage -> {
 
 
-                    // The profile percentage and feedback both use the stored businessIdFlow
-                    // value, not the owner/default choice made in initialize.
-                    weatherRepository.getProfilepercentage(basePreferencesManager.businessIdFlow().first())
+                    // The profile percentage and feedback both send the stored access token.
+                    weatherRepository.getProfilepercentage(basePreferencesManager.getAccessToken().first())
                         .onEach {
                             _ProfilepercentageDataState.value = it
                         }
@@ -162,7 +161,7 @@ class HomeViewModel constructor(
                 UserSubscriptionEvent.getfeedback -> {
 
 
-                    weatherRepository.getlatestfeedback(basePreferencesManager.businessIdFlow().first())
+                    weatherRepository.getlatestfeedback(basePreferencesManager.getAccessToken().first())
                         .onEach {
                             _feedbackDataState.value = it
                         }

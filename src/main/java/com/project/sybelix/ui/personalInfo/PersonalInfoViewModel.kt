@@ -158,11 +158,11 @@ class PersonalInfoViewModel(
                     )
                     val userid = basePreferencesManager
                         .apply {
-                            // The cast result is discarded by apply, so getUserId is called on the
+                            // The cast result is discarded by apply, so getAccessToken is called on the
                             // DataStoreTag itself. The cast only throws if the instance is not a
                             // PreferencesDataStore.
                             this as PreferencesDataStore
-                        }.getUserId().first()
+                        }.getAccessToken().first()
                     // The flow is collected in viewModelScope rather than on the IO coroutine, so
                     // LiveData.value is set on the main thread. Setting it from Dispatchers.IO
                     // would throw.
@@ -173,7 +173,7 @@ class PersonalInfoViewModel(
                     val userid = basePreferencesManager
                         .apply {
                             this as PreferencesDataStore
-                        }.getUserId().first()
+                        }.getAccessToken().first()
                     // The profile update runs only after the referral call succeeds. It goes
                     // through updateUser, so its result reaches dataState, while referral failures
                     // and loading states are dropped here.
@@ -202,7 +202,7 @@ class PersonalInfoViewModel(
                     val userid = basePreferencesManager
                         .apply {
                             this as PreferencesDataStore
-                        }.getUserId().first()
+                        }.getAccessToken().first()
                     commonRepository.uploadFilePublic(
                         userid,
                          event.file

@@ -79,9 +79,9 @@ class OtpViewModel @Inject constructor(
                 }
                 is OtpStateEvent.GetUser -> {
 
-                    // Suspends until the stored user ID emits once; the user is fetched for that
-                    // single snapshot, and later ID changes do not refetch.
-                    userRepository.getUser(basePreferencesManager.getUserId().first())
+                    // Suspends until the stored access token emits once; the user is fetched for
+                    // that single snapshot, and later token changes do not refetch.
+                    userRepository.getUser(basePreferencesManager.getAccessToken().first())
                         .onEach {
                             _userDataState.value = it
                         }

@@ -86,14 +86,14 @@ class UpgradePlanViewModel (
                             basePref.getBusinessPreferences().first().businessId
                         }
                     }
-                    val deviceToken = basePref.getDeviceToken().first()
+                    val token = basePref.getAccessToken().first()
                     val upgradePlansRequest = UpgradePlansRequest(
                         business = businessId,
                         type = stateEvent.type
                     )
                     // launchIn on viewModelScope keeps collection alive after this IO coroutine
                     // ends; each call starts another collector, all writing the same LiveData.
-                    subscriptionsRepository.getUpgradePlans(deviceToken, upgradePlansRequest)
+                    subscriptionsRepository.getUpgradePlans(token, upgradePlansRequest)
                         .onEach { dataState ->
                             _dataState.value = dataState
                     }
