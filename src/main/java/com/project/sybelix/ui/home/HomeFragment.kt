@@ -67,7 +67,6 @@ import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.project.sybelix.ui.launchpad.LaunchpadSharedViewModel
 import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
 import com.project.sybelix.ui.review.ReviewActivity
-import com.project.sybelix.ui.subscriptions.SubscriptionFragment
 import com.project.sybelix.utils.DateFormatUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.DashboardBinding
@@ -234,7 +233,8 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         binding.btnSubcriptions.setOnClickListener {
-            startActivity(Intent(context, SubscriptionFragment::class.java))
+            // The subscriptions screen is a tab of the launchpad's graph, not an activity.
+            (activity as LaunchpadActivity).binding.bottomNavigation.selectedItemId = R.id.nav_subscription
         }
 
         binding.btnTrading.setOnClickListener {
@@ -390,10 +390,8 @@ class HomeFragment : Hilt_HomeFragment() {
         // Counts and bars are set only when the plan defines a QC report count; otherwise earlier
         // values stay.
         data.subscriptionPlan?.qcReportsCount?.let {
-            // The text concatenates the image view object itself, so its string form appears
-            // between the label and the counts.
             val qcReports =
-                getString(R.string.text_quality_inspection) + binding.ivQaInspectionImage + data.qcReportsRemainingCount + "/" + data.qcReportsTotalCount
+                getString(R.string.text_quality_inspection) + " " + data.qcReportsRemainingCount + "/" + data.qcReportsTotalCount
             binding.tvQCCount.text = qcReports
             val totalQcReport = data.qcReportsTotalCount
             // The bar's maximum is the total and its progress the remaining count, so a full bar
@@ -403,7 +401,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
         data.subscriptionPlan?.businessListingCount?.let {
             val listingCount =
-                getString(R.string.listing) + binding.ivFlowerImage + data.businessListingRemainingCount + "/" + data.businessListingTotalCount
+                getString(R.string.listing) + " " + data.businessListingRemainingCount + "/" + data.businessListingTotalCount
             binding.tvListingCount.text = listingCount
             val totalListing = data.businessListingTotalCount
             binding.progressbarListing.max = totalListing

@@ -58,7 +58,7 @@ class LaunchpadActivity : Hilt_LaunchpadActivity() {
         setSupportActionBar(binding.toolbar)
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_app) as NavHostFragment).navController
 
-        binding.toolbar.setNavigationOnClickListener(LaunchpadClickListener(this, 0))
+        root.findViewById<View>(R.id.btn_open_drawer).setOnClickListener(LaunchpadClickListener(this, 0))
         val header = binding.navigationView.getHeaderView(0)
         header.findViewById<View>(R.id.btn_switch_business).setOnClickListener(LaunchpadClickListener(this, 1))
         header.findViewById<View>(R.id.btn_logout).setOnClickListener(LaunchpadClickListener(this, 2))
@@ -208,7 +208,7 @@ class LaunchpadActivity : Hilt_LaunchpadActivity() {
     }
 
     companion object {
-        /** Toolbar navigation icon: opens the drawer. */
+        /** The drawer's opener beside the toolbar. */
         @JvmStatic
         fun w(activity: LaunchpadActivity, view: View) = activity.openDrawer()
 

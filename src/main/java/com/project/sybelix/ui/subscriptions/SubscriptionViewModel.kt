@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.business.domain.model.renewStatus.RenewStatusData
 import com.project.sybelix.business.domain.model.subscription.CancelSubscription
@@ -90,7 +91,8 @@ class SubscriptionViewModel(
                     subscriptionsRepository.getAllSubscriptionPlans(token)
                         .onEach { _dataState.value = it }.launchIn(viewModelScope)
                 UserSubscriptionEvent.getTopup ->
-                    topupRepository.getAllTopupPlansApp(token, businessId())
+                    // Cached, so that a view made again (the tab opened again) can submit the same pages.
+                    topupRepository.getAllTopupPlansApp(token, businessId()).cachedIn(viewModelScope)
                         .onEach { _topupDataStateApp.value = it }.launchIn(viewModelScope)
                 UserSubscriptionEvent.cancelSubscription ->
                     subscriptionsRepository.cancelSubscription(
