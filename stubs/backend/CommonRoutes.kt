@@ -426,7 +426,7 @@ private fun Backend.helpRoutes() {
 /**
  * Payments: gateway orders stay "created" (unpaid) until a transaction reported for them says it succeeded, which only a
  * test's own call does here (the checkout stand-in never pays); RTGS/NEFT transfers stay pending.
- * Subscription history and counts read the shell's "subscriptions" of a business.
+ * Subscription history and counts read the shell's "subscriptions" of a business (ShellRoutes.kt's payInvoice makes them).
  */
 private fun Backend.paymentRoutes() {
     // The gateway key as the payment screen unwraps it: Base64 of the reversed Base64 of the key.
@@ -456,16 +456,18 @@ private fun Backend.paymentRoutes() {
     get("bank_account/listing/default/bank_accounts") { call -> call.user; ok(store.table("platformBankAccounts").first()) }
     get("subscription/payment_subscription_list") { call ->
         val business = call.business(call.required("businessId"))
-        ok(store.where("subscriptions") { it.str("businessId") == business.str("_id") }.sortedByDescending { it.str("createdAt") }
+        ok(store.where("subscriptions") { it.str("business") == business.str("_id") }.sortedByDescending { it.str("createdAt") }
             .page(call.int("pageNumber", 1), call.int("count", 0)).map { s ->
-                obj("_id" to s.str("_id"), "planName" to s.str("planName"), "price" to (s.get("price") ?: json(0)), "subscribedDate" to s.str("createdAt"),
-                    "type" to s.str("type"), "validity" to (s.get("validity") ?: json(0)), "qcCount" to s.get("qcCount"), "listCount" to s.get("listCount"))
+                obj("_id" to s.str("_id"), "planName" to store.find("subscriptionPlans", s.str("subscriptionPlan"))?.str("name"), "price" to s.get("subscriptionAmount"),
+                    "subscribedDate" to s.str("createdAt"), "type" to s.str("invoiceType"), "validity" to s.get("subscriptionValidityInDays"),
+                    "qcCount" to s.get("qcReportsTotalCount"), "listCount" to s.get("businessListingTotalCount"))
             })
     }
     get("subscription/active_plan_count/{id}") { call ->
         val business = call.business(call.param("id"))
-        val active = store.where("subscriptions") { it.str("businessId") == business.str("_id") && it.str("status") == "Active" }
+        val active = listOfNotNull(activeSubscription(business.str("_id")))
         ok(obj("_id" to business.str("_id"), "subscriptionCount" to active.size,
-            "businessListingRemainingCount" to active.sumOf { it.get("listCount")?.asInt ?: 0 }, "qcReportsRemainingCount" to active.sumOf { it.get("qcCount")?.asInt ?: 0 }))
+            "businessListingRemainingCount" to active.sumOf { it.get("businessListingRemainingCount").asInt },
+            "qcReportsRemainingCount" to active.sumOf { it.get("qcReportsRemainingCount").asInt }))
     }
 }

@@ -18,9 +18,33 @@ private fun money(value: Double) = if (value % 1.0 == 0.0) value.toLong().toStri
 /** The path id of a user's own record: 403 when it is not the caller's. */
 private fun Call.ownId(name: String): String = param(name).also { if (it != userId) throw HttpError(403, "Not your account") }
 
-fun Backend.referRoutes() {
-    fun rules(): JsonObject = store.table("referralRules").first()
+private fun Backend.rules(): JsonObject = store.table("referralRules").first()
 
+private fun Backend.walletRows(userId: String): List<JsonObject> {
+    val reward = rules().get("pointPerRefer").asDouble * rules().get("conversionRate").asDouble
+    val referrals = store.where("referrals") { it.str("referrer") == userId }.map {
+        obj("_id" to it.str("_id"), "amount" to money(reward), "transactionType" to "Credit", "transactionStatus" to "Success",
+            "note" to "Referral reward: " + userNameOf(store.find("users", it.str("referee"))), "createdAt" to it.str("createdAt"))
+    }
+    return (referrals + store.where("walletTransactions") { it.str("userId") == userId }).map { row ->
+        obj("_id" to row.str("_id"), "amount" to row.str("amount"), "transactionType" to row.str("transactionType"),
+            "transactionStatus" to (row.str("transactionStatus") ?: "Success"), "note" to (row.str("note") ?: ""), "userId" to userId,
+            "redemptionId" to null, "isActive" to true, "isBlocked" to false, "createdAt" to row.str("createdAt"),
+            "updatedAt" to (row.str("updatedAt") ?: row.str("createdAt")), "__v" to 0)
+    }
+}
+
+/** A user's reward wallet (made on first use) with its balance: the sum of its movements. */
+fun Backend.wallet(userId: String): JsonObject {
+    val wallet = synchronized(this) {
+        store.where("wallets") { it.str("userId") == userId }.firstOrNull()
+            ?: store.insert("wallets", obj("userId" to userId, "currency" to "INR", "isActive" to true, "isBlocked" to false, "__v" to 0))
+    }
+    val balance = walletRows(userId).sumOf { (if (it.str("transactionType") == "Debit") -1 else 1) * it.str("amount")!!.toDouble() }
+    return wallet.deepCopy().apply { addProperty("balance", money(balance)) }
+}
+
+fun Backend.referRoutes() {
     fun account(userId: String): JsonObject = synchronized(this) {
         store.where("referralAccounts") { it.str("user") == userId }.firstOrNull() ?: store.insert("referralAccounts", obj(
             "user" to userId, "referalCode" to "SYB" + newId().take(8).uppercase(), "isActive" to true, "isBlocked" to false, "__v" to 0))
@@ -34,20 +58,6 @@ fun Backend.referRoutes() {
         } + store.where("referrals") { it.str("referee") == userId }.map {
             obj("_id" to registration.str("_id") + it.str("_id"), "points" to registration.get("points").asInt, "transactionType" to "Credit",
                 "sourceOfPoint" to "RegistrationPoint", "createdAt" to it.str("createdAt"), "refereeName" to null)
-        }
-    }
-
-    fun walletRows(userId: String): List<JsonObject> {
-        val reward = rules().get("pointPerRefer").asDouble * rules().get("conversionRate").asDouble
-        val referrals = store.where("referrals") { it.str("referrer") == userId }.map {
-            obj("_id" to it.str("_id"), "amount" to money(reward), "transactionType" to "Credit", "transactionStatus" to "Success",
-                "note" to "Referral reward: " + userNameOf(store.find("users", it.str("referee"))), "createdAt" to it.str("createdAt"))
-        }
-        return (referrals + store.where("walletTransactions") { it.str("userId") == userId }).map { row ->
-            obj("_id" to row.str("_id"), "amount" to row.str("amount"), "transactionType" to row.str("transactionType"),
-                "transactionStatus" to (row.str("transactionStatus") ?: "Success"), "note" to (row.str("note") ?: ""), "userId" to userId,
-                "redemptionId" to null, "isActive" to true, "isBlocked" to false, "createdAt" to row.str("createdAt"),
-                "updatedAt" to (row.str("updatedAt") ?: row.str("createdAt")), "__v" to 0)
         }
     }
 
@@ -86,14 +96,6 @@ fun Backend.referRoutes() {
         }
         ok(referral, "Referral applied")
     }
-    get("wallet/wallet-info/{id}") { call ->
-        val userId = call.ownId("id")
-        val wallet = synchronized(this) {
-            store.where("wallets") { it.str("userId") == userId }.firstOrNull()
-                ?: store.insert("wallets", obj("userId" to userId, "currency" to "INR", "isActive" to true, "isBlocked" to false, "__v" to 0))
-        }
-        val balance = walletRows(userId).sumOf { (if (it.str("transactionType") == "Debit") -1 else 1) * it.str("amount")!!.toDouble() }
-        ok(wallet.deepCopy().apply { addProperty("balance", money(balance)) })
-    }
+    get("wallet/wallet-info/{id}") { call -> ok(wallet(call.ownId("id"))) }
     get("wallet/wallet-history/{id}") { call -> ok(walletRows(call.ownId("id"))) }
 }

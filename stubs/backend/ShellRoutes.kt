@@ -26,8 +26,8 @@ private fun Call.ownBusiness(id: String?): JsonObject {
     return business
 }
 
-/** The business's subscription in force (paid, not cancelled, not expired), else null. */
-private fun Backend.activeSubscription(businessId: String?): JsonObject? = store.where("subscriptions") {
+/** The business's subscription in force (paid, not cancelled, not expired), else null; the common routes count it too. */
+fun Backend.activeSubscription(businessId: String?): JsonObject? = store.where("subscriptions") {
     it.str("business") == businessId && it.str("status") == "active" && it.str("expiryDate")!! > time()
 }.lastOrNull()
 
@@ -84,7 +84,7 @@ fun Backend.payInvoice(invoiceId: String, paymentId: String = "pay_" + newId().t
         "qcReportsRemainingCount" to plan.get("qcReportsCount"), "qcReportsTotalCount" to plan.get("qcReportsCount"),
         "businessListingRemainingCount" to plan.get("businessListingCount"),
         "businessListingTotalCount" to plan.get("businessListingCount"), "subscriptionValidityInDays" to days,
-        "subscriptionAmount" to invoice.get("totalAmount"), "isRenewed" to false, "__v" to 0,
+        "subscriptionAmount" to invoice.get("totalAmount"), "invoiceType" to invoice.str("invoiceType"), "isRenewed" to false, "__v" to 0,
     ))
 }
 
@@ -197,7 +197,7 @@ fun Backend.shellRoutes() {
     }
     get("subscription/top_up_plan_list/app") { call ->
         call.ownBusiness(call.required("businessId"))
-        ok(store.table("topupPlans").filter { it.get("isActive").asBoolean }.page(call.int("pageNumber", 1), call.int("count", 0)))
+        ok(store.table("topupPlans").filter { it.get("isActive").asBoolean && it.str("planType") == "topup" }.page(call.int("pageNumber", 1), call.int("count", 0)))
     }
     get("subscription/active/{id}") { call ->
         call.ownBusiness(call.param("id"))
@@ -231,14 +231,14 @@ fun Backend.shellRoutes() {
         ok(call.invoice("Topup", call.required("totalAmount").toDouble(), "topupPlanId" to topup.str("_id"),
             "paymentSubscriptionId" to active.str("_id")), "Invoice generated")
     }
+    // Spends the caller's reward wallet (the refer routes' wallet): a debit among its movements.
     post("wallet/wallet-subscribe") { call ->
         val amount = call.required("amount").toDouble()
-        val wallet = store.where("wallets") { it.str("userId") == call.userId }.firstOrNull()
-            ?: store.insert("wallets", obj("balance" to "0", "currency" to "INR", "userId" to call.userId, "isActive" to true, "isBlocked" to false, "__v" to 0))
-        val balance = wallet.str("balance")!!.toDouble()
+        val balance = wallet(call.userId).str("balance")!!.toDouble()
         if (amount < 0 || amount > balance) throw HttpError(400, "Insufficient wallet balance")
-        wallet.addProperty("balance", (balance - amount).toString())
-        ok(wallet, "Wallet used")
+        store.insert("walletTransactions", obj("userId" to call.userId, "amount" to amount.toString(), "transactionType" to "Debit",
+            "transactionStatus" to "Success", "note" to "Used for a subscription"))
+        ok(wallet(call.userId), "Wallet used")
     }
 
     get("payments/transactions_history") { call ->

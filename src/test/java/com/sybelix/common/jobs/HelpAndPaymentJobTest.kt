@@ -46,11 +46,12 @@ class HelpAndPaymentJobTest {
     fun couponsSubscriptionHistoryAndAPaymentThatStaysUnpaid() {
         val user = signInOwner()
         launchpad("Green Farms")
-        // The shell's subscriptions of the business, as its subscribe and top-up routes keep them.
+        // The shell's subscriptions of the business, as its subscribe and top-up routes keep them (a Premium plan paid).
         val business = StandIn.backend.store.where("businesses") { it.get("userId").asString == user.get("_id").asString }.single()
         StandIn.backend.store.insert("subscriptions", JsonObject().apply {
-            addProperty("businessId", business.get("_id").asString); addProperty("planName", "Gold"); addProperty("price", 4999.0)
-            addProperty("type", "Subscription"); addProperty("validity", 365); addProperty("status", "Active")
+            addProperty("business", business.get("_id").asString); addProperty("subscriptionPlan", "5f1a00000000000000000003")
+            addProperty("subscriptionAmount", 4999.0); addProperty("invoiceType", "Subscription"); addProperty("subscriptionValidityInDays", 365)
+            addProperty("status", "active")
         })
         // The pay screens open coupons for their amount, the subscriptions tab the history.
         val coupons = startScreen(CouponsActivity::class.java) { putExtra("AMOUNT", 1000.0) }.findViewById<RecyclerView>(R.id.recyclerCoupons)
@@ -58,7 +59,7 @@ class HelpAndPaymentJobTest {
         assertEquals("FIRST10", coupons.getChildAt(0).findViewById<TextView>(R.id.text_code).text.toString())
         val history = startScreen(SubscriptionHistoryActivity::class.java).findViewById<RecyclerView>(R.id.plan_history)
         await { history.childCount == 1 }
-        assertEquals("Gold", history.getChildAt(0).findViewById<TextView>(R.id.plans_name_tv).text.toString())
+        assertEquals("Premium", history.getChildAt(0).findViewById<TextView>(R.id.plans_name_tv).text.toString())
 
         val payment = startScreen(PaymentActivity::class.java) {
             putExtra("AMOUNT", 4999.0); putExtra("TRANSACTIONTYPE", "Subscription"); putExtra("INVOICEID", "inv-1")

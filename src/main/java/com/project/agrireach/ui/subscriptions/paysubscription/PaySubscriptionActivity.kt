@@ -164,7 +164,9 @@ class PaySubscriptionActivity : Hilt_PaySubscriptionActivity() {
                         state = billingAddress.state.toString()
                     }
 
-                    paySubscriptionViewModel.subscribeToWallet(walletBalance.toString())
+                    // Only the wallet part the user chose to use is spent here; a wallet that covers
+                    // everything is spent once the invoice comes back with nothing left to pay.
+                    if (cbxWallet.isChecked && totalAmount > 0) paySubscriptionViewModel.subscribeToWallet(utilizedwalletBalance.toString())
                     // With a coupon applied, the coupon-adjusted grand total is sent. Without one,
                     // totalAmount is sent after any wallet deduction above.
                     val amount:Double=if (discountAmount == 0.0) totalAmount else discountGrandTotal
