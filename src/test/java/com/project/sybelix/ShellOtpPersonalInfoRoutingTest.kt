@@ -12,12 +12,14 @@ import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.model.user.user
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.CommonRepository
 import com.sybelix.common.business.repository.OtpRepository
 import com.sybelix.common.business.repository.UserRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,15 +78,18 @@ class ShellOtpPersonalInfoRoutingTest {
     }
 
     @Test
-    fun otpMarksBusinessUsersAndStoresTheFlaggedAddressBeforeClearing() {
+    fun otpMarksBusinessUsersAndKeepsTheFlaggedAddressAsTheDefault() {
         otpRoute("", type = "Business")
         assertEquals(listOf<Any?>(true), calls.first { it.first == "setBusinessLoggedIn" }.second)
-        val order = calls.map { it.first }
-        assertEquals(listOf<Any?>(farm), calls.first { it.first == "saveAddress" }.second)
-        assertEquals(true, order.indexOf("saveAddress") < order.indexOf("clearAddresses"))
         calls.clear()
         otpRoute("")
         assertEquals(listOf<Any?>(false), calls.first { it.first == "setBusinessLoggedIn" }.second)
+        // In the app's own store the flagged address is still the default once sign-in has cleared the addresses.
+        val prefs = PreferencesDataStore(RuntimeEnvironment.getApplication())
+        val vm = OtpViewModel(OtpRepository(proxy<OtpNetworkDataSource> { null }), UserRepository(proxy<UserNetworkDataSource> { null }),
+            prefs, LanguagePreferences(RuntimeEnvironment.getApplication()))
+        firstEvent(vm.viewModelScope, vm.taskEvent) { vm.updatePersonalInfo(person(false, "Normal User")) }
+        assertEquals("a2", runBlocking { prefs.getDefaultAddress().first() }._id)
     }
 
     private fun personal(role: String) = PersonalInfoViewModel(UserRepository(proxy<UserNetworkDataSource> { null }),

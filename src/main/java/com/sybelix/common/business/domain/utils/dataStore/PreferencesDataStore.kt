@@ -71,9 +71,9 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
         context.commonDataStore.edit { it[commodityVariantKey] = commodityVariant }
     }
 
-    /** Logging out drops every stored value: tokens, user and business. */
+    /** Logging out drops every stored value: tokens, user and business; the intro, once seen, stays seen. */
     override suspend fun clearSession() {
-        context.commonDataStore.edit { it.clear() }
+        context.commonDataStore.edit { val introViewed = it[IS_INTRO_VIEWED]; it.clear(); introViewed?.let { seen -> it[IS_INTRO_VIEWED] = seen } }
     }
 
     private fun flag(key: Preferences.Key<Boolean>): Flow<Boolean> = data.map { it[key] ?: false }
@@ -253,9 +253,12 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
     }
 
     /** A null address drops the stored default. */
-    override suspend fun setDefaultAddress(address: Address?) = if (address == null) clearAddresses() else saveAddress(address)
+    override suspend fun setDefaultAddress(address: Address?) = if (address == null) clearDefaultAddress() else saveAddress(address)
 
-    override suspend fun clearAddresses() {
+    /** Sign-in calls this after saving the user's default address, which stays: no other addresses are kept here. */
+    override suspend fun clearAddresses() {}
+
+    private suspend fun clearDefaultAddress() {
         context.commonDataStore.edit { prefs ->
             PreferenceKeys.run { listOf(ADDRESS_LABEL, ADDRESS_DISTRICT, ADDRESS_STATE, ADDRESS_LINE_1, ADDRESS_AREA, ADDRESS_CITY, ADDRESS_LANDMARK, ADDRESS_USER_ID) }.forEach { prefs.remove(it) }
             prefs.remove(PreferenceKeys.ADDRESS_PIN_CODE)
