@@ -141,6 +141,8 @@ class Backend(port: Int = 0) {
 
     val origin: String get() = "http://127.0.0.1:${server.address.port}"
     val baseUrl: String get() = "$origin/api/v1/"
+    /** Each request's method and path (without the query), in the order they came: what the app's screens asked for. */
+    val calls = java.util.concurrent.ConcurrentLinkedQueue<String>()
     /** Prints each request and its answer (system property backend.log=true). */
     var log = System.getProperty("backend.log") == "true"
 
@@ -277,6 +279,7 @@ class Backend(port: Int = 0) {
     }
 
     private fun handle(exchange: HttpExchange, path: String): Any? {
+        calls += "${exchange.requestMethod} $path"
         val asked = segments(path)
         // Where several routes match, the one with the most fixed segments answers ("business/all_business" before "business/{id}").
         val (route, params) = routes.filter { it.first == exchange.requestMethod }

@@ -1,108 +1,157 @@
 package com.project.sybelix.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.payInvoice
 import backend.str
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.navigation.NavigationView
+import backend.wallet
 import com.project.agrireach.ui.subscriptions.paysubscription.PaySubscriptionActivity
 import com.project.sybelix.R
-import com.project.sybelix.ui.launchpad.LaunchpadActivity
+import com.project.sybelix.ui.adListing.AdListingActivity
+import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
+import com.project.sybelix.ui.subscriptions.SubscriptionFragment
 import com.project.sybelix.ui.subscriptions.SubscriptionPlanFragment
 import com.project.sybelix.ui.subscriptions.payTopup.PayTopUpActivity
 import com.project.sybelix.ui.transaction.transactionDetails.TransactionDetailsActivity
-import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.api
+import com.sybelix.common.ui.activities.coupons.CouponsActivity
+import com.sybelix.common.ui.activities.loginOverHttp
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.razorPayPaymentGateway.PaymentActivity
 import com.sybelix.common.ui.activities.settle
+import com.sybelix.referandreward.ui.ReferHomeActivity
+import java.io.ByteArrayInputStream
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** Job 6: a subscription and a top-up chosen and left unpaid; the transactions and an invoice listed. */
+/** Job 6: a plan and a top-up chosen and left unpaid, an ad listing from the free top-up, the transactions and an invoice. */
 @RunWith(RobolectricTestRunner::class)
 class ShellSubscriptionJobTest {
 
     private val store = StandIn.backend.store
-    private val address = Address("Office", "Pune", "12 Market Road", "Ward 4", "Pune", "Maharashtra", 411001, "", true, "a1")
 
-    private fun <T : Activity> open(screen: Class<T>): T {
-        var intent: Intent? = null
-        settle { nextScreen()?.takeIf { it.component?.className == screen.name }?.also { intent = it } != null }
-        return Robolectric.buildActivity(screen, intent!!).setup().get()
-    }
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** The tab's fragment shown by the launchpad's graph. */
-    private fun LaunchpadActivity.tab(id: Int): Fragment {
-        findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = id
-        settle()
-        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_app) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment!!
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        settle { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Picks the billing address as the address screen hands it back, then pays: the gateway opens and is left. */
-    private fun payAndLeave(screen: Activity, picker: Int, pay: Int) {
-        screen.findViewById<View>(picker).performClick()
-        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, 80, Intent().putExtra("address", address))
+    /** Pays: the gateway opens for the invoice's amount, which stays unpaid; returns the invoice. */
+    private fun payAndLeave(screen: Activity, pay: Int): com.google.gson.JsonObject {
         screen.findViewById<View>(pay).performClick()
-        val paying = { shadowOf(screen).peekNextStartedActivityForResult()?.intent }
-        settle { paying()?.component?.className == PaymentActivity::class.java.name }
-        val gateway = paying()!!
-        assertEquals(PaymentActivity::class.java.name, gateway.component!!.className)
-        assertEquals("pending", store.get("invoices", gateway.getStringExtra("INVOICEID")).str("paymentStatus"))
+        val gateway = askedForResult(screen, PaymentActivity::class.java).intent
+        val invoice = store.get("invoices", gateway.getStringExtra("INVOICEID"))
+        assertEquals("pending", invoice.str("paymentStatus"))
+        assertEquals(invoice.get("totalAmount").asDouble, gateway.getDoubleExtra("AMOUNT", 0.0), 0.001)
+        return invoice
+    }
+
+    /** Starts the screen [caller] asked a result of, lets [use] work it, and hands the result it set back, as Android does. */
+    private fun <T : Activity> forResult(caller: Activity, screen: Class<T>, use: (T) -> Unit) {
+        val asked = askedForResult(caller, screen)
+        val callee = Robolectric.buildActivity(screen, asked.intent).setup().get()
+        use(callee)
+        settle { callee.isFinishing }
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
     }
 
     @Test
-    fun chosenSubscriptionAndTopUpStayUnpaidAndTheirTransactionsAndInvoiceAreListed() {
-        signInOwner("Green Farm")
-        val business = store.where("businesses") { it.str("displayName") == "Green Farm" }.last()
-        val launchpad = com.sybelix.common.ui.activities.startScreen(LaunchpadActivity::class.java)
-        launchpad.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_switch_business, 0)
-        chooseInDialog("Green Farm")
+    fun chosenSubscriptionAndTopUpStayUnpaidAndTheAdListingTransactionsAndInvoiceAreReached() {
+        val (user, launchpad) = newUser("Asha", "Patil", "asha@farm.example")
+        val me = user.str("_id")!!
+        launchpad.tab(R.id.nav_profile).requireView().findViewById<View>(R.id.btn_businesses).performClick()
+        val business = onboardBusiness(openNext(MyBusinessesActivity::class.java), "Green Farm")
 
-        val plans = launchpad.tab(R.id.nav_subscription).childFragmentManager.fragments
+        // A friend signs up with the code the refer screen shows: the user's wallet gets 10.
+        launchpad.tab(R.id.nav_home)
+        launchpad.findViewById<View>(R.id.btn_refer_and_earn).performClick()
+        openNext(ReferHomeActivity::class.java)
+        settle { store.where("referralAccounts") { it.str("user") == me }.isNotEmpty() }
+        val code = store.where("referralAccounts") { it.str("user") == me }.single().str("referalCode")
+        api("POST", "refer-earn/refer-user", loginOverHttp(), mapOf("referalCode" to code))
+
+        // Home's subscriptions card opens the tab, which lists the plans of a business without one.
+        launchpad.findViewById<View>(R.id.btn_subcriptions).performClick()
+        settle()
+        val plans = (launchpad.shownTab() as SubscriptionFragment).childFragmentManager.fragments
             .filterIsInstance<SubscriptionPlanFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val standard = 1
-        assertEquals("Standard", plans.row(standard).findViewById<TextView>(R.id.plans_name_tv).text.toString())
-        plans.row(standard).findViewById<View>(R.id.container).performClick()
-        payAndLeave(open(PaySubscriptionActivity::class.java), R.id.select_address_tv, R.id.pay_now_btn)
-        val invoice = store.where("invoices") { it.str("businessId") == business.str("_id") }.single()
+        val standard = plans.row(1)
+        assertEquals("Standard", standard.findViewById<TextView>(R.id.plans_name_tv).text.toString())
+        standard.findViewById<View>(R.id.container).performClick()
+        val pay = openNext(PaySubscriptionActivity::class.java).get()
+        // The plan's price, its GST and their sum; the coupon takes 10% off the price, and GST is charged on the rest.
+        assertEquals(listOf("₹ 1299.00", "₹ 233.82", "₹ 1532.82"), listOf(R.id.billing_amount_tv, R.id.gst_amount_tv, R.id.total_amount_tv).map { pay.text(it) })
+        pay.findViewById<View>(R.id.text_apply_coupon).performClick()
+        forResult(pay, CouponsActivity::class.java) { coupons ->
+            coupons.findViewById<RecyclerView>(R.id.recyclerCoupons).row(0).findViewById<View>(R.id.container).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButtonOk).performClick()
+        }
+        assertEquals(listOf("₹ 129.90", "₹ 210.44", "₹ 1379.54"), listOf(R.id.discount_amount_tv, R.id.gst_amount_tv, R.id.total_amount_tv).map { pay.text(it) })
+        settle { "10" in pay.text(R.id.cbx_wallet) }
+        chooseAddress(pay, R.id.select_address_tv)
+        // "Use wallet" left unticked: the gateway asks for the whole total and the wallet keeps its 10.
+        val invoice = payAndLeave(pay, R.id.pay_now_btn)
+        assertEquals(1379.54, invoice.get("totalAmount").asDouble, 0.01)
+        assertEquals(business.str("_id"), invoice.str("businessId"))
         assertEquals("5f1a00000000000000000002", invoice.str("subscriptionPlan"))
+        settle()
+        assertEquals("10", StandIn.backend.wallet(me).str("balance"))
 
         // The test's own payment of the subscription: top-ups are offered to an active subscription only.
         StandIn.backend.payInvoice(invoice.str("_id")!!)
         launchpad.tab(R.id.nav_home)
-        val topups = launchpad.tab(R.id.nav_subscription).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        topups.row(2).findViewById<View>(R.id.btnAdd).performClick()
-        payAndLeave(open(PayTopUpActivity::class.java), R.id.value_text3, R.id.action_button)
-        val topupInvoice = store.where("invoices") { it.str("topupPlanId") != null }.single()
-        assertEquals("pending", topupInvoice.str("paymentStatus"))
+        launchpad.tab(R.id.nav_subscription)
+        launchpad.tab(R.id.nav_home)
+        val subscription = launchpad.tab(R.id.nav_subscription).requireView()
+        settle { subscription.findViewById<TextView>(R.id.subtitle_text).text.isNotEmpty() }
+        assertEquals("Standard", subscription.findViewById<TextView>(R.id.subtitle_text).text.toString())
+        subscription.findViewById<RecyclerView>(R.id.recycler_view).row(2).findViewById<View>(R.id.btnAdd).performClick()
+        val topup = openNext(PayTopUpActivity::class.java).get()
+        chooseAddress(topup, R.id.value_text3)
+        assertEquals("pending", payAndLeave(topup, R.id.action_button).str("paymentStatus"))
+
+        // Profile's ad listing takes the free top-up of the active plan, then opens the ad listing.
+        launchpad.tab(R.id.nav_profile).requireView().findViewById<View>(R.id.btn_ad_listing).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+        val free = openNext(PayTopUpActivity::class.java).get()
+        chooseAddress(free, R.id.value_text3)
+        free.findViewById<View>(R.id.action_button).performClick()
+        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogButton) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
+        val ad = openNext(AdListingActivity::class.java).get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        ad.findViewById<View>(R.id.img_banner).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_gallery).performClick()
+        val picked = Uri.parse("content://gallery.picker/images/7")
+        shadowOf(ad.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(byteArrayOf(1, 2, 3, 4)) }
+        shadowOf(ad).receiveResult(shadowOf(ad).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        ad.findViewById<View>(R.id.btn_submit).performClick()
+        settle { ad.isFinishing }
+        assertEquals("Banner uploaded", ShadowToast.getTextOfLatestToast())
+        val banner = store.where("banners") { it.str("businessId") == business.str("_id") }.single()
+        assertEquals(4, java.net.URL(banner.str("bannerImage")).readBytes().size)
 
         val transactions = launchpad.tab(R.id.nav_transaction).requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        transactions.row(1)
-        assertEquals(2, transactions.adapter!!.itemCount)
-        transactions.row(0).performClick()
-        val details = open(TransactionDetailsActivity::class.java)
-        settle { details.findViewById<TextView>(R.id.tv_product).text.isNotEmpty() }
-        assertEquals("Topup", details.findViewById<TextView>(R.id.tv_product).text.toString())
+        transactions.row(2)
+        assertEquals(3, transactions.adapter!!.itemCount)
+        transactions.row(1).performClick()
+        val details = openNext(TransactionDetailsActivity::class.java).get()
+        settle { details.text(R.id.tv_product).isNotEmpty() }
+        assertEquals("Topup", details.text(R.id.tv_product))
         details.findViewById<View>(R.id.btn_invoice).performClick()
         var pdf: Intent? = null
         settle { nextScreen()?.takeIf { it.action == Intent.ACTION_VIEW }?.also { pdf = it } != null }
-        assertEquals("%PDF", String(java.net.URL(pdf!!.data.toString()).readBytes().copyOf(4)))
+        assertTrue(String(java.net.URL(pdf!!.data.toString()).readBytes()).startsWith("%PDF"))
     }
 }
