@@ -2,6 +2,7 @@ package com.sybelix.common.jobs
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -11,13 +12,16 @@ import com.project.sybelix.R
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.awaitNextScreen
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.signIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
@@ -61,14 +65,29 @@ fun tap(screen: Activity, button: Int): Activity {
     return next()
 }
 
-/** Starts the screen the app last asked for, with the intent it gave. */
+/** Starts the screen the app asks for next, waiting for it, with the intent it gave. */
 fun next(): Activity {
-    val intent = nextScreen()!!
+    val intent = awaitNextScreen()
     @Suppress("UNCHECKED_CAST")
     val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
     controllers[controller.get()] = controller
     settle()
     return controller.get()
+}
+
+/** Hands the result this screen closed with to [caller], which opened it for one, as Android does. */
+fun Activity.answer(caller: Activity) {
+    await { isFinishing }
+    shadowOf(caller).receiveResult(intent, shadowOf(this).resultCode, shadowOf(this).resultIntent)
+    settle()
+}
+
+/** Allows [permissions] as a person does when the app asks for them; a phone asks only for those the manifest declares. */
+fun allow(vararg permissions: String) {
+    val app = RuntimeEnvironment.getApplication()
+    val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+    permissions.forEach { assertTrue("$it is not declared in the manifest", it in declared) }
+    shadowOf(app).grantPermissions(*permissions)
 }
 
 /** Brings this screen back to the front, as when the screen it opened closes. */
