@@ -21,7 +21,6 @@ import com.project.sybelix.ui.intro.IntroActivity
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.project.sybelix.ui.personalInfo.PersonalInfoActivity
 import com.project.sybelix.ui.splash.SplashScreenActivity
-import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.ui.activities.address.AddressActivity
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.nextScreen
@@ -66,9 +65,6 @@ fun newUser(first: String, last: String, email: String): Pair<JsonObject, Launch
     return user to openNext(LaunchpadActivity::class.java).get()
 }
 
-/** The address the address screen hands back when one is chosen there. */
-val chosenAddress = Address("Warehouse", "Nashik", "Plot 7, MIDC", "Satpur", "Nashik", "Maharashtra", 422007, "", true, "a1")
-
 /** The request the app made for a result from the screen of class [screen] (Robolectric lists every start there), waiting for it. */
 fun askedForResult(caller: Activity, screen: Class<*>): ShadowActivity.IntentForResult {
     var asked: ShadowActivity.IntentForResult? = null
@@ -79,17 +75,42 @@ fun askedForResult(caller: Activity, screen: Class<*>): ShadowActivity.IntentFor
     return asked ?: throw AssertionError("${screen.name} was not started")
 }
 
-/** Chooses the billing address: [picker] opens the address screen, which hands the chosen address back. */
-fun chooseAddress(screen: Activity, picker: Int) {
+/** The view [id] of the last showing dialog that holds one, once such a dialog shows. */
+fun inDialog(id: Int): View {
+    val find = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }?.findViewById<View>(id) }
+    settle { find() != null }
+    return find()!!
+}
+
+/**
+ * Chooses the billing address: [picker] opens the address book, where the first address listed is tapped, or, [adding],
+ * one is added through its form; the book hands it back and closes, and its result reaches [screen] as Android hands it.
+ */
+fun chooseAddress(screen: Activity, picker: Int, adding: Boolean = false) {
     screen.findViewById<View>(picker).performClick()
-    shadowOf(screen).receiveResult(askedForResult(screen, AddressActivity::class.java).intent, 80, Intent().putExtra("address", chosenAddress))
+    val asked = askedForResult(screen, AddressActivity::class.java)
+    val book = Robolectric.buildActivity(AddressActivity::class.java, asked.intent).setup().get()
+    if (adding) {
+        settle { book.findViewById<View>(R.id.use_new_address_btn) != null }
+        book.findViewById<View>(R.id.use_new_address_btn).performClick()
+        settle { book.findViewById<View>(R.id.btn_save_address) != null }
+        mapOf(R.id.txt_address_label to "Warehouse", R.id.txt_pin_code to "422007", R.id.txt_city to "Nashik", R.id.txt_state to "Maharashtra",
+            R.id.txt_line_one to "Plot 7, MIDC", R.id.txt_area to "Satpur").forEach { (id, text) -> book.findViewById<EditText>(id).setText(text) }
+        book.findViewById<View>(R.id.btn_save_address).performClick()
+        inDialog(R.id.dialogButton).performClick()
+    } else {
+        settle { book.findViewById<RecyclerView>(R.id.address_rv) != null }
+        book.findViewById<RecyclerView>(R.id.address_rv).row(0).performClick()
+    }
+    settle { book.isFinishing }
+    shadowOf(screen).receiveResult(asked.intent, shadowOf(book).resultCode, shadowOf(book).resultIntent)
 }
 
 /**
  * Onboards the business [name] from my businesses ([list]): its add button, the form, the success dialog, and the list
  * in front again, listing it; returns its record.
  */
-fun onboardBusiness(list: ActivityController<out Activity>, name: String, year: Int = 2012): JsonObject {
+fun onboardBusiness(list: ActivityController<out Activity>, name: String, year: Int = 2012, addingAddress: Boolean = true): JsonObject {
     list.get().findViewById<View>(R.id.action_button).performClick()
     val form = openNext(BusinessOnboardActivity::class.java).get()
     form.findViewById<EditText>(R.id.txt_company_name).setText(name)
@@ -98,11 +119,10 @@ fun onboardBusiness(list: ActivityController<out Activity>, name: String, year: 
     settle()
     ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.picker_year).value = year
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_filter).performClick()
-    chooseAddress(form, R.id.txt_select_billing_address)
+    chooseAddress(form, R.id.txt_select_billing_address, addingAddress)
     form.findViewById<CheckBox>(R.id.cbx_terms_policy).performClick()
     form.findViewById<View>(R.id.btn_onboard_business).performClick()
-    settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogButton) != null }
-    ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
+    inDialog(R.id.dialogButton).performClick()
     assertEquals(true, form.isFinishing)
     list.pause().resume()
     val rows = list.get().findViewById<RecyclerView>(R.id.recycler_view)

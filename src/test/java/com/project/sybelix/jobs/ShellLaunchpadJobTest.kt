@@ -48,7 +48,7 @@ class ShellLaunchpadJobTest {
         // The first business onboarded becomes the one the launchpad acts for.
         val list = openNext(MyBusinessesActivity::class.java)
         onboardBusiness(list, "Green Farm")
-        onboardBusiness(list, "River Mill")
+        onboardBusiness(list, "River Mill", addingAddress = false)
         settle { businessName() == "Green Farm" }
         assertEquals("Green Farm", businessName())
 
