@@ -17,13 +17,13 @@ class DataStoreTagTest {
     private val tag: DataStoreTag = store
 
     @Test
-    fun introIsUnseenUntilItsStatusIsUpdatedAndLogoutForgetsIt() = runBlocking {
+    fun introIsUnseenUntilItsStatusIsUpdatedAndStaysSeenAfterLogout() = runBlocking {
         store.clearSession()
         assertFalse(store.isIntroViewed().first())
         store.updateIntroStatus()
         assertTrue(store.isIntroViewed().first())
         tag.clearUserData()
-        assertFalse(store.isIntroViewed().first())
+        assertTrue(store.isIntroViewed().first())
     }
 
     @Test
