@@ -65,6 +65,8 @@ class ListingMainActivity : Hilt_ListingMainActivity() {
 
         binding.toolbar.setNavigationOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
         binding.navigationView.setNavigationItemSelectedListener(ListingMainNavListener(this, 0))
+        // The drawer's icons keep their own colours.
+        binding.navigationView.itemIconTintList = null
         @Suppress("DEPRECATION")
         binding.extra.secondary.setOnNavigationItemSelectedListener(ListingMainNavListener(this, 1))
         val header = binding.navigationView.getHeaderView(0)
