@@ -53,7 +53,14 @@ class MyRFQActivity : Hilt_MyRFQActivity() {
                     // its tabs from the adapter's page count.
                     binding.pager.adapter = TabPagerAdapter(this, 3)
                     TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
-                        tab.text = ""
+                        // Titles follow TabPagerAdapter's order for the RFQ tab set.
+                        tab.text = getString(
+                            when (position) {
+                                0 -> StringResources.sent
+                                1 -> StringResources.text_received
+                                else -> StringResources.cancelled
+                            }
+                        )
                     }.attach()
                     // Returning here is the only success path; falling through means a required
                     // view was null.

@@ -120,7 +120,7 @@ class CancelledRFQFragment :
         )
         binding.avatarImage.setOnClickListener(CancelledRfqClickListener(this, 2))
         // The first load uses the newest sort with no price, filter or search criteria.
-        viewModel.setStateEvent(GetCancelledRFQList("Newest", null, null, null, null))
+        viewModel.setStateEvent(GetCancelledRFQList("Newest", null, null, catalogueId, searchQuery))
 
         viewModel.mutableUiState.observe(
             viewLifecycleOwner,
