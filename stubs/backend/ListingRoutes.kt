@@ -206,9 +206,11 @@ private fun Backend.orderDetails(o: JsonObject, seller: Boolean): JsonObject {
         "location" to business(o.str("buyerBusinessId")).fullAddress(), "businessListingId" to o.str("businessListingId"))
 }
 
-private fun Call.order(seller: Boolean): JsonObject {
+/** The order the call names, when the signed-in user is its seller ([seller]) or buyer, or with [either], one of the two. */
+private fun Call.order(seller: Boolean, either: Boolean = false): JsonObject {
     val order = backend.store.get(ORDERS, str("orderId") ?: param("id"))
-    ownsEither(order.str(if (seller) "sellerBusinessId" else "buyerBusinessId"))
+    val sides = listOf("sellerBusinessId", "buyerBusinessId").let { if (seller) it else it.reversed() }
+    ownsEither(*sides.take(if (either) 2 else 1).map { order.str(it) }.toTypedArray())
     return order
 }
 
@@ -645,11 +647,11 @@ private fun Backend.orderRoutes() {
                 "listingLocation" to o.str("listingLocation"), "deliveryTime" to o.num("deliveryTime").toInt())
         })
     }
-    get("listing_execution/purchase/{id}") { call -> ok(orderDetails(call.order(false), false)) }
-    get("listing_execution/sales/{id}") { call -> ok(orderDetails(call.order(true), true)) }
+    get("listing_execution/purchase/{id}") { call -> ok(orderDetails(call.order(false, either = true), false)) }
+    get("listing_execution/sales/{id}") { call -> ok(orderDetails(call.order(true, either = true), true)) }
     val checkout = { seller: Boolean ->
         { call: Call ->
-            val o = call.order(seller)
+            val o = call.order(seller, either = true)
             val b = o.getAsJsonObject("billingAddress") ?: JsonObject()
             ok(orderDetails(o, seller).put("billingAddress" to listOf("addressLine1", "addressLine2", "city", "state").mapNotNull { b.str(it) }
                 .filter { it.isNotBlank() }.joinToString(", ")))
