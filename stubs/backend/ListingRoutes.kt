@@ -3,7 +3,8 @@
  * Its tables: listings, rfqs, quotes, listingCarts, listingOrders, listingInvoices, listingReviews; reference data in
  * seed.json: listingCatalogs, listingForms (the dynamic forms: listing, rfq, quote, negotiation) and listingTaxSlabs.
  * It reads the shared users and businesses, the shell's banners and the cities table.
- * An RFQ or quote "Open" reads "Sent" to the side that made it and "Received" to the other; a buyer's counter offer
+ * An RFQ or quote "Open" reads "Sent" to the side that made it; an RFQ reads "Received" to the other side, a quote
+ * "Open" to its buyer until the seller asks to accept the delivery, when it is "Received"; a buyer's counter offer
  * sets negotiatingFlag (the seller's turn), the seller's answer clears it (the buyer's turn). Checkout turns cart
  * items into orders whose payment stays pending; EMD invoices stay unpaid unless a test marks them paid.
  */
@@ -82,8 +83,9 @@ private fun Call.myBusiness(id: String?): JsonObject {
 private fun Call.ownsEither(vararg ids: String?): String =
     ids.firstOrNull { id -> backend.business(id).str("userId") == userId } ?: throw HttpError(403, "Not a party to this deal")
 
-/** An Open deal reads "Sent" to the side that made it and "Received" to the other. */
-private fun JsonObject.statusFor(maker: Boolean): String = str("status")!!.let { if (it == "Open") (if (maker) "Sent" else "Received") else it }
+/** An Open deal reads "Sent" to the side that made it and [toOther] to the other. */
+private fun JsonObject.statusFor(maker: Boolean, toOther: String = "Received"): String =
+    str("status")!!.let { if (it == "Open") (if (maker) "Sent" else toOther) else it }
 
 private val serials = ConcurrentHashMap<String, AtomicInteger>()
 
@@ -166,7 +168,7 @@ private fun Backend.quoteRow(q: JsonObject, businessId: String?): JsonObject {
     return obj("_id" to q.str("_id"), "quoteUniqeId" to q.str("quoteUniqeId"), "createdAt" to q.str("createdAt"),
         "businesslistingDetail" to obj("_id" to listing.str("_id"), "name" to listing.str("name"), "listingLocation" to listing.str("address")),
         "quotedPrice" to q.str("quotedPrice"), "unitOfMeasurement" to q.str("unitOfMeasurement"), "quantity" to q.str("quotedQuantity"),
-        "deliveryTime" to q.str("deliveryTime"), "status" to q.statusFor(maker),
+        "deliveryTime" to q.str("deliveryTime"), "status" to q.statusFor(maker, "Open"),
         "rfqCreatorName" to business(q.str("forBusinessId")).str("displayName"), "businessName" to business(q.str("createdByBusinessId")).str("displayName"),
         "productName" to listing.str("name"), "catalogId" to q.str("catalogId"))
 }
@@ -203,7 +205,8 @@ private fun Backend.orderDetails(o: JsonObject, seller: Boolean): JsonObject {
         "cartDetails" to cartDetails(o), "deliveryAddress" to o.str("deliveryAddress"), "ID" to o.str("ID"), "listingLocation" to o.str("listingLocation"),
         "orderDate" to o.str("createdAt"), "status" to o.str("status"), "totalAmount" to o.num("totalAmount"),
         "requestAcceptance" to o.flag("requestAcceptance"), "emdPaymentDate" to emdPaid(o.str("_id")), "pdfLink" to null,
-        "location" to business(o.str("buyerBusinessId")).fullAddress(), "businessListingId" to o.str("businessListingId"))
+        "location" to business(o.str("buyerBusinessId")).fullAddress(), "businessListingId" to o.str("businessListingId"),
+        "quoteId" to o.str("quoteId"))
 }
 
 /** The order the call names, when the signed-in user is its seller ([seller]) or buyer, or with [either], one of the two. */
@@ -532,7 +535,7 @@ private fun Backend.quoteRoutes() {
         ok(listOf(obj("_id" to q.str("_id"), "catalogId" to q.str("catalogId"), "deliveryAddress" to r.str("deliveryAddress"),
             "additionalNote" to q.str("additionalNote"), "isQuoteRated" to q.flag("isQuoteRated"),
             "businessListingDetails" to listingDetails(store.find(LISTINGS, q.str("businessListingId")) ?: JsonObject()),
-            "quoteDetails" to quoteTerms(q).put("status" to q.statusFor(b == q.str("createdByBusinessId"))),
+            "quoteDetails" to quoteTerms(q).put("status" to q.statusFor(b == q.str("createdByBusinessId"), "Open")),
             "rfqDetails" to rfqDetails(r, true), "taxDetail" to taxSlab(q.str("taxSlabId")),
             "sellerDetails" to obj("name" to userNameOf(store.find("users", seller.str("userId"))), "businessName" to seller.str("displayName"),
                 "email" to user.str("email").orEmpty(), "mobile" to user.str("mobile").orEmpty()))))
@@ -553,7 +556,7 @@ private fun Backend.quoteRoutes() {
     get("quote/buyer_negosiation") { call ->
         val q = store.get(QUOTES, call.required("quoteId"))
         ok(obj("form" to formList("negotiation"), "details" to obj("_id" to q.str("_id"), "rfqId" to q.str("rfqId"),
-            "additionalNote" to q.str("additionalNote").orEmpty(), "quoteDetails" to quoteTerms(q).put("status" to q.statusFor(false)),
+            "additionalNote" to q.str("additionalNote").orEmpty(), "quoteDetails" to quoteTerms(q).put("status" to q.statusFor(false, "Open")),
             "businessListingDetails" to listingDetails(store.find(LISTINGS, q.str("businessListingId")) ?: JsonObject()))))
     }
     // The seller's answer to a counter offer: new terms, and it is the buyer's turn.
@@ -681,9 +684,10 @@ private fun Backend.orderRoutes() {
         val o = call.order(true)
         if (!emdPaid(o.str("_id"))) throw HttpError(400, "The EMD of this order is not paid")
         if (o.str("status") != "Order Placed") throw HttpError(400, "The order is ${o.str("status")}")
+        store.find(QUOTES, o.str("quoteId"))?.put("status" to "Received")
         ok(o.put("requestAcceptance" to true, "status" to "Order Delivered"), "Delivery acceptance requested")
     }
-    // The buyer accepts the delivery with a rating and review of the listing.
+    // The buyer accepts the delivery with a rating and review of the listing; with no settlement here, that completes the order.
     post("businessListing/reviews_ratings") { call ->
         val q = store.get(QUOTES, call.required("quoteId"))
         val buyer = call.myBusiness(call.str("businessId"))
@@ -692,7 +696,7 @@ private fun Backend.orderRoutes() {
         if (!o.flag("requestAcceptance") || o.str("status") != "Order Delivered") throw HttpError(400, "The seller has not asked to accept the delivery")
         val rating = call.required("rating").toDouble()
         if (rating < 1 || rating > 5) throw HttpError(400, "rating must be from 1 to 5")
-        o.put("status" to "Delivery Accepted")
+        o.put("status" to "Order Completed")
         q.put("isQuoteRated" to true)
         ok(store.insert(REVIEWS, obj("businessListingId" to o.str("businessListingId"), "businessId" to buyer.str("_id"), "orderId" to o.str("_id"),
             "rating" to rating, "review" to call.str("review").orEmpty(), "createdBy" to call.userId)), "Delivery accepted")

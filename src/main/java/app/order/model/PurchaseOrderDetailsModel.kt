@@ -14,5 +14,7 @@ data class PurchaseOrderDetailsModel(
     val status: String,
     val totalAmount: Double,
     val requestAcceptance: Boolean,
-    val locationModel: LocationModel
+    val locationModel: LocationModel,
+    val quoteId: String? = null,
+    val businessListingId: String? = null
 )

@@ -10,6 +10,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.ui.checkedOutCart.salesOrder.SalesOrderActivity
+import com.sybelix.listing.ui.orders.AcceptDeliveryActivity
+import com.sybelix.listing.ui.profile.CallbackRouter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityOrderDetailsBinding
 import emptystate.EmptyStateHelper
@@ -26,11 +28,12 @@ import state.SuccessState
 class PurchaseOrderDetailsActivity : Hilt_PurchaseOrderDetailsActivity() {
 
     val activityResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) { result -> }
+        ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 1)
+    )
     lateinit var binding: ActivityOrderDetailsBinding
     val viewModel: PurchaseOrderDetailsViewModel by viewModels()
     var orderId: String? = null
+    var details: PurchaseOrderDetailsModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,6 +72,7 @@ class PurchaseOrderDetailsActivity : Hilt_PurchaseOrderDetailsActivity() {
                     // The cast assumes every SuccessState on this screen carries a
                     // PurchaseOrderDetailsModel; other data throws ClassCastException.
                     val result = result.data as PurchaseOrderDetailsModel
+                    details = result
                     binding.textOrderId.text = binding.root.context.getString(StringResources.id) + result.ID
                     binding.textOrderCompanyName.text = result.businessName
                     binding.textOrderCompanyAddress.text = CommonUtils.shortenAddress(result.listingLocation)
@@ -130,7 +134,11 @@ class PurchaseOrderDetailsActivity : Hilt_PurchaseOrderDetailsActivity() {
     }
 
     fun init() {
-        binding.btnDeliveryAcceptance.setOnClickListener { }
+        // The buyer accepts the delivery of the order's quote; its answer (500) hides the button and reloads the order.
+        binding.btnDeliveryAcceptance.setOnClickListener {
+            activityResultLauncher.launch(Intent(this, AcceptDeliveryActivity::class.java)
+                .putExtra("QUOTE_ID", details?.quoteId).putExtra("LISTING_ID", details?.businessListingId))
+        }
 
     }
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -76,7 +76,9 @@ class PurchaseOrderDetailsFlowMapper(
                                 pincode = entity.location.pincode,
                                 state = entity.location.state,
                                 district = entity.location.district
-                                               )
+                                               ),
+                        quoteId = entity.quoteId,
+                        businessListingId = entity.businessListingId
                                                  )
                 // emit
                 downstream.emit(SuccessState(data))

@@ -39,5 +39,11 @@ data class Data(
     val requestAcceptance: Boolean,
     @a
     @c("location")
-    val location: Location
+    val location: Location,
+    @a
+    @c("quoteId")
+    val quoteId: String?,
+    @a
+    @c("businessListingId")
+    val businessListingId: String?
 )
