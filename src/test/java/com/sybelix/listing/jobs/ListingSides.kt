@@ -140,7 +140,8 @@ fun ListingMainActivity.current(): Fragment =
 fun ListingMainActivity.drawerItem(title: String) {
     binding.toolbar.descendants().filterIsInstance<ImageButton>().single().performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    binding.navigationView.descendants().first { it.hasOnClickListeners() && title in it.texts() }.performClick()
+    val items = binding.navigationView.descendants().filterIsInstance<RecyclerView>().single()
+    items.rows().map { it.itemView }.first { it.hasOnClickListeners() && title in it.texts() }.performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
 
