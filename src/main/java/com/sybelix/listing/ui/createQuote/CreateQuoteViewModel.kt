@@ -55,14 +55,14 @@ constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (createQuoteStateEvent) {
                 is GetQuoteForm -> {
-                    val businessId = basePreferencesManager.getBusinessId().first()
+                    val token = basePreferencesManager.getToken().first()
 
                     // Each flow is collected with launchIn(viewModelScope), which runs on the main
                     // dispatcher, so assigning LiveData.value inside onEach is done on the main
                     // thread. Every event starts a new collection, so repeated events can have
                     // several collectors writing to the same LiveData.
                     quoteRepository.getCreateQuoteForm(
-                        businessId,
+                        token,
                         createQuoteStateEvent.catalogId, createQuoteStateEvent.language
                     )
 
@@ -71,20 +71,20 @@ constructor(
                 }
 
                 is QuoteDraftState -> {
-                    val businessId = basePreferencesManager.getBusinessId().first()
+                    val token = basePreferencesManager.getToken().first()
 
 
                     // The request is sent with whatever quoteForm holds when this branch runs.
-                    quoteRepository.createRfq(businessId, quoteForm)
+                    quoteRepository.createRfq(token, quoteForm)
                         .onEach { dataState -> quoteSubmitState.value = dataState as Resource<*> }
                         .launchIn(viewModelScope)
                 }
 
                 is GetContactPersons -> {
-                    val businessId = basePreferencesManager.getBusinessId().first()
+                    val token = basePreferencesManager.getToken().first()
 
                     createListingFormRepository.getContactPerson(
-                        businessId,
+                        token,
                         createQuoteStateEvent.businessId.orEmpty(),
                         createQuoteStateEvent.businessListingId,"Quote"
                     )
@@ -94,9 +94,9 @@ constructor(
                 }
 
                 is FetchUploadUrl -> {
-                    val businessId = basePreferencesManager.getBusinessId().first()
+                    val token = basePreferencesManager.getToken().first()
 
-                    commonRepository.uploadFilePublic(businessId, createQuoteStateEvent.file!!)
+                    commonRepository.uploadFilePublic(token, createQuoteStateEvent.file!!)
 
                         .onEach { dataState ->
                             _commonDataState.value = dataState

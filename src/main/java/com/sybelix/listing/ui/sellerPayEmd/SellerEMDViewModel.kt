@@ -35,8 +35,8 @@ class SellerEMDViewModel(
 
                     // first() takes the current stored value once and does not keep watching for
                     // changes.
-                    val businessId:String = basePreferencesManager.getBusinessId().first()
-                    orderRepository.getSellerEMDDetails(businessId, sellerEmdStateEvent.id )
+                    val token:String = basePreferencesManager.getToken().first()
+                    orderRepository.getSellerEMDDetails(token, sellerEmdStateEvent.id )
                         .onEach {
                             // launchIn(viewModelScope) collects on the scope's main dispatcher,
                             // which is why a direct value assignment works here.
@@ -54,10 +54,10 @@ class SellerEMDViewModel(
                     } else {
                         basePreferencesManager.businessPreferencesFlow().first().businessId
                     }
-                    // businessId() supplies the branch id, which goes first in the call below.
-                    val branchId:String = basePreferencesManager.getBusinessId().first()
+                    // The access token goes first in the call below, as its Authorization.
+                    val token:String = basePreferencesManager.getToken().first()
 
-                    orderRepository.generateEmdGenerate(branchId,businessId, sellerEmdStateEvent.emdPercentage, sellerEmdStateEvent.listingExecutionId, sellerEmdStateEvent.totalAmount)
+                    orderRepository.generateEmdGenerate(token,businessId, sellerEmdStateEvent.emdPercentage, sellerEmdStateEvent.listingExecutionId, sellerEmdStateEvent.totalAmount)
                         .onEach {
                             invoice.value = it
                         }
