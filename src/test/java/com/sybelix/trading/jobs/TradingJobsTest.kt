@@ -13,10 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.obj
 import backend.str
 import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.sybelix.common.business.domain.model.address.Address
+import com.project.sybelix.jobs.businessOf
+import com.project.sybelix.jobs.chooseInDialog
+import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
-import com.sybelix.common.datasource.network.models.bankAccount.BankAccountListResponse
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.address.AddressActivity
 import com.sybelix.common.ui.activities.api
@@ -31,6 +33,7 @@ import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.trading.R
 import com.sybelix.trading.ui.buySell.BuySellActivity
 import com.sybelix.trading.ui.main.TradingMainActivity
+import com.sybelix.trading.ui.marketSellOfferDetails.MarketSellOfferDetails
 import com.sybelix.trading.ui.marketTorneToDetails.MarketTorneToDetailsActivity
 import com.sybelix.trading.ui.myActivity.MyActivityFragment
 import com.sybelix.trading.ui.mySellOfferDetail.OfferDetailsActivity
@@ -64,29 +67,35 @@ class TradingJobsTest {
     private val store get() = StandIn.backend.store
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A commodity with one variant in the common part's table; returns the variant with its commodity id. */
-    private fun paddy(): JsonObject {
-        val commodity = store.insert("commodities", obj("name" to "Paddy", "nameTranslated" to "Paddy", "image" to "",
-            "commodityVariantDetail" to listOf(obj("_id" to backend.newId(), "name" to "Sona Masuri", "nameTranslated" to "Sona Masuri",
-                "image" to "", "emd" to 2, "emdUnit" to "%", "marketPrice" to 2100, "minWeight" to 1.0,
-                "qcParams" to listOf(obj("name" to "Moisture", "baseValue" to "12", "rejectionValue" to "16", "masterId" to "m1"))))))
-        return commodity.getAsJsonArray("commodityVariantDetail")[0].asJsonObject.deepCopy().apply { addProperty("commodityId", commodity.str("_id")) }
+    /** A commodity with [variant] in the common part's table; returns the variant with its commodity's id and name. */
+    private fun commodity(name: String, variant: JsonObject): JsonObject {
+        val commodity = store.insert("commodities", obj("name" to name, "nameTranslated" to name, "image" to "", "commodityVariantDetail" to listOf(variant)))
+        return variant.deepCopy().apply { addProperty("commodityId", commodity.str("_id")); addProperty("commodityname", name) }
     }
 
-    /** A trader signed in through the app, on the trading main screen, with a verified business (the shell's table) chosen. */
+    /** A variant as the common part's table holds it, with [qcParams]. */
+    private fun variant(name: String, vararg qcParams: JsonObject): JsonObject = obj("_id" to backend.newId(), "name" to name, "nameTranslated" to name,
+        "image" to "", "emd" to 2, "emdUnit" to "%", "marketPrice" to 2100, "minWeight" to 1.0, "qcParams" to qcParams.toList())
+
+    private fun paddy(): JsonObject = commodity("Paddy", variant("Sona Masuri", obj("name" to "Moisture", "baseValue" to "12", "rejectionValue" to "16", "masterId" to "m1")))
+
+    /** A trader signed in through the app, on the trading main screen opened from the launchpad's Trading button with their verified business chosen. */
     private fun trader(): Pair<String, TradingMainActivity> {
         var business = JsonObject()
         signIn { user ->
             user.addProperty("isNewUser", false); user.addProperty("isAadhaarVerified", true); user.addProperty("isBusinessVerified", true)
-            user.addProperty("userType", "Business User")
-            business = store.insert("businesses", obj("userId" to user.str("_id"), "displayName" to "Ravi Traders", "leagalName" to "Ravi Traders",
-                "GSTIN" to "36ABCDE1234F1Z5", "address" to obj("line1" to "1 Market Rd", "city" to "Hyderabad", "state" to "TELANGANA", "pincode" to 500001)))
+            user.addProperty("userType", "Business Owner")
+            user.add("address", JsonArray().apply { add(obj("_id" to backend.newId(), "label" to "Godown", "addressLine1" to "4 Mill Rd", "addressLine2" to "",
+                "area" to "Bowenpally", "landmark" to "", "district" to "Hyderabad", "city" to "Hyderabad", "state" to "TELANGANA", "pincode" to 500011, "defaultFlag" to true)) })
+            business = businessOf(user, "Ravi Traders").apply { addProperty("GSTIN", "36ABCDE1234F1Z5") }
             user.addProperty("defaultBusinessId", business.str("_id"))
         }
         while (nextScreen() != null) Unit
-        // What the launchpad stores once the business is chosen (the business list is the shell's route).
-        runBlocking { PreferencesDataStore(app).setBusinessPreferences(business.str("_id")!!, "Ravi Traders", null, true) }
-        return business.str("_id")!! to startScreen(TradingMainActivity::class.java)
+        val launchpad = startScreen(LaunchpadActivity::class.java)
+        launchpad.findViewById<View>(com.project.sybelix.R.id.btn_trading).performClick()
+        chooseInDialog("Ravi Traders")
+        launchpad.findViewById<View>(com.project.sybelix.R.id.btn_trading).performClick()
+        return business.str("_id")!! to open(TradingMainActivity::class.java)
     }
 
     /** A second trader with a business, logged in over HTTP: their token and business id. */
@@ -104,7 +113,7 @@ class TradingJobsTest {
     private fun lead(token: String, business: String, kind: String, variant: JsonObject, quantity: Int, price: Double): String {
         val place = mapOf("addressLine1" to "9 Yard Rd", "city" to "Nashik", "state" to "MAHARASHTRA", "pincode" to 422001)
         return api("POST", "$kind/create", token, mapOf("businessId" to business, "commodityId" to variant.str("commodityId"),
-            "commodityVariantId" to variant.str("_id"), "commodityname" to "Paddy", "commodityVariantname" to "Sona Masuri",
+            "commodityVariantId" to variant.str("_id"), "commodityname" to variant.str("commodityname"), "commodityVariantname" to variant.str("name"),
             "measurementUnit" to "Quintal", "totalQuantity" to quantity, "pricePerUnit" to price, "location" to place, "billingDetails" to place,
             "packagingType" to mapOf("packagingType" to "Jute bag", "size" to 50, "unit" to "Kg", "weightType" to "Net"),
             "evidenceOfGood" to "${StandIn.backend.origin}/files/evidence.jpg"))
@@ -156,25 +165,46 @@ class TradingJobsTest {
         return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
     }
 
-    /** Picks Paddy, Sona Masuri on the common commodity screen the form opened, and hands its result back. */
-    private fun pickPaddy(form: Activity) {
-        val request = opened(SelectCommodityActivity::class.java)
-        val pick = startScreen(SelectCommodityActivity::class.java) { putExtras(request) }
-        settle { (pick.binding.recyclerViewCommodities.adapter?.itemCount ?: 0) > 0 }
-        rows(pick.binding.recyclerViewCommodities).last().performClick()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle { pick.isFinishing }
-        shadowOf(form).receiveResult(request, shadowOf(pick).resultCode, shadowOf(pick).resultIntent)
+    /** Opens the screen [form] asked an answer of, lets [choose] act there, and hands the screen's answer back as Android does. */
+    private fun <T : Activity> answer(form: Activity, screen: Class<T>, choose: (T) -> Unit) {
+        val request = opened(screen)
+        val chooser = startScreen(screen) { putExtras(request) }
+        choose(chooser)
+        settle { chooser.isFinishing }
+        shadowOf(form).receiveResult(request, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         settle()
     }
 
-    /** The address the common address screen hands back (its list is the common part's route). */
-    private fun giveAddress(form: Activity, code: Int) = shadowOf(form).receiveResult(opened(AddressActivity::class.java), code,
-        Intent().putExtra("address", Address("Godown", "Hyderabad", "4 Mill Rd", "Bowenpally", "Hyderabad", "TELANGANA", 500011, "", true, "a1")))
+    /** Picks Paddy, Sona Masuri on the common commodity screen the form opened. */
+    private fun pickPaddy(form: Activity) = answer(form, SelectCommodityActivity::class.java) { pick ->
+        settle { (pick.binding.recyclerViewCommodities.adapter?.itemCount ?: 0) > 0 }
+        rows(pick.binding.recyclerViewCommodities).last().performClick()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Taps the user's one address in the common address book the form opened. */
+    private fun chooseAddress(form: Activity) = answer(form, AddressActivity::class.java) { book ->
+        settle { (book.findViewById<RecyclerView>(R.id.address_rv)?.adapter?.itemCount ?: 0) > 0 }
+        rows(book.findViewById(R.id.address_rv)).single().performClick()
+    }
 
     /** A photo the camera screen hands back to [form]. */
     private fun takePhoto(form: Activity, name: String) = shadowOf(form).receiveResult(opened(CameraActivity::class.java), Activity.RESULT_OK,
         Intent().putExtra("ImageUri", Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3, 4)) })))
+
+    /** Paddy's market: the home tab of the trading main screen, then the commodity's tile. */
+    private fun paddyMarket(main: TradingMainActivity): BuySellActivity {
+        main.navigateToMenuItem(R.id.nav_trading_home)
+        settle { (main.findViewById<RecyclerView>(R.id.rv_home_commodities)?.adapter?.itemCount ?: 0) > 0 }
+        rows(main.findViewById(R.id.rv_home_commodities)).single { "Paddy" in texts(it) }.performClick()
+        return open(BuySellActivity::class.java)
+    }
+
+    /** Taps row [index] of a list shown in a dialog, laid out as the phone would. */
+    private fun pickRow(list: android.widget.ListView, index: Int) {
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.performItemClick(list.getChildAt(index), index, index.toLong())
+    }
 
     private fun type(activity: Activity, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
 
@@ -189,7 +219,7 @@ class TradingJobsTest {
         type(sell, R.id.sell_unit_dropdown to "Quintal", R.id.sell_total_quantity_input to "100", R.id.sell_packaging_dropdown to "Jute bag",
             R.id.sell_size_input to "50", R.id.sell_type_dropdown to "Kg")
         sell.findViewById<View>(R.id.sell_address_input).performClick()
-        giveAddress(sell, 80)
+        chooseAddress(sell)
         settle()
         sell.findViewById<View>(R.id.btn_next).performClick()
         settle()
@@ -213,16 +243,15 @@ class TradingJobsTest {
         settle()
         sell.findViewById<View>(R.id.chk_terms).performClick()
         sell.findViewById<View>(R.id.btn_submit).performClick()
-        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogButtonCancel) != null }
-        // Not an answer to a buy bid: no trade request goes with it.
-        dialogButton(R.id.dialogButtonCancel)
+        // Not an answer to a buy bid: no trade request goes with it, the success screen opens.
+        open(SuccessScreenActivity::class.java)
         val offer = store.where("tradeLeads") { it.str("businessId") == business }.single()
         assertEquals(listOf("SELL", variant.str("_id"), "Quintal", "Jute bag", "2200.0"), listOf(offer.str("tradeType"), offer.str("commodityVariantId"),
             offer.str("measurementUnit"), offer.getAsJsonObject("packagingType").str("packagingType"), offer.str("pricePerUnit")))
         assertEquals(listOf(1, 1), listOf(offer.getAsJsonArray("image").size(), offer.getAsJsonArray("evidenceOfGood").size()))
         assertTrue(offer.str("qualityCertificateImg")!!.endsWith("certificate.jpg"))
+        assertTrue(store.table("tradeRequests").isEmpty())
 
-        open(SuccessScreenActivity::class.java)
         val home = open(TradingMainActivity::class.java)
         settle()
         val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_trading)!!.childFragmentManager.primaryNavigationFragment as MyActivityFragment
@@ -238,7 +267,7 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job21BuyBidIsCreatedAndTheMarketListsItWithItsDetails() {
+    fun job21BuyBidWithParametersIsCreatedAndListsInItsCommodityMarketOnly() {
         paddy()
         val (business, main) = trader()
         main.findViewById<View>(R.id.btn_home_buy).performClick()
@@ -247,12 +276,16 @@ class TradingJobsTest {
         pickPaddy(form)
         type(form, R.id.bid_unit_dropdown to "Quintal", R.id.bid_quantity_input to "40", R.id.bid_price_input to "2150")
         form.findViewById<View>(R.id.bid_delivery_address_input).performClick()
-        giveAddress(form, 80)
+        chooseAddress(form)
         form.findViewById<View>(R.id.bid_billing_address_input).performClick()
-        giveAddress(form, 78)
+        chooseAddress(form)
         settle()
         form.findViewById<View>(R.id.btn_next).performClick()
         settle()
+        // No quality parameter yet: the form asks for one and stays.
+        form.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        assertEquals("Please add the quality parameters", ShadowToast.getTextOfLatestToast())
         form.findViewById<View>(R.id.quality_param_add).performClick()
         settle()
         rows(ShadowDialog.getLatestDialog().findViewById(R.id.lv_quality_parameters_select)).first().performClick()
@@ -261,39 +294,43 @@ class TradingJobsTest {
         settle()
         form.findViewById<View>(R.id.chk_accept_agreement).performClick()
         form.findViewById<View>(R.id.btn_next).performClick()
-        settle()
+        // A bid made for no sell offer sends no trade request: the success screen opens.
+        open(SuccessScreenActivity::class.java)
         val bid = store.where("tradeLeads") { it.str("businessId") == business }.single()
         assertEquals(listOf("BUY", "40", "2150.0", "Moisture"), listOf(bid.str("tradeType"), bid.str("totalQuantity"), bid.str("pricePerUnit"),
             bid.getAsJsonArray("qcParams")[0].asJsonObject.str("name")))
+        assertTrue(store.table("tradeRequests").isEmpty())
+
+        // Another trader's bid for another commodity stays out of Paddy's market.
+        val (token, other) = otherTrader()
+        lead(token, other, "torneto", commodity("Maize", variant("Yellow")), 25, 1900.0)
 
         // The market: the commodity's tile on the trading home, then its buy bids.
-        val home = startScreen(TradingMainActivity::class.java)
-        settle()
-        rows(home.findViewById(R.id.rv_home_commodities)).first().performClick()
-        val market = open(BuySellActivity::class.java)
+        val home = open(TradingMainActivity::class.java)
+        val market = paddyMarket(home)
         market.binding.viewPager.currentItem = 1
         settle()
-        rows(market.pagerAdapter.torneToListFragment.requireView()).first().performClick()
+        val row = rows(market.pagerAdapter.torneToListFragment.requireView()).single()
+        shows(row, "Paddy - Sona Masuri")
+        row.performClick()
         val details = open(MarketTorneToDetailsActivity::class.java)
         settle()
         shows(details, "Paddy - Sona Masuri", "₹2150.0 / Quintal", "Quantity 40 Quintal", bid.str("uniqueId")!!, "Moisture")
     }
 
     @Test
-    fun job22TheOtherSideSendsATradeRequestWithItsChosenBidAndItShowsReceivedWithTheEmdUnpaid() {
-        val deal = sides("selloffer", 100, "torneto", 30)
-        val (main, offer, buyer, buyerBusiness) = deal
-        val variant = store.get("tradeLeads", offer)
-        // The buyer chooses one of their bids for this offer, as their app's choose-bid list does.
-        val chosen = api("GET", "tradelead/choose_bid?pageNumber=1&businessId=$buyerBusiness&commodityId=${variant.str("commodityId")}" +
-            "&commodityVariantId=${variant.str("commodityVariantId")}&measurementUnit=Quintal", buyer).getAsJsonArray("data")[0].asJsonObject
-            .getAsJsonArray("records").single().asJsonObject
-        assertEquals(false, api("GET", "trade_request/check/active/exist/between/seller_buyer?toTradeLeadId=$offer&businessId=$buyerBusiness", buyer)
-            .getAsJsonObject("data").get("exist").asBoolean)
-        api("POST", "trade_request/buyer_create_trade_request", buyer, mapOf("quantity" to 30, "priceperunit" to 2150.0, "measurementunit" to "Quintal",
-            "fromTradeLeadId" to chosen.str("_id"), "toTradeLeadId" to offer, "businessId" to buyerBusiness,
-            "fromCompanyName" to "Nashik Mills", "toCompanyName" to "Ravi Traders"))
+    fun job22TheSellerAcceptsAReceivedRequestWithAShipmentPlanAndTheBuyerChoosesABidAndSendsARequestWithTheEmdUnpaid() {
+        val variant = paddy()
+        val (business, main) = trader()
+        val myOffer = lead(token(), business, "selloffer", variant, 100, 2200.0)
+        val myBid = lead(token(), business, "torneto", variant, 20, 2150.0)
+        val (other, otherBusiness) = otherTrader()
+        val theirBid = lead(other, otherBusiness, "torneto", variant, 30, 2150.0)
+        val theirOffer = lead(other, otherBusiness, "selloffer", variant, 50, 2180.0)
+        api("POST", "trade_request/buyer_create_trade_request", other, mapOf("quantity" to 30, "priceperunit" to 2150.0, "measurementunit" to "Quintal",
+            "fromTradeLeadId" to theirBid, "toTradeLeadId" to myOffer, "businessId" to otherBusiness, "fromCompanyName" to "Nashik Mills", "toCompanyName" to "Ravi Traders"))
 
+        // The seller's side: the request shows received; Accept asks for the shipment plan.
         main.navigateToMenuItem(R.id.tradeRequestsActivity)
         val requests = open(TradeRequestsActivity::class.java)
         settle()
@@ -302,14 +339,50 @@ class TradingJobsTest {
         row.performClick()
         val detail = open(RecieveRequestDetailedActivity::class.java)
         settle()
-        shows(detail, "Nashik Mills", "Quantity:30 Quintal", "₹2150.0 / Quintal", "Awaiting response")
-        // The buyer's EMD for the request stays unpaid: nothing settled it, and their sent list still asks for it.
-        val request = store.table("tradeRequests").single { it.str("toTradeLeadId") == offer }
-        assertEquals("Pending", store.where("emdPayments") { it.str("tradeRequestId") == request.str("_id") }.single().str("status"))
-        val sent = api("GET", "trade_request/sent_trade_request?listAll=true&pageNumber=1&businessId=$buyerBusiness", buyer)
-            .getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("records").single().asJsonObject
-        assertEquals(request.get("EMDAmount").asDouble, sent.get("amountToPay").asDouble, 0.0)
-        assertEquals(1290.0, request.get("EMDAmount").asDouble, 0.0)
+        shows(detail, "Nashik Mills", "Quantity:30 Quintal", "₹2150.0 / Quintal", "Awaiting response", "Reject")
+        detail.findViewById<View>(R.id.actionButton).performClick()
+        settle()
+        detail.findViewById<View>(R.id.card_shipmentplan_in).performClick()
+        settle()
+        pickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_quality_parameters_select), 1)
+        dialogButton(R.id.btn_ok_qp)
+        for (quantity in listOf("20", "10")) {
+            detail.findViewById<View>(R.id.btn_shipment_planner).performClick()
+            settle()
+            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.input_quantity_shipment).setText(quantity)
+            dialogButton(R.id.btn_add_shipment)
+        }
+        shows(detail, "Shipment 1", "Shipment 2")
+        detail.findViewById<View>(R.id.btn_done).performClick()
+        settle()
+        dialogButton(R.id.dialogButtonOk)
+        open(SuccessScreenActivity::class.java)
+        val received = store.table("tradeRequests").single { it.str("toTradeLeadId") == myOffer }
+        assertEquals("Shipment Review", received.str("status"))
+        assertEquals(listOf(20, 10), received.getAsJsonArray("shipmentPlan").map { it.asJsonObject.get("qty").asInt })
+
+        // The buyer's side: another trader's offer in Paddy's market, one of the user's own bids chosen for it.
+        val home = open(TradingMainActivity::class.java)
+        val market = paddyMarket(home)
+        settle()
+        rows(market.pagerAdapter.sellListFragment.requireView()).single { row -> texts(row).any { it.contains("Nashik Mills") } }.performClick()
+        val offer = open(MarketSellOfferDetails::class.java)
+        settle()
+        offer.findViewById<View>(R.id.btn_initiate_trade).performClick()
+        settle()
+        rows(offer.window.decorView).single().performClick()
+        settle()
+        offer.findViewById<View>(R.id.btn_proceed).performClick()
+        settle()
+        type(offer, R.id.input_required_quantity to "20")
+        offer.findViewById<View>(R.id.btn_execute).performClick()
+        settle()
+        dialogButton(R.id.dialogButtonOk)
+        open(SuccessScreenActivity::class.java)
+        val sent = store.table("tradeRequests").single { it.str("fromTradeLeadId") == myBid }
+        assertEquals(listOf(theirOffer, "Awaiting response", "20"), listOf(sent.str("toTradeLeadId"), sent.str("status"), sent.str("quantity")))
+        // The buyer's EMD for the request stays unpaid: nothing settled it.
+        assertEquals("Pending", store.where("emdPayments") { it.str("tradeRequestId") == sent.str("_id") }.single().str("status"))
     }
 
     @Test
@@ -346,14 +419,15 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job24WalletShowsItsBalanceAddsMoneyPendingAndRefusesAWithdrawalAboveTheBalance() {
+    fun job24WalletShowsItsBalanceAddsMoneyPendingRefusesAWithdrawalAboveTheBalanceAndSendsOneToTheChosenAccount() {
         val (business, main) = trader()
         // Money added earlier that the back office settled, and a bank account of the business (the common part's table).
         store.insert("walletEntries", obj("businessId" to business, "amount" to 5000.0, "amountSign" to "+", "description" to "Money added to EMD wallet",
             "note" to "", "referenceNumber" to "UTR1", "transactionStatus" to "Success"))
         val account = store.insert("bankAccounts", obj("accountHolderName" to "Ravi Traders", "bankName" to "Canara Bank", "branch" to "Abids",
             "accountNumber" to "1234567890", "ifsc" to "CNRB0000123", "location" to "Hyderabad", "userId" to StandIn.backend.userOf(token())!!.str("_id"),
-            "businessId" to business, "isVerified" to true, "isDefault" to true))
+            "businessId" to business, "isVerified" to true, "isDefault" to true, "status" to "processed", "isSybeLixAccount" to false, "__v" to 0,
+            "contact_id" to "c1", "fund_account_id" to "f1", "isContactActive" to true, "isFoundAccountActive" to true))
         main.navigateToMenuItem(R.id.nav_trading_emd)
         settle()
         shows(main, "₹ 5,000.00", "UTR1")
@@ -371,8 +445,11 @@ class TradingJobsTest {
         main.findViewById<View>(R.id.withdraw_money_iv).performClick()
         val withdraw = open(WithdrawMoneyActivity::class.java)
         withdraw.findViewById<View>(R.id.txt_select_bank_details).performClick()
-        shadowOf(withdraw).receiveResult(opened(BankAccountListActivity::class.java), 80, Intent().putExtra(withdraw.getString(R.string.bank_account_selected),
-            backend.gson.fromJson(account, BankAccountListResponse.Data::class.java)))
+        answer(withdraw, BankAccountListActivity::class.java) { accounts ->
+            settle { (accounts.findViewById<RecyclerView>(R.id.bank_account_rv).adapter?.itemCount ?: 0) > 0 }
+            rows(accounts.findViewById(R.id.bank_account_rv)).single().performClick()
+        }
+        shows(withdraw, "Canara Bank")
         // The pending 2500 does not count: 5000 is all there is.
         type(withdraw, R.id.inputAmountToPay to "6000")
         withdraw.findViewById<View>(R.id.btn_proceed).performClick()
@@ -380,6 +457,26 @@ class TradingJobsTest {
         assertEquals("Insufficient balance in the EMD wallet", ShadowToast.getTextOfLatestToast())
         assertTrue(!withdraw.isFinishing)
         assertEquals(2, store.where("walletEntries") { it.str("businessId") == business }.size)
+
+        type(withdraw, R.id.inputAmountToPay to "3000")
+        withdraw.findViewById<View>(R.id.btn_proceed).performClick()
+        dialogButton(R.id.dialogButtonOk)
+        settle { withdraw.isFinishing }
+        assertEquals("Withdraw request sent", ShadowToast.getTextOfLatestToast())
+        val sent = store.where("walletEntries") { it.str("amountSign") == "-" }.single()
+        assertEquals(listOf("3000.0", "Pending", account.str("_id")), listOf(sent.str("amount"), sent.str("transactionStatus"), sent.str("toBankAccountId")))
+    }
+
+    @Test
+    fun theDrawerSwitchesTheBusinessThroughTheChooser() {
+        val (_, main) = trader()
+        businessOf(StandIn.backend.userOf(token())!!, "Nashik Mills")
+        val header = main.binding.navView.getHeaderView(0)
+        val launchpadChooser = ShadowDialog.getLatestDialog()
+        header.findViewById<View>(R.id.switch_business_container).performClick()
+        settle { ShadowDialog.getLatestDialog() !== launchpadChooser }
+        chooseInDialog("Nashik Mills")
+        assertEquals("Nashik Mills", header.findViewById<TextView>(R.id.nav_business_name).text.toString())
     }
 
     @Test

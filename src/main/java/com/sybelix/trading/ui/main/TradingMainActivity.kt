@@ -468,11 +468,8 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
 
     private fun setupHeaderView() {
         val headerView = binding.navView.getHeaderView(DEFAULT_TAB_INDEX)
-        headerView.findViewById<LinearLayout>(R.id.switch_business_container)
-            .setOnClickListener {
-                binding.drawerLayout.closeDrawer(GravityCompat.START)
-                navController.navigate(R.id.switchBusinessFragmentTrading)
-            }
+        // Loads the businesses again and offers them in the chooser (ShowBusinessList), closing the drawer.
+        headerView.findViewById<LinearLayout>(R.id.switch_business_container).setOnClickListener(MainMenuClickListener(this, 0))
     }
 
     private fun setupFooterView() {

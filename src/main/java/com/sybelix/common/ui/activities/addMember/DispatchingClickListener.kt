@@ -73,7 +73,6 @@ import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParam
 import com.sybelix.trading.datasource.network.models.torneto.tornetoNetworkResponse
 import com.sybelix.trading.datasource.network.models.torneto.modifyTornetoNetworkResponse
 import com.sybelix.trading.ui.torneto.emdWallet.MakePaymentFragment
-import com.sybelix.trading.ui.torneto.emdWallet.MakePaymentFragmentDirections
 import com.sybelix.trading.ui.torneto.qualityDetails.QualityDetailsFragment
 import com.sybelix.trading.ui.torneto.qualityDetails.QualityParamSelectionListener
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.BidDetailsFragment
@@ -499,19 +498,15 @@ class DispatchingClickListener(
                 val fragment = firstArg as MakePaymentFragment
                 val torneTo = secondArg as tornetoNetworkResponse
                 dialog.dismiss()
-                // The dialog is closed first, then the edit summary opens with the response.
-                fragment.findNavController().navigate(
-                    MakePaymentFragmentDirections.actionMakePaymentFragmentToTorneToEditSummeryFragment(null, torneTo, null)
-                )
+                // The dialog is closed first, then the result is handed to the fragment.
+                fragment.onPaymentSuccess(torneTo)
             }
             24 -> {
                 val dialog = target as AlertDialog
                 val fragment = firstArg as MakePaymentFragment
                 val torneTo = secondArg as modifyTornetoNetworkResponse
                 dialog.dismiss()
-                fragment.findNavController().navigate(
-                    MakePaymentFragmentDirections.actionMakePaymentFragmentToModifySummaryFragment(null, torneTo, null)
-                )
+                fragment.onModifyPaymentSuccess(torneTo)
             }
             25 -> {
                 val binding = target as MarketplaceBinding

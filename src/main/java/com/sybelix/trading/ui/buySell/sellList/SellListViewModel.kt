@@ -75,8 +75,8 @@ class SellListViewModel(
                     // Null filters are sent as empty strings; only sortBy goes through as an Int
                     // (1, -1 or 0).
                     sellOfferListRepository.getMarketSellOfferList(
-                        (preferencesManager as PreferencesDataStore).getCommodityPreferences().first().commodityId,
-                        (preferencesManager as PreferencesDataStore).getFilterPreferences().first().variantId,
+                        preferencesManager.getAuthToken().first(),
+                        (preferencesManager as PreferencesDataStore).commodityIdFlow().first(),
                         sellOfferDataState.variant ?: "",
                         sellOfferDataState.state ?: "",
                         sellOfferDataState.marketNearBy ?: "",

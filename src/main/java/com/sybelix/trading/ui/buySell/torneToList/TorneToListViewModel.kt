@@ -61,12 +61,12 @@ class TorneToListViewModel(
             }
             if (torneToStateEvent is GetTorneToList){
                 val country = basePreferencesManager.getCountryId().first()
-                val state = basePreferencesManager.getStateId().first()
-                // Null filters go to the request as empty strings. Country and state ids come from
-                // stored preferences, separate from the state filter.
+                val commodityId = (basePreferencesManager as PreferencesDataStore).commodityIdFlow().first()
+                // Null filters go to the request as empty strings. The country id and the commodity
+                // of the home tile come from stored preferences.
                 repository.getMarketTorneToList(
                     country,
-                    state,
+                    commodityId,
                     torneToStateEvent.variant ?: "",
                     torneToStateEvent.state ?: "",
                     torneToStateEvent.district ?: "",

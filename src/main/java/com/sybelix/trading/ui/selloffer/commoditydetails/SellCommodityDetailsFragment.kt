@@ -97,6 +97,8 @@ class SellCommodityDetailsFragment :
         binding = bindViews(view)
         sellOffer = arguments?.getParcelable("SellOfferData")
         torneToData = arguments?.getParcelable("TorneToData")
+        // An offer made for a buy bid sends it a trade request once created (SellEMDWalletViewModel reads this).
+        torneToData?.let { viewModel.setCommodityData(it.documentId, it.measurementUnit, it.companyName) } ?: viewModel.setCommodityStatus(false)
 
         binding.actionButton.setOnClickListener(CommodityDetailsClickListener(this, binding, 0))
         binding.phoneInput.setOnClickListener(CommodityDetailsClickListener(this, binding, 1))

@@ -181,29 +181,28 @@ class SellCommodityDetailsViewModel(
         viewModelScope.launch {
             when (stateEvent) {
                 is CommodityDetailsOptionA -> {
-                    // The commodity id is read once, when the event is handled. Later changes to
-                    // the stored id do not redirect a collector that is already running.
-                    val commodityId = (basePreferencesManager as PreferencesDataStore).getCommodityPreferences().first().commodityId
+                    // The access token is read once, when the event is handled, and sent as the
+                    // request's Authorization.
+                    val token = basePreferencesManager.getAuthToken().first()
                     // Each event starts a new collector in viewModelScope without cancelling
                     // earlier ones. Repeated events can leave several flows writing to the same
                     // LiveData until the ViewModel is cleared.
-                    tradingCommodityRepository.getPackagingType(commodityId).onEach {
+                    tradingCommodityRepository.getPackagingType(token).onEach {
                         // Setting .value must happen on the main thread. This relies on
                         // viewModelScope dispatching there.
                         secondStateLiveData.value = it
                     }.launchIn(viewModelScope)
                 }
                 is CommodityDetailsOptionB -> {
-                    val commodityId = (basePreferencesManager as PreferencesDataStore).getCommodityPreferences().first().commodityId
-                    tradingCommodityRepository.getTradeLeadUnit(commodityId).onEach {
+                    val token = basePreferencesManager.getAuthToken().first()
+                    tradingCommodityRepository.getTradeLeadUnit(token).onEach {
                         firstStateLiveData.value = it
                     }.launchIn(viewModelScope)
                 }
                 is GetMarketNearBy -> {
-                    val commodityId = (basePreferencesManager as PreferencesDataStore).getCommodityPreferences().first().commodityId
-                    // stateEvent.state is passed alongside the stored commodity id to filter
-                    // nearby markets.
-                    marketFilterRepository.getMarketList(commodityId, stateEvent.state.orEmpty())
+                    val token = basePreferencesManager.getAuthToken().first()
+                    // stateEvent.state filters the nearby markets.
+                    marketFilterRepository.getMarketList(token, stateEvent.state.orEmpty())
                         .onEach {
                             thirdStateLiveData.value = it
                         }.launchIn(viewModelScope)

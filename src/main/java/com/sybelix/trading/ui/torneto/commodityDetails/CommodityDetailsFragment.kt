@@ -85,6 +85,8 @@ class CommodityDetailsFragment : CommodityDetailsHiltFragment(LayoutRes.fragment
         binding = bindViews(view)
         torneTo = arguments?.getParcelable("TorneToData")
         sellOffer = arguments?.getParcelable("SellOfferData")
+        // A bid made for a sell offer sends it a trade request once created (MakePaymentViewModel reads this).
+        sellOffer?.let { viewModel.setCommodityData(it.recordId, it.measurementUnit, it.companyName) } ?: viewModel.setCommodityStatus(false)
 
         binding.headerText.setOnClickListener(CommodityDetailsClickListener(this, 0))
         binding.emailInput.setOnClickListener(CommodityDetailsClickListener(this, 1))

@@ -140,21 +140,10 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
 
                         dynamicIdTextView?.visibility = View.GONE
 
-                        // The cancel button goes to the edit summary with the server response in
-                        // the middle argument, while OK goes to the payment screen with quantity,
-                        // unit price, id and company name.
+                        // Cancel keeps the bid without a request, while OK sends the trade request
+                        // from the new bid with its quantity, unit price, id and company name.
                         button2?.setOnClickListener(DispatchingClickListener(alertDialog, 23, this, torneToResponse))
-                        button1?.setOnClickListener {
-                            alertDialog.dismiss()
-                            findNavController().navigate(
-                                MakePaymentFragmentDirections.actionMakePaymentFragmentToMakePaymentScreen(
-                                    totalAmount,
-                                    requestData,
-                                    userTradeLeadId,
-                                    userTradeId
-                                )
-                            )
-                        }
+                        button1?.setOnClickListener(ConfirmPaymentClickListener(this, totalAmount, requestData, userTradeLeadId, userTradeId, alertDialog, 0))
                     } else {
                         if ((it.data as tornetoNetworkResponse).data.result.isActive)
                         {
@@ -211,17 +200,7 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
                         dynamicIdTextView?.visibility = View.GONE
 
                         button2?.setOnClickListener(DispatchingClickListener(alertDialog, 24, this, modifyBidResponse))
-                        button1?.setOnClickListener {
-                            alertDialog.dismiss()
-                            findNavController().navigate(
-                                MakePaymentFragmentDirections.actionMakePaymentFragmentToMakePaymentScreen(
-                                    totalAmount,
-                                    requestData,
-                                    userTradeLeadId,
-                                    userTradeId
-                                )
-                            )
-                        }
+                        button1?.setOnClickListener(ConfirmPaymentClickListener(this, totalAmount, requestData, userTradeLeadId, userTradeId, alertDialog, 1))
 
                     }
                     else {
@@ -267,26 +246,15 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
         }
     }
 
-    /** The created bid goes to its edit summary. */
-    fun onPaymentSuccess(torneTo: tornetoNetworkResponse) {
-        findNavController().navigate(
-            MakePaymentFragmentDirections.actionMakePaymentFragmentToTorneToEditSummeryFragment(
-                null,
-                torneTo,
-                null
-            )
-        )
-    }
+    /** The bid is kept without a trade request: the success screen, as for any new bid. */
+    fun onPaymentSuccess(torneTo: tornetoNetworkResponse) = showSuccess("bidSuccessScreen")
 
-    /** The modified bid goes to its summary. */
-    fun onModifyPaymentSuccess(torneTo: modifyTornetoNetworkResponse) {
-        findNavController().navigate(
-            MakePaymentFragmentDirections.actionMakePaymentFragmentToModifySummaryFragment(
-                null,
-                torneTo,
-                null
-            )
-        )
+    /** The modified bid is kept without a trade request. */
+    fun onModifyPaymentSuccess(torneTo: modifyTornetoNetworkResponse) = showSuccess("modbidSuccessScreen")
+
+    private fun showSuccess(screenStatus: String) {
+        requireContext().startActivity(Intent(requireContext(), SuccessScreenActivity::class.java).putExtra("screenStatus", screenStatus))
+        requireActivity().finish()
     }
 
     private fun validateTermsChecked(): Boolean {

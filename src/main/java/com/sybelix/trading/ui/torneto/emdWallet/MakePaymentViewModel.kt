@@ -153,11 +153,12 @@ class MakePaymentViewModel(
                 quantity = requiredQuantity,
                 priceperunit = pricePerUnit,
                 measurementunit = measurementUnit,
-                fromTradeLeadId = bankAccountId!!,
-                toTradeLeadId = bid_id,
+                // From the new bid to the sell offer it was made for (stored by the bid form).
+                fromTradeLeadId = bid_id,
+                toTradeLeadId = bankAccountId!!,
                 businessId = businessId,
-                fromCompanyName = walletId!!,
-                toCompanyName = bid_companyName
+                fromCompanyName = bid_companyName,
+                toCompanyName = walletId!!
             )
 
             buyerTradeRequestCreate.toString()

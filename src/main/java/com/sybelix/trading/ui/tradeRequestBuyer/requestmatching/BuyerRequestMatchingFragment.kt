@@ -87,19 +87,19 @@ class BuyerRequestMatchingFragment :
 
         viewModel.state.observe(viewLifecycleOwner, {
             when (it) {
-                is state.LoadingState -> {
+                is app.result2.LoadingState -> {
                     // INVISIBLE rather than GONE keeps the progress bar's space, so the layout
                     // does not shift while loading.
                     progressBar.visibility = if (it.isLoading) View.VISIBLE else View.INVISIBLE
                 }
 
-                is state.ErrorState -> {
+                is app.result2.Error -> {
                     context?.let { ctx ->
                         CommonUtils.showShortToast(ctx, it.exception.message)
                     }
                 }
 
-                is state.SuccessState<*> -> {
+                is app.result2.Success<*> -> {
                     val intent =
                         Intent(requireContext(), SuccessScreenActivity::class.java).apply {
                             putExtra(

@@ -66,6 +66,8 @@ class PreferencesDataStore(private val context: Context) : DataStoreTag {
     suspend fun saveCommodityId(commodityId: String) {
         context.commonDataStore.edit { it[commodityIdKey] = commodityId }
     }
+    /** The commodity of the trading home tile chosen last, as saveCommodityId stored it; the market lists read it. */
+    fun commodityIdFlow(): Flow<String> = mapped(::CommodityIdFlow)
 
     suspend fun saveCommodityVariant(commodityVariant: String) {
         context.commonDataStore.edit { it[commodityVariantKey] = commodityVariant }

@@ -320,12 +320,8 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                     }
 
 
-                    binding.messageText.setOnClickListener {
-
-                    }
-
-                        binding.actionButton.setOnClickListener {
-
-                        }
+                    // The link rejects the request, except where it reads "Pay EMD" (no screen here takes that payment).
+                    binding.messageText.setOnClickListener(if (status == TorneToStatus.INSUFFICIENT_EMD.label) null else BidDetailClickListener(this, BidDetailClickListener.REJECT))
+                    binding.actionButton.setOnClickListener(BidDetailClickListener(this, BidDetailClickListener.SHIPMENT_PLAN))
                     }    }   }   )
 }}
