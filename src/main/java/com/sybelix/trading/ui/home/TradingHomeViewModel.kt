@@ -107,9 +107,9 @@ class TradingHomeViewModel(
             when (commoditiesStateEvent) {
                 is HomeRefreshEvent -> {
                     val dataStoreManager = (basePreferencesManager as PreferencesDataStore)
-                    // The business id is read once per refresh. A later change to it does not
+                    // The access token is read once per refresh. A later change to it does not
                     // affect a refresh that is already running.
-                    val userPreferences = dataStoreManager.businessIdFlow().first()
+                    val userPreferences = dataStoreManager.getToken().first()
                     // Every refresh starts a new collection in viewModelScope, and earlier ones
                     // are not cancelled, so repeated refreshes can overlap and all of them write
                     // to stateEvent.
