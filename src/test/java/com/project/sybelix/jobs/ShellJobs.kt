@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import backend.obj
 import backend.str
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -33,6 +34,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+
+/** A business of [user] in the stand-in's store, with the fields the app's create-business request sends. */
+fun businessOf(user: JsonObject, name: String): JsonObject = StandIn.backend.store.insert("businesses", obj(
+    "logo" to "", "businessType" to listOf("Listing", "Trading", "QC"), "GSTIN" to "", "leagalName" to "",
+    "displayName" to name, "description" to "$name, grains and pulses", "dateOfIncorporation" to 2015,
+    "address" to obj("label" to "Office", "addressLine1" to "12 Market Road", "addressLine2" to "Ward 4", "district" to "Pune",
+        "city" to "Pune", "state" to "Maharashtra", "pincode" to 411001, "landmark" to "Near the mandi"),
+    "createdBy" to user.str("_id"), "mobile" to user.str("mobile"), "userId" to user.str("_id"),
+    "isActive" to true, "isDeleted" to false, "__v" to 0,
+))
 
 /** The screen of class [screen] that the app asks to start next, started with the app's intent. */
 fun <T : Activity> openNext(screen: Class<T>): ActivityController<T> {
