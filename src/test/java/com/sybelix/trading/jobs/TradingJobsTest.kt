@@ -270,6 +270,7 @@ class TradingJobsTest {
     fun job21BuyBidWithParametersIsCreatedAndListsInItsCommodityMarketOnly() {
         paddy()
         val (business, main) = trader()
+        val asked = StandIn.backend.calls.size
         main.findViewById<View>(R.id.btn_home_buy).performClick()
         val form = open(TorneToActivity::class.java)
         form.findViewById<View>(R.id.bid_commodity_text).performClick()
@@ -316,6 +317,8 @@ class TradingJobsTest {
         val details = open(MarketTorneToDetailsActivity::class.java)
         settle()
         shows(details, "Paddy - Sona Masuri", "₹2150.0 / Quintal", "Quantity 40 Quintal", bid.str("uniqueId")!!, "Moisture")
+        // Every screen sent the access token: no call was refused and passed only after a token refresh.
+        assertEquals(emptyList<String>(), StandIn.backend.calls.drop(asked).filter { it.contains("refresh_token") })
     }
 
     @Test

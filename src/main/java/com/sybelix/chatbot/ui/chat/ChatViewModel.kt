@@ -107,12 +107,12 @@ class ChatViewModel(
                 // ApiError case of ticket creation changes it.
                 submittingState.value = true
 
-                val userId = preferencesManager.userIdFlow().first()
+                val token = preferencesManager.getToken().first()
 
                 // Each event launches a new collector in viewModelScope that outlives this launch
                 // block, so repeated calls run side by side until the ViewModel is cleared. Only
                 // Error and Success reach the flow; other emissions are dropped.
-                repository.getMessagesByQueryId(userId, stateEvent.queryId).onEach {
+                repository.getMessagesByQueryId(token, stateEvent.queryId).onEach {
                     if (it is Error || it is Success) _messagesState.emit(it)
                 }.launchIn(viewModelScope)
 
@@ -120,11 +120,11 @@ class ChatViewModel(
             }
 
             if (stateEvent is CreateNewTicketEvent) {
-                val userId = preferencesManager.userIdFlow().first()
+                val token = preferencesManager.getToken().first()
 
                 // Here ApiError carries the in-progress flag, and its searchValue drives
                 // submittingState instead of being published as a result.
-                repository.createNewTicket(userId, stateEvent.requestModel).onEach {
+                repository.createNewTicket(token, stateEvent.requestModel).onEach {
                     when (it) {
                         is Error -> _answersState.emit(it)
                         is Success -> _answersState.emit(it)
@@ -136,12 +136,12 @@ class ChatViewModel(
             }
 
             if (stateEvent is FetchNewQueryUploadUrl) {
-                val userId = preferencesManager.userIdFlow().first()
+                val token = preferencesManager.getToken().first()
 
                 // After a successful upload the returned URL becomes the attachment of a fresh
                 // CreateNewTicketEvent, so the ticket is created only once the file is stored. The
                 // cast to UploadResult throws if the result data has another type.
-                commonRepository.uploadFilePublic(userId, stateEvent.file).onEach {
+                commonRepository.uploadFilePublic(token, stateEvent.file).onEach {
                     when (it) {
                         is ResultSuccess -> submitTicket(
                             stateEvent.requestModel.subject, stateEvent.requestModel.messages.content, (it.data as UploadResult).url
@@ -158,9 +158,9 @@ class ChatViewModel(
             if (stateEvent is SendMessageEvent) {
                 submittingState.value = true
 
-                val userId = preferencesManager.userIdFlow().first()
+                val token = preferencesManager.getToken().first()
 
-                repository.sendMessage(userId, stateEvent.ticketId, stateEvent.messageSendRequestModel).onEach {
+                repository.sendMessage(token, stateEvent.ticketId, stateEvent.messageSendRequestModel).onEach {
                     if (it is Error || it is Success) _queriesState.emit(it)
                 }.launchIn(viewModelScope)
 
@@ -168,11 +168,11 @@ class ChatViewModel(
             }
 
             if (stateEvent is FetchChatUploadUrlEvent) {
-                val userId = preferencesManager.userIdFlow().first()
+                val token = preferencesManager.getToken().first()
 
                 // This chains into SendMessageEvent with the uploaded URL, re-entering
                 // setStateEvent from inside the collector.
-                commonRepository.uploadFilePublic(userId, stateEvent.file).onEach {
+                commonRepository.uploadFilePublic(token, stateEvent.file).onEach {
                     when (it) {
                         is ResultSuccess -> setStateEvent(
                             SendMessageEvent(
@@ -191,9 +191,9 @@ class ChatViewModel(
             if (stateEvent is CloseChatEvent) {
                 submittingState.value = true
 
-                val userId = preferencesManager.userIdFlow().first()
+                val token = preferencesManager.getToken().first()
 
-                repository.closeChat(userId, stateEvent.id).onEach {
+                repository.closeChat(token, stateEvent.id).onEach {
                     if (it is Error || it is Success) _feedbackState.emit(it)
                 }.launchIn(viewModelScope)
 

@@ -58,12 +58,12 @@ class BuySellViewModel(
     val eventFlow = _eventFlow.receiveAsFlow()
     fun setStateEvent(state: BuySellTab) {
         // The first() reads take one current preference value, not a live subscription; a later
-        // sort change needs another call.
+        // change needs another call.
         viewModelScope.launch(Dispatchers.IO) {
             when (state) {
                 is SellTab -> {
-                    val sortBy = (basePreferencesManager as PreferencesDataStore).getSortBy().first()
-                    marketFilterRepository.getStateList(sortBy)
+                    val token = basePreferencesManager.getToken().first()
+                    marketFilterRepository.getStateList(token)
                         .onEach {
                             // Assigned with value, not postValue, because onEach runs in
                             // viewModelScope, which uses the main dispatcher.
@@ -73,10 +73,10 @@ class BuySellViewModel(
                 }
 
                 is GetDistrict -> {
-                    val sortBy = (basePreferencesManager as PreferencesDataStore).getSortBy().first()
+                    val token = basePreferencesManager.getToken().first()
                     // Here state.state is the argument from the event, not the stored state
                     // preference.
-                    marketFilterRepository.getDistrictList(sortBy, state.state)
+                    marketFilterRepository.getDistrictList(token, state.state)
                         .onEach {
                             _stateEvent2.value = it
                         }
@@ -84,8 +84,8 @@ class BuySellViewModel(
                 }
 
                 is GetMarketNearBy -> {
-                    val sortBy = (basePreferencesManager as PreferencesDataStore).getSortBy().first()
-                    marketFilterRepository.getMarketList(sortBy, state.state)
+                    val token = basePreferencesManager.getToken().first()
+                    marketFilterRepository.getMarketList(token, state.state)
                         .onEach {
                             _stateEvent3.value = it
                         }
@@ -93,13 +93,13 @@ class BuySellViewModel(
                 }
 
                 is BuyTab -> {
-                    val sortBy = (basePreferencesManager as PreferencesDataStore).getSortBy().first()
+                    val token = basePreferencesManager.getToken().first()
                     // This local state shadows both the parameter and the state property.
                     val state = (basePreferencesManager as PreferencesDataStore).getState().first()
 
                     // Each call starts another collector; earlier ones keep writing to the same
                     // LiveData until the scope ends.
-                    marketFilterRepository.getCommodityVariantList(sortBy, state)
+                    marketFilterRepository.getCommodityVariantList(token, state)
                         .onEach {
                             _stateEvent4.value = it
                         }

@@ -52,31 +52,31 @@ class TradingMainViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             when (launchpadStateEvent) {
                 is MainRefreshEvent -> {
-                    // Takes only the current user id, not later changes to it.
-                    val userId = (basePreferencesManager as PreferencesDataStore).userIdFlow().first()
+                    // Takes only the current access token, not later changes to it.
+                    val token = basePreferencesManager.getToken().first()
                     // The three empty strings are passed as the remaining arguments unchanged.
-                    myBusinessesRepository.getMyBusinesses(userId, "", "", "").onEach {
+                    myBusinessesRepository.getMyBusinesses(token, "", "", "").onEach {
                         myBusinessesLiveData.value = it
                     }.launchIn(viewModelScope)
                 }
                 // Same fetch as the refresh branch, but results go to a separate LiveData so a
                 // switch can be told apart from a refresh.
                 MainEventType.Switch -> {
-                    val userId = (basePreferencesManager as PreferencesDataStore).userIdFlow().first()
-                    myBusinessesRepository.getMyBusinesses(userId, "", "", "").onEach {
+                    val token = basePreferencesManager.getToken().first()
+                    myBusinessesRepository.getMyBusinesses(token, "", "", "").onEach {
                         myBusinessesSwitchLiveData.value = it
                     }.launchIn(viewModelScope)
                 }
                 MainEventType.Profile -> {
-                    val userId = (basePreferencesManager as PreferencesDataStore).userIdFlow().first()
+                    val token = basePreferencesManager.getToken().first()
 
                     commonRepository.logoutUser(
-                        userId
+                        token
                     ).onEach {
                         logoutLiveData.value = it
                     }.launchIn(viewModelScope)
                 }
-                // Reads no user id; only this branch works without the stored user.
+                // Reads no access token; only this branch works without a signed-in user.
                 MainEventType.Role -> {
                     commonRepository.getCanShowForceUpdate().onEach {
                         canShowForceUpdateLiveData.value = it

@@ -83,11 +83,11 @@ class SelectCommodityViewModel constructor(
                 is GetCommoditiesEvent -> {
                     // Requires preferencesManager to be a PreferencesDataStore, otherwise this
                     // cast throws. Takes only the token current at call time.
-                    val deviceToken =
-                        (preferencesManager as PreferencesDataStore).getDeviceTokenFlow().first()
+                    val token =
+                        (preferencesManager as PreferencesDataStore).getToken().first()
 
                     repository.getCommodities(
-                        deviceToken,
+                        token,
                         commoditiesStateEvent.isAIModelAvailable
                     )
                         .onEach {

@@ -45,7 +45,7 @@ class SalesOrdersVIewModel constructor(
                     // Collection runs in viewModelScope, so it stops when the ViewModel is
                     // cleared. It also runs on that scope's main dispatcher, which lets each
                     // emitted state be assigned to the LiveData value.
-                    OrderRepository.getOrderList(basePreferencesManager.getUserId().first(),
+                    OrderRepository.getOrderList(basePreferencesManager.getToken().first(),
                         businesstId,
                         "Sales"
                     ).onEach{ dataState ->

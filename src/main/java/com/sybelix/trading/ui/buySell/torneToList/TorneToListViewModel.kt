@@ -60,12 +60,12 @@ class TorneToListViewModel(
                 basePreferencesManager.getBusinessPreferences().first().businessId
             }
             if (torneToStateEvent is GetTorneToList){
-                val country = basePreferencesManager.getCountryId().first()
+                val token = basePreferencesManager.getToken().first()
                 val commodityId = (basePreferencesManager as PreferencesDataStore).commodityIdFlow().first()
-                // Null filters go to the request as empty strings. The country id and the commodity
+                // Null filters go to the request as empty strings. The access token and the commodity
                 // of the home tile come from stored preferences.
                 repository.getMarketTorneToList(
-                    country,
+                    token,
                     commodityId,
                     torneToStateEvent.variant ?: "",
                     torneToStateEvent.state ?: "",

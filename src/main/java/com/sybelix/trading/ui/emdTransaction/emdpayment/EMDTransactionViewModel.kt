@@ -54,8 +54,8 @@ class EMDTransactionViewModel(
 
                 is EmdPaymentDefaults -> {
                     val data = WalletDetailsRequest(businessId = buyerId)
-                    val userId = basePreferencesManager.getUserId().first()
-                    (walletRepository.getWalletDetails(userId, data))
+                    val token = basePreferencesManager.getToken().first()
+                    (walletRepository.getWalletDetails(token, data))
                         .onEach {
                             // Collected through viewModelScope, so this runs on the main
                             // dispatcher, where setting LiveData.value directly is allowed even
@@ -73,9 +73,9 @@ class EMDTransactionViewModel(
                         basePreferencesManager.getBusinessId().first()
                     }
 
-                    val torneToUserId = basePreferencesManager.getUserId().first()
+                    val token = basePreferencesManager.getToken().first()
                     (torneToRespository.cancelTorneTo(
-                        torneToUserId,
+                        token,
                         showData.tradeId,
                         businessId,
                     ))
@@ -84,8 +84,8 @@ class EMDTransactionViewModel(
                         }.launchIn(viewModelScope)
                 }
                 is GetTorneToDetailsAction -> {
-                    val userId = basePreferencesManager.getUserId().first()
-                    (myBidRespository.getTorneToDetails(userId, showData.tradeLeadId))
+                    val token = basePreferencesManager.getToken().first()
+                    (myBidRespository.getTorneToDetails(token, showData.tradeLeadId))
                         .onEach {
                             myBidState.value = it
                         }.launchIn(viewModelScope)

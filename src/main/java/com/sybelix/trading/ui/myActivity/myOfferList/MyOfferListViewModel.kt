@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
-import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.repository.selloffer.AllSellOfferRepository
 import kotlinx.coroutines.flow.first
@@ -52,12 +51,12 @@ class MyOfferListViewModel(
                                     basePreferencesManager.defaultBusinessIdFlow().first()
                                 } else basePreferencesManager.getBusinessPreferences().first().businessId
                             }
-                    val user_market: String = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().market
+                    val token: String = basePreferencesManager.getToken().first()
 
                     // Each call starts a new collection in viewModelScope without stopping earlier
                     // ones, so an older flow can still overwrite stateLiveData.
                     allSellOfferRepository.getActivitySellOfferList(
-                        user_market,
+                        token,
                         businessId,
                         getOfferList.commodityVariant,
                         getOfferList.commodity,

@@ -42,10 +42,10 @@ class BidRecieveRequestViewModel @Inject constructor(
         else
            businessId= basePreferencesManager.getBusinessPreferences().first().businessId.toString()
         // Preferences are read once per call, so later changes need another call.
-        val userId=  basePreferencesManager.getUserId().first().toString()
+        val token=  basePreferencesManager.getToken().first()
             // Caching in the view model scope lets the paged data survive configuration changes;
             // the last argument is always false here.
-            repository.getTradeReceiveRequestList(userId,stateEvent.tradeLeadId,businessId,false).cachedIn(viewModelScope).onEach {
+            repository.getTradeReceiveRequestList(token,stateEvent.tradeLeadId,businessId,false).cachedIn(viewModelScope).onEach {
                 // Assigned with value rather than postValue, so this relies on the collection
                 // running on the main thread, which the view model scope provides.
                 pagingData.value = it

@@ -69,7 +69,7 @@ class BuyerTradeViewModel @Inject constructor(
                     // cachedIn keeps loaded pages alive across collectors until the ViewModel is
                     // cleared; each call starts a new collection without stopping earlier ones.
                     repository.BuyerTrade(
-                        basePreferencesManager.userIdFlow().first(),
+                        basePreferencesManager.getToken().first(),
                         state.pageNumber,
                         businessId
                     ).cachedIn(viewModelScope)
@@ -79,7 +79,7 @@ class BuyerTradeViewModel @Inject constructor(
 
                 is GetBuyerTradeDetailed -> {
                     repository.buyerTradeDetailedRequest(
-                        basePreferencesManager.userIdFlow().first(), state.tradeId
+                        basePreferencesManager.getToken().first(), state.tradeId
                     )
                         .onEach { tradeStateLiveData.value = it }
                         .launchIn(viewModelScope)

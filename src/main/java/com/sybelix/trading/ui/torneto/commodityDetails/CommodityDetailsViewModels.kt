@@ -48,9 +48,8 @@ class CommodityDetailsViewModels @Inject constructor(
         viewModelScope.launch {
             when (commodityDetailsBase) {
                 is CommodityDetailsBase.MarketNearByState -> {
-                    // The stored user id is read once with first() and passed to the repository as
-                    // the token.
-                    val token = basePreferencesManager.getUserId().first()
+                    // The access token is read once with first() and passed to the repository.
+                    val token = basePreferencesManager.getToken().first()
 
                     // Each call starts another collector in viewModelScope that keeps updating
                     // stateLiveData until the ViewModel is cleared.
@@ -61,7 +60,7 @@ class CommodityDetailsViewModels @Inject constructor(
                         }.launchIn(viewModelScope)
                 }
                 is CommodityDetailsBase.CommodityDetailsDefaults -> {
-                    val token = basePreferencesManager.getUserId().first()
+                    val token = basePreferencesManager.getToken().first()
                     tradingCommodityRepository.getTradeLeadUnit(token).onEach {
                         eventLiveData.value = it
                     }.launchIn(viewModelScope)

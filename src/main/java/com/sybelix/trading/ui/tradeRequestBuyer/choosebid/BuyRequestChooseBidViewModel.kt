@@ -69,11 +69,11 @@ class BuyRequestChooseBidViewModel(
                     } else {
                         basePreferencesManager.getUserId().first()
                     }
-                    val offerType = basePreferencesManager.getOfferType().first()
+                    val token = basePreferencesManager.getToken().first()
                     // Each filter event starts a new paging flow; earlier collections stay active
                     // in viewModelScope, so older pages can still overwrite the LiveData.
                     chooseBidRepository.chooseBid(
-                        offerType,
+                        token,
                         businessId,
                         chooseBidEvent.commodityId,
                         chooseBidEvent.commodityVariantId,

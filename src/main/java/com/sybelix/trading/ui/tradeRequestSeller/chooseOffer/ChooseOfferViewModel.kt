@@ -74,12 +74,10 @@ class ChooseOfferViewModel @Inject constructor(
                         basePreferencesManager.getBusiness().first().businessId
                     }
 
-                    // This value is passed to fetchSellOffer separately from businessId above, so
-                    // both are read on every request.
-                    val sellerBusinessId = basePreferencesManager.getBusinessIdValue().first()
+                    val token = basePreferencesManager.getToken().first()
                     val sellerDataFlow =
                         tradeSellOfferRepository.getTradeSellOffer(
-                            sellerBusinessId,
+                            token,
                             1,
                             businessId,
                             sellOfferDataSTate.commodityId,

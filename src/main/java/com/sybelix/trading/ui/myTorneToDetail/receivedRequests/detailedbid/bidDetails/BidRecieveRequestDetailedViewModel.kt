@@ -64,7 +64,7 @@ class BidRecieveRequestDetailedViewModel constructor(
 
 
     fun setStateEvent(request: DetailedBidMarker) {
-        // Work starts on the IO dispatcher so the device id can be read from the preferences store
+        // Work starts on the IO dispatcher so the access token can be read from the preferences store
         // without blocking the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             when (request) {
@@ -72,13 +72,13 @@ class BidRecieveRequestDetailedViewModel constructor(
                 is RejectTradeRequest -> {
                     // The cast assumes the injected DataStoreTag is a PreferencesDataStore; any
                     // other implementation throws ClassCastException inside the coroutine.
-                    val deviceId =
-                        (basePreferencesManager as PreferencesDataStore).getDeviceId().first()
+                    val token =
+                        (basePreferencesManager as PreferencesDataStore).getToken().first()
 
                     // Each reject starts a new collector; repeated calls can leave several flows
                     // emitting into the same state.
                     cancelRejectTradeRequestRepository.cancelRejectTradeRequest(
-                        deviceId,
+                        token,
                         request.cancelRejectTradeRequest
                     ).onEach {
                         // Collection runs in viewModelScope rather than the IO coroutine, so each
@@ -88,22 +88,22 @@ class BidRecieveRequestDetailedViewModel constructor(
                     }.launchIn(viewModelScope)
                 }
                 is GetBidSellOfferRequest -> {
-                    val deviceId =
-                        (basePreferencesManager as PreferencesDataStore).getDeviceId().first()
+                    val token =
+                        (basePreferencesManager as PreferencesDataStore).getToken().first()
 
                     viewTradeRequestRepository.viewReceivedTradeRequestDetails(
-                        deviceId,
+                        token,
                         request.tradeRequestId
                     ).onEach {
                         _viewTradeRequestState.value = it
                     }.launchIn(viewModelScope)
                 }
                 is CreateTrade -> {
-                    val deviceId =
-                        (basePreferencesManager as PreferencesDataStore).getDeviceId().first()
+                    val token =
+                        (basePreferencesManager as PreferencesDataStore).getToken().first()
 
                     myBidRepository.getBuyerAcceptTradeRequest(
-                        deviceId,
+                        token,
                         request.buyerTradeRequestCreate
                     ).onEach {
                         _myBidState.value = it
