@@ -201,7 +201,7 @@ private fun Backend.standards(call: Call, businessId: String, global: Boolean = 
         val owner = standard.str("businessId").orEmpty()
         test(standard) && standard.str("name").orEmpty().lowercase().contains(search) && when (filter) {
             "User" -> standard.str("userId") == userId
-            "Global" -> owner.isEmpty()
+            "Admin" -> owner.isEmpty()
             "Business" -> owner == businessId && owner.isNotEmpty()
             else -> owner == businessId || (global && owner.isEmpty())
         }

@@ -46,6 +46,8 @@ class QcBusinessUnitsJobTest {
             "landmark" to "", "defaultFlag" to false))))
         qc.main.binding.navViewQc.menu.performIdentifierAction(R.id.nav_qc_business_units, 0)
         val units = follow(BusinessUnitsActivity::class.java)
+        settle { units.binding.businessName.text == "Asha Agro Foods" }
+        assertEquals("Active", units.binding.btnStatus.text)
         units.binding.btnAddBusinessUnit.performClick()
         val add = follow(AddBusinessUnitActivity::class.java)
         add.binding.inputName.setText("Indore Yard")

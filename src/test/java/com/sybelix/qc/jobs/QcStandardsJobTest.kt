@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.str
+import com.google.android.material.textfield.TextInputLayout
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.qc.R
 import com.sybelix.qc.follow
@@ -35,11 +36,14 @@ class QcStandardsJobTest {
         settle { rows.findViewHolderForAdapterPosition(row) != null }
         rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.std_edit).performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<TextView>(R.id.input_required).text = required
-        dialog.findViewById<TextView>(R.id.customerTextView).text = "MAX"
-        dialog.findViewById<TextView>(R.id.input_tolerance).text = "1"
-        dialog.findViewById<TextView>(R.id.input_discount1).text = "1"
-        dialog.findViewById<TextView>(R.id.input_discount2).text = "2"
+        // Each field is found by the label it shows.
+        val field = { label: String -> listOf(R.id.edt_required, R.id.customerSpinnerLayout, R.id.inputLayout_tolerance, R.id.inputLayout_discount1,
+            R.id.inputLayout_discount2).map { dialog.findViewById<TextInputLayout>(it) }.single { it.hint.toString() == label }.editText!! }
+        field("Requirement").setText(required)
+        field("Min/Max").setText("MAX")
+        field("Tolerance").setText("1")
+        field("Discount ratio, first value").setText("1")
+        field("Discount ratio, second value").setText("2")
         dialog.findViewById<View>(R.id.dialogButtonAdd).performClick()
     }
 

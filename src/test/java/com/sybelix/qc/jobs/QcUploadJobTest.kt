@@ -114,6 +114,16 @@ class QcUploadJobTest {
         val standards = follow(QualityStandardListActivity::class.java)
         val rows = standards.findViewById<RecyclerView>(R.id.recycler_view_qualityStandard)
         settle { rows.findViewHolderForAdapterPosition(0) != null }
+        // Filtered to the global standards (the stand-in keeps none) the list empties; clearing the filter brings it back.
+        standards.binding.qualityStandardFilter.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.chipGlobalStandards).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_result).performClick()
+        settle { standards.binding.emptyView.visibility == View.VISIBLE }
+        assertEquals(0, rows.adapter!!.itemCount)
+        standards.binding.qualityStandardFilter.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_clear_filter).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_Close).performClick()
+        settle { rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSelect).performClick()
         returnResult(standards, qc.main)
         assertEquals("FAQ Wheat", upload.binding.btnQualityStandard.text.toString())

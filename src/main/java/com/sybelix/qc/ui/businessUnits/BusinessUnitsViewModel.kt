@@ -39,10 +39,12 @@ class BusinessUnitsViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // This collection lasts for the ViewModel's lifetime. Every non-null business
-            // preference emitted runs getUserRole again.
+            // preference emitted runs getUserRole again and sends the header its name, logo and
+            // active flag.
             basePreferencesManager.getBusinessPreferences().collect() { preference ->
                 if (preference != null) {
                     getUserRole()
+                    eventChannel.send(SetAppBusinessProfile(preference.businessName, preference.businessLogo, preference.isActive))
                 }
             }
         }

@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.navigation.Navigation
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -25,7 +24,13 @@ import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.qc.R
 import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
 import com.sybelix.qc.ui.qualityStandardDetails.QualityStandardDetailsActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.chip.Chip
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.sybelix.common.business.domain.utils.DialogButtonClickListener
+import com.sybelix.listing.ui.bulletinBoard.quotes.ClickActionListener
+import com.sybelix.listing.ui.orders.OrderActionClickListener
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -120,7 +125,7 @@ class QualityStandardListActivity : Hilt_QualityStandardListActivity(), QualityS
 
         (binding.inputSearchQuery as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0)
 
-        (binding.qualityStandardFilter as CardView).setOnClickListener { Navigation.findNavController(this, R.id.adminDeliveryFragmentMerchant).popBackStack() }
+        (binding.qualityStandardFilter as CardView).setOnClickListener { showFilter() }
 
         (binding.recyclerViewQualityStandard as RecyclerView).apply {
             // Vertical, not reversed: the first standard in the list appears at the top.
@@ -220,6 +225,30 @@ class QualityStandardListActivity : Hilt_QualityStandardListActivity(), QualityS
         } else {
             (binding.emptyView as FrameLayout).visibility = View.INVISIBLE
         }
+    }
+
+    /**
+     * The standards filter sheet: its chips pick the filterKeyword that ClickActionListener case 6
+     * applies (User, Admin for the global standards, Business), DialogButtonClickListener case 6
+     * clears it and OrderActionClickListener case 18 closes the sheet.
+     */
+    private fun showFilter() {
+        val dialog = BottomSheetDialog(this)
+        val view = layoutInflater.inflate(R.layout.dialog_quality_standard_filter, null)
+        val userChip = view.findViewById<Chip>(R.id.chipMyStandards)
+        val adminChip = view.findViewById<Chip>(R.id.chipGlobalStandards)
+        val businessChip = view.findViewById<Chip>(R.id.chipBusiness)
+        // No filter is every standard, so the sheet needs no "all standards" chip here.
+        view.findViewById<View>(R.id.chipAllStandards).visibility = View.GONE
+        userChip.isChecked = filterKeyword == "User"
+        adminChip.isChecked = filterKeyword == "Admin"
+        businessChip.isChecked = filterKeyword == "Business"
+        view.findViewById<View>(R.id.dialog_Close).setOnClickListener(OrderActionClickListener(18, dialog, this))
+        view.findViewById<View>(R.id.btn_clear_filter).setOnClickListener(DialogButtonClickListener(this, userChip, adminChip, businessChip, 6))
+        view.findViewById<View>(R.id.btn_result).setOnClickListener(ClickActionListener(this, adminChip, businessChip, userChip, dialog, 6))
+        dialog.setContentView(view)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.show()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
