@@ -2,8 +2,9 @@
  * Backend stand-in (see Backend.kt): the routes of the app shell (com.project.sybelix): the AgriWebServices calls
  * that the app's data sources make, and the CommonWebServices calls that the shell's own screens need (my
  * businesses, PUT user, log out, sending a review).
- * Nothing here pays: an invoice is generated pending with a pending transaction; payInvoice (a test's own call)
- * settles one, and only a paid subscription invoice makes an active subscription, a paid top-up adds its counts.
+ * Nothing here pays: an invoice is generated pending with a pending transaction (one of nothing to pay is settled at
+ * once); payInvoice (a test's own call) settles one, and only a paid subscription invoice makes an active subscription,
+ * a paid top-up adds its counts.
  * Reviews have no moderator here: a review sent is listed as approved.
  */
 package backend
@@ -34,8 +35,13 @@ fun Backend.activeSubscription(businessId: String?): JsonObject? = store.where("
 private fun Backend.plan(table: String, id: String?): JsonObject =
     store.find(table, id)?.takeIf { it.get("isActive").asBoolean } ?: throw HttpError(400, "No such plan")
 
-/** An invoice for the caller's business, pending, with its pending transaction; [fields] add what its kind holds. */
-private fun Call.invoice(type: String, amount: Double, vararg fields: Pair<String, Any?>): JsonObject {
+/**
+ * An invoice for the caller's business, pending, with its pending transaction; [fields] add what its kind holds. The amount is
+ * kept in whole paise, as the gateway's order takes it; an invoice of nothing to pay (a free top-up, a wallet that covers it) is
+ * settled at once, for the app goes on without the gateway.
+ */
+private fun Call.invoice(type: String, sent: Double, vararg fields: Pair<String, Any?>): JsonObject {
+    val amount = Math.round(sent * 100) / 100.0
     val business = ownBusiness(required("businessId"))
     val invoices = backend.store.table("invoices")
     val invoice = backend.store.insert("invoices", obj(
@@ -53,6 +59,7 @@ private fun Call.invoice(type: String, amount: Double, vararg fields: Pair<Strin
         "GSTAmount" to invoice.get("GSTAmount"), "GSTPercentage" to invoice.get("GSTPercentage"),
         "grandTotal" to amount,
     ))
+    if (amount == 0.0) backend.payInvoice(invoice.str("_id")!!, "")
     return invoice
 }
 

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.activeSubscription
 import backend.payInvoice
 import backend.str
 import backend.wallet
@@ -46,14 +47,24 @@ class ShellSubscriptionJobTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** Pays: the gateway opens for the invoice's amount, which stays unpaid; returns the invoice. */
-    private fun payAndLeave(screen: Activity, pay: Int): com.google.gson.JsonObject {
+    /** Pays: the gateway opens for the invoice's amount and the [wallet] part it spends once paid, and stays unpaid; returns the invoice. */
+    private fun payAndLeave(screen: Activity, pay: Int, wallet: String? = null): com.google.gson.JsonObject {
         screen.findViewById<View>(pay).performClick()
         val gateway = askedForResult(screen, PaymentActivity::class.java).intent
         val invoice = store.get("invoices", gateway.getStringExtra("INVOICEID"))
         assertEquals("pending", invoice.str("paymentStatus"))
         assertEquals(invoice.get("totalAmount").asDouble, gateway.getDoubleExtra("AMOUNT", 0.0), 0.001)
+        assertEquals(wallet, gateway.getStringExtra("walletamount"))
         return invoice
+    }
+
+    /** Applies the first coupon that the coupons screen, opened by [row], lists for the amount. */
+    private fun applyCoupon(screen: Activity, row: Int) {
+        screen.findViewById<View>(row).performClick()
+        forResult(screen, CouponsActivity::class.java) { coupons ->
+            coupons.findViewById<RecyclerView>(R.id.recyclerCoupons).row(0).findViewById<View>(R.id.container).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButtonOk).performClick()
+        }
     }
 
     /** Starts the screen [caller] asked a result of, lets [use] work it, and hands the result it set back, as Android does. */
@@ -91,17 +102,13 @@ class ShellSubscriptionJobTest {
         val pay = openNext(PaySubscriptionActivity::class.java).get()
         // The plan's price, its GST and their sum; the coupon takes 10% off the price, and GST is charged on the rest.
         assertEquals(listOf("₹ 1299.00", "₹ 233.82", "₹ 1532.82"), listOf(R.id.billing_amount_tv, R.id.gst_amount_tv, R.id.total_amount_tv).map { pay.text(it) })
-        pay.findViewById<View>(R.id.text_apply_coupon).performClick()
-        forResult(pay, CouponsActivity::class.java) { coupons ->
-            coupons.findViewById<RecyclerView>(R.id.recyclerCoupons).row(0).findViewById<View>(R.id.container).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButtonOk).performClick()
-        }
+        applyCoupon(pay, R.id.text_apply_coupon)
         assertEquals(listOf("₹ 129.90", "₹ 210.44", "₹ 1379.54"), listOf(R.id.discount_amount_tv, R.id.gst_amount_tv, R.id.total_amount_tv).map { pay.text(it) })
         settle { "10" in pay.text(R.id.cbx_wallet) }
         chooseAddress(pay, R.id.select_address_tv)
-        // "Use wallet" left unticked: the gateway asks for the whole total and the wallet keeps its 10.
+        // "Use wallet" left unticked: the gateway asks for the whole total as shown, in whole paise, and the wallet keeps its 10.
         val invoice = payAndLeave(pay, R.id.pay_now_btn)
-        assertEquals(1379.54, invoice.get("totalAmount").asDouble, 0.01)
+        assertEquals(1379.54, invoice.get("totalAmount").asDouble, 0.0)
         assertEquals(business.str("_id"), invoice.str("businessId"))
         assertEquals("5f1a00000000000000000002", invoice.str("subscriptionPlan"))
         settle()
@@ -118,18 +125,25 @@ class ShellSubscriptionJobTest {
         subscription.findViewById<RecyclerView>(R.id.recycler_view).row(2).findViewById<View>(R.id.btnAdd).performClick()
         val topup = openNext(PayTopUpActivity::class.java).get()
         chooseAddress(topup, R.id.value_text3)
-        assertEquals("pending", payAndLeave(topup, R.id.action_button).str("paymentStatus"))
+        // The coupon's total (476.84) less the ticked wallet's 10, which the gateway spends once paid.
+        applyCoupon(topup, R.id.content_layout)
+        settle { "10" in topup.text(R.id.check_box) }
+        topup.findViewById<View>(R.id.check_box).performClick()
+        assertEquals(466.84, payAndLeave(topup, R.id.action_button, wallet = "10.0").get("totalAmount").asDouble, 0.0)
 
-        // Profile's ad listing takes the free top-up of the active plan, then opens the ad listing.
+        // Profile's ad listing takes the free top-up of the active plan (nothing to pay: its counts are added at once), then
+        // opens the ad listing.
         launchpad.tab(R.id.nav_profile).requireView().findViewById<View>(R.id.btn_ad_listing).performClick()
         settle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
         val free = openNext(PayTopUpActivity::class.java).get()
         chooseAddress(free, R.id.value_text3)
+        settle { "10" in free.text(R.id.check_box) }
         free.findViewById<View>(R.id.action_button).performClick()
         settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogButton) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
         val ad = openNext(AdListingActivity::class.java).get()
+        assertEquals(50, StandIn.backend.activeSubscription(business.str("_id"))!!.get("businessListingRemainingCount").asInt)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         ad.findViewById<View>(R.id.img_banner).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_gallery).performClick()

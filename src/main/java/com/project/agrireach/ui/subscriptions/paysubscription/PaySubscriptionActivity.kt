@@ -142,7 +142,8 @@ class PaySubscriptionActivity : Hilt_PaySubscriptionActivity() {
                     // Wallet rule: if the balance covers the total, the whole total is drawn from
                     // the wallet and totalAmount becomes 0. Otherwise the full balance is used and
                     // the rest stays payable. For example, a total of 300 with a wallet of 100
-                    // leaves 200 payable and 100 utilised.
+                    // leaves 200 payable and 100 utilised. With a coupon, its grand total is payable.
+                    if (discountAmount != 0.0) totalAmount = discountGrandTotal
                     if (cbxWallet.isChecked) {
                         if (walletBalance >= totalAmount) {
                             utilizedwalletBalance=totalAmount
@@ -167,9 +168,8 @@ class PaySubscriptionActivity : Hilt_PaySubscriptionActivity() {
                     // Only the wallet part the user chose to use is spent here; a wallet that covers
                     // everything is spent once the invoice comes back with nothing left to pay.
                     if (cbxWallet.isChecked && totalAmount > 0) paySubscriptionViewModel.subscribeToWallet(utilizedwalletBalance.toString())
-                    // With a coupon applied, the coupon-adjusted grand total is sent. Without one,
                     // totalAmount is sent after any wallet deduction above.
-                    val amount:Double=if (discountAmount == 0.0) totalAmount else discountGrandTotal
+                    val amount:Double=totalAmount
 
                     // "#.##" with CEILING rounds up to two decimals, so 12.341 becomes "12.35".
                     // This local shadows the discountAmount field only inside this block.

@@ -103,7 +103,7 @@ class PayTopUpActivity : Hilt_PayTopUpActivity() {
         }
 
         topupViewModel.getDefaultAddress()
-        referralScreenViewModel.setStateEvent(ReferralCodeOptionSet.instanceTwo)
+        referralScreenViewModel.setStateEvent(ReferralCodeOptionSet.instanceThree)
 
         subscribeObservers()
 
@@ -150,6 +150,7 @@ class PayTopUpActivity : Hilt_PayTopUpActivity() {
                     // payable amount is discountGrandTotal, not totalAmount. Otherwise only the
                     // balance is used. For example, a total of 500 and a balance of 200 leave 300
                     // to pay.
+                    if (discountAmount != 0.0) totalAmount = discountGrandTotal
                     if (it.checkBox.isChecked){
                             if(walletBalance >= totalAmount){
                                 utilizedwalletBalance = if(discountAmount == 0.0) totalAmount else discountGrandTotal
@@ -160,10 +161,9 @@ class PayTopUpActivity : Hilt_PayTopUpActivity() {
                             }
                         }
 
-                    // With a coupon, discountGrandTotal is sent in place of totalAmount, so the
-                    // wallet deduction above does not reduce the amount sent. A null
-                    // subscriptionId is sent as the text "null" by toString().
-                    topupViewModel.subscribeNow(subscriptionId.toString(), if(discountAmount == 0.0) totalAmount else discountGrandTotal,billingAddress!!,topupPlan._id, couponId,discountAmount,GSTAmount,GSTPercentage)
+                    // The amount left after the wallet is sent. A null subscriptionId is sent as the
+                    // text "null" by toString().
+                    topupViewModel.subscribeNow(subscriptionId.toString(), totalAmount,billingAddress!!,topupPlan._id, couponId,discountAmount,GSTAmount,GSTPercentage)
 
                 } else {
                     // Without a billing address, nothing is sent and the error is shown on the
@@ -347,7 +347,9 @@ class PayTopUpActivity : Hilt_PayTopUpActivity() {
                         putExtra("AMOUNT",it.data.totalAmount)
                         putExtra("INVOICEID",it.data._id)
                         putExtra("TRANSACTIONTYPE",it.data.invoiceType)
-                        putExtra("walletamount",utilizedwalletBalance)
+                        // The wallet part, which the gateway spends once the payment succeeds; it
+                        // reads it as text.
+                        putExtra("walletamount",utilizedwalletBalance.toString())
 
                     })
 
