@@ -57,6 +57,7 @@ class LaunchpadActivity : Hilt_LaunchpadActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_app) as NavHostFragment).navController
+        NavigationUI.setupActionBarWithNavController(this, navController)
 
         root.findViewById<View>(R.id.btn_open_drawer).setOnClickListener(LaunchpadClickListener(this, 0))
         val header = binding.navigationView.getHeaderView(0)
