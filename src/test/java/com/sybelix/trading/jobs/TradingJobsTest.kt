@@ -250,6 +250,8 @@ class TradingJobsTest {
             offer.str("measurementUnit"), offer.getAsJsonObject("packagingType").str("packagingType"), offer.str("pricePerUnit")))
         assertEquals(listOf(1, 1), listOf(offer.getAsJsonArray("image").size(), offer.getAsJsonArray("evidenceOfGood").size()))
         assertTrue(offer.str("qualityCertificateImg")!!.endsWith("certificate.jpg"))
+        // The commodity's location is the default address, its state included (the markets filter by it).
+        assertEquals("TELANGANA", offer.getAsJsonObject("location").str("state"))
         assertTrue(store.table("tradeRequests").isEmpty())
 
         val home = open(TradingMainActivity::class.java)

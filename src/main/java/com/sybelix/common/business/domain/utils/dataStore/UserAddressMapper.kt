@@ -15,8 +15,7 @@ class UserAddressMapper constructor(
 
         val label = value[PreferenceKeys.ADDRESS_LABEL] ?: ""
         val district = value[PreferenceKeys.ADDRESS_DISTRICT] ?: ""
-        // The stored state is read but not passed on; the address gets a fixed state.
-        val state = value[PreferenceKeys.ADDRESS_STATE]
+        val state = value[PreferenceKeys.ADDRESS_STATE] ?: ""
         val addressLine1 = value[PreferenceKeys.ADDRESS_LINE_1] ?: ""
         val area = value[PreferenceKeys.ADDRESS_AREA] ?: ""
         val city = value[PreferenceKeys.ADDRESS_CITY] ?: ""
@@ -27,7 +26,7 @@ class UserAddressMapper constructor(
         // The result is always marked as the default address, whatever was stored.
         val address = Address(
             label = label,
-            state = "una",
+            state = state,
             district = district,
             line1 = addressLine1,
             area = area,
