@@ -147,13 +147,13 @@ class PayTopUpActivity : Hilt_PayTopUpActivity() {
 
                     // When the wallet covers everything, the whole payable amount is recorded as
                     // used and the remaining total becomes zero. With a coupon applied, the
-                    // payable amount is discountGrandTotal, not totalAmount. Otherwise only the
-                    // balance is used. For example, a total of 500 and a balance of 200 leave 300
+                    // payable amount is discountGrandTotal, which totalAmount takes first. Otherwise
+                    // only the balance is used. For example, a total of 500 and a balance of 200 leave 300
                     // to pay.
                     if (discountAmount != 0.0) totalAmount = discountGrandTotal
                     if (it.checkBox.isChecked){
                             if(walletBalance >= totalAmount){
-                                utilizedwalletBalance = if(discountAmount == 0.0) totalAmount else discountGrandTotal
+                                utilizedwalletBalance = totalAmount
                                 totalAmount = 0.0
                             }else{
                                 utilizedwalletBalance = walletBalance
