@@ -318,7 +318,7 @@ class Backend(port: Int = 0) {
     private fun decode(query: String?): Map<String, String> = query.orEmpty().split('&').filter { it.isNotEmpty() }
         .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
 
-    /** Splits a multipart body: text parts go into [body] (JSON text parsed), file parts into [files]. */
+    /** Splits a multipart body: text parts go into [body] (JSON text parsed), file parts (a filename or a non-text type) into [files]. */
     private fun multipart(raw: ByteArray, boundary: String, body: JsonObject, files: MutableMap<String, MutableList<Upload>>) {
         val text = String(raw, Charsets.ISO_8859_1)
         for (part in text.split("--$boundary").drop(1)) {
@@ -327,9 +327,11 @@ class Backend(port: Int = 0) {
             val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
             val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: continue
             val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
-            if (fileName != null) {
-                val partType = Regex("Content-Type: *([^\r\n]*)", RegexOption.IGNORE_CASE).find(head)?.groupValues?.get(1)
-                files.getOrPut(name) { mutableListOf() } += keep(Upload(fileName, partType ?: "application/octet-stream", content.toByteArray(Charsets.ISO_8859_1)))
+            val partType = Regex("Content-Type: *([^\r\n]*)", RegexOption.IGNORE_CASE).find(head)?.groupValues?.get(1)
+            // A part of a non-text type is a file, with or without a filename.
+            val binary = partType != null && !partType.startsWith("text/") && !partType.startsWith("application/json")
+            if (fileName != null || binary) {
+                files.getOrPut(name) { mutableListOf() } += keep(Upload(fileName ?: name, partType ?: "application/octet-stream", content.toByteArray(Charsets.ISO_8859_1)))
             } else {
                 val value = String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
                 val parsed = runCatching { JsonParser.parseString(value) }.getOrNull()
