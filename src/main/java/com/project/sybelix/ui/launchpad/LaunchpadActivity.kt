@@ -26,6 +26,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.project.sybelix.R
 import com.project.sybelix.ui.login.LoginActivity
+import com.sybelix.chatbot.ui.ChatBotHomeActivity
+import com.sybelix.common.ui.activities.memberDetails.MemberDetailsActivity
+import com.sybelix.doctor.ui.DoctorHomeActivity
+import com.sybelix.listing.ui.listingDetails.ListingDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -143,14 +147,29 @@ class LaunchpadActivity : Hilt_LaunchpadActivity() {
                 header.findViewById<View>(R.id.btn_switch_business).visibility =
                     if (event.isBusinessUser) View.VISIBLE else View.GONE
             is TaskEvent.FcmNotification -> {
-                // A notification for another business than the current one asks the user to switch.
+                // A notification for another business than the current one asks the user to switch;
+                // otherwise it opens what it names.
                 val target = intent.getStringExtra("businessId")
                 if (event.isBusinessUser && !target.isNullOrEmpty() && target != event.businessId) viewModel.switchBusiness()
+                else openFcmTarget()
             }
             is TaskEvent.NavigateToSubscription ->
                 if (event.isBusinessUser) navController.navigate(R.id.nav_subscription)
                 else startActivity(Intent(this, LoginActivity::class.java))
             TaskEvent.ShowSubscriptionDefaultView -> sharedViewModel.showSubscriptionDefaultView(true)
+        }
+    }
+
+    /** Opens the screen a notification's FROM_FCM names, with the extras that screen reads. */
+    private fun openFcmTarget() {
+        when (intent.getStringExtra("FROM_FCM")) {
+            "subscription" -> binding.bottomNavigation.selectedItemId = R.id.nav_subscription
+            "teamMemberDetails" -> startActivity(Intent(this, MemberDetailsActivity::class.java)
+                .putExtra("member_id", intent.getStringExtra("MEMBER_ID")).putExtra("member_type", intent.getStringExtra("member_type")))
+            "businessListings" -> startActivity(Intent(this, ListingDetailsActivity::class.java)
+                .putExtra("BUSINESS_LISTING_ID", intent.getStringExtra("BUSINESS_LISTING_ID")).putExtra("BUSINESS_LISTING_TYPE", true))
+            "chatbot" -> startActivity(Intent(this, ChatBotHomeActivity::class.java))
+            "agri-doctor" -> startActivity(Intent(this, DoctorHomeActivity::class.java))
         }
     }
 
@@ -269,6 +288,8 @@ class LaunchpadActivity : Hilt_LaunchpadActivity() {
             val business = businesses[selected.element]
             activity.viewModel.setAppBusinessProfile(business.id, business.displayName, business.logo ?: "", business.isActive)
             dialog.dismiss()
+            // Switched to the business a notification named: its screen opens now.
+            if (business.id == activity.intent.getStringExtra("businessId")) activity.openFcmTarget()
         }
 
         @JvmStatic
