@@ -15,7 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job (7): addresses from the profile: two added and listed; one with an empty required field refused. */
+/**
+ * Job (7): addresses from the profile: two added and listed; one with an empty required field refused. Job (5): the
+ * personal details form takes a chosen address and refuses an empty last name.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AddressJobTest {
 
@@ -72,6 +75,12 @@ class AddressJobTest {
         list.getChildAt(0).performClick()
         billing.answer(details)
         details.findViewById<EditText>(R.id.input_first_name).setText("Ravi")
+        // An empty last name is refused on the form; with one the details are saved.
+        details.findViewById<View>(R.id.btn_deactivate).performClick()
+        settle()
+        assertEquals("This field is required", details.findViewById<TextInputLayout>(R.id.edt_last_name).error)
+        assertEquals(false, StandIn.backend.userFor(mobile).has("billingAddress"))
+        details.findViewById<EditText>(R.id.input_last_name).setText("Kumar")
         details.findViewById<View>(R.id.btn_deactivate).performClick()
         await { StandIn.backend.userFor(mobile).has("billingAddress") }
         val user = StandIn.backend.userFor(mobile)

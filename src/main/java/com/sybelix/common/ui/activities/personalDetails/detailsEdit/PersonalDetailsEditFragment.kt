@@ -146,26 +146,11 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
             binding.inputContactAddress,
         )
 
+        // ClickHandler checks the names and e-mail first.
         // When an image is pending, only the upload starts here. The save then runs from the
         // billingAddress observer, using the URL the upload returns. Without a pending image, the
         // profile is saved at once with the current picture URL.
-        binding.btnDeactivate.setOnClickListener {
-            val part = uploadPart
-            if (part != null) {
-                viewModel.setStateEvent(FetchUploadUrlPublic(part))
-            } else {
-                // userProfilePicUrl is lateinit and is only set when ShowUserDetails is handled,
-                // so this branch needs that event to have run first.
-                viewModel.updateUser(
-                    binding.inputFirstName.text.toString(),
-                    binding.inputLastName.text.toString(),
-                    binding.inputEmail.text.toString(),
-                    userProfilePicUrl,
-                    contactAddress,
-                    billingAddress,
-                )
-            }
-        }
+        binding.btnDeactivate.setOnClickListener(ClickHandler(this, 0))
 
         // This event opens AddressActivity with Type "ContactAddress". See the
         // PermissionRequestCamera branch below.
