@@ -1,5 +1,6 @@
 package com.project.sybelix.ui.myBusinessesDetails
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,12 +14,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.R
 import com.project.sybelix.business.domain.model.businessDetails.BusinessDetails
+import com.project.sybelix.ui.businessOnboard.BusinessOnboardActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**
- * One of the user's businesses, opened with its id under "BUSINESS_ID": its details, a switch that
- * activates or deactivates it and a delete that asks for confirmation first.
+ * One of the user's businesses, opened with its id under "BUSINESS_ID": its details, an edit that
+ * opens the business form on them, a switch that activates or deactivates it and a delete that asks
+ * for confirmation first.
  */
 @AndroidEntryPoint
 class MyBusinessesDetailsActivity : Hilt_MyBusinessesDetailsActivity() {
@@ -34,6 +37,7 @@ class MyBusinessesDetailsActivity : Hilt_MyBusinessesDetailsActivity() {
         businessId = intent.getStringExtra("BUSINESS_ID").orEmpty()
         statusSwitch = findViewById(R.id.switch_business_status)
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
+        findViewById<View>(R.id.btn_edit_business).setOnClickListener { viewModel.updateBusiness() }
         findViewById<View>(R.id.btn_delete_business).setOnClickListener { showConfirmDialog() }
         // The switch asks the server; the shown state changes only when the answer comes back.
         statusSwitch.setOnClickListener {
@@ -47,10 +51,17 @@ class MyBusinessesDetailsActivity : Hilt_MyBusinessesDetailsActivity() {
                     is TaskEvent.SetBusinessDetails -> showDetails(event.details)
                     is TaskEvent.SetBusinessStatus -> statusSwitch.isChecked = event.details.isActive
                     TaskEvent.Reload -> viewModel.getMyBusinessDetails(businessId)
-                    TaskEvent.NavigateToUpdateBusiness -> Unit
+                    TaskEvent.NavigateToUpdateBusiness -> startActivity(
+                        Intent(this@MyBusinessesDetailsActivity, BusinessOnboardActivity::class.java).putExtra("Update", "Edit").putExtra("data", details)
+                    )
                 }
             }
         }
+    }
+
+    /** Loaded on each return too, so an edit made in the business form shows. */
+    override fun onResume() {
+        super.onResume()
         viewModel.getMyBusinessDetails(businessId)
     }
 
