@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import backend.str
+import com.google.android.material.textfield.TextInputLayout
+import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.project.sybelix.ui.login.LoginActivity
 import com.project.sybelix.ui.personalInfo.PersonalInfoActivity
 import com.sybelix.common.business.domain.utils.LanguagePreferences
@@ -18,10 +20,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2: log in with a mobile number and the OTP the stand-in printed, after a wrong one. */
+/** Job 2: log in with a mobile number and the OTP the stand-in printed, after a wrong one; then the new user's personal info. */
 @RunWith(RobolectricTestRunner::class)
 class ShellSignInTest {
 
@@ -48,5 +52,22 @@ class ShellSignInTest {
         assertTrue(LanguagePreferences(login).getLoginStatus())
         assertEquals(PersonalInfoActivity::class.java.name, next!!.component!!.className)
         assertTrue(backend.store.where("users") { it.str("mobile") == mobile }.single().get("isNewUser").asBoolean)
+
+        // Personal info, with a full referral code typed and taken back: Next asks once to complete the profile,
+        // and its skip starts the launchpad once.
+        val info = Robolectric.buildActivity(PersonalInfoActivity::class.java, next).setup().get()
+        info.findViewById<EditText>(R.id.name_input).setText("Asha")
+        info.findViewById<EditText>(R.id.name_input_last).setText("Rao")
+        info.findViewById<EditText>(R.id.referral_input).setText("SYB00000000")
+        settle { info.findViewById<TextInputLayout>(R.id.ed_referral).error != null }
+        info.findViewById<EditText>(R.id.referral_input).setText("")
+        info.findViewById<View>(R.id.btn_next).performClick()
+        val asks = { ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.txt_maybe_later) != null } }
+        settle { asks().isNotEmpty() }
+        settle()
+        assertEquals(1, asks().size)
+        asks().single().findViewById<View>(R.id.txt_maybe_later).performClick()
+        settle()
+        assertEquals(1, generateSequence { nextScreen() }.count { it.component?.className == LaunchpadActivity::class.java.name })
     }
 }

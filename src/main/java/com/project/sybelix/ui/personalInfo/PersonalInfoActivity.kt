@@ -163,9 +163,6 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
                 if (textLength == 11) {
                     hideActivityKeyboard(this@PersonalInfoActivity)
                     referralCodeViewModel.validateReferralCode(s.toString().trim())
-                    // This registers the observers again each time a full-length code is typed.
-                    // The observers already registered in onCreate stay active too.
-                    subscribeObserver()
                 } else {
                     binding.referralInput.error = null
                     binding.referralInput.isEnabled = true
@@ -906,12 +903,8 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
         dialog: AlertDialog,
         view: View
     ) {
-        // Continue passes COMPLETE_PROFILE=true to the launchpad. Skip opens the launchpad without
-        // it.
-        val intent = Intent(this, LaunchpadActivity::class.java)
-        intent.putExtra("COMPLETE_PROFILE", true)
-        startActivity(intent)
-        finish()
+        // Continue passes COMPLETE_PROFILE=true to the screen the user's role opens, the launchpad
+        // for most. Skip opens it without it.
         personalInfoViewModel.openActivity(true)
         dialog.dismiss()
     }
@@ -920,8 +913,6 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
         dialog: AlertDialog,
         view: View
     ) {
-        startActivity(Intent(this, LaunchpadActivity::class.java))
-        finish()
         personalInfoViewModel.openActivity(false)
         dialog.dismiss()
     }
