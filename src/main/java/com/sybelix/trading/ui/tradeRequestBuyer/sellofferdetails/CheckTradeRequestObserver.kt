@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import com.sybelix.common.ui.customviews.CircleImageView
-import com.sybelix.trading.business.domain.model.tradeRequest.check.CheckTradeRequestResponse
+import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as CheckTradeResponse
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
@@ -34,13 +34,13 @@ internal class CheckTradeRequestObserver(private val binder: InitiateBuyRequest)
             }
 
             is Success<*> -> {
-            // Unchecked cast; any other payload throws ClassCastException.
-            val response = result.data as CheckTradeRequestResponse
+            // The repository emits the check's unwrapped data (exist and message).
+            val response = result.data as CheckTradeResponse
             // If a request already exists a blocking dialog is shown; otherwise the flow navigates
             // to ChooseBid.
-            if(response.data.exist){
+            if(response.exist){
                 binder.requireActivity().apply { with(this) {
-                    val message = response.data.message
+                    val message = response.message
                     val dialogBuilder =
                         MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded)
                     val inflater = LayoutInflater.from(this)

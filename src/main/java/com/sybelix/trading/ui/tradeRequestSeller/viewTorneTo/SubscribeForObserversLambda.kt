@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.customviews.CircleImageView
-import com.sybelix.trading.business.domain.model.tradeRequest.check.CheckTradeRequestResponse
+import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as CheckTradeResponse
 import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.SellOfferDialogClickListener
 import app.resources3.DrawableIds
 import com.sybelix.trading.R.id as IdResources
@@ -42,11 +42,10 @@ class SubscribeForObserversLambda(private val owner: ViewTorneToFragmentFragment
         } else if (resource is Success<*>) {
             val success = resource
             success.data.toString()
-            // The cast assumes this observer only receives CheckTradeRequestResponse results; any
-            // other payload type throws ClassCastException.
-            if ((success.data as CheckTradeRequestResponse).data.exist) {
+            // The repository emits the check's unwrapped data (exist and message).
+            if ((success.data as CheckTradeResponse).exist) {
                 // A trade request already exists: inform the user instead of navigating
-                val message = (success.data as CheckTradeRequestResponse).data.message
+                val message = (success.data as CheckTradeResponse).message
                 val builder = MaterialAlertDialogBuilder(
                     owner.requireActivity(),
                     StyleRes.MaterialAlertDialog_Rounded
