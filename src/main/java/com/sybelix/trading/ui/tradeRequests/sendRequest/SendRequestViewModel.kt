@@ -5,11 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import app.mapper4.ModelMapper
 import app.result2.Resource
+import app.result2.Success
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records
 import app.selloffer.model.SellOfferDetailsResponse
 import com.sybelix.common.business.data.network.common.BaseResponse
+import com.sybelix.trading.business.data.network.allSellOffer.mapActivitySellOffer
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.repository.MyBidRepository
 import com.sybelix.trading.business.repository.tradeRequest.CancelRejectTradeRequestRepository
@@ -59,7 +62,9 @@ class SendRequestViewModel(
                         .launchIn(viewModelScope)
                 }
                 is ViewOfferDetail -> repository.getOfferDetails(token, stateEvent.tradeLeadId)
-                    .onEach { offerDetailState.value = it as Resource<SellOfferDetailsResponse> }
+                    // The repository emits the network response; its offer is mapped as the bid's sent-requests screen maps it.
+                    .onEach { offerDetailState.value = if (it !is Success) it as Resource<Nothing> else it.data.run {
+                        Success(SellOfferDetailsResponse(status, message, statusCode, data?.let { offer -> ModelMapper(0).mapActivitySellOffer(offer) })) } }
                     .launchIn(viewModelScope)
                 is ViewBidDetail -> repository.getTorneToDetails(token, stateEvent.tradeLeadId)
                     .onEach { bidDetailState.value = it as Resource<TorneToListData> }
