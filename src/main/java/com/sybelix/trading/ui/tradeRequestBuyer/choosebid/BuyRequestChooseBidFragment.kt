@@ -21,6 +21,7 @@ import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.trading.R
 import com.sybelix.trading.business.domain.model.chooseBid.ChooseTorneToList
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
+import com.sybelix.trading.ui.main.ClickHandler
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.RecyclerLoadingBinding
 import emptystate.EmptyStateHelper
@@ -78,6 +79,8 @@ class BuyRequestChooseBidFragment: Hilt_BuyRequestChooseBidFragment(R.layout.fra
             // Retries failed page loads only and does not reload pages that already loaded.
             chooseBidListAdapter.retry()
         }
+        // A new bid made for this sell offer: the bid form sends its trade request at its last step.
+        view.findViewById<View>(R.id.btn_create_new_bid).setOnClickListener(ClickHandler(this, 4))
 
         // Registered during onViewCreated, before the fragment is started, as the Activity Result
         // API requires. A RESULT_OK result reloads the bid list from the first page.
