@@ -25,7 +25,7 @@ internal fun transactionLogsFlow(
 ) = flow<Resource<TransactionLogsResponse>> {
     try {
         emit(LoadingState(true))
-        val networkResponse = webServices.getTransactionLogs(authToken,businessId,tradeId)
+        val networkResponse = webServices.getTransactionLogs(authToken, tradeId = tradeId, businessId = businessId)
         if (networkResponse.isSuccessful) {
             networkResponse.body().toString()
             // body() can be null on a successful response such as 204; the !! throws here, and the
