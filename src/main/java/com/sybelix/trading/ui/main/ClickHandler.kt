@@ -9,10 +9,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.findNavController
 import com.sybelix.trading.ui.torneto.TorneToActivity
 import com.sybelix.trading.ui.myTrades.buyer.shipments.BuyerShipmentFragment
-import com.sybelix.trading.ui.myTrades.buyer.shipments.BuyerShipmentFragmentDirections
 import com.sybelix.trading.ui.myTrades.buyer.transactions.TransactionViewHolder
+import com.sybelix.trading.ui.myTrades.seller.SellerTradeDetailActivity
 import com.sybelix.trading.ui.myTrades.seller.shipment.ShipmentListFragment
-import com.sybelix.trading.ui.myTrades.seller.shipment.ShipmentListFragmentDirections
+import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListener
 import com.sybelix.trading.ui.tradeRequestBuyer.choosebid.BuyRequestChooseBidFragment
 import com.sybelix.trading.ui.tradeRequestSeller.chooseOffer.ChooseOfferFragment
 import com.sybelix.trading.ui.tradeRequestSeller.offerDetail.ActionOfferDetailFragmentToSellerRequestMatchingFragment
@@ -47,7 +47,7 @@ class ClickHandler(
             1 -> {
                 val createContractFragment = target as BuyerShipmentFragment
                 // Kinds 1 and 3 build the same confirmation dialog and differ only in the fragment
-                // type and the navigation action used.
+                // type and the trade screen that dials the help line.
                 val dialogBuilder = MaterialAlertDialogBuilder(createContractFragment.requireContext(), com.sybelix.trading.R.style.MaterialAlertDialog_Rounded)
                 val dialogViewInflate = createContractFragment.layoutInflater.inflate(com.project.sybelix.R.layout.dialog_confirmation_traderequest, null, false)
                 dialogBuilder.setView(dialogViewInflate)
@@ -69,14 +69,8 @@ class ClickHandler(
                 // hidden.
                 requestIdTV?.visibility = View.GONE
                 dialogButtonCancel?.setOnClickListener { alertDialog.dismiss() }
-                dialogButtonOk?.setOnClickListener {
-                    val directions = BuyerShipmentFragmentDirections.actionBuyerShipmentsFragmentToCustomerCareActivityRe()
-                    // Navigation runs before dismiss, and the dialog is closed even though the
-                    // fragment may be leaving the screen.
-                    createContractFragment.findNavController().navigate(directions)
-                    alertDialog.dismiss()
-
-                }
+                // OK dials the help line as the trade screen's own customer care dialog does.
+                dialogButtonOk?.setOnClickListener(MultiActionClickListener(8, createContractFragment.requireActivity(), alertDialog))
             }
             // Kind 2 forwards to the view holder's own callback and does not use the clicked view.
             2 -> { (target as TransactionViewHolder).adapter.listener.onActionClicked() }
@@ -99,9 +93,7 @@ class ClickHandler(
                 requestIdTV?.visibility = View.GONE
                 dialogButtonCancel?.setOnClickListener { alertDialog.dismiss() }
                 dialogButtonOk?.setOnClickListener {
-                    val directions = ShipmentListFragmentDirections.actionSellerMyShipmentFragmentToCustomerCareActivityRe()
-                    createContractFragment.findNavController().navigate(directions)
-                    alertDialog.dismiss()
+                    (createContractFragment.requireActivity() as SellerTradeDetailActivity).openCallerNumber(alertDialog)
                 }
             }
             4 -> {
