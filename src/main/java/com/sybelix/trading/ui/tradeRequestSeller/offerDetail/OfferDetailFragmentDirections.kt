@@ -11,7 +11,7 @@ public class OfferDetailFragmentDirections private constructor() {
     public override val actionId: Int = R.id.action_offerDetailFragment_to_imagePreviewDialog
 
     public override val arguments: Bundle
-      get() = Bundle().apply { putString("imageUrl", imageUrl) }
+      get() = Bundle().apply { putString("IMAGE_URL", imageUrl) }
   }
 
   public companion object {
