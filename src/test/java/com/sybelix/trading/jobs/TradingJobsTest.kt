@@ -22,8 +22,10 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.address.AddressActivity
 import com.sybelix.common.ui.activities.api
+import com.sybelix.common.ui.activities.awaitNextScreen
 import com.sybelix.common.ui.activities.bankAccount.bankaccountlist.BankAccountListActivity
 import com.sybelix.common.ui.activities.camera.CameraActivity
+import com.sybelix.common.ui.activities.camera.ImagePreviewActivity
 import com.sybelix.common.ui.activities.loginOverHttp
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
@@ -40,10 +42,13 @@ import com.sybelix.trading.ui.mySellOfferDetail.OfferDetailsActivity
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.RecieveRequestDetailedActivity
 import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.BidRecieveRequestDetailedActivity
 import com.sybelix.trading.ui.myTrades.buyer.BuyerDetailedActivity
+import com.sybelix.trading.ui.myTrades.seller.SellerFragment
+import com.sybelix.trading.ui.myTrades.seller.SellerTradeDetailActivity
 import com.sybelix.trading.ui.selloffer.SellOfferActivity
 import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
 import com.sybelix.trading.ui.torneto.TorneToActivity
 import com.sybelix.trading.ui.tradeRequests.TradeRequestsActivity
+import com.sybelix.trading.ui.tradeRequests.sendRequest.SendRequestFragment
 import com.sybelix.trading.ui.wallet.walletDetails.AddMoneyActivity
 import com.sybelix.trading.ui.wallet.walletDetails.WithdrawMoneyActivity
 import java.io.File
@@ -200,6 +205,18 @@ class TradingJobsTest {
         return open(BuySellActivity::class.java)
     }
 
+    /** Initiate trade on the other trader's offer in Paddy's market: the choose-bid screen opens over the offer's details. */
+    private fun initiateTradeOnNashikOffer(main: TradingMainActivity): MarketSellOfferDetails {
+        val market = paddyMarket(main)
+        settle()
+        rows(market.pagerAdapter.sellListFragment.requireView()).single { row -> texts(row).any { it.contains("Nashik Mills") } }.performClick()
+        val offer = open(MarketSellOfferDetails::class.java)
+        settle()
+        offer.findViewById<View>(R.id.btn_initiate_trade).performClick()
+        settle()
+        return offer
+    }
+
     /** Taps row [index] of a list shown in a dialog, laid out as the phone would. */
     private fun pickRow(list: android.widget.ListView, index: Int) {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
@@ -207,6 +224,30 @@ class TradingJobsTest {
     }
 
     private fun type(activity: Activity, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
+
+    /** The bid form's first step: unit, [quantity] and [price], the user's address for delivery and billing, then Next. */
+    private fun bidCommodityStep(form: Activity, quantity: String, price: String) {
+        type(form, R.id.bid_unit_dropdown to "Quintal", R.id.bid_quantity_input to quantity, R.id.bid_price_input to price)
+        for (field in listOf(R.id.bid_delivery_address_input, R.id.bid_billing_address_input)) {
+            form.findViewById<View>(field).performClick()
+            chooseAddress(form)
+        }
+        settle()
+        form.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+    }
+
+    /** The bid form's last steps: the first quality parameter offered, Next, the agreement ticked, Next. */
+    private fun bidQualityAndAgreementSteps(form: Activity) {
+        form.findViewById<View>(R.id.quality_param_add).performClick()
+        settle()
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.lv_quality_parameters_select)).first().performClick()
+        dialogButton(R.id.btn_ok_qp)
+        form.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        form.findViewById<View>(R.id.chk_accept_agreement).performClick()
+        form.findViewById<View>(R.id.btn_next).performClick()
+    }
 
     @Test
     fun job20SellOfferIsRefusedWithoutAPriceThenCreatedListedShownAndCancelled() {
@@ -269,34 +310,20 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job21BuyBidWithParametersIsCreatedAndListsInItsCommodityMarketOnly() {
-        paddy()
+    fun job21BuyBidWithParametersIsCreatedAndListsInItsCommodityMarketOnlyAndAnotherBusinessBidIsAnsweredWithAnOwnOffer() {
+        val variant = paddy()
         val (business, main) = trader()
         val asked = StandIn.backend.calls.size
         main.findViewById<View>(R.id.btn_home_buy).performClick()
         val form = open(TorneToActivity::class.java)
         form.findViewById<View>(R.id.bid_commodity_text).performClick()
         pickPaddy(form)
-        type(form, R.id.bid_unit_dropdown to "Quintal", R.id.bid_quantity_input to "40", R.id.bid_price_input to "2150")
-        form.findViewById<View>(R.id.bid_delivery_address_input).performClick()
-        chooseAddress(form)
-        form.findViewById<View>(R.id.bid_billing_address_input).performClick()
-        chooseAddress(form)
-        settle()
-        form.findViewById<View>(R.id.btn_next).performClick()
-        settle()
+        bidCommodityStep(form, "40", "2150")
         // No quality parameter yet: the form asks for one and stays.
         form.findViewById<View>(R.id.btn_next).performClick()
         settle()
         assertEquals("Please add the quality parameters", ShadowToast.getTextOfLatestToast())
-        form.findViewById<View>(R.id.quality_param_add).performClick()
-        settle()
-        rows(ShadowDialog.getLatestDialog().findViewById(R.id.lv_quality_parameters_select)).first().performClick()
-        dialogButton(R.id.btn_ok_qp)
-        form.findViewById<View>(R.id.btn_next).performClick()
-        settle()
-        form.findViewById<View>(R.id.chk_accept_agreement).performClick()
-        form.findViewById<View>(R.id.btn_next).performClick()
+        bidQualityAndAgreementSteps(form)
         // A bid made for no sell offer sends no trade request: the success screen opens.
         open(SuccessScreenActivity::class.java)
         val bid = store.where("tradeLeads") { it.str("businessId") == business }.single()
@@ -319,12 +346,31 @@ class TradingJobsTest {
         val details = open(MarketTorneToDetailsActivity::class.java)
         settle()
         shows(details, "Paddy - Sona Masuri", "₹2150.0 / Quintal", "Quantity 40 Quintal", bid.str("uniqueId")!!, "Moisture")
+
+        // Another business's Paddy bid: Initiate trade lists the user's own Paddy offers, and the one chosen shows its quality certificate.
+        val certificate = "${StandIn.backend.origin}/files/certificate.jpg"
+        store.get("tradeLeads", lead(this.token(), business, "selloffer", variant, 100, 2200.0)).addProperty("qualityCertificateImg", certificate)
+        lead(token, other, "torneto", variant, 30, 2140.0)
+        val again = paddyMarket(home)
+        again.binding.viewPager.currentItem = 1
+        settle()
+        rows(again.pagerAdapter.torneToListFragment.requireView()).single { row -> texts(row).any { it.contains("2140.0") } }.performClick()
+        val theirs = open(MarketTorneToDetailsActivity::class.java)
+        settle()
+        theirs.findViewById<View>(R.id.primary_button).performClick()
+        settle()
+        val mine = rows(theirs.window.decorView).single()
+        shows(mine, "Paddy - Sona Masuri", "₹2200.0 / Quintal")
+        mine.performClick()
+        settle()
+        theirs.findViewById<View>(R.id.quality_certificate_image).performClick()
+        assertEquals(certificate, opened(ImagePreviewActivity::class.java).getStringExtra("IMAGE_URL"))
         // Every screen sent the access token: no call was refused and passed only after a token refresh.
         assertEquals(emptyList<String>(), StandIn.backend.calls.drop(asked).filter { it.contains("refresh_token") })
     }
 
     @Test
-    fun job22TheSellerAcceptsAReceivedRequestWithAShipmentPlanAndTheBuyerChoosesABidAndSendsARequestWithTheEmdUnpaid() {
+    fun job22TheSellerAcceptsAReceivedRequestWithAShipmentPlanAndTheBuyerSendsRequestsFromAChosenAndANewBidWithTheEmdUnpaid() {
         val variant = paddy()
         val (business, main) = trader()
         val myOffer = lead(token(), business, "selloffer", variant, 100, 2200.0)
@@ -368,13 +414,7 @@ class TradingJobsTest {
 
         // The buyer's side: another trader's offer in Paddy's market, one of the user's own bids chosen for it.
         val home = open(TradingMainActivity::class.java)
-        val market = paddyMarket(home)
-        settle()
-        rows(market.pagerAdapter.sellListFragment.requireView()).single { row -> texts(row).any { it.contains("Nashik Mills") } }.performClick()
-        val offer = open(MarketSellOfferDetails::class.java)
-        settle()
-        offer.findViewById<View>(R.id.btn_initiate_trade).performClick()
-        settle()
+        val offer = initiateTradeOnNashikOffer(home)
         rows(offer.window.decorView).single().performClick()
         settle()
         offer.findViewById<View>(R.id.btn_proceed).performClick()
@@ -388,10 +428,57 @@ class TradingJobsTest {
         assertEquals(listOf(theirOffer, "Awaiting response", "20"), listOf(sent.str("toTradeLeadId"), sent.str("status"), sent.str("quantity")))
         // The buyer's EMD for the request stays unpaid: nothing settled it.
         assertEquals("Pending", store.where("emdPayments") { it.str("tradeRequestId") == sent.str("_id") }.single().str("status"))
+
+        // A new bid for the offer: the choose-bid screen's Create new bid opens the bid form for it, and its last step sends the request.
+        val again = initiateTradeOnNashikOffer(home)
+        again.findViewById<View>(R.id.btn_create_new_bid).performClick()
+        val form = open(TorneToActivity::class.java)
+        shows(form, "Paddy", "Sona Masuri")
+        bidCommodityStep(form, "25", "2170")
+        bidQualityAndAgreementSteps(form)
+        settle()
+        dialogButton(R.id.dialogButtonOk)
+        open(SuccessScreenActivity::class.java)
+        val newBid = store.where("tradeLeads") { it.str("businessId") == business && it.str("pricePerUnit") == "2170.0" }.single()
+        val fromNewBid = store.table("tradeRequests").single { it.str("fromTradeLeadId") == newBid.str("_id") }
+        assertEquals(listOf(theirOffer, "Awaiting response", "25"), listOf(fromNewBid.str("toTradeLeadId"), fromNewBid.str("status"), fromNewBid.str("quantity")))
+
+        // The user's sent request opens the offer it went to.
+        home.navigateToMenuItem(R.id.tradeRequestsActivity)
+        val mine = open(TradeRequestsActivity::class.java)
+        mine.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        settle()
+        rows(mine.supportFragmentManager.fragments.filterIsInstance<SendRequestFragment>().single().requireView()).first().performClick()
+        val target = open(MarketSellOfferDetails::class.java)
+        settle()
+        shows(target, "Nashik Mills", "₹2180.0 / Quintal")
+
+        // The buyer accepts the plan and reports a payment: the seller's trade lists it under its transactions, and Get Help on its
+        // shipments dials the help line as the trade screen's customer care does.
+        api("PATCH", "trade_request/buyer_accept_trade_request", other, mapOf("tradeRequestId" to received.str("_id"), "businessId" to otherBusiness))
+        api("POST", "trade/create/trade_payment_verify_request", other, mapOf("tradeExecutionId" to store.table("trades").single().str("_id"),
+            "businessId" to otherBusiness, "amountToPay" to 20000, "paymentReference" to "UTR4455"))
+        home.navigateToMenuItem(R.id.nav_trading_myTrades)
+        settle()
+        home.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        settle()
+        val sales = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_trading)!!.childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.filterIsInstance<SellerFragment>().single()
+        rows(sales.requireView()).single().findViewById<View>(R.id.buyer_cl).performClick()
+        val sale = open(SellerTradeDetailActivity::class.java)
+        settle()
+        sale.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        settle()
+        sale.findViewById<View>(R.id.btn_get_support).performClick()
+        dialogButton(R.id.dialogButtonOk)
+        assertEquals(Intent.ACTION_DIAL to "tel:+18001234567", awaitNextScreen().let { it.action to it.dataString })
+        sale.binding.tabLayout.getTabAt(2)!!.view.performClick()
+        settle()
+        shows(sale, "Payment request", "UTR4455")
     }
 
     @Test
-    fun job23AnAcceptedDealShowsItsStatusAndShipmentPlanInMyTrades() {
+    fun job23AnAcceptedDealShowsItsStatusAndShipmentPlanInMyTradesAndGetHelpDialsTheHelpLine() {
         val deal = sides("torneto", 40, "selloffer", 100)
         val (main, bid, seller, sellerBusiness, offer) = deal
         api("POST", "trade_request/seller_create_trade_request", seller, mapOf("quantity" to 40, "priceperunit" to 2150.0, "measurementunit" to "Quintal",
@@ -420,6 +507,10 @@ class TradingJobsTest {
         trade.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem = 1
         settle()
         shows(trade, "Shipment 1", "Within 1 weeks", "25 Quintal", "Shipment 2", "Within 3 weeks", "15 Quintal", "Not Shipped")
+        // Get Help on the shipments dials the trade's help line, as the trade screen's customer care does.
+        trade.findViewById<View>(R.id.btn_get_support).performClick()
+        dialogButton(R.id.dialogButtonOk)
+        assertEquals(Intent.ACTION_DIAL to "tel:+18001234567", awaitNextScreen().let { it.action to it.dataString })
         assertEquals(60, store.get("tradeLeads", offer).get("remainingQuantity").asInt)
     }
 
