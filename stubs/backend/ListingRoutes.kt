@@ -415,7 +415,8 @@ private fun Backend.rfqRoutes() {
         val buyer = business(r.str("createdBusinessId"))
         val quote = store.where(QUOTES) { it.str("rfqId") == r.str("_id") && it.str("createdByBusinessId") == b && it.str("status") != "Cancelled" }.firstOrNull()
         if (b == r.str("createdBusinessId")) throw HttpError(404, "No received rfqs with id ${r.str("_id")}")
-        ok(obj("businessId" to r.str("businessId"), "bussinessListingId" to r.str("bussinessListingId"), "catalogId" to r.str("catalogId"),
+        // businessId: the RFQ's buyer, whom the seller's quote is for (the app sends it as forBusinessId).
+        ok(obj("businessId" to r.str("createdBusinessId"), "bussinessListingId" to r.str("bussinessListingId"), "catalogId" to r.str("catalogId"),
             "businessListingDetails" to listingDetails(store.find(LISTINGS, r.str("bussinessListingId")) ?: JsonObject()),
             "rfqDetails" to rfqDetails(r, false), "deliveryAddress" to r.str("deliveryAddress"), "quoteId" to quote?.str("_id"),
             "quoteSentStatus" to (quote != null), "buyerDetails" to obj("businessName" to buyer.str("displayName"),
