@@ -229,8 +229,6 @@ class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
                                     )
                                 )
                                 menuItemReject.isVisible = false
-                                tertiaryButton.visibility = View.GONE
-                                primaryButton.visibility = View.GONE
                             }
 
                             RFQStatus.RESPONDED.label -> {
