@@ -270,13 +270,8 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                     }
                 }
 
-                is BuyLeadsDetailsError -> {
-                    val intent = Intent(
-                        this,
-                        CreateBusinessListingActivity::class.java
-                    )
-                    startActivity(intent)
-                }
+                // KYC done and a plan active: Send quote goes on to the listing chooser and the quote form.
+                is BuyLeadsDetailsError -> QuoteActionClickListener(this, 0).onClick(binding.primaryButton)
 
                 is BuyLeadsDetailsEmpty -> {
                     val dialog =
@@ -506,8 +501,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                                 if (!businessList[s].quoteAlredySend) {
                                     listingDetails = businessList[s]
                                     bussinessListingId = businessList[s]._id
-                                    // type is never changed from "" in this class, so that is the
-                                    // value passed.
+                                    // type is the action QuoteActionClickListener set.
                                     viewModel.navigateToCreateQuote(type)
                                 } else CommonUtils.showShortToast(this, "Quote already submitted with ${businessList[s].productName}")
                                 dialog.dismiss()
