@@ -206,7 +206,7 @@ private fun Backend.orderDetails(o: JsonObject, seller: Boolean): JsonObject {
         "orderDate" to o.str("createdAt"), "status" to o.str("status"), "totalAmount" to o.num("totalAmount"),
         "requestAcceptance" to o.flag("requestAcceptance"), "emdPaymentDate" to emdPaid(o.str("_id")), "pdfLink" to null,
         "location" to business(o.str("buyerBusinessId")).fullAddress(), "businessListingId" to o.str("businessListingId"),
-        "quoteId" to o.str("quoteId"))
+        "quoteDetails" to store.find(QUOTES, o.str("quoteId"))?.let { quoteTerms(it).put("status" to it.str("status")) })
 }
 
 /** The order the call names, when the signed-in user is its seller ([seller]) or buyer, or with [either], one of the two. */

@@ -1,5 +1,7 @@
 package app.order.model
 
+import com.sybelix.listing.business.domain.model.quote.quotedetailsdata.QuoteDetails1
+
 /**
  * Equality and copy cover the nested billing, cart and location models, not only ID.
  */
@@ -15,6 +17,6 @@ data class PurchaseOrderDetailsModel(
     val totalAmount: Double,
     val requestAcceptance: Boolean,
     val locationModel: LocationModel,
-    val quoteId: String? = null,
+    val quoteDetails: QuoteDetails1? = null,
     val businessListingId: String? = null
 )

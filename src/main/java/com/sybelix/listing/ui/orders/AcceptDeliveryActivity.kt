@@ -17,9 +17,9 @@ import state.LoadingState
 import state.SuccessState
 
 /**
- * The buyer accepts a delivered quote (QUOTE_DETAILS, or QUOTE_ID from the purchase order; LISTING_ID)
- * by rating it and writing a review. Once the review is stored the screen answers 500, on which the
- * quote screen (or the purchase order) hides its accept-delivery button.
+ * The buyer accepts a delivered quote (QUOTE_DETAILS, LISTING_ID extras) by rating it and writing
+ * a review. Once the review is stored the screen answers 500, on which the quote screen (or the
+ * purchase order) hides its accept-delivery button.
  */
 @AndroidEntryPoint
 class AcceptDeliveryActivity : Hilt_AcceptDeliveryActivity() {
@@ -73,7 +73,7 @@ class AcceptDeliveryActivity : Hilt_AcceptDeliveryActivity() {
                 RatingReviewRequestSubmit(
                     businessListingId = listingId,
                     businessId = "",
-                    quoteId = (quoteDetails?.quoteId ?: intent.getStringExtra("QUOTE_ID")).orEmpty(),
+                    quoteId = quoteDetails?.quoteId.orEmpty(),
                     rating = rating,
                     review = binding.review.text?.toString().orEmpty()
                 )

@@ -137,7 +137,7 @@ class PurchaseOrderDetailsActivity : Hilt_PurchaseOrderDetailsActivity() {
         // The buyer accepts the delivery of the order's quote; its answer (500) hides the button and reloads the order.
         binding.btnDeliveryAcceptance.setOnClickListener {
             activityResultLauncher.launch(Intent(this, AcceptDeliveryActivity::class.java)
-                .putExtra("QUOTE_ID", details?.quoteId).putExtra("LISTING_ID", details?.businessListingId))
+                .putExtra("QUOTE_DETAILS", details?.quoteDetails).putExtra("LISTING_ID", details?.businessListingId))
         }
 
     }

@@ -77,7 +77,7 @@ class PurchaseOrderDetailsFlowMapper(
                                 state = entity.location.state,
                                 district = entity.location.district
                                                ),
-                        quoteId = entity.quoteId,
+                        quoteDetails = entity.quoteDetails,
                         businessListingId = entity.businessListingId
                                                  )
                 // emit

@@ -1,6 +1,7 @@
 package com.sybelix.listing.datasource.network.models.purchaseOrderDetails
 
 import androidx.annotation.Keep
+import com.sybelix.listing.business.domain.model.quote.quotedetailsdata.QuoteDetails1
 
 import com.google.gson.annotations.Expose as a
 import com.google.gson.annotations.SerializedName as c
@@ -41,8 +42,8 @@ data class Data(
     @c("location")
     val location: Location,
     @a
-    @c("quoteId")
-    val quoteId: String?,
+    @c("quoteDetails")
+    val quoteDetails: QuoteDetails1?,
     @a
     @c("businessListingId")
     val businessListingId: String?
