@@ -1,21 +1,27 @@
 package com.sybelix.listing.jobs
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.form.FormComponentView
 import backend.obj
 import backend.str
+import backend.time
 import com.google.gson.JsonObject
 import com.project.sybelix.R as ShellR
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
+import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.api
+import com.sybelix.common.ui.activities.appToken
 import com.sybelix.common.ui.activities.awaitNextScreen
 import com.sybelix.common.ui.activities.loginOverHttp
 import com.sybelix.common.ui.activities.nextScreen
@@ -23,18 +29,23 @@ import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.signIn
 import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.listing.R
+import com.sybelix.listing.ui.createQuote.CreateQuoteActivity
 import com.sybelix.listing.ui.createRFQ.CreateRFQActivity
 import com.sybelix.listing.ui.main.ListingMainActivity
 import com.sybelix.listing.ui.marketplace.MarketplaceAdapter
 import com.sybelix.listing.ui.marketplace.MarketplaceFragment
+import com.sybelix.listing.ui.myRFQ.MyRFQActivity
+import com.sybelix.listing.ui.myRFQ.receivedRFQ.ReceivedRFQFragment
+import com.sybelix.listing.ui.rfqReceivedDetails.RfqReceivedDetailsActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The catalogues of the stand-in's seed. */
 const val WHEAT = "5f1a00000000000000000001"
-const val GST_5 = "5f1b00000000000000000005"
 
 /** A business of [userId] in the shared businesses table, in [city]. */
 fun business(userId: String, name: String, city: String): JsonObject = StandIn.backend.store.insert("businesses", obj(
@@ -52,33 +63,89 @@ class Side(name: String, city: String) {
 
     fun call(method: String, path: String, body: Any? = null): JsonObject = api(method, path, token, body)
 
-    /** Lists [name] at [price] per quintal in the Wheat catalogue, as the create-listing form sends it. */
-    fun list(name: String, price: String): String = call("POST", "businessListing/create", mapOf(
-        "business" to id, "name" to name, "listingCatalog" to listOf(WHEAT), "thumbnail" to "", "previousListingId" to "",
-        "attributes" to listOf(mapOf("basicDetails" to listOf(field("nameField", name), field("priceField", price),
-            field("unitMeasureField", "quintal")), "specificationDetails" to emptyList<Any>(), "additionalDetails" to emptyList<Any>())),
-    )).getAsJsonObject("data").str("_id")!!
+    fun list(name: String, price: String): String = list(token, id, name, price)
 }
 
-/** A deal under way: the seller's listing, the app user's (buyer's) RFQ on it and the seller's quote. */
-class Deal(val seller: Side, val listing: String, val buyer: String, val rfq: String, val quote: String, val main: ListingMainActivity)
+/** [business] lists [name] at [price] per quintal in the Wheat catalogue, as the create-listing form sends it. */
+fun list(token: String, business: String, name: String, price: String): String = api("POST", "businessListing/create", token, mapOf(
+    "business" to business, "name" to name, "listingCatalog" to listOf(WHEAT), "thumbnail" to "", "previousListingId" to "",
+    "attributes" to listOf(mapOf("basicDetails" to listOf(field("nameField", name), field("priceField", price),
+        field("unitMeasureField", "quintal")), "specificationDetails" to emptyList<Any>(), "additionalDetails" to emptyList<Any>())),
+)).getAsJsonObject("data").str("_id")!!
+
+/** A paid plan of five listings for [business] (the test's own record of its payment, as the shell's routes keep a subscription). */
+fun activePlan(business: String) = StandIn.backend.store.insert("subscriptions", obj("business" to business, "status" to "active",
+    "expiryDate" to time(java.time.Instant.now().plusSeconds(30 * 86400L)), "businessListingRemainingCount" to 5,
+    "businessListingTotalCount" to 5, "qcReportsRemainingCount" to 0, "qcReportsTotalCount" to 0))
+
+/** A side of a deal that uses the app: a user with a business named [name] in [city]; [open] logs them in to it again. */
+class AppSide(private val name: String, private val city: String, prepare: (JsonObject) -> Unit = {}) {
+    private val mobile = StandIn.freshMobile()
+    private val first = openListing(name, city, mobile, prepare)
+    val id = first.first
+    var main = first.second
+        private set
+
+    /** Logs this side in to the app (the other side used it meanwhile) and opens the listing module. */
+    fun open(): ListingMainActivity = openListing(name, city, mobile).second.also { main = it }
+}
+
+/** A deal under way: the seller's listing, the buyer's RFQ on it and the seller's quote; the buyer is logged in to the app. */
+class Deal(val seller: AppSide, val buyer: AppSide, val listing: String, val rfq: String, val quote: String)
 
 /**
- * [seller] lists [product]; the app user (logged in with a business in [buyerCity]) sends an RFQ for it through the
- * marketplace; the seller quotes 40 quintal at 2950 with 5% GST.
+ * A seller (KYC done, a plan active) lists [product]; the buyer, logged in to the app with a business in [buyerCity],
+ * sends an RFQ for it through the marketplace; the seller, logged in to the app, quotes 40 quintal at 2950 from the
+ * RFQ's received details.
  */
-fun quotedDeal(seller: Side, product: String, buyerName: String, buyerCity: String): Deal {
-    val listing = seller.list(product, "3200")
-    val (buyer, main) = openListing(buyerName, buyerCity)
-    val rfq = sendRfq(main, product).str("_id")!!
+fun quotedDeal(sellerName: String, sellerCity: String, product: String, buyerName: String, buyerCity: String): Deal {
+    val seller = AppSide(sellerName, sellerCity) { it.addProperty("isAadhaarVerified", true) }
+    activePlan(seller.id)
+    val listing = list(appToken(), seller.id, product, "3200")
+    val buyer = AppSide(buyerName, buyerCity)
+    val rfq = sendRfq(buyer.main, product).str("_id")!!
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.skipButton).performClick()
     drain()
-    val quote = seller.call("POST", "quote/create", mapOf("rfqId" to rfq, "createdByBusinessId" to seller.id, "forBusinessId" to buyer,
-        "businessListingId" to listing, "catalogId" to WHEAT, "taxSlabId" to GST_5, "contactPerson" to seller.userId, "additionalNote" to "Fresh stock",
-        "attributes" to listOf(field("qtyField", "40"), field("unitMeasureField", "quintal"), field("priceField", "2950"), field("deliveryTimeField", "7"))),
-    ).getAsJsonObject("data").str("_id")!!
-    return Deal(seller, listing, buyer, rfq, quote, main)
+    receivedRfq(seller.open(), product).binding.secondaryButton.performClick()
+    val quote = sendQuote(rfq).str("_id")!!
+    buyer.open()
+    return Deal(seller, buyer, listing, rfq, quote)
+}
+
+/**
+ * Starts a screen that binds its answer into its options menu, letting it draw (build the menu) before it resumes
+ * and asks: on a device the first frame comes long before the answer, here the stand-in answers at once.
+ */
+fun <T : Activity> drawnScreen(screen: Class<T>, extras: Intent.() -> Unit): T =
+    Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen).apply(extras))
+        .create().start().postCreate(null).visible().resume().get()
+
+/** Opens My RFQ from the drawer, its received tab, and the details of the RFQ on [product]. */
+fun receivedRfq(main: ListingMainActivity, product: String): RfqReceivedDetailsActivity {
+    main.drawerItem("My RFQ")
+    val myRfq = startScreen(MyRFQActivity::class.java) { component = awaitNextScreen().component }
+    myRfq.binding.tabLayout.getTabAt(1)!!.select()
+    settle()
+    val received = myRfq.supportFragmentManager.fragments.filterIsInstance<ReceivedRFQFragment>().single().binding.itemList
+    settle { received.shows(product) }
+    received.row(product).clickable().performClick()
+    val details = drawnScreen(RfqReceivedDetailsActivity::class.java) { putExtras(awaitNextScreen()) }
+    settle { details.rfqDetails != null }
+    return details
+}
+
+/** Fills the quote form the app opened for [rfq] (40 Quintal at 2950, in 7 days), sends it and answers the stored quote. */
+fun sendQuote(rfq: String): JsonObject {
+    val form = startScreen(CreateQuoteActivity::class.java) { putExtras(opened(CreateQuoteActivity::class.java)) }
+    settle { form.viewModel.uiCollection.isNotEmpty() }
+    mapOf("qtyField" to "40", "unitMeasureField" to "Quintal", "priceField" to "2950", "deliveryTimeField" to "7")
+        .forEach { (key, value) -> form.viewModel.uiCollection.field(key).text = value }
+    form.binding.btnSubmitQuote.performClick()
+    val stored = { StandIn.backend.store.where("quotes") { it.str("rfqId") == rfq }.firstOrNull() }
+    settle { stored() != null && ShadowDialog.getLatestDialog()?.isShowing == true }
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
+    return stored()!!
 }
 
 /**
@@ -102,6 +169,13 @@ fun sendRfq(main: ListingMainActivity, product: String): JsonObject {
     return stored()!!
 }
 
+/** The intent the app starts [screen] with, waiting for it; screens asked for earlier are passed over. */
+fun opened(screen: Class<*>): Intent {
+    var intent: Intent? = null
+    settle { generateSequence { nextScreen() }.firstOrNull { it.component?.className == screen.name }?.also { intent = it } != null }
+    return intent!!
+}
+
 /** Forgets the screens the app asked to start so far. */
 fun drain() {
     while (nextScreen() != null) Unit
@@ -114,22 +188,40 @@ fun field(key: String, value: String) = mapOf("fieldKey" to key, "fieldType" to 
 fun List<FormComponentView>.field(key: String) = first { it.formComponentModel.fieldKey == key }.view as TextView
 
 /**
- * Logs a new user in through the app, gives them a business named [name] in [city], chooses it as the launchpad's
- * business chooser does, and opens the listing module with the launchpad's Listing button. [prepare] may change the
- * user's record first.
+ * Logs the user of [mobile] (a new one by default) in through the app, gives them a business named [name] in [city]
+ * unless they have one, confirms it in the launchpad's business chooser, and opens the listing module with the
+ * launchpad's Listing button. [prepare] may change the user's record first.
  */
-fun openListing(name: String, city: String, prepare: (JsonObject) -> Unit = {}): Pair<String, ListingMainActivity> {
-    val mobile = StandIn.freshMobile()
+fun openListing(name: String, city: String, mobile: String = StandIn.freshMobile(), prepare: (JsonObject) -> Unit = {}): Pair<String, ListingMainActivity> {
+    // Another user of this phone logs out first.
+    if (LanguagePreferences(RuntimeEnvironment.getApplication()).getLoginStatus()) lastListing!!.logOut()
     signIn(mobile) { it.addProperty("isNewUser", false); prepare(it) }
     val user = StandIn.backend.userFor(mobile)
-    val mine = business(user.str("_id")!!, name, city)
+    val mine = StandIn.backend.store.where("businesses") { it.str("userId") == user.str("_id") }.firstOrNull() ?: business(user.str("_id")!!, name, city)
     val launchpad = startScreen(LaunchpadActivity::class.java)
-    launchpad.viewModel.setAppBusinessProfile(mine.str("_id")!!, name, "", true)
+    val chooser = { ShadowDialog.getLatestDialog() as? AlertDialog }
+    settle { chooser()?.window?.decorView?.texts()?.contains(launchpad.getString(ShellR.string.text_shell_choose_business)) == true }
+    chooser()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     settle()
     launchpad.findViewById<View>(ShellR.id.btn_listing).performClick()
     val next = nextScreen()!!
     assertEquals(ListingMainActivity::class.java.name, next.component!!.className)
-    return mine.str("_id")!! to startScreen(ListingMainActivity::class.java)
+    return mine.str("_id")!! to startScreen(ListingMainActivity::class.java).also { lastListing = it }
+}
+
+/** The listing main screen [openListing] opened last. */
+private var lastListing: ListingMainActivity? = null
+
+/** Logs the app's user out with the listing drawer's Log out, as a person does before another logs in on the same phone. */
+fun ListingMainActivity.logOut() {
+    binding.toolbar.descendants().filterIsInstance<ImageButton>().single().performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    binding.navigationView.getHeaderView(0).findViewById<View>(R.id.nav_logout).performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
+    settle { !LanguagePreferences(this).getLoginStatus() }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    settle { isFinishing }
+    drain()
 }
 
 /** The destination the listing main screen shows now. */
