@@ -11,7 +11,8 @@ import com.sybelix.qc.R
 import com.sybelix.qc.business.domain.model.qcInspection.CommodityDetail
 import com.sybelix.qc.business.domain.model.qcInspection.QcInspection
 import com.sybelix.qc.ui.addClientDetails.AddClientDetailsViewModel
-import com.sybelix.qc.ui.upload.imageSelection.ImageSelectionActivity
+import com.sybelix.qc.ui.inward.commodityDetails.InwardCommodityDetailsActivity
+import com.sybelix.qc.ui.routine.commodityDetails.RoutineCommodityDetailsActivity
 import client.ClientListModel
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityAdditionalFieldsBinding
@@ -19,7 +20,9 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Extra fields of a QC inspection passed as "QC_INSPECTION" (unit of measure, package and platform
- * type, quantities), then the sample photos; result 100 from the photos ends this screen with 100.
+ * type, quantities), then the inward details (the upload form sends "Inward" true for the QC type
+ * Inward) or else the routine details (Routine, false), which lead on to the client, the platform
+ * and the sample photos; result 100 from them ends this screen with 100.
  */
 @AndroidEntryPoint
 class AdditionalFieldsActivity : Hilt_AdditionalFieldsActivity() {
@@ -28,6 +31,7 @@ class AdditionalFieldsActivity : Hilt_AdditionalFieldsActivity() {
     val clientViewModel by viewModels<AddClientDetailsViewModel>()
     var qcInspection: QcInspection? = null
     var clientDetails: ClientListModel? = null
+    var inward = false
 
     val launcher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -49,6 +53,7 @@ class AdditionalFieldsActivity : Hilt_AdditionalFieldsActivity() {
         }
 
         qcInspection = intent.getSerializableExtra("QC_INSPECTION") as QcInspection?
+        inward = intent.getBooleanExtra("Inward", false)
 
         binding.extraView.appBar.setOnClickListener(AdditionalFieldsClickListener(this, 0))
         binding.extraView.thirdSection.setOnClickListener(AdditionalFieldsClickListener(this, 2))
@@ -84,16 +89,17 @@ class AdditionalFieldsActivity : Hilt_AdditionalFieldsActivity() {
     }
 
     /**
-     * Opens the sample photos with the inspection as filled here; its commodity detail takes the
-     * quantity typed (an empty one as "0") with the picked unit and package, as the commodity
-     * details screens build it.
+     * Opens the inward or the routine details with the inspection as filled here; its commodity
+     * detail takes the quantity typed (an empty one as "0") with the picked unit and package, as the
+     * commodity details screens build it.
      */
     fun navigateNext() {
         qcInspection?.let {
             it.commodityDetail = CommodityDetail(totalQuality = binding.extraView.progressIndicator.text.toString().ifEmpty { "0" },
                 unitMeasurement = it.unitMeasurement, packageType = it.packageType)
         }
-        launcher.launch(Intent(this, ImageSelectionActivity::class.java).putExtra("QC_INSPECTION", qcInspection))
+        val details = if (inward) InwardCommodityDetailsActivity::class.java else RoutineCommodityDetailsActivity::class.java
+        launcher.launch(Intent(this, details).putExtra("QC_INSPECTION", qcInspection))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
