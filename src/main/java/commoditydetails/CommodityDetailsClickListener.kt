@@ -14,20 +14,20 @@ class CommodityDetailsClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Both package-type actions share one dialog, as do both unit actions; every other action code
-     * submits the form.
+     * Both unit actions (the unit field and its icon) share one dialog, as do both package-type
+     * actions; every other action code submits the form.
      */
     override fun onClick(view: View) {
         when (action) {
             0, 1 -> {
                 //hiding keyboard
                 CommonUtils.hideActivityKeyboard(activity)
-                activity.showPackageTypeDialog()
+                activity.showUnitOfMeasureDialog()
             }
             2, 3 -> {
                 //hiding keyboard
                 CommonUtils.hideActivityKeyboard(activity)
-                activity.showUnitOfMeasureDialog()
+                activity.showPackageTypeDialog()
             }
             else -> {
                 // Requires qcInspection to be set; the !! calls below throw if it is null.
