@@ -3,6 +3,8 @@ package com.sybelix.qc.ui.addClientDetails
 import android.view.View
 import app.businessunit.Address
 import app.businessunit.BUAddClientRequest
+import com.google.android.material.textfield.MaterialAutoCompleteTextView
+import com.google.android.material.textfield.TextInputEditText
 
 /**
  * Saves the business unit client when none is chosen, otherwise records the chosen client on the
@@ -12,19 +14,17 @@ class SaveClientClickListener(private val activity: AddClientDetailsActivity) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         if (activity.selectedClient == null) {
-            // With no client chosen yet, the client at position 1 of the shown list is added to the business unit
-            activity.selectedClient = activity.clientAdapter?.filteredClients?.get(1)
-            // The address fields are filled from the client's address, and every value must be
-            // non-null or the click throws.
+            // With no client chosen from the list, the client typed in is added to the business
+            // unit; an empty pincode is sent as 0.
             val address = Address(
-                area = activity.selectedClient?.addressClient?.area!!,
-                line1 = activity.selectedClient?.addressClient?.line1!!,
-                pincode = activity.selectedClient?.addressClient?.pincode!!
+                area = (activity.binding.statusView as TextInputEditText).text.toString(),
+                line1 = (activity.binding.noteView as TextInputEditText).text.toString(),
+                pincode = (activity.binding.summaryView as TextInputEditText).text.toString().toIntOrNull() ?: 0
             )
             val addClientRequest = BUAddClientRequest(
                 address = address,
                 businessunitId = activity.inspection!!.businessUnitId,
-                name = activity.selectedClient?.name!!
+                name = (activity.binding.secondaryView as MaterialAutoCompleteTextView).text.toString()
             )
             activity.viewModel.setStateEvent(AddBusinessUnitClient(addClientRequest))
         } else {
