@@ -16,10 +16,11 @@ import sections.SectionBinding;
 import sharedbinding.ClientDetailsBinding;
 
 /**
- * Binding of activity_additional_fields under the names its callers read. Three collapsible
+ * Binding of activity_additional_fields under the names its callers read. Two collapsible
  * sections, each a header text, an arrow and a body: subtitleView/extraViewM/extraViewQ (inward
- * details, whose fields are in extraView), valueView/layoutC/layoutH (platform, fields in
- * extraViewP) and titleView/secondaryView/layoutB (remarks).
+ * details, whose fields are in extraView) and valueView/layoutC/layoutH (platform, fields in
+ * extraViewP); the layout holds no third section (titleView/secondaryView/layoutB): no request
+ * holds the remarks it showed.
  */
 public final class ActivityAdditionalFieldsBinding implements ViewBinding {
     public final LinearLayout root;
@@ -48,9 +49,9 @@ public final class ActivityAdditionalFieldsBinding implements ViewBinding {
         this.valueView = root.findViewById(R.id.title_platform);
         this.layoutC = root.findViewById(R.id.arrow_platform);
         this.layoutH = root.findViewById(R.id.section_platform);
-        this.titleView = root.findViewById(R.id.title_remarks);
-        this.secondaryView = root.findViewById(R.id.arrow_remarks);
-        this.layoutB = root.findViewById(R.id.section_remarks);
+        this.titleView = null;
+        this.secondaryView = null;
+        this.layoutB = null;
         this.extraView = PanelBinding.bind(this.extraViewQ);
         this.clientLayout = ClientDetailsBinding.bind(root);
         this.extraViewP = SectionBinding.bind(this.layoutH);

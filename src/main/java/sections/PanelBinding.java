@@ -9,7 +9,7 @@ import com.sybelix.qc.R;
 
 /**
  * Binding of the inward details panel (panel_qc_inward_details) of the additional fields screen:
- * unit of measure (appBar), package type (thirdSection), total quantity (progressIndicator) and bag
+ * unit of measure (appBar), package type (thirdSection), total weight (progressIndicator) and bag
  * count (dividerView).
  */
 public final class PanelBinding implements ViewBinding {

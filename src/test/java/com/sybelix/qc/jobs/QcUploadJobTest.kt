@@ -24,7 +24,12 @@ import com.sybelix.qc.hostLocation
 import com.sybelix.qc.openQc
 import com.sybelix.qc.pickCommodity
 import com.sybelix.qc.returnResult
+import com.sybelix.qc.ui.main.QcMainActivity
 import com.sybelix.qc.ui.qualityStandardList.QualityStandardListActivity
+import com.sybelix.qc.ui.addBusinessUnitDetails.AddBusinessUnitDetailsActivity
+import com.sybelix.qc.ui.addClientDetails.AddClientDetailsActivity
+import com.sybelix.qc.ui.inward.commodityDetails.InwardCommodityDetailsActivity
+import com.sybelix.qc.ui.routine.commodityDetails.RoutineCommodityDetailsActivity
 import com.sybelix.qc.ui.upload.AdditionalFieldsActivity
 import com.sybelix.qc.ui.upload.QcUploadFragment
 import com.sybelix.qc.ui.upload.imageSelection.ImageSelectionActivity
@@ -39,13 +44,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import android.widget.ListPopupWindow
 import org.robolectric.shadows.ShadowBluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.widget.AutoCompleteTextView
 import com.sybelix.qc.ui.reports.QcReportsFragment
 import com.sybelix.qc.ui.manualQC.ManualQCActivity
 
-/** Job 28: QC upload: its unit offered once and chosen, a commodity, sample photos picked from the gallery, additional fields, submit, manual QC; the report lists, then Report Ready at once. */
+/** Job 28: QC upload: its unit offered once and chosen, a commodity, additional fields, the inward or routine details, the client, the platform, sample photos picked from the gallery, submit, manual QC; the reports list, then Report Ready at once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostLocation::class, HostGeocoder::class, HostMap::class], instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
 class QcUploadJobTest {
@@ -72,6 +79,46 @@ class QcUploadJobTest {
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK,
             Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, CropImage.ActivityResult(uri, uri, null, floatArrayOf(), Rect(), 0, Rect(), 1)))
         settle()
+    }
+
+    /** Wheat picked on the upload form, then the first quality standard of its list (after [check] there). */
+    private fun commodityAndStandard(upload: QcUploadFragment, main: QcMainActivity, check: (QualityStandardListActivity, RecyclerView) -> Unit = { _, _ -> }) {
+        upload.binding.btnCommodity.performClick()
+        pickCommodity(main)
+        settle { upload.binding.progressBar.visibility != View.VISIBLE }
+        upload.binding.btnQualityStandard.performClick()
+        val standards = follow(QualityStandardListActivity::class.java)
+        val rows = standards.findViewById<RecyclerView>(R.id.recycler_view_qualityStandard)
+        settle { rows.findViewHolderForAdapterPosition(0) != null }
+        check(standards, rows)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSelect).performClick()
+        returnResult(standards, main)
+    }
+
+    /** The additional fields: Quintal, Jute bag and Warehouse picked, the total weight and the number of bags typed, then Next. */
+    private fun additionalFields(weight: String, bags: String): AdditionalFieldsActivity {
+        val fields = follow(AdditionalFieldsActivity::class.java)
+        fields.binding.extraView.appBar.performClick(); choose(1)
+        fields.binding.extraView.thirdSection.performClick(); choose(0)
+        fields.binding.extraViewP.sharedState.performClick(); choose(0)
+        fields.binding.extraView.progressIndicator.setText(weight)
+        fields.binding.extraView.dividerView.setText(bags)
+        fields.binding.actionButton.performClick()
+        return fields
+    }
+
+    /** The platform (Mandi, named [name]) on the unit details, Next, then two photos of the first sample and submit. */
+    private fun platformAndPhotos(unitDetails: AddBusinessUnitDetailsActivity, name: String): ImageSelectionActivity {
+        unitDetails.binding.textFifth.performClick(); choose(1)
+        unitDetails.binding.textField.setText(name)
+        unitDetails.binding.primaryButton.performClick()
+        val images = follow(ImageSelectionActivity::class.java)
+        ShadowDialog.getLatestDialog()?.dismiss()
+        pickPhoto(images, 1)
+        pickPhoto(images, 2)
+        images.binding.w.performClick()
+        settle { images.isFinishing }
+        return images
     }
 
     /** A paired printer and Bluetooth on: the host's part (no printer here; connecting to it fails in the ESC/POS stand-in). */
@@ -107,55 +154,86 @@ class QcUploadJobTest {
         choose(1)
         assertEquals("Indore Yard", upload.binding.btnBusinessUnit.text.toString())
         assertEquals(0, choosers())
-        upload.binding.btnCommodity.performClick()
-        pickCommodity(qc.main)
-        settle { upload.binding.progressBar.visibility != View.VISIBLE }
-        upload.binding.btnQualityStandard.performClick()
-        val standards = follow(QualityStandardListActivity::class.java)
-        val rows = standards.findViewById<RecyclerView>(R.id.recycler_view_qualityStandard)
-        settle { rows.findViewHolderForAdapterPosition(0) != null }
-        // Filtered to the global standards (the stand-in keeps none) the list empties; clearing the filter brings it back.
-        standards.binding.qualityStandardFilter.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.chipGlobalStandards).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_result).performClick()
-        settle { standards.binding.emptyView.visibility == View.VISIBLE }
-        assertEquals(0, rows.adapter!!.itemCount)
-        standards.binding.qualityStandardFilter.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_clear_filter).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_Close).performClick()
-        settle { rows.findViewHolderForAdapterPosition(0) != null }
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSelect).performClick()
-        returnResult(standards, qc.main)
+        commodityAndStandard(upload, qc.main) { standards, rows ->
+            // Filtered to the global standards (the stand-in keeps none) the list empties; clearing the filter brings it back.
+            standards.binding.qualityStandardFilter.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.chipGlobalStandards).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_result).performClick()
+            settle { standards.binding.emptyView.visibility == View.VISIBLE }
+            assertEquals(0, rows.adapter!!.itemCount)
+            standards.binding.qualityStandardFilter.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_clear_filter).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_Close).performClick()
+            settle { rows.findViewHolderForAdapterPosition(0) != null }
+        }
         assertEquals("FAQ Wheat", upload.binding.btnQualityStandard.text.toString())
         upload.binding.btnQcType.performClick()
         choose(1)
         upload.binding.btnNext.performClick()
 
-        val fields = follow(AdditionalFieldsActivity::class.java)
-        fields.binding.extraView.appBar.performClick(); choose(1)
-        fields.binding.extraView.thirdSection.performClick(); choose(0)
-        fields.binding.extraViewP.sharedState.performClick(); choose(0)
-        fields.binding.extraView.progressIndicator.setText("120")
-        fields.binding.actionButton.performClick()
-        val images = follow(ImageSelectionActivity::class.java)
-        ShadowDialog.getLatestDialog()?.dismiss()
-        pickPhoto(images, 1)
-        pickPhoto(images, 2)
-        images.binding.w.performClick()
-        settle { images.isFinishing }
+        // Inward: the additional fields, then the inward details (the unit changed there), a new client, the platform, the photos.
+        val fields = additionalFields("120", "240")
+        val inward = follow(InwardCommodityDetailsActivity::class.java)
+        assertEquals(listOf("120", "240", "Quintal"), listOf(inward.binding.inputTotalWeight, inward.binding.inputTotalQuantity, inward.binding.inputUnitMeasurement).map { it.text.toString() })
+        inward.binding.inputLotNumber.setText("LOT-7")
+        inward.binding.inputCidNumber.setText("CID-7")
+        inward.binding.inputTruckNumber.setText("MP09AB1234")
+        inward.binding.inputUnitMeasurement.performClick(); choose(2)
+        inward.binding.btnNext.performClick()
+        val client = follow(AddClientDetailsActivity::class.java)
+        settle { client.clientAdapter != null }
+        listOf(client.binding.secondaryView, client.binding.noteView, client.binding.statusView, client.binding.summaryView)
+            .zip(listOf("Asha Mills", "4 Mill Road", "Palasia", "452001")).forEach { (field, text) -> (field as TextView).text = text }
+        client.binding.actionButton.performClick()
+        val unitDetails = follow(AddBusinessUnitDetailsActivity::class.java)
+        val images = platformAndPhotos(unitDetails, "Mandi 4")
         val report = qc.store.where("qcInspections") { it.str("businessId") == qc.businessId }.single()
         assertEquals(units[1].str("_id"), report.str("businessUnitId"))
-        assertEquals("Inward", report.str("qualityType"))
-        assertEquals(listOf("120", "Quintal", "Jute bag"), report.getAsJsonObject("commodityDetail").let { d -> listOf("totalQuality", "weightUnit", "packageType").map { d.str(it) } })
+        assertEquals(listOf("Inward", "Mandi", "Mandi 4", "Asha Mills"), listOf(report.str("qualityType"), report.str("platformType"), report.str("platformName"),
+            report.getAsJsonObject("qcClientData").str("name")))
+        assertEquals(listOf("LOT-7", "CID-7", "MP09AB1234", "120", "240", "Tonne", "Jute bag"), report.getAsJsonObject("commodityDetail").let { d ->
+            listOf("LOTNumber", "CIDNumber", "truckNumber", "totalWeight", "totalQuality", "weightUnit", "packageType").map { d.str(it) } })
         assertEquals(2, report.getAsJsonArray("imageUrlList").size())
-        returnResult(images, fields)
-        returnResult(fields, qc.main)
+        listOf(images, unitDetails, client, inward, fields, qc.main).zipWithNext().forEach { (screen, caller) -> returnResult(screen, caller) }
         assertTrue(qc.shown() is QcHomeFragment)
+
+        // Routine, the QC type the form starts with: its details, then the client added above, picked from the list.
+        qc.main.binding.appbarMain.fabQcUpload.performClick()
+        settle { qc.shown() is QcUploadFragment }
+        val second = qc.shown() as QcUploadFragment
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        choose(1)
+        commodityAndStandard(second, qc.main)
+        assertEquals("Routine", second.binding.btnQcType.text.toString())
+        second.binding.btnNext.performClick()
+        val routineFields = additionalFields("80", "160")
+        val routine = follow(RoutineCommodityDetailsActivity::class.java)
+        routine.binding.btnNext.performClick()
+        val known = follow(AddClientDetailsActivity::class.java)
+        val name = known.binding.secondaryView as AutoCompleteTextView
+        settle { known.clientAdapter != null }
+        name.setText("Asha")
+        // The list under the typed name, which the host's window does not raise by itself as a phone's does; its row tapped.
+        name.showDropDown()
+        val names = ReflectionHelpers.getField<ListPopupWindow>(name, "mPopup").listView!!
+        settle { names.childCount > 0 }
+        names.performItemClick(names.getChildAt(0), 0, 0)
+        settle()
+        assertEquals("4 Mill Road", (known.binding.noteView as TextView).text.toString())
+        known.binding.actionButton.performClick()
+        val routineUnit = follow(AddBusinessUnitDetailsActivity::class.java)
+        val routineImages = platformAndPhotos(routineUnit, "Mandi 5")
+        val routineReport = qc.store.where("qcInspections") { it.str("qualityType") == "Routine" }.single()
+        assertEquals(listOf(report.str("clientDetailId"), "80", "160"), listOf(routineReport.str("clientDetailId"),
+            routineReport.getAsJsonObject("commodityDetail").str("totalWeight"), routineReport.getAsJsonObject("commodityDetail").str("totalQuality")))
+        listOf(routineImages, routineUnit, known, routine, routineFields, qc.main).zipWithNext().forEach { (screen, caller) -> returnResult(screen, caller) }
 
         qc.main.binding.appbarMain.bottomNav.selectedItemId = R.id.nav_qc_reports
         settle { qc.shown() is QcReportsFragment }
         val list = (qc.shown() as QcReportsFragment).binding.recyclerViewReports as RecyclerView
-        settle { list.findViewHolderForAdapterPosition(0) != null }
+        settle { list.findViewHolderForAdapterPosition(1) != null }
+        // The inward report (the older) lists with the CID its details added.
+        assertEquals("CID-7", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.text_sample_value).text.toString())
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Manual QC pending", row.findViewById<TextView>(R.id.text_status).text.toString())
         row.performClick()
@@ -166,8 +244,8 @@ class QcUploadJobTest {
         manual.binding.btnSubmit.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes).performClick()
         settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.printButton) != null }
-        assertEquals("Report Ready", report.str("status"))
-        assertEquals(listOf("11.5", "0.8"), report.getAsJsonArray("manualQCResult").map { it.asJsonObject.str("value") })
+        assertEquals("Report Ready", routineReport.str("status"))
+        assertEquals(listOf("11.5", "0.8"), routineReport.getAsJsonArray("manualQCResult").map { it.asJsonObject.str("value") })
 
         // The printer picked, printing finds no printer: the app only logs the failed connection and keeps its dialog.
         val print = ShadowDialog.getLatestDialog()

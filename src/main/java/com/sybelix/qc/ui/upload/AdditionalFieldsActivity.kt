@@ -65,8 +65,6 @@ class AdditionalFieldsActivity : Hilt_AdditionalFieldsActivity() {
         binding.subtitleView.setOnClickListener(SectionToggleClickListener(binding, 1))
         binding.layoutC.setOnClickListener(SectionToggleClickListener(binding, 2))
         binding.valueView.setOnClickListener(SectionToggleClickListener(binding, 3))
-        binding.secondaryView.setOnClickListener(SectionToggleClickListener(binding, 4))
-        binding.titleView.setOnClickListener(SectionToggleClickListener(binding, 5))
 
         binding.actionButton.setOnClickListener { navigateNext() }
     }
@@ -90,12 +88,13 @@ class AdditionalFieldsActivity : Hilt_AdditionalFieldsActivity() {
 
     /**
      * Opens the inward or the routine details with the inspection as filled here; its commodity
-     * detail takes the quantity typed (an empty one as "0") with the picked unit and package, as the
-     * commodity details screens build it.
+     * detail takes the weight and the number of bags typed (empty ones as "0") with the picked unit
+     * and package, as the commodity details screens build it.
      */
     fun navigateNext() {
         qcInspection?.let {
-            it.commodityDetail = CommodityDetail(totalQuality = binding.extraView.progressIndicator.text.toString().ifEmpty { "0" },
+            it.commodityDetail = CommodityDetail(totalWeight = binding.extraView.progressIndicator.text.toString().ifEmpty { "0" },
+                totalQuality = binding.extraView.dividerView.text.toString().ifEmpty { "0" },
                 unitMeasurement = it.unitMeasurement, packageType = it.packageType)
         }
         val details = if (inward) InwardCommodityDetailsActivity::class.java else RoutineCommodityDetailsActivity::class.java

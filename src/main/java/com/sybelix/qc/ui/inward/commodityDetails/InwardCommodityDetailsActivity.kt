@@ -133,6 +133,14 @@ class InwardCommodityDetailsActivity : AppCompatActivity() {
                 1
             )
         )
+
+        // The weight, number of bags, unit and package given on the additional fields show here.
+        qcInspection?.commodityDetail?.run {
+            binding.inputTotalWeight.setText(totalWeight)
+            binding.inputTotalQuantity.setText(totalQuality)
+            binding.inputUnitMeasurement.setText(unitMeasurement)
+            binding.inputPackageType.setText(packageType)
+        }
     }
 
 

@@ -98,6 +98,14 @@ class RoutineCommodityDetailsActivity: AppCompatActivity() {
         // attached to.
         binding.inputTotalWeight.addTextChangedListener(LeadingZeroTextWatcher(binding, 0))
         binding.inputTotalQuantity.addTextChangedListener(LeadingZeroTextWatcher(binding, 1))
+
+        // The weight, number of bags, unit and package given on the additional fields show here.
+        inspection?.commodityDetail?.run {
+            binding.inputTotalWeight.setText(totalWeight)
+            binding.inputTotalQuantity.setText(totalQuality)
+            binding.inputUnitMeasurement.setText(unitMeasurement)
+            binding.inputPackageType.setText(packageType)
+        }
     }
 
     fun showPackageTypeDialog() {
