@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 31: the referral code shows, a second user signs up with it, and the points and the wallet show the referral. */
+/** Job 31: the referral code shows, a second user signs up with it, and the points, the referral history and the wallet show the referral. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ReferAndRewardJobTest {
@@ -56,6 +56,9 @@ class ReferAndRewardJobTest {
         again.tap("Redeem")
         again.settleOn { "Ravi" in texts() }
         assertTrue(again.texts().contains("100 Points"))
+        again.tap("View all")
+        again.settleOn { "Refer History" in texts() && "Credit" in texts() }
+        assertEquals(1, again.texts().count { it == "Credit" })
 
         shadowOf(launchpad).clickMenuItem(R.id.action_wallet)
         val wallet = startScreen(ReferHomeActivity::class.java) { putExtras(nextScreen()!!) }

@@ -92,6 +92,7 @@ import com.sybelix.referandreward.business.domain.state.DataStateReferAndReward
 import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import com.sybelix.referandreward.business.domain.state.DataStateError
 import com.sybelix.referandreward.business.domain.state.DataStateLoading
+import com.sybelix.referandreward.ui.navigation.Screen
 
 @Composable
 fun CollapsibleHeader(
@@ -639,6 +640,12 @@ fun PointsSummaryScreen(
                 text = stringResource(StringResources.points_history),
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold
+            )
+            // Opens the referral history
+            Text(
+                text = stringResource(StringResources.view_all),
+                color = colorResource(id = ColorRes.primary),
+                modifier = Modifier.clickable { navController.navigate(Screen.REFERHISTORY.name) }
             )
         }
 
