@@ -11,6 +11,7 @@ import com.project.sybelix.ui.personalInfo.PersonalInfoActivity
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.nextScreen
+import com.sybelix.common.ui.activities.personalDetails.PersonalDetailsActivity
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.common.ui.activities.useStandIn
@@ -54,7 +55,7 @@ class ShellSignInTest {
         assertTrue(backend.store.where("users") { it.str("mobile") == mobile }.single().get("isNewUser").asBoolean)
 
         // Personal info, with a full referral code typed and taken back: Next asks once to complete the profile,
-        // and its skip starts the launchpad once.
+        // and its Continue starts the launchpad once, which opens the personal details.
         val info = Robolectric.buildActivity(PersonalInfoActivity::class.java, next).setup().get()
         info.findViewById<EditText>(R.id.name_input).setText("Asha")
         info.findViewById<EditText>(R.id.name_input_last).setText("Rao")
@@ -66,8 +67,13 @@ class ShellSignInTest {
         settle { asks().isNotEmpty() }
         settle()
         assertEquals(1, asks().size)
-        asks().single().findViewById<View>(R.id.txt_maybe_later).performClick()
+        asks().single().findViewById<View>(R.id.btn_complete).performClick()
         settle()
-        assertEquals(1, generateSequence { nextScreen() }.count { it.component?.className == LaunchpadActivity::class.java.name })
+        val launchpad = generateSequence { nextScreen() }.filter { it.component?.className == LaunchpadActivity::class.java.name }.toList()
+        assertEquals(1, launchpad.size)
+        // Continue asked to complete the profile: the launchpad opens the personal details.
+        Robolectric.buildActivity(LaunchpadActivity::class.java, launchpad.single()).setup()
+        settle { nextScreen()?.also { next = it } != null && next!!.component?.className == PersonalDetailsActivity::class.java.name }
+        assertEquals(PersonalDetailsActivity::class.java.name, next!!.component!!.className)
     }
 }

@@ -28,6 +28,7 @@ import com.project.sybelix.R
 import com.project.sybelix.ui.login.LoginActivity
 import com.sybelix.chatbot.ui.ChatBotHomeActivity
 import com.sybelix.common.ui.activities.memberDetails.MemberDetailsActivity
+import com.sybelix.common.ui.activities.personalDetails.PersonalDetailsActivity
 import com.sybelix.doctor.ui.DoctorHomeActivity
 import com.sybelix.listing.ui.listingDetails.ListingDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -79,6 +80,11 @@ class LaunchpadActivity : Hilt_LaunchpadActivity() {
         viewModel.checkSavedBusiness()
         viewModel.getForceUpdate()
         if (intent.hasExtra("FROM_FCM")) viewModel.getBusinessId()
+        // The "Complete your profile" dialog's Continue: personal details open once, not again on recreation.
+        if (intent.getBooleanExtra("COMPLETE_PROFILE", false)) {
+            startActivity(Intent(this, PersonalDetailsActivity::class.java))
+            intent.removeExtra("COMPLETE_PROFILE")
+        }
     }
 
     private fun subscribeObservers() {

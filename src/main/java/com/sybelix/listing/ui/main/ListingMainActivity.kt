@@ -2,6 +2,7 @@ package com.sybelix.listing.ui.main
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.location.LocationManager
@@ -21,6 +22,7 @@ import com.bumptech.glide.RequestManager
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.sybelix.common.ui.activities.personalDetails.PersonalDetailsActivity
 import com.sybelix.common.ui.activities.termsConditions.TermsAndConditionsViewModel
 import com.sybelix.listing.R
 import com.sybelix.listing.databinding.ActivityListingMainBinding
@@ -84,6 +86,11 @@ class ListingMainActivity : Hilt_ListingMainActivity() {
         listingMainViewModel.getUserType()
         listingMainViewModel.setStateEvent(ListingStateEvents.ForceUpdate)
         if (intent.hasExtra("FROM_FCM")) listingMainViewModel.getBusinessId()
+        // The "Complete your profile" dialog's Continue: personal details open once, not again on recreation.
+        if (intent.getBooleanExtra("COMPLETE_PROFILE", false)) {
+            startActivity(Intent(this, PersonalDetailsActivity::class.java))
+            intent.removeExtra("COMPLETE_PROFILE")
+        }
         getFusedLocation()
     }
 
