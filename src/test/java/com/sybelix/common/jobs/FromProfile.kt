@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import com.project.sybelix.R
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
@@ -37,12 +36,11 @@ fun signInOwner(business: String = "Green Farms"): JsonObject {
     return user
 }
 
-/** Opens the launchpad and picks [business] in its business chooser when given (drawer, "switch business"). */
+/** Opens the launchpad and, when given, picks [business] in the chooser its home opens while none is chosen. */
 fun launchpad(business: String? = null): LaunchpadActivity {
     val launchpad = Robolectric.buildActivity(LaunchpadActivity::class.java).setup().get()
     settle()
     if (business != null) {
-        launchpad.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_switch_business, 0)
         choose(business)
         val prefs = PreferencesDataStore(RuntimeEnvironment.getApplication())
         await { runBlocking { prefs.businessPreferencesFlow().first().businessName } == business }
