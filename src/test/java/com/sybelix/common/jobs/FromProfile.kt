@@ -32,6 +32,7 @@ fun signInOwner(business: String = "Green Farms"): JsonObject {
     signIn { user = it; it.addProperty("isNewUser", false); it.addProperty("userType", "Business Owner") }
     StandIn.backend.store.insert("businesses", JsonObject().apply {
         addProperty("displayName", business); addProperty("leagalName", "$business Pvt Ltd"); addProperty("userId", user.get("_id").asString)
+        addProperty("isDeleted", false)
     })
     return user
 }
