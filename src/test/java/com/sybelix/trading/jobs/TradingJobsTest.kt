@@ -361,6 +361,9 @@ class TradingJobsTest {
         settle()
         val mine = rows(theirs.window.decorView).single()
         shows(mine, "Paddy - Sona Masuri", "₹2200.0 / Quintal")
+        // The list's button says what it does: a new offer for this bid.
+        theirs.findViewById<TextView>(R.id.retry_button).apply { assertEquals("Create new offer", text.toString()) }.performClick()
+        assertTrue(opened(SellOfferActivity::class.java).hasExtra("TorneToData"))
         mine.performClick()
         settle()
         theirs.findViewById<View>(R.id.quality_certificate_image).performClick()
