@@ -212,6 +212,7 @@ class TradingJobsTest {
         rows(market.pagerAdapter.sellListFragment.requireView()).single { row -> texts(row).any { it.contains("Nashik Mills") } }.performClick()
         val offer = open(MarketSellOfferDetails::class.java)
         settle()
+        assertTrue(offer.findViewById<View>(R.id.btn_initiate_trade).isShown)
         offer.findViewById<View>(R.id.btn_initiate_trade).performClick()
         settle()
         return offer
@@ -304,6 +305,7 @@ class TradingJobsTest {
         val details = open(OfferDetailsActivity::class.java)
         settle()
         shows(details, offer.str("uniqueId")!!, "₹2200.0 / Quintal", "Ravi Traders")
+        assertTrue(details.findViewById<View>(R.id.cancel_offer_button).isShown)
         details.findViewById<View>(R.id.cancel_offer_button).performClick()
         dialogButton(R.id.dialogButtonOk)
         assertTrue(offer.get("isDeleted").asBoolean)
@@ -366,6 +368,9 @@ class TradingJobsTest {
         assertTrue(opened(SellOfferActivity::class.java).hasExtra("TorneToData"))
         mine.performClick()
         settle()
+        // The offer's details offer what this screen does, Proceed, and none of the buttons the screens sharing the layout show.
+        assertEquals(listOf(R.id.btn_proceed_trade), listOf(R.id.btn_proceed_trade, R.id.btn_initiate_trade, R.id.btn_shipment_trade, R.id.btn_execute_request,
+            R.id.btn_shipment_planner, R.id.btn_next, R.id.cancel_offer_button).filter { theirs.findViewById<View>(it).isShown })
         theirs.findViewById<View>(R.id.quality_certificate_image).performClick()
         assertEquals(certificate, opened(ImagePreviewActivity::class.java).getStringExtra("IMAGE_URL"))
         // Every screen sent the access token: no call was refused and passed only after a token refresh.
