@@ -368,9 +368,9 @@ class TradingJobsTest {
         assertTrue(opened(SellOfferActivity::class.java).hasExtra("TorneToData"))
         mine.performClick()
         settle()
-        // The offer's details offer what this screen does, Proceed, and none of the buttons the screens sharing the layout show.
+        // The offer's details offer what this screen does, Proceed, and none of the buttons and boxes the screens sharing the layout use.
         assertEquals(listOf(R.id.btn_proceed_trade), listOf(R.id.btn_proceed_trade, R.id.btn_initiate_trade, R.id.btn_shipment_trade, R.id.btn_execute_request,
-            R.id.btn_shipment_planner, R.id.btn_next, R.id.cancel_offer_button).filter { theirs.findViewById<View>(it).isShown })
+            R.id.btn_shipment_planner, R.id.btn_next, R.id.cancel_offer_button, R.id.error_total_quantity, R.id.edt_lot_number).filter { theirs.findViewById<View>(it).isShown })
         theirs.findViewById<View>(R.id.quality_certificate_image).performClick()
         assertEquals(certificate, opened(ImagePreviewActivity::class.java).getStringExtra("IMAGE_URL"))
         // Every screen sent the access token: no call was refused and passed only after a token refresh.
