@@ -1,10 +1,14 @@
 package com.sybelix.trading.ui.main
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import androidx.core.widget.NestedScrollView
 import androidx.navigation.findNavController
 import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.trading.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,5 +27,9 @@ class TradingMainActivityTest {
         activity.binding.appbarMain.bottomNav.selectedItemId = R.id.nav_trading_profile
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.profileFragmentTrading, nav.currentDestination!!.id)
+        // The rows scroll: the last one, About us, comes into view.
+        val about = activity.findViewById<View>(R.id.profile_trading_save_button)
+        (about.parent.parent as NestedScrollView).scrollTo(0, about.bottom)
+        assertTrue(about.getGlobalVisibleRect(Rect()))
     }
 }
