@@ -212,6 +212,7 @@ class TradingJobsTest {
         rows(market.pagerAdapter.sellListFragment.requireView()).single { row -> texts(row).any { it.contains("Nashik Mills") } }.performClick()
         val offer = open(MarketSellOfferDetails::class.java)
         settle()
+        assertTrue(offer.findViewById<View>(R.id.btn_initiate_trade).isShown)
         offer.findViewById<View>(R.id.btn_initiate_trade).performClick()
         settle()
         return offer
@@ -304,6 +305,7 @@ class TradingJobsTest {
         val details = open(OfferDetailsActivity::class.java)
         settle()
         shows(details, offer.str("uniqueId")!!, "₹2200.0 / Quintal", "Ravi Traders")
+        assertTrue(details.findViewById<View>(R.id.cancel_offer_button).isShown)
         details.findViewById<View>(R.id.cancel_offer_button).performClick()
         dialogButton(R.id.dialogButtonOk)
         assertTrue(offer.get("isDeleted").asBoolean)
@@ -361,8 +363,14 @@ class TradingJobsTest {
         settle()
         val mine = rows(theirs.window.decorView).single()
         shows(mine, "Paddy - Sona Masuri", "₹2200.0 / Quintal")
+        // The list's button says what it does: a new offer for this bid.
+        theirs.findViewById<TextView>(R.id.retry_button).apply { assertEquals("Create new offer", text.toString()) }.performClick()
+        assertTrue(opened(SellOfferActivity::class.java).hasExtra("TorneToData"))
         mine.performClick()
         settle()
+        // The offer's details offer what this screen does, Proceed, and none of the buttons and boxes the screens sharing the layout use.
+        assertEquals(listOf(R.id.btn_proceed_trade), listOf(R.id.btn_proceed_trade, R.id.btn_initiate_trade, R.id.btn_shipment_trade, R.id.btn_execute_request,
+            R.id.btn_shipment_planner, R.id.btn_next, R.id.cancel_offer_button, R.id.error_total_quantity, R.id.edt_lot_number).filter { theirs.findViewById<View>(it).isShown })
         theirs.findViewById<View>(R.id.quality_certificate_image).performClick()
         assertEquals(certificate, opened(ImagePreviewActivity::class.java).getStringExtra("IMAGE_URL"))
         // Every screen sent the access token: no call was refused and passed only after a token refresh.
