@@ -92,7 +92,7 @@ fun openQc(): QcStart {
     lateinit var business: JsonObject
     signIn(prepare = { user ->
         business = StandIn.backend.store.insert("businesses", obj("leagalName" to "Asha Agro Foods", "displayName" to "Asha Agro",
-            "businessType" to listOf("Trader"), "GSTIN" to "23ABCDE1234F1Z5", "logo" to "", "description" to "Grain trader",
+            "businessType" to listOf("Trader"), "GSTIN" to "23ABCDE1234F1Z5", "logo" to "", "isDeleted" to false, "description" to "Grain trader",
             "dateOfIncorporation" to 2015, "mobile" to user.str("mobile"), "createdBy" to user.str("_id"), "userId" to user.str("_id"),
             "address" to obj("label" to "Office", "addressLine1" to "12 Mandi Road", "addressLine2" to "Near Market Yard", "district" to "Indore",
                 "city" to "Indore", "state" to "Madhya Pradesh", "pincode" to 452001, "landmark" to "Yard gate")))

@@ -50,7 +50,7 @@ const val WHEAT = "5f1a00000000000000000001"
 /** A business of [userId] in the shared businesses table, in [city]. */
 fun business(userId: String, name: String, city: String): JsonObject = StandIn.backend.store.insert("businesses", obj(
     "userId" to userId, "displayName" to name, "leagalName" to name, "description" to "$name, traders", "logo" to "", "GSTIN" to "",
-    "isActive" to true, "mobile" to "", "address" to obj("label" to "Office", "addressLine1" to "1 Market Yard", "addressLine2" to "",
+    "isActive" to true, "isDeleted" to false, "mobile" to "", "address" to obj("label" to "Office", "addressLine1" to "1 Market Yard", "addressLine2" to "",
         "district" to city, "city" to city, "state" to "Maharashtra", "pincode" to 411001, "landmark" to ""),
 ))
 

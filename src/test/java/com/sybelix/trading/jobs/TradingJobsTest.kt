@@ -107,7 +107,7 @@ class TradingJobsTest {
     private fun otherTrader(): Pair<String, String> {
         val token = loginOverHttp()
         val business = store.insert("businesses", obj("userId" to StandIn.backend.userOf(token)!!.str("_id"), "displayName" to "Nashik Mills",
-            "GSTIN" to "27ABCDE9999F1Z5", "address" to obj("line1" to "9 Yard Rd", "city" to "Nashik", "state" to "MAHARASHTRA", "pincode" to 422001)))
+            "GSTIN" to "27ABCDE9999F1Z5", "isDeleted" to false, "address" to obj("line1" to "9 Yard Rd", "city" to "Nashik", "state" to "MAHARASHTRA", "pincode" to 422001)))
         return token to business.str("_id")!!
     }
 
