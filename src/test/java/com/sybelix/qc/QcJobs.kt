@@ -150,8 +150,11 @@ fun opened(type: Class<out Activity>): Intent {
 
 private val screens = mutableMapOf<Activity, ActivityController<*>>()
 
-/** Starts the screen of [type] that the app asked for. */
-fun <T : Activity> follow(type: Class<T>): T = Robolectric.buildActivity(type, opened(type)).setup().also { screens[it.get()] = it }.get().also { settle() }
+/** Starts the screen of [type] that the app asked for, its window focused as a phone's window manager does for the top screen. */
+fun <T : Activity> follow(type: Class<T>): T = Robolectric.buildActivity(type, opened(type)).setup().windowFocusChanged(true).also { screens[it.get()] = it }.get().also { settle() }
+
+/** Ends [screen], which has finished, its window removed as the system does. */
+fun close(screen: Activity) = screens.getValue(screen).pause().stop().destroy()
 
 /** Hands the result [screen] finished with to [caller], which opened it for a result. */
 fun returnResult(screen: Activity, caller: Activity) {

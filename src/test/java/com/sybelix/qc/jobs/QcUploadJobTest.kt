@@ -19,6 +19,7 @@ import com.sybelix.qc.HostGeocoder
 import com.sybelix.qc.HostLocation
 import com.sybelix.qc.HostMap
 import com.sybelix.qc.R
+import com.sybelix.qc.close
 import com.sybelix.qc.follow
 import com.sybelix.qc.hostLocation
 import com.sybelix.qc.openQc
@@ -44,8 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
-import android.widget.ListPopupWindow
+import org.robolectric.shadows.ShadowListPopupWindow
 import org.robolectric.shadows.ShadowBluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.widget.AutoCompleteTextView
@@ -61,6 +61,14 @@ class QcUploadJobTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(dialog.listView, item, item.toLong())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    /** Taps row [row] of the list that a field dropped down under it. */
+    private fun tapDropDownRow(row: Int) {
+        val rows = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        settle { rows.childCount > row }
+        rows.performItemClick(rows.getChildAt(row), row, row.toLong())
         settle()
     }
 
@@ -209,17 +217,19 @@ class QcUploadJobTest {
         val routineFields = additionalFields("80", "160")
         val routine = follow(RoutineCommodityDetailsActivity::class.java)
         routine.binding.btnNext.performClick()
+        // Its window shown, as a phone's is: without real graphics Robolectric marks a window visible only with this setting, and a
+        // list drops down only in a visible window (the screen is closed below, so no visible window outlives the test).
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         val known = follow(AddClientDetailsActivity::class.java)
+        System.clearProperty("robolectric.areWindowsMarkedVisible")
         val name = known.binding.secondaryView as AutoCompleteTextView
         settle { known.clientAdapter != null }
+        // The name field tapped and the start of a name typed: the unit's clients of that name drop down under it.
+        name.requestFocus()
         name.setText("Asha")
-        // The list under the typed name, which the host's window does not raise by itself as a phone's does; its row tapped.
-        name.showDropDown()
-        val names = ReflectionHelpers.getField<ListPopupWindow>(name, "mPopup").listView!!
-        settle { names.childCount > 0 }
-        names.performItemClick(names.getChildAt(0), 0, 0)
-        settle()
-        assertEquals("4 Mill Road", (known.binding.noteView as TextView).text.toString())
+        assertTrue(name.isPopupShowing)
+        tapDropDownRow(0)
+        assertEquals(listOf("Asha Mills", "4 Mill Road"), listOf(name, known.binding.noteView as TextView).map { it.text.toString() })
         known.binding.actionButton.performClick()
         val routineUnit = follow(AddBusinessUnitDetailsActivity::class.java)
         val routineImages = platformAndPhotos(routineUnit, "Mandi 5")
@@ -227,6 +237,7 @@ class QcUploadJobTest {
         assertEquals(listOf(report.str("clientDetailId"), "80", "160"), listOf(routineReport.str("clientDetailId"),
             routineReport.getAsJsonObject("commodityDetail").str("totalWeight"), routineReport.getAsJsonObject("commodityDetail").str("totalQuality")))
         listOf(routineImages, routineUnit, known, routine, routineFields, qc.main).zipWithNext().forEach { (screen, caller) -> returnResult(screen, caller) }
+        close(known)
 
         qc.main.binding.appbarMain.bottomNav.selectedItemId = R.id.nav_qc_reports
         settle { qc.shown() is QcReportsFragment }
