@@ -46,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
+import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowBluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.widget.AutoCompleteTextView
@@ -179,7 +180,7 @@ class QcUploadJobTest {
         choose(1)
         upload.binding.btnNext.performClick()
 
-        // Inward: the additional fields, then the inward details (the unit changed there), a new client, the platform, the photos.
+        // Inward: the additional fields, then the inward details (the unit changed there), Self as the client, the platform, the photos.
         val fields = additionalFields("120", "240")
         val inward = follow(InwardCommodityDetailsActivity::class.java)
         assertEquals(listOf("120", "240", "Quintal"), listOf(inward.binding.inputTotalWeight, inward.binding.inputTotalQuantity, inward.binding.inputUnitMeasurement).map { it.text.toString() })
@@ -190,14 +191,17 @@ class QcUploadJobTest {
         inward.binding.btnNext.performClick()
         val client = follow(AddClientDetailsActivity::class.java)
         settle { client.clientAdapter != null }
-        listOf(client.binding.secondaryView, client.binding.noteView, client.binding.statusView, client.binding.summaryView)
-            .zip(listOf("Asha Mills", "4 Mill Road", "Palasia", "452001")).forEach { (field, text) -> (field as TextView).text = text }
+        // Self picked from the client type's list: the business itself fills in the client's name and address.
+        (client.binding.footerGroup as TextInputLayout).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        tapDropDownRow(1)
+        assertEquals(listOf("Self", "Asha Agro Foods", "12 Mandi Road", "Near Market Yard", "452001"), listOf(client.binding.optionItem, client.binding.secondaryView,
+            client.binding.noteView, client.binding.statusView, client.binding.summaryView).map { (it as TextView).text.toString() })
         client.binding.actionButton.performClick()
         val unitDetails = follow(AddBusinessUnitDetailsActivity::class.java)
         val images = platformAndPhotos(unitDetails, "Mandi 4")
         val report = qc.store.where("qcInspections") { it.str("businessId") == qc.businessId }.single()
         assertEquals(units[1].str("_id"), report.str("businessUnitId"))
-        assertEquals(listOf("Inward", "Mandi", "Mandi 4", "Asha Mills"), listOf(report.str("qualityType"), report.str("platformType"), report.str("platformName"),
+        assertEquals(listOf("Inward", "Mandi", "Mandi 4", "Asha Agro Foods"), listOf(report.str("qualityType"), report.str("platformType"), report.str("platformName"),
             report.getAsJsonObject("qcClientData").str("name")))
         assertEquals(listOf("LOT-7", "CID-7", "MP09AB1234", "120", "240", "Tonne", "Jute bag"), report.getAsJsonObject("commodityDetail").let { d ->
             listOf("LOTNumber", "CIDNumber", "truckNumber", "totalWeight", "totalQuality", "weightUnit", "packageType").map { d.str(it) } })
@@ -205,7 +209,7 @@ class QcUploadJobTest {
         listOf(images, unitDetails, client, inward, fields, qc.main).zipWithNext().forEach { (screen, caller) -> returnResult(screen, caller) }
         assertTrue(qc.shown() is QcHomeFragment)
 
-        // Routine, the QC type the form starts with: its details, then the client added above, picked from the list.
+        // Routine, the QC type the form starts with: its details, then the client Self added above, picked from the list.
         qc.main.binding.appbarMain.fabQcUpload.performClick()
         settle { qc.shown() is QcUploadFragment }
         val second = qc.shown() as QcUploadFragment
@@ -229,7 +233,7 @@ class QcUploadJobTest {
         name.setText("Asha")
         assertTrue(name.isPopupShowing)
         tapDropDownRow(0)
-        assertEquals(listOf("Asha Mills", "4 Mill Road"), listOf(name, known.binding.noteView as TextView).map { it.text.toString() })
+        assertEquals(listOf("Asha Agro Foods", "12 Mandi Road"), listOf(name, known.binding.noteView as TextView).map { it.text.toString() })
         known.binding.actionButton.performClick()
         val routineUnit = follow(AddBusinessUnitDetailsActivity::class.java)
         val routineImages = platformAndPhotos(routineUnit, "Mandi 5")

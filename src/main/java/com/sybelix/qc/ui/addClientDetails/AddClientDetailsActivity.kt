@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.text.InputType
 import android.view.MenuItem
 import android.view.View
-import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -138,10 +137,8 @@ class AddClientDetailsActivity : Hilt_AddClientDetailsActivity() {
             // never opens the dropdown.
             inspection!!.clientType = adapter.getItem(0).toString()
 
-            //  Update the inspection's client type when an item is clicked
-            onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
-                inspection!!.clientType = adapter.getItem(position).toString()
-            }
+            //  Update the inspection's client type when an item is clicked; Self fills in the business itself
+            onItemClickListener = ItemClickHandler(0, this@AddClientDetailsActivity, adapter)
         }
 
         // 2. Setup Continue Button Click
