@@ -262,9 +262,11 @@ class QcUploadJobTest {
         assertEquals("Report Ready", routineReport.str("status"))
         assertEquals(listOf("11.5", "0.8"), routineReport.getAsJsonArray("manualQCResult").map { it.asJsonObject.str("value") })
 
-        // The printer picked, printing finds no printer: the app only logs the failed connection and keeps its dialog.
+        // The printer picked from its field's list, printing finds no printer: the app only logs the failed connection and keeps its dialog.
         val print = ShadowDialog.getLatestDialog()
-        print.findViewById<AutoCompleteTextView>(R.id.printer_list_tv).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+        print.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        tapDropDownRow(0)
+        assertEquals("BTprinter01", print.findViewById<TextView>(R.id.printer_list_tv).text.toString())
         print.findViewById<View>(R.id.printButton).performClick()
         settle()
         assertTrue(print.isShowing)
