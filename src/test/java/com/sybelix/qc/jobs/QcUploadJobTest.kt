@@ -19,6 +19,7 @@ import com.sybelix.qc.HostGeocoder
 import com.sybelix.qc.HostLocation
 import com.sybelix.qc.HostMap
 import com.sybelix.qc.R
+import com.sybelix.qc.close
 import com.sybelix.qc.follow
 import com.sybelix.qc.hostLocation
 import com.sybelix.qc.openQc
@@ -44,8 +45,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.util.ReflectionHelpers
-import android.widget.ListPopupWindow
+import org.robolectric.shadows.ShadowListPopupWindow
+import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowBluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.widget.AutoCompleteTextView
@@ -61,6 +62,14 @@ class QcUploadJobTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(dialog.listView, item, item.toLong())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    /** Taps row [row] of the list that a field dropped down under it. */
+    private fun tapDropDownRow(row: Int) {
+        val rows = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        settle { rows.childCount > row }
+        rows.performItemClick(rows.getChildAt(row), row, row.toLong())
         settle()
     }
 
@@ -171,7 +180,7 @@ class QcUploadJobTest {
         choose(1)
         upload.binding.btnNext.performClick()
 
-        // Inward: the additional fields, then the inward details (the unit changed there), a new client, the platform, the photos.
+        // Inward: the additional fields, then the inward details (the unit changed there), Self as the client, the platform, the photos.
         val fields = additionalFields("120", "240")
         val inward = follow(InwardCommodityDetailsActivity::class.java)
         assertEquals(listOf("120", "240", "Quintal"), listOf(inward.binding.inputTotalWeight, inward.binding.inputTotalQuantity, inward.binding.inputUnitMeasurement).map { it.text.toString() })
@@ -182,14 +191,17 @@ class QcUploadJobTest {
         inward.binding.btnNext.performClick()
         val client = follow(AddClientDetailsActivity::class.java)
         settle { client.clientAdapter != null }
-        listOf(client.binding.secondaryView, client.binding.noteView, client.binding.statusView, client.binding.summaryView)
-            .zip(listOf("Asha Mills", "4 Mill Road", "Palasia", "452001")).forEach { (field, text) -> (field as TextView).text = text }
+        // Self picked from the client type's list: the business itself fills in the client's name and address.
+        (client.binding.footerGroup as TextInputLayout).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        tapDropDownRow(1)
+        assertEquals(listOf("Self", "Asha Agro Foods", "12 Mandi Road", "Near Market Yard", "452001"), listOf(client.binding.optionItem, client.binding.secondaryView,
+            client.binding.noteView, client.binding.statusView, client.binding.summaryView).map { (it as TextView).text.toString() })
         client.binding.actionButton.performClick()
         val unitDetails = follow(AddBusinessUnitDetailsActivity::class.java)
         val images = platformAndPhotos(unitDetails, "Mandi 4")
         val report = qc.store.where("qcInspections") { it.str("businessId") == qc.businessId }.single()
         assertEquals(units[1].str("_id"), report.str("businessUnitId"))
-        assertEquals(listOf("Inward", "Mandi", "Mandi 4", "Asha Mills"), listOf(report.str("qualityType"), report.str("platformType"), report.str("platformName"),
+        assertEquals(listOf("Inward", "Mandi", "Mandi 4", "Asha Agro Foods"), listOf(report.str("qualityType"), report.str("platformType"), report.str("platformName"),
             report.getAsJsonObject("qcClientData").str("name")))
         assertEquals(listOf("LOT-7", "CID-7", "MP09AB1234", "120", "240", "Tonne", "Jute bag"), report.getAsJsonObject("commodityDetail").let { d ->
             listOf("LOTNumber", "CIDNumber", "truckNumber", "totalWeight", "totalQuality", "weightUnit", "packageType").map { d.str(it) } })
@@ -197,7 +209,7 @@ class QcUploadJobTest {
         listOf(images, unitDetails, client, inward, fields, qc.main).zipWithNext().forEach { (screen, caller) -> returnResult(screen, caller) }
         assertTrue(qc.shown() is QcHomeFragment)
 
-        // Routine, the QC type the form starts with: its details, then the client added above, picked from the list.
+        // Routine, the QC type the form starts with: its details, then the client Self added above, picked from the list.
         qc.main.binding.appbarMain.fabQcUpload.performClick()
         settle { qc.shown() is QcUploadFragment }
         val second = qc.shown() as QcUploadFragment
@@ -209,17 +221,19 @@ class QcUploadJobTest {
         val routineFields = additionalFields("80", "160")
         val routine = follow(RoutineCommodityDetailsActivity::class.java)
         routine.binding.btnNext.performClick()
+        // Its window shown, as a phone's is: without real graphics Robolectric marks a window visible only with this setting, and a
+        // list drops down only in a visible window (the screen is closed below, so no visible window outlives the test).
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         val known = follow(AddClientDetailsActivity::class.java)
+        System.clearProperty("robolectric.areWindowsMarkedVisible")
         val name = known.binding.secondaryView as AutoCompleteTextView
         settle { known.clientAdapter != null }
+        // The name field tapped and the start of a name typed: the unit's clients of that name drop down under it.
+        name.requestFocus()
         name.setText("Asha")
-        // The list under the typed name, which the host's window does not raise by itself as a phone's does; its row tapped.
-        name.showDropDown()
-        val names = ReflectionHelpers.getField<ListPopupWindow>(name, "mPopup").listView!!
-        settle { names.childCount > 0 }
-        names.performItemClick(names.getChildAt(0), 0, 0)
-        settle()
-        assertEquals("4 Mill Road", (known.binding.noteView as TextView).text.toString())
+        assertTrue(name.isPopupShowing)
+        tapDropDownRow(0)
+        assertEquals(listOf("Asha Agro Foods", "12 Mandi Road"), listOf(name, known.binding.noteView as TextView).map { it.text.toString() })
         known.binding.actionButton.performClick()
         val routineUnit = follow(AddBusinessUnitDetailsActivity::class.java)
         val routineImages = platformAndPhotos(routineUnit, "Mandi 5")
@@ -227,6 +241,7 @@ class QcUploadJobTest {
         assertEquals(listOf(report.str("clientDetailId"), "80", "160"), listOf(routineReport.str("clientDetailId"),
             routineReport.getAsJsonObject("commodityDetail").str("totalWeight"), routineReport.getAsJsonObject("commodityDetail").str("totalQuality")))
         listOf(routineImages, routineUnit, known, routine, routineFields, qc.main).zipWithNext().forEach { (screen, caller) -> returnResult(screen, caller) }
+        close(known)
 
         qc.main.binding.appbarMain.bottomNav.selectedItemId = R.id.nav_qc_reports
         settle { qc.shown() is QcReportsFragment }
@@ -247,9 +262,11 @@ class QcUploadJobTest {
         assertEquals("Report Ready", routineReport.str("status"))
         assertEquals(listOf("11.5", "0.8"), routineReport.getAsJsonArray("manualQCResult").map { it.asJsonObject.str("value") })
 
-        // The printer picked, printing finds no printer: the app only logs the failed connection and keeps its dialog.
+        // The printer picked from its field's list, printing finds no printer: the app only logs the failed connection and keeps its dialog.
         val print = ShadowDialog.getLatestDialog()
-        print.findViewById<AutoCompleteTextView>(R.id.printer_list_tv).let { it.onItemClickListener.onItemClick(null, it, 0, 0) }
+        print.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        tapDropDownRow(0)
+        assertEquals("BTprinter01", print.findViewById<TextView>(R.id.printer_list_tv).text.toString())
         print.findViewById<View>(R.id.printButton).performClick()
         settle()
         assertTrue(print.isShowing)
