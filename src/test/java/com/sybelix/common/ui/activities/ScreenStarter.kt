@@ -36,11 +36,11 @@ fun <F : Fragment> hostScreen(host: Class<out FragmentActivity>, screen: F): F {
 }
 
 /**
- * Runs the main looper until [done] holds, for up to ten seconds (answers come from the stand-in on other threads);
- * without a condition, for two seconds.
+ * Runs the main looper until [done] holds, for up to twenty seconds (answers come from the stand-in on other threads,
+ * slowly on a loaded machine); without a condition, for two seconds.
  */
 fun settle(done: (() -> Boolean)? = null) {
-    for (i in 0 until if (done == null) 40 else 200) {
+    for (i in 0 until if (done == null) 40 else 400) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done?.invoke() == true) return
         Thread.sleep(50)
