@@ -46,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowListPopupWindow
+import org.robolectric.shadows.ShadowToast
 import com.google.android.material.textfield.TextInputLayout
 import org.robolectric.shadows.ShadowBluetoothDevice
 import android.bluetooth.BluetoothManager
@@ -178,6 +179,9 @@ class QcUploadJobTest {
         assertEquals("FAQ Wheat", upload.binding.btnQualityStandard.text.toString())
         upload.binding.btnQcType.performClick()
         choose(1)
+        // The chosen sample weight tapped again stays chosen.
+        upload.binding.chipGroup.findViewById<View>(100).performClick()
+        assertEquals(100, upload.binding.chipGroup.checkedChipId)
         upload.binding.btnNext.performClick()
 
         // Inward: the additional fields, then the inward details (the unit changed there), Self as the client, the platform, the photos.
@@ -228,6 +232,10 @@ class QcUploadJobTest {
         System.clearProperty("robolectric.areWindowsMarkedVisible")
         val name = known.binding.secondaryView as AutoCompleteTextView
         settle { known.clientAdapter != null }
+        // Next with no name: the stand-in refuses the client, the form says why and stays.
+        known.binding.actionButton.performClick()
+        settle()
+        assertEquals("name is required", ShadowToast.getTextOfLatestToast())
         // The name field tapped and the start of a name typed: the unit's clients of that name drop down under it.
         name.requestFocus()
         name.setText("Asha")

@@ -201,9 +201,8 @@ class AddClientDetailsActivity : Hilt_AddClientDetailsActivity() {
                 }
 
                 is Error -> {
-                    // On a failed save the id of the client picked from the dropdown is used
-                    // instead; this throws if no client was picked.
-                    inspection!!.clientDetailId = selectedClient!!._id
+                    CommonUtils.showShortToast(this, state.exception.message)
+                    return@observe
                 }
 
                 is LoadingState -> {
@@ -213,8 +212,8 @@ class AddClientDetailsActivity : Hilt_AddClientDetailsActivity() {
                     return@observe
                 }
             }
-            // Reached only after clientDetailId has been set by one of the branches above, so the
-            // next screen receives it.
+            // Reached only after clientDetailId has been set by a successful save, so the next
+            // screen receives it.
             viewModel.navigateToAddBusinessUnitDetails()
         }
 

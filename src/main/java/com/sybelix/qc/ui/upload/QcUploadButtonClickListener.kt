@@ -102,8 +102,6 @@ internal class QcUploadButtonClickListener(
                                 )
                             }
                         } else {
-                            // Assumes a chip is checked; with none checked, findViewById finds no
-                            // chip and the text access fails.
                             val btnID: Int = (fragment.binding.chipGroup as ChipGroup).checkedChipId
 
                             // Set sample weight
