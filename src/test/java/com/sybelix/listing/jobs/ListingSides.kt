@@ -107,8 +107,12 @@ fun quotedDeal(sellerName: String, sellerCity: String, product: String, buyerNam
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.skipButton).performClick()
     drain()
-    receivedRfq(seller.open(), product).binding.secondaryButton.performClick()
-    val quote = sendQuote(rfq).str("_id")!!
+    val details = receivedRfq(seller.open(), product)
+    details.binding.secondaryButton.performClick()
+    val quote = sendQuote(rfq, details).str("_id")!!
+    // Back on the same RFQ screen: it reloads, the RFQ is answered and offers no second quote.
+    settle { details.binding.fieldFiveView.text == "Responded" }
+    assertEquals(View.GONE, details.binding.secondaryButton.visibility)
     buyer.open()
     return Deal(seller, buyer, listing, rfq, quote)
 }
@@ -135,9 +139,10 @@ fun receivedRfq(main: ListingMainActivity, product: String): RfqReceivedDetailsA
     return details
 }
 
-/** Fills the quote form the app opened for [rfq] (40 Quintal at 2950, in 7 days), sends it and answers the stored quote. */
-fun sendQuote(rfq: String): JsonObject {
-    val form = startScreen(CreateQuoteActivity::class.java) { putExtras(opened(CreateQuoteActivity::class.java)) }
+/** Fills the quote form [host] opened for [rfq] (40 Quintal at 2950, in 7 days), sends it, returns to [host] and answers the stored quote. */
+fun sendQuote(rfq: String, host: Activity): JsonObject {
+    val asked = opened(CreateQuoteActivity::class.java)
+    val form = startScreen(CreateQuoteActivity::class.java) { putExtras(asked) }
     settle { form.viewModel.uiCollection.isNotEmpty() }
     mapOf("qtyField" to "40", "unitMeasureField" to "Quintal", "priceField" to "2950", "deliveryTimeField" to "7")
         .forEach { (key, value) -> form.viewModel.uiCollection.field(key).text = value }
@@ -145,6 +150,7 @@ fun sendQuote(rfq: String): JsonObject {
     val stored = { StandIn.backend.store.where("quotes") { it.str("rfqId") == rfq }.firstOrNull() }
     settle { stored() != null && ShadowDialog.getLatestDialog()?.isShowing == true }
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogButton).performClick()
+    shadowOf(host).receiveResult(asked, shadowOf(form).resultCode, shadowOf(form).resultIntent)
     return stored()!!
 }
 

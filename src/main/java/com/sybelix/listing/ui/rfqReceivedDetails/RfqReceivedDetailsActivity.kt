@@ -1,6 +1,5 @@
 package com.sybelix.listing.ui.rfqReceivedDetails
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -53,12 +52,12 @@ class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
     internal val viewModel: RfqReceivedDetailsViewModel by viewModels()
 
     /**
-     * A quote screen that finishes with RESULT_OK triggers a reload of this RFQ, so the status and
-     * buttons reflect the new quote. Any other result leaves the screen as it is.
+     * A quote or negotiation screen that finishes with 100 (its done dialog) triggers a reload of this
+     * RFQ, so the status and buttons reflect the new quote. Any other result leaves the screen as it is.
      */
     internal val activityResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-            if (result.resultCode == Activity.RESULT_OK) {
+            if (result.resultCode == 100) {
                 viewModel.getReceivedRfq(id)
             }
         }

@@ -121,6 +121,7 @@ class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), Ev
                     // submission is acknowledged.
                     dialogButton.setOnClickListener {
                         dialog.dismiss()
+                        setResult(100)
                         finish()
                     }
 
