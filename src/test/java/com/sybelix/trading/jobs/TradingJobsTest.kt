@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -451,20 +452,64 @@ class TradingJobsTest {
         val fromNewBid = store.table("tradeRequests").single { it.str("fromTradeLeadId") == newBid.str("_id") }
         assertEquals(listOf(theirOffer, "Awaiting response", "25"), listOf(fromNewBid.str("toTradeLeadId"), fromNewBid.str("status"), fromNewBid.str("quantity")))
 
-        // The user's sent request opens the offer it went to.
+        // The seller's request to the other trader's bid: Initiate trade, the user's offer, Proceed; the form scrolls to its fields and Execute.
+        val bids = paddyMarket(home)
+        bids.binding.viewPager.currentItem = 1
+        settle()
+        rows(bids.pagerAdapter.torneToListFragment.requireView()).single { row -> texts(row).any { it.contains("Nashik Mills") } }.performClick()
+        val matching = open(MarketTorneToDetailsActivity::class.java)
+        settle()
+        matching.findViewById<View>(R.id.primary_button).performClick()
+        settle()
+        rows(matching.window.decorView).single().performClick()
+        settle()
+        matching.findViewById<View>(R.id.btn_proceed_trade).performClick()
+        settle()
+        for (id in listOf(R.id.input_total_quantity, R.id.input_selling_price_per_unit_sell, R.id.input_shipment_plan_in, R.id.btn_execute_request))
+            matching.findViewById<View>(id).run { requestRectangleOnScreen(Rect(0, 0, width, height), true); assertTrue(getGlobalVisibleRect(Rect())) }
+        type(matching, R.id.input_total_quantity to "30", R.id.input_selling_price_per_unit_sell to "2150")
+        matching.findViewById<View>(R.id.input_shipment_plan_in).performClick()
+        settle()
+        pickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_time_units), 0)
+        for (quantity in listOf("20", "10")) {
+            matching.findViewById<View>(R.id.btn_shipment_planner).performClick()
+            settle()
+            ShadowDialog.getLatestDialog().run { findViewById<EditText>(R.id.input_shipment_duration).setText("2"); findViewById<EditText>(R.id.input_quantity_shipment).setText(quantity) }
+            dialogButton(R.id.btn_add_shipment)
+        }
+        matching.findViewById<View>(R.id.btn_execute_request).performClick()
+        dialogButton(R.id.dialogButtonOk)
+        open(SuccessScreenActivity::class.java)
+        val sellRequest = store.table("tradeRequests").single { it.str("fromTradeLeadId") == myOffer }
+        assertEquals(listOf(1, 2), sellRequest.getAsJsonArray("shipmentPlan").map { it.asJsonObject.get("shipmentNumber").asInt })
+
+        // The user's sent requests: the sell request opens as sent; the buy request opens the offer it went to, where the seller's plan is accepted.
+        api("PATCH", "trade_request/seller_add_shipmentplan_to_trade_request", other, mapOf("tradeRequestId" to fromNewBid.str("_id"), "businessId" to otherBusiness,
+            "shipmentPlan" to listOf(mapOf("shipmentNumber" to 1, "durationType" to "weeks", "duration" to 2, "qty" to 25))))
         home.navigateToMenuItem(R.id.tradeRequestsActivity)
         val mine = open(TradeRequestsActivity::class.java)
         mine.binding.tabLayout.getTabAt(1)!!.view.performClick()
         settle()
-        rows(mine.supportFragmentManager.fragments.filterIsInstance<SendRequestFragment>().single().requireView()).first().performClick()
+        val sentRows = rows(mine.supportFragmentManager.fragments.filterIsInstance<SendRequestFragment>().single().requireView())
+        sentRows[0].performClick()
+        val sellSent = open(MarketTorneToDetailsActivity::class.java)
+        settle()
+        shows(sellSent, "Sell request", "Awaiting response")
+        assertTrue(!sellSent.findViewById<View>(R.id.primary_button).isShown)
+        sentRows[1].performClick()
         val target = open(MarketSellOfferDetails::class.java)
         settle()
         shows(target, "Nashik Mills", "₹2180.0 / Quintal")
+        target.findViewById<View>(R.id.btn_shipment_trade).performClick()
+        dialogButton(R.id.btn_accept)
+        dialogButton(R.id.dialogButtonOk)
+        open(SuccessScreenActivity::class.java)
+        assertEquals("Accepted", fromNewBid.str("status"))
 
         // The buyer accepts the plan and reports a payment: the seller's trade lists it under its transactions, and Get Help on its
         // shipments dials the help line as the trade screen's customer care does.
         api("PATCH", "trade_request/buyer_accept_trade_request", other, mapOf("tradeRequestId" to received.str("_id"), "businessId" to otherBusiness))
-        api("POST", "trade/create/trade_payment_verify_request", other, mapOf("tradeExecutionId" to store.table("trades").single().str("_id"),
+        api("POST", "trade/create/trade_payment_verify_request", other, mapOf("tradeExecutionId" to received.str("tradeId"),
             "businessId" to otherBusiness, "amountToPay" to 20000, "paymentReference" to "UTR4455"))
         home.navigateToMenuItem(R.id.nav_trading_myTrades)
         settle()

@@ -202,6 +202,7 @@ class OfferDetailsFragment(data: SellOfferListData) : Hilt_OfferDetailsFragment(
             OfferDialogClickListener(this, 0)
         )
 
+        binding.modifyOfferButton.visibility = View.VISIBLE
         binding.modifyOfferButton.setOnClickListener(
             OfferDialogClickListener(this, 1)
         )

@@ -74,23 +74,6 @@ class BidSentRequestViewModel constructor(
     /** The initiate-buy screen's name for [setStateEvent]. */
     fun sendAction(event: SentRequestsItemBase) = setStateEvent(event)
 
-    /**
-     * Cancels the buyer's own trade request: the same cancel/reject call as RejectOffer, with
-     * flagType "cancel"; the result goes to cancelRejectResultLiveData.
-     */
-    fun cancelRequest(tradeRequestId: String) {
-        viewModelScope.launch {
-            val businessId = if (!(basePreferencesManager as PreferencesDataStore).isBusinessMode().first()) {
-                basePreferencesManager.getUserId().first()
-            } else {
-                basePreferencesManager.getSelectedBusiness().first().businessId
-            }
-            val token = basePreferencesManager.getToken().first()
-            cancelRejectTradeRequestRepository.cancelRejectTradeRequest(token, CancelRejectTradeRequest(tradeRequestId, "cancel", businessId))
-                .onEach { _cancelRejectResult.value = it as Resource<*> }.launchIn(viewModelScope)
-        }
-    }
-
     fun setStateEvent(mainStateEvent: SentRequestsItemBase) {
         // The stored preferences are read off the main thread. Each result flow is collected with
         // launchIn(viewModelScope), which runs on the main dispatcher, so the LiveData .value

@@ -139,6 +139,7 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
                         val button2 = alertDialog.findViewById<Button>(R.id.dialogButtonCancel)
 
                         dynamicIdTextView?.visibility = View.GONE
+                        alertDialog.findViewById<MaterialTextView>(R.id.dialogDescription)?.text = getString(R.string.please_confirm_to_buy_send_a_trade_n_request_onsell_offer)
 
                         // Cancel keeps the bid without a request, while OK sends the trade request
                         // from the new bid with its quantity, unit price, id and company name.
@@ -198,6 +199,7 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
                         val button2 = alertDialog.findViewById<Button>(R.id.dialogButtonCancel)
 
                         dynamicIdTextView?.visibility = View.GONE
+                        alertDialog.findViewById<MaterialTextView>(R.id.dialogDescription)?.text = getString(R.string.please_confirm_to_buy_send_a_trade_n_request_onsell_offer)
 
                         button2?.setOnClickListener(DispatchingClickListener(alertDialog, 24, this, modifyBidResponse))
                         button1?.setOnClickListener(ConfirmPaymentClickListener(this, totalAmount, requestData, userTradeLeadId, userTradeId, alertDialog, 1))

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.sybelix.trading.ui.myTorneToDetail.sentRequests.RejectOffer
 
-// actionCode 0 cancels the trade request, any other value rejects the offer.
+// actionCode 0 accepts the shipment plan (executes the trade), any other value rejects the offer.
 class CancelRequestClickListener(
     val fragment: InitiateBuyRequest,
     val tradeRequestId: String,
@@ -22,7 +22,7 @@ class CancelRequestClickListener(
             0 -> {
                 // The request is sent to the view model first and the dialog is closed afterwards,
                 // on both paths.
-                fragment.bidSentViewModel.cancelRequest(tradeRequestId)
+                fragment.bidSentViewModel.executeTrade(tradeRequestId)
                 dialog.dismiss()
             }
             else -> {

@@ -168,6 +168,7 @@ class OfferDetailFragment : Fragment(R.layout.fragment_offer_detail) {
         }
 
 
+        binding.btnProceedTrade.visibility = View.VISIBLE
         binding.btnProceedTrade.setOnClickListener(ClickHandler(this, 6))
     }
 
