@@ -250,6 +250,7 @@ private fun Backend.requestAnswer(request: JsonObject, viewer: String?): JsonObj
     val other = store.find("tradeLeads", if (sent) request.str("toTradeLeadId") else request.str("fromTradeLeadId")) ?: JsonObject()
     val emd = store.where("emdPayments") { it.str("tradeRequestId") == request.str("_id") && it.str("userId") == viewer }.firstOrNull()
     return request.with(
+        "status" to statusOf(request, if (sent) "from" else "to"),
         "companyName" to if (sent) request.str("toCompanyName") else request.str("fromCompanyName"),
         "commodityName" to other.str("commodityname"), "commodityname" to other.str("commodityname"),
         "commodityVariantName" to other.str("commodityVariantname"), "commodityVariantname" to other.str("commodityVariantname"),
@@ -257,6 +258,12 @@ private fun Backend.requestAnswer(request: JsonObject, viewer: String?): JsonObj
         "amountToPay" to (emd?.takeIf { it.str("status") != "Success" }?.num("amount") ?: 0.0),
     )
 }
+
+/** The status a side ("from" or "to") reads: Insufficient EMD while its EMD wallet does not cover the request's EMD, the sender's until
+ *  the request is answered and the receiver's once it accepted (planned the shipments); a settled payment into the wallet lifts it. */
+private fun Backend.statusOf(request: JsonObject, side: String): String? = request.str("status").takeIf {
+    it != (if (side == "from") "Awaiting response" else "Shipment Review") || emdWalletBalance(request.str("${side}BusinessId")) >= request.num("EMDAmount")
+} ?: "Insufficient EMD"
 
 /** The requests [call]'s business sent or received, of one of its leads when the app names one (listAll gives all). */
 private fun Backend.requests(call: Call, received: Boolean): List<JsonObject> {

@@ -48,7 +48,10 @@ import com.sybelix.trading.ui.selloffer.SellOfferActivity
 import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
 import com.sybelix.trading.ui.torneto.TorneToActivity
 import com.sybelix.trading.ui.tradeRequests.TradeRequestsActivity
+import com.sybelix.trading.ui.tradeRequests.receiveRequest.ReceiveRequestFragment
 import com.sybelix.trading.ui.tradeRequests.sendRequest.SendRequestFragment
+import com.sybelix.trading.ui.tradeRequestBuyer.makepayment.MakePaymentActivity
+import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.makePayment.ReceivedRequestEMDPayment
 import com.sybelix.trading.ui.wallet.walletDetails.AddMoneyActivity
 import com.sybelix.trading.ui.wallet.walletDetails.WithdrawMoneyActivity
 import java.io.File
@@ -248,6 +251,38 @@ class TradingJobsTest {
         settle()
         form.findViewById<View>(R.id.chk_accept_agreement).performClick()
         form.findViewById<View>(R.id.btn_next).performClick()
+    }
+
+    /** The user's wallet covers none of the EMD its open requests ask: a sent one opens the buyer's EMD payment for it; the received one it
+     *  planned reads Insufficient EMD, and Pay EMD leads to the EMD screen and a payment, pending until the back office (here) settles it. */
+    private fun payEmdForTheReceivedRequest(home: TradingMainActivity, request: String) {
+        home.navigateToMenuItem(R.id.tradeRequestsActivity)
+        val requests = open(TradeRequestsActivity::class.java)
+        requests.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        settle()
+        rows(requests.supportFragmentManager.fragments.filterIsInstance<SendRequestFragment>().single().requireView()).first().apply { shows(this, "Insufficient EMD") }.performClick()
+        shows(open(MakePaymentActivity::class.java), "₹ 1,085.00")
+        requests.binding.tabLayout.getTabAt(0)!!.view.performClick()
+        settle()
+        rows(requests.supportFragmentManager.fragments.filterIsInstance<ReceiveRequestFragment>().single().requireView()).single().performClick()
+        val detail = open(RecieveRequestDetailedActivity::class.java)
+        settle()
+        shows(detail, "Insufficient EMD", "Pay EMD")
+        detail.findViewById<View>(R.id.messageText).performClick()
+        settle()
+        shows(detail, "₹ 1,290.00")
+        detail.findViewById<View>(R.id.chk_terms).performClick()
+        detail.findViewById<View>(R.id.btn_submit).performClick()
+        val pay = open(ReceivedRequestEMDPayment::class.java)
+        settle()
+        shows(pay, "₹ 1,290.00")
+        type(pay, R.id.bid_approve_button to "UTR6677")
+        pay.findViewById<View>(R.id.view_type_button).performClick()
+        settle()
+        val paid = store.where("walletEntries") { it.str("referenceNumber") == "UTR6677" }.single()
+        assertEquals(listOf("Pending", "1290.0"), listOf(paid.str("transactionStatus"), paid.str("amount")))
+        paid.addProperty("transactionStatus", "Success")
+        assertEquals("Shipment Review", api("GET", "trade_request/view_received_trade_request?tradeRequestId=$request", token()).getAsJsonObject("data").str("status"))
     }
 
     @Test
@@ -451,6 +486,7 @@ class TradingJobsTest {
         val fromNewBid = store.table("tradeRequests").single { it.str("fromTradeLeadId") == newBid.str("_id") }
         assertEquals(listOf(theirOffer, "Awaiting response", "25"), listOf(fromNewBid.str("toTradeLeadId"), fromNewBid.str("status"), fromNewBid.str("quantity")))
 
+        payEmdForTheReceivedRequest(home, received.str("_id")!!)
         // The user's sent request opens the offer it went to.
         home.navigateToMenuItem(R.id.tradeRequestsActivity)
         val mine = open(TradeRequestsActivity::class.java)

@@ -13,6 +13,9 @@ import com.sybelix.trading.R
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records
 import com.sybelix.trading.ui.marketTorneToDetails.MarketTorneToDetailsActivity
 import com.sybelix.trading.ui.marketSellOfferDetails.MarketSellOfferDetails
+import com.sybelix.trading.ui.myTorneToDetail.TorneToStatus
+import com.sybelix.trading.ui.tradeRequestBuyer.makepayment.MakePaymentActivity
+import com.sybelix.trading.ui.tradeRequestSeller.makePaymentSeller.SellerMakePaymentActivity
 import emptystate.EmptyStateHelper
 
 class SendRequestFragment : SendRequestHiltFragment(R.layout.fragment_send_request),
@@ -40,6 +43,10 @@ class SendRequestFragment : SendRequestHiltFragment(R.layout.fragment_send_reque
         this.records = records
         this.requestStatus = records.status
         this.tradeRequestId = tradeRequestId
+        // A request whose EMD the wallet does not cover opens the sender's EMD payment for what it owes.
+        if (records.status == TorneToStatus.INSUFFICIENT_EMD.label) return startActivity(Intent(requireContext(), if (type == "Buy Request")
+            MakePaymentActivity::class.java else SellerMakePaymentActivity::class.java).putExtra("AmountToPay", records.amountToPay)
+            .putExtra("tradeRequestId", tradeRequestId).putExtra("tradeRequestStatus", records.status))
         // Only the exact text "Buy Request" opens the sell-offer screen. Any other type, including
         // an empty one, opens the buy-bid screen.
         if (type == "Buy Request") {

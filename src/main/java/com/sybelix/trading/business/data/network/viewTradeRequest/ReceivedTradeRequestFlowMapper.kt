@@ -83,7 +83,8 @@ class ReceivedTradeRequestFlowMapper(private val collector: FlowCollector<Resour
                     data.createdAt,
                     data.updatedAt,
                     data.__v,
-                    data.type
+                    data.type,
+                    data.EMDAmount
                 )
 
                 // Only the payload is converted; the result is rewrapped in Success so the

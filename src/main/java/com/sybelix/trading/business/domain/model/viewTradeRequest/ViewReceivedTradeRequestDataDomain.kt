@@ -26,5 +26,6 @@ data class ViewReceivedTradeRequestDataDomain(
     val createdAt: String,
     val updatedAt: String,
     val __v: Int,
-    val type: String
+    val type: String,
+    val EMDAmount: Double
 ):Parcelable

@@ -23,5 +23,6 @@ data class ViewReceivedTradeRequestData(
     @SerializedName("createdAt") @Expose val createdAt: String,
     @SerializedName("updatedAt") @Expose val updatedAt: String,
     @SerializedName("__v") @Expose val __v: Int,
-    @SerializedName("type") @Expose val type: String
+    @SerializedName("type") @Expose val type: String,
+    @SerializedName("EMDAmount") @Expose val EMDAmount: Double
 )

@@ -3,6 +3,7 @@ package com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.DismissDialogClickListener
@@ -16,8 +17,8 @@ import app.resources3.StringIds
 import com.sybelix.trading.R.style as StyleRes
 
 /**
- * type selects the action: SHIPMENT_PLAN opens the shipment plan screen, and any other value shows
- * the reject confirmation dialog.
+ * type selects the action: SHIPMENT_PLAN opens the shipment plan screen, PAY_EMD the EMD screen, and
+ * any other value shows the reject confirmation dialog.
  */
 class BidDetailClickListener constructor(
     val fragment: ReceivedRequestDetailsBidFragment,
@@ -27,6 +28,7 @@ class BidDetailClickListener constructor(
         companion object {
             const val SHIPMENT_PLAN = 0
             const val REJECT = 1
+            const val PAY_EMD = 2
         }
 
     override fun onClick(view: View?) {
@@ -37,6 +39,12 @@ class BidDetailClickListener constructor(
                         fragment.receivedRequestData
                     )
                 )
+            }
+            // The EMD screen for what the user's EMD wallet does not cover of the request's EMD (its percent of the request's price).
+            PAY_EMD -> fragment.receivedRequestData.run {
+                fragment.findNavController().navigate(IdResources.action_receivedRequestDetailsBidFragment_to_receivedRequestOfferEmd, bundleOf(
+                    "emdRequired" to EMDAmount.toFloat(), "amountPaid" to 0f, "emdValue" to "${EMDAmount * 100 / (priceperunit * quantity)}",
+                    "treadrequestId" to _id, "status" to status, "totradeLeadId" to toTradeLeadId))
             }
             else -> {
                 // Captured before the dialog opens and passed to the OK handler as the ID sent to

@@ -320,8 +320,8 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                     }
 
 
-                    // The link rejects the request, except where it reads "Pay EMD" (no screen here takes that payment).
-                    binding.messageText.setOnClickListener(if (status == TorneToStatus.INSUFFICIENT_EMD.label) null else BidDetailClickListener(this, BidDetailClickListener.REJECT))
+                    // The link rejects the request, except where it reads "Pay EMD": then it opens the EMD screen.
+                    binding.messageText.setOnClickListener(BidDetailClickListener(this, if (status == TorneToStatus.INSUFFICIENT_EMD.label) BidDetailClickListener.PAY_EMD else BidDetailClickListener.REJECT))
                     binding.actionButton.setOnClickListener(BidDetailClickListener(this, BidDetailClickListener.SHIPMENT_PLAN))
                     }    }   }   )
 }}

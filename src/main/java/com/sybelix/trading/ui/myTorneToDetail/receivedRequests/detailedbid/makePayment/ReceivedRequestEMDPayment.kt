@@ -70,6 +70,7 @@ class ReceivedRequestEMDPayment : Hilt_ReceivedRequestEMDPayment() {
         // The formatted amount is set once here, whichever status branch ran above.
         binding.inputAmountToPay.setText(CommonUtils.formatRupees(amountToPay!!))
         binding.viewTypeButton.setOnClickListener {
+            viewModel.setStateEvent(PayEmd(amountToPay, binding.bidApproveButton.text.toString()))
         }
         binding.sellerPhone.setOnClickListener {
         }
@@ -123,6 +124,7 @@ class ReceivedRequestEMDPayment : Hilt_ReceivedRequestEMDPayment() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.setStateEvent(ReceivedRequestMakePaymentStateEvent())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

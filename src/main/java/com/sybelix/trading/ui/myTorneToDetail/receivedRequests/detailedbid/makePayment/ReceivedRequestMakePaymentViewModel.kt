@@ -6,9 +6,12 @@ import androidx.lifecycle.viewModelScope
 import app.result2.Resource
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.repository.WalletRepository
+import com.sybelix.trading.datasource.network.models.walletDetails.WalletAddMoneyRequest
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest
 import app.result2.LoadingState
+import app.result2.Success
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
+import com.sybelix.trading.business.domain.model.fetchWallet.WalletBankAccount
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
@@ -29,8 +32,11 @@ class ReceivedRequestMakePaymentViewModel @Inject constructor(
     val state = MutableLiveData<Resource<FetchWallet>>(LoadingState(false))
     val events = MutableLiveData<Any>()
 
+    /** The platform's account the loaded wallet details name: the EMD is paid into it. */
+    var bankAccount: WalletBankAccount? = null
+
     /**
-     * The event argument is not read, so every event triggers the same wallet details fetch.
+     * A [PayEmd] sends its payment; every other event triggers the same wallet details fetch.
      */
     fun setStateEvent(event: ReceivedRequestMakePaymentStateEvent) {
         viewModelScope.launch {
@@ -43,11 +49,16 @@ class ReceivedRequestMakePaymentViewModel @Inject constructor(
                 businessId = businessId
             )
             val token = basePreferencesManager.getAuthToken().first()
+            if (event is PayEmd) bankAccount?.let { account ->
+                walletRepository.addMoneyToWallet(token, WalletAddMoneyRequest(account.accountNumber, businessId, event.amount.toLong(), event.reference))
+                    .onEach { events.value = it }.launchIn(viewModelScope)
+            } else
             // Each emission from the repository flow replaces the state, so observers see every
             // result in order, with the last one winning.
             walletRepository.getWalletDetails(token, createBuyRequest).onEach {
                 @Suppress("UNCHECKED_CAST")
                 state.value = it as Resource<FetchWallet>
+                (state.value as? Success<FetchWallet>)?.let { loaded -> bankAccount = loaded.data.defaultBankAccount }
             }.launchIn(viewModelScope)
         }
     }
