@@ -49,7 +49,10 @@ import com.sybelix.trading.ui.selloffer.SellOfferActivity
 import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
 import com.sybelix.trading.ui.torneto.TorneToActivity
 import com.sybelix.trading.ui.tradeRequests.TradeRequestsActivity
+import com.sybelix.trading.ui.tradeRequests.receiveRequest.ReceiveRequestFragment
 import com.sybelix.trading.ui.tradeRequests.sendRequest.SendRequestFragment
+import com.sybelix.trading.ui.tradeRequestBuyer.makepayment.MakePaymentActivity
+import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.makePayment.ReceivedRequestEMDPayment
 import com.sybelix.trading.ui.wallet.walletDetails.AddMoneyActivity
 import com.sybelix.trading.ui.wallet.walletDetails.WithdrawMoneyActivity
 import java.io.File
@@ -249,6 +252,38 @@ class TradingJobsTest {
         settle()
         form.findViewById<View>(R.id.chk_accept_agreement).performClick()
         form.findViewById<View>(R.id.btn_next).performClick()
+    }
+
+    /** The user's wallet covers none of the EMD its open requests ask: a sent one opens the buyer's EMD payment for it; the received one it
+     *  planned reads Insufficient EMD, and Pay EMD leads to the EMD screen and a payment, pending until the back office (here) settles it. */
+    private fun payEmdForTheReceivedRequest(home: TradingMainActivity, request: String) {
+        home.navigateToMenuItem(R.id.tradeRequestsActivity)
+        val requests = open(TradeRequestsActivity::class.java)
+        requests.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        settle()
+        rows(requests.supportFragmentManager.fragments.filterIsInstance<SendRequestFragment>().single().requireView())[1].apply { shows(this, "Insufficient EMD") }.performClick()
+        shows(open(MakePaymentActivity::class.java), "₹ 1,085.00")
+        requests.binding.tabLayout.getTabAt(0)!!.view.performClick()
+        settle()
+        rows(requests.supportFragmentManager.fragments.filterIsInstance<ReceiveRequestFragment>().single().requireView()).single().performClick()
+        val detail = open(RecieveRequestDetailedActivity::class.java)
+        settle()
+        shows(detail, "Insufficient EMD", "Pay EMD")
+        detail.findViewById<View>(R.id.messageText).performClick()
+        settle()
+        shows(detail, "₹ 1,290.00")
+        detail.findViewById<View>(R.id.chk_terms).performClick()
+        detail.findViewById<View>(R.id.btn_submit).performClick()
+        val pay = open(ReceivedRequestEMDPayment::class.java)
+        settle()
+        shows(pay, "₹ 1,290.00")
+        type(pay, R.id.bid_approve_button to "UTR6677")
+        pay.findViewById<View>(R.id.view_type_button).performClick()
+        settle()
+        val paid = store.where("walletEntries") { it.str("referenceNumber") == "UTR6677" }.single()
+        assertEquals(listOf("Pending", "1290.0"), listOf(paid.str("transactionStatus"), paid.str("amount")))
+        paid.addProperty("transactionStatus", "Success")
+        assertEquals("Shipment Review", api("GET", "trade_request/view_received_trade_request?tradeRequestId=$request", token()).getAsJsonObject("data").str("status"))
     }
 
     @Test
@@ -483,6 +518,7 @@ class TradingJobsTest {
         val sellRequest = store.table("tradeRequests").single { it.str("fromTradeLeadId") == myOffer }
         assertEquals(listOf(1, 2), sellRequest.getAsJsonArray("shipmentPlan").map { it.asJsonObject.get("shipmentNumber").asInt })
 
+        payEmdForTheReceivedRequest(home, received.str("_id")!!)
         // The user's sent requests: the sell request opens as sent; the buy request opens the offer it went to, where the seller's plan is accepted.
         api("PATCH", "trade_request/seller_add_shipmentplan_to_trade_request", other, mapOf("tradeRequestId" to fromNewBid.str("_id"), "businessId" to otherBusiness,
             "shipmentPlan" to listOf(mapOf("shipmentNumber" to 1, "durationType" to "weeks", "duration" to 2, "qty" to 25))))
