@@ -122,9 +122,9 @@ private fun Backend.addressRoutes() {
 }
 
 /**
- * Team members: one "profiles" record per invitation to a business. An invite stays "Invited" (the invitee accepts
- * through a message link outside the app, which the stand-in has not); the owner approves or rejects a member
- * awaiting approval ("OwnerVerificationPending") and activates or deactivates an accepted one.
+ * Team members: one "profiles" record per invitation to a business. An invite stays "Invited" until the invitee accepts
+ * through a message link outside the app (acceptInvitation); the owner approves ("Accepted" makes the member "Active")
+ * or rejects a member awaiting approval ("OwnerVerificationPending") and activates or deactivates an accepted one.
  */
 private fun Backend.teamRoutes() {
     fun Call.profile(id: String): JsonObject = backend.store.get("profiles", id).also { business(it.str("businessId")) }
@@ -152,11 +152,6 @@ private fun Backend.teamRoutes() {
             if (str("businessManagerId") == null) addProperty("businessManagerId", "")
         }
         store.insert("profiles", profile)
-        store.where("users") { it.str("mobile") == mobile }.forEach {
-            notifyUser(it.str("_id")!!, "Team invitation", "${business.str("displayName")} invited you to join its team",
-                mapOf("module" to "common", "redirectPath" to "teamMemberDetails", "memberId" to profile.str("_id"),
-                    "businessId" to business.str("_id"), "businessName" to business.str("displayName")))
-        }
         ok(profile, "Invitation sent")
     }
     post("profile/get") { call ->
@@ -196,8 +191,9 @@ private fun Backend.teamRoutes() {
         ok(call.moveTo(call.param("id"), listOf("Active", "Inactive"), call.str("status")?.takeIf { it in listOf("Active", "Inactive") }), "Member updated")
     }
     put("profile/approve_reject/{id}") { call ->
-        val to = call.str("invitationStatus")?.takeIf { it in listOf("Active", "Rejected") }
-        ok(call.moveTo(call.param("id"), listOf("OwnerVerificationPending"), to).apply { addProperty("invitationStatus", to) }, "Member updated")
+        val asked = call.str("invitationStatus")
+        val to = mapOf("Accepted" to "Active", "Rejected" to "Rejected")[asked]
+        ok(call.moveTo(call.param("id"), listOf("OwnerVerificationPending"), to).apply { addProperty("invitationStatus", asked) }, "Member updated")
     }
     get("profile/member/re_invite") { call ->
         val mobile = call.required("mobile")
@@ -222,6 +218,15 @@ private fun Backend.teamRoutes() {
         ok(store.where("profiles") { it.str("businessId") == business.str("_id") && it.str("role") == managerRole && it.str("status") == "Active" }
             .mapNotNull(::member).map { obj("_id" to it.str("_id"), "firstName" to it.str("firstName"), "lastName" to it.str("lastName")) })
     }
+}
+
+/** The invitee takes up the invitation through its link, outside the app (a test's own call): the owner is asked to approve. */
+fun Backend.acceptInvitation(profileId: String) {
+    val profile = store.get("profiles", profileId).apply { addProperty("status", "OwnerVerificationPending"); addProperty("invitationStatus", "Accepted") }
+    val business = store.get("businesses", profile.str("businessId"))
+    notifyUser(business.str("userId")!!, "Team invitation", "+91 ${profile.str("mobile")} accepted the invitation to ${business.str("displayName")}",
+        mapOf("module" to "common", "redirectPath" to "teamMemberDetails", "memberId" to profile.str("_id"),
+            "businessId" to business.str("_id"), "businessName" to business.str("displayName")))
 }
 
 /** The signed-in user's notification history: listed newest first, marked read, deleted. */

@@ -1,12 +1,17 @@
 package com.sybelix.chatbot
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
+import androidx.core.content.FileProvider
 import backend.str
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.project.sybelix.R
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.sybelix.chatbot.ui.ChatBotHomeActivity
 import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.composeIdle
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.settleOn
@@ -15,17 +20,22 @@ import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.common.ui.activities.tap
 import com.sybelix.common.ui.activities.texts
 import com.sybelix.common.ui.activities.type
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 30: from the launchpad's profile, two questions are asked; both chats list and one shows its reply. */
+/** Job 30: from the launchpad's profile, two questions are asked; both chats list and one shows its reply and takes a photo reply. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ChatBotJobTest {
+    // FileProvider keeps each authority's roots in a static map; the picked photo and its compressed copy are files of this test's dirs.
+    @Before fun freshProviderRoots() = FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
 
     @Test
     fun twoQuestionsAreAnsweredAndTheHistoryShowsThem() {
@@ -55,9 +65,20 @@ class ChatBotJobTest {
         screen.settleOn { "What is the wheat price today?" in texts() }
         assertTrue(screen.texts().contains(
             "You asked: \"What is the wheat price today?\". Answer: today's prices are in the market rates of the Listing module."))
+        // A reply with a photo is answered, and the chat then settles: no more fetches of its messages.
+        screen.tap("Type a message", 1)
+        screen.tap("Image", -1)
+        val photo = File(screen.cacheDir, "grain.png").apply { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, outputStream()) }
+        shadowOf(screen).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(screen, "com.project.sybelix.fileprovider", photo))) }
+        screen.type("Type a message", "Is this grain fine?")
+        screen.tap("Send")
+        screen.settleOn { "Is this grain fine?" in texts() }
+        val asked = StandIn.backend.calls.size
+        screen.composeIdle()
+        assertEquals(emptyList<String>(), StandIn.backend.calls.drop(asked))
         val me = StandIn.backend.userFor(mobile).str("_id")
         val chats = StandIn.backend.store.where("chats") { it.str("createdBy") == me }
         assertEquals(setOf("Wheat price", "Rain"), chats.map { it.str("subject") }.toSet())
-        assertEquals(4, StandIn.backend.store.where("chatMessages") { m -> chats.any { it.str("_id") == m.str("chatId") } }.size)
+        assertEquals(6, StandIn.backend.store.where("chatMessages") { m -> chats.any { it.str("_id") == m.str("chatId") } }.size)
     }
 }

@@ -55,6 +55,7 @@ class ShellBusinessJobTest {
         assertEquals(true, form.isFinishing)
         assertEquals("Rice and millets from Nashik", StandIn.backend.store.get("businesses", business.str("_id")).str("description"))
         assertEquals(2012, StandIn.backend.store.get("businesses", business.str("_id")).get("dateOfIncorporation").asInt)
+        assertEquals("Warehouse", StandIn.backend.store.get("businesses", business.str("_id")).getAsJsonObject("address").str("label"))
         detailsScreen.pause().resume()
         settle { details.findViewById<TextView>(R.id.tv_description).text.startsWith("Rice") }
         assertEquals("Rice and millets from Nashik", details.findViewById<TextView>(R.id.tv_description).text.toString())

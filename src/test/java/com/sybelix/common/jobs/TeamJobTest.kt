@@ -4,16 +4,21 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.acceptInvitation
 import com.google.android.material.tabs.TabLayout
+import com.project.sybelix.jobs.openNext
 import com.sybelix.common.R
 import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.memberDetails.MemberDetailsActivity
 import com.sybelix.common.ui.activities.myTeam.MyTeamActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Job (10): the owner invites a member, sees the invitation among the invited members and opens its details. */
+/** Job (10): the owner invites a member, sees the invitation among the invited members and opens its details; once it is accepted, approves it from its notification. */
 @RunWith(RobolectricTestRunner::class)
 class TeamJobTest {
 
@@ -56,5 +61,20 @@ class TeamJobTest {
         assertEquals("+91 $mobile", details.findViewById<TextView>(R.id.text_number).text.toString())
         assertEquals("Invited", details.findViewById<TextView>(R.id.btn_status_active).text.toString())
         assertEquals("Green Farms", details.findViewById<TextView>(R.id.text_business_name).text.toString())
+
+        // The invitee accepts through its link; the owner follows the notification to the member and approves.
+        StandIn.backend.acceptInvitation(stored.get("_id").asString)
+        val notes = fromProfile(com.project.sybelix.R.id.btn_notifications).findViewById<RecyclerView>(R.id.recycler_view)
+        await { notes.childCount == 1 }
+        notes.getChildAt(0).performClick()
+        next()
+        val member = openNext(MemberDetailsActivity::class.java).get()
+        await { member.findViewById<TextView>(R.id.btn_status_active).text == "Approval pending" }
+        shadowOf(member).optionsMenu.performIdentifierAction(R.id.approve_invite, 0)
+        inDialog<View>(R.id.btn_yes).performClick()
+        await { inDialog<TextView>(R.id.dialogTitle).text == "Success" }
+        inDialog<View>(R.id.dialogYesButton).performClick()
+        assertTrue(member.isFinishing)
+        assertEquals("Active", stored.get("status").asString)
     }
 }

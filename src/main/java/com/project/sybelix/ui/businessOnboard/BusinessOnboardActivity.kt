@@ -113,7 +113,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
             if (businessData != null) {
                 updateBusinessId=businessData._id
                 updateAddress=UpdateAddress(
-                    businessData.addressModel.line1,
+                    businessData.addressModel.label,
                     businessData.addressModel.line1,
                     businessData.addressModel.area,
                     businessData.addressModel.district,

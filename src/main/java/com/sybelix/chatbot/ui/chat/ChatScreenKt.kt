@@ -282,8 +282,8 @@ fun ChatContent(navController: NavHostController, viewModel: ChatViewModel, id: 
 
                 is Success -> {
                     // A successful query response does not touch the list. It only sets the flag
-                    // that triggers the message reload above.
-                    getMessages.value = true
+                    // that triggers the message reload above, once for each response (the effect is keyed on it).
+                    LaunchedEffect(queryResult) { getMessages.value = true }
                 }
             }
             when (val feedback = feedbackResponse.value) {
