@@ -20,6 +20,7 @@ import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -58,9 +59,13 @@ class MediaJobTest {
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { assertArrayEquals(bytes, it.body!!.bytes()) }
 
         // The trading, listing and QC screens open the viewers with a file's url.
-        val image = startScreen(ImagePreviewActivity::class.java) { putExtra("IMAGE_URL", url) }.findViewById<ImageView>(R.id.imageView)
+        val preview = startScreen(ImagePreviewActivity::class.java) { putExtra("IMAGE_URL", url) }
+        val image = preview.findViewById<ImageView>(R.id.imageView)
         await { image.drawable != null }
         assertNotNull(image.drawable)
+        val close = preview.findViewById<ImageView>(R.id.btnClose)
+        assertEquals("Close", close.contentDescription); assertNotNull(close.drawable)
+        close.performClick(); assertTrue(preview.isFinishing)
         val pdf = StandIn.backend.keep(Upload("invoice.pdf", "application/pdf", "%PDF-1.4".toByteArray())).url
         val viewer = startScreen(PdfViewActivity::class.java) { putExtra("PDF_URL", pdf) }
         assertEquals("https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(pdf, "ISO-8859-1"),
