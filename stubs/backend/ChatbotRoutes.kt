@@ -50,9 +50,9 @@ fun Backend.chatbotRoutes() {
     post("chatbot/{chatId}/message") { call ->
         val chat = ownChat(call, call.param("chatId"))
         ask(chat, call.required("content"), call.str("attachment") ?: "")
-        ok(obj("id" to chat.str("_id"), "subject" to chat.str("subject"), "createdBy" to chat.str("createdBy"),
+        obj("id" to chat.str("_id"), "subject" to chat.str("subject"), "createdBy" to chat.str("createdBy"),
             "tickedId" to chat.str("tickedId"), "status" to chat.str("status"), "messages" to messagesOf(chat.str("_id")),
-            "createdAt" to chat.str("createdAt"), "updatedAt" to chat.str("updatedAt"), "_v" to 0), "Message sent")
+            "createdAt" to chat.str("createdAt"), "updatedAt" to chat.str("updatedAt"), "_v" to 0)
     }
     get("chatbot/message/{queryId}") { call -> ok(messagesOf(ownChat(call, call.param("queryId")).str("_id"))) }
     get("chatbot/chat/{userId}") { call ->

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 30: from the launchpad's profile, two questions are asked; both chats list and one shows its reply and takes a photo reply. */
+/** Job 30: from the launchpad's profile, two questions are asked; both chats list and one shows its reply and takes two text replies and a photo reply. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ChatBotJobTest {
@@ -65,6 +65,12 @@ class ChatBotJobTest {
         screen.settleOn { "What is the wheat price today?" in texts() }
         assertTrue(screen.texts().contains(
             "You asked: \"What is the wheat price today?\". Answer: today's prices are in the market rates of the Listing module."))
+        // Two text replies in the chat opened from the history: each shows with its answer, the second without reopening the chat.
+        for ((question, answer) in listOf("How do I pay?" to "payments and top-ups are under Subscriptions", "Who checks quality?" to "a QC report from the QC module grades your lot")) {
+            screen.type("Type a message", question)
+            screen.tap("Send")
+            screen.settleOn { "You asked: \"$question\". Answer: $answer." in texts() }
+        }
         // A reply with a photo is answered, and the chat then settles: no more fetches of its messages.
         screen.tap("Type a message", 1)
         screen.tap("Image", -1)
@@ -72,13 +78,13 @@ class ChatBotJobTest {
         shadowOf(screen).run { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(screen, "com.project.sybelix.fileprovider", photo))) }
         screen.type("Type a message", "Is this grain fine?")
         screen.tap("Send")
-        screen.settleOn { "Is this grain fine?" in texts() }
+        screen.settleOn { "You asked: \"Is this grain fine?\". Answer: a support agent will follow up on this chat." in texts() }
         val asked = StandIn.backend.calls.size
         screen.composeIdle()
         assertEquals(emptyList<String>(), StandIn.backend.calls.drop(asked))
         val me = StandIn.backend.userFor(mobile).str("_id")
         val chats = StandIn.backend.store.where("chats") { it.str("createdBy") == me }
         assertEquals(setOf("Wheat price", "Rain"), chats.map { it.str("subject") }.toSet())
-        assertEquals(6, StandIn.backend.store.where("chatMessages") { m -> chats.any { it.str("_id") == m.str("chatId") } }.size)
+        assertEquals(10, StandIn.backend.store.where("chatMessages") { m -> chats.any { it.str("_id") == m.str("chatId") } }.size)
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.TextFieldValue
 import com.sybelix.chatbot.business.domain.utils.UriPartFactory
+import app.ticket.MessageSendRequestModel as SendMessageRequest
 
 /**
  * ChatBoxFieldSend
@@ -15,7 +16,8 @@ import com.sybelix.chatbot.business.domain.utils.UriPartFactory
  * message chat box.
  *
  * Like [ChatBoxSendOnClick] but reads the message text from [chatBoxValue]
- * and, for plain files, calls [ChatViewModel.replyToQuery] with [id].
+ * and replies to the ticket [id]: plain files through [ChatViewModel.replyToQuery],
+ * text through [SendMessageEvent].
  *
  * After dispatching, [chatBoxValue] is reset to an empty [TextFieldValue].
  *
@@ -86,9 +88,9 @@ class ChatBoxFieldSend(
                 else -> {}
             }
         } else if (textMessage.isNotBlank()) {
-            // The text-only path submits a ticket with the subject rather than replying through
-            // id. Blank text with no attachment sends nothing.
-            viewModel.submitTicket(subjectState.value, textMessage, "")
+            // The text-only path replies through id, as the upload path does. Blank text with no
+            // attachment sends nothing.
+            viewModel.setStateEvent(SendMessageEvent(id, SendMessageRequest("", textMessage)))
         }
         // Runs on every path, so the input is emptied even when nothing was sent; the message text
         // was already captured above.
