@@ -506,6 +506,7 @@ class TradingJobsTest {
         matching.findViewById<View>(R.id.input_shipment_plan_in).performClick()
         settle()
         pickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_time_units), 0)
+        listOf("30", "2150", "Weeks", "Execute", "Shipment planner").let { order -> assertEquals(order, texts(matching.window.decorView).filter { it in order }) }
         for (quantity in listOf("20", "10")) {
             matching.findViewById<View>(R.id.btn_shipment_planner).performClick()
             settle()
