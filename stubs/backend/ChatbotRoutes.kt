@@ -54,6 +54,12 @@ fun Backend.chatbotRoutes() {
             "tickedId" to chat.str("tickedId"), "status" to chat.str("status"), "messages" to messagesOf(chat.str("_id")),
             "createdAt" to chat.str("createdAt"), "updatedAt" to chat.str("updatedAt"), "_v" to 0)
     }
+    put("chatbot/chat-close/{id}") { call ->
+        val chat = ownChat(call, call.param("id"))
+        chat.addProperty("status", "Closed")
+        chat.addProperty("updatedAt", time())
+        ok(chat, "Chat closed")
+    }
     get("chatbot/message/{queryId}") { call -> ok(messagesOf(ownChat(call, call.param("queryId")).str("_id"))) }
     get("chatbot/chat/{userId}") { call ->
         if (call.param("userId") != call.userId) throw HttpError(403, "Not your chats")

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 30: from the launchpad's profile, two questions are asked; both chats list and one shows its reply and takes two text replies and a photo reply. */
+/** Job 30: from the launchpad's profile, two questions are asked; both chats list and one shows its reply and takes two text replies and a photo reply; a chat is closed from its top bar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ChatBotJobTest {
@@ -86,5 +86,36 @@ class ChatBotJobTest {
         val chats = StandIn.backend.store.where("chats") { it.str("createdBy") == me }
         assertEquals(setOf("Wheat price", "Rain"), chats.map { it.str("subject") }.toSet())
         assertEquals(10, StandIn.backend.store.where("chatMessages") { m -> chats.any { it.str("_id") == m.str("chatId") } }.size)
+    }
+
+    @Test
+    fun aChatFromTheHistoryIsClosedFromItsTopBar() {
+        val mobile = StandIn.freshMobile()
+        signIn(mobile)
+        val launchpad = startScreen(LaunchpadActivity::class.java)
+        launchpad.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_profile
+        settle { launchpad.findViewById<View>(R.id.btn_chat_bot) != null }
+        launchpad.findViewById<View>(R.id.btn_chat_bot).performClick()
+        val screen = startScreen(ChatBotHomeActivity::class.java) { putExtras(nextScreen()!!) }
+        screen.tap("New Chat")
+        screen.tap("Start Chat")
+        screen.type("Subject", "Wheat price")
+        screen.tap("Send")
+        screen.settleOn { texts().count { it == "Please provide the content of your query" } == 2 }
+        screen.type("Please provide the content of your query", "What is the wheat price today?")
+        screen.tap("Send")
+        screen.settleOn { "New Query" in texts() }
+        screen.tap("OK")
+        screen.tap("Support Assistant", -1)
+        screen.settleOn { "Wheat price" in texts() }
+
+        screen.tap("Wheat price")
+        screen.settleOn { "What is the wheat price today?" in texts() }
+        screen.tap("Close")
+        // The dialog's Close is the first button after its question.
+        screen.tap("Are you sure you want to close the chat?", 1)
+        screen.settleOn { "Wheat price" in texts() && "Closed" in texts() }
+        val me = StandIn.backend.userFor(mobile).str("_id")
+        assertEquals(listOf("Closed"), StandIn.backend.store.where("chats") { it.str("createdBy") == me }.map { it.str("status") })
     }
 }

@@ -40,6 +40,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TopAppBar
@@ -616,8 +617,11 @@ fun ImageOrVideo(imageUrl: String) {
 fun TopBarWithBackButton(
     navController: NavHostController, subject: String, showCloseChatDialog: MutableState<Boolean>, status: String
 ) {
-    TopAppBar(title = { Text(subject) }, navigationIcon = {
+    TopAppBar(title = { TopBarWithBackButtonTitleLambda(subject, status)() }, navigationIcon = {
         TopBarWithBackButtonIconLambda(navController)()
+    }, actions = {
+        // Only a chat from the history (a new chat has no status yet) that is not closed can be closed.
+        if (status.isNotEmpty() && status != "Closed") TextButton(onClick = { showCloseChatDialog.value = true }) { Text(stringResource(R.string.close), color = colorResource(R.color.white)) }
     }, colors = TopAppBarDefaults.mediumTopAppBarColors(containerColor = colorResource(R.color.primary)))
 }
 
