@@ -40,25 +40,9 @@ class ChatBotJobTest {
     @Test
     fun twoQuestionsAreAnsweredAndTheHistoryShowsThem() {
         val mobile = StandIn.freshMobile()
-        signIn(mobile)
-        val launchpad = startScreen(LaunchpadActivity::class.java)
-        launchpad.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_profile
-        settle { launchpad.findViewById<View>(R.id.btn_chat_bot) != null }
-        launchpad.findViewById<View>(R.id.btn_chat_bot).performClick()
-        val screen = startScreen(ChatBotHomeActivity::class.java) { putExtras(nextScreen()!!) }
+        val screen = openChatbot(mobile)
 
-        for ((subject, question) in listOf("Wheat price" to "What is the wheat price today?", "Rain" to "Will the weather stay dry?")) {
-            screen.tap("New Chat")
-            screen.tap("Start Chat")
-            screen.type("Subject", subject)
-            screen.tap("Send")
-            screen.settleOn { texts().count { it == "Please provide the content of your query" } == 2 }
-            screen.type("Please provide the content of your query", question)
-            screen.tap("Send")
-            screen.settleOn { "New Query" in texts() }
-            screen.tap("OK")
-            screen.tap("Support Assistant", -1)
-        }
+        for ((subject, question) in listOf("Wheat price" to "What is the wheat price today?", "Rain" to "Will the weather stay dry?")) screen.ask(subject, question)
         screen.settleOn { texts().containsAll(listOf("Wheat price", "Rain")) }
 
         screen.tap("Wheat price")
@@ -91,22 +75,8 @@ class ChatBotJobTest {
     @Test
     fun aChatFromTheHistoryIsClosedFromItsTopBar() {
         val mobile = StandIn.freshMobile()
-        signIn(mobile)
-        val launchpad = startScreen(LaunchpadActivity::class.java)
-        launchpad.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_profile
-        settle { launchpad.findViewById<View>(R.id.btn_chat_bot) != null }
-        launchpad.findViewById<View>(R.id.btn_chat_bot).performClick()
-        val screen = startScreen(ChatBotHomeActivity::class.java) { putExtras(nextScreen()!!) }
-        screen.tap("New Chat")
-        screen.tap("Start Chat")
-        screen.type("Subject", "Wheat price")
-        screen.tap("Send")
-        screen.settleOn { texts().count { it == "Please provide the content of your query" } == 2 }
-        screen.type("Please provide the content of your query", "What is the wheat price today?")
-        screen.tap("Send")
-        screen.settleOn { "New Query" in texts() }
-        screen.tap("OK")
-        screen.tap("Support Assistant", -1)
+        val screen = openChatbot(mobile)
+        screen.ask("Wheat price", "What is the wheat price today?")
         screen.settleOn { "Wheat price" in texts() }
 
         screen.tap("Wheat price")
@@ -117,5 +87,29 @@ class ChatBotJobTest {
         screen.settleOn { "Wheat price" in texts() && "Closed" in texts() }
         val me = StandIn.backend.userFor(mobile).str("_id")
         assertEquals(listOf("Closed"), StandIn.backend.store.where("chats") { it.str("createdBy") == me }.map { it.str("status") })
+    }
+
+    /** Signs [mobile] in and opens the chatbot from the launchpad's profile, as a user does. */
+    private fun openChatbot(mobile: String): Activity {
+        signIn(mobile)
+        val launchpad = startScreen(LaunchpadActivity::class.java)
+        launchpad.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_profile
+        settle { launchpad.findViewById<View>(R.id.btn_chat_bot) != null }
+        launchpad.findViewById<View>(R.id.btn_chat_bot).performClick()
+        return startScreen(ChatBotHomeActivity::class.java) { putExtras(nextScreen()!!) }
+    }
+
+    /** Starts a new chat with [subject] and [question], then goes back to the history. */
+    private fun Activity.ask(subject: String, question: String) {
+        tap("New Chat")
+        tap("Start Chat")
+        type("Subject", subject)
+        tap("Send")
+        settleOn { texts().count { it == "Please provide the content of your query" } == 2 }
+        type("Please provide the content of your query", question)
+        tap("Send")
+        settleOn { "New Query" in texts() }
+        tap("OK")
+        tap("Support Assistant", -1)
     }
 }
