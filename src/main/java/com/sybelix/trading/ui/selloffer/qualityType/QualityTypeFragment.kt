@@ -25,12 +25,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import adapters.QualityParamAdapter
+import adapters.QualityParamListener
+import adapters.QualityParamSelectAdapter
+import adapters.QualityPictureListener
 import androidx.viewbinding.ViewBindings
 import app.databinding.MultiLayoutBinding2
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
+import app.result2.Success
 import app.upload.model.CommodityImage
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
@@ -46,6 +53,7 @@ import com.sybelix.trading.business.domain.model.selloffer.CreateSellOfferReques
 import com.sybelix.trading.business.domain.model.selloffer.ModifySellOfferRequest
 import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParamType
 import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParams
+import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QualityParams
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -60,7 +68,8 @@ import com.sybelix.trading.R
  * read and write the members below.
  */
 @AndroidEntryPoint
-class QualityTypeFragment : QualityTypeFragmentBase(R.layout.fragment_quality_type), QualityTypeMarker {
+class QualityTypeFragment : QualityTypeFragmentBase(R.layout.fragment_quality_type), QualityTypeMarker,
+    QualityParamListener, QualityPictureListener {
 
     private val qualityTypeViewModel: QualityTypeViewModel by viewModels()
     private val navArgs: QualityTypeFragmentArgs by navArgs()
@@ -166,8 +175,14 @@ class QualityTypeFragment : QualityTypeFragmentBase(R.layout.fragment_quality_ty
         (binding.sectionTwoView as ListView).adapter =
             QualityTypeAdapter(requireActivity(), commodityImages, this)
 
+        binding.cardFour.setOnClickListener { showQualityParamsDialog() }
+        (binding.extraViewOne as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        getViewModel().getState().observe(viewLifecycleOwner) { state ->
+            if (state is Success<*>) selectedQcParams = ArrayList((state.data as QualityParams).qcParams)
+        }
         getViewModel().getSelectedQualityParams().observe(viewLifecycleOwner) { params ->
             qcParams = params.toList()
+            (binding.extraViewOne as RecyclerView).adapter = QualityParamAdapter(ArrayList(params), requireContext(), params, this)
         }
         getViewModel().uploadStateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
@@ -298,6 +313,39 @@ class QualityTypeFragment : QualityTypeFragmentBase(R.layout.fragment_quality_ty
         // Option 2 of the option listener opens this app's settings page.
         btnOn?.setOnClickListener(PermissionOptionListener(dialog, this, 2))
         dialog.findViewById<MaterialTextView>(R.id.text_later)?.setOnClickListener { dialog.dismiss() }
+    }
+
+    /** Picker of the variant's parameters not yet picked, and Custom; ParamSelectClickListener adds the checked ones. */
+    fun showQualityParamsDialog() {
+        val params = ArrayList(selectedQcParams)
+        val names = ArrayList(params.map { it.name.toString() })
+        names.add("Custom")
+        selectedItem = BooleanArray(names.size)
+        val view = layoutInflater.inflate(R.layout.dialog_quality_parameters_select, null, false)
+        val dialog = MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded).setView(view).setCancelable(false).create()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
+        CommonUtils.applyDialogStyle(dialog)
+        val list = view.findViewById<RecyclerView>(R.id.lv_quality_parameters_select)
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+        list.adapter = QualityParamSelectAdapter(names, this, dialog)
+        view.findViewById<View>(R.id.btn_cancel_qp).setOnClickListener { dialog.dismiss() }
+        view.findViewById<View>(R.id.btn_ok_qp).setOnClickListener(ParamSelectClickListener(dialog, this, params, 0))
+    }
+
+    override fun onSelectionChanged(isChecked: BooleanArray) {
+        selectedItem = isChecked
+    }
+
+    /** Custom was picked: the sheet for a custom parameter. */
+    override fun onDismiss() = addQualityParamIfIdle(binding, this)
+
+    /** A listed parameter was deleted: a standard one is offered again, a custom one frees its place. */
+    override fun onQcParamClick(item: QCParamType) {
+        qcParams = qcParams - item
+        if (item.qcParamType == "Standard") selectedQcParams.add(QCParams(item.name, item.baseValue, item.rejectionValue, item.masterId))
+        else customParamCount--
     }
 
     /** Sheet for a custom quality parameter; ClickActionListener's default case adds it. */

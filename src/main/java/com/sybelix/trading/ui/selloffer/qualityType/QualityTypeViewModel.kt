@@ -39,6 +39,8 @@ class QualityTypeViewModel @Inject constructor(
     val eventFlow = eventChannel.receiveAsFlow()
 
     private val stateLiveData = MutableLiveData<Resource<*>>()
+    /** The variant's load: its Success carries the QualityParams whose qcParams the picker offers. */
+    fun getState(): LiveData<Resource<*>> = stateLiveData
     private val selectedQualityParamsLiveData = MutableLiveData<LinkedHashSet<QCParamType>>()
     fun getSelectedQualityParams(): LiveData<LinkedHashSet<QCParamType>> = selectedQualityParamsLiveData
     private val uploadStateBackingLiveData = MutableLiveData<ViewState>()
