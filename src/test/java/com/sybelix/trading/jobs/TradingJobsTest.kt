@@ -77,19 +77,19 @@ class TradingJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** A commodity with [variant] in the common part's table; returns the variant with its commodity's id and name. */
-    private fun commodity(name: String, variant: JsonObject): JsonObject {
+    internal fun commodity(name: String, variant: JsonObject): JsonObject {
         val commodity = store.insert("commodities", obj("name" to name, "nameTranslated" to name, "image" to "", "commodityVariantDetail" to listOf(variant)))
         return variant.deepCopy().apply { addProperty("commodityId", commodity.str("_id")); addProperty("commodityname", name) }
     }
 
     /** A variant as the common part's table holds it, with [qcParams]. */
-    private fun variant(name: String, vararg qcParams: JsonObject): JsonObject = obj("_id" to backend.newId(), "name" to name, "nameTranslated" to name,
+    internal fun variant(name: String, vararg qcParams: JsonObject): JsonObject = obj("_id" to backend.newId(), "name" to name, "nameTranslated" to name,
         "image" to "", "emd" to 2, "emdUnit" to "%", "marketPrice" to 2100, "minWeight" to 1.0, "qcParams" to qcParams.toList())
 
     private fun paddy(): JsonObject = commodity("Paddy", variant("Sona Masuri", obj("name" to "Moisture", "baseValue" to "12", "rejectionValue" to "16", "masterId" to "m1")))
 
     /** A trader signed in through the app, on the trading main screen opened from the launchpad's Trading button with their verified business chosen. */
-    private fun trader(): Pair<String, TradingMainActivity> {
+    internal fun trader(): Pair<String, TradingMainActivity> {
         var business = JsonObject()
         signIn { user ->
             user.addProperty("isNewUser", false); user.addProperty("isAadhaarVerified", true); user.addProperty("isBusinessVerified", true)
@@ -147,14 +147,14 @@ class TradingJobsTest {
         return intent!!
     }
 
-    private fun <T : Activity> open(screen: Class<T>): T = startScreen(screen) { putExtras(opened(screen)) }
+    internal fun <T : Activity> open(screen: Class<T>): T = startScreen(screen) { putExtras(opened(screen)) }
 
-    private fun dialogButton(id: Int) {
+    internal fun dialogButton(id: Int) {
         ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
         settle()
     }
 
-    private fun texts(v: View): List<String> = when (v) {
+    internal fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
@@ -166,7 +166,7 @@ class TradingJobsTest {
     private fun shows(activity: Activity, vararg text: String) = shows(activity.window.decorView, *text)
 
     /** The rows of the first filled list on screen, laid out. */
-    private fun rows(root: View): List<View> {
+    internal fun rows(root: View): List<View> {
         fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
         val list = lists(root).first { (it.adapter?.itemCount ?: 0) > 0 }
@@ -198,7 +198,7 @@ class TradingJobsTest {
     }
 
     /** A photo the camera screen hands back to [form]. */
-    private fun takePhoto(form: Activity, name: String) = shadowOf(form).receiveResult(opened(CameraActivity::class.java), Activity.RESULT_OK,
+    internal fun takePhoto(form: Activity, name: String) = shadowOf(form).receiveResult(opened(CameraActivity::class.java), Activity.RESULT_OK,
         Intent().putExtra("ImageUri", Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3, 4)) })))
 
     /** Paddy's market: the home tab of the trading main screen, then the commodity's tile. */
@@ -228,7 +228,21 @@ class TradingJobsTest {
         list.performItemClick(list.getChildAt(index), index, index.toLong())
     }
 
-    private fun type(activity: Activity, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
+    internal fun type(activity: Activity, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
+
+    /** Sell on the trading home: the sell offer form's first step filled with Paddy, 100 Quintal in 50 Kg jute bags at the user's address, no price yet. */
+    internal fun sellCommodityStep(main: TradingMainActivity): SellOfferActivity {
+        main.findViewById<View>(R.id.btn_home_sell).performClick()
+        val sell = open(SellOfferActivity::class.java)
+        sell.findViewById<View>(R.id.sell_commodity_text).performClick()
+        pickPaddy(sell)
+        type(sell, R.id.sell_unit_dropdown to "Quintal", R.id.sell_total_quantity_input to "100", R.id.sell_packaging_dropdown to "Jute bag",
+            R.id.sell_size_input to "50", R.id.sell_type_dropdown to "Kg")
+        sell.findViewById<View>(R.id.sell_address_input).performClick()
+        chooseAddress(sell)
+        settle()
+        return sell
+    }
 
     /** The bid form's first step: unit, [quantity] and [price], the user's address for delivery and billing, then Next. */
     private fun bidCommodityStep(form: Activity, quantity: String, price: String) {
@@ -290,15 +304,7 @@ class TradingJobsTest {
     fun job20SellOfferIsRefusedWithoutAPriceThenCreatedListedShownAndCancelled() {
         val variant = paddy()
         val (business, main) = trader()
-        main.findViewById<View>(R.id.btn_home_sell).performClick()
-        val sell = open(SellOfferActivity::class.java)
-        sell.findViewById<View>(R.id.sell_commodity_text).performClick()
-        pickPaddy(sell)
-        type(sell, R.id.sell_unit_dropdown to "Quintal", R.id.sell_total_quantity_input to "100", R.id.sell_packaging_dropdown to "Jute bag",
-            R.id.sell_size_input to "50", R.id.sell_type_dropdown to "Kg")
-        sell.findViewById<View>(R.id.sell_address_input).performClick()
-        chooseAddress(sell)
-        settle()
+        val sell = sellCommodityStep(main)
         sell.findViewById<View>(R.id.btn_next).performClick()
         settle()
         assertEquals("Selling price required", sell.findViewById<TextInputLayout>(R.id.sell_price_layout).error)

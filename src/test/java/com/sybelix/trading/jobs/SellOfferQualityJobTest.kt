@@ -1,0 +1,55 @@
+package com.sybelix.trading.jobs
+
+import android.Manifest
+import android.view.View
+import backend.obj
+import backend.str
+import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.trading.R
+import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 20 with quality parameters: picked on the sell offer's quality step, listed there, and stored with the offer. */
+@RunWith(RobolectricTestRunner::class)
+class SellOfferQualityJobTest {
+
+    @Test
+    fun job20SellOfferWithTwoQualityParametersAndNoCertificateIsStoredWithThem() = with(TradingJobsTest()) {
+        commodity("Paddy", variant("Sona Masuri", obj("name" to "Moisture", "baseValue" to "12", "rejectionValue" to "16", "masterId" to "m1"),
+            obj("name" to "Broken grains", "baseValue" to "3", "rejectionValue" to "5", "masterId" to "m2")))
+        val (business, main) = trader()
+        val sell = sellCommodityStep(main)
+        type(sell, R.id.sell_price_input to "2200")
+        sell.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        sell.findViewById<View>(R.id.qt_evidence_upload).performClick()
+        dialogButton(R.id.btn_camera)
+        takePhoto(sell, "evidence.jpg")
+        settle()
+        sell.findViewById<View>(R.id.rdb_quality_params).performClick()
+        sell.findViewById<View>(R.id.qt_params_card).performClick()
+        settle()
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.lv_quality_parameters_select)).take(2).forEach { it.performClick() }
+        dialogButton(R.id.btn_ok_qp)
+        assertEquals(listOf("Moisture", "Broken grains"), rows(sell.findViewById(R.id.qt_params_list)).map { texts(it).first() })
+        sell.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        sell.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        sell.findViewById<View>(R.id.chk_terms).performClick()
+        sell.findViewById<View>(R.id.btn_submit).performClick()
+        open(SuccessScreenActivity::class.java)
+        val offer = StandIn.backend.store.where("tradeLeads") { it.str("businessId") == business }.single()
+        assertEquals(listOf("Moisture/12/16/m1/Standard", "Broken grains/3/5/m2/Standard"), offer.getAsJsonArray("qcParams").map { it.asJsonObject }
+            .map { listOf(it.str("name"), it.str("baseValue"), it.str("rejectionValue"), it.str("masterId"), it.str("qcParamType")).joinToString("/") })
+        assertEquals("", offer.str("qualityCertificateImg"))
+    }
+}
