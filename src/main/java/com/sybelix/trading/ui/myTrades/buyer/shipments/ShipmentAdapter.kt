@@ -53,7 +53,7 @@ class ShipmentAdapter(
                     Glide.with(context).load(shipment.eWayBill.image)
                         .placeholder(DrawableIds.ic_placeholder).into(ewayBillIv)
 
-                    ewayBillIv.setOnClickListener { listener.onEwayBillClick(shipment) }
+                    ewayBillIv.setOnClickListener(ShipmentActionClickListener(this@ShipmentAdapter, shipment, 0))
                 }
 
                 // Same rule as the e-way bill: no invoice image means the view and its listener
@@ -61,7 +61,7 @@ class ShipmentAdapter(
                 if (shipment.invoice?.image != null) {
                     Glide.with(context).load(shipment.invoice.image)
                         .placeholder(DrawableIds.ic_placeholder).into(invoiceIv)
-                    invoiceIv.setOnClickListener { listener.onInvoiceClick(shipment) }
+                    invoiceIv.setOnClickListener(ShipmentActionClickListener(this@ShipmentAdapter, shipment, 1))
                 }
 
                 // Status colour and confirm-button visibility follow the shipment status
@@ -106,7 +106,7 @@ class ShipmentAdapter(
                 }
                 // The listener is set for every status, but it only matters where the button is
                 // visible.
-                btnConfirmDelivery.setOnClickListener { listener.onConfirmDelivery(shipment) }
+                btnConfirmDelivery.setOnClickListener(ShipmentActionClickListener(this@ShipmentAdapter, shipment, 2))
             }
         }
     }
