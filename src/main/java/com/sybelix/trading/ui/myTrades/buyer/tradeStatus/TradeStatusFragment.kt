@@ -60,15 +60,8 @@ class TradeStatusFragment(tradeId: String, retryPayment:String) : HiltTradeStatu
             BuyerTradeStateCollector(this)(event)
         }
 
-        binding.detailOne.setOnClickListener {
-            isBuyerDetailsHidden = !isBuyerDetailsHidden
-            // The first tap shows a group, since both start hidden.
-            binding.group.visibility = if (isBuyerDetailsHidden) View.GONE else View.VISIBLE
-        }
-        binding.detailTwo.setOnClickListener {
-            isSellerDetailsHidden = !isSellerDetailsHidden
-            binding.extraGroup.visibility = if (isSellerDetailsHidden) View.GONE else View.VISIBLE
-        }
+        binding.detailOne.setOnClickListener(DetailsToggleClickListener(this, binding, 0))
+        binding.detailTwo.setOnClickListener(DetailsToggleClickListener(this, binding, 1))
 
         // Buyer and seller details start collapsed
         binding.group.visibility = View.GONE
