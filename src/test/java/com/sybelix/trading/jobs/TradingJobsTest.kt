@@ -130,9 +130,9 @@ class TradingJobsTest {
     }
 
     /** The app user's lead and the other trader's lead of the other kind, both for Paddy at the prices given. */
-    private data class Sides(val main: TradingMainActivity, val mine: String, val token: String, val business: String, val theirs: String)
+    internal data class Sides(val main: TradingMainActivity, val mine: String, val token: String, val business: String, val theirs: String)
 
-    private fun sides(mine: String, mineQuantity: Int, theirs: String, theirQuantity: Int): Sides {
+    internal fun sides(mine: String, mineQuantity: Int, theirs: String, theirQuantity: Int): Sides {
         val variant = paddy()
         val (business, main) = trader()
         val myLead = lead(token(), business, mine, variant, mineQuantity, if (mine == "selloffer") 2200.0 else 2150.0)
@@ -149,7 +149,7 @@ class TradingJobsTest {
 
     private fun <T : Activity> open(screen: Class<T>): T = startScreen(screen) { putExtras(opened(screen)) }
 
-    private fun dialogButton(id: Int) {
+    internal fun dialogButton(id: Int) {
         ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
         settle()
     }
@@ -160,13 +160,13 @@ class TradingJobsTest {
         else -> emptyList()
     }
 
-    private fun shows(view: View, vararg text: String) =
+    internal fun shows(view: View, vararg text: String) =
         text.forEach { t -> assertTrue("$t on screen", texts(view).any { it.contains(t) }) }
 
     private fun shows(activity: Activity, vararg text: String) = shows(activity.window.decorView, *text)
 
     /** The rows of the first filled list on screen, laid out. */
-    private fun rows(root: View): List<View> {
+    internal fun rows(root: View): List<View> {
         fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
         val list = lists(root).first { (it.adapter?.itemCount ?: 0) > 0 }
@@ -567,8 +567,9 @@ class TradingJobsTest {
         shows(sale, "Payment request", "UTR4455")
     }
 
-    @Test
-    fun job23AnAcceptedDealShowsItsStatusAndShipmentPlanInMyTradesAndGetHelpDialsTheHelpLine() {
+    /** Job 23's deal: the other trader's request on the user's bid (two shipments, 25 and 15 Quintal) accepted by the user, then My Trades
+     *  and the buy trade's screen opened from its row. */
+    internal fun acceptedBuyTrade(): Pair<Sides, BuyerDetailedActivity> {
         val deal = sides("torneto", 40, "selloffer", 100)
         val (main, bid, seller, sellerBusiness, offer) = deal
         api("POST", "trade_request/seller_create_trade_request", seller, mapOf("quantity" to 40, "priceperunit" to 2150.0, "measurementunit" to "Quintal",
@@ -593,6 +594,12 @@ class TradingJobsTest {
         row.findViewById<View>(R.id.buyer_cl).performClick()
         val trade = open(BuyerDetailedActivity::class.java)
         settle()
+        return deal to trade
+    }
+
+    @Test
+    fun job23AnAcceptedDealShowsItsStatusAndShipmentPlanInMyTradesAndGetHelpDialsTheHelpLine() {
+        val (deal, trade) = acceptedBuyTrade()
         shows(trade, "Trade status", "In Progress", "Nashik Mills", "₹ 86,000.00", "₹ 1,720.00")
         trade.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem = 1
         settle()
@@ -601,7 +608,7 @@ class TradingJobsTest {
         trade.findViewById<View>(R.id.btn_get_support).performClick()
         dialogButton(R.id.dialogButtonOk)
         assertEquals(Intent.ACTION_DIAL to "tel:+18001234567", awaitNextScreen().let { it.action to it.dataString })
-        assertEquals(60, store.get("tradeLeads", offer).get("remainingQuantity").asInt)
+        assertEquals(60, store.get("tradeLeads", deal.theirs).get("remainingQuantity").asInt)
     }
 
     @Test
