@@ -12,7 +12,7 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sybelix.trading.R;
 
-/** Binding of fragment_buy_sell_filter: the sort, state, market and variant pickers, close and clear buttons. */
+/** Binding of fragment_buy_sell_filter: the sort, state, market and variant pickers, close, clear and show result buttons. */
 public final class FragmentBuySellFilterBinding implements ViewBinding {
     private final LinearLayout root;
     public final View view;
@@ -49,7 +49,7 @@ public final class FragmentBuySellFilterBinding implements ViewBinding {
     }
 
     public static FragmentBuySellFilterBinding bind(View root) {
-        return new FragmentBuySellFilterBinding((LinearLayout) root, root.findViewById(R.id.filter_backdrop),
+        return new FragmentBuySellFilterBinding((LinearLayout) root, root.findViewById(R.id.filter_show_result),
                 root.findViewById(R.id.filter_close), root.findViewById(R.id.input_sort_by),
                 root.findViewById(R.id.til_filter_state), root.findViewById(R.id.input_filter_state),
                 root.findViewById(R.id.til_filter_market), root.findViewById(R.id.input_filter_market),

@@ -86,10 +86,10 @@ class TradingJobsTest {
     private fun variant(name: String, vararg qcParams: JsonObject): JsonObject = obj("_id" to backend.newId(), "name" to name, "nameTranslated" to name,
         "image" to "", "emd" to 2, "emdUnit" to "%", "marketPrice" to 2100, "minWeight" to 1.0, "qcParams" to qcParams.toList())
 
-    private fun paddy(): JsonObject = commodity("Paddy", variant("Sona Masuri", obj("name" to "Moisture", "baseValue" to "12", "rejectionValue" to "16", "masterId" to "m1")))
+    internal fun paddy(): JsonObject = commodity("Paddy", variant("Sona Masuri", obj("name" to "Moisture", "baseValue" to "12", "rejectionValue" to "16", "masterId" to "m1")))
 
     /** A trader signed in through the app, on the trading main screen opened from the launchpad's Trading button with their verified business chosen. */
-    private fun trader(): Pair<String, TradingMainActivity> {
+    internal fun trader(): Pair<String, TradingMainActivity> {
         var business = JsonObject()
         signIn { user ->
             user.addProperty("isNewUser", false); user.addProperty("isAadhaarVerified", true); user.addProperty("isBusinessVerified", true)
@@ -108,7 +108,7 @@ class TradingJobsTest {
     }
 
     /** A second trader with a business, logged in over HTTP: their token and business id. */
-    private fun otherTrader(): Pair<String, String> {
+    internal fun otherTrader(): Pair<String, String> {
         val token = loginOverHttp()
         val business = store.insert("businesses", obj("userId" to StandIn.backend.userOf(token)!!.str("_id"), "displayName" to "Nashik Mills",
             "GSTIN" to "27ABCDE9999F1Z5", "isDeleted" to false, "address" to obj("line1" to "9 Yard Rd", "city" to "Nashik", "state" to "MAHARASHTRA", "pincode" to 422001)))
@@ -119,7 +119,7 @@ class TradingJobsTest {
     private fun token(): String = runBlocking { PreferencesDataStore(app).accessToken().first() }
 
     /** A sell offer ("selloffer") or buy bid ("torneto") created over HTTP; returns its id. */
-    private fun lead(token: String, business: String, kind: String, variant: JsonObject, quantity: Int, price: Double): String {
+    internal fun lead(token: String, business: String, kind: String, variant: JsonObject, quantity: Int, price: Double): String {
         val place = mapOf("addressLine1" to "9 Yard Rd", "city" to "Nashik", "state" to "MAHARASHTRA", "pincode" to 422001)
         return api("POST", "$kind/create", token, mapOf("businessId" to business, "commodityId" to variant.str("commodityId"),
             "commodityVariantId" to variant.str("_id"), "commodityname" to variant.str("commodityname"), "commodityVariantname" to variant.str("name"),
@@ -154,7 +154,7 @@ class TradingJobsTest {
         settle()
     }
 
-    private fun texts(v: View): List<String> = when (v) {
+    internal fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
@@ -166,7 +166,7 @@ class TradingJobsTest {
     private fun shows(activity: Activity, vararg text: String) = shows(activity.window.decorView, *text)
 
     /** The rows of the first filled list on screen, laid out. */
-    private fun rows(root: View): List<View> {
+    internal fun rows(root: View): List<View> {
         fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
         val list = lists(root).first { (it.adapter?.itemCount ?: 0) > 0 }
@@ -202,7 +202,7 @@ class TradingJobsTest {
         Intent().putExtra("ImageUri", Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3, 4)) })))
 
     /** Paddy's market: the home tab of the trading main screen, then the commodity's tile. */
-    private fun paddyMarket(main: TradingMainActivity): BuySellActivity {
+    internal fun paddyMarket(main: TradingMainActivity): BuySellActivity {
         main.navigateToMenuItem(R.id.nav_trading_home)
         settle { (main.findViewById<RecyclerView>(R.id.rv_home_commodities)?.adapter?.itemCount ?: 0) > 0 }
         rows(main.findViewById(R.id.rv_home_commodities)).single { "Paddy" in texts(it) }.performClick()

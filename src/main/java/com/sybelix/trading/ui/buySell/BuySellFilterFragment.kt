@@ -88,31 +88,17 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
             sortOptions
         )
         binding.inputSortBy.setAdapter(adapterSortOptions)
-        binding.inputVariant.setOnItemClickListener { parent, _, position, _ ->
+        binding.inputVariant.setOnItemClickListener(BuySellDropdownItemListener(this, 0))
+        binding.close.setOnClickListener(BuySellFilterClickListener(this, 0))
+        binding.btnClearFilter.setOnClickListener(BuySellFilterClickListener(this, 1))
 
-        }
-        binding.close.setOnClickListener {
-            sendFilterResult()
-        }
-        binding.btnClearFilter.setOnClickListener {
-            sendFilterResult()
-        }
+        binding.inputState.setOnItemClickListener(BuySellDropdownItemListener(this, 1))
 
-        binding.inputState.setOnItemClickListener { parent, _, position, _ ->
+        binding.inputMarket.setOnClickListener(BuySellFilterClickListener(this, 2))
 
-        }
+        binding.marketEdt.setEndIconOnClickListener(BuySellFilterClickListener(this, 3))
 
-        binding.inputMarket.setOnClickListener {
-            sendFilterResult()
-        }
-
-        binding.marketEdt.setEndIconOnClickListener {
-            sendFilterResult()
-        }
-
-        binding.view.setOnClickListener {
-            sendFilterResult()
-        }
+        binding.view.setOnClickListener(BuySellFilterClickListener(this, 4))
 
 
 
@@ -321,8 +307,8 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
             requestKey = "marketOfferKey"
         }
 
-        // The result is published on every close, clear, market tap and backdrop tap, each
-        // carrying whatever the fields currently hold.
+        // The result is published on Clear filter and Show result, each carrying whatever the
+        // fields currently hold.
         setFragmentResult(requestKey, dataBundle)
     }
 
