@@ -42,6 +42,7 @@ import com.sybelix.trading.ui.myActivity.MyActivityFragment
 import com.sybelix.trading.ui.mySellOfferDetail.OfferDetailsActivity
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.detailedOffer.RecieveRequestDetailedActivity
 import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.BidRecieveRequestDetailedActivity
+import com.sybelix.trading.ui.myTorneToDetail.BidDetailsActivity
 import com.sybelix.trading.ui.myTrades.buyer.BuyerDetailedActivity
 import com.sybelix.trading.ui.myTrades.seller.SellerFragment
 import com.sybelix.trading.ui.myTrades.seller.SellerTradeDetailActivity
@@ -409,6 +410,31 @@ class TradingJobsTest {
             R.id.btn_shipment_planner, R.id.btn_next, R.id.cancel_offer_button, R.id.error_total_quantity, R.id.edt_lot_number).filter { theirs.findViewById<View>(it).isShown })
         theirs.findViewById<View>(R.id.quality_certificate_image).performClick()
         assertEquals(certificate, opened(ImagePreviewActivity::class.java).getStringExtra("IMAGE_URL"))
+
+        // My activity, the bid, its details: Modify asks, then opens the bid form on the bid; a changed quantity and price are stored.
+        home.navigateToMenuItem(R.id.nav_trading_myActivity)
+        settle()
+        val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_trading)!!.childFragmentManager.primaryNavigationFragment as MyActivityFragment
+        rows(tabs.pagerAdapter.myBidListFragment.requireView()).single().performClick()
+        val myBid = open(BidDetailsActivity::class.java)
+        settle()
+        myBid.findViewById<View>(R.id.bid_details_btn_modify).performClick()
+        dialogButton(R.id.dialogButtonOk)
+        val modify = open(TorneToActivity::class.java)
+        settle()
+        bidCommodityStep(modify, "180", "2120")
+        modify.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        modify.findViewById<View>(R.id.chk_accept_agreement).performClick()
+        modify.findViewById<View>(R.id.btn_next).performClick()
+        shows(open(SuccessScreenActivity::class.java), "Buy bid modified")
+        assertEquals(listOf("180", "2120.0"), listOf(bid.str("totalQuantity"), bid.str("pricePerUnit")))
+        // Cancel bid asks, the stand-in keeps the bid inactive and the cancel success screen says so.
+        myBid.findViewById<View>(R.id.bid_details_btn_cancel_bid).performClick()
+        dialogButton(R.id.dialogButtonOk)
+        assertEquals(false, bid.get("isActive").asBoolean)
+        shows(open(SuccessScreenActivity::class.java), "Buy bid cancelled", "Your buy bid has been cancelled")
+        assertTrue(myBid.isFinishing)
         // Every screen sent the access token: no call was refused and passed only after a token refresh.
         assertEquals(emptyList<String>(), StandIn.backend.calls.drop(asked).filter { it.contains("refresh_token") })
     }

@@ -1,13 +1,11 @@
 package com.sybelix.trading.ui.myTorneToDetail.bidDetails
 
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.domain.model.torneToList.Location
 import com.bumptech.glide.Glide
@@ -16,7 +14,6 @@ import com.sybelix.trading.R
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
-import com.sybelix.trading.datasource.network.models.cancelTorneto.cancelTorneToNetworkResponse
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 
 /**
@@ -91,44 +88,15 @@ class BidDetailsFragment(private val tradeLeadId: String) :
                 }
             }
 
-            // A Success here ends the cancel flow: whatever message the server returns is shown,
-            // and dismissing it navigates away with the trade id.
-            cancelTorneToLiveData.observe(viewLifecycleOwner) { state ->
-                when (state) {
-                    is LoadingState -> {
-                        binding.progressBar.visibility = if (state.isLoading) VISIBLE else GONE
-                    }
-
-                    is Success -> {
-                        binding.progressBar.visibility = GONE
-                        AlertDialog.Builder(requireContext()).setTitle("Failed")
-                            .setMessage((state.data as cancelTorneToNetworkResponse).message)
-                            .setNeutralButton("Okay") { dialog, which ->
-                                val bundle = Bundle().apply {
-                                    putString("tradeid", tradeLeadId)
-                                }
-                                findNavController().navigate(
-                                    R.id.navigate_to_marketPlaceFragment,
-                                    bundle
-                                )
-                            }.show()
-                    }
-
-                    is Error -> {
-                        binding.progressBar.visibility = GONE
-                        AlertDialog.Builder(requireContext()).setTitle("Failed")
-                            .setMessage(state.exception.message).setNeutralButton("Okay") { dialog, which ->
-                            }.show()
-                    }
-
-                    else -> {}
-                }
+            // A Success opens the cancel success screen and finishes the details.
+            cancelTorneToLiveData.observe(viewLifecycleOwner) {
+                BidDetailsFragmentSubscribeObservers1(this@BidDetailsFragment)(it)
             }
         }
 
     /**
-     * With a null response the fields keep their previous text, but the buttons still get
-     * listeners that read the null response.
+     * With a null response the fields keep their previous text and the buttons their previous
+     * listeners.
      */
     private fun bindDetails(response: TorneToListData?) = with(binding) {
         if (response != null) {
@@ -158,30 +126,9 @@ class BidDetailsFragment(private val tradeLeadId: String) :
                 qualityParamList.setHasFixedSize(true)
                 qualityParamList.adapter = sheetAdapter
             }
-        }
 
-        btnCancelBid.setOnClickListener {
-            Log.d("BidDetailFragment", "Cancel Bid")
-            AlertDialog.Builder(requireContext()).setTitle("Cancel Bid")
-                .setMessage("Are you sure about cancelling your bid for ${response?.commodityname}")
-                .setPositiveButton("Confirm") { dialog, which ->
-                    bidDetailsViewModel.setStateEvent(CancelTorneTo(tradeLeadId))
-                }.setNegativeButton("Cancel") { dialog, which -> }.show()
-        }
-
-        btnModify.setOnClickListener {
-            Log.d("BidDetailFragment", "Modify Bid")
-            // Navigation happens only when the loaded data carries a trade lead id; the fragment's
-            // own id is passed alongside it.
-            if (response?._id != null) {
-                val bundle = Bundle().apply {
-                    putParcelable("torneToListData", response)
-                    putString("tradeLeadAddressId", tradeLeadId)
-                }
-                findNavController().navigate(
-                    R.id.navigate_to_modify_buy_bid, bundle
-                )
-            }
+            btnCancelBid.setOnClickListener(BidDialogClickListener(this@BidDetailsFragment, response, 0))
+            btnModify.setOnClickListener(BidDialogClickListener(this@BidDetailsFragment, response, 1))
         }
     }
 
