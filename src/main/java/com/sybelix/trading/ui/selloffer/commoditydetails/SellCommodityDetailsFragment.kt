@@ -120,7 +120,28 @@ class SellCommodityDetailsFragment :
             binding.grandTotalText.text = it.commodityVariantname
             binding.typeDropdown.setText(it.measurementUnit, false)
         }
-        sellOffer?.let { binding.nameInput.setText(it.pricePerUnit.toString()) }
+        // The offer being modified fills the form as a bid does above, with its own location and market.
+        sellOffer?.let {
+            commodityId = it.commodityId
+            commodityName = it.commodityname
+            variantId = it.commodityVariantId
+            variantName = it.commodityVariantname
+            packagingType = it.packagingType.weightType
+            binding.titleText.text = it.commodityname
+            binding.grandTotalText.text = it.commodityVariantname
+            binding.typeDropdown.setText(it.measurementUnit, false)
+            binding.zipInput.setText(it.totalQuantity.toString())
+            binding.stateDropdown.setText(it.packagingType.packagingType, false)
+            binding.noteInput.setText(it.packagingType.size.toString())
+            binding.countryDropdown.setText(it.packagingType.unit, false)
+            val place = it.location
+            updateAddress(Address(null, place.district, place.addressLine1, place.area, place.city, place.state, place.pincode, place.landmark, false, null))
+            location = RequestLocation(place.addressLine1, place.addressLine2, place.area, place.city, place.landmark, place.pincode, place.state)
+            currentState = place.state.uppercase()
+            viewModel.setStateEvent(GetMarketNearBy(currentState))
+            binding.phoneInput.setText(it.nearbyMarket)
+            binding.nameInput.setText(it.pricePerUnit.toString())
+        }
 
         viewModel.thirdStateLiveData.observe(viewLifecycleOwner) { result ->
             if (result is Success<*>) {
@@ -154,7 +175,8 @@ class SellCommodityDetailsFragment :
         }
         viewModel.setStateEvent(CommodityDetailsOptionA.INSTANCE)
         viewModel.setStateEvent(CommodityDetailsOptionB.INSTANCE)
-        viewModel.getDefaultAddress()
+        // An offer being modified keeps its own location.
+        if (sellOffer == null) viewModel.getDefaultAddress()
     }
 
     /** Takes the chosen address as the offer's location and shows it. */

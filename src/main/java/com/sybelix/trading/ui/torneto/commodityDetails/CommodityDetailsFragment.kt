@@ -112,7 +112,12 @@ class CommodityDetailsFragment : CommodityDetailsHiltFragment(LayoutRes.fragment
             variantName = it.commodityVariantname
             commodityCode = it.commodityId
             commodityCategory = it.commodityVariantId
-            billingAddress = toAddress(it.billingDetails)
+            // The bid's own addresses, as CommodityDetailsResultCallback keeps picked ones: billingAddress goes out as
+            // its location (delivery), deliveryAddress as its billing details.
+            billingAddress = toAddress(it.location)
+            deliveryAddress = toAddress(it.billingDetails)
+            updateDeliveryAddress(billingAddress!!)
+            binding.emailInput.setText(CommonUtils.formatAddress(deliveryAddress!!))
             binding.headerText.text = it.commodityname
             binding.zipInput.setText(it.commodityVariantname)
             binding.countryDropdown.setText(it.measurementUnit, false)
@@ -140,7 +145,8 @@ class CommodityDetailsFragment : CommodityDetailsHiltFragment(LayoutRes.fragment
                 }
             }
         }
-        viewModel.getDefaultAddress()
+        // A bid being modified keeps its own delivery address.
+        if (torneTo == null) viewModel.getDefaultAddress()
     }
 
     /** Takes the chosen address as the delivery address, shows it and loads its state's markets. */
