@@ -158,6 +158,7 @@ class BidDetailsFragment(private val tradeLeadId: String) :
                 qualityParamList.setHasFixedSize(true)
                 qualityParamList.adapter = sheetAdapter
             }
+            btnModify.setOnClickListener(BidDialogClickListener(this@BidDetailsFragment, response, 1))
         }
 
         btnCancelBid.setOnClickListener {
@@ -167,21 +168,6 @@ class BidDetailsFragment(private val tradeLeadId: String) :
                 .setPositiveButton("Confirm") { dialog, which ->
                     bidDetailsViewModel.setStateEvent(CancelTorneTo(tradeLeadId))
                 }.setNegativeButton("Cancel") { dialog, which -> }.show()
-        }
-
-        btnModify.setOnClickListener {
-            Log.d("BidDetailFragment", "Modify Bid")
-            // Navigation happens only when the loaded data carries a trade lead id; the fragment's
-            // own id is passed alongside it.
-            if (response?._id != null) {
-                val bundle = Bundle().apply {
-                    putParcelable("torneToListData", response)
-                    putString("tradeLeadAddressId", tradeLeadId)
-                }
-                findNavController().navigate(
-                    R.id.navigate_to_modify_buy_bid, bundle
-                )
-            }
         }
     }
 
