@@ -73,8 +73,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class TradingJobsTest {
 
-    private val store get() = StandIn.backend.store
-    private val app get() = RuntimeEnvironment.getApplication()
+    internal val store get() = StandIn.backend.store
+    internal val app get() = RuntimeEnvironment.getApplication()
 
     /** A commodity with [variant] in the common part's table; returns the variant with its commodity's id and name. */
     private fun commodity(name: String, variant: JsonObject): JsonObject {
@@ -86,10 +86,10 @@ class TradingJobsTest {
     private fun variant(name: String, vararg qcParams: JsonObject): JsonObject = obj("_id" to backend.newId(), "name" to name, "nameTranslated" to name,
         "image" to "", "emd" to 2, "emdUnit" to "%", "marketPrice" to 2100, "minWeight" to 1.0, "qcParams" to qcParams.toList())
 
-    private fun paddy(): JsonObject = commodity("Paddy", variant("Sona Masuri", obj("name" to "Moisture", "baseValue" to "12", "rejectionValue" to "16", "masterId" to "m1")))
+    internal fun paddy(): JsonObject = commodity("Paddy", variant("Sona Masuri", obj("name" to "Moisture", "baseValue" to "12", "rejectionValue" to "16", "masterId" to "m1")))
 
     /** A trader signed in through the app, on the trading main screen opened from the launchpad's Trading button with their verified business chosen. */
-    private fun trader(): Pair<String, TradingMainActivity> {
+    internal fun trader(): Pair<String, TradingMainActivity> {
         var business = JsonObject()
         signIn { user ->
             user.addProperty("isNewUser", false); user.addProperty("isAadhaarVerified", true); user.addProperty("isBusinessVerified", true)
@@ -116,10 +116,10 @@ class TradingJobsTest {
     }
 
     /** The app user's access token as the app stored it. */
-    private fun token(): String = runBlocking { PreferencesDataStore(app).accessToken().first() }
+    internal fun token(): String = runBlocking { PreferencesDataStore(app).accessToken().first() }
 
     /** A sell offer ("selloffer") or buy bid ("torneto") created over HTTP; returns its id. */
-    private fun lead(token: String, business: String, kind: String, variant: JsonObject, quantity: Int, price: Double): String {
+    internal fun lead(token: String, business: String, kind: String, variant: JsonObject, quantity: Int, price: Double): String {
         val place = mapOf("addressLine1" to "9 Yard Rd", "city" to "Nashik", "state" to "MAHARASHTRA", "pincode" to 422001)
         return api("POST", "$kind/create", token, mapOf("businessId" to business, "commodityId" to variant.str("commodityId"),
             "commodityVariantId" to variant.str("_id"), "commodityname" to variant.str("commodityname"), "commodityVariantname" to variant.str("name"),
@@ -141,32 +141,32 @@ class TradingJobsTest {
     }
 
     /** The intent the app started [screen] with (screens started after a delay are waited for). */
-    private fun opened(screen: Class<*>): Intent {
+    internal fun opened(screen: Class<*>): Intent {
         var intent: Intent? = null
         repeat(4) { if (intent == null) settle { nextScreen()?.also { intent = it }?.component?.className == screen.name } }
         return intent!!
     }
 
-    private fun <T : Activity> open(screen: Class<T>): T = startScreen(screen) { putExtras(opened(screen)) }
+    internal fun <T : Activity> open(screen: Class<T>): T = startScreen(screen) { putExtras(opened(screen)) }
 
-    private fun dialogButton(id: Int) {
+    internal fun dialogButton(id: Int) {
         ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
         settle()
     }
 
-    private fun texts(v: View): List<String> = when (v) {
+    internal fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun shows(view: View, vararg text: String) =
+    internal fun shows(view: View, vararg text: String) =
         text.forEach { t -> assertTrue("$t on screen", texts(view).any { it.contains(t) }) }
 
-    private fun shows(activity: Activity, vararg text: String) = shows(activity.window.decorView, *text)
+    internal fun shows(activity: Activity, vararg text: String) = shows(activity.window.decorView, *text)
 
     /** The rows of the first filled list on screen, laid out. */
-    private fun rows(root: View): List<View> {
+    internal fun rows(root: View): List<View> {
         fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
         val list = lists(root).first { (it.adapter?.itemCount ?: 0) > 0 }
@@ -198,7 +198,7 @@ class TradingJobsTest {
     }
 
     /** A photo the camera screen hands back to [form]. */
-    private fun takePhoto(form: Activity, name: String) = shadowOf(form).receiveResult(opened(CameraActivity::class.java), Activity.RESULT_OK,
+    internal fun takePhoto(form: Activity, name: String) = shadowOf(form).receiveResult(opened(CameraActivity::class.java), Activity.RESULT_OK,
         Intent().putExtra("ImageUri", Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3, 4)) })))
 
     /** Paddy's market: the home tab of the trading main screen, then the commodity's tile. */
@@ -228,7 +228,7 @@ class TradingJobsTest {
         list.performItemClick(list.getChildAt(index), index, index.toLong())
     }
 
-    private fun type(activity: Activity, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
+    internal fun type(activity: Activity, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> activity.findViewById<EditText>(id).setText(text) }
 
     /** The bid form's first step: unit, [quantity] and [price], the user's address for delivery and billing, then Next. */
     private fun bidCommodityStep(form: Activity, quantity: String, price: String) {
@@ -243,7 +243,7 @@ class TradingJobsTest {
     }
 
     /** The bid form's last steps: the first quality parameter offered, Next, the agreement ticked, Next. */
-    private fun bidQualityAndAgreementSteps(form: Activity) {
+    internal fun bidQualityAndAgreementSteps(form: Activity) {
         form.findViewById<View>(R.id.quality_param_add).performClick()
         settle()
         rows(ShadowDialog.getLatestDialog().findViewById(R.id.lv_quality_parameters_select)).first().performClick()
