@@ -74,8 +74,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class TradingJobsTest {
 
-    private val store get() = StandIn.backend.store
-    private val app get() = RuntimeEnvironment.getApplication()
+    internal val store get() = StandIn.backend.store
+    internal val app get() = RuntimeEnvironment.getApplication()
 
     /** A commodity with [variant] in the common part's table; returns the variant with its commodity's id and name. */
     internal fun commodity(name: String, variant: JsonObject): JsonObject {
@@ -117,7 +117,7 @@ class TradingJobsTest {
     }
 
     /** The app user's access token as the app stored it. */
-    private fun token(): String = runBlocking { PreferencesDataStore(app).accessToken().first() }
+    internal fun token(): String = runBlocking { PreferencesDataStore(app).accessToken().first() }
 
     /** A sell offer ("selloffer") or buy bid ("torneto") created over HTTP; returns its id. */
     internal fun lead(token: String, business: String, kind: String, variant: JsonObject, quantity: Int, price: Double): String {
@@ -142,7 +142,7 @@ class TradingJobsTest {
     }
 
     /** The intent the app started [screen] with (screens started after a delay are waited for). */
-    private fun opened(screen: Class<*>): Intent {
+    internal fun opened(screen: Class<*>): Intent {
         var intent: Intent? = null
         repeat(4) { if (intent == null) settle { nextScreen()?.also { intent = it }?.component?.className == screen.name } }
         return intent!!
@@ -164,7 +164,7 @@ class TradingJobsTest {
     internal fun shows(view: View, vararg text: String) =
         text.forEach { t -> assertTrue("$t on screen", texts(view).any { it.contains(t) }) }
 
-    private fun shows(activity: Activity, vararg text: String) = shows(activity.window.decorView, *text)
+    internal fun shows(activity: Activity, vararg text: String) = shows(activity.window.decorView, *text)
 
     /** The rows of the first filled list on screen, laid out. */
     internal fun rows(root: View): List<View> {
@@ -258,7 +258,7 @@ class TradingJobsTest {
     }
 
     /** The bid form's last steps: the first quality parameter offered, Next, the agreement ticked, Next. */
-    private fun bidQualityAndAgreementSteps(form: Activity) {
+    internal fun bidQualityAndAgreementSteps(form: Activity) {
         form.findViewById<View>(R.id.quality_param_add).performClick()
         settle()
         rows(ShadowDialog.getLatestDialog().findViewById(R.id.lv_quality_parameters_select)).first().performClick()
