@@ -3,24 +3,21 @@ package com.sybelix.trading.jobs
 import android.Manifest
 import android.view.View
 import android.widget.TextView
-import backend.obj
 import backend.str
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.trading.R
 import com.sybelix.trading.ui.main.TradingMainActivity
 import com.sybelix.trading.ui.myActivity.MyActivityFragment
 import com.sybelix.trading.ui.mySellOfferDetail.OfferDetailsActivity
-import com.sybelix.trading.ui.myTorneToDetail.BidDetailsActivity
 import com.sybelix.trading.ui.selloffer.SellOfferActivity
 import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
-import com.sybelix.trading.ui.torneto.TorneToActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 61 item 2: a bid's and an offer's Modify, from My Activity, start from the lead's own values. */
+/** Issue 61 item 2: an offer's Modify, from My Activity, starts from the offer's own values (job 21's test covers the bid's). */
 @RunWith(RobolectricTestRunner::class)
 class ModifyLeadJobTest {
 
@@ -34,37 +31,6 @@ class ModifyLeadJobTest {
         activity.binding.tabs.getTabAt(tab)!!.view.performClick()
         settle()
         return activity
-    }
-
-    @Test
-    fun aBidsModifyOpensWithItsValuesAndBothAddressesAndStoresTheChangedQuantityAndPrice() = with(jobs) {
-        val (business, main) = trader()
-        val bid = lead(token(), business, "torneto", paddy(), 40, 2150.0)
-        store.get("tradeLeads", bid).add("billingDetails", obj("addressLine1" to "4 Mill Rd", "addressLine2" to "", "area" to "Bowenpally",
-            "district" to "Hyderabad", "city" to "Hyderabad", "state" to "TELANGANA", "pincode" to 500011, "landmark" to ""))
-        rows(myActivity(main, 0).pagerAdapter.myBidListFragment.requireView()).single().performClick()
-        val details = open(BidDetailsActivity::class.java)
-        settle()
-        details.findViewById<View>(R.id.bid_details_btn_modify).performClick()
-        settle()
-        dialogButton(R.id.dialogButtonOk)
-        val form = open(TorneToActivity::class.java)
-        settle()
-        assertEquals(listOf("Paddy", "Sona Masuri", "Quintal", "40", "2150.0"), listOf(R.id.bid_commodity_text, R.id.bid_variant_input, R.id.bid_unit_dropdown,
-            R.id.bid_quantity_input, R.id.bid_price_input).map { form.findViewById<TextView>(it).text.toString() })
-        assertEquals(listOf("9 Yard Rd", "4 Mill Rd"), listOf(R.id.bid_delivery_address_input, R.id.bid_billing_address_input)
-            .map { form.findViewById<TextView>(it).text.toString().substringBefore(",") })
-
-        type(form, R.id.bid_quantity_input to "180", R.id.bid_price_input to "2120")
-        form.findViewById<View>(R.id.btn_next).performClick()
-        settle()
-        bidQualityAndAgreementSteps(form)
-        settle()
-        shows(open(SuccessScreenActivity::class.java), app.getString(R.string.mod_buy_bid_msg))
-        val stored = store.get("tradeLeads", bid)
-        // The bid's own delivery location went out with the change, not the user's default address (Hyderabad).
-        assertEquals(listOf("180", "2120.0", "Nashik", "MAHARASHTRA"), listOf(stored.str("totalQuantity"), stored.str("pricePerUnit"),
-            stored.getAsJsonObject("location").str("city"), stored.getAsJsonObject("location").str("state")))
     }
 
     @Test

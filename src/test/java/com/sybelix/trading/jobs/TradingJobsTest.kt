@@ -417,7 +417,7 @@ class TradingJobsTest {
         theirs.findViewById<View>(R.id.quality_certificate_image).performClick()
         assertEquals(certificate, opened(ImagePreviewActivity::class.java).getStringExtra("IMAGE_URL"))
 
-        // My activity, the bid, its details: Modify asks, then opens the bid form on the bid; a changed quantity and price are stored.
+        // My activity, the bid, its details: Modify asks, then opens the bid form with the bid's values and addresses; a changed quantity and price are stored.
         home.navigateToMenuItem(R.id.nav_trading_myActivity)
         settle()
         val tabs = home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_trading)!!.childFragmentManager.primaryNavigationFragment as MyActivityFragment
@@ -428,7 +428,11 @@ class TradingJobsTest {
         dialogButton(R.id.dialogButtonOk)
         val modify = open(TorneToActivity::class.java)
         settle()
-        bidCommodityStep(modify, "180", "2120")
+        assertEquals(listOf("40", "2150.0"), listOf(R.id.bid_quantity_input, R.id.bid_price_input).map { modify.findViewById<TextView>(it).text.toString() })
+        assertTrue(listOf(R.id.bid_delivery_address_input, R.id.bid_billing_address_input).all { modify.findViewById<TextView>(it).text.isNotBlank() })
+        type(modify, R.id.bid_quantity_input to "180", R.id.bid_price_input to "2120")
+        modify.findViewById<View>(R.id.btn_next).performClick()
+        settle()
         modify.findViewById<View>(R.id.btn_next).performClick()
         settle()
         modify.findViewById<View>(R.id.chk_accept_agreement).performClick()

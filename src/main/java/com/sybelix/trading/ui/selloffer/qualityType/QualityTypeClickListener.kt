@@ -72,9 +72,8 @@ class QualityTypeClickListener(
                             }
                         }
                     }
-                    // With a trade lead, modifySellOfferData is filled as well and submit() is
-                    // called again. One click can therefore call submit() twice, once per filled
-                    // payload.
+                    // With a trade lead, modifySellOfferData is filled as well; the submit above
+                    // already moves on, with both payloads.
                     if (fragment.tradeLead!=null){
                         if (fragment.imageUris.isNotEmpty()) {
                             // Only images are copied here. Unlike sellOfferData, no description is
@@ -86,7 +85,6 @@ class QualityTypeClickListener(
                                 if (fragment.certificatePath.isNotEmpty()){
                                     fragment.modifySellOfferData.qualityCertificateImg = fragment.certificatePath
                                     fragment.modifySellOfferData.qcParams= listOf()
-                                    fragment.getViewModel().sendQualityTypeData()
                                 }else{
                                     CommonUtils.showShortToast(
                                         fragment.requireContext(),
@@ -106,7 +104,6 @@ class QualityTypeClickListener(
                                         )
                                     }
                                     fragment.modifySellOfferData.qualityCertificateImg = ""
-                                    fragment.getViewModel().sendQualityTypeData()
                                 }else{
                                     CommonUtils.showShortToast(
                                         fragment.requireContext(),
