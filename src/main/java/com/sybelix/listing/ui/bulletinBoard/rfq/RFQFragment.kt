@@ -9,7 +9,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.project.sybelix.ui.subscriptions.showErrorDialog as getErrorState
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +18,7 @@ import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
 import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
+import com.sybelix.listing.business.domain.model.catalogue.CatalogueList
 import com.sybelix.listing.business.domain.utils.enums.SortBy
 import com.sybelix.listing.ui.bulletinBoard.BulletinBoardViewModel
 import com.sybelix.listing.ui.bulletinBoard.GetRFQList
@@ -200,13 +200,9 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
                             else -> chipAll.isChecked = true
                         }
 
-                        btnCommodity.setOnClickListener {
-                            findNavController().navigate(IdRes.bpf_product_listing_fragment)
-                        }
+                        btnCommodity.setOnClickListener(RfqClickListener(this@RFQFragment, 1))
 
-                        btnLocation.setOnClickListener {
-                            findNavController().navigate(IdRes.my_addresses_listing)
-                        }
+                        btnLocation.setOnClickListener(RfqClickListener(this@RFQFragment, 2))
 
                         iv_close_bottom_sheet?.setOnClickListener {
                             dialog.dismiss()
@@ -404,12 +400,19 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
     internal val filterLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        minPrice = result.data?.getStringExtra("current_min_value")?.toDoubleOrNull() ?: 0.0
-        maxPrice = result.data?.getStringExtra("current_max_value")?.toDoubleOrNull() ?: 0.0
-        // Without a sort extra the result falls back to the same "Newest" default as the field.
-        sortBy = result.data?.getStringExtra("selected_sort") ?: "Newest" // Default to Newest
-        // A missing extra makes this null, which clears any previously chosen categories.
-        selectedCategories = result.data?.getStringArrayListExtra("category_chip")
+        // The catalogue list answers 1100 with the picked catalogues under "Catalogue" (the first
+        // one filters the board), the location chooser 1200 with the city under "CITY"; each shows
+        // on its button of the open sheet, and the sheet's price and sort stay as they are.
+        if (result.resultCode == 1100) {
+            @Suppress("DEPRECATION")
+            val picked = result.data?.getParcelableArrayListExtra<CatalogueList.Data>("Catalogue")?.firstOrNull()
+            selectedCategories = picked?.let { arrayListOf(it._id) }
+            selectedCommodity = picked?.name
+            bottomSheet.findViewById<MaterialButton>(IdRes.btn_commodity).text = selectedCommodity ?: getString(StringResources.choose_catalogue_directory)
+        } else if (result.resultCode == 1200) {
+            selectedLocation = result.data?.getStringExtra("CITY")
+            bottomSheet.findViewById<MaterialButton>(IdRes.btn_location).text = selectedLocation ?: getString(StringResources.choose_location)
+        }
         reloadBulletinBoard()
     }
 
