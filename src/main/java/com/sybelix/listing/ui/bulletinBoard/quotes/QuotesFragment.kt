@@ -152,9 +152,7 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
                             }
                         }
 
-                        chooseCommodityButton.setOnClickListener {
-                            bulletinViewModel.setStateEvent(CommonEvents.SetQuotesList())
-                        }
+                        chooseCommodityButton.setOnClickListener(QuotesClickListener(this@QuotesFragment, 0))
 
                         selectLocationButton.setOnClickListener {
                             val locationFilterBottomSheetFragment = LocationFilterBottomSheetFragment()
@@ -274,9 +272,7 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
                 is SetQuotesList -> {}
             }
         }
-        binding.imageView4.setOnClickListener {
-            bulletinViewModel.setStateEvent(NavigateBack())
-        }
+        binding.imageView4.setOnClickListener(QuotesClickListener(this, 2))
 
         binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search,0,0,0)
 
@@ -351,8 +347,17 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
     }
     internal val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) {
-
+    ) { result ->
+        // The catalogue list answers 1100 with the picked catalogues under "Catalogue"; the first
+        // one filters the quotes and shows on the open sheet's commodity button.
+        if (result.resultCode == 1100) {
+            @Suppress("DEPRECATION")
+            catalogue = result.data?.getParcelableArrayListExtra<CatalogueList.Data>("Catalogue")?.firstOrNull()
+            filterText = catalogue?._id
+            selectedCommodity = catalogue?.name
+            bottomSheet.findViewById<MaterialButton>(R.id.btn_commodity).text = selectedCommodity ?: getString(R.string.choose_catalogue_directory)
+            reloadQuotes()
+        }
     }
     internal fun reloadQuotes(){
         // Clears the current items before the new query so results from the previous filters are
