@@ -1,0 +1,118 @@
+package com.sybelix.listing.jobs
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.str
+import com.google.android.material.tabs.TabLayout
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.startScreen
+import com.sybelix.listing.R
+import com.sybelix.listing.ui.bulletinBoard.BulletinBoardFragment
+import com.sybelix.listing.ui.bulletinBoard.quotes.QuotesFragment
+import com.sybelix.listing.ui.bulletinBoard.rfq.RFQFragment
+import com.sybelix.listing.ui.catalogueList.CatalogueListActivity
+import com.sybelix.listing.ui.location.ChooseLocationActivity
+import com.sybelix.listing.ui.main.ListingMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The bulletin board's filters (issue 63, items 1 and 2), from the launchpad against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BulletinFilterJobTest {
+
+    /**
+     * Two businesses, each with a listing, send each other an RFQ: Parbhani asks for Wardha's wheat, Wardha for
+     * Parbhani's rice (in the Rice catalogue); with [quoted] each answers the other's RFQ with a quote.
+     */
+    private fun twoRfqs(quoted: Boolean = false) {
+        val wardha = Side("Wardha Mills", "Wardha")
+        val parbhani = Side("Parbhani Agro", "Parbhani")
+        val asks = listOf(parbhani to wardha.list("Lokwan wheat", "2400"), wardha to parbhani.list("Indrayani rice", "4200"))
+        val rfqs = asks.map { (buyer, listing) ->
+            buyer.call("POST", "rfq/create", mapOf("bussinessListingId" to listing, "createdBusinessId" to buyer.id,
+                "catalogId" to if (buyer == wardha) RICE else WHEAT, "attributes" to listOf(field("qtyField", "25"), field("priceField", "2600"))),
+            ).getAsJsonObject("data").str("_id")!!
+        }
+        if (quoted) listOf(wardha to parbhani, parbhani to wardha).zip(rfqs).forEach { (sides, rfq) ->
+            sides.first.call("POST", "quote/create", mapOf("rfqId" to rfq, "createdByBusinessId" to sides.first.id, "forBusinessId" to sides.second.id,
+                "attributes" to listOf(field("qtyField", "25"), field("priceField", "2500"))))
+        }
+    }
+
+    /** Opens the catalogue list [host] asked for, ticks [name] and confirms it, handing the list's answer back to [host]. */
+    private fun pickCatalogue(host: Activity, name: String) {
+        val asked = opened(CatalogueListActivity::class.java)
+        val screen = startScreen(CatalogueListActivity::class.java) { putExtras(asked) }
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view_catalogue_list)
+        settle { list.shows(name) }
+        list.row(name).performClick()
+        screen.findViewById<View>(R.id.btn_catalogue_to_rfq).performClick()
+        shadowOf(host).receiveResult(asked, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    private fun board(main: ListingMainActivity): BulletinBoardFragment {
+        main.drawerItem("Bulletin Board")
+        return main.current() as BulletinBoardFragment
+    }
+
+    private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
+
+    /** What the open filter sheet's catalogue and location buttons read. */
+    private fun shown() = listOf(R.id.btn_commodity, R.id.btn_location).map { sheet().findViewById<TextView>(it).text.toString() }
+
+    @Test
+    fun item1TheRfqFilterPicksACatalogueThenACityEachNarrowingTheBoardAndShownOnTheSheet() {
+        twoRfqs()
+        val (_, main) = openListing("Thane Foods", "Thane")
+        val rfqTab = board(main).childFragmentManager.fragments.filterIsInstance<RFQFragment>().single()
+        val names = { rfqTab.binding.rvRfq.rows().flatMap { it.itemView.texts() }.filter { it.endsWith("wheat") || it.endsWith("rice") } }
+        settle { names().size == 2 }
+        assertEquals(setOf("Lokwan wheat", "Indrayani rice"), names().toSet())
+
+        rfqTab.binding.ivFilterBulletinboard.performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        sheet().findViewById<View>(R.id.btn_commodity).performClick()
+        pickCatalogue(main, "Rice")
+        settle { names() == listOf("Indrayani rice") }
+        assertEquals(listOf("Indrayani rice"), names())
+        assertEquals(listOf("Rice", main.getString(R.string.choose_location)), shown())
+
+        // Cleared, then the city: Wardha's RFQ left alone on the board.
+        sheet().findViewById<View>(R.id.btn_clear_filter).performClick()
+        settle { names().size == 2 }
+        sheet().findViewById<View>(R.id.btn_location).performClick()
+        ListingJobsTest().pick(main, ChooseLocationActivity::class.java, R.id.recyclerLocation, "Parbhani")
+        settle { names() == listOf("Lokwan wheat") }
+        assertEquals(listOf("Lokwan wheat"), names())
+        assertEquals(listOf(main.getString(R.string.choose_catalogue_directory), "Parbhani"), shown())
+    }
+
+    @Test
+    fun item2TheQuotesTabFilterOpensFromItsIconAndAPickedCommodityFiltersTheQuotes() {
+        twoRfqs(quoted = true)
+        val (_, main) = openListing("Thane Foods", "Thane")
+        val board = board(main)
+        board.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        settle()
+        val quotesTab = board.childFragmentManager.fragments.filterIsInstance<QuotesFragment>().single()
+        val names = { quotesTab.binding.rvRfq.rows().flatMap { it.itemView.texts() }.filter { it.endsWith("wheat") || it.endsWith("rice") } }
+        settle { names().size == 2 }
+
+        quotesTab.binding.imageView4.performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        sheet().findViewById<View>(R.id.btn_commodity).performClick()
+        pickCatalogue(main, "Rice")
+        settle { names() == listOf("Indrayani rice") }
+        assertEquals(listOf("Indrayani rice"), names())
+        assertEquals("Rice", shown().first())
+    }
+}
+
+/** The stand-in seed's Rice catalogue. */
+private const val RICE = "5f1a00000000000000000002"
