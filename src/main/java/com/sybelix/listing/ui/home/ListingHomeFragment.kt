@@ -230,11 +230,9 @@ class ListingHomeFragment : ComponentFragment(R.layout.fragment_listing_home),
             checkLocationPermission()
         }
 
-        binding.bottomView.setOnClickListener {
-        }
+        binding.bottomView.setOnClickListener(ListingHomeClickListener(this, 4))
 
-        binding.detailView.setOnClickListener {
-        }
+        binding.detailView.setOnClickListener(ListingHomeClickListener(this, 5))
 
         viewModel.businessListingState.observe(viewLifecycleOwner) {
             when (it) {
@@ -331,7 +329,7 @@ class ListingHomeFragment : ComponentFragment(R.layout.fragment_listing_home),
                         binding.footerView.isVisible = false
                         binding.frameSecondary.isVisible = true
                     }
-                    binding.detailView.isVisible = false
+                    binding.detailView.isVisible = rfqs.isNotEmpty()
                 }
                 else -> {}
             }
