@@ -111,6 +111,7 @@ class ProfileFragmentListing :
             0,
             0
         )
+        binding.enableSwitch.setOnClickListener(ProfileMenuClickListener(this, 3))
 
         binding.seventhButton.setOnClickListener {
             openWebPage("https://portal.example/about")
