@@ -54,7 +54,7 @@ class FreshInstall : TestEnvironmentLifecyclePlugin {
  * it starts its own.
  */
 object OpenScreens : Application.ActivityLifecycleCallbacks {
-    private val screens = mutableListOf<Activity>()
+    internal val screens = mutableListOf<Activity>()
     private var watched: Application? = null
 
     fun watch() {
@@ -84,16 +84,23 @@ object OpenScreens : Application.ActivityLifecycleCallbacks {
         }
     }
 
+    /** Ends the screens that have finished, as a phone does (here they stay): a theme change recreates only the open ones. */
+    fun closeFinished() = close(screens.filter { it.isFinishing })
+
     private fun closeAll() {
+        close(screens)
+        screens.clear()
+    }
+
+    private fun close(these: List<Activity>) {
         val constructor = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
         constructor.isAccessible = true
-        for (screen in screens.reversed()) {
+        for (screen in these.reversed()) {
             val controller = constructor.newInstance(screen, screen.intent) as ActivityController<*>
             runCatching { controller.pause() }
             runCatching { controller.stop() }
             runCatching { controller.destroy() }
         }
-        screens.clear()
     }
 
     override fun onActivityCreated(activity: Activity, state: Bundle?) { screens += activity }

@@ -1,0 +1,97 @@
+package com.sybelix.listing.jobs
+
+import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.sybelix.common.business.domain.utils.LanguagePreferences
+import com.sybelix.common.ui.activities.OpenScreens
+import com.sybelix.common.ui.activities.settle
+import com.sybelix.listing.R
+import com.sybelix.listing.ui.buyLeads.BuyLeadsFragment
+import com.sybelix.listing.ui.main.ListingMainActivity
+import com.sybelix.listing.ui.marketplace.MarketplaceFragment
+import com.sybelix.listing.ui.profile.ProfileFragmentListing
+import com.sybelix.qc.HostGeocoder
+import com.sybelix.qc.HostLocation
+import com.sybelix.qc.HostMap
+import com.sybelix.qc.hostLocation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The listing home's see-all links (job 15) and the listing profile's dark-mode switch, from the launcher. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [HostLocation::class, HostGeocoder::class, HostMap::class], instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
+class ListingHomeLinksJobTest {
+
+    @Test
+    fun job15TheHomesSeeAllLinksOpenBuyLeadsAndTheMarketplaceWhereThePhoneIs() {
+        val leadBuyer = Side("Jalna Foods", "Jalna")
+        leadBuyer.call("POST", "rfq/create", mapOf("bussinessListingId" to Side("Akola Mills", "Akola").list("Akola wheat", "2500"),
+            "createdBusinessId" to leadBuyer.id, "attributes" to listOf(field("qtyField", "25"), field("priceField", "2600"))))
+        val (_, main) = openListing("Indore Traders", "Indore")
+        hostLocation()
+        onWifi()
+        val home = main.current().requireView()
+        settle { home.findViewById<RecyclerView>(R.id.recycler_view_buy_lead).shows("Akola wheat") &&
+            home.findViewById<ViewPager2>(R.id.business_listed_viewPager).adapter != null }
+        val leads = home.findViewById<TextView>(R.id.txt_recent_buy_leads_seeAll)
+        assertTrue(leads.isShown)
+        assertEquals("See all", leads.text.toString())
+        leads.performClick()
+        settle { main.current() is BuyLeadsFragment }
+        val list = main.current().requireView().findViewById<RecyclerView>(R.id.recycler_view_buy_leads)
+        settle { list.shows("Akola wheat") }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        val listed = main.current().requireView().findViewById<TextView>(R.id.txt_recently_listed_seeAll)
+        settle { listed.isShown }
+        assertEquals("See all", listed.text.toString())
+        listed.performClick()
+        settle { main.current() is MarketplaceFragment }
+        assertEquals("Indore", (main.current() as MarketplaceFragment).binding.btnLocation.text.toString())
+    }
+
+    @Test
+    fun theProfilesDarkModeSwitchStaysAsSetAfterReopeningTheProfile() {
+        openListing("Nagpur Traders", "Nagpur")
+        OpenScreens.closeFinished()
+        val profile = { shown().also { it.binding.extra.secondary.selectedItemId = R.id.nav_listing_profile; settle() }.current() as ProfileFragmentListing }
+        val switch = profile().binding.enableSwitch
+        assertFalse(switch.isChecked)
+        switch.performClick()
+        settle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(1, LanguagePreferences(shown()).getTheme())
+
+        shown().binding.extra.secondary.selectedItemId = R.id.nav_listing_home
+        settle()
+        assertTrue(profile().binding.enableSwitch.isChecked)
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, shown().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+
+        // Switched off again (the night mode is the process's, kept for the next test here).
+        profile().binding.enableSwitch.performClick()
+        settle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertFalse(profile().binding.enableSwitch.isChecked)
+    }
+}
+
+/** The listing main screen showing now (switching the theme recreates it). */
+internal fun shown() = OpenScreens.screens.filterIsInstance<ListingMainActivity>().last()
+
+/** The host's part: the phone's network is Wi-Fi (the home asks which before it locates the phone). */
+internal fun onWifi() {
+    val manager = shown().getSystemService(ConnectivityManager::class.java)
+    shadowOf(manager.getNetworkCapabilities(manager.activeNetwork)).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+}
