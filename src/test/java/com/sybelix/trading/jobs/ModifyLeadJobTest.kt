@@ -1,6 +1,5 @@
 package com.sybelix.trading.jobs
 
-import android.Manifest
 import android.view.View
 import android.widget.TextView
 import backend.str
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Issue 61 item 2: an offer's Modify, from My Activity, starts from the offer's own values (job 21's test covers the bid's). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,20 +51,9 @@ class ModifyLeadJobTest {
         type(sell, R.id.sell_total_quantity_input to "35", R.id.sell_price_input to "5300")
         sell.findViewById<View>(R.id.btn_next).performClick()
         settle()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        for ((slot, name) in listOf(R.id.qt_evidence_upload to "evidence.jpg", R.id.qt_certificate_upload to "certificate.jpg")) {
-            sell.findViewById<View>(slot).performClick()
-            dialogButton(R.id.btn_camera)
-            takePhoto(sell, name)
-            settle()
-        }
+        photos(sell, R.id.qt_evidence_upload to "evidence.jpg", R.id.qt_certificate_upload to "certificate.jpg")
         sell.findViewById<View>(R.id.rdb_quality_certificate).performClick()
-        sell.findViewById<View>(R.id.btn_next).performClick()
-        settle()
-        sell.findViewById<View>(R.id.btn_next).performClick()
-        settle()
-        sell.findViewById<View>(R.id.chk_terms).performClick()
-        sell.findViewById<View>(R.id.btn_submit).performClick()
+        sellLastSteps(sell)
         settle()
         shows(open(SuccessScreenActivity::class.java), app.getString(R.string.mod_selloffer_release_succesfully))
         val stored = store.get("tradeLeads", offer)

@@ -1,6 +1,5 @@
 package com.sybelix.trading.jobs
 
-import android.Manifest
 import android.view.View
 import backend.obj
 import backend.str
@@ -12,8 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 20 with quality parameters: picked on the sell offer's quality step, listed there, and stored with the offer. */
@@ -29,23 +26,14 @@ class SellOfferQualityJobTest {
         type(sell, R.id.sell_price_input to "2200")
         sell.findViewById<View>(R.id.btn_next).performClick()
         settle()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        sell.findViewById<View>(R.id.qt_evidence_upload).performClick()
-        dialogButton(R.id.btn_camera)
-        takePhoto(sell, "evidence.jpg")
-        settle()
+        photos(sell, R.id.qt_evidence_upload to "evidence.jpg")
         sell.findViewById<View>(R.id.rdb_quality_params).performClick()
         sell.findViewById<View>(R.id.qt_params_card).performClick()
         settle()
         rows(ShadowDialog.getLatestDialog().findViewById(R.id.lv_quality_parameters_select)).take(2).forEach { it.performClick() }
         dialogButton(R.id.btn_ok_qp)
         assertEquals(listOf("Moisture", "Broken grains"), rows(sell.findViewById(R.id.qt_params_list)).map { texts(it).first() })
-        sell.findViewById<View>(R.id.btn_next).performClick()
-        settle()
-        sell.findViewById<View>(R.id.btn_next).performClick()
-        settle()
-        sell.findViewById<View>(R.id.chk_terms).performClick()
-        sell.findViewById<View>(R.id.btn_submit).performClick()
+        sellLastSteps(sell)
         open(SuccessScreenActivity::class.java)
         val offer = StandIn.backend.store.where("tradeLeads") { it.str("businessId") == business }.single()
         assertEquals(listOf("Moisture/12/16/m1/Standard", "Broken grains/3/5/m2/Standard"), offer.getAsJsonArray("qcParams").map { it.asJsonObject }

@@ -245,6 +245,27 @@ class TradingJobsTest {
         return sell
     }
 
+    /** The sell offer's quality step: each slot's picture taken with the camera. */
+    internal fun photos(sell: Activity, vararg shots: Pair<Int, String>) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        for ((slot, name) in shots) {
+            sell.findViewById<View>(slot).performClick()
+            dialogButton(R.id.btn_camera)
+            takePhoto(sell, name)
+            settle()
+        }
+    }
+
+    /** The sell offer's last steps: Next from the quality step, Next past the bank step, the terms ticked, Submit. */
+    internal fun sellLastSteps(sell: Activity) {
+        sell.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        sell.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        sell.findViewById<View>(R.id.chk_terms).performClick()
+        sell.findViewById<View>(R.id.btn_submit).performClick()
+    }
+
     /** The bid form's first step: unit, [quantity] and [price], the user's address for delivery and billing, then Next. */
     private fun bidCommodityStep(form: Activity, quantity: String, price: String) {
         type(form, R.id.bid_unit_dropdown to "Quintal", R.id.bid_quantity_input to quantity, R.id.bid_price_input to price)
@@ -314,20 +335,9 @@ class TradingJobsTest {
         type(sell, R.id.sell_price_input to "2200")
         sell.findViewById<View>(R.id.btn_next).performClick()
         settle()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        for ((slot, name) in listOf(R.id.qt_evidence_upload to "evidence.jpg", R.id.qt_certificate_upload to "certificate.jpg", R.id.qt_pictures_card to "paddy.jpg")) {
-            sell.findViewById<View>(slot).performClick()
-            dialogButton(R.id.btn_camera)
-            takePhoto(sell, name)
-            settle()
-        }
+        photos(sell, R.id.qt_evidence_upload to "evidence.jpg", R.id.qt_certificate_upload to "certificate.jpg", R.id.qt_pictures_card to "paddy.jpg")
         sell.findViewById<View>(R.id.rdb_quality_certificate).performClick()
-        sell.findViewById<View>(R.id.btn_next).performClick()
-        settle()
-        sell.findViewById<View>(R.id.btn_next).performClick()
-        settle()
-        sell.findViewById<View>(R.id.chk_terms).performClick()
-        sell.findViewById<View>(R.id.btn_submit).performClick()
+        sellLastSteps(sell)
         // Not an answer to a buy bid: no trade request goes with it, the success screen opens.
         open(SuccessScreenActivity::class.java)
         val offer = store.where("tradeLeads") { it.str("businessId") == business }.single()
