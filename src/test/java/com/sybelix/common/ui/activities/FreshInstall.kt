@@ -46,6 +46,9 @@ class FreshInstall : TestEnvironmentLifecyclePlugin {
             val store = PreferenceDataStoreFactory.create(scope = scope) { File(folder, "$file.preferences_pb") }
             delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, store)
         }
+        // The Play update manager is a static of its library (app-update 2.1.0 keeps it in zzb.zza): the last test's
+        // holds a receiver that this test's app never registered, so a screen of this test could not drop it.
+        Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
     }
 }
 
