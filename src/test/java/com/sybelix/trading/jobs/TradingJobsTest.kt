@@ -17,6 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.project.sybelix.jobs.businessOf
+import com.project.sybelix.jobs.chooseAddress
 import com.project.sybelix.jobs.chooseInDialog
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
@@ -266,13 +267,12 @@ class TradingJobsTest {
         sell.findViewById<View>(R.id.btn_submit).performClick()
     }
 
-    /** The bid form's first step: unit, [quantity] and [price], the user's address for delivery and billing, then Next. */
-    private fun bidCommodityStep(form: Activity, quantity: String, price: String) {
+    /** The bid form's first step: unit, [quantity] and [price], the user's address for delivery and, for billing, it too or one
+     *  added in the address book ([newBilling]), then Next. */
+    private fun bidCommodityStep(form: Activity, quantity: String, price: String, newBilling: Boolean = false) {
         type(form, R.id.bid_unit_dropdown to "Quintal", R.id.bid_quantity_input to quantity, R.id.bid_price_input to price)
-        for (field in listOf(R.id.bid_delivery_address_input, R.id.bid_billing_address_input)) {
-            form.findViewById<View>(field).performClick()
-            chooseAddress(form)
-        }
+        chooseAddress(form, R.id.bid_delivery_address_input)
+        chooseAddress(form, R.id.bid_billing_address_input, newBilling)
         settle()
         form.findViewById<View>(R.id.btn_next).performClick()
         settle()
@@ -373,7 +373,7 @@ class TradingJobsTest {
         val form = open(TorneToActivity::class.java)
         form.findViewById<View>(R.id.bid_commodity_text).performClick()
         pickPaddy(form)
-        bidCommodityStep(form, "40", "2150")
+        bidCommodityStep(form, "40", "2150", newBilling = true)
         // No quality parameter yet: the form asks for one and stays.
         form.findViewById<View>(R.id.btn_next).performClick()
         settle()
@@ -385,6 +385,9 @@ class TradingJobsTest {
         assertEquals(listOf("BUY", "40", "2150.0", "Moisture"), listOf(bid.str("tradeType"), bid.str("totalQuantity"), bid.str("pricePerUnit"),
             bid.getAsJsonArray("qcParams")[0].asJsonObject.str("name")))
         assertTrue(store.table("tradeRequests").isEmpty())
+        // Each address picked where it was tapped: the user's Godown for delivery (the bid's location), the one added for billing.
+        val picked = listOf("4 Mill Rd", "Plot 7, MIDC")
+        assertEquals(picked, listOf("location", "billingDetails").map { bid.getAsJsonObject(it).str("addressLine1") })
 
         // Another trader's bid for another commodity stays out of Paddy's market.
         val (token, other) = otherTrader()
@@ -434,6 +437,7 @@ class TradingJobsTest {
         rows(tabs.pagerAdapter.myBidListFragment.requireView()).single().performClick()
         val myBid = open(BidDetailsActivity::class.java)
         settle()
+        assertEquals(picked, listOf(R.id.bid_details_delivery_address_tv, R.id.bid_details_billing_address_tv).map { myBid.findViewById<TextView>(it).text.lines()[0].removeSuffix(",") })
         myBid.findViewById<View>(R.id.bid_details_btn_modify).performClick()
         dialogButton(R.id.dialogButtonOk)
         val modify = open(TorneToActivity::class.java)

@@ -89,8 +89,8 @@ class CommodityDetailsFragment : CommodityDetailsHiltFragment(LayoutRes.fragment
         sellOffer?.let { viewModel.setCommodityData(it.recordId, it.measurementUnit, it.companyName) } ?: viewModel.setCommodityStatus(false)
 
         binding.headerText.setOnClickListener(CommodityDetailsClickListener(this, 0))
-        binding.emailInput.setOnClickListener(CommodityDetailsClickListener(this, 1))
-        binding.nameInput.setOnClickListener(CommodityDetailsClickListener(this, 2))
+        binding.emailInput.setOnClickListener(CommodityDetailsClickListener(this, 2))
+        binding.nameInput.setOnClickListener(CommodityDetailsClickListener(this, 1))
         binding.checkBox.setOnClickListener(CommodityDetailsClickListener2(this, binding, 0))
         binding.submitButton.setOnClickListener(CommodityDetailsClickListener2(this, binding, 1))
         binding.phoneInput.setOnClickListener(CommodityDetailsClickListener2(this, binding, 2))
