@@ -2,9 +2,12 @@ package com.sybelix.trading.jobs
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import backend.str
+import com.google.android.material.textfield.TextInputLayout
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.trading.R
+import com.sybelix.trading.ui.buySell.BuySellActivity
 import com.sybelix.trading.ui.buySell.BuySellFilterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 21's market filter, from the launcher: a state's markets offered, Show result narrows the market, Clear clears, Close closes. */
+/** Job 21's market filter, from the launcher: a state's markets offered, Show result narrows the market, Clear clears, Close closes; the variants and sort options offered and applied. */
 @RunWith(RobolectricTestRunner::class)
 class MarketFilterJobTest {
 
@@ -37,6 +40,42 @@ class MarketFilterJobTest {
     }
 
     private fun endIcon(field: View) = field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).apply { assertTrue(isShown) }
+
+    /** The end icon of the field layout that holds [input]. */
+    private fun endIconOf(input: View) = endIcon(generateSequence(input) { it.parent as? View }.first { it is TextInputLayout })
+
+    /** Paddy's market with the other trader's offers of two variants at two prices: Sona Masuri at 2250, then Basmati at 2200. */
+    private fun TradingJobsTest.twoVariantMarket(): Pair<BuySellActivity, Fragment> {
+        val sona = paddy()
+        val basmati = variant("Basmati")
+        store.get("commodities", sona.str("commodityId")).getAsJsonArray("commodityVariantDetail").add(basmati)
+        val (_, main) = trader()
+        val (token, other) = otherTrader()
+        lead(token, other, "selloffer", sona, 30, 2250.0)
+        lead(token, other, "selloffer", basmati.deepCopy().apply { addProperty("commodityId", sona.str("commodityId")); addProperty("commodityname", "Paddy") }, 20, 2200.0)
+        val market = paddyMarket(main)
+        settle()
+        return market to market.pagerAdapter.sellListFragment
+    }
+
+    /** The offers the market lists: each row's variant and price. */
+    private fun TradingJobsTest.offers(list: Fragment) = rows(list.requireView()).map { row ->
+        texts(row).single { it.startsWith("Paddy - ") }.trim() + " " + texts(row).single { it.endsWith("/ Quintal") }
+    }
+
+    @Test
+    fun theVariantListOffersTheCommoditysVariantsAndPickingOneLeavesTheOtherOut(): Unit = with(TradingJobsTest()) {
+        val (market, list) = twoVariantMarket()
+        assertEquals(listOf("Paddy - Basmati ₹ 2200.0 / Quintal", "Paddy - Sona Masuri ₹ 2250.0 / Quintal"), offers(list))
+
+        val sheet = filter(market, list)
+        endIconOf(sheet.binding.inputVariant).performClick()
+        assertEquals(listOf("Sona Masuri", "Basmati"), choose("Basmati"))
+        sheet.binding.view.performClick()
+        settle()
+        assertEquals(listOf("Paddy - Basmati ₹ 2200.0 / Quintal"), offers(list))
+        assertEquals(store.where("tradeLeads") { it.str("commodityVariantname") == "Basmati" }.single().str("commodityVariantId"), sheet.selectedVariant)
+    }
 
     @Test
     fun aStatesMarketNarrowsTheCommodityMarketClearShowsAllAgainAndCloseCloses(): Unit = with(TradingJobsTest()) {

@@ -94,12 +94,11 @@ class BuySellViewModel(
 
                 is BuyTab -> {
                     val token = basePreferencesManager.getToken().first()
-                    // This local state shadows both the parameter and the state property.
-                    val state = (basePreferencesManager as PreferencesDataStore).getState().first()
+                    val commodityId = (basePreferencesManager as PreferencesDataStore).commodityIdFlow().first()
 
                     // Each call starts another collector; earlier ones keep writing to the same
                     // LiveData until the scope ends.
-                    marketFilterRepository.getCommodityVariantList(token, state)
+                    marketFilterRepository.getCommodityVariantList(token, commodityId)
                         .onEach {
                             _stateEvent4.value = it
                         }
