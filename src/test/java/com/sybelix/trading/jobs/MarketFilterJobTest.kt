@@ -78,6 +78,17 @@ class MarketFilterJobTest {
     }
 
     @Test
+    fun sortByOffersItsOptionsAndHighToLowOrdersTheOffersByPrice(): Unit = with(TradingJobsTest()) {
+        val (market, list) = twoVariantMarket()
+        val sheet = filter(market, list)
+        endIconOf(sheet.binding.inputSortBy).performClick()
+        assertEquals(listOf("Newest", "Price : Low to High", "Price : High to Low"), choose("Price : High to Low"))
+        sheet.binding.view.performClick()
+        settle()
+        assertEquals(listOf("Paddy - Sona Masuri ₹ 2250.0 / Quintal", "Paddy - Basmati ₹ 2200.0 / Quintal"), offers(list))
+    }
+
+    @Test
     fun aStatesMarketNarrowsTheCommodityMarketClearShowsAllAgainAndCloseCloses(): Unit = with(TradingJobsTest()) {
         val variant = paddy()
         val (_, main) = trader()
