@@ -44,6 +44,7 @@ class ListingHomeLinksJobTest {
         val home = main.current().requireView()
         settle { home.findViewById<RecyclerView>(R.id.recycler_view_buy_lead).shows("Akola wheat") &&
             home.findViewById<ViewPager2>(R.id.business_listed_viewPager).adapter != null }
+        assertEquals("See all", home.findViewById<TextView>(R.id.txt_catalogue_seeAll).text.toString())
         val leads = home.findViewById<TextView>(R.id.txt_recent_buy_leads_seeAll)
         assertTrue(leads.isShown)
         assertEquals("See all", leads.text.toString())
