@@ -432,21 +432,24 @@ private fun Backend.rfqRoutes() {
         if (status == "Cancelled") store.where(QUOTES) { it.str("rfqId") == r.str("_id") && it.str("status") == "Open" }.forEach { it.put("status" to "Cancelled") }
         obj("status" to "success", "statusCode" to 200, "message" to if (status == "Rejected") "The RFQ was rejected" else "The RFQ was cancelled")
     }
-    get("rfq/max_price/from_list") { call ->
-        val b = call.str("businessId")
-        ok(obj("maxPrice" to (store.where(RFQS) { it.str("businessId") == b || it.str("createdBusinessId") == b }.maxOfOrNull { it.num("price") } ?: 0.0)))
-    }
     // Buy leads are the open RFQs of other buyers; the bulletin board shows every open RFQ.
     val open = { businessId: String? -> store.where(RFQS) { it.str("status") in listOf("Open", "Responded", "Negotiating") }.map { rfqRow(it, businessId) } }
     val leads = { call: Call, businessId: String? ->
         open(businessId).filter { r -> store.get(RFQS, r.str("_id")).let { it.str("createdBy") != call.userId && it.str("createdBusinessId") != businessId } }
     }
+    val board = { call: Call ->
+        val location = call.str("location")?.takeIf { it.isNotBlank() && it != "All India" }
+        open(call.str("businessId")).filter { location == null || it.str("location") == location }
+    }
+    // The board's filter asks for the top price of what the board lists; the other lists for the caller's own RFQs.
+    get("rfq/max_price/from_list") { call ->
+        val b = call.str("businessId")
+        ok(obj("maxPrice" to ((if (call.str("filterByStatus") == "BulletinBoard") board(call).map { it.num("expectedPrice") }
+            else store.where(RFQS) { it.str("businessId") == b || it.str("createdBusinessId") == b }.map { it.num("price") }).maxOrNull() ?: 0.0)))
+    }
     get("rfq/all/rfq") { call -> ok(leads(call, null).take(call.str("count")?.toIntOrNull() ?: 10)) }
     get("rfq/buy_leads/list") { call -> ok(call.listed(leads(call, call.str("businessId")), "productName", "expectedPrice")) }
-    get("bulletinBoard/rfq_list") { call ->
-        val location = call.str("location")?.takeIf { it.isNotBlank() && it != "All India" }
-        ok(call.listed(open(call.str("businessId")).filter { location == null || it.str("location") == location }, "productName", "expectedPrice"))
-    }
+    get("bulletinBoard/rfq_list") { call -> ok(call.listed(board(call), "productName", "expectedPrice")) }
     get("rfq/business_listing/{id}/{businessId}") { call ->
         val r = store.get(RFQS, call.param("id"))
         val b = call.myBusiness(call.param("businessId")).str("_id")
@@ -541,9 +544,19 @@ private fun Backend.quoteRoutes() {
             "sellerDetails" to obj("name" to userNameOf(store.find("users", seller.str("userId"))), "businessName" to seller.str("displayName"),
                 "email" to user.str("email").orEmpty(), "mobile" to user.str("mobile").orEmpty()))))
     }
+    val board = { call: Call ->
+        val location = call.str("location")?.takeIf { it.isNotBlank() && it != "All India" }
+        store.where(QUOTES) { it.str("status") in listOf("Open", "Negotiating") }
+            .map { q -> val l = store.find(LISTINGS, q.str("businessListingId")) ?: JsonObject()
+                obj("_id" to q.str("_id"), "createdAt" to q.str("createdAt"), "deliveryTime" to q.str("deliveryTime"), "expectedPrice" to q.str("quotedPrice"),
+                    "requiredQuantity" to q.str("quotedQuantity"), "location" to l.str("location"), "productName" to l.str("name"), "catalogId" to q.str("catalogId")) }
+            .filter { location == null || it.str("location") == location }
+    }
+    // The board's filter asks for the top price of what the board lists; the other lists for the caller's own quotes.
     get("quote/max_price/from_list") { call ->
         val b = call.str("businessId")
-        ok(obj("maxPrice" to (store.where(QUOTES) { it.str("createdByBusinessId") == b || it.str("forBusinessId") == b }.maxOfOrNull { it.num("quotedPrice") } ?: 0.0)))
+        ok(obj("maxPrice" to ((if (call.str("filterByStatus") == "BulletinBoard") board(call).map { it.num("expectedPrice") }
+            else store.where(QUOTES) { it.str("createdByBusinessId") == b || it.str("forBusinessId") == b }.map { it.num("quotedPrice") }).maxOrNull() ?: 0.0)))
     }
     // The buyer rejects a quote, the seller cancels their own.
     patch("quote/reject_quote/{id}") { call ->
@@ -573,14 +586,7 @@ private fun Backend.quoteRoutes() {
             "deliveryTime" to (given["deliveryTimeField"]?.takeIf { it.isNotBlank() } ?: q.str("deliveryTime")), "negotiatingFlag" to false,
             "additionalNote" to call.str("additionalNote")), "Negotiation sent")
     }
-    get("bulletinBoard/quote_list") { call ->
-        val location = call.str("location")?.takeIf { it.isNotBlank() && it != "All India" }
-        val found = store.where(QUOTES) { it.str("status") in listOf("Open", "Negotiating") }
-            .map { q -> val l = store.find(LISTINGS, q.str("businessListingId")) ?: JsonObject()
-                obj("_id" to q.str("_id"), "createdAt" to q.str("createdAt"), "deliveryTime" to q.str("deliveryTime"), "expectedPrice" to q.str("quotedPrice"),
-                    "requiredQuantity" to q.str("quotedQuantity"), "location" to l.str("location"), "productName" to l.str("name"), "catalogId" to q.str("catalogId")) }
-        ok(call.listed(found.filter { location == null || it.str("location") == location }, "productName", "expectedPrice"))
-    }
+    get("bulletinBoard/quote_list") { call -> ok(call.listed(board(call), "productName", "expectedPrice")) }
     post("quote/add_to_cart") { call ->
         val q = store.get(QUOTES, call.required("businessQuotationId"))
         val buyer = call.myBusiness(call.str("buyerBusinessId"))

@@ -2,6 +2,7 @@ package com.sybelix.listing.jobs
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.str
@@ -16,6 +17,8 @@ import com.sybelix.listing.ui.catalogueList.CatalogueListActivity
 import com.sybelix.listing.ui.location.ChooseLocationActivity
 import com.sybelix.listing.ui.main.ListingMainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,20 +31,20 @@ class BulletinFilterJobTest {
 
     /**
      * Two businesses, each with a listing, send each other an RFQ: Parbhani asks for Wardha's wheat, Wardha for
-     * Parbhani's rice (in the Rice catalogue); with [quoted] each answers the other's RFQ with a quote.
+     * Parbhani's rice (in the Rice catalogue), at [prices]; with [quoted] each answers the other's RFQ with a quote at its price.
      */
-    private fun twoRfqs(quoted: Boolean = false) {
+    private fun twoRfqs(quoted: Boolean = false, prices: List<String> = listOf("2600", "2600")) {
         val wardha = Side("Wardha Mills", "Wardha")
         val parbhani = Side("Parbhani Agro", "Parbhani")
         val asks = listOf(parbhani to wardha.list("Lokwan wheat", "2400"), wardha to parbhani.list("Indrayani rice", "4200"))
-        val rfqs = asks.map { (buyer, listing) ->
+        val rfqs = asks.zip(prices).map { (ask, price) -> val (buyer, listing) = ask
             buyer.call("POST", "rfq/create", mapOf("bussinessListingId" to listing, "createdBusinessId" to buyer.id,
-                "catalogId" to if (buyer == wardha) RICE else WHEAT, "attributes" to listOf(field("qtyField", "25"), field("priceField", "2600"))),
+                "catalogId" to if (buyer == wardha) RICE else WHEAT, "attributes" to listOf(field("qtyField", "25"), field("priceField", price))),
             ).getAsJsonObject("data").str("_id")!!
         }
-        if (quoted) listOf(wardha to parbhani, parbhani to wardha).zip(rfqs).forEach { (sides, rfq) ->
+        if (quoted) listOf(wardha to parbhani, parbhani to wardha).zip(rfqs).zip(prices).forEach { (deal, price) -> val (sides, rfq) = deal
             sides.first.call("POST", "quote/create", mapOf("rfqId" to rfq, "createdByBusinessId" to sides.first.id, "forBusinessId" to sides.second.id,
-                "attributes" to listOf(field("qtyField", "25"), field("priceField", "2500"))))
+                "attributes" to listOf(field("qtyField", "25"), field("priceField", price))))
         }
     }
 
@@ -52,6 +55,7 @@ class BulletinFilterJobTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_catalogue_list)
         settle { list.shows(name) }
         list.row(name).performClick()
+        assertTrue(list.row(name).findViewById<ImageView>(R.id.imgCommoditySelect).run { isShown && drawable != null })
         screen.findViewById<View>(R.id.btn_catalogue_to_rfq).performClick()
         shadowOf(host).receiveResult(asked, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }
@@ -111,6 +115,36 @@ class BulletinFilterJobTest {
         settle { names() == listOf("Indrayani rice") }
         assertEquals(listOf("Indrayani rice"), names())
         assertEquals("Rice", shown().first())
+        sheet().findViewById<ImageView>(R.id.close_iv).run { assertTrue(isShown && drawable != null); performClick() }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** The sheet's price chips (bands of the top price) read from the prices on the board, and one narrows it. */
+    private fun priceChips(list: RecyclerView, filter: View) {
+        val names = { list.rows().flatMap { it.itemView.texts() }.filter { it.endsWith("wheat") || it.endsWith("rice") } }
+        settle { names().size == 2 }
+        filter.performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(listOf("Under ₹2100", "Between ₹2100 and ₹3150", "Over ₹3150"),
+            listOf(R.id.chip5, R.id.chip6, R.id.chip7).map { sheet().findViewById<TextView>(it).text.toString() })
+        sheet().findViewById<View>(R.id.chip6).performClick()
+        sheet().findViewById<View>(R.id.btn_search_bulletin).performClick()
+        settle { names() == listOf("Lokwan wheat") }
+        assertEquals(listOf("Lokwan wheat"), names())
+    }
+
+    @Test
+    fun item4ThePriceChipsOfTheRfqAndQuotesSheetsReadFromWhatTheBoardLists() {
+        twoRfqs(quoted = true, prices = listOf("2800", "4200"))
+        val (_, main) = openListing("Thane Foods", "Thane")
+        val board = board(main)
+        val rfqTab = board.childFragmentManager.fragments.filterIsInstance<RFQFragment>().single()
+        priceChips(rfqTab.binding.rvRfq, rfqTab.binding.ivFilterBulletinboard)
+
+        board.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        settle()
+        val quotesTab = board.childFragmentManager.fragments.filterIsInstance<QuotesFragment>().single()
+        priceChips(quotesTab.binding.rvRfq, quotesTab.binding.imageView4)
     }
 }
 
