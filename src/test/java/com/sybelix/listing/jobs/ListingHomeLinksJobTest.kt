@@ -1,15 +1,23 @@
 package com.sybelix.listing.jobs
 
+import android.app.Activity
 import android.content.res.Configuration
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.util.TypedValue
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.ui.activities.OpenScreens
+import com.sybelix.common.ui.activities.address.AddressActivity
+import com.sybelix.common.ui.activities.awaitNextScreen
 import com.sybelix.common.ui.activities.settle
+import com.sybelix.common.ui.activities.startScreen
+import com.sybelix.common.R as CommonR
 import com.sybelix.listing.R
 import com.sybelix.listing.ui.buyLeads.BuyLeadsFragment
 import com.sybelix.listing.ui.main.ListingMainActivity
@@ -63,29 +71,46 @@ class ListingHomeLinksJobTest {
     }
 
     @Test
-    fun theProfilesDarkModeSwitchStaysAsSetAfterReopeningTheProfile() {
+    fun theProfilesDarkModeSwitchTurnsTheScreensDarkAndBackLight() {
         openListing("Nagpur Traders", "Nagpur")
         OpenScreens.closeFinished()
         val profile = { shown().also { it.binding.extra.secondary.selectedItemId = R.id.nav_listing_profile; settle() }.current() as ProfileFragmentListing }
         val switch = profile().binding.enableSwitch
         assertFalse(switch.isChecked)
+        assertFalse(shown().drawsDark())
         switch.performClick()
         settle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertEquals(1, LanguagePreferences(shown()).getTheme())
+        assertTrue(shown().drawsDark())
 
         shown().binding.extra.secondary.selectedItemId = R.id.nav_listing_home
         settle()
+        assertTrue(shown().drawsDark())
         assertTrue(profile().binding.enableSwitch.isChecked)
         assertEquals(Configuration.UI_MODE_NIGHT_YES, shown().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        // A form opened from the profile (the address book's new address) is dark too.
+        profile().binding.secondButton.performClick()
+        val book = startScreen(AddressActivity::class.java) { putExtras(awaitNextScreen()) }
+        book.findViewById<View>(CommonR.id.use_new_address_btn).performClick()
+        settle()
+        assertTrue(book.findViewById<View>(CommonR.id.txt_pin_code).isShown)
+        assertTrue(book.drawsDark())
+        repeat(2) { book.onBackPressedDispatcher.onBackPressed(); settle() }
+        assertTrue(book.isFinishing)
+        OpenScreens.closeFinished()
 
-        // Switched off again (the night mode is the process's, kept for the next test here).
         profile().binding.enableSwitch.performClick()
         settle()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertFalse(profile().binding.enableSwitch.isChecked)
+        assertFalse(shown().drawsDark())
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, shown().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
     }
 }
+
+/** The screen's theme draws it on a dark background. */
+private fun Activity.drawsDark() = TypedValue().also { theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data.let { Color.luminance(it) < 0.5f }
 
 /** The listing main screen showing now (switching the theme recreates it). */
 internal fun shown() = OpenScreens.screens.filterIsInstance<ListingMainActivity>().last()

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -49,6 +50,9 @@ class FreshInstall : TestEnvironmentLifecyclePlugin {
         // The Play update manager is a static of its library (app-update 2.1.0 keeps it in zzb.zza): the last test's
         // holds a receiver that this test's app never registered, so a screen of this test could not drop it.
         Class.forName("com.google.android.play.core.appupdate.zzb").getDeclaredField("zza").apply { isAccessible = true }.set(null, null)
+        // The night mode is AppCompat's static too: a dark-mode switch of the last test would make this one's screens dark.
+        // Set as a new process has it (setDefaultNightMode takes no "unspecified" and would recreate the last test's screens).
+        AppCompatDelegate::class.java.getDeclaredField("sDefaultNightMode").apply { isAccessible = true }.set(null, AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 }
 
