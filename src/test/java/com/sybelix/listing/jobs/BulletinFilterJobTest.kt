@@ -67,6 +67,22 @@ class BulletinFilterJobTest {
 
     private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
+    /** The board list's RFQ or quote names. */
+    private fun names(list: RecyclerView) = list.rows().flatMap { it.itemView.texts() }.filter { it.endsWith("wheat") || it.endsWith("rice") }
+
+    /** Taps a tab's filter [icon] and waits for its sheet. */
+    private fun openSheet(icon: View) {
+        icon.performClick()
+        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    /** The board's Quotes tab, selected. */
+    private fun quotesTab(board: BulletinBoardFragment): QuotesFragment {
+        board.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        settle()
+        return board.childFragmentManager.fragments.filterIsInstance<QuotesFragment>().single()
+    }
+
     /** What the open filter sheet's catalogue and location buttons read. */
     private fun shown() = listOf(R.id.btn_commodity, R.id.btn_location).map { sheet().findViewById<TextView>(it).text.toString() }
 
@@ -75,25 +91,24 @@ class BulletinFilterJobTest {
         twoRfqs()
         val (_, main) = openListing("Thane Foods", "Thane")
         val rfqTab = board(main).childFragmentManager.fragments.filterIsInstance<RFQFragment>().single()
-        val names = { rfqTab.binding.rvRfq.rows().flatMap { it.itemView.texts() }.filter { it.endsWith("wheat") || it.endsWith("rice") } }
-        settle { names().size == 2 }
-        assertEquals(setOf("Lokwan wheat", "Indrayani rice"), names().toSet())
+        val listed = { names(rfqTab.binding.rvRfq) }
+        settle { listed().size == 2 }
+        assertEquals(setOf("Lokwan wheat", "Indrayani rice"), listed().toSet())
 
-        rfqTab.binding.ivFilterBulletinboard.performClick()
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        openSheet(rfqTab.binding.ivFilterBulletinboard)
         sheet().findViewById<View>(R.id.btn_commodity).performClick()
         pickCatalogue(main, "Rice")
-        settle { names() == listOf("Indrayani rice") }
-        assertEquals(listOf("Indrayani rice"), names())
+        settle { listed() == listOf("Indrayani rice") }
+        assertEquals(listOf("Indrayani rice"), listed())
         assertEquals(listOf("Rice", main.getString(R.string.choose_location)), shown())
 
         // Cleared, then the city: Wardha's RFQ left alone on the board.
         sheet().findViewById<View>(R.id.btn_clear_filter).performClick()
-        settle { names().size == 2 }
+        settle { listed().size == 2 }
         sheet().findViewById<View>(R.id.btn_location).performClick()
         ListingJobsTest().pick(main, ChooseLocationActivity::class.java, R.id.recyclerLocation, "Parbhani")
-        settle { names() == listOf("Lokwan wheat") }
-        assertEquals(listOf("Lokwan wheat"), names())
+        settle { listed() == listOf("Lokwan wheat") }
+        assertEquals(listOf("Lokwan wheat"), listed())
         assertEquals(listOf(main.getString(R.string.choose_catalogue_directory), "Parbhani"), shown())
     }
 
@@ -102,18 +117,15 @@ class BulletinFilterJobTest {
         twoRfqs(quoted = true)
         val (_, main) = openListing("Thane Foods", "Thane")
         val board = board(main)
-        board.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        settle()
-        val quotesTab = board.childFragmentManager.fragments.filterIsInstance<QuotesFragment>().single()
-        val names = { quotesTab.binding.rvRfq.rows().flatMap { it.itemView.texts() }.filter { it.endsWith("wheat") || it.endsWith("rice") } }
-        settle { names().size == 2 }
+        val quotesTab = quotesTab(board)
+        val listed = { names(quotesTab.binding.rvRfq) }
+        settle { listed().size == 2 }
 
-        quotesTab.binding.imageView4.performClick()
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        openSheet(quotesTab.binding.imageView4)
         sheet().findViewById<View>(R.id.btn_commodity).performClick()
         pickCatalogue(main, "Rice")
-        settle { names() == listOf("Indrayani rice") }
-        assertEquals(listOf("Indrayani rice"), names())
+        settle { listed() == listOf("Indrayani rice") }
+        assertEquals(listOf("Indrayani rice"), listed())
         assertEquals("Rice", shown().first())
         sheet().findViewById<ImageView>(R.id.close_iv).run { assertTrue(isShown && drawable != null); performClick() }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -121,16 +133,15 @@ class BulletinFilterJobTest {
 
     /** The sheet's price chips (bands of the top price) read from the prices on the board, and one narrows it. */
     private fun priceChips(list: RecyclerView, filter: View) {
-        val names = { list.rows().flatMap { it.itemView.texts() }.filter { it.endsWith("wheat") || it.endsWith("rice") } }
-        settle { names().size == 2 }
-        filter.performClick()
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val listed = { names(list) }
+        settle { listed().size == 2 }
+        openSheet(filter)
         assertEquals(listOf("Under ₹2100", "Between ₹2100 and ₹3150", "Over ₹3150"),
             listOf(R.id.chip5, R.id.chip6, R.id.chip7).map { sheet().findViewById<TextView>(it).text.toString() })
         sheet().findViewById<View>(R.id.chip6).performClick()
         sheet().findViewById<View>(R.id.btn_search_bulletin).performClick()
-        settle { names() == listOf("Lokwan wheat") }
-        assertEquals(listOf("Lokwan wheat"), names())
+        settle { listed() == listOf("Lokwan wheat") }
+        assertEquals(listOf("Lokwan wheat"), listed())
     }
 
     @Test
@@ -141,9 +152,7 @@ class BulletinFilterJobTest {
         val rfqTab = board.childFragmentManager.fragments.filterIsInstance<RFQFragment>().single()
         priceChips(rfqTab.binding.rvRfq, rfqTab.binding.ivFilterBulletinboard)
 
-        board.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        settle()
-        val quotesTab = board.childFragmentManager.fragments.filterIsInstance<QuotesFragment>().single()
+        val quotesTab = quotesTab(board)
         priceChips(quotesTab.binding.rvRfq, quotesTab.binding.imageView4)
     }
 }
