@@ -63,8 +63,8 @@ class SellCommodityDetailsViewModel(
 
     fun getDefaultAddress() {
         viewModelScope.launch {
-            // first() takes only the current stored address and then stops listening.
-            basePreferencesManager.getDefaultAddress().first().let {
+            // first() takes only the current stored address and then stops listening; with none saved it has no id.
+            basePreferencesManager.getDefaultAddress().first().takeUnless { it._id.isNullOrBlank() }?.let {
                 eventChannel.send(SetDefaultAddress(it))
             }
         }

@@ -80,8 +80,8 @@ class CommodityDetailsViewModels @Inject constructor(
         viewModelScope.launch {
             val result = basePreferencesManager.getDefaultAddress().first()
             // The default address reaches the UI as a one-off event through eventFlow, not through
-            // LiveData.
-            eventChannel.send(CommodityDetailsEvent.AddressSelectedEvent(result))
+            // LiveData; with none saved the stored address has no id and the field stays empty.
+            if (!result._id.isNullOrBlank()) eventChannel.send(CommodityDetailsEvent.AddressSelectedEvent(result))
         }
     }
 
