@@ -108,7 +108,7 @@ class CommodityDetailsResultCallback(
                                 }
                             }
                         } else {
-                            fragment.binding.emailInput.error = null
+                            fragment.binding.passwordLayout.isErrorEnabled = false
                             fragment.binding.emailInput.setText(CommonUtils.formatAddress(address))
                             fragment.selectedBillingAddress = address
                             if (fragment.currentState != null) {
