@@ -90,13 +90,14 @@ class TradingJobsTest {
 
     internal fun paddy(): JsonObject = commodity("Paddy", variant("Sona Masuri", obj("name" to "Moisture", "baseValue" to "12", "rejectionValue" to "16", "masterId" to "m1")))
 
-    /** A trader signed in through the app, on the trading main screen opened from the launchpad's Trading button with their verified business chosen. */
-    internal fun trader(): Pair<String, TradingMainActivity> {
+    /** A trader signed in through the app, on the trading main screen opened from the launchpad's Trading button with their verified business chosen;
+     *  their one address, the default, unless [address] is false. */
+    internal fun trader(address: Boolean = true): Pair<String, TradingMainActivity> {
         var business = JsonObject()
         signIn { user ->
             user.addProperty("isNewUser", false); user.addProperty("isAadhaarVerified", true); user.addProperty("isBusinessVerified", true)
             user.addProperty("userType", "Business Owner")
-            user.add("address", JsonArray().apply { add(obj("_id" to backend.newId(), "label" to "Godown", "addressLine1" to "4 Mill Rd", "addressLine2" to "",
+            if (address) user.add("address", JsonArray().apply { add(obj("_id" to backend.newId(), "label" to "Godown", "addressLine1" to "4 Mill Rd", "addressLine2" to "",
                 "area" to "Bowenpally", "landmark" to "", "district" to "Hyderabad", "city" to "Hyderabad", "state" to "TELANGANA", "pincode" to 500011, "defaultFlag" to true)) })
             business = businessOf(user, "Ravi Traders").apply { addProperty("GSTIN", "36ABCDE1234F1Z5") }
             user.addProperty("defaultBusinessId", business.str("_id"))
@@ -461,6 +462,25 @@ class TradingJobsTest {
         assertTrue(myBid.isFinishing)
         // Every screen sent the access token: no call was refused and passed only after a token refresh.
         assertEquals(emptyList<String>(), StandIn.backend.calls.drop(asked).filter { it.contains("refresh_token") })
+    }
+
+    @Test
+    fun job21AUserWithNoAddressGetsEmptyAddressFieldsTheBidFormAsksForOneAndABillingPickClearsItsError() {
+        val (_, main) = trader(address = false)
+        main.findViewById<View>(R.id.btn_home_buy).performClick()
+        val form = open(TorneToActivity::class.java)
+        settle()
+        assertEquals("", form.findViewById<TextView>(R.id.bid_delivery_address_input).text.toString())
+        form.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        val (delivery, billing) = listOf(R.id.bid_delivery_address_layout, R.id.bid_billing_address_layout).map { form.findViewById<TextInputLayout>(it) }
+        assertEquals(listOf("Address is required", "Billing address required"), listOf(delivery, billing).map { it.error?.toString() })
+        chooseAddress(form, R.id.bid_billing_address_input, true)
+        settle()
+        assertNull(billing.error)
+        // The sell offer form too opens with no location.
+        main.findViewById<View>(R.id.btn_home_sell).performClick()
+        assertEquals("", open(SellOfferActivity::class.java).apply { settle() }.findViewById<TextView>(R.id.sell_address_input).text.toString())
     }
 
     @Test
