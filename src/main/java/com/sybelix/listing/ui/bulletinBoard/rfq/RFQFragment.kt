@@ -260,10 +260,7 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
                             btnCommodity.text = getString(StringResources.choose_catalogue_directory) // Reset selected text to default
                             btnLocation.text = getString(StringResources.choose_location) // Reset selected location text
                             chipAll.isChecked = true
-                            // The sort group is checked with an id from the price group, so the
-                            // sort chip selection is decided by ChipGroup's handling of an id it
-                            // doesn't contain.
-                            chipSort.check(chipAll.id)
+                            chipSort.check(IdRes.chip8)
 
                             minPrice = null
                             maxPrice = null
