@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.str
+import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.startScreen
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The bulletin board's filters (issue 63, items 1 and 2), from the launchpad against the stand-in. */
+/** The bulletin board's filters (issue 63, items 1 and 2; issue 70, item 2), from the launchpad against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BulletinFilterJobTest {
 
@@ -144,16 +145,40 @@ class BulletinFilterJobTest {
         assertEquals(listOf("Lokwan wheat"), listed())
     }
 
-    @Test
-    fun item4ThePriceChipsOfTheRfqAndQuotesSheetsReadFromWhatTheBoardLists() {
-        twoRfqs(quoted = true, prices = listOf("2800", "4200"))
+    /** With RFQs and quotes at [prices], [job] on the board's RFQ tab (list, filter icon), then [afterRfq] there, then [job] on its Quotes tab. */
+    private fun bothTabs(prices: List<String>, job: (RecyclerView, View) -> Unit, afterRfq: (View) -> Unit = {}) {
+        twoRfqs(quoted = true, prices = prices)
         val (_, main) = openListing("Thane Foods", "Thane")
         val board = board(main)
         val rfqTab = board.childFragmentManager.fragments.filterIsInstance<RFQFragment>().single()
-        priceChips(rfqTab.binding.rvRfq, rfqTab.binding.ivFilterBulletinboard)
+        job(rfqTab.binding.rvRfq, rfqTab.binding.ivFilterBulletinboard)
+        afterRfq(rfqTab.binding.ivFilterBulletinboard)
 
         val quotesTab = quotesTab(board)
-        priceChips(quotesTab.binding.rvRfq, quotesTab.binding.imageView4)
+        job(quotesTab.binding.rvRfq, quotesTab.binding.imageView4)
+    }
+
+    @Test
+    fun item4ThePriceChipsOfTheRfqAndQuotesSheetsReadFromWhatTheBoardLists() = bothTabs(listOf("2800", "4200"), ::priceChips)
+
+    /** "Price high to low" + Show result lists the dearer wheat before the newer rice. */
+    private fun sortChips(list: RecyclerView, filter: View) {
+        val listed = { names(list) }
+        settle { listed() == listOf("Indrayani rice", "Lokwan wheat") }
+        openSheet(filter)
+        sheet().findViewById<View>(R.id.chip10).performClick()
+        sheet().findViewById<View>(R.id.btn_search_bulletin).performClick()
+        settle { listed() == listOf("Lokwan wheat", "Indrayani rice") }
+        assertEquals(listOf("Lokwan wheat", "Indrayani rice"), listed())
+    }
+
+    @Test
+    fun item2OfIssue70TheSortChipsOfTheRfqAndQuotesSheetsOrderTheBoard() = bothTabs(listOf("4200", "2800"), ::sortChips) { filter ->
+        // Cleared: "Newest first" is the chip shown picked again.
+        openSheet(filter)
+        sheet().findViewById<View>(R.id.btn_clear_filter).performClick()
+        assertEquals(listOf(true, false), listOf(R.id.chip8, R.id.chip10).map { sheet().findViewById<Chip>(it).isChecked })
+        sheet().findViewById<View>(R.id.close_iv).performClick()
     }
 }
 
