@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -248,3 +249,8 @@ internal class CatalogueListActivity : Hilt_CatalogueListActivity(), CatalogueLi
         finish()
     }
 }
+
+/** The first catalogue picked, when the catalogue list answered 1100 with its picks under "Catalogue"; else null. */
+@Suppress("DEPRECATION")
+internal fun ActivityResult.pickedCatalogue(): CatalogueList.Data? =
+    if (resultCode == 1100) data?.getParcelableArrayListExtra<CatalogueList.Data>("Catalogue")?.firstOrNull() else null

@@ -22,6 +22,7 @@ import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
 import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.listing.business.domain.utils.enums.SortBy
+import com.sybelix.listing.ui.catalogueList.pickedCatalogue
 import com.sybelix.listing.ui.myQuotes.MyQuotesActivity
 import com.sybelix.listing.ui.quoteCancelDetails.QuoteCancelledDetailsActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -327,6 +328,12 @@ class CancelledQuotesFragment :
   }
 
   private fun fetchReceivedQuotes(result: ActivityResult) {
+    // A catalogue picked in the catalogue list filters the quotes and shows on the sheet's commodity button.
+    result.pickedCatalogue()?.let {
+      catalogId = it._id
+      catalogueDirectory = it.name
+      btnCatalogue.text = catalogueDirectory
+    }
     fetchQuotes()
   }
 

@@ -1,6 +1,5 @@
 package com.sybelix.listing.ui.myQuotes.receivedQuotes
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -19,6 +18,7 @@ import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListen
 import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import androidx.lifecycle.Observer as FunctionObserver
 import com.sybelix.listing.business.domain.utils.enums.SortBy
+import com.sybelix.listing.ui.catalogueList.pickedCatalogue
 import com.sybelix.listing.ui.customerReviews.ActionClickListener
 import com.sybelix.listing.ui.marketplace.QuoteFilerClickListener
 import com.sybelix.listing.ui.myListings.ApplyFilterClickListener
@@ -64,17 +64,14 @@ class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_rec
 
     val catalogueLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) {
-                // A cancelled pick, or a result with no data, leaves the previous catalogue id and
-                // label untouched.
-                result.data?.let { data ->
-                    catalogId = data.getStringExtra("catalogueId") ?: ""
-                    catalogueLabel = data.getStringExtra("catalogueName") ?: catalogueLabel
-                    // The button exists only once the filter dialog has been built, so a result
-                    // that arrives first only updates the stored label, which is applied when the
-                    // dialog is next shown.
-                    if (::btnCatalogue.isInitialized) btnCatalogue.text = catalogueLabel
-                }
+            // A cancelled pick leaves the previous catalogue id and label untouched.
+            result.pickedCatalogue()?.let { data ->
+                catalogId = data._id
+                catalogueLabel = data.name
+                // The button exists only once the filter dialog has been built, so a result
+                // that arrives first only updates the stored label, which is applied when the
+                // dialog is next shown.
+                if (::btnCatalogue.isInitialized) btnCatalogue.text = catalogueLabel
             }
         }
 

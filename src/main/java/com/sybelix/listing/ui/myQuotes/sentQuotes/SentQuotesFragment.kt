@@ -14,6 +14,7 @@ import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListen
 import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.listing.business.domain.utils.enums.SortBy
 import com.sybelix.listing.ui.bulletinBoard.quotes.ClickActionListener
+import com.sybelix.listing.ui.catalogueList.pickedCatalogue
 import com.sybelix.listing.ui.customerReviews.ActionClickListener
 import com.sybelix.listing.ui.myListings.ApplyFilterClickListener
 import com.sybelix.listing.ui.myQuotes.MyQuotesActivity
@@ -53,12 +54,20 @@ class SentQuotesFragment : HiltSentQuotesFragment(R.layout.fragment_sent_quotes)
     var sortBy = "Newest"
 
     /**
-     * Opens a quote's details; when they close the list is queried again.
+     * Opens a quote's details or the catalogue list; when they close the list is queried again, and a
+     * catalogue picked there filters the quotes and shows on the sheet's commodity button.
      */
     val activityLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { reloadQuotes() }
+        ) { result ->
+            result.pickedCatalogue()?.let {
+                catalogId = it._id
+                catalogueLabel = it.name
+                btnCatalogue.text = catalogueLabel
+            }
+            reloadQuotes()
+        }
 
     override fun onResume() {
         super.onResume()
