@@ -22,6 +22,7 @@ import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
 import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.listing.business.domain.utils.enums.SortBy
+import com.sybelix.listing.ui.myListings.ApplyFilterClickListener
 import com.sybelix.listing.ui.catalogueList.pickedCatalogue
 import com.sybelix.listing.ui.myQuotes.MyQuotesActivity
 import com.sybelix.listing.ui.quoteCancelDetails.QuoteCancelledDetailsActivity
@@ -215,19 +216,9 @@ class CancelledQuotesFragment :
           btnClose.setOnClickListener {
             dialog.dismiss()
           }
-          // Clearing only resets the chips and the stored filter fields; nothing is fetched until
-          // the result button is pressed, and the catalog selection is left unchanged.
-          btnClearFilter.setOnClickListener {
-            chipReceived.isChecked = false
-            chipRejected.isChecked = false
-            chipResponded.isChecked = false
-            chipCancelled.isChecked = false
-            chipAllPrice.isChecked = true
-            chipGroupSortBy.check(IdRes.chipNewest)
-            maxPrice = null
-            minPrice = null
-            sortBy = SortBy.NEWEST.label
-          }
+          btnClearFilter.setOnClickListener(
+            ApplyFilterClickListener(this, chipCancelled, chipRejected, chipResponded, chipReceived, chipAllPrice, chipGroupSortBy, 1),
+          )
           btnResult.setOnClickListener {
             // Each price chip maps to a range of fractions of the current max: under is 0 to 0.5,
             // between is 0.5 to 0.75, over is 0.75 with no upper bound; null on both sides means
