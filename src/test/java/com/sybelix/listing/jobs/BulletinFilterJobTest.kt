@@ -49,7 +49,7 @@ class BulletinFilterJobTest {
     }
 
     /** Opens the catalogue list [host] asked for, ticks [name] and confirms it, handing the list's answer back to [host]. */
-    private fun pickCatalogue(host: Activity, name: String) {
+    internal fun pickCatalogue(host: Activity, name: String) {
         val asked = opened(CatalogueListActivity::class.java)
         val screen = startScreen(CatalogueListActivity::class.java) { putExtras(asked) }
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view_catalogue_list)
@@ -65,13 +65,13 @@ class BulletinFilterJobTest {
         return main.current() as BulletinBoardFragment
     }
 
-    private fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
+    internal fun sheet(): View = ShadowDialog.getLatestDialog().window!!.decorView
 
     /** The board list's RFQ or quote names. */
     private fun names(list: RecyclerView) = list.rows().flatMap { it.itemView.texts() }.filter { it.endsWith("wheat") || it.endsWith("rice") }
 
     /** Taps a tab's filter [icon] and waits for its sheet. */
-    private fun openSheet(icon: View) {
+    internal fun openSheet(icon: View) {
         icon.performClick()
         settle { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
@@ -158,4 +158,4 @@ class BulletinFilterJobTest {
 }
 
 /** The stand-in seed's Rice catalogue. */
-private const val RICE = "5f1a00000000000000000002"
+internal const val RICE = "5f1a00000000000000000002"
