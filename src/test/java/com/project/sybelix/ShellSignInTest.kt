@@ -42,8 +42,9 @@ class ShellSignInTest {
         val otp = login.findViewById<OtpTextView>(R.id.otp_input)
         otp.setOTP(if (code == "123456") "654321" else "123456")
         login.findViewById<View>(R.id.verify_button).performClick()
-        settle { ShadowToast.getTextOfLatestToast() == "Invalid OTP" }
-        assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast())
+        // The SMS retriever's failure toast may come before or after the refusal's.
+        settle { ShadowToast.showedToast("Invalid OTP") }
+        assertTrue(ShadowToast.showedToast("Invalid OTP"))
         assertFalse(LanguagePreferences(login).getLoginStatus())
 
         otp.setOTP(code)
