@@ -172,7 +172,8 @@ class TradingJobsTest {
     internal fun rows(root: View): List<View> {
         fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList())
-        val list = lists(root).first { (it.adapter?.itemCount ?: 0) > 0 }
+        val list = lists(root).firstOrNull { (it.adapter?.itemCount ?: 0) > 0 }
+            ?: throw AssertionError("No filled list on screen; the latest toast: ${ShadowToast.getTextOfLatestToast()}")
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
     }
