@@ -10,16 +10,20 @@ import com.sybelix.referandreward.business.data.network.ReferAndRewardNetworkDat
 import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import com.sybelix.referandreward.business.repository.ReferAndRewardRepository
 import com.sybelix.referandreward.datasource.models.referral.MilestoneFlag
+import com.sybelix.referandreward.datasource.models.referral.ReferralData
+import com.sybelix.referandreward.datasource.models.referral.ReferralDetails
 import com.sybelix.referandreward.datasource.models.referral.ReferralDetailNetwork
 import com.sybelix.referandreward.datasource.models.referral.ReferralDetailsNetworkResponse
 import com.sybelix.referandreward.datasource.models.wallet.WalletDetailsNetworkResponse
 import com.sybelix.referandreward.datasource.models.wallet.WalletTransactionNetwork
 import com.sybelix.referandreward.datasource.network.ReferAndRewardRetrofitServiceImpl
 import com.sybelix.referandreward.datasource.retrofit.ReferAndRewardWebServices
+import com.sybelix.referandreward.ui.addreferralcode.ReferralCodeOptionAlpha
 import com.sybelix.referandreward.ui.addreferralcode.ReferralCodeOptionBeta
 import com.sybelix.referandreward.ui.addreferralcode.ReferralScreenViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,7 +51,8 @@ class ReferralScreenViewModelTest {
         override suspend fun refreshToken(refreshTokenRequest: com.sybelix.referandreward.datasource.network.models.refreshToken.RefreshTokenRequest) = TODO()
         override suspend fun getReedemPoints(tokenInfo: String) = TODO()
         override suspend fun getPointsHistory(tokenInfo: String, id: String) = TODO()
-        override suspend fun getReferralDetails(id: String, tokenInfo: String) = TODO()
+        override suspend fun getReferralDetails(id: String, tokenInfo: String) = Response.success(ReferralDetails("ok", "details", 200,
+            ReferralData(100, 100, 0, 1, "SYB1", "u1", true, false, false, "a1", "", "", 0)))
         override suspend fun submitRedemptionForm(tokenInfo: String) = TODO()
     }
 
@@ -84,5 +89,15 @@ class ReferralScreenViewModelTest {
         assertEquals(listOf("RegistrationPoint" to 50, "ListBusinessPoint" to 20), info.milestoneFlags.map { it.flag to it.points })
         assertEquals(listOf(true, false, false), listOf(info.registrationPointStatus, info.subscriptionPointStatus, info.listBusinessPointStatus))
         assertEquals(listOf<Any>(10, 500, 0.1), listOf(info.pointPerRefer, info.milestone, info.conversionRate))
+    }
+
+    @Test
+    fun referralInfoAskedAfterTheDetailsCameLeavesThemForTheScreen() {
+        val vm = viewModel()
+        vm.setStateEvent(ReferralCodeOptionAlpha.instance)
+        settle { vm.requestFlow.value is DataStateSuccess }
+        vm.setStateEvent(ReferralCodeOptionBeta.instance)
+        settle { vm.firstStepState.value is DataStateSuccess }
+        assertTrue(vm.requestFlow.value is DataStateSuccess)
     }
 }

@@ -83,8 +83,9 @@ class ReferralScreenViewModel(
                     }.launchIn(viewModelScope)
                 }
                 is ReferralCodeOptionBeta -> {
-                    // The loading flag for this step goes to the request flow
-                    requestFlow.value = DataStateLoading(true)
+                    // The loading flag for this step goes to its own state: set on the request
+                    // flow, it could replace a details answer that had already come.
+                    firstStepState.value = DataStateLoading(true)
                     val token = prefs.getToken().first()
 
                     repository.getReferralInfo(token).onEach { dataState ->

@@ -6,6 +6,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.GridLayoutManager
 import com.sybelix.common.R
 import app.commodity.AllModel
@@ -20,6 +22,7 @@ import com.bumptech.glide.RequestManager
 import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -165,10 +168,10 @@ class SelectCommodityActivity: Hilt_SelectCommodityActivity(), SelectCommodityEn
 
             }
         }
-        // This is the first load. It runs after the observer and the flow collector are attached,
-        // so its result is not missed.
+        // This is the first load. It runs once the screen is started, when the observer is active:
+        // an answer that came before would be replaced by the loading-off state that follows it.
         val aiModelOnly = intent.getBooleanExtra("AI_MODEL_ONLY", false)
-        viewModel.setStateEvent(GetCommoditiesEvent(aiModelOnly))
+        lifecycleScope.launch { withStarted { viewModel.setStateEvent(GetCommoditiesEvent(aiModelOnly)) } }
 
     }
 
