@@ -13,11 +13,12 @@ import com.project.sybelix.ui.subscriptions.paysubscription.TaskEvents
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import androidx.lifecycle.MutableLiveData
 import com.sybelix.common.ui.activities.settle
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -77,7 +78,8 @@ class ShellPaySubscriptionTest {
         val vm = PaySubscriptionViewModel(SubscriptionsRepository(source), prefs)
         invoice(vm, 250.0)
         var event: TaskEvents? = null
-        settle { runCatching { event = runBlocking { withTimeout(20) { vm.taskEvent.first() } } }; event != null }
+        MainScope().launch { event = vm.taskEvent.first() }
+        settle { event != null }
         assertEquals(TaskEvents.ActivateBusiness, event)
         assertNull(sent)
     }
@@ -94,7 +96,8 @@ class ShellPaySubscriptionTest {
                 }), prefs)
         vm.setUpScreen(ActiveSubscriptionNetworkResponse(null, "none", "ok", 200))
         var event: TaskEvent? = null
-        settle { runCatching { event = runBlocking { withTimeout(20) { vm.taskEvent.first() } } }; event != null }
+        MainScope().launch { event = vm.taskEvent.first() }
+        settle { event != null }
         assertEquals(TaskEvent.SubscriptionStatus(false, null), event)
     }
 }
