@@ -427,9 +427,12 @@ private fun Backend.shipment(call: Call, id: String?, businessId: String): Pair<
     throw HttpError(404, "No shipment with id $id")
 }
 
+/** A trade's payment requests that the back office approved. */
+private fun Backend.approved(trade: JsonObject): List<JsonObject> =
+    store.where("tradePayments") { it.str("tradeExecutionId") == trade.str("_id") && it.str("transactionStatus") == "Success" }
+
 /** The money the buyer paid on a trade: its payment requests the back office approved. */
-private fun Backend.paid(trade: JsonObject): Double =
-    store.where("tradePayments") { it.str("tradeExecutionId") == trade.str("_id") && it.str("transactionStatus") == "Success" }.sumOf { it.num("amountToPay") }
+private fun Backend.paid(trade: JsonObject): Double = approved(trade).sumOf { it.num("amountToPay") }
 
 /** A trade as its lists read it. */
 private fun Backend.tradeRecord(trade: JsonObject): JsonObject {
@@ -446,7 +449,9 @@ private fun Backend.tradeDetails(trade: JsonObject): JsonObject {
     val account = store.find("bankAccounts", trade.str("buyerBankAccountId"))
     return tradeRecord(trade).with(
         "commodityCity" to offer.objOf("location").str("city"), "shippingCity" to bid.objOf("location").str("city"),
-        "helpLineNumber" to "18001234567", "fullPaymentDate" to null,
+        "helpLineNumber" to "18001234567",
+        // The day of the approved payment that completed the price with the EMD; none while any is due.
+        "fullPaymentDate" to approved(trade).lastOrNull()?.str("createdAt")?.takeIf { paid(trade) + trade.num("EMD") >= trade.num("commodityPrice") },
         "buyerDetails" to obj("billingAddress" to bid.objOf("billingDetails"), "deliveryAddress" to bid.objOf("location"),
             "buyerAccount" to account?.let { it.with("location" to (it.str("location") ?: "")) }, "isBankAccountAdded" to (account != null),
             "nearBymarketBuyer" to (bid.str("nearbyMarket") ?: ""), "qcDetailsBuyer" to (bid.get("qcParams") ?: JsonArray())),
