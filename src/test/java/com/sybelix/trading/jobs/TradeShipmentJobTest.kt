@@ -1,5 +1,6 @@
 package com.sybelix.trading.jobs
 
+import android.content.Intent
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
@@ -14,10 +15,12 @@ import com.sybelix.common.ui.activities.settle
 import com.sybelix.trading.R
 import com.sybelix.trading.ui.myTrades.buyer.shipments.BuyerShipmentFragment
 import com.sybelix.trading.ui.myTrades.buyer.tradeStatus.TradeStatusFragment
+import com.sybelix.trading.ui.myTrades.seller.SellerTradeDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -78,5 +81,34 @@ class TradeShipmentJobTest {
         toggle(R.id.detailOne, R.id.group, "Show buyer details", View.GONE)
         toggle(R.id.detailTwo, R.id.extraGroup, "Show seller details", View.GONE)
         assertTrue(!status.findViewById<View>(R.id.cardThree).isShown)
+    }
+
+    @Test
+    fun theSellersTradeShowsThePaymentCompletedWhenItComesBackAfterTheBuyersPaymentWasApproved() {
+        // The other trader's buy request on the user's offer, planned by the user and accepted (job 22 does these through the screens).
+        val (main, offer, buyer, buyerBusiness, bid) = jobs.sides("selloffer", 100, "torneto", 40)
+        api("POST", "trade_request/buyer_create_trade_request", buyer, mapOf("quantity" to 40, "priceperunit" to 2200.0, "measurementunit" to "Quintal",
+            "fromTradeLeadId" to bid, "toTradeLeadId" to offer, "businessId" to buyerBusiness, "fromCompanyName" to "Nashik Mills", "toCompanyName" to "Ravi Traders"))
+        val request = StandIn.backend.store.table("tradeRequests").single()
+        api("PATCH", "trade_request/seller_add_shipmentplan_to_trade_request", jobs.token(), mapOf("tradeRequestId" to request.str("_id"),
+            "businessId" to request.str("toBusinessId"), "shipmentPlan" to listOf(mapOf("shipmentNumber" to 1, "durationType" to "weeks", "duration" to 1, "qty" to 25),
+                mapOf("shipmentNumber" to 2, "durationType" to "weeks", "duration" to 3, "qty" to 15))))
+        api("PATCH", "trade_request/buyer_accept_trade_request", buyer, mapOf("tradeRequestId" to request.str("_id"), "businessId" to buyerBusiness))
+        main.navigateToMenuItem(R.id.nav_trading_myTrades)
+        settle()
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        settle()
+        jobs.rows(main.window.decorView).single().findViewById<View>(R.id.buyer_cl).performClick()
+        val sale = Robolectric.buildActivity(SellerTradeDetailActivity::class.java, Intent().putExtras(jobs.opened(SellerTradeDetailActivity::class.java))).setup()
+        settle { "Pending" in jobs.texts(sale.get().window.decorView) }
+        jobs.shows(sale.get(), "Payment", "Pending")
+        // The buyer pays the price less the EMD and the back office approves it while the seller is away from the screen.
+        val trade = StandIn.backend.store.table("trades").single()
+        api("POST", "trade/create/trade_payment_verify_request", buyer, mapOf("tradeExecutionId" to trade.str("_id"), "businessId" to buyerBusiness,
+            "amountToPay" to trade.get("commodityPrice").asDouble - trade.get("EMD").asDouble, "paymentReference" to "UTR4455"))
+        StandIn.backend.store.table("tradePayments").single().addProperty("transactionStatus", "Success")
+        sale.pause().resume()
+        settle { "Completed" in jobs.texts(sale.get().window.decorView) }
+        jobs.shows(sale.get(), "Payment", "Completed")
     }
 }
