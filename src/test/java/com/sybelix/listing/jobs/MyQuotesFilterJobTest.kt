@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.str
+import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
 import com.sybelix.common.ui.activities.appToken
 import com.sybelix.common.ui.activities.awaitNextScreen
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** My quotes' filter on its three tabs (issue 70, item 1), from the launchpad against the stand-in. */
+/** My quotes' filter on its three tabs (issue 70, item 1; issue 73, item 6), from the launchpad against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MyQuotesFilterJobTest {
 
@@ -90,6 +91,8 @@ class MyQuotesFilterJobTest {
         narrows(myQuotes, 0, SentQuotesFragment::class.java, listOf("Sharbati wheat", "Basmati rice"), "Basmati rice", rice)
         // The top price is 4000: over 3000 leaves the 2400 quote out.
         narrows(myQuotes, 1, ReceivedQuotesFragment::class.java, listOf("Lokwan wheat", "Kolam rice"), "Kolam rice") {
+            // A tap on the ticked sort chip leaves it ticked, so Show result has a sort to read.
+            board.sheet().findViewById<Chip>(R.id.chipNewest).run { performClick(); assertTrue(isChecked) }
             board.sheet().findViewById<View>(R.id.chipPriceOver).performClick()
         }
         // The miller cancels both its RFQs, and with them my quotes.

@@ -83,7 +83,7 @@ class QuoteFilerClickListener(
         } else {
             ""
         }
-        // At least one price chip must be checked, or indexing the empty list throws.
+        // The layout's selectionRequired keeps one price chip checked, so [0] is always there.
         val checkedPriceChip = chipGroup.checkedChipIds[0]
         when {
             checkedPriceChip == IdRes.chipAllPrices -> {
@@ -116,7 +116,7 @@ class QuoteFilerClickListener(
                 binding.maxPrice = null
             }
         }
-        // At least one sort chip must be checked, or indexing the empty list throws.
+        // The layout's selectionRequired keeps one sort chip checked, so [0] is always there.
         val sortBy = sortChip.checkedChipIds[0]
         val sortBy1: com.sybelix.listing.business.domain.utils.enums.SortBy = when {
             sortBy == IdRes.chipNewest -> {
@@ -178,7 +178,7 @@ class BottomSheetRfqListener(
         } else {
             ""
         }
-        // At least one price chip must be checked, or indexing the empty list throws.
+        // The layout's selectionRequired keeps one price chip checked, so [0] is always there.
         val checkedPriceChip = chipGroup.checkedChipIds[0]
         when {
             checkedPriceChip == IdRes.chipAllPrices -> {
@@ -211,7 +211,7 @@ class BottomSheetRfqListener(
                 binding.maxPrice = null
             }
         }
-        // At least one sort chip must be checked, or indexing the empty list throws.
+        // The layout's selectionRequired keeps one sort chip checked, so [0] is always there.
         val sortBy = sortChip.checkedChipIds[0]
         val sortBy1: com.sybelix.listing.business.domain.utils.enums.SortBy = when {
             sortBy == IdRes.chipNewest -> {

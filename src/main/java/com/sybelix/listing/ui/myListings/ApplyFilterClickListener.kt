@@ -241,7 +241,7 @@ class ApplyFilterClickListener : View.OnClickListener {
         else if (inactiveChip.isChecked) "Inactive"
         else ""
 
-        // Throws if no sort chip is checked, since the first checked id is read without a check.
+        // The layout's selectionRequired keeps one sort chip checked, so [0] is always there.
         activity.sortBy = when (sortGroup.checkedChipIds[0]) {
           IdRes.chipNameAtoZ -> SortBy.A_TO_Z.label
           IdRes.chipNameZtoA -> SortBy.Z_TO_A.label

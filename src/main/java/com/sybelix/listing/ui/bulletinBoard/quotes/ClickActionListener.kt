@@ -174,8 +174,8 @@ class ClickActionListener(
                 val priceSelectedChip = thirdView as ChipGroup
                 val sortSelectedChip = firstView as BottomSheetDialog
 
-                // One price chip must be checked. checkedChipIds[0] throws
-                // IndexOutOfBoundsException on an empty list. Price bands are fractions of
+                // The layout's selectionRequired keeps one price chip checked, so [0] is always
+                // there. Price bands are fractions of
                 // maxPrice: with 1000, under is 0 to 500, between is 500 to 750, and over is
                 // 750 with no upper bound.
                 val checkedPriceId = selectedChip.checkedChipIds[0]
@@ -202,8 +202,8 @@ class ClickActionListener(
                     }
                 }
 
-                // One sort chip must also be checked, or [0] throws. An unknown id falls back to
-                // NEWEST. Only the enum label string is stored on the fragment.
+                // Likewise one sort chip stays checked. An unknown id falls back to NEWEST. Only
+                // the enum label string is stored on the fragment.
                 val checkedSortId = priceSelectedChip.checkedChipIds[0]
                 fragment.sortBy = when (checkedSortId) {
                     IdRes.chipNewest -> SortBy.NEWEST

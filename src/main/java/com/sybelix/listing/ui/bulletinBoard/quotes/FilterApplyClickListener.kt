@@ -208,7 +208,7 @@ class FilterApplyClickListener: View.OnClickListener {
             val marketplaceFilterData = filterData as MarketplaceFilterData
             val unitGroup = bottomDialog as ChipGroup
 
-            // Non-null type: throws if no unit chip is checked.
+            // The layout's selectionRequired keeps one unit chip checked, so the chip is found.
             val selectedChip: Chip = priceGroup.findViewById(priceGroup.checkedChipId)
             // The unit filter is the chip's visible text, so the label is what gets sent.
             marketplaceFragment.unit = selectedChip.text.toString()
