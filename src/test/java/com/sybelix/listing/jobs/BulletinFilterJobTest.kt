@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The bulletin board's filters (issue 63, items 1 and 2; issue 70, item 2), from the launchpad against the stand-in. */
+/** The bulletin board's filters (issue 63, items 1 and 2; issue 70, item 2; issue 73, item 7), from the launchpad against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BulletinFilterJobTest {
 
@@ -145,17 +145,18 @@ class BulletinFilterJobTest {
         assertEquals(listOf("Lokwan wheat"), listed())
     }
 
-    /** With RFQs and quotes at [prices], [job] on the board's RFQ tab (list, filter icon), then [afterRfq] there, then [job] on its Quotes tab. */
-    private fun bothTabs(prices: List<String>, job: (RecyclerView, View) -> Unit, afterRfq: (View) -> Unit = {}) {
+    /** With RFQs and quotes at [prices], [job] on the board's RFQ tab (list, filter icon), then [after] there, then both on its Quotes tab. */
+    private fun bothTabs(prices: List<String>, job: (RecyclerView, View) -> Unit, after: (View) -> Unit = {}) {
         twoRfqs(quoted = true, prices = prices)
         val (_, main) = openListing("Thane Foods", "Thane")
         val board = board(main)
         val rfqTab = board.childFragmentManager.fragments.filterIsInstance<RFQFragment>().single()
         job(rfqTab.binding.rvRfq, rfqTab.binding.ivFilterBulletinboard)
-        afterRfq(rfqTab.binding.ivFilterBulletinboard)
+        after(rfqTab.binding.ivFilterBulletinboard)
 
         val quotesTab = quotesTab(board)
         job(quotesTab.binding.rvRfq, quotesTab.binding.imageView4)
+        after(quotesTab.binding.imageView4)
     }
 
     @Test

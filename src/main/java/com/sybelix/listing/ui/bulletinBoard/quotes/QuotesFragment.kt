@@ -222,7 +222,7 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
                             selectLocationButton.text = getString(R.string.choose_location)
                             chip0To20.isChecked = true
                             sortBy = SortBy.NEWEST.label
-                            sortChipGroup.check(R.id.chipNewest)
+                            sortChipGroup.check(R.id.chip8)
                             filterText = null
                             selectedCommodity = null
                             reloadQuotes()
