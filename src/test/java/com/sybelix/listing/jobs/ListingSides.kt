@@ -39,6 +39,7 @@ import com.sybelix.listing.ui.myRFQ.receivedRFQ.ReceivedRFQFragment
 import com.sybelix.listing.ui.rfqReceivedDetails.RfqReceivedDetailsActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -108,11 +109,12 @@ fun quotedDeal(sellerName: String, sellerCity: String, product: String, buyerNam
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.skipButton).performClick()
     drain()
     val details = receivedRfq(seller.open(), product)
+    assertTrue(shadowOf(details).optionsMenu.findItem(R.id.action_reject_rfq).isVisible)
     details.binding.secondaryButton.performClick()
     val quote = sendQuote(rfq, details).str("_id")!!
     // Back on the same RFQ screen: it reloads, the RFQ is answered and offers no second quote.
     settle { details.binding.fieldFiveView.text == "Responded" }
-    assertEquals(View.GONE, details.binding.secondaryButton.visibility)
+    assertEquals(listOf("Responded", View.GONE), listOf(details.binding.fieldFiveView.text.toString(), details.binding.secondaryButton.visibility))
     buyer.open()
     return Deal(seller, buyer, listing, rfq, quote)
 }
@@ -134,9 +136,11 @@ fun receivedRfq(main: ListingMainActivity, product: String): RfqReceivedDetailsA
     val received = myRfq.supportFragmentManager.fragments.filterIsInstance<ReceivedRFQFragment>().single().binding.itemList
     settle { received.shows(product) }
     received.row(product).clickable().performClick()
-    val details = drawnScreen(RfqReceivedDetailsActivity::class.java) { putExtras(awaitNextScreen()) }
-    settle { details.rfqDetails != null }
-    return details
+    // The screen asks as it is made; here its answer comes before its first frame (which builds the options menu).
+    val screen = Robolectric.buildActivity(RfqReceivedDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+        RfqReceivedDetailsActivity::class.java).putExtras(awaitNextScreen())).create().start().postCreate(null).resume()
+    settle { screen.get().rfqDetails != null }
+    return screen.visible().get()
 }
 
 /** Fills the quote form [host] opened for [rfq] (40 Quintal at 2950, in 7 days), sends it, returns to [host] and answers the stored quote. */

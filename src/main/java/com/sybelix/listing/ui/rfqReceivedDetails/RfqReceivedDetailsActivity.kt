@@ -42,7 +42,7 @@ class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
     var listingDetails: BusinessListingDetails? = null
     var rfqDetails: RfqDetails? = null
     internal lateinit var specList: MutableList<ViewDetailsModel>
-    private lateinit var menuItemReject: MenuItem
+    private var menuItemReject: MenuItem? = null
     var businessListingId: String? = null
     var catalogId: String? = null
     var listingBusinessId: String? = null
@@ -193,7 +193,7 @@ class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
                                     )
                                 )
                                 // The reject menu item is shown only for sent and received RFQs.
-                                menuItemReject.isVisible = true
+                                menuItemReject?.isVisible = true
                             }
 
                             RFQStatus.RECEIVED.label -> {
@@ -208,7 +208,7 @@ class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
                                         R.color.received
                                     )
                                 )
-                                menuItemReject.isVisible = true
+                                menuItemReject?.isVisible = true
                             }
 
                             RFQStatus.NEGOTIATION.label -> {
@@ -227,7 +227,7 @@ class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
                                         R.color.negotiation
                                     )
                                 )
-                                menuItemReject.isVisible = false
+                                menuItemReject?.isVisible = false
                             }
 
                             RFQStatus.RESPONDED.label -> {
@@ -240,7 +240,7 @@ class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
                                         R.color.responded
                                     )
                                 )
-                                menuItemReject.isVisible = false
+                                menuItemReject?.isVisible = false
                             }
 
                             RFQStatus.REJECTED.label -> {
@@ -254,7 +254,7 @@ class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
                                     )
                                 )
 
-                                menuItemReject.isVisible = false
+                                menuItemReject?.isVisible = false
                             }
 
                             RFQStatus.CANCELLED.label -> {
@@ -267,7 +267,7 @@ class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
                                         R.color.cancelled
                                     )
                                 )
-                                menuItemReject.isVisible = false
+                                menuItemReject?.isVisible = false
                             }
 
                             RFQStatus.IN_CART.label -> {
@@ -280,7 +280,7 @@ class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
                                         R.color.sent
                                     )
                                 )
-                                menuItemReject.isVisible = false
+                                menuItemReject?.isVisible = false
                             }
                         }
                         val createdDate = rfqDetail.createdAt
@@ -532,10 +532,11 @@ class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_rfq_received_details, menu)
-        // The item is kept in a field so the status handler can toggle it. It starts hidden until
-        // a load reports a status that allows rejection.
+        // The item is kept in a field so the status handler can toggle it. An answer can come before
+        // the first frame builds the menu, so the item shows what the loaded status allows: rejection
+        // of a sent or received RFQ.
         menuItemReject = menu.findItem(R.id.action_reject_rfq)
-        menuItemReject.isVisible = false
+        menuItemReject?.isVisible = rfqDetails?.status in listOf(RFQStatus.SENT.label, RFQStatus.RECEIVED.label)
         return super.onCreateOptionsMenu(menu)
     }
 
