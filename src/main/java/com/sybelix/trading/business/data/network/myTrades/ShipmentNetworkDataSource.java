@@ -1,5 +1,6 @@
 package com.sybelix.trading.business.data.network.myTrades;
 
+import app.result.ViewState;
 import app.result2.Resource;
 import com.sybelix.trading.datasource.network.models.DeleteDocumentRequest;
 import com.sybelix.trading.datasource.network.models.EWayBillUploadRequest;
@@ -21,7 +22,7 @@ public interface ShipmentNetworkDataSource {
 
     Flow<Resource<Object>> removeDocument(String token, DeleteDocumentRequest request, String businessId);
 
-    Flow<Resource<Object>> uploadFilePrivate(String token, MultipartBody.Part file);
+    Flow<ViewState> uploadFilePrivate(String token, MultipartBody.Part file);
 
     Flow<Resource<TransactionLogsDomain>> getTransactionLogs(String token, String businessId, String tradeId);
 

@@ -23,7 +23,7 @@ private fun ShipmentListFragment.onResource(state: Any?, onSuccess: (Any?) -> Un
     }
 }
 
-/** Private upload done: the file key goes to the e-way bill (image picker of kind 1) or the invoice. */
+/** Private upload done: the file URL goes to the e-way bill (image picker of kind 1) or the invoice. */
 fun subscribeToObservers1(fragment: ShipmentListFragment): (Any?) -> Unit = { state ->
     when (state) {
         is app.result.LoadingState -> ShipmentListFragment.setLoading(fragment, state.isLoading)
@@ -32,8 +32,8 @@ fun subscribeToObservers1(fragment: ShipmentListFragment): (Any?) -> Unit = { st
             val file = state.data as FileUploadPrivateResponse
             val shipmentId = fragment.selectedSellerId!!
             fragment.viewModel.setStateEvent(
-                if (fragment.cameraPermissionRequested) UploadEWayBill(shipmentId, file.key)
-                else UploadInvoice(shipmentId, file.key)
+                if (fragment.cameraPermissionRequested) UploadEWayBill(shipmentId, file.url)
+                else UploadInvoice(shipmentId, file.url)
             )
         }
     }

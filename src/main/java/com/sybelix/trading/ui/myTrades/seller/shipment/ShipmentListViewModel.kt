@@ -42,8 +42,8 @@ constructor(
     private val _deleteInvoiceState = MutableLiveData<Resource<Unit?>>()
     val deleteInvoiceState: LiveData<Resource<Unit?>> = _deleteInvoiceState
 
-    private val _uploadState = MutableLiveData<Resource<Any>>()
-    val uploadState: LiveData<Resource<Any>> = _uploadState
+    private val _uploadState = MutableLiveData<ViewState>()
+    val uploadState: LiveData<ViewState> = _uploadState
 
     // Star-projected, so observers must check the payload type themselves.
     private val _tradeDetails = MutableLiveData<Resource<*>>()
