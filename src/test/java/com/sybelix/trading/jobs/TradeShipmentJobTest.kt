@@ -1,24 +1,35 @@
 package com.sybelix.trading.jobs
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import backend.Upload
+import backend.num
 import backend.str
 import com.google.android.material.tabs.TabLayout
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.api
+import com.sybelix.common.ui.activities.awaitNextScreen
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.trading.R
 import com.sybelix.trading.ui.myTrades.buyer.shipments.BuyerShipmentFragment
 import com.sybelix.trading.ui.myTrades.buyer.tradeStatus.TradeStatusFragment
+import com.sybelix.trading.ui.myTrades.seller.SellerFragment
+import com.sybelix.trading.ui.myTrades.seller.SellerTradeDetailActivity
+import com.sybelix.trading.ui.myTrades.seller.shipment.ShipmentListFragment
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -60,6 +71,67 @@ class TradeShipmentJobTest {
         assertEquals("Delivery confirmed", ShadowToast.getTextOfLatestToast())
         settle()
         jobs.shows(jobs.rows(list).first(), "Shipment 1", "Delivered")
+    }
+
+    /** Job 23 on a sell trade (issue 73): the seller's first shipment takes no document before the buyer's payment is complete; then
+     *  the row's upload words and the picker's cards send the e-way bill from the camera and the invoice from the gallery, and each is removed. */
+    @Test
+    fun theSellerUploadsTheEwayBillFromTheCameraAndTheInvoiceFromTheGalleryOnceThePaymentIsCompleteAndRemovesThem() {
+        val (main, offer, buyer, buyerBusiness, bid) = jobs.sides("selloffer", 100, "torneto", 40)
+        api("POST", "trade_request/seller_create_trade_request", jobs.token(), mapOf("quantity" to 40, "priceperunit" to 2150.0, "fromTradeLeadId" to offer,
+            "toTradeLeadId" to bid, "businessId" to jobs.store.get("tradeLeads", offer).str("businessId"), "shipmentPlan" to listOf(
+                mapOf("shipmentNumber" to 1, "durationType" to "weeks", "duration" to 1, "qty" to 25), mapOf("shipmentNumber" to 2, "durationType" to "weeks", "duration" to 3, "qty" to 15))))
+        api("PATCH", "trade_request/buyer_accept_trade_request", buyer, mapOf("tradeRequestId" to jobs.store.table("tradeRequests").single().str("_id"), "businessId" to buyerBusiness))
+        val trade = jobs.store.table("trades").single()
+        api("POST", "trade/create/trade_payment_verify_request", buyer, mapOf("tradeExecutionId" to trade.str("_id"), "businessId" to buyerBusiness,
+            "amountToPay" to trade.num("commodityPrice") - trade.num("EMD"), "paymentReference" to "UTR4455"))
+        val shipment = { trade.getAsJsonArray("shipments")[0].asJsonObject }
+
+        // My Trades, the seller's tab, the trade, its shipments.
+        main.navigateToMenuItem(R.id.nav_trading_myTrades)
+        settle()
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        settle()
+        val sales = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_trading)!!.childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.filterIsInstance<SellerFragment>().single().requireView()
+        fun openShipments(): ShipmentListFragment {
+            jobs.rows(sales).single().findViewById<View>(R.id.buyer_cl).performClick()
+            val sale = jobs.open(SellerTradeDetailActivity::class.java)
+            settle()
+            sale.binding.tabLayout.getTabAt(1)!!.view.performClick()
+            settle()
+            return sale.supportFragmentManager.fragments.filterIsInstance<ShipmentListFragment>().single()
+        }
+        // The payment waits for the back office: the upload words refuse.
+        var shipments = openShipments()
+        fun row() = jobs.rows(shipments.requireView()).first()
+        fun upload(words: Int, card: Int) {
+            row().findViewById<View>(words).apply { assertTrue(isShown && width > 0) }.performClick()
+            ShadowDialog.getLatestDialog().apply { jobs.shows(window!!.decorView, "Camera", "Gallery") }.findViewById<View>(card).performClick()
+        }
+        row().findViewById<View>(R.id.uploadEwayDescription).apply { assertTrue(isShown && width > 0) }.performClick()
+        assertEquals("The payment must be complete first", ShadowToast.getTextOfLatestToast())
+        jobs.store.table("tradePayments").single().addProperty("transactionStatus", "Success")
+        shipments.requireActivity().finish()
+        shipments = openShipments()
+        val sale = shipments.requireActivity()
+
+        shadowOf(jobs.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        upload(R.id.uploadEwayDescription, R.id.materialCardViewCamera)
+        jobs.takePhoto(sale, "eway.jpg")
+        settle { row().findViewById<View>(R.id.ivRemoveEwayBill).isShown }
+        assertTrue(shipment().getAsJsonObject("eWayBill").str("image")!!.startsWith(StandIn.backend.origin))
+        upload(R.id.uploadInvoiceDescription, R.id.materialCardViewEBiller)
+        val picked = File(jobs.app.cacheDir, "invoice.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        shadowOf(sale).receiveResult(awaitNextScreen().apply { assertEquals(Intent.ACTION_PICK, action) }, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        settle { row().findViewById<View>(R.id.ivRemoveInvoice).isShown }
+        assertTrue(shipment().getAsJsonObject("invoice").str("image")!!.startsWith(StandIn.backend.origin))
+
+        row().findViewById<View>(R.id.ivRemoveEwayBill).performClick()
+        settle { row().findViewById<View>(R.id.uploadEwayDescription).isShown }
+        row().findViewById<View>(R.id.ivRemoveInvoice).performClick()
+        settle { row().findViewById<View>(R.id.uploadInvoiceDescription).isShown }
+        assertEquals(listOf(null, null), listOf("eWayBill", "invoice").map { shipment().getAsJsonObject(it).str("image") })
     }
 
     @Test
