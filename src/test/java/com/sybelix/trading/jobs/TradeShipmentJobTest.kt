@@ -13,11 +13,13 @@ import backend.Upload
 import backend.num
 import backend.str
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.api
 import com.sybelix.common.ui.activities.awaitNextScreen
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.trading.R
+import com.sybelix.trading.ui.main.TradingMainActivity
 import com.sybelix.trading.ui.myTrades.buyer.shipments.BuyerShipmentFragment
 import com.sybelix.trading.ui.myTrades.buyer.tradeStatus.TradeStatusFragment
 import com.sybelix.trading.ui.myTrades.seller.SellerFragment
@@ -78,23 +80,12 @@ class TradeShipmentJobTest {
      *  the row's upload words and the picker's cards send the e-way bill from the camera and the invoice from the gallery, and each is removed. */
     @Test
     fun theSellerUploadsTheEwayBillFromTheCameraAndTheInvoiceFromTheGalleryOnceThePaymentIsCompleteAndRemovesThem() {
-        val (main, offer, buyer, buyerBusiness, bid) = jobs.sides("selloffer", 100, "torneto", 40)
-        api("POST", "trade_request/seller_create_trade_request", jobs.token(), mapOf("quantity" to 40, "priceperunit" to 2150.0, "fromTradeLeadId" to offer,
-            "toTradeLeadId" to bid, "businessId" to jobs.store.get("tradeLeads", offer).str("businessId"), "shipmentPlan" to listOf(
-                mapOf("shipmentNumber" to 1, "durationType" to "weeks", "duration" to 1, "qty" to 25), mapOf("shipmentNumber" to 2, "durationType" to "weeks", "duration" to 3, "qty" to 15))))
-        api("PATCH", "trade_request/buyer_accept_trade_request", buyer, mapOf("tradeRequestId" to jobs.store.table("tradeRequests").single().str("_id"), "businessId" to buyerBusiness))
-        val trade = jobs.store.table("trades").single()
-        api("POST", "trade/create/trade_payment_verify_request", buyer, mapOf("tradeExecutionId" to trade.str("_id"), "businessId" to buyerBusiness,
-            "amountToPay" to trade.num("commodityPrice") - trade.num("EMD"), "paymentReference" to "UTR4455"))
+        val (deal, trade) = acceptedSellTrade()
+        askToPay(deal, trade)
         val shipment = { trade.getAsJsonArray("shipments")[0].asJsonObject }
 
         // My Trades, the seller's tab, the trade, its shipments.
-        main.navigateToMenuItem(R.id.nav_trading_myTrades)
-        settle()
-        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
-        settle()
-        val sales = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_trading)!!.childFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.fragments.filterIsInstance<SellerFragment>().single().requireView()
+        val sales = salesTab(deal.main)
         fun openShipments(): ShipmentListFragment {
             jobs.rows(sales).single().findViewById<View>(R.id.buyer_cl).performClick()
             val sale = jobs.open(SellerTradeDetailActivity::class.java)
@@ -155,30 +146,41 @@ class TradeShipmentJobTest {
 
     @Test
     fun theSellersTradeShowsThePaymentCompletedWhenItComesBackAfterTheBuyersPaymentWasApproved() {
-        // The other trader's buy request on the user's offer, planned by the user and accepted (job 22 does these through the screens).
-        val (main, offer, buyer, buyerBusiness, bid) = jobs.sides("selloffer", 100, "torneto", 40)
-        api("POST", "trade_request/buyer_create_trade_request", buyer, mapOf("quantity" to 40, "priceperunit" to 2200.0, "measurementunit" to "Quintal",
-            "fromTradeLeadId" to bid, "toTradeLeadId" to offer, "businessId" to buyerBusiness, "fromCompanyName" to "Nashik Mills", "toCompanyName" to "Ravi Traders"))
-        val request = StandIn.backend.store.table("tradeRequests").single()
-        api("PATCH", "trade_request/seller_add_shipmentplan_to_trade_request", jobs.token(), mapOf("tradeRequestId" to request.str("_id"),
-            "businessId" to request.str("toBusinessId"), "shipmentPlan" to listOf(mapOf("shipmentNumber" to 1, "durationType" to "weeks", "duration" to 1, "qty" to 25),
-                mapOf("shipmentNumber" to 2, "durationType" to "weeks", "duration" to 3, "qty" to 15))))
-        api("PATCH", "trade_request/buyer_accept_trade_request", buyer, mapOf("tradeRequestId" to request.str("_id"), "businessId" to buyerBusiness))
-        main.navigateToMenuItem(R.id.nav_trading_myTrades)
-        settle()
-        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
-        settle()
-        jobs.rows(main.window.decorView).single().findViewById<View>(R.id.buyer_cl).performClick()
+        val (deal, trade) = acceptedSellTrade()
+        jobs.rows(salesTab(deal.main)).single().findViewById<View>(R.id.buyer_cl).performClick()
         val sale = Robolectric.buildActivity(SellerTradeDetailActivity::class.java, Intent().putExtras(jobs.opened(SellerTradeDetailActivity::class.java))).setup()
         settle { "Pending" in jobs.texts(sale.get().window.decorView) }
         jobs.shows(sale.get(), "Payment", "Pending")
         // The buyer pays the price less the EMD and the back office approves it while the seller is away from the screen.
-        val trade = StandIn.backend.store.table("trades").single()
-        api("POST", "trade/create/trade_payment_verify_request", buyer, mapOf("tradeExecutionId" to trade.str("_id"), "businessId" to buyerBusiness,
-            "amountToPay" to trade.get("commodityPrice").asDouble - trade.get("EMD").asDouble, "paymentReference" to "UTR4455"))
+        askToPay(deal, trade)
         StandIn.backend.store.table("tradePayments").single().addProperty("transactionStatus", "Success")
         sale.pause().resume()
         settle { "Completed" in jobs.texts(sale.get().window.decorView) }
         jobs.shows(sale.get(), "Payment", "Completed")
+    }
+
+    /** The user's offer sold to the other trader's bid on a request of the user's (two shipments, 25 and 15 Quintal), accepted by the buyer. */
+    private fun acceptedSellTrade(): Pair<TradingJobsTest.Sides, JsonObject> {
+        val deal = jobs.sides("selloffer", 100, "torneto", 40)
+        val (_, offer, buyer, buyerBusiness, bid) = deal
+        api("POST", "trade_request/seller_create_trade_request", jobs.token(), mapOf("quantity" to 40, "priceperunit" to 2150.0, "fromTradeLeadId" to offer,
+            "toTradeLeadId" to bid, "businessId" to jobs.store.get("tradeLeads", offer).str("businessId"), "shipmentPlan" to listOf(
+                mapOf("shipmentNumber" to 1, "durationType" to "weeks", "duration" to 1, "qty" to 25), mapOf("shipmentNumber" to 2, "durationType" to "weeks", "duration" to 3, "qty" to 15))))
+        api("PATCH", "trade_request/buyer_accept_trade_request", buyer, mapOf("tradeRequestId" to jobs.store.table("tradeRequests").single().str("_id"), "businessId" to buyerBusiness))
+        return deal to jobs.store.table("trades").single()
+    }
+
+    /** The buyer asks the back office to verify its payment of the price less the EMD. */
+    private fun askToPay(deal: TradingJobsTest.Sides, trade: JsonObject) = api("POST", "trade/create/trade_payment_verify_request", deal.token,
+        mapOf("tradeExecutionId" to trade.str("_id"), "businessId" to deal.business, "amountToPay" to trade.num("commodityPrice") - trade.num("EMD"), "paymentReference" to "UTR4455"))
+
+    /** My Trades opened from the menu on its seller tab; its list's view. */
+    private fun salesTab(main: TradingMainActivity): View {
+        main.navigateToMenuItem(R.id.nav_trading_myTrades)
+        settle()
+        main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        settle()
+        return main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_trading)!!.childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.fragments.filterIsInstance<SellerFragment>().single().requireView()
     }
 }
