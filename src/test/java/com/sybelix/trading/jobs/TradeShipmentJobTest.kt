@@ -150,7 +150,7 @@ class TradeShipmentJobTest {
         jobs.rows(salesTab(deal.main)).single().findViewById<View>(R.id.buyer_cl).performClick()
         val sale = Robolectric.buildActivity(SellerTradeDetailActivity::class.java, Intent().putExtras(jobs.opened(SellerTradeDetailActivity::class.java))).setup()
         settle { "Pending" in jobs.texts(sale.get().window.decorView) }
-        jobs.shows(sale.get(), "Payment", "Pending")
+        jobs.shows(sale.get(), "Payment", "Pending", "Expected ")
         // The buyer pays the price less the EMD and the back office approves it while the seller is away from the screen.
         askToPay(deal, trade)
         StandIn.backend.store.table("tradePayments").single().addProperty("transactionStatus", "Success")
