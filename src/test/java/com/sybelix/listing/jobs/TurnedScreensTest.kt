@@ -18,6 +18,48 @@ import org.robolectric.RuntimeEnvironment
 class TurnedScreensTest {
 
     // The seller's sent quote.
+    @org.junit.Test
+    fun theSellersSentQuoteShowsItsValuesAndTheCancelItsStatusAllowsAfterATurn() {
+        val deal = quotedDeal("Bansi Farms", "Indore", "Bansi wheat", "Dewas Traders", "Dewas")
+        val store = com.sybelix.common.ui.activities.StandIn.backend.store
+        // The buyer's own phone, logged in beside the app that the seller now takes over.
+        val buyer = com.sybelix.common.ui.activities.loginOverHttp(store.get("users",
+            store.get("businesses", deal.buyer.id).get("userId").asString).get("mobile").asString)
+        deal.seller.open().drawerItem("My Quotes")
+        val myQuotes = com.sybelix.common.ui.activities.startScreen(com.sybelix.listing.ui.myQuotes.MyQuotesActivity::class.java) {
+            component = com.sybelix.common.ui.activities.awaitNextScreen().component }
+        val sent = myQuotes.supportFragmentManager.fragments.filterIsInstance<com.sybelix.listing.ui.myQuotes.sentQuotes.SentQuotesFragment>()
+            .single().binding.itemList
+        /** The seller taps the quote on the Sent tab, its answer comes first, then the phone is turned from portrait. */
+        fun shows(status: String, cancellable: Boolean) {
+            settle { sent.shows("Bansi wheat") }
+            sent.row("Bansi wheat").clickable().performClick()
+            RuntimeEnvironment.setQualifiers("+port")
+            val turned = turned<com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsActivity>(
+                opened(com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsActivity::class.java)) { it.quoteId != null }
+            val screen = turned.screen
+            // turned() leaves the new screen undrawn (Robolectric's configurationChange does not make it visible), so its
+            // options menu is never built: its first frame comes here, as ActivityController.visible() would bring it.
+            org.robolectric.util.reflector.Reflector.reflector(org.robolectric.shadows.ActivityReflector::class.java, screen)
+                .run { setDecor(screen.window.decorView); makeVisible() }
+            settle()
+            org.junit.Assert.assertEquals(listOf("Bansi wheat", screen.getString(app.resources2.StringResources.id) + deal.quote, "₹ 2950",
+                "40 quintal", status, com.sybelix.common.business.domain.utils.CommonUtils.toLocalTimeText(store.get("quotes", deal.quote).get("createdAt").asString)),
+                listOf(com.sybelix.listing.R.id.textListingProductName, com.sybelix.listing.R.id.textListingQuoteDetailsid,
+                    com.sybelix.listing.R.id.textListingQuoteDetailsQuotedPrice, com.sybelix.listing.R.id.textListingQuoteDetailsQuotedQuantity,
+                    com.sybelix.listing.R.id.textListingQuoteDetailsDeliveryStatus, com.sybelix.listing.R.id.textListingQuoteDetailsCreatedDate)
+                    .map { screen.findViewById<android.widget.TextView>(it).text.toString() })
+            org.junit.Assert.assertEquals(cancellable,
+                org.robolectric.Shadows.shadowOf(screen).optionsMenu.findItem(com.sybelix.listing.R.id.action_cancel_quote).isVisible)
+            org.junit.Assert.assertFalse(turned.printed, "Exception" in turned.printed)
+            screen.finish()
+        }
+        shows("Sent", true)
+        // The buyer counters from their phone: the quote reads Negotiating to the seller, who can no longer cancel it.
+        com.sybelix.common.ui.activities.api("POST", "rfq/create/buyer_negosiation", buyer,
+            mapOf("quoteId" to deal.quote, "attributes" to listOf(field("priceField", "2800"))))
+        shows("Negotiating", false)
+    }
 
     // The buyer's received quote.
 

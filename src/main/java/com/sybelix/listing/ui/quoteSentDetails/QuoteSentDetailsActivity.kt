@@ -49,9 +49,10 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
     }
 
     private lateinit var binding: QuoteSentDetailsBinding
-    private lateinit var menuItemCancel: MenuItem
+    private var menuItemCancel: MenuItem? = null
 
     internal var quoteId: String? = null
+    private var quoteStatus: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,8 +86,10 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                     val response = (it.data as QuoteDetailData)
                     response.items.toString()
                     // Kept in the field so the state-flow collector below can tell a loaded quote
-                    // from one that never arrived; stays null when items is empty.
+                    // from one that never arrived, and its status for a menu built after it; both
+                    // stay null when items is empty.
                     this.quoteId = response.items.firstOrNull()?._id
+                    this.quoteStatus = response.items.firstOrNull()?.quoteDetails?.status
                     binding.recyclerViewDetailsSpecifications
                         .apply {
                             layoutManager = LinearLayoutManager(this.context)
@@ -126,9 +129,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                             // Only a quote still in SENT status can be cancelled from the menu;
                             // every other status hides the item.
                             RFQStatus.SENT.label -> {
-                                // menuItemCancel is lateinit and set in onCreateOptionsMenu, so a
-                                // success delivered before the menu exists throws here.
-                                menuItemCancel.isVisible = true
+                                menuItemCancel?.isVisible = true
                                 binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         this, CommonColors.sent
@@ -137,7 +138,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                             }
 
                             RFQStatus.RECEIVED.label -> {
-                                menuItemCancel.isVisible = false
+                                menuItemCancel?.isVisible = false
                                 binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         this, CommonColors.received
@@ -146,7 +147,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                             }
 
                             RFQStatus.NEGOTIATION.label -> {
-                                menuItemCancel.isVisible = false
+                                menuItemCancel?.isVisible = false
                                 binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         this, CommonColors.negotiation
@@ -155,7 +156,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                             }
 
                             RFQStatus.RESPONDED.label -> {
-                                menuItemCancel.isVisible = false
+                                menuItemCancel?.isVisible = false
                                 binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         this, CommonColors.responded
@@ -164,7 +165,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                             }
 
                             RFQStatus.REJECTED.label -> {
-                                menuItemCancel.isVisible = false
+                                menuItemCancel?.isVisible = false
                                 binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         this, CommonColors.rejected
@@ -173,7 +174,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                             }
 
                             RFQStatus.CANCELLED.label -> {
-                                menuItemCancel.isVisible = false
+                                menuItemCancel?.isVisible = false
                                 binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         this, CommonColors.cancelled
@@ -182,7 +183,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                             }
 
                             RFQStatus.IN_CART.label -> {
-                                menuItemCancel.isVisible = false
+                                menuItemCancel?.isVisible = false
                                 binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
                                         binding.root.context, ListingColors.sent
@@ -410,12 +411,14 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
     }
 
     /**
-     * The cancel item starts hidden; a SENT status in the loaded quote reveals it.
+     * The item is kept in a field so the status handler can toggle it. An answer can come before the
+     * first frame builds the menu, so the item shows what the loaded status allows: cancelling a SENT
+     * quote.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(ListingMenus.menu_quote_cancel, menu)
         menuItemCancel = menu.findItem(ListingIds.action_cancel_quote)
-        menuItemCancel.isVisible = false
+        menuItemCancel?.isVisible = quoteStatus == RFQStatus.SENT.label
         return super.onCreateOptionsMenu(menu)
     }
 }
