@@ -20,6 +20,48 @@ class TurnedScreensTest {
     // The seller's sent quote.
 
     // The buyer's received quote.
+    @org.junit.Test
+    fun theBuyersCounteredQuoteShowsItsTermsAndNoRejectAfterATurn() {
+        val deal = quotedDeal("Latur Agro", "Latur", "Bansi wheat", "Solapur Mills", "Solapur")
+        val details = com.sybelix.listing.ui.quoteReceivrdDetails.QuoteReceivedDetailsActivity::class.java
+        val store = com.sybelix.common.ui.activities.StandIn.backend.store
+        // My Quotes from the drawer, its Received tab, the quote's row: the details screen the app asks for.
+        val tapped = {
+            deal.buyer.main.drawerItem("My Quotes")
+            val myQuotes = opened(com.sybelix.listing.ui.myQuotes.MyQuotesActivity::class.java)
+            val quotes = com.sybelix.common.ui.activities.startScreen(com.sybelix.listing.ui.myQuotes.MyQuotesActivity::class.java) { component = myQuotes.component }
+            quotes.findViewById<com.google.android.material.tabs.TabLayout>(com.sybelix.listing.R.id.tablayoutQuotes).getTabAt(1)!!.select()
+            settle()
+            val received = quotes.supportFragmentManager.fragments.filterIsInstance<com.sybelix.listing.ui.myQuotes.receivedQuotes.ReceivedQuotesFragment>().single().binding.itemList
+            settle { received.shows("Bansi wheat") }
+            received.row("Bansi wheat").clickable().performClick()
+            opened(details)
+        }
+        // The buyer counters at 2800 with the quote's Negotiate: the quote is Negotiating.
+        val quote = drawnScreen(details) { putExtras(tapped()) }.also { screen -> settle { screen.quoteDetailsObj != null } }
+        quote.binding.buttonTwo.performClick()
+        val asked = opened(com.sybelix.listing.ui.quoteNegotiation.buyer.QuoteNegotiationBuyerActivity::class.java)
+        val negotiate = com.sybelix.common.ui.activities.startScreen(com.sybelix.listing.ui.quoteNegotiation.buyer.QuoteNegotiationBuyerActivity::class.java) { putExtras(asked) }
+        settle { negotiate.viewModel.pendingEvents.isNotEmpty() }
+        negotiate.viewModel.pendingEvents.filterNotNull().field("priceField").text = "2800"
+        negotiate.binding.btnSubmit.performClick()
+        settle { store.get("quotes", deal.quote).get("status").asString == "Negotiating" }
+
+        val turned = turned(tapped()) { screen: com.sybelix.listing.ui.quoteReceivrdDetails.QuoteReceivedDetailsActivity -> screen.quoteDetailsObj != null }
+        val shown = with(turned.screen.binding) { listOf(labelEight, labelTwo, labelFourteen, labelTwelve, labelSixteen, labelSeven, labelThirteen).map { it.text.toString() } }
+        org.junit.Assert.assertEquals(listOf("Negotiating", "7 " + turned.screen.getString(app.resources2.StringResources.days), "Bansi wheat", "₹ 2800",
+            store.get("rfqs", deal.rfq).get("deliveryAddress").asString), shown.take(5))
+        org.junit.Assert.assertTrue(shown.toString(), shown.drop(5).all { it.isNotBlank() })
+        // The new screen's first frame builds its menu; configurationChange shows no window for it, so it is shown here as
+        // ActivityController.visible() does. No Reject while negotiating.
+        turned.screen.window.attributes.type = android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+        org.robolectric.util.reflector.Reflector.reflector(org.robolectric.shadows.ActivityReflector::class.java, turned.screen)
+            .run { setDecor(turned.screen.window.decorView); makeVisible() }
+        val menu = { org.robolectric.Shadows.shadowOf(turned.screen).optionsMenu }
+        settle { menu() != null }
+        org.junit.Assert.assertFalse(menu().findItem(com.sybelix.listing.R.id.action_reject_quote).isVisible)
+        org.junit.Assert.assertFalse(turned.printed, "Exception" in turned.printed)
+    }
 
     // The buyer's sent RFQ.
 

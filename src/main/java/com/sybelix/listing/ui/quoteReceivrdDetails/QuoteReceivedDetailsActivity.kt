@@ -61,7 +61,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
     internal var catalog_id: String? = null
     internal var quote_id: String? = null
     internal var listing_id: String? = null
-    private lateinit var menuItemReject: MenuItem
+    private var menuItemReject: MenuItem? = null
     internal var quoteDetailsObj: QuoteDetails1? = null
     private var quoteDataId: String? = null
     /**
@@ -176,17 +176,14 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                                 binding.buttonOne.visibility = View.GONE
                                 binding.buttonTwo.visibility = View.GONE
                                 binding.buttonFour.visibility = View.GONE
-                                // menuItemReject is lateinit and is only assigned in
-                                // onCreateOptionsMenu, so the menu has to be created before a
-                                // success state is delivered here.
-                                menuItemReject.isVisible = true
+                                menuItemReject?.isVisible = true
                                 binding.buttonThree.visibility = View.GONE
                                 ContextCompat.getColor(this, ColorResources.sent)
                             } else if (quoteStatus == RFQStatus.RECEIVED.label) {
                                 binding.buttonOne.visibility = View.GONE
                                 binding.buttonTwo.visibility = View.GONE
                                 binding.buttonFour.visibility = View.GONE
-                                menuItemReject.isVisible = true
+                                menuItemReject?.isVisible = true
                                 if (quoteRated) {
                                     binding.buttonThree.visibility = View.GONE
                                 } else {
@@ -196,35 +193,35 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                             } else if (quoteStatus == RFQStatus.NEGOTIATION.label) {
                                 binding.buttonTwo.visibility = View.GONE
                                 binding.buttonFour.visibility = View.GONE
-                                menuItemReject.isVisible = false
+                                menuItemReject?.isVisible = false
                                 binding.buttonThree.visibility = View.GONE
                                 ContextCompat.getColor(this, ColorResources.negotiation)
                             } else if (quoteStatus == RFQStatus.RESPONDED.label) {
                                 binding.buttonTwo.visibility = View.GONE
                                 binding.buttonOne.visibility = View.GONE
                                 binding.buttonFour.visibility = View.GONE
-                                menuItemReject.isVisible = false
+                                menuItemReject?.isVisible = false
                                 binding.buttonThree.visibility = View.GONE
                                 ContextCompat.getColor(this, ColorResources.responded)
                             } else if (quoteStatus == RFQStatus.REJECTED.label) {
                                 binding.buttonTwo.visibility = View.GONE
                                 binding.buttonOne.visibility = View.GONE
                                 binding.buttonFour.visibility = View.GONE
-                                menuItemReject.isVisible = false
+                                menuItemReject?.isVisible = false
                                 binding.buttonThree.visibility = View.GONE
                                 ContextCompat.getColor(this, ColorResources.rejected)
                             } else if (quoteStatus == RFQStatus.CANCELLED.label) {
                                 binding.buttonTwo.visibility = View.GONE
                                 binding.buttonOne.visibility = View.GONE
                                 binding.buttonFour.visibility = View.GONE
-                                menuItemReject.isVisible = false
+                                menuItemReject?.isVisible = false
                                 binding.buttonThree.visibility = View.GONE
                                 ContextCompat.getColor(this, ColorResources.cancelled)
                             } else if (quoteStatus == RFQStatus.IN_CART.label) {
                                 binding.buttonTwo.visibility = View.GONE
                                 binding.buttonOne.visibility = View.GONE
                                 binding.buttonFour.visibility = View.GONE
-                                menuItemReject.isVisible = false
+                                menuItemReject?.isVisible = false
                                 binding.buttonThree.visibility = View.GONE
                                 ContextCompat.getColor(binding.root.context, ListingColors.sent)
                             } else {
@@ -471,8 +468,9 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
         menuInflater.inflate(MenuIds.menu_quote_reject, menu)
         menuItemReject = menu.findItem(IdRes.action_reject_quote)
 
-        // Reject stays hidden until a loaded quote with status SENT or RECEIVED shows it.
-        menuItemReject.isVisible = false
+        // A quote can load before the first frame builds the menu (a turn hands the kept one to the new
+        // screen at once), so Reject shows what the loaded status allows: a SENT or RECEIVED quote.
+        menuItemReject?.isVisible = quoteDetailsObj?.status in listOf(RFQStatus.SENT.label, RFQStatus.RECEIVED.label)
         return super.onCreateOptionsMenu(menu)
     }
 
