@@ -10,7 +10,7 @@ import com.sybelix.listing.business.repository.SentRfqDetailRepository
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,10 +36,10 @@ class RfqSentDetailsViewModel(
     private val eventChannel: Channel<RfqSentDetailsLoaded> =
         Channel()
     /**
-     * consumeAsFlow allows only one collector; a second collect throws.
+     * receiveAsFlow hands each event to one collector; the screen made again after a turn collects anew.
      */
     val eventFlow: Flow<RfqSentDetailsLoaded> =
-        eventChannel.consumeAsFlow()
+        eventChannel.receiveAsFlow()
 
     val rfqResultState: MutableLiveData<Resource<*>> = MutableLiveData()
     val rfqEventState: MutableLiveData<Resource<*>> = MutableLiveData()
