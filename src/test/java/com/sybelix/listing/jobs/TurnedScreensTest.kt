@@ -22,6 +22,46 @@ class TurnedScreensTest {
     // The buyer's received quote.
 
     // The buyer's sent RFQ.
+    @org.junit.Test
+    fun sentRfqShowsItsDetailsAndOffersCancelAfterATurn() {
+        Side("Sangli Mills", "Sangli").list("Khapli wheat", "3200")
+        val main = openListing("Pune Foods", "Pune").second
+        val rfq = sendRfq(main, "Khapli wheat")
+        listOf(com.sybelix.listing.R.id.dialogButton, com.sybelix.listing.R.id.skipButton)
+            .forEach { org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(it).performClick() }
+        drain()
+        // My RFQ from the drawer opens on its Sent tab; the RFQ's row opens its details.
+        main.drawerItem("My RFQ")
+        val myRfqScreen = com.sybelix.listing.ui.myRFQ.MyRFQActivity::class.java
+        val myRfq = com.sybelix.common.ui.activities.startScreen(myRfqScreen) { putExtras(opened(myRfqScreen)) }
+        val sent = myRfq.supportFragmentManager.fragments.filterIsInstance<com.sybelix.listing.ui.myRFQ.sentRFQ.SentRFQFragment>()
+            .single().binding.itemList
+        settle { sent.shows("Khapli wheat") }
+        sent.row("Khapli wheat").clickable().performClick()
+        val details = com.sybelix.listing.ui.rfqSentDetails.RfqSentDetailsActivity::class.java
+        val turn = turned<com.sybelix.listing.ui.rfqSentDetails.RfqSentDetailsActivity>(opened(details)) {
+            "Sent" in it.window.decorView.texts()
+        }
+        val screen = turn.screen
+        // configurationChange does not make the new screen's window visible, so its first frame, which builds the options
+        // menu into the toolbar, never comes; it is shown here as ActivityController.visible() shows a screen.
+        screen.window.attributes.type = android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+        org.robolectric.util.reflector.Reflector.reflector(org.robolectric.shadows.ActivityReflector::class.java, screen)
+            .run { setDecor(screen.window.decorView); makeVisible() }
+        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(com.sybelix.listing.R.id.rfq_sent_toolbar)
+        settle { toolbar.menu.findItem(com.sybelix.listing.R.id.cancel_reject_new) != null }
+        val texts = screen.window.decorView.texts()
+        val created = rfq.get("createdAt").asString
+        val date = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm a")
+            .format(java.time.Instant.parse(created).atZone(java.time.ZoneId.systemDefault()))
+        val values = listOf("Khapli wheat", screen.getString(com.sybelix.listing.R.string.id) + rfq.get("RFQUniqueId").asString,
+            "₹ 3000", "40 quintal", "Sent", date, "Sangli Mills")
+        org.junit.Assert.assertEquals(values, values.filter { it in texts })
+        org.junit.Assert.assertFalse(created in texts)
+        // A sent RFQ can be cancelled.
+        org.junit.Assert.assertTrue(toolbar.menu.findItem(com.sybelix.listing.R.id.cancel_reject_new).isVisible)
+        org.junit.Assert.assertFalse(turn.printed, "Exception" in turn.printed)
+    }
 
     // The other screens whose view model hands on a channel's events.
 

@@ -34,12 +34,13 @@ import ui.TextExpander
 class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
     private lateinit var binding: ActivityRfqSentDetailsBinding
     internal lateinit var rfqId: String
-    private lateinit var menuItemCancel: MenuItem
+    private var menuItemCancel: MenuItem? = null
     internal lateinit var specList: MutableList<ViewDetailsModel>
     internal lateinit var rfqSpecList: MutableList<ViewDetailsModel>
     var specAdapter: ListingDetailsAdapter? = null
     internal var rfqSpecAdapter: ListingDetailsAdapter? = null
     private var rfqNumber: String? = null
+    private var rfqType: String? = null
     internal val viewModel: RfqSentDetailsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,7 +107,7 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                         // Saving the id marks the details as loaded, so the RfqSentDetailsLoaded
                         // event below does not fetch again.
                         rfqNumber = rfqDetails.ID
-                        val rfqType = rfqDetails.status
+                        rfqType = rfqDetails.status
                         val listingDetails = rfqResult.businessListingDetails
                         listingPriceText.run {
                             // A price of "/" is treated as empty, so the label is hidden rather
@@ -143,13 +144,13 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                         textRfqDate.text = rfqDetails.createdAt
                         textRfqType.text = rfqType
                         // menuItemCancel is set in onCreateOptionsMenu. If results arrive before
-                        // the menu exists, this lateinit access throws.
-                        menuItemCancel.isVisible = false
+                        // the menu exists, that menu shows what their status allows.
+                        menuItemCancel?.isVisible = false
                         // A status that matches no label keeps its text but gets no colour, and
                         // Cancel stays hidden.
                         when (rfqType) {
                             RFQStatus.SENT.label -> {
-                                menuItemCancel.isVisible = true
+                                menuItemCancel?.isVisible = true
                                 textRfqType.setTextColor(
                                     ContextCompat.getColor(
                                         this@RfqSentDetailsActivity,
@@ -405,8 +406,9 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_rfq_sent, menu)
         menuItemCancel = menu.findItem(R.id.cancel_reject_new)
-        // Cancel starts hidden and is shown only after a result with status SENT arrives.
-        menuItemCancel.isVisible = false
+        // Results can arrive before the first frame builds the menu, so Cancel shows what the
+        // loaded status allows: only a SENT RFQ can be cancelled.
+        menuItemCancel?.isVisible = rfqType == RFQStatus.SENT.label
         return true
     }
 
