@@ -2,7 +2,9 @@ package com.sybelix.listing.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import app.resources2.StringResources
 import com.google.android.material.tabs.TabLayout
 import com.sybelix.common.business.domain.utils.CommonUtils
@@ -14,13 +16,19 @@ import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.listing.R
 import com.sybelix.listing.ui.myQuotes.MyQuotesActivity
+import com.sybelix.listing.ui.myRFQ.MyRFQActivity
+import com.sybelix.listing.ui.myRFQ.sentRFQ.SentRFQFragment
 import com.sybelix.listing.ui.myQuotes.receivedQuotes.ReceivedQuotesFragment
 import com.sybelix.listing.ui.myQuotes.sentQuotes.SentQuotesFragment
 import com.sybelix.listing.ui.quoteNegotiation.buyer.QuoteNegotiationBuyerActivity
 import com.sybelix.listing.ui.quoteReceivrdDetails.QuoteReceivedDetailsActivity
 import com.sybelix.listing.ui.quoteSentDetails.QuoteSentDetailsActivity
+import com.sybelix.listing.ui.rfqSentDetails.RfqSentDetailsActivity
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Screens whose answer comes before their first frame (which builds the options menu), then the phone is turned: the
@@ -108,45 +117,32 @@ class TurnedScreensTest {
     }
 
     // The buyer's sent RFQ.
-    @org.junit.Test
+    @Test
     fun sentRfqShowsItsDetailsAndOffersCancelAfterATurn() {
         Side("Sangli Mills", "Sangli").list("Khapli wheat", "3200")
         val main = openListing("Pune Foods", "Pune").second
         val rfq = sendRfq(main, "Khapli wheat")
-        listOf(com.sybelix.listing.R.id.dialogButton, com.sybelix.listing.R.id.skipButton)
-            .forEach { org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(it).performClick() }
+        listOf(R.id.dialogButton, R.id.skipButton).forEach { ShadowDialog.getLatestDialog().findViewById<View>(it).performClick() }
         drain()
         // My RFQ from the drawer opens on its Sent tab; the RFQ's row opens its details.
         main.drawerItem("My RFQ")
-        val myRfqScreen = com.sybelix.listing.ui.myRFQ.MyRFQActivity::class.java
-        val myRfq = com.sybelix.common.ui.activities.startScreen(myRfqScreen) { putExtras(opened(myRfqScreen)) }
-        val sent = myRfq.supportFragmentManager.fragments.filterIsInstance<com.sybelix.listing.ui.myRFQ.sentRFQ.SentRFQFragment>()
-            .single().binding.itemList
+        val myRfq = startScreen(MyRFQActivity::class.java) { putExtras(opened(MyRFQActivity::class.java)) }
+        val sent = myRfq.supportFragmentManager.fragments.filterIsInstance<SentRFQFragment>().single().binding.itemList
         settle { sent.shows("Khapli wheat") }
         sent.row("Khapli wheat").clickable().performClick()
-        val details = com.sybelix.listing.ui.rfqSentDetails.RfqSentDetailsActivity::class.java
-        val turn = turned<com.sybelix.listing.ui.rfqSentDetails.RfqSentDetailsActivity>(opened(details)) {
-            "Sent" in it.window.decorView.texts()
-        }
+        val turn = turned<RfqSentDetailsActivity>(opened(RfqSentDetailsActivity::class.java)) { "Sent" in it.window.decorView.texts() }
         val screen = turn.screen
-        // configurationChange does not make the new screen's window visible, so its first frame, which builds the options
-        // menu into the toolbar, never comes; it is shown here as ActivityController.visible() shows a screen.
-        screen.window.attributes.type = android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION
-        org.robolectric.util.reflector.Reflector.reflector(org.robolectric.shadows.ActivityReflector::class.java, screen)
-            .run { setDecor(screen.window.decorView); makeVisible() }
-        val toolbar = screen.findViewById<androidx.appcompat.widget.Toolbar>(com.sybelix.listing.R.id.rfq_sent_toolbar)
-        settle { toolbar.menu.findItem(com.sybelix.listing.R.id.cancel_reject_new) != null }
+        val toolbar = screen.findViewById<Toolbar>(R.id.rfq_sent_toolbar)
         val texts = screen.window.decorView.texts()
         val created = rfq.get("createdAt").asString
-        val date = java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm a")
-            .format(java.time.Instant.parse(created).atZone(java.time.ZoneId.systemDefault()))
-        val values = listOf("Khapli wheat", screen.getString(com.sybelix.listing.R.string.id) + rfq.get("RFQUniqueId").asString,
+        val date = DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm a").format(Instant.parse(created).atZone(ZoneId.systemDefault()))
+        val values = listOf("Khapli wheat", screen.getString(R.string.id) + rfq.get("RFQUniqueId").asString,
             "₹ 3000", "40 quintal", "Sent", date, "Sangli Mills")
-        org.junit.Assert.assertEquals(values, values.filter { it in texts })
-        org.junit.Assert.assertFalse(created in texts)
+        assertEquals(values, values.filter { it in texts })
+        assertFalse(created in texts)
         // A sent RFQ can be cancelled.
-        org.junit.Assert.assertTrue(toolbar.menu.findItem(com.sybelix.listing.R.id.cancel_reject_new).isVisible)
-        org.junit.Assert.assertFalse(turn.printed, "Exception" in turn.printed)
+        assertTrue(toolbar.menu.findItem(R.id.cancel_reject_new).isVisible)
+        assertFalse(turn.printed, "Exception" in turn.printed)
     }
 
     // The other screens whose view model hands on a channel's events.
