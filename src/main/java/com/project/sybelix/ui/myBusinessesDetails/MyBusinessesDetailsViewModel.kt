@@ -19,7 +19,7 @@ import com.project.sybelix.business.repository.BusinessStatusRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -122,9 +122,9 @@ class MyBusinessesDetailsViewModel(
      */
     private val taskEventChannel = Channel<TaskEvent>()
     /**
-     * consumeAsFlow can be collected only once; a second collector of getTaskEvent fails.
+     * Each event goes to one collector; a screen made again after a turn collects anew.
      */
-    private val taskEvent = taskEventChannel.consumeAsFlow()
+    private val taskEvent = taskEventChannel.receiveAsFlow()
 
     private val _myBusinessDetailsDataSTate = MutableLiveData<DataState<BusinessDetails>>()
     private val _businessDeleteDataState = MutableLiveData<DataState<BusinessDeleteResponse>>()

@@ -12,7 +12,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.listing.business.repository.ReviewRatingListRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -40,10 +40,10 @@ class CustomerReviewsViewModel(
 
     private val eventChannel = Channel<ReviewFilter>()
     /**
-     * consumeAsFlow can be collected only once, and send suspends until a collector receives, so
-     * the reconnect loop waits while eventFlow has no collector.
+     * Each event goes to one collector, and send suspends until a collector receives, so the
+     * reconnect loop waits while eventFlow has none (as between a turn's old and new screen).
      */
-    internal val eventFlow = eventChannel.consumeAsFlow()
+    internal val eventFlow = eventChannel.receiveAsFlow()
 
     private val ratingListState = MutableLiveData<Resource<*>>()
     private val reviewFilterState = MutableLiveData<Resource<*>>()

@@ -10,7 +10,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -29,9 +29,9 @@ internal class ManualQCViewModel @Inject constructor(
      */
     internal val formDataChannel = Channel<CreateForm>()
     /**
-     * consumeAsFlow can be collected only once; a second collector throws.
+     * Each form goes to one collector; the screen made again after a turn collects anew.
      */
-    internal val formDataFlow = formDataChannel.consumeAsFlow()
+    internal val formDataFlow = formDataChannel.receiveAsFlow()
 
 
     /***

@@ -14,7 +14,7 @@ import commodity.CommodityVariantListData
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -34,10 +34,9 @@ constructor(
     // scope is cleared first.
     private val eventChannel = Channel<BaseStateEvent>()
 
-    // consumeAsFlow may be collected only once. A second collector throws, so the screen must keep
-    // a single collection.
+    // Each event goes to one collector; the sheet made again after a turn collects anew.
     @ExperimentalCoroutinesApi
-    val eventFlow = eventChannel.consumeAsFlow()
+    val eventFlow = eventChannel.receiveAsFlow()
 
     // These hold only what the last getPreference or variantName coroutine wrote, and stay empty
     // until that coroutine finishes.

@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,11 +24,11 @@ class BuyerRequestMakePaymentViewModel @Inject constructor(
   val walletRepository : WalletRepository
 ) : ViewModel() {
   /**
-   * A rendezvous channel: send suspends until stateFlow is being collected. consumeAsFlow allows
-   * only one collector.
+   * A rendezvous channel: send suspends until stateFlow is being collected. Each state goes to one
+   * collector; the screen made again after a turn collects anew.
    */
   private val eventChannel : Channel<MakePaymentState> = Channel()
-  val stateFlow : Flow<MakePaymentState> = eventChannel.consumeAsFlow()
+  val stateFlow : Flow<MakePaymentState> = eventChannel.receiveAsFlow()
   val messageLiveData : MutableLiveData<Any?> = MutableLiveData()
 
   val stateLiveData : MutableLiveData<Any?> = MutableLiveData()
