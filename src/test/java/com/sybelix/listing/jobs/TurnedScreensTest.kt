@@ -72,6 +72,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * Screens whose answer comes before their first frame (which builds the options menu), then the phone is turned: the
@@ -257,10 +258,7 @@ class TurnedScreensTest {
         paddy()
         val (_, main) = trader()
         // The sheet opens over My Activity once the trading screen shows, so that screen is turned here rather than by turned().
-        val err = System.err
-        val printed = ByteArrayOutputStream()
-        System.setErr(PrintStream(printed, true))
-        try {
+        val printed = printedWhile {
             val screen = Robolectric.buildActivity(TradingMainActivity::class.java, main.intent).setup()
             screen.get().navigateToMenuItem(TradingR.id.nav_trading_myActivity)
             settle()
@@ -273,11 +271,8 @@ class TurnedScreensTest {
             screen.configurationChange()
             settle { null !in lists() }
             assertEquals(listOf(listOf("Chana", "Maize", "Paddy", "Soybean", "Wheat"), listOf("MAHARASHTRA", "TELANGANA")), lists())
-        } finally {
-            System.setErr(err)
-            err.print(printed)
         }
-        assertFalse(printed.toString(), "Exception" in printed.toString())
+        assertFalse(printed, "Exception" in printed)
     }
 
     @Test
@@ -304,13 +299,11 @@ class Turned<T : Activity>(val screen: T, val printed: String)
  * holds for it too, and what was printed to the error stream meanwhile.
  */
 fun <T : Activity> turned(intent: Intent, loaded: (T) -> Boolean): Turned<T> {
-    val err = System.err
-    val printed = ByteArrayOutputStream()
-    System.setErr(PrintStream(printed, true))
-    try {
+    lateinit var screen: ActivityController<T>
+    val printed = printedWhile {
         RuntimeEnvironment.setQualifiers("+port")
         @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent)
+        screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent)
             .create().start().postCreate(null).resume()
         settle { loaded(screen.get()) }
         screen.visible()
@@ -320,9 +313,20 @@ fun <T : Activity> turned(intent: Intent, loaded: (T) -> Boolean): Turned<T> {
         // The new screen's first frame (its options menu) comes once it is shown.
         screen.visible()
         settle { loaded(screen.get()) }
-        return Turned(screen.get(), printed.toString())
+    }
+    return Turned(screen.get(), printed)
+}
+
+/** Runs [block] and returns what it printed to the error stream, which still gets it too. */
+fun printedWhile(block: () -> Unit): String {
+    val err = System.err
+    val printed = ByteArrayOutputStream()
+    System.setErr(PrintStream(printed, true))
+    try {
+        block()
     } finally {
         System.setErr(err)
         err.print(printed)
     }
+    return printed.toString()
 }
