@@ -219,8 +219,7 @@ class TurnedScreensTest {
         startScreen(ListingDetailsActivity::class.java) { putExtras(opened(ListingDetailsActivity::class.java)) }.binding.thirdButton.performClick()
         val turn = turned<CustomerReviewsActivity>(opened(CustomerReviewsActivity::class.java)) { it.binding.countView.text == "1 ratings" }
         assertEquals(listOf("4.0 out of 5", "1 ratings"), listOf(turn.screen.binding.titleText.text.toString(), turn.screen.binding.countView.text.toString()))
-        // Each start of this screen also prints a NullPointerException of its review list's request (no rating filter chosen).
-        assertFalse(turn.printed, "consumeAsFlow" in turn.printed)
+        assertFalse(turn.printed, "Exception" in turn.printed)
     }
 
     @Test

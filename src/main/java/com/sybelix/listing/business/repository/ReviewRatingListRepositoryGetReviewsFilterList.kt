@@ -10,7 +10,7 @@ suspend fun ReviewRatingListRepository.collectReviewsFilterList(
   collector: FlowCollector<Any?>,
   token: String,
   businessListingId: String,
-  rating: String,
+  rating: String?,
 ) {
   api.getReviewsFilterList(token, businessListingId, rating)
       .collect(FilteringFlowCollector(collector, 27))

@@ -423,7 +423,7 @@ class ListingRetrofitServiceImpl(
         Pager(config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000)) { cityListPagingSource(token, searchKey, initialLocations) }.flow
 
 
-    fun getReviewsFilterList(token: String, businessListingId: String, rating: String): Flow<PagingData<FilterReviewData>> =
+    fun getReviewsFilterList(token: String, businessListingId: String, rating: String?): Flow<PagingData<FilterReviewData>> =
         Pager(config = PagingConfig(pageSize = 30, enablePlaceholders = false, initialLoadSize = 30, maxSize = 5000), pagingSourceFactory = reviewsFilterPagingSource(token, businessListingId, rating)).flow
 
 

@@ -11,7 +11,7 @@ import com.sybelix.listing.datasource.network.paging.RatingListPagingSource
 internal fun ListingRetrofitServiceImpl.reviewsFilterPagingSource(
     token: String,
     businessListingId: String,
-    rating:String
+    rating:String?
 ): () -> PagingSource<Int, FilterReviewData> {
     return { RatingListPagingSource(listingWebServices, errorUtils, token,businessListingId,rating) }
 }

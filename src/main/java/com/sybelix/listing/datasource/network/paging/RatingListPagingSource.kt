@@ -18,7 +18,7 @@ class RatingListPagingSource(
     val errorUtils: ErrorParser,
     val token: String,
     val businessListingId:String,
-    val filterValue: String,
+    val filterValue: String?,
 ): PagingSource<Int, FilterReviewData>() {
 
 

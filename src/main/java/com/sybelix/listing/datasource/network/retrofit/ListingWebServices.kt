@@ -272,8 +272,7 @@ interface ListingWebServices {
     ): Response<ResponseBody>
 
     /**
-     * The rating is sent as a String, so an empty value is sent as "rating=" rather than being
-     * omitted.
+     * A null rating is left out of the request, which then lists every review.
      */
     @GET("businessListing/reviews/list")
     suspend fun getReviewsFilterList(
@@ -281,7 +280,7 @@ interface ListingWebServices {
         @Query("pageNumber") pageNumber: Int,
         @Query("count") count: Int,
         @Query("businessListingId") businessListingId: String,
-        @Query("rating") rating: String
+        @Query("rating") rating: String?
     ): Response<FilterReviewResponse>
 
     @GET("businessListing/reviews_ratings/list")

@@ -15,7 +15,7 @@ import state.Resource
 fun ReviewRatingDataSourceImpl.getReviewsFilterList (
     token: String,
     businessListingId: String,
-    rating: String
+    rating: String?
 ): Flow<PagingData<FilterReviewModelData>> {
   // Collection goes through ReviewRatingPagingCollector, which is not the collector the other two
   // request flows in this folder use.
