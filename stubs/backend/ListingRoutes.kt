@@ -119,7 +119,7 @@ private fun Call.listed(
 }
 
 private fun Backend.reviews(listingId: String?) = store.where(REVIEWS) { it.str("businessListingId") == listingId }
-private fun Backend.rating(listingId: String?) = reviews(listingId).map { it.num("rating") }.let { if (it.isEmpty()) 0.0 else it.average() }
+private fun Backend.rating(listingId: String?) = reviews(listingId).map { it.num("rating") }.let { if (it.isEmpty()) 0.0 else Math.round(it.average() * 10) / 10.0 }
 private fun Backend.stars(listingId: String?) = reviews(listingId).let { all ->
     obj("averageRating" to rating(listingId), "ratingCount" to all.size,
         *listOf("one", "two", "three", "four", "five").mapIndexed { i, n -> "${n}_star_ratings" to all.count { it.num("rating").toInt() == i + 1 } }.toTypedArray())
@@ -314,7 +314,7 @@ private fun Backend.catalogueAndListingRoutes() {
     }
     get("businessListing/reviews/list") { call ->
         val wanted = call.str("rating")?.toIntOrNull()
-        ok(reviews(call.required("businessListingId")).filter { wanted == null || wanted == 0 || it.num("rating").toInt() == wanted }
+        ok(reviews(call.required("businessListingId")).filter { wanted == null || wanted == 0 || it.num("rating").toInt() >= wanted }
             .sortedBy { it.str("createdAt") }.reversed().page(call.int("pageNumber", 1), call.int("count", 0)).map { review(it) })
     }
     get("businessListing/ratings/list") { call -> ok(stars(call.required("businessListingId"))) }

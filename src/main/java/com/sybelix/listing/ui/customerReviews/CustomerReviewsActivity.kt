@@ -6,9 +6,12 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.chip.ChipGroup
 import com.sybelix.listing.databinding.ActivityCustomerReviewsBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
+import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
 import androidx.lifecycle.Observer as FunctionObserver
 import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
@@ -168,8 +171,14 @@ class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
     }
 
     private fun showReviewFilter() {
-
-
+        val dialog = BottomSheetDialog(this)
+        val view = layoutInflater.inflate(R.layout.dialog_review_filter, null)
+        val chipGroup = view.findViewById<ChipGroup>(R.id.chipGroup)
+        view.findViewById<View>(R.id.dialog_Close).setOnClickListener(ActionClickListener(0, dialog, this))
+        view.findViewById<View>(R.id.btn_clear_filter).setOnClickListener(ActionClickListener(1, chipGroup, this))
+        view.findViewById<View>(R.id.btn_result).setOnClickListener(DispatchingClickListener(chipGroup, 14, this, dialog))
+        dialog.setContentView(view)
+        dialog.show()
     }
 
     internal fun loadReviews() {
