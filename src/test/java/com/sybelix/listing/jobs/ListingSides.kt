@@ -31,6 +31,8 @@ import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.listing.R
 import com.sybelix.listing.ui.createQuote.CreateQuoteActivity
 import com.sybelix.listing.ui.createRFQ.CreateRFQActivity
+import com.sybelix.listing.ui.customerReviews.CustomerReviewsActivity
+import com.sybelix.listing.ui.listingDetails.ListingDetailsActivity
 import com.sybelix.listing.ui.main.ListingMainActivity
 import com.sybelix.listing.ui.marketplace.MarketplaceAdapter
 import com.sybelix.listing.ui.marketplace.MarketplaceFragment
@@ -177,6 +179,18 @@ fun sendRfq(main: ListingMainActivity, product: String): JsonObject {
     val stored = { StandIn.backend.store.where("rfqs") { it.str("name") == product }.firstOrNull() }
     settle { stored() != null && ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.dialogButton) != null }
     return stored()!!
+}
+
+/** A buyer named [name] in [city], logged in to the app, opens [product] from the marketplace and its details' Customer reviews: the intent the app starts that with. */
+fun customerReviews(name: String, city: String, product: String): Intent {
+    val main = openListing(name, city).second
+    main.binding.extra.secondary.selectedItemId = R.id.nav_listing_marketplace
+    settle()
+    val marketplace = (main.current() as MarketplaceFragment).binding.recyclerViewListing
+    settle { marketplace.shows(product) }
+    (marketplace.rows().first { product in it.itemView.texts() } as MarketplaceAdapter.MarketplaceViewHolder).binding.cardRoot.performClick()
+    startScreen(ListingDetailsActivity::class.java) { putExtras(opened(ListingDetailsActivity::class.java)) }.binding.thirdButton.performClick()
+    return opened(CustomerReviewsActivity::class.java)
 }
 
 /** The intent the app starts [screen] with, waiting for it; screens asked for earlier are passed over. */

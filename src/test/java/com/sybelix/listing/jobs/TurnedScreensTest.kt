@@ -30,9 +30,6 @@ import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.listing.R
 import com.sybelix.listing.ui.customerReviews.CustomerReviewsActivity
-import com.sybelix.listing.ui.listingDetails.ListingDetailsActivity
-import com.sybelix.listing.ui.marketplace.MarketplaceAdapter
-import com.sybelix.listing.ui.marketplace.MarketplaceFragment
 import com.sybelix.listing.ui.myQuotes.MyQuotesActivity
 import com.sybelix.listing.ui.myQuotes.receivedQuotes.ReceivedQuotesFragment
 import com.sybelix.listing.ui.myQuotes.sentQuotes.SentQuotesFragment
@@ -210,14 +207,7 @@ class TurnedScreensTest {
         val sharbati = Side("Satara Grains", "Satara").list("Sharbati wheat", "2400")
         // Another buyer's rating, sent where the app sends it (from the host root).
         Side("Pune Mills", "Pune").call("POST", "../../api/businessListing/reviews", mapOf("businessListingId" to sharbati, "rating" to 4, "review" to "Clean grain"))
-        val (_, main) = openListing("Buyer Traders", "Mumbai")
-        main.binding.extra.secondary.selectedItemId = R.id.nav_listing_marketplace
-        settle()
-        val marketplace = (main.current() as MarketplaceFragment).binding.recyclerViewListing
-        settle { marketplace.shows("Sharbati wheat") }
-        (marketplace.rows().first { "Sharbati wheat" in it.itemView.texts() } as MarketplaceAdapter.MarketplaceViewHolder).binding.cardRoot.performClick()
-        startScreen(ListingDetailsActivity::class.java) { putExtras(opened(ListingDetailsActivity::class.java)) }.binding.thirdButton.performClick()
-        val turn = turned<CustomerReviewsActivity>(opened(CustomerReviewsActivity::class.java)) { it.binding.countView.text == "1 ratings" }
+        val turn = turned<CustomerReviewsActivity>(customerReviews("Buyer Traders", "Mumbai", "Sharbati wheat")) { it.binding.countView.text == "1 ratings" }
         assertEquals(listOf("4.0 out of 5", "1 ratings"), listOf(turn.screen.binding.titleText.text.toString(), turn.screen.binding.countView.text.toString()))
         assertFalse(turn.printed, "Exception" in turn.printed)
     }
