@@ -25,6 +25,7 @@ import com.sybelix.trading.ui.myTrades.buyer.tradeStatus.TradeStatusFragment
 import com.sybelix.trading.ui.myTrades.seller.SellerFragment
 import com.sybelix.trading.ui.myTrades.seller.SellerTradeDetailActivity
 import com.sybelix.trading.ui.myTrades.seller.shipment.ShipmentListFragment
+import com.sybelix.trading.ui.myTrades.seller.tradeStatus.SellerTradeStatusFragment
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,14 +85,16 @@ class TradeShipmentJobTest {
         askToPay(deal, trade)
         val shipment = { trade.getAsJsonArray("shipments")[0].asJsonObject }
 
-        // My Trades, the seller's tab, the trade, its shipments.
+        // My Trades, the seller's tab, the trade, its timeline's shipment row, which selects the Shipments tab.
         val sales = salesTab(deal.main)
         fun openShipments(): ShipmentListFragment {
             jobs.rows(sales).single().findViewById<View>(R.id.buyer_cl).performClick()
             val sale = jobs.open(SellerTradeDetailActivity::class.java)
             settle()
-            sale.binding.tabLayout.getTabAt(1)!!.view.performClick()
+            val status = sale.supportFragmentManager.fragments.filterIsInstance<SellerTradeStatusFragment>().single().requireView()
+            jobs.rows(status)[1].apply { jobs.shows(this, "Shipment 1") }.findViewById<View>(R.id.card_sell).performClick()
             settle()
+            assertEquals(1 to 1, sale.binding.tabLayout.selectedTabPosition to sale.binding.viewPager.currentItem)
             return sale.supportFragmentManager.fragments.filterIsInstance<ShipmentListFragment>().single()
         }
         // The payment waits for the back office: the upload words refuse.

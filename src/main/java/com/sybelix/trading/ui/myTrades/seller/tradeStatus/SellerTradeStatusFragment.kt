@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.DetailScreenBinding
 import com.stfalcon.imageviewer.StfalconImageViewer
 import com.bumptech.glide.Glide
+import com.google.android.material.tabs.TabLayout
 import com.sybelix.trading.R
 import com.sybelix.trading.business.domain.model.torneToList.Location
 import app.image.ImageCallback
@@ -53,8 +54,9 @@ class SellerTradeStatusFragment(private val tradeId: String) :
         }).show()
     }
 
-    /** A shipment row of the timeline was tapped; the shipments tab holds their details. */
+    /** A shipment row of the timeline was tapped: the shipments tab, which holds their details, is selected. */
     override fun getShipmentDetails(position: Int) {
+        activity?.findViewById<TabLayout>(R.id.tabLayout)?.getTabAt(1)?.select()
     }
 
     companion object {
