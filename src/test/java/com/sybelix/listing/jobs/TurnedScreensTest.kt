@@ -97,7 +97,7 @@ class TurnedScreensTest {
             sent.row("Bansi wheat").clickable().performClick()
             val turned = turned<QuoteSentDetailsActivity>(opened(QuoteSentDetailsActivity::class.java)) { it.quoteId != null }
             val screen = turned.screen
-            assertEquals(listOf("Bansi wheat", screen.getString(StringResources.id) + deal.quote, "₹ 2950", "40 quintal", status,
+            assertEquals(listOf("Bansi wheat", "ID: " + deal.quote, "₹ 2950", "40 quintal", status,
                 CommonUtils.toLocalTimeText(store.get("quotes", deal.quote).get("createdAt").asString)),
                 listOf(R.id.textListingProductName, R.id.textListingQuoteDetailsid, R.id.textListingQuoteDetailsQuotedPrice,
                     R.id.textListingQuoteDetailsQuotedQuantity, R.id.textListingQuoteDetailsDeliveryStatus, R.id.textListingQuoteDetailsCreatedDate)
@@ -170,7 +170,7 @@ class TurnedScreensTest {
         val texts = screen.window.decorView.texts()
         val created = rfq.get("createdAt").asString
         val date = DateTimeFormatter.ofPattern("dd-MM-yyyy hh:mm a").format(Instant.parse(created).atZone(ZoneId.systemDefault()))
-        val values = listOf("Khapli wheat", screen.getString(R.string.id) + rfq.get("RFQUniqueId").asString,
+        val values = listOf("Khapli wheat", "ID: " + rfq.get("RFQUniqueId").asString,
             "₹ 3000", "40 quintal", "Sent", date, "Sangli Mills")
         assertEquals(values, values.filter { it in texts })
         assertFalse(created in texts)
