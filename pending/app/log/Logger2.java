@@ -15,10 +15,10 @@ public abstract class Logger2 {
         defaultLogger.logDebug(o);;
     }
     public static void logInfo(Object... o){
-        defaultLogger.logError(o);
+        defaultLogger.logInfo(o);
     }
     public static void logError(Object... o){
-        defaultLogger.logWarn(o);
+        defaultLogger.logError(o);
     }
     /**
      * Sets the tag on each registered logger's ThreadLocal delegate, so it applies only to the
