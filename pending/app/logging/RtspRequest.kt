@@ -140,35 +140,35 @@ class RtspHeaderBuilder : m_2<Any?>, InstanceCreator<Any?> {
         @JvmStatic
         fun debug(vararg args: Any?) {
             for (logger in LoggerRegistry.loggers) {
-                debug(*args)
+                logger.debug(*args)
             }
         }
 
         @JvmStatic
         fun error(vararg args: Any?) {
             for (logger in LoggerRegistry.loggers) {
-                error(*args)
+                logger.error(*args)
             }
         }
 
         @JvmStatic
         fun trace() {
             for (logger in LoggerRegistry.loggers) {
-                trace()
+                logger.trace()
             }
         }
 
         @JvmStatic
         fun info(vararg args: Any?) {
             for (logger in LoggerRegistry.loggers) {
-                info(*args)
+                logger.info(*args)
             }
         }
 
         @JvmStatic
         fun warn(vararg args: Any?) {
             for (logger in LoggerRegistry.loggers) {
-                warn(*args)
+                logger.warn(*args)
             }
         }
     }
