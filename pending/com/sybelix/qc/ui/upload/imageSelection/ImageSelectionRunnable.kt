@@ -111,9 +111,9 @@ class ImageSelectionRunnable(
                 }
             }}
             2 -> {(target as com.bumptech.glide.n_2).apply { f.b(this) }}
-            3 -> {/* Drains the reference queue forever */(target as com.bumptech.glide.load.engine.c).apply {
-                // The outer loop restarts draining after an interrupt, so this thread never exits;
-                // the interrupt flag is restored only for the next blocking call.
+            3 -> {/* Drains the reference queue until interrupted */(target as com.bumptech.glide.load.engine.c).apply {
+                // An interrupt ends draining and lets this thread exit, with the interrupt flag
+                // restored.
                 while (true) {
                     try {
                         while (true) {
@@ -121,6 +121,7 @@ class ImageSelectionRunnable(
                         }
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        break
                     }
                 }
             }}
