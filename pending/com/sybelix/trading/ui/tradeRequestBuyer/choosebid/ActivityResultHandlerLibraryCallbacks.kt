@@ -285,6 +285,10 @@ class ActivityResultHandlerLibraryCallbacks(@JvmField val target: Any?, @JvmFiel
         }
     }
 
+    override fun onActivityResult(result: ActivityResult) {
+        onActivityResultCases(result)
+    }
+
     /**
      * Type 2 and any unlisted type fall to the cropper branch at the end.
      */
