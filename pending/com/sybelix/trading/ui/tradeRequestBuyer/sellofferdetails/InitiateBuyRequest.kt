@@ -106,7 +106,6 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
         if (status == "viewOffer") {
             if (tradeRequestId != "null") {
                 viewModel.initiateBuyRequest(tradeRequestId)
-                subscribeForObserversForShipment()
                 binding.run {
                     llOfferDetail.visibility = View.VISIBLE
                     llQualityParams.visibility = View.GONE
@@ -310,9 +309,12 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
 
                                     cardNearMarket.visibility = View.GONE
 
-                                    // The certificate card and the parameters card are mutually
-                                    // exclusive: only one of them is visible at a time.
-                                    if (qualityCertificateImg.isNullOrEmpty()) {
+                                    // Outside the summary view, the certificate card and the
+                                    // parameters card are mutually exclusive: only one of them is
+                                    // visible at a time.
+                                    if (this@InitiateBuyRequest.arguments?.getString("Status") == "viewOffer") {
+                                        // The summary view keeps both quality cards hidden.
+                                    } else if (qualityCertificateImg.isNullOrEmpty()) {
                                         cardQualityCertificate.visibility = View.GONE
                                         cardQualityParameters.visibility = View.VISIBLE
                                     } else {
@@ -638,6 +640,7 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
                         // plans, unit and ids from the response.
                         val shipmentPlans = data.value.data
                         val shipmentStatus = data.value.shipmentStatus
+                        val tradeRequestId = if (this@InitiateBuyRequest.tradeRequestId != "null") this@InitiateBuyRequest.tradeRequestId else bidRecord?.id.toString()
                         if (shipmentStatus != null) {
                             if (shipmentStatus == BuyLeadShipmentDialog.PreviousShipmentStatus.REJECTED.value) {
                                 showShipmentReviewDialog(

@@ -638,6 +638,25 @@ class TradingJobsTest {
         shows(sale, "Payment request", "UTR4455")
     }
 
+    @Test
+    fun job22ASentRequestOpenedByItsIdFromANotificationAcceptsTheSellersPlanOnce() {
+        val (_, bid, seller, sellerBusiness, offer) = sides("torneto", 40, "selloffer", 100)
+        api("POST", "trade_request/buyer_create_trade_request", token(), mapOf("quantity" to 25, "priceperunit" to 2180.0, "fromTradeLeadId" to bid,
+            "toTradeLeadId" to offer, "businessId" to store.get("tradeLeads", bid).str("businessId")))
+        val request = store.table("tradeRequests").single()
+        api("PATCH", "trade_request/seller_add_shipmentplan_to_trade_request", seller, mapOf("tradeRequestId" to request.str("_id"), "businessId" to sellerBusiness,
+            "shipmentPlan" to listOf(mapOf("shipmentNumber" to 1, "durationType" to "weeks", "duration" to 2, "qty" to 25))))
+        // The plan's notification opens the sent request by its id, as the trading main screen routes it.
+        val target = startScreen(MarketSellOfferDetails::class.java) { putExtra("TradeRequestId", request.str("_id")).putExtra("Status", "viewOffer") }
+        settle()
+        target.findViewById<View>(R.id.btn_shipment_trade).performClick()
+        dialogButton(R.id.btn_accept)
+        dialogButton(R.id.dialogButtonOk)
+        open(SuccessScreenActivity::class.java)
+        assertEquals("Accepted", request.str("status"))
+        assertTrue(generateSequence { nextScreen() }.none { it.component?.className == SuccessScreenActivity::class.java.name })
+    }
+
     /** Job 23's deal: the other trader's request on the user's bid (two shipments, 25 and 15 Quintal) accepted by the user, then My Trades
      *  and the buy trade's screen opened from its row. */
     internal fun acceptedBuyTrade(): Pair<Sides, BuyerDetailedActivity> {

@@ -109,7 +109,6 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
         if (status == "viewOffer") {
             if (tradeRequestId != "null") {
                 viewModel.initiateBuyRequest(tradeRequestId)
-                subscribeForObserversForShipment()
                 binding.run {
                     llOfferDetail.visibility = View.VISIBLE
                     llQualityParams.visibility = View.GONE
