@@ -71,13 +71,13 @@ internal fun ViewTorneToFragmentFragment.handleDataState(data: ViewTorneToDataSt
         // new buy request for buyRequestId.
         binding.backupImage.visibility = View.VISIBLE
         binding.backupImage.setOnClickListener {
-            initiateBuyRequestViewModel.initiateBuyRequest(viewTorneToData!!.buyRequestId!!)
+            viewTorneToData?.buyRequestId?.let { id -> initiateBuyRequestViewModel.initiateBuyRequest(id) }
 
         }
 
-        if (it.trackTorneToListData == "") {
+        if (it.trackTorneToListData != "") {
             showToast(requireContext(), it.trackTorneToListData)
-        } else if (it.invalidTorneToId == "") {
+        } else if (it.invalidTorneToId != "") {
             showToast(requireContext(), it.invalidTorneToId)
         }
     }
