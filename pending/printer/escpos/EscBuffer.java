@@ -2,6 +2,8 @@ package printer.escpos;
 
 import com.google.android.gms.internal.measurement.s4_2;
 
+import java.util.Arrays;
+
 import app.printer.EscPosWriter;
 
 import device.EscPosPrinter;
@@ -26,7 +28,7 @@ public class EscBuffer implements EscCommand {
 
     @Override
     public final EscCommand applyTo(EscPosPrinter printer) {
-        byte[] buffer = this.buffer;
+        byte[] buffer = kind == 2 ? Arrays.copyOf(this.buffer, position) : this.buffer;
         EscPosWriter socket = printer.connection;
         if (socket.isConnected()) {
             socket.appendBuffer(buffer);
