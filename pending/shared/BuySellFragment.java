@@ -1025,7 +1025,7 @@ public final class BuySellFragment implements ViewBinding, SourceEventListener, 
         if ((Boolean)this.variables == null) {
             this.variables = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
         }
-        ((Boolean) this.handler).booleanValue();
+        ((Boolean) this.variables).booleanValue();
         return (Boolean)this.variables;
     }
 
