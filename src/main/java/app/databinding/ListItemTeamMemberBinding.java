@@ -31,7 +31,10 @@ public final class ListItemTeamMemberBinding implements ViewBinding {
     }
 
     public static ListItemTeamMemberBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.list_item_team_member, parent, attachToParent);
+        View root = inflater.inflate(R.layout.list_item_team_member, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ListItemTeamMemberBinding((LinearLayout) root, root.findViewById(R.id.text_name),
                 root.findViewById(R.id.text_mobile), root.findViewById(R.id.text_role));
     }
