@@ -419,7 +419,7 @@ class EntityMapper (
                 // Kind 6 replaces a missing default with an empty string; every other kind passes
                 // null through.
                 6 -> component.valueString ?: ""
-                else -> component.valueString as String
+                else -> component.valueString as String?
             }  ,
             nameTranslation = component.nameTranslation.map { it as NameTranslationModel }.map { NameTranslation(it.language, it.value) }
         )

@@ -29,7 +29,7 @@ data class SubmitFormComponent(
     val valueBoolean: Boolean,
     @Expose
     @SerializedName("valueString")
-    val valueString: String,
+    val valueString: String?,
     @Expose
     @SerializedName("fieldDependendent")
     val fieldDependendent: String?,
