@@ -274,8 +274,8 @@ class ModelMapper(
 
     fun mapBillingAddress(address: Address?): BillingNetworkAddress {
         // The two branches map the address differently. Mode 15 puts line1 in line1 and an empty
-        // line2, and throws NullPointerException on a null address. Every other mode shifts
-        // fields: label goes to line1 and line1 to line2. A null address yields all-null fields
+        // line2, and throws NullPointerException on a null address. Every other mode also
+        // puts line1 in line1 and an empty line2. A null address yields all-null fields
         // there. Both set label to null.
         return when(mode){
             15->{
@@ -293,8 +293,8 @@ class ModelMapper(
             }
             else->{
                 com.sybelix.trading.datasource.network.models.torneto.BillingNetworkAddress(
-                    addressLine1 = address?.label,
-                    addressLine2 = address?.line1,
+                    addressLine1 = address?.line1,
+                    addressLine2 = address?.let { "" },
                     city = address?.city,
                     area = address?.area,
                     district = address?.district,

@@ -31,16 +31,16 @@ class ModelMapperTest {
     }
 
     @Test
-    fun billingAddressKeepsLineOneInModeFifteenAndShiftsTheLabelInOthers() {
+    fun billingAddressKeepsLineOneInEveryMode() {
         val address = Address("Home", "Pune", "12 Main Rd", "Kothrud", "Pune", "MH", 411038, "Temple", true, "a1")
 
         val strict = ModelMapper(15).mapBillingAddress(address)
         assertEquals("12 Main Rd", strict.addressLine1)
         assertEquals("", strict.addressLine2)
 
-        val shifted = ModelMapper(0).mapBillingAddress(address)
-        assertEquals("Home", shifted.addressLine1)
-        assertEquals("12 Main Rd", shifted.addressLine2)
+        val other = ModelMapper(0).mapBillingAddress(address)
+        assertEquals("12 Main Rd", other.addressLine1)
+        assertEquals("", other.addressLine2)
         assertNull(ModelMapper(0).mapBillingAddress(null).city)
     }
 

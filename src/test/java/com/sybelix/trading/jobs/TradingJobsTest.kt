@@ -455,6 +455,7 @@ class TradingJobsTest {
         modify.findViewById<View>(R.id.btn_next).performClick()
         shows(open(SuccessScreenActivity::class.java), "Buy bid modified")
         assertEquals(listOf("180", "2120.0"), listOf(bid.str("totalQuantity"), bid.str("pricePerUnit")))
+        assertEquals("4 Mill Rd", bid.getAsJsonObject("location").str("addressLine1"))
         // Cancel bid asks, the stand-in keeps the bid inactive and the cancel success screen says so.
         myBid.findViewById<View>(R.id.bid_details_btn_cancel_bid).performClick()
         dialogButton(R.id.dialogButtonOk)
