@@ -3,6 +3,7 @@ package app.net;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -21,7 +22,11 @@ public final class HttpErrorReader implements Closeable {
    * come out as '\n' and the result ends with a newline unless it is empty.
    */
   public static String readErrorStream(HttpURLConnection connection) throws IOException {
-    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+    InputStream errorStream = connection.getErrorStream();
+    if (errorStream == null) {
+      return "";
+    }
+    BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
     StringBuilder builder = new StringBuilder();
     try {
       String line;
