@@ -1,6 +1,7 @@
 package app.trades.ui
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,8 @@ class ShipmentAdapter(
     val totalValue: Double,
     val tradeStatusFragment: TradeStatusFragment,
 ) : RecyclerView.Adapter<ViewHolder>() {
+
+    private lateinit var defaultStatusColors: ColorStateList
 
     override fun getItemCount(): Int = shipments.size
 
@@ -51,6 +54,7 @@ class ShipmentAdapter(
                     shipmentExpectedValue.text =
                         CommonUtils.toLocalDateText(shipment.expectedDelivery.expectedDeliveryInfo!!)
                 } else {
+                    shipmentTaskStatusValue.setTextColor(defaultStatusColors)
                     shipmentExpectedValue.text =
                         viewHolder.adapter.context.getString(
                             StringIds.expected
@@ -71,6 +75,7 @@ class ShipmentAdapter(
                 )
             } else {
                 groupSecondary.visibility = View.VISIBLE
+                radioButton.isChecked = false
                 shipmentTaskLvl.text =
                     viewHolder.adapter.context.getString(StringIds.text_shipment) + " " + shipment.shipmentNumber
                 // For shipment rows the raw text is shown and may be null, unlike payment rows,
@@ -92,8 +97,7 @@ class ShipmentAdapter(
                     shipmentAutomationValue.visibility = View.INVISIBLE
 
                 // Only listed statuses set a text colour or check the radio button. A recycled
-                // holder keeps the colour and checked state from its previous row for any other
-                // status. The same applies to a payment row that is not "Completed".
+                // holder keeps the colour from its previous row for any other status.
                 when (shipment.shipmentStatus) {
                     ShipmentStatus.PENDING.label -> {
                         shipmentTaskStatusValue.setTextColor(
@@ -154,10 +158,11 @@ class ShipmentAdapter(
                 }
             }
 
-            // Hides the connector below the last row. It is never set back to visible, so a
-            // recycled holder can lose the connector on an earlier row.
+            // Hides the connector below the last row and shows it on every other row.
             if (position == shipments.size - 1)
                 (secondaryView as View).visibility = View.INVISIBLE
+            else
+                (secondaryView as View).visibility = View.VISIBLE
         }
     }
 
@@ -166,6 +171,7 @@ class ShipmentAdapter(
         // The holder keeps a reference to this adapter, so bind code reaches context, shipments
         // and the fragment through it.
         val binding = TradeStatusItemBinding.inflateTradeStatus(layoutInflater, parent)
+        defaultStatusColors = binding.shipmentTaskStatusValue.textColors
         return ShipmentViewHolder(this, binding)
     }
 }

@@ -1,6 +1,7 @@
 package com.sybelix.trading.ui.myTrades.seller.tradeStatus
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,8 @@ class ShipmentAdapter(
     private val shipments: List<Shipment>,
     private val listener: ShipmentClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private lateinit var defaultStatusColors: ColorStateList
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as TradeStatusViewHolder).binding.bind(context, position, shipments)
     }
@@ -28,6 +31,7 @@ class ShipmentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
             TradeStatusItemBinding.inflateTradeStatus(LayoutInflater.from(parent.context), parent)
+        defaultStatusColors = binding.statusValue.textColors
         return TradeStatusViewHolder(binding)
     }
 
@@ -63,6 +67,7 @@ class ShipmentAdapter(
                     ContextCompat.getColor(context, R.color.accept)
                 ); CommonUtils.toLocalTimeText(shipment.expectedDelivery?.expectedDeliveryInfo)
             } else {
+                statusValue.setTextColor(defaultStatusColors)
                 "${context.getString(R.string.expected)}${
                     CommonUtils.toLocalTimeText(
                         shipment.expectedDelivery?.expectedDeliveryInfo
@@ -78,6 +83,7 @@ class ShipmentAdapter(
             }
         } else {
             statusLine.visibility = View.VISIBLE
+            indicator.isChecked = false
             shipmentLabel.text =
                 "${context.getString(R.string.text_shipment)} ${shipment.shipmentNumber}"
             dateValue.text = shipment.expectedDelivery?.expectedDeliveryInfo
@@ -102,7 +108,7 @@ class ShipmentAdapter(
 
         /**
          * Only exact label matches recolour the status or tick the indicator; other statuses keep
-         * whatever colour and check state the row already had.
+         * whatever colour the row already had.
          */
         when (shipment.shipmentStatus) {
             ShipmentStatus.PENDING.label -> {
@@ -146,11 +152,12 @@ class ShipmentAdapter(
         }
 
         /**
-         * Only the last row hides its connector line, and nothing sets it back to visible, so a
-         * recycled row can keep the line hidden.
+         * Only the last row hides its connector line; every other row shows it.
          */
         if (position == shipments.size - 1) {
             connectorLine.visibility = View.INVISIBLE
+        } else {
+            connectorLine.visibility = View.VISIBLE
         }
     }
 }
