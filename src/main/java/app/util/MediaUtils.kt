@@ -250,6 +250,7 @@ abstract class MediaUtils {
         fun getContentUri(context: Context, uri: Uri): Uri? {
             val name = uri.lastPathSegment ?: return null
             val file = File(context.cacheDir, name)
+            if (file.canonicalFile.parentFile != context.cacheDir.canonicalFile) return null
             if (!file.exists()) {
                 val fetched = runBlocking(Dispatchers.IO) {
                     try {
