@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -39,16 +40,20 @@ class TokenRefreshAuthenticator(
         var logoutMessage: String? = null
         // The body string can be read only once, so it is cached before both checks use it.
         bodyStr?.let {
-            // A body that is not a JSON object makes JSONObject throw here.
-            val jsonObject = JSONObject(it)
-            if (jsonObject.has("logout")) {
-                val logoutFlag = jsonObject.getBoolean("logout")
-                // A logout flag of false leaves logoutMessage null and falls through to the token
-                // refresh.
-                if (logoutFlag == true) {
-                    logoutMessage = jsonObject.getString("message")
-                    basePreferencesManager.clearUserData()
+            try {
+                // A body that is not a JSON object is ignored, and the token refresh follows.
+                val jsonObject = JSONObject(it)
+                if (jsonObject.has("logout")) {
+                    val logoutFlag = jsonObject.getBoolean("logout")
+                    // A logout flag of false leaves logoutMessage null and falls through to the token
+                    // refresh.
+                    if (logoutFlag == true) {
+                        logoutMessage = jsonObject.getString("message")
+                        basePreferencesManager.clearUserData()
+                    }
                 }
+            } catch (e: JSONException) {
+                // Not a JSON object; no logout flag can be read from it.
             }
         }
 

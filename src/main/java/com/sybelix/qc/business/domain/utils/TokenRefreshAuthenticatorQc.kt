@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -37,32 +38,36 @@ class TokenRefreshAuthenticatorQc(
         // Check for "logout: true" if present, clear data and start LoginActivity
         val responseBody = response.body
         if (responseBody != null) {
-            // The body can be read only once. It is consumed here, so later code must not read it
-            // again. Non-JSON content makes the JSONObject constructor throw.
-            val responseJson = JSONObject(responseBody.string())
-            if (responseJson.has("logout") && responseJson.getBoolean("logout")) {
-                val logoutMessage = responseJson.getString("message")
+            try {
+                // The body can be read only once. It is consumed here, so later code must not read it
+                // again. A body that is not a JSON object is ignored, and the token refresh follows.
+                val responseJson = JSONObject(responseBody.string())
+                if (responseJson.has("logout") && responseJson.getBoolean("logout")) {
+                    val logoutMessage = responseJson.getString("message")
 
-                (basePreferencesManager as PreferencesDataStore).clearUserData()
-                // The logout reason goes into the "language_preference" file so it can be read
-                // after the session data has been cleared.
-                val sharedPreferences = context?.getSharedPreferences("language_preference", Context.MODE_PRIVATE)
-                val editor = sharedPreferences?.edit()
-                editor?.putBoolean("multiple_login", true)
-                editor?.putString("login_out_reason", logoutMessage)
-                editor?.apply()
-                val multipleLoginDetected =
-                    sharedPreferences?.getBoolean("multiple_login", false)
-                delay(1000)
-                // Redirect to LoginActivity
-                val intent = Intent(context, LoginActivity::class.java).apply {
-                    flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    putExtra("other_device", true)
-                    putExtra("logout_message", logoutMessage)
+                    (basePreferencesManager as PreferencesDataStore).clearUserData()
+                    // The logout reason goes into the "language_preference" file so it can be read
+                    // after the session data has been cleared.
+                    val sharedPreferences = context?.getSharedPreferences("language_preference", Context.MODE_PRIVATE)
+                    val editor = sharedPreferences?.edit()
+                    editor?.putBoolean("multiple_login", true)
+                    editor?.putString("login_out_reason", logoutMessage)
+                    editor?.apply()
+                    val multipleLoginDetected =
+                        sharedPreferences?.getBoolean("multiple_login", false)
+                    delay(1000)
+                    // Redirect to LoginActivity
+                    val intent = Intent(context, LoginActivity::class.java).apply {
+                        flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        putExtra("other_device", true)
+                        putExtra("logout_message", logoutMessage)
+                    }
+                    context!!.startActivity(intent)
+                    // Null stops the retry after the user has been sent to the login screen.
+                    return@runBlocking null
                 }
-                context!!.startActivity(intent)
-                // Null stops the retry after the user has been sent to the login screen.
-                return@runBlocking null
+            } catch (e: JSONException) {
+                // Not a JSON object; no logout flag can be read from it.
             }
         }
 

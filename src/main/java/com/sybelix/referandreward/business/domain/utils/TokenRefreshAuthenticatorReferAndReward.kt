@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -38,25 +39,29 @@ class TokenRefreshAuthenticatorReferAndReward(
         return runBlocking {
 
             response.body?.let { responseBody ->
-                val jsonObject = JSONObject(responseBody.string())
-                // A true "logout" flag ends the session instead of refreshing.
-                if (jsonObject.has("logout") && jsonObject.getBoolean("logout")) {
-                    val logoutMessage = jsonObject.getString("message")
-                    (dataStore as PreferencesDataStore).clearSession()
-                    context?.getSharedPreferences("language_preference", Context.MODE_PRIVATE)?.edit()?.apply{
-                        putBoolean("multiple_login", true)
-                        putString("login_out_reason", logoutMessage)
-                        apply()
+                try {
+                    val jsonObject = JSONObject(responseBody.string())
+                    // A true "logout" flag ends the session instead of refreshing.
+                    if (jsonObject.has("logout") && jsonObject.getBoolean("logout")) {
+                        val logoutMessage = jsonObject.getString("message")
+                        (dataStore as PreferencesDataStore).clearSession()
+                        context?.getSharedPreferences("language_preference", Context.MODE_PRIVATE)?.edit()?.apply{
+                            putBoolean("multiple_login", true)
+                            putString("login_out_reason", logoutMessage)
+                            apply()
+                        }
+                        // Blocks this thread for one second before the login screen is started.
+                        kotlinx.coroutines.delay(1000)
+                        val loginIntent = Intent(context, LoginActivity::class.java)
+                        loginIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        loginIntent.putExtra("other_device", true)
+                        loginIntent.putExtra("logout_message", logoutMessage)
+                        context!!.startActivity(loginIntent)
+                        // A null result stops OkHttp from retrying the request.
+                        return@runBlocking null
                     }
-                    // Blocks this thread for one second before the login screen is started.
-                    kotlinx.coroutines.delay(1000)
-                    val loginIntent = Intent(context, LoginActivity::class.java)
-                    loginIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    loginIntent.putExtra("other_device", true)
-                    loginIntent.putExtra("logout_message", logoutMessage)
-                    context!!.startActivity(loginIntent)
-                    // A null result stops OkHttp from retrying the request.
-                    return@runBlocking null
+                } catch (e: JSONException) {
+                    // Not a JSON object; no logout flag can be read from it.
                 }
             }
 

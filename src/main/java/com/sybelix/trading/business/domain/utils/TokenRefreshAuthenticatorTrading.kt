@@ -19,6 +19,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -35,13 +36,17 @@ class TokenRefreshAuthenticatorTrading @Inject constructor(
         val responseMsg = response.body?.string()
         var loginOutReason: String? = null
         if (responseMsg != null) {
-            // A non-JSON error body makes this throw out of authenticate, so no retry happens.
-            val jObjError = JSONObject(responseMsg)
-            // Only a body whose "logout" flag is true ends the session; any other 401 goes on to a
-            // token refresh.
-            if (jObjError.has("logout") && jObjError.getBoolean("logout")) {
-                loginOutReason = jObjError.getString("message")
-                (basePreferencesManager as PreferencesDataStore).clearSession()
+            try {
+                // A body that is not a JSON object is ignored, and the token refresh follows.
+                val jObjError = JSONObject(responseMsg)
+                // Only a body whose "logout" flag is true ends the session; any other 401 goes on to a
+                // token refresh.
+                if (jObjError.has("logout") && jObjError.getBoolean("logout")) {
+                    loginOutReason = jObjError.getString("message")
+                    (basePreferencesManager as PreferencesDataStore).clearSession()
+                }
+            } catch (e: JSONException) {
+                // Not a JSON object; no logout flag can be read from it.
             }
         }
 
