@@ -20,59 +20,53 @@ internal suspend fun AgriRetrofitServiceImpl.onBoardBusiness(
     authToken: String,
     flowCollector: FlowCollector<DataState<Any?>>
 ) {
-    // Loading(true) is emitted inside the try here, so a failure while emitting it also ends with
-    // Loading(false).
-    try {
-        flowCollector.emit(
-            DataState.Loading(true)
-        )
+    // Loading(true) is emitted before the try; the try covers only the request, so a failed
+    // request still ends with Loading(false).
+    flowCollector.emit(
+        DataState.Loading(true)
+    )
 
+    val result: DataState<Any?>? = try {
         Gson().toJson(request)
         val response = agriWebServices.createBusiness(authToken, request)
         if (response.isSuccessful) {
             // A null body makes the !! throw. The catch block handles that throw like any other
             // request failure.
             val data = response.body()!!
-            flowCollector.emit(
-                DataState.Success(data)
-            )
+            DataState.Success(data)
         } else {
             val errorResponse = errorUtils.parseError(response)
             if (errorResponse.message.isNotEmpty()) {
                 // Only the first server message is shown. For example, ["Name taken", "Bad phone"]
                 // shows "Name taken".
                 val errorMessage = errorResponse.message[0]
-                flowCollector.emit(
-                    DataState.Error(
-                        CancellationException(errorMessage)
-                    )
+                DataState.Error(
+                    CancellationException(errorMessage)
                 )
             } else {
                 // An empty message list falls back to a generic text, so an error is never emitted
                 // without one.
-                flowCollector.emit(
-                    DataState.Error(
-                        CancellationException("Something went wrong")
-                    )
+                DataState.Error(
+                    CancellationException("Something went wrong")
                 )
             }
         }
-
-        flowCollector.emit(
-            DataState.Loading(false)
-        )
-
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
-            flowCollector.emit(
-                DataState.Error(
-                    CancellationException(CommonUtils.getErrorMessage(e))
-                )
+            DataState.Error(
+                CancellationException(CommonUtils.getErrorMessage(e))
             )
+        } else {
+            null
         }
-
-        flowCollector.emit(
-            DataState.Loading(false)
-        )
     }
+
+    if (result != null) {
+        flowCollector.emit(result)
+    }
+
+    flowCollector.emit(
+        DataState.Loading(false)
+    )
 }

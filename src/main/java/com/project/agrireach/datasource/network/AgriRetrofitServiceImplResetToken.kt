@@ -22,7 +22,7 @@ internal suspend fun AgriRetrofitServiceImpl.resetToken(
         DataState.Loading(true)
     )
 
-    try {
+    val result: DataState<Any?>? = try {
         val refreshTokenNetworkRequest = RefreshTokenRequest(refreshToken)
         val response = agriWebServices.resetToken(refreshTokenNetworkRequest)
 
@@ -30,47 +30,41 @@ internal suspend fun AgriRetrofitServiceImpl.resetToken(
             // A successful status with a null body throws at the !!. The catch then reports it as
             // an error.
             val data = response.body()!!
-            flowCollector.emit(
-                DataState.Success(data)
-            )
+            DataState.Success(data)
         } else {
             val errorResponse = errorUtils.parseError(response)
             // When the parsed error holds several messages, only the first one reaches the
             // collector.
             if (errorResponse.message.isNotEmpty()) {
                 val errorMessage = errorResponse.message[0]
-                flowCollector.emit(
-                    DataState.Error(
-                        CancellationException(errorMessage)
-                    )
+                DataState.Error(
+                    CancellationException(errorMessage)
                 )
             } else {
                 // This generic text covers error responses whose parsed message list is empty.
-                flowCollector.emit(
-                    DataState.Error(
-                        CancellationException("Something went wrong")
-                    )
+                DataState.Error(
+                    CancellationException("Something went wrong")
                 )
             }
         }
-
-        // This emit runs on both the success and error-response paths, so the loading state ends
-        // in either case.
-        flowCollector.emit(
-            DataState.Loading(false)
-        )
-
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
-            flowCollector.emit(
-                DataState.Error(
-                    CancellationException(CommonUtils.getErrorMessage(e))
-                )
+            DataState.Error(
+                CancellationException(CommonUtils.getErrorMessage(e))
             )
+        } else {
+            null
         }
-
-        flowCollector.emit(
-            DataState.Loading(false)
-        )
     }
+
+    if (result != null) {
+        flowCollector.emit(result)
+    }
+
+    // This emit runs on the success, error-response and failure paths, so the loading state ends
+    // in every case.
+    flowCollector.emit(
+        DataState.Loading(false)
+    )
 }

@@ -24,56 +24,50 @@ internal suspend fun AgriRetrofitServiceImpl.updateBusinessStatus(
         DataState.Loading(true)
     )
 
-    try {
+    val result: DataState<Any?>? = try {
         val businessStatusNetworkRequest = BusinessStatusNetworkRequest(isActive)
         val response = agriWebServices.updateBusinessStatus(token, businessId, businessStatusNetworkRequest)
 
         if (response.isSuccessful) {
             // A null body on a successful status throws here and is handled by the catch below.
             val data = response.body()!!
-            flowCollector.emit(
-                DataState.Success(data)
-            )
+            DataState.Success(data)
         } else {
             val errorResponse = errorUtils.parseError(response)
             if (errorResponse.message.isNotEmpty()) {
                 // Only index 0 of the message list is used. The isNotEmpty check above keeps this
                 // read in bounds.
                 val errorMessage = errorResponse.message[0]
-                flowCollector.emit(
-                    DataState.Error(
-                        CancellationException(errorMessage)
-                    )
+                DataState.Error(
+                    CancellationException(errorMessage)
                 )
             } else {
                 // The generic message ensures every error response yields an Error state, even
                 // when the server sends no messages.
-                flowCollector.emit(
-                    DataState.Error(
-                        CancellationException("Something went wrong")
-                    )
+                DataState.Error(
+                    CancellationException("Something went wrong")
                 )
             }
         }
-
-        flowCollector.emit(
-            DataState.Loading(false)
-        )
-
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // The exception is wrapped in a CancellationException whose text comes from
         // CommonUtils.getErrorMessage.
         if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
-            flowCollector.emit(
-                DataState.Error(
-                    CancellationException(CommonUtils.getErrorMessage(e))
-                )
+            DataState.Error(
+                CancellationException(CommonUtils.getErrorMessage(e))
             )
+        } else {
+            null
         }
-
-        // Loading(false) is emitted whether or not the Error above was emitted.
-        flowCollector.emit(
-            DataState.Loading(false)
-        )
     }
+
+    if (result != null) {
+        flowCollector.emit(result)
+    }
+
+    // Loading(false) is emitted whether or not an Error was emitted.
+    flowCollector.emit(
+        DataState.Loading(false)
+    )
 }
