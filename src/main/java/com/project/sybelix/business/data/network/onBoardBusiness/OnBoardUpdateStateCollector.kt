@@ -11,7 +11,7 @@ class OnBoardUpdateStateCollector(
 ) : FlowCollector<DataState<UpdateBusinessNetworkResponse?>> {
     /**
      * Error and Loading are rebuilt with their original payload, and only Success data goes
-     * through the mapper, which receives a possibly null network response.
+     * through the mapper; a null network response stays null.
      */
     override suspend fun emit(value: DataState<UpdateBusinessNetworkResponse?>) {
         // The when needs no else branch only while DataState has exactly these three subtypes;
@@ -20,7 +20,7 @@ class OnBoardUpdateStateCollector(
             is DataState.Error -> collector.emit(DataState.Error(value.exception))
             is DataState.Loading -> collector.emit(DataState.Loading(value.loading))
             is DataState.Success -> collector.emit(
-                DataState.Success(dataSource.updateBusinessNetworkMapper.mapFromEntity(value.data!!)),
+                DataState.Success(value.data?.let(dataSource.updateBusinessNetworkMapper::mapFromEntity)),
             )
         }
     }
