@@ -21,7 +21,7 @@ class PreferencesManagerImpl(private val context: Context) : PreferencesManager 
                 throw exception
             }
         }.map { preferences ->
-            preferences[USER_ID] ?: "1234"
+            preferences[USER_ID] ?: "12345"
         }
     }
 
