@@ -77,6 +77,7 @@ class AgriRetrofitServiceImpl(
             // ends on a normal return.
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // An Error is emitted only when a.d(e, e) returns a value above zero. Otherwise the
             // collector sees just Loading(false) after the failure, with no Error.
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
@@ -112,6 +113,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -140,6 +142,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -168,6 +171,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -195,6 +199,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -223,6 +228,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -251,6 +257,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -280,6 +287,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -310,6 +318,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -338,6 +347,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -367,6 +377,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -394,6 +405,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -422,6 +434,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -450,6 +463,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -469,9 +483,6 @@ class AgriRetrofitServiceImpl(
                 checkNotNull(data)
                 emit(DataState.Success(data))
             } else {
-                // errorBody() is touched before parseError reads the same response. Keep that
-                // order if the error handling changes.
-                response.errorBody()?.string()
                 val error = errorUtils.parseError(response)
                 if (error.message.isNotEmpty()) {
                     emit(DataState.Error(CancellationException(error.message[0])))
@@ -481,6 +492,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -518,6 +530,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -547,6 +560,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -575,6 +589,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -606,6 +621,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -633,6 +649,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -662,6 +679,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -700,6 +718,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -734,6 +753,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 // This method uses getSilentErrorMessage in place of getErrorMessage for caught
                 // exceptions.
@@ -765,6 +785,7 @@ class AgriRetrofitServiceImpl(
             }
             emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 emit(DataState.Error(CancellationException(CommonUtils.getErrorMessage(e))))
             }
@@ -773,8 +794,8 @@ class AgriRetrofitServiceImpl(
     }
 
     /**
-     * Loading(false) is emitted only in the catch. A successful upload or a non-2xx response ends
-     * without it.
+     * Loading(false) is emitted after a successful upload or a non-2xx response, and in the
+     * catch.
      */
     override suspend fun uploadImageFile(
         token: String,
@@ -795,8 +816,9 @@ class AgriRetrofitServiceImpl(
                 Logger.log()
                 emit(DataState.Error(CancellationException("unknown")))
             }
-
+            emit(DataState.Loading(false))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.message
             Logger.log()
             // In this catch, Loading(false) comes before the Error, the reverse of the other
