@@ -129,12 +129,12 @@ class AdListingActivity : Hilt_AdListingActivity() {
             // A camera picture is a local file.
             val file = File(uri.path!!)
             MultipartBody.Part.createFormData(
-                "bannerImage", file.name, file.asRequestBody("multipart/from-data".toMediaTypeOrNull())
+                "bannerImage", file.name, file.asRequestBody("image/*".toMediaTypeOrNull())
             )
         } else {
             val bytes = contentResolver.openInputStream(uri)!!.use { it.readBytes() }
             MultipartBody.Part.createFormData(
-                "bannerImage", "banner", bytes.toRequestBody("multipart/from-data".toMediaTypeOrNull())
+                "bannerImage", "banner", bytes.toRequestBody((contentResolver.getType(uri) ?: "image/*").toMediaTypeOrNull())
             )
         }
     }
