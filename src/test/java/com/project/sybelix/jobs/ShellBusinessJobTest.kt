@@ -60,4 +60,14 @@ class ShellBusinessJobTest {
         settle { details.findViewById<TextView>(R.id.tv_description).text.startsWith("Rice") }
         assertEquals("Rice and millets from Nashik", details.findViewById<TextView>(R.id.tv_description).text.toString())
     }
+
+    @Test
+    fun onlyTheTickedModulesAreSaved() {
+        val (_, launchpad) = newUser("Asha", "Patil", "asha@farm.example")
+        launchpad.tab(R.id.nav_profile).requireView().findViewById<View>(R.id.btn_businesses).performClick()
+        val business = onboardBusiness(openNext(MyBusinessesActivity::class.java), "Sahyadri Grains") { form ->
+            form.findViewById<CheckBox>(R.id.cbx_trading).performClick()
+        }
+        assertEquals(listOf("Listings", "Quality Control"), business.getAsJsonArray("businessType").map { it.asString })
+    }
 }

@@ -118,10 +118,11 @@ fun chooseAddress(screen: Activity, picker: Int, adding: Boolean = false) {
 }
 
 /**
- * Onboards the business [name] from my businesses ([list]): its add button, the form, the success dialog, and the list
- * in front again, listing it; returns its record.
+ * Onboards the business [name] from my businesses ([list]): its add button, the form ([fill] may change it further),
+ * the success dialog, and the list in front again, listing it; returns its record.
  */
-fun onboardBusiness(list: ActivityController<out Activity>, name: String, year: Int = 2012, addingAddress: Boolean = true): JsonObject {
+fun onboardBusiness(list: ActivityController<out Activity>, name: String, year: Int = 2012, addingAddress: Boolean = true,
+                    fill: (BusinessOnboardActivity) -> Unit = {}): JsonObject {
     list.get().findViewById<View>(R.id.action_button).performClick()
     val form = openNext(BusinessOnboardActivity::class.java).get()
     form.findViewById<EditText>(R.id.txt_company_name).setText(name)
@@ -131,6 +132,7 @@ fun onboardBusiness(list: ActivityController<out Activity>, name: String, year: 
     ShadowDialog.getLatestDialog().findViewById<NumberPicker>(R.id.picker_year).value = year
     ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_filter).performClick()
     chooseAddress(form, R.id.txt_select_billing_address, addingAddress)
+    fill(form)
     form.findViewById<CheckBox>(R.id.cbx_terms_policy).performClick()
     form.findViewById<View>(R.id.btn_onboard_business).performClick()
     inDialog(R.id.dialogButton).performClick()

@@ -89,7 +89,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
     private fun UpdateAddress.toBusinessAddress() =
         BusinessAddress(addressLine1, label, addressLine2, district, city, state, pincode, landmark, null)
     private fun setAddressFormat(address: Address): String {
-        val landmark = if (address.landmark?.isEmpty() == true) "" else "\n" + address.landmark
+        val landmark = if (address.landmark.isNullOrEmpty()) "" else "\n" + address.landmark
         return "${address.line1},\n${address.area},$landmark\n${address.city},${address.state} - ${address.pincode}"
     }
     @SuppressLint("ClickableViewAccessibility")
@@ -138,7 +138,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
                 }
             }
 
-            val landmark = if (businessData?.addressModel?.landmark?.isEmpty() == true) "" else "\n${businessData?.addressModel?.landmark}"
+            val landmark = if (businessData?.addressModel?.landmark.isNullOrEmpty()) "" else "\n${businessData?.addressModel?.landmark}"
             val addressToSet = "${businessData?.addressModel?.line1}\n${businessData?.addressModel?.area} $landmark\n" +
                     "${businessData?.addressModel?.city},${businessData?.addressModel?.state} - ${businessData?.addressModel?.pincode} "
             binding.txtBusinessAddress.setText(addressToSet)
@@ -297,9 +297,9 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
         Logger.d(binding.btnYear.text.toString())
         var allValidations = true
         businessTypeList.clear()
-        businessTypeList.add(getString(R.string.listing))
-        businessTypeList.add(getString(R.string.trading))
-        businessTypeList.add(getString(R.string.qc))
+        if (binding.cbxListing.isChecked) businessTypeList.add(getString(R.string.listing))
+        if (binding.cbxTrading.isChecked) businessTypeList.add(getString(R.string.trading))
+        if (binding.cbxQuality.isChecked) businessTypeList.add(getString(R.string.qc))
         if (binding.txtCompanyName.text.isNullOrEmpty()) {
             binding.inputLayoutName.error = getString(R.string.this_field_is_required)
             allValidations = false
@@ -388,7 +388,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
         cancelButton?.text = getString(R.string.text_No)
         okButton?.setOnClickListener {
             businessOnboardViewModel.clearGST()
-            binding.txtCompanyName.inputType=InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+            binding.txtCompanyName.inputType=InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             dialog.dismiss()}
         cancelButton?.setOnClickListener { dialog.dismiss() }
     }
@@ -560,7 +560,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
             val attachment = contentResolver.openInputStream(uri)!!
             h0_2.createFormData(
                 "file", "testdoc",
-                attachment.readBytes().toRequestBody("multipart/from-data".toMediaTypeOrNull())
+                attachment.use { it.readBytes() }.toRequestBody("multipart/from-data".toMediaTypeOrNull())
             )
         }
 
