@@ -106,6 +106,7 @@ class HomeFragment : Hilt_HomeFragment() {
     private var latitude: Double = 0.0
     private var longitude: Double = 0.0
     private var locationRetry = 0
+    private var locationSettingsOpened = false
     private var viewPager2:ViewPager2? = null
 
 
@@ -315,6 +316,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 } else {
                     // The fallback path stores coordinates but does not geocode them itself; a
                     // later resume picks them up through getWeatherDetails.
+                    locationRetry = 0
                     getCurrentUserLocation()
 
                 }
@@ -431,7 +433,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     val address: String = addresses[0].getAddressLine(0)
                     val city: String? = addresses[0].locality
                     // Weather is looked up by locality name, which the geocoder may leave null.
-                    homeViewModel.getWeatherDetail(city!!)
+                    city?.let { homeViewModel.getWeatherDetail(it) }
                     Toast.makeText(requireActivity(), "City: $city", Toast.LENGTH_SHORT)
                 } else {
                     Toast.makeText(requireActivity(), "No address found", Toast.LENGTH_SHORT)
@@ -449,12 +451,14 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun getWeatherDetails() {
         // The permission check may start the fused lookup, which fills in latitude and longitude
         // asynchronously, so the geocode on the next line uses whatever coordinates were stored
-        // before, starting at 0.0, 0.0.
+        // before, and is skipped while none have been stored.
         checkForPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, "Location", 101
         )
-        // On the first resume this geocodes 0.0, 0.0; later resumes use the last stored fix.
-        getCityFromLocation(latitude, longitude)
+        // Nothing is geocoded before a fix is stored; later resumes use the last stored fix.
+        if (latitude != 0.0 || longitude != 0.0) {
+            getCityFromLocation(latitude, longitude)
+        }
     }
 
     private fun getLocationDetails() {
@@ -577,9 +581,12 @@ class HomeFragment : Hilt_HomeFragment() {
             } else {
                 Toast.makeText(requireContext(), "$deviceName permission refused", Toast.LENGTH_SHORT)
                     .show()
-                // On refusal the user is sent to this app's details screen, where permissions can
-                // be changed by hand.
-                openSettings()
+                // On the first refusal the user is sent to this app's details screen, where
+                // permissions can be changed by hand.
+                if (!locationSettingsOpened) {
+                    locationSettingsOpened = true
+                    openSettings()
+                }
             }
         }
 
