@@ -96,10 +96,15 @@ class HomeViewModel constructor(
                         this@HomeViewModel.isConnected = true
                         // Business owners reload with the id from their stored preferences; other
                         // users fall back to the default business id.
-                        if (!basePreferencesManager.isActiveFlow().first()) {
-                            loadPlan(basePreferencesManager.defaultBusinessIdFlow().first())
+                        val businessId = if (!basePreferencesManager.isActiveFlow().first()) {
+                            basePreferencesManager.defaultBusinessIdFlow().first()
                         } else {
-                            loadPlan(basePreferencesManager.businessPreferencesFlow().first().businessId)
+                            basePreferencesManager.businessPreferencesFlow().first().businessId
+                        }
+                        if (businessId.isEmpty()) {
+                            taskEventChannel.send(TaskEvent.ChooseBusinessAlert)
+                        } else {
+                            loadPlan(businessId)
                         }
 
                     }
