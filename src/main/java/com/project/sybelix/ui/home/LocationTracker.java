@@ -130,6 +130,10 @@ public final class LocationTracker extends Service implements LocationListener {
             // Any failure leaves the fields at whatever was set before it; callers get no signal
             // beyond these fields.
             e.printStackTrace();
+        } finally {
+            if (locationManager != null) {
+                locationManager.removeUpdates(this);
+            }
         }
 
     }

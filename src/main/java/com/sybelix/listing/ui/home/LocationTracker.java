@@ -74,6 +74,10 @@ public final class LocationTracker extends Service implements LocationListener {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+        } finally {
+            if (this.locationManager != null) {
+                this.locationManager.removeUpdates(this);
+            }
         }
     }
 
