@@ -599,6 +599,12 @@ class HomeFragment : Hilt_HomeFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // Recycling the feedback rows releases their video players.
+        binding.reviewRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning from settings or a permission dialog starts the

@@ -28,6 +28,12 @@ class FeedbackAdapter(val context: Context, val dataList: List<FeedbackData>) :
         return url.endsWith(".mp4") || url.endsWith(".avi")
     }
 
+    private fun releasePlayer(holder: MyViewHolder) {
+        holder.playerView.player = null
+        holder.exoPlayer?.release()
+        holder.exoPlayer = null
+    }
+
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var reviewdecription: TextView = itemView.findViewById(R.id.tv_title)
         var userName: TextView = itemView.findViewById(R.id.tv_user_name)
@@ -71,7 +77,8 @@ class FeedbackAdapter(val context: Context, val dataList: List<FeedbackData>) :
 
                 holder.playerView.player = player
             } else {
-                // The image branch hides the player but leaves it attached and prepared.
+                // The image branch hides the player and releases it.
+                releasePlayer(holder)
                 holder.playerView.visibility = View.GONE
                 holder.imageView.visibility = View.VISIBLE
                 // Loads from the holder's own context so the image request follows that view's
@@ -81,9 +88,11 @@ class FeedbackAdapter(val context: Context, val dataList: List<FeedbackData>) :
                     .into(holder.imageView)
             }
         } else {
+            releasePlayer(holder)
             holder.playerView.visibility = View.GONE
             holder.imageView.visibility = View.VISIBLE
             // Items without an attachment show the app logo in place of media.
+            Glide.with(holder.itemView.context).clear(holder.imageView)
             holder.imageView.setImageResource(R.drawable.agri_reach_logo)
         }
     }
@@ -97,6 +106,11 @@ class FeedbackAdapter(val context: Context, val dataList: List<FeedbackData>) :
 
     override fun getItemCount(): Int {
         return dataList.size
+    }
+
+    override fun onViewRecycled(holder: MyViewHolder) {
+        super.onViewRecycled(holder)
+        releasePlayer(holder)
     }
 
     companion object {
