@@ -147,6 +147,7 @@ class LaunchpadActivity : Hilt_LaunchpadActivity() {
                 header.findViewById<TextView>(R.id.txt_business_name).text = event.name
                 if (event.logo.isNotEmpty())
                     glideRequestManager.load(event.logo).into(header.findViewById<ImageView>(R.id.iv_business_logo))
+                else glideRequestManager.load(R.drawable.ic_circle_business).into(header.findViewById<ImageView>(R.id.iv_business_logo))
                 sharedViewModel.loadSubscription(event.id)
             }
             is TaskEvent.SetBusinessSwitchView ->
