@@ -57,9 +57,11 @@ class MobileFragment : Hilt_MobileFragment() {
     }
 
     private fun subscribeObservers() {
+        val deliveredOtp = viewModel.otpDataState.value
+        val deliveredCountries = viewModel.countryListState.value
         viewModel.otpDataState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ResultSuccess -> {
+                is ResultSuccess -> if (state !== deliveredOtp) {
                     val response = state.data as OtpResponse
                     val number = binding.inputField.text.toString().trim()
                     findNavController().navigate(
@@ -74,7 +76,7 @@ class MobileFragment : Hilt_MobileFragment() {
         }
         viewModel.countryListState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is ResultSuccess -> showCountryChooser(state.data as CountryListResponse)
+                is ResultSuccess -> if (state !== deliveredCountries) showCountryChooser(state.data as CountryListResponse)
                 is LoadingState -> showProgress(state.isLoading)
                 is ResultError -> context?.let { CommonUtils.showShortToast(it, state.exception.message) }
                 else -> Unit
