@@ -45,6 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class OtpFragment : Hilt_OtpFragment(){
     private lateinit var binding: OtpVerificationBinding
     private var smsReceiver: SMSReceiver? = null
+    private var countDownTimer: CountDownTimer? = null
     private val args: OtpFragmentArgs by navArgs()
     private lateinit var mobileNumber: String
     private lateinit var sessionId: String
@@ -129,8 +130,9 @@ class OtpFragment : Hilt_OtpFragment(){
     }
 
     private fun registerBroadcastReceiver() {
-        // Each call replaces smsReceiver with a new instance. onStop can only unregister the most
-        // recent one.
+        smsReceiver?.let { requireActivity().unregisterReceiver(it) }
+        // Each call replaces smsReceiver with a new instance, after unregistering the one registered
+        // before, so onStop unregisters the only receiver left.
         smsReceiver = SMSReceiver().apply {
             // forwards the received OTP into the OTP input
             otpListener = object : OtpReceiver {
@@ -180,7 +182,7 @@ class OtpFragment : Hilt_OtpFragment(){
             if (ContextCompat.checkSelfPermission(requireContext(), permission)
                 != PackageManager.PERMISSION_GRANTED
             ) {
-                ActivityCompat.requestPermissions(requireActivity(), permissions, REQUEST_PERMISSION_CODE)
+                requestPermissions(permissions, REQUEST_PERMISSION_CODE)
                 return false
             }
         }
@@ -209,8 +211,8 @@ class OtpFragment : Hilt_OtpFragment(){
                 is LoadingState -> displayProgressBar(viewState.isLoading)
                 is ResultError -> {
                     // If the fragment is detached, the observer returns without showing a toast. A
-                    // null exception message throws a NullPointerException here.
-                    CommonUtils.showShortToast(context?: return@Observer, viewState.exception.message!!)
+                    // null exception message shows no toast.
+                    CommonUtils.showShortToast(context?: return@Observer, viewState.exception.message.orEmpty())
                 }
             }
         })
@@ -336,7 +338,8 @@ class OtpFragment : Hilt_OtpFragment(){
         // counter that starts at 60 and counts down. The first tick shows "00:60" and later ticks
         // show lower numbers, which keeps the display from depending on the exact millis value
         // passed in.
-        object : CountDownTimer(61000, 1000) {
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(61000, 1000) {
             /**
              * This counter is decremented after it is formatted. Each call to startTimeCounter
              * creates a new timer object with its own counter starting at 60.
@@ -374,6 +377,12 @@ class OtpFragment : Hilt_OtpFragment(){
             requireActivity().unregisterReceiver(it)
             smsReceiver = null
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        countDownTimer?.cancel()
+        countDownTimer = null
     }
 
     //callback after the permission is granted or not
