@@ -101,9 +101,9 @@ class OtpViewModel @Inject constructor(
         viewModelScope.launch {
             data.address?.size
             data.address
-            // Throws if addresses is null; an empty list only yields no default address. When
+            // A null or empty address list yields no default address. When
             // several are flagged, the first flagged one is taken.
-            val defaultAddress = data.address!!.find { it.defaultFlag == true }
+            val defaultAddress = data.address?.find { it.defaultFlag == true }
             defaultAddress
 
             // Any user type other than exactly "Normal User", including different casing or an
