@@ -333,7 +333,7 @@ class MyBusinessesActivity : Hilt_MyBusinessesActivity(), MyBusinessesAdapter.On
                             binding.labelText.text = StringBuilder().append("$activeCount")
                                 .append(" ")
                                 .append(
-                                    if (event.list.size > 1) getString(R.string.text_active_business) else getString(
+                                    if (activeCount > 1) getString(R.string.text_active_business) else getString(
                                         R.string.text_active_businesses
                                     )
                                 ).toString()
