@@ -100,7 +100,7 @@ class MyBusinessesAdapter(
                 val charString = charSequence?.toString()?.lowercase() ?: ""
                 // The match is case-insensitive: the query and every field are lowercased. For
                 // example, "pun" matches a city "Pune".
-                myBusinessesListFiltered = if (charString.isEmpty()) {
+                val resultList = if (charString.isEmpty()) {
                     // This shares the same list instance as myBusinessesList rather than copying
                     // it.
                     myBusinessesList
@@ -130,7 +130,7 @@ class MyBusinessesAdapter(
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = myBusinessesListFiltered
+                filterResults.values = resultList
                 return filterResults
             }
 
