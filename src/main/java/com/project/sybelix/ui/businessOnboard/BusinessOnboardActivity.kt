@@ -554,13 +554,13 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
             val file = File(
                 uri.path
             )
-            val requestBody = file.asRequestBody("multipart/from-data".toMediaTypeOrNull())
+            val requestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
             h0_2.createFormData("file", file.name, requestBody)
         } else { // gallery images
             val attachment = contentResolver.openInputStream(uri)!!
             h0_2.createFormData(
                 "file", "testdoc",
-                attachment.use { it.readBytes() }.toRequestBody("multipart/from-data".toMediaTypeOrNull())
+                attachment.use { it.readBytes() }.toRequestBody("image/*".toMediaTypeOrNull())
             )
         }
 
@@ -634,7 +634,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
         businessOnboardViewModel.dataState.observe(this) {
             when(it){
                 is DataState.Error -> {
-                    CommonUtils.showShortToast(this,it.exception.message!!)
+                    CommonUtils.showShortToast(this,it.exception.message ?: "Something went wrong")
                 }
                 is DataState.Loading -> {
                     displayProgressBar(it.loading)
@@ -647,7 +647,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
         businessOnboardViewModel.updateSataState.observe(this) {
             when(it){
                 is DataState.Error -> {
-                    CommonUtils.showShortToast(this,it.exception.message!!)
+                    CommonUtils.showShortToast(this,it.exception.message ?: "Something went wrong")
                 }
                 is DataState.Loading -> {
                     displayProgressBar(it.loading)

@@ -217,15 +217,15 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
         if (isCameraSelected) {
             val file = File(this.path)
             val requestFile =
-                RequestBody.create("multipart/from-data".toMediaTypeOrNull(), file)
+                RequestBody.create("image/*".toMediaTypeOrNull(), file)
 
             part = MultipartBody.Part.createFormData(file.name, null, requestFile)
         } else {
             // The entire image is loaded into a byte array. Memory use grows with the size of the
             // picked image.
-            val docFile = contentResolver.openInputStream(this)!!.readBytes()
+            val docFile = contentResolver.openInputStream(this)!!.use { it.readBytes() }
             val requestBody: RequestBody =
-                docFile.toRequestBody("multipart/from-data".toMediaTypeOrNull())
+                docFile.toRequestBody("image/*".toMediaTypeOrNull())
 
             part = MultipartBody.Part.createFormData("testdoc", null, requestBody)
         }
@@ -250,8 +250,8 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
         if (binding.referralInput.text.toString().trim().length > 0) {
 
 
-            if (binding.referralInput.error != null) {
-                if (binding.referralInput.error.toString().trim().length > 0) {
+            if (!binding.edReferral.error.isNullOrBlank() || binding.referralInput.error != null) {
+                if (!binding.edReferral.error.isNullOrBlank() || binding.referralInput.error.toString().trim().length > 0) {
                     valid = false
                 }
             }
@@ -288,8 +288,8 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
 
                 is ResultError -> {
 
-                    // This throws if the error has no message.
-                    CommonUtils.showShortToast(this@PersonalInfoActivity, dataState.exception.message!!)
+                    // A generic text is shown if the error has no message.
+                    CommonUtils.showShortToast(this@PersonalInfoActivity, dataState.exception.message ?: "Something went wrong")
                 }
 
                 is LoadingState -> {
@@ -327,7 +327,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
                 }
 
                 is DataState.Error -> {
-                    CommonUtils.showShortToast(this, dataState.exception.message!!)
+                    CommonUtils.showShortToast(this, dataState.exception.message ?: "Something went wrong")
                     binding.referralInput.error = "Something went wrong"
                     binding.referralInput.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
@@ -380,10 +380,9 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
                     // A referral code goes with the profile only when it is 11 characters long and
                     // its error text is empty. Otherwise the profile is saved without the code.
                     if (referralCode.isNotEmpty()){
-                        // A null error becomes the text "null" through toString(), which is not
-                        // empty. Unless the check set the error to an empty string, the code is
-                        // dropped here.
-                        if (binding.edReferral.error.toString().trim().isEmpty() && referralCode.length == 11){
+                        // A null or blank error on the layout counts as no error, so the code is
+                        // sent with the profile.
+                        if (binding.edReferral.error.isNullOrBlank() && referralCode.length == 11){
                             personalInfoViewModel.updateRefer(referralCode, firstName, lastName, email, profileImage)
                         }else{
                             personalInfoViewModel.updateUser(firstName, lastName, email, profileImage)
@@ -418,7 +417,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
                 }
 
                 is ResultError -> {
-                    CommonUtils.showShortToast(this@PersonalInfoActivity, dataState.exception.message!!)
+                    CommonUtils.showShortToast(this@PersonalInfoActivity, dataState.exception.message ?: "Something went wrong")
                 }
 
                 is LoadingState -> {
@@ -510,12 +509,10 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
     }
 
     /**
-     * The exit dialog is shown, but super.onBackPressed() still runs right after. The default back
-     * handling proceeds as well.
+     * The exit dialog is shown in place of the default back handling.
      */
     override fun onBackPressed() {
         showExitDialog()
-        super.onBackPressed()
     }
 
     /**
@@ -637,7 +634,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
     }
 
     /**
-     * Only WRITE_EXTERNAL_STORAGE is requested here, on every API level.
+     * READ_MEDIA_IMAGES is requested from API 33, WRITE_EXTERNAL_STORAGE below it.
      */
     private fun requestGalleryPermission() {
         isWriteExternalPermissionGranted = ContextCompat.checkSelfPermission(
@@ -646,7 +643,14 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
         ) == PackageManager.PERMISSION_GRANTED
 
         val permRequest: MutableList<String> = ArrayList()
-        if (!isWriteExternalPermissionGranted)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            isReadMediaImagesPermissionGranted = ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.READ_MEDIA_IMAGES
+            ) == PackageManager.PERMISSION_GRANTED
+            if (!isReadMediaImagesPermissionGranted)
+                permRequest.add(Manifest.permission.READ_MEDIA_IMAGES)
+        } else if (!isWriteExternalPermissionGranted)
             permRequest.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         if (permRequest.isNotEmpty())

@@ -282,7 +282,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     // LiveData can deliver after the fragment detaches. Without a context the
                     // toast is skipped rather than crashing in requireContext.
                     if (context == null) return@observe
-                    CommonUtils.showShortToast(requireContext(), it.exception.message!!)
+                    CommonUtils.showShortToast(requireContext(), it.exception.message ?: "Something went wrong")
                 }
                 is LoadingState -> {
                     displayProgressBar(it.isLoading)
@@ -305,7 +305,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             when (it) {
                 is ResultError -> {
                     if (context == null) return@observe
-                    CommonUtils.showShortToast(requireContext(), it.exception.message!!)
+                    CommonUtils.showShortToast(requireContext(), it.exception.message ?: "Something went wrong")
                 }
                 is LoadingState -> {
                     displayProgressBar(it.isLoading)
@@ -322,7 +322,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             when (it) {
                 is ResultError -> {
                     if (context == null) return@observe
-                    CommonUtils.showShortToast(requireContext(), it.exception.message!!)
+                    CommonUtils.showShortToast(requireContext(), it.exception.message ?: "Something went wrong")
                 }
                 is LoadingState -> {
                     displayProgressBar(it.isLoading)

@@ -11,12 +11,14 @@ import com.project.sybelix.ui.personalInfo.PersonalInfoActivity
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.startScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The way in for a new user: intro, login (mobile number, then the OTP step), personal info. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +63,15 @@ class LoginFlowTest {
         idle()
         assertEquals(info.getString(R.string.please_enter_correct_referral_code),
             info.findViewById<TextInputLayout>(R.id.ed_referral).error.toString())
+    }
+
+    @Test
+    fun backOnPersonalInfoAsksToExitOrLogOut() {
+        val info = startScreen(PersonalInfoActivity::class.java)
+        info.onBackPressed()
+        idle()
+        assertFalse(info.isFinishing)
+        assertEquals(info.getString(R.string.text_log_out),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_cancel).text.toString())
     }
 }

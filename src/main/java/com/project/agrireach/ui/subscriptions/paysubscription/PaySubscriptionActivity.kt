@@ -294,7 +294,7 @@ class PaySubscriptionActivity : Hilt_PaySubscriptionActivity() {
                         displayProgressBar(dataState.loading)
                     }
                     is DataState.Error -> {
-                        val message = dataState.exception.message!!
+                        val message = dataState.exception.message ?: "Something went wrong"
                         CommonUtils.showShortToast(this, message)
                     }
                     is DataState.Success -> {
@@ -315,7 +315,7 @@ class PaySubscriptionActivity : Hilt_PaySubscriptionActivity() {
                         displayProgressBar(it.loading)
                     }
                     is DataState.Error -> {
-                        val message = it.exception.message!!
+                        val message = it.exception.message ?: "Something went wrong"
                         CommonUtils.showShortToast(this, message)
                     }
                     is DataState.Success -> {
@@ -353,7 +353,7 @@ class PaySubscriptionActivity : Hilt_PaySubscriptionActivity() {
                         displayProgressBar(it.isLoading)
                     }
                     is DataStateError -> {
-                        val message = it.exception.message!!
+                        val message = it.exception.message ?: "Something went wrong"
                         CommonUtils.showShortToast(this@PaySubscriptionActivity, message)
                     }
                     is DataStateSuccess -> {

@@ -360,8 +360,8 @@ class PayTopUpActivity : Hilt_PayTopUpActivity() {
                     }
                 }
                 is DataState.Error -> {
-                    // Throws if the exception has no message.
-                    CommonUtils.showShortToast(this, it.exception.message!!)
+                    // A generic text is shown if the exception has no message.
+                    CommonUtils.showShortToast(this, it.exception.message ?: "Something went wrong")
                 }
 
                 is DataState.Loading -> displayProgressBar(it.loading)
@@ -382,7 +382,7 @@ class PayTopUpActivity : Hilt_PayTopUpActivity() {
                         binding.checkBox.text = walletText
                     }
                     is DataStateError -> {
-                        CommonUtils.showShortToast(this@PayTopUpActivity, it.exception.message!!)
+                        CommonUtils.showShortToast(this@PayTopUpActivity, it.exception.message ?: "Something went wrong")
                     }
                     is DataStateLoading -> displayProgressBar(it.isLoading)
                     else -> {

@@ -356,7 +356,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
                 // file path itself.
                 val file = File(uri.path)
                 val requestBody: RequestBody =
-                    file.asRequestBody("multipart/from-data".toMediaTypeOrNull())
+                    file.asRequestBody("image/*".toMediaTypeOrNull())
                 h0_2.createFormData("file", file.name, requestBody)
             } else {
                 // A picker result is a content URI, which File cannot open, so the whole stream is
@@ -365,7 +365,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
                     requireContext()
                         .contentResolver
                         .openInputStream(uri)
-                val mediaType = "multipart/from-data".toMediaTypeOrNull()
+                val mediaType = "image/*".toMediaTypeOrNull()
                 h0_2.createFormData("file", "testdoc", inputStream!!.readBytes().toRequestBody(mediaType))
             }
     }
