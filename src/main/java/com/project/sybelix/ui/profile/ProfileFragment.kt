@@ -261,6 +261,10 @@ class ProfileFragment : Hilt_ProfileFragment() {
         /** Language list confirmed. */
         @JvmStatic
         fun applyLanguage(fragment: ProfileFragment, languageList: Array<String>, position: Ref.IntRef, dialog: DialogInterface, which: Int) {
+            if (position.element < 0) {
+                dialog.cancel()
+                return
+            }
             fragment.selectedLanguage = languageList[position.element]
             // The display name is turned into a code and back into a name, so the view
             // model gets the form that languageNameFromCode produces.
