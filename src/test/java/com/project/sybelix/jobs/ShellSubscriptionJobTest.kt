@@ -14,6 +14,7 @@ import backend.wallet
 import com.project.agrireach.ui.subscriptions.paysubscription.PaySubscriptionActivity
 import com.project.sybelix.R
 import com.project.sybelix.ui.adListing.AdListingActivity
+import com.project.sybelix.ui.home.HomeFragment
 import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
 import com.project.sybelix.ui.subscriptions.SubscriptionFragment
 import com.project.sybelix.ui.subscriptions.SubscriptionPlanFragment
@@ -167,5 +168,16 @@ class ShellSubscriptionJobTest {
         var pdf: Intent? = null
         settle { nextScreen()?.takeIf { it.action == Intent.ACTION_VIEW }?.also { pdf = it } != null }
         assertTrue(String(java.net.URL(pdf!!.data.toString()).readBytes()).startsWith("%PDF"))
+    }
+
+    @Test
+    fun backFromTheSubscriptionsTabReturnsHome() {
+        val (_, launchpad) = newUser("Asha", "Patil", "asha@farm.example")
+        launchpad.tab(R.id.nav_profile).requireView().findViewById<View>(R.id.btn_businesses).performClick()
+        onboardBusiness(openNext(MyBusinessesActivity::class.java), "Green Farm")
+        assertTrue(launchpad.tab(R.id.nav_subscription) is SubscriptionFragment)
+        launchpad.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue(launchpad.shownTab() is HomeFragment)
     }
 }

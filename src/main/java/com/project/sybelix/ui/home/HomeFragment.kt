@@ -13,7 +13,6 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.text.Spannable
@@ -381,13 +380,8 @@ class HomeFragment : Hilt_HomeFragment() {
     private fun setScreenActive(data: ActiveSubscriptionResponseData) {
         Logger2.log()
         binding.tvSubscriptionType.text = data.subscriptionPlan?.name
-        // On API 26 and up the expiry date is shown; below that the creation date is shown under
-        // the same expiry label.
-        val expiry = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getString(R.string.text_expire_on) + " " + data.expiryDate
-        } else {
-            getString(R.string.text_expire_on) + " " + data.createdAt
-        }
+        // The expiry date is shown under the expiry label on every API level.
+        val expiry = getString(R.string.text_expire_on) + " " + data.expiryDate
         binding.tvExpiry.text = expiry
         // Counts and bars are set only when the plan defines a QC report count; otherwise earlier
         // values stay.

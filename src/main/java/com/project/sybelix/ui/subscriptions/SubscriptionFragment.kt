@@ -2,7 +2,6 @@ package com.project.sybelix.ui.subscriptions
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -61,13 +60,8 @@ class SubscriptionFragment : Hilt_SubscriptionFragment(), TopupPagingAdapter.OnI
     @SuppressLint("SetTextI18n")
     private fun setScreenActive(data: ActiveSubscriptionResponseData) {
         binding.subtitleText.setText(data.subscriptionPlan?.name)
-        // On API 26 and above the expiry date is shown; below it the creation date is shown under
-        // the same "expire on" label.
-        val expiryDate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            data.expiryDate
-        } else {
-            data.createdAt
-        }
+        // The expiry date is shown under the "expire on" label on every API level.
+        val expiryDate = data.expiryDate
         binding.titleText.text = getString(R.string.text_expire_on) + " " + expiryDate
 
         // Decides which dialog the action button and the cancel menu show: a renewed plan needs a
@@ -159,17 +153,17 @@ class SubscriptionFragment : Hilt_SubscriptionFragment(), TopupPagingAdapter.OnI
 
         subscribeObservers()
 
-        // Enabled for the whole view lifetime, so back is always taken here: it finishes the
-        // activity only when opened from QC and does nothing otherwise.
-        val callback = object :OnBackPressedCallback(true){
+        // Enabled only when opened from QC, where back finishes the activity; otherwise back is
+        // handled normally.
+        val callback = object :OnBackPressedCallback(isFromQc){
             override fun handleOnBackPressed() {
                 if(isFromQc) requireActivity().finish()
             }
 
         }
-        // Registered with the fragment as lifecycle owner, so the callback goes away when the
-        // fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this,callback)
+        // Registered with the view lifecycle owner, so the callback goes away when the view is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,callback)
 
     }
 
