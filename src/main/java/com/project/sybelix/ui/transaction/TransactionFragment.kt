@@ -51,8 +51,8 @@ import emptystate.EmptyStateHelper
 @AndroidEntryPoint
 class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter.OnItemClickListener,
     DatePickerDialog.OnDateSetListener {
-    private lateinit var endDate: Calendar
-    private lateinit var startDate: Calendar
+    private var endDate: Calendar? = null
+    private var startDate: Calendar? = null
     var transactionId: String? = null
     private var startDateValue: String? = null
     private var endDateValue: String? = null
@@ -174,13 +174,15 @@ class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter
 
     private fun openCalender(dateEdt: TextInputEditText, isStartDate: Boolean) {
         val cal = Calendar.getInstance()
+        val startDate = startDate
+        val endDate = endDate
         var year = cal[Calendar.YEAR]
         var month = cal[Calendar.MONTH]
         var dayOfMonth = cal[Calendar.DAY_OF_MONTH]
 
         // The picker reopens on the previously chosen date. If there is none, it opens on today.
         if (isStartDate){
-            if (::startDate.isInitialized)
+            if (startDate != null)
             {
                 year = startDate[Calendar.YEAR]
                 month = startDate[Calendar.MONTH]
@@ -188,7 +190,7 @@ class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter
             }
         }
         else{
-            if (::endDate.isInitialized)
+            if (endDate != null)
             {
                 year = endDate[Calendar.YEAR]
                 month = endDate[Calendar.MONTH]
@@ -202,16 +204,16 @@ class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter
             }, year, month, dayOfMonth)
         // The end picker is bounded below by the chosen start date and above by now, so a range
         // cannot end before it starts.
-        if (::startDate.isInitialized) {
-            if (!isStartDate){
+        if (!isStartDate) {
+            if (startDate != null){
                 datePickerDialog.datePicker.minDate = startDate.timeInMillis
-                datePickerDialog.datePicker.maxDate = cal.timeInMillis
             }
+            datePickerDialog.datePicker.maxDate = cal.timeInMillis
         }
         // The start picker is capped at the chosen end date, or at now if no end date has been
         // picked yet.
         if (isStartDate){
-            datePickerDialog.datePicker.maxDate = if (::endDate.isInitialized)
+            datePickerDialog.datePicker.maxDate = if (endDate != null)
                 endDate.timeInMillis
             else
                 cal.timeInMillis
@@ -451,6 +453,11 @@ class TransactionFragment : Hilt_TransactionFragment(), TransactionPagingAdapter
             fragment.inputTransaction.setText("")
             fragment.transactionId = null
             fragment.transactionTypeEnumValue = null
+            fragment.startDateValue = null
+            fragment.endDateValue = null
+            fragment.transactionValue = null
+            fragment.startDate = null
+            fragment.endDate = null
             fragment.viewModel.getTransactionsList()
         }
 
