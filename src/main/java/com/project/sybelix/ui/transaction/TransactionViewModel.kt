@@ -15,6 +15,7 @@ import com.project.sybelix.business.domain.model.transactionList.transactionDeta
 import com.project.agrireach.business.domain.state.DataState
 import com.project.sybelix.business.repository.TransactionRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 class TransactionViewModel constructor(
     private val connectionLiveData: LiveData<Boolean>,
@@ -57,10 +59,13 @@ class TransactionViewModel constructor(
     val dataStateTransactionDetails: LiveData<DataState<TransactionDetailsResponse>>
         get() = _dataStateTransactionDetails
 
+    private var listJob: Job? = null
+    private var detailsJob: Job? = null
+
     private fun setStateEvent(state: TransactionState) {
         // Runs on IO because reading the token with first() suspends until the preference flow
         // emits.
-        viewModelScope.launch(Dispatchers.IO) {
+        val job = viewModelScope.launch(Dispatchers.IO) {
             when (state) {
                 is TransactionState.GetTransactionsList -> {
                     repository.getTransactionsList(
@@ -72,13 +77,13 @@ class TransactionViewModel constructor(
                         token = (basePreferencesManager as PreferencesDataStore).preferenceFlow()
                             .first()
                     )
-                        .cachedIn(viewModelScope)
+                        .cachedIn(this)
                         .onEach {
-                            // onEach runs on viewModelScope's main dispatcher, not on IO, because
-                            // launchIn uses viewModelScope, which makes setting value legal here.
+                            // onEach runs on the main dispatcher, not on IO, because launchIn
+                            // adds Dispatchers.Main.immediate, which makes setting value legal here.
                             _dataStateTransactionList.value = it
                         }
-                        .launchIn(viewModelScope)
+                        .launchIn(this + Dispatchers.Main.immediate)
                 }
                 is TransactionState.GetTransactionsDetails -> {
                     repository.getTransactionsDetails(
@@ -89,7 +94,7 @@ class TransactionViewModel constructor(
                         .onEach {
                             _dataStateTransactionDetails.value = it
                         }
-                        .launchIn(viewModelScope)
+                        .launchIn(this + Dispatchers.Main.immediate)
                 }
                 is TransactionState.GetInvoice -> {
                     repository.getInvoice(
@@ -104,6 +109,17 @@ class TransactionViewModel constructor(
                 }
 
             }
+        }
+        when (state) {
+            is TransactionState.GetTransactionsList -> {
+                listJob?.cancel()
+                listJob = job
+            }
+            is TransactionState.GetTransactionsDetails -> {
+                detailsJob?.cancel()
+                detailsJob = job
+            }
+            else -> Unit
         }
     }
 
