@@ -512,9 +512,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         context = applicationContext
         // Prints the whole data map, ids and business names included, to standard output.
         System.out.println("notificatiion " + message.data.toString() + " title " + message.notification!!.title)
-        // A notification with a null title or body throws here; the catch drops the message
-        // silently.
-        generateNotification(context, message.notification?.title!!, message.notification?.body!!,message)
+        // A null title or body is passed on as an empty string.
+        generateNotification(context, message.notification?.title.orEmpty(), message.notification?.body.orEmpty(),message)
       } else if (message.notification != null && message.data.isEmpty()) {
         context = applicationContext
         val intent = Intent(context, SplashScreenActivity::class.java)
@@ -523,7 +522,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
           }
         // With no data, the tap just opens the splash screen on a random id, so these
         // notifications stack.
-        notification(CommonUtils.randomNumber(), context, intent, message.notification?.body!!, message.notification?.title!!)
+        notification(CommonUtils.randomNumber(), context, intent, message.notification?.body.orEmpty(), message.notification?.title.orEmpty())
       }
     }catch (e: Exception){
       e.printStackTrace()
