@@ -17,6 +17,7 @@ import okhttp3.Authenticator
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Route
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -39,10 +40,10 @@ class TokenRefreshAuthenticatorChatBot(val context : Context, private val tokenS
         // network thread.
         return runBlocking {
             if (response.body != null) {
-                // A response body can only be read once, so this consumes it, and the text must be
-                // JSON or JSONObject throws.
+                // A response body can only be read once, so this consumes it; text that isn't JSON
+                // is treated as an empty object.
                 val body = response.body!!.string()
-                val jsonObject = JSONObject(body)
+                val jsonObject = try { JSONObject(body) } catch (e: JSONException) { JSONObject() }
                 // Handle logout by checking the flag
                 if (jsonObject.has("logout") && jsonObject.getBoolean("logout")) {
                     val parsedMessage = jsonObject.getString("message")
@@ -59,7 +60,7 @@ class TokenRefreshAuthenticatorChatBot(val context : Context, private val tokenS
                     val intent = Intent(context, LoginActivity::class.java).apply {
                         // Starting an activity from a non-activity context usually needs
                         // FLAG_ACTIVITY_NEW_TASK as well.
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         putExtra("other_device", true)
                         putExtra("logout_message", parsedMessage)
 

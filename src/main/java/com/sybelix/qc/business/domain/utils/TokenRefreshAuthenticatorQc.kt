@@ -58,7 +58,7 @@ class TokenRefreshAuthenticatorQc(
                     delay(1000)
                     // Redirect to LoginActivity
                     val intent = Intent(context, LoginActivity::class.java).apply {
-                        flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         putExtra("other_device", true)
                         putExtra("logout_message", logoutMessage)
                     }

@@ -53,7 +53,7 @@ class TokenRefreshAuthenticatorReferAndReward(
                         // Blocks this thread for one second before the login screen is started.
                         kotlinx.coroutines.delay(1000)
                         val loginIntent = Intent(context, LoginActivity::class.java)
-                        loginIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        loginIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         loginIntent.putExtra("other_device", true)
                         loginIntent.putExtra("logout_message", logoutMessage)
                         context!!.startActivity(loginIntent)
