@@ -10,9 +10,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 object UriPartFactory {
 
     fun createFilePart(resolver: ContentResolver, uri: Uri): MultipartBody.Part {
-        // The whole file is read into memory, and the stream is never closed here.
+        // The whole file is read into memory, and the stream is closed once it has been read.
         val inputStream = resolver.openInputStream(uri)!!
-        val requestBody = inputStream.readBytes()
+        val requestBody = inputStream.use { it.readBytes() }
             .toRequestBody("*/*".toMediaTypeOrNull())
 
         // Content URIs use the provider's display name, and other URIs, or a failed query, use the
