@@ -28,7 +28,7 @@ class ChatBotRetrofitServiceImpl(
 
             // An exception from the request, from body()!! or from parseError ends up in the catch
             // block.
-            try {
+            val result: ApiResponse = try {
                 val response = webServices.createNewTicket(
                     token,
                     request
@@ -39,7 +39,7 @@ class ChatBotRetrofitServiceImpl(
 
                     // A null body makes !! throw here, which lands in the catch block instead of
                     // emitting Success.
-                    emit(Success(response.body()!!))
+                    Success(response.body()!!)
 
                 } else {
                     // This runs inside the try, so an exception thrown while parsing the error
@@ -47,20 +47,13 @@ class ChatBotRetrofitServiceImpl(
                     val error = dispatcher.parseError(response)
                     if (error.message.isNotEmpty()) {
                         // Only the first parsed message is passed on; any later ones are dropped.
-                        emit(Error(CancellationException(error.message[0])))
+                        Error(CancellationException(error.message[0]))
                     } else {
                         // Used when the parsed error has no messages, so an Error is still emitted
                         // for every unsuccessful status.
-                        emit(Error(CancellationException("Something went wrong")))
+                        Error(CancellationException("Something went wrong"))
                     }
                 }
-
-
-                // Also reached after the Error branch, so collectors always get ApiError(false)
-                // once the request returns.
-                emit(ApiError(false))
-
-
             } catch (throwable: Exception) {
                 // With an empty message, only ApiError(false) is emitted and the failure carries
                 // no Error.
@@ -76,34 +69,36 @@ class ChatBotRetrofitServiceImpl(
                     )
                 }
                 emit(ApiError(false))
+                return@flow
             }
+
+            emit(result)
+
+            // Also reached after the Error branch, so collectors always get ApiError(false)
+            // once the request returns.
+            emit(ApiError(false))
 
         }
 
     override fun closeChat(token: String, id: String): Flow<ApiResponse> = flow {
 
 
-        try {
+        val result: ApiResponse = try {
             val response = webServices.closeChat(
                 token, id
             )
             if (response.raw().isSuccessful) {
 
-                emit(Success(response.body()!!))
+                Success(response.body()!!)
 
             } else {
                 val error = dispatcher.parseError(response)
                 if (error.message.isNotEmpty()) {
-                    emit(Error(CancellationException(error.message[0])))
+                    Error(CancellationException(error.message[0]))
                 } else {
-                    emit(Error(CancellationException("Something went wrong")))
+                    Error(CancellationException("Something went wrong"))
                 }
             }
-
-
-            emit(ApiError(false))
-
-
         } catch (throwable: Exception) {
             if (CommonUtils.getErrorMessage(throwable).isNotEmpty()) {
                 emit(
@@ -117,7 +112,11 @@ class ChatBotRetrofitServiceImpl(
                 )
             }
             emit(ApiError(false))
+            return@flow
         }
+
+        emit(result)
+        emit(ApiError(false))
 
     }
 
@@ -131,7 +130,7 @@ class ChatBotRetrofitServiceImpl(
         // here; the other calls go straight to the result.
         emit(ApiError(true))
 
-        try {
+        val result: ApiResponse = try {
             val response = webServices.getAllQueries(
                 token,
                 userId,
@@ -140,27 +139,18 @@ class ChatBotRetrofitServiceImpl(
             )
             if (response.raw().isSuccessful) {
 
-                emit(
-                    Success(
-                        response.body()!!
-                    )
+                Success(
+                    response.body()!!
                 )
 
             } else {
                 val error = dispatcher.parseError(response)
                 if (error.message.isNotEmpty()) {
-                    emit(Error(CancellationException(error.message[0])))
+                    Error(CancellationException(error.message[0]))
                 } else {
-                    emit(Error(CancellationException("Something went wrong")))
+                    Error(CancellationException("Something went wrong"))
                 }
             }
-
-
-            // ApiError(false) follows both the Success and the Error emission, so collectors
-            // always get a closing signal after the result.
-            emit(ApiError(false))
-
-
         } catch (throwable: Exception) {
             // An Error is emitted only when getErrorMessage is non-empty, but its text comes from
             // getSilentErrorMessage; the two calls can give different strings.
@@ -178,38 +168,38 @@ class ChatBotRetrofitServiceImpl(
             // Emitted even when no Error was emitted above, so a failure with an empty message
             // still produces the closing signal.
             emit(ApiError(false))
+            return@flow
         }
+
+        emit(result)
+
+        // ApiError(false) follows both the Success and the Error emission, so collectors
+        // always get a closing signal after the result.
+        emit(ApiError(false))
 
     }
 
     override fun getMessagesByQueryId(token: String, queryId: String): Flow<ApiResponse> =
         flow {
-            try {
+            val result: ApiResponse = try {
                 val response = webServices.getMessagesByQueryId(
                     token,
                     queryId
                 )
                 if (response.raw().isSuccessful) {
 
-                    emit(
-                        Success(
-                            response.body()!!
-                        )
+                    Success(
+                        response.body()!!
                     )
 
                 } else {
                     val error = dispatcher.parseError(response)
                     if (error.message.isNotEmpty()) {
-                        emit(Error(CancellationException(error.message[0])))
+                        Error(CancellationException(error.message[0]))
                     } else {
-                        emit(Error(CancellationException("Something went wrong")))
+                        Error(CancellationException("Something went wrong"))
                     }
                 }
-
-
-                emit(ApiError(false))
-
-
             } catch (throwable: Exception) {
                 if (CommonUtils.getErrorMessage(throwable).isNotEmpty()) {
                     emit(
@@ -223,7 +213,11 @@ class ChatBotRetrofitServiceImpl(
                     )
                 }
                 emit(ApiError(false))
+                return@flow
             }
+
+            emit(result)
+            emit(ApiError(false))
         }
 
     override fun sendMessage(
@@ -232,7 +226,7 @@ class ChatBotRetrofitServiceImpl(
         messageSendRequest: MessageSendRequest
     ): Flow<ApiResponse> = flow {
         // sendMessage follows the same success, error and closing-signal order as the other calls.
-        try {
+        val result: ApiResponse = try {
             val response = webServices.sendMessage(
                 token,
                 ticketId,
@@ -240,25 +234,18 @@ class ChatBotRetrofitServiceImpl(
             )
             if (response.raw().isSuccessful) {
 
-                emit(
-                    Success(
-                        response.body()!!
-                    )
+                Success(
+                    response.body()!!
                 )
 
             } else {
                 val error = dispatcher.parseError(response)
                 if (error.message.isNotEmpty()) {
-                    emit(Error(CancellationException(error.message[0])))
+                    Error(CancellationException(error.message[0]))
                 } else {
-                    emit(Error(CancellationException("Something went wrong")))
+                    Error(CancellationException("Something went wrong"))
                 }
             }
-
-
-            emit(ApiError(false))
-
-
         } catch (throwable: Exception) {
             if (CommonUtils.getErrorMessage(throwable).isNotEmpty()) {
                 emit(
@@ -272,6 +259,10 @@ class ChatBotRetrofitServiceImpl(
                 )
             }
             emit(ApiError(false))
+            return@flow
         }
+
+        emit(result)
+        emit(ApiError(false))
     }
 }
