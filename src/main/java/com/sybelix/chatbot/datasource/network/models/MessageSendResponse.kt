@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class MessageSendResponse(
-        @SerializedName("id") @Expose
+        @SerializedName(value = "id", alternate = ["_id"]) @Expose
         val id: String?,
         @SerializedName("subject") @Expose
         val subject: String?,
