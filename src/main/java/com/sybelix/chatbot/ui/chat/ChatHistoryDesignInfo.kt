@@ -11,4 +11,4 @@ import androidx.constraintlayout.compose.designInfoProvider
  * Exposes the measurer as design info through semantics for layout tooling.
  */
 fun Modifier.ChatHistoryDesignInfo(measurer: Measurer) =
-    Modifier.semantics { designInfoProvider = measurer }
+    this.semantics { designInfoProvider = measurer }
