@@ -89,6 +89,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.common.collect.ImmutableList
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -131,8 +132,8 @@ fun VideoPlayerComponent(videoUrl: String, modifier: Modifier = Modifier) {
         ExoPlayer.Builder(context).build().apply {
             setMediaItems(ImmutableList.of(MediaItem.fromUri(videoUrl)))
             repeatMode = Player.REPEAT_MODE_OFF
-            // Resolves to the local state above, not to the player's property
-            playWhenReady = playWhenReady
+            // Sets the player's property from the local state above
+            this.playWhenReady = playWhenReady
             prepare()
         }
     }
@@ -532,9 +533,9 @@ fun ImageOrVideo(imageUrl: String) {
             }
 
             else -> {
-                // For other URLs anything that is not "image" is treated as video. For example,
-                // "doc.pdf" gives a player unless the helper says image.
-                mediaType.value = if (type == "image") "image" else "video"
+                // For other URLs anything that is neither "image" nor "video" is opened as a file.
+                // For example, "doc.pdf" opens in a viewer unless the helper says image or video.
+                mediaType.value = if (type == "image" || type == "video") type else "file"
             }
         }
     }
@@ -719,7 +720,7 @@ fun compressVideo(context: Context, result: MutableState<Uri?>, viewModel: ChatV
     // From API 30 (R) the content is copied into app storage. On older versions the MediaStore
     // DATA path is read instead. Both paths assume that result holds a URI.
     val path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        copyUriToFile(context, result.value!!)!!
+        copyUriToFile(context, result.value!!) ?: return
     } else {
         getRealPath(context, result.value!!)
     }
@@ -748,11 +749,14 @@ fun copyUriToFile(context: Context, uri: Uri): String? {
     // directly inside filesDir.
     val fileName = File(cursor.getString(nameIndex)).name
     val fileSize = cursor.getLong(sizeIndex).toString()
+    cursor.close()
     // A file with the same display name in filesDir is overwritten.
     val outputFile = File(context.filesDir, fileName)
+    var inputStream: InputStream? = null
+    var outputStream: FileOutputStream? = null
     try {
-        val inputStream = contentResolver.openInputStream(uri)
-        val outputStream = FileOutputStream(outputFile)
+        inputStream = contentResolver.openInputStream(uri)
+        outputStream = FileOutputStream(outputFile)
         // The buffer is at most 1 MiB. For example, if available() reports 300000, the buffer
         // holds 300000 bytes.
         val bufferSize = Math.min(inputStream!!.available(), 1024 * 1024)
@@ -770,9 +774,13 @@ fun copyUriToFile(context: Context, uri: Uri): String? {
         val newFilePath = outputFile.path
         outputFile.length()
     } catch (e: Exception) {
-        e.message!!
+        outputFile.delete()
+        return null
+    } finally {
+        inputStream?.close()
+        outputStream?.close()
     }
-    // The path is returned even if the copy threw, so the file may be partial or missing.
+    // The path is returned only when the copy finished without an exception.
     return outputFile.path
 }
 
