@@ -68,9 +68,8 @@ class ChatScreenKtCompressImage1(
       val newFile = File(outputPath)
       newFile.createNewFile()
 
-      FileOutputStream(newFile).apply {
-        write(byteArrayOutputStream.toByteArray())
-        close()
+      FileOutputStream(newFile).use {
+        it.write(byteArrayOutputStream.toByteArray())
       }
 
       // The authority must equal the package name plus ".provider", matching the manifest
