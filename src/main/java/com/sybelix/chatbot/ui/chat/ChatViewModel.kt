@@ -103,8 +103,7 @@ class ChatViewModel(
     fun setStateEvent(stateEvent: ChatUiBase) {
         viewModelScope.launch {
             if (stateEvent is GetMessagesByQueryIdEvent) {
-                // submittingState is set to true here but is never reset in this branch; only the
-                // ApiError case of ticket creation changes it.
+                // submittingState is set to true here and reset once a result arrives.
                 submittingState.value = true
 
                 val token = preferencesManager.getToken().first()
@@ -113,7 +112,10 @@ class ChatViewModel(
                 // block, so repeated calls run side by side until the ViewModel is cleared. Only
                 // Error and Success reach the flow; other emissions are dropped.
                 repository.getMessagesByQueryId(token, stateEvent.queryId).onEach {
-                    if (it is Error || it is Success) _messagesState.emit(it)
+                    if (it is Error || it is Success) {
+                        _messagesState.emit(it)
+                        submittingState.value = false
+                    }
                 }.launchIn(viewModelScope)
 
                 return@launch
@@ -161,7 +163,10 @@ class ChatViewModel(
                 val token = preferencesManager.getToken().first()
 
                 repository.sendMessage(token, stateEvent.ticketId, stateEvent.messageSendRequestModel).onEach {
-                    if (it is Error || it is Success) _queriesState.emit(it)
+                    if (it is Error || it is Success) {
+                        _queriesState.emit(it)
+                        submittingState.value = false
+                    }
                 }.launchIn(viewModelScope)
 
                 return@launch
@@ -194,7 +199,10 @@ class ChatViewModel(
                 val token = preferencesManager.getToken().first()
 
                 repository.closeChat(token, stateEvent.id).onEach {
-                    if (it is Error || it is Success) _feedbackState.emit(it)
+                    if (it is Error || it is Success) {
+                        _feedbackState.emit(it)
+                        submittingState.value = false
+                    }
                 }.launchIn(viewModelScope)
 
                 return@launch
