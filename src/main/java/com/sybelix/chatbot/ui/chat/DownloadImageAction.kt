@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
+import android.webkit.URLUtil
 import android.widget.Toast
 
 private fun downloadImage(context: Context, imageUrl: String) {
@@ -25,7 +26,8 @@ private fun downloadImage(context: Context, imageUrl: String) {
         DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
     )
     request.setDestinationInExternalPublicDir(
-        Environment.DIRECTORY_DOWNLOADS, "filename.extension"
+        Environment.DIRECTORY_DOWNLOADS,
+        "${System.currentTimeMillis()}_" + URLUtil.guessFileName(imageUrl, null, null)
     )
 
     // enqueue returns at once, and the system service performs the transfer.
