@@ -54,11 +54,11 @@ class ChatBotHomeViewModel(
                     repository.getAllQueries(
                         cachedAccessToken, cachedAccountId, event.page, event.pageSize
                     ).onEach {
-                        // Errors are ignored, so the list and loading flag keep their previous
-                        // values on failure.
+                        // On failure the list keeps its previous values and the loading flag is
+                        // cleared.
                         when (it) {
                             is Error -> {
-
+                                _isLoadingState.value = false
                             }
                             is Loading -> _isLoadingState.value = it.value
                             is Success -> {
