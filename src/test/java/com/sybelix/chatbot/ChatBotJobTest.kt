@@ -89,6 +89,17 @@ class ChatBotJobTest {
         assertEquals(listOf("Closed"), StandIn.backend.store.where("chats") { it.str("createdBy") == me }.map { it.str("status") })
     }
 
+    @Test
+    fun aChatWhoseSubjectHasASlashOpensFromTheHistory() {
+        val screen = openChatbot(StandIn.freshMobile())
+        screen.ask("Wheat/rice price", "What is the wheat price today?")
+        screen.settleOn { "Wheat/rice price" in texts() }
+
+        screen.tap("Wheat/rice price")
+        screen.settleOn { "What is the wheat price today?" in texts() }
+        assertTrue("Wheat/rice price" in screen.texts())
+    }
+
     /** Signs [mobile] in and opens the chatbot from the launchpad's profile, as a user does. */
     private fun openChatbot(mobile: String): Activity {
         signIn(mobile)

@@ -1,5 +1,6 @@
 package com.sybelix.chatbot.ui.home
 
+import android.net.Uri
 import androidx.navigation.NavHostController
 import model.QueryRecord
 
@@ -11,8 +12,8 @@ internal class QueryItemNavigateLambda(
     private val record: QueryRecord,
 ) : Function0<Unit> {
     override operator fun invoke() {
-        // Fields are joined into the route as raw path segments; a "/" inside title or subtitle
-        // would split the route differently.
-        navController.navigate("CHAT/${record.id}/${record.title}/${record.subtitle}/${record.status}")
+        // Fields are joined into the route as path segments; title and subtitle are encoded so
+        // that a "/" inside them does not split the route differently.
+        navController.navigate("CHAT/${record.id}/${Uri.encode(record.title)}/${Uri.encode(record.subtitle)}/${record.status}")
     }
 }
