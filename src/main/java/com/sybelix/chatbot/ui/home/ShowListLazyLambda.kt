@@ -3,7 +3,6 @@ package com.sybelix.chatbot.ui.home
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.navigation.NavHostController
-import util.CollectionUtils
 import model.QueryRecord
 
 /**
@@ -34,7 +33,7 @@ internal class ShowListLazyLambda(
         }
         lazyColumn.itemsIndexed(items) { index, item ->
             // Load the next page if the last item is visible and the total count is greater than the loaded count.
-            if (CollectionUtils.lastIndex(viewModel.chatMessages) == index) {
+            if (items.lastIndex == index) {
                 if (viewModel.totalCount > viewModel.chatMessages.size) {
                     // Incremented before the event so LoadPageEvent asks for the following page,
                     // e.g. page 1 becomes 2 with the same pageSize.
