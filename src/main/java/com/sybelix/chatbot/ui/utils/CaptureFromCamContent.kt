@@ -5,6 +5,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.FileProvider
@@ -25,10 +26,9 @@ internal fun CaptureFromCam(
     attachmentType: MutableState<AttachmentType?>
 ) {
     val context = LocalContext.current
-    // This runs on every recomposition, so each recomposition creates a new temp file and a new
-    // uri. The launchers below keep the callback objects from their first composition, so a later
-    // file's uri is not the one they report.
-    var tmpFile = File.createTempFile(
+    // The temp file is created once and kept across recompositions and a recreated activity, so
+    // the camera writes to the same file and uri that the launchers report.
+    var tmpFile = rememberSaveable { File.createTempFile(
         "tmp_image_file",
         ".jpg",
         context.cacheDir
@@ -39,7 +39,7 @@ internal fun CaptureFromCam(
         // deleteOnExit only acts on normal JVM shutdown, which an Android process rarely has, so
         // cache files can build up.
         deleteOnExit()
-    }
+    } }
     // Both branches produce the same FileProvider Uri. The authority must match the provider
     // declared for packageName plus ".provider", or getUriForFile throws.
     var uri = if (isImageCapture) FileProvider.getUriForFile(
