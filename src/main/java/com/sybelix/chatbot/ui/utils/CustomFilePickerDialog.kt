@@ -29,6 +29,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -120,7 +121,7 @@ fun CaptureFromCam(icon: ImageVector, type:String, setShowDialog: (Boolean) -> U
     val context = LocalContext.current
 
     // Create a temporary file and URI for the image/video
-    val uri = if (isPicture) {
+    val uri = rememberSaveable { if (isPicture) {
         val imagesFolder = File(context.cacheDir, "images").apply { mkdirs() }
         // The timestamp prefix plus createTempFile's random suffix keeps names unique even for two
         // captures in the same second, for example JPEG_20240101_120000_1234.jpg.
@@ -149,6 +150,7 @@ fun CaptureFromCam(icon: ImageVector, type:String, setShowDialog: (Boolean) -> U
             "com.project.sybelix.fileprovider", // FileProvider authority
             tempFile
         )
+    }
     }
 
     // Launcher to capture image or video and handle success or failure

@@ -30,7 +30,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -242,10 +242,10 @@ fun PickDocument(icon: ImageVector, type: String, setShowDialog: (Boolean) -> Un
 @Composable
 fun CaptureFromCam(icon: ImageVector, type: String, setShowDialog: (Boolean) -> Unit, result: MutableState<Uri?>, isImageCapture: Boolean) {
     val context = LocalContext.current
-    // remember keeps one target across recompositions, so the tap handler and the result
-    // callbacks read the same value: a temp file in the cache directory that the camera app
-    // writes the capture into.
-    val uri = remember(isImageCapture) {
+    // rememberSaveable keeps one target across recompositions and a recreated activity, so the tap
+    // handler and the result callbacks read the same value: a temp file in the cache directory that
+    // the camera app writes the capture into.
+    val uri = rememberSaveable(isImageCapture) {
         if (isImageCapture) {
             val directory = File(context.cacheDir, "images")
             // createTempFile throws IOException if the directory does not exist. mkdirs creates it and
