@@ -1,6 +1,7 @@
 package com.sybelix.chatbot.ui.utils
 
 import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.StartOffset
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.keyframes
@@ -38,16 +39,15 @@ fun DotsTyping() {
             infiniteRepeatable(
                 keyframes {
                     durationMillis = duration
-                    // Dot it starts rising at it*200 ms, so dots 0..3 start at 0, 200, 400 and 600
-                    // ms within one 800 ms cycle.
-                    0f at it * delay with LinearEasing
-                    // Peak of 8 is reached 200 ms after the start; for dot 3 that is 800 ms, the
-                    // end of the cycle.
-                    jumpHeight.toFloat() at it * delay + delay with LinearEasing
-                    // Back to 0 at it*200+400 ms; for dots 2 and 3 this lies at or past the 800 ms
-                    // duration.
-                    0f at it * delay + duration / 2
-                }
+                    // Dot it starts rising after an initial offset of it*200 ms, so dots 0..3
+                    // start at 0, 200, 400 and 600 ms within one 800 ms cycle.
+                    0f at 0 with LinearEasing
+                    // Peak of 8 is reached 200 ms after the start.
+                    jumpHeight.toFloat() at delay with LinearEasing
+                    // Back to 0 at 400 ms, within the 800 ms duration.
+                    0f at duration / 2
+                },
+                initialStartOffset = StartOffset(it * delay)
             )
         )
     }
