@@ -56,12 +56,14 @@ class TmpQcParamsListFlowCollector(
     suspend fun handleResult(result: ViewState) {
         val emittedValue = when (result) {
             is ResultSuccess -> {
-                // If the data list is empty, the index read below throws
-                // IndexOutOfBoundsException. That exception reaches the collecting coroutine and
-                // is not emitted as ResultError.
+                // If the data list is empty, an IndexOutOfBoundsException is emitted downstream as
+                // ResultError.
                 val variant: VariantNetworkResponse = result.data as VariantNetworkResponse
                 // Only the first variant of the response is used.
-                val variantData = variant.data[0]
+                val variantData = variant.data.firstOrNull()
+                    ?: return downstream.emit(
+                        ResultError(IndexOutOfBoundsException("Variant data is empty"))
+                    )
                 // Only qcParams of the built model is emitted. So nameTranslated, left empty here,
                 // never reaches downstream.
                 ResultSuccess(

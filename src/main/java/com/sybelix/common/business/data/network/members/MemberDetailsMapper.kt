@@ -19,9 +19,12 @@ class MemberDetailsMapper(private val downstream: FlowCollector<ViewState>) : Fl
             is LoadingState -> downstream.emit(LoadingState(value.isLoading))
             is ResultSuccess -> {
                 val result = value.data as MemberDetailsResponse
-                // Only the first entry is sent downstream; an empty data list throws
-                // IndexOutOfBoundsException here.
-                downstream.emit(ResultSuccess(result.data[0]))
+                // Only the first entry is sent downstream; an empty data list is emitted as
+                // ResultError.
+                downstream.emit(
+                    result.data.firstOrNull()?.let { ResultSuccess(it) }
+                        ?: ResultError(IndexOutOfBoundsException("Member data is empty"))
+                )
             }
         }
     }
