@@ -85,10 +85,10 @@ class UpdateUserNetworkDataSourceImpl(
                     emit(ResultSuccess(value))
                 } else if (resultState is ResultError) {
 
-                    // The upstream exception is dropped. Callers receive an Exception with no
-                    // message, so the failure cause is not visible downstream.
+                    // The upstream exception is passed on, so the failure cause is visible
+                    // downstream.
                     val error = ResultError(
-                        exception = Exception()
+                        exception = resultState.exception
                     )
 
                     emit(error)
@@ -104,9 +104,9 @@ class UpdateUserNetworkDataSourceImpl(
                     emit(ResultSuccess(resultState.data))
                 } else if (resultState is ResultError) {
 
-                    // As with deactivation, the error carries no message or cause from upstream.
+                    // As with deactivation, the error carries the upstream exception.
                     val error = ResultError(
-                        exception = Exception()
+                        exception = resultState.exception
                     )
 
                     emit(error)
