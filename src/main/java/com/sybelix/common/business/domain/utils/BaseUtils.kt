@@ -271,8 +271,8 @@ fun toLocalDateTextDayFirst(date: String): String {
 }
 
 fun formatAddress(address: Address): String {
-    // Throws if landmark is null; an empty landmark adds no line.
-    val lm = address.landmark!!
+    // A null or empty landmark adds no line.
+    val lm = address.landmark ?: ""
     val landmark = if(lm.isEmpty()) "" else "${"\n$lm"},"
     return "${address.line1}, \n${address.area}, $landmark${"\n"}${address.city} , ${address.state}, \nPin: ${address.pincode}"
 }

@@ -87,9 +87,7 @@ class OfferDetailsFragment(data: SellOfferListData) : Hilt_OfferDetailsFragment(
         // on four lines.
         val address2 = if (sellOffer.location.addressLine2.isEmpty()) "" else "\n${sellOffer.location.addressLine2},"
         val area = if (sellOffer.location.area.isEmpty()) "" else "\n${sellOffer.location.area},"
-        // The !! throws if landmark is null; addressLine2 and area are read without that
-        // assertion, so only landmark is asserted here.
-        val landMark = if (sellOffer.location.landmark!!.isEmpty()) "" else "\n${sellOffer.location.landmark},"
+        val landMark = if (sellOffer.location.landmark.isNullOrEmpty()) "" else "\n${sellOffer.location.landmark},"
         val addressBuilder =
             "${sellOffer.location.addressLine1},${address2}${area}\n${sellOffer.location.city},${landMark}\n${sellOffer.location.state} - ${sellOffer.location.pincode}"
         binding2.addressText.text = addressBuilder

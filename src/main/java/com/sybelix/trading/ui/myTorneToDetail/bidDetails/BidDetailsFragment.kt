@@ -142,8 +142,7 @@ class BidDetailsFragment(private val tradeLeadId: String) :
             val addressLine2 =
                 (if (location.addressLine2?.isEmpty() == true) "" else "\n" + location.addressLine2 + ',')
             val area = (if (location.area?.isEmpty() == true) "" else "\n" + location.area + ',')
-            // Unlike the other optional parts, a null landmark throws a NullPointerException here.
-            val landMark = (if (location.landmark!!.isEmpty()) "" else "\n" + location.landmark + ',')
+            val landMark = (if (location.landmark.isNullOrEmpty()) "" else "\n" + location.landmark + ',')
             val stateAndPincode = location.state + " - " + location.pincode
             val format =
                 location.addressLine1 + "," + addressLine2 + area + "\n" + location.city + "," +

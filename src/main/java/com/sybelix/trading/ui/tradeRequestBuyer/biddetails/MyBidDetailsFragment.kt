@@ -133,8 +133,7 @@ class MyBidDetailsFragment : Hilt_BidDetailsFragment(LayoutRes.fragment_my_bid_d
             ""
         } else "\n${location.area},"
 
-        // The landmark must be non-null here, otherwise this throws.
-        val landmark = if (location.landmark!!.isNotEmpty()) {
+        val landmark = if (!location.landmark.isNullOrEmpty()) {
             "\n${location.landmark},"
         } else ""
 

@@ -331,13 +331,13 @@ class InitiateBuyRequest: HiltInitiateBuyRequestFragment(R.layout.fragment_initi
 
             deliveryAddressCard.run {
                 // Each optional line is added only when non-empty. The landmark is placed after
-                // the city, and a landmark value is required.
+                // the city.
                 val addressLine2 =
                     if (location.addressLine2.isEmpty()) "" else "\n${location.addressLine2},"
                 val area =
                     if (location.area.isEmpty()) "" else "\n${location.area},"
                 val landmark =
-                    if (location.landmark!!.isEmpty()) "" else "\n${location.landmark},"
+                    if (location.landmark.isNullOrEmpty()) "" else "\n${location.landmark},"
                 addressText.text =
                     "${location.addressLine1},$addressLine2$area" + "\n${location.city},$landmark" + "\n${location.state} - ${location.pincode}"
             }

@@ -152,7 +152,7 @@ class OfferDetailFragment : Fragment(R.layout.fragment_offer_detail) {
                 "$addressLine1" +
                         ",${if (addressLine2.isEmpty()) "" else "\n$addressLine2,"}${if (area.isEmpty()) "" else "\n$area,"}\n" +
                         "${chooseOfferData.location?.city}" +
-                        ",${if (landmark!!.isNotEmpty()) "\n$landmark," else ""}\n" +
+                        ",${if (!landmark.isNullOrEmpty()) "\n$landmark," else ""}\n" +
                         "${chooseOfferData.location?.state}" +
                         " - ${chooseOfferData.location?.pincode}"
             }

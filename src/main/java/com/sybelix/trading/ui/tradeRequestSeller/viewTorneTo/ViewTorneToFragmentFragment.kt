@@ -282,9 +282,8 @@ class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_v
                     append("")
                 else append("\n${location.area},")
                 append("\n${location.city},")
-                // landmark must be non-null here because of the !! operator. An empty string is
-                // allowed and simply leaves the line out.
-                if (location.landmark!!.isNotEmpty())
+                // An empty or missing landmark leaves the line out.
+                if (!location.landmark.isNullOrEmpty())
                     append("\n${location.landmark},")
                 else append("")
                 append("\n${location.state} - ")

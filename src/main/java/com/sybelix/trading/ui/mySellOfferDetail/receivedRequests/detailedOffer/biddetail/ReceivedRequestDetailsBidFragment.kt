@@ -252,9 +252,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                         } else {
                             ""
                         }
-                        // The pickup location's landmark must be non-null here. The !! throws if
-                        // it is absent, although an empty landmark is accepted.
-                        val landmark1 = data.fromTradeLeadId.location.landmark!!
+                        val landmark1 = data.fromTradeLeadId.location.landmark.orEmpty()
                         val landmark: String = if (landmark1.isNotEmpty()) {
                             "\n$landmark1,"
                         } else {
@@ -288,9 +286,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                             ""
                         }
 
-                        // When billing details are present, their landmark must be non-null,
-                        // because the !! throws if it is absent.
-                        val landmark1Billing  = data.fromTradeLeadId.billingDetails?.let { it.landmark!! }
+                        val landmark1Billing  = data.fromTradeLeadId.billingDetails?.landmark
 
                                     val landmarkBilling= if (landmark1Billing?.isNotEmpty() == true) {
                                         "\n$landmark1Billing,"
