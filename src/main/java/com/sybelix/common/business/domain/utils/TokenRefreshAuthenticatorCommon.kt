@@ -13,6 +13,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -37,9 +39,9 @@ class TokenRefreshAuthenticatorCommon @Inject constructor(
 		// Check if the response contains logout information
 		if (response.body != null) {
 			// string() reads the body and closes it, so it can be read only once here; a body that
-			// is not a JSON object throws.
-			val obj = JSONObject(response.body!!.string())
-			if (obj.has("logout") && obj.getBoolean("logout")) {
+			// is not a JSON object is skipped.
+			val obj = runCatching { JSONObject(response.body!!.string()) }.getOrNull()
+			if (obj != null && obj.has("logout") && obj.getBoolean("logout")) {
 				val logoutMessage = obj.getString("message")
 				basePreferencesManager.clearSession()
 				// A server-flagged logout clears stored data and ends the attempt instead of
@@ -71,6 +73,14 @@ class TokenRefreshAuthenticatorCommon @Inject constructor(
 		
 		val apiService = retrofit.create(CommonWebServices::class.java)
 		
+		refreshMutex.withLock {
+		lastAccessToken?.let { latest ->
+			if (response.request.header("Authorization") != "Bearer $latest") {
+				return@withLock response.request.newBuilder()
+					.header("Authorization", "Bearer $latest")
+					.build()
+			}
+		}
 		val retrofitResponse = getUpdatedToken(apiService)
 		
 		// A failed refresh returns null, and the original 401 reaches the caller unchanged.
@@ -81,9 +91,11 @@ class TokenRefreshAuthenticatorCommon @Inject constructor(
 			// pair.
 			basePreferencesManager.saveRefreshToken(retrofitResponse.body()!!.refreshToken)
 			basePreferencesManager.saveUserId(retrofitResponse.body()!!.userId)
+			lastAccessToken = retrofitResponse.body()!!.accessToken
 			response.request.newBuilder()
 				.header("Authorization", "Bearer ${retrofitResponse.body()!!.accessToken}")
 				.build()
+		}
 		}
 	}
 	
@@ -112,5 +124,12 @@ class TokenRefreshAuthenticatorCommon @Inject constructor(
 		}
 		context.startActivity(intent)
 		return null // Return null to indicate that authentication should not be retried
+	}
+	
+	private companion object {
+		val refreshMutex = Mutex()
+		
+		@Volatile
+		var lastAccessToken: String? = null
 	}
 }

@@ -1,8 +1,11 @@
 package com.sybelix.common.business.domain.utils
 
+import backend.str
 import com.google.gson.Gson
 import com.project.sybelix.ui.login.LoginActivity
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
+import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.useStandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.Protocol
@@ -10,6 +13,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +44,21 @@ class TokenRefreshAuthenticatorCommonTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, started.component?.className)
         assertEquals("Signed in on another device", started.getStringExtra("logout_message"))
+    }
+
+    @Test
+    fun unauthorisedWithAnEmptyBodyRefreshesAndRetries() {
+        val backend = useStandIn()
+        val tokens = backend.issueTokens(backend.userFor(StandIn.freshMobile()).str("_id")!!)
+        runBlocking { prefs.saveRefreshToken(tokens.str("refreshToken")!!) }
+        val response = Response.Builder()
+            .request(Request.Builder().url(backend.baseUrl + "user").build())
+            .protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized")
+            .body("".toResponseBody())
+            .build()
+
+        val retry = TokenRefreshAuthenticatorCommon(app, prefs, Gson()).authenticate(null, response)
+
+        assertNotNull(retry)
     }
 }
