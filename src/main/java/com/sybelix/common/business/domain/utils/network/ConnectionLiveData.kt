@@ -42,5 +42,6 @@ class ConnectionLiveData(context: Context) : MutableLiveData<Boolean>() {
 
     override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        activeNetworks.clear()
     }
 }
