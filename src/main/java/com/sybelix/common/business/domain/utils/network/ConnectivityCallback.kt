@@ -32,8 +32,11 @@ class ConnectivityCallback(private val owner: ConnectionLiveData) : Connectivity
                         ?: throw IOException("Socket is null.")
                     // Times out after 1500 ms; any IOException drops this network without posting
                     // a value.
-                    socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
-                    socket.close()
+                    try {
+                        socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
+                    } finally {
+                        socket.close()
+                    }
                 } catch (e: IOException) {
                     e.toString()
                     return@launch
@@ -42,10 +45,14 @@ class ConnectivityCallback(private val owner: ConnectionLiveData) : Connectivity
                 // doing the probe.
                 withContext(Main) {
                     network.toString()
-                    owner.activeNetworks.add(network)
-                    val activeNetworks = owner.activeNetworks
-                    activeNetworks.size
-                    owner.postValue(activeNetworks.size > 0)
+                    synchronized(owner.activeNetworks) {
+                        if (owner.connectivityManager.getNetworkCapabilities(network) != null) {
+                            owner.activeNetworks.add(network)
+                        }
+                        val activeNetworks = owner.activeNetworks
+                        activeNetworks.size
+                        owner.postValue(activeNetworks.size > 0)
+                    }
                 }
             }
         }
@@ -57,9 +64,11 @@ class ConnectivityCallback(private val owner: ConnectionLiveData) : Connectivity
      */
     override fun onLost(network: Network) {
         network.toString()
-        owner.activeNetworks.remove(network)
-        val activeNetworks = owner.activeNetworks
-        activeNetworks.size
-        owner.postValue(activeNetworks.size > 0)
+        synchronized(owner.activeNetworks) {
+            owner.activeNetworks.remove(network)
+            val activeNetworks = owner.activeNetworks
+            activeNetworks.size
+            owner.postValue(activeNetworks.size > 0)
+        }
     }
 }
