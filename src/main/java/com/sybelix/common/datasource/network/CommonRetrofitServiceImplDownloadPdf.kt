@@ -2,6 +2,7 @@ package com.sybelix.common.datasource.network
 
 import app.result.LoadingState
 import app.result.ResultError
+import app.result.ResultSuccess
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,9 +12,10 @@ fun CommonRetrofitServiceImpl.downloadPdfFlow(
 ): Flow<Any> = flow {
     try {
         emit(LoadingState(true))
-        // The response is discarded and no ResultSuccess or LoadingState(false) follows, so on
-        // success loading is never cleared.
-        commonWebServices.downloadPdf(pdfUrl)
+        // On success loading is cleared and the response is emitted as a ResultSuccess.
+        val response = commonWebServices.downloadPdf(pdfUrl)
+        emit(LoadingState(false))
+        emit(ResultSuccess(response))
     } catch (e: Exception) {
         emit(LoadingState(false))
         emit(ResultError(CancellationException("unknown")))
