@@ -10,8 +10,7 @@ import okhttp3.MultipartBody.Part as h0_2
 import logging.Logger
 
 /**
- * Unlike the other uploads, no path except the catch emits isLoading = false, so a success or an
- * HTTP error leaves loading set.
+ * Every path emits isLoading = false before its result, so loading does not stay set.
  */
 internal suspend fun CommonRetrofitServiceImpl.uploadFilePrivateFlow(token: String, file: h0_2, collector: FlowCollector<Any>) {
     collector.emit(LoadingState(isLoading = true))
@@ -19,6 +18,7 @@ internal suspend fun CommonRetrofitServiceImpl.uploadFilePrivateFlow(token: Stri
         val uploadResponse = commonWebServices.uploadFilePrivate(token, file)
         val response = uploadResponse.raw()
         val responseBody = uploadResponse.body() as FileUploadPrivateNetworkResponse?
+        collector.emit(LoadingState(isLoading = false))
         if (response.isSuccessful) {
             Logger.log(responseBody?.data?.url)
             collector.emit(ResultSuccess(responseBody!!))
