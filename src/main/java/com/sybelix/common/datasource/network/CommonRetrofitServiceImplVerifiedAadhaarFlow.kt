@@ -16,17 +16,21 @@ internal fun CommonRetrofitServiceImpl.verifiedAadhaar(authToken: String, reques
         // Loading is raised before the call so collectors can show progress even if the request
         // throws at once.
         emit(LoadingState(true))
+        var emitting = false
         try {
             val response = commonWebServices.verifiedAadhaar(authToken, request)
             if (response.isSuccessful) {
                 Logger2.log()
                 // The body is force-unwrapped, so a successful response with no body throws and is
                 // reported through the catch block below.
-                emit(ResultSuccess(response.body()!!))
+                val body = response.body()!!
+                emitting = true
+                emit(ResultSuccess(body))
                 emit(LoadingState(false))
             } else {
                 Logger2.log()
                 val apiError: APIError = errorUtils.parseError(response)
+                emitting = true
                 if (apiError.message.isNotEmpty()) {
                     // Only the first server message is shown; an empty list falls through to the
                     // generic text.
@@ -37,6 +41,7 @@ internal fun CommonRetrofitServiceImpl.verifiedAadhaar(authToken: String, reques
                 emit(LoadingState(false))
             }
         } catch (e: Exception) {
+            if (emitting) throw e
             Logger2.log()
             // Here loading is cleared before the error, the reverse of the non-exception paths, so
             // collectors must not rely on order.
