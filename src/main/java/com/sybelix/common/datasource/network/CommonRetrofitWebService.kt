@@ -313,7 +313,7 @@ interface CommonRetrofitWebService {
 
     @Multipart
     @POST(IMAGES_PRIVATE_API)
-    suspend fun uploadFilePrivate(
+    fun uploadFilePrivate(
         @Header(AUTHORIZATION) bearerToken: String,
         @q_2 multipartBody: h0_2
     ): Flow<retrofit2.Response<ResponseBody>>
@@ -323,7 +323,7 @@ interface CommonRetrofitWebService {
      */
     @Multipart
     @POST(IMAGES_PUBLIC_API)
-    suspend fun uploadFilePublic(
+    fun uploadFilePublic(
         @Header(AUTHORIZATION) bearerToken: String,
         @q_2 multipartBody: h0_2
     ): Flow<retrofit2.Response<ResponseBody>>
