@@ -34,6 +34,7 @@ fun CommonRetrofitServiceImpl.razorPayCreateTransaction(
         }
         emit(LoadingState(false))
     } catch (e: Exception) {
+        if (e is java.util.concurrent.CancellationException) throw e
         e.toString()
         val msg = com.sybelix.common.business.domain.utils.CommonUtils.getErrorMessage(e)
         // Unlike the other calls, the error is emitted even when the message is empty, and before
