@@ -17,20 +17,22 @@ import retrofit2.Response
  * then loading cleared; a thrown call clears loading and reports its message, if it has one.
  */
 fun <T> retrofitRunBlock(errorUtils: ErrorParser, block: suspend () -> Response<T>): Flow<ViewState> = flow {
-    try {
-        emit(LoadingState(true))
+    emit(LoadingState(true))
+    val result: ViewState = try {
         val response = block()
         if (response.isSuccessful) {
-            emit(ResultSuccess(response.body()!!))
+            ResultSuccess(response.body()!!)
         } else {
             val error = errorUtils.parseError(response)
-            emit(ResultError(CancellationException(error.message.firstOrNull() ?: "Something went wrong")))
+            ResultError(CancellationException(error.message.firstOrNull() ?: "Something went wrong"))
         }
-        emit(LoadingState(false))
     } catch (exception: Exception) {
         exception.printStackTrace()
         emit(LoadingState(false))
         val message = CommonUtils.getErrorMessage(exception)
         if (message.isNotEmpty()) emit(ResultError(CancellationException(message)))
+        return@flow
     }
+    emit(result)
+    emit(LoadingState(false))
 }
