@@ -39,6 +39,7 @@ internal fun updateAddressFlow(
             emit(LoadingState(false))
 
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             exception.printStackTrace()
             emit(LoadingState(false))
 
