@@ -7,6 +7,7 @@ import app.result.ResultError
 import app.result.ResultSuccess
 import com.sybelix.common.business.domain.utils.CommonUtils
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import java.util.concurrent.CancellationException
 
@@ -19,7 +20,7 @@ fun CommonRetrofitServiceImpl.subscriptionCountFlow(
     businessId: String
 ): Flow<ViewState> =
     flow {
-        try {
+        run {
             emit(LoadingState(true))
             val apiResponse = commonWebServices.getSubscriptionCount(authToken, businessId)
             if (apiResponse.isSuccessful) {
@@ -39,12 +40,13 @@ fun CommonRetrofitServiceImpl.subscriptionCountFlow(
                 }
                 emit(LoadingState(false))
             }
-        } catch (e: Exception) {
-            emit(LoadingState(false))
-            val errorMessage = CommonUtils.getErrorMessage(e)
-            // When the message is empty, collectors get only loading off and no ResultError.
-            if (errorMessage.isNotEmpty()) {
-                emit(ResultError(CancellationException(errorMessage)))
-            }
+        }
+    }.catch { e ->
+        if (e !is Exception) throw e
+        emit(LoadingState(false))
+        val errorMessage = CommonUtils.getErrorMessage(e)
+        // When the message is empty, collectors get only loading off and no ResultError.
+        if (errorMessage.isNotEmpty()) {
+            emit(ResultError(CancellationException(errorMessage)))
         }
     }
