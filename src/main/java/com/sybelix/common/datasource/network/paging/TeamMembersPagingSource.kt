@@ -37,7 +37,8 @@ constructor(
             )
             if (response.isSuccessful) {
                 // The list sits one level deeper here, under data.result.
-                val apiResponse = response.body()!!.data.result
+                val apiResponse = response.body()?.data?.result
+                    ?: return LoadResult.Error(CancellationException("Something went wrong"))
                 Logger2.b("TopUpPagingSource list size : $apiResponse")
                 return LoadResult.Page(
                     data = apiResponse,
@@ -55,8 +56,8 @@ constructor(
             }
 
         } catch (exception: IOException) {
-            // Only IOException and HttpException are caught; any other exception, such as from the
-            // body assertion above, propagates out of load.
+            // Only IOException and HttpException are caught; any other exception
+            // propagates out of load.
             return LoadResult.Error(exception)
         } catch (exception: HttpException) {
             return LoadResult.Error(exception)
