@@ -18,6 +18,7 @@ fun CommonRetrofitServiceImpl.userFlow(
         // Loading on is emitted outside the try, so only failures after it are caught and followed
         // by loading off.
         emit(LoadingState(true))
+        val states = mutableListOf<ViewState>()
         try {
             val apiResponse = commonWebServices.getUserDetails(authToken)
             val data = apiResponse.body()
@@ -25,18 +26,18 @@ fun CommonRetrofitServiceImpl.userFlow(
                 // Safe calls keep this line from throwing on a null body. The null check below
                 // does throw, into the catch.
                 data?.data.toString()
-                emit(ResultSuccess(data!!))
-                emit(LoadingState(false))
+                states.add(ResultSuccess(data!!))
+                states.add(LoadingState(false))
             } else {
                 val errorResponse = errorUtils.parseError(apiResponse)
                 // Only the first server message is shown to the user. An empty list falls back to
                 // a generic text.
                 if (errorResponse.message.isNotEmpty()) {
-                    emit(ResultError(exception = CancellationException(errorResponse.message[0])))
+                    states.add(ResultError(exception = CancellationException(errorResponse.message[0])))
                 } else {
-                    emit(ResultError(exception = CancellationException("Something went wrong")))
+                    states.add(ResultError(exception = CancellationException("Something went wrong")))
                 }
-                emit(LoadingState(false))
+                states.add(LoadingState(false))
             }
         } catch (e: Exception) {
             emit(LoadingState(false))
@@ -46,4 +47,5 @@ fun CommonRetrofitServiceImpl.userFlow(
                 emit(ResultError(exception = CancellationException(errorMessage)))
             }
         }
+        states.forEach { emit(it) }
     }
