@@ -17,6 +17,7 @@ fun CommonRetrofitServiceImpl.uploadImageFile(
     emit(LoadingState(true))
     try {
         val response = commonWebServices.uploadImage(token, request)
+        emit(LoadingState(false))
         if (response.isSuccessful) {
             Logger.log()
             // The body is asserted non-null on a successful response.
