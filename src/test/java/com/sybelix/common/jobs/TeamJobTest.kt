@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.acceptInvitation
+import backend.obj
 import com.google.android.material.tabs.TabLayout
 import com.project.sybelix.jobs.openNext
 import com.sybelix.common.R
@@ -76,5 +77,24 @@ class TeamJobTest {
         inDialog<View>(R.id.dialogYesButton).performClick()
         assertTrue(member.isFinishing)
         assertEquals("Active", stored.get("status").asString)
+    }
+
+    @Test
+    fun aTraderIsInvitedWithTheTeamsTradingManager() {
+        val owner = signInOwner()
+        val team = fromProfile(com.project.sybelix.R.id.btn_team, "Green Farms") as MyTeamActivity
+        val business = StandIn.backend.store.where("businesses") { it.get("userId").asString == owner.get("_id").asString }.single()
+        val manager = StandIn.backend.userFor(StandIn.freshMobile()).apply { addProperty("firstName", "Meera"); addProperty("lastName", "Iyer") }
+        StandIn.backend.store.insert("profiles", obj("businessId" to business.get("_id").asString, "mobile" to manager.get("mobile").asString, "role" to "TradingManager", "status" to "Active"))
+        val invite = tap(team, R.id.btn_add_member)
+        invite.findViewById<View>(R.id.btn_category).performClick()
+        choose("Trading")
+        invite.findViewById<View>(R.id.btn_role).performClick()
+        choose("Trader")
+        invite.findViewById<View>(R.id.btn_manager).performClick()
+        // The team's only manager is offered first; OK takes it.
+        inDialog<View>(android.R.id.button1).performClick()
+        await { invite.findViewById<TextView>(R.id.btn_manager).text == "Meera Iyer" }
+        assertEquals("Meera Iyer", invite.findViewById<TextView>(R.id.btn_manager).text.toString())
     }
 }

@@ -38,8 +38,8 @@ class AddNewMemberActivity : BaseActivity() {
   internal var selectedIndex: Int = 0
   /**
    * The role dialog keeps its own index, apart from selectedIndex. The manager and category
-   * dialogs share selectedIndex, so a pick in one becomes the starting pick in the other and can
-   * be past the end of the other list.
+   * dialogs share selectedIndex, so a pick in one becomes the starting pick in the other; past the
+   * end of the other list, that dialog starts at its first row.
    */
   internal var selectedRoleIndex: Int = 0
 
@@ -127,6 +127,7 @@ class AddNewMemberActivity : BaseActivity() {
             .setCustomTitle(title)
 
           val itemsArr = state.managersList.map { "${it.firstName} ${it.lastName}" }.toTypedArray()
+          if (selectedIndex !in itemsArr.indices) selectedIndex = DEFAULT_INDEX
 
           // selectedIndex is updated on every tap, even when the dialog is later cancelled, so the
           // next dialog opens with that row checked.
@@ -167,6 +168,7 @@ class AddNewMemberActivity : BaseActivity() {
           val dialogBuilder = MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_Rounded)
             .setCustomTitle(title)
 
+          if (selectedIndex !in categories.indices) selectedIndex = DEFAULT_INDEX
           dialogBuilder.setSingleChoiceItems(categories.toTypedArray(), selectedIndex) { _, which -> selectedIndex = which }
             .setNegativeButton(context.getString(R.string.btn_cancel)) { dialog, _ -> dialog.dismiss() }
             .setPositiveButton(context.getString(R.string.btn_ok)) { _, _ ->
@@ -178,9 +180,8 @@ class AddNewMemberActivity : BaseActivity() {
       }
     }
 
-    // observeForever is not tied to the lifecycle, so these observers stay registered after the
-    // activity is destroyed.
-    viewModel.role.observeForever { value ->
+    // These observers are tied to the activity lifecycle and are removed when it is destroyed.
+    viewModel.role.observe(this) { value ->
       Logger2.log()
       // value is taken to be non-null here, so a null role throws. Manager roles cannot change the
       // category, because it is set below from their role.
@@ -192,7 +193,7 @@ class AddNewMemberActivity : BaseActivity() {
         "QcManager" -> BusinessCategory.QC
         "ListingManager" -> BusinessCategory.Listing
         "TradingManager" -> BusinessCategory.Trading
-        else -> return@observeForever
+        else -> return@observe
       }
 
       viewModel.category.postValue(validValue.label)
@@ -200,7 +201,7 @@ class AddNewMemberActivity : BaseActivity() {
 
     viewModel.businessUnitsState.observe(this) { state ->
       when (state) {
-        is ResultError -> CommonUtils.showLongToast(this, state.exception.message!!)
+        is ResultError -> CommonUtils.showLongToast(this, state.exception.message ?: state.exception.toString())
         is LoadingState -> setProgressVisible(this, state.isLoading)
         is ResultSuccess -> viewModel.showBusinessUnitList(state.data as List<BusinessUnitListResponse>)
       }
@@ -208,7 +209,7 @@ class AddNewMemberActivity : BaseActivity() {
 
     viewModel.managersState.observe(this) { state ->
       when (state) {
-        is ResultError -> CommonUtils.showLongToast(this, state.exception.message!!)
+        is ResultError -> CommonUtils.showLongToast(this, state.exception.message ?: state.exception.toString())
         is LoadingState -> setProgressVisible(this, state.isLoading)
         is ResultSuccess -> viewModel.showManagersList(state.data as List<Data>)
       }
@@ -265,7 +266,7 @@ class AddNewMemberActivity : BaseActivity() {
       }
     }
 
-    viewModel.category.observeForever { value ->
+    viewModel.category.observe(this) { value ->
       binding.btnCategory.text = value
       if (value != null) {
         // Business units are only chosen for the QC category.
@@ -278,7 +279,7 @@ class AddNewMemberActivity : BaseActivity() {
       viewModel.managers.postValue(null)
     }
 
-    viewModel.businessUnits.observeForever { value ->
+    viewModel.businessUnits.observe(this) { value ->
       binding.btnRole.text = value
       if (value != null) {
         // The picker is hidden when the user is a manager or when the chosen role is itself a
@@ -289,7 +290,7 @@ class AddNewMemberActivity : BaseActivity() {
       viewModel.managers.postValue(null)
     }
 
-    viewModel.managers.observeForever { data ->
+    viewModel.managers.observe(this) { data ->
       if (data != null) {
         binding.btnManager.text = "${data.firstName} ${data.lastName}"
       } else {
@@ -371,14 +372,14 @@ class AddNewMemberActivity : BaseActivity() {
           activity.viewModel.inviteMember(activity.selectedBusinessUnits, email, activity.viewModel.category.value.orEmpty())
         }
         activity.binding.btnManager.id -> {
-          activity.viewModel.getManagers(activity.selectedBusinessUnits, Role.values().lastOrNull { it.label == activity.viewModel.businessUnits.value }?.name.orEmpty())
-
           // Owners can pick a manager without a category; everyone else needs one first. This
-          // check runs after the list request has already been made.
+          // check runs before the list request is made.
           if (!activity.viewModel.isOwner && activity.viewModel.category.value.isNullOrEmpty()) {
             CommonUtils.showShortToast(activity, activity.getString(R.string.category_empty_msg))
             return
           }
+
+          activity.viewModel.getManagers(activity.selectedBusinessUnits, Role.values().lastOrNull { it.label == activity.viewModel.businessUnits.value }?.name.orEmpty())
         }
         activity.binding.btnBusinessUnit.id -> {
           activity.viewModel.getBusinessList()
