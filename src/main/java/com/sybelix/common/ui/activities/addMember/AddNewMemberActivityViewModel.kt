@@ -250,9 +250,9 @@ class AddNewMemberActivityViewModel (
 
     fun inviteMember(selectedBusinessIds: ArrayList<BusinessUnitListResponse>, mobileNumber: String, profileType: String) {
         viewModelScope.launch {
-            // Every emission of business details builds a fresh request and calls setStateEvent
-            // again, so each one sends another invite.
-            basePreferencesManager.getBusinessPreferences().collect { businessPref->
+            // Only the current business details are read, so each call builds one request and
+            // sends one invite.
+            basePreferencesManager.getBusinessPreferences().first().let { businessPref->
                 val businessUnitIds = mutableListOf<String>()
                 selectedBusinessIds.forEach {
                     it.id.let {  businessId->

@@ -77,4 +77,20 @@ class AddNewMemberActivityViewModelTest {
             sent.first()
         )
     }
+
+    @Test
+    fun oneInviteIsSentWhenTheBusinessIsStoredAgain() {
+        runBlocking {
+            prefs.saveUserDetails("u3", "Lata", "M", "l@x.in", null, "96", false, true, "b3", false, false, true)
+            prefs.setBusinessPreferences("b3", "Dairy", null, true)
+        }
+        vm.businessUnits.value = "Trader"
+
+        vm.inviteMember(arrayListOf(), "9111111111", "Trading")
+        await { sent.isNotEmpty() }
+        runBlocking { prefs.setBusinessPreferences("b3", "Dairy Co", null, true) }
+        await { sent.size > 1 }
+
+        assertEquals(1, sent.size)
+    }
 }
