@@ -44,6 +44,7 @@ import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.ViewState
+import java.io.IOException
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
@@ -83,7 +84,7 @@ class AddNewAddressFragment :
             101 -> {
                 when {
                     // If request is cancelled, the result arrays are empty. Permission has been granted
-                    (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) -> {
+                    (grantResults.isNotEmpty() && grantResults.getOrNull(permissions.indexOf(Manifest.permission.ACCESS_FINE_LOCATION)) == PackageManager.PERMISSION_GRANTED) -> {
                         getFusedLocation()
                     }
 
@@ -174,8 +175,8 @@ class AddNewAddressFragment :
                 }
 
                 is ResultError -> {
-                    // The error is assumed to always carry a message. A null message throws here.
-                    val errorMessage = viewState.exception.message!!
+                    // An error without a message shows the exception itself.
+                    val errorMessage = viewState.exception.message ?: viewState.exception.toString()
                     // The context may be gone if the fragment was detached when the state arrived.
                     context?.let {
                         CommonUtils.showShortToast(it, errorMessage)
@@ -420,6 +421,7 @@ class AddNewAddressFragment :
                         // Loading is shown here and cleared in reverseGeocode or when retries run
                         // out.
                         setLoading(true)
+                        locationAttempts = 0
                         CommonUtils.showLongToast(
                             requireActivity(),
                             getString(R.string.fetching_your_location)
@@ -509,8 +511,8 @@ class AddNewAddressFragment :
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            // locationAttempts is never reset in this class, so the 50-attempt cap counts retries
-            // from every location request since the fragment was created.
+            // locationAttempts is reset at the start of each location request, so the 50-attempt
+            // cap counts retries of that request only.
             locationAttempts++
             if (locationAttempts >= 50) {
                 CommonUtils.showLongToast(
@@ -556,33 +558,41 @@ class AddNewAddressFragment :
      * "" into the form, overwriting what the user typed.
      */
     private fun reverseGeocode(latitude: Double, longitude: Double) {
-        // Loading is cleared before the geocoder call, which runs on the calling thread.
+        // Loading is cleared before the geocoder call, which runs on a background thread.
         setLoading(false)
         val ppp = Geocoder(requireContext(), Locale.getDefault())
 
-        val addresses = ppp.getFromLocation(latitude, longitude, 1)
-        val postalCode = addresses?.getOrNull(0)?.postalCode ?: ""
+        Thread {
+            val addresses = try {
+                ppp.getFromLocation(latitude, longitude, 1)
+            } catch (e: IOException) {
+                null
+            }
+            activity?.runOnUiThread {
+                val postalCode = addresses?.getOrNull(0)?.postalCode ?: ""
 
-        binding.txtPinCode.setText(postalCode)
+                binding.txtPinCode.setText(postalCode)
 
-        val fgf = addresses?.getOrNull(0)?.subAdminArea ?: ""
+                val fgf = addresses?.getOrNull(0)?.subAdminArea ?: ""
 
-        binding.txtCity.setText(fgf)
+                binding.txtCity.setText(fgf)
 
-        val state = addresses?.getOrNull(0)?.adminArea ?: ""
+                val state = addresses?.getOrNull(0)?.adminArea ?: ""
 
 
-        binding.txtState.setText(state)
+                binding.txtState.setText(state)
 
-        val thoroughfare = addresses?.getOrNull(0)?.thoroughfare ?: ""
-        binding.txtArea.setText(thoroughfare)
+                val thoroughfare = addresses?.getOrNull(0)?.thoroughfare ?: ""
+                binding.txtArea.setText(thoroughfare)
 
-        // Stale validation errors are cleared on the filled fields so that the geocoded values do
-        // not show old messages.
-        binding.txtPinCode.setError(null)
-        binding.txtCity.setError(null)
-        binding.txtState.setError(null)
-        binding.txtArea.setError(null)
+                // Stale validation errors are cleared on the filled fields so that the geocoded values do
+                // not show old messages.
+                binding.txtPinCode.setError(null)
+                binding.txtCity.setError(null)
+                binding.txtState.setError(null)
+                binding.txtArea.setError(null)
+            }
+        }.start()
 
 
     }
