@@ -64,7 +64,7 @@ class AddressListAdapter(
 
         // A tap on the row hands the address back when the screen was opened to choose one; otherwise it opens the
         // editor, throttled as the menu's edit item is.
-        vh.itemView.rootView.setOnClickListener {
+        vh.itemView.setOnClickListener {
             if ((onItemClickListener.activity as? AddressActivity)?.choose(visibleAddresses[position]) != true)
                 com.sybelix.common.business.domain.utils.CommonUtils.throttleClick(addressId, EditAddressAction(this, position))
         }
