@@ -62,11 +62,12 @@ class ListFilter(
                 // The query is lowercased once and every field is lowercased before the substring
                 // test, so matching ignores case. A null constraint counts as an empty query.
                 var charString = constraint?.toString()?.lowercase() ?: ""
+                var filteredResult: Any? = null
                 // An empty query shows the full list. The visible list then refers to the same
                 // list object as the full list, not a copy.
                 if (charString.isEmpty()) {
                     (filterable as AddressListAdapter).apply {
-                        visibleAddresses = allAddresses
+                        filteredResult = allAddresses
                     }
                 } else {
                     val filterData = ArrayList<Address>()
@@ -86,12 +87,12 @@ class ListFilter(
                         filteredAddresses.forEach {
                             filterData.add(it)
                         }
-                        visibleAddresses = filterData
+                        filteredResult = filterData
                     }
                 }
 
                 return FilterResults().apply {
-                    values = (filterable as AddressListAdapter).visibleAddresses
+                    values = filteredResult
                 }
             }
 
@@ -172,9 +173,8 @@ class ListFilter(
 
             //Catalogue List
             4 -> {
-                // This branch does not lowercase the query, while catalogue names are lowercased
-                // before the test.
-                val charString = constraint?.toString() ?: ""
+                // The query and catalogue names are both lowercased before the test.
+                val charString = constraint?.toString()?.lowercase() ?: ""
                 if (charString.isEmpty()) {
                     (filterable as CatalogueListAdapter).apply {
                         filteredItems = allItems
@@ -201,7 +201,7 @@ class ListFilter(
             5 -> {
                 // A null constraint leaves the country list unchanged, and its current value is
                 // still returned below. An empty constraint restores the full list.
-                val charString = constraint
+                val charString = constraint?.toString()?.lowercase(Locale.getDefault())
                 if (charString != null) {
                     (filterable as CountryListAdapter).apply {
                         filteredList = if (charString.isEmpty()) {
