@@ -454,8 +454,8 @@ when(kind)
 
     else->{
         // Shows the error when the requested quantity exceeds what the sell offer has left
-        if (text == null || text.length != 0) {
-            val s = text.toString().toInt()
+        if (!text.isNullOrEmpty()) {
+            val s = text.toString().toIntOrNull() ?: return
             val fragment = target as BuyerRequestMatchingFragment
             // For example, with remainingQuantity 50, typing 60 shows the error and 50 hides it,
             // because equal is allowed.
