@@ -27,7 +27,7 @@ class AppGalleryAdapter(
 
         // The position captured here is the one at bind time, and it is passed to onTapImage as
         // is.
-        holder.itemView.rootView.setOnClickListener { listener.onTapImage(position) }
+        holder.itemView.setOnClickListener { listener.onTapImage(position) }
 
     }
 
