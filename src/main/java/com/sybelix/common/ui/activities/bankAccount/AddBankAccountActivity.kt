@@ -106,9 +106,9 @@ class AddBankAccountActivity : Hilt_AddBankAccountActivity() {
 
                     }
                     is ResultError -> {
-                        // Throws if the error carries no message, because the text is required for
-                        // the failure dialog.
-                        val message = verifyState.exception.message!!
+                        // An error without a message shows the failure dialog with an empty
+                        // description.
+                        val message = verifyState.exception.message.orEmpty()
                         val mLayoutView = MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded)
                             .setView(LayoutInflater.from(this).inflate(R.layout.dialog_success, null)).create()
                         mLayoutView.setCanceledOnTouchOutside(false)
