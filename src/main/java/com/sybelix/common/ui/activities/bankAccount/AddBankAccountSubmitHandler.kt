@@ -50,9 +50,9 @@ internal class AddBankAccountSubmitHandler(private val activity: AddBankAccountA
         } else {
             binding.nameLayout.error = this.activity.getString(R.string.account_number_min_lenght)
             if (flag) {
-                // A short account number moves focus to the confirmation field, not to the field
+                // A short account number moves focus to the account number field, the field
                 // that holds the error.
-                binding.emailInput.requestFocus()
+                binding.nameInput.requestFocus()
                 flag = false
             } else {
                 flag = false
