@@ -10,9 +10,11 @@ class BankAccountFilter(private val adapter: BankAccountListAdapter) : Filter() 
         // A null constraint is treated as empty and restores the full list.
         val filterPattern = constraint?.toString()?.lowercase() ?: ""
 
+        val filterResults = FilterResults()
+
         if (filterPattern.isEmpty()) {
             // This shares the originalItems list itself, not a copy.
-            adapter.visibleItems = adapter.originalItems
+            filterResults.values = adapter.originalItems
         } else {
             val filteredList = ArrayList<BankAccountListResponse.Data>()
 
@@ -37,11 +39,9 @@ class BankAccountFilter(private val adapter: BankAccountListAdapter) : Filter() 
                 filteredList.add(it)
             }
 
-            adapter.visibleItems = filteredList
+            filterResults.values = filteredList
         }
 
-        val filterResults = FilterResults()
-        filterResults.values = adapter.visibleItems
         return filterResults
     }
 
