@@ -208,9 +208,8 @@ class BankAccountListActivity : Hilt_BankAccountListActivity(), BankAccountListE
 
                 is VerifyBankDetails -> {
                     val intent = Intent(this, PaymentActivity::class.java)
-                    // The flag is added to this activity's own intent, not to the PaymentActivity
-                    // intent launched below.
-                    this.intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    // The flag is added to the PaymentActivity intent launched below.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     // Passed as a Double, so the receiver must read it with getDoubleExtra.
                     intent.putExtra("AMOUNT", 1.00)
                     intent.putExtra("BANK_ACCOUNT_ID", it.bankID)
