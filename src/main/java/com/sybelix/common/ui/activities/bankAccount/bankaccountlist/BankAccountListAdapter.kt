@@ -78,7 +78,7 @@ class BankAccountListAdapter(
             )
         )
         // The row's root view takes the row tap, while the delete button keeps its own listener.
-        viewHolder.itemView.rootView.setOnClickListener(
+        viewHolder.itemView.setOnClickListener(
             BankAccountItemClickListener(
                 adapter = this,
                 position = position,
