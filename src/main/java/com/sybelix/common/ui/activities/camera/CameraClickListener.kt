@@ -105,7 +105,7 @@ internal class CameraClickListener(val fragment: CameraFragmentOld, val action: 
                             SimpleDateFormat(
                                 "yyyy-MM-dd-HH-mm-ss-SSS",
                                 Locale.US
-                            ).format(System.currentTimeMillis()) + ".png"
+                            ).format(System.currentTimeMillis()) + ".jpg"
                         )
                     val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
                     fragment.imageCapture!!.takePicture(
