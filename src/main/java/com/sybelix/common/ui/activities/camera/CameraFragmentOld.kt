@@ -1,6 +1,7 @@
 package com.sybelix.common.ui.activities.camera
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -155,6 +156,8 @@ internal class CameraFragmentOld : Fragment() {
             // stays blank.
             preview?.setSurfaceProvider(binding!!.previewView.surfaceProvider)
         } catch (e: Exception) {
+            Log.e("CameraFragmentOld", "Use case binding failed", e)
+            Toast.makeText(context, "Camera could not be started", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -211,6 +214,12 @@ internal class CameraFragmentOld : Fragment() {
                         }
 
                         override fun onError(exception: ImageCaptureException) {
+                            Log.e("CameraFragmentOld", "Photo capture failed", exception)
+                            fragment.binding?.progressIndicator?.post {
+                                fragment.binding?.progressIndicator?.visibility = View.GONE
+                                Toast.makeText(fragment.context, "Photo capture failed", Toast.LENGTH_SHORT)
+                                    .show()
+                            }
                         }
                     }
                 )
