@@ -10,7 +10,7 @@ internal class CaptureSavedCallback(val fragment: CameraFragmentOld) : ImageCapt
      * On failure only the progress indicator is hidden. No URI is posted.
      */
     override fun onError(exc: ImageCaptureException) {
-        fragment.run { binding!!.progressIndicator.visibility = View.GONE }
+        fragment.activity?.runOnUiThread { fragment.binding?.progressIndicator?.visibility = View.GONE }
     }
 
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
