@@ -81,6 +81,7 @@ class ImagePreviewActivity : AppCompatActivity() {
                         // The offset is measured from the down point and applied to the saved
                         // snapshot, so the image follows the finger without drifting.
                         matrix.postTranslate(event.x - start.x, event.y - start.y)
+                        imageView.imageMatrix = matrix
                     }
                 }
                 MotionEvent.ACTION_POINTER_DOWN -> {
@@ -112,8 +113,7 @@ class ImagePreviewActivity : AppCompatActivity() {
                 detector.focusX,
                 detector.focusY
             )
-            // The view is updated only here, so drags change the matrix but are shown only on the
-            // next scale event.
+            // The view is updated here after each scale, and in the touch listener after each drag.
             activity.imageView.imageMatrix = activity.matrix
             return true
         }
