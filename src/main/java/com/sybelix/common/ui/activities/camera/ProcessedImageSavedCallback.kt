@@ -17,7 +17,13 @@ import kotlin.math.max
  */
 class ProcessedImageSavedCallback(val fragment: CameraFragment) : ImageCapture.OnImageSavedCallback{
     override fun onError(exc: ImageCaptureException) {
-        fragment.binding?.progressIndicator!!.visibility = View.GONE
+        hideProgress()
+    }
+
+    private fun hideProgress() {
+        fragment.activity?.runOnUiThread {
+            fragment.binding?.progressIndicator?.visibility = View.GONE
+        }
     }
 
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -99,6 +105,9 @@ class ProcessedImageSavedCallback(val fragment: CameraFragment) : ImageCapture.O
                 }
             } catch (e: Exception) {
                 Logger2.errorLog(e)
+                hideProgress()
+            } catch (e: OutOfMemoryError) {
+                hideProgress()
             }
 
 
