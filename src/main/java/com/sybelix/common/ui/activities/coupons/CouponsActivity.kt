@@ -120,7 +120,7 @@ class CouponsActivity : Hilt_CouponsActivity(), NetworkStatusView, OnCouponClick
                         binding.progressIndicator.visibility = if ((result as LoadingState).isLoading) View.VISIBLE else View.INVISIBLE
                     }
 
-                    is ResultError -> CommonUtils.showShortToast(this, result.exception.message!!)
+                    is ResultError -> CommonUtils.showShortToast(this, result.exception.message ?: result.exception.toString())
                 }
             }
         )
