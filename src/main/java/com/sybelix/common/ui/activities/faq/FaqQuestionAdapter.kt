@@ -37,8 +37,10 @@ class FaqQuestionAdapter(private val faqList: List<FaqData>) :
         viewHolder.binding.apply {
             faqQuestion.text = currentItem.question
             faqAnswer.text = currentItem.answer
-            // The whole question text acts as the expand toggle. The answer's visibility is not
-            // reset on bind, so it keeps whatever state the reused row had.
+            // The whole question text acts as the expand toggle. The answer and divider are
+            // collapsed on bind, so a reused row starts closed.
+            faqAnswer.isVisible = false
+            divider.isVisible = false
             faqQuestion.setOnClickListener { expand(this) }
         }
     }

@@ -37,6 +37,18 @@ class FaqAdaptersTest {
     }
 
     @Test
+    fun aReusedRowShowsTheNextQuestionClosed() {
+        val adapter = FaqQuestionAdapter(listOf(Faq("a1", "q1"), Faq("a2", "q2")))
+        val holder = adapter.onCreateViewHolder(parent, 0) as FaqItemViewHolder
+        adapter.onBindViewHolder(holder, 0)
+        holder.binding.faqQuestion.performClick()
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("q2", holder.binding.faqQuestion.text.toString())
+        assertEquals(View.GONE, holder.binding.faqAnswer.visibility)
+        assertEquals(View.GONE, holder.binding.divider.visibility)
+    }
+
+    @Test
     fun aGroupRowShowsItsTitleAndOnlyItsOwnQuestions() {
         val groups = listOf(
             Data(faq = listOf(Faq("a1", "q1"), Faq("a2", "q2")), id = "Payments"),
