@@ -32,6 +32,10 @@ class FavoriteCommoditiesViewModel(
      */
     private var isConnected: Boolean = true
     /**
+     * Set once the tutorial has been requested, so later binds do not send it again.
+     */
+    private var tutorialRequested: Boolean = false
+    /**
      * An unbuffered channel: each event goes to a single collector of eventFlow.
      */
     private val eventChannel = Channel<FavoriteCommoditiesState>()
@@ -93,6 +97,8 @@ class FavoriteCommoditiesViewModel(
     }
 
     fun showTutorial(container: LinearLayout) {
+        if (tutorialRequested) return
+        tutorialRequested = true
         viewModelScope.launch{
                 // If the flag is already set, no tutorial event is sent and nothing is written.
                 if ((basePreferencesManager as PreferencesDataStore)
