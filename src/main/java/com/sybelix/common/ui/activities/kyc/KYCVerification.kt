@@ -45,14 +45,13 @@ class KYCVerification : Hilt_KYCVerification() {
         // toString() on a missing extra gives the text "null", so tradeType is never empty after
         // this line.
         tradeType= (intent.getStringExtra("TRADETYPE") as String?).toString()
-        // Assumes the nav host's first child is already a DocumentVerificationFragment; any other
-        // start destination throws ClassCastException, and an empty child list throws
-        // IndexOutOfBoundsException.
-        documentVerificationFragment = host.childFragmentManager.fragments[0] as DocumentVerificationFragment
-
         // The graph is set after the TRADETYPE extra is read so its start destination receives it
         // as an argument.
         navController.setGraph(R.navigation.kyc_navigation, Bundle().apply { putString("TRADETYPE", tradeType) })
+        host.childFragmentManager.executePendingTransactions()
+        // The pending start is executed above, so the nav host's first child is the start
+        // destination, a DocumentVerificationFragment; any other one throws ClassCastException.
+        documentVerificationFragment = host.childFragmentManager.fragments[0] as DocumentVerificationFragment
         setupActionBarWithNavController(navController)
         // LENGTH_INDEFINITE keeps the offline notice up until connectivity returns and dismisses
         // it.
