@@ -58,7 +58,8 @@ class DocumentVerificationFragment :
             // entry.
             if (type == "PAN") {
                 title = resources.getString(AppResources.string.add_your_gst_in)
-                binding.documentInput.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                binding.documentInput.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             } else {
                 title = resources.getString(AppResources.string.kyc_verification)
                 binding.documentInput.inputType = InputType.TYPE_CLASS_NUMBER
@@ -141,9 +142,8 @@ class DocumentVerificationFragment :
                     mDialog.show()
                 }
                 is ResultError -> {
-                    // The !! throws if the exception has no message, so this log line can crash
-                    // the error path.
-                    Logger.d { "PAN:: error : ${it.exception.message!!}" }
+                    // Logs the exception message, which may be null.
+                    Logger.d { "PAN:: error : ${it.exception.message}" }
                     binding.textViewError.visibility = View.VISIBLE
                     binding.textViewError.text = it.exception.message
                 }
@@ -173,8 +173,8 @@ class DocumentVerificationFragment :
                     }
                 }
                 is ResultError -> {
-                    // Same as above: a null exception message makes this log statement throw.
-                    Logger.d { "Aadhaar:: error : ${it.exception.message!!}" }
+                    // Same as above: logs the exception message, which may be null.
+                    Logger.d { "Aadhaar:: error : ${it.exception.message}" }
                     binding.textViewError.visibility = View.VISIBLE
                     binding.textViewError.text = it.exception.message
                 }
