@@ -97,9 +97,9 @@ class MobileVerificationFragment : MobileVerificationHiltFragment(R.layout.fragm
                     }
                 }
                 is ResultError -> {
-                    // The message is force-unwrapped, so an exception without a message throws
-                    // here and skips the toast and the status update.
-                    val error = it.exception.message!!
+                    // An exception without a message falls back to its string form, so the toast
+                    // and the status update still run.
+                    val error = it.exception.message ?: it.exception.toString()
 
                     "Verified Aadhaar:: error : $error".logDebug()
 
