@@ -390,15 +390,14 @@ class MemberDetailsActivity : BaseActivity() {
                 this@MemberDetailsActivity
             )
         }
-        // observeForever has no lifecycle owner, so these observers are never removed
-        // automatically and will still fire after the activity is destroyed. Only inviteState
-        // below is tied to this activity.
-        viewModel.memberDetailsState.observeForever(Observer {
+        // These observers are tied to this activity's lifecycle, so they are removed
+        // automatically when the activity is destroyed.
+        viewModel.memberDetailsState.observe(this, Observer {
             when (it) {
                 is ResultError -> {
-                    // The error toast requires the exception to have a message. A null message
-                    // throws from the !!.
-                    CommonUtils.showLongToast(this, it.exception.message!!)
+                    // The error toast shows the exception's message, or the exception itself
+                    // when it has no message.
+                    CommonUtils.showLongToast(this, it.exception.message ?: it.exception.toString())
                 }
 
                 is LoadingState -> setProgressVisible(
@@ -411,10 +410,10 @@ class MemberDetailsActivity : BaseActivity() {
             }
         })
 
-        viewModel.reInviteState.observeForever(Observer {
+        viewModel.reInviteState.observe(this, Observer {
             when (it) {
                 is ResultError -> {
-                    CommonUtils.showLongToast(this, it.exception.message!!)
+                    CommonUtils.showLongToast(this, it.exception.message ?: it.exception.toString())
                 }
 
                 is LoadingState -> setProgressVisible(
@@ -427,10 +426,10 @@ class MemberDetailsActivity : BaseActivity() {
             }
         })
 
-        viewModel.businessUnitState.observeForever(Observer {
+        viewModel.businessUnitState.observe(this, Observer {
             when (it) {
                 is ResultError -> {
-                    CommonUtils.showLongToast(this, it.exception.message!!)
+                    CommonUtils.showLongToast(this, it.exception.message ?: it.exception.toString())
                 }
 
                 is LoadingState -> setProgressVisible(
@@ -443,10 +442,10 @@ class MemberDetailsActivity : BaseActivity() {
             }
         })
 
-        viewModel.updateState.observeForever(Observer {
+        viewModel.updateState.observe(this, Observer {
             when (it) {
                 is ResultError -> {
-                    CommonUtils.showLongToast(this, it.exception.message!!)
+                    CommonUtils.showLongToast(this, it.exception.message ?: it.exception.toString())
                 }
 
                 is LoadingState -> setProgressVisible(
@@ -463,10 +462,10 @@ class MemberDetailsActivity : BaseActivity() {
             }
         })
 
-        viewModel.activateDeactivateState.observeForever(Observer {
+        viewModel.activateDeactivateState.observe(this, Observer {
             when (it) {
                 is ResultError -> {
-                    CommonUtils.showLongToast(this, it.exception.message!!)
+                    CommonUtils.showLongToast(this, it.exception.message ?: it.exception.toString())
                 }
 
                 is LoadingState -> setProgressVisible(
@@ -479,10 +478,10 @@ class MemberDetailsActivity : BaseActivity() {
             }
         })
 
-        viewModel.approveRejectState.observeForever(Observer {
+        viewModel.approveRejectState.observe(this, Observer {
             when (it) {
                 is ResultError -> {
-                    CommonUtils.showLongToast(this, it.exception.message!!)
+                    CommonUtils.showLongToast(this, it.exception.message ?: it.exception.toString())
                 }
 
                 is LoadingState -> setProgressVisible(
@@ -497,7 +496,7 @@ class MemberDetailsActivity : BaseActivity() {
         viewModel.inviteState.observe(this, Observer {
             when (it) {
                 is ResultError -> {
-                    CommonUtils.showLongToast(this, it.exception.message!!)
+                    CommonUtils.showLongToast(this, it.exception.message ?: it.exception.toString())
                 }
 
                 is LoadingState -> setProgressVisible(

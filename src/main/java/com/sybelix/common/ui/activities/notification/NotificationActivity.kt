@@ -113,7 +113,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
             when (it) {
                 is ResultError -> CommonUtils.showShortToast(
                     this@NotificationActivity,
-                    it.exception.message!!
+                    it.exception.message
                 )
 
                 is LoadingState -> setProgressVisible(this@NotificationActivity, it.isLoading)
@@ -143,7 +143,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
             when (it) {
                 is ResultError -> CommonUtils.showShortToast(
                     this@NotificationActivity,
-                    it.exception.message!!
+                    it.exception.message
                 )
 
                 is LoadingState -> setProgressVisible(this@NotificationActivity, it.isLoading)
@@ -157,7 +157,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                 is ResultError -> {
                     CommonUtils.showShortToast(
                         this@NotificationActivity,
-                        it.exception.message!!
+                        it.exception.message
                     )
                     // On failure the adapter is rebuilt from the cached list. This brings back a
                     // row the swipe took off the screen.
