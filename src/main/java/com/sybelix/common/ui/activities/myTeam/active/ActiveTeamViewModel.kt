@@ -11,6 +11,9 @@ import com.sybelix.common.business.repository.MemberRepository
 import com.sybelix.common.datasource.network.models.members.members.ResultItem
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -25,11 +28,14 @@ constructor(
 
     val pagingLiveData = MutableLiveData<PagingData<ResultItem>>()
 
+    private var membersJob: Job? = null
+
     fun getActiveTeamMembers(name: String, sortBy: String) = viewModelScope.launch {
 
         val stateEvent = GetActiveMembers(name = name, sortBy = sortBy)
 
-        viewModelScope.launch(Dispatchers.IO) {
+        membersJob?.cancel()
+        membersJob = viewModelScope.launch(Dispatchers.IO) {
             setStateEvent(stateEvent)
         }
     }
@@ -45,20 +51,22 @@ constructor(
 
         val businessId = (basePreferencesManager as PreferencesDataStore).businessPreferencesFlow.first().businessId
 
-        val data = repository.getMembers(
-            token,
-            status,
-            businessId,
-            stateEvent.name,
-            stateEvent.sortBy
-        ).cachedIn(viewModelScope)
+        coroutineScope {
+            val data = repository.getMembers(
+                token,
+                status,
+                businessId,
+                stateEvent.name,
+                stateEvent.sortBy
+            ).cachedIn(this)
 
-        data.onEach {
-            Objects.toString(it)
-            Logger2.log()
-            // This runs in viewModelScope's main dispatcher, not the IO one from line 33, which is
-            // why value can be set directly instead of posted.
-            pagingLiveData.value = it
-        }.launchIn(viewModelScope)
+            data.onEach {
+                Objects.toString(it)
+                Logger2.log()
+                // This runs on the main dispatcher, not the IO one used by getActiveTeamMembers, which is
+                // why value can be set directly instead of posted.
+                pagingLiveData.value = it
+            }.launchIn(this + Dispatchers.Main)
+        }
     }
 }
