@@ -54,9 +54,8 @@ class TeamActiveFragment : Hilt_TeamActiveFragment(R.layout.fragment_team_active
 
     override fun onResume() {
         super.onResume()
-        // Reloads with the current search text but always with "newest", so a sort picked in the
-        // filter sheet is not reapplied when the screen resumes.
-        viewModel.getActiveTeamMembers(searchName, "newest")
+        // Reloads with the current search text and the sort picked in the filter sheet.
+        viewModel.getActiveTeamMembers(searchName, sortBy)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
