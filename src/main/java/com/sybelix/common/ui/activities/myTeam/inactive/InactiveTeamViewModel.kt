@@ -10,10 +10,12 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.MemberRepository
 import com.sybelix.common.datasource.network.models.members.members.ResultItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 class InactiveTeamViewModel(
     private val basePreferencesManager: DataStoreTag, private val teamRepository: MemberRepository
@@ -21,12 +23,15 @@ class InactiveTeamViewModel(
 
     val pagingLiveData = MutableLiveData<PagingData<ResultItem>>()
 
+    private var loadJob: Job? = null
+
     // Loads the first page (10 entries) of inactive team members.
     fun getInactiveTeamMembers(name: String, sortBy: String) = viewModelScope.launch {
             // The page number and page size of GetActiveMembers are not forwarded; only name and
             // sortBy reach the repository.
             val stateEvent = GetActiveMembers(1, 10, name, sortBy)
-            viewModelScope.launch(Dispatchers.IO) {
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 // Both casts throw ClassCastException unless the injected DataStoreTag is a
                 // PreferencesDataStore.
                 val token : String =
@@ -36,11 +41,11 @@ class InactiveTeamViewModel(
                         .first().businessId)
                 // The status filter is fixed to "Inactive".
                 teamRepository.getMembers(token, "Inactive", businessId,stateEvent.name,stateEvent.sortBy)
-                    .cachedIn(viewModelScope).onEach {
+                    .cachedIn(this).onEach {
                         // Setting LiveData.value off the main thread throws; this collector runs
-                        // in viewModelScope, whose default dispatcher is the main one.
+                        // on the main dispatcher.
                         pagingLiveData.value = it
-                    }.launchIn(viewModelScope)
+                    }.launchIn(this + Dispatchers.Main)
             }
         }
 }
