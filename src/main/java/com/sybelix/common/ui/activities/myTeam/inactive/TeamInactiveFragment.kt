@@ -57,9 +57,9 @@ class TeamInactiveFragment :
 
     override fun onResume() {
         super.onResume()
-        // Each return to this screen reloads the list with the current search text but always with
-        // "newest", not the stored sortOrder.
-        viewModel.getInactiveTeamMembers(name = searchQuery, sortBy = "newest")
+        // Each return to this screen reloads the list with the current search text and the stored
+        // sortOrder.
+        viewModel.getInactiveTeamMembers(name = searchQuery, sortBy = sortOrder)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
