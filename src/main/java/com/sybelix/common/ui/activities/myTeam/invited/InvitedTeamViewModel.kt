@@ -9,7 +9,9 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.repository.MemberRepository
 import com.sybelix.common.datasource.network.models.members.members.ResultItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -25,6 +27,8 @@ class InvitedTeamViewModel(
     val pagingData =
         MutableLiveData<PagingData<ResultItem>>()
 
+    private var membersJob: Job? = null
+
     fun getInvitedTeamMembers(name: String, sortBy: String) = viewModelScope.launch {
         val stateEvent =
             GetInactiveMembers(
@@ -34,19 +38,19 @@ class InvitedTeamViewModel(
             )
         // Only the first emitted token and business account are read. A later change to either is
         // picked up only when this method is called again.
-        viewModelScope.launch(Dispatchers.IO) {
+        membersJob?.cancel()
+        membersJob = viewModelScope.launch(Dispatchers.IO) {
             this@InvitedTeamViewModel.basePreferencesManager.getToken()
                 .first().let { token ->
                     this@InvitedTeamViewModel.basePreferencesManager.getBusinessPreferences()
                         .first().let { businessAccount ->
                             repository.getMembers(token, "Invited", businessAccount.businessId, stateEvent.name, stateEvent.sortBy)
-                                .cachedIn(viewModelScope).onEach {
-                                    // The flow is collected with launchIn(viewModelScope), not
-                                    // inside the IO block, so this assignment runs on
-                                    // viewModelScope's main dispatcher, where LiveData.setValue
-                                    // must be called.
+                                .cachedIn(this).onEach {
+                                    // The flow is collected with launchIn on the main dispatcher,
+                                    // not on the IO dispatcher, so this assignment runs on the
+                                    // main thread, where LiveData.setValue must be called.
                                     pagingData.value = it
-                                }.launchIn(viewModelScope)
+                                }.launchIn(this + Dispatchers.Main.immediate)
                         }
                 }
         }
