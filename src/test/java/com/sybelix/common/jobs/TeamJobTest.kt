@@ -4,14 +4,19 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.member.MemberAdapter
 import backend.acceptInvitation
 import backend.obj
+import com.google.android.material.chip.Chip
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.project.sybelix.jobs.openNext
 import com.sybelix.common.R
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.memberDetails.MemberDetailsActivity
 import com.sybelix.common.ui.activities.myTeam.MyTeamActivity
+import com.sybelix.common.ui.activities.myTeam.invited.TeamInvitedFragment
+import com.sybelix.common.ui.activities.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -96,5 +101,36 @@ class TeamJobTest {
         inDialog<View>(android.R.id.button1).performClick()
         await { invite.findViewById<TextView>(R.id.btn_manager).text == "Meera Iyer" }
         assertEquals("Meera Iyer", invite.findViewById<TextView>(R.id.btn_manager).text.toString())
+    }
+
+    @Test
+    fun aNameSortStaysWhenTheInvitedListComesBack() {
+        val user = signInOwner()
+        val business = StandIn.backend.store.where("businesses") { it.get("userId").asString == user.get("_id").asString }.single()
+        // The older invitation goes to the lower number, so newest first lists the two the other way round.
+        val (low, high) = StandIn.freshMobile() to StandIn.freshMobile()
+        listOf(low to "2025-01-01T00:00:00.000Z", high to "2025-01-02T00:00:00.000Z").forEach { (mobile, at) ->
+            StandIn.backend.store.insert("profiles", JsonObject().apply {
+                addProperty("businessId", business.get("_id").asString); addProperty("mobile", mobile); addProperty("status", "Invited")
+                addProperty("role", "Trader"); addProperty("profileType", "Trading"); addProperty("createdAt", at)
+            })
+        }
+        val team = fromProfile(com.project.sybelix.R.id.btn_team, "Green Farms") as MyTeamActivity
+        team.findViewById<TabLayout>(R.id.tabTeam).getTabAt(1)!!.view.performClick()
+        await { team.supportFragmentManager.fragments.any { it is TeamInvitedFragment && it.isResumed } }
+        val invited = team.supportFragmentManager.fragments.filterIsInstance<TeamInvitedFragment>().single().requireView()
+        val adapter = invited.findViewById<RecyclerView>(R.id.recycler_view).adapter as MemberAdapter
+        await { adapter.snapshot().size == 2 }
+        invited.findViewById<View>(R.id.img_filter).performClick()
+        inDialog<Chip>(R.id.rb_ascending).isChecked = true
+        inDialog<View>(R.id.btn_filter).performClick()
+        await { adapter.snapshot().map { it?.mobile } == listOf(low, high) }
+
+        // Back from a member's details, the list loads again in the order the sheet still shows.
+        val asked = StandIn.backend.calls.size
+        team.back()
+        await { StandIn.backend.calls.drop(asked).any { it.endsWith("profile/get") } }
+        settle()
+        assertEquals(listOf(low, high), adapter.snapshot().map { it?.mobile })
     }
 }

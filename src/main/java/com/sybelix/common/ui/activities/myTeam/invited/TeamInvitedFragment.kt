@@ -66,13 +66,13 @@ class TeamInvitedFragment : Hilt_TeamInvitedFragment(LayoutResources.fragment_te
 
     /**
      * Reloads on every resume so the list is current after returning from member details; this
-     * always passes "newest", not the sort currently held in sortBy.
+     * passes the sort currently held in sortBy.
      */
     override fun onResume() {
         super.onResume()
         viewModel.getInvitedTeamMembers(
             name = searchQuery,
-            sortBy = "newest"
+            sortBy = sortBy
         )
     }
 
