@@ -26,8 +26,12 @@ class PendingTeamViewModel(
     val pagingData: LiveData<PagingData<ResultItem>>
         get() = _pagingData
 
+    private var membersJob: Job? = null
+
     fun getPendingTeamMembers(name: String, sortBy: String): Job {
+        membersJob?.cancel()
         return viewModelScope.launch {
+            val queryScope = this
 
             val activeStateEvent = GetActiveMembers(
                 1,
@@ -36,7 +40,7 @@ class PendingTeamViewModel(
                 sortBy
             )
 
-            viewModelScope.launch(Dispatchers.IO) {
+            launch(Dispatchers.IO) {
 
 
                 // The cast requires the injected DataStoreTag to be a PreferencesDataStore; any
@@ -55,12 +59,12 @@ class PendingTeamViewModel(
                     businessId,
                     activeStateEvent.name,
                     activeStateEvent.sortBy
-                ).cachedIn(viewModelScope).onEach {
-                    // launchIn(viewModelScope) collects on the main dispatcher, so setting value
+                ).cachedIn(queryScope).onEach {
+                    // launchIn(queryScope) collects on the main dispatcher, so setting value
                     // directly is allowed despite the IO launch above.
                     _pagingData.value = it
-                }.launchIn(viewModelScope)
+                }.launchIn(queryScope)
             }
-        }
+        }.also { membersJob = it }
     }
 }
