@@ -66,7 +66,7 @@ class TeamPendingFragment : HiltTeamPendingFragment(LayoutRes.fragment_team_pend
      */
     override fun onResume() {
         super.onResume()
-        viewModel.getPendingTeamMembers(searchQuery, "newest")
+        viewModel.getPendingTeamMembers(searchQuery, sortBy)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
