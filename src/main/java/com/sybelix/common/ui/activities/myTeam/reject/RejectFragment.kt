@@ -46,7 +46,7 @@ class RejectFragment : HiltRejectFragment(R.layout.fragment_reject), MemberActio
         super.onResume()
         // Reloads every time the fragment resumes, so returning from the member details screen
         // shows the current rejected list.
-        viewModel.getRejectedTeamMembers(searchQuery, "newest")
+        viewModel.getRejectedTeamMembers(searchQuery, sortOrder)
 
     }
 
