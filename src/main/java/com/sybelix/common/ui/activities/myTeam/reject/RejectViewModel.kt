@@ -15,12 +15,15 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class RejectViewModel(private val basePreferencesManager: DataStoreTag, private val repository: MemberRepository) : ViewModel()
 {
     val pagingLiveData = MutableLiveData<PagingData<ResultItem>>()
+    private var loadJob: Job? = null
+    private var collectJob: Job? = null
     /**
-     * Each call starts a new collector without cancelling the previous one.
+     * Each call starts a new collector and cancels the previous one.
      */
     fun getRejectedTeamMembers(name: String?, sortBy: String?): Job
     {
@@ -29,7 +32,8 @@ class RejectViewModel(private val basePreferencesManager: DataStoreTag, private 
             // Only name and sortBy reach the repository; pageNumber 1 and count 10 are never
             // passed on.
             val stateEvent = GetActiveMembers(1, 10, name, sortBy)
-            viewModelScope.launch(Dispatchers.IO)
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch(Dispatchers.IO)
             {
                 // basePreferencesManager must be a PreferencesDataStore at runtime, or this cast
                 // throws ClassCastException.
@@ -37,13 +41,17 @@ class RejectViewModel(private val basePreferencesManager: DataStoreTag, private 
                 // The status is fixed, so this ViewModel only ever queries rejected members.
                 val status = "Rejected"
                 val businessId = (basePreferencesManager as PreferencesDataStore).getBusiness().first().businessId
-                // cachedIn ties the paging cache to viewModelScope, so the loaded pages survive
-                // configuration changes until the ViewModel is cleared.
-                val result = repository.getMembers(token, status, businessId, stateEvent.name, stateEvent.sortBy).cachedIn(viewModelScope)
-                result.onEach { pagingData ->
-                    // Expose new paging data to the UI
-                    pagingLiveData.value = pagingData
-                }.launchIn(viewModelScope)
+                // cachedIn ties the paging cache to this load, so the loaded pages survive
+                // configuration changes until the next call cancels the load.
+                val result = repository.getMembers(token, status, businessId, stateEvent.name, stateEvent.sortBy).cachedIn(this)
+                withContext(Dispatchers.Main)
+                {
+                    collectJob?.cancel()
+                    collectJob = result.onEach { pagingData ->
+                        // Expose new paging data to the UI
+                        pagingLiveData.value = pagingData
+                    }.launchIn(viewModelScope)
+                }
             }
         }
     }
