@@ -32,7 +32,7 @@ class SwipeDeleteCallback(val activity: NotificationActivity) :
             LayoutInflater.from(activity).inflate(LayoutRes.dialog_cancel_subscription, null)
         )
         materialAlertDialogBuilder.create().also { dialog ->
-            dialog.setCanceledOnTouchOutside(true)
+            dialog.setCancelable(false)
             // Views inside the dialog exist only after show(), so it must be shown before the
             // lookups below.
             if (!dialog.isShowing) {
