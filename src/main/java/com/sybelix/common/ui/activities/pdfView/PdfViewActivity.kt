@@ -79,7 +79,7 @@ class PdfViewActivity : AppCompatActivity() {
         // The document is shown through the Google Docs viewer, so the PDF address travels as an
         // encoded query parameter and must be reachable by that service.
         try {
-            (binding.webView as WebView).loadUrl("https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(pdfURL, "ISO-8859-1"));
+            (binding.webView as WebView).loadUrl("https://docs.google.com/gview?embedded=true&url=" + URLEncoder.encode(pdfURL, "UTF-8"));
         } catch (e: UnsupportedEncodingException) {
             // If the encoding is refused, the raw address is appended as is, so characters such as
             // & in it may split the query.
