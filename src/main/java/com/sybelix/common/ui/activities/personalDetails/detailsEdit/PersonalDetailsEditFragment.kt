@@ -167,7 +167,11 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
             if (isCameraAvailable) {
                 cameraPermissionLauncher.launch(arrayOf(Manifest.permission.CAMERA))
             } else {
-                galleryPermissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    galleryPermissionLauncher.launch(arrayOf(Manifest.permission.READ_MEDIA_IMAGES))
+                } else {
+                    galleryPermissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+                }
             }
         }
         // mutableLoading carries the selected profile bitmap. Null values leave the current image
@@ -197,7 +201,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
                         context?.let { context ->
                             CommonUtils.showShortToast(
                                 context,
-                                state.exception.message!!,
+                                state.exception.message ?: "Something went wrong",
                             )
                         }
                     }
@@ -366,7 +370,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
                         .contentResolver
                         .openInputStream(uri)
                 val mediaType = "image/*".toMediaTypeOrNull()
-                h0_2.createFormData("file", "testdoc", inputStream!!.readBytes().toRequestBody(mediaType))
+                h0_2.createFormData("file", "testdoc", inputStream!!.use { it.readBytes() }.toRequestBody(mediaType))
             }
     }
 
