@@ -107,7 +107,7 @@ class PersonalDetailsViewFragment : HiltPersonalDetailsViewFragment(LayoutRes.fr
                     context?.let { CommonUtils.showShortToast(it, event.msg) }
                 }
                 is ShowUserDetails -> {
-                    val name = (event.data.firstName ?: "") + " " + (event.data.lastName ?: "")
+                    val name = ((event.data.firstName ?: "") + " " + (event.data.lastName ?: "")).trim()
 
                     binding.txtName.text = name.ifEmpty { "---" }
                     TextFormatter.appendMobileLink(StringBuilder("+91 "), event.data.mobile, binding.txtMobile)
@@ -205,7 +205,8 @@ class PersonalDetailsViewFragment : HiltPersonalDetailsViewFragment(LayoutRes.fr
         viewModel?.mutableRoleState?.observe(viewLifecycleOwner) { state: ViewState ->
             when (state) {
                 is ResultError -> {
-                    CommonUtils.showShortToast(requireActivity(), state.exception.message!!)
+                    val context = context ?: return@observe
+                    CommonUtils.showShortToast(context, state.exception.message)
                 }
                 is LoadingState -> {
                     setLoading(state.isLoading)
@@ -222,7 +223,7 @@ class PersonalDetailsViewFragment : HiltPersonalDetailsViewFragment(LayoutRes.fr
             when (state) {
                 is ResultError -> {
                     val context = context ?: return@observe
-                    CommonUtils.showShortToast(context, state.exception.message!!)
+                    CommonUtils.showShortToast(context, state.exception.message)
                 }
                 is LoadingState -> {
                     setLoading(state.isLoading)
@@ -246,7 +247,7 @@ class PersonalDetailsViewFragment : HiltPersonalDetailsViewFragment(LayoutRes.fr
                 is ResultError -> {
                     // A failed update shows the server's message in a dialog instead of a toast,
                     // so the user has to dismiss it.
-                    val errorMsg = state.exception.message!!
+                    val errorMsg = state.exception.message
                     val builder = activity?.let { activity ->
                         MaterialAlertDialogBuilder(
                             activity, StyleRes.MaterialAlertDialog_Rounded
