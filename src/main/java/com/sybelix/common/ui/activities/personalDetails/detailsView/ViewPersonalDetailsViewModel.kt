@@ -148,9 +148,9 @@ class ViewPersonalDetailsViewModel(
 
             basePreferencesManager.setUserType(data.userType)
 
-            // Throws if the user has no address list at all; an empty list only leaves no default,
+            // An absent or empty address list leaves no default,
             // and then no address is saved.
-            val defaultAddress = data.address!!.firstOrNull { it.defaultFlag == true }
+            val defaultAddress = data.address?.firstOrNull { it.defaultFlag == true }
 
             // Absent names, email, image and business id are stored as empty strings, while
             // recordId and mobile may stay null.
