@@ -46,6 +46,8 @@ class OTPConformActivity : Hilt_OTPConformActivity() {
 
     lateinit var smsReceiver: SMSReceiver
 
+    private var countDownTimer: CountDownTimer? = null
+
     lateinit var mobileNumber: String
   lateinit var  callingFrom:String
 
@@ -103,7 +105,7 @@ class OTPConformActivity : Hilt_OTPConformActivity() {
         binding.progressBar.visibility = View.INVISIBLE
 
         var  timerOut =60
-        object :CountDownTimer(60000,1000){
+        countDownTimer = object :CountDownTimer(60000,1000){
             override fun onTick(millisUntilFinished: Long) {
                 if (timerOut > 0){
                     timerOut -=1
@@ -165,7 +167,7 @@ class OTPConformActivity : Hilt_OTPConformActivity() {
                 }
 
                 is ResultError ->
-                    CommonUtils.showShortToast(this, it.exception.message!!)
+                    CommonUtils.showShortToast(this, it.exception.message)
 
                 is LoadingState ->
                     showProgress(this, it.isLoading)
@@ -187,7 +189,7 @@ class OTPConformActivity : Hilt_OTPConformActivity() {
                 }
 
                 is ResultError ->
-                    CommonUtils.showShortToast(this, it.exception.message!!)
+                    CommonUtils.showShortToast(this, it.exception.message)
 
                 is LoadingState ->
                     showProgress(this, it.isLoading)
@@ -238,8 +240,8 @@ class OTPConformActivity : Hilt_OTPConformActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onStart() {
+        super.onStart()
         smsReceiver = SMSReceiver()
         smsReceiver.setOTPListener(OtpReceivedCallback(this))
 
@@ -306,6 +308,11 @@ class OTPConformActivity : Hilt_OTPConformActivity() {
     override fun onStop() {
         super.onStop()
         unregisterReceiver(smsReceiver)
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
 
