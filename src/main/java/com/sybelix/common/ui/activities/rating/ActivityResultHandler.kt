@@ -7,7 +7,6 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import android.provider.MediaStore
 import android.provider.OpenableColumns
 
 import androidx.activity.result.ActivityResult
@@ -49,24 +48,9 @@ class ActivityResultHandler(private val activity: AddRatingActivity, private val
                         }
 
                         // When getType throws or returns null, no media is added for this result.
-                        mimeType?.let { type ->
-                            if (type == "video/mp4") {
-                                val fileName = activity.getFileName(activity.contentResolver, videoUri)
-                                // Appends ".mp4" only when it is missing. For example, "clip"
-                                // becomes "clip.mp4", while "clip.mp4" is left unchanged.
-                                val mp4FileName = if (fileName.endsWith(".mp4")) fileName else "$fileName.mp4"
-                                // For mp4 files, the URI added is built from the external video
-                                // collection plus the file name, not the URI the camera returned.
-                                val mp4Uri = Uri.withAppendedPath(
-                                    MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                                    mp4FileName
-                                )
-                                mp4Uri.toString()
-                                activity.addSelectedImage(mp4Uri!!)
-
-                            } else {
-                                activity.addSelectedImage(videoUri)
-                            }
+                        // Any type, mp4 included, adds the URI the camera returned.
+                        mimeType?.let {
+                            activity.addSelectedImage(videoUri)
                         }
                         videoUri.toString()
                     } else {
@@ -91,7 +75,7 @@ class ActivityResultHandler(private val activity: AddRatingActivity, private val
                         val stream = contentResolver.openInputStream(uri)
                         // The whole file is read into memory at once. stream!! throws if the
                         // resolver cannot open the URI.
-                        val requestBody = stream!!.readBytes().toRequestBody("*/*".toMediaTypeOrNull())
+                        val requestBody = stream!!.use { it.readBytes() }.toRequestBody("*/*".toMediaTypeOrNull())
                         var fileName: String? = null
                         // Only content URIs are queried for a display name. Other schemes go
                         // straight to the path fallback.
