@@ -39,7 +39,10 @@ import com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDeta
 import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okio.BufferedSink
+import okio.source
 
 /**
  * Rating screen: stars, a written review and an optional photo or video. Submit uploads the
@@ -184,8 +187,13 @@ class AddRatingActivity : Hilt_AddRatingActivity() {
         } else {
             binding.imageView.setImageURI(uri)
         }
-        val bytes = contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return
-        val body = bytes.toRequestBody((type ?: "*/*").toMediaTypeOrNull())
+        contentResolver.openInputStream(uri)?.close() ?: return
+        val body = object : RequestBody() {
+            override fun contentType() = (type ?: "*/*").toMediaTypeOrNull()
+            override fun writeTo(sink: BufferedSink) {
+                contentResolver.openInputStream(uri)?.use { sink.writeAll(it.source()) }
+            }
+        }
         listingImageMultiPart =
             MultipartBody.Part.createFormData("file", getFileName(contentResolver, uri), body)
     }
