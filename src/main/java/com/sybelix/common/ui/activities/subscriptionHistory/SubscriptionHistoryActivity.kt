@@ -118,6 +118,7 @@ class SubscriptionHistoryActivity : BaseActivity() {
                         }
                     } else {
                         binding.noNetworkView.visibility = View.GONE
+                        snack.dismiss()
                     }
 
                 }
