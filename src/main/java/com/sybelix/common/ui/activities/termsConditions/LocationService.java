@@ -81,6 +81,7 @@ public final class LocationService extends Service implements LocationListener {
                         }
                     }
                 }
+                this.locationManager.removeUpdates(this);
             }
         } catch (Exception e) {
             // Any failure, including a missing permission, is only printed; the fields keep
