@@ -14,10 +14,12 @@ import com.sybelix.common.ui.activities.subscriptionHistory.SubscriptionHistoryA
 import com.sybelix.common.ui.activities.termsConditions.TermsConditionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Job (14): FAQ, help and terms from the profile; coupons, subscription history and a payment the checkout leaves unpaid. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,13 @@ class HelpAndPaymentJobTest {
         await { terms.isFinishing }
         val latest = StandIn.backend.store.table("termsAndConditions").first { it.get("version").asString == "1.1" }
         assertEquals(listOf(latest.get("_id").asString), user.getAsJsonArray("acceptedTerms").map { it.asString })
+    }
+
+    @Test
+    fun privacyFromTheProfileIsOnlyReadAndAsksForNoLocation() {
+        signInOwner()
+        val privacy = fromProfile(com.project.sybelix.R.id.btn_privacy) as TermsConditionsActivity
+        assertNull(shadowOf(privacy).lastRequestedPermission)
     }
 
     @Test

@@ -330,8 +330,8 @@ class TermsConditionsActivity : Hilt_TermsConditionsActivity() {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            // The counter is only ever incremented here, so attempts add up across every retry in
-            // this activity's life, including retries started by later onResume calls. The
+            // The counter is incremented here and reset once the failure toast is shown, so a
+            // later onResume starts a fresh round of attempts. The
             // increment comes before the check, so calls 1 to 49 try again and the 50th shows the
             // failure toast.
             locationAttempts++
@@ -369,6 +369,7 @@ class TermsConditionsActivity : Hilt_TermsConditionsActivity() {
                     getString(R.string.text_faield_to_fetch_location_check_gps)
                 )
                 showProgress(false)
+                locationAttempts = 0
             }
 
 
@@ -377,9 +378,9 @@ class TermsConditionsActivity : Hilt_TermsConditionsActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Fetching on every resume means location is tried again after the user comes back from
-        // the settings screens opened below or from the permission dialog.
-        fetchLocation()
+        // When opened from launch, fetching on every resume means location is tried again after
+        // the user comes back from the settings screens opened below or from the permission dialog.
+        if (intent.getBooleanExtra("IS_FROM_LAUNCH", false)) fetchLocation()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
