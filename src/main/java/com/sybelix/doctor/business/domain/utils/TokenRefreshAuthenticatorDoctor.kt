@@ -20,6 +20,7 @@ import okhttp3.Authenticator
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Route
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
 import retrofit2.Retrofit
@@ -41,12 +42,12 @@ class TokenRefreshAuthenticatorDoctor (private val context: Context, private val
         return runBlocking(EmptyCoroutineContext) {
             var otherDevice : String? = null
             response.body?.let {
-                // Reading the body consumes it, and non-JSON text makes JSONObject throw out of
-                // authenticate.
-                val jsonObject = JSONObject(it.string())
+                // Reading the body consumes it, and non-JSON text is treated as carrying no
+                // logout flag.
+                val jsonObject = try { JSONObject(it.string()) } catch (e: JSONException) { null }
                 // A body with logout set to true means the session ended elsewhere; the session is
                 // cleared and no refresh is tried.
-                if (jsonObject.has("logout") && jsonObject.getBoolean("logout")) {
+                if (jsonObject != null && jsonObject.has("logout") && jsonObject.getBoolean("logout")) {
                     val message = jsonObject.getString("message")
                     otherDevice = message
                     dataStore.clearSession()
@@ -62,9 +63,9 @@ class TokenRefreshAuthenticatorDoctor (private val context: Context, private val
                 // Waits one second after saving the flags before opening the login screen.
                 delay(1000)
                 val playIntent = Intent(context, LoginActivity::class.java)
-                // The activity is started from the given Context with CLEAR_TASK but without
-                // NEW_TASK.
-                playIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                // The activity is started from the given Context, which need not be an activity,
+                // so NEW_TASK goes with CLEAR_TASK.
+                playIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 playIntent.putExtra("other_device", true)
                 playIntent.putExtra("logout_message", otherDevice)
                 context.startActivity(playIntent)
