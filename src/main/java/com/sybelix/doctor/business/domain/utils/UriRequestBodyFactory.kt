@@ -18,7 +18,7 @@ object UriRequestBodyFactory {
         val mediaType = "*/*".toMediaType()
         // A null stream gives null here, and the non-null assertion on the next line then throws
         // NullPointerException.
-        val fileData = stream?.readBytes()
+        val fileData = stream?.use { it.readBytes() }
         val requestFile: RequestBody = fileData!!.toRequestBody(mediaType)
 
         var fileName: String? = null
