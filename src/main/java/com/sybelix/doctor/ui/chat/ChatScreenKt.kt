@@ -98,17 +98,19 @@ fun ChatScreen(
         topBar = {
             TopBarWithBackButton(navController, subject, status)
         }
-    ) { _ ->
-        ChatContent(
-            navController = navController,
-            viewModel = viewModel,
-            id = id,
-            ticketId = ticketId,
-            onSendChatClickListener = {
-            },
-            status = status,
-            isPlaying = isPlaying
-        )
+    ) { padding ->
+        Box(modifier = Modifier.padding(padding)) {
+            ChatContent(
+                navController = navController,
+                viewModel = viewModel,
+                id = id,
+                ticketId = ticketId,
+                onSendChatClickListener = {
+                },
+                status = status,
+                isPlaying = isPlaying
+            )
+        }
     }
 }
 
@@ -353,6 +355,8 @@ fun ChatBox(
         IconButton(
             onClick = {
                 viewModel.sendMessage(context, id, textState.text, selectedImageUri.value)
+                textState = TextFieldValue("")
+                selectedImageUri.value = null
             },
             modifier = Modifier
                 .clip(CircleShape)
@@ -413,10 +417,9 @@ fun ImageOrVideo(imageUrl: String) {
     // type.
     var contentType by remember(imageUrl) { mutableStateOf("loading") }
 
-    // Keyed on Unit, so this runs once per entry into composition. If imageUrl changes in place,
-    // contentType resets to "loading" but the check does not run again, and the else branch
-    // renders it as an image.
-    LaunchedEffect(Unit) {
+    // Keyed on imageUrl, so the check runs again whenever the URL changes and contentType has
+    // been reset to "loading".
+    LaunchedEffect(imageUrl) {
         if (imageUrl.isNotEmpty() && contentType == "loading") {
             try {
                 when {
@@ -489,9 +492,8 @@ fun VideoPlayerComponent(
                 val mediaItem: MediaItem = MediaItem.fromUri(videoUrl)
                 exoPlayer.setMediaItems(ImmutableList.of(mediaItem))
                 exoPlayer.repeatMode = 0
-                // This assigns the local isPlaying to itself and changes nothing. Playback
-                // starting is not set here.
-                isPlaying = isPlaying
+                // Playback starts once the player is ready, as the local isPlaying says.
+                exoPlayer.playWhenReady = isPlaying
                 exoPlayer.prepare()
             }
     }
