@@ -59,7 +59,8 @@ class DoctorChatViewModel(
                 is DeleteMessageEvent -> repository.deleteMessage(token, event.messageId).onEach {
                     when (it) {
                         is LoadingState -> isLoading.value = it.loading
-                        is DataStateError -> messagesResponse.value = DataState.Error(it.error)
+                        is DataStateSuccess -> sendMessageResponse.value = DataState.Success(it.data)
+                        is DataStateError -> sendMessageResponse.value = DataState.Error(it.error)
                     }
                 }.launchIn(viewModelScope)
             }
