@@ -84,4 +84,31 @@ class CropDoctorJobTest {
         screen.settleOn { "subject is required" in texts() }
         assertEquals(1, backend.store.where("doctorQueries") { it.str("createdBy") == me }.size)
     }
+
+    @Test
+    fun aRefusedQueryKeepsItsFormToCompleteAndSend() {
+        val screen = openDoctor()
+        screen.tap("")
+        screen.tap("Submit")
+        screen.settleOn { "subject is required" in texts() }
+        screen.send("Yellow spots")
+    }
+
+    /** Signs a new user in and opens the crop doctor from the launchpad. */
+    private fun openDoctor(): Activity {
+        signIn(StandIn.freshMobile())
+        startScreen(LaunchpadActivity::class.java).findViewById<android.view.View>(R.id.btn_doctor).performClick()
+        return startScreen(DoctorHomeActivity::class.java) { putExtras(nextScreen()!!) }
+    }
+
+    /** Fills the open query form for wheat with [subject] and sends it. */
+    private fun Activity.send(subject: String) {
+        tap("Commodity")
+        pickCommodity(this, "Wheat")
+        settleOn { "Wheat" in texts() }
+        type("Subject", subject)
+        type("Description", "Spots spread on the wheat leaves")
+        tap("Submit")
+        settleOn { "Your query has been sent" in texts() }
+    }
 }

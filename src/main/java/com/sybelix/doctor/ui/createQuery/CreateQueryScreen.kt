@@ -448,7 +448,7 @@ fun PickCommodity(
 @Composable
 fun ShowError(message: String) {
     Row(
-        modifier = Modifier.fillMaxSize(),
+        modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Center
     ) {
