@@ -86,6 +86,24 @@ class CropDoctorJobTest {
     }
 
     @Test
+    fun aQueryWhoseSubjectHasASlashOpensItsChatAndASentMessageEmptiesTheBox() {
+        val screen = openDoctor()
+        screen.tap("")
+        screen.send("Yellow/brown spots")
+        screen.tap("OK")
+        screen.settleOn { "Yellow/brown spots" in texts() }
+
+        screen.tap("1", -1)
+        screen.settleOn { "Type a message" in texts() }
+        assertTrue("Yellow/brown spots" in screen.texts())
+        screen.type("Type a message", "The spots are now yellow")
+        screen.tap("Send")
+        screen.settleOn { texts().count { it.startsWith("Expert reply on Wheat") } == 2 }
+        // The sent text shows once, in the chat: the box is empty again.
+        assertEquals(1, screen.texts().count { it == "The spots are now yellow" })
+    }
+
+    @Test
     fun aRefusedQueryKeepsItsFormToCompleteAndSend() {
         val screen = openDoctor()
         screen.tap("")

@@ -1,5 +1,6 @@
 package com.sybelix.doctor.ui.home
 
+import android.net.Uri
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import app.support.CardRecord
@@ -13,9 +14,9 @@ internal class ChatNavigationAction(
     private val myChat: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        // The order must match the route pattern; a slash inside the subject would split it.
+        // The order must match the route pattern; the subject is encoded so a slash inside it cannot split it.
         navController.navigate(
-            "CHAT/" + record._id + "/" + record.subject + "/" + record.tickedId + "/" + record.status + "/" + myChat.value
+            "CHAT/" + record._id + "/" + Uri.encode(record.subject) + "/" + record.tickedId + "/" + record.status + "/" + myChat.value
         )
     }
 }
