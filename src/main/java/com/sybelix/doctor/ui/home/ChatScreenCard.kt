@@ -60,9 +60,9 @@ fun ImageOrVideo(imageUrl: String) {
     // URL's result.
     var imageOrVideo by remember(imageUrl) { mutableStateOf("loading") }
 
-    // Keyed on Unit, so the check runs once when this composable enters composition and reports
-    // the result through the callback.
-    LaunchedEffect(Unit) {
+    // Keyed on imageUrl, so the check runs when this composable enters composition and again for
+    // each new URL, reporting the result through the callback.
+    LaunchedEffect(imageUrl) {
         ImageOrVideoType(imageUrl = imageUrl, imageOrVideo = imageOrVideo) { newImageorVideo ->
             imageOrVideo = newImageorVideo
         }
@@ -166,7 +166,7 @@ fun VideoPlayerComponent(
         ExoPlayer.Builder(context).build().apply {
             setMediaItems(ImmutableList.of(MediaItem.fromUri(videoUrl)))
             repeatMode = 0
-            playWhenReady = playWhenReady
+            this.playWhenReady = playWhenReady
             prepare()
         }
     }
