@@ -47,6 +47,8 @@ class DoctorHomeViewModel(
     val dataFlow:MutableStateFlow<DataState> = MutableStateFlow(LoadingState(false))
     var postsPage = 1
     private var queriesPage = 1
+    private var postsRequestId = 0
+    private var queriesRequestId = 0
     private val pageSize = 5
     val queriesSearch = mutableStateOf("")
     val postsSearch = mutableStateOf("")
@@ -111,6 +113,7 @@ class DoctorHomeViewModel(
             when(stateEvent) {
 
                 is PostsLoadEvent -> {
+                    val requestId = if (stateEvent.page == 1) ++postsRequestId else postsRequestId
                     // The current postsFilter value is read here, at request time, not when the
                     // event is created.
                     repository.getMyQueries(
@@ -132,6 +135,7 @@ class DoctorHomeViewModel(
                             is DataStateSuccess -> {
                                 // The count and records are read from the first element only, so
                                 // an empty data list here throws.
+                                if (requestId != postsRequestId) return@onEach
                                 val page = (dataState.data as QueriesModel).data[0] as app.support.QueryData
                                 postsTotal = page.totalCount;
                                 // Page 1 replaces the list and later pages append, so search and
@@ -147,6 +151,7 @@ class DoctorHomeViewModel(
                 }
 
                 is QueriesLoadEvent -> {
+                    val requestId = if (stateEvent.page == 1) ++queriesRequestId else queriesRequestId
                     repository.getAllAgriQueries(
                         prefs.getToken().first(),
                         stateEvent.page,
@@ -163,6 +168,7 @@ class DoctorHomeViewModel(
                             is DataStateSuccess -> {
                                 // The count and records are read from the first element only, so
                                 // an empty data list here throws.
+                                if (requestId != queriesRequestId) return@onEach
                                 val page = (dataState.data as AllPostCardResponse).data[0] as CardResponse
                                 queriesTotal = page.totalCount;
                                 // Page 1 replaces the list and later pages append, so search and
