@@ -94,10 +94,10 @@ fun HomeScreen(rootNavController: NavHostController) {
 fun QueryAllListItem(record: CardRecord, viewModel: DoctorHomeViewModel, navController: NavHostController) {
     record.toString()
     // UI states
-    val isLiked = remember { mutableStateOf(record.userLiked) }
-    val likeCount = remember { mutableStateOf(record.likes) }
+    val isLiked = remember(record) { mutableStateOf(record.userLiked) }
+    val likeCount = remember(record) { mutableStateOf(record.likes) }
     val showMenuDelete = remember { mutableStateOf(false) }
-    val messageToDeleteId = remember { mutableStateOf(record._id) }
+    val messageToDeleteId = remember(record._id) { mutableStateOf(record._id) }
     val showDeleteDialog = remember { mutableStateOf(false) }
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
@@ -133,8 +133,8 @@ fun QueryAllListItem(record: CardRecord, viewModel: DoctorHomeViewModel, navCont
                 userId = currentQuery.value
             )
         }
-        // Stays hidden unless showDeleteDialog turns true; confirming deletes by the id captured
-        // when the item first composed.
+        // Stays hidden unless showDeleteDialog turns true; confirming deletes by the id of the
+        // record currently shown.
         DeleteMessageDialog(
             showDialog = showDeleteDialog.value,
             onConfirm = {
