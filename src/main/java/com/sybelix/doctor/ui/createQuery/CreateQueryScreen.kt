@@ -47,7 +47,6 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -436,11 +435,10 @@ fun PickCommodity(
     intent.putExtra("COMMODITY_ONLY", true)
     intent.putExtra("AI_MODEL_ONLY", true)
 
-    SideEffect {
-        // SideEffect runs after every successful recomposition, so the launch fires whenever this
-        // composable recomposes while openCommodityActivity is true. It relies on the result
-        // callback setting the flag back to false so that PickCommodity leaves composition and
-        // stops relaunching.
+    LaunchedEffect(Unit) {
+        // LaunchedEffect runs once when PickCommodity enters composition, so recompositions while
+        // openCommodityActivity is true do not launch it again. The result callback sets the flag
+        // back to false so that PickCommodity leaves composition.
         launcher.launch(intent)
     }
 }

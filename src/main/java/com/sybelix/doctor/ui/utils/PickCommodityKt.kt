@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
 
@@ -38,9 +38,9 @@ public fun PickCommodity(openCommodityActivity: MutableState<Boolean>, selectedC
     putExtra("COMMODITY_ONLY", true)
     putExtra("AI_MODEL_ONLY", true)
   }
-  // SideEffect runs after every successful composition, so each recomposition launches the picker
-  // again.
-  SideEffect {
+  // LaunchedEffect runs once when the picker enters composition, so recompositions do not launch
+  // it again.
+  LaunchedEffect(Unit) {
     launcher.launch(intent)
   }
 }
