@@ -22,8 +22,12 @@ class MarketplaceFilterCollector(
         when (result) {
             is SuccessState<*> -> {
                 val response = result.data as MarketplaceFilterDataNetworkResponse
-                // Only data[0] is read, so extra entries are ignored. An empty data list throws
-                // IndexOutOfBoundsException before anything is emitted.
+                // Only data[0] is read, so extra entries are ignored. An empty data list emits an
+                // ErrorState instead.
+                if (response.data.isEmpty()) {
+                    downstream.emit(ErrorState(IndexOutOfBoundsException("Marketplace filter data is empty")))
+                    return
+                }
                 val userModels = MarketplaceFilterData(
                     maxRange = response.data[0].maxRange,
                     units = response.data[0].units
