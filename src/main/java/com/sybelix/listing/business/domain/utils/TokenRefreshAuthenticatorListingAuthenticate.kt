@@ -12,6 +12,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Retrofit
 
@@ -26,10 +27,10 @@ internal class TokenRefreshAuthenticatorListingAuthenticate(
     suspend operator fun invoke(): Request? {
         // Check for multiple login in the response body
         var logoutMessage: String? = null
-        // body.string() consumes the body, so it can be read only once. A non-JSON body makes
-        // JSONObject throw out of invoke.
+        // body.string() consumes the body, so it can be read only once. An empty or non-JSON body
+        // is skipped.
         response.body?.let { body ->
-            val json = JSONObject(body.string())
+            val json = try { JSONObject(body.string()) } catch (e: JSONException) { null } ?: return@let
             if (json.has("logout") && json.getBoolean("logout")) {
                 // Set only when "logout" is present and true. "message" must then exist, or
                 // getString throws.
@@ -55,7 +56,7 @@ internal class TokenRefreshAuthenticatorListingAuthenticate(
                 Intent(authenticator.context, LoginActivity::class.java).apply {
                     // Clears the existing task so the user cannot navigate back into the
                     // signed-out session.
-                    this.flags =   Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    this.flags =   Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     putExtra("other_device", true)
                     putExtra("logout_message", logoutMessage)
                 }
