@@ -33,7 +33,10 @@ public final class ItemUserBinding implements ViewBinding {
     }
 
     public static ItemUserBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_user, parent, attachToParent);
+        View root = inflater.inflate(R.layout.item_user, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ItemUserBinding((CardView) root, root.findViewById(R.id.textName),
                 root.findViewById(R.id.textEmail), root.findViewById(R.id.textGender));
     }

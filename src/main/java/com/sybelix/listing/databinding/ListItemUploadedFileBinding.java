@@ -42,7 +42,10 @@ public final class ListItemUploadedFileBinding implements ViewBinding {
     }
 
     public static ListItemUploadedFileBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.list_item_uploaded_file, parent, attachToParent);
+        View root = inflater.inflate(R.layout.list_item_uploaded_file, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ListItemUploadedFileBinding((MaterialCardView) root, root.findViewById(R.id.txt_label_uploaded_file),
                 root.findViewById(R.id.iv_document_uploaded_file), root.findViewById(R.id.iv_image_uploaded_file),
                 root.findViewById(R.id.iv_remove_uploaded_file));
