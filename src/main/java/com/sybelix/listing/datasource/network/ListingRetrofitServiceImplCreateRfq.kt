@@ -22,6 +22,7 @@ internal suspend fun ListingRetrofitServiceImpl.createRfqFlow(
 ) {
     // BEGIN LOADING
     collector.emit(LoadingState(true))
+    var result: Resource<ResponseBody>? = null
     try {
         // serialize the request to JSON; the result is not used
         Gson().toJson(request)
@@ -34,36 +35,28 @@ internal suspend fun ListingRetrofitServiceImpl.createRfqFlow(
         if (networkResponse.raw().isSuccessful) {
             // A successful status with an empty body throws here, lands in the catch, and still
             // ends with LoadingState(false).
-            collector.emit(value = SuccessState(networkResponse.body()!!))
+            result = SuccessState(networkResponse.body()!!)
         } else {
             val errorMessage = errorUtils.parseError(networkResponse)
             if (errorMessage.message.isNotEmpty()) {
                 // Only the first server message is shown; an empty list falls back to the generic
                 // text below.
                 val errorMessageResponse = errorMessage.message[0]
-                collector.emit(
-                    value = ErrorState(CancellationException(errorMessageResponse))
-                )
+                result = ErrorState(CancellationException(errorMessageResponse))
             } else {
-                collector.emit(
-                    value = ErrorState(CancellationException("Something went wrong"))
-                )
+                result = ErrorState(CancellationException("Something went wrong"))
             }
         }
-        // FINISHING LOADING
-        collector.emit(
-            value = LoadingState(false)
-        )
     } catch (e: Exception) {
         // The error state is emitted only when this check returns a positive value; otherwise only
         // the loading flag is cleared.
         if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
-            collector.emit(
-                value = ErrorState(CancellationException(CommonUtils.getErrorMessage(e)))
-            )
+            result = ErrorState(CancellationException(CommonUtils.getErrorMessage(e)))
         }
-        collector.emit(
-            value = LoadingState(false)
-        )
     }
+    result?.let { collector.emit(value = it) }
+    // FINISHING LOADING
+    collector.emit(
+        value = LoadingState(false)
+    )
 }
