@@ -19,41 +19,37 @@ internal suspend fun ListingRetrofitServiceImpl.deleteBusinessListingFlow(
 ) {
     collector.emit(LoadingState(true))
 
-    try {
+    val resultState: Resource<ResponseBody>? = try {
         val networkResponse = listingWebServices.deleteBusinessListing(
             authorization = token,
             id = listingId
         )
         if (networkResponse.raw().isSuccessful) {
             // A null body on success throws and is handled by the catch below.
-            collector.emit(value = SuccessState(networkResponse.body()!!))
+            SuccessState(networkResponse.body()!!)
         } else {
             val errorMessage = errorUtils.parseError(networkResponse)
             // Shows the first parsed message, or the generic text when the server sent none.
             if (errorMessage.message.isNotEmpty()) {
                 val errorMessageResponse = errorMessage.message[0]
-                collector.emit(
-                    value = ErrorState(CancellationException(errorMessageResponse))
-                )
+                ErrorState(CancellationException(errorMessageResponse))
             } else {
-                collector.emit(
-                    value = ErrorState(CancellationException("Something went wrong"))
-                )
+                ErrorState(CancellationException("Something went wrong"))
             }
         }
-        collector.emit(
-            value = LoadingState(false)
-        )
     } catch (e: Exception) {
         // With a non-positive result no ErrorState is emitted, so collectors see only
         // LoadingState(false).
         if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
-            collector.emit(
-                value = ErrorState(CancellationException(CommonUtils.getErrorMessage(e)))
-            )
+            ErrorState(CancellationException(CommonUtils.getErrorMessage(e)))
+        } else {
+            null
         }
-        collector.emit(
-            value = LoadingState(false)
-        )
     }
+    if (resultState != null) {
+        collector.emit(value = resultState)
+    }
+    collector.emit(
+        value = LoadingState(false)
+    )
 }
