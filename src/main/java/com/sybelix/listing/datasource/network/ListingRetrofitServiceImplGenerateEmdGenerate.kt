@@ -23,6 +23,7 @@ internal suspend fun ListingRetrofitServiceImpl.generateEmdGenerateFlow(
     // Loading starts before the request is built, so a failure while building still ends with
     // LoadingState(false).
     collector.emit(LoadingState(true))
+    var emitted = false
     try {
         val request = EmdInvoiceNetworkRequest(
             businessId = businessId,
@@ -42,9 +43,12 @@ internal suspend fun ListingRetrofitServiceImpl.generateEmdGenerateFlow(
             Objects.toString(response)
             // A null body on success throws here and is caught, ending with LoadingState(false)
             // and possibly no ErrorState.
-            collector.emit(value = SuccessState(response!!))
+            val success = SuccessState(response!!)
+            emitted = true
+            collector.emit(value = success)
         } else {
             val errorMessage = errorUtils.parseError(networkResponse)
+            emitted = true
             // The first server message wins; an empty message list yields the generic text.
             if (errorMessage.message.isNotEmpty()) {
                 val errorMessageResponse = errorMessage.message[0]
@@ -61,6 +65,7 @@ internal suspend fun ListingRetrofitServiceImpl.generateEmdGenerateFlow(
             value = LoadingState(false)
         )
     } catch (e: Exception) {
+        if (emitted) throw e
         // The error state depends on this check being positive; loading is cleared regardless.
         if (CommonUtils.getSilentErrorMessage(e).isNotEmpty()) {
             collector.emit(
