@@ -23,11 +23,11 @@ class QuoteCancelledListPagingSource(private val qcWebServices : ListingWebServi
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Data1> {
-        // The key only drives prevKey and nextKey, since the request sends no page or size.
+        // The key only drives prevKey, since the request sends no page or size.
         val position = params.key ?: 1
         return try {
-            // Every key fetches the same full list, so a non-empty result yields another key and
-            // the same items again.
+            // Every key fetches the same full list, so one page holds every item and has no
+            // next key.
             val response = qcWebServices.cancelledQuotes(token,businessId)
             if (response.isSuccessful) {
                 val data = response.body()!!.data
@@ -35,7 +35,7 @@ class QuoteCancelledListPagingSource(private val qcWebServices : ListingWebServi
                 LoadResult.Page(
                     data = data,
                     prevKey = if(position == 1) null else position - 1,
-                    nextKey = if(data.isNotEmpty()) position + 1 else null
+                    nextKey = null
                 )
             } else {
                 // Only the first parsed error message is shown; an empty message list falls back
