@@ -30,8 +30,9 @@ class RatingListPagingSource(
      * Review pages are numbered from 1, and the first empty page ends paging.
      */
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FilterReviewData> {
-        // Without a key this is the initial load, so it uses page 1.
-        val currentPage = params.key ?: 1
+        // Keys are item offsets. Without a key this is the initial load, so it uses page 1.
+        val offset = params.key ?: 0
+        val currentPage = offset / params.loadSize + 1
         return try {
             // loadSize comes from the pager and is sent as the per-page count.
             val response: Response<FilterReviewResponse> = listingWebServices.getReviewsFilterList(token, currentPage,params.loadSize,businessListingId,filterValue)
@@ -40,15 +41,15 @@ class RatingListPagingSource(
                 if (data.isNotEmpty()) {
                     LoadResult.Page(
                         data = data,
-                        prevKey = if (currentPage == 1) null else currentPage - 1,
-                        nextKey = currentPage + 1
+                        prevKey = if (currentPage == 1) null else offset - params.loadSize,
+                        nextKey = offset + params.loadSize
                     )
                 } else {
                     // Returning an empty page with a null nextKey tells the pager the list is
                     // complete.
                     LoadResult.Page(
                         data = data,
-                        prevKey = if (currentPage == 1) null else currentPage - 1,
+                        prevKey = if (currentPage == 1) null else offset - params.loadSize,
                         nextKey = null
                     )
                 }
