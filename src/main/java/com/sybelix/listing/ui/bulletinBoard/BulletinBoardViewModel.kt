@@ -17,6 +17,7 @@ import app.product.order.ProductOrderSummary
 import state.Resource
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BulletinBoardViewModel(
     connectionLiveData: LiveData<Boolean>,
@@ -58,12 +60,15 @@ class BulletinBoardViewModel(
 
     val eventFlow = eventChannel.receiveAsFlow()
 
-    lateinit var businessId: String
+    var businessId: String = ""
+    private val businessIdJob: Job
+    private var rfqJob: Job? = null
+    private var quotesJob: Job? = null
 
     init {
-        // businessId is lateinit and is set only after these DataStore reads finish. Reading it
-        // before then throws UninitializedPropertyAccessException.
-        viewModelScope.launch {
+        // businessId stays empty until these DataStore reads finish; the list queries wait for
+        // them.
+        businessIdJob = viewModelScope.launch {
             //Business ID
             val isContact = basePreferencesManager.isBusinessActive().first()
             // A contact account takes the business ID from its contact record, and any other
@@ -120,18 +125,18 @@ class BulletinBoardViewModel(
 
     fun setStateEvent(event: BulletinBoardBase) {
         viewModelScope.launch(Dispatchers.IO) {
-            // GetRfqList and QuotesListQuery read the shared businessId field. The filter branches
-            // below read the business ID again on each call, so they do not depend on the init
-            // read having finished.
+            // GetRfqList and QuotesListQuery wait for the init read, then read the shared
+            // businessId field. The filter branches below read the business ID again on each
+            // call, so they do not depend on the init read having finished.
             if (event is GetRFQList) {
                 val token = basePreferencesManager.getToken().first()
+                businessIdJob.join()
                 // Only the first selected catalog is sent
                 val catalogString = event.catalog?.get(0)?.toString().orEmpty()
 
-                // Every call starts a new collector in viewModelScope without cancelling the
-                // previous one. All of them stay active until the ViewModel is cleared, and each
-                // of them writes the same LiveData.
-                (repository.getRFQBulletinBoard(
+                // Each call cancels the previous collector for this list before starting a new
+                // one in viewModelScope, so only the latest query writes the LiveData.
+                val rfqFlow = (repository.getRFQBulletinBoard(
                     token,
                     event.lowestPrice,
                     event.higestPrice,
@@ -149,12 +154,16 @@ class BulletinBoardViewModel(
                         // directly is allowed here.
                         mutableRfqPagingData.value = it
                     }
-                    .launchIn(viewModelScope)
+                withContext(Dispatchers.Main) {
+                    rfqJob?.cancel()
+                    rfqJob = rfqFlow.launchIn(viewModelScope)
+                }
             } else if (event is GetQuotesList) {
                 val token = basePreferencesManager.getToken().first()
+                businessIdJob.join()
                 // cachedIn keeps the loaded pages in viewModelScope, so the view can collect the
                 // PagingData again, for example after a configuration change, without reloading.
-                (repository.getQuotesBulletinBoard(
+                val quotesFlow = (repository.getQuotesBulletinBoard(
                     token,
                     event.lowestPrice,
                     event.higestPrice,
@@ -168,7 +177,10 @@ class BulletinBoardViewModel(
                     .onEach {
                         mutableQuotesPagingData.value = it
                     }
-                    .launchIn(viewModelScope)
+                withContext(Dispatchers.Main) {
+                    quotesJob?.cancel()
+                    quotesJob = quotesFlow.launchIn(viewModelScope)
+                }
             } else if (event is GetRFQFilterData) {
                 val isContact = basePreferencesManager.isBusinessActive().first()
                 val businessId = if (isContact) {
