@@ -1,6 +1,7 @@
 package com.sybelix.trading.jobs
 
 import android.view.View
+import android.widget.EditText
 import backend.obj
 import backend.str
 import com.sybelix.common.ui.activities.StandIn
@@ -8,10 +9,12 @@ import com.sybelix.common.ui.activities.settle
 import com.sybelix.trading.R
 import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Job 20 with quality parameters: picked on the sell offer's quality step, listed there, and stored with the offer. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +42,28 @@ class SellOfferQualityJobTest {
         assertEquals(listOf("Moisture/12/16/m1/Standard", "Broken grains/3/5/m2/Standard"), offer.getAsJsonArray("qcParams").map { it.asJsonObject }
             .map { listOf(it.str("name"), it.str("baseValue"), it.str("rejectionValue"), it.str("masterId"), it.str("qcParamType")).joinToString("/") })
         assertEquals("", offer.str("qualityCertificateImg"))
+    }
+
+    @Test
+    fun job20ACustomParameterWithALonePointAsValueIsAskedForAgainThenAdded() = with(TradingJobsTest()) {
+        paddy()
+        val sell = sellCommodityStep(trader().second)
+        type(sell, R.id.sell_price_input to "2200")
+        sell.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        sell.findViewById<View>(R.id.rdb_quality_params).performClick()
+        sell.findViewById<View>(R.id.qt_params_card).performClick()
+        settle()
+        rows(ShadowDialog.getLatestDialog().findViewById(R.id.lv_quality_parameters_select)).last().performClick()
+        settle()
+        val custom = ShadowDialog.getLatestDialog()
+        listOf(R.id.inputChooseParams to "Husk", R.id.input_base_value to ".", R.id.input_rejection_value to "5")
+            .forEach { (id, text) -> custom.findViewById<EditText>(id).setText(text) }
+        dialogButton(R.id.btn_ok)
+        assertTrue(custom.isShowing)
+        assertEquals(sell.getString(R.string.enter_the_required_value), ShadowToast.getTextOfLatestToast())
+        custom.findViewById<EditText>(R.id.input_base_value).setText("2")
+        dialogButton(R.id.btn_ok)
+        assertEquals(listOf("Husk"), rows(sell.findViewById(R.id.qt_params_list)).map { texts(it).first() })
     }
 }

@@ -410,10 +410,12 @@ class ClickActionListener(
                 val bottomSheetDialog = fourthView as BottomSheetDialog
 
                 // The name is trimmed before its length is checked, so blank names are rejected.
-                // The two values are only checked for emptiness.
+                // The two values must be non-empty and parse as numbers.
                 if (paramName?.text.toString().trim().length > 0 && paramValue?.text.toString().isNotEmpty() && rejectionValue?.text.toString().isNotEmpty()) {
-                    val baseValue = paramValue?.text.toString().toDouble()
-                    val rejectionValues = rejectionValue?.text.toString().toDouble()
+                    val baseValue = paramValue?.text.toString().toDoubleOrNull()
+                        ?: run { fragment.context?.showShortToast("Enter the required value"); return }
+                    val rejectionValues = rejectionValue?.text.toString().toDoubleOrNull()
+                        ?: run { fragment.context?.showShortToast("Enter the required value"); return }
                     // The rejection value is checked before the base value, so only one error
                     // shows at a time. Both reject values above 100, and exactly 100 passes.
                     if (rejectionValues > 100) {
@@ -454,8 +456,10 @@ class ClickActionListener(
                 // Same validation and limits as case 9. The param is added through
                 // addQualityParam on the QualityTypeFragment view model.
                 if (paramName?.text.toString().trim().isNotEmpty() && paramValue?.text.toString().isNotEmpty() && rejectionValue?.text.toString().isNotEmpty()) {
-                    val baseValue = paramValue?.text.toString().toDouble()
-                    val rejectionValues = rejectionValue?.text.toString().toDouble()
+                    val baseValue = paramValue?.text.toString().toDoubleOrNull()
+                        ?: run { fragment.context?.showShortToast(fragment.getString(TradingStringResources.enter_the_required_value)); return }
+                    val rejectionValues = rejectionValue?.text.toString().toDoubleOrNull()
+                        ?: run { fragment.context?.showShortToast(fragment.getString(TradingStringResources.enter_the_required_value)); return }
                     // The same check order applies as in case 9: rejection first, then base, with
                     // 100 itself allowed.
                     if (rejectionValues > 100) {
