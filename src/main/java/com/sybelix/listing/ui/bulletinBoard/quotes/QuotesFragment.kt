@@ -202,7 +202,7 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
                                     R.id.chip8 -> SortBy.NEWEST.label
                                     R.id.chip9 -> SortBy.LOW_TO_HIGH.label
                                     R.id.chip10 -> SortBy.HIGH_TO_LOW.label
-                                    else -> null
+                                    else -> SortBy.NEWEST.label
                                 }.toString()
 
                                 // Fields are updated before reloadQuotes() because the query is
