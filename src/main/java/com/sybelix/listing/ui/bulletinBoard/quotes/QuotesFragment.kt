@@ -355,7 +355,7 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
             catalogue = result.data?.getParcelableArrayListExtra<CatalogueList.Data>("Catalogue")?.firstOrNull()
             filterText = catalogue?._id
             selectedCommodity = catalogue?.name
-            bottomSheet.findViewById<MaterialButton>(R.id.btn_commodity).text = selectedCommodity ?: getString(R.string.choose_catalogue_directory)
+            if (::bottomSheet.isInitialized) bottomSheet.findViewById<MaterialButton>(R.id.btn_commodity).text = selectedCommodity ?: getString(R.string.choose_catalogue_directory)
             reloadQuotes()
         }
     }

@@ -405,10 +405,10 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
             val picked = result.data?.getParcelableArrayListExtra<CatalogueList.Data>("Catalogue")?.firstOrNull()
             selectedCategories = picked?.let { arrayListOf(it._id) }
             selectedCommodity = picked?.name
-            bottomSheet.findViewById<MaterialButton>(IdRes.btn_commodity).text = selectedCommodity ?: getString(StringResources.choose_catalogue_directory)
+            if (::bottomSheet.isInitialized) bottomSheet.findViewById<MaterialButton>(IdRes.btn_commodity).text = selectedCommodity ?: getString(StringResources.choose_catalogue_directory)
         } else if (result.resultCode == 1200) {
             selectedLocation = result.data?.getStringExtra("CITY")
-            bottomSheet.findViewById<MaterialButton>(IdRes.btn_location).text = selectedLocation ?: getString(StringResources.choose_location)
+            if (::bottomSheet.isInitialized) bottomSheet.findViewById<MaterialButton>(IdRes.btn_location).text = selectedLocation ?: getString(StringResources.choose_location)
         }
         reloadBulletinBoard()
     }
