@@ -250,10 +250,8 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
         if (binding.referralInput.text.toString().trim().length > 0) {
 
 
-            if (!binding.edReferral.error.isNullOrBlank() || binding.referralInput.error != null) {
-                if (!binding.edReferral.error.isNullOrBlank() || binding.referralInput.error.toString().trim().length > 0) {
-                    valid = false
-                }
+            if (!binding.edReferral.error.isNullOrBlank() || !binding.referralInput.error.isNullOrBlank()) {
+                valid = false
             }
         }
 
