@@ -14,13 +14,11 @@ import org.json.JSONObject
 
 /**
  * Emits Loading(true) first and, unless cancelled or the collector fails, ends with Loading(false)
- * from the finally block, so every collector sees loading switched off after the single Success or Error.
+ * after the single Success or Error, so every collector sees loading switched off.
  */
 suspend fun AgriRetrofitServiceImpl.uploadFilePublic(request: AdListingNetworkRequest, token: String): Flow<DataState<AdListingNetworkResponse>> = flow {
     emit(DataState.Loading(true))
-    var emitting = false
-    var rethrown = false
-    try {
+    val state: DataState<AdListingNetworkResponse> = try {
         val uploadResponse = agriWebServices.uploadAdListingBanner(token, request.bannerImage, RequestBody.create("text/plain".toMediaTypeOrNull(), request.businessId))
         Logger.i("loginUser: log: ${uploadResponse.raw()} \n ${request.businessId} \n ${request.bannerImage.body.contentType()}")
             if (uploadResponse.isSuccessful) {
@@ -30,41 +28,34 @@ suspend fun AgriRetrofitServiceImpl.uploadFilePublic(request: AdListingNetworkRe
                 Logger.i("loginUser: message: ${result?.message}")
                 // A successful response with an empty body throws here; the outer catch turns that
                 // into the "unknown" error.
-                val body = result!!
-                emitting = true
-                emit(DataState.Success(body))
+                DataState.Success(result!!)
             } else {
                 val errorBody = uploadResponse.errorBody()?.string()
                 Logger.e("loginUser: error: $errorBody")
                 if (errorBody == null) {
                     // Errors are wrapped in CancellationException only as a message carrier; no
                     // coroutine is cancelled by it.
-                    emitting = true
-                    emit(DataState.Error(CancellationException("Something went wrong")))
+                    DataState.Error(CancellationException("Something went wrong"))
                 } else {
                     // The error body is expected to be JSON carrying a "message" field
                     try {
                         val message = JSONObject(errorBody).getString("message")
-                        emitting = true
-                        emit(DataState.Error(CancellationException(message)))
+                        DataState.Error(CancellationException(message))
                     } catch (e: JSONException) {
                         // A non-JSON body, or JSON without a "message" string, lands here instead
                         // of the outer catch.
-                        emitting = true
-                        emit(DataState.Error(CancellationException("Error parsing response")))
+                        DataState.Error(CancellationException("Error parsing response"))
                     }
                 }
             }
     } catch (e: Exception) {
-        if (e is CancellationException || emitting) {
-            rethrown = true
-            throw e
-        }
+        if (e is CancellationException) throw e
         e.printStackTrace()
         Logger.e("loginUser: error: ${e.message}")
         Logger.i("loginUser: error: ${e.message}")
-        emit(DataState.Error(CancellationException("unknown")))
-    } finally {
-        if (!rethrown) emit(DataState.Loading(false))
+        DataState.Error(CancellationException("unknown"))
     }
+    // Emitted outside the try, so a collector's failure is not caught and answered with another emit.
+    emit(state)
+    emit(DataState.Loading(false))
 }

@@ -9,6 +9,7 @@ import logging.Logger as Logger2
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
+import app.result.ViewState
 
 // Emits loading, then the response body or an error, and finally clears the loading state.
 internal fun CommonRetrofitServiceImpl.verifiedAadhaar(authToken: String, request: VerifiedAadhaarNetworkRequest) =
@@ -16,36 +17,33 @@ internal fun CommonRetrofitServiceImpl.verifiedAadhaar(authToken: String, reques
         // Loading is raised before the call so collectors can show progress even if the request
         // throws at once.
         emit(LoadingState(true))
-        var emitting = false
-        try {
+        val result: ViewState = try {
             val response = commonWebServices.verifiedAadhaar(authToken, request)
             if (response.isSuccessful) {
                 Logger2.log()
                 // The body is force-unwrapped, so a successful response with no body throws and is
                 // reported through the catch block below.
-                val body = response.body()!!
-                emitting = true
-                emit(ResultSuccess(body))
-                emit(LoadingState(false))
+                ResultSuccess(response.body()!!)
             } else {
                 Logger2.log()
                 val apiError: APIError = errorUtils.parseError(response)
-                emitting = true
                 if (apiError.message.isNotEmpty()) {
                     // Only the first server message is shown; an empty list falls through to the
                     // generic text.
-                    emit(ResultError(CancellationException(apiError.message[0])))
+                    ResultError(CancellationException(apiError.message[0]))
                 } else {
-                    emit(ResultError(CancellationException("Something went wrong")))
+                    ResultError(CancellationException("Something went wrong"))
                 }
-                emit(LoadingState(false))
             }
         } catch (e: Exception) {
-            if (emitting) throw e
             Logger2.log()
             // Here loading is cleared before the error, the reverse of the non-exception paths, so
             // collectors must not rely on order.
             emit(LoadingState(false))
             emit(ResultError(CancellationException(CommonUtils.getErrorMessage(e))))
+            return@flow
         }
+        // Emitted outside the try, so a collector's failure is not caught and answered with another emit.
+        emit(result)
+        emit(LoadingState(false))
     }
