@@ -27,7 +27,7 @@ class RfqAdapter : PagingDataAdapter<ProductOrderSummary, RfqCardViewHolder>(dif
         }
 
         override fun onBindViewHolder(holder: RfqCardViewHolder, position: Int) {
-                // Placeholders yield null here and are skipped, leaving old text on a recycled
+                // Placeholders yield null here and are cleared, leaving no old text on a recycled
                 // row.
                 getItem(position)?.let {  item->
                         holder.binding.apply {
@@ -42,6 +42,12 @@ class RfqAdapter : PagingDataAdapter<ProductOrderSummary, RfqCardViewHolder>(dif
                                         CommonUtils.toLocalDateTimeText(item.date)
                                 else item.date
                         }
+                } ?: holder.binding.apply {
+                        textProductName.text = ""
+                        textLocation.text = ""
+                        textPrice.text = ""
+                        textQuantity.text = ""
+                        textDate.text = ""
                 }
         }
 
