@@ -81,10 +81,10 @@ class ListingBusinessDetailsActivity : Hilt_ListingBusinessDetailsActivity(), Bu
                     }
                     val cardData = data.otherProducts
                     cardData.toString()
-                    // A null address yields the literal text "null, null " here. The city and
-                    // state values are interpolated without a check.
+                    // A null address leaves the location line blank. The city and
+                    // state values are interpolated only when an address is present.
                     binding.businessLocation.text =
-                        "${businessData.address?.city}, ${businessData.address?.state} "
+                        businessData.address?.let { "${it.city}, ${it.state} " } ?: ""
                     // The bundled logo is set first, then replaced by the Glide load below. When
                     // that load fails, the circle drawable is shown instead.
                     binding.businessLogo.setImageResource(DrawableResources.agri_reach_logo)
