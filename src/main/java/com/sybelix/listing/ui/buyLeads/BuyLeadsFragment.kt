@@ -9,6 +9,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -82,10 +85,14 @@ class BuyLeadsFragment : HiltBuyLeadsFragment(R.layout.fragment_buy_leads) {
             refreshList()
             true
         }
-        buyLeadsAdapter.addLoadStateListener { states ->
+        val loadStateListener: (CombinedLoadStates) -> Unit = { states ->
             progress.isVisible = states.refresh is LoadState.Loading
             empty.isVisible = states.refresh is LoadState.NotLoading && buyLeadsAdapter.itemCount == 0
         }
+        buyLeadsAdapter.addLoadStateListener(loadStateListener)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) buyLeadsAdapter.removeLoadStateListener(loadStateListener)
+        })
         viewModel.pagingData.observe(viewLifecycleOwner) { buyLeadsAdapter.submitData(viewLifecycleOwner.lifecycle, it) }
         // The filter button's answer (GetFilterData): the top budget opens the price and sort sheet.
         viewModel.messageLiveData.observe(viewLifecycleOwner) {
