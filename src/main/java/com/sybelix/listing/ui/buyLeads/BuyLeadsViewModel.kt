@@ -12,6 +12,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag as BasePr
 import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.listing.business.repository.AllRfqRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -43,6 +44,11 @@ class BuyLeadsViewModel (
     private val mutablePagingData = MutableLiveData<PagingData<AllRfqData>>()
     val pagingData: LiveData<PagingData<AllRfqData>> = mutablePagingData
     val messageLiveData: MutableLiveData<Resource<*>> = MutableLiveData()
+    private var pagingJob: Job? = null
+
+    init {
+        networkListener()
+    }
 
 
     /**
@@ -73,9 +79,10 @@ class BuyLeadsViewModel (
 
                     val accessToken = basePreferencesManager.getAccessToken().first()
                     // The flow is cached in viewModelScope so the paging data survives
-                    // re-collection. Each call launches another collector that sets
-                    // mutablePagingData, so earlier queries keep emitting too.
-                    allRfqRepository.getBuyLeadsList(mainStateEvent.sortBy, mainStateEvent.lowestPrice, mainStateEvent.highestPrice, businessId, mainStateEvent.catalogId.orEmpty(),mainStateEvent.searchValue.orEmpty(),accessToken).let { it as Flow<PagingData<AllRfqData>> }.cachedIn(viewModelScope).onEach { value ->
+                    // re-collection. Each call cancels the previous collector before launching
+                    // another one that sets mutablePagingData.
+                    pagingJob?.cancel()
+                    pagingJob = allRfqRepository.getBuyLeadsList(mainStateEvent.sortBy, mainStateEvent.lowestPrice, mainStateEvent.highestPrice, businessId, mainStateEvent.catalogId.orEmpty(),mainStateEvent.searchValue.orEmpty(),accessToken).let { it as Flow<PagingData<AllRfqData>> }.cachedIn(viewModelScope).onEach { value ->
                         mutablePagingData.value = value
 
                     }.launchIn(viewModelScope)
