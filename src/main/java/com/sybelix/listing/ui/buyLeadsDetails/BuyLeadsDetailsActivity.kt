@@ -132,11 +132,12 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
                         // rfqDetails.additionalDetails at its original size.
                         specList = ArrayList<ViewDetailsModel>().apply { addAll(rfqDetails.additionalDetails) }
 
-                        // Append the value of the field each entry depends on to its own value
+                        // Append the value of the field each entry depends on to its own value;
+                        // a dropdown entry instead appends its value to the field it depends on
                         for (i in specList) {
                             if (i.fieldDependendent != null)
                                 if (i.fieldDependendent.isNotEmpty()) {
-                                    if (i.fieldType != "dropdownField") {
+                                    run {
                                         for (j in specList) {
                                             if (i.fieldDependendent == j.fieldKey) {
                                                 if (i.fieldType == "dropdownField") {
