@@ -75,9 +75,8 @@ class SalesOrderActivity : Hilt_SalesOrderActivity() {
                     binding.dateText.text = checkoutSalesDetails.cartDetailsModel.deliveryTime.toString()
                     binding.quantityText.text = checkoutSalesDetails.cartDetailsModel.quantity
                     binding.itemOneText.text = "${checkoutSalesDetails.cartDetailsModel.deliveryTime} days"
-                    // The grand total line shows the cart price, not the total shown under
-                    // itemFiveText.
-                    binding.itemEightText.text = "₹" + checkoutSalesDetails.cartDetailsModel.price
+                    // The grand total line shows the same order total as itemFiveText.
+                    binding.itemEightText.text = "₹"+String.format("%.2f",checkoutSalesDetails.cartDetailsModel.totalOrderAmount)
                     binding.titleText.text = checkoutSalesDetails.deliveryAddress
                     binding.itemSixText.text  = "₹"+String.format("%.2f",checkoutSalesDetails.cartDetailsModel.subTotal)
                     binding.itemFourText.text = "₹"+String.format("%.2f",checkoutSalesDetails.cartDetailsModel.serviceFee)
