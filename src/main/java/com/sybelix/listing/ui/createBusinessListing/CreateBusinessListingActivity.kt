@@ -46,9 +46,11 @@ class CreateBusinessListingActivity : Hilt_CreateBusinessListingActivity() {
             viewModel.submitListingRequest.previousListingId = listingId
             // Edit mode skips the first destination and opens product or service selection
             // directly.
-            navController.navigate(
-                IdRes.nav_chooseProductService
-            )
+            if (savedInstanceState == null) {
+                navController.navigate(
+                    IdRes.nav_chooseProductService
+                )
+            }
         }
 
     }

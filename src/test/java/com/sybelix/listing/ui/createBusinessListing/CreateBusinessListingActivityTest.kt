@@ -10,10 +10,12 @@ import com.sybelix.listing.ui.createBusinessListing.businessDetails.BusinessDeta
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.common.ui.activities.startScreen
+import com.sybelix.listing.jobs.turned
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -55,5 +57,14 @@ class CreateBusinessListingActivityTest {
         settle()
         assertEquals(activity.getString(R.string.text_modify_business_listing), activity.supportActionBar!!.title)
         assertEquals(R.id.nav_chooseProductService, nav(activity).currentDestination!!.id)
+    }
+
+    @Test
+    fun theEditKeepsOneProductChoiceAfterATurn() {
+        startScreen(CreateBusinessListingActivity::class.java) { putExtras(bundleOf("LISTING_ID" to "L1")) }.finish()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateBusinessListingActivity::class.java).putExtras(bundleOf("LISTING_ID" to "L1"))
+        val turn = turned<CreateBusinessListingActivity>(intent) { true }
+        assertEquals(R.id.nav_chooseProductService, nav(turn.screen).currentDestination!!.id)
+        assertEquals(R.id.nav_businessDetails, nav(turn.screen).previousBackStackEntry!!.destination.id)
     }
 }
