@@ -136,7 +136,7 @@ class CreateBusinessListingViewModel(
     fun setDefaults() {
         viewModelScope.launch(Dispatchers.Main) {
             // set business details before anything else
-            basePreferencesManager.getBusinessPreferencesFlow().collect {
+            basePreferencesManager.getBusinessPreferencesFlow().first().let {
                 eventChannel.send(SetBusinessName(it.businessName, it.businessId))
                 // The contact person name starts as the business name; findContact can later
                 // replace it when a contact matches the signed-in user.

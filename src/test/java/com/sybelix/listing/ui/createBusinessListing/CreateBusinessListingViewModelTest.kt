@@ -53,4 +53,27 @@ class CreateBusinessListingViewModelTest {
         assertEquals("b-42", vm.submitListingRequest.business)
         assertEquals("Green Farms", vm.submitListingRequest.contactPersonName)
     }
+
+    @Test
+    fun storedUserMobileIsLoadedForTheDraft() {
+        val prefs = PreferencesDataStore(RuntimeEnvironment.getApplication())
+        runBlocking {
+            prefs.saveBusinessProfile("b-42", "Green Farms", null, true)
+            prefs.saveUserDetails("u1", "Asha", "Rao", "a@example.com", null, "9876543210", false, false, "b-42", false, false, false)
+        }
+        val vm = CreateBusinessListingViewModel(
+            prefs,
+            CreateListingFormRepository(unused<CreateListingFormNetworkDataSource>()),
+            CommonRepository(unused<CommonDataSource>()),
+            CountryListRepository(unused<CountryListDataSource>()),
+        )
+        vm.eventFlow.launchIn(CoroutineScope(Dispatchers.Main))
+
+        val end = System.currentTimeMillis() + 5000
+        while (vm.userMobile.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+
+        assertEquals("9876543210", vm.userMobile)
+    }
 }
