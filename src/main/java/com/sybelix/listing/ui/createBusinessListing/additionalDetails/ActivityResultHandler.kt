@@ -153,12 +153,11 @@ class ActivityResultHandler(
                     val file: File = File(uri.path)
                     val inputStream: InputStream? =
                         fragment.requireContext().contentResolver.openInputStream(uri)
-                    // available() is taken as the whole size before the stream is read; the stream
-                    // is never closed here.
-                    fragment.fileSize = inputStream?.available()?.toLong()!!
+                    // The size is the number of bytes read; the stream is closed once read.
+                    val bytes = inputStream!!.use { it.readBytes() }
+                    fragment.fileSize = bytes.size.toLong()
                     val fileBody: RequestBody =
-                        inputStream!!
-                            .readBytes().toRequestBody("application/pdf".toMediaTypeOrNull())
+                        bytes.toRequestBody("application/pdf".toMediaTypeOrNull())
                     fragment.filePart =
                         MultipartBody.Part.createFormData(file.name, null, fileBody)
                     if (fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize != null) {
