@@ -126,11 +126,14 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
     fun prepareUploadFile(selectedFileUri: Uri) {
         // Throws when the content resolver cannot open the URI, as the annotation declares; a null
         // stream ends in a NullPointerException.
-        val `in` = requireContext().contentResolver.openInputStream(selectedFileUri)
-        fileSize = `in`?.available()?.toLong()!!
-        val bytes: ByteArray = `in`!!.readBytes()
-        val uploadBody = bytes.toRequestBody("multipart/from-data".toMediaTypeOrNull())
-        filePart = MultipartBody.Part.createFormData("testdoc", "test.pdf", uploadBody)
+        requireContext().contentResolver.openInputStream(selectedFileUri).use { `in` ->
+            fileSize = `in`?.available()?.toLong()!!
+            val bytes: ByteArray = `in`!!.readBytes()
+            val uploadBody = bytes.toRequestBody(
+                requireContext().contentResolver.getType(selectedFileUri)?.toMediaTypeOrNull()
+            )
+            filePart = MultipartBody.Part.createFormData("testdoc", "test.pdf", uploadBody)
+        }
     }
 
     lateinit var pdfPermissionLauncher: ActivityResultLauncher<Array<String>>
@@ -314,6 +317,7 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
                     // Views built for the previous form are kept so their entered values can be
                     // copied into the freshly built views, which keeps input across a re-emitted
                     // form.
+                    pendingUploads.clear()
                     pendingUploads.addAll(viewModel.additionalItems)
                     val container = binding.formContainerAdditional as LinearLayout
                     // Old field views are removed and the component list is cleared before
@@ -518,15 +522,20 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
     fun requestStoragePermission() {
         // The result is kept in the companion object, so it is shared by every instance of this
         // fragment and survives until the process ends.
+        val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Manifest.permission.READ_MEDIA_IMAGES
+        } else {
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        }
         hasWriteStoragePermission =
             ContextCompat.checkSelfPermission(
-                requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
+                requireContext(), storagePermission
             ) == PackageManager.PERMISSION_GRANTED
 
         val permissionRequest: ArrayList<String> = ArrayList<String>()
 
         if (!hasWriteStoragePermission) {
-            permissionRequest.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            permissionRequest.add(storagePermission)
         }
 
         // The launcher is started only when something is missing, so an already granted permission
