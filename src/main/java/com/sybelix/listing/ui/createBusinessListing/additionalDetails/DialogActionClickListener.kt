@@ -47,9 +47,12 @@ class DialogActionClickListener(
             1 -> {
                 dialog.dismiss()
 
+                fragment.viewModel.submitListingRequest.basicDetails.clear()
+                fragment.viewModel.submitListingRequest.specificationDetails.clear()
+                fragment.viewModel.submitListingRequest.additionalDetails.clear()
                 for (field in fragment.viewModel.productItems.indices) {
-                    // Values are appended, so running this twice on the same request duplicates
-                    // the entries.
+                    // Values are appended to lists emptied just above, so each run starts from
+                    // the current form values.
                     fragment.viewModel.submitListingRequest.basicDetails.add(
                         FormViewFactory.readFormValue(
                             fragment.viewModel.productItems[field]
