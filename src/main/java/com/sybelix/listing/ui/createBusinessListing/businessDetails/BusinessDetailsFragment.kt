@@ -153,9 +153,9 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
             binding.countryCode.setText(getStoredString(countryCodeKey))
             selectedCountryCode = binding.countryCode.text.toString()
             viewModel.submitListingRequest.mobilePrefix = selectedCountryCode
+            binding.countryCodeSelf.setText(getStoredString(countryCodeKey))
             selectedMobileCode = binding.countryCodeSelf.text.toString()
             viewModel.submitListingRequest.altMobilePrefix = selectedMobileCode
-            binding.countryCodeSelf.setText(getStoredString(countryCodeKey))
             binding.flagIv.loadUrl(getStoredString(countryFlagKey)!!)
             binding.flagIvSelf.loadUrl(getStoredString(countryFlagKey)!!)
         } else {
@@ -351,7 +351,7 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
             binding.titleMobileSelf.visibility = View.VISIBLE
             binding.cardMobileNumberSelf.visibility = View.VISIBLE
             binding.cbxVerifyMobileSelf.visibility = View.VISIBLE
-            if (contactsList.isNotEmpty()){
+            if (::contactsList.isInitialized && contactsList.isNotEmpty()){
                 binding.inputContact.setText(contactsList[0].name)
                 viewModel.submitListingRequest.contactPerson=contactsList[0]._id
                 viewModel.submitListingRequest.contactPersonName=contactsList[0].name
