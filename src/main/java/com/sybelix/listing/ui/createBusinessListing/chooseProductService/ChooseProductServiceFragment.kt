@@ -178,17 +178,19 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
      * permission request using [pdfPermissionLauncher].
      */
     fun requestStoragePermission() {
-        // Only WRITE_EXTERNAL_STORAGE is checked and requested here, regardless of API level,
-        // unlike isStoragePermissionGranted.
+        // The permission checked and requested depends on the API level, matching
+        // isStoragePermissionGranted.
+        val storagePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
         storagePermissionGranted = ContextCompat.checkSelfPermission(
             requireContext(),
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
+            storagePermission
         ) == PackageManager.PERMISSION_GRANTED
 
 
         val permissionsToRequest = mutableListOf<String>()
         if (!storagePermissionGranted)
-            permissionsToRequest.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            permissionsToRequest.add(storagePermission)
 
         // Nothing is launched when the permission is already held, so no result callback follows
         // in that case.
@@ -648,12 +650,12 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
         fileSize = inputStream?.available()?.toLong()!!
 
 
-        val mediaTypeHeader = "multipart/from-data".toMediaTypeOrNull()
+        val mediaTypeHeader = (contentResolver.getType(uri) ?: "application/octet-stream").toMediaTypeOrNull()
         // The whole file is read into memory with readBytes(), so memory use grows with the file
         // size checked against fileSize elsewhere.
         testDocumentBody = MultipartBody.Part.createFormData(
             "testdoc", null,
-            inputStream!!.readBytes().toRequestBody(mediaTypeHeader)
+            inputStream!!.use { it.readBytes() }.toRequestBody(mediaTypeHeader)
         )
     }
 
