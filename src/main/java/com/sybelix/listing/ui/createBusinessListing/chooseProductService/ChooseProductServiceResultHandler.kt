@@ -63,13 +63,14 @@ class ChooseProductServiceResultHandler(val fragment: ChooseProductServiceFragme
                     val file = File(data2.path!!)
                     val openInputStream =
                         fragment.requireContext().contentResolver.openInputStream(data2)
-                    // The size comes from available() on the opened stream and is stored before
-                    // the limit check, so the check compares against this figure.
-                    fragment.fileSize = openInputStream?.available()?.toLong()!!
+                    // The size is the number of bytes read from the opened stream and is stored
+                    // before the limit check, so the check compares against this figure.
                     val parse = "application/pdf".toMediaTypeOrNull()
                     // The whole file is read into memory and sent as a PDF part named after the
                     // last path segment of the Uri.
-                    val asRequestBody = openInputStream!!.readBytes().toRequestBody(parse)
+                    val bytes = openInputStream!!.use { it.readBytes() }
+                    fragment.fileSize = bytes.size.toLong()
+                    val asRequestBody = bytes.toRequestBody(parse)
                     fragment.imageBody =
                         MultipartBody.Part.createFormData(file.name, null, asRequestBody)
                     val str: String? = fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
