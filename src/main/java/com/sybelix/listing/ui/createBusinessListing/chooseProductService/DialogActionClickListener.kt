@@ -129,12 +129,14 @@ class DialogActionClickListener (
                     /* Form Component */
                     val formValueList = viewModel.productItems
 
-                    // Each form view's value is appended to basicDetails; entries already present
-                    // are kept, so running this again adds duplicates.
+                    // Each form view's value is appended to basicDetails; an entry already present
+                    // for the same field is replaced, so running this again adds no duplicates.
                     if (formValueList.size>0) {
                         formValueList.forEachIndexed { index, view ->
+                            val formValue = FormViewFactory.readFormValue(view)
+                            viewModel.submitListingRequest.basicDetails.removeAll { it.fieldKey == formValue.fieldKey }
                             viewModel.submitListingRequest.basicDetails.add(
-                                FormViewFactory.readFormValue(view)
+                                formValue
                             )
                             // The photos field must be a RecyclerView backed by
                             // ListingImageUploadAdapter, or these casts throw. The first image URL
