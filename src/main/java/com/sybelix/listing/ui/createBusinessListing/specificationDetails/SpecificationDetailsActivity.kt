@@ -8,8 +8,8 @@ import com.sybelix.listing.R
 import com.sybelix.listing.databinding.ActivitySpecificationDetailsBinding
 
 /**
- * Hosts the specification form; the form fragment is only placed into form_container once Next is
- * tapped, and each tap swaps in a fresh instance.
+ * Hosts the specification form; the form fragment is placed into form_container when the screen is
+ * first created, and an existing form is kept when Next is tapped.
  */
 class SpecificationDetailsActivity : AppCompatActivity() {
 
@@ -28,10 +28,15 @@ class SpecificationDetailsActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The progress bar starts hidden so nothing appears busy before the form is loaded.
         binding.progressBar.visibility = View.INVISIBLE
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.form_container, SpecificationDetailsFragment.newInstance(DEFAULT_STATE)).commit()
+        }
         binding.btnNext.setOnClickListener {
+            if (supportFragmentManager.findFragmentById(R.id.form_container) != null) return@setOnClickListener
             val fragment = SpecificationDetailsFragment.newInstance(DEFAULT_STATE)
-            // replace() drops any fragment already in form_container, so entered values are not
-            // carried over to the new instance.
+            // A new instance is only placed when form_container is empty, so entered values are
+            // never dropped.
             supportFragmentManager.beginTransaction().replace(R.id.form_container, fragment).commit()
         }
     }
