@@ -302,9 +302,9 @@ class SpecificationDetailsFragment : Fragment(R.layout.fragment_specification_de
 
     /** Reads the picked image into the part to upload; selectedFileSize is its size in bytes. */
     fun prepareImageUpload(uri: Uri) {
-        val stream = requireContext().contentResolver.openInputStream(uri)
-        selectedFileSize = stream?.available()?.toLong() ?: 0L
-        val body = stream!!.readBytes().toRequestBody("image/*".toMediaTypeOrNull())
+        val bytes = requireContext().contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        selectedFileSize = bytes.size.toLong()
+        val body = bytes.toRequestBody("image/*".toMediaTypeOrNull())
         listingImageMultiPart = MultipartBody.Part.createFormData("file", uri.lastPathSegment, body)
     }
 
