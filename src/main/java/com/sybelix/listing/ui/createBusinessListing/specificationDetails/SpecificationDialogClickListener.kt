@@ -129,8 +129,9 @@ class SpecificationDialogClickListener(
                     dialog.dismiss()
                     //Collects the form values into the listing and hands it to the view model
                     if (viewModel.specItems.isNotEmpty()) {
-                        // Every form value is appended, so tapping save twice adds the same fields
-                        // again.
+                        // Every form value is collected afresh, replacing those from an earlier
+                        // save.
+                        viewModel.submitListingRequest.specificationDetails.clear()
                         viewModel.specItems.map {
                             it as FormComponentView
                             viewModel.submitListingRequest.specificationDetails.add(FormViewFactory.readFormValue(it))
@@ -148,6 +149,7 @@ class SpecificationDialogClickListener(
                     }
                     viewModel.submitListingRequest.specificationDetails.size
                     if (viewModel.additionalItems.isNotEmpty()) {
+                        viewModel.submitListingRequest.additionalDetails.clear()
                         viewModel.additionalItems.map {
                             viewModel.submitListingRequest.additionalDetails.add(FormViewFactory.readFormValue(it as FormComponentView))
                         }
