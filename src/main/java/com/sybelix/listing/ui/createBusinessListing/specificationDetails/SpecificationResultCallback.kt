@@ -65,15 +65,15 @@ class SpecificationResultCallback(
                         val pdfFile = File(path.path)
                         val sizeInBytes =
                             requireContext().contentResolver.openInputStream(path)
-                        // available() gives the bytes readable without blocking, which is used as
-                        // the file size here.
-                        var fileSize = sizeInBytes?.available()?.toLong()
+                        val pdfBytes = sizeInBytes?.use { it.readBytes() }
+                        // The number of bytes read from the stream is used as the file size here.
+                        var fileSize = pdfBytes?.size?.toLong()
                         fileSize = fileSize!!
                         selectedFileSize = fileSize
                         val mediaTypePdf: MediaType? = "application/pdf".toMediaTypeOrNull()
                         // The whole stream is read into memory for the multipart body.
                         val mFile: RequestBody =
-                            sizeInBytes!!.readBytes().toRequestBody(
+                            pdfBytes!!.toRequestBody(
                                 mediaTypePdf
                             )
                         pdfMultiPart =
