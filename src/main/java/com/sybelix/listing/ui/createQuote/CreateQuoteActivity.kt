@@ -152,13 +152,13 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
                     // grant state.
                     storagePermissionGranted = ContextCompat.checkSelfPermission(
                         this,
-                        WRITE_EXTERNAL_STORAGE
+                        perm
                     ) == PackageManager.PERMISSION_GRANTED
                     // The filter keeps either all or none of the list, depending on the flag. With
-                    // WRITE_EXTERNAL_STORAGE already granted the array is empty and no request is
+                    // the permission already granted the array is empty and no request is
                     // launched.
                     val perms = arrayOf(
-                        WRITE_EXTERNAL_STORAGE,
+                        perm,
                     ).filter { !storagePermissionGranted }.toTypedArray()
                     if (perms.isNotEmpty()) pdfPermissionLauncher.launch(perms)
 
@@ -330,9 +330,9 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
         viewModel.quoteSubmitState.observe(this) { dataState ->
             when (dataState) {
                 is ErrorState -> {
-                    // The error dialog needs a message on the exception; a null message throws
-                    // here.
-                    val message = dataState.exception.message!!
+                    // The error dialog shows the exception's message, or a generic text when it
+                    // has none.
+                    val message = dataState.exception.message ?: getString(CommonR.string.text_something_went_wrong)
                     val dialog = MaterialAlertDialogBuilder(this, CommonR.style.MaterialAlertDialog_Rounded)
                         .setView(LayoutInflater.from(this).inflate(CommonR.layout.dialog_success, null, false))
                         .create()
@@ -459,11 +459,13 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
         // openInputStream can return null; the !! calls below then throw instead of building a
         // part.
         val inputStream = contentResolver.openInputStream(uri)
-        // available() gives the bytes readable without blocking, which is what is stored as the
-        // file size.
-        fileSize = inputStream?.available()?.toLong()!!
-        val mediaType = "multipart/from-data".toMediaTypeOrNull()
-        listingImageMultiPart = h0_2.createFormData("file", "testdoc", inputStream!!.readBytes().toRequestBody(mediaType))
+        inputStream.use {
+            // available() gives the bytes readable without blocking, which is what is stored as the
+            // file size.
+            fileSize = inputStream?.available()?.toLong()!!
+            val mediaType = contentResolver.getType(uri)?.toMediaTypeOrNull()
+            listingImageMultiPart = h0_2.createFormData("file", "testdoc", inputStream!!.readBytes().toRequestBody(mediaType))
+        }
     }
 
     fun showLoading(visible: Boolean) {

@@ -174,13 +174,13 @@ class ShipmentListFragment(val tradeId: String):Hilt_ShipmentFragment(AppResourc
         // resolver into memory.
         var requestFile = if(fromCamera) {
             val file = File(uri.path)
-            MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("multipart/from-data".toMediaTypeOrNull()))
+            MultipartBody.Part.createFormData("file", file.name, file.asRequestBody(requireContext().contentResolver.getType(uri)?.toMediaTypeOrNull()))
         }
             else {
             val inputStream = requireContext().contentResolver.openInputStream(uri)
             // Gallery uploads always use the name "testdoc"; openInputStream may return null,
             // which throws here.
-            MultipartBody.Part.createFormData("file", "testdoc", inputStream!!.readBytes().toRequestBody("multipart/from-data".toMediaTypeOrNull()))
+            MultipartBody.Part.createFormData("file", "testdoc", inputStream!!.use { it.readBytes() }.toRequestBody(requireContext().contentResolver.getType(uri)?.toMediaTypeOrNull()))
         }
         viewModel.setStateEvent(FetchUploadUrlPrivate(requestFile))
     }
