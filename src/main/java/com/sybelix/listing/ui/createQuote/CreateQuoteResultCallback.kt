@@ -73,11 +73,12 @@ class CreateQuoteResultCallback(
                     val uri = (if (intent != null) intent.data else null) as Uri
                     val file = File(uri.path)
                     val stream = activity.contentResolver.openInputStream(uri)
-                    // The file size is taken from available() on the open stream, before the
-                    // stream is read below.
-                    val fileSize = (if (stream != null) stream.available().toLong() else null) as Long?
+                    // The file size is taken from the number of bytes read from the stream,
+                    // which is closed once read.
+                    val bytes = stream?.use { it.readBytes() }
+                    val fileSize = (if (bytes != null) bytes.size.toLong() else null) as Long?
                     activity.fileSize = fileSize!!.toLong()
-                    val requestBody = stream!!.readBytes().toRequestBody("application/pdf".toMediaTypeOrNull())
+                    val requestBody = bytes!!.toRequestBody("application/pdf".toMediaTypeOrNull())
                     activity.pdfMultiPart = MultipartBody.Part.createFormData("file", file.name, requestBody)
                     // maxSize is given in MB, fileSize in bytes
                     val maxSize = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
