@@ -326,11 +326,13 @@ class CreateRFQActivity : Hilt_CreateRFQActivity(), EventListener {
     }
 
     fun requestStoragePermission() {
+        val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE
         storagePermissionGranted = ContextCompat.checkSelfPermission(
-            this, Manifest.permission.WRITE_EXTERNAL_STORAGE
+            this, permission
         ) == PackageManager.PERMISSION_GRANTED
         if (!storagePermissionGranted) {
-            storagePermissionLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            storagePermissionLauncher.launch(arrayOf(permission))
         }
     }
 
@@ -351,9 +353,9 @@ class CreateRFQActivity : Hilt_CreateRFQActivity(), EventListener {
 
     /** Reads the picked image into the part to upload; streamLength is its size in bytes. */
     fun prepareDocumentUpload(uri: Uri) {
-        val stream = contentResolver.openInputStream(uri)
-        streamLength = stream?.available()?.toLong()
-        val body = stream!!.readBytes().toRequestBody("image/*".toMediaTypeOrNull())
+        val bytes = contentResolver.openInputStream(uri)!!.use { it.readBytes() }
+        streamLength = bytes.size.toLong()
+        val body = bytes.toRequestBody("image/*".toMediaTypeOrNull())
         listingImageMultiPart = MultipartBody.Part.createFormData("file", uri.lastPathSegment, body)
     }
 
