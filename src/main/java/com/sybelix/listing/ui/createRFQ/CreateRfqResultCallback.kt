@@ -50,9 +50,9 @@ class CreateRfqResultCallback(private val activity : CreateRFQActivity,private v
             }
             1->{
                 val permResult = result as Map<String, Boolean>
-                // The camera grant is stored in kycVerificationShown, not a camera flag.
-                val goodToGo = permResult[Manifest.permission.CAMERA] ?: CreateRFQActivity.kycVerificationShown
-                CreateRFQActivity.kycVerificationShown = goodToGo
+                // The camera grant is stored in cameraPermissionGranted.
+                val goodToGo = permResult[Manifest.permission.CAMERA] ?: CreateRFQActivity.cameraPermissionGranted
+                CreateRFQActivity.cameraPermissionGranted = goodToGo
                 if (goodToGo) activity.launchCamera()
             }
             2->{
@@ -88,11 +88,11 @@ class CreateRfqResultCallback(private val activity : CreateRFQActivity,private v
                     val file = File(uri.path)
 
                     val stream = activity.contentResolver.openInputStream(uri)
-                    // available() is an estimate, not a guaranteed total size, so streamLength may
-                    // understate the file.
-                    activity.streamLength = stream?.available()?.toLong()!!
+                    // streamLength is the number of bytes actually read from the stream.
+                    val bytes = stream!!.use { it.readBytes() }
+                    activity.streamLength = bytes.size.toLong()
 
-                    val pdfRequestBody = stream!!.readBytes().toRequestBody(
+                    val pdfRequestBody = bytes.toRequestBody(
                         "application/pdf".toMediaTypeOrNull()
                     )
                     // The file's last path segment becomes the form field name.
