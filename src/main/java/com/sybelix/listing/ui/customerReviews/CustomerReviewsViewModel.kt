@@ -11,6 +11,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.listing.business.repository.ReviewRatingListRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -53,6 +54,8 @@ class CustomerReviewsViewModel(
 
     internal val loadingState = MutableLiveData<Any>()
 
+    private var reviewListJob: Job? = null
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // Sends an event once the connection comes back after having been lost
@@ -89,6 +92,8 @@ class CustomerReviewsViewModel(
                 }
 
                 is GetReviewFilterList -> {
+                    reviewListJob?.cancel()
+                    reviewListJob = coroutineContext[Job]
                     val token = (basePreferencesManager as PreferencesDataStore).d().first()
                     reviewRatingListRepository.getReviewsFilterList(
                         token,
@@ -96,7 +101,7 @@ class CustomerReviewsViewModel(
                         qcStandardStateEvent.rating
                     ).onEach {
                         pagedReviews.value = it as PagingData<FilterReviewModelData>
-                    }.launchIn(viewModelScope)
+                    }.launchIn(this)
                 }
 
                 else -> {
