@@ -46,9 +46,10 @@ class DialogActionListener(
                 // The dialog is dismissed whatever the outcome; only success opens the launchpad.
                 if (isSuccess) {
                     val intent = Intent(fragment.requireActivity(), LaunchpadActivity::class.java)
-                    // CLEAR_TASK together with CLEAR_TOP clears the back stack so the launchpad
-                    // becomes the only screen.
-                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    // CLEAR_TASK together with NEW_TASK and CLEAR_TOP clears the back stack so the
+                    // launchpad becomes the only screen.
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                        Intent.FLAG_ACTIVITY_NEW_TASK
                     intent.putExtra("SUBSCRIBE_PLAN", 700)
                     fragment.startActivity(intent)
                 }
