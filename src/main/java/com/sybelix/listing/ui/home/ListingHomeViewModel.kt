@@ -56,7 +56,8 @@ class ListingHomeViewModel constructor(
      * event goes to just one collector, so several collectors split the events between them.
      */
     private val eventChannel = Channel<HomeState>()
-    val eventFlow = eventChannel.receiveAsFlow()
+    private var sliderList: MutableList<HomeState>? = null
+    val eventFlow = eventChannel.receiveAsFlow().onEach { event -> sliderList?.add(event) }
     val listingState = MutableLiveData<Resource<*>?>()
     val subscriptionState = MutableLiveData<ViewState?>()
     val allRfqState = MutableLiveData<Resource<*>?>()
@@ -173,11 +174,7 @@ class ListingHomeViewModel constructor(
     }
 
     fun setaddSliderList(list: MutableList<HomeState>) {
-        viewModelScope.launch(Dispatchers.IO) {
-            eventFlow.collect { event ->
-                list.add(event)
-            }
-        }
+        sliderList = list
     }
 
     fun subscriptionCountResult(data: SubscriptionCount) {
