@@ -101,6 +101,12 @@ class ListingDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             label.text = item.name
             // Only the text-area branch shows this view again, so it starts hidden for every row.
             txtValueTextArea.visibility = View.GONE
+            // Views that not every branch sets start from a clean state for each bind.
+            fileContainer.visibility = View.GONE
+            optionsContainer.removeAllViews()
+            multipleFileContainer.removeAllViews()
+            secondaryView.visibility = View.VISIBLE
+            label.visibility = View.VISIBLE
             // Field types are told apart by comparing fieldType with the WidgetItems labels; a
             // type matching none of them falls through to the plain text branch at the end.
             if (item.fieldType == WidgetItems.CHECKBOX_OPTION.label) {
@@ -195,8 +201,8 @@ class ListingDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     view.setOnClickListener { holder.itemClick(item, 0) }
                     fileContainer.addView(view)
                 } else {
-                    // This branch does not hide fileContainer, so a recycled holder may still show
-                    // the file area from an earlier row.
+                    // fileContainer was already hidden at the start of the bind, so it is not
+                    // reset here.
                     label.visibility = View.GONE
                     separator.visibility = View.GONE
                     txtValue.visibility = View.GONE
@@ -329,10 +335,14 @@ class ListingDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                             LayoutRes.layout_item_specification_video,
                             null
                         )
-                        // The same params object is reused for the video view with zero margins;
-                        // secondaryView already got its copy with 24 pixel margins above.
-                        params.setMargins(0, 0, 0, 0)
-                        view.layoutParams = params
+                        // The video view gets its own params with zero margins; secondaryView
+                        // keeps its params with 24 pixel margins above.
+                        val videoParams = LinearLayout.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.WRAP_CONTENT
+                        )
+                        videoParams.setMargins(0, 0, 0, 0)
+                        view.layoutParams = videoParams
                         view.setOnClickListener { holder.itemClick(item, 2) }
                         fileContainer.addView(view)
                     } else if (Patterns.WEB_URL.matcher(item.valueString).matches()) {
@@ -345,9 +355,8 @@ class ListingDetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         view.setOnClickListener { holder.itemClick(item, 3) }
                         fileContainer.addView(view)
                     } else {
-                        // secondaryView is not made visible again in the branches above, so a
-                        // recycled holder hidden here stays hidden for later rows in those
-                        // branches.
+                        // secondaryView is made visible at the start of every bind, so hiding it
+                        // here affects only this row.
                         secondaryView.visibility = View.GONE
                     }
                 } else {
