@@ -63,7 +63,7 @@ class ListingDetailsClickListener constructor(
 
                     var intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse(url)
-                    // The intent targets a fixed PDF viewer; when it is not installed the chooser
+                    // The intent targets a fixed PDF viewer; when it is not installed the intent
                     // cannot resolve and the in-app viewer is used.
                     intent.setClassName(
                         "com.google.android.apps.docs",
@@ -77,7 +77,7 @@ class ListingDetailsClickListener constructor(
                     // The chooser is started with a new task flag even though the caller is an
                     // activity.
                     newIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    if (newIntent.resolveActivity(
+                    if (intent.resolveActivity(
                             activity.packageManager
                         ) == null
                     ) {
