@@ -10,6 +10,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.listing.business.repository.BusinessListingRepository
 import com.sybelix.listing.business.repository.LikeProductsRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -43,6 +44,7 @@ constructor(
     val rfqButtonState: MutableLiveData<Resource<*>> = MutableLiveData()
     val bookmarkState: MutableLiveData<Resource<*>> = MutableLiveData()
     val editState: MutableLiveData<Resource<*>> = MutableLiveData()
+    private var detailsJob: Job? = null
 
     init {
         // Re-emit a paging event once the connection comes back after being lost.
@@ -84,9 +86,10 @@ constructor(
                     // Only the current stored token is read. Later changes to it do not affect
                     // this request.
                     val authToken: String = basePreferencesManager.getAuthToken().first()
-                    // Every request launches another collector in viewModelScope. Earlier ones are
-                    // not cancelled, so their results can still overwrite the state.
-                    businessListingRepository.getBusinessesListingDetails(authToken, businessAction.businessId, businessAction.businessListId
+                    // Every request launches another collector in viewModelScope. The earlier one is
+                    // cancelled first, so only the latest request updates the state.
+                    detailsJob?.cancel()
+                    detailsJob = businessListingRepository.getBusinessesListingDetails(authToken, businessAction.businessId, businessAction.businessListId
                     ).onEach {
                         listingDetailsState.value = it as Resource<*>
                     }.launchIn(viewModelScope)
