@@ -61,8 +61,8 @@ class ListingPicturesAdapter(val pictures: ArrayList<String>, listener: ListingD
                     Pattern.CASE_INSENSITIVE
                 )
                 val matcher: Matcher = pattern.matcher(picture)
-                // With no match, neither an image nor a click listener is set here, so the view
-                // keeps whatever it last had. The play icon is still made visible.
+                // With no match, the image and click listener are cleared so the view does not
+                // keep whatever it last had. The play icon is still made visible.
                 if (matcher.find()) {
                     val videoId = matcher.group(1)
                     // The thumbnail comes from the public YouTube image host, built from the
@@ -72,6 +72,10 @@ class ListingPicturesAdapter(val pictures: ArrayList<String>, listener: ListingD
                         .load(thumbnailUrl)
                         .into(binding.mall as ShapeableImageView)
                     (binding.list as FrameLayout).setOnClickListener(ActionClickListener(6, videoId, viewHolder.state))
+                } else {
+                    Glide.with(binding.cardRoot.context).clear(binding.mall as ShapeableImageView)
+                    (binding.mall as ShapeableImageView).setImageDrawable(null)
+                    (binding.list as FrameLayout).setOnClickListener(null)
                 }
                 (binding.play as ShapeableImageView).visibility = View.VISIBLE
             } else {
