@@ -1,5 +1,6 @@
 package com.sybelix.listing.ui.listingDetails
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -28,7 +29,11 @@ class SpecificationViewHolder(val binding: ListingSpecificationBinding) :
     companion object {
         // Opens the link in whatever app handles it.
         fun openLink(context: Context, link: String) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this link; nothing to open.
+            }
         }
     }
 }
