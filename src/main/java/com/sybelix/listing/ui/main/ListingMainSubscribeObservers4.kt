@@ -10,13 +10,12 @@ class ListingMainSubscribeObservers4(
     private val activity: ListingMainActivity
 ) : (ViewState) -> Unit {
     /**
-     * A successful request ends in a local logout; an error with a null message throws at the !!
-     * instead of showing a toast.
+     * A successful request ends in a local logout; an error is shown in a toast.
      */
     override fun invoke(result: ViewState) {
         when (result) {
             is ResultError -> {
-                CommonUtils.showShortToast(activity, result.exception.message!!)
+                CommonUtils.showShortToast(activity, result.exception.message ?: result.exception.toString())
             }
             is LoadingState -> activity.showProgress(result.isLoading)
             is ResultSuccess -> activity.listingMainViewModel.logOut()
