@@ -1,6 +1,7 @@
 package com.sybelix.listing.ui.main
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -18,13 +19,13 @@ class ListingMainSubscribeObservers5(
     private val activity: ListingMainActivity
 ) : (ViewState) -> Unit {
     /**
-     * A null exception message throws at the !!. A success must carry GetForceUpdateResponse or the cast
+     * A null exception message falls back to the exception's text. A success must carry GetForceUpdateResponse or the cast
      * throws.
      */
     override fun invoke(result: ViewState) {
         when (result) {
             is ResultError -> {
-                CommonUtils.showShortToast(activity, result.exception.message!!)
+                CommonUtils.showShortToast(activity, result.exception.message ?: result.exception.toString())
             }
             is LoadingState -> activity.showProgress(result.isLoading)
             is ResultSuccess -> {
@@ -49,7 +50,11 @@ class ListingMainSubscribeObservers5(
                         // A market: URI needs an app that handles it; if none is installed,
                         // startActivity throws.
                         intent.data = Uri.parse("market://details?id=" + activity.packageName)
-                        activity.startActivity(intent)
+                        try {
+                            activity.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can open the store link; the dialog stays up.
+                        }
                     }
                     dialog.show()
                 } else {
