@@ -193,8 +193,8 @@ class ListingMainViewModel @Inject constructor(
     }
 
     fun navigateToSubscription() = viewModelScope.launch {
-        // Sends the stored role each time it changes, whether or not a user id is present.
-        basePreferencesManager.userRoleFlow().collect { role ->
+        // Sends the stored role once per call, whether or not a user id is present.
+        basePreferencesManager.userRoleFlow().first().let { role ->
             eventChannel.send(
                 NavigateToSubscription(
                     role
@@ -204,7 +204,7 @@ class ListingMainViewModel @Inject constructor(
     }
 
     fun onBackPress() = viewModelScope.launch {
-        basePreferencesManager.userRoleFlow().collect { role ->
+        basePreferencesManager.userRoleFlow().first().let { role ->
             eventChannel.send(
                 BackPressed(
                     role
