@@ -90,6 +90,10 @@ public final class LocationTracker extends Service implements LocationListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (this.locationManager != null) {
+                this.locationManager.removeUpdates((LocationListener) this);
+            }
         }
     }
 
