@@ -167,7 +167,7 @@ class MarketplaceFragment : BaseMarketplaceFragment(LayoutIds.fragment_marketpla
 
             marketplaceViewModel.singleResultLiveData.observe(viewLifecycleOwner) { resource ->
                 when (resource) {
-                    is ErrorState -> requireContext().showShortToast(resource.exception.message!!)
+                    is ErrorState -> requireContext().showShortToast(resource.exception.message ?: resource.exception.toString())
                     is LoadingState -> showProgress(resource.isLoading)
                     is SuccessState -> {
                         // The filter sheet is rebuilt from scratch on every success result. The
