@@ -92,8 +92,8 @@ class MyCartActivity : Hilt_MyCartActivity(){
         viewModel.cartState.observe(this) { state ->
             when (state) {
                 is ErrorState -> {
-                    // The !! makes a null error message throw instead of showing a toast.
-                    CommonUtils.showShortToast(this, state.exception.message!!)
+                    // Without a message, the exception's own description is shown in the toast.
+                    CommonUtils.showShortToast(this, state.exception.message ?: state.exception.toString())
                     binding.userPanel.visibility = View.GONE
                     binding.itemPanel.visibility = View.VISIBLE
                 }
@@ -149,7 +149,7 @@ class MyCartActivity : Hilt_MyCartActivity(){
 
         viewModel.quoteState.observe(this) { state ->
             when (state) {
-                is ErrorState -> CommonUtils.showShortToast(this, state.exception.message!!)
+                is ErrorState -> CommonUtils.showShortToast(this, state.exception.message ?: state.exception.toString())
                 is LoadingState -> {
                     binding.progressBar.visibility =  if (state.isLoading) View.VISIBLE else View.INVISIBLE
                 }
