@@ -71,7 +71,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
         ActivityResultContracts.StartActivityForResult(),
     ) { result ->
         if (result != null) {
-            if (result.resultCode == RESULT_OK) {
+            if (result.resultCode == RESULT_OK || result.resultCode == RESULT_CANCELED) {
                 // The picker reopens only when the settings dialog set isPermissionRequested and a
                 // picker request is still pending. isImagePickerOpen is cleared first so the
                 // reopen happens once.
@@ -81,7 +81,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
                         openImagePicker()
                     }
                 }
-                // The flag is cleared on any OK result, so a later settings return does not reopen
+                // The flag is cleared on any settings return, so a later settings return does not reopen
                 // the picker.
                 isPermissionRequested = false
             }
@@ -94,7 +94,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
         // A content URI is read whole into memory through the ContentResolver. The !! throws if
         // the provider returns no stream.
         if (!isLocalFile) {
-            requestFile = contentResolver.openInputStream(uri)!!.readBytes().toRequestBody(
+            requestFile = contentResolver.openInputStream(uri)!!.use { it.readBytes() }.toRequestBody(
                 contentType = "multipart/from-data".toMediaTypeOrNull(),
             )
             // The part is named "testdoc" with no filename.
@@ -231,7 +231,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
                 is ResultSuccess -> {
                     // Activity success
                     receiptUrl = (it.data as UploadResult).url
-                    val quality = binding.radioButton.text.toString()
+                    val quality = findViewById<MaterialRadioButton>(binding.radioGroup.checkedRadioButtonId).text.toString()
                     val date = binding.fieldOneView.text.toString()
                     val referenceId = binding.editTextTransferReferenceId.text.toString()
                     // A successful receipt upload triggers the transaction submit with the
@@ -334,6 +334,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
         // The dialog cannot be cancelled, so the user must pick Settings or Later. Both buttons
         // set the permission flags.
         dialog.setCancelable(false)
+        dialog.show()
 
         val icon: CircleImageView? = dialog.findViewById(CommonIds.icon)
         icon?.visibility = View.GONE
