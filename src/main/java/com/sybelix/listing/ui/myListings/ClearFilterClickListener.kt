@@ -27,9 +27,8 @@ class ClearFilterClickListener(private val owner: Any, private val activeChip: C
 
         activity.btnCatalogue.text = label
 
-        // Clearing checks Active here, although the stored status is empty, so reapplying the
-        // dialog would filter by Active.
-        activeChip.isChecked = true
+        // Clearing leaves every status chip unchecked, matching the empty stored status.
+        activeChip.isChecked = false
         pendingChip.isChecked = false
         rejectedChip.isChecked = false
         inactiveChip.isChecked = false
