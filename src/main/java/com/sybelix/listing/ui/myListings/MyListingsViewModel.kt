@@ -13,6 +13,7 @@ import business.BusinessListing
 import app.result.ViewState as ListingUiState
 import app.subscription.SubscriptionCount as SubscriptionCountData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -44,6 +45,7 @@ class MyListingsViewModel(
 
     val listingsLiveData = MutableLiveData<PagingData<BusinessListing>>()
     val uiStateLiveData = MutableLiveData<ListingUiState>()
+    private var myListJob: Job? = null
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -116,9 +118,10 @@ class MyListingsViewModel(
                     }
 
                     val currentId = basePreferencesManager.getAccessToken().first()
-                    // Each call starts a new collection in viewModelScope. Earlier collections are
-                    // not cancelled, so they keep writing listingsLiveData.
-                    businessListingRepository.getMyBusinessesListing(
+                    // Each call starts a new collection in viewModelScope. The earlier collection
+                    // is cancelled first, so only the latest request writes listingsLiveData.
+                    myListJob?.cancel()
+                    myListJob = businessListingRepository.getMyBusinessesListing(
                         currentId,
                         id.orEmpty(),
                         state.searchValue,
