@@ -122,8 +122,6 @@ class CancelledQuotesAdapter(internal val listener: CancelledQuotesCallback) :
                         )
                     )
                 }
-                // Binding an IN_CART row opens its details immediately, not on a click, and the !!
-                // throws if that position holds a placeholder or is NO_POSITION.
                 RFQStatus.IN_CART.label -> {
                     binding.tvStatus.setTextColor(
                         ContextCompat.getColor(
@@ -131,7 +129,6 @@ class CancelledQuotesAdapter(internal val listener: CancelledQuotesCallback) :
                             ColorRes.sent
                         )
                     )
-                    listener.openQuoteDetails(getItem(absoluteAdapterPosition)!!)
                 }
             }
 
