@@ -11,6 +11,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.listing.business.repository.ListingRepository
 import com.sybelix.listing.business.repository.SentQuoteRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -47,6 +48,8 @@ internal class CancelledQuotesViewModel(
     private val mutablePagingData: MutableLiveData<PagingData<SendQuoteDataItem>> =
         MutableLiveData()
     val pagingData: LiveData<PagingData<SendQuoteDataItem>> = mutablePagingData
+
+    private var pagingJob: Job? = null
 
     val mutableUiState: MutableLiveData<Resource<*>> = MutableLiveData()
 
@@ -102,7 +105,8 @@ internal class CancelledQuotesViewModel(
             when (qcStandardStateEvent) {
                 is GetStandards -> {
                     val userToken: String = (basePreferencesManager as PreferencesDataStore).preferenceFlow().first()
-                    cancelledQuoteRepository.cancelledQuoteList(
+                    pagingJob?.cancel()
+                    pagingJob = cancelledQuoteRepository.cancelledQuoteList(
                         qcStandardStateEvent.lowestPrice,
                         qcStandardStateEvent.highestPrice,
                         userToken,
