@@ -178,7 +178,7 @@ class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_rec
                         Snackbar
                             .make(
                                 via.findViewById(android.R.id.content),
-                                (loadStates.refresh as LoadState.Error).error.stackTraceToString(),
+                                (loadStates.refresh as LoadState.Error).error.localizedMessage.orEmpty(),
                                 Snackbar.LENGTH_INDEFINITE,
                             ).setAction(
                                 resources.getString(android.R.string.ok),
