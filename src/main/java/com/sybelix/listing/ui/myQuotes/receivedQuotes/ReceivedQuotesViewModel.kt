@@ -10,6 +10,7 @@ import app.quote2.ReceivedQuoteDataItem
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.listing.business.repository.ListingRepository
 import com.sybelix.listing.business.repository.ReceivedQuoteRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -31,6 +32,10 @@ class ReceivedQuotesViewModel(
      * emits events.
      */
     private var networkAvailable = true
+
+    private var quotesJob: Job? = null
+
+    private var filterJob: Job? = null
 
     val connectionFlow = connectionLiveData.asFlow()
 
@@ -67,7 +72,8 @@ class ReceivedQuotesViewModel(
                 is GetReceivedQuote -> {
                     val userType = basePreferencesManager.getToken().first()
 
-                    sentQuoteRepository.receivedQuotePagination(
+                    quotesJob?.cancel()
+                    quotesJob = sentQuoteRepository.receivedQuotePagination(
                         receivedQuotesBase.lowestPrice,
                         receivedQuotesBase.highestPrice,
                         userType,
@@ -96,7 +102,8 @@ class ReceivedQuotesViewModel(
 
                     val userType = basePreferencesManager.getToken().first()
 
-                    listingRepository.getQuoteFilterData(
+                    filterJob?.cancel()
+                    filterJob = listingRepository.getQuoteFilterData(
                         userType,
                         id,
                         receivedQuotesBase.searchValue,
@@ -129,11 +136,11 @@ class ReceivedQuotesViewModel(
                     if (networkAvailable) {
                         return@collectLatest
                     } else {
-                        networkAvailable = true
                         navigationChannel.send(ReceivedQuotesEmptyState)
                         // The empty state is sent before the no-network flag is cleared, so the
                         // collector resets the list first and then hides the offline view.
                         navigationChannel.send(ReceivedQuotesNoNetworkState(false))
+                        networkAvailable = true
 
                     }
                 }
