@@ -64,7 +64,7 @@ class SentQuotesFragment : HiltSentQuotesFragment(R.layout.fragment_sent_quotes)
             result.pickedCatalogue()?.let {
                 catalogId = it._id
                 catalogueLabel = it.name
-                btnCatalogue.text = catalogueLabel
+                if (::btnCatalogue.isInitialized) btnCatalogue.text = catalogueLabel
             }
             reloadQuotes()
         }
