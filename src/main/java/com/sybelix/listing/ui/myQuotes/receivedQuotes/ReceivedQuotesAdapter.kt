@@ -1,5 +1,6 @@
 package com.sybelix.listing.ui.myQuotes.receivedQuotes
 
+import android.content.res.ColorStateList
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -22,11 +23,13 @@ class ReceivedQuotesAdapter(internal val listener: ReceivedQuotesCallbacks) :
         private val DIFF_CALLBACK = ReceivedQuoteDiffCallback()
     }
 
+    private lateinit var defaultStatusColors: ColorStateList
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReceivedQuoteViewHolder {
         val binding = ListItemReceivedQuoteBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
+        defaultStatusColors = binding.tvStatus.textColors
         return ReceivedQuoteViewHolder(binding)
     }
 
@@ -88,14 +91,16 @@ class ReceivedQuotesAdapter(internal val listener: ReceivedQuotesCallbacks) :
                         else -> null
                     }
 
-                    // An unknown status gives no colour, so the text keeps its current colour,
-                    // which may be from a recycled row.
+                    // An unknown status gives no colour, so the text gets the layout's default
+                    // colour.
                     val quoteColor = if (tintColor != null)
                         ContextCompat.getColor(root.context, tintColor)
                     else null
 
                     if (quoteColor != null)
                         setTextColor(quoteColor)
+                    else
+                        setTextColor(defaultStatusColors)
 
                 }
 

@@ -1,5 +1,6 @@
 package com.sybelix.listing.ui.myQuotes.sentQuotes
 
+import android.content.res.ColorStateList
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -23,9 +24,12 @@ class SentQuotesPagingAdapter(val listener: SentQuotesCallbacks) :
         private val DIFF_CALLBACK = SentQuoteDiffCallback()
     }
 
+    private lateinit var defaultStatusColors: ColorStateList
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val layoutBinding = ListItemReceivedQuoteBinding.inflate(inflater, parent, false)
+        defaultStatusColors = layoutBinding.tvStatus.textColors
         return SentQuoteViewHolder(this, layoutBinding)
     }
 
@@ -64,7 +68,10 @@ class SentQuotesPagingAdapter(val listener: SentQuotesCallbacks) :
                 RFQStatus.CANCELLED.label -> ColorRes.cancelled
                 RFQStatus.IN_CART.label -> ColorRes.sent
                 // an unknown status keeps the default text color
-                else -> return
+                else -> {
+                    binding.tvStatus.setTextColor(defaultStatusColors)
+                    return
+                }
             }
             binding.tvStatus.setTextColor(ContextCompat.getColor(binding.root.context, color))
         }
