@@ -11,6 +11,7 @@ import app.quote2.SendQuoteDataItem
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.listing.business.repository.ListingRepository
 import com.sybelix.listing.business.repository.SentQuoteRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -29,6 +30,9 @@ class SentQuotesViewModel(
 ) : ViewModel() {
 
     private var isConnected = true
+
+    private var sentQuoteJob: Job? = null
+    private var filterDataJob: Job? = null
 
     private val connectionFlow: Flow<Boolean> = connectionLiveData.asFlow()
     /**
@@ -68,7 +72,7 @@ class SentQuotesViewModel(
 
 
     fun setStateEvent(addQuoteStateEvent: SentQuotesBase) {
-        viewModelScope.launch {
+        val job = viewModelScope.launch {
             val businessActiveData =
                 basePreferencesManager.isBusinessActive().first()
             // Guests are keyed by the guest id and active businesses by the business id; both
@@ -94,7 +98,7 @@ class SentQuotesViewModel(
                         .let { it as Flow<PagingData<SendQuoteDataItem>> }
                         .cachedIn(viewModelScope).onEach { addQuoteDataItemPagingData ->
                             pagingDataLiveData.value = addQuoteDataItemPagingData
-                        }.launchIn(viewModelScope)
+                        }.launchIn(this)
                 }
 
                 is GetFilterData -> {
@@ -113,9 +117,16 @@ class SentQuotesViewModel(
                         status
                     ).onEach {
                         uiStateLiveData.value = it as Resource<*>
-                    }.launchIn(viewModelScope)
+                    }.launchIn(this)
                 }
             }
+        }
+        if (addQuoteStateEvent is GetSentQuote) {
+            sentQuoteJob?.cancel()
+            sentQuoteJob = job
+        } else if (addQuoteStateEvent is GetFilterData) {
+            filterDataJob?.cancel()
+            filterDataJob = job
         }
     }
 }
