@@ -101,7 +101,6 @@ class CancelledRFQFragment :
         binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_search, 0, 0, 0)
         binding.itemList.adapter = cancelledRFQPagingAdapter
         binding.itemList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        binding.itemList.addItemDecoration(SpacingItemDecoration(28))
 
         binding.avatarImage.setOnClickListener(CancelledRfqClickListener(this, 1))
         binding.searchInput.addTextChangedListener(
