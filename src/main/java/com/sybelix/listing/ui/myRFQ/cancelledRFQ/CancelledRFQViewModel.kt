@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import state.Resource
 
@@ -39,6 +40,8 @@ class CancelledRFQViewModel constructor(
     val mutablePagingData: MutableLiveData<PagingData<ReceivedRfqData>> = MutableLiveData()
     val pagingData: MutableLiveData<PagingData<ReceivedRfqData>> = mutablePagingData
     val mutableUiState: MutableLiveData<Resource<Any?>> = MutableLiveData()
+    private var listJob: Job? = null
+    private var filterJob: Job? = null
 
     // Shows the no-network view while offline and hides it again once the connection returns.
     fun networkListener() {
@@ -89,10 +92,10 @@ class CancelledRFQViewModel constructor(
                         event.sortBy
                     ) as Flow<PagingData<ReceivedRfqData>>).cachedIn(viewModelScope)
 
-                    // Each GetCancelledRfqList event starts a new collector, and an earlier
-                    // collector keeps running and writing to the same LiveData until the scope is
-                    // cleared.
-                    flow.onEach {
+                    // Each GetCancelledRfqList event starts a new collector and cancels the
+                    // earlier one, so only the latest list writes to the LiveData.
+                    listJob?.cancel()
+                    listJob = flow.onEach {
                         // Setting value directly works only on the main thread; viewModelScope
                         // dispatches on Dispatchers.Main.
                         mutablePagingData.value = it
@@ -114,7 +117,8 @@ class CancelledRFQViewModel constructor(
                     )
 
                     // Every Resource state the flow emits is forwarded to the UI as it arrives.
-                    flow.onEach {
+                    filterJob?.cancel()
+                    filterJob = flow.onEach {
                         mutableUiState.value = it as Resource<Any?>
                     }.launchIn(viewModelScope)
                 }

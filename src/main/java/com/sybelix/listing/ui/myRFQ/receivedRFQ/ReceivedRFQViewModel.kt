@@ -13,6 +13,7 @@ import com.sybelix.listing.business.domain.model.rfq.receivedrfq.ReceivedRfqData
 import com.sybelix.listing.business.repository.ListingRepository
 import com.sybelix.listing.business.repository.ReceivedRfqListRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -45,6 +46,8 @@ class ReceivedRFQViewModel(
 
     val receivedRfqPagingData = MutableLiveData<PagingData<ReceivedRfqData>>()
     val rfqStatus: MutableLiveData<Resource<Any>> = MutableLiveData()
+    private var listJob: Job? = null
+    private var filterJob: Job? = null
 
     fun setStateEventList(state: ReceivedRFQModelBase) {
         // The suspending preference reads run off the main thread.
@@ -66,7 +69,8 @@ class ReceivedRFQViewModel(
                 is ReceivedRfq -> {
                     val business = getBusiness()
                     val preference = (basePreferencesManager as PreferencesDataStore).preferenceFlow().first()
-                    receivedRfqListRepository.getReceivedRfqListPagination(
+                    listJob?.cancel()
+                    listJob = receivedRfqListRepository.getReceivedRfqListPagination(
                         state.lowestPrice, state.highestPrice,
                         preference, business, state.search,
                         state.catalogId, state.filterByStatus,
@@ -79,7 +83,8 @@ class ReceivedRFQViewModel(
                 }
                 is GetFilterData -> {
                     val business = getBusiness()
-                    listingRepository.getRfqFilterData(
+                    filterJob?.cancel()
+                    filterJob = listingRepository.getRfqFilterData(
                         (basePreferencesManager as PreferencesDataStore).preferenceFlow().first(),
                         business, state.searchValue, "Received"
                     ).onEach {
