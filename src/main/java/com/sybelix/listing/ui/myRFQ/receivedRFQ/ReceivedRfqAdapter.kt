@@ -1,5 +1,6 @@
 package com.sybelix.listing.ui.myRFQ.receivedRFQ
 
+import android.content.res.ColorStateList
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +30,7 @@ class ReceivedRfqAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ListItemBinding.inflateRfq(LayoutInflater.from(parent.context),parent)
+        (binding.toolbarView as TextView).tag = (binding.toolbarView as TextView).textColors
         return ReceivedRFQViewHolder(this,binding)
     }
 
@@ -55,8 +57,7 @@ class ReceivedRfqAdapter (
                     .append(item.expectedPrice)
                     .toString()
                 (toolbarView as TextView).text = item.status
-                // An unknown status keeps the text's current color, which may be left over from a
-                // recycled row.
+                // An unknown status gets the layout's default text color.
                 when(item.status){
                     RFQStatus.SENT.label -> ColorRes.sent
                     RFQStatus.RECEIVED.label -> ColorRes.received
@@ -69,6 +70,8 @@ class ReceivedRfqAdapter (
                     else -> null
                 }?.let {
                     (toolbarView as TextView).setTextColor(ContextCompat.getColor(cardRoot.context,it))
+                } ?: ((toolbarView as TextView).tag as? ColorStateList)?.let {
+                    (toolbarView as TextView).setTextColor(it)
                 }
                 // This must be set to visible each time, because the same layout is hidden in the
                 // cancelled list.

@@ -1,5 +1,6 @@
 package com.sybelix.listing.ui.myRFQ.sentRFQ
 
+import android.content.res.ColorStateList
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +41,7 @@ class SentRFQAdapter(val listener: SentRFQItemListener) :
 
             val status = item.status
             (binding.toolbarView as TextView).text = status
-            // Statuses without a matching label keep the current text colour
+            // Statuses without a matching label use the layout's default text colour
             val statusColor = when (status) {
                 RFQStatus.SENT.label -> ColorRes.sent
                 RFQStatus.RECEIVED.label -> ColorRes.received
@@ -56,6 +57,10 @@ class SentRFQAdapter(val listener: SentRFQItemListener) :
                 (binding.toolbarView as TextView).setTextColor(
                     ContextCompat.getColor(binding.cardRoot.context, statusColor)
                 )
+            } else {
+                ((binding.toolbarView as TextView).tag as? ColorStateList)?.let {
+                    (binding.toolbarView as TextView).setTextColor(it)
+                }
             }
 
             // Views are recycled, so hidden and visible states are reset on every bind.
@@ -77,6 +82,7 @@ class SentRFQAdapter(val listener: SentRFQItemListener) :
         val view = ListItemBinding.inflateRfq(
             LayoutInflater.from(parent.context), parent
         )
+        (view.toolbarView as TextView).tag = (view.toolbarView as TextView).textColors
         return SentRFQViewHolder(this, view)
     }
 }
