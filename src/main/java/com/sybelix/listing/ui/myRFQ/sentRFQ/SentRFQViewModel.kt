@@ -12,6 +12,7 @@ import com.sybelix.listing.business.domain.model.rfq.sentrfq.SentRFQData
 import com.sybelix.listing.business.repository.ListingRepository
 import com.sybelix.listing.business.repository.SentRfqListRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import state.Resource
 
 class SentRFQViewModel(
@@ -35,6 +37,7 @@ class SentRFQViewModel(
    */
   private var isConnected = true
   private val connectionFlow: Flow<Boolean> = connectionLiveData.asFlow()
+  private var sentRfqJob: Job? = null
 
   /**
    * Rendezvous channel: each send suspends until a collector of eventFlow receives it, so events
@@ -77,7 +80,7 @@ class SentRFQViewModel(
   }
 
   internal fun setStateEventList(sentRfqState: SentRFQModelBase) {
-    viewModelScope.launch(Dispatchers.IO) {
+    val job = viewModelScope.launch(Dispatchers.IO) {
       when (sentRfqState) {
         is SentRfq -> {
           // The stored actor flag picks the business id source: the value from j() when false, the
@@ -101,10 +104,10 @@ class SentRFQViewModel(
             sentRfqState.filterByStatus,
             sentRfqState.sortBy
           ).let { it as Flow<PagingData<SentRFQData>> }.onEach {
-            // The repository flow is launched in viewModelScope, so it keeps collecting after this
-            // IO coroutine ends; each query starts one more collector.
+            // The repository flow is collected on Main as a child of this IO coroutine, so a newer
+            // query cancels it.
             sentRfqPagingData.value = it
-          }.launchIn(viewModelScope)
+          }.launchIn(this + Dispatchers.Main.immediate)
         }
 
         is GetFilterData -> {
@@ -129,6 +132,10 @@ class SentRFQViewModel(
             }.launchIn(viewModelScope)
         }
       }
+    }
+    if (sentRfqState is SentRfq) {
+      sentRfqJob?.cancel()
+      sentRfqJob = job
     }
   }
 
