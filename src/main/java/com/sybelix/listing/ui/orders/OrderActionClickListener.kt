@@ -138,10 +138,11 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 CommonUtils.hideKeyboardFromView(view, binding.btnSubmit)
                 val validation = FormViewFactory.validateFormViews(view.viewModel.pendingEvents)
                 if (validation) {
+                    view.viewModel.submitRequest.attributes.clear()
                     if (view.viewModel.pendingEvents.isNotEmpty()) {
                         for (formComponentView in view.viewModel.pendingEvents) {
                             // Each form value is appended to the request's attributes; the list is
-                            // not cleared first, so a second valid submit adds the values again.
+                            // cleared first, so a second valid submit does not repeat the values.
                             view.viewModel.submitRequest.attributes.add(FormViewFactory.readFormValue(formComponentView!!))
                         }
                     }
@@ -160,6 +161,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 CommonUtils.hideKeyboardFromView(view, binding.actionButton)
                 val validation = FormViewFactory.validateFormViews(view.viewModel.items)
                 if (validation) {
+                    view.viewModel.submitRequest.attributes.clear()
                     if (view.viewModel.items.isNotEmpty()) {
                         for (formComponentView in view.viewModel.items) {
                             view.viewModel.submitRequest.attributes.add(FormViewFactory.readFormValue(formComponentView as FormComponentView))
@@ -407,17 +409,16 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val landMark = (clientLayout.etArea as TextInputEditText).text.toString()
                 val pinCode = (clientLayout.etPincode as TextInputEditText).text.toString()
                 val clientDetails = bottomSheetLayout.clientDetails
-                if (clientDetails != null) {
-                    val sameClient = buildingName == clientDetails.name
-                    val clientId = clientDetails._id
+                if (clientDetails != null || (buildingName.isNotEmpty() && areaName.isNotEmpty() && landMark.isNotEmpty() && pinCode.isNotEmpty())) {
+                    val sameClient = clientDetails != null && buildingName == clientDetails.name
                     // An unchanged client, where name, line 1, area and pincode all match the
                     // loaded record, reuses its id and moves on without creating a new client.
-                    if (sameClient
+                    if (clientDetails != null && sameClient
                             && areaName == clientDetails.addressClient.line1
                             && landMark == clientDetails.addressClient.area
                             && pinCode == clientDetails.addressClient.pincode.toString()
                     ) {
-                        bottomSheetLayout.qcInspection?.clientDetailId = clientId
+                        bottomSheetLayout.qcInspection?.clientDetailId = clientDetails._id
                     } else if (buildingName.isNotEmpty() && areaName.isNotEmpty() && landMark.isNotEmpty() && pinCode.isNotEmpty()) {
                         // Client details were edited, so they are saved as a new client first
                         val area = ((bottomSheetLayout.binding.clientLayout as ClientDetailsBinding).etArea as TextInputEditText).text.toString()
@@ -436,10 +437,10 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                         // navigateNext is not called on this path.
                         return
                     } else {
-                        bottomSheetLayout.qcInspection?.clientDetailId = clientId
+                        bottomSheetLayout.qcInspection?.clientDetailId = clientDetails!!._id
                     }
-                    // Runs only when clientDetails is non-null; with no loaded client record the
-                    // click neither saves nor navigates.
+                    // Runs when a loaded client is kept; with no loaded client record and
+                    // incomplete fields the click neither saves nor navigates.
                     bottomSheetLayout.navigateNext()
                 }
             }
