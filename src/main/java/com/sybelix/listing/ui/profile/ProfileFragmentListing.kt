@@ -186,7 +186,7 @@ class ProfileFragmentListing :
                     context?.let { ctx ->
                         CommonUtils.showShortToastError(
                             ctx,
-                            result.exception.message!!
+                            result.exception.message ?: result.exception.toString()
                         )
                     }
                 is LoadingState -> setProgressVisible(result.isLoading)
@@ -204,7 +204,7 @@ class ProfileFragmentListing :
                     context?.let {
                         CommonUtils.showShortToastError(
                             it,
-                            result.exception.message!!
+                            result.exception.message ?: result.exception.toString()
                         )
                     }
                 is LoadingState -> setProgressVisible(result.isLoading)
