@@ -90,7 +90,7 @@ class ProfileMenuClickListener(private val fragment: ProfileFragmentListing,priv
                         .setPositiveButton(
                             fragment.getString(StringResources.btn_ok),
                             { _, _ ->
-                                fragment.viewModel.setStateEvent(SwitchLanguage(
+                                if (selectedIndex >= 0) fragment.viewModel.setStateEvent(SwitchLanguage(
                                     CommonUtils.languageCode(languages[selectedIndex])))
                             })
 
