@@ -64,9 +64,9 @@ class PurchaseOrderDetailsActivity : Hilt_PurchaseOrderDetailsActivity() {
                     binding.progressBar.visibility = if (result.isLoading) View.VISIBLE else View.INVISIBLE
                 }
                 is ErrorState -> {
-                    // The message is force-unwrapped, so an error whose throwable has a null
-                    // message throws here instead of showing a toast.
-                    CommonUtils.showShortToast(this, result.exception.message!!)
+                    // An error whose throwable has a null message shows the throwable's
+                    // string form instead.
+                    CommonUtils.showShortToast(this, result.exception.message ?: result.exception.toString())
                 }
                 is SuccessState<*> -> {
                     // The cast assumes every SuccessState on this screen carries a
