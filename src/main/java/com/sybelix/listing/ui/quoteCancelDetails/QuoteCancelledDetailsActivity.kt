@@ -47,8 +47,8 @@ class QuoteCancelledDetailsActivity : Hilt_QuoteCancelledDetailsActivity() {
         viewModel.quoteLiveData.observe(this) { result ->
             when(result){
                 is ErrorState -> {
-                    // The double-bang throws if the error has no message.
-                    CommonUtils.showLongToast(this, result.exception.message!!)
+                    // Falls back to the exception's text when the error has no message.
+                    CommonUtils.showLongToast(this, result.exception.message ?: result.exception.toString())
                 }
                 is LoadingState -> {
                     // While loading, the indicator is visible; otherwise it stays INVISIBLE so it
