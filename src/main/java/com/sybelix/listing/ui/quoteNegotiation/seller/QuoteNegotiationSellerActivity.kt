@@ -85,7 +85,7 @@ class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), Ev
         // filled in by the SetNegotiationForm branch of the event flow below.
         viewModel.stateResult.observe(this){ state ->
             when (state) {
-                is ErrorState -> return@observe showShortToast(state.exception.message!!)
+                is ErrorState -> return@observe showShortToast(state.exception.message ?: state.exception.toString())
                 is LoadingState -> setProgressVisible(state.isLoading)
                 is SuccessState<*> -> viewModel.setNegotiationForm(state.data as SellerNegotiationFormModel)
             }
@@ -94,7 +94,7 @@ class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), Ev
 
         viewModel.formResult.observe(this){ state ->
             when (state) {
-                is ErrorState -> return@observe showShortToast(state.exception.message!!)
+                is ErrorState -> return@observe showShortToast(state.exception.message ?: state.exception.toString())
                 is LoadingState -> setProgressVisible(state.isLoading)
                 is SuccessState<*> -> {
 
