@@ -329,7 +329,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                     binding.labelTwentyThree.setOnClickListener(QuoteReceivedDetailsClickListener(this,4))
                     // quoteDataId is read by the uiState collector. Once it is set, a
                     // QuoteSentDetailsFailed event no longer triggers a reload.
-                    quoteDataId = (state.data as QuoteDetailData).items[0]._id
+                    (state.data as QuoteDetailData).items.firstOrNull()?._id?.let { quoteDataId = it }
                     detailsState.toString()
 
                     }
