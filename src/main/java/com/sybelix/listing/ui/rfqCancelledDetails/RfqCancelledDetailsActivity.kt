@@ -263,7 +263,7 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
                         specList.addAll(businessDetails.additionalDetails as List<ViewDetailsModel>)
                         // Merge values of dependent items
                         specList.forEach { item ->
-                            if (!item.fieldDependendent.isNullOrEmpty() && item.fieldType != "dropdownField") {
+                            if (!item.fieldDependendent.isNullOrEmpty()) {
                                 specList.forEach { secondaryItem ->
                                     if (item.fieldDependendent.equals(secondaryItem.fieldKey)) {
                                         if (item.fieldType == "dropdownField") secondaryItem.valueString =
@@ -281,7 +281,7 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
                         specList.removeAll(dependentItems)
                         // Filter list
                         val invalidItems = specList.filter {
-                            (it.valueString?.trimmedLength() == 0) && it.valueArray.isNullOrEmpty()
+                            ((it.valueString?.trimmedLength() ?: 0) == 0) && it.valueArray.isNullOrEmpty()
                         }
                         // Remove invalid items
                         specList.removeAll(invalidItems)
@@ -317,7 +317,7 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
 
                         // Merge values of dependent items
                         specListRFQ.forEach { item ->
-                            if (!item.fieldDependendent.isNullOrEmpty() && item.fieldType != "dropdownField") {
+                            if (!item.fieldDependendent.isNullOrEmpty()) {
                                 specListRFQ.forEach { secondaryItem ->
                                     if (item.fieldDependendent.equals(secondaryItem.fieldKey)) {
                                         if (item.fieldType == "dropdownField") secondaryItem.valueString =
@@ -335,7 +335,7 @@ class RfqCancelledDetailsActivity : Hilt_RfqCancelledDetailsActivity() {
                         specListRFQ.removeAll(dependentItemsRfq)
                         // Filter list
                         val invalidItemsRfq = specListRFQ.filter {
-                            (it.valueString?.trimmedLength() == 0) && it.valueArray.isNullOrEmpty()
+                            ((it.valueString?.trimmedLength() ?: 0) == 0) && it.valueArray.isNullOrEmpty()
                         }
                         // Remove invalid items
                         specListRFQ.removeAll(invalidItemsRfq)
