@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.listing.business.repository.CancelledRfqDetailRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import state.Resource
 
 class RfqCancelledDetailsViewModel(
@@ -36,6 +38,7 @@ class RfqCancelledDetailsViewModel(
      */
     val eventFlow: Flow<RfqCancelledDetailsLoaded> = eventChannel.receiveAsFlow()
     val detailLiveData = MutableLiveData<Resource<*>>()
+    private var detailJob: Job? = null
 
     init {
         // Sends an event once the connection comes back after it was lost
@@ -66,7 +69,8 @@ class RfqCancelledDetailsViewModel(
     }
 
     private fun setStateEventList(state: RfqCancelledDetailsContent) {
-        viewModelScope.launch(Dispatchers.Default) {
+        detailJob?.cancel()
+        detailJob = viewModelScope.launch(Dispatchers.Default) {
             when(state) {
                 is CancelRfqDetail -> {
 
@@ -80,17 +84,17 @@ class RfqCancelledDetailsViewModel(
                     }
                     val selectedLanguage  =basePreferencesManager.getAccessToken().first()
 
-                    // Each call starts a new collection in viewModelScope that is never cancelled,
-                    // so repeated calls leave earlier flows still writing into detailLiveData.
-                    cancelRfqDetailRepository
+                    // Each call cancels the previous load, so only the latest flow writes
+                    // into detailLiveData.
+                    withContext(Dispatchers.Main.immediate) { cancelRfqDetailRepository
                         .getCancelledRfqDetail(selectedLanguage, state.id, businessId)
                         .onEach {
                             // LiveData.value must be set on the main thread; this runs in the
-                            // collector's context, taken from viewModelScope's main dispatcher
+                            // collector's context, taken from the main dispatcher of withContext
                             // rather than Dispatchers.Default.
                             detailLiveData.value = it as Resource<*>
                         }
-                        .launchIn(viewModelScope)
+                        .launchIn(this) }
                 }
             }
         }
