@@ -300,9 +300,7 @@ class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
                         specList.addAll(rfqDetail.additionalDetails)
                         // Append the values of dependent fields to the field they depend on
                         for (item in specList) {
-                            if (item.fieldDependendent?.isNotEmpty() == true
-                                && item.fieldType != "dropdownField"
-                            ) {
+                            if (item.fieldDependendent?.isNotEmpty() == true) {
                                 for (list in specList) {
                                     if (item.fieldDependendent == list.fieldKey) {
                                         if (item.fieldType == "dropdownField") {
