@@ -261,7 +261,6 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                         for (index in specList.indices) {
                             val model = specList[index]
                             if (!model.fieldDependendent.isNullOrEmpty()) {
-                                if (model.fieldType != "dropdownField") {
                                     for (innerIndex in specList.indices) {
                                         val model2 = specList[innerIndex]
                                         if (model.fieldDependendent == model2.fieldKey) {
@@ -276,7 +275,6 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                                             }
                                         }
                                     }
-                                }
                             }
                         }
                         // Dependent dropdowns are dropped after the merge, so their values only
@@ -335,7 +333,6 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                         for (index in rfqSpecList.indices) {
                             val model = rfqSpecList[index]
                             if (!model.fieldDependendent.isNullOrEmpty()) {
-                                if (model.fieldType != "dropdownField") {
                                     for (innerIndex in rfqSpecList.indices) {
                                         val model2 = rfqSpecList[innerIndex]
                                         if (model.fieldDependendent == model2.fieldKey) {
@@ -350,7 +347,6 @@ class RfqSentDetailsActivity : Hilt_RfqSentDetailsActivity() {
                                             }
                                         }
                                     }
-                                }
                             }
                         }
                         val removeRfqSpecs = arrayListOf<ViewDetailsModel>()
