@@ -5,6 +5,7 @@ import app.result22.UiState
 import app.result22.Success
 import com.sybelix.qc.business.data.cache.CacheDataSource
 import com.sybelix.qc.business.data.network.NetworkDataSource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -40,6 +41,7 @@ class DemoRepositoryQc(
                 // variant 9 of the shared result collector
                 cacheSource.getAllSavedUsers().collect { emit(Success(it)) }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // This result is discarded and has no effect.
                 e.toString()
                 emit(Error(e))
