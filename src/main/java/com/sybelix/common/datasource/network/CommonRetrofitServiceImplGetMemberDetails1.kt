@@ -20,7 +20,6 @@ private fun CommonRetrofitServiceImpl.getMemberDetails(token: String, id: String
             emit(ResultSuccess(result.body()!!))
             emit(LoadingState(false))
         } else {
-            result.errorBody()?.string()
             with(errorUtils.parseError(result)) {
                 if (message.isNotEmpty()) {
                     emit(ResultError(CancellationException(message.get(0))))

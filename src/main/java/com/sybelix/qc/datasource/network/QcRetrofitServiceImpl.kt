@@ -69,7 +69,6 @@ class QcRetrofitServiceImpl(
                 )
 
             } else {
-                response.errorBody()?.string()
                 Logger2.log()
 
                 val erroResponse = errorUtils.parseError(response)
