@@ -37,7 +37,7 @@ suspend fun FlowCollector<Any>.submitQcInspectionSLCMFlow(
             emit(Success(body!!))
         } else {
             // A null error body throws here, and the catch turns it into an error result.
-            response.errorBody()!!.string()
+            response.errorBody()!!
             val apiError = impl.errorUtils.parseError(response)
             if (apiError.message.isNotEmpty())
                 // Only the first server message is shown; an empty list falls back to the generic
