@@ -7,7 +7,9 @@ import backend.obj
 import backend.str
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.api
 import com.sybelix.common.ui.activities.address.AddressActivity
+import com.sybelix.common.ui.activities.loginOverHttp
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.qc.HostGeocoder
 import com.sybelix.qc.HostLocation
@@ -27,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -83,5 +86,29 @@ class QcBusinessUnitsJobTest {
         assertEquals("Siyaganj,\n7 Grain Market,\nIndore,Madhya Pradesh - 452007", details.binding.textThird.text.toString())
         assertFalse(ShadowToast.showedToast("Business unit's location not available"))
         assertEquals("Active", details.binding.primaryButton.text)
+    }
+
+    @Test
+    fun updatingAUnitKeepsTheDistrictOfItsAddress() {
+        val qc = openQc()
+        hostLocation()
+        api("POST", "business_unit", loginOverHttp(qc.business.str("mobile")!!), obj("name" to "Indore Yard", "businessUnitCode" to "WH-01",
+            "businessId" to qc.business.str("_id"), "address" to obj("label" to "Yard office", "addressLine1" to "7 Grain Market", "addressLine2" to "Siyaganj",
+                "district" to "Indore", "city" to "Indore", "state" to "Madhya Pradesh", "pincode" to 452007, "landmark" to "Yard gate"),
+            "location" to listOf(obj("lat" to "22.7196", "long" to "75.8577"))))
+        qc.main.binding.navViewQc.menu.performIdentifierAction(R.id.nav_qc_business_units, 0)
+        val units = follow(BusinessUnitsActivity::class.java)
+        settle { units.binding.recyclerViewBusinessUnit.findViewHolderForAdapterPosition(0) != null }
+        units.binding.recyclerViewBusinessUnit.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = follow(BusinessUnitDetailsActivity::class.java)
+        settle { details.binding.textFifth.text == "Indore Yard" }
+        shadowOf(details).clickMenuItem(R.id.action_edit_unit)
+        val edit = follow(AddBusinessUnitActivity::class.java)
+        edit.binding.inputUnitCode.setText("WH-02")
+        edit.binding.btnAddBusinessUnit.performClick()
+        settle { ShadowDialog.getLatestDialog() != null }
+        val unit = qc.store.where("businessUnits") { it.str("businessId") == qc.business.str("_id") }.single()
+        assertEquals("WH-02", unit.str("businessUnitCode"))
+        assertEquals("Indore", unit.getAsJsonObject("address").str("district"))
     }
 }

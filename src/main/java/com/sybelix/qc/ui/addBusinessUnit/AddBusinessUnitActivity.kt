@@ -265,7 +265,7 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
                         label = contactAddress?.label,
                         isPrimary = contactAddress?.defaultFlag ?: false,
                         isDefaultDelivery = false,
-                        district = "",
+                        district = contactAddress?.district,
                         id = businessUnit?._id!!
                     )
                 }
@@ -376,13 +376,13 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // The result code 200 is set only for callers that passed FROM_QC_INSPECTION, so other
         // callers get the default result.
         val isQcInspection = intent.getBooleanExtra("FROM_QC_INSPECTION", false)
         if (isQcInspection) {
             setResult(200, Intent())
         }
+        super.onBackPressed()
         // finish is called explicitly so the activity also closes when this is reached through the
         // toolbar's home button.
         finish()
