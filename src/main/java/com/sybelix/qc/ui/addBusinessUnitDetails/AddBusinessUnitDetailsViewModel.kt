@@ -23,7 +23,7 @@ class AddBusinessUnitDetailsViewModel(
     private val businessUnitRepository: BusinessUnitRepository
 ) : ViewModel() {
 
-    private val unitDetailsChannel = Channel<SetUnitDetails>()
+    private val unitDetailsChannel = Channel<SetUnitDetails>(Channel.CONFLATED)
 
     private val _unitDetailsState: MutableLiveData<UiState> =
         MutableLiveData()
@@ -51,7 +51,7 @@ class AddBusinessUnitDetailsViewModel(
     }
 
     /**
-     * The channel is unbuffered, so send suspends until a receiver takes the value.
+     * The channel keeps only the latest value, so send does not suspend.
      */
     fun setUnitDetails(details: BusinessUnitDetailsResponse) = viewModelScope.launch {
         unitDetailsChannel.send(SetUnitDetails(details))
