@@ -253,11 +253,11 @@ class AddClientDetailsActivity : Hilt_AddClientDetailsActivity() {
                     (binding.statusView as TextInputEditText).setText("")
                     (binding.summaryView as TextInputEditText).setText("")
                     (binding.secondaryView as MaterialAutoCompleteTextView).inputType =
-                        InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                     (binding.noteView as TextInputEditText).inputType =
-                        InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                     (binding.statusView as TextInputEditText).inputType =
-                        InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                     (binding.summaryView as TextInputEditText).inputType =
                         InputType.TYPE_CLASS_NUMBER
                 }
