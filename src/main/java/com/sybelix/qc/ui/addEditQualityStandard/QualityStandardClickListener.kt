@@ -73,13 +73,11 @@ class QualityStandardClickListener : View.OnClickListener {
                             )
                         } else {
                             // The first entry starts out checked, so pressing OK without a choice
-                            // adds remaining[0].
+                            // adds the first shown parameter.
                             var checkedItem = 0
                             val items = ArrayList<String>()
-                            // Parameters without a name are left out of items, so a later choice
-                            // index can point to a different entry in remaining. For example, if
-                            // remaining[0] has no name, choosing the first shown item picks
-                            // remaining[0].
+                            // Parameters without a name are left out of items, so the choice
+                            // index is applied to the named entries of remaining only.
                             for (i in remaining) {
                                 i.name?.let {
                                     items.add(it)
@@ -118,7 +116,7 @@ class QualityStandardClickListener : View.OnClickListener {
                                 activity.binding.root.context.getString(CommonStringIds.btn_ok)
                             ) { _, _ ->
                                 try {
-                                    val item = remaining[checkedItem]
+                                    val item = remaining.filter { it.name != null }[checkedItem]
                                     val standParam = SpecificationModel(
                                         "", "", "", "", item.masterId!!, item.name, "", "", false
                                     )
