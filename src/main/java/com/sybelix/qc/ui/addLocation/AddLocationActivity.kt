@@ -60,8 +60,8 @@ class AddLocationActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.O
     lateinit var binding: ActivityAddLocationBinding
 
     /**
-     * Set by setMap when the map fragment delivers its map; the location callback uses it and
-     * assumes that has already happened.
+     * Set by setMap when the map fragment delivers its map; if the location callback runs first,
+     * onMapReady places the marker instead.
      */
     lateinit var mMap: GoogleMap
 
@@ -78,6 +78,11 @@ class AddLocationActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.O
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        if (this::userMarker.isInitialized) {
+            mMap.addMarker(userMarker)
+            mMap.moveCamera(CameraUpdateFactory.newLatLng(userMarker.position))
+            mMap.setOnMarkerDragListener(this)
+        }
     }
 
     /**
@@ -189,15 +194,16 @@ class AddLocationActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.O
                         latitude = location.latitude
                         longitude = location.longitude
                     }
-                    // The map is cleared before the marker is added, so repeated resumes leave
-                    // only one marker.
-                    mMap.clear()
                     val latLng = LatLng(latitude, longitude)
                     userMarker = MarkerOptions()
 
                     userMarker.draggable(true)
                     userMarker.position(latLng)
                     userMarker.title(getString(StringResources.your_location))
+                    if (!this::mMap.isInitialized) return@addOnSuccessListener
+                    // The map is cleared before the marker is added, so repeated resumes leave
+                    // only one marker.
+                    mMap.clear()
                     // Both the marker and the camera use the same LatLng, so the view opens
                     // centred on the marker.
                     mMap.addMarker(userMarker)
