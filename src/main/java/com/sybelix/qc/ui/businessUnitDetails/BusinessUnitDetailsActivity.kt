@@ -40,6 +40,7 @@ class BusinessUnitDetailsActivity : Hilt_BusinessUnitDetailsActivity(), OnMapRea
 
     lateinit var binding : ActivityBusinessUnitDetailsBinding
     lateinit var mMap : GoogleMap
+    private var pendingMarker : MarkerOptions? = null
     var isBusinessUser : Boolean = false
     lateinit var menuItemEdit : MenuItem
     lateinit var menuItemDelete : MenuItem
@@ -53,6 +54,11 @@ class BusinessUnitDetailsActivity : Hilt_BusinessUnitDetailsActivity(), OnMapRea
 
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
+        pendingMarker?.let {
+            mMap.addMarker(it)
+            mMap.moveCamera(CameraUpdateFactory.newLatLng(it.position))
+            pendingMarker = null
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -183,9 +189,13 @@ class BusinessUnitDetailsActivity : Hilt_BusinessUnitDetailsActivity(), OnMapRea
                             .position(latLng)
                             .title(event.details.name)
                         // mMap is set only in onMapReady; details that arrive before the map is
-                        // ready would hit an uninitialised lateinit.
-                        mMap.addMarker(marker)
-                        mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
+                        // ready keep the marker until onMapReady places it.
+                        if (::mMap.isInitialized) {
+                            mMap.addMarker(marker)
+                            mMap.moveCamera(CameraUpdateFactory.newLatLng(latLng))
+                        } else {
+                            pendingMarker = marker
+                        }
                     }else{
                         showLongToast("Business unit's location not available")
                     }
