@@ -98,7 +98,7 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
             LiveDataObserver({
                 when (it) {
                     is Error -> {
-                        CommonUtils.showLongToast(this, it.exception.message!!)
+                        CommonUtils.showLongToast(this, it.exception.message ?: it.exception.toString())
                     }
 
                     is LoadingState -> {
