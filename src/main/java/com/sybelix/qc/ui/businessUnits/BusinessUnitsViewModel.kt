@@ -111,7 +111,7 @@ class BusinessUnitsViewModel(
             }
 
             basePreferencesManager.getUserRoles()
-                .collect() { preference ->
+                .first().let { preference ->
                     if (preference != null) {
                     }
                 }
