@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.sybelix.qc.business.domain.utils.dataStore.DataStoreSource
 import com.sybelix.qc.business.repository.DemoRepositoryQc as QcRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -19,6 +20,11 @@ class QcDemoViewModel(
     val preferencesManager: DataStoreSource,
     savedStateHandle: SavedStateHandle
 ): ViewModel() {
+    /**
+     * Starts as an empty string until the first stored id arrives from the preferences flow.
+     */
+    val userId = MutableLiveData("")
+
     init {
         // postValue is used because this runs on the IO dispatcher, where setting LiveData.value
         // directly would throw off the main thread.
@@ -30,22 +36,21 @@ class QcDemoViewModel(
     }
 
     val state = MutableLiveData<UiState>()
-    /**
-     * Starts as an empty string until the first stored id arrives from the preferences flow.
-     */
-    val userId = MutableLiveData("")
 
     val queryFlow = MutableStateFlow("")
 
+    private var stateJob: Job? = null
+
     fun setStateEvent(mainStateEvent: DemoState) {
         viewModelScope.launch {
-             // Each event starts a new collector in viewModelScope without cancelling earlier
-             // ones, so repeated events all keep writing to state.
+             // Each event cancels the previous collector before starting a new one in
+             // viewModelScope, so only the latest event writes to state.
+             stateJob?.cancel()
              when (mainStateEvent) {
-                is DemoStateLoading -> demoRepositoryQc.execute()
+                is DemoStateLoading -> stateJob = demoRepositoryQc.execute()
                     .onEach { state.value = it }
                     .launchIn(viewModelScope)
-                is DemoStateSuccess -> demoRepositoryQc.getUsers()
+                is DemoStateSuccess -> stateJob = demoRepositoryQc.getUsers()
                     .onEach { state.value = it }
                     .launchIn(viewModelScope)
             }
