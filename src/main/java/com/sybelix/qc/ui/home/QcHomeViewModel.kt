@@ -13,6 +13,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.qc.business.domain.utils.dataStore.DataStoreSource
 import com.sybelix.qc.business.repository.QcReportRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
@@ -38,6 +39,7 @@ class QcHomeViewModel(connectionLiveData: LiveData<Boolean>,
     private val eventChannel = Channel<HomeViewState>()
     val eventFlow = eventChannel.receiveAsFlow()
     val uiState = MutableLiveData<UiState>()
+    private var reportJob: Job? = null
 
 
     init {
@@ -92,9 +94,10 @@ class QcHomeViewModel(connectionLiveData: LiveData<Boolean>,
                 is GetReportList -> {
                     val businessId = qcHomeEvent.businessId
                     val role:String = (basePreferencesManager as PreferencesDataStore).d().first() as String
-                    // Each call starts a new collector in viewModelScope; earlier collectors are
-                    // not cancelled, so repeated loads can all keep writing uiState.
-                    qcReportRepository.getQcResultList(role,businessId)
+                    // Each call starts a new collector in viewModelScope and cancels the
+                    // previous one, so only the latest load writes uiState.
+                    reportJob?.cancel()
+                    reportJob = qcReportRepository.getQcResultList(role,businessId)
                         .onEach { dataState ->
                             uiState.value = dataState as UiState
                         }.launchIn(viewModelScope)
