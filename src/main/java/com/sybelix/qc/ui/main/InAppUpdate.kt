@@ -1,5 +1,8 @@
 package com.sybelix.qc.ui.main
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -20,6 +23,19 @@ class InAppUpdate(private val activity: QcMainActivity) : InstallStateUpdatedLis
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo -> handleAppUpdateInfo(appUpdateInfo) }
         appUpdateManager.registerListener(this)
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                appUpdateManager.unregisterListener(this@InAppUpdate)
+                a.application.unregisterActivityLifecycleCallbacks(this)
+            }
+        })
     }
 
     /**
