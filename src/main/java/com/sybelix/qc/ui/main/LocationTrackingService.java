@@ -96,6 +96,10 @@ public final class LocationTrackingService extends Service implements LocationLi
             // Failures are swallowed; callers should check lastLocation for null rather than trust
             // the 0.0 coordinates.
             e.printStackTrace();
+        } finally {
+            if (this.locationManager != null) {
+                this.locationManager.removeUpdates(this);
+            }
         }
     }
 
