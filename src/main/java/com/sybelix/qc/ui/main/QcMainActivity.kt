@@ -11,6 +11,7 @@ import android.graphics.Color
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.Gravity
@@ -721,9 +722,11 @@ class QcMainActivity :
         val textLater = enableDetailsDialog.findViewById<MaterialTextView>(AppResources.id.text_later)
         gpsToggle?.setOnClickListener {
           enableDetailsDialog.dismiss()
-          // This re-enters the GPS check even though permission was refused. The settings button
-          // does not open app permission settings.
-          checkGpsAndFetchLocation()
+          // The settings button opens this app's details screen, where location permission can be
+          // granted.
+          startActivity(
+            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
+          )
         }
         textLater?.setOnClickListener {
           enableDetailsDialog.dismiss()
