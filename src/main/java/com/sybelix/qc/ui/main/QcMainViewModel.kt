@@ -140,11 +140,9 @@ class QcMainViewModel @Inject constructor(
     }
 
     fun onBackPress() = viewModelScope.launch {
-        // Keeps collecting, so each later role change sends another IsParentSpf, not just the one
-        // at the back press.
-        basePreferencesManager.userRoleFlow().collect { userRole ->
-            eventChannel.send(BackPressed(userRole))
-        }
+        // Reads the role once, so only the one event for this back press is sent.
+        val userRole = basePreferencesManager.userRoleFlow().first()
+        eventChannel.send(BackPressed(userRole))
     }
 
     fun setCurrentBusinessId() = viewModelScope.launch {
