@@ -66,7 +66,7 @@ class BluetoothDialogFragment : DialogFragment() {
         }.toTypedArray()
         if (permissionsToRequest.isNotEmpty()){
             // Request code 2 must match the check in onRequestPermissionsResult below.
-            ActivityCompat.requestPermissions(requireActivity(),permissionsToRequest,2)
+            requestPermissions(permissionsToRequest,2)
         }
 
         // A null adapter means the device has no Bluetooth, so the dialog falls back to the plain
