@@ -63,8 +63,8 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { grants ->
-        if (grants.values.all { it }) {
-            bluetoothReady = true
+        if (grants.isNotEmpty() && grants.values.all { it }) {
+            bluetoothReady = bluetoothManager.isBluetoothEnabled()
             showPrinterDialog()
         }
     }
@@ -99,7 +99,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
 
                 is Error -> {
                     CommonUtils.showShortToast(
-                        this, resultState.exception.message!!
+                        this, resultState.exception.message
                     )
                 }
 
@@ -107,7 +107,8 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
                     showProgress(resultState.isLoading)
                 }
             }
-            // Registered again on every form state update
+        })
+            // Registered once, alongside the form state observer
             viewModel.deleteState.observe(this, Observer { state ->
                 when (state) {
                     is Success -> {
@@ -127,8 +128,6 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
 
             })
 
-        })
-
 
         viewModel.submitState.observe(this, Observer { resultState ->
             when (resultState) {
@@ -140,11 +139,11 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
                         showPrinterDialog()
                     } else {
                         // Start permission request flow first!
-                        val permissions = arrayOf(
+                        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) arrayOf(
                             Manifest.permission.BLUETOOTH_SCAN,
                             Manifest.permission.BLUETOOTH_CONNECT,
                             Manifest.permission.ACCESS_FINE_LOCATION
-                        )
+                        ) else arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
                         val missingPermissions = permissions.filter {
                             ContextCompat.checkSelfPermission(
@@ -315,8 +314,8 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
         // Offer only devices named as BT printers; without any, open the scanner instead
         btPrinters = BluetoothPrintersConnections().list?.filterTo(ArrayList()) {
             // Only devices whose name contains "BTprinter" are offered. A device with a null name
-            // would throw here, as name is dereferenced without a null check.
-            it.device.name.contains("BTprinter")
+            // is skipped.
+            it.device.name?.contains("BTprinter") == true
         }
         if (!btPrinters.isNullOrEmpty()) {
             // The names list keeps the same order as btPrinters, so the dropdown position passed
