@@ -66,12 +66,13 @@ private val action: Int): View.OnClickListener {
                 }
             }
             1 -> {
-                // A failed connection still prints, through a null connection
+                // A failed connection stops printing and tells the user
                 val pr = try {
                     activity.selectedPrinter?.also { it.connect() }
                 } catch (e: EscPosConnectionException) {
                     e.printStackTrace()
-                    null
+                    CommonUtils.showShortToast(activity, "Printer not connected")
+                    return
                 }
                 val printer =  PrinterWriter(pr)
 
