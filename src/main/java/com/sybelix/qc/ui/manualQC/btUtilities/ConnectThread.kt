@@ -127,10 +127,15 @@ class ConnectThread(
         try {
             socket?.connect()
             printReceipt()
-            // Skipped when connect or print throws, so a failed connection leaves the socket open.
-            socket?.close()
         } catch (e: IOException) {
             showMessage("Error connecting or printing: ${e.message}")
+        } finally {
+            // Closed whether connect or print succeeds or throws.
+            try {
+                socket?.close()
+            } catch (e: IOException) {
+                showMessage("Error connecting or printing: ${e.message}")
+            }
         }
     }
 }
