@@ -22,8 +22,8 @@ class DeviceFoundReceiver : BroadcastReceiver() {
                 val device: BluetoothDevice? =
                     intent?.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE)
                 // Only devices that are not already bonded are added; the same device reported
-                // twice is added twice.
-                if (device?.bondState != BluetoothDevice.BOND_BONDED) {
+                // twice is added once.
+                if (device?.bondState != BluetoothDevice.BOND_BONDED && !foundDevices.contains(device!!)) {
                     foundDevices.add(device!!)
                     // A copy is passed so the listener never holds the live list that later
                     // broadcasts append to.
