@@ -22,7 +22,9 @@ class StandardViewHolder(parent: StandardListAdapter, internal val binding: List
         ) {
             // adapterPosition indexes filteredStandards, so the tapped item matches the filtered
             // list shown.
-            val standard = parent.filteredStandards[holder.adapterPosition]
+            val position = holder.adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val standard = parent.filteredStandards[position]
             parent.listener.viewModel.navigateToStandardDetails(standard)
         }
     }

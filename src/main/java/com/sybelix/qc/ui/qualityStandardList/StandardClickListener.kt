@@ -2,6 +2,7 @@ package com.sybelix.qc.ui.qualityStandardList
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Click listener for a quality standard row; [action] selects what a click does.
@@ -9,6 +10,8 @@ import android.view.View
 class StandardClickListener(private val adapter: QualityStandardAdapter, private val holder:QualityStandardListHolder,private val action:Int):View.OnClickListener {
 
     override fun onClick(view: View) {
+        // A row whose position is pending after a filter or data change has nothing to open.
+        if (holder.adapterPosition == RecyclerView.NO_POSITION) return
 
         when(action){
 
