@@ -126,8 +126,8 @@ class ProfileClickListener(
 
                         // The published value is the display name taken from the string array, not
                         // a language code. It uses the last radio choice, or the preselected one
-                        // if the user made none.
-                        fragment.viewModel
+                        // if the user made none; with neither, nothing is published.
+                        if (checkedItem >= 0) fragment.viewModel
                             .setStateEvent(
                                 SwitchLanguage(
                                     languages[checkedItem]
