@@ -92,7 +92,7 @@ class ProfileFragmentQC : Hilt_ProfileFragmentQC(R.layout.fragment_profile_q_c) 
             when (state) {
                 is ResultError -> {
                     // The toast is skipped if the fragment is detached when the error arrives.
-                    CommonUtils.showShortToast(context ?: return@observe, state.exception.message!!)
+                    CommonUtils.showShortToast(context ?: return@observe, state.exception.message ?: state.exception.toString())
                 }
 
                 is LoadingState -> {
@@ -118,7 +118,7 @@ class ProfileFragmentQC : Hilt_ProfileFragmentQC(R.layout.fragment_profile_q_c) 
         viewModel.roleStateLiveData.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is ResultError -> {
-                    CommonUtils.showShortToast(context ?: return@observe, state.exception.message!!)
+                    CommonUtils.showShortToast(context ?: return@observe, state.exception.message ?: state.exception.toString())
                 }
 
                 is LoadingState -> {
