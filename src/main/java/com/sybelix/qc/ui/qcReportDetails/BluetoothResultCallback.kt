@@ -22,14 +22,16 @@ class BluetoothResultCallback(private val activity: QcReportDetailsActivity, pri
             }
             else -> {
                 result as Map<*, *>
-                // The permission check does not depend on the entry, so it runs once per result
-                // entry; an empty map does nothing.
+                // The permission check does not depend on the entry, so it runs only for the first
+                // result entry; an empty map does nothing.
                 for( i in result.entries) {
                     val key = i.key as String
                     val value = i.value as Boolean
-                    val requiredPermissions = arrayOf(
-                        Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                    val requiredPermissions = if (android.os.Build.VERSION.SDK_INT >= 31) arrayOf(
                         Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                        Manifest.permission.ACCESS_FINE_LOCATION
+                    ) else arrayOf(
+                        Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     )
                     val missingPermissions = mutableListOf<String>()
@@ -53,6 +55,7 @@ class BluetoothResultCallback(private val activity: QcReportDetailsActivity, pri
                         }
 
                     }
+                    break
                 }
             }
         }
