@@ -27,6 +27,7 @@ import com.sybelix.common.business.domain.utils.collectLatestFlow
 import com.sybelix.qc.R
 import com.sybelix.qc.business.domain.model.qcReportDetails.QcReportDetailsResponse
 import com.sybelix.qc.ui.manualQC.btUtilities.BluetoothManager.BluetoothState
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
@@ -34,6 +35,7 @@ import javax.inject.Inject
  * or a notification). Loads the report, reloads it when the connection returns, and closes with
  * result 1100 once the report is deleted (the reports list then reloads).
  */
+@AndroidEntryPoint
 class QcReportDetailsActivity : Hilt_QcReportDetailsActivity() {
 
     @Inject
