@@ -92,7 +92,7 @@ class ReportClickHandler(private val activity: QcReportDetailsActivity,private v
         """.trimIndent()
                 // Lines use the [L]/[C]/[R] alignment and <b> tags of the ESC/POS formatted-text
                 // syntax.
-                printerCommandBuilder.print(command)
+                try { printerCommandBuilder.print(command) }catch (e : Exception){ e.printStackTrace() }
             }
         }
     }
