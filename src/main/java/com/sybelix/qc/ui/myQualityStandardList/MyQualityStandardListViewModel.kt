@@ -10,6 +10,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
 import com.sybelix.qc.business.repository.QcStandardRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 class MyQualityStandardListViewModel(
     connectionLiveData: LiveData<Boolean>,
@@ -64,6 +66,8 @@ class MyQualityStandardListViewModel(
 
 
 
+    private var standardsJob: Job? = null
+
     private fun setStateEvent(myStandardStateEvent: MyQualityStandardListState) = viewModelScope.launch(Dispatchers.IO) {
         when(myStandardStateEvent) {
             is GetStandardsAction -> {
@@ -77,7 +81,7 @@ class MyQualityStandardListViewModel(
                     restricted = basePreferencesManager.isSlcmUser().first()
                 ).onEach { state ->
                     stateLiveData.value = state
-                }.launchIn(viewModelScope)
+                }.launchIn(this + Dispatchers.Main)
             }
         }
 
@@ -93,7 +97,9 @@ class MyQualityStandardListViewModel(
                 basePreferencesManager.businessPreferencesFlow().first().businessId
             }
             val action = GetStandardsAction(businessId, search, filterBy)
-            setStateEvent(action)
+            // A newer search or filter cancels the previous request, so only its result is shown.
+            standardsJob?.cancel()
+            standardsJob = setStateEvent(action)
         }
     }
 

@@ -14,7 +14,9 @@ import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
 import com.sybelix.qc.business.repository.QcStandardRepository
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
@@ -56,14 +58,16 @@ constructor(
         }
     }
 
+    private var standardsJob: Job? = null
+
     // The auth token and the offline flag are read once per call, when the request is built.
     fun setStateEvent(qcStandardStateEvent: QcStandardStateEvent) {
-        viewModelScope.launch(Dispatchers.IO) {
+        standardsJob?.cancel()
+        standardsJob = viewModelScope.launch(Dispatchers.IO) {
             when(qcStandardStateEvent) {
                 is GetStandards -> {
-                    // Each call starts a separate collection in viewModelScope, and earlier ones
-                    // are not cancelled. Results from overlapping requests can therefore all write
-                    // to uiState, in whatever order they arrive.
+                    // Each call cancels the previous request and its collection, so only the
+                    // latest request writes to uiState.
                     qcStandardRepository.getQcStandards(
                         basePreferencesManager.getAuthToken().first(),
                         commodityVariantId = qcStandardStateEvent.commodityVariantId,
@@ -73,7 +77,7 @@ constructor(
                         isOffline = basePreferencesManager.isSlcmUser().first()
                     ).onEach(action = { dataState ->
                         uiState.value = dataState
-                    }).launchIn(viewModelScope)
+                    }).launchIn(this + Dispatchers.Main)
                 }
             }
         }
