@@ -12,6 +12,7 @@ import app.result22.UiState
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
 import com.sybelix.qc.business.repository.QcReportRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
@@ -43,6 +44,7 @@ class QcReportsViewModel(
 
     val uiState = MutableLiveData<UiState>()
     val pagingData = MutableLiveData<PagingData<QcResultListResponse>>()
+    private var paginationJob: Job? = null
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -109,10 +111,10 @@ class QcReportsViewModel(
                     // cachedIn keeps loaded pages in viewModelScope, so a configuration change or
                     // a second collector reuses them instead of reloading from the first page.
                     qcReportsResult = qcReportsResult.cachedIn(viewModelScope)
-                    // Each GetReportListPagination event starts another collector here; earlier
-                    // ones are not cancelled and keep writing to pagingData until viewModelScope
-                    // ends.
-                    qcReportsResult.onEach {
+                    // Each GetReportListPagination event starts another collector here; the
+                    // previous one is cancelled so only the latest writes to pagingData.
+                    paginationJob?.cancel()
+                    paginationJob = qcReportsResult.onEach {
                         // Setting value requires the main thread; launchIn uses viewModelScope,
                         // which runs on the main dispatcher.
                         pagingData.value = it
