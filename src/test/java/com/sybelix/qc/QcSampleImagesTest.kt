@@ -2,6 +2,7 @@ package com.sybelix.qc
 
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.sampleimages.ImageViewHolder
 import com.sybelix.common.ui.activities.nextScreen
@@ -18,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowPopupMenu
 import java.io.File
 
@@ -58,5 +61,24 @@ class QcSampleImagesTest {
         activity.findViewById<View>(R.id.btn_specification).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu
         assertEquals(listOf("All", "Broken", "Husk"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pickingTheLastResultTypeShowsThatType() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "sample.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val image = Image(file.path, listOf(Result1("Broken", 1, emptyList()), Result1("Husk", 2, emptyList())), 3)
+        val activity = startScreen(SampleImageReportDetailsActivity::class.java) { putExtra("image", image) }
+        val progress = activity.findViewById<View>(R.id.progressBar)
+        repeat(5) { settle { progress.visibility == View.GONE } }
+
+        // Drawing the boxes divides by the image's density, which Robolectric's decoder leaves unset.
+        activity.viewModel.selectedImageLiveData.value!!.density = 160
+        val button = activity.findViewById<TextView>(R.id.btn_specification)
+        button.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(2))
+        assertEquals("Husk", button.text.toString())
     }
 }

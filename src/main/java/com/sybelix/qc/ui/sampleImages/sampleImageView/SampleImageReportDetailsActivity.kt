@@ -157,11 +157,10 @@ class SampleImageReportDetailsActivity : Hilt_SampleImageReportDetailsActivity()
             val popup = PopupMenu(this, v)
             popup.menu.add(getString(StringResources.text_all))
             popup.menu.let {
-                // Item ids are assigned here as the result index, and so is the group, so id 0
-                // collides with the first result. The plain "All" entry added above gets the
-                // default id 0 as well.
+                // Item ids are assigned here as the result index plus one, so they do not collide
+                // with the plain "All" entry added above, which gets the default id 0.
                 currentImage!!.result!!.forEachIndexed { index, result ->
-                    it.add(selectedIndex,index,index,result.classType)
+                    it.add(selectedIndex,index + 1,index + 1,result.classType)
                 }
             }
 
@@ -187,10 +186,10 @@ class SampleImageReportDetailsActivity : Hilt_SampleImageReportDetailsActivity()
     override fun onResume() {
         super.onResume()
 
-        // observeForever is not tied to the lifecycle, and this registration runs on every resume.
-        // Each resume therefore adds one more observer that keeps running after the activity
-        // stops.
-        viewModel.sampleImagesLiveData.observeForever {
+        // This registration runs on every resume, so observers previously bound to this activity
+        // are removed first and the new one is tied to the activity's lifecycle.
+        viewModel.sampleImagesLiveData.removeObservers(this)
+        viewModel.sampleImagesLiveData.observe(this) {
 
             Logger.debug { it.toString() }
             // A single-element list is taken as a filtered selection. The button then shows that
@@ -278,7 +277,8 @@ class SampleImageReportDetailsActivity : Hilt_SampleImageReportDetailsActivity()
         }
         // A newly selected image is shown without boxes until the next sample list emission
         // redraws it.
-        viewModel.selectedImageLiveData.observeForever {
+        viewModel.selectedImageLiveData.removeObservers(this)
+        viewModel.selectedImageLiveData.observe(this) {
 
             (binding.image as AppCompatImageView).setImageBitmap(it)
         }
