@@ -11,6 +11,7 @@ import com.sybelix.qc.business.repository.BusinessUnitRepository
 import com.sybelix.qc.business.repository.QCImageUploadRepository as QcImageUploadRepository
 import com.sybelix.qc.business.repository.QcStandardRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -68,6 +69,9 @@ class QcUploadViewModel @ViewModelInject constructor(
     val hasNoSubscription = MutableLiveData<Boolean>()
     val subscriptionCount = MutableLiveData<Int>()
 
+    private var userTypeJob: Job? = null
+    private var ownerFlagJob: Job? = null
+
     /** Reloads the screen data after a business unit was added (result code 200). */
     fun refresh() = initializeViewModelData()
 
@@ -101,13 +105,15 @@ class QcUploadViewModel @ViewModelInject constructor(
     fun initializeViewModelData() {
         // The business-user flag sets the form (business unit and QC type, or sample name) and
         // which screen Next opens.
-        viewModelScope.launch(Dispatchers.IO) {
+        userTypeJob?.cancel()
+        userTypeJob = viewModelScope.launch(Dispatchers.IO) {
             basePreferencesManager.isBusinessUser().collect(UserTypeFlowCollector(this@QcUploadViewModel))
         }
 
-        viewModelScope.launch(Dispatchers.IO) {
+        ownerFlagJob?.cancel()
+        ownerFlagJob = viewModelScope.launch(Dispatchers.IO) {
             // collect, not first(), so this keeps running and re-dispatches on every change of the
-            // owner flag until viewModelScope is cancelled.
+            // owner flag until viewModelScope is cancelled or a later call replaces it.
             basePreferencesManager.isBusinessUser().collect {
                 if (it) {
                     val userFullName = basePreferencesManager.userPreferencesFlow().first().userName.trim()
@@ -194,9 +200,12 @@ class QcUploadViewModel @ViewModelInject constructor(
             when (qcInspectionStateEvent) {
                 is UploadStateIdle -> {
                     val token = basePreferencesManager.getToken().first()
-                    // Always reads the business id from business preferences, even for staff
-                    // users. getSubscriptionCount instead chooses by owner flag.
-                    val businessId = basePreferencesManager.businessPreferencesFlow().first().businessId
+                    // Chooses the business id by owner flag, as getSubscriptionCount does.
+                    val businessId: String = if (basePreferencesManager.isBusinessUser().first()) {
+                        basePreferencesManager.businessPreferencesFlow().first().businessId
+                    } else {
+                        basePreferencesManager.businessIdFlow().first()
+                    }
 
                     businessUnitRepository.getAllBusinessUnits(token, businessId).onEach { response ->
                         _businessUnitState.value = response
