@@ -42,4 +42,15 @@ class ImageSelection15Test {
         settle { vm.imageUploadState.value !is ResultSuccess }
         assertFalse(vm.imageUploadState.value is ResultSuccess)
     }
+
+    @Test
+    fun aPickedPhotoStaysPickedWhenTheScreenTurns() {
+        val activity = startScreen(ImageSelectionActivity::class.java) { putExtra("QC_INSPECTION", QcInspection(businessId = "b-1")) }
+        val vm = activity.imageViewModel
+        vm.addImageUrl("file:///a.jpg", MultipartBody.Part.createFormData("file", "a.jpg", "jpg".toRequestBody()), 0, 1)
+        settle { vm.getImageSlots()!![0].firstBody != null }
+        activity.recreate()
+        settle()
+        assertEquals("file:///a.jpg", vm.getImageSlots()!![0].firstUrl)
+    }
 }

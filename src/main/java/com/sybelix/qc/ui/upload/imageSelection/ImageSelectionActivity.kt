@@ -89,8 +89,10 @@ class ImageSelectionActivity : Hilt_ImageSelectionActivity() {
         }
 
         imageViewModel.inspection = intent.getSerializableExtra("QC_INSPECTION") as QcInspection?
-        imageViewModel.imageSlots.value = MutableList(requiredImageCount) { ImageSlot() }
-        currentImageIndex = 0
+        if (savedInstanceState == null || imageViewModel.imageSlots.value.isNullOrEmpty()) {
+            imageViewModel.imageSlots.value = MutableList(requiredImageCount) { ImageSlot() }
+            currentImageIndex = 0
+        }
         val slotAdapter = ImageSlotPagerAdapter(this)
         binding.p.adapter = slotAdapter
         imageViewModel.imageSlots.observe(this) {
