@@ -65,11 +65,10 @@ class DialogOptionClickListener(
                             // sheet finishes.
                             completionListener = fragment
                         }
-                    bottomSheetFragment.show(fragment.childFragmentManager, "QCAddBUSFragment")
-                    // The dialog may not exist straight after show, so the listener is only
-                    // attached when it is already there.
-                    bottomSheetFragment.dialog?.setOnShowListener { dialogInterface ->
-                        val bottomSheetDialog = dialogInterface as BottomSheetDialog
+                    bottomSheetFragment.showNow(fragment.childFragmentManager, "QCAddBUSFragment")
+                    // showNow runs the transaction at once, so the dialog is already created and
+                    // shown here.
+                    (bottomSheetFragment.dialog as? BottomSheetDialog)?.let { bottomSheetDialog ->
                         CommonUtils.disableDragging(bottomSheetDialog)
                     }
                 }
@@ -82,9 +81,8 @@ class DialogOptionClickListener(
                         QCAddBUSFragment.newInstance(QCAddBUSType.CID).apply {
                             completionListener = fragment
                         }
-                    bottomSheetFragment.show(fragment.childFragmentManager, "QCAddBUSFragment")
-                    bottomSheetFragment.dialog?.setOnShowListener { dialogInterface ->
-                        val bottomSheetDialog = dialogInterface as BottomSheetDialog
+                    bottomSheetFragment.showNow(fragment.childFragmentManager, "QCAddBUSFragment")
+                    (bottomSheetFragment.dialog as? BottomSheetDialog)?.let { bottomSheetDialog ->
                         CommonUtils.disableDragging(bottomSheetDialog)
                     }
                 }
