@@ -323,7 +323,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
         viewModel.imageUploadState.observe(viewLifecycleOwner, LambdaObserver({
             when (it) {
                 is Error -> {
-                    activity?.showShortToast(it.exception.message!!)
+                    activity?.showShortToast(it.exception.message)
                 }
 
                 is LoadingState -> setProgressVisible(it.isLoading)
