@@ -21,31 +21,31 @@ internal class GetPointsHistoryFlow(
     override suspend fun invoke(collector: FlowCollector<Any>) {
         collector.emit(DataStateLoading(true))
 
-        try {
+        val result: Any? = try {
 
             val response = service.webServices.getPointsHistory(token,userId)
 
             if (response.isSuccessful) {
-                collector.emit(DataStateSuccess(response.body()!!))
+                DataStateSuccess(response.body()!!)
             } else {
                 val error = service.retrofit.parseError(response)
                 if (error.message.isNotEmpty()) {
                     // Only the first message of the mapped API error is shown; an empty list falls
                     // back to a generic text.
-                    collector.emit(DataStateError(CancellationException(error.message[0])))
-                } else collector.emit(DataStateError(CancellationException("Something went wrong")))
+                    DataStateError(CancellationException(error.message[0]))
+                } else DataStateError(CancellationException("Something went wrong"))
             }
-
-            collector.emit(DataStateLoading(false))
         } catch (e: Exception) {
             // An error is emitted only when getErrorMessage gives a non-empty text, so some
             // exceptions end with just loading false.
             if (getErrorMessage(e).isNotEmpty()) {
                 val message = getSilentErrorMessage(e)
-                collector.emit(DataStateError(CancellationException(message)))
-            }
-            // Loading is always cleared, whether or not an error was emitted.
-            collector.emit(DataStateLoading(false))
+                DataStateError(CancellationException(message))
+            } else null
         }
+
+        result?.let { collector.emit(it) }
+        // Loading is always cleared, whether or not an error was emitted.
+        collector.emit(DataStateLoading(false))
     }
 }

@@ -21,32 +21,32 @@ internal class GetReferralDetailsFlow(
     override suspend fun invoke(collector: FlowCollector<Any>) {
         collector.emit(DataStateLoading(true))
 
-        try {
+        val result: Any? = try {
 
             val response = service.webServices.getReferralDetails(userId,token)
 
             if (response.isSuccessful) {
                 // A successful response with a null body throws here and is handled by the catch
                 // block below.
-                collector.emit(DataStateSuccess(response.body()!!))
+                DataStateSuccess(response.body()!!)
             } else {
                 val error = service.retrofit.parseError(response)
                 if (error.message.isNotEmpty()) {
                     // Errors travel as CancellationException carrying the message text, whatever
                     // the HTTP failure was.
-                    collector.emit(DataStateError(CancellationException(error.message[0])))
-                } else collector.emit(DataStateError(CancellationException("Something went wrong")))
+                    DataStateError(CancellationException(error.message[0]))
+                } else DataStateError(CancellationException("Something went wrong"))
             }
-
-            collector.emit(DataStateLoading(false))
         } catch (e: Exception) {
             // Exceptions whose getErrorMessage is empty emit no error; the collector only sees
             // loading turn off.
             if (getErrorMessage(e).isNotEmpty()) {
                 val message = getSilentErrorMessage(e)
-                collector.emit(DataStateError(CancellationException(message)))
-            }
-            collector.emit(DataStateLoading(false))
+                DataStateError(CancellationException(message))
+            } else null
         }
+
+        result?.let { collector.emit(it) }
+        collector.emit(DataStateLoading(false))
     }
 }

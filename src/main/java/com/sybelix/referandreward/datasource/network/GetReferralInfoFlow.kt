@@ -18,31 +18,29 @@ internal class GetReferralInfoFlow(
 
     override suspend fun invoke(collector: FlowCollector<Any>) {
         collector.emit(DataStateLoading(true))
-        try {
+        val result: Any? = try {
             // The named argument keeps the token bound to the right parameter.
             val response = service.webServices.getReferralInfo(tokenInfo = token)
             if (response.isSuccessful) {
-                collector.emit(DataStateSuccess(response.body()!!))
+                DataStateSuccess(response.body()!!)
             } else {
                 val error = service.retrofit.parseError(response)
                 if (error.message.isNotEmpty()) {
                     // Uses the first message from the mapped error; with no messages a generic
                     // text is sent instead.
-                    collector.emit(DataStateError(CancellationException(error.message[0])))
-                } else collector.emit(DataStateError(CancellationException("Something went wrong")))
+                    DataStateError(CancellationException(error.message[0]))
+                } else DataStateError(CancellationException("Something went wrong"))
             }
-
-            collector.emit(DataStateLoading(false))
         } catch (e: Exception) {
             if (getErrorMessage(e).isNotEmpty()) {
                 // The emitted text comes from getSilentErrorMessage, while the emptiness check
                 // uses getErrorMessage.
                 val message = getSilentErrorMessage(e)
-                collector.emit(DataStateError(CancellationException(message)))
-            }
-            // Clears loading on the failure path so the collector does not stay in a loading
-            // state.
-            collector.emit(DataStateLoading(false))
+                DataStateError(CancellationException(message))
+            } else null
         }
+
+        result?.let { collector.emit(it) }
+        collector.emit(DataStateLoading(false))
     }
 }

@@ -20,31 +20,31 @@ internal class GetWalletCardDetailFlow(
     override suspend fun invoke(collector: FlowCollector<Any>) {
         collector.emit(DataStateLoading(true))
 
-        try {
+        val result: Any? = try {
             val response = service.webServices.getWalletCardDetail(userId, token)
             if (response.isSuccessful) {
                 // A null body on success throws and is then reported through the catch block.
-                collector.emit(DataStateSuccess(response.body()!!))
+                DataStateSuccess(response.body()!!)
             } else {
                 val error = service.retrofit.parseError(response)
                 if (error.message.isNotEmpty()) {
                     // Only the first API error message reaches the collector; an empty list yields
                     // the generic message.
-                    collector.emit(DataStateError(CancellationException(error.message[0])))
-                } else collector.emit(DataStateError(CancellationException("Something went wrong")))
+                    DataStateError(CancellationException(error.message[0]))
+                } else DataStateError(CancellationException("Something went wrong"))
             }
-
-            // Loading false is emitted after either the success or the error state, never before
-            // it.
-            collector.emit(DataStateLoading(false))
         } catch (e: Exception) {
             // No error is emitted when getErrorMessage returns empty text; only loading false
             // follows.
             if (getErrorMessage(e).isNotEmpty()) {
                 val message = getSilentErrorMessage(e)
-                collector.emit(DataStateError(CancellationException(message)))
-            }
-            collector.emit(DataStateLoading(false))
+                DataStateError(CancellationException(message))
+            } else null
         }
+
+        result?.let { collector.emit(it) }
+        // Loading false is emitted after either the success or the error state, never before
+        // it.
+        collector.emit(DataStateLoading(false))
     }
 }

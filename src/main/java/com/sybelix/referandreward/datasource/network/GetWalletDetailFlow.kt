@@ -20,30 +20,30 @@ internal class GetWalletDetailFlow(
     override suspend fun invoke(collector: FlowCollector<Any>) {
         collector.emit(DataStateLoading(true))
 
-        try {
+        val result: Any? = try {
             val response = service.webServices.getWalletDetail(userId, token)
 
             if (response.isSuccessful) {
                 // Assumes a successful response has a body; a null body is caught below.
-                collector.emit(DataStateSuccess(response.body()!!))
+                DataStateSuccess(response.body()!!)
             } else {
                 val error = service.retrofit.parseError(response)
                 if (error.message.isNotEmpty()) {
                     // The first message from the mapped API error is wrapped in a
                     // CancellationException for the error state.
-                    collector.emit(DataStateError(CancellationException(error.message[0])))
-                } else collector.emit(DataStateError(CancellationException("Something went wrong")))
+                    DataStateError(CancellationException(error.message[0]))
+                } else DataStateError(CancellationException("Something went wrong"))
             }
-
-            collector.emit(DataStateLoading(false))
         } catch (e: Exception) {
             // Exceptions with an empty getErrorMessage result produce no error emission.
             if (getErrorMessage(e).isNotEmpty()) {
                 val message = getSilentErrorMessage(e)
-                collector.emit(DataStateError(CancellationException(message)))
-            }
-            // Loading is cleared on every exception path.
-            collector.emit(DataStateLoading(false))
+                DataStateError(CancellationException(message))
+            } else null
         }
+
+        result?.let { collector.emit(it) }
+        // Loading is cleared on every path.
+        collector.emit(DataStateLoading(false))
     }
 }
