@@ -19,31 +19,33 @@ internal class SubmitRedemptionFormFlow(
     override suspend fun invoke(collector: FlowCollector<Any>) {
         collector.emit(DataStateLoading(true))
 
+        val states = mutableListOf<Any>()
         try {
 
             val response = service.webServices.submitRedemptionForm(token)
             if (response.isSuccessful) {
                 // A null body on a successful submission throws and falls into the catch block.
-                collector.emit(DataStateSuccess(response.body()!!))
+                states.add(DataStateSuccess(response.body()!!))
             } else {
                 val error = service.retrofit.parseError(response)
                 if (error.message.isNotEmpty()) {
                     // The first server message is shown when present; otherwise the generic
                     // fallback text is used.
-                    collector.emit(DataStateError(CancellationException(error.message[0])))
-                } else collector.emit(DataStateError(CancellationException("Something went wrong")))
+                    states.add(DataStateError(CancellationException(error.message[0])))
+                } else states.add(DataStateError(CancellationException("Something went wrong")))
             }
 
-            collector.emit(DataStateLoading(false))
+            states.add(DataStateLoading(false))
         } catch (e: Exception) {
             // The error state is skipped when getErrorMessage yields empty text, leaving only
             // loading false.
             if (getErrorMessage(e).isNotEmpty()) {
                 val message = getSilentErrorMessage(e)
-                collector.emit(DataStateError(CancellationException(message)))
+                states.add(DataStateError(CancellationException(message)))
             }
             // Loading false is emitted last on both the normal and exception paths.
-            collector.emit(DataStateLoading(false))
+            states.add(DataStateLoading(false))
         }
+        states.forEach { collector.emit(it) }
     }
 }
