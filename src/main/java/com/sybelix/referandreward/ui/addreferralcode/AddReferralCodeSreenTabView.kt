@@ -901,9 +901,9 @@ fun TabViewScreen(
                             0 -> {
                                 Box(modifier = Modifier.fillMaxWidth()) {
                                     // Tabs 0 and 2 read only the first ReferralInfo, so a Success
-                                    // with an empty list throws here. Tab 1 shows the point rules
+                                    // with an empty list shows nothing here. Tab 1 shows the point rules
                                     // of every entry.
-                                    ReferralUI(referralInfo.get(0), referralCode)
+                                    referralInfo.firstOrNull()?.let { ReferralUI(it, referralCode) }
                                 }
                             }
 
@@ -915,13 +915,15 @@ fun TabViewScreen(
 
                             2 -> {
                                 Box(modifier = Modifier.fillMaxWidth()) {
-                                    PointsSummaryScreen(
-                                        navController,
-                                        rewardPointsRemaining,
-                                        isRedeemEligible,
-                                        referralInfo.get(0),
-                                        viewmodel
-                                    )
+                                    referralInfo.firstOrNull()?.let { firstInfo ->
+                                        PointsSummaryScreen(
+                                            navController,
+                                            rewardPointsRemaining,
+                                            isRedeemEligible,
+                                            firstInfo,
+                                            viewmodel
+                                        )
+                                    }
                                 }
                             }
                         }
@@ -948,7 +950,7 @@ fun CollapsingToolbar(
     // The motion scene is read from the raw resource once per composition lifetime and decoded as
     // UTF-8. It is not re-read on every recomposition.
     val motionScene = remember {
-        context.resources.openRawResource(RawRes.collapse_toolbar).readBytes()
+        context.resources.openRawResource(RawRes.collapse_toolbar).use { it.readBytes() }
             .toString(Charsets.UTF_8)
     }
 
