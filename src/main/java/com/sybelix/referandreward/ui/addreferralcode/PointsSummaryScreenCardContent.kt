@@ -41,9 +41,8 @@ internal class PointsSummaryScreenCardContent(
         // Capped at 1 so the bar never overfills once points pass the milestone. A milestone of 0
         // gives NaN or infinity; infinity caps to 1, NaN passes through.
         val progress = (pointsEarned / milestone).coerceAtMost(1f)
-        // Parsed apart from the float above, so a value like "12.5" gives progress from 12.5 but
-        // shows 0 points here.
-        val points = remainingPoints.toIntOrNull() ?: 0
+        // Taken from the float above so the label matches the bar; any fraction is dropped.
+        val points = pointsEarned.toInt()
         Column(
             modifier =
                 Modifier
