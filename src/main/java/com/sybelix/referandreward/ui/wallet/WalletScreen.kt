@@ -94,8 +94,9 @@ fun TopBarWithBackButton(navController: NavHostController) {
             ) },
         navigationIcon = {
             IconButton(onClick = {
-                navController.popBackStack()
-                activity?.finish()
+                if (!navController.popBackStack()) {
+                    activity?.finish()
+                }
             }) {
                 Icon(
                     Icons.Default.ArrowBack,
@@ -347,7 +348,7 @@ fun WalletTransactionItem(walletTransaction: WalletDetail) {
 
 @Composable
 fun WalletScreen(navController: NavHostController) {
-    // The padding from Scaffold is not applied, so content can draw under the top bar.
+    // The padding from Scaffold is applied, so content stays clear of the top bar.
     Scaffold(
         topBar = {
             TopBarWithBackButton(
@@ -355,7 +356,9 @@ fun WalletScreen(navController: NavHostController) {
             )
         },
         content = { paddingValues ->
-            WalletContent(navController = navController)
+            Column(modifier = Modifier.padding(paddingValues)) {
+                WalletContent(navController = navController)
+            }
         }
     )
 }
