@@ -222,10 +222,13 @@ class TradingResponseMappingCollector(
             // object alongside the payload.
             8 -> when (input) {
                 is Success<*> -> {
-                    // response.data is nullable here; the !! on tradeExecutionId throws
-                    // NullPointerException for a Success with no data, which escapes this
-                    // collector instead of becoming a Resource.Error.
+                    // response.data is nullable here; a Success with no data is passed on as an
+                    // Error resource before any field is copied.
                     val response = input.data as TradeStatusPaymentRequestNetworkResponse
+                    if (response.data == null) {
+                        collector.emit(Error(exception = IllegalStateException("Trade status payment response has no data")))
+                        return
+                    }
                     // After the first !!, the compiler smart-casts response.data to non-null,
                     // which is why the later fields need no further assertion.
                     val mapped = TradeStatusPaymentResponse(
