@@ -26,10 +26,13 @@ class SellOfferDetailMappingCollector(
                 val transformer = dataSource.mapper
                 // A success payload of any other type throws ClassCastException here.
                 val inputResponse = value.data as SellOfferDetailNetworkResponse
-                // The first field reads data with a safe call, but the next one asserts it
-                // non-null, so a response with null data throws NullPointerException. Argument
-                // order must match the SellOfferListData constructor exactly, since adjacent
-                // fields share types and a swap would still compile.
+                if (inputResponse.data == null) {
+                    downstream.emit(Error(IllegalStateException("Sell offer detail response has no data")))
+                    return
+                }
+                // A response with null data is emitted as an error before any field is read.
+                // Argument order must match the SellOfferListData constructor exactly, since
+                // adjacent fields share types and a swap would still compile.
                 val transformedData =
                     SellOfferListData(
                         inputResponse.data?.uniqueId,
