@@ -9,6 +9,7 @@ import app.result2.Resource
 import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -20,7 +21,7 @@ fun addingShipmentPlanToTradeRequestFlow(
     token: String,
     request: AddingShipmentPlanRequest
 ):Flow<Resource<Any?>> = flow {
-    try {
+    run {
         emit(LoadingState(isLoading = true))
         val response=tradingRetrofitServiceImpl.webServices.addShipmentPlanToTradeRequest(
             token,request
@@ -51,7 +52,8 @@ fun addingShipmentPlanToTradeRequestFlow(
 
         }
     }
-    catch (e:Exception){
+}.catch { e ->
+    if (e !is Exception) throw e
         // An error is emitted only when this check passes, but loading(false) below is emitted
         // either way.
         if(e.message.toString().length>0){
@@ -59,4 +61,3 @@ fun addingShipmentPlanToTradeRequestFlow(
         }
         emit(LoadingState(isLoading = false))
     }
-}
