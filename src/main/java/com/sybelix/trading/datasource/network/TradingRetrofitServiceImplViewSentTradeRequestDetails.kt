@@ -14,6 +14,7 @@ suspend fun FlowCollector<Any>.viewSentTradeRequestDetailsFlow(
     tradeRequestId: String
 ) {
     try {
+        emit(LoadingState(true))
         // Emits one Success or Error, then loading false, on every path that returns.
         val response =
             tradingRetrofitServiceImpl.webServices.viewSentTradeRequestDetails(token,tradeRequestId)
