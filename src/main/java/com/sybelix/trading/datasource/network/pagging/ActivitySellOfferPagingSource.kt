@@ -39,7 +39,7 @@ class ActivitySellOfferPagingSource(
                 authorization = token,
                 onLoadMore = position,
                 businessId= businessId,
-                commodityVariantname = commodityId!!,
+                commodityVariantname = commodityId ?: "",
                 commodityName = commodityVariantId,
                 state = state,
                 market = market,
