@@ -39,7 +39,7 @@ class ActivityTorneToPagingSource(
                 authorization = token,
                 onLoadMore = position,
                 businessId= businessId,
-                commodityVariantname = commodityId!!,
+                commodityVariantname = commodityId ?: "",
                 commodityName = commodityVariantId,
                 state = state,
                 market = market,
