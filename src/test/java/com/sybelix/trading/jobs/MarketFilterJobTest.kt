@@ -125,4 +125,16 @@ class MarketFilterJobTest {
         settle()
         assertNull(list.childFragmentManager.findFragmentByTag("OfferList"))
     }
+
+    @Test
+    fun typingPartOfAStateAndPickingItOffersThatStatesMarkets(): Unit = with(TradingJobsTest()) {
+        val (market, list) = twoVariantMarket()
+        val sheet = filter(market, list)
+        sheet.binding.inputState.setText("TEL")
+        settle()
+        endIcon(sheet.binding.errorState).performClick()
+        assertEquals(listOf("TELANGANA"), choose("TELANGANA"))
+        endIcon(sheet.binding.marketEdt).performClick()
+        assertEquals(listOf("Bowenpally", "Enumamula"), choose("Bowenpally"))
+    }
 }

@@ -18,8 +18,8 @@ class BuySellDropdownItemListener(private val fragment: Any, private val postion
                 // Casting throws if this mode is used with anything other than a
                 // BuySellFilterFragment.
                 fragment as BuySellFilterFragment
-                // Position indexes commodityIds, so that list must follow the dropdown's order.
-                fragment.selectedVariant = fragment.commodityIds[position]
+                // The picked name is looked up, since position indexes the filtered suggestions.
+                fragment.selectedVariant = fragment.commodityIds[fragment.commodityNames.indexOf(parent?.getItemAtPosition(position).toString())]
             }
             1 -> {
                 fragment as BuySellFilterFragment
@@ -29,7 +29,8 @@ class BuySellDropdownItemListener(private val fragment: Any, private val postion
                     setText("")
                     setAdapter(null)
                 }
-                fragment.viewModel.setStateEvent(GetMarketNearBy(fragment.stateNames[position]))
+                val picked = parent?.getItemAtPosition(position).toString()
+                fragment.viewModel.setStateEvent(GetMarketNearBy(fragment.stateNames.first { it.toString() == picked }))
             }
             else -> {
                 fragment as Activity

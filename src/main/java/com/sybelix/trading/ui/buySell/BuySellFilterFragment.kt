@@ -33,7 +33,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
 
     val stateNames = ArrayList<String>()
     val marketNames = ArrayList<String>()
-    private val commodityNames = ArrayList<String>()
+    val commodityNames = ArrayList<String>()
     val commodityIds = ArrayList<String>()
 
 
@@ -235,7 +235,7 @@ class BuySellFilterFragment : Hilt_BuySellFilterFragment() {
 
                 is SetCommodityVariant -> {
                     // Both lists are cleared first so commodityNames and commodityIds stay
-                    // index-aligned: position i in the dropdown maps to commodityIds[i].
+                    // index-aligned: the name at i has the id commodityIds[i].
                     commodityNames.clear()
                     commodityIds.clear()
                     if (it.data.isNotEmpty()) {
