@@ -22,11 +22,9 @@ class BuySellFilterClickListener(
                 // filter without closing.
                 fragment.binding.apply {
                     inputSortBy.setText("")
-                    inputVariant.setAdapter(null)
                     inputState.setText("")
                     inputVariant.apply {
                         this.setText("")
-                        this.setAdapter(null)
                     }
                     inputMarket.apply {
                         setText("")
