@@ -1,5 +1,6 @@
 package com.sybelix.trading.ui.buySell
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -15,7 +16,7 @@ class BuySellPagerAdapter(fm: FragmentManager, private val pageCount: Int, priva
     FragmentPagerAdapter(fm) {
 
     /**
-     * These are set only inside getItem, so reading one before its page is built throws.
+     * These are set only when a page is instantiated, so reading one before its page is built throws.
      */
     lateinit var sellListFragment: Fragment
     lateinit var torneToListFragment: Fragment
@@ -24,6 +25,15 @@ class BuySellPagerAdapter(fm: FragmentManager, private val pageCount: Int, priva
 
     override fun getCount(): Int {
         return pageCount
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as Fragment
+        when (type) {
+            0 -> if (position == 1) torneToListFragment = fragment else sellListFragment = fragment
+            else -> if (position == 1) myOfferListFragment = fragment else myBidListFragment = fragment
+        }
+        return fragment
     }
 
     /**
