@@ -10,12 +10,14 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.repository.selloffer.TradingSellOfferListRepository as SellOfferListRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 /**
  * Loads the paged sell-offer list for the current business and reports where the user stands
@@ -35,6 +37,7 @@ class SellListViewModel(
     private val eventChannel =  Channel<SellListOption>()
     val eventFlow = eventChannel.receiveAsFlow()
     val sellOffers = MutableLiveData<PagingData<SellOfferListData>>()
+    private var sellOffersJob: Job? = null
 
     lateinit var businessId: String
 
@@ -61,7 +64,8 @@ class SellListViewModel(
         val sellOfferDataState: SellListOption = GetSellOfferList(
             sortBy = sort, state = state, marketNearBy = market, variant = variant
         )
-        viewModelScope.launch(Dispatchers.Default) {
+        sellOffersJob?.cancel()
+        sellOffersJob = viewModelScope.launch(Dispatchers.Default) {
             // An incomplete profile falls back to the default business id, because
             // businessPreferencesFlow is only read once the profile is complete.
             val businessID = if (!(preferencesManager as PreferencesDataStore).aadhaarVerifiedFlow().first()) {
@@ -83,14 +87,14 @@ class SellListViewModel(
                         sellOfferDataState.sortBy,
                         businessID,
                     )
-                        .cachedIn(viewModelScope)
+                        .cachedIn(this)
                         .onEach {
-                            // value is set from flows launched in viewModelScope, which runs on
+                            // value is set from a flow launched with Dispatchers.Main, which runs on
                             // the main dispatcher, even though this block is on
                             // Dispatchers.Default.
                             sellOffers.value = it
                         }
-                        .launchIn(viewModelScope)
+                        .launchIn(this + Dispatchers.Main)
                 }
             }
         }
