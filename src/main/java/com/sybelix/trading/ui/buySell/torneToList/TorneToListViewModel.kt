@@ -11,6 +11,8 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.repository.MarketTorneToListRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.first
@@ -30,6 +32,7 @@ class TorneToListViewModel(
     val eventFlow = eventChannel.receiveAsFlow()
     private val _pagingData = MutableLiveData<PagingData<TorneToListData>>()
     val pagingData: LiveData<PagingData<TorneToListData>> get() = _pagingData
+    private var torneToListJob: Job? = null
 
     fun setStateEvent(
         sortBy: String?,
@@ -52,7 +55,8 @@ class TorneToListViewModel(
             marketNearBy = marketNearBy,
             variant = variantFlitter
         )
-        viewModelScope.launch(Dispatchers.IO) {
+        torneToListJob?.cancel()
+        torneToListJob = viewModelScope.launch(Dispatchers.IO) {
             // Business accounts query with their business id, others with their own account id
             val account = if (!basePreferencesManager.isBusinessAccount().first()){
                 basePreferencesManager.getUserId().first()
@@ -73,10 +77,10 @@ class TorneToListViewModel(
                     torneToStateEvent.marketNearBy ?: "",
                     torneToStateEvent.sortBy,
                     account
-                ).cachedIn(viewModelScope)
+                ).cachedIn(this)
                     .onEach { sellBidPagingData ->
                         _pagingData.value = sellBidPagingData
-                    }.launchIn(viewModelScope)
+                    }.launchIn(this + Dispatchers.Main.immediate)
             }
         }
     }
