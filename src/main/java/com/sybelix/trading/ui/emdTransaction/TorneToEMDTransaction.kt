@@ -94,8 +94,7 @@ class TorneToEMDTransaction : Hilt_TorneToEMDTransaction() {
         }
 
         override fun onSupportNavigateUp(): Boolean {
-            navController.navigateUp()
-            return true
+            return navController.navigateUp() || super.onSupportNavigateUp()
         }
 
     }
