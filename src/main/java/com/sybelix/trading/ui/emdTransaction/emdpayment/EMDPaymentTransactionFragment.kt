@@ -208,11 +208,12 @@ class EMDPaymentTransactionFragment: EmdPaymentTransactionHiltFragment(R.layout.
                         binding.retryLayout.visibility = View.GONE
                         binding.avatarView.visibility = View.VISIBLE
                         // This scope is not tied to the fragment lifecycle. After 3000 ms the
-                        // toast and finish run against whatever context is attached then.
+                        // toast and finish run only if the fragment is still attached.
                         CoroutineScope(Dispatchers.Main).launch {
                             delay(3000)
-                            CommonUtils.showShortToast(requireContext(),"Your buy bid is saved in draft successfully")
-                            requireActivity().finish()
+                            val ctx = context ?: return@launch
+                            CommonUtils.showShortToast(ctx,"Your buy bid is saved in draft successfully")
+                            activity?.finish()
                         }
                     }else if(it.data?.data?.status == getString(R.string.rejected)) {
                         binding.editButton.visibility = View.GONE

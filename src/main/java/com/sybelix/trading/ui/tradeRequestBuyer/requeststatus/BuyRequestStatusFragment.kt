@@ -64,12 +64,11 @@ class BuyRequestStatusFragment : HiltBuyRequestStatusFragment(LayoutRes.fragment
                 (binding.second as TextView).visibility = View.GONE
                 (binding.first as MaterialTextView).text = getString(StringIds.trade_request_created)
                 (binding.third as MaterialTextView).text = getString(StringIds.trade_request_success_msg)
-                // After a 3000 ms pause the host activity is closed. This scope is not bound to
-                // the fragment, so requireActivity throws if the fragment has been detached by
-                // then.
+                // After a 3000 ms pause the host activity is closed, if the fragment is still
+                // attached then.
                 CoroutineScope(Dispatchers.IO).launch {
                     delay(3000)
-                    requireActivity().finish()
+                    activity?.finish()
                 }
             }
             "Waiting" -> {
