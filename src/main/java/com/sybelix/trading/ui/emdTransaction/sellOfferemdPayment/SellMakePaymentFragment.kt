@@ -146,10 +146,10 @@ class SellMakePaymentFragment :
                                 // Keep the waiting screen visible briefly, then close the flow.
                                 CoroutineScope(Dispatchers.Main).launch {
                                     delay(3000)
-                                    requireContext().showShortToast(
+                                    context?.showShortToast(
                                         "Your sell offer is saved in draft successfully"
                                     )
-                                    (requireActivity()).finish()
+                                    activity?.finish()
                                 }
 
                             }

@@ -66,7 +66,7 @@ class SellRequestStatusFragment : HiltSellRequestStatusFragment(LayoutRes.fragme
                     delay(3000)
                     // Ends the whole activity, not just this fragment, so the user leaves the
                     // request flow rather than stepping back.
-                    requireActivity().finish()
+                    activity?.finish()
                 }
 
             }
