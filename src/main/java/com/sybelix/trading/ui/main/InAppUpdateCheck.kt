@@ -61,7 +61,9 @@ internal class InAppUpdateCheck(private val listener: InAppUpdate) : (AppUpdateI
                 }
                 else -> {
                     // Lowest: flexible
-                    InAppUpdate.startUpdateFlow(listener, result, FLEXIBLE)
+                    if (result.isUpdateTypeAllowed(FLEXIBLE)) {
+                        InAppUpdate.startUpdateFlow(listener, result, FLEXIBLE)
+                    }
                 }
             }
         }
