@@ -358,7 +358,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
         this.tradingViewModel.myBusinessesLiveData.observe(this) { state ->
             when (state) {
                 is LoadingState -> showProgress(state.isLoading)
-                is ResultError -> {}
+                is ResultError -> showShortToast(this, state.exception.message ?: getString(R.string.text_we_are_sorry))
                 is ResultSuccess -> {
                     val businessList = state.data as List<MyBusinesses>
                     this.tradingViewModel.setMyBusinessesList(businessList)
@@ -380,7 +380,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
         this.tradingViewModel.logoutLiveData.observe(this) { state ->
             when (state) {
                 is LoadingState -> showProgress(state.isLoading)
-                is ResultError -> showShortToast(this, state.exception.message!!)
+                is ResultError -> showShortToast(this, state.exception.message ?: getString(R.string.text_we_are_sorry))
                 is ResultSuccess -> {
                     // A successful profile result starts logout, which later arrives as
                     // LoggedOutEvent.
@@ -455,9 +455,9 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
             this.intent.removeExtra("COMPLETE_PROFILE")
         }
 
-        // Only the presence of FROM_FCM matters here; the view model's answer comes back as
-        // FcmNotificationEvent.
-        if (intent.hasExtra("FROM_FCM")) {
+        // Only the presence of FROM_FCM on a first launch matters here; the view model's answer
+        // comes back as FcmNotificationEvent.
+        if (savedInstanceState == null && intent.hasExtra("FROM_FCM")) {
             tradingViewModel.getBusinessId()
         }
 
@@ -844,9 +844,9 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
             }
 
             R.id.nav_trading_profile -> {
-                // The guard compares the menu id but navigates to a different fragment id, so this
-                // check never stops a repeat navigation to the profile.
-                if (navController.getCurrentDestinationId() != R.id.nav_trading_profile) {
+                // The guard compares the fragment id that is navigated to, so a repeat tap does
+                // not stack another profile.
+                if (navController.getCurrentDestinationId() != R.id.profileFragmentTrading) {
                     navController.navigate(R.id.profileFragmentTrading)
                 }
             }

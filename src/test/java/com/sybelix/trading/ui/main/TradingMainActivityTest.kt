@@ -32,4 +32,17 @@ class TradingMainActivityTest {
         (about.parent.parent as NestedScrollView).scrollTo(0, about.bottom)
         assertTrue(about.getGlobalVisibleRect(Rect()))
     }
+
+    @Test
+    fun tappingProfileTwiceKeepsOneProfileSoBackReturnsHome() {
+        val activity = startScreen(TradingMainActivity::class.java)
+        val nav = activity.findNavController(R.id.nav_host_fragment_content_trading)
+        repeat(2) {
+            activity.binding.appbarMain.bottomNav.selectedItemId = R.id.nav_trading_profile
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.nav_trading_home, nav.currentDestination!!.id)
+    }
 }
