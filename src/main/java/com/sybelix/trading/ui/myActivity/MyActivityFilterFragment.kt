@@ -73,7 +73,7 @@ class MyActivityFilterFragment(
         viewModel.setStateEventMarketState(MyActivityWindowSingleton.instance)
         viewModel.getPreference()
 
-        binding.autoCompleteThree.setText(viewModel.state)
+        binding.autoCompleteThree.setText(viewModel.sortBy)
         binding.autoCompleteFive.setText(viewModel.market)
         addAutoCompleteErrorWatcher(binding.inputLayoutOne, binding.autoCompleteOne)
         addAutoCompleteErrorWatcher(binding.inputLayoutTwo, binding.autoCompleteFour)
@@ -92,12 +92,12 @@ class MyActivityFilterFragment(
             binding.autoCompleteOne.setText(viewModel.commodity)
             binding.autoCompleteFive.setText(viewModel.market)
             viewModel.setStateEventCommodityVariant(
-                GetCommodityVariant(viewModel.sortBy)
+                GetCommodityVariant(viewModel.commodityId)
             )
 
-            // The commodity id is read from viewModel.sortBy, the same value used for the variant
+            // The commodity id is read from viewModel.commodityId, the same value used for the variant
             // request. It is later passed to setPreference as the last argument.
-            selectedCommodityId = viewModel.sortBy
+            selectedCommodityId = viewModel.commodityId
         }
         val adapter = ArrayAdapter(
             requireContext(),
