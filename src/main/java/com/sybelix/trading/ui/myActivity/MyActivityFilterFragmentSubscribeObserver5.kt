@@ -43,9 +43,9 @@ internal class MyActivityFilterFragmentSubscribeObserver5(private val fragment: 
                 fragment.binding.autoCompleteOne.setAdapter(adapter)
             }
             is SetStateList -> {
-                // Nothing clears this list first, so a second non-empty event appends to the
-                // earlier entries.
+                // Cleared before filling, so each non-empty event replaces the earlier entries.
                 if (s.list.isNotEmpty()) {
+                    fragment.commodityList.clear()
                     for (i in 0 until s.list.size) {
                         fragment.commodityList.add((s.list[i] as StateRecord).name)
                     }
