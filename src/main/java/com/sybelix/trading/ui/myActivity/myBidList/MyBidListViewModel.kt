@@ -9,6 +9,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.business.repository.AllTorneToRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,6 +24,7 @@ class MyBidListViewModel(
      * Starts empty so observers get an empty list before the first load finishes.
      */
     val pagingDataState = MutableLiveData<PagingData<TorneToListData>>(PagingData.empty())
+    private var bidListJob: Job? = null
     fun setStateEvent(
         commodity: String?,
         commodityVariant: String?,
@@ -42,7 +44,8 @@ class MyBidListViewModel(
         } else 0
         val event: MyBidListHolder = GetBidListRequest(sort1, commodity, commodityVariant, state, market)
 
-        viewModelScope.launch {
+        bidListJob?.cancel()
+        bidListJob = viewModelScope.launch {
             if (event is GetBidListRequest) {
                 // The preferences must be a PreferencesDataStore; any other DataStoreTag makes
                 // this cast throw and the load never starts.
@@ -62,11 +65,11 @@ class MyBidListViewModel(
                     event.market,
                     event.sort
                 )
-                    .cachedIn(viewModelScope)
+                    .cachedIn(this)
                     .onEach { pagingData ->
                         pagingDataState.value = pagingData
                     }
-                    .launchIn(viewModelScope)
+                    .launchIn(this)
             }
         }
     }
