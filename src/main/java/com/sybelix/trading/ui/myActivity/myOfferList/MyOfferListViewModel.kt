@@ -8,6 +8,7 @@ import androidx.paging.cachedIn
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
 import com.sybelix.trading.business.repository.selloffer.AllSellOfferRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -22,6 +23,7 @@ class MyOfferListViewModel(
     val allSellOfferRepository: AllSellOfferRepository
 ) : ViewModel() {
     val stateLiveData: MutableLiveData<PagingData<SellOfferListData>> = MutableLiveData(PagingData.empty())
+    private var offerListJob: Job? = null
 
     fun setStateEvent(
         commodity: String?,
@@ -39,7 +41,8 @@ class MyOfferListViewModel(
 
         val getOfferList: MyOfferListMarker =
             GetOfferListEvent(sortInt, commodity, commodityVariant, state, market)
-        viewModelScope.launch {
+        offerListJob?.cancel()
+        offerListJob = viewModelScope.launch {
             when (getOfferList) {
                 is GetOfferListEvent -> {
                     // With no business selected the default business id is used, otherwise the id
@@ -53,8 +56,8 @@ class MyOfferListViewModel(
                             }
                     val token: String = basePreferencesManager.getToken().first()
 
-                    // Each call starts a new collection in viewModelScope without stopping earlier
-                    // ones, so an older flow can still overwrite stateLiveData.
+                    // Each call cancels the previous collection before starting a new one, so only
+                    // the latest search updates stateLiveData.
                     allSellOfferRepository.getActivitySellOfferList(
                         token,
                         businessId,
@@ -65,7 +68,7 @@ class MyOfferListViewModel(
                         getOfferList.sort
                     ).cachedIn(viewModelScope)
                         .onEach { stateLiveData.value = it }
-                        .launchIn(viewModelScope)
+                        .launchIn(this)
                 }
             }
         }
