@@ -36,6 +36,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
 
     var tradeRequestId = ""
     private var draftStatus = ""
+    private var defaultMessageText: CharSequence = ""
 
     override fun onResume() {
 
@@ -49,6 +50,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
         super.onViewCreated(view, savedInstanceState)
 
         binding = ProductListBinding.bind(view)
+        defaultMessageText = binding.messageText.text
         (activity as AppCompatActivity).supportActionBar?.apply {
             setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
@@ -122,6 +124,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                         // unitText shows the last update time converted to local time text.
                         (binding.headerBinding as HeaderLayoutBinding).unitText.text = CommonUtils.toLocalTimeText(data.updatedAt)
                         val status: String = data.status
+                        binding.messageText.text = defaultMessageText
                         // Each status sets the status colour and decides whether the action button
                         // and message stay visible. Most statuses are final and hide both.
                         // AWAITING_RESPONSE and any unlisted status show both.
