@@ -1,5 +1,8 @@
 package com.sybelix.trading.ui.myTrades
 
+import android.os.Looper
+import android.view.View
+import androidx.core.os.bundleOf
 import com.sybelix.common.ui.activities.startScreen
 import com.sybelix.trading.business.domain.model.fetchWallet.WalletBankAccount
 import com.sybelix.trading.ui.myTorneToDetail.BidDetailsActivity
@@ -14,9 +17,12 @@ import com.sybelix.trading.ui.wallet.walletDetails.WithdrawMoneyActivity
 import com.sybelix.trading.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The trading detail screens that the app's lists open start through the component graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +35,16 @@ class MyTradingScreensTest {
         val received = startScreen(RecieveRequestDetailedActivity::class.java) { putExtra("TradeRequestId", "T1").putExtra("DraftStatus", "false") }.also { assertFalse(it.isFinishing) }
         assertEquals(R.id.receivedRequestDetailsBidFragment, received.navController.currentDestination!!.id)
         assertFalse(startScreen(BidRecieveRequestDetailedActivity::class.java) { putExtra("TradeRequestId", "T1").putExtra("DraftStatus", "false") }.isFinishing)
+    }
+
+    @Test
+    fun theReceivedRequestEmdWalletIconOpensThePayFromWalletDialog() {
+        val received = startScreen(RecieveRequestDetailedActivity::class.java) { putExtra("TradeRequestId", "T1").putExtra("DraftStatus", "false") }
+        received.navController.navigate(R.id.action_receivedRequestDetailsBidFragment_to_receivedRequestOfferEmd, bundleOf(
+            "emdRequired" to 1290f, "amountPaid" to 0f, "emdValue" to "10", "treadrequestId" to "T1", "status" to "Insufficient EMD", "totradeLeadId" to "L1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        received.findViewById<View>(R.id.btn_use_wallet).performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -43,13 +43,13 @@ class OfferEmdClickListener(
                             R.layout.dialog_pay_using_wallet, null
                         )
                     )
-                        .create()
+                        .show()
 
                 // The dialog can only be closed through its own buttons.
                 dialog.setCancelable(false)
 
-                // findViewById on an AlertDialog only finds views after create() has inflated the
-                // content, hence the nullable lookups.
+                // findViewById on an AlertDialog only finds views once show() has installed the
+                // content, hence show() above.
                 val tvEmdRequired = dialog.findViewById<TextView>(R.id.tv_emd_required_value)
                 val tvCurrentAmount = dialog.findViewById<TextView>(R.id.tv_cash_wallet_balance_value)
                 val inputAmountToBeAdded = dialog.findViewById<EditText>(R.id.input_cash_wallet)
