@@ -103,6 +103,7 @@ class ReceivedRequestOfferEmdViewModel @Inject constructor(
             // 3500.
             var emdRequiredOnly = request-paid
 
+            this@ReceivedRequestOfferEmdViewModel.walletAmountUsed = 0.0
             // Use as much of the wallet balance as covers the remaining EMD
             if (accBalance >= emdRequiredOnly){
                 this@ReceivedRequestOfferEmdViewModel.walletAmountUsed = emdRequiredOnly

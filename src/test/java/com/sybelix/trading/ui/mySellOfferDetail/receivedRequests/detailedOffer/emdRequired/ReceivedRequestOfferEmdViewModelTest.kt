@@ -55,4 +55,17 @@ class ReceivedRequestOfferEmdViewModelTest {
         assertEquals(ShowWalletData(5000.0, 1200.0, bank, 1500.0, 2300.0), split(1200.0))
         assertEquals(ShowWalletData(5000.0, 3500.0, bank, 1500.0, 0.0), split(4000.0))
     }
+
+    @Test
+    fun anEmptiedWalletUsesNothingAfterAnEarlierSplit() {
+        val vm = ReceivedRequestOfferEmdViewModel(
+            PreferencesDataStore(RuntimeEnvironment.getApplication()),
+            WalletRepository(object : DataCache {}, wallet, network))
+        val got = mutableListOf<EmdRequiredModule>()
+        vm.viewModelScope.launch { vm.eventFlow.collect { got.add(it) } }
+        vm.showWalletDetails(5000.0, FetchWallet(WalletCurrentAmount(1200.0), bank), 1500.0, "Pending")
+        vm.showWalletDetails(5000.0, FetchWallet(WalletCurrentAmount(0.0), bank), 1500.0, "Pending")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ShowWalletData(5000.0, 0.0, bank, 1500.0, 3500.0), got.last())
+    }
 }
