@@ -137,16 +137,16 @@ class SellCommodityClickListener(
                         if (fragment.shippingPlanList.isNotEmpty()) {
                             completeQuantity =
                                 fragment.shippingPlanList[fragment.shippingPlanList.size - 1].position + 1
-                            // Progress is still at its initial value here, so this only matches
-                            // when the last planned period equals it; the sheet then opens in
-                            // update mode, prefilled with that entry.
+                            // The seek bar is moved first, so a last planned period at the
+                            // maximum opens the sheet in update mode, prefilled with that entry.
+                            sbPlanned.progress = completeQuantity
                             if (fragment.shippingPlanList[fragment.shippingPlanList.size - 1].position == sbPlanned.progress) {
                                 tvTitleShipmentPlan.text = fragment.getString(
                                     R.string.update_shipment
                                 ) + fragment.shippingPlanList[fragment.shippingPlanList.size - 1].shipmentNumber
                                 tiShipmentQty.setText(fragment.shippingPlanList[fragment.shippingPlanList.size - 1].quantity.toString())
                                 btnAddPlan.text = fragment.getString(R.string.text_update)
-                                ContextCompat.getColorStateList(
+                                btnAddPlan.backgroundTintList = ContextCompat.getColorStateList(
                                         fragment.requireContext(),
                                     R.color.secondary
                                 )!!

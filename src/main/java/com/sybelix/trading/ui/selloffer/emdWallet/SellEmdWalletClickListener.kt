@@ -125,6 +125,7 @@ class SellEmdWalletClickListener(
                         } else {
                             1
                         }
+                        seekBar.progress = posValId.element
                         if (fragment.shippingPlanList.isNotEmpty()) {
                             if (fragment.shippingPlanList.last().position == seekBar.progress) {
                                 bottomDialogTitle.text =
@@ -133,7 +134,7 @@ class SellEmdWalletClickListener(
                                     fragment.shippingPlanList.last().quantity.toString()
                                 )
                                 bottomViewAdd.text = fragment.getString(StringIds.text_update)
-                                ContextCompat.getColorStateList(
+                                bottomViewAdd.backgroundTintList = ContextCompat.getColorStateList(
                                     fragment.requireContext(),
                                     ColorRes.secondary
                                 )!!

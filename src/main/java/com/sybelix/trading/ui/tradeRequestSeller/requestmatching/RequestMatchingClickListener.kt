@@ -211,17 +211,16 @@ class RequestMatchingClickListener(private val fragment: SellerRequestMatchingFr
                         // The slider opens one step past the last planned entry; e.g. a last entry
                         // at position 3 opens at 4, and an empty plan opens at 1.
                         progress = this.fragment.shippingPlanList[this.fragment.shippingPlanList.size - 1].position + 1
-                        // This compares against the slider's progress before it is moved, so it
-                        // only matches when the last entry sits at the old position.
+                        // The slider is moved first, so a last entry at the maximum opens in
+                        // update mode.
+                        slider.progress = progress
                         if (this.fragment.shippingPlanList[this.fragment.shippingPlanList.size - 1].position == slider.progress) {
                             updateTitle.text = this.fragment.getString(
                                     StringIds.update_shipment) + " " + this.fragment.shippingPlanList[this.fragment.shippingPlanList.size - 1]
                                     .shipmentNumber
                             input.setText(this.fragment.shippingPlanList[this.fragment.shippingPlanList.size - 1].quantity.toString())
                             updateButton.text = this.fragment.getString(StringIds.text_update)
-                            // The fetched color state list is not applied to anything; only its
-                            // non-null assertion takes effect.
-                            ContextCompat.getColorStateList(
+                            updateButton.backgroundTintList = ContextCompat.getColorStateList(
                                     this.fragment.requireContext(), ColorRes.secondary
                             )!!
                         }

@@ -110,6 +110,7 @@ class AddingShipmentPlanClickListener(val context: AddingShipmentPlanFragment, p
                         // example, if the last duration is 3, the slider opens at 4. SeekBar
                         // clamps the value to its max.
                         progress = context.shipmentPlans.last().duration + 1
+                        slider.progress = progress
                         // When the slider sits on the last shipment's duration, the sheet switches
                         // to update mode and is prefilled with that shipment's number and
                         // quantity.
@@ -118,7 +119,7 @@ class AddingShipmentPlanClickListener(val context: AddingShipmentPlanFragment, p
                                 context.getString(R.string.update_shipment) + context.shipmentPlans[context.shipmentPlans.size - 1].shipmentNumber
                             inputQuantityShipment.setText(context.shipmentPlans[context.shipmentPlans.size - 1].qty.toString())
                             btnAddShipment.text = context.getString(R.string.text_update)
-                            ContextCompat.getColorStateList(
+                            btnAddShipment.backgroundTintList = ContextCompat.getColorStateList(
                                 context.requireContext(),
                                 R.color.secondary
                             )!!
