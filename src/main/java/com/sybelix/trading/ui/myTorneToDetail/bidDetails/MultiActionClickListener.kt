@@ -202,7 +202,7 @@ class MultiActionClickListener(
                     val i = Intent(Intent.ACTION_DIAL)
                     // the trade details may not be loaded yet
                     val buyer = try { tradeDetails } catch (e: UninitializedPropertyAccessException) { null }
-                    if (buyer != null) {
+                    if (buyer != null && buyer.helpLineNumber != null) {
                         i.data = Uri.parse(
                             when(buyer.helpLineNumber?.contains("+")){
                                 true->{"tel:${buyer.helpLineNumber}"}
@@ -455,9 +455,9 @@ class MultiActionClickListener(
             28->{
                 val dialog=firstArg as AlertDialog
                 (secondArg as AddMoneyActivity).run {
-                    // toLong throws NumberFormatException on empty or non-numeric input, in which
+                    // Empty or non-numeric input gives no amount, in which
                     // case no state event is sent and the dialog stays open.
-                    val amount = binding.inputAmountToPay.text.toString().toLong()
+                    val amount = binding.inputAmountToPay.text.toString().toLongOrNull() ?: return@run
                     val description = binding.inputPaymentReference.text.toString()
                     viewModel.setStateEvent(AddMoneyWallet(amount = amount, accountNumber = bankAccount.accountNumber, referenceNumber = description))
                     dialog.dismiss()
@@ -468,9 +468,9 @@ class MultiActionClickListener(
                 // action, so an unknown code fails on the casts here.
                 val dialog= firstArg as AlertDialog
                 (secondArg as WithdrawMoneyActivity).run {
-                    // Same parsing rule as adding money: an empty or non-numeric amount throws
+                    // Same parsing rule as adding money: an empty or non-numeric amount returns
                     // before the withdrawal event is sent and before the dialog is dismissed.
-                    val amount = (binding.label as com.google.android.material.textfield.TextInputEditText).text.toString().toLong()
+                    val amount = (binding.label as com.google.android.material.textfield.TextInputEditText).text.toString().toLongOrNull() ?: return@run
                     viewModel.setStateEvent(WithdrawMoney(amount = amount, bankAccountId = selectedBankDetails))
                     dialog.dismiss()
                 }
