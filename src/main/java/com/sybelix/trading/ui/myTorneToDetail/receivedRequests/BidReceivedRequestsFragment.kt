@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.sybelix.common.business.domain.utils.collectLatestFlow as collectLatestLifecycleFlow
@@ -96,6 +97,8 @@ class BidReceivedRequestsFragment(
             this,
             requireContext()
         )
+        binding.buyReceiveRequestRv.layoutManager = LinearLayoutManager(requireContext())
+        binding.buyReceiveRequestRv.adapter = pagingAdapter
 
         // The paging data is submitted in a coroutine because submitData suspends until the next
         // generation replaces it.
