@@ -92,8 +92,8 @@ class ReceivedRequestOfferEmdViewModel @Inject constructor(
         viewModelScope.launch {
             this@ReceivedRequestOfferEmdViewModel.emdRequired = emdRequired
             this@ReceivedRequestOfferEmdViewModel.walletBalance = data.result.balance
-            // Throws if the wallet has no default bank account.
-            bankDetails = data.defaultBankAccount!!
+            // Stops here if the wallet has no default bank account.
+            bankDetails = data.defaultBankAccount ?: return@launch
 
             val request = this@ReceivedRequestOfferEmdViewModel.emdRequired
             val accBalance = this@ReceivedRequestOfferEmdViewModel.walletBalance

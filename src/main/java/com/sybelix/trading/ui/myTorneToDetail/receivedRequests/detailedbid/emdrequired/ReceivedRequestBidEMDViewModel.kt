@@ -90,9 +90,8 @@ class ReceivedRequestBidEMDViewModel(
 
             this@ReceivedRequestBidEMDViewModel.emdRequired = emdRequired
             walletBalance = data.result.balance
-            // Throws if the wallet has no default bank account; because this runs inside launch,
-            // the error surfaces in viewModelScope and no ShowWalletData is sent.
-            bankDetails = data.defaultBankAccount!!
+            // Stops here if the wallet has no default bank account, and no ShowWalletData is sent.
+            bankDetails = data.defaultBankAccount ?: return@launch
             // Worked example: with emdRequired 1000 and AmountPaid 200, 800 is left; a wallet
             // balance of 500 deducts 500 and leaves 300, while 900 deducts 800 and leaves 0.
             var balanceLeftToPay = this@ReceivedRequestBidEMDViewModel.emdRequired - AmountPaid
@@ -105,9 +104,10 @@ class ReceivedRequestBidEMDViewModel(
                 balanceLeftToPay = 0.0
             } else if (walletBalance == 0.0) {
                 // insufficient Balance
+                walletDeduction = 0.0
             } else if (walletBalance < balanceLeftToPay) {
-                // walletDeduction is only reassigned in the two paying branches, so a zero balance
-                // sends whatever deduction a previous call left behind.
+                // walletDeduction is reassigned in every branch, so a zero balance sends no
+                // deduction left behind by a previous call.
                 walletDeduction = walletBalance
                 balanceLeftToPay -= walletBalance
             }
