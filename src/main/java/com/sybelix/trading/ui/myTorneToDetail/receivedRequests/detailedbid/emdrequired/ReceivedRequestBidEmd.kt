@@ -201,6 +201,7 @@ class ReceivedRequestBidEmd :
 
         }
 
+        val defaultSubtitleColors = binding.subtitleText.textColors
         // Collect-latest means a newer state cancels work still running for an older one.
         CommonUtils.collectLatestFlowInFragment(this, viewModel.stateFlow) { state ->
             if (state is ShowWalletData) {
@@ -228,8 +229,8 @@ class ReceivedRequestBidEmd :
                 when (state.amountToPay > 0.0) {
                     true -> {
                         emdRequired = true
-                        // Only this branch sets the red color and the else branch never resets it.
-                        // If a later state drops the amount to zero, the text stays red.
+                        // This branch sets the red color and the else branch restores the original.
+                        // If a later state drops the amount to zero, the text is no longer red.
                         binding.subtitleText.setTextColor(
                             ContextCompat.getColor(
                                 requireContext(), ColorRes.red
@@ -239,6 +240,7 @@ class ReceivedRequestBidEmd :
                     }
                     else -> {
                         emdRequired = false
+                        binding.subtitleText.setTextColor(defaultSubtitleColors)
                         binding.actionButton.text = getString(StringIds.text_done)
 
                     }
