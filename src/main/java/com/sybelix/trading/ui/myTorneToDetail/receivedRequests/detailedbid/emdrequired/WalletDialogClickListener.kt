@@ -34,11 +34,11 @@ class WalletDialogClickListener(
                 val payableAmount = if (amountToPayText.isEmpty()) {
                     0.0
                 } else {
-                    amountToPayText.toDouble()
+                    amountToPayText.toDoubleOrNull() ?: 0.0
                 }
                 // Empty input is rejected with a toast rather than treated as zero, so the 0.0
                 // above is only used to keep payableAmount defined.
-                if (amountToPayText.isEmpty()) {
+                if (amountToPayText.toDoubleOrNull() == null) {
                     fragment.context?.let {
                         CommonUtils.showLongToast(
                             it,
@@ -111,9 +111,9 @@ class WalletDialogClickListener(
                 val payableAmount = if (amountToPayText.isEmpty()) {
                     0.0
                 } else {
-                    amountToPayText.toDouble()
+                    amountToPayText.toDoubleOrNull() ?: 0.0
                 }
-                if (amountToPayText.isEmpty()) {
+                if (amountToPayText.toDoubleOrNull() == null) {
                     fragment.context?.let {
                         CommonUtils.showLongToast(
                             it,
@@ -178,9 +178,9 @@ class WalletDialogClickListener(
                 val payableAmount = if (amountToPayText.isEmpty()) {
                     0.0
                 } else {
-                    amountToPayText.toDouble()
+                    amountToPayText.toDoubleOrNull() ?: 0.0
                 }
-                if (amountToPayText.isEmpty()) {
+                if (amountToPayText.toDoubleOrNull() == null) {
                     fragment.context?.let {
                         CommonUtils.showLongToast(
                             it,
@@ -203,9 +203,9 @@ class WalletDialogClickListener(
                 val payableAmount = if (amountToPayText.isEmpty()) {
                     0.0
                 } else {
-                    amountToPayText.toDouble()
+                    amountToPayText.toDoubleOrNull() ?: 0.0
                 }
-                if (amountToPayText.isEmpty()) {
+                if (amountToPayText.toDoubleOrNull() == null) {
                     fragment.context?.let {
                         CommonUtils.showLongToast(
                             it,
