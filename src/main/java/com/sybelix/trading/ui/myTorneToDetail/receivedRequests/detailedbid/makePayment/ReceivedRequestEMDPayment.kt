@@ -27,10 +27,10 @@ class ReceivedRequestEMDPayment : Hilt_ReceivedRequestEMDPayment() {
         binding = ActivityReceivedRequestEmdPaymentBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.viewDivider)
-        if (actionBar != null) {
-            actionBar?.setHomeAsUpIndicator(DrawableIds.icon_actionbar_backbutton)
-            actionBar?.setDisplayHomeAsUpEnabled(true)
-            actionBar?.setTitle(getString(StringIds.sell_request))
+        if (supportActionBar != null) {
+            supportActionBar?.setHomeAsUpIndicator(DrawableIds.icon_actionbar_backbutton)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            supportActionBar?.setTitle(getString(StringIds.sell_request))
         }
         val tradeRequestId = intent?.getStringExtra("tradeRequestId")
         // A missing extra yields 0.0, so the field then shows a formatted zero rather than
@@ -44,7 +44,7 @@ class ReceivedRequestEMDPayment : Hilt_ReceivedRequestEMDPayment() {
                 binding.cardView.visibility = View.GONE
                 binding.guideline.visibility = View.GONE
                 binding.companyText.visibility = View.VISIBLE
-                actionBar?.setTitle("")
+                supportActionBar?.setTitle("")
             }
 
             getString(StringIds.insufficient_emd) -> {
@@ -57,14 +57,14 @@ class ReceivedRequestEMDPayment : Hilt_ReceivedRequestEMDPayment() {
                 binding.cardView.visibility = View.GONE
                 binding.guideline.visibility = View.VISIBLE
                 binding.companyText.visibility = View.GONE
-                actionBar?.setTitle("")
+                supportActionBar?.setTitle("")
             }
 
             getString(StringIds.awaiting_response) -> {
                 binding.cardView.visibility = View.GONE
                 binding.guideline.visibility = View.GONE
                 binding.companyText.visibility = View.VISIBLE
-                actionBar?.setTitle("")
+                supportActionBar?.setTitle("")
             }
         }
         // The formatted amount is set once here, whichever status branch ran above.
