@@ -15,6 +15,7 @@ import com.sybelix.trading.business.domain.model.fetchWallet.WalletBankAccount
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -49,7 +50,14 @@ class ReceivedRequestMakePaymentViewModel @Inject constructor(
                 businessId = businessId
             )
             val token = basePreferencesManager.getAuthToken().first()
-            if (event is PayEmd) bankAccount?.let { account ->
+            if (event is PayEmd) (bankAccount ?: walletRepository.getWalletDetails(token, createBuyRequest)
+                .onEach {
+                    @Suppress("UNCHECKED_CAST")
+                    state.value = it as Resource<FetchWallet>
+                }
+                .firstOrNull { it is Success<*> }
+                ?.let { ((it as Success<*>).data as FetchWallet).defaultBankAccount }
+                ?.also { bankAccount = it })?.let { account ->
                 walletRepository.addMoneyToWallet(token, WalletAddMoneyRequest(account.accountNumber, businessId, event.amount.toLong(), event.reference))
                     .onEach { events.value = it }.launchIn(viewModelScope)
             } else
