@@ -15,6 +15,7 @@ import com.sybelix.trading.business.domain.model.bidSentDetails.Records
 import com.sybelix.trading.business.repository.MyBidRepository
 import com.sybelix.trading.business.repository.tradeRequest.CancelRejectTradeRequestRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -48,6 +49,7 @@ class BidSentRequestViewModel constructor(
     private val _acceptTradeResult = MutableLiveData<Resource<*>>()
     val acceptTradeResultLiveData = _acceptTradeResult
     private lateinit var buyerTradeRequestCreate: AcceptBuyerTradeRequest
+    private var pagingJob: Job? = null
 
     fun executeTrade(tradeRequestId: String){
         viewModelScope.launch {
@@ -89,24 +91,27 @@ class BidSentRequestViewModel constructor(
 
             // Each call starts a new collection that stays alive until the ViewModel is cleared.
             // Repeating an event adds another collector, and every collector writes to the same
-            // LiveData.
+            // LiveData. The request list is the exception: a new list replaces the previous one.
             when (mainStateEvent) {
                 is getRecieveRequestDetails -> {
                     // The token is read when the event is handled, so each call uses the latest
                     // stored token.
                     val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
-                    // cachedIn keeps the loaded pages in viewModelScope, so the list survives
-                    // configuration changes without reloading.
-                    repository.getTradeSentRequestList(
-                        token,
-                        mainStateEvent.tradeLeadId,
-                        businessId.toString(),
-                        false,
-                    ).cachedIn(viewModelScope)
-                        .onEach { pagingData ->
-                            _pagingData.value = pagingData
-                        }
-                        .launchIn(viewModelScope)
+                    // cachedIn keeps the loaded pages in a child of viewModelScope, so the list
+                    // survives configuration changes without reloading.
+                    pagingJob?.cancel()
+                    pagingJob = viewModelScope.launch {
+                        repository.getTradeSentRequestList(
+                            token,
+                            mainStateEvent.tradeLeadId,
+                            businessId.toString(),
+                            false,
+                        ).cachedIn(this)
+                            .onEach { pagingData ->
+                                _pagingData.value = pagingData
+                            }
+                            .launchIn(this)
+                    }
                 }
                 is ViewOfferDetails -> {
                     val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
