@@ -14,6 +14,7 @@ import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequ
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -50,6 +51,7 @@ class BuyerTradeViewModel @Inject constructor(
     val tradeState get() = tradeStateLiveData
     val recordsLiveData = MutableLiveData<PagingData<Records>?>()
     val records get() = recordsLiveData
+    private var recordsJob: Job? = null
     fun setStateEvent(state: BuyerTradeRequest) {
         // Work starts on the IO dispatcher to read preferences, but each result flow is launched
         // in viewModelScope so LiveData values are set from the main thread.
@@ -67,8 +69,9 @@ class BuyerTradeViewModel @Inject constructor(
                 is GetBuyerTradeDetails -> {
 
                     // cachedIn keeps loaded pages alive across collectors until the ViewModel is
-                    // cleared; each call starts a new collection without stopping earlier ones.
-                    repository.BuyerTrade(
+                    // cleared; each call starts a new collection and cancels the earlier one.
+                    recordsJob?.cancel()
+                    recordsJob = repository.BuyerTrade(
                         basePreferencesManager.getToken().first(),
                         state.pageNumber,
                         businessId
