@@ -46,22 +46,28 @@ class ShipmentAdapter(
                 quantityDtlTv.text = "${shipment.quantity} ${shipment.unit}"
                 shipmentStatusFalseTv.text = shipment.shipmentStatus
 
-                // Safe call guards a missing eWayBill or image; when absent, no load or click
-                // listener is set here, so recycled rows can keep the previous item's image and
+                // Safe call guards a missing eWayBill or image; when absent, the image and click
+                // listener are cleared, so recycled rows do not keep the previous item's image and
                 // listener.
                 if (shipment.eWayBill?.image != null) {
                     Glide.with(context).load(shipment.eWayBill.image)
                         .placeholder(DrawableIds.ic_placeholder).into(ewayBillIv)
 
                     ewayBillIv.setOnClickListener(ShipmentActionClickListener(this@ShipmentAdapter, shipment, 0))
+                } else {
+                    Glide.with(context).clear(ewayBillIv)
+                    ewayBillIv.setOnClickListener(null)
                 }
 
                 // Same rule as the e-way bill: no invoice image means the view and its listener
-                // are left as they were.
+                // are cleared.
                 if (shipment.invoice?.image != null) {
                     Glide.with(context).load(shipment.invoice.image)
                         .placeholder(DrawableIds.ic_placeholder).into(invoiceIv)
                     invoiceIv.setOnClickListener(ShipmentActionClickListener(this@ShipmentAdapter, shipment, 1))
+                } else {
+                    Glide.with(context).clear(invoiceIv)
+                    invoiceIv.setOnClickListener(null)
                 }
 
                 // Status colour and confirm-button visibility follow the shipment status
@@ -70,6 +76,7 @@ class ShipmentAdapter(
                         shipmentStatusFalseTv.setTextColor(
                             ContextCompat.getColor(context, ColorRes.carrotOrange)
                         )
+                        btnConfirmDelivery.visibility = View.GONE
                     }
                     ShipmentStatus.APPROVED.label -> {
                         shipmentStatusFalseTv.setTextColor(
