@@ -229,9 +229,9 @@ internal class BuyerTradeStateCollector(private val fragment: TradeStatusFragmen
                 }
 
                 sellerDetails.evidenceOfGood?.let {
-                    // Only the first evidence entry is checked; an empty list throws
-                    // IndexOutOfBoundsException on it[0].
-                    if (it[0].isNotEmpty()) {
+                    // Only the first evidence entry is checked; an empty list hides the
+                    // card.
+                    if (it.firstOrNull()?.isNotEmpty() == true) {
                         Glide.with(requireContext())
                             .load(it[0])
                             .placeholder(DrawableIds.ic_placeholder)
