@@ -113,12 +113,15 @@ class TransactionDeductionAdapter(
                     )
                 )
             }
-            // Visibility is only ever set to VISIBLE here; a recycled row keeps it visible for
-            // items without an invoice unless the layout resets it elsewhere.
+            // Visibility and the click listener are set on every bind, so a recycled row
+            // does not keep them for items without an invoice.
             if (data.isInvoiceAvailable) {
                 amountText.visibility = View.VISIBLE
                 // The tap goes to the screen's listener, which downloads the invoice.
                 amountText.setOnClickListener { adapter.listener.onActionClicked() }
+            } else {
+                amountText.visibility = View.GONE
+                amountText.setOnClickListener(null)
             }
         }
     }

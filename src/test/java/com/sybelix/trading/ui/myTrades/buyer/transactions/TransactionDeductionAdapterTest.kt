@@ -45,4 +45,20 @@ class TransactionDeductionAdapterTest {
         assertEquals(ContextCompat.getColor(context, R.color.accept), refund.binding.titleText.currentTextColor)
         assertEquals(View.GONE, refund.binding.amountText.visibility)
     }
+
+    @Test
+    fun aRowReusedForAnItemWithoutInvoiceOffersNoDownload() {
+        var taps = 0
+        val logs = listOf(
+            LogsDomain("Platform fee", "Trade 42", "2026-12-01T10:00:00.000Z", "-", 250.0, true),
+            LogsDomain("Refund", "Trade 43", "2026-12-02T10:00:00.000Z", "+", 100.0, false)
+        )
+        val adapter = TransactionDeductionAdapter(context, logs, TransactionActionListener { taps++ })
+        val row = adapter.onCreateViewHolder(FrameLayout(context), 0) as TransactionViewHolder
+        adapter.onBindViewHolder(row, 0)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(View.GONE, row.binding.amountText.visibility)
+        row.binding.amountText.performClick()
+        assertEquals(0, taps)
+    }
 }
