@@ -42,6 +42,10 @@ class TransactionsAdapter(private val context: Context, private val dataSet: Lis
     inner class TransactionSummaryViewHolder(private val binding: TransactionRequestItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private val defaultAmountColors = binding.amountText.textColors
+        private val defaultStatusColors = binding.statusText.textColors
+        private val defaultReferenceTitle = binding.referenceNumberTitleText.text
+
         fun setData(data: TransactionDataDomain) = with(binding) {
             binding.referenceTitleText.text = data.description
 
@@ -55,9 +59,10 @@ class TransactionsAdapter(private val context: Context, private val dataSet: Lis
                 // would show as "null".
                 val moneyString = data.amountSign + CommonUtils.formatRupees(amount)
                 binding.amountText.text = moneyString
+                binding.amountText.visibility = View.VISIBLE
             } else {
-                // View holders are reused, but nothing here sets the amount back to visible, so a
-                // row bound with a null amount keeps it hidden for later rows.
+                // View holders are reused, so the amount is made visible again when a later row
+                // has one.
                 binding.amountText.visibility = View.GONE
             }
 
@@ -75,6 +80,8 @@ class TransactionsAdapter(private val context: Context, private val dataSet: Lis
                 binding.amountText.setTextColor(ContextCompat.getColor(context, ColorRes.reject))
             } else if (data.amountSign == "+") {
                 binding.amountText.setTextColor(ContextCompat.getColor(context, ColorRes.accept))
+            } else {
+                binding.amountText.setTextColor(defaultAmountColors)
             }
 
             // Status text is matched exactly and by case; an unlisted status keeps the layout's
@@ -99,6 +106,9 @@ class TransactionsAdapter(private val context: Context, private val dataSet: Lis
                 "Failed" -> {
                     binding.statusText.setTextColor(ContextCompat.getColor(context, ColorRes.reject))
                 }
+                else -> {
+                    binding.statusText.setTextColor(defaultStatusColors)
+                }
             }
 
             if (data.mode == "Razorpay") {
@@ -106,6 +116,9 @@ class TransactionsAdapter(private val context: Context, private val dataSet: Lis
                 // For this mode the reference number row is hidden and its title shows the
                 // razorpay string in its place.
                 binding.referenceNumberText.visibility = View.GONE
+            } else {
+                binding.referenceNumberTitleText.text = defaultReferenceTitle
+                binding.referenceNumberText.visibility = View.VISIBLE
             }
         }
 
