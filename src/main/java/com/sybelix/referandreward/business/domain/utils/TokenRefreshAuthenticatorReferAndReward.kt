@@ -99,10 +99,10 @@ class TokenRefreshAuthenticatorReferAndReward(
                 (dataStore as PreferencesDataStore).saveRefreshToken(data.refreshToken)
                 (dataStore as PreferencesDataStore).saveRefreshTokenExpireTime(data.refreshTokenExpireTime)
 
-                // The retry is built from the request that failed, with the new access token
-                // added.
+                // The retry is built from the request that failed, with its Authorization header
+                // replaced by the new access token.
                 val requestBuilder = response.request.newBuilder()
-                requestBuilder.addHeader("Authorization", "Bearer ${data.accessToken}")
+                requestBuilder.header("Authorization", "Bearer ${data.accessToken}")
                 requestBuilder.build()
             } else null  // null means we give error back
 
