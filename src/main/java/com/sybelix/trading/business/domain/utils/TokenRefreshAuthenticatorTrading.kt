@@ -102,10 +102,10 @@ class TokenRefreshAuthenticatorTrading @Inject constructor(
                     saveRefreshToken(updateResponse.body()!!.data.refreshToken)
                     saveRefreshTokenExpireTime(updateResponse.body()!!.data.refreshTokenExpireTime)
                 }
-                // Headers are added to the failed request, not replaced, so the original
-                // Authorization header is kept too.
+                // The failed request's Authorization header is replaced, so only the new token
+                // is sent.
                 response.request.newBuilder()
-                    .addHeader("Authorization", "Bearer ${updateResponse.body()!!.data.accessToken}")
+                    .header("Authorization", "Bearer ${updateResponse.body()!!.data.accessToken}")
                     .build()
             } else return@runBlocking null
         }
