@@ -50,13 +50,8 @@ class QcSampleImagesTest {
 
     @Test
     fun aSampleReportShowsItsImageAndOffersItsResultTypes() {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "sample.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val image = Image(file.path, listOf(Result1("Broken", 1, emptyList()), Result1("Husk", 2, emptyList())), 3)
-        val activity = startScreen(SampleImageReportDetailsActivity::class.java) { putExtra("image", image) }
-        val progress = activity.findViewById<View>(R.id.progressBar)
-        repeat(5) { settle { progress.visibility == View.GONE } }
-        assertEquals(View.GONE, progress.visibility)
+        val activity = openSampleReport()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar).visibility)
 
         activity.findViewById<View>(R.id.btn_specification).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu
@@ -66,12 +61,7 @@ class QcSampleImagesTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun pickingTheLastResultTypeShowsThatType() {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "sample.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val image = Image(file.path, listOf(Result1("Broken", 1, emptyList()), Result1("Husk", 2, emptyList())), 3)
-        val activity = startScreen(SampleImageReportDetailsActivity::class.java) { putExtra("image", image) }
-        val progress = activity.findViewById<View>(R.id.progressBar)
-        repeat(5) { settle { progress.visibility == View.GONE } }
+        val activity = openSampleReport()
 
         // Drawing the boxes divides by the image's density, which Robolectric's decoder leaves unset.
         activity.viewModel.selectedImageLiveData.value!!.density = 160
@@ -80,5 +70,16 @@ class QcSampleImagesTest {
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(2))
         assertEquals("Husk", button.text.toString())
+    }
+
+    /** Opens the report screen on a 40x30 sample with two result types and waits for it to load. */
+    private fun openSampleReport(): SampleImageReportDetailsActivity {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "sample.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val image = Image(file.path, listOf(Result1("Broken", 1, emptyList()), Result1("Husk", 2, emptyList())), 3)
+        val activity = startScreen(SampleImageReportDetailsActivity::class.java) { putExtra("image", image) }
+        val progress = activity.findViewById<View>(R.id.progressBar)
+        repeat(5) { settle { progress.visibility == View.GONE } }
+        return activity
     }
 }
