@@ -2,7 +2,9 @@ package com.sybelix.trading.jobs
 
 import android.Manifest
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.util.Base64
 import android.view.View
@@ -14,13 +16,16 @@ import backend.num
 import backend.str
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.sybelix.common.ui.activities.pdfView.PdfViewActivity
 import com.sybelix.common.ui.activities.StandIn
 import com.sybelix.common.ui.activities.api
 import com.sybelix.common.ui.activities.awaitNextScreen
+import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.trading.R
 import com.sybelix.trading.ui.main.TradingMainActivity
 import com.sybelix.trading.ui.myTrades.buyer.shipments.BuyerShipmentFragment
+import com.sybelix.trading.ui.myTrades.buyer.transactions.TransactionsFragment
 import com.sybelix.trading.ui.myTrades.buyer.tradeStatus.TradeStatusFragment
 import com.sybelix.trading.ui.myTrades.seller.SellerFragment
 import com.sybelix.trading.ui.myTrades.seller.SellerTradeDetailActivity
@@ -160,6 +165,25 @@ class TradeShipmentJobTest {
         sale.pause().resume()
         settle { "Completed" in jobs.texts(sale.get().window.decorView) }
         jobs.shows(sale.get(), "Payment", "Completed")
+    }
+
+    /** The platform fee invoice opens in the in-app viewer on a phone without the external PDF viewer (every phone has the system chooser). */
+    @Test
+    fun thePlatformFeeInvoiceOpensInTheInAppViewerWhenTheExternalViewerIsMissing() {
+        val (_, trade) = jobs.acceptedBuyTrade()
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(jobs.app.packageManager).apply {
+            addActivityIfNotPresent(chooser)
+            addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        trade.findViewById<TabLayout>(R.id.tablayout).getTabAt(2)!!.view.performClick()
+        settle()
+        while (nextScreen() != null) Unit
+        // What a deduction row's invoice tap calls (the stand-in lists no deduction with an invoice).
+        trade.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().single().onActionClicked()
+        val viewer = awaitNextScreen()
+        assertEquals(PdfViewActivity::class.java.name, viewer.component?.className)
+        assertTrue(viewer.getStringExtra("PDF_URL")!!.startsWith(StandIn.backend.origin))
     }
 
     /** The user's offer sold to the other trader's bid on a request of the user's (two shipments, 25 and 15 Quintal), accepted by the buyer. */

@@ -77,8 +77,8 @@ class ListingDetailsClickListener constructor(
                     // The chooser is started with a new task flag even though the caller is an
                     // activity.
                     newIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    if (intent.resolveActivity(
-                            activity.packageManager
+                    if (intent.resolveActivityInfo(
+                            activity.packageManager, 0
                         ) == null
                     ) {
                         // Fallback to the in-app viewer, which gets the url through the PDF_URL

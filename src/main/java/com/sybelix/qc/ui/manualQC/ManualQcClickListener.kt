@@ -164,7 +164,7 @@ private val action: Int): View.OnClickListener {
                         intentChooser.flags = Intent.FLAG_ACTIVITY_NEW_TASK
 
                         val pm = this.packageManager
-                        val choice = intentChooser.resolveActivity(pm) != null
+                        val choice = intent.resolveActivityInfo(pm, 0) != null
                         if (choice) {
                             startActivity(intentChooser)
                         } else {

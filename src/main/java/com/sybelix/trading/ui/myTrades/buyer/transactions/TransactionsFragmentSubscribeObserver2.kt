@@ -1,7 +1,7 @@
 package com.sybelix.trading.ui.myTrades.buyer.transactions
 
-import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
@@ -63,11 +63,11 @@ internal class TransactionsFragmentSubscribeObserver2(private val fragment: Tran
                     var intent3 = Intent.createChooser(intent1, "No Application Found")
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     // With no activity there is no package manager, which is treated like an
-                    // unresolved chooser and leads to the in-app viewer.
+                    // unresolved viewer and leads to the in-app viewer.
                     val pm: PackageManager? = fragment.activity?.packageManager
-                    val resolveInfo: ComponentName? =
-                        if (pm != null) intent3.resolveActivity(pm) else null
-                    // Fall back to the in-app viewer when nothing can handle the chooser
+                    val resolveInfo: ActivityInfo? =
+                        if (pm != null) intent1.resolveActivityInfo(pm, 0) else null
+                    // Fall back to the in-app viewer when the external viewer cannot be resolved
                     if (resolveInfo == null) {
                         intent3 = Intent(
                             fragment.activity,

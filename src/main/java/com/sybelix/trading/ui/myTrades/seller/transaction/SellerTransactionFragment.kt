@@ -124,16 +124,16 @@ class SellerTransactionFragment(private val tradeId: String) : HiltTransactionFr
                             Intent.createChooser(viewIntent, "No Application Found")
                         // Starts the chosen activity in a new task.
                         chooserIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        // A null result means either no activity can handle the chooser or the
+                        // A null result means either the external viewer is not installed or the
                         // fragment is detached and has no package manager; both cases fall back to
                         // the in-app viewer.
                         val check = activity?.packageManager?.let { it1 ->
-                            chooserIntent.resolveActivity(
-                                it1
+                            viewIntent.resolveActivityInfo(
+                                it1, 0
                             )
                         }
                         if (check == null) {
-                            // Nothing can handle the chooser, so open the in-app viewer instead
+                            // The external viewer is missing, so open the in-app viewer instead
                             val intent = Intent(activity, PdfViewActivity::class.java)
                             // PdfViewActivity reads the URL from this extra key, so the key must
                             // match there.
