@@ -11,7 +11,9 @@ import com.sybelix.trading.business.repository.MyTradeRepository
 import com.sybelix.trading.business.repository.SellerListRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -38,6 +40,8 @@ class SellerListViewModel@Inject constructor(
     val tradeDetailState: MutableLiveData<Resource<Any>> get() = _tradeDetailState
     val tradeDetailUpdate: MutableLiveData<Resource<Any>> get() = _tradeDetailUpdate
 
+    private var sellerListJob: Job? = null
+
     // Handles a seller list event and publishes its results to the matching LiveData
     fun setStateEvent(event: SellerState) {
         // Launch a new coroutine to handle logic asynchronously
@@ -56,15 +60,19 @@ class SellerListViewModel@Inject constructor(
                 // When the default seller state is triggered, fetch a paged list of sellers
                 is DefaultSellerState -> {
                     val authToken = basePreferencesManager.getPreferenceFlow().first()
+                    sellerListJob?.cancel()
+                    val sellerJob = Job(viewModelScope.coroutineContext[Job])
+                    sellerListJob = sellerJob
+                    val sellerScope = CoroutineScope(viewModelScope.coroutineContext + sellerJob)
                     // Fetch seller data with pagination from the repository
                     val sellerList = sellerListRepository.getSellerPagingList(authToken, businessData)
-                        .cachedIn(viewModelScope)
-                    // Collection runs in viewModelScope, on the main dispatcher rather than
+                        .cachedIn(sellerScope)
+                    // Collection runs in a child scope of viewModelScope, on the main dispatcher rather than
                     // Dispatchers.IO, which is why assigning value here is allowed; setting value
                     // from the IO coroutine would throw.
                     sellerList.onEach {
                         _pagingData.value = it
-                    }.launchIn(viewModelScope)
+                    }.launchIn(sellerScope)
                 }
                 is GetTransactionLogs -> {
                     val authToken = basePreferencesManager.getPreferenceFlow().first()

@@ -9,10 +9,12 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.bidRecievedDetails.Records
 import com.sybelix.trading.business.repository.MyBidRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 class ReceiveRequestViewModel(
     val basePreferencesManager: DataStoreTag,
@@ -23,6 +25,7 @@ class ReceiveRequestViewModel(
      * later load replaces the whole value.
      */
     val pagingData =MutableLiveData(PagingData.empty<Records>())
+    private var pendingJob: Job? = null
 
     fun setStateEvent(sentRequestStateEvent: ReceiveRequestState) {
         viewModelScope.launch {
@@ -39,9 +42,10 @@ class ReceiveRequestViewModel(
                 is ReceiveRequestPendingState->{
                     // The auth token and the business or samithi id chosen above are passed
                     // separately (no bid: every pending request); cachedIn keeps loaded pages across re-collection within
-                    // viewModelScope. Each call starts a new collector without stopping earlier
-                    // ones.
-                    repository.getTradeReceiveRequestList(authToken=(basePreferencesManager as PreferencesDataStore).getToken().first(), businessId = userId, bidId = "", byFilters =true).cachedIn(viewModelScope).onEach { pagingData.value = it }.launchIn(viewModelScope)
+                    // a child scope of viewModelScope. Each call cancels the earlier pager and collector.
+                    pendingJob?.cancel()
+                    val scope = viewModelScope + Job(viewModelScope.coroutineContext[Job]).also { pendingJob = it }
+                    repository.getTradeReceiveRequestList(authToken=(basePreferencesManager as PreferencesDataStore).getToken().first(), businessId = userId, bidId = "", byFilters =true).cachedIn(scope).onEach { pagingData.value = it }.launchIn(scope)
                 }
                 else->{
 
