@@ -7,8 +7,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.util.Base64
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import backend.Upload
@@ -23,13 +25,16 @@ import com.sybelix.common.ui.activities.awaitNextScreen
 import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.trading.R
+import com.sybelix.trading.business.domain.model.myTrade.sell.SellerTradeDetailsDataDomain.SellerTradeDetailsData.Shipment
 import com.sybelix.trading.ui.main.TradingMainActivity
 import com.sybelix.trading.ui.myTrades.buyer.shipments.BuyerShipmentFragment
 import com.sybelix.trading.ui.myTrades.buyer.transactions.TransactionsFragment
 import com.sybelix.trading.ui.myTrades.buyer.tradeStatus.TradeStatusFragment
 import com.sybelix.trading.ui.myTrades.seller.SellerFragment
 import com.sybelix.trading.ui.myTrades.seller.SellerTradeDetailActivity
+import com.sybelix.trading.ui.myTrades.seller.shipment.ShipmentDetailsAdapter
 import com.sybelix.trading.ui.myTrades.seller.shipment.ShipmentListFragment
+import com.sybelix.trading.ui.myTrades.seller.shipment.ShipmentViewHolder
 import com.sybelix.trading.ui.myTrades.seller.tradeStatus.SellerTradeStatusFragment
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -184,6 +189,21 @@ class TradeShipmentJobTest {
         val viewer = awaitNextScreen()
         assertEquals(PdfViewActivity::class.java.name, viewer.component?.className)
         assertTrue(viewer.getStringExtra("PDF_URL")!!.startsWith(StandIn.backend.origin))
+    }
+
+    /** A row's view reused (as a scrolled list does) from a shipment with its e-way bill to a delivered one offers no remove of the earlier bill. */
+    @Test
+    fun aShipmentRowReusedForADeliveredShipmentOffersNoRemoveOfTheEarlierShipmentsEwayBill() {
+        val bill = Shipment.EWayBill("${StandIn.backend.origin}/files/eway.png", "Pending")
+        fun shipment(number: Int, status: String, unlocked: Boolean) = Shipment(bill, Shipment.ExpectedDelivery("Within 1 weeks", null), null, 25,
+            "s$number", number, status, "Quintal", unlocked, unlocked, null)
+        val context = ContextThemeWrapper(jobs.app, R.style.Theme_SybeLix)
+        val adapter = ShipmentDetailsAdapter(arrayListOf(shipment(1, "Shipped", true), shipment(2, "Delivered", false)), context, ShipmentListFragment("t"), true)
+        val row = adapter.onCreateViewHolder(FrameLayout(context), 0) as ShipmentViewHolder
+        adapter.onBindViewHolder(row, 0)
+        assertEquals(View.VISIBLE, row.binding.ivRemoveEwayBill.visibility)
+        adapter.onBindViewHolder(row, 1)
+        assertEquals(View.VISIBLE to View.GONE, row.binding.ewayBillTick.visibility to row.binding.ivRemoveEwayBill.visibility)
     }
 
     /** The user's offer sold to the other trader's bid on a request of the user's (two shipments, 25 and 15 Quintal), accepted by the buyer. */

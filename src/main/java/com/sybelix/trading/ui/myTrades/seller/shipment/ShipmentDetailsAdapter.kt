@@ -65,6 +65,13 @@ class ShipmentDetailsAdapter(
             deliveryExpectedTv2.text = shipment?.expectedDelivery?.expectedDeliveryInfo
             quantityDtlTv.text = "${shipment?.quantity} ${shipment?.unit}"
             shipmentStatusFalseTv.text = shipment?.shipmentStatus
+            shipmentViewLayout.visibility = View.GONE
+            ewayBillImage.visibility = View.VISIBLE
+            invoiceImage.visibility = View.VISIBLE
+            ivRemoveEwayBill.visibility = View.GONE
+            ivRemoveInvoice.visibility = View.GONE
+            ewayBillTick.visibility = View.GONE
+            invoiceTick.visibility = View.GONE
             // The !! throws when unlockFlag is null, and invoiceUnlockFlag is only read, and so
             // can only throw, when unlockFlag is false. Either flag being true opens the editable
             // layout with upload and remove controls.
@@ -200,7 +207,7 @@ class ShipmentDetailsAdapter(
                         uploadInvoiceDescription.visibility = View.VISIBLE
                         uploadEwayDescription.visibility = View.VISIBLE
                         invoiceImage.visibility = View.GONE
-                        invoiceImage.visibility = View.GONE
+                        ewayBillImage.visibility = View.GONE
                         uploadEwayDescription.setOnClickListener(ShipmentWaitClickListener(this@ShipmentDetailsAdapter,0))
                         uploadInvoiceDescription.setOnClickListener(ShipmentWaitClickListener(this@ShipmentDetailsAdapter,1))
                     }
