@@ -17,6 +17,7 @@ import backend.Upload
 import backend.num
 import backend.str
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sybelix.common.ui.activities.pdfView.PdfViewActivity
 import com.sybelix.common.ui.activities.StandIn
@@ -204,6 +205,20 @@ class TradeShipmentJobTest {
         assertEquals(View.VISIBLE, row.binding.ivRemoveEwayBill.visibility)
         adapter.onBindViewHolder(row, 1)
         assertEquals(View.VISIBLE to View.GONE, row.binding.ewayBillTick.visibility to row.binding.ivRemoveEwayBill.visibility)
+    }
+
+    /** The seller's sell offer holds no evidence of goods: its trade opens with the timeline and the seller details. */
+    @Test
+    fun theSellersTradeOfAnOfferWithoutEvidenceOpensWithItsSellerDetails() {
+        val (deal, _) = acceptedSellTrade()
+        jobs.store.get("tradeLeads", deal.mine).add("evidenceOfGood", JsonArray())
+        jobs.rows(salesTab(deal.main)).single().findViewById<View>(R.id.buyer_cl).performClick()
+        val sale = jobs.open(SellerTradeDetailActivity::class.java)
+        settle()
+        val status = sale.supportFragmentManager.fragments.filterIsInstance<SellerTradeStatusFragment>().single().requireView()
+        jobs.shows(jobs.rows(status)[1], "Shipment 1")
+        // The seller details' packaging, filled after the evidence.
+        jobs.shows(status, "Jute bag", "50 Kg")
     }
 
     /** The user's offer sold to the other trader's bid on a request of the user's (two shipments, 25 and 15 Quintal), accepted by the buyer. */

@@ -142,9 +142,9 @@ internal class SubscribeObserverLambda(private val fragment: SellerTradeStatusFr
                 fragment.isShowingDetails = false
             }
             if (sellerDetails.evidenceOfGood != null) {
-                // Only the first evidence image is shown; an empty list throws
-                // IndexOutOfBoundsException.
-                if (sellerDetails.evidenceOfGood[0].isNotEmpty()) {
+                // Only the first evidence image is shown; an empty list hides the
+                // card.
+                if (sellerDetails.evidenceOfGood.isNotEmpty() && sellerDetails.evidenceOfGood[0].isNotEmpty()) {
                     Glide.with(fragment.requireContext())
                         .load(sellerDetails.evidenceOfGood[0])
                         .placeholder(DrawableIds.ic_placeholder)
