@@ -23,7 +23,10 @@ class SellerTransactionAdapter(val context: Context, private val dataSet: List<T
         return TransactionViewHolder(this, TransactionRequestItemBinding.inflate(LayoutInflater.from(parent.context), parent))
     }
 
-    class TransactionViewHolder(val adapter: SellerTransactionAdapter, val binding: TransactionRequestItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class TransactionViewHolder(val adapter: SellerTransactionAdapter, val binding: TransactionRequestItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultAmountColors = binding.amountText.textColors
+        val defaultStatusColors = binding.statusText.textColors
+    }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with((holder as TransactionViewHolder)) {
@@ -38,6 +41,7 @@ class SellerTransactionAdapter(val context: Context, private val dataSet: List<T
                 // followed by the formatted 500.
                 val formattedAmount = "${sign}${CommonUtils.formatRupees(it)}"
                 binding.amountText.text = formattedAmount
+                binding.amountText.isGone = false
             } ?: run {
                 binding.amountText.isGone = true
             }
@@ -54,6 +58,7 @@ class SellerTransactionAdapter(val context: Context, private val dataSet: List<T
                 "+" -> {
                     binding.amountText.setTextColor(ContextCompat.getColor(adapter.context, ColorRes.accept))
                 }
+                else -> binding.amountText.setTextColor(defaultAmountColors)
             }
 
             // Status matching is exact and case-sensitive; unknown statuses keep the default text
@@ -82,7 +87,7 @@ class SellerTransactionAdapter(val context: Context, private val dataSet: List<T
                 "Failed" -> {
                     binding.statusText.setTextColor(ContextCompat.getColor(adapter.context, ColorRes.reject))
                 }
-                else -> {}
+                else -> binding.statusText.setTextColor(defaultStatusColors)
             }
         }
     }
