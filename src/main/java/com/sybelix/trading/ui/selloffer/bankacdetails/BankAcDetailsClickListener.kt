@@ -20,10 +20,11 @@ class BankAcDetailsClickListener(
                 fragment.sellOfferListData?.let { sellOffer ->
                     val sellOfferData = fragment.modifySellOfferData
                     sellOfferData.bankAccountId = fragment.bankAccountId
-                    // Bank fields are copied only when the offer already carries a bank account
-                    // id; when it is null or empty, the fragment keeps whatever bank it last
-                    // selected.
-                    if (!sellOffer.bankDetails?.bankAccountId1.isNullOrEmpty()){
+                    // Bank fields are copied from the offer only when it already carries a bank
+                    // account id and no other account has been picked; a newly picked account
+                    // takes its details from the fragment.
+                    if (!sellOffer.bankDetails?.bankAccountId1.isNullOrEmpty() &&
+                        (fragment.bankAccountId.isNullOrEmpty() || fragment.bankAccountId == sellOffer.bankDetails?.bankAccountId1)){
                         fragment.selectedBankAccount = BankAccount(
                             bankAccountId1 = sellOffer.bankDetails?.bankAccountId1,
                             bankName = sellOffer.bankDetails?.bankName.toString(),
@@ -41,6 +42,16 @@ class BankAcDetailsClickListener(
                             businessId = "businessId",
                             ifsc = sellOffer.bankDetails?.ifsc.toString(),
                             isVerified = sellOffer.bankDetails?.isVerified
+                        )
+                    } else if (!fragment.bankAccountId.isNullOrEmpty()) {
+                        fragment.bankAccountDetails = BankAccountDetails(
+                            bankName = fragment.accountDetails.bankName,
+                            accountNumber = fragment.accountDetails.accountNumber,
+                            accountHolderName = fragment.accountDetails.accountHolderName,
+                            branch = fragment.accountDetails.branch,
+                            businessId = fragment.accountDetails.businessId,
+                            ifsc = fragment.accountDetails.ifsc,
+                            isVerified = fragment.accountDetails.isVerified
                         )
                     }
                 }?: run {
