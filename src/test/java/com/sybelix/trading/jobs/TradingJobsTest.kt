@@ -367,6 +367,18 @@ class TradingJobsTest {
     }
 
     @Test
+    fun job20AQuantityBeyondRangeAndALonePointAsPriceAreFlaggedOnTheFormNotCrashed() {
+        paddy()
+        val sell = sellCommodityStep(trader().second)
+        type(sell, R.id.sell_total_quantity_input to "99999999999", R.id.sell_price_input to ".")
+        sell.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        assertEquals(listOf("Total quantity should not be zero", "Price should not be zero"),
+            listOf(R.id.sell_total_quantity_layout, R.id.sell_price_layout).map { sell.findViewById<TextInputLayout>(it).error?.toString() })
+        assertNull(sell.findViewById<View>(R.id.qt_evidence_upload))
+    }
+
+    @Test
     fun job21BuyBidWithParametersIsCreatedAndListsInItsCommodityMarketOnlyAndAnotherBusinessBidIsAnsweredWithAnOwnOffer() {
         val variant = paddy()
         val (business, main) = trader()

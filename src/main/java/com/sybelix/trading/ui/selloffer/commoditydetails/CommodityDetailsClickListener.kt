@@ -64,8 +64,8 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
                     }
                 }
 
-                // An empty field reports "required". Otherwise toInt is called on the text, which
-                // throws on non-numeric input or on a value beyond Int range.
+                // An empty field reports "required". Otherwise text that does not parse as an Int
+                // (non-numeric or beyond Int range) is reported the same way as zero.
                 if (formBinding.zipInput.text != null && formBinding.zipInput.text!!.length == 0) {
                     formBinding.taxText.isFocusableInTouchMode = true
                     formBinding.stateLayout.error =
@@ -75,7 +75,7 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
                     }
                     formBinding.taxText.isFocusableInTouchMode = false
                     allValid = false
-                } else if (formBinding.zipInput.text.toString().toInt() == 0) {
+                } else if ((formBinding.zipInput.text.toString().toIntOrNull() ?: 0) == 0) {
                     formBinding.taxText.isFocusableInTouchMode = true
                     formBinding.stateLayout.error =
                         fragment.getString(StringIds.total_quantity_should_not_be_zero)
@@ -96,7 +96,7 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
                     }
                     formBinding.discountText.isFocusableInTouchMode = false
                     allValid = false
-                } else if (java.lang.Double.parseDouble(formBinding.nameInput.text.toString()) == 0.0) {
+                } else if ((formBinding.nameInput.text.toString().toDoubleOrNull() ?: 0.0) == 0.0) {
                     formBinding.discountText.isFocusableInTouchMode = true
                     formBinding.cityLayout.error =
                         fragment.getString(StringIds.price_should_not_be_zero)
@@ -142,7 +142,7 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
                     }
                     formBinding.totalText.isFocusableInTouchMode = false
                     allValid = false
-                } else if (formBinding.noteInput.text.toString().toInt() == 0) {
+                } else if ((formBinding.noteInput.text.toString().toIntOrNull() ?: 0) == 0) {
                     formBinding.totalText.isFocusableInTouchMode = true
                     formBinding.zipLayout.error =
                         fragment.getString(StringIds.quantity_should_not_be_zero)
@@ -171,7 +171,7 @@ class CommodityDetailsClickListener(private val fragment: SellCommodityDetailsFr
                     // Empty quantity counts as 0 here, so it never exceeds the bid's remaining
                     // quantity. The empty case was already flagged above.
                     val qty = if (formBinding.zipInput.text == null || formBinding.zipInput.text!!.length == 0) 0
-                    else formBinding.zipInput.text.toString().toInt()
+                    else formBinding.zipInput.text.toString().toIntOrNull() ?: 0
                     // The quantity must not exceed what is left on the bid. For example, 120
                     // against 100 remaining fails.
                     if (qty > fragment.torneToData?.remainingQuantity!!) {

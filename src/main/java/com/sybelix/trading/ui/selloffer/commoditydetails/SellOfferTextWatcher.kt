@@ -21,7 +21,7 @@ class SellOfferTextWatcher(
             if (nameInput.text.toString() != "") {
 
                 cityInput.setText(if (zipInput.text.toString() != "") {
-                    CommonUtils.formatRupees(zipInput.text.toString().toDouble() * nameInput.text.toString().toDouble())
+                    CommonUtils.formatRupees((zipInput.text.toString().toDoubleOrNull() ?: 0.0) * (nameInput.text.toString().toDoubleOrNull() ?: 0.0))
                 }
                 else {
                     ""
@@ -31,7 +31,7 @@ class SellOfferTextWatcher(
         val torneToData = fragment.torneToData
         if (torneToData != null) {
             if (binding.zipInput.text.toString() != ""){
-                fragment.totalQuantity = binding.zipInput.text.toString().toInt()
+                fragment.totalQuantity = binding.zipInput.text.toString().toIntOrNull() ?: 0
             }
             fragment.binding.hintText.error = null
             fragment.shippingPlanList.clear()
