@@ -22,9 +22,9 @@ class CommodityResultCallback(private val fragment: SellCommodityDetailsFragment
                         // throws.
                         val address = data.getParcelableExtra<Address>("address")!!
                         fragment.updateAddress(address)
-                        // The stored state is uppercased, but the incoming address state is
-                        // compared as it is. A lowercase state therefore never equals the stored
-                        // value and refetches the markets every time.
+                        // The stored state is uppercased, and the incoming address state is
+                        // uppercased the same way before it is compared, so letter case alone
+                        // does not refetch the markets.
                         if (fragment.currentState == null) {
                             fragment.currentState =
                                 address.state.toString().uppercase()
@@ -36,7 +36,7 @@ class CommodityResultCallback(private val fragment: SellCommodityDetailsFragment
                             // Clearing the market field makes the user pick again from the new
                             // state's markets.
                             fragment.binding.phoneInput.setText("")
-                        } else if (address.state != fragment.currentState) {
+                        } else if (address.state.toString().uppercase() != fragment.currentState) {
                             fragment.currentState =
                                 address.state.toString().uppercase()
                             fragment.viewModel.setStateEvent(
