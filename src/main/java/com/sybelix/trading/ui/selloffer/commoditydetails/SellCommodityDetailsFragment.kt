@@ -150,7 +150,7 @@ class SellCommodityDetailsFragment :
                 selectedMarketList = result.data as List<MarketItem>
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { event ->
                 when (event) {
                     is SetDefaultAddress -> {
