@@ -478,6 +478,50 @@ class TradingJobsTest {
         assertEquals(emptyList<String>(), StandIn.backend.calls.drop(asked).filter { it.contains("refresh_token") })
     }
 
+    /** Job 21's Create new offer carried through: the offer made for another business's bid, with its shipment plan in weeks,
+     *  sends the bid a trade request with that plan once the dialog is confirmed. */
+    @Test
+    fun job21BANewOfferForAnotherBusinessBidSendsItATradeRequestWithThePlan() {
+        val variant = paddy()
+        val main = trader().second
+        val (token, other) = otherTrader()
+        val bid = lead(token, other, "torneto", variant, 30, 2140.0)
+        val market = paddyMarket(main)
+        market.binding.viewPager.currentItem = 1
+        settle()
+        rows(market.pagerAdapter.torneToListFragment.requireView()).single().performClick()
+        val theirs = open(MarketTorneToDetailsActivity::class.java)
+        settle()
+        theirs.findViewById<View>(R.id.primary_button).performClick()
+        settle()
+        theirs.findViewById<View>(R.id.retry_button).performClick()
+        val sell = open(SellOfferActivity::class.java)
+        settle()
+        type(sell, R.id.sell_total_quantity_input to "30", R.id.sell_price_input to "2140", R.id.sell_packaging_dropdown to "Jute bag",
+            R.id.sell_size_input to "50", R.id.sell_type_dropdown to "Kg")
+        sell.findViewById<View>(R.id.sell_address_input).performClick()
+        chooseAddress(sell)
+        sell.findViewById<View>(R.id.sell_shipment_plan_in).performClick()
+        settle()
+        pickRow(ShadowDialog.getLatestDialog().findViewById(R.id.lv_quality_parameters_select), 1)
+        dialogButton(R.id.btn_ok_qp)
+        sell.findViewById<View>(R.id.sell_add_shipment).performClick()
+        settle()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.input_quantity_shipment).setText("30")
+        dialogButton(R.id.btn_add_shipment)
+        sell.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        photos(sell, R.id.qt_evidence_upload to "evidence.jpg", R.id.qt_certificate_upload to "certificate.jpg")
+        sell.findViewById<View>(R.id.rdb_quality_certificate).performClick()
+        sellLastSteps(sell)
+        settle()
+        dialogButton(R.id.dialogButtonOk)
+        open(SuccessScreenActivity::class.java)
+        val request = store.table("tradeRequests").single()
+        assertEquals(listOf(bid, "30", "weeks"), listOf(request.str("toTradeLeadId"), request.str("quantity"),
+            request.getAsJsonArray("shipmentPlan").single().asJsonObject.str("durationType")))
+    }
+
     @Test
     fun job21AUserWithNoAddressGetsEmptyAddressFieldsTheBidFormAsksForOneAndABillingPickClearsItsError() {
         val (_, main) = trader(address = false)

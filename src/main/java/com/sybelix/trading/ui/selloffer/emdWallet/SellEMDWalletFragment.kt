@@ -375,9 +375,8 @@ class SellEMDWalletFragment :
 
             val jsonSingle = sharedPrefsSingle.getString("SHIPMENT", null)
 
-            // durationType is parsed with the list type token, even though the field holds a
-            // String.
-            fragment.durationType = gson.fromJson(jsonSingle.toString(), ShipmentListType().type)
+            // durationType is parsed as a String, matching the field it is stored in.
+            fragment.durationType = gson.fromJson(jsonSingle.toString(), String::class.java)
 
             fragment.viewModel.execute(
                 shipmentPlan = fragment.shippingPlanList,
