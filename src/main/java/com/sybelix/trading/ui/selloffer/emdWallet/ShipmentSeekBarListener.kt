@@ -31,9 +31,9 @@ class ShipmentSeekBarListener(
         progress.element = progressVal
         this.seekBar?.setThumb(fragment.createSeekBarThumb(progressVal))
 
-        // Matches on the shared shipment index, not on progressVal, so whoever owns that holder
-        // decides which shipment is shown.
-        val sellOffer = fragment.shippingPlanList.find { it.position == shipmentIndex.element }
+        // Matches on progressVal, so the shipment planned at the current slider position is
+        // shown.
+        val sellOffer = fragment.shippingPlanList.find { it.position == progressVal }
 
         if (sellOffer != null) {
             titleText.text = fragment.getString(StringIds.update_shipment) + sellOffer.shipmentNumber
