@@ -110,8 +110,10 @@ class ActivityResultHandler(
                         // Reads in 1024-byte chunks until read() returns -1 at end of stream.
                         // nRead bytes go into the buffer each time, so a short final chunk is
                         // copied exactly.
-                        while (inputStream!!.read(data).also { nRead = it } != -1) {
-                            buffer.write(data, 0, nRead)
+                        inputStream!!.use { stream ->
+                            while (stream.read(data).also { nRead = it } != -1) {
+                                buffer.write(data, 0, nRead)
+                            }
                         }
                         val bytes = buffer.toByteArray()
                         Base64.encodeToString(bytes, Base64.DEFAULT)
