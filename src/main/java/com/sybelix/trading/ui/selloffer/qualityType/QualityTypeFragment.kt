@@ -193,7 +193,7 @@ class QualityTypeFragment : QualityTypeFragmentBase(R.layout.fragment_quality_ty
                 else -> {}
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getViewModel().eventFlow.collect { event ->
                 if (event is QualityTypeOptionB) {
                     findNavController().navigate(
