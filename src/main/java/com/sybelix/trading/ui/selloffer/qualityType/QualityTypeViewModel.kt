@@ -10,6 +10,7 @@ import com.sybelix.common.business.repository.CommonRepository
 import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParamType
 import com.sybelix.trading.business.repository.CommodityRepository
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -45,6 +46,7 @@ class QualityTypeViewModel @Inject constructor(
     fun getSelectedQualityParams(): LiveData<LinkedHashSet<QCParamType>> = selectedQualityParamsLiveData
     private val uploadStateBackingLiveData = MutableLiveData<ViewState>()
     val uploadStateLiveData: LiveData<ViewState> = uploadStateBackingLiveData
+    private var variantJob: Job? = null
 
     private fun sendQualityOptionA() {
         viewModelScope.launch {
@@ -82,9 +84,10 @@ class QualityTypeViewModel @Inject constructor(
                             accessToken,
                             stateEvent.data
                         )
-                        // launchIn starts a separate collection, so repeated events can leave
-                        // several collections writing to the same LiveData.
-                        result.onEach { stateLiveData.value = it as Resource<*> }
+                        // launchIn starts a separate collection; the previous variant collection
+                        // is cancelled so only the latest one writes to the LiveData.
+                        variantJob?.cancel()
+                        variantJob = result.onEach { stateLiveData.value = it as Resource<*> }
                             .launchIn(viewModelScope)
                     }
                 }

@@ -10,6 +10,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.selloffer.qualityparams.QCParamType
 import com.sybelix.trading.business.repository.CommodityRepository
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,14 +25,18 @@ class QualityDetailsViewModels(
   val state = MutableLiveData<Resource<*>>(LoadingState(false))
   val selectedParamsData = MutableLiveData<Set<QCParamType>>()
   val selectedParams = LinkedHashSet<QCParamType>()
+  private var variantJob: Job? = null
 
   fun setStateEvent(qualityParamsStateEvent: QualityDetailsHolder) {
     viewModelScope.launch {
       when (qualityParamsStateEvent) {
         is QualityDetailsHolder.VariantId -> {
-          // Loads the variant and publishes every emitted state into [state]
-          tradingCommodityRepository.getCommodityVariant(
-            basePreferencesManager.getToken().first(),
+          // Loads the variant and publishes every emitted state into [state]; an earlier load
+          // still running is cancelled so that only the latest one writes to it.
+          val token = basePreferencesManager.getToken().first()
+          variantJob?.cancel()
+          variantJob = tradingCommodityRepository.getCommodityVariant(
+            token,
             qualityParamsStateEvent.data
           ).onEach { state.value = it as Resource<*> }.launchIn(viewModelScope)
         }
