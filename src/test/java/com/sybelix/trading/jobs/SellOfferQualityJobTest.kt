@@ -4,9 +4,12 @@ import android.view.View
 import android.widget.EditText
 import backend.obj
 import backend.str
+import com.sybelix.common.ui.activities.OpenScreens
 import com.sybelix.common.ui.activities.StandIn
+import com.sybelix.common.ui.activities.nextScreen
 import com.sybelix.common.ui.activities.settle
 import com.sybelix.trading.R
+import com.sybelix.trading.ui.main.TradingMainActivity
 import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,5 +68,23 @@ class SellOfferQualityJobTest {
         custom.findViewById<EditText>(R.id.input_base_value).setText("2")
         dialogButton(R.id.btn_ok)
         assertEquals(listOf("Husk"), rows(sell.findViewById(R.id.qt_params_list)).map { texts(it).first() })
+    }
+
+    @Test
+    fun job20TheSuccessScreenLeftWithBackDuringItsWaitOpensNoTradingHomeAfterIt() = with(TradingJobsTest()) {
+        paddy()
+        val sell = sellCommodityStep(trader().second)
+        type(sell, R.id.sell_price_input to "2200")
+        sell.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        photos(sell, R.id.qt_evidence_upload to "evidence.jpg", R.id.qt_certificate_upload to "certificate.jpg")
+        sell.findViewById<View>(R.id.rdb_quality_certificate).performClick()
+        sellLastSteps(sell)
+        open(SuccessScreenActivity::class.java).onBackPressedDispatcher.onBackPressed()
+        OpenScreens.closeFinished()
+        // The screen's wait is three seconds.
+        Thread.sleep(4000)
+        settle()
+        assertTrue(generateSequence { nextScreen() }.none { it.component?.className == TradingMainActivity::class.java.name })
     }
 }

@@ -14,7 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.sybelix.trading.databinding.ActivitySuccessScreenBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,6 +29,7 @@ class SuccessScreenActivity : Hilt_SuccessScreenActivity() {
     lateinit var binding: ActivitySuccessScreenBinding
     lateinit var status: String
     var tradeTypeStatus=""
+    private val screenScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,9 +85,9 @@ class SuccessScreenActivity : Hilt_SuccessScreenActivity() {
                     binding.reviewTv.visibility = View.INVISIBLE
                     binding.titleTv.text = getString(StringIds.selloffer_release_succesfully)
                     binding.descriptionTv.text = getString(StringIds.back_office_sell_offer)
-                    // GlobalScope is not tied to this activity, so the delayed UI change and
-                    // navigation still run if the screen is left or destroyed before the 3 s pass.
-                    GlobalScope.launch {
+                    // screenScope is cancelled with this activity, so the delayed UI change and
+                    // navigation do not run if the screen is left or destroyed before the 3 s pass.
+                    screenScope.launch {
                         delay(3000)
                         withContext(Dispatchers.Main) {
                             binding.screenIv.setImageDrawable(
@@ -162,7 +164,7 @@ class SuccessScreenActivity : Hilt_SuccessScreenActivity() {
                     binding.reviewTv.visibility = View.INVISIBLE
                     binding.titleTv.text = getString(StringIds.buy_bid_success)
                     binding.descriptionTv.text = getString(StringIds.but_bid_msg)
-                    GlobalScope.launch {
+                    screenScope.launch {
                         delay(3000)
                         // UI changes must run on the main thread, so the work after the delay
                         // moves to Dispatchers.Main.
@@ -228,7 +230,7 @@ class SuccessScreenActivity : Hilt_SuccessScreenActivity() {
                 // Navigates with FROMSUCCESSMYTRADE instead of the FROMSUCCESS and isSellOffer
                 // extras used by navigateToMyActivity, and this branch does not finish the
                 // activity after starting the next one.
-                GlobalScope.launch {
+                screenScope.launch {
                     delay(3000)
                     val intent = Intent(this@SuccessScreenActivity, TradingMainActivity::class.java)
                     intent.putExtra("FROMSUCCESSMYTRADE", true)
@@ -296,9 +298,9 @@ class SuccessScreenActivity : Hilt_SuccessScreenActivity() {
      * trade and wait branches.
      */
     fun navigateToMyActivity(isSell: Boolean) {
-        // The launch is not cancelled with the activity, so startActivity can still fire after
-        // this screen has been closed.
-        GlobalScope.launch {
+        // The launch is cancelled when the activity is destroyed, so startActivity does not
+        // fire after this screen has been closed.
+        screenScope.launch {
             delay(3000)
             val intent = Intent(this@SuccessScreenActivity, TradingMainActivity::class.java)
             intent.putExtra("FROMSUCCESS", true)
@@ -307,5 +309,10 @@ class SuccessScreenActivity : Hilt_SuccessScreenActivity() {
             // TradingMainActivity.
             startActivity(intent)
         }
+    }
+
+    override fun onDestroy() {
+        screenScope.cancel()
+        super.onDestroy()
     }
 }
