@@ -114,7 +114,7 @@ class CommodityDetailsClickListener2(
                     b.subtitleText.isFocusableInTouchMode = false
                 }
                 if (b.passwordInput.text?.isNotBlank() == true) {
-                    val price: Double = b.passwordInput.text.toString().toDouble()
+                    val price: Double = b.passwordInput.text.toString().toDoubleOrNull() ?: 0.0
                     if (price == 0.0) {
                         b.errorText.isFocusableInTouchMode = true
                         b.nameLayout.error =
@@ -150,22 +150,24 @@ class CommodityDetailsClickListener2(
                     if (b.cityInput.text.toString().length > 0) {
                         // unitCount keeps its earlier value when the quantity field is empty, so
                         // the offer check below may compare a stale count.
-                        fragment.unitCount = b.cityInput.text.toString().toInt()
+                        fragment.unitCount = b.cityInput.text.toString().toIntOrNull() ?: 0
                     }
                     // The bid quantity may not exceed what the sell offer has left; for example,
                     // 60 against 50 remaining fails.
                     if (fragment.unitCount > fragment.sellOffer?.remainingQuantity!!) {
                         b.cityInput.isFocusableInTouchMode = true
-                        b.cityInput.requestFocus()
+                        if (isGood) {
+                            b.cityInput.requestFocus()
+                        }
                         b.cityInput.error =
                             fragment.getString(StringIds.bid_quantity_cannot_be_greater_than_offer_quantity)
                         isGood = false
                     }
                 }
                 if (!b.cityInput.text.isNullOrBlank()) {
-                    // toInt throws on text that is not a whole number, including a decimal
-                    // quantity.
-                    val value = b.cityInput.text.toString().toInt()
+                    // Text that is not a whole number, including a decimal quantity, counts as
+                    // zero.
+                    val value = b.cityInput.text.toString().toIntOrNull() ?: 0
                     if (value != 0) {
                         // The request is sent only when every check passed and the quantity is
                         // non-zero; either way the method returns here, skipping the reset at the
@@ -296,9 +298,11 @@ class CommodityDetailsClickListener2(
                                 StringResources.btn_ok
                             )
                         ) { _, _ ->
-                            b.phoneInput.setText(
-                                places[selectedPosition.element].name, TextView.BufferType.EDITABLE
-                            )
+                            if (selectedPosition.element >= 0) {
+                                b.phoneInput.setText(
+                                    places[selectedPosition.element].name, TextView.BufferType.EDITABLE
+                                )
+                            }
                         }
                     }
                     val dialog = builder.create()
