@@ -133,7 +133,7 @@ class CommodityDetailsFragment : CommodityDetailsHiltFragment(LayoutRes.fragment
                 selectedMarketList = result.data as List<MarketItem>
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { event ->
                 when (event) {
                     is CommodityDetailsViewModels.CommodityDetailsEvent.AddressSelectedEvent ->
