@@ -542,6 +542,80 @@ class TradingJobsTest {
     }
 
     @Test
+    fun job21BTheBidFormAnswersAPriceOfAPointAndADecimalQuantityWithAnErrorAndStays() {
+        paddy()
+        val (_, main) = trader()
+        main.findViewById<View>(R.id.btn_home_buy).performClick()
+        val form = open(TorneToActivity::class.java)
+        form.findViewById<View>(R.id.bid_commodity_text).performClick()
+        pickPaddy(form)
+        bidCommodityStep(form, "40", ".")
+        assertEquals("Price should not be zero", form.findViewById<TextInputLayout>(R.id.bid_price_layout).error?.toString())
+        type(form, R.id.bid_quantity_input to "2.5", R.id.bid_price_input to "2150")
+        form.findViewById<View>(R.id.btn_next).performClick()
+        settle()
+        assertTrue(form.findViewById<TextInputLayout>(R.id.bid_quantity_layout).error != null)
+        assertNull(form.findViewById<View>(R.id.quality_param_add))
+    }
+
+    /** Picks [market] in the nearby markets the bid form's market field offers. */
+    private fun pickMarket(form: Activity, market: String) {
+        form.findViewById<View>(R.id.bid_market_input).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        pickRow(dialog.listView, (0 until dialog.listView.adapter.count).single { dialog.listView.adapter.getItem(it) == market })
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Taps the address on [line] in the address book the bid form's delivery address opens. */
+    private fun deliverTo(form: Activity, line: String) {
+        form.findViewById<View>(R.id.bid_delivery_address_input).performClick()
+        answer(form, AddressActivity::class.java) { book ->
+            settle { (book.findViewById<RecyclerView>(R.id.address_rv)?.adapter?.itemCount ?: 0) > 1 }
+            rows(book.findViewById(R.id.address_rv)).single { row -> texts(row).any { it.contains(line) } }.performClick()
+        }
+    }
+
+    @Test
+    fun job21CADeliveryAddressRepickedInItsStateKeepsTheMarketAndOneInAnotherStateClearsItOnANewAndAModifiedBid() {
+        val variant = paddy()
+        val (business, main) = trader()
+        main.findViewById<View>(R.id.btn_home_buy).performClick()
+        val form = open(TorneToActivity::class.java)
+        settle()
+        // An address added in Maharashtra (its state typed in mixed case), then its market; the same address again keeps it, the
+        // Telangana Godown clears it.
+        chooseAddress(form, R.id.bid_delivery_address_input, true)
+        settle()
+        pickMarket(form, "Lasalgaon")
+        deliverTo(form, "Plot 7, MIDC")
+        assertEquals("Lasalgaon", form.findViewById<TextView>(R.id.bid_market_input).text.toString())
+        deliverTo(form, "4 Mill Rd")
+        assertEquals("", form.findViewById<TextView>(R.id.bid_market_input).text.toString())
+
+        // A bid delivered in Maharashtra near a market no longer listed, modified: OK in the market list with none chosen keeps it,
+        // the Maharashtra address keeps it, the Telangana one clears it.
+        store.get("tradeLeads", lead(token(), business, "torneto", variant, 40, 2150.0)).addProperty("nearbyMarket", "Pimpalgaon")
+        main.navigateToMenuItem(R.id.nav_trading_myActivity)
+        settle()
+        val tabs = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_trading)!!.childFragmentManager.primaryNavigationFragment as MyActivityFragment
+        rows(tabs.pagerAdapter.myBidListFragment.requireView()).single().performClick()
+        open(BidDetailsActivity::class.java).apply { settle() }.findViewById<View>(R.id.bid_details_btn_modify).performClick()
+        dialogButton(R.id.dialogButtonOk)
+        val modify = open(TorneToActivity::class.java)
+        settle()
+        val market = modify.findViewById<TextView>(R.id.bid_market_input)
+        modify.findViewById<View>(R.id.bid_market_input).performClick()
+        val markets = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals("Lasalgaon", markets.listView.adapter.getItem(0))
+        markets.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("Pimpalgaon", market.text.toString())
+        deliverTo(modify, "Plot 7, MIDC")
+        assertEquals("Pimpalgaon", market.text.toString())
+        deliverTo(modify, "4 Mill Rd")
+        assertEquals("", market.text.toString())
+    }
+
+    @Test
     fun job22TheSellerAcceptsAReceivedRequestWithAShipmentPlanAndTheBuyerSendsRequestsFromAChosenAndANewBidWithTheEmdUnpaid() {
         val variant = paddy()
         val (business, main) = trader()

@@ -43,14 +43,16 @@ class CommodityDetailsResultCallback(
                     val data = result.data
                     if (data != null) {
                         val address: Address = data.getParcelableExtra("address")!!
+                        // updateDeliveryAddress stores the new state, so the checks below compare
+                        // with the state held before it.
+                        val previousState = fragment.currentState
                         fragment.updateDeliveryAddress(address)
                         if (fragment.torneTo != null) {
                             fragment.billingAddress = address
-                            if (fragment.currentState != null) {
-                                // Comparing the raw state with the stored uppercase value means a
-                                // differently cased but equal state still counts as changed and
-                                // refetches.
-                                if (address.state != fragment.currentState) {
+                            if (previousState != null) {
+                                // The state is uppercased before comparing with the stored value,
+                                // so a differently cased but equal state does not refetch.
+                                if (address.state.toString().uppercase() != previousState) {
                                     fragment.currentState = address.state.toString().uppercase()
                                     // A new state triggers a fresh state event and clears
                                     // phoneInput, since the value there was tied to the old state.
@@ -71,8 +73,8 @@ class CommodityDetailsResultCallback(
                             }
                         } else {
                             fragment.deliveryAddress = address
-                            if (fragment.currentState != null) {
-                                if (address.state != fragment.currentState) {
+                            if (previousState != null) {
+                                if (address.state.toString().uppercase() != previousState) {
                                     fragment.currentState = address.state.toString().uppercase()
                                     fragment.getViewModel().setStateEvent(fragment.currentState!!)
                                 } else {
