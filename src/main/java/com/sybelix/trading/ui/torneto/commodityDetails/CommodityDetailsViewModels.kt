@@ -144,7 +144,7 @@ class CommodityDetailsViewModels @Inject constructor(
             // This runs after torneTo and modifyTorneTo are assigned. A null marketPrice therefore
             // leaves both fields set while no event goes out.
             val marketEMD= MarketEMD(
-               marketPrice = marketPrice!!
+               marketPrice = marketPrice ?: return@launch
             )
 
             // The fields were assigned just above in this coroutine, so the !! checks pass here
