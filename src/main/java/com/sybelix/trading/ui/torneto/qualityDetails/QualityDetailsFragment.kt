@@ -52,7 +52,7 @@ class QualityDetailsFragment :
 
     override fun onDismiss() {
         // customParamCount starts at 1, so this dialog opens only while the count is 3 or less;
-        // addQcParam lowers it for every non-Standard parameter.
+        // adding a custom parameter raises it and removing one (onQcParamClick) lowers it.
         if (customParamCount > 3) {
             CommonUtils.showShortToast(
                 requireContext(),
@@ -112,6 +112,8 @@ class QualityDetailsFragment :
 
     override fun onResume() {
         super.onResume()
+        viewModel.selectedParamsData.removeObservers(viewLifecycleOwner)
+        viewModel.state.removeObservers(viewLifecycleOwner)
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // the callback never touches a stale binding.
