@@ -62,6 +62,7 @@ class ActivityResultHandler(@JvmField val target: Any?, @JvmField val type: Int)
                                 R.style.MaterialAlertDialog_Rounded
                             )
                             val dialog: AlertDialog = builder.setView(LayoutInflater.from(fragment.requireContext()).inflate(R.layout.dialog_success, null, false)).create()
+                            dialog.show()
                             // The !! calls require dialog_success to contain these ids, and they
                             // throw if one is missing.
                             val icon = dialog.findViewById<CircleImageView>(R.id.dialogIcon)!!
