@@ -10,6 +10,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.chooseBid.ChooseTorneToList
 import com.sybelix.trading.business.repository.ChooseBidRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -30,6 +31,7 @@ class BuyRequestChooseBidViewModel(
     val eventFlow = eventChannel.receiveAsFlow()
 
     val pagingDataLiveData = MutableLiveData<PagingData<ChooseTorneToList>>()
+    private var chooseBidJob: Job? = null
     val isKycVerified = MutableLiveData<Any>()
 
     init {
@@ -70,9 +72,10 @@ class BuyRequestChooseBidViewModel(
                         basePreferencesManager.getUserId().first()
                     }
                     val token = basePreferencesManager.getToken().first()
-                    // Each filter event starts a new paging flow; earlier collections stay active
-                    // in viewModelScope, so older pages can still overwrite the LiveData.
-                    chooseBidRepository.chooseBid(
+                    // Each filter event starts a new paging flow; the earlier collection is
+                    // cancelled first, so older pages cannot overwrite the LiveData.
+                    chooseBidJob?.cancel()
+                    chooseBidJob = chooseBidRepository.chooseBid(
                         token,
                         businessId,
                         chooseBidEvent.commodityId,
