@@ -80,6 +80,8 @@ class BuyerRequestEMDFragment : Hilt_BuyerRequestEMDFragment(R.layout.fragment_b
             }
         }
 
+        val coveredAmountColors = binding.amountToPayText.textColors
+        val coveredSubmitLabel = binding.submitButton.text
         CommonUtils.collectLatestFlowInFragment(this, viewModel.eventFlow) { state ->
             if (state is EmdShowData) {
                 binding.amountPaidText.text = CommonUtils.formatRupees(state.amountPaid)
@@ -90,6 +92,9 @@ class BuyerRequestEMDFragment : Hilt_BuyerRequestEMDFragment(R.layout.fragment_b
                 if (state.amountToPay > 0.0) {
                     binding.amountToPayText.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
                     binding.submitButton.text = getString(R.string.save_and_continue)
+                } else {
+                    binding.amountToPayText.setTextColor(coveredAmountColors)
+                    binding.submitButton.text = coveredSubmitLabel
                 }
             }
         }
