@@ -104,6 +104,7 @@ class BuyerRequestEMDViewModel(
         // Worked example: EMD required 5000 and 2000 already paid leave 3000; a balance of 1200
         // uses 1200 and leaves 1800, a balance of 4000 uses 3000 and leaves 0.
         var amountToBePaid = EMDRequired - AmountPaid
+        walletAmountUsed = 0.00
 
         if (walletBalance >= amountToBePaid) {
             walletAmountUsed = amountToBePaid

@@ -30,7 +30,10 @@ class BuyerRequestEMDViewModelTest {
             throw AssertionError("unexpected call ${m.name}")
         } as T
 
-    private fun shown(balance: Double): EmdShowData {
+    private fun shown(balance: Double): EmdShowData = shownInTurn(balance).single()
+
+    /** What one screen shows as the wallet is read again with each of [balances] in turn. */
+    private fun shownInTurn(vararg balances: Double): List<EmdShowData> {
         val vm = BuyerRequestEMDViewModel(
             PreferencesDataStore(RuntimeEnvironment.getApplication()),
             WalletRepository(object : DataCache {}, unused<WalletDataSource>(), FakeTradingNetworkDataSource()),
@@ -38,9 +41,11 @@ class BuyerRequestEMDViewModelTest {
         val got = mutableListOf<EmdWalletState>()
         vm.viewModelScope.launch { vm.eventFlow.collect { got.add(it) } }
         val bank = WalletBankAccount("A", "Bank", "Branch", "123", "IFSC1", "City", "acc-1")
-        vm.showWalletDetails(FetchWallet(WalletCurrentAmount(balance), bank), 5000.0, 2000.0, 3)
-        shadowOf(Looper.getMainLooper()).idle()
-        return got.single() as EmdShowData
+        for (balance in balances) {
+            vm.showWalletDetails(FetchWallet(WalletCurrentAmount(balance), bank), 5000.0, 2000.0, 3)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return got.map { it as EmdShowData }
     }
 
     @Test
@@ -49,5 +54,11 @@ class BuyerRequestEMDViewModelTest {
         assertEquals(EmdShowData(5000.0, 2000.0, 1200.0, 1800.0, 3), shown(1200.0))
         assertEquals(EmdShowData(5000.0, 2000.0, 3000.0, 0.0, 3), shown(4000.0))
         assertEquals(EmdShowData(5000.0, 2000.0, 0.0, 3000.0, 3), shown(0.0))
+    }
+
+    @Test
+    fun anEmptiedWalletReadAgainPaysNoShareOfTheEmd() {
+        // The wallet paid 1200 on the first read; emptied since, it pays nothing and the whole 3000 is owed.
+        assertEquals(EmdShowData(5000.0, 2000.0, 0.0, 3000.0, 3), shownInTurn(1200.0, 0.0).last())
     }
 }
