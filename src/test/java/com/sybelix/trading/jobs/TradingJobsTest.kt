@@ -788,6 +788,32 @@ class TradingJobsTest {
         assertTrue(generateSequence { nextScreen() }.none { it.component?.className == SuccessScreenActivity::class.java.name })
     }
 
+    @Test
+    fun aSentBuyRequestsEmdPaymentOpensWhenTheWalletNamesNoBankAccount() {
+        val (main, bid, _, _, offer) = sides("torneto", 40, "selloffer", 100)
+        api("POST", "trade_request/buyer_create_trade_request", token(), mapOf("quantity" to 25, "priceperunit" to 2180.0, "fromTradeLeadId" to bid,
+            "toTradeLeadId" to offer, "businessId" to store.get("tradeLeads", bid).str("businessId")))
+        store.table("platformBankAccounts").clear()
+        main.navigateToMenuItem(R.id.tradeRequestsActivity)
+        val requests = open(TradeRequestsActivity::class.java)
+        requests.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        settle()
+        rows(requests.supportFragmentManager.fragments.filterIsInstance<SendRequestFragment>().single().requireView()).single().apply { shows(this, "Insufficient EMD") }.performClick()
+        // What would end the app on a phone: an exception no code of the app catches.
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val phone = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val pay = open(MakePaymentActivity::class.java)
+            settle()
+            shows(pay, "₹ 1,090.00")
+        } finally {
+            thread.uncaughtExceptionHandler = phone
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
     /** Job 23's deal: the other trader's request on the user's bid (two shipments, 25 and 15 Quintal) accepted by the user, then My Trades
      *  and the buy trade's screen opened from its row. */
     internal fun acceptedBuyTrade(): Pair<Sides, BuyerDetailedActivity> {

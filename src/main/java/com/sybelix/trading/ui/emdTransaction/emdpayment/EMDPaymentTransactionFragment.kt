@@ -166,10 +166,10 @@ class EMDPaymentTransactionFragment: EmdPaymentTransactionHiltFragment(R.layout.
         viewModel.walletDetailsState.observe(viewLifecycleOwner, {
             when (it) {
                 is Success -> {
-                    // A Success whose wallet has no default bank account throws here.
-                    val bankAccount = (it.data as FetchWallet).defaultBankAccount!!
-                    // Four lines in a fixed order: bank name, holder, account number, IFSC.
-                    val itText = "${bankAccount.bankName}\n${bankAccount.accountHolderName}\n${bankAccount.accountNumber}\n${bankAccount.ifsc}"
+                    // Four lines in a fixed order: bank name, holder, account number, IFSC; empty
+                    // when the wallet has no default bank account.
+                    val itText = (it.data as FetchWallet).defaultBankAccount?.let { bankAccount ->
+                        "${bankAccount.bankName}\n${bankAccount.accountHolderName}\n${bankAccount.accountNumber}\n${bankAccount.ifsc}" } ?: ""
                     binding.surnameField.setText(itText)
                 }
                 is Error -> {

@@ -201,13 +201,9 @@ class SellMakePaymentFragment :
 
                     is app.result2.Success -> {
                         val data = result.data as FetchWallet
-                        // Assumes the wallet always has a default bank account; a null one throws
-                        // here.
-                        var bankDetails = data.defaultBankAccount!!
-
                         // Four lines in a fixed order: bank name, account holder, account number,
-                        // IFSC.
-                        fieldTwoView.text = "${bankDetails.bankName}\n" + "${bankDetails.accountHolderName}\n" + "${bankDetails.accountNumber}\n" + "${bankDetails.ifsc}"
+                        // IFSC; empty when the wallet has no default bank account.
+                        fieldTwoView.text = data.defaultBankAccount?.let { bankDetails -> "${bankDetails.bankName}\n" + "${bankDetails.accountHolderName}\n" + "${bankDetails.accountNumber}\n" + "${bankDetails.ifsc}" } ?: ""
                     }
                 }
             }

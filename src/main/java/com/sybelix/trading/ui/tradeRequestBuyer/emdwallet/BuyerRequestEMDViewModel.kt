@@ -98,8 +98,6 @@ class BuyerRequestEMDViewModel(
     ) = viewModelScope.launch {
         // Stored so the pay-from-wallet dialog can show and cap against the same balance later.
         walletBalance = data.result.balance
-        // fails fast when the wallet carries no bank account details
-        data.defaultBankAccount!!
 
         // Worked example: EMD required 5000 and 2000 already paid leave 3000; a balance of 1200
         // uses 1200 and leaves 1800, a balance of 4000 uses 3000 and leaves 0.

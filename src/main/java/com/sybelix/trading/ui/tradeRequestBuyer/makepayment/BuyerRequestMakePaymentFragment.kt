@@ -128,11 +128,10 @@ class BuyerRequestMakePaymentFragment :
                         if (result is Success<*>) {
                             result.data.toString()
                             // The cast assumes stateLiveData's Success payload is FetchWallet; the
-                            // bank label below then requires defaultBankAccount to be non-null or
-                            // it throws.
+                            // bank label below is left empty when defaultBankAccount is null.
                             viewModel.updateDefaultBankData((result.data as FetchWallet).defaultBankAccount)
                             binding.statusLabel.setText(
-                                result.data.defaultBankAccount!!.bankName + "\n" + result.data.defaultBankAccount?.accountHolderName + "\n" + result.data.defaultBankAccount?.accountNumber + "\n" + result.data.defaultBankAccount?.ifsc
+                                result.data.defaultBankAccount?.let { it.bankName + "\n" + it.accountHolderName + "\n" + it.accountNumber + "\n" + it.ifsc } ?: ""
                             )
                         }
                     }

@@ -102,12 +102,11 @@ class SellerRequestMakePaymentFragment : HiltSellerRequestMakePaymentFragment(Ap
                     // The cast assumes every Success on this stream carries a FetchWallet; any
                     // other payload throws a ClassCastException here.
                     val fetchWallet = state.data as FetchWallet
-                    // The default bank account must be present: a wallet without one throws at the
-                    // !! before any line is set.
-                    binding.cardFour.setText("${fetchWallet.defaultBankAccount!!.bankName}\n"
-                        + "${fetchWallet.defaultBankAccount.accountHolderName}\n"
-                        + "${fetchWallet.defaultBankAccount.accountNumber}\n"
-                        + "${fetchWallet.defaultBankAccount.ifsc}")
+                    // The bank label is left empty when the wallet has no default bank account.
+                    binding.cardFour.setText(fetchWallet.defaultBankAccount?.let { "${it.bankName}\n" +
+                        "${it.accountHolderName}\n" +
+                        "${it.accountNumber}\n" +
+                        "${it.ifsc}" } ?: "")
                 }
                 is Error -> {
                     // The toast is skipped when the fragment has no context, so an error that
