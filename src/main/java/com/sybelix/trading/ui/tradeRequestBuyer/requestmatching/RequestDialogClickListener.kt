@@ -2,6 +2,8 @@ package com.sybelix.trading.ui.tradeRequestBuyer.requestmatching
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.google.android.material.textfield.TextInputLayout
+import com.sybelix.trading.R
 
 class RequestDialogClickListener(
     private val fragment: BuyerRequestMatchingFragment,
@@ -14,8 +16,8 @@ class RequestDialogClickListener(
             // the action value does not change behaviour.
             0 -> {
                 fragment.viewModel.execute(
-                    requiredQuantity = fragment.binding.inputRequiredQuantity.text.toString().toInt(),
-                    pricePerUnit = fragment.binding.inputBuyingPrice.text.toString().toDouble(),
+                    requiredQuantity = fragment.binding.inputRequiredQuantity.text.toString().toIntOrNull() ?: return invalid(fragment.binding.errorRequiredQuantity, R.string.quantity_required),
+                    pricePerUnit = fragment.binding.inputBuyingPrice.text.toString().toDoubleOrNull() ?: return invalid(fragment.binding.errorBuyingPrice, R.string.price_required),
                     so_measurementUnit = fragment.sellOfferData.measurementUnit,
                     bid_id = fragment.chooseBid._id,
                     offer_id = fragment.sellOfferData.recordId,
@@ -28,8 +30,8 @@ class RequestDialogClickListener(
             }
             else -> {
                 fragment.viewModel.execute(
-                    requiredQuantity = fragment.binding.inputRequiredQuantity.text.toString().toInt(),
-                    pricePerUnit = fragment.binding.inputBuyingPrice.text.toString().toDouble(),
+                    requiredQuantity = fragment.binding.inputRequiredQuantity.text.toString().toIntOrNull() ?: return invalid(fragment.binding.errorRequiredQuantity, R.string.quantity_required),
+                    pricePerUnit = fragment.binding.inputBuyingPrice.text.toString().toDoubleOrNull() ?: return invalid(fragment.binding.errorBuyingPrice, R.string.price_required),
                     so_measurementUnit = fragment.sellOfferData.measurementUnit,
                     bid_id = fragment.chooseBid._id,
                     offer_id = fragment.sellOfferData.recordId,
@@ -39,5 +41,11 @@ class RequestDialogClickListener(
                 dialog.dismiss()
             }
         }
+    }
+
+    /** Text that is no number (a price of "."): the dialog closes and the field shows its error, as the form's own check does. */
+    private fun invalid(field: TextInputLayout, message: Int) {
+        dialog.dismiss()
+        field.error = fragment.getString(message)
     }
 }
