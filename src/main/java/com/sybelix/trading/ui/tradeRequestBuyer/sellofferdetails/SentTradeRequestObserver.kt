@@ -161,9 +161,8 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                 }
 
                 val data = response.toTradeLeadId
-                // The check is on the request's uniqueId, but the text uses the lead's uniqueId,
-                // so this line can read "null" when only the request has one.
-                if (response.uniqueId != null) {
+                // Prefers the lead's uniqueId and falls back to the lead's documentId.
+                if (data.uniqueId != null) {
                     binder.binding.commodityCard.idTv.text = buildString {
                         append(binder.binding.root.context.getString(R.string.id))
                         append(' ')
