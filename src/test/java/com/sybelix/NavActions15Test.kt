@@ -9,6 +9,7 @@ import com.sybelix.trading.business.domain.model.chooseOffer.ChooseOfferDomain
 import com.sybelix.trading.business.domain.model.sellOfferList.PackagingType
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData
 import com.sybelix.trading.ui.marketTorneToDetails.MarketTorneToDetailsActivity
+import com.sybelix.trading.ui.selloffer.SellOfferActivity
 import com.sybelix.trading.ui.tradeRequestSeller.chooseOffer.ChooseOfferFragment
 import com.sybelix.trading.ui.tradeRequestSeller.offerDetail.OfferDetailFragment
 import com.sybelix.trading.ui.tradeRequestSeller.requestmatching.SellerRequestMatchingFragment
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import com.sybelix.trading.business.domain.model.sellOfferList.Location as OfferLocation
 import com.sybelix.trading.business.domain.model.torneToList.Location as BidLocation
 
@@ -72,15 +74,27 @@ class NavActions15Test {
     }
 
     @Test
-    fun verifiedKycWithABusinessReopensTheOfferList() {
+    fun verifiedKycWithoutABusinessReopensTheOfferList() {
         val host = bidGraph()
         val first = chooseOffer(host)
-        first.viewModel.statusState.value = true
+        first.viewModel.statusState.value = false
         first.onKycVerified()
         settle()
         val again = host.childFragmentManager.primaryNavigationFragment
         assertTrue(again is ChooseOfferFragment)
         assertNotSame(first, again)
         assertEquals(bid, host.navController.currentBackStackEntry!!.arguments!!.getParcelable<TorneToListData>("torneToData"))
+    }
+
+    @Test
+    fun verifiedKycWithABusinessOpensOfferCreation() {
+        val host = bidGraph()
+        val first = chooseOffer(host)
+        first.viewModel.statusState.value = true
+        first.onKycVerified()
+        settle()
+        val started = shadowOf(host.requireActivity()).nextStartedActivity
+        assertEquals(SellOfferActivity::class.java.name, started.component!!.className)
+        assertEquals(bid, started.getParcelableExtra<TorneToListData>("TorneToData"))
     }
 }

@@ -156,10 +156,10 @@ class ChooseOfferFragment :
 
     /** Runs once the KYC screen reports the user verified. */
     fun onKycVerified() {
-        // After verification, with a business already present, the fragment navigates to
-        // itself with the same bid so the list is rebuilt. Without a business it goes
-        // straight to SellOfferActivity.
-        if (viewModel.statusState.value == true) {
+        // After verification, without a business, the fragment navigates to itself with the
+        // same bid so the list is rebuilt. With a business it goes straight to
+        // SellOfferActivity.
+        if (viewModel.statusState.value != true) {
             findNavController().navigate(
                 ChooseOfferFragmentDirections.actionChooseOfferFragmentSelf(
                     args.torneToData
