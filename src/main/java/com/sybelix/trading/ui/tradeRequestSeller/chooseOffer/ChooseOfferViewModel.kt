@@ -12,6 +12,7 @@ import com.sybelix.trading.business.repository.selloffer.TradeSellOfferRepositor
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -42,6 +43,8 @@ class ChooseOfferViewModel @Inject constructor(
     @JvmField
     val statusState = MutableLiveData<Boolean>()
 
+    private var sellOfferJob: Job? = null
+
     init {
         // Each stored flag is followed for the life of the model; the collector posts every value,
         // the KYC flag to uiState and the business active flag to statusState.
@@ -60,7 +63,8 @@ class ChooseOfferViewModel @Inject constructor(
     }
 
     fun setStateEventList(sellOfferDataSTate: ChooseOfferStateBase) {
-        viewModelScope.launch {
+        sellOfferJob?.cancel()
+        sellOfferJob = viewModelScope.launch {
             when (sellOfferDataSTate) {
                 is GetSellOffer -> {
                     // Active accounts use the stored business, others the stored business id
@@ -85,13 +89,12 @@ class ChooseOfferViewModel @Inject constructor(
                             sellOfferDataSTate.unitMeasure
                         )
                     // cachedIn keeps loaded pages alive in viewModelScope. Each GetSellOffer call
-                    // starts another collector without cancelling the previous one, so several can
-                    // write pagingData.
+                    // cancels the previous collector, so only the latest one writes pagingData.
                     sellerDataFlow.cachedIn(viewModelScope).onEach {
                         // Assigning value directly is allowed here because launch without a
                         // dispatcher runs on the main thread.
                         pagingData.value = it
-                    }.launchIn(viewModelScope)
+                    }.launchIn(this)
                 }
 
                 else -> {}
