@@ -108,9 +108,9 @@ class SellerRequestEMDViewModel constructor(
                 walletAmountUsed = actualAmountRequired - AmountPaid
             } else {
                 requiredCashAmount = actualAmountRequired - AmountPaid
+                walletAmountUsed = 0.0
                 // A zero balance skips this block, so the whole outstanding amount is paid in
-                // cash. In that case walletAmountUsed keeps whatever value it had from an earlier
-                // call.
+                // cash. In that case walletAmountUsed stays 0.0.
                 if (currentBalance != 0.0 && currentBalance < requiredCashAmount) {
                     walletAmountUsed = currentBalance
                     requiredCashAmount -= currentBalance
