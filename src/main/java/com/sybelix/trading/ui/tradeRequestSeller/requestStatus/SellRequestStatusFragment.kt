@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.sybelix.trading.databinding.FragmentSellRequestStatusBinding
@@ -62,7 +63,7 @@ class SellRequestStatusFragment : HiltSellRequestStatusFragment(LayoutRes.fragme
 
 
                 // close the screen after showing the success message for a moment
-                CoroutineScope(Dispatchers.IO).launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(3000)
                     // Ends the whole activity, not just this fragment, so the user leaves the
                     // request flow rather than stepping back.
