@@ -21,7 +21,7 @@ class QuantityTextWatcher(private val fragment: SellerRequestMatchingFragment) :
             this.fragment.binding.progressBar2.max = this.fragment.maxQuantity
 
             if (this.fragment.maxQuantity > this.fragment.torneToData.remainingQuantity) {
-                this.fragment.binding.emptyView.visibility = View.GONE
+                this.fragment.binding.emptyView.visibility = View.VISIBLE
             } else {
                 this.fragment.binding.emptyView.visibility = View.GONE
             }
