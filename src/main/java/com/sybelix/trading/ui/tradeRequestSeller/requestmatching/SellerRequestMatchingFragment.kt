@@ -137,16 +137,17 @@ class SellerRequestMatchingFragment: RequestMatchingListener, SellerRequestMatch
                 binding.errorTotalQuantity.error = null
                 // An empty or zero entry, or one above maxQuantity, falls back to the full limit
                 // rather than being kept. toInt throws on text that is not a whole number.
+                val planned = shippingPlanList.sumOf { it.quantity }
                 if(s.isNullOrEmpty()|| s.toString().toInt() == 0 || s.toString().toInt()>maxQuantity){
-                    shippedQuantity=maxQuantity
+                    shippedQuantity=maxQuantity-planned
                 }
                 else{
-                    shippedQuantity=s.toString().toInt()
+                    shippedQuantity=s.toString().toInt()-planned
                 }
 
-                // Editing the quantity resets the progress bar but leaves shippingPlanList as it
-                // is, so existing plans are no longer counted in the bar.
-                binding.progressBar2.progress=0
+                // Editing the quantity leaves shippingPlanList as it is, so existing plans still
+                // count against the remaining quantity and in the bar.
+                binding.progressBar2.progress=planned
                 binding.tvQuantityShipment.text = "$shippedQuantity ${torneToData.measurementUnit}"
             }
 
@@ -238,7 +239,7 @@ class SellerRequestMatchingFragment: RequestMatchingListener, SellerRequestMatch
                     if(mode==2)binding.inputShipmentPlanIn.setText(resources.getString(com.sybelix.trading.R.string.months))
 
                     binding.progressBar2.progress=0
-                    shippedQuantity=maxQuantity
+                    shippedQuantity=binding.inputTotalQuantity.text.toString().toIntOrNull()?.takeIf { it in 1..maxQuantity } ?: maxQuantity
                     binding.tvQuantityShipment.text = "$shippedQuantity ${torneToData.measurementUnit}"
                     shippingPlanList.clear()
 
@@ -310,15 +311,14 @@ class SellerRequestMatchingFragment: RequestMatchingListener, SellerRequestMatch
     }
 
     /**
-     * Removing a plan gives its quantity back. The progress bar is recomputed as the planned
-     * amount, maxQuantity minus the remaining quantity; for example, with a max of 100 and 40
-     * remaining it shows 60.
+     * Removing a plan gives its quantity back. The progress bar drops by the removed plan's
+     * quantity, so it keeps showing the planned amount.
      */
     override fun onRequestSelected(item: ShipmentPlanItem) {
 
         shippedQuantity+=item.quantity
 
-        binding.progressBar2.progress=maxQuantity-shippedQuantity
+        binding.progressBar2.progress-=item.quantity
         binding.tvQuantityShipment.text = "$shippedQuantity ${torneToData.measurementUnit}"
         shippingPlanList.remove(item)
 
