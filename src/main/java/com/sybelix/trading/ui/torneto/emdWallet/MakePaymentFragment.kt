@@ -103,7 +103,7 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
                 is Error -> {
                     // Errors from the create request show a blocking failure dialog with the
                     // exception message, while trade type errors below only show a toast.
-                    showPaymentFailedDialog(it.exception.message.toString())
+                    showPaymentFailedDialog(it.exception.message.orEmpty())
                 }
                 is Success<*> -> {
                     it.data.toString()
@@ -170,7 +170,7 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
                     setProgressVisible(it.isLoading)
                 }
                 is Error -> {
-                    showPaymentFailedDialog(it.exception.message.toString())
+                    showPaymentFailedDialog(it.exception.message.orEmpty())
                 }
 
                 is Success<*> -> {

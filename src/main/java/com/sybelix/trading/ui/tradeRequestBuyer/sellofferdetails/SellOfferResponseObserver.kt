@@ -60,8 +60,8 @@ internal class SellOfferResponseObserver(private val binder: InitiateBuyRequest)
 
                     val dialogDescription =
                         dialog.findViewById<MaterialTextView>(R.id.dialogDescription)!!
-                    // toString() turns a null exception message into the text "null".
-                    dialogDescription.text = result.exception.message.toString()
+                    // orEmpty() turns a null exception message into an empty description.
+                    dialogDescription.text = result.exception.message.orEmpty()
 
                     val dialogButton: MaterialButton =
                         dialog.findViewById(R.id.dialogButton)!!

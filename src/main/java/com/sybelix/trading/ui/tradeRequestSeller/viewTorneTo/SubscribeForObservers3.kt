@@ -34,9 +34,8 @@ import app.result2.Success
 class SubscribeForObservers3(val fragment: ViewTorneToFragmentFragment) : (Resource<*>) -> Unit {
     override fun invoke(it: Resource<*>) {
         if (it is Error) {
-            // toString turns a null message into the text "null" rather than leaving the
-            // description empty.
-            val errorMsg = it.exception.message.toString() // Get the raw error message safely
+            // orEmpty turns a null message into an empty description.
+            val errorMsg = it.exception.message.orEmpty() // Get the raw error message safely
 
             val dialogbuilder = MaterialAlertDialogBuilder(fragment.requireActivity(), StyleRes.MaterialAlertDialog_Rounded)
             val dialogView = LayoutInflater.from(fragment.requireActivity()).inflate(LayoutIds.dialog_success, null)
@@ -162,10 +161,11 @@ class SubscribeForObservers3(val fragment: ViewTorneToFragmentFragment) : (Resou
                     // location details for the buyer
                     binding.separatorOne.text = ViewTorneToFragmentFragment.formatLocation(torneToData.location)
                     binding.subtitleText.text = ViewTorneToFragmentFragment.formatLocation(torneToData.billingDetails)
-                    // A null or empty nearbyMarket hides the whole leftPanel, and nothing here
-                    // shows it again on a later bind.
+                    // A null or empty nearbyMarket hides the whole leftPanel; a later bind with a
+                    // value shows it again.
                     if (!torneToData.nearbyMarket.isNullOrEmpty()) {
                         binding.valueOne.text = torneToData.nearbyMarket
+                        binding.leftPanel.visibility = View.VISIBLE
                     } else {
                         binding.leftPanel.visibility = View.GONE
                     }
