@@ -523,6 +523,22 @@ class TradingJobsTest {
     }
 
     @Test
+    fun job21InitiateTradeOnAMarketBidAlreadyAnsweredSaysSoInsteadOfListingOffers() {
+        val sides = sides("selloffer", 100, "torneto", 30)
+        store.insert("tradeRequests", obj("toTradeLeadId" to sides.theirs, "status" to "Awaiting response",
+            "fromBusinessId" to store.get("tradeLeads", sides.mine).str("businessId")))
+        val market = paddyMarket(sides.main)
+        market.binding.viewPager.currentItem = 1
+        settle()
+        rows(market.pagerAdapter.torneToListFragment.requireView()).single().performClick()
+        val bid = open(MarketTorneToDetailsActivity::class.java)
+        settle()
+        bid.findViewById<View>(R.id.primary_button).performClick()
+        settle()
+        shows(ShadowDialog.getLatestDialog().window!!.decorView, "Trade request exists")
+    }
+
+    @Test
     fun job21AUserWithNoAddressGetsEmptyAddressFieldsTheBidFormAsksForOneAndABillingPickClearsItsError() {
         val (_, main) = trader(address = false)
         main.findViewById<View>(R.id.btn_home_buy).performClick()

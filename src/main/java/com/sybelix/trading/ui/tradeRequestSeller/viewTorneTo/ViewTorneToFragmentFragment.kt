@@ -110,7 +110,10 @@ class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_v
         )
         // Both view-state sources drive the same progress indicator. Whichever emits last decides
         // whether it shows.
-        viewTorneToViewModel.viewState.observeForever(FunctionObserver(SubscribeForObserversLambda(this), 3))
+        viewTorneToViewModel.viewState.observe(
+            viewLifecycleOwner,
+            FunctionObserver(SubscribeForObserversLambda(this), 3)
+        )
         initiateBuyRequestViewModel.verificationStateView.observe(
             viewLifecycleOwner,
             FunctionObserver(SubscribeForObservers2(this), 3)
@@ -160,11 +163,10 @@ class ViewTorneToFragmentFragment : ViewTorneToFragmentBase(LayoutRes.fragment_v
 
 
     /**
-     * This uses only tradeRequestIdArg. The lowercase tradeRequestId fallback from onViewCreated
-     * does not apply here.
+     * A missing tradeRequestIdArg is passed as empty, so the check then uses the bid's own id.
      */
     fun verifyBusiness() {
-        viewTorneToViewModel.buisnessVerification(tradeRequestIdArg.toString())
+        viewTorneToViewModel.buisnessVerification(tradeRequestIdArg.orEmpty())
     }
 
     /** Once the KYC screen reports the user verified, the business check runs again. */
