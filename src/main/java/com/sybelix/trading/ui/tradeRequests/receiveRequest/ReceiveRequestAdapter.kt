@@ -1,6 +1,7 @@
 package com.sybelix.trading.ui.tradeRequests.receiveRequest
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -46,8 +47,7 @@ class ReceiveRequestAdapter(val onClickListener: ReceiveRequestCallback,val cont
                 // The record is passed with action code 26 so the shared click listener can tell
                 // this row action apart.
                 root.setOnClickListener(MultiActionClickListener(26,holder.listener,this@record))
-                // Statuses not listed here keep the text color left from the previous bind of this
-                // recycled view.
+                // Statuses not listed here get the text color the view had when it was created.
                 when (status) {
                     TradeRequestStatus.INVAILD.label,TradeRequestStatus.CANCELLED.label,TradeRequestStatus.REJECTED.label ->  quantityTv.setTextColor(ContextCompat.getColor(holder.listener.context,R.color.reject))
                     TradeRequestStatus.SHIPMENT_REVIEW.label -> quantityTv.setTextColor(ContextCompat.getColor(holder.listener.context,
@@ -58,6 +58,7 @@ class ReceiveRequestAdapter(val onClickListener: ReceiveRequestCallback,val cont
                         R.color.reject))
                     TradeRequestStatus.AWAITING_RESPONSE.label ->   quantityTv.setTextColor(ContextCompat.getColor(holder.listener.context,
                         R.color.carrotOrange))
+                    else -> (quantityTv.tag as? ColorStateList)?.let { quantityTv.setTextColor(it) }
                 }
             }
         }
@@ -71,6 +72,7 @@ class ReceiveRequestAdapter(val onClickListener: ReceiveRequestCallback,val cont
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReceiveRequestViewHolder {
         val binding =
             ListItemTradeRequestBinding.inflate(LayoutInflater.from(parent.context), parent)
+        binding.quantityTv.tag = binding.quantityTv.textColors
         return ReceiveRequestViewHolder(this, binding)
     }
 }

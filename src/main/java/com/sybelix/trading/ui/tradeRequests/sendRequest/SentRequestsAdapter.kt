@@ -1,6 +1,7 @@
 package com.sybelix.trading.ui.tradeRequests.sendRequest
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -82,14 +83,12 @@ class SentRequestsAdapter(
                 status == TorneToStatus.AWAITING_RESPONSE.label -> R.color.carrotOrange
                 else -> null
             }
-            // Unknown statuses keep the current text color.
+            // Unknown statuses get the text color the view had when it was created.
             if (statusColor != null) {
-                // Recycled holders keep the last color set, so an unknown status can show a
-                // previous row's color.
                 holder.binding.quantityTv.setTextColor(
                     ContextCompat.getColor(adapter.context, statusColor)
                 )
-            }
+            } else (holder.binding.quantityTv.tag as? ColorStateList)?.let { holder.binding.quantityTv.setTextColor(it) }
 
             // The click reports the record bound at this time, so a rebind replaces the listener.
             holder.binding.rootView.setOnClickListener {
@@ -99,12 +98,8 @@ class SentRequestsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SendRequestViewHolder {
-        return SendRequestViewHolder(
-            this,
-            ListItemSentRequestBinding.inflate(
-                LayoutInflater.from(parent.context),
-                parent
-            )
-        )
+        val binding = ListItemSentRequestBinding.inflate(LayoutInflater.from(parent.context), parent)
+        binding.quantityTv.tag = binding.quantityTv.textColors
+        return SendRequestViewHolder(this, binding)
     }
 }
