@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -40,6 +41,8 @@ class SendRequestViewModel(
     val cancelTradeRequestState = MutableLiveData<Resource<BaseResponse<*>>>()
     val acceptBuyerTradeState = MutableLiveData<Resource<BaseResponse<*>>>()
 
+    private var sentRequestJob: Job? = null
+
     /** The acting id: the selected business inside business mode, the user otherwise. */
     private suspend fun actingId(): String =
         if (basePreferencesManager.isBusinessUser().first()) {
@@ -57,7 +60,8 @@ class SendRequestViewModel(
                 is SendRequestIdleState -> {
                     val list: Flow<PagingData<Records>> =
                         repository.getTradeSentRequestList(token, bidId = "", businessId = actingId(), byFilters = true)
-                    list.cachedIn(viewModelScope)
+                    sentRequestJob?.cancel()
+                    sentRequestJob = list.cachedIn(viewModelScope)
                         .onEach { sentRequestList.value = it }
                         .launchIn(viewModelScope)
                 }
