@@ -82,10 +82,11 @@ class TransactionRequestAdapter(val context: Context) :
                             ColorRes.accept
                         )
                     )
-                // The title is hidden for a null reference but never shown again, so a recycled
-                // holder keeps it hidden.
+                // The title is hidden for a null reference and shown for any other.
                 if (item.referenceNumber == null) {
                     binding.referenceNumberTitleText.visibility = View.INVISIBLE
+                } else {
+                    binding.referenceNumberTitleText.visibility = View.VISIBLE
                 }
             }
         }
