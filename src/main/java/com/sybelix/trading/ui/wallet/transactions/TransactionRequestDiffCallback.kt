@@ -11,8 +11,8 @@ class TransactionRequestDiffCallback : DiffUtil.ItemCallback<WalletTransactionRe
         oldItem: WalletTransactionRequestDomain,
         newItem: WalletTransactionRequestDomain
     ): Boolean {
-        // Two requests with the same amount count as the same row, even if they differ otherwise.
-        return oldItem.amount == newItem.amount
+        // Only requests that are equal as a whole count as the same row.
+        return oldItem == newItem
     }
 
     override fun areContentsTheSame(
