@@ -924,6 +924,21 @@ class TradingJobsTest {
     }
 
     @Test
+    fun addMoneyWithNoAmountAsksForOneAndSendsNothing() {
+        val (_, main) = trader()
+        main.navigateToMenuItem(R.id.nav_trading_emd)
+        settle()
+        main.findViewById<View>(R.id.add_money_iv).performClick()
+        val add = open(AddMoneyActivity::class.java)
+        type(add, R.id.inputPaymentReference to "UTR778899", R.id.input_bank_details to "HDFC 4455")
+        add.findViewById<View>(R.id.btn_done).performClick()
+        settle()
+        assertEquals("Enter a valid amount", ShadowToast.getTextOfLatestToast())
+        assertTrue(!add.isFinishing)
+        assertTrue(store.table("walletEntries").isEmpty())
+    }
+
+    @Test
     fun theDrawerSwitchesTheBusinessThroughTheChooser() {
         val (_, main) = trader()
         businessOf(StandIn.backend.userOf(token())!!, "Nashik Mills")

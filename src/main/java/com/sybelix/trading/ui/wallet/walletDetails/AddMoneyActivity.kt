@@ -79,17 +79,24 @@ class AddMoneyActivity : Hilt_AddMoneyActivity() {
             title = getString(StringIds.add_money)
         }
         // The activity cannot run without the account passed under the "BankName" extra; if it is
-        // absent, the !! throws before any view is wired.
-        val account = intent.getParcelableExtra<WalletBankAccount>("BankName")!!
+        // absent, the screen closes before any view is wired.
+        val account = intent.getParcelableExtra<WalletBankAccount>("BankName") ?: run {
+            finish()
+            return
+        }
         bankAccount = account
         // Shows the destination account as four lines: bank name, holder name, account number and
         // IFSC.
         binding.amountTransferTv.text = "${account.bankName}\n${account.accountHolderName}\n${account.accountNumber}\n${account.ifsc}"
 
         binding.btnDone.setOnClickListener {
+            val amount = binding.inputAmountToPay.text.toString().toDoubleOrNull() ?: run {
+                showShortToast(this, "Enter a valid amount")
+                return@setOnClickListener
+            }
             viewModel.addMoney(
                 AddMoneyRequest(
-                    addMoneyAmount = binding.inputAmountToPay.text.toString().toDouble(),
+                    addMoneyAmount = amount,
                     transactionId = binding.inputPaymentReference.text.toString(),
                     senderBankDetails = binding.inputBankDetails.text.toString(),
                     receiverBankDetails = bankAccount.accountNumber
