@@ -939,6 +939,29 @@ class TradingJobsTest {
     }
 
     @Test
+    fun aWalletWithNoPlatformAccountShowsItsBalanceAndAddMoneyClosesWithoutCrashing() {
+        val (business, main) = trader()
+        store.table("platformBankAccounts").clear()
+        store.insert("walletEntries", obj("businessId" to business, "amount" to 700.0, "amountSign" to "+", "description" to "Money added to EMD wallet",
+            "note" to "", "referenceNumber" to "UTR1", "transactionStatus" to "Success"))
+        // A crash in the wallet's observer reaches the main thread's handler, which would end the app on a phone.
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            main.navigateToMenuItem(R.id.nav_trading_emd)
+            settle()
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        shows(main, "₹ 700.00")
+        main.findViewById<View>(R.id.add_money_iv).performClick()
+        assertTrue(open(AddMoneyActivity::class.java).isFinishing)
+    }
+
+    @Test
     fun theDrawerSwitchesTheBusinessThroughTheChooser() {
         val (_, main) = trader()
         businessOf(StandIn.backend.userOf(token())!!, "Nashik Mills")

@@ -73,10 +73,9 @@ class WalletDetailsFragment : WalletDetailsHiltFragment(R.layout.fragment_wallet
                     resource.data.toString()
                     val response = resource.data
                     binding.commoditypriceTv.text = formatRupees(response.result.balance)
-                    // The !! throws inside the observer when the response carries no default bank
-                    // account, so a wallet without one crashes the screen after the balance text
-                    // has been set.
-                    selectedBankAccount = response.defaultBankAccount!!
+                    // A response that carries no default bank account leaves no bank account
+                    // selected.
+                    selectedBankAccount = response.defaultBankAccount
                 }
                 is Error -> {
                     // The fragment may already be detached when an error arrives; then no toast is
