@@ -13,6 +13,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.listing.business.repository.BusinessListingRepository
 import com.sybelix.listing.business.repository.ListingRepository
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -66,6 +67,7 @@ class MarketplaceViewModel constructor(
     val eventFlow = eventChannel.receiveAsFlow()
 
     val marketListLiveData = MutableLiveData<PagingData<BusinessListing>>()
+    private var marketListJob: Job? = null
     val singleResultLiveData = MutableLiveData<Resource<*>>()
     private val extraLiveData = MutableLiveData<Any>()
     val pagedListLiveData = MutableLiveData<PagingData<LocationDataModel>>()
@@ -93,8 +95,10 @@ class MarketplaceViewModel constructor(
                     val token =
                             (preferencesManager as PreferencesDataStore).getAccessToken().first()
                     // cachedIn(viewModelScope) keeps the loaded pages alive for the ViewModel's
-                    // lifetime, so a re-observing UI does not restart paging.
-                    businessListingRepository.getBusinessesListingPagination(
+                    // lifetime, so a re-observing UI does not restart paging; a new load cancels
+                    // the earlier collection.
+                    marketListJob?.cancel()
+                    marketListJob = businessListingRepository.getBusinessesListingPagination(
                             token,
                             event.sortOrder,
                             event.sortBy,

@@ -16,6 +16,7 @@ import com.sybelix.trading.datasource.network.models.walletDetails.WalletAddMone
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletAddMoneyRequest
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest
 import com.sybelix.trading.datasource.network.models.walletDetails.WithdrawMoneyRequest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -37,7 +38,11 @@ class WalletViewModel(
 
     val transactionLogs =  MutableLiveData<PagingData<WalletTransactionLogsDomain>>()
 
+    private var transactionLogsJob: Job? = null
+
     val transactionRequests =  MutableLiveData<PagingData<WalletTransactionRequestDomain>>()
+
+    private var transactionRequestsJob: Job? = null
 
     val addMoneyState = MutableLiveData<Resource<WalletAddMoneyNetworkData>>()
     val withdrawMoneyState = MutableLiveData<Resource<WalletAddMoneyNetworkData>>()
@@ -59,9 +64,8 @@ class WalletViewModel(
                 true -> businessId = basePreferencesManager.getBusinessPreferences().first().businessId
                 else -> businessId = basePreferencesManager.getUserId().first()
             }
-            // Each event starts a new collection in viewModelScope without cancelling earlier
-            // ones. Sending the same event twice leaves two collectors writing to the same
-            // LiveData, and the later emission wins.
+            // Each event starts a new collection in viewModelScope; a new transaction logs or
+            // requests load cancels the earlier one of its kind, so one collector writes each list.
             when (event) {
                 is WalletDetailsErrorState -> {
                     //  ------------- wallet transaction request --------------
@@ -74,6 +78,10 @@ class WalletViewModel(
                             transactionRequests.value = walletTransRequest
                         }
                         .launchIn(viewModelScope)
+                        .also { newJob ->
+                            transactionRequestsJob?.cancel()
+                            transactionRequestsJob = newJob
+                        }
                 }
                 is WalletDetailsLoadingState -> {
                     //  ------------- wallet transaction logs --------------
@@ -86,6 +94,10 @@ class WalletViewModel(
                             transactionLogs.value = walletTransLogs
                         }
                         .launchIn(viewModelScope)
+                        .also { newJob ->
+                            transactionLogsJob?.cancel()
+                            transactionLogsJob = newJob
+                        }
                 }
                 is WalletDetailsEmptyState -> {
                     //  ------------- wallet balance --------------
