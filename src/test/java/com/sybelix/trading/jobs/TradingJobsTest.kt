@@ -962,6 +962,27 @@ class TradingJobsTest {
     }
 
     @Test
+    fun aZeroWithdrawalIsRefusedOnTheForm() {
+        val (business, main) = trader()
+        store.insert("bankAccounts", obj("accountHolderName" to "Ravi Traders", "bankName" to "Canara Bank", "branch" to "Abids",
+            "accountNumber" to "1234567890", "ifsc" to "CNRB0000123", "location" to "Hyderabad", "userId" to StandIn.backend.userOf(token())!!.str("_id"),
+            "businessId" to business, "isVerified" to true, "isDefault" to true, "status" to "processed", "isSybeLixAccount" to false, "__v" to 0,
+            "contact_id" to "c1", "fund_account_id" to "f1", "isContactActive" to true, "isFoundAccountActive" to true))
+        main.navigateToMenuItem(R.id.nav_trading_emd)
+        settle()
+        main.findViewById<View>(R.id.withdraw_money_iv).performClick()
+        val withdraw = open(WithdrawMoneyActivity::class.java)
+        withdraw.findViewById<View>(R.id.txt_select_bank_details).performClick()
+        answer(withdraw, BankAccountListActivity::class.java) { accounts ->
+            settle { (accounts.findViewById<RecyclerView>(R.id.bank_account_rv).adapter?.itemCount ?: 0) > 0 }
+            rows(accounts.findViewById(R.id.bank_account_rv)).single().performClick()
+        }
+        type(withdraw, R.id.inputAmountToPay to "0")
+        withdraw.findViewById<View>(R.id.btn_proceed).performClick()
+        assertEquals("Please enter the right amount", withdraw.findViewById<EditText>(R.id.inputAmountToPay).error?.toString())
+    }
+
+    @Test
     fun theDrawerSwitchesTheBusinessThroughTheChooser() {
         val (_, main) = trader()
         businessOf(StandIn.backend.userOf(token())!!, "Nashik Mills")

@@ -39,7 +39,7 @@ class WithdrawMoneyClickListener(private val activity: WithdrawMoneyActivity, pr
                     amount.error = activity.getString(R.string.please_enter_the_amount)
                 } else if (bank.getTextLength() == pos) {
                     bank.error = activity.getString(R.string.please_select_the_bank_details)
-                } else if ((amount as android.widget.TextView).length() == 0) {
+                } else if (amount.text.toString().toDoubleOrNull() == 0.0) {
                     amount.error = activity.getString(R.string.please_enter_the_right_amount)
                 } else {
                     val builder = MaterialAlertDialogBuilder(activity, R.style.MaterialAlertDialog_Rounded)
