@@ -49,7 +49,7 @@ class GridSpacingItemDecoration(
             /*
                 * set margin according to the left column and another currently position column
                 * */
-        } else if (isLeftColumn) {
+        } else if (position % spanCount == 1) {
             isLeftColumn = false
             outRect.left = spacing - totalItemMargin
             // A column just before the last uses the remainder on its right so the last column's
