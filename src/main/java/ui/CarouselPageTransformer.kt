@@ -21,6 +21,7 @@ class CarouselPageTransformer : ViewPager2.PageTransformer {
             // Pages to the left keep their size and fade out, so at -0.5 the alpha is 0.5.
             position <= 0 -> {
                 page.translationX = 0f
+                page.translationY = 0f
                 page.scaleX = 1f
                 page.scaleY = 1f
                 page.alpha = 1f + position
@@ -36,6 +37,7 @@ class CarouselPageTransformer : ViewPager2.PageTransformer {
             }
             else -> {
                 page.translationX = 0f
+                page.translationY = 0f
                 page.scaleX = 1f
                 page.scaleY = 1f
                 page.alpha = 1f
