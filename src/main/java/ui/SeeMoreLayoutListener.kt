@@ -27,13 +27,15 @@ class SeeMoreLayoutListener(private val seeMore: SeeMore) :
         }
 
         if (seeMore.byCharacters) {
-            // This only logs the case; substring below will still throw if charCount is larger
-            // than the text length.
+            // This logs the case and leaves the text untouched if charCount is not smaller than
+            // the text length.
             if (seeMore.charCount >= text.length) {
                 try {
                     throw Exception("Character count cannot be exceed total line count")
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    seeMore.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    return
                 }
             }
             // For example, with charCount 10 the first 10 characters are followed by the ellipsis
@@ -60,8 +62,8 @@ class SeeMoreLayoutListener(private val seeMore: SeeMore) :
                 // Leave room for the ellipsis, the "see more" label and the extra offset
                 val offsetLength: Int = seeMore.ellipsis.length + seeMore.seeMoreText.length + seeMore.offset
                 // The tail is cut to make room for the suffix, which keeps the result inside
-                // lineLimit lines. If str is shorter than offsetLength, substring throws.
-                text = str.substring(0, str.length - offsetLength) +
+                // lineLimit lines. If str is shorter than offsetLength, only the suffix is kept.
+                text = str.substring(0, (str.length - offsetLength).coerceAtLeast(0)) +
                         seeMore.ellipsis + seeMore.seeMoreText
                 ListingEntity.isExpanded = true
                 seeMore.text = text
