@@ -16,9 +16,9 @@ class WalletTransactionLogsDiffCallback : DiffUtil.ItemCallback<WalletTransactio
         oldItem: WalletTransactionLogsDomain,
         newItem: WalletTransactionLogsDomain
     ): Boolean {
-        // Two logs count as the same item when their amounts match, so distinct logs of equal
-        // amount are diffed as one row.
-        return oldItem.amount == newItem.amount
+        // Two logs count as the same item only when all their properties match, so distinct logs
+        // of equal amount are diffed as separate rows.
+        return oldItem == newItem
     }
 
 }
