@@ -58,6 +58,7 @@ class ShipmentAdapter(
         if (isPayment) {
             statusLine.visibility = View.INVISIBLE
             indicator.isChecked = true
+            cardShipment.setOnClickListener(null)
             shipmentLabel.text = context.getString(R.string.payment)
             // A completed payment shows the bare date in the accept colour; otherwise the date is
             // prefixed with the "expected" text.
