@@ -830,6 +830,28 @@ class TradingJobsTest {
         assertEquals(emptyList<Throwable>(), crashes)
     }
 
+    @Test
+    fun job22BTheChosenBidShowsItsAddressesWithoutMissingLinesAndAPriceOfADotIsAskedForAgain() {
+        val (main, bid) = sides("torneto", 40, "selloffer", 100)
+        // Addresses with no second line and no area, as the app's location model allows.
+        for (address in listOf("location", "billingDetails")) store.get("tradeLeads", bid).getAsJsonObject(address).run { remove("addressLine2"); remove("area") }
+        val offer = initiateTradeOnNashikOffer(main)
+        rows(offer.window.decorView).single().performClick()
+        settle()
+        // Those lines are left out, none reads "null".
+        shows(offer, "9 Yard Rd,\nNashik,\nMAHARASHTRA - 422001")
+        offer.findViewById<View>(R.id.btn_proceed).performClick()
+        settle()
+        // "." passes the form's check for an empty price; confirming the request then closes the dialog and asks for the price.
+        type(offer, R.id.input_required_quantity to "20", R.id.input_buying_price to ".")
+        offer.findViewById<View>(R.id.btn_execute).performClick()
+        settle()
+        dialogButton(R.id.dialogButtonOk)
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("Price required", offer.findViewById<TextInputLayout>(R.id.error_buying_price).error)
+        assertTrue(store.table("tradeRequests").none { it.str("fromTradeLeadId") == bid })
+    }
+
     /** Job 23's deal: the other trader's request on the user's bid (two shipments, 25 and 15 Quintal) accepted by the user, then My Trades
      *  and the buy trade's screen opened from its row. */
     internal fun acceptedBuyTrade(): Pair<Sides, BuyerDetailedActivity> {

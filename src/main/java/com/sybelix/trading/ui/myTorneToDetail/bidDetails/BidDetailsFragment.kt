@@ -140,8 +140,8 @@ class BidDetailsFragment(private val tradeLeadId: String) :
          */
         fun formatLocation(location: Location): String {
             val addressLine2 =
-                (if (location.addressLine2?.isEmpty() == true) "" else "\n" + location.addressLine2 + ',')
-            val area = (if (location.area?.isEmpty() == true) "" else "\n" + location.area + ',')
+                (if (location.addressLine2.isNullOrEmpty()) "" else "\n" + location.addressLine2 + ',')
+            val area = (if (location.area.isNullOrEmpty()) "" else "\n" + location.area + ',')
             val landMark = (if (location.landmark.isNullOrEmpty()) "" else "\n" + location.landmark + ',')
             val stateAndPincode = location.state + " - " + location.pincode
             val format =

@@ -123,13 +123,13 @@ class MyBidDetailsFragment : Hilt_BidDetailsFragment(LayoutRes.fragment_my_bid_d
     private fun formatLocation(location: Location): String {
         val address1 = "${location.addressLine1},"
 
-        // Only an empty string drops this line; any other value, null included, is interpolated
-        // onto its own line.
-        val address2 = if (location.addressLine2?.isEmpty() == true) {
+        // A null or empty value drops this line; any other value is interpolated onto its own
+        // line.
+        val address2 = if (location.addressLine2.isNullOrEmpty()) {
             ""
         } else "\n${location.addressLine2},"
 
-        val area = if (location.area?.isEmpty() == true) {
+        val area = if (location.area.isNullOrEmpty()) {
             ""
         } else "\n${location.area},"
 
