@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.databinding.MultiLayoutBinding
@@ -64,9 +65,9 @@ class BuyRequestStatusFragment : HiltBuyRequestStatusFragment(LayoutRes.fragment
                 (binding.second as TextView).visibility = View.GONE
                 (binding.first as MaterialTextView).text = getString(StringIds.trade_request_created)
                 (binding.third as MaterialTextView).text = getString(StringIds.trade_request_success_msg)
-                // After a 3000 ms pause the host activity is closed, if the fragment is still
-                // attached then.
-                CoroutineScope(Dispatchers.IO).launch {
+                // After a 3000 ms pause the host activity is closed. This scope is bound to the
+                // view lifecycle, so the pending close is cancelled when the view is destroyed.
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(3000)
                     activity?.finish()
                 }
