@@ -1,5 +1,6 @@
 package com.sybelix
 
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.sybelix.common.ui.activities.settle
@@ -59,6 +60,17 @@ class NavActions15Test {
         settle()
         val details = host.childFragmentManager.primaryNavigationFragment as OfferDetailFragment
         assertEquals("Wheat - Variety", details.binding.commodityCard.labelTv.text.toString())
+    }
+
+    @Test
+    fun offerWithoutImagesOrEvidenceShowsItsDetailsWithoutThoseCards() {
+        val host = bidGraph()
+        host.navController.navigate(R.id.offerDetailFragment,
+            bundleOf("torneToData" to bid, "chooseOfferData" to offer.copy(image = null, evidenceOfGood = emptyList())))
+        settle()
+        val details = host.childFragmentManager.primaryNavigationFragment as OfferDetailFragment
+        assertEquals(View.GONE, details.binding.cardCommodityPicture.visibility)
+        assertEquals(View.GONE, details.binding.cardEvidence.visibility)
     }
 
     @Test

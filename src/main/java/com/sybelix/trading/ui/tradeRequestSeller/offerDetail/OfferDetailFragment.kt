@@ -103,7 +103,7 @@ class OfferDetailFragment : Fragment(R.layout.fragment_offer_detail) {
         }
 
         // Commodity image
-        if (chooseOfferData.image?.isEmpty() == true) {
+        if (chooseOfferData.image.isNullOrEmpty()) {
             binding.cardCommodityPicture.visibility = View.GONE
         } else {
             binding.commodityImage.apply {
@@ -118,10 +118,10 @@ class OfferDetailFragment : Fragment(R.layout.fragment_offer_detail) {
 
         // Evidence image
         val evidenceOfGood = chooseOfferData.evidenceOfGood
-        val good = evidenceOfGood?.get(0)
-        // Only the first evidence entry is checked. The card is hidden when that first string is
-        // empty, for example a list of one empty string.
-        if ((good != null) && good.isEmpty()) {
+        val good = evidenceOfGood?.firstOrNull()
+        // Only the first evidence entry is checked. The card is hidden when there is none or that
+        // first string is empty, for example a list of one empty string.
+        if (good.isNullOrEmpty()) {
             binding.cardEvidence.visibility = View.GONE
         } else {
             binding.evidenceImage.apply {
