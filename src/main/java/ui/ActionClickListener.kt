@@ -11,8 +11,8 @@ import com.sybelix.qc.ui.upload.slcm.QcUploadSLCMFragment
 import com.canhub.cropper.CropImageActivity
 import com.google.android.material.button.MaterialButton
 import com.project.sybelix.ui.launchpad.LaunchpadActivity
-import com.razorpay.b_2
-import com.razorpay.g0_2
+import com.razorpay.CheckoutPreferences
+import com.razorpay.OpinionatedSoln
 
 /**
  * The action decides which concrete type target is cast to, so a mismatched pair throws
@@ -59,9 +59,9 @@ class ActionClickListener(private val target: Any, private val action: Int) : Di
             else -> {
                 // Every other action code needs target to be an Activity.
                 val activity: Activity = target as Activity
-                b_2.h(activity).putBoolean("opinionated_soln", false).apply()
+                CheckoutPreferences.privateEditor(activity).putBoolean("opinionated_soln", false).apply()
                 Toast.makeText(activity, "Status will be shown in logs. RAZORPAY_SDK", Toast.LENGTH_LONG).show()
-                g0_2.e()
+                OpinionatedSoln.sendCallbackIfExists()
             }
         }
     }
