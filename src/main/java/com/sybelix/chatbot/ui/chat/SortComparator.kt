@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.sybelix.chatbot.ui.chat
 
 import android.os.Message
@@ -70,7 +72,7 @@ class SortComparator(val kind: Int) : Comparator<Any> {
           else -> 1  // s1 is longer than s2
         }
       }
-      else -> compareValuesBy((first as okio.internal.i), (second as okio.internal.i)) { it.a }
+      else -> compareValuesBy((first as okio.internal.ZipEntry), (second as okio.internal.ZipEntry)) { it.canonicalPath }
     }
   }
 }
