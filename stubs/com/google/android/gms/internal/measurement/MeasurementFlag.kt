@@ -2,8 +2,8 @@ package com.google.android.gms.internal.measurement
 
 /**
  * Stand-in for a Play services measurement flag (the library's internals are served under no usable
- * name): holds the flag's value, which [a] reads.
+ * name): holds the flag's value, which [value] reads.
  */
 class MeasurementFlag<T>(private val value: T) {
-    fun a(): T = value
+    fun value(): T = value
 }
