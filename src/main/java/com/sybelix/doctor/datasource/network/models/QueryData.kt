@@ -1,18 +1,18 @@
 package com.sybelix.doctor.datasource.network.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of query cards; totalCount is the server's full count, so it can exceed records.size.
  */
 @Keep
 data class QueryData(
-    @a
-    @c("records")
+    @Expose
+    @SerializedName("records")
     val records: List<CardRecordNetwork>,
-    @a
-    @c("totalCount")
+    @Expose
+    @SerializedName("totalCount")
     val totalCount: Int
 )

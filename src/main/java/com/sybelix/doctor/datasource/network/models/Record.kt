@@ -1,8 +1,8 @@
 package com.sybelix.doctor.datasource.network.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "_id" maps to id, and the key spelled "tickedId" must stay spelled exactly that way
@@ -10,22 +10,22 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class Record(
-    @a
-    @c("_id")
+    @Expose
+    @SerializedName("_id")
     val id: String,
-    @a
-    @c("commodityName")
+    @Expose
+    @SerializedName("commodityName")
     val commodityName: String,
-    @a
-    @c("subject")
+    @Expose
+    @SerializedName("subject")
     val subject: String,
-    @a
-    @c("tickedId")
+    @Expose
+    @SerializedName("tickedId")
     val tickedId: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("updatedAt")
+    @Expose
+    @SerializedName("updatedAt")
     val updatedAt: String
 )

@@ -1,8 +1,8 @@
 package com.sybelix.doctor.datasource.network.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null here, so a missing key leaves an unexpected null in a Kotlin non-null
@@ -10,25 +10,25 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class ResponseMessage(
-    @a
-    @c("sender")
+    @Expose
+    @SerializedName("sender")
     val sender: String,
-    @a
-    @c("content")
+    @Expose
+    @SerializedName("content")
     val content: String,
-    @a
-    @c("attachment")
+    @Expose
+    @SerializedName("attachment")
     val attachment: String,
-    @a
-    @c("sendBy")
+    @Expose
+    @SerializedName("sendBy")
     val sendBy: String,
-    @a
-    @c("_id")
+    @Expose
+    @SerializedName("_id")
     val id: String,
-    @a
-    @c("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     val createdAt: String,
-    @a
-    @c("updatedAt")
+    @Expose
+    @SerializedName("updatedAt")
     val updatedAt: String
 )

@@ -1,8 +1,8 @@
 package com.sybelix.doctor.datasource.network.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with trailing commas, so partial payloads parse without failing; callers
@@ -10,31 +10,31 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class SendMessage(
-    @a
-    @c("userName")
+    @Expose
+    @SerializedName("userName")
     val userName: String?,
-    @a
-    @c("content")
+    @Expose
+    @SerializedName("content")
     val content: String?,
-    @a
-    @c("attachment")
+    @Expose
+    @SerializedName("attachment")
     val attachment: String?,
-    @a
-    @c("sendBy")
+    @Expose
+    @SerializedName("sendBy")
     val sendBy: String?,
-    @a
-    @c("_id")
+    @Expose
+    @SerializedName("_id")
     val id: String?,
-    @a
-    @c("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     val createdAt: String?,
-    @a
-    @c("updatedAt")
+    @Expose
+    @SerializedName("updatedAt")
     val updatedAt: String?,
-    @a
-    @c("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     val isDeleted: Boolean?,
-    @a
-    @c("sender")
+    @Expose
+    @SerializedName("sender")
     val sender: String?,
 )

@@ -1,8 +1,8 @@
 package com.sybelix.referandreward.datasource.models.referral
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire model for one referral configuration entry, keyed by the JSON names given in each
@@ -10,28 +10,28 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class ReferralDetailNetwork(
-    @c("_id")
-    @a
+    @SerializedName("_id")
+    @Expose
     val id: String,
-    @c("milestone")
-    @a
+    @SerializedName("milestone")
+    @Expose
     val milestone: Int,
-    @c("milestoneFlags")
-    @a
+    @SerializedName("milestoneFlags")
+    @Expose
     val milestoneFlags: List<MilestoneFlag>,
-    @c("pointPerRefer")
-    @a
+    @SerializedName("pointPerRefer")
+    @Expose
     val pointPerRefer: Int,
-    @c("conversionRate")
-    @a
+    @SerializedName("conversionRate")
+    @Expose
     val conversionRate: Double,
-    @c("registrationPointStatus")
-    @a
+    @SerializedName("registrationPointStatus")
+    @Expose
     val registrationPointStatus: Boolean,
-    @c("subscriptionPointStatus")
-    @a
+    @SerializedName("subscriptionPointStatus")
+    @Expose
     val subscriptionPointStatus: Boolean,
-    @c("listBusinessPointStatus")
-    @a
+    @SerializedName("listBusinessPointStatus")
+    @Expose
     val listBusinessPointStatus: Boolean
 )

@@ -1,24 +1,24 @@
 package com.sybelix.referandreward.datasource.models.referral
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope whose data is a list of ReferralDetailNetwork entries; an empty list is representable.
  */
 @Keep
 data class ReferralDetailsNetworkResponse(
-    @c("status")
-    @a
+    @SerializedName("status")
+    @Expose
     val status: String,
-    @c("message")
-    @a
+    @SerializedName("message")
+    @Expose
     val message: String,
-    @c("statusCode")
-    @a
+    @SerializedName("statusCode")
+    @Expose
     val statusCode: Int,
-    @c("data")
-    @a
+    @SerializedName("data")
+    @Expose
     val data: List<ReferralDetailNetwork>
 )

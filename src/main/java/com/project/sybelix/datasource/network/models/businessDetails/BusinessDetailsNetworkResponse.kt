@@ -1,24 +1,24 @@
 package com.project.sybelix.datasource.network.models.businessDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body of the business details call, wrapping one business record.
  */
 @Keep
 data class BusinessDetailsNetworkResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val data: Data,
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )

@@ -1,8 +1,8 @@
 package com.project.sybelix.datasource.network.models.businessDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys must match the server exactly, including leagalName, GSTIN, _id and __v. Only gSTIN
@@ -11,58 +11,58 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class Data(
-    @a
-    @c("address")
+    @Expose
+    @SerializedName("address")
     val address: Addres,
-    @a
-    @c("businessType")
+    @Expose
+    @SerializedName("businessType")
     val businessType: List<String>,
-    @a
-    @c("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     val createdAt: String,
-    @a
-    @c("createdBy")
+    @Expose
+    @SerializedName("createdBy")
     val createdBy: String,
-    @a
-    @c("dateOfIncorporation")
+    @Expose
+    @SerializedName("dateOfIncorporation")
     val dateOfIncorporation: Long,
-    @a
-    @c("description")
+    @Expose
+    @SerializedName("description")
     val description: String,
-    @a
-    @c("GSTIN")
+    @Expose
+    @SerializedName("GSTIN")
     val gSTIN: String?,
-    @a
-    @c("_id")
+    @Expose
+    @SerializedName("_id")
     val id: String,
-    @a
-    @c("isActive")
+    @Expose
+    @SerializedName("isActive")
     val isActive: Boolean,
-    @a
-    @c("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     val isDeleted: Boolean,
-    @a
-    @c("leagalName")
+    @Expose
+    @SerializedName("leagalName")
     val leagalName: String?,
-    @a
-    @c("displayName")
+    @Expose
+    @SerializedName("displayName")
     val displayName: String,
-    @a
-    @c("logo")
+    @Expose
+    @SerializedName("logo")
     val logo: String,
-    @a
-    @c("updatedAt")
+    @Expose
+    @SerializedName("updatedAt")
     val updatedAt: String,
-    @a
-    @c("__v")
+    @Expose
+    @SerializedName("__v")
     val v: Int,
-    @a
-    @c("qualityReportCount")
+    @Expose
+    @SerializedName("qualityReportCount")
     val qualityReportCount: Int,
-    @a
-    @c("listedBusinessCount")
+    @Expose
+    @SerializedName("listedBusinessCount")
     val listedBusinessCount: Int,
-    @a
-    @c("teamMemberCount")
+    @Expose
+    @SerializedName("teamMemberCount")
     val teamMemberCount: Int
 )

@@ -1,12 +1,12 @@
 package com.sybelix.common.datasource.network.models.aadhaarverify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VerifyAadhaarNetworkResponse(
-    @a @c("status") val status: String,
-    @a @c("message") val message: String,
-    @a @c("statusCode") val statusCode: Int,
-    @a @c("data") val data: VerifyNetworkData)
+    @Expose @SerializedName("status") val status: String,
+    @Expose @SerializedName("message") val message: String,
+    @Expose @SerializedName("statusCode") val statusCode: Int,
+    @Expose @SerializedName("data") val data: VerifyNetworkData)

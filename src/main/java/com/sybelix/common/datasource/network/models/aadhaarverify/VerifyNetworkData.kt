@@ -1,8 +1,8 @@
 package com.sybelix.common.datasource.network.models.aadhaarverify
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only clientId is a String; the other three fields are non-null Booleans. Their properties keep
@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class VerifyNetworkData(
-    @a @c("client_id") val clientId: String,
-    @a @c("otp_sent") val otp_sent: Boolean,
-    @a @c("if_number") val if_number: Boolean,
-    @a @c("valid_aadhaar") val valid_aadhaar: Boolean
+    @Expose @SerializedName("client_id") val clientId: String,
+    @Expose @SerializedName("otp_sent") val otp_sent: Boolean,
+    @Expose @SerializedName("if_number") val if_number: Boolean,
+    @Expose @SerializedName("valid_aadhaar") val valid_aadhaar: Boolean
 )

@@ -1,8 +1,8 @@
 package com.sybelix.common.datasource.network.models.addAddress
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * defaultFlag and _id are non-null here, unlike in Address. district is the only nullable field.
@@ -10,14 +10,14 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class AddresDetails(
-    @a @c("label") val label: String,
-    @a @c("district") val district: String?,
-    @a @c("addressLine1") val addressLine1: String,
-    @a @c("addressLine2") val addressLine2: String,
-    @a @c("city") val city: String,
-    @a @c("state") val state: String,
-    @a @c("pincode") val pinCode: Int,
-    @a @c("landmark") val landmark: String,
-    @a @c("defaultFlag") val defaultFlag: Boolean,
-    @a @c("_id") val _id: String
+    @Expose @SerializedName("label") val label: String,
+    @Expose @SerializedName("district") val district: String?,
+    @Expose @SerializedName("addressLine1") val addressLine1: String,
+    @Expose @SerializedName("addressLine2") val addressLine2: String,
+    @Expose @SerializedName("city") val city: String,
+    @Expose @SerializedName("state") val state: String,
+    @Expose @SerializedName("pincode") val pinCode: Int,
+    @Expose @SerializedName("landmark") val landmark: String,
+    @Expose @SerializedName("defaultFlag") val defaultFlag: Boolean,
+    @Expose @SerializedName("_id") val _id: String
 )

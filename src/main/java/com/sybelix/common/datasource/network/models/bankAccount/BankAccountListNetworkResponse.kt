@@ -2,22 +2,22 @@ package com.sybelix.common.datasource.network.models.bankAccount
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BankAccountListNetworkResponse(
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int,
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val `data`: List<Data>
 ) {
     /**
@@ -27,65 +27,65 @@ data class BankAccountListNetworkResponse(
      */
     @Keep
     data class Data(
-        @a
-        @c("_id")
+        @Expose
+        @SerializedName("_id")
         val id: String,
-        @a
-        @c("accountHolderName")
+        @Expose
+        @SerializedName("accountHolderName")
         val accountHolderName: String,
-        @a
-        @c("bankName")
+        @Expose
+        @SerializedName("bankName")
         val bankName: String,
-        @a
-        @c("branch")
+        @Expose
+        @SerializedName("branch")
         val branch: String,
-        @a
-        @c("accountNumber")
+        @Expose
+        @SerializedName("accountNumber")
         val accountNumber: String,
-        @a
-        @c("ifsc")
+        @Expose
+        @SerializedName("ifsc")
         val ifsc: String,
-        @a
-        @c("location")
+        @Expose
+        @SerializedName("location")
         val location: String,
-        @a
-        @c("userId")
+        @Expose
+        @SerializedName("userId")
         val userId: String,
-        @a
-        @c("businessId")
+        @Expose
+        @SerializedName("businessId")
         val businessId: String,
-        @a
-        @c("isVerified")
+        @Expose
+        @SerializedName("isVerified")
         val isVerified: Boolean,
-        @a
-        @c("isSybeLixAccount")
+        @Expose
+        @SerializedName("isSybeLixAccount")
         val isSybeLixAccount: Boolean,
-        @a
-        @c("isDefault")
+        @Expose
+        @SerializedName("isDefault")
         val isDefault: Boolean,
-        @a
-        @c("createdAt")
+        @Expose
+        @SerializedName("createdAt")
         val createdAt: String,
-        @a
-        @c("updatedAt")
+        @Expose
+        @SerializedName("updatedAt")
         val updatedAt: String,
-        @a
-        @c("__v")
+        @Expose
+        @SerializedName("__v")
         val v: Int,
-        @a
-        @c("contact_id")
+        @Expose
+        @SerializedName("contact_id")
         val contact_id: String,
-        @a
-        @c("fund_account_id")
+        @Expose
+        @SerializedName("fund_account_id")
         val fund_account_id: String,
-        @a
-        @c("isContactActive")
+        @Expose
+        @SerializedName("isContactActive")
         val isContactActive: Boolean,
-        @a
-        @c("isFoundAccountActive")
+        @Expose
+        @SerializedName("isFoundAccountActive")
         val isFoundAccountActive: Boolean,
-        @a
-        @c("status")
+        @Expose
+        @SerializedName("status")
         val status: String
     )
 }

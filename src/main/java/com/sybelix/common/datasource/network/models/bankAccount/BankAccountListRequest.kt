@@ -2,12 +2,12 @@ package com.sybelix.common.datasource.network.models.bankAccount
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BankAccountListRequest(
-    @a
-    @c("businessId")
+    @Expose
+    @SerializedName("businessId")
     val businessId: String
 )

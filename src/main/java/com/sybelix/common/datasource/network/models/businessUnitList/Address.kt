@@ -1,36 +1,36 @@
 package com.sybelix.common.datasource.network.models.businessUnitList
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only district may be null here. pincode is an Int, so any leading zero is not kept.
  */
 @Keep
 data class Address(
-    @a
-    @c("addressLine1")
+    @Expose
+    @SerializedName("addressLine1")
     val addressLine1: String,
-    @a
-    @c("addressLine2")
+    @Expose
+    @SerializedName("addressLine2")
     val addressLine2: String,
-    @a
-    @c("district")
+    @Expose
+    @SerializedName("district")
     val district: String?,
-    @a
-    @c("city")
+    @Expose
+    @SerializedName("city")
     val city: String,
-    @a
-    @c("label")
+    @Expose
+    @SerializedName("label")
     val label: String,
-    @a
-    @c("landmark")
+    @Expose
+    @SerializedName("landmark")
     val landmark: String,
-    @a
-    @c("pincode")
+    @Expose
+    @SerializedName("pincode")
     val pincode: Int,
-    @a
-    @c("state")
+    @Expose
+    @SerializedName("state")
     val state: String
 )

@@ -1,8 +1,8 @@
 package com.sybelix.common.datasource.network.models.businessUnitList
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only businessUnitCode, location and v may be null. createdAt and updatedAt stay plain strings
@@ -10,28 +10,28 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class Data(
-    @a
-    @c("businessId")
+    @Expose
+    @SerializedName("businessId")
     val businessId: String,
-    @a
-    @c("businessUnitCode")
+    @Expose
+    @SerializedName("businessUnitCode")
     val businessUnitCode: String?,
-    @a
-    @c("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     val createdAt: String,
-    @a
-    @c("_id")
+    @Expose
+    @SerializedName("_id")
     val id: String,
-    @a
-    @c("location")
+    @Expose
+    @SerializedName("location")
     val location: List<Location>?,
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     val name: String,
-    @a
-    @c("updatedAt")
+    @Expose
+    @SerializedName("updatedAt")
     val updatedAt: String,
-    @a
-    @c("__v")
+    @Expose
+    @SerializedName("__v")
     val v: Int?
 )

@@ -1,8 +1,8 @@
 package com.sybelix.common.datasource.network.models.businessUnitList
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are strings, not numbers, and either may be null, so check and parse both before
@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class Location(
-    @a
-    @c("lat")
+    @Expose
+    @SerializedName("lat")
     val lat: String?,
-    @a
-    @c("long")
+    @Expose
+    @SerializedName("long")
     val long: String?
 )

@@ -1,15 +1,15 @@
 package com.sybelix.common.datasource.network.models.generateOtp
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Data(
-    @a
-    @c("Details")
+    @Expose
+    @SerializedName("Details")
     val Details: String,
-    @a
-    @c("Status")
+    @Expose
+    @SerializedName("Status")
     val Status: String
 )

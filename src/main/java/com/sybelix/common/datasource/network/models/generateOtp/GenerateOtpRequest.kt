@@ -1,8 +1,8 @@
 package com.sybelix.common.datasource.network.models.generateOtp
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The sole body field is sent under key "mobile"; renaming the property leaves the wire key
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class GenerateOtpRequest(
-    @a
-    @c("mobile")
+    @Expose
+    @SerializedName("mobile")
     val mobile: String
 )

@@ -1,24 +1,24 @@
 package com.sybelix.common.datasource.network.models.generateOtp
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested Data object under "data"; statusCode is a non-null Int, so a missing value reads as zero.
  */
 @Keep
 data class GenerateOtpResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val `data`: Data,
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )

@@ -1,13 +1,13 @@
 package com.sybelix.common.datasource.network.models.generateOtp
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
+import com.google.gson.annotations.Expose
 
 @Keep
 data class GetCountryData(
-   @a val name: String?,
-   @a val dial_code: String?,
-   @a val code: String?,
-   @a val image_path: String?,
-   @a val rel_image_path: String?
+   @Expose val name: String?,
+   @Expose val dial_code: String?,
+   @Expose val code: String?,
+   @Expose val image_path: String?,
+   @Expose val rel_image_path: String?
 )

@@ -1,12 +1,12 @@
 package com.sybelix.common.datasource.network.models.verifyOtp
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BusinessData(
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String
 )

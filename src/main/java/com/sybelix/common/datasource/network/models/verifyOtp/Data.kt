@@ -1,8 +1,8 @@
 package com.sybelix.common.datasource.network.models.verifyOtp
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both tokens are non-null and refreshTokenExpireTime is a Long, so a response lacking them breaks
@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class Data(
-    @a
-    @c("accessToken")
+    @Expose
+    @SerializedName("accessToken")
     val accessToken: String,
-    @a
-    @c("refreshToken")
+    @Expose
+    @SerializedName("refreshToken")
     val refreshToken: String,
-    @a
-    @c("refreshTokenExpireTime")
+    @Expose
+    @SerializedName("refreshTokenExpireTime")
     val refreshTokenExpireTime: Long
 )

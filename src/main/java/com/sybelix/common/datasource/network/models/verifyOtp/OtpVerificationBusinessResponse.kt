@@ -1,24 +1,24 @@
 package com.sybelix.common.datasource.network.models.verifyOtp
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same envelope as OtpVerificationResponse, but data carries only a message instead of tokens.
  */
 @Keep
 data class OtpVerificationBusinessResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val `data`: BusinessData,
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )

@@ -1,24 +1,24 @@
 package com.sybelix.common.datasource.network.models.verifyOtp
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope whose data holds the token pair; statusCode is an Int, separate from the status string.
  */
 @Keep
 data class OtpVerificationResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val `data`: Data,
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )

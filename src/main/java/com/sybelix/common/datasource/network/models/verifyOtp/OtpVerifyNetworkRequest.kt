@@ -1,8 +1,8 @@
 package com.sybelix.common.datasource.network.models.verifyOtp
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * fcmToken is the only nullable field, so a request can be built before a token exists; property
@@ -10,22 +10,22 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class OtpVerifyNetworkRequest(
-        @a
-        @c("mobile")
+        @Expose
+        @SerializedName("mobile")
         val mobile: String,
-        @a
-        @c("otp_input")
+        @Expose
+        @SerializedName("otp_input")
         val otpInput: String,
-        @a
-        @c("session_id")
+        @Expose
+        @SerializedName("session_id")
         val sessionId: String,
-        @a
-        @c("fcmToken")
+        @Expose
+        @SerializedName("fcmToken")
         val fcmToken: String?,
-        @a
-        @c("language")
+        @Expose
+        @SerializedName("language")
         val language: String,
-        @a
-        @c("deviceId")
+        @Expose
+        @SerializedName("deviceId")
         val UUID: String
 )

@@ -4,8 +4,8 @@ import androidx.annotation.Keep
 
 import com.sybelix.common.datasource.network.models.appGallery.AppGallery
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming this class and its members, so the property
@@ -13,16 +13,16 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class AppGalleryNetworkResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val data: List<AppGallery>,
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )

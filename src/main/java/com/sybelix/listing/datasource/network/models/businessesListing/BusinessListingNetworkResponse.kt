@@ -1,13 +1,13 @@
 package com.sybelix.listing.datasource.network.models.businessesListing
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BusinessListingNetworkResponse(
-    @a @c("data") val data: List<Data>,
-    @a @c("message") val message: String,
-    @a @c("status") val status: String,
-    @a @c("statusCode") val statusCode: Int
+    @Expose @SerializedName("data") val data: List<Data>,
+    @Expose @SerializedName("message") val message: String,
+    @Expose @SerializedName("status") val status: String,
+    @Expose @SerializedName("statusCode") val statusCode: Int
 )

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.businessesListing
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id and isBusinessVerified are non-nullable; every other field may be null. price and
@@ -10,17 +10,17 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class Data(
-    @a @c("address") val address: String?,
-    @a @c("enquiries") val enquiries: Int?,
-    @a @c("id") val id: String,
-    @a @c("name") val name: String?,
-    @a @c("price") val price: String?,
-    @a @c("priceWithUnit") val priceWithUnit: String?,
-    @a @c("ratings") val ratings: Float?,
-    @a @c("thumbnail") val thumbnail: String?,
-    @a @c("ratingCount") val ratingCount: String?,
-    @a @c("businessName") val businessName: String?,
-    @a @c("businessId") val businessId: String?,
-    @a @c("status") val status: String?,
-    @a @c("isBusinessVerified") val isBusinessVerified: Boolean,
+    @Expose @SerializedName("address") val address: String?,
+    @Expose @SerializedName("enquiries") val enquiries: Int?,
+    @Expose @SerializedName("id") val id: String,
+    @Expose @SerializedName("name") val name: String?,
+    @Expose @SerializedName("price") val price: String?,
+    @Expose @SerializedName("priceWithUnit") val priceWithUnit: String?,
+    @Expose @SerializedName("ratings") val ratings: Float?,
+    @Expose @SerializedName("thumbnail") val thumbnail: String?,
+    @Expose @SerializedName("ratingCount") val ratingCount: String?,
+    @Expose @SerializedName("businessName") val businessName: String?,
+    @Expose @SerializedName("businessId") val businessId: String?,
+    @Expose @SerializedName("status") val status: String?,
+    @Expose @SerializedName("isBusinessVerified") val isBusinessVerified: Boolean,
 )

@@ -1,20 +1,20 @@
 package com.sybelix.listing.datasource.network.models.businessprofile
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * district is the only nullable field. pincode is an Int, so any leading zero is not kept.
  */
 @Keep
 data class Address(
-    @a @c("addressLine1") val addressLine1: String,
-    @a @c("addressLine2") val addressLine2: String,
-    @a @c("district") val district: String?,
-    @a @c("city") val city: String,
-    @a @c("label") val label: String,
-    @a @c("landmark") val landmark: String,
-    @a @c("pincode") val pincode: Int,
-    @a @c("state") val state: String
+    @Expose @SerializedName("addressLine1") val addressLine1: String,
+    @Expose @SerializedName("addressLine2") val addressLine2: String,
+    @Expose @SerializedName("district") val district: String?,
+    @Expose @SerializedName("city") val city: String,
+    @Expose @SerializedName("label") val label: String,
+    @Expose @SerializedName("landmark") val landmark: String,
+    @Expose @SerializedName("pincode") val pincode: Int,
+    @Expose @SerializedName("state") val state: String
 )

@@ -1,20 +1,20 @@
 package com.sybelix.listing.datasource.network.models.businessprofile
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * gSTIN is a Boolean, not an identifier string, and id is annotated with the "_id" name.
  */
 @Keep
 data class BusinessData(
-    @a @c("address") val address: Address,
-    @a @c("addressShort") val addressShort: String,
-    @a @c("description") val description: String,
-    @a @c("displayName") val displayName: String,
-    @a @c("GSTIN") val gSTIN: Boolean,
-    @a @c("_id") val id: String,
-    @a @c("isActive") val isActive: Boolean,
-    @a @c("logo") val logo: String
+    @Expose @SerializedName("address") val address: Address,
+    @Expose @SerializedName("addressShort") val addressShort: String,
+    @Expose @SerializedName("description") val description: String,
+    @Expose @SerializedName("displayName") val displayName: String,
+    @Expose @SerializedName("GSTIN") val gSTIN: Boolean,
+    @Expose @SerializedName("_id") val id: String,
+    @Expose @SerializedName("isActive") val isActive: Boolean,
+    @Expose @SerializedName("logo") val logo: String
 )

@@ -2,21 +2,21 @@ package com.sybelix.listing.datasource.network.models.buyerNegotiationSubmit
 
 import androidx.annotation.Keep
 import com.sybelix.listing.datasource.network.models.form.submit.SubmitFormComponent
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BuyerNegotiationSubmitNetworkRequest(
-  @c("attributes")
-  @a
+  @SerializedName("attributes")
+  @Expose
   val attributes: List<SubmitFormComponent?>,
-  @c("rfqId")
-  @a
+  @SerializedName("rfqId")
+  @Expose
   val rfqId: String,
-  @c("additionalNote")
-  @a
+  @SerializedName("additionalNote")
+  @Expose
   val additionalNote: String,
-  @c("quoteId")
-  @a
+  @SerializedName("quoteId")
+  @Expose
   val quoteId: String
 )

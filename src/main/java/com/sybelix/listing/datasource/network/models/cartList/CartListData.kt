@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.cartList
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * One cart entry; "_id" arrives as an Int here, while each line's own id is a String. Totals are
@@ -10,34 +10,34 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class CartListData(
-    @c("cartTotal")
-    @a
+    @SerializedName("cartTotal")
+    @Expose
     val cartTotal: Double,
-    @c("GST")
-    @a
+    @SerializedName("GST")
+    @Expose
     val gST: Double,
-    @c("_id")
-    @a
+    @SerializedName("_id")
+    @Expose
     val id: Int,
-    @c("listingDetails")
-    @a
+    @SerializedName("listingDetails")
+    @Expose
     val listingDetails: List<ListingDetails>,
-    @c("serviceFee")
-    @a
+    @SerializedName("serviceFee")
+    @Expose
     val serviceFee: Double,
-    @c("subTotal")
-    @a
+    @SerializedName("subTotal")
+    @Expose
     val subTotal: Double,
-    @c("tax")
-    @a
+    @SerializedName("tax")
+    @Expose
     val tax: Double,
-    @c("deliveryAddress")
-    @a
+    @SerializedName("deliveryAddress")
+    @Expose
     val deliveryAddress: String,
-    @c("paymentGatewayMaxLimit")
-    @a
+    @SerializedName("paymentGatewayMaxLimit")
+    @Expose
     val paymentGatewayMaxLimit: Double,
-    @c("gstPercentage")
-    @a
+    @SerializedName("gstPercentage")
+    @Expose
     val gstPercentage: Float
 )

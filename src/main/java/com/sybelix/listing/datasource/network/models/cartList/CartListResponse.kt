@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.cartList
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope for the cart list; data may hold several carts, and status and statusCode are returned
@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class CartListResponse(
-    @c("data")
-    @a
+    @SerializedName("data")
+    @Expose
     val data: List<CartListData>,
-    @c("message")
-    @a
+    @SerializedName("message")
+    @Expose
     val message: String,
-    @c("status")
-    @a
+    @SerializedName("status")
+    @Expose
     val status: String,
-    @c("statusCode")
-    @a
+    @SerializedName("statusCode")
+    @Expose
     val statusCode: Int
 )

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.cartList
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cart line item; quantity is an Int but requiredQuantity and unitPrice stay Strings as received.
@@ -10,43 +10,43 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class ListingDetails(
-  @c("businessName")
-  @a
+  @SerializedName("businessName")
+  @Expose
   val businessName: String,
-  @c("deliveryTime")
-  @a
+  @SerializedName("deliveryTime")
+  @Expose
   val deliveryTime: String,
-  @c("GST")
-  @a
+  @SerializedName("GST")
+  @Expose
   val gST: Double,
-  @c("id")
-  @a
+  @SerializedName("id")
+  @Expose
   val id: String,
-  @c("listingName")
-  @a
+  @SerializedName("listingName")
+  @Expose
   val listingName: String,
-  @c("price")
-  @a
+  @SerializedName("price")
+  @Expose
   val price: Double,
-  @c("quantity")
-  @a
+  @SerializedName("quantity")
+  @Expose
   val quantity: Int,
-  @c("requiredQuantity")
-  @a
+  @SerializedName("requiredQuantity")
+  @Expose
   val requiredQuantity: String,
-  @c("serviceFee")
-  @a
+  @SerializedName("serviceFee")
+  @Expose
   val serviceFee: Double,
-  @c("tax")
-  @a
+  @SerializedName("tax")
+  @Expose
   val tax: Double,
-  @c("unitPrice")
-  @a
+  @SerializedName("unitPrice")
+  @Expose
   val unitPrice: String,
-  @c("listingAddress")
-  @a
+  @SerializedName("listingAddress")
+  @Expose
   val listingAddress: String = "",
-  @c("cartId")
-  @a
+  @SerializedName("cartId")
+  @Expose
   val cartId: String,
 )

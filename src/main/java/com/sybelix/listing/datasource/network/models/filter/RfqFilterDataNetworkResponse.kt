@@ -1,27 +1,27 @@
 package com.sybelix.listing.datasource.network.models.filter
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Filter options of the RFQ lists (the top price) with message, status and numeric status code.
  */
 @Keep
 data class RfqFilterDataNetworkResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val data: FilterPriceData,
 
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
 
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
 
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )

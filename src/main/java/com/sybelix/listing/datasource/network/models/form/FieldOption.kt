@@ -1,19 +1,19 @@
 package com.sybelix.listing.datasource.network.models.form
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * A choice with a display label and a separate submitted value.
  */
 @Keep
 data class FieldOption(
-    @a
-    @c("optionLabel")
+    @Expose
+    @SerializedName("optionLabel")
     val optionLabel: String,
 
-    @a
-    @c("optionValue")
+    @Expose
+    @SerializedName("optionValue")
     val optionValue: String
 )

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.form
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every rule is nullable, so an absent rule must be read as unset, not false; fileSize is text,
@@ -10,19 +10,19 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class FieldValidations(
-    @a
-    @c("isMandatory")
+    @Expose
+    @SerializedName("isMandatory")
     val isMandatory: Boolean?,
-    @a
-    @c("isFloatOnly")
+    @Expose
+    @SerializedName("isFloatOnly")
     val isFloatOnly: Boolean?,
-    @a
-    @c("isNumberOnly")
+    @Expose
+    @SerializedName("isNumberOnly")
     val isNumberOnly: Boolean?,
-    @a
-    @c("fileSize")
+    @Expose
+    @SerializedName("fileSize")
     val fileSize: String?,
-    @a
-    @c("isEmailOnly")
+    @Expose
+    @SerializedName("isEmailOnly")
     val isEmailOnly: Boolean?
 )

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.form
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Label, placeholder, type, key, validations and translations are non-null; id, options,
@@ -11,55 +11,55 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class FormComponent(
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     val id: String?,
 
-    @a
-    @c("fieldLabel")
+    @Expose
+    @SerializedName("fieldLabel")
     val fieldLabel: String,
 
-    @a
-    @c("fieldOptions")
+    @Expose
+    @SerializedName("fieldOptions")
     val fieldOptions: List<FieldOption>?,
 
-    @a
-    @c("fieldPlaceholder")
+    @Expose
+    @SerializedName("fieldPlaceholder")
     val fieldPlaceholder: String,
 
-    @a
-    @c("fieldType")
+    @Expose
+    @SerializedName("fieldType")
     val fieldType: String,
 
-    @a
-    @c("fieldValidations")
+    @Expose
+    @SerializedName("fieldValidations")
     val fieldValidations: FieldValidations,
 
-    @a
-    @c("fieldKey")
+    @Expose
+    @SerializedName("fieldKey")
     val fieldKey: String,
 
-    @a
-    @c("fieldDependendent")
+    @Expose
+    @SerializedName("fieldDependendent")
     val fieldDependendent: String?,
 
-    @a
-    @c("maxSeekBarLimit")
+    @Expose
+    @SerializedName("maxSeekBarLimit")
     val maxSeekBarLimit: Int?,
 
-    @a
-    @c("valueArray")
+    @Expose
+    @SerializedName("valueArray")
     val valueArray: List<String>?,
 
-    @a
-    @c("valueBoolean")
+    @Expose
+    @SerializedName("valueBoolean")
     val valueBoolean: Boolean?,
 
-    @a
-    @c("valueString")
+    @Expose
+    @SerializedName("valueString")
     val valueString: String?,
 
-    @a
-    @c("nameTranslation")
+    @Expose
+    @SerializedName("nameTranslation")
     val nameTranslation: List<NameTranslation>
 )

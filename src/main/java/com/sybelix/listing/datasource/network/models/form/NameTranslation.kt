@@ -1,19 +1,19 @@
 package com.sybelix.listing.datasource.network.models.form
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * A label value for one language.
  */
 @Keep
 data class NameTranslation(
-    @a
-    @c("language")
+    @Expose
+    @SerializedName("language")
     val language: String,
 
-    @a
-    @c("value")
+    @Expose
+    @SerializedName("value")
     val value: String
 )

@@ -3,48 +3,48 @@ package com.sybelix.listing.datasource.network.models.purchaseOrderDetails
 import androidx.annotation.Keep
 import com.sybelix.listing.business.domain.model.quote.quotedetailsdata.QuoteDetails1
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Data(
-    @a
-    @c("billingAddress")
+    @Expose
+    @SerializedName("billingAddress")
     val billingAddress: BillingAddress,
-    @a
-    @c("businessName")
+    @Expose
+    @SerializedName("businessName")
     val businessName: String,
-    @a
-    @c("cartDetails")
+    @Expose
+    @SerializedName("cartDetails")
     val cartDetails: CartDetails,
-    @a
-    @c("deliveryAddress")
+    @Expose
+    @SerializedName("deliveryAddress")
     val deliveryAddress: String,
-    @a
-    @c("ID")
+    @Expose
+    @SerializedName("ID")
     val iD: String,
-    @a
-    @c("listingLocation")
+    @Expose
+    @SerializedName("listingLocation")
     val listingLocation: String,
-    @a
-    @c("orderDate")
+    @Expose
+    @SerializedName("orderDate")
     val orderDate: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("totalAmount")
+    @Expose
+    @SerializedName("totalAmount")
     val totalAmount: Double,
-    @a
-    @c("requestAcceptance")
+    @Expose
+    @SerializedName("requestAcceptance")
     val requestAcceptance: Boolean,
-    @a
-    @c("location")
+    @Expose
+    @SerializedName("location")
     val location: Location,
-    @a
-    @c("quoteDetails")
+    @Expose
+    @SerializedName("quoteDetails")
     val quoteDetails: QuoteDetails1?,
-    @a
-    @c("businessListingId")
+    @Expose
+    @SerializedName("businessListingId")
     val businessListingId: String?
 )

@@ -2,8 +2,8 @@ package com.sybelix.listing.datasource.network.models.purchaseOrderDetails
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only district is nullable; every other field, including the numeric pincode, is declared
@@ -11,31 +11,31 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class Location(
-    @a
-    @c("addressLine1")
+    @Expose
+    @SerializedName("addressLine1")
     val addressLine1: String,
-    @a
-    @c("addressLine2")
+    @Expose
+    @SerializedName("addressLine2")
     val addressLine2: String,
-    @a
-    @c("district")
+    @Expose
+    @SerializedName("district")
     val district: String?,
-    @a
-    @c("city")
+    @Expose
+    @SerializedName("city")
     val city: String,
-    @a
-    @c("_id")
+    @Expose
+    @SerializedName("_id")
     val id: String,
-    @a
-    @c("label")
+    @Expose
+    @SerializedName("label")
     val label: String,
-    @a
-    @c("landmark")
+    @Expose
+    @SerializedName("landmark")
     val landmark: String,
-    @a
-    @c("pincode")
+    @Expose
+    @SerializedName("pincode")
     val pincode: Int,
-    @a
-    @c("state")
+    @Expose
+    @SerializedName("state")
     val state: String
 )

@@ -2,8 +2,8 @@ package com.sybelix.listing.datasource.network.models.purchaseOrderDetails
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The outer status and statusCode sit beside data, which holds the order's own separate status
@@ -11,16 +11,16 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class PurchaseOrderDetailsNetworkResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val data: Data,
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )

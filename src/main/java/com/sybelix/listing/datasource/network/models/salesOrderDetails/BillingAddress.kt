@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.salesOrderDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names must match the JSON keys given in the annotations; pincode is numeric, and only
@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class BillingAddress(
-    @a @c("addressLine1")
+    @Expose @SerializedName("addressLine1")
     val addressLine1: String,
-    @a @c("addressLine2")
+    @Expose @SerializedName("addressLine2")
     val addressLine2: String,
-    @a @c("city")
+    @Expose @SerializedName("city")
     val city: String,
-    @a @c("pincode")
+    @Expose @SerializedName("pincode")
     val pincode: Int,
-    @a @c("state")
+    @Expose @SerializedName("state")
     val state: String,
-    @a @c("district")
+    @Expose @SerializedName("district")
     val district: String?,
 )

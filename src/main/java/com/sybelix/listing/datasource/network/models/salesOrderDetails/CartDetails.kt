@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.salesOrderDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Prices and quantity arrive as strings while subTotal, tax and totalOrderAmount are doubles, so
@@ -10,20 +10,20 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class CartDetails(
-    @a @c("deliveryTime")
+    @Expose @SerializedName("deliveryTime")
     val deliveryTime: Int,
-    @a @c("location")
+    @Expose @SerializedName("location")
     val location: String,
-    @a @c("name")
+    @Expose @SerializedName("name")
     val name: String,
-    @a @c("price")
+    @Expose @SerializedName("price")
     val price: String,
-    @a @c("quantity")
+    @Expose @SerializedName("quantity")
     val quantity: String,
-    @a @c("subTotal")
+    @Expose @SerializedName("subTotal")
     val subTotal: Double,
-    @a @c("tax")
+    @Expose @SerializedName("tax")
     val tax: Double,
-    @a @c("totalOrderAmount")
+    @Expose @SerializedName("totalOrderAmount")
     val totalOrderAmount: Double
 )

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.salesOrderDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The ID key is uppercase in the payload, mapped to iD. Only listingLocation may be null; every
@@ -10,28 +10,28 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class Data(
-    @a @c("billingAddress")
+    @Expose @SerializedName("billingAddress")
     val billingAddress: BillingAddress,
-    @a @c("buyerName")
+    @Expose @SerializedName("buyerName")
     val buyerName: String,
-    @a @c("cartDetails")
+    @Expose @SerializedName("cartDetails")
     val cartDetails: CartDetails,
-    @a @c("deliveryAddress")
+    @Expose @SerializedName("deliveryAddress")
     val deliveryAddress: String,
-    @a @c("ID")
+    @Expose @SerializedName("ID")
     val iD: String,
-    @a @c("listingLocation")
+    @Expose @SerializedName("listingLocation")
     val listingLocation: String?,
-    @a @c("orderDate")
+    @Expose @SerializedName("orderDate")
     val orderDate: String,
-    @a @c("status")
+    @Expose @SerializedName("status")
     val status: String,
-    @a @c("totalAmount")
+    @Expose @SerializedName("totalAmount")
     val totalAmount: Double,
-    @a @c("requestAcceptance")
+    @Expose @SerializedName("requestAcceptance")
     val requestAcceptance: Boolean,
-    @a @c("emdPaymentDate")
+    @Expose @SerializedName("emdPaymentDate")
     val emdPaymentDate: Boolean,
-    @a @c("location")
+    @Expose @SerializedName("location")
     val location: Location
 )

@@ -2,29 +2,29 @@ package com.sybelix.listing.datasource.network.models.submitQuoteForm
 
 import androidx.annotation.Keep
 import com.sybelix.listing.datasource.network.models.form.submit.SubmitFormComponent
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SubmitCreateQuoteFormNetworkRequest(
-    @a @c("attributes")
+    @Expose @SerializedName("attributes")
     val attributes: List<SubmitFormComponent>,
-    @a @c("bankAccountId")
+    @Expose @SerializedName("bankAccountId")
     val bankAccountId: String?,
-    @a @c("businessListingId")
+    @Expose @SerializedName("businessListingId")
     val businessListingId: String,
-    @a @c("catalogId")
+    @Expose @SerializedName("catalogId")
     val catalogId: String,
-    @a @c("contactPerson")
+    @Expose @SerializedName("contactPerson")
     val contactPerson: String,
-    @a @c("createdByBusinessId")
+    @Expose @SerializedName("createdByBusinessId")
     val createdByBusinessId: String,
-    @a @c("forBusinessId")
+    @Expose @SerializedName("forBusinessId")
     val forBusinessId: String,
-    @a @c("rfqId")
+    @Expose @SerializedName("rfqId")
     val rfqId: String,
-    @a @c("taxSlabId")
+    @Expose @SerializedName("taxSlabId")
     val taxSlabId: String?,
-    @a @c("additionalNote")
+    @Expose @SerializedName("additionalNote")
     val additionalNote: String
 )

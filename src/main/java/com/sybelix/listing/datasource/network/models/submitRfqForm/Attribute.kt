@@ -2,8 +2,8 @@ package com.sybelix.listing.datasource.network.models.submitRfqForm
 
 import androidx.annotation.Keep
 import com.sybelix.listing.datasource.network.models.form.submit.SubmitFormComponent
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Groups one RFQ's form answers into two lists, basicDetails and additionalDetails; either list
@@ -11,8 +11,8 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class Attribute(
-    @a @c("additionalDetails")
+    @Expose @SerializedName("additionalDetails")
     val additionalDetails: List<SubmitFormComponent>,
-    @a @c("basicDetails")
+    @Expose @SerializedName("basicDetails")
     val basicDetails: List<SubmitFormComponent>
 )

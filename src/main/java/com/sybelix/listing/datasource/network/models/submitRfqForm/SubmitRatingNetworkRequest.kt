@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.submitRfqForm
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for rating a quote. No range is enforced on rating here, so callers must keep it
@@ -10,14 +10,14 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class SubmitRatingNetworkRequest(
-    @a @c("businessListingId")
+    @Expose @SerializedName("businessListingId")
     val businessListingId: String,
-    @a @c("businessId")
+    @Expose @SerializedName("businessId")
     val businessId: String,
-    @a @c("quoteId")
+    @Expose @SerializedName("quoteId")
     val quoteId: String,
-    @a @c("rating")
+    @Expose @SerializedName("rating")
     val rating: Int,
-    @a @c("review")
+    @Expose @SerializedName("review")
     val review: String
 )

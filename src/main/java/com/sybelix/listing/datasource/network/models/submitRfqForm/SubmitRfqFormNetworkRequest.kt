@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.submitRfqForm
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for submitting an RFQ form. The JSON key strings must match exactly as written,
@@ -10,14 +10,14 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class SubmitRfqFormNetworkRequest(
-    @a @c("attributes")
+    @Expose @SerializedName("attributes")
     val attributes: List<Attribute>,
-    @a @c("businessId")
+    @Expose @SerializedName("businessId")
     val businessId: String,
-    @a @c("createdBusinessId")
+    @Expose @SerializedName("createdBusinessId")
     val createdBusinessId: String,
-    @a @c("bussinessListingId")
+    @Expose @SerializedName("bussinessListingId")
     val bussinessListingId: String,
-    @a @c("catalogId")
+    @Expose @SerializedName("catalogId")
     val catalogId: String
 )

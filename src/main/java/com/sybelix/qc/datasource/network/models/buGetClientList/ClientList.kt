@@ -1,8 +1,8 @@
 package com.sybelix.qc.datasource.network.models.buGetClientList
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only businessunitId and businessId are nullable; every other key is expected in each client
@@ -10,28 +10,28 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class ClientList(
-    @c("address")
-    @a
+    @SerializedName("address")
+    @Expose
     val address: Address,
-    @c("businessunitId")
-    @a
+    @SerializedName("businessunitId")
+    @Expose
     val businessunitId: String?,
-    @c("businessId")
-    @a
+    @SerializedName("businessId")
+    @Expose
     val businessId: String?,
-    @c("createdAt")
-    @a
+    @SerializedName("createdAt")
+    @Expose
     val createdAt: String,
-    @c("_id")
-    @a
+    @SerializedName("_id")
+    @Expose
     val id: String,
-    @c("name")
-    @a
+    @SerializedName("name")
+    @Expose
     val name: String,
-    @c("updatedAt")
-    @a
+    @SerializedName("updatedAt")
+    @Expose
     val updatedAt: String,
-    @c("__v")
-    @a
+    @SerializedName("__v")
+    @Expose
     val v: Int
 )

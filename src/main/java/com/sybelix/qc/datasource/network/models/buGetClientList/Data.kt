@@ -1,18 +1,18 @@
 package com.sybelix.qc.datasource.network.models.buGetClientList
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Besides the clientList entries, every response carries a separate non-null default client.
  */
 @Keep
 data class Data(
-    @c("clientList")
-    @a
+    @SerializedName("clientList")
+    @Expose
     val clientList: List<ClientList>,
-    @c("default")
-    @a
+    @SerializedName("default")
+    @Expose
     val default: ClientList
 )

@@ -1,8 +1,8 @@
 package com.sybelix.qc.datasource.network.models.buGetClientList
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is the top-level response for the client list call; status and statusCode are kept as
@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class GetClientListNetworkResponse(
-    @c("data")
-    @a
+    @SerializedName("data")
+    @Expose
     val data: Data,
-    @c("message")
-    @a
+    @SerializedName("message")
+    @Expose
     val message: String,
-    @c("status")
-    @a
+    @SerializedName("status")
+    @Expose
     val status: String,
-    @c("statusCode")
-    @a
+    @SerializedName("statusCode")
+    @Expose
     val statusCode: Int
 )

@@ -1,21 +1,21 @@
 package com.sybelix.qc.datasource.network.models.qcReportDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a missing address, id or name stays null.
  */
 @Keep
 data class QcClientData(
-    @a
-    @c("address")
+    @Expose
+    @SerializedName("address")
     val address: ClientAddress?,
-    @a
-    @c("_id")
+    @Expose
+    @SerializedName("_id")
     val id: String?,
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     val name: String?
 )

@@ -1,21 +1,21 @@
 package com.sybelix.qc.datasource.network.models.qcReportDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Name, id and specification list are non-null, unlike the fields inside each Specification.
  */
 @Keep
 data class QcStandardList(
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     val name: String,
-    @a
-    @c("qualityStandardId")
+    @Expose
+    @SerializedName("qualityStandardId")
     val qualityStandardId: String,
-    @a
-    @c("specification")
+    @Expose
+    @SerializedName("specification")
     val specification: List<Specification>
 )

@@ -1,8 +1,8 @@
 package com.sybelix.qc.datasource.network.models.qcReportDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Count is a nullable Double, and the result list may be null.
@@ -10,12 +10,12 @@ import com.google.gson.annotations.SerializedName as c
 @Keep
 data class QualityResult(
 
-    @a
-    @c("count")
+    @Expose
+    @SerializedName("count")
     val count: Double?,
 
-    @a
-    @c("result")
+    @Expose
+    @SerializedName("result")
     val result: List<Result>?
 
 )

@@ -1,8 +1,8 @@
 package com.sybelix.qc.datasource.network.models.qcReportDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-specification outcome; count, specification and status may each be null.
@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName as c
 @Keep
 data class Result(
 
-    @a
-    @c("count")
+    @Expose
+    @SerializedName("count")
     val count: Double?,
 
-    @a
-    @c("specification")
+    @Expose
+    @SerializedName("specification")
     val specification: String?,
 
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String?
 
 )

@@ -1,8 +1,8 @@
 package com.sybelix.qc.datasource.network.models.qcReportDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * A mutable class with null defaults, so absent keys leave fields null; count is an Int here.
@@ -10,18 +10,18 @@ import com.google.gson.annotations.SerializedName as c
 @Keep
 class Result1 {
 
-    @a
-    @c("annots")
+    @Expose
+    @SerializedName("annots")
     var annots: List<Annot>? = null
 
     /**
      * The serialized key is class_type, not the property name.
      */
-    @a
-    @c("class_type")
+    @Expose
+    @SerializedName("class_type")
     var classType: String? = null
 
-    @a
-    @c("count")
+    @Expose
+    @SerializedName("count")
     var count: Int? = null
 }

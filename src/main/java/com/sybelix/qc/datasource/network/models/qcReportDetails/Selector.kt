@@ -1,8 +1,8 @@
 package com.sybelix.qc.datasource.network.models.qcReportDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null when its key is absent.
@@ -10,22 +10,22 @@ import com.google.gson.annotations.SerializedName as c
 @Keep
 class Selector {
 
-    @a
-    @c("conformsTo")
+    @Expose
+    @SerializedName("conformsTo")
     var conformsTo: String? = null
 
-    @a
-    @c("type")
+    @Expose
+    @SerializedName("type")
     var type: String? = null
 
-    @a
-    @c("value")
+    @Expose
+    @SerializedName("value")
     var value: String? = null
 
     /**
      * The value_percent key maps to valuePercent; value itself is a String.
      */
-    @a
-    @c("value_percent")
+    @Expose
+    @SerializedName("value_percent")
     var valuePercent: ValuePercent? = null
 }

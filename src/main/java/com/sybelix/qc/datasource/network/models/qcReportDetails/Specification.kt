@@ -1,8 +1,8 @@
 package com.sybelix.qc.datasource.network.models.qcReportDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Discount, minMax, require and tolerance are nullable Strings, so any numeric use needs parsing
@@ -10,25 +10,25 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class Specification(
-    @a
-    @c("discount")
+    @Expose
+    @SerializedName("discount")
     val discount: String?,
-    @a
-    @c("_id")
+    @Expose
+    @SerializedName("_id")
     val id: String?,
-    @a
-    @c("minMax")
+    @Expose
+    @SerializedName("minMax")
     val minMax: String?,
-    @a
-    @c("qcParameterMasterId")
+    @Expose
+    @SerializedName("qcParameterMasterId")
     val qcParameterMasterId: String?,
-    @a
-    @c("qcParameterName")
+    @Expose
+    @SerializedName("qcParameterName")
     val qcParameterName: String?,
-    @a
-    @c("require")
+    @Expose
+    @SerializedName("require")
     val require: String?,
-    @a
-    @c("tolerance")
+    @Expose
+    @SerializedName("tolerance")
     val tolerance: String?
 )

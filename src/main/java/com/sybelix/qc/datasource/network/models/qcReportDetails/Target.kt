@@ -1,8 +1,8 @@
 package com.sybelix.qc.datasource.network.models.qcReportDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null when the key is missing.
@@ -10,11 +10,11 @@ import com.google.gson.annotations.SerializedName as c
 @Keep
 class Target {
 
-    @a
-    @c("selector")
+    @Expose
+    @SerializedName("selector")
     var selector: Selector? = null
 
-    @a
-    @c("source")
+    @Expose
+    @SerializedName("source")
     var source: String? = null
 }

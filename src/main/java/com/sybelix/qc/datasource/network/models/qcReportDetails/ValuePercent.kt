@@ -1,8 +1,8 @@
 package com.sybelix.qc.datasource.network.models.qcReportDetails
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable Floats, so a coordinate missing from the payload stays null rather than zero.
@@ -10,19 +10,19 @@ import com.google.gson.annotations.SerializedName as c
 @Keep
 class ValuePercent {
 
-    @a
-    @c("height")
+    @Expose
+    @SerializedName("height")
     var height: Float? = null
 
-    @a
-    @c("width")
+    @Expose
+    @SerializedName("width")
     var width: Float? = null
 
-    @a
-    @c("x")
+    @Expose
+    @SerializedName("x")
     var x: Float? = null
 
-    @a
-    @c("y")
+    @Expose
+    @SerializedName("y")
     var y: Float? = null
 }

@@ -2,8 +2,8 @@ package com.sybelix.trading.datasource.network.models.bidDetails
 
 import androidx.annotation.Keep
 import com.sybelix.trading.datasource.network.models.torneToList.TorneToListNetworkData
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops the code shrinker from removing or renaming this class, so its property names survive
@@ -12,17 +12,17 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class BidDetailsNetworkResponse(
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int,
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val `data`: TorneToListNetworkData,
 ) {
     /**
@@ -31,145 +31,145 @@ data class BidDetailsNetworkResponse(
      */
     @Keep
     data class Data(
-        @c("uniqueId")
-        @a
+        @SerializedName("uniqueId")
+        @Expose
         val uniqueId: String?,
-        @c("_id")
-        @a
+        @SerializedName("_id")
+        @Expose
         val id: String,
-        @c("commodityname")
-        @a
+        @SerializedName("commodityname")
+        @Expose
         val commodityname: String,
-        @c("commodityVariantname")
-        @a
+        @SerializedName("commodityVariantname")
+        @Expose
         val commodityVariantname: String,
-        @c("commodityVariantId")
-        @a
+        @SerializedName("commodityVariantId")
+        @Expose
         val commodityVariantId: String,
-        @c("commodityId")
-        @a
+        @SerializedName("commodityId")
+        @Expose
         val commodityId: String,
-        @c("tradeType")
-        @a
+        @SerializedName("tradeType")
+        @Expose
         val tradeType: String,
-        @c("description")
-        @a
+        @SerializedName("description")
+        @Expose
         val description: String,
-        @c("image")
-        @a
+        @SerializedName("image")
+        @Expose
         val image: List<String>,
-        @c("qcParams")
-        @a
+        @SerializedName("qcParams")
+        @Expose
         val qcParams: List<QcParam>,
-        @c("billingDetails")
-        @a
+        @SerializedName("billingDetails")
+        @Expose
         val billingDetails: Location,
-        @c("measurementUnit")
-        @a
+        @SerializedName("measurementUnit")
+        @Expose
         val measurementUnit: String,
-        @c("pricePerUnit")
-        @a
+        @SerializedName("pricePerUnit")
+        @Expose
         val pricePerUnit: Double,
-        @c("totalQuantity")
-        @a
+        @SerializedName("totalQuantity")
+        @Expose
         val totalQuantity: Int,
-        @c("remainingQuantity")
-        @a
+        @SerializedName("remainingQuantity")
+        @Expose
         val remainingQuantity: Int,
-        @c("tradeCreditRemaining")
-        @a
+        @SerializedName("tradeCreditRemaining")
+        @Expose
         val tradeCreditRemaining: Int,
-        @c("location")
-        @a
+        @SerializedName("location")
+        @Expose
         val location: Location,
-        @c("nearbyMarket")
-        @a
+        @SerializedName("nearbyMarket")
+        @Expose
         val nearbyMarket: String,
-        @c("shipmentPlan")
-        @a
+        @SerializedName("shipmentPlan")
+        @Expose
         val shipmentPlan: List<Any>,
-        @c("isAgreementAccepted")
-        @a
+        @SerializedName("isAgreementAccepted")
+        @Expose
         val isAgreementAccepted: Boolean,
-        @c("businessId")
-        @a
+        @SerializedName("businessId")
+        @Expose
         val businessId: String,
-        @c("isDraft")
-        @a
+        @SerializedName("isDraft")
+        @Expose
         val isDraft: Boolean,
-        @c("isActive")
-        @a
+        @SerializedName("isActive")
+        @Expose
         val isActive: Boolean,
-        @c("isDeleted")
-        @a
+        @SerializedName("isDeleted")
+        @Expose
         val isDeleted: Boolean,
-        @c("EMDAmount")
-        @a
+        @SerializedName("EMDAmount")
+        @Expose
         val eMDAmount: Double,
-        @c("createdBy")
-        @a
+        @SerializedName("createdBy")
+        @Expose
         val createdBy: String,
-        @c("companyName")
-        @a
+        @SerializedName("companyName")
+        @Expose
         val companyName: String,
-        @c("emd")
-        @a
+        @SerializedName("emd")
+        @Expose
         val emd: Int,
-        @c("emdUnit")
-        @a
+        @SerializedName("emdUnit")
+        @Expose
         val emdUnit: String,
-        @c("createdAt")
-        @a
+        @SerializedName("createdAt")
+        @Expose
         val createdAt: String,
-        @c("updatedAt")
-        @a
+        @SerializedName("updatedAt")
+        @Expose
         val updatedAt: String,
-        @c("__v")
-        @a
+        @SerializedName("__v")
+        @Expose
         val v: Int,
-        @c("authorName")
-        @a
+        @SerializedName("authorName")
+        @Expose
         val authorName: String?,
-        @c("totalPrice")
-        @a
+        @SerializedName("totalPrice")
+        @Expose
         val totalPrice: Double
     ) {
         // BillingAddress has the same fields as Location but is kept as a separate type. Changing
         // one does not change the other.
         @Keep
         data class BillingDetails(
-            @c("name")
-            @a
+            @SerializedName("name")
+            @Expose
             val name: String,
-            @c("gst")
-            @a
+            @SerializedName("gst")
+            @Expose
             val gst: String,
-            @c("billingAddress")
-            @a
+            @SerializedName("billingAddress")
+            @Expose
             val billingAddress: BillingAddress
         ) {
             @Keep
             data class BillingAddress(
-                @c("addressLine1")
-                @a
+                @SerializedName("addressLine1")
+                @Expose
                 val addressLine1: String,
-                @c("addressLine2")
-                @a
+                @SerializedName("addressLine2")
+                @Expose
                 val addressLine2: String,
-                @c("area")
-                @a
+                @SerializedName("area")
+                @Expose
                 val area: String,
-                @c("city")
-                @a
+                @SerializedName("city")
+                @Expose
                 val city: String,
-                @c("state")
-                @a
+                @SerializedName("state")
+                @Expose
                 val state: String,
-                @c("pincode")
-                @a
+                @SerializedName("pincode")
+                @Expose
                 val pincode: Int,
-                @c("landmark")
-                @a
+                @SerializedName("landmark")
+                @Expose
                 val landmark: String
             )
         }
@@ -178,26 +178,26 @@ data class BidDetailsNetworkResponse(
         // affects both fields.
         @Keep
         data class Location(
-            @c("addressLine1")
-            @a
+            @SerializedName("addressLine1")
+            @Expose
             val addressLine1: String,
-            @c("addressLine2")
-            @a
+            @SerializedName("addressLine2")
+            @Expose
             val addressLine2: String,
-            @c("area")
-            @a
+            @SerializedName("area")
+            @Expose
             val area: String,
-            @c("city")
-            @a
+            @SerializedName("city")
+            @Expose
             val city: String,
-            @c("state")
-            @a
+            @SerializedName("state")
+            @Expose
             val state: String,
-            @c("pincode")
-            @a
+            @SerializedName("pincode")
+            @Expose
             val pincode: Int,
-            @c("landmark")
-            @a
+            @SerializedName("landmark")
+            @Expose
             val landmark: String
         )
 
@@ -205,20 +205,20 @@ data class BidDetailsNetworkResponse(
         // comparison needs an explicit conversion first.
         @Keep
         data class QcParam(
-            @c("name")
-            @a
+            @SerializedName("name")
+            @Expose
             val name: String,
-            @c("baseValue")
-            @a
+            @SerializedName("baseValue")
+            @Expose
             val baseValue: String,
-            @c("rejectionValue")
-            @a
+            @SerializedName("rejectionValue")
+            @Expose
             val rejectionValue: String,
-            @c("qcParamType")
-            @a
+            @SerializedName("qcParamType")
+            @Expose
             val qcParamType: String,
-            @c("masterId")
-            @a
+            @SerializedName("masterId")
+            @Expose
             val masterId: String
         )
     }

@@ -4,60 +4,60 @@ import androidx.annotation.Keep
 
 import com.sybelix.common.business.domain.model.address.Address
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BillingDetailsData(
-    @a
-    @c("emdWalletCurrentAmount")
+    @Expose
+    @SerializedName("emdWalletCurrentAmount")
     val emdWalletCurrentAmount: Int,
-    @a
-    @c("_id")
+    @Expose
+    @SerializedName("_id")
     val _id: String,
-    @a
-    @c("logo")
+    @Expose
+    @SerializedName("logo")
     val logo: String?,
-    @a
-    @c("businessType")
+    @Expose
+    @SerializedName("businessType")
     val businessType: List<String>?,
-    @a
-    @c("GSTIN")
+    @Expose
+    @SerializedName("GSTIN")
     val GSTIN: String?,
-    @a
-    @c("leagalName")
+    @Expose
+    @SerializedName("leagalName")
     val leagalName: String?,
-    @a
-    @c("displayName")
+    @Expose
+    @SerializedName("displayName")
     val displayName: String?,
-    @a
-    @c("description")
+    @Expose
+    @SerializedName("description")
     val description: String?,
-    @a
-    @c("dateOfIncorporation")
+    @Expose
+    @SerializedName("dateOfIncorporation")
     val dateOfIncorporation: Int,
-    @a
-    @c("address")
+    @Expose
+    @SerializedName("address")
     val address: Address?,
-    @a
-    @c("isActive")
+    @Expose
+    @SerializedName("isActive")
     val isActive: Boolean,
-    @a
-    @c("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     val isDeleted: Boolean,
-    @a
-    @c("defaultBusiness")
+    @Expose
+    @SerializedName("defaultBusiness")
     val defaultBusiness: Boolean,
-    @a
-    @c("createdBy")
+    @Expose
+    @SerializedName("createdBy")
     val createdBy: String,
-    @a
-    @c("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     val createdAt: String,
-    @a
-    @c("updatedAt")
+    @Expose
+    @SerializedName("updatedAt")
     val updatedAt: String,
-    @a
-    @c("__v")
+    @Expose
+    @SerializedName("__v")
     val __v: Int
 )

@@ -2,8 +2,8 @@ package com.sybelix.trading.datasource.network.models.billingdetails
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one BillingDetailsData. data is declared non-null, so callers read it without a null
@@ -11,16 +11,16 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class BillingDetailsResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val data: BillingDetailsData,
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )

@@ -1,8 +1,8 @@
 package com.sybelix.trading.datasource.network.models.sellOfferList
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response envelope for the sell offer list; data is a list of pages, each carrying records and a
@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class SellOfferListNetworkResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val data: List<SellOfferPaginationData>,
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )

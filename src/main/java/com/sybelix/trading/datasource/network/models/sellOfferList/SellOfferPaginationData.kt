@@ -1,18 +1,18 @@
 package com.sybelix.trading.datasource.network.models.sellOfferList
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of sell offers; total is a separate count, not records.size.
  */
 @Keep
 data class SellOfferPaginationData(
-    @a
-    @c("records")
+    @Expose
+    @SerializedName("records")
     val records: List<SellOfferListNetworkData>,
-    @a
-    @c("total")
+    @Expose
+    @SerializedName("total")
     val total: Int
 )

@@ -1,18 +1,18 @@
 package com.sybelix.trading.datasource.network.models.sellOfferList
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Days and lots are plain integers; no range or unit is enforced here.
  */
 @Keep
 data class shipmentOfferPlan(
-    @a
-    @c("days")
+    @Expose
+    @SerializedName("days")
     val days: Int,
-    @a
-    @c("lots")
+    @Expose
+    @SerializedName("lots")
     val lots: Int
 )

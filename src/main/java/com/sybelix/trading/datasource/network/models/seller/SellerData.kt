@@ -1,15 +1,15 @@
 package com.sybelix.trading.datasource.network.models.seller
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The default empty list applies only when the constructor is called without records.
  */
 @Keep
 data class SellerData(
-    @a
-    @c("records")
+    @Expose
+    @SerializedName("records")
     val records: List<SellerRecords> = ArrayList()
 )

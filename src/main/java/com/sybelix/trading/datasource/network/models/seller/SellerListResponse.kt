@@ -1,24 +1,24 @@
 package com.sybelix.trading.datasource.network.models.seller
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope for the seller list; data holds SellerData entries, each wrapping records.
  */
 @Keep
 data class SellerListResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val data: List<SellerData>,
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )

@@ -1,8 +1,8 @@
 package com.sybelix.trading.datasource.network.models.seller
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * One trade record; the "_id" key maps to id, "EMD" maps to eMD, and uniqueId is the only nullable
@@ -11,55 +11,55 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class SellerRecords(
-    @a
-    @c("buyerName")
+    @Expose
+    @SerializedName("buyerName")
     val buyerName: String,
-    @a
-    @c("commodityLocation")
+    @Expose
+    @SerializedName("commodityLocation")
     val commodityLocation: String,
-    @a
-    @c("commodityName")
+    @Expose
+    @SerializedName("commodityName")
     val commodityName: String,
-    @a
-    @c("commodityPrice")
+    @Expose
+    @SerializedName("commodityPrice")
     val commodityPrice: Double,
-    @a
-    @c("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     val createdAt: String,
-    @a
-    @c("EMD")
+    @Expose
+    @SerializedName("EMD")
     val eMD: Double,
-    @a
-    @c("_id")
+    @Expose
+    @SerializedName("_id")
     val id: String,
-    @a
-    @c("uniqueId")
+    @Expose
+    @SerializedName("uniqueId")
     val uniqueId: String?,
-    @a
-    @c("pricePerUnit")
+    @Expose
+    @SerializedName("pricePerUnit")
     val pricePerUnit: Double,
-    @a
-    @c("sellerName")
+    @Expose
+    @SerializedName("sellerName")
     val sellerName: String,
-    @a
-    @c("shippingAddress")
+    @Expose
+    @SerializedName("shippingAddress")
     val shippingAddress: String,
-    @a
-    @c("tradeId")
+    @Expose
+    @SerializedName("tradeId")
     val tradeId: String,
-    @a
-    @c("tradeQuantity")
+    @Expose
+    @SerializedName("tradeQuantity")
     val tradeQuantity: Int,
-    @a
-    @c("tradeQuantityUnit")
+    @Expose
+    @SerializedName("tradeQuantityUnit")
     val tradeQuantityUnit: String,
-    @a
-    @c("variantName")
+    @Expose
+    @SerializedName("variantName")
     val variantName: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("statusColor")
+    @Expose
+    @SerializedName("statusColor")
     val statusColor: String
 )

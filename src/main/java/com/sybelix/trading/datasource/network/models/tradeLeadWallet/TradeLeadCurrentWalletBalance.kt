@@ -2,16 +2,16 @@ package com.sybelix.trading.datasource.network.models.tradeLeadWallet
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TradeLeadCurrentWalletBalance(
-    @a
-    @c("_id")
+    @Expose
+    @SerializedName("_id")
     val _id: String,
 
-    @a
-    @c("tradeLeadWalletBalance")
+    @Expose
+    @SerializedName("tradeLeadWalletBalance")
     val tradeLeadWalletBalance: Double
 )

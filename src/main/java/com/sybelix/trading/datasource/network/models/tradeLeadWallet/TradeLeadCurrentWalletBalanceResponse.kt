@@ -2,8 +2,8 @@ package com.sybelix.trading.datasource.network.models.tradeLeadWallet
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the balance in a data, message, status and statusCode envelope; data is non-null here, so
@@ -11,19 +11,19 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class TradeLeadCurrentWalletBalanceResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val data: TradeLeadCurrentWalletBalance,
 
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
 
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
 
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )

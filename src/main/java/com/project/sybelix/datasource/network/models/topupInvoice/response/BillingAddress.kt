@@ -1,8 +1,8 @@
 package com.project.sybelix.datasource.network.models.topupInvoice.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is bound to the JSON key given in its string annotation, so renaming a property is
@@ -10,22 +10,22 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class BillingAddress(
-    @c("addressLine1")
-    @a
+    @SerializedName("addressLine1")
+    @Expose
     val addressLine1: String,
-    @c("addressLine2")
-    @a
+    @SerializedName("addressLine2")
+    @Expose
     val addressLine2: String,
-    @c("district")
-    @a
+    @SerializedName("district")
+    @Expose
     val district: String?,
-    @c("city")
-    @a
+    @SerializedName("city")
+    @Expose
     val city: String,
-    @c("pincode")
-    @a
+    @SerializedName("pincode")
+    @Expose
     val pincode: Int,
-    @c("state")
-    @a
+    @SerializedName("state")
+    @Expose
     val state: String
 )

@@ -1,8 +1,8 @@
 package com.project.sybelix.datasource.network.models.topupInvoice.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id property reads the "_id" key and v reads "__v". Every other field is non-null, and
@@ -10,52 +10,52 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class Data(
-    @c("billingAddress")
-    @a
+    @SerializedName("billingAddress")
+    @Expose
     val billingAddress: BillingAddress,
-    @c("businessId")
-    @a
+    @SerializedName("businessId")
+    @Expose
     val businessId: String,
-    @c("cartItems")
-    @a
+    @SerializedName("cartItems")
+    @Expose
     val cartItems: List<Any>,
-    @c("createdAt")
-    @a
+    @SerializedName("createdAt")
+    @Expose
     val createdAt: String,
-    @c("createdBy")
-    @a
+    @SerializedName("createdBy")
+    @Expose
     val createdBy: String,
-    @c("_id")
-    @a
+    @SerializedName("_id")
+    @Expose
     val id: String,
-    @c("invoiceDate")
-    @a
+    @SerializedName("invoiceDate")
+    @Expose
     val invoiceDate: String,
-    @c("invoiceNumber")
-    @a
+    @SerializedName("invoiceNumber")
+    @Expose
     val invoiceNumber: String,
-    @c("invoiceStatus")
-    @a
+    @SerializedName("invoiceStatus")
+    @Expose
     val invoiceStatus: String,
-    @c("invoiceType")
-    @a
+    @SerializedName("invoiceType")
+    @Expose
     val invoiceType: String,
-    @c("paymentStatus")
-    @a
+    @SerializedName("paymentStatus")
+    @Expose
     val paymentStatus: String,
-    @c("paymentSubscriptionId")
-    @a
+    @SerializedName("paymentSubscriptionId")
+    @Expose
     val paymentSubscriptionId: String,
-    @c("topupPlanId")
-    @a
+    @SerializedName("topupPlanId")
+    @Expose
     val topupPlanId: String,
-    @c("totalAmount")
-    @a
+    @SerializedName("totalAmount")
+    @Expose
     val totalAmount: Double,
-    @c("updatedAt")
-    @a
+    @SerializedName("updatedAt")
+    @Expose
     val updatedAt: String,
-    @c("__v")
-    @a
+    @SerializedName("__v")
+    @Expose
     val v: Int
 )

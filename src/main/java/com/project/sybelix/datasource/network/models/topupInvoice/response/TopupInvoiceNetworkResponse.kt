@@ -1,8 +1,8 @@
 package com.project.sybelix.datasource.network.models.topupInvoice.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the whole response body. The invoice sits under data, beside message, status and
@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class TopupInvoiceNetworkResponse(
-    @c("data")
-    @a
+    @SerializedName("data")
+    @Expose
     val data: Data,
-    @c("message")
-    @a
+    @SerializedName("message")
+    @Expose
     val message: String,
-    @c("status")
-    @a
+    @SerializedName("status")
+    @Expose
     val status: String,
-    @c("statusCode")
-    @a
+    @SerializedName("statusCode")
+    @Expose
     val statusCode: Int
 )

@@ -1,10 +1,10 @@
 package com.sybelix.common.datasource.network.models.members.activateDeactivate
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ActivateDeactivateMemberRequest(
-    @c("status") @a val status: String
+    @SerializedName("status") @Expose val status: String
 )

@@ -1,13 +1,13 @@
 package com.sybelix.common.datasource.network.models.members.activateDeactivate
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ActivateDeactivateMemberResponse(
-    @c("data") @a val `data`: Data,
-    @c("message") @a val message: String,
-    @c("status") @a val status: String,
-    @c("statusCode") @a val statusCode: Int
+    @SerializedName("data") @Expose val `data`: Data,
+    @SerializedName("message") @Expose val message: String,
+    @SerializedName("status") @Expose val status: String,
+    @SerializedName("statusCode") @Expose val statusCode: Int
 )

@@ -1,8 +1,8 @@
 package com.sybelix.common.datasource.network.models.members.activateDeactivate
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Member record in the response. Keys "__v" and "_id" differ from the property names V and id, and
@@ -10,22 +10,22 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class Data(
-    @c("invitedById") @a val invitedById: String,
-    @c("role") @a val role: String,
-    @c("mobile") @a val mobile: String,
-    @c("businessId") @a val businessId: String,
-    @c("isSLCMUser") @a val isSLCMUser: Boolean,
-    @c("userId") @a val userId: String,
-    @c("businessUnitId") @a val businessUnitId: List<String>,
-    @c("createdAt") @a val createdAt: String,
-    @c("invitationHashCode") @a val invitationHashCode: String,
-    @c("profileType") @a val profileType: String,
-    @c("isDeleted") @a val isDeleted: Boolean,
-    @c("__v") @a val V: Int,
-    @c("_id") @a val id: String,
-    @c("userType") @a val userType: String,
-    @c("invitationStatus") @a val invitationStatus: String,
-    @c("invitationExpiry") @a val invitationExpiry: String,
-    @c("status") @a val status: String,
-    @c("updatedAt") @a val updatedAt: String
+    @SerializedName("invitedById") @Expose val invitedById: String,
+    @SerializedName("role") @Expose val role: String,
+    @SerializedName("mobile") @Expose val mobile: String,
+    @SerializedName("businessId") @Expose val businessId: String,
+    @SerializedName("isSLCMUser") @Expose val isSLCMUser: Boolean,
+    @SerializedName("userId") @Expose val userId: String,
+    @SerializedName("businessUnitId") @Expose val businessUnitId: List<String>,
+    @SerializedName("createdAt") @Expose val createdAt: String,
+    @SerializedName("invitationHashCode") @Expose val invitationHashCode: String,
+    @SerializedName("profileType") @Expose val profileType: String,
+    @SerializedName("isDeleted") @Expose val isDeleted: Boolean,
+    @SerializedName("__v") @Expose val V: Int,
+    @SerializedName("_id") @Expose val id: String,
+    @SerializedName("userType") @Expose val userType: String,
+    @SerializedName("invitationStatus") @Expose val invitationStatus: String,
+    @SerializedName("invitationExpiry") @Expose val invitationExpiry: String,
+    @SerializedName("status") @Expose val status: String,
+    @SerializedName("updatedAt") @Expose val updatedAt: String
 )

@@ -2,18 +2,18 @@ package com.sybelix.common.datasource.network.models.notification.deleteNotifica
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DataXDeleteNotificationResponse(
-    @a
-    @c("module")
+    @Expose
+    @SerializedName("module")
     val module: String,
-    @a
-    @c("redirectPath")
+    @Expose
+    @SerializedName("redirectPath")
     val redirectPath: String,
-    @a
-    @c("uniqueId")
+    @Expose
+    @SerializedName("uniqueId")
     val uniqueId: String
 )

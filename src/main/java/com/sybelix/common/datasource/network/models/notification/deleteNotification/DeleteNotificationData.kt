@@ -2,36 +2,36 @@ package com.sybelix.common.datasource.network.models.notification.deleteNotifica
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class DeleteNotificationData(
-    @a
-    @c("createdAt")
+    @Expose
+    @SerializedName("createdAt")
     val createdAt: String,
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val data: DataXDeleteNotificationResponse,
-    @a
-    @c("_id")
+    @Expose
+    @SerializedName("_id")
     val id: String,
-    @a
-    @c("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     val isDeleted: Boolean,
-    @a
-    @c("isRead")
+    @Expose
+    @SerializedName("isRead")
     val isRead: Boolean,
-    @a
-    @c("notification")
+    @Expose
+    @SerializedName("notification")
     val notification: NotificationDeleteResonse,
-    @a
-    @c("updatedAt")
+    @Expose
+    @SerializedName("updatedAt")
     val updatedAt: String,
-    @a
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     val userId: String,
-    @a
-    @c("__v")
+    @Expose
+    @SerializedName("__v")
     val v: Int
 )

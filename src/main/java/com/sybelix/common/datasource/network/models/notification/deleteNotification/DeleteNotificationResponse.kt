@@ -2,8 +2,8 @@ package com.sybelix.common.datasource.network.models.notification.deleteNotifica
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the deleted record. The message, status and statusCode properties are non-null with no
@@ -11,16 +11,16 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class DeleteNotificationResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val data: DeleteNotificationData,
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )

@@ -2,18 +2,18 @@ package com.sybelix.common.datasource.network.models.notification.deleteNotifica
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries the title and body text; both are non-null Strings.
  */
 @Keep
 data class NotificationDeleteResonse(
-    @a
-    @c("body")
+    @Expose
+    @SerializedName("body")
     val body: String,
-    @a
-    @c("title")
+    @Expose
+    @SerializedName("title")
     val title: String
 )

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.businessListingReviewRating.aveRating
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so the field names stay intact. The key strings mix camelCase and
@@ -11,12 +11,12 @@ import com.google.gson.annotations.SerializedName as c
 @Keep
 
 data class AveRatingData(
-    @a @c("averageRating") val averageRating: Float,
-    @a @c("five_star_ratings") val fiveStarRatings: Int,
-    @a @c("four_star_ratings") val fourStarRatings: Int,
-    @a @c("one_star_ratings") val oneStarRatings: Int,
-    @a @c("ratingCount") val ratingCount: Int,
-    @a @c("three_star_ratings") val threeStarRatings: Int,
-    @a @c("two_star_ratings") val twoStarRatings: Int,
+    @Expose @SerializedName("averageRating") val averageRating: Float,
+    @Expose @SerializedName("five_star_ratings") val fiveStarRatings: Int,
+    @Expose @SerializedName("four_star_ratings") val fourStarRatings: Int,
+    @Expose @SerializedName("one_star_ratings") val oneStarRatings: Int,
+    @Expose @SerializedName("ratingCount") val ratingCount: Int,
+    @Expose @SerializedName("three_star_ratings") val threeStarRatings: Int,
+    @Expose @SerializedName("two_star_ratings") val twoStarRatings: Int,
 
     )

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.businessListingReviewRating.aveRating
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking. Here data is a single non-null rating summary, not a list.
@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName as c
 @Keep
 
 data class AveRatingResponse(
-    @a @c("data") val `data`: AveRatingData,
-    @a @c("message") val message: String,
-    @a @c("status") val status: String,
-    @a @c("statusCode") val statusCode: Int
+    @Expose @SerializedName("data") val `data`: AveRatingData,
+    @Expose @SerializedName("message") val message: String,
+    @Expose @SerializedName("status") val status: String,
+    @Expose @SerializedName("statusCode") val statusCode: Int
 )

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.businessListingReviewRating.filterReview
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a review missing a name, image, rating or text must be handled by
@@ -11,9 +11,9 @@ import com.google.gson.annotations.SerializedName as c
 @Keep
 
 data class FilterReviewData(
-    @a @c("createdAt") val createdAt: String?,
-    @a @c("image") val image: String?,
-    @a @c("name") val name: String?,
-    @a @c("rating") val rating: Int?,
-    @a @c("review") val review: String?
+    @Expose @SerializedName("createdAt") val createdAt: String?,
+    @Expose @SerializedName("image") val image: String?,
+    @Expose @SerializedName("name") val name: String?,
+    @Expose @SerializedName("rating") val rating: Int?,
+    @Expose @SerializedName("review") val review: String?
 )

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.businessListingReviewRating.filterReview
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking. Here data is a list of reviews and may be empty.
@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName as c
 @Keep
 
 data class FilterReviewResponse(
-    @a @c("data") val `data`: List<FilterReviewData>,
-    @a @c("message") val message: String,
-    @a @c("status") val status: String,
-    @a @c("statusCode") val statusCode: Int
+    @Expose @SerializedName("data") val `data`: List<FilterReviewData>,
+    @Expose @SerializedName("message") val message: String,
+    @Expose @SerializedName("status") val status: String,
+    @Expose @SerializedName("statusCode") val statusCode: Int
 )

@@ -1,19 +1,19 @@
 package com.sybelix.listing.datasource.network.models.filter.marketPlace
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry pairs one maximum range with the list of unit names.
  */
 @Keep
 data class Data(
-    @a
-    @c("maxRange")
+    @Expose
+    @SerializedName("maxRange")
     val maxRange: Double,
 
-    @a
-    @c("units")
+    @Expose
+    @SerializedName("units")
     val units: List<String>
 )

@@ -1,27 +1,27 @@
 package com.sybelix.listing.datasource.network.models.filter.marketPlace
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a list of Data entries with message, status and numeric status code.
  */
 @Keep
 data class MarketplaceFilterDataNetworkResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val data: List<Data>,
 
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
 
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
 
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )

@@ -1,12 +1,12 @@
 package com.sybelix.listing.datasource.network.models.filter.marketPlace
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Unit(
-    @a
-    @c("option")
+    @Expose
+    @SerializedName("option")
     val option: String
 )

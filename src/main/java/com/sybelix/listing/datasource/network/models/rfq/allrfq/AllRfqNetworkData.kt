@@ -1,19 +1,19 @@
 package com.sybelix.listing.datasource.network.models.rfq.allrfq
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * One RFQ as the list endpoints send it; every field may be missing.
  */
 @Keep
 data class AllRfqNetworkData(
-    @a @c("_id") val id: String?,
-    @a @c("headingName") val headingName: String?,
-    @a @c("productName") val productName: String?,
-    @a @c("expectedPrice") val expectedPrice: String?,
-    @a @c("location") val location: String?,
-    @a @c("requiredQuantity") val requiredQuantity: String?,
-    @a @c("createdAt") val createdAt: String?
+    @Expose @SerializedName("_id") val id: String?,
+    @Expose @SerializedName("headingName") val headingName: String?,
+    @Expose @SerializedName("productName") val productName: String?,
+    @Expose @SerializedName("expectedPrice") val expectedPrice: String?,
+    @Expose @SerializedName("location") val location: String?,
+    @Expose @SerializedName("requiredQuantity") val requiredQuantity: String?,
+    @Expose @SerializedName("createdAt") val createdAt: String?
 )

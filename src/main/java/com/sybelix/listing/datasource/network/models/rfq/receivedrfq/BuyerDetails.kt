@@ -1,12 +1,12 @@
 package com.sybelix.listing.datasource.network.models.rfq.receivedrfq
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BuyerDetails(
-    @a @c("businessName") val businessName: String,
-    @a @c("email") val email: String,
-    @a @c("mobile") val mobile: String
+    @Expose @SerializedName("businessName") val businessName: String,
+    @Expose @SerializedName("email") val email: String,
+    @Expose @SerializedName("mobile") val mobile: String
 )

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.rfq.receivedrfq
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Price and minimum order arrive as strings; parse them before doing any arithmetic.
@@ -10,9 +10,9 @@ import com.google.gson.annotations.SerializedName as c
 @Keep
 data class NetworkBusinessListingDetails(
 
-    @a @c("_id") val `_id`: String,
-    @a @c("listingPrice") val listingPrice: String,
-    @a @c("minimumOrder") val minimumOrder: String,
-    @a @c("productName") val productName: String,
-    @a @c("address") val address: String,
+    @Expose @SerializedName("_id") val `_id`: String,
+    @Expose @SerializedName("listingPrice") val listingPrice: String,
+    @Expose @SerializedName("minimumOrder") val minimumOrder: String,
+    @Expose @SerializedName("productName") val productName: String,
+    @Expose @SerializedName("address") val address: String,
 )

@@ -1,8 +1,8 @@
 package com.sybelix.listing.datasource.network.models.rfq.receivedrfq
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "bussinessListingId" key must match the server's spelling. Quote id, buyer details and sent
@@ -10,13 +10,13 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class NetworkDetailData(
-    @a @c("businessId") val businessId: String,
-    @a @c("bussinessListingId") val bussinessListingId: String,
-    @a @c("catalogId") val catalogId: String,
-    @a @c("businessListingDetails") val businessListingDetails: NetworkBusinessListingDetails,
-    @a @c("rfqDetails") val rfqDetails: NetworkRfqDetails,
-    @a @c("deliveryAddress") val deliveryAddress: String,
-    @a @c("quoteId") val quoteId: String?,
-    @a @c("buyerDetails") val buyerDetails: BuyerDetails?,
-    @a @c("quoteSentStatus") val quoteSentStatus: Boolean?
+    @Expose @SerializedName("businessId") val businessId: String,
+    @Expose @SerializedName("bussinessListingId") val bussinessListingId: String,
+    @Expose @SerializedName("catalogId") val catalogId: String,
+    @Expose @SerializedName("businessListingDetails") val businessListingDetails: NetworkBusinessListingDetails,
+    @Expose @SerializedName("rfqDetails") val rfqDetails: NetworkRfqDetails,
+    @Expose @SerializedName("deliveryAddress") val deliveryAddress: String,
+    @Expose @SerializedName("quoteId") val quoteId: String?,
+    @Expose @SerializedName("buyerDetails") val buyerDetails: BuyerDetails?,
+    @Expose @SerializedName("quoteSentStatus") val quoteSentStatus: Boolean?
 )

@@ -2,8 +2,8 @@ package com.sybelix.listing.datasource.network.models.rfq.receivedrfq
 
 import androidx.annotation.Keep
 import com.sybelix.listing.datasource.network.models.form.view.ViewDetail
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Expected price and required quantity are strings, while price and quantity are nullable Doubles.
@@ -11,18 +11,18 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class NetworkRfqDetails(
-    @a @c("ID") val iD: String,
-    @a @c("RFQUniqueId") val RFQUniqueId: String,
-    @a @c("createdBusinessId") val createdBusinessId: String,
-    @a @c("name") val name: String,
-    @a @c("expectedPrice") val expectedPrice: String,
-    @a @c("requiredQuantity") val requiredQuantity: String,
-    @a @c("status") val status: String,
-    @a @c("negotiatingFlag") val negotiatingFlag: Boolean,
-    @a @c("createdAt") val createdAt: String,
-    @a @c("additionalDetails") val additionalDetails: List<ViewDetail>,
-    @a @c("deliveryTime") val deliveryTime: String?,
-    @a @c("price") val price: Double?,
-    @a @c("quantity") val quantity: Double?,
-    @a @c("unit") val unit: String?
+    @Expose @SerializedName("ID") val iD: String,
+    @Expose @SerializedName("RFQUniqueId") val RFQUniqueId: String,
+    @Expose @SerializedName("createdBusinessId") val createdBusinessId: String,
+    @Expose @SerializedName("name") val name: String,
+    @Expose @SerializedName("expectedPrice") val expectedPrice: String,
+    @Expose @SerializedName("requiredQuantity") val requiredQuantity: String,
+    @Expose @SerializedName("status") val status: String,
+    @Expose @SerializedName("negotiatingFlag") val negotiatingFlag: Boolean,
+    @Expose @SerializedName("createdAt") val createdAt: String,
+    @Expose @SerializedName("additionalDetails") val additionalDetails: List<ViewDetail>,
+    @Expose @SerializedName("deliveryTime") val deliveryTime: String?,
+    @Expose @SerializedName("price") val price: Double?,
+    @Expose @SerializedName("quantity") val quantity: Double?,
+    @Expose @SerializedName("unit") val unit: String?
 )

@@ -1,18 +1,18 @@
 package com.sybelix.qc.datasource.network.models.buAddClient.request
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BUAddClientNetworkRequest(
-    @c("address")
-    @a
+    @SerializedName("address")
+    @Expose
     val address: Address,
-    @c("businessunitId")
-    @a
+    @SerializedName("businessunitId")
+    @Expose
     val businessunitId: String,
-    @c("name")
-    @a
+    @SerializedName("name")
+    @Expose
     val name: String
 )

@@ -1,18 +1,18 @@
 package com.sybelix.qc.datasource.network.models.buAddClient.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Address(
-    @c("addressLine2")
-    @a
+    @SerializedName("addressLine2")
+    @Expose
     val addressLine2: String,
-    @c("addressLine1")
-    @a
+    @SerializedName("addressLine1")
+    @Expose
     val addressLine1: String,
-    @c("pincode")
-    @a
+    @SerializedName("pincode")
+    @Expose
     val pincode: Int
 )

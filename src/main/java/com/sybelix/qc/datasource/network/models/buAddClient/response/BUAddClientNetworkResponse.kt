@@ -1,21 +1,21 @@
 package com.sybelix.qc.datasource.network.models.buAddClient.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BUAddClientNetworkResponse(
-    @c("data")
-    @a
+    @SerializedName("data")
+    @Expose
     val `data`: Data,
-    @c("message")
-    @a
+    @SerializedName("message")
+    @Expose
     val message: String,
-    @c("status")
-    @a
+    @SerializedName("status")
+    @Expose
     val status: String,
-    @c("statusCode")
-    @a
+    @SerializedName("statusCode")
+    @Expose
     val statusCode: Int
 )

@@ -1,13 +1,13 @@
 package com.sybelix.trading.business.domain.model.tradeRequest.check
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Data(
-    @a
-    @c("exist") val exist: Boolean,
-    @a
-    @c("message") val message: String
+    @Expose
+    @SerializedName("exist") val exist: Boolean,
+    @Expose
+    @SerializedName("message") val message: String
 )

@@ -1,25 +1,25 @@
 package com.sybelix.trading.datasource.network.models.myTrades.buy
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class BuyerTradeDetailedNetworkResponse(
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     val `data`: Data,
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @a
-    @c("district")
+    @Expose
+    @SerializedName("district")
     val district: String?,
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 ){
     /**
@@ -30,83 +30,83 @@ data class BuyerTradeDetailedNetworkResponse(
      */
     @Keep
     data class Data(
-        @a
-        @c("buyerDetails")
+        @Expose
+        @SerializedName("buyerDetails")
         val buyerDetails: BuyerDetails,
-        @a
-        @c("buyerName")
+        @Expose
+        @SerializedName("buyerName")
         val buyerName: String,
-        @a
-        @c("commodityCity")
+        @Expose
+        @SerializedName("commodityCity")
         val commodityCity: String,
-        @a
-        @c("commodityName")
+        @Expose
+        @SerializedName("commodityName")
         val commodityName: String,
-        @a
-        @c("commodityPrice")
+        @Expose
+        @SerializedName("commodityPrice")
         val commodityPrice: Double,
-        @a
-        @c("commodityPricePaid")
+        @Expose
+        @SerializedName("commodityPricePaid")
         val commodityPricePaid: Double,
-        @a
-        @c("createdAt")
+        @Expose
+        @SerializedName("createdAt")
         val createdAt: String,
-        @a
-        @c("EMD")
+        @Expose
+        @SerializedName("EMD")
         val eMD: Double,
-        @a
-        @c("EMDPercentage")
+        @Expose
+        @SerializedName("EMDPercentage")
         val eMDPercentage: Float,
-        @a
-        @c("fullPaymentDate")
+        @Expose
+        @SerializedName("fullPaymentDate")
         val fullPaymentDate: String?,
-        @a
-        @c("paymentExpectedDate")
+        @Expose
+        @SerializedName("paymentExpectedDate")
         val paymentExpectedDate: String,
-        @a
-        @c("totalAmount")
+        @Expose
+        @SerializedName("totalAmount")
         val totalAmount: Double,
-        @a
-        @c("paymentStatus")
+        @Expose
+        @SerializedName("paymentStatus")
         val paymentStatus: PaymentStatus,
-        @a
-        @c("pricePerUnit")
+        @Expose
+        @SerializedName("pricePerUnit")
         val pricePerUnit: Double,
-        @a
-        @c("sellerDetails")
+        @Expose
+        @SerializedName("sellerDetails")
         val sellerDetails: SellerDetails,
-        @a
-        @c("sellerName")
+        @Expose
+        @SerializedName("sellerName")
         val sellerName: String,
-        @a
-        @c("shipments")
+        @Expose
+        @SerializedName("shipments")
         val shipments: List<Shipment>,
-        @a
-        @c("shippingCity")
+        @Expose
+        @SerializedName("shippingCity")
         val shippingCity: String,
-        @a
-        @c("tradeId")
+        @Expose
+        @SerializedName("tradeId")
         val tradeId: String,
-        @a
-        @c("tradeQuantity")
+        @Expose
+        @SerializedName("tradeQuantity")
         val tradeQuantity: Int,
-        @a
-        @c("tradeQuantityUnit")
+        @Expose
+        @SerializedName("tradeQuantityUnit")
         val tradeQuantityUnit: String,
-        @a
-        @c("uniqueId")
+        @Expose
+        @SerializedName("uniqueId")
         val uniqueId: String,
-        @a
-        @c("variantName")
+        @Expose
+        @SerializedName("variantName")
         val variantName: String,
-        @a
-        @c("helpLineNumber")
+        @Expose
+        @SerializedName("helpLineNumber")
         val helpLineNumber: String,
-        @a
-        @c("status")
+        @Expose
+        @SerializedName("status")
         val status: String,
-        @a
-        @c("statusColor")
+        @Expose
+        @SerializedName("statusColor")
         val statusColor: String
     ) {
 
@@ -115,23 +115,23 @@ data class BuyerTradeDetailedNetworkResponse(
         // unlike the seller's qcParams list.
         @Keep
         data class BuyerDetails(
-            @a
-            @c("billingAddress")
+            @Expose
+            @SerializedName("billingAddress")
             val billingAddress: BillingAddress,
-            @a
-            @c("deliveryAddress")
+            @Expose
+            @SerializedName("deliveryAddress")
             val deliveryAddress: DeliveryAddress,
-            @a
-            @c("buyerAccount")
+            @Expose
+            @SerializedName("buyerAccount")
             val buyerAccount: BuyerAccountNetWork?,
-            @a
-            @c("isBankAccountAdded")
+            @Expose
+            @SerializedName("isBankAccountAdded")
             val isBankAccountAdded: Boolean,
-            @a
-            @c("nearBymarketBuyer")
+            @Expose
+            @SerializedName("nearBymarketBuyer")
             val nearBymarketBuyer: String,
-            @a
-            @c("qcDetailsBuyer")
+            @Expose
+            @SerializedName("qcDetailsBuyer")
             val qcDetailsBuyer: List<QcDetailsBuyer>?
         ) {
             /**
@@ -141,32 +141,32 @@ data class BuyerTradeDetailedNetworkResponse(
              */
             @Keep
             data class BillingAddress(
-                @a
-                @c("addressLine1")
+                @Expose
+                @SerializedName("addressLine1")
                 val addressLine1: String,
-                @a
-                @c("addressLine2")
+                @Expose
+                @SerializedName("addressLine2")
                 val addressLine2: String,
-                @a
-                @c("area")
+                @Expose
+                @SerializedName("area")
                 val area: String,
-                @a
-                @c("district")
+                @Expose
+                @SerializedName("district")
                 val district: String?,
-                @a
-                @c("city")
+                @Expose
+                @SerializedName("city")
                 val city: String,
-                @a
-                @c("_id")
+                @Expose
+                @SerializedName("_id")
                 val id: String,
-                @a
-                @c("landmark")
+                @Expose
+                @SerializedName("landmark")
                 val landmark: String,
-                @a
-                @c("pincode")
+                @Expose
+                @SerializedName("pincode")
                 val pincode: Int,
-                @a
-                @c("state")
+                @Expose
+                @SerializedName("state")
                 val state: String
             )
 
@@ -176,26 +176,26 @@ data class BuyerTradeDetailedNetworkResponse(
              */
             @Keep
             data class BuyerAccountNetWork(
-                @a
-                @c("_id")
+                @Expose
+                @SerializedName("_id")
                 val _id: String?,
-                @a
-                @c("accountHolderName")
+                @Expose
+                @SerializedName("accountHolderName")
                 val accountHolderName: String?,
-                @a
-                @c("bankName")
+                @Expose
+                @SerializedName("bankName")
                 val bankName: String?,
-                @a
-                @c("branch")
+                @Expose
+                @SerializedName("branch")
                 val branch: String?,
-                @a
-                @c("accountNumber")
+                @Expose
+                @SerializedName("accountNumber")
                 val accountNumber: String?,
-                @a
-                @c("ifsc")
+                @Expose
+                @SerializedName("ifsc")
                 val ifsc: String?,
-                @a
-                @c("location")
+                @Expose
+                @SerializedName("location")
                 val location: String?
             )
 
@@ -204,32 +204,32 @@ data class BuyerTradeDetailedNetworkResponse(
              */
             @Keep
             data class DeliveryAddress(
-                @a
-                @c("addressLine1")
+                @Expose
+                @SerializedName("addressLine1")
                 val addressLine1: String,
-                @a
-                @c("addressLine2")
+                @Expose
+                @SerializedName("addressLine2")
                 val addressLine2: String,
-                @a
-                @c("district")
+                @Expose
+                @SerializedName("district")
                 val district: String?,
-                @a
-                @c("area")
+                @Expose
+                @SerializedName("area")
                 val area: String,
-                @a
-                @c("city")
+                @Expose
+                @SerializedName("city")
                 val city: String,
-                @a
-                @c("_id")
+                @Expose
+                @SerializedName("_id")
                 val id: String,
-                @a
-                @c("landmark")
+                @Expose
+                @SerializedName("landmark")
                 val landmark: String,
-                @a
-                @c("pincode")
+                @Expose
+                @SerializedName("pincode")
                 val pincode: Int,
-                @a
-                @c("state")
+                @Expose
+                @SerializedName("state")
                 val state: String
             )
 
@@ -240,20 +240,20 @@ data class BuyerTradeDetailedNetworkResponse(
              */
             @Keep
             data class QcDetailsBuyer(
-                @a
-                @c("baseValue")
+                @Expose
+                @SerializedName("baseValue")
                 val baseValue: String,
-                @a
-                @c("masterId")
+                @Expose
+                @SerializedName("masterId")
                 val masterId: String,
-                @a
-                @c("name")
+                @Expose
+                @SerializedName("name")
                 val name: String,
-                @a
-                @c("qcParamType")
+                @Expose
+                @SerializedName("qcParamType")
                 val qcParamType: String,
-                @a
-                @c("rejectionValue")
+                @Expose
+                @SerializedName("rejectionValue")
                 val rejectionValue: String
             )
         }
@@ -262,14 +262,14 @@ data class BuyerTradeDetailedNetworkResponse(
         // other or to Data.totalAmount, so any arithmetic between them belongs to the caller.
         @Keep
         data class PaymentStatus(
-            @a
-            @c("amountToPay")
+            @Expose
+            @SerializedName("amountToPay")
             val amountToPay: Double,
-            @a
-            @c("amountInPaymentCard")
+            @Expose
+            @SerializedName("amountInPaymentCard")
             val amountInPaymentCard: Double,
-            @a
-            @c("status")
+            @Expose
+            @SerializedName("status")
             val status: String
         )
 
@@ -277,23 +277,23 @@ data class BuyerTradeDetailedNetworkResponse(
         // the string values are held here.
         @Keep
         data class SellerDetails(
-            @a
-            @c("commodityLocation")
+            @Expose
+            @SerializedName("commodityLocation")
             val commodityLocation: CommodityLocation,
-            @a
-            @c("commodityPictures")
+            @Expose
+            @SerializedName("commodityPictures")
             val commodityPictures: List<String>,
-            @a
-            @c("evidenceOfGood")
+            @Expose
+            @SerializedName("evidenceOfGood")
             val evidenceOfGood: List<String>,
-            @a
-            @c("nearBymarketSeller")
+            @Expose
+            @SerializedName("nearBymarketSeller")
             val nearBymarketSeller: String,
-            @a
-            @c("packaging")
+            @Expose
+            @SerializedName("packaging")
             val packaging: Packaging,
-            @a
-            @c("qcDetailsSeller")
+            @Expose
+            @SerializedName("qcDetailsSeller")
             val qcDetailsSeller: QcDetailsSeller
         ) {
 
@@ -302,32 +302,32 @@ data class BuyerTradeDetailedNetworkResponse(
              */
             @Keep
             data class CommodityLocation(
-                @a
-                @c("addressLine1")
+                @Expose
+                @SerializedName("addressLine1")
                 val addressLine1: String,
-                @a
-                @c("addressLine2")
+                @Expose
+                @SerializedName("addressLine2")
                 val addressLine2: String,
-                @a
-                @c("district")
+                @Expose
+                @SerializedName("district")
                 val district: String?,
-                @a
-                @c("area")
+                @Expose
+                @SerializedName("area")
                 val area: String,
-                @a
-                @c("city")
+                @Expose
+                @SerializedName("city")
                 val city: String,
-                @a
-                @c("_id")
+                @Expose
+                @SerializedName("_id")
                 val id: String,
-                @a
-                @c("landmark")
+                @Expose
+                @SerializedName("landmark")
                 val landmark: String,
-                @a
-                @c("pincode")
+                @Expose
+                @SerializedName("pincode")
                 val pincode: Int,
-                @a
-                @c("state")
+                @Expose
+                @SerializedName("state")
                 val state: String
             )
 
@@ -337,17 +337,17 @@ data class BuyerTradeDetailedNetworkResponse(
              */
             @Keep
             data class Packaging(
-                @a
-                @c("packagingType")
+                @Expose
+                @SerializedName("packagingType")
                 val packagingType: String,
-                @a
-                @c("size")
+                @Expose
+                @SerializedName("size")
                 val size: Int,
-                @a
-                @c("unit")
+                @Expose
+                @SerializedName("unit")
                 val unit: String,
-                @a
-                @c("weightType")
+                @Expose
+                @SerializedName("weightType")
                 val weightType: String
             )
 
@@ -356,11 +356,11 @@ data class BuyerTradeDetailedNetworkResponse(
              */
             @Keep
             data class QcDetailsSeller(
-                @a
-                @c("qcParams")
+                @Expose
+                @SerializedName("qcParams")
                 val qcParams: List<QcParam>,
-                @a
-                @c("qcertificate")
+                @Expose
+                @SerializedName("qcertificate")
                 val qcertificate: String
             ) {
                 /**
@@ -368,20 +368,20 @@ data class BuyerTradeDetailedNetworkResponse(
                  */
                 @Keep
                 data class QcParam(
-                    @a
-                    @c("baseValue")
+                    @Expose
+                    @SerializedName("baseValue")
                     val baseValue: String,
-                    @a
-                    @c("masterId")
+                    @Expose
+                    @SerializedName("masterId")
                     val masterId: String,
-                    @a
-                    @c("name")
+                    @Expose
+                    @SerializedName("name")
                     val name: String,
-                    @a
-                    @c("qcParamType")
+                    @Expose
+                    @SerializedName("qcParamType")
                     val qcParamType: String,
-                    @a
-                    @c("rejectionValue")
+                    @Expose
+                    @SerializedName("rejectionValue")
                     val rejectionValue: String
                 )
             }
@@ -391,32 +391,32 @@ data class BuyerTradeDetailedNetworkResponse(
         // these documents do. isVerified is a String, not a Boolean, and must be compared as text.
         @Keep
         data class Shipment(
-            @a
-            @c("eWayBill")
+            @Expose
+            @SerializedName("eWayBill")
             val eWayBill: EWayBill?,
-            @a
-            @c("expectedDelivery")
+            @Expose
+            @SerializedName("expectedDelivery")
             val expectedDelivery: ExpectedDelivery?,
-            @a
-            @c("invoice")
+            @Expose
+            @SerializedName("invoice")
             val invoice: Invoice?,
-            @a
-            @c("quantity")
+            @Expose
+            @SerializedName("quantity")
             val quantity: Int,
-            @a
-            @c("shipmentId")
+            @Expose
+            @SerializedName("shipmentId")
             val shipmentId: String,
-            @a
-            @c("shipmentNumber")
+            @Expose
+            @SerializedName("shipmentNumber")
             val shipmentNumber: Int,
-            @a
-            @c("shipmentStatus")
+            @Expose
+            @SerializedName("shipmentStatus")
             val shipmentStatus: String,
-            @a
-            @c("unit")
+            @Expose
+            @SerializedName("unit")
             val unit: String,
-            @a
-            @c("unlockFlag")
+            @Expose
+            @SerializedName("unlockFlag")
             val unlockFlag: Boolean
         ) {
             /**
@@ -424,11 +424,11 @@ data class BuyerTradeDetailedNetworkResponse(
              */
             @Keep
             data class EWayBill(
-                @a
-                @c("image")
+                @Expose
+                @SerializedName("image")
                 val image: String?,
-                @a
-                @c("isVerified")
+                @Expose
+                @SerializedName("isVerified")
                 val isVerified: String?
             )
 
@@ -437,11 +437,11 @@ data class BuyerTradeDetailedNetworkResponse(
              */
             @Keep
             data class ExpectedDelivery(
-                @a
-                @c("expectedDeliveryInfo")
+                @Expose
+                @SerializedName("expectedDeliveryInfo")
                 val expectedDeliveryInfo: String?,
-                @a
-                @c("status")
+                @Expose
+                @SerializedName("status")
                 val status: String?
             )
 
@@ -450,11 +450,11 @@ data class BuyerTradeDetailedNetworkResponse(
              */
             @Keep
             data class Invoice(
-                @a
-                @c("image")
+                @Expose
+                @SerializedName("image")
                 val image: String?,
-                @a
-                @c("isVerified")
+                @Expose
+                @SerializedName("isVerified")
                 val isVerified: String?
             )
         }

@@ -2,8 +2,8 @@ package com.sybelix.trading.datasource.network.models.tradeRequest.buy
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of a buyer trade request: quantity is a whole number and the unit price a Double, tied by
@@ -11,35 +11,35 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class CreateBuyerTradeRequestNetwork(
-    @a
-    @c("quantity")
+    @Expose
+    @SerializedName("quantity")
     val quantity: Int,
 
-    @a
-    @c("priceperunit")
+    @Expose
+    @SerializedName("priceperunit")
     val priceperunit: Double,
 
-    @a
-    @c("measurementunit")
+    @Expose
+    @SerializedName("measurementunit")
     val measurementunit: String,
 
-    @a
-    @c("fromTradeLeadId")
+    @Expose
+    @SerializedName("fromTradeLeadId")
     val fromTradeLeadId: String,
 
-    @a
-    @c("toTradeLeadId")
+    @Expose
+    @SerializedName("toTradeLeadId")
     val toTradeLeadId: String,
 
-    @a
-    @c("businessId")
+    @Expose
+    @SerializedName("businessId")
     val businessId: String,
 
-    @a
-    @c("fromCompanyName")
+    @Expose
+    @SerializedName("fromCompanyName")
     val fromCompanyName: String,
 
-    @a
-    @c("toCompanyName")
+    @Expose
+    @SerializedName("toCompanyName")
     val toCompanyName: String,
 )

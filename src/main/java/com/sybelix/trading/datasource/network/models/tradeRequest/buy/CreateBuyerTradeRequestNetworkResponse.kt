@@ -2,8 +2,8 @@ package com.sybelix.trading.datasource.network.models.tradeRequest.buy
 
 import androidx.annotation.Keep
 
-import com.google.gson.annotations.Expose as a
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reply to a buyer trade request, holding only status, message and statusCode, with no created
@@ -11,15 +11,15 @@ import com.google.gson.annotations.SerializedName as c
  */
 @Keep
 data class CreateBuyerTradeRequestNetworkResponse(
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
 
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
 
-    @a
-    @c("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int
 )
