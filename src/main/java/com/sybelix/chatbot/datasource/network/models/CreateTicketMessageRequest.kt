@@ -1,8 +1,8 @@
 package com.sybelix.chatbot.datasource.network.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as Expose
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops shrinking from renaming this class, whose fields map to content and attachment.

@@ -2,8 +2,8 @@ package com.sybelix.chatbot.datasource.network.models
 
 import androidx.annotation.Keep
 import com.sybelix.doctor.datasource.network.models.ResponseMessage
-import com.google.gson.annotations.Expose as Expose
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names set the wire keys, such as tickedId, _id and _v, so renaming properties leaves

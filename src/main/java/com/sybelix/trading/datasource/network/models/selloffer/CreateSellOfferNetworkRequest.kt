@@ -1,90 +1,90 @@
 package com.sybelix.trading.datasource.network.models.selloffer
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as ExposedField
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CreateSellOfferNetworkRequest(
-    @SerializedKey("bankAccountId")
-    @ExposedField
+    @SerializedName("bankAccountId")
+    @Expose
     val bankAccountId: String?,
-    @SerializedKey("businessId")
-    @ExposedField
+    @SerializedName("businessId")
+    @Expose
     val businessId: String,
-    @SerializedKey("commodityId")
-    @ExposedField
+    @SerializedName("commodityId")
+    @Expose
     val commodityId: String,
-    @SerializedKey("commodityVariantId")
-    @ExposedField
+    @SerializedName("commodityVariantId")
+    @Expose
     val commodityVariantId: String,
-    @SerializedKey("commodityVariantname")
-    @ExposedField
+    @SerializedName("commodityVariantname")
+    @Expose
     val commodityVariantname: String,
-    @SerializedKey("commodityname")
-    @ExposedField
+    @SerializedName("commodityname")
+    @Expose
     val commodityname: String,
-    @SerializedKey("description")
-    @ExposedField
+    @SerializedName("description")
+    @Expose
     val description: String,
-    @SerializedKey("evidenceOfGood")
-    @ExposedField
+    @SerializedName("evidenceOfGood")
+    @Expose
     val evidenceOfGood: String,
-    @SerializedKey("image")
-    @ExposedField
+    @SerializedName("image")
+    @Expose
     val image: List<String>,
-    @SerializedKey("isAgreementAccepted")
-    @ExposedField
+    @SerializedName("isAgreementAccepted")
+    @Expose
     val isAgreementAccepted: Boolean,
-    @SerializedKey("location")
-    @ExposedField
+    @SerializedName("location")
+    @Expose
     val location: Location,
-    @SerializedKey("measurementUnit")
-    @ExposedField
+    @SerializedName("measurementUnit")
+    @Expose
     val measurementUnit: String,
-    @SerializedKey("nearbyMarket")
-    @ExposedField
+    @SerializedName("nearbyMarket")
+    @Expose
     val nearbyMarket: String,
-    @SerializedKey("packagingType")
-    @ExposedField
+    @SerializedName("packagingType")
+    @Expose
     val packagingType: PackagingType,
-    @SerializedKey("pricePerUnit")
-    @ExposedField
+    @SerializedName("pricePerUnit")
+    @Expose
     val pricePerUnit: Double,
-    @SerializedKey("qcParams")
-    @ExposedField
+    @SerializedName("qcParams")
+    @Expose
     val qcParams: List<QcParam>,
-    @SerializedKey("qualityCertificateImg")
-    @ExposedField
+    @SerializedName("qualityCertificateImg")
+    @Expose
     val qualityCertificateImg: String,
-    @SerializedKey("totalQuantity")
-    @ExposedField
+    @SerializedName("totalQuantity")
+    @Expose
     val totalQuantity: Int
 ) {
     // Every address part is nullable, including pincode, so a location can be sent with only some
     // fields filled in. pincode is an Int, so a leading zero in the entered code is not kept.
     @Keep
     data class Location(
-        @SerializedKey("addressLine1")
-        @ExposedField
+        @SerializedName("addressLine1")
+        @Expose
         val addressLine1: String?,
-        @SerializedKey("addressLine2")
-        @ExposedField
+        @SerializedName("addressLine2")
+        @Expose
         val addressLine2: String?,
-        @SerializedKey("area")
-        @ExposedField
+        @SerializedName("area")
+        @Expose
         val area: String?,
-        @SerializedKey("city")
-        @ExposedField
+        @SerializedName("city")
+        @Expose
         val city: String?,
-        @SerializedKey("landmark")
-        @ExposedField
+        @SerializedName("landmark")
+        @Expose
         val landmark: String?,
-        @SerializedKey("pincode")
-        @ExposedField
+        @SerializedName("pincode")
+        @Expose
         val pincode: Int?,
-        @SerializedKey("state")
-        @ExposedField
+        @SerializedName("state")
+        @Expose
         val state: String?
     )
 
@@ -92,17 +92,17 @@ data class CreateSellOfferNetworkRequest(
     // packagingType.packagingType.
     @Keep
     data class PackagingType(
-        @SerializedKey("packagingType")
-        @ExposedField
+        @SerializedName("packagingType")
+        @Expose
         val packagingType: String,
-        @SerializedKey("size")
-        @ExposedField
+        @SerializedName("size")
+        @Expose
         val size: Int,
-        @SerializedKey("unit")
-        @ExposedField
+        @SerializedName("unit")
+        @Expose
         val unit: String,
-        @SerializedKey("weightType")
-        @ExposedField
+        @SerializedName("weightType")
+        @Expose
         val weightType: String
     )
 
@@ -110,20 +110,20 @@ data class CreateSellOfferNetworkRequest(
     // numeric thresholds travel as text.
     @Keep
     data class QcParam(
-        @SerializedKey("baseValue")
-        @ExposedField
+        @SerializedName("baseValue")
+        @Expose
         val baseValue: String?,
-        @SerializedKey("masterId")
-        @ExposedField
+        @SerializedName("masterId")
+        @Expose
         val masterId: String?,
-        @SerializedKey("name")
-        @ExposedField
+        @SerializedName("name")
+        @Expose
         val name: String?,
-        @SerializedKey("qcParamType")
-        @ExposedField
+        @SerializedName("qcParamType")
+        @Expose
         val qcParamType: String?,
-        @SerializedKey("rejectionValue")
-        @ExposedField
+        @SerializedName("rejectionValue")
+        @Expose
         val rejectionValue: String?
     )
 }

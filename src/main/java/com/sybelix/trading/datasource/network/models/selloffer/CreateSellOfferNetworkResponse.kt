@@ -1,22 +1,22 @@
 package com.sybelix.trading.datasource.network.models.selloffer
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as Exposed
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CreateSellOfferNetworkResponse(
-    @Exposed
-    @JsonKey("data")
+    @Expose
+    @SerializedName("data")
     val `data`: Data,
-    @Exposed
-    @JsonKey("message")
+    @Expose
+    @SerializedName("message")
     val message: String,
-    @Exposed
-    @JsonKey("status")
+    @Expose
+    @SerializedName("status")
     val status: String,
-    @Exposed
-    @JsonKey("statusCode")
+    @Expose
+    @SerializedName("statusCode")
     val statusCode: Int,
 ) {
     /**
@@ -24,8 +24,8 @@ data class CreateSellOfferNetworkResponse(
      */
     @Keep
     data class Data(
-        @Exposed
-        @JsonKey("result")
+        @Expose
+        @SerializedName("result")
         val result: Result,
     ) {
         /**
@@ -35,130 +35,130 @@ data class CreateSellOfferNetworkResponse(
          */
         @Keep
         data class Result(
-            @Exposed
-            @JsonKey("bankAccountId")
+            @Expose
+            @SerializedName("bankAccountId")
             val bankAccountId: String?,
-            @Exposed
-            @JsonKey("businessId")
+            @Expose
+            @SerializedName("businessId")
             val businessId: String,
-            @Exposed
-            @JsonKey("commodityId")
+            @Expose
+            @SerializedName("commodityId")
             val commodityId: String,
-            @Exposed
-            @JsonKey("commodityVariantId")
+            @Expose
+            @SerializedName("commodityVariantId")
             val commodityVariantId: String,
-            @Exposed
-            @JsonKey("commodityVariantname")
+            @Expose
+            @SerializedName("commodityVariantname")
             val commodityVariantname: String,
-            @Exposed
-            @JsonKey("commodityname")
+            @Expose
+            @SerializedName("commodityname")
             val commodityname: String,
-            @Exposed
-            @JsonKey("companyName")
+            @Expose
+            @SerializedName("companyName")
             val companyName: String,
-            @Exposed
-            @JsonKey("createdAt")
+            @Expose
+            @SerializedName("createdAt")
             val createdAt: String,
-            @Exposed
-            @JsonKey("createdBy")
+            @Expose
+            @SerializedName("createdBy")
             val createdBy: String,
-            @Exposed
-            @JsonKey("description")
+            @Expose
+            @SerializedName("description")
             val description: String,
-            @Exposed
-            @JsonKey("evidenceOfGood")
+            @Expose
+            @SerializedName("evidenceOfGood")
             val evidenceOfGood: List<String>,
-            @Exposed
-            @JsonKey("_id")
+            @Expose
+            @SerializedName("_id")
             val id: String,
-            @Exposed
-            @JsonKey("image")
+            @Expose
+            @SerializedName("image")
             val image: List<String>,
-            @Exposed
-            @JsonKey("isActive")
+            @Expose
+            @SerializedName("isActive")
             val isActive: Boolean,
-            @Exposed
-            @JsonKey("isAgreementAccepted")
+            @Expose
+            @SerializedName("isAgreementAccepted")
             val isAgreementAccepted: Boolean,
-            @Exposed
-            @JsonKey("isDeleted")
+            @Expose
+            @SerializedName("isDeleted")
             val isDeleted: Boolean,
-            @Exposed
-            @JsonKey("isDraft")
+            @Expose
+            @SerializedName("isDraft")
             val isDraft: Boolean,
-            @Exposed
-            @JsonKey("location")
+            @Expose
+            @SerializedName("location")
             val location: Location,
-            @Exposed
-            @JsonKey("measurementUnit")
+            @Expose
+            @SerializedName("measurementUnit")
             val measurementUnit: String,
-            @Exposed
-            @JsonKey("nearbyMarket")
+            @Expose
+            @SerializedName("nearbyMarket")
             val nearbyMarket: String,
-            @Exposed
-            @JsonKey("packagingType")
+            @Expose
+            @SerializedName("packagingType")
             val packagingType: PackagingType,
-            @Exposed
-            @JsonKey("pricePerUnit")
+            @Expose
+            @SerializedName("pricePerUnit")
             val pricePerUnit: Double,
-            @Exposed
-            @JsonKey("qcParams")
+            @Expose
+            @SerializedName("qcParams")
             val qcParams: List<QcParam>,
-            @Exposed
-            @JsonKey("qualityCertificateImg")
+            @Expose
+            @SerializedName("qualityCertificateImg")
             val qualityCertificateImg: String,
-            @Exposed
-            @JsonKey("remainingQuantity")
+            @Expose
+            @SerializedName("remainingQuantity")
             val remainingQuantity: Int,
-            @Exposed
-            @JsonKey("totalPrice")
+            @Expose
+            @SerializedName("totalPrice")
             val totalPrice: Double,
-            @Exposed
-            @JsonKey("totalQuantity")
+            @Expose
+            @SerializedName("totalQuantity")
             val totalQuantity: Int,
-            @Exposed
-            @JsonKey("tradeType")
+            @Expose
+            @SerializedName("tradeType")
             val tradeType: String,
-            @Exposed
-            @JsonKey("uniqueId")
+            @Expose
+            @SerializedName("uniqueId")
             val uniqueId: String,
-            @Exposed
-            @JsonKey("updatedAt")
+            @Expose
+            @SerializedName("updatedAt")
             val updatedAt: String,
-            @Exposed
-            @JsonKey("__v")
+            @Expose
+            @SerializedName("__v")
             val v: Int,
         ) {
             // Address of the offer. addressLine1, addressLine2 and district may be null. pincode
             // is an Int, so any leading zero in the number is not kept.
             @Keep
             data class Location(
-                @Exposed
-                @JsonKey("addressLine1")
+                @Expose
+                @SerializedName("addressLine1")
                 val addressLine1: String?,
-                @Exposed
-                @JsonKey("addressLine2")
+                @Expose
+                @SerializedName("addressLine2")
                 val addressLine2: String?,
-                @Exposed
-                @JsonKey("area")
+                @Expose
+                @SerializedName("area")
                 val area: String,
-                @Exposed
-                @JsonKey("city")
+                @Expose
+                @SerializedName("city")
                 val city: String,
-                @Exposed
-                @JsonKey("_id")
+                @Expose
+                @SerializedName("_id")
                 val id: String,
-                @Exposed
-                @JsonKey("landmark")
+                @Expose
+                @SerializedName("landmark")
                 val landmark: String,
-                @Exposed
-                @JsonKey("pincode")
+                @Expose
+                @SerializedName("pincode")
                 val pincode: Int,
-                @Exposed
-                @JsonKey("state")
+                @Expose
+                @SerializedName("state")
                 val state: String,
-                @Exposed
-                @JsonKey("district")
+                @Expose
+                @SerializedName("district")
                 val district: String?,
             )
 
@@ -166,17 +166,17 @@ data class CreateSellOfferNetworkResponse(
             // straight from the payload and are not checked against each other here.
             @Keep
             data class PackagingType(
-                @Exposed
-                @JsonKey("packagingType")
+                @Expose
+                @SerializedName("packagingType")
                 val packagingType: String,
-                @Exposed
-                @JsonKey("size")
+                @Expose
+                @SerializedName("size")
                 val size: Int,
-                @Exposed
-                @JsonKey("unit")
+                @Expose
+                @SerializedName("unit")
                 val unit: String,
-                @Exposed
-                @JsonKey("weightType")
+                @Expose
+                @SerializedName("weightType")
                 val weightType: String,
             )
 
@@ -184,20 +184,20 @@ data class CreateSellOfferNetworkResponse(
             // numeric comparison on them needs a parse first.
             @Keep
             data class QcParam(
-                @Exposed
-                @JsonKey("baseValue")
+                @Expose
+                @SerializedName("baseValue")
                 val baseValue: String,
-                @Exposed
-                @JsonKey("masterId")
+                @Expose
+                @SerializedName("masterId")
                 val masterId: String,
-                @Exposed
-                @JsonKey("name")
+                @Expose
+                @SerializedName("name")
                 val name: String,
-                @Exposed
-                @JsonKey("qcParamType")
+                @Expose
+                @SerializedName("qcParamType")
                 val qcParamType: String,
-                @Exposed
-                @JsonKey("rejectionValue")
+                @Expose
+                @SerializedName("rejectionValue")
                 val rejectionValue: String,
             )
         }

@@ -1,8 +1,8 @@
 package com.sybelix.common.datasource.network.models.members.cancel
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as Expose
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body of the cancel-invite call; isDeleted is sent under that exact JSON key, so renaming the

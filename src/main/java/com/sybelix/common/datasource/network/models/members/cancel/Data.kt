@@ -1,8 +1,8 @@
 package com.sybelix.common.datasource.network.models.members.cancel
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.Expose as Expose
-import com.google.gson.annotations.SerializedName as SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Invite record returned after cancelling. "__v" and "_id" are mapped to V and id by their

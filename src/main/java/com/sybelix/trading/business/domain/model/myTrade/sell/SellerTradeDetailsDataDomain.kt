@@ -9,17 +9,17 @@ import com.sybelix.trading.business.domain.model.torneToList.Location
 import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse
 import com.sybelix.trading.business.domain.model.sellOfferList.PackagingType
 
-import com.google.gson.annotations.Expose as JsonField
+import com.google.gson.annotations.Expose
 
 @Keep
 data class SellerTradeDetailsDataDomain(
-    @JsonField
+    @Expose
     val `data`: SellerTradeDetailsData,
-    @JsonField
+    @Expose
     val message: String,
-    @JsonField
+    @Expose
     val status: String,
-    @JsonField
+    @Expose
     val statusCode: Int
 ) : Parcelable {
     /**
@@ -28,62 +28,62 @@ data class SellerTradeDetailsDataDomain(
      */
     @Keep
     data class SellerTradeDetailsData(
-        @JsonField
+        @Expose
         val buyerDetails: SBuyerDetails,
-        @JsonField
+        @Expose
         val buyerName: String,
-        @JsonField
+        @Expose
         val commodityCity: String,
-        @JsonField
+        @Expose
         val commodityName: String,
-        @JsonField
+        @Expose
         val commodityPrice: Double,
-        @JsonField
+        @Expose
         val createdAt: String,
-        @JsonField
+        @Expose
         val fullPaymentDate: String?,
-        @JsonField
+        @Expose
         val paymentExpectedDate: String,
-        @JsonField
+        @Expose
         val helpLineNumber: String,
-        @JsonField
+        @Expose
         val paymentStatus: String,
-        @JsonField
+        @Expose
         val pricePerUnit: Double,
-        @JsonField
+        @Expose
         val sellerDetails: SSellerDetails,
-        @JsonField
+        @Expose
         val sellerName: String,
-        @JsonField
+        @Expose
         val shipments: List<Shipment>,
-        @JsonField
+        @Expose
         val shippingCity: String,
-        @JsonField
+        @Expose
         val tradeId: String,
-        @JsonField
+        @Expose
         val tradeQuantity: Int,
-        @JsonField
+        @Expose
         val tradeQuantityUnit: String,
-        @JsonField
+        @Expose
         val uniqueId: String,
-        @JsonField
+        @Expose
         val variantName: String,
-        @JsonField
+        @Expose
         val status: String,
-        @JsonField
+        @Expose
         val statusColor: String
     ) : Parcelable {
         @Keep
         data class SBuyerDetails(
-            @JsonField
+            @Expose
             val billingAddress: Location,
-            @JsonField
+            @Expose
             val deliveryAddress: Location,
-            @JsonField
+            @Expose
             val buyerAccount: BuyerTradeDetailedResponse.Data.BuyerDetails.BuyerAccount?,
-            @JsonField
+            @Expose
             val nearBymarketBuyer: String,
-            @JsonField
+            @Expose
             val qcDetailsBuyer: List<QcDetailsBuyer>
         ) : Parcelable {
             /**
@@ -93,23 +93,23 @@ data class SellerTradeDetailsDataDomain(
              */
             @Keep
             data class BillingAddress(
-                @JsonField
+                @Expose
                 val _id: String,
-                @JsonField
+                @Expose
                 val addressLine1: String,
-                @JsonField
+                @Expose
                 val addressLine2: String,
-                @JsonField
+                @Expose
                 val area: String,
-                @JsonField
+                @Expose
                 val city: String,
-                @JsonField
+                @Expose
                 val landmark: String,
-                @JsonField
+                @Expose
                 val pincode: Int,
-                @JsonField
+                @Expose
                 val state: String,
-                @JsonField
+                @Expose
                 val district: String?
             ) : Parcelable {
                 /**
@@ -141,23 +141,23 @@ data class SellerTradeDetailsDataDomain(
 
             @Keep
             data class DeliveryAddress(
-                @JsonField
+                @Expose
                 val _id: String,
-                @JsonField
+                @Expose
                 val addressLine1: String,
-                @JsonField
+                @Expose
                 val addressLine2: String,
-                @JsonField
+                @Expose
                 val area: String,
-                @JsonField
+                @Expose
                 val city: String,
-                @JsonField
+                @Expose
                 val landmark: String,
-                @JsonField
+                @Expose
                 val pincode: Int,
-                @JsonField
+                @Expose
                 val state: String,
-                @JsonField
+                @Expose
                 val district: String?
             ) : Parcelable {
                 override fun describeContents(): Int {
@@ -184,15 +184,15 @@ data class SellerTradeDetailsDataDomain(
 
             @Keep
             data class QcDetailsBuyer(
-                @JsonField
+                @Expose
                 val baseValue: String,
-                @JsonField
+                @Expose
                 val masterId: String,
-                @JsonField
+                @Expose
                 val name: String,
-                @JsonField
+                @Expose
                 val qcParamType: String,
-                @JsonField
+                @Expose
                 val rejectionValue: String
             ) : Parcelable {
                 override fun describeContents(): Int {
@@ -250,38 +250,38 @@ data class SellerTradeDetailsDataDomain(
 
         @Keep
         data class SSellerDetails(
-            @JsonField
+            @Expose
             val commodityLocation: Location,
-            @JsonField
+            @Expose
             val commodityPictures: List<String>,
-            @JsonField
+            @Expose
             val evidenceOfGood: List<String>,
-            @JsonField
+            @Expose
             val nearBymarketSeller: String,
-            @JsonField
+            @Expose
             val packaging: PackagingType?,
-            @JsonField
+            @Expose
             val qcDetailsSeller: QcDetailsSeller?
         ) : Parcelable {
             @Keep
             data class CommodityLocation(
-                @JsonField
+                @Expose
                 val _id: String,
-                @JsonField
+                @Expose
                 val addressLine1: String,
-                @JsonField
+                @Expose
                 val addressLine2: String,
-                @JsonField
+                @Expose
                 val area: String,
-                @JsonField
+                @Expose
                 val city: String,
-                @JsonField
+                @Expose
                 val landmark: String,
-                @JsonField
+                @Expose
                 val pincode: Int,
-                @JsonField
+                @Expose
                 val state: String,
-                @JsonField
+                @Expose
                 val district: String?
             ) : Parcelable {
                 override fun describeContents(): Int {
@@ -308,13 +308,13 @@ data class SellerTradeDetailsDataDomain(
 
             @Keep
             data class Packaging(
-                @JsonField
+                @Expose
                 val packagingType: String,
-                @JsonField
+                @Expose
                 val size: Int,
-                @JsonField
+                @Expose
                 val unit: String,
-                @JsonField
+                @Expose
                 val weightType: String
             ) : Parcelable {
                 override fun describeContents(): Int {
@@ -336,22 +336,22 @@ data class SellerTradeDetailsDataDomain(
 
             @Keep
             data class QcDetailsSeller(
-                @JsonField
+                @Expose
                 val qcParams: List<com.sybelix.trading.business.domain.model.torneToList.QcParam>?,
-                @JsonField
+                @Expose
                 val qcertificate: String?
             ) : Parcelable {
                 @Keep
                 data class QcParam(
-                    @JsonField
+                    @Expose
                     val baseValue: String,
-                    @JsonField
+                    @Expose
                     val masterId: String,
-                    @JsonField
+                    @Expose
                     val name: String,
-                    @JsonField
+                    @Expose
                     val qcParamType: String,
-                    @JsonField
+                    @Expose
                     val rejectionValue: String
                 ) : Parcelable {
                     override fun describeContents(): Int {
@@ -440,34 +440,34 @@ data class SellerTradeDetailsDataDomain(
 
         @Keep
         data class Shipment(
-            @JsonField
+            @Expose
             val eWayBill: EWayBill?,
-            @JsonField
+            @Expose
             val expectedDelivery: ExpectedDelivery?,
-            @JsonField
+            @Expose
             val invoice: Invoice?,
-            @JsonField
+            @Expose
             val quantity: Int,
-            @JsonField
+            @Expose
             val shipmentId: String,
-            @JsonField
+            @Expose
             val shipmentNumber: Int,
-            @JsonField
+            @Expose
             val shipmentStatus: String,
-            @JsonField
+            @Expose
             val unit: String,
-            @JsonField
+            @Expose
             val unlockFlag: Boolean,
-            @JsonField
+            @Expose
             val invoiceUnlockFlag: Boolean,
-            @JsonField
+            @Expose
             val rejectMessage: String?
         ) : Parcelable {
             @Keep
             data class EWayBill(
-                @JsonField
+                @Expose
                 val image: String?,
-                @JsonField
+                @Expose
                 val isVerified: String?
             ) : Parcelable {
                 override fun describeContents(): Int {
@@ -487,9 +487,9 @@ data class SellerTradeDetailsDataDomain(
 
             @Keep
             data class ExpectedDelivery(
-                @JsonField
+                @Expose
                 val expectedDeliveryInfo: String?,
-                @JsonField
+                @Expose
                 val status: String?
             ) : Parcelable {
                 override fun describeContents(): Int {
@@ -509,9 +509,9 @@ data class SellerTradeDetailsDataDomain(
 
             @Keep
             data class Invoice(
-                @JsonField
+                @Expose
                 val image: String?,
-                @JsonField
+                @Expose
                 val isVerified: String?
             ) : Parcelable {
                 override fun describeContents(): Int {
@@ -623,9 +623,9 @@ data class SellerTradeDetailsDataDomain(
          */
         @Keep
         data class PaymentStatus(
-            @JsonField
+            @Expose
             val amountToPay: Double,
-            @JsonField
+            @Expose
             val status: String
         ) : Parcelable {
             override fun describeContents(): Int {
