@@ -237,37 +237,37 @@ class LaunchpadActivity : Hilt_LaunchpadActivity() {
     companion object {
         /** The drawer's opener beside the toolbar. */
         @JvmStatic
-        fun w(activity: LaunchpadActivity, view: View) = activity.openDrawer()
+        fun onDrawerOpenerClick(activity: LaunchpadActivity, view: View) = activity.openDrawer()
 
         /** Drawer header "switch business". */
         @JvmStatic
-        fun u(activity: LaunchpadActivity, view: View) {
+        fun onSwitchBusinessClick(activity: LaunchpadActivity, view: View) {
             activity.binding.rootLayout.closeDrawer(GravityCompat.START)
             activity.viewModel.switchBusiness()
         }
 
         /** Drawer header "log out": asks first. */
         @JvmStatic
-        fun B(activity: LaunchpadActivity, view: View) = activity.showLogoutDialog()
+        fun onLogoutClick(activity: LaunchpadActivity, view: View) = activity.showLogoutDialog()
 
         /** Log out confirmed. */
         @JvmStatic
-        fun q(activity: LaunchpadActivity, dialog: AlertDialog, view: View) {
+        fun onLogoutConfirmed(activity: LaunchpadActivity, dialog: AlertDialog, view: View) {
             dialog.dismiss()
             activity.viewModel.logOutUser()
         }
 
         @JvmStatic
-        fun x(activity: LaunchpadActivity, dialog: AlertDialog, view: View) = dialog.dismiss()
+        fun onLogoutCancelled(activity: LaunchpadActivity, dialog: AlertDialog, view: View) = dialog.dismiss()
 
         /** Bottom navigation: each item id is a destination of the launchpad graph. */
         @JvmStatic
-        fun C(activity: LaunchpadActivity, item: MenuItem): Boolean =
+        fun onBottomNavItemSelected(activity: LaunchpadActivity, item: MenuItem): Boolean =
             NavigationUI.onNavDestinationSelected(item, activity.navController)
 
         /** Drawer items: switch business, log out, or a destination of the graph. */
         @JvmStatic
-        fun t(activity: LaunchpadActivity, item: MenuItem): Boolean {
+        fun onDrawerItemSelected(activity: LaunchpadActivity, item: MenuItem): Boolean {
             activity.binding.rootLayout.closeDrawer(GravityCompat.START)
             return when (item.itemId) {
                 R.id.nav_switch_business -> { activity.viewModel.switchBusiness(); true }

@@ -19,13 +19,13 @@ public final class LaunchpadClickListener implements View.OnClickListener {
       // 0 and 1 choose specific handlers; any other value falls to the default handler.
       switch (this.clickAction) {
          case 0:
-            LaunchpadActivity.w(this.activity, view);
+            LaunchpadActivity.onDrawerOpenerClick(this.activity, view);
             return;
          case 1:
-            LaunchpadActivity.u(this.activity, view);
+            LaunchpadActivity.onSwitchBusinessClick(this.activity, view);
             break;
          default:
-            LaunchpadActivity.B(this.activity, view);
+            LaunchpadActivity.onLogoutClick(this.activity, view);
       }
    }
 }

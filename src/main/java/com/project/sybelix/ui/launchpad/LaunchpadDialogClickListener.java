@@ -24,10 +24,10 @@ public final class LaunchpadDialogClickListener implements View.OnClickListener 
       // 0 selects one handler; any other value runs the default.
       switch (this.dialogAction) {
          case 0:
-            LaunchpadActivity.q(this.activity, this.dialog, view);
+            LaunchpadActivity.onLogoutConfirmed(this.activity, this.dialog, view);
             return;
          default:
-            LaunchpadActivity.x(this.activity, this.dialog, view);
+            LaunchpadActivity.onLogoutCancelled(this.activity, this.dialog, view);
       }
    }
 }

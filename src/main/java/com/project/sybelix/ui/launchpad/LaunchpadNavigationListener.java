@@ -23,9 +23,9 @@ public final class LaunchpadNavigationListener implements BottomNavigationView.O
       // own case.
       switch (this.navAction) {
          case 0:
-            return LaunchpadActivity.C(this.activity, item);
+            return LaunchpadActivity.onBottomNavItemSelected(this.activity, item);
          default:
-            return LaunchpadActivity.t(this.activity, item);
+            return LaunchpadActivity.onDrawerItemSelected(this.activity, item);
       }
    }
 }
