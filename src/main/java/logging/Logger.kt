@@ -18,8 +18,6 @@ object Logger {
     @JvmStatic fun d(vararg o: Any?) { Log.d(TAG, text(o)) }
     @JvmStatic fun debug(vararg o: Any?) { Log.d(TAG, text(o)) }
     @JvmStatic fun logDebug(vararg o: Any?) { Log.d(TAG, text(o)) }
-    @JvmStatic fun c(vararg o: Any?) { Log.d(TAG, text(o)) }
-    @JvmStatic fun b(vararg o: Any?) { Log.d(TAG, text(o)) }
     @JvmStatic fun logBranch(vararg o: Any?) { Log.d(TAG, text(o)) }
     @JvmStatic fun logEvent(vararg o: Any?) { Log.d(TAG, text(o)) }
     @JvmStatic fun logSaved(vararg o: Any?) { Log.d(TAG, text(o)) }

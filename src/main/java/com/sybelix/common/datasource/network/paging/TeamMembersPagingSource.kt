@@ -39,7 +39,7 @@ constructor(
                 // The list sits one level deeper here, under data.result.
                 val apiResponse = response.body()?.data?.result
                     ?: return LoadResult.Error(CancellationException("Something went wrong"))
-                Logger2.b("TopUpPagingSource list size : $apiResponse")
+                Logger2.d("TopUpPagingSource list size : $apiResponse")
                 return LoadResult.Page(
                     data = apiResponse,
                     prevKey = if (pageNumber == 1) null else pageNumber - 1,

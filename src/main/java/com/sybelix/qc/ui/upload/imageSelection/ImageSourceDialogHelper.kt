@@ -12,7 +12,7 @@ import com.sybelix.qc.R as AppResources5
 class ImageSourceDialogHelper(private val activity: ImageSelectionActivity) {
 
     fun showImageSourceDialog(imageIndex: Int, slotIndex: Int) {
-        Logger2.c()
+        Logger2.d()
         // The target indexes are saved on the activity before the dialog opens, so the later
         // camera or gallery result knows which slot to fill.
         activity.pendingImageIndex = imageIndex
@@ -21,7 +21,7 @@ class ImageSourceDialogHelper(private val activity: ImageSelectionActivity) {
     }
 
     private fun showImageSourceDialog() {
-        Logger2.c()
+        Logger2.d()
         val builder = MaterialAlertDialogBuilder(activity, AppResources5.style.MaterialAlertDialog_Rounded)
         val dialog = builder.setView(LayoutInflater.from(activity).inflate(AppResources5.layout.dialog_image_picker_new, null)).create()
         // Tapping outside closes the picker without choosing a source.
