@@ -251,7 +251,7 @@ open class MediaUtils : MetadataDecoderFactory, ViewPager.PageTransformer, Bitma
         )
     }
 
-    open fun d(first: String?, second: String?): String? {
+    open fun getConfigValue(first: String?, second: String?): String? {
         return null
     }
 
@@ -295,7 +295,7 @@ open class MediaUtils : MetadataDecoderFactory, ViewPager.PageTransformer, Bitma
         return SeekMap.Unseekable(-9223372036854775807L)
     }
 
-    open fun i(): Boolean {
+    open fun isOnline(): Boolean {
         return true
     }
 
