@@ -81,7 +81,7 @@ class CustomerReviewsViewModel(
                     // The cast assumes the injected DataStoreTag is a PreferencesDataStore; any
                     // other implementation throws ClassCastException. first() reads one token
                     // value and does not follow later changes.
-                    val token = (basePreferencesManager as PreferencesDataStore).d().first()
+                    val token = (basePreferencesManager as PreferencesDataStore).getAccessToken().first()
                     reviewRatingListRepository.getAveRatingList(token,qcStandardStateEvent.businessListingId)
                         .onEach {
                             // The rating summary goes to reviewFilterState, so observers of
@@ -94,7 +94,7 @@ class CustomerReviewsViewModel(
                 is GetReviewFilterList -> {
                     reviewListJob?.cancel()
                     reviewListJob = coroutineContext[Job]
-                    val token = (basePreferencesManager as PreferencesDataStore).d().first()
+                    val token = (basePreferencesManager as PreferencesDataStore).getAccessToken().first()
                     reviewRatingListRepository.getReviewsFilterList(
                         token,
                         qcStandardStateEvent.businessListingId,

@@ -47,7 +47,7 @@ class ProfileFragmentListingViewModel(
                     val lan = profileStateEvent.language
                     // first() takes a single snapshot of the stored value, so later preference
                     // changes do not restart this request.
-                    basePreferencesManager.d().first()
+                    basePreferencesManager.getAccessToken().first()
                         .let {
                             var flow = commonRepository.switchLanguage(it, lan)
                             // launchIn(viewModelScope) collects on the main dispatcher, which lets
@@ -61,7 +61,7 @@ class ProfileFragmentListingViewModel(
                 }
 
                 HideMyTeamMenu ->
-                    basePreferencesManager.d().first()
+                    basePreferencesManager.getAccessToken().first()
                         .let {
                             var flow = commonRepository.logoutUser(it)
                             flow.onEach {

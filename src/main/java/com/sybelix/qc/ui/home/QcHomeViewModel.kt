@@ -7,7 +7,6 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.qc2.QcResultListResponse
 import app.result22.UiState
-import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.qc.business.domain.utils.dataStore.DataStoreSource
@@ -62,15 +61,13 @@ class QcHomeViewModel(connectionLiveData: LiveData<Boolean>,
 
     fun getQcReports() {
         viewModelScope.launch {
-            // The preference values come back untyped and are cast; a missing or differently typed
-            // value fails the cast and ends this coroutine.
-            val isQcViewer:Boolean =  (basePreferencesManager as PreferencesDataStore).v().first() as Boolean
+            val isQcViewer:Boolean =  (basePreferencesManager as PreferencesDataStore).isBusinessUser().first()
             // A QC viewer takes the business id from the stored BusinessPreferences; any other
             // user takes it from a separate stored string.
             val businessId:String = if(isQcViewer){
-                  ((basePreferencesManager as PreferencesDataStore).e().first() as BusinessPreferences).businessId
+                  (basePreferencesManager as PreferencesDataStore).businessPreferencesFlow().first().businessId
             }else{
-                 (basePreferencesManager as PreferencesDataStore).j().first() as String
+                 (basePreferencesManager as PreferencesDataStore).userId().first()
             }
             // With an empty business id no request is made and uiState keeps its last value.
             if(businessId.isEmpty().not()){
@@ -93,7 +90,7 @@ class QcHomeViewModel(connectionLiveData: LiveData<Boolean>,
             when (qcHomeEvent) {
                 is GetReportList -> {
                     val businessId = qcHomeEvent.businessId
-                    val role:String = (basePreferencesManager as PreferencesDataStore).d().first() as String
+                    val role:String = (basePreferencesManager as PreferencesDataStore).getAccessToken().first()
                     // Each call starts a new collector in viewModelScope and cancels the
                     // previous one, so only the latest load writes uiState.
                     reportJob?.cancel()

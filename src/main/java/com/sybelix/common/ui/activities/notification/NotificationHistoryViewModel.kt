@@ -79,7 +79,7 @@ class NotificationHistoryViewModel(
                 is NotificationListQuery -> {
                     // The flag is read once per request. A later change to the stored value does
                     // not affect a query already started.
-                    val isForUser = (preferencesManager as PreferencesDataStore).d().first()
+                    val isForUser = (preferencesManager as PreferencesDataStore).getAccessToken().first()
                     val loginUserId: String? = addQuoteStateEvent.filterByBusiness
                     // Each call adds another collection in viewModelScope that writes to the same
                     // LiveData. It runs until the ViewModel is cleared.
@@ -93,7 +93,7 @@ class NotificationHistoryViewModel(
                 }
 
                 is DeleteNotificationList -> {
-                    val isForUser = (preferencesManager as PreferencesDataStore).d().first()
+                    val isForUser = (preferencesManager as PreferencesDataStore).getAccessToken().first()
                     val loginUserId: String = addQuoteStateEvent.id
                     commonRepository.getDeleteList(isForUser, loginUserId)
                         .onEach { dataState ->
@@ -103,7 +103,7 @@ class NotificationHistoryViewModel(
 
                 }
                 is NotificationMarkAsRead -> {
-                    val isForUser = (preferencesManager as PreferencesDataStore).d().first()
+                    val isForUser = (preferencesManager as PreferencesDataStore).getAccessToken().first()
                     val loginUserId: String = addQuoteStateEvent.uniqueId
                     commonRepository.notificationMarkAsRead(isForUser,loginUserId)
                         .onEach { notificationUpdateState.value = it }
@@ -122,10 +122,10 @@ class NotificationHistoryViewModel(
             }else{
                 // The stored flag picks which stored value supplies the filter, e's businessId or
                 // j.
-                if ((preferencesManager as PreferencesDataStore).v().first()) {
-                    (preferencesManager as PreferencesDataStore).e().first().businessId
+                if ((preferencesManager as PreferencesDataStore).isBusinessUser().first()) {
+                    (preferencesManager as PreferencesDataStore).businessPreferencesFlow().first().businessId
                 } else {
-                    (preferencesManager as PreferencesDataStore).j().first()
+                    (preferencesManager as PreferencesDataStore).userId().first()
                 }
             }
 
@@ -140,7 +140,7 @@ class NotificationHistoryViewModel(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             // This reads the same flag that picks the business filter in getNotificationList.
-            val userStatus: Boolean = (preferencesManager as PreferencesDataStore).v().first()
+            val userStatus: Boolean = (preferencesManager as PreferencesDataStore).isBusinessUser().first()
             eventChannel.send(
                 NavigateToSubscription(
                     dataXModel,

@@ -86,14 +86,14 @@ class SentRFQViewModel(
           // The stored actor flag picks the business id source: the value from j() when false, the
           // businessId of e() when true.
           val isActorCompany =
-            (basePreferencesManager as PreferencesDataStore).v().first()
+            (basePreferencesManager as PreferencesDataStore).isBusinessUser().first()
           val businessId = if (!isActorCompany) {
-            (basePreferencesManager as PreferencesDataStore).j().first()
+            (basePreferencesManager as PreferencesDataStore).userId().first()
           } else {
-            (basePreferencesManager as PreferencesDataStore).e().first().businessId
+            (basePreferencesManager as PreferencesDataStore).businessPreferencesFlow().first().businessId
           }
 
-          val companyId = (basePreferencesManager as PreferencesDataStore).d().first()
+          val companyId = (basePreferencesManager as PreferencesDataStore).getAccessToken().first()
           sentRfqListRepository.getSentRfqListPagination(
             sentRfqState.lowestPrice,
             sentRfqState.highestPrice,
@@ -112,14 +112,14 @@ class SentRFQViewModel(
 
         is GetFilterData -> {
           val isActorCompany =
-            (basePreferencesManager as PreferencesDataStore).v().first()
+            (basePreferencesManager as PreferencesDataStore).isBusinessUser().first()
           val businessId = if (!isActorCompany) {
-            (basePreferencesManager as PreferencesDataStore).j().first()
+            (basePreferencesManager as PreferencesDataStore).userId().first()
           } else {
-            (basePreferencesManager as PreferencesDataStore).e().first().businessId
+            (basePreferencesManager as PreferencesDataStore).businessPreferencesFlow().first().businessId
           }
 
-          val companyId = (basePreferencesManager as PreferencesDataStore).d().first()
+          val companyId = (basePreferencesManager as PreferencesDataStore).getAccessToken().first()
           listingRepository.getRfqFilterData(
             companyId,
             businessId,

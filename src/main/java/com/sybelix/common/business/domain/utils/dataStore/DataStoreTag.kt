@@ -27,7 +27,6 @@ interface DataStoreTag {
     fun getPreferenceFlow(): Flow<String>
     fun preferenceFlow(): Flow<String>
     fun dataFlow(): Flow<String>
-    fun d(): Flow<String>
     fun getRefreshToken(): Flow<String>
 
     fun getUserId(): Flow<String>

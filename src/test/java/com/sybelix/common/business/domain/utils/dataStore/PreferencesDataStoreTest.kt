@@ -37,7 +37,7 @@ class PreferencesDataStoreTest {
         assertEquals("b-1", store.businessIdFlow.first())
         assertFalse(store.isBusinessUser().first())
         store.syncBusinessProfile()
-        assertTrue(store.v().first())
+        assertTrue(store.isBusinessUser().first())
         store.setBusinessPreferences("", "", "", false)
         store.syncBusinessProfile()
         assertFalse(store.isBusinessSelected().first())
