@@ -1,6 +1,6 @@
 package com.sybelix.listing.ui.buyLeads;
 
-import android.support.v4.media.q_2;
+import android.support.v4.media.ListItemHomeRfqBinding;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,10 +13,10 @@ public final class BuyLeadViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
     @NonNull
-    public final q_2 binding;
+    public final ListItemHomeRfqBinding binding;
 
-    public BuyLeadViewHolder(q_2 binding) {
-        super(binding.c());
+    public BuyLeadViewHolder(ListItemHomeRfqBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

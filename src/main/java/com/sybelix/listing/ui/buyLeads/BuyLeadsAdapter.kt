@@ -1,7 +1,7 @@
 package com.sybelix.listing.ui.buyLeads
 
 import android.os.Build
-import android.support.v4.media.q_2
+import android.support.v4.media.ListItemHomeRfqBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
@@ -17,21 +17,21 @@ class BuyLeadsAdapter : PagingDataAdapter<AllRfqData, RecyclerView.ViewHolder>(d
             // Paging can return null for placeholders, in which case the row keeps whatever it
             // last showed.
             if (currentItem != null) {
-                binding.v.text = currentItem.headingName
-                binding.r.text = currentItem.location?.let { CommonUtils.formatText(it) }
-                binding.x.text = currentItem.requiredQuantity
+                binding.textRfqHeading.text = currentItem.headingName
+                binding.textRfqLocation.text = currentItem.location?.let { CommonUtils.formatText(it) }
+                binding.textRfqQuantity.text = currentItem.requiredQuantity
                 // Price is shown with a rupee sign prefixed; a null price prints as "null".
-                binding.w.text = "\u20b9${currentItem.expectedPrice}"
+                binding.textRfqPrice.text = "\u20b9${currentItem.expectedPrice}"
                 // Date formatting needs java.time, available from API 26.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    binding.g.text = CommonUtils.formatDate(currentItem.createdAt)
+                    binding.textRfqTime.text = CommonUtils.formatDate(currentItem.createdAt)
                 } else {
                     // Below API 26 the raw date string is shown unformatted.
-                    binding.g.text = currentItem.createdAt
+                    binding.textRfqTime.text = currentItem.createdAt
                 }
                 // The listener is replaced on every bind so a recycled row never acts on a
                 // previous item.
-                binding.f.setOnClickListener(SwitchedClickListener(23, holder, currentItem))
+                binding.rfqContainer.setOnClickListener(SwitchedClickListener(23, holder, currentItem))
             }
         }
     }
@@ -39,7 +39,7 @@ class BuyLeadsAdapter : PagingDataAdapter<AllRfqData, RecyclerView.ViewHolder>(d
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // No attach flag is passed here, so whether the row is attached to parent depends on the
         // binding's inflate overload.
-        val binding = q_2.d(
+        val binding = ListItemHomeRfqBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
         )

@@ -99,7 +99,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
             2 -> {
                 target as HomeCardViewHolder
                 ancestor as AllRfqData
-                target.binding.c().context.apply {
+                target.binding.root.context.apply {
                     startActivity(
                         Intent(this, BuyLeadsDetailsActivity::class.java).apply {
                             putExtra("RFQID", ancestor._id)

@@ -1,19 +1,19 @@
 package com.sybelix.listing.ui.home;
 
-import android.support.v4.media.q_2;
+import android.support.v4.media.ListItemHomeRfqBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder whose itemView is the binding's c() view.
+ * Row holder whose itemView is the binding's root view.
  */
 public final class HomeCardViewHolder extends RecyclerView.ViewHolder {
   public static final int VIEW_TYPE = 0;
 
-  public final q_2 binding;
+  public final ListItemHomeRfqBinding binding;
 
-  public HomeCardViewHolder(q_2 binding) {
-    super(binding.c());
+  public HomeCardViewHolder(ListItemHomeRfqBinding binding) {
+    super(binding.getRoot());
     this.binding = binding;
   }
 }
