@@ -1,6 +1,5 @@
 package com.sybelix.listing.databinding;
 
-import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
@@ -12,39 +11,33 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Binding of activity_choose_location_list, built by the screen from the views it looks up. The
- * short names are the ones the screen reads: f the empty view, g the no-search-result view, p the
- * search field, r the no-network view, v the progress indicator, w the location list and x the
- * toolbar.
+ * Binding of activity_choose_location_list, built by the screen from the views it looks up.
  */
 public final class ActivityChooseLocationListBinding implements ViewBinding {
 
     private final CoordinatorLayout root;
-    public final FrameLayout f;
-    public final FrameLayout g;
-    public final TextInputEditText p;
-    public final FrameLayout r;
-    public final CircularProgressIndicator v;
-    public final RecyclerView w;
-    public final Toolbar x;
+    public final FrameLayout emptyView;
+    public final FrameLayout emptyViewSearch;
+    public final TextInputEditText inputSearchQuery;
+    public final FrameLayout noNetworkView;
+    public final CircularProgressIndicator progressBar;
+    public final RecyclerView recyclerLocation;
+    public final Toolbar toolbar;
     public final int variant;
 
-    public ActivityChooseLocationListBinding(CoordinatorLayout root, FrameLayout f, FrameLayout g, TextInputEditText p,
-                                             FrameLayout r, CircularProgressIndicator v, RecyclerView w, Toolbar x,
+    public ActivityChooseLocationListBinding(CoordinatorLayout root, FrameLayout emptyView, FrameLayout emptyViewSearch,
+                                             TextInputEditText inputSearchQuery, FrameLayout noNetworkView,
+                                             CircularProgressIndicator progressBar, RecyclerView recyclerLocation, Toolbar toolbar,
                                              int variant) {
         this.root = root;
-        this.f = f;
-        this.g = g;
-        this.p = p;
-        this.r = r;
-        this.v = v;
-        this.w = w;
-        this.x = x;
+        this.emptyView = emptyView;
+        this.emptyViewSearch = emptyViewSearch;
+        this.inputSearchQuery = inputSearchQuery;
+        this.noNetworkView = noNetworkView;
+        this.progressBar = progressBar;
+        this.recyclerLocation = recyclerLocation;
+        this.toolbar = toolbar;
         this.variant = variant;
-    }
-
-    public View b() {
-        return root;
     }
 
     @Override

@@ -67,12 +67,12 @@ class ChooseLocationActivity : Hilt_ChooseLocationActivity(), LocationCallback {
             recyclerLocation,
             toolbar,
             2)
-        setContentView(binding.b())
+        setContentView(binding.root)
 
         // A missing extra becomes an empty string, which adds no second predefined entry.
         myLocation = intent.getStringExtra("currentLocation") ?: ""
 
-        setSupportActionBar(binding.x as Toolbar)
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
             it.setHomeAsUpIndicator(DrawableResources.icon_actionbar_backbutton)
             it.setDisplayHomeAsUpEnabled(true)
@@ -89,30 +89,30 @@ class ChooseLocationActivity : Hilt_ChooseLocationActivity(), LocationCallback {
 
         setProgressVisible(false)
 
-        // The two empty views differ only in message: binding.f for an empty unfiltered list,
-        // binding.g for a search with no matches; all three start hidden.
-        EmptyStateHelper.inflateExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.f as FrameLayout, "")
-        EmptyStateHelper.inflateExceptionView(ExceptionItems.NO_NETWORK.label, layoutInflater, binding.r as FrameLayout, "")
-        EmptyStateHelper.inflateExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.g as FrameLayout, getString(StringResources.text_no_search_result_found))
-        (binding.f as FrameLayout).visibility = View.GONE
-        (binding.r as FrameLayout).visibility = View.GONE
-        (binding.g as FrameLayout).visibility = View.GONE
+        // The two empty views differ only in message: binding.emptyView for an empty unfiltered list,
+        // binding.emptyViewSearch for a search with no matches; all three start hidden.
+        EmptyStateHelper.inflateExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.emptyView, "")
+        EmptyStateHelper.inflateExceptionView(ExceptionItems.NO_NETWORK.label, layoutInflater, binding.noNetworkView, "")
+        EmptyStateHelper.inflateExceptionView(ExceptionItems.EMPTY.label, layoutInflater, binding.emptyViewSearch, getString(StringResources.text_no_search_result_found))
+        binding.emptyView.visibility = View.GONE
+        binding.noNetworkView.visibility = View.GONE
+        binding.emptyViewSearch.visibility = View.GONE
 
-        (binding.p as TextInputEditText).setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_search,
+        binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_search,
             0,
             0,
             0)
 
-        with(binding.w as RecyclerView) {
+        with(binding.recyclerLocation) {
             adapter = locationPagingAdapter
             layoutManager = LinearLayoutManager(this@ChooseLocationActivity)
         }
 
-        (binding.p as TextInputEditText).addTextChangedListener(SearchTextWatcher(13,
+        binding.inputSearchQuery.addTextChangedListener(SearchTextWatcher(13,
             this,
             binding))
 
-        (binding.p as TextInputEditText).setOnTouchListener(ClearButtonTouchListener(13,
+        binding.inputSearchQuery.setOnTouchListener(ClearButtonTouchListener(13,
             binding,
             this))
 
@@ -143,9 +143,9 @@ class ChooseLocationActivity : Hilt_ChooseLocationActivity(), LocationCallback {
                     // An empty search query picks the general empty view; any query picks the
                     // no-results view.
                     if (searchQuery.isEmpty()) {
-                        (binding.f as FrameLayout).visibility = View.VISIBLE
+                        binding.emptyView.visibility = View.VISIBLE
                     } else {
-                        (binding.g as FrameLayout).visibility = View.VISIBLE
+                        binding.emptyViewSearch.visibility = View.VISIBLE
                     }
                     // Returning early keeps the empty view visible; every other state falls
                     // through and hides both empty views.
@@ -153,8 +153,8 @@ class ChooseLocationActivity : Hilt_ChooseLocationActivity(), LocationCallback {
                 }
             }
 
-            (binding.f as FrameLayout).visibility = View.GONE
-            (binding.g as FrameLayout).visibility = View.GONE
+            binding.emptyView.visibility = View.GONE
+            binding.emptyViewSearch.visibility = View.GONE
 
         }
 
@@ -166,16 +166,16 @@ class ChooseLocationActivity : Hilt_ChooseLocationActivity(), LocationCallback {
                         // With no rows, the full no-network view replaces the empty views; with
                         // rows already shown, only the snackbar appears so the list stays usable.
                         if (locationPagingAdapter.itemCount < 1) {
-                            (binding.r as FrameLayout).visibility = View.VISIBLE
-                            (binding.f as FrameLayout).visibility = View.GONE
-                            (binding.g as FrameLayout).visibility = View.GONE
+                            binding.noNetworkView.visibility = View.VISIBLE
+                            binding.emptyView.visibility = View.GONE
+                            binding.emptyViewSearch.visibility = View.GONE
                             snack.dismiss()
                         } else {
                             snack.show()
                         }
 
                     } else {
-                        (binding.r as FrameLayout).visibility = View.GONE
+                        binding.noNetworkView.visibility = View.GONE
                     }
                 }
             }
@@ -185,7 +185,7 @@ class ChooseLocationActivity : Hilt_ChooseLocationActivity(), LocationCallback {
     }
 
     private fun setProgressVisible(visible: Boolean) {
-        (binding.v as CircularProgressIndicator).visibility = if (visible) View.VISIBLE else View.INVISIBLE
+        binding.progressBar.visibility = if (visible) View.VISIBLE else View.INVISIBLE
     }
 
     /**

@@ -260,10 +260,10 @@ class ClearButtonTouchListener(
             13 -> {
                 if (event.action == MotionEvent.ACTION_UP) {
                     val binding = target as ActivityChooseLocationListBinding
-                    if (binding.p.compoundDrawables[2] != null && event.rawX >= binding.p.right - binding.p.compoundDrawables[2].bounds.width()) {
-                        binding.p.setText("")
+                    if (binding.inputSearchQuery.compoundDrawables[2] != null && event.rawX >= binding.inputSearchQuery.right - binding.inputSearchQuery.compoundDrawables[2].bounds.width()) {
+                        binding.inputSearchQuery.setText("")
                         hideActivityKeyboard(owner as ChooseLocationActivity)
-                        binding.p.clearFocus()
+                        binding.inputSearchQuery.clearFocus()
                         return true
                     }
                 }

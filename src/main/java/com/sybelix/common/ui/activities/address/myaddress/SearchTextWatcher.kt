@@ -265,10 +265,10 @@ when(kind)
         fragment.searchQuery = text.toString()
         if (text?.isNotEmpty() == true){
             val b = holder as ActivityChooseLocationListBinding
-            b.p.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0,ic_close, 0)}
         else{
             val b = holder as ActivityChooseLocationListBinding
-            b.p.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
+            b.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(ic_search, 0, 0,  0)}
         // The list refresh comes after the icon swap and uses the searchQuery stored above.
         fragment.refreshLocations()
     }
