@@ -1,7 +1,7 @@
 package com.sybelix.listing.ui.customerReviews
 
 import android.content.Intent
-import android.support.v4.media.e_2
+import java.util.Objects
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -217,7 +217,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
             }
 
             8 -> {
-                e_2.B(target)
+                Objects.requireNonNull(target)
                 ancestor as LocationViewHolder
 
                 // No owning adapter is available for this action, so it always fails

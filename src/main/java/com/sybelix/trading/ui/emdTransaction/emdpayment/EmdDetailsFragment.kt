@@ -1,7 +1,7 @@
 package com.sybelix.trading.ui.emdTransaction.emdpayment
 
 import android.os.Bundle
-import android.support.v4.media.e_2
+import java.util.Objects
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isInvisible
@@ -157,7 +157,7 @@ class EmdDetailsFragment : EmdDetailsHiltFragment(
 				}
 				is Success -> {
 					val successmsg = result.data
-					e_2.B(successmsg)
+					Objects.requireNonNull(successmsg)
 					throw NullPointerException()
 				}
 			}

@@ -2,7 +2,6 @@ package com.sybelix.trading.ui.mySellOfferDetail.offerDetails
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.e_2
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -169,7 +168,7 @@ class OfferDetailsFragment(data: SellOfferListData) : Hilt_OfferDetailsFragment(
                     // Handle loading state if needed
                 }
                 is Success -> {
-                    e_2.B(dataState.data)
+                    Objects.requireNonNull(dataState.data)
                 }
             }
         }

@@ -5,6 +5,6 @@ class ReceivedRequestsCollector(private val fragment: BidReceivedRequestsFragmen
      * Each emitted holder is handed straight on without checking the fragment state.
      */
     override suspend fun invoke(holder: ReceivedRequestsHolder) {
-        android.support.v4.media.e_2.B(holder)
+        java.util.Objects.requireNonNull(holder)
     }
 }

@@ -1,6 +1,6 @@
 package com.sybelix.common.business.data.network.myBusinesses
 
-import android.support.v4.media.e_2
+import java.util.Objects
 
 import com.sybelix.common.datasource.network.models.myBusinesses.MyBusinessesListNetworkResponse
 import com.sybelix.qc.business.data.cache.QcCacheDataSourceImpl
@@ -58,9 +58,9 @@ class MappingFlowCollector(
                     }
                 }
             }
-            // This mode never forwards a value: it calls e_2.B with outer and then always throws.
+            // This mode never forwards a value: it requires outer to be non-null and then always throws.
             1 -> {
-                e_2.B(outer)
+                Objects.requireNonNull(outer)
                 throw NullPointerException()
             }
             // Mode 2 expects upstream values that are lists, and it emits the mapped list for each

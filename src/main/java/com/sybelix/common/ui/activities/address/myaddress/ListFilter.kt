@@ -233,11 +233,11 @@ class ListFilter(
                 // This list type always ends in a NullPointerException
                 val charString = constraint?.toString() ?: ""
                 if (charString.isEmpty()) {
-                    android.support.v4.media.e_2.B(filterable)
+                    java.util.Objects.requireNonNull(filterable)
                     throw NullPointerException()
                 }
                 ArrayList<Any>()
-                android.support.v4.media.e_2.B(filterable)
+                java.util.Objects.requireNonNull(filterable)
                 throw NullPointerException()
             }
 
@@ -425,7 +425,7 @@ class ListFilter(
             //Location List
             6 -> {
                 // This list type always ends in a NullPointerException
-                android.support.v4.media.e_2.B(filterable)
+                java.util.Objects.requireNonNull(filterable)
                 if (results?.values == null) ArrayList<LocationDataModel>()
                 else results.values as ArrayList<LocationDataModel>
                 throw NullPointerException()
