@@ -2,7 +2,7 @@ package com.sybelix.common.ui.activities.personalDetails;
 
 import com.sybelix.common.ui.base.BaseActivity;
 
-import l1.a;
+import l1.PersonalDetailsActivityEntryPoint;
 
 /**
  * Base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated activity.
@@ -28,7 +28,7 @@ public abstract class Hilt_PersonalDetailsActivity extends BaseActivity {
     // The flag makes repeat calls do nothing.
     if (!injected) {
       injected = true;
-      a personalDetailsActivityEntryPoint = (a) generatedComponent();
+      PersonalDetailsActivityEntryPoint personalDetailsActivityEntryPoint = (PersonalDetailsActivityEntryPoint) generatedComponent();
       PersonalDetailsActivity activity = (PersonalDetailsActivity) this;
     }
   }

@@ -3,5 +3,5 @@ package l1;
 /**
  * Entry point type that the personal details screen's inject() casts the generated component to.
  */
-public interface a {
+public interface PersonalDetailsActivityEntryPoint {
 }
