@@ -10,14 +10,14 @@ import com.sybelix.trading.datasource.network.models.torneToList.Location as Net
 
 /**
  * Maps the nested parts of one buy bid's details (the bid details source's TorneToDetailsCollector):
- * M an address (billing details or location), S the quality parameters, U the shipment plan.
+ * an address (billing details or location), the quality parameters, the shipment plan.
  */
 class DetailMapper {
-    fun M(location: NetworkLocation): Location = ModelMapper.mapTorneToLocation(location)
+    fun mapLocation(location: NetworkLocation): Location = ModelMapper.mapTorneToLocation(location)
 
-    fun S(params: List<QCParam>): List<QcParam> =
+    fun mapQcParams(params: List<QCParam>): List<QcParam> =
         params.map { QcParam(it.baseValue, it.masterId, it.name, it.qcParamType, it.rejectionValue) }
 
-    fun U(plan: List<ShipmentNetworkTorneToPlan>?): List<shipmentTorneToPlan>? =
+    fun mapShipmentPlan(plan: List<ShipmentNetworkTorneToPlan>?): List<shipmentTorneToPlan>? =
         plan?.map { shipmentTorneToPlan(days = it.days, lots = it.lots) }
 }
