@@ -6,22 +6,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of activity_sample_images under the names SampleImagesActivity reads: d the root, f the
- * sample image list and g the toolbar.
+ * Binding of activity_sample_images, built by SampleImagesActivity from the views it looks up.
  */
 public final class ActivitySampleImagesBinding implements ViewBinding {
-    public final CoordinatorLayout d;
-    public final RecyclerView f;
-    public final Toolbar g;
+    public final CoordinatorLayout rootView;
+    public final RecyclerView sampleImages;
+    public final Toolbar toolbar;
 
-    public ActivitySampleImagesBinding(CoordinatorLayout d, RecyclerView f, Toolbar g) {
-        this.d = d;
-        this.f = f;
-        this.g = g;
+    public ActivitySampleImagesBinding(CoordinatorLayout rootView, RecyclerView sampleImages, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.sampleImages = sampleImages;
+        this.toolbar = toolbar;
     }
 
     @Override
     public CoordinatorLayout getRoot() {
-        return d;
+        return rootView;
     }
 }

@@ -53,7 +53,7 @@ class SampleImagesActivity: Hilt_SampleImagesActivity() {
         // The RecyclerView and Toolbar are passed in only after both lookups succeed.
         binding = ActivitySampleImagesBinding(root, sampleImagesView, toolbar)
         setContentView(root)
-        setSupportActionBar(binding.g as Toolbar)
+        setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
           actionBar.setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
@@ -68,7 +68,7 @@ class SampleImagesActivity: Hilt_SampleImagesActivity() {
           // An indefinite snackbar stays up until showNetworkSnackBar dismisses it on
           // reconnection.
           snack = Snackbar.make(
-              binding.d as CoordinatorLayout,
+              binding.root,
               getString(R.string.text_network_not_available),
               Snackbar.LENGTH_INDEFINITE
           )
@@ -78,8 +78,8 @@ class SampleImagesActivity: Hilt_SampleImagesActivity() {
                     glideRequestManager,
                     SampleImageNavigator(this)
             )
-        (binding.f as RecyclerView).layoutManager = LinearLayoutManager(this)
-        (binding.f as RecyclerView).adapter = adapter
+        binding.sampleImages.layoutManager = LinearLayoutManager(this)
+        binding.sampleImages.adapter = adapter
         return
       }
     }
