@@ -12,23 +12,22 @@ import com.google.android.material.textview.MaterialTextView;
 import com.sybelix.qc.R;
 
 /**
- * Binding of activity_image_selection, under the names its callers read: v the title, p the sample
- * pager, f the back button and w the next/submit button.
+ * Binding of activity_image_selection: btnNext is the next/submit button.
  */
 public final class ActivityImageSelectionBinding implements ViewBinding {
     public final LinearLayout root;
-    public final MaterialTextView v;
-    public final ViewPager2 p;
-    public final MaterialButton f;
-    public final MaterialButton w;
+    public final MaterialTextView textSampleTitle;
+    public final ViewPager2 pagerSamples;
+    public final MaterialButton btnBack;
+    public final MaterialButton btnNext;
 
-    private ActivityImageSelectionBinding(LinearLayout root, MaterialTextView v, ViewPager2 p,
-            MaterialButton f, MaterialButton w) {
+    private ActivityImageSelectionBinding(LinearLayout root, MaterialTextView textSampleTitle,
+            ViewPager2 pagerSamples, MaterialButton btnBack, MaterialButton btnNext) {
         this.root = root;
-        this.v = v;
-        this.p = p;
-        this.f = f;
-        this.w = w;
+        this.textSampleTitle = textSampleTitle;
+        this.pagerSamples = pagerSamples;
+        this.btnBack = btnBack;
+        this.btnNext = btnNext;
     }
 
     @Override

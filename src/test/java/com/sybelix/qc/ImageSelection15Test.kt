@@ -25,7 +25,7 @@ class ImageSelection15Test {
     @Test
     fun aPhotoOpensTheChooser_anUploadedPhotoHandsOnToTheNext() {
         val activity = startScreen(ImageSelectionActivity::class.java) { putExtra("QC_INSPECTION", QcInspection(businessId = "b-1")) }
-        val pages = activity.binding.p.getChildAt(0) as RecyclerView
+        val pages = activity.binding.pagerSamples.getChildAt(0) as RecyclerView
         settle { pages.findViewHolderForAdapterPosition(0) != null }
         pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_2).performClick()
         assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_camera))

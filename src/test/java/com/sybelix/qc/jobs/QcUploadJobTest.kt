@@ -76,7 +76,7 @@ class QcUploadJobTest {
 
     /** Picks a photo from the gallery for [slot] (1 or 2) of the first sample, through the gallery and cropper answers. */
     private fun pickPhoto(screen: ImageSelectionActivity, slot: Int) {
-        val pages = screen.binding.p.getChildAt(0) as RecyclerView
+        val pages = screen.binding.pagerSamples.getChildAt(0) as RecyclerView
         settle { pages.findViewHolderForAdapterPosition(0) != null }
         pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(if (slot == 1) R.id.image_1 else R.id.image_2).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_gallery).performClick()
@@ -126,7 +126,7 @@ class QcUploadJobTest {
         ShadowDialog.getLatestDialog()?.dismiss()
         pickPhoto(images, 1)
         pickPhoto(images, 2)
-        images.binding.w.performClick()
+        images.binding.btnNext.performClick()
         settle { images.isFinishing }
         return images
     }

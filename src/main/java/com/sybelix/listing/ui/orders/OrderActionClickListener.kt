@@ -8,7 +8,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.businessunit.Address
 import app.businessunit.BUAddClientRequest
 import com.sybelix.common.business.domain.utils.CommonUtils
@@ -472,7 +471,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                         }
                         return
                     }
-                    (activity.binding.p as ViewPager2).setCurrentItem(position + 1, true)
+                    activity.binding.pagerSamples.setCurrentItem(position + 1, true)
                     return
                 }
                 Toast.makeText(activity.applicationContext, activity.getString(CommonStrings.text_select_all_sample_images), Toast.LENGTH_SHORT).show()

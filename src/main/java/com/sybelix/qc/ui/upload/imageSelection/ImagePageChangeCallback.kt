@@ -25,23 +25,23 @@ class ImagePageChangeCallback(
         // On the last page the main button turns into Submit. With a single page it spans the full
         // width, since no back button shares the row.
         if (position == ImageSelectionActivity.requiredImageCount - 1) {
-            binding.w.text = activity.getString(AppResources5.string.text_submit)
+            binding.btnNext.text = activity.getString(AppResources5.string.text_submit)
             if (ImageSelectionActivity.requiredImageCount == 1) {
-                binding.w.layoutParams = LinearLayout.LayoutParams(
+                binding.btnNext.layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             }
         } else {
-            binding.w.text = activity.getString(AppResources5.string.next)
-            binding.w.layoutParams = LinearLayout.LayoutParams(
+            binding.btnNext.text = activity.getString(AppResources5.string.next)
+            binding.btnNext.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
 
-        binding.f.isVisible = position > 0
-        activity.binding.v.text = if (activity.imageViewModel.getImageSlots()!!.size > 1) {
+        binding.btnBack.isVisible = position > 0
+        activity.binding.textSampleTitle.text = if (activity.imageViewModel.getImageSlots()!!.size > 1) {
             // Page numbering is 1-based, so position 0 shows sample 1; a single slot shows the
             // plain upload title.
             activity.getString(AppResources5.string.sample_count, position + 1)

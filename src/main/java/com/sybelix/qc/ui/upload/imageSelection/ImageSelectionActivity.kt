@@ -94,16 +94,16 @@ class ImageSelectionActivity : Hilt_ImageSelectionActivity() {
             currentImageIndex = 0
         }
         val slotAdapter = ImageSlotPagerAdapter(this)
-        binding.p.adapter = slotAdapter
+        binding.pagerSamples.adapter = slotAdapter
         imageViewModel.imageSlots.observe(this) {
             slotAdapter.slots = it
             slotAdapter.notifyDataSetChanged()
         }
-        binding.p.registerOnPageChangeCallback(ImagePageChangeCallback(binding, this))
-        binding.f.setOnClickListener(ImageSelectionClickListener(this, 0))
-        binding.w.setOnClickListener {
+        binding.pagerSamples.registerOnPageChangeCallback(ImagePageChangeCallback(binding, this))
+        binding.btnBack.setOnClickListener(ImageSelectionClickListener(this, 0))
+        binding.btnNext.setOnClickListener {
             if (currentImageIndex < requiredImageCount - 1) {
-                binding.p.setCurrentItem(currentImageIndex + 1, true)
+                binding.pagerSamples.setCurrentItem(currentImageIndex + 1, true)
             } else {
                 imageViewModel.currentIndex = 0
                 imageViewModel.urlField = 0

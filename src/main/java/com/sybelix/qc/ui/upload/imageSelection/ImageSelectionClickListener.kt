@@ -19,7 +19,7 @@ class ImageSelectionClickListener(
                 val position = ImageSelectionActivity.currentImageIndex
                 // On the first page there is nothing to go back to, so the click does nothing.
                 if (position != 0) {
-                    activity.binding.p.setCurrentItem(position - 1, true)
+                    activity.binding.pagerSamples.setCurrentItem(position - 1, true)
                 }
             }
 
