@@ -3,7 +3,7 @@ package logging
 import android.util.Log
 
 /**
- * Timber-style static logging used across the app (also imported as Logger2, DebugLog, LogUtils,
+ * Timber-style static logging used across the app (also imported as DebugLog, LogUtils,
  * Logging). Each entry joins its arguments, or the text its block returns, into one line written to
  * android.util.Log under the "Sybelix" tag.
  */

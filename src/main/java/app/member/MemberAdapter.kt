@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import app.databinding.ListItemTeamMemberBinding
-import logging.Logger as Logger2
+import logging.Logger
 import com.sybelix.common.datasource.network.models.members.members.ResultItem
 import com.sybelix.common.ui.activities.addMember.Role
 import com.sybelix.common.ui.activities.myTeam.TeamMemberAdapter
@@ -40,7 +40,7 @@ class MemberAdapter(
         // left unbound.
         getItem(position)?.let { member ->
             member.role
-            Logger2.log()
+            Logger.log()
             // Unknown or null role strings show an empty label instead of failing.
             val role = when (member.role) {
                 "TradingManager" -> Role.TradingManager.label

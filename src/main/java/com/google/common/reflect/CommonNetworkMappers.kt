@@ -21,7 +21,7 @@ import com.sybelix.common.datasource.network.models.bankAccount.ifscDetails.Ifsc
 import com.sybelix.common.business.domain.model.favoritePicker.FavoriteCommodityModel
 import com.sybelix.common.datasource.network.models.favoritePicker.DataFavoritePicker
 import app.commodity.Commodities
-import logging.Logger as Logger2
+import logging.Logger
 import app.model.OtpResponse
 import app.model.OtpVerifyRequest
 import com.sybelix.common.datasource.network.models.soltaTec.SoltaTecNetworkRequest
@@ -125,7 +125,7 @@ object CommonNetworkMappers {
 
     @JvmStatic
     fun toAddress(addres: Addres): Address {
-        Logger2.log()
+        Logger.log()
         // The network field names differ from the domain ones: addressLine1 maps to line1 and
         // addressLine2 to area, as the address list collector maps them.
         return Address(

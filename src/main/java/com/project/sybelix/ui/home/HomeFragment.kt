@@ -72,7 +72,7 @@ import app.ui.binding2.DashboardBinding
 import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
-import logging.Logger as Logger2
+import logging.Logger
 import ui.CarouselPageTransformer
 import java.io.IOException
 import java.util.Locale
@@ -116,7 +116,7 @@ class HomeFragment : Hilt_HomeFragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // The image path is only logged; nothing else on this screen uses it.
                 val imagePath = result.data?.extras?.get("ImageUri")
-                Logger2.log(imagePath)
+                Logger.log(imagePath)
             }
         }
 
@@ -378,7 +378,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setScreenActive(data: ActiveSubscriptionResponseData) {
-        Logger2.log()
+        Logger.log()
         binding.tvSubscriptionType.text = data.subscriptionPlan?.name
         // The expiry date is shown under the expiry label on every API level.
         val expiry = getString(R.string.text_expire_on) + " " + data.expiryDate

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result.ResultSuccess
 import app.result.ViewState
-import logging.Logger as Logger2
+import logging.Logger
 import com.sybelix.common.business.domain.model.user.user
 import com.sybelix.common.business.domain.utils.LanguagePreferences
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
@@ -54,7 +54,7 @@ class PersonalInfoViewModel(
         // The role is trimmed and lowercased so that the substring checks below ignore case and
         // surrounding spaces.
         role = role.trim().toString().lowercase()
-        Logger2.log()
+        Logger.log()
         // Route to the module matching the stored user role
         if (role.contains("trad")) {
             taskEventChannel.send(TaskEvent.NavigateToTradingModule(status))

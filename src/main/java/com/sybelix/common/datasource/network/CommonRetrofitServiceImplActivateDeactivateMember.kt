@@ -3,7 +3,7 @@ package com.sybelix.common.datasource.network
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.members.activateDeactivate.ActivateDeactivateMemberRequest
 import kotlinx.coroutines.flow.flow
-import logging.Logger as Logger2
+import logging.Logger
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -22,7 +22,7 @@ internal fun CommonRetrofitServiceImpl.activateDeactivateMemberFlow(
     // away.
     emit(LoadingState(true))
     try {
-        Logger2.log()
+        Logger.log()
         val response = commonWebServices.activateDeactivateMember(
             accessToken = token,
             memberId = id,
@@ -30,7 +30,7 @@ internal fun CommonRetrofitServiceImpl.activateDeactivateMemberFlow(
         )
         // Request URL of the raw response, read for logging
         with(response.raw()) { this.request.url }.also {
-            Logger2.log()
+            Logger.log()
         }
         val data = response.body()
         if (response.isSuccessful) {

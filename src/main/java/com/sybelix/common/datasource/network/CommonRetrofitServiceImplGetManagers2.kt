@@ -7,7 +7,7 @@ import com.sybelix.common.business.domain.utils.getErrorMessage
 import com.sybelix.common.datasource.network.models.getManagers.GetManagersNetworkRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flow
-import logging.Logger as Logger2
+import logging.Logger
 
 /**
  * Emits LoadingState(true) first, then on a successful response ResultSuccess before
@@ -17,17 +17,17 @@ private fun CommonRetrofitServiceImpl.getManagers(
     token: String,
     getManagersNetworkRequest: GetManagersNetworkRequest
 ) = flow {
-    Logger2.log()
+    Logger.log()
     emit(LoadingState(true))
     try {
         val result = commonWebServices.getManagers(token, getManagersNetworkRequest)
         if (result.isSuccessful) {
-            Logger2.log()
+            Logger.log()
             // A successful response with no body throws here and lands in the catch below.
             emit(ResultSuccess(result.body()!!))
             emit(LoadingState(false))
         } else {
-            Logger2.log()
+            Logger.log()
             with(errorUtils.parseError(result)) {
                 if (message.isNotEmpty()) {
                     // Only the first parsed error message is surfaced; an empty list falls back to

@@ -6,7 +6,7 @@ import app.result.ResultSuccess
 import com.sybelix.common.business.domain.utils.getErrorMessage
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flow
-import logging.Logger as Logger2
+import logging.Logger
 
 /**
  * Emits loading on, then success or the first parsed error message, then loading off.
@@ -17,9 +17,9 @@ private fun CommonRetrofitServiceImpl.getMyBusinesses(
     filterBy: String,
     sortBy: String
 ) = flow {
-    Logger2.log()
-    Logger2.log()
-    Logger2.log()
+    Logger.log()
+    Logger.log()
+    Logger.log()
     emit(LoadingState(true))
     try {
         val result = commonWebServices.getAllBusiness(token, searchValue, filterBy, sortBy)

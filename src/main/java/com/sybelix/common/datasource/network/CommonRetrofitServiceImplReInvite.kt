@@ -4,7 +4,7 @@ import com.sybelix.common.business.domain.state.APIError
 import com.sybelix.common.business.domain.utils.CommonUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.Logger as Logger2
+import logging.Logger
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -16,13 +16,13 @@ import java.util.concurrent.CancellationException
  */
 internal fun CommonRetrofitServiceImpl.reInvite(token: String, mobile: String): Flow<Any> {
     return flow {
-        Logger2.log()
+        Logger.log()
         emit(LoadingState(true))
         try {
             val networkLoginResponse = commonWebServices.reInvite(token, mobile)
 
-            Logger2.log()
-            Logger2.log()
+            Logger.log()
+            Logger.log()
             if (networkLoginResponse.isSuccessful) {
                 // Success carries only true; the response body is not passed on.
                 val response = true

@@ -5,7 +5,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.aadhaarverify.VerifiedAadhaarNetworkRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flow
-import logging.Logger as Logger2
+import logging.Logger
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -20,12 +20,12 @@ internal fun CommonRetrofitServiceImpl.verifiedAadhaar(authToken: String, reques
         val result: ViewState = try {
             val response = commonWebServices.verifiedAadhaar(authToken, request)
             if (response.isSuccessful) {
-                Logger2.log()
+                Logger.log()
                 // The body is force-unwrapped, so a successful response with no body throws and is
                 // reported through the catch block below.
                 ResultSuccess(response.body()!!)
             } else {
-                Logger2.log()
+                Logger.log()
                 val apiError: APIError = errorUtils.parseError(response)
                 if (apiError.message.isNotEmpty()) {
                     // Only the first server message is shown; an empty list falls through to the
@@ -36,7 +36,7 @@ internal fun CommonRetrofitServiceImpl.verifiedAadhaar(authToken: String, reques
                 }
             }
         } catch (e: Exception) {
-            Logger2.log()
+            Logger.log()
             // Here loading is cleared before the error, the reverse of the non-exception paths, so
             // collectors must not rely on order.
             emit(LoadingState(false))

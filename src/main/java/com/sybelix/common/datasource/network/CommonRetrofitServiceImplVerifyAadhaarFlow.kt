@@ -5,7 +5,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.aadhaarverify.VerifyAadhaarNetworkRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.flow
-import logging.Logger as Logger2
+import logging.Logger
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -18,12 +18,12 @@ internal fun CommonRetrofitServiceImpl.verifyAadhaar(authToken: String, request:
         try {
             val response = commonWebServices.verifyAadhaar(authToken, request)
             if (response.isSuccessful) {
-                Logger2.log()
+                Logger.log()
                 // A null body on success throws here and ends up as an error from the catch block.
                 emit(ResultSuccess(response.body()!!))
                 emit(LoadingState(false))
             } else {
-                Logger2.log()
+                Logger.log()
                 val apiError: APIError = errorUtils.parseError(response)
                 if (apiError.message.isNotEmpty()) {
                     // Only the first message from the parsed error reaches the caller.
@@ -34,7 +34,7 @@ internal fun CommonRetrofitServiceImpl.verifyAadhaar(authToken: String, request:
                 emit(LoadingState(false))
             }
         } catch (e: Exception) {
-            Logger2.log()
+            Logger.log()
             // Unlike the other paths, the loading state is cleared before the error is sent.
             emit(LoadingState(false))
             emit(ResultError(CancellationException(CommonUtils.getErrorMessage(e))))

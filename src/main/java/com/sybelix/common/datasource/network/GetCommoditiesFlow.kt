@@ -10,7 +10,7 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response as RetrofitResponse
-import logging.Logger as Logger2
+import logging.Logger
 
 /**
  * Emits loading, success or error states for the commodities request
@@ -36,7 +36,7 @@ private suspend fun FlowCollector<Any>.getCommoditiesFlow(
             emit(ResultSuccess(responseObject!!))
             emit(LoadingState(false))
         } else {
-            Logger2.logFailure()
+            Logger.logFailure()
             val error: APIError = impl.errorUtils.parseError(response)
             if (error.message.isNotEmpty()) {
                 // Only the first server message is shown; any further messages in the list are

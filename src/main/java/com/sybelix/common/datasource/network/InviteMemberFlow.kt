@@ -6,7 +6,7 @@ import app.result.ResultSuccess
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.members.inviteMember.InviteMemberRequest
 import kotlinx.coroutines.flow.flow
-import logging.Logger as Logger2
+import logging.Logger
 import java.util.Objects
 import java.util.concurrent.CancellationException
 
@@ -24,9 +24,9 @@ internal fun inviteMemberFlow(
         // Building the request text and reading the sent headers happen after the call returns, so
         // they never affect the result.
         val requestToLog = Objects.toString(request)
-        Logger2.log()
+        Logger.log()
         val requestHeaders = commonWebServicesResponse.raw().request.headers
-        Logger2.log()
+        Logger.log()
         if (commonWebServicesResponse.isSuccessful) {
             // A successful response with a null body throws and is reported via the catch.
             emit(ResultSuccess(data = commonWebServicesResponse.body()!!))

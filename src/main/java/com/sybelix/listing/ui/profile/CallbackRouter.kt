@@ -67,7 +67,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import app.image.ImageCallback as ImageLoadCallback
-import logging.Logger as Logger2
+import logging.Logger
 import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdateFactoryHelper
 import java.io.File
 import com.sybelix.listing.R as CommonR
@@ -219,7 +219,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                         // below.
                         latitude = data.getDoubleExtra("Latitude", 0.0).toString()
                         longitude = data.getDoubleExtra("Longitude", 0.0).toString()
-                        Logger2.log()
+                        Logger.log()
                         // The map update runs only once the map is ready; otherwise only the
                         // stored coordinates change.
                         mMap?.let { it2 ->

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.ui.buyLeads.createErrorResult
-import logging.Logger as Logger2
+import logging.Logger
 import com.sybelix.qc.datasource.network.models.buAddClient.request.BUAddClientNetworkRequest
 import com.sybelix.qc.datasource.network.models.createBusinessUnit.request.CreateBusinessUnitNetworkRequest
 import com.sybelix.qc.datasource.network.models.createBusinessUnit.request.UpdateBusinessUnitNetworkRequest
@@ -60,7 +60,7 @@ class QcRetrofitServiceImpl(
 
             if (responseString.isSuccessful) {
                 // Logging runs before the body is read, so it also runs when the body is missing.
-                Logger2.log()
+                Logger.log()
                 emit(
                     Success(
                         data = response.body()!!
@@ -69,7 +69,7 @@ class QcRetrofitServiceImpl(
                 )
 
             } else {
-                Logger2.log()
+                Logger.log()
 
                 val erroResponse = errorUtils.parseError(response)
                 if (erroResponse.message.isNotEmpty()) {

@@ -9,7 +9,7 @@ import com.sybelix.qc.datasource.network.models.qcInspectionSLCM.QcInspectionSLC
 import com.google.gson.Gson
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger as Logger2
+import logging.Logger
 
 /**
  * Emits a loading state, calls the inspection endpoint, then emits a success or error result;
@@ -31,7 +31,7 @@ suspend fun FlowCollector<Any>.submitQcInspectionSLCMFlow(
         val body = response.body()
         if (rawResponse.isSuccessful) {
             body.toString()
-            Logger2.log()
+            Logger.log()
             // A successful status with a null body throws here, and the catch block turns that
             // into an error result.
             emit(Success(body!!))

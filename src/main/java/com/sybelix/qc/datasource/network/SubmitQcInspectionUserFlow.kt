@@ -9,7 +9,7 @@ import com.sybelix.qc.datasource.network.models.qcInspectionUser.QcInspectionUse
 import com.google.gson.Gson
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger as Logger2
+import logging.Logger
 
 /**
  * Same contract as the SLCM submit flow, but its serialisation sits inside the try.
@@ -28,7 +28,7 @@ suspend fun FlowCollector<Any>.submitQcInspectionUserFlow(
         val body = response.body()
         if (rawResponse.isSuccessful) {
             body.toString()
-            Logger2.log()
+            Logger.log()
             // A null body on a successful status throws here, and the catch block handles it.
             emit(Success(body!!))
         } else {

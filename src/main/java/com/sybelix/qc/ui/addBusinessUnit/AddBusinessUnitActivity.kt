@@ -43,7 +43,7 @@ import com.sybelix.qc.databinding.ActivityAddBusinessUnitBinding
 import com.sybelix.qc.R.id as IdRes
 import com.sybelix.qc.R.layout as LayoutRes
 import com.sybelix.qc.R.style as StyleRes
-import logging.Logger as Logger2
+import logging.Logger
 import com.google.android.gms.maps.OnMapReadyCallback
 import app.resources.DrawableIds
 import com.sybelix.qc.R.layout as LayoutIds
@@ -69,7 +69,7 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
     val viewModel: AddBusinessUnitViewModel by viewModels()
 
     override fun onMapReady(map: GoogleMap) {
-        Logger2.trace()
+        Logger.trace()
         mMap = map
         // With no business unit this is add mode, so the title, fields and marker keep their "add"
         // defaults and latitude and longitude are not filled from here.
@@ -183,7 +183,7 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
         // edit mode from add mode.
         businessUnit = intent.getSerializableExtra("BUSINESS_UNIT") as? BusinessUnitDetailsResponse
         Objects.toString(businessUnit)
-        Logger2.debug()
+        Logger.debug()
         val mapFragment = supportFragmentManager
             .findFragmentById(ViewIds.map) as SupportMapFragment
         mapFragment.getMapAsync(this)
@@ -294,7 +294,7 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
             } else if (it is LoadingState) {
                 binding.progressBar.visibility = if (it.isLoading) View.VISIBLE else View.INVISIBLE
             } else {
-                Logger2.debug()
+                Logger.debug()
                 val message = if (businessUnit == null) {
                     "Business unit added successfully"
                 } else {

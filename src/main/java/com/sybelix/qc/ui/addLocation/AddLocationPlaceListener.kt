@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
-import logging.Logger as Logger2
+import logging.Logger
 import app.resources2.StringResources
 
 /**
@@ -15,7 +15,7 @@ class AddLocationPlaceListener(private val activity: AddLocationActivity) :
     PlaceSelectionListener {
     override fun onPlaceSelected(place: Place) {
         Toast.makeText(activity.applicationContext, place.displayName, Toast.LENGTH_SHORT).show()
-        Logger2.log()
+        Logger.log()
         // Only the stored MarkerOptions position changes; nothing shown here redraws the map. The
         // double !! throws if the place carries no LatLng. That field is not among the requested
         // place fields.
@@ -33,6 +33,6 @@ class AddLocationPlaceListener(private val activity: AddLocationActivity) :
             activity.getString(StringResources.error_location_api),
             Toast.LENGTH_SHORT
         ).show()
-        Logger2.log()
+        Logger.log()
     }
 }

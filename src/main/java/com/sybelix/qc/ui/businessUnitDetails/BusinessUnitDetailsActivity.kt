@@ -22,7 +22,7 @@ import com.google.android.gms.maps.GoogleMap
 import app.resources2.StringResources
 import dagger.hilt.android.AndroidEntryPoint
 import com.sybelix.qc.databinding.ActivityBusinessUnitDetailsBinding
-import logging.Logger as Logger2
+import logging.Logger
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.sybelix.qc.R.color as ColorIds
 import app.resources.DrawableIds
@@ -202,7 +202,7 @@ class BusinessUnitDetailsActivity : Hilt_BusinessUnitDetailsActivity(), OnMapRea
                 }
 
                 is SetBusinessUser -> {
-                    Logger2.log()
+                    Logger.log()
                     isBusinessUser = event.isBusinessUser
                 }
 
@@ -244,7 +244,7 @@ class BusinessUnitDetailsActivity : Hilt_BusinessUnitDetailsActivity(), OnMapRea
      * @return [Boolean]
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        Logger2.log()
+        Logger.log()
         menuInflater.inflate(MenuIds.menu_unit_details, menu)
         menuItemEdit = menu.findItem(ViewIds.action_edit_unit)
         menuItemDelete = menu.findItem(ViewIds.action_delete_unit)

@@ -16,7 +16,7 @@ import databinding.ActivitySampleImagesBinding
 import java.util.Objects
 import javax.inject.Inject
 import kotlin.properties.Delegates
-import logging.Logger as Logger2
+import logging.Logger
 import app.sampleimages.ImageAdapter
 import com.sybelix.qc.business.domain.model.qcReportDetails.ImageListDatum as SampleImage
 
@@ -60,7 +60,7 @@ class SampleImagesActivity: Hilt_SampleImagesActivity() {
           actionBar.setDisplayHomeAsUpEnabled(true)
         }
         Objects.toString(sampleImages)
-        Logger2.logInfo()
+        Logger.logInfo()
           // Defaults to false when the launching intent omits the extra; the notNull delegate
           // throws if read before this assignment.
           isAiAvailable = intent.getBooleanExtra("IS_AI_AVAILABLE", false)
@@ -100,7 +100,7 @@ class SampleImagesActivity: Hilt_SampleImagesActivity() {
     override fun showNetworkSnackBar(isConnected: Boolean) {
         when {
             isConnected -> {
-                Logger2.logDebug()
+                Logger.logDebug()
                 // The connected toast appears only if the offline snackbar was visible, so
                 // repeated connected callbacks stay silent.
                 if (snack.isShown) {
@@ -109,7 +109,7 @@ class SampleImagesActivity: Hilt_SampleImagesActivity() {
                 }
             }
             else -> {
-                Logger2.logDebug()
+                Logger.logDebug()
                 snack.show()
             }
         }

@@ -34,7 +34,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.qc.R.color as ColorRes
 import com.sybelix.qc.databinding.FragmentQcUploadBinding
-import logging.Logger as Logger2
+import logging.Logger
 import app.resources.DrawableIds
 import com.sybelix.qc.R.layout as LayoutIds
 import app.resources2.StringResources
@@ -192,10 +192,10 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                 when (uiEvent) {
 
                     is SetFormView -> {
-                        Logger2.logEvent()
+                        Logger.logEvent()
 
                         if (uiEvent.isBusinessUser) {
-                            Logger2.logBranch()
+                            Logger.logBranch()
                             (binding.titleQcType as MaterialTextView).text = getString(StringResources.txt_qc_type)
                             (binding.edtSampleName as TextInputLayout).visibility = View.GONE
                             (binding.btnQcType as MaterialButton).visibility = View.VISIBLE
@@ -203,7 +203,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
                             (binding.btnBusinessUnit as MaterialButton).visibility = View.VISIBLE
                             (binding.btnNext as MaterialButton).text = getString(StringResources.next)
                         } else {
-                            Logger2.logBranch()
+                            Logger.logBranch()
                             (binding.titleQcType as MaterialTextView).text = getString(StringResources.sample_name)
 
                             (binding.edtSampleName as TextInputLayout).visibility = View.VISIBLE

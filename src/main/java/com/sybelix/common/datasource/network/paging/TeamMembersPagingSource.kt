@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 
 import retrofit2.HttpException
 
-import logging.Logger as Logger2
+import logging.Logger
 
 class TeamMembersPagingSource
 constructor(
@@ -39,7 +39,7 @@ constructor(
                 // The list sits one level deeper here, under data.result.
                 val apiResponse = response.body()?.data?.result
                     ?: return LoadResult.Error(CancellationException("Something went wrong"))
-                Logger2.d("TopUpPagingSource list size : $apiResponse")
+                Logger.d("TopUpPagingSource list size : $apiResponse")
                 return LoadResult.Page(
                     data = apiResponse,
                     prevKey = if (pageNumber == 1) null else pageNumber - 1,

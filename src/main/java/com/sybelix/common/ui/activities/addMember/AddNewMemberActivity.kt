@@ -23,7 +23,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.common.databinding.ActivityAddNewMemberBinding
 import com.sybelix.common.datasource.network.models.getManagers.Data
-import logging.Logger as Logger2
+import logging.Logger
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -112,7 +112,7 @@ class AddNewMemberActivity : BaseActivity() {
 
         is ShowManagersList -> {
           if (state.managersList.isEmpty()) {
-            Logger2.log()
+            Logger.log()
             CommonUtils.showShortToast(
               this@AddNewMemberActivity,
               getString(R.string.no_managers)
@@ -142,9 +142,9 @@ class AddNewMemberActivity : BaseActivity() {
 
         is ShowRoleListDialog -> {
           val rolesList = state.roleLabelsList.map { it.toString() }
-          Logger2.log()
+          Logger.log()
 
-          Logger2.log()
+          Logger.log()
           val title = createDialogTitle(R.string.text_select_role)
           val context = binding.root.context
 
@@ -182,7 +182,7 @@ class AddNewMemberActivity : BaseActivity() {
 
     // These observers are tied to the activity lifecycle and are removed when it is destroyed.
     viewModel.role.observe(this) { value ->
-      Logger2.log()
+      Logger.log()
       // value is taken to be non-null here, so a null role throws. Manager roles cannot change the
       // category, because it is set below from their role.
       binding.btnCategory.isClickable = !value!!.lowercase().contains("manager")

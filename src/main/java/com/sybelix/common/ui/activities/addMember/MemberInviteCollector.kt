@@ -5,7 +5,7 @@ import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import logging.Logger as Logger2
+import logging.Logger
 
 /**
  * Collects business preferences and, for each one, starts an invite for the given members using
@@ -29,7 +29,7 @@ internal class MemberInviteCollector(
             (viewModel.basePreferencesManager as PreferencesDataStore).roleFlow()
                 .first()
 
-        Logger2.log()
+        Logger.log()
         // Any manager role is sent as "BusinessManager"; other roles lose their spaces.
         roleName = if (roleName.lowercase().contains("manager")) {
             "BusinessManager"

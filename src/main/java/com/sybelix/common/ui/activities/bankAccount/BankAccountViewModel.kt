@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import logging.Logger as Logger2
+import logging.Logger
 import app.result.ViewState
 import com.sybelix.common.ui.activities.bankAccount.ViewState as BankAccountStateEvent
 import com.sybelix.common.ui.activities.bankAccount.AddBankAccount as AddBankAccountAction
@@ -125,7 +125,7 @@ class BankAccountViewModel(
                     // This branch always reads the business ID from business preferences, whether
                     // or not a business is active.
                     val businessID = basePreferencesManager.businessPreferencesFlow().first().businessId
-                    Logger2.log()
+                    Logger.log()
                     val token = basePreferencesManager.getToken().first()
                     bankAccountRepository.getAllBankAccountList(token, businessID)
                         .onEach {

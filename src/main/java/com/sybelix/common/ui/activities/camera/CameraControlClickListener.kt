@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
-import logging.Logger as Logger2
+import logging.Logger
 import app.media.MediaUtils
 
 @SuppressLint("UnsafeOptInUsageError")
@@ -23,7 +23,7 @@ internal class CameraControlClickListener(
         if (mode == 0) {
             // Throws if no photo has been saved yet, because the URI is force-unwrapped.
             fragment.viewModel.capturedImageUri.value!!.path
-            Logger2.log()
+            Logger.log()
             val intent = Intent().putExtra("ImageUri", fragment.viewModel.capturedImageUri.value!!)
             fragment.requireActivity().setResult(Activity.RESULT_OK, intent)
             fragment.requireActivity().finish()
@@ -31,7 +31,7 @@ internal class CameraControlClickListener(
         }
 
         if (mode == 1) {
-            Logger2.log()
+            Logger.log()
             // postValue delivers the new mode later, so a second fast tap still reads the old
             // value.
             fragment.viewModel.flashModeState.postValue(

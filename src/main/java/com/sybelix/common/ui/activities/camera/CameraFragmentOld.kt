@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import databinding.MultiLayoutBinding
-import logging.Logger as Logger2
+import logging.Logger
 import app.media.MediaUtils
 import app.listing.mapper.ListingMapper.Companion.getStorageDir
 import java.io.File
@@ -205,7 +205,7 @@ internal class CameraFragmentOld : Fragment() {
                     fragment.cameraExecutor,
                     object : ImageCapture.OnImageSavedCallback {
                         override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-                            Logger2.log()
+                            Logger.log()
                             // onImageSaved runs on cameraExecutor, so the view change is posted
                             // back to the UI thread.
                             fragment.binding?.progressIndicator?.post {

@@ -3,7 +3,7 @@ package com.sybelix.common.ui.activities.camera
 import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import logging.Logger as Logger2
+import logging.Logger
 
 internal class CaptureSavedCallback(val fragment: CameraFragmentOld) : ImageCapture.OnImageSavedCallback {
     /**
@@ -16,7 +16,7 @@ internal class CaptureSavedCallback(val fragment: CameraFragmentOld) : ImageCapt
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
         val savedUri = output.savedUri
         savedUri.toString()
-        Logger2.logSaved()
+        Logger.logSaved()
         // This runs on the capture executor, so the URI is posted rather than set directly.
         fragment.viewModel.capturedImageUri.postValue(savedUri!!)
         fragment.camera!!.cameraControl.enableTorch(false)

@@ -1,11 +1,11 @@
 package com.sybelix.common.ui.activities.camera
 
-import logging.Logger as Logger2
+import logging.Logger
 
 private class LowLightListener() : (Double) -> Unit {
 
     override fun invoke(it: Double): Unit {
-        Logger2.log()
+        Logger.log()
         // low-light threshold
         if (it < 45) {
         }

@@ -8,7 +8,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.exifinterface.media.ExifInterface
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
-import logging.Logger as Logger2
+import logging.Logger
 import kotlin.math.max
 
 /**
@@ -29,12 +29,12 @@ class ProcessedImageSavedCallback(val fragment: CameraFragment) : ImageCapture.O
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
         val savedUri = output.savedUri
         savedUri.toString()
-        Logger2.logSaved()
+        Logger.logSaved()
         // When saveToFile is false, the file CameraX wrote is used unchanged.
         if(fragment.saveToFile) {
             try {
 
-                Logger2.logProgress()
+                Logger.logProgress()
                 val original_b =
                     BitmapFactory.decodeFile(fragment.photoFile!!.absolutePath)!!
                 // Centre-crop the photo into a square bitmap
@@ -96,7 +96,7 @@ class ProcessedImageSavedCallback(val fragment: CameraFragment) : ImageCapture.O
 
                 returnUri.toString()
 
-                Logger2.logProgress()
+                Logger.logProgress()
                 // The callback runs on the capture executor, so the value is posted and view work
                 // goes through runOnUiThread.
                 fragment.viewModel.capturedImageUri.postValue(returnUri!!)
@@ -104,7 +104,7 @@ class ProcessedImageSavedCallback(val fragment: CameraFragment) : ImageCapture.O
                     fragment.showProcessedImage(returnUri)
                 }
             } catch (e: Exception) {
-                Logger2.errorLog(e)
+                Logger.errorLog(e)
                 hideProgress()
             } catch (e: OutOfMemoryError) {
                 hideProgress()

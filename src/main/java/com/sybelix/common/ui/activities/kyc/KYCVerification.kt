@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CoordinatorToolbarBinding
-import logging.Logger as Logger2
+import logging.Logger
 
 @AndroidEntryPoint
 class KYCVerification : Hilt_KYCVerification() {
@@ -99,7 +99,7 @@ class KYCVerification : Hilt_KYCVerification() {
     override fun showNetworkSnackBar(isNetworkConnected: Boolean) {
 
         if (isNetworkConnected) {
-            Logger2.log()
+            Logger.log()
             // The connected toast is shown only when recovering from a visible offline snackbar,
             // not on every connectivity report.
             if (snack.isShown) {
@@ -107,7 +107,7 @@ class KYCVerification : Hilt_KYCVerification() {
                 snack.dismiss()
             }
         } else {
-            Logger2.log()
+            Logger.log()
             snack.show()
         }
 

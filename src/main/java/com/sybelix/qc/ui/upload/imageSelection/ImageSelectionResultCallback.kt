@@ -11,7 +11,7 @@ import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.CropImageContractOptions as t_2
 import com.canhub.cropper.CropImageView.CropResult as w
-import logging.Logger as Logger2
+import logging.Logger
 import com.sybelix.qc.R as AppResources5
 
 // type 0: camera permission, 1: gallery permissions, 2: picked image, 3: crop result, otherwise: captured image
@@ -64,7 +64,7 @@ class ImageSelectionResultCallback(
                 result as ActivityResult
                 // A cancelled pick leaves the result not OK, so no cropper opens.
                 if (result.resultCode == Activity.RESULT_OK) {
-                    val resultUri = result.data?.data.also { Logger2.d(it) }
+                    val resultUri = result.data?.data.also { Logger.d(it) }
 
                     // Square crop (1:1), no initial padding and zoom capped at 1, saved as JPEG;
                     // the border uses the app's primary colour.
@@ -92,13 +92,13 @@ class ImageSelectionResultCallback(
                 val either: Any? = result.takeIf {
                     it.error == null
                 }?.apply {
-                    Logger2.d()
+                    Logger.d()
                 }?.uriContent.also {
                     if (result.takeIf {
                             it.error != null
                         } != null) {
                         result.error.toString()
-                        Logger2.d()
+                        Logger.d()
                     }
                 }
 
@@ -113,7 +113,7 @@ class ImageSelectionResultCallback(
                 result as ActivityResult
                 if (result.resultCode == Activity.RESULT_OK) {
                     // The camera screen returns the photo location under the "ImageUri" extra.
-                    val intentData = result.data?.extras?.get("ImageUri").also { Logger2.d(it) }
+                    val intentData = result.data?.extras?.get("ImageUri").also { Logger.d(it) }
 
                     activity.classifyImage(intentData as Uri)
                 }

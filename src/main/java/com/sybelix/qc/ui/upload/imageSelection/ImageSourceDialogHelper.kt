@@ -6,13 +6,13 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import logging.Logger as Logger2
+import logging.Logger
 import com.sybelix.qc.R as AppResources5
 
 class ImageSourceDialogHelper(private val activity: ImageSelectionActivity) {
 
     fun showImageSourceDialog(imageIndex: Int, slotIndex: Int) {
-        Logger2.d()
+        Logger.d()
         // The target indexes are saved on the activity before the dialog opens, so the later
         // camera or gallery result knows which slot to fill.
         activity.pendingImageIndex = imageIndex
@@ -21,7 +21,7 @@ class ImageSourceDialogHelper(private val activity: ImageSelectionActivity) {
     }
 
     private fun showImageSourceDialog() {
-        Logger2.d()
+        Logger.d()
         val builder = MaterialAlertDialogBuilder(activity, AppResources5.style.MaterialAlertDialog_Rounded)
         val dialog = builder.setView(LayoutInflater.from(activity).inflate(AppResources5.layout.dialog_image_picker_new, null)).create()
         // Tapping outside closes the picker without choosing a source.

@@ -39,7 +39,7 @@ import com.sybelix.common.databinding.FragmentAddNewAddressBinding as FormBindin
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
-import logging.Logger as Logger2
+import logging.Logger
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -154,7 +154,7 @@ class AddNewAddressFragment :
 
         val address = navArgs.address
         if (address != null) {
-            Logger2.log()
+            Logger.log()
             binding.txtAddressLabel.setText(address.label)
             val zipCode = address.pincode.toString()
             binding.txtPinCode.setText(zipCode)
@@ -186,7 +186,7 @@ class AddNewAddressFragment :
                 is ResultSuccess -> {
                     val gson = Gson()
                     gson.toJson(viewState.data)
-                    Logger2.log()
+                    Logger.log()
                     val book = (viewState.data as AddressResponse2).data.address
                     if (navArgs.address == null) added = book.lastOrNull()
                     val address = book.find { it.defaultFlag == true }

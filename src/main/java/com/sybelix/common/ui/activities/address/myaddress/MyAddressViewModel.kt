@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger as Logger2
+import logging.Logger
 
 class MyAddressViewModel
 constructor(
@@ -87,17 +87,17 @@ constructor(
             }.toString().makeCoroutineDebugLog()
             // check if the default flag is enabled
             // if it is then disable it
-            Logger2.log()
+            Logger.log()
             val getCurrentDefault = basePreferencesManager.getDefaultAddress().first()
             // The stored default is cleared only when it matches the deleted id, so a different
             // default address stays selected.
             if (getCurrentDefault._id == id) {
-                Logger2.log()
+                Logger.log()
                 basePreferencesManager.setDefaultAddress(
                     address = null
                 )
             } else {
-                Logger2.log()
+                Logger.log()
             }
         }
     }
@@ -146,7 +146,7 @@ constructor(
                         .onEach {
                             /** Log here for debugging only
                              * **/
-                            Logger2.log {
+                            Logger.log {
                                 it.toString()
                             }
                             // LiveData.value must be set on the main thread. viewModelScope runs

@@ -39,7 +39,7 @@ import com.project.sybelix.ui.profile.ProfileFragment
 import com.project.sybelix.ui.transaction.TransactionFragment
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import logging.Logger as Logger2
+import logging.Logger
 import markets.MarketItem
 import soltatec.GstinDetails
 import app.businessunit2.BusinessUnitListResponse as QcBusinessUnit
@@ -96,17 +96,17 @@ class DialogActionListener(
                 val defaultBizList = payload as ArrayList<BusinessUnitListResponse>
                 val freshlyFetched = extra as ArrayList<BusinessUnitListResponse>
                 val activity = target as MemberDetailsActivity
-                // The toString results are discarded and Logger2.log takes no arguments, so these
+                // The toString results are discarded and Logger.log takes no arguments, so these
                 // lines record only that the branch ran.
                 defaultBizList.toString()
-                Logger2.log()
+                Logger.log()
                 freshlyFetched.toString()
-                Logger2.log()
+                Logger.log()
                 dialog.dismiss()
                 val businessIds = ArrayList<String>()
                 for (unit in freshlyFetched) businessIds.add(unit.id)
                 businessIds.toString()
-                Logger2.log()
+                Logger.log()
                 // Only the freshly fetched units are sent; defaultBizList is read only for
                 // logging. memberDetails must already be loaded or the !! throws.
                 activity.viewModel.setStateEvent(
@@ -266,9 +266,9 @@ class DialogActionListener(
                 dialog.dismiss()
                 // Both outcomes only log; the real decision is the filter below.
                 if (filterTitles[activity.selectedIndex] == activity.getString(AppResources5.text_all)) {
-                    Logger2.log()
+                    Logger.log()
                 } else {
-                    Logger2.log()
+                    Logger.log()
                 }
                 val filteredImages = ArrayList<Result1>()
                 // A null source list yields an empty result, which is still posted, so the screen

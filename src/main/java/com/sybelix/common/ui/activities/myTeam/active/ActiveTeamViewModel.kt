@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger as Logger2
+import logging.Logger
 
 class ActiveTeamViewModel
 constructor(
@@ -62,7 +62,7 @@ constructor(
 
             data.onEach {
                 Objects.toString(it)
-                Logger2.log()
+                Logger.log()
                 // This runs on the main dispatcher, not the IO one used by getActiveTeamMembers, which is
                 // why value can be set directly instead of posted.
                 pagingLiveData.value = it

@@ -10,7 +10,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.sybelix.common.business.domain.model.address.Address
-import logging.Logger as Logger2
+import logging.Logger
 import app.res2.StringResources
 import java.io.File
 
@@ -78,7 +78,7 @@ class FragmentResultCallback(private val fragment: PersonalDetailsEditFragment,
             // The camera result carries its URI in the "ImageUri" extra; the cast below fails if
             // that extra is absent.
             val imageUri = result.data?.extras?.get("ImageUri")
-            Logger2.log(imageUri)
+            Logger.log(imageUri)
             fragment.uploadImage(imageUri as Uri)
         }
     }

@@ -37,7 +37,7 @@ import com.sybelix.common.databinding.FragmentPersonalDetailsEditBinding
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.LoadingState
-import logging.Logger as Logger2
+import logging.Logger
 import app.upload.model.FileUploadPublicResponse as UploadResult
 import java.io.File
 import okhttp3.MultipartBody.Part as h0_2
@@ -179,7 +179,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
         viewModel.mutableLoading.observe(
             viewLifecycleOwner,
             Observer { cameraBitmap ->
-                cameraBitmap?.byteCount?.let { Logger2.debug() }
+                cameraBitmap?.byteCount?.let { Logger.debug() }
                 if (cameraBitmap != null) {
                     binding.imgProfilePic.setImageBitmap(cameraBitmap)
                 }
@@ -225,7 +225,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
                         // URL replaces userProfilePicUrl in the save request.
                         val cd = state.data as UploadResult
                         val url = cd.url
-                        Logger2.info()
+                        Logger.info()
                         // The form fields are read again at this point, so edits made during the
                         // upload are included.
                         viewModel.updateUser(
@@ -305,7 +305,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
                     binding.inputContactAddress.setText(ca?.let { formatAddress(it) })
                     binding.inputBillingAddress.setText(ba?.let { formatAddress(it) })
                     userProfilePicUrl = "${data.image}"
-                    Logger2.debug()
+                    Logger.debug()
                     if (userProfilePicUrl.isNotEmpty()) {
                         Glide
                             .with(requireContext())
@@ -314,7 +314,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
                             .error(R.drawable.ic_profile_circle)
                             .into(binding.imgProfilePic)
                     } else {
-                        Logger2.warn()
+                        Logger.warn()
                     }
                 }
             }
@@ -344,7 +344,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
 
     internal fun uploadImage(uri: Uri) {
         uri.toString()
-        Logger2.debug()
+        Logger.debug()
         // selectedBitmap and the bitmap shown on screen come from two separate decodes of the same
         // URI.
         selectedBitmap = loadBitmap(uri)
