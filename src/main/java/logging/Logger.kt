@@ -3,7 +3,7 @@ package logging
 import android.util.Log
 
 /**
- * Timber-style static logging used across the app (also imported as Logger2, DebugLog, LogUtils,
+ * Timber-style static logging used across the app (also imported as DebugLog, LogUtils,
  * Logging). Each entry joins its arguments, or the text its block returns, into one line written to
  * android.util.Log under the "Sybelix" tag.
  */
@@ -18,8 +18,6 @@ object Logger {
     @JvmStatic fun d(vararg o: Any?) { Log.d(TAG, text(o)) }
     @JvmStatic fun debug(vararg o: Any?) { Log.d(TAG, text(o)) }
     @JvmStatic fun logDebug(vararg o: Any?) { Log.d(TAG, text(o)) }
-    @JvmStatic fun c(vararg o: Any?) { Log.d(TAG, text(o)) }
-    @JvmStatic fun b(vararg o: Any?) { Log.d(TAG, text(o)) }
     @JvmStatic fun logBranch(vararg o: Any?) { Log.d(TAG, text(o)) }
     @JvmStatic fun logEvent(vararg o: Any?) { Log.d(TAG, text(o)) }
     @JvmStatic fun logSaved(vararg o: Any?) { Log.d(TAG, text(o)) }

@@ -1,7 +1,7 @@
 package com.sybelix.listing.ui.customerReviews
 
 import android.content.Intent
-import android.support.v4.media.e_2
+import java.util.Objects
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -99,7 +99,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
             2 -> {
                 target as HomeCardViewHolder
                 ancestor as AllRfqData
-                target.binding.c().context.apply {
+                target.binding.root.context.apply {
                     startActivity(
                         Intent(this, BuyLeadsDetailsActivity::class.java).apply {
                             putExtra("RFQID", ancestor._id)
@@ -217,7 +217,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
             }
 
             8 -> {
-                e_2.B(target)
+                Objects.requireNonNull(target)
                 ancestor as LocationViewHolder
 
                 // No owning adapter is available for this action, so it always fails

@@ -16,7 +16,7 @@ import databinding.ActivitySampleImagesBinding
 import java.util.Objects
 import javax.inject.Inject
 import kotlin.properties.Delegates
-import logging.Logger as Logger2
+import logging.Logger
 import app.sampleimages.ImageAdapter
 import com.sybelix.qc.business.domain.model.qcReportDetails.ImageListDatum as SampleImage
 
@@ -53,14 +53,14 @@ class SampleImagesActivity: Hilt_SampleImagesActivity() {
         // The RecyclerView and Toolbar are passed in only after both lookups succeed.
         binding = ActivitySampleImagesBinding(root, sampleImagesView, toolbar)
         setContentView(root)
-        setSupportActionBar(binding.g as Toolbar)
+        setSupportActionBar(binding.toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
           actionBar.setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
           actionBar.setDisplayHomeAsUpEnabled(true)
         }
         Objects.toString(sampleImages)
-        Logger2.logInfo()
+        Logger.logInfo()
           // Defaults to false when the launching intent omits the extra; the notNull delegate
           // throws if read before this assignment.
           isAiAvailable = intent.getBooleanExtra("IS_AI_AVAILABLE", false)
@@ -68,7 +68,7 @@ class SampleImagesActivity: Hilt_SampleImagesActivity() {
           // An indefinite snackbar stays up until showNetworkSnackBar dismisses it on
           // reconnection.
           snack = Snackbar.make(
-              binding.d as CoordinatorLayout,
+              binding.root,
               getString(R.string.text_network_not_available),
               Snackbar.LENGTH_INDEFINITE
           )
@@ -78,8 +78,8 @@ class SampleImagesActivity: Hilt_SampleImagesActivity() {
                     glideRequestManager,
                     SampleImageNavigator(this)
             )
-        (binding.f as RecyclerView).layoutManager = LinearLayoutManager(this)
-        (binding.f as RecyclerView).adapter = adapter
+        binding.sampleImages.layoutManager = LinearLayoutManager(this)
+        binding.sampleImages.adapter = adapter
         return
       }
     }
@@ -100,7 +100,7 @@ class SampleImagesActivity: Hilt_SampleImagesActivity() {
     override fun showNetworkSnackBar(isConnected: Boolean) {
         when {
             isConnected -> {
-                Logger2.logDebug()
+                Logger.logDebug()
                 // The connected toast appears only if the offline snackbar was visible, so
                 // repeated connected callbacks stay silent.
                 if (snack.isShown) {
@@ -109,7 +109,7 @@ class SampleImagesActivity: Hilt_SampleImagesActivity() {
                 }
             }
             else -> {
-                Logger2.logDebug()
+                Logger.logDebug()
                 snack.show()
             }
         }
