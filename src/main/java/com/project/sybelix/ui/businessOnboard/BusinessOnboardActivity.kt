@@ -54,7 +54,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityBusinessOnboardBinding
 import kotlinx.coroutines.runBlocking
 import logging.Logger
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -71,7 +71,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
     internal var address: Address? = null
     private var imageBitmap: Bitmap? = null
     private var isCameraSelected: Boolean = false
-    private lateinit var profilePicMultiPart: h0_2
+    private lateinit var profilePicMultiPart: MultipartBody.Part
     private lateinit var state: String
     private lateinit var updateBusinessId: String
     private lateinit var updateAddress: UpdateAddress
@@ -549,16 +549,16 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
         }
         profilePicMultiPart = uriToMultiPart(uri)
     }
-    private fun uriToMultiPart(uri: Uri): h0_2 =
+    private fun uriToMultiPart(uri: Uri): MultipartBody.Part =
         if (isCameraSelected) { // uri is camera captured image/video otherwise its from gallery
             val file = File(
                 uri.path
             )
             val requestBody = file.asRequestBody("image/*".toMediaTypeOrNull())
-            h0_2.createFormData("file", file.name, requestBody)
+            MultipartBody.Part.createFormData("file", file.name, requestBody)
         } else { // gallery images
             val attachment = contentResolver.openInputStream(uri)!!
-            h0_2.createFormData(
+            MultipartBody.Part.createFormData(
                 "file", "testdoc",
                 attachment.use { it.readBytes() }.toRequestBody("image/*".toMediaTypeOrNull())
             )

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 
 class BusinessOnboardViewModel
 constructor(
@@ -229,7 +229,7 @@ constructor(
     }
 
     // Routes through the public upload path. The result arrives in dataStateUploadFile.
-    fun uploadFilePrivate(file: h0_2){
+    fun uploadFilePrivate(file: MultipartBody.Part){
         setStateEvent(CreateBusinessStateEvent.FetchUploadUrlPublic(file))
     }
 

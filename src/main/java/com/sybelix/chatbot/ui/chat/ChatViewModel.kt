@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
 import app.ticket.CreateTicketRequestModel as CreateTicketRequest
 import app.ticket.MessageSendRequestModel as SendMessageRequest
@@ -211,7 +211,7 @@ class ChatViewModel(
     }
 
     fun replyToQuery(
-        file: h0_2?, queryId: String, content: String
+        file: MultipartBody.Part?, queryId: String, content: String
     ) {
         setStateEvent(FetchChatUploadUrlEvent(file!!, queryId, content))
     }
@@ -220,7 +220,7 @@ class ChatViewModel(
      * The attachment URL starts empty and is filled in from the upload result before the ticket is
      * submitted.
      */
-    fun createQuery(file: h0_2?, subject: String, content: String) {
+    fun createQuery(file: MultipartBody.Part?, subject: String, content: String) {
         setStateEvent(
             FetchNewQueryUploadUrl(
                 file!!, CreateTicketRequest(

@@ -1,12 +1,12 @@
 package com.sybelix.chatbot.ui.chat
 
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 
 /**
  * UI event to fetch an upload URL for the file, the query id and the message content.
  */
 data class FetchChatUploadUrl(
-  val file: h0_2,
+  val file: MultipartBody.Part,
   val queryId: String,
   val content: String
 ) : ChatUiBase()

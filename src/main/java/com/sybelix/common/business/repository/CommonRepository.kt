@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 import app.result.ViewState
 
 /**
@@ -149,7 +149,7 @@ class CommonRepository(private val  commonNetworkDataSource: CommonDataSource) {
     //upload file
     fun uploadFilePublic(
         token: String,
-        fileBodyItem: h0_2
+        fileBodyItem: MultipartBody.Part
 
     ) = flow {
         // The file body is passed through as given. Building its content and type is left to the
@@ -164,7 +164,7 @@ class CommonRepository(private val  commonNetworkDataSource: CommonDataSource) {
     /**
      * Same as uploadFilePublic. Only the data source call and the response differ.
      */
-    fun uploadFilePrivate(token: String, file: h0_2) = flow {
+    fun uploadFilePrivate(token: String, file: MultipartBody.Part) = flow {
         return@flow emitAll(commonNetworkDataSource.uploadFilePrivate(token, file))
     }
 }

@@ -45,7 +45,7 @@ import com.sybelix.common.datasource.network.models.switchLanguage.SwitchLanguag
 import com.sybelix.common.datasource.network.paging.SubscriptionHistoryPagingSource
 import com.sybelix.common.datasource.network.paging.TeamMembersPagingSource
 
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 
 /**
  * Retrofit backed [CommonRetrofitService]; every request is exposed as a cold flow.
@@ -739,7 +739,7 @@ class CommonRetrofitServiceImpl(
      * Unlike most methods here, this one is suspend, so it can only be called from a coroutine
      * even though it returns the same wrapped result type.
      */
-    override suspend fun uploadFilePrivate(token: String, file: h0_2) = retrofitRunBlock(errorUtils = errorUtils) {
+    override suspend fun uploadFilePrivate(token: String, file: MultipartBody.Part) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.uploadFilePrivate(token, file)
     }
 
@@ -747,7 +747,7 @@ class CommonRetrofitServiceImpl(
      * This is suspend like uploadFilePrivate. The only difference is which web service endpoint
      * receives the file.
      */
-    override suspend fun uploadFilePublic(token: String, file: h0_2) = retrofitRunBlock(errorUtils = errorUtils) {
+    override suspend fun uploadFilePublic(token: String, file: MultipartBody.Part) = retrofitRunBlock(errorUtils = errorUtils) {
         commonWebServices.uploadFilePublic(token, file)
     }
 

@@ -6,13 +6,13 @@ import app.result.ResultSuccess
 import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPrivateNetworkResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 import logging.Logger
 
 /**
  * Every path emits isLoading = false before its result, so loading does not stay set.
  */
-internal suspend fun CommonRetrofitServiceImpl.uploadFilePrivateFlow(token: String, file: h0_2, collector: FlowCollector<Any>) {
+internal suspend fun CommonRetrofitServiceImpl.uploadFilePrivateFlow(token: String, file: MultipartBody.Part, collector: FlowCollector<Any>) {
     collector.emit(LoadingState(isLoading = true))
     try {
         val uploadResponse = commonWebServices.uploadFilePrivate(token, file)

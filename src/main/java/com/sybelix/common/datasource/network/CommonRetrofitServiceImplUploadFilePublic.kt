@@ -6,14 +6,14 @@ import app.result.ResultSuccess
 import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPublicNetworkResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 import logging.Logger
 
 /**
  * Emits the loading flag, then a result; on success or HTTP error isLoading = false comes after
  * the result.
  */
-internal suspend fun CommonRetrofitServiceImpl.uploadFilePublicFlow(token: String, file: h0_2, collector: FlowCollector<Any>) {
+internal suspend fun CommonRetrofitServiceImpl.uploadFilePublicFlow(token: String, file: MultipartBody.Part, collector: FlowCollector<Any>) {
     collector.emit(LoadingState(isLoading = true))
     try {
         val uploadResponse = commonWebServices.uploadFilePublic(token, file)

@@ -23,10 +23,9 @@ import com.sybelix.common.datasource.network.models.wallet.WalletSubscribeReques
 import java.util.ArrayList
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.Flow as k2_2
 
 import okhttp3.ResponseBody
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -39,7 +38,6 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-import retrofit2.http.Part as q_2
 import com.sybelix.common.datasource.network.models.addFavorite.AddFavoriteNetworkRequest as FavouriteNetworkRequest
 
 /**
@@ -52,16 +50,16 @@ interface CommonRetrofitWebService {
 
     /* Authentication API */
     @POST(LOGOUT_API)
-    fun logout(@Header(AUTHORIZATION) token: String): k2_2<retrofit2.Response<ResponseBody>>
+    fun logout(@Header(AUTHORIZATION) token: String): Flow<retrofit2.Response<ResponseBody>>
 
     @POST(SEND_OTP_API)
-    fun sendOtp(@Body request: OtpVerifyNetworkRequest): k2_2<retrofit2.Response<ResponseBody>>
+    fun sendOtp(@Body request: OtpVerifyNetworkRequest): Flow<retrofit2.Response<ResponseBody>>
 
     @POST(VERIFY_OTP_API)
     fun verifyOtp(
         @Header(AUTHORIZATION) token: String,
         @Body request: OtpVerifyNetworkRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * EmptyResponse is an app annotation. It is read by code outside this interface, presumably to
@@ -72,36 +70,36 @@ interface CommonRetrofitWebService {
     fun resendOtp(
         @Header(AUTHORIZATION) token: String,
         @Body request: OtpVerifyNetworkRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /* User Module */
     @GET(APP_CONFIG_API)
-    fun getAppConfig(): k2_2<retrofit2.Response<ResponseBody>>
+    fun getAppConfig(): Flow<retrofit2.Response<ResponseBody>>
 
     /* User Module */
     @GET(USER_PROFILE_API)
     fun getUserProfile(
         @Header(AUTHORIZATION) authToken: String,
         @Path(ID) id: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @PUT(USER_PROFILE_API)
     fun updateUser(
         @Header(AUTHORIZATION) token: String,
         @Body request: UserNetworkRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /* Cart API*/
     @POST(FAVOURITES_API)
     fun updateFavourites(
         @Header(AUTHORIZATION) token: String,
         @Body favourites: ArrayList<FavouriteNetworkRequest>
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /*Notifications Module*/
 
     @GET(NOTIFICATIONS_API)
-    fun getNotifications(@Header(AUTHORIZATION) token: String): k2_2<retrofit2.Response<ResponseBody>>
+    fun getNotifications(@Header(AUTHORIZATION) token: String): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * The Double is written into the query string with Kotlin's toString. For example, 500.0
@@ -111,7 +109,7 @@ interface CommonRetrofitWebService {
     fun setMinimumAmount(
         @Header(AUTHORIZATION) token: String,
         @Query("minimumWalletAmount") minimumWalletAmount: Double
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * The Boolean is sent as the literal text true or false.
@@ -120,43 +118,43 @@ interface CommonRetrofitWebService {
     fun setNotificationsEnabled(
         @Header(AUTHORIZATION) token: String,
         @Query("isEnabled") isEnabled: Boolean
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /* Wallet Module*/
     @GET(WALLET_API)
     fun getWallet(
         @Header(AUTHORIZATION) token: String,
         @Query("isEnabled") userId: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @POST(WALLET_SUBSCRIBE_API)
     fun subscribeWallet(
         @Header(AUTHORIZATION) token: String,
         @Body request: WalletSubscribeRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(SUBSCRIPTION_PLANS_API)
     fun getSubscriptionPlans(
         @Header(AUTHORIZATION) token: String,
         @Path(ID) planId: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(WALLET_SUBSCRIPTION_API)
-    fun getSubscription(@Header(AUTHORIZATION) authToken: String, @Path(ID) id: String): k2_2<retrofit2.Response<ResponseBody>>
+    fun getSubscription(@Header(AUTHORIZATION) authToken: String, @Path(ID) id: String): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(WALLET_TRANSACTION_API)
     fun getWalletTransactions(
         @Header(AUTHORIZATION) authToken: String,
         @Query("walletId") walletId: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /*Dashboard Module*/
     @GET(DASHBOARD_API)
-    fun getDashboard(@Header(AUTHORIZATION) token: String): k2_2<retrofit2.Response<ResponseBody>>
+    fun getDashboard(@Header(AUTHORIZATION) token: String): Flow<retrofit2.Response<ResponseBody>>
 
     /*Product Module */
     @GET(CATEGORIES_API)
-    fun getCategories(@Header(AUTHORIZATION) token: String): k2_2<retrofit2.Response<ResponseBody>>
+    fun getCategories(@Header(AUTHORIZATION) token: String): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * AuthenticationRequired is another app marker. The token is still passed explicitly in the
@@ -167,10 +165,10 @@ interface CommonRetrofitWebService {
     fun getProductDetails(
         @Header(AUTHORIZATION) token: String,
         @Path(ID) productId: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(BANNERS_API)
-    fun getBanners(@Header(AUTHORIZATION) token: String): k2_2<retrofit2.Response<ResponseBody>>
+    fun getBanners(@Header(AUTHORIZATION) token: String): Flow<retrofit2.Response<ResponseBody>>
 
     /* Orders Module*/
     @AuthenticationRequired
@@ -178,7 +176,7 @@ interface CommonRetrofitWebService {
     fun getUserOrders(
         @Header(AUTHORIZATION) token: String,
         @Query("userId") userId: String,
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * This declaration matches getUserOrders: same path, same method and same userId query.
@@ -188,25 +186,25 @@ interface CommonRetrofitWebService {
     fun getOrders(
         @Header(AUTHORIZATION) token: String,
         @Query("userId") userId: String,
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /* Categories Module*/
     @GET(CATEGORY_API)
     fun getCategoryProducts(
         @Header(AUTHORIZATION) token: String,
         @Query("category") categoryId: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /*Cart Module*/
     @GET(CART_API)
-    fun getCart(@Header(AUTHORIZATION) token: String): k2_2<retrofit2.Response<ResponseBody>>
+    fun getCart(@Header(AUTHORIZATION) token: String): Flow<retrofit2.Response<ResponseBody>>
 
     @EmptyResponse
     @POST(REVIEW_API)
     fun addFeedback(
         @Header(AUTHORIZATION) token: String,
         @Body request: FeedbackRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * The page query is an Int. The category query here carries the value passed as productId.
@@ -218,32 +216,32 @@ interface CommonRetrofitWebService {
         @Query("category") productId: String,
         @Query("sortBy") sortBy: String,
         @Query("order") order: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /*Invoice Module*/
     @GET(ORDER_STATUS_API)
     fun getOrderStatus(
         @Header(AUTHORIZATION) token: String,
         @Path(ID) orderId: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(FARMER_DETAILS_API)
     fun getFarmerDetails(
         @Header(AUTHORIZATION) token: String,
         @Path(ID) farmerId: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(INVOICE_API)
     fun getInvoice(
         @Header(AUTHORIZATION) token: String,
         @Path(ID) orderId: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(COMPANY_PROFILE_API)
     fun getCompanyProfile(
         @Header(AUTHORIZATION) token: String,
         @Path(ID) id: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * Unlike most methods here, this returns kotlinx Flow. The Retrofit instance must have an
@@ -266,7 +264,7 @@ interface CommonRetrofitWebService {
     fun createOrderId(
         @Header(AUTHORIZATION) header: String,
         @Body request: GetOrderIdNetworkRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * This is the same endpoint as createOrderId, sent with a CreateTransactionNetworkRequest
@@ -276,30 +274,30 @@ interface CommonRetrofitWebService {
     fun createTransaction(
         @Header(AUTHORIZATION) header: String,
         @Body request: CreateTransactionNetworkRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /*Address Module*/
 
     @GET(ADDRESS_API)
-    fun getAddressList(@Header(AUTHORIZATION) token: String): k2_2<retrofit2.Response<ResponseBody>>
+    fun getAddressList(@Header(AUTHORIZATION) token: String): Flow<retrofit2.Response<ResponseBody>>
 
     @POST(ADDRESS_API)
     fun addAddress(
         @Header(AUTHORIZATION) authToken: String,
         @Body request: AddNewAddressNetworkRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @PUT(ADDRESS_API)
     fun updateAddress(
         @Header(AUTHORIZATION) authToken: String,
         @Body request: AddNewAddressNetworkRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @DELETE(ADDRESS_API)
     fun deleteAddress(
         @Header(AUTHORIZATION) token: String,
         @Path(ID) id: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /*
     Images Module
@@ -309,13 +307,13 @@ interface CommonRetrofitWebService {
     fun uploadImage(
         @Header(AUTHORIZATION) token: String,
         @Part ImageUploadRequest: ImageUploadRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @Multipart
     @POST(IMAGES_PRIVATE_API)
     fun uploadFilePrivate(
         @Header(AUTHORIZATION) bearerToken: String,
-        @q_2 multipartBody: h0_2
+        @Part multipartBody: MultipartBody.Part
     ): Flow<retrofit2.Response<ResponseBody>>
 
     /**
@@ -325,7 +323,7 @@ interface CommonRetrofitWebService {
     @POST(IMAGES_PUBLIC_API)
     fun uploadFilePublic(
         @Header(AUTHORIZATION) bearerToken: String,
-        @q_2 multipartBody: h0_2
+        @Part multipartBody: MultipartBody.Part
     ): Flow<retrofit2.Response<ResponseBody>>
 
     /*
@@ -337,33 +335,33 @@ interface CommonRetrofitWebService {
         @Query("name") name: String,
         @Query("entityType") email: String,
         @Query("phoneNumber") phone: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(COMPANY_API)
     fun getCompanyDetails(
         @Header(AUTHORIZATION) token: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(GST_VALIDATE_API)
-    fun verifyGstIn(@Header(AUTHORIZATION) token: String, @Body request: GSTInVerifyNetworkRequest): k2_2<retrofit2.Response<ResponseBody>>
+    fun verifyGstIn(@Header(AUTHORIZATION) token: String, @Body request: GSTInVerifyNetworkRequest): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(PAN_VALIDATE_API)
-    fun verifyPan(@Header(AUTHORIZATION) token: String, @Body request: SoltaTecNetworkRequest): k2_2<retrofit2.Response<ResponseBody>>
+    fun verifyPan(@Header(AUTHORIZATION) token: String, @Body request: SoltaTecNetworkRequest): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(VERIFY_AADHAAR_API)
-    fun verifyAadhaar(@Header(AUTHORIZATION) token: String, @Body request: VerifyAadhaarNetworkRequest): k2_2<retrofit2.Response<ResponseBody>>
+    fun verifyAadhaar(@Header(AUTHORIZATION) token: String, @Body request: VerifyAadhaarNetworkRequest): Flow<retrofit2.Response<ResponseBody>>
 
     @POST(SAVE_VERIFIED_AADHAAR_API)
-    fun saveVerifiedAadhaar(@Header(AUTHORIZATION) token: String, @Body request: VerifiedAadhaarNetworkRequest): k2_2<retrofit2.Response<ResponseBody>>
+    fun saveVerifiedAadhaar(@Header(AUTHORIZATION) token: String, @Body request: VerifiedAadhaarNetworkRequest): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(CREATED_AADHAAR_API)
-    fun getVerifiedAadhaar(@Header(AUTHORIZATION) token: String, @Query("userId") userId: String): k2_2<retrofit2.Response<ResponseBody>>
+    fun getVerifiedAadhaar(@Header(AUTHORIZATION) token: String, @Query("userId") userId: String): Flow<retrofit2.Response<ResponseBody>>
 
     @POST(ADD_BANK_ACCOUNT_API)
     fun addBankAccount(
         @Header(AUTHORIZATION) token: String,
         @Body request: AccountDetailsRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * This shares MEMBER_BY_ID_API and PUT with activateDeactivateMember. Only the body type tells
@@ -374,7 +372,7 @@ interface CommonRetrofitWebService {
         @Header(AUTHORIZATION) token: String,
         @Path(ID) userId: String,
         @Body request: ApproveRejectMemberRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * This POSTs to COMPANY_API with every field as a query parameter, the same way
@@ -390,28 +388,28 @@ interface CommonRetrofitWebService {
         @Query("pan") pan: String,
         @Query("gstin")  gstin: String,
         @Query("email")  email: String,
-        @Query("name") name: String): k2_2<retrofit2.Response<ResponseBody>>
+        @Query("name") name: String): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(MEMBER_BY_ID_API)
     fun getMemberById(
         @Header(AUTHORIZATION) token: String,
         @Path(ID) userId: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(ACTIVITIES_API)
-    fun getUserDetails(@Header(AUTHORIZATION) authToken: String): k2_2<retrofit2.Response<ResponseBody>>
+    fun getUserDetails(@Header(AUTHORIZATION) authToken: String): Flow<retrofit2.Response<ResponseBody>>
 
     @GET(MEMBERS_API)
     fun getMembers(
         @Header(AUTHORIZATION) token: String,
         @Query("companyId") companyId: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @POST(MEMBERS_API)
     fun inviteMember(
         @Header(AUTHORIZATION) token: String,
         @Body request: InviteMemberRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * This is the same PUT endpoint as approveRejectMember, with a different request body.
@@ -421,32 +419,32 @@ interface CommonRetrofitWebService {
         @Header(AUTHORIZATION) token: String,
         @Path(ID) memberId: String,
         @Body request: ActivateDeactivateMemberRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @DELETE(MEMBER_BY_ID_API)
     fun removeMember(
         @Header(AUTHORIZATION) token: String,
         @Path(ID) memberId: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
 
     @GET(BUSINESS_UNITS_API)
     fun getBusinessUnits(
         @Header(AUTHORIZATION) authToken: String,
         @Query("userId") userId: String
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @PUT(CHANGE_BUSINESS_UNIT_API)
     fun changeBusinessUnit(
         @Header(AUTHORIZATION) authToken: String,
         @Body request: ChangeBusinessUnitRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     @PUT(UPDATE_TERMS_API)
     fun updateTermsAndConditions(
         @Header(AUTHORIZATION) authToken: String,
         @Body request: UpdateTermsAndConditionsNetworkRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * The trailing comma after the only parameter is allowed in Kotlin and has no effect.
@@ -454,11 +452,11 @@ interface CommonRetrofitWebService {
     @GET(TERMS_API)
     fun getTermsAndConditions(
         @Header(AUTHORIZATION) authToken: String,
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /* Invoice API */
     @GET(INVOICE_API)
-    fun getProfile(@Header(AUTHORIZATION) auth: String): k2_2<retrofit2.Response<ResponseBody>>
+    fun getProfile(@Header(AUTHORIZATION) auth: String): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * This sends a PUT to UPDATE_MARKET_MANAGERS_API despite the method name "get".
@@ -467,19 +465,19 @@ interface CommonRetrofitWebService {
     fun getManagers(
         @Header(AUTHORIZATION) authToken: String,
         @Body request: GetManagersNetworkRequest
-    ): k2_2<retrofit2.Response<ResponseBody>>
+    ): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * This has no HTTP method annotation, so Retrofit cannot build a request for it. Calling it
      * through a Retrofit proxy throws at the call; only an implementing class can serve it.
      */
-    fun getData(token: String): k2_2<retrofit2.Response<ResponseBody>>
+    fun getData(token: String): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * Like getData, this has no HTTP annotation and no parameter annotations, so it can only be
      * served by a class that implements the interface.
      */
-    fun getDataById(token: String, id: String): k2_2<retrofit2.Response<ResponseBody>>
+    fun getDataById(token: String, id: String): Flow<retrofit2.Response<ResponseBody>>
 
     /**
      * This returns a Flow with no HTTP annotation. A Flow return also needs a call adapter that

@@ -1,8 +1,8 @@
 package com.sybelix.listing.ui.createBusinessListing
 
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 
 /**
  * Event requesting an upload URL for the given file.
  */
-data class FetchUploadUrl(val file: h0_2) : ListingAction()
+data class FetchUploadUrl(val file: MultipartBody.Part) : ListingAction()

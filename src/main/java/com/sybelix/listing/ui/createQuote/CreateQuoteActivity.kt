@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.properties.Delegates
 import kotlin.reflect.KProperty
 import app.events.EventListener
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.result.ResultError
@@ -96,8 +96,8 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
 
     lateinit var requestedComponent: FormComponentView
 
-    var listingImageMultiPart : h0_2? = null
-    var pdfMultiPart          : h0_2? = null
+    var listingImageMultiPart : MultipartBody.Part? = null
+    var pdfMultiPart          : MultipartBody.Part? = null
 
     val viewModel: CreateQuoteViewModel by viewModels()
 
@@ -464,7 +464,7 @@ class CreateQuoteActivity : Hilt_CreateQuoteActivity(), EventListener {
             // file size.
             fileSize = inputStream?.available()?.toLong()!!
             val mediaType = contentResolver.getType(uri)?.toMediaTypeOrNull()
-            listingImageMultiPart = h0_2.createFormData("file", "testdoc", inputStream!!.readBytes().toRequestBody(mediaType))
+            listingImageMultiPart = MultipartBody.Part.createFormData("file", "testdoc", inputStream!!.readBytes().toRequestBody(mediaType))
         }
     }
 

@@ -6,7 +6,7 @@ import com.sybelix.trading.datasource.network.models.DeleteDocumentRequest
 import com.sybelix.trading.datasource.network.models.EWayBillUploadRequest
 import com.sybelix.trading.datasource.network.models.InvoiceUploadRequest
 import kotlinx.coroutines.flow.flow
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 import shipment.ShipmentConfirmDeliveryRequest
 
 class ShipmentsRepository(
@@ -37,7 +37,7 @@ class ShipmentsRepository(
         }
     }
 
-    fun uploadFilePrivate(token: String, file: h0_2) = flow {
+    fun uploadFilePrivate(token: String, file: MultipartBody.Part) = flow {
         myTradesApi.uploadFilePrivate(token, file).collect {
             emit(it)
         }

@@ -57,7 +57,6 @@ import listing.CreateListingFormModel
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.MultipartBody.Part as h0_2
 import app.result.ResultError
 import app.result.LoadingState as ResultLoading
 import app.result.ResultSuccess
@@ -76,8 +75,8 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
     lateinit var binding: FragmentChooseProductServiceBinding
     val viewModel by activityViewModels<CreateBusinessListingViewModel>()
     lateinit var address: Address
-    var imageBody: h0_2? = null
-    var testDocumentBody: h0_2? = null
+    var imageBody: MultipartBody.Part? = null
+    var testDocumentBody: MultipartBody.Part? = null
     var fileSize: Long = 0
     lateinit var requestedComponent: FormComponentView
 

@@ -1,11 +1,11 @@
 package com.sybelix.listing.ui.myCart.paymentDetails
 
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 
 /**
  * An event carrying the receipt file part for the upload-URL request.
  */
-data class FetchUploadUrl(val file: h0_2): PaymentDetailsState() {
+data class FetchUploadUrl(val file: MultipartBody.Part): PaymentDetailsState() {
     /**
      * The label text differs from the class name; anything reading toString output sees
      * "FetchUploadUrlPublic".

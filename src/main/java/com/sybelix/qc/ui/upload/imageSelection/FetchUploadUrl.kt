@@ -1,12 +1,12 @@
 package com.sybelix.qc.ui.upload.imageSelection
 
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 
 /**
  * Equality and hash use both fields, so two requests match only when file name and image part are
  * equal.
  */
-class FetchUploadUrl(val multiPartImage: h0_2, val fileName: String) : ImageSelectionMarker() {
+class FetchUploadUrl(val multiPartImage: MultipartBody.Part, val fileName: String) : ImageSelectionMarker() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FetchUploadUrl) return false

@@ -3,7 +3,7 @@ package com.project.sybelix.business.data.network.adlisting
 import com.project.sybelix.business.domain.model.adListing.AdListingResponse
 import com.project.agrireach.business.domain.state.DataState
 import kotlinx.coroutines.flow.Flow
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 
 interface AdListingNetworkDataSource {
 
@@ -11,7 +11,7 @@ interface AdListingNetworkDataSource {
      * Emits Loading, Error or Success states for one upload.
      */
     suspend fun uploadFilePrivate(
-        file: h0_2,
+        file: MultipartBody.Part,
         token: String,
         businessId: String
     ) : Flow<DataState<AdListingResponse>>

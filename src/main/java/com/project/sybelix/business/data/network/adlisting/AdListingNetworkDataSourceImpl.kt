@@ -9,7 +9,7 @@ import com.project.sybelix.datasource.network.mappers.AdListingPublicNetworkMapp
 import com.project.sybelix.datasource.network.mappers.AdListingResponseMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 
 class AdListingNetworkDataSourceImpl(
 
@@ -24,7 +24,7 @@ class AdListingNetworkDataSourceImpl(
      * again.
      */
     override suspend fun uploadFilePrivate(
-        file: h0_2,
+        file: MultipartBody.Part,
         token: String,
         businessId: String
     ): Flow<DataState<AdListingResponse>> = flow {

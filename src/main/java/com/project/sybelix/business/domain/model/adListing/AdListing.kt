@@ -1,11 +1,11 @@
 package com.project.sybelix.business.domain.model.adListing
 
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 
 /**
  * Carries an upload body typed by an okhttp3 class together with the business it belongs to.
  */
 data class AdListing(
-    val file: h0_2,
+    val file: MultipartBody.Part,
     val businessId: String
 )

@@ -2,7 +2,7 @@ package com.sybelix.common.business.data.network.common
 
 import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 
 /**
  * The file body is passed through unchanged; suspends until the upload flow completes.
@@ -10,7 +10,7 @@ import okhttp3.MultipartBody.Part as h0_2
 internal suspend fun FlowCollector<ViewState>.uploadFilePrivate(
     repository: CommonNetworkDataSourceImpl,
     token: String,
-    file: h0_2
+    file: MultipartBody.Part
 ) {
     repository.retrofitService.uploadFilePrivate(token,file).collect(UploadFilePrivateFlowMapper(this,repository))
 }

@@ -2,7 +2,7 @@ package com.sybelix.common.business.data.network.common
 
 import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 
 /**
  * The file body is passed through unchanged; UploadFilePublicCollector gets this collector and the
@@ -11,7 +11,7 @@ import okhttp3.MultipartBody.Part as h0_2
 internal suspend fun FlowCollector<ViewState>.uploadFilePublic(
     repository: CommonNetworkDataSourceImpl,
     token: String,
-    file: h0_2
+    file: MultipartBody.Part
 ) {
     repository.retrofitService.uploadFilePublic(token,file)
         .collect(UploadFilePublicCollector(this, repository))

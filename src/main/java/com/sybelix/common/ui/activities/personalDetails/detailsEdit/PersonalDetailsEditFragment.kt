@@ -40,7 +40,7 @@ import app.result.LoadingState
 import logging.Logger as Logger2
 import app.upload.model.FileUploadPublicResponse as UploadResult
 import java.io.File
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -96,7 +96,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
     }
 
     private val navArgs: PersonalDetailsEditFragmentArgs by navArgs()
-    internal var uploadPart: h0_2? = null
+    internal var uploadPart: MultipartBody.Part? = null
     internal val viewModel: PersonalDetailsEditViewModel by viewModels()
 
     internal lateinit var galleryPermissionLauncher: ActivityResultLauncher<Array<String>>
@@ -361,7 +361,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
                 val file = File(uri.path)
                 val requestBody: RequestBody =
                     file.asRequestBody("image/*".toMediaTypeOrNull())
-                h0_2.createFormData("file", file.name, requestBody)
+                MultipartBody.Part.createFormData("file", file.name, requestBody)
             } else {
                 // A picker result is a content URI, which File cannot open, so the whole stream is
                 // read into memory as the part body.
@@ -370,7 +370,7 @@ class PersonalDetailsEditFragment : HiltPersonalDetailsEditFragment(R.layout.fra
                         .contentResolver
                         .openInputStream(uri)
                 val mediaType = "image/*".toMediaTypeOrNull()
-                h0_2.createFormData("file", "testdoc", inputStream!!.use { it.readBytes() }.toRequestBody(mediaType))
+                MultipartBody.Part.createFormData("file", "testdoc", inputStream!!.use { it.readBytes() }.toRequestBody(mediaType))
             }
     }
 

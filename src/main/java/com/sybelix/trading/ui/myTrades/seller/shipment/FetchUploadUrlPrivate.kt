@@ -1,8 +1,8 @@
 package com.sybelix.trading.ui.myTrades.seller.shipment
 
-import okhttp3.MultipartBody.Part as h0_2
+import okhttp3.MultipartBody
 
 /**
  * Event asking the view model to upload the given request part.
  */
-data class FetchUploadUrlPrivate(val file: h0_2): ShipmentBase()
+data class FetchUploadUrlPrivate(val file: MultipartBody.Part): ShipmentBase()
