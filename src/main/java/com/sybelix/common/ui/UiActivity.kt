@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
-import app.databinding.CoordinatorToolbarBinding as s4_2
+import app.databinding.CoordinatorToolbarBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.sybelix.common.R.id as IdRes
 import com.sybelix.common.R.layout as LayoutRes
@@ -17,7 +17,7 @@ import com.sybelix.common.R.layout as LayoutRes
 @AndroidEntryPoint
 class UiActivity : Hilt_UiActivity() {
     // Holds the root layout and the toolbar of activity_ui
-    private lateinit var binding: s4_2
+    private lateinit var binding: CoordinatorToolbarBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(LayoutRes.activity_ui, null, false)
@@ -31,7 +31,7 @@ class UiActivity : Hilt_UiActivity() {
         }
         // The layout root must be a CoordinatorLayout, or this cast throws.
         val layout = view as CoordinatorLayout
-        binding = s4_2(layout, toolbar, 3)
+        binding = CoordinatorToolbarBinding(layout, toolbar, 3)
         setContentView(layout)
         setSupportActionBar(binding.toolbar)
     }

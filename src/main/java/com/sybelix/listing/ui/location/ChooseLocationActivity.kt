@@ -1,7 +1,7 @@
 package com.sybelix.listing.ui.location
 
 import android.os.Bundle
-import com.sybelix.listing.databinding.ActivityChooseLocationListBinding as q_2
+import com.sybelix.listing.databinding.ActivityChooseLocationListBinding
 import android.view.MenuItem
 import android.view.View
 import android.widget.FrameLayout
@@ -33,7 +33,7 @@ import emptystate.EmptyStateHelper
 
 @AndroidEntryPoint
 class ChooseLocationActivity : Hilt_ChooseLocationActivity(), LocationCallback {
-    private lateinit var binding: q_2
+    private lateinit var binding: ActivityChooseLocationListBinding
 
     private lateinit var locationPagingAdapter: LocationPagingAdapter
     private lateinit var myLocation: String
@@ -58,7 +58,7 @@ class ChooseLocationActivity : Hilt_ChooseLocationActivity(), LocationCallback {
         val toolbar = requireChild<Toolbar>(IdRes.toolbar)
         // The binding is built by hand from the views looked up above, so every listed id must
         // exist in the layout or onCreate throws before setContentView.
-        binding = q_2(root as CoordinatorLayout,
+        binding = ActivityChooseLocationListBinding(root as CoordinatorLayout,
             emptyView,
             emptyViewSearch,
             inputSearchQuery,

@@ -2,13 +2,13 @@ package com.sybelix.common.business.data.network.appGallery
 
 import app.result.ViewState
 import com.sybelix.common.datasource.network.CommonRetrofitService
-import com.google.common.reflect.CommonNetworkMappers as r_2
+import com.google.common.reflect.CommonNetworkMappers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class AppGalleryNetworkDataSourceImpl(
     private val retrofitService: CommonRetrofitService,
-    val helper: r_2
+    val helper: CommonNetworkMappers
 ) : AppGalleryDataSource {
     override fun getAppGalleryImages(token : String, catalogId: String): Flow<ViewState> {
         // The request starts only when the returned Flow is collected, and again on each new

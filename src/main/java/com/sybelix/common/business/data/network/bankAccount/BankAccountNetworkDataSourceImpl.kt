@@ -3,7 +3,7 @@ package com.sybelix.common.business.data.network.bankAccount
 import app.result.ViewState
 import com.sybelix.common.business.domain.model.bankAccount.AccountDetailsRequest
 import com.sybelix.common.datasource.network.CommonRetrofitService
-import com.google.common.reflect.CommonNetworkMappers as r_2
+import com.google.common.reflect.CommonNetworkMappers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.flow
  */
 class BankAccountNetworkDataSourceImpl(
     private val retrofitService: CommonRetrofitService,
-    internal val helper: r_2,
-    internal val requestMapper: r_2,
-    internal val responseMapper: r_2
+    internal val helper: CommonNetworkMappers,
+    internal val requestMapper: CommonNetworkMappers,
+    internal val responseMapper: CommonNetworkMappers
 ) : BankAccountDataSource {
     override fun getAllBankAccountList(token : String, businessID: String): Flow<ViewState> {
         return flow {

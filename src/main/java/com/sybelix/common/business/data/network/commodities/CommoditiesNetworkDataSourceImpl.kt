@@ -2,7 +2,7 @@ package com.sybelix.common.business.data.network.commodities
 
 import app.result.ViewState
 import com.sybelix.common.datasource.network.CommonRetrofitService
-import com.google.common.reflect.CommonNetworkMappers as r_2
+import com.google.common.reflect.CommonNetworkMappers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.mapper2.EntityMapper
@@ -14,8 +14,8 @@ import app.mapper2.EntityMapper
  */
 class CommoditiesNetworkDataSourceImpl(
     val commonRetrofitService: CommonRetrofitService,
-    val favoriteSource: r_2,
-    val variantSource: r_2,
+    val favoriteSource: CommonNetworkMappers,
+    val variantSource: CommonNetworkMappers,
     val commoditySource: EntityMapper,
     val updateSource: EntityMapper,
 ) : CommodityMarker {

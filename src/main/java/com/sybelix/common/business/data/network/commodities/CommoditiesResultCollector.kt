@@ -10,7 +10,7 @@ import com.sybelix.common.datasource.network.models.commodities.CommoditiesNetwo
 import com.sybelix.common.datasource.network.models.faoriteCommodities.FavoriteCommoditiesNetworkResponse
 import com.sybelix.common.datasource.network.models.favoritePicker.FavoritePickerNetworkRequest
 import com.sybelix.common.datasource.network.models.variant.VariantNetworkResponse
-import com.google.common.reflect.CommonNetworkMappers as r_2
+import com.google.common.reflect.CommonNetworkMappers
 import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -33,7 +33,7 @@ class CommoditiesResultCollector(
         val emittedValue = when (result) {
             is ResultSuccess -> {
                 val commodityModel =
-                    r_2.toCommoditiesModel((result.data as CommoditiesNetworkResponse).data)
+                    CommonNetworkMappers.toCommoditiesModel((result.data as CommoditiesNetworkResponse).data)
                 ResultSuccess(commodityModel)
             }
 

@@ -10,7 +10,7 @@ import androidx.paging.map
 import com.sybelix.common.datasource.network.models.subscriptionCount.SubscriptionCountNetworkResponse
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.subscriptionHistory.SubscriptionHistoryData
-import com.google.common.reflect.CommonNetworkMappers as r_2
+import com.google.common.reflect.CommonNetworkMappers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -21,7 +21,7 @@ import subscription.SubscriptionHistoryItemData
  */
 class SubscriptionPlanNetworkDataSourceImpl(
     private val retrofitService: CommonRetrofitService,
-    private val dataMapper: r_2,
+    private val dataMapper: CommonNetworkMappers,
     private val responseMapper: SubscriptionHistoryResponseMapper,
 ): SubscriptionPlanNetworkDataSource {
 

@@ -4,7 +4,7 @@ import app.mapper2.EntityMapper
 import app.model.OtpVerifyRequest
 import app.result.ViewState
 import com.sybelix.common.datasource.network.CommonRetrofitService
-import com.google.common.reflect.CommonNetworkMappers as r_2
+import com.google.common.reflect.CommonNetworkMappers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.flow
  */
 class UpdateNumberDataSourceImpl(
     private val retrofitService: CommonRetrofitService,
-    val otpMapper: r_2,
-    private val requestMapper: r_2,
+    val otpMapper: CommonNetworkMappers,
+    private val requestMapper: CommonNetworkMappers,
     val entityMapper: EntityMapper
 ) : UpdateNumberDataSource {
 

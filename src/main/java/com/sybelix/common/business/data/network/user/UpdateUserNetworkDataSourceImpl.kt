@@ -6,7 +6,7 @@ import com.sybelix.common.datasource.network.models.users.UserNetworkResponse
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import com.sybelix.common.datasource.network.models.users.UserNetworkRequest
-import com.google.common.reflect.CommonNetworkMappers as r_2
+import com.google.common.reflect.CommonNetworkMappers
 import kotlinx.coroutines.flow.flow
 import mapper.ImageUploadMapper
 import app.result.ResultError
@@ -14,7 +14,7 @@ import app.result.ResultSuccess
 
 class UpdateUserNetworkDataSourceImpl(
     private val commonRetrofitService: CommonRetrofitService,
-    private val typeToken: r_2,
+    private val typeToken: CommonNetworkMappers,
     private val errorMapper: ImageUploadMapper
 ) : UserNetworkDataSource {
 

@@ -2,7 +2,7 @@ package com.sybelix.common.business.domain.model.aadhaarverify
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.MultiTypeParcelCreator as m_2
+import android.support.v4.media.MultiTypeParcelCreator
 
 /**
  * Field order in writeToParcel is the wire format, so reordering or inserting a write breaks
@@ -17,7 +17,7 @@ data class VerifyAadhaarResponse(
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<VerifyAadhaarResponse> = m_2(6) as Parcelable.Creator<VerifyAadhaarResponse>
+        val CREATOR: Parcelable.Creator<VerifyAadhaarResponse> = MultiTypeParcelCreator(6) as Parcelable.Creator<VerifyAadhaarResponse>
     }
 
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package com.sybelix.common.business.domain.model.aadhaarverify
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.MultiTypeParcelCreator as m_2
+import android.support.v4.media.MultiTypeParcelCreator
 
 data class VerifyData(
     val client_id: String,
@@ -13,7 +13,7 @@ data class VerifyData(
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<VerifyData> = m_2(7) as Parcelable.Creator<VerifyData>
+        val CREATOR: Parcelable.Creator<VerifyData> = MultiTypeParcelCreator(7) as Parcelable.Creator<VerifyData>
     }
 
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package com.sybelix.common.business.domain.model.appGallary
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.MultiTypeParcelCreator as m_2
+import android.support.v4.media.MultiTypeParcelCreator
 
 data class ImageDataItem(
     val _id: String,
@@ -18,7 +18,7 @@ data class ImageDataItem(
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<ImageDataItem> = m_2(9) as Parcelable.Creator<ImageDataItem>
+        val CREATOR: Parcelable.Creator<ImageDataItem> = MultiTypeParcelCreator(9) as Parcelable.Creator<ImageDataItem>
     }
 
     override fun describeContents(): Int {

@@ -2,7 +2,7 @@ package com.sybelix.common.business.domain.model.bankAccount
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.MultiTypeParcelCreator as m_2
+import android.support.v4.media.MultiTypeParcelCreator
 
 data class IfscDetailsResponse(
     val address: String,
@@ -18,7 +18,7 @@ data class IfscDetailsResponse(
     companion object {
         // Shared creator; the index selects this type
         @JvmField
-        val CREATOR: Parcelable.Creator<IfscDetailsResponse> = m_2(10) as Parcelable.Creator<IfscDetailsResponse>
+        val CREATOR: Parcelable.Creator<IfscDetailsResponse> = MultiTypeParcelCreator(10) as Parcelable.Creator<IfscDetailsResponse>
     }
 
     override fun describeContents(): Int {
