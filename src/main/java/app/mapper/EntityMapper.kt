@@ -22,7 +22,7 @@ import com.sybelix.listing.datasource.network.models.rfq.sentrfq.NetworkSentData
 import com.sybelix.qc.datasource.network.models.buGetClientList.ClientList
 import com.sybelix.qc.datasource.network.models.businessUnitFilter.Data
 import com.sybelix.qc.datasource.network.models.createBusinessUnit.response.CreateBusinessUnitNetworkResponse
-import com.google.android.gms.common.api.Result as l
+import com.google.android.gms.common.api.Result
 import com.google.android.gms.internal.measurement.j8_2
 import com.google.android.gms.internal.measurement.l7_2
 import com.google.android.gms.internal.measurement.l8_2
@@ -140,7 +140,7 @@ class EntityMapper (
         }
     }
 
-    override fun mapResult(result: l): Any? {
+    override fun mapResult(result: Result): Any? {
         return null
     }
 

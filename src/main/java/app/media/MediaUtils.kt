@@ -50,7 +50,7 @@ import java.security.MessageDigest
 import java.text.SimpleDateFormat
 import java.util.Locale
 import okhttp3.internal.platform.Platform
-import okio.Path as b0_2
+import okio.Path
 import okio.Path.Companion.toPath
 import org.objenesis.instantiator.ObjectInstantiator
 import org.objenesis.instantiator.android.Android10Instantiator
@@ -352,13 +352,13 @@ open class MediaUtils : MetadataDecoderFactory, ViewPager.PageTransformer, Bitma
 
     companion object {
         @JvmStatic
-        fun isNotClassFile(path: b0_2): Boolean {
+        fun isNotClassFile(path: Path): Boolean {
             // The ".class" suffix check ignores case, so ".CLASS" also counts as a class file.
             return !path.name.endsWith(".class", true)
         }
 
         @JvmStatic
-        fun b0_2.relativize(base: b0_2): b0_2 {
+        fun Path.relativize(base: Path): Path {
             val prefix = base.toString()
             val root = "/".toPath()
             val relative = this.toString().removePrefix(prefix).replace('\\', '/')

@@ -6,22 +6,22 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import android.graphics.Bitmap
 import android.os.Build
-import com.google.android.exoplayer2.util.Assertions as Checks
-import dagger.hilt.EntryPoints as d_2
+import com.google.android.exoplayer2.util.Assertions
+import dagger.hilt.EntryPoints
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
-import com.google.android.exoplayer2.metadata.MetadataInputBuffer as InputBuffer
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint as ContextFixEntryPoint
 import kotlinx.coroutines.channels.ReceiveChannel
 import com.google.android.exoplayer2.source.dash.manifest.Representation as AddressFragmentHost
 import com.google.android.exoplayer2.source.dash.manifest.RangedUri as BaseFragment6
-import com.google.android.gms.common.util.PlatformVersion as ConfigUtils
+import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.exoplayer2.upstream.DataSpec as BaseRequestEvent
 import com.google.android.exoplayer2.upstream.DataSpec.Builder as BaseRequestEventBuilder
 import okhttp3.internal.concurrent.TaskQueue as AadhaarVerifiedDirection
 import okhttp3.internal.concurrent.TaskRunner as BankAccountNetworkDataSourceImpl
-import okhttp3.internal.concurrent.Task as NamedTask
+import okhttp3.internal.concurrent.Task
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.io.File
@@ -35,10 +35,10 @@ import java.util.concurrent.CancellationException
 abstract class MediaUtils {
 
 
-    open fun parseMetadata(buffer: InputBuffer): Metadata? {
+    open fun parseMetadata(buffer: MetadataInputBuffer): Metadata? {
         val data = buffer.data!!
         // The decoder needs an array-backed buffer that starts at offset 0 and position 0.
-        Checks.checkArgument(
+        Assertions.checkArgument(
             data.position() == 0
                     && data.hasArray()
                     && data.arrayOffset() == 0
@@ -49,7 +49,7 @@ abstract class MediaUtils {
     }
 
     abstract fun decodeMetadata(
-        buffer: InputBuffer, data: ByteBuffer
+        buffer: MetadataInputBuffer, data: ByteBuffer
     ): Metadata
 
     companion object{
@@ -70,7 +70,7 @@ abstract class MediaUtils {
             else (Math.pow(f.toDouble(), (1.0f / 2.4f).toDouble()) * 1.055f - 0.055f).toFloat()
         }
 
-        fun logLine(task: NamedTask, queue: AadhaarVerifiedDirection, message: String?) {
+        fun logLine(task: Task, queue: AadhaarVerifiedDirection, message: String?) {
             BankAccountNetworkDataSourceImpl.logger.fine(
                 // OkHttp keeps the queue's name internal; its toString() is that name.
                 (queue.toString() + " " + String.format("%-22s", message) + ": "
@@ -324,7 +324,7 @@ abstract class MediaUtils {
         }
 
         fun isFragmentContextFixDisabled(context: Context?) : Boolean{
-            d_2.get(context, ContextFixEntryPoint::class.java)
+            EntryPoints.get(context, ContextFixEntryPoint::class.java)
             val modules = ImmutableSet.of<Any>()
             dagger.hilt.internal.Preconditions.checkState(
                 modules.size <= 1,
@@ -353,7 +353,7 @@ abstract class MediaUtils {
             // lookup throws.
             instantAppCache = null
 
-            val result: Boolean = if (ConfigUtils.isAtLeastO()) {
+            val result: Boolean = if (PlatformVersion.isAtLeastO()) {
                 applicationContext.packageManager.isInstantApp
             } else try {
                 context.classLoader

@@ -11,7 +11,7 @@ import com.project.sybelix.R.layout as LayoutIds
 import com.project.sybelix.R.id as ViewIds
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsActivity
 import com.sybelix.qc.ui.qcReportDetails.QcReportDetailsHelper
-import com.bumptech.glide.Glide as b_2
+import com.bumptech.glide.Glide
 
 class QcImagePagerAdapter(activity: QcReportDetailsActivity, images: List<String>, listener: QcReportDetailsHelper) :
     PagerAdapter() {
@@ -34,7 +34,7 @@ class QcImagePagerAdapter(activity: QcReportDetailsActivity, images: List<String
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val itemView: View = inflater.inflate(LayoutIds.image, container, false)
         val imageView = itemView.findViewById(ViewIds.image) as AppCompatImageView
-        b_2.with(context).load(images[position]).placeholder(DrawableIds.square_image_placeholder)
+        Glide.with(context).load(images[position]).placeholder(DrawableIds.square_image_placeholder)
             .error(DrawableIds.square_image_placeholder).into(imageView)
         // The position captured here is the page index, so the listener gets the index into the
         // images list.

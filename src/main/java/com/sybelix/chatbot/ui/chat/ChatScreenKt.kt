@@ -79,7 +79,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import coil.ImageLoader
 import coil.compose.AsyncImage
-import coil.decode.VideoFrameDecoder.Factory as r_2
+import coil.decode.VideoFrameDecoder
 import com.sybelix.chatbot.R
 import com.sybelix.chatbot.ui.utils.CustomFilePickerDialog
 import com.google.android.exoplayer2.ExoPlayer
@@ -360,7 +360,7 @@ fun ChatBox(viewModel: ChatViewModel, modifier: Modifier, id: String, subjectSta
             if (selectedUri.value != null) {
                 selectedUri.value?.let { uri ->
                     val imageLoader = ImageLoader.Builder(LocalContext.current).components {
-                        add(r_2())
+                        add(VideoFrameDecoder.Factory())
                     }.build()
                     Column(
                         Modifier
@@ -440,7 +440,7 @@ fun ChatBox(viewModel: ChatViewModel, modifier: Modifier, id: String, subjectSta
             if (selectedUri.value != null) {
                 selectedUri.value?.let { uri ->
                     val imageLoader = ImageLoader.Builder(LocalContext.current).components {
-                        add(r_2())
+                        add(VideoFrameDecoder.Factory())
                     }.build()
                     Column(
                         Modifier
@@ -649,7 +649,7 @@ fun ChatItem(message: ChatMessage) {
                 // independently of it.
                 if (mediaUrl.isNotEmpty() && URLUtil.isValidUrl(mediaUrl)) {
                     ImageLoader.Builder(LocalContext.current).components {
-                        add(r_2())
+                        add(VideoFrameDecoder.Factory())
                     }.build()
                     Intent(Intent.ACTION_VIEW, Uri.parse(mediaUrl))
                     val context = LocalContext.current

@@ -3,7 +3,7 @@ package com.sybelix.chatbot.ui.chat
 import android.content.Context
 import android.widget.FrameLayout
 
-import com.google.android.exoplayer2.ExoPlayer as n2_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.PlayerView
 
@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.ui.PlayerView
  * Builds the player view once for embedding; it binds to the given player instance rather than
  * creating its own.
  */
-class ChatScreenKtVideoPlayerComponent21(private val exoPlayer: n2_2) : Function1<Context, PlayerView> {
+class ChatScreenKtVideoPlayerComponent21(private val exoPlayer: ExoPlayer) : Function1<Context, PlayerView> {
   override fun invoke(context: Context): PlayerView {
     return PlayerView(context, null).apply {
         player = exoPlayer

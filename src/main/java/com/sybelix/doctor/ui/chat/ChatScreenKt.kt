@@ -67,7 +67,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import coil.ImageLoader
 import coil.compose.AsyncImage
-import coil.decode.VideoFrameDecoder.Factory as r_2
+import coil.decode.VideoFrameDecoder
 import com.sybelix.doctor.R
 import app.support.MessageDataModel
 import com.project.agrireach.business.domain.state.DataState
@@ -306,7 +306,7 @@ fun ChatBox(
             // Loader with an extra decoder for the picked file
             val imageLoader = ImageLoader.Builder(LocalContext.current)
                 .components {
-                    add(r_2())
+                    add(VideoFrameDecoder.Factory())
                 }
                 .build()
             Column(

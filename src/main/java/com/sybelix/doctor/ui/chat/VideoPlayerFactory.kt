@@ -3,11 +3,11 @@ package com.sybelix.doctor.ui.chat
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.google.android.exoplayer2.ExoPlayer as n2_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 
 class VideoPlayerFactory(
-    private val exoPlayer: n2_2,
+    private val exoPlayer: ExoPlayer,
 ) : (Context) -> PlayerView {
     /**
      * Builds a full-size player view bound to the given player, with only the basic controls.

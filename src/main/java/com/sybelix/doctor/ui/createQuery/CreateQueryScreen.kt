@@ -73,7 +73,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import coil.ImageLoader
 import coil.compose.AsyncImage
-import coil.decode.VideoFrameDecoder.Factory as r_2
+import coil.decode.VideoFrameDecoder
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
 import app.loading.DataStateError
 import app.loading.DataStateSuccess
@@ -267,7 +267,7 @@ fun CreateQueryContent(navController: NavHostController, viewModel: CreateQueryV
                             selectedFileUri.value?.let { uri ->
                                 val imageLoader = ImageLoader.Builder(LocalContext.current)
                                     .components {
-                                        add(r_2())
+                                        add(VideoFrameDecoder.Factory())
                                     }
                                     .build()
                                 AsyncImage(

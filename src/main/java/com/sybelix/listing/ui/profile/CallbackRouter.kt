@@ -68,7 +68,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import app.image.ImageCallback as ImageLoadCallback
 import logging.Logger as Logger2
-import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdateFactoryHelper
+import com.google.android.gms.maps.CameraUpdateFactory
 import java.io.File
 import com.sybelix.listing.R as CommonR
 import com.sybelix.listing.R as SharedR
@@ -230,7 +230,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                                     .position(latLng)
                                     .title("Your Location")
                             )
-                            mMap?.moveCamera(CameraUpdateFactoryHelper.newLatLng(latLng))
+                            mMap?.moveCamera(CameraUpdateFactory.newLatLng(latLng))
                         }
                     }
                 }

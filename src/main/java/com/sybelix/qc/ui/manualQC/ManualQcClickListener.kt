@@ -12,7 +12,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.qc.ManualQcParamItem
-import com.dantsu.escposprinter.EscPosPrinter as PrinterWriter
+import com.dantsu.escposprinter.EscPosPrinter
 import app.resources.StringResources
 import com.sybelix.qc.R.id as ViewIds
 
@@ -74,7 +74,7 @@ private val action: Int): View.OnClickListener {
                     CommonUtils.showShortToast(activity, "Printer not connected")
                     return
                 }
-                val printer =  PrinterWriter(pr)
+                val printer =  EscPosPrinter(pr)
 
                 var body = ""
                 val report = activity.reportDetails

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.sybelix.common.ui.activities.termsConditions.TermsConditionsActivity
 import com.dantsu.escposprinter.exceptions.EscPosConnectionException
-import com.dantsu.escposprinter.EscPosPrinter as PrinterCommandBuilder
+import com.dantsu.escposprinter.EscPosPrinter
 
 /**
  * Handles two buttons chosen by action: 0 opens the terms screen, any other value connects to the
@@ -22,7 +22,7 @@ class ReportClickHandler(private val activity: QcReportDetailsActivity,private v
                 // A failed connect is logged and the builder gets a null printer instead of the
                 // half-open device, so the click never throws.
                 try { p?.connect() }catch (e : EscPosConnectionException){ e.printStackTrace(); p = null }
-                val printerCommandBuilder = PrinterCommandBuilder(p)
+                val printerCommandBuilder = EscPosPrinter(p)
 
                 val i = activity.reportDetails
                 val itemName = i?.commodityDataQc?.name

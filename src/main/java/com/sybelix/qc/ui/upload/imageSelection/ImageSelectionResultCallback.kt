@@ -9,8 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.CropImageContractOptions as t_2
-import com.canhub.cropper.CropImageView.CropResult as w
+import com.canhub.cropper.CropImageContractOptions
 import logging.Logger as Logger2
 import com.sybelix.qc.R as AppResources5
 
@@ -80,13 +79,13 @@ class ImageSelectionResultCallback(
                         maxZoom = 1,
                         outputCompressFormat = Bitmap.CompressFormat.JPEG,
                     )
-                    val cropContract = t_2(resultUri, cropOptions)
+                    val cropContract = CropImageContractOptions(resultUri, cropOptions)
                     activity.cropLauncher.launch(cropContract)
                 }
             }
 
             3 -> {
-                result as w
+                result as CropImageView.CropResult
                 // Success is when error is null; then uriContent is taken as the cropped result. When error is set,
                 // it is logged and either stays null.
                 val either: Any? = result.takeIf {

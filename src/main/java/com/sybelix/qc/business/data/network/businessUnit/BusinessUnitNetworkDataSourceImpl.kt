@@ -5,7 +5,7 @@ import app.model.request.CreateBusinessUnitRequest
 import app.mapper3.EntityMapper as PrimaryEntityMapper
 import com.sybelix.qc.datasource.network.QcRetrofitService
 import kotlinx.coroutines.flow.Flow
-import okhttp3.OkHttpClient as j_2
+import okhttp3.OkHttpClient
 import app.result22.UiState
 
     /**
@@ -19,7 +19,7 @@ import app.result22.UiState
         val secondaryMapper: PrimaryEntityMapper,
         val tertiaryMapper: PrimaryEntityMapper,
         val qcRetrofitService: QcRetrofitService,
-        val httpClient: j_2,
+        val httpClient: OkHttpClient,
     ) : BusinessUnitSource {
         /**
          * Each call runs its flow helper beside this file, which maps the service's states to the

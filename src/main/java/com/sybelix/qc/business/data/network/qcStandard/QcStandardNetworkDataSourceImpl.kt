@@ -3,7 +3,7 @@ package com.sybelix.qc.business.data.network.qcStandard
 import com.sybelix.qc.datasource.network.QcRetrofitService
 import commodity.CommodityNetworkMapper
 import app.mapper4.ModelMapper as EntityMapper
-import okhttp3.OkHttpClient as j_2
+import okhttp3.OkHttpClient
 import app.quality.CreateQualityStandardRequest
 import app.validation.ValidateCommodityStandardRequest
 
@@ -17,7 +17,7 @@ class QcStandardNetworkDataSourceImpl(
     val qualityParameterMapper: EntityMapper,
     val commodityMapper: CommodityNetworkMapper,
     private val standardMapper: EntityMapper,
-    private val validator: j_2
+    private val validator: OkHttpClient
 ) : QcStandardSource {
 
     /**
