@@ -1,6 +1,6 @@
 package dispatch
 
-import com.google.firebase.components.ComponentContainer as MarketplaceBinding
+import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -19,7 +19,7 @@ class ExecutorDispatchers(val variant: Int) : ComponentFactory<Any> {
     /**
      * Every variant branch calls the same method, which does the per-variant qualifier selection.
      */
-    override fun create(c: MarketplaceBinding): Any {
+    override fun create(c: ComponentContainer): Any {
         return when (variant) {
             0 -> createExecutorDispatcher(c)
             1 -> createExecutorDispatcher(c)
@@ -32,7 +32,7 @@ class ExecutorDispatchers(val variant: Int) : ComponentFactory<Any> {
      * Any variant outside 0..2 falls through to the MapsTarget executor, so an unknown number
      * still resolves.
      */
-    fun createExecutorDispatcher(c: MarketplaceBinding): CoroutineDispatcher {
+    fun createExecutorDispatcher(c: ComponentContainer): CoroutineDispatcher {
         when (variant) {
             0 -> {
                 val executor = c.get(Qualified(MapsVisibility::class.java, Executor::class.java))

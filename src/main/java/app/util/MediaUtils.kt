@@ -14,13 +14,12 @@ import com.google.common.collect.ImmutableSet
 import com.google.android.exoplayer2.metadata.MetadataInputBuffer
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint as ContextFixEntryPoint
 import kotlinx.coroutines.channels.ReceiveChannel
-import com.google.android.exoplayer2.source.dash.manifest.Representation as AddressFragmentHost
-import com.google.android.exoplayer2.source.dash.manifest.RangedUri as BaseFragment6
+import com.google.android.exoplayer2.source.dash.manifest.Representation
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri
 import com.google.android.gms.common.util.PlatformVersion
-import com.google.android.exoplayer2.upstream.DataSpec as BaseRequestEvent
-import com.google.android.exoplayer2.upstream.DataSpec.Builder as BaseRequestEventBuilder
-import okhttp3.internal.concurrent.TaskQueue as AadhaarVerifiedDirection
-import okhttp3.internal.concurrent.TaskRunner as BankAccountNetworkDataSourceImpl
+import com.google.android.exoplayer2.upstream.DataSpec
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
 import okhttp3.internal.concurrent.Task
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -70,8 +69,8 @@ abstract class MediaUtils {
             else (Math.pow(f.toDouble(), (1.0f / 2.4f).toDouble()) * 1.055f - 0.055f).toFloat()
         }
 
-        fun logLine(task: Task, queue: AadhaarVerifiedDirection, message: String?) {
-            BankAccountNetworkDataSourceImpl.logger.fine(
+        fun logLine(task: Task, queue: TaskQueue, message: String?) {
+            TaskRunner.logger.fine(
                 // OkHttp keeps the queue's name internal; its toString() is that name.
                 (queue.toString() + " " + String.format("%-22s", message) + ": "
                         + task.name)
@@ -79,13 +78,13 @@ abstract class MediaUtils {
         }
 
         fun buildRequest(
-            host: AddressFragmentHost,
+            host: Representation,
             s: String,
-            request: BaseFragment6,
+            request: RangedUri,
             i: Int,
             map: ImmutableMap<String, String>
-        ): BaseRequestEvent {
-            val builder = BaseRequestEventBuilder()
+        ): DataSpec {
+            val builder = DataSpec.Builder()
             builder.setUri(request.resolveUri(s))
             builder.setPosition(request.start)
             builder.setLength(request.length)

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
 import com.sybelix.doctor.R.color as ColorRes
 import app.res.DrawableRes
-import com.google.accompanist.drawablepainter.rememberDrawablePainter as drawableXmlPainter
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 
 /**
  * Builds the chat body as a composable lambda. Sending does nothing here, since
@@ -34,7 +34,7 @@ fun chatScreenContent(
     Spacer(modifier = Modifier.height(6.dp))
 
     Image(
-        painter = drawableXmlPainter(ContextCompat.getDrawable(context, DrawableRes.top_cornered_bg)),
+        painter = rememberDrawablePainter(ContextCompat.getDrawable(context, DrawableRes.top_cornered_bg)),
         contentDescription = "Background",
         modifier = Modifier
             .fillMaxWidth()

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.addMember.SwitchedClickListener
 import com.sybelix.common.ui.activities.kyc.KYCVerification
-import androidx.lifecycle.Observer as FunctionObserver
+import androidx.lifecycle.Observer
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.sybelix.listing.R
 import com.sybelix.listing.business.domain.model.form.view.ViewDetailsModel
@@ -88,7 +88,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
         binding.frameRoot.visibility = View.GONE
 
         viewModel.primaryStateLiveData.observe(this,
-            FunctionObserver { state ->
+            Observer { state ->
                 when (state) {
                     is ErrorState -> {
                         showLoading(false)
@@ -395,7 +395,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
         }
 
         viewModel.secondaryStateLiveData.observe(this,
-            FunctionObserver { state ->
+            Observer { state ->
                 when (state) {
                     is LoadingState -> showLoading(state.isLoading)
                     is ErrorState -> CommonUtils.showShortToast(
@@ -525,7 +525,7 @@ class BuyLeadsDetailsActivity : Hilt_BuyLeadsDetailsActivity() {
             })
 
         viewModel.tertiaryStateLiveData.observe(this,
-            FunctionObserver { state ->
+            Observer { state ->
                 when (state) {
                     is ResultLoading -> showLoading(state.isLoading)
                     is ResultError -> CommonUtils.showShortToast(

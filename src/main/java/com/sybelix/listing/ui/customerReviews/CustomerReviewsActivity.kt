@@ -12,7 +12,7 @@ import com.sybelix.listing.databinding.ActivityCustomerReviewsBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
-import androidx.lifecycle.Observer as FunctionObserver
+import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
 import emptystate.EmptyStateHelper
 import filter.QuotesFilterData
@@ -72,7 +72,7 @@ class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
 
         loadReviews()
 
-        viewModel.reviewFilterStateLiveData.observe(this, FunctionObserver({ state ->
+        viewModel.reviewFilterStateLiveData.observe(this, Observer({ state ->
             when(state) {
                 is LoadingState -> {
                     showProgress(state.isLoading)
@@ -100,7 +100,7 @@ class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
             }
         }))
 
-        viewModel.pagedReviewsLiveData.observe(this, FunctionObserver({
+        viewModel.pagedReviewsLiveData.observe(this, Observer({
             // The adapter ties the submitted paging data to the activity lifecycle; the non-null
             // assertion throws if the view model ever posts null.
             reviewPagingAdapter.submitData(lifecycle, it!!)
@@ -135,7 +135,7 @@ class CustomerReviewsActivity : Hilt_CustomerReviewsActivity() {
             }
         }
 
-        viewModel.loadingState.observe(this, FunctionObserver({
+        viewModel.loadingState.observe(this, Observer({
             when(it) {
                 is LoadingState -> {
                     showProgress(it.isLoading)

@@ -44,13 +44,13 @@ import com.google.android.material.textfield.TextInputLayout
 import qc.ManualQcFormItem
 import qc.ManualQcFormItem2
 import logging.Logger as LogUtils
-import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection as BluetoothPrinter
+import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection
 import com.dantsu.escposprinter.connection.bluetooth.BluetoothPrintersConnections
 
 class ManualQCActivity : Hilt_ManualQCActivity() {
     lateinit var binding: ActivityManualQcactivityBinding
     lateinit var reportId: String
-    var selectedPrinter: BluetoothPrinter? = null
+    var selectedPrinter: BluetoothConnection? = null
     var reportDetails: QcReportDetailsResponse? = null
     lateinit var qualityResultPdf: String
     internal val viewModel: ManualQCViewModel by viewModels()
@@ -277,7 +277,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
 
     }
 
-    var btPrinters: ArrayList<BluetoothPrinter>? = null
+    var btPrinters: ArrayList<BluetoothConnection>? = null
 
 
     private fun showProgress(show: Boolean) {

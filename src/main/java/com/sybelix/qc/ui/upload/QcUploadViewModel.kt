@@ -1,6 +1,6 @@
 package com.sybelix.qc.ui.upload
 
-import javax.inject.Inject as ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -28,7 +28,7 @@ import app.result.ViewState
  * Screen state for the QC upload form. Each request outcome is published as LiveData, and one-shot
  * navigation or dialog events go through uiEventChannel.
  */
-class QcUploadViewModel @ViewModelInject constructor(
+class QcUploadViewModel @Inject constructor(
     private val basePreferencesManager: DataStoreTag,
     private val businessUnitRepository: BusinessUnitRepository,
     private val subscriptionPlanRepository: SubscriptionPlanRepository,

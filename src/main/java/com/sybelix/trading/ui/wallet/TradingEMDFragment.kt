@@ -3,7 +3,7 @@ package com.sybelix.trading.ui.wallet
 import android.os.Bundle
 import android.view.View
 
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.Fragment
 import app.trading.TradingTabListener
 import app.ui.binding.TabsBinding
 import com.sybelix.trading.R
@@ -11,7 +11,7 @@ import com.sybelix.trading.R
 import com.sybelix.listing.ui.bulletinBoard.BulletinBoardPagerAdapter
 import com.google.android.material.tabs.TabLayout
 
-class TradingEMDFragment : BaseFragment(R.layout.fragment_trading_e_m_d) {
+class TradingEMDFragment : Fragment(R.layout.fragment_trading_e_m_d) {
     lateinit var binding: TabsBinding
 
 

@@ -1,6 +1,6 @@
 package com.sybelix.common.ui.activities.faq
 
-import javax.inject.Inject as ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  *
  * @property commonRepository The repository used to fetch the FAQ data.
  */
-class FAQViewModel @ViewModelInject constructor(
+class FAQViewModel @Inject constructor(
     private val commonRepository: CommonRepository,
     private val basePreferencesManager: DataStoreTag
 ) : ViewModel() {

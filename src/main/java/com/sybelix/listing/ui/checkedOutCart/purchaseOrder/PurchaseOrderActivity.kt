@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import ui.binding.TextInputFormBinding
 import checkout.CheckoutPurchaseModel
 import com.sybelix.common.business.domain.utils.CommonUtils
-import androidx.lifecycle.Observer as FunctionObserver
+import androidx.lifecycle.Observer
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import app.res2.DrawableResources
@@ -26,7 +26,7 @@ import formatting.TextFormatter
 import emptystate.EmptyStateHelper
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
-import state.Resource as DataState
+import state.Resource
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -120,7 +120,7 @@ class PurchaseOrderActivity : Hilt_PurchaseOrderActivity() {
 
         // The observer is registered before the load request below, so the first loading state
         // from the view model is not missed.
-        viewModel.state.observe(this, FunctionObserver({ dataState: DataState<*> ->
+        viewModel.state.observe(this, Observer({ dataState: Resource<*> ->
             when (dataState) {
                 is LoadingState -> binding.progressIndicator.visibility =
                     if (dataState.isLoading) View.VISIBLE else View.INVISIBLE

@@ -16,7 +16,7 @@ import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
 import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
-import androidx.lifecycle.Observer as FunctionObserver
+import androidx.lifecycle.Observer
 import com.sybelix.listing.business.domain.utils.enums.SortBy
 import com.sybelix.listing.ui.catalogueList.pickedCatalogue
 import com.sybelix.listing.ui.customerReviews.ActionClickListener
@@ -160,7 +160,7 @@ class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_rec
 
         viewModel.pagedQuotes.observe(
             viewLifecycleOwner,
-            FunctionObserver({ pagingData ->
+            Observer({ pagingData ->
                 receivedQuotesPagingAdapter.submitData(viewLifecycleOwner.lifecycle, pagingData)
             }),
         )
@@ -236,7 +236,7 @@ class ReceivedQuotesFragment : HiltReceivedQuotesFragment(LayoutRes.fragment_rec
 
         viewModel.quoteState.observe(
             viewLifecycleOwner,
-            FunctionObserver({
+            Observer({
                 when (it) {
                     is LoadingState -> setLoadingVisible(this, it.isLoading)
                     is SuccessState<*> -> {

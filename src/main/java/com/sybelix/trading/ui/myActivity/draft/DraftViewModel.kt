@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.myActivity.draft
 
-import javax.inject.Inject as ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.result2.Resource
 
 class DraftViewModel
-@ViewModelInject
+@Inject
 constructor(private val allDraftListRepository: RepositoryHolder,  private val basePreferencesManager: DataStoreTag) :
     ViewModel() {
     // A rendezvous channel: send suspends until the fragment collects, and each event reaches one

@@ -3,7 +3,7 @@ package com.sybelix.common.ui.activities.kyc.mobile
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-import javax.inject.Inject as ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.result.ViewState
 
 class MobileVerificationViewModel
-@ViewModelInject constructor(
+@Inject constructor(
     private val verifiedAadhaarRepository: VerifiedAadhaarRepository,
     private val basePreferencesManager: DataStoreTag
 ) : ViewModel() {
