@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.project.sybelix.R.id as IdResources
 import com.project.sybelix.R.layout as LayoutRes
 import app.resources3.StringIds
-import app.binding.QualityParamSelectItemBinding as ShipmentListBinding
+import app.binding.QualityParamSelectItemBinding
 import com.sybelix.common.business.domain.utils.DialogButtonClickListener
 import com.google.android.material.textview.MaterialTextView
 
@@ -86,7 +86,7 @@ class QualityParamSelectAdapter(
                 val divider = ViewBindings.findChildViewById<View>(view, missingId)
                 if (divider != null) {
                     // The view is cast to ConstraintLayout, so the layout root must be one.
-                    val binding = ShipmentListBinding(view as ConstraintLayout, checkBox, textView, divider, 12)
+                    val binding = QualityParamSelectItemBinding(view as ConstraintLayout, checkBox, textView, divider, 12)
                     return AcceptRequestEvent(this, binding)
                 }
             }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.result3.Error
-import app.result3.ApiError as Loading
+import app.result3.ApiError
 import app.result3.Success
 import app.ticket.QueriesModel
 import app.ticket.QueryData
@@ -60,7 +60,7 @@ class ChatBotHomeViewModel(
                             is Error -> {
                                 _isLoadingState.value = false
                             }
-                            is Loading -> _isLoadingState.value = it.value
+                            is ApiError -> _isLoadingState.value = it.value
                             is Success -> {
                                 // Only the first queryData entry is read; an empty queryData list
                                 // throws here.

@@ -8,7 +8,7 @@ import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.ViewState
-import app.loading.DataState2 as DataState
+import app.loading.DataState2
 import app.loading.DataStateError
 import app.loading.LoadingState as DataStateLoading
 import app.loading.DataStateSuccess
@@ -57,7 +57,7 @@ class CreateQueryViewModel(
     /**
      * Only ticket creation writes here; loading states go to isLoading instead.
      */
-    val submitState: MutableStateFlow<DataState> =
+    val submitState: MutableStateFlow<DataState2> =
         MutableStateFlow(DataStateLoading(false))
 
 

@@ -4,13 +4,12 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.loading.DataState2 as DataState
+import app.loading.DataState2
 import app.loading.DataStateError
 import app.loading.DataStateSuccess
 import app.loading.LoadingState
 import app.support.AllPostCardResponse
-import app.support.CardRecord as Post
-import app.support.CardRecord as QueryData
+import app.support.CardRecord
 import app.support.CardResponse
 import app.support.QueriesModel
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
@@ -37,14 +36,14 @@ class DoctorHomeViewModel(
      * both.
      */
     val loadingAlias = loading
-    val queries= mutableStateListOf<QueryData>()
+    val queries= mutableStateListOf<CardRecord>()
     val queriesAlias = queries
-    val posts = mutableStateListOf<Post>()
+    val posts = mutableStateListOf<CardRecord>()
     val postsAlias = posts
     /**
      * Starts as a not-loading state so collectors have a value before any deletion runs.
      */
-    val dataFlow:MutableStateFlow<DataState> = MutableStateFlow(LoadingState(false))
+    val dataFlow:MutableStateFlow<DataState2> = MutableStateFlow(LoadingState(false))
     var postsPage = 1
     private var queriesPage = 1
     private var postsRequestId = 0

@@ -10,14 +10,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.support.CardRecord as QueryRecord
+import app.support.CardRecord
 
 /**
  * Card content of one query item in the query list.
  */
 @Composable
 fun ColumnScope.QueryListItemCard(
-    record: QueryRecord
+    record: CardRecord
 ) {
     // Padding of 12.dp on all sides and 16.dp between children set the card's inner spacing.
     Row(

@@ -1,14 +1,14 @@
 package com.sybelix.doctor.ui.home
 
 import androidx.navigation.NavHostController
-import app.support.CardRecord as QueryRecord
+import app.support.CardRecord
 
 /**
  * Click handler of a query list item.
  */
 class QueryListItemClick(
     private val navController: NavHostController,
-    private val record: QueryRecord
+    private val record: CardRecord
 ) : Function0<Unit> {
     /**
      * Implementing Function0 lets an instance be passed directly wherever a () -> Unit click

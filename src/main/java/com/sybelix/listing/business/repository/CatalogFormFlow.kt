@@ -2,7 +2,6 @@ package com.sybelix.listing.business.repository
 
 import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
-import com.sybelix.listing.business.repository.CatalogFormResultCollector as CatalogFormCollector
 
 /**
  * Top-level helper for catalog form flow.
@@ -15,5 +14,5 @@ internal suspend fun FlowCollector<Any?>.getCatalogFormFlow(
 ) {
     api
         .getCatalogForm(token, language, catalogId)
-        .collect(CatalogFormCollector(this@getCatalogFormFlow))
+        .collect(CatalogFormResultCollector(this@getCatalogFormFlow))
 }

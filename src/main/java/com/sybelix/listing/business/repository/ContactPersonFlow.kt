@@ -2,7 +2,6 @@ package com.sybelix.listing.business.repository
 
 import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
-import com.sybelix.listing.business.repository.ContactPersonResultCollector as ContactPersonCollector
 
 /**
  * Top-level helper for contact person flow.
@@ -16,5 +15,5 @@ internal suspend fun FlowCollector<Any?>.getContactPersonFlow(
 ) {
     api
         .getContactPerson(token, businessId, businessListingId, pageName)
-        .collect(ContactPersonCollector(this@getContactPersonFlow))
+        .collect(ContactPersonResultCollector(this@getContactPersonFlow))
 }

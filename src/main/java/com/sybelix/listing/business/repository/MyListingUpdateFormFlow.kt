@@ -2,7 +2,6 @@ package com.sybelix.listing.business.repository
 
 import com.sybelix.listing.business.data.network.createListingForm.CreateListingFormNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
-import com.sybelix.listing.business.repository.ListingUpdateFormFlowCollector as MyListingUpdateFormCollector
 
 /**
  * Top-level helper for my listing update form flow.
@@ -14,5 +13,5 @@ internal suspend fun FlowCollector<Any?>.getMyListingUpdateFormFlow(
 ) {
     api
         .getMyListingUpdateForm(token, businessListingId)
-        .collect(MyListingUpdateFormCollector(this@getMyListingUpdateFormFlow))
+        .collect(ListingUpdateFormFlowCollector(this@getMyListingUpdateFormFlow))
 }

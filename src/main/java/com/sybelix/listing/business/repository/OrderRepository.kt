@@ -1,7 +1,7 @@
 package com.sybelix.listing.business.repository
 
 import com.sybelix.listing.business.data.network.order.OrderNetworkDataSource
-import app.order.model2.RatingReviewRequestSubmit as AcceptDeliveryPayload
+import app.order.model2.RatingReviewRequestSubmit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -73,13 +73,13 @@ class OrderRepository(
     }
 
     /**
-     * The rating and review submission is sent as an AcceptDeliveryPayload. Unlike the other
+     * The rating and review submission is sent as an RatingReviewRequestSubmit. Unlike the other
      * methods, this one routes states through ReviewsRatingsMapper, so each one is rebuilt rather
      * than sent on as the same object.
      */
     fun reviewsRatings(
         token: String?,
-        ratingReviewRequestSubmit: AcceptDeliveryPayload?,
+        ratingReviewRequestSubmit: RatingReviewRequestSubmit?,
     ): Flow<Resource<*>> = flow {
         // Each upstream state is rebuilt before it is passed on.
         orderNetworkDataSource.reviewsRatings(token, ratingReviewRequestSubmit)

@@ -1,7 +1,7 @@
 package com.sybelix.listing.datasource.network
 
 import com.sybelix.common.business.domain.utils.CommonUtils
-import state.Resource as DataState
+import state.Resource
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits a loading start, then a single success or error state, then a loading stop; collectors can
  * rely on that order.
  */
-internal suspend fun FlowCollector<DataState<Any>>.requestAcceptanceStatusFlow(
+internal suspend fun FlowCollector<Resource<Any>>.requestAcceptanceStatusFlow(
     service: ListingRetrofitServiceImpl,
     token: String,
     orderId: String,

@@ -2,7 +2,7 @@ package com.sybelix.listing.datasource.network
 
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.datasource.network.models.ordersList.request.ReviewRatingRequest
-import state.Resource as DataState
+import state.Resource
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Posts the review request and reports progress to the collector as loading, then a result, then
  * loading stopped.
  */
-internal suspend fun FlowCollector<DataState<Any>>.reviewsRatingsFlow(
+internal suspend fun FlowCollector<Resource<Any>>.reviewsRatingsFlow(
     service: ListingRetrofitServiceImpl,
     token: String,
     request: ReviewRatingRequest

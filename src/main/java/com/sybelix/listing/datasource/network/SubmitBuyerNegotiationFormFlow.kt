@@ -3,7 +3,7 @@ package com.sybelix.listing.datasource.network
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.datasource.network.models.buyerNegotiationSubmit.BuyerNegotiationSubmitNetworkRequest
 import com.google.gson.Gson
-import state.Resource as DataState
+import state.Resource
 import state.ErrorState
 import state.LoadingState
 import state.SuccessState
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Submits the negotiation form and emits loading start, one outcome, then loading stop, in that
  * order.
  */
-internal suspend fun FlowCollector<DataState<Any>>.submitBuyerNegotiationFormFlow(
+internal suspend fun FlowCollector<Resource<Any>>.submitBuyerNegotiationFormFlow(
         service: ListingRetrofitServiceImpl,
         token: String,
         request: BuyerNegotiationSubmitNetworkRequest

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.rfq.model.AllRfqData
-import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag as BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.listing.business.repository.AllRfqRepository
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import state.Resource
 class BuyLeadsViewModel (
     connectionLiveData: @JvmSuppressWildcards LiveData<Boolean>,
     val allRfqRepository: AllRfqRepository ,
-    val basePreferencesManager: BasePreferencesManager
+    val basePreferencesManager: DataStoreTag
 ): ViewModel() {
 
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.business2.MyBusinesses
 import app.result.ViewState
 import com.sybelix.common.business.domain.utils.LanguagePreferences as BasePreferences
-import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag as BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.common.business.repository.CommonRepository
 import com.sybelix.common.business.repository.MyBusinessesRepository
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ListingMainViewModel @Inject constructor(
-    internal val basePreferencesManager: BasePreferencesManager,
+    internal val basePreferencesManager: DataStoreTag,
     private val basePreferences: BasePreferences,
     private val myBusinessesRepository: MyBusinessesRepository,
     private val commonRepository: CommonRepository,

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import business.BusinessListing as ListingItem
+import business.BusinessListing
 import com.sybelix.listing.R.color as ColorRes
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.id as IdRes
@@ -28,7 +28,7 @@ import ui.binding.FormScreenBinding2
  */
 class MyListingsAdapter(
     val listener: MyListingsCallbacks,
-) : PagingDataAdapter<ListingItem, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+) : PagingDataAdapter<BusinessListing, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only MyListingsViewHolder is ever created by onCreateViewHolder, so this cast holds for

@@ -1,8 +1,8 @@
 package com.sybelix.listing.ui.myListings
 
-import business.BusinessListing as ListingItem
+import business.BusinessListing
 
 /**
  * Carries the listing items shown by this screen as a UI state.
  */
-data class SetMyList(val list: List<ListingItem>): MyListingsUiState()
+data class SetMyList(val list: List<BusinessListing>): MyListingsUiState()

@@ -3,7 +3,7 @@ package com.sybelix.qc.ui.addEditQualityStandard
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.CommoditiesRepository
 import com.sybelix.qc.business.repository.QcStandardRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,7 +27,7 @@ class AddEditQualityStandardViewModel
 @Inject
 constructor(
     private val qcStandardRepository: QcStandardRepository,
-    private val basePreferencesManager: BasePreferencesManager,
+    private val basePreferencesManager: PreferencesDataStore,
     private val commoditiesRepository: CommoditiesRepository
 ) : ViewModel() {
 

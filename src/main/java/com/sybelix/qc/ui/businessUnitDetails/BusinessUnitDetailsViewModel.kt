@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 
-import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.qc.business.domain.model.businessUnitDetails.BusinessUnitDetailsResponse
 import com.sybelix.qc.business.repository.BusinessUnitRepository
 
@@ -28,13 +28,13 @@ import kotlinx.coroutines.flow.receiveAsFlow
  */
 class BusinessUnitDetailsViewModel(
     connectionLiveData: LiveData<Boolean>,
-    basePreferencesManager: BasePreferencesManager,
+    basePreferencesManager: PreferencesDataStore,
     businessUnitRepository: BusinessUnitRepository
 ) : ViewModel() {
 
     var businessUnitDetails: BusinessUnitDetailsResponse? = null
 
-    private val basePreferencesManager: BasePreferencesManager = basePreferencesManager
+    private val basePreferencesManager: PreferencesDataStore = basePreferencesManager
     private val businessUnitRepository: BusinessUnitRepository = businessUnitRepository
 
     /**

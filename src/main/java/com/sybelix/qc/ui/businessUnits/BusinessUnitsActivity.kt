@@ -12,7 +12,7 @@ import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
 import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.listing.ui.myQuotes.sentQuotes.LiveDataObserver
-import app.businessunit.BusinessUnit as BusinessData
+import app.businessunit.BusinessUnit
 import com.bumptech.glide.RequestManager
 import com.sybelix.qc.ui.addBusinessUnit.AddBusinessUnitActivity
 import com.sybelix.qc.databinding.ActivityBusinessUnitsBinding
@@ -111,7 +111,7 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
                     is Success -> {
                         // Loading results are not drawn here. They are handed to the view model,
                         // and the list then arrives back through the UnitListResult event.
-                        val userList = it.data as List<BusinessData>
+                        val userList = it.data as List<BusinessUnit>
                         userList.size
                         viewModel.showBusinessUnitList(userList)
                     }
@@ -160,7 +160,7 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
                         // Each non-empty result replaces the adapter instead of updating the old
                         // one. The cast requires the emitted list to be an ArrayList at runtime.
                         binding.recyclerViewBusinessUnit.adapter = BusinessUnitAdapter(
-                            it.unit as ArrayList<BusinessData>, this
+                            it.unit as ArrayList<BusinessUnit>, this
                         )
                     } else {
                         // An empty result picks its message from the current query. A blank query

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sybelix.qc.business.domain.utils.dataStore.DataStoreSource
-import com.sybelix.qc.business.repository.DemoRepositoryQc as QcRepository
+import com.sybelix.qc.business.repository.DemoRepositoryQc
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import app.user.model.Users as UserModel
 import app.result22.UiState
 
 class QcDemoViewModel(
-    val demoRepositoryQc: QcRepository,
+    val demoRepositoryQc: DemoRepositoryQc,
     val preferencesManager: DataStoreSource,
     savedStateHandle: SavedStateHandle
 ): ViewModel() {

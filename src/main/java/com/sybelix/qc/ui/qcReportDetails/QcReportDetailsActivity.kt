@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.binding.ScreenBinding
 import app.qc.imagepager.QcImagePagerAdapter
-import beltaro.SpecificationItem as SpecificationModel
+import beltaro.SpecificationItem
 import androidx.activity.viewModels
 import app.result22.Success
 import com.bumptech.glide.RequestManager
@@ -58,7 +58,7 @@ class QcReportDetailsActivity : Hilt_QcReportDetailsActivity() {
     lateinit var binding: ScreenBinding
 
     /** The report's full specification list, and the adapter showing it or its first three rows. */
-    var qcSpecList: List<SpecificationModel>? = null
+    var qcSpecList: List<SpecificationItem>? = null
     var qcSpecAdapter: SpecificationAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
-import beltaro.SpecificationItem as SpecificationModel
+import beltaro.SpecificationItem
 import app.databinding.QualityStandardItemBinding as SpecificationItemBinding
 
 /**
@@ -13,7 +13,7 @@ import app.databinding.QualityStandardItemBinding as SpecificationItemBinding
  */
 class SpecificationAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    lateinit var specifications:ArrayList<SpecificationModel>
+    lateinit var specifications:ArrayList<SpecificationItem>
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder always returns this holder type, so the cast holds.

@@ -2,7 +2,7 @@ package com.sybelix.qc.ui.qcReportDetails
 
 import android.view.View
 import app.binding.ScreenBinding
-import beltaro.SpecificationItem as SpecificationModel
+import beltaro.SpecificationItem
 import com.sybelix.qc.R
 
 /**
@@ -30,7 +30,7 @@ class ViewMoreClickListener private constructor(private val action: Int, private
                     // the first three; otherwise the full list is shown.
                     if (size > 3) {
                         // The cast assumes take returns an ArrayList.
-                        holderAdapter = specifications.take(3) as ArrayList<SpecificationModel>
+                        holderAdapter = specifications.take(3) as ArrayList<SpecificationItem>
                         // A fresh adapter is built each toggle rather than updating the old one.
                         activity.qcSpecAdapter = SpecificationAdapter()
                         activity.qcSpecAdapter!!.specifications = holderAdapter
@@ -38,7 +38,7 @@ class ViewMoreClickListener private constructor(private val action: Int, private
                         qcReportDetailSpecificationsMoreBtn.text = activity.getString(R.string.view_more)
                     } else {
                         activity.qcSpecAdapter = SpecificationAdapter()
-                        activity.qcSpecAdapter!!.specifications = specifications as ArrayList<SpecificationModel>
+                        activity.qcSpecAdapter!!.specifications = specifications as ArrayList<SpecificationItem>
                         qcReportDetailSpecificationsRecycler.adapter = activity.qcSpecAdapter
                         qcReportDetailSpecificationsMoreBtn.text = activity.getString(R.string.view_less)
                     }

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.CommonUtils.toLocalTimeText
-import com.sybelix.qc.databinding.ListItemQcReportBinding as ChartData
+import com.sybelix.qc.databinding.ListItemQcReportBinding
 import app.qc2.QcResultListResponse
 import com.sybelix.qc.R.color as ColorIds
 import com.sybelix.qc.R.layout as LayoutIds
@@ -24,7 +24,7 @@ class PagedReportAdapter(internal val listener: ReportsAdapterCallbacks) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ChartData.bind(
+        return ListItemQcReportBinding.bind(
             LayoutInflater.from(parent.context).inflate(
                 LayoutIds.list_item_qc_report,
                 parent,

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.business.domain.utils.CommonUtils.toLocalTimeText
-import com.sybelix.qc.databinding.ListItemQcReportBinding as ChartData
+import com.sybelix.qc.databinding.ListItemQcReportBinding
 import app.qc2.QcResultListResponse
 import com.sybelix.qc.R.color as ColorIds
 import com.sybelix.qc.R.layout as LayoutIds
@@ -23,7 +23,7 @@ class QcReportAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ChartData.bind(
+        return ListItemQcReportBinding.bind(
             LayoutInflater.from(parent.context).inflate(
                 LayoutIds.list_item_qc_report, parent, false
             )

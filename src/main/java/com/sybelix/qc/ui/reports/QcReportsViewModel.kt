@@ -9,7 +9,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.qc2.QcResultListResponse
 import app.result22.UiState
-import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.qc.business.repository.QcReportRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class QcReportsViewModel(
     connectionLiveData: LiveData<Boolean>,
-    private val basePreferencesManager: BasePreferencesManager,
+    private val basePreferencesManager: PreferencesDataStore,
     private val qcReportRepository: QcReportRepository,
 ) : ViewModel() {
 

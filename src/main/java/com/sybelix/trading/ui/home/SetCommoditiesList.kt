@@ -1,10 +1,10 @@
 package com.sybelix.trading.ui.home
 
-import app.commodity.AllModel as BiddingAuctionParams
+import app.commodity.AllModel
 
 /**
  * Event carrying the list of commodities to show.
  */
 data class SetCommoditiesList(
-    val list:List<BiddingAuctionParams>
+    val list:List<AllModel>
 ): HomeUiEvent()

@@ -4,20 +4,19 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE
 import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.sybelix.trading.ui.main.InAppUpdateListener as InAppUpdate
 
 /**
  * This maps the update priority and the staleness day count to an update type. A
  * null day count is treated as -1, so no threshold is met.
  */
-internal class InAppUpdateCheck(private val listener: InAppUpdate) : (AppUpdateInfo) -> Unit {
+internal class InAppUpdateCheck(private val listener: InAppUpdateListener) : (AppUpdateInfo) -> Unit {
     override fun invoke(result: AppUpdateInfo) {
         if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             when (result.updatePriority()) {
                 5 -> {
                     // Critical: Immediate
                     if (result.isUpdateTypeAllowed(IMMEDIATE)) {
-                        InAppUpdate.startUpdateFlow(listener, result, IMMEDIATE)
+                        InAppUpdateListener.startUpdateFlow(listener, result, IMMEDIATE)
                     }
                 }
                 4 -> {
@@ -25,11 +24,11 @@ internal class InAppUpdateCheck(private val listener: InAppUpdate) : (AppUpdateI
                     when {
                         (result.clientVersionStalenessDays() ?: -1) >= 5
                                 && result.isUpdateTypeAllowed(IMMEDIATE) -> {
-                            InAppUpdate.startUpdateFlow(listener, result, IMMEDIATE)
+                            InAppUpdateListener.startUpdateFlow(listener, result, IMMEDIATE)
                         }
                         (result.clientVersionStalenessDays() ?: -1) >= 3
                                 && result.isUpdateTypeAllowed(FLEXIBLE) -> {
-                            InAppUpdate.startUpdateFlow(listener, result, FLEXIBLE)
+                            InAppUpdateListener.startUpdateFlow(listener, result, FLEXIBLE)
                         }
                     }
                 }
@@ -38,11 +37,11 @@ internal class InAppUpdateCheck(private val listener: InAppUpdate) : (AppUpdateI
                     when {
                         (result.clientVersionStalenessDays() ?: -1) >= 30
                                 && result.isUpdateTypeAllowed(IMMEDIATE) -> {
-                            InAppUpdate.startUpdateFlow(listener, result, IMMEDIATE)
+                            InAppUpdateListener.startUpdateFlow(listener, result, IMMEDIATE)
                         }
                         (result.clientVersionStalenessDays() ?: -1) >= 15
                                 && result.isUpdateTypeAllowed(FLEXIBLE) -> {
-                            InAppUpdate.startUpdateFlow(listener, result, FLEXIBLE)
+                            InAppUpdateListener.startUpdateFlow(listener, result, FLEXIBLE)
                         }
                     }
                 }
@@ -51,18 +50,18 @@ internal class InAppUpdateCheck(private val listener: InAppUpdate) : (AppUpdateI
                     when {
                         (result.clientVersionStalenessDays() ?: -1) >= 90
                                 && result.isUpdateTypeAllowed(IMMEDIATE) -> {
-                            InAppUpdate.startUpdateFlow(listener, result, IMMEDIATE)
+                            InAppUpdateListener.startUpdateFlow(listener, result, IMMEDIATE)
                         }
                         (result.clientVersionStalenessDays() ?: -1) >= 30
                                 && result.isUpdateTypeAllowed(FLEXIBLE) -> {
-                            InAppUpdate.startUpdateFlow(listener, result, FLEXIBLE)
+                            InAppUpdateListener.startUpdateFlow(listener, result, FLEXIBLE)
                         }
                     }
                 }
                 else -> {
                     // Lowest: flexible
                     if (result.isUpdateTypeAllowed(FLEXIBLE)) {
-                        InAppUpdate.startUpdateFlow(listener, result, FLEXIBLE)
+                        InAppUpdateListener.startUpdateFlow(listener, result, FLEXIBLE)
                     }
                 }
             }

@@ -5,9 +5,8 @@ import com.google.android.play.core.install.model.AppUpdateType.FLEXIBLE
 import com.google.android.play.core.install.model.AppUpdateType.IMMEDIATE
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.sybelix.trading.ui.main.InAppUpdateListener as InAppUpdate
 
-internal class InAppUpdateResumeCheck(private val listener: InAppUpdate) : (AppUpdateInfo) -> Unit {
+internal class InAppUpdateResumeCheck(private val listener: InAppUpdateListener) : (AppUpdateInfo) -> Unit {
     /**
      * The action depends on the update type that was started earlier.
      */
@@ -19,7 +18,7 @@ internal class InAppUpdateResumeCheck(private val listener: InAppUpdate) : (AppU
         // An immediate update still running on return is started again so it keeps blocking the
         // app.
         IMMEDIATE -> if (result.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-            InAppUpdate.startUpdateFlow(
+            InAppUpdateListener.startUpdateFlow(
                 listener,
                 result,
                 IMMEDIATE

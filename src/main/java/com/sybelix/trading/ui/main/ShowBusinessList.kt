@@ -1,8 +1,8 @@
 package com.sybelix.trading.ui.main
 
-import app.business2.MyBusinesses as BusinessName
+import app.business2.MyBusinesses
 
 /**
  * UI event asking to display the given business names.
  */
-data class ShowBusinessList(val data: List<BusinessName>) : MainUiEvent()
+data class ShowBusinessList(val data: List<MyBusinesses>) : MainUiEvent()

@@ -1,8 +1,8 @@
 package com.sybelix.trading.ui.main
 
-import app.business2.MyBusinesses as BusinessName
+import app.business2.MyBusinesses
 
 /**
  * UI event for switching business, given the choices and user type.
  */
-data class SwitchBusiness(val data: List<BusinessName>,val isBusinessUser: Boolean): MainUiEvent()
+data class SwitchBusiness(val data: List<MyBusinesses>,val isBusinessUser: Boolean): MainUiEvent()

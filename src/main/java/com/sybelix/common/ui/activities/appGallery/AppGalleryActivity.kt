@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import com.sybelix.common.databinding.ActivityAppGalleryBinding as MarketplaceBinding
+import com.sybelix.common.databinding.ActivityAppGalleryBinding
 
 @AndroidEntryPoint
 class AppGalleryActivity : Hilt_AppGalleryActivity(), AppGalleryCallbacks {
-    lateinit var binding: MarketplaceBinding
+    lateinit var binding: ActivityAppGalleryBinding
     private val viewModel: AppGalleryViewModel by viewModels()
     lateinit var adapter: AppGalleryAdapter
 
@@ -19,7 +19,7 @@ class AppGalleryActivity : Hilt_AppGalleryActivity(), AppGalleryCallbacks {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(com.sybelix.common.R.layout.activity_app_gallery)
-        binding = MarketplaceBinding.inflate(layoutInflater)
+        binding = ActivityAppGalleryBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {

@@ -9,7 +9,7 @@ import com.sybelix.common.ui.activities.addMember.FunctionObserver
 import com.sybelix.common.ui.activities.faq.EmptyFaq
 import com.sybelix.common.ui.activities.faq.FAQViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import com.sybelix.common.databinding.ActivityHelpAndSupportBinding as MarketplaceBinding
+import com.sybelix.common.databinding.ActivityHelpAndSupportBinding
 import app.faq.FaqDetails
 import com.sybelix.common.R
 import app.result.LoadingState
@@ -18,7 +18,7 @@ import app.result.ResultSuccess
 
 @AndroidEntryPoint
 class HelpAndSupportActivity : Hilt_HelpAndSupportActivity() {
-    lateinit var binding: MarketplaceBinding
+    lateinit var binding: ActivityHelpAndSupportBinding
     private val viewModel: FAQViewModel by viewModels()
 
     companion object {
@@ -27,7 +27,7 @@ class HelpAndSupportActivity : Hilt_HelpAndSupportActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = MarketplaceBinding.inflate(layoutInflater)
+        binding = ActivityHelpAndSupportBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         initializeActionbar()

@@ -1,11 +1,9 @@
 package com.sybelix.common.ui.activities.notification
 
-import com.sybelix.common.ui.activities.notification.NoNetworkViewState as BaseRequestEvent
-
 import notification.NotificationDataXModel
 
 /**
  * Event carrying the tapped notification's data, the path to open and whether the user is a
  * business account.
  */
-data class NavigateToSubscription(val dataXModel: NotificationDataXModel, val redirectPath: String, val isBusinessUser: Boolean): BaseRequestEvent()
+data class NavigateToSubscription(val dataXModel: NotificationDataXModel, val redirectPath: String, val isBusinessUser: Boolean): NoNetworkViewState()

@@ -1,10 +1,8 @@
 package com.sybelix.common.ui.activities.notification
 
-import com.sybelix.common.ui.activities.notification.NotificationActivityBuilder as AcceptRequestEvent
-
 data class NotificationListQuery(
     val filterByBusiness: String?
-) : AcceptRequestEvent() {
+) : NotificationActivityBuilder() {
 
     // sortOrder, filterByReadStatus and sortBy are fixed values
     override fun toString(): String =

@@ -26,14 +26,14 @@ import com.sybelix.common.R.id as IdRes
 import com.sybelix.common.R.layout as LayoutRes
 import app.res2.MenuRes
 
-import com.sybelix.common.databinding.ActivityPfdViewBinding as ShipmentListBinding
+import com.sybelix.common.databinding.ActivityPfdViewBinding
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
 class PdfViewActivity : AppCompatActivity() {
 
-    private lateinit var binding: ShipmentListBinding
+    private lateinit var binding: ActivityPfdViewBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -46,7 +46,7 @@ class PdfViewActivity : AppCompatActivity() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(IdRes.toolbar))
         val webView = ViewBindings.findChildViewById<WebView>(view, IdRes.webView)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(IdRes.webView))
-        binding = ShipmentListBinding(view as CoordinatorLayout, progressBar, toolbar, webView, 1)
+        binding = ActivityPfdViewBinding(view as CoordinatorLayout, progressBar, toolbar, webView, 1)
         setContentView(view)
         setSupportActionBar(binding.toolbar as Toolbar)
         supportActionBar?.apply {

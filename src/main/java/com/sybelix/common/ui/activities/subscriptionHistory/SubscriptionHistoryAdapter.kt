@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.view.isVisible
 import androidx.paging.PagingDataAdapter
 import com.sybelix.common.R
-import com.sybelix.common.databinding.ListItemSubscriptionPlanHistoryBinding as ChartData
+import com.sybelix.common.databinding.ListItemSubscriptionPlanHistoryBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import subscription.SubscriptionHistoryItemData
 
@@ -76,7 +76,7 @@ class SubscriptionHistoryAdapter :
                 parent,
                 false
             )
-        val binding: ChartData = ChartData.bind(view)
+        val binding: ListItemSubscriptionPlanHistoryBinding = ListItemSubscriptionPlanHistoryBinding.bind(view)
         return SubscriptionViewHolder(
             binding
         )

@@ -6,22 +6,22 @@ import app.loading.DataState2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
-import item.ItemMapper as MediaUtils
+import item.ItemMapper
 import app.support.CreateTicketRequestModel
 import app.support.MessageSendRequestModel
 
 /**
- * Of the constructor arguments, only doctorRetrofitService and the MediaUtils kept as properties
+ * Of the constructor arguments, only doctorRetrofitService and the ItemMapper kept as properties
  * are reachable by the block functions, which receive this instance.
  */
 class DoctorNetworkDataSourceImpl(
     val retrofitService: DoctorService,
-    private val extraMediaUtils: MediaUtils,
-    mediaUtils1: MediaUtils,
-    private val mediaUtils2: MediaUtils,
-    private val mediaUtils3: MediaUtils,
-    private val mediaUtils4: MediaUtils,
-    private val mediaUtils5: MediaUtils,
+    private val extraMediaUtils: ItemMapper,
+    mediaUtils1: ItemMapper,
+    private val mediaUtils2: ItemMapper,
+    private val mediaUtils3: ItemMapper,
+    private val mediaUtils4: ItemMapper,
+    private val mediaUtils5: ItemMapper,
     doctorResponseMapper: ChatBotResponseMapper
     ) : NetworkDataSource {
 

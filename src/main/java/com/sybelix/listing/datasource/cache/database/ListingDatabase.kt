@@ -2,10 +2,10 @@ package com.sybelix.listing.datasource.cache.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import com.project.sybelix.datasource.cache.models.users.UsersCacheEntity as ListingEntity
+import com.project.sybelix.datasource.cache.models.users.UsersCacheEntity
 
 /**
- * Changing ListingEntity's columns requires raising version and supplying a Room migration.
+ * Changing UsersCacheEntity's columns requires raising version and supplying a Room migration.
  */
-@Database(entities = [ListingEntity::class],version = 1)
+@Database(entities = [UsersCacheEntity::class],version = 1)
 abstract class ListingDatabase: RoomDatabase()

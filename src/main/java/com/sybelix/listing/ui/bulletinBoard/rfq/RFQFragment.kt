@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.project.sybelix.ui.subscriptions.showErrorDialog as getErrorState
+import com.project.sybelix.ui.subscriptions.showErrorDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
@@ -288,7 +288,7 @@ class RFQFragment : HiltRfqFragment(LayoutRes.fragment_r_f_q) {
                     is LoadState.Error -> {
                         showProgressBar(false)
                         activity?.let { activity ->
-                            (loadState.refresh as LoadState.Error).getErrorState(
+                            (loadState.refresh as LoadState.Error).showErrorDialog(
                                 activity
                             )
                         }

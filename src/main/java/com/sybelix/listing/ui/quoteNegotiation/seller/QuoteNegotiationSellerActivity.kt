@@ -13,7 +13,7 @@ import com.sybelix.listing.databinding.ActivityQuoteNegotiationSellerBinding
 import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.shortenAddress
 import com.sybelix.common.business.domain.utils.showShortToast
-import com.sybelix.common.business.domain.utils.collectLatestFlow as showShortToastOnFlow
+import com.sybelix.common.business.domain.utils.collectLatestFlow
 import com.sybelix.common.business.domain.utils.toLocalTimeText
 import com.sybelix.listing.business.domain.utils.FormViewFactory
 import com.sybelix.listing.business.domain.utils.addFormComponent
@@ -129,7 +129,7 @@ class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), Ev
             }
         }
 
-        showShortToastOnFlow(viewModel.eventFlow) { event ->
+        collectLatestFlow(viewModel.eventFlow) { event ->
             when (event) {
                 is SetNegotiationForm -> {
                     event.data.toString()

@@ -6,11 +6,11 @@ import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import databinding.ActivityImageSelectionBinding as MarketplaceBinding
+import databinding.ActivityImageSelectionBinding
 import com.sybelix.qc.R as AppResources5
 
 class ImagePageChangeCallback(
-    private val binding: MarketplaceBinding,
+    private val binding: ActivityImageSelectionBinding,
     private val activity: ImageSelectionActivity
 ) : ViewPager2.OnPageChangeCallback() {
 

@@ -1,10 +1,8 @@
 package com.sybelix.trading.ui.emdTransaction.sellOfferemdPayment
 
-import com.sybelix.trading.ui.emdTransaction.sellOfferemdPayment.SellMakePaymentEvent as BaseRequestEvent
-
 /**
  * Request event sent through fragment.viewModel.emit to cancel the sell offer with this id.
  */
 data class CancelSellOffer(
     val tradeLeadId: String
-) : BaseRequestEvent()
+) : SellMakePaymentEvent()

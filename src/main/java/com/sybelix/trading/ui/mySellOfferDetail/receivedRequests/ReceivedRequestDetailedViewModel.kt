@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.repository.ViewTradeRequestRepository
 import com.sybelix.trading.business.repository.tradeRequest.CancelRejectTradeRequestRepository
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import app.result2.Resource
 class ReceivedRequestDetailedViewModel(
     private val cancelRejectTradeRequestRepository: CancelRejectTradeRequestRepository,
     private val viewTradeRequestRepository: ViewTradeRequestRepository,
-    private val basePreferencesManager: BasePreferencesManager
+    private val basePreferencesManager: PreferencesDataStore
 ) : ViewModel() {
 
     private val _state = MutableLiveData<Resource<*>>()

@@ -10,7 +10,7 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse
 import com.sybelix.trading.business.domain.model.myTrade.buy.Records
 import com.sybelix.trading.business.repository.ShipmentsRepository
-import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequestRepository as TradeRequestRepository
+import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequestRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class BuyerTradeViewModel @Inject constructor(
-    private val repository: TradeRequestRepository,
+    private val repository: CreateBuyerTradeRequestRepository,
     private val shipmentsRepository: ShipmentsRepository,
     private val basePreferencesManager: DataStoreTag
 ) :

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
-import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.tradeRequest.buy.CreateBuyerTradeRequest
 import com.sybelix.trading.business.repository.TorneToRepository
 import com.sybelix.trading.business.repository.WalletRepository
-import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequestRepository as TradeRequestRepository
+import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequestRepository
 import com.sybelix.trading.datasource.network.models.torneto.TorneToNetworkRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -25,10 +25,10 @@ class MakePaymentViewModel(
     private val torneToRespository: TorneToRepository,
     private val torneToMapper: ModelMapper,
     private val modifyTorneToMapper: ModelMapper,
-    private val tradingBuyerRequestRepository: TradeRequestRepository,
+    private val tradingBuyerRequestRepository: CreateBuyerTradeRequestRepository,
     dataStoreTag: DataStoreTag
 ) : ViewModel() {
-    private val basePreferencesManager = dataStoreTag as BasePreferencesManager
+    private val basePreferencesManager = dataStoreTag as PreferencesDataStore
 
     /**
      * Starts with an idle Resource so wallet observers get a value as soon as they subscribe.

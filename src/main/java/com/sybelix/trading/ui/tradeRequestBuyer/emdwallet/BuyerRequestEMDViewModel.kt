@@ -10,7 +10,7 @@ import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import com.sybelix.trading.business.domain.model.tradeRequest.buy.CreateBuyerTradeRequest
 import com.sybelix.trading.business.repository.WalletRepository
-import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequestRepository as TradeRequestRepository
+import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequestRepository
 import com.sybelix.trading.datasource.network.models.walletDetails.WalletDetailsRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -24,7 +24,7 @@ import app.result2.Resource
 class BuyerRequestEMDViewModel(
     private val basePreferencesManager: DataStoreTag,
     private val walletRepository: WalletRepository,
-    private val tradingBuyerRequestRepository: TradeRequestRepository
+    private val tradingBuyerRequestRepository: CreateBuyerTradeRequestRepository
 ) : ViewModel() {
 
     /**

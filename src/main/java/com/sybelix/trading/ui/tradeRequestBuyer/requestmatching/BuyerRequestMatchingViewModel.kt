@@ -7,8 +7,8 @@ import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.tradeRequest.buy.CreateBuyerTradeRequest
 import com.sybelix.trading.business.repository.WalletRepository
-import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequestRepository as TradeRequestRepository
-import app.result2.Resource as DataState
+import com.sybelix.trading.business.repository.tradeRequest.CreateBuyerTradeRequestRepository
+import app.result2.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class BuyerRequestMatchingViewModel(
     val basePref: DataStoreTag,
     walletRepository: WalletRepository,
-    tradingBuyerRequestRepository: TradeRequestRepository,
+    tradingBuyerRequestRepository: CreateBuyerTradeRequestRepository,
 ) : ViewModel() {
     val tradeRequestRepository = tradingBuyerRequestRepository;
 
@@ -30,10 +30,10 @@ class BuyerRequestMatchingViewModel(
     val uiState = MutableSharedFlow<Any>().asSharedFlow()
     private lateinit var buyerTradeRequestCreate: CreateBuyerTradeRequest
 
-    private val mutableState = MutableLiveData<DataState<*>>()
-    val state: MutableLiveData<DataState<*>> = mutableState
+    private val mutableState = MutableLiveData<Resource<*>>()
+    val state: MutableLiveData<Resource<*>> = mutableState
 
-    private val mutableResponse = MutableLiveData<DataState<*>>()
+    private val mutableResponse = MutableLiveData<Resource<*>>()
 
     fun execute(
         requiredQuantity: Int,
@@ -90,7 +90,7 @@ class BuyerRequestMatchingViewModel(
                 ).onEach {
                     // Setting LiveData.value from a non-main thread throws, so this relies on
                     // launchIn(viewModelScope) collecting on the main dispatcher.
-                    state.value = it as DataState<*>
+                    state.value = it as Resource<*>
                 }.launchIn(viewModelScope)
             }
             else -> Unit

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as MyBidModel
-import offer.SellOfferResponse as BidDetailsModel
+import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as CheckTradeResponse
+import offer.SellOfferResponse
 import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.SellOfferState as TradeEvent
 import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.getSentRequestDetails as GetSentRequestDetails
 import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.navigateToNextScreen as NavigateToNextScreen
@@ -36,7 +36,7 @@ class InitiateBuyRequestViewModel constructor(
      */
     private val eventChannel = Channel<TradeEvent>()
     val eventFlow = eventChannel.receiveAsFlow()
-    val requestState: MutableLiveData<Resource<MyBidModel?>> = MutableLiveData()
+    val requestState: MutableLiveData<Resource<CheckTradeResponse?>> = MutableLiveData()
 
     val verificationStateView: MutableLiveData<Resource<Any?>> = MutableLiveData()
     /**
@@ -44,7 +44,7 @@ class InitiateBuyRequestViewModel constructor(
      * names.
      */
     val verificationState: MutableLiveData<Resource<Any?>> = verificationStateView
-    val submitState: MutableLiveData<Resource<BidDetailsModel?>> = MutableLiveData()
+    val submitState: MutableLiveData<Resource<SellOfferResponse?>> = MutableLiveData()
 
 
     fun initiateBuyRequest(tradeRequestId: String) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.ResourcesCompat
-import com.sybelix.common.business.domain.utils.CommonUtils.toRupeeFormat as formatRupees
+import com.sybelix.common.business.domain.utils.CommonUtils.toRupeeFormat
 import com.sybelix.common.business.domain.utils.CommonUtils.toLocalTimeText
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.google.android.material.button.MaterialButton
@@ -111,7 +111,7 @@ internal class SellOfferResponseObserver(private val binder: InitiateBuyRequest)
                         binder.binding.root.context.getString(R.string.quantity) + " ${response.data.remainingQuantity} ${response.data.measurementUnit}"
 
                     timeStampTv.text = response.data.updatedAt.toLocalTimeText()
-                    totalPriceTv.text = response.data.totalPrice.formatRupees()
+                    totalPriceTv.text = response.data.totalPrice.toRupeeFormat()
 
                     // isSubmitting takes the offer's isActive, which may overwrite the value the
                     // sent-request observer set.

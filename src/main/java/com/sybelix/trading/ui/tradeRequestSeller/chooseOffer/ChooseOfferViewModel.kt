@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
-import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.chooseOffer.ChooseOfferDomain
 import com.sybelix.trading.business.repository.selloffer.TradeSellOfferRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,7 +27,7 @@ class ChooseOfferViewModel @Inject constructor(
 
 ) : ViewModel() {
 
-    private val basePreferencesManager = dataStoreTag as BasePreferencesManager
+    private val basePreferencesManager = dataStoreTag as PreferencesDataStore
 
     /**
      * Events go through a channel rather than LiveData so each navigation request is delivered

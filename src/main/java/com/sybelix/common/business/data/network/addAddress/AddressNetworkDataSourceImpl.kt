@@ -4,7 +4,7 @@ import address.AddressRequest
 import app.mapper2.EntityMapper
 import app.result.ViewState
 import com.sybelix.common.datasource.network.CommonRetrofitService
-import com.google.common.reflect.CommonNetworkMappers as ModelMapper
+import com.google.common.reflect.CommonNetworkMappers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flow
  * for the response mapper.
  */
 class AddressNetworkDataSourceImpl(val commonRetrofitService: CommonRetrofitService,
-val requestMapper:ModelMapper, val responseMapper:EntityMapper):AddAddressDataSource{
+val requestMapper:CommonNetworkMappers, val responseMapper:EntityMapper):AddAddressDataSource{
     /**
      * Cold flow: no request is sent until the returned flow is collected, and each collection
      * sends it again.

@@ -3,7 +3,7 @@ package com.sybelix.common.business.data.network.common
 import app.mapper2.EntityMapper
 import app.result.ViewState
 import com.sybelix.common.datasource.network.CommonRetrofitService
-import com.google.common.reflect.CommonNetworkMappers as ModelMapper
+import com.google.common.reflect.CommonNetworkMappers
 import feedback.RatingFeedbackRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -18,14 +18,14 @@ import okhttp3.MultipartBody
 class CommonNetworkDataSourceImpl(
     val retrofitService: CommonRetrofitService,
     val referralMapper: FileUploadMapper,
-    val userMapper: ModelMapper,
-    val commodityMapper: ModelMapper,
+    val userMapper: CommonNetworkMappers,
+    val commodityMapper: CommonNetworkMappers,
     val errorMapper: EntityMapper,
     val responseMapper: EntityMapper,
-    val otpMapper: ModelMapper,
+    val otpMapper: CommonNetworkMappers,
     val notificationMapper: EntityMapper,
     val profileMapper: EntityMapper,
-    val verificationMapper: ModelMapper,
+    val verificationMapper: CommonNetworkMappers,
     val cancelReasonMapper: EntityMapper
 ) : CommonDataSource {
     override fun uploadFilePublic(token: String, file: MultipartBody.Part): Flow<ViewState> =

@@ -4,7 +4,7 @@ import android.support.v4.media.e_2
 
 import com.sybelix.common.datasource.network.models.myBusinesses.MyBusinessesListNetworkResponse
 import com.sybelix.qc.business.data.cache.QcCacheDataSourceImpl
-import com.sybelix.trading.business.data.cache.LocalTradingCache as TradingCacheDataSourceImpl
+import com.sybelix.trading.business.data.cache.LocalTradingCache
 import com.sybelix.trading.business.domain.model.tradeRequest.cancel.CancelTradeRequestResponse
 import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ResponseData
 import com.sybelix.trading.business.domain.model.tradeRequest.cancel.ShipmentPlan as DomainShipmentPlan
@@ -69,7 +69,7 @@ class MappingFlowCollector(
                 downstream.emit((outer as QcCacheDataSourceImpl).domainMapper.mapToDomainList(value as List<Nothing>))
             }
             3 -> {
-                downstream.emit((outer as TradingCacheDataSourceImpl).preferences.mapEntityList(value as List<Any>))
+                downstream.emit((outer as LocalTradingCache).preferences.mapEntityList(value as List<Any>))
             }
             4 -> {
                 // This mode covers cancelled trade requests, with Resource wrappers instead of

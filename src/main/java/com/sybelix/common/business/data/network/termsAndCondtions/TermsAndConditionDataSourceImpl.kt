@@ -3,7 +3,7 @@ package com.sybelix.common.business.data.network.termsAndCondtions
 import app.result.ViewState
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.termsandcondition.UpdateTermsAndConditionsNetworkRequest
-import com.google.common.reflect.CommonNetworkMappers as ModelMapper
+import com.google.common.reflect.CommonNetworkMappers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,8 +15,8 @@ import terms.TermsAndConditionUpdateRequest
  * dataMapper, which is why that field is not private.
  */
 class TermsAndConditionDataSourceImpl constructor(private val retrofitService: CommonRetrofitService,
-                                                   val dataMapper: ModelMapper,
-                                                   private val responseMapper: ModelMapper
+                                                   val dataMapper: CommonNetworkMappers,
+                                                   private val responseMapper: CommonNetworkMappers
 ): TermsAndConditionDataSource{
 
     override fun getTermsAndCondition(token: String, userId: String): Flow<ViewState> {

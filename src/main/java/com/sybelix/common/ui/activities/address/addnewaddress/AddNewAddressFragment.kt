@@ -35,7 +35,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
-import com.sybelix.common.databinding.FragmentAddNewAddressBinding as FormBinding
+import com.sybelix.common.databinding.FragmentAddNewAddressBinding
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
@@ -52,7 +52,7 @@ import java.util.regex.Pattern
 class AddNewAddressFragment :
     AddNewAddressFragmentBase(R.layout.fragment_add_new_address) {
 
-    internal lateinit var binding: FormBinding
+    internal lateinit var binding: FragmentAddNewAddressBinding
 
     /**
      * This counts fallback retries in retryLocation, capped at 50.
@@ -121,7 +121,7 @@ class AddNewAddressFragment :
             }
         }
 
-        binding = FormBinding.bind(view)
+        binding = FragmentAddNewAddressBinding.bind(view)
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireActivity())
 

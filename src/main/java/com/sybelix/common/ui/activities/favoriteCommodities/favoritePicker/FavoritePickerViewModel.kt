@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore as BasePreferencesManager
+import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.common.business.repository.CommoditiesRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -21,7 +21,7 @@ import app.result.ViewState
 class FavoritePickerViewModel(
     connectionLiveData: LiveData<Boolean>,
     private val commoditiesRepository: CommoditiesRepository,
-    private val basePreferencesManager: BasePreferencesManager,
+    private val basePreferencesManager: PreferencesDataStore,
 ) : ViewModel() {
 
     private val connectionFlow = connectionLiveData.asFlow()

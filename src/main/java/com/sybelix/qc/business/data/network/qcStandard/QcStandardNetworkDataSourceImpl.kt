@@ -2,7 +2,7 @@ package com.sybelix.qc.business.data.network.qcStandard
 
 import com.sybelix.qc.datasource.network.QcRetrofitService
 import commodity.CommodityNetworkMapper
-import app.mapper4.ModelMapper as EntityMapper
+import app.mapper4.ModelMapper
 import okhttp3.OkHttpClient
 import app.quality.CreateQualityStandardRequest
 import app.validation.ValidateCommodityStandardRequest
@@ -13,10 +13,10 @@ import app.validation.ValidateCommodityStandardRequest
  */
 class QcStandardNetworkDataSourceImpl(
     val retrofitService: QcRetrofitService,
-    val qcStandardMapper: EntityMapper,
-    val qualityParameterMapper: EntityMapper,
+    val qcStandardMapper: ModelMapper,
+    val qualityParameterMapper: ModelMapper,
     val commodityMapper: CommodityNetworkMapper,
-    private val standardMapper: EntityMapper,
+    private val standardMapper: ModelMapper,
     private val validator: OkHttpClient
 ) : QcStandardSource {
 

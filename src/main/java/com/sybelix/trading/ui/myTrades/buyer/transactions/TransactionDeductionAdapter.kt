@@ -14,7 +14,7 @@ import app.logs.domain.LogsDomain
 import com.sybelix.trading.R.color as ColorRes
 import com.sybelix.trading.R.layout as LayoutIds
 import com.sybelix.trading.R.id as ViewIds
-import com.sybelix.trading.databinding.ListItemTransactionDeductionBinding as SummaryCardBinding
+import com.sybelix.trading.databinding.ListItemTransactionDeductionBinding
 
 /**
  * Builds deduction rows; rows with an available invoice expose a clickable download view routed to
@@ -51,7 +51,7 @@ class TransactionDeductionAdapter(
                         if (invoiceView != null) {
                             return TransactionViewHolder(
                                 this,
-                                SummaryCardBinding(
+                                ListItemTransactionDeductionBinding(
                                     view as MaterialCardView,
                                     amountView,
                                     descriptionView,

@@ -11,8 +11,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.ui.binding.ItemCheckoutBinding
-import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment as emitUiEffect
-import com.sybelix.common.business.domain.utils.CommonUtils.toRupeeFormat as formatRupees
+import com.sybelix.common.business.domain.utils.CommonUtils.collectLatestFlowInFragment
+import com.sybelix.common.business.domain.utils.CommonUtils.toRupeeFormat
 import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import dagger.hilt.android.AndroidEntryPoint
@@ -109,7 +109,7 @@ class ReceivedRequestOfferEmd :
     }
 
     private fun initView() {
-        binding.addressBinding.addressTitle.text = price.formatRupees()
+        binding.addressBinding.addressTitle.text = price.toRupeeFormat()
         // emdPercent is inserted as given, so an argument of "10" reads "EMD is 10% of the price
         // of the total quantity."
         val emdText = "EMD is $emdPercent% of the price of the total quantity.\nThis Amount Is Refundable After Successful Trade."
@@ -136,15 +136,15 @@ class ReceivedRequestOfferEmd :
             }
         }
 
-        emitUiEffect(this, viewModel.eventFlow) {
+        collectLatestFlowInFragment(this, viewModel.eventFlow) {
             when (it) {
                 is ShowWalletData -> {
                     // Kept in a field so the click handler can read the amount still owed after
                     // this effect has run.
                     emdAmount = it.amountToPay
-                    binding.priceText.text = it.currentWalletAmount.formatRupees()
-                    binding.titleText.text = it.AmountPaid.formatRupees()
-                    binding.subtitleText.text = emdAmount.formatRupees()
+                    binding.priceText.text = it.currentWalletAmount.toRupeeFormat()
+                    binding.titleText.text = it.AmountPaid.toRupeeFormat()
+                    binding.subtitleText.text = emdAmount.toRupeeFormat()
 
                     // A positive amountToPay means EMD is still owed: the amount turns red and the
                     // button reads save_and_continue. Zero or negative counts as settled and shows
