@@ -74,10 +74,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import app.resources3.DrawableIds as CommonDrawables
-import app.resources2.StringResources as CommonStrings
-import com.sybelix.listing.R.style as CommonStyles
+import app.resources2.StringResources
+import com.sybelix.listing.R
 import app.binding.ScreenBinding
-import app.resources2.StringResources as ListingStrings
 import logging.Logger
 import databinding.ActivityAdditionalFieldsBinding
 import com.sybelix.qc.databinding.ActivityAddBusinessUnitDetailsBinding
@@ -87,9 +86,6 @@ import com.sybelix.listing.databinding.ActivityRfqReceivedDetailsBinding
 import app.form.FormComponentView
 import databinding.ActivityQuoteNegotiationBuyerBinding
 import com.sybelix.listing.databinding.ActivityQuoteNegotiationSellerBinding
-import com.sybelix.listing.R.id as TradingIds
-import com.sybelix.listing.R.layout as TradingLayouts
-import app.resources2.StringResources as TradingStrings
 
 /**
  * Shared click listener; [action] selects which screen's handler runs, with [dialog] and [extra]
@@ -219,7 +215,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                             view.specAdapter = adapter
                             (recyclerViewNew as RecyclerView).adapter = adapter
                             val toggle = textViewShowMore as MaterialTextView
-                            toggle.text = view.getString(ListingStrings.see_more)
+                            toggle.text = view.getString(StringResources.see_more)
                             toggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, CommonDrawables.arrow_down_tiny, 0)
                             (showMoreBottomSheet as MaterialTextView).requestFocus()
                         } else {
@@ -229,7 +225,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                             view.specAdapter = adapter
                             (recyclerViewNew as RecyclerView).adapter = adapter
                             val toggle = textViewShowMore as MaterialTextView
-                            toggle.text = view.getString(ListingStrings.see_less)
+                            toggle.text = view.getString(StringResources.see_less)
                             toggle.setCompoundDrawablesWithIntrinsicBounds(0, 0, CommonDrawables.arrow_up_tiny, 0)
                             (showMoreBottomSheet as MaterialTextView).clearFocus()
                         }
@@ -475,7 +471,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                     (activity.binding.p as ViewPager2).setCurrentItem(position + 1, true)
                     return
                 }
-                Toast.makeText(activity.applicationContext, activity.getString(CommonStrings.text_select_all_sample_images), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity.applicationContext, activity.getString(StringResources.text_select_all_sample_images), Toast.LENGTH_SHORT).show()
             }
             24 -> {
                 val adapter = dialog as TorneToListAdapter
@@ -492,19 +488,19 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                 val adapter = dialog as QualityParamAdapter
                 val type = extra as QCParamType
                 val context = adapter.context
-                val builder = MaterialAlertDialogBuilder(context, CommonStyles.MaterialAlertDialog_Rounded)
+                val builder = MaterialAlertDialogBuilder(context, R.style.MaterialAlertDialog_Rounded)
                 // The view is inflated with no parent because the dialog supplies its own
                 // container; findViewById works only after show, which is why show comes first.
-                builder.setView(LayoutInflater.from(context).inflate(TradingLayouts.dialog_cancel_torneto, null))
+                builder.setView(LayoutInflater.from(context).inflate(R.layout.dialog_cancel_torneto, null))
                 val alertDialog = builder.create()
                 alertDialog.show()
-                val alertTitle: TextView? = alertDialog.findViewById<TextView>(TradingIds.dialogTitle)
-                val alertMessage: TextView? = alertDialog.findViewById<TextView>(TradingIds.dialogDescription)
-                val buttonOk: MaterialButton? = alertDialog.findViewById(TradingIds.dialogButtonOk)
-                val buttonCancel: MaterialButton? = alertDialog.findViewById(TradingIds.dialogButtonCancel)
+                val alertTitle: TextView? = alertDialog.findViewById<TextView>(R.id.dialogTitle)
+                val alertMessage: TextView? = alertDialog.findViewById<TextView>(R.id.dialogDescription)
+                val buttonOk: MaterialButton? = alertDialog.findViewById(R.id.dialogButtonOk)
+                val buttonCancel: MaterialButton? = alertDialog.findViewById(R.id.dialogButtonCancel)
 
-                alertTitle?.text = context.getString(TradingStrings.delete_confirmation)
-                alertMessage?.text = context.getString(TradingStrings.are_you_sure_you_want_to_delete)
+                alertTitle?.text = context.getString(StringResources.delete_confirmation)
+                alertMessage?.text = context.getString(StringResources.are_you_sure_you_want_to_delete)
 
                 // Tapping outside closes the confirmation; Cancel dismisses it, and OK hands the
                 // adapter, the param type and the dialog to action 26 of DispatchingClickListener.

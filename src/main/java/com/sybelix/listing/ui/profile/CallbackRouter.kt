@@ -70,9 +70,7 @@ import app.image.ImageCallback as ImageLoadCallback
 import logging.Logger as Logger2
 import com.google.android.gms.maps.CameraUpdateFactory
 import java.io.File
-import com.sybelix.listing.R as CommonR
-import com.sybelix.listing.R as SharedR
-import com.sybelix.listing.R as TradingR
+import com.sybelix.listing.R
 
 /**
  * Shared callback for activity results, image loading and tab configuration. [owner] is the
@@ -393,7 +391,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                         }
 
                         // Navigation happens only after the local files are removed.
-                        findNavController().navigate(CommonR.id.nav_qc_home)
+                        findNavController().navigate(R.id.nav_qc_home)
                     }
                     200 -> {
                         viewModel.refresh()
@@ -455,12 +453,12 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                 // Codes 80, 1000 and 999 are checked independently, so at most one of these blocks
                 // runs per result.
                 if (it.resultCode == 1000) {
-                    val msg = getString(TradingR.string.your_payment_is)
+                    val msg = getString(R.string.your_payment_is)
                     val builder = MaterialAlertDialogBuilder(
                         this,
-                        CommonR.style.MaterialAlertDialog_Rounded
+                        R.style.MaterialAlertDialog_Rounded
                     )
-                    builder.setView(LayoutInflater.from(this).inflate(TradingR.layout.dialog_success, null, false))
+                    builder.setView(LayoutInflater.from(this).inflate(R.layout.dialog_success, null, false))
                     val dialog = builder.create()
                     // The dialog cannot be dismissed by back or outside touch; only its button
                     // closes it.
@@ -468,10 +466,10 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                     // The dialog is shown before its views are looked up, since its content view
                     // exists only after show; lookups before it would return null.
                     dialog.show()
-                    dialog.findViewById<MaterialTextView>(TradingR.id.dialogDescription)!!.setText(msg)
+                    dialog.findViewById<MaterialTextView>(R.id.dialogDescription)!!.setText(msg)
                     val btnCancel =
-                        dialog.findViewById<MaterialButton>(TradingR.id.dialogButton)!!
-                    btnCancel.text = getString(SharedR.string.text_done)
+                        dialog.findViewById<MaterialButton>(R.id.dialogButton)!!
+                    btnCancel.text = getString(R.string.text_done)
                     btnCancel.setOnClickListener(EmdDialogClickListener(dialog, this))
                 }
                 if (it.resultCode == 999) {
@@ -480,26 +478,26 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                     val error = it.data?.getStringExtra("ERROR")!!
                     val builder = MaterialAlertDialogBuilder(
                         this,
-                        CommonR.style.MaterialAlertDialog_Rounded
+                        R.style.MaterialAlertDialog_Rounded
                     )
-                    builder.setView(LayoutInflater.from(this).inflate(CommonR.layout.dialog_success, null, false))
+                    builder.setView(LayoutInflater.from(this).inflate(R.layout.dialog_success, null, false))
                     val dialog = builder.create()
                     dialog.setCancelable(false)
                     dialog.show()
-                    dialog.findViewById<CircleImageView>(CommonR.id.dialogIcon)!!
+                    dialog.findViewById<CircleImageView>(R.id.dialogIcon)!!
                         .setImageDrawable(
                             resources.getDrawable(
-                                TradingR.drawable.ic_rejection,
+                                R.drawable.ic_rejection,
                                 null
                             )
                         )
-                    dialog.findViewById<MaterialTextView>(CommonR.id.dialogTitle)!!
-                        .setText(getString(SharedR.string.payment_failed))
-                    dialog.findViewById<MaterialTextView>(CommonR.id.dialogDescription)!!
+                    dialog.findViewById<MaterialTextView>(R.id.dialogTitle)!!
+                        .setText(getString(R.string.payment_failed))
+                    dialog.findViewById<MaterialTextView>(R.id.dialogDescription)!!
                         .setText(error)
                     val btnCancel =
-                        dialog.findViewById<MaterialButton>(CommonR.id.dialogButton)!!
-                    btnCancel.text = getString(CommonR.string.btn_ok)
+                        dialog.findViewById<MaterialButton>(R.id.dialogButton)!!
+                    btnCancel.text = getString(R.string.btn_ok)
                     btnCancel.setOnClickListener(
                         DismissDialogClickListener(
                             dialog,
@@ -574,10 +572,10 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                 // Tabs map 0 to trade status, 1 to shipment, 2 to transaction; a fourth tab throws
                 // Resources.NotFoundException, so the pager must expose exactly three pages.
                 tab.text = when (position) {
-                    0 -> resources.getString(TradingR.string.trade_status)
-                    1 -> resources.getString(TradingR.string.shipment)
-                    2 -> resources.getString(TradingR.string.transaction)
-                    else -> throw Resources.NotFoundException(getString(TradingR.string.position_not_found))
+                    0 -> resources.getString(R.string.trade_status)
+                    1 -> resources.getString(R.string.shipment)
+                    2 -> resources.getString(R.string.transaction)
+                    else -> throw Resources.NotFoundException(getString(R.string.position_not_found))
                 }
             }
         }

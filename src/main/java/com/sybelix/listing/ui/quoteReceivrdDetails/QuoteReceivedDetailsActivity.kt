@@ -32,8 +32,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.listing.R.color as ColorResources
-import com.sybelix.listing.R.id as CommonIds
-import com.sybelix.listing.R.layout as CommonLayouts
 import app.res2.DrawableResources
 import app.resources2.StringResources
 import com.sybelix.listing.R.style as StyleResources
@@ -41,8 +39,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.ButtonGridBinding
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
-import com.sybelix.listing.R.color as ListingColors
-import app.resources2.StringResources as ListingStrings
 import app.resources6.MenuIds
 import app.quote.model.QuoteDetailData
 import state.ErrorState
@@ -223,7 +219,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                                 binding.buttonFour.visibility = View.GONE
                                 menuItemReject?.isVisible = false
                                 binding.buttonThree.visibility = View.GONE
-                                ContextCompat.getColor(binding.root.context, ListingColors.sent)
+                                ContextCompat.getColor(binding.root.context, ColorResources.sent)
                             } else {
                                 // Unknown status: buttons and text color stay as they are
                                 return@run
@@ -439,7 +435,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
 
     private fun displaySuccessDialog() {
         val builder = MaterialAlertDialogBuilder(this, StyleResources.MaterialAlertDialog_Rounded)
-        val dialogView = LayoutInflater.from(this).inflate(CommonLayouts.dialog_bank_account_success, null)
+        val dialogView = LayoutInflater.from(this).inflate(LayoutRes.dialog_bank_account_success, null)
         builder.setView(dialogView)
         val dialog: AlertDialog = builder.create()
         // With both cancel paths turned off, the dialog closes only through its OK button.
@@ -448,12 +444,12 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
         dialog.show()
         // findViewById on an AlertDialog only works after show(), because that is when the content
         // view is installed. That is why the lookups come after dialog.show().
-        val dialogDescription = dialog.findViewById<MaterialTextView>(CommonIds.dialogDescription)
-        val dialogTitle = dialog.findViewById<MaterialTextView>(CommonIds.dialogTitle)
-        dialogDescription!!.text = getString(ListingStrings.quote_rejected_and_notified_the_seller_successfully)
-        dialogTitle!!.text = getString(ListingStrings.rejected_quote)
+        val dialogDescription = dialog.findViewById<MaterialTextView>(IdRes.dialogDescription)
+        val dialogTitle = dialog.findViewById<MaterialTextView>(IdRes.dialogTitle)
+        dialogDescription!!.text = getString(StringResources.quote_rejected_and_notified_the_seller_successfully)
+        dialogTitle!!.text = getString(StringResources.rejected_quote)
         dialogTitle.setTextColor(ContextCompat.getColor(this, ColorResources.primary))
-        val okButton = dialog.findViewById<MaterialButton>(CommonIds.btn_verify_bank_account)
+        val okButton = dialog.findViewById<MaterialButton>(IdRes.btn_verify_bank_account)
         okButton?.setOnClickListener(DismissDialogClickListener(dialog, 20))
     }
 
@@ -499,19 +495,19 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                 // The dialog is shown before its views are looked up, for the same reason as in
                 // displaySuccessDialog.
                 alertDialog.show()
-                val dialogIcon = alertDialog.findViewById<CircleImageView>(CommonIds.dialogIcon)
+                val dialogIcon = alertDialog.findViewById<CircleImageView>(IdRes.dialogIcon)
                 dialogIcon?.setImageDrawable(getDrawable(DrawableResources.ic_cancel_confirm))
 
-                val dialogDescription = alertDialog.findViewById<MaterialTextView>(CommonIds.dialogDescription)
-                val dialogTitle = alertDialog.findViewById<MaterialTextView>(CommonIds.dialogTitle)
+                val dialogDescription = alertDialog.findViewById<MaterialTextView>(IdRes.dialogDescription)
+                val dialogTitle = alertDialog.findViewById<MaterialTextView>(IdRes.dialogTitle)
                 dialogDescription!!.text =
-                    getString(ListingStrings.are_you_sure_you_want_to_reject)
+                    getString(StringResources.are_you_sure_you_want_to_reject)
                 dialogTitle!!.text =
-                    getString(ListingStrings.reject_confirmation)
+                    getString(StringResources.reject_confirmation)
 
 
-                val actionYesDialog = alertDialog.findViewById<MaterialButton>(CommonIds.dialogYesButton)
-                val actionNoDialog = alertDialog.findViewById<MaterialButton>(CommonIds.dialogNoButtonCancel)
+                val actionYesDialog = alertDialog.findViewById<MaterialButton>(IdRes.dialogYesButton)
+                val actionNoDialog = alertDialog.findViewById<MaterialButton>(IdRes.dialogNoButtonCancel)
 
                 // The Yes button hands the reject action (code 6) to OrderActionClickListener
                 // along with the dialog. The No button only dismisses it.

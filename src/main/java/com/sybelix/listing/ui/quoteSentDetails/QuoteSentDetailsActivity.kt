@@ -22,19 +22,15 @@ import com.sybelix.listing.ui.myQuotes.sentQuotes.LiveDataObserver
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import com.sybelix.listing.R.color as CommonColors
 import app.resources3.DrawableIds as CommonDrawables
-import com.sybelix.listing.R.id as CommonIds
-import com.sybelix.listing.R.layout as CommonLayouts
 import app.resources2.StringResources as CommonStrings
-import com.sybelix.listing.R.style as CommonStyles
+import com.sybelix.listing.R.style as ListingStyles
 import dagger.hilt.android.AndroidEntryPoint
 import ui.binding.QuoteSentDetailsBinding
 import com.sybelix.listing.R.color as ListingColors
 import com.sybelix.listing.R.id as ListingIds
 import com.sybelix.listing.R.layout as ListingLayouts
 import app.resources6.MenuIds as ListingMenus
-import app.resources2.StringResources as ListingStrings
 import app.quote.model.QuoteDetailData
 import state.ErrorState
 import state.LoadingState
@@ -132,7 +128,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                                 menuItemCancel?.isVisible = true
                                 binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
-                                        this, CommonColors.sent
+                                        this, ListingColors.sent
                                     )
                                 )
                             }
@@ -141,7 +137,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                                 menuItemCancel?.isVisible = false
                                 binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
-                                        this, CommonColors.received
+                                        this, ListingColors.received
                                     )
                                 )
                             }
@@ -150,7 +146,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                                 menuItemCancel?.isVisible = false
                                 binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
-                                        this, CommonColors.negotiation
+                                        this, ListingColors.negotiation
                                     )
                                 )
                             }
@@ -159,7 +155,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                                 menuItemCancel?.isVisible = false
                                 binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
-                                        this, CommonColors.responded
+                                        this, ListingColors.responded
                                     )
                                 )
                             }
@@ -168,7 +164,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                                 menuItemCancel?.isVisible = false
                                 binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
-                                        this, CommonColors.rejected
+                                        this, ListingColors.rejected
                                     )
                                 )
                             }
@@ -177,7 +173,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                                 menuItemCancel?.isVisible = false
                                 binding.textListingQuoteDetailsDeliveryStatus.setTextColor(
                                     ContextCompat.getColor(
-                                        this, CommonColors.cancelled
+                                        this, ListingColors.cancelled
                                     )
                                 )
                             }
@@ -296,11 +292,11 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                     val dialogBuilder =
                         MaterialAlertDialogBuilder(
                             this,
-                            CommonStyles.MaterialAlertDialog_Rounded
+                            ListingStyles.MaterialAlertDialog_Rounded
                         )
                     val dialog =
                         dialogBuilder.setView(
-                            LayoutInflater.from(this).inflate(CommonLayouts.dialog_bank_account_success, null)
+                            LayoutInflater.from(this).inflate(ListingLayouts.dialog_bank_account_success, null)
                         ).create()
 
                     dialog.setCanceledOnTouchOutside(false)
@@ -308,21 +304,21 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
                     dialog.show()
 
                     val description =
-                        dialog.findViewById<MaterialTextView>(CommonIds.dialogDescription)
+                        dialog.findViewById<MaterialTextView>(ListingIds.dialogDescription)
                     val title =
-                        dialog.findViewById<MaterialTextView>(CommonIds.dialogTitle)
+                        dialog.findViewById<MaterialTextView>(ListingIds.dialogTitle)
 
                     // findViewById on the dialog returns views only after show(), so these lookups
                     // must stay after dialog.show().
                     description!!.text =
-                        this.getString(ListingStrings.the_quote_cancelled_successfully)
-                    title!!.text = getString(ListingStrings.cancelled_quote)
+                        this.getString(CommonStrings.the_quote_cancelled_successfully)
+                    title!!.text = getString(CommonStrings.cancelled_quote)
                     title.setTextColor(
                         ContextCompat.getColor(
-                            this, CommonColors.primary
+                            this, ListingColors.primary
                         )
                     )
-                    dialog.findViewById<MaterialButton>(CommonIds.btn_verify_bank_account)
+                    dialog.findViewById<MaterialButton>(ListingIds.btn_verify_bank_account)
                         ?.setOnClickListener(CancelQuoteDialogClickListener(this, dialog, 1))
                     "subscribeObservers: $it"
                 }
@@ -360,7 +356,7 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
         if (item.itemId == ListingIds.action_cancel_quote) {
             val dialogBuilder =
                 MaterialAlertDialogBuilder(
-                    this, CommonStyles.MaterialAlertDialog_Rounded
+                    this, ListingStyles.MaterialAlertDialog_Rounded
                 )
             val dialog =
                 dialogBuilder.setView(
@@ -370,26 +366,26 @@ class QuoteSentDetailsActivity : Hilt_QuoteSentDetailsActivity() {
             dialog.setCanceledOnTouchOutside(false)
             dialog.show()
 
-            dialog.findViewById<CircleImageView>(CommonIds.dialogIcon)?.setImageDrawable(
+            dialog.findViewById<CircleImageView>(ListingIds.dialogIcon)?.setImageDrawable(
                 getDrawable(CommonDrawables.ic_cancel_confirm)
             )
 
             val description =
-                dialog.findViewById<MaterialTextView>(CommonIds.dialogDescription)
+                dialog.findViewById<MaterialTextView>(ListingIds.dialogDescription)
             val title =
-                dialog.findViewById<MaterialTextView>(CommonIds.dialogTitle)
+                dialog.findViewById<MaterialTextView>(ListingIds.dialogTitle)
 
             // The dialog's views are looked up after show(); a layout missing these ids throws on
             // the !! here.
             description!!.text =
-                getString(ListingStrings.are_you_sure_you_want_to_cancel_the_quote)
-            title!!.text = getString(ListingStrings.cancel_confirmation)
+                getString(CommonStrings.are_you_sure_you_want_to_cancel_the_quote)
+            title!!.text = getString(CommonStrings.cancel_confirmation)
 
 
             val yes =
-                dialog.findViewById<MaterialButton>(CommonIds.dialogYesButton)
+                dialog.findViewById<MaterialButton>(ListingIds.dialogYesButton)
             val no =
-                dialog.findViewById<MaterialButton>(CommonIds.dialogNoButtonCancel)
+                dialog.findViewById<MaterialButton>(ListingIds.dialogNoButtonCancel)
 
             yes!!.setOnClickListener(CancelQuoteDialogClickListener(this, dialog, 0))
             no!!.setOnClickListener(DismissDialogClickListener(dialog, 21))

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sybelix.qc.R.color as ColorIds
-import app.resources2.StringResources as CommonStringIds
 import com.sybelix.qc.R.style as StyleIds
 import com.sybelix.qc.databinding.ActivityAddEditQualityStandardBinding
 import app.quality.SpecificationModel
@@ -108,12 +107,12 @@ class QualityStandardClickListener : View.OnClickListener {
                                 checkedItem = which
                             }
                             builder.setNegativeButton(
-                                activity.binding.root.context.getString(CommonStringIds.btn_cancel)
+                                activity.binding.root.context.getString(StringIds.btn_cancel)
                             ) { dialog, _ ->
                                 dialog.dismiss()
                             }
                             builder.setPositiveButton(
-                                activity.binding.root.context.getString(CommonStringIds.btn_ok)
+                                activity.binding.root.context.getString(StringIds.btn_ok)
                             ) { _, _ ->
                                 try {
                                     val item = remaining.filter { it.name != null }[checkedItem]

@@ -9,9 +9,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import app.resources3.DrawableIds as CommonDrawables
-import com.sybelix.qc.R.id as CommonIds
-import com.sybelix.qc.R.layout as CommonLayouts
-import app.resources2.StringResources as CommonStrings
+import com.sybelix.qc.R
 import app.resources2.StringResources as QcStrings
 import com.sybelix.qc.R.style as QcStyles
 
@@ -36,7 +34,7 @@ class SpecificationItemClickListener(
                 val specification = adapter.specifications[holder.adapterPosition]
                 val context = adapter.listener as AddEditQualityStandardActivity
                 val builder = MaterialAlertDialogBuilder(context, QcStyles.MaterialAlertDialog_Rounded)
-                val dialogView = LayoutInflater.from(context).inflate(CommonLayouts.dialog_cancel_subscription, null)
+                val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_cancel_subscription, null)
                 builder.setView(dialogView)
                 val dialog = builder.create()
                 dialog.setCanceledOnTouchOutside(true)
@@ -46,13 +44,13 @@ class SpecificationItemClickListener(
         
                 // The layout must have the title and description views. The icon and buttons are
                 // looked up null-safely.
-                dialog.findViewById<MaterialTextView>(CommonIds.dialogTitle)!!.text = context.getString(QcStrings.alert)
-                dialog.findViewById<MaterialTextView>(CommonIds.dialogDescription)!!.text =
+                dialog.findViewById<MaterialTextView>(R.id.dialogTitle)!!.text = context.getString(QcStrings.alert)
+                dialog.findViewById<MaterialTextView>(R.id.dialogDescription)!!.text =
                     context.getString(QcStrings.delete_specification_msg)
-                dialog.findViewById<CircleImageView>(CommonIds.dialogIcon)?.setImageResource(CommonDrawables.icon_delete_big)
-                val cancelButton = dialog.findViewById<MaterialButton>(CommonIds.dialogButtonCancel)
-                val okButton = dialog.findViewById<MaterialButton>(CommonIds.dialogButtonOk)
-                okButton?.text = context.getString(CommonStrings.menu_delete)
+                dialog.findViewById<CircleImageView>(R.id.dialogIcon)?.setImageResource(CommonDrawables.icon_delete_big)
+                val cancelButton = dialog.findViewById<MaterialButton>(R.id.dialogButtonCancel)
+                val okButton = dialog.findViewById<MaterialButton>(R.id.dialogButtonOk)
+                okButton?.text = context.getString(QcStrings.menu_delete)
 
                 // Confirming hands the specification and dialog to DispatchingClickListener.
                 // Cancel only closes the dialog.

@@ -1,7 +1,6 @@
 package com.sybelix.qc.ui.main
 
 import com.sybelix.qc.R as AppResources
-import com.sybelix.qc.R as CommonResources
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -102,17 +101,17 @@ class QcMainActivity :
       if (!qcMainActivity.businessName.isNullOrEmpty() || !isBusinessUser) {
         // Here a business name is present, but the user is personal.
         if ((qcMainActivity.businessName?.length ?: 0) > 0 && !isBusinessUser) {
-          qcMainActivity.showErrorDialog(qcMainActivity.getString(CommonResources.string.personal_account_cant_access_business_notification))
+          qcMainActivity.showErrorDialog(qcMainActivity.getString(AppResources.string.personal_account_cant_access_business_notification))
           return
         } else {
           // An empty businessId never triggers the switch prompt. Comparing with mainViewState
           // decides whether the notification belongs to the business already selected.
           if (!qcMainActivity.businessId.isNullOrEmpty() && qcMainActivity.businessId != mainViewState) {
             val builder =
-              MaterialAlertDialogBuilder(qcMainActivity, CommonResources.style.MaterialAlertDialog_Rounded)
+              MaterialAlertDialogBuilder(qcMainActivity, AppResources.style.MaterialAlertDialog_Rounded)
             builder.setView(
               LayoutInflater.from(qcMainActivity)
-                .inflate(CommonResources.layout.dialog_cancel_subscription, null)
+                .inflate(AppResources.layout.dialog_cancel_subscription, null)
             )
             val dialog = builder.create()
             dialog.setCanceledOnTouchOutside(true)
@@ -122,24 +121,24 @@ class QcMainActivity :
             // The views are looked up only after show(), because an AlertDialog inflates its
             // custom view on show. Before that, findViewById would return null and these !! would
             // throw.
-            dialog.findViewById<MaterialTextView>(CommonResources.id.dialogTitle)!!
+            dialog.findViewById<MaterialTextView>(AppResources.id.dialogTitle)!!
               .text = qcMainActivity.getString(
-              CommonResources.string.text_switch_business
+              AppResources.string.text_switch_business
             )
-            dialog.findViewById<MaterialTextView>(CommonResources.id.dialogDescription)!!
+            dialog.findViewById<MaterialTextView>(AppResources.id.dialogDescription)!!
               .text = String.format(
               qcMainActivity.getString(
-                CommonResources.string.text_switch_business_content
+                AppResources.string.text_switch_business_content
               ), qcMainActivity.businessName
             )
-            dialog.findViewById<CircleImageView>(CommonResources.id.dialogIcon)
-              ?.setImageResource(CommonResources.drawable.ic_circle_business_dialog)
-            val cancelButton = dialog.findViewById<MaterialButton>(CommonResources.id.dialogButtonCancel)
-            val okButton = dialog.findViewById<MaterialButton>(CommonResources.id.dialogButtonOk)
+            dialog.findViewById<CircleImageView>(AppResources.id.dialogIcon)
+              ?.setImageResource(AppResources.drawable.ic_circle_business_dialog)
+            val cancelButton = dialog.findViewById<MaterialButton>(AppResources.id.dialogButtonCancel)
+            val okButton = dialog.findViewById<MaterialButton>(AppResources.id.dialogButtonOk)
             okButton?.text =
-              qcMainActivity.getString(CommonResources.string.text_yes)
+              qcMainActivity.getString(AppResources.string.text_yes)
             cancelButton?.text =
-              qcMainActivity.getString(CommonResources.string.text_No)
+              qcMainActivity.getString(AppResources.string.text_No)
             okButton?.setOnClickListener { dialog.dismiss() }
             cancelButton?.setOnClickListener { dialog.dismiss() }
             return
@@ -157,7 +156,7 @@ class QcMainActivity :
           }
         }
       } else {
-        qcMainActivity.showErrorDialog(qcMainActivity.getString(CommonResources.string.business_account_cant_access_personal_notification))
+        qcMainActivity.showErrorDialog(qcMainActivity.getString(AppResources.string.business_account_cant_access_personal_notification))
         return
       }
     }
@@ -353,7 +352,7 @@ class QcMainActivity :
               titleTextView.setBackgroundColor(
                 ContextCompat.getColor(
                   binding.root.context,
-                  CommonResources.color.primary
+                  AppResources.color.primary
                 )
               )
               titleTextView.setPadding(10, 40, 10, 40)
@@ -365,7 +364,7 @@ class QcMainActivity :
               val builder =
                 MaterialAlertDialogBuilder(
                   binding.root.context,
-                  CommonResources.style.MaterialAlertDialog_Rounded
+                  AppResources.style.MaterialAlertDialog_Rounded
                 )
                   .setCustomTitle(titleTextView)
                   .setSingleChoiceItems(
@@ -375,12 +374,12 @@ class QcMainActivity :
                     checkedItem = which
                   }
                   .setNegativeButton(
-                    binding.root.context.getString(CommonResources.string.btn_cancel)
+                    binding.root.context.getString(AppResources.string.btn_cancel)
                   ) { dialog, _ ->
                     dialog.dismiss()
                   }
                   .setPositiveButton(
-                    binding.root.context.getString(CommonResources.string.btn_ok)
+                    binding.root.context.getString(AppResources.string.btn_ok)
                   ) { _, _ ->
                     val selected = businesses[checkedItem]
                     mainViewModel.setAppBusinessProfile(
@@ -635,33 +634,33 @@ class QcMainActivity :
    */
   private fun showErrorDialog(message: String) {
     val builder =
-      MaterialAlertDialogBuilder(this, CommonResources.style.MaterialAlertDialog_Rounded)
+      MaterialAlertDialogBuilder(this, AppResources.style.MaterialAlertDialog_Rounded)
     builder.setView(
-      LayoutInflater.from(this).inflate(CommonResources.layout.dialog_success, null, false)
+      LayoutInflater.from(this).inflate(AppResources.layout.dialog_success, null, false)
     )
     val dialog = builder.create()
     dialog.setCanceledOnTouchOutside(false)
     dialog.show()
 
-    val dialogIcon = dialog.findViewById<CircleImageView>(CommonResources.id.dialogIcon)!!
+    val dialogIcon = dialog.findViewById<CircleImageView>(AppResources.id.dialogIcon)!!
     dialogIcon.setImageDrawable(
       ResourcesCompat.getDrawable(
         resources,
-        CommonResources.drawable.ic_user_exists,
+        AppResources.drawable.ic_user_exists,
         null
       )
     )
 
-    val dialogTitle = dialog.findViewById<MaterialTextView>(CommonResources.id.dialogTitle)!!
+    val dialogTitle = dialog.findViewById<MaterialTextView>(AppResources.id.dialogTitle)!!
     dialogTitle.text =
-      getString(CommonResources.string.text_we_are_sorry)
+      getString(AppResources.string.text_we_are_sorry)
 
-    val dialogMessage = dialog.findViewById<MaterialTextView>(CommonResources.id.dialogDescription)!!
+    val dialogMessage = dialog.findViewById<MaterialTextView>(AppResources.id.dialogDescription)!!
     dialogMessage.text = message
 
-    val okButton = dialog.findViewById<MaterialButton>(CommonResources.id.dialogButton)!!
+    val okButton = dialog.findViewById<MaterialButton>(AppResources.id.dialogButton)!!
     okButton.text =
-      getString(CommonResources.string.text_done)
+      getString(AppResources.string.text_done)
     okButton.setOnClickListener { dialog.dismiss() }
   }
 
@@ -923,7 +922,7 @@ class QcMainActivity :
       }
     } else {
       setLoading(true)
-      showLongToast(getString(CommonResources.string.fetching_your_location))
+      showLongToast(getString(AppResources.string.fetching_your_location))
       // Permission is checked before this path is reached: either the fine-location check at 672
       // or the grant result at 619.
       @SuppressLint("MissingPermission")

@@ -12,7 +12,6 @@ import com.sybelix.trading.ui.myTorneToDetail.bidDetails.BidDetailsViewModel
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.GetTorneToDetails
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.sybelix.trading.R as CommonR
 import dagger.hilt.android.AndroidEntryPoint
 import app.result2.Error
 import app.result2.LoadingState
@@ -37,7 +36,7 @@ class BidDetailsActivity : Hilt_BidDetailsActivity() {
 
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.setHomeAsUpIndicator(CommonR.drawable.icon_actionbar_backbutton);
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton);
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // toString turns a missing extra into the text "null", which is why the check below

@@ -16,14 +16,10 @@ import app.businessunit3.BusinessUnitListResponse
 import app.coupon.CouponDataModel
 import app.databinding.ListItemBinding2
 import app.quality.SpecificationModel
-import com.sybelix.common.R.layout as LayoutIds
-import app.resources2.StringResources as QcStrings
-import app.resources2.StringResources as CommonStrings
-import com.sybelix.common.R.id as IdResources
+import app.resources2.StringResources
 import com.sybelix.common.R.layout as LayoutRes
 import com.sybelix.common.R.style as StyleRes
 import com.sybelix.common.R.id as IdRes
-import app.resources2.StringResources as ListingStrings
 import app.trading.MarketplaceBinding
 import adapters.QualityParamAdapter
 import adapters.QualityParamSelectAdapter
@@ -276,7 +272,7 @@ class DispatchingClickListener(
                 val fragment = target as BuyLeadsFragment
                 val chip = firstArg as Chip
                 val chipGroup = secondArg as ChipGroup
-                val label = fragment.getString(ListingStrings.choose_catalogue_directory)
+                val label = fragment.getString(StringResources.choose_catalogue_directory)
                 fragment.catalogueLabel = label
                 fragment.catalogueId = ""
                 fragment.commodityFilter = null
@@ -361,7 +357,7 @@ class DispatchingClickListener(
                 val fragment = target as CancelledRFQFragment
                 val chip = firstArg as Chip
                 val chipGroup = secondArg as ChipGroup
-                val label = fragment.getString(ListingStrings.choose_catalogue_directory)
+                val label = fragment.getString(StringResources.choose_catalogue_directory)
                 fragment.catalogueLabel = label
                 fragment.catalogueId = ""
                 fragment.commodityFilter = null
@@ -438,7 +434,7 @@ class DispatchingClickListener(
                 // Empty input shows the required error and leaves the dialog open, so the user can
                 // correct it.
                 if (text != null && text.length == 0) {
-                    weightInput.error = fragment.getString(CommonStrings.required)
+                    weightInput.error = fragment.getString(StringResources.required)
                 } else {
                     val weight = weightInput.text.toString().toInt()
                     val weightOptions = fragment.weightOptions
@@ -447,10 +443,10 @@ class DispatchingClickListener(
                     if (weightOptions.contains(weight)) {
                         val activity = fragment.activity
                         if (activity != null) {
-                            CommonUtils.showToast(activity, fragment.getString(CommonStrings.already_exist))
+                            CommonUtils.showToast(activity, fragment.getString(StringResources.already_exist))
                         }
                     } else {
-                        val chip = fragment.layoutInflater.inflate(LayoutIds.chip_template, null) as Chip
+                        val chip = fragment.layoutInflater.inflate(LayoutRes.chip_template, null) as Chip
                         // The chip id is set to the weight value. Because of this, check(weight)
                         // below selects the right chip whether it was just added or already
                         // existed.
@@ -471,17 +467,17 @@ class DispatchingClickListener(
                 val dialog = secondArg as AlertDialog
                 val text = weightInput.text
                 if (text != null && text.length == 0) {
-                    weightInput.error = fragment.getString(QcStrings.required)
+                    weightInput.error = fragment.getString(StringResources.required)
                 } else {
                     val weight = weightInput.text.toString().toInt()
                     val weightOptions = fragment.weightOptions
                     if (weightOptions.contains(weight)) {
                         val activity = fragment.activity
                         if (activity != null) {
-                            CommonUtils.showToast(activity, fragment.getString(QcStrings.already_exist))
+                            CommonUtils.showToast(activity, fragment.getString(StringResources.already_exist))
                         }
                     } else {
-                        val chip = fragment.layoutInflater.inflate(LayoutIds.chip_template, null) as Chip
+                        val chip = fragment.layoutInflater.inflate(LayoutRes.chip_template, null) as Chip
                         // The chip id is the weight, as in the previous case, so check(weight)
                         // finds either a new or an existing chip.
                         chip.id = weight
@@ -545,15 +541,15 @@ class DispatchingClickListener(
                         dialog.setCanceledOnTouchOutside(false)
                         dialog.show()
                         CommonUtils.applyDialogStyle(dialog)
-                        val recyclerView = dialogView.findViewById<RecyclerView>(IdResources.lv_quality_parameters_select)
+                        val recyclerView = dialogView.findViewById<RecyclerView>(IdRes.lv_quality_parameters_select)
                         recyclerView?.layoutManager = LinearLayoutManager(fragment.context)
                         recyclerView.addItemDecoration(DividerItemDecoration(fragment.requireContext(), DividerItemDecoration.VERTICAL))
                         recyclerView.adapter = QualityParamSelectAdapter(names, fragment, dialog)
                         // The cancel and OK listeners get different final arguments here (22 and
                         // 1) than in the branch without bid data (21 and 0).
-                        dialogView.findViewById<Button>(IdResources.btn_cancel_qp)!!
+                        dialogView.findViewById<Button>(IdRes.btn_cancel_qp)!!
                             .setOnClickListener(DismissDialogClickListener(dialog, 22))
-                        dialogView.findViewById<Button>(IdResources.btn_ok_qp)!!
+                        dialogView.findViewById<Button>(IdRes.btn_ok_qp)!!
                             .setOnClickListener(QualityParamSelectionListener(dialog, fragment, availableParams, 1))
                     } else {
                         val availableParams = fragment.qualityParams.toMutableList()
@@ -576,13 +572,13 @@ class DispatchingClickListener(
                         dialog.setCanceledOnTouchOutside(false)
                         dialog.show()
                         CommonUtils.applyDialogStyle(dialog)
-                        val recyclerView = dialogView.findViewById<RecyclerView>(IdResources.lv_quality_parameters_select)
+                        val recyclerView = dialogView.findViewById<RecyclerView>(IdRes.lv_quality_parameters_select)
                         recyclerView?.layoutManager = LinearLayoutManager(fragment.context)
                         recyclerView.addItemDecoration(DividerItemDecoration(fragment.requireContext(), DividerItemDecoration.VERTICAL))
                         recyclerView.adapter = QualityParamSelectAdapter(names, fragment, dialog)
-                        dialogView.findViewById<Button>(IdResources.btn_cancel_qp)!!
+                        dialogView.findViewById<Button>(IdRes.btn_cancel_qp)!!
                             .setOnClickListener(DismissDialogClickListener(dialog, 21))
-                        dialogView.findViewById<Button>(IdResources.btn_ok_qp)!!
+                        dialogView.findViewById<Button>(IdRes.btn_ok_qp)!!
                             .setOnClickListener(QualityParamSelectionListener(dialog, fragment, availableParams, 0))
                     }
                 }

@@ -50,10 +50,6 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import app.resources3.DrawableIds as CommonDrawableRes
-import com.sybelix.listing.R.id as CommonIdRes
-import com.sybelix.listing.R.layout as CommonLayoutRes
-import app.resources2.StringResources as CommonStringRes
-import com.sybelix.listing.R.style as CommonStyleRes
 import com.sybelix.listing.databinding.FragmentAdditionalDetailsBinding
 import app.events.EventListener
 import app.form.FormComponentView
@@ -555,26 +551,26 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
     fun showPermissionDeniedDialog(type: PersonalDetailsEditFragment.PermissionType) {
         // The rounded dialog reuses the location-permission layout and hides its icon; lookups are
         // null-safe, so a missing view is just skipped.
-        val builder = MaterialAlertDialogBuilder(requireActivity(), CommonStyleRes.MaterialAlertDialog_Rounded)
+        val builder = MaterialAlertDialogBuilder(requireActivity(), StyleRes.MaterialAlertDialog_Rounded)
         builder.setView(
-            LayoutInflater.from(context).inflate(CommonLayoutRes.dialog_location_permission, null, false)
+            LayoutInflater.from(context).inflate(LayoutRes.dialog_location_permission, null, false)
         )
         val dialog: AlertDialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
-        dialog.findViewById<CircleImageView>(CommonIdRes.icon)?.visibility = View.GONE
-        dialog.findViewById<MaterialTextView>(CommonIdRes.text_title)?.text =
-            getString(CommonStringRes.permission_denied)
-        dialog.findViewById<MaterialTextView>(CommonIdRes.text_content)?.text = getString(
+        dialog.findViewById<CircleImageView>(IdRes.icon)?.visibility = View.GONE
+        dialog.findViewById<MaterialTextView>(IdRes.text_title)?.text =
+            getString(StringResources.permission_denied)
+        dialog.findViewById<MaterialTextView>(IdRes.text_content)?.text = getString(
             when (type) {
-                PersonalDetailsEditFragment.PermissionType.CAMERA -> CommonStringRes.camera_permission_denied
-                PersonalDetailsEditFragment.PermissionType.STORAGE -> CommonStringRes.storage_permission_denied
-                else -> CommonStringRes.media_permission_denied
+                PersonalDetailsEditFragment.PermissionType.CAMERA -> StringResources.camera_permission_denied
+                PersonalDetailsEditFragment.PermissionType.STORAGE -> StringResources.storage_permission_denied
+                else -> StringResources.media_permission_denied
             }
         )
-        val settingsButton = dialog.findViewById<MaterialButton>(CommonIdRes.btn_on)
-        settingsButton?.text = getString(CommonStringRes.menu_settings)
-        val laterText = dialog.findViewById<MaterialTextView>(CommonIdRes.text_later)
+        val settingsButton = dialog.findViewById<MaterialButton>(IdRes.btn_on)
+        settingsButton?.text = getString(StringResources.menu_settings)
+        val laterText = dialog.findViewById<MaterialTextView>(IdRes.text_later)
         settingsButton?.setOnClickListener(DialogActionClickListener(dialog, this, 4))
         laterText?.setOnClickListener(DismissDialogClickListener(dialog, 21))
     }
@@ -616,9 +612,9 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
     ) {
         // The replace prompt reuses the cancel-subscription layout with its own title, delete icon
         // and yes/no labels.
-        val builder = MaterialAlertDialogBuilder(requireContext(), CommonStyleRes.MaterialAlertDialog_Rounded)
+        val builder = MaterialAlertDialogBuilder(requireContext(), StyleRes.MaterialAlertDialog_Rounded)
         val inflater = LayoutInflater.from(requireContext())
-        builder.setView(inflater.inflate(CommonLayoutRes.dialog_cancel_subscription, null))
+        builder.setView(inflater.inflate(LayoutRes.dialog_cancel_subscription, null))
         val dialog: AlertDialog = builder.create()
 
         dialog.setCanceledOnTouchOutside(true)
@@ -626,18 +622,18 @@ class AdditionalDetailsFragment : Fragment(LayoutRes.fragment_additional_details
             dialog.show()
         }
 
-        val title = dialog.findViewById<MaterialTextView>(CommonIdRes.dialogTitle)!!
+        val title = dialog.findViewById<MaterialTextView>(IdRes.dialogTitle)!!
         title.setText("" + getString(StringResources.replace))
-        val subtitle = dialog.findViewById<MaterialTextView>(CommonIdRes.dialogDescription)!!
+        val subtitle = dialog.findViewById<MaterialTextView>(IdRes.dialogDescription)!!
         // The file type word is appended after the question, giving for example "... replace this
         // image".
         subtitle.text = getString(StringResources.are_you_sure_you_want_to_replace_this) + " " + fileType
-        dialog.findViewById<CircleImageView>(CommonIdRes.dialogIcon)
+        dialog.findViewById<CircleImageView>(IdRes.dialogIcon)
             ?.setImageResource(CommonDrawableRes.icon_delete_big)
-        val btnCancel = dialog.findViewById<MaterialButton>(CommonIdRes.dialogButtonCancel)
-        val btnOk = dialog.findViewById<MaterialButton>(CommonIdRes.dialogButtonOk)
-        btnOk?.text = getString(CommonStringRes.text_yes)
-        btnCancel?.text = getString(CommonStringRes.text_No)
+        val btnCancel = dialog.findViewById<MaterialButton>(IdRes.dialogButtonCancel)
+        val btnOk = dialog.findViewById<MaterialButton>(IdRes.dialogButtonOk)
+        btnOk?.text = getString(StringResources.text_yes)
+        btnCancel?.text = getString(StringResources.text_No)
         // Yes hands the adapter and file type to the listener; no only dismisses the dialog.
         btnOk?.setOnClickListener(DialogButtonClickListener(imageAdapter, fileType, this, dialog, 1))
         btnCancel?.setOnClickListener(DismissDialogClickListener(dialog, 20))

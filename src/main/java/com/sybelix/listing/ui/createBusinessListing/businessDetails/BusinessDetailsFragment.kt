@@ -32,10 +32,7 @@ import com.sybelix.listing.business.domain.model.catalogue.CatalogueList
 import app.result.LoadingState as ResultLoading
 import app.result.ResultSuccess
 import com.sybelix.listing.R.color as ColorValues
-import com.sybelix.listing.R.id as CommonIds
-import com.sybelix.listing.R.layout as CommonLayouts
 import app.resources2.StringResources as CommonStrings
-import com.sybelix.listing.R.style as CommonStyles
 import app.res2.DrawableResources
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.layout as LayoutIds
@@ -248,20 +245,20 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
                 is ResultError -> {
                     result.exception.message
                     val message = result.exception.message!!
-                    val builder = MaterialAlertDialogBuilder(requireActivity(), CommonStyles.MaterialAlertDialog_Rounded)
-                    val dialogView = LayoutInflater.from(requireActivity()).inflate(CommonLayouts.dialog_success, null, false)
+                    val builder = MaterialAlertDialogBuilder(requireActivity(), StyleIds.MaterialAlertDialog_Rounded)
+                    val dialogView = LayoutInflater.from(requireActivity()).inflate(LayoutIds.dialog_success, null, false)
                     builder.setView(dialogView)
                     val dialog = builder.create()
                     dialog.setCancelable(false)
                     dialog.show()
-                    val icon =dialog.findViewById<CircleImageView>(CommonIds.dialogIcon)!!
+                    val icon =dialog.findViewById<CircleImageView>(ViewIds.dialogIcon)!!
                     val drawable = ResourcesCompat.getDrawable(resources, DrawableResources.ic_user_exists, null)
                     icon.setImageDrawable(drawable)
-                    val title =   dialog.findViewById<MaterialTextView>(CommonIds.dialogTitle)!!
+                    val title =   dialog.findViewById<MaterialTextView>(ViewIds.dialogTitle)!!
                     title.text = getString(CommonStrings.txt_warning)
-                    val description =  dialog.findViewById<MaterialTextView>(CommonIds.dialogDescription)!!
+                    val description =  dialog.findViewById<MaterialTextView>(ViewIds.dialogDescription)!!
                     description.text = message
-                    val  dialogButton = dialog.findViewById<MaterialButton>(CommonIds.dialogButton)!!
+                    val  dialogButton = dialog.findViewById<MaterialButton>(ViewIds.dialogButton)!!
                     dialogButton.text = getString(CommonStrings.text_done)
                     dialogButton.setOnClickListener(DismissDialogClickListener(dialog,22))
                 }
@@ -397,7 +394,7 @@ class BusinessDetailsFragment : Fragment(LayoutIds.fragment_business_details), B
         title.isAllCaps = true
 
         val builder: AlertDialog.Builder
-        builder = MaterialAlertDialogBuilder(binding.root.context, CommonStyles.MaterialAlertDialog_Rounded)
+        builder = MaterialAlertDialogBuilder(binding.root.context, StyleIds.MaterialAlertDialog_Rounded)
         builder.setCustomTitle(title)
         builder.setSingleChoiceItems(
             categories.toTypedArray(),

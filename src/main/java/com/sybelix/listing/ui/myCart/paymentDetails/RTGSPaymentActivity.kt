@@ -13,10 +13,8 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.account.model.BankAccountDetails
-import com.sybelix.listing.R.id as CommonIds
-import com.sybelix.listing.R.layout as CommonLayouts
+import com.sybelix.listing.R
 import app.resources2.StringResources as CommonStrings
-import com.sybelix.listing.R.style as CommonStyles
 import app.resources6.StringResources
 import app.result.LoadingState
 import app.result.ResultError
@@ -327,21 +325,21 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
     }
 
     fun showPermissionDeniedDialog(type: PermissionType) {
-        val builder = MaterialAlertDialogBuilder(this, CommonStyles.MaterialAlertDialog_Rounded)
+        val builder = MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded)
         val dialog: AlertDialog = builder.setView(
-            LayoutInflater.from(this).inflate(CommonLayouts.dialog_location_permission, null, false),
+            LayoutInflater.from(this).inflate(R.layout.dialog_location_permission, null, false),
         ).create()
         // The dialog cannot be cancelled, so the user must pick Settings or Later. Both buttons
         // set the permission flags.
         dialog.setCancelable(false)
         dialog.show()
 
-        val icon: CircleImageView? = dialog.findViewById(CommonIds.icon)
+        val icon: CircleImageView? = dialog.findViewById(R.id.icon)
         icon?.visibility = View.GONE
-        val title: MaterialTextView? = dialog.findViewById(CommonIds.text_title)
+        val title: MaterialTextView? = dialog.findViewById(R.id.text_title)
         title?.text = this.getString(CommonStrings.permission_denied)
 
-        val content: MaterialTextView? = dialog.findViewById(CommonIds.text_content)
+        val content: MaterialTextView? = dialog.findViewById(R.id.text_content)
         // Any other PermissionType falls back to the generic media message.
         when (type) {
             PermissionType.CAMERA -> {
@@ -356,9 +354,9 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
                 content?.text = this.getString(CommonStrings.media_permission_denied)
             }
         }
-        val btnOn: MaterialButton? = dialog.findViewById(CommonIds.btn_on)
+        val btnOn: MaterialButton? = dialog.findViewById(R.id.btn_on)
         btnOn?.text = this.getString(CommonStrings.menu_settings)
-        val later: MaterialTextView? = dialog.findViewById(CommonIds.text_later)
+        val later: MaterialTextView? = dialog.findViewById(R.id.text_later)
 
         btnOn?.setOnClickListener {
             // Marks that returning from app settings should retry the image picker.

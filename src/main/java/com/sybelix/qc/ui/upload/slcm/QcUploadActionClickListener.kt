@@ -15,9 +15,8 @@ import com.sybelix.qc.ui.qualityStandardList.QualityStandardListActivity
 import com.sybelix.qc.ui.upload.imageSelection.ImageSelectionActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.sybelix.qc.R.color as CommonColors
+import com.sybelix.qc.R
 import app.resources2.StringResources as CommonStrings
-import com.sybelix.qc.R.style as CommonStyles
 import kotlin.jvm.internal.Ref
 import com.sybelix.qc.databinding.FragmentQcUploadSLCMBinding
 
@@ -125,7 +124,7 @@ class QcUploadActionClickListener(
                     val title = TextView(fragment.binding.root.context).apply {
                         text = fragment.getString(StringResources.txt_qc_type)
                         setBackgroundColor(
-                            ContextCompat.getColor(fragment.binding.root.context, CommonColors.primary)
+                            ContextCompat.getColor(fragment.binding.root.context, R.color.primary)
                         )
                         setPadding(10, 40, 10, 40)
                         gravity = Gravity.CENTER
@@ -136,7 +135,7 @@ class QcUploadActionClickListener(
 
                     val frequencies = MaterialAlertDialogBuilder(
                         fragment.binding.root.context,
-                        CommonStyles.MaterialAlertDialog_Rounded
+                        R.style.MaterialAlertDialog_Rounded
                     )
                     frequencies.setCustomTitle(title)
                     frequencies.setSingleChoiceItems(

@@ -24,7 +24,6 @@ import com.sybelix.trading.ui.marketTorneToDetails.MarketTorneToDetailsActivity
 import app.ui.binding.LoadingListBinding
 import emptystate.EmptyStateHelper
 import com.sybelix.trading.R as AppResources
-import com.sybelix.trading.R as MarketR
 
 /**
  * A [Fragment] for displaying a list of Buy Bids.
@@ -220,7 +219,7 @@ class TorneToListFragment : Hilt_TorneToListFragment(AppResources.layout.fragmen
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(MarketR.menu.market_menu, menu)
+        inflater.inflate(AppResources.menu.market_menu, menu)
         super.onCreateOptionsMenu(menu, inflater)
     }
 

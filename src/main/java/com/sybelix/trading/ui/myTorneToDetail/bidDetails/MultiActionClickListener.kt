@@ -68,7 +68,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.ui.myBusinesses.MyBusinessesActivity
-import com.sybelix.trading.R.style as CommonStyleRes
 import shipment.ShipmentPlanItem
 import app.binding.BindingClass
 
@@ -347,7 +346,7 @@ class MultiActionClickListener(
                                 // The sell offer must already carry a unique id; a null id throws
                                 // before any dialog is created.
                                 val uniqueId = sellOfferData.uniqueId!!
-                                val dialog = MaterialAlertDialogBuilder(requireContext(), CommonStyleRes.MaterialAlertDialog_Rounded)
+                                val dialog = MaterialAlertDialogBuilder(requireContext(), StyleRes.MaterialAlertDialog_Rounded)
                                     .setView(layoutInflater.inflate(LayoutRes.dialog_confirmation_traderequest, null)).create()
                                 dialog.run {
                                     // The confirmation can be closed neither by back nor by an

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.project.sybelix.ui.myBusinessesDetails.MyBusinessesDetailsActivity
-import com.sybelix.trading.R.style as CommonStyleRes
+import com.sybelix.trading.R.style as StyleRes
 
 /**
  * Maps each sell-offer state to its UI effect. Every branch needs the fragment attached, since it
@@ -57,7 +57,7 @@ internal fun InitiateBuyRequest.handleSellOfferState(state: SellOfferState) {
         is SellOfferEmptyState -> {
             val dialogBuilder = MaterialAlertDialogBuilder(
                 requireActivity(),
-                CommonStyleRes.MaterialAlertDialog_Rounded
+                StyleRes.MaterialAlertDialog_Rounded
             )
             val inflater: LayoutInflater = LayoutInflater.from(requireActivity())
             val dialogView: View = inflater.inflate(LayoutRes.dialog_confirmation, null, false)
