@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.project.sybelix.R as AppResources2
+import com.project.sybelix.R
 import app.ui.binding.ReceiptItemBinding
 import com.sybelix.common.business.domain.utils.formatRupees
 import com.sybelix.common.business.domain.utils.toLocalTimeText
@@ -45,12 +45,12 @@ class WalletTransactionLogsAdapter(val context: Context) :
                     when (data.amountSign) {
                         "-" -> ContextCompat.getColor(
                             context,
-                            AppResources2.color.reject
+                            R.color.reject
                         )
 
                         "+" -> ContextCompat.getColor(
                             context,
-                            AppResources2.color.accept
+                            R.color.accept
                         )
 
                         else -> return
@@ -62,19 +62,19 @@ class WalletTransactionLogsAdapter(val context: Context) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(AppResources2.layout.list_item_transaction_logs, parent, false)
+            .inflate(R.layout.list_item_transaction_logs, parent, false)
         // id is reassigned before each lookup so that, on failure, it names the first missing
         // view.
-        var id = AppResources2.id.amount_tv
+        var id = R.id.amount_tv
         val amountTv = ViewBindings.findChildViewById<MaterialTextView>(view, id)
         if (amountTv != null) {
-            id = AppResources2.id.reference_description_tv
+            id = R.id.reference_description_tv
             val referenceDescriptionTv = ViewBindings.findChildViewById<MaterialTextView>(view, id)
             if (referenceDescriptionTv != null) {
-                id = AppResources2.id.reference_title_tv
+                id = R.id.reference_title_tv
                 val referenceTitleTv = ViewBindings.findChildViewById<MaterialTextView>(view, id)
                 if (referenceTitleTv != null) {
-                    id = AppResources2.id.time_tv
+                    id = R.id.time_tv
                     val timeTv = ViewBindings.findChildViewById<MaterialTextView>(view, id)
                     if (timeTv != null) {
                         // Built only after all four child views are found; the trailing 1 is

@@ -31,7 +31,6 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
-import app.resources2.StringResources as StringResources2
 import com.sybelix.qc.databinding.ActivityAddLocationBinding
 import app.resources.DrawableIds
 import com.sybelix.qc.R.layout as LayoutIds
@@ -126,7 +125,7 @@ class AddLocationActivity : AppCompatActivity(), OnMapReadyCallback, GoogleMap.O
                                 setHomeAsUpIndicator(DrawableIds.icon_actionbar_backbutton)
                                 setDisplayHomeAsUpEnabled(true)
                             }
-                            CommonUtils.showLongToast(this, getString(StringResources2.fetching_your_location))
+                            CommonUtils.showLongToast(this, getString(StringResources.fetching_your_location))
                             (supportFragmentManager.findFragmentById(ViewIds.map) as SupportMapFragment).getMapAsync(this)
                             fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
                             // The cast is nullable, so a layout without the autocomplete fragment

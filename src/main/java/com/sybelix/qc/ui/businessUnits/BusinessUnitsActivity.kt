@@ -17,7 +17,6 @@ import com.bumptech.glide.RequestManager
 import com.sybelix.qc.ui.addBusinessUnit.AddBusinessUnitActivity
 import com.sybelix.qc.databinding.ActivityBusinessUnitsBinding
 import emptystate.EmptyStateHelper
-import com.sybelix.qc.R as AppResources5
 import com.sybelix.qc.R as AppResources
 import app.result22.Error
 import app.result22.LoadingState
@@ -67,10 +66,10 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
         EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label,layoutInflater, binding.emptyView, getString(
             AppResources.string.business_unit_empty_view_message))
         EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label,layoutInflater, binding.emptyViewSearch, getString(
-            AppResources5.string.text_no_search_result_found))
+            AppResources.string.text_no_search_result_found))
 
         binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(
-            AppResources5.drawable.ic_search, 0, 0, 0
+            AppResources.drawable.ic_search, 0, 0, 0
         )
         binding.inputSearchQuery.addTextChangedListener(
             SearchTextWatcher(

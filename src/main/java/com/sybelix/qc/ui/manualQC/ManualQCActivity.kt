@@ -20,9 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.sybelix.qc.databinding.ActivityManualQcactivityBinding
-import com.sybelix.qc.R as AppResources5
 import com.sybelix.qc.R
-import com.sybelix.qc.R as AppResources
 import app.result22.Error
 import app.result22.LoadingState
 import app.result22.Success
@@ -75,7 +73,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            setHomeAsUpIndicator(AppResources5.drawable.icon_actionbar_backbutton)
+            setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
         }
         // The activity cannot work without a report id; a missing REPORT_ID extra throws here.
@@ -83,7 +81,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
         showProgress(false)
         // The snackbar never times out on its own; showNetworkSnackBar dismisses it when the
         // connection returns.
-        snack = Snackbar.make(binding.root, getString(AppResources5.string.text_network_not_available), Snackbar.LENGTH_INDEFINITE)
+        snack = Snackbar.make(binding.root, getString(R.string.text_network_not_available), Snackbar.LENGTH_INDEFINITE)
         binding.btnSubmit.setOnClickListener {
             QCConfirmationDialog.showConfirmationDialog(this, reportId)
         }
@@ -286,11 +284,11 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
 
     private fun showPrinterDialog() {
         val dialogBuilder = MaterialAlertDialogBuilder(
-            this, AppResources5.style.MaterialAlertDialog_Rounded
+            this, R.style.MaterialAlertDialog_Rounded
         )
         val inflater = LayoutInflater.from(this)
         val dialogView =
-            inflater.inflate(AppResources5.layout.dialog_qc_success, null, false)
+            inflater.inflate(R.layout.dialog_qc_success, null, false)
         dialogBuilder.setView(dialogView)
 
         val alertDialog = dialogBuilder.create()
@@ -299,17 +297,17 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
         alertDialog.setCancelable(false)
         alertDialog.show()
         val doneButton =
-            alertDialog.findViewById<MaterialButton>(AppResources5.id.dialogButton)
+            alertDialog.findViewById<MaterialButton>(R.id.dialogButton)
         val printButton =
-            alertDialog.findViewById<MaterialButton>(AppResources5.id.printButton)
+            alertDialog.findViewById<MaterialButton>(R.id.printButton)
         val pdfButton =
-            alertDialog.findViewById<MaterialButton>(AppResources5.id.pdfButton)
+            alertDialog.findViewById<MaterialButton>(R.id.pdfButton)
         val printerListTv = alertDialog.findViewById<MaterialAutoCompleteTextView>(
-            AppResources5.id.printer_list_tv
+            R.id.printer_list_tv
         )
 
         val bluetoothScanButton =
-            alertDialog.findViewById<MaterialButton>(AppResources5.id.bluetoothScanBtn)
+            alertDialog.findViewById<MaterialButton>(R.id.bluetoothScanBtn)
 
         // Offer only devices named as BT printers; without any, open the scanner instead
         btPrinters = BluetoothPrintersConnections().list?.filterTo(ArrayList()) {
@@ -364,7 +362,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
             if (::qualityResultPdf.isInitialized && qualityResultPdf.isNotEmpty()) {
                 LogUtils.e("qualityResultPdf", qualityResultPdf)
                 app.ui.activity.BaseActivity.openCustomTab(
-                    this, "แสดงผลวิเคราะห์", AppResources.color.colorTheme, qualityResultPdf
+                    this, "แสดงผลวิเคราะห์", R.color.colorTheme, qualityResultPdf
                 )
             } else {
                 CommonUtils.showShortToast(
@@ -402,7 +400,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
             // The connected toast is shown only when a disconnect snackbar was actually visible,
             // so a normal connection gives no message.
             if (snack.isShown) {
-                CommonUtils.showShortToast(this, getString(AppResources5.string.text_network_connected))
+                CommonUtils.showShortToast(this, getString(R.string.text_network_connected))
                 snack.dismiss()
             }
         } else {

@@ -3,7 +3,7 @@ package com.sybelix.qc.ui.reports
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.sybelix.qc.R as AppResources5
+import com.sybelix.qc.R
 
 class QcReportsCallbacks(private val fragment :QcReportsFragment): SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
 
@@ -34,7 +34,7 @@ class QcReportsCallbacks(private val fragment :QcReportsFragment): SwipeRefreshL
                 // so it is cleared and the button reset.
                 if (btnCommodity != null) {
                     btnCommodity.text = fragment.commodityName
-                    fragment.btnVariant.text = fragment.getString(AppResources5.string.select_commodity_variant)
+                    fragment.btnVariant.text = fragment.getString(R.string.select_commodity_variant)
                     fragment.variantId =""
                     fragment.variantName = ""
                 }

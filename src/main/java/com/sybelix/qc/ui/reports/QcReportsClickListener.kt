@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.sybelix.qc.R as AppResources
-import com.sybelix.qc.R as AppResources5
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.DialogButtonClickListener
 import com.sybelix.common.ui.activities.kyc.document.DialogActionListener
@@ -36,20 +35,20 @@ class QcReportsClickListener(private val fragment:QcReportsFragment, private val
             // values.
             0->{
                 val dialog = BottomSheetDialog(fragment.requireContext())
-                val view = fragment.layoutInflater.inflate(AppResources5.layout.filter_qc_report,null)
+                val view = fragment.layoutInflater.inflate(AppResources.layout.filter_qc_report,null)
 
 
-                val close = view.findViewById<ShapeableImageView>(AppResources5.id.dialog_Close)
-                val startDate = view.findViewById<TextInputEditText>(AppResources5.id.input_StartDate)
-                val endDate = view.findViewById<TextInputEditText>(AppResources5.id.input_EndDate)
+                val close = view.findViewById<ShapeableImageView>(AppResources.id.dialog_Close)
+                val startDate = view.findViewById<TextInputEditText>(AppResources.id.input_StartDate)
+                val endDate = view.findViewById<TextInputEditText>(AppResources.id.input_EndDate)
                 // Assigned to the fragment so the callbacks can update these buttons while the
                 // sheet is open.
-                fragment.btnCommodity = view.findViewById<MaterialButton>(AppResources5.id.btn_commodity)
-                fragment.btnVariant = view.findViewById<MaterialButton>(AppResources5.id.btn_commodity_variant)
-                val clearBtn = view.findViewById<MaterialButton>(AppResources5.id.btn_clear_filter)
-                val applyBtn = view.findViewById<MaterialButton>(AppResources5.id.btn_result)
-                val chipNew = view.findViewById<Chip>(AppResources5.id.chip_new)
-                val chipOld = view.findViewById<Chip>(AppResources5.id.chip_old)
+                fragment.btnCommodity = view.findViewById<MaterialButton>(AppResources.id.btn_commodity)
+                fragment.btnVariant = view.findViewById<MaterialButton>(AppResources.id.btn_commodity_variant)
+                val clearBtn = view.findViewById<MaterialButton>(AppResources.id.btn_clear_filter)
+                val applyBtn = view.findViewById<MaterialButton>(AppResources.id.btn_result)
+                val chipNew = view.findViewById<Chip>(AppResources.id.chip_new)
+                val chipOld = view.findViewById<Chip>(AppResources.id.chip_old)
 
                 startDate.setText(fragment.startDate)
                 endDate.setText(fragment.endDate)

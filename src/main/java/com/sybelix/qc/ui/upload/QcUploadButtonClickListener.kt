@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import com.sybelix.qc.databinding.FragmentQcUploadBinding
 import com.sybelix.qc.R as AppResources
-import com.sybelix.qc.R as AppResources5
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.kyc.document.DialogActionListener
 import com.sybelix.common.ui.activities.selectCommodity.SelectCommodityActivity
@@ -66,7 +65,7 @@ internal class QcUploadButtonClickListener(
                         fragment.activity?.let {
                             CommonUtils.showLongToast(
                                 it,
-                                fragment.getString(AppResources5.string.choose_a_commodity_variant_first)
+                                fragment.getString(AppResources.string.choose_a_commodity_variant_first)
                             )
                         }
                     }
@@ -91,14 +90,14 @@ internal class QcUploadButtonClickListener(
                             fragment.activity?.let {
                                 CommonUtils.showLongToast(
                                     it,
-                                    fragment.getString(AppResources5.string.choose_commodity_variant)
+                                    fragment.getString(AppResources.string.choose_commodity_variant)
                                 )
                             }
                         } else if (fragment.pendingQualityStandardId == null) {
                             fragment.activity?.let {
                                 CommonUtils.showLongToast(
                                     it,
-                                    fragment.getString(AppResources5.string.choose_wc_standard)
+                                    fragment.getString(AppResources.string.choose_wc_standard)
                                 )
                             }
                         } else {
@@ -164,10 +163,10 @@ internal class QcUploadButtonClickListener(
                         (fragment.binding.edtSampleName as TextInputLayout).error =
                             if ((fragment.binding.inputSampleName as TextInputEditText).text?.length == 0) {
                                 // No value entered
-                                fragment.getString(AppResources5.string.required)
+                                fragment.getString(AppResources.string.required)
                             } else {
                                 // Invalid text
-                                fragment.getString(AppResources5.string.enter_valid_name)
+                                fragment.getString(AppResources.string.enter_valid_name)
                             }
                     }
                 }
@@ -179,7 +178,7 @@ internal class QcUploadButtonClickListener(
                     // The current button text preselects its match in the list; with no match the
                     // index stays 0, the first entry.
                     val qcTypesArray: Array<String> = fragment.resources.getStringArray(
-                        AppResources5.array.string_array_qc_type
+                        AppResources.array.string_array_qc_type
                     )
 
                     // Shared with the list and the positive button listeners

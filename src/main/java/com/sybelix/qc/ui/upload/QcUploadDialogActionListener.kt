@@ -3,7 +3,7 @@ package com.sybelix.qc.ui.upload
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import com.sybelix.qc.R as AppResources5
+import com.sybelix.qc.R
 import com.sybelix.common.ui.activities.addMember.DispatchingClickListener
 import com.sybelix.listing.business.domain.utils.LeadingZeroWatcher
 import com.google.android.material.button.MaterialButton
@@ -27,10 +27,10 @@ internal class QcUploadDialogActionListener(
 
                 val dialogBuilder = MaterialAlertDialogBuilder(
                     fragment.requireContext(),
-                    AppResources5.style.MaterialAlertDialog_Rounded
+                    R.style.MaterialAlertDialog_Rounded
                 )
                 val inflater = LayoutInflater.from(fragment.requireContext())
-                val dialogView = inflater.inflate(AppResources5.layout.dialog_sample_weight, null)
+                val dialogView = inflater.inflate(R.layout.dialog_sample_weight, null)
                 dialogBuilder.setView(dialogView)
                 val alertDialog = dialogBuilder.create()
                 // Not cancelable, so the dialog closes only through its own Add or Cancel buttons.
@@ -40,11 +40,11 @@ internal class QcUploadDialogActionListener(
                 // Views are looked up after show, because the dialog's content exists only once it
                 // is shown.
                 val inputField =
-                    alertDialog.findViewById<TextInputEditText>(AppResources5.id.input_weight)
+                    alertDialog.findViewById<TextInputEditText>(R.id.input_weight)
                 inputField?.addTextChangedListener(LeadingZeroWatcher(inputField, 1))
 
-                val addButton = alertDialog.findViewById<MaterialButton>(AppResources5.id.dialogButtonAdd)
-                val cancelButton = alertDialog.findViewById<MaterialButton>(AppResources5.id.dialogButtonCancel)
+                val addButton = alertDialog.findViewById<MaterialButton>(R.id.dialogButtonAdd)
+                val cancelButton = alertDialog.findViewById<MaterialButton>(R.id.dialogButtonCancel)
 
                 // Both buttons must exist in the dialog layout; otherwise the non-null assertion
                 // throws.

@@ -38,10 +38,9 @@ import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import com.sybelix.trading.R as AppResources
-import com.sybelix.trading.R as AppResources2
 import javax.inject.Inject
 
-class TradingHomeFragment : HiltTradingHomeFragment(AppResources2.layout.fragment_trading_home),
+class TradingHomeFragment : HiltTradingHomeFragment(AppResources.layout.fragment_trading_home),
     TradingHomeCallbacks {
     private val viewModelLazy by viewModels<TradingHomeViewModel>()
     fun getViewModel() = viewModelLazy
@@ -104,7 +103,7 @@ class TradingHomeFragment : HiltTradingHomeFragment(AppResources2.layout.fragmen
                     )
                     builder.setView(
                         LayoutInflater.from(requireActivity()).inflate(
-                            AppResources2.layout.dialog_confirmation, null
+                            AppResources.layout.dialog_confirmation, null
                         )
                     )
 
@@ -116,17 +115,17 @@ class TradingHomeFragment : HiltTradingHomeFragment(AppResources2.layout.fragmen
 
                     // The `!!` throws if the inflated dialog_confirmation layout lacks btn_yes,
                     // btn_no or text_content.
-                    val dialogBtnPositive: MaterialButton = dialog.findViewById(AppResources2.id.btn_yes)!!
-                    val dialogBtnNegative: MaterialButton = dialog.findViewById(AppResources2.id.btn_no)!!
-                    val tv: MaterialTextView = dialog.findViewById(AppResources2.id.text_content)!!
+                    val dialogBtnPositive: MaterialButton = dialog.findViewById(AppResources.id.btn_yes)!!
+                    val dialogBtnNegative: MaterialButton = dialog.findViewById(AppResources.id.btn_no)!!
+                    val tv: MaterialTextView = dialog.findViewById(AppResources.id.text_content)!!
 
 
 
 
-                    tv.text = getString(AppResources2.string.activate_your_business)
+                    tv.text = getString(AppResources.string.activate_your_business)
 
-                    dialogBtnPositive.text = getString(AppResources2.string.txt_activate)
-                    dialogBtnNegative.text = getString(AppResources2.string.btn_cancel)
+                    dialogBtnPositive.text = getString(AppResources.string.txt_activate)
+                    dialogBtnNegative.text = getString(AppResources.string.btn_cancel)
 
 
                     dialogBtnPositive.setOnClickListener(
@@ -149,37 +148,37 @@ class TradingHomeFragment : HiltTradingHomeFragment(AppResources2.layout.fragmen
 
 
                     val builder = MaterialAlertDialogBuilder(
-                        requireContext(), AppResources2.style.MaterialAlertDialog_Rounded
+                        requireContext(), AppResources.style.MaterialAlertDialog_Rounded
                     )
                     builder.setView(
-                        LayoutInflater.from(requireContext()).inflate(AppResources2.layout.dialog_success, null)
+                        LayoutInflater.from(requireContext()).inflate(AppResources.layout.dialog_success, null)
                     )
                     val dialog = builder.create()
                     dialog.show()
                     // As above, the `!!` lookups require dialog_success to contain all four of
                     // these ids.
-                    val dialogIcon: CircleImageView = dialog.findViewById(AppResources2.id.dialogIcon)!!
-                    val dialogIconbtn: MaterialButton = dialog.findViewById(AppResources2.id.dialogButton)!!
+                    val dialogIcon: CircleImageView = dialog.findViewById(AppResources.id.dialogIcon)!!
+                    val dialogIconbtn: MaterialButton = dialog.findViewById(AppResources.id.dialogButton)!!
 
-                    val dialogTitle: MaterialTextView = dialog.findViewById(AppResources2.id.dialogTitle)!!
-                    val dialogDescription: MaterialTextView = dialog.findViewById(AppResources2.id.dialogDescription)!!
-                    dialogTitle.text = getString(AppResources2.string.text_onboard_business)
+                    val dialogTitle: MaterialTextView = dialog.findViewById(AppResources.id.dialogTitle)!!
+                    val dialogDescription: MaterialTextView = dialog.findViewById(AppResources.id.dialogDescription)!!
+                    dialogTitle.text = getString(AppResources.string.text_onboard_business)
                     dialogTitle.visibility = View.VISIBLE
                     dialogTitle.setTextColor(
 
                         ContextCompat.getColor(
                             requireContext(),
-                            AppResources2.color.primary2
+                            AppResources.color.primary2
                         )
                     )
                     dialogIcon.setImageDrawable(
                         ResourcesCompat.getDrawable(
-                            this.resources, AppResources2.drawable.ic_circle_business_dialog, null
+                            this.resources, AppResources.drawable.ic_circle_business_dialog, null
                         )
                     )
-                    dialogIconbtn.text = getString(AppResources2.string.create_business)
+                    dialogIconbtn.text = getString(AppResources.string.create_business)
                     dialogDescription.text =
-                        getString(AppResources2.string.you_have_no_business_to_create_market_trading)
+                        getString(AppResources.string.you_have_no_business_to_create_market_trading)
                     // This BusinessDialogClickListener takes the dialog first and the fragment
                     // second, the reverse of the one in the HomeErrorEvent branch.
                     dialogIconbtn.setOnClickListener(BusinessDialogClickListener(dialog, this))
@@ -247,14 +246,14 @@ class TradingHomeFragment : HiltTradingHomeFragment(AppResources2.layout.fragmen
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // Only takes effect because setHasOptionsMenu(true) is called in onViewCreated.
-        inflater.inflate(AppResources2.menu.trade_home_menu, menu)
+        inflater.inflate(AppResources.menu.trade_home_menu, menu)
 
         super.onCreateOptionsMenu(menu, inflater)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // handle item selection
-        if (item.itemId == AppResources2.id.market_notification) {
+        if (item.itemId == AppResources.id.market_notification) {
             val intent = Intent(activity, NotificationActivity::class.java)
             startActivity(intent)
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.databinding.ActivityNotificationBinding
-import com.sybelix.common.R as AppResources5
+import com.sybelix.common.R
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -69,9 +69,9 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
             setContentView(root)
             setSupportActionBar(toolbar)
             supportActionBar?.run {
-                setHomeAsUpIndicator(AppResources5.drawable.icon_actionbar_backbutton)
+                setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
                 setDisplayHomeAsUpEnabled(true)
-                title = getString(AppResources5.string.text_notifications)
+                title = getString(R.string.text_notifications)
             }
             // When true, routes open the module's main activity with a FROM_FCM marker. When
             // false, they open the detail screen directly.
@@ -85,7 +85,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                 ExceptionItems.EMPTY.label,
                 layoutInflater,
                 topFrame,
-                getString(AppResources5.string.text_no_notification_found)
+                getString(R.string.text_no_notification_found)
             )
             EmptyStateHelper.inflate(
                 ExceptionItems.NO_NETWORK.label,
@@ -213,7 +213,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                     if ((businessName == null || businessName.isEmpty()) && isBusinessUser) {
                         showErrorDialog(
                             this@NotificationActivity,
-                            getString(AppResources5.string.business_account_cant_access_personal_notification)
+                            getString(R.string.business_account_cant_access_personal_notification)
                         )
                     } else {
                         if (businessName != null && businessName.isNotEmpty() && isBusinessUser) {
@@ -224,7 +224,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                         } else if (event.dataXModel.businessName != null && event.dataXModel.businessName!!.isNotEmpty()) {
                             showErrorDialog(
                                 this@NotificationActivity,
-                                getString(AppResources5.string.personal_account_cant_access_business_notification),
+                                getString(R.string.personal_account_cant_access_business_notification),
                             )
                         } else {
                             handleNotificationRedirect(
@@ -799,35 +799,35 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
     private fun showErrorDialog(activity: NotificationActivity, message: String) {
         val builder = MaterialAlertDialogBuilder(
             activity,
-            AppResources5.style.MaterialAlertDialog_Rounded
+            R.style.MaterialAlertDialog_Rounded
         )
         val dialog: AlertDialog = builder
             .setView(
                 LayoutInflater.from(activity)
-                    .inflate(AppResources5.layout.dialog_success, null, false)
+                    .inflate(R.layout.dialog_success, null, false)
             )
             .create()
         dialog.setCancelable(false)
         // show() must come before the findViewById calls. The dialog's content views do not exist
         // until then, and the !! assertions would throw.
         dialog.show()
-        val ivDialogIcon = dialog.findViewById<CircleImageView>(AppResources5.id.dialogIcon)!!
+        val ivDialogIcon = dialog.findViewById<CircleImageView>(R.id.dialogIcon)!!
         ivDialogIcon.setImageDrawable(
             ResourcesCompat.getDrawable(
                 resources,
-                AppResources5.drawable.ic_user_exists,
+                R.drawable.ic_user_exists,
                 null
             )
         )
         val tvDialogTitle =
-            dialog.findViewById<MaterialTextView>(AppResources5.id.dialogTitle)!!
-        tvDialogTitle.text = getString(AppResources5.string.text_we_are_sorry)
+            dialog.findViewById<MaterialTextView>(R.id.dialogTitle)!!
+        tvDialogTitle.text = getString(R.string.text_we_are_sorry)
         val tvDescription = dialog.findViewById<MaterialTextView>(
-            AppResources5.id.dialogDescription
+            R.id.dialogDescription
         )!!
         tvDescription.text = message
-        val btnDialog = dialog.findViewById<MaterialButton>(AppResources5.id.dialogButton)!!
-        btnDialog.text = getString(AppResources5.string.text_done)
+        val btnDialog = dialog.findViewById<MaterialButton>(R.id.dialogButton)!!
+        btnDialog.text = getString(R.string.text_done)
         btnDialog.setOnClickListener { dialog.dismiss() }
     }
 

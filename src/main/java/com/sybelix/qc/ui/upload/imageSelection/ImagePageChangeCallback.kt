@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import databinding.ActivityImageSelectionBinding
-import com.sybelix.qc.R as AppResources5
+import com.sybelix.qc.R
 
 class ImagePageChangeCallback(
     private val binding: ActivityImageSelectionBinding,
@@ -25,7 +25,7 @@ class ImagePageChangeCallback(
         // On the last page the main button turns into Submit. With a single page it spans the full
         // width, since no back button shares the row.
         if (position == ImageSelectionActivity.requiredImageCount - 1) {
-            binding.w.text = activity.getString(AppResources5.string.text_submit)
+            binding.w.text = activity.getString(R.string.text_submit)
             if (ImageSelectionActivity.requiredImageCount == 1) {
                 binding.w.layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -33,7 +33,7 @@ class ImagePageChangeCallback(
                 )
             }
         } else {
-            binding.w.text = activity.getString(AppResources5.string.next)
+            binding.w.text = activity.getString(R.string.next)
             binding.w.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -44,9 +44,9 @@ class ImagePageChangeCallback(
         activity.binding.v.text = if (activity.imageViewModel.getImageSlots()!!.size > 1) {
             // Page numbering is 1-based, so position 0 shows sample 1; a single slot shows the
             // plain upload title.
-            activity.getString(AppResources5.string.sample_count, position + 1)
+            activity.getString(R.string.sample_count, position + 1)
         } else {
-            activity.getString(AppResources5.string.upload_sample)
+            activity.getString(R.string.upload_sample)
         }
     }
 }

@@ -11,7 +11,7 @@ import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.canhub.cropper.CropImageContractOptions
 import logging.Logger as Logger2
-import com.sybelix.qc.R as AppResources5
+import com.sybelix.qc.R
 
 // type 0: camera permission, 1: gallery permissions, 2: picked image, 3: crop result, otherwise: captured image
 class ImageSelectionResultCallback(
@@ -72,7 +72,7 @@ class ImageSelectionResultCallback(
                         guidelines = CropImageView.Guidelines.ON_TOUCH,
                         initialCropWindowPaddingRatio = 0f,
                         multiTouchEnabled = true,
-                        borderLineColor = activity.getColor(AppResources5.color.primary),
+                        borderLineColor = activity.getColor(R.color.primary),
                         cropMenuCropButtonTitle = null,
                         aspectRatioX = 1,
                         aspectRatioY = 1,

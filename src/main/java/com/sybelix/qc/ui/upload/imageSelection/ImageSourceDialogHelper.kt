@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import logging.Logger as Logger2
-import com.sybelix.qc.R as AppResources5
+import com.sybelix.qc.R
 
 class ImageSourceDialogHelper(private val activity: ImageSelectionActivity) {
 
@@ -22,8 +22,8 @@ class ImageSourceDialogHelper(private val activity: ImageSelectionActivity) {
 
     private fun showImageSourceDialog() {
         Logger2.c()
-        val builder = MaterialAlertDialogBuilder(activity, AppResources5.style.MaterialAlertDialog_Rounded)
-        val dialog = builder.setView(LayoutInflater.from(activity).inflate(AppResources5.layout.dialog_image_picker_new, null)).create()
+        val builder = MaterialAlertDialogBuilder(activity, R.style.MaterialAlertDialog_Rounded)
+        val dialog = builder.setView(LayoutInflater.from(activity).inflate(R.layout.dialog_image_picker_new, null)).create()
         // Tapping outside closes the picker without choosing a source.
         dialog.setCanceledOnTouchOutside(true)
         dialog.show()
@@ -31,19 +31,19 @@ class ImageSourceDialogHelper(private val activity: ImageSelectionActivity) {
         // The views are looked up only after show(), because the dialog has inflated its layout
         // only by then.
         val btnCamera = dialog
-            .findViewById<AppCompatImageView>(AppResources5.id.btn_camera)!!
+            .findViewById<AppCompatImageView>(R.id.btn_camera)!!
             .also {
                 it.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
         val btnGallery = dialog
-            .findViewById<AppCompatImageView>(AppResources5.id.btn_gallery)!!
+            .findViewById<AppCompatImageView>(R.id.btn_gallery)!!
             .also {
                 it.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
 
         // The in-app gallery option is hidden; only camera and device gallery are offered.
-        dialog.findViewById<MaterialButton>(AppResources5.id.btn_in_app_gallery)?.visibility = View.GONE
+        dialog.findViewById<MaterialButton>(R.id.btn_in_app_gallery)?.visibility = View.GONE
 
         btnCamera.setOnClickListener(PermissionDialogClickListener(dialog, activity, 1))
         btnGallery.setOnClickListener(PermissionDialogClickListener(dialog, activity, 2))

@@ -3,7 +3,7 @@ package com.sybelix.trading.ui.mySellOfferDetail.receivedRequests
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.sybelix.trading.R as AppResources2
+import com.sybelix.trading.R
 import com.sybelix.trading.business.domain.model.torneToList.QcParam
 
 /**
@@ -18,7 +18,7 @@ class QcParamAdapter : RecyclerView.Adapter<ReceivedRequestViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReceivedRequestViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return ReceivedRequestViewHolder(inflater.inflate(AppResources2.layout.list_item_quality_parameters, parent, false))
+        return ReceivedRequestViewHolder(inflater.inflate(R.layout.list_item_quality_parameters, parent, false))
     }
 
     override fun onBindViewHolder(holder: ReceivedRequestViewHolder, position: Int) {

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.sybelix.trading.R as AppResources2
+import com.sybelix.trading.R
 import app.ui.binding.FrameListBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
@@ -24,7 +24,7 @@ import emptystate.EmptyStateHelper
  */
 @AndroidEntryPoint
 class ReceivedRequestsFragment(private val sellOfferListData: SellOfferListData) :
-    ReceivedRequestsHiltFragment(AppResources2.layout.fragment_received_requests),
+    ReceivedRequestsHiltFragment(R.layout.fragment_received_requests),
     ReceiveRequestCallback {
     private val viewModel: BidRecieveRequestViewModel by viewModels()
     private lateinit var binding: FrameListBinding

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
-import com.sybelix.trading.R as AppResources5
-import com.sybelix.trading.R as AppResources2
+import com.sybelix.trading.R
 import app.trades.ui.TradeTabsAdapter
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.ui.profile.CallbackRouter
@@ -43,19 +42,19 @@ class BuyerDetailedActivity : Hilt_BuyerDetailedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(
-            AppResources2.layout.activity_buyer_detailed, null, false
+            R.layout.activity_buyer_detailed, null, false
         )
-        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, AppResources2.id.tablayout)
+        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, R.id.tablayout)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.tablayout)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.tablayout)
             )
-        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, AppResources2.id.toolbar)
+        val toolbar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.toolbar)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.toolbar)
             )
-        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, AppResources2.id.viewPager2)
+        val viewPager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.viewPager2)
             ?: throw NullPointerException(
-                "Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.viewPager2)
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.viewPager2)
             )
         val coordinator = view as CoordinatorLayout
         binding = TabScreenBinding(coordinator, tabLayout, toolbar, viewPager, 3)
@@ -80,9 +79,9 @@ class BuyerDetailedActivity : Hilt_BuyerDetailedActivity() {
         // below would be skipped as null.
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            setHomeAsUpIndicator(AppResources5.drawable.icon_actionbar_backbutton)
+            setHomeAsUpIndicator(R.drawable.icon_actionbar_backbutton)
             setDisplayHomeAsUpEnabled(true)
-            title = resources.getString(AppResources2.string.menu_myTrades)
+            title = resources.getString(R.string.menu_myTrades)
         }
 
         // toString() on a missing extra yields the text "null" rather than null, so tradeId is
@@ -113,7 +112,7 @@ class BuyerDetailedActivity : Hilt_BuyerDetailedActivity() {
             }
             // The support dialog is built and shown on each selection; its returned instance is
             // not kept.
-            AppResources2.id.trade_support -> {
+            R.id.trade_support -> {
                 buildCustomerSupportDialog()
             }
             else -> return super.onOptionsItemSelected(item)
@@ -123,7 +122,7 @@ class BuyerDetailedActivity : Hilt_BuyerDetailedActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(AppResources2.menu.trade_menu, menu)
+        menuInflater.inflate(R.menu.trade_menu, menu)
         return true
     }
 
@@ -131,11 +130,11 @@ class BuyerDetailedActivity : Hilt_BuyerDetailedActivity() {
     private fun buildCustomerSupportDialog(): AlertDialog {
         val customerDialogBuilder = MaterialAlertDialogBuilder(
             this,
-            AppResources5.style.MaterialAlertDialog_Rounded,
+            R.style.MaterialAlertDialog_Rounded,
         )
         customerDialogBuilder.setView(
             layoutInflater.inflate(
-                AppResources2.layout.dialog_confirmation_traderequest, null, false
+                R.layout.dialog_confirmation_traderequest, null, false
             ),
         )
         val dialog = customerDialogBuilder.create()
@@ -150,14 +149,14 @@ class BuyerDetailedActivity : Hilt_BuyerDetailedActivity() {
         // The lookups can return null if the inflated layout lacks an ID, which is why each use
         // below is null-safe.
         val requestTextView =
-            dialog.findViewById<MaterialTextView>(AppResources2.id.request_id_tv)
+            dialog.findViewById<MaterialTextView>(R.id.request_id_tv)
         val description =
-            dialog.findViewById<MaterialTextView>(AppResources2.id.dialogDescription)
-        val okButton = dialog.findViewById<Button>(AppResources2.id.dialogButtonOk)
+            dialog.findViewById<MaterialTextView>(R.id.dialogDescription)
+        val okButton = dialog.findViewById<Button>(R.id.dialogButtonOk)
         val cancelButton =
-            dialog.findViewById<Button>(AppResources2.id.dialogButtonCancel)
+            dialog.findViewById<Button>(R.id.dialogButtonCancel)
 
-        description?.text = getString(AppResources2.string.pleaseconfirmcustomercare)
+        description?.text = getString(R.string.pleaseconfirmcustomercare)
         requestTextView?.visibility = View.GONE
         cancelButton?.setOnClickListener(DismissDialogClickListener(dialog, 12))
         okButton?.setOnClickListener(

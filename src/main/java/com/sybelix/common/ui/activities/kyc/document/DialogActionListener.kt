@@ -44,7 +44,7 @@ import markets.MarketItem
 import soltatec.GstinDetails
 import app.businessunit2.BusinessUnitListResponse as QcBusinessUnit
 import app.quality.SpecificationModel
-import app.resources2.StringResources as AppResources5
+import app.resources2.StringResources
 
 /**
  * One shared click listener for many single-choice dialogs; action picks the branch, and the
@@ -265,7 +265,7 @@ class DialogActionListener(
                 val originalImageList = payload as List<Result1>?
                 dialog.dismiss()
                 // Both outcomes only log; the real decision is the filter below.
-                if (filterTitles[activity.selectedIndex] == activity.getString(AppResources5.text_all)) {
+                if (filterTitles[activity.selectedIndex] == activity.getString(StringResources.text_all)) {
                     Logger2.log()
                 } else {
                     Logger2.log()
@@ -274,7 +274,7 @@ class DialogActionListener(
                 // A null source list yields an empty result, which is still posted, so the screen
                 // clears instead of keeping stale images.
                 originalImageList?.forEach { imageItemR ->
-                    if ((filterTitles[activity.selectedIndex] == activity.getString(AppResources5.text_all))
+                    if ((filterTitles[activity.selectedIndex] == activity.getString(StringResources.text_all))
                         || imageItemR.classType == filterTitles[activity.selectedIndex]
                     ) {
                         filteredImages.add(imageItemR)

@@ -20,8 +20,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.sybelix.trading.R as AppResources5
-import com.sybelix.trading.R as AppResources2
+import com.sybelix.trading.R
 import com.sybelix.common.business.domain.utils.SpacingItemDecoration
 import com.sybelix.common.ui.activities.camera.CameraActivity
 import com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDetailsEditFragment
@@ -44,7 +43,7 @@ import okhttp3.MultipartBody
  * tradeId is a constructor argument, so a fragment recreated by the system without it cannot be
  * rebuilt.
  */
-class ShipmentListFragment(val tradeId: String):Hilt_ShipmentFragment(AppResources2.layout.fragment_shipment_list),ShipmentFragmentComponent{
+class ShipmentListFragment(val tradeId: String):Hilt_ShipmentFragment(R.layout.fragment_shipment_list),ShipmentFragmentComponent{
 
     val viewModel: ShipmentListViewModel by viewModels()
     /**
@@ -101,24 +100,24 @@ class ShipmentListFragment(val tradeId: String):Hilt_ShipmentFragment(AppResourc
      */
     @SuppressLint("SetTextI18n")
     fun showPermissionDeniedDialog(type: PersonalDetailsEditFragment.PermissionType) {
-        val builder = MaterialAlertDialogBuilder(requireActivity(), AppResources5.style.MaterialAlertDialog_Rounded)
-        val view = LayoutInflater.from(context).inflate(AppResources5.layout.dialog_location_permission, null)
+        val builder = MaterialAlertDialogBuilder(requireActivity(), R.style.MaterialAlertDialog_Rounded)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_location_permission, null)
         val dialog: AlertDialog = builder.setView(view).create()
         // Not cancelable, so the user must pick settings or "later".
         dialog.setCancelable(false)
         dialog.show()
-        dialog.findViewById<CircleImageView>(AppResources5.id.icon)?.visibility = View.GONE
-        dialog.findViewById<MaterialTextView>(AppResources5.id.text_title)?.text = getString(
-            AppResources5.string.permission_denied)
-        dialog.findViewById<MaterialTextView>(AppResources5.id.text_content)?.text =
+        dialog.findViewById<CircleImageView>(R.id.icon)?.visibility = View.GONE
+        dialog.findViewById<MaterialTextView>(R.id.text_title)?.text = getString(
+            R.string.permission_denied)
+        dialog.findViewById<MaterialTextView>(R.id.text_content)?.text =
             when (type) {
-                PersonalDetailsEditFragment.PermissionType.CAMERA -> getString(AppResources5.string.camera_permission_denied)
-                PersonalDetailsEditFragment.PermissionType.STORAGE -> getString(AppResources5.string.storage_permission_denied)
-                else -> getString(AppResources5.string.media_permission_denied)
+                PersonalDetailsEditFragment.PermissionType.CAMERA -> getString(R.string.camera_permission_denied)
+                PersonalDetailsEditFragment.PermissionType.STORAGE -> getString(R.string.storage_permission_denied)
+                else -> getString(R.string.media_permission_denied)
             }
-        val btnOn = dialog.findViewById<MaterialButton>(AppResources5.id.btn_on)
-        btnOn?.text = getString(AppResources5.string.menu_settings)
-        val textLater = dialog.findViewById<MaterialTextView>(AppResources5.id.text_later)
+        val btnOn = dialog.findViewById<MaterialButton>(R.id.btn_on)
+        btnOn?.text = getString(R.string.menu_settings)
+        val textLater = dialog.findViewById<MaterialTextView>(R.id.text_later)
         btnOn?.setOnClickListener(ShipmentClickListener(dialog,this,5))
 
         textLater?.setOnClickListener(DismissDialogClickListener(dialog,20))
@@ -142,12 +141,12 @@ class ShipmentListFragment(val tradeId: String):Hilt_ShipmentFragment(AppResourc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each required view is looked up and a missing one fails fast with its resource name.
-        val getSupport = ViewBindings.findChildViewById<MaterialButton>(view, AppResources2.id.btn_get_support)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.btn_get_support))
-        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, AppResources2.id.progressBar)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.progressBar))
-        val rvShipmentList = ViewBindings.findChildViewById<RecyclerView>(view, AppResources2.id.rv_shipmentDetailsList)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(AppResources2.id.rv_shipmentDetailsList))
+        val getSupport = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btn_get_support)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.btn_get_support))
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBar)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progressBar))
+        val rvShipmentList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_shipmentDetailsList)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_shipmentDetailsList))
         binding = ShipmentListBinding(view as FrameLayout,getSupport,progressBar,rvShipmentList)
 
         rvShipmentList.layoutManager = LinearLayoutManager(context)
