@@ -1,11 +1,11 @@
 package com.sybelix.chatbot.business.repository
 
-import com.sybelix.chatbot.business.data.network.ChatBotNetworkDataSourceImpl as ChatBotApi
+import com.sybelix.chatbot.business.data.network.ChatBotNetworkDataSourceImpl
 import com.sybelix.chatbot.business.data.network.ChatBotNetworkSource
 import kotlinx.coroutines.flow.flow
 
 /**
- * Cold flow: the page request repeats on each collection; a networkSource that is not a ChatBotApi
+ * Cold flow: the page request repeats on each collection; a networkSource that is not a ChatBotNetworkDataSourceImpl
  * throws ClassCastException there.
  */
 fun getAllQueriesFlow(
@@ -15,6 +15,6 @@ fun getAllQueriesFlow(
     pageNumber: Int,
     count: Int
 ) = flow {
-    (networkSource as ChatBotApi).getAllQueries(token, userId, pageNumber, count)
+    (networkSource as ChatBotNetworkDataSourceImpl).getAllQueries(token, userId, pageNumber, count)
         .collect(AllQueriesFlowCollector(this))
 }

@@ -1,18 +1,18 @@
 package com.sybelix.chatbot.business.repository
 
-import com.sybelix.chatbot.business.data.network.ChatBotNetworkDataSourceImpl as ChatBotApi
+import com.sybelix.chatbot.business.data.network.ChatBotNetworkDataSourceImpl
 import com.sybelix.chatbot.business.data.network.ChatBotNetworkSource
 import kotlinx.coroutines.flow.flow
 
 /**
  * The query is fetched only when collected, once per collection; networkSource must be a
- * ChatBotApi or the cast throws.
+ * ChatBotNetworkDataSourceImpl or the cast throws.
  */
 fun getMessagesByQueryIdFlow(
     networkSource: ChatBotNetworkSource,
     token: String,
     queryId: String
 ) = flow {
-    (networkSource as ChatBotApi).getMessagesByQueryId(token, queryId)
+    (networkSource as ChatBotNetworkDataSourceImpl).getMessagesByQueryId(token, queryId)
         .collect(MessagesByQueryIdFlowCollector(this))
 }

@@ -1,13 +1,13 @@
 package com.sybelix.chatbot.business.repository
 
 import app.ticket.MessageSendRequestModel as SendMessageRequest
-import com.sybelix.chatbot.business.data.network.ChatBotNetworkDataSourceImpl as ChatBotApi
+import com.sybelix.chatbot.business.data.network.ChatBotNetworkDataSourceImpl
 import com.sybelix.chatbot.business.data.network.ChatBotNetworkSource
 import kotlinx.coroutines.flow.flow
 
 /**
  * The message is sent on every collection, so collecting twice sends it twice; networkSource must
- * be a ChatBotApi or the cast throws.
+ * be a ChatBotNetworkDataSourceImpl or the cast throws.
  */
 fun sendMessageFlow(
     networkSource: ChatBotNetworkSource,
@@ -15,7 +15,7 @@ fun sendMessageFlow(
     ticketId: String,
     messageSendRequestModel: SendMessageRequest,
 ) = flow {
-    (networkSource as ChatBotApi).sendMessage(
+    (networkSource as ChatBotNetworkDataSourceImpl).sendMessage(
         token,
         ticketId, messageSendRequestModel
     ).collect(SendMessageFlowCollector(this))

@@ -2,7 +2,6 @@ package com.sybelix.chatbot.business.data.network
 
 import com.sybelix.chatbot.datasource.network.models.CreateTicketResponse
 import kotlinx.coroutines.flow.FlowCollector
-import com.sybelix.chatbot.business.data.network.ChatBotNetworkDataSourceImpl as ChatBotApi
 import app.result3.ApiError
 import app.result3.ApiResponse
 import app.result3.Error
@@ -11,7 +10,7 @@ import app.result3.Success
 /** Maps a successful create-ticket response to its domain model before passing it on. */
 class CreateTicketResultMapper(
     private val collector: FlowCollector<ApiResponse>,
-    private val dataSource: ChatBotApi
+    private val dataSource: ChatBotNetworkDataSourceImpl
 ) : FlowCollector<ApiResponse> {
     override suspend fun emit(value: ApiResponse) {
         // Failures are rebuilt with their original exception or value so they can pass as

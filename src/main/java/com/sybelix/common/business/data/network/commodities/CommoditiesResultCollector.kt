@@ -11,7 +11,6 @@ import com.sybelix.common.datasource.network.models.faoriteCommodities.FavoriteC
 import com.sybelix.common.datasource.network.models.favoritePicker.FavoritePickerNetworkRequest
 import com.sybelix.common.datasource.network.models.variant.VariantNetworkResponse
 import com.google.common.reflect.CommonNetworkMappers
-import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CommoditiesResultCollector(
     private val downstream: FlowCollector<ViewState>,
-    private val owner: CommoditiesNetworkDataSource
+    private val owner: CommoditiesNetworkDataSourceImpl
 ) : FlowCollector<ViewState> {
     override suspend fun emit(value: ViewState) {
         handleResult(value)
@@ -47,7 +46,7 @@ class CommoditiesResultCollector(
 
 class TmpQcParamsListFlowCollector(
     private val downstream: FlowCollector<ViewState>,
-    private val owner: CommoditiesNetworkDataSource
+    private val owner: CommoditiesNetworkDataSourceImpl
 ) : FlowCollector<ViewState> {
     override suspend fun emit(value: ViewState) {
         handleResult(value)
@@ -105,7 +104,7 @@ class TmpQcParamsListFlowCollector(
 
 class ExpectFavoriteFlowCollector(
     private val downstream: FlowCollector<ViewState>,
-    private val owner: CommoditiesNetworkDataSource
+    private val owner: CommoditiesNetworkDataSourceImpl
 ) : FlowCollector<ViewState> {
     override suspend fun emit(value: ViewState) {
         handleResult(value)
@@ -132,7 +131,7 @@ class ExpectFavoriteFlowCollector(
 
 class FavoriteListFlowCollector(
     private val downstream: FlowCollector<ViewState>,
-    private val owner: CommoditiesNetworkDataSource
+    private val owner: CommoditiesNetworkDataSourceImpl
 ) : FlowCollector<ViewState> {
     override suspend fun emit(value: ViewState) {
         handleResult(value)

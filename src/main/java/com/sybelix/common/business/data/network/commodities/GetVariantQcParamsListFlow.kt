@@ -1,6 +1,5 @@
 package com.sybelix.common.business.data.network.commodities
 
-import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl as CommoditiesNetworkDataSource
 import app.result.ViewState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * TmpQcParamsListFlowCollector.
  */
 internal suspend fun FlowCollector<ViewState>.getVariantQcParamsListFlow(
-    owner: CommoditiesNetworkDataSource,
+    owner: CommoditiesNetworkDataSourceImpl,
     authToken: String,
     variantId: String
 ) {
