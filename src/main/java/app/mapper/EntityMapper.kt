@@ -34,11 +34,11 @@ import com.google.android.gms.internal.measurement.y7_2
 import com.google.android.gms.measurement.internal.r_2
 import com.google.android.gms.measurement.internal.y_2
 import app.business.AddressBu
-import app.business.CreateBusinessResponse as CreateBusinessResponse2
+import app.business.CreateBusinessResponse
 import app.business.LocationBu
 import app.businessunit.BusinessUnit
 import app.businessunit2.LocationBUL
-import app.form.model.FormComponentModel as FormComponent2
+import app.form.model.FormComponentModel
 import app.form.model.NameTranslationModel
 import app.media2.MediaProbe
 import app.media2.MediaValidator
@@ -52,7 +52,7 @@ import app.rfq.SentAddress
 import app.rfq.SentBusinessListingDetails
 import app.rfq.SentData
 import app.rfq.SentRfqDetails
-import app.user.cache.UsersCacheEntity as UsersCacheEntity2
+import app.user.cache.UsersCacheEntity
 import com.sybelix.listing.business.domain.model.quote.quotedetailsdata.QuoteDetailsData1 as QuoteDetailsItem
 import app.user.model.Users as UserModel
 import util.CollectionUtils
@@ -362,8 +362,8 @@ class EntityMapper (
         }
 
         @JvmStatic
-        fun toBusinessUnitModel(entity: CreateBusinessUnitNetworkResponse): CreateBusinessResponse2 {
-            return CreateBusinessResponse2(
+        fun toBusinessUnitModel(entity: CreateBusinessUnitNetworkResponse): CreateBusinessResponse {
+            return CreateBusinessResponse(
                 _id = entity.data.id,
                 addressBu = with(entity.data.address) {
                     AddressBu(
@@ -403,10 +403,10 @@ class EntityMapper (
     }
 
     /**
-     * Requires that the caller already holds a FormComponent2 with non-null translations, since
+     * Requires that the caller already holds a FormComponentModel with non-null translations, since
      * they are mapped directly.
      */
-    fun buildSubmitForm(component: FormComponent2): SubmitFormComponent{
+    fun buildSubmitForm(component: FormComponentModel): SubmitFormComponent{
         return SubmitFormComponent(
             id = component.id,
             fieldType = component.fieldType,
@@ -427,7 +427,7 @@ class EntityMapper (
 
     /**
      * [kind] decides the element type expected: 0 OrderData, 1 QuoteDetailsData, 2 a buy lead's
-     * listing (listingsForBuyLead Data), 24 UsersCacheEntity2, anything else Data. An element of another type throws ClassCastException.
+     * listing (listingsForBuyLead Data), 24 UsersCacheEntity, anything else Data. An element of another type throws ClassCastException.
      * An empty input returns an empty list.
      */
     fun mapEntities(entities: List<Any>): ArrayList<Any> {
@@ -543,7 +543,7 @@ class EntityMapper (
             24 -> {
                 val list = ArrayList<Any>()
                 entities.forEach {
-                    with(it as UsersCacheEntity2) {
+                    with(it as UsersCacheEntity) {
                         list.add(
                             UserModel(
                                 id = id,
@@ -603,15 +603,15 @@ class EntityMapper (
 
 
     /** A user of the QC demo as the row the QC cache stores (the cache data source's insert). */
-    fun mapToEntity(domainModel: UserModel): UsersCacheEntity2 =
-        UsersCacheEntity2(domainModel.id, domainModel.name, domainModel.email, domainModel.gender, domainModel.status)
+    fun mapToEntity(domainModel: UserModel): UsersCacheEntity =
+        UsersCacheEntity(domainModel.id, domainModel.name, domainModel.email, domainModel.gender, domainModel.status)
 
     /**
      * The QC cache's user rows as domain users, in row order (the saved-users flow): the kind-24
      * branch of [mapEntities], so the QC cache's mapper is built with kind 24.
      */
     @Suppress("UNCHECKED_CAST")
-    fun mapToDomainList(entities: List<UsersCacheEntity2>): List<UserModel> =
+    fun mapToDomainList(entities: List<UsersCacheEntity>): List<UserModel> =
         mapEntities(entities) as List<UserModel>
 
     /**

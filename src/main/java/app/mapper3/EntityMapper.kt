@@ -2,7 +2,7 @@ package app.mapper3
 
 import app.businessunit2.BusinessUnitListResponse
 import app.businessunit2.LocationBUL
-import app.form.model.FormComponentModel as FormComponent2
+import app.form.model.FormComponentModel
 import app.form.model.NameTranslationModel
 import app.listing.mapper.ListingMapper
 import com.sybelix.listing.datasource.network.models.form.FormComponent
@@ -24,7 +24,7 @@ class EntityMapper(val type: Int) {
      * Both branches build the same SubmitFormComponent, with valueBoolean always false and each
      * translation copied to a NameTranslation.
      */
-    fun toSubmitFormComponent(model: FormComponent2):SubmitFormComponent{
+    fun toSubmitFormComponent(model: FormComponentModel):SubmitFormComponent{
         return when(type){
             8->{
                 SubmitFormComponent(model.fieldKey, model.fieldType, model.id, model.fieldLabel, model.valueArray.orEmpty().map { it.toString() }, false, model.valueString ?: "", model.fieldDependendent, model.nameTranslation.map {
@@ -47,7 +47,7 @@ class EntityMapper(val type: Int) {
     }
 
     // Maps a network form component to the plain form model, the same way for every type.
-    fun mapFormComponentPlain(component: FormComponent): FormComponent2 = ListingMapper(type).toFormComponentModel(component)
+    fun mapFormComponentPlain(component: FormComponent): FormComponentModel = ListingMapper(type).toFormComponentModel(component)
 
    /**
     * The caller must pass elements matching type: Data for 26, CidData otherwise, or the cast

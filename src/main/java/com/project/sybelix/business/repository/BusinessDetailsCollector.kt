@@ -1,19 +1,19 @@
 package com.project.sybelix.business.repository
 
 import com.project.agrireach.business.domain.state.DataState
-import com.project.sybelix.business.domain.model.businessDetails.BusinessDetails as Business_listingResponse
+import com.project.sybelix.business.domain.model.businessDetails.BusinessDetails
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards states from an upstream flow to a downstream collector without filtering or reordering
  * them.
  */
-class BusinessDetailsCollector(val downstream: FlowCollector<DataState<Business_listingResponse?>>) : FlowCollector<DataState<Business_listingResponse?>> {
+class BusinessDetailsCollector(val downstream: FlowCollector<DataState<BusinessDetails?>>) : FlowCollector<DataState<BusinessDetails?>> {
 
     /**
      * Errors are re-wrapped with the same exception, so callers see the original cause.
      */
-    suspend fun emitState(state: DataState<Business_listingResponse?>) {
+    suspend fun emitState(state: DataState<BusinessDetails?>) {
         when (state) {
             is DataState.Error -> downstream.emit(DataState.Error(state.exception))
             is DataState.Loading -> downstream.emit(DataState.Loading(state.loading))
@@ -21,7 +21,7 @@ class BusinessDetailsCollector(val downstream: FlowCollector<DataState<Business_
         }
     }
 
-    override suspend fun emit(value: DataState<Business_listingResponse?>) {
+    override suspend fun emit(value: DataState<BusinessDetails?>) {
         emitState(value)
     }
 

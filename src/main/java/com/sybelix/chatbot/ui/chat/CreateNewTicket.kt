@@ -1,8 +1,8 @@
 package com.sybelix.chatbot.ui.chat
 
-import app.ticket.CreateTicketRequestModel as CreateTicketRequest2
+import app.ticket.CreateTicketRequestModel
 
 /**
  * UI event to create a ticket from the given request.
  */
-data class CreateNewTicket(val requestModel: CreateTicketRequest2) : ChatUiBase()
+data class CreateNewTicket(val requestModel: CreateTicketRequestModel) : ChatUiBase()

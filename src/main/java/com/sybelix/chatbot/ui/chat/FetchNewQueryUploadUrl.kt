@@ -1,6 +1,6 @@
 package com.sybelix.chatbot.ui.chat
 
-import app.ticket.CreateTicketRequestModel as CreateTicketRequest2
+import app.ticket.CreateTicketRequestModel
 import okhttp3.MultipartBody
 
 /**
@@ -8,5 +8,5 @@ import okhttp3.MultipartBody
  */
 data class FetchNewQueryUploadUrl(
     val file: MultipartBody.Part,
-    val requestModel: CreateTicketRequest2
+    val requestModel: CreateTicketRequestModel
 ) : ChatUiBase()

@@ -4,7 +4,7 @@ import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
 import app.result.ViewState
-import update.BusinessDetails as BusinessDetails2
+import update.BusinessDetails
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -29,7 +29,7 @@ private suspend fun sendEvent(event : ViewState) {
         }
         is ResultSuccess -> {
             // the payload must be business details; the cast fails otherwise
-            val positive = event.data as BusinessDetails2
+            val positive = event.data as BusinessDetails
             // Only runs once the cast above succeeds.
             channel.send(ResultSuccess(event.data))
         }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.listing2.BusinessListingDetails as BusinessListingDetails2
+import app.listing2.BusinessListingDetails
 import state.Resource
 
 class ListingBusinessDetailsViewModel(
@@ -105,7 +105,7 @@ class ListingBusinessDetailsViewModel(
         }
     }
 
-    fun setListingDetails(details: BusinessListingDetails2) {
+    fun setListingDetails(details: BusinessListingDetails) {
         viewModelScope.launch {
             eventChannel.send(ListingDetailsUpdateEvent(details))
         }

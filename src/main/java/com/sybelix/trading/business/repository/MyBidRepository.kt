@@ -5,7 +5,7 @@ import app.trade.request.AcceptBuyerTradeRequest
 import com.sybelix.trading.datasource.network.models.sellOfferDetails.SellOfferDetailNetworkResponse as OfferDetailsModel
 import com.sybelix.trading.business.domain.model.torneToList.TorneToListData as TorneToDetailsModel
 import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as CheckTradeResponse
-import com.sybelix.trading.business.domain.model.tradeRequestAcceptBuy.AcceptBuyerTradeResponse as CommonResponse
+import com.sybelix.trading.business.domain.model.tradeRequestAcceptBuy.AcceptBuyerTradeResponse
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Resource
@@ -48,7 +48,7 @@ class MyBidRepository @Inject constructor(
     fun getBuyerAcceptTradeRequest(
         authToken: String,
         acceptBuyerTradeRequest: AcceptBuyerTradeRequest
-    ): Flow<Resource<CommonResponse>> = flow {
+    ): Flow<Resource<AcceptBuyerTradeResponse>> = flow {
         // The mapper wraps this flow's collector, so the data source's emissions reach subscribers
         // through it one to one.
         BuyerAcceptFlowMapper(this).let {

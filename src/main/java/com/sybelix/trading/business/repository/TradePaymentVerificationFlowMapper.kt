@@ -6,17 +6,17 @@ import app.result2.Resource
 import app.result2.Success
 import java.util.Objects
 import kotlinx.coroutines.flow.FlowCollector
-import com.sybelix.trading.business.domain.model.myTrade.buy.payment.TradeStatusPaymentResponse as CommonResponse
+import com.sybelix.trading.business.domain.model.myTrade.buy.payment.TradeStatusPaymentResponse
 
 /**
  * Collector that forwards payment verification results one to one, rebuilding each Resource around
- * the same CommonResponse, throwable or loading state.
+ * the same TradeStatusPaymentResponse, throwable or loading state.
  */
 class TradePaymentVerificationFlowMapper(
-    private val upstream: FlowCollector<Resource<CommonResponse>>
-) : FlowCollector<Resource<CommonResponse>> {
+    private val upstream: FlowCollector<Resource<TradeStatusPaymentResponse>>
+) : FlowCollector<Resource<TradeStatusPaymentResponse>> {
 
-    override suspend fun emit(value: Resource<CommonResponse>) {
+    override suspend fun emit(value: Resource<TradeStatusPaymentResponse>) {
         when (value) {
             is Error -> upstream.emit(
                 Error(value.exception)

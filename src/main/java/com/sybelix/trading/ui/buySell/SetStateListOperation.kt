@@ -1,10 +1,10 @@
 package com.sybelix.trading.ui.buySell
 
-import states.StateRecord as Record2
+import states.StateRecord
 
 class SetStateListOperation(
     private val viewModel: BuySellViewModel,
-    private val list: List<Record2>,
+    private val list: List<StateRecord>,
 ) {
 
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import markets.MarketItem
-import states.StateRecord as Record2
+import states.StateRecord
 
 class MyActivityViewModel
 @Inject
@@ -106,7 +106,7 @@ constructor(
         }
     }
 
-    fun setStateList(list: List<Record2?>?) {
+    fun setStateList(list: List<StateRecord?>?) {
         viewModelScope.launch {
             eventChannel.send(SetStateList(list.orEmpty()))
         }

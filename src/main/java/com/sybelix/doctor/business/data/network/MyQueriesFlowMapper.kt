@@ -7,13 +7,13 @@ import app.loading.LoadingState
 import app.support.CardRecord
 import app.support.FirstMessage
 import app.support.QueriesModel
-import app.support.QueryData as QueryData2
+import app.support.QueryData
 import com.sybelix.doctor.datasource.network.models.Queries
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Converts the user's own queries response into QueriesModel; the record shape matches the agri
- * queries mapper but feeds QueryData2.
+ * queries mapper but feeds QueryData.
  */
 class MyQueriesFlowMapper(
     val flowCollector: FlowCollector<DataState2>,
@@ -43,7 +43,7 @@ class MyQueriesFlowMapper(
                         message = it.status,
                         statusCode = it.statusCode,
                         data = it.data.map {
-                            QueryData2(
+                            QueryData(
                                 records = it.records.map {
                                     // Unlike the agri queries mapper, subject and ticketId are
                                     // passed through without an empty-string default, so nulls are

@@ -3,14 +3,14 @@ package com.sybelix.qc.datasource.cache.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.datasource.cache.UserStore
-import app.user.cache.UsersCacheEntity as UsersCacheEntity2
+import app.user.cache.UsersCacheEntity
 
 /**
- * Room schema holding only UsersCacheEntity2; changing that entity requires bumping version and
+ * Room schema holding only UsersCacheEntity; changing that entity requires bumping version and
  * supplying a migration.
  */
 @Database(
-    entities = [UsersCacheEntity2::class],
+    entities = [UsersCacheEntity::class],
     version = 1
 )
 abstract class QcDatabase : RoomDatabase() {

@@ -1,6 +1,6 @@
 package com.sybelix.referandreward.business.data.network
 
-import app.referral.ReferralData as ReferralData2
+import app.referral.ReferralData
 import app.referral.ReferralDetailsModel
 import com.sybelix.referandreward.business.domain.state.DataStateError
 import com.sybelix.referandreward.business.domain.state.DataStateLoading
@@ -46,7 +46,7 @@ class ReferralDetailsFlowMapper(
                             status = response.status,
                             message = response.message,
                             statusCode = response.statusCode,
-                            data = ReferralData2(
+                            data = ReferralData(
                                 totalEarnPoints = response.data.totalEarnPoints,
                                 remainingPoints = response.data.remainingPoints,
                                 redeemedPoints = response.data.redeemedPoints,

@@ -7,10 +7,10 @@ import com.sybelix.referandreward.business.domain.state.DataStateSuccess
 import com.sybelix.referandreward.datasource.models.wallet.WalletDetailsNetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 import wallet.WalletDetail
-import wallet.WalletDetailsResponse as WalletDetailsResponse2
+import wallet.WalletDetailsResponse
 
 /**
- * Collector adapter that maps the wallet transaction list into WalletDetailsResponse2; dataSource
+ * Collector adapter that maps the wallet transaction list into WalletDetailsResponse; dataSource
  * is held but never read here.
  */
 class WalletDetailFlowMapper(
@@ -36,7 +36,7 @@ class WalletDetailFlowMapper(
                 // Unchecked cast: any other success payload throws ClassCastException from emit
                 // rather than becoming a DataStateError.
                 val response = result.data as WalletDetailsNetworkResponse
-                downstream.emit(DataStateSuccess(WalletDetailsResponse2(
+                downstream.emit(DataStateSuccess(WalletDetailsResponse(
                     status = response.status,
                     // the response status is passed as the message as well
                     message = response.status,

@@ -3,13 +3,13 @@ package com.sybelix.trading.datasource.cache.database
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import database.UserDao
-import users.cache.UsersCacheEntity as UsersCacheEntity2
+import users.cache.UsersCacheEntity
 
 /**
  * Any change to the entity list or its schema needs the version raised.
  */
 @Database(
-    entities = [UsersCacheEntity2::class],
+    entities = [UsersCacheEntity::class],
     version = 1,
 )
 abstract class TradingDatabase : RoomDatabase() {

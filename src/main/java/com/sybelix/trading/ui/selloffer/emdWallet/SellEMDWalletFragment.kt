@@ -29,7 +29,7 @@ import app.parcel2.CreateSellOfferResponse
 import shipment.ShipmentPlanItem
 import com.sybelix.trading.databinding.FragmentSellEmdWalletPaymentBinding
 
-import com.sybelix.common.business.domain.utils.makeTextClickable as clickableTextComponentAction
+import com.sybelix.common.business.domain.utils.makeTextClickable
 import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import com.sybelix.trading.business.domain.model.torneto.MarketEMD
 import com.sybelix.trading.business.domain.model.sellOfferList.SellOfferListData
@@ -252,11 +252,11 @@ class SellEMDWalletFragment :
 
         // The link text is matched for both English and Hindi so either locale's footer becomes
         // tappable.
-        binding.footerText.clickableTextComponentAction(
+        binding.footerText.makeTextClickable(
             "Terms And Conditions",
             SellEmdWalletClickListener(this, 3)
         )
-        binding.footerText.clickableTextComponentAction(
+        binding.footerText.makeTextClickable(
             "नियम और शर्तें",
             SellEmdWalletClickListener(this, 4)
         )

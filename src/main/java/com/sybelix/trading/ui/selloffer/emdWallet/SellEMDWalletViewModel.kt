@@ -14,7 +14,7 @@ import com.sybelix.trading.business.domain.model.selloffer.ModifySellOfferReques
 import com.sybelix.trading.business.domain.model.tradeRequestSell.CreateTradeRequestSeller
 import com.sybelix.trading.business.domain.model.tradeRequestSell.TradeShipmentPlanDomain
 import com.sybelix.trading.business.repository.WalletRepository
-import com.sybelix.trading.business.repository.selloffer.TradingSellOfferRepository as SellOfferRepository2
+import com.sybelix.trading.business.repository.selloffer.TradingSellOfferRepository
 import com.sybelix.trading.business.repository.tradeRequest.CreateSellerTradeRequestRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class SellEMDWalletViewModel(
     walletRepository: WalletRepository,
-    private val tradingSellOfferRepository:SellOfferRepository2,
+    private val tradingSellOfferRepository:TradingSellOfferRepository,
     private val createSellerTradeRequestRepository:CreateSellerTradeRequestRepository,
     private val basePreferencesManager: DataStoreTag
 )

@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.razorpayPayment
 
 import app.payment.model.getOrderIdResponse as GetOrderIdResponse
-import app.payment.model.OrderData as OrderData2
+import app.payment.model.OrderData
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -32,7 +32,7 @@ internal class OrderIdFlowMapper(
                     status = (value.data as GetOrderIdNetworkResponse).status,
                     message = (value.data as GetOrderIdNetworkResponse).message,
                     statusCode = (value.data as GetOrderIdNetworkResponse).statusCode,
-                    data = OrderData2(
+                    data = OrderData(
                         id = (value.data as GetOrderIdNetworkResponse).data.id,
                         currency = (value.data as GetOrderIdNetworkResponse).data.currency,
                         amount = (value.data as GetOrderIdNetworkResponse).data.amount,

@@ -6,7 +6,7 @@ import app.result.ResultSuccess
 import app.result.ViewState
 import com.sybelix.common.datasource.network.models.soltaTec.SoltaTecNetworkResponse
 import soltatec.Data as DataEnvelope
-import soltatec.DataModel as DataModel2
+import soltatec.DataModel
 import soltatec.GstinDetails
 import soltatec.SoltaTecResponse
 import kotlinx.coroutines.flow.FlowCollector
@@ -48,9 +48,9 @@ class SoltaTecCollector(
                     val sc = response.statusCode
                     val pan = response.data.data.panNumber
                     val cId = response.data.data.clientId
-                    // Named arguments keep this mapping correct even if DataModel2's parameters
+                    // Named arguments keep this mapping correct even if DataModel's parameters
                     // are reordered.
-                    val inner = DataModel2(
+                    val inner = DataModel(
                         panNumber = pan,
                         clientId = cId,
                         gstinList = response.data.data.gstinList.map {

@@ -1,8 +1,8 @@
 package com.sybelix.common.ui.activities.address.addnewaddress
 
-import address.Address as Address2
+import address.Address
 import address.AddressRequest
-import address.AddressResponse as AddressResponse2
+import address.AddressResponse
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -61,7 +61,7 @@ class AddNewAddressFragment :
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private var userId: Long = 0
     /** The address this form added (the last of the book the answer gives), handed back when the screen chooses. */
-    private var added: Address2? = null
+    private var added: Address? = null
     private val navArgs: AddNewAddressFragmentArgs by navArgs()
 
     companion object {
@@ -187,7 +187,7 @@ class AddNewAddressFragment :
                     val gson = Gson()
                     gson.toJson(viewState.data)
                     Logger2.log()
-                    val book = (viewState.data as AddressResponse2).data.address
+                    val book = (viewState.data as AddressResponse).data.address
                     if (navArgs.address == null) added = book.lastOrNull()
                     val address = book.find { it.defaultFlag == true }
                     getViewModel().addDefaultAddress(address)
@@ -359,7 +359,7 @@ class AddNewAddressFragment :
                         getViewModel().setStateEvent(
                             AddNewAddress(
                                 addressRequest = AddressRequest(
-                                    address = Address2(
+                                    address = Address(
                                         label = binding.txtAddressLabel.text.toString(),
                                         district = binding.txtDistrict.text.toString(),
                                         line1 = binding.txtLineOne.text.toString(),
@@ -378,7 +378,7 @@ class AddNewAddressFragment :
                         getViewModel().setStateEvent(
                             UpdateAddress(
                                 addressRequest = AddressRequest(
-                                    address = Address2(
+                                    address = Address(
                                         label = binding.txtAddressLabel.text.toString(),
                                         district = binding.txtDistrict.text.toString(),
                                         line1 = binding.txtLineOne.text.toString(),

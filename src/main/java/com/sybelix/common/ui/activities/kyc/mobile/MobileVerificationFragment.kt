@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.sybelix.common.business.domain.model.aadhaarverify.VerifyAadhaarResponse
-import com.sybelix.common.business.domain.utils.showShortToast as llShortToast
+import com.sybelix.common.business.domain.utils.showShortToast
 import com.sybelix.common.ui.customviews.CircleImageView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -105,7 +105,7 @@ class MobileVerificationFragment : MobileVerificationHiltFragment(R.layout.fragm
 
                     // context is read as nullable, so no toast is shown if the fragment is already
                     // detached.
-                    context?.llShortToast(error)
+                    context?.showShortToast(error)
 
                     viewModel.updateAadhaarStatus(false)
                 }

@@ -2,7 +2,7 @@ package com.sybelix.listing.business.data.network.businessesListing
 
 import com.sybelix.listing.datasource.network.models.businessListingDetails.BusinessListingDetailsNetworkResponse
 import app.listing2.AttributesModel
-import app.listing2.BusinessListingDetails as BusinessListingDetails2
+import app.listing2.BusinessListingDetails
 import app.listing2.SellerModel
 import app.mapper.EntityMapper
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,7 @@ import state.Resource
 import state.SuccessState
 
 /**
- * Maps a successful details response into BusinessListingDetails2, passing loading and error
+ * Maps a successful details response into BusinessListingDetails, passing loading and error
  * states through with their original values.
  */
 class GetBusinessesListingDetailsCollector(
@@ -36,12 +36,12 @@ class GetBusinessesListingDetailsCollector(
                 val businessListingDetailsNetworkResponse =
                     (value.data as BusinessListingDetailsNetworkResponse).data[0]
 
-                // Arguments are positional, so their order must match the BusinessListingDetails2
+                // Arguments are positional, so their order must match the BusinessListingDetails
                 // constructor exactly; swapping two fields of the same type would compile but
                 // mislabel data.
                 downstream.emit(
                     SuccessState(
-                        BusinessListingDetails2(
+                        BusinessListingDetails(
                             businessListingDetailsNetworkResponse.id,
                             businessListingDetailsNetworkResponse.attributes.map {
                                 // Each attribute entry becomes one AttributesModel whose three

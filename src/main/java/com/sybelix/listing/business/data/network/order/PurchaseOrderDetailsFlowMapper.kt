@@ -1,6 +1,6 @@
 package com.sybelix.listing.business.data.network.order
 
-import app.order.model.BillingAddressModel as BillingAddressModel2
+import app.order.model.BillingAddressModel
 import app.order.model.CartDetailsModel
 import app.order.model.LocationModel
 import app.order.model.PurchaseOrderDetailsModel
@@ -39,7 +39,7 @@ class PurchaseOrderDetailsFlowMapper(
                 // through as received rather than rebuilt into models.
                 val data = PurchaseOrderDetailsModel(
                         ID = entity.iD,
-                        billingAddressModel = BillingAddressModel2(
+                        billingAddressModel = BillingAddressModel(
                                 addressLine1 = entity.billingAddress.addressLine1,
                                 addressLine2 = entity.billingAddress.addressLine2,
                                 city = entity.billingAddress.city,

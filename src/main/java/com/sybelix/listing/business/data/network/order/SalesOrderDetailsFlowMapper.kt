@@ -1,6 +1,6 @@
 package com.sybelix.listing.business.data.network.order
 
-import sales.BillingAddressModel as BillingAddressModel2
+import sales.BillingAddressModel
 import sales.CartDetailsModel
 import sales.LocationModel
 import sales.SalesOrderDetailsModel
@@ -24,7 +24,7 @@ class SalesOrderDetailsFlowMapper(
 
     /**
      * Mirrors the purchase order mapper but targets the sales package models, which share names
-     * like BillingAddressModel2 and LocationModel; the imports decide which one is built.
+     * like BillingAddressModel and LocationModel; the imports decide which one is built.
      */
     suspend fun mapResult(result: Resource<SalesOrderDetailsNetworkResponse>) {
         when (result) {
@@ -38,7 +38,7 @@ class SalesOrderDetailsFlowMapper(
                 // from price and quantity.
                 val data = SalesOrderDetailsModel(
                         ID = entity.iD,
-                        billingAddressModel = BillingAddressModel2(
+                        billingAddressModel = BillingAddressModel(
                                 addressLine1 = entity.billingAddress.addressLine1,
                                 addressLine2 = entity.billingAddress.addressLine2,
                                 city = entity.billingAddress.city,

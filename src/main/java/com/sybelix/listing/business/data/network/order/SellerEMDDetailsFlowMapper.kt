@@ -1,6 +1,6 @@
 package com.sybelix.listing.business.data.network.order
 
-import emd.BillingAddressModel as BillingAddressModel2
+import emd.BillingAddressModel
 import emd.SellerEMDDetailsModel
 import com.sybelix.listing.datasource.network.models.sellerEMDDetails.Data
 import com.sybelix.listing.datasource.network.models.sellerEMDDetails.SellerEMDDetailsNetworkResponse
@@ -34,7 +34,7 @@ class SellerEMDDetailsFlowMapper(
                 // recalculated, so they stay whatever the response reports.
                 val data = SellerEMDDetailsModel(
                         LEUniqueId = entity.lEUniqueId,
-                        billingAddressModel = BillingAddressModel2(
+                        billingAddressModel = BillingAddressModel(
                                 addressLine1 = entity.billingAddress.addressLine1,
                                 addressLine2 = entity.billingAddress.addressLine2,
                                 city = entity.billingAddress.city,

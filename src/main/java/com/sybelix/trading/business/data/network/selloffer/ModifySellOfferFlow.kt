@@ -5,10 +5,10 @@ import com.sybelix.trading.business.domain.model.selloffer.ModifySellOfferRespon
 import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import kotlinx.coroutines.flow.FlowCollector
 import app.result2.Resource
-import com.sybelix.trading.datasource.network.models.selloffer.CreateSellOfferNetworkRequest.Location as Location2
+import com.sybelix.trading.datasource.network.models.selloffer.CreateSellOfferNetworkRequest.Location
 import com.sybelix.trading.datasource.network.models.selloffer.ModifySellOfferNetworkRequest
-import com.sybelix.trading.datasource.network.models.selloffer.CreateSellOfferNetworkRequest.PackagingType as PackagingType2
-import com.sybelix.trading.datasource.network.models.selloffer.CreateSellOfferNetworkRequest.QcParam as QcParam2
+import com.sybelix.trading.datasource.network.models.selloffer.CreateSellOfferNetworkRequest.PackagingType
+import com.sybelix.trading.datasource.network.models.selloffer.CreateSellOfferNetworkRequest.QcParam
 
 // Flow body that sends a sell offer change and re-emits the mapped results.
 internal class ModifySellOfferFlow(
@@ -39,7 +39,7 @@ internal class ModifySellOfferFlow(
         val pincode4 = location3.pincode
         val state4 = location3.state
         val location22 =
-            Location2(
+            Location(
                 addressLine14,
                 addressLine24,
                 area4,
@@ -56,7 +56,7 @@ internal class ModifySellOfferFlow(
         val unit1 = packagingType3.unit
         val weightType1 = packagingType3.weightType
         val packagingType22 =
-            PackagingType2(
+            PackagingType(
                 packagingType4,
                 size1,
                 unit1,
@@ -67,7 +67,7 @@ internal class ModifySellOfferFlow(
         val collectionSizeOrDefault2 = qcParams2.size
         // Capacity matches the input count; an empty qcParams list maps to an empty list, not
         // null.
-        val arrayList2 = ArrayList<QcParam2>(collectionSizeOrDefault2)
+        val arrayList2 = ArrayList<QcParam>(collectionSizeOrDefault2)
         for (qcParam5 in qcParams2) {
             val baseValue2 = qcParam5.baseValue
             val masterId2 = qcParam5.masterId
@@ -75,7 +75,7 @@ internal class ModifySellOfferFlow(
             val qcParamType2 = qcParam5.qcParamType
             val rejectionValue2 = qcParam5.rejectionValue
             val qcParam6 =
-                QcParam2(
+                QcParam(
                     baseValue2,
                     masterId2,
                     name2,
