@@ -4,7 +4,7 @@ import com.sybelix.chatbot.datasource.network.models.CreateTicketRequest
 import com.sybelix.chatbot.datasource.network.models.MessageSendRequest
 import com.sybelix.chatbot.datasource.network.retrofit.ChatBotWebServices
 import com.sybelix.common.business.domain.utils.CommonUtils
-import app.result.ErrorParser as ErrorDispatcher
+import app.result.ErrorParser
 import app.result3.ApiError
 import app.result3.ApiResponse
 import app.result3.Error
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
  */
 class ChatBotRetrofitServiceImpl(
     private val webServices: ChatBotWebServices,
-    private val dispatcher: ErrorDispatcher
+    private val dispatcher: ErrorParser
 ) : ChatBotService {
     override fun createNewTicket(
         token: String,

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
-import app.ticket.CreateTicketRequestModel as CreateTicketRequest
+import app.ticket.CreateTicketRequestModel
 import app.ticket.MessageSendRequestModel as SendMessageRequest
 import app.ticket.CreateTicketMessageRequestModel as TicketMessage
 import com.sybelix.chatbot.ui.chat.CreateNewTicket as CreateNewTicketEvent
@@ -91,7 +91,7 @@ class ChatViewModel(
     fun submitTicket(subject: String, content: String, attachment: String) {
         setStateEvent(
             CreateNewTicketEvent(
-                CreateTicketRequest(
+                CreateTicketRequestModel(
                     subject = subject, messages = TicketMessage(
                         content = content, attachment = attachment
                     )
@@ -223,7 +223,7 @@ class ChatViewModel(
     fun createQuery(file: MultipartBody.Part?, subject: String, content: String) {
         setStateEvent(
             FetchNewQueryUploadUrl(
-                file!!, CreateTicketRequest(
+                file!!, CreateTicketRequestModel(
                     subject = subject, messages = TicketMessage(
                         content = content, attachment = ""
                     )

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.sybelix.common.datasource.network.models.faq.Faq as FaqData
+import com.sybelix.common.datasource.network.models.faq.Faq
 import com.sybelix.common.R
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.common.databinding.ListItemFaqQuestionBinding
@@ -16,7 +16,7 @@ import com.sybelix.common.databinding.ListItemFaqQuestionBinding
  * Adapter class for displaying a list of FAQ questions and answers in a RecyclerView.
  *
  */
-class FaqQuestionAdapter(private val faqList: List<FaqData>) :
+class FaqQuestionAdapter(private val faqList: List<Faq>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

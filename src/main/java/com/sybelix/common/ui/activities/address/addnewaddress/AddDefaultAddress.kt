@@ -2,14 +2,14 @@ package com.sybelix.common.ui.activities.address.addnewaddress
 
 import androidx.lifecycle.viewModelScope
 import com.sybelix.common.business.domain.model.address.Address
-import address.Address as AddressDetails
+import address.Address as AddressEntry
 import kotlinx.coroutines.launch
 import logging.Logger
 
 /**
  * A null addressDetails produces a null Address, which clears the stored default address.
  */
-internal fun AddNewAddressViewModel.addDefaultAddress(addressDetails: AddressDetails?) {
+internal fun AddNewAddressViewModel.addDefaultAddress(addressDetails: AddressEntry?) {
     viewModelScope.launch {
         addressDetails.toString()
         Logger.log()
@@ -20,7 +20,7 @@ internal fun AddNewAddressViewModel.addDefaultAddress(addressDetails: AddressDet
 }
 
 /** A saved address as the address book and its callers hold it. */
-internal fun toAddress(it: AddressDetails): Address =
+internal fun toAddress(it: AddressEntry): Address =
     // Field order here must match the Address constructor's parameter order, since arguments
     // are positional.
     Address(
