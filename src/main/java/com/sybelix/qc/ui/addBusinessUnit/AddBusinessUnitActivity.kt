@@ -40,8 +40,6 @@ import com.google.android.material.textview.MaterialTextView
 import com.google.android.gms.maps.GoogleMap
 import dagger.hilt.android.AndroidEntryPoint
 import com.sybelix.qc.databinding.ActivityAddBusinessUnitBinding
-import com.sybelix.qc.R.id as IdRes
-import com.sybelix.qc.R.layout as LayoutRes
 import com.sybelix.qc.R.style as StyleRes
 import logging.Logger as Logger2
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -424,7 +422,7 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
 
         fun showSuccessDialog(context: AddBusinessUnitActivity, message: String) {
             val materialAlertDialogBuilder = MaterialAlertDialogBuilder(context, StyleRes.MaterialAlertDialog_Rounded)
-            val view = LayoutInflater.from(context).inflate(LayoutRes.dialog_success, null)
+            val view = LayoutInflater.from(context).inflate(LayoutIds.dialog_success, null)
             materialAlertDialogBuilder.setView(view)
             // With setCancelable(false) and no outside-touch cancel, back presses and taps outside
             // do not close the dialog.
@@ -434,9 +432,9 @@ class AddBusinessUnitActivity : Hilt_AddBusinessUnitActivity(), OnMapReadyCallba
             // The content view is set on the dialog so the findViewById calls below can find the
             // description and button views. They must exist in dialog_success or the !! throws.
             alertDialog.setContentView(view)
-            val textView = alertDialog.findViewById<MaterialTextView>(IdRes.dialogDescription)
+            val textView = alertDialog.findViewById<MaterialTextView>(ViewIds.dialogDescription)
             textView!!.text = message
-            val materialButton = alertDialog.findViewById<MaterialButton>(IdRes.dialogButton)
+            val materialButton = alertDialog.findViewById<MaterialButton>(ViewIds.dialogButton)
             materialButton!!.setOnClickListener {
                 dismissAndNavigate(context, alertDialog)
             }

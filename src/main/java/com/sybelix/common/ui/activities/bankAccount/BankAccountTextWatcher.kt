@@ -10,7 +10,6 @@ import com.sybelix.listing.ui.bulletinBoard.quotes.QuotesFragment
 import com.sybelix.listing.ui.createBusinessListing.businessDetails.CountryListAdapter
 import com.sybelix.listing.ui.myListings.MyListingsActivity
 import app.ui.binding.DetailFormBinding
-import app.resources3.DrawableIds as ListingDrawables
 import app.resources3.DrawableIds as Drawables
 
 /**
@@ -67,8 +66,8 @@ class BankAccountTextWatcher(
                 with(activity as MyListingsActivity){
                     searchValue = s.toString()
                     refreshListings()
-                    if (s != null && s.isNotEmpty()) binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0, ListingDrawables.ic_close, 0)
-                    else binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(ListingDrawables.ic_search, 0, 0, 0)
+                    if (s != null && s.isNotEmpty()) binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(0, 0, Drawables.ic_close, 0)
+                    else binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(Drawables.ic_search, 0, 0, 0)
                 }
             }
             else -> {

@@ -2,7 +2,6 @@ package com.sybelix.listing.ui.createBusinessListing.businessDetails
 
 import android.view.View
 import android.widget.RadioGroup
-import com.sybelix.listing.R.id as IdResources
 import com.sybelix.listing.R.id as IdRes
 import app.resources6.StringResources
 import com.sybelix.listing.ui.myCart.paymentDetails.RTGSPaymentActivity
@@ -43,12 +42,12 @@ class BusinessDetailsCheckedChangeListener(private val target:Any, private val t
                 val binding = target as ProfileFormBinding
                 // The two options are mutually exclusive layouts: each shows one pair of views and
                 // hides the other pair.
-                if (checkedId == IdResources.rdb_define_quality) {
+                if (checkedId == IdRes.rdb_define_quality) {
                     binding.firstCard.visibility = View.VISIBLE
                     binding.extraViewOne.visibility = View.VISIBLE
                     binding.subtitleText.visibility = View.GONE
                     binding.cardFour.visibility = View.GONE
-                } else if (checkedId == IdResources.rdb_quality_certificate) {
+                } else if (checkedId == IdRes.rdb_quality_certificate) {
                     binding.firstCard.visibility = View.GONE
                     binding.extraViewOne.visibility = View.GONE
                     binding.subtitleText.visibility = View.VISIBLE

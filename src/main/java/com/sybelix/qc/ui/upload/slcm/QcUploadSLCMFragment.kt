@@ -17,7 +17,6 @@ import com.sybelix.qc.databinding.FragmentQcUploadSLCMBinding
 import app.businessunit2.BusinessUnitListResponse
 import com.sybelix.qc.datasource.network.models.slcm.cidDetails.Data as CommodityResponse
 import com.sybelix.qc.R.color as ColorRes
-import com.sybelix.qc.R.style as StyleRes
 import app.resources.DrawableIds
 import com.sybelix.qc.R.layout as LayoutIds
 import app.resources.StringResources
@@ -273,7 +272,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                             textSize = 16f
                             isAllCaps = true
                         }
-                        val dialog = MaterialAlertDialogBuilder(binding.root.context, StyleRes.MaterialAlertDialog_Rounded)
+                        val dialog = MaterialAlertDialogBuilder(binding.root.context, StyleIds.MaterialAlertDialog_Rounded)
                             .setCustomTitle(title)
                             .setCancelable(false)
                             .setSingleChoiceItems(tempArray.toTypedArray(), checkedItem.element, SingleChoicePositionListener(checkedItem, 18))
@@ -362,7 +361,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                             isAllCaps = true
                         }
 
-                        val dialog = MaterialAlertDialogBuilder(binding.root.context, StyleRes.MaterialAlertDialog_Rounded)
+                        val dialog = MaterialAlertDialogBuilder(binding.root.context, StyleIds.MaterialAlertDialog_Rounded)
                             .setCustomTitle(title)
                             .setCancelable(false)
                             .setSingleChoiceItems(data.toTypedArray(), checkedItem.element, SingleChoicePositionListener(checkedItem, 19))

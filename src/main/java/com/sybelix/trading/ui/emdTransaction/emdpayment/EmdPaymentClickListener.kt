@@ -8,7 +8,6 @@ import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.sybelix.trading.R
-import com.sybelix.trading.R as StylesR
 import databinding.FragmentEMDPaymentTransactionBinding as FragmentEmdPaymentTransactionBinding
 
 /**
@@ -22,7 +21,7 @@ class EmdPaymentClickListener(val fragment: EMDPaymentTransactionFragment, val p
         when (position) {
             0 -> {
                 val builder =
-                    MaterialAlertDialogBuilder(fragment.requireContext(), StylesR.style.MaterialAlertDialog_Rounded)
+                    MaterialAlertDialogBuilder(fragment.requireContext(), R.style.MaterialAlertDialog_Rounded)
                 builder.setView(
                     LayoutInflater.from(fragment.context).inflate(R.layout.dialog_cancel_torneto, null)
                 )
@@ -65,7 +64,7 @@ class EmdPaymentClickListener(val fragment: EMDPaymentTransactionFragment, val p
 
             4 -> {
                 val builder =
-                    MaterialAlertDialogBuilder(fragment.requireContext(), StylesR.style.MaterialAlertDialog_Rounded)
+                    MaterialAlertDialogBuilder(fragment.requireContext(), R.style.MaterialAlertDialog_Rounded)
                 builder.setView(
                     LayoutInflater.from(fragment.context).inflate(R.layout.dialog_draft_saved, null)
                 )

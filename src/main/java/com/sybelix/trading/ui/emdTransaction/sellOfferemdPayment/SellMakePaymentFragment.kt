@@ -21,7 +21,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.sybelix.trading.R
-import com.sybelix.trading.R as ThemeR
 
 class SellMakePaymentFragment :
     HiltSellMakePaymentFragment(R.layout.fragment_sell_make_payment) {
@@ -219,7 +218,7 @@ class SellMakePaymentFragment :
     }
 
     fun showDraftSavedDialog(paymentMode: String) {
-        val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), ThemeR.style.MaterialAlertDialog_Rounded)
+        val dialogBuilder = MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded)
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_draft_saved, null)
         dialogBuilder.setView(dialogView)
         val dialog = dialogBuilder.create()

@@ -10,7 +10,6 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
 import com.sybelix.qc.ui.businessUnitDetails.DismissDialogClickListener
-import com.sybelix.trading.R as ThemeR
 import com.sybelix.trading.R
 
 /**
@@ -58,7 +57,7 @@ class SellPaymentClickListener(
             }
             1 ->{
                 val builder = MaterialAlertDialogBuilder(fragment.requireContext(),
-                    ThemeR.style.MaterialAlertDialog_Rounded
+                    R.style.MaterialAlertDialog_Rounded
                 )
                 // Inflating with a null parent drops the root layout params; the dialog gives the
                 // view its size.

@@ -10,7 +10,6 @@ import com.sybelix.trading.ui.myTorneToDetail.bidDetails.DismissDialogClickListe
 import com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.emdrequired.WalletDialogClickListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.input.DecimalDigitsInputFilter
-import com.sybelix.trading.R as ThemeR
 import com.sybelix.trading.R
 
 class EmdPaymentClickListener(
@@ -27,7 +26,7 @@ class EmdPaymentClickListener(
                 val walletBalance = fragment.viewModel.walletBalance
                 val alertDialog = MaterialAlertDialogBuilder(
                     fragment.requireContext(),
-                    ThemeR.style.MaterialAlertDialog_Rounded
+                    R.style.MaterialAlertDialog_Rounded
                 ).setView(fragment.layoutInflater.inflate(R.layout.dialog_pay_using_wallet, null))
                     .create().apply {
                         // The dialog only closes through its own Cancel or OK buttons.

@@ -7,7 +7,6 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.business.domain.utils.CommonUtils.toLocalTimeText
 import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewSentTradeRequestDataDomain
 import com.sybelix.trading.ui.tradeRequestBuyer.TradeRequestStatus
-import com.sybelix.trading.R as Res
 import com.sybelix.trading.R
 import app.result2.Resource
 import app.result2.Success
@@ -81,7 +80,7 @@ internal class SentTradeRequestObserver(private val binder: InitiateBuyRequest) 
                     binder.binding.commodityCard.viewTypeButton.setBackgroundColor(
                         ContextCompat.getColor(
                             binder.binding.root.context,
-                            Res.color.green
+                            R.color.green
                         )
                     )
                 }

@@ -14,7 +14,6 @@ import com.sybelix.trading.R as AppResources
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
-import com.sybelix.trading.R as ThemeResources
 
 class SellerRequestMakePaymentFragment : HiltSellerRequestMakePaymentFragment(AppResources.layout.fragment_seller_request_make_payment) {
     private val viewModel: SellerRequestMakePaymentViewModel by viewModels()
@@ -146,7 +145,7 @@ class SellerRequestMakePaymentFragment : HiltSellerRequestMakePaymentFragment(Ap
         // requireContext() throws if the fragment is detached.
         val builder = MaterialAlertDialogBuilder(
             requireContext(),
-            ThemeResources.style.MaterialAlertDialog_Rounded
+            AppResources.style.MaterialAlertDialog_Rounded
         )
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(AppResources.layout.dialog_draft_saved, null)

@@ -27,7 +27,6 @@ import com.sybelix.trading.R.id as IdResources
 import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 import com.sybelix.trading.R.style as StyleRes
-import com.sybelix.trading.R.style as AlertDialogStyles
 
 /**
  * One click listener for the seller request-matching screen; action picks the behaviour: 0 submits
@@ -91,7 +90,7 @@ class RequestMatchingClickListener(private val fragment: SellerRequestMatchingFr
                         this.fragment.torneToData.documentId
                         val dialog = MaterialAlertDialogBuilder(
                                 this.fragment.requireContext(),
-                                AlertDialogStyles.MaterialAlertDialog_Rounded
+                                StyleRes.MaterialAlertDialog_Rounded
                         ).setView(
                                 this.fragment.layoutInflater
                                         .inflate(LayoutRes.dialog_confirmation_traderequest, null)

@@ -7,7 +7,6 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewSentTradeRequestDataDomain
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListener
 import com.sybelix.trading.ui.tradeRequestBuyer.TradeRequestStatus
-import com.sybelix.trading.R.color as PaletteColors
 import com.sybelix.trading.R.color as ColorRes
 import app.resources3.StringIds
 import app.result2.Error
@@ -75,12 +74,12 @@ class SubscribeForObservers2(val fragment: ViewTorneToFragmentFragment) : (Resou
                 if (fragment.status == fragment.getString(StringIds.viewbid)) {
                     // This is a Sell Request
                     itemCommonBinding.viewTypeButton.text = fragment.getString(StringIds.sell_request)
-                    itemCommonBinding.viewTypeButton.setBackgroundColor(ContextCompat.getColor(binding.root.context, PaletteColors.reject))
+                    itemCommonBinding.viewTypeButton.setBackgroundColor(ContextCompat.getColor(binding.root.context, ColorRes.reject))
 
                 } else {
                     // This is an Offer/Bid
                     itemCommonBinding.viewTypeButton.text = fragment.getString(StringIds.bid)
-                    itemCommonBinding.viewTypeButton.setBackgroundColor(ContextCompat.getColor(binding.root.context, PaletteColors.invited))
+                    itemCommonBinding.viewTypeButton.setBackgroundColor(ContextCompat.getColor(binding.root.context, ColorRes.invited))
 
                 }
 

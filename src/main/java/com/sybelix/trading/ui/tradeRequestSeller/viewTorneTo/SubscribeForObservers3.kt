@@ -15,7 +15,6 @@ import com.sybelix.trading.ui.tradeRequestBuyer.TradeRequestStatus
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
-import com.sybelix.trading.R.color as PaletteColors
 import com.sybelix.trading.R.color as ColorRes
 import app.resources3.DrawableIds
 import com.sybelix.trading.R.id as IdResources
@@ -90,12 +89,12 @@ class SubscribeForObservers3(val fragment: ViewTorneToFragmentFragment) : (Resou
                     if (fragment.status == fragment.getString(StringIds.viewbid)) {
                         // This is a Sell Request
                         itemCommonBinding.viewTypeButton.text = fragment.getString(StringIds.sell_request)
-                        itemCommonBinding.viewTypeButton.setBackgroundColor(ContextCompat.getColor(binding.root.context, PaletteColors.reject))
+                        itemCommonBinding.viewTypeButton.setBackgroundColor(ContextCompat.getColor(binding.root.context, ColorRes.reject))
 
                     } else {
                         // This is an Offer/Bid
                         itemCommonBinding.viewTypeButton.text = fragment.getString(StringIds.bid)
-                        itemCommonBinding.viewTypeButton.setBackgroundColor(ContextCompat.getColor(binding.root.context, PaletteColors.invited))
+                        itemCommonBinding.viewTypeButton.setBackgroundColor(ContextCompat.getColor(binding.root.context, ColorRes.invited))
 
                     }
 

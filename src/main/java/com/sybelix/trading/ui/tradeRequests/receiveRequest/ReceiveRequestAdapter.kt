@@ -12,7 +12,6 @@ import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListene
 import com.sybelix.trading.ui.tradeRequestBuyer.TradeRequestStatus
 import app.ui.binding.ListItemTradeRequestBinding
 import com.sybelix.trading.R
-import com.sybelix.trading.R as DesignR
 
 class ReceiveRequestAdapter(val onClickListener: ReceiveRequestCallback,val context: Context) : PagingDataAdapter<Records, ReceiveRequestViewHolder>(diffCallback){
     override fun onBindViewHolder(holder: ReceiveRequestViewHolder, position: Int) {
@@ -40,8 +39,8 @@ class ReceiveRequestAdapter(val onClickListener: ReceiveRequestCallback,val cont
                 // Only the exact text "Buy Request" gets the invited color; any other request
                 // type, including null, gets the reject color.
                 val color = when(type){
-                    "Buy Request"-> ContextCompat.getColor(root.context,DesignR.color.invited)
-                    else-> ContextCompat.getColor(root.context,DesignR.color.reject)
+                    "Buy Request"-> ContextCompat.getColor(root.context,R.color.invited)
+                    else-> ContextCompat.getColor(root.context,R.color.reject)
                 }
                 viewTypeButton.setBackgroundColor(color)
                 // The record is passed with action code 26 so the shared click listener can tell

@@ -14,7 +14,6 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records
 import com.sybelix.trading.ui.myTorneToDetail.TorneToStatus
 
-import com.sybelix.trading.R as ThemeR
 import com.sybelix.trading.R
 
 class SentRequestsAdapter(
@@ -66,7 +65,7 @@ class SentRequestsAdapter(
             holder.binding.viewTypeButton.setBackgroundColor(
                 ContextCompat.getColor(
                     holder.binding.rootView.context,
-                    if(item.type=="Buy Request") ThemeR.color.invited else ThemeR.color.reject)
+                    if(item.type=="Buy Request") R.color.invited else R.color.reject)
             )
             val adapter = holder.callback
             val status = item.status
