@@ -6,22 +6,21 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import android.graphics.Bitmap
 import android.os.Build
-import com.google.android.exoplayer2.util.Assertions as Checks
-import dagger.hilt.EntryPoints as d_2
+import com.google.android.exoplayer2.util.Assertions
+import dagger.hilt.EntryPoints
 import com.google.android.exoplayer2.metadata.Metadata
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
-import com.google.android.exoplayer2.metadata.MetadataInputBuffer as InputBuffer
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint as ContextFixEntryPoint
 import kotlinx.coroutines.channels.ReceiveChannel
-import com.google.android.exoplayer2.source.dash.manifest.Representation as AddressFragmentHost
-import com.google.android.exoplayer2.source.dash.manifest.RangedUri as BaseFragment6
-import com.google.android.gms.common.util.PlatformVersion as ConfigUtils
-import com.google.android.exoplayer2.upstream.DataSpec as BaseRequestEvent
-import com.google.android.exoplayer2.upstream.DataSpec.Builder as BaseRequestEventBuilder
-import okhttp3.internal.concurrent.TaskQueue as AadhaarVerifiedDirection
-import okhttp3.internal.concurrent.TaskRunner as BankAccountNetworkDataSourceImpl
-import okhttp3.internal.concurrent.Task as NamedTask
+import com.google.android.exoplayer2.source.dash.manifest.Representation
+import com.google.android.exoplayer2.source.dash.manifest.RangedUri
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.exoplayer2.upstream.DataSpec
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.concurrent.Task
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import java.io.File
@@ -35,10 +34,10 @@ import java.util.concurrent.CancellationException
 abstract class MediaUtils {
 
 
-    open fun parseMetadata(buffer: InputBuffer): Metadata? {
+    open fun parseMetadata(buffer: MetadataInputBuffer): Metadata? {
         val data = buffer.data!!
         // The decoder needs an array-backed buffer that starts at offset 0 and position 0.
-        Checks.checkArgument(
+        Assertions.checkArgument(
             data.position() == 0
                     && data.hasArray()
                     && data.arrayOffset() == 0
@@ -49,7 +48,7 @@ abstract class MediaUtils {
     }
 
     abstract fun decodeMetadata(
-        buffer: InputBuffer, data: ByteBuffer
+        buffer: MetadataInputBuffer, data: ByteBuffer
     ): Metadata
 
     companion object{
@@ -70,8 +69,8 @@ abstract class MediaUtils {
             else (Math.pow(f.toDouble(), (1.0f / 2.4f).toDouble()) * 1.055f - 0.055f).toFloat()
         }
 
-        fun logLine(task: NamedTask, queue: AadhaarVerifiedDirection, message: String?) {
-            BankAccountNetworkDataSourceImpl.logger.fine(
+        fun logLine(task: Task, queue: TaskQueue, message: String?) {
+            TaskRunner.logger.fine(
                 // OkHttp keeps the queue's name internal; its toString() is that name.
                 (queue.toString() + " " + String.format("%-22s", message) + ": "
                         + task.name)
@@ -79,13 +78,13 @@ abstract class MediaUtils {
         }
 
         fun buildRequest(
-            host: AddressFragmentHost,
+            host: Representation,
             s: String,
-            request: BaseFragment6,
+            request: RangedUri,
             i: Int,
             map: ImmutableMap<String, String>
-        ): BaseRequestEvent {
-            val builder = BaseRequestEventBuilder()
+        ): DataSpec {
+            val builder = DataSpec.Builder()
             builder.setUri(request.resolveUri(s))
             builder.setPosition(request.start)
             builder.setLength(request.length)
@@ -324,7 +323,7 @@ abstract class MediaUtils {
         }
 
         fun isFragmentContextFixDisabled(context: Context?) : Boolean{
-            d_2.get(context, ContextFixEntryPoint::class.java)
+            EntryPoints.get(context, ContextFixEntryPoint::class.java)
             val modules = ImmutableSet.of<Any>()
             dagger.hilt.internal.Preconditions.checkState(
                 modules.size <= 1,
@@ -353,7 +352,7 @@ abstract class MediaUtils {
             // lookup throws.
             instantAppCache = null
 
-            val result: Boolean = if (ConfigUtils.isAtLeastO()) {
+            val result: Boolean = if (PlatformVersion.isAtLeastO()) {
                 applicationContext.packageManager.isInstantApp
             } else try {
                 context.classLoader

@@ -12,12 +12,11 @@ import com.sybelix.common.business.domain.utils.exceptionView.ExceptionItems
 import com.sybelix.common.ui.activities.address.myaddress.ClearButtonTouchListener
 import com.sybelix.common.ui.activities.address.myaddress.SearchTextWatcher
 import com.sybelix.listing.ui.myQuotes.sentQuotes.LiveDataObserver
-import app.businessunit.BusinessUnit as BusinessData
+import app.businessunit.BusinessUnit
 import com.bumptech.glide.RequestManager
 import com.sybelix.qc.ui.addBusinessUnit.AddBusinessUnitActivity
 import com.sybelix.qc.databinding.ActivityBusinessUnitsBinding
 import emptystate.EmptyStateHelper
-import com.sybelix.qc.R as AppResources5
 import com.sybelix.qc.R as AppResources
 import app.result22.Error
 import app.result22.LoadingState
@@ -67,10 +66,10 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
         EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label,layoutInflater, binding.emptyView, getString(
             AppResources.string.business_unit_empty_view_message))
         EmptyStateHelper.showExceptionView(ExceptionItems.EMPTY.label,layoutInflater, binding.emptyViewSearch, getString(
-            AppResources5.string.text_no_search_result_found))
+            AppResources.string.text_no_search_result_found))
 
         binding.inputSearchQuery.setCompoundDrawablesWithIntrinsicBounds(
-            AppResources5.drawable.ic_search, 0, 0, 0
+            AppResources.drawable.ic_search, 0, 0, 0
         )
         binding.inputSearchQuery.addTextChangedListener(
             SearchTextWatcher(
@@ -111,7 +110,7 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
                     is Success -> {
                         // Loading results are not drawn here. They are handed to the view model,
                         // and the list then arrives back through the UnitListResult event.
-                        val userList = it.data as List<BusinessData>
+                        val userList = it.data as List<BusinessUnit>
                         userList.size
                         viewModel.showBusinessUnitList(userList)
                     }
@@ -160,7 +159,7 @@ class BusinessUnitsActivity : Hilt_BusinessUnitsActivity(), BusinessUnitsListene
                         // Each non-empty result replaces the adapter instead of updating the old
                         // one. The cast requires the emitted list to be an ArrayList at runtime.
                         binding.recyclerViewBusinessUnit.adapter = BusinessUnitAdapter(
-                            it.unit as ArrayList<BusinessData>, this
+                            it.unit as ArrayList<BusinessUnit>, this
                         )
                     } else {
                         // An empty result picks its message from the current query. A blank query

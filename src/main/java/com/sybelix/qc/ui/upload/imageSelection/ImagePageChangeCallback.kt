@@ -6,11 +6,11 @@ import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import databinding.ActivityImageSelectionBinding as MarketplaceBinding
-import com.sybelix.qc.R as AppResources5
+import databinding.ActivityImageSelectionBinding
+import com.sybelix.qc.R
 
 class ImagePageChangeCallback(
-    private val binding: MarketplaceBinding,
+    private val binding: ActivityImageSelectionBinding,
     private val activity: ImageSelectionActivity
 ) : ViewPager2.OnPageChangeCallback() {
 
@@ -25,7 +25,7 @@ class ImagePageChangeCallback(
         // On the last page the main button turns into Submit. With a single page it spans the full
         // width, since no back button shares the row.
         if (position == ImageSelectionActivity.requiredImageCount - 1) {
-            binding.btnNext.text = activity.getString(AppResources5.string.text_submit)
+            binding.btnNext.text = activity.getString(R.string.text_submit)
             if (ImageSelectionActivity.requiredImageCount == 1) {
                 binding.btnNext.layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -33,7 +33,7 @@ class ImagePageChangeCallback(
                 )
             }
         } else {
-            binding.btnNext.text = activity.getString(AppResources5.string.next)
+            binding.btnNext.text = activity.getString(R.string.next)
             binding.btnNext.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -44,9 +44,9 @@ class ImagePageChangeCallback(
         activity.binding.textSampleTitle.text = if (activity.imageViewModel.getImageSlots()!!.size > 1) {
             // Page numbering is 1-based, so position 0 shows sample 1; a single slot shows the
             // plain upload title.
-            activity.getString(AppResources5.string.sample_count, position + 1)
+            activity.getString(R.string.sample_count, position + 1)
         } else {
-            activity.getString(AppResources5.string.upload_sample)
+            activity.getString(R.string.upload_sample)
         }
     }
 }

@@ -9,10 +9,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.CropImageContractOptions as t_2
-import com.canhub.cropper.CropImageView.CropResult as w
+import com.canhub.cropper.CropImageContractOptions
 import logging.Logger
-import com.sybelix.qc.R as AppResources5
+import com.sybelix.qc.R
 
 // type 0: camera permission, 1: gallery permissions, 2: picked image, 3: crop result, otherwise: captured image
 class ImageSelectionResultCallback(
@@ -73,20 +72,20 @@ class ImageSelectionResultCallback(
                         guidelines = CropImageView.Guidelines.ON_TOUCH,
                         initialCropWindowPaddingRatio = 0f,
                         multiTouchEnabled = true,
-                        borderLineColor = activity.getColor(AppResources5.color.primary),
+                        borderLineColor = activity.getColor(R.color.primary),
                         cropMenuCropButtonTitle = null,
                         aspectRatioX = 1,
                         aspectRatioY = 1,
                         maxZoom = 1,
                         outputCompressFormat = Bitmap.CompressFormat.JPEG,
                     )
-                    val cropContract = t_2(resultUri, cropOptions)
+                    val cropContract = CropImageContractOptions(resultUri, cropOptions)
                     activity.cropLauncher.launch(cropContract)
                 }
             }
 
             3 -> {
-                result as w
+                result as CropImageView.CropResult
                 // Success is when error is null; then uriContent is taken as the cropped result. When error is set,
                 // it is logged and either stays null.
                 val either: Any? = result.takeIf {

@@ -1,8 +1,8 @@
 package com.sybelix.common.ui.activities.address.addnewaddress
 
-import address.Address as Address2
+import address.Address
 import address.AddressRequest
-import address.AddressResponse as AddressResponse2
+import address.AddressResponse
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -35,7 +35,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
-import com.sybelix.common.databinding.FragmentAddNewAddressBinding as FormBinding
+import com.sybelix.common.databinding.FragmentAddNewAddressBinding
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
@@ -52,7 +52,7 @@ import java.util.regex.Pattern
 class AddNewAddressFragment :
     AddNewAddressFragmentBase(R.layout.fragment_add_new_address) {
 
-    internal lateinit var binding: FormBinding
+    internal lateinit var binding: FragmentAddNewAddressBinding
 
     /**
      * This counts fallback retries in retryLocation, capped at 50.
@@ -61,7 +61,7 @@ class AddNewAddressFragment :
     private lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     private var userId: Long = 0
     /** The address this form added (the last of the book the answer gives), handed back when the screen chooses. */
-    private var added: Address2? = null
+    private var added: Address? = null
     private val navArgs: AddNewAddressFragmentArgs by navArgs()
 
     companion object {
@@ -121,7 +121,7 @@ class AddNewAddressFragment :
             }
         }
 
-        binding = FormBinding.bind(view)
+        binding = FragmentAddNewAddressBinding.bind(view)
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireActivity())
 
@@ -187,7 +187,7 @@ class AddNewAddressFragment :
                     val gson = Gson()
                     gson.toJson(viewState.data)
                     Logger.log()
-                    val book = (viewState.data as AddressResponse2).data.address
+                    val book = (viewState.data as AddressResponse).data.address
                     if (navArgs.address == null) added = book.lastOrNull()
                     val address = book.find { it.defaultFlag == true }
                     getViewModel().addDefaultAddress(address)
@@ -359,7 +359,7 @@ class AddNewAddressFragment :
                         getViewModel().setStateEvent(
                             AddNewAddress(
                                 addressRequest = AddressRequest(
-                                    address = Address2(
+                                    address = Address(
                                         label = binding.txtAddressLabel.text.toString(),
                                         district = binding.txtDistrict.text.toString(),
                                         line1 = binding.txtLineOne.text.toString(),
@@ -378,7 +378,7 @@ class AddNewAddressFragment :
                         getViewModel().setStateEvent(
                             UpdateAddress(
                                 addressRequest = AddressRequest(
-                                    address = Address2(
+                                    address = Address(
                                         label = binding.txtAddressLabel.text.toString(),
                                         district = binding.txtDistrict.text.toString(),
                                         line1 = binding.txtLineOne.text.toString(),
