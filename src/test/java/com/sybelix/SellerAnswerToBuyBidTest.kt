@@ -26,7 +26,7 @@ import com.sybelix.trading.business.domain.model.torneToList.Location as BidLoca
 
 /** The seller's answer to a market buy bid: choose one of the own offers, see its details, go on to request matching. */
 @RunWith(RobolectricTestRunner::class)
-class NavActions15Test {
+class SellerAnswerToBuyBidTest {
 
     private val place = BidLocation("Line 1", "District", null, "Area", "City", null, 500001, "State", "L1")
     private val bid = TorneToListData(

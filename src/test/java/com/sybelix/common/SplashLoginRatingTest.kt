@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Screens that read what their callers and result handlers hand on. */
 @RunWith(RobolectricTestRunner::class)
-class ScreenAudit15ATest {
+class SplashLoginRatingTest {
 
     @Test
     fun splashSkipsTheIntroSeenBefore() {

@@ -36,7 +36,7 @@ import java.lang.reflect.Proxy
 
 /** Steps the shell's and common's recovered listeners and collectors carry that the screens' own lambdas missed. */
 @RunWith(RobolectricTestRunner::class)
-class CommonShell15Test {
+class RecoveredListenerStepsTest {
 
     private val app = RuntimeEnvironment.getApplication()
 

@@ -28,9 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Screens of the session 15 audit (part C): what their first-commit listeners and view models imply. */
+/** Trading screens: what their first-commit listeners and view models imply. */
 @RunWith(RobolectricTestRunner::class)
-class ScreenAudit15CTest {
+class TradingScreenListenersTest {
 
     @Test
     fun createBidAsksForKycFirst() {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import state.SuccessState
 
 @RunWith(RobolectricTestRunner::class)
-class ScreenAudit15BTest {
+class BuyLeadsFilterSheetTest {
 
     /** The buy leads filter answer opens the price/sort sheet; its result button stores the band and sort. */
     @Test

@@ -20,7 +20,7 @@ import state.Resource
 import state.SuccessState
 
 @RunWith(RobolectricTestRunner::class)
-class ListingSweep15Test {
+class SimilarListingsTest {
 
     /** A listing's details show the liked-products answer as the similar listings row. */
     @Test

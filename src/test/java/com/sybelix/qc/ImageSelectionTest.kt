@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Sample photos: a photo of a page opens the camera/gallery chooser for it; each uploaded photo's URL is kept and the next photo uploads. */
 @RunWith(RobolectricTestRunner::class)
-class ImageSelection15Test {
+class ImageSelectionTest {
 
     @Test
     fun aPhotoOpensTheChooser_anUploadedPhotoHandsOnToTheNext() {
