@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Push messages: the messaging service posts a notification that opens the screen the message names. */
 @RunWith(RobolectricTestRunner::class)
-class ShellFixesTest {
+class PushMessageTest {
 
     private fun push(data: Map<String, String>): Notification {
         val bundle = Bundle().apply {

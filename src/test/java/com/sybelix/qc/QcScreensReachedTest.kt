@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** QC screens that crashed when the user reached them (add business unit, my standards' search, profile, SLCM upload) and the business units' filter sheet. */
 @RunWith(RobolectricTestRunner::class)
-class QcFixesTest {
+class QcScreensReachedTest {
 
     private fun shown(activity: QcMainActivity): Fragment {
         shadowOf(Looper.getMainLooper()).idle()

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Screens of common, doctor and chatbot that start through the graph. */
 @RunWith(RobolectricTestRunner::class)
-class CommonFixesTest {
+class CommonScreensStartTest {
 
     private fun composed(screen: android.app.Activity) =
         assertTrue(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is ComposeView)

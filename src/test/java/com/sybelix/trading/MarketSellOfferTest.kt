@@ -25,7 +25,7 @@ internal fun aSellOffer() = SellOfferListData(
 
 /** Trading screens brought in from pending. */
 @RunWith(RobolectricTestRunner::class)
-class TradingPendingTest {
+class MarketSellOfferTest {
 
     @Test
     fun aBuyerOpensAMarketSellOfferAndGoesOnToChooseABid() {

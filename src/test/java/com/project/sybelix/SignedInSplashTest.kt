@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Shell screens a user reaches, as the sweep walked them. */
+/** Shell screens a user reaches. */
 @RunWith(RobolectricTestRunner::class)
-class ShellSweepTest {
+class SignedInSplashTest {
 
     /** A user the OTP step signed in (it stores the flag through LanguagePreferences) goes from the splash to the launchpad. */
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Steps past the first screen of common: verifying a KYC document, acting on a team member. */
 @RunWith(RobolectricTestRunner::class)
-class CommonSweepTest {
+class CommonScreenStepsTest {
 
     @Test
     fun kycVerifyWithNoNumberAsksForIt() {

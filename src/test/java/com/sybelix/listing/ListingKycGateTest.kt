@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** A user whose KYC is stored as verified goes on past the KYC gate (not logged in to a business here). */
 @RunWith(RobolectricTestRunner::class)
-class ListingSweepTest {
+class ListingKycGateTest {
 
     private val prefs get() = PreferencesDataStore(RuntimeEnvironment.getApplication())
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
-class ListingFixesTest {
+class ListingHomeAndCitySearchTest {
 
     /** The home's start-business card asks for KYC first; its marketplace card opens the marketplace. */
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** Trading screens reached from the trading main screen's bottom bar and home tiles. */
 @RunWith(RobolectricTestRunner::class)
-class TradingFixesTest {
+class TradingMainNavigationTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** QC steps a user reaches that stopped the app: the SLCM upload form's buttons and the unit details' platform name. */
 @RunWith(RobolectricTestRunner::class)
-class QcSweepTest {
+class QcSlcmUploadStepsTest {
 
     private fun slcmUpload(): QcUploadSLCMFragment {
         val preferences = PreferencesDataStore(RuntimeEnvironment.getApplication())
