@@ -88,7 +88,7 @@ class BulletinFilterJobTest {
     private fun shown() = listOf(R.id.btn_commodity, R.id.btn_location).map { sheet().findViewById<TextView>(it).text.toString() }
 
     @Test
-    fun item1TheRfqFilterPicksACatalogueThenACityEachNarrowingTheBoardAndShownOnTheSheet() {
+    fun theRfqFilterPicksACatalogueThenACityEachNarrowingTheBoardAndShownOnTheSheet() {
         twoRfqs()
         val (_, main) = openListing("Thane Foods", "Thane")
         val rfqTab = board(main).childFragmentManager.fragments.filterIsInstance<RFQFragment>().single()
@@ -114,7 +114,7 @@ class BulletinFilterJobTest {
     }
 
     @Test
-    fun item2TheQuotesTabFilterOpensFromItsIconAndAPickedCommodityFiltersTheQuotes() {
+    fun theQuotesTabFilterOpensFromItsIconAndAPickedCommodityFiltersTheQuotes() {
         twoRfqs(quoted = true)
         val (_, main) = openListing("Thane Foods", "Thane")
         val board = board(main)
@@ -160,7 +160,7 @@ class BulletinFilterJobTest {
     }
 
     @Test
-    fun item4ThePriceChipsOfTheRfqAndQuotesSheetsReadFromWhatTheBoardLists() = bothTabs(listOf("2800", "4200"), ::priceChips)
+    fun thePriceChipsOfTheRfqAndQuotesSheetsReadFromWhatTheBoardLists() = bothTabs(listOf("2800", "4200"), ::priceChips)
 
     /** "Price high to low" + Show result lists the dearer wheat before the newer rice. */
     private fun sortChips(list: RecyclerView, filter: View) {
@@ -174,7 +174,7 @@ class BulletinFilterJobTest {
     }
 
     @Test
-    fun item2OfIssue70TheSortChipsOfTheRfqAndQuotesSheetsOrderTheBoard() = bothTabs(listOf("4200", "2800"), ::sortChips) { filter ->
+    fun theSortChipsOfTheRfqAndQuotesSheetsOrderTheBoard() = bothTabs(listOf("4200", "2800"), ::sortChips) { filter ->
         // Cleared: "Newest first" is the chip shown picked again.
         openSheet(filter)
         sheet().findViewById<View>(R.id.btn_clear_filter).performClick()

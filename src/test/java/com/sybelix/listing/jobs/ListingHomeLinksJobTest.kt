@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 class ListingHomeLinksJobTest {
 
     @Test
-    fun job15TheHomesSeeAllLinksOpenBuyLeadsAndTheMarketplaceWhereThePhoneIs() {
+    fun theHomesSeeAllLinksOpenBuyLeadsAndTheMarketplaceWhereThePhoneIs() {
         val leadBuyer = Side("Jalna Foods", "Jalna")
         leadBuyer.call("POST", "rfq/create", mapOf("bussinessListingId" to Side("Akola Mills", "Akola").list("Akola wheat", "2500"),
             "createdBusinessId" to leadBuyer.id, "attributes" to listOf(field("qtyField", "25"), field("priceField", "2600"))))

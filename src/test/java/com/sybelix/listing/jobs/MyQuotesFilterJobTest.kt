@@ -58,7 +58,7 @@ class MyQuotesFilterJobTest {
     }
 
     @Test
-    fun item1EachTabsFilterOpensACommodityOrPriceLeavesOneQuoteOutAndClearBringsBothBack() {
+    fun eachTabsFilterOpensACommodityOrPriceLeavesOneQuoteOutAndClearBringsBothBack() {
         val (me, main) = openListing("Thane Foods", "Thane") { it.addProperty("isAadhaarVerified", true) }
         activePlan(me)
         val miller = Side("Wardha Mills", "Wardha")

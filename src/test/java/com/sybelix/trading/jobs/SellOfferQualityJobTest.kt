@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 class SellOfferQualityJobTest {
 
     @Test
-    fun job20SellOfferWithTwoQualityParametersAndNoCertificateIsStoredWithThem() = with(TradingJobsTest()) {
+    fun sellOfferWithTwoQualityParametersAndNoCertificateIsStoredWithThem() = with(TradingJobsTest()) {
         commodity("Paddy", variant("Sona Masuri", obj("name" to "Moisture", "baseValue" to "12", "rejectionValue" to "16", "masterId" to "m1"),
             obj("name" to "Broken grains", "baseValue" to "3", "rejectionValue" to "5", "masterId" to "m2")))
         val (business, main) = trader()
@@ -48,7 +48,7 @@ class SellOfferQualityJobTest {
     }
 
     @Test
-    fun job20ACustomParameterWithALonePointAsValueIsAskedForAgainThenAdded() = with(TradingJobsTest()) {
+    fun aCustomParameterWithALonePointAsValueIsAskedForAgainThenAdded() = with(TradingJobsTest()) {
         paddy()
         val sell = sellCommodityStep(trader().second)
         type(sell, R.id.sell_price_input to "2200")
@@ -71,7 +71,7 @@ class SellOfferQualityJobTest {
     }
 
     @Test
-    fun job20TheSuccessScreenLeftWithBackDuringItsWaitOpensNoTradingHomeAfterIt() = with(TradingJobsTest()) {
+    fun theSuccessScreenLeftWithBackDuringItsWaitOpensNoTradingHomeAfterIt() = with(TradingJobsTest()) {
         paddy()
         val sell = sellCommodityStep(trader().second)
         type(sell, R.id.sell_price_input to "2200")

@@ -325,7 +325,7 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job20SellOfferIsRefusedWithoutAPriceThenCreatedListedShownAndCancelled() {
+    fun sellOfferIsRefusedWithoutAPriceThenCreatedListedShownAndCancelled() {
         val variant = paddy()
         val (business, main) = trader()
         val sell = sellCommodityStep(main)
@@ -367,7 +367,7 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job20AQuantityBeyondRangeAndALonePointAsPriceAreFlaggedOnTheFormNotCrashed() {
+    fun aQuantityBeyondRangeAndALonePointAsPriceAreFlaggedOnTheFormNotCrashed() {
         paddy()
         val sell = sellCommodityStep(trader().second)
         type(sell, R.id.sell_total_quantity_input to "99999999999", R.id.sell_price_input to ".")
@@ -379,7 +379,7 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job21BuyBidWithParametersIsCreatedAndListsInItsCommodityMarketOnlyAndAnotherBusinessBidIsAnsweredWithAnOwnOffer() {
+    fun buyBidWithParametersIsCreatedAndListsInItsCommodityMarketOnlyAndAnotherBusinessBidIsAnsweredWithAnOwnOffer() {
         val variant = paddy()
         val (business, main) = trader()
         val asked = StandIn.backend.calls.size
@@ -481,7 +481,7 @@ class TradingJobsTest {
     /** Job 21's Create new offer carried through: the offer made for another business's bid, with its shipment plan in weeks,
      *  sends the bid a trade request with that plan once the dialog is confirmed. */
     @Test
-    fun job21BANewOfferForAnotherBusinessBidSendsItATradeRequestWithThePlan() {
+    fun aNewOfferForAnotherBusinessBidSendsItATradeRequestWithThePlan() {
         val variant = paddy()
         val main = trader().second
         val (token, other) = otherTrader()
@@ -523,7 +523,7 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job21InitiateTradeOnAMarketBidAlreadyAnsweredSaysSoInsteadOfListingOffers() {
+    fun initiateTradeOnAMarketBidAlreadyAnsweredSaysSoInsteadOfListingOffers() {
         val sides = sides("selloffer", 100, "torneto", 30)
         store.insert("tradeRequests", obj("toTradeLeadId" to sides.theirs, "status" to "Awaiting response",
             "fromBusinessId" to store.get("tradeLeads", sides.mine).str("businessId")))
@@ -539,7 +539,7 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job21AUserWithNoAddressGetsEmptyAddressFieldsTheBidFormAsksForOneAndABillingPickClearsItsError() {
+    fun aUserWithNoAddressGetsEmptyAddressFieldsTheBidFormAsksForOneAndABillingPickClearsItsError() {
         val (_, main) = trader(address = false)
         main.findViewById<View>(R.id.btn_home_buy).performClick()
         val form = open(TorneToActivity::class.java)
@@ -558,7 +558,7 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job21BTheBidFormAnswersAPriceOfAPointAndADecimalQuantityWithAnErrorAndStays() {
+    fun theBidFormAnswersAPriceOfAPointAndADecimalQuantityWithAnErrorAndStays() {
         paddy()
         val (_, main) = trader()
         main.findViewById<View>(R.id.btn_home_buy).performClick()
@@ -592,7 +592,7 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job21CADeliveryAddressRepickedInItsStateKeepsTheMarketAndOneInAnotherStateClearsItOnANewAndAModifiedBid() {
+    fun aDeliveryAddressRepickedInItsStateKeepsTheMarketAndOneInAnotherStateClearsItOnANewAndAModifiedBid() {
         val variant = paddy()
         val (business, main) = trader()
         main.findViewById<View>(R.id.btn_home_buy).performClick()
@@ -632,7 +632,7 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job22TheSellerAcceptsAReceivedRequestWithAShipmentPlanAndTheBuyerSendsRequestsFromAChosenAndANewBidWithTheEmdUnpaid() {
+    fun theSellerAcceptsAReceivedRequestWithAShipmentPlanAndTheBuyerSendsRequestsFromAChosenAndANewBidWithTheEmdUnpaid() {
         val variant = paddy()
         val (business, main) = trader()
         val myOffer = lead(token(), business, "selloffer", variant, 100, 2200.0)
@@ -786,7 +786,7 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job22ASentRequestOpenedByItsIdFromANotificationAcceptsTheSellersPlanOnce() {
+    fun aSentRequestOpenedByItsIdFromANotificationAcceptsTheSellersPlanOnce() {
         val (_, bid, seller, sellerBusiness, offer) = sides("torneto", 40, "selloffer", 100)
         api("POST", "trade_request/buyer_create_trade_request", token(), mapOf("quantity" to 25, "priceperunit" to 2180.0, "fromTradeLeadId" to bid,
             "toTradeLeadId" to offer, "businessId" to store.get("tradeLeads", bid).str("businessId")))
@@ -831,7 +831,7 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job22BTheChosenBidShowsItsAddressesWithoutMissingLinesAndAPriceOfADotIsAskedForAgain() {
+    fun theChosenBidShowsItsAddressesWithoutMissingLinesAndAPriceOfADotIsAskedForAgain() {
         val (main, bid) = sides("torneto", 40, "selloffer", 100)
         // Addresses with no second line and no area, as the app's location model allows.
         for (address in listOf("location", "billingDetails")) store.get("tradeLeads", bid).getAsJsonObject(address).run { remove("addressLine2"); remove("area") }
@@ -883,7 +883,7 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job23AnAcceptedDealShowsItsStatusAndShipmentPlanInMyTradesAndGetHelpDialsTheHelpLine() {
+    fun anAcceptedDealShowsItsStatusAndShipmentPlanInMyTradesAndGetHelpDialsTheHelpLine() {
         val (deal, trade) = acceptedBuyTrade()
         shows(trade, "Trade status", "In Progress", "Nashik Mills", "₹ 86,000.00", "₹ 1,720.00")
         trade.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager2).currentItem = 1
@@ -897,7 +897,7 @@ class TradingJobsTest {
     }
 
     @Test
-    fun job24WalletShowsItsBalanceAddsMoneyPendingRefusesAWithdrawalAboveTheBalanceAndSendsOneToTheChosenAccount() {
+    fun walletShowsItsBalanceAddsMoneyPendingRefusesAWithdrawalAboveTheBalanceAndSendsOneToTheChosenAccount() {
         val (business, main) = trader()
         // Money added earlier that the back office settled, and a bank account of the business (the common part's table).
         store.insert("walletEntries", obj("businessId" to business, "amount" to 5000.0, "amountSign" to "+", "description" to "Money added to EMD wallet",
