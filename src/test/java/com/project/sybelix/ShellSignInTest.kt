@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2: log in with a mobile number and the OTP the stand-in printed, after a wrong one; then the new user's personal info. */
+/** Log in with a mobile number and the OTP the stand-in printed, after a wrong one; then the new user's personal info. */
 @RunWith(RobolectricTestRunner::class)
 class ShellSignInTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 30: from the launchpad's profile, two questions are asked; both chats list and one shows its reply and takes two text replies and a photo reply; a chat is closed from its top bar. */
+/** From the launchpad's profile, two questions are asked; both chats list and one shows its reply and takes two text replies and a photo reply; a chat is closed from its top bar. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ChatBotJobTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 29: from the launchpad, a query with a picked commodity and a photo is sent and lists, its chat takes a message, and an empty query is refused. */
+/** From the launchpad, a query with a picked commodity and a photo is sent and lists, its chat takes a message, and an empty query is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CropDoctorJobTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 31: the referral code shows, a second user signs up with it, and the points, the referral history and the wallet show the referral. */
+/** The referral code shows, a second user signs up with it, and the points, the referral history and the wallet show the referral. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class ReferAndRewardJobTest {

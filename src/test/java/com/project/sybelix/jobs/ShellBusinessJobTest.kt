@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 4: business onboarding creates a business that my businesses then lists, with its details, which its edit changes. */
+/** Business onboarding creates a business that my businesses then lists, with its details, which its edit changes. */
 @RunWith(RobolectricTestRunner::class)
 class ShellBusinessJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 3: the launchpad opens each module's main screen, switches the business and logs out. */
+/** The launchpad opens each module's main screen, switches the business and logs out. */
 @RunWith(RobolectricTestRunner::class)
 class ShellLaunchpadJobTest {
 

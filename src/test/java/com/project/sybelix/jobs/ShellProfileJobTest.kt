@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: a new user's personal info, the profile that shows it, and a review sent and listed. */
+/** A new user's personal info, the profile that shows it, and a review sent and listed. */
 @RunWith(RobolectricTestRunner::class)
 class ShellProfileJobTest {
 

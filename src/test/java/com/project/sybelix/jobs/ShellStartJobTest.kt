@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the app starts on the splash; the intro on first run, then login; a logged-in user goes to the launchpad. */
+/** The app starts on the splash; the intro on first run, then login; a logged-in user goes to the launchpad. */
 @RunWith(RobolectricTestRunner::class)
 class ShellStartJobTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 6: a plan and a top-up chosen and left unpaid, an ad listing from the free top-up, the transactions and an invoice. */
+/** A plan and a top-up chosen and left unpaid, an ad listing from the free top-up, the transactions and an invoice. */
 @RunWith(RobolectricTestRunner::class)
 class ShellSubscriptionJobTest {
 

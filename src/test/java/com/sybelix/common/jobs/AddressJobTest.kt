@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job (7): addresses from the profile: two added and listed; one with an empty required field refused. Job (5): the
+ * Addresses from the profile: two added and listed; one with an empty required field refused. The
  * personal details form takes a chosen address and refuses an empty last name.
  */
 @RunWith(RobolectricTestRunner::class)

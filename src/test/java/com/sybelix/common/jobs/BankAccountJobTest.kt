@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job (8): bank accounts of the chosen business: an IFSC searched, an account added, listed and deleted. */
+/** Bank accounts of the chosen business: an IFSC searched, an account added, listed and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class BankAccountJobTest {
 

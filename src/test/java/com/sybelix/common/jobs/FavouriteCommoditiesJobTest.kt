@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job (13): two commodities picked as favourites from the seeded list, then listed. */
+/** Two commodities picked as favourites from the seeded list, then listed. */
 @RunWith(RobolectricTestRunner::class)
 class FavouriteCommoditiesJobTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job (14): FAQ, help and terms from the profile; coupons, subscription history and a payment the checkout leaves unpaid. */
+/** FAQ, help and terms from the profile; coupons, subscription history and a payment the checkout leaves unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class HelpAndPaymentJobTest {
 

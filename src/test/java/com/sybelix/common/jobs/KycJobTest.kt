@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job (9): KYC: Aadhaar with the OTP the stand-in printed, a PAN's GSTIN and its company, a new mobile number with its OTP. */
+/** KYC: Aadhaar with the OTP the stand-in printed, a PAN's GSTIN and its company, a new mobile number with its OTP. */
 @RunWith(RobolectricTestRunner::class)
 class KycJobTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 
 /**
- * Job (12): an image picked from the gallery is previewed and uploaded with a rating (launchpad home, "write a review"); the
+ * An image picked from the gallery is previewed and uploaded with a rating (launchpad home, "write a review"); the
  * PDF and image viewers open files the stand-in serves. Camera capture goes to CameraActivity, where no camera binds here.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job (11): the notification history lists what the stand-in holds; a push message shows as a notification; a member's
+ * The notification history lists what the stand-in holds; a push message shows as a notification; a member's
  * invitation, tapped in the history or as a push, opens the member's details through the launchpad.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job (10): the owner invites a member, sees the invitation among the invited members and opens its details; once it is accepted, approves it from its notification. */
+/** The owner invites a member, sees the invitation among the invited members and opens its details; once it is accepted, approves it from its notification. */
 @RunWith(RobolectricTestRunner::class)
 class TeamJobTest {
 

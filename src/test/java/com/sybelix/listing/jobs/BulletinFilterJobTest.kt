@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The bulletin board's filters (issue 63, items 1 and 2; issue 70, item 2; issue 73, item 7), from the launchpad against the stand-in. */
+/** The bulletin board's filters, from the launchpad against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BulletinFilterJobTest {
 

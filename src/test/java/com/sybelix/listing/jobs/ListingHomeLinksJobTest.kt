@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The listing home's see-all links (job 15) and the listing profile's dark-mode switch, from the launcher. */
+/** The listing home's see-all links and the listing profile's dark-mode switch, from the launcher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostLocation::class, HostGeocoder::class, HostMap::class], instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
 class ListingHomeLinksJobTest {

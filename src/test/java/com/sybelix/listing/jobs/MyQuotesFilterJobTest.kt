@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** My quotes' filter on its three tabs (issue 70, item 1; issue 73, item 6), from the launchpad against the stand-in. */
+/** My quotes' filter on its three tabs, from the launchpad against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MyQuotesFilterJobTest {
 

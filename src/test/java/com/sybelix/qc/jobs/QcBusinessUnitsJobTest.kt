@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 27: business units: add one with a contact address chosen from the owner's address book and its place picked on the map, see it listed, open its details. */
+/** Business units: add one with a contact address chosen from the owner's address book and its place picked on the map, see it listed, open its details. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostLocation::class, HostGeocoder::class, HostMap::class], instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
 class QcBusinessUnitsJobTest {

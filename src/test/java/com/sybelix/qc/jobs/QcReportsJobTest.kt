@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 25: the reports list what was inspected; a report's details and sample images; delete one, and the list drops it at once. */
+/** The reports list what was inspected; a report's details and sample images; delete one, and the list drops it at once. */
 @RunWith(RobolectricTestRunner::class)
 class QcReportsJobTest {
 

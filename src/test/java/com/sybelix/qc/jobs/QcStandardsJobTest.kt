@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 26: quality standards: add one with two parameters (refused first with its name empty), see its details, edit it and see the edit there at once. */
+/** Quality standards: add one with two parameters (refused first with its name empty), see its details, edit it and see the edit there at once. */
 @RunWith(RobolectricTestRunner::class)
 class QcStandardsJobTest {
 

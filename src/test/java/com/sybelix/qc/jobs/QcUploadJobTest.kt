@@ -54,7 +54,7 @@ import android.widget.AutoCompleteTextView
 import com.sybelix.qc.ui.reports.QcReportsFragment
 import com.sybelix.qc.ui.manualQC.ManualQCActivity
 
-/** Job 28: QC upload: its unit offered once and chosen, a commodity, additional fields, the inward or routine details, the client, the platform, sample photos picked from the gallery, submit, manual QC; the reports list, then Report Ready at once. */
+/** QC upload: its unit offered once and chosen, a commodity, additional fields, the inward or routine details, the client, the platform, sample photos picked from the gallery, submit, manual QC; the reports list, then Report Ready at once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostLocation::class, HostGeocoder::class, HostMap::class], instrumentedPackages = ["com.google.android.gms.location", "com.google.android.gms.maps"])
 class QcUploadJobTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 21's market filter, from the launcher: a state's markets offered, Show result narrows the market, Clear clears, Close closes; the variants and sort options offered and applied. */
+/** The commodity market's filter, from the launcher: a state's markets offered, Show result narrows the market, Clear clears, Close closes; the variants and sort options offered and applied. */
 @RunWith(RobolectricTestRunner::class)
 class MarketFilterJobTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 61 item 2: an offer's Modify, from My Activity, starts from the offer's own values (job 21's test covers the bid's). */
+/** An offer's Modify, from My Activity, starts from the offer's own values (TradingJobsTest's buy bid test covers the bid's). */
 @RunWith(RobolectricTestRunner::class)
 class ModifyLeadJobTest {
 

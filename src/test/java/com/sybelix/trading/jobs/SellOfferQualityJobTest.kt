@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 20 with quality parameters: picked on the sell offer's quality step, listed there, and stored with the offer. */
+/** A sell offer with quality parameters: picked on the sell offer's quality step, listed there, and stored with the offer. */
 @RunWith(RobolectricTestRunner::class)
 class SellOfferQualityJobTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Job 23 on a buy trade (issue 62): a shipment's documents and Confirm delivery, and the trade status' details toggles. */
+/** An accepted deal on a buy trade: a shipment's documents and Confirm delivery, and the trade status' details toggles. */
 @RunWith(RobolectricTestRunner::class)
 class TradeShipmentJobTest {
 
@@ -88,7 +88,7 @@ class TradeShipmentJobTest {
         jobs.shows(jobs.rows(list).first(), "Shipment 1", "Delivered")
     }
 
-    /** Job 23 on a sell trade (issue 73): the seller's first shipment takes no document before the buyer's payment is complete; then
+    /** An accepted deal on a sell trade: the seller's first shipment takes no document before the buyer's payment is complete; then
      *  the row's upload words and the picker's cards send the e-way bill from the camera and the invoice from the gallery, and each is removed. */
     @Test
     fun theSellerUploadsTheEwayBillFromTheCameraAndTheInvoiceFromTheGalleryOnceThePaymentIsCompleteAndRemovesThem() {

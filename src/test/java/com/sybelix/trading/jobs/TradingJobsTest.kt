@@ -71,7 +71,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 20 to 24 of the trading part, from the trading main screen through the app's own graph against the stand-in. */
+/** The trading part's jobs, from the trading main screen through the app's own graph against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TradingJobsTest {
 
@@ -478,7 +478,7 @@ class TradingJobsTest {
         assertEquals(emptyList<String>(), StandIn.backend.calls.drop(asked).filter { it.contains("refresh_token") })
     }
 
-    /** Job 21's Create new offer carried through: the offer made for another business's bid, with its shipment plan in weeks,
+    /** The choose-offer screen's Create new offer carried through: the offer made for another business's bid, with its shipment plan in weeks,
      *  sends the bid a trade request with that plan once the dialog is confirmed. */
     @Test
     fun aNewOfferForAnotherBusinessBidSendsItATradeRequestWithThePlan() {
@@ -852,7 +852,7 @@ class TradingJobsTest {
         assertTrue(store.table("tradeRequests").none { it.str("fromTradeLeadId") == bid })
     }
 
-    /** Job 23's deal: the other trader's request on the user's bid (two shipments, 25 and 15 Quintal) accepted by the user, then My Trades
+    /** The accepted deal: the other trader's request on the user's bid (two shipments, 25 and 15 Quintal) accepted by the user, then My Trades
      *  and the buy trade's screen opened from its row. */
     internal fun acceptedBuyTrade(): Pair<Sides, BuyerDetailedActivity> {
         val deal = sides("torneto", 40, "selloffer", 100)
