@@ -415,7 +415,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent imple
         // is being injected. The value comes from the shared singleton component, so each
         // LaunchpadActivity gets whatever that provider returns, not a request manager scoped to
         // the activity itself.
-        LaunchpadActivity_MembersInjector.injectGlideRequestManager(launchpadActivity, (RequestManager) singletonComponent.glideProvider.get());
+        LaunchpadActivity_MembersInjector.injectGlideRequestManager(launchpadActivity, singletonComponent.glideProvider.get());
     }
 
     @Override

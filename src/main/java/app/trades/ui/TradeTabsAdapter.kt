@@ -23,9 +23,9 @@ class TradeTabsAdapter(
     override fun
             createFragment(position: Int): Fragment
 
-        = if ((tradeStatus.toString()) == "Retry Payment") {
+        = if (tradeStatus == "Retry Payment") {
             when (position) {
-                0 -> TradeStatusFragment(tradeId, tradeStatus.toString())
+                0 -> TradeStatusFragment(tradeId, tradeStatus)
                 1 -> BuyerShipmentFragment(tradeId)
                 2 -> TransactionsFragment(tradeId)
                 else -> throw Resources.NotFoundException(activity.getString(StringIds.position_not_found))

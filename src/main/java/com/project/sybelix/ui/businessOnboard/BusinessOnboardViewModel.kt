@@ -160,7 +160,7 @@ constructor(
                 dateOfIncorporation,
                 description,
                 address,
-                basePreferencesManager.userDetailsFlow().first().userMobile.toString()
+                basePreferencesManager.userDetailsFlow().first().userMobile
             )
             setStateEvent(CreateBusinessStateEvent.OnUpdateBusiness(updatedBusinessId, request))
         }

@@ -193,7 +193,7 @@ class MyBusinessesDetailsViewModel(
         // Only the stored business, if it matches the updated one, has its active flag changed;
         // the event is sent either way.
         if((basePreferencesManager as PreferencesDataStore).businessPreferencesFlow().first().businessId == details._id)
-            (basePreferencesManager as PreferencesDataStore).setBusinessActive(details.isActive)
+            basePreferencesManager.setBusinessActive(details.isActive)
         taskEventChannel.send(TaskEvent.SetBusinessStatus(details))
     }
 
@@ -201,12 +201,12 @@ class MyBusinessesDetailsViewModel(
     fun updateBusinessPref(_id: String, accessToken: String?) = viewModelScope.launch {
         // Stored business preferences are reset only when the deleted business is the stored one.
         if((basePreferencesManager as PreferencesDataStore).businessPreferencesFlow().first().businessId == _id)
-            (basePreferencesManager as PreferencesDataStore).setBusinessPreferences("","","",false)
+            basePreferencesManager.setBusinessPreferences("","","",false)
         // An empty or null token leaves the user type and token unchanged.
         if (accessToken!=null && accessToken.isNotEmpty()){
-            (basePreferencesManager as PreferencesDataStore).setBusinessLoggedIn(false)
-            (basePreferencesManager as PreferencesDataStore).setUserType("Normal User")
-            (basePreferencesManager as PreferencesDataStore).setAccessToken(accessToken)
+            basePreferencesManager.setBusinessLoggedIn(false)
+            basePreferencesManager.setUserType("Normal User")
+            basePreferencesManager.setAccessToken(accessToken)
         }
     }
 

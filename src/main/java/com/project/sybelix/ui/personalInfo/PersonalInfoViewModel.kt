@@ -53,7 +53,7 @@ class PersonalInfoViewModel(
         var role = basePreferencesManager.userRoleFlow().first()
         // The role is trimmed and lowercased so that the substring checks below ignore case and
         // surrounding spaces.
-        role = role.trim().toString().lowercase()
+        role = role.trim().lowercase()
         Logger2.log()
         // Route to the module matching the stored user role
         if (role.contains("trad")) {

@@ -48,7 +48,7 @@ class ChatBotHomeViewModel(
                     val cachedAccessToken: String =
                         (basePreferencesManager as PreferencesDataStore).getToken().first()
                     val cachedAccountId =
-                        (basePreferencesManager as PreferencesDataStore).getUserId().first()
+                        basePreferencesManager.getUserId().first()
                     // Paging comes from the event, so the page and pageSize fields here are not
                     // used by this request.
                     repository.getAllQueries(

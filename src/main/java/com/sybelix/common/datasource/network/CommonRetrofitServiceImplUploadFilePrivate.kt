@@ -3,7 +3,6 @@ package com.sybelix.common.datasource.network
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
-import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPrivateNetworkResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MultipartBody.Part as h0_2
@@ -17,7 +16,7 @@ internal suspend fun CommonRetrofitServiceImpl.uploadFilePrivateFlow(token: Stri
     try {
         val uploadResponse = commonWebServices.uploadFilePrivate(token, file)
         val response = uploadResponse.raw()
-        val responseBody = uploadResponse.body() as FileUploadPrivateNetworkResponse?
+        val responseBody = uploadResponse.body()
         collector.emit(LoadingState(isLoading = false))
         if (response.isSuccessful) {
             Logger.log(responseBody?.data?.url)

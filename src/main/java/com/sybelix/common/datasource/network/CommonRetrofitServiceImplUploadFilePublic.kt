@@ -3,7 +3,6 @@ package com.sybelix.common.datasource.network
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
-import com.sybelix.common.datasource.network.models.uploadPicture.FileUploadPublicNetworkResponse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MultipartBody.Part as h0_2
@@ -18,7 +17,7 @@ internal suspend fun CommonRetrofitServiceImpl.uploadFilePublicFlow(token: Strin
     try {
         val uploadResponse = commonWebServices.uploadFilePublic(token, file)
         val response = uploadResponse.raw()
-        val dataM = uploadResponse.body() as FileUploadPublicNetworkResponse?
+        val dataM = uploadResponse.body()
         if (response.isSuccessful) {
             Logger.log(dataM?.data?.url)
             // A successful status with no body makes the !! throw, and the catch reports it as

@@ -20,7 +20,7 @@ internal fun businessesListingDetailsFlow(repository: ListingRetrofitServiceImpl
             if(apiError.message.isNotEmpty()) {
                 // Only the first entry of the error message list is shown, and it is cast to
                 // String, so a non-string entry throws into the catch.
-                emit(ErrorState(CancellationException(apiError.message[0] as String)))
+                emit(ErrorState(CancellationException(apiError.message[0])))
             }else{
                 emit(ErrorState(CancellationException("Something went wrong")))
             }

@@ -24,7 +24,7 @@ internal fun buyerDeliveryAcceptFlow(repository: ListingRetrofitServiceImpl,toke
             if(apiError.message.isNotEmpty()) {
                 // The first message entry becomes the error text; an empty list falls back to a
                 // generic message.
-                emit(ErrorState(CancellationException(apiError.message[0] as String)))
+                emit(ErrorState(CancellationException(apiError.message[0])))
             }else{
                 emit(ErrorState(CancellationException("Something went wrong")))
             }

@@ -47,7 +47,7 @@ class QuoteDetails2: suspend (FlowCollector<Resource<QuoteDetailsResponseModel>>
                 if (error.message.isNotEmpty()) {
                     // Only the first server message is shown; it must be a String or the cast
                     // throws into the catch.
-                    collector.emit(ErrorState(CancellationException(error.message[0] as String)))
+                    collector.emit(ErrorState(CancellationException(error.message[0])))
                 } else {
                     collector.emit(ErrorState(CancellationException("Something went wrong")))
                 }

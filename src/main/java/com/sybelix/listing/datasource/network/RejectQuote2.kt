@@ -43,7 +43,7 @@ class RejectQuote2 : suspend (FlowCollector<Any>) -> Unit {
                 if (error.message.isNotEmpty()) {
                     // Only the first server message is used; a non-String entry makes the cast
                     // throw into the catch.
-                    collector.emit(ErrorState(CancellationException(error.message[0] as String)))
+                    collector.emit(ErrorState(CancellationException(error.message[0])))
                 } else {
                     collector.emit(ErrorState(CancellationException("Something went wrong")))
                 }

@@ -19,7 +19,6 @@ import state.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -136,7 +135,7 @@ class BulletinBoardViewModel(
 
                 // Each call cancels the previous collector for this list before starting a new
                 // one in viewModelScope, so only the latest query writes the LiveData.
-                val rfqFlow = (repository.getRFQBulletinBoard(
+                val rfqFlow = repository.getRFQBulletinBoard(
                     token,
                     event.lowestPrice,
                     event.higestPrice,
@@ -146,7 +145,7 @@ class BulletinBoardViewModel(
                     event.location.orEmpty(),
                     event.sortBy.orEmpty(),
                     event.showTenResults
-                ) as Flow<PagingData<ProductOrderSummary>>).cachedIn(viewModelScope)
+                ).cachedIn(viewModelScope)
                     .cachedIn(viewModelScope)
                     .onEach {
                         // The collectors are launched with launchIn(viewModelScope), so this runs
@@ -163,7 +162,7 @@ class BulletinBoardViewModel(
                 businessIdJob.join()
                 // cachedIn keeps the loaded pages in viewModelScope, so the view can collect the
                 // PagingData again, for example after a configuration change, without reloading.
-                val quotesFlow = (repository.getQuotesBulletinBoard(
+                val quotesFlow = repository.getQuotesBulletinBoard(
                     token,
                     event.lowestPrice,
                     event.higestPrice,
@@ -173,7 +172,7 @@ class BulletinBoardViewModel(
                     event.location.orEmpty(),
                     event.sortBy.orEmpty(),
                     event.showTenResults
-                ) as Flow<PagingData<ProductOrderData>>).cachedIn(viewModelScope)
+                ).cachedIn(viewModelScope)
                     .onEach {
                         mutableQuotesPagingData.value = it
                     }

@@ -22,7 +22,7 @@ fun TextInputEditText.getTextLength(): Int {
 
 fun String.trimmedLength(): Int {
     // Counts characters left after trimming, e.g. "  ab " gives 2.
-    return this.trim().toString().length
+    return this.trim().length
 }
 
 fun String?.lengthWithOffset(offset: Int): Int {

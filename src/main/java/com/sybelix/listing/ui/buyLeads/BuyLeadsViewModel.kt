@@ -14,7 +14,6 @@ import com.sybelix.listing.business.repository.AllRfqRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -73,7 +72,7 @@ class BuyLeadsViewModel (
                     // comes from the stored business id. The cast fails if the preferences are of
                     // another type.
                     val businessId = if (basePreferencesManager.isBusinessAccount().first().not()) basePreferencesManager.getBusinessId().first() else {
-                        val basePreferences = basePreferencesManager.getBusinessPreferences().first() as BusinessPreferences
+                        val basePreferences = basePreferencesManager.getBusinessPreferences().first()
                         basePreferences.businessId
                     }
 
@@ -82,7 +81,7 @@ class BuyLeadsViewModel (
                     // re-collection. Each call cancels the previous collector before launching
                     // another one that sets mutablePagingData.
                     pagingJob?.cancel()
-                    pagingJob = allRfqRepository.getBuyLeadsList(mainStateEvent.sortBy, mainStateEvent.lowestPrice, mainStateEvent.highestPrice, businessId, mainStateEvent.catalogId.orEmpty(),mainStateEvent.searchValue.orEmpty(),accessToken).let { it as Flow<PagingData<AllRfqData>> }.cachedIn(viewModelScope).onEach { value ->
+                    pagingJob = allRfqRepository.getBuyLeadsList(mainStateEvent.sortBy, mainStateEvent.lowestPrice, mainStateEvent.highestPrice, businessId, mainStateEvent.catalogId.orEmpty(),mainStateEvent.searchValue.orEmpty(),accessToken).cachedIn(viewModelScope).onEach { value ->
                         mutablePagingData.value = value
 
                     }.launchIn(viewModelScope)
@@ -90,14 +89,14 @@ class BuyLeadsViewModel (
 
                 is GetFilterData ->{
                     val businessId = if (basePreferencesManager.isBusinessAccount().first().not()) basePreferencesManager.getBusinessId().first() else {
-                        val basePreferences = basePreferencesManager.getBusinessPreferences().first() as BusinessPreferences
+                        val basePreferences = basePreferencesManager.getBusinessPreferences().first()
                         basePreferences.businessId
                     }
                     val user_access_token = basePreferencesManager.getAccessToken().first()
 
 
                     allRfqRepository.getRfqFilterData(user_access_token,businessId,mainStateEvent.searchValue).onEach {value->
-                        messageLiveData.value = value as Resource<*>
+                        messageLiveData.value = value
                     }.launchIn(viewModelScope)
 
                 }

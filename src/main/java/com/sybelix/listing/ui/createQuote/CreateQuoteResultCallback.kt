@@ -76,8 +76,8 @@ class CreateQuoteResultCallback(
                     // The file size is taken from the number of bytes read from the stream,
                     // which is closed once read.
                     val bytes = stream?.use { it.readBytes() }
-                    val fileSize = (if (bytes != null) bytes.size.toLong() else null) as Long?
-                    activity.fileSize = fileSize!!.toLong()
+                    val fileSize = if (bytes != null) bytes.size.toLong() else null
+                    activity.fileSize = fileSize!!
                     val requestBody = bytes!!.toRequestBody("application/pdf".toMediaTypeOrNull())
                     activity.pdfMultiPart = MultipartBody.Part.createFormData("file", file.name, requestBody)
                     // maxSize is given in MB, fileSize in bytes
@@ -105,7 +105,7 @@ class CreateQuoteResultCallback(
                     // The camera result returns its image under the "ImageUri" extra, not in
                     // intent.data.
                     val imageBitmap = (if (intent != null) intent.extras else null)?.get("ImageUri")
-                    val imageUri = imageBitmap.toString() as String
+                    val imageUri = imageBitmap.toString()
                     // uploadImage runs before the size check, which reads activity.fileSize
                     // afterwards.
                     activity.uploadImage(imageBitmap as Uri)
@@ -127,7 +127,7 @@ class CreateQuoteResultCallback(
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == -1) {
                     val intent = activityResult.data
-                    val imageUri = (if (intent != null) intent.data else null) as Uri?
+                    val imageUri = if (intent != null) intent.data else null
                     val imageUriString = imageUri.toString()
                     // If the picker returns no data URI, nothing is uploaded and no message is
                     // shown.

@@ -66,7 +66,7 @@ constructor(
                         createQuoteStateEvent.catalogId, createQuoteStateEvent.language
                     )
 
-                        .onEach { dataState -> catalogState.value = dataState as Resource<*> }
+                        .onEach { dataState -> catalogState.value = dataState }
                         .launchIn(viewModelScope)
                 }
 
@@ -76,7 +76,7 @@ constructor(
 
                     // The request is sent with whatever quoteForm holds when this branch runs.
                     quoteRepository.createRfq(token, quoteForm)
-                        .onEach { dataState -> quoteSubmitState.value = dataState as Resource<*> }
+                        .onEach { dataState -> quoteSubmitState.value = dataState }
                         .launchIn(viewModelScope)
                 }
 

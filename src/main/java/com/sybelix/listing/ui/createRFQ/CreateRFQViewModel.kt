@@ -120,7 +120,7 @@ class CreateRFQViewModel @Inject constructor(
                         basePreferencesManager.getToken().first(),
                         createRFQStateEvent.file
                     ).onEach {
-                        rfqDataLiveData.value = it as ViewState
+                        rfqDataLiveData.value = it
                         Objects.toString(it)
                     }.launchIn(scope = viewModelScope)
                 }

@@ -119,7 +119,7 @@ class ActionClickListener(val type: Int, val target: Any?, val ancestor: Any?) :
                         Intent(this, ListingDetailsActivity::class.java).apply {
                             putExtra(
                                 "BUSINESS_LISTING_ID",
-                                (ancestor.items[target.absoluteAdapterPosition] as BusinessListing).id
+                                ancestor.items[target.absoluteAdapterPosition].id
                             )
                         }
                     )

@@ -110,7 +110,7 @@ class ListingHomeViewModel constructor(
                     // dispatcher, which is where LiveData.setValue may be called.
                     repository.getCatalogList(basePreferencesManager.getToken().first(), false)
                         .onEach { dataState ->
-                            listingState.setValue(dataState as Resource<*>)
+                            listingState.setValue(dataState)
                         }
                         .launchIn(viewModelScope)
                 }
@@ -119,7 +119,7 @@ class ListingHomeViewModel constructor(
                         basePreferencesManager.getToken().first(),
                         state.businessId
                     ).onEach { dataState ->
-                        subscriptionState.setValue(dataState as ViewState)
+                        subscriptionState.setValue(dataState)
                     }
                         .launchIn(viewModelScope)
 
@@ -127,7 +127,7 @@ class ListingHomeViewModel constructor(
                 is GetAllRfq -> {
                     allRfqRepository.getAllRfq(basePreferencesManager.getToken().first())
                         .onEach { dataState ->
-                            allRfqState.setValue(dataState as Resource<*>)
+                            allRfqState.setValue(dataState)
 
                         }
                         .launchIn(viewModelScope)
@@ -142,7 +142,7 @@ class ListingHomeViewModel constructor(
                     getImageSlider.getAddList(
                         token = basePreferencesManager.getToken().first(),
                     ).onEach { dataState ->
-                        imageSliderState.setValue(dataState as Resource<*>)
+                        imageSliderState.setValue(dataState)
 
                     }.launchIn(viewModelScope)
 

@@ -152,7 +152,7 @@ class RecentListingsAdapter(val context: Context,val items: List<BusinessListing
             if (listing.isBusinessVerified) {
                 (toolbarView as ShapeableImageView).setImageResource(DrawableIds.ic_email_verified)
                 // Removes any tint left on the view so the verified icon shows in its own colors.
-                (toolbarView as ShapeableImageView).clearColorFilter()
+                toolbarView.clearColorFilter()
                 toolbarView.visibility=View.VISIBLE
                 (secondInput as MaterialTextView).text = "Verified"
                 secondInput.visibility = View.VISIBLE

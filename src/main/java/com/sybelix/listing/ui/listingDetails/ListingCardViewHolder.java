@@ -1,6 +1,5 @@
 package com.sybelix.listing.ui.listingDetails;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybelix.listing.ui.customerReviews.ActionClickListener;
@@ -16,8 +15,8 @@ public final class ListingCardViewHolder extends RecyclerView.ViewHolder {
     public final MarketplaceBinding binding;
 
     public ListingCardViewHolder(ListingDetailsAdapter2 adapter, MarketplaceBinding binding) {
-        super((MaterialCardView) binding.cardView);
+        super(binding.cardView);
         this.binding = binding;
-        ((LinearLayoutCompat) binding.contentLayout).setOnClickListener(new ActionClickListener(7, adapter, this));
+        binding.contentLayout.setOnClickListener(new ActionClickListener(7, adapter, this));
     }
 }

@@ -33,7 +33,7 @@ class ListingClickListener2(private val item: ViewDetailsModel, private val owne
            // for link view
             1->{
                 // valueArray must be non-empty with a String first element, otherwise this throws.
-                val link = item.valueArray[0] as String
+                val link = item.valueArray[0]
                 val context = owner.binding.linearLayout1.context
                 SpecificationViewHolder.openLink(context, link)
             }

@@ -1,7 +1,5 @@
 package com.sybelix.listing.ui.listingDetails;
 
-import android.widget.FrameLayout;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -39,6 +37,6 @@ public final class ListingImageViewHolder extends RecyclerView.ViewHolder {
         super(binding.root());
         this.state = state;
         this.binding = binding;
-        ((FrameLayout) binding.imageContainer).setOnClickListener(new ListingClickListener(0));
+        binding.imageContainer.setOnClickListener(new ListingClickListener(0));
     }
 }

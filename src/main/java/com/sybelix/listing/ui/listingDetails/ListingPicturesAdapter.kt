@@ -74,7 +74,7 @@ class ListingPicturesAdapter(val pictures: ArrayList<String>, listener: ListingD
                     (binding.list as FrameLayout).setOnClickListener(ActionClickListener(6, videoId, viewHolder.state))
                 } else {
                     Glide.with(binding.cardRoot.context).clear(binding.mall as ShapeableImageView)
-                    (binding.mall as ShapeableImageView).setImageDrawable(null)
+                    binding.mall.setImageDrawable(null)
                     (binding.list as FrameLayout).setOnClickListener(null)
                 }
                 (binding.play as ShapeableImageView).visibility = View.VISIBLE

@@ -24,7 +24,7 @@ public abstract class Hilt_ListingMainActivity extends BaseActivity {
       // type.
       ListingMainComponent component = (ListingMainComponent) this.generatedComponent();
       ((ListingMainActivity) this).glide =
-          (com.bumptech.glide.RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+          ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
     }
   }
 }

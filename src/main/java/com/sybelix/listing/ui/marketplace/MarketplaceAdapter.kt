@@ -72,7 +72,6 @@ class MarketplaceAdapter(val listener : MarketplaceCallback):
                 (ratingButton as MaterialButton).text = item.ratings.toString()
                 // Joins count and label, e.g. 12 gives "12 " plus the rating string.
                 val rating = (item.ratingCount
-                    .toString()
                     + " "
                     + root.context.getString(
                     StringResources.rating))

@@ -110,7 +110,6 @@ class MarketplaceViewModel constructor(
                             event.unit,
                             event.productName
                     )
-                            .let { it as Flow<PagingData<BusinessListing>> }
                             .cachedIn(viewModelScope)
                             .onEach {
                                 // launchIn(viewModelScope) collects on the scope's main dispatcher

@@ -98,7 +98,7 @@ class CartItemAdapter(
             (detailView as MaterialTextView).text = listingDetail.listingName
             (listView as MaterialTextView).text = listingDetail.businessName
             (priceView as MaterialTextView).text = listingDetail.unitPrice
-            (footerView as MaterialTextView).text = listingDetail.requiredQuantity.toString()
+            (footerView as MaterialTextView).text = listingDetail.requiredQuantity
             (contentView as MaterialTextView).text = listingDetail.deliveryTime
             (progressView as MaterialTextView).text = CommonUtils.shortenAddress(listingDetail.listingAddress)
         }

@@ -102,7 +102,7 @@ class MyListingsViewModel(
                         .onEach {
                             // The value setter is called without switching threads, so the flow
                             // must emit on the main thread.
-                            uiStateLiveData.value = it as ListingUiState
+                            uiStateLiveData.value = it
                         }.launchIn(viewModelScope)
                 }
 
@@ -130,7 +130,7 @@ class MyListingsViewModel(
                         state.sortBy,
                     )
                         .onEach {
-                            listingsLiveData.value = it as PagingData<BusinessListing>
+                            listingsLiveData.value = it
                         }
                         .launchIn(viewModelScope)
                 }

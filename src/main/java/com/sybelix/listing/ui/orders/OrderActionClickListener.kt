@@ -84,7 +84,6 @@ import com.sybelix.qc.databinding.ActivityAddBusinessUnitDetailsBinding
 import adapters.QualityParamAdapter
 import sharedbinding.ClientDetailsBinding
 import com.sybelix.listing.databinding.ActivityRfqReceivedDetailsBinding
-import app.form.FormComponentView
 import databinding.ActivityQuoteNegotiationBuyerBinding
 import com.sybelix.listing.databinding.ActivityQuoteNegotiationSellerBinding
 import com.sybelix.listing.R.id as TradingIds
@@ -164,7 +163,7 @@ class OrderActionClickListener(val action: Int, val dialog: Any, val extra: Any)
                     view.viewModel.submitRequest.attributes.clear()
                     if (view.viewModel.items.isNotEmpty()) {
                         for (formComponentView in view.viewModel.items) {
-                            view.viewModel.submitRequest.attributes.add(FormViewFactory.readFormValue(formComponentView as FormComponentView))
+                            view.viewModel.submitRequest.attributes.add(FormViewFactory.readFormValue(formComponentView))
                         }
                     }
                     view.viewModel.submitRequest.rfqId = view.intent.getStringExtra("RFQ_ID")!!

@@ -64,7 +64,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import app.image.ImageCallback as ImageLoadCallback
 import logging.Logger as Logger2
@@ -92,13 +91,13 @@ class CallbackRouter(val owner: Any, val tag: Int) :
     override fun onActivityResult(value: ActivityResult) {
         when (tag) {
             0 -> with(owner as ProfileFragmentListing) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 6060){
                     viewModel.logOut()
                 }
             }
             1 -> with(owner as PurchaseOrderDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 500){
                     binding.btnDeliveryAcceptance.visibility = View.GONE
 
@@ -110,7 +109,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             2 -> with(owner as QuoteNegotiationBuyerActivity) {
-                val it = value as ActivityResult
+                val it = value
 
                 if (it.resultCode == 78) {
                     val data = it.data
@@ -134,7 +133,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             3 -> with(owner as QuoteNegotiationSellerActivity) {
-                val it = value as ActivityResult
+                val it = value
 
                 if (it.resultCode == 78) {
                     val data = it.data
@@ -153,7 +152,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             4 -> with(owner as QuoteReceivedDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 when (it.resultCode) {
                     100 -> setResult(100, Intent())
                     200 -> startActivity(Intent(this, MyRFQActivity::class.java))
@@ -167,7 +166,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             5 -> with(owner as RfqReceivedDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 when (it.resultCode) {
                     100 -> {
                         binding.secondaryButton.visibility = View.GONE
@@ -184,7 +183,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             6 -> with(owner as SalesOrderDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 1000){
                     binding.btnMore.visibility = View.GONE
                     binding.buttonEmd.visibility = View.GONE
@@ -197,7 +196,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             7 -> with(owner as SellerEMDActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 1000) {
                     setResult(1000, Intent())
                     finish()
@@ -205,7 +204,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             8 -> with(owner as AddBusinessUnitActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 78){
                     val data = it.data
                     if(data != null){
@@ -237,7 +236,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             9 -> with(owner as AddBusinessUnitDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 100){
                     setResult(100, Intent())
 
@@ -246,7 +245,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             10 -> with(owner as AddEditQualityStandardActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 5000){
                     // A 5000 result must carry data; its absence throws.
                     val data = it.data!!
@@ -270,12 +269,12 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             11 -> with(owner as QcHomeFragment) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 1100) qcHomeViewModel.getQcReports()
             }
 
             12 -> with(owner as InwardCommodityDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 100){
                     setResult(100, Intent())
                     finish()
@@ -330,14 +329,14 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             14 -> with(owner as ProfileFragmentQC) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 6060) {
                     viewModel.logOut()
                 }
             }
 
             15 -> with(owner as QualityStandardDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 7000) {
                     // A 7000 result must carry UPDATED_STANDARD; a null data or extra throws.
                     val data = it.data!!
@@ -352,7 +351,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             16 -> with(owner as RoutineCommodityDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 100) {
                     setResult(100, Intent())
                     finish()
@@ -360,7 +359,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             17 -> with(owner as QcUploadSLCMFragment) {
-                val it = value as ActivityResult
+                val it = value
                 when (it.resultCode) {
                     100 -> {
                         activity?.let { CommonUtils.showShortToast(it, "QC Successfull") }
@@ -412,7 +411,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             18 -> with(owner as TradingHomeFragment) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 5001) {
                     val name = it.data?.getStringExtra("KEY_COMMODITY_NAME_TRANSLATED")
                     val id = it.data?.getStringExtra("KEY_COMMODITY_ID")
@@ -438,7 +437,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             24 -> with(owner as TradeStatusEMDPayment) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 80) {
                     val data = it.data
                     // A code 80 result must carry the selected bank account; its absence throws.
@@ -446,8 +445,8 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                     accountDetails = data1
                     val address =
                         "${data1.accountHolderName},\n${data1.bankName},\n${data1.accountNumber},\n${data1.ifsc}"
-                    (binding.emailInput as TextInputEditText).setText(address)
-                    (binding.emailInput as TextInputEditText).error = null
+                    binding.emailInput.setText(address)
+                    binding.emailInput.error = null
                     // The stored id comes from the account just assigned, so it matches the text
                     // shown.
                     bankDetails = accountDetails._id
@@ -510,14 +509,14 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             28 -> with(owner as ProfileFragmentTrading) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 6060){
                     viewModel.logOut()
                 }
             }
 
             else -> with(owner as BankAcDetailsFragment) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 80) {
                     // A code 80 result without Bank_Account_Selected throws on the assertion
                     // below.

@@ -116,7 +116,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                 is SuccessState<*> -> {
 
                     (state.data as QuoteDetailData).items.toString()
-                    val  quotas = (state.data as QuoteDetailData).items
+                    val  quotas = state.data.items
 
                     binding.recyclerView.apply {
                         layoutManager =
@@ -329,7 +329,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
                     binding.labelTwentyThree.setOnClickListener(QuoteReceivedDetailsClickListener(this,4))
                     // quoteDataId is read by the uiState collector. Once it is set, a
                     // QuoteSentDetailsFailed event no longer triggers a reload.
-                    (state.data as QuoteDetailData).items.firstOrNull()?._id?.let { quoteDataId = it }
+                    state.data.items.firstOrNull()?._id?.let { quoteDataId = it }
                     detailsState.toString()
 
                     }

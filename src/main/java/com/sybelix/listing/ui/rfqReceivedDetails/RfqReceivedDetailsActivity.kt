@@ -321,7 +321,7 @@ class RfqReceivedDetailsActivity : Hilt_RfqReceivedDetailsActivity() {
                         // Rows with a blank text value and an empty array value are removed. A
                         // text value of only spaces also counts as blank after trimming.
                         specList.removeAll(specList.filter {
-                            it.valueString.toString().trim().isEmpty() && it.valueArray.isEmpty()
+                            it.valueString.trim().isEmpty() && it.valueArray.isEmpty()
                         })
 
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.listing.business.repository.ReceivedRfqDetailRepository
 import com.sybelix.listing.business.repository.RfqRepository
@@ -78,16 +77,16 @@ class RfqReceivedDetailsViewModel constructor(
                 is LoadRfqDetail -> {
                     // The casts fail with ClassCastException if the stored preference is missing
                     // or of another type.
-                    val isSupplier = basePreferencesManager.isBusinessActive().first() as Boolean
+                    val isSupplier = basePreferencesManager.isBusinessActive().first()
                     // Suppliers are looked up by business id, other users by user id, so the same
                     // rfqId can return different details depending on role.
                     val entityId = if (isSupplier) {
-                        val businessPreferences = basePreferencesManager.getBusinessPreferences().first() as BusinessPreferences
+                        val businessPreferences = basePreferencesManager.getBusinessPreferences().first()
                         businessPreferences.businessId
                     } else {
-                        basePreferencesManager.getUserId().first() as String
+                        basePreferencesManager.getUserId().first()
                     }
-                    val token = basePreferencesManager.getToken().first() as String
+                    val token = basePreferencesManager.getToken().first()
                     val receivedRfqResponse = receivedRfqDetailRepository.getReceivedRfqDetail(
                         token = token,
                         entityId = entityId,
@@ -101,7 +100,7 @@ class RfqReceivedDetailsViewModel constructor(
                     }.launchIn(viewModelScope)
                 }
                 is AcceptQuote -> {
-                    val token = basePreferencesManager.getToken().first() as String
+                    val token = basePreferencesManager.getToken().first()
                     val acceptQuote = rfqRepository.acceptAsItIs(
                         token,
                         receivedRfqState.rfqId,
@@ -114,7 +113,7 @@ class RfqReceivedDetailsViewModel constructor(
                     }.launchIn(viewModelScope)
                 }
                 is RejectRfq -> {
-                    val token = basePreferencesManager.getToken().first() as String
+                    val token = basePreferencesManager.getToken().first()
                     val rejectedRfq = receivedRfqDetailRepository.rejectRfq(
                         token = token, rfqId = receivedRfqState.id
                     )

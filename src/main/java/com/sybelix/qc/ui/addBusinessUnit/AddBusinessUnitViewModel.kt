@@ -136,7 +136,7 @@ class AddBusinessUnitViewModel  constructor(
                     // The stored unit is cleared only when its id matches the one given, so
                     // editing or removing another unit leaves the selection intact.
                     if (it.businessUnitId == _id)
-                        (basePreferencesManager as PreferencesDataStore).clearBusinessUnit()
+                        basePreferencesManager.clearBusinessUnit()
                 }
         }
     }

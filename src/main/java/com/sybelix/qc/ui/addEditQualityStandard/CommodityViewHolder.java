@@ -4,8 +4,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybelix.qc.databinding.ListItemCustomQcStandardBinding;
 
-import com.google.android.material.imageview.ShapeableImageView;
-
 /**
  * Holds one quality standard row and routes its two image clicks to the adapter.
  */
@@ -21,7 +19,7 @@ public final class CommodityViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         this.binding = binding;
         // The last argument tells the listener which of the two images was clicked.
-        ((ShapeableImageView) binding.imageContainer).setOnClickListener(new SpecificationItemClickListener(adapter, this, 0));
-        ((ShapeableImageView) binding.contentView).setOnClickListener(new SpecificationItemClickListener(adapter, this, 1));
+        binding.imageContainer.setOnClickListener(new SpecificationItemClickListener(adapter, this, 0));
+        binding.contentView.setOnClickListener(new SpecificationItemClickListener(adapter, this, 1));
     }
 }

@@ -23,7 +23,7 @@ public abstract class Hilt_BusinessUnitsActivity extends BaseActivity {
       // The cast requires the generated component to be the shared ActivityComponentImpl.
       BusinessUnitsComponent component = (BusinessUnitsComponent) generatedComponent();
       ((BusinessUnitsActivity) this).glideRequestManager =
-              (com.bumptech.glide.RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+              ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
     }
   }
 }

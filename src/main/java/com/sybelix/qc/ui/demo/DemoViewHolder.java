@@ -13,7 +13,7 @@ public final class DemoViewHolder extends RecyclerView.ViewHolder {
     public final ItemUserBinding binding;
 
     public DemoViewHolder(ItemUserBinding binding) {
-        super((CardView) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

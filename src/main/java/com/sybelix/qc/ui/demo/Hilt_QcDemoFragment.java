@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.RequestManager;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -55,7 +53,7 @@ public abstract class Hilt_QcDemoFragment extends Fragment implements GeneratedC
         if (!injected) {
             injected = true;
             DemoComponent component = (DemoComponent) generatedComponent();
-            ((QcDemoFragment) this).glideRequestManager = (RequestManager) ((FragmentInjectorComponent) component).singletonComponent.glideProvider.get();
+            ((QcDemoFragment) this).glideRequestManager = ((FragmentInjectorComponent) component).singletonComponent.glideProvider.get();
         }
     }
 

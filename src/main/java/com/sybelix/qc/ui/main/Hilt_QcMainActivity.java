@@ -23,7 +23,7 @@ public abstract class Hilt_QcMainActivity extends BaseActivity {
         if (!injected) {
             injected = true;
             QcMainComponent component = (QcMainComponent) generatedComponent();
-            ((QcMainActivity) this).glideRequestManager = (com.bumptech.glide.RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+            ((QcMainActivity) this).glideRequestManager = ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
         }
     }
 }

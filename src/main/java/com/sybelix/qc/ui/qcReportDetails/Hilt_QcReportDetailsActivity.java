@@ -24,6 +24,6 @@ public abstract class Hilt_QcReportDetailsActivity extends BaseActivity {
     QcReportDetailsComponent component = (QcReportDetailsComponent) generatedComponent();
     QcReportDetailsActivity activity = (QcReportDetailsActivity) this;
     // Fetches the Glide request manager from the singleton component's provider.
-    activity.glideRequestManager = (com.bumptech.glide.RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+    activity.glideRequestManager = ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
   }
 }

@@ -16,7 +16,7 @@ public final class QcReportDetailsRowHolder extends RecyclerView.ViewHolder {
 
   public QcReportDetailsRowHolder(final QcReportDetailsAdapter adapter, final ProgressItemBinding binding) {
     // The binding's root is cast to LinearLayout, so the item layout must have one at its root.
-    super((LinearLayout) binding.root);
+    super(binding.root);
     this.adapter = adapter;
     this.binding = binding;
   }

@@ -17,7 +17,7 @@ public final class QcReportDetailsSectionHolder extends RecyclerView.ViewHolder 
   public QcReportDetailsSectionHolder(final ProgressAdapter adapter,
       final ProgressItemBinding binding) {
     // The binding's root is cast to LinearLayout, so the layout must match.
-    super((LinearLayout) binding.root);
+    super(binding.root);
     this.adapter = adapter;
     this.binding = binding;
   }

@@ -71,7 +71,7 @@ class QcReportDetailsViewModel(
                 hasPermission = true
             // Stays an empty string until the first preference value arrives, so reads right after
             // creation see "".
-            userType = (basePreferencesManager as PreferencesDataStore).userPreferencesFlow()
+            userType = basePreferencesManager.userPreferencesFlow()
                 .first().userName
         }
     }

@@ -45,7 +45,7 @@ class QualityStandardDetailsViewModel(
                     // Each delete event starts a new collection in viewModelScope, so repeated
                     // events can push interleaved states to stateLiveData until the scope is
                     // cleared.
-                    qcStandardRepository.deleteMyStandard(token as String,myStandardStateEvent.standardId).onEach {
+                    qcStandardRepository.deleteMyStandard(token,myStandardStateEvent.standardId).onEach {
                         stateLiveData.value=it
                     }.launchIn(viewModelScope)
                 }

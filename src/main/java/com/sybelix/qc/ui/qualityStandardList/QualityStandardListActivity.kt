@@ -151,7 +151,7 @@ class QualityStandardListActivity : Hilt_QualityStandardListActivity(), QualityS
 
                     // A successful load is handed back to the view model; the list reaches the
                     // adapter through the SetStandardList event rather than here.
-                    viewModel.setQcStandardList(uiState.data as List<QcStandard>)
+                    viewModel.setQcStandardList(uiState.data)
                 }
                 is Error -> {
                     // On error the general empty view is shown, whatever list was displayed

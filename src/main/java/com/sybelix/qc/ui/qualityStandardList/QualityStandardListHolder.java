@@ -1,9 +1,6 @@
 package com.sybelix.qc.ui.qualityStandardList;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.android.material.button.MaterialButton;
 
 import com.sybelix.qc.databinding.ListItemQualityStandardBinding;
 
@@ -17,9 +14,9 @@ public final class QualityStandardListHolder extends RecyclerView.ViewHolder {
       final ListItemQualityStandardBinding binding) {
     super(binding.getRoot());
     this.binding = binding;
-    ((LinearLayoutCompat)binding.imageContainer).setOnClickListener(new StandardClickListener(adapter, this, 0));
-    ((LinearLayoutCompat)binding.detailView).setOnClickListener(new StandardClickListener(adapter, this, 1));
-    ((MaterialButton)binding.actionView).setOnClickListener(new StandardClickListener(adapter, this, 2));
-    ((MaterialButton)binding.contentView).setOnClickListener(new StandardClickListener(adapter, this, 3));
+    binding.imageContainer.setOnClickListener(new StandardClickListener(adapter, this, 0));
+    binding.detailView.setOnClickListener(new StandardClickListener(adapter, this, 1));
+    binding.actionView.setOnClickListener(new StandardClickListener(adapter, this, 2));
+    binding.contentView.setOnClickListener(new StandardClickListener(adapter, this, 3));
   }
 }

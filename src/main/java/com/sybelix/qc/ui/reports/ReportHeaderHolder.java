@@ -1,6 +1,5 @@
 package com.sybelix.qc.ui.reports;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybelix.listing.ui.orders.OrderActionClickListener;
@@ -16,7 +15,7 @@ public final class ReportHeaderHolder extends RecyclerView.ViewHolder {
   public ReportHeaderHolder(final PagedReportAdapter adapter, final ListItemQcReportBinding binding) {
     super(binding.rootView());
     this.binding = binding;
-    ((LinearLayoutCompat)binding.itemLayout).setOnClickListener(new OrderActionClickListener(21, this, adapter));
+    binding.itemLayout.setOnClickListener(new OrderActionClickListener(21, this, adapter));
   }
 
   public static final int viewType = 0;

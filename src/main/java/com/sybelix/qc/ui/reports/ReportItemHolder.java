@@ -1,6 +1,5 @@
 package com.sybelix.qc.ui.reports;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybelix.listing.ui.orders.OrderActionClickListener;
@@ -16,7 +15,7 @@ public final class ReportItemHolder extends RecyclerView.ViewHolder {
   public ReportItemHolder(final QcReportAdapter adapter, final ListItemQcReportBinding binding) {
     super(binding.rootView());
     this.binding = binding;
-    ((LinearLayoutCompat)binding.itemLayout).setOnClickListener(new OrderActionClickListener(20, adapter, this));
+    binding.itemLayout.setOnClickListener(new OrderActionClickListener(20, adapter, this));
   }
 
   public static final int viewType = 0;

@@ -4,7 +4,6 @@ import callbacks.ComponentProvider;
 import app.di.ActivityComponentImpl;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.bumptech.glide.RequestManager;
 
 /**
  * Injection runs at most once; the flag guards repeat calls.
@@ -25,6 +24,6 @@ public abstract class Hilt_SampleImagesActivity extends BaseActivity {
     injected = true;
     // The component must be an ActivityComponentImpl so the Glide provider can be reached.
     ComponentProvider component = (ComponentProvider) generatedComponent();
-    ((SampleImagesActivity) this).glideRequestManager = (RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+    ((SampleImagesActivity) this).glideRequestManager = ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
   }
 }

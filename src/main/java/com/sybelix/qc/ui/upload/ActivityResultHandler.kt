@@ -108,20 +108,20 @@ class ActivityResultHandler(
                         fragment.commodityId = commodityIdValue!!
                         fragment.selectedVariantId = fragment.commodityVariantId!!
                         fragment.commodityName = commodityNameValue!!
-                        fragment.commodityLabel = fragment.commodityLabelValue.toString()
+                        fragment.commodityLabel = fragment.commodityLabelValue
                         fragment.variantName = commodityVariantValue!!
-                        fragment.variantLabel = fragment.commodityVariantNameTranslated.toString()
+                        fragment.variantLabel = fragment.commodityVariantNameTranslated
                         fragment.minimumWeight = minimumWeightValue
                         fragment.qualityStandardId = ""
                         fragment.qualityStandardName = ""
-                        fragment.viewModel.qcInspection.commodityId = commodityIdValue.toString()
+                        fragment.viewModel.qcInspection.commodityId = commodityIdValue
                         fragment.viewModel.qcInspection.commodityVariantId = fragment.commodityVariantId!!
                         fragment.viewModel.qcInspection.qualityStandardId = ""
                         fragment.viewModel.qcInspection.minimumWeight = minimumWeightValue
                         // The names are trimmed only on the inspection. The fragment keeps them
                         // untrimmed.
-                        fragment.viewModel.qcInspection.commodityName = commodityNameValue.toString().trim()
-                        fragment.viewModel.qcInspection.variantName = commodityVariantValue.toString().trim()
+                        fragment.viewModel.qcInspection.commodityName = commodityNameValue.trim()
+                        fragment.viewModel.qcInspection.variantName = commodityVariantValue.trim()
                     }
                     5001 -> {
                         val data = result.data!!

@@ -450,7 +450,7 @@ class QcUploadFragment : HiltUploadFragment(LayoutIds.fragment_qc_upload) {
 
                 is ResultSuccess -> {
                     val qcReportsRemaining = (state.data as app.subscription.SubscriptionCount).qcReportsRemainingCount
-                    viewModel.subscriptionCountResult(state.data as app.subscription.SubscriptionCount)
+                    viewModel.subscriptionCountResult(state.data)
                 }
                 else -> {}
             }

@@ -141,11 +141,11 @@ fun WalletContent(navController: NavHostController) {
 
         is DataStateSuccess -> {
             (thirdStep.data as WalletCardInformationModal).cardData.toString()
-            (thirdStep.data as WalletCardInformationModal).javaClass
+            thirdStep.data.javaClass
             WalletshowScreen(
                 viewmodel,
                 navController,
-                (thirdStep.data as WalletCardInformationModal).cardData
+                thirdStep.data.cardData
             )
         }
 
@@ -253,10 +253,10 @@ fun WalletshowScreen(
             is DataStateSuccess -> {
                 // Handle success for the second step
                 (secondStep.data as WalletDetailsResponse).data.toString()
-                (secondStep.data as WalletDetailsResponse).javaClass
+                secondStep.data.javaClass
                 // The cast to WalletDetailsResponse is unchecked, as in WalletContent; an empty
                 // data list renders an empty LazyColumn with no message.
-                WalletTransactionList(walletTransactions = (secondStep.data as WalletDetailsResponse).data)
+                WalletTransactionList(walletTransactions = secondStep.data.data)
             }
 
             else -> {

@@ -26,7 +26,7 @@ internal fun TradingRetrofitServiceImpl.checkTradeRequestFlow(
             if (response.raw().isSuccessful) {
                 // The cast to a nullable type succeeds on a null body. The !! below still throws,
                 // and the catch handles it.
-                val body = response.body() as CheckTradeRequestResponse?
+                val body = response.body()
                 body?.data.toString()
                 emit(Success(response.body()!!))
             } else {

@@ -33,7 +33,7 @@ internal fun TradingRetrofitServiceImpl.uploadEWayBillFlow(
                 if (errResponse.message.isNotEmpty()) {
                     // Only the first server message is shown, and it must be a String or the cast
                     // throws into the catch below.
-                    emit(app.result2.Error(CancellationException(errResponse.message[0] as String)))
+                    emit(app.result2.Error(CancellationException(errResponse.message[0])))
                 } else {
                     emit(app.result2.Error(CancellationException("Something went wrong")))
                 }

@@ -33,7 +33,7 @@ internal fun TradingRetrofitServiceImpl.uploadImageFileFlow(
                 val addNewCardAndDebitErrorResponse = errorUtils.parseError(uploadImageResponse)
                 // An empty message list falls back to a generic text instead of indexing into it.
                 if (addNewCardAndDebitErrorResponse.message.isNotEmpty()) {
-                    emit(app.result2.Error(CancellationException(addNewCardAndDebitErrorResponse.message[0] as String)))
+                    emit(app.result2.Error(CancellationException(addNewCardAndDebitErrorResponse.message[0])))
                 } else {
                     emit(app.result2.Error(CancellationException("Something went wrong")))
                 }

@@ -31,7 +31,7 @@ internal fun TradingRetrofitServiceImpl.uploadInvoiceFlow(
             } else {
                 val errResponse = errorUtils.parseError(response)
                 if (errResponse.message.isNotEmpty()) {
-                    emit(app.result2.Error(CancellationException(errResponse.message[0] as String)))
+                    emit(app.result2.Error(CancellationException(errResponse.message[0])))
                 } else {
                     emit(app.result2.Error(CancellationException("Something went wrong")))
                 }

@@ -30,7 +30,7 @@ class BuySellDropdownItemListener(private val fragment: Any, private val postion
                     setAdapter(null)
                 }
                 val picked = parent?.getItemAtPosition(position).toString()
-                fragment.viewModel.setStateEvent(GetMarketNearBy(fragment.stateNames.first { it.toString() == picked }))
+                fragment.viewModel.setStateEvent(GetMarketNearBy(fragment.stateNames.first { it == picked }))
             }
             else -> {
                 fragment as Activity

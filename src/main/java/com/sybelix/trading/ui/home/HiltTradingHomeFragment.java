@@ -78,7 +78,7 @@ public abstract class HiltTradingHomeFragment extends Fragment implements Genera
          // The cast to FragmentComponentImpl assumes this concrete component; any other
          // implementation throws ClassCastException.
          TradingHomeEntryPoint entryPoint = (TradingHomeEntryPoint) this.generatedComponent();
-         ((TradingHomeFragment) this).glideRequestManager = (com.bumptech.glide.RequestManager) ((FragmentInjectorComponent) entryPoint).singletonComponent.glideProvider.get();
+         ((TradingHomeFragment) this).glideRequestManager = ((FragmentInjectorComponent) entryPoint).singletonComponent.glideProvider.get();
       }
    }
 

@@ -21,7 +21,7 @@ public abstract class Hilt_TradingMainActivity extends BaseActivity {
       if (!this.injected) {
          this.injected = true;
          TradingMainEntryPoint entryPoint = (TradingMainEntryPoint) this.generatedComponent();
-         ((TradingMainActivity) this).glideRequestManager = (com.bumptech.glide.RequestManager) ((ActivityComponentImpl) entryPoint).singletonComponent.glideProvider.get();
+         ((TradingMainActivity) this).glideRequestManager = ((ActivityComponentImpl) entryPoint).singletonComponent.glideProvider.get();
       }
    }
 }

@@ -69,11 +69,11 @@ constructor(
             // Each first() takes a fresh single snapshot of the stored data rather than holding
             // one subscription.
             commodity = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().commodity
-            sortBy = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().sortBy
-            state = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().state
-            variant = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().variant
-            market = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().market
-            commodityId = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().commodityId
+            sortBy = basePreferencesManager.getFilterPreferences().first().sortBy
+            state = basePreferencesManager.getFilterPreferences().first().state
+            variant = basePreferencesManager.getFilterPreferences().first().variant
+            market = basePreferencesManager.getFilterPreferences().first().market
+            commodityId = basePreferencesManager.getFilterPreferences().first().commodityId
         }
     }
 

@@ -298,7 +298,7 @@ class PaySubscriptionActivity : Hilt_PaySubscriptionActivity() {
                         CommonUtils.showShortToast(this, message)
                     }
                     is DataState.Success -> {
-                        "Data : ${dataState.data}".toString()
+                        "Data : ${dataState.data}"
                         showUpdatedDialog()
                     }
 

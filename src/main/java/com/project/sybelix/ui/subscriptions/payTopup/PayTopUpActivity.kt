@@ -560,12 +560,12 @@ class PayTopUpActivity : Hilt_PayTopUpActivity() {
         it.toString()
         binding.descriptionText.text = "₹ " + "%.2f".format(it.price.toDouble())
         binding.footerText2.text ="GST" +"("+it.gstPercentage+"%)"
-        totalAmount = it.subTotal.toDouble()
+        totalAmount = it.subTotal
         binding.totalText.text =  "₹ "+it.subTotal
         binding.footerText1.text =  "₹ "+"%.2f".format(it.gstAmount)
 
-        GSTAmount = it.gstAmount.toDouble()
-        GSTPercentage = it.gstPercentage.toDouble()
+        GSTAmount = it.gstAmount
+        GSTPercentage = it.gstPercentage
     }
 
     fun displayProgressBar(isDisplayed: Boolean) {

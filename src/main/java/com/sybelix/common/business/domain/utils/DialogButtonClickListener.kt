@@ -264,7 +264,7 @@ class DialogButtonClickListener(
                 // checkedStates is keyed by the holder's position at click time. The whole map is
                 // passed to the listener on every toggle.
                 val position = holder.position
-                val isChecked = (binding.checkBox as CheckBox).isChecked
+                val isChecked = binding.checkBox.isChecked
                 adapter.checkedStates[position] = isChecked
                 adapter.listener.onSelectionChanged(adapter.checkedStates)
 

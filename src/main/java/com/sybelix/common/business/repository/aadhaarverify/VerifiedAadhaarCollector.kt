@@ -16,7 +16,7 @@ class VerifiedAadhaarCollector(val downstream: FlowCollector<ViewState>):
      * produces them.
      */
     override suspend fun emit(value: ViewState){
-        mapAndEmit(value as ViewState)
+        mapAndEmit(value)
     }
 
     /**

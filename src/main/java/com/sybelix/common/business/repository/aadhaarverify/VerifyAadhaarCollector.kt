@@ -16,7 +16,7 @@ class VerifyAadhaarCollector(val downstream: FlowCollector<ViewState>):
      * produces them.
      */
     override suspend fun emit(value: ViewState){
-        mapAndEmit(value as ViewState)
+        mapAndEmit(value)
     }
 
     /**

@@ -384,7 +384,7 @@ class DispatchingClickListener(
                 val recyclerView = activity.binding.recyclerView
                 // The adapter is rebuilt from the changed list after the removal, so the removed
                 // specification disappears from the screen.
-                recyclerView.adapter = QualityStandardSpecAdapter(specifications as ArrayList<SpecificationModel>, activity)
+                recyclerView.adapter = QualityStandardSpecAdapter(specifications, activity)
                 dialog.dismiss()
             }
             18 -> {

@@ -38,7 +38,7 @@ internal class MemberInviteCollector(
             // case becomes "BusinessManager".
             roleName.replace(" ", "")
         }
-        (viewModel.basePreferencesManager as PreferencesDataStore).preferencesFlow().collect(
+        viewModel.basePreferencesManager.preferencesFlow().collect(
             InviteMemberCollector(
                 members,
                 viewModel,

@@ -109,7 +109,7 @@ class CouponsActivity : Hilt_CouponsActivity(), NetworkStatusView, OnCouponClick
                         binding.recyclerView.layoutManager = LinearLayoutManager(
                             this, RecyclerView.VERTICAL, false
                         )
-                        val data = (result as ResultSuccess).data as List<CouponDataModel>
+                        val data = result.data as List<CouponDataModel>
                         couponsAdapter = CouponsAdapter(this, data, this)
                         binding.recyclerView.adapter = couponsAdapter
                         binding.container.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
@@ -117,7 +117,7 @@ class CouponsActivity : Hilt_CouponsActivity(), NetworkStatusView, OnCouponClick
                     }
                     is LoadingState -> {
                         // INVISIBLE rather than GONE keeps the indicator's space in the layout.
-                        binding.progressIndicator.visibility = if ((result as LoadingState).isLoading) View.VISIBLE else View.INVISIBLE
+                        binding.progressIndicator.visibility = if (result.isLoading) View.VISIBLE else View.INVISIBLE
                     }
 
                     is ResultError -> CommonUtils.showShortToast(this, result.exception.message ?: result.exception.toString())

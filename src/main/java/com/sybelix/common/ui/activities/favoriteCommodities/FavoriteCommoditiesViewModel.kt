@@ -70,7 +70,6 @@ class FavoriteCommoditiesViewModel(
                         (basePreferencesManager as PreferencesDataStore)
                             .getToken()
                             .first()
-                            as String
                     )
                         .onEach { stateLiveData.value = it }
                         .launchIn(viewModelScope)
@@ -79,8 +78,7 @@ class FavoriteCommoditiesViewModel(
                     commoditiesRepository.deleteFavorite(
                         (basePreferencesManager as PreferencesDataStore)
                             .getToken()
-                            .first()
-                            as String,
+                            .first(),
                             favoriteStateEvent.commodityId
                     )
                         .onEach { favoriteStateLiveData.value = it }
@@ -104,7 +102,6 @@ class FavoriteCommoditiesViewModel(
                 if ((basePreferencesManager as PreferencesDataStore)
                         .isTutorialShown()
                         .first()
-                        as Boolean
                 ) {
                     return@launch
                 }
@@ -113,7 +110,7 @@ class FavoriteCommoditiesViewModel(
                 // send suspends until the event flow is collected, so the flag is written only
                 // after delivery.
                 eventChannel.send(ShowTutorial(container))
-                (basePreferencesManager as PreferencesDataStore).setTutorialShown()
+                basePreferencesManager.setTutorialShown()
         }
     }
 }

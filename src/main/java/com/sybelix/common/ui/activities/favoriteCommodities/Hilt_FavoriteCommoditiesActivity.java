@@ -1,7 +1,6 @@
 package com.sybelix.common.ui.activities.favoriteCommodities;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.bumptech.glide.RequestManager;
 
 import app.di.ActivityComponentImpl;
 
@@ -30,6 +29,6 @@ public abstract class Hilt_FavoriteCommoditiesActivity extends BaseActivity {
     FavoriteCommoditiesActivity favoriteCommoditiesActivity = (FavoriteCommoditiesActivity) this;
     // Field injection from the singleton-scoped provider.
     favoriteCommoditiesActivity.glideRequestManager =
-        (RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+        ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
   }
 }

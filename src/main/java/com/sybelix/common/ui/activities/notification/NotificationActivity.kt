@@ -127,7 +127,7 @@ class NotificationActivity : Hilt_NotificationActivity(), NotificationEntryPoint
                         RecyclerView.VERTICAL, false
                     )
                     binding.recyclerView.layoutManager = linearLayoutManager
-                    setNotificationList(it.data as List<NotificationDataModel>)
+                    setNotificationList(it.data)
                     binding.bottomFrame.visibility = View.GONE
                     if ((it.data as List<*>).isEmpty()) {
                         binding.topFrame.visibility = View.VISIBLE

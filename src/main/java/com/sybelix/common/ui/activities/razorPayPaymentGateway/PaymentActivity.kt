@@ -91,7 +91,7 @@ class PaymentActivity : Hilt_PaymentActivity(), j0_2 {
                 is LoadingState -> {/*No Op*/}
                 is ResultSuccess -> {
                         val orderId = (it.data as getOrderIdResponse).data.id
-                        val key = (it.data as getOrderIdResponse).data.razorpayKeyId
+                        val key = it.data.data.razorpayKeyId
 
                         // The key id arrives base64-encoded, reversed and base64-encoded again
                         val decodedBytes = android.util.Base64.decode(key, android.util.Base64.DEFAULT)
@@ -168,8 +168,8 @@ class PaymentActivity : Hilt_PaymentActivity(), j0_2 {
                 val invoiceId = if (transactionType != "BankAccountVerification")invoiceId else  null
                 val bankAccountId =  if (transactionType != "BankAccountVerification")null else bankAccountId
                 // Two spaces separate the first and last name.
-                userName = (state.data as user).firstName + "  " + (state.data as user).lastName
-                mobileNumber = (state.data as user).mobile
+                userName = (state.data as user).firstName + "  " + state.data.lastName
+                mobileNumber = state.data.mobile
 
                 paymentViewModel.getOrderIdRequestdata(amount,"INR",transactionType,invoiceId,bankAccountId)
             }

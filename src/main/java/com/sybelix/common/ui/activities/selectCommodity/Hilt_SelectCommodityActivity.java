@@ -1,7 +1,6 @@
 package com.sybelix.common.ui.activities.selectCommodity;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.bumptech.glide.RequestManager;
 
 import app.di.ActivityComponentImpl;
 
@@ -16,7 +15,7 @@ public abstract class Hilt_SelectCommodityActivity extends BaseActivity {
             // The Glide request manager is read from the singleton component and assigned to the
             // concrete subclass.
             SelectCommodityAdapterCallback hiltInterface = (SelectCommodityAdapterCallback) generatedComponent();
-            ((SelectCommodityActivity) this).glideRequestManager = (RequestManager) ((ActivityComponentImpl) hiltInterface).singletonComponent.glideProvider.get();
+            ((SelectCommodityActivity) this).glideRequestManager = ((ActivityComponentImpl) hiltInterface).singletonComponent.glideProvider.get();
         }
     }
 

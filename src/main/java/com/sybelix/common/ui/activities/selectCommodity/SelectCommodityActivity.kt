@@ -120,7 +120,7 @@ class SelectCommodityActivity: Hilt_SelectCommodityActivity(), SelectCommodityEn
                     // A success result is only handed back to the view model. The adapters are
                     // built later, when the matching effects come through effectFlow.
                     viewModel.setCommoditiesList((it.data as Commodities).all as List<AllModel>)
-                    viewModel.setFavoriteList((it.data as Commodities).frequently as List<AllModel>)
+                    viewModel.setFavoriteList(it.data.frequently as List<AllModel>)
 
                 }
                 is ResultError -> CommonUtils.showLongToast(this, it.exception.message)

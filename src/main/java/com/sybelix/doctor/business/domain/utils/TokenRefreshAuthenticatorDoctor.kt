@@ -100,9 +100,9 @@ class TokenRefreshAuthenticatorDoctor (private val context: Context, private val
 
             (dataStore as PreferencesDataStore)
                 .saveAccessToken(authResponse.body()!!.data.accessToken)
-            (dataStore as PreferencesDataStore)
+            dataStore
                 .saveRefreshToken(authResponse.body()!!.data.refreshToken)
-            (dataStore as PreferencesDataStore)
+            dataStore
                 .saveRefreshTokenExpireTime(authResponse.body()!!.data.refreshTokenExpireTime)
 
             // Retries the original request with the new access token, which was saved first so

@@ -203,7 +203,7 @@ class QuotesFragment : QuotesHiltFragment(R.layout.fragment_quotes){
                                     R.id.chip9 -> SortBy.LOW_TO_HIGH.label
                                     R.id.chip10 -> SortBy.HIGH_TO_LOW.label
                                     else -> SortBy.NEWEST.label
-                                }.toString()
+                                }
 
                                 // Fields are updated before reloadQuotes() because the query is
                                 // built from them.

@@ -432,9 +432,9 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
                         binding.inputProductService.visibility = View.VISIBLE
                         binding.titleProductService.visibility = View.VISIBLE
                         viewModel.submitListingRequest.listingCatalog =
-                            ((it.data as CreateListingFormModel).listingCatalog)!!
+                            it.data.listingCatalog!!
                         viewModel.submitListingRequest.businessCategory =
-                            ((it.data as CreateListingFormModel).businessCategory)!!
+                            it.data.businessCategory!!
 
 
                     }
@@ -442,18 +442,18 @@ class ChooseProductServiceFragment : Fragment(R.layout.fragment_choose_product_s
                     // here.
                     viewModel.selectedForm.value = (it.data as CreateListingFormModel)
                     viewModel.createChooseProductServiceForm(
-                        ((it.data as CreateListingFormModel).listingFormAttributesModel[0].basicDetailsModel)
+                        it.data.listingFormAttributesModel[0].basicDetailsModel
                     )
 
-                    if ((it.data as CreateListingFormModel).listingFormAttributesModel[0].specificationDetailsModel.isNotEmpty()) {
+                    if (it.data.listingFormAttributesModel[0].specificationDetailsModel.isNotEmpty()) {
                         viewModel.hasDetails = true
                     }
 
                     // With no detail and no additional fields this screen is the last step, so the
                     // terms checkbox shows and the button submits instead of moving on.
                     if (
-                        (it.data as CreateListingFormModel).listingFormAttributesModel[0].specificationDetailsModel.isEmpty() &&
-                        (it.data as CreateListingFormModel).listingFormAttributesModel[0].additionalDetailsModel.isEmpty()
+                        it.data.listingFormAttributesModel[0].specificationDetailsModel.isEmpty() &&
+                        it.data.listingFormAttributesModel[0].additionalDetailsModel.isEmpty()
                     ) {
                         updateFormState(true)
 

@@ -15,7 +15,6 @@ import com.sybelix.listing.business.domain.utils.readFormValue
 import com.sybelix.listing.ui.createBusinessListing.ImageUploadAdapter as ListingImageUploadAdapter
 import com.sybelix.listing.ui.createBusinessListing.SaveDraftAction
 import com.google.gson.Gson
-import app.form.FormComponentView
 
 /**
  * One listener class serves several dialog buttons; actionType picks the behaviour, and any value
@@ -133,7 +132,6 @@ class SpecificationDialogClickListener(
                         // save.
                         viewModel.submitListingRequest.specificationDetails.clear()
                         viewModel.specItems.map {
-                            it as FormComponentView
                             viewModel.submitListingRequest.specificationDetails.add(FormViewFactory.readFormValue(it))
                             if (it.formComponentModel.fieldKey == "listingPhotosField") {
                                 // The photos field is a RecyclerView whose adapter holds the
@@ -151,7 +149,7 @@ class SpecificationDialogClickListener(
                     if (viewModel.additionalItems.isNotEmpty()) {
                         viewModel.submitListingRequest.additionalDetails.clear()
                         viewModel.additionalItems.map {
-                            viewModel.submitListingRequest.additionalDetails.add(FormViewFactory.readFormValue(it as FormComponentView))
+                            viewModel.submitListingRequest.additionalDetails.add(FormViewFactory.readFormValue(it))
                         }
                     }
 

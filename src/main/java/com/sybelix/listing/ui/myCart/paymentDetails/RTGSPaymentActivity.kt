@@ -251,7 +251,7 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
 
                     StringBuilder().apply {
                         append("subscribeObservers: ")
-                        append((it.data as UploadResult).url)
+                        append(it.data.url)
                     }.toString()
                 }
             }

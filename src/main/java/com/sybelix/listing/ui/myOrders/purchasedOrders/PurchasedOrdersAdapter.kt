@@ -34,7 +34,7 @@ class PurchasedOrdersAdapter(
             (textFirst as TextView).text = "${item.deliveryTime} ${cardRoot.context.getString(R.string.days)}"
             (textFifth as TextView).text = item.status
             // Status styling is skipped when the adapter was built with a null context.
-            myHolder.adapter.context?.let { it1 -> EmptyStateHelper.styleStatus(it1, item.status, textFifth as TextView) }
+            myHolder.adapter.context?.let { it1 -> EmptyStateHelper.styleStatus(it1, item.status, textFifth) }
             // Local time formatting is used only from API 26 up; older devices show the raw
             // createdAt string.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -41,7 +41,7 @@ class SalesOrdersAdapter constructor(internal val orders: ArrayList<OrderListMod
         // Status styling needs a Context. With a null context the status keeps its plain text only.
         context?.let { EmptyStateHelper.styleStatus(it,
             order.status,
-            holder.binding.textFifth as TextView
+            holder.binding.textFifth
         )
         }
         // The local-time conversion is only used on API 26 and above. Older devices show the raw

@@ -98,13 +98,13 @@ internal class CancelledQuotesViewModel(
             // changes.
             val sellerId =
                 if ((basePreferencesManager as PreferencesDataStore).isBusinessSelected().first()) {
-                    (basePreferencesManager as PreferencesDataStore).businessPreferencesFlow().first().businessId
+                    basePreferencesManager.businessPreferencesFlow().first().businessId
                 } else {
-                    (basePreferencesManager as PreferencesDataStore).defaultBusinessIdFlow().first()
+                    basePreferencesManager.defaultBusinessIdFlow().first()
                 }
             when (qcStandardStateEvent) {
                 is GetStandards -> {
-                    val userToken: String = (basePreferencesManager as PreferencesDataStore).preferenceFlow().first()
+                    val userToken: String = basePreferencesManager.preferenceFlow().first()
                     pagingJob?.cancel()
                     pagingJob = cancelledQuoteRepository.cancelledQuoteList(
                         qcStandardStateEvent.lowestPrice,
@@ -121,13 +121,13 @@ internal class CancelledQuotesViewModel(
 
                 is GetFilterData -> {
                     val businessId =
-                        if ((basePreferencesManager as PreferencesDataStore).isBusinessSelected()
+                        if (basePreferencesManager.isBusinessSelected()
                                 .first()
-                        ) (basePreferencesManager as PreferencesDataStore).businessPreferencesFlow()
+                        ) basePreferencesManager.businessPreferencesFlow()
                             .first()
-                            .businessId else (basePreferencesManager as PreferencesDataStore).defaultBusinessIdFlow()
+                            .businessId else basePreferencesManager.defaultBusinessIdFlow()
                             .first()
-                    val userToken: String = (basePreferencesManager as PreferencesDataStore).preferenceFlow().first()
+                    val userToken: String = basePreferencesManager.preferenceFlow().first()
                     // Filter data is requested for the "Sent" quote list; each Resource state is
                     // pushed to the UI as it arrives.
                     listingRepository.getQuoteFilterData(userToken, businessId, qcStandardStateEvent.searchValue, "Sent").onEach { state ->

@@ -30,7 +30,7 @@ class CancelledRfqAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ListItemBinding.inflateRfq(LayoutInflater.from(parent.context),parent)
-        (binding.toolbarView as TextView).tag = (binding.toolbarView as TextView).textColors
+        (binding.toolbarView as TextView).tag = binding.toolbarView.textColors
         return CancelledRFQViewHolder(this,binding)
     }
 
@@ -68,9 +68,9 @@ class CancelledRfqAdapter (
                     RFQStatus.IN_CART.label -> ColorRes.sent
                     else -> null
                 }?.let {
-                    (toolbarView as TextView).setTextColor(ContextCompat.getColor(cardRoot.context,it))
-                } ?: ((toolbarView as TextView).tag as? ColorStateList)?.let {
-                    (toolbarView as TextView).setTextColor(it)
+                    toolbarView.setTextColor(ContextCompat.getColor(cardRoot.context,it))
+                } ?: (toolbarView.tag as? ColorStateList)?.let {
+                    toolbarView.setTextColor(it)
                 }
                 // The name is still set even though the cancelled list hides this view.
                 (progress as View).visibility = View.GONE

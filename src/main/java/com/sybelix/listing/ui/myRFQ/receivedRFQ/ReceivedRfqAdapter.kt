@@ -30,7 +30,7 @@ class ReceivedRfqAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ListItemBinding.inflateRfq(LayoutInflater.from(parent.context),parent)
-        (binding.toolbarView as TextView).tag = (binding.toolbarView as TextView).textColors
+        (binding.toolbarView as TextView).tag = binding.toolbarView.textColors
         return ReceivedRFQViewHolder(this,binding)
     }
 
@@ -69,9 +69,9 @@ class ReceivedRfqAdapter (
                     RFQStatus.IN_CART.label -> ColorRes.sent
                     else -> null
                 }?.let {
-                    (toolbarView as TextView).setTextColor(ContextCompat.getColor(cardRoot.context,it))
-                } ?: ((toolbarView as TextView).tag as? ColorStateList)?.let {
-                    (toolbarView as TextView).setTextColor(it)
+                    toolbarView.setTextColor(ContextCompat.getColor(cardRoot.context,it))
+                } ?: (toolbarView.tag as? ColorStateList)?.let {
+                    toolbarView.setTextColor(it)
                 }
                 // This must be set to visible each time, because the same layout is hidden in the
                 // cancelled list.

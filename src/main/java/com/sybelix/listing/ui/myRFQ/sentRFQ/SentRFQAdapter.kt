@@ -54,12 +54,12 @@ class SentRFQAdapter(val listener: SentRFQItemListener) :
                 else -> null
             }
             if (statusColor != null) {
-                (binding.toolbarView as TextView).setTextColor(
+                binding.toolbarView.setTextColor(
                     ContextCompat.getColor(binding.cardRoot.context, statusColor)
                 )
             } else {
-                ((binding.toolbarView as TextView).tag as? ColorStateList)?.let {
-                    (binding.toolbarView as TextView).setTextColor(it)
+                (binding.toolbarView.tag as? ColorStateList)?.let {
+                    binding.toolbarView.setTextColor(it)
                 }
             }
 
@@ -82,7 +82,7 @@ class SentRFQAdapter(val listener: SentRFQItemListener) :
         val view = ListItemBinding.inflateRfq(
             LayoutInflater.from(parent.context), parent
         )
-        (view.toolbarView as TextView).tag = (view.toolbarView as TextView).textColors
+        (view.toolbarView as TextView).tag = view.toolbarView.textColors
         return SentRFQViewHolder(this, view)
     }
 }

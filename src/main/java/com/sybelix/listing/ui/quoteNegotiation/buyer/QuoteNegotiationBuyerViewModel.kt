@@ -59,7 +59,7 @@ class QuoteNegotiationBuyerViewModel @Inject constructor(
                     // launchIn(viewModelScope) collects on the main dispatcher, which
                     // LiveData.value requires even though the outer coroutine is on IO.
                     response.onEach {
-                        negotiationStateLive.value = it as Resource<*>
+                        negotiationStateLive.value = it
                     }.launchIn(viewModelScope)
                 }
 
@@ -73,7 +73,7 @@ class QuoteNegotiationBuyerViewModel @Inject constructor(
                     // Every emission of the submit flow replaces formStateLive, so observers see
                     // each intermediate state.
                     response.onEach {
-                        formStateLive.value = it as Resource<*>
+                        formStateLive.value = it
                     }.launchIn(viewModelScope)
                 }
             }

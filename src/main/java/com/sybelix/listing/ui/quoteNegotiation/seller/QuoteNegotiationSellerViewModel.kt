@@ -69,7 +69,7 @@ class QuoteNegotiationSellerViewModel(
                         negotiationStateEvent.rfqId,
                         negotiationStateEvent.quoteId,
                         currentIdentity
-                    ).onEach { stateResult.value=it as state.Resource<*> }.launchIn(viewModelScope)
+                    ).onEach { stateResult.value=it }.launchIn(viewModelScope)
                 }
                 // Submits the shared submit object as it stands; nothing in this class fills it
                 // before sending.
@@ -77,7 +77,7 @@ class QuoteNegotiationSellerViewModel(
                     val token = basePreferencesManager.getToken().first()
                     quoteRepository.submitSellerNegotiationForm(token,
                         submitRequest
-                    ).onEach { formResult.value=it as state.Resource<*> }.launchIn(viewModelScope)
+                    ).onEach { formResult.value=it }.launchIn(viewModelScope)
                 }
             }
         }

@@ -109,8 +109,8 @@ class TokenRefreshAuthenticatorQc(
         val refreshSession = sessionResponse.body()!!.data
         // Save session
         (basePreferencesManager as PreferencesDataStore).saveAccessToken(refreshSession.accessToken)
-        (basePreferencesManager as PreferencesDataStore).saveRefreshToken(refreshSession.refreshToken)
-        (basePreferencesManager as PreferencesDataStore).saveRefreshTokenExpireTime(refreshSession.refreshTokenExpireTime)
+        basePreferencesManager.saveRefreshToken(refreshSession.refreshToken)
+        basePreferencesManager.saveRefreshTokenExpireTime(refreshSession.refreshTokenExpireTime)
 
         // return the request with the new access token
         return@runBlocking response.request.newBuilder()

@@ -96,11 +96,11 @@ class SampleImageReportDetailsActivity : Hilt_SampleImageReportDetailsActivity()
 
             // Calculate the actual pixel value based on the width/height held by the view model
             return when (position) {
-                Position.X -> percentage * activity.viewModel.imageWidthLiveData.value!!.toInt()
+                Position.X -> percentage * activity.viewModel.imageWidthLiveData.value!!
                 // Both axes scale a fraction by a view-model value converted with toInt(), so a
                 // rect edge at 0.25 of a 1000-pixel extent lands at 250f. The `!!` throws if that
                 // value has not been posted yet.
-                Position.Y -> percentage * activity.viewModel.imageHeightLiveData.value!!.toInt()
+                Position.Y -> percentage * activity.viewModel.imageHeightLiveData.value!!
             }
         }
     }

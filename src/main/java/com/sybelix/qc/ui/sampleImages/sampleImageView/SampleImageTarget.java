@@ -2,11 +2,8 @@ package com.sybelix.qc.ui.sampleImages.sampleImageView;
 
 import android.graphics.Bitmap;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 import com.sybelix.qc.business.domain.model.qcReportDetails.Image;
 import com.bumptech.glide.request.target.SizeReadyCallback;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import com.sybelix.qc.databinding.ActivitySampleImageReportDetailsBinding;
 
@@ -47,7 +44,7 @@ public final class SampleImageTarget extends BaseTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         Image image = SampleImageReportDetailsActivity.currentImage;
@@ -57,7 +54,7 @@ public final class SampleImageTarget extends BaseTarget<Bitmap> {
         sampleImageReportDetailsActivity.getViewModel().getImageWidthLiveData().postValue(width);
         sampleImageReportDetailsActivity.getViewModel().getImageHeightLiveData().postValue(height);
         this.activity.getViewModel().getSelectedImageLiveData().postValue(bitmap);
-        ((AppCompatImageView) this.binding.image).setImageBitmap(bitmap);
-        ((CircularProgressIndicator) this.binding.progressBar).setVisibility(8);
+        this.binding.image.setImageBitmap(bitmap);
+        this.binding.progressBar.setVisibility(8);
     }
 }

@@ -217,7 +217,7 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                     // This value is read but not used; the whole SubscriptionCount is passed to
                     // the view model.
                     val  data = (it.data as SubscriptionCount).qcReportsRemainingCount
-                    viewModel.subscriptionCountResult(it.data as SubscriptionCount)
+                    viewModel.subscriptionCountResult(it.data)
                 }
                 else -> {}
             }

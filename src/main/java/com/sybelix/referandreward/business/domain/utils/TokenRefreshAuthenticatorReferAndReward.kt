@@ -96,8 +96,8 @@ class TokenRefreshAuthenticatorReferAndReward(
                 val data = refreshTokenModelObject!!.data
 
                 (dataStore as PreferencesDataStore).saveAccessToken(data.accessToken)
-                (dataStore as PreferencesDataStore).saveRefreshToken(data.refreshToken)
-                (dataStore as PreferencesDataStore).saveRefreshTokenExpireTime(data.refreshTokenExpireTime)
+                dataStore.saveRefreshToken(data.refreshToken)
+                dataStore.saveRefreshTokenExpireTime(data.refreshTokenExpireTime)
 
                 // The retry is built from the request that failed, with its Authorization header
                 // replaced by the new access token.

@@ -5,8 +5,6 @@ import androidx.paging.PagingState
 import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.datasource.network.models.sellOfferList.SellOfferListNetworkData
-import com.sybelix.trading.datasource.network.models.sellOfferList.SellOfferListNetworkResponse
-import com.sybelix.trading.datasource.network.models.sellOfferList.SellOfferPaginationData
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
 import java.util.concurrent.CancellationException
 
@@ -62,8 +60,8 @@ class ActivitySellOfferPagingSource(
             if (response.raw().isSuccessful){
                 // Assumes a successful response has a body whose first data entry holds the page;
                 // a null body or empty data list throws and is caught below.
-                val data = response.body()!! as SellOfferListNetworkResponse
-                val count = (data.data[0] as SellOfferPaginationData)
+                val data = response.body()!!
+                val count = data.data[0]
                 // Example: page 3 with records gives prevKey 2 and nextKey 4; an empty page stops
                 // appending.
                 LoadResult.Page(

@@ -4,9 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.trading.datasource.network.models.allTorneToList.ActivityTorneToListNetworkData
 import com.sybelix.trading.datasource.network.models.allTorneToList.AllTorneToListNetworkData
-import com.sybelix.trading.datasource.network.models.allTorneToList.AllTorneToListNetworkResponse
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
 import java.util.concurrent.CancellationException
 
@@ -63,8 +61,8 @@ class ActivityTorneToPagingSource(
                 // Assumes a successful response has a body whose first data entry holds the page;
                 // a null body or empty data list throws and is turned into an error by the outer
                 // catch.
-                val data = response.body()!! as AllTorneToListNetworkResponse
-                val count = (data.data[0] as ActivityTorneToListNetworkData)
+                val data = response.body()!!
+                val count = data.data[0]
                 // Page 1 has no previous key. Paging continues until a page comes back empty, so
                 // reaching the end costs one extra request.
                 LoadResult.Page(

@@ -4,9 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.trading.datasource.network.models.marketTorneToList.MarketTorneToListNetworkData
 import com.sybelix.trading.datasource.network.models.torneToList.TorneToListNetworkData
-import com.sybelix.trading.datasource.network.models.marketTorneToList.MarketTorneToListNetworkResponse
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
 import java.util.concurrent.CancellationException
 
@@ -65,8 +63,8 @@ class MarketTorneToPagingSource(
             if (response.raw().isSuccessful){
                 // Assumes a successful response has a body whose first data entry holds the page;
                 // a null body or empty data list throws and is caught below.
-                val data = response.body()!! as MarketTorneToListNetworkResponse
-                val count = (data.data[0] as MarketTorneToListNetworkData)
+                val data = response.body()!!
+                val count = data.data[0]
                 // The end is detected by an empty page, not by a page shorter than pageSize, so a
                 // short last page still triggers one more request.
                 LoadResult.Page(

@@ -80,7 +80,7 @@ class SellListViewModel(
                     // (1, -1 or 0).
                     sellOfferListRepository.getMarketSellOfferList(
                         preferencesManager.getAuthToken().first(),
-                        (preferencesManager as PreferencesDataStore).commodityIdFlow().first(),
+                        preferencesManager.commodityIdFlow().first(),
                         sellOfferDataState.variant ?: "",
                         sellOfferDataState.state ?: "",
                         sellOfferDataState.marketNearBy ?: "",
@@ -124,9 +124,9 @@ class SellListViewModel(
     {
         viewModelScope.launch {
             val sortBy =  (preferencesManager as PreferencesDataStore).getFilterPreferences().first().sortBy
-            val state=(preferencesManager as PreferencesDataStore).getFilterPreferences().first().state
-            val variant= (preferencesManager as PreferencesDataStore).getFilterPreferences().first().variant
-            val market= (preferencesManager as PreferencesDataStore).getFilterPreferences().first().market
+            val state=preferencesManager.getFilterPreferences().first().state
+            val variant= preferencesManager.getFilterPreferences().first().variant
+            val market= preferencesManager.getFilterPreferences().first().market
             setStateEvent(sortBy,state,market,variant)
         }
 

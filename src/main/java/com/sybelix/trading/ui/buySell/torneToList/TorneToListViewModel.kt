@@ -108,10 +108,10 @@ class TorneToListViewModel(
     fun getFilterData(){
         viewModelScope.launch {
             (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().state
-            val sortByFlitter = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().sortBy
-            val stateFlitter = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().state
-            val variantFlitter = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().variant
-            val marketNearByFlitter = (basePreferencesManager as PreferencesDataStore).getFilterPreferences().first().market
+            val sortByFlitter = basePreferencesManager.getFilterPreferences().first().sortBy
+            val stateFlitter = basePreferencesManager.getFilterPreferences().first().state
+            val variantFlitter = basePreferencesManager.getFilterPreferences().first().variant
+            val marketNearByFlitter = basePreferencesManager.getFilterPreferences().first().market
             // District is always passed as null here, so any stored district filter reaches the
             // request as an empty string.
             setStateEvent(sortByFlitter, stateFlitter,null, marketNearByFlitter,variantFlitter)

@@ -336,7 +336,7 @@ class MultiActionClickListener(
                                 (dialog.findViewById<MaterialButton>(IdResources.dialogYesButton))!!.apply {
                                     text = getString(StringIds.ok)
                                     setOnClickListener(
-                                        RequestDialogClickListener(secondArg as BuyerRequestMatchingFragment,dialog,1)
+                                        RequestDialogClickListener(secondArg,dialog,1)
                                     )
                                 }
                             }
@@ -369,7 +369,7 @@ class MultiActionClickListener(
                                         DismissDialogClickListener(dialog,26))
                                     // Code 0 on RequestDialogClickListener is the confirm path
                                     // here, while the warning dialog above uses code 1.
-                                    dialogButtonYes?.setOnClickListener(RequestDialogClickListener(secondArg as BuyerRequestMatchingFragment,dialog,0))
+                                    dialogButtonYes?.setOnClickListener(RequestDialogClickListener(secondArg,dialog,0))
                                 }
                             }
                         }

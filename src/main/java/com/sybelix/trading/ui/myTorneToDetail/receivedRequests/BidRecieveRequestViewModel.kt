@@ -46,7 +46,7 @@ class BidRecieveRequestViewModel @Inject constructor(
         if (!activeId)
             businessId=basePreferencesManager.defaultBusinessIdFlow().first()
         else
-           businessId= basePreferencesManager.getBusinessPreferences().first().businessId.toString()
+           businessId= basePreferencesManager.getBusinessPreferences().first().businessId
         // Preferences are read once per call, so later changes need another call.
         val token=  basePreferencesManager.getToken().first()
             // Caching in the view model scope lets the paged data survive configuration changes;

@@ -57,9 +57,9 @@ class BidSentRequestViewModel constructor(
             // inside it. first() reads the current stored value once rather than following later
             // changes.
             val businessId = if (!(basePreferencesManager as PreferencesDataStore).isBusinessMode().first()) {
-                (basePreferencesManager as PreferencesDataStore).getUserId().first()
+                basePreferencesManager.getUserId().first()
             } else {
-                (basePreferencesManager as PreferencesDataStore).getSelectedBusiness().first().businessId
+                basePreferencesManager.getSelectedBusiness().first().businessId
             }
             // This is assigned before setStateEvent runs, so the lateinit property is always set
             // by the time ExecuteTrade sends it.
@@ -84,9 +84,9 @@ class BidSentRequestViewModel constructor(
             // This is resolved once per event and shared by every branch that needs an acting id.
             val businessId =
                 if (!(basePreferencesManager as PreferencesDataStore).isBusinessMode().first()) {
-                    (basePreferencesManager as PreferencesDataStore).getUserId().first()
+                    basePreferencesManager.getUserId().first()
                 } else {
-                    (basePreferencesManager as PreferencesDataStore).getSelectedBusiness().first().businessId
+                    basePreferencesManager.getSelectedBusiness().first().businessId
                 }
 
             // Each call starts a new collection that stays alive until the ViewModel is cleared.
@@ -96,7 +96,7 @@ class BidSentRequestViewModel constructor(
                 is getRecieveRequestDetails -> {
                     // The token is read when the event is handled, so each call uses the latest
                     // stored token.
-                    val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
+                    val token = basePreferencesManager.getToken().first()
                     // cachedIn keeps the loaded pages in a child of viewModelScope, so the list
                     // survives configuration changes without reloading.
                     pagingJob?.cancel()
@@ -104,7 +104,7 @@ class BidSentRequestViewModel constructor(
                         repository.getTradeSentRequestList(
                             token,
                             mainStateEvent.tradeLeadId,
-                            businessId.toString(),
+                            businessId,
                             false,
                         ).cachedIn(this)
                             .onEach { pagingData ->
@@ -114,7 +114,7 @@ class BidSentRequestViewModel constructor(
                     }
                 }
                 is ViewOfferDetails -> {
-                    val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
+                    val token = basePreferencesManager.getToken().first()
                     repository.getOfferDetails(token, mainStateEvent.tradeLeadId)
                         .onEach { dataState ->
                             _offerDetails.value = dataState
@@ -123,28 +123,28 @@ class BidSentRequestViewModel constructor(
                 }
                 is RejectOffer -> {
                     // The business id is read again here, but the one resolved above is used
-                    if (!(basePreferencesManager as PreferencesDataStore).isBusinessMode().first()) {
-                        (basePreferencesManager as PreferencesDataStore).getUserId().first()
+                    if (!basePreferencesManager.isBusinessMode().first()) {
+                        basePreferencesManager.getUserId().first()
                     } else {
-                        (basePreferencesManager as PreferencesDataStore).getSelectedBusiness().first().businessId
+                        basePreferencesManager.getSelectedBusiness().first().businessId
                     }
                     // The body carries the acting id resolved when the event started.
                     val rejectBody = CancelRejectTradeRequest(mainStateEvent.tradeRequestId, businessId = businessId)
-                    val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
+                    val token = basePreferencesManager.getToken().first()
                     cancelRejectTradeRequestRepository.cancelRejectTradeRequest(token, rejectBody)
                         .onEach { cancelRejectResponse ->
                             _cancelRejectResult.value = cancelRejectResponse as Resource<*>
                         }.launchIn(viewModelScope)
                 }
                 is ViewBidDetails -> {
-                    val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
+                    val token = basePreferencesManager.getToken().first()
                     repository.getTorneToDetails(token, mainStateEvent.tradeLeadId)
                         .onEach { bidDetailResponse ->
                             _bidDetails.value = bidDetailResponse
                         }.launchIn(viewModelScope)
                 }
                 is ExecuteTrade -> {
-                    val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
+                    val token = basePreferencesManager.getToken().first()
                     repository.getBuyerAcceptTradeRequest(token, mainStateEvent.buyerTradeRequestCreate)
                         .onEach { acceptTradeResponse ->
                             _acceptTradeResult.value = acceptTradeResponse

@@ -15,7 +15,7 @@ public final class SellerTradeViewHolder extends RecyclerView.ViewHolder {
 
     public SellerTradeViewHolder(SellerListAdapter sellerListAdapter, ListItemBuyerSellerBinding orderDetailBinding) {
         // The binding's card view is cast to MaterialCardView and used as the item root.
-        super((MaterialCardView) orderDetailBinding.cardView);
+        super(orderDetailBinding.cardView);
         this.fragment = sellerListAdapter;
         this.binding = orderDetailBinding;
     }

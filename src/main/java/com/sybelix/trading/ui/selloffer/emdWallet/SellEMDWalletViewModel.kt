@@ -99,7 +99,7 @@ class SellEMDWalletViewModel(
             tradeShipmentPlan.addAll(shipmentPlan.map {
                 TradeShipmentPlanDomain(
                     shipmentNumber = it.shipmentNumber,
-                    durationType = durationType.toString(),
+                    durationType = durationType,
                     duration = it.duration,
                     qty = it.qty
                 )

@@ -114,10 +114,10 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
                     // result changes nothing on screen.
                     if (viewModel.isBidEligible) {
                         val requestData  = (it.data as tornetoNetworkResponse).data.result.pricePerUnit
-                        val totalAmount = (it.data as tornetoNetworkResponse).data.result.totalQuantity
-                        val userTradeLeadId = (it.data as tornetoNetworkResponse).data.result._id
-                        val userTradeId = (it.data as tornetoNetworkResponse).data.result.companyName
-                        val torneToResponse = it.data as tornetoNetworkResponse
+                        val totalAmount = it.data.data.result.totalQuantity
+                        val userTradeLeadId = it.data.data.result._id
+                        val userTradeId = it.data.data.result.companyName
+                        val torneToResponse = it.data
 
                         val dialogBuilder =
                             MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded)
@@ -179,10 +179,10 @@ class MakePaymentFragment : EmdWalletHiltFragment(R.layout.fragment_make_payment
                     // treated as inactive.
                     if (viewModel.isBidEligible) {
                         val requestData  = (it.data  as modifyTornetoNetworkResponse).data.pricePerUnit
-                        val totalAmount = (it.data  as modifyTornetoNetworkResponse).data.totalQuantity
-                        val userTradeLeadId = (it.data  as modifyTornetoNetworkResponse).data._id
-                        val userTradeId = (it.data  as modifyTornetoNetworkResponse).data.companyName
-                        val modifyBidResponse = it.data as modifyTornetoNetworkResponse
+                        val totalAmount = it.data.data.totalQuantity
+                        val userTradeLeadId = it.data.data._id
+                        val userTradeId = it.data.data.companyName
+                        val modifyBidResponse = it.data
 
                         val dialogBuilder =
                             MaterialAlertDialogBuilder(requireContext(), R.style.MaterialAlertDialog_Rounded)

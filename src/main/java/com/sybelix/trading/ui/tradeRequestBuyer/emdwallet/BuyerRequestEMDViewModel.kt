@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.sybelix.common.business.domain.utils.dataStore.BusinessPreferences
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
@@ -66,16 +65,16 @@ class BuyerRequestEMDViewModel(
                 is EmdWalletEmpty -> {
                     // Both reads take only the first emitted value, so a later change to the
                     // stored business or token does not re-trigger this request.
-                    val businessPreferences = (basePreferencesManager as PreferencesDataStore).getBusinessData().first() as BusinessPreferences
+                    val businessPreferences = (basePreferencesManager as PreferencesDataStore).getBusinessData().first()
                     val walletDetailsRequest = WalletDetailsRequest(businessPreferences.businessId)
-                    val accessToken = (basePreferencesManager as PreferencesDataStore).getAccessToken().first() as String
+                    val accessToken = basePreferencesManager.getAccessToken().first()
                     walletRepository.getWalletDetails(accessToken,walletDetailsRequest)
                         .onEach { dataState -> walletDetailsState.value = dataState }
                         .launchIn(viewModelScope)
                 }
 
                 is CreateBuyerTradeRequestEvent -> {
-                    val accessToken = (basePreferencesManager as PreferencesDataStore).getAccessToken().first() as String
+                    val accessToken = (basePreferencesManager as PreferencesDataStore).getAccessToken().first()
                     tradingBuyerRequestRepository.createBuyerTradeRequest(
                         accessToken,
                         showData.buyerTradeRequest

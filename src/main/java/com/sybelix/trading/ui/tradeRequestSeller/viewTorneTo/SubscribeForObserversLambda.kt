@@ -45,7 +45,7 @@ class SubscribeForObserversLambda(private val owner: ViewTorneToFragmentFragment
             // The repository emits the check's unwrapped data (exist and message).
             if ((success.data as CheckTradeResponse).exist) {
                 // A trade request already exists: inform the user instead of navigating
-                val message = (success.data as CheckTradeResponse).message
+                val message = success.data.message
                 val builder = MaterialAlertDialogBuilder(
                     owner.requireActivity(),
                     StyleRes.MaterialAlertDialog_Rounded

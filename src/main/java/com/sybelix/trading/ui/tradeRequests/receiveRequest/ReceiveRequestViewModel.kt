@@ -31,9 +31,9 @@ class ReceiveRequestViewModel(
         viewModelScope.launch {
             // Business accounts use the stored business id, others the samithi id
             val userId=if((basePreferencesManager as PreferencesDataStore).isBusinessUser().first()){
-                (basePreferencesManager as PreferencesDataStore).getBusinessPreferences().first().businessId
+                basePreferencesManager.getBusinessPreferences().first().businessId
             }else{
-                (basePreferencesManager as PreferencesDataStore).getSamithiId().first()
+                basePreferencesManager.getSamithiId().first()
             }
 
             // Only the pending state loads data; any other state leaves the current list
@@ -45,7 +45,7 @@ class ReceiveRequestViewModel(
                     // a child scope of viewModelScope. Each call cancels the earlier pager and collector.
                     pendingJob?.cancel()
                     val scope = viewModelScope + Job(viewModelScope.coroutineContext[Job]).also { pendingJob = it }
-                    repository.getTradeReceiveRequestList(authToken=(basePreferencesManager as PreferencesDataStore).getToken().first(), businessId = userId, bidId = "", byFilters =true).cachedIn(scope).onEach { pagingData.value = it }.launchIn(scope)
+                    repository.getTradeReceiveRequestList(authToken=basePreferencesManager.getToken().first(), businessId = userId, bidId = "", byFilters =true).cachedIn(scope).onEach { pagingData.value = it }.launchIn(scope)
                 }
                 else->{
 

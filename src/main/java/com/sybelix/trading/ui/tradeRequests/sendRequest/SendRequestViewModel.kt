@@ -71,7 +71,7 @@ class SendRequestViewModel(
                         Success(SellOfferDetailsResponse(status, message, statusCode, data?.let { offer -> ModelMapper(0).mapActivitySellOffer(offer) })) } }
                     .launchIn(viewModelScope)
                 is ViewBidDetail -> repository.getTorneToDetails(token, stateEvent.tradeLeadId)
-                    .onEach { bidDetailState.value = it as Resource<TorneToListData> }
+                    .onEach { bidDetailState.value = it }
                     .launchIn(viewModelScope)
                 is ExecuteTrade -> repository.getBuyerAcceptTradeRequest(token, stateEvent.buyerTradeRequestCreate)
                     .onEach { acceptBuyerTradeState.value = it as Resource<BaseResponse<*>> }

@@ -33,7 +33,7 @@ class CountryListResultMapper(
 
                 // The data source's mapper runs first. The fields copied below are taken from its
                 // output, not from the raw response.
-                val response = dataSource.mapper.mapFromEntity(result.data as GetCountryListResponse)
+                val response = dataSource.mapper.mapFromEntity(result.data)
 
 
                 // Order is kept, and an empty data list gives an empty country list.

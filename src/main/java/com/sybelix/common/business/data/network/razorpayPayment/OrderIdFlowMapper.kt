@@ -29,14 +29,14 @@ internal class OrderIdFlowMapper(
                 // Copies each network field into the app model so callers never see the network
                 // type.
                 val outputOrderIdResponse = GetOrderIdResponse(
-                    status = (value.data as GetOrderIdNetworkResponse).status,
-                    message = (value.data as GetOrderIdNetworkResponse).message,
-                    statusCode = (value.data as GetOrderIdNetworkResponse).statusCode,
+                    status = value.data.status,
+                    message = value.data.message,
+                    statusCode = value.data.statusCode,
                     data = OrderData2(
-                        id = (value.data as GetOrderIdNetworkResponse).data.id,
-                        currency = (value.data as GetOrderIdNetworkResponse).data.currency,
-                        amount = (value.data as GetOrderIdNetworkResponse).data.amount,
-                        razorpayKeyId = (value.data as GetOrderIdNetworkResponse).data.razorpayKeyId
+                        id = value.data.data.id,
+                        currency = value.data.data.currency,
+                        amount = value.data.data.amount,
+                        razorpayKeyId = value.data.data.razorpayKeyId
                     )
                 )
                 downstream.emit(ResultSuccess(data = outputOrderIdResponse))

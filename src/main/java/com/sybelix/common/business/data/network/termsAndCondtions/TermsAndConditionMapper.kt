@@ -43,7 +43,7 @@ class TermsAndConditionMapper constructor(
                     downstream.emit(
                         ResultSuccess(
                             TermsAndConditionResponse(
-                                status = (result.data as TermsAndConditionNetworkResponse).status,
+                                status = result.data.status,
                                 message = result.data.message,
                                 statusCode = result.data.statusCode,
                                 data = termsAndConditionAccepted)

@@ -28,7 +28,7 @@ class GenerateOtpCollector constructor(
                 (value.data as GenerateOtpResponse).status
                 // If the success payload is not a GenerateOtpResponse, this cast throws
                 // ClassCastException, which ends the flow with that exception.
-                val otpResponse = value.data as GenerateOtpResponse
+                val otpResponse = value.data
                 val otpModel = owner.otpMapper.toOtpModel(otpResponse)
                 downstream.emit(ResultSuccess(otpModel))
             }

@@ -28,7 +28,7 @@ class UpdateNumberCollector constructor(
                 (value.data as OtpVerificationResponse).status
                 // If the success payload is not an OtpVerificationResponse, this cast throws
                 // ClassCastException, which ends the flow with that exception.
-                val otpResponse = value.data as OtpVerificationResponse
+                val otpResponse = value.data
                 val otpModel = with(owner.entityMapper) { otpResponse.mapOtpVerification() }
                 downstream.emit(ResultSuccess(otpModel))
             }

@@ -20,7 +20,7 @@ internal class DeleteAddressAction(
     val address = owner.visibleAddresses[position]
     // The listener must be a MyAddressFragment; its context, strings and navigation back this
     // dialog.
-    val currentPosition = owner.onItemClickListener as MyAddressFragment
+    val currentPosition = owner.onItemClickListener
     val builder =
         MaterialAlertDialogBuilder(currentPosition.requireContext(),
             R.style.MaterialAlertDialog_Rounded)

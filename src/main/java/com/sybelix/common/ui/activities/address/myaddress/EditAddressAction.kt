@@ -13,7 +13,7 @@ internal class EditAddressAction(
     owner.addressId = addressId
     val address = owner.visibleAddresses[position]
     // This cast throws if the click listener is not a MyAddressFragment.
-    val currentPosition = owner.onItemClickListener as MyAddressFragment
+    val currentPosition = owner.onItemClickListener
     val direction = MyAddressFragmentToAddNewAddressDirections(address)
     currentPosition.findNavController().navigate(direction)
   }

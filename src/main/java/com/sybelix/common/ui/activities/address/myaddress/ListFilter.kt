@@ -19,7 +19,6 @@ import com.sybelix.listing.ui.catalogueList.CatalogueListAdapter
 import com.sybelix.listing.ui.createBusinessListing.businessDetails.CountryListAdapter
 import com.sybelix.qc.business.domain.model.qcStandard.QcStandard
 import com.sybelix.qc.ui.addClientDetails.ClientListAdapter
-import com.sybelix.qc.ui.myQualityStandardList.MyQualityStandardListFragment
 import com.sybelix.qc.ui.myQualityStandardList.StandardListAdapter
 import com.sybelix.qc.ui.qualityStandardList.QualityStandardAdapter
 import com.sybelix.qc.ui.qualityStandardList.QualityStandardListActivity
@@ -117,7 +116,7 @@ class ListFilter(
                 }
 
                 return FilterResults().apply {
-                    values = (filterable as FavoriteCommoditiesAdapter).filteredItems
+                    values = filterable.filteredItems
                 }
             }
 
@@ -142,7 +141,7 @@ class ListFilter(
                 }
 
                 return FilterResults().apply {
-                    values = (filterable as FavoritePickerAdapter).filteredItems
+                    values = filterable.filteredItems
                 }
             }
 
@@ -167,7 +166,7 @@ class ListFilter(
                 }
 
                 return FilterResults().apply {
-                    values = (filterable as SelectCommodityAdapter).filteredItems
+                    values = filterable.filteredItems
                 }
             }
 
@@ -193,7 +192,7 @@ class ListFilter(
                 }
 
                 return FilterResults().apply {
-                    values = (filterable as CatalogueListAdapter).filteredItems
+                    values = filterable.filteredItems
                 }
             }
 
@@ -293,7 +292,7 @@ class ListFilter(
                 }
 
                 return FilterResults().apply {
-                    values = (filterable as StandardListAdapter).filteredStandards
+                    values = filterable.filteredStandards
                 }
             }
 
@@ -318,7 +317,7 @@ class ListFilter(
                 }
 
                 return FilterResults().apply {
-                    values = (filterable as QualityStandardAdapter).filteredStandards
+                    values = filterable.filteredStandards
                 }
             }
         }
@@ -341,9 +340,9 @@ class ListFilter(
                     // The "no results" view appears only when the full list has items but none are
                     // visible. An empty address book never shows it.
                     if (visibleAddresses.isEmpty() && allAddresses.isNotEmpty())
-                        (onItemClickListener as MyAddressFragment).searchEmptyViewVisibility(true)
+                        onItemClickListener.searchEmptyViewVisibility(true)
                     else
-                        (onItemClickListener as MyAddressFragment).searchEmptyViewVisibility(false)
+                        onItemClickListener.searchEmptyViewVisibility(false)
                 }
             }
 
@@ -468,9 +467,9 @@ class ListFilter(
                     notifyDataSetChanged()
 
                     if (filteredStandards.isEmpty() && !(originalStandards.isEmpty() && charString.isEmpty()))
-                        (listener as MyQualityStandardListFragment).searchEmptyViewVisibility(true)
+                        listener.searchEmptyViewVisibility(true)
                     else
-                        (listener as MyQualityStandardListFragment).searchEmptyViewVisibility(false)
+                        listener.searchEmptyViewVisibility(false)
                 }
             }
 
@@ -492,9 +491,9 @@ class ListFilter(
                     // The empty view shows when nothing is visible, unless both the full list and
                     // the query are empty.
                     if (filteredStandards.isEmpty() && !(allStandards.isEmpty() && charString.isEmpty()))
-                        (listener as QualityStandardListActivity).searchEmptyViewVisibility(true)
+                        listener.searchEmptyViewVisibility(true)
                     else
-                        (listener as QualityStandardListActivity).searchEmptyViewVisibility(false)
+                        listener.searchEmptyViewVisibility(false)
                 }
             }
         }

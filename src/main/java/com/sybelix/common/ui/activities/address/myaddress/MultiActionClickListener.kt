@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sybelix.common.R
 import com.sybelix.common.ui.activities.rating.AddRatingActivity
 import com.sybelix.trading.business.domain.model.myTrade.buy.BuyerTradeDetailedResponse
-import com.sybelix.trading.ui.myTrades.buyer.tradeStatus.TradeStatusFragment
 import app.trades.ui.ShipmentAdapter
 
 // Click listener shared by several screens; [kind] picks the action and what [owner] and [target] hold.
@@ -72,7 +71,7 @@ class MultiActionClickListener : View.OnClickListener {
                 val unitPrice = item.unitPrice
                 val status = item.paymentStatus.status
                 val totalValue = item.totalValue
-                (item.tradeStatusFragment as TradeStatusFragment).handlePaymentStatus(
+                item.tradeStatusFragment.handlePaymentStatus(
                     position,
                     tradeId,
                     unit,

@@ -1,7 +1,6 @@
 package com.sybelix.common.ui.activities.favoriteCommodities.favoritePicker;
 
 import com.sybelix.common.ui.base.BaseActivity;
-import com.bumptech.glide.RequestManager;
 
 import app.di.ActivityComponentImpl;
 
@@ -28,6 +27,6 @@ public abstract class Hilt_FavoritePickerActivity extends BaseActivity {
     FavoritePickerActivity favoritePickerActivity = (FavoritePickerActivity) this;
     // Field injection from the singleton-scoped provider.
     favoritePickerActivity.glideRequestManager =
-        (RequestManager) ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
+        ((ActivityComponentImpl) component).singletonComponent.glideProvider.get();
   }
 }

@@ -49,7 +49,7 @@ constructor(
         // Limits the query to members with this status.
         val status = "Active"
 
-        val businessId = (basePreferencesManager as PreferencesDataStore).businessPreferencesFlow.first().businessId
+        val businessId = basePreferencesManager.businessPreferencesFlow.first().businessId
 
         coroutineScope {
             val data = repository.getMembers(

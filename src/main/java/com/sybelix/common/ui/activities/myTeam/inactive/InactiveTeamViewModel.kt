@@ -37,7 +37,7 @@ class InactiveTeamViewModel(
                 val token : String =
                     ((basePreferencesManager as PreferencesDataStore).getToken()).first()
                 val businessId =
-                    ((basePreferencesManager as PreferencesDataStore).businessPreferencesFlow()
+                    (basePreferencesManager.businessPreferencesFlow()
                         .first().businessId)
                 // The status filter is fixed to "Inactive".
                 teamRepository.getMembers(token, "Inactive", businessId,stateEvent.name,stateEvent.sortBy)

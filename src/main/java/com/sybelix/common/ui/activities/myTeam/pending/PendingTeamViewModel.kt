@@ -49,7 +49,7 @@ class PendingTeamViewModel(
                 val authToken = (basePreferencesManager as PreferencesDataStore).getAuthToken().first()
                 // This screen lists only members whose status is awaiting owner verification.
                 val memberStatus = "OwnerVerificationPending"
-                val businessId = (basePreferencesManager as PreferencesDataStore).getBusinessPreferences().first().businessId
+                val businessId = basePreferencesManager.getBusinessPreferences().first().businessId
 
                 // Only name and sortBy from the query are passed on; its page and size values are
                 // not used here.

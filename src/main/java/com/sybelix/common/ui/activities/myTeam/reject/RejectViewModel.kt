@@ -40,7 +40,7 @@ class RejectViewModel(private val basePreferencesManager: DataStoreTag, private 
                 val token = (basePreferencesManager as PreferencesDataStore).getToken().first()
                 // The status is fixed, so this ViewModel only ever queries rejected members.
                 val status = "Rejected"
-                val businessId = (basePreferencesManager as PreferencesDataStore).getBusiness().first().businessId
+                val businessId = basePreferencesManager.getBusiness().first().businessId
                 // cachedIn ties the paging cache to this load, so the loaded pages survive
                 // configuration changes until the next call cancels the load.
                 val result = repository.getMembers(token, status, businessId, stateEvent.name, stateEvent.sortBy).cachedIn(this)

@@ -25,10 +25,10 @@ class CartListCollector(
         // is dropped without emitting anything.
         when (value) {
             is ErrorState -> {
-                downstream.emit(ErrorState((value as ErrorState).exception))
+                downstream.emit(ErrorState(value.exception))
             }
             is LoadingState -> {
-                downstream.emit(LoadingState((value as LoadingState).isLoading))
+                downstream.emit(LoadingState(value.isLoading))
             }
             is SuccessState -> {
                 // The success payload is cast to CartListResponse. Every cart in its data list

@@ -2,7 +2,6 @@ package com.sybelix.listing.business.data.network.createListingForm
 
 import com.sybelix.listing.datasource.network.models.submitListingForm.Attribute
 import com.sybelix.listing.datasource.network.models.submitListingForm.SubmitListingFormNetworkRequest
-import app.form.model.FormComponentModel
 import app.listing.SubmitListingRequest
 import com.sybelix.listing.datasource.network.createBusinessListing
 import com.sybelix.listing.datasource.network.ListingRetrofitServiceImpl
@@ -25,9 +24,9 @@ class CreateBusinessListingFlow(private val listingFormApi: ListingFormApi, priv
         val attributes = ArrayList<Attribute>()
         // Each detail section is mapped item by item, so an empty section yields an empty list
         // rather than being dropped.
-        val additionalDetails = request.additionalDetails.map {mapper.toSubmitFormComponent(it as FormComponentModel)}
-        val basicDetails = request.basicDetails.map {mapper.toSubmitFormComponent(it as FormComponentModel)}
-        val specificationDetails = request.specificationDetails.map {mapper.toSubmitFormComponent(it as FormComponentModel)}
+        val additionalDetails = request.additionalDetails.map {mapper.toSubmitFormComponent(it)}
+        val basicDetails = request.basicDetails.map {mapper.toSubmitFormComponent(it)}
+        val specificationDetails = request.specificationDetails.map {mapper.toSubmitFormComponent(it)}
 
         // Constructor order is additional, basic, then specification details; swapping these would
         // misfile sections without a compile error.

@@ -5,7 +5,6 @@ import com.sybelix.listing.datasource.network.checkoutSalesDetails
 import com.sybelix.listing.datasource.network.getOrderList
 import com.sybelix.listing.datasource.network.getPurchaseOrderDetails
 import com.sybelix.listing.datasource.network.getSalesOrderDetails
-import com.sybelix.listing.datasource.network.models.buyerDeliveryAccept.BuyerDeliveryAcceptNetworkResponse
 import com.sybelix.listing.datasource.network.models.checkoutSales.CheckoutSalesNetworkResponse
 import com.sybelix.listing.datasource.network.models.emdInvoiceGenerate.response.EmdInvoiceNetworkResponse
 import com.sybelix.listing.datasource.network.models.ordersList.OrderListNetworkResponse
@@ -52,7 +51,7 @@ class OrderNetworkDataSourceImpl(
         token: String,
         orderId: String
     ): Flow<Resource<*>> = flow {
-        (listingRetrofitService.getBuyerDeliveryAcceptDetails(token, orderId) as Flow<Resource<BuyerDeliveryAcceptNetworkResponse>>)
+        listingRetrofitService.getBuyerDeliveryAcceptDetails(token, orderId)
             .collect(BuyerDeliveryAcceptFlowMapper(this, this@OrderNetworkDataSourceImpl))
     }
 

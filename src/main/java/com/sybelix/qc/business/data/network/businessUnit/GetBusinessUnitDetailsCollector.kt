@@ -30,26 +30,26 @@ internal class GetBusinessUnitDetailsCollector(
                 val domainResponse = BusinessUnitDetailsResponse(
                     _id = (value.data as BusinessUnitDetailsNetworkResponse).data.id,
                     addressBUD = AddressBUD(
-                        area = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.addressLine2,
-                        district = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.district,
-                        city = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.city,
-                        label = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.label,
-                        landmark = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.landmark,
-                        line1 = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.addressLine1,
-                        pincode = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.pincode,
-                        state = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.state,
-                        defaultFlag = (value.data as BusinessUnitDetailsNetworkResponse).data.address?.defaultFlag,
+                        area = value.data.data.address?.addressLine2,
+                        district = value.data.data.address?.district,
+                        city = value.data.data.address?.city,
+                        label = value.data.data.address?.label,
+                        landmark = value.data.data.address?.landmark,
+                        line1 = value.data.data.address?.addressLine1,
+                        pincode = value.data.data.address?.pincode,
+                        state = value.data.data.address?.state,
+                        defaultFlag = value.data.data.address?.defaultFlag,
                         _id = null
                     ),
-                    SLCMAddress = (value.data as BusinessUnitDetailsNetworkResponse).data.sLCMAddress,
-                    businessId = (value.data as BusinessUnitDetailsNetworkResponse).data.businessId,
+                    SLCMAddress = value.data.data.sLCMAddress,
+                    businessId = value.data.data.businessId,
                     // Without locations, a single empty location is used
-                    locationBUD = (value.data as BusinessUnitDetailsNetworkResponse).data.location?.map { list ->
+                    locationBUD = value.data.data.location?.map { list ->
                         LocationBUD(lat = list.lat ?: "", long = list.long ?: "")
                     } ?: listOf(LocationBUD(lat = "", long = "")),
-                    name = (value.data as BusinessUnitDetailsNetworkResponse).data.name,
-                    businessUnitCode = (value.data as BusinessUnitDetailsNetworkResponse).data.businessUnitCode,
-                    isActive = (value.data as BusinessUnitDetailsNetworkResponse).data.isActive
+                    name = value.data.data.name,
+                    businessUnitCode = value.data.data.businessUnitCode,
+                    isActive = value.data.data.isActive
                 )
                 downstream.emit(Success(domainResponse))
             }

@@ -57,7 +57,7 @@ import java.util.Objects
                 is Success -> {
                     (value.data as ImageUploadResponse).status
                     // Any result type other than 0 or 1 is treated as an image upload response.
-                    this.downstream.emit(Success(this.mappers.imageUploader.toUploadedImage(value.data as ImageUploadResponse)))
+                    this.downstream.emit(Success(this.mappers.imageUploader.toUploadedImage(value.data)))
                 }
                 else -> Unit
             }

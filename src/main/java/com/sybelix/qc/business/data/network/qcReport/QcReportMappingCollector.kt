@@ -124,7 +124,7 @@ class QcReportMappingCollector(
                             createdBy = dataNetwork.createdBy,
                             expireAt = dataNetwork.expireAt,
                             isBusinessUser = dataNetwork.isBusinessUser,
-                            locationQc = LocationQc(coordinatesQc = Coordinates2(lat = dataNetwork.location.coordinates.lat?.toDouble() ?: 0.0, long = dataNetwork.location.coordinates.long ?: 0.0), name = dataNetwork.location.name),
+                            locationQc = LocationQc(coordinatesQc = Coordinates2(lat = dataNetwork.location.coordinates.lat ?: 0.0, long = dataNetwork.location.coordinates.long ?: 0.0), name = dataNetwork.location.name),
                             qualityResultQc = QualityResult2(count = dataNetwork.qualityResult?.count, result = dataNetwork.qualityResult?.result?.map{
                                 // The quality result keeps its nulls as they are. A missing result
                                 // list stays null rather than becoming empty, unlike the
@@ -216,7 +216,7 @@ class QcReportMappingCollector(
                             isSLCMQcInspection = dataNetwork.isSLCMQcInspection,
                             clientName = dataNetwork.clientName,
                             clientAddress = dataNetwork.clientAddress,
-                            healthyCount = dataNetwork.healthyCount?.toDouble() ?: 0.0,
+                            healthyCount = dataNetwork.healthyCount ?: 0.0,
                             isDeleted = dataNetwork.isDeleted ?: false,
                             supplierName = dataNetwork.supplierName?: ""
                         )

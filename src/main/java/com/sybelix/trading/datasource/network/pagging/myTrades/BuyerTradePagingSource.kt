@@ -7,7 +7,6 @@ import androidx.paging.PagingState
 import app.result.ErrorParser
 
 import com.sybelix.common.business.domain.utils.CommonUtils
-import com.sybelix.trading.datasource.network.models.myTrades.buy.BuyerTradeResponseNetwork
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
 
 import java.util.concurrent.CancellationException
@@ -35,7 +34,7 @@ class BuyerTradePagingSource(
             if (apiResponse.raw().isSuccessful) {
                 // Only the records of the first data entry are used. A missing body or empty data
                 // list throws here, and the catch below turns it into an error result.
-                val data = (apiResponse.body()!! as BuyerTradeResponseNetwork).data.get(0).records
+                val data = apiResponse.body()!!.data.get(0).records
                 return LoadResult.Page(
                     data = data,
                     prevKey = if (nextPageNumber == 1) null else nextPageNumber - 1,

@@ -39,7 +39,7 @@ internal class TradeDetailsObserver(
                 fragment.tradeDetails = resource.data as BuyerTradeDetailedResponse.Data
                 resource.data.toString()
 
-                val uiData = resource.data as BuyerTradeDetailedResponse.Data
+                val uiData = resource.data
                 // With no shipments the empty message replaces the list; INVISIBLE keeps the
                 // list's space in the layout.
                 if (uiData.shipments.isEmpty()) {

@@ -40,7 +40,7 @@ internal class TransactionsFragmentSubscribeObserver1(private val fragment: Tran
           is Success -> {
               // The result of this call is discarded, so it has no effect on the screen.
               Objects.toString(it.data)
-              val logs = it.data as TransactionLogsDomain
+              val logs = it.data
               val binding = fragment.binding
               val requests = logs.requests
               // Each list has a matching empty-state text: shown when the list is null or empty,

@@ -44,7 +44,7 @@ internal class TransactionsFragmentSubscribeObserver2(private val fragment: Tran
             }
 
             is Success -> {
-                val invoicePdf = (it.data as InvoicePdfNetworkResponse).data.invoicePdf
+                val invoicePdf = it.data.data.invoicePdf
                 // The link is stored on the fragment before the empty check, so an empty or null
                 // result also overwrites it.
                 fragment.pdfUrl = invoicePdf

@@ -29,7 +29,7 @@ class ShipmentItemClickListener(
                 // throws ClassCastException. The position can be RecyclerView.NO_POSITION (-1)
                 // when the holder is not bound to an item.
                 val bindingAdapterPosition = viewHolder.absoluteAdapterPosition
-                (this as ShipmentListFragment).apply {
+                apply {
                     // A null shipment or shipmentId sends no event and leaves retryCount
                     // unchanged.
                     shipment?.shipmentId?.let {
@@ -40,7 +40,7 @@ class ShipmentItemClickListener(
             }
             1 -> with(adapter.listener) {
                 val bindingAdapterPosition = viewHolder.absoluteAdapterPosition
-                (this as ShipmentListFragment).apply {
+                apply {
                     val sellerTradeDetails = sellerData
                     // The status must equal "Completed" exactly, case included; any other status
                     // only shows the payment_complete toast.
@@ -76,7 +76,7 @@ class ShipmentItemClickListener(
             }
             2 -> with(adapter.listener) {
                 val bindingAdapterPosition = viewHolder.absoluteAdapterPosition
-                (this as ShipmentListFragment).apply {
+                apply {
                     shipment?.shipmentId?.let {
                         retryCount = bindingAdapterPosition
                         viewModel.setStateEvent(RemoveInvoice(it))
@@ -85,7 +85,7 @@ class ShipmentItemClickListener(
             }
             else -> with(adapter.listener) {
                 val bindingAdapterPosition = viewHolder.absoluteAdapterPosition
-                (this as ShipmentListFragment).apply {
+                apply {
                     val sellerTradeDetails = sellerData
                     if(sellerTradeDetails.paymentStatus == "Completed") {
                         retryCount = bindingAdapterPosition

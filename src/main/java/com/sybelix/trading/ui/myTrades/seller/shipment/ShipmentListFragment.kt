@@ -166,7 +166,7 @@ class ShipmentListFragment(val tradeId: String):Hilt_ShipmentFragment(AppResourc
         cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),ShipmentResultCallback(this,2))
         galleryPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),ShipmentResultCallback(this,3))
 
-        (binding.btnGetSupport as MaterialButton?)?.setOnClickListener(ClickHandler(this, 3))
+        binding.btnGetSupport?.setOnClickListener(ClickHandler(this, 3))
 
     }
     fun uploadImage(uri: Uri){

@@ -22,10 +22,10 @@ class CancelledRfqDetailCollector(
 
         when (value) {
             is ErrorState -> {
-                downstream.emit(ErrorState((value as ErrorState).exception))
+                downstream.emit(ErrorState(value.exception))
             }
             is LoadingState -> {
-                downstream.emit(LoadingState((value as LoadingState).isLoading))
+                downstream.emit(LoadingState(value.isLoading))
             }
             is SuccessState -> {
                 // The payload is treated as SentRfqDetailNetworkResponse. A success carrying

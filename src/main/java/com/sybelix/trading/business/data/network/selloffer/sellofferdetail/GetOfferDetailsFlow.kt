@@ -1,7 +1,6 @@
 package com.sybelix.trading.business.data.network.selloffer.sellofferdetail
 
 import app.result2.Resource
-import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import com.sybelix.trading.datasource.network.getSellOfferDetails
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,9 +9,8 @@ internal suspend fun <T> FlowCollector<Resource<T>>.getOfferDetailsFlow(
     authToken: String,
     tradeleadId: String,
 ) {
-    // The inner data source must be a TradingRetrofitServiceImpl or this cast throws.
     val resourceFlow =
-        (dataSource.dataSource as TradingRetrofitServiceImpl)
+        dataSource.dataSource
             .getSellOfferDetails(
                 authToken,
                 tradeleadId,

@@ -39,7 +39,7 @@ class SellerTradeDetailsFlowMapper(
             is Success -> {
                 // A payload of another type throws ClassCastException here. A null payload throws
                 // rather than reaching the collector.
-                val orderDetails = value.data as SellerTradeDetailsNetworkResponse
+                val orderDetails = value.data
 
                 // Inside run, bare names such as commodityName, status and statusColor are read
                 // from orderDetails.data, not from this mapper.

@@ -120,7 +120,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                     (binding.headerBinding as HeaderLayoutBinding).hiddenText.visibility = View.INVISIBLE
                         // dateText shows the total value, pricePerUnit times quantity, formatted
                         // as rupees. For example, 25 per unit for a quantity of 40 shows 1000.
-                        (binding.headerBinding as HeaderLayoutBinding).dateText.text = CommonUtils.formatRupees((data.priceperunit*data.quantity).toDouble())
+                        (binding.headerBinding as HeaderLayoutBinding).dateText.text = CommonUtils.formatRupees(data.priceperunit*data.quantity)
                         // unitText shows the last update time converted to local time text.
                         (binding.headerBinding as HeaderLayoutBinding).unitText.text = CommonUtils.toLocalTimeText(data.updatedAt)
                         val status: String = data.status

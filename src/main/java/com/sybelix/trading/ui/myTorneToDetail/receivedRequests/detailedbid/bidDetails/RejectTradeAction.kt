@@ -17,10 +17,10 @@ class RejectTradeAction constructor(
 
         // Members use the business profile's id, others the stored business id
         val  businessId = if (isMember) {
-            val businessProfile = (model.basePreferencesManager as PreferencesDataStore).getBusinessProfile().first()
+            val businessProfile = model.basePreferencesManager.getBusinessProfile().first()
             businessProfile.businessId
         } else {
-            (model.basePreferencesManager as PreferencesDataStore).getBusinessId().first()
+            model.basePreferencesManager.getBusinessId().first()
         }
         
         // Stored on the view model as well as passed in the event, so the last reject request

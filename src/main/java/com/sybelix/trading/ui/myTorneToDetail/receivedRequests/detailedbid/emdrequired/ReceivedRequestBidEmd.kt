@@ -16,7 +16,6 @@ import com.sybelix.trading.R.layout as LayoutRes
 import app.resources3.StringIds
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.customviews.CircleImageView
-import com.sybelix.trading.business.domain.model.fetchWallet.FetchWallet
 import com.sybelix.trading.business.domain.model.viewTradeRequest.ViewReceivedTradeRequestDataDomain
 import com.sybelix.trading.ui.successScreen.SuccessScreenActivity
 import app.ui.binding.ItemCheckoutBinding
@@ -141,7 +140,7 @@ class ReceivedRequestBidEmd :
                     // Passes 0.0 as the first argument, matching the zero amount shown in the
                     // address title above.
                     viewModel.showWalletDetails(
-                        0.0, result.data as FetchWallet, walletBalance
+                        0.0, result.data, walletBalance
                     )
                 }
             }

@@ -10,7 +10,6 @@ import com.sybelix.listing.ui.buyLeads.BuyLeadsHelper
 import com.sybelix.trading.ui.myTorneToDetail.bidDetails.MultiActionClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.textfield.TextInputEditText
 
 class ReceivedRequestEMDPaymentClickListener(
     private val fragment: ReceivedRequestEMDPayment,
@@ -27,7 +26,7 @@ class ReceivedRequestEMDPaymentClickListener(
             0 -> {
                 // An empty field only gets the required-field error; a filled field's text is read
                 // but not kept.
-                val etQuantity = fragment.binding.bidApproveButton as TextInputEditText
+                val etQuantity = fragment.binding.bidApproveButton
                 if (BuyLeadsHelper.getTextLength(etQuantity) == 0) {
                     etQuantity.error = fragment.getString(StringIds.required)
                 } else {
