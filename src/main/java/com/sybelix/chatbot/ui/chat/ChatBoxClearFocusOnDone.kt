@@ -18,9 +18,9 @@ class ChatBoxClearFocusOnDone(private val focusManager: FocusManager) : (Keyboar
     /**
      * Clears keyboard focus.
      *
-     * @param $this the [KeyboardActionScope] provided by the Compose focus system.
+     * @param scope the [KeyboardActionScope] provided by the Compose focus system.
      */
-    override fun invoke(`$this`: KeyboardActionScope) {
+    override fun invoke(scope: KeyboardActionScope) {
         // The action scope is not used; focus is cleared whichever keyboard action fires, which
         // also hides the soft keyboard.
         focusManager.clearFocus()

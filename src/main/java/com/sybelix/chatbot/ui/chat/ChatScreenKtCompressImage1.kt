@@ -30,7 +30,7 @@ class ChatScreenKtCompressImage1(
   private val msg: String,
   private val queryId: String?,
 ) : suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(p0: CoroutineScope) {
+  override suspend fun invoke(scope: CoroutineScope) {
     try {
       viewModel.refreshingState.value = true
 

@@ -27,7 +27,7 @@ class ChatScreenKtCompressVideo1(
   private val msg: String,
   private val queryId: String?,
 ) : suspend (CoroutineScope) -> Unit {
-  override suspend fun invoke(p0: CoroutineScope) {
+  override suspend fun invoke(scope: CoroutineScope) {
     try {
       viewModel.refreshingState.value = true
       // "-y" overwrites an existing output file without prompting.

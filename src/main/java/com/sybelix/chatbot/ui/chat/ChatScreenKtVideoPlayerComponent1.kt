@@ -10,5 +10,5 @@ import com.google.android.exoplayer2.ExoPlayer as n2_2
  * leaves composition.
  */
 class ChatScreenKtVideoPlayerComponent1(private val exoPlayer: n2_2) : Function1<DisposableEffectScope, DisposableEffectResult> {
-  override fun invoke(p0: DisposableEffectScope): DisposableEffectResult = PlayerReleaseEffect(exoPlayer, 0)
+  override fun invoke(scope: DisposableEffectScope): DisposableEffectResult = PlayerReleaseEffect(exoPlayer, 0)
 }

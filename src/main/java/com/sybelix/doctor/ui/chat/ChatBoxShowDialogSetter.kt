@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Callback that writes the given flag straight into the dialog visibility state.
  */
 internal class ChatBoxShowDialogSetter(private val showDialog: MutableState<Boolean>) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
-        showDialog.value = p1
+    override fun invoke(visible: Boolean) {
+        showDialog.value = visible
     }
 }

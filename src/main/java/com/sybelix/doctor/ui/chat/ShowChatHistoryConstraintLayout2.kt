@@ -18,30 +18,30 @@ import androidx.constraintlayout.compose.Dimension
 import app.support.MessageDataModel
 
 class ShowChatHistoryConstraintLayout2(
-    private val `$scope`: ConstraintLayoutScope,
-    private val `$onHelpersChanged`: Function0<Unit>,
-    private val `$messageData`: List<MessageDataModel>,
-    private val `$isPersonal`: Boolean,
-    private val `$status`: String,
-    private val `$viewModel`: DoctorChatViewModel,
-    private val `$id`: String
+    private val scope: ConstraintLayoutScope,
+    private val onHelpersChanged: Function0<Unit>,
+    private val messageData: List<MessageDataModel>,
+    private val isPersonal: Boolean,
+    private val status: String,
+    private val viewModel: DoctorChatViewModel,
+    private val id: String
 ) {
     @Composable
     operator fun invoke() {
         // Captured before reset so any helpers created during this pass can be detected
         // afterwards.
-        var `$helpersHashCode`: Int = `$scope`.helpersHashCode
+        var helpersHashCode: Int = scope.helpersHashCode
         // Must run before createRefs so references from the previous composition are cleared.
-        `$scope`.reset()
-        val `$constraintLayoutRefs`: ConstraintLayoutScope.ConstrainedLayoutReferences = `$scope`.createRefs()
-        val ref1 = `$constraintLayoutRefs`.component1()
-        val chatBox = `$constraintLayoutRefs`.component2()
+        scope.reset()
+        val refs: ConstraintLayoutScope.ConstrainedLayoutReferences = scope.createRefs()
+        val ref1 = refs.component1()
+        val chatBox = refs.component2()
         val chatListState: LazyListState = rememberLazyListState()
 
 
         // Reversed copy is built on every recomposition, so the effect key changes whenever the
         // list contents change.
-        val reversedMessageData = `$messageData`.reversed()
+        val reversedMessageData = messageData.reversed()
         val showDialog = remember { mutableStateOf(false) }
         val messageId = remember { mutableStateOf("0") }
 
@@ -52,7 +52,7 @@ class ShowChatHistoryConstraintLayout2(
         }
 
         LazyColumn(
-            state = chatListState, modifier = with(`$scope`) {
+            state = chatListState, modifier = with(scope) {
                 Modifier
                     .fillMaxWidth()
                     .constrainAs(ref1) {
@@ -66,29 +66,27 @@ class ShowChatHistoryConstraintLayout2(
                     }
                     .padding(top = 16.dp)
             },
-            content = ChatHistoryLazyColumn(reversedMessageData, showDialog, messageId, `$isPersonal`))
+            content = ChatHistoryLazyColumn(reversedMessageData, showDialog, messageId, isPersonal))
 
         // Show alert dialog when needed
          DeleteMessageDialog(showDialog.value
             , {
                 // Runs only from the dialog confirm path, so messageId holds the id set by the
                 // last long press.
-                ChatHistoryDeleteAction(`$viewModel`, `$id`, showDialog, messageId)()
+                ChatHistoryDeleteAction(viewModel, id, showDialog, messageId)()
 
                 // Also clear the messageId
                 messageId.value = "0"
             }) { showDialog.value = false }
 
-        val isPersonal = `$isPersonal`.toString()
-
         // Input is shown only for personal chats whose status is not exactly "Closed"; otherwise
         // the list's bottom links to an unplaced box.
-        if (`$status` != "Closed" && `$isPersonal`) {
+        if (status != "Closed" && isPersonal) {
             val personalChat = remember { mutableStateOf<Map<String, MessageDataModel?>?>(null) }
 
             ChatBox(
-                viewModel = `$viewModel`,
-                modifier = with(`$scope`) {
+                viewModel = viewModel,
+                modifier = with(scope) {
                     Modifier
                         .fillMaxWidth()
                         .constrainAs(chatBox) {
@@ -97,12 +95,12 @@ class ShowChatHistoryConstraintLayout2(
                             end.linkTo(parent.end)
                         }
                 },
-                id = `$id`
+                id = id
             )
         }
         // Tells the layout to measure again when helpers changed during this composition.
-        if (`$scope`.helpersHashCode != `$helpersHashCode`) {
-            `$onHelpersChanged`.invoke()
+        if (scope.helpersHashCode != helpersHashCode) {
+            onHelpersChanged.invoke()
         }
     }
 }

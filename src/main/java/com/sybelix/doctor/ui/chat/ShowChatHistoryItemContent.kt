@@ -7,29 +7,29 @@ import androidx.compose.runtime.remember
 import app.support.MessageDataModel
 
 class ShowChatHistoryItemContent(
-    private val `$items`: List<MessageDataModel>,
-    private val `$showDialog`: MutableState<Boolean>,
-    private val `$messageId`: MutableState<String>,
-    private val `$isPersonal`: Boolean
+    private val items: List<MessageDataModel>,
+    private val showDialog: MutableState<Boolean>,
+    private val messageId: MutableState<String>,
+    private val isPersonal: Boolean
 ) {
     @Composable
-    operator fun invoke(`$this$items`: LazyItemScope, index: Int) {
-        val chatHistory = `$items`[index]
+    operator fun invoke(scope: LazyItemScope, index: Int) {
+        val chatHistory = items[index]
 
         // Remembered per message and state pair, so the lambda stays the same object across
         // recompositions.
-        val onLongPress = remember(`$showDialog`, `$messageId`, chatHistory) {
+        val onLongPress = remember(showDialog, messageId, chatHistory) {
             {
-                `$showDialog`.value = true
+                showDialog.value = true
                 // Records which message the pending delete dialog applies to.
-                `$messageId`.value = chatHistory.id
+                messageId.value = chatHistory.id
             }
         }
 
         ChatItem(post = chatHistory,
             onEditClicked = { },
             onDeleteClicked = onLongPress,
-            showActions = chatHistory.sendBy == "user" && `$isPersonal`
+            showActions = chatHistory.sendBy == "user" && isPersonal
         )
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Writes the given visibility straight into the dialog state.
  */
-internal class DialogVisibilitySetterB(private val `$showDialog`: MutableState<Boolean>) : Function1<Boolean,Unit> {
+internal class DialogVisibilitySetterB(private val showDialog: MutableState<Boolean>) : Function1<Boolean,Unit> {
   override operator fun invoke(it: Boolean) {
-    `$showDialog`.value = it
+    showDialog.value = it
   }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Opens the dialog; it never closes it.
  */
-internal class ShowDialogOpenerB(private val `$showDialog`: MutableState<Boolean>) : Function0<Unit> {
+internal class ShowDialogOpenerB(private val showDialog: MutableState<Boolean>) : Function0<Unit> {
   override operator fun invoke() {
-    `$showDialog`.value = true
+    showDialog.value = true
   }
 }

@@ -11,15 +11,15 @@ import app.result.ViewState
  * flag, data or exception.
  */
 class CheckMobileNumberMapper(
-    val `$downstream`: FlowCollector<ViewState>
+    val downstream: FlowCollector<ViewState>
 ) : FlowCollector<ViewState> {
 
     override suspend fun emit(`value`: ViewState) {
         // Any other ViewState type falls through and is not forwarded.
         when (value) {
-            is ResultError -> `$downstream`.emit(ResultError(`value`.exception))
-            is LoadingState -> `$downstream`.emit(LoadingState(`value`.isLoading))
-            is ResultSuccess -> `$downstream`.emit(ResultSuccess(`value`.data))
+            is ResultError -> downstream.emit(ResultError(`value`.exception))
+            is LoadingState -> downstream.emit(LoadingState(`value`.isLoading))
+            is ResultSuccess -> downstream.emit(ResultSuccess(`value`.data))
         }
     }
 }

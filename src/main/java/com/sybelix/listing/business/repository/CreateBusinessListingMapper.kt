@@ -10,15 +10,15 @@ import state.SuccessState
  * Rebuilds each state as a new one of the same kind; the data or exception is passed through.
  */
 class CreateBusinessListingMapper(
-    val `$downstream`: FlowCollector<Resource<*>>
+    val downstream: FlowCollector<Resource<*>>
 ) : FlowCollector<Resource<*>> {
 
     override suspend fun emit(`value`: Resource<*>) {
         // States other than these three are silently dropped.
         when (value) {
-            is ErrorState -> `$downstream`.emit(ErrorState(`value`.exception))
-            is LoadingState -> `$downstream`.emit(LoadingState(`value`.isLoading))
-            is SuccessState<*> -> `$downstream`.emit(SuccessState(`value`.data))
+            is ErrorState -> downstream.emit(ErrorState(`value`.exception))
+            is LoadingState -> downstream.emit(LoadingState(`value`.isLoading))
+            is SuccessState<*> -> downstream.emit(SuccessState(`value`.data))
         }
     }
 }

@@ -11,15 +11,15 @@ import state.SuccessState
  * with the same data or exception.
  */
 class ReviewsRatingsMapper(
-    val `$downstream`: FlowCollector<Resource<*>>
+    val downstream: FlowCollector<Resource<*>>
 ) : FlowCollector<Resource<*>> {
 
     override suspend fun emit(`value`: Resource<*>) {
         // A value matching none of the three branches is dropped, since this when has no else.
         when (value) {
-            is ErrorState -> `$downstream`.emit(ErrorState(`value`.exception))
-            is LoadingState -> `$downstream`.emit(LoadingState(`value`.isLoading))
-            is SuccessState<*> -> `$downstream`.emit(SuccessState(`value`.data))
+            is ErrorState -> downstream.emit(ErrorState(`value`.exception))
+            is LoadingState -> downstream.emit(LoadingState(`value`.isLoading))
+            is SuccessState<*> -> downstream.emit(SuccessState(`value`.data))
         }
     }
 }

@@ -12,7 +12,7 @@ class DetailsClickListener(
      * The keyboard is hidden before the dialog opens so it does not cover it. Every action value,
      * 0 or otherwise, behaves the same.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
 
         when (action) {
             0 -> {

@@ -37,7 +37,7 @@ class QualityStandardClickListener : View.OnClickListener {
         this.mode = 0
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (mode) {
             0 -> {
                 if (activity.commodityVariantId == null) CommonUtils.showShortToast(

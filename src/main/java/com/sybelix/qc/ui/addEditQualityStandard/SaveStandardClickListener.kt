@@ -19,7 +19,7 @@ class SaveStandardClickListener : View.OnClickListener {
         this.mode = mode
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (mode) {
             0 -> {
                 // Every empty field is marked before returning, and focus goes to the first one
@@ -82,7 +82,7 @@ class SaveStandardClickListener : View.OnClickListener {
                     activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // This needs a non-null view, because its window token is used to close the
                 // keyboard.
-                imm.hideSoftInputFromWindow(p0!!.windowToken, 0)
+                imm.hideSoftInputFromWindow(view!!.windowToken, 0)
             }
         }
 

@@ -32,42 +32,41 @@ public final class FlowResultMapper implements FlowCollector{
 	/**
 	 * Paging data passes through unchanged; only the suspend result is adapted.
 	 */
-	public final Object emitPaging(PagingData var1,
-						   Continuation var2){
-		Object var10000 = result.emit(var1, var2);
-		return var10000 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : var10000;
+	public final Object emitPaging(PagingData pagingData,
+						   Continuation continuation){
+		Object emitResult = result.emit(pagingData, continuation);
+		return emitResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : emitResult;
 	}
 
-	public final Object emitResource(Resource var1,
-						   Continuation var2){
+	public final Object emitResource(Resource resource,
+						   Continuation continuation){
 
-		Object var10000;
+		Object emitResult;
 		// type 1 forwards the resource unchanged, the others re-wrap it
 		if (mapperType == 1) {
-			var10000 = result.emit(var1, var2);
-			return var10000 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : var10000;
+			emitResult = result.emit(resource, continuation);
+			return emitResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : emitResult;
 		}
 
 		// Each subtype is rebuilt from its own fields, so extra state on the original object is
 		// dropped.
-		if (var1 instanceof Error) {
-			var10000 = result.emit(new Error(((Error)var1).exception), var2);
-			if (var10000 == CoroutineSingletons.COROUTINE_SUSPENDED) {
-				return var10000;
+		if (resource instanceof Error) {
+			emitResult = result.emit(new Error(((Error)resource).exception), continuation);
+			if (emitResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+				return emitResult;
 			}
-		} else if (var1 instanceof LoadingState) {
-			boolean var3 = ((LoadingState)var1).isLoading;
-			var10000 = result.emit(new LoadingState(var3), var2);
-			if (var10000 == CoroutineSingletons.COROUTINE_SUSPENDED) {
-				return var10000;
+		} else if (resource instanceof LoadingState) {
+			emitResult = result.emit(new LoadingState(((LoadingState)resource).isLoading), continuation);
+			if (emitResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+				return emitResult;
 			}
-		} else if (var1 instanceof Success) {
-			Success var8 = (Success)var1;
+		} else if (resource instanceof Success) {
+			Success success = (Success)resource;
 			// The string result is discarded; the only effect is that toString runs on the data.
-			Objects.toString(var8.data);
-			var10000 = result.emit(new Success(var8.data), var2);
-			if (var10000 == CoroutineSingletons.COROUTINE_SUSPENDED) {
-				return var10000;
+			Objects.toString(success.data);
+			emitResult = result.emit(new Success(success.data), continuation);
+			if (emitResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+				return emitResult;
 			}
 		}
 
@@ -77,7 +76,7 @@ public final class FlowResultMapper implements FlowCollector{
 	}
 
 	@Override
-	public final Object emit(Object var1, Continuation var2) {
+	public final Object emit(Object value, Continuation continuation) {
 		// The cast must match mapperType: a resource sent to a paging type, or the other way
 		// round, throws ClassCastException.
 		switch (mapperType) {
@@ -86,9 +85,9 @@ public final class FlowResultMapper implements FlowCollector{
 			case 5:
 			case 8:
 			case 9:
-				return emitResource((Resource) var1, var2);
+				return emitResource((Resource) value, continuation);
 			default:
-				return emitPaging((PagingData) var1, var2);
+				return emitPaging((PagingData) value, continuation);
 		}
 	}
 

@@ -9,7 +9,7 @@ class FilterClickListener(
     private val action: Int
 ) :
     View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         // Action 0 opens the catalogue picker, whose result comes back through the fragment's
         // launcher; every other value requests filter data.
         when (action) {

@@ -2,7 +2,6 @@ package com.sybelix.qc.ui.sampleImages.sampleImageView;
 
 import android.graphics.Bitmap;
 
-import com.sybelix.qc.business.domain.model.qcReportDetails.Image;
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import com.sybelix.qc.databinding.ActivitySampleImageReportDetailsBinding;
@@ -43,16 +42,13 @@ public final class SampleImageTarget extends BaseTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = resource;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        Image image = SampleImageReportDetailsActivity.currentImage;
-        SampleImageReportDetailsActivity sampleImageReportDetailsActivity = this.activity;
         // postValue is used because the call is not assumed to be on the main thread; observers
         // see the values later on the main thread.
-        sampleImageReportDetailsActivity.getViewModel().getImageWidthLiveData().postValue(width);
-        sampleImageReportDetailsActivity.getViewModel().getImageHeightLiveData().postValue(height);
+        this.activity.getViewModel().getImageWidthLiveData().postValue(width);
+        this.activity.getViewModel().getImageHeightLiveData().postValue(height);
         this.activity.getViewModel().getSelectedImageLiveData().postValue(bitmap);
         this.binding.image.setImageBitmap(bitmap);
         this.binding.progressBar.setVisibility(8);

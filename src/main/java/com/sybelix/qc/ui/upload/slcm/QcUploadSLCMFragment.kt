@@ -433,20 +433,16 @@ class QcUploadSLCMFragment : HiltBaseFragment(LayoutIds.fragment_qc_upload_s_l_c
                     val data = (it.data as CommodityResponse)
                     // Both the commodity and the variant id are required; the variant id is taken through !!.
                     if (data.commodityId != null && data.commodityVariantId != null) {
-                        val p5 = data.commodityName
-                        val p6 = data.commodityVariantName
-                        val p10 = data.masterLot
-                        binding.surnameField.setText(p10)
-                        val p12 = data.partyName
-                        binding.nameField.setText(p12)
-                        val p25 = data.supplierName
-                        binding.separatorView.setText(p25)
-                        val p26 = data.SybelixItem
-                        binding.notesField.setText(p26)
-                        val p27 = data.commodityVariantName
-                        binding.deleteButton.text = "$p5 - $p6"
-                        viewModel.qcInspection.commodityName = p5 ?: ""
-                        viewModel.qcInspection.variantName = p27 ?: ""
+                        val commodityName = data.commodityName
+                        val commodityVariantName = data.commodityVariantName
+                        binding.surnameField.setText(data.masterLot)
+                        binding.nameField.setText(data.partyName)
+                        binding.separatorView.setText(data.supplierName)
+                        binding.notesField.setText(data.SybelixItem)
+                        val variantName = data.commodityVariantName
+                        binding.deleteButton.text = "$commodityName - $commodityVariantName"
+                        viewModel.qcInspection.commodityName = commodityName ?: ""
+                        viewModel.qcInspection.variantName = variantName ?: ""
                         // A new commodity invalidates any quality standard chosen earlier, so the
                         // choice is cleared.
                         binding.qualityStandardButton.text =

@@ -91,7 +91,7 @@ class MultiActionClickListener(
      * Every branch casts its arguments without checking, so a listener built with the wrong pair
      * for its action code fails with ClassCastException at click time, not at construction.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when(clickAction){
             0->{
                 (secondArg as BidDetailsFragment).run {

@@ -11,10 +11,10 @@ class SellOfferTextWatcher(
     val fragment: SellCommodityDetailsFragment
 ): TextWatcher {
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         binding.apply {
 
@@ -44,7 +44,7 @@ class SellOfferTextWatcher(
             fragment.binding.progressBar.max = fragment.totalQuantity
         }
     }
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
 
     }
 }

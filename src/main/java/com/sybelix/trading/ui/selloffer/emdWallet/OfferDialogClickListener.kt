@@ -28,7 +28,7 @@ class OfferDialogClickListener : View.OnClickListener {
     }
 
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (action) {
             0 -> {
                 dialog.dismiss()

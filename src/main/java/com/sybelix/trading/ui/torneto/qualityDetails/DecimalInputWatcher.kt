@@ -73,7 +73,7 @@ class DecimalInputWatcher(private val editText: EditText, private val mode: Int)
     }
     }
   }
-  override fun afterTextChanged(p0: Editable?) {
+  override fun afterTextChanged(s: Editable?) {
 
   }
 }

@@ -10,11 +10,11 @@ import android.view.View
  */
 class QuantityTextWatcher(private val fragment: SellerRequestMatchingFragment) : TextWatcher {
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        // A null p0 passes this check and then fails in toInt on the text "null"; an empty field
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // A null s passes this check and then fails in toInt on the text "null"; an empty field
         // skips the reset entirely.
-        if (p0 == null || p0.isNotEmpty()) {
-            this.fragment.maxQuantity = p0.toString().toInt()
+        if (s == null || s.isNotEmpty()) {
+            this.fragment.maxQuantity = s.toString().toInt()
             this.fragment.binding.progressBar2.progress = 0
             this.fragment.binding.tvQuantityShipment.text =
                     "${this.fragment.maxQuantity} " + this.fragment.torneToData.measurementUnit
@@ -44,7 +44,7 @@ class QuantityTextWatcher(private val fragment: SellerRequestMatchingFragment) :
         }
     }
 
-    override fun afterTextChanged(p0: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {}
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 }

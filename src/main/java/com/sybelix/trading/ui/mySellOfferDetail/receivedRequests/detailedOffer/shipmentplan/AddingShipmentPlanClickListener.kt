@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
 class AddingShipmentPlanClickListener(val context: AddingShipmentPlanFragment, private val ID: Int) :
     View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (ID) {
             0 -> {
                 val qcParameter: ArrayList<String> = ArrayList()

@@ -13,48 +13,48 @@ import kotlin.jvm.internal.Ref
  */
 class ShipmentPlanItemClickListener(private val selectedPosition: Ref.IntRef, private val ID: Int) :
     AdapterView.OnItemClickListener {
-    override fun onItemClick(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         when (ID) {
             0 -> {
                 // This loop visits only the child views currently attached to the list. Recycled
                 // rows that are off screen are not visited.
-                for (i in p0!!) {
+                for (i in parent!!) {
                     val rbQcParameter = i.findViewById<RadioButton>(R.id.rb_qc_parameters)
                     rbQcParameter.isChecked = false
                 }
-                val barName: RadioButton = p1!!.findViewById(R.id.rb_qc_parameters) as RadioButton
+                val barName: RadioButton = view!!.findViewById(R.id.rb_qc_parameters) as RadioButton
                 barName.isChecked = true
-                // p2 is the adapter position of the tapped row, not the index of the child view.
-                selectedPosition.element = p2
+                // position is the adapter position of the tapped row, not the index of the child view.
+                selectedPosition.element = position
             }
             1 -> {
-                for (i in p0!!) {
+                for (i in parent!!) {
                     val rbQcParameter = i.findViewById<RadioButton>(R.id.rb_qc_parameters)
                     rbQcParameter.isChecked = false
                 }
-                val barName: RadioButton = p1!!.findViewById(R.id.rb_qc_parameters) as RadioButton
+                val barName: RadioButton = view!!.findViewById(R.id.rb_qc_parameters) as RadioButton
                 barName.isChecked = true
 
-                selectedPosition.element = p2
+                selectedPosition.element = position
             }
             2 -> {
-                for (i in p0!!) {
+                for (i in parent!!) {
                     val rbQcParameter = i.findViewById<RadioButton>(R.id.rb_qc_parameters)
                     rbQcParameter.isChecked = false
                 }
-                val barName: RadioButton = p1!!.findViewById(R.id.rb_qc_parameters) as RadioButton
+                val barName: RadioButton = view!!.findViewById(R.id.rb_qc_parameters) as RadioButton
                 barName.isChecked = true
-                selectedPosition.element = p2
+                selectedPosition.element = position
 
             }
             else -> {
-                for (i in p0!!) {
+                for (i in parent!!) {
                     val rbQcParameter = i.findViewById<RadioButton>(R.id.rb_qc_parameters)
                     rbQcParameter.isChecked = false
                 }
-                val barName: RadioButton = p1!!.findViewById(R.id.rb_qc_parameters) as RadioButton
+                val barName: RadioButton = view!!.findViewById(R.id.rb_qc_parameters) as RadioButton
                 barName.isChecked = true
-                selectedPosition.element = p2
+                selectedPosition.element = position
             }
         }
     }
