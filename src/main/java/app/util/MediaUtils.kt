@@ -216,7 +216,7 @@ abstract class MediaUtils {
                     size = bitmap.width* bitmap.height* if (bitmap.config==Bitmap.Config.ALPHA_8)
                         1 else if(bitmap.config==Bitmap.Config.RGB_565 ||
                             bitmap.config==Bitmap.Config.ARGB_4444
-                        ) 2 else if (Build.VERSION.SDK_INT>= 26 && bitmap.config==Bitmap.Config.RGBA_F16) 8 else 4
+                        ) 2 else if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.O && bitmap.config==Bitmap.Config.RGBA_F16) 8 else 4
                 }
                 size
             }

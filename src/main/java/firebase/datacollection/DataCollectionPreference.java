@@ -20,7 +20,7 @@ public final class DataCollectionPreference {
         final Context deviceContext = ContextCompat.createDeviceProtectedStorageContext(context);
         // The preferences file name is suffixed with the app name, so each app keeps its own
         // setting.
-        final SharedPreferences sharedPreferences = deviceContext.getSharedPreferences("com.google.firebase.common.prefs:" + appName, 0);
+        final SharedPreferences sharedPreferences = deviceContext.getSharedPreferences("com.google.firebase.common.prefs:" + appName, Context.MODE_PRIVATE);
         // A stored preference takes precedence over the manifest value.
         if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
             enabled = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);

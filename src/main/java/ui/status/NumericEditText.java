@@ -1,14 +1,14 @@
 package ui.status;
 
 import android.content.Context;
+import android.text.InputType;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.project.sybelix.R;
 
 /**
- * Hides the caret and text while taking numeric input only; input type 2 is the plain number
- * class.
+ * Hides the caret and text while taking numeric input only.
  */
 public final class NumericEditText extends AppCompatEditText {
     public NumericEditText(Context context) {
@@ -16,7 +16,7 @@ public final class NumericEditText extends AppCompatEditText {
         setCursorVisible(false);
         setTextColor(context.getResources().getColor(R.color.transparent));
         setBackgroundDrawable(null);
-        setInputType(2);
+        setInputType(InputType.TYPE_CLASS_NUMBER);
         setSelectAllOnFocus(false);
         setTextIsSelectable(false);
     }

@@ -427,7 +427,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
         }
     }
     private fun imageUriToBitmap(uri: Uri): Bitmap? {
-        return if (Build.VERSION.SDK_INT < 28) {
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             MediaStore.Images.Media.getBitmap(contentResolver, uri)
         } else {
             val source = ImageDecoder.createSource(contentResolver, uri)
@@ -475,7 +475,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
     //Request Gallery Permission
     internal fun requestGalleryPermission() {
         val permissionsToRequest = mutableListOf<String>()
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             isWriteExternalPermissionGranted = ContextCompat.checkSelfPermission(
                 this, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -484,7 +484,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             isReadMediaImagesPermissionGranted = ContextCompat.checkSelfPermission(
                 this, Manifest.permission.READ_MEDIA_IMAGES
             ) == PackageManager.PERMISSION_GRANTED
@@ -497,7 +497,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
         }
     }
     private fun onStoragePermissionResult(permissions : Map<String, @JvmSuppressWildcards Boolean>){
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             isWriteExternalPermissionGranted = permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE]
                     ?: isWriteExternalPermissionGranted
             if (isWriteExternalPermissionGranted) {
@@ -506,7 +506,7 @@ class BusinessOnboardActivity : Hilt_BusinessOnboardActivity(),DatePickerDialog.
                 showPermissionDialog(PersonalDetailsEditFragment.PermissionType.STORAGE)
             }
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             isReadMediaImagesPermissionGranted = permissions[Manifest.permission.READ_MEDIA_IMAGES]
                     ?: isReadMediaImagesPermissionGranted
 

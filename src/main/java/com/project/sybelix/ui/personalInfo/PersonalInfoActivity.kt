@@ -441,7 +441,7 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
 
     private fun imageUriToBitmap(imageUri: Uri?): Bitmap? {
         val bitmap: Bitmap?
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, imageUri)
         } else {
             val source = imageUri?.let { ImageDecoder.createSource(this.contentResolver, it) }

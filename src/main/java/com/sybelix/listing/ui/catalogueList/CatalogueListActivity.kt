@@ -45,7 +45,7 @@ internal class CatalogueListActivity : Hilt_CatalogueListActivity(), CatalogueLi
         // A missing extra leaves -1. A value of 1 hides the RFQ button, and 2 leaves the primary
         // catalogue out of the list.
         maxCount = intent.getIntExtra("maxcount", -1)
-        primaryCatalogueId = getSharedPreferences("catalogues", 0).getString("primarycatalogue", "").toString()
+        primaryCatalogueId = getSharedPreferences("catalogues", MODE_PRIVATE).getString("primarycatalogue", "").toString()
         if (maxCount == 1) {
             binding.catalogueToRfqButton.visibility = View.GONE
         }

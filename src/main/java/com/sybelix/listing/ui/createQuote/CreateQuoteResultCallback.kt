@@ -1,6 +1,7 @@
 package com.sybelix.listing.ui.createQuote
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -67,8 +68,8 @@ class CreateQuoteResultCallback(
             }
             1 -> {
                 val activityResult = result as ActivityResult
-                // -1 is Activity.RESULT_OK. A cancelled pick gives another code and is ignored.
-                if (activityResult.resultCode == -1) {
+                // A cancelled pick gives another code and is ignored.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val intent = activityResult.data
                     val uri = (if (intent != null) intent.data else null) as Uri
                     val file = File(uri.path)
@@ -89,8 +90,7 @@ class CreateQuoteResultCallback(
                             activity.viewModel.setStateEvent(FetchUploadUrl(activity.pdfMultiPart))
                         } else {
                             val text = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
-                            // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(activity, "Selected file size is greater than " + text?.toDouble() + "Mb, Please upload again.", 0).show()
+                            Toast.makeText(activity, "Selected file size is greater than " + text?.toDouble() + "Mb, Please upload again.", Toast.LENGTH_SHORT).show()
                             return
                         }
                     } else {
@@ -100,7 +100,7 @@ class CreateQuoteResultCallback(
             }
             2 -> {
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val intent = activityResult.data
                     // The camera result returns its image under the "ImageUri" extra, not in
                     // intent.data.
@@ -115,7 +115,7 @@ class CreateQuoteResultCallback(
                             activity.viewModel.setStateEvent(FetchUploadUrl(activity.listingImageMultiPart))
                         } else {
                             val text = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
-                            Toast.makeText(activity, "Selected file size is greater than " + text?.toDouble() + "Mb, Please upload again.", 0).show()
+                            Toast.makeText(activity, "Selected file size is greater than " + text?.toDouble() + "Mb, Please upload again.", Toast.LENGTH_SHORT).show()
                             return
                         }
                     } else {
@@ -125,7 +125,7 @@ class CreateQuoteResultCallback(
             }
             3 -> {
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val intent = activityResult.data
                     val imageUri = if (intent != null) intent.data else null
                     val imageUriString = imageUri.toString()
@@ -139,7 +139,7 @@ class CreateQuoteResultCallback(
                                 activity.viewModel.setStateEvent(FetchUploadUrl(activity.listingImageMultiPart))
                             } else {
                                 val text = activity.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
-                                Toast.makeText(activity, "Selected file size is greater than " + text?.toDouble() + "Mb, Please upload again.", 0).show()
+                                Toast.makeText(activity, "Selected file size is greater than " + text?.toDouble() + "Mb, Please upload again.", Toast.LENGTH_SHORT).show()
                             }
                         } else {
                             activity.viewModel.setStateEvent(FetchUploadUrl(activity.listingImageMultiPart))
@@ -151,7 +151,7 @@ class CreateQuoteResultCallback(
                 val permissions = result as Map<*, *>
                 // READ_MEDIA_IMAGES exists only from API 33. Below that, WRITE_EXTERNAL_STORAGE
                 // decides. The two checks exclude each other.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     val tmpResult = permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE] as Boolean?
                     CreateQuoteActivity.storagePermissionGranted = tmpResult ?: CreateQuoteActivity.storagePermissionGranted
                     if (CreateQuoteActivity.storagePermissionGranted) {
@@ -160,7 +160,7 @@ class CreateQuoteResultCallback(
                         activity.showPermissionDeniedDialog(PersonalDetailsEditFragment.PermissionType.STORAGE)
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val tmpResult = permissions[Manifest.permission.READ_MEDIA_IMAGES] as Boolean?
                     CreateQuoteActivity.mediaPermissionGranted = tmpResult ?: CreateQuoteActivity.mediaPermissionGranted
                     if (CreateQuoteActivity.mediaPermissionGranted) {

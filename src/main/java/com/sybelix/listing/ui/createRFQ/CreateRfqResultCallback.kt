@@ -31,7 +31,7 @@ class CreateRfqResultCallback(private val activity : CreateRFQActivity,private v
                 val permResult = result as Map<String, Boolean>
                 // Below API 33 storage permission governs picking; from 33 on, READ_MEDIA_IMAGES
                 // does, and its result is stored in cameraPermissionGranted.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     val goodToGo = permResult[Manifest.permission.WRITE_EXTERNAL_STORAGE]
                         ?: CreateRFQActivity.storagePermissionGranted
                     CreateRFQActivity.storagePermissionGranted = goodToGo
@@ -39,7 +39,7 @@ class CreateRfqResultCallback(private val activity : CreateRFQActivity,private v
                         CreateRFQActivity.PermissionType.STORAGE
                     )
                 }
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     val goodToGo = permResult[Manifest.permission.READ_MEDIA_IMAGES]
                         ?: CreateRFQActivity.cameraPermissionGranted
                     CreateRFQActivity.cameraPermissionGranted = goodToGo

@@ -27,7 +27,7 @@ class BluetoothResultCallback(private val activity: QcReportDetailsActivity, pri
                 for( i in result.entries) {
                     val key = i.key as String
                     val value = i.value as Boolean
-                    val requiredPermissions = if (android.os.Build.VERSION.SDK_INT >= 31) arrayOf(
+                    val requiredPermissions = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) arrayOf(
                         Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ) else arrayOf(
@@ -46,7 +46,7 @@ class BluetoothResultCallback(private val activity: QcReportDetailsActivity, pri
                         else {
                             // From API 31 the adapter cannot be enabled directly, so the system
                             // enable dialog is shown instead.
-                            if (android.os.Build.VERSION.SDK_INT >= 31) {
+                            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                                 val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 activity.startActivity(intent)

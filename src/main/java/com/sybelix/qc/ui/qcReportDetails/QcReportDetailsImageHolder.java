@@ -1,5 +1,7 @@
 package com.sybelix.qc.ui.qcReportDetails;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -16,8 +18,8 @@ public final class QcReportDetailsImageHolder extends RecyclerView.ViewHolder {
     // The view handed to the holder is the binding's root view.
     super(binding.getRoot());
     this.binding = binding;
-    // Both images start hidden (8 == View.GONE)
-    ((ShapeableImageView) binding.imageContainer).setVisibility(8);
-    ((ShapeableImageView) binding.contentView).setVisibility(8);
+    // Both images start hidden
+    ((ShapeableImageView) binding.imageContainer).setVisibility(View.GONE);
+    ((ShapeableImageView) binding.contentView).setVisibility(View.GONE);
   }
 }

@@ -2,6 +2,7 @@ package com.sybelix.qc.ui.reports
 
 import android.content.Intent
 import android.graphics.Color
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -129,7 +130,7 @@ class QcReportsClickListener(private val fragment:QcReportsFragment, private val
                         AppResources.color.primary))
                     titleView.setPadding(10, 40, 10, 40)
                     // 17 is Gravity.CENTER, so the title is centered.
-                    titleView.gravity = 17
+                    titleView.gravity = Gravity.CENTER
                     titleView.setTextColor(Color.WHITE)
                     titleView.textSize = 16f
                     titleView.isAllCaps = true

@@ -17,7 +17,6 @@ class CopyableText11(
     public override fun invoke() {
         // The clip label is empty; only the plain text is put on the clipboard.
         clipboardManager.setPrimaryClip(ClipData.newPlainText("", text))
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getString(StringResources.copied_to_clipboard), 0).show()
+        Toast.makeText(context, context.getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT).show()
     }
 }

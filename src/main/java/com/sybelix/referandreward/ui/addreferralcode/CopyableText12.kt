@@ -13,6 +13,6 @@ class CopyableText12(private val clipboardManager: ClipboardManager, private val
     public override fun invoke() {
         // Replaces whatever clip was on the clipboard before.
         clipboardManager.setPrimaryClip(ClipData.newPlainText("", text))
-        Toast.makeText(context, context.getString(StringResources.copied_to_clipboard), 0).show()
+        Toast.makeText(context, context.getString(StringResources.copied_to_clipboard), Toast.LENGTH_SHORT).show()
     }
 }

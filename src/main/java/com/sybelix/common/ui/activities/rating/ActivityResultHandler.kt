@@ -118,7 +118,7 @@ class ActivityResultHandler(private val activity: AddRatingActivity, private val
                 val permissionsResult: Map<String?, Boolean> = result as Map<String?, Boolean>
                 // Below API 33 the storage grant comes from WRITE_EXTERNAL_STORAGE, and from 33 on
                 // it comes from READ_MEDIA_IMAGES, the same split the picker dialog checks.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     // A key missing from the map keeps the stored flag, so a partial result does
                     // not clear an earlier grant.
                     AddRatingActivity.Companion.writeStoragePermissionGranted = permissionsResult[Manifest.permission.WRITE_EXTERNAL_STORAGE] ?: AddRatingActivity.Companion.writeStoragePermissionGranted
@@ -126,7 +126,7 @@ class ActivityResultHandler(private val activity: AddRatingActivity, private val
                         PersonalDetailsEditFragment.PermissionType.STORAGE
                     )
                 }
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     AddRatingActivity.Companion.readMediaImagesPermissionGranted = permissionsResult[Manifest.permission.READ_MEDIA_IMAGES] ?: AddRatingActivity.Companion.readMediaImagesPermissionGranted
                     if (AddRatingActivity.Companion.readMediaImagesPermissionGranted) activity.launchMediaPicker(imageOnly = false) else activity.showPermissionDialog(
                         PersonalDetailsEditFragment.PermissionType.MEDIA
@@ -138,13 +138,13 @@ class ActivityResultHandler(private val activity: AddRatingActivity, private val
             4 -> { // Storage permission result, images only
                 val mediaPermissionsResult: Map<String?, Boolean> = result as Map<String?, Boolean>
                 // Same as result type 3, except the picker is limited to images.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     AddRatingActivity.Companion.writeStoragePermissionGranted = mediaPermissionsResult[Manifest.permission.WRITE_EXTERNAL_STORAGE] ?: AddRatingActivity.Companion.writeStoragePermissionGranted
                     if (AddRatingActivity.Companion.writeStoragePermissionGranted) activity.launchMediaPicker(imageOnly = true) else activity.showPermissionDialog(
                         PersonalDetailsEditFragment.PermissionType.STORAGE
                     )
                 }
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     AddRatingActivity.Companion.readMediaImagesPermissionGranted = mediaPermissionsResult[Manifest.permission.READ_MEDIA_IMAGES] ?: AddRatingActivity.Companion.readMediaImagesPermissionGranted
                     if (AddRatingActivity.Companion.readMediaImagesPermissionGranted) activity.launchMediaPicker(imageOnly = true) else activity.showPermissionDialog(
                         PersonalDetailsEditFragment.PermissionType.MEDIA

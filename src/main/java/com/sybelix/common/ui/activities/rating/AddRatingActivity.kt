@@ -160,7 +160,7 @@ class AddRatingActivity : Hilt_AddRatingActivity() {
     }
 
     fun requestStoragePermissions(imageOnly: Boolean) {
-        val permissions = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
         } else {
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -50,7 +50,7 @@ class PickerOptionClickListener(
                 dialog.dismiss()
                 // This must check the same permission that ActivityResultHandler reads at each API
                 // level.
-                val permissionGranted = if (Build.VERSION.SDK_INT >= 33) {
+                val permissionGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
                 } else {
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -93,7 +93,7 @@ class PickerOptionClickListener(
             }
             3 -> { // Images from media
                 dialog.dismiss()
-                val permissionGranted = if (Build.VERSION.SDK_INT >= 33) {
+                val permissionGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED
                 } else {
                     ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED

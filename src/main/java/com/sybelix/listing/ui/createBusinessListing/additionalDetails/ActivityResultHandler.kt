@@ -37,7 +37,7 @@ class ActivityResultHandler(
                 val permissions = result as Map<String, Boolean>
                 // Only one of the two branches below runs, since the SDK checks are complementary;
                 // from API 33 the storage permission is ignored and READ_MEDIA_IMAGES decides.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     AdditionalDetailsFragment.hasWriteStoragePermission =
                         permissions[Manifest.permission.WRITE_EXTERNAL_STORAGE]
                             ?: AdditionalDetailsFragment.hasWriteStoragePermission
@@ -48,7 +48,7 @@ class ActivityResultHandler(
                     }
                 }
 
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     AdditionalDetailsFragment.hasMediaPermission =
                         permissions[Manifest.permission.READ_MEDIA_IMAGES]
                             ?: AdditionalDetailsFragment.hasMediaPermission

@@ -1,5 +1,6 @@
 package com.sybelix.listing.ui.createBusinessListing.chooseProductService
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -55,9 +56,8 @@ class ChooseProductServiceResultHandler(val fragment: ChooseProductServiceFragme
 
             1 -> {
                 val result2 = obj as ActivityResult
-                // A result code of -1 is Activity.RESULT_OK; any other code leaves the fragment
-                // unchanged.
-                if (result2.resultCode == -1) {
+                // Any result code other than RESULT_OK leaves the fragment unchanged.
+                if (result2.resultCode == Activity.RESULT_OK) {
                     val data: Intent? = result2.data
                     val data2 = data?.data as Uri
                     val file = File(data2.path!!)
@@ -95,7 +95,7 @@ class ChooseProductServiceResultHandler(val fragment: ChooseProductServiceFragme
 
             2 -> {
                 val result3 = obj as ActivityResult
-                if (result3.resultCode == -1) {
+                if (result3.resultCode == Activity.RESULT_OK) {
                     val data: Intent? = result3.data
                     val tag3: Any? = data?.extras?.get("ImageUri")
                     tag3.toString()
@@ -120,7 +120,7 @@ class ChooseProductServiceResultHandler(val fragment: ChooseProductServiceFragme
 
             3 -> {
                 val result4 = obj as ActivityResult
-                if (result4.resultCode == -1) {
+                if (result4.resultCode == Activity.RESULT_OK) {
                     val data: Intent? = result4.data
                     // The gallery result gives the Uri in the Intent data, while the camera result
                     // passes it as the "ImageUri" extra.

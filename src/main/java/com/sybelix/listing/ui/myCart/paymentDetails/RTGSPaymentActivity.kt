@@ -131,13 +131,13 @@ class RTGSPaymentActivity : Hilt_RTGSPaymentActivity() {
             // Below API 33 the picker needs READ_EXTERNAL_STORAGE and CAMERA. From API 33 on,
             // image access is split into the READ_MEDIA_* permissions, so the last branch asks for
             // those instead.
-            if (android.os.Build.VERSION.SDK_INT >= 16 && android.os.Build.VERSION.SDK_INT <= 19) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN && android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.KITKAT) {
                 cameraPermissionLauncher?.launch(
                     arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA
                     )
                 )
-            } else if (android.os.Build.VERSION.SDK_INT >= 20 && android.os.Build.VERSION.SDK_INT <= 32) {
+            } else if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT_WATCH && android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.S_V2) {
                 cameraPermissionLauncher?.launch(
                     arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA

@@ -47,7 +47,7 @@ class SentQuotesPagingAdapter(val listener: SentQuotesCallbacks) :
             binding.tvLocation.text = CommonUtils.shortenAddress(categories.businesslistingDetail.listingLocation)
             val createdDate = categories.createdAt
             // Formatting is applied only on API 26 and up; older devices show the raw date string.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 binding.tvCreatedAt.text = CommonUtils.formatDate(createdDate)
             } else {
                 binding.tvCreatedAt.text = createdDate

@@ -159,7 +159,7 @@ class QuoteNegotiationSellerActivity : Hilt_QuoteNegotiationSellerActivity(), Ev
                     binding.extraView.text = rfq.status
                     // toLocalTimeText is called only on API 26 and above. Older versions show
                     // createdAt unchanged.
-                    binding.statusText.text = if (Build.VERSION.SDK_INT >= 26) {
+                    binding.statusText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         toLocalTimeText(rfq.createdAt)
                     } else {
                         rfq.createdAt

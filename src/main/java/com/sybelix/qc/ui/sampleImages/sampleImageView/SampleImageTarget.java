@@ -1,6 +1,7 @@
 package com.sybelix.qc.ui.sampleImages.sampleImageView;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.bumptech.glide.request.target.SizeReadyCallback;
 
@@ -51,6 +52,6 @@ public final class SampleImageTarget extends BaseTarget<Bitmap> {
         this.activity.getViewModel().getImageHeightLiveData().postValue(height);
         this.activity.getViewModel().getSelectedImageLiveData().postValue(bitmap);
         this.binding.image.setImageBitmap(bitmap);
-        this.binding.progressBar.setVisibility(8);
+        this.binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -2,6 +2,7 @@ package com.sybelix.trading.ui.tradeRequestBuyer.choosebid
 
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -73,8 +74,7 @@ class ActivityResultHandler(@JvmField val target: Any?, @JvmField val type: Int)
                             description.text = fragment.getString(R.string.you_have_no_business_to_create_market_trading)
                             val title = dialog.findViewById<MaterialTextView>(R.id.dialogTitle)!!
                             title.text = fragment.getString(R.string.text_onboard_business)
-                            // 0 is View.VISIBLE.
-                            title.visibility = 0
+                            title.visibility = View.VISIBLE
                             title.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.primary2))
                             val button = dialog.findViewById<MaterialButton>(R.id.dialogButton)!!
                             button.text = fragment.getString(R.string.create_business)
@@ -114,7 +114,7 @@ class ActivityResultHandler(@JvmField val target: Any?, @JvmField val type: Int)
                         activity.getString(R.string.bank_account_selected)
                     )
                     activity.bankAccount = selectedAccount!!
-                    (activity.binding.autoMetadata as TextInputEditText).visibility = 0
+                    (activity.binding.autoMetadata as TextInputEditText).visibility = View.VISIBLE
                     val bankAccountView: TextView = activity.binding.autoMetadata as TextInputEditText
                     val details = activity.bankAccount!!
                     // The text uses four lines, for example "Bank\nHolder,\nNumber,\nIFSC".

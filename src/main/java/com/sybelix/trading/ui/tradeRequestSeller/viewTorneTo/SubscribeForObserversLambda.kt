@@ -2,6 +2,7 @@ package com.sybelix.trading.ui.tradeRequestSeller.viewTorneTo
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
@@ -68,9 +69,9 @@ class SubscribeForObserversLambda(private val owner: ViewTorneToFragmentFragment
                 // throws on the non-null assertions.
                 title!!.text = owner.getString(StringIds.trade_request_exists)
                 description!!.text = message
-                // Visibility 8 is View.GONE, leaving a single acknowledgement button.
+                // Hiding the cancel button leaves a single acknowledgement button.
                 createDialog.findViewById<MaterialButton>(IdResources.dialogNoButtonCancel)!!
-                    .setVisibility(8)
+                    .setVisibility(View.GONE)
                 val yesButton = createDialog.findViewById<MaterialButton>(IdResources.dialogYesButton)!!
                 yesButton.setText(owner.getString(StringIds.ok))
                 yesButton.setOnClickListener(SellOfferDialogClickListener(createDialog, 7))
