@@ -64,7 +64,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import app.image.ImageCallback as ImageLoadCallback
 import logging.Logger
@@ -90,13 +89,13 @@ class CallbackRouter(val owner: Any, val tag: Int) :
     override fun onActivityResult(value: ActivityResult) {
         when (tag) {
             0 -> with(owner as ProfileFragmentListing) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 6060){
                     viewModel.logOut()
                 }
             }
             1 -> with(owner as PurchaseOrderDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 500){
                     binding.btnDeliveryAcceptance.visibility = View.GONE
 
@@ -108,7 +107,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             2 -> with(owner as QuoteNegotiationBuyerActivity) {
-                val it = value as ActivityResult
+                val it = value
 
                 if (it.resultCode == 78) {
                     val data = it.data
@@ -132,7 +131,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             3 -> with(owner as QuoteNegotiationSellerActivity) {
-                val it = value as ActivityResult
+                val it = value
 
                 if (it.resultCode == 78) {
                     val data = it.data
@@ -151,7 +150,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             4 -> with(owner as QuoteReceivedDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 when (it.resultCode) {
                     100 -> setResult(100, Intent())
                     200 -> startActivity(Intent(this, MyRFQActivity::class.java))
@@ -165,7 +164,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             5 -> with(owner as RfqReceivedDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 when (it.resultCode) {
                     100 -> {
                         binding.secondaryButton.visibility = View.GONE
@@ -182,7 +181,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             6 -> with(owner as SalesOrderDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 1000){
                     binding.btnMore.visibility = View.GONE
                     binding.buttonEmd.visibility = View.GONE
@@ -195,7 +194,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             7 -> with(owner as SellerEMDActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 1000) {
                     setResult(1000, Intent())
                     finish()
@@ -203,7 +202,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             8 -> with(owner as AddBusinessUnitActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 78){
                     val data = it.data
                     if(data != null){
@@ -235,7 +234,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             9 -> with(owner as AddBusinessUnitDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 100){
                     setResult(100, Intent())
 
@@ -244,7 +243,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             10 -> with(owner as AddEditQualityStandardActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 5000){
                     // A 5000 result must carry data; its absence throws.
                     val data = it.data!!
@@ -268,12 +267,12 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             11 -> with(owner as QcHomeFragment) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 1100) qcHomeViewModel.getQcReports()
             }
 
             12 -> with(owner as InwardCommodityDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 100){
                     setResult(100, Intent())
                     finish()
@@ -328,14 +327,14 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             14 -> with(owner as ProfileFragmentQC) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 6060) {
                     viewModel.logOut()
                 }
             }
 
             15 -> with(owner as QualityStandardDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 7000) {
                     // A 7000 result must carry UPDATED_STANDARD; a null data or extra throws.
                     val data = it.data!!
@@ -350,7 +349,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             16 -> with(owner as RoutineCommodityDetailsActivity) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 100) {
                     setResult(100, Intent())
                     finish()
@@ -358,7 +357,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             17 -> with(owner as QcUploadSLCMFragment) {
-                val it = value as ActivityResult
+                val it = value
                 when (it.resultCode) {
                     100 -> {
                         activity?.let { CommonUtils.showShortToast(it, "QC Successfull") }
@@ -410,7 +409,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             18 -> with(owner as TradingHomeFragment) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 5001) {
                     val name = it.data?.getStringExtra("KEY_COMMODITY_NAME_TRANSLATED")
                     val id = it.data?.getStringExtra("KEY_COMMODITY_ID")
@@ -436,7 +435,7 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             24 -> with(owner as TradeStatusEMDPayment) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 80) {
                     val data = it.data
                     // A code 80 result must carry the selected bank account; its absence throws.
@@ -444,8 +443,8 @@ class CallbackRouter(val owner: Any, val tag: Int) :
                     accountDetails = data1
                     val address =
                         "${data1.accountHolderName},\n${data1.bankName},\n${data1.accountNumber},\n${data1.ifsc}"
-                    (binding.emailInput as TextInputEditText).setText(address)
-                    (binding.emailInput as TextInputEditText).error = null
+                    binding.emailInput.setText(address)
+                    binding.emailInput.error = null
                     // The stored id comes from the account just assigned, so it matches the text
                     // shown.
                     bankDetails = accountDetails._id
@@ -508,14 +507,14 @@ class CallbackRouter(val owner: Any, val tag: Int) :
             }
 
             28 -> with(owner as ProfileFragmentTrading) {
-                val it = value as ActivityResult
+                val it = value
                 if(it.resultCode == 6060){
                     viewModel.logOut()
                 }
             }
 
             else -> with(owner as BankAcDetailsFragment) {
-                val it = value as ActivityResult
+                val it = value
                 if (it.resultCode == 80) {
                     // A code 80 result without Bank_Account_Selected throws on the assertion
                     // below.

@@ -1,12 +1,9 @@
 package com.sybelix.qc.ui.sampleImages.sampleImageView;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
-import com.sybelix.qc.business.domain.model.qcReportDetails.Image;
 import com.bumptech.glide.request.target.SizeReadyCallback;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import com.sybelix.qc.databinding.ActivitySampleImageReportDetailsBinding;
 
@@ -46,18 +43,15 @@ public final class SampleImageTarget extends BaseTarget<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
-        Image image = SampleImageReportDetailsActivity.currentImage;
-        SampleImageReportDetailsActivity sampleImageReportDetailsActivity = this.activity;
         // postValue is used because the call is not assumed to be on the main thread; observers
         // see the values later on the main thread.
-        sampleImageReportDetailsActivity.getViewModel().getImageWidthLiveData().postValue(width);
-        sampleImageReportDetailsActivity.getViewModel().getImageHeightLiveData().postValue(height);
+        this.activity.getViewModel().getImageWidthLiveData().postValue(width);
+        this.activity.getViewModel().getImageHeightLiveData().postValue(height);
         this.activity.getViewModel().getSelectedImageLiveData().postValue(bitmap);
-        ((AppCompatImageView) this.binding.image).setImageBitmap(bitmap);
-        ((CircularProgressIndicator) this.binding.progressBar).setVisibility(8);
+        this.binding.image.setImageBitmap(bitmap);
+        this.binding.progressBar.setVisibility(View.GONE);
     }
 }

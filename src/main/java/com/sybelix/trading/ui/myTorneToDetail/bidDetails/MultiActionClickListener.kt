@@ -90,7 +90,7 @@ class MultiActionClickListener(
      * Every branch casts its arguments without checking, so a listener built with the wrong pair
      * for its action code fails with ClassCastException at click time, not at construction.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when(clickAction){
             0->{
                 (secondArg as BidDetailsFragment).run {
@@ -335,7 +335,7 @@ class MultiActionClickListener(
                                 (dialog.findViewById<MaterialButton>(IdResources.dialogYesButton))!!.apply {
                                     text = getString(StringIds.ok)
                                     setOnClickListener(
-                                        RequestDialogClickListener(secondArg as BuyerRequestMatchingFragment,dialog,1)
+                                        RequestDialogClickListener(secondArg,dialog,1)
                                     )
                                 }
                             }
@@ -368,7 +368,7 @@ class MultiActionClickListener(
                                         DismissDialogClickListener(dialog,26))
                                     // Code 0 on RequestDialogClickListener is the confirm path
                                     // here, while the warning dialog above uses code 1.
-                                    dialogButtonYes?.setOnClickListener(RequestDialogClickListener(secondArg as BuyerRequestMatchingFragment,dialog,0))
+                                    dialogButtonYes?.setOnClickListener(RequestDialogClickListener(secondArg,dialog,0))
                                 }
                             }
                         }

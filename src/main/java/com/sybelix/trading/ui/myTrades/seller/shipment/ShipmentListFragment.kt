@@ -165,7 +165,7 @@ class ShipmentListFragment(val tradeId: String):Hilt_ShipmentFragment(R.layout.f
         cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),ShipmentResultCallback(this,2))
         galleryPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(),ShipmentResultCallback(this,3))
 
-        (binding.btnGetSupport as MaterialButton?)?.setOnClickListener(ClickHandler(this, 3))
+        binding.btnGetSupport?.setOnClickListener(ClickHandler(this, 3))
 
     }
     fun uploadImage(uri: Uri){
