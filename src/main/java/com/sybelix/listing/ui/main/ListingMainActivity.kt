@@ -209,9 +209,9 @@ class ListingMainActivity : Hilt_ListingMainActivity() {
 
     private fun showLocationDialog() {
         val dialog = MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded)
-            .setMessage(R.string.text_location_off_s6listui)
-            .setPositiveButton(R.string.text_location_settings_s6listui, null)
-            .setNegativeButton(R.string.text_all_india_s6listui, null)
+            .setMessage(R.string.text_location_off)
+            .setPositiveButton(R.string.text_location_settings, null)
+            .setNegativeButton(R.string.text_all_india, null)
             .setCancelable(false)
             .create()
         dialog.show()

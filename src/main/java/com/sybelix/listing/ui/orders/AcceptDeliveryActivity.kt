@@ -40,9 +40,9 @@ class AcceptDeliveryActivity : Hilt_AcceptDeliveryActivity() {
         quoteDetails = intent.getParcelableExtra("QUOTE_DETAILS")
         listingId = intent.getStringExtra("LISTING_ID").orEmpty()
         quoteDetails?.let {
-            binding.quoteId.text = getString(R.string.text_quote_id_s8listui, it.quoteUniqeId)
-            binding.quotePrice.text = getString(R.string.text_quote_price_s8listui, it.quotedPrice)
-            binding.quoteQuantity.text = getString(R.string.text_quote_quantity_s8listui, it.quotedQuantity)
+            binding.quoteId.text = getString(R.string.text_quote_id, it.quoteUniqeId)
+            binding.quotePrice.text = getString(R.string.text_quote_price, it.quotedPrice)
+            binding.quoteQuantity.text = getString(R.string.text_quote_quantity, it.quotedQuantity)
         }
 
         // The review box scrolls its own text: the scroll view may not take over its gestures.
@@ -65,7 +65,7 @@ class AcceptDeliveryActivity : Hilt_AcceptDeliveryActivity() {
     fun submitReview() {
         val rating = binding.ratingBar.rating
         if (rating <= 0f) {
-            Toast.makeText(this, R.string.text_rate_delivery_s8listui, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, R.string.text_rate_delivery, Toast.LENGTH_SHORT).show()
             return
         }
         viewModel.setStateEventList(
@@ -83,7 +83,7 @@ class AcceptDeliveryActivity : Hilt_AcceptDeliveryActivity() {
 
     private fun showDeliveryAccepted() {
         MaterialAlertDialogBuilder(this, R.style.MaterialAlertDialog_Rounded)
-            .setMessage(R.string.text_delivery_accepted_s8listui)
+            .setMessage(R.string.text_delivery_accepted)
             .setCancelable(false)
             .setPositiveButton(R.string.ok) { dialog, _ ->
                 dialog.dismiss()

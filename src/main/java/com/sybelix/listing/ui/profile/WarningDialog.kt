@@ -20,7 +20,7 @@ class WarningDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         MaterialAlertDialogBuilder(requireContext())
-            .setMessage(R.string.text_logout_confirm_listing1)
+            .setMessage(R.string.text_logout_confirm)
             .setPositiveButton(android.R.string.ok) { _, _ -> onEvent?.invoke(true) }
             .setNegativeButton(android.R.string.cancel) { _, _ -> onEvent?.invoke(false) }
             .create()

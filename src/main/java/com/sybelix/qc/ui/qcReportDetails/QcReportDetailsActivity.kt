@@ -129,8 +129,8 @@ class QcReportDetailsActivity : Hilt_QcReportDetailsActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId != R.id.delete_report) return super.onOptionsItemSelected(item)
-        val dialog = MaterialAlertDialogBuilder(this).setMessage(R.string.text_qcr15_delete_confirm)
-            .setPositiveButton(R.string.text_qcr15_delete, null).setNegativeButton(android.R.string.cancel, null).show()
+        val dialog = MaterialAlertDialogBuilder(this).setMessage(R.string.text_delete_report_confirm)
+            .setPositiveButton(R.string.text_delete_report, null).setNegativeButton(android.R.string.cancel, null).show()
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(DialogClickListener(this, dialog, 2))
         return true
     }

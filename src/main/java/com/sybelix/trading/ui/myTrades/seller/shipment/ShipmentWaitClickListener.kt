@@ -14,7 +14,7 @@ class ShipmentWaitClickListener(
     override fun onClick(v: View?) {
         adapter.showErrorDialog(
             adapter.context.getString(
-                if (type == 0) R.string.tradb_eway_bill_not_yet else R.string.tradb_invoice_not_yet
+                if (type == 0) R.string.text_eway_bill_not_yet else R.string.text_invoice_not_yet
             )
         )
     }
