@@ -23,13 +23,13 @@ public final class CityListPagingMapper implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // The cast assumes the upstream emits only PagingData. Any other value throws
         // ClassCastException.
-        Object mapped = PagingDataTransforms.map((PagingData) obj, Runnable::run, d -> new LocationDataMapping().invoke((com.sybelix.listing.datasource.network.models.filter.LocationName.LocationData) d));
-        obj = this.downstream.emit(mapped, continuation);
+        Object mapped = PagingDataTransforms.map((PagingData) value, Runnable::run, d -> new LocationDataMapping().invoke((com.sybelix.listing.datasource.network.models.filter.LocationName.LocationData) d));
+        Object result = this.downstream.emit(mapped, continuation);
         // The suspension marker must be passed back unchanged so the coroutine can resume. Any
         // other result completes with Unit.
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -23,12 +23,12 @@ public final class QuotesBulletinBoardPagingMapper implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Upstream must emit PagingData, because the cast rejects anything else.
-        Object mapped = PagingDataTransforms.map((PagingData) obj, Runnable::run, d -> new QuotesBulletinBoardItemMapper().invoke((com.sybelix.listing.datasource.network.models.bulletinboard.QuotesBulletinBoardNetworkResponse.Data) d));
-        obj = this.downstream.emit(mapped, continuation);
+        Object mapped = PagingDataTransforms.map((PagingData) value, Runnable::run, d -> new QuotesBulletinBoardItemMapper().invoke((com.sybelix.listing.datasource.network.models.bulletinboard.QuotesBulletinBoardNetworkResponse.Data) d));
+        Object result = this.downstream.emit(mapped, continuation);
         // The suspension marker is returned unchanged so the caller can suspend. Any other result
         // completes with Unit.
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

@@ -23,11 +23,11 @@ public final class RfqBulletinBoardPagingMapper implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Upstream must emit PagingData, because the cast rejects anything else.
-        Object mapped = PagingDataTransforms.map((PagingData) obj, Runnable::run, d -> new RfqBulletinBoardItemMapper().invoke((com.sybelix.listing.datasource.network.models.bulletinboard.RFQBulletinBoardNetworkResponse.Data) d));
-        obj = this.downstream.emit(mapped, continuation);
+        Object mapped = PagingDataTransforms.map((PagingData) value, Runnable::run, d -> new RfqBulletinBoardItemMapper().invoke((com.sybelix.listing.datasource.network.models.bulletinboard.RFQBulletinBoardNetworkResponse.Data) d));
+        Object result = this.downstream.emit(mapped, continuation);
         // The suspension marker is propagated, and otherwise the method returns Unit.
-        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

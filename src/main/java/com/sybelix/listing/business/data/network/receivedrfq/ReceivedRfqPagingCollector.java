@@ -26,10 +26,10 @@ public final class ReceivedRfqPagingCollector implements FlowCollector {
 
     // Maps each received page before passing it on downstream.
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Each page is wrapped in a lazy per-item transform, so items are converted only as the
         // paging pipeline reads them.
-        Object mapPagingData = PagingDataTransforms.map((PagingData) obj, Runnable::run, d -> this.dataSource.mapReceivedNetworkData((com.sybelix.listing.datasource.network.models.rfq.receivedrfq.ReceivedNetworkData) d));
+        Object mapPagingData = PagingDataTransforms.map((PagingData) value, Runnable::run, d -> this.dataSource.mapReceivedNetworkData((com.sybelix.listing.datasource.network.models.rfq.receivedrfq.ReceivedNetworkData) d));
         Object result = this.collector.emit(mapPagingData, continuation);
         // Passes the suspend marker through unchanged so the caller suspends too. Any finished
         // emit is reported as Unit, whatever value it returned.

@@ -23,10 +23,10 @@ public final class ReviewRatingPagingCollector implements FlowCollector {
 
     // Maps each received page before passing it on downstream.
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // The mapping block is built from the filter-list call, so these pages get the same item
         // mapping as getReviewsFilterList.
-        Object mapPagingData = PagingDataTransforms.map((PagingData) obj, Runnable::run, d -> ReviewRatingFilterFlowKt.toFilterReviewModelData(this.dataSource, (com.sybelix.listing.datasource.network.models.businessListingReviewRating.filterReview.FilterReviewData) d));
+        Object mapPagingData = PagingDataTransforms.map((PagingData) value, Runnable::run, d -> ReviewRatingFilterFlowKt.toFilterReviewModelData(this.dataSource, (com.sybelix.listing.datasource.network.models.businessListingReviewRating.filterReview.FilterReviewData) d));
         Object result = this.collector.emit(mapPagingData, continuation);
         // Passes the suspend marker through so suspension reaches the caller. Any other emit
         // result becomes Unit.

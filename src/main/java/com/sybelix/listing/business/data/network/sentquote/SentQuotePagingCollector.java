@@ -87,17 +87,17 @@ public final class SentQuotePagingCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Every case makes the same call, and mapPagingData does the real switch on kind.
         switch (kind) {
             case 0:
-                return mapPagingData((PagingData) obj, continuation);
+                return mapPagingData((PagingData) value, continuation);
             case 1:
-                return mapPagingData((PagingData) obj, continuation);
+                return mapPagingData((PagingData) value, continuation);
             case 2:
-                return mapPagingData((PagingData) obj, continuation);
+                return mapPagingData((PagingData) value, continuation);
             default:
-                return mapPagingData((PagingData) obj, continuation);
+                return mapPagingData((PagingData) value, continuation);
         }
     }
 }

@@ -26,10 +26,10 @@ public final class SentRfqPagingCollector implements FlowCollector {
 
     // Maps each received page before passing it on downstream.
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // Wraps each page in a lazy per-item transform, so items are converted only as they are
         // read.
-        Object mapPagingData = PagingDataTransforms.map((PagingData) obj, Runnable::run, new SentRfqRowMapper(this.dataSource));
+        Object mapPagingData = PagingDataTransforms.map((PagingData) value, Runnable::run, new SentRfqRowMapper(this.dataSource));
         Object result = this.collector.emit(mapPagingData, continuation);
         // Passes the suspend marker through unchanged. Otherwise the result is Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
