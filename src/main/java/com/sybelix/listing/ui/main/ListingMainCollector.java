@@ -20,26 +20,26 @@ public final class ListingMainCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
-        int i = this.kind;
+    public final Object emit(Object value, Continuation continuation) {
+        int kind = this.kind;
         ListingMainViewModel listingMainViewModel = this.viewModel;
-        switch (i) {
+        switch (kind) {
             case 0:
-                return collectResult((BusinessPreferences) obj, continuation);
+                return collectResult((BusinessPreferences) value, continuation);
             case 1:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue = ((Boolean) value).booleanValue();
                 Object send = listingMainViewModel.eventChannel.send(new SetBusinessSwitchView(booleanValue), continuation);
                 // The suspended marker is passed on so the coroutine can resume; otherwise the
                 // result is Unit.
                 return send == CoroutineSingletons.COROUTINE_SUSPENDED ? send : Unit.INSTANCE;
             case 2:
-                return forwardText((String) obj, continuation);
+                return forwardText((String) value, continuation);
             case 3:
-                return forwardText((String) obj, continuation);
+                return forwardText((String) value, continuation);
             default:
                 // Any kind other than 0 to 3 lands here; collectResult then posts the business id
                 // instead of sending an event.
-                return collectResult((BusinessPreferences) obj, continuation);
+                return collectResult((BusinessPreferences) value, continuation);
         }
     }
 
@@ -64,9 +64,9 @@ public final class ListingMainCollector implements FlowCollector {
      * Kind 2 shows the text as a toast; kind 3 and every other kind show it as a message.
      */
     public final Object forwardText(String value, Continuation continuation) {
-        int i = this.kind;
+        int kind = this.kind;
         ListingMainViewModel listingMainViewModel = this.viewModel;
-        switch (i) {
+        switch (kind) {
             case 2:
                 Object toastResult = listingMainViewModel.eventChannel.send(new ShowToast(value), continuation);
                 return toastResult == CoroutineSingletons.COROUTINE_SUSPENDED ? toastResult : Unit.INSTANCE;

@@ -40,16 +40,16 @@ public final class AddMemberEventCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // All three branches are identical; the choice by kind is made in
         // invokeSuspend$handleEvent.
         switch (this.kind) {
             case 0:
-                return invokeSuspend$handleEvent((BusinessPreferences) obj, continuation);
+                return invokeSuspend$handleEvent((BusinessPreferences) value, continuation);
             case 1:
-                return invokeSuspend$handleEvent((BusinessPreferences) obj, continuation);
+                return invokeSuspend$handleEvent((BusinessPreferences) value, continuation);
             default:
-                return invokeSuspend$handleEvent((BusinessPreferences) obj, continuation);
+                return invokeSuspend$handleEvent((BusinessPreferences) value, continuation);
         }
     }
 }
