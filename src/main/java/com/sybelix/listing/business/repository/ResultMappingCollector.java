@@ -124,18 +124,18 @@ public final class ResultMappingCollector implements FlowCollector {
             case 22:
                 // An upstream state that is none of Error, Loading or Success is dropped without
                 // reaching downstream, and the collector still returns Unit.
-                Object localAssign1;
+                Object downstreamResult;
                 DataStateReferAndReward state = (DataStateReferAndReward) value;
                 if (state instanceof DataStateError) {
-                    localAssign1 = downstream.emit(new DataStateError(((DataStateError) state).exception),
+                    downstreamResult = downstream.emit(new DataStateError(((DataStateError) state).exception),
                             continuation);
-                    if (localAssign1 == CoroutineSingletons.COROUTINE_SUSPENDED)
-                        return localAssign1;
+                    if (downstreamResult == CoroutineSingletons.COROUTINE_SUSPENDED)
+                        return downstreamResult;
                 } else if (state instanceof DataStateLoading) {
-                    localAssign1 = downstream.emit(
+                    downstreamResult = downstream.emit(
                             new DataStateLoading(((DataStateLoading) state).isLoading), continuation);
-                    if (localAssign1 == CoroutineSingletons.COROUTINE_SUSPENDED)
-                        return localAssign1;
+                    if (downstreamResult == CoroutineSingletons.COROUTINE_SUSPENDED)
+                        return downstreamResult;
                 } else if (state instanceof DataStateSuccess) {
                     // Each point entry is copied field by field into a presentation object, so the
                     // downstream list has the same size and order as the response data.
@@ -148,9 +148,9 @@ public final class ResultMappingCollector implements FlowCollector {
                                 point.getId(), point.getPoints(), point.getTransactionType(), point.getSourceOfPoint(),
                                 point.getCreatedAt(), point.getRefereeName()));
                     }
-                    localAssign1 = downstream.emit(new DataStateSuccess(pointEntryPresentations), continuation);
-                    if (localAssign1 == CoroutineSingletons.COROUTINE_SUSPENDED)
-                        return localAssign1;
+                    downstreamResult = downstream.emit(new DataStateSuccess(pointEntryPresentations), continuation);
+                    if (downstreamResult == CoroutineSingletons.COROUTINE_SUSPENDED)
+                        return downstreamResult;
                 }
                 return Unit.INSTANCE;
 
