@@ -98,15 +98,15 @@ public final class LocationTracker extends Service implements LocationListener {
     }
 
     @Override // android.location.LocationListener
-    public final void onProviderDisabled(String str) {
+    public final void onProviderDisabled(String provider) {
     }
 
     @Override // android.location.LocationListener
-    public final void onProviderEnabled(String str) {
+    public final void onProviderEnabled(String provider) {
     }
 
     @Override // android.location.LocationListener
-    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
     @Override // android.app.Service
