@@ -28,8 +28,8 @@ public abstract class HiltSettingsFragment extends Fragment implements Generated
     public boolean isAvailable = false;
     public boolean injected = false;
 
-    public HiltSettingsFragment(int i2) {
-        super(i2);
+    public HiltSettingsFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**

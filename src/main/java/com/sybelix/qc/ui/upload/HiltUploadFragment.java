@@ -28,8 +28,8 @@ public abstract class HiltUploadFragment extends Fragment implements GeneratedCo
     public boolean isAvailable = false;
     public boolean injected = false;
 
-    public HiltUploadFragment(int i2) {
-        super(i2);
+    public HiltUploadFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     /**

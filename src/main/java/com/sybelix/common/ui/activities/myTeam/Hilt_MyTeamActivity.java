@@ -33,8 +33,7 @@ public abstract class Hilt_MyTeamActivity extends AppCompatActivity implements G
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check inside stops two threads each creating a manager.
         if (this.componentManager == null) {
-            Object obj = this.componentManagerLock;
-            synchronized (obj) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new ActivityComponentManager(this);
                 }
