@@ -23,16 +23,16 @@ public final class ListingClickListener implements View.OnClickListener {
         // Cases 0 to 3 have no visible effect beyond a static field read.
         switch (this.clickType) {
             case 0:
-                int i0 = ListingImageViewHolder.VIEW_TYPE;
+                int imageViewType = ListingImageViewHolder.VIEW_TYPE;
                 return;
             case 1:
-                int i = CancelledOrdersViewHolder.VIEW_TYPE;
+                int cancelledOrderViewType = CancelledOrdersViewHolder.VIEW_TYPE;
                 return;
             case 2:
-                int i2 = ManualQCActivity.DUMMY_INDEX;
+                int dummyIndex = ManualQCActivity.DUMMY_INDEX;
                 return;
             case 3:
-                int i3 = QcReportDetailsActivity.defaultFlag;
+                int defaultFlag = QcReportDetailsActivity.defaultFlag;
                 return;
             default:
                 FeedbackAdapter.handleClick(view);

@@ -14,22 +14,22 @@ public final class ListingImageViewHolder extends RecyclerView.ViewHolder {
     public final ListingPicturesAdapter state;
 
     /**
-     * Opens the gallery at position i2, shifted to match the list after an optional first-item
-     * drop.
+     * Opens the gallery at the given position, shifted to match the list after an optional
+     * first-item drop.
      */
-    public final void showPicker(int i2) {
+    public final void showPicker(int position) {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(this.state.getPictures());
         // The first item is dropped from the gallery, so the position shifts by one.
         if (this.state.getShowVideos()) {
             // Throws if pictures is empty while showVideos is set.
             arrayList.remove(0);
-            i2--;
+            position--;
         }
         // The listener must be a ListingDetailsActivity or this cast fails.
         ListingDetailsActivity activity = (ListingDetailsActivity) this.state.getListener();
         new StfalconImageViewer.Builder<Object>(activity, arrayList, new ListingResultCallback(activity))
-                .withStartPosition(i2)
+                .withStartPosition(position)
                 .show();
     }
 
