@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer;
  */
 public final class SettingsStringObserver implements Observer {
     @Override
-    public final void onChanged(Object obj) {
-        String str = (String) obj;
-        int instance = QcSettingsFragment.requestCode;
+    public final void onChanged(Object value) {
+        String message = (String) value;
+        int requestCode = QcSettingsFragment.requestCode;
     }
 }

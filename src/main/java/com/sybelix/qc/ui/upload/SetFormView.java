@@ -6,8 +6,8 @@ package com.sybelix.qc.ui.upload;
 public final class SetFormView extends UploadFormEvent {
     public final boolean isBusinessUser;
 
-    public SetFormView(boolean z) {
-        this.isBusinessUser = z;
+    public SetFormView(boolean isBusinessUser) {
+        this.isBusinessUser = isBusinessUser;
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class SetFormView extends UploadFormEvent {
     @Override
     public final int hashCode() {
         // Yields 1 for true and 0 for false, matching equals.
-        boolean z = this.isBusinessUser;
-        if (z) {
+        boolean value = this.isBusinessUser;
+        if (value) {
             return 1;
         }
-        return z ? 1 : 0;
+        return value ? 1 : 0;
     }
 
     @Override
