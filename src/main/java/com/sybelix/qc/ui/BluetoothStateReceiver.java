@@ -13,9 +13,9 @@ public final class BluetoothStateReceiver extends BroadcastReceiver {
     public final int type;
     public final BaseFragment2 owner;
 
-    public BluetoothStateReceiver(BaseFragment2 baseFragment2, int i) {
-        this.type = i;
-        this.owner = baseFragment2;
+    public BluetoothStateReceiver(BaseFragment2 owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override // android.content.BroadcastReceiver
@@ -25,15 +25,15 @@ public final class BluetoothStateReceiver extends BroadcastReceiver {
                 if ("android.bluetooth.device.action.BOND_STATE_CHANGED".equals(intent.getAction())) {
                     // Integer.MIN_VALUE stands in for a missing extra, so it never matches a bond
                     // state.
-                    int intExtra = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
-                    int intExtra2 = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
+                    int bondState = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
+                    int previousBondState = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
                     // 12 = bonded, 11 = bonding, 10 = none
                     boolean bondChanged = false;
-                    if (intExtra == 12 && intExtra2 == 11) {
+                    if (bondState == 12 && previousBondState == 11) {
                         bondChanged = true;
                     }
                     if (!bondChanged) {
-                        bondChanged = intExtra == 10 && intExtra2 == 12;
+                        bondChanged = bondState == 10 && previousBondState == 12;
                     }
                     // Reacts only when bonding finishes (11 to 12) or when a bond is removed (12
                     // to 10).
