@@ -621,124 +621,124 @@ public final class AppComponent implements InjectorContract, FragmentGetContextF
     // Must stay ahead of every provider construction, since each one receives this and may look at
     // context.
     this.context = context;
-    // Indices 0 through 100 go through TextFormatter.INSTANCE.create. Indices 99 through 198 are
+    // Indices 0 through 100 go through BindingProviderFactory.INSTANCE.create. Indices 99 through 198 are
     // wrapped by a.a around a SwitchingProvider. Moving an index from one group to the other
     // changes which of the two paths builds its provider.
-    this.gsonProvider = TextFormatter.INSTANCE.create(this, 0);
-    this.dataStoreTagProvider = TextFormatter.INSTANCE.create(this, 1);
+    this.gsonProvider = BindingProviderFactory.INSTANCE.create(this, 0);
+    this.dataStoreTagProvider = BindingProviderFactory.INSTANCE.create(this, 1);
     // The assignments run in short descending runs rather than numeric order, for example 7, 6, 5
     // and then 10, 9, 8, 4, 3, 2. Whenever building one provider reads another field, the field it
     // reads must already be assigned above it. For that reason, keep this sequence as written
     // instead of sorting it.
-    this.errorParserProvider = TextFormatter.INSTANCE.create(this, 7);
-    this.agriWebServicesProvider = TextFormatter.INSTANCE.create(this, 6);
-    this.retrofitBuilderProvider = TextFormatter.INSTANCE.create(this, 5);
-    this.onBoardNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 10);
-    this.weatherNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 9);
-    this.agriRetrofitServiceProvider = TextFormatter.INSTANCE.create(this, 8);
-    this.glideProvider = TextFormatter.INSTANCE.create(this, 4);
-    this.dataStoreSourceProvider = TextFormatter.INSTANCE.create(this, 3);
-    this.languagePreferencesProvider = TextFormatter.INSTANCE.create(this, 2);
+    this.errorParserProvider = BindingProviderFactory.INSTANCE.create(this, 7);
+    this.agriWebServicesProvider = BindingProviderFactory.INSTANCE.create(this, 6);
+    this.retrofitBuilderProvider = BindingProviderFactory.INSTANCE.create(this, 5);
+    this.onBoardNetworkDataSourceProvider = BindingProviderFactory.INSTANCE.create(this, 10);
+    this.weatherNetworkDataSourceProvider = BindingProviderFactory.INSTANCE.create(this, 9);
+    this.agriRetrofitServiceProvider = BindingProviderFactory.INSTANCE.create(this, 8);
+    this.glideProvider = BindingProviderFactory.INSTANCE.create(this, 4);
+    this.dataStoreSourceProvider = BindingProviderFactory.INSTANCE.create(this, 3);
+    this.languagePreferencesProvider = BindingProviderFactory.INSTANCE.create(this, 2);
     // The same pattern continues. 13 comes first, then 17 down to 14, and then 12 and 11, which
     // are deferred until after that run.
-    this.businessDetailsNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 13);
-    this.topupNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 17);
-    this.subscriptionsNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 16);
-    this.businessDeleteNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 15);
-    this.adListingNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 14);
-    this.businessStatusNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 12);
-    this.splashNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 11);
-    this.addressRepositoryProvider = TextFormatter.INSTANCE.create(this, 22);
-    this.addAddressRepositoryProvider = TextFormatter.INSTANCE.create(this, 21);
-    this.adListingRepositoryProvider = TextFormatter.INSTANCE.create(this, 20);
-    this.imageUploadNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 19);
-    this.transactionNetworkDataSourceProvider = TextFormatter.INSTANCE.create(this, 18);
-    this.appGalleryRepositoryProvider = TextFormatter.INSTANCE.create(this, 27);
-    this.allTorneToRepositoryProvider = TextFormatter.INSTANCE.create(this, 26);
-    this.allSellOfferRepositoryProvider = TextFormatter.INSTANCE.create(this, 25);
-    this.allRfqRepositoryProvider = TextFormatter.INSTANCE.create(this, 24);
-    this.adsSliderRepositoryProvider = TextFormatter.INSTANCE.create(this, 23);
-    this.bulletinBoardRepositoryProvider = TextFormatter.INSTANCE.create(this, 29);
-    this.bankAccountRepositoryProvider = TextFormatter.INSTANCE.create(this, 28);
-    this.businessDetailRepositoryProvider = TextFormatter.INSTANCE.create(this, 31);
-    this.businessDeleteRepositoryProvider = TextFormatter.INSTANCE.create(this, 30);
-    this.businessListingRepositoryProvider = TextFormatter.INSTANCE.create(this, 33);
-    this.businessDetailsRepositoryProvider = TextFormatter.INSTANCE.create(this, 32);
-    this.businessUnitClientRepositoryProvider = TextFormatter.INSTANCE.create(this, 35);
-    this.businessStatusRepositoryProvider = TextFormatter.INSTANCE.create(this, 34);
-    this.businessUnitRepositoryProvider = TextFormatter.INSTANCE.create(this, 36);
-    this.cancelSellRepositoryProvider = TextFormatter.INSTANCE.create(this, 38);
-    this.cancelRejectTradeRequestRepositoryProvider = TextFormatter.INSTANCE.create(this, 37);
-    this.cancelledRfqRepositoryProvider = TextFormatter.INSTANCE.create(this, 40);
-    this.cancelledRfqDetailRepositoryProvider = TextFormatter.INSTANCE.create(this, 39);
+    this.businessDetailsNetworkDataSourceProvider = BindingProviderFactory.INSTANCE.create(this, 13);
+    this.topupNetworkDataSourceProvider = BindingProviderFactory.INSTANCE.create(this, 17);
+    this.subscriptionsNetworkDataSourceProvider = BindingProviderFactory.INSTANCE.create(this, 16);
+    this.businessDeleteNetworkDataSourceProvider = BindingProviderFactory.INSTANCE.create(this, 15);
+    this.adListingNetworkDataSourceProvider = BindingProviderFactory.INSTANCE.create(this, 14);
+    this.businessStatusNetworkDataSourceProvider = BindingProviderFactory.INSTANCE.create(this, 12);
+    this.splashNetworkDataSourceProvider = BindingProviderFactory.INSTANCE.create(this, 11);
+    this.addressRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 22);
+    this.addAddressRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 21);
+    this.adListingRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 20);
+    this.imageUploadNetworkDataSourceProvider = BindingProviderFactory.INSTANCE.create(this, 19);
+    this.transactionNetworkDataSourceProvider = BindingProviderFactory.INSTANCE.create(this, 18);
+    this.appGalleryRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 27);
+    this.allTorneToRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 26);
+    this.allSellOfferRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 25);
+    this.allRfqRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 24);
+    this.adsSliderRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 23);
+    this.bulletinBoardRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 29);
+    this.bankAccountRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 28);
+    this.businessDetailRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 31);
+    this.businessDeleteRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 30);
+    this.businessListingRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 33);
+    this.businessDetailsRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 32);
+    this.businessUnitClientRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 35);
+    this.businessStatusRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 34);
+    this.businessUnitRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 36);
+    this.cancelSellRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 38);
+    this.cancelRejectTradeRequestRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 37);
+    this.cancelledRfqRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 40);
+    this.cancelledRfqDetailRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 39);
     // This is another descending run, from 45 down to 41. It is placed after 40 and 39 and before
     // 47 and 46.
-    this.commoditiesRepositoryProvider = TextFormatter.INSTANCE.create(this, 45);
-    this.chooseBidRepositoryProvider = TextFormatter.INSTANCE.create(this, 44);
-    this.chatBotRepositoryProvider = TextFormatter.INSTANCE.create(this, 43);
-    this.catalogRepositoryProvider = TextFormatter.INSTANCE.create(this, 42);
-    this.cartListRepositoryProvider = TextFormatter.INSTANCE.create(this, 41);
-    this.commonRepositoryProvider = TextFormatter.INSTANCE.create(this, 47);
-    this.commodityRepositoryProvider = TextFormatter.INSTANCE.create(this, 46);
-    this.createListingFormRepositoryProvider = TextFormatter.INSTANCE.create(this, 49);
-    this.countryListRepositoryProvider = TextFormatter.INSTANCE.create(this, 48);
+    this.commoditiesRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 45);
+    this.chooseBidRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 44);
+    this.chatBotRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 43);
+    this.catalogRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 42);
+    this.cartListRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 41);
+    this.commonRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 47);
+    this.commodityRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 46);
+    this.createListingFormRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 49);
+    this.countryListRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 48);
     // Here 51 and 52 are assigned before 50, so the order inside a small group is not always
     // descending either.
-    this.doctorRepositoryProvider = TextFormatter.INSTANCE.create(this, 51);
-    this.documentVerificationRepositoryProvider = TextFormatter.INSTANCE.create(this, 52);
-    this.createSellerTradeRequestRepositoryProvider = TextFormatter.INSTANCE.create(this, 50);
-    this.likeProductsRepositoryProvider = TextFormatter.INSTANCE.create(this, 54);
-    this.draftRepositoryProvider = TextFormatter.INSTANCE.create(this, 53);
-    this.myBidRepositoryProvider = TextFormatter.INSTANCE.create(this, 59);
-    this.marketTorneToListRepositoryProvider = TextFormatter.INSTANCE.create(this, 58);
-    this.marketFilterRepositoryProvider = TextFormatter.INSTANCE.create(this, 57);
-    this.liveDataProvider = TextFormatter.INSTANCE.create(this, 56);
+    this.doctorRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 51);
+    this.documentVerificationRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 52);
+    this.createSellerTradeRequestRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 50);
+    this.likeProductsRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 54);
+    this.draftRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 53);
+    this.myBidRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 59);
+    this.marketTorneToListRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 58);
+    this.marketFilterRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 57);
+    this.liveDataProvider = BindingProviderFactory.INSTANCE.create(this, 56);
     // 60 is assigned before 55 even though 59 down to 56 come first. Any later edit must keep 55
     // after this line.
-    this.myBusinessesRepositoryProvider = TextFormatter.INSTANCE.create(this, 60);
-    this.listingRepositoryProvider = TextFormatter.INSTANCE.create(this, 55);
-    this.numberUpdateRepositoryProvider = TextFormatter.INSTANCE.create(this, 62);
-    this.onBoardBusinessRepositoryProvider = TextFormatter.INSTANCE.create(this, 63);
-    this.myTradeRepositoryProvider = TextFormatter.INSTANCE.create(this, 61);
-    this.otpRepositoryProvider = TextFormatter.INSTANCE.create(this, 65);
-    this.orderRepositoryProvider = TextFormatter.INSTANCE.create(this, 64);
-    this.qcReportRepositoryProvider = TextFormatter.INSTANCE.create(this, 67);
-    this.qcImageUploadRepositoryProvider = TextFormatter.INSTANCE.create(this, 66);
-    this.qcStandardRepositoryProvider = TextFormatter.INSTANCE.create(this, 69);
+    this.myBusinessesRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 60);
+    this.listingRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 55);
+    this.numberUpdateRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 62);
+    this.onBoardBusinessRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 63);
+    this.myTradeRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 61);
+    this.otpRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 65);
+    this.orderRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 64);
+    this.qcReportRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 67);
+    this.qcImageUploadRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 66);
+    this.qcStandardRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 69);
     // 69 and 70 precede 68, and 71 follows. This repeats the mixed order seen above.
-    this.quoteDetailsRepositoryProvider = TextFormatter.INSTANCE.create(this, 70);
-    this.qcRepositoryProvider = TextFormatter.INSTANCE.create(this, 68);
-    this.quoteRepositoryProvider = TextFormatter.INSTANCE.create(this, 71);
-    this.receivedQuoteRepositoryProvider = TextFormatter.INSTANCE.create(this, 73);
-    this.razorPayGetOrderIdDataSourceProvider = TextFormatter.INSTANCE.create(this, 72);
-    this.receivedRfqListRepositoryProvider = TextFormatter.INSTANCE.create(this, 75);
-    this.receivedRfqDetailRepositoryProvider = TextFormatter.INSTANCE.create(this, 74);
-    this.reviewRatingListRepositoryProvider = TextFormatter.INSTANCE.create(this, 77);
-    this.referAndRewardRepositoryProvider = TextFormatter.INSTANCE.create(this, 76);
-    this.sellEmdWalletRepositoryProvider = TextFormatter.INSTANCE.create(this, 79);
-    this.rfqRepositoryProvider = TextFormatter.INSTANCE.create(this, 78);
-    this.sellOfferListRepositoryProvider = TextFormatter.INSTANCE.create(this, 80);
-    this.sellerListRepositoryProvider = TextFormatter.INSTANCE.create(this, 82);
-    this.sellOfferRepositoryProvider = TextFormatter.INSTANCE.create(this, 81);
-    this.sentRfqDetailRepositoryProvider = TextFormatter.INSTANCE.create(this, 84);
-    this.sentQuoteRepositoryProvider = TextFormatter.INSTANCE.create(this, 83);
-    this.shipmentsRepositoryProvider = TextFormatter.INSTANCE.create(this, 86);
-    this.sentRfqListRepositoryProvider = TextFormatter.INSTANCE.create(this, 85);
-    this.subscriptionPlanRepositoryProvider = TextFormatter.INSTANCE.create(this, 88);
-    this.splashRepositoryProvider = TextFormatter.INSTANCE.create(this, 87);
-    this.termsAndConditionRepositoryProvider = TextFormatter.INSTANCE.create(this, 90);
-    this.subscriptionsRepositoryProvider = TextFormatter.INSTANCE.create(this, 89);
-    this.userRepositoryProvider = TextFormatter.INSTANCE.create(this, 95);
-    this.tradeSellOfferRepositoryProvider = TextFormatter.INSTANCE.create(this, 94);
-    this.tradeRequestRepositoryProvider = TextFormatter.INSTANCE.create(this, 93);
-    this.torneToRepositoryProvider = TextFormatter.INSTANCE.create(this, 92);
-    this.topupRepositoryProvider = TextFormatter.INSTANCE.create(this, 91);
-    this.verifyAadhaarRepositoryProvider = TextFormatter.INSTANCE.create(this, 97);
-    this.verifiedAadhaarRepositoryProvider = TextFormatter.INSTANCE.create(this, 96);
+    this.quoteDetailsRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 70);
+    this.qcRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 68);
+    this.quoteRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 71);
+    this.receivedQuoteRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 73);
+    this.razorPayGetOrderIdDataSourceProvider = BindingProviderFactory.INSTANCE.create(this, 72);
+    this.receivedRfqListRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 75);
+    this.receivedRfqDetailRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 74);
+    this.reviewRatingListRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 77);
+    this.referAndRewardRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 76);
+    this.sellEmdWalletRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 79);
+    this.rfqRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 78);
+    this.sellOfferListRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 80);
+    this.sellerListRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 82);
+    this.sellOfferRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 81);
+    this.sentRfqDetailRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 84);
+    this.sentQuoteRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 83);
+    this.shipmentsRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 86);
+    this.sentRfqListRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 85);
+    this.subscriptionPlanRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 88);
+    this.splashRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 87);
+    this.termsAndConditionRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 90);
+    this.subscriptionsRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 89);
+    this.userRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 95);
+    this.tradeSellOfferRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 94);
+    this.tradeRequestRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 93);
+    this.torneToRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 92);
+    this.topupRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 91);
+    this.verifyAadhaarRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 97);
+    this.verifiedAadhaarRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 96);
     // 98 is the last descending step before the switch to the other construction path at 99. 100
     // is still built through create.
-    this.viewTradeRequestRepositoryProvider = TextFormatter.INSTANCE.create(this, 98);
-    this.weatherRepositoryProvider = TextFormatter.INSTANCE.create(this, 100);
+    this.viewTradeRequestRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 98);
+    this.weatherRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 100);
     // From here on, every provider is a.a applied to a new SwitchingProvider that carries this and
     // its own index. The same rule about matching the index to the field name applies.
     this.walletRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 99));
