@@ -622,7 +622,7 @@ public final class AppComponent implements InjectorContract, FragmentGetContextF
     // context.
     this.context = context;
     // Indices 0 through 100 go through BindingProviderFactory.INSTANCE.create. Indices 99 through 198 are
-    // wrapped by a.a around a SwitchingProvider. Moving an index from one group to the other
+    // wrapped by DoubleCheck.provider around a SwitchingProvider. Moving an index from one group to the other
     // changes which of the two paths builds its provider.
     this.gsonProvider = BindingProviderFactory.INSTANCE.create(this, 0);
     this.dataStoreTagProvider = BindingProviderFactory.INSTANCE.create(this, 1);
@@ -739,7 +739,7 @@ public final class AppComponent implements InjectorContract, FragmentGetContextF
     // is still built through create.
     this.viewTradeRequestRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 98);
     this.weatherRepositoryProvider = BindingProviderFactory.INSTANCE.create(this, 100);
-    // From here on, every provider is a.a applied to a new SwitchingProvider that carries this and
+    // From here on, every provider is DoubleCheck.provider applied to a new SwitchingProvider that carries this and
     // its own index. The same rule about matching the index to the field name applies.
     this.walletRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 99));
     this.addNetworkDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(this, 102));

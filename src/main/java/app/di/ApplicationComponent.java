@@ -15,7 +15,7 @@ public final class ApplicationComponent extends AbstractFragmentComponent {
 
     public ApplicationComponent(AppComponent contextModule) {
         this.contextModule = contextModule;
-        // The factory is wrapped by dagger.internal.a.a; the factory alone returns a new holder on
+        // The factory is wrapped by dagger.internal.DoubleCheck.provider; the factory alone returns a new holder on
         // each call.
         this.factoryProvider = dagger.internal.DoubleCheck.provider(new SingletonFactory());
     }
