@@ -26,7 +26,7 @@ public abstract class Hilt_DoctorHomeActivity extends ComponentActivity implemen
         });
     }
 
-    @Override // ig.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes sure only one component manager is ever
         // created.

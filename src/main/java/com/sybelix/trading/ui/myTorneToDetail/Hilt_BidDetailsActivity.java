@@ -25,7 +25,7 @@ public abstract class Hilt_BidDetailsActivity extends AppCompatActivity implemen
         });
     }
 
-    @Override // ig.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field ensures a single gg.b_2 is created even if
         // threads race.

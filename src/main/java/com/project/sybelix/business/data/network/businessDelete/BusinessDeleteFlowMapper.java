@@ -21,7 +21,7 @@ public final class BusinessDeleteFlowMapper implements FlowCollector {
         this.$dataSource = dataSource;
     }
 
-    @Override // kotlinx.coroutines.flow.i
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object value, Continuation continuation) {
         DataState dataState = (DataState) value;
         Object loading;

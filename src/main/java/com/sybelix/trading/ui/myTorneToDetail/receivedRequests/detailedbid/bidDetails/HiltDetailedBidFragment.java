@@ -36,7 +36,7 @@ public abstract class HiltDetailedBidFragment extends Fragment implements Genera
         }
     }
 
-    @Override // ig.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once set, and the lock ensures
         // only one j_2 is created under a race.
