@@ -191,7 +191,7 @@ import com.project.sybelix.business.data.network.weather.WeatherNetworkDataSourc
 import com.project.sybelix.business.repository.WeatherRepository;
 
 /**
- * Holds every binding of the graph as a final InstanceProvider field. The constructor is the only
+ * Holds every binding of the graph as a final Provider field. The constructor is the only
  * place these fields are set, and every field binding0 through binding198 gets exactly one
  * assignment there. Adding a field without assigning it in the constructor fails to compile,
  * because every final field must be assigned before the constructor ends.

@@ -18,7 +18,7 @@ import javax.inject.Provider;
  */
 public final class NetworkModule_ProvideSubscriptionsNetworkDataSourceFactory implements Provider {
     /**
-     * Every dependency is held as a plain InstanceProvider, so the compiler cannot tell these
+     * Every dependency is held as a plain Provider, so the compiler cannot tell these
      * eight fields apart. The order in which they are filled is the only thing linking each field
      * to its type.
      */
@@ -59,7 +59,7 @@ public final class NetworkModule_ProvideSubscriptionsNetworkDataSourceFactory im
      * NetworkModule. Whether the service or mappers are shared between calls depends only on what
      * those providers return.
      */
-    @Override // InstanceProvider
+    @Override // javax.inject.Provider
     public SubscriptionsNetworkDataSource get() {
         // The casts are unchecked until runtime. A provider wired to the wrong type fails here
         // with ClassCastException, not when the object graph is built.

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class NetworkModule_ProvideTopupNetworkDataSourceFactory implements Provider {
     /**
-     * All fields share the InstanceProvider type, so only their position ties each one to the type
+     * All fields share the Provider type, so only their position ties each one to the type
      * it is cast to in get().
      */
     private final Provider agriRetrofitServiceProvider;
@@ -44,7 +44,7 @@ public final class NetworkModule_ProvideTopupNetworkDataSourceFactory implements
      * Re-resolves all five providers on every call, so the result is only shared if the caller
      * caches it.
      */
-    @Override // InstanceProvider
+    @Override // javax.inject.Provider
     public TopupNetworkDataSource get() {
         // Each cast assumes its provider yields that exact type. A wrong wiring surfaces here as
         // ClassCastException.

@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideTransactionNetworkDataSourceFactory impl
      * No memoization: all three providers are queried again and a new data source is created on
      * every call.
      */
-    @Override // InstanceProvider
+    @Override // javax.inject.Provider
     public TransactionNetworkDataSource get() {
         // The casts run on each call. A provider returning another type throws ClassCastException
         // here.

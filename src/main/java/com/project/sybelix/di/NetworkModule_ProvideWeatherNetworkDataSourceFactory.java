@@ -42,7 +42,7 @@ public final class NetworkModule_ProvideWeatherNetworkDataSourceFactory implemen
     /**
      * Every call re-reads all five providers and produces a new data source through NetworkModule.
      */
-    @Override // InstanceProvider
+    @Override // javax.inject.Provider
     public WeatherNetworkDataSource get() {
         // A provider wired to the wrong type is only caught here, as ClassCastException.
         return provideWeatherNetworkDataSource((AgriRetrofitService) this.agriRetrofitServiceProvider.get(), (WeatherResponseNetworkMapper) this.weatherResponseNetworkMapperProvider.get(), (ProfilepercentageMapper) this.profilepercentageMapperProvider.get(), (FeedbackMapper) this.feedbackMapperProvider.get(), (ApprovedFeedbackMapper) this.approvedFeedbackMapperProvider.get());

@@ -24,7 +24,7 @@ public final class RepositoryModule_ProvideAdListingRepositoryFactory implements
      * Builds a new repository on every call. Sharing one instance depends on the caller or the
      * provider.
      */
-    @Override // InstanceProvider
+    @Override // javax.inject.Provider
     public AdListingRepository get() {
         // ClassCastException if the provider yields something other than an
         // AdListingNetworkDataSource.

@@ -24,7 +24,7 @@ public final class RepositoryModule_ProvideBusinessDeleteRepositoryFactory imple
      * A new repository is created for every call. The data source is fetched again from its
      * provider each time.
      */
-    @Override // InstanceProvider
+    @Override // javax.inject.Provider
     public BusinessDeleteRepository get() {
         // The cast fails at runtime with ClassCastException if the provider is wired to another
         // type.

@@ -24,7 +24,7 @@ public final class RepositoryModule_ProvideBusinessStatusRepositoryFactory imple
      * Each call re-fetches the data source and builds a new repository, so results are not shared
      * by this class.
      */
-    @Override // InstanceProvider
+    @Override // javax.inject.Provider
     public BusinessStatusRepository get() {
         // A provider of the wrong type surfaces here as ClassCastException.
         return provideBusinessStatusRepository((BusinessStatusNetworkDataSource) this.businessStatusNetworkDataSourceProvider.get());

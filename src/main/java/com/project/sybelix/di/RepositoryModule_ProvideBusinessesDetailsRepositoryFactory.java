@@ -23,7 +23,7 @@ public final class RepositoryModule_ProvideBusinessesDetailsRepositoryFactory im
     /**
      * Builds a new repository on every call from a freshly requested data source.
      */
-    @Override // InstanceProvider
+    @Override // javax.inject.Provider
     public BusinessDetailsRepository get() {
         // ClassCastException if the provider does not yield a BusinessDetailsNetworkDataSource.
         return provideBusinessesDetailsRepository((BusinessDetailsNetworkDataSource) this.businessDetailsNetworkDataSourceProvider.get());

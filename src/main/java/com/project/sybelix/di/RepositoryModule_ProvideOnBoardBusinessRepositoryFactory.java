@@ -30,7 +30,7 @@ public final class RepositoryModule_ProvideOnBoardBusinessRepositoryFactory impl
      * Each call asks both providers again and builds a new repository. Whether the data sources
      * are shared depends on the providers.
      */
-    @Override // InstanceProvider
+    @Override // javax.inject.Provider
     public OnBoardBusinessRepository get() {
         // The casts check each provider's value only at runtime, throwing ClassCastException on a
         // mis-wiring.

@@ -22,7 +22,7 @@ public final class RepositoryModule_ProvideSplashRepositoryFactory implements Pr
     /**
      * A new repository is built each call from a freshly requested data source.
      */
-    @Override // InstanceProvider
+    @Override // javax.inject.Provider
     public SplashRepository get() {
         // A provider of the wrong type throws ClassCastException here.
         return provideSplashRepository((SplashNetworkDataSource) this.splashNetworkDataSourceProvider.get());

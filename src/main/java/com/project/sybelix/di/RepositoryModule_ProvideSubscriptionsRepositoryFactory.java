@@ -24,7 +24,7 @@ public final class RepositoryModule_ProvideSubscriptionsRepositoryFactory implem
      * Every call re-requests the data source and creates a new repository. Sharing is up to the
      * provider or the caller.
      */
-    @Override // InstanceProvider
+    @Override // javax.inject.Provider
     public SubscriptionsRepository get() {
         // ClassCastException if the provider is wired to something other than
         // SubscriptionsNetworkDataSource.

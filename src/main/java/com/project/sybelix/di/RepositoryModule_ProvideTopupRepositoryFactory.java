@@ -22,7 +22,7 @@ public final class RepositoryModule_ProvideTopupRepositoryFactory implements Pro
     /**
      * Builds a new repository per call from a freshly requested data source.
      */
-    @Override // InstanceProvider
+    @Override // javax.inject.Provider
     public TopupRepository get() {
         // A wrongly typed provider fails here with ClassCastException.
         return provideTopupRepository((TopupNetworkDataSource) this.topupNetworkDataSourceProvider.get());

@@ -36,7 +36,7 @@ public abstract class Hilt_AdditionalFieldsActivity extends AppCompatActivity im
     }
 
     @Override
-    // components.GeneratedComponentManager
+    // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking keeps a single ActivityComponentManager per activity instance.
         if (this.component == null) {

@@ -27,7 +27,7 @@ public abstract class Hilt_AppGalleryActivity extends AppCompatActivity implemen
         });
     }
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field keeps construction safe across threads.
         if (componentManager == null) {

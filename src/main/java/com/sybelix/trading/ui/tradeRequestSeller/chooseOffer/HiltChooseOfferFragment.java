@@ -59,7 +59,7 @@ public abstract class HiltChooseOfferFragment extends Fragment implements Genera
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // generated.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager created under the lock
         // visible to other threads, and it is built at most once.

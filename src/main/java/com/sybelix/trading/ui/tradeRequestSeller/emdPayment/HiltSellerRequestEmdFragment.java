@@ -57,7 +57,7 @@ public abstract class HiltSellerRequestEmdFragment extends Fragment implements G
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // generated.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so the component manager is created at most
         // once across threads.

@@ -57,7 +57,7 @@ public abstract class HiltSellerRequestMakePaymentFragment extends Fragment impl
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // generated.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field ensures a fully built manager is seen and at
         // most one is created.

@@ -28,7 +28,7 @@ public abstract class Hilt_SellerMakePaymentActivity extends AppCompatActivity i
         });
     }
 
-    @Override // generated.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so the manager is created once even if
         // called from several threads.

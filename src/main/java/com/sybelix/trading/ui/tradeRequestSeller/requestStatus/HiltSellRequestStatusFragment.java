@@ -57,7 +57,7 @@ public abstract class HiltSellRequestStatusFragment extends Fragment implements 
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // generated.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking with a volatile field, so concurrent callers share one manager.
         if (this.fragmentComponentManager == null) {

@@ -25,7 +25,7 @@ public abstract class MyAddressFragmentBase extends Fragment implements Generate
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // components.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on componentLock; volatile field makes the published manager
         // visible to all threads.
