@@ -27,7 +27,7 @@ public abstract class Hilt_BidDetailsActivity extends AppCompatActivity implemen
 
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field ensures a single gg.b_2 is created even if
+        // Double-checked locking on a volatile field ensures a single ActivityComponentManager is created even if
         // threads race.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

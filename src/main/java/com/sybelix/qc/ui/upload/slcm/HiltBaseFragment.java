@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     @Override
     public final Object generatedComponent() {
         // Double-checked lazy init: the volatile field lets later reads skip the lock, and the
-        // lock ensures only one j_2 is built per fragment.
+        // lock ensures only one FragmentComponentManager is built per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

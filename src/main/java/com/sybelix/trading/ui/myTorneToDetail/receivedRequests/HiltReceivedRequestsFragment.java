@@ -39,7 +39,7 @@ public abstract class HiltReceivedRequestsFragment extends Fragment implements G
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once set, and the lock ensures
-        // only one j_2 is created under a race.
+        // only one FragmentComponentManager is created under a race.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
