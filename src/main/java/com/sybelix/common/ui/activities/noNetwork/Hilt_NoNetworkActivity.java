@@ -50,7 +50,7 @@ public abstract class Hilt_NoNetworkActivity extends AppCompatActivity implement
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory with fg.c.a for this activity.
+    // Wraps the default factory with DefaultViewModelFactories.getActivityFactory for this activity.
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -119,7 +119,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     @Override
     @NonNull
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The factory from super is passed through fg.c.b for this fragment, so view models come
+        // The factory from super is passed through DefaultViewModelFactories.getFragmentFactory for this fragment, so view models come
         // from that wrapped factory.
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -97,7 +97,7 @@ public abstract class SellerRequestMatchingFragmentBase extends Fragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory is passed through c.b together with this fragment.
+        // The default factory is passed through DefaultViewModelFactories.getFragmentFactory together with this fragment.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -94,7 +94,7 @@ public abstract class HiltRejectFragment extends Fragment implements GeneratedCo
 
   @Override
   final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory with fg.c.b for this fragment.
+    // Wraps the default factory with DefaultViewModelFactories.getFragmentFactory for this fragment.
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

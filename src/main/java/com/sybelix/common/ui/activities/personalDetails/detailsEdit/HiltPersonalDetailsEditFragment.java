@@ -92,7 +92,7 @@ public abstract class HiltPersonalDetailsEditFragment extends Fragment implement
 
   @Override
   final public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory with fg.c.b for this fragment.
+    // Wraps the default factory with DefaultViewModelFactories.getFragmentFactory for this fragment.
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
