@@ -11,7 +11,7 @@ public final class ReferralCodeViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   /**
-   * The key is passed to com.google.gson.internal.a.o before it is returned, and the same string
+   * The key is passed to dagger.internal.Preconditions.checkNotNullFromProvides before it is returned, and the same string
    * is returned.
    */
   public static String provide() {

@@ -11,7 +11,7 @@ public final class ReviewViewModel_HiltModules_KeyModule_ProvideFactory implemen
   }
 
   /**
-   * The key is passed to com.google.gson.internal.a.o before the same string is returned.
+   * The key is passed to dagger.internal.Preconditions.checkNotNullFromProvides before the same string is returned.
    */
   public static String provide() {
     String key = ReviewViewModel_HiltModules.KeyModule.provide();

@@ -11,7 +11,7 @@ public final class SplashScreenViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   /**
-   * The key is passed to com.google.gson.internal.a.o, then returned unchanged.
+   * The key is passed to dagger.internal.Preconditions.checkNotNullFromProvides, then returned unchanged.
    */
   public static String provide() {
     String key = SplashScreenViewModel_HiltModules.KeyModule.provide();
