@@ -78,7 +78,7 @@ class AgriRetrofitServiceImpl(
             emit(DataState.Loading(false))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            // An Error is emitted only when a.d(e, e) returns a value above zero. Otherwise the
+            // An Error is emitted only when CommonUtils.getErrorMessage(e) returns a non-empty message. Otherwise the
             // collector sees just Loading(false) after the failure, with no Error.
             if (CommonUtils.getErrorMessage(e).isNotEmpty()) {
                 // A failed body check also reaches this catch, not only network and parsing

@@ -120,8 +120,8 @@ class NotificationHistoryViewModel(
             val businessId = if (showAll){
                 null
             }else{
-                // The stored flag picks which stored value supplies the filter, e's businessId or
-                // j.
+                // The stored flag picks which stored value supplies the filter, businessPreferencesFlow()'s businessId or
+                // userId().
                 if ((preferencesManager as PreferencesDataStore).isBusinessUser().first()) {
                     (preferencesManager as PreferencesDataStore).businessPreferencesFlow().first().businessId
                 } else {

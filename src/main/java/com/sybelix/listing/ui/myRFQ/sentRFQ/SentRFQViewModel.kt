@@ -83,8 +83,8 @@ class SentRFQViewModel(
     val job = viewModelScope.launch(Dispatchers.IO) {
       when (sentRfqState) {
         is SentRfq -> {
-          // The stored actor flag picks the business id source: the value from j() when false, the
-          // businessId of e() when true.
+          // The stored actor flag picks the business id source: the value from userId() when false, the
+          // businessId of businessPreferencesFlow() when true.
           val isActorCompany =
             (basePreferencesManager as PreferencesDataStore).isBusinessUser().first()
           val businessId = if (!isActorCompany) {
