@@ -25,9 +25,9 @@ public abstract class Hilt_BidDetailsActivity extends AppCompatActivity implemen
         });
     }
 
-    @Override // ig.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
-        // Double-checked locking on a volatile field ensures a single gg.b_2 is created even if
+        // Double-checked locking on a volatile field ensures a single ActivityComponentManager is created even if
         // threads race.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {

@@ -38,7 +38,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     @Override
     public final Object generatedComponent() {
         // Double-checked lazy init: the volatile field lets later reads skip the lock, and the
-        // lock ensures only one j_2 is built per fragment.
+        // lock ensures only one FragmentComponentManager is built per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -119,7 +119,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
     @Override
     @NonNull
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The factory from super is passed through fg.c.b for this fragment, so view models come
+        // The factory from super is passed through DefaultViewModelFactories.getFragmentFactory for this fragment, so view models come
         // from that wrapped factory.
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
