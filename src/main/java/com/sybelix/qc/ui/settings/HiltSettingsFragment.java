@@ -61,7 +61,7 @@ public abstract class HiltSettingsFragment extends Fragment implements Generated
     }
 
     @Override
-    // components.GeneratedComponentManager
+    // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking on the volatile field ensures only one component manager is ever
         // created, even across threads.

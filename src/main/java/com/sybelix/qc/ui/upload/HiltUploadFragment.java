@@ -59,7 +59,7 @@ public abstract class HiltUploadFragment extends Fragment implements GeneratedCo
     }
 
     @Override
-    // components.GeneratedComponentManager
+    // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.componentLock) {
