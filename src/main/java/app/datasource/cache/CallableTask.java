@@ -30,12 +30,12 @@ public final class CallableTask implements Callable {
     public final Object target;
 
     /**
-     * obj is stored as arg and obj2 as target, in that order.
+     * The second and third arguments are stored as arg and target, in that order.
      */
-    public CallableTask(int kind, Object obj, Object obj2) {
+    public CallableTask(int kind, Object arg, Object target) {
         this.kind = kind;
-        this.target = obj2;
-        this.arg = obj;
+        this.target = target;
+        this.arg = arg;
     }
 
     /**
@@ -208,13 +208,13 @@ public final class CallableTask implements Callable {
     @Override
     public final void finalize() throws Throwable {
         int kind = this.kind;
-        Object obj = this.target;
+        Object target = this.target;
         switch (kind) {
             case 1:
-                ((RoomSQLiteQuery) obj).release();
+                ((RoomSQLiteQuery) target).release();
                 return;
             case 3:
-                ((RoomSQLiteQuery) obj).release();
+                ((RoomSQLiteQuery) target).release();
                 return;
             default:
                 super.finalize();
