@@ -11,13 +11,13 @@ import java.io.File;
 public final class FileKeyGenerator implements KeyGenerator {
     public final boolean includeModified;
 
-    public FileKeyGenerator(boolean z) {
-        this.includeModified = z;
+    public FileKeyGenerator(boolean includeModified) {
+        this.includeModified = includeModified;
     }
 
     @Override
-    public final String key(Object obj, Options options) {
-        File file = (File) obj;
+    public final String key(Object data, Options options) {
+        File file = (File) data;
         if (this.includeModified) {
             // For example, "/a/b.png:1700" is produced, and lastModified() returns 0 if the file
             // is missing.
