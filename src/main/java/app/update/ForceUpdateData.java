@@ -7,8 +7,8 @@ public final class ForceUpdateData {
 
     public final boolean isRequiredForceUpdate;
 
-    public ForceUpdateData(boolean z) {
-        this.isRequiredForceUpdate = z;
+    public ForceUpdateData(boolean isRequiredForceUpdate) {
+        this.isRequiredForceUpdate = isRequiredForceUpdate;
     }
 
     @Override
@@ -24,12 +24,12 @@ public final class ForceUpdateData {
 
     @Override
     public final int hashCode() {
-        boolean z = this.isRequiredForceUpdate;
+        boolean isRequiredForceUpdate = this.isRequiredForceUpdate;
         // Returns 1 for true and 0 for false, consistent with equals.
-        if (z) {
+        if (isRequiredForceUpdate) {
             return 1;
         }
-        return z ? 1 : 0;
+        return isRequiredForceUpdate ? 1 : 0;
     }
 
     @Override
