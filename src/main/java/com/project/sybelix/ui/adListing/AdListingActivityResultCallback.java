@@ -14,29 +14,29 @@ public final class AdListingActivityResultCallback implements ActivityResultCall
     public final int action;
     public final AdListingActivity activity;
 
-    public AdListingActivityResultCallback(AdListingActivity adListingActivity, int i) {
-        this.action = i;
+    public AdListingActivityResultCallback(AdListingActivity adListingActivity, int action) {
+        this.action = action;
         this.activity = adListingActivity;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        int i = this.action;
+    public final void onActivityResult(Object result) {
+        int action = this.action;
         AdListingActivity adListingActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 // Cases 0 and 1 expect an ActivityResult, the rest a Map; registering with the
                 // wrong contract fails with a ClassCastException.
-                AdListingActivity.onCameraResult(adListingActivity, (ActivityResult) obj);
+                AdListingActivity.onCameraResult(adListingActivity, (ActivityResult) result);
                 return;
             case 1:
-                AdListingActivity.onGalleryResult(adListingActivity, (ActivityResult) obj);
+                AdListingActivity.onGalleryResult(adListingActivity, (ActivityResult) result);
                 return;
             case 2:
-                AdListingActivity.onStoragePermissionResult(adListingActivity, (Map) obj);
+                AdListingActivity.onStoragePermissionResult(adListingActivity, (Map) result);
                 return;
             default:
-                AdListingActivity.onCameraPermissionResult(adListingActivity, (Map) obj);
+                AdListingActivity.onCameraPermissionResult(adListingActivity, (Map) result);
                 return;
         }
     }

@@ -10,16 +10,16 @@ public final class AdListingClickListener implements View.OnClickListener {
     public final int action;
     public final AdListingActivity activity;
 
-    public AdListingClickListener(AdListingActivity adListingActivity, int i) {
-        this.action = i;
+    public AdListingClickListener(AdListingActivity adListingActivity, int action) {
+        this.action = action;
         this.activity = adListingActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         AdListingActivity adListingActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 AdListingActivity.onPickImageClick(adListingActivity, view);
                 return;

@@ -14,18 +14,18 @@ public final class AdListingDialogClickListener implements View.OnClickListener 
     public final AlertDialog dialog;
     public final AdListingActivity activity;
 
-    public AdListingDialogClickListener(AlertDialog alertDialog, AdListingActivity adListingActivity, int i) {
-        this.action = i;
+    public AdListingDialogClickListener(AlertDialog alertDialog, AdListingActivity adListingActivity, int action) {
+        this.action = action;
         this.dialog = alertDialog;
         this.activity = adListingActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         AlertDialog alertDialog = this.dialog;
         AdListingActivity adListingActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 AdListingActivity.onCameraOptionClick(alertDialog, adListingActivity, view);
                 return;
