@@ -24,43 +24,43 @@ public final class DoctorRetrofitServiceImpl implements DoctorService {
         this.dispatcher = errorParser;
     }
 
-    public final Flow createNewTicket(String str, CreateTicketRequest createTicketRequest) {
+    public final Flow createNewTicket(String token, CreateTicketRequest createTicketRequest) {
         // Each collection of the returned flow runs the request again.
-        return CreateNewTicketFlowKt.createNewTicketFlow(this, str, createTicketRequest);
+        return CreateNewTicketFlowKt.createNewTicketFlow(this, token, createTicketRequest);
     }
 
-    public final Flow deleteMessage(String str, String str2) {
-        return DeleteMessageFlowKt.deleteMessageFlow(this, str, str2);
+    public final Flow deleteMessage(String token, String messageId) {
+        return DeleteMessageFlowKt.deleteMessageFlow(this, token, messageId);
     }
 
-    public final Flow deleteQuery(String str, String str2) {
-        return DeleteQueryFlowKt.deleteQueryFlow(this, str, str2);
+    public final Flow deleteQuery(String token, String queryId) {
+        return DeleteQueryFlowKt.deleteQueryFlow(this, token, queryId);
     }
 
     /**
      * The two int arguments are passed through unchanged and in the same order; no range check is
      * made here.
      */
-    public final Flow getAllAgriQueries(String str, int i, int i2, String str2, String str3) {
-        return GetAllAgriQueriesFlowKt.getAllAgriQueriesFlow(this, str, i, i2, str2, str3);
+    public final Flow getAllAgriQueries(String token, int pageNumber, int count, String commodityFilter, String searchQuery) {
+        return GetAllAgriQueriesFlowKt.getAllAgriQueriesFlow(this, token, pageNumber, count, commodityFilter, searchQuery);
     }
 
-    public final Flow getMessagesByQueryId(String str, String str2) {
-        return GetMessagesByQueryIdFlowKt.getMessagesByQueryIdFlow(this, str, str2);
+    public final Flow getMessagesByQueryId(String token, String queryId) {
+        return GetMessagesByQueryIdFlowKt.getMessagesByQueryIdFlow(this, token, queryId);
     }
 
-    public final Flow getMyQueries(String str, String str2, int i, int i2, String str3, String str4) {
-        return GetMyQueriesFlowKt.getMyQueriesFlow(this, str, str2, i, i2, str3, str4);
+    public final Flow getMyQueries(String token, String userId, int pageNumber, int count, String commodityFilter, String searchQuery) {
+        return GetMyQueriesFlowKt.getMyQueriesFlow(this, token, userId, pageNumber, count, commodityFilter, searchQuery);
     }
 
-    public final Flow sendMessage(String str, String str2, MessageSendRequest messageSendRequest) {
-        return SendMessageFlowKt.sendMessageFlow(this, str, str2, messageSendRequest);
+    public final Flow sendMessage(String token, String ticketId, MessageSendRequest messageSendRequest) {
+        return SendMessageFlowKt.sendMessageFlow(this, token, ticketId, messageSendRequest);
     }
 
     /**
      * The boolean is forwarded as given to the update-count request.
      */
-    public final Flow updateCount(String str, String str2, boolean z) {
-        return UpdateCountFlowKt.updateCountFlow(this, str, str2, z);
+    public final Flow updateCount(String token, String id, boolean isLiked) {
+        return UpdateCountFlowKt.updateCountFlow(this, token, id, isLiked);
     }
 }
