@@ -24,30 +24,30 @@ public final class ReferAndRewardRepository {
      * Each method builds a new flow per call; the block runs only when collected, so repeat
      * collection repeats the request.
      */
-    public final Flow getPointsHistory(String str, String str2) {
-        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> new PointsHistoryFlowBuilder(this, str, str2).invoke(collector, continuation));
+    public final Flow getPointsHistory(String token, String userId) {
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> new PointsHistoryFlowBuilder(this, token, userId).invoke(collector, continuation));
     }
 
-    public final Flow getReferralDetails(String str, String str2) {
-        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> new ReferralDetailsFlowBuilder(this, str, str2).invoke(collector, continuation));
+    public final Flow getReferralDetails(String token, String userId) {
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> new ReferralDetailsFlowBuilder(this, token, userId).invoke(collector, continuation));
     }
 
     /**
      * Single-argument calls pass their one string through unchanged.
      */
-    public final Flow getReferralInfo(String str) {
-        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> new ReferralInfoFlowBuilder(this, str).invoke(collector, continuation));
+    public final Flow getReferralInfo(String token) {
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> new ReferralInfoFlowBuilder(this, token).invoke(collector, continuation));
     }
 
-    public final Flow getWalletCardDetail(String str, String str2) {
-        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> new WalletCardDetailFlowBuilder(this, str, str2).invoke(collector, continuation));
+    public final Flow getWalletCardDetail(String token, String userId) {
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> new WalletCardDetailFlowBuilder(this, token, userId).invoke(collector, continuation));
     }
 
-    public final Flow getWalletDetail(String str, String str2) {
-        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> new WalletDetailFlowBuilder(this, str, str2).invoke(collector, continuation));
+    public final Flow getWalletDetail(String token, String userId) {
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> new WalletDetailFlowBuilder(this, token, userId).invoke(collector, continuation));
     }
 
-    public final Flow submitRedemptionForm(String str) {
-        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> new RedemptionFormSubmitFlowBuilder(this, str).invoke(collector, continuation));
+    public final Flow submitRedemptionForm(String token) {
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> new RedemptionFormSubmitFlowBuilder(this, token).invoke(collector, continuation));
     }
 }

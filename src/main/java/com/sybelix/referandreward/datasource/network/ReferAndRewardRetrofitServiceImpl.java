@@ -23,30 +23,30 @@ public final class ReferAndRewardRetrofitServiceImpl implements ReferAndRewardRe
     /**
      * Unlike the swapped methods, this one keeps the caller's order.
      */
-    public final Flow getPointsHistory(String str, String str2) {
-        return FlowKt.flow((Function2) new GetPointsHistoryFlow(this, str, str2));
+    public final Flow getPointsHistory(String token, String userId) {
+        return FlowKt.flow((Function2) new GetPointsHistoryFlow(this, token, userId));
     }
 
-    public final Flow getReferralDetails(String str, String str2) {
-        // Arguments are swapped here: str2 goes before str. The same swap applies to
+    public final Flow getReferralDetails(String token, String userId) {
+        // Arguments are swapped here: userId goes before token. The same swap applies to
         // getWalletCardDetail and getWalletDetail but not getPointsHistory, so callers must keep
         // each method's parameter order.
-        return FlowKt.flow((Function2) new GetReferralDetailsFlow(this, str2, str));
+        return FlowKt.flow((Function2) new GetReferralDetailsFlow(this, userId, token));
     }
 
-    public final Flow getReferralInfo(String str) {
-        return FlowKt.flow((Function2) new GetReferralInfoFlow(this, str));
+    public final Flow getReferralInfo(String token) {
+        return FlowKt.flow((Function2) new GetReferralInfoFlow(this, token));
     }
 
-    public final Flow getWalletCardDetail(String str, String str2) {
-        return FlowKt.flow((Function2) new GetWalletCardDetailFlow(this, str2, str));
+    public final Flow getWalletCardDetail(String token, String userId) {
+        return FlowKt.flow((Function2) new GetWalletCardDetailFlow(this, userId, token));
     }
 
-    public final Flow getWalletDetail(String str, String str2) {
-        return FlowKt.flow((Function2) new GetWalletDetailFlow(this, str2, str));
+    public final Flow getWalletDetail(String token, String userId) {
+        return FlowKt.flow((Function2) new GetWalletDetailFlow(this, userId, token));
     }
 
-    public final Flow submitRedemptionForm(String str) {
-        return FlowKt.flow((Function2) new SubmitRedemptionFormFlow(this, str));
+    public final Flow submitRedemptionForm(String token) {
+        return FlowKt.flow((Function2) new SubmitRedemptionFormFlow(this, token));
     }
 }

@@ -39,30 +39,30 @@ public final class ReferAndRewardNetworkDataSourceImpl implements ReferAndReward
     /**
      * Arguments are passed on in the same order they were received.
      */
-    public final Flow getPointsHistory(String str, String str2) {
-        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> PointsHistoryCollectionKt.collectPointsHistory(this, collector, str, str2, continuation));
+    public final Flow getPointsHistory(String token, String userId) {
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> PointsHistoryCollectionKt.collectPointsHistory(this, collector, token, userId, continuation));
     }
 
-    public final Flow getReferralDetails(String str, String str2) {
-        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> ReferralDetailsCollectionKt.collectReferralDetails(this, collector, str, str2, continuation));
+    public final Flow getReferralDetails(String token, String userId) {
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> ReferralDetailsCollectionKt.collectReferralDetails(this, collector, token, userId, continuation));
     }
 
-    public final Flow getReferralInfo(String str) {
-        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> ReferralInfoCollectionKt.collectReferralInfo(this, collector, str, continuation));
+    public final Flow getReferralInfo(String token) {
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> ReferralInfoCollectionKt.collectReferralInfo(this, collector, token, continuation));
     }
 
-    public final Flow getWalletCardDetail(String str, String str2) {
-        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> WalletCardCollectionKt.collectWalletCardDetail(this, collector, str, str2, continuation));
+    public final Flow getWalletCardDetail(String token, String userId) {
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> WalletCardCollectionKt.collectWalletCardDetail(this, collector, token, userId, continuation));
     }
 
-    public final Flow getWalletDetail(String str, String str2) {
-        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> WalletDetailCollectionKt.collectWalletDetail(this, collector, str, str2, continuation));
+    public final Flow getWalletDetail(String token, String userId) {
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> WalletDetailCollectionKt.collectWalletDetail(this, collector, token, userId, continuation));
     }
 
     /**
-     * Takes a single string, so the whole form content travels as one value.
+     * Takes only the token: the redemption request carries no form content.
      */
-    public final Flow submitRedemptionForm(String str) {
-        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> RedemptionFormCollectionKt.collectRedemptionForm(this, collector, str, continuation));
+    public final Flow submitRedemptionForm(String token) {
+        return FlowKt.flow((Function2<FlowCollector, Continuation, Object>) (collector, continuation) -> RedemptionFormCollectionKt.collectRedemptionForm(this, collector, token, continuation));
     }
 }
