@@ -20,20 +20,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray tagRequiredLayouts = new SparseIntArray(0);
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // This mapper never creates a binding itself; it returns null unless a tag-required layout
         // has an untagged view.
-        if (tagRequiredLayouts.get(i) > 0 && view.getTag() == null) {
+        if (tagRequiredLayouts.get(layoutId) > 0 && view.getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         return null;
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // Null or empty arrays return null before index 0 is read; only the first view's tag is
         // checked.
-        if (viewArr == null || viewArr.length == 0 || tagRequiredLayouts.get(i) <= 0 || viewArr[0].getTag() != null) {
+        if (views == null || views.length == 0 || tagRequiredLayouts.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
         }
         throw new RuntimeException("view must have a tag");
@@ -52,18 +52,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final String convertBrIdToString(int i) {
-        return (String) SparseLabels.keys.get(i);
+    public final String convertBrIdToString(int localId) {
+        return (String) SparseLabels.keys.get(localId);
     }
 
     @Override
-    public final int getLayoutId(String str) {
-        int i = 0;
+    public final int getLayoutId(String tag) {
         // A null name and an unknown name both give 0.
-        if (str == null) {
+        if (tag == null) {
             return 0;
         }
-        Integer num = (Integer) CacheHolder.entries.get(str);
-        return num != null ? num.intValue() : i;
+        Integer num = (Integer) CacheHolder.entries.get(tag);
+        return num != null ? num.intValue() : 0;
     }
 }
