@@ -26,9 +26,9 @@ public final class TradingMainFlowCollector implements FlowCollector {
     */
    @Override
    public final Object emit(Object value, Continuation continuation) {
-      int i = this.branch;
+      int branch = this.branch;
       TradingMainViewModel tradingMainViewModel = this.viewModel;
-      switch (i) {
+      switch (branch) {
          case 0:
             BusinessPreferences businessPreferences = (BusinessPreferences) value;
             Object send = tradingMainViewModel.get_stateEvent().send(new SetAppBusinessProfile(businessPreferences.getBusinessId(), businessPreferences.getBusinessName(), businessPreferences.getBusinessLogo()), continuation);

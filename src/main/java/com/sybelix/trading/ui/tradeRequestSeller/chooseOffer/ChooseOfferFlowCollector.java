@@ -17,12 +17,12 @@ public final class ChooseOfferFlowCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         ChooseOfferViewModel chooseOfferViewModel = this.viewModel;
         int target = this.target;
         switch (target) {
             case 0:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean booleanValue = ((Boolean) value).booleanValue();
                 switch (target) {
                     case 0:
                         // postValue is used instead of setValue, so collecting off the main thread
@@ -35,7 +35,7 @@ public final class ChooseOfferFlowCollector implements FlowCollector {
                         return Unit.INSTANCE;
                 }
             default:
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                boolean booleanValue2 = ((Boolean) value).booleanValue();
                 switch (target) {
                     case 0:
                         chooseOfferViewModel.uiState.postValue(Boolean.valueOf(booleanValue2));

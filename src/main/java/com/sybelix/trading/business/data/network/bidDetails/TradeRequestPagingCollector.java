@@ -63,14 +63,14 @@ public final class TradeRequestPagingCollector
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation)
+    public final Object emit(Object value, Continuation continuation)
     {
         // Both branches make the same call, because mapAndEmit itself switches on classId.
         switch(classId) {
         case 0:
-            return mapAndEmit((PagingData)obj, continuation);
+            return mapAndEmit((PagingData)value, continuation);
         default:
-            return mapAndEmit((PagingData)obj, continuation);
+            return mapAndEmit((PagingData)value, continuation);
         }
     }
 
