@@ -90,8 +90,8 @@ public abstract class HiltMyActivityFragment extends Fragment implements Generat
     /**
      * The int is passed to Fragment as the layout resource inflated by the default onCreateView.
      */
-    public HiltMyActivityFragment(int i) {
-        super(i);
+    public HiltMyActivityFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

@@ -84,8 +84,8 @@ public abstract class SettingsFragmentBase extends Fragment implements Generated
         }
     }
 
-    public SettingsFragmentBase(int i) {
-        super(i);
+    public SettingsFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

@@ -88,8 +88,8 @@ public abstract class HiltDraftFragment extends Fragment implements GeneratedCom
     /**
      * The int is passed to Fragment as the layout resource inflated by the default onCreateView.
      */
-    public HiltDraftFragment(int i) {
-        super(i);
+    public HiltDraftFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

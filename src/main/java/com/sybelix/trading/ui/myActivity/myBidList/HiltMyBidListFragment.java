@@ -88,8 +88,8 @@ public abstract class HiltMyBidListFragment extends Fragment implements Generate
     /**
      * The int is passed to Fragment as the layout resource inflated by the default onCreateView.
      */
-    public HiltMyBidListFragment(int i) {
-        super(i);
+    public HiltMyBidListFragment(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

@@ -88,8 +88,8 @@ public abstract class CommodityDetailsFragmentBase extends Fragment implements G
         }
     }
 
-    public CommodityDetailsFragmentBase(int i) {
-        super(i);
+    public CommodityDetailsFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

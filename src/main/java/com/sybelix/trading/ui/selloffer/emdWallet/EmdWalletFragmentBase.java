@@ -84,8 +84,8 @@ public abstract class EmdWalletFragmentBase extends Fragment implements Generate
         }
     }
 
-    public EmdWalletFragmentBase(int i) {
-        super(i);
+    public EmdWalletFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override

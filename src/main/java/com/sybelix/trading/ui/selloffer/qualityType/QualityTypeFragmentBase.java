@@ -84,8 +84,8 @@ public abstract class QualityTypeFragmentBase extends Fragment implements Genera
         }
     }
 
-    public QualityTypeFragmentBase(int i) {
-        super(i);
+    public QualityTypeFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
     }
 
     @Override
