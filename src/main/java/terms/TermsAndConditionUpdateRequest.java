@@ -24,8 +24,8 @@ public final class TermsAndConditionUpdateRequest {
 
 	public final int hashCode() {
 		// Combines both coordinate hashes with the usual multiplier of 31.
-		int i = Double.hashCode(this.latitude) * 31;
-		return Double.hashCode(this.longitude0) + i;
+		int result = Double.hashCode(this.latitude) * 31;
+		return Double.hashCode(this.longitude0) + result;
 	}
 
 	public final String toString() {
