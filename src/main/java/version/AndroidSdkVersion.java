@@ -5,19 +5,19 @@ public abstract class AndroidSdkVersion {
     public static final Integer SDK_INT;
 
     static {
-        Object obj;
+        Object sdkInt;
         Integer version;
         Integer result;
         Integer fallback = null;
         try {
             // Reflection lets this load off-device too; any failure there is caught and yields
             // null.
-            obj = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+            sdkInt = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
         } catch (Throwable e) {
-            obj = null;
+            sdkInt = null;
         }
-        if (obj instanceof Integer) {
-            version = (Integer) obj;
+        if (sdkInt instanceof Integer) {
+            version = (Integer) sdkInt;
         } else {
             version = null;
         }
