@@ -25,8 +25,8 @@ public final class UsersQuery implements Callable {
     /**
      * Ownership of the statement passes to this object, and it must not be reused after release.
      */
-    public UsersQuery(AgriDao_Impl agriDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
+    public UsersQuery(AgriDao_Impl agriDao_Impl, RoomSQLiteQuery roomSQLiteQuery, int kind) {
+        this.kind = kind;
         this.dao = agriDao_Impl;
         this.statement = roomSQLiteQuery;
     }
