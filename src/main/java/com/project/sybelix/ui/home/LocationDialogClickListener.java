@@ -15,7 +15,7 @@ public final class LocationDialogClickListener implements DialogInterface.OnClic
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         switch (mode){
             // Mode 0 opens the system location settings; any other mode just dismisses the dialog.
             case 0:
