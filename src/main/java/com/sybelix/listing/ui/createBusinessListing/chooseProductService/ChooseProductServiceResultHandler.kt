@@ -11,7 +11,6 @@ import androidx.activity.result.ActivityResultCallback
 import com.sybelix.common.business.domain.model.address.Address
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.personalDetails.detailsEdit.PersonalDetailsEditFragment
-import com.sybelix.listing.ui.createBusinessListing.CreateBusinessListingViewModel
 import com.sybelix.listing.ui.createBusinessListing.FetchUploadUrl
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -73,22 +72,20 @@ class ChooseProductServiceResultHandler(val fragment: ChooseProductServiceFragme
                     val asRequestBody = bytes.toRequestBody(parse)
                     fragment.imageBody =
                         MultipartBody.Part.createFormData(file.name, null, asRequestBody)
-                    val str: String? = fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
-                    if (str != null) {
+                    val maxFileSizeMb: String? = fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
+                    if (maxFileSizeMb != null) {
                         // maxFileSize is read as megabytes in decimal units, so "2" allows up to
                         // 2,000,000 bytes; a value equal to the limit passes.
-                        val maxBytes: Double = str.toDouble() * 1000000
+                        val maxBytes: Double = maxFileSizeMb.toDouble() * 1000000
                         if (!(fragment.fileSize.toDouble() <= maxBytes)) {
                             // An oversized file shows the dialog and is not uploaded, though the
                             // multipart body stays on the fragment.
                             fragment.showFileTooLargeDialog()
                             return
                         }
-                        val obj2: CreateBusinessListingViewModel = fragment.viewModel
-                        obj2.setStateEvent(FetchUploadUrl(fragment.imageBody!!))
+                        fragment.viewModel.setStateEvent(FetchUploadUrl(fragment.imageBody!!))
                     } else {
-                        val obj4: CreateBusinessListingViewModel = fragment.viewModel
-                        obj4.setStateEvent(FetchUploadUrl(fragment.imageBody!!))
+                        fragment.viewModel.setStateEvent(FetchUploadUrl(fragment.imageBody!!))
                     }
                 }
             }
@@ -102,18 +99,16 @@ class ChooseProductServiceResultHandler(val fragment: ChooseProductServiceFragme
                     // prepareUploadBody is expected to set fileSize and testDocumentBody,
                     // which the following check and event read.
                     fragment.prepareUploadBody(tag3 as Uri)
-                    val str2: String? = fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
-                    if (str2 != null) {
-                        val maxBytes: Double = str2.toDouble() * 1000000
+                    val maxFileSizeMb: String? = fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
+                    if (maxFileSizeMb != null) {
+                        val maxBytes: Double = maxFileSizeMb.toDouble() * 1000000
                         if (!(fragment.fileSize.toDouble() <= maxBytes)) {
                             fragment.showFileTooLargeDialog()
                             return
                         }
-                        val obj9: CreateBusinessListingViewModel = fragment.viewModel
-                        obj9.setStateEvent(FetchUploadUrl(fragment.testDocumentBody!!))
+                        fragment.viewModel.setStateEvent(FetchUploadUrl(fragment.testDocumentBody!!))
                     } else {
-                        val obj5: CreateBusinessListingViewModel = fragment.viewModel
-                        obj5.setStateEvent(FetchUploadUrl(fragment.testDocumentBody!!))
+                        fragment.viewModel.setStateEvent(FetchUploadUrl(fragment.testDocumentBody!!))
                     }
                 }
             }
@@ -128,18 +123,16 @@ class ChooseProductServiceResultHandler(val fragment: ChooseProductServiceFragme
                     imageUri.toString()
                     if (imageUri != null) {
                         fragment.prepareUploadBody(imageUri)
-                        val str3: String? = fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
-                        if (str3 != null) {
-                            val maxBytes: Double = str3.toDouble() * 1000000
+                        val maxFileSizeMb: String? = fragment.requestedComponent.formComponentModel.fieldValidationsModel.fileSize
+                        if (maxFileSizeMb != null) {
+                            val maxBytes: Double = maxFileSizeMb.toDouble() * 1000000
                             if (!(fragment.fileSize.toDouble() <= maxBytes)) {
                                 fragment.showFileTooLargeDialog()
                                 return
                             }
-                            val obj12: CreateBusinessListingViewModel = fragment.viewModel
-                            obj12.setStateEvent(FetchUploadUrl(fragment.testDocumentBody!!))
+                            fragment.viewModel.setStateEvent(FetchUploadUrl(fragment.testDocumentBody!!))
                         } else {
-                            val obj13: CreateBusinessListingViewModel = fragment.viewModel
-                            obj13.setStateEvent(FetchUploadUrl(fragment.testDocumentBody!!))
+                            fragment.viewModel.setStateEvent(FetchUploadUrl(fragment.testDocumentBody!!))
                         }
                     }
                 }
