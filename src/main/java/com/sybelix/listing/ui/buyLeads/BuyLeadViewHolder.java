@@ -1,6 +1,6 @@
 package com.sybelix.listing.ui.buyLeads;
 
-import android.support.v4.media.ListItemHomeRfqBinding;
+import com.sybelix.listing.databinding.ListItemHomeRfqBinding;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;

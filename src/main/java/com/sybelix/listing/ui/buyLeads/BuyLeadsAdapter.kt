@@ -1,7 +1,7 @@
 package com.sybelix.listing.ui.buyLeads
 
 import android.os.Build
-import android.support.v4.media.ListItemHomeRfqBinding
+import com.sybelix.listing.databinding.ListItemHomeRfqBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter

@@ -1,6 +1,6 @@
 package com.sybelix.listing.ui.home;
 
-import android.support.v4.media.ListItemHomeRfqBinding;
+import com.sybelix.listing.databinding.ListItemHomeRfqBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

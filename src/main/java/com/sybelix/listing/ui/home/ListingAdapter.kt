@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import android.support.v4.media.ListItemHomeRfqBinding
+import com.sybelix.listing.databinding.ListItemHomeRfqBinding
 import app.rfq.model.AllRfqData
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.listing.ui.customerReviews.ActionClickListener

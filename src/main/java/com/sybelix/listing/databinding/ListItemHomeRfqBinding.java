@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package com.sybelix.listing.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
