@@ -156,7 +156,7 @@ public final class ActivityComponentImpl extends AbstractActivityComponent imple
         com.sybelix.trading.ui.wallet.walletDetails.WalletDetailsCallback,
         dynamicform.DynamicFormEntryPoint,
         uiactivity.UiActivityComponent,
-        l1.PersonalDetailsActivityEntryPoint,
+        com.sybelix.common.ui.activities.personalDetails.PersonalDetailsActivityEntryPoint,
         myteam.MyTeamActivityComponent,
         youtube.YoutubeActivityComponent,
         offerrequest.RecieveRequestDetailedEntryPoint,

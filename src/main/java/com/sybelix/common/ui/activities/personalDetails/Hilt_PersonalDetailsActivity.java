@@ -2,8 +2,6 @@ package com.sybelix.common.ui.activities.personalDetails;
 
 import com.sybelix.common.ui.base.BaseActivity;
 
-import l1.PersonalDetailsActivityEntryPoint;
-
 /**
  * Base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated activity.
  */
