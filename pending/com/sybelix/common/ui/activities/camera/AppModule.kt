@@ -58,7 +58,7 @@ import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
-import com.google.common.reflect.CommonNetworkMappers
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 

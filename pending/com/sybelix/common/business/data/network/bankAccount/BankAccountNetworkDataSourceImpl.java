@@ -2,7 +2,7 @@ package com.sybelix.common.business.data.network.bankAccount;
 
 import com.sybelix.common.business.domain.model.bankAccount.AccountDetailsRequest;
 import com.sybelix.common.datasource.network.CommonRetrofitService;
-import com.google.common.reflect.CommonNetworkMappers;
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;

@@ -1,7 +1,7 @@
 package com.sybelix.common.business.data.network.termsAndCondtions;
 
 import com.sybelix.common.datasource.network.CommonRetrofitService;
-import com.google.common.reflect.CommonNetworkMappers;
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers;
 
 import app.mapper2.EntityMapper;
 

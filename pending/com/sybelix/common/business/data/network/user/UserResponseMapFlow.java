@@ -3,7 +3,7 @@ package com.sybelix.common.business.data.network.user;
 import com.sybelix.common.business.domain.model.user.user;
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse;
 import com.sybelix.common.datasource.network.models.users.UserNetworkResponse;
-import com.google.common.reflect.CommonNetworkMappers;
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers;
 
 import mapper.ImageUploadMapper;
 

@@ -3,7 +3,7 @@ package com.sybelix.common.business.repository
 import app.mapper2.EntityMapper
 import app.result.LoadingState
 import app.result.ResultSuccess
-import com.google.common.reflect.CommonNetworkMappers
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers
 import com.sybelix.common.business.data.network.commodities.CommoditiesNetworkDataSourceImpl
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import kotlinx.coroutines.flow.flowOf

@@ -4,7 +4,7 @@ import app.mapper2.EntityMapper
 import app.model.ValidateNewNumberResponse
 import app.result.ResultError
 import app.result.ResultSuccess
-import com.google.common.reflect.CommonNetworkMappers
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers
 import com.sybelix.common.business.data.network.updatenumber.UpdateNumberDataSourceImpl
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.verifyOtp.BusinessData

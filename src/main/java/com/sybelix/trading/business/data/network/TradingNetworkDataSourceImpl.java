@@ -4,7 +4,7 @@ import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadReq
 import com.sybelix.trading.business.domain.model.myTrade.buy.payment.AddBuyerBankAccountNetworkRequest;
 import com.sybelix.trading.business.domain.model.myTrade.buy.payment.TradeCommodityInvoiceRequest;
 import com.sybelix.trading.datasource.network.NetworkMarker;
-import com.google.common.reflect.CommonNetworkMappers;
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers;
 
 import invoice.InvoiceMapper;
 

@@ -2,7 +2,7 @@ package com.sybelix.common.business.data.network.appGallery
 
 import app.result.ViewState
 import com.sybelix.common.datasource.network.CommonRetrofitService
-import com.google.common.reflect.CommonNetworkMappers
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

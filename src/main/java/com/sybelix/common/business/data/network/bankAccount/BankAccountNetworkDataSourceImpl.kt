@@ -3,7 +3,7 @@ package com.sybelix.common.business.data.network.bankAccount
 import app.result.ViewState
 import com.sybelix.common.business.domain.model.bankAccount.AccountDetailsRequest
 import com.sybelix.common.datasource.network.CommonRetrofitService
-import com.google.common.reflect.CommonNetworkMappers
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -10,7 +10,7 @@ import com.sybelix.common.datasource.network.models.commodities.CommoditiesNetwo
 import com.sybelix.common.datasource.network.models.faoriteCommodities.FavoriteCommoditiesNetworkResponse
 import com.sybelix.common.datasource.network.models.favoritePicker.FavoritePickerNetworkRequest
 import com.sybelix.common.datasource.network.models.variant.VariantNetworkResponse
-import com.google.common.reflect.CommonNetworkMappers
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

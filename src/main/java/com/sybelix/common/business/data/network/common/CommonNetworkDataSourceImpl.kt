@@ -3,7 +3,7 @@ package com.sybelix.common.business.data.network.common
 import app.mapper2.EntityMapper
 import app.result.ViewState
 import com.sybelix.common.datasource.network.CommonRetrofitService
-import com.google.common.reflect.CommonNetworkMappers
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers
 import feedback.RatingFeedbackRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -10,7 +10,7 @@ import androidx.paging.map
 import com.sybelix.common.datasource.network.models.subscriptionCount.SubscriptionCountNetworkResponse
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.subscriptionHistory.SubscriptionHistoryData
-import com.google.common.reflect.CommonNetworkMappers
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map

@@ -6,7 +6,7 @@ import com.sybelix.common.datasource.network.models.users.UserNetworkResponse
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadRequest
 import com.sybelix.common.datasource.network.models.users.UserNetworkRequest
-import com.google.common.reflect.CommonNetworkMappers
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers
 import kotlinx.coroutines.flow.flow
 import mapper.ImageUploadMapper
 import app.result.ResultError

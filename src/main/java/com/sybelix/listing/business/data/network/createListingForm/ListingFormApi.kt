@@ -1,7 +1,7 @@
 package com.sybelix.listing.business.data.network.createListingForm
 
 import com.sybelix.listing.datasource.network.NetworkCallback
-import com.google.common.reflect.CommonNetworkMappers
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers
 import app.mapper3.EntityMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

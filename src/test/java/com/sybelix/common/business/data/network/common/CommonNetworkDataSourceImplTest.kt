@@ -6,7 +6,7 @@ import app.model.country.CountryListResponse
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
-import com.google.common.reflect.CommonNetworkMappers
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers
 import com.sybelix.common.business.data.network.countryList.CountryListNetworkDataSourceImpl
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.commodities.ReferralData

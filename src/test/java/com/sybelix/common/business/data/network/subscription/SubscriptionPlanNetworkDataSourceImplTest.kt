@@ -3,7 +3,7 @@ package com.sybelix.common.business.data.network.subscription
 import app.result.LoadingState
 import app.result.ResultSuccess
 import app.subscription.SubscriptionCount
-import com.google.common.reflect.CommonNetworkMappers
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.subscriptionCount.Data
 import com.sybelix.common.datasource.network.models.subscriptionCount.SubscriptionCountNetworkResponse

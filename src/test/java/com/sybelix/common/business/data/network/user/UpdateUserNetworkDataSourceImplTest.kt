@@ -3,7 +3,7 @@ package com.sybelix.common.business.data.network.user
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
-import com.google.common.reflect.CommonNetworkMappers
+import com.sybelix.common.datasource.network.mappers.CommonNetworkMappers
 import com.sybelix.common.business.domain.model.user.user
 import com.sybelix.common.datasource.network.CommonRetrofitService
 import com.sybelix.common.datasource.network.models.users.UserNetworkResponse

@@ -1,4 +1,4 @@
-package com.google.common.reflect
+package com.sybelix.common.datasource.network.mappers
 
 import address.Address
 import address.AddressRequest

@@ -1,4 +1,4 @@
-package com.google.common.reflect
+package com.sybelix.common.datasource.network.mappers
 
 import address.AddressRequest
 import com.sybelix.common.business.domain.model.address.Address
@@ -29,8 +29,8 @@ import soltatec.SoltaTecRequest
 
 /**
  * Common's network mappers (response entities to domain models, domain requests to network
- * requests). They stood in the companion of the merged class r_2; the data sources and the DI
- * module name them CommonNetworkMappers (and r_2, ModelMapper).
+ * requests); the DI module hands this one object to the network data sources for each mapper
+ * they take.
  */
 object CommonNetworkMappers {
 

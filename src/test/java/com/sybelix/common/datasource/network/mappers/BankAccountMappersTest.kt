@@ -1,4 +1,4 @@
-package com.google.common.reflect
+package com.sybelix.common.datasource.network.mappers
 
 import com.sybelix.common.datasource.network.models.bankAccount.BankAccountListNetworkResponse
 import org.junit.Assert.assertEquals
