@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 import com.stfalcon.imageviewer.StfalconImageViewer;
 
-import app.util2.ShipmentListBinding;
+import com.sybelix.listing.databinding.ListItemPicturesAndVideosBinding;
 
 public final class ListingImageViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
-    public final ShipmentListBinding binding;
+    public final ListItemPicturesAndVideosBinding binding;
     public final ListingPicturesAdapter state;
 
     /**
@@ -33,7 +33,7 @@ public final class ListingImageViewHolder extends RecyclerView.ViewHolder {
                 .show();
     }
 
-    public ListingImageViewHolder(ListingPicturesAdapter state, ShipmentListBinding binding) {
+    public ListingImageViewHolder(ListingPicturesAdapter state, ListItemPicturesAndVideosBinding binding) {
         super(binding.root());
         this.state = state;
         this.binding = binding;

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
-import app.util2.ShipmentListBinding
+import com.sybelix.listing.databinding.ListItemPicturesAndVideosBinding
 
 import com.sybelix.listing.ui.customerReviews.ActionClickListener
 import com.bumptech.glide.Glide
@@ -138,7 +138,7 @@ class ListingPicturesAdapter(val pictures: ArrayList<String>, listener: ListingD
                 if (play != null) {
                     // The layout root must be a MaterialCardView, or this cast throws
                     // ClassCastException.
-                    val binding = ShipmentListBinding(view as MaterialCardView, layout, image, play, 7)
+                    val binding = ListItemPicturesAndVideosBinding(view as MaterialCardView, layout, image, play, 7)
                     return ListingImageViewHolder(this, binding)
                 }
             }

@@ -12,14 +12,14 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
 import app.res2.DrawableResources
-import me.ShipmentListBinding
+import com.sybelix.listing.databinding.FragmentCancelledOrdersBinding
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
 
 @AndroidEntryPoint
 class CancelledOrdersFragment: HiltCancelledOrdersFragment(LayoutRes.fragment_cancelled_orders) {
 
-    lateinit var binding: ShipmentListBinding
+    lateinit var binding: FragmentCancelledOrdersBinding
     private val viewModel: CancelledOrdersViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -35,7 +35,7 @@ class CancelledOrdersFragment: HiltCancelledOrdersFragment(LayoutRes.fragment_ca
                 val listingsCount = ViewBindings.findChildViewById<MaterialTextView>(view, id)
                 if (listingsCount != null) {
                     // The cast requires the fragment layout root to be a NestedScrollView.
-                    binding = ShipmentListBinding(view as NestedScrollView, searchInput, recyclerView, listingsCount, 5)
+                    binding = FragmentCancelledOrdersBinding(view as NestedScrollView, searchInput, recyclerView, listingsCount, 5)
 
                     // Search
                     searchInput.setCompoundDrawablesWithIntrinsicBounds(DrawableResources.ic_search, 0, 0, 0)

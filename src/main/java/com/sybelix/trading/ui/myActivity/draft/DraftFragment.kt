@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.sybelix.common.business.domain.utils.collectLatestFlow as collectListenerActivity
 import com.sybelix.common.business.domain.utils.CommonUtils.showShortToast
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ShipmentListBinding
+import databinding.FragmentDraftBinding
 import com.sybelix.trading.R
 import app.result2.Error
 import app.result2.LoadingState
@@ -19,11 +19,11 @@ class DraftFragment : HiltDraftFragment(R.layout.fragment_draft) {
     companion object {
         const val defaultIndex = 0
     }
-    private lateinit var binding: ShipmentListBinding
+    private lateinit var binding: FragmentDraftBinding
     val viewModel: DraftViewModel by viewModels()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = ShipmentListBinding.bind(view)
+        binding = FragmentDraftBinding.bind(view)
 
         // Observed with the view lifecycle so updates stop when the view is destroyed and the
         // binding is not touched afterwards.

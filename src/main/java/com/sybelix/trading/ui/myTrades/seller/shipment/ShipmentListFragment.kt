@@ -33,7 +33,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import java.io.File
-import com.sybelix.trading.databinding.FragmentShipmentListBinding as ShipmentListBinding
+import com.sybelix.trading.databinding.FragmentShipmentListBinding
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -56,7 +56,7 @@ class ShipmentListFragment(val tradeId: String):Hilt_ShipmentFragment(R.layout.f
         ActivityResultContracts.StartActivityForResult(),ShipmentResultCallback(this,1))
     lateinit var galleryPermissionLauncher: ActivityResultLauncher<Array<String>>
     lateinit var cameraPermissionLauncher: ActivityResultLauncher<Array<String>>
-    private lateinit var binding: ShipmentListBinding
+    private lateinit var binding: FragmentShipmentListBinding
     var fromCamera = false
     var cameraPermissionRequested = false
     var retryCount = 0
@@ -147,7 +147,7 @@ class ShipmentListFragment(val tradeId: String):Hilt_ShipmentFragment(R.layout.f
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progressBar))
         val rvShipmentList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_shipmentDetailsList)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rv_shipmentDetailsList))
-        binding = ShipmentListBinding(view as FrameLayout,getSupport,progressBar,rvShipmentList)
+        binding = FragmentShipmentListBinding(view as FrameLayout,getSupport,progressBar,rvShipmentList)
 
         rvShipmentList.layoutManager = LinearLayoutManager(context)
         (binding.rvShipmentDetailsList as RecyclerView).addItemDecoration(SpacingItemDecoration(28))

@@ -1,4 +1,4 @@
-package app.util2;
+package com.sybelix.listing.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for a picture card (list_item_pictures_and_videos): the card, the clickable frame
  * (list, also imageContainer), the picture (mall) and the play mark shown over a video.
  */
-public final class ShipmentListBinding implements ViewBinding {
+public final class ListItemPicturesAndVideosBinding implements ViewBinding {
     public final MaterialCardView cardRoot;
     public final FrameLayout list;
     public final FrameLayout imageContainer;
@@ -20,7 +20,7 @@ public final class ShipmentListBinding implements ViewBinding {
     public final ShapeableImageView play;
     public final int variant;
 
-    public ShipmentListBinding(MaterialCardView cardRoot, FrameLayout list, ShapeableImageView mall,
+    public ListItemPicturesAndVideosBinding(MaterialCardView cardRoot, FrameLayout list, ShapeableImageView mall,
             ShapeableImageView play, int variant) {
         this.cardRoot = cardRoot;
         this.list = list;

@@ -15,13 +15,13 @@ import com.sybelix.trading.R;
 /**
  * Binding of fragment_draft: the list of saved drafts, its empty text and a progress indicator.
  */
-public final class ShipmentListBinding implements ViewBinding {
+public final class FragmentDraftBinding implements ViewBinding {
     @NonNull private final FrameLayout rootView;
     @NonNull public final RecyclerView draftListRv;
     @NonNull public final MaterialTextView noDataFoundTv;
     @NonNull public final CircularProgressIndicator progressBar;
 
-    private ShipmentListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView draftListRv,
+    private FragmentDraftBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView draftListRv,
             @NonNull MaterialTextView noDataFoundTv, @NonNull CircularProgressIndicator progressBar) {
         this.rootView = rootView;
         this.draftListRv = draftListRv;
@@ -36,8 +36,8 @@ public final class ShipmentListBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ShipmentListBinding bind(@NonNull View root) {
-        return new ShipmentListBinding((FrameLayout) root, root.findViewById(R.id.draftListRv),
+    public static FragmentDraftBinding bind(@NonNull View root) {
+        return new FragmentDraftBinding((FrameLayout) root, root.findViewById(R.id.draftListRv),
                 root.findViewById(R.id.noDataFoundTv), root.findViewById(R.id.progressBar));
     }
 }

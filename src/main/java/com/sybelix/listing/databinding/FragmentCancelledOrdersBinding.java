@@ -1,4 +1,4 @@
-package me;
+package com.sybelix.listing.databinding;
 
 import android.view.View;
 
@@ -13,14 +13,14 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding of fragment_cancelled_orders: the search input, the orders list and the count text
  * inside a scroll view. The variant argument is accepted but not kept.
  */
-public final class ShipmentListBinding implements ViewBinding {
+public final class FragmentCancelledOrdersBinding implements ViewBinding {
 
     private final NestedScrollView rootView;
     public final TextInputEditText inputSearchQuery;
     public final RecyclerView recyclerView;
     public final MaterialTextView textListingsCount;
 
-    public ShipmentListBinding(NestedScrollView rootView, TextInputEditText inputSearchQuery,
+    public FragmentCancelledOrdersBinding(NestedScrollView rootView, TextInputEditText inputSearchQuery,
                                RecyclerView recyclerView, MaterialTextView textListingsCount, int variant) {
         this.rootView = rootView;
         this.inputSearchQuery = inputSearchQuery;
