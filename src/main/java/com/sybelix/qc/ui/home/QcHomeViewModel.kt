@@ -65,9 +65,9 @@ class QcHomeViewModel(connectionLiveData: LiveData<Boolean>,
             // A QC viewer takes the business id from the stored BusinessPreferences; any other
             // user takes it from a separate stored string.
             val businessId:String = if(isQcViewer){
-                  (basePreferencesManager as PreferencesDataStore).businessPreferencesFlow().first().businessId
+                  basePreferencesManager.businessPreferencesFlow().first().businessId
             }else{
-                 (basePreferencesManager as PreferencesDataStore).userId().first()
+                 basePreferencesManager.userId().first()
             }
             // With an empty business id no request is made and uiState keeps its last value.
             if(businessId.isEmpty().not()){

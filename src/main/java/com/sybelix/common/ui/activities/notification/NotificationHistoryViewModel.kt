@@ -123,9 +123,9 @@ class NotificationHistoryViewModel(
                 // The stored flag picks which stored value supplies the filter, e's businessId or
                 // j.
                 if ((preferencesManager as PreferencesDataStore).isBusinessUser().first()) {
-                    (preferencesManager as PreferencesDataStore).businessPreferencesFlow().first().businessId
+                    preferencesManager.businessPreferencesFlow().first().businessId
                 } else {
-                    (preferencesManager as PreferencesDataStore).userId().first()
+                    preferencesManager.userId().first()
                 }
             }
 

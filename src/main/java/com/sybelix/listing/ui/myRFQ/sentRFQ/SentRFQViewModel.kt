@@ -88,12 +88,12 @@ class SentRFQViewModel(
           val isActorCompany =
             (basePreferencesManager as PreferencesDataStore).isBusinessUser().first()
           val businessId = if (!isActorCompany) {
-            (basePreferencesManager as PreferencesDataStore).userId().first()
+            basePreferencesManager.userId().first()
           } else {
-            (basePreferencesManager as PreferencesDataStore).businessPreferencesFlow().first().businessId
+            basePreferencesManager.businessPreferencesFlow().first().businessId
           }
 
-          val companyId = (basePreferencesManager as PreferencesDataStore).getAccessToken().first()
+          val companyId = basePreferencesManager.getAccessToken().first()
           sentRfqListRepository.getSentRfqListPagination(
             sentRfqState.lowestPrice,
             sentRfqState.highestPrice,
@@ -114,12 +114,12 @@ class SentRFQViewModel(
           val isActorCompany =
             (basePreferencesManager as PreferencesDataStore).isBusinessUser().first()
           val businessId = if (!isActorCompany) {
-            (basePreferencesManager as PreferencesDataStore).userId().first()
+            basePreferencesManager.userId().first()
           } else {
-            (basePreferencesManager as PreferencesDataStore).businessPreferencesFlow().first().businessId
+            basePreferencesManager.businessPreferencesFlow().first().businessId
           }
 
-          val companyId = (basePreferencesManager as PreferencesDataStore).getAccessToken().first()
+          val companyId = basePreferencesManager.getAccessToken().first()
           listingRepository.getRfqFilterData(
             companyId,
             businessId,
