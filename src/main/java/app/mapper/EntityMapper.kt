@@ -148,104 +148,103 @@ class EntityMapper (
     override fun zza(): Any? = when (kind) {
         10 -> {
             r_2.a
-            // The cast to l8_2 must succeed before the flag is read.
-            j8_2.d.get() as l8_2
+            j8_2.d.get()
             l8_2.c.value()
         }
         11 -> {
             r_2.a
-            j8_2.d.get() as l8_2
+            j8_2.d.get()
             l8_2.a.value()
         }
         12 -> {
             r_2.a
             // Long flags returned as Int keep only the low 32 bits, e.g. 4294967297L becomes 1.
-            l7_2.d.get() as n7_2
+            l7_2.d.get()
             n7_2.P.value().toInt()
         }
         13 -> {
             r_2.a
-            l7_2.d.get() as n7_2
+            l7_2.d.get()
             n7_2.X.value()
         }
         14 -> {
             r_2.a
-            l7_2.d.get() as n7_2
+            l7_2.d.get()
             n7_2.I.value()
         }
         15 -> {
             r_2.a
-            l7_2.d.get() as n7_2
+            l7_2.d.get()
             n7_2.b.value()
         }
         16 -> {
             r_2.a
-            l7_2.d.get() as n7_2
+            l7_2.d.get()
             n7_2.w.value()
         }
         17 -> {
             r_2.a
-            w7_2.d.get() as y7_2
+            w7_2.d.get()
             y7_2.b.value()
         }
         18 -> {
             r_2.a
-            l7_2.d.get() as n7_2
+            l7_2.d.get()
             n7_2.s.value()
         }
         19 -> {
             r_2.a
-            l7_2.d.get() as n7_2
+            l7_2.d.get()
             n7_2.x.value()
         }
         20 -> {
             r_2.a
-            l7_2.d.get() as n7_2
+            l7_2.d.get()
             n7_2.W.value()
         }
         21 -> {
             r_2.a
-            l7_2.d.get() as n7_2
+            l7_2.d.get()
             n7_2.u.value()
         }
         22 -> {
             r_2.a
-            l7_2.d.get() as n7_2
+            l7_2.d.get()
             n7_2.k.value().toInt()
         }
         23 -> {
             r_2.a
-            l7_2.d.get() as n7_2
+            l7_2.d.get()
             n7_2.p.value().toInt()
         }
         24 -> {
             r_2.a
-            m9_2.d.get() as o9_2
+            m9_2.d.get()
             o9_2.a.value()
         }
         25 -> {
             r_2.a
-            m9_2.d.get() as o9_2
+            m9_2.d.get()
             o9_2.e.value()
         }
         26 -> {
             r_2.a
-            m9_2.d.get() as o9_2
+            m9_2.d.get()
             o9_2.d.value().toInt()
         }
         27 -> {
             r_2.a
-            l7_2.d.get() as n7_2
+            l7_2.d.get()
             n7_2.d.value()
         }
         28 -> {
             r_2.a
-            w7_2.d.get() as y7_2
+            w7_2.d.get()
             y7_2.d.value()
         }
         else -> {
             r_2.a
-            l7_2.d.get() as n7_2
+            l7_2.d.get()
             n7_2.m.value().toInt()
         }
     }
