@@ -49,7 +49,7 @@ class RfqNetworkDataSourceImplTest {
             price = listOf(field("price", null))
         }
 
-        val states = (source.createRfq("token", request) as Flow<Resource<*>>).toList()
+        val states = source.createRfq("token", request).toList()
 
         assertEquals(listOf(SuccessState(true)), states)
         val body = sent!!

@@ -60,8 +60,7 @@ class TradeRequestSourcesTest {
             "fromCompanyName":"A","toCompanyName":"B","isDraft":false,"isDeleted":false,"createdAt":"c","updatedAt":"u","__v":0}}""",
             CancelTradeRequestNetworkResponse::class.java)
         val source = CancelRejectRequestDataSourceImpl(service(answer), MediaUtils(), MediaUtils())
-        @Suppress("UNCHECKED_CAST")
-        val states = (source.cancelRejectTradeRequest("t", CancelTradeRequest("TR1", businessId = "biz")) as Flow<Any?>).toList()
+        val states = source.cancelRejectTradeRequest("t", CancelTradeRequest("TR1", businessId = "biz")).toList()
 
         assertEquals(CancelTradeRequestNetwork("TR1", "reject", "biz"), sent.single())
         val mapped = (states[1] as Success<*>).data as CancelTradeRequestResponse
