@@ -30,7 +30,7 @@ import com.google.android.material.textview.MaterialTextView
 import app.resources3.DrawableIds as CommonDrawables
 import app.resources2.StringResources as CommonStrings
 import dagger.hilt.android.AndroidEntryPoint
-import binding.ResearchContentBinding
+import binding.ActivityMyListingsBinding
 import emptystate.EmptyStateHelper
 import app.resources6.DrawableIds
 import com.sybelix.listing.R.id as IdRes
@@ -46,7 +46,7 @@ import app.subscription.SubscriptionCount
 class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
 
     internal val viewModel: MyListingsViewModel by viewModels()
-    internal lateinit var binding: ResearchContentBinding
+    internal lateinit var binding: ActivityMyListingsBinding
     internal var directoryLabel = ""
     internal var searchValue = ""
     internal var catalogId = ""
@@ -67,7 +67,7 @@ class MyListingsActivity : Hilt_MyListingsActivity(), MyListingsCallbacks {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ResearchContentBinding.inflate(layoutInflater)
+        binding = ActivityMyListingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {

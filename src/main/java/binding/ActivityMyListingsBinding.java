@@ -21,7 +21,7 @@ import com.sybelix.listing.R;
  * filter icon, the listing list with its empty and no-network views, the create-listing button
  * and the progress indicator.
  */
-public final class ResearchContentBinding implements ViewBinding {
+public final class ActivityMyListingsBinding implements ViewBinding {
 
     private final CoordinatorLayout root;
     public final Toolbar toolbar;
@@ -37,7 +37,7 @@ public final class ResearchContentBinding implements ViewBinding {
     public final MaterialButton btnCreateListing;
     public final CircularProgressIndicator progressBar;
 
-    private ResearchContentBinding(CoordinatorLayout root, Toolbar toolbar, TextInputEditText searchInput,
+    private ActivityMyListingsBinding(CoordinatorLayout root, Toolbar toolbar, TextInputEditText searchInput,
                                    LinearLayout containerHeader, MaterialTextView textListingsCount,
                                    ShapeableImageView imageListingFilter, RecyclerView recyclerViewListing,
                                    LinearLayout emptyView, LinearLayout noNetworkView,
@@ -61,9 +61,9 @@ public final class ResearchContentBinding implements ViewBinding {
         return root;
     }
 
-    public static ResearchContentBinding inflate(LayoutInflater inflater) {
+    public static ActivityMyListingsBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_my_listings, null, false);
-        return new ResearchContentBinding((CoordinatorLayout) root, root.findViewById(R.id.toolbar_my_listings),
+        return new ActivityMyListingsBinding((CoordinatorLayout) root, root.findViewById(R.id.toolbar_my_listings),
                 root.findViewById(R.id.input_search_my_listings), root.findViewById(R.id.container_header_my_listings),
                 root.findViewById(R.id.text_listings_count), root.findViewById(R.id.image_listing_filter),
                 root.findViewById(R.id.recycler_view_my_listings), root.findViewById(R.id.empty_view_my_listings),
