@@ -36,7 +36,7 @@ import app.res2.DrawableResources
 import app.resources2.StringResources
 import com.sybelix.listing.R.style as StyleResources
 import dagger.hilt.android.AndroidEntryPoint
-import ui.binding.ButtonGridBinding
+import ui.binding.ActivityQuoteReceivedDetailsBinding
 import com.sybelix.listing.R.id as IdRes
 import com.sybelix.listing.R.layout as LayoutRes
 import app.resources6.MenuIds
@@ -53,7 +53,7 @@ import ui.TextExpander
 class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
     internal val viewModel by viewModels<QuoteSentDetailsViewModel>()
     internal lateinit var id: String
-    internal lateinit var binding: ButtonGridBinding
+    internal lateinit var binding: ActivityQuoteReceivedDetailsBinding
     internal var catalog_id: String? = null
     internal var quote_id: String? = null
     internal var listing_id: String? = null
@@ -86,7 +86,7 @@ class QuoteReceivedDetailsActivity : Hilt_QuoteReceivedDetailsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ButtonGridBinding.inflate(layoutInflater)
+        binding = ActivityQuoteReceivedDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {

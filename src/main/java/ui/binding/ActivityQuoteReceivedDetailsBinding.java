@@ -20,7 +20,7 @@ import com.sybelix.listing.R;
  * Binds a single layout with a CoordinatorLayout root. Every field is typed to its exact widget
  * class, so no variant check is needed.
  */
-public final class ButtonGridBinding implements ViewBinding {
+public final class ActivityQuoteReceivedDetailsBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final MaterialButton buttonOne;
     public final MaterialButton buttonTwo;
@@ -64,7 +64,7 @@ public final class ButtonGridBinding implements ViewBinding {
      * All thirty-three views are assigned directly. The parameter order must match each call site,
      * because most parameters share the MaterialTextView type and a swap would still compile.
      */
-    public ButtonGridBinding(CoordinatorLayout rootView,
+    public ActivityQuoteReceivedDetailsBinding(CoordinatorLayout rootView,
                              MaterialButton buttonOne,
                              MaterialButton buttonTwo,
                              MaterialButton buttonThree,
@@ -141,15 +141,15 @@ public final class ButtonGridBinding implements ViewBinding {
         return rootView;
     }
 
-    public static ButtonGridBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityQuoteReceivedDetailsBinding inflate(@NonNull LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_quote_received_details, null, false));
     }
 
     /**
      * Looks the views up in the constructor's parameter order.
      */
-    public static ButtonGridBinding bind(@NonNull View view) {
-        return new ButtonGridBinding((CoordinatorLayout) view,
+    public static ActivityQuoteReceivedDetailsBinding bind(@NonNull View view) {
+        return new ActivityQuoteReceivedDetailsBinding((CoordinatorLayout) view,
                 view.findViewById(R.id.quote_received_button_one),
                 view.findViewById(R.id.quote_received_button_two),
                 view.findViewById(R.id.quote_received_button_three),
