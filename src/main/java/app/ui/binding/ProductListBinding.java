@@ -40,7 +40,7 @@ public final class ProductListBinding implements ViewBinding {
 
     /**
      * Typed as ViewBinding because variant 2 stores a MultiLayoutBinding and variants 0 and 1 a
-     * HeaderLayoutBinding.
+     * LayoutProductHeaderBinding.
      */
     public final ViewBinding headerBinding;
 
@@ -96,7 +96,7 @@ public final class ProductListBinding implements ViewBinding {
      */
     public ProductListBinding(FrameLayout rootView,
             MaterialTextView messageText, MaterialButton actionButton,
-            MaterialCardView cardView, HeaderLayoutBinding headerBinding,
+            MaterialCardView cardView, LayoutProductHeaderBinding headerBinding,
             MaterialCardView footerCard, MaterialTextView countText,
             MaterialTextView emptyText, CircularProgressIndicator progressBar,
             RecyclerView itemList, MaterialTextView messageText2) {
@@ -120,7 +120,7 @@ public final class ProductListBinding implements ViewBinding {
     public ProductListBinding(NestedScrollView rootView,
             MaterialTextView messageText, MaterialButton actionButton,
             MaterialButton secondaryButton, MaterialCardView cardView,
-            HeaderLayoutBinding headerBinding, MaterialCardView footerCard,
+            LayoutProductHeaderBinding headerBinding, MaterialCardView footerCard,
             MaterialTextView countText, MaterialTextView emptyText,
             CircularProgressIndicator progressBar, RecyclerView itemList) {
         this.layoutVariant = 0;
@@ -146,7 +146,7 @@ public final class ProductListBinding implements ViewBinding {
                 root.findViewById(com.sybelix.trading.R.id.messageText),
                 root.findViewById(com.sybelix.trading.R.id.actionButton),
                 root.findViewById(com.sybelix.trading.R.id.cardView),
-                HeaderLayoutBinding.bind(root.findViewById(com.sybelix.trading.R.id.headerLayout)),
+                LayoutProductHeaderBinding.bind(root.findViewById(com.sybelix.trading.R.id.headerLayout)),
                 root.findViewById(com.sybelix.trading.R.id.footerCard),
                 root.findViewById(com.sybelix.trading.R.id.countText),
                 root.findViewById(com.sybelix.trading.R.id.emptyText),

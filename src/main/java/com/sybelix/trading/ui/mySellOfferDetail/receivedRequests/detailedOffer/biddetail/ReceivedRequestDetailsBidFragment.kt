@@ -16,7 +16,7 @@ import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.getRecieveReque
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.QcParamAdapter
 import com.sybelix.trading.ui.mySellOfferDetail.receivedRequests.ReceivedRequestDetailedViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.HeaderLayoutBinding
+import app.ui.binding.LayoutProductHeaderBinding
 import com.sybelix.trading.business.domain.model.tradeRequest.cancel.CancelTradeRequestResponse
 import app.ui.binding.ProductListBinding
 import com.sybelix.trading.R
@@ -98,38 +98,38 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                     receivedRequestData = result.data as ViewReceivedTradeRequestDataDomain
                     val data = receivedRequestData
 
-                        (binding.headerBinding as HeaderLayoutBinding).titleText.apply { text = buildString {
+                        (binding.headerBinding as LayoutProductHeaderBinding).titleText.apply { text = buildString {
                             append(binding.root.context.getString(R.string.id_))
                             append(" ")
                             append(data.uniqueId)
                         }
                         }
-                        (binding.headerBinding as HeaderLayoutBinding).detailText.apply { text = buildString { append("${data.fromTradeLeadId.commodityname} - ${data.fromTradeLeadId.commodityVariantname}") }
+                        (binding.headerBinding as LayoutProductHeaderBinding).detailText.apply { text = buildString { append("${data.fromTradeLeadId.commodityname} - ${data.fromTradeLeadId.commodityVariantname}") }
 
                         }
-                    (binding.headerBinding as HeaderLayoutBinding).priceText.apply { text = buildString { append("${binding.root.context.getString(R.string.rupee)}${data.priceperunit} / "); append(data.measurementunit)
+                    (binding.headerBinding as LayoutProductHeaderBinding).priceText.apply { text = buildString { append("${binding.root.context.getString(R.string.rupee)}${data.priceperunit} / "); append(data.measurementunit)
 
                     } }
-                        (binding.headerBinding as HeaderLayoutBinding).commodityText.text = data.fromCompanyName
+                        (binding.headerBinding as LayoutProductHeaderBinding).commodityText.text = data.fromCompanyName
 
-                        (binding.headerBinding as HeaderLayoutBinding).locationText.text = data.fromTradeLeadId.location.city
-                        (binding.headerBinding as HeaderLayoutBinding).quantityText.text =
+                        (binding.headerBinding as LayoutProductHeaderBinding).locationText.text = data.fromTradeLeadId.location.city
+                        (binding.headerBinding as LayoutProductHeaderBinding).quantityText.text =
                             binding.root.context.getString(R.string.quantity__) + data.quantity + " " +  data.measurementunit
-                        (binding.headerBinding as HeaderLayoutBinding).statusText.text = data.status
+                        (binding.headerBinding as LayoutProductHeaderBinding).statusText.text = data.status
                     // INVISIBLE keeps the header's layout space while hiding the text.
-                    (binding.headerBinding as HeaderLayoutBinding).hiddenText.visibility = View.INVISIBLE
+                    (binding.headerBinding as LayoutProductHeaderBinding).hiddenText.visibility = View.INVISIBLE
                         // dateText shows the total value, pricePerUnit times quantity, formatted
                         // as rupees. For example, 25 per unit for a quantity of 40 shows 1000.
-                        (binding.headerBinding as HeaderLayoutBinding).dateText.text = CommonUtils.formatRupees(data.priceperunit*data.quantity)
+                        (binding.headerBinding as LayoutProductHeaderBinding).dateText.text = CommonUtils.formatRupees(data.priceperunit*data.quantity)
                         // unitText shows the last update time converted to local time text.
-                        (binding.headerBinding as HeaderLayoutBinding).unitText.text = CommonUtils.toLocalTimeText(data.updatedAt)
+                        (binding.headerBinding as LayoutProductHeaderBinding).unitText.text = CommonUtils.toLocalTimeText(data.updatedAt)
                         val status: String = data.status
                         binding.messageText.text = defaultMessageText
                         // Each status sets the status colour and decides whether the action button
                         // and message stay visible. Most statuses are final and hide both.
                         // AWAITING_RESPONSE and any unlisted status show both.
                         if (status == TorneToStatus.PENDING.label) {
-                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
+                            (binding.headerBinding as LayoutProductHeaderBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.carrotOrange
@@ -137,7 +137,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                             )
                         }
                         else if (status == TorneToStatus.APPROVED.label) {
-                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
+                            (binding.headerBinding as LayoutProductHeaderBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.accept
@@ -147,7 +147,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                             binding.messageText.visibility = View.INVISIBLE
                         }
                         else if (status == TorneToStatus.REJECTED.label) {
-                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
+                            (binding.headerBinding as LayoutProductHeaderBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.reject
@@ -157,7 +157,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                             binding.messageText.visibility = View.INVISIBLE
                         }
                         else if (status == TorneToStatus.SHIPMENT_REVIEW.label) {
-                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
+                            (binding.headerBinding as LayoutProductHeaderBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.havelockBlue
@@ -167,7 +167,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                             binding.messageText.visibility = View.INVISIBLE
                         }
                         else if (status == TorneToStatus.ACCEPTED.label) {
-                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
+                            (binding.headerBinding as LayoutProductHeaderBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.accept
@@ -179,7 +179,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                         else if (status == TorneToStatus.INSUFFICIENT_EMD.label) {
                             // This branch leaves the action button's visibility as it was and
                             // replaces the message text with the pay EMD prompt.
-                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
+                            (binding.headerBinding as LayoutProductHeaderBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.reject
@@ -189,7 +189,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                             binding.messageText.text = getString(R.string.pay_emd)
 
                         } else if (status == TorneToStatus.INVAILD.label) {
-                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
+                            (binding.headerBinding as LayoutProductHeaderBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.reject
@@ -198,7 +198,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                             binding.actionButton.visibility = View.INVISIBLE
                             binding.messageText.visibility = View.INVISIBLE
                         } else if (status == TorneToStatus.AWAITING_RESPONSE.label) {
-                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
+                            (binding.headerBinding as LayoutProductHeaderBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.carrotOrange
@@ -207,7 +207,7 @@ class ReceivedRequestDetailsBidFragment : BidDetailHiltFragment(R.layout.fragmen
                             binding.actionButton.visibility = View.VISIBLE
                             binding.messageText.visibility = View.VISIBLE
                         } else if (status == TorneToStatus.CANCELLED.label) {
-                            (binding.headerBinding as HeaderLayoutBinding).statusText.setTextColor(
+                            (binding.headerBinding as LayoutProductHeaderBinding).statusText.setTextColor(
                                 ContextCompat.getColor(
                                     requireContext(),
                                     R.color.carrotOrange

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
-import app.ui.binding.HeaderLayoutBinding
+import app.ui.binding.LayoutProductHeaderBinding
 import app.ui.binding.ProductListBinding
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.R
@@ -74,7 +74,7 @@ class BidRecieveRequestDetailFragment : HiltDetailedBidFragment(R.layout.fragmen
 
     private fun showRequest(data: ViewReceivedTradeRequestDataDomain) {
         tradeRequest = data
-        val header = binding.headerBinding as HeaderLayoutBinding
+        val header = binding.headerBinding as LayoutProductHeaderBinding
         header.titleText.text = "${getString(R.string.id_)} ${data.uniqueId}"
         header.detailText.text = "${data.fromTradeLeadId.commodityname} - ${data.fromTradeLeadId.commodityVariantname}"
         header.priceText.text = "${getString(R.string.rupee)}${data.priceperunit} / ${data.measurementunit}"

@@ -14,7 +14,7 @@ import com.sybelix.trading.R;
  * View binding for {@code layout/layout_product_header.xml}: the summary card at the top of the
  * trade request detail screens (id, commodity, price, quantity, status, dates).
  */
-public final class HeaderLayoutBinding implements ViewBinding {
+public final class LayoutProductHeaderBinding implements ViewBinding {
     @NonNull private final LinearLayout rootView;
     @NonNull public final MaterialTextView idTv;
     @NonNull public final MaterialTextView titleText;
@@ -28,7 +28,7 @@ public final class HeaderLayoutBinding implements ViewBinding {
     @NonNull public final MaterialTextView dateText;
     @NonNull public final MaterialTextView unitText;
 
-    private HeaderLayoutBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView idTv,
+    private LayoutProductHeaderBinding(@NonNull LinearLayout rootView, @NonNull MaterialTextView idTv,
             @NonNull MaterialTextView titleText, @NonNull MaterialTextView detailText,
             @NonNull MaterialTextView priceText, @NonNull MaterialTextView commodityText,
             @NonNull MaterialTextView locationText, @NonNull MaterialTextView quantityText,
@@ -55,8 +55,8 @@ public final class HeaderLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static HeaderLayoutBinding bind(@NonNull View root) {
-        return new HeaderLayoutBinding((LinearLayout) root,
+    public static LayoutProductHeaderBinding bind(@NonNull View root) {
+        return new LayoutProductHeaderBinding((LinearLayout) root,
                 root.findViewById(R.id.idTv), root.findViewById(R.id.titleText),
                 root.findViewById(R.id.detailText), root.findViewById(R.id.priceText),
                 root.findViewById(R.id.commodityText), root.findViewById(R.id.locationText),
