@@ -25,21 +25,21 @@ import emptystate.EmptyStateHelper
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
-import app.ui.binding2.ListScreenBinding
+import app.ui.binding2.ActivityMyBusinessesBinding
 
 @AndroidEntryPoint
 class MyBusinessesActivity : Hilt_MyBusinessesActivity(), MyBusinessesAdapter.OnItemClickListener {
     private val myBusinessesViewModel: MyBusinessesViewModel by viewModels()
     var sortValue = "newest"
     var filterByValue = ""
-    private lateinit var binding: ListScreenBinding
+    private lateinit var binding: ActivityMyBusinessesBinding
 
     lateinit var myBusinessesAdapter: MyBusinessesAdapter
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ListScreenBinding.inflate(layoutInflater)
+        binding = ActivityMyBusinessesBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {

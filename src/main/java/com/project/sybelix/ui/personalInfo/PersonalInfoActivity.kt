@@ -54,7 +54,7 @@ import com.project.sybelix.ui.launchpad.LaunchpadActivity
 import com.project.sybelix.ui.login.LoginActivity
 import com.project.sybelix.ui.referralCode.ReferralCodeViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding2.ScrollFormBinding
+import app.ui.binding2.ActivityPersonalInfoBinding
 import java.io.ByteArrayOutputStream
 import java.io.File
 import logging.Logger
@@ -112,12 +112,12 @@ class PersonalInfoActivity : Hilt_PersonalInfoActivity() {
         }
 
     private lateinit var profilePicMultiPart: MultipartBody.Part
-    private lateinit var binding: ScrollFormBinding
+    private lateinit var binding: ActivityPersonalInfoBinding
 
     @SuppressLint("SuspiciousIndentation")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ScrollFormBinding.inflate(layoutInflater)
+        binding = ActivityPersonalInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let { actionBar ->

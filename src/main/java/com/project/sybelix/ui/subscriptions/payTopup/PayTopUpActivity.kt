@@ -32,7 +32,7 @@ import com.project.sybelix.ui.adListing.AdListingActivity
 import com.project.sybelix.ui.myBusinessesDetails.MyBusinessesDetailsActivity
 import com.project.sybelix.ui.subscriptions.paysubscription.PaySubscriptionViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding2.DetailFormAltBinding
+import app.ui.binding2.ActivityPayTopUpBinding
 import com.sybelix.referandreward.business.domain.state.DataStateError
 import com.sybelix.referandreward.business.domain.state.DataStateLoading
 import com.sybelix.referandreward.business.domain.state.DataStateSuccess
@@ -43,7 +43,7 @@ import wallet.WalletCardResponse
 class PayTopUpActivity : Hilt_PayTopUpActivity() {
 
     //view binding
-    lateinit var binding :DetailFormAltBinding
+    lateinit var binding :ActivityPayTopUpBinding
     private val topupViewModel: PayTopupViewModel by viewModels()
     private val referralScreenViewModel: ReferralScreenViewModel by viewModels()
     private lateinit var activityListner: ActivityResultLauncher<Intent>
@@ -68,7 +68,7 @@ class PayTopUpActivity : Hilt_PayTopUpActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DetailFormAltBinding.inflate(layoutInflater)
+        binding = ActivityPayTopUpBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import com.project.sybelix.R;
 
-public final class ListScreenBinding implements ViewBinding {
+public final class ActivityMyBusinessesBinding implements ViewBinding {
 
     /**
      * List screen binding with a search field, toolbar, progress indicator and a list, inside a
@@ -40,7 +40,7 @@ public final class ListScreenBinding implements ViewBinding {
      * Several frames and text views share types, so keep the argument order aligned with whoever
      * builds this binding.
      */
-    public ListScreenBinding(
+    public ActivityMyBusinessesBinding(
             LinearLayoutCompat rootLayout,
             MaterialButton actionButton,
             RecyclerView recyclerView,
@@ -78,9 +78,9 @@ public final class ListScreenBinding implements ViewBinding {
      * Inflates {@code layout/activity_my_businesses.xml} (the my-businesses list screen) and looks up
      * its views.
      */
-    public static ListScreenBinding inflate(LayoutInflater inflater) {
+    public static ActivityMyBusinessesBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_my_businesses, null, false);
-        return new ListScreenBinding((LinearLayoutCompat) root,
+        return new ActivityMyBusinessesBinding((LinearLayoutCompat) root,
                 root.findViewById(R.id.action_button), root.findViewById(R.id.recycler_view),
                 root.findViewById(R.id.content_layout), root.findViewById(R.id.left_frame),
                 root.findViewById(R.id.right_frame), root.findViewById(R.id.search_input),

@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class ScrollFormBinding implements ViewBinding {
+public final class ActivityPersonalInfoBinding implements ViewBinding {
 
     /**
      * Form whose root is the nested scroll view itself, so the whole form scrolls, toolbar
@@ -42,7 +42,7 @@ public final class ScrollFormBinding implements ViewBinding {
      * Layouts and inputs are interleaved in this order, and referralInputlayout has no matching input
      * field; pass views in exactly this order.
      */
-    public ScrollFormBinding(
+    public ActivityPersonalInfoBinding(
             NestedScrollView scrollView,
             MaterialButton btnchoosecommodity,
             MaterialButton btnNext,
@@ -89,12 +89,12 @@ public final class ScrollFormBinding implements ViewBinding {
     /**
      * Inflates {@code layout/activity_personal_info.xml} (the profile completion form).
      */
-    public static ScrollFormBinding inflate(LayoutInflater inflater) {
+    public static ActivityPersonalInfoBinding inflate(LayoutInflater inflater) {
         return bind(inflater.inflate(R.layout.activity_personal_info, null, false));
     }
 
-    public static ScrollFormBinding bind(View root) {
-        return new ScrollFormBinding(
+    public static ActivityPersonalInfoBinding bind(View root) {
+        return new ActivityPersonalInfoBinding(
                 (NestedScrollView) root, root.findViewById(R.id.btnchoosecommodity),
                 root.findViewById(R.id.btn_next), root.findViewById(R.id.ed_email),
                 root.findViewById(R.id.ed_first_name), root.findViewById(R.id.ed_last_name),

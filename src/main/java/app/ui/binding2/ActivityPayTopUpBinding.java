@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class DetailFormAltBinding implements ViewBinding {
+public final class ActivityPayTopUpBinding implements ViewBinding {
 
     /**
      * Same views as DetailFormBinding except there is no footerText4, so code shared with that
@@ -48,7 +48,7 @@ public final class DetailFormAltBinding implements ViewBinding {
      * Argument order matches DetailFormBinding minus its last parameter; keep the two in step when
      * editing either.
      */
-    public DetailFormAltBinding(
+    public ActivityPayTopUpBinding(
             CoordinatorLayout rootLayout,
             MaterialTextView titleText,
             MaterialTextView subtitleText,
@@ -105,9 +105,9 @@ public final class DetailFormAltBinding implements ViewBinding {
     /**
      * Inflates {@code layout/activity_pay_top_up.xml} (the top-up payment screen).
      */
-    public static DetailFormAltBinding inflate(LayoutInflater inflater) {
+    public static ActivityPayTopUpBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_pay_top_up, null, false);
-        return new DetailFormAltBinding((CoordinatorLayout) root,
+        return new ActivityPayTopUpBinding((CoordinatorLayout) root,
                 root.findViewById(R.id.title_text), root.findViewById(R.id.subtitle_text),
                 root.findViewById(R.id.caption_text), root.findViewById(R.id.description_text),
                 root.findViewById(R.id.check_box), root.findViewById(R.id.hint_text),
