@@ -20,7 +20,7 @@ import app.resources2.StringResources
 import com.sybelix.common.R.layout as LayoutRes
 import com.sybelix.common.R.style as StyleRes
 import com.sybelix.common.R.id as IdRes
-import app.trading.MarketplaceBinding
+import app.trading.FragmentQualityDetailsBinding
 import adapters.QualityParamAdapter
 import adapters.QualityParamSelectAdapter
 import com.sybelix.common.business.domain.model.address.Address
@@ -505,7 +505,7 @@ class DispatchingClickListener(
                 fragment.onModifyPaymentSuccess(torneTo)
             }
             25 -> {
-                val binding = target as MarketplaceBinding
+                val binding = target as FragmentQualityDetailsBinding
                 val data = firstArg as TorneToListData?
                 val fragment = secondArg as QualityDetailsFragment
                 // Taps are ignored while the progress bar is visible, so the dialog cannot open

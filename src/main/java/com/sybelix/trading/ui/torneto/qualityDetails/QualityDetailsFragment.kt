@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.result2.Error
 import app.result2.LoadingState
 import app.result2.Success
-import app.trading.MarketplaceBinding
+import app.trading.FragmentQualityDetailsBinding
 
 class QualityDetailsFragment :
     QualityDetailsHiltFragment(R.layout.fragment_quality_details),
@@ -41,7 +41,7 @@ class QualityDetailsFragment :
 
 
     private val navArgs: QualityDetailsFragmentArgs by navArgs()
-    private lateinit var binding: MarketplaceBinding
+    private lateinit var binding: FragmentQualityDetailsBinding
 
     var description: String? = null
     var imageUrl: String? = null
@@ -198,7 +198,7 @@ class QualityDetailsFragment :
         }
         // The binding is bound here and stored in the property so the observers registered in
         // onResume can reach the same views.
-        val binding = MarketplaceBinding.bind(view)
+        val binding = FragmentQualityDetailsBinding.bind(view)
 
         (this@QualityDetailsFragment).binding = binding
 

@@ -15,7 +15,7 @@ import com.sybelix.trading.R;
  * Binding of fragment_quality_details (quality parameters step of a bid): the step indicator, the
  * "add quality parameter" label, the parameter list, the next button and the progress bar.
  */
-public final class MarketplaceBinding implements ViewBinding {
+public final class FragmentQualityDetailsBinding implements ViewBinding {
 
     private final ConstraintLayout root;
     public final BidStepsBinding progressIndicator;
@@ -24,7 +24,7 @@ public final class MarketplaceBinding implements ViewBinding {
     public final MaterialButton btnNext;
     public final ProgressBar progressBar;
 
-    private MarketplaceBinding(ConstraintLayout root, BidStepsBinding progressIndicator, TextView qualityParamAdd,
+    private FragmentQualityDetailsBinding(ConstraintLayout root, BidStepsBinding progressIndicator, TextView qualityParamAdd,
                                RecyclerView recyclerViewQuality, MaterialButton btnNext, ProgressBar progressBar) {
         this.root = root;
         this.progressIndicator = progressIndicator;
@@ -39,8 +39,8 @@ public final class MarketplaceBinding implements ViewBinding {
         return root;
     }
 
-    public static MarketplaceBinding bind(View root) {
-        return new MarketplaceBinding((ConstraintLayout) root,
+    public static FragmentQualityDetailsBinding bind(View root) {
+        return new FragmentQualityDetailsBinding((ConstraintLayout) root,
                 BidStepsBinding.bind(root.findViewById(R.id.progress_indicator)),
                 root.findViewById(R.id.quality_param_add), root.findViewById(R.id.recycler_view_quality),
                 root.findViewById(R.id.btn_next), root.findViewById(R.id.progress_bar_quality_details));
