@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.TextInputFormBinding
+import app.databinding.ActivityAddBankAccountBinding
 import com.sybelix.common.R
 import app.result.LoadingState
 import app.result.ResultError
@@ -30,7 +30,7 @@ import app.result.ViewState
 class AddBankAccountActivity : Hilt_AddBankAccountActivity() {
 
     internal val viewModel: BankAccountViewModel by viewModels()
-    lateinit var binding: TextInputFormBinding
+    lateinit var binding: ActivityAddBankAccountBinding
     lateinit var ifscDetails: IfscDetailsResponse
     @JvmField
     var accountId: String? = null
@@ -39,7 +39,7 @@ class AddBankAccountActivity : Hilt_AddBankAccountActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = TextInputFormBinding.inflate(layoutInflater)
+        binding = ActivityAddBankAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         setSupportActionBar(binding.toolbar)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.sybelix.common.business.domain.model.bankAccount.IfscDetailsResponse
-import app.databinding.TextInputFormBinding
+import app.databinding.ActivityAddBankAccountBinding
 
 /**
  * The constructor overload chosen sets the kind: dialog first gives 0 (apply the looked-up
@@ -34,7 +34,7 @@ class AddBankAccountDialogClickListener : View.OnClickListener {
                 // This reads the activity's last lookup response, which must already be set before
                 // this dialog button is shown.
                 val ifscDetails: IfscDetailsResponse = activity.ifscDetails
-                val binding: TextInputFormBinding = activity.binding
+                val binding: ActivityAddBankAccountBinding = activity.binding
                 binding.zipInput.setText(ifscDetails.ifsc)
                 // Clearing each error after filling the field removes any stale validation message
                 // from an earlier attempt.

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Fixed-shape binding for a form with seven input/layout pairs; getRoot always returns the
  * ConstraintLayout root.
  */
-public final class TextInputFormBinding implements ViewBinding {
+public final class ActivityAddBankAccountBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final MaterialButton button;
@@ -58,7 +58,7 @@ public final class TextInputFormBinding implements ViewBinding {
 
   public final Toolbar toolbar;
 
-  public TextInputFormBinding(ConstraintLayout rootView, MaterialButton button,
+  public ActivityAddBankAccountBinding(ConstraintLayout rootView, MaterialButton button,
       TextInputEditText nameInput, TextInputEditText emailInput, TextInputEditText phoneInput,
       TextInputEditText addressInput, TextInputEditText cityInput, TextInputEditText stateInput,
       TextInputEditText zipInput, ShapeableImageView avatar, TextInputLayout nameLayout,
@@ -86,11 +86,11 @@ public final class TextInputFormBinding implements ViewBinding {
     this.toolbar = toolbar;
   }
 
-  public static TextInputFormBinding inflate(LayoutInflater inflater) {
+  public static ActivityAddBankAccountBinding inflate(LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.activity_add_bank_account, null, false));
   }
 
-  public static TextInputFormBinding bind(View rootView) {
+  public static ActivityAddBankAccountBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.id.button;
@@ -183,7 +183,7 @@ public final class TextInputFormBinding implements ViewBinding {
       if (toolbar == null) {
         break missingId;
       }
-      return new TextInputFormBinding((ConstraintLayout) rootView, button, nameInput, emailInput, phoneInput, addressInput, cityInput, stateInput, zipInput, avatar, nameLayout, emailLayout, phoneLayout, addressLayout, cityLayout, stateLayout, zipLayout, progressIndicator, toolbar);
+      return new ActivityAddBankAccountBinding((ConstraintLayout) rootView, button, nameInput, emailInput, phoneInput, addressInput, cityInput, stateInput, zipInput, avatar, nameLayout, emailLayout, phoneLayout, addressLayout, cityLayout, stateLayout, zipLayout, progressIndicator, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
