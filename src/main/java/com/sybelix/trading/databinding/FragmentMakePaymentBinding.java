@@ -14,8 +14,8 @@ import com.sybelix.trading.R;
 /** Binding of fragment_make_payment: the step indicator, the total price card, the terms text and box, the next button and the progress bar. */
 public final class FragmentMakePaymentBinding implements ViewBinding {
     private final LinearLayout root;
-    public final FragmentMakePaymentStepsBinding progressIndicator;
-    public final FragmentMakePaymentTotalBinding totalPriceCard;
+    public final LayoutMakePaymentStepsBinding progressIndicator;
+    public final LayoutMakePaymentTotalBinding totalPriceCard;
     public final MaterialTextView txtTearms;
     public final MaterialCheckBox chkAcceptAgreement;
     public final MaterialButton btnNext;
@@ -23,8 +23,8 @@ public final class FragmentMakePaymentBinding implements ViewBinding {
 
     private FragmentMakePaymentBinding(View root) {
         this.root = (LinearLayout) root;
-        this.progressIndicator = FragmentMakePaymentStepsBinding.bind(root.findViewById(R.id.make_payment_steps));
-        this.totalPriceCard = FragmentMakePaymentTotalBinding.bind(root.findViewById(R.id.make_payment_total));
+        this.progressIndicator = LayoutMakePaymentStepsBinding.bind(root.findViewById(R.id.make_payment_steps));
+        this.totalPriceCard = LayoutMakePaymentTotalBinding.bind(root.findViewById(R.id.make_payment_total));
         this.txtTearms = root.findViewById(R.id.txt_tearms);
         this.chkAcceptAgreement = root.findViewById(R.id.chk_accept_agreement);
         this.btnNext = root.findViewById(R.id.btn_next);

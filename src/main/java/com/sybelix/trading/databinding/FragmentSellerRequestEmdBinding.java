@@ -21,7 +21,7 @@ import com.sybelix.trading.R;
 public final class FragmentSellerRequestEmdBinding implements ViewBinding {
     private final ConstraintLayout root;
     public final MultiLayoutBinding2 buttonBarBinding;
-    public final FragmentSellerRequestEmdAddressBinding addressBinding;
+    public final LayoutSellerRequestEmdAmountBinding addressBinding;
     public final MaterialTextView quantityText;
     public final MaterialTextView priceText;
     public final MaterialTextView titleText;
@@ -34,7 +34,7 @@ public final class FragmentSellerRequestEmdBinding implements ViewBinding {
     private FragmentSellerRequestEmdBinding(View root) {
         this.root = (ConstraintLayout) root;
         this.buttonBarBinding = MultiLayoutBinding2.bindCircleImages(root);
-        this.addressBinding = FragmentSellerRequestEmdAddressBinding.bind(root.findViewById(R.id.emd_amount_card));
+        this.addressBinding = LayoutSellerRequestEmdAmountBinding.bind(root.findViewById(R.id.emd_amount_card));
         this.quantityText = root.findViewById(R.id.txt_emd_note);
         this.priceText = root.findViewById(R.id.txt_wallet_balance);
         this.titleText = root.findViewById(R.id.txt_amount_paid);

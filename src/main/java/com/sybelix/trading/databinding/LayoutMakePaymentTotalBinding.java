@@ -7,11 +7,11 @@ import com.google.android.material.textview.MaterialTextView;
 import com.sybelix.trading.R;
 
 /** Binding of layout_make_payment_total: the total price card. */
-public final class FragmentMakePaymentTotalBinding implements ViewBinding {
+public final class LayoutMakePaymentTotalBinding implements ViewBinding {
     private final LinearLayout root;
     public final MaterialTextView totalPriceAmount;
 
-    private FragmentMakePaymentTotalBinding(View root) {
+    private LayoutMakePaymentTotalBinding(View root) {
         this.root = (LinearLayout) root;
         this.totalPriceAmount = root.findViewById(R.id.total_price_amount);
     }
@@ -21,7 +21,7 @@ public final class FragmentMakePaymentTotalBinding implements ViewBinding {
         return root;
     }
 
-    public static FragmentMakePaymentTotalBinding bind(View root) {
-        return new FragmentMakePaymentTotalBinding(root);
+    public static LayoutMakePaymentTotalBinding bind(View root) {
+        return new LayoutMakePaymentTotalBinding(root);
     }
 }

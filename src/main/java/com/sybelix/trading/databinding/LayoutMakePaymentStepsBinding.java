@@ -8,7 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.sybelix.trading.R;
 
 /** Binding of layout_make_payment_steps: the payment step indicator (step icons and their labels). */
-public final class FragmentMakePaymentStepsBinding implements ViewBinding {
+public final class LayoutMakePaymentStepsBinding implements ViewBinding {
     private final LinearLayout root;
     public final ShapeableImageView paymentTypeIcon;
     public final MaterialTextView paymentTypeWalletName;
@@ -17,7 +17,7 @@ public final class FragmentMakePaymentStepsBinding implements ViewBinding {
     public final ShapeableImageView paymentDetailsLayout;
     public final MaterialTextView payableAmountCardview;
 
-    private FragmentMakePaymentStepsBinding(View root) {
+    private LayoutMakePaymentStepsBinding(View root) {
         this.root = (LinearLayout) root;
         this.paymentTypeIcon = root.findViewById(R.id.payment_type_icon);
         this.paymentTypeWalletName = root.findViewById(R.id.payment_type_wallet_name);
@@ -32,7 +32,7 @@ public final class FragmentMakePaymentStepsBinding implements ViewBinding {
         return root;
     }
 
-    public static FragmentMakePaymentStepsBinding bind(View root) {
-        return new FragmentMakePaymentStepsBinding(root);
+    public static LayoutMakePaymentStepsBinding bind(View root) {
+        return new LayoutMakePaymentStepsBinding(root);
     }
 }

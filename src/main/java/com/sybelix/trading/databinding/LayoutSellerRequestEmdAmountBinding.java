@@ -7,11 +7,11 @@ import com.google.android.material.textview.MaterialTextView;
 import com.sybelix.trading.R;
 
 /** Binding of layout_seller_request_emd_amount: the EMD amount card's title. */
-public final class FragmentSellerRequestEmdAddressBinding implements ViewBinding {
+public final class LayoutSellerRequestEmdAmountBinding implements ViewBinding {
     private final LinearLayout root;
     public final MaterialTextView addressTitle;
 
-    private FragmentSellerRequestEmdAddressBinding(View root) {
+    private LayoutSellerRequestEmdAmountBinding(View root) {
         this.root = (LinearLayout) root;
         this.addressTitle = root.findViewById(R.id.address_title);
     }
@@ -21,7 +21,7 @@ public final class FragmentSellerRequestEmdAddressBinding implements ViewBinding
         return root;
     }
 
-    public static FragmentSellerRequestEmdAddressBinding bind(View root) {
-        return new FragmentSellerRequestEmdAddressBinding(root);
+    public static LayoutSellerRequestEmdAmountBinding bind(View root) {
+        return new LayoutSellerRequestEmdAmountBinding(root);
     }
 }
