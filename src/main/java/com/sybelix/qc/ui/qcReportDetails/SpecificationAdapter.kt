@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
 import beltaro.SpecificationItem
-import app.databinding.QualityStandardItemBinding as SpecificationItemBinding
+import app.databinding.QualityStandardItemBinding
 
 /**
  * Binds specification rows; specifications must be set before the adapter is attached or the count
@@ -29,7 +29,7 @@ class SpecificationAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = SpecificationItemBinding.inflateCustomStandard(inflater, parent)
+        val binding = QualityStandardItemBinding.inflateCustomStandard(inflater, parent)
         return QcReportDetailsImageHolder(binding)
     }
     override fun getItemCount(): Int {

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.sybelix.trading.ui.myTrades.buyer.tradeStatus.TradeStatusEMDPayment
 import com.sybelix.trading.ui.tradeRequestSeller.makePaymentSeller.SellerRequestMakePaymentFragment
 import sellbinding.SellMakePaymentBinding
-import app.ui.binding.PaymentFormBinding as SellerRequestMakePaymentBinding
+import app.ui.binding.PaymentFormBinding
 import statusbinding.TradeStatusEmdPaymentBinding
 import com.sybelix.trading.R
 
@@ -67,7 +67,7 @@ internal class PaymentMethodListener(
             else -> {
                 // Every fragmentId other than 0 and 1 lands here.
                 fragment as SellerRequestMakePaymentFragment
-                binding as SellerRequestMakePaymentBinding
+                binding as PaymentFormBinding
                 if(checkedId == R.id.rdb_neft_rtgs)
                 {
                     fragment.defaultPaymentType = "Bank"
