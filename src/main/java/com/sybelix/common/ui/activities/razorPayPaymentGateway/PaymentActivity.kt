@@ -11,7 +11,7 @@ import com.sybelix.common.business.domain.model.user.user
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.ui.activities.personalDetails.detailsView.RetryEffect
 import com.sybelix.common.ui.activities.personalDetails.detailsView.ViewPersonalDetailsViewModel
-import app.databinding.ActivityPaymentBinding as s4_2
+import app.databinding.ActivityPaymentBinding
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.razorpay.PaymentData
 import app.payment.checkout.PaymentCheckout as i
@@ -34,7 +34,7 @@ class PaymentActivity : Hilt_PaymentActivity(), j0_2 {
 
     private val paymentViewModel: RazorPayPaymentViewModel by viewModels()
     private val personalDetailsViewModel by viewModels<ViewPersonalDetailsViewModel>()
-    private lateinit var binding:s4_2
+    private lateinit var binding:ActivityPaymentBinding
     private lateinit var mobileNumber :String
     private lateinit var userName :String
     private var amount = 0.0
@@ -58,7 +58,7 @@ class PaymentActivity : Hilt_PaymentActivity(), j0_2 {
         // The root of activity_payment must be a ConstraintLayout, or this cast throws
         // ClassCastException.
         val layout = view as ConstraintLayout
-        binding = s4_2(layout, indicator)
+        binding = ActivityPaymentBinding(layout, indicator)
         setContentView(layout)
         val intent = intent
         // With no AMOUNT extra, the payment falls back to 1.0.
