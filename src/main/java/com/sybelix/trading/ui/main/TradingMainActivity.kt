@@ -58,14 +58,6 @@ import app.result.ResultError
 import app.result.ResultSuccess
 import terms.TermsAndConditionResponse
 import com.sybelix.common.datasource.network.models.forceUpdate.GetForceUpdateResponse
-import com.sybelix.trading.ui.main.BackPressed as BackPressedEvent
-import com.sybelix.trading.ui.main.FcmNotification as FcmNotificationEvent
-import com.sybelix.trading.ui.main.MainLoadEvent as LoggedOutEvent
-import com.sybelix.trading.ui.main.SetAppBusinessProfile as SetAppBusinessProfileEvent
-import com.sybelix.trading.ui.main.SetUserDetails as SetUserDetailsEvent
-import com.sybelix.trading.ui.main.ShowBusinessList as ShowBusinessListEvent
-import com.sybelix.trading.ui.main.SwitchBusiness as SwitchBusinessEvent
-import com.sybelix.trading.ui.main.SwitchMenu as SwitchMenuEvent
 
 @AndroidEntryPoint
 class TradingMainActivity : Hilt_TradingMainActivity() {
@@ -93,7 +85,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
         } else {
             // Only on the home tab is back routed through the view model, which answers with
-            // BackPressedEvent; other destinations pop the back stack normally.
+            // BackPressed; other destinations pop the back stack normally.
             if (navController.getCurrentDestinationId() == R.id.nav_trading_home) {
                 // The view model decides between leaving to the launchpad and a normal back press
                 tradingViewModel.onBackPress()
@@ -179,7 +171,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
 
         collectLatestFlow(tradingViewModel.stateEvent) {
             when (it) {
-                is SetUserDetailsEvent -> {
+                is SetUserDetails -> {
                     // DEFAULT_TAB_INDEX is 0 and doubles as the index of the single drawer header
                     // view.
                     val headerView = binding.navView.getHeaderView(DEFAULT_TAB_INDEX)
@@ -211,7 +203,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
                     }
                 }
 
-                is SetAppBusinessProfileEvent -> {
+                is SetAppBusinessProfile -> {
                     val headerView = binding.navView.getHeaderView(DEFAULT_TAB_INDEX)
                     headerView.findViewById<MaterialTextView>(R.id.nav_business_name).text =
                         if (it.id.isEmpty()) getString(R.string.choose_business) else it.name
@@ -219,7 +211,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
                         .into(headerView.findViewById(R.id.nav_business_logo))
                 }
 
-                is ShowBusinessListEvent -> {
+                is ShowBusinessList -> {
                     // An empty list shows a toast; one business is applied without asking; two or
                     // more open a chooser.
                     val businessList = it.data
@@ -284,7 +276,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
                     }
                 }
 
-                is LoggedOutEvent -> {
+                is MainLoadEvent -> {
                     // Pending notifications are cleared on logout, and the login screen starts in
                     // a new task that replaces this one.
                     val notificationManager = NotificationManagerCompat.from(this)
@@ -296,7 +288,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
                     finish()
                 }
 
-                is SwitchMenuEvent -> {
+                is SwitchMenu -> {
                     // Same three-role rule as back handling: any other role gets the alternate
                     // bottom menu, cleared first so items are not appended twice.
                     if (it.role != getString(R.string.business_owner)
@@ -308,7 +300,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
                     }
                 }
 
-                is BackPressedEvent -> {
+                is BackPressed -> {
                     // Roles other than the three listed get the default back behaviour; those
                     // three are sent to the launchpad in a fresh task, clearing this one.
                     if (it.role != getString(R.string.business_owner)
@@ -326,11 +318,11 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
                     }
                 }
 
-                is FcmNotificationEvent -> {
+                is FcmNotification -> {
                     handleFCMResult(it.businessId, it.isBusinessUser)
                 }
 
-                is SwitchBusinessEvent -> {
+                is SwitchBusiness -> {
                     val businessList = it.data
                     // Looks up the business named in the notification, using the id that
                     // handleFCMResult stored.
@@ -383,7 +375,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
                 is ResultError -> showShortToast(this, state.exception.message ?: getString(R.string.text_we_are_sorry))
                 is ResultSuccess -> {
                     // A successful profile result starts logout, which later arrives as
-                    // LoggedOutEvent.
+                    // MainLoadEvent.
                     this.tradingViewModel.logOut()
                 }
             }
@@ -456,7 +448,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
         }
 
         // Only the presence of FROM_FCM on a first launch matters here; the view model's answer
-        // comes back as FcmNotificationEvent.
+        // comes back as FcmNotification.
         if (savedInstanceState == null && intent.hasExtra("FROM_FCM")) {
             tradingViewModel.getBusinessId()
         }
@@ -513,7 +505,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
         val fromFCm = intent.getStringExtra("FROM_FCM")
 
         // Fields are read from the launch intent each time, not from the arguments; the
-        // SwitchBusinessEvent branch uses these fields to find the target business after a switch.
+        // SwitchBusiness branch uses these fields to find the target business after a switch.
         this.businessId = intent.getStringExtra("businessId")
         this.businessName = intent.getStringExtra("businessName")
 
@@ -547,7 +539,7 @@ class TradingMainActivity : Hilt_TradingMainActivity() {
                 cancelButton?.setOnClickListener {
                     dialog.dismiss()
                 }
-                // Routing is left to run again after the switch, through SwitchBusinessEvent
+                // Routing is left to run again after the switch, through SwitchBusiness
                 // calling back into this method.
                 return
             }
