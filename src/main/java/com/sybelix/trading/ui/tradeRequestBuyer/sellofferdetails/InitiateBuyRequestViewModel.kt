@@ -17,7 +17,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import com.sybelix.trading.business.domain.model.tradeRequest.check.Data as CheckTradeResponse
 import offer.SellOfferResponse
-import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.SellOfferState as TradeEvent
 import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.getSentRequestDetails as GetSentRequestDetails
 import com.sybelix.trading.ui.tradeRequestBuyer.sellofferdetails.navigateToNextScreen as NavigateToNextScreen
 
@@ -34,7 +33,7 @@ class InitiateBuyRequestViewModel constructor(
      * A default Channel is rendezvous: send suspends until a collector receives. receiveAsFlow
      * hands each event to only one collector, so events are one-shot, not replayed.
      */
-    private val eventChannel = Channel<TradeEvent>()
+    private val eventChannel = Channel<SellOfferState>()
     val eventFlow = eventChannel.receiveAsFlow()
     val requestState: MutableLiveData<Resource<CheckTradeResponse?>> = MutableLiveData()
 
