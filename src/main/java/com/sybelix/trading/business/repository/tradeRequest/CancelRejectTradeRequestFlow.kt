@@ -1,6 +1,6 @@
 package com.sybelix.trading.business.repository.tradeRequest
 
-import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest
 import com.sybelix.trading.business.data.network.tradeRequest.cancel.CancelRejectRequestDataSource
 import kotlinx.coroutines.flow.FlowCollector
 import app.result2.Resource
@@ -11,7 +11,7 @@ import app.result2.Resource
 suspend fun FlowCollector<Resource<*>>.cancelRejectTradeRequestFlow(
     dataSource : CancelRejectRequestDataSource,
     authToken:String,
-    request: CancelRejectTradeRequest
+    request: CancelTradeRequest
 ) = dataSource.cancelRejectTradeRequest(
     authToken,
     request

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest
 import app.result2.LoadingState
 import app.result2.Resource
 
@@ -29,7 +29,7 @@ class ReceivedRequestDetailedViewModel(
     /**
      * Assigned only in rejectTradeRequest, so reading it before the first rejection throws.
      */
-    lateinit var cancelRejectTradeRequest: CancelRejectTradeRequest
+    lateinit var cancelRejectTradeRequest: CancelTradeRequest
 
     /**
      * Starts as idle so observers see a defined reject state before any request is sent, unlike
@@ -48,7 +48,7 @@ class ReceivedRequestDetailedViewModel(
         }
 
         cancelRejectTradeRequest =
-            CancelRejectTradeRequest(
+            CancelTradeRequest(
                 tradeRequestId = tradeRequestId,
                 businessId = businessId
             )

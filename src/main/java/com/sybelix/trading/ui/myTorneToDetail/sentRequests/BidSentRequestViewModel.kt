@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.result2.Resource
 import app.trade.request.AcceptBuyerTradeRequest
-import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.domain.model.bidSentDetails.Records
@@ -129,7 +129,7 @@ class BidSentRequestViewModel constructor(
                         basePreferencesManager.getSelectedBusiness().first().businessId
                     }
                     // The body carries the acting id resolved when the event started.
-                    val rejectBody = CancelRejectTradeRequest(mainStateEvent.tradeRequestId, businessId = businessId)
+                    val rejectBody = CancelTradeRequest(mainStateEvent.tradeRequestId, businessId = businessId)
                     val token = basePreferencesManager.getToken().first()
                     cancelRejectTradeRequestRepository.cancelRejectTradeRequest(token, rejectBody)
                         .onEach { cancelRejectResponse ->

@@ -1,6 +1,6 @@
 package com.sybelix.trading.business.data.network.tradeRequest.cancel
 
-import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest
 import com.sybelix.common.business.data.network.myBusinesses.MappingFlowCollector
 import com.sybelix.trading.datasource.network.models.tradeRequest.cancel.CancelTradeRequestNetwork
 import com.sybelix.trading.datasource.network.TradingRetrofitServiceImpl
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun CancelRejectRequestDataSourceImpl.cancelRejectTradeRequest(
     collector: FlowCollector<Any>,
     authToken: String,
-    request : CancelRejectTradeRequest
+    request : CancelTradeRequest
 ) {
     val network = CancelTradeRequestNetwork(
         request.tradeRequestId,

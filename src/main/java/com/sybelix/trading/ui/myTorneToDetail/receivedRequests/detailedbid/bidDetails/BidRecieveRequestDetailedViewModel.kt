@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.result2.LoadingState
 import app.result2.Resource
 import app.trade.request.AcceptBuyerTradeRequest
-import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest
 import com.sybelix.common.business.domain.utils.dataStore.DataStoreTag
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import com.sybelix.trading.business.repository.MyBidRepository
@@ -31,7 +31,7 @@ class BidRecieveRequestDetailedViewModel constructor(
      * Must be assigned before it is read; RejectTradeAction sets it just before sending
      * RejectTradeRequest.
      */
-    lateinit var cancelRejectTradeRequest: CancelRejectTradeRequest
+    lateinit var cancelRejectTradeRequest: CancelTradeRequest
     /**
      * Starts with an empty Resource so observers get an initial value before any reject is sent.
      */

@@ -1,6 +1,6 @@
 package com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.bidDetails
 
-import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest
 import com.sybelix.common.business.domain.utils.dataStore.PreferencesDataStore
 import kotlinx.coroutines.flow.first
 
@@ -25,7 +25,7 @@ class RejectTradeAction constructor(
         
         // Stored on the view model as well as passed in the event, so the last reject request
         // stays readable there.
-        model.cancelRejectTradeRequest = CancelRejectTradeRequest(
+        model.cancelRejectTradeRequest = CancelTradeRequest(
             tradeRequestId = tradeRequestId, businessId = businessId
         )
         model.setStateEvent(RejectTradeRequest(model.cancelRejectTradeRequest))

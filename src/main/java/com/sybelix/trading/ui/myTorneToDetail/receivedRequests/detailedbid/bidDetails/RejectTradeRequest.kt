@@ -1,10 +1,10 @@
 package com.sybelix.trading.ui.myTorneToDetail.receivedRequests.detailedbid.bidDetails
 
-import app.trade.cancel.CancelTradeRequest as CancelRejectTradeRequest
+import app.trade.cancel.CancelTradeRequest
 
 /**
  * Event that carries the body for rejecting a trade request.
  */
 data class RejectTradeRequest(
-    val cancelRejectTradeRequest: CancelRejectTradeRequest
+    val cancelRejectTradeRequest: CancelTradeRequest
 ): DetailedBidMarker()
