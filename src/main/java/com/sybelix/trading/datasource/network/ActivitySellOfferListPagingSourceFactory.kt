@@ -2,7 +2,7 @@ package com.sybelix.trading.datasource.network
 
 import androidx.paging.PagingSource
 import com.sybelix.trading.datasource.network.models.sellOfferList.SellOfferListNetworkData
-import com.sybelix.trading.datasource.network.pagging.ActivitySellOfferPagingSource as SellOfferListPagingSource
+import com.sybelix.trading.datasource.network.pagging.ActivitySellOfferPagingSource
 
 /**
  * Implements a function type so it can be handed to Pager as its source factory; each call yields
@@ -22,7 +22,7 @@ internal class ActivitySellOfferListPagingSourceFactory constructor(
 
     override fun invoke(): PagingSource<Int, SellOfferListNetworkData> {
         // Filters are fixed at construction, so changing any of them requires a new factory.
-        return SellOfferListPagingSource(
+        return ActivitySellOfferPagingSource(
             repository.webServices,
             token,businessId,commodityVariantName,commodityName,state,market,sort, repository.errorUtils
         )

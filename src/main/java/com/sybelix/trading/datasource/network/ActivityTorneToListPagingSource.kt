@@ -2,10 +2,10 @@ package com.sybelix.trading.datasource.network
 
 import androidx.paging.PagingSource
 import com.sybelix.trading.datasource.network.models.allTorneToList.AllTorneToListNetworkData
-import com.sybelix.trading.datasource.network.pagging.ActivityTorneToPagingSource as AllTorneToListPagingSource
+import com.sybelix.trading.datasource.network.pagging.ActivityTorneToPagingSource
 
 /**
- * Hands the filters and errorUtils to AllTorneToListPagingSource; null state, market or sort pass
+ * Hands the filters and errorUtils to ActivityTorneToPagingSource; null state, market or sort pass
  * through unchanged.
  */
 fun TradingRetrofitServiceImpl.getActivityTorneToListPagingSource(
@@ -17,7 +17,7 @@ fun TradingRetrofitServiceImpl.getActivityTorneToListPagingSource(
     market: String?,
     sort: Int?
 ): PagingSource<Int, AllTorneToListNetworkData> {
-    return AllTorneToListPagingSource(
+    return ActivityTorneToPagingSource(
         webServices, token, businessId, commodityVariantname, commodityName, state, market, sort, errorUtils
     )
 }

@@ -2,7 +2,7 @@ package com.sybelix.trading.datasource.network
 
 import androidx.paging.PagingSource
 import com.sybelix.trading.datasource.network.models.chooseBid.ChooseBidRecord
-import com.sybelix.trading.datasource.network.pagging.choose.ChooseTorneToPagingSource as ChooseBidPagingSource
+import com.sybelix.trading.datasource.network.pagging.choose.ChooseTorneToPagingSource
 
 /**
  * Passed where a () -> PagingSource is expected. Paging calls invoke for a fresh source after each
@@ -21,7 +21,7 @@ internal class ChooseBidPagingSourceFactory(
      * and error parser.
      */
     override fun invoke(): PagingSource<Int, ChooseBidRecord> =
-        ChooseBidPagingSource(
+        ChooseTorneToPagingSource(
             service.webServices,
             authToken,
             businessId,

@@ -3,7 +3,7 @@ package com.sybelix.trading.datasource.network
 import androidx.paging.PagingSource
 import app.result.ErrorParser
 import com.sybelix.trading.datasource.network.models.torneToList.TorneToListNetworkData
-import com.sybelix.trading.datasource.network.pagging.MarketTorneToPagingSource as TorneToListPagingSource
+import com.sybelix.trading.datasource.network.pagging.MarketTorneToPagingSource
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
 
 /**
@@ -27,7 +27,7 @@ internal class MarketTorneToListPagingSourceFactory(
 
     override fun invoke(): PagingSource<Int, TorneToListNetworkData> {
         // Argument order differs from the constructor here, with sort and errorParser first, and
-        // must match TorneToListPagingSource's parameters.
-        return TorneToListPagingSource(sort,errorParser,webServices,token,commodityId, commodityVariantname,state,district,market,isActive,businessId)
+        // must match MarketTorneToPagingSource's parameters.
+        return MarketTorneToPagingSource(sort,errorParser,webServices,token,commodityId, commodityVariantname,state,district,market,isActive,businessId)
     }
 }
