@@ -1,6 +1,6 @@
 package com.sybelix.common.datasource.network
 
-import app.result.ErrorParser as ErrorUtils
+import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.members.cancel.CancelMemberInviteRequest
 import com.sybelix.common.datasource.network.retrofit.CommonWebServices
@@ -17,7 +17,7 @@ import app.result.ResultSuccess
  */
 internal fun cancelInvite(
     commonWebServices: CommonWebServices,
-    errorUtils: ErrorUtils,
+    errorUtils: ErrorParser,
     token: String,
     id: String
 ) = flow<Any> {

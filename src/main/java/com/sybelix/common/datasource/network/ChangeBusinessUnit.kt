@@ -1,6 +1,6 @@
 package com.sybelix.common.datasource.network
 
-import app.result.ErrorParser as ErrorUtils
+import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.changeBusinessUnit.ChangeBusinessUnitRequest
 import com.sybelix.common.datasource.network.retrofit.CommonWebServices
@@ -16,7 +16,7 @@ import app.result.ResultSuccess
  */
 internal fun changeBusinessUnit(
     commonWebServices: CommonWebServices,
-    errorUtils: ErrorUtils,
+    errorUtils: ErrorParser,
     token: String,
     request: ChangeBusinessUnitRequest
 ) = flow<Any> {

@@ -1,6 +1,6 @@
 package com.sybelix.common.datasource.network
 
-import app.result.ErrorParser as ErrorUtils
+import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.common.datasource.network.models.checkMobileNumber.CheckMobileNumberNetworkRequest
 import com.sybelix.common.datasource.network.retrofit.CommonWebServices
@@ -15,7 +15,7 @@ import app.result.ResultSuccess
  */
 internal fun checkMobileNumber(
     commonWebServices: CommonWebServices,
-    errorUtils: ErrorUtils,
+    errorUtils: ErrorParser,
     mobileNumber: String,
     token: String
 ) =

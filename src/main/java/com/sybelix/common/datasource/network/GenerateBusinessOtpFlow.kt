@@ -1,6 +1,6 @@
 package com.sybelix.common.datasource.network
 
-import app.result.ErrorParser as ErrorUtils
+import app.result.ErrorParser
 import app.result.LoadingState
 import app.result.ResultError
 import app.result.ResultSuccess
@@ -19,7 +19,7 @@ suspend fun generateBusinessOtpFlow(
     collector: FlowCollector<Any>,
     mobileNumber: String,
     commonWebServices: CommonWebServices,
-    errorUtils: ErrorUtils
+    errorUtils: ErrorParser
 ) {
     try {
         collector.emit(LoadingState(true))

@@ -4,7 +4,7 @@ import com.sybelix.trading.datasource.network.models.tradeLeadUnit.TradeLeadUnit
 import app.result2.Success
 import app.result2.LoadingState
 import app.result2.Error
-import app.result.ErrorParser as ErrorUtils
+import app.result.ErrorParser
 import com.sybelix.common.business.domain.utils.CommonUtils
 import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
 import java.util.concurrent.CancellationException
@@ -17,7 +17,7 @@ import app.result2.Resource
  */
 internal fun tradeLeadUnitFlow(
     webServices: TradingWebServices,
-    errorUtils: ErrorUtils,
+    errorUtils: ErrorParser,
     token: String
 ) = flow<Resource<TradeLeadUnitNetworkResponse>> {
     try {

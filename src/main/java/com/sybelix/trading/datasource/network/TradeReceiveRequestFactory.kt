@@ -1,6 +1,6 @@
 package com.sybelix.trading.datasource.network
 
-import app.result.ErrorParser as ErrorUtils
+import app.result.ErrorParser
 import androidx.paging.PagingSource
 import com.sybelix.trading.datasource.network.models.bidDetails.Record
 import com.sybelix.trading.datasource.network.pagging.TradeReceiveRequestPagingSource
@@ -12,7 +12,7 @@ import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
  */
 internal fun tradeReceiveRequestFactory(
     webServices: TradingWebServices,
-    errorUtils: ErrorUtils,
+    errorUtils: ErrorParser,
     authToken: String,
     listAll: Boolean,
     tradeLeadId: String,

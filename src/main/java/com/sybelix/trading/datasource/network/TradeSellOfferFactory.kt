@@ -1,6 +1,6 @@
 package com.sybelix.trading.datasource.network
 
-import app.result.ErrorParser as ErrorUtils
+import app.result.ErrorParser
 import androidx.paging.PagingSource
 import com.sybelix.trading.datasource.network.models.tradeSellOffer.TradeChooseOfferList
 import com.sybelix.trading.datasource.network.pagging.choose.ChooseSellOfferPagingSource
@@ -12,7 +12,7 @@ import com.sybelix.trading.datasource.network.retrofit.TradingWebServices
  */
 internal fun tradeSellOfferFactory(
     webServices: TradingWebServices,
-    errorUtils: ErrorUtils,
+    errorUtils: ErrorParser,
     token: String,
     businessId : String,
     commodityId : String,
