@@ -1,6 +1,6 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.project.sybelix.business.domain.model.subscription.CancelSubscription
 import com.project.sybelix.datasource.network.models.cancelSubscription.CancelSubscriptionNetworkResponse
@@ -10,7 +10,7 @@ import com.project.sybelix.datasource.network.models.cancelSubscription.CancelSu
  * field of its data block unchanged.
  */
 class CancelSubscriptionMapper :
-    BaseMapper<CancelSubscriptionNetworkResponse, CancelSubscription> {
+    DomainMapper<CancelSubscriptionNetworkResponse, CancelSubscription> {
     /**
      * Reads only entity.data; the response envelope outside data is not carried into the domain
      * model.

@@ -1,6 +1,6 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.project.sybelix.business.domain.model.createBusiness.CreateBusinessResponse
 import com.project.sybelix.business.domain.model.createBusiness.Data
@@ -12,7 +12,7 @@ import com.project.sybelix.datasource.network.models.createBusiness.CreateBusine
  * and status code and rebuilding the nested data block.
  */
 class CreateBusinessNetworkMapper :
-    BaseMapper<CreateBusinessNetworkResponse, CreateBusinessResponse> {
+    DomainMapper<CreateBusinessNetworkResponse, CreateBusinessResponse> {
     /**
      * The nested business record goes through newBusinessDataMapper because the network and domain
      * layers each define their own NewBusinessData type.

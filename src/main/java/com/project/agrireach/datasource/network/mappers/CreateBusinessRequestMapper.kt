@@ -1,6 +1,6 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.project.sybelix.business.domain.model.createBusiness.CreateBusinessRequest
 import com.project.sybelix.datasource.network.models.createBusiness.BusinessAddress
@@ -11,7 +11,7 @@ import com.project.sybelix.datasource.network.models.createBusiness.CreateBusine
  * mapToEntity is usable.
  */
 class CreateBusinessRequestMapper :
-    BaseMapper<CreateBusinessNetworkRequest, CreateBusinessRequest> {
+    DomainMapper<CreateBusinessNetworkRequest, CreateBusinessRequest> {
     /**
      * Throws NotImplementedError if called.
      */

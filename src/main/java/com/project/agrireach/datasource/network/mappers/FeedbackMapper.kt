@@ -1,6 +1,6 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.project.sybelix.business.domain.model.feedback.FeedbackData
 import com.project.sybelix.business.domain.model.feedback.FeedbackItem
@@ -10,7 +10,7 @@ import com.project.sybelix.datasource.network.models.feedback.FeedbackNetworkRes
  * Flattens the network feedback payload into a FeedbackItem holding the mapped feedback list and
  * the reviewSubmitted flag.
  */
-class FeedbackMapper : BaseMapper<FeedbackNetworkResponse, FeedbackItem> {
+class FeedbackMapper : DomainMapper<FeedbackNetworkResponse, FeedbackItem> {
     /**
      * An empty feedbacks list maps to an empty list; each entry keeps its original order.
      */

@@ -1,6 +1,6 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.sybelix.common.datasource.network.models.uploadPicture.ImageUploadResponse
 import com.project.sybelix.business.domain.model.uploadPicture.UploadPicture as UploadedImage
@@ -9,7 +9,7 @@ import com.project.sybelix.business.domain.model.uploadPicture.UploadPicture as 
  * Keeps only the uploaded image URL from the upload response.
  */
 class ImageUploadNetworkMapper :
-    BaseMapper<ImageUploadResponse, UploadedImage> {
+    DomainMapper<ImageUploadResponse, UploadedImage> {
     override fun mapFromEntity(entity: ImageUploadResponse): UploadedImage {
         return UploadedImage(
             url = entity.data.url

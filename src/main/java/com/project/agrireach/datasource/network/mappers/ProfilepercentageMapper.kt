@@ -1,6 +1,6 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.project.sybelix.business.domain.model.profilePercent.ProfilePercentageData
 import com.project.sybelix.datasource.network.models.profilePercentage.ProfilePercentageNetworkResponse
@@ -9,7 +9,7 @@ import com.project.sybelix.datasource.network.models.profilePercentage.ProfilePe
  * Copies the profile completion data from the response's data block into the domain model.
  */
 class ProfilepercentageMapper :
-    BaseMapper<ProfilePercentageNetworkResponse, ProfilePercentageData> {
+    DomainMapper<ProfilePercentageNetworkResponse, ProfilePercentageData> {
     /**
      * Every field is copied as is, with no defaults, rounding or range checks on the completion
      * percentage.

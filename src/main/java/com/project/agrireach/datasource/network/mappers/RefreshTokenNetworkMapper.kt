@@ -1,6 +1,6 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.project.sybelix.business.domain.model.refreshToken.RefreshTokenModel
 import com.sybelix.doctor.datasource.network.models.refreshToken.Data
@@ -9,7 +9,7 @@ import com.sybelix.doctor.datasource.network.models.refreshToken.Data
  * Maps the refresh-token data block, not the full response, into the domain token model.
  */
 class RefreshTokenNetworkMapper :
-    BaseMapper<Data, RefreshTokenModel> {
+    DomainMapper<Data, RefreshTokenModel> {
     override fun mapFromEntity(entity: Data): RefreshTokenModel {
         return RefreshTokenModel(
             accessToken = entity.accessToken,

@@ -1,6 +1,6 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.project.sybelix.business.domain.model.renewStatus.RenewStatusData
 import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
@@ -12,7 +12,7 @@ import com.project.sybelix.datasource.network.models.renewStatus.Data
  * plan.
  */
 class RenewStatusNetworkMapper :
-    BaseMapper<Data, RenewStatusData> {
+    DomainMapper<Data, RenewStatusData> {
     override fun mapFromEntity(entity: Data): RenewStatusData {
         return RenewStatusData(
             currentPlanData = mapToSubscriptionPlan(entity.currentPlan),

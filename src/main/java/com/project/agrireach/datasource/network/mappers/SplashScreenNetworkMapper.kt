@@ -1,6 +1,6 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.project.sybelix.business.domain.model.splashscreen.ResponseData
 import com.project.sybelix.business.domain.model.splashscreen.ResponseDataNetwork
@@ -11,7 +11,7 @@ import com.project.sybelix.business.domain.model.splashscreen.SplashScreenNetwor
  * Maps the splash screen network model to the domain model, converting the nested response data.
  */
 class SplashScreenNetworkMapper:
-    BaseMapper<SplashScreenNetworkData,SplashScreenData> {
+    DomainMapper<SplashScreenNetworkData,SplashScreenData> {
     override fun mapFromEntity(entity: SplashScreenNetworkData): SplashScreenData {
         return SplashScreenData(
             status = entity.status,

@@ -1,6 +1,6 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.project.sybelix.business.domain.model.subscriptionInvoice.response.BillingAddressModel
 import com.project.sybelix.business.domain.model.subscriptionInvoice.response.SubscriptionInvoiceModel
@@ -12,7 +12,7 @@ import com.project.sybelix.datasource.network.models.subscriptionInvoice.respons
  * the domain type.
  */
 class SubscriptionInvoiceNetworkMapper :
-    BaseMapper<Data, SubscriptionInvoiceModel> {
+    DomainMapper<Data, SubscriptionInvoiceModel> {
     /**
      * cartItems is mapped with the identity function, which only makes a new list holding the same
      * elements; each item keeps its network type.

@@ -1,6 +1,6 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.project.sybelix.business.domain.model.subscriptionInvoice.request.SubscriptionInvoiceRequestModel
 import com.project.sybelix.datasource.network.models.subscriptionInvoice.request.BillingAddress
@@ -11,7 +11,7 @@ import com.project.sybelix.datasource.network.models.subscriptionInvoice.request
  * not supported.
  */
 class SubscriptionInvoiceRequestMapper :
-    BaseMapper<SubscriptionInvoiceNetworkRequest, SubscriptionInvoiceRequestModel> {
+    DomainMapper<SubscriptionInvoiceNetworkRequest, SubscriptionInvoiceRequestModel> {
     /**
      * Throws NotImplementedError if called.
      */

@@ -1,6 +1,6 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.project.sybelix.business.domain.model.subscriptionList.SubscriptionPlan
 import com.project.sybelix.datasource.network.models.subscriptionList.Data
@@ -8,7 +8,7 @@ import com.project.sybelix.datasource.network.models.subscriptionList.Data
 /**
  * Maps a subscription plan list entry to the domain SubscriptionPlan with no default values.
  */
-class SubscriptionListMapper : BaseMapper<Data, SubscriptionPlan> {
+class SubscriptionListMapper : DomainMapper<Data, SubscriptionPlan> {
     override fun mapFromEntity(entity: Data): SubscriptionPlan {
         return SubscriptionPlan(
             count = entity.count,

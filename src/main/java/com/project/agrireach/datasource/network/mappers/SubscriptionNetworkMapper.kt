@@ -1,6 +1,6 @@
 package com.project.agrireach.datasource.network.mappers
 
-import com.project.sybelix.datasource.network.mappers.DomainMapper as BaseMapper
+import com.project.sybelix.datasource.network.mappers.DomainMapper
 
 import com.project.sybelix.business.domain.model.subscription.SubscribedPlan
 import com.project.sybelix.datasource.network.models.subscription.SubscriptionData
@@ -10,7 +10,7 @@ import com.project.sybelix.datasource.network.models.subscription.SubscriptionNe
  * Unwraps the data block of a subscription response and maps it to SubscribedPlan.
  */
 class SubscriptionNetworkMapper :
-    BaseMapper<SubscriptionNetworkResponse, SubscribedPlan> {
+    DomainMapper<SubscriptionNetworkResponse, SubscribedPlan> {
     override fun mapFromEntity(entity: SubscriptionNetworkResponse): SubscribedPlan {
         return mapSubscribed(entity.data)
 
