@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData
 import app.resources5.StringResources
 
 /**
@@ -26,7 +26,7 @@ internal class ChatContentEffectIntro(
         // Ids "1" and "2" stay fixed, so rerunning the intro goes through addDistinctMessage with
         // the same ids each time.
         viewModel.addDistinctMessage(
-            ChatMessage("", "Hello ${viewModel.tempUserId}!", "", "chatbot", "1", null, null)
+            MessageData("", "Hello ${viewModel.tempUserId}!", "", "chatbot", "1", null, null)
         )
         delay(500)
         showTypeAnim.value = true
@@ -36,7 +36,7 @@ internal class ChatContentEffectIntro(
             StringResources.please_provide_the_subject_to_start_the_chat
         )
         viewModel.addDistinctMessage(
-            ChatMessage("", messageToPost, "", "chatbot", "2", null, null)
+            MessageData("", messageToPost, "", "chatbot", "2", null, null)
         )
     }
 }

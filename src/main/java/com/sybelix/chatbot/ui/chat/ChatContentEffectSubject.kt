@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData
 import app.resources5.StringResources
 
 /**
@@ -23,7 +23,7 @@ internal class ChatContentEffectSubject(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Reads subjectState at call time, so the subject must be set before this effect runs.
         viewModel.addDistinctMessage(
-            ChatMessage(
+            MessageData(
                 "",
                 subjectState.value,
                 "",
@@ -41,7 +41,7 @@ internal class ChatContentEffectSubject(
         )
         // Fixed id "6" pairs with "5" above; the scope parameter is not used.
         viewModel.addDistinctMessage(
-            ChatMessage("", messageToPost, "", "chatbot", "6", null, null)
+            MessageData("", messageToPost, "", "chatbot", "6", null, null)
         )
     }
 }

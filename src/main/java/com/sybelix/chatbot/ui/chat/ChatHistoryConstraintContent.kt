@@ -14,13 +14,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData
 import com.sybelix.chatbot.ui.utils.DotsTyping
 
 @Composable
 private fun ConstraintLayoutScope.ChatHistoryConstraintContent (
     onHelpersChanged: () -> Unit,
-    messageData: List<ChatMessage>,
+    messageData: List<MessageData>,
     status: String,
     viewModel: ChatViewModel,
     id: String,

@@ -1,13 +1,13 @@
 package com.sybelix.chatbot.ui.chat
 
 import androidx.compose.runtime.Composable
-import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData
 
 /**
  * This class is wrapper over chat item composable to invoke it lazily
  */
 internal class ChatItemLambda(
-    private val message: ChatMessage
+    private val message: MessageData
 ) {
     /**
      * Renders the message given at construction on every call.

@@ -93,7 +93,7 @@ import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData
 import app.result3.ApiError
 import app.result3.Error
 import app.result3.Success
@@ -262,7 +262,7 @@ fun ChatContent(navController: NavHostController, viewModel: ChatViewModel, id: 
                     // The domain messages are turned back into chat messages and ordered by createdAt
                     // (a null createdAt sorts first).
                     val messagesList = (result.data as MessagesResponseModel).data.map {
-                        (it as MessageDataModel).let { m -> ChatMessage(m.sender, m.content, m.attachment, m.sendBy, m.id, m.createdAt, m.updatedAt) }
+                        (it as MessageDataModel).let { m -> MessageData(m.sender, m.content, m.attachment, m.sendBy, m.id, m.createdAt, m.updatedAt) }
                     }.sortedWith(SortComparator(0))
                     // distinctBy keeps the first message for each id. Because the list is already
                     // sorted, the copy that is kept is the earliest one.
@@ -309,7 +309,7 @@ fun ChatContent(navController: NavHostController, viewModel: ChatViewModel, id: 
 
 @Composable
 fun ShowChatHistory(
-    messageData: List<ChatMessage>,
+    messageData: List<MessageData>,
     viewModel: ChatViewModel,
     id: String,
     navController: NavHostController,
@@ -627,7 +627,7 @@ fun TopBarWithBackButton(
 }
 
 @Composable
-fun ChatItem(message: ChatMessage) {
+fun ChatItem(message: MessageData) {
     // Only the sender value "user" is placed on the right. Every other sender is placed on the
     // left.
     val isMe = message.sendBy == "user"

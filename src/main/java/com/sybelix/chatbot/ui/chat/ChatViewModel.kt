@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
-import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData
 import app.ticket.CreateTicketRequestModel
 import app.ticket.MessageSendRequestModel as SendMessageRequest
 import app.ticket.CreateTicketMessageRequestModel as TicketMessage
@@ -77,9 +77,9 @@ class ChatViewModel(
     val isOnline = MutableStateFlow(false)
     val isConnected = MutableStateFlow(false)
 
-    val conversations = MutableStateFlow<List<ChatMessage>>(emptyList())
+    val conversations = MutableStateFlow<List<MessageData>>(emptyList())
 
-    fun addDistinctMessage(message: ChatMessage) {
+    fun addDistinctMessage(message: MessageData) {
         // Adding a message whose messageId is already in the list keeps the earlier entry, because
         // distinctBy keeps the first occurrence, so a re-delivered message never duplicates or
         // replaces the one shown. Order is otherwise preserved.

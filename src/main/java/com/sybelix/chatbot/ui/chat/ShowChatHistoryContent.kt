@@ -3,7 +3,7 @@ package com.sybelix.chatbot.ui.chat
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
-import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData
 
 /**
  * Captures the given states and callbacks into a composable lambda; the MutableState holders are
@@ -11,7 +11,7 @@ import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
  * status are fixed when this is built, so rebuild it for new values.
  */
 fun showChatHistoryContent(
-    messageData: List<ChatMessage>,
+    messageData: List<MessageData>,
     viewModel: ChatViewModel,
     id: String,
     navController: NavHostController,

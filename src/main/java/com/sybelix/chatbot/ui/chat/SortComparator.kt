@@ -12,7 +12,7 @@ import app.support.MessageDataModel
 import com.google.android.gms.common.api.Scope
 
 import markets.MarketItem
-import com.sybelix.chatbot.datasource.network.models.MessageData as ChatMessage
+import com.sybelix.chatbot.datasource.network.models.MessageData
 import shipment.ShipmentPlanItem
 import wallet.WalletDetail
 
@@ -25,8 +25,8 @@ import kotlin.math.min
 class SortComparator(val kind: Int) : Comparator<Any> {
   override fun compare(first: Any, second: Any): kotlin.Int {
     return when (kind) {
-      1 -> compareValuesBy((first as ChatMessage), (second as ChatMessage)) { it.createdAt }
-      0 -> compareValuesBy((first as ChatMessage), (second as ChatMessage)) { it.createdAt }
+      1 -> compareValuesBy((first as MessageData), (second as MessageData)) { it.createdAt }
+      0 -> compareValuesBy((first as MessageData), (second as MessageData)) { it.createdAt }
       // Area is computed in Long so width times height cannot overflow Int.
       2 -> compareValuesBy((first as Size), (second as Size)) { it.width.toLong(
       ) * it.height }
