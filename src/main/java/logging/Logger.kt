@@ -3,8 +3,8 @@ package logging
 import android.util.Log
 
 /**
- * Timber-style static logging used across the app (also imported as DebugLog, LogUtils,
- * Logging). Each entry joins its arguments, or the text its block returns, into one line written to
+ * Timber-style static logging used across the app.
+ * Each entry joins its arguments, or the text its block returns, into one line written to
  * android.util.Log under the "Sybelix" tag.
  */
 object Logger {

@@ -12,7 +12,7 @@ import com.sybelix.common.business.domain.utils.CommonUtils
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import logging.Logger as Logging
+import logging.Logger
 
 import com.sybelix.common.business.domain.model.bankAccount.AccountDetailsRequest
 import com.sybelix.common.datasource.network.models.aadhaarverify.VerifiedAadhaarNetworkRequest
@@ -631,7 +631,7 @@ class CommonRetrofitServiceImpl(
     ): Flow<ViewState> = flow {
         // LoadingState(true) is emitted outside the try, so only the request and its handling are
         // covered by the catch.
-        Logging.logger().log()
+        Logger.logger().log()
         emit(LoadingState(true))
         try {
             val response =

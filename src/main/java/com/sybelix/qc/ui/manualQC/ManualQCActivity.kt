@@ -41,7 +41,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import qc.ManualQcFormItem
 import qc.ManualQcFormItem2
-import logging.Logger as LogUtils
+import logging.Logger
 import com.dantsu.escposprinter.connection.bluetooth.BluetoothConnection
 import com.dantsu.escposprinter.connection.bluetooth.BluetoothPrintersConnections
 
@@ -360,7 +360,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
             // covers both a lateinit that was never assigned and an assigned empty string from a
             // null qualityResultPdf.
             if (::qualityResultPdf.isInitialized && qualityResultPdf.isNotEmpty()) {
-                LogUtils.e("qualityResultPdf", qualityResultPdf)
+                Logger.e("qualityResultPdf", qualityResultPdf)
                 app.ui.activity.BaseActivity.openCustomTab(
                     this, "แสดงผลวิเคราะห์", R.color.colorTheme, qualityResultPdf
                 )
@@ -395,7 +395,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
     override fun showNetworkSnackBar(isConnected: Boolean) {
 
         if (isConnected) {
-            LogUtils.i()
+            Logger.i()
 
             // The connected toast is shown only when a disconnect snackbar was actually visible,
             // so a normal connection gives no message.
@@ -404,7 +404,7 @@ class ManualQCActivity : Hilt_ManualQCActivity() {
                 snack.dismiss()
             }
         } else {
-            LogUtils.i()
+            Logger.i()
             snack.show()
         }
     }

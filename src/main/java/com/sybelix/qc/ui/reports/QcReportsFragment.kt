@@ -32,7 +32,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.sybelix.qc.databinding.FragmentQcReportsBinding
-import logging.Logger as DebugLog
+import logging.Logger
 import app.res2.DrawableResources
 import app.result22.Error
 import app.result22.LoadingState
@@ -187,7 +187,7 @@ class QcReportsFragment : ReportsBaseFragment(R.layout.fragment_qc_reports), Rep
             this,
             qcResultListPagingAdapter.loadStateFlow
         ) { it ->
-            DebugLog.trace()
+            Logger.trace()
             // Only the refresh state drives the spinner, so appending later pages never shows it.
             when (val loadState = it.refresh) {
                 is LoadState.Loading -> showRefreshing(true)
